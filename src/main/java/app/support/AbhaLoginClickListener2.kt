@@ -1,0 +1,230 @@
+package app.support
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.text.InputType
+import android.view.View
+import android.widget.Toast
+import com.torvolin.android.R
+import com.google.android.material.radiobutton.MaterialRadioButton
+import `in`.gov.torvolin.preferences.DLPreferenceManager
+import `in`.gov.torvolin.views.abha.activity.LoginAbhaViaMobileActivity
+import org.json.JSONObject
+
+/*
+ * Click handling for the ABHA mobile login screen:
+ * 0 - close, 1 - main action button (get OTP / verify OTP / continue),
+ * 2 - resend OTP, any other - toggle OTP visibility.
+ */
+class AbhaLoginClickListener2(
+    val activity: LoginAbhaViaMobileActivity,
+    val action: Int
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        with(activity) {
+            when(action) {
+                0 -> {
+                    finish()
+                }
+                1 -> {
+                    // The network must be both connected to the internet and validated. A network
+                    // that is not validated gets the same toast as having no network.
+                    val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    val activeNetwork = cm.activeNetwork
+                    if (activeNetwork != null) {
+                        val nc = cm.getNetworkCapabilities(activeNetwork)
+                        if (nc != null && (nc.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) && nc.hasCapability(
+                                NetworkCapabilities.NET_CAPABILITY_VALIDATED
+                            ))) {
+                            // The branch is chosen by the button's literal text. Any other label,
+                            // a translated one included, matches no branch and the click does
+                            // nothing.
+                            if (_binding.actionButton.text == "GET OTP") {
+                                sendMobileLoginOtp()
+                            } else if (_binding.actionButton.text == "VERIFY OTP") {
+                                try {
+                                    var otp = _binding.abhaMobileNumberLoginOtpEditText.text.toString()
+                                    // An empty OTP and one that is not exactly 6 characters are
+                                    // both rejected with the same message. That RuntimeException
+                                    // is caught below and its message is toasted.
+                                    if ("" == otp) {
+                                        throw RuntimeException(Localizer.localize("Invalid OTP, Please enter correct OTP."))
+                                    } else if (otp.length != 6) {
+                                        throw RuntimeException(Localizer.localize("Invalid OTP, Please enter correct OTP."))
+                                    }
+                                    val url: String = ApiEndpoints.abhaLoginVerifyOtpUrl
+                                    val prefs = DLPreferenceManager.instance
+                                    val user = (prefs.value as DLPreferenceManager).getString("JWT_TOKEN", "")
+                                    val token = (prefs.value as DLPreferenceManager).getString("JWT_TOKEN", "")
+                                    val device_id = (prefs.value as DLPreferenceManager).getString("DEVICE_ID", "")
+                                    val iv = (prefs.value as DLPreferenceManager).getString("ENC_USERNAME", "")
+                                    val key = (prefs.value as DLPreferenceManager).getString("ENC_PASSWORD", "")
+                                    val headersMap = HashMap<String, String>()
+                                    headersMap["content-type"] = "application/json"
+                                    headersMap["Authorization"] = "Bearer $token"
+                                    headersMap["device-security-id"] = device_id
+                                    headersMap["jtoken"] = token
+                                    // The plain JSON {"txnId", "otp"} is encrypted with the device
+                                    // id and sent only as {"payload": <ciphertext>}.
+                                    val mainObj = JSONObject()
+                                    mainObj.put("txnId", cachedProfileText)
+                                    mainObj.put("otp", otp)
+                                    val payloadEncrypted = Text.encrypt(
+                                        mainObj.toString(),
+                                        (prefs.value as DLPreferenceManager).getString("DEVICE_ID", "")
+                                    )
+                                    val finalObj = JSONObject()
+                                    finalObj.put("payload", payloadEncrypted)
+                                    val result =
+                                        _viewModel.loginAbhaUniversalRequest(
+                                            url,
+                                            finalObj.toString(),
+                                            headersMap
+                                        )
+                                    // Callback kind 2 handles the OTP verification result. The
+                                    // address selection below uses kind 4.
+                                    val d2 = AbhaLoginCallback(this, 2)
+                                    result.observe(this, d2::invoke)
+                                } catch (e: RuntimeException) {
+                                    AppLogger.tag("LoginAbhaViaMobileActivity")
+                                        .error("Exception in send mobile login otp request " + e.message)
+                                    Toast.makeText(
+                                        this,
+                                        e.message?.let { Localizer.localize(it) },
+                                        Toast.LENGTH_LONG
+                                    ).show()
+                                } catch (e: Exception) {
+                                    AppLogger.tag("LoginAbhaViaMobileActivity")
+                                        .error("Exception in send mobile login otp request " + e.message)
+                                    Toast.makeText(
+                                        this,
+                                        Localizer.localize("Oops,something went wrong. Please try again."),
+                                        Toast.LENGTH_LONG
+                                    ).show()
+                                }
+
+                            } else if (_binding.actionButton.text == "CONTINUE") {
+
+                                try {
+                                    val selectedOptionId = _binding.radioGroup.checkedRadioButtonId
+                                    // A checked id of -1 means no radio button in the group is
+                                    // selected.
+                                    if (selectedOptionId == -1) {
+                                        Toast.makeText(
+                                            this,
+                                            Localizer.localize("Please select an option"),
+                                            Toast.LENGTH_LONG
+                                        ).show()
+                                    } else {
+                                        val radioButton = findViewById<View>(selectedOptionId)
+                                        // The label of the selected button is sent as the ABHA
+                                        // address, so the label must be the exact address.
+                                        val selectedAdd = (radioButton as MaterialRadioButton).text.toString()
+                                        val url: String = ApiEndpoints.abhaLoginSelectAddressUrl
+                                        val prefs = DLPreferenceManager.instance
+                                        val user =
+                                            (prefs.value as DLPreferenceManager).getString("JWT_TOKEN", "")
+                                        val token =
+                                            (prefs.value as DLPreferenceManager).getString("JWT_TOKEN", "")
+                                        val device_id =
+                                            (prefs.value as DLPreferenceManager).getString("DEVICE_ID", "")
+                                        val iv = (prefs.value as DLPreferenceManager).getString("ENC_USERNAME", "")
+                                        val key = (prefs.value as DLPreferenceManager).getString("ENC_PASSWORD", "")
+                                        val headersMap = HashMap<String, String>()
+                                        headersMap["content-type"] = "application/json"
+                                        headersMap["Authorization"] = "Bearer $token"
+                                        headersMap["device-security-id"] = device_id
+                                        headersMap["jtoken"] = token
+                                        val mainObj = JSONObject()
+                                        mainObj.put("txnId", cachedProfileText)
+                                        mainObj.put("abhaAddress", selectedAdd)
+                                        val payloadEncrypted = Text.encrypt(
+                                            mainObj.toString(),
+                                            (prefs.value as DLPreferenceManager).getString("DEVICE_ID", "")
+                                        )
+                                        val finalObj = JSONObject()
+                                        finalObj.put("payload", payloadEncrypted)
+                                        val result =
+                                            _viewModel.loginAbhaUniversalRequest(
+                                                url,
+                                                finalObj.toString(),
+                                                headersMap
+                                            )
+                                        val d2 = AbhaLoginCallback(this, 4)
+                                        result.observe(this, d2::invoke)
+                                    }
+                                } catch (e: RuntimeException) {
+                                    AppLogger.tag("LoginAbhaViaMobileActivity")
+                                        .error("Exception in send mobile login otp request " + e.message)
+                                    Toast.makeText(
+                                        this,
+                                        e.message?.let { Localizer.localize(it) },
+                                        Toast.LENGTH_LONG
+                                    ).show()
+                                } catch (e: Exception) {
+                                    AppLogger.tag("LoginAbhaViaMobileActivity")
+                                        .error("Exception in send mobile login otp request " + e.message)
+                                    Toast.makeText(
+                                        this,
+                                        Localizer.localize("Oops,something went wrong. Please try again."),
+                                        Toast.LENGTH_LONG
+                                    ).show()
+                                }
+                            }
+
+                        } else {
+                            Toast.makeText(
+                                this,
+                                Localizer.localize("Please check your network connection and try again!"),
+                                Toast.LENGTH_LONG
+                            ).show()
+                        }
+                    } else {
+                        Toast.makeText(
+                            this,
+                            Localizer.localize("Please check your network connection and try again!"),
+                            Toast.LENGTH_LONG
+                        ).show()
+                    }
+                }
+                2 -> {
+                    // A resend skips the connectivity check and the button-text check.
+                    sendMobileLoginOtp()
+                }
+                else -> {
+                    // The toggle does nothing while the OTP field is empty, which also keeps the
+                    // text!! below non-null.
+                    if (_binding.abhaMobileNumberLoginOtpEditText.text.toString().isNotEmpty()) {
+                        var oldConisnt = consentChecked
+                            _binding.run {
+                                // A true flag masks the digits and shows the visibility-off icon.
+                                // The flag is then inverted, so successive clicks alternate.
+                                if (oldConisnt) {
+                                    abhaMobileNumberLoginOtpEditText.inputType =
+                                        InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                                    abhaMobileNumberLoginOtpInputLayout.endIconDrawable = ContextHelper.getDrawable(
+                                        this@with,
+                                        R.drawable.ic_visibility_off
+                                    )
+
+                                } else {
+                                    abhaMobileNumberLoginOtpEditText.inputType = InputType.TYPE_CLASS_NUMBER
+                                    abhaMobileNumberLoginOtpInputLayout.endIconDrawable =
+                                        ContextHelper.getDrawable(
+                                            this@with,
+                                            R.drawable.ic_visibility
+                                        )
+                                }
+                                // This puts the cursor back after the last digit once the input
+                                // type has changed.
+                                abhaMobileNumberLoginOtpEditText.setSelection(abhaMobileNumberLoginOtpEditText.text!!.length)
+                                consentChecked = !oldConisnt
+                            }
+                    }
+                }
+            }
+        }
+    }
+
+}

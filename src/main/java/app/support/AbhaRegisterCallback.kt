@@ -1,0 +1,151 @@
+package app.support
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.RadioButton
+import android.widget.Toast
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textview.MaterialTextView
+import com.google.gson.Gson
+import `in`.gov.torvolin.views.abha.activity.RegisterAbhaActivity
+import `in`.gov.torvolin.views.abha.model.register.SendOtp
+import `in`.gov.torvolin.views.abha.model.register.VerifyOtp
+
+/**
+ * actionId decides what p1 holds: 0 a Boolean for the progress dialog, 1 the send-OTP response
+ * JSON, any other value the verify-OTP response JSON. A null string means no response and gives a
+ * generic toast.
+ */
+class AbhaRegisterCallback(
+    private val activity: RegisterAbhaActivity,
+    private val actionId: Int,
+) : Function1<Any?, Unit> {
+
+    override fun invoke(p1: Any?) {
+        when (actionId) {
+            0 -> {
+                // p1 must be a non-null Boolean; anything else makes the cast throw.
+                if (p1 as Boolean) activity.progressBar.showProgressDialog(activity)
+                else activity.progressBar.dismissDialog()
+            }
+
+            1 -> {
+                val it = p1 as String?
+                activity.apply {
+                    if (it != null) {
+                        val parts: SendOtp = CommonUtils.fromJson(SendOtp::class.java, it)
+                        // Both status true and statusCode 200 are needed; otherwise the server's
+                        // message is shown.
+                        if (parts.status && parts.statusCode == 200) {
+                            // The response txnId is kept in abhaAddressInput for the next request.
+                            activity.abhaAddressInput = parts.sendOtpResponse.txnId
+                            // currentFocus can be null; the !! then throws, and the catch just
+                            // leaves the keyboard open.
+                            try {
+                                val inputMethodManager =
+                                    activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                                inputMethodManager.hideSoftInputFromWindow(
+                                    activity.currentFocus!!.windowToken,
+                                    0,
+                                )
+                            } catch (e: Exception) {
+                            }
+                            with(_binding) {
+                                val message = messageView
+                                otpLayout.visibility = View.GONE
+                                submitButton.isEnabled = false
+                                titleView.text = "VERIFY OTP".localize()
+                                resendLayout.visibility = View.VISIBLE
+                                message.text = parts.sendOtpResponse.message
+                                message.visibility = View.VISIBLE
+                                mobileView.text = activity.mobileNo
+                                addressLayout.visibility = View.GONE
+                                aadhaarLayout.visibility = View.GONE
+                                // start counting down the resend button
+                                val mMessage: MaterialTextView = createAbhaResendMsgTextView
+                                val mTime: MaterialTextView = createAbhaResendTimerTextView
+                                val mResend: MaterialButton = createAbhaResendOtpButton
+                                mMessage.visibility = View.VISIBLE
+                                mTime.visibility = View.VISIBLE
+                                // The resend button starts hidden and disabled; ResendOtpTimer is
+                                // given all three views for the countdown.
+                                mResend.visibility = View.GONE
+                                mResend.isEnabled = false
+                                // this action for timer for resend otp
+                                ResendOtpTimer(mMessage, mTime, mResend).start()
+                            }
+                        } else {
+                            Toast.makeText(this, parts.sendOtpResponse.message.localize(), Toast.LENGTH_LONG)
+                                .show()
+                        }
+                    } else {
+                        Toast.makeText(this, "Oops,something went wrong. Please try again.".localize(), Toast.LENGTH_LONG).show()
+                    }
+                }
+            }
+
+            else -> {
+                val it = p1 as String?
+                activity.apply {
+                    if (it != null) {
+                        val verifyOtpResponse = Gson().fromJson(it, VerifyOtp::class.java)
+                        // Same success rule as the send step: status true and statusCode 200.
+                        if (verifyOtpResponse.status && verifyOtpResponse.statusCode == 200) {
+                            verifyOtpResponse.let { verifyOtp ->
+                                activity.abhaAddressInput = verifyOtp.verifyOtpResponse.txnId
+                                try {
+                                    //hide keyboard
+                                    val inputMethodManager =
+                                        activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                                    inputMethodManager.hideSoftInputFromWindow(
+                                        activity.currentFocus!!.windowToken,
+                                        0,
+                                    )
+                                } catch (e: Exception) {
+                                }
+                                with(_binding) {
+                                    val actionOk: MaterialButton = submitButton
+                                    actionOk.isEnabled = false
+                                    otpLayout.visibility = View.GONE
+                                    aadhaarLayout.visibility = View.GONE
+                                    resendLayout.visibility = View.GONE
+                                    messageView.text = ""
+                                    mobileView.text = activity.mobileNo
+                                    successMessageView.text = verifyOtp.verifyOtpResponse.message
+                                    addressHintView.visibility = View.VISIBLE
+                                    titleView.text = "CREATE NEW".localize()
+                                    addressLayout.visibility = View.GONE
+                                    // Adds one radio button per returned address, each with a
+                                    // generated id so the group can tell them apart; an empty list
+                                    // leaves the group empty.
+                                    verifyOtp.verifyOtpResponse.abhaProfile.phrAddress.forEach {
+                                        val radioButton = RadioButton(activity)
+                                        radioButton.text = it
+                                        radioButton.id = View.generateViewId()
+                                        _binding.createAbhaNewAbhaAddressRadioGroup.addView(radioButton)
+                                    }
+                                    _binding.createAbhaNewAbhaAddressRadioGroup.setOnCheckedChangeListener(
+                                        AbhaAddressCheckedListener(activity, 0),
+                                    )
+
+                                    _binding.createAbhaClearRadioButtonSelection.setOnClickListener(
+                                        ActionClickListener2(18, _binding.createAbhaNewAbhaAddressRadioGroup, activity),
+                                    )
+
+                                    _binding.createAbhaNewAbhaAddressRadioGroup.setOnCheckedChangeListener(
+                                        AbhaAddressCheckedListener(activity, 1),
+                                    )
+                                }
+                            }
+                        } else {
+                            Toast.makeText(this, verifyOtpResponse.verifyOtpResponse.message, Toast.LENGTH_LONG).show()
+                        }
+                    } else {
+                        Toast.makeText(this, "Oops,something went wrong. Please try again.".localize(), Toast.LENGTH_LONG).show()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.support;
+
+import android.content.Intent;
+import android.view.View;
+
+import in.gov.torvolin.views.abha.activity.AbhaServiceActivity;
+import in.gov.torvolin.views.abha.activity.FetchAbhaActivity;
+import in.gov.torvolin.views.abha.activity.RegisterAbhaActivity;
+
+/**
+ * Action 0 opens FetchAbhaActivity and 1 opens RegisterAbhaActivity. Any other value finishes the
+ * activity.
+ */
+public final class AbhaServiceClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final AbhaServiceActivity activity;
+
+    public AbhaServiceClickListener(AbhaServiceActivity abhaServiceActivity, int i) {
+        this.action = i;
+        this.activity = abhaServiceActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AbhaServiceActivity serviceActivity = this.activity;
+        switch (this.action) {
+            case 0:
+                // Both launches require the view model to be set, though it is not otherwise used
+                // here. If it is unset, this throws.
+                if (serviceActivity.viewModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("_viewModel");
+                    throw null;
+                }
+                // Launch failures are swallowed, so the click then does nothing visible.
+                try {
+                    Intent intent = new Intent(serviceActivity, FetchAbhaActivity.class);
+                    // 0x10000000 is FLAG_ACTIVITY_NEW_TASK.
+                    intent.setFlags(0x10000000);
+                    serviceActivity.startActivity(intent);
+                } catch (Exception exception) {
+                }
+                break;
+            case 1:
+                if (serviceActivity.viewModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("_viewModel");
+                    throw null;
+                }
+                try {
+                    Intent intent2 = new Intent(serviceActivity, RegisterAbhaActivity.class);
+                    intent2.setFlags(0x10000000);
+                    serviceActivity.startActivity(intent2);
+                } catch (Exception exception2) {
+                }
+                break;
+            default:
+                int i = AbhaServiceActivity.DEFAULT_FLAG;
+                serviceActivity.finish();
+                break;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.support;
+
+public abstract class AbstractHelper {
+
+    public AbstractHelper()
+    {
+
+    }
+}

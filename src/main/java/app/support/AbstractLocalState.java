@@ -1,0 +1,10 @@
+package app.support;
+
+/**
+ * Every subclass passes null to LocalStateBase.
+ */
+public abstract class AbstractLocalState extends LocalStateBase {
+    protected AbstractLocalState() {
+        super(null);
+    }
+}

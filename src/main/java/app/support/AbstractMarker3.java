@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Abstract and memberless; subclasses gain only the type from it.
+ */
+public abstract class AbstractMarker3 {
+}

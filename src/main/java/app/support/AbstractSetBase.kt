@@ -1,0 +1,6 @@
+package app.support
+
+/**
+ * Read-only Set base; subclasses must supply every Set member.
+ */
+abstract class AbstractSetBase<E> : Set<E>

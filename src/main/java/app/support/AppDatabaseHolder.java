@@ -1,0 +1,52 @@
+package app.support;
+
+import android.content.Context;
+
+import com.torvolin.android.R;
+
+import in.gov.torvolin.TorvolinMain;
+import in.gov.torvolin.database.DatabaseInstance;
+import in.gov.torvolin.database.TorvolinDataBase;
+
+public abstract class AppDatabaseHolder {
+    public static String getAccountType() {
+        String string = getAppContext().getResources().getString(R.string.account_type);
+        Intrinsics.v(string, "getString(...)");
+        return string;
+    }
+
+    /**
+     * Throws while TorvolinMain.appContext is still null, so callers must run after it has been
+     * assigned.
+     */
+    public static Context getAppContext() {
+        Context context = TorvolinMain.appContext;
+        if (context != null) {
+            return context;
+        }
+        Intrinsics.i0("appContext");
+        throw null;
+    }
+
+    /**
+     * Resolves the database through getAppContext, so it throws if the app context is unset.
+     */
+    public static TorvolinDataBase getDatabase() {
+        DatabaseInstance instance = DatabaseInstance.Companion.getInstance(getAppContext());
+        TorvolinDataBase appDatabase = instance != null ? instance.getAppDatabase() : null;
+        Intrinsics.t(appDatabase);
+        return appDatabase;
+    }
+
+    /**
+     * Same lookup as getDatabase but with a context the caller supplies, so it does not depend on
+     * the app context.
+     */
+    public static TorvolinDataBase getDatabaseFor(Context context) {
+        Intrinsics.w(context, "context");
+        DatabaseInstance instance = DatabaseInstance.Companion.getInstance(context);
+        TorvolinDataBase appDatabase = instance != null ? instance.getAppDatabase() : null;
+        Intrinsics.t(appDatabase);
+        return appDatabase;
+    }
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Empty abstract base with no members for subclasses to inherit.
+ */
+public abstract class BaseEntity {
+}

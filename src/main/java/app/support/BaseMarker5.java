@@ -1,0 +1,8 @@
+package app.support;
+
+/**
+ * Abstract with no members; subclasses inherit neither state nor methods.
+ */
+public abstract class BaseMarker5 {
+
+}

@@ -1,0 +1,12 @@
+package app.support;
+
+public abstract class BatteryNotLowTrackerTags {
+
+    public static final int DEFAULT_PRIORITY = 0;
+
+    static {
+        // The tag is only null-checked and never kept. A null result fails class initialisation.
+        Intrinsics.checkNotNullExpressionValue(AppLogger.tagWithPrefix("BatteryNotLowTracker"), "tagWithPrefix(\"BatteryNotLowTracker\")");
+    }
+
+}

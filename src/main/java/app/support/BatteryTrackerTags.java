@@ -1,0 +1,10 @@
+package app.support;
+
+public abstract class BatteryTrackerTags {
+    public static final int $stable = 0;
+
+    static {
+        // Only builds and null-checks the tag; the result is not stored.
+        Checks.checkExpressionNotNull(Logger2.tagWithPrefix("BatteryChrgTracker"), "tagWithPrefix(\"BatteryChrgTracker\")");
+    }
+}

@@ -1,0 +1,461 @@
+package app.support;
+
+import android.content.Intent;
+import android.media.Image;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.camera.core.ImageAnalysis$Analyzer;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
+import androidx.concurrent.futures.CallbackToFutureAdapter$Resolver;
+import androidx.core.os.CancellationSignal$OnCancelListener;
+import androidx.core.view.inputmethod.InputConnectionCompat$OnCommitContentListener;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.navigationevent.OnBackCompletedFallback;
+
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.internal.StaticLayoutBuilderConfigurer;
+import com.google.android.material.shape.MaterialShapeDrawable$OnCornerSizeChangeListener;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.remoteconfig.interop.FirebaseRemoteConfigInterop;
+import com.normevik.umangwebview.ui.UmangWebActivity;
+
+import in.gov.torvolin.preferences.DLPreferenceManager;
+import in.gov.torvolin.views.consent.ConsentUpdateSuccessActivity;
+import in.gov.torvolin.views.consent.MyConsentActivity;
+import in.gov.torvolin.views.login.LoginSignupActivity;
+import in.gov.torvolin.views.login.SetSecurityPinActivity;
+import in.gov.torvolin.views.login.VerifyAddMobileSignupActivity;
+import in.gov.torvolin.views.mainactivity.SplashScreenActivity;
+import in.gov.torvolin.views.profile.ProfileActivity;
+import in.gov.torvolin.views.profile.activities.MyActivitiesActivity;
+import in.gov.torvolin.views.profile.nominee.NominatorDriveFolderActivity;
+import in.gov.torvolin.views.profile.sharedprofile.AddDetailsToShareActivity;
+
+import io.reactivex.functions.Consumer;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import kotlinx.coroutines.CompletableDeferred;
+
+/**
+ * Implements many single-method callbacks. kind picks the branch in methods shared by several
+ * uses, and target is cast to the type that branch expects. A kind that does not match its target
+ * throws ClassCastException.
+ */
+public final class CallbackDispatcher implements ImageAnalysis$Analyzer, InputConnectionCompat$OnCommitContentListener, AsyncFunction, CallbackToFutureAdapter$Resolver, ActivityResultCallback, MaterialShapeDrawable$OnCornerSizeChangeListener, ImageReaderProxy.OnImageAvailableListener, NestedScrollView.OnScrollChangeListener, FragmentResultListener, OnBackCompletedFallback, OnFailureListener, Deferred.DeferredHandler, Continuation, CancellationSignal$OnCancelListener, Consumer, OnCompleteListener, StaticLayoutBuilderConfigurer, SynchronizationGuard.CriticalSection {
+    public final int kind;
+    public final Object target;
+
+    public CallbackDispatcher(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void V(AnalysisImageProxy image) {
+        ((FrameAnalyzer) this.target).V(image);
+    }
+
+    /**
+     * Loads the next page once the scrolled edge reaches the bottom of the content. Example:
+     * content 2000, view 800, scrollY 1200 gives 2000 >= 2000, so the load is triggered.
+     * canLoadMore stops further requests.
+     */
+    @Override // androidx.core.widget.NestedScrollView.OnScrollChangeListener
+    public final void a(NestedScrollView nestedScrollView) {
+        MyActivitiesActivity myActivitiesActivity = (MyActivitiesActivity) this.target;
+        int i = MyActivitiesActivity.CLASS_INIT;
+        MyActivitiesBinding binding = myActivitiesActivity.binding;
+        // Reading binding before it is assigned throws instead of returning null. The same check
+        // repeats for each read below.
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        int height = binding.scrollView.getChildAt(0).getHeight();
+        MyActivitiesBinding binding2 = myActivitiesActivity.binding;
+        if (binding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        int scrollY = binding2.scrollView.getScrollY();
+        MyActivitiesBinding binding3 = myActivitiesActivity.binding;
+        if (binding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        int viewHeight = binding3.scrollView.getHeight();
+        if (myActivitiesActivity.canLoadMore && scrollY + viewHeight >= height) {
+            myActivitiesActivity.pageNumber++;
+            myActivitiesActivity.loadActivities();
+        }
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        ResultHandler resultHandler = (ResultHandler) this.target;
+        int i = SplashScreenActivity.CLASS_INIT;
+        resultHandler.invoke(obj);
+    }
+
+    @Override // androidx.camera.core.impl.utils.futures.AsyncFunction
+    public final ListenableFuture apply(Object obj) {
+        return (ListenableFuture) ((DispatchLambda) this.target).invoke(obj);
+    }
+
+    /**
+     * Handles activity results for kinds 4, 8, 11, 16 and 24. Every other kind falls to the SMS
+     * one-time-code branch.
+     */
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void b(Object obj) {
+        Intent intent;
+        switch (this.kind) {
+            case 4:
+                LoginSignupActivity loginSignupActivity = (LoginSignupActivity) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                int i = LoginSignupActivity.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(activityResult, "result");
+                ByteWriter.handleResult(loginSignupActivity, activityResult.b, loginSignupActivity);
+                return;
+            case 8:
+                MyConsentActivity myConsentActivity = (MyConsentActivity) this.target;
+                ActivityResult activityResult2 = (ActivityResult) obj;
+                int i2 = MyConsentActivity.CLASS_INIT;
+                Intrinsics.checkNotNullParameter(activityResult2, "result");
+                // -1 is Activity.RESULT_OK. The reload needs both an OK code and an "update" extra
+                // equal to the string "true". A missing intent counts as no match.
+                if (activityResult2.a == -1 && Intrinsics.areEqual(((intent = activityResult2.b) == null ? null : intent.getStringExtra("update")), "true")) {
+                    myConsentActivity.reloadConsents();
+                    myConsentActivity.startActivity(new Intent(myConsentActivity, (Class<?>) ConsentUpdateSuccessActivity.class));
+                    return;
+                }
+                return;
+            case 11:
+                ProfileActivity profileActivity = (ProfileActivity) this.target;
+                ActivityResult activityResult3 = (ActivityResult) obj;
+                int i3 = ProfileActivity.CLASS_INIT;
+                Intrinsics.checkNotNullParameter(activityResult3, "result");
+                final Intent intent2 = activityResult3.b;
+                if (activityResult3.a == -1) {
+                    // An OK result with no data intent throws here.
+                    Intrinsics.checkNotNull(intent2);
+                    // The consent dialog or share screen opens only when CALL_FROM matches
+                    // "aadhaar". reloadProfile below still runs for every OK result.
+                    if (intent2.hasExtra("CALL_FROM") && intent2.getStringExtra("CALL_FROM") != null && StringExtensions.matches(intent2.getStringExtra("CALL_FROM"), "aadhaar", false)) {
+                        if (((DLPreferenceManager) DLPreferenceManager.creator.getInstance()).getString("USER_TYPE", "").equals("demographic")) {
+                            new AadhaarConsentDialog();
+                            AadhaarConsentDialog.newInstance().o0(profileActivity.U(), "myTag");
+                        } else {
+                            ActivityResultLauncher activityResultLauncher = profileActivity.shareDetailsLauncher;
+                            ProfileActivity profileActivity2 = profileActivity.context;
+                            if (profileActivity2 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("context");
+                                throw null;
+                            }
+                            Intent putExtra = new Intent(profileActivity2, (Class<?>) AddDetailsToShareActivity.class).putExtra("from", "issued_service");
+                            Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
+                            activityResultLauncher.launch(putExtra);
+                        }
+                    }
+                    profileActivity.reloadProfile();
+                    return;
+                }
+                return;
+            case 16:
+                SetSecurityPinActivity setSecurityPinActivity = (SetSecurityPinActivity) this.target;
+                ActivityResult activityResult4 = (ActivityResult) obj;
+                int i4 = SetSecurityPinActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(activityResult4, "result");
+                // The toggle is checked only on an OK result. Cancelling leaves it unchanged.
+                if (activityResult4.a == -1) {
+                    ProfileFormBinding profileFormBinding = setSecurityPinActivity.binding;
+                    if (profileFormBinding != null) {
+                        profileFormBinding.toggle.setChecked(true);
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                }
+                return;
+            case 24:
+                UmangWebActivity umangWebActivity = (UmangWebActivity) this.target;
+                WebResult webResult = (WebResult) obj;
+                String str = UmangWebActivity.TAG;
+                umangWebActivity.getClass();
+                // A result with null data is delivered with code -1. Any other result is delivered
+                // with code 1.
+                if (webResult.data == null) {
+                    umangWebActivity.deliverResult(webResult, -1);
+                    return;
+                } else {
+                    umangWebActivity.deliverResult(webResult, 1);
+                    return;
+                }
+            default:
+                VerifyAddMobileSignupActivity verifyAddMobileSignupActivity = (VerifyAddMobileSignupActivity) this.target;
+                ActivityResult activityResult5 = (ActivityResult) obj;
+                int i5 = VerifyAddMobileSignupActivity.NO_FLAGS;
+                Intrinsics.checkNotNullParameter(activityResult5, "result");
+                try {
+                    if (activityResult5.a == -1) {
+                        // A missing intent or extra leaves stringExtra null. Pattern.matcher then
+                        // throws, and the catch below logs that and returns.
+                        String stringExtra = (intent = activityResult5.b) == null ? null : intent.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
+                        // "(|^)" can match empty, so this finds the first run of six digits
+                        // anywhere. Example: "code 1234567" yields "123456".
+                        Pattern compile = Pattern.compile("(|^)\\d{6}");
+                        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+                        Matcher matcher = compile.matcher(stringExtra);
+                        Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
+                        if (matcher.find()) {
+                            String group = matcher.group(0);
+                            // The digit-by-digit split below needs exactly six characters.
+                            if (group == null || group.length() != 6) {
+                                return;
+                            }
+                            OtpBinding otpBinding = verifyAddMobileSignupActivity.binding;
+                            if (otpBinding == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            // Each digit fills its own box in order, and then verifyOtp receives
+                            // the whole six-digit code.
+                            TextView textView = otpBinding.otpDigit1;
+                            String substring = group.substring(0, 1);
+                            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                            textView.setText(substring);
+                            OtpBinding otpBinding2 = verifyAddMobileSignupActivity.binding;
+                            if (otpBinding2 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            TextView textView2 = otpBinding2.otpDigit2;
+                            String substring2 = group.substring(1, 2);
+                            Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
+                            textView2.setText(substring2);
+                            OtpBinding otpBinding3 = verifyAddMobileSignupActivity.binding;
+                            if (otpBinding3 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            TextView textView3 = otpBinding3.otpDigit3;
+                            String substring3 = group.substring(2, 3);
+                            Intrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
+                            textView3.setText(substring3);
+                            OtpBinding otpBinding4 = verifyAddMobileSignupActivity.binding;
+                            if (otpBinding4 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            TextView textView4 = otpBinding4.otpDigit4;
+                            String substring4 = group.substring(3, 4);
+                            Intrinsics.checkNotNullExpressionValue(substring4, "substring(...)");
+                            textView4.setText(substring4);
+                            OtpBinding otpBinding5 = verifyAddMobileSignupActivity.binding;
+                            if (otpBinding5 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            TextView textView5 = otpBinding5.otpDigit5;
+                            String substring5 = group.substring(4, 5);
+                            Intrinsics.checkNotNullExpressionValue(substring5, "substring(...)");
+                            textView5.setText(substring5);
+                            OtpBinding otpBinding6 = verifyAddMobileSignupActivity.binding;
+                            if (otpBinding6 != null) {
+                                TextView textView6 = otpBinding6.otpDigit6;
+                                String substring6 = group.substring(5, 6);
+                                Intrinsics.checkNotNullExpressionValue(substring6, "substring(...)");
+                                textView6.setText(substring6);
+                                verifyAddMobileSignupActivity.verifyOtp(verifyAddMobileSignupActivity, group);
+                                return;
+                            }
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        return;
+                    }
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+        }
+    }
+
+    @Override // androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener
+    public final void c(ImageReaderProxy imageReaderProxy) {
+        // Only the counter update holds the lock. processImage runs outside it, so it does not
+        // block other threads that take the lock.
+        CaptureSession captureSession = (CaptureSession) this.target;
+        synchronized (captureSession.lock) {
+            captureSession.imageCount++;
+        }
+        captureSession.processImage(imageReaderProxy);
+    }
+
+    @Override // com.google.firebase.inject.Deferred.DeferredHandler
+    public final void d(Provider provider) {
+        ConfigSubscriber configSubscriber = (ConfigSubscriber) this.target;
+        ((FirebaseRemoteConfigInterop) provider.get()).a(configSubscriber);
+    }
+
+    /**
+     * The new corner size is scaled by 0.11 and truncated. Example: 40f becomes 4.4 and then 4.
+     * The layout and redraw happen only when the value changes.
+     */
+    @Override // com.google.android.material.shape.MaterialShapeDrawable$OnCornerSizeChangeListener
+    public final void e(float f) {
+        MaterialButton materialButton = (MaterialButton) this.target;
+        int width = (int) (f * 0.11f);
+        if (materialButton.H != width) {
+            materialButton.H = width;
+            materialButton.j();
+            materialButton.invalidate();
+        }
+    }
+
+    /**
+     * Kind 25 and kind 26 return their store's result. Any other kind resets the store and returns
+     * null.
+     */
+    @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
+    public final Object execute() {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 25:
+                return ((ClientHealthMetricsStore) obj).e();
+            case 26:
+                return ((EventStore) obj).cleanUp();
+            default:
+                ((StoreHolder) obj).store.reset();
+                return null;
+        }
+    }
+
+    /**
+     * Stores the completer where its owner can complete the future later. The returned string is
+     * only a debug label for that future.
+     */
+    @Override // androidx.concurrent.futures.CallbackToFutureAdapter$Resolver
+    public final Object f(androidx.concurrent.futures.b completer) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 3:
+                androidx.camera.core.impl.k surface = (androidx.camera.core.impl.k) obj;
+                // The check runs on the shared executor, so completion happens asynchronously.
+                // uptimeMillis only tags the label.
+                ListFactory.getExecutor().execute(new DelayedCheckTask(11, surface, completer));
+                return surface + " [fetch@" + SystemClock.uptimeMillis() + "]";
+            case 14:
+                RequestCompleteListener requestCompleteListener = (RequestCompleteListener) obj;
+                requestCompleteListener.completer = completer;
+                return "RequestCompleteListener[" + requestCompleteListener + "]";
+            case 19:
+                ResultFuture resultFuture = (ResultFuture) obj;
+                resultFuture.completer = completer;
+                return "SettableFuture hashCode: " + resultFuture.hashCode();
+            case 20:
+                ((OutputSurfaceHolder) obj).closeCompleter = completer;
+                return "SurfaceOutputImpl close future complete";
+            default:
+                ((androidx.camera.view.j) obj).k.set(completer);
+                return "textureViewImpl_waitForNextFrame";
+        }
+    }
+
+    @Override // androidx.core.os.CancellationSignal$OnCancelListener
+    public final void onCancel() {
+        CancellableOperation operation = (CancellableOperation) this.target;
+        Intrinsics.checkNotNullParameter(operation, "this$0");
+        operation.cancel();
+    }
+
+    /**
+     * The current title is pushed onto folderHistory before the new name replaces it. Swapping
+     * these steps would store the new name instead.
+     */
+    public final void onNameReceived(Bundle bundle) {
+        NominatorDriveFolderActivity nominatorDriveFolderActivity = (NominatorDriveFolderActivity) this.target;
+        int i = NominatorDriveFolderActivity.CLASS_INIT;
+        String string = bundle.getString("name");
+        ArrayList arrayList = nominatorDriveFolderActivity.folderHistory;
+        ToolbarBindingBase toolbarBindingBase = nominatorDriveFolderActivity.binding;
+        if (toolbarBindingBase == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        arrayList.add(toolbarBindingBase.title.getText().toString());
+        ToolbarBindingBase toolbarBindingBase2 = nominatorDriveFolderActivity.binding;
+        if (toolbarBindingBase2 != null) {
+            toolbarBindingBase2.title.setText(string);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task task) {
+        TaskCompletion.complete((CompletableDeferred) this.target, task);
+    }
+
+    @Override // com.google.android.gms.tasks.OnFailureListener
+    public final void onFailure(Exception exc) {
+        // On failure the underlying media image is closed when present, and then the proxy is
+        // closed, so the frame is not held.
+        androidx.camera.core.e imageProxy = (AnalysisImageProxy) this.target;
+        Intrinsics.checkNotNullParameter(exc, "failure");
+        exc.printStackTrace();
+        Image mediaImage = imageProxy.b.s1();
+        if (mediaImage != null) {
+            mediaImage.close();
+        }
+        imageProxy.close();
+    }
+
+    @Override // com.google.android.gms.tasks.Continuation
+    public final Object then(Task task) {
+        // Kind 15 deletes the returned file and yields TRUE whenever the task succeeded, whatever
+        // delete returns. It yields FALSE otherwise. Any other kind just releases the latch.
+        switch (this.kind) {
+            case 15:
+                ((ComponentContainer) this.target).getClass();
+                if (task.isSuccessful()) {
+                    FileResult fileResult = (FileResult) task.getResult();
+                    String str = fileResult.name;
+                    File file = fileResult.file;
+                    file.delete();
+                    file.getPath();
+                    return Boolean.TRUE;
+                }
+                task.getException();
+                return Boolean.FALSE;
+            default:
+                ((CountDownLatch) this.target).countDown();
+                return null;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.support;
+
+public abstract class ClassTypes {
+    /**
+     * Fully qualified name of java.lang.Class, created once and shared by all users.
+     */
+    public static final FqName JAVA_CLASS_TYPE = new FqName("java.lang.Class");
+}

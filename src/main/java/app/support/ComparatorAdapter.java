@@ -1,0 +1,111 @@
+package app.support;
+
+import android.media.MediaCodec;
+
+import androidx.compose.foundation.text.selection.Selectable;
+import androidx.compose.ui.layout.LayoutCoordinates;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonGroup;
+import com.google.common.collect.PeekingIterator;
+
+import java.util.Comparator;
+
+/**
+ * Type selects the ordering and fixes how target is cast. A type paired with the wrong target or
+ * element class throws ClassCastException.
+ */
+public final class ComparatorAdapter implements Comparator {
+    public final int type;
+    public final Object target;
+
+    public ComparatorAdapter(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        int compare2;
+        int booleanValue;
+        int compare3;
+        switch (this.type) {
+            case 0:
+                // Delegating cases expect the function to return a Number, and its int value is
+                // the result.
+                return ((Number) ((BinaryFunction) this.target).invoke(obj, obj2)).intValue();
+            case 1:
+                return ((Number) ((BinaryLambda) this.target).invoke(obj, obj2)).intValue();
+            case 2:
+                return ((Number) ((BinaryFunction) this.target).invoke(obj, obj2)).intValue();
+            case 3:
+                // Orders iterators by their next element without consuming it. Both must be
+                // non-empty, because peek on an exhausted PeekingIterator throws.
+                return ((Comparator) this.target).compare(((PeekingIterator) obj).peek(), ((PeekingIterator) obj2).peek());
+            case 4:
+                MaterialButtonGroup materialButtonGroup = (MaterialButtonGroup) this.target;
+                MaterialButton materialButton = (MaterialButton) obj;
+                MaterialButton materialButton2 = (MaterialButton) obj2;
+                int i = MaterialButtonGroup.k;
+                // Buttons with q false sort before those with q true. Ties go to pressed state,
+                // unpressed first, and then to child index in the group.
+                compare2 = Boolean.valueOf(materialButton.q).compareTo(Boolean.valueOf(materialButton2.q));
+                if (compare2 == 0) {
+                    booleanValue = Boolean.valueOf(materialButton.isPressed()).compareTo(Boolean.valueOf(materialButton2.isPressed()));
+                    if (booleanValue != 0) {
+                        return booleanValue;
+                    }
+                    compare3 = Integer.compare(materialButtonGroup.indexOfChild(materialButton), materialButtonGroup.indexOfChild(materialButton2));
+                    return compare3;
+                }
+                return compare2;
+            case 5:
+                LayoutCoordinates layoutCoordinates = (LayoutCoordinates) this.target;
+                Selectable selectable = (Selectable) obj;
+                Selectable selectable2 = (Selectable) obj2;
+                Intrinsics.checkNotNullParameter(selectable, "a");
+                Intrinsics.checkNotNullParameter(selectable2, "b");
+                LayoutCoordinates firstCoordinates = selectable.getLayoutCoordinates();
+                LayoutCoordinates secondCoordinates = selectable2.getLayoutCoordinates();
+                // A selectable without layout coordinates falls back to OffsetUtils.ZERO as its
+                // position.
+                long firstOffset = firstCoordinates != null ? layoutCoordinates.localPositionOf(firstCoordinates, OffsetUtils.ZERO) : OffsetUtils.ZERO;
+                long secondOffset = secondCoordinates != null ? layoutCoordinates.localPositionOf(secondCoordinates, OffsetUtils.ZERO) : OffsetUtils.ZERO;
+                // Reading order: rows by y first, then x within a row. Two items share a row only
+                // when their y values match exactly.
+                if (OffsetUtils.getY(firstOffset) == OffsetUtils.getY(secondOffset)) {
+                    compare2 = ComparisonUtils.compareValues(Float.valueOf(OffsetUtils.getX(firstOffset)), Float.valueOf(OffsetUtils.getX(secondOffset)));
+                } else {
+                    compare2 = ComparisonUtils.compareValues(Float.valueOf(OffsetUtils.getY(firstOffset)), Float.valueOf(OffsetUtils.getY(secondOffset)));
+                }
+                return compare2;
+            case 6:
+                ComparisonContext comparisonContext = (ComparisonContext) this.target;
+                CodecInfoHolder codecInfoHolder = (CodecInfoHolder) obj;
+                CodecInfoHolder codecInfoHolder2 = (CodecInfoHolder) obj2;
+                // Fails early with NullPointerException if target is null.
+                comparisonContext.getClass();
+                Class cls = codecInfoHolder.source.containerClass;
+                int i2;
+                // Rank by container class: androidx.camera.core.i and ImageContainer get 0, other
+                // classes 1, MediaCodec 2. Lower ranks sort first, so MediaCodec against
+                // ImageContainer gives 2 - 0 = 2 and the MediaCodec entry sorts after.
+                int i3 = cls == MediaCodec.class ? 2 : (cls == androidx.camera.core.i.class || cls == ImageContainer.class) ? 0 : 1;
+                Class cls2 = codecInfoHolder2.source.containerClass;
+                if (cls2 == MediaCodec.class) {
+                    i2 = 2;
+                } else if (cls2 == androidx.camera.core.i.class || cls2 == ImageContainer.class) {
+                    i2 = 0;
+                } else {
+                    i2 = 1;
+                }
+                return i3 - i2;
+            case 7:
+                return ((Number) ((BinaryFunction) this.target).invoke(obj, obj2)).intValue();
+            case 8:
+                return ((Number) ((BinaryFunction) this.target).invoke(obj, obj2)).intValue();
+            default:
+                return ((Number) ((BinaryFunction) this.target).invoke(obj, obj2)).intValue();
+        }
+    }
+}

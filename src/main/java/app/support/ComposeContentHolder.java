@@ -1,0 +1,22 @@
+package app.support;
+
+import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeContentHolder {
+    public boolean dirty;
+    public Object composeSequence;
+    public Function2 block;
+    public Composition composition;
+    public final MutableState active;
+
+    public ComposeContentHolder(Object staticTag, Function2 content) {
+        p93.w(content, "content");
+        this.composeSequence = staticTag;
+        this.block = content;
+        this.composition = null;
+        this.active = androidx.compose.runtime.p.d(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,225 @@
+package app.support;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvolin.android.R;
+
+import in.gov.torvolin.views.consent.MyConsentActivity;
+import in.gov.torvolin.views.consent.model.ActivePermissions;
+import in.gov.torvolin.views.consent.model.Consent;
+import in.gov.torvolin.views.consent.model.ConsentGiven;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Shows consent rows, a loading row and a retry row, loading more rows when the last one is bound.
+ */
+public final class ConsentListAdapter extends androidx.recyclerview.widget.j {
+
+    public final MyConsentActivity activity;
+    public ArrayList items;
+    public boolean hasMore;
+    public boolean loadingMore;
+    public final MyConsentActivity host;
+
+    public ConsentListAdapter(MyConsentActivity myConsentActivity, MyConsentActivity hostActivity) {
+        this.activity = myConsentActivity;
+        this.host = hostActivity;
+        this.items = new ArrayList();
+        this.hasMore = true;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    /**
+     * "retry" maps to 903 and "loading" to 901. Any other view type, null included, maps to the
+     * detail row 902.
+     */
+    @Override
+    public final int getItemViewType(int i) {
+        return Intrinsics.areEqual((Object) ((Consent) this.items.get(i)).getViewType(), (Object) "retry") ? 903 : Intrinsics.areEqual((Object) ((Consent) this.items.get(i)).getViewType(), (Object) "loading") ? 901 : 902;
+    }
+
+    @Override
+    public final void onBindViewHolder(androidx.recyclerview.widget.r holder, int i) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        // Loads more only once per round: loadingMore blocks further requests, and hasMore stops
+        // them completely.
+        if (i >= this.items.size() - 1 && this.hasMore && !this.loadingMore) {
+            this.loadingMore = true;
+            MyConsentActivity host = this.host;
+            ConsentActivityBinding consentActivityBinding = host.binding;
+            if (consentActivityBinding == null) {
+                // Throws if the activity's binding is not yet set.
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            // Posting defers the load until after the current bind pass, because RecyclerView does
+            // not allow the adapter to change during layout.
+            consentActivityBinding.consentList.post(new ConsentReloadTask(host, 0));
+        }
+        if (getItemViewType(i) == 902) {
+            DetailItemBinding binding = ((AdapterViewHolder) holder).adapter;
+            TextView updateText = binding.updateText;
+            View detailsLayout = binding.detailsLayout;
+            RecyclerView permissionsList = binding.permissionsList;
+            View actionsLayout = binding.actionsLayout;
+            View updateButton = binding.updateButton;
+            View revokeButton = binding.revokeButton;
+            TextView modifiedOnLabel = binding.modifiedOnLabel;
+            TextView statusDateText = binding.statusDateText;
+            TextView statusText = binding.statusText;
+            updateText.setText(StringResources.get("Update"));
+            binding.revokeText.setText(StringResources.get("Revoke"));
+            binding.consentGivenLabel.setText(StringResources.get("Consent given for :"));
+            binding.expiryDateLabel.setText(StringResources.get("Expiry Date :"));
+            binding.audNameText.setText(((Consent) this.items.get(i)).getAudName());
+            binding.createdDateText.setText(((Consent) this.items.get(i)).getCreatedDate());
+            binding.modifiedDateText.setText(((Consent) this.items.get(i)).getModifiedDate());
+            binding.expiryDateText.setText(((Consent) this.items.get(i)).getExpiryDate());
+            MyConsentActivity myConsentActivity = this.activity;
+            ((com.bumptech.glide.f) com.bumptech.glide.a.d(myConsentActivity).p(((Consent) this.items.get(i)).getAudLogo())
+                    .k(R.drawable.ic_avatar_temp)).O(binding.audLogoImage);
+            String status = ((Consent) this.items.get(i)).getStatus();
+            // "A" means active and "E" means expired. Any other status, null included, is shown as
+            // revoked with the "Revoked On :" label.
+            if (Intrinsics.areEqual((Object) status, (Object) "A")) {
+                statusText.setText(StringResources.get("Active"));
+                statusText.setTextColor(ContextCompat.getColor(myConsentActivity, R.color.color_active));
+                statusDateText.setTextColor(ContextCompat.getColor(myConsentActivity, R.color.color_active));
+                modifiedOnLabel.setText(StringResources.get("Modified On :"));
+            } else if (Intrinsics.areEqual((Object) status, (Object) "E")) {
+                statusText.setText(StringResources.get("Expired"));
+                statusText.setTextColor(ContextCompat.getColor(myConsentActivity, R.color.color_expired));
+                statusDateText.setTextColor(ContextCompat.getColor(myConsentActivity, R.color.color_expired));
+                modifiedOnLabel.setText(StringResources.get("Modified On :"));
+            } else {
+                statusText.setText(StringResources.get("Revoked"));
+                statusText.setTextColor(ContextCompat.getColor(myConsentActivity, R.color.color_revoked));
+                statusDateText.setTextColor(ContextCompat.getColor(myConsentActivity, R.color.color_revoked));
+                modifiedOnLabel.setText(StringResources.get("Revoked On :"));
+            }
+            // The actions row is hidden only when both flags are "N". Values other than "Y" or "N"
+            // keep the row visible.
+            if (Intrinsics.areEqual((Object) ((Consent) this.items.get(i)).getCanRevoke(), (Object) "N") && Intrinsics.areEqual((Object) ((Consent) this.items.get(i)).getCanUpdate(), (Object) "N")) {
+                actionsLayout.setVisibility(8);
+            } else {
+                actionsLayout.setVisibility(0);
+            }
+            if (Intrinsics.areEqual((Object) ((Consent) this.items.get(i)).getCanRevoke(), (Object) "Y")) {
+                revokeButton.setVisibility(0);
+            } else {
+                // 4 is INVISIBLE, so the hidden button still keeps its space in the row.
+                revokeButton.setVisibility(4);
+            }
+            if (Intrinsics.areEqual((Object) ((Consent) this.items.get(i)).getCanUpdate(), (Object) "Y")) {
+                updateButton.setVisibility(0);
+            } else {
+                updateButton.setVisibility(4);
+            }
+            String grantedScope = ((Consent) this.items.get(i)).getGrantedScope();
+            // Throws when grantedScope is null.
+            Intrinsics.checkNotNull(grantedScope);
+            List split = StringUtils.split(grantedScope, new String[]{" "}, 6);
+            ArrayList consentGivenList = new ArrayList<>();
+            Iterator<ActivePermissions> iterator = ((Consent) this.items.get(i)).getActivePermissions().iterator();
+            Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
+                ActivePermissions activePermissions = (ActivePermissions) next;
+                boolean hasSubScope = Intrinsics.areEqual((Object) activePermissions.isSubScope(), (Object) Boolean.TRUE);
+                String subScopeLabels = "";
+                // Sub-scope labels are built even when the parent scope ends up not granted.
+                // Example: granted sub-scopes A and B give "• A\n• B", with the trailing newline
+                // trimmed.
+                if (hasSubScope) {
+                    ArrayList<ActivePermissions> subScope = activePermissions.getSubScope();
+                    Intrinsics.checkNotNull(subScope);
+                    Iterator<ActivePermissions> subIterator = subScope.iterator();
+                    Intrinsics.checkNotNullExpressionValue(subIterator, "iterator(...)");
+                    while (subIterator.hasNext()) {
+                        Object subNext = subIterator.next();
+                        Intrinsics.checkNotNullExpressionValue(subNext, "next(...)");
+                        ActivePermissions subPermission = (ActivePermissions) subNext;
+                        if (ListUtils.contains((Iterable) split, subPermission.getScope())) {
+                            subScopeLabels = CodeUtils.concat(subScopeLabels, "\u2022 ", subPermission.getLabel(), "\n");
+                        }
+                    }
+                    subScopeLabels = StringUtils.trim(subScopeLabels).toString();
+                }
+                // Only permissions whose scope appears among the granted tokens are listed.
+                if (ListUtils.contains((Iterable) split, activePermissions.getScope())) {
+                    consentGivenList.add(new ConsentGiven(activePermissions.getLabel(), subScopeLabels, activePermissions.getImage()));
+                }
+            }
+            // A new inner adapter and layout manager are created on every bind.
+            ConsentListAdapter2 consentListAdapter2 = new ConsentListAdapter2(myConsentActivity, consentGivenList);
+            permissionsList.setLayoutManager(new LinearLayoutManager(1));
+            permissionsList.setAdapter(consentListAdapter2);
+            if (((Consent) this.items.get(i)).isOpened()) {
+                detailsLayout.setVisibility(0);
+            } else {
+                detailsLayout.setVisibility(8);
+            }
+            // The listeners capture the position i as it was when the row was bound.
+            binding.headerLayout.setOnClickListener(new ClickListener2(binding, this, i, 6));
+            updateButton.setOnClickListener(new ConsentClickListener2(this, i, 0));
+            revokeButton.setOnClickListener(new ConsentClickListener2(this, i, 1));
+        } else if (getItemViewType(i) == 901) {
+            LoaderViewHolder loaderViewHolder = (LoaderViewHolder) holder;
+        } else if (getItemViewType(i) == 903) {
+            CustomRetryItemBinding binding = ((RetryViewHolder) holder).binding;
+            TextView textView = binding.messageText;
+            Button button = binding.retryButton;
+            textView.setText(StringResources.get("Oops,something went wrong. Please try again."));
+            button.setText(StringResources.get("Retry"));
+            button.setOnClickListener(new RetryClickListener(this, 19));
+        }
+    }
+
+    @Override
+    public final androidx.recyclerview.widget.r onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        // 901 gives a loader holder and 903 a retry holder. Every other type inflates the consent
+        // detail layout.
+        if (i != 901) {
+            if (i != 903) {
+                LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+                int detailMarker = DetailItemBinding.INIT_MARKER;
+                DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+                DetailItemBinding detailItemBinding = (DetailItemBinding) androidx.databinding.e.f(inflater, R.layout.adapter_my_consent, viewGroup, false, null);
+                Intrinsics.checkNotNullExpressionValue(detailItemBinding, "inflate(...)");
+                return new AdapterViewHolder(detailItemBinding);
+            }
+            LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+            int retryMarker = CustomRetryItemBinding.INIT_MARKER;
+            DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+            CustomRetryItemBinding retryItemBinding = (CustomRetryItemBinding) androidx.databinding.e.f(inflater, R.layout.custom_retry_item, viewGroup, false, null);
+            Intrinsics.checkNotNullExpressionValue(retryItemBinding, "inflate(...)");
+            return new RetryViewHolder(retryItemBinding);
+        }
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        int loaderMarker = CustomLoaderItemBinding.INIT_MARKER;
+        DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+        androidx.databinding.e inflate = (CustomLoaderItemBinding) androidx.databinding.e.f(inflater, R.layout.custom_loader_item, viewGroup, false,
+                null);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        View root = inflate.d;
+        return new LoaderViewHolder(root);
+    }
+
+}

@@ -1,0 +1,144 @@
+package app.support;
+
+import in.gov.torvolin.preferences.AppPreferences;
+import in.gov.torvolin.viewmodels.MyConsentViewModel;
+import in.gov.torvolin.views.consent.UpdateConsentActivity;
+import in.gov.torvolin.views.consent.model.ActivePermissions;
+import in.gov.torvolin.views.consent.model.Consent;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import org.json.JSONObject;
+
+/**
+ * Mode 0 builds and submits the consent update for the activity. Any other mode only dismisses the
+ * progress dialog.
+ */
+public final class ConsentSubmitTask implements Runnable {
+    public final UpdateConsentActivity activity;
+    public final int mode;
+
+    public ConsentSubmitTask(UpdateConsentActivity updateConsentActivity, int i) {
+        this.mode = i;
+        this.activity = updateConsentActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // A JSONException from put or a ParseException from the expiry date passes through the
+        // outer catch unchanged.
+        try {
+            switch (this.mode) {
+                case 0:
+                    UpdateConsentActivity updateConsentActivity = this.activity;
+                    int i = UpdateConsentActivity.REQUEST_CODE;
+                    JSONObject jSONObject = new JSONObject();
+                    MultiViewAdapter multiViewAdapter = updateConsentActivity.updateConsentAdapter;
+                    if (multiViewAdapter == null) {
+                        NullChecks.throwUninitializedProperty("updateConsentAdapter");
+                        throw null;
+                    }
+                    ArrayList<ActivePermissions> arrayList = (ArrayList) multiViewAdapter.data;
+                    String str;
+                    try {
+                        String str2 = "";
+                        // Selected top-level scopes and selected sub-scopes are each appended as
+                        // "scope " in list order. If A is selected and its sub-scope B is
+                        // selected, the result is "A B". A sub-scope counts even when its parent
+                        // is not selected.
+                        Iterator<ActivePermissions> it = arrayList.iterator();
+                        NullChecks.checkNotNullExpressionValue(it, "iterator(...)");
+                        while (it.hasNext()) {
+                            ActivePermissions next = it.next();
+                            NullChecks.checkNotNullExpressionValue(next, "next(...)");
+                            ActivePermissions activePermissions = next;
+                            if (activePermissions.isSelected()) {
+                                str2 = str2 + activePermissions.getScope() + " ";
+                            }
+                            // When isSubScope is TRUE, getSubScope must be non-null, or
+                            // checkNotNull throws.
+                            if (NullChecks.areEqual(activePermissions.isSubScope(), Boolean.TRUE)) {
+                                ArrayList<ActivePermissions> subScope = activePermissions.getSubScope();
+                                NullChecks.checkNotNull(subScope);
+                                Iterator<ActivePermissions> it2 = subScope.iterator();
+                                NullChecks.checkNotNullExpressionValue(it2, "iterator(...)");
+                                while (it2.hasNext()) {
+                                    ActivePermissions next2 = it2.next();
+                                    NullChecks.checkNotNullExpressionValue(next2, "next(...)");
+                                    ActivePermissions activePermissions2 = next2;
+                                    if (activePermissions2.isSelected()) {
+                                        str2 = str2 + activePermissions2.getScope() + " ";
+                                    }
+                                }
+                            }
+                        }
+                        str = StringUtils.trim(str2).toString();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        str = "";
+                    }
+                    jSONObject.put("scope", str);
+                    UpdateConsentBinding binding = updateConsentActivity.binding;
+                    if (binding != null) {
+                        // The expiry field must read as "dd MMM yyyy". The end of that day is
+                        // used, parsed in the default locale and time zone, so month names must
+                        // match the default locale.
+                        String str3 = ((Object) binding.expiryDate.getText()) + " 23:59:59";
+                        Date parse = new SimpleDateFormat("dd MMM yyyy HH:mm:ss").parse(str3);
+                        NullChecks.checkNotNull(parse);
+                        // Sent as whole epoch seconds in a string: 1700000000123 ms becomes
+                        // "1700000000".
+                        jSONObject.put("expireTo", "" + (parse.getTime() / 1000));
+                        LazyValue lazyValue = AppPreferences.creator;
+                        ((AppPreferences) lazyValue.getValue()).getString("JWT_TOKEN", "");
+                        String token = ((AppPreferences) lazyValue.getValue()).getString("JWT_TOKEN", "");
+                        String deviceId = ((AppPreferences) lazyValue.getValue()).getString("DEVICE_ID", "");
+                        ((AppPreferences) lazyValue.getValue()).getString("ENC_USERNAME", "");
+                        HashMap headers = PathUtils.readAndCreateMap((AppPreferences) lazyValue.getValue(), "ENC_PASSWORD", "", "content-type", "application/json");
+                        // Headers sent with the update: JSON content type, device id and bearer
+                        // token.
+                        headers.put("device-security-id", deviceId);
+                        headers.put("Authorization", "Bearer ".concat(token));
+                        headers.put("Accept", "*/*");
+                        MyConsentViewModel myConsentViewModel = updateConsentActivity.viewModel;
+                        if (myConsentViewModel == null) {
+                            NullChecks.throwUninitializedProperty("viewModel");
+                            throw null;
+                        }
+                        Consent consent = updateConsentActivity.consent;
+                        NullChecks.checkNotNull(consent);
+                        // consent must be set; its ack id is appended to the update endpoint.
+                        String url = ReflectUtil.concat(ApiEndpoints.updateConsent, consent.getAckId());
+                        String jSONObject2 = jSONObject.toString();
+                        NullChecks.checkNotNullExpressionValue(jSONObject2, "toString(...)");
+                        // The result is observed with the activity as lifecycle owner, so delivery
+                        // stops when the activity is destroyed.
+                        myConsentViewModel.updateConsentData(url, jSONObject2, headers).observe(updateConsentActivity, new LiveDataObserver(new ResultHandler(updateConsentActivity, 28), 14));
+                        return;
+                    }
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                default:
+                    CallbackAdapter callbackAdapter = this.activity.progressBar;
+                    if (callbackAdapter != null) {
+                        callbackAdapter.dismissDialog();
+                        return;
+                    } else {
+                        NullChecks.throwUninitializedProperty("progressBar");
+                        throw null;
+                    }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions from run() without wrapping them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,13 @@
+package app.support;
+
+/**
+ * Keeps the binding whose root view is handed to the superclass.
+ */
+public final class ConsentViewHolder extends androidx.recyclerview.widget.r {
+    public final AdapterMyConsentBinding binding;
+
+    public ConsentViewHolder(AdapterMyConsentBinding binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,9 @@
+package app.support;
+
+public abstract class CoroutineTypes {
+
+    /**
+     * Fully qualified name of the Continuation interface in the experimental coroutines package.
+     */
+    public static final FqName EXPERIMENTAL_CONTINUATION = new FqName("kotlin.coroutines.experimental.Continuation");
+}

@@ -1,0 +1,6 @@
+package app.support;
+
+import org.bouncycastle.crypto.CryptoServicesConstraints;
+
+public final class CryptoConstraintsImpl implements CryptoServicesConstraints {
+}

@@ -1,0 +1,180 @@
+package app.support;
+
+import android.text.Editable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.camera.core.internal.utils.RingBuffer;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.work.impl.model.WorkSpec;
+
+import com.android.apksig.util.RunnablesExecutor;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.common.base.Function;
+import com.google.common.collect.TreeBasedTable;
+import com.google.crypto.tink.internal.KeyParser$KeyParsingFunction;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.datatransport.TransportRegistrar;
+
+import in.gov.torvolin.views.mainactivity.SplashScreenActivity;
+import in.gov.torvolin.views.welcome.WelcomeActivity;
+
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Implements several callback interfaces in one class;
+ * {@link #kind} selects which behaviour a shared method runs.
+ */
+
+public final class DispatchAdapter implements RunnablesExecutor, OnCompleteListener,
+        OnApplyWindowInsetsListener, TextInputLayout.LengthCounter, TransportScheduleCallback,
+        ComponentFactory, Function, androidx.arch.core.util.Function, KeyParser$KeyParsingFunction, RingBuffer.OnRemoveCallback {
+
+    public final int kind;
+
+    public DispatchAdapter(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public MessageHelper a(KeySerialization stored) throws GeneralSecurityException {
+        String typeUrl = (String) stored.typeUrl;
+        // Only this exact type URL is parsed; any other URL throws IllegalArgumentException, not
+        // GeneralSecurityException.
+        if (!(typeUrl.equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key"))) {
+            throw new IllegalArgumentException("Wrong type URL in call to "
+                    + "XChaCha20Poly1305Parameters.parseParameters");
+        }
+        try {
+            XChaCha20Poly1305KeyProto parsed =
+                    XChaCha20Poly1305KeyProto.parseFrom((ByteString) stored.value, ExtensionRegistryProvider.emptyRegistry());
+
+            // Keys with any version other than 0 are rejected before the key bytes are read.
+            if (parsed.getVersion() != 0) {
+                throw new GeneralSecurityException("Only version 0 keys are accepted");
+            }
+
+            TaggedWrapper variant = TinkRegistry.outputPrefixVariant(
+                    (OutputPrefixType) stored.outputPrefixType);
+            byte[] keyBytes = parsed.getKeyValue().toByteArray();
+            return XChaCha20Poly1305KeyFactory.create(variant,
+                    new CallbackAdapter(
+                            ByteArrayValue.of(keyBytes), 19),
+                    (Integer) stored.idRequirement);
+        } catch (InvalidProtocolBufferException e) {
+            throw new GeneralSecurityException("Parsing XChaCha20Poly1305Key failed");
+        }
+    }
+
+    @Override
+    public void onSchedule(Exception errorMessage) {
+    }
+
+    @Override
+    public int countLength(Editable text) {
+        int[][] states = TextInputLayout.B2;
+        // A null text counts as length 0.
+        return text == null ? 0 : text.length();
+    }
+
+    @Override
+    public Object apply(Object input) {
+        // Kind 8 builds a table from a map; every other kind converts a list of WorkRecord.
+        switch (this.kind) {
+            default: {
+                List list = (List) input;
+                DispatchAdapter dispatchAdapter = WorkSpec.y;
+                ArrayList arrayList;
+                // A null list gives null back, not an empty list.
+                if (list != null) {
+                    Iterable iterable = (Iterable) list;
+                    // Presized from the input so adding every converted item does not grow the
+                    // list.
+                    arrayList = new ArrayList(CollectionSizes.sizeHint(iterable));
+                    Iterator it = iterable.iterator();
+
+                    while (it.hasNext()) {
+                        arrayList.add(((WorkRecord) it.next()).convert());
+                    }
+                } else {
+                    arrayList = null;
+                }
+
+                return arrayList;
+            }
+            case 8: {
+                return TreeBasedTable.a((Map) input);
+            }
+        }
+    }
+
+    @Override
+    public WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState windowInsetsCompat) {
+        switch (kind) {
+            default: {
+                int i = WelcomeActivity.classMarker;
+                // Top and bottom padding are cleared while left and right are kept; the insets are
+                // passed on unconsumed.
+                view.setPadding(view.getPaddingLeft(), 0, view.getPaddingRight(), 0);
+                return windowInsetsCompat;
+            }
+            case 2: {
+                // The view's height follows the top edge of type-1 insets, and its width is set to
+                // -1 (MATCH_PARENT).
+                InsetsHolder insets = windowInsetsCompat.impl.getInsets(1);
+                ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+
+                FrameLayout.LayoutParams fl = null;
+                Object obj;
+                if (layoutParams instanceof FrameLayout.LayoutParams) {
+                    obj = layoutParams;
+                } else {
+                    obj = null;
+                }
+
+                if (obj != null) {
+                    ((FrameLayout.LayoutParams) obj).height = insets.top;
+                    ((FrameLayout.LayoutParams) obj).width = -1;
+                    fl = ((FrameLayout.LayoutParams) obj);
+                }
+                view.setLayoutParams(fl);
+                return windowInsetsCompat;
+            }
+        }
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        int i = SplashScreenActivity.classMarker;
+        // Only a successful task is logged; a failed one is ignored.
+        if (task.isSuccessful()) {
+            Logger logger = Logger.tag("Firebase Topic");
+            logger.log("Subscribed to topic: torvolin-default");
+        }
+    }
+
+    @Override
+    public Object create(ComponentContainer componentContainer) {
+        // Kind 5 and kind 6 pick their own registrar factories; every other kind uses the default
+        // one.
+        switch (kind) {
+            default:
+                return TransportRegistrar.a(componentContainer);
+            case 5:
+                return TransportRegistrar.c(componentContainer);
+            case 6:
+                return TransportRegistrar.b(componentContainer);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.support;
+
+import androidx.databinding.Observable;
+
+import in.gov.torvolin.views.home.model.Categories;
+import in.gov.torvolin.views.home.model.DocTypes;
+import in.gov.torvolin.views.home.model.Records;
+import in.gov.torvolin.views.home.model.SubCategories;
+
+import java.util.ArrayList;
+
+public final class DocumentSearchModel extends ViewModelBase implements Observable {
+
+    public DocumentSearchModel() {
+        new ObservableString();
+        new ObservableString().set(Localizer.translate("Search for documents"));
+    }
+
+    @Override
+    public void addOnPropertyChangedCallback(PropertyChangedCallback callback) {
+    }
+
+    @Override
+    public void removeOnPropertyChangedCallback(PropertyChangedCallback callback) {
+
+    }
+
+    // Collects the doc types of every category and subcategory into the shared list
+    public static void loadDocTypes() {
+        try {
+            AbhaProfileHolder.docTypeList = new ArrayList<>();
+            if(AbhaProfileHolder.categoryList.isEmpty()){
+                AbhaProfileHolder.categoryList = new HomeActivityViewModel().populateCategories();
+            }
+            ArrayList<Categories> itemCategories = AbhaProfileHolder.categoryList;
+            if (itemCategories != null) {
+                if (!itemCategories.isEmpty()) {
+                    for (Categories category : itemCategories) {
+                        ArrayList<Records> records = category.getRecords();
+                        if (records != null && !records.isEmpty()) {
+                            for (Records record : records) {
+                                if (record != null) {
+                                    ArrayList<DocTypes> docTypes = AbhaProfileHolder.docTypeList;
+                                    if(docTypes!=null){
+                                        docTypes.addAll(record.getDocTypes());
+                                    }
+                                }
+                            }
+                        }
+                        if (category.getSubCategories() != null) {
+                            ArrayList<SubCategories> subCat = category.getSubCategories();
+                            if (subCat != null) {
+                                for (SubCategories subCategories : subCat) {
+                                    if (subCategories.getRecords() != null) {
+                                        for (Records records : subCategories.getRecords()) {
+                                            ArrayList<DocTypes> docTypes = AbhaProfileHolder.docTypeList;
+                                            if(docTypes!=null){
+                                                docTypes.addAll(records.getDocTypes());
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

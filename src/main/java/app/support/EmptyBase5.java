@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Declares no members. Subclasses gain only the type from it.
+ */
+public abstract class EmptyBase5 {
+}

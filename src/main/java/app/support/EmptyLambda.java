@@ -1,0 +1,7 @@
+package app.support;
+
+public final class EmptyLambda extends LambdaBase {
+   public EmptyLambda() {
+      super(0);
+   }
+}

@@ -1,0 +1,78 @@
+package app.support;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.torvolin.android.R;
+
+/**
+ * A binding with no variables: j never reports a change, and a() only clears the dirty flag.
+ */
+public final class EventDetailBinding extends DetailsBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    public EventDetailBinding(DataBindingComponent component, View root, TextView view1, TextView view2,
+            TextView view3, TextView view4, TextView view5, LinearLayout layout, TextView view6,
+            TextView view7, TextView view8, TextView view9, TextView view10, TextView view11,
+            TextView view12)
+    {
+        super(component, root, view1, view2, view3, view4, view5, layout, view6, view7, view8, view9,
+                view10, view11, view12);
+    }
+
+    @Override
+    public final boolean j(int i, int i2,  Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // Bit 1 requests a rebind. a() clears it, since there is nothing to bind.
+            this.dirtyFlags = 1;
+        }
+        l();
+    }
+
+    static {
+        // Values are slots in the bindings array, one for each view id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar_layout, 1);
+        sViewsWithIds.put(R.id.title_text, 2);
+        sViewsWithIds.put(R.id.label_title, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.label_start_date, 5);
+        sViewsWithIds.put(R.id.tv_start_date, 6);
+        sViewsWithIds.put(R.id.label_end_date, 7);
+        sViewsWithIds.put(R.id.tv_end_date, 8);
+        sViewsWithIds.put(R.id.label_geo_location, 9);
+        sViewsWithIds.put(R.id.tv_geo_location, 10);
+        sViewsWithIds.put(R.id.label_desc, 11);
+        sViewsWithIds.put(R.id.tv_desc, 12);
+        sViewsWithIds.put(R.id.ll_action_btn, 13);
+        sViewsWithIds.put(R.id.tv_action_btn, 14);
+    }
+}

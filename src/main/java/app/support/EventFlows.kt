@@ -1,0 +1,10 @@
+package app.support
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+object EventFlows {
+    @JvmField
+    val events: MutableSharedFlow<Any> = FlowFactory.MutableSharedFlow()
+    @JvmField
+    val eventStream: MutableSharedFlow<Any> = events
+}

@@ -1,0 +1,71 @@
+package app.support;
+
+import app.support.p93;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holds the views of one event card, taken from the binding when the holder is created.
+ */
+public final class EventViewHolder extends androidx.recyclerview.widget.r {
+    public final ShapeableImageView eventIcon;
+    public final MaterialTextView descriptionText;
+    public final MaterialTextView publishOnText;
+    public final MaterialTextView eventText;
+    public final MaterialTextView headingText;
+    public final MaterialTextView issuedByText;
+    public final MaterialButton shareButton;
+    public final MaterialCardView cardView;
+    public final MaterialTextView eventDate;
+    public final MaterialTextView areaEffected;
+
+    public EventViewHolder(EventItemBinding binding) {
+        super(binding.d);
+
+        // All ten fields are final, so a holder stays tied to the views it was built with; binding
+        // new data changes only their content.
+        MaterialCardView cardView = binding.cardView;
+        p93.v(cardView, "cardView");
+        this.cardView = cardView;
+
+        ShapeableImageView eventIcon = binding.eventIcon;
+        p93.v(eventIcon, "eventIcon");
+        this.eventIcon = eventIcon;
+
+        MaterialTextView eventText = binding.eventText;
+        p93.v(eventText, "eventText");
+        this.eventText = eventText;
+
+        MaterialTextView eventDate = binding.eventDate;
+        p93.v(eventDate, "eventDate");
+        this.eventDate = eventDate;
+
+        MaterialTextView headingText = binding.headingText;
+        p93.v(headingText, "headingText");
+        this.headingText = headingText;
+
+        MaterialTextView descriptionText = binding.descriptionText;
+        p93.v(descriptionText, "descriptionText");
+        this.descriptionText = descriptionText;
+
+        MaterialTextView areaEffected = binding.areaEffected;
+        // areaEffected keeps the binding's spelling; renaming one side alone breaks the lookup.
+        p93.v(areaEffected, "areaEffected");
+        this.areaEffected = areaEffected;
+
+        MaterialTextView publishOnText = binding.publishOnText;
+        p93.v(publishOnText, "publishOnText");
+        this.publishOnText = publishOnText;
+
+        MaterialTextView issuedByText = binding.issuedByText;
+        p93.v(issuedByText, "issuedByText");
+        this.issuedByText = issuedByText;
+
+        MaterialButton shareButton = binding.shareButton;
+        p93.v(shareButton, "shareButton");
+        this.shareButton = shareButton;
+    }
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Declares no members and extends only Object.
+ */
+public abstract class ExtendedBase {
+}

@@ -1,0 +1,150 @@
+package app.support;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteTransactionListener;
+import android.os.CancellationSignal;
+
+import com.google.gson.GsonBuilder;
+
+import in.gov.torvolin.TorvolinMain;
+import in.gov.torvolin.network.ApiService;
+import in.gov.torvolin.views.upload.service.UploadService;
+
+import java.lang.reflect.Method;
+import java.util.LinkedHashMap;
+import java.util.UUID;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.CharDirectionality;
+
+import kotlinx.coroutines.channels.ProduceKt;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+public final class Factory3 implements Function0 {
+    public final int kind;
+
+    public Factory3(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return kotlin.random.a.Default.nextInt(2147418112) + 65536;
+            case 1:
+                return CharDirectionality.a();
+            case 2:
+                Spec progressSpec = ProgressDefaults.defaultSpec;
+                return null;
+            case 3:
+                return DefaultSentinel.INSTANCE;
+            case 4:
+                try {
+                    Method declaredMethod = SQLiteDatabase.class.getDeclaredMethod("getThreadSession", new Class[0]);
+                    declaredMethod.setAccessible(true);
+                    return declaredMethod;
+                } catch (Throwable ignored) {
+                    return null;
+                }
+            case 5:
+                try {
+                    Method method = (Method) ((Lazy) SqliteReflection.threadSessionMethod).getValue();
+                    if (method == null) {
+                        return null;
+                    }
+                    Class<?> returnType = method.getReturnType();
+                    if (returnType != null) {
+                        return returnType.getDeclaredMethod("beginTransaction", new Class[]{Integer.TYPE, SQLiteTransactionListener.class, Integer.TYPE, CancellationSignal.class});
+                    }
+                    return null;
+                } catch (Throwable ignored) {
+                    return null;
+                }
+            case 6:
+                Spec layoutSpec = LayoutDefaults.defaultSpec;
+                return null;
+            case 7:
+                return DefaultSentinel.INSTANCE;
+            case 8:
+                throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
+            case 9:
+                return ProduceKt.a();
+            case 10: {
+                Context mainContext = TorvolinMain.appContext;
+                Context applicationContext = AppDatabaseHolder.getAppContext();
+                TrustConfig trustConfig = CertificateCryptoHelper.INSTANCE.getTrustConfig(applicationContext);
+                return HttpClients.newBuilder(applicationContext).sslSocketFactory(trustConfig.socketFactory, trustConfig.trustManager).build();
+            }
+            case 11: {
+                Context mainContext = TorvolinMain.appContext;
+                Context applicationContext = AppDatabaseHolder.getAppContext();
+                return HttpClients.newBuilder(applicationContext).build();
+            }
+            case 12: {
+                Context mainContext = TorvolinMain.appContext;
+                Context applicationContext = AppDatabaseHolder.getAppContext();
+                TrustConfig trustConfig = CertificateCryptoHelper.INSTANCE.getTrustConfig(applicationContext);
+                return HttpClients.newBuilder(applicationContext).sslSocketFactory(trustConfig.socketFactory, trustConfig.trustManager).addInterceptor(new RequestInterceptor()).build();
+            }
+            case 13:
+                Retrofit mainRetrofit = new Retrofit.Builder().baseUrl("https://www.torvolin.gov.in").client((OkHttpClient) Singletons.mainClient.getValue()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build();
+                NullChecks.requireValue(mainRetrofit, "build(...)");
+                return mainRetrofit.create(ApiService.class);
+            case 14:
+                Retrofit secondaryRetrofit = new Retrofit.Builder().baseUrl("https://www.torvolin.gov.in").client((OkHttpClient) Singletons.secondaryClient.getValue()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build();
+                NullChecks.requireValue(secondaryRetrofit, "build(...)");
+                return secondaryRetrofit.create(ApiService.class);
+            case 15:
+                Retrofit tertiaryRetrofit = new Retrofit.Builder().baseUrl("https://www.torvolin.gov.in").client((OkHttpClient) Singletons.tertiaryClient.getValue()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create())).build();
+                NullChecks.requireValue(tertiaryRetrofit, "build(...)");
+                return tertiaryRetrofit.create(ApiService.class);
+            case 16:
+                return new MapHolder(new LinkedHashMap());
+            case 17:
+                Spec sharedSpec = SharedConfig.shared;
+                return null;
+            case 18:
+                return Boolean.TRUE;
+            case 19:
+                int uploadState = UploadService.stateCode;
+                return DefaultSentinel.INSTANCE;
+            case 20:
+                return new DefaultState();
+            case 21:
+                VerificationScreenState verificationState = new VerificationScreenState();
+                ObservableValue doneLabel = new MutableObservableValue();
+                ObservableValue titleLabel = new MutableObservableValue();
+                ObservableValue flagValue = new MutableObservableValue();
+                doneLabel.setValue(StringResources.lookup("Done"));
+                titleLabel.setValue(StringResources.lookup("Verifiable Credential Verification"));
+                flagValue.setValue(Boolean.FALSE);
+                return verificationState;
+            case 22:
+                IssuedDocumentsScreenState documentsState = new IssuedDocumentsScreenState();
+                new MutableObservableValue();
+                MutableObservableValue titleValue = new MutableObservableValue();
+                MutableObservableValue descriptionValue = new MutableObservableValue();
+                ObservableValue headerValue = new MutableObservableValue();
+                ObservableValue emptyMessage = new MutableObservableValue();
+                headerValue.setValue(LabelFormatter.combine("Government Employee", titleValue, "Introducing Documents for Government employees. Easily fetch your service records, pay slips, NPS statements, and more from authorized issuers.", descriptionValue, "My Issued Government Documents"));
+                emptyMessage.setValue(StringResources.lookup("You haven't fetched any documents yet..."));
+                return documentsState;
+            case 23:
+                return new HeaderViewModel();
+            default:
+                return UUID.randomUUID().toString();
+        }
+    }
+
+    public Factory3(Object owner, int i) {
+        this.kind = i;
+    }
+}

@@ -1,0 +1,162 @@
+package app.support;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvolin.android.R;
+import com.google.android.material.button.MaterialButton;
+
+import in.gov.torvolin.database.entity.uploads.UploadData;
+import in.gov.torvolin.views.upload.UploadFragment;
+import in.gov.torvolin.views.upload.interfaces.PopUpMenuInterface;
+
+/**
+ * Looks up the row's views once per holder, so binding does not search the view tree again.
+ */
+public final class FolderViewHolder2 extends RecyclerView.ViewHolder {
+    public final UploadAdapter adapter;
+    public final ImageView menuView;
+    public final TextView sizeView;
+    public final ImageView thumbView;
+    public final LinearLayout container;
+    public final TextView titleView;
+
+    public FolderViewHolder2(final UploadAdapter uploadAdapter, View view) {
+        super(view);
+        this.adapter = uploadAdapter;
+        View viewFindViewById = view.findViewById(R.id.title);
+        p93.v(viewFindViewById, "findViewById(...)");
+        this.titleView = (TextView) viewFindViewById;
+        View viewFindViewById2 = view.findViewById(R.id.folder_thumb);
+        p93.v(viewFindViewById2, "findViewById(...)");
+        this.thumbView = (ImageView) viewFindViewById2;
+        View viewFindViewById3 = view.findViewById(R.id.linearLayout);
+        p93.v(viewFindViewById3, "findViewById(...)");
+        this.container = (LinearLayout) viewFindViewById3;
+        View viewFindViewById4 = view.findViewById(R.id.size_upload);
+        p93.v(viewFindViewById4, "findViewById(...)");
+        this.sizeView = (TextView) viewFindViewById4;
+        View viewFindViewById5 = view.findViewById(R.id.menuImage);
+        p93.v(viewFindViewById5, "findViewById(...)");
+        this.menuView = (ImageView) viewFindViewById5;
+    }
+
+    /**
+     * Opens a subfolder by adding a new UploadFragment whose "name" argument is the joined path.
+     * context must be a HostContext, otherwise the cast throws ClassCastException.
+     */
+    public static void openFolder(Context context, UploadData uploadData, String str) {
+        // The folder named "LBSNAA" never opens; only a localized notice is shown.
+        if (p93.o(uploadData.getName(), "LBSNAA")) {
+            String defaultText = UiStrings.DEFAULT_TEXT;
+            ToastUtils.show(context, StringResources.localized("Vision for Amrit kaal 2021-2047: Folder will be accessible on 15 August 2047."));
+            return;
+        }
+        Bundle bundle = new Bundle();
+        // Joins with exactly one slash: "docs/" and "docs", each followed by "bills", both give
+        // "docs/bills".
+        if (StringExtensions.endsWith(str, "/", false)) {
+            bundle.putString("name", str + uploadData.getName());
+        } else {
+            bundle.putString("name", str + "/" + uploadData.getName());
+        }
+        androidx.fragment.app.c fragment2 = new UploadFragment();
+        fragment2.i0(bundle);
+        HostFragmentManager fragmentManager = ((HostContext) context).getSupportFragmentManager();
+        p93.v(fragmentManager, "getSupportFragmentManager(...)");
+        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+        transaction.g(R.id.nav_host_fragment_content_upload, fragment2, null, 1);
+        transaction.c("");
+        transaction.e(false);
+    }
+
+    /**
+     * One dialog serves two actions. str "rename_folder" means rename, and any other value means
+     * delete. i and popUpMenuInterface are handed on to the confirm listener.
+     */
+    public static void showRenameDialog(final UploadData uploadData, final String str, final int i, final Context context, final PopUpMenuInterface popUpMenuInterface) {
+        final Dialog dialog = new Dialog(context);
+        Window window = dialog.getWindow();
+        p93.t(window);
+        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
+        // window throws.
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_rename);
+        dialog.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(true);
+        window.setBackgroundDrawableResource(android.R.color.transparent);
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        if (attributes != null) {
+            attributes.windowAnimations = R.style.DialogAnimation2;
+        }
+        WindowManager.LayoutParams attributes2 = window.getAttributes();
+        p93.v(attributes2, "getAttributes(...)");
+        // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
+        attributes2.gravity = 17;
+        // Clears the 0x4 bit, WindowManager.LayoutParams.FLAG_BLUR_BEHIND, and leaves every other
+        // flag as it was.
+        attributes2.flags &= -5;
+        window.setAttributes(attributes2);
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+        window.setLayout(-1, -2);
+        dialog.show();
+        View viewFindViewById = dialog.findViewById(R.id.cancel_button);
+        p93.v(viewFindViewById, "findViewById(...)");
+        MaterialButton materialButton = (MaterialButton) viewFindViewById;
+
+        View viewFindViewById2 = dialog.findViewById(R.id.textOK);
+        p93.v(viewFindViewById2, "findViewById(...)");
+        MaterialButton materialButton2 = (MaterialButton) viewFindViewById2;
+
+        View viewFindViewById3 = dialog.findViewById(R.id.title_of_operation);
+        p93.v(viewFindViewById3, "findViewById(...)");
+        TextView textView = (TextView) viewFindViewById3;
+
+        View viewFindViewById4 = dialog.findViewById(R.id.desc_of_operation);
+        p93.v(viewFindViewById4, "findViewById(...)");
+        TextView textView2 = (TextView) viewFindViewById4;
+
+        View viewFindViewById5 = dialog.findViewById(R.id.rename_edit);
+        p93.v(viewFindViewById5, "findViewById(...)");
+        final EditText renameEdit = (EditText) viewFindViewById5;
+
+        View viewFindViewById6 = dialog.findViewById(R.id.allowed_char_text);
+        p93.v(viewFindViewById6, "findViewById(...)");
+        final TextView textView3 = (TextView) viewFindViewById6;
+
+        renameEdit.setFilters(new InputFilter[]{new NameInputFilter(2)});
+        materialButton.setText(StringResources.localized("Cancel"));
+        // Rename mode shows the edit field filled with the current name, along with the
+        // allowed-character hint, and hides the description.
+        if (str.equals("rename_folder")) {
+            textView3.setVisibility(0);
+            materialButton2.setText(StringResources.localized("Rename"));
+            renameEdit.setVisibility(View.VISIBLE);
+            textView2.setVisibility(View.GONE);
+            renameEdit.setText(uploadData.getName());
+            textView.setText(StringResources.localized("Rename") + " '" + StringResources.localized(uploadData.getName()) + "' ?");
+        } else {
+            // Delete mode hides the edit field and the hint, and shows the permanent-removal
+            // warning instead.
+            textView3.setVisibility(8);
+            materialButton2.setText(StringResources.localized("Delete"));
+            textView2.setVisibility(View.VISIBLE);
+            renameEdit.setVisibility(8);
+            textView2.setText(StringResources.localized("Deleting this folder will result in the permanent removal of all files contained within it. Please proceed with caution."));
+        }
+        // Besides the dialog, the confirm listener receives the mode, the edit field and the hint.
+        materialButton2.setOnClickListener(new FolderActionClickListener(str, renameEdit, textView3, uploadData, dialog, popUpMenuInterface, i));
+        materialButton.setOnClickListener(new DialogDismissListener(dialog, 15));
+    }
+}

@@ -1,0 +1,230 @@
+package app.support;
+
+import android.util.Patterns;
+import android.view.View;
+
+import in.gov.torvolin.preferences.DLPreferenceManager;
+import in.gov.torvolin.source.TorvolinUtils;
+import in.gov.torvolin.viewmodels.LoginViewModel;
+import in.gov.torvolin.views.login.EnterUserDetailsActivity;
+
+import java.security.MessageDigest;
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Click handler for the user details screen: kind 0 checks the form and sends the registration
+ * request, and any other kind goes back.
+ */
+public final class FormClickListener implements View.OnClickListener {
+    // 0: submit the user details form, otherwise: go back
+    public final int kind;
+    public final EnterUserDetailsActivity activity;
+
+    public FormClickListener(EnterUserDetailsActivity activity, int i) {
+        this.kind = i;
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        try {
+            final EnterUserDetailsActivity activity = this.activity;
+            switch (this.kind) {
+                case 0: {
+                    BaseBinding baseBinding = activity.binding;
+                    if (baseBinding == null) {
+                        // An unset binding always ends the click with an exception; if the check
+                        // call returns, throw null raises one.
+                        Checks.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    String obj = baseBinding.dobStartSpinner.getSelectedItem().toString();
+                    BaseBinding baseBinding2 = activity.binding;
+                    if (baseBinding2 == null) {
+                        Checks.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    String obj2 = baseBinding2.dobMiddleSpinner.getSelectedItem().toString();
+                    BaseBinding baseBinding3 = activity.binding;
+                    if (baseBinding3 == null) {
+                        Checks.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    String obj3 = baseBinding3.dobEndSpinner.getSelectedItem().toString();
+                    BaseBinding baseBinding4 = activity.binding;
+                    if (baseBinding4 == null) {
+                        Checks.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    String text = ComposeState.getText(baseBinding4.fullNameInput);
+                    // Date of birth is the three spinner values joined by '-' in start, middle,
+                    // end order, so "05", "11" and "1990" give "05-11-1990".
+                    final String str = obj + "-" + obj2 + "-" + obj3;
+                    BaseBinding baseBinding5 = activity.binding;
+                    if (baseBinding5 == null) {
+                        Checks.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    final String text2 = ComposeState.getText(baseBinding5.emailInput);
+                    // Checks run in a fixed order and stop at the first failure, showing one
+                    // message: name present, name at least 2 characters, valid date, gender
+                    // chosen, valid email.
+                    if (text.length() == 0) {
+                        String tag = LogTags.TAG;
+                        EnterUserDetailsActivity context = activity.context;
+                        if (context == null) {
+                            Checks.throwUninitializedPropertyAccessException("context");
+                            throw null;
+                        }
+                        MessageHelper.show(context, Localizer.translate("Please enter full name"));
+                        return;
+                    }
+                    if (text.length() < 2) {
+                        String tag2 = LogTags.TAG;
+                        EnterUserDetailsActivity context2 = activity.context;
+                        if (context2 == null) {
+                            Checks.throwUninitializedPropertyAccessException("context");
+                            throw null;
+                        }
+                        MessageHelper.show(context2, Localizer.translate("Name cannot be less than 2 character"));
+                        return;
+                    }
+                    if (!TorvolinUtils.isValidDate(obj, obj2, obj3)) {
+                        String tag3 = LogTags.TAG;
+                        EnterUserDetailsActivity context3 = activity.context;
+                        if (context3 == null) {
+                            Checks.throwUninitializedPropertyAccessException("context");
+                            throw null;
+                        }
+                        MessageHelper.show(context3, Localizer.translate("Please select a valid date"));
+                        return;
+                    }
+                    if (activity.gender.length() == 0) {
+                        String tag4 = LogTags.TAG;
+                        EnterUserDetailsActivity context4 = activity.context;
+                        if (context4 == null) {
+                            Checks.throwUninitializedPropertyAccessException("context");
+                            throw null;
+                        }
+                        MessageHelper.show(context4, Localizer.translate("Please select gender"));
+                        return;
+                    }
+                    Checks.checkNotNullParameter(text2, "email");
+                    // An empty email fails here as well, so the email is required.
+                    if (text2.length() <= 0 || !Patterns.EMAIL_ADDRESS.matcher(text2).matches()) {
+                        String tag5 = LogTags.TAG;
+                        EnterUserDetailsActivity context5 = activity.context;
+                        if (context5 == null) {
+                            Checks.throwUninitializedPropertyAccessException("context");
+                            throw null;
+                        }
+                        MessageHelper.show(context5, Localizer.translate("Please enter valid email"));
+                        return;
+                    }
+                    Factory2 factory2 = activity.helper;
+                    if (factory2 == null) {
+                        Checks.throwUninitializedPropertyAccessException("progressBar");
+                        throw null;
+                    }
+                    // The progress dialog appears only once every check has passed.
+                    factory2.showProgressDialog(activity);
+                    // Transaction id: seeded from the current time, then combined with a new
+                    // TxnTokens.create(10) value five times. The same id goes into the headers and
+                    // is passed to the request.
+                    String generateUniqueId = IdUtils.fromMillis(System.currentTimeMillis());
+                    for (int i = 0; i < 5; i++) {
+                        generateUniqueId = IdUtils.combine(TxnTokens.create(10), generateUniqueId);
+                    }
+                    JSONObject jSONObjectBuildDeviceInfo = TorvolinUtils.buildDeviceInfo(activity);
+                    String str2 = activity.number;
+                    if (str2 == null) {
+                        Checks.throwUninitializedPropertyAccessException("number");
+                        throw null;
+                    }
+                    jSONObjectBuildDeviceInfo.put("mobile", str2);
+                    jSONObjectBuildDeviceInfo.put("full_name", text);
+                    jSONObjectBuildDeviceInfo.put("dob", str);
+                    jSONObjectBuildDeviceInfo.put("gender", activity.gender);
+                    jSONObjectBuildDeviceInfo.put("email", text2);
+                    String str3 = activity.txnId;
+                    if (str3 == null) {
+                        Checks.throwUninitializedPropertyAccessException("sTxn");
+                        throw null;
+                    }
+                    jSONObjectBuildDeviceInfo.put("s_txn", str3);
+                    jSONObjectBuildDeviceInfo.toString();
+                    // The hash is taken over this exact string, and the body sent later is a
+                    // second toString of the same object. Nothing may be put into the object
+                    // between the two, or the hash headers would not match the body.
+                    String string = jSONObjectBuildDeviceInfo.toString();
+                    Checks.checkNotNullExpressionValue(string, "toString(...)");
+                    // SHA-256 of the request body, empty when the body is empty or hashing fails
+                    String strComputeSha256;
+                    try {
+                        // An empty body gets an empty hash rather than the digest of no bytes.
+                        if (string.length() > 0) {
+                            MessageDigest instance = MessageDigest.getInstance("SHA-256");
+                            byte[] bytes = string.getBytes(Encodings.DEFAULT);
+                            Checks.checkNotNullExpressionValue(bytes, "getBytes(...)");
+                            byte[] digest = instance.digest(bytes);
+                            Checks.checkNotNull(digest);
+                            strComputeSha256 = ArrayText.joinToString(digest, new ElementFormatter(6));
+                        } else {
+                            strComputeSha256 = "";
+                        }
+                    } catch (Exception e) {
+                        // Any failure while hashing leaves an empty hash instead of stopping the
+                        // request.
+                        strComputeSha256 = "";
+                    }
+                    LazyValue lazy = DLPreferenceManager.creator;
+                    ((DLPreferenceManager) lazy.getValue()).getString("JWT_TOKEN", "");
+                    ((DLPreferenceManager) lazy.getValue()).getString("JWT_TOKEN", "");
+                    // With no stored device id, the device-security-id header is sent empty.
+                    final String string2 = ((DLPreferenceManager) lazy.getValue()).getString("DEVICE_ID", "");
+                    ((DLPreferenceManager) lazy.getValue()).getString("ENC_USERNAME", "");
+                    ((DLPreferenceManager) lazy.getValue()).getString("ENC_PASSWORD", "");
+                    HashMap headers = IdUtils.buildMap(strComputeSha256, "hash", generateUniqueId, "uniqueTxn");
+                    // headers2 is the same map object as headers, so these puts reach the request
+                    // too. The hash also goes out as X-VALUE and the id as txn.
+                    HashMap headers2 = headers;
+                    headers2.put("content-type", "text/plain");
+                    headers2.put("X-VALUE", strComputeSha256);
+                    headers2.put("txn", generateUniqueId);
+                    headers2.put("device-security-id", string2);
+                    headers2.put("source", "M");
+                    LoginViewModel loginViewModel = activity.viewModel;
+                    if (loginViewModel == null) {
+                        Checks.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                    String str4 = ApiEndpoints.REGISTER_USER;
+                    String string3 = jSONObjectBuildDeviceInfo.toString();
+                    Checks.checkNotNullExpressionValue(string3, "toString(...)");
+                    BindableValue bindableValueLoginSignUpCommonRequest = loginViewModel.loginSignUpCommonRequest(str4, string3, generateUniqueId, headers);
+                    final ResultHandler2 resultHandler = new ResultHandler2(11, activity, activity);
+                    bindableValueLoginSignUpCommonRequest.observe(activity, new Consumer2(resultHandler, 14));
+                    return;
+                }
+                default: {
+                    int i = EnterUserDetailsActivity.DEFAULT_CODE;
+                    activity.onBackPressed();
+                    return;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Every throwable leaves onClick unwrapped, including checked ones such as
+            // JSONException from put, which the click interface cannot declare.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without wrapping it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked, so the original throwable is what gets thrown.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,58 @@
+package app.support;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+/**
+ * Records which radio button of the demo-auth form is checked, as a one-letter code in the owner's
+ * lockerId.
+ */
+public final class GenderCheckListener implements RadioGroup.OnCheckedChangeListener {
+    public final View view;
+    public final DemoAuthFragment owner;
+
+    public GenderCheckListener(View view, DemoAuthFragment owner) {
+        this.view = view;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup parent, int checkedId) {
+        p93.w(parent, "<unused var>");
+        // checkedId is looked up under the stored view, not under parent.
+        View findViewById = this.view.findViewById(checkedId);
+        p93.v(findViewById, "findViewById(...)");
+        RadioButton selectedView = (RadioButton) findViewById;
+
+        DemoAuthFragment demoAuthFragment = this.owner;
+        DemoAuthBinding binding = demoAuthFragment.binding;
+        if (binding == null) {
+            p93.i0("binding");
+            throw null;
+        }
+        // optionSecond maps to "M", optionFirst to "F" and optionThird to "T". Any other button
+        // leaves lockerId unchanged.
+        if (selectedView.equals(binding.optionSecond)) {
+            demoAuthFragment.lockerId = "M";
+            return;
+        }
+        DemoAuthBinding binding2 = demoAuthFragment.binding;
+        if (binding2 == null) {
+            p93.i0("binding");
+            throw null;
+        }
+        if (selectedView.equals(binding2.optionFirst)) {
+            demoAuthFragment.lockerId = "F";
+            return;
+        }
+        DemoAuthBinding binding3 = demoAuthFragment.binding;
+        if (binding3 == null) {
+            p93.i0("binding");
+            throw null;
+        }
+        if (selectedView.equals(binding3.optionThird)) {
+            demoAuthFragment.lockerId = "T";
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package app.support;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvolin.android.R;
+import com.google.android.material.button.MaterialButton;
+
+import in.gov.torvolin.viewmodels.NomineeViewModel;
+
+public final class HomeDashboardBindingImpl extends HomeDashboardBinding {
+    public static final SparseIntArray viewIds;
+    /**
+     * Bit 1 is the relation label, bit 2 the form label, bit 8 a full rebind. Masks 13 (1|4|8) and
+     * 14 (2|4|8) share bits 4 and 8. Starting at -1 marks every bit dirty.
+     */
+    public long dirtyFlags = -1;
+    public final TextView label;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        // Views at indexes 4 to 9 are found by id. Indexes 0 to 3 are bound views whose tags the
+        // constructor clears.
+        sparseIntArray.put(R.id.progressBarLay, 4);
+        sparseIntArray.put(R.id.ll_nominee, 5);
+        sparseIntArray.put(R.id.rv_nominee, 6);
+        sparseIntArray.put(R.id.ll_add_nominee, 7);
+        sparseIntArray.put(R.id.tv_count, 8);
+        sparseIntArray.put(R.id.ll_no_nominee, 9);
+    }
+
+    public HomeDashboardBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        // 10 is the total number of views collected into the array.
+        this(dataBindingComponent, view, ViewDataBinding.i(dataBindingComponent, view, 10, null, viewIds));
+    }
+
+    private HomeDashboardBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, (MaterialButton) objArr[3], (LinearLayout) objArr[7], (LinearLayout) objArr[9],
+                (LinearLayout) objArr[5], (LinearLayout) objArr[4], (RecyclerView) objArr[6], (TextView) objArr[8],
+                (TextView) objArr[1]);
+        this.submitButton.setTag(null);
+        ((LinearLayout) objArr[0]).setTag(null);
+        TextView textView = (TextView) objArr[2];
+        this.label = textView;
+        textView.setTag(null);
+        this.subtitleText.setTag(null);
+        n(view);
+        g();
+    }
+
+    @Override
+    public final void a() {
+        long j;
+        String str = null;
+        String str2;
+        synchronized (this) {
+            // Flags are read and cleared under the lock, so a change arriving mid-bind sets fresh
+            // bits for the next pass.
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        NomineeViewModel nomineeViewModel = this.viewModel;
+        if ((j & 15) != 0) {
+            if ((j & 13) != 0) {
+                MutableLiveValue relationLabel;
+                if (nomineeViewModel != null) {
+                    relationLabel = nomineeViewModel.nomineeRelationLabel;
+                } else {
+                    relationLabel = null;
+                }
+                // Registers the relation label as observed field 0, so its changes reach j with i
+                // == 0 and set bit 1.
+                o(0, relationLabel);
+                // A missing view model or value is shown as the text "null", not as empty.
+                str2 = String.valueOf(relationLabel != null ? (String) relationLabel.getValue() : null);
+            } else {
+                str2 = null;
+            }
+            if ((j & 14) != 0) {
+                MutableLiveValue formLabel = nomineeViewModel != null ? nomineeViewModel.nomineeFormLabel : null;
+                o(1, formLabel);
+                if (formLabel != null) {
+                    str = (String) formLabel.getValue();
+                }
+                str = String.valueOf(str);
+            }
+        } else {
+            str2 = null;
+        }
+        if ((j & 14) != 0) {
+            // The button and the label both show the form label.
+            TextBindingAdapter.setText(this.submitButton, str);
+            TextBindingAdapter.setText(this.label, str);
+        }
+        if ((j & 13) != 0) {
+            TextBindingAdapter.setText(this.subtitleText, str2);
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // Bit 8 is in both masks, so the next pass rebinds all three texts.
+            this.dirtyFlags = 8L;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean j(int i, int i2, Object obj) {
+        if (i != 0) {
+            if (i == 1) {
+                LiveValue liveValue = (LiveValue) obj;
+                if (i2 == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 2;
+                    }
+                    return true;
+                }
+            }
+            return false;
+        } else {
+            LiveValue liveValue = (LiveValue) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                }
+                return true;
+            }
+            return false;
+        }
+    }
+}

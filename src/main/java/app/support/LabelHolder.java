@@ -1,0 +1,12 @@
+package app.support;
+
+/**
+ * Holds one final string, and null is not rejected.
+ */
+public final class LabelHolder {
+    public final String value;
+
+    public LabelHolder(String str) {
+        this.value = str;
+    }
+}

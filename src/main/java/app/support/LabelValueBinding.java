@@ -1,0 +1,60 @@
+package app.support;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.torvolin.android.R;
+
+/**
+ * Binding for a label/value row whose views are looked up through viewIdToIndex.
+ */
+public final class LabelValueBinding extends DisclosureItemBinding {
+    public static final SparseIntArray viewIdToIndex;
+    public long dirtyFlags;
+
+    static {
+        // Maps tv_label to index 1 and tv_value to index 2.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdToIndex = sparseIntArray;
+        sparseIntArray.put(R.id.tv_label, 1);
+        viewIdToIndex.put(R.id.tv_value, 2);
+    }
+
+    @Override
+    public void a() {
+        // All access to dirtyFlags is synchronized on this.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        l();
+    }
+
+    @Override
+    public boolean j(int i, int i2, Object obj) {
+        return false;
+    }
+
+    public LabelValueBinding(DataBindingComponent dataBindingComponent, View view, TextView textView, TextView textView2) {
+        super(dataBindingComponent, view, textView, textView2);
+    }
+}

@@ -1,0 +1,88 @@
+package app.support;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvolin.android.R;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import in.gov.torvolin.views.localization.dataclass.MultiLanguage;
+
+import java.util.ArrayList;
+
+/**
+ * Rows come from items, which is untyped. Each entry is cast to MultiLanguage only at bind time.
+ */
+public final class LanguageListAdapter extends RecyclerView.Adapter {
+
+    public Context context;
+    public LanguageItemBinding listBinding;
+    public final String logTag;
+    public String searchText;
+    public final ArrayList items;
+    public final LanguageSelectionHandler listener;
+    public MaterialCardView selectedCard;
+    public MaterialTextView titleView;
+    public int selectedPosition;
+    public String query;
+
+    public LanguageListAdapter(LanguageSelectionHandler listener) {
+        this.listener = listener;
+        this.logTag = LanguageListAdapter.class.getSimpleName();
+        this.items = new ArrayList();
+        this.searchText = "";
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
+        p93.w(holder, "holder");
+        // Any failure while binding, such as a wrong element type or a position outside items, is
+        // logged under logTag and swallowed. That row then keeps whatever it showed before.
+        try {
+            Object obj = this.items.get(position);
+            p93.v(obj, "get(...)");
+            MultiLanguage language = (MultiLanguage) obj;
+            LanguageSelectionHandler handler = this.listener;
+            String curQuery = this.query;
+            p93.t(curQuery);
+            holder.bind(language, handler, curQuery);
+        } catch (Exception exception) {
+            String tag = this.logTag;
+            se6.b(tag).c(IdUtils.concat("Exception in calling onBindViewHolder::: from ", tag, "::: ", exception.getMessage()));
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        p93.w(viewGroup, "parent");
+        // context is overwritten with the parent's context each time a holder is created.
+        LayoutInflater inflater = LayoutInflater.from(context = viewGroup.getContext());
+        int layoutVersion = LanguageItemBinding.LAYOUT_VERSION;
+        DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+        // attachToRoot is false because RecyclerView adds the item view itself.
+        LanguageItemBinding inflated = (LanguageItemBinding) androidx.databinding.e.f(inflater,
+                R.layout.adapter_language_data_container, viewGroup, false, null);
+        p93.v(inflated, "inflate(...)");
+        // listBinding keeps only the latest inflation, while each holder receives its own binding.
+        this.listBinding = inflated;
+        LanguageItemBinding binding = this.listBinding;
+        if (binding == null) {
+            p93.i0("listBinding");
+            throw null;
+        }
+
+        LanguageViewHolder viewHolder = new LanguageViewHolder(this, binding);
+        return viewHolder;
+    }
+}

@@ -1,0 +1,156 @@
+package app.support;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import in.gov.torvolin.preferences.DLPreferenceManager;
+import in.gov.torvolin.views.abha.activity.AbhaProfileActivity;
+import in.gov.torvolin.views.abha.activity.LoginAbhaViaAbhaAddressActivity;
+import in.gov.torvolin.views.abha.model.loginviaabhaaddress.SendOtp;
+import in.gov.torvolin.views.abha.model.loginviaabhaaddress.VerifyOtp;
+import in.gov.torvolin.views.welcome.WelcomeActivity;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+public final class LoginAbhaAddressCallback implements Function1 {
+    public final int variant;
+    public final LoginAbhaViaAbhaAddressActivity activity;
+
+    public LoginAbhaAddressCallback(LoginAbhaViaAbhaAddressActivity loginAbhaViaAbhaAddressActivity, int variant) {
+        this.variant = variant;
+        this.activity = loginAbhaViaAbhaAddressActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        DefaultSentinel defaultSentinel = DefaultSentinel.INSTANCE;
+        LoginAbhaViaAbhaAddressActivity activity = this.activity;
+        // Variant 0 toggles the progress dialog, variant 1 handles the verify-OTP reply, and any
+        // other value handles the send-OTP reply.
+        switch (this.variant) {
+            case 0: {
+                Boolean bool = (Boolean) obj;
+                int flag = LoginAbhaViaAbhaAddressActivity.DEFAULT_FLAG;
+                if (bool.booleanValue()) {
+                    CallbackAdapter callbackAdapter = activity.otpHelper;
+                    if (callbackAdapter != null) {
+                        callbackAdapter.showProgressDialog(activity);
+                    } else {
+                        // A missing progress helper ends in a thrown NullPointerException.
+                        Intrinsics.i0("progressBar");
+                        throw null;
+                    }
+                } else {
+                    CallbackAdapter callbackAdapter = activity.otpHelper;
+                    if (callbackAdapter != null) {
+                        callbackAdapter.dismissDialog();
+                    } else {
+                        Intrinsics.i0("progressBar");
+                        throw null;
+                    }
+                }
+                break;
+            }
+            case 1: {
+                String str = (String) obj;
+                int flag = LoginAbhaViaAbhaAddressActivity.DEFAULT_FLAG;
+                // A null body only shows the generic error toast.
+                if (str != null) {
+                    VerifyOtp verifyOtp = (VerifyOtp) IdUtils.fromJson(VerifyOtp.class, str);
+                    // The server message is shown before the status check, so it appears on
+                    // failure as well as on success.
+                    Toast.makeText(activity, Localizer.translate(verifyOtp.getVerifyOtpResponse().getMessage()), 1).show();
+                    if (verifyOtp.getStatus()) {
+                        // When the status is true but the code is not 200, nothing happens after
+                        // the toast.
+                        if (verifyOtp.getStatusCode() == 200) {
+                            Intent intent;
+                            if (Intrinsics.o(activity.sendFrom, "ABHA_LIST_ADAPTER")) {
+                                activity.finish();
+                                intent = new Intent(activity, AbhaProfileActivity.class);
+                                // The address value itself is the extra key. mobileNumber holds
+                                // the transaction ID set after the send-OTP step.
+                                intent.putExtra(activity.abhaAddress, activity.mobileNumber);
+                                // The unused local still forces AppState's class initialisation.
+                                ArrayList entries = AppState.entries;
+                                String str2 = activity.pendingLinkAddress;
+                                Intrinsics.w(str2, "<set-?>");
+                                AppState.selectedAddress = str2;
+                                intent.putExtra("ABHA_NUMBER", activity.abhaNumber);
+                                intent.putExtra("ABHA_ADDRESS", activity.abhaAddress);
+                            } else {
+                                // Clears the whole task so the welcome screen starts fresh. The
+                                // preference flag is set before that screen is launched.
+                                activity.finishAffinity();
+                                ((DLPreferenceManager) DLPreferenceManager.instanceHolder.get()).putBoolean("ISSUED_DOC_CALL_FROM_GET_DOC", true);
+                                intent = new Intent(activity, WelcomeActivity.class);
+                                intent.putExtra("CALL_FROM", "ABHA");
+                                intent.putExtra("IS_DATA_EXIST_IN_ISSUED_DOC", true);
+                            }
+                            activity.startActivity(intent);
+                        }
+                        break;
+                    }
+                } else {
+                    Toast.makeText(activity, Localizer.translate("Oops,something went wrong. Please try again."), 1).show();
+                    break;
+                }
+                break;
+            }
+            default: {
+                String str = (String) obj;
+                int flag = LoginAbhaViaAbhaAddressActivity.DEFAULT_FLAG;
+                // A null body only shows the generic error toast.
+                if (str != null) {
+                    SendOtp sendOtp = (SendOtp) IdUtils.fromJson(SendOtp.class, str);
+                    if (sendOtp.getStatus() && sendOtp.getStatusCode() == 200) {
+                        LoginAbhaAddressBinding binding = activity.binding;
+                        if (binding == null) {
+                            Intrinsics.i0("_binding");
+                            throw null;
+                        }
+                        MaterialButton resendButton = binding.abhaAddressLoginResendOtpButton;
+                        activity.mobileNumber = sendOtp.getSendOtpResponse().getTransactionID();
+                        ((DLPreferenceManager) DLPreferenceManager.instanceHolder.get()).putString(activity.abhaAddress, activity.mobileNumber);
+                        // Visibility 8 is GONE and 0 is VISIBLE. The send fields are hidden and
+                        // the OTP fields are shown.
+                        binding.sendOtpLayout.setVisibility(8);
+                        binding.sendOtpInfoView.setVisibility(8);
+                        binding.otpLayout.setVisibility(0);
+                        binding.actionButton.setText("VERIFY OTP");
+                        // Locked so the address cannot change while its OTP is pending.
+                        binding.abhaAddressInput.setEnabled(false);
+                        binding.otpMessageText.setText(sendOtp.getSendOtpResponse().getMessage());
+                        MaterialTextView resendMsgView = binding.abhaAddressLoginResendMsgTextView;
+                        Intrinsics.v(resendMsgView, "abhaAddressLoginResendMsgTextView");
+                        MaterialTextView resendTimerView = binding.abhaAddressLoginResendTimerTextView;
+                        Intrinsics.v(resendTimerView, "abhaAddressLoginResendTimerTextView");
+                        Intrinsics.v(resendButton, "abhaAddressLoginResendOtpButton");
+                        resendMsgView.setVisibility(0);
+                        resendTimerView.setVisibility(0);
+                        // Resend is hidden and disabled when the timer starts.
+                        resendButton.setVisibility(8);
+                        resendButton.setEnabled(false);
+                        new ResendOtpTimer(resendMsgView, resendTimerView, resendButton).start();
+                        // Set again after each successful send. setOnClickListener replaces the
+                        // previous listener.
+                        resendButton.setOnClickListener(new AbhaAddressClickListener(activity, 3));
+                        break;
+                    } else {
+                        Toast.makeText(activity, Localizer.translate(sendOtp.getSendOtpResponse().getMessage()), 1).show();
+                        break;
+                    }
+                } else {
+                    Toast.makeText(activity, Localizer.translate("Oops,something went wrong. Please try again."), 1).show();
+                    break;
+                }
+            }
+        }
+        return defaultSentinel;
+    }
+}

@@ -1,0 +1,203 @@
+package app.support;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.google.gson.Gson;
+
+import in.gov.torvolin.preferences.DLPreferenceManager;
+import in.gov.torvolin.views.abha.activity.LoginAbhaViaAbhaNumberActivity;
+import in.gov.torvolin.views.abha.model.loginviaabhanumber.SendOtp;
+import in.gov.torvolin.views.abha.model.loginviaabhanumber.Users;
+import in.gov.torvolin.views.abha.model.loginviaabhanumber.VerifyOtp;
+import in.gov.torvolin.views.abha.model.loginviamobile.PostAbhaAddress;
+import in.gov.torvolin.views.welcome.WelcomeActivity;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * callbackId picks the handler: 0 toggles the progress dialog, 1 handles the send-OTP reply, 2 the
+ * address post, any other value the verify-OTP reply. Every path returns DefaultSentinel.INSTANCE.
+ */
+public final class LoginAbhaCallback implements Function1 {
+
+    public final int callbackId;
+    public final LoginAbhaViaAbhaNumberActivity activity;
+
+    public LoginAbhaCallback(LoginAbhaViaAbhaNumberActivity loginAbhaViaAbhaNumberActivity, int i) {
+        this.callbackId = i;
+        this.activity = loginAbhaViaAbhaNumberActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.callbackId;
+        int index = 0;
+        DefaultSentinel defaultSentinel = DefaultSentinel.INSTANCE;
+        LoginAbhaViaAbhaNumberActivity loginAbhaViaAbhaNumberActivity = this.activity;
+        switch (i) {
+            case 0:
+                Boolean visible = (Boolean) obj;
+                int progressCode = LoginAbhaViaAbhaNumberActivity.DEFAULT_CODE;
+                if (visible) {
+
+                    CallbackAdapter callbackAdapter = loginAbhaViaAbhaNumberActivity.helper;
+                    if (callbackAdapter != null) {
+                        callbackAdapter.showProgressDialog(loginAbhaViaAbhaNumberActivity);
+                    } else {
+                        // throw null raises NullPointerException when the helper is unset.
+                        throw null;
+                    }
+                } else {
+
+                    CallbackAdapter progressAdapter = loginAbhaViaAbhaNumberActivity.helper;
+                    if (progressAdapter != null) {
+                        progressAdapter.dismissDialog();
+                    } else {
+                        throw null;
+                    }
+                }
+                return defaultSentinel;
+            case 1:
+                String str = (String) obj;
+                int sendOtpCode = LoginAbhaViaAbhaNumberActivity.DEFAULT_CODE;
+                if (str != null) {
+                    LoggerFactory.tag("LoginAbhaViaAbhaNumberActivity").log(str);
+                    SendOtp fromJson = (SendOtp) new Gson().fromJson(str, SendOtp.class);
+                    // Success needs both status true and statusCode 200; anything else toasts the
+                    // server's message.
+                    if (fromJson.getStatus() && fromJson.getStatusCode() == 200) {
+                        // The send step's transaction id is stored in healthId; the verify step
+                        // overwrites it.
+                        loginAbhaViaAbhaNumberActivity.healthId = fromJson.getSendOtpResponse().getTransactionId();
+                        AbhaFormBinding abhaFormBinding = loginAbhaViaAbhaNumberActivity.binding;
+                        if (abhaFormBinding == null) {
+                            throw null;
+                        }
+                        // Holds primaryButton despite its name; it is hidden, disabled and handed
+                        // to ResendOtpTimer with helperText and labelOne.
+                        MaterialButton secondaryButton = abhaFormBinding.primaryButton;
+
+                        MaterialTextView labelTwo = abhaFormBinding.labelTwo;
+
+                        abhaFormBinding.numberField.setEnabled(false);
+                        // 8 is View.GONE and 0 is View.VISIBLE.
+                        abhaFormBinding.noticeView.setVisibility(8);
+                        abhaFormBinding.choiceLayout.setVisibility(8);
+                        abhaFormBinding.contentLayout.setVisibility(0);
+                        labelTwo.setVisibility(0);
+                        labelTwo.setText(fromJson.getSendOtpResponse().getMessage());
+                        abhaFormBinding.secondaryButton.setText(Localizer.t("VERIFY OTP"));
+                        AbhaFormBinding currentBinding = loginAbhaViaAbhaNumberActivity.binding;
+                        if (currentBinding == null) {
+                            throw null;
+                        }
+                        // Uses the binding read again from the activity, not abhaFormBinding.
+                        currentBinding.inputFieldLayout.setEndIconOnClickListener(new AbhaLoginClickListener(loginAbhaViaAbhaNumberActivity, 3));
+                        MaterialTextView helperText = abhaFormBinding.helperText;
+                        MaterialTextView labelOne = abhaFormBinding.labelOne;
+                        helperText.setVisibility(0);
+                        labelOne.setVisibility(0);
+                        secondaryButton.setVisibility(8);
+                        secondaryButton.setEnabled(false);
+                        ResendOtpTimer resendOtpTimer = new ResendOtpTimer(helperText, labelOne, secondaryButton);
+                        resendOtpTimer.start();
+                        // Listener is attached after the timer starts, while the button is still
+                        // disabled.
+                        secondaryButton.setOnClickListener(new AbhaLoginClickListener(loginAbhaViaAbhaNumberActivity, 2));
+                    } else {
+                        Toast.makeText(loginAbhaViaAbhaNumberActivity, Localizer.t(fromJson.getSendOtpResponse().getMessage()), 1).show();
+                    }
+                } else {
+                    // A null reply string shows the generic retry toast.
+                    Toast.makeText(loginAbhaViaAbhaNumberActivity, Localizer.t("Oops,something went wrong. Please try again."), 1).show();
+                }
+                return defaultSentinel;
+            case 2:
+                String str2 = (String) obj;
+                int addressCode = LoginAbhaViaAbhaNumberActivity.DEFAULT_CODE;
+                if (str2 != null) {
+                    LoggerFactory.tag("LoginAbhaViaMobileActivity").log(str2);
+                    PostAbhaAddress postAbhaAddress = (PostAbhaAddress) new Gson().fromJson(str2, PostAbhaAddress.class);
+                    // On success sets the issued-doc preference flag, opens WelcomeActivity with
+                    // CALL_FROM=ABHA, and finishAffinity closes this activity and those below it
+                    // in the task.
+                    if (postAbhaAddress.getStatus() && postAbhaAddress.getStatusCode() == 200 ) {
+                        ((DLPreferenceManager) DLPreferenceManager.creator.get())
+                                .putBoolean("ISSUED_DOC_CALL_FROM_GET_DOC", true);
+
+                        Intent intent = new Intent(loginAbhaViaAbhaNumberActivity, WelcomeActivity.class);
+                        intent.putExtra("CALL_FROM", "ABHA");
+                        intent.putExtra("IS_DATA_EXIST_IN_ISSUED_DOC", true);
+                        loginAbhaViaAbhaNumberActivity.startActivity(intent);
+                        loginAbhaViaAbhaNumberActivity.finishAffinity();
+
+                    } else {
+                        Toast.makeText(loginAbhaViaAbhaNumberActivity, Localizer.t(postAbhaAddress.getAbhaAddressResponse().getMessage()), 1).show();
+                    }
+                } else {
+                    Toast.makeText(loginAbhaViaAbhaNumberActivity, Localizer.t("Oops,something went wrong. Please try again."), 1).show();
+                }
+                return defaultSentinel;
+            default:
+                String json = (String) obj;
+                int verifyOtpCode = LoginAbhaViaAbhaNumberActivity.DEFAULT_CODE;
+                if (json != null) {
+                    // Parsed with ReflectUtil.parseJson rather than Gson directly.
+                    VerifyOtp verifyOtp = (VerifyOtp) ReflectUtil.parseJson(VerifyOtp.class, json);
+                    if (verifyOtp.getStatus() && verifyOtp.getStatusCode() == 200) {
+                        loginAbhaViaAbhaNumberActivity.getClass();
+                        loginAbhaViaAbhaNumberActivity.healthId = verifyOtp.getVerifyOtpResponse().getTransactionId();
+
+                        AbhaFormBinding verifyBinding = loginAbhaViaAbhaNumberActivity.binding;
+                        if (verifyBinding == null) {
+                            throw null;
+                        }
+                        MaterialTextView messageView = verifyBinding.labelTwo;
+
+                        verifyBinding.numberField.setEnabled(false);
+                        verifyBinding.noticeView.setVisibility(8);
+                        verifyBinding.contentLayout.setVisibility(8);
+                        // Message text is cleared as well as hidden.
+                        messageView.setText("");
+                        messageView.setVisibility(8);
+                        verifyBinding.choiceLayout.setVisibility(8);
+                        verifyBinding.secondaryButton.setText(Localizer.t("CONTINUE"));
+                        verifyBinding.optionLayout.setVisibility(0);
+                        // One radio button per user; its text and tag both carry the ABHA address,
+                        // and each gets a fresh generated id.
+                        for (Object item : verifyOtp.getVerifyOtpResponse().getUsers()) {
+                            int nextIndex = index + 1;
+                            // index is used only for this guard; it turns negative only after
+                            // wrapping past Integer.MAX_VALUE.
+                            if (index < 0) {
+                                ListFactory.throwIndexOverflow();
+                                throw null;
+                            }
+                            Users users = (Users) item;
+                            MaterialRadioButton materialRadioButton = new MaterialRadioButton(loginAbhaViaAbhaNumberActivity, null);
+                            materialRadioButton.setText(users.getAbhaAddress());
+                            materialRadioButton.setId(View.generateViewId());
+                            materialRadioButton.setTag(users.getAbhaAddress());
+                            AbhaFormBinding groupBinding = loginAbhaViaAbhaNumberActivity.binding;
+                            if (groupBinding != null) {
+                                groupBinding.optionGroup.addView(materialRadioButton);
+                            } else {
+                                throw null;
+                            }
+                            index = nextIndex;
+                        }
+                    } else {
+                        Toast.makeText(loginAbhaViaAbhaNumberActivity, Localizer.t(verifyOtp.getVerifyOtpResponse().getMessage()), 1).show();
+                    }
+                } else {
+                    Toast.makeText(loginAbhaViaAbhaNumberActivity, Localizer.t("Oops,something went wrong. Please try again."), 1).show();
+                }
+                return defaultSentinel;
+        }
+    }
+}

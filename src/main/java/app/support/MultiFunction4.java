@@ -1,0 +1,70 @@
+package app.support;
+
+import android.content.Intent;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteCursorDriver;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQuery;
+
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import in.gov.torvolin.views.categories.DocTypeContainerActivity;
+import in.gov.torvolin.views.categories.RecordsContainerActivity;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function4;
+
+/**
+ * For type 0 the receiver is a SupportSQLiteQuery and the arguments come from a cursor factory.
+ * For any other type the receiver is a RecordsContainerActivity.
+ */
+public final class MultiFunction4 implements Function4 {
+    public final int type;
+    public final Object receiver;
+
+    public MultiFunction4(Object obj, int i) {
+        this.type = i;
+        this.receiver = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        if (this.type != 0) {
+            RecordsContainerActivity recordsContainerActivity = (RecordsContainerActivity) this.receiver;
+            ArrayList doctypeList = (ArrayList) obj;
+            String title = (String) obj2;
+            String recordDesc = (String) obj3;
+            String callFrom = (String) obj4;
+            int i = RecordsContainerActivity.DEFAULT_ZERO;
+            Intrinsics.checkNotNullParameter(doctypeList, "doctypeList");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(recordDesc, "recordDesc");
+            Intrinsics.checkNotNullParameter(callFrom, "callFrom");
+            // An unset view model throws before anything starts.
+            if (recordsContainerActivity.recordsContainerActivityViewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("recordsContainerActivityViewModel");
+                throw null;
+            }
+            // An empty list starts nothing, but the sentinel is still returned.
+            if (!doctypeList.isEmpty()) {
+                Intent putExtra = new Intent(recordsContainerActivity, (Class<?>) DocTypeContainerActivity.class).putExtra("CAT_DESC", title).putExtra("RECORD_DESC", recordDesc).putExtra("CALL_FROM", callFrom);
+                // The list goes through a static holder, not an intent extra, and is set before
+                // startActivity.
+                AbhaProfileHolder.doctypeList = doctypeList;
+                recordsContainerActivity.startActivity(putExtra);
+            }
+            return DefaultSentinel.INSTANCE;
+        }
+        SupportSQLiteQuery supportSQLiteQuery = (SupportSQLiteQuery) this.receiver;
+        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
+        SQLiteCursorDriver driver = (SQLiteCursorDriver) obj2;
+        String editTable = (String) obj3;
+        SQLiteQuery sqLiteQuery = (SQLiteQuery) obj4;
+        Intrinsics.checkNotNull(sqLiteQuery);
+        // The query is bound to the SQLiteQuery program before the cursor is built on that
+        // program.
+        supportSQLiteQuery.t(new SqliteProgramAdapter(sqLiteQuery));
+        return new SQLiteCursor(driver, editTable, sqLiteQuery);
+    }
+}

@@ -1,0 +1,369 @@
+package app.support;
+
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+import android.view.View;
+
+import androidx.camera.core.Preview;
+import androidx.core.view.OnApplyWindowInsetsListener;
+
+import com.google.android.datatransport.Transformer;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.crypto.tink.internal.KeyParser;
+import com.google.crypto.tink.internal.KeySerializer;
+import com.google.crypto.tink.internal.ParametersParser;
+import com.google.crypto.tink.internal.ParametersSerializer;
+import com.google.crypto.tink.internal.PrimitiveConstructor;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.firebase.abt.component.AbtRegistrar;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
+import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.concurrent.UiExecutor;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
+
+import java.nio.charset.Charset;
+import java.security.GeneralSecurityException;
+import java.security.InvalidAlgorithmParameterException;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ScheduledExecutorService;
+
+// One class serving many single-method interfaces; the mode picks the behaviour.
+public final class MultiFunctionAdapter implements ComponentFactory, PrimitiveConstructor.PrimitiveConstructionFunction, KeyParser.KeyParsingFunction, ParametersSerializer.ParametersSerializationFunction, ParametersParser.ParametersParsingFunction, KeySerializer.KeySerializationFunction, Preview.SurfaceProvider, ComponentRegistrarProcessor, ObjectConstructor, Transformer, OnApplyWindowInsetsListener, Continuation {
+
+    /**
+     * Fixed at construction. Every interface method switches on it, so a mode meant for one method
+     * takes the default branch in any method that does not list it.
+     */
+    public final int mode;
+
+    public MultiFunctionAdapter(int mode) {
+        this.mode = mode;
+    }
+
+    // Parses a proto key serialization into a key, depending on the mode
+    @Override
+    public ToastUtils a(KeySerialization serialization) throws GeneralSecurityException {
+        // Every case follows the same order: check the type URL, parse the proto, reject any
+        // version other than 0, then build parameters and key. Any mode not listed here is handled
+        // as ChaCha20-Poly1305.
+        switch (this.mode) {
+            case 2:
+                // AES-CMAC params
+                if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
+                    // This check is outside the try, so a wrong URL reaches the caller as
+                    // IllegalArgumentException, not GeneralSecurityException.
+                    throw new IllegalArgumentException("Wrong type URL in call to AesCmacParameters.parseParameters");
+                }
+                try {
+                    AesCmacKeyMessage keyMessage = AesCmacKeyMessage.parseFrom((ByteString) serialization.value, ExtensionRegistry.getEmptyRegistry());
+                    if (keyMessage.getVersion() != 0) {
+                        throw new GeneralSecurityException("Only version 0 keys are accepted");
+                    }
+                    AppConfig paramsBuilder = new AppConfig(4);
+                    paramsBuilder.params = null;
+                    paramsBuilder.data = null;
+                    paramsBuilder.extra = HashType.DEFAULT;
+                    // The key size comes from the length of the stored key bytes, not from a size
+                    // field in the params.
+                    paramsBuilder.setKeySize(keyMessage.getKeyValue().size());
+                    int tagSize = keyMessage.getParams().getTagSize();
+
+                    // The tag size must be 10 to 16 bytes inclusive. For example, 9 and 17 are
+                    // both rejected.
+                    if (tagSize < 10 || 16 < tagSize) {
+                        throw new GeneralSecurityException(StringUtils2.withPrefix(tagSize, "Invalid tag size for AesCmacParameters: "));
+                    } else {
+                        paramsBuilder.data = tagSize;
+                        paramsBuilder.extra = OutputPrefixConverter.convert((OutputPrefixType) serialization.outputPrefixType);
+                        AesCmacParameters parameters = paramsBuilder.buildParameters();
+
+                        // AES-CMAC
+                        AppConfig keyBuilder = new AppConfig(3);
+                        keyBuilder.data = null;
+                        keyBuilder.extra = null;
+                        keyBuilder.params = parameters;
+                        byte[] keyBytes = keyMessage.getKeyValue().toByteArray();
+                        keyBuilder.data = new CallbackAdapter(ByteArrayValue.of(keyBytes), 19);
+                        // The id requirement is copied unchanged from the serialization.
+                        keyBuilder.extra = (Integer) serialization.idRequirement;
+                        return keyBuilder.buildKey();
+                    }
+                } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
+                    throw new GeneralSecurityException("Parsing AesCmacKey failed");
+                }
+
+            case 6:
+                // AES-EAX params
+                if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
+                    throw new IllegalArgumentException("Wrong type URL in call to AesEaxParameters.parseParameters");
+                }
+                try {
+                    AesEaxKeyMessage keyMessage = AesEaxKeyMessage.parseFrom((ByteString) serialization.value, ExtensionRegistry.getEmptyRegistry());
+                    if (keyMessage.getVersion() != 0) {
+                        throw new GeneralSecurityException("Only version 0 keys are accepted");
+                    }
+                    int keySize = keyMessage.getKeyValue().size();
+                    // Only 16, 24 or 32 bytes are accepted. A 20-byte key, for example, fails
+                    // before any parameters are built.
+                    if (keySize != 16 && keySize != 24 && keySize != 32) {
+                        throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported", Integer.valueOf(keySize)));
+                    }
+                    int ivSize = keyMessage.getParams().getIvSize();
+                    // The IV length is read from the proto and must be 12 or 16 bytes.
+                    if (ivSize != 12 && ivSize != 16) {
+                        throw new GeneralSecurityException(String.format("Invalid IV size in bytes %d; acceptable values have 12 or 16 bytes", Integer.valueOf(ivSize)));
+                    }
+                    HashVariant variant = HashVariantConverter.convert((OutputPrefixType) serialization.outputPrefixType);
+                    // The tag size is fixed at 16 here; the proto does not supply it.
+                    AesEaxParameters parameters = new AesEaxParameters(keySize, ivSize, 16, variant);
+
+                    AppConfig keyBuilder = new AppConfig(5);
+                    keyBuilder.data = null;
+                    keyBuilder.extra = null;
+                    keyBuilder.params = parameters;
+                    byte[] keyBytes = keyMessage.getKeyValue().toByteArray();
+                    keyBuilder.data = new CallbackAdapter(ByteArrayValue.of(keyBytes), 19);
+                    keyBuilder.extra = (Integer) serialization.idRequirement;
+                    return keyBuilder.buildEaxKey();
+                } catch (InvalidProtocolBufferException e) {
+                    throw new GeneralSecurityException("Parsing AesEaxcKey failed");
+                }
+
+            case 7:
+                // AES-GCM params
+                if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
+                    throw new IllegalArgumentException("Wrong type URL in call to AesGcmParameters.parseParameters");
+                }
+                try {
+                    AesGcmKeyMessage keyMessage = AesGcmKeyMessage.parseFrom((ByteString) serialization.value, ExtensionRegistry.getEmptyRegistry());
+                    if (keyMessage.getVersion() != 0) {
+                        throw new GeneralSecurityException("Only version 0 keys are accepted");
+                    }
+                    int keySize = keyMessage.getKeyValue().size();
+                    if (keySize != 16 && keySize != 24 && keySize != 32) {
+                        throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported", Integer.valueOf(keySize)));
+                    }
+                    GcmVariant variant = GcmVariantConverter.convert((OutputPrefixType) serialization.outputPrefixType);
+                    // IV 12 and tag 16 are fixed. The proto params are not read in this case.
+                    AesGcmParameters parameters = new AesGcmParameters(keySize, 12, 16, variant);
+                    AppConfig keyBuilder = new AppConfig(6);
+                    keyBuilder.data = null;
+                    keyBuilder.extra = null;
+                    keyBuilder.params = parameters;
+                    byte[] keyBytes = keyMessage.getKeyValue().toByteArray();
+                    keyBuilder.data = new CallbackAdapter(ByteArrayValue.of(keyBytes), 19);
+                    keyBuilder.extra = (Integer) serialization.idRequirement;
+                    return keyBuilder.buildGcmKey();
+                } catch (InvalidProtocolBufferException e) {
+                    throw new GeneralSecurityException("Parsing AesGcmKey failed");
+                }
+            case 8:
+                // AES-GCM-SIV params
+                if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
+                    throw new IllegalArgumentException("Wrong type URL in call to AesGcmSivParameters.parseParameters");
+                }
+                try {
+                    AesGcmSivKey keyMessage = AesGcmSivKey.parseFrom((ByteString) serialization.value, ExtensionRegistry.getEmptyRegistry());
+                    if (keyMessage.getVersion() != 0) {
+                        throw new GeneralSecurityException("Only version 0 keys are accepted");
+                    }
+
+                    int keySize = keyMessage.getKeyValue().size();
+                    // GCM-SIV accepts only 16- or 32-byte keys, so a 24-byte key that passes for
+                    // GCM or EAX fails here.
+                    if (keySize != 16 && keySize != 32) {
+                        throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte and 32-byte AES keys are supported", Integer.valueOf(keySize)));
+                    }
+                    ConfigHolder variant = SivVariantConverter.convert((OutputPrefixType) serialization.outputPrefixType);
+                    AesGcmSivParameters parameters = new AesGcmSivParameters(keySize, variant);
+                    AppConfig keyBuilder = new AppConfig(7);
+                    keyBuilder.data = null;
+                    keyBuilder.extra = null;
+                    keyBuilder.params = parameters;
+                    byte[] keyBytes = keyMessage.getKeyValue().toByteArray();
+                    keyBuilder.data = new CallbackAdapter(ByteArrayValue.of(keyBytes), 19);
+                    keyBuilder.extra = (Integer) serialization.idRequirement;
+                    return keyBuilder.buildGcmSivKey();
+                } catch (InvalidProtocolBufferException e) {
+                    throw new GeneralSecurityException("Parsing AesGcmSivKey failed");
+                }
+            default:
+                // ChaCha20-Poly1305 params
+                if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
+                    throw new IllegalArgumentException("Wrong type URL in call to ChaCha20Poly1305Parameters.parseParameters");
+                }
+                try {
+                    ChaCha20Poly1305KeyMessage keyMessage = ChaCha20Poly1305KeyMessage.parseFrom((ByteString) serialization.value, ExtensionRegistry.getEmptyRegistry());
+                    if (keyMessage.getVersion() != 0) {
+                        throw new GeneralSecurityException("Only version 0 keys are accepted");
+                    }
+                    // Unlike the AES cases, this case does not check the key length itself.
+                    ChaCha20Poly1305Variant variant = ChaCha20Poly1305VariantConverter.convert((OutputPrefixType) serialization.outputPrefixType);
+                    byte[] keyBytes = keyMessage.getKeyValue().toByteArray();
+                    return ChaCha20Poly1305KeyFactory.createKey(variant, new CallbackAdapter(ByteArrayValue.of(keyBytes), 19), (Integer) serialization.idRequirement);
+                } catch (InvalidProtocolBufferException e) {
+                    throw new GeneralSecurityException("Parsing ChaCha20Poly1305Key failed");
+                }
+        }
+    }
+
+    @Override
+    public Object apply(Object input) {
+        // Mode 21 encodes a RequestBuilder; any other mode encodes a SessionEvent. Both return the
+        // encoded string as UTF-8 bytes.
+        switch (this.mode) {
+            case 21:
+                RequestBuilder value = (RequestBuilder) input;
+                return com.google.firebase.crashlytics.internal.model.serialization.b.a
+                        .j0(value).getBytes(Charset.forName("UTF-8"));
+
+            default:
+                SessionEvent value2 = (SessionEvent) input;
+                String encoded = SessionEvents.SESSION_EVENT_ENCODER.j0(value2);
+
+                byte[] utf8Bytes = encoded.getBytes(Charsets.UTF_8);
+
+                return utf8Bytes;
+        }
+    }
+
+    // AesCmac primitive constructor
+    @Override
+    public Object b(ToastUtils key) throws GeneralSecurityException {
+        Object compatibility = AesCmacPrimitive.INSTANCE;
+        // This cast throws ClassCastException for any other key type before the FIPS check runs.
+        // The method ignores the mode.
+        AesCmacKey cmacKey = (AesCmacKey) key;
+        AesCmacPrimitive primitive = new AesCmacPrimitive();
+
+        // The primitive is created before this check. In FIPS mode the check throws and the new
+        // object is discarded.
+        if (!AesCmacPrimitive.INSTANCE.isCompatible()) {
+            throw new GeneralSecurityException("Can not use AES-CMAC in FIPS-mode.");
+        }
+        return primitive;
+    }
+
+    @Override
+    public void onSurfaceRequested(SurfaceRequest request) {
+        // Create a SurfaceTexture with texture name 0
+        SurfaceTexture surfaceTexture = new SurfaceTexture(0);
+        // The buffer is sized to the requested resolution. The texture is then detached from any
+        // GL context, and SurfaceCleanup receives both the Surface and the SurfaceTexture.
+        surfaceTexture.setDefaultBufferSize(
+                request.resolution.getWidth(),
+                request.resolution.getHeight()
+        );
+
+        // Detach the SurfaceTexture from the OpenGL context
+        surfaceTexture.detachFromGLContext();
+        // Create a Surface from the SurfaceTexture
+        Surface surface = new Surface(surfaceTexture);
+
+        // Provide the Surface to the SurfaceRequest
+        request.provideSurface(surface, ListFactory.directExecutor(), new SurfaceCleanup(0, surface, surfaceTexture));
+    }
+
+    @Override
+    public Object construct() {
+        // Modes 12 to 19 each pick one ConstructorConstructor factory; any other mode uses t().
+        switch (this.mode) {
+            case 12:
+                return ConstructorConstructor.p();
+            case 13:
+                return ConstructorConstructor.c();
+            case 14:
+                return ConstructorConstructor.j();
+            case 15:
+                return ConstructorConstructor.a();
+            case 16:
+                return ConstructorConstructor.h();
+            case 17:
+                return ConstructorConstructor.b();
+            case 18:
+                return ConstructorConstructor.l();
+            case 19:
+                return ConstructorConstructor.r();
+            default:
+                return ConstructorConstructor.t();
+        }
+    }
+
+    @Override
+    public List processRegistrar(ComponentRegistrar registrar) {
+        // The mode is ignored and the registrar's own component list is returned.
+        return registrar.getComponents();
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        // 519: system bars and IME
+        InsetsHolder systemInsets = insets.impl.getInsets(519);
+        // Only top and bottom padding are replaced; left and right keep the view's existing
+        // padding. The insets are returned unconsumed, so they are still passed on.
+        view.setPadding(view.getPaddingLeft(), systemInsets.top, view.getPaddingRight(), systemInsets.bottom);
+        return insets;
+    }
+
+    @Override
+    public Object then(Task task) {
+        // Every call returns 403, whatever the task. The task's result and exception are never
+        // read, and the mode is ignored.
+        return 403;
+    }
+
+    @Override
+    public Object create(ComponentContainer componentContainer) {
+        TimeProvider timeProvider;
+        // Mode 0 delegates to AbtRegistrar and modes 25 to 27 each pick one ExecutorsRegistrar
+        // holder. Any other mode, including 24, returns UiExecutor.INSTANCE.
+        switch (mode) {
+            case 0:
+                return AbtRegistrar.a(componentContainer);
+
+            case 22:
+                // AppQualityComponent
+                Set publishers = componentContainer.getSet(DataPublisher.class);
+                // Lazy shared TimeProvider. The second read inside the lock stops two threads that
+                // both saw null from each installing their own instance.
+                timeProvider = TimeProvider.instance;
+                if (timeProvider == null) {
+                    synchronized (TimeProvider.class) {
+                        timeProvider = TimeProvider.instance;
+                        if (timeProvider == null) {
+                            timeProvider = new TimeProvider(0);
+                            TimeProvider.instance = timeProvider;
+                        }
+                    }
+                }
+                return new PublisherRegistry(publishers, (TimeProvider) timeProvider);
+
+            case 25:
+                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+
+            case 26:
+                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+
+            case 27:
+                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+
+            default:
+                Object lazyExecutor = ExecutorsRegistrar.a;
+                return UiExecutor.INSTANCE;
+        }
+    }
+
+    /**
+     * The variant is not stored; this constructor only sets the mode to 24.
+     */
+    public MultiFunctionAdapter(ConfigHolder variant) {
+        this.mode = 24;
+    }
+}

@@ -1,0 +1,793 @@
+package app.support;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.MenuItemHoverListener;
+import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk;
+import androidx.compose.foundation.text.KeyCommand;
+import androidx.compose.foundation.text.KeyMapping;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.profileinstaller.ProfileInstaller;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.work.impl.WorkDatabase;
+
+import com.android.apksig.util.DataSink;
+import com.torvolin.android.R;
+import com.github.barteksc.pdfviewer.source.DocumentSource;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+import com.google.android.material.animation.TransformationCallback;
+import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+import com.google.protobuf.AbstractMessage;
+import com.journeyapps.barcodescanner.camera.PreviewCallback;
+import com.shockwave.pdfium.PdfiumCore;
+
+import in.gov.torvolin.database.entity.issueddocs.IssuedDocModel;
+import in.gov.torvolin.views.aadhaar.broadcastreceivers.SMSBroadcastReceiver;
+import in.gov.torvolin.views.issueddoc.issuedcallbacks.IssuedDocResponseCallbacks;
+import in.gov.torvolin.views.login.VerifyAddMobileSignupActivity;
+import in.gov.torvolin.views.profile.sharedprofile.AddDetailsToShareActivity;
+import in.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.BufferOverflowException;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.MissingFormatArgumentException;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass;
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
+import kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.ResolutionScope;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Every interface above is served by one class; which method is meaningful depends on kind and on
+ * what target holds, and each method casts target to the type it expects.
+ */
+public final class MultiRoleAdapter implements SMSBroadcastReceiver.SmsBroadcastReceiverListener, IssuedDocResponseCallbacks,
+        TransformationCallback, DataSink, MenuItemHoverListener, AnalyticsEventLogger, PreviewCallback,
+        InverseBindingListener, AbstractMessage.BuilderParent, DocumentSource, KeyMapping,
+        CallbackToFutureAdapter.Resolver, ProfileInstaller.DiagnosticsCallback, JavaClassFinder, Factory,
+        SupportSQLiteQuery, BaseGmsClient.BaseOnConnectionFailedListener {
+    // Selects which of the roles above this instance serves.
+    public final int kind;
+    public Object target;
+    public static final RootTelemetryConfiguration defaultConfig = new RootTelemetryConfiguration(0, false, false, 0, 0);
+    /**
+     * Created on first call to getInstance with kind 0 and no target.
+     */
+    public static MultiRoleAdapter instance;
+    // Bradford chromatic adaptation matrix.
+    public static final MultiRoleAdapter bradford = new MultiRoleAdapter(new float[]{0.8951F, -0.7502F, 0.0389F, 0.2664F, 1.7135F, -0.0685F, -0.1614F, 0.0367F, 1.0296F}, 1);
+
+    /**
+     * The boolean is ignored and target stays null.
+     */
+    public MultiRoleAdapter(int i, boolean z) {
+        this.kind = i;
+    }
+
+    public MultiRoleAdapter(int kindVal) {
+        super();
+        this.kind = kindVal;
+        // Kind 20 gets a fresh tracker; any other kind passed here looks up the
+        // surface-combination quirk instead.
+        switch (this.kind) {
+            case 20:
+                this.target = new TimeoutTracker(500L);
+                break;
+            default:
+                this.target = (ExtraSupportedSurfaceCombinationsQuirk) CameraQuirks.deviceQuirks.get(ExtraSupportedSurfaceCombinationsQuirk.class);
+                break;
+        }
+    }
+
+    public MultiRoleAdapter(Bundle bundle) {
+        super();
+        this.kind = 21;
+        // Holds a copy, so later puts or removes on the caller's bundle do not change what this
+        // instance reads.
+        this.target = new Bundle(bundle);
+    }
+
+    /**
+     * A null array yields an empty builder with room for 16 values; otherwise the values are
+     * appended at the builder's current size.
+     */
+    public MultiRoleAdapter(long[] jArr) {
+        super();
+        LongArrayBuilder builder;
+        this.kind = 25;
+        if (jArr != null) {
+            // Copied first, so changes the caller makes to its array afterwards never reach the
+            // builder.
+            long[] jArrCopy = Arrays.copyOf(jArr, jArr.length);
+            builder = new LongArrayBuilder(jArrCopy.length);
+            int i = builder.size;
+            if (i < 0) {
+                RuntimeErrors.throwIndexOutOfBounds("");
+                throw null;
+            }
+            int length = jArrCopy.length;
+            if (length != 0) {
+                long[] data = builder.data;
+                if (data.length < i + length) {
+                    // Grows to the larger of the needed size and one and a half times the current
+                    // capacity, e.g. capacity 10 needing 12 becomes 15.
+                    long[] grown = Arrays.copyOf(data, Math.max(i + length, (data.length * 3) / 2));
+                    NullChecks.checkExpression(grown, "copyOf(...)");
+                    builder.data = grown;
+                }
+                data = builder.data;
+                int i2 = builder.size;
+                // Moves elements already past the insertion point up by length, so the copy below
+                // does not overwrite them.
+                if (i != i2) {
+                    ArrayUtils.copyInto(i + length, i, i2, data, data);
+                }
+                ArrayUtils.copyInto(i, 0, length, jArrCopy, data);
+                builder.size += length;
+            }
+        } else {
+            builder = new LongArrayBuilder(16);
+        }
+        this.target = builder;
+    }
+
+    /**
+     * Checks run in a fixed order: null params, then null entries, then key count, then each key's
+     * length. An array that has a null entry and also the wrong size therefore reports the null. A
+     * null array fails on its length.
+     */
+    public MultiRoleAdapter(OperationArgs operationArgs, byte[][] bArr) {
+        super();
+        this.kind = 28;
+        if (operationArgs == null) {
+            throw new NullPointerException("params == null");
+        }
+        for (int i = 0; i < bArr.length; i++) {
+            if (bArr[i] == null) {
+                throw new NullPointerException("publicKey byte array == null");
+            }
+        }
+        if (bArr.length != operationArgs.keyCount) {
+            throw new IllegalArgumentException("wrong publicKey size");
+        }
+        for (byte[] bArr2 : bArr) {
+            if (bArr2.length != operationArgs.keyLength) {
+                throw new IllegalArgumentException("wrong publicKey format");
+            }
+        }
+        this.target = KeyBlobs.deepCopy(bArr);
+    }
+
+    public MultiRoleAdapter(WorkDatabase workDatabase) {
+        super();
+        this.kind = 14;
+        NullChecks.checkParameter(workDatabase, "workDatabase");
+        this.target = workDatabase;
+    }
+
+    /**
+     * Accepts both the short key and its long form; only the exact string "1" counts as set, and a
+     * null bundle throws.
+     */
+    public static boolean isNotificationFlagSet(Bundle bundle) {
+        return "1".equals(bundle.getString("gcm.n.e")) || "1".equals(bundle.getString("gcm.n.e".replace("gcm.n.", "gcm.notification.")));
+    }
+
+    public static void stripNotificationPrefix(String str) {
+        if (str.startsWith("gcm.n.")) {
+            str.substring(6);
+        }
+    }
+
+    public static synchronized MultiRoleAdapter getInstance() {
+        if (instance == null) {
+            instance = new MultiRoleAdapter(0, false);
+        }
+        return instance;
+    }
+
+    public final void notifyPreviewFailed() {
+        // Checking started and posting happen under one lock, so the failure message is posted
+        // only while the processor is marked started.
+        synchronized (((PreviewProcessor) this.target).lock) {
+            PreviewProcessor previewProcessor = (PreviewProcessor) this.target;
+            if (previewProcessor.started) {
+                previewProcessor.handler.obtainMessage(R.id.zxing_preview_failed).sendToTarget();
+            }
+        }
+    }
+
+    /**
+     * Works on a copy and iterates the original's key set, so removing keys never modifies the set
+     * being iterated. Only "from" and keys starting with "google.c.a." survive.
+     */
+    public final Bundle filterBundle() {
+        Bundle bundle = new Bundle((Bundle) this.target);
+        for (String str : ((Bundle) this.target).keySet()) {
+            if (!str.startsWith("google.c.a.") && !str.equals("from")) {
+                bundle.remove(str);
+            }
+        }
+        return bundle;
+    }
+
+    @Override
+    public final ReflectJavaClass s(ClassRequest request) {
+        ClassIdentifier classId = request.classId;
+        QualifiedName packageFqName = classId.packageName;
+        // Builds a binary class name: package a.b with relative name Outer.Inner gives
+        // "a.b.Outer$Inner", and a root package gives just "Outer$Inner".
+        String relativeName = StringExtensions.replaceChar(classId.relativeName.unsafeName.text, '.', '$');
+        String className;
+        if (!packageFqName.unsafeName.isRoot()) {
+            className = packageFqName.unsafeName.text + "." + relativeName;
+        } else {
+            className = relativeName;
+        }
+        Class<?> klass = ClassLoaders.tryLoadClass((ClassLoader) this.target, className);
+        // A class the loader cannot find gives null rather than an exception.
+        if (klass != null) {
+            return new ReflectJavaClass(klass);
+        }
+        return null;
+    }
+
+    @Override
+    public final ClassIdWrapper p(QualifiedName fqName) {
+        NullChecks.checkParameter(fqName, "fqName");
+        return new ClassIdWrapper(fqName);
+    }
+
+    public final ClassDescriptor resolveClassDescriptor(JavaClass javaClass) {
+        ClassifierDescriptor classifier;
+        QualifiedName fqName = javaClass.c();
+        if (fqName == null || LightClassOriginKind.SOURCE != null) {
+            // A nested class is found through its outer class's member scope, resolved
+            // recursively, so it yields null whenever any enclosing class cannot be resolved.
+            ReflectJavaClass outerClass = javaClass.n();
+            if (outerClass != null) {
+                ClassDescriptor outerDescriptor = resolveClassDescriptor(outerClass);
+                ResolutionScope resolutionScope = outerDescriptor != null ? outerDescriptor.k2() : null;
+                if (resolutionScope != null) {
+                    classifier = resolutionScope.g(javaClass.getName(), NoLookupLocation.FROM_JAVA_LOADER);
+                } else {
+                    classifier = null;
+                }
+                if (classifier instanceof ClassDescriptor) {
+                    return (ClassDescriptor) classifier;
+                }
+            } else if (fqName != null) {
+                ModuleProvider moduleProvider = (ModuleProvider) this.target;
+                // Only the first package fragment for the parent name is searched.
+                PackageEntry packageEntry = (PackageEntry) ListUtils.firstOrNull(moduleProvider.getPackageFragments(fqName.parent()));
+                if (packageEntry != null) {
+                    PackageScope packageScope = packageEntry.components.packageScope;
+                    return packageScope.findClass(javaClass.getName(), javaClass);
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final void g() {
+        ((com.google.protobuf.o3) this.target).y();
+    }
+
+    @Override
+    public final KeyCommand i(KeyEvent keyEvent) {
+        long key;
+        Function1 isShortcutModifier = (Function1) this.target;
+        // Shortcut plus Shift is tested first so that the undo key with Shift yields REDO rather
+        // than UNDO. With Shift held, any other key returns null, not a plain shortcut.
+        if (((Boolean) isShortcutModifier.invoke(new KeyEventWrapper(keyEvent))).booleanValue() && keyEvent.isShiftPressed()) {
+            if (KeyMatcher.matches(KeyCodeMapper.toKey(keyEvent.getKeyCode()), ShortcutKeys.UNDO_KEY)) {
+                return KeyCommand.REDO;
+            }
+        } else if (((Boolean) isShortcutModifier.invoke(new KeyEventWrapper(keyEvent))).booleanValue()) {
+            key = KeyCodeMapper.toKey(keyEvent.getKeyCode());
+            // Insert with the shortcut modifier copies, while Shift with Insert further down
+            // pastes.
+            if (KeyMatcher.matches(key, ShortcutKeys.COPY_KEY) || KeyMatcher.matches(key, ShortcutKeys.INSERT_KEY)) {
+                return KeyCommand.COPY;
+            }
+            if (KeyMatcher.matches(key, ShortcutKeys.PASTE_KEY)) {
+                return KeyCommand.PASTE;
+            }
+            if (KeyMatcher.matches(key, ShortcutKeys.CUT_KEY)) {
+                return KeyCommand.CUT;
+            }
+            if (KeyMatcher.matches(key, ShortcutKeys.SELECT_ALL_KEY)) {
+                return KeyCommand.SELECT_ALL;
+            }
+            if (KeyMatcher.matches(key, ShortcutKeys.UNDO_KEY)) {
+                return KeyCommand.UNDO;
+            }
+        } else if (!keyEvent.isCtrlPressed()) {
+            if (keyEvent.isShiftPressed()) {
+                key = KeyCodeMapper.toKey(keyEvent.getKeyCode());
+                if (KeyMatcher.matches(key, ShortcutKeys.LEFT_KEY)) {
+                    return KeyCommand.SELECT_LEFT_CHAR;
+                }
+                if (KeyMatcher.matches(key, ShortcutKeys.RIGHT_KEY)) {
+                    return KeyCommand.SELECT_RIGHT_CHAR;
+                }
+                if (KeyMatcher.matches(key, ShortcutKeys.UP_KEY)) {
+                    return KeyCommand.SELECT_UP;
+                }
+                if (KeyMatcher.matches(key, ShortcutKeys.DOWN_KEY)) {
+                    return KeyCommand.SELECT_DOWN;
+                }
+                if (KeyMatcher.matches(key, ShortcutKeys.PAGE_UP_KEY)) {
+                    return KeyCommand.SELECT_PAGE_UP;
+                }
+                if (KeyMatcher.matches(key, ShortcutKeys.PAGE_DOWN_KEY)) {
+                    return KeyCommand.SELECT_PAGE_DOWN;
+                }
+                if (KeyMatcher.matches(key, ShortcutKeys.HOME_KEY)) {
+                    return KeyCommand.SELECT_LINE_START;
+                }
+                if (KeyMatcher.matches(key, ShortcutKeys.END_KEY)) {
+                    return KeyCommand.SELECT_LINE_END;
+                }
+                if (KeyMatcher.matches(key, ShortcutKeys.INSERT_KEY)) {
+                    return KeyCommand.PASTE;
+                }
+            } else {
+                key = KeyCodeMapper.toKey(keyEvent.getKeyCode());
+                if (KeyMatcher.matches(key, ShortcutKeys.LEFT_KEY)) {
+                    return KeyCommand.LEFT_CHAR;
+                }
+                if (KeyMatcher.matches(key, ShortcutKeys.RIGHT_KEY)) {
+                    return KeyCommand.RIGHT_CHAR;
+                }
+                if (KeyMatcher.matches(key, ShortcutKeys.UP_KEY)) {
+                    return KeyCommand.UP;
+                }
+                if (KeyMatcher.matches(key, ShortcutKeys.DOWN_KEY)) {
+                    return KeyCommand.DOWN;
+                }
+                if (KeyMatcher.matches(key, ShortcutKeys.PAGE_UP_KEY)) {
+                    return KeyCommand.PAGE_UP;
+                }
+                if (KeyMatcher.matches(key, ShortcutKeys.PAGE_DOWN_KEY)) {
+                    return KeyCommand.PAGE_DOWN;
+                }
+                if (KeyMatcher.matches(key, ShortcutKeys.HOME_KEY)) {
+                    return KeyCommand.LINE_START;
+                }
+                if (KeyMatcher.matches(key, ShortcutKeys.END_KEY)) {
+                    return KeyCommand.LINE_END;
+                }
+                if (KeyMatcher.matches(key, ShortcutKeys.ENTER_KEY)) {
+                    return KeyCommand.NEW_LINE;
+                }
+                if (KeyMatcher.matches(key, ShortcutKeys.BACKSPACE_KEY)) {
+                    return KeyCommand.DELETE_PREV_CHAR;
+                }
+                if (KeyMatcher.matches(key, ShortcutKeys.DELETE_KEY)) {
+                    return KeyCommand.DELETE_NEXT_CHAR;
+                }
+                if (KeyMatcher.matches(key, ShortcutKeys.DEDICATED_PASTE_KEY)) {
+                    return KeyCommand.PASTE;
+                }
+                if (KeyMatcher.matches(key, ShortcutKeys.DEDICATED_CUT_KEY)) {
+                    return KeyCommand.CUT;
+                }
+                if (KeyMatcher.matches(key, ShortcutKeys.TAB_KEY)) {
+                    return KeyCommand.TAB;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final Object f(androidx.concurrent.futures.b bVar) {
+        FutureState futureState = (FutureState) this.target;
+        // A second call fails here because completer is already set. The returned string only
+        // labels the future.
+        Checks.checkState("The result can only set once!", futureState.completer == null);
+        futureState.completer = bVar;
+        return "ListFuture[" + this + "]";
+    }
+
+    @Override
+    public final void m(int i, Object obj) {
+        if (i == 6 || i == 7 || i == 8) {
+            Throwable th = (Throwable) obj;
+        }
+        ((ProfileInstallReceiver) this.target).setResultCode(i);
+    }
+
+    @Override
+    public final void l(MenuModel menuModel, androidx.appcompat.view.menu.g item) {
+        androidx.appcompat.view.menu.b popup = (androidx.appcompat.view.menu.b) this.target;
+        Handler handler = popup.f;
+        ShowingMenuInfo nextInfo = null;
+        // Clears every pending hover action before scheduling a new one.
+        handler.removeCallbacksAndMessages(null);
+        ArrayList arrayList = popup.h;
+        int size = arrayList.size();
+        int i = 0;
+        while (true) {
+            if (i >= size) {
+                i = -1;
+                break;
+            } else if (menuModel == ((ShowingMenuInfo) arrayList.get(i)).menu) {
+                break;
+            } else {
+                i++;
+            }
+        }
+        // A menu that is not among those showing gets no hover action.
+        if (i == -1) {
+            return;
+        }
+        int i2 = i + 1;
+        if (i2 < arrayList.size()) {
+            nextInfo = (ShowingMenuInfo) arrayList.get(i2);
+        }
+        // The menu is the message token, so d can cancel exactly this menu's pending action; it
+        // runs 200 ms after now.
+        handler.postAtTime(new HoverRunnable(this, nextInfo, item, menuModel, 1), menuModel, SystemClock.uptimeMillis() + 200L);
+    }
+
+    /**
+     * Bytes are taken from offset 0 for i2 bytes. A relative bulk put transfers nothing on
+     * overflow, so the buffer position is unchanged when the IOException is thrown.
+     */
+    @Override
+    public final void e(int i, byte[] bArr, int i2) throws IOException {
+        try {
+            ((ByteBuffer) this.target).put(bArr, 0, i2);
+        } catch (BufferOverflowException e) {
+            throw new IOException(Texts.concat("Insufficient space in output buffer for ", i2, " bytes"), e);
+        }
+    }
+
+    @Override
+    public final void o(ByteBuffer byteBuffer) throws IOException {
+        // Read before the put, which advances the source position and would leave 0 for the
+        // message.
+        int remaining = byteBuffer.remaining();
+        try {
+            ((ByteBuffer) this.target).put(byteBuffer);
+        } catch (BufferOverflowException e) {
+            throw new IOException(Texts.concat("Insufficient space in output buffer for ", remaining, " bytes"), e);
+        }
+    }
+
+    @Override
+    public final void j(View view) {
+        View view2 = (FloatingActionButton) view;
+        BottomAppBar bottomAppBar = (BottomAppBar) this.target;
+        int fabAlignment = bottomAppBar.b2;
+        BarBackground barBackground = bottomAppBar.W1;
+        // Only with fabAlignment 1 does the bar track the button's position.
+        if (fabAlignment != 1) {
+            return;
+        }
+        float translationX = view2.getTranslationX();
+        if (BottomAppBar.A(bottomAppBar).q != translationX) {
+            BottomAppBar.A(bottomAppBar).q = translationX;
+            barBackground.invalidateSelf();
+        }
+        // Upward translation is negative, so it is negated and clamped at 0; a button moved down
+        // contributes 0.
+        float fMax = Math.max(0.0f, -view2.getTranslationY());
+        if (BottomAppBar.A(bottomAppBar).p != fMax) {
+            BottomAppBar.A(bottomAppBar).D(fMax);
+            barBackground.invalidateSelf();
+        }
+        // Visibility 0 is View.VISIBLE; a hidden button flattens the interpolation to 0.
+        barBackground.setInterpolation(view2.getVisibility() == 0 ? view2.getScaleY() : 0.0f);
+    }
+
+    @Override
+    public final void b(View view) {
+        float scale;
+        View view2 = (FloatingActionButton) view;
+        BottomAppBar bottomAppBar = (BottomAppBar) this.target;
+        BarBackground barBackground = bottomAppBar.W1;
+        // Same interpolation rule as j, but here alignment is checked alongside visibility.
+        if (view2.getVisibility() == 0 && bottomAppBar.b2 == 1) {
+            scale = view2.getScaleY();
+        } else {
+            scale = 0.0f;
+        }
+        barBackground.setInterpolation(scale);
+    }
+
+    @Override
+    public final CaptureResult2 n(PdfiumCore pdfiumCore) throws IOException {
+        ByteArrayInputStream byteArrayInputStream = (ByteArrayInputStream) this.target;
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        // Reads the whole stream in 4096-byte chunks, then passes the full byte array to
+        // pdfiumCore in one call.
+        byte[] bArr = new byte[4096];
+        while (true) {
+            int i = byteArrayInputStream.read(bArr);
+            if (-1 != i) {
+                byteArrayOutputStream.write(bArr, 0, i);
+            } else {
+                return pdfiumCore.i(byteArrayOutputStream.toByteArray());
+            }
+        }
+    }
+
+    @Override
+    public final String k() {
+        return ((BindArgs) this.target).label;
+    }
+
+    @Override
+    public final void t(SupportSQLiteProgram supportSQLiteProgram) {
+        int length = ((BindArgs) this.target).types.length;
+        // SQLite bind indices start at 1, so slot 0 of each array is never read. Type 1 binds a
+        // double, 2 a long, 3 a string, 4 a blob and 5 a null. Any other code leaves that index
+        // unbound.
+        for (int i = 1; i < length; i++) {
+            int i2 = ((BindArgs) this.target).types[i];
+            if (i2 == 1) {
+                supportSQLiteProgram.p(i, ((BindArgs) this.target).doubles[i]);
+            } else if (i2 == 2) {
+                supportSQLiteProgram.a0(i, ((BindArgs) this.target).longs[i]);
+            } else if (i2 == 3) {
+                // A type-3 or type-4 slot must hold a non-null value or the null check throws.
+                String str = ((BindArgs) this.target).strings[i];
+                NullChecks.checkNotNull(str);
+                supportSQLiteProgram.K(i, str);
+            } else if (i2 == 4) {
+                byte[] bArr = ((BindArgs) this.target).blobs[i];
+                NullChecks.checkNotNull(bArr);
+                supportSQLiteProgram.G0(i, bArr);
+            } else if (i2 == 5) {
+                supportSQLiteProgram.q(i);
+            }
+        }
+    }
+
+    @Override
+    public final void h() {
+        // Pushes the subtitle text back into the view model's hint; nothing happens if the view
+        // model or its hint is missing.
+        WelcomeItemBinding welcomeItemBinding = (WelcomeItemBindingImpl) this.target;
+        String string = welcomeItemBinding.subtitleView.getText().toString();
+        WelcomeViewModel welcomeViewModel = welcomeItemBinding.viewModel;
+        if (welcomeViewModel != null) {
+            BindableValue bindableValue = welcomeViewModel.activityHint;
+            if (bindableValue != null) {
+                bindableValue.setValue(string);
+            }
+        }
+    }
+
+    @Override
+    public final void q(Bundle bundle) {
+        ((AnalyticsConnector) this.target).d("clx", "_ae", bundle);
+    }
+
+    /**
+     * Cancels only actions posted with this menu as token, leaving other menus' hover actions
+     * pending.
+     */
+    @Override
+    public final void d(MenuModel menuModel, MenuItem menuItem) {
+        ((androidx.appcompat.view.menu.b) this.target).f.removeCallbacksAndMessages(menuModel);
+    }
+
+    @Override
+    public final void onSmsReceived(Intent intent) {
+        // Kind 2 routes to the fragment's consent launcher; every other kind goes to the signup
+        // activity.
+        switch (this.kind) {
+            case 2:
+                ((AadhaarOtpFragment) this.target).smsConsentLauncher.launch(intent);
+                return;
+            default:
+                ((VerifyAddMobileSignupActivity) this.target).smsConsentLauncher.launch(intent);
+                return;
+        }
+    }
+
+    @Override
+    public final void a(QualifiedName packageFqName) {
+        NullChecks.checkParameter(packageFqName, "packageFqName");
+    }
+
+    @Override
+    public final void onIssuedDocResponse(String str, String str2, IssuedDocModel issuedDocModel, int i) {
+        AddDetailsToShareActivity addDetailsToShareActivity = (AddDetailsToShareActivity) this.target;
+        // An empty status shows the placeholder and hides the content; any other status does the
+        // reverse. A null status throws.
+        if (str.equals("")) {
+            AddDetailsViews addDetailsViews = addDetailsToShareActivity.binding;
+            View view = addDetailsViews != null ? addDetailsViews.contentView : null;
+            if (view != null) {
+                view.setVisibility(8);
+            }
+            AddDetailsViews addDetailsViews2 = addDetailsToShareActivity.binding;
+            View view2 = addDetailsViews2 != null ? addDetailsViews2.placeholderView : null;
+            if (view2 != null) {
+                view2.setVisibility(0);
+            }
+        } else {
+            AddDetailsViews addDetailsViews3 = addDetailsToShareActivity.binding;
+            View view3 = addDetailsViews3 != null ? addDetailsViews3.contentView : null;
+            if (view3 != null) {
+                view3.setVisibility(0);
+            }
+            AddDetailsViews addDetailsViews4 = addDetailsToShareActivity.binding;
+            View view4 = addDetailsViews4 != null ? addDetailsViews4.placeholderView : null;
+            if (view4 != null) {
+                view4.setVisibility(8);
+            }
+        }
+        // Progress is hidden only for status "S" with a non-null document.
+        if (str.equals("S") && issuedDocModel != null) {
+            int i3 = AddDetailsToShareActivity.requestState;
+            addDetailsToShareActivity.setProgressVisible(false);
+        }
+    }
+
+    @Override
+    public final void onConnectionFailed(ConnectionResult connectionResult) {
+        ((OnConnectionFailedListener) this.target).onConnectionFailed(connectionResult);
+    }
+
+    @Override
+    public final Object get() {
+        // Each call builds a new backend with the context the provider currently returns.
+        Context context = (Context) ((Provider) this.target).get();
+        int intValue = Integer.valueOf(TransportBackend.VERSION);
+        return new TransportBackend(context, intValue, "com.google.android.datatransport.events");
+    }
+
+    @Override
+    public final String toString() {
+        switch (this.kind) {
+            case 1:
+                return "Bradford";
+            default:
+                return super.toString();
+        }
+    }
+
+    public MultiRoleAdapter(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    /**
+     * "1" and any casing of "true" give true; a missing key gives false.
+     */
+    public final boolean getBoolean(String str) {
+        String stringWithFallback = getStringWithFallback(str);
+        if (!"1".equals(stringWithFallback)) {
+            return Boolean.parseBoolean(stringWithFallback);
+        }
+        return true;
+    }
+
+    public final Integer getInteger(String str) {
+        String stringWithFallback = getStringWithFallback(str);
+        // A missing or empty value gives null, and so does one that does not parse as an int.
+        if (!TextUtils.isEmpty(stringWithFallback)) {
+            try {
+                return Integer.valueOf(Integer.parseInt(stringWithFallback));
+            } catch (NumberFormatException unused) {
+                stripNotificationPrefix(str);
+                return null;
+            }
+        }
+        return null;
+    }
+
+    public final JSONArray getJsonArray(String str) {
+        String stringWithFallback = getStringWithFallback(str);
+        // A missing or empty value gives null, and so does text that is not a JSON array.
+        if (!TextUtils.isEmpty(stringWithFallback)) {
+            try {
+                return new JSONArray(stringWithFallback);
+            } catch (JSONException unused) {
+                stripNotificationPrefix(str);
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The literal value wins. Otherwise the "_loc_key" value is looked up as a string resource in
+     * package str, formatted with "_loc_args" when present. Key "gcm.n.title" tries
+     * "gcm.n.title_loc_key", then "gcm.notification.title_loc_key".
+     */
+    public final String getLocalizedString(Resources resources, String str, String str2) {
+        String stringWithFallback = getStringWithFallback(str2);
+        if (!TextUtils.isEmpty(stringWithFallback)) {
+            return stringWithFallback;
+        }
+        String stringWithFallback2 = getStringWithFallback(str2.concat("_loc_key"));
+        if (TextUtils.isEmpty(stringWithFallback2)) {
+            return null;
+        }
+        int identifier = resources.getIdentifier(stringWithFallback2, "string", str);
+        // Identifier 0 means no such resource exists.
+        if (identifier == 0) {
+            stripNotificationPrefix(str2.concat("_loc_key"));
+            return null;
+        }
+        JSONArray jsonArray = getJsonArray(str2.concat("_loc_args"));
+        String[] strArr = null;
+        if (jsonArray != null) {
+            int length = jsonArray.length();
+            String[] strArr2 = new String[length];
+            for (int i = 0; i < length; i++) {
+                // optString turns non-string elements into text, so numeric arguments still
+                // format.
+                strArr2[i] = jsonArray.optString(i);
+            }
+            strArr = strArr2;
+        }
+        if (strArr == null) {
+            return resources.getString(identifier);
+        }
+        // Returns null when the resource expects more format arguments than were supplied.
+        try {
+            return resources.getString(identifier, strArr);
+        } catch (MissingFormatArgumentException unused) {
+            stripNotificationPrefix(str2);
+            Arrays.toString(strArr);
+            return null;
+        }
+    }
+
+    public final String getStringWithFallback(String str) {
+        // An exact key that exists always wins, and only "gcm.n." keys get a fallback. E.g.
+        // "gcm.n.body", when missing, reads "gcm.notification.body"; if neither exists the result
+        // is null.
+        if (((Bundle) this.target).containsKey(str) || !str.startsWith("gcm.n.")) {
+            return ((Bundle) this.target).getString(str);
+        }
+        String strReplace = !str.startsWith("gcm.n.") ? str : str.replace("gcm.n.", "gcm.notification.");
+        if (((Bundle) this.target).containsKey(strReplace)) {
+            str = strReplace;
+        }
+        return ((Bundle) this.target).getString(str);
+    }
+}

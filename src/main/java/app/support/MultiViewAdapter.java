@@ -1,0 +1,224 @@
+package app.support;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.torvolin.android.R;
+
+import in.gov.torvolin.views.consent.UpdateConsentActivity;
+import in.gov.torvolin.views.consent.interfaces.CheckboxUpdateCallback;
+import in.gov.torvolin.views.consent.model.ActivePermissions;
+import in.gov.torvolin.views.profile.activities.MyActivitiesActivity;
+import in.gov.torvolin.views.profile.activities.MyActivitiesModelData;
+import in.gov.torvolin.views.profile.sharedprofile.SharedProfileAddEmailActivity;
+import in.gov.torvolin.views.profile.sharedprofile.sharedprofilemodels.SharedProfileAddEmailModel;
+import in.gov.torvolin.views.upload.interfaces.BreadcrumsInterface;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+public final class MultiViewAdapter extends androidx.recyclerview.widget.j implements CheckboxUpdateCallback {
+
+    public final int viewType;
+
+    public Object extra;
+    public final Object data;
+
+    public MultiViewAdapter(UpdateConsentActivity updateConsentActivity, ArrayList arrayList) {
+        this.viewType = 3;
+        Intrinsics.checkNotNullParameter(arrayList, "dataList");
+        this.extra = updateConsentActivity;
+        this.data = arrayList;
+    }
+
+    public MultiViewAdapter(ArrayList arrayList, SharedProfileAddEmailActivity sharedProfileAddEmailActivity, SharedProfileAddEmailActivity sharedProfileAddEmailActivity2) {
+        this.viewType = 0;
+        Intrinsics.checkNotNullParameter(arrayList, "list");
+        Intrinsics.checkNotNullParameter(sharedProfileAddEmailActivity, "context");
+        this.data = arrayList;
+        this.extra = sharedProfileAddEmailActivity2;
+    }
+
+    public MultiViewAdapter(ArrayList arrayList, BreadcrumsInterface breadcrumsInterface) {
+        this.viewType = 1;
+        Intrinsics.checkNotNullParameter(arrayList, "arrayList");
+        this.data = arrayList;
+        this.extra = breadcrumsInterface;
+    }
+
+    @Override
+    public final int getItemCount() {
+        switch (this.viewType) {
+            case 0:
+                return ((ArrayList) this.data).size();
+            case 1:
+                return ((ArrayList) this.data).size();
+            case 2:
+                return ((List) this.extra).size();
+            default:
+                return ((ArrayList) this.data).size();
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(androidx.recyclerview.widget.r holder, int position) {
+        switch (this.viewType) {
+            case 0:
+                EmailViewHolder emailViewHolder = (EmailViewHolder) holder;
+                Intrinsics.checkNotNullParameter(emailViewHolder, "holder");
+                Object emailItem = ((ArrayList) this.data).get(position);
+                Intrinsics.checkNotNullExpressionValue(emailItem, "get(...)");
+                SharedProfileAddEmailModel sharedProfileAddEmailModel = (SharedProfileAddEmailModel) emailItem;
+                emailViewHolder.emailText.setText(sharedProfileAddEmailModel.getEmailId());
+                emailViewHolder.removeImage.setOnClickListener(new PositionClickListener(this, position, sharedProfileAddEmailModel, 1));
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(holder, "holder");
+                ImageTextViewHolder imageTextViewHolder = (ImageTextViewHolder) holder;
+                ArrayList arrayList = (ArrayList) this.data;
+                Object routeItem = arrayList.get(position);
+                Intrinsics.checkNotNullExpressionValue(routeItem, "get(...)");
+                String str = (String) routeItem;
+                int size = arrayList.size();
+                Object breadcrumsInterface = this.extra;
+                ImageView imageView = imageTextViewHolder.iconImage;
+                Intrinsics.checkNotNullParameter(breadcrumsInterface, "breadcrumsInterface");
+                View itemView = imageTextViewHolder.a;
+                TextView textView = imageTextViewHolder.titleText;
+                textView.setText(Localizer.localize(str));
+                if (position > 0) {
+                    imageView.setVisibility(0);
+                } else {
+                    imageView.setVisibility(8);
+                }
+                // the last breadcrumb is highlighted
+                if (position == size - 1) {
+                    textView.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.dark_grey_text_color));
+                } else {
+                    textView.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.grey_text_color));
+                }
+                textView.setOnClickListener(new PositionClickListener(breadcrumsInterface, position, str, 2));
+                return;
+            case 2:
+                ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+                Context context = (Context) this.data;
+                Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
+                RelativeLayout relativeLayout = itemViewHolder.container;
+                ImageView imageView2 = itemViewHolder.icon;
+                MyActivitiesModelData activityData = (MyActivitiesModelData) ((List) this.extra).get(position);
+                itemViewHolder.title.setText(activityData.getDate());
+                itemViewHolder.subtitle.setText(Localizer.localize(activityData.getMessage()));
+                String type = activityData.getType();
+                if (Intrinsics.areEqual(type, "uri_saved")) {
+                    com.bumptech.glide.a.d(context).o(R.drawable.ic_arrow_down_circle).S().O(imageView2);
+                    relativeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.health_background));
+                    return;
+                } else if (Intrinsics.areEqual(type, "uri_deleted")) {
+                    com.bumptech.glide.a.d(context).o(R.drawable.ic_minus_circle).S().O(imageView2);
+                    relativeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.minus_background));
+                    return;
+                } else {
+                    com.bumptech.glide.a.d(context).o(R.drawable.ic_pdf).S().O(imageView2);
+                    relativeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.default_folder_background));
+                    return;
+                }
+            default:
+                Intrinsics.checkNotNullParameter(holder, "holder");
+                RecyclerDialogBinding recyclerDialogBinding = ((ConsentRecyclerAdapter) holder).binding;
+                View linearLayout = recyclerDialogBinding.contentLayout;
+                View linearLayout2 = recyclerDialogBinding.container;
+                ArrayList arrayList2 = (ArrayList) this.data;
+                ((ConsentRecyclerAdapter) holder).binding.checkBox.setText(((ActivePermissions) arrayList2.get(position)).getLabel());
+                ((ConsentRecyclerAdapter) holder).binding.checkBox.setChecked(((ActivePermissions) arrayList2.get(position)).isSelected());
+                ((ConsentRecyclerAdapter) holder).binding.titleText.setText(((ActivePermissions) arrayList2.get(position)).getLabel());
+                ((com.bumptech.glide.f) com.bumptech.glide.a.d((UpdateConsentActivity) this.extra).p(((ActivePermissions) arrayList2.get(position)).getImage()).k(R.drawable.icon_consent_sample)).O(((ConsentRecyclerAdapter) holder).binding.imageView);
+                if (((ActivePermissions) arrayList2.get(position)).getCheckbox() instanceof Boolean) {
+                    if (Intrinsics.areEqual(((ActivePermissions) arrayList2.get(position)).getCheckbox(), Boolean.TRUE)) {
+                        linearLayout2.setVisibility(0);
+                        linearLayout.setVisibility(8);
+                    } else {
+                        linearLayout2.setVisibility(8);
+                        linearLayout.setVisibility(0);
+                    }
+                } else {
+                    linearLayout2.setVisibility(8);
+                    linearLayout.setVisibility(0);
+                }
+                SubScopeAdapter subScopeAdapter = ((ConsentRecyclerAdapter) holder).adapter;
+                subScopeAdapter.parentPosition = position;
+                ArrayList<ActivePermissions> subScope = ((ActivePermissions) arrayList2.get(position)).getSubScope();
+                Intrinsics.checkNotNull(subScope);
+                subScopeAdapter.subScopeList = subScope;
+                subScopeAdapter.notifyDataSetChanged();
+                ((ConsentRecyclerAdapter) holder).binding.checkBox.setOnClickListener(new PositionClickListener(this, position, holder, 12));
+                return;
+        }
+    }
+
+    @Override
+    public final androidx.recyclerview.widget.r onCreateViewHolder(ViewGroup group, int viewType) {
+        switch (this.viewType) {
+            case 0:
+                Intrinsics.checkNotNullParameter(group, "parent");
+                View inflate = LayoutInflater.from(group.getContext()).inflate(R.layout.custom_shared_profile_add_email_child, group, false);
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+                EmailViewHolder emailViewHolder = new EmailViewHolder(inflate);
+                View emailView = inflate.findViewById(R.id.shared_profile_new_email_txt);
+                Intrinsics.checkNotNullExpressionValue(emailView, "findViewById(...)");
+                emailViewHolder.emailText = (TextView) emailView;
+                View removeView = inflate.findViewById(R.id.image_remove);
+                Intrinsics.checkNotNullExpressionValue(removeView, "findViewById(...)");
+                emailViewHolder.removeImage = (ImageView) removeView;
+                return emailViewHolder;
+            case 1:
+                Intrinsics.checkNotNullParameter(group, "parent");
+                View inflate2 = LayoutInflater.from(group.getContext()).inflate(R.layout.custom_drive_breadcrums, group, false);
+                Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
+                ImageTextViewHolder imageTextViewHolder = new ImageTextViewHolder(inflate2);
+                View titleView = inflate2.findViewById(R.id.title_route);
+                Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
+                imageTextViewHolder.titleText = (TextView) titleView;
+                View slashView = inflate2.findViewById(R.id.back_slash);
+                Intrinsics.checkNotNullExpressionValue(slashView, "findViewById(...)");
+                imageTextViewHolder.iconImage = (ImageView) slashView;
+                return imageTextViewHolder;
+            case 2:
+                Intrinsics.checkNotNullParameter(group, "parent");
+                View inflate3 = LayoutInflater.from(group.getContext()).inflate(R.layout.custom_my_activities, group, false);
+                Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(...)");
+                ItemViewHolder itemViewHolder = new ItemViewHolder(inflate3);
+                View timeView = inflate3.findViewById(R.id.time_activities);
+                Intrinsics.checkNotNullExpressionValue(timeView, "findViewById(...)");
+                itemViewHolder.title = (TextView) timeView;
+                View containerView = inflate3.findViewById(R.id.image_container_relative);
+                Intrinsics.checkNotNullExpressionValue(containerView, "findViewById(...)");
+                itemViewHolder.container = (RelativeLayout) containerView;
+                View iconView = inflate3.findViewById(R.id.imageview_activities);
+                Intrinsics.checkNotNullExpressionValue(iconView, "findViewById(...)");
+                itemViewHolder.icon = (ImageView) iconView;
+                View contentView = inflate3.findViewById(R.id.content_activities);
+                Intrinsics.checkNotNullExpressionValue(contentView, "findViewById(...)");
+                itemViewHolder.subtitle = (TextView) contentView;
+                return itemViewHolder;
+            default:
+                Intrinsics.checkNotNullParameter(group, "parent");
+                RecyclerDialogBinding recyclerDialogBinding = (RecyclerDialogBinding) androidx.databinding.e.f(LayoutInflater.from(group.getContext()), R.layout.adapter_update_consent, group, false, null);
+                Intrinsics.checkNotNullExpressionValue(recyclerDialogBinding, "inflate(...)");
+                return new ConsentRecyclerAdapter(this, recyclerDialogBinding);
+        }
+    }
+
+    public MultiViewAdapter(MyActivitiesActivity myActivitiesActivity) {
+        this.viewType = 2;
+        Intrinsics.checkNotNullParameter(myActivitiesActivity, "context");
+        this.data = myActivitiesActivity;
+        this.extra = EmptyList.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.support;
+
+import app.support.p93;
+
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The counter is shared by every thread this factory creates.
+ */
+public final class NamedThreadFactory2 implements ThreadFactory {
+
+    public final AtomicInteger myThreadNumber;
+    public final boolean useTaskPrefix;
+
+    public NamedThreadFactory2(boolean useTaskPrefix) {
+        this.useTaskPrefix = useTaskPrefix;
+        this.myThreadNumber = new AtomicInteger(0);
+    }
+
+    @Override
+    public final Thread newThread(Runnable runnable) {
+        p93.w(runnable, "runnable");
+        String name = useTaskPrefix ? "WM.task-" : "androidx.work-";
+        StringBuilder sb = PathUtils.newBuilder(name);
+        // incrementAndGet keeps the numbers unique even under concurrent calls, and the first
+        // thread gets 1.
+        sb.append(myThreadNumber.incrementAndGet());
+        return new Thread(runnable, sb.toString());
+    }
+}

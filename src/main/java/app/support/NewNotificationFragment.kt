@@ -1,0 +1,171 @@
+package app.support
+
+import android.accessibilityservice.AccessibilityServiceInfo
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.util.DisplayMetrics
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.accessibility.AccessibilityManager
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.denzcoskun.imageslider.constants.ScaleTypes
+import com.torvolin.android.R
+import `in`.gov.torvolin.viewobjects.model.Container
+import java.util.ArrayList
+
+/**
+ * Shows an image slider built from the Container passed under the "container_param" argument.
+ */
+class NewNotificationFragment : Fragment() {
+
+    val TAG = NewNotificationFragment::class.java.simpleName
+    lateinit var newNotificationBinding: NotificationImageSliderBinding
+
+    lateinit var homeActivityViewModel: DashboardViewModel2
+    lateinit var homeViewModelFactory: HomeViewModelFactory
+
+    private var container: Container? = null
+
+    lateinit var mContext: Context
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        mContext = context
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without arguments, container stays null.
+        arguments?.let {
+            container= it.getParcelable("container_param")
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        newNotificationBinding = DataBindingUtil.inflate(
+            inflater, R.layout.fragment_new_notification, container, false,
+            DataBindingUtil.getDefaultComponent()
+        )
+        try {
+            homeViewModelFactory = HomeViewModelFactory(2)
+            // Scoped to the activity rather than this fragment, so every owner in the same
+            // activity asking for DashboardViewModel2 gets the same instance.
+            homeActivityViewModel = ViewModelProvider(
+                requireActivity(),
+                homeViewModelFactory
+            )[DashboardViewModel2::class.java]
+            newNotificationBinding.viewModel = homeActivityViewModel
+            newNotificationBinding.lifecycleOwner = requireActivity()
+        }catch (e:Exception){
+            LogDispatcher.tag(TAG).error("Exception in calling onCreateView::: from $TAG::: ${e.message}")
+        }
+        return newNotificationBinding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        try {
+            val imageSlider = newNotificationBinding.newNotificationImageSlider
+            val displayMetrics = DisplayMetrics()
+            (context as Activity).windowManager.defaultDisplay.getMetrics(displayMetrics)
+            // Height follows screen width. For example, a width of 1080 px gives 1080 ×
+            // 0.46005509641873277 = 496.86, truncated to 496 px.
+            val height = displayMetrics.widthPixels * 0.46005509641873277
+
+            val layoutParams = imageSlider.layoutParams
+
+            layoutParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
+
+            layoutParams?.height = height.toInt()
+            imageSlider.layoutParams = layoutParams
+
+            // A null container throws here, and the outer catch then skips the slider setup and
+            // the accessibility check below.
+            val result = homeActivityViewModel.getContainerItems(container!!)
+
+            // A null or empty result leaves the slider without images, but auto-sliding can still
+            // be stopped below.
+            if (!result.isNullOrEmpty()) {
+                val sortedList = result.sortedWith(SwitchComparator(7))
+                val imagesList = ArrayList<SliderImageItem>()
+
+                val descList = ArrayList<String>()
+
+                // Both lists are filled in the same order, so index i of each list describes the
+                // same sorted item.
+                sortedList.forEach {
+                    imagesList.add(
+                        SliderImageItem(
+                            ApiEndpoints.imageBaseUrl + "en/" + it.properties?.value,
+                            ScaleTypes.CENTER_INSIDE
+                        )
+                    )
+                    // An empty string stands in for a missing docDesc, which keeps descList as
+                    // long as imagesList.
+                    descList.add(it.properties?.docDesc ?: "")
+                }
+
+                imageSlider.setImageList(imagesList)
+                imageSlider.setContentDescriptionList(descList)
+
+                imageSlider.setItemClickListener(object :StoryClickTracker{
+                    override fun itemClick(imageURL: String, position: Int) {
+                        try {
+                            // Positions past the sorted list are ignored. A screenName containing
+                            // ShowProfile, ignoring case, takes precedence over linkUrl, and an
+                            // item with neither does nothing.
+                            if (sortedList.size > position) {
+                                if (sortedList[position].properties?.screenName?.isNotEmpty() == true && sortedList[position].properties!!.screenName.contains(
+                                        ShowProfile,
+                                        true
+                                    )
+                                ) {
+                                    showProfileSheet()
+                                } else if ((sortedList[position].properties?.linkUrl?.isNotEmpty() == true)) {
+                                    NewDeeplinkProcessor.navigateToDeepLink(
+                                        sortedList[position].properties?.linkUrl,
+                                        requireActivity() as TorvoLinHome
+                                    )
+                                }
+                            }
+                        } catch (_: Exception) {
+                        }
+                    }
+                })
+            }
+
+            val am = mContext.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+
+            // Stop auto-sliding while a spoken-feedback accessibility service is active
+            if (am.isEnabled && am.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_SPOKEN).isNotEmpty()){
+                imageSlider.timer.cancel()
+                imageSlider.timer.purge()
+            }
+
+        } catch (_: Exception) {
+
+        }
+    }
+
+    /**
+     * Opens the welcome sheet in profile mode, with the translated "vy_sub_title" text as its
+     * subtitle.
+     */
+    private fun showProfileSheet() {
+        val message = StringResources.translate("vy_sub_title")
+        val sheet = WelcomeBottomSheetFragment()
+        val bundle = Bundle()
+        bundle.putString("param", "profile")
+        bundle.putString("subtitle", message)
+        sheet.arguments = bundle
+        sheet.isFromProfile = true
+        sheet.showSheet(parentFragmentManager)
+    }
+
+}

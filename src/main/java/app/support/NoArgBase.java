@@ -1,0 +1,11 @@
+package app.support;
+
+public abstract class NoArgBase extends ArgBase
+{
+    
+    protected NoArgBase() {
+        super(null);
+    }
+    
+    
+}

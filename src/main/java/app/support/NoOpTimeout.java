@@ -1,0 +1,27 @@
+package app.support;
+
+import app.support.cf6;
+import app.support.p93;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Never times out. Both setters ignore their value and return this, and throwIfReached() never
+ * throws.
+ */
+public final class NoOpTimeout extends cf6 {
+   @Override
+   public final cf6 deadlineNanoTime(long deadlineNanoTime) {
+      return this;
+   }
+
+   @Override
+   public final cf6 timeout(long timeout, TimeUnit unit) {
+      p93.w(unit, "unit");
+      return this;
+   }
+
+   @Override
+   public final void throwIfReached() {
+   }
+}

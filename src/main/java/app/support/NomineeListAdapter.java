@@ -1,0 +1,192 @@
+package app.support;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvolin.android.R;
+
+import in.gov.torvolin.utils.viewobjects.CircularImageView;
+import in.gov.torvolin.views.profile.nominee.NomineeListActionCallBack;
+import in.gov.torvolin.views.profile.nominee.ViewNomineeActivity;
+import in.gov.torvolin.views.profile.nominee.models.NomineeData;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Serves two row layouts chosen by mode: mode 0 shows expandable nominee rows, and any other value
+ * shows compact rows with initials. The list is held by reference, not copied.
+ */
+public final class NomineeListAdapter extends RecyclerView.Adapter {
+    // Selects which of the two nominee list layouts this adapter serves.
+    public final int mode;
+    public final Context context;
+    public final NomineeListActionCallBack callback;
+    public final ArrayList nominees;
+
+    public NomineeListAdapter(Context context, ArrayList arrayList, NomineeListActionCallBack nomineeListActionCallBack, int i) {
+        this.mode = i;
+        // Only mode 1 checks that context is non-null. Every mode stores the same three fields.
+        switch (i) {
+            case 1:
+                Intrinsics.checkNotNullParameter(context, "context");
+                this.context = context;
+                this.nominees = arrayList;
+                this.callback = nomineeListActionCallBack;
+                return;
+            default:
+                this.context = context;
+                this.nominees = arrayList;
+                this.callback = nomineeListActionCallBack;
+                return;
+        }
+    }
+
+    /**
+     * Starts the detail screen with this adapter's context. No new-task flag is added, so that
+     * context needs to be an Activity.
+     */
+    public void openNomineeDetails(NomineeData model) {
+        Context context = this.context;
+        Intent intent = new Intent(context, ViewNomineeActivity.class);
+        intent.putExtra("name", model.getName());
+        intent.putExtra("dob", model.getDob());
+        intent.putExtra("gender", model.getGender());
+        intent.putExtra("relation", model.getRelation());
+        intent.putExtra("mobile", model.getMobileNo());
+        intent.putExtra("email", model.getEmail());
+        context.startActivity(intent);
+    }
+
+    @Override
+    public final int getItemCount() {
+        // Both branches return the list size.
+        switch (this.mode) {
+            case 0:
+                return this.nominees.size();
+            default:
+                return this.nominees.size();
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Mode 0 inflates from the adapter's context. Other modes inflate from the parent's
+        // context, so they take the parent's theme.
+        switch (this.mode) {
+            case 0:
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                Context context = this.context;
+                LayoutInflater from = LayoutInflater.from(context);
+                int i2 = AdapterNomineeListContainerBinding.VIEW_COUNT;
+                DataBinderMapperImpl dataBinderMapperImpl = BindingMapperHolder.mapper;
+                AdapterNomineeListContainerBinding adapterNomineeListContainerBinding = (AdapterNomineeListContainerBinding) androidx.databinding.e.f(from, R.layout.adapter_nominee_list_container, viewGroup, false, null);
+                Intrinsics.checkNotNullExpressionValue(adapterNomineeListContainerBinding, "inflate(...)");
+                return new NomineeViewHolder(this, adapterNomineeListContainerBinding);
+            default:
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
+                int i3 = ItemBindingBase.ITEM_COUNT;
+                DataBinderMapperImpl dataBinderMapperImpl2 = BindingMapperHolder.mapper;
+                ItemBindingBase itemBindingBase = (ItemBindingBase) androidx.databinding.e.f(from2, R.layout.custom_nominee_recycler_item, viewGroup, false, null);
+                Intrinsics.checkNotNullExpressionValue(itemBindingBase, "inflate(...)");
+                return new CustomNomineeViewHolder(itemBindingBase);
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder rVar, final int i) {
+        switch (this.mode) {
+            case 0:
+                NomineeViewHolder nomineeViewHolder = (NomineeViewHolder) rVar;
+                Intrinsics.checkNotNullParameter(nomineeViewHolder, "holder");
+                Object obj = this.nominees.get(i);
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+                NomineeData nomineeData = (NomineeData) obj;
+                TextView textView = nomineeViewHolder.dobNomineeText;
+                View view = nomineeViewHolder.nomineeOtherContainer;
+                TextView textView2 = nomineeViewHolder.genderNomineeText;
+                CircularImageView circularImageView = nomineeViewHolder.nomineeImageView;
+                NomineeListAdapter nomineeListAdapter = nomineeViewHolder.adapter;
+                Context context = nomineeListAdapter.context;
+                try {
+                    // Visibility 0 is VISIBLE and 8 is GONE. The arrow points up while the details
+                    // are shown and down while they are hidden.
+                    if (nomineeData.isExpanded()) {
+                        view.setVisibility(0);
+                        circularImageView.setImageDrawable(ContextResources.getDrawable(context, R.drawable.ic_baseline_keyboard_arrow_up_24));
+                    } else {
+                        view.setVisibility(8);
+                        circularImageView.setImageDrawable(ContextResources.getDrawable(context, R.drawable.ic_baseline_keyboard_arrow_down_24));
+                    }
+                    String dob = nomineeData.getDob();
+                    TextView textView3 = nomineeViewHolder.nomineeNameView;
+                    textView3.setText(nomineeData.getName());
+                    TextView textView4 = nomineeViewHolder.nomineeRelationView;
+                    textView4.setText(nomineeData.getRelation());
+                    // Gender matches "M" and "F" ignoring case. Any other value shows "Other".
+                    if (StringBytes.equals(nomineeData.getGender(), "M", true)) {
+                        textView2.setText(Localizer.translate("Male"));
+                    } else if (StringBytes.equals(nomineeData.getGender(), "F", true)) {
+                        textView2.setText(Localizer.translate("Female"));
+                    } else {
+                        textView2.setText(Localizer.translate("Other"));
+                    }
+                    nomineeViewHolder.mobileNomineeText.setText(nomineeData.getMobileNo());
+                    // An empty dob leaves the field's text as it was.
+                    if (!Intrinsics.areEqual(dob, "")) {
+                        // Keeps only the part before the first "T", so "1990-05-12T00:00:00" shows
+                        // as "1990-05-12".
+                        if (JsonUtil.contains(dob, "T", false)) {
+                            textView.setText(((String[]) ((Collection) JsonUtil.split(dob, new String[]{"T"}, 6)).toArray(new String[0]))[0]);
+                        } else {
+                            textView.setText(dob);
+                        }
+                    }
+                    // The two listeners take their arguments in opposite order, which selects
+                    // different constructors by argument type.
+                    circularImageView.setOnClickListener(new NomineeActionListener(nomineeData, nomineeListAdapter));
+                    nomineeViewHolder.deleteNomineeView.setOnClickListener(new NomineeActionListener(nomineeListAdapter, nomineeData));
+                    return;
+                } catch (Exception e) {
+                    return;
+                }
+            default:
+                CustomNomineeViewHolder customNomineeViewHolder = (CustomNomineeViewHolder) rVar;
+                Intrinsics.checkNotNullParameter(customNomineeViewHolder, "holder");
+                String name = ((NomineeData) this.nominees.get(i)).getName();
+                customNomineeViewHolder.binding.nameText.setText(name);
+                // Takes the first character of the name and each character after a space, hyphen
+                // or dot, e.g. "Anna-Maria St. Clair" gives "AMSC". Case is kept and the length is
+                // not capped. A null name gives empty initials.
+                StringBuilder sb = new StringBuilder();
+                if (name != null) {
+                    boolean z = true;
+                    for (int i2 = 0; i2 < name.length(); i2++) {
+                        char charAt = name.charAt(i2);
+                        if (charAt == ' ' || charAt == '-' || charAt == '.') {
+                            z = true;
+                        } else if (z) {
+                            sb.append(charAt);
+                            z = false;
+                        }
+                    }
+                }
+                String sb2 = sb.toString();
+                Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
+                customNomineeViewHolder.binding.initialsText.setText(sb2);
+                customNomineeViewHolder.binding.relationText.setText(((NomineeData) this.nominees.get(i)).getRelation());
+                // Both listeners capture the position as it was at bind time.
+                customNomineeViewHolder.binding.removeButton.setOnClickListener(new ConsentClickListener(this, customNomineeViewHolder.binding, i, 7));
+                customNomineeViewHolder.binding.containerView.setOnClickListener(new ItemClickListener2(i, 15, this));
+                return;
+        }
+    }
+}

@@ -1,0 +1,280 @@
+package app.support
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.torvolin.android.R
+import com.google.android.material.appbar.MaterialToolbar
+import `in`.gov.torvolin.source.Utilities
+import `in`.gov.torvolin.viewobjects.model.ComponentSequence
+import `in`.gov.torvolin.viewobjects.model.Container
+import `in`.gov.torvolin.viewobjects.model.Dashboard
+import `in`.gov.torvolin.viewobjects.model.MainModel
+import `in`.gov.torvolin.views.home.fragments.DocumentSuggestionFragment
+import `in`.gov.torvolin.views.welcome.WelcomeActivity
+import `in`.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel
+import java.util.Locale
+import kotlin.reflect.KClass
+
+class NonAadhaarHomeFragment : Fragment() {
+
+    lateinit var aadhaarUserBinding: NonAadhaarHomeBinding
+    lateinit var welcomeViewModel: WelcomeViewModel
+    lateinit var welcomeViewModelFactory: WelcomeViewModelFactory
+    lateinit var appToolbar: MaterialToolbar
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        aadhaarUserBinding = NonAadhaarHomeBinding.inflate(inflater, container, false)
+        // If anything in this block throws, the view is still returned, but welcomeViewModel stays
+        // uninitialized. The later access in onViewCreated then throws and is caught there.
+        try {
+            welcomeViewModelFactory = WelcomeViewModelFactory(WelcomeRepository(Singletons.get()))
+            val componentActivityRequireActivity = requireActivity()
+            val viewModelStore = componentActivityRequireActivity.viewModelStore
+            val defaultViewModelCreationExtras = componentActivityRequireActivity.defaultViewModelCreationExtras
+            // The activity's store scopes the model to the activity, not this fragment, so it
+            // outlives fragment view recreation.
+            val provider = ViewModelProvider(viewModelStore, welcomeViewModelFactory, defaultViewModelCreationExtras)
+            val modelClass: KClass<WelcomeViewModel> = WelcomeViewModel::class
+            val qualifiedName = modelClass.qualifiedName
+                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+            // This key has the same form as ViewModelProvider's default key. Code that asks the
+            // activity's store for WelcomeViewModel by class gets this same instance.
+            val viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass)
+            welcomeViewModel = viewModel
+            aadhaarUserBinding.setViewModel(viewModel)
+            // Bindings follow the activity's lifecycle rather than the fragment view's.
+            aadhaarUserBinding.lifecycleOwner = requireActivity()
+            setupToolbar()
+            setClickListeners()
+        } catch (e10: Exception) {
+            e10.printStackTrace()
+        }
+        return aadhaarUserBinding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ListUtils.setDisplayVisibility(this, R.color.splash_background_color_2, false)
+        val CONST_IS_ALPHA_RELEASE = AppBuildConfig.CONST_IS_ALPHA_RELEASE
+        val VERSION_CODE = AppBuildConfig.VERSION_CODE
+        // The flag is compared to "true" ignoring case. The alpha handling runs only when the
+        // version code is also above 12102.
+        if (CONST_IS_ALPHA_RELEASE.lowercase(Locale.ROOT) == "true" && VERSION_CODE > 12102) {
+            Utilities.handleAlphaBuild(requireContext())
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        try {
+            welcomeViewModel.refresh()
+            // The observer is tied to the activity, so it stays registered for the activity's
+            // lifetime.
+            welcomeViewModel.result.observe(requireActivity(), Consumer2(ResultHandler(this, 6), 26))
+            loadDashboardItems()
+        } catch (e10: Exception) {
+            e10.printStackTrace()
+        }
+    }
+
+    /**
+     * Keeps only dashboard entries whose container type is listed in
+     * componentSequence.postLoginDashboard_NonAadhaar, sorts them, then gives each a FrameLayout
+     * host with a child fragment. Any failure while building the list leaves the home container
+     * empty.
+     */
+    fun loadDashboardItems() {
+        var selectedList: List<Dashboard>?
+        val context: Context = requireContext()
+
+        try {
+            val dashboard: MainModel? = HomeActivityViewModel().loadMainModel(context)
+            val dashboardItems: List<Dashboard>? = dashboard?.dashboard
+            val dashboard2: ArrayList<Dashboard>?
+            if (dashboard != null && dashboardItems != null) {
+                dashboard2 = ArrayList()
+                for (next in dashboardItems) {
+                    val componentSequence: ComponentSequence? = dashboard.componentSequence
+                    if (componentSequence != null) {
+                        val postLoginDashboard: ArrayList<String>? = componentSequence.postLoginDashboard_NonAadhaar
+                        if (postLoginDashboard != null) {
+                            val container2: Container? = next.container
+                            // An entry with no container or no type throws here. The catch below
+                            // then drops the whole list, not just that entry.
+                            if (postLoginDashboard.contains(container2?.type!!)) {
+                                dashboard2.add(next)
+                            }
+                        }
+                    }
+                }
+            } else {
+                dashboard2 = null
+            }
+
+            // When the model or its dashboard list is null, dashboard2 is null and !! throws. The
+            // catch then sets selectedList to null, so nothing is shown.
+            selectedList = dashboard2?.sortedWith(ComparatorAdapter(ModelSelector(dashboard, 2), 7))!!
+        } catch (e10: Exception) {
+            e10.printStackTrace()
+            selectedList = null
+        }
+
+        if (selectedList != null && !selectedList.isEmpty()) {
+            var index = 0
+            val iterator = selectedList.iterator()
+            while (iterator.hasNext()) {
+                // The counter is bumped before use, so host ids run 1..n in sorted order.
+                // replace() finds its container view by this id.
+                index++
+                val dashboard = iterator.next()
+                val frameLayout = FrameLayout(requireContext())
+                frameLayout.id = index
+                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+                frameLayout.layoutParams = FrameLayout.LayoutParams(-1, -2)
+                val container: Container? = dashboard.container
+                val type = container?.type
+                if (type != null) {
+                    // An unrecognised type gets no host. The index still advances, so later ids
+                    // keep their sorted position.
+                    when (type) {
+                        "documentSuggestion" -> try {
+                            // commit() is asynchronous. Adding the host view right after commit
+                            // still happens before the fragment manager looks the id up.
+                            val transaction = requireActivity().supportFragmentManager.beginTransaction()
+                            val id = frameLayout.id
+                            val container1: Container = dashboard.container!!
+                            val fragment: Fragment = DocumentSuggestionFragment()
+                            val bundle = Bundle()
+                            bundle.putParcelable("container_param", container1)
+                            fragment.arguments = bundle
+                            transaction.replace(id, fragment, null)
+                            transaction.commit()
+                            aadhaarUserBinding.homeContainer.addView(frameLayout)
+                        } catch (e10: Exception) {
+                            e10.printStackTrace()
+                        }
+
+                        "newNotifications" -> try {
+                            val transaction = requireActivity().supportFragmentManager.beginTransaction()
+                            val id = frameLayout.id
+                            val container1: Container = dashboard.container!!
+                            val fragment: Fragment = NewNotificationsFragment()
+                            val bundle = Bundle()
+                            bundle.putParcelable("container_param", container1)
+                            fragment.arguments = bundle
+                            transaction.replace(id, fragment, null)
+                            transaction.commit()
+                            aadhaarUserBinding.homeContainer.addView(frameLayout)
+                        } catch (e10: Exception) {
+                            e10.printStackTrace()
+                        }
+
+                        "weatherFeeds" -> try {
+                            val transaction = requireActivity().supportFragmentManager.beginTransaction()
+                            val id = frameLayout.id
+                            val container1: Container = dashboard.container!!
+                            val fragment: Fragment = WeatherFeedsFragment()
+                            val bundle = Bundle()
+                            bundle.putParcelable("container_param", container1)
+                            fragment.arguments = bundle
+                            transaction.replace(id, fragment, null)
+                            transaction.commit()
+                            aadhaarUserBinding.homeContainer.addView(frameLayout)
+                        } catch (e10: Exception) {
+                            // This section logs the message through Logger instead of printing the
+                            // stack trace.
+                            Logger.tag(H).log("Exception in calling Statics View Type::: from HomeView::: ${e10.message}")
+                        }
+
+                        "torvolinDrive" -> try {
+                            val transaction = requireActivity().supportFragmentManager.beginTransaction()
+                            val id = frameLayout.id
+                            val container1: Container = dashboard.container!!
+                            val fragment: Fragment = TorvolinDriveFragment()
+                            val bundle = Bundle()
+                            bundle.putParcelable("container_param", container1)
+                            fragment.arguments = bundle
+                            transaction.replace(id, fragment, null)
+                            transaction.commit()
+                            aadhaarUserBinding.homeContainer.addView(frameLayout)
+                        } catch (e10: Exception) {
+                            e10.printStackTrace()
+                        }
+
+                        "categories" -> try {
+                            val transaction = requireActivity().supportFragmentManager.beginTransaction()
+                            val id = frameLayout.id
+                            val container1: Container = dashboard.container!!
+                            val fragment: Fragment = CategoriesFragment()
+                            val bundle = Bundle()
+                            bundle.putParcelable("container_param", container1)
+                            fragment.arguments = bundle
+                            transaction.replace(id, fragment, null)
+                            transaction.commit()
+                            aadhaarUserBinding.homeContainer.addView(frameLayout)
+                        } catch (e10: Exception) {
+                            e10.printStackTrace()
+                        }
+
+                        "dlServices" -> try {
+                            // Only this section uses the child fragment manager, so its fragment
+                            // is bound to this fragment's lifecycle. The others go through the
+                            // activity's manager.
+                            val transaction = childFragmentManager.beginTransaction()
+                            val id = frameLayout.id
+                            val container1: Container = dashboard.container!!
+                            val fragment = DlServicesFragment()
+                            val bundle = Bundle()
+                            bundle.putParcelable("container_param", container1)
+                            fragment.arguments = bundle
+                            fragment.callback = null
+                            transaction.replace(id, fragment, null)
+                            transaction.commit()
+                            aadhaarUserBinding.homeContainer.addView(frameLayout)
+                        } catch (e10: Exception) {
+                            Logger.tag(H).log("Exception in calling TORVOLIN SERVICES::: from $H::: ${e10.message}")
+                        }
+
+                        "myAccount" -> try {
+                            val transaction = requireActivity().supportFragmentManager.beginTransaction()
+                            val id = frameLayout.id
+                            val container1: Container = dashboard.container!!
+                            val fragment: Fragment = MyAccountFragment()
+                            val bundle = Bundle()
+                            bundle.putParcelable("container_param", container1)
+                            fragment.arguments = bundle
+                            transaction.replace(id, fragment, null)
+                            transaction.commit()
+                            aadhaarUserBinding.homeContainer.addView(frameLayout)
+                        } catch (e10: Exception) {
+                            e10.printStackTrace()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun setClickListeners() {
+        try {
+            aadhaarUserBinding.primaryButton.setOnClickListener(FragmentClickListener(this, 0))
+            aadhaarUserBinding.secondaryButton.setOnClickListener(FragmentClickListener(this, 1))
+        } catch (e10: Exception) {
+            e10.printStackTrace()
+        }
+    }
+
+    fun setupToolbar() {
+        appToolbar = aadhaarUserBinding.toolbarLayout.applicationToolbar
+        (requireContext() as WelcomeActivity).setSupportActionBar(appToolbar)
+        val supportActionBar = (requireContext() as WelcomeActivity).supportActionBar
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        appToolbar.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.splash_background_color_2))
+    }
+}

@@ -1,0 +1,35 @@
+package app.support;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+import in.gov.torvolin.viewobjects.NotificationImageSlider;
+
+public abstract class NotificationImageSliderBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_FLAGS;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public DashboardViewModel2 lifecycleOwner;
+
+    public final NotificationImageSlider imageSlider;
+
+    public final CircularRevealLinearLayout revealLayout;
+
+    public final MaterialTextView titleText;
+
+    public NotificationImageSliderBinding(DataBindingComponent bindingComponent, View root, NotificationImageSlider imageSlider, CircularRevealLinearLayout revealLayout, MaterialTextView titleText) {
+        super(bindingComponent, root, 2);
+        this.imageSlider = imageSlider;
+        this.revealLayout = revealLayout;
+        this.titleText = titleText;
+    }
+}

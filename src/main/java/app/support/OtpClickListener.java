@@ -1,0 +1,282 @@
+package app.support;
+
+import android.view.View;
+
+import com.torvolin.android.R;
+
+import in.gov.torvolin.preferences.DLPreferenceManager;
+import in.gov.torvolin.source.TorvolinUtils;
+import in.gov.torvolin.viewmodels.LoginViewModel;
+import in.gov.torvolin.views.login.VerifyAddMobileSignupActivity;
+import in.gov.torvolin.views.login.model.UserData;
+
+import java.security.MessageDigest;
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+/**
+ * The action picks the behaviour. 0 toggles OTP visibility, 1 posts device info to the mobile OTP
+ * endpoint, 2 verifies the six entered digits, and any other value hands off to the activity.
+ */
+public final class OtpClickListener implements View.OnClickListener {
+    public final int action;
+    public final VerifyAddMobileSignupActivity activity;
+
+    public OtpClickListener(VerifyAddMobileSignupActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        try {
+            int i = 0;
+            String hash;
+            switch (this.action) {
+
+                case 0: {
+                    VerifyAddMobileSignupActivity signupActivity = this.activity;
+                    // smsReady true means the digits are currently hidden. Each binding read
+                    // throws if the binding has not been initialised yet.
+                    if (signupActivity.smsReady) {
+                        VerifyAddMobileSignupBinding toggleBinding = signupActivity.binding;
+                        if (toggleBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        toggleBinding.eyeToggle.setImageResource(R.drawable.icon_eye_open);
+                        VerifyAddMobileSignupBinding firstDigitBinding = signupActivity.binding;
+                        if (firstDigitBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        // Input type 2 is a plain number field, so the digits become visible.
+                        firstDigitBinding.otpDigit1.setInputType(2);
+                        VerifyAddMobileSignupBinding secondDigitBinding = signupActivity.binding;
+                        if (secondDigitBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        secondDigitBinding.otpDigit2.setInputType(2);
+                        VerifyAddMobileSignupBinding thirdDigitBinding = signupActivity.binding;
+                        if (thirdDigitBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        thirdDigitBinding.otpDigit3.setInputType(2);
+                        VerifyAddMobileSignupBinding fourthDigitBinding = signupActivity.binding;
+                        if (fourthDigitBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        fourthDigitBinding.otpDigit4.setInputType(2);
+                        VerifyAddMobileSignupBinding fifthDigitBinding = signupActivity.binding;
+                        if (fifthDigitBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        fifthDigitBinding.otpDigit5.setInputType(2);
+                        VerifyAddMobileSignupBinding sixthDigitBinding = signupActivity.binding;
+                        if (sixthDigitBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        sixthDigitBinding.otpDigit6.setInputType(2);
+                        signupActivity.smsReady = false;
+                        return;
+                    }
+                    VerifyAddMobileSignupBinding toggleBinding = signupActivity.binding;
+                    if (toggleBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    toggleBinding.eyeToggle.setImageResource(R.drawable.icon_eye_closed);
+                    VerifyAddMobileSignupBinding firstDigitBinding = signupActivity.binding;
+                    if (firstDigitBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    // Input type 18 is a number field with the password variation (2 | 16), so the
+                    // digits are masked.
+                    firstDigitBinding.otpDigit1.setInputType(18);
+                    VerifyAddMobileSignupBinding secondDigitBinding = signupActivity.binding;
+                    if (secondDigitBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    secondDigitBinding.otpDigit2.setInputType(18);
+                    VerifyAddMobileSignupBinding thirdDigitBinding = signupActivity.binding;
+                    if (thirdDigitBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    thirdDigitBinding.otpDigit3.setInputType(18);
+                    VerifyAddMobileSignupBinding fourthDigitBinding = signupActivity.binding;
+                    if (fourthDigitBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    fourthDigitBinding.otpDigit4.setInputType(18);
+                    VerifyAddMobileSignupBinding fifthDigitBinding = signupActivity.binding;
+                    if (fifthDigitBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    fifthDigitBinding.otpDigit5.setInputType(18);
+                    VerifyAddMobileSignupBinding sixthDigitBinding = signupActivity.binding;
+                    if (sixthDigitBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    sixthDigitBinding.otpDigit6.setInputType(18);
+                    signupActivity.smsReady = true;
+                    return;
+                }
+                case 1: {
+                    VerifyAddMobileSignupActivity signupActivity = this.activity;
+                    String mobileNumber = signupActivity.mobileNumber;
+                    CallbackAdapter progressBar = signupActivity.progressBar;
+                    if (progressBar == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("progressBar");
+                        throw null;
+                    }
+                    progressBar.showProgressDialog(signupActivity);
+                    // The transaction id starts from the current time and is joined with five
+                    // random 10-character strings. It is sent both as a header and as the
+                    // request's txn argument.
+                    String txn = IdUtils.fromTimestamp(System.currentTimeMillis());
+                    while (i < 5) {
+                        txn = IdUtils.join(RandomStrings.randomString(10), txn);
+                        i++;
+                    }
+                    JSONObject jsonObject = TorvolinUtils.buildDeviceInfo(signupActivity);
+                    UserData userData = signupActivity.userData;
+                    if (userData == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("userData");
+                        throw null;
+                    }
+                    // Adding keys after this point would change the body without changing the hash
+                    // computed below.
+                    jsonObject.put("digilockerid", userData.getTorvolinId());
+                    jsonObject.put("mobile_number", mobileNumber);
+                    jsonObject.put("s_txn", signupActivity.transactionId);
+                    jsonObject.toString();
+                    String payload = jsonObject.toString();
+                    Intrinsics.checkNotNullExpressionValue(payload, "toString(...)");
+                    try {
+                        // An empty payload or any failure while hashing leaves the hash empty. The
+                        // request is still sent.
+                        if (payload.length() > 0) {
+                            // SHA-256 over the JSON text in the default charset. The same value
+                            // goes out under both "hash" and "X-VALUE".
+                            MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
+                            byte[] bytes = payload.getBytes(CharsetConstants.defaultCharset);
+                            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+                            byte[] digest = messageDigest.digest(bytes);
+                            Intrinsics.checkNotNull(digest);
+                            hash = ArrayUtils.joinBytes(digest, new ByteFormatter(6));
+                        } else {
+                            hash = "";
+                        }
+                    } catch (Exception e) {
+                        hash = "";
+                    }
+                    PreferenceProvider preferenceProvider = DLPreferenceManager.creator;
+                    ((DLPreferenceManager) preferenceProvider.getInstance()).getString("JWT_TOKEN", "");
+                    ((DLPreferenceManager) preferenceProvider.getInstance()).getString("JWT_TOKEN", "");
+                    // An unset device id is sent as an empty header value.
+                    String deviceId = ((DLPreferenceManager) preferenceProvider.getInstance()).getString("DEVICE_ID", "");
+                    ((DLPreferenceManager) preferenceProvider.getInstance()).getString("ENC_USERNAME", "");
+                    ((DLPreferenceManager) preferenceProvider.getInstance()).getString("ENC_PASSWORD", "");
+                    HashMap headers = IdUtils.mapOfTwo(hash, "hash", txn, "uniqueTxn");
+                    headers.put("content-type", "text/plain");
+                    headers.put("X-VALUE", hash);
+                    headers.put("txn", txn);
+                    headers.put("device-security-id", deviceId);
+                    headers.put("source", "M");
+                    LoginViewModel loginViewModel = signupActivity.viewModel;
+                    if (loginViewModel == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                    String url = ApiEndpoints.mobileOtpEndpoint;
+                    // This re-serialises the unchanged object, so the body matches the text that
+                    // was hashed.
+                    String body = jsonObject.toString();
+                    Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
+                    // The response is observed with the activity as lifecycle owner. The progress
+                    // dialog shown above stays up until the handler deals with it.
+                    loginViewModel.loginSignUpCommonRequest(url, body, txn, headers).observe(signupActivity, new ObserverWrapper(new MobileOtpResponseHandler(signupActivity, signupActivity, 1), 10));
+                    return;
+                }
+
+                case 2: {
+                    VerifyAddMobileSignupActivity signupActivity = this.activity;
+                    VerifyAddMobileSignupBinding firstDigitBinding = signupActivity.binding;
+                    if (firstDigitBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    String digit1 = ComposeState.textOf(firstDigitBinding.otpDigit1);
+                    VerifyAddMobileSignupBinding secondDigitBinding = signupActivity.binding;
+                    if (secondDigitBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    String digit2 = ComposeState.textOf(secondDigitBinding.otpDigit2);
+                    VerifyAddMobileSignupBinding thirdDigitBinding = signupActivity.binding;
+                    if (thirdDigitBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    String digit3 = ComposeState.textOf(thirdDigitBinding.otpDigit3);
+                    VerifyAddMobileSignupBinding fourthDigitBinding = signupActivity.binding;
+                    if (fourthDigitBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    String digit4 = ComposeState.textOf(fourthDigitBinding.otpDigit4);
+                    VerifyAddMobileSignupBinding fifthDigitBinding = signupActivity.binding;
+                    if (fifthDigitBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    String digit5 = ComposeState.textOf(fifthDigitBinding.otpDigit5);
+                    VerifyAddMobileSignupBinding sixthDigitBinding = signupActivity.binding;
+                    if (sixthDigitBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    String digit6 = ComposeState.textOf(sixthDigitBinding.otpDigit6);
+                    // Each box only has to be non-empty; its length and content are not checked
+                    // here.
+                    if (digit1.length() == 0 || digit2.length() == 0 || digit3.length() == 0 || digit4.length() == 0 || digit5.length() == 0 || digit6.length() == 0) {
+                        MessageHelper.showMessage(signupActivity, Localizer.translate("Please enter OTP"));
+                        return;
+                    } else {
+                        // The digits are joined in box order 1 to 6 to form the OTP string.
+                        signupActivity.verifyOtp(signupActivity, digit1 + digit2 + digit3 + digit4 + digit5 + digit6);
+                        return;
+                    }
+                }
+
+                default: {
+                    int noFlags = VerifyAddMobileSignupActivity.NO_FLAGS;
+                    this.activity.c().b();
+                    return;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions, such as JSONException from put, pass through unchanged rather
+            // than being wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions such as JSONException unchanged
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

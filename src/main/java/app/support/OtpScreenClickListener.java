@@ -1,0 +1,276 @@
+package app.support;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.torvolin.android.R;
+
+import in.gov.torvolin.preferences.AppPreferences;
+import in.gov.torvolin.source.RequestFactory;
+import in.gov.torvolin.viewmodels.LoginViewModel;
+import in.gov.torvolin.views.login.VerifyOtpLoginSignupActivity;
+
+import java.security.MessageDigest;
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+/**
+ * One listener serves several buttons, and action picks the behavior. Action 0 toggles OTP digit
+ * masking, 1 toggles PIN masking, and 2 sends the OTP request. Any other value calls
+ * activity.c().b().
+ */
+public final class OtpScreenClickListener implements View.OnClickListener {
+    public final int action;
+    public final VerifyOtpLoginSignupActivity activity;
+    public OtpScreenClickListener(VerifyOtpLoginSignupActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+    @Override
+    public final void onClick(View view) {
+        try {
+            int action = this.action;
+            VerifyOtpLoginSignupActivity activity = this.activity;
+            switch (action) {
+                case 0: {
+                    VerifyOtpBinding binding;
+                    // inputMasked records the current state. Each click flips the icon, the input
+                    // types and the flag together, so all three must change in the same branch.
+                    if (activity.inputMasked) {
+                        binding = activity.binding;
+                        // A null binding ends in a throw before any view is touched. Every access
+                        // checks it again.
+                        if (binding == null) {
+                            Intrinsics.i0("binding");
+                            throw null;
+                        }
+                        binding.otpVisibilityIcon.setImageResource(R.drawable.icon_eye_open);
+                        binding = activity.binding;
+                        if (binding == null) {
+                            Intrinsics.i0("binding");
+                            throw null;
+                        }
+                        // Input type 2 is a plain number field, so digits show. 18 adds the
+                        // number-password variation, which masks them.
+                        binding.otpDigit1.setInputType(2);
+                        binding = activity.binding;
+                        if (binding == null) {
+                            Intrinsics.i0("binding");
+                            throw null;
+                        }
+                        binding.otpDigit2.setInputType(2);
+                        binding = activity.binding;
+                        if (binding == null) {
+                            Intrinsics.i0("binding");
+                            throw null;
+                        }
+                        binding.otpDigit3.setInputType(2);
+                        binding = activity.binding;
+                        if (binding == null) {
+                            Intrinsics.i0("binding");
+                            throw null;
+                        }
+                        binding.otpDigit4.setInputType(2);
+                        binding = activity.binding;
+                        if (binding == null) {
+                            Intrinsics.i0("binding");
+                            throw null;
+                        }
+                        binding.otpDigit5.setInputType(2);
+                        binding = activity.binding;
+                        if (binding == null) {
+                            Intrinsics.i0("binding");
+                            throw null;
+                        }
+                        binding.otpDigit6.setInputType(2);
+                        // The flag flips only after all six fields have changed. A throw midway
+                        // leaves the old state recorded.
+                        activity.inputMasked = false;
+                    } else {
+                        binding = activity.binding;
+                        if (binding == null) {
+                            Intrinsics.i0("binding");
+                            throw null;
+                        }
+                        binding.otpVisibilityIcon.setImageResource(R.drawable.icon_eye_closed);
+                        binding = activity.binding;
+                        if (binding == null) {
+                            Intrinsics.i0("binding");
+                            throw null;
+                        }
+                        // 18 masks the digits again.
+                        binding.otpDigit1.setInputType(18);
+                        binding = activity.binding;
+                        if (binding == null) {
+                            Intrinsics.i0("binding");
+                            throw null;
+                        }
+                        binding.otpDigit2.setInputType(18);
+                        binding = activity.binding;
+                        if (binding == null) {
+                            Intrinsics.i0("binding");
+                            throw null;
+                        }
+                        binding.otpDigit3.setInputType(18);
+                        binding = activity.binding;
+                        if (binding == null) {
+                            Intrinsics.i0("binding");
+                            throw null;
+                        }
+                        binding.otpDigit4.setInputType(18);
+                        binding = activity.binding;
+                        if (binding == null) {
+                            Intrinsics.i0("binding");
+                            throw null;
+                        }
+                        binding.otpDigit5.setInputType(18);
+                        binding = activity.binding;
+                        if (binding == null) {
+                            Intrinsics.i0("binding");
+                            throw null;
+                        }
+                        binding.otpDigit6.setInputType(18);
+                        activity.inputMasked = true;
+                    }
+                    return;
+                }
+                case 1: {
+                    VerifyOtpBinding binding;
+                    // Uses the same inputMasked flag as action 0, so both toggles share one state.
+                    if (activity.inputMasked) {
+                        binding = activity.binding;
+                        if (binding == null) {
+                            Intrinsics.i0("binding");
+                            throw null;
+                        }
+                        binding.pinVisibilityIcon.setImageResource(R.drawable.icon_eye_open);
+                        binding = activity.binding;
+                        if (binding == null) {
+                            Intrinsics.i0("binding");
+                            throw null;
+                        }
+                        binding.pinInput.setInputType(2);
+                        activity.inputMasked = false;
+                    } else {
+                        binding = activity.binding;
+                        if (binding == null) {
+                            Intrinsics.i0("binding");
+                            throw null;
+                        }
+                        binding.pinVisibilityIcon.setImageResource(R.drawable.icon_eye_closed);
+                        binding = activity.binding;
+                        if (binding == null) {
+                            Intrinsics.i0("binding");
+                            throw null;
+                        }
+                        binding.pinInput.setInputType(18);
+                        activity.inputMasked = true;
+                    }
+                    // Puts the cursor after the last character once the input type has changed.
+                    binding = activity.binding;
+                    if (binding == null) {
+                        Intrinsics.i0("binding");
+                        throw null;
+                    }
+                    EditText text = binding.pinInput;
+                    text.setSelection(text.getText().length());
+                    return;
+                }
+                case 2: {
+                    String userId = activity.userId;
+                    ProgressOverlay progressBar = activity.progressBar;
+                    if (progressBar == null) {
+                        Intrinsics.i0("progressBar");
+                        throw null;
+                    }
+                    progressBar.show(activity);
+                    // txn starts from the current time and is joined with five
+                    // RandomSource.next(10) values. The same txn goes to the header map, the txn
+                    // header and sendRequest.
+                    String txn = StringHelpers.fromLong(System.currentTimeMillis());
+                    for (int i = 0; i < 5; i++) {
+                        txn = StringHelpers.join(RandomSource.next(10), txn);
+                    }
+                    JSONObject request = RequestFactory.baseJson(activity);
+                    request.put("s_txn", activity.sessionTxn);
+                    String url;
+                    // Mobile logins send mobile_number, and the two other accepted types send uid.
+                    // Any other type leaves url empty and adds neither field.
+                    if (Intrinsics.o(activity.loginType, "mobile")) {
+                        url = ApiUrls.mobileOtpUrl;
+                        request.put("mobile_number", userId);
+                    } else if (!Intrinsics.o(activity.loginType, "aadhaar") && !Intrinsics.o(activity.loginType, "uidai-vid")) {
+                        url = "";
+                    } else {
+                        url = ApiUrls.aadhaarOtpUrl;
+                        request.put("uid", userId);
+                    }
+                    // The hash is taken over this serialized body. request must not change after
+                    // this point, or the payload sent will not match the hash header.
+                    String body = request.toString();
+                    Intrinsics.v(body, "toString(...)");
+                    String hash;
+                    try {
+                        // An empty body or any digest failure leaves hash empty instead of
+                        // stopping the request.
+                        if (body.length() > 0) {
+                            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+                            byte[] bytes = body.getBytes(TextCharsets.DEFAULT);
+                            Intrinsics.v(bytes, "getBytes(...)");
+                            byte[] hashBytes = digest.digest(bytes);
+                            Intrinsics.t(hashBytes);
+                            // The 32 SHA-256 bytes are joined through ByteTransform(6).
+                            hash = ArrayHelpers.joinBytes(hashBytes, new ByteTransform(6));
+                        } else {
+                            hash = "";
+                        }
+                    } catch (Exception e) {
+                        hash = "";
+                    }
+                    LazyValue preferences = AppPreferences.instance;
+                    ((AppPreferences) preferences.get()).getString("JWT_TOKEN", "");
+                    ((AppPreferences) preferences.get()).getString("JWT_TOKEN", "");
+                    String deviceId = ((AppPreferences) preferences.get()).getString("DEVICE_ID", "");
+                    ((AppPreferences) preferences.get()).getString("ENC_USERNAME", "");
+                    ((AppPreferences) preferences.get()).getString("ENC_PASSWORD", "");
+                    // hash and txn go into this map and are also set again as the X-VALUE and txn
+                    // headers.
+                    HashMap headers = StringHelpers.headerMap(hash, "hash", txn, "uniqueTxn");
+                    headers.put("content-type", "text/plain");
+                    headers.put("X-VALUE", hash);
+                    headers.put("txn", txn);
+                    headers.put("device-security-id", deviceId);
+                    headers.put("source", "M");
+                    LoginViewModel viewModel = activity.viewModel;
+                    // A null viewModel ends in a throw before anything is sent.
+                    if (viewModel == null) {
+                        Intrinsics.i0("viewModel");
+                        throw null;
+                    }
+                    String payload = request.toString();
+                    Intrinsics.v(payload, "toString(...)");
+                    ObservableResult result = viewModel.sendRequest(url, payload, txn, headers);
+                    ActivityCallback callback = new ActivityCallback(6, activity, activity);
+                    // The result is observed with the activity as its owner, and replies go to the
+                    // activity's callback.
+                    result.observe(activity, new ObserverAdapter(callback, 12));
+                    return;
+                }
+                default: {
+                    int stabilityFlags = VerifyOtpLoginSignupActivity.stability;
+                    activity.c().b();
+                    return;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Rethrown as is, so the caller sees the original exception type.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Declares no members and exists only as a type.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Declares no members, so a subclass gains only the type.
+ */
+public abstract class PlaceholderBaseB {
+}

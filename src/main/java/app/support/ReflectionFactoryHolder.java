@@ -1,0 +1,31 @@
+package app.support;
+
+import kotlin.reflect.KClass;
+
+public abstract class ReflectionFactoryHolder {
+
+    public static final ReflectionFactory factory;
+
+    public static final KClass[] emptyKClassArray;
+
+    static {
+        ReflectionFactory reflectionFactory;
+        try {
+            // lets the catch below list ClassNotFoundException
+            if (false) {
+                throw (ClassNotFoundException) null;
+            }
+            // Needs an accessible no-argument constructor. Any listed failure falls back to the
+            // base ReflectionFactory, so factory is never null.
+            reflectionFactory = (ReflectionFactory) ReflectionFactoryImpl.class.newInstance();
+        } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException e) {
+            reflectionFactory = null;
+        }
+        if (reflectionFactory == null) {
+            reflectionFactory = new ReflectionFactory();
+        }
+        factory = reflectionFactory;
+        // One shared zero-length array.
+        emptyKClassArray = new KClass[0];
+    }
+}

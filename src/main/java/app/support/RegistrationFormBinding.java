@@ -1,0 +1,316 @@
+package app.support;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torvolin.android.R;
+import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import in.gov.torvolin.viewmodels.LoginViewModel;
+
+public final class RegistrationFormBinding extends BaseBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public final TextView labelDay;
+    public final TextView labelMonth;
+    public long mDirtyFlags;
+    public final MaterialTextView subtitleText;
+    public final MaterialTextView titleText;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.toolbar_layout, 11);
+        sViewsWithIds.put(R.id.rv_day, 12);
+        sViewsWithIds.put(R.id.sp_day, 13);
+        sViewsWithIds.put(R.id.rv_month, 14);
+        sViewsWithIds.put(R.id.sp_month, 15);
+        sViewsWithIds.put(R.id.rv_year, 16);
+        sViewsWithIds.put(R.id.sp_year, 17);
+        sViewsWithIds.put(R.id.radio_group_gender, 18);
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        String str;
+        String str2;
+        String str3;
+        String str4;
+        String str5;
+        String str6;
+        String str7;
+        String str8;
+        String str9;
+        String str10;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        LoginViewModel loginViewModel = this.viewModel;
+        if ((4095 & j) != 0) {
+            if ((j & 3073) != 0) {
+                ObservableString observableString = loginViewModel != null ? loginViewModel.faceIdPrompt : null;
+                o(0, observableString);
+                str = String.valueOf(observableString != null ? (String) observableString.getValue() : null);
+            } else {
+                str = null;
+            }
+            if ((j & 3074) != 0) {
+                ObservableString observableString2 = loginViewModel != null ? loginViewModel.femaleOption : null;
+                o(1, observableString2);
+                str2 = String.valueOf(observableString2 != null ? (String) observableString2.getValue() : null);
+            } else {
+                str2 = null;
+            }
+            if ((j & 3076) != 0) {
+                ObservableString observableString3 = loginViewModel != null ? loginViewModel.emailLabel : null;
+                o(2, observableString3);
+                str3 = String.valueOf(observableString3 != null ? (String) observableString3.getValue() : null);
+            } else {
+                str3 = null;
+            }
+            if ((j & 3080) != 0) {
+                ObservableString observableString4 = loginViewModel != null ? loginViewModel.enterDetailsLabel : null;
+                o(3, observableString4);
+                str4 = String.valueOf(observableString4 != null ? (String) observableString4.getValue() : null);
+            } else {
+                str4 = null;
+            }
+            if ((j & 3088) != 0) {
+                ObservableString observableString5 = loginViewModel != null ? loginViewModel.fullNameLabel : null;
+                o(4, observableString5);
+                str5 = String.valueOf(observableString5 != null ? (String) observableString5.getValue() : null);
+            } else {
+                str5 = null;
+            }
+            if ((j & 3104) != 0) {
+                ObservableString observableString6 = loginViewModel != null ? loginViewModel.otherOption : null;
+                o(5, observableString6);
+                str6 = String.valueOf(observableString6 != null ? (String) observableString6.getValue() : null);
+            } else {
+                str6 = null;
+            }
+            if ((j & 3136) != 0) {
+                ObservableString observableString7 = loginViewModel != null ? loginViewModel.genderLabel : null;
+                o(6, observableString7);
+                str7 = String.valueOf(observableString7 != null ? (String) observableString7.getValue() : null);
+            } else {
+                str7 = null;
+            }
+            if ((j & 3200) != 0) {
+                ObservableString observableString8 = loginViewModel != null ? loginViewModel.mobileLabel : null;
+                o(7, observableString8);
+                str8 = String.valueOf(observableString8 != null ? (String) observableString8.getValue() : null);
+            } else {
+                str8 = null;
+            }
+            if ((j & 3328) != 0) {
+                ObservableString observableString9 = loginViewModel != null ? loginViewModel.dateOfBirthLabel : null;
+                o(8, observableString9);
+                str10 = String.valueOf(observableString9 != null ? (String) observableString9.getValue() : null);
+            } else {
+                str10 = null;
+            }
+            if ((j & 3584) != 0) {
+                ObservableString observableString10 = loginViewModel != null ? loginViewModel.otpHint : null;
+                o(9, observableString10);
+                str9 = String.valueOf(observableString10 != null ? (String) observableString10.getValue() : null);
+            } else {
+                str9 = null;
+            }
+        } else {
+            str = null;
+            str2 = null;
+            str3 = null;
+            str4 = null;
+            str5 = null;
+            str6 = null;
+            str7 = null;
+            str8 = null;
+            str10 = null;
+            str9 = null;
+        }
+        if ((j & 3073) != 0) {
+            this.faceIdInput.setHint(str);
+        }
+        if ((j & 3328) != 0) {
+            this.dobInput.setHint(str10);
+        }
+        if ((j & 3080) != 0) {
+            TextBindingAdapter.setText(this.labelDay, str4);
+        }
+        if ((j & 3088) != 0) {
+            TextBindingAdapter.setText(this.labelMonth, str5);
+        }
+        if ((j & 3136) != 0) {
+            TextBindingAdapter.setText(this.titleText, str7);
+        }
+        if ((j & 3076) != 0) {
+            TextBindingAdapter.setText(this.subtitleText, str3);
+        }
+        if ((j & 3200) != 0) {
+            TextBindingAdapter.setText(this.mobileView, str8);
+        }
+        if ((j & 3074) != 0) {
+            TextBindingAdapter.setText(this.femaleView, str2);
+        }
+        if ((j & 3104) != 0) {
+            TextBindingAdapter.setText(this.otherView, str6);
+        }
+        if ((j & 3584) != 0) {
+            TextBindingAdapter.setText(this.otpView, str9);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2048L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean j(int index, int fieldId, Object obj) {
+        if (index != 0) {
+            if (index != 1) {
+                if (index != 2) {
+                    if (index != 3) {
+                        if (index != 4) {
+                            if (index != 5) {
+                                if (index != 6) {
+                                    if (index != 7) {
+                                        if (index != 8) {
+                                            if (index != 9) {
+                                                return false;
+                                            }
+                                            if (fieldId != 0) {
+                                                return false;
+                                            }
+                                            synchronized (this) {
+                                                this.mDirtyFlags |= 512;
+                                            }
+                                            return true;
+                                        }
+                                        if (fieldId != 0) {
+                                            return false;
+                                        }
+                                        synchronized (this) {
+                                            this.mDirtyFlags |= 256;
+                                        }
+                                        return true;
+                                    }
+                                    if (fieldId != 0) {
+                                        return false;
+                                    }
+                                    synchronized (this) {
+                                        this.mDirtyFlags |= 128;
+                                    }
+                                    return true;
+                                }
+                                if (fieldId != 0) {
+                                    return false;
+                                }
+                                synchronized (this) {
+                                    this.mDirtyFlags |= 64;
+                                }
+                                return true;
+                            }
+                            if (fieldId != 0) {
+                                return false;
+                            }
+                            synchronized (this) {
+                                this.mDirtyFlags |= 32;
+                            }
+                            return true;
+                        }
+                        if (fieldId != 0) {
+                            return false;
+                        }
+                        synchronized (this) {
+                            this.mDirtyFlags |= 16;
+                        }
+                        return true;
+                    }
+                    if (fieldId != 0) {
+                        return false;
+                    }
+                    synchronized (this) {
+                        this.mDirtyFlags |= 8;
+                    }
+                    return true;
+                }
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.mDirtyFlags |= 4;
+                }
+                return true;
+            }
+            if (fieldId != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.mDirtyFlags |= 2;
+            }
+            return true;
+        }
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    public RegistrationFormBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 19, null, sViewsWithIds));
+    }
+
+    private RegistrationFormBinding(DataBindingComponent component, View view, Object[] objArr) {
+        super(component, view, (EditText) objArr[9], (EditText) objArr[3], (LinearLayout) objArr[0], (MaterialRadioButton) objArr[7], (RadioGroup) objArr[18], (MaterialRadioButton) objArr[6], (MaterialRadioButton) objArr[8], (Spinner) objArr[13], (Spinner) objArr[15], (Spinner) objArr[17], (TextView) objArr[10]);
+        this.mDirtyFlags = -1L;
+        if (objArr[11] != null) {
+            ToolbarIncludeBinding.bind((View) objArr[11]);
+        }
+        this.faceIdInput.setTag(null);
+        this.dobInput.setTag(null);
+        TextView textView = (TextView) objArr[1];
+        this.labelDay = textView;
+        textView.setTag(null);
+        TextView textView2 = (TextView) objArr[2];
+        this.labelMonth = textView2;
+        textView2.setTag(null);
+        MaterialTextView materialTextView = (MaterialTextView) objArr[4];
+        this.titleText = materialTextView;
+        materialTextView.setTag(null);
+        MaterialTextView materialTextView2 = (MaterialTextView) objArr[5];
+        this.subtitleText = materialTextView2;
+        materialTextView2.setTag(null);
+        this.genderGroup.setTag(null);
+        this.mobileView.setTag(null);
+        this.femaleView.setTag(null);
+        this.otherView.setTag(null);
+        this.otpView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+}

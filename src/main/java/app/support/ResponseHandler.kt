@@ -1,0 +1,774 @@
+package app.support
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.os.Trace
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.n
+import androidx.lifecycle.LifecycleOwner
+import app.support.ml0
+import com.torvolin.android.R
+import com.google.android.material.card.MaterialCardView
+import com.google.gson.Gson
+import `in`.gov.torvolin.database.entity.issueddocs.DataType
+import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
+import `in`.gov.torvolin.network.utils.Resource
+import `in`.gov.torvolin.network.utils.Status
+import `in`.gov.torvolin.preferences.DLPreferenceManager
+import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.views.issueddoc.issuedcallbacks.IssuedDocResponseCallbacks
+import `in`.gov.torvolin.views.login.AadhaarFaceAuthInfoActivity
+import `in`.gov.torvolin.views.login.AddMobileSignUpActivity
+import `in`.gov.torvolin.views.login.EnterSecurityPinActivity
+import `in`.gov.torvolin.views.login.LoginSignupActivity
+import `in`.gov.torvolin.views.login.SelectLoginProfileActivity
+import `in`.gov.torvolin.views.login.VerifyOtpLoginSignupActivity
+import `in`.gov.torvolin.views.login.model.UserData
+import `in`.gov.torvolin.views.welcome.model.DemoAuthErrorResponse
+import `in`.gov.torvolin.views.welcome.model.DemoAuthSuccessResponse
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Date
+import org.json.JSONException
+import org.json.JSONObject
+import retrofit2.Response
+
+/**
+ * Shared callback whose behaviour is selected by [kind]: issued document responses,
+ * demographic Aadhaar linking, the login flows and a recomposer frame.
+ */
+class ResponseHandler : Function1<Any?, Any?> {
+    /**
+     * The four slots after kind hold different types per kind, so each branch of invoke casts them
+     * differently. Kind 4 treats owner as the recomposer, first and second as the to-be-recomposed
+     * and to-be-applied lists, and context as the frame continuation holder.
+     */
+    val kind: Int
+    val owner: Any?
+    val context: Any?
+    val first: Any?
+    val second: Any?
+
+    constructor(dg: AppContext?, context: Context?, defaultResponse: String?, resourceKey: String?, kind: Int) {
+        this.kind = kind
+        this.owner = dg
+        this.context = context
+        this.first = defaultResponse
+        this.second = resourceKey
+    }
+
+    /**
+     * Runs one frame for kind 4. Pending compositions are moved out under the recomposer lock,
+     * recomposed, applied, and both work lists are left empty afterwards.
+     */
+    private fun recomposeFrame(frameTime: Any?): Any? {
+        val recomposer = this.owner as n
+        val toBeRecomposedRef = this.first as MutableList<ControlledComposition>
+        val toBeAppliedRef = this.second as MutableList<ControlledComposition>
+        val pendingFrameContinuationRef = this.context as FrameContinuationHolder
+        val dispatchTime = frameTime as Long
+        // The animation section, with its frame time and snapshot advance, runs only when this
+        // locked check is true. The recompose section below runs on every frame.
+        val referenceCount = synchronized(recomposer.b_2) { recomposer.z() }
+        if (referenceCount) {
+            Trace.beginSection("Recomposer:animation")
+            try { // Propagate the frame time to frame clocks for animations.
+                recomposer.a.b(dispatchTime)
+                // Advance the global snapshot only when it holds modified state.
+                val hasModifications = synchronized(Snapshots.lock) {
+                    val modified = Snapshots.globalState.modifiedObjects
+                    modified != null && modified.c()
+                }
+                if (hasModifications) {
+                    Snapshots.advanceGlobalSnapshot()
+                }
+            } finally {
+                Trace.endSection()
+            }
+        }
+        Trace.beginSection("Recomposer:recompose")
+        try {
+            recomposer.H()
+            // Both pending lists are copied into the local lists and cleared while holding the
+            // lock. Anything queued after this block waits for a later frame.
+            synchronized(recomposer.b_2) {
+                val br = recomposer.i
+                var i = 0
+                while (i < br.size) {
+                    toBeAppliedRef.add(br[i] as ControlledComposition)
+                    i++
+                }
+                recomposer.i.clear()
+                val iterationPropertyRef = recomposer.h
+                i = 0
+                while (i < iterationPropertyRef.size) {
+                    toBeRecomposedRef.add(iterationPropertyRef.content[i] as ControlledComposition)
+                    i++
+                }
+                recomposer.h.clear()
+                // Reaching this point without the framePending sentinel only warns. The
+                // continuation is still cleared either way.
+                if (pendingFrameContinuationRef.value !== AppText.framePending) {
+                    failWarn("frame not pending")
+                }
+                pendingFrameContinuationRef.value = null
+            }
+            val listener = CompositionListener()
+            try {
+                var i = 0
+                while (i < toBeRecomposedRef.size) {
+                    // Each pending composition is recomposed with the shared listener. Only a
+                    // non-null result is queued for applying.
+                    val composition = recomposer.F(toBeRecomposedRef[i], listener)
+                    if (composition != null) {
+                        toBeAppliedRef.add(composition)
+                    }
+                    i++
+                }
+            } finally {
+                // Cleared in finally, so a throw during recomposition leaves no stale entries for
+                // the next frame.
+                toBeRecomposedRef.clear()
+            }
+            toBeAppliedRef.isEmpty()
+            try {
+                var i = 0
+                while (i < toBeAppliedRef.size) {
+                    toBeAppliedRef[i].g()
+                    i++
+                }
+            } finally {
+                // The applied list is emptied even if one apply throws.
+                toBeAppliedRef.clear()
+            }
+            // The frame's result is read under the same lock that guarded the list handover.
+            return synchronized(recomposer.b_2) { recomposer.y() }
+        } finally {
+            Trace.endSection()
+        }
+    }
+
+    /**
+     * Returns Unit for every kind except 4, which returns the frame result.
+     */
+    override fun invoke(p1: Any?): Any? {
+        // Kind 0 handles issued documents, 1 demographic Aadhaar linking, 2 PIN entry, 3 login or
+        // signup, and 4 a recomposer frame. Any other value is treated as the profile-selection
+        // response.
+        when (this.kind) {
+            0 -> {
+                val baseActivity = this.owner as IssuedDocFetcher
+                val activityContext = baseActivity.context
+                val position = baseActivity.position
+                val iIssuedDocResponseCallbacks: IssuedDocResponseCallbacks = baseActivity.callbacks
+                val docName = this.first as String
+                val org = this.second as String
+                val docType = this.context as String
+                val resource = p1 as Resource<Any?>
+                when (resource.getStatus()) {
+                    Status.LOADING -> {
+                    }
+                    Status.ERROR -> {
+                        // The first argument is the outcome letter ("P" pending, "F" failed) and
+                        // the second an HTTP-style code or "". A transport error reports pending
+                        // before the message is shown.
+                        iIssuedDocResponseCallbacks.onIssuedDocResponse("P", "", null, position)
+                        MessageHelper.showError(activityContext as Activity, resource.getMessage())
+                    }
+                    Status.SUCCESS -> {
+                        // Status codes are checked in the order 401, 400, 404 before the body is
+                        // read. A 401 goes to the shared unauthorized handling and nothing is
+                        // reported to the callbacks.
+                        if (resource.getData() != null && (resource.getData() as Response<*>?)!!.code() == 401) {
+
+                            val isAuthentication = TorvolinUtils()
+                            isAuthentication.handleUnauthorized(activityContext)
+
+                        } else if (resource.getData() != null && (resource.getData() as Response<*>?)!!.code() == 400) {
+
+                            // A 400 counts as a failure and still delivers a null result for
+                            // docName, so the caller is not left waiting.
+                            iIssuedDocResponseCallbacks.onIssuedDocResponse("F", "400", null, position)
+
+                            baseActivity.deliverResult(null, docName)
+
+                        } else if ((resource.getData() != null && (resource.getData() as Response<*>?)!!.code() == 404)) {
+                            // A 404 is retried with a RetryTimer in mode 0 only while
+                            // notFoundRetries is below 1. Otherwise it is reported as pending with
+                            // code "404".
+                            if (baseActivity.notFoundRetries < 1) {
+                                try {
+                                    RetryTimer(baseActivity, docName, org, docType, 0).start()
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                }
+                            } else {
+                                iIssuedDocResponseCallbacks.onIssuedDocResponse("P", "404", null, position)
+                            }
+                        } else if ((resource.getData() as Response<*>?)?.body() as String? == null) {
+                            iIssuedDocResponseCallbacks.onIssuedDocResponse("P", "", null, position)
+                        } else {
+                            try {
+                                // The body must parse as a JSON object with a "status" key.
+                                // Otherwise a JSONException reaches the catch below and the
+                                // document is reported as pending.
+                                var jsonResponse = JSONObject((resource.getData() as Response<*>).body() as String)
+                                var status = jsonResponse.getString("status")
+                                var orgName = ""
+                                var doctype = ""
+                                var docDesc = ""
+                                var datatypemeta = ""
+                                var datatypePdf = ""
+                                var datatypeVC = ""
+
+                                var docCategory = ArrayList<String>()
+                                var username = DLPreferenceManager.instanceHolder.getInstance().getString("USERNAME", "")
+                                var uri = ""
+                                var modifiedOn = ""
+                                var delete = ""
+                                var datatypejson = ""
+                                var datatypexml = ""
+                                var isAuthentic = false
+                                var datatype = DataType("", "", "")
+                                var docNumber: String = ""
+
+                                // Status letters are compared case-insensitively. "S" is success,
+                                // "F" failure, "P" pending, and anything else triggers a fresh
+                                // fetch.
+                                if (status.equals("S", ignoreCase = true)) {
+                                    // A successful response resets the pending-retry budget used
+                                    // by the "P" branch.
+                                    baseActivity.pendingRetries = 0
+
+                                    // A present but null doc_type leaves doctype empty and
+                                    // isAuthentic false.
+                                    if (jsonResponse.has("doc_type") && !jsonResponse.isNull("doc_type")) {
+                                        doctype = jsonResponse.getString("doc_type")
+                                        isAuthentic = DocTypeUtils.isAuthentic(doctype)
+                                    }
+
+                                    // Each optional field falls back to "" when its key is absent.
+                                    orgName = if (jsonResponse.has("org_name")) jsonResponse.getString("org_name") else ""
+                                    docDesc = if (jsonResponse.has("doc_description")) jsonResponse.getString("doc_description") else ""
+                                    datatypemeta = if (jsonResponse.has("data_type_metadata")) jsonResponse.getString("data_type_metadata") else ""
+                                    datatypePdf = if (jsonResponse.has("data_type_pdf")) jsonResponse.getString("data_type_pdf") else ""
+                                    datatypeVC = if (jsonResponse.has("data_type_vc")) jsonResponse.getString("data_type_vc") else ""
+                                    uri = if (jsonResponse.has("uri")) jsonResponse.getString("uri") else ""
+                                    datatypejson = if (jsonResponse.has("data_type_json")) jsonResponse.getString("data_type_json") else ""
+                                    datatypexml = if (jsonResponse.has("data_type_xml")) jsonResponse.getString("data_type_xml") else ""
+                                    modifiedOn = if (jsonResponse.has("modified_on")) jsonResponse.getString("modified_on") else ""
+                                    delete = if (jsonResponse.has("delete")) jsonResponse.getString("delete") else ""
+
+                                    if (jsonResponse.has("categories")) {
+                                        docCategory.clear()
+                                        val jsonArray = jsonResponse.getJSONArray("categories")
+                                        for (i in 0 until jsonArray.length()) {
+                                            docCategory.add(jsonArray.getString(i))
+                                        }
+                                    }
+                                    // These three reads use getString, so a missing key throws
+                                    // JSONException and the whole response is reported as pending
+                                    // by the catch below.
+                                    datatype.setJson(jsonResponse.getString("data_type_json"))
+                                    datatype.setXml(jsonResponse.getString("data_type_xml"))
+                                    datatype.setPdf(jsonResponse.getString("data_type_pdf"))
+                                    docNumber = jsonResponse.optString("doc_number", "")
+
+                                } else if (status.equals("F", ignoreCase = true)) {
+                                    val title = "Error in $org"
+                                    // On failure the remarks and the original org value are carried into the model
+                                    orgName = if (jsonResponse.has("remarks")) jsonResponse.getString("remarks") else ""
+                                    // On failure the org argument becomes the description, so the
+                                    // model built below still names the issuer.
+                                    docDesc = org
+                                    Notifier(activityContext, 14, title, orgName).show()
+                                    MessageHelper.showMessage(activityContext, AppText.translate(orgName))
+                                    iIssuedDocResponseCallbacks.onIssuedDocResponse("F", "", null, position)
+                                } else if (status.equals("P", ignoreCase = true)) {
+                                    // A pending status is polled again with a RetryTimer in mode 1
+                                    // while pendingRetries is below 3. Past that, it is reported
+                                    // as pending.
+                                    if (baseActivity.pendingRetries < 3) {
+
+                                        try {
+                                            RetryTimer(baseActivity, docName, org, docType, 1).start()
+                                        } catch (e: Exception) {
+                                            // If the timer cannot be started, the caller is told
+                                            // pending rather than left waiting.
+                                            iIssuedDocResponseCallbacks.onIssuedDocResponse("P", "", null, position)
+                                            e.printStackTrace()
+                                        }
+                                    } else {
+                                        iIssuedDocResponseCallbacks.onIssuedDocResponse("P", "", null, position)
+                                    }
+                                } else {
+                                    // For an unrecognised status, requestCount is incremented
+                                    // before the fetch and passed to it. The new result is
+                                    // observed by an IssuedDocObserver tied to the activity's
+                                    // lifecycle.
+                                    baseActivity.requestCount++
+                                    try {
+                                        baseActivity.viewModel.fetchIssuedDoc(baseActivity.requestCount, docName).observe(
+                                            activityContext as LifecycleOwner,
+                                            IssuedDocObserver(baseActivity, docName, org, docType, 0)
+                                        )
+                                    } catch (e: Exception) {
+                                        e.printStackTrace()
+                                    }
+                                }
+
+                                // The model is built for every status, but only "S" delivers it.
+                                // For "P" and other statuses it is discarded.
+                                val data = IssuedDocModel(
+                                    "", doctype, uri, modifiedOn, orgName, docDesc, "", datatypemeta, datatypexml, datatypePdf,
+                                    datatypejson, delete, status, ""
+                                    , username.toString(), ""
+                                    , docCategory, ""
+                                    , docType, "", ""
+                                    , ""
+                                    , datatype, isAuthentic, 0
+                                    , datatypeVC, docNumber
+                                )
+
+                                if (status.equals("S", ignoreCase = true)) {
+                                    baseActivity.deliverResult(data, docName)
+
+                                } else if (status.equals("F", ignoreCase = true)) {
+                                    // A failure posts DeferredTask 16 on the main looper after
+                                    // 3000 ms. This runs after the notification, message and "F"
+                                    // callback above.
+                                    val handler = Handler(Looper.getMainLooper())
+                                    handler.postDelayed(DeferredTask(16, baseActivity, docName), 3000)
+                                }
+
+                            } catch (e: JSONException) {
+                                iIssuedDocResponseCallbacks.onIssuedDocResponse("P", "", null, position)
+                                e.printStackTrace()
+                            }
+                        }
+                    }
+                }
+            }
+            1 -> {
+                val demoAuthFragment = this.owner as DemoAuthFragment
+                val jwtToken = this.first as String?
+                val encryptedPin = this.second as String?
+                val responseFile = this.context as String?
+                val resource = p1 as Resource<Any?>
+                when (resource.getStatus()) {
+                    Status.SUCCESS -> {
+                        // Only a 401 goes to unauthorized handling. Any other code than 200, or a
+                        // missing or empty body, shows the generic alert.
+                        if (resource.getData() != null && (resource.getData() as Response<*>?)!!.code() == 401) {
+                            val isAuthentication = TorvolinUtils()
+                            isAuthentication.handleUnauthorized(demoAuthFragment.hostContext())
+                        } else if (resource.getData() as Response<*>? == null ||
+                            (resource.getData() as Response<*>).code() != 200 ||
+                            (resource.getData() as Response<*>).body() == null || (resource.getData() as Response<*>).body() as String == ""
+                        ) {
+                            AlertUtils.showAlert(demoAuthFragment.requireContext(), 1, "Oops,something went wrong. Please try again.")
+                        } else {
+                            try {
+                                val demoAuthSuccessResponse = Gson().fromJson(
+                                    (resource.getData() as Response<*>).body() as String,
+                                    DemoAuthSuccessResponse::class.java
+                                )
+
+                                // Anything other than the exact status "success" shows the server
+                                // message and stops. The preferences below are then not written.
+                                if (demoAuthSuccessResponse.getStatus() != "success") {
+                                    Toast.makeText(demoAuthFragment.requireContext(), AppText.translate(demoAuthSuccessResponse.getMsg()!!),
+                                        Toast.LENGTH_LONG).show()
+                                    return Unit
+                                }
+                                // These flags are written before linkAadhaar is called, so they
+                                // are set even if that later call fails.
+                                DLPreferenceManager.instanceHolder.getInstance().putString("IS_AADHAAR_SEEDED", "Y")
+                                DLPreferenceManager.instanceHolder.getInstance().putString("USER_TYPE", "demographic")
+                            } catch (e: Exception) {
+                                AlertUtils.showAlert(demoAuthFragment.requireContext(), 1, "Oops,something went wrong. Please try again.")
+                                return Unit
+                            }
+
+                            // The date of birth stays empty when it cannot be formatted
+                            var date = ""
+                            try {
+                                // The six 's' letters zero-pad the seconds to six digits, so 5
+                                // seconds is written as "000005".
+                                @SuppressLint("SimpleDateFormat") val simpleDateFormat =
+                                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssssssZ")
+                                date = simpleDateFormat.format(demoAuthFragment.newDob)
+                            } catch (e: Exception) {
+                            }
+
+                            try {
+                                // The link result is observed on the fragment's view lifecycle
+                                // owner, through a DispatchLambda2 in mode 1 wrapped as adapter
+                                // 13.
+                                demoAuthFragment.viewmodel.linkAadhaar(
+                                    jwtToken,
+                                    date,
+                                    encryptedPin,
+                                    responseFile,
+                                ).observe(
+                                    demoAuthFragment.viewOwner(),
+                                    ObserverAdapter(
+                                        DispatchLambda2(1),
+                                        13
+                                    )
+                                )
+                                // The dismiss and success toast run right after the observer is
+                                // registered, without waiting for the link result.
+                                demoAuthFragment.dismiss()
+                                Toast.makeText(demoAuthFragment.requireContext(), AppText.translate("Your Aadhaar is linked to your account successfully."),
+                                    Toast.LENGTH_LONG).show()
+
+                            } catch (e: Exception) {
+                                AlertUtils.showAlert(demoAuthFragment.requireContext(), 1, "Oops,something went wrong. Please try again.")
+                            }
+                        }
+                    }
+                    else -> {
+                        // Every non-SUCCESS status lands here, including LOADING. A missing
+                        // response or error body shows the generic toast.
+                        val errorBody = (resource.getData() as Response<*>?)?.errorBody()?.toString()
+                        if (errorBody != null) {
+                            try {
+                                val demoAuthErrorResponse = Gson().fromJson(
+                                    errorBody,
+                                    DemoAuthErrorResponse::class.java
+                                )
+                                // If the parsed error has no description, the !! throws and the
+                                // catch shows the generic toast instead.
+                                Toast.makeText(demoAuthFragment.requireContext(), AppText.translate(demoAuthErrorResponse.getError_description()!!),
+                                    Toast.LENGTH_LONG).show()
+                            } catch (e: java.lang.Exception) {
+                                Toast.makeText(demoAuthFragment.requireContext(), AppText.translate("Oops,something went wrong. Please try again."),
+                                    Toast.LENGTH_LONG).show()
+                                e.printStackTrace()
+                            }
+                        } else {
+                            try {
+                                Toast.makeText(demoAuthFragment.requireContext(), AppText.translate("Oops,something went wrong. Please try again."),
+                                    Toast.LENGTH_LONG).show()
+                            } catch (e: java.lang.Exception) {
+                                Toast.makeText(demoAuthFragment.requireContext(), AppText.translate("Oops,something went wrong. Please try again."),
+                                    Toast.LENGTH_LONG).show()
+                                e.printStackTrace()
+                            }
+                        }
+                    }
+                }
+            }
+            2 -> {
+                val enterSecurityPinActivity = this.owner as EnterSecurityPinActivity
+                val context = this.context as Context
+                val faceAuthRequired = this.first as String?
+                val pin = this.second as String?
+                val data = p1 as String?
+                enterSecurityPinActivity.progressBar.dismiss()
+                // The raw strings "Unauthorised Access!" and "error" are checked before JSON
+                // parsing. Any other non-empty text must be a JSON object, or JSONObject throws
+                // out of invoke.
+                if (!data.isNullOrEmpty()) {
+                    if (data == "Unauthorised Access!") {
+                        MessageHelper.showMessage(context, AppText.translate("Unauthorised Access!"))
+                    } else if (data == "error") {
+                        MessageHelper.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
+                    } else {
+                        val mainobj = JSONObject(data)
+                        val status = mainobj.optString("status")
+                        if (status == "success") {
+                            // From "login", the server "msg" is kept as pendingTxnData and passed
+                            // on by both the direct login and the face-auth path.
+                            if (enterSecurityPinActivity.from == "login") {
+                                enterSecurityPinActivity.pendingTxnData = mainobj.optString("msg")
+                                // Only the exact values "N" and "Y" act. Any other value stores
+                                // pendingTxnData and does nothing more.
+                                if (faceAuthRequired == "N") {
+                                    LoginFlowHelper.continueLogin(enterSecurityPinActivity,
+                                        enterSecurityPinActivity.userData,
+                                        enterSecurityPinActivity.sTxn,
+                                        enterSecurityPinActivity.number,
+                                        enterSecurityPinActivity.loginType,
+                                        enterSecurityPinActivity.from,
+                                        enterSecurityPinActivity.pendingTxnData,
+                                        pin,
+                                        enterSecurityPinActivity.binding.switchBiometric.isChecked.toString())
+                                } else if (faceAuthRequired == "Y") {
+                                    if (LoginFlowHelper.canStartFaceCapture(enterSecurityPinActivity)) {
+
+                                        LoginFlowHelper.startFaceCapture(enterSecurityPinActivity,
+                                            enterSecurityPinActivity.faceCaptureLauncher,
+                                            enterSecurityPinActivity.number)
+                                    } else {
+                                        // When face capture cannot start here, the same login
+                                        // state is forwarded to the face-auth info screen with
+                                        // flowFrom "aadhaarSignin".
+                                        val faceAuth = Intent(enterSecurityPinActivity,
+                                            AadhaarFaceAuthInfoActivity::class.java)
+                                        faceAuth.putExtra("flowFrom", "aadhaarSignin")
+                                        faceAuth.putExtra("userData", enterSecurityPinActivity.userData)
+                                        faceAuth.putExtra("sTxn", enterSecurityPinActivity.sTxn)
+                                        faceAuth.putExtra("number",
+                                            enterSecurityPinActivity.number)
+                                        faceAuth.putExtra("loginType",
+                                            enterSecurityPinActivity.loginType)
+                                        faceAuth.putExtra("from", enterSecurityPinActivity.from)
+                                        faceAuth.putExtra("msg", enterSecurityPinActivity.pendingTxnData)
+                                        faceAuth.putExtra("pin", pin)
+                                        faceAuth.putExtra("biometricEnabled", enterSecurityPinActivity.binding.switchBiometric.isChecked.toString())
+                                        enterSecurityPinActivity.startActivity(faceAuth)
+                                    }
+                                }
+                            } else if (enterSecurityPinActivity.from == "verifyIdentity" ||
+                                enterSecurityPinActivity.from == "switchAccount" ||
+                                enterSecurityPinActivity.from == "verifyOtp"
+                            ) {
+                                var userDataObj = mainobj.optJSONObject("user_data")
+                                val mobile = userDataObj?.optString("mobileno")
+                                // A mobile number that is missing, empty or the literal text
+                                // "null" sends the user to add a mobile first. The PIN screen is
+                                // finished so it is not returned to.
+                                if (mobile.isNullOrEmpty() || "null".equals(mobile, ignoreCase = true)
+                                ) {
+                                    val addMobile = Intent(enterSecurityPinActivity,
+                                        AddMobileSignUpActivity::class.java)
+                                    addMobile.putExtra("userData", enterSecurityPinActivity.userData)
+                                    addMobile.putExtra("number", enterSecurityPinActivity.number)
+                                    addMobile.putExtra("sTxn", enterSecurityPinActivity.sTxn)
+                                    addMobile.putExtra("pin", pin)
+                                    addMobile.putExtra("biometricEnabled", enterSecurityPinActivity.binding.switchBiometric.isChecked.toString())
+                                    enterSecurityPinActivity.startActivity(addMobile)
+                                    enterSecurityPinActivity.finish()
+                                } else {
+                                    // Missing token keys are stored as "", because optString
+                                    // returns "" rather than null.
+                                    var token = mainobj.optString("jtoken")
+                                    var refreshToken = mainobj.optString("refreshToken", "")
+                                    DLPreferenceManager.instanceHolder.getInstance().putString("JWT_TOKEN", token)
+                                    DLPreferenceManager.instanceHolder.getInstance().putString("REFRESH_TOKEN", refreshToken)
+                                    // The biometric choice is saved only when its card is visible.
+                                    // Otherwise any earlier preference stays.
+                                    if (enterSecurityPinActivity.binding.cvEnableBiometric.visibility == View.VISIBLE) {
+                                        DLPreferenceManager.instanceHolder.getInstance().putString("BIOMETRIC_LOGIN_ENABLED", enterSecurityPinActivity.binding.switchBiometric.isChecked.toString())
+
+                                    }
+                                    // A missing "user_data" object is replaced by an empty
+                                    // JSONObject, so completeLogin never receives null.
+                                    TorvolinUtils.completeLogin(context, userDataObj ?: JSONObject(), token, pin, null)
+                                }
+                            }
+
+                        } else if (status == "error") {
+                            // A missing "error_description" shows an empty message, since
+                            // optString returns "".
+                            MessageHelper.showMessage(context, mainobj.optString("error_description"))
+                        } else {
+                            MessageHelper.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
+                        }
+                    }
+                } else {
+                    MessageHelper.showMessage(context, AppText.translate("No data received."))
+                }
+            }
+            3 -> {
+                val loginSignupActivity = this.owner as LoginSignupActivity
+                val context = this.context as Context
+                val number = this.first as String?
+                val loginType = this.second as String?
+                val data = p1 as String?
+                loginSignupActivity.progressBar.dismiss()
+                // The same sentinel strings as kind 2 are checked first. Non-JSON text throws from
+                // JSONObject.
+                if (!data.isNullOrEmpty()) {
+                    if (data == "Unauthorised Access!") {
+                        MessageHelper.showMessage(context, AppText.translate(data))
+                    } else if (data == "error") {
+                        MessageHelper.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
+                    } else {
+                        val mainobj = JSONObject(data)
+                        val status = mainobj.optString("status")
+                        if (status == "success") {
+                            val sTxn = mainobj.optString("s_txn")
+                            val usersArrayList = ArrayList<UserData>()
+                            val userDataArray = mainobj.optJSONArray("user_data")
+                            if (userDataArray != null) {
+                                // Array entries that are not JSON objects are skipped, so the list
+                                // may be shorter than the array.
+                                for (i in 0 until userDataArray.length()) {
+                                    val userDataObj = userDataArray.optJSONObject(i)
+                                    if (userDataObj != null) {
+                                        val name = userDataObj.optString("name")
+                                        val torvolinId = userDataObj.optString("digilockerid")
+                                        val userType = userDataObj.optString("user_type")
+                                        val pinEnabled = userDataObj.optString("pin_enabled")
+                                        val dobExists = userDataObj.optString("dob_exists")
+                                        usersArrayList.add(UserData(name,
+                                            torvolinId,
+                                            userType,
+                                            pinEnabled,
+                                            dobExists))
+                                    }
+                                }
+                            }
+                            if (usersArrayList.isNotEmpty()) {
+                                // "mobile" logins choose among all profiles. "aadhaar" logins go
+                                // straight to PIN entry with only the first profile.
+                                if (loginType == "mobile") {
+                                    val intent1 = Intent(loginSignupActivity, SelectLoginProfileActivity::class.java)
+                                    intent1.putParcelableArrayListExtra("userArr", usersArrayList)
+                                    intent1.putExtra("sTxn", sTxn)
+                                    intent1.putExtra("number", number)
+                                    intent1.putExtra("loginType", loginType)
+                                    loginSignupActivity.startActivity(intent1)
+                                } else if (loginType == "aadhaar") {
+                                    val intent1 = Intent(loginSignupActivity, EnterSecurityPinActivity::class.java)
+                                    intent1.putExtra("userData", usersArrayList[0])
+                                    intent1.putExtra("sTxn", sTxn)
+                                    intent1.putExtra("number", number)
+                                    intent1.putExtra("loginType", loginType)
+                                    intent1.putExtra("from", "login")
+                                    loginSignupActivity.startActivity(intent1)
+                                }
+                            } else if (loginType == "mobile" || loginType == "uidai-vid") {
+                                LoginFlowHelper.startSignup(loginSignupActivity,
+                                    loginSignupActivity.progressBar,
+                                    loginSignupActivity.viewModel,
+                                    loginSignupActivity,
+                                    number,
+                                    loginType,
+                                    sTxn)
+                            } else if (loginType == "aadhaar") {
+                                // sTxn is stored on the activity before the sheet opens, so both
+                                // options can continue the same transaction.
+                                loginSignupActivity.sTxn = sTxn
+                                // Let the user pick between face authentication and OTP
+                                var bottomSheetDialog =
+                                    ml0(loginSignupActivity, R.style.TransparentBottomSheetDialogTheme)
+                                bottomSheetDialog.setContentView(R.layout.aadhaar_auth_option_bottom_sheet)
+                                val tvTitle = bottomSheetDialog.findViewById<TextView>(R.id.tv_title)
+                                val tvFace = bottomSheetDialog.findViewById<TextView>(R.id.tv_face)
+                                val tvOtp = bottomSheetDialog.findViewById<TextView>(R.id.tv_otp)
+                                val cvFace = bottomSheetDialog.findViewById<MaterialCardView>(R.id.cv_face)
+                                val cvOtp = bottomSheetDialog.findViewById<MaterialCardView>(R.id.cv_otp)
+                                val ivClose = bottomSheetDialog.findViewById<ImageView>(R.id.iv_close)
+
+                                tvTitle?.text = AppText.translate("Continue with")
+                                tvFace?.text = AppText.translate("Aadhaar Face Authentication")
+                                tvOtp?.text = AppText.translate("Aadhaar OTP")
+
+                                // Every view lookup is null-checked, so a layout without one of
+                                // these ids still shows the sheet without that handler.
+                                bottomSheetDialog.show()
+                                ivClose?.setOnClickListener(DialogDismissListener(bottomSheetDialog, 2))
+                                // Mode 1 is given to the face card and mode 0 to the OTP card.
+                                // Both carry the same number, login type, sTxn and sheet.
+                                cvFace?.setOnClickListener(
+                                    AadhaarAuthOptionListener(loginSignupActivity, number, loginType, sTxn, bottomSheetDialog, 1))
+                                cvOtp?.setOnClickListener(
+                                    AadhaarAuthOptionListener(loginSignupActivity, number, loginType, sTxn, bottomSheetDialog, 0))
+                            }
+                        } else if (status == "error") {
+                            MessageHelper.showMessage(context, mainobj.optString("error_description"))
+                        } else {
+                            MessageHelper.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
+                        }
+                    }
+                } else {
+                    MessageHelper.showMessage(context, AppText.translate("No data received."))
+                }
+            }
+            4 -> return recomposeFrame(p1)
+            else -> {
+                val selectLoginProfileActivity = this.owner as SelectLoginProfileActivity
+                val context = this.context as Context
+                val number = this.first as String?
+                val loginType = this.second as String?
+                val data = p1 as String?
+                selectLoginProfileActivity.progressBar.dismiss()
+                if (!data.isNullOrEmpty()) {
+                    if (data == "Unauthorised Access!") {
+                        MessageHelper.showMessage(context, AppText.translate("Unauthorised Access!"))
+                    } else if (data == "error") {
+                        MessageHelper.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
+                    } else {
+                        val mainobj = JSONObject(data)
+                        val status = mainobj.optString("status")
+                        if (status == "success") {
+                            // This is true when any profile's user_type equals "non_aadhaar",
+                            // ignoring case. The loop stops at the first match.
+                            var nonAadhaarUserExist = false
+                            for (u in selectLoginProfileActivity.userArr) {
+                                if ((u as UserData).getUserType().equals("non_aadhaar", ignoreCase = true)) {
+                                    nonAadhaarUserExist = true
+                                    break
+                                }
+                            }
+                            val sTxn = mainobj.optString("s_txn")
+                            val msg = mainobj.optString("msg")
+                            // The OTP screen is always started with from set to "signup", whatever
+                            // the login type.
+                            val otp = Intent(context,
+                                VerifyOtpLoginSignupActivity::class.java)
+                            otp.putExtra("sTxn", sTxn)
+                            otp.putExtra("number", number)
+                            otp.putExtra("msg", msg)
+                            otp.putExtra("loginType", loginType)
+                            otp.putExtra("from", "signup")
+                            otp.putExtra("nonAadhaarUserExist", nonAadhaarUserExist)
+                            selectLoginProfileActivity.startActivity(otp)
+                        } else if (status == "error") {
+                            MessageHelper.showMessage(context, mainobj.optString("error_description"))
+                        } else {
+                            MessageHelper.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
+                        }
+                    }
+                } else {
+                    MessageHelper.showMessage(context, AppText.translate("No data received."))
+                }
+            }
+        }
+        return Unit
+    }
+
+    constructor(
+        fragment: DemoAuthFragment,
+        defaultResponse: String?,
+        defaultResponseDate: String?,
+        jwtToken: String?,
+        encryptedPin: String?,
+        sourceLabel: String?,
+        responseFile: String?,
+        lastModified: Date?
+    ) {
+        // Always kind 1. Only jwtToken, encryptedPin and responseFile are kept, in first, second
+        // and context, which is where kind 1 reads them.
+        this.kind = 1
+        this.owner = fragment
+        this.first = jwtToken
+        this.second = encryptedPin
+        this.context = responseFile
+    }
+
+    /**
+     * The parameter order (owner, first, second, context) differs from the AppContext constructor,
+     * where context comes second.
+     */
+    constructor(owner: Any?, first: Any?, second: Any?, context: Any?, kind: Int) {
+        this.kind = kind
+        this.owner = owner
+        this.first = first
+        this.second = second
+        this.context = context
+    }
+
+}

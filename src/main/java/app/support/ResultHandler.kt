@@ -1,0 +1,1316 @@
+package app.support
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.Recomposer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+
+import com.torvolin.android.R
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.google.firebase.installations.FirebaseInstallations
+import com.google.firebase.installations.FirebaseInstallationsApi
+import com.google.gson.Gson
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+
+import `in`.gov.torvolin.database.entity.vcredentials.VCredentials
+import `in`.gov.torvolin.network.utils.CommonResponse
+import `in`.gov.torvolin.network.utils.Resource
+import `in`.gov.torvolin.network.utils.Status
+import `in`.gov.torvolin.preferences.DLPreferenceManager
+import `in`.gov.torvolin.preferences.EncryptedPreferenceManager
+import `in`.gov.torvolin.qrscanner.PreScanActivity
+import `in`.gov.torvolin.qrscannerml.QrScannerMLActivity
+import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.viewobjects.model.Properties
+import `in`.gov.torvolin.views.categories.RecordsContainerActivity
+import `in`.gov.torvolin.views.consent.UpdateConsentActivity
+import `in`.gov.torvolin.views.mainactivity.SplashScreenActivity
+import `in`.gov.torvolin.views.profile.ShareVCardActivity
+import `in`.gov.torvolin.views.profile.activities.MyActivitiesActivity
+import `in`.gov.torvolin.views.profile.activities.MyActivitiesModel
+import `in`.gov.torvolin.views.profile.models.GenerateQRData
+import `in`.gov.torvolin.views.profile.nominee.NominatorDriveFolderActivity
+import `in`.gov.torvolin.views.profile.nominee.NomineeActivity
+import `in`.gov.torvolin.views.profile.nominee.NomineeNewActivity
+import `in`.gov.torvolin.views.profile.nominee.models.NominatorResponse
+import `in`.gov.torvolin.views.profile.nominee.models.NomineeResponse
+import `in`.gov.torvolin.views.pulldoc.PullDocumentActivity
+import `in`.gov.torvolin.views.resources.ResourcesWebViewActivity
+import `in`.gov.torvolin.views.sachet.RssFeedActivity
+import `in`.gov.torvolin.views.sachet.RssFeedDetailedActivity
+import `in`.gov.torvolin.views.settings.accsettings.AccountSettingsActivity
+import `in`.gov.torvolin.views.settings.accsettings.SecurityPinEditActivity
+import `in`.gov.torvolin.views.upload.model.UploadFile
+import `in`.gov.torvolin.views.upload.service.UploadService
+import `in`.gov.torvolin.views.vcredentials.PreviewVcPdfActivity
+import `in`.gov.torvolin.views.vcredentials.SelectVCIssuerActivity
+import `in`.gov.torvolin.views.vcredentials.SelectiveDisclosureActivity
+import `in`.gov.torvolin.views.vcredentials.models.IssuerDoc
+import `in`.gov.torvolin.views.vcredentials.models.VCCard
+
+import org.json.JSONArray
+import org.json.JSONObject
+
+import retrofit2.Response
+
+/**
+ * Adapts one shared lambda slot to many callers: kind picks the branch, and target must be the
+ * type that branch casts it to, or the cast throws ClassCastException before any work is done.
+ */
+class ResultHandler(
+    val target: Any,
+    val kind: Int,
+) : (Any?) -> Any? {
+    /**
+     * Most branches return Unit. Kind 16 returns whatever createOpenHelper gives back, and kind 19
+     * returns a Boolean. Any kind not listed, including negatives and values above 28, falls
+     * through to the upload branch.
+     */
+    override fun invoke(p1: Any?): Any? =
+        when (kind) {
+            0 -> {
+                val b1 = target as ResourcesFragment
+                val p1 = p1 as EventValue<*>
+                // The event content must be a String, or the cast throws. The same holds for every
+                // toast branch of this kind.
+                android.widget.Toast.makeText(
+                    b1.f0(),
+                    p1.getContent() as String,
+                    android.widget.Toast.LENGTH_LONG,
+                ).show()
+                kotlin.Unit
+            }
+            1 -> {
+                val b1 = target as MyAccountFragment
+                val p1 = p1 as Properties
+                val failures = p1.navigation
+                // Only "activity", "myAccount" and "nominee" do anything. Other navigation values
+                // are ignored.
+                when (failures) {
+                    "activity" -> {
+                        val intent =
+                            Intent(
+                                b1.q(),
+                                MyActivitiesActivity::class.java,
+                            )
+                        b1.f0().startActivity(intent)
+                    }
+
+                    "myAccount" -> {
+                        val intent =
+                            Intent(
+                                b1.q(),
+                                AccountSettingsActivity::class.java,
+                            )
+                        b1.f0().startActivity(intent)
+                    }
+
+                    "nominee" -> {
+                        val uType =
+                            DLPreferenceManager.getInstance()
+                                .getString(
+                                    "USER_TYPE",
+                                    "",
+                                )
+                        // Only the "aadhaar" user type opens the nominee screen directly. Every
+                        // other type, including a missing one read as "", gets the bottom sheet.
+                        if (uType == "aadhaar") {
+                            val intent =
+                                Intent(
+                                    b1.q(),
+                                    NomineeNewActivity::class.java,
+                                )
+                            b1.f0().startActivity(intent)
+                        } else {
+                        val activity = b1.e0()
+                        // Any failure while hiding the keyboard, such as no focused view, is
+                        // ignored so the sheet still opens.
+                        try {
+                            val imm =
+                                activity.getSystemService(
+                                    Context.INPUT_METHOD_SERVICE,
+                                ) as InputMethodManager
+                            imm.hideSoftInputFromWindow(
+                                activity.currentFocus!!.windowToken,
+                                0,
+                            )
+                        } catch (e: Exception) {
+                        }
+                        val titleString = Localizer.translate("vy_nominee_title")
+                        val ql = ProfileBottomSheet()
+                        val bundle = Bundle()
+                        bundle.putString("param", "profile")
+                        bundle.putString("subtitle", titleString)
+                        ql.i0(bundle)
+                        // b2 is set before the sheet is shown.
+                        ql.b2 = true
+                        ql.p0(b1.e0().U())
+                        }
+                    }
+                }
+                kotlin.Unit
+            }
+            2 -> {
+                val b1 = target as MyActivitiesActivity
+                val arrLstMyActList = b1.myActivitiesList
+                val p1 = p1 as Resource<*>
+                kotlin.run {
+                    when (p1.status) {
+                        Status.SUCCESS -> {
+                            // 401 is tested before the body is read, and it ends the session
+                            // instead of showing a page.
+                            if (p1.data is retrofit2.Response<*> && (p1.data as retrofit2.Response<*>).code() == 401) {
+                                val digi_obj =
+                                    TorvolinUtils()
+                                digi_obj.logout(b1)
+                                return kotlin.Unit
+                            }
+                            val myAct_model =
+                                (
+                                    p1.data as retrofit2.Response<*>?
+                                )?.body() as MyActivitiesModel?
+                            if (myAct_model?.status.equals("true", ignoreCase = true)) {
+                                try {
+                                    val myActData = myAct_model?.data
+                                    if (myActData != null &&
+                                        myActData.size != 0
+                                    ) {
+                                        // Pages accumulate: each non-empty page is appended to the
+                                        // same list and the adapter is reset to the whole list.
+                                        arrLstMyActList.addAll(myActData)
+                                        val adapter = b1.adapter
+                                        adapter.items = arrLstMyActList
+                                        adapter.notifyDataSetChanged()
+                                    } else {
+                                        // An empty or missing page marks the end of pagination, so
+                                        // no further pages are requested.
+                                        b1.hasMoreData = false
+                                    }
+                                    // The empty-state view is used only when the first page itself
+                                    // yields nothing. An empty later page keeps the list shown.
+                                    if (b1.pageNumber == 1 && arrLstMyActList != null &&
+                                        (arrLstMyActList.size == 0)
+                                    ) {
+                                        b1.toggleViews(true, false)
+                                    } else {
+                                        b1.toggleViews(false, false)
+                                    }
+                                } catch (e: Exception) {
+                                    b1.toggleViews(true, false)
+
+                                    e.printStackTrace()
+                                }
+                            } else {
+                                // Error messages are shown only for the first page. A failed later
+                                // page leaves the list as it is without a message.
+                                if (b1.pageNumber == 1) {
+                                    try {
+                                        val bytes = (p1.data as retrofit2.Response<*>?)?.errorBody()
+                                        if (bytes != null) {
+                                            val str = String(bytes.bytes())
+                                            Toast.makeText(
+                                                b1,
+                                                JSONObject(str).getString("error_description"),
+                                                Toast.LENGTH_LONG,
+                                            ).show()
+                                        } else {
+                                            MessageHelper.showMessage(
+                                                b1.context,
+                                                Localizer.translate("Oops,something went wrong. Please try again."),
+                                            )
+                                        }
+                                    } catch (e: Exception) {
+                                        MessageHelper.showMessage(
+                                            b1.context,
+                                            Localizer.translate("Oops,something went wrong. Please try again."),
+                                        )
+                                    }
+                                }
+                            }
+                        }
+
+                        Status.ERROR ->
+                            MessageHelper.showError(
+                                b1.context,
+                                p1.message,
+                            )
+
+                        Status.LOADING -> {}
+                    }
+                }
+
+                kotlin.Unit
+            }
+            3 -> {
+                val b1 = target as NominatorDriveFolderActivity
+                val p1 = p1 as kotlin.String
+                b1.binding.textViewTitle.setText(p1.toString())
+                kotlin.Unit
+            }
+            4 -> {
+                val b1 = target as NomineeActivity
+                val p1 = p1 as Resource<*>
+                kotlin.run {
+                    when (p1.status) {
+                        Status.SUCCESS -> {
+                            // A null payload is reported before any cast, since the casts below
+                            // assume a Response.
+                            if (p1.data == null) {
+                                MessageHelper.showAlert(
+                                    b1,
+                                    Localizer.translate("Oops,something went wrong. Please try again."),
+                                )
+                                return kotlin.Unit
+                            }
+                            if ((p1.data as retrofit2.Response<*>).code() == 401) {
+                                val digi_obj =
+                                    TorvolinUtils()
+                                digi_obj.logout(b1)
+                                return kotlin.Unit
+                            }
+                            if (((p1.data as retrofit2.Response<*>).body() as NomineeResponse?)?.status == "success") {
+                                b1.binding.layoutNoNominee.setVisibility(View.GONE)
+                                b1.binding.layoutNomineeList.setVisibility(View.VISIBLE)
+                                b1.binding.buttonAddNominee.setVisibility(View.VISIBLE)
+                                val qrData_model_nominee =
+                                    (
+                                        p1.data as retrofit2.Response<*>
+                                    ).body() as NomineeResponse?
+                                val nomineeDataArrList = qrData_model_nominee?.data
+                                if (nomineeDataArrList == null) {
+                                    MessageHelper.showMessage(
+                                        b1.context,
+                                        Localizer.translate("Oops,something went wrong. Please try again."),
+                                    )
+                                    return kotlin.Unit
+                                }
+                                // Five or more nominees hide the add button.
+                                if (nomineeDataArrList.size >= 5) {
+                                    b1.binding.buttonAddNominee.setVisibility(View.GONE)
+                                }
+                                b1.binding.recyclerViewNominees.setLayoutManager(
+                                    LinearLayoutManager(b1, RecyclerView.VERTICAL, false),
+                                )
+                                b1.binding.recyclerViewNominees.setHasFixedSize(true)
+                                b1.nomineeListAdapter = NomineeListAdapter(b1, nomineeDataArrList, b1, 0)
+                                b1.binding.recyclerViewNominees.setNestedScrollingEnabled(false)
+                                b1.binding.recyclerViewNominees.setAdapter(b1.nomineeListAdapter)
+                            } else if (((p1.data as retrofit2.Response<*>).body() as NomineeResponse?)?.status == "error") {
+                                // An "error" status means no nominees, so the empty layout is
+                                // shown with the add button.
+                                b1.binding.layoutNoNominee.setVisibility(View.VISIBLE)
+                                b1.binding.layoutNomineeList.setVisibility(View.GONE)
+                                b1.binding.buttonAddNominee.setVisibility(View.VISIBLE)
+                            } else {
+                                MessageHelper.hideProgress(b1.context)
+                                MessageHelper.showMessage(
+                                    b1.context,
+                                    Localizer.translate("Oops,something went wrong. Please try again."),
+                                )
+                            }
+                        }
+
+                        Status.ERROR ->
+                            MessageHelper.showError(
+                                b1.context,
+                                p1.message,
+                            )
+
+                        Status.LOADING -> {}
+                    }
+                }
+
+                kotlin.Unit
+            }
+            5 -> {
+                val b1 = target as NomineeNewActivity
+                val p1 = p1 as Resource<*>?
+                kotlin.run {
+                    if (p1 != null) {
+                        when (p1.status) {
+                            Status.SUCCESS -> {
+                                b1.binding.progressLayout.setVisibility(View.GONE)
+                                b1.binding.contentLayout.setVisibility(View.VISIBLE)
+
+                                if (p1.data is retrofit2.Response<*> && (p1.data as retrofit2.Response<*>).code() == 401) {
+                                    val digi_obj =
+                                        TorvolinUtils()
+                                    digi_obj.logout(b1)
+                                    return kotlin.Unit
+                                }
+
+                                if (p1.data is retrofit2.Response<*>) {
+                                    if (!(p1.data as retrofit2.Response<*>).isSuccessful) {
+                                        b1.binding.progressLayout.setVisibility(View.GONE)
+                                        b1.binding.contentLayout.setVisibility(View.VISIBLE)
+
+                                        b1.showNoAccessView()
+                                        return kotlin.Unit
+                                    } else if ((p1.data as retrofit2.Response<*>).body() as NominatorResponse? !=
+                                        null
+                                    ) {
+                                        try {
+                                            val nominatorObj = (
+                                                p1.data as retrofit2.Response<*>
+                                            ).body() as NominatorResponse?
+                                            val responseData =
+                                                CryptoUtils.decrypt(nominatorObj?.data ?: "", b1.decryptionKey)
+                                            val nominatorListData = org.json.JSONObject(responseData)
+                                            val childRecord = nominatorListData.optJSONArray("data")
+                                            childRecord?.let {
+                                                for (i in 0 until childRecord.length()) {
+                                                    val `object` = childRecord.optJSONObject(i)
+                                                    val action_performed =
+                                                        `object`.optString(
+                                                            "access_enabled",
+                                                        )
+                                                    // The first entry whose access_enabled is "Y",
+                                                    // ignoring case, opens the folder screen. The whole
+                                                    // decrypted response is passed on, not just that
+                                                    // entry.
+                                                    if (action_performed.equals(
+                                                            "Y",
+                                                            ignoreCase = true,
+                                                        )
+                                                    ) {
+                                                        // Jump to folder screen
+                                                        b1.openNominatorFolder(responseData)
+                                                        return kotlin.Unit
+                                                    }
+                                                }
+                                            }
+
+                                            // Reached when no entry grants access, or when the
+                                            // "data" array is missing.
+                                            b1.showNoAccessView()
+                                        } catch (e: java.lang.Exception) {
+                                            e.printStackTrace()
+                                            b1.binding.progressLayout.setVisibility(View.GONE)
+                                            b1.binding.contentLayout.setVisibility(View.VISIBLE)
+
+                                            b1.showNoAccessView()
+                                        }
+                                    } else {
+                                        b1.binding.progressLayout.setVisibility(View.GONE)
+                                        b1.binding.contentLayout.setVisibility(View.VISIBLE)
+
+                                        b1.showNoAccessView()
+                                    }
+                                } else {
+                                    b1.binding.progressLayout.setVisibility(View.GONE)
+                                    b1.binding.contentLayout.setVisibility(View.VISIBLE)
+
+                                    b1.showNoAccessView()
+                                }
+                            }
+
+                            // An ERROR without a message changes nothing, so the progress view
+                            // stays shown.
+                            Status.ERROR ->
+                                if (p1.message != null) {
+                                    b1.binding.progressLayout.setVisibility(View.GONE)
+                                    b1.binding.contentLayout.setVisibility(View.VISIBLE)
+
+                                    b1.showNoAccessView()
+                                }
+
+                            Status.LOADING -> {}
+                        }
+                    }
+                }
+
+                kotlin.Unit
+            }
+            6 -> {
+                val b1 = target as NonAadhaarHomeFragment
+                val p1 = p1 as EventValue<*>
+                android.widget.Toast.makeText(
+                    b1.f0(),
+                    p1.getContent() as String,
+                    android.widget.Toast.LENGTH_LONG,
+                ).show()
+                kotlin.Unit
+            }
+            7 -> {
+                val b1 = target as PreScanActivity
+                val p1 = p1 as EventValue<*>
+                android.widget.Toast.makeText(
+                    b1,
+                    p1.getContent() as String,
+                    android.widget.Toast.LENGTH_LONG,
+                ).show()
+                kotlin.Unit
+            }
+            8 -> {
+                val b1 = target as PreviewVcPdfActivity
+                val p1 = p1 as VCredentials?
+                kotlin.Unit
+            }
+            9 -> {
+                val b1 = target as PullDocumentActivity
+                val p1 = p1 as EventValue<*>
+                android.widget.Toast.makeText(
+                    b1,
+                    p1.getContent() as String,
+                    android.widget.Toast.LENGTH_LONG,
+                ).show()
+                kotlin.Unit
+            }
+            10 -> {
+                val b1 = target as QrScannerMLActivity
+                val data = p1 as List<*>?
+                try {
+                    // isScanning is cleared before handling, so frames arriving during handling
+                    // are ignored. Only the first barcode in a frame is used.
+                    if (data != null && !data.isEmpty() && b1.isScanning) {
+                        b1.isScanning = false
+                        b1.binding.imageViewScanFrame.setImageResource(R.drawable.background_rect_green)
+                        b1.handleBarcode(data.get(0) as Barcode)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                kotlin.Unit
+            }
+            11 -> {
+                val b1 = target as ControlledComposition
+                b1.a(p1)
+                kotlin.Unit
+            }
+            12 -> {
+                val b1 = target as androidx.compose.runtime.n
+                val p1 = p1 as kotlin.Throwable?
+                val effectCancelled = kotlin.coroutines.cancellation.CancellationException("Recomposer effect job completed", p1)
+                var toResume: kotlin.coroutines.Continuation<kotlin.Unit>? = null
+                // Every read and write of the shared job and continuation fields happens under
+                // b1.b_2, so a shutdown racing this callback sees one consistent state.
+                synchronized(b1.b_2) {
+                    val job_send =
+                        b1.c
+                    if (job_send != null) {
+                        b1.u.setValue(Recomposer.State.ShuttingDown)
+                        // When b1.s is false the job is cancelled with the effect's cause.
+                        // Otherwise the job is left running and only the parked continuation is
+                        // taken, to be resumed below.
+                        if (!b1.s) {
+                            job_send.cancel(effectCancelled)
+                        } else {
+                            toResume = b1.q
+                        }
+                        // Clearing q on both paths means the parked continuation can be resumed at
+                        // most once.
+                        b1.q = null
+                        // The final state change is left to the completion callback, which
+                        // receives b1 and the original cause.
+                        job_send.invokeOnCompletion(JobCompletionCallback(25, b1, p1))
+                    } else {
+                        // With no running job there is nothing to wait for, so the cause is kept
+                        // and the state moves straight to ShutDown.
+                        b1.d = effectCancelled
+                        b1.u.setValue(Recomposer.State.ShutDown)
+                    }
+                }
+                // Resumed only after the lock is released, so code that continues from it never
+                // runs while b_2 is held.
+                toResume?.resumeWith(kotlin.Result.success(kotlin.Unit))
+                kotlin.Unit
+            }
+            13 -> {
+                val b1 = target as RecordsContainerActivity
+                val p1 = p1 as EventValue<*>
+                android.widget.Toast.makeText(
+                    b1,
+                    p1.getContent() as String,
+                    android.widget.Toast.LENGTH_LONG,
+                ).show()
+                kotlin.Unit
+            }
+            14 -> {
+                val b1 = target as ResourcesWebViewActivity
+                val p1 = p1 as EventValue<*>
+                android.widget.Toast.makeText(
+                    b1,
+                    p1.getContent() as String,
+                    android.widget.Toast.LENGTH_LONG,
+                ).show()
+                kotlin.Unit
+            }
+            15 -> {
+                val b1 = target as DatabaseHolder
+                val p1 = p1 as SupportSQLiteDatabase
+                b1.database = p1
+                kotlin.Unit
+            }
+            16 -> {
+                val b1 = target as RoomDatabase
+                val p1 = p1 as DatabaseConfig
+                b1.createOpenHelper(p1)
+            }
+            17 -> {
+                val b1 = target as RssFeedActivity
+                // Blank text and the literal "error" and "Unauthorised Access!" responses are
+                // treated as no feed and ignored silently.
+                val p1 = p1 as kotlin.String?
+                if (p1 != null &&
+                    !p1.isBlank() &&
+                    p1 != "error" &&
+                    p1 != "Unauthorised Access!"
+                ) {
+                    try {
+                        val channel = RssChannelParser.parseChannel(p1)
+                        val feedItems = RssChannelParser.extractItems(channel)
+                        // The list is replaced only when parsing yields at least one item. A parse
+                        // failure or an empty feed keeps the current items.
+                        if (feedItems.isNotEmpty()) {
+                            val feedAdapter = b1.getFeedAdapter()
+                            feedAdapter.items.clear()
+                            feedAdapter.items.addAll(feedItems)
+                            // Cached items and the index are reset together with the items, so
+                            // refresh starts from the new first entry.
+                            feedAdapter.cachedItems.clear()
+                            feedAdapter.currentIndex = 0
+                            feedAdapter.refresh()
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+                kotlin.Unit
+            }
+            18 -> {
+                val b1 = target as RssFeedDetailedActivity
+                // Applies the same filter as the feed list, but a rejected response here shows the
+                // generic toast.
+                val p1 = p1 as kotlin.String?
+                if (p1 != null &&
+                    !p1.isBlank() &&
+                    p1 != "error" &&
+                    p1 != "Unauthorised Access!"
+                ) {
+                    val channel =
+                        p1
+                            .trim()
+                            .toString()
+                    val item =
+                        RssDetailParser
+                            .parse(channel)
+                    // An item without a title is passed to the adapter as an empty string.
+                    val data =
+                        item?.title
+                            ?: ""
+
+                    val records = item?.items
+
+                    // With no records the recycler view is left as it was.
+                    if (records != null && !records.isEmpty()) {
+                        try {
+                            val rv = b1.requireBinding().recyclerView
+                            val ll = LinearLayoutManager(b1)
+                            rv.visibility = View.VISIBLE
+                            rv.setLayoutManager(ll)
+                            rv.setHasFixedSize(true)
+                            b1.adapter = RssItemAdapter(b1, records, data)
+                            rv.setNestedScrollingEnabled(false)
+                            rv.setAdapter(b1.adapter)
+                        } catch (e: java.lang.Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                } else {
+                    android.widget.Toast
+                        .makeText(
+                            b1,
+                            Localizer.translate(
+                                "Oops,something went wrong. Please try again.",
+                            ),
+                            android.widget.Toast.LENGTH_LONG,
+                        ).show()
+                }
+                kotlin.Unit
+            }
+            19 -> {
+                // Without a registry any value may be saved. With one, p1 must not be null.
+                val registry = (target as RegistryHolder).registry
+                if (registry != null) registry.canBeSaved(p1!!) else true
+            }
+            20 -> onSecurityPinEditResult(p1)
+            21 -> {
+                val b1 = target as SelectVCIssuerActivity
+                val p1 = p1 as Resource<*>?
+                kotlin.run {
+                    if (p1 != null) {
+                        when (p1.status) {
+                            Status.SUCCESS -> {
+                                // On SUCCESS the progress view is hidden and content shown before
+                                // the response is inspected. The failure branches below hide
+                                // content again.
+                                b1.binding.progressBar.setVisibility(View.GONE)
+                                b1.binding.contentLayout.setVisibility(View.VISIBLE)
+
+                                if (p1.data is retrofit2.Response<*> && (p1.data as retrofit2.Response<*>).code() == 401) {
+                                    val digiUtils = TorvolinUtils()
+                                    digiUtils.logout(b1)
+                                    return kotlin.Unit
+                                } else if (p1.data is retrofit2.Response<*> && !(p1.data as retrofit2.Response<*>).isSuccessful) {
+                                    b1.binding.progressBar.setVisibility(View.GONE)
+                                    b1.binding.contentLayout.setVisibility(View.GONE)
+
+                                    b1.showErrorView()
+                                    val jObjError = org.json.JSONObject((p1.data as retrofit2.Response<*>).errorBody()!!.string())
+                                    if (jObjError.has("error_description")) {
+                                        MessageHelper.showMessage(
+                                            b1,
+                                            Localizer.translate(jObjError.optString("error_description")),
+                                        )
+                                    } else {
+                                        MessageHelper.showMessage(
+                                            b1,
+                                            Localizer.translate("Oops,something went wrong. Please try again."),
+                                        )
+                                    }
+                                    return kotlin.Unit
+                                } else if ((p1.data as retrofit2.Response<*>?)?.body() as kotlin.String? != null) {
+                                    try {
+                                        var response_from_server_key_string = (
+                                            p1.data as retrofit2.Response<*>
+                                        ).body() as kotlin.String?
+                                        b1.handleIssuerResponse(response_from_server_key_string ?: "")
+                                        return kotlin.Unit
+                                    } catch (e: java.lang.Exception) {
+                                        e.printStackTrace()
+                                        b1.binding.progressBar.setVisibility(View.GONE)
+                                        b1.binding.contentLayout.setVisibility(View.GONE)
+
+                                        b1.showErrorView()
+                                        MessageHelper.showMessage(
+                                            b1,
+                                            Localizer.translate("Oops,something went wrong. Please try again."),
+                                        )
+                                        return kotlin.Unit
+                                    }
+                                } else {
+                                    b1.binding.progressBar.setVisibility(View.GONE)
+                                    b1.binding.contentLayout.setVisibility(View.GONE)
+
+                                    b1.showErrorView()
+                                    MessageHelper.showMessage(
+                                        b1,
+                                        Localizer.translate("Oops,something went wrong. Please try again."),
+                                    )
+                                }
+                            }
+
+                            Status.ERROR -> {
+                                val message: String? = p1.message
+                                // An ERROR without a message leaves the views unchanged.
+                                if (message != null) {
+                                    MessageHelper.showError(b1, message)
+                                    b1.binding.progressBar.setVisibility(View.GONE)
+                                    b1.binding.contentLayout.setVisibility(View.GONE)
+
+                                    b1.showErrorView()
+                                    MessageHelper.showMessage(
+                                        b1,
+                                        Localizer.translate("Oops,something went wrong. Please try again."),
+                                    )
+                                }
+                            }
+
+                            // LOADING shows progress and hides content. This is the only branch
+                            // here that reacts to LOADING.
+                            Status.LOADING -> {
+                                b1.binding.progressBar.setVisibility(View.VISIBLE)
+                                b1.binding.contentLayout.setVisibility(View.GONE)
+                            }
+                        }
+                    }
+                }
+
+                kotlin.Unit
+            }
+            22 -> onSelectiveDisclosureResult(p1)
+            23 -> onShareVCardResult(p1)
+            24 -> showToastMessage(p1)
+            25 -> emitValue(p1)
+            26 -> onInstallationIdResult(p1)
+            27 ->
+                TaskCancellationHelper
+                    .cancelSource(
+                        target as CancellationTokenSource,
+                        p1 as Throwable?,
+                    )
+            28 -> onUpdateConsentResult(p1)
+            else -> {
+                // Upload result. The broadcast below is sent whatever the outcome, and status
+                // stays "false" unless a successful response supplies one.
+                val b1 = target as UploadService
+                val p1 = p1 as retrofit2.Response<UploadFile>?
+                var status = "false"
+                var errorstringresponse = ""
+                if (p1 != null) {
+                    // Any non-null response clears the held message.
+                    MessageHolder.message = errorstringresponse
+                    if (p1.isSuccessful) {
+                        // keyString is replaced only on a "success" body with a non-null key.
+                        // Otherwise the key already held is broadcast.
+                        if (p1.body()?.status == "success") {
+                            if (p1.body()?.keyString != null) {
+                                b1.keyString = p1.body()?.keyString!!
+                            }
+                        }
+                        status = p1.body()?.status!!
+                        MessageHelper.showMessage(
+                            b1.applicationContext,
+                            Localizer.translate("File Uploaded."),
+                        )
+                    } else {
+                        // A 401 hides progress before logging out.
+                        if (p1.code() == 401) {
+                            MessageHelper.hideProgress(b1 as Activity)
+                            TorvolinUtils().logout(b1)
+                        } else {
+                            val jObjError = org.json.JSONObject(p1.errorBody()?.string() ?: "")
+                            if (jObjError.has("error_description")) {
+                                MessageHelper.showMessage(
+                                    b1.applicationContext,
+                                    Localizer.translate(jObjError.optString("error_description")),
+                                )
+                            } else {
+                                MessageHelper.showMessage(
+                                    b1.applicationContext,
+                                    Localizer.translate("Oops,something went wrong. Please try again."),
+                                )
+                            }
+                        }
+                    }
+                } else {
+                    MessageHelper.showMessage(
+                        b1.applicationContext,
+                        Localizer.translate("Oops,something went wrong. Please try again."),
+                    )
+                }
+                // The service stops itself after each result, so one instance handles one upload.
+                b1.stopForeground(android.app.Service.STOP_FOREGROUND_REMOVE)
+                b1.stopSelf()
+                val intent =
+                    android.content.Intent()
+                // The action includes uploadTag so that only the receiver registered for this
+                // upload reacts.
+                intent.action = "newFile_" + b1.uploadTag
+                intent.putExtra("backdata", b1.backData)
+                intent.putExtra("name", b1.fileName)
+                intent.putExtra("status", status)
+                intent.putExtra("from", b1.from)
+                intent.putExtra("current_pos", b1.currentPos)
+                intent.putExtra("filePos", b1.filePos)
+                intent.putExtra("key", b1.keyString)
+                // Limiting the broadcast to this package keeps other apps from receiving it.
+                intent.setPackage(b1.packageName)
+                b1.sendBroadcast(intent)
+                kotlin.Unit
+            }
+        }
+
+    private fun onSecurityPinEditResult(result: Any?): Any {
+        val b1 = target as SecurityPinEditActivity
+        val p1 = result as Resource<*>
+        // The delayed main-thread task is posted on every call, including LOADING, before the
+        // status is examined.
+        android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
+            MainThreadTask(b1, 23),
+            100,
+        )
+
+        when (p1.status) {
+            Status.SUCCESS -> {
+                // 401 is checked first because a 401 response is also not successful and would
+                // otherwise reach the error-body branch.
+                if (p1.data is retrofit2.Response<*> && (p1.data as retrofit2.Response<*>).code() == 401) {
+                    val digiUtils =
+                        TorvolinUtils()
+                    digiUtils.logout(b1)
+                } else if (p1.data is retrofit2.Response<*> &&
+                    !(p1.data as retrofit2.Response<*>).isSuccessful
+                ) {
+                    val gson = com.google.gson.Gson()
+                    val response: CommonResponse? =
+                        gson.fromJson(
+                            if ((p1.data as retrofit2.Response<*>).errorBody() != null) (p1.data as retrofit2.Response<*>).errorBody()?.charStream() else null,
+                            CommonResponse::class.java,
+                        )
+                    // An empty description counts as missing and gets the generic message.
+                    if (response?.error_description != null && response.error_description != "") {
+                        MessageHelper.showMessage(
+                            b1.getActivityContext(),
+                            response.error_description?.let { Localizer.translate(it) },
+                        )
+                    } else {
+                        MessageHelper.showMessage(
+                            b1.getActivityContext(),
+                            Localizer.translate("Oops,something went wrong. Please try again."),
+                        )
+                    }
+                } else if ((p1.data as retrofit2.Response<*>?)?.body() as CommonResponse? !=
+                    null
+                ) {
+                    try {
+                        val commonResponse = (p1.data as retrofit2.Response<*>?)?.body() as CommonResponse?
+                        if (commonResponse!!.status == "success") {
+                            MessageHelper.showMessage(
+                                b1.getActivityContext(),
+                                commonResponse
+                                    .message
+                                    ?.let { Localizer.translate(it) },
+                            )
+
+                            // The home screen opens only when the body status is "success".
+                            TorvolinUtils().openHome(b1)
+                        } else if (commonResponse.error_description != null &&
+                            commonResponse.error_description != ""
+                        ) {
+                            MessageHelper.showMessage(
+                                b1.getActivityContext(),
+                                commonResponse
+                                    .error_description
+                                    ?.let { Localizer.translate(it) },
+                            )
+                        } else {
+                            MessageHelper.showMessage(
+                                b1.getActivityContext(),
+                                Localizer.translate("Oops,something went wrong. Please try again."),
+                            )
+                        }
+                    } catch (e: java.lang.Exception) {
+                        e.printStackTrace()
+                        MessageHelper.showMessage(
+                            b1.getActivityContext(),
+                            Localizer.translate("Oops,something went wrong. Please try again."),
+                        )
+                    }
+                } else {
+                    MessageHelper.showMessage(
+                        b1.getActivityContext(),
+                        Localizer.translate("Oops,something went wrong. Please try again."),
+                    )
+                }
+            }
+
+            Status.ERROR -> {
+                val message: String? = p1.message
+                if (message != null) {
+                    MessageHelper.showError(b1.getActivityContext() as Activity, message)
+                }
+            }
+
+            Status.LOADING -> {}
+        }
+
+        return kotlin.Unit
+    }
+
+    private fun onSelectiveDisclosureResult(result: Any?): Any {
+        val b1 = target as SelectiveDisclosureActivity
+        val mVCredentials = result as VCredentials?
+
+        if (mVCredentials != null) {
+            // vcData is a "~"-separated list. Piece 0 is a dot-separated token and the later
+            // pieces are single Base64 disclosures. For example, "t~d1~d2~" splits into four
+            // pieces, the last one empty.
+            val pieces =
+                mVCredentials.vcData.split("~")
+
+            val jwtToken = pieces.get(0)
+
+            val jwtparts =
+                jwtToken.split(".")
+            // The payload is the second dot-separated part of the token. Decoding or JSON errors
+            // from here down to the issuer lookup are outside any try block and propagate to the
+            // caller.
+            var payload = jwtparts[1]
+            val actualByte =
+                java.util.Base64.getDecoder().decode(payload)
+            payload = String(actualByte, kotlin.text.Charsets.UTF_8)
+
+            val actual = org.json.JSONObject(payload)
+
+            // A missing issuer-list file is tolerated. Parsing then runs on an empty string.
+            var response: String? = null
+            try {
+                response =
+                    TorvolinUtils
+                        .readFile(TorvolinUtils.getDirectory("dashboard"), "vc_issuer_list")
+            } catch (ex: java.io.FileNotFoundException) {
+                ex.printStackTrace()
+            }
+
+            val responseWithALL =
+                TorvolinUtils.parseIssuerList(
+                    response ?: "",
+                )
+            val issuerDocs = responseWithALL.first as java.util.ArrayList<IssuerDoc>
+            var rsScheme = java.util.ArrayList<String>()
+
+            // The first issuer that lists this organisation and document type wins
+            issuerLoop@ for (issuer in issuerDocs) {
+                for (id in issuer.orgIds) {
+                    if (id == mVCredentials.orgId && issuer.docTypeId == mVCredentials.docTypeId) {
+                        rsScheme = issuer.rsSchema
+                        break@issuerLoop
+                    }
+                }
+            }
+            val actualObject = org.json.JSONObject()
+            val realJson = java.util.HashMap<String, String>()
+            var count = 0
+            // Only the parts between the first and the last one are decoded
+            for (c in pieces) {
+                // Skips piece 0, the token, and the last piece. With "t~d1~d2~", only indices 1
+                // and 2 are decoded.
+                if (count > 0 && count < pieces.size - 1) {
+                    val idecode = java.util.Base64.getDecoder().decode(c)
+                    val `is` =
+                        String(idecode, kotlin.text.Charsets.UTF_8)
+                    val ja = org.json.JSONArray(`is`)
+
+                    // A disclosure decodes to a JSON array whose element 1 is the claim name and
+                    // element 2 its value. Arrays shorter than 3 are ignored.
+                    if (ja.length() >= 3) {
+                        actualObject.put(ja.optString(1), ja.optString(2))
+                        // realJson keeps the still-encoded disclosure under the claim name, so
+                        // each card carries both the readable value and the original piece.
+                        realJson.put(ja.optString(1), c)
+                    }
+                }
+
+                count++
+            }
+
+            b1.cardList = java.util.ArrayList()
+            var isAddressExists = false
+            // Cards follow the order of the matched issuer's schema. When no issuer matched,
+            // rsScheme is empty and no cards are built.
+            for (ids in rsScheme) {
+                // Each schema id is mapped to a claim name through the stored "vc_" + id entry.
+                val key =
+                    EncryptedPreferenceManager
+                        .getInstance()
+                        .getString(
+                            "vc_" + ids,
+                        )
+
+                // The prefix match is case-sensitive. Ids beginning with "uidAddr" are never added
+                // as individual cards.
+                if (ids.startsWith(
+                        "uidAddr",
+                        ignoreCase = false,
+                    )
+                ) {
+                    isAddressExists = true
+                } else {
+                    val value = actualObject.optString(key)
+                    val sdvalue = realJson[key]
+
+                    b1.cardList.add(
+                        VCCard(
+                            key,
+                            value,
+                            sdvalue,
+                        ),
+                    )
+                }
+            }
+
+            // Address fields are shown as one combined card at the end
+            if (isAddressExists) {
+                // At most one address card is added, keyed by the "vc_uidAddr" entry, however many
+                // address ids the schema lists.
+                b1.cardList.add(
+                    VCCard(
+                        EncryptedPreferenceManager.getInstance().getString(
+                            "vc_uidAddr",
+                        ),
+                        actualObject.optString(
+                            EncryptedPreferenceManager
+                                .getInstance()
+                                .getString(
+                                    "vc_uidAddr",
+                                ),
+                        ),
+                        realJson[EncryptedPreferenceManager
+                            .getInstance()
+                            .getString(
+                                "vc_uidAddr",
+                            )],
+                    ),
+                )
+            }
+            b1.vCredentials = mVCredentials
+            val cardList = b1.cardList
+
+            try {
+                val binding = b1.binding
+                com.bumptech.glide.a
+                    .b(b1)
+                    .c(b1)
+                    .p(mVCredentials.logo)
+                    .k(R.drawable.torvolin_logo)
+                    .O(binding.imageViewLogo)
+                binding.textViewName.text = mVCredentials.credentialName
+                binding.textViewIssuer.text = mVCredentials.verifiedFrom
+
+                for (card in cardList) {
+                    // The "id" claim is never shown, and neither is an empty or "-" value.
+                    if (card.key == "id") continue
+                    if (card.value != "" && card.value != "-") {
+                        b1.addCardRow(
+                            card.key ?: "",
+                            card.value ?: "",
+                            card.sdValue ?: "",
+                            mVCredentials,
+                        )
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        return kotlin.Unit
+    }
+
+    private fun onShareVCardResult(result: Any?): Any {
+        val b1 = target as ShareVCardActivity
+        val p1 = result as Resource<*>
+        when (p1.status) {
+            Status.SUCCESS -> {
+                // On 401 the token is requested again, up to twice. With retryCount at 0 and then
+                // 1 a retry is made, and a third 401 logs out.
+                val response = p1.data as retrofit2.Response<*>?
+                if (response != null && response.code() == 401) {
+                    // Retry the token request a limited number of times before logging out
+                    if (b1.retryCount < 2) {
+                        b1.retryCount++
+
+                        b1.generateQrToken()
+                    } else {
+                        MessageHelper.hideProgress(b1)
+                        val digiUtils =
+                            TorvolinUtils()
+                        digiUtils.logout(b1)
+                    }
+                } else if ((response?.body() as GenerateQRData?)?.status == "success") {
+                    var token =
+                        (response?.body() as GenerateQRData?)?.token
+                    MessageHelper.hideProgress(b1)
+                    val readUri =
+                        "https://www.records-portal.example/web/trueid/" +
+                            token
+                    try {
+                        val hints = java.util.HashMap<EncodeHintType, Any>()
+                        // A margin of 1 keeps a narrow quiet zone around the code.
+                        hints[EncodeHintType.MARGIN] = 1
+                        val bitmap =
+                            QrCodeUtil.encodeAsBitmap(
+                                readUri,
+                                BarcodeFormat.QR_CODE,
+                                hints,
+                            )
+                        // The generated bitmap is loaded without caching, so a new token always
+                        // shows its own image.
+                        com.bumptech.glide.a
+                            .b(b1)
+                            .c(b1)
+                            .l(Drawable::class.java)
+                            .Q(bitmap)
+                            .a(ImageRequestOptions().withCacheStrategy(CacheStrategy.NONE))
+                            .O(b1.binding.imageViewQr)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                } else if ((response?.body() as GenerateQRData?)?.status == "error") {
+                    val errorDescription = (response?.body() as GenerateQRData?)?.error_description
+                    MessageHelper.hideProgress(b1)
+                    Toast
+                        .makeText(
+                            b1,
+                            if (errorDescription == null) {
+                                Localizer.translate(
+                                    "Oops,something went wrong. Please try again.",
+                                )
+                            } else {
+                                errorDescription
+                            },
+                            Toast.LENGTH_LONG,
+                        ).show()
+                } else {
+                    var errorStream = response?.errorBody()
+                    MessageHelper.hideProgress(b1)
+                    try {
+                        // A missing body, bad JSON or a missing "error_description" key all fall
+                        // through to the generic message.
+                        var errorJSonValue = org.json.JSONObject(String(errorStream?.bytes()!!))
+
+                        Toast
+                            .makeText(
+                                b1,
+                                errorJSonValue.getString("error_description"),
+                                Toast.LENGTH_LONG,
+                            ).show()
+                    } catch (ex: java.lang.Exception) {
+                        MessageHelper.showMessage(
+                            b1,
+                            Localizer.translate("Oops,something went wrong. Please try again."),
+                        )
+                    }
+                }
+            }
+
+            Status.ERROR -> {
+                val message = p1.message
+                MessageHelper.hideProgress(b1)
+                MessageHelper.showError(b1, message)
+            }
+
+            Status.LOADING -> {}
+        }
+
+        // The share layout is made visible after every status, including LOADING and ERROR.
+        b1.binding
+            .shareLayout
+            .visibility = View.VISIBLE
+
+        return kotlin.Unit
+    }
+
+    private fun showToastMessage(payload: Any?): Any {
+        val b1 = target as EventFragment
+        val p1 = payload as EventValue<*>
+        android.widget.Toast.makeText(
+            b1.f0(),
+            p1.getContent() as String,
+            android.widget.Toast.LENGTH_LONG,
+        ).show()
+
+        return kotlin.Unit
+    }
+
+    private fun emitValue(payload: Any?): Any {
+        val b1 = target as StateObserver
+        // Reads are recorded under b1.lock, the same lock that guards currentMap.
+        synchronized(b1.lock) {
+            val mv =
+                b1.currentMap as ScopeMap
+            // A read can only be recorded inside an active scope. A null currentScope throws here.
+            val v = mv.currentScope!!
+            val fModelView = mv.currentToken
+            // The value map is created once per scope and stored in two places, recordedValues and
+            // scopeToValues under the scope, so later reads in the same scope add to that same
+            // map.
+            val values =
+                mv.recordedValues
+                    ?: TokenMap()
+                        .also {
+                            mv.recordedValues = it
+                            mv.scopeToValues.set(v, it)
+                        }
+            mv.recordRead(payload, fModelView, v, values)
+        }
+        return kotlin.Unit
+    }
+
+    /**
+     * The Long argument is not used. The installation id result is delivered to
+     * SplashScreenCallback with kind 1.
+     */
+    private fun onInstallationIdResult(result: Any?): Any {
+        val b1 = target as SplashScreenActivity
+        val p1 = result as kotlin.Long?
+        (
+            FirebaseAppProvider.getInstance()
+                .get(FirebaseInstallationsApi::class.java) as FirebaseInstallations
+        )
+            .id
+            .addOnCompleteListener(
+                SplashScreenCallback(
+                    b1,
+                    1,
+                ),
+            )
+        return kotlin.Unit
+    }
+
+    private fun onUpdateConsentResult(result: Any?): Any {
+        val b1 = target as UpdateConsentActivity
+        val p1 = result as Resource<*>
+        // As with the PIN screen, this delayed task is posted for every status before any other
+        // handling.
+        android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
+            ConsentTask(
+                b1,
+                1,
+            ),
+            100,
+        )
+
+        when (p1.status) {
+            Status.SUCCESS -> {
+                // 401 is tested before the generic non-success branch, for the same reason as
+                // elsewhere.
+                if (p1.data is retrofit2.Response<*> && (p1.data as retrofit2.Response<*>).code() == 401) {
+                    val digiUtils =
+                        TorvolinUtils()
+                    digiUtils.logout(b1)
+                } else if (p1.data is retrofit2.Response<*> &&
+                    !(p1.data as retrofit2.Response<*>).isSuccessful
+                ) {
+                    val jObjError = org.json.JSONObject((p1.data as retrofit2.Response<*>).errorBody()!!.string())
+
+                    MessageHelper.showMessage(
+                        b1.context,
+                        Localizer.translate(jObjError.optString("error_description", "Oops,something went wrong. Please try again.")),
+                    )
+                } else if ((p1.data !=
+                        null) &&
+                    (p1.data as retrofit2.Response<*>).code() == 204
+                ) {
+                    // The caller is told an update happened through RESULT_OK with "update" set to
+                    // "true".
+                    val returnIntent = android.content.Intent()
+                    returnIntent.putExtra("update", "true")
+                    b1.setResult(android.app.Activity.RESULT_OK, returnIntent)
+                    b1.finish()
+                } else {
+                    MessageHelper.showMessage(
+                        b1.context,
+                        Localizer.translate("Oops,something went wrong. Please try again."),
+                    )
+                }
+            }
+
+            Status.ERROR -> {
+                val s: String? = p1.message
+                if (s != null) {
+                    MessageHelper.showError(b1.context, s)
+                }
+            }
+
+            Status.LOADING -> {}
+        }
+
+        return kotlin.Unit
+    }
+}

@@ -1,0 +1,20 @@
+package app.support;
+
+import android.graphics.drawable.RippleDrawable;
+
+import androidx.annotation.DoNotInline;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class RippleHelper {
+    public static final RippleHelper INSTANCE = new RippleHelper();
+
+    /**
+     * Rejects a null ripple with an exception before forwarding the radius to it.
+     */
+    @DoNotInline
+    public final void setRippleRadius(@NotNull RippleDrawable ripple, int radius) {
+        NullChecks.checkNotNullParameter(ripple, "ripple");
+        ripple.setRadius(radius);
+    }
+}

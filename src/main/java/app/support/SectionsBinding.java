@@ -1,0 +1,37 @@
+package app.support;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+public abstract class SectionsBinding extends androidx.databinding.e {
+    public static final int DEFAULT_VALUE;
+    public final CircularRevealLinearLayout centerSection;
+    public final ToolbarBinding headerBinding;
+    public final CircularRevealLinearLayout leftSection;
+    public final CircularRevealLinearLayout rightSection;
+    public final CircularRevealLinearLayout footerSection;
+    public final MaterialTextView titleView;
+
+    static {
+        // Always 0; nothing in this class changes it.
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Parameter order is left, center and right sections, title, header, then footer last. Callers
+     * must pass views in this order.
+     */
+    public SectionsBinding(DataBindingComponent component, View view, CircularRevealLinearLayout circularRevealLinearLayout, CircularRevealLinearLayout circularRevealLinearLayout2, CircularRevealLinearLayout circularRevealLinearLayout3, MaterialTextView materialTextView, ToolbarBinding toolbarBinding, CircularRevealLinearLayout circularRevealLinearLayout4) {
+        super(component, view, 1);
+        this.leftSection = circularRevealLinearLayout;
+        this.centerSection = circularRevealLinearLayout2;
+        this.rightSection = circularRevealLinearLayout3;
+        this.titleView = materialTextView;
+        this.headerBinding = toolbarBinding;
+        footerSection = circularRevealLinearLayout4;
+    }
+}

@@ -1,0 +1,175 @@
+package app.support
+
+import android.app.KeyguardManager
+import android.app.admin.DevicePolicyManager
+import android.content.Context
+import android.content.Intent
+import android.text.InputType
+import android.view.View
+
+import com.torvolin.android.R
+
+import `in`.gov.torvolin.preferences.DLPreferenceManager
+import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.views.login.SetSecurityPinActivity
+
+import java.security.MessageDigest
+
+/**
+ * mode selects the action: 0 toggles visibility of the six PIN digits, 1 toggles the confirm
+ * field, 2 toggles biometric login, 3 submits the PIN, and any other value closes the screen.
+ */
+class SetPinClickListener(val activity: SetSecurityPinActivity, val mode: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when(mode){
+            0 -> {
+                if(activity.isPinHidden){
+                    activity.binding.pinEye.setImageResource(R.drawable.icon_eye_open)
+                    activity.binding.pinDigit1.inputType = InputType.TYPE_CLASS_NUMBER
+                    activity.binding.pinDigit2.inputType = InputType.TYPE_CLASS_NUMBER
+                    activity.binding.pinDigit3.inputType = InputType.TYPE_CLASS_NUMBER
+                    activity.binding.pinDigit4.inputType = InputType.TYPE_CLASS_NUMBER
+                    activity.binding.pinDigit5.inputType = InputType.TYPE_CLASS_NUMBER
+                    activity.binding.pinDigit6.inputType = InputType.TYPE_CLASS_NUMBER
+                    activity.isPinHidden = false
+                } else {
+                    activity.binding.pinEye.setImageResource(R.drawable.icon_eye_closed)
+                    activity.binding.pinDigit1.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                    activity.binding.pinDigit2.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                    activity.binding.pinDigit3.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                    activity.binding.pinDigit4.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                    activity.binding.pinDigit5.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                    activity.binding.pinDigit6.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                    activity.isPinHidden = true
+                }
+            }
+            1 -> {
+                if (activity.isPinHidden) {
+                    activity.binding.confirmPinEye.setImageResource(R.drawable.icon_eye_open)
+                    activity.binding.confirmPin.inputType = InputType.TYPE_CLASS_NUMBER
+                    activity.isPinHidden = false
+                } else {
+                    activity.binding.confirmPinEye.setImageResource(R.drawable.icon_eye_closed)
+                    activity.binding.confirmPin.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                    activity.isPinHidden = true
+                }
+                // Moves the cursor back to the end of the text after the input type change.
+                activity.binding.confirmPin.setSelection(activity.binding.confirmPin.text.length)
+            }
+            2 -> {
+                // Turning the switch on first requires device credential confirmation through
+                // resultLauncher. Turning it off needs no check.
+                if (!activity.binding.biometricSwitch.isChecked) {
+                    try {
+                        val km = activity.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
+                        if (km.isKeyguardSecure) {
+                            val authIntent = km.createConfirmDeviceCredentialIntent(
+                                StringResources.t("Enable Biometric login"),
+                                StringResources.t("Log in using your Biometric credentials")
+                            )
+
+                            // This intent is only null when no secure lock is set, which the check
+                            // above already excludes.
+                            activity.resultLauncher.launch(authIntent!!)
+                        } else {
+                            // With no secure lock screen, the user is sent to set a device
+                            // password instead.
+                            val setNewDevicePasswordIntent = Intent(DevicePolicyManager.ACTION_SET_NEW_PASSWORD)
+                            activity.startActivity(setNewDevicePasswordIntent)
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                } else {
+                    activity.binding.biometricSwitch.isChecked = false
+                }
+            }
+            3 -> {
+                val newPin: String = activity.binding.confirmPin.text.toString()
+                // Only the lower bound is checked here, so longer input passes this test.
+                if (newPin.length < 6) {
+                    ToastUtils.show(activity, StringResources.t("Please enter PIN"))
+                } else if (TorvolinUtils.isSequentialSixDigit(newPin)) {
+                    ToastUtils.show(activity, StringResources.t("Do not use sequential numbers (e.g., 123456 or 987654)."))
+                } else {
+                    // Reject three or more identical digits in a row
+                    if (Regex("\\d{6}").matches(newPin)) {
+                        var sameCount = 1
+                        for (index in 1 until newPin.length) {
+                            if (newPin[index] == newPin[index - 1]) {
+                                if (++sameCount >= 3) {
+                                    ToastUtils.show(activity, StringResources.t("Do not use three or more identical digits in a row (e.g., 111, 222, 000000)."))
+                                    return
+                                }
+                            } else {
+                                sameCount = 1
+                            }
+                        }
+                    }
+                    // Rejects palindromes. For example, 123321 reversed equals itself.
+                    if (newPin != newPin.reversed() && !TorvolinUtils.isRepeatedSequence(newPin)) {
+                        if (TorvolinUtils.isSequentialPairs(newPin)) {
+                            ToastUtils.show(activity, StringResources.t("Avoid consecutive pairs (e.g., 112233, 223344)."))
+                        } else {
+                            val otpViewModel = activity.progressBar
+                            otpViewModel.showProgressDialog(activity)
+                            // Starts from a timestamp id and combines it five times with a fresh
+                            // 10-character random string.
+                            var txnId: String = IdUtils.timestampId(System.currentTimeMillis())
+                            for (i in 0 until 5) {
+                                txnId = IdUtils.mix(CodeUtils.randomString(10), txnId)
+                            }
+                            val obj = TorvolinUtils.buildDeviceInfo(activity)
+                            obj.put("s_txn", activity.sTxn)
+                            obj.put("pin", newPin)
+                            obj.put("digilockerid", activity.userData.torvolinId)
+                            obj.toString()
+                            val input = obj.toString()
+                            var xValue = ""
+
+                            try {
+                                // X-VALUE is the lowercase hex SHA-256 of the JSON body, always 64
+                                // characters. %02x pads bytes and formats negative bytes unsigned,
+                                // so -1 becomes "ff". It is sent as "" if hashing fails.
+                                xValue = if (input.isNotEmpty()) {
+                                    val md = MessageDigest.getInstance("SHA-256")
+                                    val hash = md.digest(input.toByteArray(Charsets.UTF_8))
+                                    hash.joinToString("") { "%02x".format(it) }
+                                } else ""
+                            } catch (ex: Exception) {
+                                xValue = ""
+                            }
+                            val digiToken = DLPreferenceManager.getInstance().getString("JWT_TOKEN", "")
+                            val userName = DLPreferenceManager.getInstance().getString("JWT_TOKEN", "")
+                            val deviceSecurityId = DLPreferenceManager.getInstance().getString("DEVICE_ID", "")
+                            val encUsername = DLPreferenceManager.getInstance().getString("ENC_USERNAME", "")
+                            val encPassword = DLPreferenceManager.getInstance().getString("ENC_PASSWORD", "")
+                            // The entries set after this call override any same-named entries that
+                            // IdUtils.headers returned.
+                            val headers = IdUtils.headers(xValue, "hash", txnId, "uniqueTxn")
+                            headers["content-type"] = "text/plain"
+                            headers["X-VALUE"] = xValue
+                            headers["txn"] = txnId
+                            headers["device-security-id"] = deviceSecurityId
+                            headers["source"] = "M"
+
+                            // The body is serialised again here. It matches X-VALUE only while obj
+                            // is not changed after input was taken.
+                            activity.viewModel.loginSignUpCommonRequest(
+                                ApiEndpoints.PINSETUP,
+                                    obj.toString(),
+                                    txnId,
+                                headers
+                            ).observe(activity, ObserverAdapter(ResponseHandler2(activity, 10, activity, newPin), 8))
+                        }
+                    } else {
+                        ToastUtils.show(activity, StringResources.t("Avoid mirrored patterns (e.g., 123321) or repeated sequences (e.g., 123123)."))
+                    }
+                }
+            }
+            else -> {
+                activity.finish();
+            }
+        }
+    }
+}

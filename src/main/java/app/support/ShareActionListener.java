@@ -1,0 +1,151 @@
+package app.support;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import in.gov.torvolin.views.profile.ShareVCardActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Click handler whose index picks the action: 0 shares the card image, 1 saves it, 2 prints it,
+ * and any other value closes the activity.
+ */
+public final class ShareActionListener implements View.OnClickListener {
+
+    public final int index;
+
+    public final ShareVCardActivity activity;
+
+    public ShareActionListener(ShareVCardActivity shareVCardActivity, int i) {
+        this.index = i;
+        this.activity = shareVCardActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        try {
+            switch (this.index) {
+                case 0:
+                    ShareVCardActivity shareVCardActivity = this.activity;
+                    ShareVCardBinding shareBinding = shareVCardActivity.binding;
+                    if (shareBinding != null) {
+                        Drawable drawable = shareBinding.cardImage.getDrawable();
+                        Intrinsics.checkNotNullExpressionValue(drawable, "getDrawable(...)");
+                        Bitmap bitmap = BitmapUtils.toBitmap(drawable);
+                        // Written to the app-specific pictures directory. If that directory is
+                        // unavailable, getExternalFilesDir returns null and the default temp
+                        // directory is used.
+                        File createTempFile = File.createTempFile("temp_image", ".jpg", shareVCardActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+                        createTempFile.createNewFile();
+                        FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
+                        // 100 is the highest JPEG quality.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.close();
+                        // The authority must match a FileProvider declared with this package name
+                        // plus ".provider", and the file must lie in one of its configured paths.
+                        // Otherwise this throws.
+                        Uri uriForFile = FileProvider.getUriForFile(shareVCardActivity, shareVCardActivity.getApplicationContext().getPackageName() + ".provider", createTempFile);
+                        createTempFile.deleteOnExit();
+                        Intent intent = new Intent("android.intent.action.SEND");
+                        intent.setType("image/*");
+                        intent.putExtra("android.intent.extra.STREAM", uriForFile);
+                        // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the
+                        // content URI.
+                        intent.addFlags(1);
+                        shareVCardActivity.startActivity(Intent.createChooser(intent, "Share Image"));
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                case 1:
+                    ShareVCardActivity shareVCardActivity2 = this.activity;
+                    // From API 33 on, the image is saved without checking the storage permission.
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        ShareVCardBinding shareBinding2 = shareVCardActivity2.binding;
+                        if (shareBinding2 != null) {
+                            Drawable drawable2 = shareBinding2.cardImage.getDrawable();
+                            Intrinsics.checkNotNullExpressionValue(drawable2, "getDrawable(...)");
+                            shareVCardActivity2.saveImage(BitmapUtils.toBitmap(drawable2));
+                            return;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    } else {
+                        int defaultCode = ShareVCardActivity.defaultCode;
+                        // 0 is PERMISSION_GRANTED.
+                        if (PermissionChecker.checkSelfPermission(shareVCardActivity2, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                            ShareVCardBinding shareBinding3 = shareVCardActivity2.binding;
+                            if (shareBinding3 != null) {
+                                Drawable drawable3 = shareBinding3.cardImage.getDrawable();
+                                Intrinsics.checkNotNullExpressionValue(drawable3, "getDrawable(...)");
+                                shareVCardActivity2.saveImage(BitmapUtils.toBitmap(drawable3));
+                                return;
+                            }
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        } else {
+                            // This click saves nothing. The permission result returns to the
+                            // activity under storagePermissionCode.
+                            PermissionRequester.requestPermissions(shareVCardActivity2, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, shareVCardActivity2.storagePermissionCode);
+                            return;
+                        }
+                    }
+                case 2: {
+                    ShareVCardActivity shareVCardActivity3 = this.activity;
+                    int defaultCode = ShareVCardActivity.defaultCode;
+                    try {
+                        ShareVCardBinding shareBinding4 = shareVCardActivity3.binding;
+                        if (shareBinding4 != null) {
+                            Drawable drawable4 = shareBinding4.cardImage.getDrawable();
+                            Intrinsics.checkNotNullExpressionValue(drawable4, "getDrawable(...)");
+                            Uri uri = shareVCardActivity3.getImageUri(BitmapUtils.toBitmap(drawable4));
+                            OrientationState orientationState = new OrientationState(shareVCardActivity3);
+                            orientationState.mode = 1;
+                            try {
+                                orientationState.printImage(uri);
+                                return;
+                            } catch (Exception e2) {
+                                e2.printStackTrace();
+                                // 0 is Toast.LENGTH_SHORT. Only a failure to print shows a
+                                // message.
+                                Toast.makeText(shareVCardActivity3, "Failed to open print preview", 0).show();
+                                return;
+                            }
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    } catch (Exception e3) {
+                        e3.printStackTrace();
+                        return;
+                    }
+                }
+                default: {
+                    ShareVCardActivity shareVCardActivity4 = this.activity;
+                    int defaultCode = ShareVCardActivity.defaultCode;
+                    shareVCardActivity4.finish();
+                    return;
+                }
+            }
+        } catch (Throwable th) {
+            // Checked I/O exceptions from the temp file are rethrown unchanged.
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows checked I/O exceptions from writing the shared image without wrapping them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

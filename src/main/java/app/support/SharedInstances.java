@@ -1,0 +1,5 @@
+package app.support;
+
+public abstract class SharedInstances {
+    public static final SharedComponent sharedInstance = new SharedComponent();
+}

@@ -1,0 +1,31 @@
+package app.support;
+
+import android.widget.CompoundButton;
+
+import in.gov.torvolin.views.profile.sharedprofile.sharedprofilemodels.SharedProfileChildModel;
+
+/**
+ * Stores the switch state on the model and sets the row's opacity to match: 0.5 when off, 1.0 when
+ * on.
+ */
+public final class SharedProfileSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final SharedProfileChildModel model;
+    public final SharedProfileItemHolder holder;
+
+    public SharedProfileSwitchListener(SharedProfileChildModel model, SharedProfileItemHolder holder) {
+        this.holder = holder;
+        this.model = model;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        p93.w(compoundButton, "compoundButton");
+        this.model.setSwitchOn(isChecked);
+        // Dim the item while its switch is off.
+        if (!isChecked) {
+            this.holder.contentView.setAlpha(0.5f);
+        } else {
+            this.holder.contentView.setAlpha(1.0f);
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.support;
+
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import in.gov.torvolin.views.splitscreen.SplitScreenFragment;
+
+/**
+ * One callback for three hosts chosen by variant: 0 a BottomSheetDialog, 1 a
+ * NoMobileBottomSheetFragment, any other a SplitScreenFragment. The target must match its variant.
+ */
+public final class SheetCallbackAdapter extends SheetCallbackBase {
+
+    public final int variant;
+
+    public final Object target;
+
+    public SheetCallbackAdapter(Object target, int variant) {
+        super();
+        this.variant = variant;
+        this.target = target;
+    }
+
+    private final void ignoreSlide(View view, float slideOffset) {
+    }
+
+    @Override
+    public final void onSlide(View view, float slideOffset) {
+        Number valueOf;
+        int variant = this.variant;
+        Object obj = this.target;
+        switch (variant) {
+            case 0:
+                return;
+            case 1:
+                BottomSheetBehavior behavior = ((NoMobileBottomSheetFragment) obj).bottomSheetBehavior;
+                if (behavior != null) {
+                    behavior.K = false;
+                    return;
+                } else {
+                    // Unassigned field: this call throws, and the throw null after it is never
+                    // reached.
+                    Intrinsics.throwUninitialized("bottomSheetBehavior");
+                    throw null;
+                }
+            default:
+                ViewPropertyAnimator animator = view.animate();
+                // At or below zero, target y is the current y, plus -1 when f is set or e
+                // otherwise, minus the view height.
+                if (slideOffset <= 0.0f) {
+                    float y = view.getY();
+                    BottomSheetBehavior splitBehavior = ((SplitScreenFragment) obj).bottomSheetBehavior;
+                    if (splitBehavior == null) {
+                        Intrinsics.throwUninitialized("bottomSheetBehavior");
+                        throw null;
+                    }
+                    valueOf = Float.valueOf((y + (splitBehavior.f ? -1 : splitBehavior.e)) - view.getHeight());
+                } else {
+                    // Heights cancel, so above zero the view goes to y = 0.
+                    valueOf = Float.valueOf(view.getHeight() - view.getHeight());
+                }
+                // Zero duration applies the move at once.
+                animator.y(valueOf.floatValue()).setDuration(0L).start();
+                return;
+        }
+    }
+
+    @Override
+    public final void onStateChanged(View view, int newState) {
+        int variant = this.variant;
+        Object obj = this.target;
+        switch (variant) {
+            case 0:
+                // State 5 is BottomSheetBehavior.STATE_HIDDEN; in every variant, hiding the sheet
+                // closes its host.
+                if (newState == 5) {
+                    ((BottomSheetDialog) obj).cancel();
+                }
+                break;
+            case 1:
+                if (newState == 5) {
+                    ((NoMobileBottomSheetFragment) obj).q0();
+                }
+                break;
+            default:
+                if (newState == 5) {
+                    ((SplitScreenFragment) obj).q0();
+                }
+                break;
+        }
+    }
+}

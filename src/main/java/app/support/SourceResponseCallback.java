@@ -1,0 +1,105 @@
+package app.support;
+
+import android.content.Context;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import in.gov.torvolin.source.TorvolinUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class SourceResponseCallback implements Callback {
+    public final int kind;
+    public final String primaryValue;
+    public final String secondaryValue;
+
+    public SourceResponseCallback(TorvolinUtils utils, String primaryValue, String secondaryValue, int i) {
+        this.kind = i;
+        this.primaryValue = primaryValue;
+        this.secondaryValue = secondaryValue;
+    }
+
+    private final void ignoreSourceFailure(Call call, Throwable error) {}
+
+    private final void ignoreDefaultFailure(Call call, Throwable error) {}
+
+    public String getPrimaryValue() {
+        return primaryValue;
+    }
+
+    public String getSecondaryValue() {
+        return secondaryValue;
+    }
+
+    public String getPlatformName() {
+        return primaryValue;
+    }
+
+    public String getPlatformVersion() {
+        return secondaryValue;
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable e) {
+        int kind = this.kind;
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        switch (kind) {
+            case 3:
+                if (response.isSuccessful() && response.body() != null) {
+                    String body = (String) response.body();
+                    if (body != null && !body.isEmpty() && body.trim().startsWith("{")) {
+                        TorvolinUtils.handleResponse(body, primaryValue, secondaryValue);
+                    }
+                }
+                return;
+            default:
+                if (response.isSuccessful() && response.body() != null) {
+                    String body = (String) response.body();
+                    if (body != null && !body.isEmpty() && body.trim().startsWith("{")) {
+                        TorvolinUtils.handleResponse(body, primaryValue, secondaryValue);
+                    }
+                }
+                return;
+        }
+    }
+
+    public SourceResponseCallback(String primaryValue, String secondaryValue, int i) {
+        this.kind = i;
+        this.primaryValue = primaryValue;
+        this.secondaryValue = secondaryValue;
+    }
+
+    // Detects whether the app runs on Unity or Flutter.
+    public SourceResponseCallback(PlatformContextHolder holder) {
+        kind = 2;
+        Context context = (Context) holder.context;
+        int resourceId = BitmapUtils.getResourcesIdentifier(context, "com.google.firebase.crashlytics.unity_version", "string");
+        if (resourceId != 0) {
+            this.primaryValue = "Unity";
+            secondaryValue = context.getResources().getString(resourceId);
+        } else {
+            notFlutter: {
+                if (context.getAssets() != null) {
+                    try {
+                        InputStream stream = context.getAssets().open("flutter_assets/NOTICES.Z");
+                        if (stream != null) {
+                            stream.close();
+                        }
+                    } catch (IOException e) {
+                        break notFlutter;
+                    }
+                    this.primaryValue = "Flutter";
+                    secondaryValue = null;
+                    return;
+                }
+            }
+            this.primaryValue = null;
+            secondaryValue = null;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.support;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Holds a spinner together with its label and hint views. All three references are fixed at
+ * construction.
+ */
+public abstract class SpinnerLayoutBinding extends androidx.databinding.e {
+    public final TextView hintText;
+    public final TextView labelText;
+    public final AppCompatSpinner spinner;
+
+    public SpinnerLayoutBinding(DataBindingComponent dataBindingComponent, View view, AppCompatSpinner spinner, TextView labelText, TextView hintText) {
+        super(dataBindingComponent, view, 0);
+        this.spinner = spinner;
+        this.labelText = labelText;
+        this.hintText = hintText;
+    }
+}

@@ -1,0 +1,28 @@
+package app.support;
+
+import app.support.p93;
+
+import com.fingerprintjs.android.fingerprint.Fingerprinter;
+import com.fingerprintjs.android.fingerprint.signal_providers.StabilityLevel;
+
+public final class StringSignal extends Signal {
+
+    public final String value;
+
+    public StringSignal(String str) {
+        p93.w(str, "value");
+        this.value = str;
+    }
+
+    public static final FingerprintConfig VERSION_INFO = new FingerprintConfig(Fingerprinter.Version.V_2, Fingerprinter.Version.V_6, StabilityLevel.STABLE);
+
+    @Override
+    public final String asString() {
+        return this.value;
+    }
+
+    @Override
+    public final FingerprintConfig getVersionInfo() {
+        return VERSION_INFO;
+    }
+}

@@ -1,0 +1,190 @@
+package app.support;
+
+import android.content.Context;
+import android.os.Trace;
+
+import androidx.camera.core.concurrent.CameraCoordinator;
+import androidx.camera.core.impl.CameraFactory;
+import androidx.camera.core.impl.CameraInternal;
+
+import in.gov.torvolin.TorvolinMain;
+import in.gov.torvolin.database.entity.issueddocs.IssuedDocChildModel;
+import in.gov.torvolin.database.entity.issueddocs.IssuedDocModel;
+import in.gov.torvolin.qrscannerml.QrScannerMLActivity;
+import in.gov.torvolin.services.FetchIssuedDocChildService;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * kind selects one of three tasks. Each task casts the six arguments to its own types, and a wrong
+ * type throws ClassCastException.
+ */
+public final class TaskRunnable2 implements Runnable {
+
+
+	public final Object third;
+	public final Object fourth;
+	public final Object fifth;
+	public final Object sixth;
+	public final int kind;
+	public final Object second;
+	public final Object first;
+
+	public TaskRunnable2(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, int i) {
+		this.kind = i;
+		this.first = first;
+		this.second = second;
+		this.third = third;
+		this.fourth = fourth;
+		this.fifth = fifth;
+		this.sixth = sixth;
+	}
+
+	@Override
+    public final void run() {
+		int operatingMode = 0;
+		switch (kind) {
+			case 0:
+				((CameraPairConfigurator) first)
+						.configure((CameraInternal) second, (CameraInternal) third, (CameraStreamConfig) fourth, (CameraStreamConfig) fifth, (Map.Entry) sixth);
+				return;
+			case 1:
+				String url = (String) first;
+				IssuedDocModel docInfo = (IssuedDocModel) second;
+				IssuedDocChildModel existingChild = (IssuedDocChildModel) third;
+				String nextElement = (String) fourth;
+				FetchIssuedDocChildService service = (FetchIssuedDocChildService) fifth;
+				FetchIssuedDocChildService queueTarget = (FetchIssuedDocChildService) sixth;
+				int zero = FetchIssuedDocChildService.ZERO;
+				try {
+					String data_type_val = docInfo.getDataTypeMetadata();
+					String uri = docInfo.getUri();
+					ArrayList<HashMap<String, String>> listtobeadded = new ArrayList<>();
+					try {
+						// A metadata child row is inserted only when the existing child's uri is
+						// empty and the data type is "1". A child that has a uri and a status
+						// other than "S" is queued again but not inserted.
+						if (Checks.areEqual(existingChild.getUri(), "") && Checks.areEqual(data_type_val, "1")) {
+							HashMap<String, String> metadataEntry = new HashMap<>();
+							metadataEntry.put("dataType", "metadata");
+							metadataEntry.put("url", url);
+							metadataEntry.put("data_type_val", data_type_val);
+							metadataEntry.put("uri", uri);
+							listtobeadded.add(metadataEntry);
+							String requestId = docInfo.getRequestId();
+							String docType = docInfo.getDocTypeId();
+							String docUri = docInfo.getUri();
+							// If this throws, the entry added above stays in the list and is still
+							// posted, even though no row is inserted.
+							Checks.checkNotNull(nextElement);
+							IssuedDocChildModel newChild = new IssuedDocChildModel(requestId, "metadata", docType, docUri, docInfo.getOrgName(), docInfo.getDocDescription(), "", "P", "1", docInfo.getUserName(), nextElement);
+							Context appContext = TorvolinMain.appContext;
+							long addIssued = DatabaseProvider.getDatabase().issuedDao().insertSingleDoc(newChild);
+							// Only a result other than -1 is logged as saved.
+							if (addIssued != -1) {
+								LogDispatcher.tag(service.logTag).debug(newChild.getDocDescription() + " " + newChild.getData_type() + " data Saved successfully");
+							}
+						} else if (!"".equalsIgnoreCase(existingChild.getUri())
+								&& (Checks.areEqual(data_type_val, "1") && !Checks.areEqual(existingChild.getStatus(), "S"))) {
+							HashMap<String, String> pendingEntry = new HashMap<>();
+							pendingEntry.put("dataType", "metadata");
+							pendingEntry.put("url", url);
+							pendingEntry.put("data_type_val", data_type_val);
+							pendingEntry.put("uri", uri);
+							listtobeadded.add(pendingEntry);
+						}
+					} catch (Exception ignored) {
+					}
+					// Runs even when the list is empty or the inner block failed.
+					service.postDataToTheQueue(queueTarget, listtobeadded, docInfo);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				return;
+            default:
+				CameraProviderFuture cameraDeviceFuture = (CameraProviderFuture) first;
+				QrScannerMLActivity scannerActivity = (QrScannerMLActivity) second;
+				CameraSelection cameraIds = (CameraSelection) third;
+				androidx.camera.core.i preview = (androidx.camera.core.i) fourth;
+				CaptureUseCase videoCapture = (CaptureUseCase) fifth;
+				AnalysisUseCase imageAnalysis = (AnalysisUseCase) sixth;
+				int defaultIndex = QrScannerMLActivity.DEFAULT_INDEX;
+				CameraProviderHolder providerHolder = (CameraProviderHolder) cameraDeviceFuture.get();
+				// Every use case is unbound first, so only these three remain bound afterwards.
+				providerHolder.provider.unbindAll();
+				androidx.camera.core.l[] useCases = {preview, videoCapture, imageAnalysis};
+				LifecycleCameraProvider cameraProvider = providerHolder.provider;
+				androidx.camera.core.l[] useCasesCopy = Arrays.copyOf(useCases, 3);
+				Checks.checkNotNullParameter(useCasesCopy, "useCases");
+				// The trace section is ended in finally so that an exception cannot leave it open.
+				Trace.beginSection(TraceLabels.truncate("CX:bindToLifecycle"));
+				BoundCamera boundCamera;
+				try {
+					androidx.camera.core.d cameraX = cameraProvider.cameraX;
+					if (cameraX != null) {
+						CameraFactory cameraFactory = cameraX.g;
+						if (cameraFactory == null) {
+							throw new IllegalStateException("CameraX not initialized yet.");
+						}
+						operatingMode = cameraFactory.f().a();
+					}
+					// Operating mode 2 is rejected here instead of being switched to single-camera
+					// mode.
+					if (operatingMode == 2) {
+						throw new UnsupportedOperationException("bindToLifecycle for single camera is not supported in concurrent camera mode, call unbindAll() first");
+					}
+					androidx.camera.core.d currentCameraX = cameraProvider.cameraX;
+					// Switch the coordinator to single-camera mode and notify its listeners
+					updateMode: {
+						if (currentCameraX != null) {
+							CameraFactory factory = currentCameraX.g;
+							if (factory == null) {
+								throw new IllegalStateException("CameraX not initialized yet.");
+							}
+							CameraCoordinatorImpl coordinator = factory.f();
+							int previousMode;
+							ArrayList listenersCopy;
+							// Listeners are copied under the lock and notified after it is
+							// released. Leaving mode 2 also clears activeCameraIds, and nobody is
+							// notified if the mode is already 1.
+							synchronized (coordinator.lock) {
+								previousMode = coordinator.cameraOperatingMode;
+								if (1 == previousMode) {
+									break updateMode;
+								}
+								coordinator.cameraOperatingMode = 1;
+								ArrayList modeListeners = coordinator.modeListeners;
+								listenersCopy = new ArrayList<>(modeListeners);
+								if (previousMode == 2) {
+									coordinator.activeCameraIds.clear();
+								}
+							}
+							for (CameraCoordinator.ConcurrentCameraModeListener listener : (ArrayList<CameraCoordinator.ConcurrentCameraModeListener>) listenersCopy) {
+								listener.a(previousMode, 1);
+							}
+						}
+					}
+					ArrayList useCaseList = ArrayConversions.toArrayList(useCasesCopy);
+					EmptyList emptyList = EmptyList.INSTANCE;
+					// The camera is bound with the three use cases and an empty effects list.
+					boundCamera = LifecycleCameraProvider.bindToLifecycle(cameraProvider, scannerActivity, cameraIds, new UseCaseBundle(useCaseList, emptyList));
+				} finally {
+					Trace.endSection();
+				}
+				CameraPreviewBinding cameraPreviewBinding = scannerActivity.binding;
+				// binding must be set before this task runs, otherwise an uninitialized-property
+				// error is thrown.
+				if (cameraPreviewBinding == null) {
+					Checks.throwUninitializedProperty("binding");
+					throw null;
+				}
+				cameraPreviewBinding.overlayImageView.setOnClickListener(new ActionClickListener2(17, scannerActivity, boundCamera));
+				return;
+		}
+    }
+}

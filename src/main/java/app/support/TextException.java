@@ -1,0 +1,7 @@
+package app.support;
+
+public final class TextException extends TextExceptionBase {
+    public TextException(String message) {
+        super(message);
+    }
+}

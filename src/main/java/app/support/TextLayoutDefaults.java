@@ -1,0 +1,17 @@
+package app.support;
+
+import android.text.Layout;
+import android.text.TextDirectionHeuristic;
+import android.text.TextDirectionHeuristics;
+
+/**
+ * ALIGN_NORMAL aligns to the start side given by the text direction.
+ */
+public abstract class TextLayoutDefaults {
+    public static final Layout.Alignment DEFAULT_ALIGNMENT = Layout.Alignment.ALIGN_NORMAL;
+
+    static {
+        TextDirectionHeuristic textDirectionHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR;
+        p93.v(textDirectionHeuristic, "FIRSTSTRONG_LTR");
+    }
+}

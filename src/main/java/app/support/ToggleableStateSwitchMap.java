@@ -1,0 +1,8 @@
+package app.support;
+
+/**
+ * Empty abstract class with no members; only subclasses add behaviour.
+ */
+public abstract class ToggleableStateSwitchMap
+{
+}

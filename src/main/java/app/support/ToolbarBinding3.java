@@ -1,0 +1,62 @@
+package app.support;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.torvolin.android.R;
+
+import in.gov.torvolin.utils.viewobjects.CircularImageView;
+
+public final class ToolbarBinding3 implements ViewBinding {
+
+    public final TextView titleView;
+
+    public final Toolbar toolbar;
+
+    public ToolbarBinding3(TextView textView, Toolbar toolbar) {
+        this.titleView = textView;
+        this.toolbar = toolbar;
+    }
+
+    public static ToolbarBinding3 bind(View view) {
+        int id = R.id.share_image;
+        if (((ImageView) BitmapUtils.findChildViewById(view, R.id.share_image)) != null) {
+            id = R.id.tool_bar_title;
+            TextView textView = (TextView) BitmapUtils.findChildViewById(view, R.id.tool_bar_title);
+            if (textView != null) {
+                id = R.id.toolbar;
+                Toolbar toolbar = (Toolbar) BitmapUtils.findChildViewById(view, R.id.toolbar);
+                if (toolbar != null) {
+                    id = R.id.user_profile_image;
+                    if (((CircularImageView) BitmapUtils.findChildViewById(view, R.id.user_profile_image)) != null) {
+                        CoordinatorLayout root = (CoordinatorLayout) view;
+                        return new ToolbarBinding3(textView, toolbar);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    public static ToolbarBinding3 bindWithoutProfileImage(View view) {
+        CoordinatorLayout root = (CoordinatorLayout) view;
+        int id = R.id.share_image;
+        if (((ImageView) BitmapUtils.findChildViewById(view, R.id.share_image)) != null) {
+            id = R.id.tool_bar_title;
+            TextView textView = (TextView) BitmapUtils.findChildViewById(view, R.id.tool_bar_title);
+            if (textView != null) {
+                id = R.id.toolbar;
+                Toolbar toolbar = (Toolbar) BitmapUtils.findChildViewById(view, R.id.toolbar);
+                if (toolbar != null) {
+                    return new ToolbarBinding3(textView, toolbar);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,95 @@
+package app.support
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import `in`.gov.torvolin.views.abha.viewmodel.AbhaServiceViewModel
+import `in`.gov.torvolin.views.abha.viewmodel.AbhaUploadDocumentViewModel
+import `in`.gov.torvolin.views.abha.viewmodel.CreateNewAbhaViewModel
+import `in`.gov.torvolin.views.abha.viewmodel.LoginAbhaViewModel
+import `in`.gov.torvolin.views.abha.viewmodel.RegisterAbhaViewModel
+import `in`.gov.torvolin.views.aadhaar.viewmodel.AadhaarViewModel
+import `in`.gov.torvolin.views.authenticator.viewmodel.AuthenticatorViewModel
+import `in`.gov.torvolin.views.categories.viewmodel.CategoriesViewModel
+import `in`.gov.torvolin.views.mainactivity.viewmodel.SplashScreenViewModel
+import `in`.gov.torvolin.views.pulldoc.viewmodel.DocumentFetchViewModel
+import `in`.gov.torvolin.views.pulldoc.viewmodel.PullDocViewModel
+import `in`.gov.torvolin.views.vcredentials.viewmodel.VcViewModel
+import `in`.gov.torvolin.views.welcome.viewmodel.WelcomeIntroViewModel
+import `in`.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel
+import `in`.gov.torvolin.viewmodels.AccountSettingsViewModel
+import `in`.gov.torvolin.viewmodels.AddressUpdateViewModel
+import `in`.gov.torvolin.viewmodels.IssuedDocViewModel
+import `in`.gov.torvolin.viewmodels.MyActivitiesViewModel
+import `in`.gov.torvolin.viewmodels.MyConsentViewModel
+import `in`.gov.torvolin.viewmodels.NomineeViewModel
+import `in`.gov.torvolin.viewmodels.LoginViewModel
+import `in`.gov.torvolin.viewmodels.OnboardingViewModel
+import `in`.gov.torvolin.viewmodels.ProfileEmailUpdateViewModel
+import `in`.gov.torvolin.viewmodels.ProfileMobileUpdateViewModel
+import `in`.gov.torvolin.viewmodels.ProfileUpdateViewModel
+import `in`.gov.torvolin.viewmodels.ProfileViewModel
+import `in`.gov.torvolin.viewmodels.SecurityPinEditViewModel
+import `in`.gov.torvolin.viewmodels.SharedProfileViewModel
+
+/**
+ * Builds ViewModels from a fixed table of creator lambdas. Most take the user dependency from the
+ * ApiServiceFactory, a few take settings, and two take nothing.
+ */
+class TorvolinViewModelFactory(val dependencies: ApiServiceFactory) :
+    ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        // Lookup is by exact class, so a subclass or any ViewModel without an entry throws instead
+        // of falling back to another creator.
+        val creator = creators[modelClass]
+            ?: throw IllegalArgumentException("Unknown class name")
+        // This unchecked cast holds only while every entry's lambda builds an instance of its own
+        // key class; a mismatched pair fails later with a ClassCastException at the call site.
+        return creator() as T
+    }
+
+    /**
+     * Each lambda runs on every create call, so a fresh instance is built whenever the
+     * ViewModelProvider has none stored for that key. Dependencies are read when the lambda runs,
+     * not when the map is built. With mapOf a duplicated key keeps only the last pair. A new
+     * ViewModel needs its own pair here or create throws.
+     */
+    val creators: Map<Class<*>, () -> ViewModel> = mapOf(
+        Pair(WelcomeViewModel::class.java) { WelcomeViewModel(dependencies.user) },
+        Pair(OnboardingViewModel::class.java) { OnboardingViewModel(dependencies.user) },
+        Pair(ProfileViewModel::class.java) { ProfileViewModel(dependencies.user) },
+        Pair(ProfileMobileUpdateViewModel::class.java) { ProfileMobileUpdateViewModel(dependencies.user) },
+        Pair(ProfileEmailUpdateViewModel::class.java) { ProfileEmailUpdateViewModel(dependencies.user) },
+        Pair(ProfileUpdateViewModel::class.java) { ProfileUpdateViewModel(dependencies.user) },
+        Pair(NomineeViewModel::class.java) { NomineeViewModel(dependencies.user) },
+        Pair(MyActivitiesViewModel::class.java) { MyActivitiesViewModel(dependencies.user) },
+        Pair(IssuedDocViewModel::class.java) { IssuedDocViewModel(dependencies.user) },
+        Pair(PullDocViewModel::class.java) { PullDocViewModel(dependencies.user) },
+        Pair(DocumentFetchViewModel::class.java) { DocumentFetchViewModel(dependencies.user) },
+        Pair(AadhaarViewModel::class.java) { AadhaarViewModel(dependencies.user) },
+        Pair(CategoriesViewModel::class.java) { CategoriesViewModel(dependencies.user) },
+        Pair(WelcomeIntroViewModel::class.java) { WelcomeIntroViewModel(dependencies.user) },
+        Pair(HeaderViewModel::class.java) { HeaderViewModel() },
+        Pair(AccountSettingsViewModel::class.java) { AccountSettingsViewModel(dependencies.user) },
+        Pair(SecurityPinEditViewModel::class.java) { SecurityPinEditViewModel(dependencies.settings) },
+        Pair(MyConsentViewModel::class.java) { MyConsentViewModel(dependencies.user) },
+        Pair(DocumentViewModel::class.java) { DocumentViewModel(dependencies.user) },
+        Pair(UploadViewModel::class.java) { UploadViewModel(dependencies.user) },
+        Pair(SharedProfileViewModel::class.java) { SharedProfileViewModel(dependencies.user) },
+        Pair(QrViewModel::class.java) { QrViewModel(dependencies.user) },
+        Pair(SplashScreenViewModel::class.java) { SplashScreenViewModel(dependencies.user) },
+        Pair(PinViewModel::class.java) { PinViewModel() },
+        Pair(AbhaServiceViewModel::class.java) { AbhaServiceViewModel(dependencies.user) },
+        Pair(AbhaViewModel::class.java) { AbhaViewModel(dependencies.user) },
+        Pair(RegisterAbhaViewModel::class.java) { RegisterAbhaViewModel(dependencies.user) },
+        Pair(CreateNewAbhaViewModel::class.java) { CreateNewAbhaViewModel(dependencies.user) },
+        Pair(LoginAbhaViewModel::class.java) { LoginAbhaViewModel(dependencies.user) },
+        Pair(AbhaUploadDocumentViewModel::class.java) { AbhaUploadDocumentViewModel(dependencies.user) },
+        Pair(AddressUpdateViewModel::class.java) { AddressUpdateViewModel(dependencies.user) },
+        Pair(VcViewModel::class.java) { VcViewModel(dependencies.user) },
+        Pair(DashboardViewModel::class.java) { DashboardViewModel(dependencies.settings) },
+        Pair(ScanViewModel::class.java) { ScanViewModel(dependencies.settings) },
+        Pair(LoginViewModel::class.java) { LoginViewModel(dependencies.user) },
+        Pair(AuthenticatorViewModel::class.java) { AuthenticatorViewModel(dependencies.user) },
+    )
+}

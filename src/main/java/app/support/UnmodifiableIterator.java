@@ -1,0 +1,11 @@
+package app.support;
+
+import java.util.Iterator;
+
+public abstract class UnmodifiableIterator implements Iterator {
+
+    @Override
+    public final void remove() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,118 @@
+package app.support;
+
+import android.content.Context;
+import android.content.Intent;
+
+import in.gov.torvolin.database.entity.uploads.UploadData;
+import in.gov.torvolin.views.upload.UploadFragment;
+import in.gov.torvolin.views.upload.service.UploadService;
+import in.gov.lordatro.ui.uploads.interfaces.CallBackFromFragment;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs after an upload-list action. A non-rename, unforced action removes the entry. Rename only
+ * resets the selection. A forced action marks the file uploaded.
+ */
+public final class UploadFileAction implements Function1 {
+
+    public final String action;
+    public final String fileName;
+    public final boolean force;
+    public final UploadFragment fragment;
+    public final int itemPosition;
+    public final int position;
+
+    public UploadFileAction(int position, int itemPosition, UploadFragment fragment, String action, String fileName, boolean force) {
+        this.action = action;
+        this.force = force;
+        this.fragment = fragment;
+        this.position = position;
+        this.fileName = fileName;
+        this.itemPosition = itemPosition;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UploadFragment uploadFragment = fragment;
+        ArrayList<UploadData> fileItems = uploadFragment.fileItems;
+        int adapterPosition = itemPosition;
+        p93.w((no6) obj, "it");
+        String actionName = action;
+        if (!r56.b1(actionName, "rename", true) && !force) {
+            try {
+                uploadFragment.fetchQuotaInfo();
+                String name = fileName;
+                int index = 0;
+                // Removes by position, which must still index the same item. A bad index falls
+                // into the catch below.
+                fileItems.remove(this.position);
+                uploadFragment.resetSelection();
+                // An empty list switches the fragment's loading state on.
+                if (fileItems.size() > 0) {
+                    uploadFragment.setLoadingState(false);
+                } else {
+                    uploadFragment.setLoadingState(true);
+                }
+                CallBackFromFragment callBackFromFragment = uploadFragment.callBackFromFragment;
+                if (callBackFromFragment == null) {
+                    p93.i0("callBackFromFragment");
+                    throw null;
+                }
+                callBackFromFragment.onFilesSelected(uploadFragment.currentPath, fileItems, fileItems);
+                // Stops the upload service before its queue entry is removed. If the fragment has
+                // no context, the service is not stopped.
+                Intent intent = new Intent(uploadFragment.s(), UploadService.class);
+                Context context = uploadFragment.s();
+                if (context != null) {
+                    context.stopService(intent);
+                }
+                int queueSize = AppConstants.uploadQueue.size();
+                // Only the first entry matching both name and path is removed. The loop breaks
+                // right away, so the index shift does not matter.
+                while (true) {
+                    if (index >= queueSize) {
+                        break;
+                    }
+                    ArrayList<UploadData> uploadQueue = AppConstants.uploadQueue;
+                    if (p93.o(uploadQueue.get(index).getName(), name) && p93.o(uploadQueue.get(index).isParentObject(), uploadFragment.currentPath)) {
+                        uploadQueue.remove(index);
+                        break;
+                    }
+                    index++;
+                }
+                String tag = AppConstants.TAG;
+                ToastUtils.showToast(uploadFragment.s(), StringResources.translate("File Deleted"));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if (r56.b1(actionName, "rename", true)) {
+            uploadFragment.resetSelection();
+            uploadFragment.setLoadingState(false);
+        } else {
+            uploadFragment.fetchQuotaInfo();
+            uploadFragment.isRefreshing = false;
+            // A position of -1 skips marking the file.
+            if (this.position != -1) {
+                try {
+                    String tag = AppConstants.TAG;
+                    // The entry is found by name and path, but the adapter is notified at
+                    // itemPosition.
+                    fileItems.get(ToastUtils.findFileIndex(fileName, uploadFragment.currentPath, fileItems)).setUploaded(true);
+                    androidx.recyclerview.widget.j adapter = uploadFragment.adapterFile;
+                    if (adapter == null) {
+                        p93.i0("adapterFile");
+                        throw null;
+                    }
+                    adapter.notifyItemChanged(adapterPosition);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    uploadFragment.resetSelection();
+                }
+            }
+        }
+        return no6.a;
+    }
+}

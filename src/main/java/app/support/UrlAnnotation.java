@@ -1,0 +1,34 @@
+package app.support;
+
+/**
+ * Equality and hash depend only on url, compared exactly.
+ */
+public final class UrlAnnotation {
+    public final String url;
+
+    public UrlAnnotation(String url) {
+        p93.w(url, "url");
+        this.url = url;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof UrlAnnotation)) {
+            return false;
+        }
+        return p93.o(this.url, ((UrlAnnotation) other).url);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.url.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return d.q(new StringBuilder("UrlAnnotation(url="), this.url, ')');
+    }
+}

@@ -1,0 +1,14 @@
+package app.support;
+
+/**
+ * Thin subclass of ObservableValue. The no-arg constructor leaves the initial value to the
+ * superclass.
+ */
+public class ValueHolder3 extends ObservableValue {
+    public ValueHolder3() {
+    }
+
+    public ValueHolder3(Object obj) {
+        super(obj);
+    }
+}

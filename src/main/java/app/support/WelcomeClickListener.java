@@ -1,0 +1,89 @@
+package app.support;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import in.gov.torvolin.preferences.DLPreferenceManager;
+import in.gov.torvolin.views.welcome.WelcomeActivity;
+import in.gov.torvolin.views.welcome.interfaces.CommunicateWithWelcomeActivity;
+
+/**
+ * One listener class serves two buttons. Action 0 only calls q0 on the fragment, and any other
+ * value runs the user-type branch.
+ */
+public final class WelcomeClickListener implements View.OnClickListener {
+    public final int action;
+    public final WelcomeBottomSheetFragment fragment;
+
+    public WelcomeClickListener(WelcomeBottomSheetFragment welcomeBottomSheetFragment, int i) {
+        this.action = i;
+        this.fragment = welcomeBottomSheetFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                this.fragment.q0();
+                return;
+            default:
+                // A missing USER_TYPE reads as the empty string, so it falls through to the
+                // non-demographic branch.
+                String userType = ((DLPreferenceManager) DLPreferenceManager.creator.getValue()).getString("USER_TYPE", "");
+                boolean isDemographic = userType.equals("demographic");
+                WelcomeBottomSheetFragment welcomeBottomSheetFragment = this.fragment;
+                if (isDemographic) {
+                    String endpoint = ApiEndpoints.demographicEndpoint;
+                    String string = ((DLPreferenceManager) DLPreferenceManager.creator.getValue()).getString("PERSON_AADHAAR_NO", "");
+                    CallbackAdapter callbackAdapter = welcomeBottomSheetFragment.progressBar;
+                    if (callbackAdapter != null) {
+                        callbackAdapter.showProgressDialog(welcomeBottomSheetFragment.f0());
+                        // The request is posted 500 ms later on the main thread, after the
+                        // progress dialog has been shown.
+                        new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable4(welcomeBottomSheetFragment, userType, endpoint, string, 3), 500L);
+                    } else {
+                        // progressBar must be set before a click arrives, otherwise this throws
+                        // instead of skipping the request.
+                        Intrinsics.throwUninitializedPropertyAccessException("progressBar");
+                        throw null;
+                    }
+                } else {
+                    // Exceptions from navigation are printed and swallowed, so a failed click
+                    // leaves the user on the current screen.
+                    try {
+                        welcomeBottomSheetFragment.q0();
+                        if (Intrinsics.areEqual(welcomeBottomSheetFragment.param, "profile")) {
+                            Intent intent = new Intent(welcomeBottomSheetFragment.f0(), WelcomeActivity.class);
+                            intent.putExtra("CALL_FROM", "profile");
+                            // setFlags replaces any flags already on the intent before the two
+                            // addFlags calls merge theirs in.
+                            intent.setFlags(67108864);
+                            intent.addFlags(32768);
+                            intent.addFlags(268435456);
+                            // Transitions are turned off both before starting the activity and
+                            // before finishing the host, so neither change animates.
+                            welcomeBottomSheetFragment.e0().overridePendingTransition(0, 0);
+                            welcomeBottomSheetFragment.j0(intent);
+                            welcomeBottomSheetFragment.e0().overridePendingTransition(0, 0);
+                            welcomeBottomSheetFragment.e0().finish();
+                        } else {
+                            // Outside the profile flow the host activity is told through the
+                            // callback instead of being restarted.
+                            CommunicateWithWelcomeActivity communicateWithWelcomeActivity = welcomeBottomSheetFragment.communicateWithWelcomeActivity;
+                            if (communicateWithWelcomeActivity != null) {
+                                communicateWithWelcomeActivity.onCommunicate();
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("communicateWithWelcomeActivity");
+                                throw null;
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                return;
+        }
+    }
+}

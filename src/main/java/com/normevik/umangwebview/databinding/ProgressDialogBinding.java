@@ -1,0 +1,16 @@
+package com.normevik.umangwebview.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for the progress dialog layout. It declares no view fields.
+ */
+public final class ProgressDialogBinding implements ViewBinding {
+
+  @Override
+  public View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.normevik.umangwebview.listeners;
+
+/**
+ * Declares nothing of its own and only narrows the common listener type.
+ */
+public interface IJeevanPramaanListener extends ICommonCallbackListener {
+}

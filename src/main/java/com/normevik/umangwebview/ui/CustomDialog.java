@@ -1,0 +1,90 @@
+package com.normevik.umangwebview.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.databinding.DataBindingUtil;
+
+import support.BaseDialogFragment;
+import app.support.CustomDialogBinding;
+
+import com.torvolin.android.R;
+
+public class CustomDialog extends BaseDialogFragment implements CustomDialogCallback {
+    public String title, message, yesText, noText, dialogType;
+    public CustomDialogBinding binding;
+    public UmangWebActivity activity;
+
+    public interface DialogButtonClickListener {
+    }
+
+    @Override public final void onViewCreated(View view) { }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // Drops the platform title bar, since the layout shows its own title text and divider.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        LayoutInflater inflater = (LayoutInflater) this.requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        binding = DataBindingUtil.inflate(inflater, R.layout.custom_dialog_view, null, false, null);
+        View view = binding.getRoot();
+
+
+        // Without arguments the layout is returned with its default texts and no click handlers.
+        if (arguments != null) {
+            title = arguments.getString("title");
+            message = arguments.getString("msg");
+            yesText = arguments.getString("yes");
+            noText = arguments.getString("no");
+            dialogType = arguments.getString("type");
+
+            // A missing or empty title hides both the title text and the divider under it.
+            if (title != null && title.length() > 0) {
+                binding.titleText.setText(title);
+            } else {
+                binding.titleText.setVisibility(View.GONE);
+                binding.titleDivider.setVisibility(View.GONE);
+            }
+            if (message != null && message.length() > 0) {
+                binding.messageText.setText(message);
+            } else {
+                binding.messageText.setVisibility(View.GONE);
+            }
+            // The yes button always stays visible and keeps the layout's default label when no
+            // text is given.
+            if (yesText != null && yesText.length() > 0) {
+                binding.yesButton.setText(yesText);
+            }
+            // Without a no text the dialog shows one button, so the divider between buttons is
+            // hidden too.
+            if (noText != null && noText.length() > 0) {
+                binding.noButton.setText(noText);
+            } else {
+                binding.noButton.setVisibility(View.GONE);
+                binding.buttonDivider.setVisibility(View.GONE);
+            }
+
+            binding.yesButton.setOnClickListener(v -> {
+                if (dialogType != null && dialogType.length() > 0) {
+                    dismiss();
+                } else {
+                    dismiss();
+                }
+            });
+
+            binding.noButton.setOnClickListener(v -> {
+                if (dialogType != null && dialogType.length() > 0) {
+                    dismiss();
+                } else {
+                    dismiss();
+                }
+            });
+
+        }
+        return view;
+    }
+
+}

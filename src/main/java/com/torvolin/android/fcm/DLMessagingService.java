@@ -1,0 +1,210 @@
+package com.torvolin.android.fcm;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+
+import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
+import com.torvolin.android.R;
+import com.torvolin.android.ui.activity.dashboard.activity.MainDashboardActivity;
+import com.torvolin.android.utils.UriUtils;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import unnamed.CrashReporter;
+import unnamed.DashboardDownloadCallback;
+import unnamed.DocumentLoader;
+import unnamed.DownloadTask;
+import unnamed.ListRefresher;
+import unnamed.NotificationBuilder;
+import unnamed.NotificationStore;
+import unnamed.PictureStyle;
+import unnamed.PrefKey;
+import unnamed.PushMessage;
+import unnamed.ResourceCompat;
+
+/**
+ * Handles incoming push messages: it shows the notification part and acts on the data part's key
+ * value.
+ */
+public class DLMessagingService extends FirebaseMessagingService {
+    public static final String TAG = DLMessagingService.class.getSimpleName();
+    public NotificationStore dashboardLoader;
+
+    public UriUtils uriUtils;
+    public Bitmap largeIcon;
+
+    public DocumentLoader documentLoader;
+    public String username;
+    public String password;
+
+    @Override
+    public void e(PushMessage remoteMessage) {
+        try {
+
+            uriUtils = new UriUtils();
+            // Read on every message; g only broadcasts the refresh when both values are non-empty.
+            username = CryptoPrefrenceManager.getInstance().getDecryptedString(PrefKey.ENC_USERNAME.name(), null);
+            password = CryptoPrefrenceManager.getInstance().getDecryptedString(PrefKey.ENC_PASSWORD.name(), null);
+
+            if (remoteMessage.getNotification() != null) {
+
+                String title = "";
+                String message = "";
+                String image = "";
+
+                // A blank title or body stays empty and is later passed to the builder as null.
+                if (remoteMessage.getNotification().title != null && !"".equalsIgnoreCase(remoteMessage.getNotification().title))
+                    title = remoteMessage.getNotification().title;
+
+                if (remoteMessage.getNotification().body != null && !"".equalsIgnoreCase(remoteMessage.getNotification().body))
+                    message = remoteMessage.getNotification().body;
+
+                Uri imageURl = remoteMessage.getNotification().imageUrl == null ? null : Uri.parse(remoteMessage.getNotification().imageUrl);
+                if (imageURl != null)
+                    image = 	remoteMessage.getNotification().imageUrl == null ? null : Uri.parse(remoteMessage.getNotification().imageUrl).toString();
+                // The image is fetched within this call, before the notification is shown; any
+                // download or decode failure leaves bm null, and a notification without a picture
+                // is shown.
+                if (image != null && !"".equalsIgnoreCase(image)) {
+
+                    Bitmap bm = null;
+                    try {
+                        URL url = null;
+                        if (!"".equalsIgnoreCase(image)) {
+                            url = new URL(image);
+                            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                            connection.setDoInput(true);
+                            connection.connect();
+                            bm = BitmapFactory.decodeStream(connection.getInputStream());
+                        }
+                    } catch (Exception e1) {
+                        e1.printStackTrace();
+                    }
+                    largeIcon = bm;
+
+                    showNotification(title, message, bm);
+                } else {
+                    showNotification(title, message, null);
+                }
+            }
+
+            // Only the key entry of the data payload is used; the notification and data parts are
+            // handled independently.
+            if (remoteMessage.getData().size() > 0) {
+                String refreshList = remoteMessage.getData().get("key");
+                g(refreshList);
+            }
+        } catch (Exception e) {
+            // The raw data map is attached to the crash report to identify which message failed.
+            CrashReporter.getInstance().core.setCustomKey("DLMessaging Service remote data", new StringBuilder("").append(remoteMessage.getData()).toString());
+            CrashReporter.getInstance().recordException(e);
+        }
+    }
+
+    @Override
+    public void g(String refreshList) {
+        try {
+            if (refreshList != null && !"".equalsIgnoreCase(refreshList)) {
+
+                String keyRefreshValue = "";
+                keyRefreshValue = refreshList;
+
+                if (!"".equalsIgnoreCase(keyRefreshValue)) {
+
+                    // The comparison ignores case; any other non-empty key is treated as a
+                    // dashboard identifier.
+                    if (keyRefreshValue.equalsIgnoreCase(getString(R.string.refresh_list_key))) {
+                        new ListRefresher(this).refresh();
+                        CryptoPrefrenceManager.getInstance().putBoolean(PrefKey.ISSUED_DOC_REFRESH_FROM_PUSH_NOTIFICATION.name() , true);
+
+                        // The list is refreshed and the flag is set in every case; the broadcast
+                        // is sent only when credentials are stored.
+                        if (username != null && !"".equalsIgnoreCase(username) && password != null && !"".equalsIgnoreCase(password)) {
+                            Intent intent = new Intent("com.torvolin.refreshlist");
+                            sendBroadcast(intent);
+                        }
+                    } else {
+                        CryptoPrefrenceManager.getInstance().putBoolean(PrefKey.DASHBOARD_UPDATE_FROM_NOTIFICATION.name() , true);
+                        dashboardLoader = new NotificationStore(DLMessagingService.this);
+                        // The first 58 characters of the CDN endpoint URL form the prefix, so a
+                        // key abc yields that prefix plus abc.json. A shorter URL throws, and the
+                        // error is reported below.
+                        String dashBoardUri = new URL(uriUtils.buildUrl(uriUtils.getDashboardListFromCdnEndPoint())).toString().substring(0, 58).concat(keyRefreshValue).concat(".json");
+                        downloadDashboardJson(dashBoardUri,keyRefreshValue);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            CrashReporter.getInstance().core.setCustomKey("DLMessaging Service onNewToken", new StringBuilder("").append(refreshList).toString());
+            CrashReporter.getInstance().recordException(e);
+        }
+    }
+
+
+    /**
+     * The download runs on the shared thread pool; the callback receives both the URL and the key.
+     */
+    public final void downloadDashboardJson(String dashBoardUri,String keyRefreshValue) {
+        DownloadTask listBoardDownloadTask = new DownloadTask(dashBoardUri, "");
+        listBoardDownloadTask.listener = new DashboardDownloadCallback(DLMessagingService.this,dashBoardUri,keyRefreshValue);
+        listBoardDownloadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+
+    public final void showNotification(String title, String message, Bitmap largeIcon) {
+        Intent intent = new Intent(this, MainDashboardActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_FROM_BACKGROUND);
+        // Request code 0 with FLAG_ONE_SHOT means the intent can be sent once, after which it is
+        // void.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+
+        String channelId = getString(R.string.torvolin_default_msg_channel_id);
+        Uri defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+        NotificationBuilder notificationBuilderWithBigTextStyle;
+
+        notificationBuilderWithBigTextStyle = new NotificationBuilder(this, channelId);
+        notificationBuilderWithBigTextStyle.notification.icon = R.drawable.logo2;
+        notificationBuilderWithBigTextStyle.colorized = true;
+        notificationBuilderWithBigTextStyle.colorizedSet = true;
+        notificationBuilderWithBigTextStyle.color = ResourceCompat.getColor(getBaseContext(), R.color.primary);
+        PictureStyle pictureStyle = null;
+        notificationBuilderWithBigTextStyle.setContentTitle(title == null || "".equalsIgnoreCase(title) ? null : title);
+        notificationBuilderWithBigTextStyle.setContentText(message == null || "".equalsIgnoreCase(message) ? null : message);
+        // 16 is the auto-cancel flag
+        notificationBuilderWithBigTextStyle.setFlag(16, true);
+        notificationBuilderWithBigTextStyle.setSound(defaultSound);
+        if (largeIcon != null) {
+            pictureStyle = new PictureStyle();
+            pictureStyle.picture = largeIcon;
+        }
+        notificationBuilderWithBigTextStyle.setStyle(pictureStyle);
+        notificationBuilderWithBigTextStyle.contentIntent = pendingIntent;
+
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+
+            // Runs for every notification; the name is the current title, so the channel's
+            // displayed name follows the latest message.
+            NotificationChannel notificationChannel = new NotificationChannel(channelId, title, NotificationManager.IMPORTANCE_HIGH);
+
+            notificationManager.createNotificationChannel(notificationChannel);
+        }
+
+        // The id is fixed at 0, so each new notification replaces the one still shown.
+        notificationManager.notify(0, notificationBuilderWithBigTextStyle.build());
+    }
+}

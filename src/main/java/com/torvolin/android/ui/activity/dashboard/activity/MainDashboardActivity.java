@@ -1,0 +1,725 @@
+package com.torvolin.android.ui.activity.dashboard.activity;
+
+import android.accounts.AccountManagerCallback;
+import android.accounts.AccountManagerFuture;
+import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Base64;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
+import com.torvolin.android.MainApp;
+import com.torvolin.android.R;
+import com.torvolin.android.ui.activity.BaseActivity;
+import com.torvolin.android.ui.activity.FileDisplayActivity;
+import com.torvolin.android.utils.UriUtils;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Random;
+import java.util.concurrent.Executor;
+
+import org.json.JSONObject;
+
+import unnamed.AccountValidator;
+import unnamed.ApiKeyDecoder;
+import unnamed.AttestationClient;
+import unnamed.AttestationPayload;
+import unnamed.BrowseDocumentFragment;
+import unnamed.CompatAlertDialog;
+import unnamed.CompletionListener;
+import unnamed.DashboardDataReceiver;
+import unnamed.FailureCompletionListener;
+import unnamed.FailureListener;
+import unnamed.FirebaseCoreApp;
+import unnamed.FragmentTransactionRecord;
+import unnamed.HomeFragment;
+import unnamed.IssuedDocumentFragment;
+import unnamed.IssuedDocumentManager;
+import unnamed.MainThreadExecutors;
+import unnamed.NoThanksClickListener;
+import unnamed.PlayServicesAvailability;
+import unnamed.PrefKey;
+import unnamed.RefreshStateListener;
+import unnamed.RemoteConfig;
+import unnamed.RemoteConfigReader;
+import unnamed.RootChecker;
+import unnamed.RootIndicators;
+import unnamed.SafetyNetAttestation;
+import unnamed.SuccessCompletionListener;
+import unnamed.SuccessListener;
+import unnamed.SupportFragmentManager;
+import unnamed.TaskImplementation;
+import unnamed.TaskResult;
+import unnamed.TemplateManager;
+import unnamed.TopicSubscription;
+import unnamed.UpdateClickListener;
+import unnamed.UpgradeRunnable;
+import unnamed.WrappedResponse;
+
+public class MainDashboardActivity extends BaseActivity
+        implements
+        AccountManagerCallback<Boolean>,
+        RemoteConfigReader.UpdateListener,
+        RefreshStateListener {
+
+    public String displayMode;
+    public MainApp app = null;
+    public DashboardDataReceiver homeFragment;
+    public boolean networkCheckPending = true;
+    public boolean isReleaseBuild = false;
+    public RootChecker rootChecker;
+    public UriUtils uriUtils;
+    // JWS result of the last SafetyNet attestation.
+    public String attestationToken;
+    public static final int DEFAULT_ID = 0;
+    public boolean isRooted;
+
+    public String accountName;
+    public String dashboardListUrl;
+    public String authToken;
+
+    public SuccessListener<SafetyNetAttestation> attestationSuccessListener = new SuccessListener() {
+        @Override
+        public void onSuccess(Object result) {
+            WrappedResponse response = (SafetyNetAttestation) result;
+            try {
+                JSONObject jsonObject = null;
+                attestationToken = ((AttestationPayload) response.result).getJwsResult();
+                if (attestationToken != null) {
+                    // The JWS payload is the middle one of its three dot-separated parts.
+                    final String[] jwtParts = attestationToken.split("\\.");
+
+                    if (jwtParts.length == 3) {
+                        jsonObject = new JSONObject();
+                        jsonObject.put("data", new String(Base64.decode(jwtParts[1], Base64.DEFAULT)));
+
+                    }
+                }
+
+                jsonObject = new JSONObject((String) jsonObject.get("data"));
+                if (jsonObject.getString("basicIntegrity").equals("true")) {
+                    CryptoPrefrenceManager.getInstance().putString(PrefKey.ROOTED_RESULT.name(), "false");
+                } else {
+                    CryptoPrefrenceManager.getInstance().putString(PrefKey.ROOTED_RESULT.name(), "true");
+                    openFileDisplayOrExit(false);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    };
+    public FailureListener attestationFailureListener = new FailureListener() {
+        @Override
+        public void onFailure(Exception e) {
+            attestationToken = null;
+            CryptoPrefrenceManager.getInstance().putString(PrefKey.ROOTED_RESULT.name(), "true");
+            openFileDisplayOrExit(false);
+        }
+    };
+    public BottomNavigationView bottomNavigation;
+    public BottomNavigationView.b navigationListener = new BottomNavigationView.b() {
+        @SuppressLint("NonConstantResourceId")
+        @Override
+        public boolean a(final MenuItem menuItem) {
+            String tag = "";
+            for (Fragment fragment : getSupportFragmentManager().getFragmentList()) {
+                tag = fragment.getTag();
+            }
+            Fragment fragmentOnDisplay = getSupportFragmentManager().findFragmentById(R.id.frame_container);
+            switch (menuItem.getItemId()) {
+                case R.id.navigation_home:
+                    if (!(fragmentOnDisplay instanceof HomeFragment)) {
+                        hideKeyboard();
+
+                        HomeFragment newHomeFragment = HomeFragment.newInstance(accountName, dashboardListUrl, "", "");
+
+                        if (tag != null) {
+                            if (!tag.equalsIgnoreCase("FRAGMENT_HOME")) {
+                                showFragment(newHomeFragment, "FRAGMENT_HOME");
+                                homeFragment = newHomeFragment;
+                                return true;
+                            }
+                        }
+                    }
+                    break;
+                case R.id.navigation_browse:
+                    if (!(fragmentOnDisplay instanceof BrowseDocumentFragment)) {
+                        BrowseDocumentFragment fragment = BrowseDocumentFragment.newInstance(accountName, dashboardListUrl, displayMode);
+                        if (tag != null) {
+                            if (!tag.equalsIgnoreCase("FRAGMENT_BROWSE_DOCUMENT")) {
+                                showFragment(fragment, "FRAGMENT_BROWSE_DOCUMENT");
+                                return true;
+                            }
+                        }
+                    }
+                    break;
+                case R.id.navigation_account:
+                    if (!(fragmentOnDisplay instanceof IssuedDocumentFragment)) {
+                        hideKeyboard();
+                        IssuedDocumentFragment fragment = new IssuedDocumentFragment();
+                        if (tag != null) {
+                            if (!tag.equalsIgnoreCase("FRAGMENT_ISSUED_DOCUMENT")) {
+                                showFragment(fragment, "FRAGMENT_ISSUED_DOCUMENT");
+                                return true;
+                            }
+                        }
+                    }
+                    break;
+            }
+            return false;
+        }
+    };
+
+    public void scanSubdirectories(File directory) {
+        if (directory.exists() && directory.isDirectory()) {
+            // Get all subdirectories
+            File[] subdirectories = directory.listFiles();
+            if (subdirectories == null) {
+                subdirectories = new File[0];
+            }
+            // Loop through each subdirectory
+            for (File subdirectory : subdirectories) {
+                if (subdirectory.isDirectory()) {
+                    scanSubdirectories(subdirectory);
+                }
+
+            }
+        }
+    }
+
+    public final void openFileDisplayOrExit(boolean status) {
+        if (status) {
+            try {
+                if (AccountValidator.isAccountValid(AccountValidator.getStoredAccount(getApplicationContext()), getApplicationContext())) {
+                    Intent intent = new Intent(this, FileDisplayActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.putExtra("TOKEN", authToken);
+                    startActivity(intent);
+                    finish();
+                }
+            } catch (Exception e) {
+            }
+        } else {
+            Toast.makeText(this, getResources().getString(R.string.rooted_device_msg), Toast.LENGTH_LONG).show();
+            finish();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        rootChecker = new RootChecker(getBaseContext());
+        uriUtils = new UriUtils();
+        setContentView(R.layout.activity_main_dashboard);
+        RemoteConfigReader.Builder readerBuilder = new RemoteConfigReader.Builder(this);
+        readerBuilder.listener = this;
+        readerBuilder.start();
+        Intent arguments = getIntent();
+        accountName = arguments.getStringExtra("account");
+        String accessToken;
+
+        boolean isComingFromPush = CryptoPrefrenceManager.getInstance().getBoolean(PrefKey.ISSUED_DOC_REFRESH_FROM_PUSH_NOTIFICATION.name(), false);
+        String dashboardData = "";
+        RemoteConfig remoteConfig = RemoteConfig.getInstance();
+        if (remoteConfig.getBoolean("key_cdn_enabled")) {
+            if (!"".equals(remoteConfig.getString("key_cdn"))) {
+                dashboardData = remoteConfig.getString("key_cdn");
+            }
+        }
+        String token = arguments.getStringExtra("key");
+        arguments.getStringExtra("image");
+        if (isComingFromPush || "".equalsIgnoreCase(dashboardData)) {
+            accessToken = token;
+        } else {
+            accessToken = dashboardData;
+        }
+        authToken = accessToken;
+        if (authToken != null && !"".equals(authToken)) {
+            if (authToken.equals(getString(R.string.refresh_list_key))) { // which is true in case refresh list
+                authToken = "";
+                IssuedDocumentManager issuedDocManager = new IssuedDocumentManager(this);
+                issuedDocManager.refreshDocuments();
+                CryptoPrefrenceManager.getInstance().putBoolean(PrefKey.ISSUED_DOC_REFRESH_FROM_PUSH_NOTIFICATION.name(), true);
+            }
+        }
+        displayMode = "YES";
+        app = (MainApp) getApplicationContext();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().g();
+        }
+        try {
+            dashboardListUrl = new URL(uriUtils.resolveUrl(uriUtils.getDashboardListFromCdnEndPoint())).toString();
+        } catch (Exception exe) {
+
+        }
+        bottomNavigation = findViewById(R.id.main_dashboard_bottom_navigation);
+        bottomNavigation.setOnNavigationItemSelectedListener(navigationListener);
+        bottomNavigation.bringToFront();
+        bottomNavigation.setElevation(20);
+        FirebaseMessaging firebaseMessaging;
+        synchronized (FirebaseMessaging.class) {
+            firebaseMessaging = FirebaseMessaging.getInstance(FirebaseCoreApp.getInstance());
+        }
+        final String topicToSubscribe = getResources().getString(R.string.topic_to_subscribe);
+        firebaseMessaging.f.onSuccessTask(new TopicSubscription(topicToSubscribe)).addOnCompleteListener(new CompletionListener<Void>() {
+            @Override
+            public void onComplete(TaskResult<Void> task) {
+
+                String msg = getString(R.string.msg_subscribed);
+                if (!task.isSuccessful()) {
+                    msg = getString(R.string.msg_subscribe_failed);
+                }
+
+            }
+        });
+        IntentFilter filter = new IntentFilter("com.torvolin.smartdashboarddata");
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                CryptoPrefrenceManager.getInstance().getString(PrefKey.ENC_USERNAME.name(), null);
+                CryptoPrefrenceManager.getInstance().getString(PrefKey.ENC_PASSWORD.name(), null);
+                homeFragment.onDashboardDataReceived(context);
+            }
+        };
+        ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        String username = "";
+        if (app.getUsername() != null && !"".equals(app.getUsername())) {
+            username = app.getUsername();
+        }
+        if (username == null || "".equals(username)) {
+            HomeFragment newHomeFragment = HomeFragment.newInstance(accountName, dashboardListUrl, "", authToken);
+            showFragment(newHomeFragment, "FRAGMENT_HOME");
+            homeFragment = newHomeFragment;
+        }
+    }
+
+    public final void hideKeyboard() {
+        View view = this.getCurrentFocus();
+        if (view != null) {
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    public final void showFragment(Fragment fragment, final String tag) {
+        final SupportFragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransactionRecord fragmentTransaction = new FragmentTransactionRecord(fragmentManager);
+        fragmentTransaction.replace(R.id.frame_container, fragment, tag);
+        final int backStackCount = getSupportFragmentManager().getBackStackCount();
+        if (tag.equals("FRAGMENT_HOME")
+                || tag.equals("FRAGMENT_ISSUED_DOCUMENT")) {
+            fragmentTransaction.addToBackStack(tag);
+        }
+        fragmentTransaction.commit();
+        SupportFragmentManager fragManager = getSupportFragmentManager();
+        // Once the back stack shrinks back, pop the shown page and select the home tab again.
+        SupportFragmentManager.BackStackListener listener = new SupportFragmentManager.BackStackListener() {
+            @Override
+            public void onBackStackChanged() {
+                if (getSupportFragmentManager().getBackStackCount() <= backStackCount) {
+                    if (tag.equalsIgnoreCase("FRAGMENT_ISSUED_DOCUMENT")) {
+                        final SupportFragmentManager fragManager = getSupportFragmentManager();
+                        fragManager.enqueueAction(fragManager.new PopBackStackOp("FRAGMENT_ISSUED_DOCUMENT", -1, 1), false);
+                    } else if (tag.equalsIgnoreCase("FRAGMENT_BROWSE_DOCUMENT")) {
+                        final SupportFragmentManager fragManager = getSupportFragmentManager();
+                        fragManager.enqueueAction(fragManager.new PopBackStackOp("FRAGMENT_BROWSE_DOCUMENT", -1, 1), false);
+                    }
+                    ArrayList<SupportFragmentManager.BackStackListener> listeners = getSupportFragmentManager().backStackListeners;
+                    if (listeners != null) {
+                        listeners.remove(this);
+                    }
+                    bottomNavigation.getMenu().getItem(DEFAULT_ID).setChecked(true);
+                }
+            }
+        };
+
+        if (fragManager.backStackListeners == null) {
+            fragManager.backStackListeners = new ArrayList<>();
+        }
+        fragManager.backStackListeners.add(listener);
+    }
+
+    @Override
+    public void onRefreshStateChanged(boolean enable) {
+
+    }
+
+
+    public final void requestSafetyNetAttestation() {
+        try {
+            // Determine a unique nonce to use in the request.
+            final String noncebase64 = ApiKeyDecoder.decode(CryptoPrefrenceManager.getInstance().getString(PrefKey.SAFETY_NET.name(), null));
+            String nonceData = "Safety Net Request: " + System.currentTimeMillis();
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            Random rng = new SecureRandom();
+            byte[] nonce = new byte[24];
+            rng.nextBytes(nonce);
+            byte[] nonceBytes = null;
+            try {
+                bytes.write(nonce);
+                bytes.write(nonceData.getBytes());
+                nonceBytes = bytes.toByteArray();
+            } catch (IOException e) {
+            }
+
+            TaskResult<SafetyNetAttestation> task = new AttestationClient(this).attest(nonceBytes, noncebase64);
+            TaskImplementation taskImpl = (TaskImplementation) task;
+            Executor executor = MainThreadExecutors.MAIN_THREAD;
+            // Listeners are tied to this activity and run on the main thread.
+            SuccessCompletionListener successCompletion = new SuccessCompletionListener<>(executor, attestationSuccessListener);
+            taskImpl.listenerQueue.add(successCompletion);
+            TaskImplementation.LifecycleTracker.forActivity(this).track(successCompletion);
+            taskImpl.notifyIfComplete();
+            FailureCompletionListener failureCompletion = new FailureCompletionListener<>(executor, attestationFailureListener);
+            taskImpl.listenerQueue.add(failureCompletion);
+            TaskImplementation.LifecycleTracker.forActivity(this).track(failureCompletion);
+            taskImpl.notifyIfComplete();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    public final void checkRootStatus() {
+        if (isReleaseBuild) {
+            boolean rootCheckStatus;
+            boolean rootPackageFound = false;
+            try {
+                ArrayList<String> packages = new ArrayList<>();
+                packages.addAll(Arrays.asList(RootIndicators.ROOT_PACKAGES));
+                rootPackageFound = rootChecker.isAnyPackageInstalled(packages);
+            } catch (Exception e) {
+            }
+            if (!rootPackageFound) {
+                boolean dangerousPackageFound = false;
+                try {
+                    ArrayList<String> packages = new ArrayList<>();
+                    packages.addAll(Arrays.asList(RootIndicators.DANGEROUS_PACKAGES));
+                    dangerousPackageFound = rootChecker.isAnyPackageInstalled(packages);
+                } catch (Exception e) {
+                }
+                try {
+                    if (dangerousPackageFound || rootChecker.hasBinary("su")
+                            || rootChecker.checkProperties() || rootChecker.checkPaths()) {
+                        rootCheckStatus = true;
+                    } else {
+                        String buildTags = Build.TAGS;
+                        if (buildTags != null && buildTags.contains("test-keys")) {
+                            rootCheckStatus = true;
+                        } else {
+                            // Ask the shell whether an "su" binary is on the path.
+                            boolean suFound;
+                            Process process = null;
+                            try {
+                                process = Runtime.getRuntime().exec(new String[]{"which", "su"});
+                                BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+                                suFound = reader.readLine() != null;
+                            } catch (Throwable t) {
+                                suFound = false;
+                            } finally {
+                                if (process != null) {
+                                    process.destroy();
+                                }
+                            }
+                            rootCheckStatus = suFound || rootChecker.checkNative() || rootChecker.hasBinary("magisk");
+                        }
+                    }
+                } catch (Exception e) {
+                    rootCheckStatus = false;
+                }
+            } else {
+                rootCheckStatus = true;
+            }
+            isRooted = rootCheckStatus;
+            if (rootCheckStatus) {
+                if (networkCheckPending) {
+                    ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+                    boolean connected = false;
+                    if (cm != null) {
+                        NetworkInfo[] netInfoArray = cm.getAllNetworkInfo();
+                        if (netInfoArray != null) {
+                            for (int i = 0; i < netInfoArray.length; i++) {
+                                if (netInfoArray[i].getState() == NetworkInfo.State.CONNECTED) {
+                                    connected = true;
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                    if (connected) {
+                        networkCheckPending = false;
+                        try {
+                            // 0 means Google Play services is available; otherwise open its store page.
+                            if (PlayServicesAvailability.INSTANCE.checkAvailability(getBaseContext()) == 0) {
+                                requestSafetyNetAttestation();
+                            } else {
+                                try {
+                                    Uri myPackage = Uri.parse("market://details?id=com.google.android.gms");
+                                    Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, myPackage);
+                                    startActivity(myAppLinkToMarket);
+                                } catch (ActivityNotFoundException e) {
+                                    Uri myAppWeb = Uri.parse("https://play.google.com/store/apps/details?id=" + "com.google.android.gms");
+                                    Intent myAppLinkToweb = new Intent(Intent.ACTION_VIEW, myAppWeb);
+                                    startActivity(myAppLinkToweb);
+                                }
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        Toast.makeText(this, "Please check your internet connection!", Toast.LENGTH_SHORT).show();
+                        finish();
+                    }
+                }
+            } else {
+                CryptoPrefrenceManager.getInstance().putString(PrefKey.ROOTED_RESULT.name(), "false");
+            }
+        } else {
+            CryptoPrefrenceManager.getInstance().putString(PrefKey.ROOTED_RESULT.name(), "false");
+        }
+    }
+
+    @Override
+    public void showUpdateDialog(final String latestVersion) {
+        String username = CryptoPrefrenceManager.getInstance().getString(PrefKey.ENC_USERNAME.name(), null);
+        if (username != null && !"".equals(username)) {
+            return;
+        }
+        CompatAlertDialog.Builder builder = new CompatAlertDialog.Builder(this);
+        AlertController.b params = builder.params;
+        params.e = "New version available";
+        params.g = "Please update app to new version.";
+        UpdateClickListener updateListener = new UpdateClickListener(this, latestVersion);
+        params.h = "Update";
+        params.i = updateListener;
+        params.j = "No thanks";
+        params.k = NoThanksClickListener.INSTANCE;
+        CompatAlertDialog dialog = builder.create();
+        dialog.show();
+    }
+
+    @Override
+    public void onBackPressed() {
+        hideKeyboard();
+        for (Fragment fragment : getSupportFragmentManager().getFragmentList()) {
+            if (fragment.getTag().equalsIgnoreCase("FRAGMENT_HOME")) {
+                finish();
+            } else if (fragment.getTag().equalsIgnoreCase("FRAGMENT_ISSUED_DOCUMENT")) {
+                bottomNavigation.getMenu().getItem(DEFAULT_ID).setChecked(true);
+                showFragment(HomeFragment.newInstance(accountName, dashboardListUrl, "", ""), "FRAGMENT_HOME");
+            } else if (fragment.getTag().equalsIgnoreCase("FRAGMENT_BROWSE_DOCUMENT")) {
+                bottomNavigation.getMenu().getItem(DEFAULT_ID).setChecked(true);
+                showFragment(HomeFragment.newInstance(accountName, dashboardListUrl, "", ""), "FRAGMENT_HOME");
+            } else {
+                super.onBackPressed();
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof HomeFragment)
+            bottomNavigation.getMenu().getItem(DEFAULT_ID).setChecked(true);
+
+        boolean isDebug = false;
+        PackageManager packageManager = getPackageManager();
+
+        try {
+            ApplicationInfo ai = packageManager.getApplicationInfo(this.getPackageName(), 0);
+            isDebug = (0 != (ai.flags & ApplicationInfo.FLAG_DEBUGGABLE));
+        } catch (PackageManager.NameNotFoundException ignored) {
+
+        }
+
+        isReleaseBuild = !isDebug;
+
+        Window window = getWindow();
+        WindowManager.LayoutParams winParams = window.getAttributes();
+        winParams.flags &= ~WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+        window.setAttributes(winParams);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        if (isReleaseBuild) {
+
+            String rootCheckStatus = CryptoPrefrenceManager.getInstance().getString(PrefKey.ROOTED_RESULT.name(), null);
+
+            if (rootCheckStatus == null) {
+                checkRootStatus();
+            } else {
+                if (rootCheckStatus.equals("true")) {
+                    openFileDisplayOrExit(false);
+                } else if (!rootCheckStatus.equals("false")) {
+                    checkRootStatus();
+                }
+            }
+
+        }
+
+        boolean initSettings = false;
+        StringBuilder msg = new StringBuilder();
+        SharedPreferences sharedPref = getSharedPreferences("torvolin_pref", Context.MODE_PRIVATE);
+
+        SharedPreferences sharedPreferences = getSharedPreferences("v", Context.MODE_PRIVATE);
+
+        boolean legacyPrefExists = sharedPreferences.contains(("current_version"));
+
+        if (legacyPrefExists) {
+            initSettings = true;
+        } else {
+            String currentAppVersion = "0";
+
+            try {
+                currentAppVersion = sharedPref.getString(PrefKey.CURRENT_APP_VERSION.name(), "0");
+
+            } catch (ClassCastException cce) {
+            }
+            boolean upgrade = !currentAppVersion.equals("12");
+            initSettings = upgrade;
+
+            if (!upgrade) {
+                initSettings = !sharedPref.contains(PrefKey.CURRENT_APP_VERSION.name());
+            }
+        }
+
+        boolean validUser = false;
+
+        if (initSettings) {
+            this.deleteDatabase("ownCloud");
+            this.deleteDatabase("filelist");
+
+            try {
+                File file = getDatabasePath("ownCloud");
+
+                if (file.exists()) {
+                    file.delete();
+                }
+            } catch (Exception e) {
+            }
+
+            try {
+                File file = getDatabasePath("filelist");
+
+                if (file.exists()) {
+                    file.delete();
+                }
+            } catch (Exception e) {
+            }
+
+            Thread notifyUpgrade = new Thread(new UpgradeRunnable(this));
+            notifyUpgrade.start();
+            SharedPreferences.Editor editorPref = sharedPref.edit();
+            editorPref.clear();
+            editorPref.apply();
+
+            try {
+                editorPref.putString(PrefKey.CURRENT_APP_VERSION.name(), "12");
+                byte[] secret = new byte[32];
+                new SecureRandom().nextBytes(secret);
+                String dbPassword = Base64.encodeToString(secret, Base64.NO_WRAP);
+                CryptoPrefrenceManager.getInstance().putString(PrefKey.DB_PASSWORD.name(), dbPassword);
+
+            } catch (Exception ex) {
+            }
+
+            editorPref.apply();
+        } else {
+            String currentAppVersion = sharedPref.getString(PrefKey.CURRENT_APP_VERSION.name(), "0");
+            boolean upgrade = !currentAppVersion.equals("12");
+
+            if (upgrade || !sharedPref.contains(PrefKey.DB_PASSWORD.name())) {
+
+                SharedPreferences.Editor editorPref = sharedPref.edit();
+                if (upgrade) {
+                    editorPref.putString(PrefKey.CURRENT_APP_VERSION.name(), "12");
+                }
+
+                if (!sharedPref.contains(PrefKey.DB_PASSWORD.name())) {
+                    try {
+                        byte[] secret = new byte[32];
+                        new SecureRandom().nextBytes(secret);
+                        String dbPassword = Base64.encodeToString(secret, Base64.NO_WRAP);
+                        CryptoPrefrenceManager.getInstance().putString(PrefKey.DB_PASSWORD.name(), dbPassword);
+                    } catch (Exception ex) {
+                    }
+                }
+
+                editorPref.apply();
+            } else {
+                String userName = CryptoPrefrenceManager.getInstance().getString(PrefKey.ENC_USERNAME.name(), null);
+                String password = CryptoPrefrenceManager.getInstance().getString(PrefKey.ENC_PASSWORD.name(), null);
+                if (userName != null) {
+                    try {
+                        app.setUsername(userName, true);
+                        app.setPassword(password, true);
+                        validUser = true;
+                    } catch (Exception e) {
+                    }
+                }
+
+                if (validUser) {
+                    openFileDisplayOrExit(true);
+                } else {
+                    msg.append("logged out \n");
+                }
+            }
+        }
+
+        if (validUser) {
+            TemplateManager templateManager = new TemplateManager(this);
+            templateManager.requestMode = DEFAULT_ID;
+            int callingId = templateManager.getCallingId(TemplateManager.TemplateType.PROFILE, TemplateManager.TemplateAction.GET_NOMINEE);
+            if (!templateManager.isCallInProgress(callingId)) {
+                templateManager.makeCall(this, TemplateManager.TemplateType.PROFILE, TemplateManager.TemplateAction.GET_NOMINEE, null);
+            }
+
+        }
+
+        super.onResume();
+    }
+
+    @Override
+    public void run(AccountManagerFuture<Boolean> future) {
+        if (future.isDone()) {
+            SharedPreferences.Editor editorPref = getSharedPreferences("torvolin_pref", Context.MODE_PRIVATE).edit();
+            editorPref.remove(PrefKey.ROOTED_RESULT.name());
+            editorPref.remove(PrefKey.IS_AADHAAR_SEEDED.name());
+            editorPref.remove(PrefKey.SELECT_OC_ACCOUNT.name());
+            editorPref.remove(PrefKey.CURRENT_APP_VERSION.name());
+            editorPref.remove(PrefKey.TOTAL_ISSUED_DOCUMENTS.name());
+            editorPref.remove(PrefKey.DB_PASSWORD.name());
+            editorPref.remove(PrefKey.ENC_USERNAME.name());
+            editorPref.apply();
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package com.torvolin.android.ui.activity.webview;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import com.torvolin.android.MainApp;
+import com.torvolin.android.R;
+import com.torvolin.android.authentication.AuthenticatorActivity;
+import com.torvolin.android.ui.activity.BaseActivity;
+import com.torvolin.android.utils.Utility;
+
+import unnamed.HelpConfig;
+import unnamed.HelpWebViewClient;
+import unnamed.f40;
+import unnamed.h40;
+
+/**
+ * Sign-in help page. Leaving it always starts AuthenticatorActivity afresh rather than returning
+ * to the previous screen.
+ */
+public class ActivitySigninHelp extends BaseActivity {
+    public WebView webView;
+    public MainApp app;
+    public h40 tracker;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_help);
+        app = (MainApp) getApplicationContext();
+        tracker = app.getTracker();
+        if(getSupportActionBar() != null)
+        {
+            getSupportActionBar().J();
+            getSupportActionBar().t(true);
+            getSupportActionBar().u(true);
+            getSupportActionBar().q(true);
+        }
+
+        webView = findViewById(R.id.webview_help);
+
+        WebView child = new WebView(this);
+
+        child.setBackgroundColor(getResources().getColor(R.color.colour_new_light_grey));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.MATCH_PARENT
+        );
+        child.loadUrl("file:///android_asset/" + "loader.html");
+        child.setTag("child");
+        child.setLayoutParams(params);
+        webView.addView(child);
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
+        settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        webView.setHorizontalScrollBarEnabled(false);
+        webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        final String signinUrl = Utility.signinHelpUrl;
+        // A fresh HelpConfig carries only its defaults; no remote config is read for this page.
+        HelpWebViewClient webViewClient = new HelpWebViewClient(this,signinUrl, "child", new HelpConfig());
+        webView.setWebViewClient(webViewClient);
+        webView.loadUrl(signinUrl);
+    }
+
+    @Override
+    public boolean onKeyDown(final int keyCode, final KeyEvent event) {
+        // "ACTION" is put as a byte, so the receiver has to read it as a byte extra. The repeated
+        // flags are OR-ed together, so the result is NEW_TASK, CLEAR_TOP and EXCLUDE_FROM_RECENTS.
+        // CLEAR_TOP removes any activities above an existing AuthenticatorActivity in its task.
+        Intent intent = new Intent(
+                this,
+                AuthenticatorActivity.class)
+                .putExtra(
+                        "ACCOUNT",
+                        "")
+                .addFlags(
+                        Intent.FLAG_ACTIVITY_NEW_TASK |
+                                Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .putExtra(
+                        "ACTION",
+                        (byte) 2)
+                .addFlags(
+                        Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
+                .addFlags(
+                        Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .addFlags(
+                        Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+        finish(); // prevents user from navigating back
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            // The home arrow builds the same intent as onKeyDown, so changes to one must be copied
+            // to the other.
+            case android.R.id.home:
+                // 	back press
+                Intent intent = new Intent(
+                        this,
+                        AuthenticatorActivity.class)
+                        .putExtra(
+                                "ACCOUNT",
+                                "")
+                        .addFlags(
+                                Intent.FLAG_ACTIVITY_NEW_TASK |
+                                        Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        .putExtra(
+                                "ACTION",
+                                (byte) 2)
+                        .addFlags(
+                                Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
+                        .addFlags(
+                                Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        .addFlags(
+                                Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
+                finish(); // prevents user from navigating back
+                return true;
+
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        tracker.o0("&cd", "Sign-in-Help");
+        tracker.n0(new f40().a());
+    }
+}

@@ -1,0 +1,105 @@
+package com.torvolin.android.ui.activity.webview;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import com.torvolin.android.MainApp;
+import com.torvolin.android.R;
+import com.torvolin.android.ui.activity.BaseActivity;
+import com.torvolin.android.utils.Utility;
+
+import unnamed.HelpConfig;
+import unnamed.HelpWebViewClient;
+import unnamed.LoginRedirectActivity;
+import unnamed.f40;
+import unnamed.h40;
+
+/**
+ * Sign-up help page. Leaving it always goes to LoginRedirectActivity rather than the previous
+ * screen.
+ */
+public class ActivitySignupHelp extends BaseActivity {
+    public WebView webView;
+    public MainApp app;
+    public h40 tracker;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_help);
+        app = (MainApp) getApplicationContext();
+        tracker = app.getTracker();
+        if(getSupportActionBar() != null) {
+            getSupportActionBar().J();
+            getSupportActionBar().t(true);
+            getSupportActionBar().u(true);
+            getSupportActionBar().q(true);
+        }
+
+        webView = findViewById(R.id.webview_help);
+
+        WebView child = new WebView(this);
+
+        child.setBackgroundColor(getResources().getColor(R.color.colour_new_light_grey));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.MATCH_PARENT
+        );
+        child.loadUrl("file:///android_asset/" + "loader.html");
+        child.setTag("child");
+        child.setLayoutParams(params);
+        webView.addView(child);
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
+        settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        webView.setHorizontalScrollBarEnabled(false);
+        webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        final String signupUrl = Utility.signupHelpUrl;
+        // A fresh HelpConfig carries only its defaults; no remote config is read here.
+        HelpWebViewClient webViewClient = new HelpWebViewClient(this, signupUrl, "child", new HelpConfig());
+        webView.setWebViewClient(webViewClient);
+        webView.loadUrl(signupUrl);
+    }
+
+    @Override
+    public boolean onKeyDown(final int keyCode, final KeyEvent event) {
+        Intent i = new Intent(this, LoginRedirectActivity.class);
+        // CLEAR_TOP removes any activities above an existing LoginRedirectActivity in its task.
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(i);
+        finish(); // prevents user from navigating back
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            // The home arrow repeats the onKeyDown redirect, so changes to one must be copied to
+            // the other.
+            case android.R.id.home:
+                // 	back press
+                Intent i = new Intent(this, LoginRedirectActivity.class);
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(i);
+                finish(); // prevents user from navigating back
+                return true;
+
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        tracker.o0("&cd", "Sign-up-Help");
+        tracker.n0(new f40().a());
+    }
+}

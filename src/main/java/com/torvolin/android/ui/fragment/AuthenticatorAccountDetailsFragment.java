@@ -1,0 +1,9 @@
+package com.torvolin.android.ui.fragment;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * Empty fragment that adds no layout or behavior beyond the support Fragment base.
+ */
+public class AuthenticatorAccountDetailsFragment extends Fragment {
+}

@@ -1,0 +1,3 @@
+package com.torvolin.android.utils;
+
+public class NameNotFoundException extends Exception{}

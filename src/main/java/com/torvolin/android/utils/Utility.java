@@ -1,0 +1,138 @@
+package com.torvolin.android.utils;
+
+import android.net.Uri;
+import android.webkit.CookieManager;
+
+import unnamed.StringUtil;
+
+public class Utility  {
+
+    static {
+        System.loadLibrary("native-lib-DL");
+    }
+
+
+
+    public static final String ensureTrailingSlash(String url) {
+        if (url.contains("#")) return url;
+        if (!url.substring(url.length() - 1).equals("/")) return Uri.parse(url) + "/";
+        return url;
+    }
+    public static final String fetchCookie(String url) {
+        final CookieManager instance = CookieManager.getInstance();
+        return instance.getCookie(url);
+    }
+
+    public static final Utility INSTANCE = new Utility();
+
+    public static String charset;
+    public native String getCharset();
+
+    public final native String getNoBack();
+
+    public native String getHasEsclamation();
+
+    public native String getSigninUrl();
+
+    public native String getSigninUrlForFP();
+
+    public native String getFuUrl();
+
+    public native String getFpUrl();
+
+    public native String getFpUrlFromSession();
+
+    public native String getCpUrl();
+
+    public static final String aboutUsHelpUrl;
+
+    public native String getAboutUsHelpUrl();
+
+    public native String getAadhaarFPUrl();
+
+    public native String getAadhaarFPUrlFromSession();
+
+    public static final String contactUsHelpUrl;
+
+    public native String getContactUsHelpUrl();
+
+    public static final String faqHelpUrl;
+
+    public native String getFaqHelpUrl();
+
+    public static final String helpUrl;
+
+    public native String getHelpUrl();
+
+    public static final String signinHelpUrl;
+
+    public native String getSigninHelpUrl();
+
+    public static final String signupHelpUrl;
+
+    public native String getSignupHelpUrl();
+
+
+    public static final String protocol;
+
+    public native String getProtocol();
+
+    public static final String host;
+
+    public native String getHost();
+
+    public static final String baseUrl;
+
+    public static final String separator;
+
+    public native String getSeperator();
+
+    public native String getGoToHomeUrl();
+
+    public static final String loginUrl;
+
+    public native String getLoginUrl();
+
+
+    public native String getRegistrationUrl();
+
+    public static final String authUrl;
+
+    public native String getAuthUrl();
+
+
+    public native String getOldSigninUrl();
+
+    public native String getOldAuthUrl();
+
+    static {
+        charset = INSTANCE.getCharset();
+        INSTANCE.getNoBack();
+        INSTANCE.getHasEsclamation();
+        INSTANCE.getSigninUrl();
+        INSTANCE.getSigninUrlForFP();
+        INSTANCE.getFuUrl();
+        INSTANCE.getFpUrl();
+        INSTANCE.getFpUrlFromSession();
+        INSTANCE.getCpUrl();
+        aboutUsHelpUrl = INSTANCE.getAboutUsHelpUrl();
+        INSTANCE.getAadhaarFPUrl();
+        INSTANCE.getAadhaarFPUrlFromSession();
+        contactUsHelpUrl = INSTANCE.getContactUsHelpUrl();
+        faqHelpUrl = INSTANCE.getFaqHelpUrl();
+        helpUrl = INSTANCE.getHelpUrl();
+        signinHelpUrl = INSTANCE.getSigninHelpUrl();
+        signupHelpUrl = INSTANCE.getSignupHelpUrl();
+        protocol = INSTANCE.getProtocol();
+        host = INSTANCE.getHost();
+        baseUrl = StringUtil.join(protocol,host);
+        separator = INSTANCE.getSeperator();
+        INSTANCE.getGoToHomeUrl();
+        loginUrl = baseUrl + separator + INSTANCE.getLoginUrl();
+        INSTANCE.getRegistrationUrl();
+        authUrl = baseUrl + separator + INSTANCE.getAuthUrl();
+        INSTANCE.getOldSigninUrl();
+        INSTANCE.getOldAuthUrl();
+    }
+
+}

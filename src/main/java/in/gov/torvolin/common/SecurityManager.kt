@@ -1,0 +1,7 @@
+package `in`.gov.torvolin.common
+
+/**
+ * Declares no members, so its instances carry no state or behaviour.
+ */
+class SecurityManager{
+}

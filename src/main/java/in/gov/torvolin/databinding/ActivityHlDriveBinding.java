@@ -1,0 +1,10 @@
+package in.gov.torvolin.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Declares no views of its own.
+ */
+public final class ActivityHlDriveBinding
+implements ViewBinding {
+}

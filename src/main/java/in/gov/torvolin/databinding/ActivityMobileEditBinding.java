@@ -1,0 +1,58 @@
+package in.gov.torvolin.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import in.gov.torvolin.viewmodels.ProfileMobileUpdateViewodel;
+
+/**
+ * Base binding for the mobile-edit layout, with two input layouts and their edit texts, a submit
+ * button and an included error layout.
+ */
+public abstract class ActivityMobileEditBinding extends ViewDataBinding {
+
+  public final LinearLayout containerLayout;
+  public final TextView helperTextView;
+  public final TextView labelView;
+  public final Button submitButton;
+  /**
+   * This is the binding of the included error layout, not a plain view.
+   */
+  public final CustomErrorBinding errorBinding;
+  public final TextInputEditText firstEditText;
+  public final TextInputEditText firstInputEdit;
+  public final TextInputEditText secondInputEdit;
+  public final TextInputLayout inputLayout;
+  public final TextInputLayout secondInputLayout;
+  public ProfileMobileUpdateViewodel viewModel;
+
+  public ActivityMobileEditBinding(Object _bindingComponent, View _root,
+      TextInputLayout inputLayout, LinearLayout containerLayout, TextInputLayout secondInputLayout,
+      TextInputEditText firstEditText, TextView labelView,
+      CustomErrorBinding errorBinding, TextInputEditText firstInputEdit,
+      TextInputEditText secondInputEdit, Button submitButton,
+      TextView helperTextView) {
+    // 6 is the number of local fields the implementation observes, and every registration index
+    // must stay below it.
+    super(_bindingComponent, _root, 6);
+    this.inputLayout = inputLayout;
+    this.containerLayout = containerLayout;
+    this.secondInputLayout = secondInputLayout;
+    this.firstEditText = firstEditText;
+    this.labelView = labelView;
+    this.errorBinding = errorBinding;
+    this.firstInputEdit = firstInputEdit;
+    this.secondInputEdit = secondInputEdit;
+    this.submitButton = submitButton;
+    this.helperTextView = helperTextView;
+  }
+
+  public abstract void setViewModel(ProfileMobileUpdateViewodel viewModel);
+}

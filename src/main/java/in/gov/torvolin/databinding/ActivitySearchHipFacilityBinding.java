@@ -1,0 +1,99 @@
+package in.gov.torvolin.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+import in.gov.torvolin.views.abha.viewmodel.LoginAbhaViewModel;
+
+/**
+ * Holds direct references to the views of the hip facility search layout, plus the view model they
+ * are bound to.
+ */
+public abstract class ActivitySearchHipFacilityBinding extends ViewDataBinding {
+  /**
+   * Set through setViewModel so the change is registered and a rebind is requested; assigning the
+   * field directly does neither.
+   */
+  public LoginAbhaViewModel mViewModel;
+
+  public final CircularRevealLinearLayout buttonLayout;
+
+  public final MaterialTextView hipNameText;
+
+  public final CircularRevealLinearLayout abhaImageContainer;
+
+  public final CircularRevealLinearLayout otpContainer;
+
+  public final TextInputEditText otpEditText;
+
+  public final TextInputLayout otpInputLayout;
+
+  public final CircularRevealLinearLayout abhaRecyclerContainer;
+
+  public final MaterialTextView resendTimerText;
+
+  public final MaterialButton verifyButton;
+
+  public final MaterialTextView abhaInfoText;
+
+  public final MaterialTextView abhaNumberText;
+
+  public final MaterialButton retryButton;
+
+  public final AppBarLayout appBarLayout;
+
+  public final RecyclerView recyclerView;
+
+  /**
+   * Binding of the included app_toolbar layout; the subclass forwards the lifecycle owner,
+   * invalidation and pending checks to it.
+   */
+  public final AppToolbarBinding toolbarBinding;
+
+  public final ConstraintLayout constraintLayout;
+
+  public final SearchView searchView;
+
+  public ActivitySearchHipFacilityBinding(Object bindingComponent, View root,
+      CircularRevealLinearLayout buttonLayout, MaterialTextView hipNameText,
+      CircularRevealLinearLayout abhaImageContainer, CircularRevealLinearLayout otpContainer,
+      TextInputEditText otpEditText, TextInputLayout otpInputLayout,
+      CircularRevealLinearLayout abhaRecyclerContainer, MaterialTextView resendTimerText,
+      MaterialButton verifyButton, MaterialTextView abhaInfoText, MaterialTextView abhaNumberText,
+      MaterialButton retryButton, AppBarLayout appBarLayout, RecyclerView recyclerView,
+      AppToolbarBinding toolbarBinding, ConstraintLayout constraintLayout, SearchView searchView) {
+    // Two observed local fields: the view model at 0 and the toolbar binding at 1, matching the
+    // cases handled in m().
+    super(bindingComponent, root, 2);
+    this.buttonLayout = buttonLayout;
+    this.hipNameText = hipNameText;
+    this.abhaImageContainer = abhaImageContainer;
+    this.otpContainer = otpContainer;
+    this.otpEditText = otpEditText;
+    this.otpInputLayout = otpInputLayout;
+    this.abhaRecyclerContainer = abhaRecyclerContainer;
+    this.resendTimerText = resendTimerText;
+    this.verifyButton = verifyButton;
+    this.abhaInfoText = abhaInfoText;
+    this.abhaNumberText = abhaNumberText;
+    this.retryButton = retryButton;
+    this.appBarLayout = appBarLayout;
+    this.recyclerView = recyclerView;
+    this.toolbarBinding = toolbarBinding;
+    this.constraintLayout = constraintLayout;
+    this.searchView = searchView;
+  }
+
+  public abstract void setViewModel(LoginAbhaViewModel viewModel);
+}

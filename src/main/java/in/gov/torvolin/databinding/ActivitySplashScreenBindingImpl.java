@@ -1,0 +1,134 @@
+package in.gov.torvolin.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+
+import com.torvolin.android.R;
+import com.google.android.material.textview.MaterialTextView;
+
+import in.gov.torvolin.views.mainactivity.viewmodel.SplashScreenViewModel;
+
+/**
+ * Dirty bits: 0x1 means the main text LiveData changed, and it is also set when the view model
+ * reports field 205. 0x2 means the view model was replaced or fully changed. 0x4 is written by
+ * j(). Any of these bits triggers the same text update.
+ */
+public class ActivitySplashScreenBindingImpl extends ActivitySplashScreenBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id_2.splash_logo, 2);
+        sViewsWithIds.put(R.id_2.main_textview, 3);
+        sViewsWithIds.put(R.id_2.progress_bar, 4);
+    }
+    public long mDirtyFlags;
+
+    public ActivitySplashScreenBindingImpl(Object bindingComponent, View root, MaterialTextView materialtextview0, ContentLoadingProgressBar contentloadingprogressbar0, ConstraintLayout constraintlayout0) {
+        super(bindingComponent, root, materialtextview0, contentloadingprogressbar0, constraintlayout0);
+    }
+
+    @Override
+    public final void j() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean m(Object observable, int localFieldId, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelMainText((MutableLiveData) observable, fieldId);
+            case 1 :
+                return onChangeViewModel((SplashScreenViewModel) observable, fieldId);
+        }
+        return false;
+    }
+    // fieldId 0 signals that every property of the observable changed
+    private boolean onChangeViewModelMainText(MutableLiveData viewModelMainText, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(SplashScreenViewModel viewModel, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+            // A change to view model field 205 is handled like a change of the main text LiveData
+            // itself.
+            case 205: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        SplashScreenViewModel viewModel = mViewModel;
+        MutableLiveData viewModelMainText = null;
+        String viewModelMainTextGetValue = null;
+
+        // Mask 0x7 covers all three bits, so any change refetches mainText. With no view model,
+        // both the LiveData and the text stay null.
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (viewModel != null) {
+                    viewModelMainText = viewModel.mainText;
+                }
+                r(0, viewModelMainText);
+
+                if (viewModelMainText != null) {
+                    viewModelMainTextGetValue = (String) viewModelMainText.e();
+                }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            TextViewBindingAdapter.a(this.mainTextView, viewModelMainTextGetValue);
+        }
+    }
+
+    @Override
+    public final void setViewModel(SplashScreenViewModel viewModel) {
+        s(1, viewModel);
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        b(206);
+        o();
+    }
+}

@@ -1,0 +1,74 @@
+package in.gov.torvolin.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.torvolin.android.R;
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
+import com.google.android.material.circularreveal.cardview.CircularRevealCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+public class AdapterDocumentSuggestionContainerBindingImpl extends AdapterDocumentSuggestionContainerBinding {
+
+  /**
+   * Slots 1 to 3 are card, image and text. put overwrites on a repeated key, so each id must
+   * appear once.
+   */
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.doc_suggestion_main_cardview, 1);
+    sViewsWithIds.put(R.id.doc_suggestion_imageview, 2);
+    sViewsWithIds.put(R.id.doc_suggestion_textview, 3);
+  }
+
+  /**
+   * This class stores only 0L or 1L here, and it reads and writes the field only under the
+   * object's lock.
+   */
+  public long mDirtyFlags;
+
+  public AdapterDocumentSuggestionContainerBindingImpl(View _root,
+      CircularRevealLinearLayout linearLayout, CircularRevealCardView docSuggestionMainCardview,
+      ShapeableImageView docSuggestionImageview, MaterialTextView docSuggestionTextview,
+      Object _bindingComponent) {
+    super(_root, linearLayout, docSuggestionMainCardview, docSuggestionImageview,
+        docSuggestionTextview, _bindingComponent);
+  }
+
+  @Override
+  public final void j() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    o();
+  }
+
+  @Override
+  public final boolean h() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * Returns false for every object, field id and variable id, which matches a local field count of
+   * 0.
+   */
+  @Override
+  public final boolean m(Object object, int fieldId, int variableId) {
+    return false;
+  }
+
+  @Override
+  public final void d() {
+    synchronized (this) {
+      mDirtyFlags = 0L;
+    }
+  }
+}

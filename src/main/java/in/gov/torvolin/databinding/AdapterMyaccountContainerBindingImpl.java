@@ -1,0 +1,62 @@
+package in.gov.torvolin.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.torvolin.android.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
+
+public class AdapterMyaccountContainerBindingImpl extends AdapterMyaccountContainerBinding {
+
+  /**
+   * A single id, mapped to slot 1.
+   */
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.myaccount_adapter_button, 1);
+  }
+
+  public long mDirtyFlags;
+
+  public AdapterMyaccountContainerBindingImpl(Object _bindingComponent, View _root,
+      MaterialButton myaccountAdapterButton, CircularRevealLinearLayout linearLayout) {
+    super(_bindingComponent, _root, myaccountAdapterButton, linearLayout);
+  }
+
+  @Override
+  public final void j() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    o();
+  }
+
+  @Override
+  public final boolean h() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean m(Object object, int fieldId, int variableId) {
+    return false;
+  }
+
+  /**
+   * Clears the flag under the lock and updates no views. h() then returns false until j() sets the
+   * flag again.
+   */
+  @Override
+  public final void d() {
+    synchronized (this) {
+      mDirtyFlags = 0L;
+    }
+  }
+}

@@ -1,0 +1,61 @@
+package in.gov.torvolin.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.torvolin.android.R;
+import com.google.android.material.circularreveal.cardview.CircularRevealCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+public class AdapterRecordsContainerBindingImpl extends AdapterRecordsContainerBinding  {
+
+
+    /**
+     * Uses the same two ids as the state list binding, but each class keeps its own table. Slots
+     * are 1 and 2, and a missing id reads as 0.
+     */
+    public static final SparseIntArray idToIndex;
+    static {
+        idToIndex = new SparseIntArray();
+        idToIndex.put(R.id_2.record_container_imageview, 1);
+        idToIndex.put(R.id_2.record_container_textview, 2);
+    }
+    public long dirtyFlags;
+
+    public AdapterRecordsContainerBindingImpl(View root, CircularRevealCardView cardView, ShapeableImageView imageView, MaterialTextView textView, Object bindingComponent) {
+        // Forwards the arguments in this class's own order, with bindingComponent last.
+        super(root, cardView, imageView, textView, bindingComponent);
+    }
+
+    @Override
+    public final boolean m(Object localizeFieldsDialog, int localizeFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+                // Set before requestRebind, so a pending check made in between reports true.
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

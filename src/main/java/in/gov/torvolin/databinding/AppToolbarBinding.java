@@ -1,0 +1,18 @@
+package in.gov.torvolin.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+public abstract class AppToolbarBinding extends ViewDataBinding {
+  public final MaterialToolbar toolbar;
+
+  public AppToolbarBinding(Object _bindingComponent, View _root,
+      MaterialToolbar toolbar) {
+    // Passes 0 local fields directly; this class defines no LOCAL_FIELD_COUNT constant.
+    super(_bindingComponent, _root, 0);
+    this.toolbar = toolbar;
+  }
+}

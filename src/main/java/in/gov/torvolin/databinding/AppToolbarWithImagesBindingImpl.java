@@ -1,0 +1,62 @@
+package in.gov.torvolin.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.torvolin.android.R;
+import com.google.android.material.appbar.MaterialToolbar;
+
+public class AppToolbarWithImagesBindingImpl extends AppToolbarWithImagesBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Four views receive indexes 1 to 4; none of them is kept as a field, only the toolbar is.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar_image_container_before, 1);
+        sViewsWithIds.put(R.id.emblum, 2);
+        sViewsWithIds.put(R.id.view, 3);
+        sViewsWithIds.put(R.id.toolbar_image, 4);
+    }
+
+    public long dirtyFlags;
+
+    public AppToolbarWithImagesBindingImpl(Object bindingComponent, View root, MaterialToolbar toolbar
+    ) {
+        super(bindingComponent, root, toolbar
+        );
+    }
+
+    // Nothing to bind; only clears the dirty flags.
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    /**
+     * Reports pending work whenever any dirty bit is set, under the same lock as d() and j().
+     */
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    // Marks everything dirty and requests a rebind.
+    @Override
+    public final void j() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        // Called only after the lock is released.
+        o();
+    }
+    @Override
+    public final boolean m(Object object, int localFieldId, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,37 @@
+package in.gov.torvolin.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class CustomFolderItemBinding extends ViewDataBinding {
+  public static final int LOCAL_FIELD_COUNT;
+
+  public final ImageView ivArrow;
+
+  public final ImageView ivThumb;
+
+  public final LinearLayout llItemContainer;
+
+  public final TextView tvName;
+
+  static {
+    LOCAL_FIELD_COUNT = 0;
+  }
+
+  /**
+   * ivArrow precedes ivThumb and both are ImageViews, so swapping them compiles but binds the
+   * wrong views.
+   */
+  public CustomFolderItemBinding(Object _bindingComponent, View _root,
+      ImageView ivArrow, ImageView ivThumb, LinearLayout llItemContainer, TextView tvName) {
+    super(_bindingComponent, _root, 0);
+    this.ivArrow = ivArrow;
+    this.ivThumb = ivThumb;
+    this.llItemContainer = llItemContainer;
+    this.tvName = tvName;
+  }
+}

@@ -1,0 +1,10 @@
+package in.gov.torvolin.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Carries no view references, so it exposes no views.
+ */
+public final class CustomNomineeRelationshipDialogBinding implements ViewBinding {
+
+}

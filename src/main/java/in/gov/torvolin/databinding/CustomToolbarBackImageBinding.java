@@ -1,0 +1,37 @@
+package in.gov.torvolin.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.torvolin.android.R;
+
+public final class CustomToolbarBackImageBinding implements ViewBinding {
+    public final ImageView backImage;
+
+    public CustomToolbarBackImageBinding(ImageView backImage) {
+        this.backImage = backImage;
+    }
+
+    /**
+     * When back_image is absent, this throws NullPointerException carrying that view's resource
+     * name instead of returning a binding.
+     */
+    public static CustomToolbarBackImageBinding bind(View rootView) {
+        ImageView backImage = (ImageView) ViewBindings.a(R.id.back_image, rootView);
+        if (backImage == null) {
+            String missingId = rootView.getResources().getResourceName(R.id.back_image);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+
+        // The root view must be a LinearLayout
+        LinearLayout rootLayout = (LinearLayout) rootView;
+
+        // Only the image is kept; the root view itself is not stored.
+        return new CustomToolbarBackImageBinding(backImage);
+    }
+
+}

@@ -1,0 +1,9 @@
+package in.gov.torvolin.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Declares no views or factory methods; only its ViewBinding type is usable.
+ */
+public final class DialogRenameBinding implements ViewBinding {
+}

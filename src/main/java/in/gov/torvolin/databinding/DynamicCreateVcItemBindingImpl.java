@@ -1,0 +1,60 @@
+package in.gov.torvolin.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.torvolin.android.R;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+public class DynamicCreateVcItemBindingImpl extends DynamicCreateVcItemBinding {
+
+    // Binding index of each view that has an id
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Indices follow tv_label, tv_value, selection_switch, which is not the constructor's
+        // parameter order.
+        sViewsWithIds.put(R.id.tv_label, 1);
+        sViewsWithIds.put(R.id.tv_value, 2);
+        sViewsWithIds.put(R.id.selection_switch, 3);
+    }
+
+    // Non-zero while bindings are pending
+    public long mDirtyFlags;
+
+    public DynamicCreateVcItemBindingImpl(Object bindingComponent, View root, SwitchMaterial selectionSwitch,
+            TextView labelText, TextView valueText) {
+        super(bindingComponent, root, selectionSwitch, labelText, valueText);
+    }
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void j() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(Object object, int localFieldId, int fieldId) {
+        return false;
+    }
+}

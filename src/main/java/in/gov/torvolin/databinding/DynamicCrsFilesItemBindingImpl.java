@@ -1,0 +1,59 @@
+package in.gov.torvolin.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.torvolin.android.R;
+
+public class DynamicCrsFilesItemBindingImpl extends DynamicCrsFilesItemBinding {
+
+    // Binding index of each view that has an id
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Indices 1 to 3 are local to this class; the same ids may carry other indices in other
+        // bindings.
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_file_name, 2);
+        sViewsWithIds.put(R.id.tv_view, 3);
+    }
+
+    // Non-zero while bindings are pending
+    public long mDirtyFlags;
+
+    public DynamicCrsFilesItemBindingImpl(Object bindingComponent, View root, TextView titleText,
+            TextView fileNameText, TextView viewText) {
+        super(bindingComponent, root, titleText, fileNameText, viewText);
+    }
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void j() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(Object object, int localFieldId, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,44 @@
+package in.gov.torvolin.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+import in.gov.torvolin.views.home.viewmodel.HomeActivityViewModel;
+
+/**
+ * Binding for a category list screen. Of its views, only titleText receives a bound value.
+ */
+public abstract class FragmentCategoryBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public HomeActivityViewModel mViewModel;
+
+  public final RecyclerView recyclerView;
+
+  public final CircularRevealLinearLayout container;
+
+  public final MaterialTextView titleText;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * In this constructor the binding component comes last. The 2 is the number of observable slots,
+   * matching cases 0 and 1 in FragmentCategoryBindingImpl.m.
+   */
+  public FragmentCategoryBinding(View _root, RecyclerView recyclerView,
+      CircularRevealLinearLayout container, MaterialTextView titleText, Object _bindingComponent) {
+    super(_bindingComponent, _root, 2);
+    this.recyclerView = recyclerView;
+    this.container = container;
+    this.titleText = titleText;
+  }
+
+  public abstract void setViewModel(HomeActivityViewModel viewModel);
+}

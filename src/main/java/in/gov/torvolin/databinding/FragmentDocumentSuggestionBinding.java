@@ -1,0 +1,51 @@
+package in.gov.torvolin.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+import in.gov.torvolin.views.home.viewmodel.HomeActivityViewModel;
+
+/**
+ * Holds the suggestion layout's views and view model. The Impl subclass supplies the binding
+ * logic.
+ */
+public abstract class FragmentDocumentSuggestionBinding extends ViewDataBinding {
+    public FragmentDocumentSuggestionBinding(Object _bindingComponent, View _root, RecyclerView docSuggestionContentRecyclerView, MaterialButton docSuggestionEgAction, MaterialTextView docSuggestionTitle, CircularRevealLinearLayout fragmentDocumentSuggestionContent) {
+        // Three local field slots: action text in 0, view model in 1 and title in 2, matching the
+        // Impl's onFieldChange cases.
+        super(_bindingComponent, _root, 3);
+
+        this.contentRecyclerView = docSuggestionContentRecyclerView;
+        // The stored names differ from the parameters: docSuggestionEgAction becomes actionButton
+        // and docSuggestionTitle becomes suggestionText.
+        this.actionButton = docSuggestionEgAction;
+        this.suggestionText = docSuggestionTitle;
+        this.contentLayout = fragmentDocumentSuggestionContent;
+    }
+
+    @androidx.annotation.NonNull
+    public final androidx.recyclerview.widget.RecyclerView contentRecyclerView;
+
+    public abstract void setViewModel(@androidx.annotation.Nullable HomeActivityViewModel viewModel);
+
+    @androidx.annotation.Nullable
+    public HomeActivityViewModel viewModel;
+
+    @androidx.annotation.NonNull
+    public final com.google.android.material.button.MaterialButton actionButton;
+
+    @androidx.annotation.NonNull
+    public final com.google.android.material.textview.MaterialTextView suggestionText;
+
+    @androidx.annotation.NonNull
+    public final com.google.android.material.circularreveal.CircularRevealLinearLayout contentLayout;
+
+    public static final int DEFAULT_INDEX = (int) 0;
+
+}

@@ -1,0 +1,181 @@
+package in.gov.torvolin.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvolin.android.R;
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+import in.gov.torvolin.views.home.viewmodel.HomeActivityViewModel;
+
+/**
+ * Binds the headline and text from HomeActivityViewModel. Dirty bits: 0x01 view model, 0x02
+ * resource text, 0x04 headline, 0x08 full rebind.
+ */
+public class FragmentResourceBindingImpl extends FragmentResourceBinding {
+
+	public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+
+	static {
+		VIEW_ID_MAP.put(R.id.resource_view_content_recycler_view, 3);
+	}
+
+	// bits of the bindings that still have to be executed
+	public long dirtyFlags = 0L;
+
+	/**
+	 * Calls no j(), so nothing is pending until j() or setViewModel marks bits.
+	 */
+	public FragmentResourceBindingImpl(View root,
+									   RecyclerView resourceRecyclerView,
+									   CircularRevealLinearLayout resourceContainer,
+									   MaterialTextView titleText, MaterialTextView descriptionText,
+									   Object component) {
+		super(root, resourceRecyclerView, resourceContainer, titleText, descriptionText, component);
+	}
+
+	@Override
+	public final void d() {
+		long cleanDirtyFlags;
+		synchronized (this) {
+			cleanDirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0L;
+		}
+
+		String viewModelResourceText = null;
+		String viewModelResourceHeadline = null;
+		HomeActivityViewModel viewModel = this.viewModel;
+		// 0xf covers all four bits.
+		if ((cleanDirtyFlags & 0xfL) != 0) {
+
+			// 0xb = 0x08 | 0x02 | 0x01 reads the text, and 0xd = 0x08 | 0x04 | 0x01 reads the
+			// headline.
+			if ((cleanDirtyFlags & 0xbL) != 0) {
+				MutableLiveData resourceText = null;
+				if (viewModel != null) {
+					resourceText = viewModel.resourceText;
+				}
+				r(1, resourceText);
+
+				if (resourceText != null) {
+					viewModelResourceText = (String) resourceText.e();
+				}
+			}
+			if ((cleanDirtyFlags & 0xdL) != 0) {
+				MutableLiveData resourceHeadline = null;
+				if (viewModel != null) {
+					resourceHeadline = viewModel.resourceHeadline;
+				}
+				r(2, resourceHeadline);
+
+				if (resourceHeadline != null) {
+					viewModelResourceHeadline = (String) resourceHeadline.e();
+				}
+			}
+		}
+		if ((cleanDirtyFlags & 0xdL) != 0) {
+			// The headline goes to titleText and the resource text to descriptionText.
+			TextViewBindingAdapter.a(this.titleText, viewModelResourceHeadline);
+		}
+		if ((cleanDirtyFlags & 0xbL) != 0) {
+			TextViewBindingAdapter.a(this.descriptionText, viewModelResourceText);
+		}
+	}
+
+	@Override
+	public final boolean h() {
+		synchronized (this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final void j() {
+		synchronized (this) {
+			dirtyFlags = 0x8L;
+		}
+		o();
+	}
+
+	// maps a change of an observed field to its dirty-flag bit
+	@Override
+	public final boolean m(Object object, int fieldId, int state) {
+		// Field ids match r() and s(): 0 view model, 1 text, 2 headline.
+		switch (fieldId) {
+			case 0:
+				return invokeChANGE_viewModel((HomeActivityViewModel) object, fieldId, state);
+			case 1:
+				return invokeChANGE_viewModelResourceText((MutableLiveData) object, fieldId, state);
+			case 2:
+				return invokeChANGE_viewModelResourceHeadline((MutableLiveData) object, fieldId, state);
+		}
+		return false;
+	}
+
+	private boolean invokeChANGE_viewModel(HomeActivityViewModel viewModel, int fieldId, int state) {
+		switch (state) {
+			case 0:
+				synchronized (this) {
+					dirtyFlags |= 0x01L;
+				}
+				return true;
+			// View-model property ids 187 and 194 mark only the text bit or the headline bit.
+			case 187:
+				synchronized (this) {
+					dirtyFlags |= 0x02L;
+				}
+				return true;
+			case 194:
+				synchronized (this) {
+					dirtyFlags |= 0x04L;
+				}
+				return true;
+		}
+		return false;
+	}
+
+	private boolean invokeChANGE_viewModelResourceText(
+			MutableLiveData viewModelResourceText, int fieldId, int state) {
+		switch (state) {
+			case 0:
+				synchronized (this) {
+					dirtyFlags |= 0x02L;
+				}
+				return true;
+		}
+		return false;
+	}
+
+	private boolean invokeChANGE_viewModelResourceHeadline(
+			MutableLiveData viewModelResourceHeadline, int fieldId, int state) {
+		switch (state) {
+			case 0:
+				synchronized (this) {
+					dirtyFlags |= 0x04L;
+				}
+				return true;
+		}
+		return false;
+	}
+
+	@Override
+	public final void setViewModel(HomeActivityViewModel viewModel) {
+		// Id 0 matches case 0 in m(). Bit 0x01 is in both branch masks, so both texts are read
+		// again.
+		s(0, viewModel);
+		this.viewModel = viewModel;
+		synchronized (this) {
+			dirtyFlags |= 0x01L;
+		}
+		b(186);
+		o();
+	}
+}

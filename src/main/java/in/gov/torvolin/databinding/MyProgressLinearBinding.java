@@ -1,0 +1,10 @@
+package in.gov.torvolin.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Implements ViewBinding but declares no view fields of its own.
+ */
+public final class MyProgressLinearBinding implements ViewBinding {
+
+}

@@ -1,0 +1,66 @@
+package in.gov.torvolin.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.torvolin.android.R;
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
+
+public class SelectDocToCreateVcItemListLayoutBindingImpl extends SelectDocToCreateVcItemListLayoutBinding {
+
+    /**
+     * Child view ids with their slot indices 1 to 7. Each index must stay unique within this
+     * layout.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.vc_select_doc_data_container_layout, 1);
+        sViewsWithIds.put(R.id.vc_select_doc_image_container, 2);
+        sViewsWithIds.put(R.id.vc_select_doc_icon, 3);
+        sViewsWithIds.put(R.id.vc_select_doc_text_container, 4);
+        sViewsWithIds.put(R.id.vc_select_doc_title_text, 5);
+        sViewsWithIds.put(R.id.vc_select_doc_sub_title_text, 6);
+        sViewsWithIds.put(R.id.vc_select_doc_right_arrow_icon, 7);
+    }
+    public long mDirtyFlags;
+
+
+    public SelectDocToCreateVcItemListLayoutBindingImpl(Object bindingComponent, View root, CircularRevealLinearLayout rootLayout) {
+        super(bindingComponent, root, rootLayout);
+    }
+
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            // True while any dirty bit is set.
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            // The flag is set under the same lock that h() and d() use. o() runs only after the
+            // lock is released.
+            mDirtyFlags = 0x1L;
+        }
+        o();
+    }
+
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            // Clearing every bit makes h() return false until j() runs again.
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean m(Object object, int localFieldId, int fieldId) {
+        // With no observed fields, a field change never causes a rebind here.
+        return false;
+    }
+}

@@ -1,0 +1,39 @@
+package in.gov.torvolin.network.volleyutils;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+
+import java.util.Map;
+
+import callbacks.ResponseCallback;
+
+import org.json.JSONObject;
+
+class PostData$2 extends JsonObjectRequest {
+
+    public final PostData owner;
+    public PostData$2(PostData this$0, int method, String url, JSONObject jsonRequest, ResponseCallback listener, ResponseCallback errorListener) {
+        // A null JSON object sends no body; otherwise the object's text is sent.
+        super(method, url, jsonRequest != null ? jsonRequest.toString() : null, listener, errorListener);
+
+        owner = this$0;
+    }
+
+    @Override
+    public final Map j() {
+
+        return owner.model.params;
+    }
+
+    @Override
+    public final Map k() {
+        // Headers come straight from the model and may be null.
+        return owner.model.headers;
+    }
+
+    @Override
+    public final Request.Priority n() {
+        // Low priority, matching the string request.
+        return Request.Priority.LOW;
+    }
+}

@@ -1,0 +1,71 @@
+package in.gov.torvolin.network.volleyutils;
+
+import android.content.Context;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.Volley;
+
+import in.gov.torvolin.network.volleyutils.listners.ResponseListener;
+import in.gov.torvolin.network.volleyutils.models.PostDataModel;
+import in.gov.torvolin.network.volleyutils.queue.LorbeNixSingleton;
+
+import callbacks.ResponseCallback;
+
+/**
+ * Each call sends one request through the process-wide queue held by LorbeNixSingleton.
+ */
+public class PostData {
+    public final int timeoutMs;
+    public final PostDataModel model;
+    public final RequestQueue requestQueue;
+
+    public PostData(Context mCtx, PostDataModel model, int timeoutMs) {
+        this.model = model;
+        mCtx.getApplicationContext();
+        this.timeoutMs = timeoutMs;
+        LorbeNixSingleton instance;
+        // Locking on the class ensures that only one singleton and one queue are created across
+        // threads.
+        synchronized (LorbeNixSingleton.class) {
+            if (LorbeNixSingleton.instance == null) {
+                LorbeNixSingleton singleton = new LorbeNixSingleton();
+                try {
+                    // The queue's HTTP stack is built with the SSL socket factory obtained for
+                    // this context.
+                    singleton.requestQueue = Volley.a(mCtx.getApplicationContext(),
+                            new HurlStack(LorbeNixSingleton.getSslSocketFactory(mCtx)));
+                } catch (Exception e) {}
+                // the shared instance is kept even when its queue could not be created
+                LorbeNixSingleton.instance = singleton;
+            }
+            instance = LorbeNixSingleton.instance;
+        }
+        // The queue is cached at construction, so a later change to the singleton's queue is not
+        // seen here.
+        requestQueue = instance.requestQueue;
+    }
+
+    public final void postString(ResponseListener listener) {
+        Request stringRequest = new PostData$1(this, model.method, model.url, new ResponseCallback(listener, 0), new ResponseCallback(listener, 1));
+        // Zero retries with a backoff of 1.0 gives each request one attempt lasting at most
+        // timeoutMs.
+        stringRequest.v = new DefaultRetryPolicy(timeoutMs, 0, 1.0f);
+        stringRequest.s = false;
+        requestQueue.a(stringRequest);
+    }
+
+    /**
+     * Uses the same single-attempt policy as postString. Success goes to callback code 2, and
+     * errors share code 1 with postString.
+     */
+    public final void postJson(ResponseListener listener) {
+        Request jsObjRequest = new PostData$2(this, model.method, model.url, model.jsonBody, new ResponseCallback(listener, 2), new ResponseCallback(listener, 1));
+        jsObjRequest.v = new DefaultRetryPolicy(timeoutMs, 0, 1.0f);
+        jsObjRequest.s = false;
+
+        requestQueue.a(jsObjRequest);
+    }
+}

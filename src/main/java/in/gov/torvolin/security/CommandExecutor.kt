@@ -1,0 +1,6 @@
+package `in`.gov.torvolin.security
+
+/**
+ * Empty interface; implementers need not override anything.
+ */
+interface CommandExecutor {}

@@ -1,0 +1,6 @@
+package `in`.gov.torvolin.security
+
+/**
+ * Has no members; any class may implement it freely.
+ */
+interface DebugChecker {}

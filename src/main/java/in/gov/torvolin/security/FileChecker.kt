@@ -1,0 +1,6 @@
+package `in`.gov.torvolin.security
+
+/**
+ * No members are declared, so it carries no contract.
+ */
+interface FileChecker {}

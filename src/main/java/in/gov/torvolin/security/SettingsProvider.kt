@@ -1,0 +1,6 @@
+package `in`.gov.torvolin.security
+
+/**
+ * No members; implementers override nothing.
+ */
+interface SettingsProvider {}

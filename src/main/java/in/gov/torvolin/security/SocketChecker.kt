@@ -1,0 +1,6 @@
+package `in`.gov.torvolin.security
+
+/**
+ * Empty interface; it defines no behaviour to implement.
+ */
+interface SocketChecker {}

@@ -1,0 +1,18 @@
+package `in`.gov.torvolin.viewmodels
+
+import androidx.lifecycle.LiveDataScope
+import `in`.gov.torvolin.network.utils.Resource
+
+/**
+ * Exceptions are only printed; this block never emits to the scope.
+ */
+private class HlHospitalConfirmOtpForHealthIdBlock : suspend (LiveDataScope<Resource>) -> Unit {
+
+    override suspend fun invoke(scope: LiveDataScope<Resource>) {
+         try {
+
+         } catch (exception: Exception) {
+             exception.printStackTrace()
+         }
+    }
+}

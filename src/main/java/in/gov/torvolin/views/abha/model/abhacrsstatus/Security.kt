@@ -1,0 +1,12 @@
+package `in`.gov.torvolin.views.abha.model.abhacrsstatus
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+@Keep
+data class Security(
+    @SerializedName("code") var code: String?,
+    @SerializedName("display") var display: String?,
+    @SerializedName("system") var system: String?
+)  : Serializable

@@ -1,0 +1,21 @@
+package `in`.gov.torvolin.views.abha.model.loginviaabhanumber
+
+import androidx.annotation.Keep
+
+import com.google.gson.annotations.SerializedName
+
+import java.io.Serializable
+
+/**
+ * The JSON key "response" fills verifyOtpResponse; if that key is absent, an empty
+ * VerifyOtpResponse remains.
+ */
+@Keep
+data class VerifyOtp(
+    @SerializedName("status")
+    var status:Boolean = false,
+    @SerializedName("statusCode")
+    var statusCode:Int = 0,
+    @SerializedName("response")
+    var verifyOtpResponse: VerifyOtpResponse = VerifyOtpResponse()
+) : Serializable

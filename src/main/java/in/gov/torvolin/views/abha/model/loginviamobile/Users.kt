@@ -1,0 +1,21 @@
+package `in`.gov.torvolin.views.abha.model.loginviamobile
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+@Keep
+data class Users(
+    @SerializedName("abhaAddress")
+    val abhaAddress: String = "",
+    @SerializedName("abhaNumber")
+    val abhaNumber: String = "",
+    @SerializedName("fullName")
+    val fullName: String = "",
+    @SerializedName("kycStatus")
+    val kycStatus: String = "",
+    @SerializedName("profilePhoto")
+    val profilePhoto: String = "",
+    @SerializedName("status")
+    val status: String = ""
+): Serializable

@@ -1,0 +1,23 @@
+package `in`.gov.torvolin.views.abha.model.loginviamobile
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * This class is Serializable, so its nested tokens and users types must be Serializable too. The
+ * key "txnId" fills transactionId.
+ */
+@Keep
+data class VerifyOtpResponse(
+    @SerializedName("authResult")
+    var authResult: String = "",
+    @SerializedName("message")
+    var message: String = "",
+    @SerializedName("txnId")
+    var transactionId: String = "",
+    @SerializedName("tokens")
+    var tokenResponse: VerifyOtpTokensResponse = VerifyOtpTokensResponse(),
+    @SerializedName("users")
+    var users : List<Users> = listOf()
+): Serializable

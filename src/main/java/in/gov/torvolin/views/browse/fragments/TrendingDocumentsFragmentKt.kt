@@ -1,0 +1,6 @@
+package `in`.gov.torvolin.views.browse.fragments
+
+/**
+ * Empty class with no members or behaviour of its own.
+ */
+class TrendingDocumentsFragmentKt

@@ -1,0 +1,6 @@
+package `in`.gov.torvolin.views.consent.interfaces
+
+/**
+ * Declares no members, so implementing it adds no methods to a class.
+ */
+interface ConsentListCallback

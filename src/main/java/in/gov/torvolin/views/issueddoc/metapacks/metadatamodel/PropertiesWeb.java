@@ -1,0 +1,10 @@
+package in.gov.torvolin.views.issueddoc.metapacks.metadatamodel;
+
+import androidx.annotation.Keep;
+
+/**
+ * Has no fields, so Gson reads any web properties in the payload and drops them.
+ */
+@Keep
+public class PropertiesWeb {
+}

@@ -1,0 +1,9 @@
+package `in`.gov.torvolin.views.localization.dataclass
+
+import androidx.annotation.Keep
+import java.util.ArrayList
+
+@Keep
+data class MultiLanguageList(
+    val multiLanguageList: ArrayList<MultiLanguage>
+    )

@@ -1,0 +1,6 @@
+package `in`.gov.torvolin.views.login.interfaces
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+interface SimListCallback

@@ -1,0 +1,62 @@
+package `in`.gov.torvolin.views.login.util
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import common.Localizer
+import common.ProgressIndicator
+import common.ToastUtil
+import `in`.gov.torvolin.views.login.VerifyOtpLoginSignupActivity
+import org.json.JSONObject
+
+// Response callback of SignupAPIUtil.sendGenerateOtpSignup.
+internal class GenerateOtpSignupCallback(
+    val progressBar: ProgressIndicator,
+    val context: Context,
+    val number: String,
+    val loginType: String
+) : (String?) -> Unit {
+    override fun invoke(response: String?) {
+        // Dismissed first so the indicator closes on every path, including the early return.
+        progressBar.dismiss()
+        if (response.isNullOrEmpty()) {
+            ToastUtil.showToast(context, Localizer.translate("No data received."))
+            return
+        }
+        // These plain-text bodies are matched before parsing, as JSONObject throws on non-JSON
+        // text.
+        if (response == "Unauthorised Access!") {
+            ToastUtil.showToast(context, Localizer.translate("Unauthorised Access!"))
+        } else if (response == "error") {
+            ToastUtil.showToast(context, Localizer.translate("Oops,something went wrong. Please try again."))
+        } else {
+            val jsonObject = JSONObject(response)
+            val status = jsonObject.optString("status")
+            when (status) {
+                "success" -> {
+                    // optString yields an empty string for a missing key, so absent fields pass on
+                    // as empty extras.
+                    val sTxn = jsonObject.optString("s_txn")
+                    val msg = jsonObject.optString("msg")
+                    val in_ = Intent(context, VerifyOtpLoginSignupActivity::class.java)
+                    in_.putExtra("sTxn", sTxn)
+                    in_.putExtra("number", number)
+                    in_.putExtra("msg", msg)
+                    in_.putExtra("loginType", loginType)
+                    // The context must be an Activity, or the cast below throws.
+                    in_.putExtra("from", "signup")
+                    (context as Activity).startActivity(in_)
+                }
+
+                "error" -> {
+                    val error_desc = jsonObject.optString("error_description")
+                    ToastUtil.showToast(context, error_desc)
+                }
+
+                else -> {
+                    ToastUtil.showToast(context, Localizer.translate("Oops,something went wrong. Please try again."))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package in.gov.torvolin.views.mainactivity;
+
+/**
+ * One Runnable type covers two splash steps. Id 0 continues the launch, and any other id finishes
+ * it.
+ */
+public final class SplashScreenRunnable implements Runnable {
+
+    public final int $r8$classId;
+    public final SplashScreenActivity activity;
+
+    public SplashScreenRunnable(SplashScreenActivity act, int i) {
+        this.$r8$classId = i;
+        this.activity = act;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.$r8$classId;
+        SplashScreenActivity act = this.activity;
+        switch (i) {
+            case 0:
+                SplashScreenActivity$onCreate$1.continueLaunch(act);
+                return;
+            default:
+                SplashScreenActivity$onCreate$1.finishLaunch(act);
+                return;
+        }
+    }
+}

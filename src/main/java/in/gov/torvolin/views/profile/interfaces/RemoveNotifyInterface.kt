@@ -1,0 +1,7 @@
+package `in`.gov.torvolin.views.profile.interfaces
+
+/**
+ * Declares no members, so implementing it adds no methods to a class.
+ */
+interface RemoveNotifyInterface {
+}

@@ -1,0 +1,19 @@
+package `in`.gov.torvolin.views.pulldoc
+
+import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
+
+internal class AddProcessingDocs(private val fActivity: PullIssuedDocumentActivity) :
+    (List<IssuedDocModel>?) -> Unit {
+    /**
+     * A null list throws here. An empty list leaves processingList unchanged; items are only ever
+     * appended.
+     */
+    override fun invoke(fIt: List<IssuedDocModel>?) {
+        fIt!!.let {
+            if (fIt.isNotEmpty()) {
+                fActivity.processingList.addAll(fIt)
+            }
+        }
+
+    }
+}

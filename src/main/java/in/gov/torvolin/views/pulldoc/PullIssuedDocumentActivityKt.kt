@@ -1,0 +1,1 @@
+package `in`.gov.torvolin.views.pulldoc

@@ -1,0 +1,86 @@
+package `in`.gov.torvolin.views.pulldoc
+
+import android.content.Context
+import android.view.View
+import `in`.gov.torvolin.source.AppUpdater
+import org.json.JSONObject
+import util.LocalizationHelper
+import util.showError
+
+/**
+ * Handles the raw reply for both the send-OTP and verify-OTP steps. The action button's text tells
+ * the two steps apart.
+ */
+class SendAndVerifyOtpForUdyamCallback(
+    private val activity: PullIssuedDocumentActivity,
+    private val context: Context,
+    ) : (String?) -> Unit {
+    override fun invoke(result: String?) {
+        if (result != null && result.isNotEmpty()) {
+            // Plain-text replies are checked before JSON parsing. Null or empty goes to the
+            // generic error at the end.
+            if (result == "Unauthorised Access!") {
+                activity.progressBar.hide()
+                AppUpdater().promptUpdate(activity)
+            } else if (result == "error") {
+                activity.progressBar.hide()
+                showError(context, LocalizationHelper.translate("Oops,something went wrong. Please try again."))
+            }
+            else {
+                // Any other reply must be a JSON object, or the JSONObject constructor throws.
+                val resp = JSONObject(result)
+                val status = resp.optString("status")
+                // The button still reads "Send OTP" until an OTP has been sent
+                if (activity._binding.actionButton.text == LocalizationHelper.translate("Send OTP")) {
+                    activity.progressBar.hide()
+                    if (status == "success") {
+                        val msg = resp.optString("msg")
+                        val txn = resp.optString("txn")
+                        // After a successful send, the OTP field appears and the button switches
+                        // to "Get Document", so the next reply takes the verify branch.
+                        activity._binding.otpLayout.visibility = View.VISIBLE
+                        activity._binding.otpMessageLayout.visibility = View.VISIBLE
+                        activity._binding.otpMessageText.text = LocalizationHelper.translate(msg)
+                        activity._binding.otpInput.isEnabled = true
+                        activity._binding.actionButton.text = LocalizationHelper.translate("Get Document")
+                        activity._binding.actionButton.isEnabled = true
+                        // Filled fields are locked after the OTP is sent. Blank ones stay
+                        // editable.
+                        for (edittextHolder in activity.editTextHolders) {
+                            val editText = edittextHolder.editText
+                            if (editText.text.toString().trim { it <= ' ' }.isNotBlank()) {
+                                editText.isEnabled = false
+                                editText.focusable = View.NOT_FOCUSABLE
+                            }
+                        }
+                    } else if (status == "error") {
+                        val error = resp.optString("error_description")
+                        showError(context, error)
+                    }
+                    else {
+                        showError(context, LocalizationHelper.translate("Oops,something went wrong. Please try again."))
+                    }
+                }
+                else {
+                    if (status == "success") {
+                        // The progress bar stays visible because the document fetch continues from
+                        // here.
+                        activity.fetchIssuedDocument()
+                    } else if (status == "error") {
+                        activity.progressBar.hide()
+                        val error = resp.optString("error_description")
+                        showError(context, error)
+                    }
+                    else {
+                        activity.progressBar.hide()
+                        showError(context, LocalizationHelper.translate("Oops,something went wrong. Please try again."))
+                    }
+                }
+            }
+        }
+        else {
+            activity.progressBar.hide()
+            showError(context, LocalizationHelper.translate("Oops,something went wrong. Please try again."))
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package in.gov.torvolin.views.pulldoc.viewmodel;
+
+import androidx.databinding.Observable;
+import androidx.lifecycle.LiveData;
+
+import app.support.BitMixer;
+import app.support.CloseableRegistry;
+import app.support.CoroutineBuilders;
+import support.CoroutineDispatchers;
+import app.support.EventValue;
+import app.support.FieldChangeCallback;
+import app.support.NetworkRepository;
+import app.support.ReflectUtil;
+import app.support.StringResources;
+import app.support.StringUtils2;
+import support.ValueHolder;
+import app.support.ValueHolder3;
+
+import java.util.HashMap;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * State for pulling documents with an Aadhaar number and OTP: input holders, labels, a toast event
+ * and the network calls.
+ */
+public final class PullDocViewModel extends CloseableRegistry implements Observable {
+
+    public final NetworkRepository repository;
+
+    public final ValueHolder3 state;
+
+    /**
+     * Holds an EventValue per message, not a bare string. In this class, showToast is the only
+     * writer.
+     */
+    public final ValueHolder3 toastEvent;
+
+    public final ValueHolder3 nameFromAadhaarText;
+
+    public final ValueHolder3 dobText;
+
+    public final ValueHolder3 genderText;
+
+    public final ValueHolder3 aadhaarNumberText;
+
+    public final ValueHolder3 aadhaarInput;
+
+    public final ValueHolder3 otpInput;
+
+    public final ValueHolder3 consentInput;
+
+    public final ValueHolder3 getDocumentText;
+
+    public final ValueHolder3 consentText;
+
+    public final ValueHolder3 nameText;
+
+    public final ValueHolder3 farmerIdText;
+
+    public final ValueHolder3 enterOtpText;
+
+    public PullDocViewModel(NetworkRepository repository) {
+        this.repository = repository;
+
+        this.state = new ValueHolder3();
+        this.toastEvent = new ValueHolder3();
+        this.nameFromAadhaarText = new ValueHolder3();
+        this.dobText = new ValueHolder3();
+        this.genderText = new ValueHolder3();
+        this.aadhaarNumberText = new ValueHolder3();
+        this.aadhaarInput = new ValueHolder3();
+        this.otpInput = new ValueHolder3();
+        this.consentInput = new ValueHolder3();
+        this.getDocumentText = new ValueHolder3();
+        this.consentText = new ValueHolder3();
+        this.nameText = new ValueHolder3();
+        this.farmerIdText = new ValueHolder3();
+        ValueHolder credentialTypeText = new ValueHolder3();
+        ValueHolder farmerDescriptionText = new ValueHolder3();
+        this.enterOtpText = new ValueHolder3();
+
+        // Translation happens twice: first "Name" alone, then the joined text before ")" is added.
+        // If "Name" maps to itself, the result is "Name(from aadhaar)", with no space before the
+        // bracket.
+        this.nameFromAadhaarText.set(StringResources.translate(StringResources.translate("Name").concat("(from aadhaar")).concat(")"));
+
+        // Same positional nesting as the other label chains, evaluated innermost first. The
+        // date-of-birth label is passed in already translated from a key, while the others are
+        // passed as display text.
+        farmerDescriptionText.set(StringUtils2.continueTextChain(this.nameText,
+                StringUtils2.continueTextChain(this.getDocumentText,
+                StringUtils2.continueTextChain(this.aadhaarNumberText, StringUtils2.continueTextChain(this.dobText, StringResources.translate("DOB_Full"), "Gender", this.genderText, "Aadhaar Number"), "Enter OTP", this.enterOtpText, "Get Document"),
+                "Consent", this.consentText, "Name"), "Farmer Id", this.farmerIdText, "Farmer Description"));
+
+        credentialTypeText.set(StringResources.translate("Credential Type"));
+    }
+
+    /**
+     * Suspends instead of returning LiveData, so it must be called from a coroutine. The lookup
+     * runs on IO, and withContext then resumes on the caller's context.
+     */
+    public static Object getUserData(String userId, Continuation continuation) {
+        return CoroutineBuilders.withContext(CoroutineDispatchers.getIO(), new PullDocViewModel$getUserData$2(userId, null), continuation);
+    }
+
+    // Property change callbacks are not tracked.
+    @Override
+    public final void addOnPropertyChangedCallback(FieldChangeCallback callback) {}
+
+    /**
+     * The context comes from checkedContext with reqJson and deviceId, not directly from the IO
+     * dispatcher.
+     */
+    public final LiveData getAnnaDataIndividualList(String url, String reqJson, String deviceId, HashMap digiToken) {
+        return BitMixer.buildLiveData(ReflectUtil.checkedContext(reqJson, "reqJson", deviceId, "deviceId"),
+                new PullDocViewModel$getAnnaDataIndividualList$1(reqJson, deviceId, this, digiToken, url, null), 2);
+    }
+
+    /**
+     * Same pattern as the list call, but checkedContext receives url and reqJson here.
+     */
+    public final LiveData getAnnadataIssuedDocument(String url, String reqJson, String deviceId, HashMap digiToken) {
+        return BitMixer.buildLiveData(ReflectUtil.checkedContext(url, "url", reqJson, "reqJson"),
+                new PullDocViewModel$getAnnadataIssuedDocument$1(reqJson, deviceId, this, digiToken, url, null), 2);
+    }
+
+    public final LiveData requestIdForGettingDocument(String url, String reqJson, HashMap digiToken) {
+        return BitMixer.buildLiveData(CoroutineDispatchers.getIO(), new PullDocViewModel$requestIdForGettingDocument$1(this, url, digiToken, reqJson, null), 2);
+    }
+
+    /**
+     * The Aadhaar number and OTP go to the background block as given, with no format check at this
+     * point.
+     */
+    public final LiveData sendAndVerifyUdyamCert(String url, String AadhaarNum, String otp, HashMap digiToken) {
+        return BitMixer.buildLiveData(CoroutineDispatchers.getIO(), new PullDocViewModel$sendAndVerifyUdyamCert$1(AadhaarNum, otp, this, digiToken, url, null), 2);
+    }
+
+    public final void showToast(String toastMessage) {
+        // Empty messages are dropped so that no blank toast event is posted. A null message passes
+        // this test and is wrapped like any other.
+        if (!"".equals(toastMessage)) {
+            EventValue event = new EventValue(toastMessage);
+            this.toastEvent.set(event);
+        }
+    }
+
+    @Override
+    public final void removeOnPropertyChangedCallback(FieldChangeCallback callback) {}
+}

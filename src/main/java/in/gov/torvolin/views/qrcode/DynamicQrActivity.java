@@ -1,0 +1,321 @@
+package in.gov.torvolin.views.qrcode;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.Base64;
+import android.view.MenuItem;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import app.support.ApiServices;
+import app.support.AppBuildConfig;
+import app.support.ClearClickListener;
+import app.support.ContextCompat;
+import app.support.SecurityCheckActivity;
+import app.support.SourceResponseCallback;
+
+import com.bumptech.glide.f;
+import com.torvolin.android.R;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import in.gov.torvolin.firebase.QRMasterDataModel;
+import in.gov.torvolin.preferences.PreferenceKeys;
+import in.gov.torvolin.preferences.CallOncePreferenceManager;
+import in.gov.torvolin.source.TorvolinUtils;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Renders a scanned QR payload passed as the "dynamic_qr_data" string list. Lines without "|" at
+ * positions 0 and 1 become the heading and subheading. "code|value" lines become label/value rows,
+ * using a master JSON that maps codes to labels.
+ */
+public class DynamicQrActivity
+  extends SecurityCheckActivity
+{
+  public static final int qrHashesVersion;
+  public ArrayList dataList = new ArrayList();
+  public String fieldName;
+  public String fieldValue;
+  public String heading;
+  public MaterialTextView headingTextView;
+  public String masterJson;
+  public String qrFileName;
+  public MaterialToolbar qrToolbar;
+  public String subHeading;
+  public MaterialTextView subHeadingTextView;
+  public TorvolinUtils utils;
+  public CircularRevealLinearLayout photoContainer;
+  public ShapeableImageView userPhoto;
+  public CircularRevealLinearLayout verticalContainer;
+  
+  /**
+   * Requests the template JSON named by the hash and hands the response to SourceResponseCallback,
+   * along with the local "qrtemplate" path and subFolder. Any exception while building or queueing
+   * the call is swallowed, so a failed request never reaches the caller.
+   */
+  public static void fetchQrMasterData(String subFolder, String qrHash)
+  {
+    try
+    {
+      TorvolinUtils localTorvolinUtils = new TorvolinUtils();
+      String localFilePath = TorvolinUtils.getLocalFilePath("qrtemplate");
+      String str = "https://assets.example/mobile/qrmaster/" + qrHash + ".json";
+      ApiServices.getSecondaryApiService().getCdnJsonCall(str).enqueue(new SourceResponseCallback(localTorvolinUtils, localFilePath, subFolder, 3));
+    }
+    catch (Exception localException) {}
+  }
+  
+  public final void setupToolbar()
+  {
+    MaterialToolbar localMaterialToolbar = (MaterialToolbar)findViewById(R.id.dynamic_qr_toolbar);
+    qrToolbar = localMaterialToolbar;
+    setSupportActionBar(localMaterialToolbar);
+    qrToolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.icon_rounded_left));
+    qrToolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.app_background_color));
+    qrToolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.default_color_black));
+    qrToolbar.setNavigationIconTint(ContextCompat.getColor(this, R.color.default_color_black));
+    qrToolbar.setNavigationOnClickListener(new ClearClickListener(this, 11));
+  }
+  
+  @Override
+  public final void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    setContentView (R.layout.activity_dynamic_qr);
+
+    headingTextView = (MaterialTextView) findViewById(R.id.qrcode_heading);
+    subHeadingTextView = (MaterialTextView) findViewById(R.id.qrcode_subheading);
+    userPhoto = (ShapeableImageView) findViewById(R.id.user_photo);
+    photoContainer = (CircularRevealLinearLayout) findViewById(R.id.user_photo_container);
+    verticalContainer = (CircularRevealLinearLayout) findViewById(R.id.qrcode_vertical_container);
+    qrToolbar = (MaterialToolbar) findViewById(R.id.dynamic_qr_toolbar);
+    utils = new TorvolinUtils();
+
+    // Toolbar problems must not stop the QR data from being shown.
+    try {
+      setupToolbar();
+    } catch (Exception e) {
+      // no-op
+    }
+
+    dataList = getIntent().getStringArrayListExtra("dynamic_qr_data");
+    qrFileName = utils.getLocalFilePath("qrtemplate");
+    // An empty result means there is no cached master list. Only then are the templates refreshed
+    // and the bundled asset considered.
+    masterJson = utils.readFileText(qrFileName, "qrMasterList_1");
+
+    if ("".equals(masterJson)) {
+      try {
+        // Each current entry's id and hash are compared with the copy saved in preferences by the
+        // previous refresh.
+        ArrayList<QRMasterDataModel> list = (ArrayList<QRMasterDataModel>) AppBuildConfig.qrMasterDataList;
+
+        Type qrType = new TypeToken<List<QRMasterDataModel>>() {}.getType();
+        Gson gson = new Gson();
+
+        CallOncePreferenceManager localCallOncePreferenceManager = (CallOncePreferenceManager)CallOncePreferenceManager.creator.get();
+        String keyS = PreferenceKeys.QR_MASTER_DATA_LIST.name();
+
+        ArrayList<QRMasterDataModel> listPreferences = null;
+        String qrLocal = localCallOncePreferenceManager.getString(keyS, "");
+
+        // If nothing is saved yet, listPreferences stays null, which makes every entry download
+        // below.
+        if (!"".equalsIgnoreCase(qrLocal)) {
+          listPreferences = (ArrayList<QRMasterDataModel>) gson.fromJson(qrLocal, qrType);
+        }
+
+        if (list != null && !list.isEmpty()) {
+          Iterator<QRMasterDataModel> iterator = list.iterator();
+          while (iterator.hasNext()) {
+            QRMasterDataModel localQRMasterDataModel1 = iterator.next();
+            // Ids are compared one by one only when the saved list has the same size as the
+            // current one; otherwise every entry is fetched. Example: 5 saved and 6 current means
+            // all 6 are requested.
+            if (listPreferences != null && listPreferences.size() > 0 && listPreferences.size() == list.size()) {
+              // Download again only the templates whose hash differs from the saved list
+              Iterator<QRMasterDataModel> preferenceIterator = listPreferences.iterator();
+              while (preferenceIterator.hasNext()) {
+                QRMasterDataModel localQRMasterDataModel2 = preferenceIterator.next();
+                if (localQRMasterDataModel1 != null && localQRMasterDataModel2 != null && localQRMasterDataModel1.getId().equalsIgnoreCase(localQRMasterDataModel2.getId()) && !localQRMasterDataModel2.getHash().equalsIgnoreCase(localQRMasterDataModel1.getHash())) {
+                  fetchQrMasterData(localQRMasterDataModel1.getId(), localQRMasterDataModel1.getHash());
+                }
+              }
+            } else {
+              fetchQrMasterData(localQRMasterDataModel1.getId(), localQRMasterDataModel1.getHash());
+            }
+          }
+          // The current list replaces the saved one after the requests, so the next refresh
+          // compares against these hashes. A null or empty list saves nothing.
+          CallOncePreferenceManager localCallOncePreferenceManager3 = (CallOncePreferenceManager)CallOncePreferenceManager.creator.get();
+          String keyS3= PreferenceKeys.QR_MASTER_DATA_LIST.name();
+          String modelListS = gson.toJson(list);
+          localCallOncePreferenceManager3.putString(keyS3, modelListS);
+        }
+      } catch (Exception  e) {
+        e.printStackTrace();
+      }
+
+      // The file is read again after the requests. If it is still empty, the copy bundled in the
+      // assets under "qrtemplate/qrMasterList_1" is used.
+      masterJson = utils.readFileText(qrFileName, "qrMasterList_1");
+      if ("".equals(masterJson))
+      {
+        StringBuilder localStringBuilder = new StringBuilder();
+        localStringBuilder.append("qrtemplate");
+        localStringBuilder.append("/");
+        localStringBuilder.append("qrMasterList_1");
+        masterJson = utils.readAssetJson(this, localStringBuilder.toString());
+      }
+    }
+    try
+    {
+      // Null or empty scan data shows the unsupported-QR message and closes the screen.
+      if ((dataList == null) || (dataList.size() <= 0))
+      {
+        Toast.makeText(this, "This scanner only scans the QR codes on documents available through DocVault. It will not be able to scan any other QR codes.", 1).show();
+        finish();
+        return;
+      }
+      // Insertion order keeps rows in scan order. If two codes map to the same label, the later
+      // value is kept at the first one's position.
+      LinkedHashMap<String, String> fieldMap = new LinkedHashMap<>();
+      for (int i = 0 ; i < dataList.size(); i++) {
+        String line = (String) dataList.get(i);
+        if (line !=  null && !"".equals(line)) {
+          if (line.contains("|")) {
+            // Splits on a literal pipe and uses only the first two parts. "Name| A B " gives
+            // "Name" and "A B", and "a|b|c" drops "c". For "Name|", split drops the trailing empty
+            // part, so index 1 throws and the value becomes "".
+            String[] splitFields = line.split("\\|");
+            try {
+              fieldName = (splitFields[0] != null && !"".equals(splitFields[0])) ? splitFields[0].trim() : "";
+            } catch (Exception exSplit11) {
+              fieldName = "";
+            }
+
+            try {
+              fieldValue = (splitFields[1] != null && !"".equals(splitFields[1])) ? splitFields[1].trim() : "";
+            } catch (Exception exSplit12) {
+              fieldValue = "";
+            }
+
+            // Codes match master keys ignoring case, and the master value is the label shown. With
+            // no master JSON, field lines produce no rows.
+            if (masterJson != null && !"".equals(masterJson)) {
+              JSONObject localJSONObject = new JSONObject(masterJson);
+              Iterator<String> localIterator = localJSONObject.keys();
+              do {
+                String keyStr = localIterator.next();
+                if (keyStr.equalsIgnoreCase(fieldName)) {
+                  fieldMap.put(localJSONObject.getString(keyStr), fieldValue);
+                }
+              } while (localIterator.hasNext());
+            }
+          } else if (i == 0) {
+            heading = line;
+          } else if (i == 1) {
+            subHeading = line;
+          }
+        }
+      }
+
+      headingTextView.setText(heading);
+      subHeadingTextView.setText(subHeading);
+
+      Iterator<Map.Entry<String, String>> iterator = fieldMap.entrySet().iterator();
+      while (iterator.hasNext())
+      {
+        Map.Entry<String, String> pair = iterator.next();
+        // Entries with an empty value get no row.
+        if ((pair.getValue() != null) && (!"".equalsIgnoreCase((String) pair.getValue()))) {
+
+          // A "Photo" label carries a Base64 image (default flags), which is shown in the photo
+          // view instead of as a text row.
+          if (((String)pair.getKey()).equalsIgnoreCase("Photo")) {
+            byte[] bytes = Base64.decode((String)pair.getValue(), 0);
+            photoContainer.setVisibility(0);
+            userPhoto.setVisibility(0);
+            ((f)com.bumptech.glide.a.b(this).c(this).q(bytes).b()).O(userPhoto);
+            continue;
+          }
+          photoContainer.setVisibility(8);
+          userPhoto.setVisibility(8);
+          CircularRevealLinearLayout localCircularRevealLinearLayout = new CircularRevealLinearLayout(this, null);
+          // The row fills the width, and its children split it by weights 40, 5 and 55 for label,
+          // colon and value.
+          LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-1, -2,100.0F);
+
+          localCircularRevealLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
+          localLayoutParams.setMargins(10, 10, 10, 10);
+
+          MaterialTextView labelView = new MaterialTextView(this, null);
+          labelView.setTextSize(14.0F);
+          labelView.setTypeface(labelView.getTypeface(), Typeface.BOLD);
+          labelView.setText((CharSequence)pair.getKey());
+
+          LinearLayout.LayoutParams localLayoutParams1 = new LinearLayout.LayoutParams(0, -2,40.0F);
+          localLayoutParams1.setMargins(10, 0, 10, 0);
+          labelView.setLayoutParams(localLayoutParams1);
+
+          MaterialTextView separatorView = new MaterialTextView(this, null);
+          separatorView.setTextSize(14.0F);
+          separatorView.setTypeface(labelView.getTypeface(), Typeface.BOLD);
+          separatorView.setText(":");
+
+          LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(0, -2,5.0F);
+          localLayoutParams2.setMargins(10, 0, 10, 0);
+          separatorView.setLayoutParams(localLayoutParams2);
+
+          MaterialTextView valueView = new MaterialTextView(this, null);
+          valueView.setTextSize(12.0F);
+          valueView.setTypeface(labelView.getTypeface(), Typeface.NORMAL);
+          valueView.setText((CharSequence)pair.getValue());
+
+          LinearLayout.LayoutParams localLayoutParams3 = new LinearLayout.LayoutParams(0, -2,55.0F);
+          localLayoutParams3.setMargins(10, 0, 10, 0);
+          valueView.setLayoutParams(localLayoutParams3);
+
+          localCircularRevealLinearLayout.addView(labelView);
+          localCircularRevealLinearLayout.addView(separatorView);
+          localCircularRevealLinearLayout.addView(valueView);
+          localCircularRevealLinearLayout.setLayoutParams(localLayoutParams);
+          verticalContainer.addView(localCircularRevealLinearLayout);
+        }
+      }
+      return;
+    }
+    catch (Exception _e)
+    {
+      Toast.makeText(this, "This scanner only scans the QR codes on documents available through DocVault. It will not be able to scan any other QR codes.", 1).show();
+      finish();
+    }
+  }
+  
+  @Override
+  public final boolean onOptionsItemSelected(MenuItem paramMenuItem)
+  {
+    if (paramMenuItem.getItemId() == 16908332) {
+      onBackPressed();
+    }
+    return super.onOptionsItemSelected(paramMenuItem);
+  }
+  
+  static
+  {
+    qrHashesVersion = 0;
+  }
+}

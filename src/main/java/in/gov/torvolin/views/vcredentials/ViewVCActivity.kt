@@ -1,0 +1,237 @@
+package `in`.gov.torvolin.views.vcredentials
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.WindowManager
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import app.support.ActivityViewVcBinding
+import app.support.ApiServiceFactory
+import app.support.ApiServices
+import app.support.AppServices
+import app.support.CallbackAdapter
+import app.support.TorvolinViewModelFactory
+import app.support.DisclosureItemBinding
+import app.support.InsetsHelper2
+import app.support.SecurityCheckActivity
+import com.torvolin.android.R
+import `in`.gov.torvolin.database.entity.vcredentials.VCredentials
+import `in`.gov.torvolin.preferences.DLPreferenceManager
+import `in`.gov.torvolin.preferences.LabelPreferenceManager
+import `in`.gov.torvolin.views.vcredentials.viewmodel.VcViewModel
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import org.json.JSONObject
+
+/**
+ * Shows a stored credential's JSON fields, and the primary button returns that JSON to the caller.
+ */
+class ViewVCActivity : SecurityCheckActivity() {
+    private lateinit var binding: ActivityViewVcBinding
+    private lateinit var viewModel: VcViewModel
+    private var credential: VCredentials? = null
+    private lateinit var helper: CallbackAdapter
+
+    /**
+     * Kept across observer emissions, so keys removed on an earlier emission stay removed.
+     */
+    var jsonData = JSONObject()
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityViewVcBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        val vmFactory = TorvolinViewModelFactory(ApiServiceFactory(ApiServices.getApiService()))
+        viewModel = ViewModelProvider(this, vmFactory).get(VcViewModel::class.java)
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+
+        val bg = ContextCompat.getDrawable(this, R.drawable.vc_background)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.statusBarColor = ContextCompat.getColor(this, android.R.color.transparent)
+        window.navigationBarColor = ContextCompat.getColor(this, android.R.color.transparent)
+        window.setBackgroundDrawable(bg)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            val insetsController = window.decorView.windowInsetsController
+            insetsController?.let {
+                InsetsHelper2.configure(it)
+            }
+        } else {
+            window.decorView.systemUiVisibility = android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        }
+
+        setSupportActionBar(binding.toolbar)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        binding.toolbar.setNavigationContentDescription("Go Back")
+        binding.toolbar.setNavigationOnClickListener {
+            onBackPressed()
+        }
+
+        helper = CallbackAdapter(17)
+
+        AppServices.getDatabase().vCredentialsDao().getVCredentialsFromId(intent.getStringExtra("id") ?: "",DLPreferenceManager.instance.getString("USERNAME","")).observe(this,{
+            // When the stored JSON is null or empty, the previous object is kept, which at first
+            // is empty.
+            if(!it?.jsonData.isNullOrEmpty()) {
+                jsonData = JSONObject(it?.jsonData)
+            }
+
+            binding.credential = it
+            // optString gives "" for a missing key, so blank photos are skipped. The photo is
+            // removed so it gets no detail row and is left out of the returned JSON.
+            jsonData.optString("photo")?.takeIf { it.isNotBlank() }?.let { base64 ->
+                binding.profile = base64.base64ToBitmap()
+                jsonData.remove("photo")
+            }
+            // name and dob also fill header fields and keep their detail rows, while vc_id and
+            // document_details are removed and get none.
+            jsonData.keys().forEachRemaining { key ->
+                when (key) {
+                    "name" -> binding.name = jsonData.optString(key)
+                    "vc_id" -> {
+                        // Takes the second "_"-separated part, e.g. "a_b_c" gives "b". It is null
+                        // when there is no underscore.
+                        binding.issuerId = jsonData.optString(key)?.split("_")?.getOrNull(1)
+                        jsonData.remove(key)
+                    }
+                    "dob" -> binding.dob = jsonData.optString(key)
+                    "document_details" ->{
+                        binding.docno ="${jsonData.optString(key)}"
+                        jsonData.remove(key)
+                    }
+                }
+            }
+
+
+            // Every key still present gets a row, in the JSONObject's key order.
+            jsonData.keys().forEachRemaining { key ->
+                    addDetailRow(key, jsonData.optString(key)?:"")
+            }
+
+            it?.createdDate?.let { it1 -> addCreatedOnRow(it1) }
+            // The issuer ID row takes its label through the "vc_id" key.
+            it?.issuerID?.let { it1 -> addExtraDetailRow("vc_id", it1) }
+
+
+        })
+        // The returned string no longer holds the photo, vc_id or document_details keys removed
+        // while the rows were built.
+        binding.primaryButton.setOnClickListener {
+            // Hand the credential data back to the caller
+            helper.onCompleted(CallbackAdapter.CallbackListener(Activity.RESULT_OK, jsonData.toString()))
+            finish()
+        }
+        binding.secondaryButton.setOnClickListener {
+            onBackPressed()
+        }
+
+
+
+    }
+
+
+
+
+    @SuppressLint("SimpleDateFormat")
+    private fun addCreatedOnRow(value: String) {
+        try{
+
+        val inflater = LayoutInflater.from(this)
+        val row = DisclosureItemBinding.inflate(inflater, binding.extraDetailsContainer, false)
+        row.labelView.text = "Created On"
+        // Falls back to the raw value when it is no ISO offset date-time
+        row.valueView.text = try{
+            // The input must carry an offset, but it is dropped, and the date is shown as written
+            // in that offset, e.g. yyyy-MM-ddTHH:mm:ss+hh:mm becomes dd-MM-yyyy.
+            LocalDateTime.parse(value, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+                .format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
+        }catch (ex:Exception){value}
+        // An empty value adds no row.
+        if(value.isNotEmpty()) binding.extraDetailsContainer.addView(row.root)
+    }catch (ex:Exception){ex.printStackTrace()}
+    }
+
+    /**
+     * Uses the same two-step label lookup and Gender mapping as addExtraDetailRow; a failing row
+     * is printed and skipped.
+     */
+    private fun addDetailRow(key: String, value: String) {
+        try {
+
+            val inflater = LayoutInflater.from(this)
+            val row = DisclosureItemBinding.inflate(inflater, binding.detailsContainer, false)
+            val name = LabelPreferenceManager.instance.getString("rs_${LabelPreferenceManager.instance.getString("reverse_vc_${key}")}")
+            row.labelView.text = name
+            var value = value
+            when (name) {
+                "Gender" -> {
+                     value = when{
+                      value.equals("M", true) -> "Male"
+                       value.equals("Male", true) -> "Male"
+                      value.equals("F", true) -> "Female"
+                      value.equals("Female", true) -> "Female"
+                      value.equals("O", true) -> "Other"
+                      value.equals("T", true) -> "Other"
+                     else -> {
+                         value
+                    }
+                    }
+                }
+                else -> {
+                    value = value
+                }
+            }
+            row.valueView.text = value
+            binding.detailsContainer.addView(row.root)
+        }catch (ex: Exception){
+            ex.printStackTrace()
+        }
+    }
+
+    /**
+     * Same as addDetailRow but fills the extra details section below.
+     */
+    private fun addExtraDetailRow(key: String, value: String) {
+        try {
+
+            val inflater = LayoutInflater.from(this)
+            val row = DisclosureItemBinding.inflate(inflater, binding.extraDetailsContainer, false)
+            val name = LabelPreferenceManager.instance.getString("rs_${LabelPreferenceManager.instance.getString("reverse_vc_${key}")}")
+            row.labelView.text = name
+            var value=value
+            when (name) {
+                "Gender" -> {
+                    value = when{
+                        value.equals("M", true) -> "Male"
+                        value.equals("Male", true) -> "Male"
+                        value.equals("F", true) -> "Female"
+                        value.equals("Female", true) -> "Female"
+                        value.equals("O", true) -> "Other"
+                        value.equals("T", true) -> "Other"
+                        else -> {
+                            value
+                        }
+                    }
+                }
+                else -> {
+                    value = value
+                }
+            }
+            row.valueView.text = value
+            binding.extraDetailsContainer.addView(row.root)
+        } catch (ex: Exception){
+            ex.printStackTrace()
+        }
+    }
+
+    companion object{
+        const val DEFAULT_VALUE=0
+    }
+
+}

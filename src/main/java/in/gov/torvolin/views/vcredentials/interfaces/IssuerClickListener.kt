@@ -1,0 +1,6 @@
+package `in`.gov.torvolin.views.vcredentials.interfaces
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+interface IssuerClickListener
