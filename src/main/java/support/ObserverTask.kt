@@ -1,5 +1,6 @@
 package support
 
+import app.support.StringResources
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -106,7 +107,7 @@ class ObserverTask(
 
                                     Utilities.showToast(
                                         fragment.context,
-                                        Localizer.translate("Folder Deleted")
+                                        StringResources.translate("Folder Deleted")
                                     )
                                     // Database rows are removed for every path under the deleted
                                     // folder first, then the folder's own row. The local copy is
@@ -149,13 +150,13 @@ class ObserverTask(
                                         Utilities.showToast(
                                             fragment.context,
                                             ((resource.data as Response<*>?)?.body() as OtpData?)?.error_description?.let {
-                                                Localizer.translate(it)
+                                                StringResources.translate(it)
                                             }
                                         )
                                     } else {
                                         Utilities.showToast(
                                             fragment.context,
-                                            Localizer.translate("Oops,something went wrong. Please try again.")
+                                            StringResources.translate("Oops,something went wrong. Please try again.")
                                         )
                                     }
                                 } else {
@@ -164,7 +165,7 @@ class ObserverTask(
                                     Utilities.handleFailure(fragment.context as Activity)
                                     Utilities.showToast(
                                         fragment.context,
-                                        Localizer.translate("Oops,something went wrong. Please try again.")
+                                        StringResources.translate("Oops,something went wrong. Please try again.")
                                     )
                                 }
                             }
@@ -199,11 +200,11 @@ class ObserverTask(
                     // The plain-text markers are matched before parsing. Any other non-empty text
                     // must be a JSON object, or JSONObject throws.
                     if (it.equals("Unauthorised Access!")) {
-                        Utilities.showToast(requireContext, Localizer.translate("Unauthorised Access!"))
+                        Utilities.showToast(requireContext, StringResources.translate("Unauthorised Access!"))
                     } else if (it.equals("error")) {
                         Utilities.showToast(
                             requireContext,
-                            Localizer.translate("Oops,something went wrong. Please try again.")
+                            StringResources.translate("Oops,something went wrong. Please try again.")
                         )
                     } else {
                         val jsonObject = JSONObject(it)
@@ -211,7 +212,7 @@ class ObserverTask(
                         // generic-error branch.
                         val status = jsonObject.optString("status")
                         if (status == "success") {
-                            Utilities.showToast(requireContext, Localizer.translate("OTP sent successfully"))
+                            Utilities.showToast(requireContext, StringResources.translate("OTP sent successfully"))
                             val resendOtpTimer = OtpCountdownTimer(activity, 11, false)
                             resendOtpTimer.start()
                         } else if (status == "error") {
@@ -222,12 +223,12 @@ class ObserverTask(
                         } else {
                             Utilities.showToast(
                                 requireContext,
-                                Localizer.translate("Oops,something went wrong. Please try again.")
+                                StringResources.translate("Oops,something went wrong. Please try again.")
                             )
                         }
                     }
                 } else {
-                    Utilities.showToast(requireContext, Localizer.translate("No data received."))
+                    Utilities.showToast(requireContext, StringResources.translate("No data received."))
                 }
                 return Unit
             }
@@ -241,11 +242,11 @@ class ObserverTask(
                 activity.progressBar.dismissDialog()
                 if (!it.isNullOrEmpty()) {
                     if (it.equals("Unauthorised Access!")) {
-                        Utilities.showToast(requireContext, Localizer.translate("Unauthorised Access!"))
+                        Utilities.showToast(requireContext, StringResources.translate("Unauthorised Access!"))
                     } else if (it.equals("error")) {
                         Utilities.showToast(
                             requireContext,
-                            Localizer.translate("Oops,something went wrong. Please try again.")
+                            StringResources.translate("Oops,something went wrong. Please try again.")
                         )
                     } else {
                         val jsonObject = JSONObject(it)
@@ -259,7 +260,7 @@ class ObserverTask(
                                     jsonObject.optString("msg", "")
                                 // An absent or empty "msg" falls back to the translated default.
                                 if (msg.isNullOrEmpty()) {
-                                    msg = Localizer.translate("OTP sent successfully")
+                                    msg = StringResources.translate("OTP sent successfully")
                                 }
                                 Utilities.showToast(requireContext, msg)
                                 val resendOtpTimer = OtpCountdownTimer(activity, 12, false)
@@ -273,12 +274,12 @@ class ObserverTask(
 
                             else -> Utilities.showToast(
                                 requireContext,
-                                Localizer.translate("Oops,something went wrong. Please try again.")
+                                StringResources.translate("Oops,something went wrong. Please try again.")
                             )
                         }
                     }
                 } else {
-                    Utilities.showToast(requireContext, Localizer.translate("No data received."))
+                    Utilities.showToast(requireContext, StringResources.translate("No data received."))
                 }
                 return Unit
             }
@@ -321,12 +322,12 @@ class ObserverTask(
                                 if (jsonObject.has("error_description")) {
                                     Utilities.showToast(
                                         requireContext,
-                                        Localizer.translate(jsonObject.optString("error_description"))
+                                        StringResources.translate(jsonObject.optString("error_description"))
                                     )
                                 } else {
                                     Utilities.showToast(
                                         requireContext,
-                                        Localizer.translate("Oops,something went wrong. Please try again.")
+                                        StringResources.translate("Oops,something went wrong. Please try again.")
                                     )
                                 }
                                 return Unit
@@ -372,13 +373,13 @@ class ObserverTask(
                                     exception.printStackTrace()
                                     Utilities.showToast(
                                         requireContext,
-                                        Localizer.translate("Oops,something went wrong. Please try again.")
+                                        StringResources.translate("Oops,something went wrong. Please try again.")
                                     )
                                 }
                             } else {
                                 Utilities.showToast(
                                     requireContext,
-                                    Localizer.translate("Oops,something went wrong. Please try again.")
+                                    StringResources.translate("Oops,something went wrong. Please try again.")
                                 )
                             }
                         }
@@ -393,7 +394,7 @@ class ObserverTask(
                                 )
                                 Utilities.showToast(
                                     requireContext,
-                                    Localizer.translate("Oops,something went wrong. Please try again.")
+                                    StringResources.translate("Oops,something went wrong. Please try again.")
                                 )
                             }
                         }
@@ -436,12 +437,12 @@ class ObserverTask(
                                 if (jsonObject.has("error_description")) {
                                     Utilities.showToast(
                                         requireContext,
-                                        Localizer.translate(jsonObject.optString("error_description"))
+                                        StringResources.translate(jsonObject.optString("error_description"))
                                     )
                                 } else {
                                     Utilities.showToast(
                                         requireContext,
-                                        Localizer.translate("Oops,something went wrong. Please try again.")
+                                        StringResources.translate("Oops,something went wrong. Please try again.")
                                     )
                                 }
                                 return Unit
@@ -481,13 +482,13 @@ class ObserverTask(
                                     exception.printStackTrace()
                                     Utilities.showToast(
                                         requireContext,
-                                        Localizer.translate("Oops,something went wrong. Please try again.")
+                                        StringResources.translate("Oops,something went wrong. Please try again.")
                                     )
                                 }
                             } else {
                                 Utilities.showToast(
                                     requireContext,
-                                    Localizer.translate("Oops,something went wrong. Please try again.")
+                                    StringResources.translate("Oops,something went wrong. Please try again.")
                                 )
                             }
                         }
@@ -500,7 +501,7 @@ class ObserverTask(
                                 )
                                 Utilities.showToast(
                                     requireContext,
-                                    Localizer.translate("Oops,something went wrong. Please try again.")
+                                    StringResources.translate("Oops,something went wrong. Please try again.")
                                 )
                             }
                         }
@@ -556,7 +557,7 @@ class ObserverTask(
                                         // toast instead of crashing.
                                         Toast.makeText(
                                             activity,
-                                            Localizer.translate(
+                                            StringResources.translate(
                                                 "Oops,something went wrong. Please try again."
                                             ),
                                             Toast.LENGTH_LONG
@@ -607,7 +608,7 @@ class ObserverTask(
                         } else {
                             Utilities.showToast(
                                 activity,
-                                Localizer.translate("Oops,something went wrong. Please try again.")
+                                StringResources.translate("Oops,something went wrong. Please try again.")
                             )
                         }
                     }
@@ -626,7 +627,7 @@ class ObserverTask(
                         } else {
                             Utilities.showToast(
                                 activity,
-                                Localizer.translate("Oops,something went wrong. Please try again.")
+                                StringResources.translate("Oops,something went wrong. Please try again.")
                             )
                         }
                     }

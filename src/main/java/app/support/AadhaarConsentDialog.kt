@@ -59,13 +59,13 @@ class AadhaarConsentDialog : BaseDialogFragment(), TextToSpeech.OnInitListener {
             // follow these bindings.
             val btCancel = messageView
             val heading = cancelButton
-            heading.text = Localizer.translate("Cancel")
+            heading.text = StringResources.translate("Cancel")
             btCancel.text = message
             // The message view is hidden for an empty message, which is what newInstance passes.
             btCancel.visibility = if ("" != message) View.VISIBLE else View.GONE
-            btSubmit.text = Localizer.translate("I Agree")
-            titleView.text = Localizer.translate("vy_title")
-            consentView.text = Localizer.translate("vy_consent")
+            btSubmit.text = StringResources.translate("I Agree")
+            titleView.text = StringResources.translate("vy_title")
+            consentView.text = StringResources.translate("vy_consent")
             btSubmit.setOnClickListener(ClearClickListener(this, this@AadhaarConsentDialog))
             heading.setOnClickListener(AbhaCrsClickListener(this@AadhaarConsentDialog, 0))
             speakerButton.setOnClickListener(ClearClickListener(this@AadhaarConsentDialog, this))

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -55,10 +56,10 @@ public final class AbhaCrsCallback implements Function1 {
               binding.messageText.setText(StringResources.translate(pullResponse.getMessage()));
               binding.actionButton.setOnClickListener(new AbhaCrsClickListener(this.activity, 6));
             } else {
-              Checks.throwUninitialized("_binding");
+              NullChecks.throwUninitialized("_binding");
               throw null;
             }
-          } else if (Checks.areEqual(pullResponse.getMessage(), "success")) {
+          } else if (Intrinsics.areEqual(pullResponse.getMessage(), "success")) {
             AbhaCrsBinding binding = this.activity.binding;
             if (binding != null) {
               MaterialButton materialButton = binding.actionButton;
@@ -70,7 +71,7 @@ public final class AbhaCrsCallback implements Function1 {
               materialButton.setText(StringResources.translate("Refresh"));
               materialButton.setOnClickListener(new AbhaCrsClickListener(this.activity, 4));
             } else {
-              Checks.throwUninitialized("_binding");
+              NullChecks.throwUninitialized("_binding");
               throw null;
             }
           } else {
@@ -83,7 +84,7 @@ public final class AbhaCrsCallback implements Function1 {
                   StringResources.translate(pullResponse.getMessage()));
               binding.actionButton.setOnClickListener(new AbhaCrsClickListener(this.activity, 5));
             } else {
-              Checks.throwUninitialized("_binding");
+              NullChecks.throwUninitialized("_binding");
               throw null;
             }
           }
@@ -95,7 +96,7 @@ public final class AbhaCrsCallback implements Function1 {
             binding.actionButton.setOnClickListener(new AbhaCrsClickListener(this.activity, 7));
             Toast.makeText(this.activity, StringResources.translate("Oops,something went wrong. Please try again."), 0).show();
           } else {
-            Checks.throwUninitialized("_binding");
+            NullChecks.throwUninitialized("_binding");
             throw null;
           }
         }
@@ -109,7 +110,7 @@ public final class AbhaCrsCallback implements Function1 {
           if (loaderDialog != null) {
             loaderDialog.showLoader();
           } else {
-            Checks.throwUninitialized("abhaLoaderDialog");
+            NullChecks.throwUninitialized("abhaLoaderDialog");
             throw null;
           }
         } else {
@@ -117,7 +118,7 @@ public final class AbhaCrsCallback implements Function1 {
           if (loaderDialog != null) {
             loaderDialog.dismissLoader();
           } else {
-            Checks.throwUninitialized("abhaLoaderDialog");
+            NullChecks.throwUninitialized("abhaLoaderDialog");
             throw null;
           }
         }
@@ -141,12 +142,12 @@ public final class AbhaCrsCallback implements Function1 {
           AbhaCrsResponse crsResponse = (AbhaCrsResponse) builder.registerTypeAdapter(EitherObjectOrList.class, new IdentifierDeserializer()).create().fromJson(json, AbhaCrsResponse.class);
           // A null response, or a status that is not exactly TRUE, skips to the generic error view
           // with action 1.
-          if (crsResponse != null ? Checks.areEqual(crsResponse.getStatus(), Boolean.TRUE) : false) {
+          if (crsResponse != null ? Intrinsics.areEqual(crsResponse.getStatus(), Boolean.TRUE) : false) {
             Integer statusCode = crsResponse.getStatusCode();
             if (statusCode != null && statusCode.intValue() == 200) {
               String message = crsResponse.getMessage();
               // "PROCESSING" means the facility has not sent data yet, and it uses action 8.
-              if (Checks.areEqual(message, "PROCESSING")) {
+              if (Intrinsics.areEqual(message, "PROCESSING")) {
                 AbhaCrsBinding binding = this.activity.binding;
                 if (binding != null) {
                   binding.listContainer.setVisibility(8);
@@ -156,13 +157,13 @@ public final class AbhaCrsCallback implements Function1 {
                           "At present, we haven't received the requested data from the facility."));
                   binding.actionButton.setOnClickListener(new AbhaCrsClickListener(this.activity, 8));
                 } else {
-                  Checks.throwUninitialized("_binding");
+                  NullChecks.throwUninitialized("_binding");
                   throw null;
                 }
                 return DefaultSentinel.INSTANCE;
               }
               // "PROCESSED" builds the record list from the whole response.
-              if (Checks.areEqual(message, "PROCESSED")) {
+              if (Intrinsics.areEqual(message, "PROCESSED")) {
                 AbhaCrsBinding binding = this.activity.binding;
                 if (binding != null) {
                   binding.listContainer.setVisibility(0);
@@ -185,11 +186,11 @@ public final class AbhaCrsCallback implements Function1 {
                       if (crsAdapter != null) {
                         recyclerView.setAdapter(crsAdapter);
                       } else {
-                        Checks.throwUninitialized("abhaCrsItemAdapter");
+                        NullChecks.throwUninitialized("abhaCrsItemAdapter");
                         throw null;
                       }
                     } else {
-                      Checks.throwUninitialized("_binding");
+                      NullChecks.throwUninitialized("_binding");
                       throw null;
                     }
                   } catch (Exception e) {
@@ -204,20 +205,20 @@ public final class AbhaCrsCallback implements Function1 {
                           buttonBinding.actionButton.setOnClickListener(new AbhaCrsClickListener(this.activity, 2));
                           Toast.makeText(this.activity, "Error: " + e.getMessage(), 0).show();
                         } else {
-                          Checks.throwUninitialized("_binding");
+                          NullChecks.throwUninitialized("_binding");
                           throw null;
                         }
                       } else {
-                        Checks.throwUninitialized("_binding");
+                        NullChecks.throwUninitialized("_binding");
                         throw null;
                       }
                     } else {
-                      Checks.throwUninitialized("_binding");
+                      NullChecks.throwUninitialized("_binding");
                       throw null;
                     }
                   }
                 } else {
-                  Checks.throwUninitialized("_binding");
+                  NullChecks.throwUninitialized("_binding");
                   throw null;
                 }
                 return DefaultSentinel.INSTANCE;
@@ -233,7 +234,7 @@ public final class AbhaCrsCallback implements Function1 {
                         "At present, we haven't received the requested data from the facility."));
                 binding.actionButton.setOnClickListener(new AbhaCrsClickListener(this.activity, 0));
               } else {
-                Checks.throwUninitialized("_binding");
+                NullChecks.throwUninitialized("_binding");
                 throw null;
               }
               return DefaultSentinel.INSTANCE;
@@ -246,7 +247,7 @@ public final class AbhaCrsCallback implements Function1 {
             binding.actionButton.setOnClickListener(new AbhaCrsClickListener(this.activity, 1));
             Toast.makeText(this.activity, StringResources.translate("Error: Abha is not able to process your request"), 0).show();
           } else {
-            Checks.throwUninitialized("_binding");
+            NullChecks.throwUninitialized("_binding");
             throw null;
           }
         } else {

@@ -119,16 +119,16 @@ public final class AbhaCrsViewHolder extends RecyclerView.ViewHolder {
         // Captions are set when the holder is created, not on each bind. A recycled holder keeps
         // them for every row it later shows. Both gender labels share the "Gender:" key, so they
         // always translate the same way.
-        practitionerTitle.setText(Localizer.translate("Practitioner"));
-        patientTitle.setText(Localizer.translate("Patient"));
-        conditionTitle.setText(Localizer.translate("Condition"));
-        observationTitle.setText(Localizer.translate("Observation"));
-        practitionerNameLabel.setText(Localizer.translate("Practitioner Name:"));
-        practitionerGenderLabel.setText(Localizer.translate("Gender:"));
-        patientNameLabel.setText(Localizer.translate("Patient Name:"));
-        patientGenderLabel.setText(Localizer.translate("Gender:"));
-        patientAgeLabel.setText(Localizer.translate("Age:"));
-        medicationTitle.setText(Localizer.translate("Medication Request"));
+        practitionerTitle.setText(StringResources.translate("Practitioner"));
+        patientTitle.setText(StringResources.translate("Patient"));
+        conditionTitle.setText(StringResources.translate("Condition"));
+        observationTitle.setText(StringResources.translate("Observation"));
+        practitionerNameLabel.setText(StringResources.translate("Practitioner Name:"));
+        practitionerGenderLabel.setText(StringResources.translate("Gender:"));
+        patientNameLabel.setText(StringResources.translate("Patient Name:"));
+        patientGenderLabel.setText(StringResources.translate("Gender:"));
+        patientAgeLabel.setText(StringResources.translate("Age:"));
+        medicationTitle.setText(StringResources.translate("Medication Request"));
     }
 
     public final CircularRevealLinearLayout getPatientLayout() {

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupMenu;
@@ -26,7 +27,7 @@ public final class AbhaListClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0:
-            NullChecks.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
             PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
             popupMenu.inflate(R.menu.abha_service_data);
             popupMenu.setOnMenuItemClickListener(new AbhaMenuItemClickListener(activityHolder, abhaData));

@@ -110,7 +110,7 @@ class AbhaLoginClickListener(
                         } catch (e: RuntimeException) {
                             // RuntimeException is caught first so that validation messages reach
                             // the toast. Any other exception shows only the generic message.
-                            LogDispatcher.tag("LoginAbhaViaMobileActivity")
+                            LoggerFactory.tag("LoginAbhaViaMobileActivity")
                                 .error("Exception in send mobile login otp request " + e.message)
                             Toast.makeText(
                                 activity,
@@ -118,7 +118,7 @@ class AbhaLoginClickListener(
                                 Toast.LENGTH_LONG
                             ).show()
                         } catch (ex: Exception) {
-                            LogDispatcher.tag("LoginAbhaViaMobileActivity")
+                            LoggerFactory.tag("LoginAbhaViaMobileActivity")
                                 .error("Exception in send mobile login otp request " + ex.message)
                             Toast.makeText(
                                 activity,
@@ -174,7 +174,7 @@ class AbhaLoginClickListener(
                                 ).show()
                             }
                         } catch (e: RuntimeException) {
-                            LogDispatcher.tag("LoginAbhaViaMobileActivity")
+                            LoggerFactory.tag("LoginAbhaViaMobileActivity")
                                 .error("Exception in send mobile login otp request " + e.message)
                             Toast.makeText(
                                 activity,
@@ -182,7 +182,7 @@ class AbhaLoginClickListener(
                                 Toast.LENGTH_LONG
                             ).show()
                         } catch (ex: Exception) {
-                            LogDispatcher.tag("LoginAbhaViaMobileActivity")
+                            LoggerFactory.tag("LoginAbhaViaMobileActivity")
                                 .error("Exception in send mobile login otp request " + ex.message)
                             Toast.makeText(
                                 activity,

@@ -49,9 +49,9 @@ class AbhaLoginClickListener2(
                                     // both rejected with the same message. That RuntimeException
                                     // is caught below and its message is toasted.
                                     if ("" == otp) {
-                                        throw RuntimeException(Localizer.localize("Invalid OTP, Please enter correct OTP."))
+                                        throw RuntimeException(StringResources.localize("Invalid OTP, Please enter correct OTP."))
                                     } else if (otp.length != 6) {
-                                        throw RuntimeException(Localizer.localize("Invalid OTP, Please enter correct OTP."))
+                                        throw RuntimeException(StringResources.localize("Invalid OTP, Please enter correct OTP."))
                                     }
                                     val url: String = ApiEndpoints.abhaLoginVerifyOtpUrl
                                     val prefs = DLPreferenceManager.instance
@@ -91,7 +91,7 @@ class AbhaLoginClickListener2(
                                         .error("Exception in send mobile login otp request " + e.message)
                                     Toast.makeText(
                                         this,
-                                        e.message?.let { Localizer.localize(it) },
+                                        e.message?.let { StringResources.localize(it) },
                                         Toast.LENGTH_LONG
                                     ).show()
                                 } catch (e: Exception) {
@@ -99,7 +99,7 @@ class AbhaLoginClickListener2(
                                         .error("Exception in send mobile login otp request " + e.message)
                                     Toast.makeText(
                                         this,
-                                        Localizer.localize("Oops,something went wrong. Please try again."),
+                                        StringResources.localize("Oops,something went wrong. Please try again."),
                                         Toast.LENGTH_LONG
                                     ).show()
                                 }
@@ -113,7 +113,7 @@ class AbhaLoginClickListener2(
                                     if (selectedOptionId == -1) {
                                         Toast.makeText(
                                             this,
-                                            Localizer.localize("Please select an option"),
+                                            StringResources.localize("Please select an option"),
                                             Toast.LENGTH_LONG
                                         ).show()
                                     } else {
@@ -159,7 +159,7 @@ class AbhaLoginClickListener2(
                                         .error("Exception in send mobile login otp request " + e.message)
                                     Toast.makeText(
                                         this,
-                                        e.message?.let { Localizer.localize(it) },
+                                        e.message?.let { StringResources.localize(it) },
                                         Toast.LENGTH_LONG
                                     ).show()
                                 } catch (e: Exception) {
@@ -167,7 +167,7 @@ class AbhaLoginClickListener2(
                                         .error("Exception in send mobile login otp request " + e.message)
                                     Toast.makeText(
                                         this,
-                                        Localizer.localize("Oops,something went wrong. Please try again."),
+                                        StringResources.localize("Oops,something went wrong. Please try again."),
                                         Toast.LENGTH_LONG
                                     ).show()
                                 }
@@ -176,14 +176,14 @@ class AbhaLoginClickListener2(
                         } else {
                             Toast.makeText(
                                 this,
-                                Localizer.localize("Please check your network connection and try again!"),
+                                StringResources.localize("Please check your network connection and try again!"),
                                 Toast.LENGTH_LONG
                             ).show()
                         }
                     } else {
                         Toast.makeText(
                             this,
-                            Localizer.localize("Please check your network connection and try again!"),
+                            StringResources.localize("Please check your network connection and try again!"),
                             Toast.LENGTH_LONG
                         ).show()
                     }

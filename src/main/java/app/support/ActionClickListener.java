@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -373,12 +374,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 final TextView textView4 = (TextView) findViewById5;
                 // The rename layout is reused as a delete confirmation: the hint text and the edit
                 // field are hidden, and the description is shown.
-                materialButton.setText(Localizer.translate("Cancel"));
+                materialButton.setText(StringResources.translate("Cancel"));
                 textView4.setVisibility(8);
-                materialButton2.setText(Localizer.translate("Delete"));
+                materialButton2.setText(StringResources.translate("Delete"));
                 textView3.setVisibility(0);
                 editText.setVisibility(8);
-                textView3.setText(Localizer.translate("Are you sure you want to delete multiple files?"));
+                textView3.setText(StringResources.translate("Are you sure you want to delete multiple files?"));
                 // Deletion happens only through this listener, using the lists built above.
                 materialButton2.setOnClickListener(new DeleteDialogClickListener(uploadFragment11, dialog, pathLists, idList, f02));
                 materialButton.setOnClickListener(new DialogClickListener(dialog, 17));

@@ -15,7 +15,7 @@ public final class ActivityLifecycleHook extends ActivityLifecycleCallbacksAdapt
    @Override
    public void onActivityCreated(@NotNull Activity activity, @Nullable Bundle bundle) {
       // A null activity is rejected before the injection below runs.
-      Checks.requireParam(activity, "activity");
+      NullChecks.requireParam(activity, "activity");
       // Touches ReportFragment before injecting it into the created activity.
       int reportFragmentMarker = ReportFragment.a;
       androidx.lifecycle.m.b(activity);

@@ -37,7 +37,7 @@ public final class ActivityTask implements Runnable {
                 // encoded before it is passed, and it goes in second place.
                 AadhaarVerificationActivity aadhaarVerificationActivity = this.activity;
                 String str = aadhaarVerificationActivity.encodingKey;
-                Intrinsics.t(str);
+                NullChecks.t(str);
                 this.activity.handleVerification(this.value, CipherUtil.encode(this.token, str));
                 return;
         }

@@ -39,7 +39,7 @@ class AddMobileClickListener(
                         try {
                             // continue with the request
                             if (activity.viewModel.continueButton.value.equals(
-                                    Localizer.translate("Update Mobile"),
+                                    StringResources.translate("Update Mobile"),
                                     ignoreCase = true
                                 )
                             ) {
@@ -54,7 +54,7 @@ class AddMobileClickListener(
                                     activity.verifyOtp()
                                 } else {
                                     activity.binding.inputField.error =
-                                        Localizer.translate("Invalid OTP, Please enter correct OTP.")
+                                        StringResources.translate("Invalid OTP, Please enter correct OTP.")
                                     activity.showStatus(
                                         "Invalid OTP, Please enter correct OTP.",
                                         true
@@ -75,7 +75,7 @@ class AddMobileClickListener(
                                     activity.requestOtp()
                                 } else {
                                     activity.binding.secondaryInput.error =
-                                        Localizer.translate("Invalid Mobile number")
+                                        StringResources.translate("Invalid Mobile number")
                                     activity.showStatus("Invalid Mobile number", true)
                                 }
                             }
@@ -90,7 +90,7 @@ class AddMobileClickListener(
                 }
                 // Reached when there is no active network or it fails the check above. The screen
                 // is closed after the message.
-                MessageHelper.show(activity, Localizer.translate("Please check your network connection and try again!"))
+                MessageHelper.show(activity, StringResources.translate("Please check your network connection and try again!"))
 
                 activity.finish()
             }
@@ -99,7 +99,7 @@ class AddMobileClickListener(
                 // Resend works only while the error view shows the translated "Resend", compared
                 // without regard to letter case.
                 if (activity.binding.errorView.text.toString()
-                        .equals(Localizer.translate("Resend"), ignoreCase = true)
+                        .equals(StringResources.translate("Resend"), ignoreCase = true)
                 ) {
                     activity.showStatus("", false)
                     activity.requestOtp()

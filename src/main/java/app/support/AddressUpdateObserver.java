@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
@@ -70,7 +71,7 @@ public final class AddressUpdateObserver implements Observer {
                             try {
                                 ArrayList docsList = addressUpdateActivity.docsList;
                                 Object docs = ((Response) resource.getData()).body();
-                                NullChecks.checkNotNull(docs);
+                                Intrinsics.checkNotNull(docs);
                                 // The body is appended to the existing docsList instead of
                                 // replacing it. loadIssuedDocs then works on the combined list.
                                 docsList.addAll((Collection) docs);
@@ -97,12 +98,12 @@ public final class AddressUpdateObserver implements Observer {
                                 Toast.makeText(addressUpdateActivity, new JSONObject(new String(errorBody.bytes(), CharsetHolder.DEFAULT)).getString("response"), 1).show();
                                 break;
                             }
-                            MessageHelper.showMessage(addressUpdateActivity.getActivityContext(), Localizer.Ls("Oops,something went wrong. Please try again."));
+                            MessageHelper.showMessage(addressUpdateActivity.getActivityContext(), StringResources.Ls("Oops,something went wrong. Please try again."));
                             break;
                         } catch (Exception e) {
                             String logTag = LogTags.TAG;
                             MessageHelper.log("loadDocsListApi3", "working");
-                            MessageHelper.showMessage(addressUpdateActivity.getActivityContext(), Localizer.Ls("Oops,something went wrong. Please try again."));
+                            MessageHelper.showMessage(addressUpdateActivity.getActivityContext(), StringResources.Ls("Oops,something went wrong. Please try again."));
                             break;
                         }
                     }
@@ -155,7 +156,7 @@ public final class AddressUpdateObserver implements Observer {
                                 MessageHelper.toggleLoader((Activity) activityContext);
                                 try {
                                     Object requestBody = ((Response) resource.getData()).body();
-                                    NullChecks.checkNotNull(requestBody);
+                                    Intrinsics.checkNotNull(requestBody);
                                     AddressUpdateRequestListModelParent addressUpdateRequestListModelParent = (AddressUpdateRequestListModelParent) requestBody;
                                     // The request list is set up before marking, so it reflects
                                     // the response even when marking throws.
@@ -233,7 +234,7 @@ public final class AddressUpdateObserver implements Observer {
                                     } else {
                                         checkedDescription = null;
                                     }
-                                    if (!NullChecks.areEqual(checkedDescription, "")) {
+                                    if (!Intrinsics.areEqual(checkedDescription, "")) {
                                         Context activityContext2 = addressUpdateActivity.getActivityContext();
                                         Response messageResponse = (Response) resource.getData();
                                         if (messageResponse != null) {
@@ -242,12 +243,12 @@ public final class AddressUpdateObserver implements Observer {
                                                 errorDescription = messageParent.getError_description();
                                             }
                                         }
-                                        NullChecks.checkNotNull(errorDescription);
-                                        MessageHelper.showMessage(activityContext2, Localizer.Ls(errorDescription));
+                                        Intrinsics.checkNotNull(errorDescription);
+                                        MessageHelper.showMessage(activityContext2, StringResources.Ls(errorDescription));
                                         break;
                                     }
                                 }
-                                MessageHelper.showMessage(addressUpdateActivity.getActivityContext(), Localizer.Ls("Oops,something went wrong. Please try again."));
+                                MessageHelper.showMessage(addressUpdateActivity.getActivityContext(), StringResources.Ls("Oops,something went wrong. Please try again."));
                                 break;
                             }
                         }
@@ -267,11 +268,11 @@ public final class AddressUpdateObserver implements Observer {
                                 Toast.makeText(addressUpdateActivity, new JSONObject(new String(errorBody.bytes(), CharsetHolder.DEFAULT)).getString("error_description"), 1).show();
                                 break;
                             }
-                            MessageHelper.showMessage(addressUpdateActivity.getActivityContext(), Localizer.Ls("Oops,something went wrong. Please try again."));
+                            MessageHelper.showMessage(addressUpdateActivity.getActivityContext(), StringResources.Ls("Oops,something went wrong. Please try again."));
                             break;
                         } catch (Exception e) {
                             String logTag = LogTags.TAG;
-                            MessageHelper.showMessage(addressUpdateActivity.getActivityContext(), Localizer.Ls("Oops,something went wrong. Please try again."));
+                            MessageHelper.showMessage(addressUpdateActivity.getActivityContext(), StringResources.Ls("Oops,something went wrong. Please try again."));
                             break;
                         }
                     }

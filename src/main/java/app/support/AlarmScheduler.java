@@ -45,7 +45,7 @@ public abstract class AlarmScheduler {
             hh5 idGenerator = new hh5(workDatabase);
             // The new id is allocated in a transaction and then stored, so later calls reuse it.
             Object result = workDatabase.runInTransaction(new m81(idGenerator, 2));
-            p93.v(result, "workDatabase.runInTransa\u2026NAGER_ID_KEY) }\n        )");
+            NullChecks.v(result, "workDatabase.runInTransa\u2026NAGER_ID_KEY) }\n        )");
             int alarmId = ((Number) result).intValue();
             systemIdInfoDao.b(new SystemIdInfo(workSpecId.a, workSpecId.b, alarmId));
             AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -1322,7 +1323,7 @@ public final class AliasHolder implements Socket, ClassDataFinder, SystemIdInfoD
       this.quaternary = node;
       // Always true for the fresh state built above. The check keeps a node from being bound to a
       // state twice.
-      Checks.require("CaptureNode does not support recreation yet.", state.node == null && state.primaryProxy == null);
+      NullChecks.require("CaptureNode does not support recreation yet.", state.node == null && state.primaryProxy == null);
       state.node = node;
       CaptureCallbackAdapter callbackAdapter = new CaptureCallbackAdapter(state, 0);
       boolean hasSecondaryOutput = outputFormats.size() > 1;
@@ -1360,7 +1361,7 @@ public final class AliasHolder implements Socket, ClassDataFinder, SystemIdInfoD
       }
       Surface surface = proxy.getSurface();
       Objects.requireNonNull(surface);
-      Checks.require("The surface is already set.", node.primarySurface == null);
+      NullChecks.require("The surface is already set.", node.primarySurface == null);
       node.primarySurface = new OutputSurface(surface, size, inputFormat);
       state.primaryProxy = new ProxyHolder(proxy);
       proxy.setOnImageAvailableListener(new ImageAvailableCloser(state, 1), ListFactory.directExecutor());
@@ -1384,7 +1385,7 @@ public final class AliasHolder implements Socket, ClassDataFinder, SystemIdInfoD
       // against the format count before releasing it.
       if (hasSecondaryOutput && secondaryReader != null) {
          Surface secondarySurface = secondaryReader.getSurface();
-         Checks.require("The secondary surface is already set.", node.secondarySurface == null);
+         NullChecks.require("The secondary surface is already set.", node.secondarySurface == null);
          node.secondarySurface = new OutputSurface(secondarySurface, size, inputFormat);
          state.secondaryProxy = new ProxyHolder(secondaryReader);
          secondaryReader.setOnImageAvailableListener(new ImageAvailableCloser(state, 1), ListFactory.directExecutor());

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.text.style.ResolvedTextDirection;
 
 /**
@@ -12,7 +13,7 @@ public final class AnchorInfo {
 
     public AnchorInfo(ResolvedTextDirection direction, int offset, long selectableId) {
         // direction must be non-null because hashCode dereferences it.
-        NullChecks.checkNotNullParameter(direction, "direction");
+        Intrinsics.checkNotNullParameter(direction, "direction");
         this.direction = direction;
         this.offset = offset;
         this.selectableId = selectableId;

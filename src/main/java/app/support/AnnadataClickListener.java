@@ -26,13 +26,13 @@ public final class AnnadataClickListener implements View.OnClickListener {
                     // A missing binding or speech engine ends with throw null, a
                     // NullPointerException.
                     if (binding == null) {
-                        Intrinsics.i0("_binding");
+                        NullChecks.i0("_binding");
                         throw null;
                     }
                     String text = binding.tvSpeechText.getText().toString();
                     TextToSpeech speech = this.activity.textToSpeech;
                     if (speech == null) {
-                        Intrinsics.i0("textToSpeech");
+                        NullChecks.i0("textToSpeech");
                         throw null;
                     }
                     // Queue mode 0 is TextToSpeech.QUEUE_FLUSH, cutting off any speech in

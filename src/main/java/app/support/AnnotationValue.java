@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AnnotationValue extends AbstractMarker11 {
     public final AnnotationArgument value;
 
@@ -17,7 +19,7 @@ public final class AnnotationValue extends AbstractMarker11 {
         }
         AnnotationValue annotationValue = (AnnotationValue) obj;
         // Equality depends only on value, and a null value is compared without throwing.
-        if (!KotlinChecks.areEqual(this.value, annotationValue.value)) {
+        if (!Intrinsics.areEqual(this.value, annotationValue.value)) {
             return false;
         }
         return true;

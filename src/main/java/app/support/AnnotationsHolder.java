@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 
 public final class AnnotationsHolder {
@@ -7,7 +8,7 @@ public final class AnnotationsHolder {
 
    public AnnotationsHolder(Annotations annotations) {
       // A null value is rejected here, so hashCode can call the wrapped value directly.
-      Checks.requireParam(annotations, "annotations");
+      NullChecks.requireParam(annotations, "annotations");
       this.annotations = annotations;
    }
 
@@ -20,7 +21,7 @@ public final class AnnotationsHolder {
       boolean equal;
       if(other instanceof AnnotationsHolder) {
          Annotations otherAnnotations = ((AnnotationsHolder)other).annotations;
-         if(Checks.areEqual(otherAnnotations, this.annotations)) {
+         if(Intrinsics.areEqual(otherAnnotations, this.annotations)) {
             equal = true;
             return equal;
          }

@@ -11,7 +11,7 @@ import in.gov.torvolin.database.TorvolinDataBase;
 public abstract class AppDatabaseHolder {
     public static String getAccountType() {
         String string = getAppContext().getResources().getString(R.string.account_type);
-        Intrinsics.v(string, "getString(...)");
+        NullChecks.v(string, "getString(...)");
         return string;
     }
 
@@ -24,7 +24,7 @@ public abstract class AppDatabaseHolder {
         if (context != null) {
             return context;
         }
-        Intrinsics.i0("appContext");
+        NullChecks.i0("appContext");
         throw null;
     }
 
@@ -34,7 +34,7 @@ public abstract class AppDatabaseHolder {
     public static TorvolinDataBase getDatabase() {
         DatabaseInstance instance = DatabaseInstance.Companion.getInstance(getAppContext());
         TorvolinDataBase appDatabase = instance != null ? instance.getAppDatabase() : null;
-        Intrinsics.t(appDatabase);
+        NullChecks.t(appDatabase);
         return appDatabase;
     }
 
@@ -43,10 +43,10 @@ public abstract class AppDatabaseHolder {
      * the app context.
      */
     public static TorvolinDataBase getDatabaseFor(Context context) {
-        Intrinsics.w(context, "context");
+        NullChecks.w(context, "context");
         DatabaseInstance instance = DatabaseInstance.Companion.getInstance(context);
         TorvolinDataBase appDatabase = instance != null ? instance.getAppDatabase() : null;
-        Intrinsics.t(appDatabase);
+        NullChecks.t(appDatabase);
         return appDatabase;
     }
 }

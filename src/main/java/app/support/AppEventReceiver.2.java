@@ -1,4 +1,5 @@
 package app.support;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.os.Handler;
@@ -67,7 +68,7 @@ public final class AppEventReceiver extends BroadcastReceiver implements J0 {
       };
       decryptInPlace(k, new byte[]{-118, -7, 24, 0, -74, 105, 56, -22, -108, 58});
       Charset charset = StandardCharsets.UTF_8;
-      ArgumentChecks.checkNotNull(targetPackage, new String(k, charset).intern());
+      Intrinsics.checkNotNull(targetPackage, new String(k, charset).intern());
 
       DelayedCheckTask delayedCheckTask = new DelayedCheckTask(27, targetPackage, this);
       // Storing under the package replaces an earlier entry, but a task already posted for it

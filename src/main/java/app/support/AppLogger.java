@@ -78,4 +78,26 @@ public abstract class AppLogger {
     public void debug(final String format, final Object... args) {
         log(3/* debug info */, null/* exception */, format, args);
     }
+
+    /** Logs at error level: the callers log failures with it. */
+    public void log(final String format, final Object... args) {
+        error(format, args);
+    }
+
+    public void logError(final String format, final Object... args) {
+        error(format, args);
+    }
+
+    public void report(final String format, final Object... args) {
+        error(format, args);
+    }
+
+    public void d(final String format, final Object... args) {
+        debug(format, args);
+    }
+
+    /** A failure with its exception, logged with the stack trace at error level. */
+    public void d(final Throwable throwable, final String format, final Object... args) {
+        errorWithThrowable(throwable, format, args);
+    }
 }

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Point;
 import android.graphics.Rect;
 
@@ -217,7 +218,7 @@ public final class BarcodeSourceAdapter implements Continuation, BarcodeSource {
         Throwable exception = task.getException();
         // A task that did not succeed is expected to carry an exception, and checkNotNull enforces
         // this.
-        NullChecks.checkNotNull(exception);
+        Intrinsics.checkNotNull(exception);
         exception.getMessage();
         return ((Coroutines) delegate).continueWithToken("NO_RECAPTCHA");
     }

@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class BatteryNotLowTrackerTags {
 
     public static final int DEFAULT_PRIORITY = 0;

@@ -5,6 +5,6 @@ public abstract class BatteryTrackerTags {
 
     static {
         // Only builds and null-checks the tag; the result is not stored.
-        Checks.checkExpressionNotNull(Logger2.tagWithPrefix("BatteryChrgTracker"), "tagWithPrefix(\"BatteryChrgTracker\")");
+        NullChecks.checkExpressionNotNull(Logger2.tagWithPrefix("BatteryChrgTracker"), "tagWithPrefix(\"BatteryChrgTracker\")");
     }
 }

@@ -15,7 +15,7 @@ public final class BiasAlignment implements Alignment {
     // Sizes are packed as width in the high 32 bits and height in the low 32 bits
     @Override
     public final long a(long size, long space, LayoutDirection layoutDirection) {
-        p93.w(layoutDirection, "layoutDirection");
+        NullChecks.w(layoutDirection, "layoutDirection");
         float verticalSpace = (((int)(space & 0xFFFFFFFFL)) - ((int)(size & 0xFFFFFFFFL))) / 2.0f;
         LayoutDirection layoutDirection2 = LayoutDirection.Ltr;
 

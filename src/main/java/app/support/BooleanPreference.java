@@ -16,7 +16,7 @@ public final class BooleanPreference {
 
     public BooleanPreference(MeasurementConfig owner, String key, boolean defaultValue) {
         this.owner = owner;
-        ArgumentChecks.checkKey(key);
+        NullChecks.checkKey(key);
         this.key = key;
         this.defaultValue = defaultValue;
     }

@@ -1,6 +1,5 @@
 package app.support;
 
-import app.support.p93;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -22,7 +21,7 @@ public final class BoundMethodCaller extends BaseMethodCaller implements BoundCa
 
     @Override
     public final Object call(Object[] args) throws IllegalAccessException, InvocationTargetException {
-        p93.w(args, "args");
+        NullChecks.w(args, "args");
         // Arguments are checked before the reflective call. Exceptions thrown by the method arrive
         // wrapped in InvocationTargetException.
         checkArguments(args);

@@ -47,7 +47,7 @@ public final class BrowseClickListener implements View.OnClickListener {
                 DashboardViewModel dashboardViewModel = browseDocumentActivity.browseViewModel;
                 if (dashboardViewModel == null) {
                     // Throws when browseViewModel was never assigned.
-                    Intrinsics.throwUninitialized("browseViewModel");
+                    NullChecks.throwUninitialized("browseViewModel");
                     throw null;
                 }
                 String tag = dashboardViewModel.logTag;

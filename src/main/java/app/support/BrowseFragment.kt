@@ -148,7 +148,7 @@ class BrowseFragment : c() {
 
 
                              } catch (e: Exception) {
-                                 LogDispatcher.getTag(H).error("Exception in calling TRENDING_DOCUMENTS::: of " + H + "::: " + e.message)
+                                 LoggerFactory.getTag(H).error("Exception in calling TRENDING_DOCUMENTS::: of " + H + "::: " + e.message)
                              }
 
                         }
@@ -168,7 +168,7 @@ class BrowseFragment : c() {
 
 
                             } catch (e: Exception) {
-                                LogDispatcher.getTag(H).error("Exception in calling NEWLY_ADDED_TYPE::: of " + H + "::: " + e.message)
+                                LoggerFactory.getTag(H).error("Exception in calling NEWLY_ADDED_TYPE::: of " + H + "::: " + e.message)
                             }
 
                         }
@@ -188,7 +188,7 @@ class BrowseFragment : c() {
 
 
                             } catch (e: Exception) {
-                                LogDispatcher.getTag(H).error("Exception in calling MOST_POPULAR::: of " + H + "::: " + e.message)
+                                LoggerFactory.getTag(H).error("Exception in calling MOST_POPULAR::: of " + H + "::: " + e.message)
                             }
 
                         }
@@ -208,7 +208,7 @@ class BrowseFragment : c() {
 
 
                             } catch (e: Exception) {
-                                LogDispatcher.getTag(H).error("Exception in calling NEW_NOTIFICATION_TYPE::: of " + H + "::: " + e.message)
+                                LoggerFactory.getTag(H).error("Exception in calling NEW_NOTIFICATION_TYPE::: of " + H + "::: " + e.message)
                             }
 
                         }
@@ -228,7 +228,7 @@ class BrowseFragment : c() {
 
 
                             } catch (e: Exception) {
-                                LogDispatcher.getTag(H).error("Exception in calling CATEGORIES_TYPE::: of " + H + "::: " + e.message)
+                                LoggerFactory.getTag(H).error("Exception in calling CATEGORIES_TYPE::: of " + H + "::: " + e.message)
                             }
 
                         }
@@ -249,7 +249,7 @@ class BrowseFragment : c() {
 
 
                             } catch (e: Exception) {
-                                LogDispatcher.getTag(H).error("Exception in calling STATE_DOCUMENTS_TYPE::: of " + H + "::: " + e.message)
+                                LoggerFactory.getTag(H).error("Exception in calling STATE_DOCUMENTS_TYPE::: of " + H + "::: " + e.message)
                             }
 
                         }

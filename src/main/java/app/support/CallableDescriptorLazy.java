@@ -17,7 +17,6 @@ import app.support.k31;
 import app.support.l31;
 import app.support.lj3;
 import app.support.n31;
-import app.support.p93;
 import app.support.pp3;
 import app.support.ps6;
 import app.support.w63;
@@ -109,7 +108,7 @@ public final class CallableDescriptorLazy implements Function0
         case 2:
         {
             final pp3 returnType = callable.o().getReturnType();
-            p93.t(returnType);
+            NullChecks.t(returnType);
             // Id 6 reaches the default branch, which supplies the Java return type.
             return new fk3(returnType, new CallableDescriptorLazy(callable, 6));
         }
@@ -120,7 +119,7 @@ public final class CallableDescriptorLazy implements Function0
             final ArrayList list = new ArrayList<>(l31.V0(iterable));
             for (final TypeParameterDescriptor descriptor : (Iterable<TypeParameterDescriptor>) iterable)
             {
-                p93.t(descriptor);
+                NullChecks.t(descriptor);
                 list.add(new hk3(callable, descriptor));
             }
             return list;
@@ -241,7 +240,7 @@ public final class CallableDescriptorLazy implements Function0
                 }
                 // Only a last parameter whose raw type is Continuation is used; anything else
                 // leaves type null.
-                if (p93.o(continuationType != null ? continuationType.getRawType() : null, Continuation.class))
+                if (NullChecks.o(continuationType != null ? continuationType.getRawType() : null, Continuation.class))
                 {
                     final Type[] actualTypeArguments = continuationType.getActualTypeArguments();
                     final Object argument = x40.k1(actualTypeArguments);

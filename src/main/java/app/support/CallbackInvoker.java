@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 
@@ -75,7 +76,7 @@ public final class CallbackInvoker implements Function3 {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    LogDispatcher.tag(str).info(ReflectUtil.format("In callDocTypeList 0f::: ", str, "::: ", e.getMessage()));
+                    LoggerFactory.tag(str).info(ReflectUtil.format("In callDocTypeList 0f::: ", str, "::: ", e.getMessage()));
                     break;
                 }
                 break;

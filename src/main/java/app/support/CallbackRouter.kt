@@ -669,7 +669,7 @@ class CallbackRouter(val target: Any?, val kind: Int) :
                 synchronized(androidCaptureSession.a) {
                     // Only one release may be pending. A second call before completion fails this
                     // check.
-                    Checks.checkState("Release completer expected to be null", androidCaptureSession.l == null)
+                    NullChecks.checkState("Release completer expected to be null", androidCaptureSession.l == null)
                     androidCaptureSession.l = completer
                     return "Release[session=" + androidCaptureSession + "]"
                 }

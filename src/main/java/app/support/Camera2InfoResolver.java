@@ -15,7 +15,7 @@ public final class Camera2InfoResolver {
      */
     public static Camera2InfoResolver fromCameraInfo(CameraInfo cameraInfo) {
         CameraInfoInternal cameraInfoInternal = ((CameraInfoInternal) cameraInfo).getImplementation();
-        Checks.checkArgument("CameraInfo doesn't contain Camera2 implementation.", cameraInfoInternal instanceof Camera2Impl);
+        NullChecks.checkArgument("CameraInfo doesn't contain Camera2 implementation.", cameraInfoInternal instanceof Camera2Impl);
         Camera2InfoResolver camera2InfoResolver = ((Camera2Impl) cameraInfoInternal).camera2InfoResolver;
         // Plain info, or a wrapper without a session processor, gets the shared resolver.
         // Otherwise a fresh resolver gets the same camera2Impl and an empty id list.

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.camera.core.featuregroup.impl.feature.FeatureTypeInternal;
 import androidx.camera.core.featuregroup.impl.feature.VideoStabilizationFeature$StabilizationMode;
 import androidx.camera.core.impl.CameraInfoInternal;

@@ -15,7 +15,7 @@ public final class CanvasDepthHelper {
      */
     @DoNotInline
     public final void setZEnabled(@NotNull Canvas canvas, boolean z) {
-        RuntimeChecks.checkParameterNotNull(canvas, "canvas");
+        NullChecks.checkParameterNotNull(canvas, "canvas");
         if (z) {
             canvas.enableZ();
         } else {

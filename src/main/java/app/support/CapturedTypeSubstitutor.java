@@ -8,7 +8,7 @@ import kotlin.reflect.jvm.internal.impl.types.Variance;
 public final class CapturedTypeSubstitutor extends ConstructorSubstitution {
     @Override
     public final TypeProjection substitute(TypeConstructor key) {
-        Intrinsics.w(key, "key");
+        NullChecks.w(key, "key");
         // Only captured type constructors are substituted; every other key yields null.
         if (!(key instanceof CapturedTypeConstructor)) {
             key = null;

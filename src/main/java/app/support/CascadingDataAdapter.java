@@ -33,9 +33,9 @@ implements Filterable {
     public final String cddValue;
 
     public CascadingDataAdapter(ArrayList items, String cddValue, View view, PullDocumentActivity selectedCascadingDataListener) {
-        Checks.checkParameter(cddValue, "cddValue");
-        Checks.checkParameter(view, "view");
-        Checks.checkParameter(selectedCascadingDataListener, "selectedCascadingDataListener");
+        NullChecks.checkParameter(cddValue, "cddValue");
+        NullChecks.checkParameter(view, "view");
+        NullChecks.checkParameter(selectedCascadingDataListener, "selectedCascadingDataListener");
         super();
         this.view = view;
         this.listener = selectedCascadingDataListener;
@@ -62,10 +62,10 @@ implements Filterable {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RelationshipViewHolder holder = (RelationshipViewHolder) viewHolder;
-        Checks.checkParameter(holder, "holder");
+        NullChecks.checkParameter(holder, "holder");
         // position indexes visibleItems, so it is not stable across filtering.
         Object item = this.visibleItems.get(position);
-        Checks.checkValue(item, "get(...)");
+        NullChecks.checkValue(item, "get(...)");
         CascadingDataModel cascadingDataModel = (CascadingDataModel) item;
         holder.relationText.setText(StringResources.translate(cascadingDataModel.getName()));
         // The check mark is hidden on every bind (8 is GONE), so recycled rows never show a stale
@@ -77,20 +77,20 @@ implements Filterable {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkParameter(parent, "parent");
+        NullChecks.checkParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.custom_nominee_relationship_child, parent, false);
-        Checks.checkValue(itemView, "inflate(...)");
+        NullChecks.checkValue(itemView, "inflate(...)");
         RelationshipViewHolder holder = new RelationshipViewHolder(itemView);
         View relationText = itemView.findViewById(R.id.relation_text);
-        Checks.checkValue(relationText, "findViewById(...)");
+        NullChecks.checkValue(relationText, "findViewById(...)");
         holder.relationText = (TextView) relationText;
         View checkedImage = itemView.findViewById(R.id.checked_imageview);
-        Checks.checkValue(checkedImage, "findViewById(...)");
+        NullChecks.checkValue(checkedImage, "findViewById(...)");
         holder.checkedImage = (ImageView) checkedImage;
         View relationshipHolder = itemView.findViewById(R.id.relationship_holder);
-        Checks.checkValue(relationshipHolder, "findViewById(...)");
+        NullChecks.checkValue(relationshipHolder, "findViewById(...)");
         holder.relationshipHolder = (LinearLayout) relationshipHolder;
         return holder;
     }

@@ -46,8 +46,8 @@ class CheckedChangeHandler(
                             // With no secure lock set, nothing is launched.
                             if (keyguardManager.isKeyguardSecure) {
                                 val intent = keyguardManager.createConfirmDeviceCredentialIntent(
-                                    Localizer.translate("vy_title"),
-                                    Localizer.translate("Unlock your screen with PIN, pattern, password, face ID or fingerprint")
+                                    StringResources.translate("vy_title"),
+                                    StringResources.translate("Unlock your screen with PIN, pattern, password, face ID or fingerprint")
                                 )
                                 activity.credentialLauncher.launch(intent)
                             }

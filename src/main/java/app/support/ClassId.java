@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClassId {
     public final FqName packageFqName;
     public final FqName relativeClassName;

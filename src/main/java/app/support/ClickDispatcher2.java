@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -224,7 +225,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 popUp.getMenuInflater().inflate(R.menu.issued_doc_file_right_side_menu, popUp.getMenu());
                 // Titles are applied by position. The order of this list must match the item order
                 // in the menu resource, and the menu needs at least nine items or getItem fails.
-                List titles = ListFactory.listOf(new String[]{Localizer.translate("Retry"), Localizer.translate("View"), Localizer.translate("Share"), Localizer.translate("View PDF"), Localizer.translate("Download XML"), Localizer.translate("Download JSON"), Localizer.translate("Refresh"), Localizer.translate("Delete"), Localizer.translate("Details")});
+                List titles = ListFactory.listOf(new String[]{StringResources.translate("Retry"), StringResources.translate("View"), StringResources.translate("Share"), StringResources.translate("View PDF"), StringResources.translate("Download XML"), StringResources.translate("Download JSON"), StringResources.translate("Refresh"), StringResources.translate("Delete"), StringResources.translate("Details")});
                 int itemCount = titles.size();
                 for (int index = 0; index < itemCount; index++) {
                     Menu menu = popUp.getMenu();
@@ -336,7 +337,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     if (linkedFacilityAdapter.expandState == 0) {
                         linkedFacilityAdapter.expandState = 1;
                         if (sharedProfileParentModel.getTitleParent().equals("Others")) {
-                            viewHolder.expandText.setText((CharSequence)Localizer.translate("view more"));
+                            viewHolder.expandText.setText((CharSequence)StringResources.translate("view more"));
                             viewHolder.expandText.setVisibility(View.GONE);
                         } else {
                             viewHolder.expandText.setText((CharSequence)"");

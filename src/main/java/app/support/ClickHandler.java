@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -75,16 +76,16 @@ public final class ClickHandler implements View.OnClickListener {
                         SmartDashboardMain dashboard = DashboardCache.dashboard;
                         // A missing cached dashboard or records list throws here. The catch below
                         // only logs it, and the dialog is still dismissed.
-                        RuntimeChecks.checkNotNull(dashboard);
+                        Intrinsics.checkNotNull(dashboard);
                         List<Records> records = dashboard.getRecords();
-                        RuntimeChecks.checkNotNull(records);
+                        Intrinsics.checkNotNull(records);
                         search:
                         for (Records record : records) {
-                            if (RuntimeChecks.areEqual(record.getOrgId(), orgId)) {
+                            if (Intrinsics.areEqual(record.getOrgId(), orgId)) {
                                 ArrayList<DocTypes> docTypes = record.getDocTypes();
-                                RuntimeChecks.checkNotNull(docTypes);
+                                Intrinsics.checkNotNull(docTypes);
                                 for (DocTypes candidate : docTypes) {
-                                    if (RuntimeChecks.areEqual(candidate.getDocTypeId(), docTypeId)) {
+                                    if (Intrinsics.areEqual(candidate.getDocTypeId(), docTypeId)) {
                                         found = candidate;
                                         // The first match across all records wins. The labelled
                                         // break leaves both loops.

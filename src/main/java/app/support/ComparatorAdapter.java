@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.media.MediaCodec;
 
 import androidx.compose.foundation.text.selection.Selectable;

@@ -13,7 +13,7 @@ public final class ComposeContentHolder {
     public final MutableState active;
 
     public ComposeContentHolder(Object staticTag, Function2 content) {
-        p93.w(content, "content");
+        NullChecks.w(content, "content");
         this.composeSequence = staticTag;
         this.block = content;
         this.composition = null;

@@ -26,7 +26,7 @@ public final class CompositeTypeMapper extends TypeProjectionMapper {
 
     @Override
     public final Annotations filterAnnotations(Annotations annotations) {
-        KotlinChecks.checkParameterNotNull(annotations, "annotations");
+        NullChecks.checkParameterNotNull(annotations, "annotations");
         // first filters before second, so second only sees what first kept.
         return this.second.filterAnnotations(this.first.filterAnnotations(annotations));
     }
@@ -40,8 +40,8 @@ public final class CompositeTypeMapper extends TypeProjectionMapper {
 
     @Override
     public final TypeModel prepareTopLevelType(TypeModel topLevelType, Variance position) {
-        KotlinChecks.checkParameterNotNull(topLevelType, "topLevelType");
-        KotlinChecks.checkParameterNotNull(position, "position");
+        NullChecks.checkParameterNotNull(topLevelType, "topLevelType");
+        NullChecks.checkParameterNotNull(position, "position");
         // first prepares the type, and second then works on that result at the same position.
         return this.second.prepareTopLevelType(this.first.prepareTopLevelType(topLevelType, position), position);
     }

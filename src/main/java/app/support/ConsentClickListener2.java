@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Parcelable;
@@ -97,9 +98,9 @@ public final class ConsentClickListener2 implements View.OnClickListener {
                     View revokeView = dialog.findViewById(R.id.btn_revoke);
                     Intrinsics.checkNotNullExpressionValue(revokeView, "findViewById(...)");
                     Button revokeButton = (Button) revokeView;
-                    textView.setText(Localizer.translate("Are you sure you want to Revoke?"));
-                    cancelButton.setText(Localizer.translate("Cancel"));
-                    revokeButton.setText(Localizer.translate("Revoke"));
+                    textView.setText(StringResources.translate("Are you sure you want to Revoke?"));
+                    cancelButton.setText(StringResources.translate("Cancel"));
+                    revokeButton.setText(StringResources.translate("Revoke"));
                     cancelButton.setOnClickListener(new DialogDismissListener(dialog, 9));
                     // The revoke button hands the dialog, host and row position on to
                     // ConsentClickListener with kind 5.

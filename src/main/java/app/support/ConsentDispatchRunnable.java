@@ -50,7 +50,7 @@ public final class ConsentDispatchRunnable implements Runnable {
                 MyConsentActivity activity = (MyConsentActivity) this.target;
                 ArrayList consents = activity.consentList;
                 if (consents == null) {
-                    Intrinsics.i0("consentList");
+                    NullChecks.i0("consentList");
                     throw null;
                 } else {
                     int position = this.arg;
@@ -61,7 +61,7 @@ public final class ConsentDispatchRunnable implements Runnable {
 
                     ArrayList currentConsents = activity.consentList;
                     if (currentConsents == null) {
-                        Intrinsics.i0("consentList");
+                        NullChecks.i0("consentList");
                         throw null;
                     } else {
                         ((Consent) currentConsents.get(position)).getAppId();
@@ -81,7 +81,7 @@ public final class ConsentDispatchRunnable implements Runnable {
                             ConsentObserver observer = new ConsentObserver(activity, 1);
                             result.observe(activity, new ObserverAdapter(observer, 26));
                         } else {
-                            Intrinsics.i0("viewModel");
+                            NullChecks.i0("viewModel");
                             throw null;
                         }
                     }

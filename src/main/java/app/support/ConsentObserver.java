@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -62,19 +63,19 @@ public final class ConsentObserver implements Function1 {
                             if (!loadingMore) {
                                 ConsentActivityBinding loadingBinding = myConsentActivity.binding;
                                 if (loadingBinding == null) {
-                                    Checks.throwUninitialized("binding");
+                                    NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
                                 loadingBinding.loadingView.setVisibility(8);
                                 ConsentActivityBinding emptyBinding = myConsentActivity.binding;
                                 if (emptyBinding == null) {
-                                    Checks.throwUninitialized("binding");
+                                    NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
                                 emptyBinding.emptyText.setVisibility(8);
                                 ConsentActivityBinding contentBinding = myConsentActivity.binding;
                                 if (contentBinding == null) {
-                                    Checks.throwUninitialized("binding");
+                                    NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
                                 contentBinding.contentView.setVisibility(0);
@@ -95,19 +96,19 @@ public final class ConsentObserver implements Function1 {
                                 if (!myConsentActivity.isLoadingMore) {
                                     ConsentActivityBinding loadingBinding = myConsentActivity.binding;
                                     if (loadingBinding == null) {
-                                        Checks.throwUninitialized("binding");
+                                        NullChecks.throwUninitialized("binding");
                                         throw null;
                                     }
                                     loadingBinding.loadingView.setVisibility(8);
                                     ConsentActivityBinding emptyBinding = myConsentActivity.binding;
                                     if (emptyBinding == null) {
-                                        Checks.throwUninitialized("binding");
+                                        NullChecks.throwUninitialized("binding");
                                         throw null;
                                     }
                                     emptyBinding.emptyText.setVisibility(8);
                                     ConsentActivityBinding contentBinding = myConsentActivity.binding;
                                     if (contentBinding == null) {
-                                        Checks.throwUninitialized("binding");
+                                        NullChecks.throwUninitialized("binding");
                                         throw null;
                                     }
                                     contentBinding.contentView.setVisibility(8);
@@ -119,7 +120,7 @@ public final class ConsentObserver implements Function1 {
                                 // valid JSON throws out of invoke, since this point is outside the
                                 // inner try.
                                 ResponseBody errorBody = ((Response) resource.getData()).errorBody();
-                                Checks.checkNotNull(errorBody);
+                                Intrinsics.checkNotNull(errorBody);
                                 JSONObject jSONObject = new JSONObject(errorBody.string());
                                 // The server's errorDescription, localized, is preferred over the
                                 // generic message.
@@ -127,18 +128,18 @@ public final class ConsentObserver implements Function1 {
                                     String tag = AppConstants.TAG;
                                     MyConsentActivity context = myConsentActivity.context;
                                     if (context == null) {
-                                        Checks.throwUninitialized("context");
+                                        NullChecks.throwUninitialized("context");
                                         throw null;
                                     }
                                     String optString = jSONObject.optString("errorDescription");
-                                    Checks.checkExpressionNotNull(optString, "optString(...)");
+                                    NullChecks.checkExpressionNotNull(optString, "optString(...)");
                                     ToastUtils.showToast(context, StringResources.localize(optString));
                                     break;
                                 }
                                 String tag = AppConstants.TAG;
                                 MyConsentActivity context = myConsentActivity.context;
                                 if (context == null) {
-                                    Checks.throwUninitialized("context");
+                                    NullChecks.throwUninitialized("context");
                                     throw null;
                                 }
                                 ToastUtils.showToast(context, StringResources.localize("Oops,something went wrong. Please try again."));
@@ -160,20 +161,20 @@ public final class ConsentObserver implements Function1 {
                                     if (myConsentActivity.isLoadingMore) {
                                         ArrayList consentList = myConsentActivity.consentList;
                                         if (consentList == null) {
-                                            Checks.throwUninitialized("consentList");
+                                            NullChecks.throwUninitialized("consentList");
                                             throw null;
                                         }
                                         consentList.remove(consentList.size() - 1);
                                         ArrayList currentList = myConsentActivity.consentList;
                                         if (currentList == null) {
-                                            Checks.throwUninitialized("consentList");
+                                            NullChecks.throwUninitialized("consentList");
                                             throw null;
                                         }
                                         consentListAdapter.notifyItemRemoved(currentList.size() - 1);
                                     } else if (items.isEmpty()) {
                                         ArrayList consentList = myConsentActivity.consentList;
                                         if (consentList == null) {
-                                            Checks.throwUninitialized("consentList");
+                                            NullChecks.throwUninitialized("consentList");
                                             throw null;
                                         }
                                         consentListAdapter.getClass();
@@ -182,13 +183,13 @@ public final class ConsentObserver implements Function1 {
                                         consentListAdapter.loadingMore = false;
                                         ConsentActivityBinding emptyBinding = myConsentActivity.binding;
                                         if (emptyBinding == null) {
-                                            Checks.throwUninitialized("binding");
+                                            NullChecks.throwUninitialized("binding");
                                             throw null;
                                         }
                                         emptyBinding.emptyText.setVisibility(0);
                                         ConsentActivityBinding contentBinding = myConsentActivity.binding;
                                         if (contentBinding == null) {
-                                            Checks.throwUninitialized("binding");
+                                            NullChecks.throwUninitialized("binding");
                                             throw null;
                                         }
                                         contentBinding.contentView.setVisibility(8);
@@ -214,19 +215,19 @@ public final class ConsentObserver implements Function1 {
                                         consentListAdapter.hasMore = true;
                                         ConsentActivityBinding contentBinding = myConsentActivity.binding;
                                         if (contentBinding == null) {
-                                            Checks.throwUninitialized("binding");
+                                            NullChecks.throwUninitialized("binding");
                                             throw null;
                                         }
                                         contentBinding.contentView.setVisibility(0);
                                         ArrayList consentList = myConsentActivity.consentList;
                                         if (consentList == null) {
-                                            Checks.throwUninitialized("consentList");
+                                            NullChecks.throwUninitialized("consentList");
                                             throw null;
                                         }
                                         consentList.addAll(items);
                                         ArrayList currentList = myConsentActivity.consentList;
                                         if (currentList == null) {
-                                            Checks.throwUninitialized("consentList");
+                                            NullChecks.throwUninitialized("consentList");
                                             throw null;
                                         }
                                         consentListAdapter.items = currentList;
@@ -246,19 +247,19 @@ public final class ConsentObserver implements Function1 {
                                     if (!myConsentActivity.isLoadingMore) {
                                         ConsentActivityBinding loadingBinding = myConsentActivity.binding;
                                         if (loadingBinding == null) {
-                                            Checks.throwUninitialized("binding");
+                                            NullChecks.throwUninitialized("binding");
                                             throw null;
                                         }
                                         loadingBinding.loadingView.setVisibility(8);
                                         ConsentActivityBinding emptyBinding = myConsentActivity.binding;
                                         if (emptyBinding == null) {
-                                            Checks.throwUninitialized("binding");
+                                            NullChecks.throwUninitialized("binding");
                                             throw null;
                                         }
                                         emptyBinding.emptyText.setVisibility(8);
                                         ConsentActivityBinding contentBinding = myConsentActivity.binding;
                                         if (contentBinding == null) {
-                                            Checks.throwUninitialized("binding");
+                                            NullChecks.throwUninitialized("binding");
                                             throw null;
                                         }
                                         contentBinding.contentView.setVisibility(8);
@@ -269,7 +270,7 @@ public final class ConsentObserver implements Function1 {
                                     String tag = AppConstants.TAG;
                                     MyConsentActivity context = myConsentActivity.context;
                                     if (context == null) {
-                                        Checks.throwUninitialized("context");
+                                        NullChecks.throwUninitialized("context");
                                         throw null;
                                     }
                                     ToastUtils.showToast(context, StringResources.localize("Oops,something went wrong. Please try again."));
@@ -280,19 +281,19 @@ public final class ConsentObserver implements Function1 {
                             if (!myConsentActivity.isLoadingMore) {
                                 ConsentActivityBinding loadingBinding = myConsentActivity.binding;
                                 if (loadingBinding == null) {
-                                    Checks.throwUninitialized("binding");
+                                    NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
                                 loadingBinding.loadingView.setVisibility(8);
                                 ConsentActivityBinding emptyBinding = myConsentActivity.binding;
                                 if (emptyBinding == null) {
-                                    Checks.throwUninitialized("binding");
+                                    NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
                                 emptyBinding.emptyText.setVisibility(8);
                                 ConsentActivityBinding contentBinding = myConsentActivity.binding;
                                 if (contentBinding == null) {
-                                    Checks.throwUninitialized("binding");
+                                    NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
                                 contentBinding.contentView.setVisibility(8);
@@ -303,7 +304,7 @@ public final class ConsentObserver implements Function1 {
                             String tag = AppConstants.TAG;
                             MyConsentActivity context = myConsentActivity.context;
                             if (context == null) {
-                                Checks.throwUninitialized("context");
+                                NullChecks.throwUninitialized("context");
                                 throw null;
                             }
                             ToastUtils.showToast(context, StringResources.localize("Oops,something went wrong. Please try again."));
@@ -317,7 +318,7 @@ public final class ConsentObserver implements Function1 {
                                 String tag = AppConstants.TAG;
                                 MyConsentActivity context = myConsentActivity.context;
                                 if (context == null) {
-                                    Checks.throwUninitialized("context");
+                                    NullChecks.throwUninitialized("context");
                                     throw null;
                                 }
                                 ToastUtils.showMessage(context, message);
@@ -326,19 +327,19 @@ public final class ConsentObserver implements Function1 {
                                 if (!myConsentActivity.isLoadingMore) {
                                     ConsentActivityBinding loadingBinding = myConsentActivity.binding;
                                     if (loadingBinding == null) {
-                                        Checks.throwUninitialized("binding");
+                                        NullChecks.throwUninitialized("binding");
                                         throw null;
                                     }
                                     loadingBinding.loadingView.setVisibility(8);
                                     ConsentActivityBinding emptyBinding = myConsentActivity.binding;
                                     if (emptyBinding == null) {
-                                        Checks.throwUninitialized("binding");
+                                        NullChecks.throwUninitialized("binding");
                                         throw null;
                                     }
                                     emptyBinding.emptyText.setVisibility(8);
                                     ConsentActivityBinding contentBinding = myConsentActivity.binding;
                                     if (contentBinding == null) {
-                                        Checks.throwUninitialized("binding");
+                                        NullChecks.throwUninitialized("binding");
                                         throw null;
                                     }
                                     contentBinding.contentView.setVisibility(8);
@@ -348,7 +349,7 @@ public final class ConsentObserver implements Function1 {
                                 }
                                 MyConsentActivity toastContext = myConsentActivity.context;
                                 if (toastContext == null) {
-                                    Checks.throwUninitialized("context");
+                                    NullChecks.throwUninitialized("context");
                                     throw null;
                                 }
                                 ToastUtils.showToast(toastContext, StringResources.localize("Oops,something went wrong. Please try again."));
@@ -361,19 +362,19 @@ public final class ConsentObserver implements Function1 {
                             if (!myConsentActivity.isLoadingMore) {
                                 ConsentActivityBinding loadingBinding = myConsentActivity.binding;
                                 if (loadingBinding == null) {
-                                    Checks.throwUninitialized("binding");
+                                    NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
                                 loadingBinding.loadingView.setVisibility(0);
                                 ConsentActivityBinding emptyBinding = myConsentActivity.binding;
                                 if (emptyBinding == null) {
-                                    Checks.throwUninitialized("binding");
+                                    NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
                                 emptyBinding.emptyText.setVisibility(8);
                                 ConsentActivityBinding contentBinding = myConsentActivity.binding;
                                 if (contentBinding == null) {
-                                    Checks.throwUninitialized("binding");
+                                    NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
                                 contentBinding.contentView.setVisibility(8);
@@ -407,7 +408,7 @@ public final class ConsentObserver implements Function1 {
                                     String tag = AppConstants.TAG;
                                     MyConsentActivity context = myConsentActivity.context;
                                     if (context == null) {
-                                        Checks.throwUninitialized("context");
+                                        NullChecks.throwUninitialized("context");
                                         throw null;
                                     }
                                     String optString = jSONObject.optString("errorDescription");
@@ -417,7 +418,7 @@ public final class ConsentObserver implements Function1 {
                                 String tag = AppConstants.TAG;
                                 MyConsentActivity context = myConsentActivity.context;
                                 if (context == null) {
-                                    Checks.throwUninitialized("context");
+                                    NullChecks.throwUninitialized("context");
                                     throw null;
                                 }
                                 ToastUtils.showToast(context, StringResources.localize("Oops,something went wrong. Please try again."));
@@ -430,7 +431,7 @@ public final class ConsentObserver implements Function1 {
                                 String tag = AppConstants.TAG;
                                 MyConsentActivity context = myConsentActivity.context;
                                 if (context == null) {
-                                    Checks.throwUninitialized("context");
+                                    NullChecks.throwUninitialized("context");
                                     throw null;
                                 }
                                 ToastUtils.showToast(context, StringResources.localize("Consent revoked successfully"));
@@ -440,7 +441,7 @@ public final class ConsentObserver implements Function1 {
                             String tag = AppConstants.TAG;
                             MyConsentActivity context = myConsentActivity.context;
                             if (context == null) {
-                                Checks.throwUninitialized("context");
+                                NullChecks.throwUninitialized("context");
                                 throw null;
                             }
                             ToastUtils.showToast(context, StringResources.localize("Oops,something went wrong. Please try again."));
@@ -454,7 +455,7 @@ public final class ConsentObserver implements Function1 {
                                 String tag = AppConstants.TAG;
                                 MyConsentActivity context = myConsentActivity.context;
                                 if (context == null) {
-                                    Checks.throwUninitialized("context");
+                                    NullChecks.throwUninitialized("context");
                                     throw null;
                                 }
                                 ToastUtils.showMessage(context, message);

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import in.gov.torvolin.preferences.AppPreferences;
 import in.gov.torvolin.viewmodels.MyConsentViewModel;
 import in.gov.torvolin.views.consent.UpdateConsentActivity;
@@ -51,24 +52,24 @@ public final class ConsentSubmitTask implements Runnable {
                         // selected, the result is "A B". A sub-scope counts even when its parent
                         // is not selected.
                         Iterator<ActivePermissions> it = arrayList.iterator();
-                        NullChecks.checkNotNullExpressionValue(it, "iterator(...)");
+                        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                         while (it.hasNext()) {
                             ActivePermissions next = it.next();
-                            NullChecks.checkNotNullExpressionValue(next, "next(...)");
+                            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                             ActivePermissions activePermissions = next;
                             if (activePermissions.isSelected()) {
                                 str2 = str2 + activePermissions.getScope() + " ";
                             }
                             // When isSubScope is TRUE, getSubScope must be non-null, or
                             // checkNotNull throws.
-                            if (NullChecks.areEqual(activePermissions.isSubScope(), Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(activePermissions.isSubScope(), Boolean.TRUE)) {
                                 ArrayList<ActivePermissions> subScope = activePermissions.getSubScope();
-                                NullChecks.checkNotNull(subScope);
+                                Intrinsics.checkNotNull(subScope);
                                 Iterator<ActivePermissions> it2 = subScope.iterator();
-                                NullChecks.checkNotNullExpressionValue(it2, "iterator(...)");
+                                Intrinsics.checkNotNullExpressionValue(it2, "iterator(...)");
                                 while (it2.hasNext()) {
                                     ActivePermissions next2 = it2.next();
-                                    NullChecks.checkNotNullExpressionValue(next2, "next(...)");
+                                    Intrinsics.checkNotNullExpressionValue(next2, "next(...)");
                                     ActivePermissions activePermissions2 = next2;
                                     if (activePermissions2.isSelected()) {
                                         str2 = str2 + activePermissions2.getScope() + " ";
@@ -89,7 +90,7 @@ public final class ConsentSubmitTask implements Runnable {
                         // match the default locale.
                         String str3 = ((Object) binding.expiryDate.getText()) + " 23:59:59";
                         Date parse = new SimpleDateFormat("dd MMM yyyy HH:mm:ss").parse(str3);
-                        NullChecks.checkNotNull(parse);
+                        Intrinsics.checkNotNull(parse);
                         // Sent as whole epoch seconds in a string: 1700000000123 ms becomes
                         // "1700000000".
                         jSONObject.put("expireTo", "" + (parse.getTime() / 1000));
@@ -110,11 +111,11 @@ public final class ConsentSubmitTask implements Runnable {
                             throw null;
                         }
                         Consent consent = updateConsentActivity.consent;
-                        NullChecks.checkNotNull(consent);
+                        Intrinsics.checkNotNull(consent);
                         // consent must be set; its ack id is appended to the update endpoint.
                         String url = ReflectUtil.concat(ApiEndpoints.updateConsent, consent.getAckId());
                         String jSONObject2 = jSONObject.toString();
-                        NullChecks.checkNotNullExpressionValue(jSONObject2, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
                         // The result is observed with the activity as lifecycle owner, so delivery
                         // stops when the activity is destroyed.
                         myConsentViewModel.updateConsentData(url, jSONObject2, headers).observe(updateConsentActivity, new LiveDataObserver(new ResultHandler(updateConsentActivity, 28), 14));

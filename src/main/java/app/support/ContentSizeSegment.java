@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.animation.core.Transition$Segment;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
@@ -19,9 +20,9 @@ implements Transition$Segment {
      * The size state starts at packed value 0. layoutDirection is only null-checked, never stored.
      */
     public ContentSizeSegment(androidx.compose.animation.core.f transition, Alignment contentAlignment, LayoutDirection layoutDirection) {
-        Checks.checkParameter(transition, "transition");
-        Checks.checkParameter(contentAlignment, "contentAlignment");
-        Checks.checkParameter(layoutDirection, "layoutDirection");
+        NullChecks.checkParameter(transition, "transition");
+        NullChecks.checkParameter(contentAlignment, "contentAlignment");
+        NullChecks.checkParameter(layoutDirection, "layoutDirection");
         this.transition = transition;
         this.contentAlignment = contentAlignment;
         this.sizeState = androidx.compose.runtime.p.d(new PackedSize(0L));
@@ -65,6 +66,6 @@ implements Transition$Segment {
 
     @Override
     public final boolean isTransitioningTo(Object initialState, Object targetState) {
-        return Checks.areEqual(initialState, this.getInitialState()) && Checks.areEqual(targetState, this.getTargetState());
+        return Intrinsics.areEqual(initialState, this.getInitialState()) && Intrinsics.areEqual(targetState, this.getTargetState());
     }
 }

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -155,7 +156,7 @@ public final class CrsAdapter extends RecyclerView.Adapter {
                                                     linearLayout.setLayoutParams(layoutParams);
                                                     MaterialTextView headerTextView = new MaterialTextView(this.context);
                                                     headerTextView.setId(View.generateViewId());
-                                                    headerTextView.setText(Translator.translate("Files"));
+                                                    headerTextView.setText(StringResources.translate("Files"));
                                                     headerTextView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                                                     headerTextView.setTextAppearance(R.style.text_metropolish_bold_darkgrey_16p);
                                                     LinearLayout innerLinearLayout = new LinearLayout(this.context);
@@ -221,7 +222,7 @@ public final class CrsAdapter extends RecyclerView.Adapter {
                                                     // the text "null", and a reader of the tag has to
                                                     // split on "@".
                                                     viewButton.setTag(tagData + "@" + (tagTypeResource != null ? tagTypeResource.getContentType() : null));
-                                                    viewButton.setText(Translator.translate("View"));
+                                                    viewButton.setText(StringResources.translate("View"));
                                                     LinearLayout.LayoutParams viewButtonParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 0.2f);
                                                     viewButtonParams.setMarginEnd(viewButton.getResources().getDimensionPixelSize(R.dimen._8dp));
                                                     viewButtonParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
@@ -436,7 +437,7 @@ public final class CrsAdapter extends RecyclerView.Adapter {
                                                     // Uses the first name's text directly, not the
                                                     // possibly substituted value set on the name view
                                                     // above.
-                                                    abhaCrsViewHolder.getResourceText().setText(Translator.translate("Practitioner's Name:") + " " + name.getText());
+                                                    abhaCrsViewHolder.getResourceText().setText(StringResources.translate("Practitioner's Name:") + " " + name.getText());
                                                 }
                                             }
                                         } else {
@@ -497,8 +498,8 @@ public final class CrsAdapter extends RecyclerView.Adapter {
                                                     // The size field shows the word "Files" and the date
                                                     // field shows "View" and acts as the button; this
                                                     // row layout is reused with those labels.
-                                                    binding.fileSizeText.setText(Translator.translate("Files"));
-                                                    textViewFile.setText(Translator.translate("View"));
+                                                    binding.fileSizeText.setText(StringResources.translate("Files"));
+                                                    textViewFile.setText(StringResources.translate("View"));
                                                     binding.fileNameText.setText(fileName);
                                                     String data = cont.getAttachment() != null ? cont.getAttachment().getData() : null;
                                                     // Same "data@contentType" tag format as binary
@@ -536,7 +537,7 @@ public final class CrsAdapter extends RecyclerView.Adapter {
             // dialog that can only be closed with the Ok button.
             AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
             builder.setMessage("Ex: " + ex.getMessage());
-            builder.setPositiveButton(Translator.translate("Ok"), new CrsDialogListener(0));
+            builder.setPositiveButton(StringResources.translate("Ok"), new CrsDialogListener(0));
             Dialog dialog = builder.create();
             Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
             dialog.setCancelable(false);

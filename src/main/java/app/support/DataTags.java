@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class DataTags {
     public static final int DEFAULT_FLAGS = 0;
     static {

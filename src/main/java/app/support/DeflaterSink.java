@@ -21,12 +21,12 @@ public final class DeflaterSink implements Sink {
 
     @Override // okio.Sink
     public final void write(xm0 source, long byteCount) {
-        p93.w(source, "source");
+        NullChecks.w(source, "source");
         k50.p(source.b_2, 0L, byteCount);
         long remaining = byteCount;
         while (remaining > 0) {
             pp5 head = source.a;
-            p93.t(head);
+            NullChecks.t(head);
             // Feeds at most the readable part of one head segment per pass, e.g. 10000 bytes left
             // with 8192 readable gives 8192.
             int min = (int) Math.min(remaining, (long) (head.c - head.b));

@@ -22,7 +22,7 @@ class DelayedRunnable(private val fragment: IssuedDocsFragment, private val kind
                 } catch (e: Exception) {
                     // ignored when nothing has focus
                 }
-                val vyTitle = Localizer.translate("vy_sub_title")
+                val vyTitle = StringResources.translate("vy_sub_title")
                 val profileBottomSheet = ProfileBottomSheet()
                 val bundle = Bundle()
                 bundle.putString("param", "profile")

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.DataOutput;
 import java.io.FileOutputStream;
 import java.io.IOException;

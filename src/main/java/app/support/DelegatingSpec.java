@@ -39,33 +39,33 @@ public final class DelegatingSpec implements VectorizedFiniteAnimationSpec, Acce
     @Override
     public final long getDurationNanos(AnimVector initialValue, AnimVector targetValue, AnimVector initialVelocity) {
         // Arguments are null-checked before being forwarded to the holder.
-        Checks.checkParameter(initialValue, "initialValue");
-        Checks.checkParameter(targetValue, "targetValue");
-        Checks.checkParameter(initialVelocity, "initialVelocity");
+        NullChecks.checkParameter(initialValue, "initialValue");
+        NullChecks.checkParameter(targetValue, "targetValue");
+        NullChecks.checkParameter(initialVelocity, "initialVelocity");
         return ((AnimationSpecHolder) this.delegate).getDurationNanos(initialValue, targetValue, initialVelocity);
     }
 
     @Override
     public final AnimVector getEndVelocity(AnimVector initialValue, AnimVector targetValue, AnimVector initialVelocity) {
-        Checks.checkParameter(initialValue, "initialValue");
-        Checks.checkParameter(targetValue, "targetValue");
-        Checks.checkParameter(initialVelocity, "initialVelocity");
+        NullChecks.checkParameter(initialValue, "initialValue");
+        NullChecks.checkParameter(targetValue, "targetValue");
+        NullChecks.checkParameter(initialVelocity, "initialVelocity");
         return ((AnimationSpecHolder) this.delegate).getEndVelocity(initialValue, targetValue, initialVelocity);
     }
 
     @Override
     public final AnimVector h(long time, AnimVector initialValue, AnimVector targetValue, AnimVector initialVelocity) {
-        Checks.checkParameter(initialValue, "initialValue");
-        Checks.checkParameter(targetValue, "targetValue");
-        Checks.checkParameter(initialVelocity, "initialVelocity");
+        NullChecks.checkParameter(initialValue, "initialValue");
+        NullChecks.checkParameter(targetValue, "targetValue");
+        NullChecks.checkParameter(initialVelocity, "initialVelocity");
         return ((AnimationSpecHolder) this.delegate).getValueFromNanos(time, initialValue, targetValue, initialVelocity);
     }
 
     @Override
     public final AnimVector l(long time, AnimVector initialValue, AnimVector targetValue, AnimVector initialVelocity) {
-        Checks.checkParameter(initialValue, "initialValue");
-        Checks.checkParameter(targetValue, "targetValue");
-        Checks.checkParameter(initialVelocity, "initialVelocity");
+        NullChecks.checkParameter(initialValue, "initialValue");
+        NullChecks.checkParameter(targetValue, "targetValue");
+        NullChecks.checkParameter(initialVelocity, "initialVelocity");
         return ((AnimationSpecHolder) this.delegate).getVelocityFromNanos(time, initialValue, targetValue, initialVelocity);
     }
 

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 
 import kotlin.jvm.functions.Function2;
@@ -30,12 +31,12 @@ public final class DescriptorOverrideChecker {
     * containers and sit at the same index.
     */
    public final boolean areTypeParametersEquivalent(TypeParameterDescriptor a, TypeParameterDescriptor b, boolean compareSources, Function2 equivalence) {
-      Checks.checkNotNullParameter(a, "a");
-      Checks.checkNotNullParameter(b, "b");
+      Intrinsics.checkNotNullParameter(a, "a");
+      Intrinsics.checkNotNullParameter(b, "b");
       if (!a.equals(b)) {
          // The same container with unequal parameters means two distinct parameters of one
          // declaration.
-         if (Checks.areEqual(a.d_3(), b.d_3())) {
+         if (Intrinsics.areEqual(a.d_3(), b.d_3())) {
             return false;
          }
 
@@ -81,7 +82,7 @@ public final class DescriptorOverrideChecker {
          }
 
          Collection overridden = ((CallableMemberDescriptor)current).w();
-         Checks.checkNotNullExpressionValue(overridden, "getOverriddenDescriptors(...)");
+         Intrinsics.checkNotNullExpressionValue(overridden, "getOverriddenDescriptors(...)");
          current = (CallableMemberDescriptor)CollectionFirsts.firstOrNull(overridden);
          if (current == null) {
             source = null;
@@ -97,11 +98,11 @@ public final class DescriptorOverrideChecker {
     */
    public final boolean isEquivalent(DeclarationDescriptor first, DeclarationDescriptor second, boolean compareSources) {
       if (first instanceof ClassDescriptor && second instanceof ClassDescriptor) {
-         return Checks.areEqual(((ClassifierDescriptor)first).m(), ((ClassifierDescriptor)second).m());
+         return Intrinsics.areEqual(((ClassifierDescriptor)first).m(), ((ClassifierDescriptor)second).m());
       } else if (first instanceof TypeParameterDescriptor && second instanceof TypeParameterDescriptor) {
          return this.areTypeParametersEquivalent((TypeParameterDescriptor)first, (TypeParameterDescriptor)second, compareSources, SharedLambdas.descriptorEquivalence);
       } else if (!(first instanceof CallableDescriptor) || !(second instanceof CallableDescriptor)) {
-         return first instanceof PackageFragmentDescriptor && second instanceof PackageFragmentDescriptor ? Checks.areEqual(((PackageFragmentDescriptor)first).c(), ((PackageFragmentDescriptor)second).c()) : Checks.areEqual(first, second);
+         return first instanceof PackageFragmentDescriptor && second instanceof PackageFragmentDescriptor ? Intrinsics.areEqual(((PackageFragmentDescriptor)first).c(), ((PackageFragmentDescriptor)second).c()) : Intrinsics.areEqual(first, second);
       } else if (first.equals(second)) {
          return true;
       } else {
@@ -110,9 +111,9 @@ public final class DescriptorOverrideChecker {
          // Callables need the same name, the same v0 when both are members, and neither may be
          // skipped. They must also have different containers, or, when compareSources is set, the
          // same source element.
-         if (Checks.areEqual(firstCallable.getName(), secondCallable.getName())
+         if (Intrinsics.areEqual(firstCallable.getName(), secondCallable.getName())
                && (!(firstCallable instanceof MemberDescriptor) || !(secondCallable instanceof MemberDescriptor) || ((MemberDescriptor)firstCallable).v0() == ((MemberDescriptor)secondCallable).v0())
-               && (!Checks.areEqual(firstCallable.d_3(), secondCallable.d_3()) || compareSources && Checks.areEqual(findSourceElement(firstCallable), findSourceElement(secondCallable)))
+               && (!Intrinsics.areEqual(firstCallable.d_3(), secondCallable.d_3()) || compareSources && Intrinsics.areEqual(findSourceElement(firstCallable), findSourceElement(secondCallable)))
                && !DescriptorChecks.shouldSkip(firstCallable) && !DescriptorChecks.shouldSkip(secondCallable)) {
             DeclarationDescriptor firstContainer = firstCallable.d_3();
             DeclarationDescriptor secondContainer = secondCallable.d_3();

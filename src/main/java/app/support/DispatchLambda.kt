@@ -238,7 +238,7 @@ class DispatchLambda(
             }
         } catch (p0: Exception) {
             // Any exception while routing is only logged, and the tap has no visible effect.
-            LogDispatcher.tag(logTag)
+            LoggerFactory.tag(logTag)
                 .error("Exception in callCategoryChildView::: from $logTag::: ${p0.message}")
         }
         return Unit
@@ -780,7 +780,7 @@ class DispatchLambda(
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                     context.startActivity(intent)
                 } catch (p0: Exception) {
-                    LogDispatcher.tag(logTag)
+                    LoggerFactory.tag(logTag)
                         .error("Exception in callCategoryChildView::: from $logTag::: ${p0.message}")
                 }
                 return Unit
@@ -818,7 +818,7 @@ class DispatchLambda(
                     }
                 } catch (p0: Exception) {
                     p0.printStackTrace()
-                    LogDispatcher.tag(tag)
+                    LoggerFactory.tag(tag)
                         .error("Exception in calling onDocItemClick::: of $tag::: ${p0.message}")
                 }
                 return Unit

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -107,7 +108,7 @@ public final class DispatchLambda2 implements Function1 {
 				return UnitValue.INSTANCE;
 			case 15:
 				InetAddress address = (InetAddress) it;
-				Checks.checkNotNullParameter(address, "it");
+				Intrinsics.checkNotNullParameter(address, "it");
 				String hostAddress = address.getHostAddress();
 				// Returns "" instead of null when no host address is available.
 				return hostAddress == null ? "" : hostAddress;
@@ -121,7 +122,7 @@ public final class DispatchLambda2 implements Function1 {
 				return it;
 			case 19:
 				Sequence sequence = (Sequence) it;
-				Checks.checkNotNullParameter(sequence, "it");
+				Intrinsics.checkNotNullParameter(sequence, "it");
 				return sequence.iterator();
 			case 20:
 				// Returns true only for a null argument.
@@ -135,12 +136,12 @@ public final class DispatchLambda2 implements Function1 {
 				return UnitValue.INSTANCE;
 			case 22:
 				SQLiteStatement stepStatement = (SQLiteStatement) it;
-				Checks.checkNotNullParameter(stepStatement, "it");
+				Intrinsics.checkNotNullParameter(stepStatement, "it");
 				// Advances the statement by one row and yields true while a row is available.
 				return Boolean.valueOf(stepStatement.step());
 			case 23:
 				SQLiteStatement statement = (SQLiteStatement) it;
-				Checks.checkNotNullParameter(statement, "statement");
+				Intrinsics.checkNotNullParameter(statement, "statement");
 				// Collects column 0 of every row as an int. The long is narrowed, so values
 				// outside int range wrap, and duplicates collapse into one entry.
 				SetBuilder setBuilder = new SetBuilder();
@@ -158,7 +159,7 @@ public final class DispatchLambda2 implements Function1 {
 				int progress = ((Integer) it).intValue();
 				int serviceFlags = UploadService.SERVICE_FLAGS;
 				// Logs the progress value under the "UploadService" tag and returns.
-				LogDispatcher.tag("UploadService").info(StringConcat.concat(progress, "notification_progress "));
+				LoggerFactory.tag("UploadService").info(StringConcat.concat(progress, "notification_progress "));
 				return UnitValue.INSTANCE;
 			case 27:
 				return VCredentialsDao_Impl.runDeleteAllVC$lambda$3((SQLiteConnection) it);
@@ -205,17 +206,17 @@ public final class DispatchLambda2 implements Function1 {
 				try {
 					ProfileResponse profileResponse = response;
 					if (profileResponse != null) {
-						if (Checks.areEqual(profileResponse.getStatus(), "success") && !Checks.areEqual(response.getProfileData().getLockerId(), "")) {
-							if (!Checks.areEqual(response.getProfileData().getVerifiedBy(), "")) {
+						if (Intrinsics.areEqual(profileResponse.getStatus(), "success") && !Intrinsics.areEqual(response.getProfileData().getLockerId(), "")) {
+							if (!Intrinsics.areEqual(response.getProfileData().getVerifiedBy(), "")) {
 								DLPreferenceManager preferences = (DLPreferenceManager) DLPreferenceManager.creator.getInstance();
 								String verifiedBy = response.getProfileData().getVerifiedBy();
-								Checks.checkNotNull(verifiedBy);
+								Intrinsics.checkNotNull(verifiedBy);
 								preferences.putString("VERIFIED_BY", verifiedBy);
 							}
-							if (!Checks.areEqual(response.getProfileData().getUserState(), "")) {
+							if (!Intrinsics.areEqual(response.getProfileData().getUserState(), "")) {
 								DLPreferenceManager statePreferences = (DLPreferenceManager) DLPreferenceManager.creator.getInstance();
 								String userState = response.getProfileData().getUserState();
-								Checks.checkNotNull(userState);
+								Intrinsics.checkNotNull(userState);
 								statePreferences.putString("USER_STATE", userState);
 							}
 						}

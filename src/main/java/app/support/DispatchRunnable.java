@@ -14,7 +14,7 @@ public final class DispatchRunnable implements Runnable {
 
     public DispatchRunnable(List callbacks, int arg, Throwable error) {
         this.kind = 1;
-        Checks.notNull(callbacks, "initCallbacks cannot be null");
+        NullChecks.notNull(callbacks, "initCallbacks cannot be null");
         this.target = new ArrayList<>(callbacks);
         this.arg = arg;
     }

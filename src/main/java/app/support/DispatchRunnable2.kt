@@ -86,10 +86,10 @@ class DispatchRunnable2(@JvmField val target: Any?, @JvmField val kind: Int) : R
             }
             8 -> {
                 val model = target as LanguageViewModel
-                model.buttonTitle.k(Localizer.translate("language_btn_title"))
-                model.heading.k(Localizer.translate("language_heading"))
+                model.buttonTitle.k(StringResources.translate("language_btn_title"))
+                model.heading.k(StringResources.translate("language_heading"))
                 // The disclaimer text always starts with an asterisk.
-                model.disclaimer.k("*" + Localizer.translate("language_disclamer"))
+                model.disclaimer.k("*" + StringResources.translate("language_disclamer"))
             }
             9 -> {
                 val notifier = target as KeyedNotifier

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -137,7 +138,7 @@ public final /* synthetic */ class DispatchRunnable4 implements Runnable {
                 int ordinal = mVar.e.ordinal();
                 if (ordinal == 1 || ordinal == 5) {
                     // In these two states the queue in u must already be empty before v runs.
-                    Checks.checkState((String) null, mVar.u.isEmpty());
+                    NullChecks.checkState((String) null, mVar.u.isEmpty());
                     mVar.v();
                     return;
                 } else if (ordinal != 7) {

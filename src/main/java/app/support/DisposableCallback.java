@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -40,7 +41,7 @@ public final class DisposableCallback implements DisposableEffectResult {
          // getClass() throws NullPointerException when the owner is null, before any removal
          // starts.
          animationOwner.getClass();
-         NullChecks.checkNotNullParameter(animation, "animation");
+         Intrinsics.checkNotNullParameter(animation, "animation");
          animationOwner.a.j(animation);
          break;
       case 3:
@@ -50,14 +51,14 @@ public final class DisposableCallback implements DisposableEffectResult {
          androidx.compose.animation.core.f parentTransition = (androidx.compose.animation.core.f)this.owner;
          androidx.compose.animation.core.f childTransition = (androidx.compose.animation.core.f)this.handle;
          parentTransition.getClass();
-         NullChecks.checkNotNullParameter(childTransition, "transition");
+         Intrinsics.checkNotNullParameter(childTransition, "transition");
          parentTransition.i.remove(childTransition);
          break;
       case 5:
          androidx.compose.animation.core.f deferredTransition = (androidx.compose.animation.core.f)this.owner;
          DeferredAnimationHost deferredAnimation = (DeferredAnimationHost)this.handle;
          deferredTransition.getClass();
-         NullChecks.checkNotNullParameter(deferredAnimation, "deferredAnimation");
+         Intrinsics.checkNotNullParameter(deferredAnimation, "deferredAnimation");
          DeferredAnimationState state = deferredAnimation.animation;
          // A host with no animation yet has nothing registered, so nothing is removed.
          if (state != null) {
@@ -69,14 +70,14 @@ public final class DisposableCallback implements DisposableEffectResult {
          androidx.compose.animation.core.f handleTransition = (androidx.compose.animation.core.f)this.owner;
          AnimationHandle animationHandle = (AnimationHandle)this.handle;
          handleTransition.getClass();
-         NullChecks.checkNotNullParameter(animationHandle, "animation");
+         Intrinsics.checkNotNullParameter(animationHandle, "animation");
          handleTransition.h.remove(animationHandle);
          break;
       default:
          ViewAttachHolder holder = (ViewAttachHolder)this.owner;
          View view = (View)this.handle;
          holder.getClass();
-         NullChecks.checkNotNullParameter(view, "view");
+         Intrinsics.checkNotNullParameter(view, "view");
          // attachCount tracks how many users share the view. The listeners are cleared only when
          // the last user disposes.
          holder.attachCount = holder.attachCount - 1;

@@ -38,7 +38,7 @@ public final class DocListCallback implements Function1 {
                         callbackAdapter.showProgressDialog(uploadedDocumentsFragment.f0());
                         break;
                     } else {
-                        Intrinsics.i0("progressBar");
+                        NullChecks.i0("progressBar");
                         throw null;
                     }
                 } else {
@@ -47,7 +47,7 @@ public final class DocListCallback implements Function1 {
                         callbackAdapter.dismissDialog();
                         break;
                     } else {
-                        Intrinsics.i0("progressBar");
+                        NullChecks.i0("progressBar");
                         throw null;
                     }
                 }
@@ -64,7 +64,7 @@ public final class DocListCallback implements Function1 {
                             try {
                                 LayoutBinding2 layoutBinding = uploadedDocumentsFragment.binding;
                                 if (layoutBinding == null) {
-                                    Intrinsics.i0("_binding");
+                                    NullChecks.i0("_binding");
                                     throw null;
                                 }
                                 View emptyView = layoutBinding.noDataView;
@@ -96,7 +96,7 @@ public final class DocListCallback implements Function1 {
                                 Context context = uploadedDocumentsFragment.f0();
                                 ArrayList docDataList = uploadedDocumentsFragment.docDataList;
                                 if (docDataList == null) {
-                                    Intrinsics.i0("docDataList");
+                                    NullChecks.i0("docDataList");
                                     throw null;
                                 }
                                 // The adapter is stored on the fragment as well as set on the
@@ -106,7 +106,7 @@ public final class DocListCallback implements Function1 {
                             } catch (Exception e) {
                                 LayoutBinding2 layoutBinding = uploadedDocumentsFragment.binding;
                                 if (layoutBinding == null) {
-                                    Intrinsics.i0("_binding");
+                                    NullChecks.i0("_binding");
                                     throw null;
                                 }
                                 // Unlike the other failure paths, this one leaves the empty view
@@ -117,7 +117,7 @@ public final class DocListCallback implements Function1 {
                         } else {
                             LayoutBinding2 layoutBinding = uploadedDocumentsFragment.binding;
                             if (layoutBinding == null) {
-                                Intrinsics.i0("_binding");
+                                NullChecks.i0("_binding");
                                 throw null;
                             }
                             layoutBinding.layoutBottom.setVisibility(8);
@@ -127,7 +127,7 @@ public final class DocListCallback implements Function1 {
                     } else {
                         LayoutBinding2 layoutBinding = uploadedDocumentsFragment.binding;
                         if (layoutBinding == null) {
-                            Intrinsics.i0("_binding");
+                            NullChecks.i0("_binding");
                             throw null;
                         }
                         layoutBinding.layoutBottom.setVisibility(8);
@@ -137,7 +137,7 @@ public final class DocListCallback implements Function1 {
                 } else {
                     LayoutBinding2 layoutBinding = uploadedDocumentsFragment.binding;
                     if (layoutBinding == null) {
-                        Intrinsics.i0("_binding");
+                        NullChecks.i0("_binding");
                         throw null;
                     }
                     layoutBinding.layoutBottom.setVisibility(8);

@@ -29,7 +29,7 @@ public final class DocTypeClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        if (Intrinsics.o(this.model.getDocTypeID(), "ADHAR")) {
+        if (NullChecks.o(this.model.getDocTypeID(), "ADHAR")) {
             try {
                 ArrayList docTypeList = new ArrayList();
                 // The icon URL is the base URL plus the type ID, e.g. "ADHAR.png" appended to

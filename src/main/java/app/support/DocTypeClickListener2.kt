@@ -100,7 +100,7 @@ class DocTypeClickListener2(val owner: SearchDocTypeAdapter, val position: Int, 
                                     owner.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                                 inputMethodManager.hideSoftInputFromWindow(currentFocus.windowToken, 0)
                             }
-                            val abhaAddress = Localizer.getLocalizedString("vy_sub_title")
+                            val abhaAddress = StringResources.getLocalizedString("vy_sub_title")
                             val newBottomSheet = ProfileBottomSheet()
                             val bundle = Bundle()
                             bundle.putString("param", "profile")

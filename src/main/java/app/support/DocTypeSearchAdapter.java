@@ -55,7 +55,7 @@ public final class DocTypeSearchAdapter extends RecyclerView.Adapter implements 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       AdapterViewHolder2 viewHolder = (AdapterViewHolder2)holder;
-      Checks.checkParameterNotNull(viewHolder, "holder");
+      NullChecks.checkParameterNotNull(viewHolder, "holder");
       FileItemBinding2 binding = viewHolder.wrapper;
       TextView textView = binding.title;
       // A null description or org name leaves that text view empty instead of passing null to
@@ -83,7 +83,7 @@ public final class DocTypeSearchAdapter extends RecyclerView.Adapter implements 
       // and no transformation.
       BaseImageOptions baseOptions = (ImageRequestOptions) new ImageRequestOptions().configure();
       BaseImageOptions options = ((ImageRequestOptions) ((ImageRequestOptions) ((ImageRequestOptions) baseOptions.withPlaceholder(ContextDrawables.getDrawable(this.activity, R.drawable.icon_search_default))).withPriority(Priority.HIGH)).refine()).withoutTransform();
-      Checks.checkValueNotNull(options, "dontTransform(...)");
+      NullChecks.checkValueNotNull(options, "dontTransform(...)");
       ImageRequestOptions requestOptions = (ImageRequestOptions) options;
       com.bumptech.glide.a.d(this.activity).p(((DocTypes)this.docTypes.get(position)).getLink()).a(requestOptions).O(binding.icon);
       // The listener captures the position at bind time. If docTypes changes without a rebind, a
@@ -93,14 +93,14 @@ public final class DocTypeSearchAdapter extends RecyclerView.Adapter implements 
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Checks.checkParameterNotNull(parent, "parent");
+      NullChecks.checkParameterNotNull(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       int layoutFlag = FileItemBinding2.layoutFlag;
       DataBinderMapperImpl mapper = BindingMappers.mapper;
       // The item is inflated with attachToRoot false because RecyclerView attaches item views
       // itself.
       FileItemBinding2 binding = (FileItemBinding2) androidx.databinding.e.f(inflater, R.layout.adapter_search_doc_item, parent, false, null);
-      Checks.checkValueNotNull(binding, "inflate(...)");
+      NullChecks.checkValueNotNull(binding, "inflate(...)");
       return new AdapterViewHolder2(binding);
    }
 }

@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import app.support.p93;
 
 import in.gov.torvolin.views.home.model.DocTypes;
 import in.gov.torvolin.views.pulldoc.PullDocumentActivity;
@@ -26,13 +25,13 @@ public final class DocTypeSpinnerListener implements AdapterView.OnItemSelectedL
       DocTypes docType = this.activity.docType;
       // Acts only for the ABCID document type on the Identity Type field. Every other spinner
       // selection is ignored.
-      if (p93.o(docType != null ? docType.getDocTypeId() : null, "ABCID") && this.fieldLabel.equals("Identity Type")) {
+      if (NullChecks.o(docType != null ? docType.getDocTypeId() : null, "ABCID") && this.fieldLabel.equals("Identity Type")) {
          if (this.activity.isPopulating) {
             // Stores the position so the setSelection call below reapplies it.
             this.activity.pendingCount = position;
             PullDocBinding binding = this.activity.binding;
             if (binding == null) {
-               p93.i0("binding");
+               NullChecks.i0("binding");
                throw null;
             }
 

@@ -13,7 +13,7 @@ public final class DocumentSearchModel extends ViewModelBase implements Observab
 
     public DocumentSearchModel() {
         new ObservableString();
-        new ObservableString().set(Localizer.translate("Search for documents"));
+        new ObservableString().set(StringResources.translate("Search for documents"));
     }
 
     @Override

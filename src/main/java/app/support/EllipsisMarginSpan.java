@@ -5,7 +5,6 @@ import android.graphics.Paint;
 import android.text.Layout;
 import android.text.style.LeadingMarginSpan;
 
-import app.support.p93;
 
 import kotlin.Pair;
 
@@ -26,7 +25,7 @@ public final class EllipsisMarginSpan implements LeadingMarginSpan {
                   return;
                }
 
-               p93.t(c);
+               NullChecks.t(c);
                // Shifts the canvas right by the combined padding. Nothing here restores it, so the
                // shift carries into later drawing.
                c.translate(ellipsisWidth, 0.0F);

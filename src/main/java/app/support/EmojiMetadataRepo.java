@@ -59,7 +59,7 @@ public final class EmojiMetadataRepo {
          }
 
          // Each item needs at least one code point. An empty or absent list fails the whole load.
-         Checks.checkArgument( "invalid metadata codepoint length", codepointCount > 0 );
+         NullChecks.checkArgument( "invalid metadata codepoint length", codepointCount > 0 );
          EmojiGlyphTree glyphTree = this.glyphTree;
          ByteBufferTableReader insertTable = item.getTable();
          int insertOffset = insertTable.offset( 16 );

@@ -281,7 +281,7 @@ public final class EnvironmentGuard extends com.zallador.talsec.security.s {
         byte[] bs = {};
         decode(bs, new byte[]{});
         Charset charset = StandardCharsets.UTF_8;
-        ValueChecks.checkParameter(context, new String(bs, charset).intern());
+        NullChecks.checkParameter(context, new String(bs, charset).intern());
         CheckResult result = com.zallador.talsec.security.x.m(new CheckTask(0, this, context));
         byte[] bs1 = {};
         byte[] bs2 = new byte[8];
@@ -1333,7 +1333,7 @@ public final class EnvironmentGuard extends com.zallador.talsec.security.s {
                     | (l93 >>> 4 | l93) & 0xff00ffL)] = -45;
             bs6[13] = 104;
             decode(bs5, bs6);
-            ValueChecks.checkValue(method, new String(bs5, charset).intern());
+            NullChecks.checkValue(method, new String(bs5, charset).intern());
             byte[] bs7 = {};
             byte[] bs8 = new byte[16];
             bs8[0] = -100;
@@ -1514,7 +1514,7 @@ public final class EnvironmentGuard extends com.zallador.talsec.security.s {
         bs1[7] = -106;
         decode(bs, bs1);
         Charset charset = StandardCharsets.UTF_8;
-        ValueChecks.checkParameter(context, new String(bs, charset).intern());
+        NullChecks.checkParameter(context, new String(bs, charset).intern());
         runCheck(context);
     }
 }

@@ -1,6 +1,5 @@
 package app.support;
 
-import app.support.p93;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -22,8 +21,8 @@ public final class ErrorTypeConstructor implements TypeConstructor {
      * placeholders than formatParams supplies.
      */
     public ErrorTypeConstructor(ErrorTypeKind kind, String... formatParams) {
-        p93.w(kind, "kind");
-        p93.w(formatParams, "formatParams");
+        NullChecks.w(kind, "kind");
+        NullChecks.w(formatParams, "formatParams");
         this.kind = kind;
         this.formatParams = formatParams;
 

@@ -1,6 +1,5 @@
 package app.support;
 
-import app.support.p93;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -28,44 +27,44 @@ public final class EventViewHolder extends androidx.recyclerview.widget.r {
         // All ten fields are final, so a holder stays tied to the views it was built with; binding
         // new data changes only their content.
         MaterialCardView cardView = binding.cardView;
-        p93.v(cardView, "cardView");
+        NullChecks.v(cardView, "cardView");
         this.cardView = cardView;
 
         ShapeableImageView eventIcon = binding.eventIcon;
-        p93.v(eventIcon, "eventIcon");
+        NullChecks.v(eventIcon, "eventIcon");
         this.eventIcon = eventIcon;
 
         MaterialTextView eventText = binding.eventText;
-        p93.v(eventText, "eventText");
+        NullChecks.v(eventText, "eventText");
         this.eventText = eventText;
 
         MaterialTextView eventDate = binding.eventDate;
-        p93.v(eventDate, "eventDate");
+        NullChecks.v(eventDate, "eventDate");
         this.eventDate = eventDate;
 
         MaterialTextView headingText = binding.headingText;
-        p93.v(headingText, "headingText");
+        NullChecks.v(headingText, "headingText");
         this.headingText = headingText;
 
         MaterialTextView descriptionText = binding.descriptionText;
-        p93.v(descriptionText, "descriptionText");
+        NullChecks.v(descriptionText, "descriptionText");
         this.descriptionText = descriptionText;
 
         MaterialTextView areaEffected = binding.areaEffected;
         // areaEffected keeps the binding's spelling; renaming one side alone breaks the lookup.
-        p93.v(areaEffected, "areaEffected");
+        NullChecks.v(areaEffected, "areaEffected");
         this.areaEffected = areaEffected;
 
         MaterialTextView publishOnText = binding.publishOnText;
-        p93.v(publishOnText, "publishOnText");
+        NullChecks.v(publishOnText, "publishOnText");
         this.publishOnText = publishOnText;
 
         MaterialTextView issuedByText = binding.issuedByText;
-        p93.v(issuedByText, "issuedByText");
+        NullChecks.v(issuedByText, "issuedByText");
         this.issuedByText = issuedByText;
 
         MaterialButton shareButton = binding.shareButton;
-        p93.v(shareButton, "shareButton");
+        NullChecks.v(shareButton, "shareButton");
         this.shareButton = shareButton;
     }
 }

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 /** Toggles the chosen panel and collapses the other two. */

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -38,28 +39,28 @@ public final class FetchAbhaClickListener implements View.OnClickListener {
                 if (binding == null) {
                     // If throwUninitialized returns, the throw null still ends this branch with a
                     // NullPointerException.
-                    KotlinChecks.throwUninitialized("_binding");
+                    NullChecks.throwUninitialized("_binding");
                     throw null;
                 }
                 int selectedId = binding.rgCategory.getCheckedRadioButtonId();
                 // -1 means no radio button is checked, which leads to the toast below.
                 if (selectedId != -1) {
                     MaterialRadioButton selectedRadioButton = activity.findViewById(selectedId);
-                    KotlinChecks.checkExpressionNotNull(selectedRadioButton, "findViewById(...)");
+                    NullChecks.checkExpressionNotNull(selectedRadioButton, "findViewById(...)");
                     String selectedRadioButtonText = selectedRadioButton.getText().toString();
                     // The button text is compared with the same Localizer.translate labels, so the
                     // two must match exactly. Unmatched text starts nothing.
-                    if (KotlinChecks.areEqual(selectedRadioButtonText, Localizer.translate("Mobile Number"))) {
+                    if (Intrinsics.areEqual(selectedRadioButtonText, StringResources.translate("Mobile Number"))) {
                         Intent intent = new Intent(activity, LoginAbhaViaMobileActivity.class);
                         // Each login and registration screen is started with
                         // FLAG_ACTIVITY_NEW_TASK.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(intent);
-                    } else if (KotlinChecks.areEqual(selectedRadioButtonText, Localizer.translate("ABHA Number"))) {
+                    } else if (Intrinsics.areEqual(selectedRadioButtonText, StringResources.translate("ABHA Number"))) {
                         Intent intent = new Intent(activity, LoginAbhaViaAbhaNumberActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(intent);
-                    } else if (KotlinChecks.areEqual(selectedRadioButtonText, Localizer.translate("ABHA Address"))) {
+                    } else if (Intrinsics.areEqual(selectedRadioButtonText, StringResources.translate("ABHA Address"))) {
                         Intent intent = new Intent(activity, LoginAbhaViaAbhaAddressActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(intent);
@@ -67,7 +68,7 @@ public final class FetchAbhaClickListener implements View.OnClickListener {
                 } else {
                     Toast.makeText(
                             activity,
-                            Localizer.translate("Please select an option"),
+                            StringResources.translate("Please select an option"),
                             Toast.LENGTH_LONG
                     ).show();
                 }

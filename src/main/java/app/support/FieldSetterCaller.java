@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Field;
 
 import kotlin.reflect.jvm.internal.calls.BoundCaller;
@@ -14,7 +15,7 @@ public final class FieldSetterCaller extends FieldAccessorBase implements BoundC
 
     @Override // kotlin.reflect.jvm.internal.calls.Caller
     public final Object call(Object[] args) throws IllegalAccessException {
-        NullChecks.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         // The receiver comes from construction, not from args; the first element of args is the
         // value written to the field.
         checkArguments(args);

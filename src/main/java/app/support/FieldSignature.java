@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Field;
 
 public final class FieldSignature extends MemberSignature {

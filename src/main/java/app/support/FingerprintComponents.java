@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.fingerprintjs.android.fingerprint.Fingerprinter$Version;
 import com.fingerprintjs.android.fingerprint.signal_providers.StabilityLevel;
 
@@ -30,13 +31,13 @@ public final class FingerprintComponents extends PairSignal {
             stringBuilder2.append(keyValuePair.value);
         }
         String string = stringBuilder2.toString();
-        RuntimeChecks.checkNotNullExpressionValue(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 
     public FingerprintComponents(List list) {
         // A null list throws here, not later in getValueString.
-        RuntimeChecks.checkNotNullParameter(list, "value");
+        Intrinsics.checkNotNullParameter(list, "value");
         this.parts = list;
     }
 

@@ -1,6 +1,5 @@
 package app.support;
 
-import app.support.p93;
 
 import com.fingerprintjs.android.fingerprint.Fingerprinter$Version;
 import com.fingerprintjs.android.fingerprint.signal_providers.StabilityLevel;
@@ -14,7 +13,7 @@ public final class FingerprintSignal2 extends PairSignal {
 
    public FingerprintSignal2(String value) {
       super();
-      p93.w(value, "value");
+      NullChecks.w(value, "value");
       this.value = value;
    }
 

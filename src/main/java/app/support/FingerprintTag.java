@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.fingerprintjs.android.fingerprint.Fingerprinter.Version;
 import com.fingerprintjs.android.fingerprint.signal_providers.StabilityLevel;
 
@@ -12,7 +13,7 @@ public final class FingerprintTag extends PairSignal {
 
     public FingerprintTag(String value) {
         // The value must be non-null; getValue returns it unchanged.
-        ParameterChecks.checkNotNull(value, "value");
+        Intrinsics.checkNotNull(value, "value");
         this.value = value;
     }
 

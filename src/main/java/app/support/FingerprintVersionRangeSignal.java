@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.fingerprintjs.android.fingerprint.Fingerprinter$Version;
 import com.fingerprintjs.android.fingerprint.signal_providers.StabilityLevel;
 
@@ -19,7 +20,7 @@ public final class FingerprintVersionRangeSignal extends FingerprintSignal {
     public FingerprintVersionRangeSignal(String value) {
         super();
         // value must be non-null; the check runs before it is stored.
-        ParamChecks.checkNotNull(value, "value");
+        Intrinsics.checkNotNull(value, "value");
         this.value = value;
     }
 

@@ -23,7 +23,7 @@ public final class FixedLengthSource extends DelegatingSource {
     public final long read(Buffer2 sink, long byteCount) {
         try {
             long min;
-            Checks.checkParameterNotNull(sink, "sink");
+            NullChecks.checkParameterNotNull(sink, "sink");
             long readSoFar = this.bytesRead;
             long expected = this.expectedLength;
             // Once past the expected length, further reads request 0 bytes.

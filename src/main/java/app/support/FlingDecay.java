@@ -11,7 +11,7 @@ public final class FlingDecay implements FloatDecayAnimationSpec {
     public final float frictionScale;
 
     public FlingDecay(Density density) {
-        Intrinsics.w(density, "density");
+        NullChecks.w(density, "density");
         // Fixed when the instance is built, so a density change needs a new instance. At density
         // 2.0 it is about 103,780.4, and it grows in step with density.
         this.frictionScale = density.getDensity() * 386.0878f * 160.0f * 0.84f;

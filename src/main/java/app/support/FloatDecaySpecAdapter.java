@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.animation.core.DecayAnimationSpec;
 import androidx.compose.animation.core.FloatDecayAnimationSpec;
 import androidx.compose.animation.core.TwoWayConverter;

@@ -36,19 +36,19 @@ public final class FolderViewHolder2 extends RecyclerView.ViewHolder {
         super(view);
         this.adapter = uploadAdapter;
         View viewFindViewById = view.findViewById(R.id.title);
-        p93.v(viewFindViewById, "findViewById(...)");
+        NullChecks.v(viewFindViewById, "findViewById(...)");
         this.titleView = (TextView) viewFindViewById;
         View viewFindViewById2 = view.findViewById(R.id.folder_thumb);
-        p93.v(viewFindViewById2, "findViewById(...)");
+        NullChecks.v(viewFindViewById2, "findViewById(...)");
         this.thumbView = (ImageView) viewFindViewById2;
         View viewFindViewById3 = view.findViewById(R.id.linearLayout);
-        p93.v(viewFindViewById3, "findViewById(...)");
+        NullChecks.v(viewFindViewById3, "findViewById(...)");
         this.container = (LinearLayout) viewFindViewById3;
         View viewFindViewById4 = view.findViewById(R.id.size_upload);
-        p93.v(viewFindViewById4, "findViewById(...)");
+        NullChecks.v(viewFindViewById4, "findViewById(...)");
         this.sizeView = (TextView) viewFindViewById4;
         View viewFindViewById5 = view.findViewById(R.id.menuImage);
-        p93.v(viewFindViewById5, "findViewById(...)");
+        NullChecks.v(viewFindViewById5, "findViewById(...)");
         this.menuView = (ImageView) viewFindViewById5;
     }
 
@@ -58,7 +58,7 @@ public final class FolderViewHolder2 extends RecyclerView.ViewHolder {
      */
     public static void openFolder(Context context, UploadData uploadData, String str) {
         // The folder named "LBSNAA" never opens; only a localized notice is shown.
-        if (p93.o(uploadData.getName(), "LBSNAA")) {
+        if (NullChecks.o(uploadData.getName(), "LBSNAA")) {
             String defaultText = UiStrings.DEFAULT_TEXT;
             ToastUtils.show(context, StringResources.localized("Vision for Amrit kaal 2021-2047: Folder will be accessible on 15 August 2047."));
             return;
@@ -74,7 +74,7 @@ public final class FolderViewHolder2 extends RecyclerView.ViewHolder {
         androidx.fragment.app.c fragment2 = new UploadFragment();
         fragment2.i0(bundle);
         HostFragmentManager fragmentManager = ((HostContext) context).getSupportFragmentManager();
-        p93.v(fragmentManager, "getSupportFragmentManager(...)");
+        NullChecks.v(fragmentManager, "getSupportFragmentManager(...)");
         androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
         transaction.g(R.id.nav_host_fragment_content_upload, fragment2, null, 1);
         transaction.c("");
@@ -88,7 +88,7 @@ public final class FolderViewHolder2 extends RecyclerView.ViewHolder {
     public static void showRenameDialog(final UploadData uploadData, final String str, final int i, final Context context, final PopUpMenuInterface popUpMenuInterface) {
         final Dialog dialog = new Dialog(context);
         Window window = dialog.getWindow();
-        p93.t(window);
+        NullChecks.t(window);
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
         // window throws.
         dialog.requestWindowFeature(1);
@@ -101,7 +101,7 @@ public final class FolderViewHolder2 extends RecyclerView.ViewHolder {
             attributes.windowAnimations = R.style.DialogAnimation2;
         }
         WindowManager.LayoutParams attributes2 = window.getAttributes();
-        p93.v(attributes2, "getAttributes(...)");
+        NullChecks.v(attributes2, "getAttributes(...)");
         // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
         attributes2.gravity = 17;
         // Clears the 0x4 bit, WindowManager.LayoutParams.FLAG_BLUR_BEHIND, and leaves every other
@@ -112,27 +112,27 @@ public final class FolderViewHolder2 extends RecyclerView.ViewHolder {
         window.setLayout(-1, -2);
         dialog.show();
         View viewFindViewById = dialog.findViewById(R.id.cancel_button);
-        p93.v(viewFindViewById, "findViewById(...)");
+        NullChecks.v(viewFindViewById, "findViewById(...)");
         MaterialButton materialButton = (MaterialButton) viewFindViewById;
 
         View viewFindViewById2 = dialog.findViewById(R.id.textOK);
-        p93.v(viewFindViewById2, "findViewById(...)");
+        NullChecks.v(viewFindViewById2, "findViewById(...)");
         MaterialButton materialButton2 = (MaterialButton) viewFindViewById2;
 
         View viewFindViewById3 = dialog.findViewById(R.id.title_of_operation);
-        p93.v(viewFindViewById3, "findViewById(...)");
+        NullChecks.v(viewFindViewById3, "findViewById(...)");
         TextView textView = (TextView) viewFindViewById3;
 
         View viewFindViewById4 = dialog.findViewById(R.id.desc_of_operation);
-        p93.v(viewFindViewById4, "findViewById(...)");
+        NullChecks.v(viewFindViewById4, "findViewById(...)");
         TextView textView2 = (TextView) viewFindViewById4;
 
         View viewFindViewById5 = dialog.findViewById(R.id.rename_edit);
-        p93.v(viewFindViewById5, "findViewById(...)");
+        NullChecks.v(viewFindViewById5, "findViewById(...)");
         final EditText renameEdit = (EditText) viewFindViewById5;
 
         View viewFindViewById6 = dialog.findViewById(R.id.allowed_char_text);
-        p93.v(viewFindViewById6, "findViewById(...)");
+        NullChecks.v(viewFindViewById6, "findViewById(...)");
         final TextView textView3 = (TextView) viewFindViewById6;
 
         renameEdit.setFilters(new InputFilter[]{new NameInputFilter(2)});

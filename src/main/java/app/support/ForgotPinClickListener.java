@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.InputType;
 import android.view.View;
 import android.widget.Toast;
@@ -46,7 +47,7 @@ public final class ForgotPinClickListener implements View.OnClickListener {
                     if (activity.agreed) {
                         ForgotPinEnterAadhaarBinding binding = activity.binding;
                         if (binding == null) {
-                            KotlinChecks.throwUninitialized("binding");
+                            NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                         binding.toggleIcon.setImageResource(R.drawable.icon_eye_open);
@@ -55,13 +56,13 @@ public final class ForgotPinClickListener implements View.OnClickListener {
                             binding2.inputField.setInputType(InputType.TYPE_CLASS_NUMBER);
                             activity.agreed = false;
                         } else {
-                            KotlinChecks.throwUninitialized("binding");
+                            NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                     } else {
                         ForgotPinEnterAadhaarBinding binding = activity.binding;
                         if (binding == null) {
-                            KotlinChecks.throwUninitialized("binding");
+                            NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                         binding.toggleIcon.setImageResource(R.drawable.icon_eye_closed);
@@ -73,13 +74,13 @@ public final class ForgotPinClickListener implements View.OnClickListener {
                             );
                             activity.agreed = true;
                         } else {
-                            KotlinChecks.throwUninitialized("binding");
+                            NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                     }
                     ForgotPinEnterAadhaarBinding binding = activity.binding;
                     if (binding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     TextInputEditText input = binding.inputField;
@@ -92,7 +93,7 @@ public final class ForgotPinClickListener implements View.OnClickListener {
                 case 1: {
                     ForgotPinEnterAadhaarBinding binding = activity.binding;
                     if (binding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     // The trimmed text is both what gets classified and what is sent as uid.
@@ -104,7 +105,7 @@ public final class ForgotPinClickListener implements View.OnClickListener {
                         case AADHAAR: {
                             ProgressDialogHelper progressBar = activity.progressBar;
                             if (progressBar == null) {
-                                KotlinChecks.throwUninitialized("progressBar");
+                                NullChecks.throwUninitialized("progressBar");
                                 throw null;
                             }
                             progressBar.show(activity);
@@ -117,7 +118,7 @@ public final class ForgotPinClickListener implements View.OnClickListener {
                             JSONObject request = RequestBuilder.build(activity);
                             String sTxn = activity.sTxn;
                             if (sTxn == null) {
-                                KotlinChecks.throwUninitialized("sTxn");
+                                NullChecks.throwUninitialized("sTxn");
                                 throw null;
                             }
                             // sTxn must be initialized before submit, or throwUninitialized
@@ -127,7 +128,7 @@ public final class ForgotPinClickListener implements View.OnClickListener {
                             request.put("uid", uid);
                             request.toString();
                             String body = request.toString();
-                            KotlinChecks.checkExpressionValue(body, "toString(...)");
+                            NullChecks.checkExpressionValue(body, "toString(...)");
                             String hash;
                             try {
                                 // The hash is SHA-256 of the exact body text. An empty body or any
@@ -135,9 +136,9 @@ public final class ForgotPinClickListener implements View.OnClickListener {
                                 if (body.length() > 0) {
                                     MessageDigest digest = MessageDigest.getInstance("SHA-256");
                                     byte[] bytes = body.getBytes(AppCharsets.DEFAULT);
-                                    KotlinChecks.checkExpressionValue(bytes, "getBytes(...)");
+                                    NullChecks.checkExpressionValue(bytes, "getBytes(...)");
                                     byte[] digestBytes = digest.digest(bytes);
-                                    KotlinChecks.checkNotNull(digestBytes);
+                                    Intrinsics.checkNotNull(digestBytes);
                                     hash = ByteArrayHelper.join(digestBytes, new ByteFormatter(6));
                                 } else {
                                     hash = "";
@@ -161,13 +162,13 @@ public final class ForgotPinClickListener implements View.OnClickListener {
                             headers.put("source", "M");
                             AuthViewModel viewModel = activity.viewModel;
                             if (viewModel == null) {
-                                KotlinChecks.throwUninitialized("viewModel");
+                                NullChecks.throwUninitialized("viewModel");
                                 throw null;
                             }
                             // Nothing may be put into request between hashing and here, or the
                             // sent body would no longer match its hash.
                             String requestBody = request.toString();
-                            KotlinChecks.checkExpressionValue(requestBody, "toString(...)");
+                            NullChecks.checkExpressionValue(requestBody, "toString(...)");
                             ObservableResult result = viewModel.post(url, requestBody, txn, headers);
                             ResponseCallback callback = new ResponseCallback(activity, 4, activity, uid);
                             result.observe(activity, new ObserverAdapter(callback, 17));

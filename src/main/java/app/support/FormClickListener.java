@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Patterns;
 import android.view.View;
 
@@ -37,25 +38,25 @@ public final class FormClickListener implements View.OnClickListener {
                     if (baseBinding == null) {
                         // An unset binding always ends the click with an exception; if the check
                         // call returns, throw null raises one.
-                        Checks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String obj = baseBinding.dobStartSpinner.getSelectedItem().toString();
                     BaseBinding baseBinding2 = activity.binding;
                     if (baseBinding2 == null) {
-                        Checks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String obj2 = baseBinding2.dobMiddleSpinner.getSelectedItem().toString();
                     BaseBinding baseBinding3 = activity.binding;
                     if (baseBinding3 == null) {
-                        Checks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String obj3 = baseBinding3.dobEndSpinner.getSelectedItem().toString();
                     BaseBinding baseBinding4 = activity.binding;
                     if (baseBinding4 == null) {
-                        Checks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String text = ComposeState.getText(baseBinding4.fullNameInput);
@@ -64,7 +65,7 @@ public final class FormClickListener implements View.OnClickListener {
                     final String str = obj + "-" + obj2 + "-" + obj3;
                     BaseBinding baseBinding5 = activity.binding;
                     if (baseBinding5 == null) {
-                        Checks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     final String text2 = ComposeState.getText(baseBinding5.emailInput);
@@ -75,57 +76,57 @@ public final class FormClickListener implements View.OnClickListener {
                         String tag = LogTags.TAG;
                         EnterUserDetailsActivity context = activity.context;
                         if (context == null) {
-                            Checks.throwUninitializedPropertyAccessException("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
-                        MessageHelper.show(context, Localizer.translate("Please enter full name"));
+                        MessageHelper.show(context, StringResources.translate("Please enter full name"));
                         return;
                     }
                     if (text.length() < 2) {
                         String tag2 = LogTags.TAG;
                         EnterUserDetailsActivity context2 = activity.context;
                         if (context2 == null) {
-                            Checks.throwUninitializedPropertyAccessException("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
-                        MessageHelper.show(context2, Localizer.translate("Name cannot be less than 2 character"));
+                        MessageHelper.show(context2, StringResources.translate("Name cannot be less than 2 character"));
                         return;
                     }
                     if (!TorvolinUtils.isValidDate(obj, obj2, obj3)) {
                         String tag3 = LogTags.TAG;
                         EnterUserDetailsActivity context3 = activity.context;
                         if (context3 == null) {
-                            Checks.throwUninitializedPropertyAccessException("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
-                        MessageHelper.show(context3, Localizer.translate("Please select a valid date"));
+                        MessageHelper.show(context3, StringResources.translate("Please select a valid date"));
                         return;
                     }
                     if (activity.gender.length() == 0) {
                         String tag4 = LogTags.TAG;
                         EnterUserDetailsActivity context4 = activity.context;
                         if (context4 == null) {
-                            Checks.throwUninitializedPropertyAccessException("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
-                        MessageHelper.show(context4, Localizer.translate("Please select gender"));
+                        MessageHelper.show(context4, StringResources.translate("Please select gender"));
                         return;
                     }
-                    Checks.checkNotNullParameter(text2, "email");
+                    Intrinsics.checkNotNullParameter(text2, "email");
                     // An empty email fails here as well, so the email is required.
                     if (text2.length() <= 0 || !Patterns.EMAIL_ADDRESS.matcher(text2).matches()) {
                         String tag5 = LogTags.TAG;
                         EnterUserDetailsActivity context5 = activity.context;
                         if (context5 == null) {
-                            Checks.throwUninitializedPropertyAccessException("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
-                        MessageHelper.show(context5, Localizer.translate("Please enter valid email"));
+                        MessageHelper.show(context5, StringResources.translate("Please enter valid email"));
                         return;
                     }
                     Factory2 factory2 = activity.helper;
                     if (factory2 == null) {
-                        Checks.throwUninitializedPropertyAccessException("progressBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                         throw null;
                     }
                     // The progress dialog appears only once every check has passed.
@@ -140,7 +141,7 @@ public final class FormClickListener implements View.OnClickListener {
                     JSONObject jSONObjectBuildDeviceInfo = TorvolinUtils.buildDeviceInfo(activity);
                     String str2 = activity.number;
                     if (str2 == null) {
-                        Checks.throwUninitializedPropertyAccessException("number");
+                        Intrinsics.throwUninitializedPropertyAccessException("number");
                         throw null;
                     }
                     jSONObjectBuildDeviceInfo.put("mobile", str2);
@@ -150,7 +151,7 @@ public final class FormClickListener implements View.OnClickListener {
                     jSONObjectBuildDeviceInfo.put("email", text2);
                     String str3 = activity.txnId;
                     if (str3 == null) {
-                        Checks.throwUninitializedPropertyAccessException("sTxn");
+                        Intrinsics.throwUninitializedPropertyAccessException("sTxn");
                         throw null;
                     }
                     jSONObjectBuildDeviceInfo.put("s_txn", str3);
@@ -159,7 +160,7 @@ public final class FormClickListener implements View.OnClickListener {
                     // second toString of the same object. Nothing may be put into the object
                     // between the two, or the hash headers would not match the body.
                     String string = jSONObjectBuildDeviceInfo.toString();
-                    Checks.checkNotNullExpressionValue(string, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                     // SHA-256 of the request body, empty when the body is empty or hashing fails
                     String strComputeSha256;
                     try {
@@ -167,9 +168,9 @@ public final class FormClickListener implements View.OnClickListener {
                         if (string.length() > 0) {
                             MessageDigest instance = MessageDigest.getInstance("SHA-256");
                             byte[] bytes = string.getBytes(Encodings.DEFAULT);
-                            Checks.checkNotNullExpressionValue(bytes, "getBytes(...)");
+                            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                             byte[] digest = instance.digest(bytes);
-                            Checks.checkNotNull(digest);
+                            Intrinsics.checkNotNull(digest);
                             strComputeSha256 = ArrayText.joinToString(digest, new ElementFormatter(6));
                         } else {
                             strComputeSha256 = "";
@@ -197,12 +198,12 @@ public final class FormClickListener implements View.OnClickListener {
                     headers2.put("source", "M");
                     LoginViewModel loginViewModel = activity.viewModel;
                     if (loginViewModel == null) {
-                        Checks.throwUninitializedPropertyAccessException("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     String str4 = ApiEndpoints.REGISTER_USER;
                     String string3 = jSONObjectBuildDeviceInfo.toString();
-                    Checks.checkNotNullExpressionValue(string3, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "toString(...)");
                     BindableValue bindableValueLoginSignUpCommonRequest = loginViewModel.loginSignUpCommonRequest(str4, string3, generateUniqueId, headers);
                     final ResultHandler2 resultHandler = new ResultHandler2(11, activity, activity);
                     bindableValueLoginSignUpCommonRequest.observe(activity, new Consumer2(resultHandler, 14));

@@ -19,16 +19,16 @@ public final class GenderCheckListener implements RadioGroup.OnCheckedChangeList
 
     @Override
     public final void onCheckedChanged(RadioGroup parent, int checkedId) {
-        p93.w(parent, "<unused var>");
+        NullChecks.w(parent, "<unused var>");
         // checkedId is looked up under the stored view, not under parent.
         View findViewById = this.view.findViewById(checkedId);
-        p93.v(findViewById, "findViewById(...)");
+        NullChecks.v(findViewById, "findViewById(...)");
         RadioButton selectedView = (RadioButton) findViewById;
 
         DemoAuthFragment demoAuthFragment = this.owner;
         DemoAuthBinding binding = demoAuthFragment.binding;
         if (binding == null) {
-            p93.i0("binding");
+            NullChecks.i0("binding");
             throw null;
         }
         // optionSecond maps to "M", optionFirst to "F" and optionThird to "T". Any other button
@@ -39,7 +39,7 @@ public final class GenderCheckListener implements RadioGroup.OnCheckedChangeList
         }
         DemoAuthBinding binding2 = demoAuthFragment.binding;
         if (binding2 == null) {
-            p93.i0("binding");
+            NullChecks.i0("binding");
             throw null;
         }
         if (selectedView.equals(binding2.optionFirst)) {
@@ -48,7 +48,7 @@ public final class GenderCheckListener implements RadioGroup.OnCheckedChangeList
         }
         DemoAuthBinding binding3 = demoAuthFragment.binding;
         if (binding3 == null) {
-            p93.i0("binding");
+            NullChecks.i0("binding");
             throw null;
         }
         if (selectedView.equals(binding3.optionThird)) {

@@ -53,7 +53,7 @@ class HelpAndNetworkClickListener(
                 try {
                     fragment.callResourcesWebView(fragment.requireContext())
                 } catch (e: Exception) {
-                    LogDispatcher.tag(fragment.logTag)
+                    LoggerFactory.tag(fragment.logTag)
                         .error("Exception in callResourcesWebView::: from " + fragment.logTag + "::: " + e.message)
                 }
             } else {

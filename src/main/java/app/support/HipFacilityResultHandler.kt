@@ -66,14 +66,14 @@ class HipFacilityResultHandler(
                     } else {
                         Toast.makeText(
                             activity,
-                            Localizer.translate(response.message),
+                            StringResources.translate(response.message),
                             Toast.LENGTH_LONG
                         ).show()
                     }
                 } else {
                     Toast.makeText(
                         activity,
-                        Localizer.translate("Oops,something went wrong. Please try again."),
+                        StringResources.translate("Oops,something went wrong. Please try again."),
                         Toast.LENGTH_LONG
                     ).show()
                 }

@@ -343,7 +343,7 @@ class HomeActivityViewModel : ViewModelBase(), Observable {
                                                 }
                                                 // Unlike the "ADHAR" case, this sheet gets a
                                                 // translated subtitle.
-                                                val vyTitle: String = Localizer.translate("vy_sub_title")
+                                                val vyTitle: String = StringResources.translate("vy_sub_title")
                                                 val profileBottomSheet = ProfileBottomSheet()
                                                 val bundle = Bundle()
                                                 bundle.putString("param", "profile")

@@ -64,13 +64,13 @@ class HomeNavClickListener (private val fragment: AadhaarUserHomeFragment, priva
                                 nwCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
                                 fragment.startActivity(Intent(fragment.s(), PreScanActivity::class.java))
                             }else{
-                                Toast.makeText(fragment.f0(), Localizer.translate("Please check your network connection and try again!"), Toast.LENGTH_LONG).show()
+                                Toast.makeText(fragment.f0(), StringResources.translate("Please check your network connection and try again!"), Toast.LENGTH_LONG).show()
                             }
                         }else{
-                            Toast.makeText(fragment.f0(), Localizer.translate("Please check your network connection and try again!"), Toast.LENGTH_LONG).show()
+                            Toast.makeText(fragment.f0(), StringResources.translate("Please check your network connection and try again!"), Toast.LENGTH_LONG).show()
                         }
                     }else{
-                        Toast.makeText(fragment.f0(), Localizer.translate("Please check your network connection and try again!"), Toast.LENGTH_LONG).show()
+                        Toast.makeText(fragment.f0(), StringResources.translate("Please check your network connection and try again!"), Toast.LENGTH_LONG).show()
                     }
                 }catch (e: Exception) {
                     e.printStackTrace()

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import in.gov.torvolin.TorvolinMain;
@@ -85,7 +86,7 @@ public final class IssuedDocSaveTask
                 HashMap<String, String> entryToAdd;
                 // Metadata is considered only when metaType is "1". The row inserted below has
                 // status "P" and an empty uri.
-                if (metadataChild != null && ObjectChecks.areEqual(metadataChild.getUri(), "") && ObjectChecks.areEqual(metaType, "1")) {
+                if (metadataChild != null && Intrinsics.areEqual(metadataChild.getUri(), "") && Intrinsics.areEqual(metaType, "1")) {
                     // No metadata stored yet: queue it and record it as pending
                     if (docType == null || docType.equals("meta")) {
                         entryToAdd = new HashMap<>();
@@ -100,7 +101,7 @@ public final class IssuedDocSaveTask
                         String orgName = docModel.getOrgName();
                         String docDescription = docModel.getDocDescription();
                         String userName = docModel.getUserName();
-                        ObjectChecks.checkNotNull(userId);
+                        Intrinsics.checkNotNull(userId);
                         IssuedDocChildModel dbRecord = new IssuedDocChildModel(requestId, "metadata", docTypeId, uri, orgName, docDescription, "", "P", "1", userName, userId);
                         Context appContext = TorvolinMain.appContext;
                         // The success message is logged only when insertSingleDoc does not return
@@ -110,7 +111,7 @@ public final class IssuedDocSaveTask
                             logTree.log("%s data Saved successfully", new Object[]{dbRecord.getDocDescription() + " " + dbRecord.getData_type()});
                         }
                     }
-                } else if (metadataChild != null && !"".equalsIgnoreCase(metadataChild.getUri()) && ObjectChecks.areEqual(metaType, "1") && (!ObjectChecks.areEqual(metadataChild.getStatus(), "S") || isOffline)) {
+                } else if (metadataChild != null && !"".equalsIgnoreCase(metadataChild.getUri()) && Intrinsics.areEqual(metaType, "1") && (!Intrinsics.areEqual(metadataChild.getStatus(), "S") || isOffline)) {
                     // A stored child is queued again unless its status is "S"; when offline it is
                     // always queued. No row is inserted in this branch.
                     entryToAdd = new HashMap<>();
@@ -129,7 +130,7 @@ public final class IssuedDocSaveTask
                 HashMap<String, String> entryToAdd;
                 // Same rules as metadata, applied to pdfType and a docType of null or "pdf". The
                 // insert result is not checked here.
-                if (pdfChild != null && "".equalsIgnoreCase(pdfChild.getUri()) && ObjectChecks.areEqual(pdfType, "1")) {
+                if (pdfChild != null && "".equalsIgnoreCase(pdfChild.getUri()) && Intrinsics.areEqual(pdfType, "1")) {
                     if (docType == null || docType.equals("pdf")) {
                         entryToAdd = new HashMap<>();
                         entryToAdd.put("dataType", "pdf");
@@ -143,12 +144,12 @@ public final class IssuedDocSaveTask
                         String orgName = docModel.getOrgName();
                         String docDescription = docModel.getDocDescription();
                         String userName = docModel.getUserName();
-                        ObjectChecks.checkNotNull(userId);
+                        Intrinsics.checkNotNull(userId);
                         IssuedDocChildModel dbPdf = new IssuedDocChildModel(requestId, "pdf", docTypeId, uri, orgName, docDescription, "", "P", "1", userName, userId);
                         Context appContext = TorvolinMain.appContext;
                         DatabaseProvider.getInstance().issuedDao().insertSingleDoc(dbPdf);
                     }
-                } else if (pdfChild != null && !"".equalsIgnoreCase(pdfChild.getUri()) && ObjectChecks.areEqual(pdfType, "1") && (!ObjectChecks.areEqual(pdfChild.getStatus(), "S") || isOffline)) {
+                } else if (pdfChild != null && !"".equalsIgnoreCase(pdfChild.getUri()) && Intrinsics.areEqual(pdfType, "1") && (!Intrinsics.areEqual(pdfChild.getStatus(), "S") || isOffline)) {
                     entryToAdd = new HashMap<>();
                     entryToAdd.put("dataType", "pdf");
                     entryToAdd.put("url", pdfEndpoint);

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -73,7 +74,7 @@ public final class IssuedDocsHandler implements Function1 {
                                         Intrinsics.throwUninitializedPropertyAccessException("context");
                                         throw null;
                                     }
-                                    MessageHelper.showToast(context, Localizer.translate("Oops,something went wrong. Please try again."));
+                                    MessageHelper.showToast(context, StringResources.translate("Oops,something went wrong. Please try again."));
                                 }
                                 break;
                             }
@@ -150,7 +151,7 @@ public final class IssuedDocsHandler implements Function1 {
                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
                                                     throw null;
                                                 }
-                                                MessageHelper.showToast(context, Localizer.translate("Oops,something went wrong. Please try again."));
+                                                MessageHelper.showToast(context, StringResources.translate("Oops,something went wrong. Please try again."));
                                             }
                                         } else {
                                             // A successful response with no body is treated like a
@@ -163,7 +164,7 @@ public final class IssuedDocsHandler implements Function1 {
                                                 Intrinsics.throwUninitializedPropertyAccessException("context");
                                                 throw null;
                                             }
-                                            MessageHelper.showToast(context, Localizer.translate("Oops,something went wrong. Please try again."));
+                                            MessageHelper.showToast(context, StringResources.translate("Oops,something went wrong. Please try again."));
                                         }
                                     } else {
                                         // Any non-success code other than 401 ends up here.

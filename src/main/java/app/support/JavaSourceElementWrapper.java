@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.va5;
 
 import kotlin.reflect.jvm.internal.impl.load.java.sources.JavaSourceElement;

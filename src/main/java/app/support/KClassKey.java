@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
 /**
@@ -9,14 +10,14 @@ public final class KClassKey {
     public final KClass kclass;
 
     public KClassKey(KClass kclass) {
-        KotlinChecks.checkParameterNotNull(kclass, "klass");
+        NullChecks.checkParameterNotNull(kclass, "klass");
         this.kclass = kclass;
     }
 
     @Override
     public final boolean equals(Object o) {
         if (o instanceof KClassKey) {
-            return KotlinChecks.areEqual(this.kclass, ((KClassKey) o).kclass);
+            return Intrinsics.areEqual(this.kclass, ((KClassKey) o).kclass);
         }
         return false;
     }

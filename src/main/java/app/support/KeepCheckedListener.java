@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.CompoundButton;
 
 import in.gov.torvolin.views.abha.activity.LoginAbhaViaAbhaAddressActivity;

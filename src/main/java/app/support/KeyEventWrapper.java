@@ -2,7 +2,6 @@ package app.support;
 
 import android.view.KeyEvent;
 
-import app.support.p93;
 
 public final class KeyEventWrapper {
     public final KeyEvent nativeKeyEvent;
@@ -15,7 +14,7 @@ public final class KeyEventWrapper {
         if (!(obj instanceof KeyEventWrapper)) {
             return false;
         }
-        return p93.o(this.nativeKeyEvent, ((KeyEventWrapper) obj).nativeKeyEvent);
+        return NullChecks.o(this.nativeKeyEvent, ((KeyEventWrapper) obj).nativeKeyEvent);
     }
 
     public final int hashCode() {

@@ -52,7 +52,7 @@ class KnowMoreFragment : Fragment(){
             knowMoreBinding.setLifecycleOwner(requireActivity());
             initKnowMoreList()
         } catch (e: Exception) {
-            LogDispatcher.tag(tag).error(
+            LoggerFactory.tag(tag).error(
                 "Exception in calling onCreateView::: of $tag::: ${e.message}"
             )
         }
@@ -68,7 +68,7 @@ class KnowMoreFragment : Fragment(){
             knowMoreBinding.recyclerView.layoutManager = layoutManager
             displayDataThroughRecyclerView()
         } catch (e: Exception) {
-            LogDispatcher.tag(tag).error(
+            LoggerFactory.tag(tag).error(
                 "Exception in calling initKnowMoreList::: of $tag::: ${e.message}"
             )
         }
@@ -86,7 +86,7 @@ class KnowMoreFragment : Fragment(){
             knowMoreAdapter.items.addAll(list)
             knowMoreBinding.recyclerView.adapter = knowMoreAdapter
         } catch (e: Exception) {
-            LogDispatcher.tag(tag).error(
+            LoggerFactory.tag(tag).error(
                 "Exception in calling displayDataThroughRecyclerView::: of $tag::: ${e.message}"
             )
         }

@@ -20,8 +20,8 @@ public final class KotlinTypeCheckerImpl implements NewKotlinTypeChecker {
 
     @Override
     public final boolean b(pp3 kotlinType, pp3 kotlinType2) {
-        p93.w(kotlinType, "");
-        p93.w(kotlinType2, "");
+        NullChecks.w(kotlinType, "");
+        NullChecks.w(kotlinType2, "");
         kotlin.reflect.jvm.internal.impl.types.checker.a typeConstructorEquality = this.typeChecker;
         SubtypeCheckState context = BitMixer.createState(false, null, typeConstructorEquality, 6);
 
@@ -37,8 +37,8 @@ public final class KotlinTypeCheckerImpl implements NewKotlinTypeChecker {
     }
 
     public final boolean isSubtype(pp3 kotlinType, pp3 kotlinType2) {
-        p93.w(kotlinType, "subtype");
-        p93.w(kotlinType2, "supertype");
+        NullChecks.w(kotlinType, "subtype");
+        NullChecks.w(kotlinType2, "supertype");
 
         kotlin.reflect.jvm.internal.impl.types.checker.a typeChecker = this.typeChecker;
         SubtypeCheckState context = BitMixer.createState(true, null, typeChecker, 6);

@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * variant 0 converts between XYZ and CIE L*a*b* against ArrayIterators.referenceWhite. Any other
  * variant only clamps each component to [-2, 2] in both directions.

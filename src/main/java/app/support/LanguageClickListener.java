@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
@@ -34,7 +35,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     final Dialog dialog = new Dialog(activity);
                     Window window = dialog.getWindow();
-                    NullChecks.checkNotNull(window);
+                    Intrinsics.checkNotNull(window);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView((int) R.layout.force_close_dialog);
                     dialog.setCancelable(false);

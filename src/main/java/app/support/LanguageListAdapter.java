@@ -46,16 +46,16 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
-        p93.w(holder, "holder");
+        NullChecks.w(holder, "holder");
         // Any failure while binding, such as a wrong element type or a position outside items, is
         // logged under logTag and swallowed. That row then keeps whatever it showed before.
         try {
             Object obj = this.items.get(position);
-            p93.v(obj, "get(...)");
+            NullChecks.v(obj, "get(...)");
             MultiLanguage language = (MultiLanguage) obj;
             LanguageSelectionHandler handler = this.listener;
             String curQuery = this.query;
-            p93.t(curQuery);
+            NullChecks.t(curQuery);
             holder.bind(language, handler, curQuery);
         } catch (Exception exception) {
             String tag = this.logTag;
@@ -65,7 +65,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        p93.w(viewGroup, "parent");
+        NullChecks.w(viewGroup, "parent");
         // context is overwritten with the parent's context each time a holder is created.
         LayoutInflater inflater = LayoutInflater.from(context = viewGroup.getContext());
         int layoutVersion = LanguageItemBinding.LAYOUT_VERSION;
@@ -73,12 +73,12 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
         // attachToRoot is false because RecyclerView adds the item view itself.
         LanguageItemBinding inflated = (LanguageItemBinding) androidx.databinding.e.f(inflater,
                 R.layout.adapter_language_data_container, viewGroup, false, null);
-        p93.v(inflated, "inflate(...)");
+        NullChecks.v(inflated, "inflate(...)");
         // listBinding keeps only the latest inflation, while each holder receives its own binding.
         this.listBinding = inflated;
         LanguageItemBinding binding = this.listBinding;
         if (binding == null) {
-            p93.i0("listBinding");
+            NullChecks.i0("listBinding");
             throw null;
         }
 

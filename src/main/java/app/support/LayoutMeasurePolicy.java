@@ -24,13 +24,13 @@ public final class LayoutMeasurePolicy extends ErrorMeasurePolicy {
      */
     @Override
     public final MeasureResult a(MeasureScope measureScope, List list, long j) {
-        p93.w(measureScope, "$this$measure");
-        p93.w(list, "measurables");
+        NullChecks.w(measureScope, "$this$measure");
+        NullChecks.w(list, "measurables");
         androidx.compose.ui.layout.e layoutState = this.node;
         MeasureScopeState scope = layoutState.g;
         LayoutDirection layoutDirection = measureScope.getLayoutDirection();
         scope.getClass();
-        p93.w(layoutDirection, "<set-?>");
+        NullChecks.w(layoutDirection, "<set-?>");
         scope.layoutDirection = layoutDirection;
         scope.density = measureScope.getDensity();
         scope.fontScale = measureScope.m1();

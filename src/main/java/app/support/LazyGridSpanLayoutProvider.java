@@ -57,7 +57,7 @@ public final class LazyGridSpanLayoutProvider
             lineSpans = list;
         }
 
-        p93.w(lineSpans, "spans");
+        NullChecks.w(lineSpans, "spans");
         LineInfo info = new LineInfo();
         info.firstIndex = firstIndex;
         info.spans = lineSpans;

@@ -19,9 +19,9 @@ public final class LazyLayoutItemMap {
     public LazyLayoutItemMap(int startIndex, ArrayList items) {
         this.items = items;
         this.startIndex = startIndex;
-        // A negative start index is reported through Checks.fail.
+        // A negative start index is reported through NullChecks.fail.
         if (startIndex < 0) {
-            Checks.fail("Invalid start index");
+            NullChecks.fail("Invalid start index");
         }
         this.itemStarts = new ArrayList();
         IntKeyMap map = new IntKeyMap();

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -34,7 +35,7 @@ public final class LazyValue {
             if (obj == null) {
               Function0<?> function0 = this.initializer;
               // This fails if no initializer was set before the first read.
-              KotlinChecks.checkNotNull(function0);
+              Intrinsics.checkNotNull(function0);
               Object invoke = function0.invoke();
               this.value = invoke;
               // The initializer is dropped after use so that anything it captured can be released.
@@ -55,7 +56,7 @@ public final class LazyValue {
             obj = this.value;
             if (obj == null) {
               Function0<?> function02 = this.initializer;
-              KotlinChecks.checkNotNull(function02);
+              Intrinsics.checkNotNull(function02);
               Object invoke2 = function02.invoke();
               this.value = invoke2;
               this.initializer = null;
@@ -73,7 +74,7 @@ public final class LazyValue {
             obj = this.value;
             if (obj == null) {
               Function0<?> function03 = this.initializer;
-              KotlinChecks.checkNotNull(function03);
+              Intrinsics.checkNotNull(function03);
               Object invoke3 = function03.invoke();
               this.value = invoke3;
               this.initializer = null;
@@ -91,7 +92,7 @@ public final class LazyValue {
             obj = this.value;
             if (obj == null) {
               Function0<?> function04 = this.initializer;
-              KotlinChecks.checkNotNull(function04);
+              Intrinsics.checkNotNull(function04);
               Object invoke4 = function04.invoke();
               this.value = invoke4;
               this.initializer = null;

@@ -9,7 +9,7 @@ public final class LifecycleEventMapper {
      * INITIALIZED and DESTROYED give null.
      */
     public static Lifecycle$Event downFrom(Lifecycle$State state) {
-        Checks.checkParameter(state, "state");
+        NullChecks.checkParameter(state, "state");
         switch (state) {
             case CREATED:
                 return Lifecycle$Event.ON_DESTROY;
@@ -26,7 +26,7 @@ public final class LifecycleEventMapper {
      * Returns the event that leaves the state upward. RESUMED and DESTROYED give null.
      */
     public static Lifecycle$Event upFrom(Lifecycle$State state) {
-        Checks.checkParameter(state, "state");
+        NullChecks.checkParameter(state, "state");
         switch (state) {
             case CREATED:
                 return Lifecycle$Event.ON_START;
@@ -43,7 +43,7 @@ public final class LifecycleEventMapper {
      * Returns the event that reaches the state from below. INITIALIZED and DESTROYED give null.
      */
     public static Lifecycle$Event upTo(Lifecycle$State state) {
-        Checks.checkParameter(state, "state");
+        NullChecks.checkParameter(state, "state");
         switch (state) {
             case CREATED:
                 return Lifecycle$Event.ON_CREATE;

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,9 +66,9 @@ public final class LinkedFacilityAdapter extends androidx.recyclerview.widget.j 
      */
     public LinkedFacilityAdapter(Context context, Map linkMap, String transactionId, String abhaAddress) {
         this.adapterType = 0;
-        Intrinsics.checkParameter(linkMap, "linkMap");
-        Intrinsics.checkParameter(transactionId, "transactionId");
-        Intrinsics.checkParameter(abhaAddress, "abhaAddress");
+        NullChecks.checkParameter(linkMap, "linkMap");
+        NullChecks.checkParameter(transactionId, "transactionId");
+        NullChecks.checkParameter(abhaAddress, "abhaAddress");
         this.context = context;
         this.linkMap = linkMap;
         this.transactionId = transactionId;
@@ -96,7 +97,7 @@ public final class LinkedFacilityAdapter extends androidx.recyclerview.widget.j 
             case 0: {
                 LinkedFacilityViewHolder facilityHolder = (LinkedFacilityViewHolder) holder;
                 Map facilityMap = (Map) this.linkMap;
-                Intrinsics.checkParameter(facilityHolder, "holder");
+                NullChecks.checkParameter(facilityHolder, "holder");
                 CircularRevealLinearLayout expandLayout = facilityHolder.expandableLayout;
                 try {
                     // A position picks a key by the map's key-set iteration order. The map must
@@ -123,7 +124,7 @@ public final class LinkedFacilityAdapter extends androidx.recyclerview.widget.j 
                                 TextView careContextReferenceNumber = facilityView.findViewById(R.id.linked_facility_care_context_reference_number);
                                 TextView linkDate = facilityView.findViewById(R.id.linked_facility_create_date);
                                 View findViewById = facilityView.findViewById(R.id.linked_facility_care_context_button);
-                                Intrinsics.checkExpressionValue(findViewById, "findViewById(...)");
+                                NullChecks.checkExpressionValue(findViewById, "findViewById(...)");
                                 MaterialButton btnView = (MaterialButton) findViewById;
                                 btnView.setText(StringResources.translate("View"));
                                 ClickDispatcher2 clickDispatcher2 = new ClickDispatcher2(this, 6, context2, item);
@@ -145,11 +146,11 @@ public final class LinkedFacilityAdapter extends androidx.recyclerview.widget.j 
             }
             default: {
                 SharedProfileParentViewHolder profileHolder = (SharedProfileParentViewHolder) holder;
-                Intrinsics.checkParameter(profileHolder, "holder");
+                NullChecks.checkParameter(profileHolder, "holder");
                 RecyclerView childRecyclerView = profileHolder.childRecyclerView;
                 TextView descriptionText = profileHolder.descriptionText;
                 Object item = ((ArrayList) this.linkMap).get(position);
-                Intrinsics.checkExpressionValue(item, "get(...)");
+                NullChecks.checkExpressionValue(item, "get(...)");
                 SharedProfileParentModel model = (SharedProfileParentModel) item;
                 profileHolder.titleText.setText(StringResources.translate(model.getTitleParent()));
                 RadioButton radioButton = profileHolder.radioButton;
@@ -217,65 +218,65 @@ public final class LinkedFacilityAdapter extends androidx.recyclerview.widget.j 
     public final androidx.recyclerview.widget.r onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.adapterType) {
             case 0: {
-                Intrinsics.checkParameter(parent, "parent");
+                NullChecks.checkParameter(parent, "parent");
                 LayoutInflater from = LayoutInflater.from(this.context);
                 // Reading these statics makes sure the binding classes are initialised
                 int initMarker = LinkedFacilityItemBinding.INIT_MARKER;
                 DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
                 LinkedFacilityItemBinding inflated = (LinkedFacilityItemBinding) androidx.databinding.e.f(from,
                         R.layout.linked_facility_item_adapter, parent, false, null);
-                Intrinsics.checkExpressionValue(inflated, "inflate(...)");
+                NullChecks.checkExpressionValue(inflated, "inflate(...)");
                 // This is overwritten for every new holder. Each holder keeps its own view
                 // references, copied below.
                 this.binding = inflated;
                 LinkedFacilityItemBinding linkedFacilityItemBinding = (LinkedFacilityItemBinding) this.binding;
                 // Guards against the binding being unset before its views are read.
                 if (linkedFacilityItemBinding == null) {
-                    Intrinsics.throwUninitialized("_binding");
+                    NullChecks.throwUninitialized("_binding");
                     throw null;
                 }
                 View root = linkedFacilityItemBinding.d;
                 LinkedFacilityViewHolder viewHolder = new LinkedFacilityViewHolder(root);
                 MaterialTextView textView = linkedFacilityItemBinding.hipName;
-                Intrinsics.checkExpressionValue(textView, "linkedFacilityItemHipName");
+                NullChecks.checkExpressionValue(textView, "linkedFacilityItemHipName");
                 viewHolder.hipName = textView;
                 MaterialTextView textView2 = linkedFacilityItemBinding.hipType;
-                Intrinsics.checkExpressionValue(textView2, "linkedFacilityItemHipType");
+                NullChecks.checkExpressionValue(textView2, "linkedFacilityItemHipType");
                 viewHolder.hipType = textView2;
                 CircularRevealLinearLayout linearLayout = linkedFacilityItemBinding.expandableLayout;
-                Intrinsics.checkExpressionValue(linearLayout, "expandableLayout");
+                NullChecks.checkExpressionValue(linearLayout, "expandableLayout");
                 viewHolder.expandableLayout = linearLayout;
                 CircularRevealLinearLayout linearLayout2 = linkedFacilityItemBinding.mainLayout;
-                Intrinsics.checkExpressionValue(linearLayout2, "linkedFacilityItemMainLayout");
+                NullChecks.checkExpressionValue(linearLayout2, "linkedFacilityItemMainLayout");
                 viewHolder.mainLayout = linearLayout2;
                 return viewHolder;
             }
             default: {
-                Intrinsics.checkParameter(parent, "parent");
+                NullChecks.checkParameter(parent, "parent");
                 View itemView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.custom_shared_profile_parent, parent, false);
-                Intrinsics.checkExpressionValue(itemView, "inflate(...)");
+                NullChecks.checkExpressionValue(itemView, "inflate(...)");
                 SharedProfileParentViewHolder profileHolder = new SharedProfileParentViewHolder(itemView);
                 View titleView = itemView.findViewById(R.id.title_parent_shared_profile);
-                Intrinsics.checkExpressionValue(titleView, "findViewById(...)");
+                NullChecks.checkExpressionValue(titleView, "findViewById(...)");
                 profileHolder.titleText = (TextView) titleView;
                 View descriptionView = itemView.findViewById(R.id.desc_parent_shared_profile);
-                Intrinsics.checkExpressionValue(descriptionView, "findViewById(...)");
+                NullChecks.checkExpressionValue(descriptionView, "findViewById(...)");
                 profileHolder.descriptionText = (TextView) descriptionView;
                 View imageView = itemView.findViewById(R.id.show_hide_image);
-                Intrinsics.checkExpressionValue(imageView, "findViewById(...)");
+                NullChecks.checkExpressionValue(imageView, "findViewById(...)");
                 profileHolder.showHideImage = (ImageView) imageView;
                 View holderView = itemView.findViewById(R.id.shared_profile_parent_holder);
-                Intrinsics.checkExpressionValue(holderView, "findViewById(...)");
+                NullChecks.checkExpressionValue(holderView, "findViewById(...)");
                 profileHolder.holderLayout = (LinearLayout) holderView;
                 View childListView = itemView.findViewById(R.id.recyclerView_child);
-                Intrinsics.checkExpressionValue(childListView, "findViewById(...)");
+                NullChecks.checkExpressionValue(childListView, "findViewById(...)");
                 profileHolder.childRecyclerView = (RecyclerView) childListView;
                 View viewMoreView = itemView.findViewById(R.id.view_more_others_shared_profile);
-                Intrinsics.checkExpressionValue(viewMoreView, "findViewById(...)");
+                NullChecks.checkExpressionValue(viewMoreView, "findViewById(...)");
                 profileHolder.viewMoreText = (TextView) viewMoreView;
                 View radioView = itemView.findViewById(R.id.radio_button_sharedprofile);
-                Intrinsics.checkExpressionValue(radioView, "findViewById(...)");
+                NullChecks.checkExpressionValue(radioView, "findViewById(...)");
                 profileHolder.radioButton = (RadioButton) radioView;
                 return profileHolder;
             }
@@ -289,10 +290,10 @@ public final class LinkedFacilityAdapter extends androidx.recyclerview.widget.j 
     public LinkedFacilityAdapter(ArrayList list, AddDetailsToShareActivity context, AddDetailsToShareActivity activity,
             RegisteredResultLauncher resultLauncher, String openUID) {
         this.adapterType = 1;
-        Intrinsics.checkParameter(list, "list");
-        Intrinsics.checkParameter(context, "context");
-        Intrinsics.checkParameter(resultLauncher, "resultLauncher");
-        Intrinsics.checkParameter(openUID, "openUID");
+        NullChecks.checkParameter(list, "list");
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(resultLauncher, "resultLauncher");
+        NullChecks.checkParameter(openUID, "openUID");
         this.linkMap = list;
         this.context = context;
         this.abhaAddress = activity;

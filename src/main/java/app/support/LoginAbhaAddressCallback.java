@@ -42,7 +42,7 @@ public final class LoginAbhaAddressCallback implements Function1 {
                         callbackAdapter.showProgressDialog(activity);
                     } else {
                         // A missing progress helper ends in a thrown NullPointerException.
-                        Intrinsics.i0("progressBar");
+                        NullChecks.i0("progressBar");
                         throw null;
                     }
                 } else {
@@ -50,7 +50,7 @@ public final class LoginAbhaAddressCallback implements Function1 {
                     if (callbackAdapter != null) {
                         callbackAdapter.dismissDialog();
                     } else {
-                        Intrinsics.i0("progressBar");
+                        NullChecks.i0("progressBar");
                         throw null;
                     }
                 }
@@ -64,13 +64,13 @@ public final class LoginAbhaAddressCallback implements Function1 {
                     VerifyOtp verifyOtp = (VerifyOtp) IdUtils.fromJson(VerifyOtp.class, str);
                     // The server message is shown before the status check, so it appears on
                     // failure as well as on success.
-                    Toast.makeText(activity, Localizer.translate(verifyOtp.getVerifyOtpResponse().getMessage()), 1).show();
+                    Toast.makeText(activity, StringResources.translate(verifyOtp.getVerifyOtpResponse().getMessage()), 1).show();
                     if (verifyOtp.getStatus()) {
                         // When the status is true but the code is not 200, nothing happens after
                         // the toast.
                         if (verifyOtp.getStatusCode() == 200) {
                             Intent intent;
-                            if (Intrinsics.o(activity.sendFrom, "ABHA_LIST_ADAPTER")) {
+                            if (NullChecks.o(activity.sendFrom, "ABHA_LIST_ADAPTER")) {
                                 activity.finish();
                                 intent = new Intent(activity, AbhaProfileActivity.class);
                                 // The address value itself is the extra key. mobileNumber holds
@@ -79,7 +79,7 @@ public final class LoginAbhaAddressCallback implements Function1 {
                                 // The unused local still forces AppState's class initialisation.
                                 ArrayList entries = AppState.entries;
                                 String str2 = activity.pendingLinkAddress;
-                                Intrinsics.w(str2, "<set-?>");
+                                NullChecks.w(str2, "<set-?>");
                                 AppState.selectedAddress = str2;
                                 intent.putExtra("ABHA_NUMBER", activity.abhaNumber);
                                 intent.putExtra("ABHA_ADDRESS", activity.abhaAddress);
@@ -97,7 +97,7 @@ public final class LoginAbhaAddressCallback implements Function1 {
                         break;
                     }
                 } else {
-                    Toast.makeText(activity, Localizer.translate("Oops,something went wrong. Please try again."), 1).show();
+                    Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), 1).show();
                     break;
                 }
                 break;
@@ -111,7 +111,7 @@ public final class LoginAbhaAddressCallback implements Function1 {
                     if (sendOtp.getStatus() && sendOtp.getStatusCode() == 200) {
                         LoginAbhaAddressBinding binding = activity.binding;
                         if (binding == null) {
-                            Intrinsics.i0("_binding");
+                            NullChecks.i0("_binding");
                             throw null;
                         }
                         MaterialButton resendButton = binding.abhaAddressLoginResendOtpButton;
@@ -127,10 +127,10 @@ public final class LoginAbhaAddressCallback implements Function1 {
                         binding.abhaAddressInput.setEnabled(false);
                         binding.otpMessageText.setText(sendOtp.getSendOtpResponse().getMessage());
                         MaterialTextView resendMsgView = binding.abhaAddressLoginResendMsgTextView;
-                        Intrinsics.v(resendMsgView, "abhaAddressLoginResendMsgTextView");
+                        NullChecks.v(resendMsgView, "abhaAddressLoginResendMsgTextView");
                         MaterialTextView resendTimerView = binding.abhaAddressLoginResendTimerTextView;
-                        Intrinsics.v(resendTimerView, "abhaAddressLoginResendTimerTextView");
-                        Intrinsics.v(resendButton, "abhaAddressLoginResendOtpButton");
+                        NullChecks.v(resendTimerView, "abhaAddressLoginResendTimerTextView");
+                        NullChecks.v(resendButton, "abhaAddressLoginResendOtpButton");
                         resendMsgView.setVisibility(0);
                         resendTimerView.setVisibility(0);
                         // Resend is hidden and disabled when the timer starts.
@@ -142,11 +142,11 @@ public final class LoginAbhaAddressCallback implements Function1 {
                         resendButton.setOnClickListener(new AbhaAddressClickListener(activity, 3));
                         break;
                     } else {
-                        Toast.makeText(activity, Localizer.translate(sendOtp.getSendOtpResponse().getMessage()), 1).show();
+                        Toast.makeText(activity, StringResources.translate(sendOtp.getSendOtpResponse().getMessage()), 1).show();
                         break;
                     }
                 } else {
-                    Toast.makeText(activity, Localizer.translate("Oops,something went wrong. Please try again."), 1).show();
+                    Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), 1).show();
                     break;
                 }
             }

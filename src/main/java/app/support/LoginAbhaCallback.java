@@ -91,7 +91,7 @@ public final class LoginAbhaCallback implements Function1 {
                         abhaFormBinding.contentLayout.setVisibility(0);
                         labelTwo.setVisibility(0);
                         labelTwo.setText(fromJson.getSendOtpResponse().getMessage());
-                        abhaFormBinding.secondaryButton.setText(Localizer.t("VERIFY OTP"));
+                        abhaFormBinding.secondaryButton.setText(StringResources.t("VERIFY OTP"));
                         AbhaFormBinding currentBinding = loginAbhaViaAbhaNumberActivity.binding;
                         if (currentBinding == null) {
                             throw null;
@@ -110,11 +110,11 @@ public final class LoginAbhaCallback implements Function1 {
                         // disabled.
                         secondaryButton.setOnClickListener(new AbhaLoginClickListener(loginAbhaViaAbhaNumberActivity, 2));
                     } else {
-                        Toast.makeText(loginAbhaViaAbhaNumberActivity, Localizer.t(fromJson.getSendOtpResponse().getMessage()), 1).show();
+                        Toast.makeText(loginAbhaViaAbhaNumberActivity, StringResources.t(fromJson.getSendOtpResponse().getMessage()), 1).show();
                     }
                 } else {
                     // A null reply string shows the generic retry toast.
-                    Toast.makeText(loginAbhaViaAbhaNumberActivity, Localizer.t("Oops,something went wrong. Please try again."), 1).show();
+                    Toast.makeText(loginAbhaViaAbhaNumberActivity, StringResources.t("Oops,something went wrong. Please try again."), 1).show();
                 }
                 return defaultSentinel;
             case 2:
@@ -137,10 +137,10 @@ public final class LoginAbhaCallback implements Function1 {
                         loginAbhaViaAbhaNumberActivity.finishAffinity();
 
                     } else {
-                        Toast.makeText(loginAbhaViaAbhaNumberActivity, Localizer.t(postAbhaAddress.getAbhaAddressResponse().getMessage()), 1).show();
+                        Toast.makeText(loginAbhaViaAbhaNumberActivity, StringResources.t(postAbhaAddress.getAbhaAddressResponse().getMessage()), 1).show();
                     }
                 } else {
-                    Toast.makeText(loginAbhaViaAbhaNumberActivity, Localizer.t("Oops,something went wrong. Please try again."), 1).show();
+                    Toast.makeText(loginAbhaViaAbhaNumberActivity, StringResources.t("Oops,something went wrong. Please try again."), 1).show();
                 }
                 return defaultSentinel;
             default:
@@ -166,7 +166,7 @@ public final class LoginAbhaCallback implements Function1 {
                         messageView.setText("");
                         messageView.setVisibility(8);
                         verifyBinding.choiceLayout.setVisibility(8);
-                        verifyBinding.secondaryButton.setText(Localizer.t("CONTINUE"));
+                        verifyBinding.secondaryButton.setText(StringResources.t("CONTINUE"));
                         verifyBinding.optionLayout.setVisibility(0);
                         // One radio button per user; its text and tag both carry the ABHA address,
                         // and each gets a fresh generated id.
@@ -192,10 +192,10 @@ public final class LoginAbhaCallback implements Function1 {
                             index = nextIndex;
                         }
                     } else {
-                        Toast.makeText(loginAbhaViaAbhaNumberActivity, Localizer.t(verifyOtp.getVerifyOtpResponse().getMessage()), 1).show();
+                        Toast.makeText(loginAbhaViaAbhaNumberActivity, StringResources.t(verifyOtp.getVerifyOtpResponse().getMessage()), 1).show();
                     }
                 } else {
-                    Toast.makeText(loginAbhaViaAbhaNumberActivity, Localizer.t("Oops,something went wrong. Please try again."), 1).show();
+                    Toast.makeText(loginAbhaViaAbhaNumberActivity, StringResources.t("Oops,something went wrong. Please try again."), 1).show();
                 }
                 return defaultSentinel;
         }

@@ -30,7 +30,7 @@ class LoginActionListener(
             } else {
                 activity.showMobileEntry()
             }
-            binding.switchText.text = Localizer.translate("Try using Aadhaar or VID")
+            binding.switchText.text = StringResources.translate("Try using Aadhaar or VID")
         } else {
             // Switch to Aadhaar Mode
             activity.binding.apply {
@@ -38,9 +38,9 @@ class LoginActionListener(
                 tvSimHint.visibility = View.GONE
                 llMobileEdit.visibility = View.GONE
                 llAadhaarEdit.visibility = View.VISIBLE
-                instructionText.text = Localizer.translate("Enter your Aadhaar or VID number to proceed")
+                instructionText.text = StringResources.translate("Enter your Aadhaar or VID number to proceed")
             }
-            binding.switchText.text = Localizer.translate("Try using Mobile Number")
+            binding.switchText.text = StringResources.translate("Try using Mobile Number")
         }
     }
 
@@ -59,7 +59,7 @@ class LoginActionListener(
                 if (number.matches(Regex("^[6-9]\\d{9}\$"))) {
                     activity.sendLoginRequest(activity, number, "mobile")
                 } else {
-                    Toast.makeText(activity, Localizer.translate("Please enter valid Mobile Number"), Toast.LENGTH_LONG).show()
+                    Toast.makeText(activity, StringResources.translate("Please enter valid Mobile Number"), Toast.LENGTH_LONG).show()
                 }
             }
             isAadhaarMode -> {
@@ -73,7 +73,7 @@ class LoginActionListener(
                         activity.sendLoginRequest(activity, inputStr, "uidai-vid")
                     }
                     else -> {
-                        Toast.makeText(activity, Localizer.translate("Invalid Aadhaar or VID Number."), Toast.LENGTH_LONG).show()
+                        Toast.makeText(activity, StringResources.translate("Invalid Aadhaar or VID Number."), Toast.LENGTH_LONG).show()
                     }
                 }
             }
@@ -94,7 +94,7 @@ class LoginActionListener(
                 if (number.matches(Regex("^[6-9]\\d{9}\$"))) {
                     activity.sendLoginRequest(activity, number, "mobile")
                 } else {
-                    Toast.makeText(activity, Localizer.translate("Please enter valid Mobile Number"), Toast.LENGTH_LONG).show()
+                    Toast.makeText(activity, StringResources.translate("Please enter valid Mobile Number"), Toast.LENGTH_LONG).show()
                 }
             }
         }

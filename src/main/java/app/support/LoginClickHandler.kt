@@ -40,7 +40,7 @@ class LoginClickHandler(
             }
             2 -> { // Terms & Conditions
                 val url = ApiEndpoints.termsUrl
-                val title = Localizer.translate("Terms & Conditions")
+                val title = StringResources.translate("Terms & Conditions")
                 try {
                     val intent = Intent(activity, ResourcesWebViewActivity::class.java)
                     intent.putExtra("APP_ROOT_URL", url)
@@ -70,7 +70,7 @@ class LoginClickHandler(
                         return
                     }
                 }
-                Toast.makeText(activity, Localizer.translate("Please check your network connection and try again!"), Toast.LENGTH_LONG).show()
+                Toast.makeText(activity, StringResources.translate("Please check your network connection and try again!"), Toast.LENGTH_LONG).show()
             }
         }
     }

@@ -113,12 +113,12 @@ public final class LoginProfileClickListener implements View.OnClickListener {
             case 4: {
                 int i = LoginProfileActivity.DEFAULT_FLAGS;
                 // The title is translated on every click, so it follows the current language.
-                activity.openResourcesWebView(ApiEndpoints.privacyPolicyUrl, Localizer.translate("Privacy Policy"));
+                activity.openResourcesWebView(ApiEndpoints.privacyPolicyUrl, StringResources.translate("Privacy Policy"));
                 return;
             }
             default: {
                 int i = LoginProfileActivity.DEFAULT_FLAGS;
-                activity.openResourcesWebView(ApiEndpoints.termsAndConditionsUrl, Localizer.translate("Terms & Conditions"));
+                activity.openResourcesWebView(ApiEndpoints.termsAndConditionsUrl, StringResources.translate("Terms & Conditions"));
                 return;
             }
         }

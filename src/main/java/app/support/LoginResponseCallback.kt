@@ -29,11 +29,11 @@ class LoginResponseCallback(
             // These plain-text replies are checked before parsing because they are not JSON. Any
             // other non-JSON text makes JSONObject throw.
             if (data == "Unauthorised Access!") {
-                MessageHelper.showMessage(context, Localizer.translate("Unauthorised Access!"))
+                MessageHelper.showMessage(context, StringResources.translate("Unauthorised Access!"))
             } else if (data == "error") {
                 MessageHelper.showMessage(
                     context,
-                    Localizer.translate("Oops,something went wrong. Please try again.")
+                    StringResources.translate("Oops,something went wrong. Please try again.")
                 )
             } else {
                 val jsonObject = JSONObject(data)
@@ -58,7 +58,7 @@ class LoginResponseCallback(
                     } else {
                         MessageHelper.showMessage(
                             context,
-                            Localizer.translate("Oops,something went wrong. Please try again.")
+                            StringResources.translate("Oops,something went wrong. Please try again.")
                         )
                     }
                 } else {
@@ -81,7 +81,7 @@ class LoginResponseCallback(
                     } else {
                         MessageHelper.showMessage(
                             context,
-                            Localizer.translate("Oops,something went wrong. Please try again.")
+                            StringResources.translate("Oops,something went wrong. Please try again.")
                         )
                     }
                 }
@@ -89,7 +89,7 @@ class LoginResponseCallback(
         } else {
             MessageHelper.showMessage(
                 context,
-                Localizer.translate("No data received.")
+                StringResources.translate("No data received.")
             )
         }
     }

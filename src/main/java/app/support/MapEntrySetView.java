@@ -1,6 +1,5 @@
 package app.support;
 
-import app.support.p93;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -22,14 +21,14 @@ public final class MapEntrySetView extends AbstractSizedSet {
     @Override
     public final boolean add(Object obj) {
         Map.Entry entry = (Map.Entry) obj;
-        p93.w(entry, "element");
+        NullChecks.w(entry, "element");
         // Entries cannot be added through this view. The argument is checked first, then rejected.
         throw new UnsupportedOperationException();
     }
 
     @Override
     public final boolean addAll(Collection collection) {
-        p93.w(collection, "elements");
+        NullChecks.w(collection, "elements");
         throw new UnsupportedOperationException();
     }
 
@@ -50,7 +49,7 @@ public final class MapEntrySetView extends AbstractSizedSet {
 
     @Override
     public final boolean containsAll(Collection collection) {
-        p93.w(collection, "elements");
+        NullChecks.w(collection, "elements");
         return this.builder.containsAllEntries$kotlin_stdlib(collection);
     }
 
@@ -80,7 +79,7 @@ public final class MapEntrySetView extends AbstractSizedSet {
 
     @Override
     public final boolean removeAll(Collection collection) {
-        p93.w(collection, "elements");
+        NullChecks.w(collection, "elements");
         // Mutability is checked first, so a frozen builder fails even when nothing would be
         // removed.
         this.builder.checkIsMutable$kotlin_stdlib();
@@ -89,7 +88,7 @@ public final class MapEntrySetView extends AbstractSizedSet {
 
     @Override
     public final boolean retainAll(Collection collection) {
-        p93.w(collection, "elements");
+        NullChecks.w(collection, "elements");
         this.builder.checkIsMutable$kotlin_stdlib();
         return super.retainAll(collection);
     }

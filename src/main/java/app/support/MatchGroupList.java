@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
@@ -115,7 +116,7 @@ public final class MatchGroupList extends AbstractImmutableList {
         super(0);
         this.kind = 1;
         // A null delegate is rejected before the field is set.
-        Checks.checkNotNullParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.source = delegate;
     }
 }

@@ -45,7 +45,7 @@ class MetaViewNavListener(private val activity: MetaViewActivity) :
             if (userType.equals("demographic", ignoreCase = true)) {
                 Toast.makeText(
                     activity,
-                    Localizer.translate("You do not have permission to use this feature."),
+                    StringResources.translate("You do not have permission to use this feature."),
                     Toast.LENGTH_LONG
                 ).show()
             } else {

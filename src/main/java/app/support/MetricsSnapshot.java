@@ -31,12 +31,12 @@ public final class MetricsSnapshot {
 
     public MetricsSnapshot(String name, String label, long startNanos, long endNanos, long minNanos, long durationNanos,
             long maxNanos, Long tag, Long count, Long rate, Boolean flag) {
-        ValueChecks.requireText(name);
-        ValueChecks.requireText(label);
-        ValueChecks.checkArgument(startNanos >= 0L);
-        ValueChecks.checkArgument(endNanos >= 0L);
-        ValueChecks.checkArgument(minNanos >= 0L);
-        ValueChecks.checkArgument(maxNanos >= 0L);
+        NullChecks.requireText(name);
+        NullChecks.requireText(label);
+        NullChecks.checkArgument(startNanos >= 0L);
+        NullChecks.checkArgument(endNanos >= 0L);
+        NullChecks.checkArgument(minNanos >= 0L);
+        NullChecks.checkArgument(maxNanos >= 0L);
         this.name = name;
         this.label = label;
         this.startNanos = startNanos;

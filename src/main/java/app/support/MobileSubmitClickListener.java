@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.Toast;
 
@@ -37,17 +38,17 @@ public final class MobileSubmitClickListener implements View.OnClickListener {
                 case 0: {
                     AddMobileBinding binding = activity.binding;
                     if (binding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     String mobileNumber = StringFunctions.trim(binding.mobileInput.getText().toString()).toString();
-                    KotlinChecks.checkParameterNotNull(mobileNumber, "mobileNumber");
+                    NullChecks.checkParameterNotNull(mobileNumber, "mobileNumber");
                     // The number is matched after trimming: ten digits with the first in 6–9.
                     // "9876543210" passes and "5876543210" fails.
                     if (new Regex("^[6-9]\\d{9}$").matches(mobileNumber)) {
                         ProgressBarDialog progressBar = activity.progressBar;
                         if (progressBar == null) {
-                            KotlinChecks.throwUninitialized("progressBar");
+                            NullChecks.throwUninitialized("progressBar");
                             throw null;
                         }
                         progressBar.show(activity);
@@ -61,21 +62,21 @@ public final class MobileSubmitClickListener implements View.OnClickListener {
                         JSONObject request = TorvolinUtils.createBaseRequest(activity);
                         UserData userData = activity.userData;
                         if (userData == null) {
-                            KotlinChecks.throwUninitialized("userData");
+                            NullChecks.throwUninitialized("userData");
                             throw null;
                         }
                         request.put("digilockerid", userData.getTorvolinId());
                         request.put("mobile_number", mobileNumber);
                         String sTxn = activity.sTxn;
                         if (sTxn == null) {
-                            KotlinChecks.throwUninitialized("sTxn");
+                            NullChecks.throwUninitialized("sTxn");
                             throw null;
                         }
                         request.put("s_txn", sTxn);
                         // The request is not modified after this point, so this hash covers the
                         // same text later sent as requestBody.
                         String body = request.toString();
-                        KotlinChecks.checkExpressionNotNull(body, "toString(...)");
+                        NullChecks.checkExpressionNotNull(body, "toString(...)");
                         // SHA-256 of the request body, sent as the X-VALUE header
                         String hash;
                         try {
@@ -84,9 +85,9 @@ public final class MobileSubmitClickListener implements View.OnClickListener {
                             if (body.length() > 0) {
                                 MessageDigest digest = MessageDigest.getInstance("SHA-256");
                                 byte[] bytes = body.getBytes(TextCharsets.DEFAULT);
-                                KotlinChecks.checkExpressionNotNull(bytes, "getBytes(...)");
+                                NullChecks.checkExpressionNotNull(bytes, "getBytes(...)");
                                 byte[] hashBytes = digest.digest(bytes);
-                                KotlinChecks.checkNotNull(hashBytes);
+                                Intrinsics.checkNotNull(hashBytes);
                                 hash = ArrayStrings.joinToString(hashBytes, new ByteFormatLambda(6));
                             } else {
                                 hash = "";
@@ -110,18 +111,18 @@ public final class MobileSubmitClickListener implements View.OnClickListener {
                         headers.put("source", "M");
                         LoginViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
-                            KotlinChecks.throwUninitialized("viewModel");
+                            NullChecks.throwUninitialized("viewModel");
                             throw null;
                         }
                         String url = ApiEndpoints.ADD_MOBILE_SIGNUP;
                         String requestBody = request.toString();
-                        KotlinChecks.checkExpressionNotNull(requestBody, "toString(...)");
+                        NullChecks.checkExpressionNotNull(requestBody, "toString(...)");
                         // The same txn goes both in the headers and to postRequest.
                         ObservableValue response = viewModel.postRequest(url, requestBody, txn, headers);
                         ResponseHandler handler = new ResponseHandler(activity, 1, activity, mobileNumber);
                         response.observe(activity, new ObserverAdapter(handler, 5));
                     } else {
-                        Toast.makeText(activity, Localizer.translate("Please enter valid Mobile Number"), Toast.LENGTH_LONG).show();
+                        Toast.makeText(activity, StringResources.translate("Please enter valid Mobile Number"), Toast.LENGTH_LONG).show();
                     }
                     return;
                 }

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.node.LayoutModifierNode;
 
 /**
@@ -31,9 +32,9 @@ public final class ModifierNodeMeasurable extends LookaheadPlaceable {
       androidx.compose.ui.node.g coordinator = this.layoutNode;
       LayoutModifierNode node = coordinator.V;
       androidx.compose.ui.node.k wrapped = coordinator.h;
-      NullChecks.checkNotNull(wrapped);
+      Intrinsics.checkNotNull(wrapped);
       LookaheadPlaceable lookahead = wrapped.s;
-      NullChecks.checkNotNull(lookahead);
+      Intrinsics.checkNotNull(lookahead);
       return node.i(this, lookahead, height);
    }
 
@@ -42,9 +43,9 @@ public final class ModifierNodeMeasurable extends LookaheadPlaceable {
       androidx.compose.ui.node.g coordinator = this.layoutNode;
       LayoutModifierNode node = coordinator.V;
       androidx.compose.ui.node.k wrapped = coordinator.h;
-      NullChecks.checkNotNull(wrapped);
+      Intrinsics.checkNotNull(wrapped);
       LookaheadPlaceable lookahead = wrapped.s;
-      NullChecks.checkNotNull(lookahead);
+      Intrinsics.checkNotNull(lookahead);
       return node.g(this, lookahead, width);
    }
 
@@ -53,9 +54,9 @@ public final class ModifierNodeMeasurable extends LookaheadPlaceable {
       androidx.compose.ui.node.g coordinator = this.layoutNode;
       LayoutModifierNode node = coordinator.V;
       androidx.compose.ui.node.k wrapped = coordinator.h;
-      NullChecks.checkNotNull(wrapped);
+      Intrinsics.checkNotNull(wrapped);
       LookaheadPlaceable lookahead = wrapped.s;
-      NullChecks.checkNotNull(lookahead);
+      Intrinsics.checkNotNull(lookahead);
       return node.f(this, lookahead, height);
    }
 
@@ -67,9 +68,9 @@ public final class ModifierNodeMeasurable extends LookaheadPlaceable {
       androidx.compose.ui.node.g coordinator = this.layoutNode;
       LayoutModifierNode node = coordinator.V;
       androidx.compose.ui.node.k wrapped = coordinator.h;
-      NullChecks.checkNotNull(wrapped);
+      Intrinsics.checkNotNull(wrapped);
       LookaheadPlaceable lookahead = wrapped.s;
-      NullChecks.checkNotNull(lookahead);
+      Intrinsics.checkNotNull(lookahead);
       LookaheadPlaceable.setMeasureResult(this, node.k(this, lookahead, constraints));
       return this;
    }
@@ -79,9 +80,9 @@ public final class ModifierNodeMeasurable extends LookaheadPlaceable {
       androidx.compose.ui.node.g coordinator = this.layoutNode;
       LayoutModifierNode node = coordinator.V;
       androidx.compose.ui.node.k wrapped = coordinator.h;
-      NullChecks.checkNotNull(wrapped);
+      Intrinsics.checkNotNull(wrapped);
       LookaheadPlaceable lookahead = wrapped.s;
-      NullChecks.checkNotNull(lookahead);
+      Intrinsics.checkNotNull(lookahead);
       return node.l(this, lookahead, width);
    }
 }

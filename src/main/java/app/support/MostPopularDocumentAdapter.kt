@@ -180,7 +180,7 @@ class MostPopularDocumentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 } catch (e: java.lang.Exception)
                 {
                     e.printStackTrace()
-                    LogDispatcher.tag(tag).error("Exception in onCreateView from " + tag + ": " + e.message)
+                    LoggerFactory.tag(tag).error("Exception in onCreateView from " + tag + ": " + e.message)
                 }
             }
         }

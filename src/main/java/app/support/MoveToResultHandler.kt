@@ -47,9 +47,9 @@ class MoveToResultHandler(
                                     val jsonObject = JSONObject(responseString)
 
                                     if (jsonObject.has("error_description")) {
-                                        MessageHelper.show(activity, Localizer.translate(jsonObject.optString("error_description")))
+                                        MessageHelper.show(activity, StringResources.translate(jsonObject.optString("error_description")))
                                     } else {
-                                        MessageHelper.show(activity, Localizer.translate("Oops,something went wrong. Please try again."))
+                                        MessageHelper.show(activity, StringResources.translate("Oops,something went wrong. Please try again."))
 
                                     }
                                 } else {
@@ -73,7 +73,7 @@ class MoveToResultHandler(
                                                 ) {
                                                     MessageHelper.show(
                                                         activity,
-                                                        Localizer.translate(responseObject.optString("message"))
+                                                        StringResources.translate(responseObject.optString("message"))
                                                     )
                                                     // RESULT_OK plus the "refresh" extra, set to the
                                                     // string "true", is what the caller receives on
@@ -88,14 +88,14 @@ class MoveToResultHandler(
                                                 } else {
                                                     MessageHelper.show(
                                                         activity,
-                                                        Localizer.translate("Oops,something went wrong. Please try again.")
+                                                        StringResources.translate("Oops,something went wrong. Please try again.")
                                                     )
 
                                                 }
                                             } else {
                                                 MessageHelper.show(
                                                     activity,
-                                                    Localizer.translate("Oops,something went wrong. Please try again.")
+                                                    StringResources.translate("Oops,something went wrong. Please try again.")
                                                 )
 
                                             }
@@ -106,14 +106,14 @@ class MoveToResultHandler(
                                             e.printStackTrace()
                                             MessageHelper.show(
                                                 activity,
-                                                Localizer.translate("Oops,something went wrong. Please try again.")
+                                                StringResources.translate("Oops,something went wrong. Please try again.")
                                             )
 
                                         }
                                     } else {
                                         MessageHelper.show(
                                             activity,
-                                            Localizer.translate("Oops,something went wrong. Please try again.")
+                                            StringResources.translate("Oops,something went wrong. Please try again.")
                                         )
 
                                     }
@@ -162,7 +162,7 @@ class MoveToResultHandler(
                         if ((response1?.body() as UploadDocsEntity?) == null) {
                             MessageHelper.show(
                                 activity,
-                                Localizer.translate("Oops,something went wrong. Please try again.")
+                                StringResources.translate("Oops,something went wrong. Please try again.")
                             )
 
                             return
@@ -222,7 +222,7 @@ class MoveToResultHandler(
                         } else {
                             MessageHelper.show(
                                 activity,
-                                Localizer.translate("Oops,something went wrong. Please try again.")
+                                StringResources.translate("Oops,something went wrong. Please try again.")
                             )
                         }
                     }
@@ -257,9 +257,9 @@ class MoveToResultHandler(
                                     val jsonObject = JSONObject(responseString)
 
                                     if (jsonObject.has("error_description")) {
-                                        MessageHelper.show(activity, Localizer.translate(jsonObject.optString("error_description")))
+                                        MessageHelper.show(activity, StringResources.translate(jsonObject.optString("error_description")))
                                     } else {
-                                        MessageHelper.show(activity, Localizer.translate("Oops,something went wrong. Please try again."))
+                                        MessageHelper.show(activity, StringResources.translate("Oops,something went wrong. Please try again."))
 
                                     }
                                 } else {
@@ -277,7 +277,7 @@ class MoveToResultHandler(
                                                 ) {
                                                     MessageHelper.show(
                                                         activity,
-                                                        Localizer.translate(responseObject.optString("message"))
+                                                        StringResources.translate(responseObject.optString("message"))
                                                     )
                                                     val resultIntent = Intent()
                                                     resultIntent.putExtra("refresh", "true")
@@ -287,14 +287,14 @@ class MoveToResultHandler(
                                                 } else {
                                                     MessageHelper.show(
                                                         activity,
-                                                        Localizer.translate("Oops,something went wrong. Please try again.")
+                                                        StringResources.translate("Oops,something went wrong. Please try again.")
                                                     )
 
                                                 }
                                             } else {
                                                 MessageHelper.show(
                                                     activity,
-                                                    Localizer.translate("Oops,something went wrong. Please try again.")
+                                                    StringResources.translate("Oops,something went wrong. Please try again.")
                                                 )
 
                                             }
@@ -302,14 +302,14 @@ class MoveToResultHandler(
                                             e.printStackTrace()
                                             MessageHelper.show(
                                                 activity,
-                                                Localizer.translate("Oops,something went wrong. Please try again.")
+                                                StringResources.translate("Oops,something went wrong. Please try again.")
                                             )
 
                                         }
                                     } else {
                                         MessageHelper.show(
                                             activity,
-                                            Localizer.translate("Oops,something went wrong. Please try again.")
+                                            StringResources.translate("Oops,something went wrong. Please try again.")
                                         )
 
                                     }

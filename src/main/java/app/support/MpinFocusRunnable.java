@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import in.gov.torvolin.views.settings.applock.MPINActivity;
 
 /**

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
@@ -496,7 +497,7 @@ public final class MultiAdapter implements JcaJceHelper, Encoder, OnApplyWindowI
         List values;
         if (details.zzg() != null) {
             String[] valueArray = details.zzg();
-            Checks.checkNotNull(valueArray);
+            Intrinsics.checkNotNull(valueArray);
             values = Arrays.asList(valueArray);
         } else {
             values = new ArrayList();

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -421,7 +422,7 @@ public final class MultiRoleAdapter implements SMSBroadcastReceiver.SmsBroadcast
         FutureState futureState = (FutureState) this.target;
         // A second call fails here because completer is already set. The returned string only
         // labels the future.
-        Checks.checkState("The result can only set once!", futureState.completer == null);
+        NullChecks.checkState("The result can only set once!", futureState.completer == null);
         futureState.completer = bVar;
         return "ListFuture[" + this + "]";
     }
@@ -570,11 +571,11 @@ public final class MultiRoleAdapter implements SMSBroadcastReceiver.SmsBroadcast
             } else if (i2 == 3) {
                 // A type-3 or type-4 slot must hold a non-null value or the null check throws.
                 String str = ((BindArgs) this.target).strings[i];
-                NullChecks.checkNotNull(str);
+                Intrinsics.checkNotNull(str);
                 supportSQLiteProgram.K(i, str);
             } else if (i2 == 4) {
                 byte[] bArr = ((BindArgs) this.target).blobs[i];
-                NullChecks.checkNotNull(bArr);
+                Intrinsics.checkNotNull(bArr);
                 supportSQLiteProgram.G0(i, bArr);
             } else if (i2 == 5) {
                 supportSQLiteProgram.q(i);

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -119,7 +120,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                         trendingRecordViewHolder.bind((DocTypes) docItem, (String) this.key, (CallbackInvoker) this.listener);
                     }
                 } catch (Exception exception) {
-                    LogDispatcher.tag((String) this.tag).error(ReflectUtil.concat("Exception in calling onBindViewHolder::: from ", (String) this.tag, "::: ", exception.getMessage()));
+                    LoggerFactory.tag((String) this.tag).error(ReflectUtil.concat("Exception in calling onBindViewHolder::: from ", (String) this.tag, "::: ", exception.getMessage()));
                 }
                 break;
             case 1:
@@ -259,11 +260,11 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                 if (Intrinsics.areEqual(((UserData) users.get(i)).getUserType(), "aadhaar")) {
                     // 0 is View.VISIBLE.
                     verifiedIcon.setVisibility(0);
-                    statusText.setText(Localizer.translate("Verified"));
+                    statusText.setText(StringResources.translate("Verified"));
                     cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.user_bg_verified));
                 } else {
                     verifiedIcon.setVisibility(8);
-                    statusText.setText(Localizer.translate("Not Verified"));
+                    statusText.setText(StringResources.translate("Not Verified"));
                     cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.user_bg_non_verified));
                 }
                 // In mode 4 payload holds docType. On the switch-account screen the row whose
@@ -272,7 +273,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                 if (Intrinsics.areEqual((String) this.payload, "switchAccount")) {
                     String lockerId = ((DLPreferenceManager) DLPreferenceManager.creator.getInstance()).getString("LOCKER_ID", "");
                     if (Intrinsics.areEqual(((UserData) users.get(i)).getTorvolinId(), lockerId)) {
-                        String loggedInLabel = PathUtils.wrap("(", Localizer.translate("Logged In"), ")");
+                        String loggedInLabel = PathUtils.wrap("(", StringResources.translate("Logged In"), ")");
                         String labelledName = PathUtils.concat(((UserData) users.get(i)).getName(), " ", loggedInLabel);
                         SpannableString spannableString = new SpannableString(labelledName);
                         // The span covers only the suffix. With name "A B" and the label "(Logged

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,7 +93,7 @@ public final class MultiViewAdapter extends androidx.recyclerview.widget.j imple
                 Intrinsics.checkNotNullParameter(breadcrumsInterface, "breadcrumsInterface");
                 View itemView = imageTextViewHolder.a;
                 TextView textView = imageTextViewHolder.titleText;
-                textView.setText(Localizer.localize(str));
+                textView.setText(StringResources.localize(str));
                 if (position > 0) {
                     imageView.setVisibility(0);
                 } else {
@@ -114,7 +115,7 @@ public final class MultiViewAdapter extends androidx.recyclerview.widget.j imple
                 ImageView imageView2 = itemViewHolder.icon;
                 MyActivitiesModelData activityData = (MyActivitiesModelData) ((List) this.extra).get(position);
                 itemViewHolder.title.setText(activityData.getDate());
-                itemViewHolder.subtitle.setText(Localizer.localize(activityData.getMessage()));
+                itemViewHolder.subtitle.setText(StringResources.localize(activityData.getMessage()));
                 String type = activityData.getType();
                 if (Intrinsics.areEqual(type, "uri_saved")) {
                     com.bumptech.glide.a.d(context).o(R.drawable.ic_arrow_down_circle).S().O(imageView2);

@@ -1,6 +1,5 @@
 package app.support;
 
-import app.support.p93;
 
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -20,7 +19,7 @@ public final class NamedThreadFactory2 implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        p93.w(runnable, "runnable");
+        NullChecks.w(runnable, "runnable");
         String name = useTaskPrefix ? "WM.task-" : "androidx.work-";
         StringBuilder sb = PathUtils.newBuilder(name);
         // incrementAndGet keeps the numbers unique even under concurrent calls, and the first

@@ -28,8 +28,8 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
     }
     @Override
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-        Intrinsics.w(network, "network");
-        Intrinsics.w(networkCapabilities, "networkCapabilities");
+        NullChecks.w(network, "network");
+        NullChecks.w(networkCapabilities, "networkCapabilities");
         Logger2 logger = Logger2.get();
         int constraintsTag = androidx.work.impl.constraints.c.a;
         logger.getClass();
@@ -47,7 +47,7 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
     }
     @Override
     public final void onLost(Network network) {
-        Intrinsics.w(network, "network");
+        NullChecks.w(network, "network");
         Logger2 logger = Logger2.get();
         int constraintsTag = androidx.work.impl.constraints.c.a;
         logger.getClass();

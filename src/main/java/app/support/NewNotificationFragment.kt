@@ -63,7 +63,7 @@ class NewNotificationFragment : Fragment() {
             newNotificationBinding.viewModel = homeActivityViewModel
             newNotificationBinding.lifecycleOwner = requireActivity()
         }catch (e:Exception){
-            LogDispatcher.tag(TAG).error("Exception in calling onCreateView::: from $TAG::: ${e.message}")
+            LoggerFactory.tag(TAG).error("Exception in calling onCreateView::: from $TAG::: ${e.message}")
         }
         return newNotificationBinding.root
     }

@@ -1,7 +1,6 @@
 package app.support;
 
 import app.support.cf6;
-import app.support.p93;
 
 import java.util.concurrent.TimeUnit;
 
@@ -17,7 +16,7 @@ public final class NoOpTimeout extends cf6 {
 
    @Override
    public final cf6 timeout(long timeout, TimeUnit unit) {
-      p93.w(unit, "unit");
+      NullChecks.w(unit, "unit");
       return this;
    }
 

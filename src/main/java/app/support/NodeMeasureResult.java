@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.layout.MeasureResult;
 
 import java.util.Map;
@@ -17,9 +18,9 @@ public final class NodeMeasureResult implements MeasureResult {
         // The lookahead delegate and its coordinator must exist by the time this is read.
         // Otherwise checkNotNull throws.
         androidx.compose.ui.node.k lookaheadDelegate = this.layoutState.layoutDelegate.lookaheadDelegate;
-        RuntimeChecks.checkNotNull(lookaheadDelegate);
+        Intrinsics.checkNotNull(lookaheadDelegate);
         LayoutCoordinator nodeCoordinator = lookaheadDelegate.s;
-        RuntimeChecks.checkNotNull(nodeCoordinator);
+        Intrinsics.checkNotNull(nodeCoordinator);
         return nodeCoordinator.getMeasureResult().d();
     }
 
@@ -31,9 +32,9 @@ public final class NodeMeasureResult implements MeasureResult {
     @Override
     public final int getHeight() {
         androidx.compose.ui.node.k lookaheadDelegate = this.layoutState.layoutDelegate.lookaheadDelegate;
-        RuntimeChecks.checkNotNull(lookaheadDelegate);
+        Intrinsics.checkNotNull(lookaheadDelegate);
         LayoutCoordinator nodeCoordinator = lookaheadDelegate.s;
-        RuntimeChecks.checkNotNull(nodeCoordinator);
+        Intrinsics.checkNotNull(nodeCoordinator);
         return nodeCoordinator.getMeasureResult().getHeight();
     }
 
@@ -46,9 +47,9 @@ public final class NodeMeasureResult implements MeasureResult {
     public final void e() {
         PlacementContext placementContext = PlacementScopeHolder.current;
         androidx.compose.ui.node.k nodeCoordinator = this.layoutState.layoutDelegate.lookaheadDelegate;
-        RuntimeChecks.checkNotNull(nodeCoordinator);
+        Intrinsics.checkNotNull(nodeCoordinator);
         LayoutCoordinator nodeCoordinator2 = nodeCoordinator.s;
-        RuntimeChecks.checkNotNull(nodeCoordinator2);
+        Intrinsics.checkNotNull(nodeCoordinator2);
         // Places the lookahead coordinator with all offsets zero.
         PlacementScopeHolder.place(nodeCoordinator2, 0, 0, 0.0f);
     }

@@ -132,13 +132,13 @@ class NomineeDeleteHost : androidx.fragment.app.c(), NomineeListActionCallBack, 
         val removeOption = dialog.findViewById<MaterialButton>(R.id.btn_remove)
         val title = dialog.findViewById<MaterialTextView>(R.id.tv_title_text)
         val message = dialog.findViewById<MaterialTextView>(R.id.tv_msg_text)
-        ok.text = Localizer.t("Ok")
-        removeOption.text = Localizer.t("Remove Nominee")
-        cancel.text = Localizer.t("Cancel")
-        title.text = Localizer.t("Remove Nominee")
+        ok.text = StringResources.t("Ok")
+        removeOption.text = StringResources.t("Remove Nominee")
+        cancel.text = StringResources.t("Cancel")
+        title.text = StringResources.t("Remove Nominee")
         // The placeholder is replaced after localization, so translated strings must keep the
         // literal %name% token.
-        message.text = r56.g1(Localizer.t("You are about to remove %name% from your nominee list. Are you sure you want to proceed with this action?"), "%name%", selectedNominee.name)
+        message.text = r56.g1(StringResources.t("You are about to remove %name% from your nominee list. Are you sure you want to proceed with this action?"), "%name%", selectedNominee.name)
         removeOption.setOnClickListener(DialogActionListener(dialog, 4, this, selectedNominee))
         cancel.setOnClickListener {
             dialog.dismiss()

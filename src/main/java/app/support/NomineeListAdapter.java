@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -133,11 +134,11 @@ public final class NomineeListAdapter extends RecyclerView.Adapter {
                     textView4.setText(nomineeData.getRelation());
                     // Gender matches "M" and "F" ignoring case. Any other value shows "Other".
                     if (StringBytes.equals(nomineeData.getGender(), "M", true)) {
-                        textView2.setText(Localizer.translate("Male"));
+                        textView2.setText(StringResources.translate("Male"));
                     } else if (StringBytes.equals(nomineeData.getGender(), "F", true)) {
-                        textView2.setText(Localizer.translate("Female"));
+                        textView2.setText(StringResources.translate("Female"));
                     } else {
-                        textView2.setText(Localizer.translate("Other"));
+                        textView2.setText(StringResources.translate("Other"));
                     }
                     nomineeViewHolder.mobileNomineeText.setText(nomineeData.getMobileNo());
                     // An empty dob leaves the field's text as it was.

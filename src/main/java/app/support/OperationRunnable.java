@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.fragment.app.SpecialEffectsController$Operation$State;
@@ -36,7 +37,7 @@ public final class OperationRunnable implements Runnable {
 					SpecialEffectsController$Operation$State state = operation.finalState;
 					View view = operation.fragment.V;
 					// Throws if the fragment has no view.
-					Checks.checkNotNullExpressionValue(view, "operation.fragment.mView");
+					Intrinsics.checkNotNullExpressionValue(view, "operation.fragment.mView");
 					state.applyState(view);
 					return;
 				}

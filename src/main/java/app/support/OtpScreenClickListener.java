@@ -42,13 +42,13 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                         // A null binding ends in a throw before any view is touched. Every access
                         // checks it again.
                         if (binding == null) {
-                            Intrinsics.i0("binding");
+                            NullChecks.i0("binding");
                             throw null;
                         }
                         binding.otpVisibilityIcon.setImageResource(R.drawable.icon_eye_open);
                         binding = activity.binding;
                         if (binding == null) {
-                            Intrinsics.i0("binding");
+                            NullChecks.i0("binding");
                             throw null;
                         }
                         // Input type 2 is a plain number field, so digits show. 18 adds the
@@ -56,31 +56,31 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                         binding.otpDigit1.setInputType(2);
                         binding = activity.binding;
                         if (binding == null) {
-                            Intrinsics.i0("binding");
+                            NullChecks.i0("binding");
                             throw null;
                         }
                         binding.otpDigit2.setInputType(2);
                         binding = activity.binding;
                         if (binding == null) {
-                            Intrinsics.i0("binding");
+                            NullChecks.i0("binding");
                             throw null;
                         }
                         binding.otpDigit3.setInputType(2);
                         binding = activity.binding;
                         if (binding == null) {
-                            Intrinsics.i0("binding");
+                            NullChecks.i0("binding");
                             throw null;
                         }
                         binding.otpDigit4.setInputType(2);
                         binding = activity.binding;
                         if (binding == null) {
-                            Intrinsics.i0("binding");
+                            NullChecks.i0("binding");
                             throw null;
                         }
                         binding.otpDigit5.setInputType(2);
                         binding = activity.binding;
                         if (binding == null) {
-                            Intrinsics.i0("binding");
+                            NullChecks.i0("binding");
                             throw null;
                         }
                         binding.otpDigit6.setInputType(2);
@@ -90,44 +90,44 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                     } else {
                         binding = activity.binding;
                         if (binding == null) {
-                            Intrinsics.i0("binding");
+                            NullChecks.i0("binding");
                             throw null;
                         }
                         binding.otpVisibilityIcon.setImageResource(R.drawable.icon_eye_closed);
                         binding = activity.binding;
                         if (binding == null) {
-                            Intrinsics.i0("binding");
+                            NullChecks.i0("binding");
                             throw null;
                         }
                         // 18 masks the digits again.
                         binding.otpDigit1.setInputType(18);
                         binding = activity.binding;
                         if (binding == null) {
-                            Intrinsics.i0("binding");
+                            NullChecks.i0("binding");
                             throw null;
                         }
                         binding.otpDigit2.setInputType(18);
                         binding = activity.binding;
                         if (binding == null) {
-                            Intrinsics.i0("binding");
+                            NullChecks.i0("binding");
                             throw null;
                         }
                         binding.otpDigit3.setInputType(18);
                         binding = activity.binding;
                         if (binding == null) {
-                            Intrinsics.i0("binding");
+                            NullChecks.i0("binding");
                             throw null;
                         }
                         binding.otpDigit4.setInputType(18);
                         binding = activity.binding;
                         if (binding == null) {
-                            Intrinsics.i0("binding");
+                            NullChecks.i0("binding");
                             throw null;
                         }
                         binding.otpDigit5.setInputType(18);
                         binding = activity.binding;
                         if (binding == null) {
-                            Intrinsics.i0("binding");
+                            NullChecks.i0("binding");
                             throw null;
                         }
                         binding.otpDigit6.setInputType(18);
@@ -141,13 +141,13 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                     if (activity.inputMasked) {
                         binding = activity.binding;
                         if (binding == null) {
-                            Intrinsics.i0("binding");
+                            NullChecks.i0("binding");
                             throw null;
                         }
                         binding.pinVisibilityIcon.setImageResource(R.drawable.icon_eye_open);
                         binding = activity.binding;
                         if (binding == null) {
-                            Intrinsics.i0("binding");
+                            NullChecks.i0("binding");
                             throw null;
                         }
                         binding.pinInput.setInputType(2);
@@ -155,13 +155,13 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                     } else {
                         binding = activity.binding;
                         if (binding == null) {
-                            Intrinsics.i0("binding");
+                            NullChecks.i0("binding");
                             throw null;
                         }
                         binding.pinVisibilityIcon.setImageResource(R.drawable.icon_eye_closed);
                         binding = activity.binding;
                         if (binding == null) {
-                            Intrinsics.i0("binding");
+                            NullChecks.i0("binding");
                             throw null;
                         }
                         binding.pinInput.setInputType(18);
@@ -170,7 +170,7 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                     // Puts the cursor after the last character once the input type has changed.
                     binding = activity.binding;
                     if (binding == null) {
-                        Intrinsics.i0("binding");
+                        NullChecks.i0("binding");
                         throw null;
                     }
                     EditText text = binding.pinInput;
@@ -181,7 +181,7 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                     String userId = activity.userId;
                     ProgressOverlay progressBar = activity.progressBar;
                     if (progressBar == null) {
-                        Intrinsics.i0("progressBar");
+                        NullChecks.i0("progressBar");
                         throw null;
                     }
                     progressBar.show(activity);
@@ -197,10 +197,10 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                     String url;
                     // Mobile logins send mobile_number, and the two other accepted types send uid.
                     // Any other type leaves url empty and adds neither field.
-                    if (Intrinsics.o(activity.loginType, "mobile")) {
+                    if (NullChecks.o(activity.loginType, "mobile")) {
                         url = ApiUrls.mobileOtpUrl;
                         request.put("mobile_number", userId);
-                    } else if (!Intrinsics.o(activity.loginType, "aadhaar") && !Intrinsics.o(activity.loginType, "uidai-vid")) {
+                    } else if (!NullChecks.o(activity.loginType, "aadhaar") && !NullChecks.o(activity.loginType, "uidai-vid")) {
                         url = "";
                     } else {
                         url = ApiUrls.aadhaarOtpUrl;
@@ -209,7 +209,7 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                     // The hash is taken over this serialized body. request must not change after
                     // this point, or the payload sent will not match the hash header.
                     String body = request.toString();
-                    Intrinsics.v(body, "toString(...)");
+                    NullChecks.v(body, "toString(...)");
                     String hash;
                     try {
                         // An empty body or any digest failure leaves hash empty instead of
@@ -217,9 +217,9 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                         if (body.length() > 0) {
                             MessageDigest digest = MessageDigest.getInstance("SHA-256");
                             byte[] bytes = body.getBytes(TextCharsets.DEFAULT);
-                            Intrinsics.v(bytes, "getBytes(...)");
+                            NullChecks.v(bytes, "getBytes(...)");
                             byte[] hashBytes = digest.digest(bytes);
-                            Intrinsics.t(hashBytes);
+                            NullChecks.t(hashBytes);
                             // The 32 SHA-256 bytes are joined through ByteTransform(6).
                             hash = ArrayHelpers.joinBytes(hashBytes, new ByteTransform(6));
                         } else {
@@ -245,11 +245,11 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                     LoginViewModel viewModel = activity.viewModel;
                     // A null viewModel ends in a throw before anything is sent.
                     if (viewModel == null) {
-                        Intrinsics.i0("viewModel");
+                        NullChecks.i0("viewModel");
                         throw null;
                     }
                     String payload = request.toString();
-                    Intrinsics.v(payload, "toString(...)");
+                    NullChecks.v(payload, "toString(...)");
                     ObservableResult result = viewModel.sendRequest(url, payload, txn, headers);
                     ActivityCallback callback = new ActivityCallback(6, activity, activity);
                     // The result is observed with the activity as its owner, and replies go to the

@@ -1,6 +1,5 @@
 package app.support;
 
-import app.support.p93;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
@@ -25,7 +24,7 @@ public final class ParameterInvoker implements Function0 {
 
         parameter = this.descriptor.h().get(i);
 
-        p93.v(parameter, "get(...)");
+        NullChecks.v(parameter, "get(...)");
         // The cast throws ClassCastException if the element is not a ParameterDescriptor.
         return (ParameterDescriptor) parameter;
     }

@@ -35,7 +35,7 @@ public final class PdfActionListener implements View.OnClickListener {
                         if (ContextPermissions.checkSelfPermission(host, permission) != 0) {
                             host.requestPermissions(permissions, 222);
                             MessageUtils.showMessage(activity.getActivityContext(),
-                                    TextLocalizer.localize("Please grant the storage permission"));
+                                    StringResources.localize("Please grant the storage permission"));
                             // The action does not run on this tap; the result arrives under
                             // request code 222.
                             return;
@@ -58,7 +58,7 @@ public final class PdfActionListener implements View.OnClickListener {
                         if (ContextPermissions.checkSelfPermission(host, permission) != 0) {
                             host.requestPermissions(permissions, 222);
                             MessageUtils.showMessage(activity.getActivityContext(),
-                                    TextLocalizer.localize("Please grant the storage permission"));
+                                    StringResources.localize("Please grant the storage permission"));
                             return;
                         }
                     }

@@ -42,7 +42,7 @@ class PinVisibilityClickListener(
                     zHasCapability = false
                 }
                 if (!zHasCapability) {
-                    Toast.makeText(securityPinEditActivity, Localizer.translate("Please check your network connection and try again!"), 0).show()
+                    Toast.makeText(securityPinEditActivity, StringResources.translate("Please check your network connection and try again!"), 0).show()
                     // With no usable network the screen closes and the entered PINs are discarded.
                     securityPinEditActivity.finish()
                 } else {
@@ -56,13 +56,13 @@ class PinVisibilityClickListener(
                         // Both PINs must be exactly six characters. Only the new PIN is later
                         // checked for being all digits.
                         if (TextUtils.isEmpty(string) || string.length != 6) {
-                            MessageHelper.showMessage(securityPinEditActivity, Localizer.translate("PINLength"))
+                            MessageHelper.showMessage(securityPinEditActivity, StringResources.translate("PINLength"))
                         } else if (TextUtils.isEmpty(newPin) || newPin.length != 6) {
-                            MessageHelper.showMessage(securityPinEditActivity, Localizer.translate("PINLength"))
+                            MessageHelper.showMessage(securityPinEditActivity, StringResources.translate("PINLength"))
                         } else if (newPin == string) {
-                            MessageHelper.showMessage(securityPinEditActivity, Localizer.translate("PINSame"))
+                            MessageHelper.showMessage(securityPinEditActivity, StringResources.translate("PINSame"))
                         } else if (Utilities.isSequentialPin(newPin)) {
-                            MessageHelper.showMessage(securityPinEditActivity, Localizer.translate("Do not use sequential numbers (e.g., 123456 or 987654)."))
+                            MessageHelper.showMessage(securityPinEditActivity, StringResources.translate("Do not use sequential numbers (e.g., 123456 or 987654)."))
                         } else {
                             // Counts the current run of identical digits. For 455578 the run
                             // reaches 3 at index 3 and the PIN is rejected. A non-digit new PIN
@@ -74,7 +74,7 @@ class PinVisibilityClickListener(
                                     if (newPin[i11] == newPin[i11 - 1]) {
                                         repeatCount++
                                         if (repeatCount >= 3) {
-                                            MessageHelper.showMessage(securityPinEditActivity, Localizer.translate("Do not use three or more identical digits in a row (e.g., 111, 222, 000000)."))
+                                            MessageHelper.showMessage(securityPinEditActivity, StringResources.translate("Do not use three or more identical digits in a row (e.g., 111, 222, 000000)."))
                                             // return leaves onClick entirely, so no further checks
                                             // or dialog follow.
                                             return
@@ -87,16 +87,16 @@ class PinVisibilityClickListener(
 
                             // A PIN equal to its reverse, such as 123321, is treated as mirrored.
                             if (newPin == newPin.reversed() || Utilities.hasRepeatedSequence(newPin)) {
-                                MessageHelper.showMessage(securityPinEditActivity, Localizer.translate("Avoid mirrored patterns (e.g., 123321) or repeated sequences (e.g., 123123)."))
+                                MessageHelper.showMessage(securityPinEditActivity, StringResources.translate("Avoid mirrored patterns (e.g., 123321) or repeated sequences (e.g., 123123)."))
                             } else if (Utilities.hasConsecutivePairs(newPin)) {
-                                MessageHelper.showMessage(securityPinEditActivity, Localizer.translate("Avoid consecutive pairs (e.g., 112233, 223344)."))
+                                MessageHelper.showMessage(securityPinEditActivity, StringResources.translate("Avoid consecutive pairs (e.g., 112233, 223344)."))
                             } else {
                                 val builder = AlertDialog.Builder(securityPinEditActivity)
-                                builder.setMessage(Localizer.translate("Please note that you will be logged out and must login after resetting pin"))
+                                builder.setMessage(StringResources.translate("Please note that you will be logged out and must login after resetting pin"))
                                 // The reset proceeds only through this positive button, which
                                 // receives both the old and new PIN.
-                                builder.setPositiveButton(Localizer.translate("Ok"), PinResetConfirmListener(securityPinEditActivity, string, newPin))
-                                builder.setNegativeButton(Localizer.translate("Cancel"), CrsDialogListener(4))
+                                builder.setPositiveButton(StringResources.translate("Ok"), PinResetConfirmListener(securityPinEditActivity, string, newPin))
+                                builder.setNegativeButton(StringResources.translate("Cancel"), CrsDialogListener(4))
                                 val alertDialogCreate: Dialog = builder.create()
                                 // The dialog cannot be dismissed by back or an outside touch, so
                                 // one of the two buttons must be chosen.

@@ -24,9 +24,9 @@ class PlainTextActionListener(private val activity: PlainTextReaderActivity, pri
                         val clipboard: ClipboardManager = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         val clip = ClipData.newPlainText( "label", content )
                         clipboard.setPrimaryClip(clip)
-                        Toast.makeText(activity, Localizer.t("Text copied to clipboard."), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(activity, StringResources.t("Text copied to clipboard."), Toast.LENGTH_SHORT).show()
                     } else {
-                        Toast.makeText(activity, Localizer.t("No Text available for copy."), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(activity, StringResources.t("No Text available for copy."), Toast.LENGTH_SHORT).show()
                     }
                 } catch (e: Exception) {
                 }
@@ -42,7 +42,7 @@ class PlainTextActionListener(private val activity: PlainTextReaderActivity, pri
                         // such as "example.org", is rejected.
                         URL(content)
                     } catch (e: Exception) {
-                        Toast.makeText(activity, Localizer.t("Not a valid URL."), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(activity, StringResources.t("Not a valid URL."), Toast.LENGTH_SHORT).show()
                         return
                     }
                     // If no app can handle the intent, the exception is caught by the outer block

@@ -19,7 +19,7 @@ public final class PointerTracker {
     public int lastSource = -1;
 
     public final SettingsStore toPointerInputEvent(MotionEvent motionEvent, androidx.compose.ui.platform.b composeView) {
-        KotlinChecks.checkParameterNotNull(motionEvent, "motionEvent");
+        NullChecks.checkParameterNotNull(motionEvent, "motionEvent");
 
         int actionMasked = motionEvent.getActionMasked();
         SparseLongArray pointerIds = this.pointerIds;

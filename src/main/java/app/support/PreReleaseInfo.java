@@ -36,7 +36,7 @@ public final class PreReleaseInfo {
             return false;
         }
         // Instances with the same flag are equal only if this feature comparison also holds.
-        if (!p93.o(this.poisoningFeatures, otherInfo.poisoningFeatures)) {
+        if (!NullChecks.o(this.poisoningFeatures, otherInfo.poisoningFeatures)) {
             return false;
         }
         return true;

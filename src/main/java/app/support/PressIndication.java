@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.IndicationInstance;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -15,9 +16,9 @@ public final class PressIndication implements IndicationInstance {
      * hovered, focused.
      */
     public PressIndication(MutableState isPressed, MutableState isHovered, MutableState isFocused) {
-        ParameterChecks.checkNotNull(isPressed, "isPressed");
-        ParameterChecks.checkNotNull(isHovered, "isHovered");
-        ParameterChecks.checkNotNull(isFocused, "isFocused");
+        Intrinsics.checkNotNull(isPressed, "isPressed");
+        Intrinsics.checkNotNull(isHovered, "isHovered");
+        Intrinsics.checkNotNull(isFocused, "isFocused");
         this.isPressed = isPressed;
         this.isHovered = isHovered;
         this.isFocused = isFocused;

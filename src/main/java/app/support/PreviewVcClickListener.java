@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -73,11 +74,11 @@ public final class PreviewVcClickListener implements View.OnClickListener {
                         throw null;
                     }
                     Iterator iterator = finalSchema.iterator();
-                    NullChecks.checkNotNullExpressionValue(iterator, "iterator(...)");
+                    Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
                     boolean hasUidAddress = false;
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        NullChecks.checkNotNullExpressionValue(next, "next(...)");
+                        Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                         String field = (String) next;
                         // The uidAddr field is not read from documentData; its value comes from
                         // activity.uidAddress after the loop.
@@ -92,7 +93,7 @@ public final class PreviewVcClickListener implements View.OnClickListener {
                         // optString returns "" for a missing field, so missing fields are sent as
                         // empty strings rather than dropped.
                         String value = activity.documentData.optString(field);
-                        NullChecks.checkNotNullExpressionValue(value, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(value, "optString(...)");
                         subject.put(label, TextTrimmer.trim(value).toString());
                     }
                     if (hasUidAddress) {
@@ -104,7 +105,7 @@ public final class PreviewVcClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // Only the "ADHAR" document type adds the extra swd entry taken from careOf.
-                    if (NullChecks.areEqual(issuerDoc1.getDocTypeId(), "ADHAR")) {
+                    if (Intrinsics.areEqual(issuerDoc1.getDocTypeId(), "ADHAR")) {
                         subject.put("swd", activity.documentData.optString("careOf"));
                     }
                     request.put("credential_subject", subject);
@@ -126,7 +127,7 @@ public final class PreviewVcClickListener implements View.OnClickListener {
                         request.put("expiration_date", documentData.optString(issuerDoc3.getCredentialExpire()));
                     }
                     String payload = request.toString();
-                    NullChecks.checkNotNullExpressionValue(payload, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(payload, "toString(...)");
                     // The request body is the encrypted JSON string, which is why content-type is
                     // text/plain.
                     String encrypted = PayloadCipher.encrypt(payload,

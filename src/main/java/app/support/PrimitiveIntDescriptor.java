@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 
@@ -10,7 +11,7 @@ public final class PrimitiveIntDescriptor extends IntegerConstant {
 
     @Override
     public final ValueType getBuiltInType(ModuleDescriptor module) {
-        KotlinChecks.checkNotNullParameter(module, "module");
+        Intrinsics.checkNotNullParameter(module, "module");
         BuiltInTypes builtInTypes = module.u();
         SimpleValueType intType = builtInTypes.getPrimitiveType(PrimitiveType.INT);
         if (intType == null) {

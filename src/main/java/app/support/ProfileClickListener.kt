@@ -107,7 +107,7 @@ class ProfileClickListener(
                         // Hiding the keyboard is best effort
                     }
                     try {
-                        val nomineeTitle = Localizer.translate("vy_nominee_title")
+                        val nomineeTitle = StringResources.translate("vy_nominee_title")
                         val profileBottomSheet = ProfileBottomSheet()
                         val bundle = Bundle()
                         bundle.putString("param", "profile")

@@ -69,7 +69,7 @@ class ProfileEditClickListener(
                 // dob is rewritten before this name check. So after a rejected submit, dob is
                 // already in compact form when the button is tapped again.
                 if (TextUtils.isEmpty(activity.fullName)) {
-                    nameField.error = Localizer.translate("Enter your name.")
+                    nameField.error = StringResources.translate("Enter your name.")
                     nameField.isFocusable = true
                 } else {
 
@@ -118,7 +118,7 @@ class ProfileEditClickListener(
 
                     } else {
                         MessageHelper.show(activity.hostActivity,
-                            Localizer.translate("Please check your network connection and try again!"))
+                            StringResources.translate("Please check your network connection and try again!"))
                     }
 
                 }

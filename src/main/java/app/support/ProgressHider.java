@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import in.gov.torvolin.views.vcredentials.CredentialWalletActivity;
 
 /**
@@ -23,7 +24,7 @@ public final class ProgressHider implements Runnable {
                     progressBar.dismissDialog();
                     return;
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("progressBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                     throw null;
                 }
             default:
@@ -32,7 +33,7 @@ public final class ProgressHider implements Runnable {
                     progressBar2.dismissDialog();
                     return;
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("progressBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                     throw null;
                 }
         }

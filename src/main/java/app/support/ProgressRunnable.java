@@ -34,7 +34,7 @@ public final class ProgressRunnable implements Runnable {
             }
           }
         } else {
-          Checks.throwUninitialized("progressBar");
+          NullChecks.throwUninitialized("progressBar");
           throw null;
         }
         // This break is reached only when the binding was null, and it leads to the "binding"
@@ -47,7 +47,7 @@ public final class ProgressRunnable implements Runnable {
           progressBar.dismissDialog();
           return;
         } else {
-          Checks.throwUninitialized("progressBar");
+          NullChecks.throwUninitialized("progressBar");
           throw null;
         }
       }
@@ -57,7 +57,7 @@ public final class ProgressRunnable implements Runnable {
           progressBar.dismissDialog();
           return;
         } else {
-          Checks.throwUninitialized("progressBar");
+          NullChecks.throwUninitialized("progressBar");
           throw null;
         }
       }
@@ -67,7 +67,7 @@ public final class ProgressRunnable implements Runnable {
           progressBar.dismissDialog();
           return;
         } else {
-          Checks.throwUninitialized("progressBar");
+          NullChecks.throwUninitialized("progressBar");
           throw null;
         }
       }
@@ -77,7 +77,7 @@ public final class ProgressRunnable implements Runnable {
           progressBar.dismissDialog();
           return;
         } else {
-          Checks.throwUninitialized("progressBar");
+          NullChecks.throwUninitialized("progressBar");
           throw null;
         }
       }
@@ -87,7 +87,7 @@ public final class ProgressRunnable implements Runnable {
           progressBar.dismissDialog();
           return;
         } else {
-          Checks.throwUninitialized("progressBar");
+          NullChecks.throwUninitialized("progressBar");
           throw null;
         }
       }
@@ -97,7 +97,7 @@ public final class ProgressRunnable implements Runnable {
           progressBar.dismissDialog();
           return;
         } else {
-          Checks.throwUninitialized("progressBar");
+          NullChecks.throwUninitialized("progressBar");
           throw null;
         }
       }
@@ -107,7 +107,7 @@ public final class ProgressRunnable implements Runnable {
           progressBar.dismissDialog();
           return;
         } else {
-          Checks.throwUninitialized("progressBar");
+          NullChecks.throwUninitialized("progressBar");
           throw null;
         }
       }
@@ -128,7 +128,7 @@ public final class ProgressRunnable implements Runnable {
             }
           }
         } else {
-          Checks.throwUninitialized("progressBar");
+          NullChecks.throwUninitialized("progressBar");
           throw null;
         }
         break;
@@ -136,7 +136,7 @@ public final class ProgressRunnable implements Runnable {
     }
     // This line is reached only from kind 0 or the default case after a null binding. A fully
     // successful run returns earlier.
-    Checks.throwUninitialized("binding");
+    NullChecks.throwUninitialized("binding");
     throw null;
   }
 }

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.view.ContextThemeWrapper;
@@ -57,14 +58,14 @@ public final class PullDocResultCallback implements Function1 {
                             // The progress bar must be set before the callback runs, or this
                             // throws.
                             if (progressBar == null) {
-                                KotlinChecks.throwUninitialized("progressBar");
+                                NullChecks.throwUninitialized("progressBar");
                                 throw null;
                             }
                             progressBar.show(pullDocActivity);
                         } else {
                             ProgressBarHelper progressBar = pullDocActivity.progressBar;
                             if (progressBar == null) {
-                                KotlinChecks.throwUninitialized("progressBar");
+                                NullChecks.throwUninitialized("progressBar");
                                 throw null;
                             }
                             progressBar.hide();
@@ -79,7 +80,7 @@ public final class PullDocResultCallback implements Function1 {
                         // branches, so it never stays visible after a response.
                         ProgressBarHelper progressBar = pullDocActivity.progressBar;
                         if (progressBar == null) {
-                            KotlinChecks.throwUninitialized("progressBar");
+                            NullChecks.throwUninitialized("progressBar");
                             throw null;
                         }
                         progressBar.hide();
@@ -88,9 +89,9 @@ public final class PullDocResultCallback implements Function1 {
                             // These sentinel strings are checked before parsing because they are
                             // not JSON.
                             if (s.equals("Unauthorised Access!")) {
-                                pullDocActivity.showMessage(Localizer.translate("Unauthorised Access!"));
+                                pullDocActivity.showMessage(StringResources.translate("Unauthorised Access!"));
                             } else if (s.equals("error")) {
-                                pullDocActivity.showMessage(Localizer.translate("Oops,something went wrong. Please try again."));
+                                pullDocActivity.showMessage(StringResources.translate("Oops,something went wrong. Please try again."));
                             } else {
                                 // A body that is not JSON makes this throw JSONException, which
                                 // sneakyThrow passes on unchanged.
@@ -98,36 +99,36 @@ public final class PullDocResultCallback implements Function1 {
                                 // optString returns an empty string when the key is missing, so
                                 // the response then falls through to the generic message.
                                 String status = object.optString("status");
-                                if (KotlinChecks.areEqual(status, "success")) {
+                                if (Intrinsics.areEqual(status, "success")) {
                                     FarmerCredentialResponse response = new Gson()
                                             .fromJson(object.toString(), FarmerCredentialResponse.class);
                                     AnnadataPullDocBinding binding1 = pullDocActivity.binding;
                                     if (binding1 == null) {
-                                        KotlinChecks.throwUninitialized("_binding");
+                                        NullChecks.throwUninitialized("_binding");
                                         throw null;
                                     }
                                     binding1.farmerNameText.setText(response.getFarmerName());
                                     AnnadataPullDocBinding binding2 = pullDocActivity.binding;
                                     if (binding2 == null) {
-                                        KotlinChecks.throwUninitialized("_binding");
+                                        NullChecks.throwUninitialized("_binding");
                                         throw null;
                                     }
                                     binding2.farmerIdText.setText(response.getFarmerId());
                                     ArrayList<FarmerCredential> data = response.getData();
                                     AnnadataPullDocBinding binding3 = pullDocActivity.binding;
                                     if (binding3 == null) {
-                                        KotlinChecks.throwUninitialized("_binding");
+                                        NullChecks.throwUninitialized("_binding");
                                         throw null;
                                     }
                                     ViewGroup searchContainer = binding3.annadataPullDocSearchContainer;
-                                    KotlinChecks.checkExpressionNotNull(searchContainer, "annadataPullDocSearchContainer");
+                                    NullChecks.checkExpressionNotNull(searchContainer, "annadataPullDocSearchContainer");
                                     AnnadataPullDocBinding binding4 = pullDocActivity.binding;
                                     if (binding4 == null) {
-                                        KotlinChecks.throwUninitialized("_binding");
+                                        NullChecks.throwUninitialized("_binding");
                                         throw null;
                                     }
                                     ViewGroup descriptionContainer = binding4.annadataPullDocDescriptionContainer;
-                                    KotlinChecks.checkExpressionNotNull(descriptionContainer, "annadataPullDocDescriptionContainer");
+                                    NullChecks.checkExpressionNotNull(descriptionContainer, "annadataPullDocDescriptionContainer");
                                     // Clearing both containers first keeps repeated responses from
                                     // stacking duplicate controls.
                                     searchContainer.removeAllViews();
@@ -172,7 +173,7 @@ public final class PullDocResultCallback implements Function1 {
                                     searchContainer.addView(radioGroup);
                                     ColorStateList hintColors = ColorStateList.valueOf(ColorHelper.getColor(pullDocActivity,
                                             com.torvolin.android.R.color.disabled_text_color));
-                                    KotlinChecks.checkExpressionNotNull(hintColors, "valueOf(...)");
+                                    NullChecks.checkExpressionNotNull(hintColors, "valueOf(...)");
                                     TextInputLayout layout = new TextInputLayout(new ContextThemeWrapper(pullDocActivity,
                                             com.torvolin.android.R.style.ComboBoxStyle), null);
                                     layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
@@ -206,25 +207,25 @@ public final class PullDocResultCallback implements Function1 {
                                             pullDocActivity, dropdown, "By Name");
                                     AnnadataPullDocBinding binding5 = pullDocActivity.binding;
                                     if (binding5 == null) {
-                                        KotlinChecks.throwUninitialized("_binding");
+                                        NullChecks.throwUninitialized("_binding");
                                         throw null;
                                     }
                                     // The search button reads its mode from the radio group at
                                     // click time.
                                     binding5.searchButton.setOnClickListener(new ViewClickListener(radioGroup, 3,
                                             pullDocActivity, pullDocActivity));
-                                } else if (KotlinChecks.areEqual(status, "error")) {
+                                } else if (Intrinsics.areEqual(status, "error")) {
                                     String description = object.optString("error_description");
                                     // optString never returns null, so this check passes. A
                                     // missing description shows an empty message.
-                                    KotlinChecks.checkNotNull(description);
+                                    Intrinsics.checkNotNull(description);
                                     pullDocActivity.showMessage(description);
                                 } else {
-                                    pullDocActivity.showMessage(Localizer.translate("Oops,something went wrong. Please try again."));
+                                    pullDocActivity.showMessage(StringResources.translate("Oops,something went wrong. Please try again."));
                                 }
                             }
                         } else {
-                            pullDocActivity.showMessage(Localizer.translate("Oops,something went wrong. Please try again."));
+                            pullDocActivity.showMessage(StringResources.translate("Oops,something went wrong. Please try again."));
                         }
                         return unit;
                     }

@@ -57,15 +57,15 @@ class PullDocumentClickListener(
                     // The button's translated label acts as the step marker. The comparison
                     // matches only while the label was set from the same Localizer.translate
                     // string.
-                    if (isUdyam &&  context.binding.submitButton.text == Localizer.translate("Send OTP")) {
+                    if (isUdyam &&  context.binding.submitButton.text == StringResources.translate("Send OTP")) {
                         context.submitForm(context, ApiEndpoints.UDCER_SEND_OTP)
-                    } else if (isUdyam && context.binding.submitButton.text == Localizer.translate("Get Document")) {
+                    } else if (isUdyam && context.binding.submitButton.text == StringResources.translate("Get Document")) {
                         var reqUrl = ApiEndpoints.UDCER_GET_DOCUMENT
                         val otpValue  = (context.binding.codeInput.text.toString()).trim()
                         // The trimmed OTP must be exactly 6 characters. Otherwise a toast is shown
                         // and no request is sent.
                         if(otpValue.length!=6){
-                            context.viewModel.showToast(Localizer.translate("Invalid OTP, Please enter correct OTP."))
+                            context.viewModel.showToast(StringResources.translate("Invalid OTP, Please enter correct OTP."))
                             return
                         }
                         val requestBody = JSONObject()
@@ -75,13 +75,13 @@ class PullDocumentClickListener(
                         requestBody.put("doc_id", context.udyamDocId)
                         requestBody.put("otp", otpValue)
                         context.fetchDocument(context, reqUrl, requestBody.toString())
-                    } else if(isJanAadhaar && context.binding.submitButton.text == Localizer.translate("Send OTP")) {
+                    } else if(isJanAadhaar && context.binding.submitButton.text == StringResources.translate("Send OTP")) {
                         context.submitForm(context, ApiEndpoints.JADCR_SEND_OTP)
                     } else {
                         context.submitDocumentRequest()
                     }
                 } else
-                Toast.makeText(context, Localizer.translate("Please check your network connection and try again!"), Toast.LENGTH_LONG).show()
+                Toast.makeText(context, StringResources.translate("Please check your network connection and try again!"), Toast.LENGTH_LONG).show()
             }
 
             else -> {

@@ -17,8 +17,8 @@ public final class QueuedDispatcher extends DispatcherBase {
      * pending tasks run at once.
      */
     @Override public final void dispatch(CoroutineContext context, Runnable block) {
-        Intrinsics.w(context, "context");
-        Intrinsics.w(block, "block");
+        NullChecks.w(context, "context");
+        NullChecks.w(block, "block");
         InsetsPaddingListener localQueue = this.queue;
         localQueue.getClass();
         DispatcherBase immediate = MainDispatchers.getMain().getImmediate();
@@ -33,7 +33,7 @@ public final class QueuedDispatcher extends DispatcherBase {
     }
 
     @Override public final boolean isDispatchNeeded(CoroutineContext context) {
-        Intrinsics.w(context, "context");
+        NullChecks.w(context, "context");
         return MainDispatchers.getMain().getImmediate().isDispatchNeeded(context) || !(queue.applyStart || !queue.applyTop);
     }
 }

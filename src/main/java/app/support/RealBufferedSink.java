@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
 

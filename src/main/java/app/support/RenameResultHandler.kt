@@ -101,35 +101,35 @@ class RenameResultHandler(
                                     // The local copy under the old path is deleted only after the
                                     // record is updated with vNewPath.
                                     vFragment.deleteLocalFolder(vFilePath)
-                                    LogTags.showToast(vFragment.context, Localizer.t("File Renamed"))
+                                    LogTags.showToast(vFragment.context, StringResources.t("File Renamed"))
                                 } else if (status.equals("error", ignoreCase = true)) {
 
                                     if (jsonObject.has("error_description"))
                                         LogTags.showToast(
                                             vFragment.context,
-                                            Localizer.t(jsonObject.getString("error_description"))
+                                            StringResources.t(jsonObject.getString("error_description"))
                                         )
                                     else LogTags.showToast(
                                         vFragment.context,
-                                        Localizer.t("Oops,something went wrong. Please try again.")
+                                        StringResources.t("Oops,something went wrong. Please try again.")
                                     )
 
                                 } else {
                                     LogTags.showToast(
                                         vFragment.context,
-                                        Localizer.t("Oops,something went wrong. Please try again.")
+                                        StringResources.t("Oops,something went wrong. Please try again.")
                                     )
                                 }
                             } else {
                                 LogTags.showToast(
                                     vFragment.context,
-                                    Localizer.t("Oops,something went wrong. Please try again.")
+                                    StringResources.t("Oops,something went wrong. Please try again.")
                                 )
                             }
                         } else {
                             LogTags.showToast(
                                 vFragment.context,
-                                Localizer.t("Oops,something went wrong. Please try again.")
+                                StringResources.t("Oops,something went wrong. Please try again.")
                             )
                         }
                     }

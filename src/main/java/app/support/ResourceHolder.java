@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
@@ -17,7 +18,7 @@ public final class ResourceHolder implements Resource {
 
     public ResourceHolder(byte[] bytes) {
         this.kind = 1;
-        ArgumentChecks.checkNotNull(bytes, "Argument must not be null");
+        Intrinsics.checkNotNull(bytes, "Argument must not be null");
         this.data = bytes;
     }
 
@@ -31,7 +32,7 @@ public final class ResourceHolder implements Resource {
 
     public ResourceHolder(File file) {
         this.kind = 2;
-        ArgumentChecks.checkNotNull(file, "Argument must not be null");
+        Intrinsics.checkNotNull(file, "Argument must not be null");
         this.data = file;
     }
 

@@ -12,7 +12,7 @@ public final class ResourceLoader {
     */
    public static InputStream openResourceStream(String path) {
       try {
-         Checks.checkParameterNotNull(path, "path");
+         NullChecks.checkParameterNotNull(path, "path");
          ClassLoader classLoader = ResourceLoader.class.getClassLoader();
          if(classLoader != null) {
             URL resource = classLoader.getResource(path);

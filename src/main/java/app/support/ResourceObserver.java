@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -84,7 +85,7 @@ public final class ResourceObserver implements Observer {
                         parent = (AddressUpdateProcessParent)parentData.body();
                      }
 
-                     Checks.checkNotNull(parent);
+                     Intrinsics.checkNotNull(parent);
                      activity.onProcessResponse(parent.getResponse());
                      break;
                   } catch (Exception e) {
@@ -130,7 +131,7 @@ public final class ResourceObserver implements Observer {
                         checkedDescription = null;
                      }
 
-                     if(!Checks.areEqual(checkedDescription, "")) {
+                     if(!Intrinsics.areEqual(checkedDescription, "")) {
                         Context context = activity.getActivityContext();
                         Response messageData = (Response)resource.getData();
                         AddressUpdateProcessParent messageParent;
@@ -141,7 +142,7 @@ public final class ResourceObserver implements Observer {
                            message = null;
                         }
 
-                        Checks.checkNotNull(message);
+                        Intrinsics.checkNotNull(message);
                         ToastUtils.showMessage(context, StringResources.localize(message));
                         Response shownData = (Response)resource.getData();
                         String shownDescription = null;
@@ -152,7 +153,7 @@ public final class ResourceObserver implements Observer {
                            }
                         }
 
-                        Checks.checkNotNull(shownDescription);
+                        Intrinsics.checkNotNull(shownDescription);
                         // onRequestFailed runs after the server message is shown, on the same
                         // terms as the generic path.
                         activity.onRequestFailed(true, true);
@@ -186,7 +187,7 @@ public final class ResourceObserver implements Observer {
                   JSONObject object = new JSONObject(new String(body.bytes(), TextCharsets.DEFAULT_CHARSET));
                   // Duration 1 is Toast.LENGTH_LONG.
                   Toast.makeText(activity, object.getString("error_description"), 1).show();
-                  Checks.checkValueNotNull(object.getString("error_description"), "getString(...)");
+                  NullChecks.checkValueNotNull(object.getString("error_description"), "getString(...)");
                   activity.onRequestFailed(true, true);
                   break;
                }
@@ -216,7 +217,7 @@ public final class ResourceObserver implements Observer {
                if(errorBody != null) {
                   JSONObject object = new JSONObject(new String(errorBody.bytes(), TextCharsets.DEFAULT_CHARSET));
                   Toast.makeText(activity, object.getString("error_description"), 1).show();
-                  Checks.checkValueNotNull(object.getString("error_description"), "getString(...)");
+                  NullChecks.checkValueNotNull(object.getString("error_description"), "getString(...)");
                   activity.onRequestFailed(true, true);
                } else {
                   activity.onRequestFailed(true, true);
@@ -328,7 +329,7 @@ public final class ResourceObserver implements Observer {
                      checkedDescription = null;
                   }
 
-                  if(!Checks.areEqual(checkedDescription, "")) {
+                  if(!Intrinsics.areEqual(checkedDescription, "")) {
                      Context context = activity.getActivityContext();
                      Response messageData = (Response)resource.getData();
                      String message = null;
@@ -339,7 +340,7 @@ public final class ResourceObserver implements Observer {
                         }
                      }
 
-                     Checks.checkNotNull(message);
+                     Intrinsics.checkNotNull(message);
                      ToastUtils.showMessage(context, StringResources.localize(message));
                      break;
                   }

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -117,7 +118,7 @@ public final class ResourceObserver2 implements Observer {
                         // satisfies flow analysis.
                         AccountSettingsActivity context = accountSettingsActivity.context;
                         if (context == null) {
-                            KotlinChecks.throwUninitializedProperty("context");
+                            NullChecks.throwUninitializedProperty("context");
                             throw null;
                         }
                         ToastUtils.showError(context, resource.getMessage());
@@ -206,13 +207,13 @@ public final class ResourceObserver2 implements Observer {
                             addMobileActivity.setOtpError("", false);
                             AddMobileBinding addMobileBinding = addMobileActivity.binding;
                             if (addMobileBinding == null) {
-                                KotlinChecks.throwUninitializedProperty("binding");
+                                NullChecks.throwUninitializedProperty("binding");
                                 throw null;
                             }
                             addMobileBinding.container.setVisibility(View.VISIBLE);
                             AddMobileBinding addMobileBinding2 = addMobileActivity.binding;
                             if (addMobileBinding2 == null) {
-                                KotlinChecks.throwUninitializedProperty("binding");
+                                NullChecks.throwUninitializedProperty("binding");
                                 throw null;
                             }
                             TextView textView = addMobileBinding2.label;
@@ -231,25 +232,25 @@ public final class ResourceObserver2 implements Observer {
                             textView.setText(localizedMsg);
                             ProfileMobileUpdateViewModel profileMobileUpdateViewModel = addMobileActivity.viewModel;
                             if (profileMobileUpdateViewModel == null) {
-                                KotlinChecks.throwUninitializedProperty("viewModel");
+                                NullChecks.throwUninitializedProperty("viewModel");
                                 throw null;
                             }
                             profileMobileUpdateViewModel.updateContinueButton(1);
                             AddMobileBinding addMobileBinding3 = addMobileActivity.binding;
                             if (addMobileBinding3 == null) {
-                                KotlinChecks.throwUninitializedProperty("binding");
+                                NullChecks.throwUninitializedProperty("binding");
                                 throw null;
                             }
                             TextView textView2 = addMobileBinding3.submitButton;
                             ProfileMobileUpdateViewModel profileMobileUpdateViewModel2 = addMobileActivity.viewModel;
                             if (profileMobileUpdateViewModel2 == null) {
-                                KotlinChecks.throwUninitializedProperty("viewModel");
+                                NullChecks.throwUninitializedProperty("viewModel");
                                 throw null;
                             }
                             textView2.setText((CharSequence) profileMobileUpdateViewModel2.continueButton.d());
                             AddMobileBinding addMobileBinding4 = addMobileActivity.binding;
                             if (addMobileBinding4 == null) {
-                                KotlinChecks.throwUninitializedProperty("binding");
+                                NullChecks.throwUninitializedProperty("binding");
                                 throw null;
                             }
                             addMobileBinding4.errorView.setTextColor(ColorCompat.getColor(addMobileActivity.getActivityContext(), R.color.grey_text_color));
@@ -261,7 +262,7 @@ public final class ResourceObserver2 implements Observer {
                             }
                             AddMobileBinding addMobileBinding5 = addMobileActivity.binding;
                             if (addMobileBinding5 == null) {
-                                KotlinChecks.throwUninitializedProperty("binding");
+                                NullChecks.throwUninitializedProperty("binding");
                                 throw null;
                             }
                             addMobileBinding5.errorView.setTextColor(ColorCompat.getColor(addMobileActivity.getActivityContext(), R.color.account_section_list_text_color));
@@ -298,7 +299,7 @@ public final class ResourceObserver2 implements Observer {
                                 } else {
                                     errorDescription2 = null;
                                 }
-                                if (!KotlinChecks.areEqual(errorDescription2, "")) {
+                                if (!Intrinsics.areEqual(errorDescription2, "")) {
                                     String message = null;
                                     Response messageResponse = (Response) resource3.getData();
                                     if (messageResponse != null) {
@@ -309,7 +310,7 @@ public final class ResourceObserver2 implements Observer {
                                     }
                                     // This check cannot fail, because the same field of the same
                                     // response was just seen non-null and non-empty.
-                                    KotlinChecks.checkNotNull(message);
+                                    Intrinsics.checkNotNull(message);
                                     addMobileActivity.setOtpError(message, true);
                                     break;
                                 }
@@ -389,31 +390,31 @@ public final class ResourceObserver2 implements Observer {
                             ToastUtils.hideProgress((Activity) emailEditActivity.getActivityContext());
                             EmailEditBinding emailEditBinding = emailEditActivity.binding;
                             if (emailEditBinding == null) {
-                                KotlinChecks.throwUninitializedProperty("binding");
+                                NullChecks.throwUninitializedProperty("binding");
                                 throw null;
                             }
                             emailEditBinding.otpLayout.setVisibility(View.VISIBLE);
                             ProfileEmailUpdateViewModel profileEmailUpdateViewModel = emailEditActivity.viewModel;
                             if (profileEmailUpdateViewModel == null) {
-                                KotlinChecks.throwUninitializedProperty("viewModel");
+                                NullChecks.throwUninitializedProperty("viewModel");
                                 throw null;
                             }
                             profileEmailUpdateViewModel.emailOtpTitle.k(StringResources.localize("Update Email"));
                             EmailEditBinding emailEditBinding2 = emailEditActivity.binding;
                             if (emailEditBinding2 == null) {
-                                KotlinChecks.throwUninitializedProperty("binding");
+                                NullChecks.throwUninitializedProperty("binding");
                                 throw null;
                             }
                             TextView textView3 = emailEditBinding2.titleText;
                             ProfileEmailUpdateViewModel profileEmailUpdateViewModel2 = emailEditActivity.viewModel;
                             if (profileEmailUpdateViewModel2 == null) {
-                                KotlinChecks.throwUninitializedProperty("viewModel");
+                                NullChecks.throwUninitializedProperty("viewModel");
                                 throw null;
                             }
                             textView3.setText((CharSequence) profileEmailUpdateViewModel2.emailOtpTitle.d());
                             EmailEditBinding emailEditBinding3 = emailEditActivity.binding;
                             if (emailEditBinding3 == null) {
-                                KotlinChecks.throwUninitializedProperty("binding");
+                                NullChecks.throwUninitializedProperty("binding");
                                 throw null;
                             }
                             emailEditBinding3.resendText.setTextColor(ColorCompat.getColor(emailEditActivity.getActivityContext(), R.color.grey_text_color));
@@ -423,7 +424,7 @@ public final class ResourceObserver2 implements Observer {
                             }
                             EmailEditBinding emailEditBinding4 = emailEditActivity.binding;
                             if (emailEditBinding4 == null) {
-                                KotlinChecks.throwUninitializedProperty("binding");
+                                NullChecks.throwUninitializedProperty("binding");
                                 throw null;
                             }
                             emailEditBinding4.resendText.setTextColor(ColorCompat.getColor(emailEditActivity.getActivityContext(), R.color.account_section_list_text_color));
@@ -458,7 +459,7 @@ public final class ResourceObserver2 implements Observer {
                                 } else {
                                     errorDescription2 = null;
                                 }
-                                if (!KotlinChecks.areEqual(errorDescription2, "")) {
+                                if (!Intrinsics.areEqual(errorDescription2, "")) {
                                     String message = null;
                                     Response messageResponse = (Response) resource4.getData();
                                     if (messageResponse != null) {
@@ -467,7 +468,7 @@ public final class ResourceObserver2 implements Observer {
                                             message = otpData9.getError_description();
                                         }
                                     }
-                                    KotlinChecks.checkNotNull(message);
+                                    Intrinsics.checkNotNull(message);
                                     emailEditActivity.setOtpError(message, true);
                                     break;
                                 }
@@ -537,13 +538,13 @@ public final class ResourceObserver2 implements Observer {
                             mobileEditActivity.setOtpError("", false);
                             MobileEditBinding mobileEditBinding = mobileEditActivity.binding;
                             if (mobileEditBinding == null) {
-                                KotlinChecks.throwUninitializedProperty("binding");
+                                NullChecks.throwUninitializedProperty("binding");
                                 throw null;
                             }
                             mobileEditBinding.otpLayout.setVisibility(View.VISIBLE);
                             MobileEditBinding mobileEditBinding2 = mobileEditActivity.binding;
                             if (mobileEditBinding2 == null) {
-                                KotlinChecks.throwUninitializedProperty("binding");
+                                NullChecks.throwUninitializedProperty("binding");
                                 throw null;
                             }
                             TextView textView4 = mobileEditBinding2.messageText;
@@ -560,25 +561,25 @@ public final class ResourceObserver2 implements Observer {
                             textView4.setText(localizedMsg);
                             ProfileMobileUpdateViewModel profileMobileUpdateViewModel3 = mobileEditActivity.viewModel;
                             if (profileMobileUpdateViewModel3 == null) {
-                                KotlinChecks.throwUninitializedProperty("viewModel");
+                                NullChecks.throwUninitializedProperty("viewModel");
                                 throw null;
                             }
                             profileMobileUpdateViewModel3.updateContinueButton(1);
                             MobileEditBinding mobileEditBinding3 = mobileEditActivity.binding;
                             if (mobileEditBinding3 == null) {
-                                KotlinChecks.throwUninitializedProperty("binding");
+                                NullChecks.throwUninitializedProperty("binding");
                                 throw null;
                             }
                             TextView textView5 = mobileEditBinding3.submitButton;
                             ProfileMobileUpdateViewModel profileMobileUpdateViewModel4 = mobileEditActivity.viewModel;
                             if (profileMobileUpdateViewModel4 == null) {
-                                KotlinChecks.throwUninitializedProperty("viewModel");
+                                NullChecks.throwUninitializedProperty("viewModel");
                                 throw null;
                             }
                             textView5.setText((CharSequence) profileMobileUpdateViewModel4.continueButton.d());
                             MobileEditBinding mobileEditBinding4 = mobileEditActivity.binding;
                             if (mobileEditBinding4 == null) {
-                                KotlinChecks.throwUninitializedProperty("binding");
+                                NullChecks.throwUninitializedProperty("binding");
                                 throw null;
                             }
                             mobileEditBinding4.resendText.setTextColor(ColorCompat.getColor(mobileEditActivity.getActivityContext(), R.color.grey_text_color));
@@ -588,7 +589,7 @@ public final class ResourceObserver2 implements Observer {
                             }
                             MobileEditBinding mobileEditBinding5 = mobileEditActivity.binding;
                             if (mobileEditBinding5 == null) {
-                                KotlinChecks.throwUninitializedProperty("binding");
+                                NullChecks.throwUninitializedProperty("binding");
                                 throw null;
                             }
                             mobileEditBinding5.resendText.setTextColor(ColorCompat.getColor(mobileEditActivity.getActivityContext(), R.color.account_section_list_text_color));
@@ -621,7 +622,7 @@ public final class ResourceObserver2 implements Observer {
                                 } else {
                                     errorDescription2 = null;
                                 }
-                                if (!KotlinChecks.areEqual(errorDescription2, "")) {
+                                if (!Intrinsics.areEqual(errorDescription2, "")) {
                                     String message = null;
                                     Response messageResponse = (Response) resource5.getData();
                                     if (messageResponse != null) {
@@ -630,7 +631,7 @@ public final class ResourceObserver2 implements Observer {
                                             message = otpData13.getError_description();
                                         }
                                     }
-                                    KotlinChecks.checkNotNull(message);
+                                    Intrinsics.checkNotNull(message);
                                     mobileEditActivity.setOtpError(message, true);
                                     break;
                                 }

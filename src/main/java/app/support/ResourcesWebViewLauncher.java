@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
@@ -32,19 +33,19 @@ public final class ResourcesWebViewLauncher implements Function1 {
                 return DefaultSentinel.INSTANCE;
             default:
                 Properties selectedProperties = (Properties) obj;
-                Checks.checkNotNullParameter(selectedProperties, "selectedProperties");
+                Intrinsics.checkNotNullParameter(selectedProperties, "selectedProperties");
                 HomeActivityViewModel viewModel = this.hostFragment.homeActivityViewModel;
                 String url = null;
                 if (viewModel != null) {
                     Context context = this.hostFragment.requireContext();
                     String tagName = viewModel.tag;
                     try {
-                        if (Checks.areEqual(selectedProperties.getValue(), "support")) {
+                        if (Intrinsics.areEqual(selectedProperties.getValue(), "support")) {
                             Parameters parameters = selectedProperties.getParameters();
                             if (parameters != null) {
                                 url = parameters.getUrl();
                             }
-                            Checks.checkNotNull(url);
+                            Intrinsics.checkNotNull(url);
                         } else {
                             String selectedLanguage = ((CallOncePreferenceManager) CallOncePreferenceManager.creator.getInstance()).getString("CURRENT_LANGUAGE", "");
                             String baseUrl = ApiEndpoints.baseUrl;
@@ -52,7 +53,7 @@ public final class ResourcesWebViewLauncher implements Function1 {
                             if (parameters2 != null) {
                                 url = parameters2.getUrl();
                             }
-                            Checks.checkNotNull(url);
+                            Intrinsics.checkNotNull(url);
                             url = baseUrl + "/" + selectedLanguage + url;
                         }
                         Intent intent = new Intent(context, ResourcesWebViewActivity.class);
@@ -60,10 +61,10 @@ public final class ResourcesWebViewLauncher implements Function1 {
                         intent.putExtra("APP_TITLE", selectedProperties.getValue());
                         context.startActivity(intent);
                     } catch (Exception exception) {
-                        LogDispatcher.tag(tagName).error(ReflectUtil.buildMessage("Exception in callResourcesWebView::: from ", tagName, "::: ", exception.getMessage()));
+                        LoggerFactory.tag(tagName).error(ReflectUtil.buildMessage("Exception in callResourcesWebView::: from ", tagName, "::: ", exception.getMessage()));
                     }
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("homeActivityViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("homeActivityViewModel");
                     throw null;
                 }
                 return DefaultSentinel.INSTANCE;

@@ -150,7 +150,7 @@ class ResultHandler(
                             )
                         } catch (e: Exception) {
                         }
-                        val titleString = Localizer.translate("vy_nominee_title")
+                        val titleString = StringResources.translate("vy_nominee_title")
                         val ql = ProfileBottomSheet()
                         val bundle = Bundle()
                         bundle.putString("param", "profile")
@@ -230,13 +230,13 @@ class ResultHandler(
                                         } else {
                                             MessageHelper.showMessage(
                                                 b1.context,
-                                                Localizer.translate("Oops,something went wrong. Please try again."),
+                                                StringResources.translate("Oops,something went wrong. Please try again."),
                                             )
                                         }
                                     } catch (e: Exception) {
                                         MessageHelper.showMessage(
                                             b1.context,
-                                            Localizer.translate("Oops,something went wrong. Please try again."),
+                                            StringResources.translate("Oops,something went wrong. Please try again."),
                                         )
                                     }
                                 }
@@ -272,7 +272,7 @@ class ResultHandler(
                             if (p1.data == null) {
                                 MessageHelper.showAlert(
                                     b1,
-                                    Localizer.translate("Oops,something went wrong. Please try again."),
+                                    StringResources.translate("Oops,something went wrong. Please try again."),
                                 )
                                 return kotlin.Unit
                             }
@@ -294,7 +294,7 @@ class ResultHandler(
                                 if (nomineeDataArrList == null) {
                                     MessageHelper.showMessage(
                                         b1.context,
-                                        Localizer.translate("Oops,something went wrong. Please try again."),
+                                        StringResources.translate("Oops,something went wrong. Please try again."),
                                     )
                                     return kotlin.Unit
                                 }
@@ -319,7 +319,7 @@ class ResultHandler(
                                 MessageHelper.hideProgress(b1.context)
                                 MessageHelper.showMessage(
                                     b1.context,
-                                    Localizer.translate("Oops,something went wrong. Please try again."),
+                                    StringResources.translate("Oops,something went wrong. Please try again."),
                                 )
                             }
                         }
@@ -634,7 +634,7 @@ class ResultHandler(
                     android.widget.Toast
                         .makeText(
                             b1,
-                            Localizer.translate(
+                            StringResources.translate(
                                 "Oops,something went wrong. Please try again.",
                             ),
                             android.widget.Toast.LENGTH_LONG,
@@ -674,12 +674,12 @@ class ResultHandler(
                                     if (jObjError.has("error_description")) {
                                         MessageHelper.showMessage(
                                             b1,
-                                            Localizer.translate(jObjError.optString("error_description")),
+                                            StringResources.translate(jObjError.optString("error_description")),
                                         )
                                     } else {
                                         MessageHelper.showMessage(
                                             b1,
-                                            Localizer.translate("Oops,something went wrong. Please try again."),
+                                            StringResources.translate("Oops,something went wrong. Please try again."),
                                         )
                                     }
                                     return kotlin.Unit
@@ -698,7 +698,7 @@ class ResultHandler(
                                         b1.showErrorView()
                                         MessageHelper.showMessage(
                                             b1,
-                                            Localizer.translate("Oops,something went wrong. Please try again."),
+                                            StringResources.translate("Oops,something went wrong. Please try again."),
                                         )
                                         return kotlin.Unit
                                     }
@@ -709,7 +709,7 @@ class ResultHandler(
                                     b1.showErrorView()
                                     MessageHelper.showMessage(
                                         b1,
-                                        Localizer.translate("Oops,something went wrong. Please try again."),
+                                        StringResources.translate("Oops,something went wrong. Please try again."),
                                     )
                                 }
                             }
@@ -725,7 +725,7 @@ class ResultHandler(
                                     b1.showErrorView()
                                     MessageHelper.showMessage(
                                         b1,
-                                        Localizer.translate("Oops,something went wrong. Please try again."),
+                                        StringResources.translate("Oops,something went wrong. Please try again."),
                                     )
                                 }
                             }
@@ -775,7 +775,7 @@ class ResultHandler(
                         status = p1.body()?.status!!
                         MessageHelper.showMessage(
                             b1.applicationContext,
-                            Localizer.translate("File Uploaded."),
+                            StringResources.translate("File Uploaded."),
                         )
                     } else {
                         // A 401 hides progress before logging out.
@@ -787,12 +787,12 @@ class ResultHandler(
                             if (jObjError.has("error_description")) {
                                 MessageHelper.showMessage(
                                     b1.applicationContext,
-                                    Localizer.translate(jObjError.optString("error_description")),
+                                    StringResources.translate(jObjError.optString("error_description")),
                                 )
                             } else {
                                 MessageHelper.showMessage(
                                     b1.applicationContext,
-                                    Localizer.translate("Oops,something went wrong. Please try again."),
+                                    StringResources.translate("Oops,something went wrong. Please try again."),
                                 )
                             }
                         }
@@ -800,7 +800,7 @@ class ResultHandler(
                 } else {
                     MessageHelper.showMessage(
                         b1.applicationContext,
-                        Localizer.translate("Oops,something went wrong. Please try again."),
+                        StringResources.translate("Oops,something went wrong. Please try again."),
                     )
                 }
                 // The service stops itself after each result, so one instance handles one upload.
@@ -856,12 +856,12 @@ class ResultHandler(
                     if (response?.error_description != null && response.error_description != "") {
                         MessageHelper.showMessage(
                             b1.getActivityContext(),
-                            response.error_description?.let { Localizer.translate(it) },
+                            response.error_description?.let { StringResources.translate(it) },
                         )
                     } else {
                         MessageHelper.showMessage(
                             b1.getActivityContext(),
-                            Localizer.translate("Oops,something went wrong. Please try again."),
+                            StringResources.translate("Oops,something went wrong. Please try again."),
                         )
                     }
                 } else if ((p1.data as retrofit2.Response<*>?)?.body() as CommonResponse? !=
@@ -874,7 +874,7 @@ class ResultHandler(
                                 b1.getActivityContext(),
                                 commonResponse
                                     .message
-                                    ?.let { Localizer.translate(it) },
+                                    ?.let { StringResources.translate(it) },
                             )
 
                             // The home screen opens only when the body status is "success".
@@ -886,25 +886,25 @@ class ResultHandler(
                                 b1.getActivityContext(),
                                 commonResponse
                                     .error_description
-                                    ?.let { Localizer.translate(it) },
+                                    ?.let { StringResources.translate(it) },
                             )
                         } else {
                             MessageHelper.showMessage(
                                 b1.getActivityContext(),
-                                Localizer.translate("Oops,something went wrong. Please try again."),
+                                StringResources.translate("Oops,something went wrong. Please try again."),
                             )
                         }
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                         MessageHelper.showMessage(
                             b1.getActivityContext(),
-                            Localizer.translate("Oops,something went wrong. Please try again."),
+                            StringResources.translate("Oops,something went wrong. Please try again."),
                         )
                     }
                 } else {
                     MessageHelper.showMessage(
                         b1.getActivityContext(),
-                        Localizer.translate("Oops,something went wrong. Please try again."),
+                        StringResources.translate("Oops,something went wrong. Please try again."),
                     )
                 }
             }
@@ -1148,7 +1148,7 @@ class ResultHandler(
                         .makeText(
                             b1,
                             if (errorDescription == null) {
-                                Localizer.translate(
+                                StringResources.translate(
                                     "Oops,something went wrong. Please try again.",
                                 )
                             } else {
@@ -1173,7 +1173,7 @@ class ResultHandler(
                     } catch (ex: java.lang.Exception) {
                         MessageHelper.showMessage(
                             b1,
-                            Localizer.translate("Oops,something went wrong. Please try again."),
+                            StringResources.translate("Oops,something went wrong. Please try again."),
                         )
                     }
                 }
@@ -1281,7 +1281,7 @@ class ResultHandler(
 
                     MessageHelper.showMessage(
                         b1.context,
-                        Localizer.translate(jObjError.optString("error_description", "Oops,something went wrong. Please try again.")),
+                        StringResources.translate(jObjError.optString("error_description", "Oops,something went wrong. Please try again.")),
                     )
                 } else if ((p1.data !=
                         null) &&
@@ -1296,7 +1296,7 @@ class ResultHandler(
                 } else {
                     MessageHelper.showMessage(
                         b1.context,
-                        Localizer.translate("Oops,something went wrong. Please try again."),
+                        StringResources.translate("Oops,something went wrong. Please try again."),
                     )
                 }
             }

@@ -125,13 +125,13 @@ class ResultHandler2(
 									val binding = activity.binding
 									binding.submitButton.isEnabled = true
 									activity.binding.submitButton.isClickable = true
-									Toast.makeText(activity, Localizer.translate(responseBody.error_description!!), 1).show()
+									Toast.makeText(activity, StringResources.translate(responseBody.error_description!!), 1).show()
 								}
 							} else {
 								val binding = activity.binding
 								binding.submitButton.isEnabled = true
 								activity.binding.submitButton.isClickable = true
-								Toast.makeText(activity, Localizer.translate("Oops,something went wrong. Please try again."), 1).show()
+								Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), 1).show()
 							}
 						} else {
 							val errorBody = response.data?.errorBody()
@@ -144,13 +144,13 @@ class ResultHandler2(
 										// Malformed JSON throws inside Gson and lands in the
 										// catch, which shows the generic message.
 										val errorResponse: SendOtpErrorResponse = Gson().fromJson(errorText, SendOtpErrorResponse::class.java)
-										Toast.makeText(activity, Localizer.translate(errorResponse.error_description!!), 1).show()
+										Toast.makeText(activity, StringResources.translate(errorResponse.error_description!!), 1).show()
 									} catch (exception: Exception) {
 										exception.printStackTrace()
-										Toast.makeText(activity, Localizer.translate("Oops,something went wrong. Please try again."), 1).show()
+										Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), 1).show()
 									}
 								} else {
-									Toast.makeText(activity, Localizer.translate("Oops,something went wrong. Please try again."), 1).show()
+									Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), 1).show()
 								}
 							}
 							// The submit button is re-enabled on every non-200, non-401 reply,
@@ -186,11 +186,11 @@ class ResultHandler2(
 									fragment.j0(intent)
 									Handler(Looper.getMainLooper()).postDelayed(DelayedCallback(fragment, 1), 1000L)
 								} else {
-									Toast.makeText(fragment.f0(), Localizer.translate(responseBody.error_description!!), 1).show()
+									Toast.makeText(fragment.f0(), StringResources.translate(responseBody.error_description!!), 1).show()
 									Handler(Looper.getMainLooper()).postDelayed(DelayedCallback(fragment, 2), 1000L)
 								}
 							} else {
-								Toast.makeText(fragment.f0(), Localizer.translate("Oops,something went wrong. Please try again."), 1).show()
+								Toast.makeText(fragment.f0(), StringResources.translate("Oops,something went wrong. Please try again."), 1).show()
 								Handler(Looper.getMainLooper()).postDelayed(DelayedCallback(fragment, 3), 1000L)
 							}
 						} else {
@@ -201,7 +201,7 @@ class ResultHandler2(
 								val context: Context? = if ("" != errorText) {
 									try {
 										val errorResponse: DemoAuthErrorResponse = Gson().fromJson(errorText, DemoAuthErrorResponse::class.java)
-										Toast.makeText(fragment.f0(), Localizer.translate(errorResponse.error_description!!), 1).show()
+										Toast.makeText(fragment.f0(), StringResources.translate(errorResponse.error_description!!), 1).show()
 										null
 									} catch (exception: Exception) {
 										// Unparseable error JSON falls back to the generic toast
@@ -269,7 +269,7 @@ class ResultHandler2(
 						return BundleUtils.INSTANCE
 					}
 				}
-				Toast.makeText(activity, Localizer.translate("Oops,something went wrong. Please try again."), 0).show()
+				Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), 0).show()
 				return BundleUtils.INSTANCE
 			}
 			// The DAO result is returned unchanged.
@@ -283,11 +283,11 @@ class ResultHandler2(
 				// The sentinel strings are checked before parsing. Any other reply is parsed as a
 				// JSON object, so it must be JSON.
 				if (response == null || response.length == 0) {
-					MessageHelper.showMessage(context, Localizer.translate("Oops,something went wrong. Please try again."))
+					MessageHelper.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 				} else if (response == "Unauthorised Access!") {
-					MessageHelper.showMessage(context, Localizer.translate("Unauthorised Access!"))
+					MessageHelper.showMessage(context, StringResources.translate("Unauthorised Access!"))
 				} else if (response == "error") {
-					MessageHelper.showMessage(context, Localizer.translate("Oops,something went wrong. Please try again."))
+					MessageHelper.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 				} else {
 					val json = JSONObject(response)
 					val status = json.optString("status")
@@ -301,7 +301,7 @@ class ResultHandler2(
 					} else if (status == "error") {
 						MessageHelper.showMessage(context, json.optString("error_description"))
 					} else {
-						MessageHelper.showMessage(context, Localizer.translate("Oops,something went wrong. Please try again."))
+						MessageHelper.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				}
 				return BundleUtils.INSTANCE
@@ -323,7 +323,7 @@ class ResultHandler2(
 						Toast.makeText(activity, responseDate.newAbhaAddressInnerResponse.message, 1).show()
 					}
 				} else {
-					Toast.makeText(activity, Localizer.translate("Oops,something went wrong. Please try again."), 1).show()
+					Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), 1).show()
 					activity.finish()
 				}
 				return BundleUtils.INSTANCE
@@ -383,11 +383,11 @@ class ResultHandler2(
 				val loader = activity.progressBar
 				loader.dismiss()
 				if (response == null || response.length == 0) {
-					MessageHelper.showMessage(activity.context, Localizer.translate("No data received."))
+					MessageHelper.showMessage(activity.context, StringResources.translate("No data received."))
 				} else if (response == "Unauthorised Access!") {
-					MessageHelper.showMessage(activity.context, Localizer.translate("Unauthorised Access!"))
+					MessageHelper.showMessage(activity.context, StringResources.translate("Unauthorised Access!"))
 				} else if (response == "error") {
-					MessageHelper.showMessage(activity.context, Localizer.translate("Oops,something went wrong. Please try again."))
+					MessageHelper.showMessage(activity.context, StringResources.translate("Oops,something went wrong. Please try again."))
 				} else {
 					val json = JSONObject(response)
 					val status = json.optString("status")
@@ -418,12 +418,12 @@ class ResultHandler2(
 							editor.apply()
 							// The dialog cannot be cancelled, so leaving it requires the Ok
 							// button.
-							AlertDialog.Builder(activity).setMessage(errorDescription).setCancelable(false).setPositiveButton(Localizer.translate("Ok"), DialogOkListener(activity, 1)).show()
+							AlertDialog.Builder(activity).setMessage(errorDescription).setCancelable(false).setPositiveButton(StringResources.translate("Ok"), DialogOkListener(activity, 1)).show()
 						} else {
 							MessageHelper.showMessage(activity.context, errorDescription)
 						}
 					} else {
-						MessageHelper.showMessage(activity.context, Localizer.translate("Oops,something went wrong. Please try again."))
+						MessageHelper.showMessage(activity.context, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				}
 				return BundleUtils.INSTANCE
@@ -435,11 +435,11 @@ class ResultHandler2(
 				val loader = activity.progressBar
 				loader.dismiss()
 				if (response == null || response.length == 0) {
-					MessageHelper.showMessage(context, Localizer.translate("No data received."))
+					MessageHelper.showMessage(context, StringResources.translate("No data received."))
 				} else if (response == "Unauthorised Access!") {
-					MessageHelper.showMessage(context, Localizer.translate("Unauthorised Access!"))
+					MessageHelper.showMessage(context, StringResources.translate("Unauthorised Access!"))
 				} else if (response == "error") {
-					MessageHelper.showMessage(context, Localizer.translate("Oops,something went wrong. Please try again."))
+					MessageHelper.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 				} else {
 					val json = JSONObject(response)
 					val status = json.optString("status")
@@ -458,7 +458,7 @@ class ResultHandler2(
 					} else if (status == "error") {
 						MessageHelper.showMessage(context, json.optString("error_description"))
 					} else {
-						MessageHelper.showMessage(context, Localizer.translate("Oops,something went wrong. Please try again."))
+						MessageHelper.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				}
 				return BundleUtils.INSTANCE
@@ -470,11 +470,11 @@ class ResultHandler2(
 				val loader = activity.progressBar
 				loader.dismiss()
 				if (response == null || response.length == 0) {
-					MessageHelper.showMessage(context, Localizer.translate("No data received."))
+					MessageHelper.showMessage(context, StringResources.translate("No data received."))
 				} else if (response == "Unauthorised Access!") {
-					MessageHelper.showMessage(context, Localizer.translate("Unauthorised Access!"))
+					MessageHelper.showMessage(context, StringResources.translate("Unauthorised Access!"))
 				} else if (response == "error") {
-					MessageHelper.showMessage(context, Localizer.translate("Oops,something went wrong. Please try again."))
+					MessageHelper.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 				} else {
 					val json = JSONObject(response)
 					val status = json.optString("status")
@@ -493,7 +493,7 @@ class ResultHandler2(
 					} else if (status == "error") {
 						MessageHelper.showMessage(context, json.optString("error_description"))
 					} else {
-						MessageHelper.showMessage(context, Localizer.translate("Oops,something went wrong. Please try again."))
+						MessageHelper.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				}
 				return BundleUtils.INSTANCE
@@ -507,7 +507,7 @@ class ResultHandler2(
 				if (response.data != null && response.data!!.code() == 401) {
 					TorvolinUtils().handleUnauthorized(fragment.mContext)
 				} else if (response.data?.body()?.status == "success") {
-					MessageHelper.showNotice(fragment.mContext, Localizer.translate("Nominee deleted successfully."))
+					MessageHelper.showNotice(fragment.mContext, StringResources.translate("Nominee deleted successfully."))
 					fragment.e0().finish()
 					fragment.e0().overridePendingTransition(0, 0)
 					// Reopens this screen with its own intent, so the list reloads without
@@ -521,7 +521,7 @@ class ResultHandler2(
 				} else {
 					// The loader is dismissed only on the unknown-reply path.
 					MessageHelper.dismissLoader(fragment.mContext as Activity)
-					MessageHelper.showMessage(fragment.mContext, Localizer.translate("Oops,something went wrong. Please try again."))
+					MessageHelper.showMessage(fragment.mContext, StringResources.translate("Oops,something went wrong. Please try again."))
 				}
 				return BundleUtils.INSTANCE
 			}
@@ -587,13 +587,13 @@ class ResultHandler2(
 				val randomUUID = text as String
 				val response = value as String?
 				if (response == null || response.length == 0) {
-					MessageHelper.showMessage(activity, Localizer.translate("No data received."))
+					MessageHelper.showMessage(activity, StringResources.translate("No data received."))
 					activity.finish()
 				} else if (response == "Unauthorised Access!") {
-					MessageHelper.showMessage(activity, Localizer.translate("Unauthorised Access!"))
+					MessageHelper.showMessage(activity, StringResources.translate("Unauthorised Access!"))
 					activity.finish()
 				} else if (response == "error") {
-					MessageHelper.showMessage(activity, Localizer.translate("Oops,something went wrong. Please try again."))
+					MessageHelper.showMessage(activity, StringResources.translate("Oops,something went wrong. Please try again."))
 					activity.finish()
 				} else {
 					val json = JSONObject(response)
@@ -619,7 +619,7 @@ class ResultHandler2(
 							manager.putString("KEY_NATIVE_APP_CIPHER", json.optString("native_app_cipher"))
 							activity.f0()
 						} else {
-							MessageHelper.showMessage(activity, Localizer.translate("Invalid Transaction."))
+							MessageHelper.showMessage(activity, StringResources.translate("Invalid Transaction."))
 							activity.finish()
 						}
 					} else if (status == "error") {
@@ -629,7 +629,7 @@ class ResultHandler2(
 						MessageHelper.showMessage(activity, json.getString("error_description"))
 						activity.finish()
 					} else {
-						MessageHelper.showMessage(activity, Localizer.translate("Oops,something went wrong. Please try again."))
+						MessageHelper.showMessage(activity, StringResources.translate("Oops,something went wrong. Please try again."))
 						activity.finish()
 					}
 				}
@@ -670,14 +670,14 @@ class ResultHandler2(
 								intent.putExtra("fileExt", "pdf")
 								fragment.j0(intent)
 							} else {
-								MessageHelper.showMessage(fragment.mContext, Localizer.translate("Oops,something went wrong. Please try again."))
+								MessageHelper.showMessage(fragment.mContext, StringResources.translate("Oops,something went wrong. Please try again."))
 							}
 						} catch (exception: Exception) {
 							exception.printStackTrace()
-							MessageHelper.showMessage(fragment.mContext, Localizer.translate("Oops,something went wrong. Please try again."))
+							MessageHelper.showMessage(fragment.mContext, StringResources.translate("Oops,something went wrong. Please try again."))
 						}
 					} else {
-						MessageHelper.showMessage(fragment.mContext, Localizer.translate("Oops,something went wrong. Please try again."))
+						MessageHelper.showMessage(fragment.mContext, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				}
 				Status.LOADING -> {}
@@ -686,7 +686,7 @@ class ResultHandler2(
 					val message = data.message
 					if (message != null) {
 						MessageHelper.showError(fragment.e0(), message)
-						MessageHelper.showMessage(fragment.mContext, Localizer.translate("Oops,something went wrong. Please try again."))
+						MessageHelper.showMessage(fragment.mContext, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				}
 			}
@@ -701,7 +701,7 @@ class ResultHandler2(
 		if (response.data != null && response.data!!.code() == 401) {
 			TorvolinUtils().handleUnauthorized(activity.context)
 		} else if (response.data?.body()?.status == "success") {
-			MessageHelper.showNotice(activity.context, Localizer.translate("Nominee deleted successfully."))
+			MessageHelper.showNotice(activity.context, StringResources.translate("Nominee deleted successfully."))
 			activity.finish()
 			activity.overridePendingTransition(0, 0)
 			activity.startActivity(activity.intent)
@@ -712,7 +712,7 @@ class ResultHandler2(
 			// As in kind 13, the loader is dismissed only when the reply is neither 401 nor a
 			// known status.
 			MessageHelper.dismissLoader(activity.context)
-			MessageHelper.showMessage(activity.context, Localizer.translate("Oops,something went wrong. Please try again."))
+			MessageHelper.showMessage(activity.context, StringResources.translate("Oops,something went wrong. Please try again."))
 		}
 		return BundleUtils.INSTANCE
 	}
@@ -724,13 +724,13 @@ class ResultHandler2(
 		val loader = activity.progressBar
 		loader.dismiss()
 		if (response == null || response.length == 0) {
-			MessageHelper.showMessage(context, Localizer.translate("Oops,something went wrong. Please try again."))
+			MessageHelper.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 		} else if (response == "Unauthorised Access!") {
 			// Unlike the other string-reply branches, this one treats "Unauthorised Access!" as a
 			// session failure rather than showing it as a message.
 			TorvolinUtils().handleUnauthorized(activity)
 		} else if (response == "error") {
-			MessageHelper.showMessage(context, Localizer.translate("Oops,something went wrong. Please try again."))
+			MessageHelper.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 		} else {
 			val json = JSONObject(response)
 			val status = json.optString("status")
@@ -738,16 +738,16 @@ class ResultHandler2(
 			// The button label decides the phase: the first reply is for sending the OTP and later
 			// replies are for fetching the document. The label is compared after translation, so
 			// it must be set through Localizer.translate with the same text.
-			if (actionText == Localizer.translate("Send OTP")) {
+			if (actionText == StringResources.translate("Send OTP")) {
 				if (status == "success") {
 					val msg = json.optString("msg")
 					// Prefers "txn", then "tid", then an empty string.
 					activity.transactionId = json.optString("txn", json.optString("tid", ""))
 					activity.binding.otpInputLayout.setVisibility(View.VISIBLE)
 					activity.binding.otpMessageLayout.setVisibility(View.VISIBLE)
-					activity.binding.otpMessageText.setText(Localizer.translate(msg))
+					activity.binding.otpMessageText.setText(StringResources.translate(msg))
 					activity.binding.otpEditText.setEnabled(true)
-					activity.binding.actionButton.setText(Localizer.translate("Get Document"))
+					activity.binding.actionButton.setText(StringResources.translate("Get Document"))
 					activity.binding.actionButton.setEnabled(true)
 					// Fields that already hold non-blank text are locked so the values the OTP was
 					// sent for cannot change. Empty fields stay editable.
@@ -760,7 +760,7 @@ class ResultHandler2(
 						}
 					}
 				} else {
-					val msg = json.optString("error_description", Localizer.translate("Oops,something went wrong. Please try again."))
+					val msg = json.optString("error_description", StringResources.translate("Oops,something went wrong. Please try again."))
 					MessageHelper.showMessage(context, msg)
 				}
 			} else if (status == "success") {
@@ -768,7 +768,7 @@ class ResultHandler2(
 			} else if (status == "error") {
 				MessageHelper.showMessage(context, json.optString("error_description"))
 			} else {
-				MessageHelper.showMessage(context, Localizer.translate("Oops,something went wrong. Please try again."))
+				MessageHelper.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 			}
 		}
 		return BundleUtils.INSTANCE
@@ -790,7 +790,7 @@ class ResultHandler2(
 					val model = response.data!!.body()
 					val requestId = model?.requestId
 					if (requestId == null || requestId.length == 0) {
-						activity.viewModel.postError(Localizer.translate("Oops,something went wrong. Please try again."))
+						activity.viewModel.postError(StringResources.translate("Oops,something went wrong. Please try again."))
 					} else {
 						val requestId1 = model!!.requestId
 						val intent = Intent(activity, DocumentFetchProgressActivity::class.java)
@@ -1024,9 +1024,9 @@ class ResultHandler2(
 					val decrypted = CipherUtil.decrypt(errorJsonString, encryptionKey)
 					val jsonObj = JSONObject(decrypted)
 					if (jsonObj.has("error_description")) {
-						MessageHelper.showMessage(context, Localizer.translate(jsonObj.optString("error_description")))
+						MessageHelper.showMessage(context, StringResources.translate(jsonObj.optString("error_description")))
 					} else {
-						MessageHelper.showMessage(context, Localizer.translate("Oops,something went wrong. Please try again."))
+						MessageHelper.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				} else if (responseObj?.body() != null) {
 					try {
@@ -1047,17 +1047,17 @@ class ResultHandler2(
 						activity.startActivity(intent)
 					} catch (ex: Exception) {
 						ex.printStackTrace()
-						MessageHelper.showMessage(context, Localizer.translate("Oops,something went wrong. Please try again."))
+						MessageHelper.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				} else {
-					MessageHelper.showMessage(context, Localizer.translate("Oops,something went wrong. Please try again."))
+					MessageHelper.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 				}
 			}
 			Status.ERROR -> {
 				val msg = resource.message
 				if (msg != null) {
 					MessageHelper.showError(activity, msg)
-					MessageHelper.showMessage(context, Localizer.translate("Oops,something went wrong. Please try again."))
+					MessageHelper.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 				}
 			}
 			Status.LOADING -> {}
@@ -1090,7 +1090,7 @@ class ResultHandler2(
 								// The text shown comes from the jsonObj argument, not from the
 								// response body.
 								val msg = jsonObj.getString("response")
-								MessageHelper.showMessage(activity.context, Localizer.translate(msg))
+								MessageHelper.showMessage(activity.context, StringResources.translate(msg))
 								activity.finish()
 							}
 						} catch (e: Exception) {
@@ -1099,7 +1099,7 @@ class ResultHandler2(
 						}
 					} else {
 						activity.setLoading(false)
-						MessageHelper.showMessage(activity.context, Localizer.translate("Oops,something went wrong. Please try again."))
+						MessageHelper.showMessage(activity.context, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				}
 			}

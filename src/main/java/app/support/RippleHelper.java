@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.RippleDrawable;
 
 import androidx.annotation.DoNotInline;
@@ -14,7 +15,7 @@ public final class RippleHelper {
      */
     @DoNotInline
     public final void setRippleRadius(@NotNull RippleDrawable ripple, int radius) {
-        NullChecks.checkNotNullParameter(ripple, "ripple");
+        Intrinsics.checkNotNullParameter(ripple, "ripple");
         ripple.setRadius(radius);
     }
 }

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Looper;
 
 import java.util.Set;
@@ -19,7 +20,7 @@ public final class RoomInvalidationObserver extends TableObserver {
     public final void onInvalidated(Set tables) {
         boolean onMainThread;
         // tables is checked for null before any refresh is scheduled.
-        ParamChecks.checkNotNull(tables, "tables");
+        Intrinsics.checkNotNull(tables, "tables");
         MainThreadExecutor executor = MainThreadExecutor.getInstance();
         androidx.room.g refresh = new androidx.room.g(this.database);
         executor.delegate.getClass();

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -65,7 +66,7 @@ public final class RssFeedAdapter extends RecyclerView.Adapter {
         }
         if (loadedCount < newEnd) {
             List subList = allItems.subList(this.loadedCount, newEnd);
-            NullChecks.checkNotNullExpressionValue(subList, "subList(...)");
+            Intrinsics.checkNotNullExpressionValue(subList, "subList(...)");
             int insertPosition = 1 + pinnedItems.size() + pagedItems.size();
             // subList is a view of allItems, so it is copied into pagedItems before loadedCount
             // moves past it.
@@ -97,7 +98,7 @@ public final class RssFeedAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        NullChecks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof RssItemViewHolder) {
             RssFeedItem item = null;
             if (1 <= position ? position <= this.pinnedItems.size() : false) {
@@ -108,7 +109,7 @@ public final class RssFeedAdapter extends RecyclerView.Adapter {
                 item = (RssFeedItem)this.pagedItems.get(index);
             }
 
-            NullChecks.checkNotNull(item);
+            Intrinsics.checkNotNull(item);
             RssItemViewHolder itemHolder = (RssItemViewHolder)holder;
             MaterialCardView card = itemHolder.card;
             RssFeedAdapter adapter = itemHolder.adapter;
@@ -157,7 +158,7 @@ public final class RssFeedAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater;
         int initMarker;
         DataBinderMapperImpl mapper;
@@ -170,7 +171,7 @@ public final class RssFeedAdapter extends RecyclerView.Adapter {
                 mapper = BindingHolder.mapper;
 
                 RssFeedHeaderBinding headerBinding = (RssFeedHeaderBinding)DataBindingUtil.inflate(inflater, R.layout.adapter_rss_feed_header, parent, false, null);
-                NullChecks.checkNotNullExpressionValue(headerBinding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(headerBinding, "inflate(...)");
                 return new RssHeaderViewHolder(headerBinding);
             case 1:
             case 3:
@@ -178,7 +179,7 @@ public final class RssFeedAdapter extends RecyclerView.Adapter {
                 initMarker = RssFeedItemBinding.initMarker;
                 mapper = BindingHolder.mapper;
                 RssFeedItemBinding binding = (RssFeedItemBinding)DataBindingUtil.inflate(inflater, R.layout.adapter_rss_feed_item, parent, false, null);
-                NullChecks.checkNotNullExpressionValue(binding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return new RssItemViewHolder(this, binding);
             default:
                 // Only types 0 to 3 come from getItemViewType.
@@ -188,7 +189,7 @@ public final class RssFeedAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
-        NullChecks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof RssItemViewHolder) {
             ((RssItemViewHolder)holder).reset();
         }

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.savedstate.SavedStateRegistryOwner;
 
 import java.lang.annotation.Annotation;
@@ -17,12 +18,12 @@ public abstract class SavedStateOwnerLocator {
         try {
             LazyValueProvider lazyValueProvider;
             ClassLoader classLoader = SavedStateRegistryOwner.class.getClassLoader();
-            NullChecks.checkNotNull(classLoader);
+            Intrinsics.checkNotNull(classLoader);
             // The class is loaded by name through SavedStateRegistryOwner's loader, so there is no
             // compile-time dependency on Compose UI.
             Method method = classLoader.loadClass("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt").getMethod("getLocalSavedStateRegistryOwner", null);
             Annotation[] annotations = method.getAnnotations();
-            NullChecks.checkNotNullExpressionValue(annotations, "getAnnotations(...)");
+            Intrinsics.checkNotNullExpressionValue(annotations, "getAnnotations(...)");
             int i = 0;
             int length = annotations.length;
             while (true) {

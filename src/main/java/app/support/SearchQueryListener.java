@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.SearchView;
 
 import in.gov.torvolin.preferences.DLPreferenceManager;

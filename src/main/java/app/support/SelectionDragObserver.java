@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.text.Handle;
 import androidx.compose.foundation.text.TextDragObserver;
 import androidx.compose.runtime.MutableState;
@@ -73,7 +74,7 @@ public final class SelectionDragObserver implements TextDragObserver {
                 dragPosition.setValue(new OffsetUtils(position));
                 OffsetMapping offsetMapping = manager.b;
                 OffsetUtils current = (OffsetUtils) dragPosition.getValue();
-                NullChecks.checkNotNull(current);
+                Intrinsics.checkNotNull(current);
                 int offset = offsetMapping.J(layoutResult.offsetForPosition(current.packedValue));
                 // Start and end are the same offset, so the cursor moves and nothing is selected.
                 long range = RangePacker.pack(offset, offset);
@@ -105,7 +106,7 @@ public final class SelectionDragObserver implements TextDragObserver {
                     // when m is null.
                     int start = startOffset != null ? startOffset.intValue() : layoutProxy.offsetForPosition(manager.l, false);
                     OffsetUtils dragged = (OffsetUtils) dragPositionState.getValue();
-                    NullChecks.checkNotNull(dragged);
+                    Intrinsics.checkNotNull(dragged);
                     int end = layoutProxy.offsetForPosition(dragged.packedValue, false);
                     androidx.compose.foundation.text.selection.h.c(manager, manager.j(), start, end, false, SelectionAdjustments.touch);
                 }

@@ -27,7 +27,7 @@ public final class SemanticVersion implements Comparable {
     @Override // java.lang.Comparable
     public final int compareTo(Object obj) {
         SemanticVersion semanticVersion = (SemanticVersion) obj;
-        p93.w(semanticVersion, "other");
+        NullChecks.w(semanticVersion, "other");
         // packed lies in 0..16777215, so this subtraction cannot overflow.
         return this.packed - semanticVersion.packed;
     }

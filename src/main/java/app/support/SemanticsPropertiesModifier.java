@@ -12,8 +12,8 @@ public final class SemanticsPropertiesModifier extends InspectorInfoHolder imple
 
     public SemanticsPropertiesModifier(Function1 function1, Function1 function12, boolean z) {
         super(function12);
-        p93.w(function1, "properties");
-        p93.w(function12, "inspectorInfo");
+        NullChecks.w(function1, "properties");
+        NullChecks.w(function12, "inspectorInfo");
         // A fresh config for each modifier. mergeDescendants and clearingSemantics are set before
         // function1 runs, so the block can still change them.
         SemanticsConfig config = new SemanticsConfig();
@@ -42,7 +42,7 @@ public final class SemanticsPropertiesModifier extends InspectorInfoHolder imple
             return false;
         }
         semanticsPropertiesModifier = (SemanticsPropertiesModifier) obj;
-        if (!p93.o(this.properties, semanticsPropertiesModifier.properties)) {
+        if (!NullChecks.o(this.properties, semanticsPropertiesModifier.properties)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: equals and hashCode cover all seven fields and must be kept in step when fields
  * change.
@@ -14,11 +16,11 @@ public final class SessionInfo {
 	public final String firebaseAuthenticationToken;
 
 	public SessionInfo(String sessionId, String firstSessionId, int sessionIndex, long eventTimestampUs, DataCollectionStatus dataCollectionStatus, String firebaseInstallationId, String firebaseAuthenticationToken) {
-		Checks.checkNotNullParameter(sessionId, "sessionId");
-		Checks.checkNotNullParameter(firstSessionId, "firstSessionId");
+		Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+		Intrinsics.checkNotNullParameter(firstSessionId, "firstSessionId");
 		// dataCollectionStatus is not checked, yet hashCode calls its hashCode(), so a null there
 		// throws only when hashed.
-		Checks.checkNotNullParameter(firebaseAuthenticationToken, "firebaseAuthenticationToken");
+		Intrinsics.checkNotNullParameter(firebaseAuthenticationToken, "firebaseAuthenticationToken");
 		this.sessionId = sessionId;
 		this.firstSessionId = firstSessionId;
 		this.sessionIndex = sessionIndex;
@@ -36,18 +38,18 @@ public final class SessionInfo {
 			return false;
 		} else {
 			SessionInfo info = (SessionInfo)other;
-			if (Checks.areEqual(this.sessionId, info.sessionId)) {
-				if (Checks.areEqual(this.firstSessionId, info.firstSessionId)) {
+			if (Intrinsics.areEqual(this.sessionId, info.sessionId)) {
+				if (Intrinsics.areEqual(this.firstSessionId, info.firstSessionId)) {
 					if (this.sessionIndex != info.sessionIndex) {
 						return false;
 					} else if (this.eventTimestampUs != info.eventTimestampUs) {
 						return false;
-					} else if (!Checks.areEqual(this.dataCollectionStatus, info.dataCollectionStatus)) {
+					} else if (!Intrinsics.areEqual(this.dataCollectionStatus, info.dataCollectionStatus)) {
 						return false;
-					} else if (!Checks.areEqual(this.firebaseInstallationId, info.firebaseInstallationId)) {
+					} else if (!Intrinsics.areEqual(this.firebaseInstallationId, info.firebaseInstallationId)) {
 						return false;
 					} else {
-						return Checks.areEqual(this.firebaseAuthenticationToken, info.firebaseAuthenticationToken);
+						return Intrinsics.areEqual(this.firebaseAuthenticationToken, info.firebaseAuthenticationToken);
 					}
 				} else {
 					return false;

@@ -13,7 +13,7 @@ public final class SetComposingRegionCommand implements EditCommand {
 
     @Override
     public final void applyTo(p42 buffer) {
-        p93.w(buffer, "buffer");
+        NullChecks.w(buffer, "buffer");
         g54 text = (g54) buffer.f;
         if (buffer.d != -1) {
             buffer.d = -1;

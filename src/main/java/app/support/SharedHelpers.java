@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Editable;
@@ -259,8 +260,8 @@ public final class SharedHelpers implements Configurator, EnumEntriesDeserializa
 
     @Override // androidx.compose.foundation.layout.Arrangement.Horizontal
     public void arrange(int totalSize, int[] sizes, LayoutDirection layoutDirection, Density density, int[] outPositions) {
-        NullChecks.checkNotNullParameter(density, "<this>");
-        NullChecks.checkNotNullParameter(layoutDirection, "layoutDirection");
+        Intrinsics.checkNotNullParameter(density, "<this>");
+        Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
         // Only Ltr takes the first call. Every other direction goes through the second call with
         // its flag set to true.
         if (layoutDirection == LayoutDirection.Ltr) {
@@ -579,7 +580,7 @@ public final class SharedHelpers implements Configurator, EnumEntriesDeserializa
         ClassifierDescriptor descriptor = (ClassDescriptor) obj;
         int marker = SupertypeSupport.marker;
         Collection supertypes = descriptor.getTypeConstructor().getSupertypes();
-        NullChecks.checkNotNullExpressionValue(supertypes, "getSupertypes(...)");
+        Intrinsics.checkNotNullExpressionValue(supertypes, "getSupertypes(...)");
         TypeSequence sequence = kotlin.sequences.a.e0(CollectionFirsts.asSequence((Iterable) supertypes), SupertypeMapper.INSTANCE);
         return new SequenceIterable(sequence, 2);
     }
@@ -793,7 +794,7 @@ public final class SharedHelpers implements Configurator, EnumEntriesDeserializa
         nameKey[7] = 113;
         unscramble(encodedName, nameKey);
         Charset charset = StandardCharsets.UTF_8;
-        NullChecks.checkNotNullParameter(context, new String(encodedName, charset).intern());
+        Intrinsics.checkNotNullParameter(context, new String(encodedName, charset).intern());
         // Later calls return the existing instance, and their context is ignored.
         if (ContextSingleton.instance == null) {
             ContextSingleton.instance = new ContextSingleton(context);
@@ -947,7 +948,7 @@ public final class SharedHelpers implements Configurator, EnumEntriesDeserializa
     public void setupCheckBox(MaterialCheckBox materialCheckBox, int i, String str, boolean z) {
         // The text is stored in the tag only on the first setup, so repeated calls keep that first
         // text even if the label changes later.
-        NullChecks.checkNotNullParameter(materialCheckBox, "tv");
+        Intrinsics.checkNotNullParameter(materialCheckBox, "tv");
         if (materialCheckBox.getTag() == null) {
             materialCheckBox.setTag(materialCheckBox.getText());
         }
@@ -956,25 +957,25 @@ public final class SharedHelpers implements Configurator, EnumEntriesDeserializa
     }
 
     public TypefaceResult resolveTypeface(TypefaceLookup typefaceRequest, PlatformFontLoader platformFontLoader, Function1 function1, Function1 function12) {
-        NullChecks.checkNotNullParameter(typefaceRequest, "typefaceRequest");
+        Intrinsics.checkNotNullParameter(typefaceRequest, "typefaceRequest");
         int style = typefaceRequest.style;
         FontWeightValue weight = typefaceRequest.weight;
-        NullChecks.checkNotNullParameter(platformFontLoader, "platformFontLoader");
-        NullChecks.checkNotNullParameter(function1, "onAsyncCompletion");
-        NullChecks.checkNotNullParameter(function12, "createDefaultTypeface");
+        Intrinsics.checkNotNullParameter(platformFontLoader, "platformFontLoader");
+        Intrinsics.checkNotNullParameter(function1, "onAsyncCompletion");
+        Intrinsics.checkNotNullParameter(function12, "createDefaultTypeface");
         FontFamilyValue family = typefaceRequest.family;
         Typeface typeface;
         // A null family and the platform default both resolve to the default typeface, and a
         // KeyLabelPair resolves by its name. Any other family gives null.
         if (family == null ? true : family instanceof PlatformDefaultFamily) {
-            NullChecks.checkNotNullParameter(weight, "fontWeight");
+            Intrinsics.checkNotNullParameter(weight, "fontWeight");
             typeface = TypefaceFactory.create(null, weight, style);
         } else {
             if (!(family instanceof KeyLabelPair)) {
                 return null;
             }
             KeyLabelPair named = (KeyLabelPair) family;
-            NullChecks.checkNotNullParameter(weight, "fontWeight");
+            Intrinsics.checkNotNullParameter(weight, "fontWeight");
             typeface = TypefaceFactory.create(named.name, weight, style);
         }
         return new ResolvedTypeface(typeface, true);

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -39,17 +40,17 @@ implements CompoundButton.OnCheckedChangeListener {
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         SharedProfileChildAdapter adapter = this.parentAdapter;
         Context context = adapter.context;
-        Checks.checkParameter(compoundButton, "compoundButton");
+        NullChecks.checkParameter(compoundButton, "compoundButton");
         SharedProfileChildModel childModel = this.childModel;
-        boolean isIdentity = Checks.areEqual(childModel.getParentTitle(), "Identity Information");
+        boolean isIdentity = Intrinsics.areEqual(childModel.getParentTitle(), "Identity Information");
         ChildItemBinding binding = this.binding;
         // Identity documents can only be checked once they have a non-empty URI, meaning they were
         // fetched.
         if (isIdentity) {
-            if (childModel.getUri() != null && !Checks.areEqual(childModel.getUri(), "")) {
+            if (childModel.getUri() != null && !Intrinsics.areEqual(childModel.getUri(), "")) {
                 // An "ADHAR" document also needs a non-empty openUID on the adapter; otherwise the
                 // box is cleared and the consent dialog opens with true.
-                if (Checks.areEqual(childModel.getDocTypeID(), "ADHAR")) {
+                if (Intrinsics.areEqual(childModel.getDocTypeID(), "ADHAR")) {
                     String openUID = adapter.openUID;
                     if (openUID != null && !openUID.equals("")) {
                         childModel.setChecked(checked);
@@ -79,10 +80,10 @@ implements CompoundButton.OnCheckedChangeListener {
                 // Without a URI the box is forced off. "ADHAR" opens consent with false; other
                 // types ask the user to fetch first.
                 binding.checkBox.setChecked(false);
-                if (Checks.areEqual(childModel.getDocTypeID(), "ADHAR")) {
+                if (Intrinsics.areEqual(childModel.getDocTypeID(), "ADHAR")) {
                     adapter.showConsentDialog(context, childModel, false);
                 } else {
-                    Checks.checkParameter(context, "context");
+                    NullChecks.checkParameter(context, "context");
                     try {
                         AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.setTitle(StringResources.translate("Fetch Request for") + " " + childModel.getCheckboxTitleChild());
@@ -91,7 +92,7 @@ implements CompoundButton.OnCheckedChangeListener {
                         builder.setPositiveButton(StringResources.translate("Ok"), new DocTypeClickListener(childModel, context, adapter, binding));
                         builder.setNegativeButton(StringResources.translate("Cancel"), new CrsDialogListener(3));
                         Dialog dialog = builder.create();
-                        Checks.checkValue(dialog, "create(...)");
+                        NullChecks.checkValue(dialog, "create(...)");
                         // The dialog is not cancelable, so only Ok or Cancel closes it. Any
                         // exception while building or showing it is printed and otherwise ignored.
                         dialog.setCancelable(false);
@@ -102,8 +103,8 @@ implements CompoundButton.OnCheckedChangeListener {
                     }
                 }
             }
-        } else if (Checks.areEqual(childModel.getParentTitle(), "Contact Information")) {
-            if (Checks.areEqual(childModel.getCheckboxTitleChild(), "Mobile Number")) {
+        } else if (Intrinsics.areEqual(childModel.getParentTitle(), "Contact Information")) {
+            if (Intrinsics.areEqual(childModel.getCheckboxTitleChild(), "Mobile Number")) {
                 // Mobile can be checked only when the stored MOBILE_NO preference is non-empty.
                 // Otherwise the box is cleared and the add-mobile screen opens.
                 if (!((DLPreferenceManager) DLPreferenceManager.creator.get()).getString("MOBILE_NO", "").equals("")) {
@@ -123,7 +124,7 @@ implements CompoundButton.OnCheckedChangeListener {
                         exception.printStackTrace();
                     }
                 }
-            } else if (Checks.areEqual(childModel.getCheckboxTitleChild(), "Email")) {
+            } else if (Intrinsics.areEqual(childModel.getCheckboxTitleChild(), "Email")) {
                 // Same rule for EMAIL. The edit screen opens in "add" mode with an empty email
                 // extra.
                 if (!((DLPreferenceManager) DLPreferenceManager.creator.get()).getString("EMAIL", "").equals("")) {
@@ -145,7 +146,7 @@ implements CompoundButton.OnCheckedChangeListener {
                     }
                 }
             }
-        } else if (Checks.areEqual(childModel.getParentTitle(), "Purpose")) {
+        } else if (Intrinsics.areEqual(childModel.getParentTitle(), "Purpose")) {
             // Purpose is single-choice: the new position is stored and both the old and new rows
             // are redrawn. Unchecking only updates the model and leaves selectedPosition
             // unchanged.
@@ -175,10 +176,10 @@ implements CompoundButton.OnCheckedChangeListener {
         ProfileParentViewHolder parentHolder = adapter.parentHolder;
         SharedProfileParentModel parentModel = adapter.parentModel;
         shareState.getClass();
-        Checks.checkParameter(parentHolder, "parentHolder");
+        NullChecks.checkParameter(parentHolder, "parentHolder");
         CompoundButton parentToggle = parentHolder.parentToggle;
         TextView summaryText = parentHolder.summaryText;
-        Checks.checkParameter(parentModel, "model");
+        NullChecks.checkParameter(parentModel, "model");
         StringBuilder summary = new StringBuilder();
         int size = parentModel.getListChild().size();
         int anyChecked = 0;
@@ -209,7 +210,7 @@ implements CompoundButton.OnCheckedChangeListener {
             }
         }
         // An empty summary hides the text (8 is GONE); otherwise it is shown (0 is VISIBLE).
-        if (summary.toString() != null && !Checks.areEqual(summary.toString(), "")) {
+        if (summary.toString() != null && !Intrinsics.areEqual(summary.toString(), "")) {
             summaryText.setText(summary.toString());
             summaryText.setVisibility(0);
         } else {

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
@@ -92,12 +93,12 @@ public final class SharedProfileChildAdapter extends RecyclerView.Adapter<Recycl
         Object obj = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         SharedProfileChildModel child = (SharedProfileChildModel) obj;
-        holder.titleText.setText(Localizer.translate(child.getCheckboxTitleChild()));
+        holder.titleText.setText(StringResources.translate(child.getCheckboxTitleChild()));
         CheckBox checkBox = holder.checkBox;
         // This only blocks taps. setChecked below still changes the box from code whatever this
         // flag is.
         checkBox.setClickable(child.isCheckboxEnabled());
-        holder.maskText.setText(Localizer.translate("Mask Number"));
+        holder.maskText.setText(StringResources.translate("Mask Number"));
         SwitchCompat switchCompat = holder.shareSwitch;
         switchCompat.setChecked(child.isSwitchOn());
         // The switch can be toggled only while the row is checked.
@@ -114,7 +115,7 @@ public final class SharedProfileChildAdapter extends RecyclerView.Adapter<Recycl
         }
 
         if (Intrinsics.areEqual(child.getParentTitle(), "Others")) {
-            tvSubText.setText(Localizer.translate(child.getName()));
+            tvSubText.setText(StringResources.translate(child.getName()));
             tvSubText.setVisibility(View.VISIBLE);
         } else {
             tvSubText.setVisibility(View.GONE);
@@ -173,12 +174,12 @@ public final class SharedProfileChildAdapter extends RecyclerView.Adapter<Recycl
             MaterialButton btnAgree = dialog.findViewById(R.id.textOK);
             Intrinsics.checkNotNullExpressionValue(btnAgree, "findViewById(...)");
 
-            btnCancel.setText(Localizer.translate("Cancel"));
-            btnAgree.setText(Localizer.translate("I Agree"));
+            btnCancel.setText(StringResources.translate("Cancel"));
+            btnAgree.setText(StringResources.translate("I Agree"));
             MaterialTextView textConsent = dialog.findViewById(R.id.desc_of_operation);
             Intrinsics.checkNotNullExpressionValue(textConsent, "findViewById(...)");
 
-            textConsent.setText(Localizer.translate("Consent"));
+            textConsent.setText(StringResources.translate("Consent"));
 
             btnAgree.setOnClickListener(new ConsentClickListener(dialog, child, context, consentFlag, this, 0));
 

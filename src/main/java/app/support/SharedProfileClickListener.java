@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
@@ -39,12 +40,12 @@ public final class SharedProfileClickListener implements View.OnClickListener {
                 // context and binding are initialized late. Reading them while null throws before
                 // any dialog or view work starts.
                 if (dialogContext == null) {
-                    RuntimeChecks.throwUninitialized("context");
+                    NullChecks.throwUninitialized("context");
                     throw null;
                 }
                 Dialog dialog = new Dialog(dialogContext);
                 Window window = dialog.getWindow();
-                RuntimeChecks.checkNotNull(window);
+                Intrinsics.checkNotNull(window);
                 // Feature 1 is FEATURE_NO_TITLE. Window features must be requested before
                 // setContentView, or the call throws.
                 dialog.requestWindowFeature(1);
@@ -60,7 +61,7 @@ public final class SharedProfileClickListener implements View.OnClickListener {
                 // Gravity BOTTOM together with the layout call below makes a full-width sheet
                 // anchored to the screen bottom.
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                RuntimeChecks.checkExpressionNotNull(attributes, "getAttributes(...)");
+                NullChecks.checkExpressionNotNull(attributes, "getAttributes(...)");
                 attributes.gravity = Gravity.BOTTOM;
                 // ~4 clears only bit 0x4 (FLAG_BLUR_BEHIND). All other window flags are kept.
                 attributes.flags &= -5;
@@ -70,25 +71,25 @@ public final class SharedProfileClickListener implements View.OnClickListener {
                 window.setLayout(-1, -2);
                 dialog.show();
                 View findViewById = dialog.findViewById(R.id.cancel_image);
-                RuntimeChecks.checkExpressionNotNull(findViewById, "findViewById(...)");
+                NullChecks.checkExpressionNotNull(findViewById, "findViewById(...)");
                 View findViewById2 = dialog.findViewById(R.id.share_via_holder);
-                RuntimeChecks.checkExpressionNotNull(findViewById2, "findViewById(...)");
+                NullChecks.checkExpressionNotNull(findViewById2, "findViewById(...)");
                 View findViewById3 = dialog.findViewById(R.id.share_label_txt);
-                RuntimeChecks.checkExpressionNotNull(findViewById3, "findViewById(...)");
+                NullChecks.checkExpressionNotNull(findViewById3, "findViewById(...)");
                 View findViewById4 = dialog.findViewById(R.id.share_using_email_holder);
-                RuntimeChecks.checkExpressionNotNull(findViewById4, "findViewById(...)");
+                NullChecks.checkExpressionNotNull(findViewById4, "findViewById(...)");
                 View findViewById5 = dialog.findViewById(R.id.share_using_txt);
-                RuntimeChecks.checkExpressionNotNull(findViewById5, "findViewById(...)");
+                NullChecks.checkExpressionNotNull(findViewById5, "findViewById(...)");
                 View findViewById6 = dialog.findViewById(R.id.share_using_email_txt);
-                RuntimeChecks.checkExpressionNotNull(findViewById6, "findViewById(...)");
+                NullChecks.checkExpressionNotNull(findViewById6, "findViewById(...)");
                 // These casts depend on the layout's view types. A different view type in the
                 // layout throws ClassCastException.
                 TextView textView = (TextView) findViewById3;
                 TextView textView2 = (TextView) findViewById5;
                 TextView textView3 = (TextView) findViewById6;
-                textView.setText(TextLocalizer.translate("Share via"));
-                textView2.setText(TextLocalizer.translate("Other Apps"));
-                textView3.setText(TextLocalizer.translate("Email"));
+                textView.setText(StringResources.translate("Share via"));
+                textView2.setText(StringResources.translate("Other Apps"));
+                textView3.setText(StringResources.translate("Email"));
                 ((LinearLayout) findViewById4).setOnClickListener(new ShareOptionClickListener(dialog, activity, 0));
                 ((LinearLayout) findViewById2).setOnClickListener(new ShareOptionClickListener(dialog, activity, 1));
                 ((ImageView) findViewById).setOnClickListener(new DialogDismissListener(dialog, 12));
@@ -96,43 +97,43 @@ public final class SharedProfileClickListener implements View.OnClickListener {
             case 1:
                 ProfileBindingBase profileBindingBase = activity.binding;
                 if (profileBindingBase == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 // Step two shows only when verifyKey is non-empty. Otherwise it is set to empty so
                 // earlier text does not remain.
                 TextView textView4 = profileBindingBase.verifyStepTwoText;
-                profileBindingBase.verifyTitleText.setText(TextLocalizer.translate("Verify using TorvoLin QR Scanner"));
-                profileBindingBase.howToVerifyText.setText(TextLocalizer.translate("How to verify :"));
+                profileBindingBase.verifyTitleText.setText(StringResources.translate("Verify using TorvoLin QR Scanner"));
+                profileBindingBase.howToVerifyText.setText(StringResources.translate("How to verify :"));
                 TextView textView5 = profileBindingBase.verifyStepOneText;
-                String l0 = TextLocalizer.translate("TorvoLin App");
-                String str = TextLocalizer.translate("Menu");
-                String str2 = TextLocalizer.translate("QR Scanner");
+                String l0 = StringResources.translate("TorvoLin App");
+                String str = StringResources.translate("Menu");
+                String str2 = StringResources.translate("QR Scanner");
                 textView5.setText("1. " + l0 + " -> " + str + " -> " + str2);
-                if (!RuntimeChecks.areEqual(AppBuildConfig.verifyKey, "")) {
-                    textView4.setText("2. " + TextLocalizer.translate("This certificate can also be verified by scanning the QR code at https://verify.torvolin.gov.in"));
+                if (!Intrinsics.areEqual(AppBuildConfig.verifyKey, "")) {
+                    textView4.setText("2. " + StringResources.translate("This certificate can also be verified by scanning the QR code at https://verify.torvolin.gov.in"));
                 } else {
                     textView4.setText("");
                 }
                 SharedProfileActivity sharedProfileActivity = activity.context;
                 if (sharedProfileActivity == null) {
-                    RuntimeChecks.throwUninitialized("context");
+                    NullChecks.throwUninitialized("context");
                     throw null;
                 }
                 ProfileBindingBase profileBindingBase2 = activity.binding;
                 if (profileBindingBase2 == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 FrameLayout frameLayout = profileBindingBase2.cvQrcode;
-                RuntimeChecks.checkExpressionNotNull(frameLayout, "cvQrcode");
+                NullChecks.checkExpressionNotNull(frameLayout, "cvQrcode");
                 ProfileBindingBase profileBindingBase3 = activity.binding;
                 if (profileBindingBase3 == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 LinearLayout linearLayout = profileBindingBase3.realProfileHolder;
-                RuntimeChecks.checkExpressionNotNull(linearLayout, "realProfileHolder");
+                NullChecks.checkExpressionNotNull(linearLayout, "realProfileHolder");
                 // Argument order sets the flip direction, from the QR card to the profile holder.
                 // Case 2 passes the same views in reverse.
                 TorvolinUtils.flipViews(sharedProfileActivity, frameLayout, linearLayout);
@@ -141,23 +142,23 @@ public final class SharedProfileClickListener implements View.OnClickListener {
                 int i3 = SharedProfileActivity.PAGE_ID;
                 SharedProfileActivity sharedProfileActivity2 = activity.context;
                 if (sharedProfileActivity2 == null) {
-                    RuntimeChecks.throwUninitialized("context");
+                    NullChecks.throwUninitialized("context");
                     throw null;
                 }
                 ProfileBindingBase profileBindingBase4 = activity.binding;
                 if (profileBindingBase4 == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 LinearLayout linearLayout2 = profileBindingBase4.realProfileHolder;
-                RuntimeChecks.checkExpressionNotNull(linearLayout2, "realProfileHolder");
+                NullChecks.checkExpressionNotNull(linearLayout2, "realProfileHolder");
                 ProfileBindingBase profileBindingBase5 = activity.binding;
                 if (profileBindingBase5 == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 FrameLayout frameLayout2 = profileBindingBase5.cvQrcode;
-                RuntimeChecks.checkExpressionNotNull(frameLayout2, "cvQrcode");
+                NullChecks.checkExpressionNotNull(frameLayout2, "cvQrcode");
                 TorvolinUtils.flipViews(sharedProfileActivity2, linearLayout2, frameLayout2);
                 return;
             // Any action value other than 0, 1 or 2 ends up here.

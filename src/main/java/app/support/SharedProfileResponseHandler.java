@@ -2,7 +2,6 @@ package app.support;
 
 import android.util.Base64;
 
-import app.support.p93;
 
 import in.gov.torvolin.network.utils.Resource;
 import in.gov.torvolin.network.utils.Status;
@@ -49,7 +48,7 @@ public final class SharedProfileResponseHandler implements Function1 {
                         // A null context ends in a throw, so context must be set before any result
                         // arrives.
                         if (context == null) {
-                            p93.i0("context");
+                            NullChecks.i0("context");
                             throw null;
                         }
                         // This runs before the status-code check, so it also happens on the 401
@@ -74,7 +73,7 @@ public final class SharedProfileResponseHandler implements Function1 {
                                     // Only a body starting with "{" is parsed. Any other body
                                     // returns quietly with nothing shown.
                                     Boolean isJson = body != null ? StringExtensions.startsWith(body, "{", false) : null;
-                                    p93.t(isJson);
+                                    NullChecks.t(isJson);
                                     if (!isJson.booleanValue()) {
                                         return defaultSentinel;
                                     }
@@ -89,24 +88,24 @@ public final class SharedProfileResponseHandler implements Function1 {
                                             // A non-boolean "status" makes getBoolean throw, which
                                             // the catch below handles.
                                             if (json.getBoolean("status")) {
-                                                p93.t(message);
+                                                NullChecks.t(message);
                                                 sharedProfileActivity.onProfileResponse(message);
                                             } else {
                                                 SharedProfileActivity failureContext = sharedProfileActivity.context;
                                                 if (failureContext == null) {
-                                                    p93.i0("context");
+                                                    NullChecks.i0("context");
                                                     throw null;
                                                 }
-                                                p93.t(message);
+                                                NullChecks.t(message);
                                                 ToastUtils.showMessage(failureContext, StringResources.localize(message));
                                             }
                                         } else {
                                             SharedProfileActivity messageContext = sharedProfileActivity.context;
                                             if (messageContext == null) {
-                                                p93.i0("context");
+                                                NullChecks.i0("context");
                                                 throw null;
                                             }
-                                            p93.t(message);
+                                            NullChecks.t(message);
                                             ToastUtils.showMessage(messageContext, StringResources.localize(message));
                                         }
                                     }
@@ -118,7 +117,7 @@ public final class SharedProfileResponseHandler implements Function1 {
                                 sharedProfileActivity.setLoading(false);
                                 SharedProfileActivity emptyContext = sharedProfileActivity.context;
                                 if (emptyContext == null) {
-                                    p93.i0("context");
+                                    NullChecks.i0("context");
                                     throw null;
                                 }
                                 ToastUtils.showMessage(emptyContext, StringResources.localize("Oops,something went wrong. Please try again."));
@@ -133,7 +132,7 @@ public final class SharedProfileResponseHandler implements Function1 {
                         String defaultText = AppConstants.DEFAULT_TEXT;
                         SharedProfileActivity context = sharedProfileActivity.context;
                         if (context == null) {
-                            p93.i0("context");
+                            NullChecks.i0("context");
                             throw null;
                         }
                         ToastUtils.showError(context, it.getMessage());
@@ -159,7 +158,7 @@ public final class SharedProfileResponseHandler implements Function1 {
                         String defaultText = AppConstants.DEFAULT_TEXT;
                         SharedProfileActivity context = sharedProfileActivity.context;
                         if (context == null) {
-                            p93.i0("context");
+                            NullChecks.i0("context");
                             throw null;
                         }
                         ToastUtils.dismiss(context);
@@ -173,7 +172,7 @@ public final class SharedProfileResponseHandler implements Function1 {
                                     Response contentResponse = (Response) it.getData();
                                     String body = contentResponse != null ? (String) contentResponse.body() : null;
                                     Boolean isJson = body != null ? StringExtensions.startsWith(body, "{", false) : null;
-                                    p93.t(isJson);
+                                    NullChecks.t(isJson);
                                     // A body not starting with "{" falls through to the sentinel
                                     // with nothing shown.
                                     if (isJson.booleanValue()) {
@@ -185,11 +184,11 @@ public final class SharedProfileResponseHandler implements Function1 {
                                                     // This reads the same key as message, the whole QR
                                                     // payload string.
                                                     String qrData = json.getString("response");
-                                                    p93.v(qrData, "getString(...)");
+                                                    NullChecks.v(qrData, "getString(...)");
                                                     try {
                                                         // The encoded image follows the first comma
                                                         String encoded = qrData.substring(StringUtils.indexOf(qrData, ",", 0, false, 6) + 1);
-                                                        p93.v(encoded, "substring(...)");
+                                                        NullChecks.v(encoded, "substring(...)");
                                                         try {
                                                             // Flag 0 is Base64.DEFAULT. A decode failure leaves
                                                             // qrBytes null, and both image loads still run.
@@ -199,7 +198,7 @@ public final class SharedProfileResponseHandler implements Function1 {
                                                         }
                                                         SharedProfileActivity firstContext = sharedProfileActivity.context;
                                                         if (firstContext == null) {
-                                                            p93.i0("context");
+                                                            NullChecks.i0("context");
                                                             throw null;
                                                         }
                                                         // The same bytes are loaded twice, once into the
@@ -213,13 +212,13 @@ public final class SharedProfileResponseHandler implements Function1 {
                                                         // A null binding ends in a throw, so the view must
                                                         // be bound before a result arrives.
                                                         if (firstBinding == null) {
-                                                            p93.i0("binding");
+                                                            NullChecks.i0("binding");
                                                             throw null;
                                                         }
                                                         firstRequest.O(firstBinding.qrCodeImage);
                                                         SharedProfileActivity secondContext = sharedProfileActivity.context;
                                                         if (secondContext == null) {
-                                                            p93.i0("context");
+                                                            NullChecks.i0("context");
                                                             throw null;
                                                         }
                                                         com.bumptech.glide.f secondRequest = ((com.bumptech.glide.f) com.bumptech.glide.a.b(secondContext)
@@ -228,13 +227,13 @@ public final class SharedProfileResponseHandler implements Function1 {
                                                                 .S();
                                                         ProfileBinding2 secondBinding = sharedProfileActivity.binding;
                                                         if (secondBinding == null) {
-                                                            p93.i0("binding");
+                                                            NullChecks.i0("binding");
                                                             throw null;
                                                         }
                                                         secondRequest.O(secondBinding.qrCodeImageLarge);
                                                         ProfileBinding2 containerBinding = sharedProfileActivity.binding;
                                                         if (containerBinding == null) {
-                                                            p93.i0("binding");
+                                                            NullChecks.i0("binding");
                                                             throw null;
                                                         }
                                                         // The container is made visible only after both
@@ -249,19 +248,19 @@ public final class SharedProfileResponseHandler implements Function1 {
                                                     // text is shown as a localized toast.
                                                     SharedProfileActivity failureContext = sharedProfileActivity.context;
                                                     if (failureContext == null) {
-                                                        p93.i0("context");
+                                                        NullChecks.i0("context");
                                                         throw null;
                                                     }
-                                                    p93.t(message);
+                                                    NullChecks.t(message);
                                                     ToastUtils.showMessage(failureContext, StringResources.localize(message));
                                                 }
                                             } else {
                                                 SharedProfileActivity messageContext = sharedProfileActivity.context;
                                                 if (messageContext == null) {
-                                                    p93.i0("context");
+                                                    NullChecks.i0("context");
                                                     throw null;
                                                 }
-                                                p93.t(message);
+                                                NullChecks.t(message);
                                                 ToastUtils.showMessage(messageContext, StringResources.localize(message));
                                             }
                                         }
@@ -274,7 +273,7 @@ public final class SharedProfileResponseHandler implements Function1 {
                                 // Null data or a null body shows the generic error toast.
                                 SharedProfileActivity emptyContext = sharedProfileActivity.context;
                                 if (emptyContext == null) {
-                                    p93.i0("context");
+                                    NullChecks.i0("context");
                                     throw null;
                                 }
                                 ToastUtils.showMessage(emptyContext, StringResources.localize("Oops,something went wrong. Please try again."));
@@ -288,7 +287,7 @@ public final class SharedProfileResponseHandler implements Function1 {
                         String defaultText = AppConstants.DEFAULT_TEXT;
                         SharedProfileActivity context = sharedProfileActivity.context;
                         if (context == null) {
-                            p93.i0("context");
+                            NullChecks.i0("context");
                             throw null;
                         }
                         ToastUtils.showError(context, it.getMessage());

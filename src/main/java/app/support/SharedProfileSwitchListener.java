@@ -19,7 +19,7 @@ public final class SharedProfileSwitchListener implements CompoundButton.OnCheck
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        p93.w(compoundButton, "compoundButton");
+        NullChecks.w(compoundButton, "compoundButton");
         this.model.setSwitchOn(isChecked);
         // Dim the item while its switch is off.
         if (!isChecked) {

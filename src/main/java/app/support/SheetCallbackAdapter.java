@@ -42,7 +42,7 @@ public final class SheetCallbackAdapter extends SheetCallbackBase {
                 } else {
                     // Unassigned field: this call throws, and the throw null after it is never
                     // reached.
-                    Intrinsics.throwUninitialized("bottomSheetBehavior");
+                    NullChecks.throwUninitialized("bottomSheetBehavior");
                     throw null;
                 }
             default:
@@ -53,7 +53,7 @@ public final class SheetCallbackAdapter extends SheetCallbackBase {
                     float y = view.getY();
                     BottomSheetBehavior splitBehavior = ((SplitScreenFragment) obj).bottomSheetBehavior;
                     if (splitBehavior == null) {
-                        Intrinsics.throwUninitialized("bottomSheetBehavior");
+                        NullChecks.throwUninitialized("bottomSheetBehavior");
                         throw null;
                     }
                     valueOf = Float.valueOf((y + (splitBehavior.f ? -1 : splitBehavior.e)) - view.getHeight());

@@ -38,8 +38,8 @@ public final class SimpleStackMeasurePolicy implements MeasurePolicy {
         int maxHeight;
         switch (i) {
             case 0:
-                p93.w(scope, "$this$Layout");
-                p93.w(list, "measurables");
+                NullChecks.w(scope, "$this$Layout");
+                NullChecks.w(list, "measurables");
                 int size = list.size();
                 // No children gives a 0 x 0 layout.
                 if (size == 0) {
@@ -85,8 +85,8 @@ public final class SimpleStackMeasurePolicy implements MeasurePolicy {
                 return popupResult;
             // Same steps as mode 0, but placement uses the dropdown blocks.
             default:
-                p93.w(scope, "$this$Layout");
-                p93.w(list, "measurables");
+                NullChecks.w(scope, "$this$Layout");
+                NullChecks.w(list, "measurables");
                 int dropdownSize = list.size();
                 if (dropdownSize == 0) {
                     dropdownResult = MeasureScope.v1(scope, 0, 0, ExposedDropdownMenuPopupKt$SimpleStack$1$measure$1.INSTANCE);

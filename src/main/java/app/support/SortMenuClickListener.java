@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
@@ -22,7 +23,7 @@ public final class SortMenuClickListener implements PopupMenu.OnMenuItemClickLis
       UploadFragment fragment = this.owner;
       UploadBinding binding = fragment.binding;
       // This throws if the fragment's binding is null.
-      Checks.checkNotNull(binding);
+      Intrinsics.checkNotNull(binding);
       // The label takes the clicked item's title before the id is matched, so unrecognised items
       // change it too.
       binding.amountText.setText(String.valueOf(item.getTitle()));

@@ -2,7 +2,6 @@ package app.support;
 
 import androidx.lifecycle.Observer;
 
-import app.support.p93;
 
 /**
  * Shows the value of whichever source was last switched in through attachSource; before that it
@@ -45,7 +44,7 @@ public final class SourceSwitchLiveData extends LiveDataBase {
 
     @Override
     public final void addSource(BindableValue source, Observer observer) {
-        p93.w(source, "source");
+        NullChecks.w(source, "source");
 
         // Every outside addSource call fails after its argument check, so attachSource is the only
         // way to register a source.

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -156,7 +157,7 @@ public final class SplashScreenCallback implements ActivityResultCallback, OnCom
                     Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                     throw null;
                 } catch (Exception e) {
-                    LogHelper.of(splashScreenActivity.logTag).log(StringHelper.concat("Exception in fetchAndActivateRemoteConfig:::: ", e.getMessage()));
+                    LoggerFactory.of(splashScreenActivity.logTag).log(StringHelper.concat("Exception in fetchAndActivateRemoteConfig:::: ", e.getMessage()));
                     splashScreenActivity.startNextScreen();
                     return;
                 }

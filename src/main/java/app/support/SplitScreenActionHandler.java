@@ -38,7 +38,7 @@ public final class SplitScreenActionHandler implements Function1 {
                     intent.setFlags(67141632);
                     // For "pdf" the current AppState.pdfFilePath is sent. Otherwise the path is
                     // empty.
-                    if (p93.o(activity.docType, "pdf")) {
+                    if (NullChecks.o(activity.docType, "pdf")) {
                         intent.putExtra("doc_type", "pdf");
                         intent.putExtra("pdf_file_path", AppState.pdfFilePath);
                     } else {
@@ -73,7 +73,7 @@ public final class SplitScreenActionHandler implements Function1 {
                     // A parent of exactly "root" becomes "/". Otherwise the first four characters
                     // are dropped and "/" is appended, so parent "root/docs" with name "x.pdf"
                     // ends in "@Drive/docs/x.pdf".
-                    if (p93.o(uploadData.isParentObject(), "root")) {
+                    if (NullChecks.o(uploadData.isParentObject(), "root")) {
                         relativePathWithoutRoot = StringExtensions.replace(uploadData.isParentObject(), "root", "/");
                     } else {
                         // A parent shorter than four characters throws here. The catch below
@@ -86,7 +86,7 @@ public final class SplitScreenActionHandler implements Function1 {
                     String uploadDataModel = token + username + "@Drive" + relativePathWithoutRoot + relativePathWithinRoot;
                     Intent secondScreenIntent = new Intent(activity.f0(), SplitScreenActivity.class);
                     secondScreenIntent.setFlags(67141632);
-                    if (p93.o(activity.docType, "pdf")) {
+                    if (NullChecks.o(activity.docType, "pdf")) {
                         secondScreenIntent.putExtra("doc_type", "pdf");
                         secondScreenIntent.putExtra("pdf_file_path", AppState.pdfFilePath);
                     } else {

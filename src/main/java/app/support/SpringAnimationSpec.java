@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.animation.core.VectorizedAnimationSpec;
@@ -41,7 +42,7 @@ public final class SpringAnimationSpec implements FiniteAnimationSpec {
     // This uses exact float comparison, so a NaN field makes a spec unequal even to itself.
     return springAnimationSpec.dampingRatio == this.dampingRatio 
         && springAnimationSpec.stiffness == this.stiffness 
-        && Checks.areEqual(springAnimationSpec.target, this.target);
+        && Intrinsics.areEqual(springAnimationSpec.target, this.target);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.savedstate.SavedStateRegistry;
@@ -59,7 +60,7 @@ public final class StateSaver implements SavedStateRegistry.SavedStateProvider {
                 Bundle bundle2 = BundleFactory.of(Arrays.copyOf(pairs, pairs.length));
                 // Names of the classes that have to be recreated on restore
                 List classes = CollectionConversions.toList((LinkedHashSet) this.source);
-                NullChecks.checkNotNullParameter(classes, "value");
+                Intrinsics.checkNotNullParameter(classes, "value");
                 Collection collection = (Collection) classes;
                 // Same ArrayList rule as above: another Collection type is copied first.
                 bundle2.putStringArrayList("classes_to_restore", collection instanceof ArrayList ? (ArrayList) collection : new ArrayList(collection));

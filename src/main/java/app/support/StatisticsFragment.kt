@@ -149,9 +149,9 @@ class StatisticsFragment : Fragment() {
                 // The empty-string check keeps toFloat() from throwing on "". Other non-numeric
                 // text still throws, and the catch block logs it before anything is attached.
                 if(statistics?.user != null && statistics.user != ""){
-                    userView.setText(Html.fromHtml("<b>"+TorvolinUtils.formatAbbreviated(statistics.user.toFloat())+"</b><br/>"+Localizer.translate("Registered Users")))
+                    userView.setText(Html.fromHtml("<b>"+TorvolinUtils.formatAbbreviated(statistics.user.toFloat())+"</b><br/>"+StringResources.translate("Registered Users")))
                 }else{
-                    userView.setText(Localizer.translate("Registered Users"))
+                    userView.setText(StringResources.translate("Registered Users"))
                 }
 
                 userView.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -181,9 +181,9 @@ class StatisticsFragment : Fragment() {
                 docView.setPadding(20,0,0,0)
                 docView.gravity = Gravity.CENTER_VERTICAL
                 if(statistics?.issue_document != null && statistics.issue_document != ""){
-                    docView.setText(Html.fromHtml("<b>"+TorvolinUtils.formatAbbreviated(statistics.issue_document.toFloat())+"</b><br/>"+Localizer.translate("Issued Documents")))
+                    docView.setText(Html.fromHtml("<b>"+TorvolinUtils.formatAbbreviated(statistics.issue_document.toFloat())+"</b><br/>"+StringResources.translate("Issued Documents")))
                 }else{
-                    docView.setText(Localizer.translate("Issued Documents"))
+                    docView.setText(StringResources.translate("Issued Documents"))
                 }
                 docView.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     ContextCompat.getDrawable(requireContext(), R.drawable.stats_issued),

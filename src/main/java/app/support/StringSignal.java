@@ -1,6 +1,5 @@
 package app.support;
 
-import app.support.p93;
 
 import com.fingerprintjs.android.fingerprint.Fingerprinter;
 import com.fingerprintjs.android.fingerprint.signal_providers.StabilityLevel;
@@ -10,7 +9,7 @@ public final class StringSignal extends Signal {
     public final String value;
 
     public StringSignal(String str) {
-        p93.w(str, "value");
+        NullChecks.w(str, "value");
         this.value = str;
     }
 

@@ -111,7 +111,7 @@ class SuggestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } catch (e: Exception) {
                     // Any exception from binding is only logged, including a cast failure if an
                     // item is not a Records. lang serves as the tag.
-                    LogDispatcher.tag(lang).log("Exception in onBindViewHolder::: from " + lang + "::: " + e.message)
+                    LoggerFactory.tag(lang).log("Exception in onBindViewHolder::: from " + lang + "::: " + e.message)
                 }
             }
             else -> {

@@ -13,7 +13,7 @@ public class SurfaceOutputConfig extends androidx.camera.camera2.internal.compat
     public Object d() {
         Object obj = this.a;
         // Fails unless a holds an OutputStreamHolder. b() casts without this check.
-        Checks.checkArgument(obj instanceof OutputStreamHolder);
+        NullChecks.checkArgument(obj instanceof OutputStreamHolder);
         return ((OutputStreamHolder) obj).output;
     }
 

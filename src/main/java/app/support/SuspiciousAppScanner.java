@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -311,7 +312,7 @@ public final class SuspiciousAppScanner extends com.zallador.talsec.security.r0 
                     break;
                 }
                 PackageInfo packageInfo = it.next();
-                NullChecks.checkNotNull(packageInfo);
+                Intrinsics.checkNotNull(packageInfo);
                 ApplicationInfo applicationInfo = packageInfo.applicationInfo;
                 // 129 = FLAG_SYSTEM | FLAG_UPDATED_SYSTEM_APP
                 boolean isSystemApp = applicationInfo == null ? false : (applicationInfo.flags & 129) != 0;

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Message;
 import android.view.View;
 
@@ -92,7 +93,7 @@ public final class SwitchComparator implements Comparator {
                 UserData userData = (UserData) obj;
                 UserData userData2 = (UserData) obj2;
                 // Users of type "aadhaar" map to 0 and all others to 1, so they sort first.
-                return ComparisonUtils.compare(Checks.areEqual(userData.getUserType(), "aadhaar") ? 0 : 1, Checks.areEqual(userData2.getUserType(), "aadhaar") ? 0 : 1);
+                return ComparisonUtils.compare(Intrinsics.areEqual(userData.getUserType(), "aadhaar") ? 0 : 1, Intrinsics.areEqual(userData2.getUserType(), "aadhaar") ? 0 : 1);
             case 16:
                 return ComparisonUtils.compare(((Message) obj).getWhen(), ((Message) obj2).getWhen());
             case 17:
@@ -101,7 +102,7 @@ public final class SwitchComparator implements Comparator {
             case 18:
                 UserData userData3 = (UserData) obj;
                 UserData userData4 = (UserData) obj2;
-                return ComparisonUtils.compare(Checks.areEqual(userData3.getUserType(), "aadhaar") ? 0 : 1, Checks.areEqual(userData4.getUserType(), "aadhaar") ? 0 : 1);
+                return ComparisonUtils.compare(Intrinsics.areEqual(userData3.getUserType(), "aadhaar") ? 0 : 1, Intrinsics.areEqual(userData4.getUserType(), "aadhaar") ? 0 : 1);
             case 19:
                 return ComparisonUtils.compare(((SortableEntry) obj).sortKey, ((SortableEntry) obj2).sortKey);
             case 20:
@@ -123,9 +124,9 @@ public final class SwitchComparator implements Comparator {
                 // Names are lower-cased in the default locale so that case alone does not change
                 // the order.
                 String lowerCase = uploadData.getName().toLowerCase(Locale.getDefault());
-                Checks.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 String lowerCase2 = uploadData2.getName().toLowerCase(Locale.getDefault());
-                Checks.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                 return ComparisonUtils.compare(lowerCase, lowerCase2);
             case 25:
                 UploadData uploadData3 = (UploadData) obj;
@@ -145,9 +146,9 @@ public final class SwitchComparator implements Comparator {
                 UploadData uploadData7 = (UploadData) obj2;
                 UploadData uploadData8 = (UploadData) obj;
                 String lowerCase3 = uploadData7.getName().toLowerCase(Locale.getDefault());
-                Checks.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
                 String lowerCase4 = uploadData8.getName().toLowerCase(Locale.getDefault());
-                Checks.checkNotNullExpressionValue(lowerCase4, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase4, "toLowerCase(...)");
                 return ComparisonUtils.compare(lowerCase3, lowerCase4);
             case 28:
                 UploadData uploadData9 = (UploadData) obj2;

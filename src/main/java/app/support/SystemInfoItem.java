@@ -71,7 +71,7 @@ public final class SystemInfoItem extends HardwareInfoBase {
         }
         // Only the two list kinds get here; the others return earlier.
         String sb2 = sb.toString();
-        p93.v(sb2, "toString(...)");
+        NullChecks.v(sb2, "toString(...)");
         return sb2;
     }
 }

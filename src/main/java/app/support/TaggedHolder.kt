@@ -74,9 +74,9 @@ class TaggedHolder {
 
     constructor(ordering: com.google.common.collect.l3?, k: Int) {
         this.kind = 11
-        ArgumentChecks.checkArgument("k (%s) must be >= 0", k, k >= 0)
+        NullChecks.checkArgument("k (%s) must be >= 0", k, k >= 0)
         // This bound keeps 2k within Int, e.g. 1073741823 * 2 = 2147483646.
-        ArgumentChecks.checkArgument("k (%s) must be <= Integer.MAX_VALUE / 2", k, k <= 1073741823)
+        NullChecks.checkArgument("k (%s) must be <= Integer.MAX_VALUE / 2", k, k <= 1073741823)
         // The product is taken in Long so the overflow check sees the true value, not a wrapped
         // Int.
         val doubled = k.toLong() * 2

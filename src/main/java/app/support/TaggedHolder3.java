@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -113,8 +114,8 @@ public final class TaggedHolder3 implements JsonFormatVisitorWrapper , TorvoLinC
      */
     public TaggedHolder3 ( androidx.work.impl.a a , TaskExecutor taskExecutor ) {
         this.kind = 11 ;
-        KotlinChecks.checkNotNullParameter ( a , "processor" ) ;
-        KotlinChecks.checkNotNullParameter ( taskExecutor , "workTaskExecutor" ) ;
+        Intrinsics.checkNotNullParameter ( a , "processor" ) ;
+        Intrinsics.checkNotNullParameter ( taskExecutor , "workTaskExecutor" ) ;
         this.primary = a ;
         this.secondary = taskExecutor ;
     }
@@ -167,7 +168,7 @@ public final class TaggedHolder3 implements JsonFormatVisitorWrapper , TorvoLinC
     }
     public TaggedHolder3 ( TaggedHolder3 taggedHolder3 , androidx.compose.ui.text.input.c cVar ) {
         this.kind = 1 ;
-        KotlinChecks.checkNotNullParameter ( cVar , "value" ) ;
+        Intrinsics.checkNotNullParameter ( cVar , "value" ) ;
         this.primary = taggedHolder3;
         this.secondary = cVar;
     }
@@ -224,7 +225,7 @@ public final class TaggedHolder3 implements JsonFormatVisitorWrapper , TorvoLinC
      * Only workSpecId is checked; extras are passed through as given.
      */
     public final void t ( WorkSpecId workSpecId , StartExtras extras ) {
-        KotlinChecks.checkNotNullParameter ( workSpecId , "workSpecId" ) ;
+        Intrinsics.checkNotNullParameter ( workSpecId , "workSpecId" ) ;
         ( (TaskExecutor) this.secondary ).d ( new TaskRunnable ( this , 17 , workSpecId , extras ) ) ;
     }
     public final void failPendingResults ( Status status , boolean z ) {
@@ -425,7 +426,7 @@ public final class TaggedHolder3 implements JsonFormatVisitorWrapper , TorvoLinC
         if ( properties != null ) {
             docTitle = properties.getDocTitle () ;
         }
-        if ( KotlinChecks.areEqual ( docTitle, "VC Banner" ) ) {
+        if ( Intrinsics.areEqual ( docTitle, "VC Banner" ) ) {
             // An analytics failure is printed and swallowed, so navigation still happens.
             try {
                 FirebaseAnalytics analytics = FieldElement.getAnalytics () ;
@@ -438,7 +439,7 @@ public final class TaggedHolder3 implements JsonFormatVisitorWrapper , TorvoLinC
             Context mContext = vcBannerFragment.mContext;
             // mContext is read twice and checked each time; an uninitialised value throws.
             if ( mContext == null ) {
-                KotlinChecks.throwUninitialized ( "mContext" ) ;
+                NullChecks.throwUninitialized ( "mContext" ) ;
                 throw null ;
             }
             Intent intent = new Intent ( mContext, CredentialWalletActivity.class ) ;
@@ -447,16 +448,16 @@ public final class TaggedHolder3 implements JsonFormatVisitorWrapper , TorvoLinC
             intent.setFlags ( 67108864 ) ;
             Context mContext2 = vcBannerFragment.mContext;
             if ( mContext2 == null ) {
-                KotlinChecks.throwUninitialized ( "mContext" ) ;
+                NullChecks.throwUninitialized ( "mContext" ) ;
                 throw null ;
             }
             mContext2.startActivity ( intent ) ;
             return;
         }
-        if ( KotlinChecks.areEqual ( docTitle, "UMANG Banner" ) ) {
+        if ( Intrinsics.areEqual ( docTitle, "UMANG Banner" ) ) {
             BannerClickListener bannerClickListener = vcBannerFragment.bannerClickListener;
             if ( bannerClickListener == null ) {
-                KotlinChecks.throwUninitialized ( "bannerClickListener" ) ;
+                NullChecks.throwUninitialized ( "bannerClickListener" ) ;
                 throw null ;
             }
             bannerClickListener.onUmangBannerClick () ;
@@ -723,7 +724,7 @@ public final class TaggedHolder3 implements JsonFormatVisitorWrapper , TorvoLinC
     }
     @Override
     public final void l( final WorkSpecId workSpecId, final int n ) {
-        KotlinChecks.checkNotNullParameter ( workSpecId , "workSpecId" ) ;
+        Intrinsics.checkNotNullParameter ( workSpecId , "workSpecId" ) ;
         ((TaskExecutor) this.secondary).d(new StopWorkTask((androidx.work.impl.a) this.primary, workSpecId, false, n));
     }
     /**

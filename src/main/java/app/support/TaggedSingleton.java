@@ -8,7 +8,6 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.lifecycle.viewmodel.CreationExtras$Key;
 
-import app.support.p93;
 import app.support.pp3;
 import app.support.vf2;
 import app.support.wd5;
@@ -490,7 +489,7 @@ public final class TaggedSingleton implements FlexibleTypeDeserializer, JvmTypeF
                     labelKey[9] = 93;
                     labelKey[10] = 43;
                     transformBytes(label, labelKey);
-                    p93.v(formatted, new String(label, charset).intern());
+                    NullChecks.v(formatted, new String(label, charset).intern());
                 } else {
                     // pattern and its key are each 26 bytes long. transformBytes needs the key to
                     // be at least as long as the data.
@@ -660,8 +659,8 @@ public final class TaggedSingleton implements FlexibleTypeDeserializer, JvmTypeF
                     // slots 0 to 9 are set above.
                     labelKey[0xe757d391 ^ (lengthMask | spread) * 2 - (spread ^ lengthMask)] = -34;
                     transformBytes(label, labelKey);
-                    // Whatever p93.v does, the value returned is formatted.
-                    p93.v(formatted, new String(label, charset).intern());
+                    // Whatever NullChecks.v does, the value returned is formatted.
+                    NullChecks.v(formatted, new String(label, charset).intern());
                 }
                 // The next pass through the loop returns formatted.
                 state = 382024772;
@@ -671,7 +670,7 @@ public final class TaggedSingleton implements FlexibleTypeDeserializer, JvmTypeF
 
     // Parses a JVM type descriptor.
     public static JavaTypeRef fromDescriptor(String representation) {
-        p93.w(representation, "representation");
+        NullChecks.w(representation, "representation");
         char firstChar = representation.charAt(0);
         JvmPrimitiveType jvmPrimitiveType = null;
         // Only the first character is compared, so "I" and "Ifoo" both map to the same primitive.
@@ -690,7 +689,7 @@ public final class TaggedSingleton implements FlexibleTypeDeserializer, JvmTypeF
         }
         if (firstChar == '[') {
             String elementDescriptor = representation.substring(1);
-            p93.v(elementDescriptor, "substring(...)");
+            NullChecks.v(elementDescriptor, "substring(...)");
             // One '[' is stripped per level, so "[[I" gives an array of an array of the int type.
             return new ArrayTypeRef(fromDescriptor(elementDescriptor));
         }
@@ -701,7 +700,7 @@ public final class TaggedSingleton implements FlexibleTypeDeserializer, JvmTypeF
         // "java/lang/String". A one-character string that is not a primitive, 'V' or '[' throws
         // here, because end index 0 is below start index 1.
         String internalName = representation.substring(1, representation.length() - 1);
-        p93.v(internalName, "substring(...)");
+        NullChecks.v(internalName, "substring(...)");
         return new ClassTypeRef(internalName);
     }
 
@@ -710,7 +709,7 @@ public final class TaggedSingleton implements FlexibleTypeDeserializer, JvmTypeF
      * of the class "java/lang/String" gives a descriptor starting with "[L".
      */
     public static String toDescriptor(JavaTypeRef type) {
-        p93.w(type, "type");
+        NullChecks.w(type, "type");
         if (type instanceof ArrayTypeRef) {
             return "[" + toDescriptor(((ArrayTypeRef) type).elementType);
         }
@@ -728,7 +727,7 @@ public final class TaggedSingleton implements FlexibleTypeDeserializer, JvmTypeF
 
     @Override
     public Object b(LocalKey key) {
-        p93.w(key, "<this>");
+        NullChecks.w(key, "<this>");
         // The value comes from key.factory on every call; nothing is cached in this object.
         return key.factory.invoke();
     }
@@ -750,7 +749,7 @@ public final class TaggedSingleton implements FlexibleTypeDeserializer, JvmTypeF
 
     @Override
     public EmptyList d(String packageFqName) {
-        p93.w(packageFqName, "packageFqName");
+        NullChecks.w(packageFqName, "packageFqName");
         // Every package name yields an empty list.
         return EmptyList.INSTANCE;
     }
@@ -764,10 +763,10 @@ public final class TaggedSingleton implements FlexibleTypeDeserializer, JvmTypeF
 
     @Override
     public pp3 i(ProtoBuf$Type proto, String flexibleId, BoundType lowerBound, BoundType upperBound) {
-        p93.w(proto, "proto");
-        p93.w(flexibleId, "flexibleId");
-        p93.w(lowerBound, "lowerBound");
-        p93.w(upperBound, "upperBound");
+        NullChecks.w(proto, "proto");
+        NullChecks.w(flexibleId, "flexibleId");
+        NullChecks.w(lowerBound, "lowerBound");
+        NullChecks.w(upperBound, "upperBound");
         // The null checks run first, so a null argument fails there. Every call with non-null
         // arguments throws this exception.
         throw new IllegalArgumentException("This method should not be used.");
@@ -781,8 +780,8 @@ public final class TaggedSingleton implements FlexibleTypeDeserializer, JvmTypeF
 
     @Override
     public AbstractKey k(long size, LayoutDirection layoutDirection, Density density) {
-        p93.w(layoutDirection, "layoutDirection");
-        p93.w(density, "density");
+        NullChecks.w(layoutDirection, "layoutDirection");
+        NullChecks.w(density, "density");
         float inset = density.Z1(TrianglePathKt.CutCornerSize);
         // The rectangle is widened by inset on both the left and right and keeps the full height.
         // For example, width 100 and inset 4 give left -4 and right 104.
@@ -796,7 +795,7 @@ public final class TaggedSingleton implements FlexibleTypeDeserializer, JvmTypeF
 
     @Override
     public void q0(Density density, int totalSize, int[] sizes, int[] outPositions) {
-        p93.w(density, "<this>");
+        NullChecks.w(density, "<this>");
         androidx.compose.foundation.layout.b.c(totalSize, sizes, outPositions, false);
     }
 

@@ -84,7 +84,7 @@ class TaskRunnable(
                     e.printStackTrace()
                     Toast.makeText(
                         adharlinkconsent.requireContext(),
-                        Localizer.localize("Oops,something went wrong. Please try again."),
+                        StringResources.localize("Oops,something went wrong. Please try again."),
                         Toast.LENGTH_LONG
                     ).show()
                     // This is posted on the main looper, so the dismiss runs on the main thread

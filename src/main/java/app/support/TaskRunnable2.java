@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Trace;
 
@@ -69,7 +70,7 @@ public final class TaskRunnable2 implements Runnable {
 						// A metadata child row is inserted only when the existing child's uri is
 						// empty and the data type is "1". A child that has a uri and a status
 						// other than "S" is queued again but not inserted.
-						if (Checks.areEqual(existingChild.getUri(), "") && Checks.areEqual(data_type_val, "1")) {
+						if (Intrinsics.areEqual(existingChild.getUri(), "") && Intrinsics.areEqual(data_type_val, "1")) {
 							HashMap<String, String> metadataEntry = new HashMap<>();
 							metadataEntry.put("dataType", "metadata");
 							metadataEntry.put("url", url);
@@ -81,16 +82,16 @@ public final class TaskRunnable2 implements Runnable {
 							String docUri = docInfo.getUri();
 							// If this throws, the entry added above stays in the list and is still
 							// posted, even though no row is inserted.
-							Checks.checkNotNull(nextElement);
+							Intrinsics.checkNotNull(nextElement);
 							IssuedDocChildModel newChild = new IssuedDocChildModel(requestId, "metadata", docType, docUri, docInfo.getOrgName(), docInfo.getDocDescription(), "", "P", "1", docInfo.getUserName(), nextElement);
 							Context appContext = TorvolinMain.appContext;
 							long addIssued = DatabaseProvider.getDatabase().issuedDao().insertSingleDoc(newChild);
 							// Only a result other than -1 is logged as saved.
 							if (addIssued != -1) {
-								LogDispatcher.tag(service.logTag).debug(newChild.getDocDescription() + " " + newChild.getData_type() + " data Saved successfully");
+								LoggerFactory.tag(service.logTag).debug(newChild.getDocDescription() + " " + newChild.getData_type() + " data Saved successfully");
 							}
 						} else if (!"".equalsIgnoreCase(existingChild.getUri())
-								&& (Checks.areEqual(data_type_val, "1") && !Checks.areEqual(existingChild.getStatus(), "S"))) {
+								&& (Intrinsics.areEqual(data_type_val, "1") && !Intrinsics.areEqual(existingChild.getStatus(), "S"))) {
 							HashMap<String, String> pendingEntry = new HashMap<>();
 							pendingEntry.put("dataType", "metadata");
 							pendingEntry.put("url", url);
@@ -120,7 +121,7 @@ public final class TaskRunnable2 implements Runnable {
 				androidx.camera.core.l[] useCases = {preview, videoCapture, imageAnalysis};
 				LifecycleCameraProvider cameraProvider = providerHolder.provider;
 				androidx.camera.core.l[] useCasesCopy = Arrays.copyOf(useCases, 3);
-				Checks.checkNotNullParameter(useCasesCopy, "useCases");
+				Intrinsics.checkNotNullParameter(useCasesCopy, "useCases");
 				// The trace section is ended in finally so that an exception cannot leave it open.
 				Trace.beginSection(TraceLabels.truncate("CX:bindToLifecycle"));
 				BoundCamera boundCamera;
@@ -180,7 +181,7 @@ public final class TaskRunnable2 implements Runnable {
 				// binding must be set before this task runs, otherwise an uninitialized-property
 				// error is thrown.
 				if (cameraPreviewBinding == null) {
-					Checks.throwUninitializedProperty("binding");
+					NullChecks.throwUninitializedProperty("binding");
 					throw null;
 				}
 				cameraPreviewBinding.overlayImageView.setOnClickListener(new ActionClickListener2(17, scannerActivity, boundCamera));

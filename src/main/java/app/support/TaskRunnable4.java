@@ -157,9 +157,9 @@ public final class TaskRunnable4 implements Runnable
                 // caller also sees the key gone afterwards.
                 jsonObject2.remove("txn_id");
                 final String string2 = jsonObject3.toString();
-                KotlinChecks.checkNotNullValue(string2, "toString(...)");
+                NullChecks.checkNotNullValue(string2, "toString(...)");
                 final String string3 = jsonObject2.toString();
-                KotlinChecks.checkNotNullValue(string3, "toString(...)");
+                NullChecks.checkNotNullValue(string3, "toString(...)");
                 // The try covers only the synchronous setup and the request call. Errors delivered
                 // later through the observer are handled by the observer, not by this catch.
                 try {
@@ -178,7 +178,7 @@ public final class TaskRunnable4 implements Runnable
                     hashMap.put("device-security-id", string6);
                     hashMap.put("jtoken", string5);
                     if (pullDocumentActivity.viewModel == null) {
-                        KotlinChecks.throwUninitialized("viewModel");
+                        NullChecks.throwUninitialized("viewModel");
                         throw null;
                     }
                     final ObservableResult requestIdForDocument = pullDocumentActivity.viewModel.requestIdForDocument(s4, string2, (HashMap)hashMap);
@@ -193,7 +193,7 @@ public final class TaskRunnable4 implements Runnable
                     // These checks are inside the catch, so an uninitialized viewModel here
                     // escapes run as an exception.
                     if (pullDocumentActivity.viewModel == null) {
-                        KotlinChecks.throwUninitialized("viewModel");
+                        NullChecks.throwUninitialized("viewModel");
                         throw null;
                     }
                     pullDocumentActivity.viewModel.showToast(StringResources.get("Oops,something went wrong. Please try again."));
@@ -285,7 +285,7 @@ public final class TaskRunnable4 implements Runnable
                     // The language falls back to "en" when none has been stored.
                     final String string14 = ((CallOncePreferenceManager)CallOncePreferenceManager.creator.getValue()).getString("CURRENT_LANGUAGE", "en");
                     if (welcomeBottomSheetFragment.viewModel == null) {
-                        KotlinChecks.throwUninitialized("viewModel");
+                        NullChecks.throwUninitialized("viewModel");
                         throw null;
                     }
                     // s5 is not sent with the request. It only reaches ResponseHandler2 and, on
@@ -298,7 +298,7 @@ public final class TaskRunnable4 implements Runnable
                 catch (final Exception ex4) {
                     ex4.printStackTrace();
                     if (welcomeBottomSheetFragment.listener == null) {
-                        KotlinChecks.throwUninitialized("listener");
+                        NullChecks.throwUninitialized("listener");
                         throw null;
                     }
                     // Failure path: the listener is told "error" with a message, then the progress
@@ -306,7 +306,7 @@ public final class TaskRunnable4 implements Runnable
                     // throw out of run before the sheet closes.
                     welcomeBottomSheetFragment.listener.onDetailsSubmitted(s5, s7, "error", StringResources.get("Oops,something went wrong. Please try again."));
                     if (welcomeBottomSheetFragment.helper == null) {
-                        KotlinChecks.throwUninitialized("progressBar");
+                        NullChecks.throwUninitialized("progressBar");
                         throw null;
                     }
                     welcomeBottomSheetFragment.helper.dismissDialog();
@@ -338,7 +338,7 @@ public final class TaskRunnable4 implements Runnable
                     hashMap3.put("Accept", "*/*");
                     final String string20 = ((CallOncePreferenceManager)CallOncePreferenceManager.creator.getValue()).getString("CURRENT_LANGUAGE", "en");
                     if (aadhaarVerificationActivity.viewModel == null) {
-                        KotlinChecks.throwUninitialized("viewModel");
+                        NullChecks.throwUninitialized("viewModel");
                         throw null;
                     }
                     // The three caller strings are passed in arg order, followed by the stored
@@ -352,21 +352,21 @@ public final class TaskRunnable4 implements Runnable
                     ex5.printStackTrace();
                     final String tag = AppConstants.TAG;
                     if (aadhaarVerificationActivity.context == null) {
-                        KotlinChecks.throwUninitialized("context");
+                        NullChecks.throwUninitialized("context");
                         throw null;
                     }
                     ToastUtils.show(aadhaarVerificationActivity.context, StringResources.get("Oops,something went wrong. Please try again."));
                     // binding is checked again before each use because every access goes through
                     // the field.
                     if (aadhaarVerificationActivity.binding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     // The action button is re-enabled and made clickable so the user can retry
                     // after a failed request.
                     aadhaarVerificationActivity.binding.actionButton.setEnabled(true);
                     if (aadhaarVerificationActivity.binding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     aadhaarVerificationActivity.binding.actionButton.setClickable(true);
@@ -394,7 +394,7 @@ public final class TaskRunnable4 implements Runnable
                     hashMap4.put("Accept", "*/*");
                     final String string26 = ((CallOncePreferenceManager)CallOncePreferenceManager.creator.getValue()).getString("CURRENT_LANGUAGE", "en");
                     if (aadhaarOtpFragment.viewModel == null) {
-                        KotlinChecks.throwUninitialized("viewModel");
+                        NullChecks.throwUninitialized("viewModel");
                         throw null;
                     }
                     final ObservableResult verifyAadhaarOtp2 = aadhaarOtpFragment.viewModel.verifyAadhaarOtp(s11, s12, s13, string26, (HashMap)hashMap4);
@@ -406,12 +406,12 @@ public final class TaskRunnable4 implements Runnable
                     // A duration of 1 is Toast.LENGTH_LONG.
                     Toast.makeText(aadhaarOtpFragment.requireHostContext(), (CharSequence)StringResources.get("Oops,something went wrong. Please try again."), 1).show();
                     if (aadhaarOtpFragment.binding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     aadhaarOtpFragment.binding.primaryButton.setEnabled(true);
                     if (aadhaarOtpFragment.binding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     aadhaarOtpFragment.binding.primaryButton.setClickable(true);
@@ -442,7 +442,7 @@ public final class TaskRunnable4 implements Runnable
                     hashMap5.put("Accept", "*/*");
                     final String string32 = ((CallOncePreferenceManager)CallOncePreferenceManager.creator.getValue()).getString("CURRENT_LANGUAGE", "en");
                     if (aadhaarActivity.viewModel == null) {
-                        KotlinChecks.throwUninitialized("viewModel");
+                        NullChecks.throwUninitialized("viewModel");
                         throw null;
                     }
                     final ObservableResult verifyAadhaarOtp3 = aadhaarActivity.viewModel.verifyAadhaarOtp(s14, s15, s16, string32, (HashMap)hashMap5);
@@ -456,12 +456,12 @@ public final class TaskRunnable4 implements Runnable
                     // its context.
                     Toast.makeText(aadhaarActivity, (CharSequence)StringResources.get("Oops,something went wrong. Please try again."), 1).show();
                     if (aadhaarActivity.binding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     aadhaarActivity.binding.submitButton.setEnabled(true);
                     if (aadhaarActivity.binding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     aadhaarActivity.binding.submitButton.setClickable(true);

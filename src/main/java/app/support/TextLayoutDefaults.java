@@ -12,6 +12,6 @@ public abstract class TextLayoutDefaults {
 
     static {
         TextDirectionHeuristic textDirectionHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR;
-        p93.v(textDirectionHeuristic, "FIRSTSTRONG_LTR");
+        NullChecks.v(textDirectionHeuristic, "FIRSTSTRONG_LTR");
     }
 }

@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds span-level and paragraph-level text attributes plus an optional platform style. spanStyle
  * and paragraphStyle must be non-null, since hashCode, toString, copy and merge all dereference

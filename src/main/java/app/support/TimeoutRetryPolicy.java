@@ -8,7 +8,7 @@ public final class TimeoutRetryPolicy implements RetryPolicy {
     public final RetryPolicy delegate;
 
     public TimeoutRetryPolicy(long timeoutMillis, RetryPolicy delegate) {
-        ArgumentChecks.checkArgument("Timeout must be non-negative.", timeoutMillis >= 0L);
+        NullChecks.checkArgument("Timeout must be non-negative.", timeoutMillis >= 0L);
         this.timeoutMillis = timeoutMillis;
         this.delegate = delegate;
     }

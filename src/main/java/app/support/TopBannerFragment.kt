@@ -99,7 +99,7 @@ class TopBannerFragment : Fragment() {
                 }
             }
         } catch (e: Exception) {
-            LogDispatcher.tag(tag).error("Exception in calling prepareSlides::: of $tag::: ${e.message}")
+            LoggerFactory.tag(tag).error("Exception in calling prepareSlides::: of $tag::: ${e.message}")
         }
     }
 }

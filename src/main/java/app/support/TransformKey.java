@@ -40,7 +40,7 @@ public final class TransformKey extends cn4 {
             return false;
         }
         nh5 otherParams = ((TransformKey) o).params;
-        if (!p93.o(this.params, otherParams)) {
+        if (!NullChecks.o(this.params, otherParams)) {
             return false;
         }
         return true;

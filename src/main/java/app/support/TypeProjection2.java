@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.km.KmVariance;
 
 public final class TypeProjection2 {
@@ -28,7 +29,7 @@ public final class TypeProjection2 {
         if (this.variance != typeProjection2.variance) {
             return false;
         }
-        return NullChecks.areEqual(this.type, typeProjection2.type);
+        return Intrinsics.areEqual(this.type, typeProjection2.type);
     }
 
     @Override

@@ -359,7 +359,7 @@ public class TypedHolder implements SMSBroadcastReceiver.SmsBroadcastReceiverLis
             that.e0().startActivity(new Intent(that.s(), LoginSignupActivity.class));
         }
         catch (final Exception ex) {
-            LogDispatcher.forTag(that.H).error(TextConcat.concat("Exception in clickOnGetStarted::: from ", that.H, "::: ", ex.getMessage()));
+            LoggerFactory.forTag(that.H).error(TextConcat.concat("Exception in clickOnGetStarted::: from ", that.H, "::: ", ex.getMessage()));
         }
     }
 
@@ -532,7 +532,7 @@ public class TypedHolder implements SMSBroadcastReceiver.SmsBroadcastReceiverLis
         // With no database name, the helper is in-memory and only ":memory:" is accepted. With a
         // name, the request must be equal to it or give the same StringUtils.baseName result with
         // '/' as the separator.
-        ParamChecks.requireParam(s, "fileName");
+        NullChecks.requireParam(s, "fileName");
         final SupportSQLiteOpenHelper supportSQLiteOpenHelper = (SupportSQLiteOpenHelper) this.target;
         String s2;
         if ((s2 = supportSQLiteOpenHelper.getDatabaseName()) == null) {
@@ -562,7 +562,7 @@ public class TypedHolder implements SMSBroadcastReceiver.SmsBroadcastReceiverLis
      * b2 test. The result is true if any node returned true and false for an empty list.
      */
     public boolean dispatchPosition(final LinkedHashMap linkedHashMap, final LayoutCoordinates layoutCoordinates, final ActivityHolder activityHolder, final boolean b) {
-        ParamChecks.requireParam(layoutCoordinates, "parentCoordinates");
+        NullChecks.requireParam(layoutCoordinates, "parentCoordinates");
         final ObjectArrayList target = (ObjectArrayList) this.target;
         final int size = target.size;
         if (size > 0) {
@@ -1110,7 +1110,7 @@ public class TypedHolder implements SMSBroadcastReceiver.SmsBroadcastReceiverLis
     public TypedHolder(final SupportSQLiteOpenHelper supportSQLiteOpenHelper) {
         this.type = 27;
         // Rejects a null helper, reporting the parameter name "openHelper".
-        ParamChecks.requireParam(supportSQLiteOpenHelper, "openHelper");
+        NullChecks.requireParam(supportSQLiteOpenHelper, "openHelper");
         this.target = supportSQLiteOpenHelper;
     }
 

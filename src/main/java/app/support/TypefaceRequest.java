@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value key for a typeface lookup. equals and hashCode cover all five fields, so equal requests
  * hash alike.

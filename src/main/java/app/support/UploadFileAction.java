@@ -39,7 +39,7 @@ public final class UploadFileAction implements Function1 {
         UploadFragment uploadFragment = fragment;
         ArrayList<UploadData> fileItems = uploadFragment.fileItems;
         int adapterPosition = itemPosition;
-        p93.w((no6) obj, "it");
+        NullChecks.w((no6) obj, "it");
         String actionName = action;
         if (!r56.b1(actionName, "rename", true) && !force) {
             try {
@@ -58,7 +58,7 @@ public final class UploadFileAction implements Function1 {
                 }
                 CallBackFromFragment callBackFromFragment = uploadFragment.callBackFromFragment;
                 if (callBackFromFragment == null) {
-                    p93.i0("callBackFromFragment");
+                    NullChecks.i0("callBackFromFragment");
                     throw null;
                 }
                 callBackFromFragment.onFilesSelected(uploadFragment.currentPath, fileItems, fileItems);
@@ -77,7 +77,7 @@ public final class UploadFileAction implements Function1 {
                         break;
                     }
                     ArrayList<UploadData> uploadQueue = AppConstants.uploadQueue;
-                    if (p93.o(uploadQueue.get(index).getName(), name) && p93.o(uploadQueue.get(index).isParentObject(), uploadFragment.currentPath)) {
+                    if (NullChecks.o(uploadQueue.get(index).getName(), name) && NullChecks.o(uploadQueue.get(index).isParentObject(), uploadFragment.currentPath)) {
                         uploadQueue.remove(index);
                         break;
                     }
@@ -103,7 +103,7 @@ public final class UploadFileAction implements Function1 {
                     fileItems.get(ToastUtils.findFileIndex(fileName, uploadFragment.currentPath, fileItems)).setUploaded(true);
                     androidx.recyclerview.widget.j adapter = uploadFragment.adapterFile;
                     if (adapter == null) {
-                        p93.i0("adapterFile");
+                        NullChecks.i0("adapterFile");
                         throw null;
                     }
                     adapter.notifyItemChanged(adapterPosition);

@@ -66,7 +66,7 @@ class UploadMenuClickListener : PopupMenu.OnMenuItemClickListener {
 
                         ToastUtils.showToast(
                             context,
-                            Localizer.translate("This app needs permission to use this feature. You can grant them in app settings.")
+                            StringResources.translate("This app needs permission to use this feature. You can grant them in app settings.")
                         )
                         return
                     }
@@ -95,7 +95,7 @@ class UploadMenuClickListener : PopupMenu.OnMenuItemClickListener {
             } else {
                 ToastUtils.showToast(
                     context,
-                    Localizer.translate("Please check your network connection and try again!")
+                    StringResources.translate("Please check your network connection and try again!")
                 )
 
             }
@@ -125,7 +125,7 @@ class UploadMenuClickListener : PopupMenu.OnMenuItemClickListener {
                         )
                         ToastUtils.showToast(
                             context,
-                            Localizer.translate("This app needs permission to use this feature. You can grant them in app settings.")
+                            StringResources.translate("This app needs permission to use this feature. You can grant them in app settings.")
                         )
                         return
                     }
@@ -189,7 +189,7 @@ class UploadMenuClickListener : PopupMenu.OnMenuItemClickListener {
             } else {
                 ToastUtils.showToast(
                     context,
-                    Localizer.translate("Please check your network connection and try again!")
+                    StringResources.translate("Please check your network connection and try again!")
                 )
             }
         } else if (item.itemId == R.id.action_select) {
@@ -218,7 +218,7 @@ class UploadMenuClickListener : PopupMenu.OnMenuItemClickListener {
             } else {
                 ToastUtils.showToast(
                     context,
-                    Localizer.translate("Please check your network connection and try again!")
+                    StringResources.translate("Please check your network connection and try again!")
                 )
             }
         } else if (item.itemId == R.id.action_move_file) {
@@ -247,7 +247,7 @@ class UploadMenuClickListener : PopupMenu.OnMenuItemClickListener {
             } else {
                 ToastUtils.showToast(
                     context,
-                    Localizer.translate("Please check your network connection and try again!")
+                    StringResources.translate("Please check your network connection and try again!")
                 )
             }
         } else if (item.itemId == R.id.action_delete) {
@@ -279,7 +279,7 @@ class UploadMenuClickListener : PopupMenu.OnMenuItemClickListener {
             } else {
                 ToastUtils.showToast(
                     context,
-                    Localizer.translate("Please check your network connection and try again!")
+                    StringResources.translate("Please check your network connection and try again!")
                 )
             }
         } else if (item.itemId == R.id.action_share) {
@@ -358,14 +358,14 @@ class UploadMenuClickListener : PopupMenu.OnMenuItemClickListener {
                     //error to get specific code
                     ToastUtils.showToast(
                         context,
-                        Localizer.translate("Oops,something went wrong. Please try again.")
+                        StringResources.translate("Oops,something went wrong. Please try again.")
                     )
                 }
 
             } else {
                 ToastUtils.showToast(
                     context,
-                    Localizer.translate("Please check your network connection and try again!")
+                    StringResources.translate("Please check your network connection and try again!")
                 )
             }
 
@@ -417,7 +417,7 @@ class UploadMenuClickListener : PopupMenu.OnMenuItemClickListener {
             } else {
                 ToastUtils.showToast(
                     context,
-                    Localizer.translate("Please check your network connection and try again!")
+                    StringResources.translate("Please check your network connection and try again!")
                 )
             }
         } else if (item.itemId == R.id.action_move_file) {
@@ -487,7 +487,7 @@ class UploadMenuClickListener : PopupMenu.OnMenuItemClickListener {
             } else {
                 ToastUtils.showToast(
                     context,
-                    Localizer.translate("Please check your network connection and try again!")
+                    StringResources.translate("Please check your network connection and try again!")
                 )
             }
         } else if (item.itemId == R.id.action_delete) {
@@ -519,7 +519,7 @@ class UploadMenuClickListener : PopupMenu.OnMenuItemClickListener {
             } else {
                 ToastUtils.showToast(
                     context,
-                    Localizer.translate("Please check your network connection and try again!")
+                    StringResources.translate("Please check your network connection and try again!")
                 )
             }
         }

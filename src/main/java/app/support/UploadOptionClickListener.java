@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -55,7 +56,7 @@ public final class UploadOptionClickListener implements View.OnClickListener {
                 Context context = fragment.f0();
                 Dialog folderDialog = new Dialog(context);
                 Window window = folderDialog.getWindow();
-                NullChecks.checkNotNull(window);
+                Intrinsics.checkNotNull(window);
                 // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before
                 // setContentView.
                 folderDialog.requestWindowFeature(1);
@@ -88,10 +89,10 @@ public final class UploadOptionClickListener implements View.OnClickListener {
                 NullChecks.checkExpressionNotNull(allowedCharText, "findViewById(...)");
                 TextView msgText = (TextView) folderDialog.findViewById(R.id.msg_txt);
                 NullChecks.checkExpressionNotNull(msgText, "findViewById(...)");
-                titleText.setText(Localizer.translate("Enter Folder Name"));
-                ((MaterialButton) createButton).setText(Localizer.translate("Create"));
-                ((MaterialButton) cancelButton).setText(Localizer.translate("Cancel"));
-                ((TextView) msgText).setText(Localizer.translate("allowedFolderCreateMsg1"));
+                titleText.setText(StringResources.translate("Enter Folder Name"));
+                ((MaterialButton) createButton).setText(StringResources.translate("Create"));
+                ((MaterialButton) cancelButton).setText(StringResources.translate("Cancel"));
+                ((TextView) msgText).setText(StringResources.translate("allowedFolderCreateMsg1"));
                 folderEdit.setFilters(new InputFilter[]{fragment.dismissListener});
                 ((MaterialButton) cancelButton).setOnClickListener(new DialogDismissListener(folderDialog, 18));
                 ((MaterialButton) createButton).setOnClickListener(new DialogClickListener2(folderEdit, allowedCharText, fragment, folderDialog, 1));

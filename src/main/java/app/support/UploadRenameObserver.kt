@@ -77,7 +77,7 @@ class UploadRenameObserver(
                                     }
                                     MessageHelper.showMessage(
                                         fragment.context,
-                                        Localizer.translate("Folder Renamed")
+                                        StringResources.translate("Folder Renamed")
                                     )
                                     // Stored rows are removed for every path getAllPaths returns,
                                     // scoped to the saved USERNAME ("" if none).
@@ -110,22 +110,22 @@ class UploadRenameObserver(
                                 } else if (status.equals("error", ignoreCase = true)) {
                                     if (Jobject.has("error_description")) MessageHelper.showMessage(
                                         fragment.context,
-                                        Localizer.translate(Jobject.getString("error_description"))
+                                        StringResources.translate(Jobject.getString("error_description"))
                                     ) else MessageHelper.showMessage(
                                         fragment.context,
-                                        Localizer.translate("Oops,something went wrong. Please try again.")
+                                        StringResources.translate("Oops,something went wrong. Please try again.")
                                     )
                                 } else MessageHelper.showMessage(
                                     fragment.context,
-                                    Localizer.translate("Oops,something went wrong. Please try again.")
+                                    StringResources.translate("Oops,something went wrong. Please try again.")
                                 )
                             } else MessageHelper.showMessage(
                                 fragment.context,
-                                Localizer.translate("Oops,something went wrong. Please try again.")
+                                StringResources.translate("Oops,something went wrong. Please try again.")
                             )
                         } else MessageHelper.showMessage(
                             fragment.context,
-                            Localizer.translate("Oops,something went wrong. Please try again.")
+                            StringResources.translate("Oops,something went wrong. Please try again.")
                         )
                     }
                     // Runs for every SUCCESS outcome, including a 401. It requires the fragment's

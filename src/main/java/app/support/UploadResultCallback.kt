@@ -110,7 +110,7 @@ class UploadResultCallback(val uploadFragment: UploadFragment, val type: Int) :
                             if (size > maxUploadSize) {
                                 Toast.makeText(
                                     uploadFragment.f0(),
-                                    Localizer.t("Upload failed. Maximum file size is ${maxUploadSize/1000} mb"),
+                                    StringResources.t("Upload failed. Maximum file size is ${maxUploadSize/1000} mb"),
                                     Toast.LENGTH_SHORT
                                 ).show()
                             } else {
@@ -237,7 +237,7 @@ class UploadResultCallback(val uploadFragment: UploadFragment, val type: Int) :
                                     }
                                 } else MessageHelper.showMessage(
                                     uploadFragment.s(),
-                                    Localizer.t("Upload failed. Files with extension JPG,JPEG,PDF,PNG are allowed")
+                                    StringResources.t("Upload failed. Files with extension JPG,JPEG,PDF,PNG are allowed")
                                 )
                             }
                         }

@@ -115,7 +115,7 @@ class UploadResultHandler(private val host: NominatorDriveFragment, private val 
                                             host.binding.itemsRecyclerView.visibility = View.GONE
                                             AppConstants.showMessage(
                                                 host.context,
-                                                Translator.translate("Oops,something went wrong. Please try again.")
+                                                StringResources.translate("Oops,something went wrong. Please try again.")
                                             )
                                         }
                                     } else {
@@ -123,7 +123,7 @@ class UploadResultHandler(private val host: NominatorDriveFragment, private val 
                                         host.binding.itemsRecyclerView.visibility = View.GONE
                                         AppConstants.showMessage(
                                             host.context,
-                                            Translator.translate("Oops,something went wrong. Please try again.")
+                                            StringResources.translate("Oops,something went wrong. Please try again.")
                                         )
                                     }
                                 }
@@ -132,7 +132,7 @@ class UploadResultHandler(private val host: NominatorDriveFragment, private val 
                                 host.binding.itemsRecyclerView.visibility = View.GONE
                                 AppConstants.showMessage(
                                     host.context,
-                                    Translator.translate("Oops,something went wrong. Please try again.")
+                                    StringResources.translate("Oops,something went wrong. Please try again.")
                                 )
                             }
                         }
@@ -146,7 +146,7 @@ class UploadResultHandler(private val host: NominatorDriveFragment, private val 
                                 host.binding.itemsRecyclerView.visibility = View.GONE
                                 AppConstants.showMessage(
                                     host.context,
-                                    Translator.translate("Oops,something went wrong. Please try again.")
+                                    StringResources.translate("Oops,something went wrong. Please try again.")
                                 )
                             }
                         }

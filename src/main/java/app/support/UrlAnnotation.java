@@ -7,7 +7,7 @@ public final class UrlAnnotation {
     public final String url;
 
     public UrlAnnotation(String url) {
-        p93.w(url, "url");
+        NullChecks.w(url, "url");
         this.url = url;
     }
 
@@ -19,7 +19,7 @@ public final class UrlAnnotation {
         if (!(other instanceof UrlAnnotation)) {
             return false;
         }
-        return p93.o(this.url, ((UrlAnnotation) other).url);
+        return NullChecks.o(this.url, ((UrlAnnotation) other).url);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class VCardClickListener implements View.OnClickListener {
                 ContactData data = current.vCardInfo;
                 // When vCardInfo is unset this branch always throws, so no intent is started.
                 if (data == null) {
-                    p93.i0("vCardInfo");
+                    NullChecks.i0("vCardInfo");
                     throw null;
                 } else {
                     Intent intent = new Intent("android.intent.action.INSERT");

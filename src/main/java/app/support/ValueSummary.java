@@ -54,7 +54,7 @@ public final class ValueSummary {
             }
         }
         // An empty list leaves best null, so intValue cannot succeed for empty items.
-        Intrinsics.t(best);
+        NullChecks.t(best);
         this.peak = ((Number) best).intValue();
     }
 }

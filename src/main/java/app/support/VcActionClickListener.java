@@ -82,9 +82,9 @@ public final class VcActionClickListener implements View.OnClickListener {
                     MaterialButton materialButton = (MaterialButton) deleteView;
                     View noView = dialog.findViewById(R.id.btn_no);
                     MaterialButton materialButton2 = (MaterialButton) noView;
-                    textView.setText(Localizer.translate("Do you want to delete this credential"));
-                    materialButton2.setText(Localizer.translate("No"));
-                    materialButton.setText(Localizer.translate("Delete"));
+                    textView.setText(StringResources.translate("Do you want to delete this credential"));
+                    materialButton2.setText(StringResources.translate("No"));
+                    materialButton.setText(StringResources.translate("Delete"));
                     materialButton2.setOnClickListener(new DialogDismissListener(dialog, 21));
                     materialButton.setOnClickListener(new DeleteClickListener(26, viewVCActivity, dialog));
                     return;

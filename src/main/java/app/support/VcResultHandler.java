@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
@@ -114,10 +115,10 @@ public final class VcResultHandler implements Function1 {
                                                     // message is used.
                                                     if (jSONObject2.has("error_description")) {
                                                         String tag5 = LogTags.logName;
-                                                        Utility.showError(resultActivity, Localizer.translate(jSONObject2.optString("error_description")));
+                                                        Utility.showError(resultActivity, StringResources.translate(jSONObject2.optString("error_description")));
                                                     } else {
                                                         String tag6 = LogTags.logName;
-                                                        Utility.showError(resultActivity, Localizer.translate("Oops,something went wrong. Please try again."));
+                                                        Utility.showError(resultActivity, StringResources.translate("Oops,something went wrong. Please try again."));
                                                     }
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -149,7 +150,7 @@ public final class VcResultHandler implements Function1 {
                                                             activityVcBinding11.contentLayout.setVisibility(8);
                                                             resultActivity.showRetrySnackbar();
                                                             String tag7 = LogTags.logName;
-                                                            Utility.showError(resultActivity, Localizer.translate("Oops,something went wrong. Please try again."));
+                                                            Utility.showError(resultActivity, StringResources.translate("Oops,something went wrong. Please try again."));
                                                         } else {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
@@ -167,7 +168,7 @@ public final class VcResultHandler implements Function1 {
                                                         activityVcBinding13.contentLayout.setVisibility(8);
                                                         resultActivity.showRetrySnackbar();
                                                         String tag8 = LogTags.logName;
-                                                        Utility.showError(resultActivity, Localizer.translate("Oops,something went wrong. Please try again."));
+                                                        Utility.showError(resultActivity, StringResources.translate("Oops,something went wrong. Please try again."));
                                                     } else {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
@@ -225,8 +226,8 @@ public final class VcResultHandler implements Function1 {
                                                     View findViewById2 = dialog.findViewById(R.id.btn_delete);
                                                     Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                                                     MaterialButton materialButton = (MaterialButton) findViewById2;
-                                                    textView.setText(Localizer.translate("Scanned QR code is expired. Please try with valid QR code."));
-                                                    materialButton.setText(Localizer.translate("Ok"));
+                                                    textView.setText(StringResources.translate("Scanned QR code is expired. Please try with valid QR code."));
+                                                    materialButton.setText(StringResources.translate("Ok"));
                                                     materialButton.setOnClickListener(new VcDialogClickListener(dialog, resultActivity, 0));
                                                 } catch (Exception e2) {
                                                     e2.printStackTrace();
@@ -261,7 +262,7 @@ public final class VcResultHandler implements Function1 {
                                     if (activityVcBinding3 != null) {
                                         activityVcBinding3.contentLayout.setVisibility(8);
                                         resultActivity.showRetrySnackbar();
-                                        Utility.showError(resultActivity, Localizer.translate("Oops,something went wrong. Please try again."));
+                                        Utility.showError(resultActivity, StringResources.translate("Oops,something went wrong. Please try again."));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -322,10 +323,10 @@ public final class VcResultHandler implements Function1 {
                                                 JSONObject jSONObject3 = new JSONObject(((Response) resource2.getData()).errorBody().string());
                                                 if (jSONObject3.has("error_description")) {
                                                     String tag10 = LogTags.logName;
-                                                    Utility.showError(resultActivity2, Localizer.translate(jSONObject3.optString("error_description")));
+                                                    Utility.showError(resultActivity2, StringResources.translate(jSONObject3.optString("error_description")));
                                                 } else {
                                                     String tag11 = LogTags.logName;
-                                                    Utility.showError(resultActivity2, Localizer.translate("Oops,something went wrong. Please try again."));
+                                                    Utility.showError(resultActivity2, StringResources.translate("Oops,something went wrong. Please try again."));
                                                 }
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -357,7 +358,7 @@ public final class VcResultHandler implements Function1 {
                                                         activityVcBinding24.contentLayout.setVisibility(8);
                                                         resultActivity2.showRetrySnackbar();
                                                         String tag12 = LogTags.logName;
-                                                        Utility.showError(resultActivity2, Localizer.translate("Oops,something went wrong. Please try again."));
+                                                        Utility.showError(resultActivity2, StringResources.translate("Oops,something went wrong. Please try again."));
                                                     } else {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
@@ -375,7 +376,7 @@ public final class VcResultHandler implements Function1 {
                                                     activityVcBinding26.contentLayout.setVisibility(8);
                                                     resultActivity2.showRetrySnackbar();
                                                     String tag13 = LogTags.logName;
-                                                    Utility.showError(resultActivity2, Localizer.translate("Oops,something went wrong. Please try again."));
+                                                    Utility.showError(resultActivity2, StringResources.translate("Oops,something went wrong. Please try again."));
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
@@ -403,7 +404,7 @@ public final class VcResultHandler implements Function1 {
                                     if (activityVcBinding18 != null) {
                                         activityVcBinding18.contentLayout.setVisibility(8);
                                         resultActivity2.showRetrySnackbar();
-                                        Utility.showError(resultActivity2, Localizer.translate("Oops,something went wrong. Please try again."));
+                                        Utility.showError(resultActivity2, StringResources.translate("Oops,something went wrong. Please try again."));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.os.Parcelable;
 
@@ -58,16 +59,16 @@ public final class VerifyIdentityResponseHandler implements Function1 {
 
                         // Validate response before proceeding
                         if (response == null || response.length() == 0) {
-                            ToastUtils.showToast(activity, Localizer.translate("No data received."));
+                            ToastUtils.showToast(activity, StringResources.translate("No data received."));
                             return Unit.INSTANCE;
                         }
 
                         // These plain-text replies are matched before parsing because they are not
                         // JSON.
                         if (response.equals("Unauthorised Access!")) {
-                            ToastUtils.showToast(activity, Localizer.translate("Unauthorised Access!"));
+                            ToastUtils.showToast(activity, StringResources.translate("Unauthorised Access!"));
                         } else if (response.equals("error")) {
-                            ToastUtils.showToast(activity, Localizer.translate("Oops,something went wrong. Please try again."));
+                            ToastUtils.showToast(activity, StringResources.translate("Oops,something went wrong. Please try again."));
                         } else {
                             // Parse JSON response
                             JSONObject jsonObject = new JSONObject(response);
@@ -122,7 +123,7 @@ public final class VerifyIdentityResponseHandler implements Function1 {
                                 String message = jsonObject.optString("error_description");
                                 ToastUtils.showToast(activity, message);
                             } else {
-                                ToastUtils.showToast(activity, Localizer.translate("Oops,something went wrong. Please try again."));
+                                ToastUtils.showToast(activity, StringResources.translate("Oops,something went wrong. Please try again."));
                             }
                         }
 
@@ -134,14 +135,14 @@ public final class VerifyIdentityResponseHandler implements Function1 {
 
                         // Validate response before proceeding
                         if (response1 == null || response1.length() == 0) {
-                            ToastUtils.showToast(activity, Localizer.translate("No data received."));
+                            ToastUtils.showToast(activity, StringResources.translate("No data received."));
                             return Unit.INSTANCE;
                         }
 
                         if (response1.equals("Unauthorised Access!")) {
-                            ToastUtils.showToast(activity, Localizer.translate("Unauthorised Access!"));
+                            ToastUtils.showToast(activity, StringResources.translate("Unauthorised Access!"));
                         } else if (response1.equals("error")) {
-                            ToastUtils.showToast(activity, Localizer.translate("Oops,something went wrong. Please try again."));
+                            ToastUtils.showToast(activity, StringResources.translate("Oops,something went wrong. Please try again."));
                         } else {
                             // Parse JSON response
                             JSONObject jsonObject = new JSONObject(response1);
@@ -180,7 +181,7 @@ public final class VerifyIdentityResponseHandler implements Function1 {
                                 String message = jsonObject.optString("error_description");
                                 ToastUtils.showToast(activity, message);
                             } else {
-                                ToastUtils.showToast(activity, Localizer.translate("Oops,something went wrong. Please try again."));
+                                ToastUtils.showToast(activity, StringResources.translate("Oops,something went wrong. Please try again."));
                             }
                         }
 

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.layout.ParentDataModifier;
 import androidx.compose.ui.unit.Density;
 
@@ -10,7 +11,7 @@ public final class VerticalAlignModifier extends InspectableBase implements Pare
 
     public VerticalAlignModifier(Function1 function) {
         super(function);
-        KotlinChecks.checkParameterNotNull(function, "inspectorInfo");
+        NullChecks.checkParameterNotNull(function, "inspectorInfo");
         // The constructor argument only feeds the inspector info. The alignment is always
         // DEFAULT_ALIGNMENT.
         this.alignment = SecurityHelper.DEFAULT_ALIGNMENT;
@@ -20,14 +21,14 @@ public final class VerticalAlignModifier extends InspectableBase implements Pare
     public final Object C(Density density, Object obj) {
         VerticalAlignModifier verticalAlignModifier = this;
         Density receiverDensity = density;
-        KotlinChecks.checkParameterNotNull(receiverDensity, "<this>");
+        NullChecks.checkParameterNotNull(receiverDensity, "<this>");
         boolean isHolder = obj instanceof ParentDataHolder;
         ParentDataHolder parentDataHolder = isHolder ? (ParentDataHolder) obj : null;
         // An existing holder is reused and keeps its other parent data. A new holder is created
         // only when obj is null or of another type.
         ParentDataHolder holder = parentDataHolder != null ? parentDataHolder : new ParentDataHolder();
         VerticalAlignment vertical = verticalAlignModifier.alignment;
-        KotlinChecks.checkParameterNotNull(vertical, "vertical");
+        NullChecks.checkParameterNotNull(vertical, "vertical");
         holder.verticalAlignment = new VerticalAlignmentData(vertical);
         return holder;
     }
@@ -47,7 +48,7 @@ public final class VerticalAlignModifier extends InspectableBase implements Pare
         if (verticalAlignModifier == null) {
             return false;
         }
-        return KotlinChecks.areEqual(this.alignment, verticalAlignModifier.alignment);
+        return Intrinsics.areEqual(this.alignment, verticalAlignModifier.alignment);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -16,7 +17,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
     public final View view;
 
     public ViewAttachListener(View view, Function0 action) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.action = action;
         this.view.addOnAttachStateChangeListener(this);
@@ -35,7 +36,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
 
     @Override
     public void onViewAttachedToWindow(View v) {
-        NullChecks.checkNotNullParameter(v, "p0");
+        Intrinsics.checkNotNullParameter(v, "p0");
         // attached stops the same layout listener from being added twice.
         if (!attached) {
             if (view.isAttachedToWindow()) {
@@ -47,7 +48,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
 
     @Override
     public void onViewDetachedFromWindow(View v) {
-        NullChecks.checkNotNullParameter(v, "p0");
+        Intrinsics.checkNotNullParameter(v, "p0");
         if (!attached) return;
         view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         attached = false;

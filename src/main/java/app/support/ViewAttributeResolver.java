@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.DoNotInline;
 import androidx.annotation.RequiresApi;
 
-import app.support.p93;
 
 import java.util.Map;
 
@@ -18,11 +17,11 @@ public final class ViewAttributeResolver {
     @RequiresApi
     @NotNull
     public final Map<Integer, Integer> readAttributeSourceResourceMap(@NotNull View view) {
-        p93.w(view, "view");
+        NullChecks.w(view, "view");
         // getAttributeSourceResourceMap exists only from API 29, so callers must check the SDK
         // level before calling this.
         Map<Integer, Integer> attributeSourceResourceMap = view.getAttributeSourceResourceMap();
-        p93.v(attributeSourceResourceMap, "view.attributeSourceResourceMap");
+        NullChecks.v(attributeSourceResourceMap, "view.attributeSourceResourceMap");
         return attributeSourceResourceMap;
     }
 }

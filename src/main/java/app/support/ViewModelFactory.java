@@ -81,7 +81,7 @@ public final class ViewModelFactory implements Function0 {
          // The label strings are passed in as written; only the PIN hint below goes through
          // Localizer.
          labelText.setValue(LabelBuilder.join("Disable app lock", titleText, "Enter your security pin", pinText, "Continue"));
-         pinHintText.setValue(Localizer.translate("Current PIN"));
+         pinHintText.setValue(StringResources.translate("Current PIN"));
          return value;
       case 2:
          value = this.owner.dependencies;

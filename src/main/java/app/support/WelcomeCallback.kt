@@ -93,7 +93,7 @@ class WelcomeCallback(
                                 profileResponse.profileData.xmlModifiedOn ?: ""
                             )
                         } else {
-                            val msg = Localizer.translate("Your profile information is not complete. To update your TorvoLin Profile information, verify your Aadhaar. Click here to Verify Now.")
+                            val msg = StringResources.translate("Your profile information is not complete. To update your TorvoLin Profile information, verify your Aadhaar. Click here to Verify Now.")
                             PrefUtil.getInstance().put("XML_VERIFIED_ON", "")
                             AadhaarDialogHost()
                             val dialogFragment = AadhaarDialogHost()

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;

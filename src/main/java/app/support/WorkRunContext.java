@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.WorkSpec;
 
-import app.support.p93;
 
 import java.util.ArrayList;
 
@@ -19,9 +18,9 @@ public final class WorkRunContext {
    public final ArrayList tags;
 
    public WorkRunContext(Context context, WorkConfiguration configuration, NetworkListener taskExecutor, androidx.work.impl.a processor, WorkDatabase workDatabase, WorkSpec workSpec, ArrayList tags) {
-      // Only context and configuration go through p93.w; the other arguments are stored as given.
-      p93.w(context, "context");
-      p93.w(configuration, "configuration");
+      // Only context and configuration go through NullChecks.w; the other arguments are stored as given.
+      NullChecks.w(context, "context");
+      NullChecks.w(configuration, "configuration");
       this.configuration = configuration;
       this.taskExecutor = taskExecutor;
       this.processor = processor;
@@ -31,7 +30,7 @@ public final class WorkRunContext {
       // Keeps the application context, not the one passed in, so no Activity or other short-lived
       // context is held.
       Context applicationContext = context.getApplicationContext();
-      p93.v(applicationContext, "context.applicationContext");
+      NullChecks.v(applicationContext, "context.applicationContext");
       this.appContext = applicationContext;
       new WorkerExtras();
    }

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge$YouTubePlayerBridgeCallbacks;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 

@@ -1,8 +1,8 @@
 package com.zallador.talsec.security;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.BitMixer;
 import app.support.ListEntry;
-import app.support.ParameterChecks;
 import app.support.StringPair2;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -98,7 +98,7 @@ public abstract class BaseGuard implements ContextInitializer {
         keyLabelMask[8] = 45;
         decodeInPlace(keyLabel, keyLabelMask);
         Charset charset = StandardCharsets.UTF_8;
-        ParameterChecks.checkNotNull(key, new String(keyLabel, charset).intern());
+        Intrinsics.checkNotNull(key, new String(keyLabel, charset).intern());
         byte[] valueLabel = new byte[4];
         valueLabel[0] = -112;
         int nameLengthA = BaseGuard.class.getName().length();
@@ -108,7 +108,7 @@ public abstract class BaseGuard implements ContextInitializer {
         valueLabel[2] = 105;
         valueLabel[3] = -61;
         decodeInPlace(valueLabel, new byte[]{});
-        ParameterChecks.checkNotNull(value, new String(valueLabel, charset).intern());
+        Intrinsics.checkNotNull(value, new String(valueLabel, charset).intern());
         StringPair2 pair = new StringPair2(key, value);
         records.add(pair);
     }
@@ -117,7 +117,7 @@ public abstract class BaseGuard implements ContextInitializer {
         byte[] keyLabel = {};
         decodeInPlace(keyLabel, new byte[]{});
         Charset charset = StandardCharsets.UTF_8;
-        ParameterChecks.checkNotNull(key, new String(keyLabel, charset).intern());
+        Intrinsics.checkNotNull(key, new String(keyLabel, charset).intern());
         byte[] listLabel = new byte[0x4d1a59ff ^ (~BaseGuard.class.getName().length() | 0xb3f7afde) - -1276793266
                 + ((BaseGuard.class.getName().length() | 0xb3f7a794) - -1275615340 | 0x100084a)];
         listLabel[0] = 30;
@@ -125,7 +125,7 @@ public abstract class BaseGuard implements ContextInitializer {
         listLabel[2] = 57;
         listLabel[3] = -95;
         decodeInPlace(listLabel, new byte[]{});
-        ParameterChecks.checkNotNull(list, new String(listLabel, charset).intern());
+        Intrinsics.checkNotNull(list, new String(listLabel, charset).intern());
         ListEntry entry = new ListEntry(key, list);
         entries.add(entry);
     }

@@ -1,5 +1,6 @@
 package com.zallador.talsec.security;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.CertificateEntry;
 import app.support.IntArrayJson;
 import app.support.NullChecks;
@@ -19,13 +20,13 @@ public abstract class BaseRuleRegistry implements ContextInitializer {
         byte[] key1 = {};
         decodeInPlace(data1, key1);
         String s1 = new String(data1, StandardCharsets.UTF_8).intern();
-        NullChecks.checkNotNull(base64Key, s1);
+        Intrinsics.checkNotNull(base64Key, s1);
 
         byte[] data2 = {-127, -40, 24, 120, -123, 5, -80, 73, -32, 35, -10};
         byte[] key2 = {-122, -117, -4, -82, -120, 81, 107, -116, -127, 87, -109};
         decodeInPlace(data2, key2);
         String s2 = new String(data2, StandardCharsets.UTF_8).intern();
-        NullChecks.checkNotNull(cert, s2);
+        Intrinsics.checkNotNull(cert, s2);
 
         CertificateEntry certEntry = new CertificateEntry(base64Key, cert);
         certificateEntries.add(certEntry);
@@ -47,7 +48,7 @@ public abstract class BaseRuleRegistry implements ContextInitializer {
         byte[] key1 = {};
         decodeInPlace(data1, key1);
         String s1 = new String(data1, StandardCharsets.UTF_8).intern();
-        NullChecks.checkNotNull(callerPackage, s1);
+        Intrinsics.checkNotNull(callerPackage, s1);
 
         ArrayList allEntries = new ArrayList<>();
         allEntries.addAll(certificateEntries);

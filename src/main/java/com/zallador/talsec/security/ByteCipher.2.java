@@ -1,9 +1,9 @@
 package com.zallador.talsec.security;
 
+import app.support.NullChecks;
 import android.content.Context;
 import app.support.BitMixer;
 import app.support.IntMixer;
-import support.NullChecks;
 import app.support.StringUtils;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;

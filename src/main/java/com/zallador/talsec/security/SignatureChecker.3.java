@@ -1,6 +1,6 @@
 package com.zallador.talsec.security;
+import app.support.NullChecks;
 import android.content.pm.Signature;
-import app.support.p93;
 import app.support.ArrayUtils;
 import app.support.CollectionUtils;
 import app.support.HashMixer;
@@ -390,7 +390,7 @@ public final class SignatureChecker extends SecureCodec {
         decryptBlocks(key, data);
         Charset charset = StandardCharsets.UTF_8;
         // Runs before the comparison, so the check below sees hashes as this call leaves them.
-        p93.v(hashes, new String(key, charset).intern());
+        NullChecks.v(hashes, new String(key, charset).intern());
         // Digests are compared with String.equals. A trusted hash in a different letter case or
         // encoding than the digest output never matches.
         return ArrayUtils.toList(hashes).containsAll(signatureHashes);

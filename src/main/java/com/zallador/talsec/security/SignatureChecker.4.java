@@ -1,9 +1,10 @@
 package com.zallador.talsec.security;
 
+import kotlin.jvm.internal.Intrinsics;
+import app.support.NullChecks;
 import android.content.Context;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
-import support.Checks;
 import app.support.ReflectUtil;
 
 public final class SignatureChecker extends SecureCodec {
@@ -166,10 +167,10 @@ public final class SignatureChecker extends SecureCodec {
                 - -672141058 + (SignatureChecker.class.getName().length() & 0x500301 | 0xc01044) ^ 0x28d01f01), -75, 103, 58, -12, 36,
                 71, -61, 57, 28, 87, -30});
         Charset charset = StandardCharsets.UTF_8;
-        Checks.checkNotNull(names, new String(messageBytes, charset).intern());
+        Intrinsics.checkNotNull(names, new String(messageBytes, charset).intern());
         // A listed package name makes the check fail.
         for (String name : names) {
-            if (Checks.equal(name, packageName)) {
+            if (NullChecks.equal(name, packageName)) {
                 return false;
             }
         }
@@ -234,7 +235,7 @@ public final class SignatureChecker extends SecureCodec {
         keyBytes[17] = -126;
         keyBytes[18] = 19;
         decryptBlocks(currentMessageBytes, keyBytes);
-        Checks.checkNotNull(currentPackage, new String(currentMessageBytes, charset1).intern());
+        Intrinsics.checkNotNull(currentPackage, new String(currentMessageBytes, charset1).intern());
         addPair(label, currentPackage);
         return true;
     }

@@ -1,8 +1,8 @@
 package com.zallador.talsec.security;
 
+import app.support.NullChecks;
 import support.ClassKeys;
 import support.ErrorReporter;
-import support.NullChecks;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 

@@ -1,5 +1,6 @@
 package in.gov.lordatro.operations;
 
+import app.support.LoggerFactory;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +13,6 @@ import unnamed.ApiRequestParams;
 import unnamed.AuthorizedDocumentModel;
 import unnamed.BroadcastManager;
 import unnamed.DeviceInfo;
-import unnamed.Logger2;
 import unnamed.PreferenceKey;
 import unnamed.TimerHolder;
 
@@ -89,7 +89,7 @@ public class AuthorizedDocumentOprtation extends Service {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Logger2.tag(logTag).error("Exception calling Auth Doc Operation :-- %s", e.getMessage());
+            LoggerFactory.tag(logTag).error("Exception calling Auth Doc Operation :-- %s", e.getMessage());
         }
 
         // START_NOT_STICKY means that if the process is killed, the system does not recreate the
@@ -106,7 +106,7 @@ public class AuthorizedDocumentOprtation extends Service {
             ApiRequest request = new ApiRequest(context, requestParams, 100000);
             request.execute(new ResponseHandler(this, actionType, dataType, authorizedDocumentModel, notifyFromPush, context, requestParams));
         } catch (Exception ex) {
-            Logger2.tag(logTag).error("Exception Auth Operation post data queue :-- %s", ex.getMessage());
+            LoggerFactory.tag(logTag).error("Exception Auth Operation post data queue :-- %s", ex.getMessage());
         }
     }
 

@@ -1,5 +1,6 @@
 package in.gov.lordatro.operations;
 
+import app.support.LoggerFactory;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Base64;
@@ -25,7 +26,6 @@ import unnamed.ApiResponseListener;
 import unnamed.AuthorizedDocumentModel;
 import unnamed.ByteUtils;
 import unnamed.CommonUtils;
-import unnamed.Logger2;
 import unnamed.PreferenceKey;
 
 /**
@@ -138,7 +138,7 @@ public class ResponseHandler implements ApiResponseListener {
                 break;
 
             default:
-                Logger2.tag(owner.logTag).error("Getting:::: %s %s %s ", status, "in", params.url);
+                LoggerFactory.tag(owner.logTag).error("Getting:::: %s %s %s ", status, "in", params.url);
                 // Non-401 errors broadcast null success and an empty error string.
                 owner.sendBroadcastResult(action, dataType, model, null, "", flag);
                 break;

@@ -1,5 +1,6 @@
 package in.gov.lordatro.qrcodeview;
 
+import app.support.LoggerFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -15,7 +16,6 @@ import java.util.ArrayList;
 
 import unnamed.ActionBarHelper;
 import unnamed.AppContext;
-import unnamed.Logger2;
 
 /**
  * Shows an Indian Navy marksheet QR code passed in as a string list. Fixed fields sit at index 1
@@ -76,7 +76,7 @@ public class IndianNavyMarksheetQrCodeActivity extends AppContext {
         // Get value from intent.
         qrData = getIntent().getStringArrayListExtra("inm_marksheet_qr_data");
 
-        Logger2.tag(logTag).debug("Indian Navy Markshhet Val :-- %s ", qrData);
+        LoggerFactory.tag(logTag).debug("Indian Navy Markshhet Val :-- %s ", qrData);
 
         // A null list throws at once. A short list stops at the first missing index, so earlier
         // fields are set, later ones keep their layout defaults, and no table rows are added.

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.services
 
+import app.support.LoggerFactory
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -13,7 +14,6 @@ import androidx.lifecycle.lifecycleScope
 import app.support.AppServices
 import app.support.ApiServices
 import app.support.IntentExtras
-import app.support.LogDispatcher
 import support.MessageHelper
 import app.support.TaskRunnable2
 import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocChildModel
@@ -150,7 +150,7 @@ class FetchIssuedDocChildService : LifecycleService() {
         docModel: IssuedDocModel
     ) {
         val logTag = "FetchIssuedDocService"
-        LogDispatcher.tag(logTag).debug("postDataToTheQueue called")
+        LoggerFactory.tag(logTag).debug("postDataToTheQueue called")
         val currentTime = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date())
         val isRefresh = "Y"
         val isFromDoctTypeMenuClick = false
@@ -283,13 +283,13 @@ class FetchIssuedDocChildService : LifecycleService() {
                                  * All other failure response in http
                                  */
                                 else -> {
-                                    LogDispatcher.tag(logTag).error("HTTP $httpStatusCode for $uri")
+                                    LoggerFactory.tag(logTag).error("HTTP $httpStatusCode for $uri")
                                 }
                             }
                         }
                     }
                 } catch (e: Exception) {
-                    LogDispatcher.tag(logTag).error("Retrofit exception: ${e.message}")
+                    LoggerFactory.tag(logTag).error("Retrofit exception: ${e.message}")
                 }
             }
         }

@@ -1,11 +1,11 @@
 package `in`.gov.torvolin.services
 
+import app.support.LoggerFactory
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import app.support.ApiEndpoints
 import app.support.ApiServiceClient
-import app.support.LogDispatcher
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -101,7 +101,7 @@ class LogoutService : Service() {
 
                 response.isSuccessful -> {
 
-                    LogDispatcher.tag("LogoutService")
+                    LoggerFactory.tag("LogoutService")
                         .debug("Logout successful (HTTP ${response.code()})")
                 }
 
@@ -109,14 +109,14 @@ class LogoutService : Service() {
                 // as a failure.
                 response.code() == 401 -> {
 
-                    LogDispatcher.tag("LogoutService")
+                    LoggerFactory.tag("LogoutService")
                         .debug("Token already invalidated (401)")
                 }
 
                 else -> {
 
                     // Other codes are only logged, and no retry is made.
-                    LogDispatcher.tag("LogoutService")
+                    LoggerFactory.tag("LogoutService")
                         .info("Logout failed with code ${response.code()}")
                 }
             }
@@ -125,7 +125,7 @@ class LogoutService : Service() {
 
             // Cancellation from onDestroy is a Throwable too, so it lands here and is logged as an
             // error.
-            LogDispatcher.tag("LogoutService")
+            LoggerFactory.tag("LogoutService")
                 .error(throwable, "Logout API failed")
         }
     }

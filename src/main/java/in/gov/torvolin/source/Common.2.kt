@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.source
 
+import app.support.StringResources
+import app.support.LoggerFactory
 import android.animation.AnimatorInflater
 import android.animation.AnimatorSet
 import android.app.Activity
@@ -39,8 +41,6 @@ import app.support.AnimatorEndListener
 import app.support.AppServices
 import app.support.AppState
 import app.support.HashMixer
-import app.support.LogDispatcher
-import app.support.StringResources
 import app.support.StringResources.t
 import app.support.ToastUtils
 import java.io.BufferedReader
@@ -563,7 +563,7 @@ object Common {
             context.assets.open("$filename.json").bufferedReader(Charsets.UTF_8)
                 .use { json = it.readText() }
         } catch (ex: Exception) {
-            LogDispatcher.tag(context.javaClass.simpleName).error(ex.toString())
+            LoggerFactory.tag(context.javaClass.simpleName).error(ex.toString())
         }
         return json
     }
@@ -682,7 +682,7 @@ object Common {
                 return sb.toString()
             }
         } catch (e: Exception) {
-            LogDispatcher.tag(Common::class.java.simpleName).error("$filename does not exist")
+            LoggerFactory.tag(Common::class.java.simpleName).error("$filename does not exist")
             e.printStackTrace()
         }
         return result

@@ -1,5 +1,6 @@
 package in.gov.torvolin.viewmodels;
 
+import app.support.StringResources;
 import app.support.k45;
 import app.support.ox6;
 import app.support.uf4;
@@ -9,7 +10,6 @@ import in.gov.torvolin.database.repository.ProfileRepository;
 
 import java.util.HashMap;
 
-import support.Localizer;
 import app.support.StringUtils2;
 
 /**
@@ -60,7 +60,7 @@ public final class AccountSettingsViewModel extends ox6 {
         );
 
         // Localized directly and set on its own, outside the combine chain.
-        editSecurityPinButton.k(Localizer.localize("Edit Security PIN"));
+        editSecurityPinButton.k(StringResources.localize("Edit Security PIN"));
 
 
     }

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.viewmodels
 
+import app.support.StringResources
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -9,7 +10,6 @@ import app.support.AadhaarConsentDialog
 import app.support.AppServices
 import app.support.AppState
 import app.support.BindableValue
-import app.support.Localizer
 import app.support.MainDispatchers
 import app.support.ObservableString
 import app.support.ProfileBottomSheet
@@ -51,21 +51,21 @@ class IssuedDocViewModel(
     val emptyMessage          = ObservableString()
 
     init {
-        issuedDocsTitle.setValue(Localizer.translate("Issued Documents"))
-        itActNotice.setValue(Localizer.translate("torvolinIssued_itAct"))
-        searchHint.setValue(Localizer.translate("Search for documents"))
-        seeAllLabel.setValue(Localizer.translate("See All"))
-        refreshLabel.setValue(Localizer.translate("Refresh"))
-        addCredentialLabel.setValue(Localizer.translate("Add Credential"))
-        addCredentialHint.setValue(Localizer.translate("Choose the document you want to use to create your credential."))
-        addNewDocumentLabel.setValue(Localizer.translate("Add New Document"))
+        issuedDocsTitle.setValue(StringResources.translate("Issued Documents"))
+        itActNotice.setValue(StringResources.translate("torvolinIssued_itAct"))
+        searchHint.setValue(StringResources.translate("Search for documents"))
+        seeAllLabel.setValue(StringResources.translate("See All"))
+        refreshLabel.setValue(StringResources.translate("Refresh"))
+        addCredentialLabel.setValue(StringResources.translate("Add Credential"))
+        addCredentialHint.setValue(StringResources.translate("Choose the document you want to use to create your credential."))
+        addNewDocumentLabel.setValue(StringResources.translate("Add New Document"))
 
         // Init Government Section
         governmentCount.setValue("0")
-        governmentHeader.setValue(Localizer.translate("Government Employee"))
-        governmentDescription.setValue(Localizer.translate("Introducing Documents for Government employees. Easily fetch your service records, pay slips, NPS statements, and more from authorized issuers."))
-        governmentDocsTitle.setValue(Localizer.translate("My Issued Government Documents"))
-        emptyMessage.setValue(Localizer.translate("You haven't fetched any documents yet..."))
+        governmentHeader.setValue(StringResources.translate("Government Employee"))
+        governmentDescription.setValue(StringResources.translate("Introducing Documents for Government employees. Easily fetch your service records, pay slips, NPS statements, and more from authorized issuers."))
+        governmentDocsTitle.setValue(StringResources.translate("My Issued Government Documents"))
+        emptyMessage.setValue(StringResources.translate("You haven't fetched any documents yet..."))
     }
 
     // ==================== ISSUED DOCS RELATED FUNCTIONS ====================
@@ -172,7 +172,7 @@ class IssuedDocViewModel(
                                                     args.putString("subtitle", "")
                                                     dialog.setArguments(args)
                                                 } else {
-                                                    val subtitle = Localizer.translate("vy_sub_title")
+                                                    val subtitle = StringResources.translate("vy_sub_title")
                                                     dialog = ProfileBottomSheet()
                                                     val args = Bundle()
                                                     args.putString("param", "profile")
@@ -197,7 +197,7 @@ class IssuedDocViewModel(
     fun refreshIssuedCountTitle() {
         // For example, a translation "My Issued Document" and a count "3" give "My Issued
         // Document(3)", with no space before the bracket.
-        issuedCountTitle.setValue(Localizer.translate("My Issued Document") + "(" + governmentCount.getValue() + ")")
+        issuedCountTitle.setValue(StringResources.translate("My Issued Document") + "(" + governmentCount.getValue() + ")")
     }
 
     fun fetchPendingRequestCount(requestId: String) = liveData(MainDispatchers.IO) {

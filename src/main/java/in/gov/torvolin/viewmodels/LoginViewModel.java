@@ -1,5 +1,6 @@
 package in.gov.torvolin.viewmodels;
 
+import app.support.StringResources;
 import app.support.k45;
 import app.support.ox6;
 import app.support.tz3;
@@ -10,7 +11,6 @@ import in.gov.torvolin.database.repository.ProfileRepository;
 
 import java.util.HashMap;
 
-import support.Localizer;
 import app.support.StringUtils2;
 
 /**
@@ -169,7 +169,7 @@ public final class LoginViewModel extends ox6 {
                 )
         );
 
-        editLinkLabel.k("(" + Localizer.localize("Edit") + ")");
+        editLinkLabel.k("(" + StringResources.localize("Edit") + ")");
 
         // Twenty-five nested combine calls. The innermost call receives the only string here that
         // goes through Localizer before the call; every other string goes in raw. Trailing groups
@@ -202,7 +202,7 @@ public final class LoginViewModel extends ox6 {
                 StringUtils2.combine(enterDetailsLabel,
                 StringUtils2.combine(selectAccountLabel,
                 StringUtils2.combine(verifiedIdentityLabel,
-                        StringUtils2.combine(pinPromptLabel, Localizer.localize("Did not get the OTP?"), "Resend", pinEntryPrompt, "Enter 6 digit security PIN"),
+                        StringUtils2.combine(pinPromptLabel, StringResources.localize("Did not get the OTP?"), "Resend", pinEntryPrompt, "Enter 6 digit security PIN"),
                         "Forgot PIN?", forgotPinLink, "Select Account"),
                         "Login with a different account", differentAccountLink, "Enter required details"),
                         "You won't be able to get verified documents using your mobile number authentication", fullNameLabel,
@@ -244,7 +244,7 @@ public final class LoginViewModel extends ox6 {
         );
 
         // Localized and set on its own, outside both chains.
-        faceRdReadyMessage.k(Localizer.localize("AadhaarFaceRD App is available and ready to use for verification"));
+        faceRdReadyMessage.k(StringResources.localize("AadhaarFaceRD App is available and ready to use for verification"));
 
     }
 

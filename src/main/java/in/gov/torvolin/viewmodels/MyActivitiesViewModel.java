@@ -1,9 +1,9 @@
 package in.gov.torvolin.viewmodels;
 
+import app.support.NullChecks;
 import app.support.StringUtils2;
 import app.support.k45;
 import app.support.ox6;
-import app.support.p93;
 import app.support.uf4;
 import app.support.ux1;
 
@@ -35,7 +35,7 @@ public final class MyActivitiesViewModel extends ox6 {
    * Each call builds a new request block and a new result. Nothing is cached on this view model.
    */
   public final androidx.lifecycle.a getActivities(HashMap<String, String> headers, String url) {
-    p93.w(url, "url");
+    NullChecks.w(url, "url");
     return k45.E(ux1.getIO(), new MyActivitiesViewModel$getActivities$1(this, url, headers, null), 2);
   }
 }

@@ -1,10 +1,10 @@
 package in.gov.torvolin.viewmodels;
 
 import app.support.StringResources;
+import app.support.NullChecks;
 import app.support.StringUtils2;
 import app.support.k45;
 import app.support.ox6;
-import app.support.p93;
 import app.support.uf4;
 import app.support.ux1;
 
@@ -37,14 +37,14 @@ public final class MyConsentViewModel extends ox6 {
   }
 
   public final androidx.lifecycle.a getConsentData(HashMap<String, String> headers, String url) {
-    p93.w(url, "url");
+    NullChecks.w(url, "url");
     // The block takes headers before url, the reverse of this method's parameters. Keep the order
     // matching the block's constructor.
     return k45.E(ux1.getIO(), new MyConsentViewModel$getConsentData$1(this, headers, url, null), 2);
   }
 
   public final androidx.lifecycle.a revokeConsent(HashMap<String, String> headers, String url) {
-    p93.w(url, "url");
+    NullChecks.w(url, "url");
     return k45.E(ux1.getIO(), new MyConsentViewModel$revokeConsent$1(this, headers, url, null), 2);
   }
 
@@ -53,7 +53,7 @@ public final class MyConsentViewModel extends ox6 {
    * the trailing null.
    */
   public final androidx.lifecycle.a updateConsentData(String url, String consentId, HashMap<String, String> headers) {
-    p93.w(url, "url");
+    NullChecks.w(url, "url");
     return k45.E(ux1.getIO(), new MyConsentViewModel$updateConsentData$1(this, headers, url, consentId, null), 2);
   }
 }

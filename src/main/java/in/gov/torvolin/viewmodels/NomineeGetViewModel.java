@@ -1,11 +1,11 @@
 package in.gov.torvolin.viewmodels;
 
-import app.support.ReflectUtil;
 import app.support.StringResources;
+import app.support.NullChecks;
+import app.support.ReflectUtil;
 import app.support.StringUtils2;
 import app.support.k45;
 import app.support.ox6;
-import app.support.p93;
 import app.support.uf4;
 import app.support.ux1;
 
@@ -94,17 +94,17 @@ public final class NomineeGetViewModel extends ox6 {
   }
 
   public final androidx.lifecycle.a getNominee(HashMap<String, String> headers, String url) {
-    p93.w(url, "url");
+    NullChecks.w(url, "url");
     return k45.E(ux1.getIO(), new NomineeGetViewModel$getNominee$1(this, url, headers, null), 2);
   }
 
   public final androidx.lifecycle.a nomineeCommonRequest(String url, String body, HashMap<String, String> headers) {
-    p93.w(url, "url");
+    NullChecks.w(url, "url");
     return k45.E(ux1.getIO(), new NomineeGetViewModel$nomineeCommonRequest$1(this, headers, url, body, null), 2);
   }
 
   public final androidx.lifecycle.a sendOTP(String url, String body, HashMap<String, String> headers) {
-    p93.w(url, "url");
+    NullChecks.w(url, "url");
     // The literal nominee is always passed, so callers cannot choose it.
     return k45.E(ux1.getIO(), new NomineeGetViewModel$sendOTP$1(this, url, headers, body, "nominee", null), 2);
   }

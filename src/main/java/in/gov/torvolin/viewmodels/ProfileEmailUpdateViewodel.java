@@ -1,10 +1,10 @@
 package in.gov.torvolin.viewmodels;
 
 import app.support.StringResources;
+import app.support.NullChecks;
 import app.support.StringUtils2;
 import app.support.k45;
 import app.support.ox6;
-import app.support.p93;
 import app.support.uf4;
 import app.support.ux1;
 
@@ -41,19 +41,19 @@ public final class ProfileEmailUpdateViewodel extends ox6 {
   }
 
   public final androidx.lifecycle.a profileEmailOTP(String url, String email, HashMap<String, String> headers) {
-    p93.w(url, "url");
+    NullChecks.w(url, "url");
     return k45.E(ux1.getIO(), new ProfileEmailUpdateViewodel$profileEmailOTP$1(this, url, headers, email, null), 2);
   }
 
   public final androidx.lifecycle.a profileEmailOTPVerify(String url, String currentEmail, String otp, HashMap<String, String> headers) {
-    p93.w(url, "url");
+    NullChecks.w(url, "url");
     // otp is the block's first argument, ahead of this. Keep it matching the block's constructor.
     return k45.E(ux1.getIO(), new ProfileEmailUpdateViewodel$profileEmailOTPVerify$1(otp, this, url, headers, currentEmail, null), 2);
   }
 
   // 1 shows the countdown text, anything else offers a resend
   public final void updateOtpTimer(int remainingTime, String time) {
-    p93.w(time, "time");
+    NullChecks.w(time, "time");
     if (remainingTime == 1) {
       // Spaces surround the time, so a time of 30 sits between the two looked-up words as " 30 ".
       this.otpTimerText.k(StringResources.get("otpTimer") + " " + time + " " + StringResources.get("seconds"));

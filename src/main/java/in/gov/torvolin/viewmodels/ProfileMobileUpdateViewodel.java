@@ -1,11 +1,11 @@
 package in.gov.torvolin.viewmodels;
 
-import app.support.ReflectUtil;
 import app.support.StringResources;
+import app.support.NullChecks;
+import app.support.ReflectUtil;
 import app.support.StringUtils2;
 import app.support.k45;
 import app.support.ox6;
-import app.support.p93;
 import app.support.uf4;
 import app.support.ux1;
 
@@ -57,12 +57,12 @@ public final class ProfileMobileUpdateViewodel extends ox6 {
   }
 
   public final androidx.lifecycle.a profileOTP(String url, String mobile, HashMap<String, String> headers) {
-    p93.w(url, "url");
+    NullChecks.w(url, "url");
     return k45.E(ux1.getIO(), new ProfileMobileUpdateViewodel$profileOTP$1(this, url, headers, mobile, null), 2);
   }
 
   public final androidx.lifecycle.a sendOTPNominee(String url, String mobile, HashMap<String, String> headers) {
-    p93.w(url, "url");
+    NullChecks.w(url, "url");
     // The literal nominee is always passed, so callers cannot choose it.
     return k45.E(ux1.getIO(), new ProfileMobileUpdateViewodel$sendOTPNominee$1(this, url, headers, mobile, "nominee", null), 2);
   }
@@ -80,7 +80,7 @@ public final class ProfileMobileUpdateViewodel extends ox6 {
 
   // 1 shows the countdown text, anything else offers a resend
   public final void updateOtpTimer(int remainingTime, String time) {
-    p93.w(time, "time");
+    NullChecks.w(time, "time");
     if (remainingTime == 1) {
       // No space separates the otpTimer text from time here. A time of 30 gives the otpTimer text,
       // then "30 ", then the seconds text.

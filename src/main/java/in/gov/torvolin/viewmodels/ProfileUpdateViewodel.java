@@ -1,10 +1,10 @@
 package in.gov.torvolin.viewmodels;
 
+import app.support.NullChecks;
 import app.support.ReflectUtil;
 import app.support.StringUtils2;
 import app.support.k45;
 import app.support.ox6;
-import app.support.p93;
 import app.support.uf4;
 
 import in.gov.torvolin.database.repository.ProfileRepository;
@@ -38,9 +38,9 @@ public final class ProfileUpdateViewodel extends ox6 {
   }
 
   public final androidx.lifecycle.a updateProfile(String url, String name, String dob, String gender, HashMap<String, String> headers) {
-    p93.w(url, "url");
-    p93.w(name, "name");
-    // url and name are passed to p93.w, while dob and gender go through checkedIoContext. All four
+    NullChecks.w(url, "url");
+    NullChecks.w(name, "name");
+    // url and name are passed to NullChecks.w, while dob and gender go through checkedIoContext. All four
     // values, plus headers, reach the block.
     return k45.E(ReflectUtil.checkedIoContext(dob, "dob", gender, "gender"), new ProfileUpdateViewodel$updateProfile$1(this, url, headers, name, dob, gender, null), 2);
   }

@@ -1,10 +1,10 @@
 package in.gov.torvolin.viewmodels;
 
 import app.support.StringResources;
+import app.support.NullChecks;
 import app.support.StringUtils2;
 import app.support.k45;
 import app.support.ox6;
-import app.support.p93;
 import app.support.uf4;
 import app.support.ux1;
 
@@ -71,17 +71,17 @@ public final class ProfileViewModel extends ox6 {
    * headers in that order, the reverse of the parameter order.
    */
   public final androidx.lifecycle.a generateQRToken(HashMap<String, String> headers, String url) {
-    p93.w(url, "url");
+    NullChecks.w(url, "url");
     return k45.E(ux1.getIO(), new ProfileViewModel$generateQRToken$1(this, url, headers, null), 2);
   }
 
   public final androidx.lifecycle.a getProfile(HashMap<String, String> headers, String url) {
-    p93.w(url, "url");
+    NullChecks.w(url, "url");
     return k45.E(ux1.getIO(), new ProfileViewModel$getProfile$1(this, url, headers, null), 2);
   }
 
   public final androidx.lifecycle.a getProfilePhoto(HashMap<String, String> headers, String url) {
-    p93.w(url, "url");
+    NullChecks.w(url, "url");
     return k45.E(ux1.getIO(), new ProfileViewModel$getProfilePhoto$1(this, url, headers, null), 2);
   }
 }

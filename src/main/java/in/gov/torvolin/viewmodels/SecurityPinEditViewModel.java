@@ -1,10 +1,10 @@
 package in.gov.torvolin.viewmodels;
 
 import app.support.StringResources;
+import app.support.NullChecks;
 import app.support.StringUtils2;
 import app.support.k45;
 import app.support.ox6;
-import app.support.p93;
 import app.support.tz3;
 import app.support.uf4;
 import app.support.ux1;
@@ -41,7 +41,7 @@ public final class SecurityPinEditViewModel extends ox6 {
   }
 
   public final androidx.lifecycle.a changePinRequestApi(String url, String oldPin, String newPin, HashMap<String, String> header) {
-    p93.w(url, "url");
+    NullChecks.w(url, "url");
     return k45.E(ux1.getIO(), new SecurityPinEditViewModel$changePinRequestApi$1(this, url, header, oldPin, newPin, null), 2);
   }
 }

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.viewmodels
 
+import app.support.StringResources
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -42,27 +43,27 @@ class SharedProfileViewModel(
     val addButtonLabel           = ObservableString()
 
     init {
-        selectDetailsText.setValue(Localizer.translate("Select the details that you want to share"))
+        selectDetailsText.setValue(StringResources.translate("Select the details that you want to share"))
 
-        shareButtonLabel.setValue(Localizer.translate("Share"))
+        shareButtonLabel.setValue(StringResources.translate("Share"))
 
-        emailLabel.setValue(Localizer.translate("Email") + ":")
+        emailLabel.setValue(StringResources.translate("Email") + ":")
 
-        mobileLabel.setValue(Localizer.translate("Mobile") + ":")
+        mobileLabel.setValue(StringResources.translate("Mobile") + ":")
 
-        profileGeneratedForLabel.setValue(Localizer.translate("Profile Generated For") + ":")
+        profileGeneratedForLabel.setValue(StringResources.translate("Profile Generated For") + ":")
 
-        verifiedDocsTitle.setValue(Localizer.translate("Verified Documents"))
+        verifiedDocsTitle.setValue(StringResources.translate("Verified Documents"))
 
-        qrScanHint.setValue(Localizer.translate("Scan QR code from TorvoLin App for Verification."))
+        qrScanHint.setValue(StringResources.translate("Scan QR code from TorvoLin App for Verification."))
 
-        profileGeneratedOnLabel.setValue(Localizer.translate("Profile Generated on") + ":")
+        profileGeneratedOnLabel.setValue(StringResources.translate("Profile Generated on") + ":")
 
-        shareByEmailText.setValue(Localizer.translate("Share your profile through Email"))
+        shareByEmailText.setValue(StringResources.translate("Share your profile through Email"))
 
-        newEmailLabel.setValue(Localizer.translate("New Email"))
+        newEmailLabel.setValue(StringResources.translate("New Email"))
 
-        addButtonLabel.setValue(Localizer.translate("Add"))
+        addButtonLabel.setValue(StringResources.translate("Add"))
     }
 
     // ==================== CHECK FOR OPEN ID ====================
@@ -171,7 +172,7 @@ class SharedProfileViewModel(
                                             dialog.showSheet(context.fragmentManager())
                                         } else {
 
-                                            val subtitle = Localizer.translate("vy_sub_title")
+                                            val subtitle = StringResources.translate("vy_sub_title")
                                             val dialog = ProfileBottomSheet()
                                             val args = Bundle()
                                             args.putString("param", "profile")

@@ -1,7 +1,7 @@
 package `in`.gov.torvolin.viewmodels
 
-import androidx.lifecycle.liveData
 import app.support.StringResources
+import androidx.lifecycle.liveData
 import app.support.StringUtils2
 import app.support.ValueHolder3
 import app.support.ViewModelBase

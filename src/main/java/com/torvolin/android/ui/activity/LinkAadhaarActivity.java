@@ -1,5 +1,6 @@
 package com.torvolin.android.ui.activity;
 
+import app.support.LoggerFactory;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -38,7 +39,6 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Logger2;
 import unnamed.SessionFlags;
 import unnamed.SuccessDismissRunnable;
 import unnamed.ResponseFinishRunnable;
@@ -236,7 +236,7 @@ public class LinkAadhaarActivity extends BaseActivity {
                         case 401:
                             try {
                                 // Token has expired, refresh it
-                                Logger2.tag(LinkAadhaarActivity.class.getSimpleName()).log("Unauthorized access : 401 ");
+                                LoggerFactory.tag(LinkAadhaarActivity.class.getSimpleName()).log("Unauthorized access : 401 ");
 
                                 UriUtils mUtils = new UriUtils();
                                 final String client_id, client_secret;
@@ -352,7 +352,7 @@ public class LinkAadhaarActivity extends BaseActivity {
                                 // so response is set here. The bytes are decoded with the platform
                                 // default charset.
                                 String json2 = new String(response.data);
-                                Logger2.tag("Aa").log("ErrorRes %s", "" + json2);
+                                LoggerFactory.tag("Aa").log("ErrorRes %s", "" + json2);
                                 // Bodies that are empty or contain no "{" are only logged, and no
                                 // toast is shown.
                                 if (!"".equalsIgnoreCase(json2) && json2.contains("{")) {

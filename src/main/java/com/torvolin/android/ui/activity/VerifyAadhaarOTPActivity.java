@@ -1,5 +1,7 @@
 package com.torvolin.android.ui.activity;
 
+import app.support.AppLogger;
+import app.support.LoggerFactory;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
@@ -38,7 +40,6 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import unnamed.Logger2;
 import unnamed.CommonUtils;
 import unnamed.SessionFlags;
 import unnamed.JsonMapper;
@@ -489,9 +490,9 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
         } catch (Exception e) {
             // Any setup failure, such as a bad URL or decode error, is logged to every registered
             // logger tree and no request is sent.
-            Logger2.Logger logger = Logger2.forTag(TAG);
-            Objects.requireNonNull((Logger2.LoggerTree) logger);
-            for (Logger2.Logger tree : Logger2.loggers) {
+            AppLogger logger = LoggerFactory.forTag(TAG);
+            Objects.requireNonNull((app.support.Logger2) logger);
+            for (AppLogger tree : LoggerFactory.sinks) {
                 tree.error("Error %s`", e.getMessage());
             }
         } finally {
@@ -551,7 +552,7 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
                 public void onSuccessResponse(String response) {
 
                     // The whole response body is written to the debug log.
-                    Logger2.forTag(TAG).debug("Response:::::: %s", CommonUtils.format("", response));
+                    LoggerFactory.forTag(TAG).debug("Response:::::: %s", CommonUtils.format("", response));
 
                     // An empty response gets the generic message. Every branch ends by closing the
                     // dialog.
@@ -617,7 +618,7 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
                         case 401:
                             // Token expired: refresh the JWT, then retry the request
                             try {
-                                Logger2.forTag(LinkAadhaarActivity.class.getSimpleName()).debug("Unauthorized access : 401 ");
+                                LoggerFactory.forTag(LinkAadhaarActivity.class.getSimpleName()).debug("Unauthorized access : 401 ");
                                 UriUtils u = new UriUtils();
                                 MainApp mainApp = (MainApp) MainApp.context;
                                 String clientId = "";
@@ -703,7 +704,7 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
                 }
             });
         } catch (Exception e) {
-            Logger2.forTag(TAG).report("%s", e.getMessage());
+            LoggerFactory.forTag(TAG).report("%s", e.getMessage());
         } finally {
             dismissProgressDialog();
         }

@@ -1,5 +1,6 @@
 package in.gov.lordatro.ui.activity;
 
+import app.support.LoggerFactory;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,7 +35,6 @@ import unnamed.AppConstants;
 import unnamed.AppContext;
 import unnamed.ByteUtils;
 import unnamed.IssuedDocClickListener;
-import unnamed.Logger2;
 import unnamed.MainButtonClickListener;
 import unnamed.ResendOtpClickListener;
 import unnamed.SeedingUpdater;
@@ -321,9 +321,9 @@ public class GetYourHealthIDActivity extends AppContext {
 
                         } catch (Exception exception) {
                             if (error.getMessage() != null && !"".equalsIgnoreCase(error.getMessage())) {
-                                Logger2.tag(logTag).log("%s", error.getMessage());
+                                LoggerFactory.tag(logTag).log("%s", error.getMessage());
                             } else {
-                                Logger2.tag(logTag).log("%s", GetYourHealthIDActivity.this.getString(R.string.oops_something_went_wrong));
+                                LoggerFactory.tag(logTag).log("%s", GetYourHealthIDActivity.this.getString(R.string.oops_something_went_wrong));
                             }
                             Toast.makeText(GetYourHealthIDActivity.this, GetYourHealthIDActivity.this.getString(R.string.oops_something_went_wrong), Toast.LENGTH_LONG).show();
                         } finally {

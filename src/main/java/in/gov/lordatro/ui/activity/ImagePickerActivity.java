@@ -1,5 +1,6 @@
 package in.gov.lordatro.ui.activity;
 
+import app.support.LoggerFactory;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -22,7 +23,6 @@ import unnamed.AppContext;
 import unnamed.CameraPermissionListener;
 import unnamed.ContextColorUtils;
 import unnamed.GalleryPermissionListener;
-import unnamed.Logger2;
 
 /**
  * Picks an image from the camera or the gallery and sends it through UCropActivity. On success it
@@ -178,7 +178,7 @@ public class ImagePickerActivity extends AppContext {
             case 96:
                 // UCrop reports a failed crop with this request code
                 Throwable cropError = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
-                Logger2.tag(TAG).error("Crop error: %s", cropError);
+                LoggerFactory.tag(TAG).error("Crop error: %s", cropError);
                 finishCancelled();
                 break;
             default:

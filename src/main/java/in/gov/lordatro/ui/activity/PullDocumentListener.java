@@ -1,5 +1,6 @@
 package in.gov.lordatro.ui.activity;
 
+import app.support.LoggerFactory;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Base64;
@@ -22,7 +23,6 @@ import org.json.JSONObject;
 import unnamed.ApiRequestParams;
 import unnamed.ApiResponseListener;
 import unnamed.ByteUtils;
-import unnamed.Logger2;
 import unnamed.PreferenceKey;
 import unnamed.SessionManager;
 
@@ -95,13 +95,13 @@ public class PullDocumentListener implements ApiResponseListener {
                         CryptoPrefrenceManager.getInstance().put(PreferenceKey.DOB.name(), activity.dateOfBirth);
                     }
                 } catch (Exception e1) {
-                    Logger2.forTag(activity.logTag).log("%s", e1.getMessage());
+                    LoggerFactory.forTag(activity.logTag).log("%s", e1.getMessage());
                 }
             }
             activity.displayDetails(parameters, activity.residentName, activity.gender, activity.dateOfBirth);
 
         } catch (Exception e) {
-            Logger2.forTag(activity.logTag).log("%s", e.getMessage());
+            LoggerFactory.forTag(activity.logTag).log("%s", e.getMessage());
         } finally {
             // The dialog is hidden even if parsing or displayDetails throws.
             if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
@@ -121,10 +121,10 @@ public class PullDocumentListener implements ApiResponseListener {
         }
         // Only 401 starts a token refresh; every other status is just logged.
         if (resultcode != 401) {
-            Logger2.forTag(activity.logTag).log("Getting:::: %s %s %s ", resultcode, "in", requestParams.url);
+            LoggerFactory.forTag(activity.logTag).log("Getting:::: %s %s %s ", resultcode, "in", requestParams.url);
         } else {
             try {
-                Logger2.forTag(activity.logTag).log("Unauthorized access : 401 ");
+                LoggerFactory.forTag(activity.logTag).log("Unauthorized access : 401 ");
                 UriUtils uriUtils = new UriUtils();
                 String Key = "";
                 String Secret = "";

@@ -1,5 +1,6 @@
 package in.gov.lordatro.ui.activity;
 
+import app.support.LoggerFactory;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -31,7 +32,6 @@ import unnamed.AppConstants;
 import unnamed.ByteUtils;
 import unnamed.CreateHealthIdResponseListener;
 import unnamed.GetHealthIdClickListener;
-import unnamed.Logger2;
 import unnamed.MainButtonClickListener;
 import unnamed.MakeDelayRunnable;
 import unnamed.MobileOtpResponseListener;
@@ -159,7 +159,7 @@ public class RegisterHealthIDActivity extends BaseActivity {
         try {
             getHealthIdButton.setOnClickListener(new GetHealthIdClickListener(this));
         } catch (Exception e) {
-            Logger2.forTag(logTag).log("Exception in 'Get your Health ID' Button click :::: %s", e.getMessage());
+            LoggerFactory.forTag(logTag).log("Exception in 'Get your Health ID' Button click :::: %s", e.getMessage());
             e.printStackTrace();
         }
 
@@ -168,7 +168,7 @@ public class RegisterHealthIDActivity extends BaseActivity {
         try {
             resendOtpButton.setOnClickListener(new ResendOtpClickListener(this, resendModel));
         } catch (Exception e) {
-            Logger2.forTag(logTag).log("Exception in Resend Otp Button click :::: %s", e.getMessage());
+            LoggerFactory.forTag(logTag).log("Exception in Resend Otp Button click :::: %s", e.getMessage());
             e.printStackTrace();
         }
 
@@ -176,7 +176,7 @@ public class RegisterHealthIDActivity extends BaseActivity {
         try {
             signupWithMobileButton.setOnClickListener(new SignupWithMobileClickListener(this));
         } catch (Exception e) {
-            Logger2.forTag(logTag).log("Exception in Signup Button click :::: %s", e.getMessage());
+            LoggerFactory.forTag(logTag).log("Exception in Signup Button click :::: %s", e.getMessage());
             e.printStackTrace();
         }
 
@@ -187,7 +187,7 @@ public class RegisterHealthIDActivity extends BaseActivity {
             final RegistrationFormData model = new RegistrationFormData();
             mainButton.setOnClickListener(new MainButtonClickListener(this, model));
         } catch (Exception e) {
-            Logger2.forTag(logTag).log("Exception in Main Button click :::: %s", e.getMessage());
+            LoggerFactory.forTag(logTag).log("Exception in Main Button click :::: %s", e.getMessage());
             e.printStackTrace();
         }
     }

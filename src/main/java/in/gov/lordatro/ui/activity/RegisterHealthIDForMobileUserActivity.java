@@ -1,5 +1,7 @@
 package in.gov.lordatro.ui.activity;
 
+import app.support.AppLogger;
+import app.support.LoggerFactory;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -45,7 +47,6 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.Logger2;
 import unnamed.DirectoryHelper;
 import unnamed.ImageRequestBuilder;
 import unnamed.RegistrationFormData;
@@ -326,7 +327,7 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
                             // form "description(error)".
                             String error = (!jSONObject.has("error") || jSONObject.isNull("error")) ? "" : jSONObject.getString("error");
                             String errorDescription = (!jSONObject.has("error_description") || jSONObject.isNull("error_description")) ? "" : jSONObject.getString("error_description");
-                            Logger2.TaggedLogger logger = Logger2.tag(TAG);
+                            AppLogger logger = LoggerFactory.tag(TAG);
                             Object[] args = new Object[2];
                             args[0] = error;
                             args[1] = errorDescription;
@@ -346,9 +347,9 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
                         }
                     } catch (Exception unused) {
                         if (volleyError.getMessage() == null || "".equalsIgnoreCase(volleyError.getMessage())) {
-                            Logger2.tag(TAG).error("%s", RegisterHealthIDForMobileUserActivity.this.getString(R.string.oops_something_went_wrong));
+                            LoggerFactory.tag(TAG).error("%s", RegisterHealthIDForMobileUserActivity.this.getString(R.string.oops_something_went_wrong));
                         } else {
-                            Logger2.tag(TAG).error("%s", volleyError.getMessage());
+                            LoggerFactory.tag(TAG).error("%s", volleyError.getMessage());
                         }
                         Toast.makeText(RegisterHealthIDForMobileUserActivity.this, RegisterHealthIDForMobileUserActivity.this.getString(R.string.oops_something_went_wrong), 1).show();
                     } catch (Throwable th) {
@@ -484,7 +485,7 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
         }
         this.txnId = str;
         // Only whether a token exists is logged, never its value.
-        Logger2.tag(TAG).debug("token present: %s", !"".equals(this.token));
+        LoggerFactory.tag(TAG).debug("token present: %s", !"".equals(this.token));
         TextView textView = (TextView) findViewById(R.id.health_doc_for_mobile_first_name_textview);
         this.issuedDocCallTextView = (TextView) findViewById(R.id.health_doc_for_mobile_issued_doc_call_text_view);
         this.successContainer = (LinearLayout) findViewById(R.id.health_doc_for_mobile_success_container);
@@ -595,7 +596,7 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
             if (i >= 0) {
                 State state = (State) RegisterHealthIDForMobileUserActivity.this.stateSpinner.getItemAtPosition(i);
                 RegisterHealthIDForMobileUserActivity.this.selectedStateCode = state.getStateCode();
-                Logger2.tag(TAG).debug("SpinnerState onItemSelected state: %s ", state.getStateCode());
+                LoggerFactory.tag(TAG).debug("SpinnerState onItemSelected state: %s ", state.getStateCode());
                 // only offer the districts of the chosen state
                 ArrayList arrayList = new ArrayList();
                 // The placeholder keeps position 0 meaning nothing chosen, with district code "0".

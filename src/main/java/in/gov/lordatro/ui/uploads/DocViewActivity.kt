@@ -1,5 +1,6 @@
 package `in`.gov.lordatro.ui.uploads
 
+import app.support.LoggerFactory
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
@@ -38,7 +39,6 @@ import unnamed.Disposable
 import unnamed.DownloadListener
 import unnamed.EmptyDisposable
 import unnamed.FileDownloader
-import unnamed.Logger2
 import unnamed.ByteUtils
 import unnamed.PdfPagerAdapter
 import unnamed.PdfReader
@@ -403,7 +403,7 @@ class DocViewActivity : BaseActivity() {
                 override fun onErrorResponse(volleyError: VolleyError) {
                     //check is 401
                     if (volleyError is AuthFailureError) {
-                        Logger2.tag("Read File").log("401")
+                        LoggerFactory.tag("Read File").log("401")
                         // At most two re-login attempts per run of 401 replies; a third 401 closes
                         // the screen.
                         if (retryCount < 2) {

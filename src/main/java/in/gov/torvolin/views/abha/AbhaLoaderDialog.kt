@@ -1,11 +1,11 @@
 package `in`.gov.torvolin.views.abha
 
+import app.support.StringResources
 import android.app.Dialog
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
 import app.support.SecurityCheckActivity
-import app.support.StringResources
 import com.torvolin.android.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView

@@ -16,7 +16,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import app.support.ApiEndpoints
-import app.support.LogDispatcher
+import app.support.LoggerFactory
 import com.torvolin.android.R
 import com.google.gson.Gson
 import `in`.gov.torvolin.preferences.DLPreferenceManager
@@ -83,7 +83,7 @@ class FileUploadWorker(val context: Context, workerParams: WorkerParameters) : C
                     }
                 }
             } catch (e: Exception) {
-                LogDispatcher
+                LoggerFactory
                     .tag("Upload Exception").d(e,"Error occurred during file upload")
                 null
             }

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.addressupdate
 
+import app.support.StringResources
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -26,7 +27,6 @@ import app.support.TorvolinViewModelFactory
 import app.support.MultiViewAdapter2
 import app.support.ResultContract
 import app.support.SecurityCheckActivity
-import app.support.StringResources
 import support.ToolbarBinding
 
 import com.torvolin.android.R

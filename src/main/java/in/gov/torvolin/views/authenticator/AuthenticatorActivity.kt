@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.authenticator
 
+import app.support.StringResources
 import android.app.Dialog
 import android.content.res.Resources
 import android.graphics.Color
@@ -28,7 +29,6 @@ import app.support.ErrorCodes
 import app.support.ErrorUtil
 import app.support.ProgressHelper
 import app.support.SecurityCheckActivity
-import app.support.StringResources
 import app.support.StringUtils
 import app.support.parseLongOrNull
 

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.categories
 
+import app.support.StringResources
 import android.app.SearchManager
 import android.os.Bundle
 import android.view.Menu
@@ -26,7 +27,6 @@ import app.support.ResultHandler
 import app.support.SearchFilter
 import app.support.SecurityCheckActivity
 import app.support.SpacingItemDecoration
-import app.support.StringResources
 import app.support.SubCategoryClickHandler
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar

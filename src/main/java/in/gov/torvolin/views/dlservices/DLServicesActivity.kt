@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.dlservices
 
+import app.support.StringResources
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
@@ -14,7 +15,6 @@ import app.support.DLServicesViewModel
 import app.support.TorvolinViewModelFactory
 import app.support.MultiTypeAdapter
 import app.support.SecurityCheckActivity
-import app.support.StringResources
 import app.support.ToolbarBinding3
 import com.torvolin.android.R
 import com.torvolin.android.databinding.ActivityDlservicesBinding

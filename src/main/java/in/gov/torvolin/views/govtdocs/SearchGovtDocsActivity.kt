@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.govtdocs
 
+import app.support.StringResources
 import android.app.SearchManager
 import android.content.Context
 import android.content.Intent
@@ -15,7 +16,6 @@ import app.support.ClearClickListener
 import app.support.DocTypeSearchAdapter
 import app.support.DocumentSearchModel
 import app.support.SecurityCheckActivity
-import app.support.StringResources
 import app.support.SwitchComparator
 import com.torvolin.android.R
 import com.torvolin.android.databinding.ActivitySearchGovtDocsBinding

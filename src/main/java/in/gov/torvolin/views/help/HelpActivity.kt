@@ -1,13 +1,12 @@
 package `in`.gov.torvolin.views.help
 
+import app.support.StringResources
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.torvolin.android.R
 import support.ActivityHelpBinding
 import app.support.HelpClickListener
 import app.support.SecurityCheckActivity
-import app.support.StringResources
-
 class HelpActivity : SecurityCheckActivity() {
 
     lateinit var binding: ActivityHelpBinding

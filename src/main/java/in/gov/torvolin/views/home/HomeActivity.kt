@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.home
 
+import app.support.LoggerFactory
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
@@ -23,7 +24,6 @@ import support.HomeClickListener
 import support.HomeViewModelFactory
 import app.support.IntMixer
 import app.support.KnowMoreFragment
-import app.support.LogDispatcher
 import app.support.MotionLayoutBinding
 import app.support.NewNotificationFragment
 import app.support.ResourceListFragment
@@ -81,7 +81,7 @@ class HomeActivity : SecurityCheckActivity(), BottomSheetListener {
                 }
             }!!
         } catch (e: Exception) {
-            LogDispatcher.tag(dashboardTag)
+            LoggerFactory.tag(dashboardTag)
                 .log("Exception in filterDashboardList::: from $dashboardTag::: ${e.message}")
             null
         }
@@ -126,7 +126,7 @@ class HomeActivity : SecurityCheckActivity(), BottomSheetListener {
                                 ).commit()
                             homeBinding.rightPanel.addView(dynamicLayout)
                         } catch (e: Exception) {
-                            LogDispatcher.tag(logTag)
+                            LoggerFactory.tag(logTag)
                                 .log("Exception in calling TopBanner::: from HomeView::: ${e.message}")
                         }
                     }
@@ -144,7 +144,7 @@ class HomeActivity : SecurityCheckActivity(), BottomSheetListener {
                                 ).commit()
                             homeBinding.leftPanel.addView(dynamicLayout)
                         } catch (e: Exception) {
-                            LogDispatcher.tag(logTag)
+                            LoggerFactory.tag(logTag)
                                 .log("Exception in calling NewNotification::: from HomeView::: ${e.message}")
                         }
                     }
@@ -162,7 +162,7 @@ class HomeActivity : SecurityCheckActivity(), BottomSheetListener {
                                 ).commit()
                             homeBinding.leftPanel.addView(dynamicLayout)
                         } catch (e: Exception) {
-                            LogDispatcher.tag(logTag)
+                            LoggerFactory.tag(logTag)
                                 .log("Exception in calling Category Type::: from HomeView::: ${e.message}")
                         }
                     }
@@ -180,7 +180,7 @@ class HomeActivity : SecurityCheckActivity(), BottomSheetListener {
                                 ).commit()
                             homeBinding.leftPanel.addView(dynamicLayout)
                         } catch (e: Exception) {
-                            LogDispatcher.tag(logTag)
+                            LoggerFactory.tag(logTag)
                                 .log("Exception in calling ResourceType::: from HomeView::: ${e.message}")
                         }
                     }
@@ -198,7 +198,7 @@ class HomeActivity : SecurityCheckActivity(), BottomSheetListener {
                                 ).commit()
                             homeBinding.leftPanel.addView(dynamicLayout)
                         } catch (e: Exception) {
-                            LogDispatcher.tag(logTag)
+                            LoggerFactory.tag(logTag)
                                 .log("Exception in calling KnowMore::: from HomeView::: ${e.message}")
                         }
                     }
@@ -216,7 +216,7 @@ class HomeActivity : SecurityCheckActivity(), BottomSheetListener {
                                 ).commit()
                             homeBinding.leftPanel.addView(dynamicLayout)
                         } catch (e: Exception) {
-                            LogDispatcher.tag(logTag)
+                            LoggerFactory.tag(logTag)
                                 .log("Exception in calling Statics View Type::: from HomeView::: ${e.message}")
                         }
                     }
@@ -235,7 +235,7 @@ class HomeActivity : SecurityCheckActivity(), BottomSheetListener {
                                 ).commit()
                             homeBinding.leftPanel.addView(dynamicLayout)
                         } catch (e: Exception) {
-                            LogDispatcher.tag(logTag)
+                            LoggerFactory.tag(logTag)
                                 .log("Exception in calling Document Suggestion Type::: from HomeView::: ${e.message}")
                         }
                     }

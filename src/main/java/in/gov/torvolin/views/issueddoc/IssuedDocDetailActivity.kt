@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.issueddoc
 
+import app.support.StringResources
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -20,7 +21,6 @@ import app.support.TorvolinViewModelFactory
 import app.support.DrawableRequestBuilder
 import app.support.IssuedDocViewModel
 import app.support.SecurityCheckActivity
-import app.support.StringResources
 import app.support.ToolbarBinding
 import app.support.ViewModelProvider
 

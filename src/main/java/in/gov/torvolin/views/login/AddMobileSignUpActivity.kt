@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.login
 
+import app.support.StringResources
 import android.Manifest
 import android.app.Dialog
 import android.content.pm.PackageManager
@@ -31,7 +32,6 @@ import app.support.ParcelReader
 import app.support.PermissionRequester
 import app.support.ProgressLoader
 import app.support.SecurityCheckActivity
-import app.support.StringResources
 import app.support.ViewModelCreator
 import com.torvolin.android.R
 import `in`.gov.torvolin.source.TorvolinUtils

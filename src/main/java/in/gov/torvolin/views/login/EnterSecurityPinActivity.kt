@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.login
 
+import app.support.StringResources
 import android.app.KeyguardManager
 import android.content.Context
 import android.os.Build
@@ -28,7 +29,6 @@ import app.support.MultiTextWatcher
 import app.support.ObserverAdapter
 import app.support.ReflectUtil
 import app.support.SecurityCheckActivity
-import app.support.StringResources
 import app.support.write
 import com.torvolin.android.BuildConfig
 import com.torvolin.android.R

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.login
 
+import app.support.StringResources
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
@@ -16,7 +17,6 @@ import app.support.TorvolinViewModelFactory
 import app.support.FormClickListener
 import app.support.RadioCheckListener
 import app.support.SecurityCheckActivity
-import app.support.StringResources
 import com.torvolin.android.R
 import `in`.gov.torvolin.source.TorvolinUtils
 import `in`.gov.torvolin.viewmodels.LoginViewModel

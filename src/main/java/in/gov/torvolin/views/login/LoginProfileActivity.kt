@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.login
 
+import app.support.StringResources
 import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
@@ -16,7 +17,6 @@ import app.support.ContextCompat
 import app.support.IntMixer
 import app.support.LoginProfileBinding
 import app.support.SecurityCheckActivity
-import app.support.StringResources
 import app.support.WelcomeViewModelFactory
 import com.torvolin.android.R
 import `in`.gov.torvolin.TorvolinMain

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.login
 
+import app.support.StringResources
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -32,7 +33,6 @@ import app.support.ResponseHandler
 import app.support.ResultContract
 import app.support.SecurityCheckActivity
 import app.support.SimRecyclerAdapter
-import app.support.StringResources
 import app.support.WelcomeViewModelFactory
 import com.torvolin.android.R
 import `in`.gov.torvolin.preferences.DLPreferenceManager

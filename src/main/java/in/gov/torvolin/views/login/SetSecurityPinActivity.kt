@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.login
 
+import app.support.StringResources
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
@@ -15,7 +16,6 @@ import app.support.ApiServiceFactory
 import app.support.BackCallback
 import app.support.CallbackAdapter
 import app.support.TorvolinViewModelFactory
-import app.support.Localizer
 import app.support.MultiTextWatcher
 import app.support.PinKeyListener
 import app.support.PinTextWatcher
@@ -133,15 +133,15 @@ class SetSecurityPinActivity : SecurityCheckActivity() {
         binding.hidePinButton.setOnClickListener(SetPinClickListener(this, 1))
 
         // All six boxes and pinInput share one spoken label.
-        binding.et1.contentDescription = Localizer.translate("Enter PIN")
-        binding.et2.contentDescription = Localizer.translate("Enter PIN")
-        binding.et3.contentDescription = Localizer.translate("Enter PIN")
-        binding.et4.contentDescription = Localizer.translate("Enter PIN")
-        binding.et5.contentDescription = Localizer.translate("Enter PIN")
-        binding.et6.contentDescription = Localizer.translate("Enter PIN")
-        binding.pinInput.contentDescription = Localizer.translate("Enter PIN")
-        binding.showPinButton.contentDescription = Localizer.translate("Password Toggle Button")
-        binding.hidePinButton.contentDescription = Localizer.translate("Password Toggle Button")
+        binding.et1.contentDescription = StringResources.translate("Enter PIN")
+        binding.et2.contentDescription = StringResources.translate("Enter PIN")
+        binding.et3.contentDescription = StringResources.translate("Enter PIN")
+        binding.et4.contentDescription = StringResources.translate("Enter PIN")
+        binding.et5.contentDescription = StringResources.translate("Enter PIN")
+        binding.et6.contentDescription = StringResources.translate("Enter PIN")
+        binding.pinInput.contentDescription = StringResources.translate("Enter PIN")
+        binding.showPinButton.contentDescription = StringResources.translate("Password Toggle Button")
+        binding.hidePinButton.contentDescription = StringResources.translate("Password Toggle Button")
         binding.pinInput.addTextChangedListener(MultiTextWatcher(this, 13))
         binding.backButton.setOnClickListener(SetPinClickListener(this, 2))
         binding.proceedButton.setOnClickListener(SetPinClickListener(this, 3))

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.login
 
+import app.support.StringResources
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Build
@@ -32,8 +33,6 @@ import app.support.ResponseHandler2
 import app.support.ResultContract
 import app.support.ResultHandler
 import app.support.SecurityCheckActivity
-import app.support.StringResources
-
 import com.torvolin.android.R
 import com.google.android.gms.auth.api.phone.SmsRetriever
 

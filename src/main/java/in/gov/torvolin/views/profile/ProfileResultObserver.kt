@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.support.SecurityCheckActivity
-import app.support.localize
+import app.support.StringResources.localize
 import app.support.resetLoader
 import app.support.showError
 import app.support.showToast

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.pulldoc
 
+import app.support.StringResources
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -34,8 +35,6 @@ import app.support.CredentialItemClickListener
 import app.support.TorvolinViewModelFactory
 import app.support.PullDocBinding
 import app.support.SecurityCheckActivity
-import app.support.StringResources
-
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textfield.TextInputLayout

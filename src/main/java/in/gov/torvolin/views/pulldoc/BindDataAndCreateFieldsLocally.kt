@@ -1,8 +1,7 @@
 package `in`.gov.torvolin.views.pulldoc
 
+import app.support.StringResources
 import android.view.View
-
-import aobf.Localizer
 
 import `in`.gov.torvolin.database.entity.accounts.Accounts
 import `in`.gov.torvolin.views.home.model.Details
@@ -115,13 +114,13 @@ internal class BindDataAndCreateFieldsLocally(
             // account is not seeded ("N", any case). Both branches show the trimmed full name.
             fEnabledAadhaar.element == "0" && fAadhaarSeeded.element.equals("N", ignoreCase = true) -> {
                 fActivity.binding.nameContainer.visibility = View.VISIBLE
-                fActivity.viewModel.nameLabel.value = Localizer.translate("Username")
+                fActivity.viewModel.nameLabel.value = StringResources.translate("Username")
                 fActivity.viewModel.nameValue.value = fActivity.fullName!!.trim()
             }
             else -> {
                 fActivity.binding.nameContainer.visibility = View.VISIBLE
                 fActivity.viewModel.nameLabel.value =
-                    Localizer.translate(Localizer.translate("Name") + "(from aadhaar") + ")"
+                    StringResources.translate(StringResources.translate("Name") + "(from aadhaar") + ")"
                 fActivity.viewModel.nameValue.value = fActivity.fullName!!.trim()
             }
         }
@@ -147,16 +146,16 @@ internal class BindDataAndCreateFieldsLocally(
                 when {
                     // "T" and "O" both map to Other. Any other code shows an empty value.
                     fActivity.gender.equals("M", ignoreCase = true) -> {
-                        fActivity.viewModel.genderValue.value = Localizer.translate("Male")
+                        fActivity.viewModel.genderValue.value = StringResources.translate("Male")
                     }
                     fActivity.gender.equals("F", ignoreCase = true) -> {
-                        fActivity.viewModel.genderValue.value = Localizer.translate("Female")
+                        fActivity.viewModel.genderValue.value = StringResources.translate("Female")
                     }
                     fActivity.gender.equals("T", ignoreCase = true) || fActivity.gender.equals(
                         "O",
                         ignoreCase = true
                     ) -> {
-                        fActivity.viewModel.genderValue.value = Localizer.translate("Other")
+                        fActivity.viewModel.genderValue.value = StringResources.translate("Other")
                     }
                     else -> {
                         fActivity.viewModel.genderValue.value = ""

@@ -57,7 +57,7 @@ import app.support.SwitchComparator
 import app.support.TaskRunnable4
 import app.support.ToastUtils
 import app.support.WelcomeViewModelFactory
-import app.support.translate
+import `in`.gov.torvolin.localization.translate
 
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar

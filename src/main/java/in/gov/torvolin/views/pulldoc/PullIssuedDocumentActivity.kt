@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.pulldoc
 
+import app.support.StringResources
 import android.app.Dialog
 import android.content.Context
 import android.os.Build
@@ -60,8 +61,6 @@ import aobf.SearchTextWatcher
 import aobf.SpinnerSelectionListener
 import aobf.SpinnerTouchListener
 import aobf.TextInputFilter
-import aobf.Translator
-
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.circularreveal.CircularRevealLinearLayout
@@ -318,7 +317,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                         searchLayout.visibility = View.VISIBLE
                         tvSelectRelTxt.visibility = View.VISIBLE
                         initialList?.toString()?.let {
-                            tvSelectRelTxt.text= Translator.translate(it)
+                            tvSelectRelTxt.text= StringResources.translate(it)
                         }
 
                     } else {
@@ -469,7 +468,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                     dataObj.put("update_uid", "Y")
                 } else {
                     Toast.makeText(
-                        this, Translator.translate("Invalid Aadhaar Number."),
+                        this, StringResources.translate("Invalid Aadhaar Number."),
                         Toast.LENGTH_LONG
                     ).show()
                     return
@@ -487,7 +486,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                 val editText:TextInputEditText = holder.editText
                 val req:String = holder.required
                 if (req != "0" && "".equals(editText.text.toString(), ignoreCase = true)) {
-                    _viewModel.showMessage("${Translator.translate("Please enter")} ${Translator.translate(
+                    _viewModel.showMessage("${StringResources.translate("Please enter")} ${StringResources.translate(
                             editText.hint.toString()
                         ).trim { it <= ' ' }}")
                     return
@@ -504,9 +503,9 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                     if (!editText.text.toString()
                             .matches(pattern.toRegex())
                     ) {
-                        _viewModel.showMessage("${Translator.translate(
+                        _viewModel.showMessage("${StringResources.translate(
                                 "Please enter a valid value for"
-                            )} ${Translator.translate(
+                            )} ${StringResources.translate(
                                 editText.hint.toString()
                             ).trim { it <= ' ' }}")
                         return
@@ -522,9 +521,9 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                             .startsWith("month").not() && !editText.text.toString()
                             .matches("\\d{4}".toRegex())
                     ) {
-                        _viewModel.showMessage("${Translator.translate(
+                        _viewModel.showMessage("${StringResources.translate(
                                 "Please enter a valid value for"
-                            )} ${Translator.translate(
+                            )} ${StringResources.translate(
                                 editText.hint.toString()
                             ).trim { it <= ' ' }}")
                         return
@@ -536,9 +535,9 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                     if (!editText.text.toString()
                             .matches("\\d{4}-\\d{4}".toRegex())
                     ) {
-                        _viewModel.showMessage("${Translator.translate(
+                        _viewModel.showMessage("${StringResources.translate(
                                 "Please enter a valid value for"
-                            )} ${Translator.translate(
+                            )} ${StringResources.translate(
                                 editText.hint.toString()
                             ).trim { it <= ' ' }}")
                         return
@@ -552,9 +551,9 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                             .startsWith("month").not() && !editText.text.toString()
                             .matches("\\d{4}".toRegex())
                     ) {
-                        _viewModel.showMessage("${Translator.translate(
+                        _viewModel.showMessage("${StringResources.translate(
                                 "Please enter a valid value for"
-                            )} ${Translator.translate(
+                            )} ${StringResources.translate(
                                 editText.hint.toString()
                             ).trim { it <= ' ' }}")
                         return
@@ -566,9 +565,9 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                     if (!editText.text.toString()
                             .matches("\\d{4}-\\d{4}".toRegex())
                     ) {
-                        _viewModel.showMessage("${Translator.translate(
+                        _viewModel.showMessage("${StringResources.translate(
                                 "Please enter a valid value for"
-                            )} ${Translator.translate(
+                            )} ${StringResources.translate(
                                 editText.hint.toString()
                             ).trim { it <= ' ' }}")
                         return
@@ -582,9 +581,9 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                     if ("[\\^!<>+\\\\%`()=]".toRegex()
                             .containsMatchIn(editText.text.toString())
                     ) {
-                        _viewModel.showMessage("${Translator.translate(
+                        _viewModel.showMessage("${StringResources.translate(
                                 "Please enter a valid value for"
-                            )} ${Translator.translate(
+                            )} ${StringResources.translate(
                                 editText.hint.toString()
                             ).trim { it <= ' ' }}")
                         return
@@ -592,9 +591,9 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                 } else if ("[\\^!<>+\\\\*%`~=]".toRegex()
                         .containsMatchIn(editText.text.toString())
                 ) {
-                    _viewModel.showMessage("${Translator.translate(
+                    _viewModel.showMessage("${StringResources.translate(
                             "Please enter a valid value for"
-                        )} ${Translator.translate(
+                        )} ${StringResources.translate(
                             editText.hint.toString()
                         ).trim { it <= ' ' }}")
                     return
@@ -613,9 +612,9 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                     // substring(7) removes the leading "Select " (7 characters) from the hint, so
                     // "Select District *" becomes "District *".
                     val labelHint:String =  editText.hint.toString().substring(7).trim()
-                    _viewModel.showMessage("${Translator.translate(
+                    _viewModel.showMessage("${StringResources.translate(
                             "Please enter"
-                        )} ${Translator.translate(labelHint)}")
+                        )} ${StringResources.translate(labelHint)}")
                     return
                 }
                 // The tag has the form "keyname:code", set by onCascadingDataSelected.
@@ -633,8 +632,8 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                 // cascading fields are mandatory whenever required is not "0".
                 if (req == "1") {
                     if (spinner.selectedItem.toString().startsWith("Select ")) {
-                        _viewModel.showMessage("${Translator.translate(
-                            "Please select a valid value for")} ${Translator.translate(spinner.tag.toString())}")
+                        _viewModel.showMessage("${StringResources.translate(
+                            "Please select a valid value for")} ${StringResources.translate(spinner.tag.toString())}")
                         return
                     }
                 }
@@ -759,7 +758,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
         setAppToolbar(appToolbar)
         val actionBar: AppBar? = getAppBar()
         actionBar?.setDisplayShowTitle(false)
-        appToolbar.title = docTypes?.orgName?.let { Translator.translate(it) }
+        appToolbar.title = docTypes?.orgName?.let { StringResources.translate(it) }
         appToolbar.navigationIcon = ContextResources.getDrawable(
             this,R.drawable.icon_rounded_left)
         appToolbar.setBackgroundColor(ContextResources.getColor(this,
@@ -771,7 +770,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
         // The Aadhaar container starts hidden, and fetchIssuedDocument adds a UID only while it is
         // visible.
         _binding.aadhaarContainer.visibility = View.GONE
-        _binding.docDescriptionText.text = docTypes?.docDescription?.let { Translator.translate(it) }
+        _binding.docDescriptionText.text = docTypes?.docDescription?.let { StringResources.translate(it) }
         username = (AppPreferences.holder.getInstance() as AppPreferences).getString(
             "USERNAME", "")
 
@@ -825,12 +824,12 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                 // The UDCER document type labels the button "Send OTP"; every other type uses "Get
                 // Document".
                 if(docTypeId=="UDCER") {
-                    _binding.btnGetDocument.text = Translator.translate("Send OTP")
-                    _binding.btnGetDocument.hint = Translator.translate("Send OTP")
+                    _binding.btnGetDocument.text = StringResources.translate("Send OTP")
+                    _binding.btnGetDocument.hint = StringResources.translate("Send OTP")
                 }
                 else {
-                    _binding.btnGetDocument.text = Translator.translate("Get Document")
-                    _binding.btnGetDocument.hint = Translator.translate("Get Document")
+                    _binding.btnGetDocument.text = StringResources.translate("Get Document")
+                    _binding.btnGetDocument.hint = StringResources.translate("Get Document")
                 }
             } catch (ignored: Exception) {
                 ignored.printStackTrace()
@@ -849,7 +848,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
         if(deepLinkState.getBoolean("IS_DEEP_LINKING_CALLING",false))
             deepLinkState.putBoolean("IS_DEEP_LINKING_CALLING",false)
 
-        _binding.btnListen.contentDescription=Translator.translate("Listen text button")
+        _binding.btnListen.contentDescription=StringResources.translate("Listen text button")
         _binding.btnListen.setOnClickListener(ActivityClickListener(this, 0))
         // Registering with this activity as the lifecycle owner removes the callback automatically
         // when the activity is destroyed.
@@ -920,7 +919,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
             // generic retry message.
             val runnable: Runnable = ActivityRunnable(this,ZERO)
             Handler().postDelayed(runnable,1000)
-            _viewModel.showMessage(Translator.translate("Oops,something went wrong. Please try again."))
+            _viewModel.showMessage(StringResources.translate("Oops,something went wrong. Please try again."))
         }
 
 
@@ -964,7 +963,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
             progressBar.dismiss()
             Toast.makeText(
                 this,
-                Translator.translate(
+                StringResources.translate(
                     "Oops,something went wrong. Please try again."
                 ),
                 Toast.LENGTH_SHORT
@@ -1010,10 +1009,10 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                 // The hint reads "Select <label>", with " *" appended when the field is required.
                 // The required check strips that "Select " prefix when it reports an empty field.
                 if (isRequired == "0") {
-                    fieldLayoutItems.hint = Translator.translate("Select " + map.get("label"))
+                    fieldLayoutItems.hint = StringResources.translate("Select " + map.get("label"))
                 } else {
                     fieldLayoutItems.hint =
-                        Translator.translate("Select " + map.get("label")) + " *"
+                        StringResources.translate("Select " + map.get("label")) + " *"
                 }
                 textInputEditText = TextInputEditText(this, null)
                 // The view id is the numeric cdd level, or 0 when the level is not a number.
@@ -1147,10 +1146,10 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                 LinearLayout.LayoutParams.WRAP_CONTENT)
             fieldLayoutItems.layoutParams = fieldLayoutItemLayoutParams
             if (requiredValue == "0") {
-                fieldLayoutItems.hint = "${Translator.translate(hintValue)}"
+                fieldLayoutItems.hint = "${StringResources.translate(hintValue)}"
             } else {
                 fieldLayoutItems.hint =
-                    "${Translator.translate(hintValue)} *"
+                    "${StringResources.translate(hintValue)} *"
             }
             val editText = TextInputEditText(this, null)
             // Single-line text input capped at 80 characters, with inputFilter applied before the
@@ -1171,9 +1170,9 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                 R.color.default_color_text_primary_opacity_50))
             etLabelTextView.setBackgroundColor(ContextResources.getColor(this,
                 R.color.transparent))
-            etLabelTextView.text = "${Translator.translate(
+            etLabelTextView.text = "${StringResources.translate(
                 "Example"
-            )}: " + Translator.translate(example)
+            )}: " + StringResources.translate(example)
             val etLabelTextViewLayoutParams: ViewGroup.MarginLayoutParams =
                 LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,

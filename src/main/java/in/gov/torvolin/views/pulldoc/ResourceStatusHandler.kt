@@ -7,7 +7,7 @@ import `in`.gov.torvolin.source.TorvolinUtils
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import retrofit2.Response
-import support.LoggerFactory
+import app.support.LoggerFactory
 
 /**
  * Routes one network result to the activity; a null result is ignored.

@@ -7,7 +7,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import support.LoggerFactory;
+import app.support.LoggerFactory;
 import app.support.SecurityCheckActivity;
 
 import com.torvolin.android.R;

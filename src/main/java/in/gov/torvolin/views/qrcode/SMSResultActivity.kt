@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.qrcode
 
+import app.support.StringResources
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -11,7 +12,6 @@ import app.support.ConsentLayoutBinding
 import app.support.IntentExtras
 import app.support.SecurityCheckActivity
 import app.support.SmsClickListener
-import app.support.StringResources
 import com.torvolin.android.R
 import `in`.gov.torvolin.views.qrcode.models.SMSData
 

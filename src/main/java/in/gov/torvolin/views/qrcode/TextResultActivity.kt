@@ -1,12 +1,12 @@
 package `in`.gov.torvolin.views.qrcode
 
+import app.support.StringResources
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.support.SecurityCheckActivity
-import app.support.StringResources
 import app.support.TextResultBinding
 import app.support.TextResultClickListener
 import com.torvolin.android.R

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.qrcode
 
+import app.support.StringResources
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -9,7 +10,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.support.IntentExtras
 import app.support.SecurityCheckActivity
-import app.support.StringResources
 import app.support.UrlClickListener
 import app.support.UrlResultBinding
 import com.torvolin.android.R

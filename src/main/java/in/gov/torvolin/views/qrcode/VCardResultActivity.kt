@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.qrcode
 
+import app.support.StringResources
 import android.os.Build
 import android.os.Bundle
 import android.widget.TextView
@@ -8,7 +9,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.support.AbstractTextViewBinding
 import app.support.SecurityCheckActivity
-import app.support.StringResources
 import app.support.VCardClickListener
 import com.torvolin.android.R
 import `in`.gov.torvolin.views.qrcode.models.ContactData

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.qrcode
 
+import app.support.StringResources
 import android.os.Build
 import android.os.Bundle
 import android.widget.TextView
@@ -8,7 +9,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.support.SecurityCheckActivity
-import app.support.StringResources
 import app.support.WifiConnectClickListener
 import support.WifiResultBinding
 import com.torvolin.android.R

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.sachet
 
+import app.support.StringResources
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
@@ -10,7 +11,6 @@ import app.support.ActivityRssFeedBinding
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
-import app.support.Localizer
 import app.support.OnBackPressedCallback
 import app.support.RecyclerScrollListener
 import app.support.ResultResponse
@@ -54,7 +54,7 @@ class RssFeedActivity : SecurityCheckActivity() {
         toolbar.setNavigationOnClickListener {
             finish()
         }
-        title.text = Localizer.t("National Disaster Alerts")
+        title.text = StringResources.t("National Disaster Alerts")
         logo.setImageResource(R.drawable.ndhm_logo)
         try {
             // Back closes the screen, the same as the toolbar up arrow. A failure while

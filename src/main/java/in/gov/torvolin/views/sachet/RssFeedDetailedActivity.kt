@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.sachet
 
+import app.support.StringResources
 import android.os.Bundle
 import android.widget.Toast
 import com.google.android.material.appbar.MaterialToolbar
@@ -7,7 +8,6 @@ import app.support.ActivityRssFeedDetailedBinding
 import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.ContextCompat
-import app.support.Localizer
 import app.support.MultiViewAdapter2
 import app.support.OnBackPressedCallback
 import app.support.ResultResponse
@@ -107,11 +107,11 @@ class RssFeedDetailedActivity : SecurityCheckActivity() {
                     }
                 }
             }catch (e: Exception){
-                Toast.makeText(this, Localizer.t("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG).show()
+                Toast.makeText(this, StringResources.t("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG).show()
                 e.printStackTrace()
             }
         }else{
-            Toast.makeText(this, Localizer.t("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG).show()
+            Toast.makeText(this, StringResources.t("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG).show()
         }
 
     }

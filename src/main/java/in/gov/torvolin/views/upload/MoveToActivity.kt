@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.upload
 
+import app.support.StringResources
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
@@ -20,7 +21,6 @@ import app.support.MultiTypeAdapter2
 import app.support.MultiViewAdapter
 import app.support.ObserverAdapter
 import app.support.SecurityCheckActivity
-import app.support.StringResources
 import app.support.ToastUtils
 import app.support.WelcomeViewModelFactory
 import com.torvolin.android.R

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.vcredentials
 
+import app.support.StringResources
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -19,8 +20,6 @@ import app.support.CreateVcBinding
 import app.support.TorvolinViewModelFactory
 import app.support.DynamicCreateVcItemBinding
 import app.support.SecurityCheckActivity
-import app.support.StringResources
-
 import com.torvolin.android.R
 import com.google.android.material.switchmaterial.SwitchMaterial
 

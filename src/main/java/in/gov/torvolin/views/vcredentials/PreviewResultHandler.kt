@@ -1,12 +1,12 @@
 package `in`.gov.torvolin.views.vcredentials
 
+import app.support.StringResources
 import android.os.Handler
 import android.os.Looper
 import app.support.AppConstants
 import app.support.AppDatabaseHolder
 import app.support.HashMixer
 import app.support.SecurityCheckActivity
-import app.support.StringResources
 import app.support.ToastUtils
 import `in`.gov.torvolin.TorvolinMain
 import `in`.gov.torvolin.network.utils.Resource

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.vcredentials
 
+import app.support.StringResources
 import android.accounts.AccountManager
 import android.app.Activity
 import android.app.Dialog
@@ -33,7 +34,6 @@ import app.support.Coroutines
 import app.support.TorvolinViewModelFactory
 import app.support.DocumentCallback
 import app.support.InsetsHelper2
-import app.support.Localizer
 import app.support.MultiTypeAdapter
 import app.support.Singletons
 import app.support.VcDownloadReceiver
@@ -248,11 +248,11 @@ class SelectVCIssuerActivity : dg0(), IssuerClickListener {
                 val infoContinue = builder.findViewById<MaterialButton>(R.id.btn_continue)
                 val infoCancel = builder.findViewById<MaterialButton>(R.id.btn_cancel)
 
-                infoTitle.text = Localizer.translate("Document Fetch Required")
+                infoTitle.text = StringResources.translate("Document Fetch Required")
                 infoDesc.text = "Please fetch the " + document.docName +
                         " document and select it to create your verifiable credential"
-                infoCancel.text = Localizer.translate("Cancel")
-                infoContinue.text = Localizer.translate("Continue")
+                infoCancel.text = StringResources.translate("Cancel")
+                infoContinue.text = StringResources.translate("Continue")
 
                 infoCancel.setOnClickListener { builder.dismiss() }
                 infoContinue.setOnClickListener {
@@ -466,7 +466,7 @@ class SelectVCIssuerActivity : dg0(), IssuerClickListener {
                             )
                         }
 
-                        val subTitleText = Localizer.translate("vy_sub_title")
+                        val subTitleText = StringResources.translate("vy_sub_title")
 
                         val bottomSheetFragment = WelcomeBottomSheetFragment()
                         val args = Bundle()
@@ -491,13 +491,13 @@ class SelectVCIssuerActivity : dg0(), IssuerClickListener {
     fun showErrorSnackbar() {
         val snackbar = Snackbar.make(
             binding.snackbarAnchor,
-            Localizer.translate("Oops,something went wrong. Please try again."),
+            StringResources.translate("Oops,something went wrong. Please try again."),
             Snackbar.LENGTH_INDEFINITE
         )
 
         // The snackbar stays up until Retry is tapped or it is replaced.
         snackbar.setAction(
-            Localizer.translate("Retry")
+            StringResources.translate("Retry")
         ) { observeIssuerList() }
         snackbar.show()
     }

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.welcome
 
+import app.support.StringResources
 import android.Manifest
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -50,7 +51,6 @@ import app.support.NonAadhaarHomeFragment
 import app.support.ReflectUtil
 import app.support.ResultCallback2
 import app.support.SecurityCheckActivity
-import app.support.StringResources
 import app.support.ToastUtils
 import app.support.WelcomeBottomSheetFragment
 import app.support.WelcomeCallback

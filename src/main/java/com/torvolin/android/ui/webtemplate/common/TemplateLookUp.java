@@ -1,5 +1,6 @@
 package com.torvolin.android.ui.webtemplate.common;
 
+import app.support.LoggerFactory;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.os.AsyncTask;
@@ -38,7 +39,6 @@ import java.util.zip.ZipInputStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Logger2;
 import unnamed.CommonUtils;
 import unnamed.JsonMapper;
 import unnamed.NetworkResponse;
@@ -591,7 +591,7 @@ public class TemplateLookUp {
             apiRequest.send(new ApiResponseListener() {
                 @Override
                 public void onSuccessResponse(String response) {
-                    Logger2.forTag(context.getClass().getSimpleName()).log(CommonUtils.concat("", response));
+                    LoggerFactory.forTag(context.getClass().getSimpleName()).log(CommonUtils.concat("", response));
 
                     if (context instanceof ActivityProfileTemplate) {
                         if (templateApi != TemplateApiType.CHECK_NOMINATION_STATUS) {

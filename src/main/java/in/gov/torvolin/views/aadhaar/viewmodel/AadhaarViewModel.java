@@ -1,5 +1,7 @@
 package in.gov.torvolin.views.aadhaar.viewmodel;
 
+import app.support.StringResources;
+import app.support.NullChecks;
 import androidx.databinding.Observable;
 
 import app.support.AppDispatchers;
@@ -9,7 +11,6 @@ import app.support.CheckedContexts;
 import app.support.CloseableRegistry;
 import app.support.FieldChangeCallback;
 import app.support.ParamChecks;
-import app.support.StringResources;
 import app.support.StringUtils2;
 import app.support.ValueHolder2;
 import app.support.ValueHolder3;
@@ -83,7 +84,7 @@ public final class AadhaarViewModel extends CloseableRegistry implements Observa
      * block as given.
      */
     public final androidx.lifecycle.a sendAadhaarOtp(String url, String uid, String reqId, String ts, HashMap headers) {
-        ParamChecks.checkParam(url, "url");
+        NullChecks.checkParam(url, "url");
 
         return BitMixer.liveData(AppDispatchers.getIO(), new AadhaarViewModel$sendAadhaarOtp$1(this, url, headers,uid,reqId,ts, null), 2);
     }
@@ -123,7 +124,7 @@ public final class AadhaarViewModel extends CloseableRegistry implements Observa
      * translated "Resend" and ignores time.
      */
     public final void updateOtpTimer(int Sec, String time) {
-        ParamChecks.checkParam(time, "time");
+        NullChecks.checkParam(time, "time");
         BaseValueHolder timerText = this.otpTimerText;
         if (Sec == 1) {
             timerText.setValue(StringResources.translate("otpTimer") + time + " " + StringResources.translate("seconds"));
@@ -135,7 +136,7 @@ public final class AadhaarViewModel extends CloseableRegistry implements Observa
     }
 
     public final androidx.lifecycle.a verifyUID(String url, String uid, String name, String gender, HashMap headers) {
-        ParamChecks.checkParam(url, "url");
+        NullChecks.checkParam(url, "url");
 
         return BitMixer.liveData(AppDispatchers.getIO(), new AadhaarViewModel$verifyUID$1(this, url, headers, uid, name, gender, null), 2);
     }
@@ -151,7 +152,7 @@ public final class AadhaarViewModel extends CloseableRegistry implements Observa
             String url,
             String uid, String reqOtp,
             String rcpAadhaarOtp, HashMap headers) {
-        ParamChecks.checkParam(url, "url");
+        NullChecks.checkParam(url, "url");
 
         // The uid and reqOtp values go to CheckedContexts together with their names. They take the
         // place of the IO dispatcher that the other calls use.

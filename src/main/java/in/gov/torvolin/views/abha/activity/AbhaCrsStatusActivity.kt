@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.abha.activity
 
+import app.support.StringResources
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -18,7 +19,6 @@ import app.support.CrsAdapter
 import app.support.TorvolinViewModelFactory
 import app.support.ObserverAdapter
 import app.support.SecurityCheckActivity
-import app.support.StringResources
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar
 import `in`.gov.torvolin.preferences.DLPreferenceManager

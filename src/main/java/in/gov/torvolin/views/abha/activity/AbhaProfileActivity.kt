@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.abha.activity
 
+import app.support.StringResources
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
@@ -17,7 +18,6 @@ import app.support.CallbackAdapter
 import app.support.TorvolinViewModelFactory
 import app.support.ObserverAdapter
 import app.support.SecurityCheckActivity
-import app.support.StringResources
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar
 import `in`.gov.torvolin.preferences.DLPreferenceManager

@@ -17,7 +17,7 @@ import app.support.LayoutBindingBaseImpl
 import app.support.OnBackCallback
 import app.support.SecurityCheckActivity
 import app.support.ViewModelProviderImpl
-import app.support.translate
+import `in`.gov.torvolin.localization.translate
 
 import com.bumptech.glide.Glide
 import com.torvolin.android.R

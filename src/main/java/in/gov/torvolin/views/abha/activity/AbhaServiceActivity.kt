@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.abha.activity
 
+import app.support.LoggerFactory
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -17,11 +18,10 @@ import app.support.BindingHolder
 import app.support.CallbackAdapter
 import app.support.ContextCompat
 import app.support.TorvolinViewModelFactory
-import app.support.LogDispatcher
 import app.support.OnBackCallback
 import app.support.SecurityCheckActivity
 import app.support.ViewModelProviderImpl
-import app.support.translate
+import `in`.gov.torvolin.localization.translate
 
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar
@@ -141,7 +141,7 @@ class AbhaServiceActivity : SecurityCheckActivity(), AbhaDeleteCallback {
             }
         } catch (e: Exception) {
             // Failures are logged and shown as a long toast with the translated message.
-            LogDispatcher.tag("AbhaServiceActivity").error("Exception in get abha list:::: ${e.message}")
+            LoggerFactory.tag("AbhaServiceActivity").error("Exception in get abha list:::: ${e.message}")
             Toast.makeText(this, e.message?.translate(), Toast.LENGTH_LONG).show()
         }
     }
@@ -173,7 +173,7 @@ class AbhaServiceActivity : SecurityCheckActivity(), AbhaDeleteCallback {
             recyclerView.isNestedScrollingEnabled = false
             recyclerView.adapter = abhaServiceDataListAdapter
         } catch (e: Exception) {
-            LogDispatcher.tag("AbhaServiceActivity").error("Exception in get abha list:::: ${e.message}")
+            LoggerFactory.tag("AbhaServiceActivity").error("Exception in get abha list:::: ${e.message}")
         }
     }
 

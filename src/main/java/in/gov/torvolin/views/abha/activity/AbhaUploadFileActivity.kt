@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.abha.activity
 
+import app.support.StringResources
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -21,7 +22,6 @@ import app.support.ApiServices
 import app.support.TorvolinViewModelFactory
 import app.support.ExceptionHelper
 import app.support.SecurityCheckActivity
-import app.support.StringResources
 import com.torvolin.android.R
 import `in`.gov.torvolin.views.abha.viewmodel.AbhaUploadDocumentViewModel
 

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.abha.activity
 
+import app.support.StringResources
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -16,7 +17,6 @@ import app.support.TorvolinViewModelFactory
 import app.support.ExceptionHelper
 import app.support.JsonUtil
 import app.support.SecurityCheckActivity
-import app.support.StringResources
 import com.torvolin.android.R
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.views.abha.fragments.OnAbhaDriveDocumentItemClickListener

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.abha.activity
 
+import app.support.StringResources
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
@@ -12,7 +13,6 @@ import app.support.CreateNewAbhaAddressBinding
 import app.support.Registry
 import app.support.SecurityCheckActivity
 import app.support.Singletons
-import app.support.StringResources
 import app.support.WelcomeViewModelFactory
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.abha.activity
 
+import app.support.StringResources
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
@@ -13,7 +14,6 @@ import app.support.FetchAbhaViewModel
 import app.support.Registry
 import app.support.SecurityCheckActivity
 import app.support.Singletons
-import app.support.StringResources
 import app.support.WelcomeViewModelFactory
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar

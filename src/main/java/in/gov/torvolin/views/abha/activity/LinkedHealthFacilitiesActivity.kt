@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.abha.activity
 
+import app.support.StringResources
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -16,8 +17,6 @@ import app.support.ApiServices
 import app.support.BaseLinkedBinding
 import app.support.TorvolinViewModelFactory
 import app.support.SecurityCheckActivity
-import app.support.StringResources
-
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar
 

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.abha.activity
 
+import app.support.StringResources
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -20,7 +21,6 @@ import app.support.CallbackAdapter
 import app.support.TorvolinViewModelFactory
 import app.support.SecurityCheckActivity
 import app.support.SharedHelpers
-import app.support.StringResources
 import app.support.ViewDataBindingBase2
 
 import com.torvolin.android.R

@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.abha.activity
 
+import app.support.StringResources
+import app.support.LoggerFactory
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -22,12 +24,9 @@ import app.support.ByteWriter
 import app.support.CallbackAdapter
 import app.support.TorvolinViewModelFactory
 import app.support.KeepCheckedListener
-import app.support.LogDispatcher
 import app.support.LoginAbhaCallback
 import app.support.SecurityCheckActivity
 import app.support.SharedHelpers
-import app.support.StringResources
-
 /**
  * Screen that logs in to ABHA with an ABHA number and a chosen authentication method. While the
  * consent box is visible, it is forced on.
@@ -176,12 +175,12 @@ class LoginAbhaViaAbhaNumberActivity: SecurityCheckActivity() {
          catch (e:RuntimeException){
              // This catch must stay ahead of the general one so validation messages reach the
              // user. Any other RuntimeException also shows its own message.
-             LogDispatcher.tag("LoginAbhaViaMobileActivity").log("Exception in send mobile login otp request ${e.message}")
+             LoggerFactory.tag("LoginAbhaViaMobileActivity").log("Exception in send mobile login otp request ${e.message}")
              Toast.makeText(this, e.message?.let { StringResources.localize(it) }, Toast.LENGTH_LONG).show()
          }
          catch (e:Exception){
              // Other exceptions show a generic message instead of their own text.
-             LogDispatcher.tag("LoginAbhaViaMobileActivity").log("Exception in send mobile login otp request ${e.message}")
+             LoggerFactory.tag("LoginAbhaViaMobileActivity").log("Exception in send mobile login otp request ${e.message}")
              Toast.makeText(this, StringResources.localize("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG ).show()
              return
          }

@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.abha.activity
 
+import app.support.StringResources
+import app.support.LoggerFactory
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Spannable
@@ -28,12 +30,9 @@ import app.support.ByteWriter
 import app.support.CallbackAdapter
 import app.support.TorvolinViewModelFactory
 import app.support.KeepCheckedListener
-import app.support.LogDispatcher
 import support.ProfilePageSpan
 import app.support.SecurityCheckActivity
 import app.support.SharedHelpers
-import app.support.StringResources
-
 /**
  * Screen that requests an ABHA login OTP for a mobile number. The number is prefilled from the
  * profile when one is stored.
@@ -180,12 +179,12 @@ class LoginAbhaViaMobileActivity : SecurityCheckActivity() {
         catch (e:RuntimeException){
             // This catch must stay ahead of the general one so validation messages reach the user.
             // Any other RuntimeException also shows its own message.
-            LogDispatcher.tag("LoginAbhaViaMobileActivity").log("Exception in send mobile login otp request ${e.message}")
+            LoggerFactory.tag("LoginAbhaViaMobileActivity").log("Exception in send mobile login otp request ${e.message}")
             Toast.makeText(this, e.message?.let { StringResources.localize(it) }, Toast.LENGTH_LONG).show()
         }
         catch (e:Exception){
             // Other exceptions show a generic message instead of their own text.
-            LogDispatcher.tag("LoginAbhaViaMobileActivity").log("Exception in send mobile login otp request ${e.message}")
+            LoggerFactory.tag("LoginAbhaViaMobileActivity").log("Exception in send mobile login otp request ${e.message}")
             Toast.makeText(this, StringResources.localize("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG ).show()
             return
         }

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.abha.activity
 
+import app.support.StringResources
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Spannable
@@ -24,7 +25,6 @@ import app.support.RegisterAbhaBinding
 import app.support.RegisterAbhaClickListener
 import app.support.SecurityCheckActivity
 import app.support.SharedHelpers
-import app.support.StringResources
 import app.support.StringUtils2
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar

@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.abha.activity
 
+import app.support.StringResources
+import app.support.LoggerFactory
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -19,12 +21,10 @@ import app.support.BackPressCallback
 import app.support.CallbackAdapter
 import app.support.TorvolinViewModelFactory
 import app.support.HipFacilityResultHandler
-import app.support.LogDispatcher
 import app.support.MultiTypeAdapter2
 import app.support.ResponseHandler2
 import app.support.SearchQueryListener
 import app.support.SecurityCheckActivity
-import app.support.StringResources
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar
 import `in`.gov.torvolin.preferences.DLPreferenceManager
@@ -164,7 +164,7 @@ class SearchHipFacilityActivity : SecurityCheckActivity(), ClickListener {
             // response.
             viewModel.loginAbhaUniversalRequest(jsonInputUrl, requestBody, headers).observe(this, ResponseHandler2(this, requestBody, hipName, 9))
         } catch (ex: Exception) {
-            LogDispatcher.tag("LoginAbhaViaAbhaAddressActivity").log("Exception in submit button::: ${ex.message}")
+            LoggerFactory.tag("LoginAbhaViaAbhaAddressActivity").log("Exception in submit button::: ${ex.message}")
             Toast.makeText(this, StringResources.t("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG).show()
         }
     }

@@ -1,10 +1,10 @@
 package in.gov.torvolin.views.abha.viewmodel;
 
+import app.support.StringResources;
+import app.support.NullChecks;
 import app.support.BitMixer;
 import app.support.CloseableRegistry;
 import app.support.NetworkRepository;
-import app.support.ParamChecks;
-import app.support.StringResources;
 import app.support.StringUtils2;
 import app.support.ValueHolder3;
 
@@ -56,14 +56,14 @@ public final class AbhaServiceViewModel extends CloseableRegistry {
 
 
     public final androidx.lifecycle.a getAbhaList(HashMap headers, String url) {
-        ParamChecks.checkParam(url, "url");
+        NullChecks.checkParam(url, "url");
         // No dispatcher is passed here and the last argument is 3, unlike the Aadhaar calls. The
         // headers value goes on unchecked.
         return BitMixer.liveData(null, new AbhaServiceViewModel$getAbhaList$1(this,headers,url,null), 3);
 
     }
     public final androidx.lifecycle.a unLinkAbhaAccount(String url, String xToken, HashMap headers) {
-        ParamChecks.checkParam(url, "url");
+        NullChecks.checkParam(url, "url");
 
         return BitMixer.liveData(null, new AbhaServiceViewModel$unLinkAbhaAccount$1(this, headers, url, xToken,null), 3);
 

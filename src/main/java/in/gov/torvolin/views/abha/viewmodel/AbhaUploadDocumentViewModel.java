@@ -1,10 +1,10 @@
 package in.gov.torvolin.views.abha.viewmodel;
 
+import app.support.StringResources;
+import app.support.NullChecks;
 import app.support.BitMixer;
 import app.support.CloseableRegistry;
 import app.support.NetworkRepository;
-import app.support.ParamChecks;
-import app.support.StringResources;
 import app.support.StringUtils2;
 import app.support.ValueHolder3;
 
@@ -101,29 +101,29 @@ public final class AbhaUploadDocumentViewModel extends CloseableRegistry {
      * through as given.
      */
     public final androidx.lifecycle.a abhaUploadFile(String url, String jsonData, HashMap headers) {
-        ParamChecks.checkParam(url, "url");
-        ParamChecks.checkParam(jsonData, "jsonData");
+        NullChecks.checkParam(url, "url");
+        NullChecks.checkParam(jsonData, "jsonData");
 
         return BitMixer.liveData(null, new AbhaUploadDocumentViewModel$abhaUploadFile$1(this, headers,url,jsonData,null), 3);
     }
 
     public final androidx.lifecycle.a abhaGetDriveDocumentList(String url, String jsonData, HashMap headers) {
-        ParamChecks.checkParam(url, "url");
-        ParamChecks.checkParam(jsonData, "jsonData");
+        NullChecks.checkParam(url, "url");
+        NullChecks.checkParam(jsonData, "jsonData");
 
         return BitMixer.liveData(null, new AbhaUploadDocumentViewModel$abhaGetDriveDocumentList$1(this, headers,url,jsonData,null), 3);
     }
 
     public final androidx.lifecycle.a readDriveDocument(String url, String jsonData, HashMap headers) {
-        ParamChecks.checkParam(url, "url");
-        ParamChecks.checkParam(jsonData, "jsonData");
+        NullChecks.checkParam(url, "url");
+        NullChecks.checkParam(jsonData, "jsonData");
 
         return BitMixer.liveData(null, new AbhaUploadDocumentViewModel$readDriveDocument$1(this, headers,url,jsonData,null), 3);
     }
 
     public final androidx.lifecycle.a deleteDriveDocument(String url, String jsonData, HashMap headers) {
-        ParamChecks.checkParam(url, "url");
-        ParamChecks.checkParam(jsonData, "jsonData");
+        NullChecks.checkParam(url, "url");
+        NullChecks.checkParam(jsonData, "jsonData");
 
         return BitMixer.liveData(null, new AbhaUploadDocumentViewModel$deleteDriveDocument$1(this, headers,url,jsonData,null), 3);
     }

@@ -1,10 +1,10 @@
 package in.gov.torvolin.views.abha.viewmodel;
 
+import app.support.StringResources;
+import app.support.NullChecks;
 import app.support.BitMixer;
 import app.support.CloseableRegistry;
 import app.support.NetworkRepository;
-import app.support.ParamChecks;
-import app.support.StringResources;
 import app.support.StringUtils2;
 import app.support.ValueHolder3;
 
@@ -70,7 +70,7 @@ public final class CreateNewAbhaViewModel extends CloseableRegistry {
      * Only url is checked, and xToken and headers pass through unchecked.
      */
     public final androidx.lifecycle.a abhaUniversalRequest(String url, String xToken, HashMap headers) {
-        ParamChecks.checkParam(url, "url");
+        NullChecks.checkParam(url, "url");
         return BitMixer.liveData(null, new CreateNewAbhaViewModel$abhaUniversalRequest$1(this, headers,url,xToken,null), 3);
     }
 }

@@ -1,10 +1,10 @@
 package in.gov.torvolin.views.abha.viewmodel;
 
+import app.support.StringResources;
+import app.support.NullChecks;
 import app.support.BitMixer;
 import app.support.CloseableRegistry;
 import app.support.NetworkRepository;
-import app.support.ParamChecks;
-import app.support.StringResources;
 import app.support.StringUtils2;
 import app.support.ValueHolder3;
 
@@ -209,8 +209,8 @@ public final class LoginAbhaViewModel extends CloseableRegistry {
      * given and the last argument is 3, as in the other ABHA calls.
      */
     public final androidx.lifecycle.a getLinkedFacility(String url, String jsonData, HashMap headers) {
-        ParamChecks.checkParam(url, "url");
-        ParamChecks.checkParam(jsonData, "jsonData");
+        NullChecks.checkParam(url, "url");
+        NullChecks.checkParam(jsonData, "jsonData");
         return BitMixer.liveData(null, new LoginAbhaViewModel$getLinkedFacility$1(this,headers,url,jsonData,null), 3);
     }
 
@@ -218,7 +218,7 @@ public final class LoginAbhaViewModel extends CloseableRegistry {
      * Only url is checked here, and xToken is passed on as given.
      */
     public final androidx.lifecycle.a abhaUniversalRequest(String url, String xToken, HashMap headers) {
-        ParamChecks.checkParam(url, "url");
+        NullChecks.checkParam(url, "url");
         return BitMixer.liveData(null, new LoginAbhaViewModel$abhaUniversalRequest$1(this,headers,url,xToken,null), 3);
     }
 
@@ -227,14 +227,14 @@ public final class LoginAbhaViewModel extends CloseableRegistry {
      * the block is built.
      */
     public final androidx.lifecycle.a getAbhaCrsStatus(String url, String jsonData, HashMap headers) {
-        ParamChecks.checkParam(url, "url");
-        ParamChecks.checkParam(jsonData, "jsonData");
+        NullChecks.checkParam(url, "url");
+        NullChecks.checkParam(jsonData, "jsonData");
         return BitMixer.liveData(null, new LoginAbhaViewModel$getAbhaCrsStatus$1(this, headers,url,jsonData,null), 3);
     }
 
     public final androidx.lifecycle.a getAbhaProfileData(String url, String jsonData, HashMap headers) {
-        ParamChecks.checkParam(url, "url");
-        ParamChecks.checkParam(jsonData, "jsonData");
+        NullChecks.checkParam(url, "url");
+        NullChecks.checkParam(jsonData, "jsonData");
         return BitMixer.liveData(null, new LoginAbhaViewModel$getAbhaProfileData$1(this, headers,url,jsonData,null), 3);
     }
 }

@@ -1,10 +1,10 @@
 package in.gov.torvolin.views.abha.viewmodel;
 
+import app.support.StringResources;
+import app.support.NullChecks;
 import app.support.BitMixer;
 import app.support.CloseableRegistry;
 import app.support.NetworkRepository;
-import app.support.ParamChecks;
-import app.support.StringResources;
 import app.support.StringUtils2;
 import app.support.ValueHolder3;
 
@@ -117,7 +117,7 @@ public final class RegisterAbhaViewModel extends CloseableRegistry {
      * Only url is checked, and xToken and headers are passed on unchecked.
      */
     public final androidx.lifecycle.a abhaUniversalRequest(String url, String xToken, HashMap headers) {
-        ParamChecks.checkParam(url, "url");
+        NullChecks.checkParam(url, "url");
         return BitMixer.liveData(null, new RegisterAbhaViewModel$abhaUniversalRequest$1(this, headers,url,xToken,null), 3);
     }
 

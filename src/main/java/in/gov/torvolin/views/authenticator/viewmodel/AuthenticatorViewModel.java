@@ -1,5 +1,6 @@
 package in.gov.torvolin.views.authenticator.viewmodel;
 
+import app.support.StringResources;
 import androidx.databinding.Observable;
 import androidx.lifecycle.LiveData;
 
@@ -8,7 +9,6 @@ import app.support.CloseableRegistry;
 import support.CoroutineDispatchers;
 import app.support.FieldChangeCallback;
 import app.support.MultiRoleAdapter;
-import app.support.StringResources;
 import app.support.StringUtils2;
 import support.ValueHolder;
 import app.support.ValueHolder3;

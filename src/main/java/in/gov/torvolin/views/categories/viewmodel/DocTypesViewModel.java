@@ -1,5 +1,6 @@
 package in.gov.torvolin.views.categories.viewmodel;
 
+import app.support.StringResources;
 import androidx.databinding.Observable;
 import androidx.lifecycle.LiveData;
 
@@ -7,7 +8,6 @@ import app.support.BitMixer;
 import app.support.CloseableRegistry;
 import support.CoroutineDispatchers;
 import app.support.FieldChangeCallback;
-import app.support.StringResources;
 import app.support.ValueHolder2;
 import app.support.ValueHolder3;
 

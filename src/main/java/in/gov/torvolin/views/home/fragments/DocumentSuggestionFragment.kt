@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.home.fragments
 
+import app.support.LoggerFactory
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +17,6 @@ import app.support.AppState
 import support.DocumentSuggestionBinding
 import support.HomeActivityViewModel
 import support.HomeViewModelFactory
-import app.support.LogDispatcher
 import support.SpacingItemDecoration
 import support.StringChecks
 import app.support.SuggestionAdapter
@@ -83,7 +83,7 @@ class DocumentSuggestionFragment : Fragment() {
             //init recycler view to show document data
             initRecyclerView()
         } catch (e: Exception) {
-            LogDispatcher.tag(logTag)
+            LoggerFactory.tag(logTag)
                 .error("Exception in onCreateView::: from DocumentSuggestionFragment::: ${e.message}")
         }
         return documentSuggestionBinding.root
@@ -112,7 +112,7 @@ class DocumentSuggestionFragment : Fragment() {
                 }
             }
         } catch (e: Exception) {
-            LogDispatcher.tag(logTag)
+            LoggerFactory.tag(logTag)
                 .error("Exception in displayDataThroughRecyclerView::: from DocumentSuggestionFragment::: ${e.message}")
         }
     }
@@ -148,7 +148,7 @@ class DocumentSuggestionFragment : Fragment() {
             //show data through recycler view
             displayDataThroughRecyclerView()
         } catch (e: Exception) {
-            LogDispatcher.tag(logTag)
+            LoggerFactory.tag(logTag)
                 .error("Exception in initRecyclerView::: from DocumentSuggestionFragment::: ${e.message}")
         }
     }
@@ -183,7 +183,7 @@ class DocumentSuggestionFragment : Fragment() {
                 context.startActivity(intent)
             }
         } catch (e: Exception) {
-            LogDispatcher.tag(viewModelTag)
+            LoggerFactory.tag(viewModelTag)
                 .error("Exception in callDocTypeList::: from $viewModelTag::: ${e.message}")
         }
     }

@@ -1,9 +1,9 @@
 package `in`.gov.torvolin.views.login.util
 
+import app.support.StringResources
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import common.Localizer
 import common.ProgressIndicator
 import common.ToastUtil
 import `in`.gov.torvolin.views.login.VerifyOtpLoginSignupActivity
@@ -20,15 +20,15 @@ internal class GenerateOtpSignupCallback(
         // Dismissed first so the indicator closes on every path, including the early return.
         progressBar.dismiss()
         if (response.isNullOrEmpty()) {
-            ToastUtil.showToast(context, Localizer.translate("No data received."))
+            ToastUtil.showToast(context, StringResources.translate("No data received."))
             return
         }
         // These plain-text bodies are matched before parsing, as JSONObject throws on non-JSON
         // text.
         if (response == "Unauthorised Access!") {
-            ToastUtil.showToast(context, Localizer.translate("Unauthorised Access!"))
+            ToastUtil.showToast(context, StringResources.translate("Unauthorised Access!"))
         } else if (response == "error") {
-            ToastUtil.showToast(context, Localizer.translate("Oops,something went wrong. Please try again."))
+            ToastUtil.showToast(context, StringResources.translate("Oops,something went wrong. Please try again."))
         } else {
             val jsonObject = JSONObject(response)
             val status = jsonObject.optString("status")
@@ -54,7 +54,7 @@ internal class GenerateOtpSignupCallback(
                 }
 
                 else -> {
-                    ToastUtil.showToast(context, Localizer.translate("Oops,something went wrong. Please try again."))
+                    ToastUtil.showToast(context, StringResources.translate("Oops,something went wrong. Please try again."))
                 }
             }
         }

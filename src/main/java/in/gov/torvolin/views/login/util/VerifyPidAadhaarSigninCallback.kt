@@ -1,9 +1,9 @@
 package `in`.gov.torvolin.views.login.util
 
+import app.support.StringResources
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import common.Localizer
 import common.ProgressIndicator
 import common.ToastUtil
 import `in`.gov.torvolin.preferences.AppPreferences
@@ -27,14 +27,14 @@ internal class VerifyPidAadhaarSigninCallback(
         // Dismissed first so every outcome, including the early return, closes the indicator.
         progressBar.dismiss()
         if (response.isNullOrEmpty()) {
-            ToastUtil.showToast(context, Localizer.translate("No data received."))
+            ToastUtil.showToast(context, StringResources.translate("No data received."))
             return
         }
         // Plain-text bodies are checked before parsing, as JSONObject throws on them.
         if (response == "Unauthorised Access!") {
-            ToastUtil.showToast(context, Localizer.translate("Unauthorised Access!"))
+            ToastUtil.showToast(context, StringResources.translate("Unauthorised Access!"))
         } else if (response == "error") {
-            ToastUtil.showToast(context, Localizer.translate("Oops,something went wrong. Please try again."))
+            ToastUtil.showToast(context, StringResources.translate("Oops,something went wrong. Please try again."))
         } else {
             val jsonObject = JSONObject(response)
             val status = jsonObject.optString("status")
@@ -92,7 +92,7 @@ internal class VerifyPidAadhaarSigninCallback(
                 }
 
                 else -> {
-                    ToastUtil.showToast(context, Localizer.translate("Oops,something went wrong. Please try again."))
+                    ToastUtil.showToast(context, StringResources.translate("Oops,something went wrong. Please try again."))
                 }
             }
         }

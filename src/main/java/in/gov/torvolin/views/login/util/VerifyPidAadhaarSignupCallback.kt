@@ -1,9 +1,9 @@
 package `in`.gov.torvolin.views.login.util
 
+import app.support.StringResources
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import common.Localizer
 import common.ProgressIndicator
 import common.ToastUtil
 import `in`.gov.torvolin.views.login.SetSecurityPinActivity
@@ -22,14 +22,14 @@ internal class VerifyPidAadhaarSignupCallback(
         // Dismissed first so every path closes the indicator.
         progressBar.dismiss()
         if (response.isNullOrEmpty()) {
-            ToastUtil.showToast(context, Localizer.translate("No data received."))
+            ToastUtil.showToast(context, StringResources.translate("No data received."))
             return
         }
         // Checked as plain text before parsing, since JSONObject throws on these bodies.
         if (response == "Unauthorised Access!") {
-            ToastUtil.showToast(context, Localizer.translate("Unauthorised Access!"))
+            ToastUtil.showToast(context, StringResources.translate("Unauthorised Access!"))
         } else if (response == "error") {
-            ToastUtil.showToast(context, Localizer.translate("Oops,something went wrong. Please try again."))
+            ToastUtil.showToast(context, StringResources.translate("Oops,something went wrong. Please try again."))
         } else {
             val jsonObject = JSONObject(response)
             val status = jsonObject.optString("status")
@@ -73,7 +73,7 @@ internal class VerifyPidAadhaarSignupCallback(
                 }
 
                 else -> {
-                    ToastUtil.showToast(context, Localizer.translate("Oops,something went wrong. Please try again."))
+                    ToastUtil.showToast(context, StringResources.translate("Oops,something went wrong. Please try again."))
                 }
             }
         }

@@ -1,5 +1,6 @@
 package in.gov.torvolin.views.pulldoc.viewmodel;
 
+import app.support.StringResources;
 import androidx.databinding.Observable;
 import androidx.lifecycle.LiveData;
 
@@ -9,7 +10,6 @@ import support.CoroutineDispatchers;
 import app.support.FieldChangeCallback;
 import app.support.NetworkRepository;
 import app.support.ReflectUtil;
-import app.support.StringResources;
 import app.support.StringUtils2;
 import app.support.ValueHolder3;
 

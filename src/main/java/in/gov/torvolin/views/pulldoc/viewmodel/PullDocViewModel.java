@@ -1,5 +1,6 @@
 package in.gov.torvolin.views.pulldoc.viewmodel;
 
+import app.support.StringResources;
 import androidx.databinding.Observable;
 import androidx.lifecycle.LiveData;
 
@@ -11,7 +12,6 @@ import app.support.EventValue;
 import app.support.FieldChangeCallback;
 import app.support.NetworkRepository;
 import app.support.ReflectUtil;
-import app.support.StringResources;
 import app.support.StringUtils2;
 import support.ValueHolder;
 import app.support.ValueHolder3;

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.welcome.fragments
 
+import app.support.StringResources
 import android.app.Dialog
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -43,8 +44,6 @@ import aobf.GetNowClickListener
 import aobf.Logger
 import aobf.NewNotificationsFragment
 import aobf.ServicesBannerFragment
-import aobf.Translator
-
 /**
  * Home screen for Aadhaar users, built at runtime from the view model's dashboard list, with one
  * child fragment per container type.
@@ -270,11 +269,11 @@ class AadhaarUserHomeFragment : Fragment() {
             val getNowButton: MaterialButton = autoABCDialog.findViewById(R.id.get_now_button)
             val remindLaterButton: MaterialTextView = autoABCDialog.findViewById(R.id.remind_later_button)
 
-            topMessage.text = Translator.translate("Become Part of Academic Bank Of Credit(ABC) ecosystem")
-            getMessage.text = Translator.translate("Get your ABC ID to manage your academic credits")
-            getNowButton.text = Translator.translate("Get Now")
-            remindLaterButton.text = Translator.translate("Remind Later")
-            skipText.text = Translator.translate("Skip")
+            topMessage.text = StringResources.translate("Become Part of Academic Bank Of Credit(ABC) ecosystem")
+            getMessage.text = StringResources.translate("Get your ABC ID to manage your academic credits")
+            getNowButton.text = StringResources.translate("Get Now")
+            remindLaterButton.text = StringResources.translate("Remind Later")
+            skipText.text = StringResources.translate("Skip")
 
             getNowButton.setOnClickListener(GetNowClickListener(autoABCDialog, context))
             closeButton.setOnClickListener(DialogDismissClickListener(autoABCDialog, 0))

@@ -1,12 +1,12 @@
 package `in`.gov.torvolin.views.welcome.fragments
 
+import app.support.StringResources
 import android.view.View
 import android.widget.Toast
 
 import app.support.ApiEndpoints
 import app.support.DemoAuthFragment
 import app.support.HashMixer
-import app.support.StringResources
 import app.support.ToastUtils
 
 import `in`.gov.torvolin.preferences.DLPreferenceManager

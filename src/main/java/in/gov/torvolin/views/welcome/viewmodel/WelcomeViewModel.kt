@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.welcome.viewmodel
 
+import app.support.StringResources
 import androidx.databinding.Observable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -7,7 +8,6 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.support.StringResources
 import support.WelcomeRepo
 import support.buildText
 import support.combine

@@ -1,5 +1,6 @@
 package com.torvolin.android.ui.activity.dashboard.adapter;
 
+import app.support.LoggerFactory;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -41,7 +42,6 @@ import org.json.JSONObject;
 
 import unnamed.AadhaarCache;
 import unnamed.CommonUtils;
-import unnamed.Logger2;
 
 public class VerticalDashboardDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
 
@@ -323,7 +323,7 @@ public class VerticalDashboardDataAdapter extends RecyclerView.Adapter<RecyclerV
                 });
 
             } catch (Exception e) {
-                Logger2.tag("Vertical Dashboard").log("%s", e.getMessage());
+                LoggerFactory.tag("Vertical Dashboard").log("%s", e.getMessage());
             } finally {
                 System.gc();
             }

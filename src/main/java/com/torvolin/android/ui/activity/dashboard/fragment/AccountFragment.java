@@ -1,5 +1,6 @@
 package com.torvolin.android.ui.activity.dashboard.fragment;
 
+import app.support.LoggerFactory;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.annotation.SuppressLint;
@@ -50,7 +51,6 @@ import unnamed.ByteUtils;
 import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
 import unnamed.JsonMapper;
-import unnamed.Logger2;
 import unnamed.PreferenceKey;
 import unnamed.RequestCallback;
 import unnamed.SessionFlags;
@@ -422,7 +422,7 @@ public class AccountFragment extends Fragment {
                                         }
 
                                     } else {
-                                        Logger2.tag(TAG)
+                                        LoggerFactory.tag(TAG)
                                                 .log("Unable to capture json response after creating PIN because result is null or blank.");
                                         Toast.makeText(getContext(),
                                                 getResources().getString(R.string.oops_something_went_wrong),

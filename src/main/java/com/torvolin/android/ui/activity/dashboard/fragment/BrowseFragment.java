@@ -1,5 +1,6 @@
 package com.torvolin.android.ui.activity.dashboard.fragment;
 
+import app.support.LoggerFactory;
 import android.app.ProgressDialog;
 import android.app.SearchManager;
 import android.content.Context;
@@ -46,7 +47,6 @@ import org.json.JSONObject;
 import unnamed.ActionBarHelper;
 import unnamed.DashboardDbHandler;
 import unnamed.DirectoryHelper;
-import unnamed.Logger2;
 import unnamed.PreferenceKey;
 
 /**
@@ -144,7 +144,7 @@ public class BrowseFragment extends Fragment implements SearchView.OnQueryTextLi
                             dashboardData.getFileData() : "",
                     requireContext());
         } catch (Exception ex) {
-            Logger2.tag(TAG).logError("%s", ex.getMessage());
+            LoggerFactory.tag(TAG).logError("%s", ex.getMessage());
         }
 
         SearchManager searchManager = (SearchManager) requireContext().getSystemService(Context.SEARCH_SERVICE);
@@ -226,11 +226,11 @@ public class BrowseFragment extends Fragment implements SearchView.OnQueryTextLi
             dismissProgressBar();
 
         } catch (JSONException ex) {
-            Logger2.tag("JSONException").logException("%s", ex.getMessage());
+            LoggerFactory.tag("JSONException").logException("%s", ex.getMessage());
             dismissProgressBar();
         } catch (Exception ex) {
             ex.printStackTrace();
-            Logger2.tag("Exception").logException("%s", ex.getMessage());
+            LoggerFactory.tag("Exception").logException("%s", ex.getMessage());
             dismissProgressBar();
         }
     }
@@ -243,7 +243,7 @@ public class BrowseFragment extends Fragment implements SearchView.OnQueryTextLi
             dashboardList = dbHandler.loadDashboard();
 
         } catch (Exception ex) {
-            Logger2.tag(TAG).logError("Getting Exception in getDashboardList:- %s", ex.getMessage());
+            LoggerFactory.tag(TAG).logError("Getting Exception in getDashboardList:- %s", ex.getMessage());
         }
         return dashboardList;
     }
@@ -275,7 +275,7 @@ public class BrowseFragment extends Fragment implements SearchView.OnQueryTextLi
             Collections.sort(states, new NameComparator());
             states = removeDuplicates(states);
         } catch (Exception ex) {
-            Logger2.tag(TAG).logError("%s", ex.getMessage());
+            LoggerFactory.tag(TAG).logError("%s", ex.getMessage());
             states = null;
         }
         return states;
@@ -352,7 +352,7 @@ public class BrowseFragment extends Fragment implements SearchView.OnQueryTextLi
             Collections.sort(categories, new SortCategorybyPriority());
             model.setCategories(categories);
         } catch (Exception ex) {
-            Logger2.tag(TAG).logError("%s", ex.getMessage());
+            LoggerFactory.tag(TAG).logError("%s", ex.getMessage());
             model = null;
         }
         return model;
@@ -468,7 +468,7 @@ public class BrowseFragment extends Fragment implements SearchView.OnQueryTextLi
 
         } catch (Exception ex) {
             ex.printStackTrace();
-            Logger2.tag(TAG).logError("%s", ex.getMessage());
+            LoggerFactory.tag(TAG).logError("%s", ex.getMessage());
             rec = null;
         }
 
@@ -557,7 +557,7 @@ public class BrowseFragment extends Fragment implements SearchView.OnQueryTextLi
             }
 
         } catch (Exception ex) {
-            Logger2.tag(TAG).logError("%s", ex.getMessage());
+            LoggerFactory.tag(TAG).logError("%s", ex.getMessage());
             stateWiseRecords = null;
         }
 
@@ -626,7 +626,7 @@ public class BrowseFragment extends Fragment implements SearchView.OnQueryTextLi
             Collections.sort(recordsList, new SortRecordsbyPriority());
 
         } catch (Exception ex) {
-            Logger2.tag(TAG).logError("%s", ex.getMessage());
+            LoggerFactory.tag(TAG).logError("%s", ex.getMessage());
             recordsList = null;
         }
 
@@ -697,7 +697,7 @@ public class BrowseFragment extends Fragment implements SearchView.OnQueryTextLi
             Collections.sort(docTypes, new SortbyPriority());
 
         } catch (Exception ex) {
-            Logger2.tag(TAG).logError("%s", ex.getMessage());
+            LoggerFactory.tag(TAG).logError("%s", ex.getMessage());
             docTypes = null;
         }
         return docTypes;

@@ -1,5 +1,6 @@
 package com.torvolin.android.ui.activity.dashboard.fragment;
 
+import app.support.LoggerFactory;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -65,7 +66,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Logger2;
 import unnamed.CommonUtils;
 import unnamed.FragmentStackManager;
 import unnamed.TimerHolder;
@@ -299,7 +299,7 @@ public class IssuerListDashboardFragment extends Fragment implements IssuerFragm
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Logger2.forTag(TAG).error("%s", e.getMessage());
+            LoggerFactory.forTag(TAG).error("%s", e.getMessage());
         }
         return rootView;
     }
@@ -379,7 +379,7 @@ public class IssuerListDashboardFragment extends Fragment implements IssuerFragm
             // Records with an empty priority count as 0 and sort first.
             Collections.sort(parsedRecords, new SortRecordsbyPriority());
         } catch (Exception e) {
-            Logger2.forTag(TAG).error("%s", e.getMessage());
+            LoggerFactory.forTag(TAG).error("%s", e.getMessage());
             return null;
         }
         return parsedRecords;
@@ -449,7 +449,7 @@ public class IssuerListDashboardFragment extends Fragment implements IssuerFragm
                 mFinalRecordList.add(listBody);
             }
         } catch (Exception e) {
-            Logger2.forTag(TAG).error("%s", e.getMessage());
+            LoggerFactory.forTag(TAG).error("%s", e.getMessage());
             return null;
         }
         return mFinalRecordList;
@@ -513,7 +513,7 @@ public class IssuerListDashboardFragment extends Fragment implements IssuerFragm
             Collections.sort(categories, new SortCategorybyPriority());
             mainModel.setCategories(categories);
         } catch (Exception e) {
-            Logger2.forTag(TAG).error("%s", e.getMessage());
+            LoggerFactory.forTag(TAG).error("%s", e.getMessage());
             return null;
         }
 
@@ -590,7 +590,7 @@ public class IssuerListDashboardFragment extends Fragment implements IssuerFragm
             record.setDocTypes(docTypeList);
         } catch (Exception e) {
             e.printStackTrace();
-            Logger2.forTag(TAG).error("%s", e.getMessage());
+            LoggerFactory.forTag(TAG).error("%s", e.getMessage());
             return null;
         }
         return record;
@@ -677,7 +677,7 @@ public class IssuerListDashboardFragment extends Fragment implements IssuerFragm
                 Collections.sort(docTypeList, new SortbyPriority());
             }
         } catch (Exception e) {
-            Logger2.forTag(TAG).error("%s", e.getMessage());
+            LoggerFactory.forTag(TAG).error("%s", e.getMessage());
             // Returns null on any error, and callers store that null as the record's document
             // types.
             return null;
@@ -764,7 +764,7 @@ public class IssuerListDashboardFragment extends Fragment implements IssuerFragm
             // order, so the result stays sorted.
             stateList = removeDuplicates(stateList);
         } catch (Exception e) {
-            Logger2.forTag(TAG).error("%s", e.getMessage());
+            LoggerFactory.forTag(TAG).error("%s", e.getMessage());
             return null;
         }
         return stateList;
@@ -916,10 +916,10 @@ public class IssuerListDashboardFragment extends Fragment implements IssuerFragm
             my_recycler_view.setAdapter(dataAdapter);
             dataAdapter.notifyDataSetChanged();
         } catch (JSONException ex) {
-            Logger2.forTag("JSONException").warn("%s", ex.getMessage());
+            LoggerFactory.forTag("JSONException").warn("%s", ex.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
-            Logger2.forTag("Exception").warn("%s", e.getMessage());
+            LoggerFactory.forTag("Exception").warn("%s", e.getMessage());
         } finally {
             // Runs on every path, including parse failures.
             dismissProgressBar();
@@ -998,7 +998,7 @@ public class IssuerListDashboardFragment extends Fragment implements IssuerFragm
             return dbHandler.loadDashboard();
         } catch (Exception e) {
             e.printStackTrace();
-            Logger2.forTag(TAG).error("Getting Exception in getDashboardList:- %s ", e.getMessage());
+            LoggerFactory.forTag(TAG).error("Getting Exception in getDashboardList:- %s ", e.getMessage());
         }
         return null;
     }
@@ -1032,7 +1032,7 @@ public class IssuerListDashboardFragment extends Fragment implements IssuerFragm
         // Any dismissal, including the register path, clears the stored flag, so the popup stays
         // off until the flag is set again. Only the close button also raises the close count.
         dashboardFloatingWindow.setOnDismissListener(dialog -> {
-            Logger2.forTag(TAG).warn("Dialog Box closing");
+            LoggerFactory.forTag(TAG).warn("Dialog Box closing");
             CryptoPrefrenceManager.getInstance().putBoolean("DASHBOARD_FLOATING_CONTENT_ENABLED", false);
         });
         RelativeLayout floatlayout = v.findViewById(R.id.dashboard_dialog_content_layout);
@@ -1070,7 +1070,7 @@ public class IssuerListDashboardFragment extends Fragment implements IssuerFragm
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Logger2.forTag(TAG).warn("Dialog Box click on close");
+                LoggerFactory.forTag(TAG).warn("Dialog Box click on close");
                 long countValue = CryptoPrefrenceManager.getInstance().getInt("DASHBOARD_FLOATING_CONTENT_COUNT", 0);
                 // Counts one more close toward max_retries.
                 CryptoPrefrenceManager.getInstance().putLong("DASHBOARD_FLOATING_CONTENT_COUNT", countValue + 1);

@@ -1,5 +1,6 @@
 package com.torvolin.android.ui.activity.dashboard.fragment;
 
+import app.support.LoggerFactory;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.annotation.SuppressLint;
@@ -77,7 +78,6 @@ import unnamed.ByteUtils;
 import unnamed.CommonUtils;
 import unnamed.CrashReporter;
 import unnamed.JsonMapper;
-import unnamed.Logger2;
 import unnamed.RequestCallback;
 import unnamed.SessionFlags;
 import unnamed.ToolbarMenuListener;
@@ -226,7 +226,7 @@ public class LoginBottomDialogFragment extends BaseBottomSheetDialogFragment imp
 
         mWebView.setWebChromeClient(new WebChromeClient() {
             public boolean onConsoleMessage(ConsoleMessage cmsg) {
-                Logger2.tag(TAG).error("%s", cmsg.message());
+                LoggerFactory.tag(TAG).error("%s", cmsg.message());
                 return super.onConsoleMessage(cmsg);
             }
         });
@@ -335,7 +335,7 @@ public class LoginBottomDialogFragment extends BaseBottomSheetDialogFragment imp
                                                 Toast.makeText(getContext(), ex.getMessage() + getString(R.string.oops_something_went_wrong), Toast.LENGTH_LONG).show();
                                                 LoginBottomDialogFragment.this.dismiss();
                                             } catch (Exception toastEx) {
-                                                Logger2.tag(TAG).error("%s", toastEx.getMessage());
+                                                LoggerFactory.tag(TAG).error("%s", toastEx.getMessage());
                                                 String errorMsg = toastEx.getMessage();
                                                 Toast.makeText(getContext(), errorMsg, Toast.LENGTH_LONG).show();
                                                 dismiss();
@@ -421,13 +421,13 @@ public class LoginBottomDialogFragment extends BaseBottomSheetDialogFragment imp
                                             }
                                         } catch (Exception ex) {
                                             String errorMsg = "";
-                                            Logger2.tag(TAG).error("%s", ex.getMessage());
+                                            LoggerFactory.tag(TAG).error("%s", ex.getMessage());
                                             errorMsg = ex.getMessage();
                                             Toast.makeText(getContext(), errorMsg, Toast.LENGTH_LONG).show();
                                             dismiss();
                                         }
                                     } else {
-                                        Logger2.tag(TAG).error("Unable to capture json response after creating PIN because result is null or blank.");
+                                        LoggerFactory.tag(TAG).error("Unable to capture json response after creating PIN because result is null or blank.");
                                         Toast.makeText(getContext(), getString(R.string.oops_something_went_wrong), Toast.LENGTH_LONG).show();
                                         dismiss();
                                     }
@@ -447,7 +447,7 @@ public class LoginBottomDialogFragment extends BaseBottomSheetDialogFragment imp
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                Logger2.tag(TAG).error("Received Error :----   %s", failingUrl);
+                LoggerFactory.tag(TAG).error("Received Error :----   %s", failingUrl);
 
                 String message = "";
                 if (description != null && !"".equalsIgnoreCase(description)) {
@@ -494,7 +494,7 @@ public class LoginBottomDialogFragment extends BaseBottomSheetDialogFragment imp
 
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse error) {
-                Logger2.tag(TAG).error("Received Http Error :----   %s ", request.getUrl());
+                LoggerFactory.tag(TAG).error("Received Http Error :----   %s ", request.getUrl());
 
                 String message = "";
                 if (error.getReasonPhrase() != null && !"".equalsIgnoreCase(error.getReasonPhrase()))

@@ -1,9 +1,9 @@
 package `in`.gov.torvolin.views.profile.nominee.fragment
 
+import app.support.StringResources
 import android.content.Intent
 import android.os.Handler
 import common.AppUtils
-import common.StringTranslator
 import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
 import `in`.gov.torvolin.source.AppUpdater
@@ -94,20 +94,20 @@ internal class DriveFileCallback(
                         } else {
                             AppUtils.showToast(
                                 fragment.context,
-                                StringTranslator.translate("Oops,something went wrong. Please try again.")
+                                StringResources.translate("Oops,something went wrong. Please try again.")
                             )
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         AppUtils.showToast(
                             fragment.context,
-                            StringTranslator.translate("Oops,something went wrong. Please try again.")
+                            StringResources.translate("Oops,something went wrong. Please try again.")
                         )
                     }
                 } else {
                     AppUtils.showToast(
                         fragment.context,
-                        StringTranslator.translate("Oops,something went wrong. Please try again.")
+                        StringResources.translate("Oops,something went wrong. Please try again.")
                     )
                 }
             }
@@ -119,7 +119,7 @@ internal class DriveFileCallback(
                     AppUtils.showErrorDialog(fragment.h0(), msg)
                     AppUtils.showToast(
                         fragment.context,
-                        StringTranslator.translate("Oops,something went wrong. Please try again.")
+                        StringResources.translate("Oops,something went wrong. Please try again.")
 
                     )
                 }

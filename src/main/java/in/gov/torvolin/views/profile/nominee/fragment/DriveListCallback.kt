@@ -1,10 +1,10 @@
 package `in`.gov.torvolin.views.profile.nominee.fragment
 
+import app.support.StringResources
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import common.AppUtils
 import common.NominatorDriveAdapter
-import common.StringTranslator
 import `in`.gov.torvolin.database.entity.uploads.UploadData
 import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
@@ -147,7 +147,7 @@ internal class DriveListCallback(private val driveFragment: FragmentNominatorDri
                         fragment.binding.recyclerView.visibility = View.GONE
                         AppUtils.showToast(
                             fragment.context,
-                            StringTranslator.translate("Oops,something went wrong. Please try again.")
+                            StringResources.translate("Oops,something went wrong. Please try again.")
                         )
                     }
                 } else {
@@ -155,7 +155,7 @@ internal class DriveListCallback(private val driveFragment: FragmentNominatorDri
                     fragment.binding.recyclerView.visibility = View.GONE
                     AppUtils.showToast(
                         fragment.context,
-                        StringTranslator.translate("Oops,something went wrong. Please try again.")
+                        StringResources.translate("Oops,something went wrong. Please try again.")
                     )
                 }
             }
@@ -170,7 +170,7 @@ internal class DriveListCallback(private val driveFragment: FragmentNominatorDri
                     fragment.binding.recyclerView.visibility = View.GONE
                     AppUtils.showToast(
                         fragment.context,
-                        StringTranslator.translate("Oops,something went wrong. Please try again.")
+                        StringResources.translate("Oops,something went wrong. Please try again.")
                     )
                 }
             }

@@ -1,7 +1,7 @@
 package `in`.gov.torvolin.views.profile.nominee.fragment
 
+import app.support.StringResources
 import aobf.AppUtils
-import aobf.StringResources
 import android.content.Intent
 import android.os.Handler
 import `in`.gov.torvolin.network.utils.Resource

@@ -1,8 +1,8 @@
 package `in`.gov.torvolin.views.profile.nominee.fragment
 
+import app.support.StringResources
 import aobf.IssuedDocAdapter
 import aobf.AppUtils
-import aobf.StringResources
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import `in`.gov.torvolin.database.entity.issueddocs.DataType

@@ -1,9 +1,9 @@
 package `in`.gov.torvolin.views.profile.nominee.fragment
 
+import app.support.StringResources
 import android.app.Activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import common.NomineeListAdapter
-import common.Translator
 import common.Utilities
 import `in`.gov.torvolin.network.refresh_token.TokenRefresher
 import `in`.gov.torvolin.network.utils.Resource
@@ -29,7 +29,7 @@ class NomineeApiResultHandler(private val fragment: FragmentMyNominee) :
                         fragment.binding.progressBar.setVisibility(8)
                         fragment.binding.nomineeContainer.setVisibility(8)
                         fragment.binding.noNomineeLayout.setVisibility(0)
-                        Utilities.showToast(fragment.appContext,Translator.translate("Oops,something went wrong. Please try again."))
+                        Utilities.showToast(fragment.appContext,StringResources.translate("Oops,something went wrong. Please try again."))
                     }
                     data.code() == 401 -> {
                         // Session expired: refresh the token, then reload the list
@@ -48,7 +48,7 @@ class NomineeApiResultHandler(private val fragment: FragmentMyNominee) :
                                     fragment.binding.progressBar.setVisibility(8)
                                     fragment.binding.nomineeContainer.setVisibility(8)
                                     fragment.binding.noNomineeLayout.setVisibility(0)
-                                    Utilities.showErrorToast(fragment.appContext,Translator.translate("Oops,something went wrong. Please try again."))
+                                    Utilities.showErrorToast(fragment.appContext,StringResources.translate("Oops,something went wrong. Please try again."))
                                 } else {
                                     // With three nominees the count reads "(3/5)".
                                     fragment.binding.nomineeCountText.setText("(" + nomineeMaster.size.toString() + "/5)")
@@ -85,7 +85,7 @@ class NomineeApiResultHandler(private val fragment: FragmentMyNominee) :
                                 fragment.binding.nomineeContainer.setVisibility(8)
                                 fragment.binding.noNomineeLayout.setVisibility(0)
                                 Utilities.hideLoader(fragment.appContext as Activity)
-                                Utilities.showErrorToast(fragment.appContext,Translator.translate("Oops,something went wrong. Please try again."))
+                                Utilities.showErrorToast(fragment.appContext,StringResources.translate("Oops,something went wrong. Please try again."))
                             }
                         }
                     }

@@ -1,6 +1,6 @@
 package `in`.gov.torvolin.views.profile.nominee.fragment
 
-import common.Translator
+import app.support.StringResources
 import common.Utilities
 import `in`.gov.torvolin.network.refresh_token.TokenRefresher
 import `in`.gov.torvolin.network.utils.CommonResponse
@@ -25,7 +25,7 @@ class NomineeDeleteHandler(private val fragment: FragmentMyNominee, private val 
                 fragment.deleteNominee(nomineeData)
             }
         } else if (resource.data?.body()?.status == "success") {
-            Utilities.showToast(fragment.appContext,Translator.translate("Nominee deleted successfully."))
+            Utilities.showToast(fragment.appContext,StringResources.translate("Nominee deleted successfully."))
             // Restart the hosting activity without animation to reload the list
             fragment.requireActivity().finish()
             // Zero animations after finish and again after startActivity suppress both the closing
@@ -39,7 +39,7 @@ class NomineeDeleteHandler(private val fragment: FragmentMyNominee, private val 
         else {
             // Only this fallback branch hides the loader.
             Utilities.hideLoader(fragment.appContext as Activity)
-            Utilities.showErrorToast(fragment.appContext,Translator.translate("Oops,something went wrong. Please try again."))
+            Utilities.showErrorToast(fragment.appContext,StringResources.translate("Oops,something went wrong. Please try again."))
         }
     }
 

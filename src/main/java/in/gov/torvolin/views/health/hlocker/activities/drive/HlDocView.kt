@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.health.hlocker.activities.drive
 
+import app.support.StringResources
 import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context
@@ -18,7 +19,6 @@ import aobf.BaseActivity
 import aobf.BindingUtil
 import aobf.DownloadCallback
 import aobf.FileUtils
-import aobf.Localizer
 import aobf.NavigationClickListener
 import aobf.PdfConfigurator
 import aobf.ResourceCompat
@@ -141,7 +141,7 @@ class HlDocView  : BaseActivity() {
                 uploadStatus == true -> { fetchDocument() }
                 else -> {
                     onBackPressed()
-                    Utils.showToast(getContext(), Localizer.translate("There are no files in this folder yet.."))
+                    Utils.showToast(getContext(), StringResources.translate("There are no files in this folder yet.."))
                 }
             }
         }

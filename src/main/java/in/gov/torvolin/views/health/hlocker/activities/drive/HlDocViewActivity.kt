@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.health.hlocker.activities.drive
 
+import app.support.StringResources
 import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context
@@ -29,7 +30,6 @@ import common.ApiUrls
 import common.DataRepository
 import common.FileUtil
 import common.NetworkRequest
-import common.Translation
 import common.Utilities
 
 import `in`.gov.torvolin.database.entity.hlocker.HealthListModel
@@ -580,7 +580,7 @@ class HlDocViewActivity : AppCompatActivity() {
                context.downloadWithProgress(cacheFile, destFile, pullLink)
             } catch (e: Exception) {
                 e.printStackTrace()
-                Utilities.showToast(context.context, Translation.translate("Download failed."))
+                Utilities.showToast(context.context, StringResources.translate("Download failed."))
                 context.onBackPressed()
             }
         }

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.health.hlocker.activities.drive
 
+import app.support.StringResources
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -13,7 +14,6 @@ import androidx.fragment.app.Fragment
 
 import com.torvolin.android.R
 
-import common.Translation
 import common.Utilities
 
 import `in`.gov.torvolin.views.health.hlocker.fragments.HlDriveFragment
@@ -111,7 +111,7 @@ class HlDriveActivity : AppCompatActivity(), HlCallBackFromFragment {
                 ) {
                     activity.requestPermissions(permissions, 222)
 
-                    Utilities.showToast(context, Translation.translate("This app needs permission to use this feature. You can grant them in app settings."))
+                    Utilities.showToast(context, StringResources.translate("This app needs permission to use this feature. You can grant them in app settings."))
                     finish()
                     break
                 }
