@@ -50,7 +50,7 @@ class AddMobileClickListener(
                                     && activity.otpString.length >= activity.resources.getInteger(R.integer.max_otp_length)
                                 ) {
                                     activity.showStatus("", false)
-                                    MessageHelper.hideKeyboard(activity.currentContext() as Activity)
+                                    ToastUtils.hideKeyboard(activity.currentContext() as Activity)
                                     activity.verifyOtp()
                                 } else {
                                     activity.binding.inputField.error =
@@ -71,7 +71,7 @@ class AddMobileClickListener(
                                     activity.binding.secondaryInput.isFocusable = false
                                     activity.binding.secondaryInput.isEnabled = false
                                     activity.showStatus("", false)
-                                    MessageHelper.hideKeyboard(activity.currentContext() as Activity)
+                                    ToastUtils.hideKeyboard(activity.currentContext() as Activity)
                                     activity.requestOtp()
                                 } else {
                                     activity.binding.secondaryInput.error =
@@ -90,7 +90,7 @@ class AddMobileClickListener(
                 }
                 // Reached when there is no active network or it fails the check above. The screen
                 // is closed after the message.
-                MessageHelper.show(activity, StringResources.translate("Please check your network connection and try again!"))
+                ToastUtils.show(activity, StringResources.translate("Please check your network connection and try again!"))
 
                 activity.finish()
             }

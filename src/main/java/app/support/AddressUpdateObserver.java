@@ -67,7 +67,7 @@ public final class AddressUpdateObserver implements Observer {
                             String tag = LogTags.TAG;
                             // Each success path below toggles the loader once, matching the single
                             // toggle made on LOADING.
-                            MessageHelper.toggleLoader((Activity) addressUpdateActivity.getActivityContext());
+                            ToastUtils.toggleLoader((Activity) addressUpdateActivity.getActivityContext());
                             try {
                                 ArrayList docsList = addressUpdateActivity.docsList;
                                 Object docs = ((Response) resource.getData()).body();
@@ -85,7 +85,7 @@ public final class AddressUpdateObserver implements Observer {
                         // Reached when the body is null, as Retrofit leaves it for a non-2xx
                         // response.
                         String tag = LogTags.TAG;
-                        MessageHelper.toggleLoader((Activity) addressUpdateActivity.getActivityContext());
+                        ToastUtils.toggleLoader((Activity) addressUpdateActivity.getActivityContext());
                         try {
                             Response errorResponse = (Response) resource.getData();
                             if (errorResponse != null) {
@@ -98,12 +98,12 @@ public final class AddressUpdateObserver implements Observer {
                                 Toast.makeText(addressUpdateActivity, new JSONObject(new String(errorBody.bytes(), CharsetHolder.DEFAULT)).getString("response"), 1).show();
                                 break;
                             }
-                            MessageHelper.showMessage(addressUpdateActivity.getActivityContext(), StringResources.Ls("Oops,something went wrong. Please try again."));
+                            ToastUtils.showMessage(addressUpdateActivity.getActivityContext(), StringResources.Ls("Oops,something went wrong. Please try again."));
                             break;
                         } catch (Exception e) {
                             String logTag = LogTags.TAG;
-                            MessageHelper.log("loadDocsListApi3", "working");
-                            MessageHelper.showMessage(addressUpdateActivity.getActivityContext(), StringResources.Ls("Oops,something went wrong. Please try again."));
+                            ToastUtils.log("loadDocsListApi3", "working");
+                            ToastUtils.showMessage(addressUpdateActivity.getActivityContext(), StringResources.Ls("Oops,something went wrong. Please try again."));
                             break;
                         }
                     }
@@ -111,13 +111,13 @@ public final class AddressUpdateObserver implements Observer {
                         String tag = LogTags.TAG;
                         // ERROR does not toggle the loader. It only logs and shows the resource
                         // message.
-                        MessageHelper.log("loadDocsListApi", "working4" + resource.getMessage());
-                        MessageHelper.showError((Activity) addressUpdateActivity.getActivityContext(), resource.getMessage());
+                        ToastUtils.log("loadDocsListApi", "working4" + resource.getMessage());
+                        ToastUtils.showError((Activity) addressUpdateActivity.getActivityContext(), resource.getMessage());
                         break;
                     }
                     case LOADING: {
                         String tag = LogTags.TAG;
-                        MessageHelper.toggleLoader((Activity) addressUpdateActivity.getActivityContext());
+                        ToastUtils.toggleLoader((Activity) addressUpdateActivity.getActivityContext());
                         break;
                     }
                     default:
@@ -153,7 +153,7 @@ public final class AddressUpdateObserver implements Observer {
                                 String tag = LogTags.TAG;
                                 Context activityContext = addressUpdateActivity.getActivityContext();
                                 ArrayList docsList = addressUpdateActivity.docsList;
-                                MessageHelper.toggleLoader((Activity) activityContext);
+                                ToastUtils.toggleLoader((Activity) activityContext);
                                 try {
                                     Object requestBody = ((Response) resource.getData()).body();
                                     Intrinsics.checkNotNull(requestBody);
@@ -189,7 +189,7 @@ public final class AddressUpdateObserver implements Observer {
                                         }
                                     }
                                     String logTag = LogTags.TAG;
-                                    MessageHelper.log("allDataUpdated", "" + new Gson().toJson(docsList));
+                                    ToastUtils.log("allDataUpdated", "" + new Gson().toJson(docsList));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -212,7 +212,7 @@ public final class AddressUpdateObserver implements Observer {
                             }
                             if (StringHelper.textEquals(requestStatus, "false", true)) {
                                 String tag = LogTags.TAG;
-                                MessageHelper.toggleLoader((Activity) addressUpdateActivity.getActivityContext());
+                                ToastUtils.toggleLoader((Activity) addressUpdateActivity.getActivityContext());
                                 Response descriptionResponse = (Response) resource.getData();
                                 AddressUpdateRequestListModelParent descriptionParent;
                                 String description;
@@ -244,16 +244,16 @@ public final class AddressUpdateObserver implements Observer {
                                             }
                                         }
                                         Intrinsics.checkNotNull(errorDescription);
-                                        MessageHelper.showMessage(activityContext2, StringResources.Ls(errorDescription));
+                                        ToastUtils.showMessage(activityContext2, StringResources.Ls(errorDescription));
                                         break;
                                     }
                                 }
-                                MessageHelper.showMessage(addressUpdateActivity.getActivityContext(), StringResources.Ls("Oops,something went wrong. Please try again."));
+                                ToastUtils.showMessage(addressUpdateActivity.getActivityContext(), StringResources.Ls("Oops,something went wrong. Please try again."));
                                 break;
                             }
                         }
                         String tag = LogTags.TAG;
-                        MessageHelper.toggleLoader((Activity) addressUpdateActivity.getActivityContext());
+                        ToastUtils.toggleLoader((Activity) addressUpdateActivity.getActivityContext());
                         // The documents list is set up before any error message is shown on this
                         // path.
                         addressUpdateActivity.setupDocsList();
@@ -268,22 +268,22 @@ public final class AddressUpdateObserver implements Observer {
                                 Toast.makeText(addressUpdateActivity, new JSONObject(new String(errorBody.bytes(), CharsetHolder.DEFAULT)).getString("error_description"), 1).show();
                                 break;
                             }
-                            MessageHelper.showMessage(addressUpdateActivity.getActivityContext(), StringResources.Ls("Oops,something went wrong. Please try again."));
+                            ToastUtils.showMessage(addressUpdateActivity.getActivityContext(), StringResources.Ls("Oops,something went wrong. Please try again."));
                             break;
                         } catch (Exception e) {
                             String logTag = LogTags.TAG;
-                            MessageHelper.showMessage(addressUpdateActivity.getActivityContext(), StringResources.Ls("Oops,something went wrong. Please try again."));
+                            ToastUtils.showMessage(addressUpdateActivity.getActivityContext(), StringResources.Ls("Oops,something went wrong. Please try again."));
                             break;
                         }
                     }
                     case ERROR: {
                         String tag = LogTags.TAG;
-                        MessageHelper.showError((Activity) addressUpdateActivity.getActivityContext(), resource.getMessage());
+                        ToastUtils.showError((Activity) addressUpdateActivity.getActivityContext(), resource.getMessage());
                         break;
                     }
                     case LOADING: {
                         String tag = LogTags.TAG;
-                        MessageHelper.toggleLoader((Activity) addressUpdateActivity.getActivityContext());
+                        ToastUtils.toggleLoader((Activity) addressUpdateActivity.getActivityContext());
                         break;
                     }
                     default:

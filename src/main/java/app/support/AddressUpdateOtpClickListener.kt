@@ -56,7 +56,7 @@ class AddressUpdateOtpClickListener(
                         // Clears any earlier error before showing progress and starting
                         // verification.
                         activity.showOtpError("", false)
-                        AppConstants.showProgress(activity.getActivityContext() as Activity)
+                        ToastUtils.showProgress(activity.getActivityContext() as Activity)
                         activity.verifyOtp(otp)
                     } else {
                         activity.binding.inputField
@@ -69,7 +69,7 @@ class AddressUpdateOtpClickListener(
                     e.printStackTrace()
                 }
             } else {
-                AppConstants.showMessage(
+                ToastUtils.showMessage(
                     activity,
                     StringResources.translate("Please check your network connection and try again!")
                 )
@@ -78,7 +78,7 @@ class AddressUpdateOtpClickListener(
         } else {
             if (r56.b1(activity.binding.messageView.text.toString(), StringResources.translate("Resend"), true)) {
                 activity.showOtpError("", false)
-                AppConstants.showProgress(activity.getActivityContext() as Activity)
+                ToastUtils.showProgress(activity.getActivityContext() as Activity)
                 try {
                     val dlPref = DLPreferenceManager.getInstance()
                     val jToken = dlPref.getString("JWT_TOKEN", "")
@@ -103,7 +103,7 @@ class AddressUpdateOtpClickListener(
 
                 } catch (e: Exception) {
                     // Hides the progress shown above when the resend request could not be started.
-                    AppConstants.hideProgress(activity.getActivityContext() as Activity)
+                    ToastUtils.hideProgress(activity.getActivityContext() as Activity)
                     e.printStackTrace()
                 }
             }

@@ -78,7 +78,7 @@ class ClickListener2(private val fragment: IssuedDocsFragment, private val actio
             // every failing path so it never stays on.
             if (activeNetwork == null) {
                 fragment.setRefreshSpinning(false)
-                MessageHelper.show(fragment.requireView(), StringResources.translate("Please check your network connection and try again!"))
+                ToastUtils.show(fragment.requireView(), StringResources.translate("Please check your network connection and try again!"))
             } else {
                 val networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork)
                 // Connectivity requires INTERNET and VALIDATED. A network that is up but not
@@ -95,7 +95,7 @@ class ClickListener2(private val fragment: IssuedDocsFragment, private val actio
                     }
                 } else {
                     fragment.setRefreshSpinning(false)
-                    MessageHelper.show(fragment.requireView(), StringResources.translate("Please check your network connection and try again!"))
+                    ToastUtils.show(fragment.requireView(), StringResources.translate("Please check your network connection and try again!"))
                 }
             }
         }
@@ -108,7 +108,7 @@ class ClickListener2(private val fragment: IssuedDocsFragment, private val actio
 
             if (activeNetwork == null) {
                 fragment.setSyncSpinning(false)
-                MessageHelper.show(fragment.requireView(), StringResources.translate("Please check your network connection and try again!"))
+                ToastUtils.show(fragment.requireView(), StringResources.translate("Please check your network connection and try again!"))
             } else {
                 val networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork)
                 if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
@@ -121,7 +121,7 @@ class ClickListener2(private val fragment: IssuedDocsFragment, private val actio
                     }
                 } else {
                     fragment.setSyncSpinning(false)
-                    MessageHelper.show(fragment.requireView(), StringResources.translate("Please check your network connection and try again!"))
+                    ToastUtils.show(fragment.requireView(), StringResources.translate("Please check your network connection and try again!"))
                 }
             }
         }

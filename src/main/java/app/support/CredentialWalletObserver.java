@@ -81,10 +81,10 @@ public final class CredentialWalletObserver implements Function1 {
                                 // a generic message.
                                 if (errorJson.has("error_description")) {
                                     final String errorDescription = errorJson.optString("error_description");
-                                    AppConstants.showError(activity, StringResources.localize(errorDescription));
+                                    ToastUtils.showError(activity, StringResources.localize(errorDescription));
                                     break;
                                 }
-                                AppConstants.showError(activity, StringResources.localize("Oops,something went wrong. Please try again."));
+                                ToastUtils.showError(activity, StringResources.localize("Oops,something went wrong. Please try again."));
                                 break;
                             }
                             final Response bodyData = (Response) resource.getData();
@@ -111,20 +111,20 @@ public final class CredentialWalletObserver implements Function1 {
                                     break;
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    AppConstants.showError(activity, StringResources.localize("Oops,something went wrong. Please try again."));
+                                    ToastUtils.showError(activity, StringResources.localize("Oops,something went wrong. Please try again."));
                                     break;
                                 }
                             }
                             // Reached when the response or its body is null.
-                            AppConstants.showError(activity, StringResources.localize("Oops,something went wrong. Please try again."));
+                            ToastUtils.showError(activity, StringResources.localize("Oops,something went wrong. Please try again."));
                             break;
                         }
                         case ERROR: {
                             final String message = resource.getMessage();
                             // An error without a message is neither logged nor shown.
                             if (message != null) {
-                                AppConstants.logMessage(activity, message);
-                                AppConstants.showError(activity, StringResources.localize("Oops,something went wrong. Please try again."));
+                                ToastUtils.showMessage(activity, message);
+                                ToastUtils.showError(activity, StringResources.localize("Oops,something went wrong. Please try again."));
                             }
                             break;
                         }

@@ -79,7 +79,7 @@ public final class FormClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
-                        MessageHelper.show(context, StringResources.translate("Please enter full name"));
+                        ToastUtils.show(context, StringResources.translate("Please enter full name"));
                         return;
                     }
                     if (text.length() < 2) {
@@ -89,7 +89,7 @@ public final class FormClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
-                        MessageHelper.show(context2, StringResources.translate("Name cannot be less than 2 character"));
+                        ToastUtils.show(context2, StringResources.translate("Name cannot be less than 2 character"));
                         return;
                     }
                     if (!TorvolinUtils.isValidDate(obj, obj2, obj3)) {
@@ -99,7 +99,7 @@ public final class FormClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
-                        MessageHelper.show(context3, StringResources.translate("Please select a valid date"));
+                        ToastUtils.show(context3, StringResources.translate("Please select a valid date"));
                         return;
                     }
                     if (activity.gender.length() == 0) {
@@ -109,7 +109,7 @@ public final class FormClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
-                        MessageHelper.show(context4, StringResources.translate("Please select gender"));
+                        ToastUtils.show(context4, StringResources.translate("Please select gender"));
                         return;
                     }
                     Intrinsics.checkNotNullParameter(text2, "email");
@@ -121,7 +121,7 @@ public final class FormClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
-                        MessageHelper.show(context5, StringResources.translate("Please enter valid email"));
+                        ToastUtils.show(context5, StringResources.translate("Please enter valid email"));
                         return;
                     }
                     Factory2 factory2 = activity.helper;

@@ -64,7 +64,7 @@ public final class IssuedDocsHandler implements Function1 {
                                 // progress bar as it was.
                                 if (message != null) {
                                     String logTag = LogTags.TAG;
-                                    MessageHelper.showMessage(nomineeFragment.e0(), message);
+                                    ToastUtils.showMessage(nomineeFragment.e0(), message);
                                     nomineeFragment.binding.progressBar.setVisibility(8);
                                     nomineeFragment.binding.recyclerView.setVisibility(8);
                                     Context context = nomineeFragment.context;
@@ -74,7 +74,7 @@ public final class IssuedDocsHandler implements Function1 {
                                         Intrinsics.throwUninitializedPropertyAccessException("context");
                                         throw null;
                                     }
-                                    MessageHelper.showToast(context, StringResources.translate("Oops,something went wrong. Please try again."));
+                                    ToastUtils.showToast(context, StringResources.translate("Oops,something went wrong. Please try again."));
                                 }
                                 break;
                             }
@@ -151,7 +151,7 @@ public final class IssuedDocsHandler implements Function1 {
                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
                                                     throw null;
                                                 }
-                                                MessageHelper.showToast(context, StringResources.translate("Oops,something went wrong. Please try again."));
+                                                ToastUtils.showToast(context, StringResources.translate("Oops,something went wrong. Please try again."));
                                             }
                                         } else {
                                             // A successful response with no body is treated like a
@@ -164,7 +164,7 @@ public final class IssuedDocsHandler implements Function1 {
                                                 Intrinsics.throwUninitializedPropertyAccessException("context");
                                                 throw null;
                                             }
-                                            MessageHelper.showToast(context, StringResources.translate("Oops,something went wrong. Please try again."));
+                                            ToastUtils.showToast(context, StringResources.translate("Oops,something went wrong. Please try again."));
                                         }
                                     } else {
                                         // Any non-success code other than 401 ends up here.

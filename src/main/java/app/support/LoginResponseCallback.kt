@@ -29,9 +29,9 @@ class LoginResponseCallback(
             // These plain-text replies are checked before parsing because they are not JSON. Any
             // other non-JSON text makes JSONObject throw.
             if (data == "Unauthorised Access!") {
-                MessageHelper.showMessage(context, StringResources.translate("Unauthorised Access!"))
+                ToastUtils.showMessage(context, StringResources.translate("Unauthorised Access!"))
             } else if (data == "error") {
-                MessageHelper.showMessage(
+                ToastUtils.showMessage(
                     context,
                     StringResources.translate("Oops,something went wrong. Please try again.")
                 )
@@ -54,9 +54,9 @@ class LoginResponseCallback(
                     } else if (status == "error") {
                         // This can be "" when the key is absent, which shows an empty message.
                         val errorDescription = jsonObject.optString("error_description")
-                        MessageHelper.showMessage(context, errorDescription)
+                        ToastUtils.showMessage(context, errorDescription)
                     } else {
-                        MessageHelper.showMessage(
+                        ToastUtils.showMessage(
                             context,
                             StringResources.translate("Oops,something went wrong. Please try again.")
                         )
@@ -77,9 +77,9 @@ class LoginResponseCallback(
                         (context as Activity).startActivity(otpLoginSignupActivity)
                     } else if (status == "error") {
                         val errorDescription = jsonObject.optString("error_description")
-                        MessageHelper.showMessage(context, errorDescription)
+                        ToastUtils.showMessage(context, errorDescription)
                     } else {
-                        MessageHelper.showMessage(
+                        ToastUtils.showMessage(
                             context,
                             StringResources.translate("Oops,something went wrong. Please try again.")
                         )
@@ -87,7 +87,7 @@ class LoginResponseCallback(
                 }
             }
         } else {
-            MessageHelper.showMessage(
+            ToastUtils.showMessage(
                 context,
                 StringResources.translate("No data received.")
             )

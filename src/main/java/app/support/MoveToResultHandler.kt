@@ -47,9 +47,9 @@ class MoveToResultHandler(
                                     val jsonObject = JSONObject(responseString)
 
                                     if (jsonObject.has("error_description")) {
-                                        MessageHelper.show(activity, StringResources.translate(jsonObject.optString("error_description")))
+                                        ToastUtils.show(activity, StringResources.translate(jsonObject.optString("error_description")))
                                     } else {
-                                        MessageHelper.show(activity, StringResources.translate("Oops,something went wrong. Please try again."))
+                                        ToastUtils.show(activity, StringResources.translate("Oops,something went wrong. Please try again."))
 
                                     }
                                 } else {
@@ -71,7 +71,7 @@ class MoveToResultHandler(
                                                 if (responseObject.getString("status")
                                                         .equals("success", ignoreCase = true)
                                                 ) {
-                                                    MessageHelper.show(
+                                                    ToastUtils.show(
                                                         activity,
                                                         StringResources.translate(responseObject.optString("message"))
                                                     )
@@ -86,14 +86,14 @@ class MoveToResultHandler(
                                                     activity.finish()
                                                     TorvolinUtils.dialogShown = true
                                                 } else {
-                                                    MessageHelper.show(
+                                                    ToastUtils.show(
                                                         activity,
                                                         StringResources.translate("Oops,something went wrong. Please try again.")
                                                     )
 
                                                 }
                                             } else {
-                                                MessageHelper.show(
+                                                ToastUtils.show(
                                                     activity,
                                                     StringResources.translate("Oops,something went wrong. Please try again.")
                                                 )
@@ -104,14 +104,14 @@ class MoveToResultHandler(
                                             // so malformed success text shows the generic message
                                             // instead of crashing.
                                             e.printStackTrace()
-                                            MessageHelper.show(
+                                            ToastUtils.show(
                                                 activity,
                                                 StringResources.translate("Oops,something went wrong. Please try again.")
                                             )
 
                                         }
                                     } else {
-                                        MessageHelper.show(
+                                        ToastUtils.show(
                                             activity,
                                             StringResources.translate("Oops,something went wrong. Please try again.")
                                         )
@@ -125,7 +125,7 @@ class MoveToResultHandler(
                             val message = resource.message
                             // An error without a message is dropped without any feedback.
                             if (message != null) {
-                                MessageHelper.showError(
+                                ToastUtils.showError(
                                     activity,
                                     message
                                 )
@@ -160,7 +160,7 @@ class MoveToResultHandler(
                         // and adapter untouched.
                         val response1 = resource.data as Response<*>?
                         if ((response1?.body() as UploadDocsEntity?) == null) {
-                            MessageHelper.show(
+                            ToastUtils.show(
                                 activity,
                                 StringResources.translate("Oops,something went wrong. Please try again.")
                             )
@@ -220,7 +220,7 @@ class MoveToResultHandler(
                             }
 
                         } else {
-                            MessageHelper.show(
+                            ToastUtils.show(
                                 activity,
                                 StringResources.translate("Oops,something went wrong. Please try again.")
                             )
@@ -257,9 +257,9 @@ class MoveToResultHandler(
                                     val jsonObject = JSONObject(responseString)
 
                                     if (jsonObject.has("error_description")) {
-                                        MessageHelper.show(activity, StringResources.translate(jsonObject.optString("error_description")))
+                                        ToastUtils.show(activity, StringResources.translate(jsonObject.optString("error_description")))
                                     } else {
-                                        MessageHelper.show(activity, StringResources.translate("Oops,something went wrong. Please try again."))
+                                        ToastUtils.show(activity, StringResources.translate("Oops,something went wrong. Please try again."))
 
                                     }
                                 } else {
@@ -275,7 +275,7 @@ class MoveToResultHandler(
                                                 if (responseObject.getString("status")
                                                         .equals("success", ignoreCase = true)
                                                 ) {
-                                                    MessageHelper.show(
+                                                    ToastUtils.show(
                                                         activity,
                                                         StringResources.translate(responseObject.optString("message"))
                                                     )
@@ -285,14 +285,14 @@ class MoveToResultHandler(
                                                     activity.finish()
                                                     TorvolinUtils.dialogShown = true
                                                 } else {
-                                                    MessageHelper.show(
+                                                    ToastUtils.show(
                                                         activity,
                                                         StringResources.translate("Oops,something went wrong. Please try again.")
                                                     )
 
                                                 }
                                             } else {
-                                                MessageHelper.show(
+                                                ToastUtils.show(
                                                     activity,
                                                     StringResources.translate("Oops,something went wrong. Please try again.")
                                                 )
@@ -300,14 +300,14 @@ class MoveToResultHandler(
                                             }
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            MessageHelper.show(
+                                            ToastUtils.show(
                                                 activity,
                                                 StringResources.translate("Oops,something went wrong. Please try again.")
                                             )
 
                                         }
                                     } else {
-                                        MessageHelper.show(
+                                        ToastUtils.show(
                                             activity,
                                             StringResources.translate("Oops,something went wrong. Please try again.")
                                         )
@@ -320,7 +320,7 @@ class MoveToResultHandler(
                         Status.ERROR -> {
                             val message = resource.message
                             if (message != null) {
-                                MessageHelper.showError(
+                                ToastUtils.showError(
                                     activity,
                                     message
                                 )

@@ -253,7 +253,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     // Each box only has to be non-empty; its length and content are not checked
                     // here.
                     if (digit1.length() == 0 || digit2.length() == 0 || digit3.length() == 0 || digit4.length() == 0 || digit5.length() == 0 || digit6.length() == 0) {
-                        MessageHelper.showMessage(signupActivity, StringResources.translate("Please enter OTP"));
+                        ToastUtils.showMessage(signupActivity, StringResources.translate("Please enter OTP"));
                         return;
                     } else {
                         // The digits are joined in box order 1 to 6 to form the OTP string.

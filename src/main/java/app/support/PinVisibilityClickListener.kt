@@ -56,13 +56,13 @@ class PinVisibilityClickListener(
                         // Both PINs must be exactly six characters. Only the new PIN is later
                         // checked for being all digits.
                         if (TextUtils.isEmpty(string) || string.length != 6) {
-                            MessageHelper.showMessage(securityPinEditActivity, StringResources.translate("PINLength"))
+                            ToastUtils.showMessage(securityPinEditActivity, StringResources.translate("PINLength"))
                         } else if (TextUtils.isEmpty(newPin) || newPin.length != 6) {
-                            MessageHelper.showMessage(securityPinEditActivity, StringResources.translate("PINLength"))
+                            ToastUtils.showMessage(securityPinEditActivity, StringResources.translate("PINLength"))
                         } else if (newPin == string) {
-                            MessageHelper.showMessage(securityPinEditActivity, StringResources.translate("PINSame"))
+                            ToastUtils.showMessage(securityPinEditActivity, StringResources.translate("PINSame"))
                         } else if (Utilities.isSequentialPin(newPin)) {
-                            MessageHelper.showMessage(securityPinEditActivity, StringResources.translate("Do not use sequential numbers (e.g., 123456 or 987654)."))
+                            ToastUtils.showMessage(securityPinEditActivity, StringResources.translate("Do not use sequential numbers (e.g., 123456 or 987654)."))
                         } else {
                             // Counts the current run of identical digits. For 455578 the run
                             // reaches 3 at index 3 and the PIN is rejected. A non-digit new PIN
@@ -74,7 +74,7 @@ class PinVisibilityClickListener(
                                     if (newPin[i11] == newPin[i11 - 1]) {
                                         repeatCount++
                                         if (repeatCount >= 3) {
-                                            MessageHelper.showMessage(securityPinEditActivity, StringResources.translate("Do not use three or more identical digits in a row (e.g., 111, 222, 000000)."))
+                                            ToastUtils.showMessage(securityPinEditActivity, StringResources.translate("Do not use three or more identical digits in a row (e.g., 111, 222, 000000)."))
                                             // return leaves onClick entirely, so no further checks
                                             // or dialog follow.
                                             return
@@ -87,9 +87,9 @@ class PinVisibilityClickListener(
 
                             // A PIN equal to its reverse, such as 123321, is treated as mirrored.
                             if (newPin == newPin.reversed() || Utilities.hasRepeatedSequence(newPin)) {
-                                MessageHelper.showMessage(securityPinEditActivity, StringResources.translate("Avoid mirrored patterns (e.g., 123321) or repeated sequences (e.g., 123123)."))
+                                ToastUtils.showMessage(securityPinEditActivity, StringResources.translate("Avoid mirrored patterns (e.g., 123321) or repeated sequences (e.g., 123123)."))
                             } else if (Utilities.hasConsecutivePairs(newPin)) {
-                                MessageHelper.showMessage(securityPinEditActivity, StringResources.translate("Avoid consecutive pairs (e.g., 112233, 223344)."))
+                                ToastUtils.showMessage(securityPinEditActivity, StringResources.translate("Avoid consecutive pairs (e.g., 112233, 223344)."))
                             } else {
                                 val builder = AlertDialog.Builder(securityPinEditActivity)
                                 builder.setMessage(StringResources.translate("Please note that you will be logged out and must login after resetting pin"))

@@ -86,7 +86,7 @@ class ProfileClickListener(
                 context.finish()
             }
             4 -> {
-                MessageHelper.hideKeyboard(context.context)
+                ToastUtils.hideKeyboard(context.context)
                 context.startActivity(Intent(context, ShareVCardActivity::class.java))
             }
             5 -> {

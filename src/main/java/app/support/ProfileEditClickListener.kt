@@ -86,7 +86,7 @@ class ProfileEditClickListener(
                     ) {
 
                         // The progress indicator only appears once the network check has passed.
-                        MessageHelper.showProgress(activity.hostActivity as Activity)
+                        ToastUtils.showProgress(activity.hostActivity as Activity)
                         DLPreferenceManager.getDlPreferences()
                             .getString("JWT_TOKEN", "")
                         val jwtToken =
@@ -117,7 +117,7 @@ class ProfileEditClickListener(
                         ).observe(activity, ProfileResultObserver(activity, 3))
 
                     } else {
-                        MessageHelper.show(activity.hostActivity,
+                        ToastUtils.show(activity.hostActivity,
                             StringResources.translate("Please check your network connection and try again!"))
                     }
 

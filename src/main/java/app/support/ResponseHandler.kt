@@ -181,7 +181,7 @@ class ResponseHandler : Function1<Any?, Any?> {
                         // the second an HTTP-style code or "". A transport error reports pending
                         // before the message is shown.
                         iIssuedDocResponseCallbacks.onIssuedDocResponse("P", "", null, position)
-                        MessageHelper.showError(activityContext as Activity, resource.getMessage())
+                        ToastUtils.showError(activityContext as Activity, resource.getMessage())
                     }
                     Status.SUCCESS -> {
                         // Status codes are checked in the order 401, 400, 404 before the body is
@@ -290,7 +290,7 @@ class ResponseHandler : Function1<Any?, Any?> {
                                     // model built below still names the issuer.
                                     docDesc = org
                                     Notifier(activityContext, 14, title, orgName).show()
-                                    MessageHelper.showMessage(activityContext, AppText.translate(orgName))
+                                    ToastUtils.showMessage(activityContext, AppText.translate(orgName))
                                     iIssuedDocResponseCallbacks.onIssuedDocResponse("F", "", null, position)
                                 } else if (status.equals("P", ignoreCase = true)) {
                                     // A pending status is polled again with a RetryTimer in mode 1
@@ -480,9 +480,9 @@ class ResponseHandler : Function1<Any?, Any?> {
                 // out of invoke.
                 if (!data.isNullOrEmpty()) {
                     if (data == "Unauthorised Access!") {
-                        MessageHelper.showMessage(context, AppText.translate("Unauthorised Access!"))
+                        ToastUtils.showMessage(context, AppText.translate("Unauthorised Access!"))
                     } else if (data == "error") {
-                        MessageHelper.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
+                        ToastUtils.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
                     } else {
                         val mainobj = JSONObject(data)
                         val status = mainobj.optString("status")
@@ -571,13 +571,13 @@ class ResponseHandler : Function1<Any?, Any?> {
                         } else if (status == "error") {
                             // A missing "error_description" shows an empty message, since
                             // optString returns "".
-                            MessageHelper.showMessage(context, mainobj.optString("error_description"))
+                            ToastUtils.showMessage(context, mainobj.optString("error_description"))
                         } else {
-                            MessageHelper.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
+                            ToastUtils.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
                         }
                     }
                 } else {
-                    MessageHelper.showMessage(context, AppText.translate("No data received."))
+                    ToastUtils.showMessage(context, AppText.translate("No data received."))
                 }
             }
             3 -> {
@@ -591,9 +591,9 @@ class ResponseHandler : Function1<Any?, Any?> {
                 // JSONObject.
                 if (!data.isNullOrEmpty()) {
                     if (data == "Unauthorised Access!") {
-                        MessageHelper.showMessage(context, AppText.translate(data))
+                        ToastUtils.showMessage(context, AppText.translate(data))
                     } else if (data == "error") {
-                        MessageHelper.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
+                        ToastUtils.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
                     } else {
                         val mainobj = JSONObject(data)
                         val status = mainobj.optString("status")
@@ -678,13 +678,13 @@ class ResponseHandler : Function1<Any?, Any?> {
                                     AadhaarAuthOptionListener(loginSignupActivity, number, loginType, sTxn, bottomSheetDialog, 0))
                             }
                         } else if (status == "error") {
-                            MessageHelper.showMessage(context, mainobj.optString("error_description"))
+                            ToastUtils.showMessage(context, mainobj.optString("error_description"))
                         } else {
-                            MessageHelper.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
+                            ToastUtils.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
                         }
                     }
                 } else {
-                    MessageHelper.showMessage(context, AppText.translate("No data received."))
+                    ToastUtils.showMessage(context, AppText.translate("No data received."))
                 }
             }
             4 -> return recomposeFrame(p1)
@@ -697,9 +697,9 @@ class ResponseHandler : Function1<Any?, Any?> {
                 selectLoginProfileActivity.progressBar.dismiss()
                 if (!data.isNullOrEmpty()) {
                     if (data == "Unauthorised Access!") {
-                        MessageHelper.showMessage(context, AppText.translate("Unauthorised Access!"))
+                        ToastUtils.showMessage(context, AppText.translate("Unauthorised Access!"))
                     } else if (data == "error") {
-                        MessageHelper.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
+                        ToastUtils.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
                     } else {
                         val mainobj = JSONObject(data)
                         val status = mainobj.optString("status")
@@ -727,13 +727,13 @@ class ResponseHandler : Function1<Any?, Any?> {
                             otp.putExtra("nonAadhaarUserExist", nonAadhaarUserExist)
                             selectLoginProfileActivity.startActivity(otp)
                         } else if (status == "error") {
-                            MessageHelper.showMessage(context, mainobj.optString("error_description"))
+                            ToastUtils.showMessage(context, mainobj.optString("error_description"))
                         } else {
-                            MessageHelper.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
+                            ToastUtils.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
                         }
                     }
                 } else {
-                    MessageHelper.showMessage(context, AppText.translate("No data received."))
+                    ToastUtils.showMessage(context, AppText.translate("No data received."))
                 }
             }
         }

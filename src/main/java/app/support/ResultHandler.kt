@@ -228,13 +228,13 @@ class ResultHandler(
                                                 Toast.LENGTH_LONG,
                                             ).show()
                                         } else {
-                                            MessageHelper.showMessage(
+                                            ToastUtils.showMessage(
                                                 b1.context,
                                                 StringResources.translate("Oops,something went wrong. Please try again."),
                                             )
                                         }
                                     } catch (e: Exception) {
-                                        MessageHelper.showMessage(
+                                        ToastUtils.showMessage(
                                             b1.context,
                                             StringResources.translate("Oops,something went wrong. Please try again."),
                                         )
@@ -244,7 +244,7 @@ class ResultHandler(
                         }
 
                         Status.ERROR ->
-                            MessageHelper.showError(
+                            ToastUtils.showError(
                                 b1.context,
                                 p1.message,
                             )
@@ -270,7 +270,7 @@ class ResultHandler(
                             // A null payload is reported before any cast, since the casts below
                             // assume a Response.
                             if (p1.data == null) {
-                                MessageHelper.showAlert(
+                                ToastUtils.showAlert(
                                     b1,
                                     StringResources.translate("Oops,something went wrong. Please try again."),
                                 )
@@ -292,7 +292,7 @@ class ResultHandler(
                                     ).body() as NomineeResponse?
                                 val nomineeDataArrList = qrData_model_nominee?.data
                                 if (nomineeDataArrList == null) {
-                                    MessageHelper.showMessage(
+                                    ToastUtils.showMessage(
                                         b1.context,
                                         StringResources.translate("Oops,something went wrong. Please try again."),
                                     )
@@ -316,8 +316,8 @@ class ResultHandler(
                                 b1.binding.layoutNomineeList.setVisibility(View.GONE)
                                 b1.binding.buttonAddNominee.setVisibility(View.VISIBLE)
                             } else {
-                                MessageHelper.hideProgress(b1.context)
-                                MessageHelper.showMessage(
+                                ToastUtils.hideProgress(b1.context)
+                                ToastUtils.showMessage(
                                     b1.context,
                                     StringResources.translate("Oops,something went wrong. Please try again."),
                                 )
@@ -325,7 +325,7 @@ class ResultHandler(
                         }
 
                         Status.ERROR ->
-                            MessageHelper.showError(
+                            ToastUtils.showError(
                                 b1.context,
                                 p1.message,
                             )
@@ -672,12 +672,12 @@ class ResultHandler(
                                     b1.showErrorView()
                                     val jObjError = org.json.JSONObject((p1.data as retrofit2.Response<*>).errorBody()!!.string())
                                     if (jObjError.has("error_description")) {
-                                        MessageHelper.showMessage(
+                                        ToastUtils.showMessage(
                                             b1,
                                             StringResources.translate(jObjError.optString("error_description")),
                                         )
                                     } else {
-                                        MessageHelper.showMessage(
+                                        ToastUtils.showMessage(
                                             b1,
                                             StringResources.translate("Oops,something went wrong. Please try again."),
                                         )
@@ -696,7 +696,7 @@ class ResultHandler(
                                         b1.binding.contentLayout.setVisibility(View.GONE)
 
                                         b1.showErrorView()
-                                        MessageHelper.showMessage(
+                                        ToastUtils.showMessage(
                                             b1,
                                             StringResources.translate("Oops,something went wrong. Please try again."),
                                         )
@@ -707,7 +707,7 @@ class ResultHandler(
                                     b1.binding.contentLayout.setVisibility(View.GONE)
 
                                     b1.showErrorView()
-                                    MessageHelper.showMessage(
+                                    ToastUtils.showMessage(
                                         b1,
                                         StringResources.translate("Oops,something went wrong. Please try again."),
                                     )
@@ -718,12 +718,12 @@ class ResultHandler(
                                 val message: String? = p1.message
                                 // An ERROR without a message leaves the views unchanged.
                                 if (message != null) {
-                                    MessageHelper.showError(b1, message)
+                                    ToastUtils.showError(b1, message)
                                     b1.binding.progressBar.setVisibility(View.GONE)
                                     b1.binding.contentLayout.setVisibility(View.GONE)
 
                                     b1.showErrorView()
-                                    MessageHelper.showMessage(
+                                    ToastUtils.showMessage(
                                         b1,
                                         StringResources.translate("Oops,something went wrong. Please try again."),
                                     )
@@ -773,24 +773,24 @@ class ResultHandler(
                             }
                         }
                         status = p1.body()?.status!!
-                        MessageHelper.showMessage(
+                        ToastUtils.showMessage(
                             b1.applicationContext,
                             StringResources.translate("File Uploaded."),
                         )
                     } else {
                         // A 401 hides progress before logging out.
                         if (p1.code() == 401) {
-                            MessageHelper.hideProgress(b1 as Activity)
+                            ToastUtils.hideProgress(b1 as Activity)
                             TorvolinUtils().logout(b1)
                         } else {
                             val jObjError = org.json.JSONObject(p1.errorBody()?.string() ?: "")
                             if (jObjError.has("error_description")) {
-                                MessageHelper.showMessage(
+                                ToastUtils.showMessage(
                                     b1.applicationContext,
                                     StringResources.translate(jObjError.optString("error_description")),
                                 )
                             } else {
-                                MessageHelper.showMessage(
+                                ToastUtils.showMessage(
                                     b1.applicationContext,
                                     StringResources.translate("Oops,something went wrong. Please try again."),
                                 )
@@ -798,7 +798,7 @@ class ResultHandler(
                         }
                     }
                 } else {
-                    MessageHelper.showMessage(
+                    ToastUtils.showMessage(
                         b1.applicationContext,
                         StringResources.translate("Oops,something went wrong. Please try again."),
                     )
@@ -854,12 +854,12 @@ class ResultHandler(
                         )
                     // An empty description counts as missing and gets the generic message.
                     if (response?.error_description != null && response.error_description != "") {
-                        MessageHelper.showMessage(
+                        ToastUtils.showMessage(
                             b1.getActivityContext(),
                             response.error_description?.let { StringResources.translate(it) },
                         )
                     } else {
-                        MessageHelper.showMessage(
+                        ToastUtils.showMessage(
                             b1.getActivityContext(),
                             StringResources.translate("Oops,something went wrong. Please try again."),
                         )
@@ -870,7 +870,7 @@ class ResultHandler(
                     try {
                         val commonResponse = (p1.data as retrofit2.Response<*>?)?.body() as CommonResponse?
                         if (commonResponse!!.status == "success") {
-                            MessageHelper.showMessage(
+                            ToastUtils.showMessage(
                                 b1.getActivityContext(),
                                 commonResponse
                                     .message
@@ -882,27 +882,27 @@ class ResultHandler(
                         } else if (commonResponse.error_description != null &&
                             commonResponse.error_description != ""
                         ) {
-                            MessageHelper.showMessage(
+                            ToastUtils.showMessage(
                                 b1.getActivityContext(),
                                 commonResponse
                                     .error_description
                                     ?.let { StringResources.translate(it) },
                             )
                         } else {
-                            MessageHelper.showMessage(
+                            ToastUtils.showMessage(
                                 b1.getActivityContext(),
                                 StringResources.translate("Oops,something went wrong. Please try again."),
                             )
                         }
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
-                        MessageHelper.showMessage(
+                        ToastUtils.showMessage(
                             b1.getActivityContext(),
                             StringResources.translate("Oops,something went wrong. Please try again."),
                         )
                     }
                 } else {
-                    MessageHelper.showMessage(
+                    ToastUtils.showMessage(
                         b1.getActivityContext(),
                         StringResources.translate("Oops,something went wrong. Please try again."),
                     )
@@ -912,7 +912,7 @@ class ResultHandler(
             Status.ERROR -> {
                 val message: String? = p1.message
                 if (message != null) {
-                    MessageHelper.showError(b1.getActivityContext() as Activity, message)
+                    ToastUtils.showError(b1.getActivityContext() as Activity, message)
                 }
             }
 
@@ -1107,7 +1107,7 @@ class ResultHandler(
 
                         b1.generateQrToken()
                     } else {
-                        MessageHelper.hideProgress(b1)
+                        ToastUtils.hideProgress(b1)
                         val digiUtils =
                             TorvolinUtils()
                         digiUtils.logout(b1)
@@ -1115,7 +1115,7 @@ class ResultHandler(
                 } else if ((response?.body() as GenerateQRData?)?.status == "success") {
                     var token =
                         (response?.body() as GenerateQRData?)?.token
-                    MessageHelper.hideProgress(b1)
+                    ToastUtils.hideProgress(b1)
                     val readUri =
                         "https://www.records-portal.example/web/trueid/" +
                             token
@@ -1143,7 +1143,7 @@ class ResultHandler(
                     }
                 } else if ((response?.body() as GenerateQRData?)?.status == "error") {
                     val errorDescription = (response?.body() as GenerateQRData?)?.error_description
-                    MessageHelper.hideProgress(b1)
+                    ToastUtils.hideProgress(b1)
                     Toast
                         .makeText(
                             b1,
@@ -1158,7 +1158,7 @@ class ResultHandler(
                         ).show()
                 } else {
                     var errorStream = response?.errorBody()
-                    MessageHelper.hideProgress(b1)
+                    ToastUtils.hideProgress(b1)
                     try {
                         // A missing body, bad JSON or a missing "error_description" key all fall
                         // through to the generic message.
@@ -1171,7 +1171,7 @@ class ResultHandler(
                                 Toast.LENGTH_LONG,
                             ).show()
                     } catch (ex: java.lang.Exception) {
-                        MessageHelper.showMessage(
+                        ToastUtils.showMessage(
                             b1,
                             StringResources.translate("Oops,something went wrong. Please try again."),
                         )
@@ -1181,8 +1181,8 @@ class ResultHandler(
 
             Status.ERROR -> {
                 val message = p1.message
-                MessageHelper.hideProgress(b1)
-                MessageHelper.showError(b1, message)
+                ToastUtils.hideProgress(b1)
+                ToastUtils.showError(b1, message)
             }
 
             Status.LOADING -> {}
@@ -1279,7 +1279,7 @@ class ResultHandler(
                 ) {
                     val jObjError = org.json.JSONObject((p1.data as retrofit2.Response<*>).errorBody()!!.string())
 
-                    MessageHelper.showMessage(
+                    ToastUtils.showMessage(
                         b1.context,
                         StringResources.translate(jObjError.optString("error_description", "Oops,something went wrong. Please try again.")),
                     )
@@ -1294,7 +1294,7 @@ class ResultHandler(
                     b1.setResult(android.app.Activity.RESULT_OK, returnIntent)
                     b1.finish()
                 } else {
-                    MessageHelper.showMessage(
+                    ToastUtils.showMessage(
                         b1.context,
                         StringResources.translate("Oops,something went wrong. Please try again."),
                     )
@@ -1304,7 +1304,7 @@ class ResultHandler(
             Status.ERROR -> {
                 val s: String? = p1.message
                 if (s != null) {
-                    MessageHelper.showError(b1.context, s)
+                    ToastUtils.showError(b1.context, s)
                 }
             }
 

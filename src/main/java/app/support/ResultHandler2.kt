@@ -283,11 +283,11 @@ class ResultHandler2(
 				// The sentinel strings are checked before parsing. Any other reply is parsed as a
 				// JSON object, so it must be JSON.
 				if (response == null || response.length == 0) {
-					MessageHelper.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
+					ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 				} else if (response == "Unauthorised Access!") {
-					MessageHelper.showMessage(context, StringResources.translate("Unauthorised Access!"))
+					ToastUtils.showMessage(context, StringResources.translate("Unauthorised Access!"))
 				} else if (response == "error") {
-					MessageHelper.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
+					ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 				} else {
 					val json = JSONObject(response)
 					val status = json.optString("status")
@@ -299,9 +299,9 @@ class ResultHandler2(
 						activity.startActivity(intent)
 						activity.finishAffinity()
 					} else if (status == "error") {
-						MessageHelper.showMessage(context, json.optString("error_description"))
+						ToastUtils.showMessage(context, json.optString("error_description"))
 					} else {
-						MessageHelper.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
+						ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				}
 				return BundleUtils.INSTANCE
@@ -383,11 +383,11 @@ class ResultHandler2(
 				val loader = activity.progressBar
 				loader.dismiss()
 				if (response == null || response.length == 0) {
-					MessageHelper.showMessage(activity.context, StringResources.translate("No data received."))
+					ToastUtils.showMessage(activity.context, StringResources.translate("No data received."))
 				} else if (response == "Unauthorised Access!") {
-					MessageHelper.showMessage(activity.context, StringResources.translate("Unauthorised Access!"))
+					ToastUtils.showMessage(activity.context, StringResources.translate("Unauthorised Access!"))
 				} else if (response == "error") {
-					MessageHelper.showMessage(activity.context, StringResources.translate("Oops,something went wrong. Please try again."))
+					ToastUtils.showMessage(activity.context, StringResources.translate("Oops,something went wrong. Please try again."))
 				} else {
 					val json = JSONObject(response)
 					val status = json.optString("status")
@@ -406,7 +406,7 @@ class ResultHandler2(
 						// optString returns an empty string when "code" is missing, so that case
 						// takes this branch.
 						if (errorCode == null || errorCode.length == 0) {
-							MessageHelper.showMessage(activity.context, errorDescription)
+							ToastUtils.showMessage(activity.context, errorDescription)
 						} else if (errorCode == "RT#001") {
 							val manager = DLPreferenceManager.holder.getInstance() as DLPreferenceManager
 							// The key is "LOCKED_LOCKER_ID_TIME_" followed by the user's id. The
@@ -420,10 +420,10 @@ class ResultHandler2(
 							// button.
 							AlertDialog.Builder(activity).setMessage(errorDescription).setCancelable(false).setPositiveButton(StringResources.translate("Ok"), DialogOkListener(activity, 1)).show()
 						} else {
-							MessageHelper.showMessage(activity.context, errorDescription)
+							ToastUtils.showMessage(activity.context, errorDescription)
 						}
 					} else {
-						MessageHelper.showMessage(activity.context, StringResources.translate("Oops,something went wrong. Please try again."))
+						ToastUtils.showMessage(activity.context, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				}
 				return BundleUtils.INSTANCE
@@ -435,11 +435,11 @@ class ResultHandler2(
 				val loader = activity.progressBar
 				loader.dismiss()
 				if (response == null || response.length == 0) {
-					MessageHelper.showMessage(context, StringResources.translate("No data received."))
+					ToastUtils.showMessage(context, StringResources.translate("No data received."))
 				} else if (response == "Unauthorised Access!") {
-					MessageHelper.showMessage(context, StringResources.translate("Unauthorised Access!"))
+					ToastUtils.showMessage(context, StringResources.translate("Unauthorised Access!"))
 				} else if (response == "error") {
-					MessageHelper.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
+					ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 				} else {
 					val json = JSONObject(response)
 					val status = json.optString("status")
@@ -456,9 +456,9 @@ class ResultHandler2(
 						intent.putExtra("number", activity.number)
 						activity.startActivity(intent)
 					} else if (status == "error") {
-						MessageHelper.showMessage(context, json.optString("error_description"))
+						ToastUtils.showMessage(context, json.optString("error_description"))
 					} else {
-						MessageHelper.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
+						ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				}
 				return BundleUtils.INSTANCE
@@ -470,11 +470,11 @@ class ResultHandler2(
 				val loader = activity.progressBar
 				loader.dismiss()
 				if (response == null || response.length == 0) {
-					MessageHelper.showMessage(context, StringResources.translate("No data received."))
+					ToastUtils.showMessage(context, StringResources.translate("No data received."))
 				} else if (response == "Unauthorised Access!") {
-					MessageHelper.showMessage(context, StringResources.translate("Unauthorised Access!"))
+					ToastUtils.showMessage(context, StringResources.translate("Unauthorised Access!"))
 				} else if (response == "error") {
-					MessageHelper.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
+					ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 				} else {
 					val json = JSONObject(response)
 					val status = json.optString("status")
@@ -491,9 +491,9 @@ class ResultHandler2(
 						activity.startActivity(intent)
 						activity.finish()
 					} else if (status == "error") {
-						MessageHelper.showMessage(context, json.optString("error_description"))
+						ToastUtils.showMessage(context, json.optString("error_description"))
 					} else {
-						MessageHelper.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
+						ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				}
 				return BundleUtils.INSTANCE
@@ -507,7 +507,7 @@ class ResultHandler2(
 				if (response.data != null && response.data!!.code() == 401) {
 					TorvolinUtils().handleUnauthorized(fragment.mContext)
 				} else if (response.data?.body()?.status == "success") {
-					MessageHelper.showNotice(fragment.mContext, StringResources.translate("Nominee deleted successfully."))
+					ToastUtils.showNotice(fragment.mContext, StringResources.translate("Nominee deleted successfully."))
 					fragment.e0().finish()
 					fragment.e0().overridePendingTransition(0, 0)
 					// Reopens this screen with its own intent, so the list reloads without
@@ -517,11 +517,11 @@ class ResultHandler2(
 				} else if (response.data?.body()?.status == "error") {
 					// The message shown comes from the NomineeData passed in, not from the
 					// response.
-					MessageHelper.showNotice(fragment.mContext, nominee.error_description)
+					ToastUtils.showNotice(fragment.mContext, nominee.error_description)
 				} else {
 					// The loader is dismissed only on the unknown-reply path.
-					MessageHelper.dismissLoader(fragment.mContext as Activity)
-					MessageHelper.showMessage(fragment.mContext, StringResources.translate("Oops,something went wrong. Please try again."))
+					ToastUtils.dismissLoader(fragment.mContext as Activity)
+					ToastUtils.showMessage(fragment.mContext, StringResources.translate("Oops,something went wrong. Please try again."))
 				}
 				return BundleUtils.INSTANCE
 			}
@@ -587,13 +587,13 @@ class ResultHandler2(
 				val randomUUID = text as String
 				val response = value as String?
 				if (response == null || response.length == 0) {
-					MessageHelper.showMessage(activity, StringResources.translate("No data received."))
+					ToastUtils.showMessage(activity, StringResources.translate("No data received."))
 					activity.finish()
 				} else if (response == "Unauthorised Access!") {
-					MessageHelper.showMessage(activity, StringResources.translate("Unauthorised Access!"))
+					ToastUtils.showMessage(activity, StringResources.translate("Unauthorised Access!"))
 					activity.finish()
 				} else if (response == "error") {
-					MessageHelper.showMessage(activity, StringResources.translate("Oops,something went wrong. Please try again."))
+					ToastUtils.showMessage(activity, StringResources.translate("Oops,something went wrong. Please try again."))
 					activity.finish()
 				} else {
 					val json = JSONObject(response)
@@ -619,17 +619,17 @@ class ResultHandler2(
 							manager.putString("KEY_NATIVE_APP_CIPHER", json.optString("native_app_cipher"))
 							activity.f0()
 						} else {
-							MessageHelper.showMessage(activity, StringResources.translate("Invalid Transaction."))
+							ToastUtils.showMessage(activity, StringResources.translate("Invalid Transaction."))
 							activity.finish()
 						}
 					} else if (status == "error") {
 						// The error reply must carry error_description. getString, unlike the
 						// optString calls around it, throws JSONException when the field is
 						// absent.
-						MessageHelper.showMessage(activity, json.getString("error_description"))
+						ToastUtils.showMessage(activity, json.getString("error_description"))
 						activity.finish()
 					} else {
-						MessageHelper.showMessage(activity, StringResources.translate("Oops,something went wrong. Please try again."))
+						ToastUtils.showMessage(activity, StringResources.translate("Oops,something went wrong. Please try again."))
 						activity.finish()
 					}
 				}
@@ -670,14 +670,14 @@ class ResultHandler2(
 								intent.putExtra("fileExt", "pdf")
 								fragment.j0(intent)
 							} else {
-								MessageHelper.showMessage(fragment.mContext, StringResources.translate("Oops,something went wrong. Please try again."))
+								ToastUtils.showMessage(fragment.mContext, StringResources.translate("Oops,something went wrong. Please try again."))
 							}
 						} catch (exception: Exception) {
 							exception.printStackTrace()
-							MessageHelper.showMessage(fragment.mContext, StringResources.translate("Oops,something went wrong. Please try again."))
+							ToastUtils.showMessage(fragment.mContext, StringResources.translate("Oops,something went wrong. Please try again."))
 						}
 					} else {
-						MessageHelper.showMessage(fragment.mContext, StringResources.translate("Oops,something went wrong. Please try again."))
+						ToastUtils.showMessage(fragment.mContext, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				}
 				Status.LOADING -> {}
@@ -685,8 +685,8 @@ class ResultHandler2(
 					// An ERROR with no message shows nothing.
 					val message = data.message
 					if (message != null) {
-						MessageHelper.showError(fragment.e0(), message)
-						MessageHelper.showMessage(fragment.mContext, StringResources.translate("Oops,something went wrong. Please try again."))
+						ToastUtils.showError(fragment.e0(), message)
+						ToastUtils.showMessage(fragment.mContext, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				}
 			}
@@ -701,18 +701,18 @@ class ResultHandler2(
 		if (response.data != null && response.data!!.code() == 401) {
 			TorvolinUtils().handleUnauthorized(activity.context)
 		} else if (response.data?.body()?.status == "success") {
-			MessageHelper.showNotice(activity.context, StringResources.translate("Nominee deleted successfully."))
+			ToastUtils.showNotice(activity.context, StringResources.translate("Nominee deleted successfully."))
 			activity.finish()
 			activity.overridePendingTransition(0, 0)
 			activity.startActivity(activity.intent)
 			activity.overridePendingTransition(0, 0)
 		} else if (response.data?.body()?.status == "error") {
-			MessageHelper.showNotice(activity, nominee.error_description)
+			ToastUtils.showNotice(activity, nominee.error_description)
 		} else {
 			// As in kind 13, the loader is dismissed only when the reply is neither 401 nor a
 			// known status.
-			MessageHelper.dismissLoader(activity.context)
-			MessageHelper.showMessage(activity.context, StringResources.translate("Oops,something went wrong. Please try again."))
+			ToastUtils.dismissLoader(activity.context)
+			ToastUtils.showMessage(activity.context, StringResources.translate("Oops,something went wrong. Please try again."))
 		}
 		return BundleUtils.INSTANCE
 	}
@@ -724,13 +724,13 @@ class ResultHandler2(
 		val loader = activity.progressBar
 		loader.dismiss()
 		if (response == null || response.length == 0) {
-			MessageHelper.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
+			ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 		} else if (response == "Unauthorised Access!") {
 			// Unlike the other string-reply branches, this one treats "Unauthorised Access!" as a
 			// session failure rather than showing it as a message.
 			TorvolinUtils().handleUnauthorized(activity)
 		} else if (response == "error") {
-			MessageHelper.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
+			ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 		} else {
 			val json = JSONObject(response)
 			val status = json.optString("status")
@@ -761,14 +761,14 @@ class ResultHandler2(
 					}
 				} else {
 					val msg = json.optString("error_description", StringResources.translate("Oops,something went wrong. Please try again."))
-					MessageHelper.showMessage(context, msg)
+					ToastUtils.showMessage(context, msg)
 				}
 			} else if (status == "success") {
 				activity.pullDocument()
 			} else if (status == "error") {
-				MessageHelper.showMessage(context, json.optString("error_description"))
+				ToastUtils.showMessage(context, json.optString("error_description"))
 			} else {
-				MessageHelper.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
+				ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 			}
 		}
 		return BundleUtils.INSTANCE
@@ -825,7 +825,7 @@ class ResultHandler2(
 			}
 			Status.ERROR -> {
 				Handler(Looper.getMainLooper()).postDelayed(DelayedAction(activity, 2), 1000L)
-				MessageHelper.showError(activity, response.message)
+				ToastUtils.showError(activity, response.message)
 			}
 			Status.LOADING -> {}
 		}
@@ -1024,9 +1024,9 @@ class ResultHandler2(
 					val decrypted = CipherUtil.decrypt(errorJsonString, encryptionKey)
 					val jsonObj = JSONObject(decrypted)
 					if (jsonObj.has("error_description")) {
-						MessageHelper.showMessage(context, StringResources.translate(jsonObj.optString("error_description")))
+						ToastUtils.showMessage(context, StringResources.translate(jsonObj.optString("error_description")))
 					} else {
-						MessageHelper.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
+						ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				} else if (responseObj?.body() != null) {
 					try {
@@ -1047,17 +1047,17 @@ class ResultHandler2(
 						activity.startActivity(intent)
 					} catch (ex: Exception) {
 						ex.printStackTrace()
-						MessageHelper.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
+						ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				} else {
-					MessageHelper.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
+					ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 				}
 			}
 			Status.ERROR -> {
 				val msg = resource.message
 				if (msg != null) {
-					MessageHelper.showError(activity, msg)
-					MessageHelper.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
+					ToastUtils.showError(activity, msg)
+					ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 				}
 			}
 			Status.LOADING -> {}
@@ -1072,7 +1072,7 @@ class ResultHandler2(
 		when (resource.status) {
 			Status.SUCCESS -> {
 				// The loader is dismissed on every SUCCESS reply, before the 401 check.
-				MessageHelper.dismissLoader(activity.context)
+				ToastUtils.dismissLoader(activity.context)
 				val responseObj = resource.data
 				if (responseObj != null && responseObj.code() == 401) {
 					TorvolinUtils().handleUnauthorized(activity)
@@ -1090,7 +1090,7 @@ class ResultHandler2(
 								// The text shown comes from the jsonObj argument, not from the
 								// response body.
 								val msg = jsonObj.getString("response")
-								MessageHelper.showMessage(activity.context, StringResources.translate(msg))
+								ToastUtils.showMessage(activity.context, StringResources.translate(msg))
 								activity.finish()
 							}
 						} catch (e: Exception) {
@@ -1099,13 +1099,13 @@ class ResultHandler2(
 						}
 					} else {
 						activity.setLoading(false)
-						MessageHelper.showMessage(activity.context, StringResources.translate("Oops,something went wrong. Please try again."))
+						ToastUtils.showMessage(activity.context, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				}
 			}
 			Status.ERROR -> {
 				activity.setLoading(false)
-				MessageHelper.showError(activity.context, resource.message)
+				ToastUtils.showError(activity.context, resource.message)
 			}
 			Status.LOADING -> {}
 		}

@@ -75,7 +75,7 @@ class UploadRenameObserver(
                                             e.printStackTrace()
                                         }
                                     }
-                                    MessageHelper.showMessage(
+                                    ToastUtils.showMessage(
                                         fragment.context,
                                         StringResources.translate("Folder Renamed")
                                     )
@@ -108,32 +108,32 @@ class UploadRenameObserver(
                                     // records.
                                     fragment.refreshFolder()
                                 } else if (status.equals("error", ignoreCase = true)) {
-                                    if (Jobject.has("error_description")) MessageHelper.showMessage(
+                                    if (Jobject.has("error_description")) ToastUtils.showMessage(
                                         fragment.context,
                                         StringResources.translate(Jobject.getString("error_description"))
-                                    ) else MessageHelper.showMessage(
+                                    ) else ToastUtils.showMessage(
                                         fragment.context,
                                         StringResources.translate("Oops,something went wrong. Please try again.")
                                     )
-                                } else MessageHelper.showMessage(
+                                } else ToastUtils.showMessage(
                                     fragment.context,
                                     StringResources.translate("Oops,something went wrong. Please try again.")
                                 )
-                            } else MessageHelper.showMessage(
+                            } else ToastUtils.showMessage(
                                 fragment.context,
                                 StringResources.translate("Oops,something went wrong. Please try again.")
                             )
-                        } else MessageHelper.showMessage(
+                        } else ToastUtils.showMessage(
                             fragment.context,
                             StringResources.translate("Oops,something went wrong. Please try again.")
                         )
                     }
                     // Runs for every SUCCESS outcome, including a 401. It requires the fragment's
                     // context to be an Activity.
-                    MessageHelper.hideLoader(fragment.context as Activity)
+                    ToastUtils.hideLoader(fragment.context as Activity)
                 }
 
-                Status.ERROR -> MessageHelper.showError(fragment.context as Activity, resource.message)
+                Status.ERROR -> ToastUtils.showError(fragment.context as Activity, resource.message)
                 Status.LOADING -> {}
             }
         }

@@ -235,7 +235,7 @@ class UploadResultCallback(val uploadFragment: UploadFragment, val type: Int) :
                                             null
                                         )
                                     }
-                                } else MessageHelper.showMessage(
+                                } else ToastUtils.showMessage(
                                     uploadFragment.s(),
                                     StringResources.t("Upload failed. Files with extension JPG,JPEG,PDF,PNG are allowed")
                                 )

@@ -113,7 +113,7 @@ class UploadResultHandler(private val host: NominatorDriveFragment, private val 
                                             e.printStackTrace()
                                             host.binding.loadingView.visibility = View.GONE
                                             host.binding.itemsRecyclerView.visibility = View.GONE
-                                            AppConstants.showMessage(
+                                            ToastUtils.showMessage(
                                                 host.context,
                                                 StringResources.translate("Oops,something went wrong. Please try again.")
                                             )
@@ -121,7 +121,7 @@ class UploadResultHandler(private val host: NominatorDriveFragment, private val 
                                     } else {
                                         host.binding.loadingView.visibility = View.GONE
                                         host.binding.itemsRecyclerView.visibility = View.GONE
-                                        AppConstants.showMessage(
+                                        ToastUtils.showMessage(
                                             host.context,
                                             StringResources.translate("Oops,something went wrong. Please try again.")
                                         )
@@ -130,7 +130,7 @@ class UploadResultHandler(private val host: NominatorDriveFragment, private val 
                             } else {
                                 host.binding.loadingView.visibility = View.GONE
                                 host.binding.itemsRecyclerView.visibility = View.GONE
-                                AppConstants.showMessage(
+                                ToastUtils.showMessage(
                                     host.context,
                                     StringResources.translate("Oops,something went wrong. Please try again.")
                                 )
@@ -141,10 +141,10 @@ class UploadResultHandler(private val host: NominatorDriveFragment, private val 
                         // null message leaves the loading view as it was.
                         Status.ERROR -> {
                             resource.message?.let {
-                                AppConstants.reportMessage(host.e0(), it)
+                                ToastUtils.showMessage(host.e0(), it)
                                 host.binding.loadingView.visibility = View.GONE
                                 host.binding.itemsRecyclerView.visibility = View.GONE
-                                AppConstants.showMessage(
+                                ToastUtils.showMessage(
                                     host.context,
                                     StringResources.translate("Oops,something went wrong. Please try again.")
                                 )

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.services
 
+import app.support.ToastUtils
 import app.support.LoggerFactory
 import android.content.Context
 import android.content.Intent
@@ -14,7 +15,6 @@ import androidx.lifecycle.lifecycleScope
 import app.support.AppServices
 import app.support.ApiServices
 import app.support.IntentExtras
-import support.MessageHelper
 import app.support.TaskRunnable2
 import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocChildModel
 import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
@@ -230,9 +230,9 @@ class FetchIssuedDocChildService : LifecycleService() {
                                                 .updateSingleChildDoc(docChildResponse)
                                             // -1 is the only value treated as a failed update.
                                             if (status != -1) {
-                                                MessageHelper.e(TAG, "$uri $type data updated successfully.")
+                                                ToastUtils.e(TAG, "$uri $type data updated successfully.")
                                             } else {
-                                                MessageHelper.e(TAG, "$uri $type data not updated successfully.")
+                                                ToastUtils.e(TAG, "$uri $type data not updated successfully.")
                                             }
                                         }
                                     } catch (e: Exception) {
@@ -322,7 +322,7 @@ class FetchIssuedDocChildService : LifecycleService() {
     }
 
     override fun stopService(name: Intent?): Boolean {
-        MessageHelper.e(TAG, "stopServiceCalled working")
+        ToastUtils.e(TAG, "stopServiceCalled working")
         return super.stopService(name)
     }
 }

@@ -1,5 +1,6 @@
 package `in`.gov.lordatro.ui.uploads
 
+import app.support.ToastUtils
 import android.content.Context
 import android.os.Bundle
 import android.util.Base64
@@ -15,7 +16,6 @@ import unnamed.ByteUtils
 import unnamed.FileItem
 import unnamed.FolderFragment
 import unnamed.PreferenceKey
-import unnamed.ToastUtils
 import unnamed.UploadListener
 
 class UploadActivityNew : BaseActivity(), UploadListener {

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.upload
 
+import app.support.ToastUtils
 import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context
@@ -144,7 +145,7 @@ class DocViewActivity : AppContext(){
 
 
         if (menuType.equals("download", true)){
-            MessageHelper.showLoader(activity)
+            ToastUtils.showLoader(activity)
             downloadDocument()
         }else if (menuType.equals("view", true)){
             displayDocument()
@@ -187,7 +188,7 @@ class DocViewActivity : AppContext(){
                 directory.mkdirs()
             }catch (ex: Exception) {
                 ex.printStackTrace()
-                MessageHelper.showToast(context, "Can't create directory")
+                ToastUtils.showToast(context, "Can't create directory")
                 onBackPressedDispatcher.onBackPressed()
             }
         }
@@ -224,7 +225,7 @@ class DocViewActivity : AppContext(){
                 directory.mkdirs()
             }catch (ex: Exception) {
                 ex.printStackTrace()
-                MessageHelper.showToast(context, "Can't create directory")
+                ToastUtils.showToast(context, "Can't create directory")
                 onBackPressedDispatcher.onBackPressed()
             }
         }
@@ -251,7 +252,7 @@ class DocViewActivity : AppContext(){
 
     fun displayDocument() {
 
-        MessageHelper.showLoader(activity)
+        ToastUtils.showLoader(activity)
 
         if (fileExt == "pdf") {
             binding.pdfLayout.visibility= View.VISIBLE
@@ -291,7 +292,7 @@ class DocViewActivity : AppContext(){
                 downloadDocument()
             } else {
                 onBackPressedDispatcher.onBackPressed()
-                MessageHelper.showToast(context, "File doesn't exist")
+                ToastUtils.showToast(context, "File doesn't exist")
             }
         }
     }
@@ -337,7 +338,7 @@ class DocViewActivity : AppContext(){
 
             ex.printStackTrace()
             onBackPressedDispatcher.onBackPressed()
-            MessageHelper.hideLoader(activity)
+            ToastUtils.hideLoader(activity)
         }
     }
 
@@ -381,12 +382,12 @@ class DocViewActivity : AppContext(){
             file= File(getTorvolinFilePath()!!)
         }
 
-        MessageHelper.hideLoader(activity)
+        ToastUtils.hideLoader(activity)
 
         if (file!= null && file.exists()) {
             renderFile(file = file)
         } else {
-            MessageHelper.showLoader(activity)
+            ToastUtils.showLoader(activity)
             downloadDocument()
         }
 
@@ -407,7 +408,7 @@ class DocViewActivity : AppContext(){
 
         val file= File(directory.absolutePath.toString())
 
-        MessageHelper.hideLoader(activity)
+        ToastUtils.hideLoader(activity)
         renderFile(file)
     }
 
@@ -446,7 +447,7 @@ class DocViewActivity : AppContext(){
 
     fun downloadWithProgress(file: File, filePath: File, fileData: String) {
 
-        MessageHelper.hideLoader(activity)
+        ToastUtils.hideLoader(activity)
 
         progressDialog= ProgressDialog(context)
         progressDialog?.setMessage("Downloading file..")
@@ -469,7 +470,7 @@ class DocViewActivity : AppContext(){
                             Toast.LENGTH_LONG
                         ).show()
                     } else {
-                        MessageHelper.hideLoader(activity)
+                        ToastUtils.hideLoader(activity)
                         renderFile(file)
                     }
                 } catch (ex: Exception) {

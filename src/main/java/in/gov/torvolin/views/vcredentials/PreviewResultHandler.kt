@@ -108,7 +108,7 @@ class PreviewResultHandler(
                     Handler(Looper.getMainLooper()).postDelayed({
                         // The progress dialog is hidden 100 ms later for every non-null status,
                         // LOADING included.
-                        AppConstants.hideCustomProgressDialog()
+                        ToastUtils.hideProgress()
                     }, 100)
                     when(resource.status)
                     {
