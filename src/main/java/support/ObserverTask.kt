@@ -25,7 +25,7 @@ import `in`.gov.torvolin.views.vcredentials.ViewVCJwtActivity
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import `in`.gov.torvolin.views.welcome.model.UmangTokenResponse
 import `in`.gov.torvolin.views.upload.UploadFragment
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.preferences.EncryptedPreferenceManager
 import com.torvolin.android.R
@@ -90,7 +90,7 @@ class ObserverTask(
                             // A 401 logs the user out and stops before the body is looked at, so
                             // no toast or deletion follows.
                             if ((resource.data as Response<*>?)?.code() == 401) {
-                                TorvolinUtils().logoutUnauthorised(fragment.requireActivity())
+                                Common.logoutUnauthorised(fragment.requireActivity())
                                 return Unit
                             } else {
                                 // The status match is case-sensitive, because ignoreCase is false.
@@ -300,7 +300,7 @@ class ObserverTask(
                             // 401 is handled first, before the generic non-successful check below
                             // would catch it.
                             if ((resource.data as Response<*>?)?.code() == 401) {
-                                TorvolinUtils().logoutUnauthorised(requireContext)
+                                Common.logoutUnauthorised(requireContext)
                                 return Unit
                             }
 
@@ -418,7 +418,7 @@ class ObserverTask(
 
                         Status.SUCCESS -> {
                             if ((resource.data as Response<*>?)?.code() == 401) {
-                                TorvolinUtils().logoutUnauthorised(requireContext)
+                                Common.logoutUnauthorised(requireContext)
                                 return Unit
                             }
 

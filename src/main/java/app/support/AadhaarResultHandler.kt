@@ -12,7 +12,7 @@ import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.services.FetchProfilePhotoService
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.aadhaar.model.SendOtpErrorResponse
 import `in`.gov.torvolin.views.aadhaar.model.SendOtpResponse
 import `in`.gov.torvolin.views.aadhaar.model.VerifyOtpResponse
@@ -45,7 +45,7 @@ class AadhaarResultHandler(val activity: AadhaarVerificationActivity, val type: 
                         if (result.data is Response<*> && (result.data as Response<*>).code() == 401) {
                             // On 401 the user is logged out and the return skips all remaining
                             // handling, including hiding the progress indicator.
-                            val torvolinUtils: TorvolinUtils = TorvolinUtils()
+                            val torvolinUtils = Common
                             torvolinUtils.logoutUnauthorised(activity)
                             return
                         } else {
@@ -202,7 +202,7 @@ class AadhaarResultHandler(val activity: AadhaarVerificationActivity, val type: 
                         if (result.data is Response<*> && (result.data as Response<*>).code() == 401) {
                             // On 401 the user is logged out and the return skips all remaining
                             // handling, including hiding the progress indicator.
-                            val torvolinUtils: TorvolinUtils = TorvolinUtils()
+                            val torvolinUtils = Common
                             torvolinUtils.logoutUnauthorised(activity)
                             return
                         } else {

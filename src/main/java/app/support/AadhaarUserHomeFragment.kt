@@ -87,7 +87,7 @@ class AadhaarUserHomeFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Sets the status bar color each time the fragment resumes.
-        TorvolinUtils.setStatusBarColor(this, R.color.splash_background_color_2, false)
+        Common.setStatusBarColor(this, R.color.splash_background_color_2, false)
         var dashboardOrderList: List<Dashboard>? = null
         try {
             // Exceptions from loading or filtering the dashboard data are printed and leave the
@@ -423,7 +423,7 @@ class AadhaarUserHomeFragment : Fragment() {
             if (welcomeTitle != null) {
                 requireView().findViewById<ComposeView>(R.id.terms_model_layout)?.let { composeView ->
                     // Check if terms and conditions have not been accepted
-                    if (!TorvolinUtils.termsAccepted) {
+                    if (!Common.termsAccepted) {
                         // Show terms layout
                         TermDialogFragment(requireContext(), composeView).show()
                     }

@@ -25,7 +25,7 @@ import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 import `in`.gov.torvolin.database.entity.uploads.UploadData
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.qrscannerml.QrScannerMLActivity
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.aadhaar.verification.AadhaarActivity
 import `in`.gov.torvolin.views.abha.activity.ClickListener
 import `in`.gov.torvolin.views.abha.activity.CreateNewAbhaAddressActivity
@@ -444,7 +444,7 @@ class ActionClickListener2(
                     // If finishing throws, the user is logged out as unauthorised.
                     activity.finish()
                 }catch (e: Exception){
-                    TorvolinUtils().logoutUnauthorised(activity);
+                    Common.logoutUnauthorised(activity);
                     e.printStackTrace()
                 }
             }

@@ -21,7 +21,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.aadhaar.broadcastreceivers.SMSBroadcastReceiver.SmsBroadcastReceiverListener
 import `in`.gov.torvolin.views.home.model.Statistics
 import `in`.gov.torvolin.views.home.model.UserCount
@@ -233,10 +233,10 @@ class ActionReceiver(val kind: Int) : BroadcastReceiver() {
             }
 
             // ──────────────────────────────────────────
-            // action 7 — IssuedDocFragment
+            // action 7 — IssuedDocsFragment
             // ──────────────────────────────────────────
             7 -> {
-                val frag = target as IssuedDocFragment
+                val frag = target as IssuedDocsFragment
                 val ex = intent!!.extras
                 val fetch = ex!!.getBoolean("fetch")
                 if (intent.action.equals("issued_downloaded_issued", false)) {
@@ -248,7 +248,7 @@ class ActionReceiver(val kind: Int) : BroadcastReceiver() {
                     } else {
                         try {
                             if (frag.fromSource == "govt") {
-                                val govtDocsData = TorvolinUtils.loadGovtDocs(frag.requireContext())
+                                val govtDocsData = Common.loadGovtDocs(frag.requireContext())
                                 val docsMap = ArrayList<GovtHubItem>()
                                 frag.viewModel.issuedDocs.observe(frag.viewLifecycleOwner, Observer { docsInfos ->
                                     if (AppConstants.table_counts.size != 0) {

@@ -87,7 +87,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         headers.put("Authorization", "Bearer ".concat(token));
                         headers.put("device-security-id", deviceId);
                         headers.put("jtoken", token);
-                        String url = ApiUrls.ABHA_LINK_CONFIRM_URL;
+                        String url = ApiEndpoints.ABHA_LINK_CONFIRM_URL;
                         SearchHipFacilityBinding binding = activity._binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("_binding");

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 
 import in.gov.torvolin.network.utils.Resource;
 import in.gov.torvolin.network.utils.Status;
-import in.gov.torvolin.source.TorvolinUtils;
+import in.gov.torvolin.source.Common;
 import in.gov.torvolin.views.addressupdate.AddressUpdateActivity;
 import in.gov.torvolin.views.addressupdate.models.AddressUpdateAllDocsModel;
 import in.gov.torvolin.views.addressupdate.models.AddressUpdateRequestListModel;
@@ -58,7 +58,7 @@ public final class AddressUpdateObserver implements Observer {
                         // A 401 on a successful call logs the user out and stops there. That
                         // includes skipping the loader toggle that the other success paths make.
                         if (response != null && response.code() == 401) {
-                            TorvolinUtils.logoutUnauthorised(new TorvolinUtils(), addressUpdateActivity.getActivityContext());
+                            Common.logoutUnauthorised(addressUpdateActivity.getActivityContext());
                             break;
                         }
                         Response listResponse = (Response) resource.getData();
@@ -131,7 +131,7 @@ public final class AddressUpdateObserver implements Observer {
                     case SUCCESS: {
                         Response response = (Response) resource.getData();
                         if (response != null && response.code() == 401) {
-                            TorvolinUtils.logoutUnauthorised(new TorvolinUtils(), addressUpdateActivity.getActivityContext());
+                            Common.logoutUnauthorised(addressUpdateActivity.getActivityContext());
                             break;
                         }
                         Response requestResponse = (Response) resource.getData();

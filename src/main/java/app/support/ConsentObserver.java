@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import in.gov.torvolin.network.utils.Resource;
 import in.gov.torvolin.network.utils.Status;
-import in.gov.torvolin.source.TorvolinUtils;
+import in.gov.torvolin.source.Common;
 import in.gov.torvolin.views.consent.MyConsentActivity;
 import in.gov.torvolin.views.consent.model.Consent;
 import in.gov.torvolin.views.consent.model.ConsentResponse;
@@ -84,7 +84,7 @@ public final class ConsentObserver implements Function1 {
                             // unsuccessful. Without this order an expired session would only show
                             // an error toast.
                             if (response != null && response.code() == 401) {
-                                TorvolinUtils.showSessionExpired(new TorvolinUtils(), myConsentActivity);
+                                Common.showSessionExpired(myConsentActivity);
                                 break;
                             }
                             Response statusResponse = (Response) resource.getData();
@@ -394,7 +394,7 @@ public final class ConsentObserver implements Function1 {
                         case SUCCESS: {
                             Response response = (Response) resource.getData();
                             if (response != null && response.code() == 401) {
-                                TorvolinUtils.showSessionExpired(new TorvolinUtils(), myConsentActivity);
+                                Common.showSessionExpired(myConsentActivity);
                                 break;
                             }
                             Response statusResponse = (Response) resource.getData();

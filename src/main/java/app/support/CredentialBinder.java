@@ -10,7 +10,7 @@ import in.gov.torvolin.views.vcredentials.ViewVCJwtActivity;
 import in.gov.torvolin.views.vcredentials.models.IssuerDoc;
 
 import in.gov.torvolin.preferences.EncryptedPreferenceManager;
-import in.gov.torvolin.source.TorvolinUtils;
+import in.gov.torvolin.source.Common;
 
 import java.io.FileNotFoundException;
 import java.nio.charset.Charset;
@@ -60,7 +60,7 @@ public final class CredentialBinder implements Function1 {
                             if (false) {
                                 throw (FileNotFoundException) null;
                             }
-                            rawList = TorvolinUtils.readFileText(TorvolinUtils.getLocalFilePath("dashboard"), "vc_issuer_list");
+                            rawList = Common.readFileText(Common.getLocalFilePath("dashboard"), "vc_issuer_list");
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                         }
@@ -70,7 +70,7 @@ public final class CredentialBinder implements Function1 {
                             rawList = "";
                         }
                         ArrayList<String> schema = new ArrayList<>();
-                        Iterator issuers = ((ArrayList) TorvolinUtils.parseIssuers(rawList).getFirst()).iterator();
+                        Iterator issuers = ((ArrayList) Common.parseIssuers(rawList).getFirst()).iterator();
                         Intrinsics.checkNotNullExpressionValue(issuers, "iterator(...)");
                         // This takes the schema of the first issuer that lists the credential's
                         // org id and has the same doc type id; the labelled break leaves both
@@ -227,7 +227,7 @@ public final class CredentialBinder implements Function1 {
                             if (false) {
                                 throw (FileNotFoundException) null;
                             }
-                            rawList = TorvolinUtils.readFileText(TorvolinUtils.getLocalFilePath("dashboard"), "vc_issuer_list");
+                            rawList = Common.readFileText(Common.getLocalFilePath("dashboard"), "vc_issuer_list");
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                         }
@@ -235,7 +235,7 @@ public final class CredentialBinder implements Function1 {
                             rawList = "";
                         }
                         ArrayList<String> schema = new ArrayList<>();
-                        Iterator issuers = ((ArrayList) TorvolinUtils.parseIssuers(rawList).getFirst()).iterator();
+                        Iterator issuers = ((ArrayList) Common.parseIssuers(rawList).getFirst()).iterator();
                         Intrinsics.checkNotNullExpressionValue(issuers, "iterator(...)");
                         search:
                         while (true) {

@@ -9,7 +9,7 @@ import in.gov.torvolin.network.utils.Resource;
 import in.gov.torvolin.network.utils.Status;
 import in.gov.torvolin.preferences.DLPreferenceManager;
 import in.gov.torvolin.preferences.EncryptedPreferenceManager;
-import in.gov.torvolin.source.TorvolinUtils;
+import in.gov.torvolin.source.Common;
 import in.gov.torvolin.views.vcredentials.CredentialWalletActivity;
 
 import java.io.FileNotFoundException;
@@ -64,7 +64,7 @@ public final class CredentialWalletObserver implements Function1 {
                             // A 401 inside a successful resource logs the user out and skips all
                             // body handling.
                             if (data != null && data.code() == 401) {
-                                TorvolinUtils.logoutUnauthorised(new TorvolinUtils(), activity);
+                                Common.logoutUnauthorised(activity);
                                 break;
                             }
                             final Response errorData = (Response) resource.getData();
@@ -162,7 +162,7 @@ public final class CredentialWalletObserver implements Function1 {
                             if (false) {
                                 throw (FileNotFoundException) null;
                             }
-                            issuerListText = TorvolinUtils.readFileText(TorvolinUtils.getLocalFilePath("dashboard"), "vc_issuer_list");
+                            issuerListText = Common.readFileText(Common.getLocalFilePath("dashboard"), "vc_issuer_list");
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                             issuerListText = null;
@@ -171,7 +171,7 @@ public final class CredentialWalletObserver implements Function1 {
                         // visibility. Otherwise it is shown only when the parsed suggestions are
                         // non-empty.
                         if (issuerListText != null && issuerListText.length() != 0) {
-                            if (((ArrayList) TorvolinUtils.parseIssuerSuggestions(issuerListText).getFirst()).isEmpty()) {
+                            if (((ArrayList) Common.parseIssuerSuggestions(issuerListText).getFirst()).isEmpty()) {
                                 final CredentialWalletBinding binding2 = activity.binding;
                                 binding2.issuerFilter.setVisibility(View.GONE);
                             }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import androidx.databinding.Observable
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.abha.activity.FetchAbhaActivity
 import `in`.gov.torvolin.views.home.model.DocTypes
 import `in`.gov.torvolin.views.login.LoginProfileActivity
@@ -150,7 +150,7 @@ class DashboardViewModel : ViewModelBase(), Observable {
                 if (AppState.smartDashboard == null) {
                     // The dashboard is loaded on first use and cached in AppState, so later calls
                     // reuse it without reloading.
-                    AppState.smartDashboard = TorvolinUtils.loadDashboard(activity)
+                    AppState.smartDashboard = Common.loadDashboard(activity)
                 }
                 val smartDashboard = AppState.smartDashboard
                 val recordList = smartDashboard?.records

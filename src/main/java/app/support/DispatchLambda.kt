@@ -16,7 +16,7 @@ import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.qrscanner.PreScanActivity
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewobjects.model.Properties
 import `in`.gov.torvolin.views.aadhaar.model.VerifyOtpResponse
 import `in`.gov.torvolin.views.aadhaar.verification.AadhaarActivity
@@ -260,7 +260,7 @@ class DispatchLambda(
                         StringResources.localize("Oops,something went wrong. Please try again.")
                     )
                 } else if (data.code() == 401) {
-                    TorvolinUtils().logoutUnauthorised(fragment.fragmentContext)
+                    Common.logoutUnauthorised(fragment.fragmentContext)
                 } else if ((data.body() as NomineeResponse?)?.status == "success") {
                     val binding = fragment.binding
                     binding.progressLayout.visibility = View.GONE
@@ -341,7 +341,7 @@ class DispatchLambda(
                     Status.SUCCESS -> {
                         val data = resource.data as Response<*>?
                         if (data != null && data.code() == 401) {
-                            TorvolinUtils().logoutUnauthorised(activity)
+                            Common.logoutUnauthorised(activity)
                         } else {
                             val data1 = resource.data as Response<*>?
                             if (data1 != null && data1.code() == 200) {
@@ -563,7 +563,7 @@ class DispatchLambda(
                     Status.SUCCESS -> {
                         val data = resource.data as Response<*>?
                         if (data != null && data.code() == 401) {
-                            TorvolinUtils().logoutUnauthorised(activity)
+                            Common.logoutUnauthorised(activity)
                         } else {
                             val data1 = resource.data as Response<*>?
                             if (data1 != null && data1.code() == 200) {
@@ -637,7 +637,7 @@ class DispatchLambda(
                         val data = resource.data as Response<*>?
                         if (data != null) {
                             if (data.code() == 401) {
-                                TorvolinUtils().logoutUnauthorised(activity)
+                                Common.logoutUnauthorised(activity)
                             } else {
                                 val status = (data.body() as OtpData?)?.status
                                 if (status == "success") {
@@ -696,7 +696,7 @@ class DispatchLambda(
                     // These fixed replies are checked before JSON parsing, because neither is JSON
                     // and JSONObject would throw on them.
                     if (text == "Unauthorised Access!") {
-                        TorvolinUtils().logoutUnauthorised(activity)
+                        Common.logoutUnauthorised(activity)
                     } else if (text == "error") {
                         activity.showErrorDialog(StringResources.localize("Oops,something went wrong. Please try again."))
                     } else {
@@ -833,7 +833,7 @@ class DispatchLambda(
                         Status.SUCCESS -> {
                             val response = resource.data as Response<*>?
                             if (response != null && response.code() == 401) {
-                                TorvolinUtils().logoutUnauthorised(activity)
+                                Common.logoutUnauthorised(activity)
                             } else {
                                 val response1 = resource.data as Response<*>?
                                 if ((response1?.body() as ReadFile?) != null) {
@@ -926,8 +926,8 @@ class DispatchLambda(
                 return Unit
             }
 
-            25 -> { // 25 - IssuedDocFragment doc list refresh → update visibility & recycler view
-                val fragment = target as IssuedDocFragment
+            25 -> { // 25 - IssuedDocsFragment doc list refresh → update visibility & recycler view
+                val fragment = target as IssuedDocsFragment
                 val list = o as List<*>?
                 if (!list!!.isEmpty()) {
                     fragment.updateListVisibility()

@@ -9,7 +9,7 @@ import in.gov.torvolin.preferences.DLPreferenceManager;
 import in.gov.torvolin.views.aadhaar.verification.AadhaarActivity;
 import in.gov.torvolin.views.issueddoc.AadhaarVerificationActivity;
 import in.gov.torvolin.views.upload.MoveToActivity;
-import in.gov.torvolin.views.upload.service.UploadService;
+import in.gov.lordatro.ui.uploads.service.Upload_Service;
 import in.gov.torvolin.views.welcome.WelcomeActivity;
 import in.gov.torvolin.views.welcome.model.ProfileResponse;
 
@@ -156,9 +156,9 @@ public final class DispatchLambda2 implements Function1 {
 				return UnitValue.INSTANCE;
 			case 26:
 				int progress = ((Integer) it).intValue();
-				int serviceFlags = UploadService.SERVICE_FLAGS;
-				// Logs the progress value under the "UploadService" tag and returns.
-				LogDispatcher.tag("UploadService").info(StringConcat.concat(progress, "notification_progress "));
+				int serviceFlags = Upload_Service.SERVICE_FLAGS;
+				// Logs the progress value under the "Upload_Service" tag and returns.
+				LogDispatcher.tag("Upload_Service").info(StringConcat.concat(progress, "notification_progress "));
 				return UnitValue.INSTANCE;
 			case 27:
 				return VCredentialsDao_Impl.runDeleteAllVC$lambda$3((SQLiteConnection) it);

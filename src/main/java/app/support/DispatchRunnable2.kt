@@ -7,7 +7,7 @@ import androidx.fragment.app.strictmode.Violation
 import androidx.lifecycle.Lifecycle
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.sidesheet.SideSheetBehavior
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewobjects.ImageSlider
 import `in`.gov.torvolin.viewobjects.NotificationImageSlider
 import `in`.gov.torvolin.views.sachet.RssFeedActivity
@@ -165,7 +165,7 @@ class DispatchRunnable2(@JvmField val target: Any?, @JvmField val kind: Int) : R
                 var cached: String? = null
                 try {
                     // A missing file leaves cached null, which falls through to a fetch.
-                    cached = TorvolinUtils.readFile(TorvolinUtils.getFolder("dashboard"), "vc_issuer_list")
+                    cached = Common.readFile(Common.getFolder("dashboard"), "vc_issuer_list")
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
                 }

@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import `in`.gov.torvolin.database.entity.vcredentials.VCredentials
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.preferences.EncryptedPreferenceManager
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewobjects.model.Items
 import `in`.gov.torvolin.views.abha.activity.AbhaUploadedRecordFilesActivity
 import `in`.gov.torvolin.views.abha.activity.FetchAbhaActivity
@@ -120,8 +120,8 @@ class DocumentClickListener(@JvmField val position: Int, @JvmField val kind: Int
                             // A missing issuer-list file gives null. The empty check then skips
                             // verification, so the click does nothing.
                             val vcIssuerContent: String? = try {
-                                val filepath = TorvolinUtils.getLocalFilePath("dashboard")
-                                TorvolinUtils.readFileText(filepath, "vc_issuer_list")
+                                val filepath = Common.getLocalFilePath("dashboard")
+                                Common.readFileText(filepath, "vc_issuer_list")
                             } catch (e: FileNotFoundException) {
                                 e.printStackTrace()
                                 null
@@ -130,7 +130,7 @@ class DocumentClickListener(@JvmField val position: Int, @JvmField val kind: Int
                             if (!vcIssuerContent.isNullOrEmpty()) {
                                 // The parsed issuer list is stored on the activity as well as used
                                 // for the match below.
-                                val (credentials, hashmap) = TorvolinUtils.parseIssuers(vcIssuerContent)
+                                val (credentials, hashmap) = Common.parseIssuers(vcIssuerContent)
                                 this.credentials = credentials
                                 try {
                                     // The last issuer whose doc type and one of its org ids match the credential

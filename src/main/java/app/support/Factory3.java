@@ -9,7 +9,7 @@ import com.google.gson.GsonBuilder;
 
 import in.gov.torvolin.TorvolinMain;
 import in.gov.torvolin.network.ApiService;
-import in.gov.torvolin.views.upload.service.UploadService;
+import in.gov.lordatro.ui.uploads.service.Upload_Service;
 
 import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
@@ -114,7 +114,7 @@ public final class Factory3 implements Function0 {
             case 18:
                 return Boolean.TRUE;
             case 19:
-                int uploadState = UploadService.stateCode;
+                int uploadState = Upload_Service.stateCode;
                 return DefaultSentinel.INSTANCE;
             case 20:
                 return new DefaultState();

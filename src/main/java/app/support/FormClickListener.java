@@ -4,7 +4,7 @@ import android.util.Patterns;
 import android.view.View;
 
 import in.gov.torvolin.preferences.DLPreferenceManager;
-import in.gov.torvolin.source.TorvolinUtils;
+import in.gov.torvolin.source.Common;
 import in.gov.torvolin.viewmodels.LoginViewModel;
 import in.gov.torvolin.views.login.EnterUserDetailsActivity;
 
@@ -91,7 +91,7 @@ public final class FormClickListener implements View.OnClickListener {
                         MessageHelper.show(context2, Localizer.translate("Name cannot be less than 2 character"));
                         return;
                     }
-                    if (!TorvolinUtils.isValidDate(obj, obj2, obj3)) {
+                    if (!Common.isValidDate(obj, obj2, obj3)) {
                         String tag3 = LogTags.TAG;
                         EnterUserDetailsActivity context3 = activity.context;
                         if (context3 == null) {
@@ -137,7 +137,7 @@ public final class FormClickListener implements View.OnClickListener {
                     for (int i = 0; i < 5; i++) {
                         generateUniqueId = IdUtils.combine(TxnTokens.create(10), generateUniqueId);
                     }
-                    JSONObject jSONObjectBuildDeviceInfo = TorvolinUtils.buildDeviceInfo(activity);
+                    JSONObject jSONObjectBuildDeviceInfo = Common.buildDeviceInfo(activity);
                     String str2 = activity.number;
                     if (str2 == null) {
                         Checks.throwUninitializedPropertyAccessException("number");

@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.databinding.Observable
 import com.google.gson.Gson
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewobjects.model.Container
 import `in`.gov.torvolin.viewobjects.model.Items
 import `in`.gov.torvolin.viewobjects.model.MainModel
@@ -112,14 +112,14 @@ class HomeActivityViewModel : ViewModelBase(), Observable {
      */
     fun getDashboardData(context: Context?): MainModel? {
         try {
-           val dashboard = TorvolinUtils.readFileText(TorvolinUtils.filesPath("dashboard"), "dashboard_template")
+           val dashboard = Common.readFileText(Common.filesPath("dashboard"), "dashboard_template")
             val model: MainModel?
             if (dashboard!!.isNotEmpty()) {
                 val gson = Gson()
                 model = gson.fromJson(dashboard, MainModel::class.java)
                 return model
             } else {
-                val jsonString = TorvolinUtils.readAssetJson(
+                val jsonString = Common.readAssetJson(
                     context!!, "dashboard/dashboard_template")
                 model = Gson().fromJson(jsonString, MainModel::class.java)
                 return model
@@ -146,7 +146,7 @@ class HomeActivityViewModel : ViewModelBase(), Observable {
      */
     fun getMostPopularDocuments(context: Context): ArrayList<Records?>? {
         if (AbhaProfileHolder.dashboard == null) {
-            AbhaProfileHolder.dashboard = TorvolinUtils.loadDashboard(context)
+            AbhaProfileHolder.dashboard = Common.loadDashboard(context)
         }
         val tempMostPopular = ArrayList<Records?>()
         val duplicateMostPopularList = ArrayList<Records>()

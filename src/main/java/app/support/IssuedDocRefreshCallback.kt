@@ -12,7 +12,7 @@ import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 
 import com.torvolin.android.R
 
@@ -55,7 +55,7 @@ internal class IssuedDocRefreshCallback(
                             // A 401 logs the user out and ends handling before any view is
                             // touched.
                             if (errorData4.code() == 401) {
-                                TorvolinUtils().logoutUnauthorised(owner.context)
+                                Common.logoutUnauthorised(owner.context)
                                 return
                             }
                         }

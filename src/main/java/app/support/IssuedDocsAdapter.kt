@@ -200,9 +200,9 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, ChildDa
 
                     // Load the .png logo, with the .jpg logo as thumbnail
                     com.bumptech.glide.a.d(someoneContext)
-                        .p(ApiUrls.GET_ORG_LOGO_URL + rowItem.orgId + ".png")
+                        .p(ApiEndpoints.GET_ORG_LOGO_URL + rowItem.orgId + ".png")
                         .M(com.bumptech.glide.a.b(someoneContext).b(someoneContext)
-                            .p(ApiUrls.GET_ORG_LOGO_URL + rowItem.orgId + ".jpg").a(options))
+                            .p(ApiEndpoints.GET_ORG_LOGO_URL + rowItem.orgId + ".jpg").a(options))
                         .a(options)
                         .O(addRepoViewholder.docIcon)
 

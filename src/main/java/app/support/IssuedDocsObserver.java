@@ -11,7 +11,7 @@ import in.gov.torvolin.database.entity.issueddocs.IssuedDocChildModel;
 import in.gov.torvolin.database.entity.issueddocs.IssuedDocModel;
 import in.gov.torvolin.network.utils.Resource;
 import in.gov.torvolin.network.utils.Status;
-import in.gov.torvolin.source.TorvolinUtils;
+import in.gov.torvolin.source.Common;
 import in.gov.torvolin.views.issueddoc.AadhaarVerificationActivity;
 import in.gov.torvolin.views.profile.sharedprofile.AddDetailsToShareActivity;
 import in.gov.torvolin.views.profile.sharedprofile.sharedprofilemodels.SharedProfileChildModel;
@@ -187,7 +187,7 @@ public final class IssuedDocsObserver implements Observer {
                         Response data = (Response) resource.getData();
                         // A 401 logs the user out and stops; the body is not read.
                         if (data != null && data.code() == 401) {
-                            TorvolinUtils.logoutUnauthorised(new TorvolinUtils(), activity);
+                            Common.logoutUnauthorised(activity);
                             break;
                         }
                         Response bodyData = (Response) resource.getData();

@@ -3,7 +3,7 @@ package app.support;
 import android.view.View;
 
 import in.gov.torvolin.preferences.DLPreferenceManager;
-import in.gov.torvolin.source.TorvolinUtils;
+import in.gov.torvolin.source.Common;
 import in.gov.torvolin.viewmodels.LoginViewModel;
 import in.gov.torvolin.views.login.SelectLoginProfileActivity;
 
@@ -71,7 +71,7 @@ public final class LoginProfileClickListener2 implements View.OnClickListener {
                             base = x;
                         }
 
-                        JSONObject payload = TorvolinUtils.buildDeviceInfo(a);
+                        JSONObject payload = Common.buildDeviceInfo(a);
                         payload.put("", txn);
 
                         String url;

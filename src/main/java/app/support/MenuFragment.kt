@@ -18,7 +18,7 @@ import `in`.gov.torvolin.database.entity.accounts.Accounts
 import `in`.gov.torvolin.preferences.CallOncePreferenceManager
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.services.LogoutService
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.resources.ResourcesWebViewActivity
 import `in`.gov.torvolin.views.welcome.fragments.MenuProcessClickListener
 import `in`.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel
@@ -142,7 +142,7 @@ class MenuFragment : androidx.fragment.app.c() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            TorvolinUtils().logoutOnce(requireContext())
+            Common.logoutOnce(requireContext())
         }
 
         val userPhoto = (DLPreferenceManager.getInstance() as DLPreferenceManager).getString("USER_PHOTO", "")

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import in.gov.torvolin.preferences.DLPreferenceManager;
-import in.gov.torvolin.source.TorvolinUtils;
+import in.gov.torvolin.source.Common;
 import in.gov.torvolin.viewmodels.LoginViewModel;
 import in.gov.torvolin.views.login.AddMobileSignUpActivity;
 import in.gov.torvolin.views.login.model.UserData;
@@ -58,7 +58,7 @@ public final class MobileSubmitClickListener implements View.OnClickListener {
                         for (int i = 0; i < 5; i++) {
                             txn = UtilityFunctions.concat(StringGenerator.generate(10), txn);
                         }
-                        JSONObject request = TorvolinUtils.createBaseRequest(activity);
+                        JSONObject request = Common.createBaseRequest(activity);
                         UserData userData = activity.userData;
                         if (userData == null) {
                             KotlinChecks.throwUninitialized("userData");

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import in.gov.torvolin.viewmodels.ProfileMobileUpdateViewModel;
+import in.gov.torvolin.viewmodels.ProfileMobileUpdateViewodel;
 
 /**
  * Data-binding class for the mobile number update layout. The view fields are set once in the
@@ -34,7 +34,7 @@ public abstract class MobileUpdateLayoutBinding extends ViewDataBinding {
     public final TextInputEditText mobileNumberTextView;
 
     public final TextView subheadView;
-    public ProfileMobileUpdateViewModel viewModel;
+    public ProfileMobileUpdateViewodel viewModel;
 
     public MobileUpdateLayoutBinding(DataBindingComponent dataBindingComponent, View view, LinearLayout linearLayout, TextInputLayout textInputLayout, TextInputEditText textInputEditText, TextView textView, EditTextState editTextState, TextInputEditText textInputEditText2, Button button, TextView textView2) {
         // The 5 is the local field count handed to ViewDataBinding.

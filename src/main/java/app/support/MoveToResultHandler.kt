@@ -6,7 +6,7 @@ import android.view.View
 import `in`.gov.torvolin.database.entity.uploads.UploadDocsEntity
 import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.upload.MoveToActivity
 import `in`.gov.torvolin.views.upload.model.DriveData
 import org.json.JSONObject
@@ -36,7 +36,7 @@ class MoveToResultHandler(
                             // the activity is not finished here.
                             val response1 = resource.data as Response<*>?
                             if (response1 != null && response1.code() == 401) {
-                                activity?.let { TorvolinUtils().logoutUnauthorised(it) }
+                                activity?.let { Common.logoutUnauthorised(it) }
                             } else {
                                 // string() consumes the error body, so it can be read only once.
                                 // It is parsed as a JSON object; error_description is shown
@@ -84,7 +84,7 @@ class MoveToResultHandler(
                                                     // finish() only schedules teardown, so the line
                                                     // after it still runs.
                                                     activity.finish()
-                                                    TorvolinUtils.dialogShown = true
+                                                    Common.dialogShown = true
                                                 } else {
                                                     MessageHelper.show(
                                                         activity,
@@ -153,7 +153,7 @@ class MoveToResultHandler(
                         if (response != null && response.code() == 401) {
                             // The logout call does not return, so the body check below still runs
                             // afterwards.
-                            TorvolinUtils().logoutUnauthorised(activity)
+                            Common.logoutUnauthorised(activity)
                         }
 
                         // A null body shows the generic message and leaves the current folderList
@@ -249,7 +249,7 @@ class MoveToResultHandler(
                         Status.SUCCESS -> {
                             val response1 = resource.data as Response<*>?
                             if (response1 != null && response1.code() == 401) {
-                                activity?.let { TorvolinUtils().logoutUnauthorised(it) }
+                                activity?.let { Common.logoutUnauthorised(it) }
                             } else {
                                 val response = resource.data as Response<*>?
                                 if (response != null && !response.isSuccessful) {
@@ -283,7 +283,7 @@ class MoveToResultHandler(
                                                     resultIntent.putExtra("refresh", "true")
                                                     activity.setResult(Activity.RESULT_OK, resultIntent)
                                                     activity.finish()
-                                                    TorvolinUtils.dialogShown = true
+                                                    Common.dialogShown = true
                                                 } else {
                                                     MessageHelper.show(
                                                         activity,

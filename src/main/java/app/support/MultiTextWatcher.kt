@@ -406,7 +406,7 @@ class MultiTextWatcher(val host: Any, val kind: Int) : TextWatcher {
 
             }
             8 -> {
-                val fragment = host as IssuedDocFragment
+                val fragment = host as IssuedDocsFragment
 
                 // The icon is shown first and hidden only when the text is empty. Any non-empty
                 // text leaves it visible.

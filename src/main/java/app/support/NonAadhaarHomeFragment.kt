@@ -164,7 +164,7 @@ class NonAadhaarHomeFragment : Fragment() {
                             val transaction = requireActivity().supportFragmentManager.beginTransaction()
                             val id = frameLayout.id
                             val container1: Container = dashboard.container!!
-                            val fragment: Fragment = NewNotificationsFragment()
+                            val fragment: Fragment = NewNotificationFragment()
                             val bundle = Bundle()
                             bundle.putParcelable("container_param", container1)
                             fragment.arguments = bundle

@@ -5,7 +5,7 @@ import android.view.View;
 import com.torvolin.android.R;
 
 import in.gov.torvolin.preferences.DLPreferenceManager;
-import in.gov.torvolin.source.TorvolinUtils;
+import in.gov.torvolin.source.Common;
 import in.gov.torvolin.viewmodels.LoginViewModel;
 import in.gov.torvolin.views.login.VerifyAddMobileSignupActivity;
 import in.gov.torvolin.views.login.model.UserData;
@@ -150,7 +150,7 @@ public final class OtpClickListener implements View.OnClickListener {
                         txn = IdUtils.join(RandomStrings.randomString(10), txn);
                         i++;
                     }
-                    JSONObject jsonObject = TorvolinUtils.buildDeviceInfo(signupActivity);
+                    JSONObject jsonObject = Common.buildDeviceInfo(signupActivity);
                     UserData userData = signupActivity.userData;
                     if (userData == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("userData");

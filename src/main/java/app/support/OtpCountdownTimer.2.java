@@ -23,8 +23,8 @@ import in.gov.torvolin.views.profile.nominee.OTPNomineeActivity;
 import in.gov.torvolin.views.vcredentials.PresentVCActivity;
 import in.gov.torvolin.views.aadhaar.viewmodel.AadhaarViewModel;
 import in.gov.torvolin.viewmodels.AddressUpdateViewModel;
-import in.gov.torvolin.viewmodels.ProfileEmailUpdateViewModel;
-import in.gov.torvolin.viewmodels.ProfileMobileUpdateViewModel;
+import in.gov.torvolin.viewmodels.ProfileEmailUpdateViewodel;
+import in.gov.torvolin.viewmodels.ProfileMobileUpdateViewodel;
 
 /**
  * Countdown timer shared by several OTP and validity screens; {@code screen} selects
@@ -189,12 +189,12 @@ public final class OtpCountdownTimer extends CountDownTimer {
 
             case 3: {
                 AddMobileActivity activity = (AddMobileActivity) owner;
-                ProfileMobileUpdateViewModel viewModel = activity.viewModel;
+                ProfileMobileUpdateViewodel viewModel = activity.viewModel;
                 viewModel.updateOtpTimer(1, String.valueOf(tickMillis / 1000L));
 
                 AddMobileBinding binding = activity.binding;
                 TextView tv = binding.errorView;
-                ProfileMobileUpdateViewModel vm2 = activity.viewModel;
+                ProfileMobileUpdateViewodel vm2 = activity.viewModel;
                 // Cast to CharSequence and passed as is, so a null value reaches setText without
                 // becoming the word "null".
                 tv.setText((CharSequence) vm2.otpTimerText.d());
@@ -226,39 +226,39 @@ public final class OtpCountdownTimer extends CountDownTimer {
             }
             case 6: {
                 EmailEditActivity activity = (EmailEditActivity) owner;
-                ProfileEmailUpdateViewModel viewModel = activity.viewModel;
+                ProfileEmailUpdateViewodel viewModel = activity.viewModel;
                 viewModel.updateOtpTimer(1, String.valueOf(tickMillis / 1000L));
 
                 EmailEditBinding binding = activity.binding;
                 TextView tv = binding.resendView;
 
-                ProfileEmailUpdateViewModel vm2 = activity.viewModel;
+                ProfileEmailUpdateViewodel vm2 = activity.viewModel;
 
                 tv.setText(String.valueOf(vm2.otpTimerText.d()));
                 break;
             }
             case 7: {
                 MobileEditActivity activity = (MobileEditActivity) owner;
-                ProfileMobileUpdateViewModel viewModel = activity.viewModel;
+                ProfileMobileUpdateViewodel viewModel = activity.viewModel;
                 viewModel.updateOtpTimer(1, String.valueOf(tickMillis / 1000L));
 
                 ActivityMobileEditBinding binding = activity.binding;
                 TextView tv = binding.resendView;
 
-                ProfileMobileUpdateViewModel vm2 = activity.viewModel;
+                ProfileMobileUpdateViewodel vm2 = activity.viewModel;
 
                 tv.setText(String.valueOf(vm2.otpTimerText.d()));
                 break;
             }
             case 8: {
                 OTPNomineeActivity activity = (OTPNomineeActivity) owner;
-                ProfileMobileUpdateViewModel viewModel = activity.viewModel;
+                ProfileMobileUpdateViewodel viewModel = activity.viewModel;
                 viewModel.updateOtpTimer(1, String.valueOf(tickMillis / 1000L));
 
                 OtpNomineeBinding binding = activity.binding;
                 TextView tv = binding.resendView;
 
-                ProfileMobileUpdateViewModel vm2 = activity.viewModel;
+                ProfileMobileUpdateViewodel vm2 = activity.viewModel;
 
                 tv.setText((CharSequence) vm2.otpTimerText.d());
                 break;
@@ -387,12 +387,12 @@ public final class OtpCountdownTimer extends CountDownTimer {
             }
             case 3: {
                 AddMobileActivity activity = (AddMobileActivity) owner;
-                ProfileMobileUpdateViewModel viewModel = activity.viewModel;
+                ProfileMobileUpdateViewodel viewModel = activity.viewModel;
                 viewModel.updateOtpTimer(0, "");
 
                 AddMobileBinding binding = activity.binding;
                 TextView tv = binding.errorView;
-                ProfileMobileUpdateViewModel vm2 = activity.viewModel;
+                ProfileMobileUpdateViewodel vm2 = activity.viewModel;
                 tv.setText((CharSequence) vm2.otpTimerText.d());
 
                 binding = activity.binding;
@@ -424,12 +424,12 @@ public final class OtpCountdownTimer extends CountDownTimer {
             }
             case 6: {
                 EmailEditActivity activity = (EmailEditActivity) owner;
-                ProfileEmailUpdateViewModel viewModel = activity.viewModel;
+                ProfileEmailUpdateViewodel viewModel = activity.viewModel;
                 viewModel.updateOtpTimer(0, "");
 
                 EmailEditBinding binding = activity.binding;
                 TextView tv = binding.resendView;
-                ProfileEmailUpdateViewModel vm2 = activity.viewModel;
+                ProfileEmailUpdateViewodel vm2 = activity.viewModel;
                 tv.setText(String.valueOf(vm2.otpTimerText.d()));
 
                 binding = activity.binding;
@@ -438,12 +438,12 @@ public final class OtpCountdownTimer extends CountDownTimer {
             }
             case 7: {
                 MobileEditActivity activity = (MobileEditActivity) owner;
-                ProfileMobileUpdateViewModel viewModel = activity.viewModel;
+                ProfileMobileUpdateViewodel viewModel = activity.viewModel;
                 viewModel.updateOtpTimer(0, "");
 
                 ActivityMobileEditBinding binding = activity.binding;
                 TextView tv = binding.resendView;
-                ProfileMobileUpdateViewModel vm2 = activity.viewModel;
+                ProfileMobileUpdateViewodel vm2 = activity.viewModel;
                 tv.setText(String.valueOf(vm2.otpTimerText.d()));
 
                 binding = activity.binding;
@@ -452,12 +452,12 @@ public final class OtpCountdownTimer extends CountDownTimer {
             }
             case 8: {
                 OTPNomineeActivity activity = (OTPNomineeActivity) owner;
-                ProfileMobileUpdateViewModel viewModel = activity.viewModel;
+                ProfileMobileUpdateViewodel viewModel = activity.viewModel;
                 viewModel.updateOtpTimer(0, "");
 
                 OtpNomineeBinding binding = activity.binding;
                 TextView tv = binding.resendView;
-                ProfileMobileUpdateViewModel vm2 = activity.viewModel;
+                ProfileMobileUpdateViewodel vm2 = activity.viewModel;
                 tv.setText((CharSequence) vm2.otpTimerText.d());
 
                 binding = activity.binding;

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.profile.models.OtpData
 import `in`.gov.torvolin.views.upload.UploadFragment
 import retrofit2.Response
@@ -34,7 +34,7 @@ class OtpResponseHandler(
             Status.SUCCESS -> {
                 val responsePart: Response<*>? = resource.data as Response<*>?
                 if (responsePart != null && responsePart.code() == 401) {
-                    TorvolinUtils().logoutUnauthorised(uploader.hostContext())
+                    Common.logoutUnauthorised(uploader.hostContext())
                     return
                 }
                 val otpData: OtpData? =

@@ -3,7 +3,7 @@ package app.support;
 import android.content.Context;
 
 import in.gov.torvolin.preferences.DLPreferenceManager;
-import in.gov.torvolin.source.TorvolinUtils;
+import in.gov.torvolin.source.Common;
 import in.gov.torvolin.views.login.VerifyAddMobileSignupActivity;
 
 import kotlin.jvm.functions.Function1;
@@ -71,7 +71,7 @@ public final class OtpResponseHandler2 implements Function1 {
                             if (userData == null) {
                                 userData = new JSONObject();
                             }
-                            TorvolinUtils.saveLoginSession(context, userData, token, activity.pin, null);
+                            Common.saveLoginSession(context, userData, token, activity.pin, null);
                             ((DLPreferenceManager) preferenceAccessor.get()).putBoolean("BIOMETRIC_LOGIN_ENABLED", activity.biometricEnabled);
                         } else if (Intrinsics.areEqual(status, "error")) {
                             // The server's error_description is shown as-is, without translation.

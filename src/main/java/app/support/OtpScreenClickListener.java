@@ -198,12 +198,12 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                     // Mobile logins send mobile_number, and the two other accepted types send uid.
                     // Any other type leaves url empty and adds neither field.
                     if (Intrinsics.o(activity.loginType, "mobile")) {
-                        url = ApiUrls.mobileOtpUrl;
+                        url = ApiEndpoints.mobileOtpUrl;
                         request.put("mobile_number", userId);
                     } else if (!Intrinsics.o(activity.loginType, "aadhaar") && !Intrinsics.o(activity.loginType, "uidai-vid")) {
                         url = "";
                     } else {
-                        url = ApiUrls.aadhaarOtpUrl;
+                        url = ApiEndpoints.aadhaarOtpUrl;
                         request.put("uid", userId);
                     }
                     // The hash is taken over this serialized body. request must not change after

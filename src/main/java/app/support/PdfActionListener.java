@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Build;
 import android.view.View;
 
-import in.gov.torvolin.source.TorvolinUtils;
+import in.gov.torvolin.source.Common;
 import in.gov.torvolin.views.issueddoc.ActivityViewPdf;
 
 /**
@@ -66,7 +66,7 @@ public final class PdfActionListener implements View.OnClickListener {
                 activity.handleDownload();
             }
 
-            case 2 -> TorvolinUtils.showUserProfileDialog(activity);
+            case 2 -> Common.showUserProfileDialog(activity);
             default -> activity.onBackPressed();
         }
     }

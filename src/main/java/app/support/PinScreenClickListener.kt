@@ -11,7 +11,7 @@ import com.torvolin.android.R
 import app.support.BottomSheetDialog
 import com.google.android.material.card.MaterialCardView
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.login.EnterSecurityPinActivity
 import `in`.gov.torvolin.views.login.ForgotPinActivity
 import `in`.gov.torvolin.views.login.ForgotPinEnterAadhaarActivity
@@ -99,7 +99,7 @@ class PinScreenClickListener(
                             repeat(5) {
                                 uniqueTxn = CommonUtils.concat(RandomUtils.randomNumber(10), uniqueTxn)
                             }
-                            val jsonObject = TorvolinUtils.getBaseJson(activity)
+                            val jsonObject = Common.getBaseJson(activity)
                             jsonObject.put("s_txn", sTxn)
                             val url = UrlConstants.FORGOT_PIN_UID
                             jsonObject.put("uid", number)

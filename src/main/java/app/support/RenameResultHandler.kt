@@ -5,7 +5,7 @@ import android.view.View
 import `in`.gov.torvolin.database.entity.uploads.UploadData
 import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.upload.UploadFragment
 import org.json.JSONObject
 import retrofit2.Response
@@ -38,7 +38,7 @@ class RenameResultHandler(
                     // A 401 response logs the user out and skips body parsing; the keyboard is
                     // still hidden below.
                     if ((it.data as? Response<*>)?.code() == 401) {
-                        TorvolinUtils().logoutUnauthorised(vFragment.requireContext())
+                        Common.logoutUnauthorised(vFragment.requireContext())
                     } else {
                         val jsonRes = (it.data as? Response<*>)?.body() as? String
                         // Only a String body that starts with "{" is parsed; a null, non-string or

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import in.gov.torvolin.network.utils.Resource;
 import in.gov.torvolin.network.utils.Status;
-import in.gov.torvolin.source.TorvolinUtils;
+import in.gov.torvolin.source.Common;
 import in.gov.torvolin.views.addressupdate.AddressUpdateProcessActivity;
 import in.gov.torvolin.views.addressupdate.AddressUpdateVerifyOTPActivity;
 import in.gov.torvolin.views.addressupdate.models.AddressUpdateProcessModel;
@@ -56,7 +56,7 @@ public final class ResourceObserver implements Observer {
             // The Response is wrapped as data, so a 401 still arrives as SUCCESS. It is checked
             // before any body access, and logout ends handling.
             if(data != null && data.code() == 401) {
-               TorvolinUtils.logoutUnauthorised(new TorvolinUtils(), activity.getActivityContext());
+               Common.logoutUnauthorised(activity.getActivityContext());
                break;
             }
 
@@ -263,7 +263,7 @@ public final class ResourceObserver implements Observer {
          case SUCCESS: {
             Response data = (Response)resource.getData();
             if(data != null && data.code() == 401) {
-               TorvolinUtils.logoutUnauthorised(new TorvolinUtils(), activity.getActivityContext());
+               Common.logoutUnauthorised(activity.getActivityContext());
                break;
             }
 

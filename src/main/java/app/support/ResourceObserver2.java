@@ -17,8 +17,8 @@ import in.gov.torvolin.network.utils.Resource;
 import in.gov.torvolin.network.utils.Status;
 import in.gov.torvolin.preferences.PreferencesManager;
 import in.gov.torvolin.source.SessionUtils;
-import in.gov.torvolin.viewmodels.ProfileEmailUpdateViewModel;
-import in.gov.torvolin.viewmodels.ProfileMobileUpdateViewModel;
+import in.gov.torvolin.viewmodels.ProfileEmailUpdateViewodel;
+import in.gov.torvolin.viewmodels.ProfileMobileUpdateViewodel;
 import in.gov.torvolin.views.issueddoc.ActivityViewPdf;
 import in.gov.torvolin.views.profile.AddMobileActivity;
 import in.gov.torvolin.views.profile.EmailEditActivity;
@@ -229,7 +229,7 @@ public final class ResourceObserver2 implements Observer {
                                 localizedMsg = null;
                             }
                             textView.setText(localizedMsg);
-                            ProfileMobileUpdateViewModel profileMobileUpdateViewModel = addMobileActivity.viewModel;
+                            ProfileMobileUpdateViewodel profileMobileUpdateViewModel = addMobileActivity.viewModel;
                             if (profileMobileUpdateViewModel == null) {
                                 KotlinChecks.throwUninitializedProperty("viewModel");
                                 throw null;
@@ -241,7 +241,7 @@ public final class ResourceObserver2 implements Observer {
                                 throw null;
                             }
                             TextView textView2 = addMobileBinding3.submitButton;
-                            ProfileMobileUpdateViewModel profileMobileUpdateViewModel2 = addMobileActivity.viewModel;
+                            ProfileMobileUpdateViewodel profileMobileUpdateViewModel2 = addMobileActivity.viewModel;
                             if (profileMobileUpdateViewModel2 == null) {
                                 KotlinChecks.throwUninitializedProperty("viewModel");
                                 throw null;
@@ -393,7 +393,7 @@ public final class ResourceObserver2 implements Observer {
                                 throw null;
                             }
                             emailEditBinding.otpLayout.setVisibility(View.VISIBLE);
-                            ProfileEmailUpdateViewModel profileEmailUpdateViewModel = emailEditActivity.viewModel;
+                            ProfileEmailUpdateViewodel profileEmailUpdateViewModel = emailEditActivity.viewModel;
                             if (profileEmailUpdateViewModel == null) {
                                 KotlinChecks.throwUninitializedProperty("viewModel");
                                 throw null;
@@ -405,7 +405,7 @@ public final class ResourceObserver2 implements Observer {
                                 throw null;
                             }
                             TextView textView3 = emailEditBinding2.titleText;
-                            ProfileEmailUpdateViewModel profileEmailUpdateViewModel2 = emailEditActivity.viewModel;
+                            ProfileEmailUpdateViewodel profileEmailUpdateViewModel2 = emailEditActivity.viewModel;
                             if (profileEmailUpdateViewModel2 == null) {
                                 KotlinChecks.throwUninitializedProperty("viewModel");
                                 throw null;
@@ -558,7 +558,7 @@ public final class ResourceObserver2 implements Observer {
                                 localizedMsg = null;
                             }
                             textView4.setText(localizedMsg);
-                            ProfileMobileUpdateViewModel profileMobileUpdateViewModel3 = mobileEditActivity.viewModel;
+                            ProfileMobileUpdateViewodel profileMobileUpdateViewModel3 = mobileEditActivity.viewModel;
                             if (profileMobileUpdateViewModel3 == null) {
                                 KotlinChecks.throwUninitializedProperty("viewModel");
                                 throw null;
@@ -570,7 +570,7 @@ public final class ResourceObserver2 implements Observer {
                                 throw null;
                             }
                             TextView textView5 = mobileEditBinding3.submitButton;
-                            ProfileMobileUpdateViewModel profileMobileUpdateViewModel4 = mobileEditActivity.viewModel;
+                            ProfileMobileUpdateViewodel profileMobileUpdateViewModel4 = mobileEditActivity.viewModel;
                             if (profileMobileUpdateViewModel4 == null) {
                                 KotlinChecks.throwUninitializedProperty("viewModel");
                                 throw null;

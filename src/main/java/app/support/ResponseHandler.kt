@@ -23,7 +23,7 @@ import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.issueddoc.issuedcallbacks.IssuedDocResponseCallbacks
 import `in`.gov.torvolin.views.login.AadhaarFaceAuthInfoActivity
 import `in`.gov.torvolin.views.login.AddMobileSignUpActivity
@@ -189,7 +189,7 @@ class ResponseHandler : Function1<Any?, Any?> {
                         // reported to the callbacks.
                         if (resource.getData() != null && (resource.getData() as Response<*>?)!!.code() == 401) {
 
-                            val isAuthentication = TorvolinUtils()
+                            val isAuthentication = Common
                             isAuthentication.handleUnauthorized(activityContext)
 
                         } else if (resource.getData() != null && (resource.getData() as Response<*>?)!!.code() == 400) {
@@ -368,7 +368,7 @@ class ResponseHandler : Function1<Any?, Any?> {
                         // Only a 401 goes to unauthorized handling. Any other code than 200, or a
                         // missing or empty body, shows the generic alert.
                         if (resource.getData() != null && (resource.getData() as Response<*>?)!!.code() == 401) {
-                            val isAuthentication = TorvolinUtils()
+                            val isAuthentication = Common
                             isAuthentication.handleUnauthorized(demoAuthFragment.hostContext())
                         } else if (resource.getData() as Response<*>? == null ||
                             (resource.getData() as Response<*>).code() != 200 ||
@@ -564,7 +564,7 @@ class ResponseHandler : Function1<Any?, Any?> {
                                     }
                                     // A missing "user_data" object is replaced by an empty
                                     // JSONObject, so completeLogin never receives null.
-                                    TorvolinUtils.completeLogin(context, userDataObj ?: JSONObject(), token, pin, null)
+                                    Common.completeLogin(context, userDataObj ?: JSONObject(), token, pin, null)
                                 }
                             }
 

@@ -22,7 +22,7 @@ import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.services.FetchProfilePhotoService
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.aadhaar.model.SendOtpResponse
 import `in`.gov.torvolin.views.aadhaar.verification.AadhaarActivity
 import `in`.gov.torvolin.views.abha.activity.SearchHipFacilityActivity
@@ -233,8 +233,8 @@ class ResponseHandler2(
                         val code = (resource.data as Response<*>?)?.code()
                         when {
                             // A 401 logs out without calling the listener or closing the sheet.
-                            code == 401 -> TorvolinUtils.logoutUnauthorised(
-                                TorvolinUtils(),
+                            code == 401 -> Common.logoutUnauthorised(
+                                Common,
                                 fragment.requireContext()
                             )
 
@@ -491,7 +491,7 @@ class ResponseHandler2(
                                         val body = jsonObject.optString("Body")
                                         val fileName = name
                                         val location =
-                                            TorvolinUtils.writeFile(
+                                            Common.writeFile(
                                                 fragment.fragmentContext,
                                                 body,
                                                 extension
@@ -728,7 +728,7 @@ class ResponseHandler2(
                                     // userDataObj is non-null too and the empty JSONObject
                                     // fallback is never taken. Here value is passed as the pin
                                     // argument, matching the "pin" extra in the other path.
-                                    TorvolinUtils.saveLoginSession(
+                                    Common.saveLoginSession(
                                         context,
                                         userDataObj ?: JSONObject(),
                                         jToken,
@@ -1258,7 +1258,7 @@ class ResponseHandler2(
                                             "BIOMETRIC_LOGIN_ENABLED",
                                             activity.biometricEnabled
                                         )
-                                        TorvolinUtils.saveLoginSession(
+                                        Common.saveLoginSession(
                                             context,
                                             userData!!,
                                             jToken,

@@ -34,7 +34,7 @@ import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.preferences.EncryptedPreferenceManager
 import `in`.gov.torvolin.qrscanner.PreScanActivity
 import `in`.gov.torvolin.qrscannerml.QrScannerMLActivity
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewobjects.model.Properties
 import `in`.gov.torvolin.views.categories.RecordsContainerActivity
 import `in`.gov.torvolin.views.consent.UpdateConsentActivity
@@ -55,7 +55,7 @@ import `in`.gov.torvolin.views.sachet.RssFeedDetailedActivity
 import `in`.gov.torvolin.views.settings.accsettings.AccountSettingsActivity
 import `in`.gov.torvolin.views.settings.accsettings.SecurityPinEditActivity
 import `in`.gov.torvolin.views.upload.model.UploadFile
-import `in`.gov.torvolin.views.upload.service.UploadService
+import `in`.gov.lordatro.ui.uploads.service.Upload_Service
 import `in`.gov.torvolin.views.vcredentials.PreviewVcPdfActivity
 import `in`.gov.torvolin.views.vcredentials.SelectVCIssuerActivity
 import `in`.gov.torvolin.views.vcredentials.SelectiveDisclosureActivity
@@ -175,7 +175,7 @@ class ResultHandler(
                             // instead of showing a page.
                             if (p1.data is retrofit2.Response<*> && (p1.data as retrofit2.Response<*>).code() == 401) {
                                 val digi_obj =
-                                    TorvolinUtils()
+                                    Common
                                 digi_obj.logout(b1)
                                 return kotlin.Unit
                             }
@@ -278,7 +278,7 @@ class ResultHandler(
                             }
                             if ((p1.data as retrofit2.Response<*>).code() == 401) {
                                 val digi_obj =
-                                    TorvolinUtils()
+                                    Common
                                 digi_obj.logout(b1)
                                 return kotlin.Unit
                             }
@@ -348,7 +348,7 @@ class ResultHandler(
 
                                 if (p1.data is retrofit2.Response<*> && (p1.data as retrofit2.Response<*>).code() == 401) {
                                     val digi_obj =
-                                        TorvolinUtils()
+                                        Common
                                     digi_obj.logout(b1)
                                     return kotlin.Unit
                                 }
@@ -662,7 +662,7 @@ class ResultHandler(
                                 b1.binding.contentLayout.setVisibility(View.VISIBLE)
 
                                 if (p1.data is retrofit2.Response<*> && (p1.data as retrofit2.Response<*>).code() == 401) {
-                                    val digiUtils = TorvolinUtils()
+                                    val digiUtils = Common
                                     digiUtils.logout(b1)
                                     return kotlin.Unit
                                 } else if (p1.data is retrofit2.Response<*> && !(p1.data as retrofit2.Response<*>).isSuccessful) {
@@ -757,7 +757,7 @@ class ResultHandler(
             else -> {
                 // Upload result. The broadcast below is sent whatever the outcome, and status
                 // stays "false" unless a successful response supplies one.
-                val b1 = target as UploadService
+                val b1 = target as Upload_Service
                 val p1 = p1 as retrofit2.Response<UploadFile>?
                 var status = "false"
                 var errorstringresponse = ""
@@ -781,7 +781,7 @@ class ResultHandler(
                         // A 401 hides progress before logging out.
                         if (p1.code() == 401) {
                             MessageHelper.hideProgress(b1 as Activity)
-                            TorvolinUtils().logout(b1)
+                            Common.logout(b1)
                         } else {
                             val jObjError = org.json.JSONObject(p1.errorBody()?.string() ?: "")
                             if (jObjError.has("error_description")) {
@@ -841,7 +841,7 @@ class ResultHandler(
                 // otherwise reach the error-body branch.
                 if (p1.data is retrofit2.Response<*> && (p1.data as retrofit2.Response<*>).code() == 401) {
                     val digiUtils =
-                        TorvolinUtils()
+                        Common
                     digiUtils.logout(b1)
                 } else if (p1.data is retrofit2.Response<*> &&
                     !(p1.data as retrofit2.Response<*>).isSuccessful
@@ -878,7 +878,7 @@ class ResultHandler(
                             )
 
                             // The home screen opens only when the body status is "success".
-                            TorvolinUtils().openHome(b1)
+                            Common.openHome(b1)
                         } else if (commonResponse.error_description != null &&
                             commonResponse.error_description != ""
                         ) {
@@ -951,14 +951,14 @@ class ResultHandler(
             var response: String? = null
             try {
                 response =
-                    TorvolinUtils
-                        .readFile(TorvolinUtils.getDirectory("dashboard"), "vc_issuer_list")
+                    Common
+                        .readFile(Common.getDirectory("dashboard"), "vc_issuer_list")
             } catch (ex: java.io.FileNotFoundException) {
                 ex.printStackTrace()
             }
 
             val responseWithALL =
-                TorvolinUtils.parseIssuerList(
+                Common.parseIssuerList(
                     response ?: "",
                 )
             val issuerDocs = responseWithALL.first as java.util.ArrayList<IssuerDoc>
@@ -1109,7 +1109,7 @@ class ResultHandler(
                     } else {
                         MessageHelper.hideProgress(b1)
                         val digiUtils =
-                            TorvolinUtils()
+                            Common
                         digiUtils.logout(b1)
                     }
                 } else if ((response?.body() as GenerateQRData?)?.status == "success") {
@@ -1272,7 +1272,7 @@ class ResultHandler(
                 // elsewhere.
                 if (p1.data is retrofit2.Response<*> && (p1.data as retrofit2.Response<*>).code() == 401) {
                     val digiUtils =
-                        TorvolinUtils()
+                        Common
                     digiUtils.logout(b1)
                 } else if (p1.data is retrofit2.Response<*> &&
                     !(p1.data as retrofit2.Response<*>).isSuccessful

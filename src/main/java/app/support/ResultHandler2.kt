@@ -26,7 +26,7 @@ import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.preferences.EncryptedPreferenceManager
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.aadhaar.model.SendOtpErrorResponse
 import `in`.gov.torvolin.views.aadhaar.model.SendOtpResponse
 import `in`.gov.torvolin.views.aadhaar.verification.AadhaarActivity
@@ -105,7 +105,7 @@ class ResultHandler2(
 						// 401 is checked before 200. Every other code, or a missing response,
 						// falls to the error-body path.
 						if (response.data != null && response.data!!.code() == 401) {
-							TorvolinUtils().handleUnauthorized(activity)
+							Common.handleUnauthorized(activity)
 						} else if (response.data != null && response.data!!.code() == 200) {
 							if (response.data!!.body() != null) {
 								val responseBody = response.data!!.body()!!
@@ -173,7 +173,7 @@ class ResultHandler2(
 						if (response.data != null && response.data!!.code() == 401) {
 							// A 401 posts no delayed callback. Every other outcome posts one, with
 							// its own id, after one second.
-							TorvolinUtils().handleUnauthorized(fragment.f0())
+							Common.handleUnauthorized(fragment.f0())
 						} else if (response.data != null && response.data!!.code() == 200) {
 							if (response.data!!.body() != null) {
 								val responseBody = response.data!!.body()!!
@@ -394,7 +394,7 @@ class ResultHandler2(
 					if (status == "success") {
 						val token = json.optString("jtoken")
 						(DLPreferenceManager.holder.getInstance() as DLPreferenceManager).putString("JWT_TOKEN", token)
-						TorvolinUtils.saveLoginSession(activity.context, null, token, pin, activity.username)
+						Common.saveLoginSession(activity.context, null, token, pin, activity.username)
 						// A visibility of 0 is View.VISIBLE. The switch state is stored as the
 						// string "true" or "false", and only when the option is shown.
 						if (activity.binding.cvEnableBiometric.visibility == 0) {
@@ -505,7 +505,7 @@ class ResultHandler2(
 				// 401 is checked first. Then the body status decides, and a missing body takes the
 				// last branch.
 				if (response.data != null && response.data!!.code() == 401) {
-					TorvolinUtils().handleUnauthorized(fragment.mContext)
+					Common.handleUnauthorized(fragment.mContext)
 				} else if (response.data?.body()?.status == "success") {
 					MessageHelper.showNotice(fragment.mContext, Localizer.translate("Nominee deleted successfully."))
 					fragment.e0().finish()
@@ -530,7 +530,7 @@ class ResultHandler2(
 				val activity = content as GovernmentDocumentActivity
 				val moreFromClickedList = text as Ref.ObjectRef<ArrayList<IssuedDocModel>?>
 				val issuedDocModelList = value as List<IssuedDocModel>?
-				val govtDocsList: Iterable<GovtDocs> = TorvolinUtils.getGovtDocs(activity)
+				val govtDocsList: Iterable<GovtDocs> = Common.getGovtDocs(activity)
 				// Each document is compared with every government entry. A document matching
 				// several entries is added once per match, and nothing is added while element is
 				// null.
@@ -662,7 +662,7 @@ class ResultHandler2(
 							// shows the generic message.
 							val json = JSONObject(CipherUtil.decryptDocument(encrypted, fragment.deviceId))
 							val base64 = json.optString("DocContent")
-							val file = TorvolinUtils.writeBase64File(fragment.mContext, base64, "pdf")
+							val file = Common.writeBase64File(fragment.mContext, base64, "pdf")
 							if (file != null) {
 								val intent = Intent(fragment.mContext, NominatorViewFileActivity::class.java)
 								intent.putExtra("fileName", docName)
@@ -699,7 +699,7 @@ class ResultHandler2(
 		val nominee = argument as NomineeData
 		val response = value as Resource<Response<CommonResponse>>
 		if (response.data != null && response.data!!.code() == 401) {
-			TorvolinUtils().handleUnauthorized(activity.context)
+			Common.handleUnauthorized(activity.context)
 		} else if (response.data?.body()?.status == "success") {
 			MessageHelper.showNotice(activity.context, Localizer.translate("Nominee deleted successfully."))
 			activity.finish()
@@ -728,7 +728,7 @@ class ResultHandler2(
 		} else if (response == "Unauthorised Access!") {
 			// Unlike the other string-reply branches, this one treats "Unauthorised Access!" as a
 			// session failure rather than showing it as a message.
-			TorvolinUtils().handleUnauthorized(activity)
+			Common.handleUnauthorized(activity)
 		} else if (response == "error") {
 			MessageHelper.showMessage(context, Localizer.translate("Oops,something went wrong. Please try again."))
 		} else {
@@ -785,7 +785,7 @@ class ResultHandler2(
 				Handler(Looper.getMainLooper()).postDelayed(DelayedAction(activity, 1), 1000L)
 				val code = response.data?.code()
 				if (code == 401) {
-					TorvolinUtils().handleUnauthorized(activity)
+					Common.handleUnauthorized(activity)
 				} else if (code == 200) {
 					val model = response.data!!.body()
 					val requestId = model?.requestId
@@ -1014,7 +1014,7 @@ class ResultHandler2(
 			Status.SUCCESS -> {
 				val responseObj = resource.data
 				if (responseObj != null && responseObj.code() == 401) {
-					TorvolinUtils().handleUnauthorized(context)
+					Common.handleUnauthorized(context)
 				} else if (responseObj != null && !responseObj.isSuccessful) {
 					val errorJsonString = responseObj.errorBody()!!.string()
 					val encryptionKey = (EncryptedPreferenceManager.holder.getInstance() as EncryptedPreferenceManager)
@@ -1075,7 +1075,7 @@ class ResultHandler2(
 				MessageHelper.dismissLoader(activity.context)
 				val responseObj = resource.data
 				if (responseObj != null && responseObj.code() == 401) {
-					TorvolinUtils().handleUnauthorized(activity)
+					Common.handleUnauthorized(activity)
 				} else {
 					val responseBody = resource.data?.body()
 					if (responseBody != null) {

@@ -10,7 +10,7 @@ import android.view.View
 import com.torvolin.android.R
 
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.login.SetSecurityPinActivity
 
 import java.security.MessageDigest
@@ -89,7 +89,7 @@ class SetPinClickListener(val activity: SetSecurityPinActivity, val mode: Int) :
                 // Only the lower bound is checked here, so longer input passes this test.
                 if (newPin.length < 6) {
                     ToastUtils.show(activity, StringResources.t("Please enter PIN"))
-                } else if (TorvolinUtils.isSequentialSixDigit(newPin)) {
+                } else if (Common.isSequentialSixDigit(newPin)) {
                     ToastUtils.show(activity, StringResources.t("Do not use sequential numbers (e.g., 123456 or 987654)."))
                 } else {
                     // Reject three or more identical digits in a row
@@ -107,8 +107,8 @@ class SetPinClickListener(val activity: SetSecurityPinActivity, val mode: Int) :
                         }
                     }
                     // Rejects palindromes. For example, 123321 reversed equals itself.
-                    if (newPin != newPin.reversed() && !TorvolinUtils.isRepeatedSequence(newPin)) {
-                        if (TorvolinUtils.isSequentialPairs(newPin)) {
+                    if (newPin != newPin.reversed() && !Common.isRepeatedSequence(newPin)) {
+                        if (Common.isSequentialPairs(newPin)) {
                             ToastUtils.show(activity, StringResources.t("Avoid consecutive pairs (e.g., 112233, 223344)."))
                         } else {
                             val otpViewModel = activity.progressBar
@@ -119,7 +119,7 @@ class SetPinClickListener(val activity: SetSecurityPinActivity, val mode: Int) :
                             for (i in 0 until 5) {
                                 txnId = IdUtils.mix(CodeUtils.randomString(10), txnId)
                             }
-                            val obj = TorvolinUtils.buildDeviceInfo(activity)
+                            val obj = Common.buildDeviceInfo(activity)
                             obj.put("s_txn", activity.sTxn)
                             obj.put("pin", newPin)
                             obj.put("digilockerid", activity.userData.torvolinId)

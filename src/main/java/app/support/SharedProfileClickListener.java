@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.torvolin.android.R;
 
-import in.gov.torvolin.source.TorvolinUtils;
+import in.gov.torvolin.source.Common;
 import in.gov.torvolin.views.profile.sharedprofile.SharedProfileActivity;
 
 /**
@@ -135,7 +135,7 @@ public final class SharedProfileClickListener implements View.OnClickListener {
                 RuntimeChecks.checkExpressionNotNull(linearLayout, "realProfileHolder");
                 // Argument order sets the flip direction, from the QR card to the profile holder.
                 // Case 2 passes the same views in reverse.
-                TorvolinUtils.flipViews(sharedProfileActivity, frameLayout, linearLayout);
+                Common.flipViews(sharedProfileActivity, frameLayout, linearLayout);
                 return;
             case 2:
                 int i3 = SharedProfileActivity.PAGE_ID;
@@ -158,7 +158,7 @@ public final class SharedProfileClickListener implements View.OnClickListener {
                 }
                 FrameLayout frameLayout2 = profileBindingBase5.cvQrcode;
                 RuntimeChecks.checkExpressionNotNull(frameLayout2, "cvQrcode");
-                TorvolinUtils.flipViews(sharedProfileActivity2, linearLayout2, frameLayout2);
+                Common.flipViews(sharedProfileActivity2, linearLayout2, frameLayout2);
                 return;
             // Any action value other than 0, 1 or 2 ends up here.
             default:

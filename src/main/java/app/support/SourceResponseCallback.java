@@ -5,7 +5,7 @@ import android.content.Context;
 import java.io.IOException;
 import java.io.InputStream;
 
-import in.gov.torvolin.source.TorvolinUtils;
+import in.gov.torvolin.source.Common;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -15,7 +15,7 @@ public final class SourceResponseCallback implements Callback {
     public final String primaryValue;
     public final String secondaryValue;
 
-    public SourceResponseCallback(TorvolinUtils utils, String primaryValue, String secondaryValue, int i) {
+    public SourceResponseCallback(Common utils, String primaryValue, String secondaryValue, int i) {
         this.kind = i;
         this.primaryValue = primaryValue;
         this.secondaryValue = secondaryValue;
@@ -53,7 +53,7 @@ public final class SourceResponseCallback implements Callback {
                 if (response.isSuccessful() && response.body() != null) {
                     String body = (String) response.body();
                     if (body != null && !body.isEmpty() && body.trim().startsWith("{")) {
-                        TorvolinUtils.handleResponse(body, primaryValue, secondaryValue);
+                        Common.handleResponse(body, primaryValue, secondaryValue);
                     }
                 }
                 return;
@@ -61,7 +61,7 @@ public final class SourceResponseCallback implements Callback {
                 if (response.isSuccessful() && response.body() != null) {
                     String body = (String) response.body();
                     if (body != null && !body.isEmpty() && body.trim().startsWith("{")) {
-                        TorvolinUtils.handleResponse(body, primaryValue, secondaryValue);
+                        Common.handleResponse(body, primaryValue, secondaryValue);
                     }
                 }
                 return;

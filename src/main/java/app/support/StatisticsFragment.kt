@@ -21,7 +21,7 @@ import com.google.android.material.circularreveal.CircularRevealLinearLayout
 import com.google.android.material.textview.MaterialTextView
 import com.google.gson.Gson
 import `in`.gov.torvolin.services.FetchStatisticsCountService
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewobjects.model.Container
 import `in`.gov.torvolin.viewobjects.model.Properties
 import `in`.gov.torvolin.views.home.model.Statistics
@@ -149,7 +149,7 @@ class StatisticsFragment : Fragment() {
                 // The empty-string check keeps toFloat() from throwing on "". Other non-numeric
                 // text still throws, and the catch block logs it before anything is attached.
                 if(statistics?.user != null && statistics.user != ""){
-                    userView.setText(Html.fromHtml("<b>"+TorvolinUtils.formatAbbreviated(statistics.user.toFloat())+"</b><br/>"+Localizer.translate("Registered Users")))
+                    userView.setText(Html.fromHtml("<b>"+Common.formatAbbreviated(statistics.user.toFloat())+"</b><br/>"+Localizer.translate("Registered Users")))
                 }else{
                     userView.setText(Localizer.translate("Registered Users"))
                 }
@@ -181,7 +181,7 @@ class StatisticsFragment : Fragment() {
                 docView.setPadding(20,0,0,0)
                 docView.gravity = Gravity.CENTER_VERTICAL
                 if(statistics?.issue_document != null && statistics.issue_document != ""){
-                    docView.setText(Html.fromHtml("<b>"+TorvolinUtils.formatAbbreviated(statistics.issue_document.toFloat())+"</b><br/>"+Localizer.translate("Issued Documents")))
+                    docView.setText(Html.fromHtml("<b>"+Common.formatAbbreviated(statistics.issue_document.toFloat())+"</b><br/>"+Localizer.translate("Issued Documents")))
                 }else{
                     docView.setText(Localizer.translate("Issued Documents"))
                 }

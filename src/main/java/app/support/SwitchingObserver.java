@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import in.gov.torvolin.database.entity.issueddocs.IssuedDocModel;
 import in.gov.torvolin.network.utils.Resource;
 import in.gov.torvolin.preferences.DLPreferenceManager;
-import in.gov.torvolin.source.TorvolinUtils;
+import in.gov.torvolin.source.Common;
 import in.gov.torvolin.views.addressupdate.AddressUpdateActivity;
 import in.gov.torvolin.views.addressupdate.models.AddressUpdateAllDocsModel;
 import in.gov.torvolin.views.categories.DocTypeContainerActivity;
@@ -128,7 +128,7 @@ public final class SwitchingObserver implements Observer {
                     case SUCCESS: {
                         // A 401 response logs the user out and skips the rest of this branch.
                         if (res.getData() != null && res.getData().code() == 401) {
-                            TorvolinUtils.logoutUnauthorised(new TorvolinUtils(), self);
+                            Common.logoutUnauthorised(self);
                             return;
                         }
                         String tag = LogConfig.TAG;

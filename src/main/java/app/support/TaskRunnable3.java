@@ -1,6 +1,6 @@
 package app.support;
 
-import in.gov.torvolin.views.upload.service.UploadService;
+import in.gov.lordatro.ui.uploads.service.Upload_Service;
 
 public final class TaskRunnable3 implements Runnable 
 {
@@ -24,7 +24,7 @@ public final class TaskRunnable3 implements Runnable
     public final void run() {
         switch (this.kind) {
             case 0:
-                UploadService service = ((UploadServiceRef) this.target).service;
+                Upload_Service service = ((UploadServiceRef) this.target).service;
                 // total must not be zero, or the long division throws ArithmeticException. The
                 // multiply happens first: current 3, total 4 gives 75.
                 long percent = 100 * this.current / this.total;

@@ -24,9 +24,9 @@ import `in`.gov.torvolin.viewmodels.MyConsentViewModel
 import `in`.gov.torvolin.viewmodels.NomineeViewModel
 import `in`.gov.torvolin.viewmodels.LoginViewModel
 import `in`.gov.torvolin.viewmodels.OnboardingViewModel
-import `in`.gov.torvolin.viewmodels.ProfileEmailUpdateViewModel
-import `in`.gov.torvolin.viewmodels.ProfileMobileUpdateViewModel
-import `in`.gov.torvolin.viewmodels.ProfileUpdateViewModel
+import `in`.gov.torvolin.viewmodels.ProfileEmailUpdateViewodel
+import `in`.gov.torvolin.viewmodels.ProfileMobileUpdateViewodel
+import `in`.gov.torvolin.viewmodels.ProfileUpdateViewodel
 import `in`.gov.torvolin.viewmodels.ProfileViewModel
 import `in`.gov.torvolin.viewmodels.SecurityPinEditViewModel
 import `in`.gov.torvolin.viewmodels.SharedProfileViewModel
@@ -58,9 +58,9 @@ class TorvolinViewModelFactory(val dependencies: ApiServiceFactory) :
         Pair(WelcomeViewModel::class.java) { WelcomeViewModel(dependencies.user) },
         Pair(OnboardingViewModel::class.java) { OnboardingViewModel(dependencies.user) },
         Pair(ProfileViewModel::class.java) { ProfileViewModel(dependencies.user) },
-        Pair(ProfileMobileUpdateViewModel::class.java) { ProfileMobileUpdateViewModel(dependencies.user) },
-        Pair(ProfileEmailUpdateViewModel::class.java) { ProfileEmailUpdateViewModel(dependencies.user) },
-        Pair(ProfileUpdateViewModel::class.java) { ProfileUpdateViewModel(dependencies.user) },
+        Pair(ProfileMobileUpdateViewodel::class.java) { ProfileMobileUpdateViewodel(dependencies.user) },
+        Pair(ProfileEmailUpdateViewodel::class.java) { ProfileEmailUpdateViewodel(dependencies.user) },
+        Pair(ProfileUpdateViewodel::class.java) { ProfileUpdateViewodel(dependencies.user) },
         Pair(NomineeViewModel::class.java) { NomineeViewModel(dependencies.user) },
         Pair(MyActivitiesViewModel::class.java) { MyActivitiesViewModel(dependencies.user) },
         Pair(IssuedDocViewModel::class.java) { IssuedDocViewModel(dependencies.user) },

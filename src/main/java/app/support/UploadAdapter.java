@@ -18,7 +18,7 @@ import com.torvolin.android.R;
 
 import in.gov.torvolin.database.entity.uploads.UploadData;
 import in.gov.torvolin.views.upload.UploadFragment;
-import in.gov.torvolin.views.upload.service.UploadService;
+import in.gov.lordatro.ui.uploads.service.Upload_Service;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -297,17 +297,17 @@ public final class UploadAdapter
             );
 
             // ---------------- UPLOAD ----------------
-            UploadService service = new UploadService();
+            Upload_Service service = new Upload_Service();
             String rootFolder = AppConstants.ROOT_FOLDER_NAME;
 
             Context context = binding.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
-            // Progress shows only while UploadService runs, the item is not uploaded, and its name
+            // Progress shows only while Upload_Service runs, the item is not uploaded, and its name
             // equals ROOT_FOLDER_NAME.
             if (ToastUtils.isServiceRunning(
                     context,
-                    UploadService.class
+                    Upload_Service.class
             ) && !data.isUploaded() &&
                     Intrinsics.areEqual(data.getName(), AppConstants.ROOT_FOLDER_NAME)) {
 

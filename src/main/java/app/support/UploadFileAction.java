@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import in.gov.torvolin.database.entity.uploads.UploadData;
 import in.gov.torvolin.views.upload.UploadFragment;
-import in.gov.torvolin.views.upload.service.UploadService;
+import in.gov.lordatro.ui.uploads.service.Upload_Service;
 import in.gov.lordatro.ui.uploads.interfaces.CallBackFromFragment;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public final class UploadFileAction implements Function1 {
                 callBackFromFragment.onFilesSelected(uploadFragment.currentPath, fileItems, fileItems);
                 // Stops the upload service before its queue entry is removed. If the fragment has
                 // no context, the service is not stopped.
-                Intent intent = new Intent(uploadFragment.s(), UploadService.class);
+                Intent intent = new Intent(uploadFragment.s(), Upload_Service.class);
                 Context context = uploadFragment.s();
                 if (context != null) {
                     context.stopService(intent);

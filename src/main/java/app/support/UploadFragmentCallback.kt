@@ -5,7 +5,7 @@ import android.view.View
 import `in`.gov.torvolin.database.entity.uploads.UploadDocsEntity
 import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.upload.UploadFragment
 import org.json.JSONObject
 import retrofit2.Response
@@ -35,7 +35,7 @@ class UploadFragmentCallback(
         
                         // A 401 logs out, but processing still continues to the body check below.
                         if (response.data != null && (response.data as Response<*>).code() == 401) {
-                            TorvolinUtils().logoutUnauthorised(fragment.requireContext())
+                            Common.logoutUnauthorised(fragment.requireContext())
                         }
                         // Expects a body with a non-null status; if data, body or status is
                         // missing, the `!!` below throws.
@@ -80,7 +80,7 @@ class UploadFragmentCallback(
                         (fragment.toolbar?.progressBar)?.visibility = View.GONE
                         // A 401 logs out and shows no toast.
                         if (response.data != null && (response.data as Response<*>).code() == 401) {
-                            TorvolinUtils().logoutUnauthorised(fragment.requireContext())
+                            Common.logoutUnauthorised(fragment.requireContext())
                     
                         } else if ((
                                 response.data != null &&

@@ -6,7 +6,7 @@ import android.widget.ProgressBar
 import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.upload.UploadFragment
 import org.json.JSONObject
 import retrofit2.Response
@@ -36,8 +36,7 @@ class UploadRenameObserver(
                     if (resource.data != null
                         && (resource.data as Response<*>).code() == 401
                     ) {
-                        TorvolinUtils.logoutUnauthorised(
-                            TorvolinUtils(),
+                        Common.logoutUnauthorised(
                             fragment.requireContext()
                         )
                     } else {

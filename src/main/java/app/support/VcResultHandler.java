@@ -10,7 +10,7 @@ import com.torvolin.android.R;
 import com.google.android.material.button.MaterialButton;
 
 import in.gov.torvolin.network.utils.Resource;
-import in.gov.torvolin.source.TorvolinUtils;
+import in.gov.torvolin.source.Common;
 import in.gov.torvolin.views.qrcode.VCScannedResultActivity;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -73,7 +73,7 @@ public final class VcResultHandler implements Function1 {
                                     // unauthorised response never reaches the expiry dialog or the
                                     // error messages.
                                     if (response != null && response.code() == 401) {
-                                        TorvolinUtils.logoutUnauthorised(new TorvolinUtils(), resultActivity);
+                                        Common.logoutUnauthorised(resultActivity);
                                     } else {
                                         // 404 and 400 both mean the scanned credential has expired
                                         Response response2 = (Response) resource.getData();
@@ -299,7 +299,7 @@ public final class VcResultHandler implements Function1 {
                                     activityVcBinding20.contentLayout.setVisibility(8);
                                     Response response6 = (Response) resource2.getData();
                                     if (response6 != null && response6.code() == 401) {
-                                        TorvolinUtils.logoutUnauthorised(new TorvolinUtils(), resultActivity2);
+                                        Common.logoutUnauthorised(resultActivity2);
                                     } else {
                                         Response response7 = (Response) resource2.getData();
                                         // This branch has no expiry check. 404 and 400 are handled

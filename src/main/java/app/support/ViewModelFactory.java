@@ -21,11 +21,11 @@ import in.gov.torvolin.viewmodels.ProfileViewModel;
 import in.gov.torvolin.viewmodels.AddressUpdateViewModel;
 import in.gov.torvolin.views.vcredentials.viewmodel.VcViewModel;
 import in.gov.torvolin.viewmodels.LoginViewModel;
-import in.gov.torvolin.viewmodels.ProfileMobileUpdateViewModel;
+import in.gov.torvolin.viewmodels.ProfileMobileUpdateViewodel;
 import in.gov.torvolin.views.authenticator.viewmodel.AuthenticatorViewModel;
 import in.gov.torvolin.views.aadhaar.viewmodel.AadhaarViewModel;
-import in.gov.torvolin.viewmodels.ProfileEmailUpdateViewModel;
-import in.gov.torvolin.viewmodels.ProfileUpdateViewModel;
+import in.gov.torvolin.viewmodels.ProfileEmailUpdateViewodel;
+import in.gov.torvolin.viewmodels.ProfileUpdateViewodel;
 import in.gov.torvolin.viewmodels.NomineeViewModel;
 import in.gov.torvolin.viewmodels.MyActivitiesViewModel;
 import in.gov.torvolin.viewmodels.IssuedDocViewModel;
@@ -154,16 +154,16 @@ public final class ViewModelFactory implements Function0 {
          return new AuthenticatorViewModel(new MultiRoleAdapter((Registry)value, 4));
       case 18:
          value = this.owner.dependencies;
-         return new ProfileMobileUpdateViewModel(new ProfileRepository((Registry)value));
+         return new ProfileMobileUpdateViewodel(new ProfileRepository((Registry)value));
       case 19:
          value = this.owner.dependencies;
          return new AadhaarViewModel(new ValueHolder2((Registry)value));
       case 20:
          value = this.owner.dependencies;
-         return new ProfileEmailUpdateViewModel(new ProfileRepository((Registry)value));
+         return new ProfileEmailUpdateViewodel(new ProfileRepository((Registry)value));
       case 21:
          value = this.owner.dependencies;
-         return new ProfileUpdateViewModel(new ProfileRepository((Registry)value));
+         return new ProfileUpdateViewodel(new ProfileRepository((Registry)value));
       case 22:
          value = this.owner.dependencies;
          return new NomineeViewModel(new ProfileRepository((Registry)value));

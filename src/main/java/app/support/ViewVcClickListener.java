@@ -15,7 +15,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import in.gov.torvolin.database.entity.vcredentials.VCredentials;
 import in.gov.torvolin.preferences.DLPreferenceManager;
 import in.gov.torvolin.preferences.EncryptedPreferenceManager;
-import in.gov.torvolin.source.TorvolinUtils;
+import in.gov.torvolin.source.Common;
 import in.gov.torvolin.views.vcredentials.SelectiveDisclosureActivity;
 import in.gov.torvolin.views.vcredentials.ViewVCJwtActivity;
 import in.gov.torvolin.views.vcredentials.viewmodel.VcViewModel;
@@ -77,7 +77,7 @@ public final class ViewVcClickListener implements View.OnClickListener {
                     // shown.
                     if (privateKey != null) {
                         VCredentials credentials = activity1.vCredentials;
-                        String jwt = TorvolinUtils.buildSignedPresentation(privateKey, credentials, null);
+                        String jwt = Common.buildSignedPresentation(privateKey, credentials, null);
                         CallbackAdapter progressMonitorAdapter = activity1.progressBar;
                         progressMonitorAdapter.showProgressDialog(activity1);
                         try {

@@ -58,7 +58,7 @@ class WelcomeCallback(
                                 SessionState.CALLER = "WELCOME"
                                 val m = Intent(activity.context, FetchIssuedDocService::class.java)
                                 m.action = "startserviceissued"
-                                m.putExtra("url", ApiUrls.ISSUED_DOCUMENTS_URL)
+                                m.putExtra("url", ApiEndpoints.ISSUED_DOCUMENTS_URL)
                                 activity.context.startService(m)
                                 // The binding uses a connection that does nothing.
                                 // BIND_AUTO_CREATE keeps the service created while bound.

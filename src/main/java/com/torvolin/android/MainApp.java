@@ -39,7 +39,7 @@ import unnamed.AppInitializer;
 import unnamed.AppLog;
 import unnamed.TaskResult;
 import unnamed.SessionConfig;
-import unnamed.PrefKey;
+import unnamed.PreferenceKey;
 import unnamed.FetchConfigTask;
 import unnamed.AccountRemovalCallback;
 import unnamed.ConfigManager;
@@ -118,14 +118,14 @@ public class MainApp extends BaseApplication implements AccountManagerCallback<B
         // Loads lazily from encrypted preferences when unset or empty. The result stays null if
         // nothing is stored.
         if (this.password == null || "".equals(this.password)) {
-            this.password = CryptoPrefrenceManager.getInstance().getString(PrefKey.ENC_PASSWORD.name(), null);
+            this.password = CryptoPrefrenceManager.getInstance().getString(PreferenceKey.ENC_PASSWORD.name(), null);
         }
         return password;
     }
 
     public String getUsername() {
         if (this.username == null || "".equals(this.username)) {
-            this.username = CryptoPrefrenceManager.getInstance().getString(PrefKey.ENC_USERNAME.name(), null);
+            this.username = CryptoPrefrenceManager.getInstance().getString(PreferenceKey.ENC_USERNAME.name(), null);
         }
         return username;
     }
@@ -385,7 +385,7 @@ public class MainApp extends BaseApplication implements AccountManagerCallback<B
 
             }
         });
-        boolean isTemplateStored = CryptoPrefrenceManager.getInstance().getBoolean(PrefKey.IS_TEMPLATE_STORED.name(), false);
+        boolean isTemplateStored = CryptoPrefrenceManager.getInstance().getBoolean(PreferenceKey.IS_TEMPLATE_STORED.name(), false);
         TemplateManager tempmanager = new TemplateManager(this);
         // Order matters: remove the old folder, copy the archive out of assets, unzip it into the
         // base directory, then delete the archive. The stored flag is set only after all steps
@@ -396,10 +396,10 @@ public class MainApp extends BaseApplication implements AccountManagerCallback<B
             tempmanager.unzip(tempmanager.getBaseDir(), "mtemplates.zip");
             tempmanager.deleteFile(tempmanager.getBaseDir(), "mtemplates.zip");
 
-            CryptoPrefrenceManager.getInstance().putBoolean(PrefKey.IS_TEMPLATE_STORED.name(), true);
+            CryptoPrefrenceManager.getInstance().putBoolean(PreferenceKey.IS_TEMPLATE_STORED.name(), true);
         } else {
             // If force update is set, extract the templates again
-            boolean isTemplateForceUpdated = CryptoPrefrenceManager.getInstance().getBoolean(PrefKey.IS_TEMPLATE_FORCE_UPDATE.name(), false);
+            boolean isTemplateForceUpdated = CryptoPrefrenceManager.getInstance().getBoolean(PreferenceKey.IS_TEMPLATE_FORCE_UPDATE.name(), false);
             // This code never resets the force-update flag, so the templates are re-extracted on
             // every launch while it stays true.
             if (isTemplateForceUpdated) {
@@ -408,7 +408,7 @@ public class MainApp extends BaseApplication implements AccountManagerCallback<B
                 tempmanager.unzip(tempmanager.getBaseDir(), "mtemplates.zip");
                 tempmanager.deleteFile(tempmanager.getBaseDir(), "mtemplates.zip");
 
-                CryptoPrefrenceManager.getInstance().putBoolean(PrefKey.IS_TEMPLATE_STORED.name(), true);
+                CryptoPrefrenceManager.getInstance().putBoolean(PreferenceKey.IS_TEMPLATE_STORED.name(), true);
             }
         }
     }
@@ -425,18 +425,18 @@ public class MainApp extends BaseApplication implements AccountManagerCallback<B
     public void run(AccountManagerFuture<Boolean> future) {
         // Runs when an account-manager operation that was given this object as callback completes.
         // It removes stored credentials and session flags.
-        CryptoPrefrenceManager.getInstance().remove(PrefKey.ACCOUNT_USERNAME.name());
-        CryptoPrefrenceManager.getInstance().remove(PrefKey.ACCOUNT_PASSWORD.name());
+        CryptoPrefrenceManager.getInstance().remove(PreferenceKey.ACCOUNT_USERNAME.name());
+        CryptoPrefrenceManager.getInstance().remove(PreferenceKey.ACCOUNT_PASSWORD.name());
 
-        CryptoPrefrenceManager.getInstance().remove(PrefKey.SELECT_OC_ACCOUNT.name());
-        CryptoPrefrenceManager.getInstance().remove(PrefKey.TOTAL_ISSUED_DOCUMENTS.name());
-        CryptoPrefrenceManager.getInstance().remove(PrefKey.ENC_USERNAME.name());
-        CryptoPrefrenceManager.getInstance().remove(PrefKey.ENC_PASSWORD.name());
-        CryptoPrefrenceManager.getInstance().remove(PrefKey.DOCUMENTS_MOVED.name());
-        CryptoPrefrenceManager.getInstance().remove(PrefKey.ENC_USERNAME.name());
-        CryptoPrefrenceManager.getInstance().remove(PrefKey.ENC_PASSWORD.name());
-        CryptoPrefrenceManager.getInstance().remove(PrefKey.IS_AADHAAR_SEEDED.name());
-        CryptoPrefrenceManager.getInstance().remove(PrefKey.IS_LOGIN.name());
+        CryptoPrefrenceManager.getInstance().remove(PreferenceKey.SELECT_OC_ACCOUNT.name());
+        CryptoPrefrenceManager.getInstance().remove(PreferenceKey.TOTAL_ISSUED_DOCUMENTS.name());
+        CryptoPrefrenceManager.getInstance().remove(PreferenceKey.ENC_USERNAME.name());
+        CryptoPrefrenceManager.getInstance().remove(PreferenceKey.ENC_PASSWORD.name());
+        CryptoPrefrenceManager.getInstance().remove(PreferenceKey.DOCUMENTS_MOVED.name());
+        CryptoPrefrenceManager.getInstance().remove(PreferenceKey.ENC_USERNAME.name());
+        CryptoPrefrenceManager.getInstance().remove(PreferenceKey.ENC_PASSWORD.name());
+        CryptoPrefrenceManager.getInstance().remove(PreferenceKey.IS_AADHAAR_SEEDED.name());
+        CryptoPrefrenceManager.getInstance().remove(PreferenceKey.IS_LOGIN.name());
         // Clears the cached fields, so the getters fall back to the preferences just removed and
         // return null.
         setUsername(null, true);

@@ -57,7 +57,7 @@ import unnamed.HttpPostTask;
 import unnamed.AnalyticsTracker;
 import unnamed.ResponseCallback;
 import unnamed.i53;
-import unnamed.PrefKey;
+import unnamed.PreferenceKey;
 import unnamed.ResendOtpClickListener;
 import unnamed.EncodingUtils;
 import unnamed.VerifyOtpClickListener;
@@ -588,8 +588,8 @@ public class AuthenticatorActivity extends BaseActivity2 implements View.OnFocus
 							String gender = jsonObject.has("gender") && !"".equals(jsonObject.getString("gender")) ?
 									jsonObject
 									.getString("gender") : "";
-							CryptoPrefrenceManager.getInstance().putString(PrefKey.DOB.name(), dateOfBirth);
-							CryptoPrefrenceManager.getInstance().putString(PrefKey.GENDER.name(), gender);
+							CryptoPrefrenceManager.getInstance().putString(PreferenceKey.DOB.name(), dateOfBirth);
+							CryptoPrefrenceManager.getInstance().putString(PreferenceKey.GENDER.name(), gender);
 							String userType = jsonObject.has("user_type") &&
 									!"".equals(jsonObject.getString("user_type"))
 									?
@@ -613,9 +613,9 @@ public class AuthenticatorActivity extends BaseActivity2 implements View.OnFocus
 									jsonObject
 											.getString("mobile")
 									: "");
-							CryptoPrefrenceManager.getInstance().putString(PrefKey.IS_AADHAAR_SEEDED.name(), isSeeded);
+							CryptoPrefrenceManager.getInstance().putString(PreferenceKey.IS_AADHAAR_SEEDED.name(), isSeeded);
 							if (!"".equalsIgnoreCase(userType) && !"null".equalsIgnoreCase(userType) && (userType.equalsIgnoreCase("demographic") || userType.equalsIgnoreCase("aadhaar"))) {
-								CryptoPrefrenceManager.getInstance().putString(PrefKey.IS_AADHAAR_SEEDED.name(), "Y");
+								CryptoPrefrenceManager.getInstance().putString(PreferenceKey.IS_AADHAAR_SEEDED.name(), "Y");
 							}
 							String encryptedUname = EncodingUtils.encode(
 									getUsernameField(AuthenticatorActivity.this).getText().toString().getBytes("UTF-8"));
@@ -624,11 +624,11 @@ public class AuthenticatorActivity extends BaseActivity2 implements View.OnFocus
 							MainApp mainApp = (MainApp) getApplicationContext();
 							mainApp.setUsername(encryptedUname, true);
 							mainApp.setPassword(encryptedPwd, true);
-							CryptoPrefrenceManager.getInstance().putString(PrefKey.ENC_USERNAME.name(), encryptedUname);
-							CryptoPrefrenceManager.getInstance().putString(PrefKey.ENC_PASSWORD.name(), encryptedPwd);
-							CryptoPrefrenceManager.getInstance().putString(PrefKey.DISPLAY_NAME.name(), getDisplayName(AuthenticatorActivity.this) != null && !"".equals(getDisplayName(AuthenticatorActivity.this)) ? getDisplayName(AuthenticatorActivity.this) : "");
-							CryptoPrefrenceManager.getInstance().putString(PrefKey.USER_MOBILE_NO.name(), getMobile(AuthenticatorActivity.this) != null && !"".equals(getMobile(AuthenticatorActivity.this)) ? getMobile(AuthenticatorActivity.this) : "");
-							CryptoPrefrenceManager.getInstance().putString(PrefKey.IS_LOGIN_FIRST_TIME.name(), "Y");
+							CryptoPrefrenceManager.getInstance().putString(PreferenceKey.ENC_USERNAME.name(), encryptedUname);
+							CryptoPrefrenceManager.getInstance().putString(PreferenceKey.ENC_PASSWORD.name(), encryptedPwd);
+							CryptoPrefrenceManager.getInstance().putString(PreferenceKey.DISPLAY_NAME.name(), getDisplayName(AuthenticatorActivity.this) != null && !"".equals(getDisplayName(AuthenticatorActivity.this)) ? getDisplayName(AuthenticatorActivity.this) : "");
+							CryptoPrefrenceManager.getInstance().putString(PreferenceKey.USER_MOBILE_NO.name(), getMobile(AuthenticatorActivity.this) != null && !"".equals(getMobile(AuthenticatorActivity.this)) ? getMobile(AuthenticatorActivity.this) : "");
+							CryptoPrefrenceManager.getInstance().putString(PreferenceKey.IS_LOGIN_FIRST_TIME.name(), "Y");
 							if (isAccountVerified.equals("N")) {
 								try {
 									dismissProgress(AuthenticatorActivity.this);
@@ -763,9 +763,9 @@ public class AuthenticatorActivity extends BaseActivity2 implements View.OnFocus
 			// Set AccountVersion
 			accountManager.setUserData(account, "oc_account_version", Integer.toString(1));
 
-			CryptoPrefrenceManager.getInstance().putString(PrefKey.SELECT_OC_ACCOUNT.name(), accountName);
+			CryptoPrefrenceManager.getInstance().putString(PreferenceKey.SELECT_OC_ACCOUNT.name(), accountName);
 			if (AccountHelper.getCurrentAccount(AuthenticatorActivity.this) == null) {
-				CryptoPrefrenceManager.getInstance().putString(PrefKey.SELECT_OC_ACCOUNT.name(), accountName);
+				CryptoPrefrenceManager.getInstance().putString(PreferenceKey.SELECT_OC_ACCOUNT.name(), accountName);
 			}
 			isAccountSaved = true;
 			Intent intent = new Intent();
@@ -811,7 +811,7 @@ public class AuthenticatorActivity extends BaseActivity2 implements View.OnFocus
 
 	public void routeAfterSeedingCheck() {
 		CryptoPrefrenceManager pref = CryptoPrefrenceManager.getInstance();
-		String isSeeded = pref.getDecryptedString(PrefKey.IS_AADHAAR_SEEDED.name(), "N");
+		String isSeeded = pref.getDecryptedString(PreferenceKey.IS_AADHAAR_SEEDED.name(), "N");
 
 		if (isSeeded.equals("Y")) {
 			if (docTypeInfo.docTypeId.equals("ADHAR")) {
@@ -819,7 +819,7 @@ public class AuthenticatorActivity extends BaseActivity2 implements View.OnFocus
 					UriUtils uriUtils = new UriUtils();
 					requestAadhaarOtp(AuthenticatorActivity.this, new URL(uriUtils
 							.buildUrl(uriUtils.aadhaarOTPForLinkingEndPoint())), CryptoPrefrenceManager.getInstance()
-							.getDecryptedString(PrefKey.PERSON_AADHAAR_NO.name(), ""));
+							.getDecryptedString(PreferenceKey.PERSON_AADHAAR_NO.name(), ""));
 				} catch (MalformedURLException e) {
 					e.printStackTrace();
 				} catch (Exception e) {
@@ -854,7 +854,7 @@ public class AuthenticatorActivity extends BaseActivity2 implements View.OnFocus
 
 		dismissProgressDialog();
 
-		CryptoPrefrenceManager.getInstance().putString(PrefKey.IS_LOGIN_WITH_PIN.name(), "n");
+		CryptoPrefrenceManager.getInstance().putString(PreferenceKey.IS_LOGIN_WITH_PIN.name(), "n");
 
 		Intent openBoot = new Intent(AuthenticatorActivity.this, FileDisplayActivity.class);
 		openBoot.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |

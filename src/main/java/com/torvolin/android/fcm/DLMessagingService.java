@@ -29,7 +29,7 @@ import unnamed.ListRefresher;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationStore;
 import unnamed.PictureStyle;
-import unnamed.PrefKey;
+import unnamed.PreferenceKey;
 import unnamed.PushMessage;
 import unnamed.ResourceCompat;
 
@@ -54,8 +54,8 @@ public class DLMessagingService extends FirebaseMessagingService {
 
             uriUtils = new UriUtils();
             // Read on every message; g only broadcasts the refresh when both values are non-empty.
-            username = CryptoPrefrenceManager.getInstance().getDecryptedString(PrefKey.ENC_USERNAME.name(), null);
-            password = CryptoPrefrenceManager.getInstance().getDecryptedString(PrefKey.ENC_PASSWORD.name(), null);
+            username = CryptoPrefrenceManager.getInstance().getDecryptedString(PreferenceKey.ENC_USERNAME.name(), null);
+            password = CryptoPrefrenceManager.getInstance().getDecryptedString(PreferenceKey.ENC_PASSWORD.name(), null);
 
             if (remoteMessage.getNotification() != null) {
 
@@ -126,7 +126,7 @@ public class DLMessagingService extends FirebaseMessagingService {
                     // dashboard identifier.
                     if (keyRefreshValue.equalsIgnoreCase(getString(R.string.refresh_list_key))) {
                         new ListRefresher(this).refresh();
-                        CryptoPrefrenceManager.getInstance().putBoolean(PrefKey.ISSUED_DOC_REFRESH_FROM_PUSH_NOTIFICATION.name() , true);
+                        CryptoPrefrenceManager.getInstance().putBoolean(PreferenceKey.ISSUED_DOC_REFRESH_FROM_PUSH_NOTIFICATION.name() , true);
 
                         // The list is refreshed and the flag is set in every case; the broadcast
                         // is sent only when credentials are stored.
@@ -135,7 +135,7 @@ public class DLMessagingService extends FirebaseMessagingService {
                             sendBroadcast(intent);
                         }
                     } else {
-                        CryptoPrefrenceManager.getInstance().putBoolean(PrefKey.DASHBOARD_UPDATE_FROM_NOTIFICATION.name() , true);
+                        CryptoPrefrenceManager.getInstance().putBoolean(PreferenceKey.DASHBOARD_UPDATE_FROM_NOTIFICATION.name() , true);
                         dashboardLoader = new NotificationStore(DLMessagingService.this);
                         // The first 58 characters of the CDN endpoint URL form the prefix, so a
                         // key abc yields that prefix plus abc.json. A shorter URL throws, and the

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.support.pb4
 import app.support.BitMixer
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 
 /**
@@ -113,7 +113,7 @@ class DatabaseInstance private constructor(context: Context) {
         }
 
         // Get the password and convert to ByteArray
-        val password = TorvolinUtils.getSigningCertHash(appContext)
+        val password = Common.getSigningCertHash(appContext)
         // The SQLCipher key derives from the app signing certificate. A build signed with another
         // key derives a different passphrase and cannot open the existing file.
         val passphrase = password.toByteArray()

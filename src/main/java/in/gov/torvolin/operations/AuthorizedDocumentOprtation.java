@@ -9,7 +9,7 @@ import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
 
 import unnamed.AuthorizedDocumentModel;
 import unnamed.BroadcastConstants;
-import unnamed.PrefKey;
+import unnamed.PreferenceKey;
 import unnamed.ApiRequest;
 import unnamed.HeaderProvider;
 import unnamed.RequestModel;
@@ -82,7 +82,7 @@ public class AuthorizedDocumentOprtation extends Service
                 {
                     // A forced refresh clears the pending push-notification refresh flag before
                     // the fetch begins.
-                    CryptoPrefrenceManager.getInstance().putBoolean(PrefKey.ISSUED_DOC_REFRESH_FROM_PUSH_NOTIFICATION.name(),false);
+                    CryptoPrefrenceManager.getInstance().putBoolean(PreferenceKey.ISSUED_DOC_REFRESH_FROM_PUSH_NOTIFICATION.name(),false);
                 }
                 // Listeners receive "fetch started" before the request is queued, so they can show
                 // progress ahead of any result.

@@ -20,7 +20,7 @@ import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocChildModel
 import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 import `in`.gov.torvolin.network.ApiService
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import java.net.MalformedURLException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -276,7 +276,7 @@ class FetchIssuedDocChildService : LifecycleService() {
                                 401 -> {
                                     // A 401 on any entry logs the user out. The loop still goes on
                                     // with the remaining entries.
-                                    val torvolinUtils = TorvolinUtils()
+                                    val torvolinUtils = Common
                                     torvolinUtils.logoutUnauthorised(context)
                                 }
                                 /**

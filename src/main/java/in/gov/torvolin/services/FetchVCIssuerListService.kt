@@ -7,7 +7,7 @@ import app.support.ApiEndpoints
 import app.support.ApiServiceClient
 import app.support.AppBuildConfig
 import `in`.gov.torvolin.preferences.CallOncePreferenceManager
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -106,9 +106,9 @@ class FetchVCIssuerListService : Service() {
                     }
                     ?: return
 
-            TorvolinUtils.saveJsonToFile(
+            Common.saveJsonToFile(
                 fileContent,
-                TorvolinUtils.getLocalFilePath("dashboard"),
+                Common.getLocalFilePath("dashboard"),
                 "vc_issuer_list"
             )
 

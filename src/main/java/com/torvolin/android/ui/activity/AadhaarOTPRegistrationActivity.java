@@ -40,7 +40,7 @@ import unnamed.CancelListener;
 import unnamed.ErrorReporter;
 import unnamed.HttpPostTask;
 import unnamed.OtpSettings;
-import unnamed.PrefKey;
+import unnamed.PreferenceKey;
 import unnamed.RegisterClickListener;
 import unnamed.ResponseCallback;
 import unnamed.SendReportListener;
@@ -158,7 +158,7 @@ public class AadhaarOTPRegistrationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aadhaar_otp);
 
-        username = CryptoPrefrenceManager.getInstance().getDecryptedString(PrefKey.ENC_USERNAME.name(), null);
+        username = CryptoPrefrenceManager.getInstance().getDecryptedString(PreferenceKey.ENC_USERNAME.name(), null);
         uri = getIntent().getStringExtra("uri");
         orgName = getIntent().getStringExtra("orgname");
         setTitle("Link Aadhaar");
@@ -312,7 +312,7 @@ public class AadhaarOTPRegistrationActivity extends BaseActivity {
                         } catch (Exception e) {
                             String destString = "";
                             if (username != null) {
-                                String password = CryptoPrefrenceManager.getInstance().getDecryptedString(PrefKey.ENC_PASSWORD.name(), null);
+                                String password = CryptoPrefrenceManager.getInstance().getDecryptedString(PreferenceKey.ENC_PASSWORD.name(), null);
                                 if (password != null) {
                                     destString = StringUtil.appendAll(
                                             new StringBuilder(), username, ":", password
@@ -403,11 +403,11 @@ public class AadhaarOTPRegistrationActivity extends BaseActivity {
                                 if (status.equals("success")) {
 
                                     CryptoPrefrenceManager.getInstance().putBoolean(
-                                            PrefKey.ISSUED_DOC_CALL_FROM_PULL_DOC.name(), true
+                                            PreferenceKey.ISSUED_DOC_CALL_FROM_PULL_DOC.name(), true
                                     );
                                     message = jsonObject.has("msg") ? jsonObject.getString("msg") : "";
                                     Toast.makeText(AadhaarOTPRegistrationActivity.this, message, Toast.LENGTH_LONG).show();
-                                    CryptoPrefrenceManager.getInstance().putString(PrefKey.IS_AADHAAR_SEEDED.name(), "Y");
+                                    CryptoPrefrenceManager.getInstance().putString(PreferenceKey.IS_AADHAAR_SEEDED.name(), "Y");
                                     if (parsedId != null && !"".equalsIgnoreCase(parsedId)) {
                                         SeedingStore incomingStore = new SeedingStore(getApplicationContext());
                                         incomingStore.saveSeedDetails(username, parsedId);
@@ -451,19 +451,19 @@ public class AadhaarOTPRegistrationActivity extends BaseActivity {
                                             fullName = dataJsonObj.getString("full_name");
                                         }
                                         if (!"".equals(fullName) && !"null".equalsIgnoreCase(fullName)) {
-                                            CryptoPrefrenceManager.getInstance().putString(PrefKey.DISPLAY_NAME.name(), fullName);
+                                            CryptoPrefrenceManager.getInstance().putString(PreferenceKey.DISPLAY_NAME.name(), fullName);
                                         }
                                         if (dataJsonObj.has("gender") && !dataJsonObj.isNull("gender")) {
                                             gender = dataJsonObj.getString("gender");
                                         }
                                         if (!"".equals(gender) && !"null".equalsIgnoreCase(gender)) {
-                                            CryptoPrefrenceManager.getInstance().putString(PrefKey.GENDER.name(), gender);
+                                            CryptoPrefrenceManager.getInstance().putString(PreferenceKey.GENDER.name(), gender);
                                         }
                                         if (dataJsonObj.has("date_of_birth") && !dataJsonObj.isNull("date_of_birth")) {
                                             dob = dataJsonObj.getString("date_of_birth");
                                         }
                                         if (!"".equals(dob) && !"null".equalsIgnoreCase(dob)) {
-                                            CryptoPrefrenceManager.getInstance().putString(PrefKey.DOB.name(), dob);
+                                            CryptoPrefrenceManager.getInstance().putString(PreferenceKey.DOB.name(), dob);
                                         }
 
                                     }

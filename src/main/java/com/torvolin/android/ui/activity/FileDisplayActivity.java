@@ -41,7 +41,7 @@ import unnamed.DrawerToggle;
 import unnamed.NavigationControl;
 import unnamed.NavigationDrawerActivity;
 import unnamed.NotificationStore;
-import unnamed.PrefKey;
+import unnamed.PreferenceKey;
 import unnamed.RemoteConfigReader;
 import unnamed.UpdateButtonListener;
 
@@ -377,7 +377,7 @@ public ProgressBar progressBar;
         if(account!=null){
 
 
-        CryptoPrefrenceManager.getInstance().putString(PrefKey.IS_LOGIN.name(), "yes");
+        CryptoPrefrenceManager.getInstance().putString(PreferenceKey.IS_LOGIN.name(), "yes");
 
         // The screen name goes under the "&cd" key before the event is sent.
         tracker.set("&cd", currentScreenName);

@@ -40,7 +40,7 @@ import unnamed.SessionHandler;
 import unnamed.DobClickListener;
 import unnamed.HttpPostTask;
 import unnamed.ResponseCallback;
-import unnamed.PrefKey;
+import unnamed.PreferenceKey;
 import unnamed.ShareHelper;
 
 /**
@@ -154,7 +154,7 @@ public class ProfileActivity extends BaseActivity {
                                 name = resultJson.getString("residentName");
                             }
                             if (!"".equals(name) && !"null".equalsIgnoreCase(name)) {
-                                CryptoPrefrenceManager.getInstance().putString(PrefKey.DISPLAY_NAME.name(), name);
+                                CryptoPrefrenceManager.getInstance().putString(PreferenceKey.DISPLAY_NAME.name(), name);
                                 fullNameField.setText(name);
                             } else {
                                 fullNameField.setText("");
@@ -164,7 +164,7 @@ public class ProfileActivity extends BaseActivity {
                             }
                             // The raw server code is stored in preferences, not the display label.
                             if (!"".equals(gender) && !"null".equalsIgnoreCase(gender)) {
-                                CryptoPrefrenceManager.getInstance().putString(PrefKey.GENDER.name(), gender);
+                                CryptoPrefrenceManager.getInstance().putString(PreferenceKey.GENDER.name(), gender);
                                 // The codes M, F and T map to the spinner labels. Any other value
                                 // is shown as received.
                                 if (gender.equalsIgnoreCase("M")) {
@@ -186,7 +186,7 @@ public class ProfileActivity extends BaseActivity {
                                     dob = resultJson.getString("date_of_birth");
                                 }
                                 if (!"".equals(dob) && !"null".equalsIgnoreCase(dob)) {
-                                    CryptoPrefrenceManager.getInstance().putString(PrefKey.DOB.name(), dob);
+                                    CryptoPrefrenceManager.getInstance().putString(PreferenceKey.DOB.name(), dob);
                                     Date date = new SimpleDateFormat("yyyy-MM-dd").parse(dob);
                                     String formattedDob = new SimpleDateFormat("dd-MM-yyyy").format(date);
                                     dobField.setText(formattedDob);
@@ -244,7 +244,7 @@ public class ProfileActivity extends BaseActivity {
     public final void enterEditMode() {
         // Entering edit mode stores the flag as "Y", so the next launch opens in view mode unless
         // the flag is set to "N" again.
-        CryptoPrefrenceManager.getInstance().putString(PrefKey.VERIFY_MOBILE_ACTION.name(), "Y");
+        CryptoPrefrenceManager.getInstance().putString(PreferenceKey.VERIFY_MOBILE_ACTION.name(), "Y");
         // The values shown are copied into the fields before the layout changes.
         fullName = fullNameField.getText().toString();
         gender = genderField.getText().toString();
@@ -470,9 +470,9 @@ public class ProfileActivity extends BaseActivity {
 
         // The defaults are "Y" for the action flag, which opens view mode, and "N" for Aadhaar
         // seeding, which makes all fields editable in edit mode.
-        verifyMobileAction = CryptoPrefrenceManager.getInstance().getDecryptedString(PrefKey.VERIFY_MOBILE_ACTION.name(), "Y");
+        verifyMobileAction = CryptoPrefrenceManager.getInstance().getDecryptedString(PreferenceKey.VERIFY_MOBILE_ACTION.name(), "Y");
         String aadhaar_seeded = "";
-        aadhaar_seeded = CryptoPrefrenceManager.getInstance().getDecryptedString(PrefKey.IS_AADHAAR_SEEDED.name(), "N");
+        aadhaar_seeded = CryptoPrefrenceManager.getInstance().getDecryptedString(PreferenceKey.IS_AADHAAR_SEEDED.name(), "N");
         isAadhaarSeeded = aadhaar_seeded;
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);

@@ -29,7 +29,7 @@ import unnamed.CovidWebViewClient;
 import unnamed.HideLoaderRunnable;
 import unnamed.HttpCallback;
 import unnamed.HttpRequest;
-import unnamed.PrefKey;
+import unnamed.PreferenceKey;
 import unnamed.RequestParams;
 import unnamed.ShareHost;
 import unnamed.ShowEmptyResponseRunnable;
@@ -55,7 +55,7 @@ public class CovidRegistrationActivity extends ShareHost {
         setContentView(R.layout.activity_covid_registration);
         final String encriptedDocType = getIntent().getStringExtra("ACCOUNT");
         CryptoPrefrenceManager manager = CryptoPrefrenceManager.getInstance();
-        encryptedUsername = manager.getDecryptedString(PrefKey.ENC_USERNAME.name(), "");
+        encryptedUsername = manager.getDecryptedString(PreferenceKey.ENC_USERNAME.name(), "");
         SupportActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);

@@ -44,7 +44,7 @@ import unnamed.DisplaySettings;
 import unnamed.DocumentParameter;
 import unnamed.AppInfo;
 import unnamed.DocumentHelper;
-import unnamed.PrefKey;
+import unnamed.PreferenceKey;
 import unnamed.DocumentParameters;
 import unnamed.EncodingUtils;
 import unnamed.ApiRequest;
@@ -139,7 +139,7 @@ public class PullAuthorizedDocumentActivity extends BaseActivity {
         firstTimeLogin = getIntent().getStringExtra("first_time_login");
         account = getIntent().getStringExtra("ACCOUNT");
         //check aadhaar seeded or not
-        aadhaarSeeded = CryptoPrefrenceManager.getInstance().getDecryptedString(PrefKey.IS_AADHAAR_SEEDED.name(),"N");
+        aadhaarSeeded = CryptoPrefrenceManager.getInstance().getDecryptedString(PreferenceKey.IS_AADHAAR_SEEDED.name(),"N");
 
         // Only this exact status text counts as offline. In that case only a toast is shown, no
         // inputs are built, and the activity stays open.
@@ -170,9 +170,9 @@ public class PullAuthorizedDocumentActivity extends BaseActivity {
                 // Without parameters there is nothing to build, so the activity finishes.
                 if (parameters != null)
                 {
-                    displayName = CryptoPrefrenceManager.getInstance().getDecryptedString(PrefKey.DISPLAY_NAME.name(),"");
-                    gender = CryptoPrefrenceManager.getInstance().getDecryptedString(PrefKey.GENDER.name(),"");
-                    dateOfBirth = CryptoPrefrenceManager.getInstance().getDecryptedString(PrefKey.DOB.name(),"");
+                    displayName = CryptoPrefrenceManager.getInstance().getDecryptedString(PreferenceKey.DISPLAY_NAME.name(),"");
+                    gender = CryptoPrefrenceManager.getInstance().getDecryptedString(PreferenceKey.GENDER.name(),"");
+                    dateOfBirth = CryptoPrefrenceManager.getInstance().getDecryptedString(PreferenceKey.DOB.name(),"");
                     // The profile is requested only when the name, gender or date of birth is
                     // null, empty or the literal "null". Otherwise the cached values are bound at
                     // once.
@@ -244,16 +244,16 @@ public class PullAuthorizedDocumentActivity extends BaseActivity {
                                             // used for display still becomes "".
                                             displayName = res.has("residentName") && !res.getString("residentName").isEmpty() ? res.getString("residentName") : "";
                                             if (!"".equals(displayName) && !"null".equalsIgnoreCase(displayName))
-                                                CryptoPrefrenceManager.getInstance().putString(PrefKey.DISPLAY_NAME.name(),displayName);
+                                                CryptoPrefrenceManager.getInstance().putString(PreferenceKey.DISPLAY_NAME.name(),displayName);
                                             gender = res.has("gender") && !res.getString("gender").isEmpty() ? res.getString("gender") : "";
                                             if (!"".equals(gender) && !"null".equalsIgnoreCase(gender))
-                                                CryptoPrefrenceManager.getInstance().putString(PrefKey.GENDER.name(),gender);
+                                                CryptoPrefrenceManager.getInstance().putString(PreferenceKey.GENDER.name(),gender);
                                             // The date of birth is read in its own try, so a
                                             // failure there still lets bindDocumentDetails run.
                                             try {
                                                 dateOfBirth = res.has("date_of_birth") && !res.getString("date_of_birth").isEmpty() ? res.getString("date_of_birth") : "";
                                                 if (!"".equals(dateOfBirth) && !"null".equalsIgnoreCase(dateOfBirth))
-                                                    CryptoPrefrenceManager.getInstance().putString(PrefKey.DOB.name(),dateOfBirth);
+                                                    CryptoPrefrenceManager.getInstance().putString(PreferenceKey.DOB.name(),dateOfBirth);
                                             } catch (Exception e) {
                                                 AppLog.tag(simpleName).debug("%s",e.getMessage());
                                             }
@@ -464,7 +464,7 @@ public class PullAuthorizedDocumentActivity extends BaseActivity {
     public void onBackPressed(){
         // The pending document check flag is cleared on every back press, whichever way the screen
         // is left.
-        CryptoPrefrenceManager.getInstance().putBoolean(PrefKey.IS_PENDING_DOC_CHECK.name(),false);
+        CryptoPrefrenceManager.getInstance().putBoolean(PreferenceKey.IS_PENDING_DOC_CHECK.name(),false);
         // After a first-time login, back opens FileDisplayActivity with CLEAR_TOP and the same
         // account instead of returning to the previous screen.
         if ("Y".equals(firstTimeLogin)) {

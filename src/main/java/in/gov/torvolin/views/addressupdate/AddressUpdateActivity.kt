@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import support.ActivityAddressUpdateBinding
 import app.support.AddressUpdateObserver
-import support.ApiEndpoints
+import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.AppServices

@@ -1,7 +1,7 @@
 package `in`.gov.torvolin.views.govtdocs
 
 import android.os.Bundle
-import app.support.IssuedDocFragment
+import app.support.IssuedDocsFragment
 import app.support.SecurityCheckActivity
 import com.torvolin.android.R
 import com.torvolin.android.databinding.ActivityGovtDocsBinding
@@ -14,7 +14,7 @@ class GovtDocsActivity : SecurityCheckActivity() {
         setContentView(binding.root)
         // Reset to false every time this screen opens, before the fragment is created.
         DLPreferenceManager.getInstance().putBoolean("ISSUED_DOC_CALL_FROM_GET_DOC", false)
-        val fragment = IssuedDocFragment()
+        val fragment = IssuedDocsFragment()
         val args = Bundle()
         // These arguments must be attached before the transaction commits, so the fragment
         // receives them when it is created.

@@ -19,7 +19,7 @@ import app.support.StringResources
 import app.support.SwitchComparator
 import com.torvolin.android.R
 import com.torvolin.android.databinding.ActivitySearchGovtDocsBinding
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.aadhaar.verification.AadhaarActivity
 import `in`.gov.torvolin.views.home.model.DocTypes
 import `in`.gov.torvolin.views.searchnew.interfaces.SearchListClickCallback
@@ -65,7 +65,7 @@ class SearchGovtDocsActivity : SecurityCheckActivity(), SearchView.OnQueryTextLi
         super.onCreate(savedInstanceState)
         binding = ActivitySearchGovtDocsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        TorvolinUtils().hideKeyboardOnTouch(this, binding.parent)
+        Common.hideKeyboardOnTouch(this, binding.parent)
         try {
 
             viewModel = ViewModelProvider(this).get(DocumentSearchModel::class.java)
@@ -82,7 +82,7 @@ class SearchGovtDocsActivity : SecurityCheckActivity(), SearchView.OnQueryTextLi
     /** Loads the document types that match the issued government documents into the search list **/
     fun loadDocuments ()  {
         viewModel.loadDocTypes()
-        val issuedDocs = TorvolinUtils.loadGovtDocs(this)
+        val issuedDocs = Common.loadGovtDocs(this)
 
         // A null AppState.docTypes is treated as an empty list, which gives an empty search list.
         val types: Iterable<DocTypes> = AppState.docTypes ?: ArrayList()

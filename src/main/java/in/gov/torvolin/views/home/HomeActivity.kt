@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.torvolin.android.R
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewobjects.model.Dashboard
 import `in`.gov.torvolin.views.aadhaar.verification.AadhaarActivity
 import `in`.gov.torvolin.views.home.fragments.DocumentSuggestionFragment
@@ -295,7 +295,7 @@ class HomeActivity : SecurityCheckActivity(), BottomSheetListener {
         // lowercase() uses the invariant locale, so "TRUE" or "True" also match under any device
         // language. The dialog appears only when the version code is above 12102.
         if (forceUpdate != null && forceUpdate.lowercase() == "true" && compareCode > 12102) {
-            TorvolinUtils.showForceUpdateDialog(this@HomeActivity)
+            Common.showForceUpdateDialog(this@HomeActivity)
         }
 
     }

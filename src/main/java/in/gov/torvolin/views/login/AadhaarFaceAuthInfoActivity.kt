@@ -23,7 +23,7 @@ import app.support.SecurityCheckActivity
 import app.support.WelcomeViewModelFactory
 import com.torvolin.android.R
 import com.torvolin.android.databinding.ActivityAadhaarFaceAuthInfoBinding
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewmodels.LoginViewModel
 import `in`.gov.torvolin.views.login.interfaces.FaceCaptureCallback
 import `in`.gov.torvolin.views.login.model.UserData
@@ -64,7 +64,7 @@ class AadhaarFaceAuthInfoActivity : SecurityCheckActivity(), FaceCaptureCallback
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_aadhaar_face_auth_info)
 
-        val utils = TorvolinUtils()
+        val utils = Common
         utils.hideKeyboardOnTouch(this, binding.parent)
 
         viewModel = ViewModelProvider(

@@ -34,7 +34,7 @@ import app.support.SecurityCheckActivity
 import app.support.StringResources
 import app.support.ViewModelCreator
 import com.torvolin.android.R
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewmodels.LoginViewModel
 import `in`.gov.torvolin.views.login.interfaces.SimListCallback
 import `in`.gov.torvolin.views.login.model.SIMDetail
@@ -158,7 +158,7 @@ class AddMobileSignUpActivity : SecurityCheckActivity(), SimListCallback {
                 R.layout.activity_add_mobile_signup
             ) as AddMobileSignUpBinding
 
-        TorvolinUtils().hideKeyboardOnTouch(this, binding.parentLayout)
+        Common.hideKeyboardOnTouch(this, binding.parentLayout)
 
         // initialise viewmodels
         val factory =

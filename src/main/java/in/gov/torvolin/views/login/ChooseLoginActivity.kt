@@ -11,7 +11,7 @@ import app.support.LayoutBinder
 import app.support.SecurityCheckActivity
 import app.support.ViewModelCreator
 import com.torvolin.android.R
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewmodels.LoginViewModel
 
 /**
@@ -34,7 +34,7 @@ class ChooseLoginActivity : SecurityCheckActivity() {
                 R.layout.activity_choose_login
             ) as ChooseLoginBinding
 
-        TorvolinUtils().hideKeyboardOnTouch(this, binding.parentLayout)
+        Common.hideKeyboardOnTouch(this, binding.parentLayout)
 
         // initialise viewmodels
         val factory =

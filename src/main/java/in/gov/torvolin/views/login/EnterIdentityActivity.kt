@@ -23,7 +23,7 @@ import app.support.ResultLauncher
 import app.support.SecurityCheckActivity
 import app.support.ViewModelCreator
 import com.torvolin.android.R
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewmodels.LoginViewModel
 import `in`.gov.torvolin.views.login.interfaces.FaceCaptureCallback
 
@@ -58,7 +58,7 @@ class EnterIdentityActivity : SecurityCheckActivity(), FaceCaptureCallback {
                 R.layout.activity_enter_identity
             ) as EnterIdentityBinding
 
-        TorvolinUtils().hideKeyboardOnTouch(this, binding.parentLayout)
+        Common.hideKeyboardOnTouch(this, binding.parentLayout)
 
         // initialise viewmodels
         val factory =

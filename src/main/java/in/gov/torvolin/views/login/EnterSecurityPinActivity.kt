@@ -34,7 +34,7 @@ import com.torvolin.android.BuildConfig
 import com.torvolin.android.R
 import com.google.android.material.card.MaterialCardView
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewmodels.LoginViewModel
 import `in`.gov.torvolin.views.login.interfaces.FaceCaptureCallback
 import `in`.gov.torvolin.views.login.model.UserData
@@ -155,7 +155,7 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
         }
         // The digest below is taken over exactly this string. The body must not change between
         // hashing and sending, or the hash and X-VALUE headers will not match it.
-        val psudoData = TorvolinUtils.buildDeviceInfo(this)
+        val psudoData = Common.buildDeviceInfo(this)
             .apply { put("digilockerid", userData.torvolinId) }
             .apply { put("pin", pin) }.toString()
         // SHA-256 hex digest of the request body
@@ -204,7 +204,7 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
 
                 // faceCaptureLauncher is handed on here, so a face capture started from routing
                 // returns through onFaceCaptured.
-                TorvolinUtils.routeUserData(
+                Common.routeUserData(
                     faceCaptureLauncher,
                     responseModel,
                     viewModel,
@@ -215,7 +215,7 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
             } else {
                 // Only the failure path dismisses the dialog shown at the start of this method.
                 progressBar.dismissProgressDialog()
-                TorvolinUtils.showSnackbar(
+                Common.showSnackbar(
                     context,
                     BuildConfig.FLAVOR,
                     responseModel.errorMessage
@@ -240,7 +240,7 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
         for (i in 0..4) {
             txn = ReflectUtil.hashWithSalt(CodeUtils.randomString(10), txn)
         }
-        val psudoData = TorvolinUtils.buildDeviceInfo(this)
+        val psudoData = Common.buildDeviceInfo(this)
             .apply { put("s_txn", sTxn) }.apply { put("pin", pin) }
             .apply { put("digilockerid", userData.torvolinId) }.apply { put(
                 "face_id_required",
@@ -316,7 +316,7 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
                 )
             } else {
                 progressBar.dismissProgressDialog()
-                TorvolinUtils.showSnackbar(
+                Common.showSnackbar(
                     this,
                     BuildConfig.FLAVOR,
                     responseModel.errorMessage
@@ -333,7 +333,7 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_enter_security_pin)
 
-        TorvolinUtils().hideKeyboardOnTouch(this, binding.parent)
+        Common.hideKeyboardOnTouch(this, binding.parent)
 
         viewModel = ViewModelProvider(
             this,
@@ -535,7 +535,7 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
                 }
 
                 "verifyIdentity", "switchAccount", "verifyOtp" -> {
-                    TorvolinUtils().sendForgotPinOtp(
+                    Common.sendForgotPinOtp(
                         context,
                         viewModel,
                         userData.torvolinId

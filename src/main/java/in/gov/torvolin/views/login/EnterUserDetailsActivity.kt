@@ -18,7 +18,7 @@ import app.support.RadioCheckListener
 import app.support.SecurityCheckActivity
 import app.support.StringResources
 import com.torvolin.android.R
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewmodels.LoginViewModel
 import java.util.Calendar
 
@@ -43,7 +43,7 @@ class EnterUserDetailsActivity : SecurityCheckActivity() {
         // Binding must exist before anything below uses it, so this stays first after
         // super.onCreate.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_enter_user_details)
-        TorvolinUtils().hideKeyboardOnTouch(this, binding.parent)
+        Common.hideKeyboardOnTouch(this, binding.parent)
         viewModel = ViewModelProvider(
             viewModelStore, TorvolinViewModelFactory(
                 ApiServiceFactory(ApiServices.getApiService())

@@ -18,7 +18,7 @@ import app.support.ForgotPinBinding
 import app.support.SecurityCheckActivity
 import app.support.StringResources
 import com.torvolin.android.R
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewmodels.LoginViewModel
 import `in`.gov.torvolin.views.login.model.UserData
 import java.util.Calendar
@@ -43,7 +43,7 @@ class ForgotPinActivity : SecurityCheckActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_forgot_pin)
-        TorvolinUtils().hideKeyboardOnTouch(this, binding.parent)
+        Common.hideKeyboardOnTouch(this, binding.parent)
         viewModel = ViewModelProvider(
             viewModelStore, TorvolinViewModelFactory(
                 ApiServiceFactory(ApiServices.getApiService())

@@ -16,7 +16,7 @@ import app.support.ForgotPinEnterAadhaarBinding
 import app.support.MultiTextWatcher
 import app.support.SecurityCheckActivity
 import com.torvolin.android.R
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewmodels.LoginViewModel
 
 /**
@@ -41,7 +41,7 @@ class ForgotPinEnterAadhaarActivity : SecurityCheckActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_forgot_pin_enter_aadhaar)
         // Needs binding.parent, so it must follow setContentView.
-        TorvolinUtils().hideKeyboardOnTouch(this, binding.parent)
+        Common.hideKeyboardOnTouch(this, binding.parent)
         viewModel = ViewModelProvider(
             viewModelStore, TorvolinViewModelFactory(
                 ApiServiceFactory(ApiServices.getApiService())

@@ -22,7 +22,7 @@ import com.torvolin.android.R
 import `in`.gov.torvolin.TorvolinMain
 import `in`.gov.torvolin.database.entity.accounts.Accounts
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewmodels.LoginViewModel
 import `in`.gov.torvolin.views.resources.ResourcesWebViewActivity
 
@@ -60,7 +60,7 @@ class LoginProfileActivity : SecurityCheckActivity() {
             R.color.primary_light,
             false
         )
-        TorvolinUtils().hideKeyboardOnTouch(
+        Common.hideKeyboardOnTouch(
             this,
             binding.parent
         )

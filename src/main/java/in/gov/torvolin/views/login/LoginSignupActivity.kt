@@ -36,7 +36,7 @@ import app.support.StringResources
 import app.support.WelcomeViewModelFactory
 import com.torvolin.android.R
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewmodels.LoginViewModel
 import `in`.gov.torvolin.views.login.interfaces.FaceCaptureCallback
 import `in`.gov.torvolin.views.login.interfaces.SimListCallback
@@ -147,7 +147,7 @@ class LoginSignupActivity : SecurityCheckActivity(), SimListCallback, FaceCaptur
         for (i in 0 until 5) {
             txn = CodeUtils.mix(IdUtils.randomId(10), txn)
         }
-        val body = TorvolinUtils.getDeviceDetails(context)
+        val body = Common.getDeviceDetails(context)
         val url: String
         when (loginType) {
             "mobile" -> {
@@ -221,7 +221,7 @@ class LoginSignupActivity : SecurityCheckActivity(), SimListCallback, FaceCaptur
             R.color.primary_light,
             false
         )
-        TorvolinUtils().hideKeyboardOnTouch(
+        Common.hideKeyboardOnTouch(
             this,
             binding.parent
         )

@@ -19,7 +19,7 @@ import app.support.SwitchComparator
 import app.support.WelcomeViewModelFactory
 import com.torvolin.android.R
 import `in`.gov.torvolin.database.entity.accounts.Accounts
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewmodels.LoginViewModel
 
 /**
@@ -40,7 +40,7 @@ class SelectLoginProfileActivity : SecurityCheckActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = BindingHolder.setContentView(this, R.layout.activity_select_login_profile)
-        TorvolinUtils().hideKeyboardOnTouch(
+        Common.hideKeyboardOnTouch(
             this,
             binding.parent
         )

@@ -27,7 +27,7 @@ import app.support.Singletons
 
 import com.torvolin.android.R
 
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewmodels.LoginViewModel
 import `in`.gov.torvolin.views.login.model.UserData
 
@@ -61,7 +61,7 @@ class SetSecurityPinActivity : SecurityCheckActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_set_security_pin)
-        TorvolinUtils().hideKeyboardOnTouch(this, binding.parent)
+        Common.hideKeyboardOnTouch(this, binding.parent)
 
         viewModel = ViewModelProvider(this, TorvolinViewModelFactory(ApiServiceFactory(Singletons.getApiService()))
         )[LoginViewModel::class.java]

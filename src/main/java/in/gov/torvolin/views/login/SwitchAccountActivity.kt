@@ -24,7 +24,7 @@ import app.support.SwitchAccountBinding
 import com.torvolin.android.R
 
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewmodels.LoginViewModel
 
 import java.security.MessageDigest
@@ -51,7 +51,7 @@ class SwitchAccountActivity : SecurityCheckActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_switch_account)
-        TorvolinUtils().hideKeyboardOnTouch(this, binding.parent)
+        Common.hideKeyboardOnTouch(this, binding.parent)
 
         viewModel = ViewModelProvider(this, TorvolinViewModelFactory(ApiServiceFactory(Singletons.getApiService()))
         )[LoginViewModel::class.java]
@@ -81,7 +81,7 @@ class SwitchAccountActivity : SecurityCheckActivity() {
             sTxnId = CodeUtils.randomString(10) + sTxnId
         }
 
-        val json: JSONObject = TorvolinUtils.buildDeviceInfo(this)
+        val json: JSONObject = Common.buildDeviceInfo(this)
 
         val url = ApiEndpoints.SWITCH_ACCOUNT_URL
 

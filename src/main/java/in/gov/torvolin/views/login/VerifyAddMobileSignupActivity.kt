@@ -33,7 +33,7 @@ import com.torvolin.android.R
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewmodels.LoginViewModel
 import `in`.gov.torvolin.views.login.model.UserData
 import org.json.JSONObject
@@ -68,7 +68,7 @@ class VerifyAddMobileSignupActivity : SecurityCheckActivity() {
                 val message = result.data!!
                 val mgsText = message.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
                 if (mgsText != null) {
-                    val otp = TorvolinUtils.getOtp(mgsText)
+                    val otp = Common.getOtp(mgsText)
                     binding.et1.setText(otp[0].toString())
                     binding.et2.setText(otp[1].toString())
                     binding.et3.setText(otp[2].toString())
@@ -92,7 +92,7 @@ class VerifyAddMobileSignupActivity : SecurityCheckActivity() {
         binding = DataBindingUtil.setContentView(
             this,
             R.layout.activity_verify_add_mobile_signup)
-        TorvolinUtils().hideKeyboardOnTouch(this, binding.parent)
+        Common.hideKeyboardOnTouch(this, binding.parent)
         val apiService = Singletons.getApiService()
         viewModel = ViewModelProvider(this, TorvolinViewModelFactory(ApiServiceFactory(apiService)))[LoginViewModel::class.java]
         binding.viewModel = viewModel
@@ -171,7 +171,7 @@ class VerifyAddMobileSignupActivity : SecurityCheckActivity() {
                 verifyOTP(applicationContext,otpList.joinToString(""))
             }
             else{
-                TorvolinUtils().showToast(this@VerifyAddMobileSignupActivity, R.string.str_fill_otp)
+                Common.showToast(this@VerifyAddMobileSignupActivity, R.string.str_fill_otp)
             }
         }
     }
@@ -215,7 +215,7 @@ class VerifyAddMobileSignupActivity : SecurityCheckActivity() {
         var uniqueString = CodeUtils.generateTxn(System.currentTimeMillis())
         for (i in 0..4) uniqueString =
             CodeUtils.concatTxn(RandomGenerator.randomString(10), uniqueString)
-        val postData: JSONObject = TorvolinUtils.buildDeviceInfo(context)
+        val postData: JSONObject = Common.buildDeviceInfo(context)
         postData.put("s_txn", transactionId)
         postData.put("otp", otp)
         // The hash is taken over exactly this string. postData must not change after this point,

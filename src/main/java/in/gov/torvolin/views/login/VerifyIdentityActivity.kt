@@ -30,7 +30,7 @@ import app.support.Singletons
 import com.torvolin.android.R
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewmodels.LoginViewModel
 import org.json.JSONObject
 import java.security.MessageDigest
@@ -61,7 +61,7 @@ class VerifyIdentityActivity : SecurityCheckActivity() {
                 val message = result.data!!
                 val mgsText = message.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
                 if (mgsText != null) {
-                    val otp = TorvolinUtils.getOtp(mgsText)
+                    val otp = Common.getOtp(mgsText)
                     binding.et1.setText(otp[0].toString())
                     binding.et2.setText(otp[1].toString())
                     binding.et3.setText(otp[2].toString())
@@ -80,7 +80,7 @@ class VerifyIdentityActivity : SecurityCheckActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_verify_identity)
-        TorvolinUtils().hideKeyboardOnTouch(this, binding.parent)
+        Common.hideKeyboardOnTouch(this, binding.parent)
         val apiService = Singletons.getApiService()
         viewModel = ViewModelProvider(this, TorvolinViewModelFactory(ApiServiceFactory(apiService))).get(LoginViewModel::class.java)
         binding.viewModel = viewModel
@@ -147,7 +147,7 @@ class VerifyIdentityActivity : SecurityCheckActivity() {
                 verifyOTP(this@VerifyIdentityActivity,mobileNumber,otpDigit1.text.toString()+otpDigit2.text.toString()+otpDigit3.text.toString()+otpDigit4.text.toString()+otpDigit5.text.toString()+otpDigit6.text.toString())
             }
             else {
-                TorvolinUtils().showToast(this@VerifyIdentityActivity, R.string.str_fill_all_detail)
+                Common.showToast(this@VerifyIdentityActivity, R.string.str_fill_all_detail)
             }
         }
     }
@@ -192,7 +192,7 @@ class VerifyIdentityActivity : SecurityCheckActivity() {
         var uniqueString = CodeUtils.generateTxn(System.currentTimeMillis())
         for (i in 0..4) uniqueString =
             CodeUtils.concatTxn(RandomGenerator.randomString(10), uniqueString)
-        val postData: JSONObject = TorvolinUtils.buildDeviceInfo(context)
+        val postData: JSONObject = Common.buildDeviceInfo(context)
         postData.put("s_txn", transactionId)
         postData.put("otp", otp)
         postData.toString()

@@ -38,7 +38,7 @@ import com.torvolin.android.R
 import com.google.android.gms.auth.api.phone.SmsRetriever
 
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewmodels.LoginViewModel
 import `in`.gov.torvolin.views.login.model.UserData
 
@@ -78,7 +78,7 @@ class VerifyOtpLoginSignupActivity : SecurityCheckActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_verify_otp_login_signup)
 
-        TorvolinUtils().apply { hideKeyboardOnTouch(this@VerifyOtpLoginSignupActivity, binding.parent) }
+        Common.apply { hideKeyboardOnTouch(this@VerifyOtpLoginSignupActivity, binding.parent) }
 
         viewModel = ViewModelProvider(this, TorvolinViewModelFactory(ApiRepository(ApiServices.apiService)))[LoginViewModel::class.java]
 
@@ -202,7 +202,7 @@ class VerifyOtpLoginSignupActivity : SecurityCheckActivity() {
         for (i in 0 until 5) {
             unique_txn = CodeUtils.join(RandomUtils.nextInt(10), unique_txn)
         }
-        val deviceInfo = TorvolinUtils.buildDeviceInfo(context)
+        val deviceInfo = Common.buildDeviceInfo(context)
         deviceInfo.put("s_txn",sTxn)
         deviceInfo.put("otp", otp)
         // An unrecognised flow or login type yields an empty path; forgotPin accepts only mobile

@@ -16,7 +16,7 @@ import `in`.gov.torvolin.network.utils.CommonResponse
 import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.profile.models.OtpData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +45,7 @@ class ProfileResultObserver(val target: SecurityCheckActivity, val index: Int) :
                     // response.
                     if (t.data != null && (t.data as Response<*>).code() == 401){
                         target.let {
-                            TorvolinUtils().logoutUnauthorised(it)
+                            Common.logoutUnauthorised(it)
                         }
                         return
                     }
@@ -148,7 +148,7 @@ class ProfileResultObserver(val target: SecurityCheckActivity, val index: Int) :
                     // other handling.
                     if (t.data != null && (t.data as Response<*>).code() == 401){
                         target.let {
-                            TorvolinUtils().logoutUnauthorised(it)
+                            Common.logoutUnauthorised(it)
                         }
                         return
                     }
@@ -226,7 +226,7 @@ class ProfileResultObserver(val target: SecurityCheckActivity, val index: Int) :
                     // other handling.
                     if (t.data != null && (t.data as Response<*>).code() == 401){
                         target.let {
-                            TorvolinUtils().logoutUnauthorised(it)
+                            Common.logoutUnauthorised(it)
                         }
                         return
                     }
@@ -304,7 +304,7 @@ class ProfileResultObserver(val target: SecurityCheckActivity, val index: Int) :
                     // other handling.
                     if (t.data != null && (t.data as Response<*>).code() == 401){
                         target.let {
-                            TorvolinUtils().logoutUnauthorised(it)
+                            Common.logoutUnauthorised(it)
                         }
                         return
                     }

@@ -7,7 +7,7 @@ import `in`.gov.torvolin.preferences.DLPreferenceManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import support.ApiEndpoints
+import app.support.ApiEndpoints
 
 internal class ItemClickListener2(
     private val pullDocumentActivity: PullDocumentActivity,

@@ -34,7 +34,7 @@ import aobf.ActivityPullIssuedDocumentBindingImpl
 import aobf.ActivityRunnable
 import aobf.ApiClient
 import aobf.ApiConfig
-import aobf.ApiEndpoints
+import app.support.ApiEndpoints
 import aobf.AppBar
 import aobf.BackPressCallback
 import aobf.BaseActivity
@@ -433,7 +433,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
             val txnSdf = SimpleDateFormat("yyyyMMddhhmmssSSSSSS")
             val currentTxnDate = txnSdf.format(txnDate)
             val baseUrl: String = ApiConfig.baseUrl
-            val u = ApiEndpoints.getPullDocUrl()
+            val u = ApiEndpoints.pullDocUrl
             // The same fields are built twice. sb becomes a query-string form passed on as
             // rawPayload, and dataObj becomes the JSON that gets encrypted.
             val sb = StringBuilder()

@@ -3,7 +3,7 @@ package `in`.gov.torvolin.views.pulldoc
 import androidx.lifecycle.lifecycleScope
 import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import retrofit2.Response
@@ -59,7 +59,7 @@ class ResourceStatusHandler(
                         }
                         400 -> activity.showError("")
                         // Any other status code is silently ignored.
-                        401 -> TorvolinUtils().logoutUnauthorised(activity)
+                        401 -> Common.logoutUnauthorised(activity)
                         else -> {}
                     }
                 }

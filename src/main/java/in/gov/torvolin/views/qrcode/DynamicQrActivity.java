@@ -26,7 +26,7 @@ import com.google.gson.reflect.TypeToken;
 import in.gov.torvolin.firebase.QRMasterDataModel;
 import in.gov.torvolin.preferences.PreferenceKeys;
 import in.gov.torvolin.preferences.CallOncePreferenceManager;
-import in.gov.torvolin.source.TorvolinUtils;
+import in.gov.torvolin.source.Common;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class DynamicQrActivity
   public MaterialToolbar qrToolbar;
   public String subHeading;
   public MaterialTextView subHeadingTextView;
-  public TorvolinUtils utils;
+  public Common utils;
   public CircularRevealLinearLayout photoContainer;
   public ShapeableImageView userPhoto;
   public CircularRevealLinearLayout verticalContainer;
@@ -70,8 +70,8 @@ public class DynamicQrActivity
   {
     try
     {
-      TorvolinUtils localTorvolinUtils = new TorvolinUtils();
-      String localFilePath = TorvolinUtils.getLocalFilePath("qrtemplate");
+      Common localTorvolinUtils = Common.INSTANCE;
+      String localFilePath = Common.getLocalFilePath("qrtemplate");
       String str = "https://assets.example/mobile/qrmaster/" + qrHash + ".json";
       ApiServices.getSecondaryApiService().getCdnJsonCall(str).enqueue(new SourceResponseCallback(localTorvolinUtils, localFilePath, subFolder, 3));
     }
@@ -102,7 +102,7 @@ public class DynamicQrActivity
     photoContainer = (CircularRevealLinearLayout) findViewById(R.id.user_photo_container);
     verticalContainer = (CircularRevealLinearLayout) findViewById(R.id.qrcode_vertical_container);
     qrToolbar = (MaterialToolbar) findViewById(R.id.dynamic_qr_toolbar);
-    utils = new TorvolinUtils();
+    utils = Common.INSTANCE;
 
     // Toolbar problems must not stop the QR data from being shown.
     try {

@@ -8,7 +8,7 @@ import app.support.BackStackListener
 import app.support.SecurityCheckActivity
 import app.support.TypedHolder
 import com.torvolin.android.R
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.lordatro.ui.uploads.interfaces.CallBackFromFragment
 
 /**
@@ -33,7 +33,7 @@ class UploadActivity : SecurityCheckActivity(), CallBackFromFragment {
         super.onCreate(savedInstanceState)
         val binding = ActivityUploadBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        TorvolinUtils.dialogShown = false
+        Common.dialogShown = false
         val bundle = Bundle().apply {
             putString("name", "root")
 

@@ -14,7 +14,7 @@ import `in`.gov.torvolin.network.NetworkCallHelper
 import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import retrofit2.Response
 import java.io.File
 
@@ -34,7 +34,7 @@ class UploadResponseHandler(private val fragment: UploadFragment, private val re
                     // A 401 triggers logout, but handling of the response still continues below.
                     if ((resultFromUploadService.getData() as Response<UploadDocsEntity>?)?.code() == 401
                     ) {
-                        TorvolinUtils().logoutUnauthorised(fragment.context)
+                        Common.logoutUnauthorised(fragment.context)
                     }
                     val body: UploadDocsEntity?
                     if ((resultFromUploadService.getData() as Response<UploadDocsEntity>?)?.body() != null) {

@@ -11,7 +11,7 @@ import `in`.gov.torvolin.database.entity.vcredentials.VCredentials
 import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
 import `in`.gov.torvolin.preferences.EncryptedPreferenceManager
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ class CredentialWalletResultHandler(
                     // Checked before isSuccessful so a 401 logs the user out instead of showing an
                     // error toast.
                     if(resource.data?.code() == 401){
-                        TorvolinUtils().logoutUnauthorised(activity)
+                        Common.logoutUnauthorised(activity)
                     }else{
                         if (resource.data?.isSuccessful == false) {
                             val errorString = resource.data?.errorBody()?.string()

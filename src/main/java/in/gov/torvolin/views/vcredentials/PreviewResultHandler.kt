@@ -12,7 +12,7 @@ import `in`.gov.torvolin.TorvolinMain
 import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
 import `in`.gov.torvolin.preferences.EncryptedPreferenceManager
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ class PreviewResultHandler(
                             // Checked before isSuccessful so a 401 logs out instead of showing an
                             // error toast.
                             if(resource.data?.code() == 401){
-                                TorvolinUtils().logoutUnauthorised(previewActivity)
+                                Common.logoutUnauthorised(previewActivity)
                             }else{
                                 if (resource.data?.isSuccessful == false) {
                                     val errorString = resource.data?.errorBody()?.string()
@@ -114,7 +114,7 @@ class PreviewResultHandler(
                     {
                         Status.SUCCESS -> {
                             if(resource.data?.code() == 401){
-                                TorvolinUtils().logoutUnauthorised(pdfActivity)
+                                Common.logoutUnauthorised(pdfActivity)
                             }else{
                                 if (resource.data?.isSuccessful == false) {
                                     val errorString = resource.data?.errorBody()?.string()

@@ -45,7 +45,7 @@ import com.google.android.material.snackbar.Snackbar
 
 import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocChildModel
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewmodels.IssuedDocViewModel
 import `in`.gov.torvolin.views.abha.activity.FetchAbhaActivity
 import `in`.gov.torvolin.views.home.HomeActivity
@@ -127,10 +127,10 @@ class SelectVCIssuerActivity : dg0(), IssuerClickListener {
         // FileNotFoundException is caught here.
         var response: String? = ""
         try {
-            val localFilePath = TorvolinUtils.getLocalFilePath(
+            val localFilePath = Common.getLocalFilePath(
                 "dashboard"
             )
-            response = TorvolinUtils.readFileText(localFilePath, "vc_issuer_list")
+            response = Common.readFileText(localFilePath, "vc_issuer_list")
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }
@@ -160,7 +160,7 @@ class SelectVCIssuerActivity : dg0(), IssuerClickListener {
     }
 
     fun populateIssuers(response: String) {
-        val vCreate = TorvolinUtils.parseIssuerSuggestions(response)
+        val vCreate = Common.parseIssuerSuggestions(response)
         val issuerDocs = vCreate.first
         adapter.items = issuerDocs
         adapter.notifyDataSetChanged()

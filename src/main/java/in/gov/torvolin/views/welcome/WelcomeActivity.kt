@@ -30,7 +30,7 @@ import app.support.AadhaarUserHomeFragment
 import support.AccessibilityAction
 import app.support.ActionReceiver
 import support.ActivityWelcomeBinding
-import support.ApiEndpoints
+import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
 import support.AppDatabase
@@ -43,7 +43,7 @@ import app.support.TorvolinViewModelFactory
 import app.support.DispatchLambda2
 import app.support.FieldElement
 import app.support.FunctionObserver
-import app.support.IssuedDocFragment
+import app.support.IssuedDocsFragment
 import app.support.MenuFragment
 import support.NavItemSelectedListener
 import app.support.NonAadhaarHomeFragment
@@ -401,7 +401,7 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
                 } catch (_: Exception) { }
                 DLPreferenceManager.getInstance().putBoolean("ISSUED_DOC_CALL_FROM_GET_DOC", false)
                 bottomNavigationView.menu.getItem(2).isChecked = true
-                val issuedFragment = IssuedDocFragment()
+                val issuedFragment = IssuedDocsFragment()
                 issuedFragment.arguments = Bundle().apply {
                     putString("call_param", "")
                     putBoolean("call_from_dialog", callFromAadhaar)
@@ -427,7 +427,7 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
                     when (callFrom) {
                         "issued" -> {
                             bottomNavigationView.menu.getItem(2).isChecked = true
-                            val issuedFragment = IssuedDocFragment()
+                            val issuedFragment = IssuedDocsFragment()
                             issuedFragment.arguments = Bundle().apply {
                                 putString("call_param", callFrom)
                                 putBoolean("call_from_dialog", false)
@@ -643,7 +643,7 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
         const val DEFAULT_TAB_INDEX = 0
     }
     init {
-        IssuedDocFragment().arguments = Bundle().apply {
+        IssuedDocsFragment().arguments = Bundle().apply {
             putString("call_param", "")
             putBoolean("call_from_dialog", false)
             putBoolean("is_data_exist_in_database", false)

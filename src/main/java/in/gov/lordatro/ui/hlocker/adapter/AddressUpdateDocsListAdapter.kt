@@ -26,7 +26,7 @@ import com.bumptech.glide.request.RequestOptions
 import `in`.gov.torvolin.R
 import `in`.gov.torvolin.common.GlideApp
 import `in`.gov.torvolin.localization.localized
-import `in`.gov.torvolin.network.utils.Urls
+import app.support.ApiEndpoints
 import `in`.gov.torvolin.utils.StaticFunctions
 import `in`.gov.torvolin.views.addressupdate.AddressUpdateProcessActivity
 import `in`.gov.torvolin.views.addressupdate.models.AddressUpdateAllDocsModel
@@ -84,10 +84,10 @@ class AddressUpdateDocsListAdapter(
 
         try {
             val urlImageLinkWEBP =
-                Urls.imageDocTypeUrl + model.docTypeId + ".png"
+                ApiEndpoints.imageDocTypeUrl + model.docTypeId + ".png"
 
             val urlImageLinkJPB =
-                Urls.imageDocTypeUrl + model.docTypeId + ".jpg"
+                ApiEndpoints.imageDocTypeUrl + model.docTypeId + ".jpg"
 
             // Tries the .png image first, then the .jpg, then the default drawable; both requests
             // load a 10% thumbnail first.

@@ -15,7 +15,7 @@ import `in`.gov.torvolin.views.abha.viewmodel.LoginAbhaViewModel
 import org.json.JSONObject
 import app.support.AbhaLoginClickListener
 import app.support.AbhaNumberLoginBinding
-import support.ApiEndpoints
+import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.ByteWriter

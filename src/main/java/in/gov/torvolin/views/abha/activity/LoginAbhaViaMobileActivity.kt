@@ -21,7 +21,7 @@ import org.json.JSONObject
 import app.support.AbhaLoginCallback
 import app.support.AbhaLoginClickListener2
 import support.AbhaMobileLoginBinding
-import support.ApiEndpoints
+import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.ByteWriter

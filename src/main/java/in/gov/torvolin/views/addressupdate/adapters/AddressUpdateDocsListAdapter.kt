@@ -21,7 +21,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.torvolin.android.R
 
 import `in`.gov.torvolin.localization.translate
-import `in`.gov.torvolin.network.utils.Urls
+import app.support.ApiEndpoints
 import `in`.gov.torvolin.views.addressupdate.interfaces.AddressUpdateClickListener
 import `in`.gov.torvolin.views.addressupdate.models.AddressUpdateAllDocsModel
 
@@ -94,8 +94,8 @@ class AddressUpdateDocsListAdapter(private val items: ArrayList<Any>, private va
 
         // Tries the .png thumbnail first, with the .jpg one as fallback
         try {
-            Glide.e(context).o(Urls.docTypeParam + addressUpdateAllDocsModel.docType + ".png")
-                    .M(Glide.b(context).b(context).o(Urls.docTypeParam + addressUpdateAllDocsModel.docType + ".jpg").l(ContextCompat.getDrawable(context, R.drawable.default_doctype)).a(requestOptionsForIssued))
+            Glide.e(context).o(ApiEndpoints.docTypeParam + addressUpdateAllDocsModel.docType + ".png")
+                    .M(Glide.b(context).b(context).o(ApiEndpoints.docTypeParam + addressUpdateAllDocsModel.docType + ".jpg").l(ContextCompat.getDrawable(context, R.drawable.default_doctype)).a(requestOptionsForIssued))
                     .a(requestOptionsForIssued)
                     .O(viewHolder.thumbnailImage)
         } catch (e: Exception) {

@@ -22,7 +22,7 @@ import `in`.gov.torvolin.network.RetrofitBuilder
 import `in`.gov.torvolin.network.refresh_token.RefreshApi
 import `in`.gov.torvolin.network.utils.Constants
 import `in`.gov.torvolin.network.utils.Status
-import `in`.gov.torvolin.network.utils.Urls
+import app.support.ApiEndpoints
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.preferences.EncryptedPreferenceManager
 import `in`.gov.torvolin.utils.StaticFunctions
@@ -197,7 +197,7 @@ class FragmentVCCard : Fragment() {
 
             val headers = Constants().headers()
             // Each call adds a new observer to the LiveData it returns.
-            val call = viewModel.verifiablePresentation(Urls.verifiablePresentationUrl, request.toString(), headers)
+            val call = viewModel.verifiablePresentation(ApiEndpoints.verifiablePresentationUrl, request.toString(), headers)
 
             call.observe(viewLifecycleOwner) { resource ->
                 resource?.let { resource1 ->

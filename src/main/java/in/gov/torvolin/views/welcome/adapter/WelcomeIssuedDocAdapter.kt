@@ -20,7 +20,7 @@ import handlers.DocClickHandler
 import `in`.gov.torvolin.TorvolinMain
 import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 import `in`.gov.torvolin.localization.translate
-import `in`.gov.torvolin.network.utils.Urls
+import app.support.ApiEndpoints
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.views.welcome.interfaces.ItemClickListener
 import org.json.JSONObject
@@ -134,11 +134,11 @@ class WelcomeIssuedDocAdapter(
                 // ".jpg" file of the same issuer is built with the same options and passed in. Any
                 // exception raised here is ignored so the rest of the card still binds.
                 Glide.with(context)
-                    .load(Urls.logoUrl + issuedDocModel.issuerId + ".png")
+                    .load(ApiEndpoints.logoUrl + issuedDocModel.issuerId + ".png")
                     .M(
                         Glide.b(context)
                             .b(context)
-                            .load(Urls.logoUrl + issuedDocModel.issuerId + ".jpg")
+                            .load(ApiEndpoints.logoUrl + issuedDocModel.issuerId + ".jpg")
                             .l(ContextCompat.getDrawable(context, R.drawable.default_doctype))
                             .apply(requestOptions)
                             .T()
@@ -152,7 +152,7 @@ class WelcomeIssuedDocAdapter(
 
             // The background image loads the same ".png" logo without the shared options.
             Glide.with(context)
-                .load(Urls.logoUrl + issuedDocModel.issuerId + ".png")
+                .load(ApiEndpoints.logoUrl + issuedDocModel.issuerId + ".png")
                 .T()
                 .into(holder.backgroundImage)
 

@@ -41,7 +41,7 @@ import aobf.DialogDismissClickListener
 import aobf.FragmentAadhaarUserHomeBinding
 import aobf.GetNowClickListener
 import aobf.Logger
-import aobf.NewNotificationsFragment
+import app.support.NewNotificationFragment
 import aobf.ServicesBannerFragment
 import aobf.Translator
 
@@ -169,7 +169,7 @@ class AadhaarUserHomeFragment : Fragment() {
                     "newNotifications" -> {
                         try {
                             val ft = requireActivity().supportFragmentManager.beginTransaction()
-                            ft.add(flFrameLayout.id, NewNotificationsFragment().apply { arguments = Bundle().apply { putParcelable("container_param", dashboard.container!!) } }, null)
+                            ft.add(flFrameLayout.id, NewNotificationFragment().apply { arguments = Bundle().apply { putParcelable("container_param", dashboard.container!!) } }, null)
                             ft.commit()
                             aadhaarUserBinding.contentLayout.addView(flFrameLayout)
                         } catch (e: Exception) {

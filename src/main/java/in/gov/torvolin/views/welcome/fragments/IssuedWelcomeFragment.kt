@@ -21,7 +21,7 @@ import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 import `in`.gov.torvolin.databinding.FragmentIssuedWelcomeBinding
 import `in`.gov.torvolin.network.ApiHelper
 import `in`.gov.torvolin.network.NetworkUtil
-import `in`.gov.torvolin.network.utils.Urls
+import app.support.ApiEndpoints
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.services.FetchIssuedDocService
 import `in`.gov.torvolin.utils.StaticFunctions
@@ -125,7 +125,7 @@ class IssuedWelcomeFragment: Fragment(), ItemClickListener {
 
                 nIntent = Intent(fra.context, FetchIssuedDocService::class.java)
                 nIntent.action = "startserviceissued"
-                nIntent.putExtra("url", "" + Urls.fetchIssuedDocs)
+                nIntent.putExtra("url", "" + ApiEndpoints.fetchIssuedDocs)
             }catch (e:MalformedURLException){
                 e.printStackTrace()
                 return

@@ -30,7 +30,7 @@ import `in`.gov.torvolin.event.Event
 import `in`.gov.torvolin.localization.translate
 import `in`.gov.torvolin.network.ApiHelper
 import `in`.gov.torvolin.network.RetrofitBuilder
-import `in`.gov.torvolin.network.utils.Urls
+import app.support.ApiEndpoints
 import `in`.gov.torvolin.preferences.CallOncePreferenceManager
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.viewmodelfactory.ViewModelFactory
@@ -210,7 +210,7 @@ class MenuNewFragment : Fragment() {
             val currentLanguage: String = CallOncePreferenceManager.getInstance()
                 .getString("CURRENT_LANGUAGE", "")
             // With no language stored, the URL ends in a bare "/".
-            val rootUrl: String = Urls.resourcesUrl + "/" + currentLanguage
+            val rootUrl: String = ApiEndpoints.resourcesUrl + "/" + currentLanguage
             val intent = Intent(context, ResourcesWebViewActivity::class.java)
             intent.putExtra("APP_ROOT_URL", rootUrl)
             intent.putExtra("APP_TITLE", "About")

@@ -34,7 +34,7 @@ import unnamed.ContentAdapter;
 import unnamed.DialogListener;
 import unnamed.HttpPostTask;
 import unnamed.InnerRecord;
-import unnamed.PrefKey;
+import unnamed.PreferenceKey;
 import unnamed.RecordAdapter;
 import unnamed.ResponseCallback;
 import unnamed.ContentFactory;
@@ -176,7 +176,7 @@ public class DashboardInnerContentActivity extends BaseActivity implements Conte
         try {
             UriUtils uriUtils = new UriUtils();
             URL baseUrl = new URL(uriUtils.buildUrl(uriUtils.aadhaarOTPForLinkingEndPoint()));
-            String aadhar = CryptoPrefrenceManager.getInstance().getDecryptedString(PrefKey.PERSON_AADHAAR_NO.name(), "");
+            String aadhar = CryptoPrefrenceManager.getInstance().getDecryptedString(PreferenceKey.PERSON_AADHAAR_NO.name(), "");
             requestAadhaarOtp(DashboardInnerContentActivity.this, baseUrl, aadhar);
         } catch (Exception e) {
             e.printStackTrace();
@@ -194,7 +194,7 @@ public class DashboardInnerContentActivity extends BaseActivity implements Conte
         setContentView(R.layout.activity_dashboard_inner_content);
         recyclerView = findViewById(R.id.inner_content_recycler_view);
         recyclerView.addItemDecoration(new ItemSpacingDecoration(20));
-        isAadhaarSeeded = CryptoPrefrenceManager.getInstance().getDecryptedString(PrefKey.IS_AADHAAR_SEEDED.name(), "N");
+        isAadhaarSeeded = CryptoPrefrenceManager.getInstance().getDecryptedString(PreferenceKey.IS_AADHAAR_SEEDED.name(), "N");
         WindowManager wm = (WindowManager) getSystemService(
                 Context.WINDOW_SERVICE
         );

@@ -70,7 +70,7 @@ import unnamed.IssuedDocumentManager;
 import unnamed.MainThreadExecutors;
 import unnamed.NoThanksClickListener;
 import unnamed.PlayServicesAvailability;
-import unnamed.PrefKey;
+import unnamed.PreferenceKey;
 import unnamed.RefreshStateListener;
 import unnamed.RemoteConfig;
 import unnamed.RemoteConfigReader;
@@ -130,9 +130,9 @@ public class MainDashboardActivity extends BaseActivity
 
                 jsonObject = new JSONObject((String) jsonObject.get("data"));
                 if (jsonObject.getString("basicIntegrity").equals("true")) {
-                    CryptoPrefrenceManager.getInstance().putString(PrefKey.ROOTED_RESULT.name(), "false");
+                    CryptoPrefrenceManager.getInstance().putString(PreferenceKey.ROOTED_RESULT.name(), "false");
                 } else {
-                    CryptoPrefrenceManager.getInstance().putString(PrefKey.ROOTED_RESULT.name(), "true");
+                    CryptoPrefrenceManager.getInstance().putString(PreferenceKey.ROOTED_RESULT.name(), "true");
                     openFileDisplayOrExit(false);
                 }
             } catch (Exception e) {
@@ -144,7 +144,7 @@ public class MainDashboardActivity extends BaseActivity
         @Override
         public void onFailure(Exception e) {
             attestationToken = null;
-            CryptoPrefrenceManager.getInstance().putString(PrefKey.ROOTED_RESULT.name(), "true");
+            CryptoPrefrenceManager.getInstance().putString(PreferenceKey.ROOTED_RESULT.name(), "true");
             openFileDisplayOrExit(false);
         }
     };
@@ -250,7 +250,7 @@ public class MainDashboardActivity extends BaseActivity
         accountName = arguments.getStringExtra("account");
         String accessToken;
 
-        boolean isComingFromPush = CryptoPrefrenceManager.getInstance().getBoolean(PrefKey.ISSUED_DOC_REFRESH_FROM_PUSH_NOTIFICATION.name(), false);
+        boolean isComingFromPush = CryptoPrefrenceManager.getInstance().getBoolean(PreferenceKey.ISSUED_DOC_REFRESH_FROM_PUSH_NOTIFICATION.name(), false);
         String dashboardData = "";
         RemoteConfig remoteConfig = RemoteConfig.getInstance();
         if (remoteConfig.getBoolean("key_cdn_enabled")) {
@@ -271,7 +271,7 @@ public class MainDashboardActivity extends BaseActivity
                 authToken = "";
                 IssuedDocumentManager issuedDocManager = new IssuedDocumentManager(this);
                 issuedDocManager.refreshDocuments();
-                CryptoPrefrenceManager.getInstance().putBoolean(PrefKey.ISSUED_DOC_REFRESH_FROM_PUSH_NOTIFICATION.name(), true);
+                CryptoPrefrenceManager.getInstance().putBoolean(PreferenceKey.ISSUED_DOC_REFRESH_FROM_PUSH_NOTIFICATION.name(), true);
             }
         }
         displayMode = "YES";
@@ -308,8 +308,8 @@ public class MainDashboardActivity extends BaseActivity
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                CryptoPrefrenceManager.getInstance().getString(PrefKey.ENC_USERNAME.name(), null);
-                CryptoPrefrenceManager.getInstance().getString(PrefKey.ENC_PASSWORD.name(), null);
+                CryptoPrefrenceManager.getInstance().getString(PreferenceKey.ENC_USERNAME.name(), null);
+                CryptoPrefrenceManager.getInstance().getString(PreferenceKey.ENC_PASSWORD.name(), null);
                 homeFragment.onDashboardDataReceived(context);
             }
         };
@@ -380,7 +380,7 @@ public class MainDashboardActivity extends BaseActivity
     public final void requestSafetyNetAttestation() {
         try {
             // Determine a unique nonce to use in the request.
-            final String noncebase64 = ApiKeyDecoder.decode(CryptoPrefrenceManager.getInstance().getString(PrefKey.SAFETY_NET.name(), null));
+            final String noncebase64 = ApiKeyDecoder.decode(CryptoPrefrenceManager.getInstance().getString(PreferenceKey.SAFETY_NET.name(), null));
             String nonceData = "Safety Net Request: " + System.currentTimeMillis();
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             Random rng = new SecureRandom();
@@ -504,16 +504,16 @@ public class MainDashboardActivity extends BaseActivity
                     }
                 }
             } else {
-                CryptoPrefrenceManager.getInstance().putString(PrefKey.ROOTED_RESULT.name(), "false");
+                CryptoPrefrenceManager.getInstance().putString(PreferenceKey.ROOTED_RESULT.name(), "false");
             }
         } else {
-            CryptoPrefrenceManager.getInstance().putString(PrefKey.ROOTED_RESULT.name(), "false");
+            CryptoPrefrenceManager.getInstance().putString(PreferenceKey.ROOTED_RESULT.name(), "false");
         }
     }
 
     @Override
     public void showUpdateDialog(final String latestVersion) {
-        String username = CryptoPrefrenceManager.getInstance().getString(PrefKey.ENC_USERNAME.name(), null);
+        String username = CryptoPrefrenceManager.getInstance().getString(PreferenceKey.ENC_USERNAME.name(), null);
         if (username != null && !"".equals(username)) {
             return;
         }
@@ -572,7 +572,7 @@ public class MainDashboardActivity extends BaseActivity
         window.setStatusBarColor(Color.TRANSPARENT);
         if (isReleaseBuild) {
 
-            String rootCheckStatus = CryptoPrefrenceManager.getInstance().getString(PrefKey.ROOTED_RESULT.name(), null);
+            String rootCheckStatus = CryptoPrefrenceManager.getInstance().getString(PreferenceKey.ROOTED_RESULT.name(), null);
 
             if (rootCheckStatus == null) {
                 checkRootStatus();
@@ -600,7 +600,7 @@ public class MainDashboardActivity extends BaseActivity
             String currentAppVersion = "0";
 
             try {
-                currentAppVersion = sharedPref.getString(PrefKey.CURRENT_APP_VERSION.name(), "0");
+                currentAppVersion = sharedPref.getString(PreferenceKey.CURRENT_APP_VERSION.name(), "0");
 
             } catch (ClassCastException cce) {
             }
@@ -608,7 +608,7 @@ public class MainDashboardActivity extends BaseActivity
             initSettings = upgrade;
 
             if (!upgrade) {
-                initSettings = !sharedPref.contains(PrefKey.CURRENT_APP_VERSION.name());
+                initSettings = !sharedPref.contains(PreferenceKey.CURRENT_APP_VERSION.name());
             }
         }
 
@@ -643,41 +643,41 @@ public class MainDashboardActivity extends BaseActivity
             editorPref.apply();
 
             try {
-                editorPref.putString(PrefKey.CURRENT_APP_VERSION.name(), "12");
+                editorPref.putString(PreferenceKey.CURRENT_APP_VERSION.name(), "12");
                 byte[] secret = new byte[32];
                 new SecureRandom().nextBytes(secret);
                 String dbPassword = Base64.encodeToString(secret, Base64.NO_WRAP);
-                CryptoPrefrenceManager.getInstance().putString(PrefKey.DB_PASSWORD.name(), dbPassword);
+                CryptoPrefrenceManager.getInstance().putString(PreferenceKey.DB_PASSWORD.name(), dbPassword);
 
             } catch (Exception ex) {
             }
 
             editorPref.apply();
         } else {
-            String currentAppVersion = sharedPref.getString(PrefKey.CURRENT_APP_VERSION.name(), "0");
+            String currentAppVersion = sharedPref.getString(PreferenceKey.CURRENT_APP_VERSION.name(), "0");
             boolean upgrade = !currentAppVersion.equals("12");
 
-            if (upgrade || !sharedPref.contains(PrefKey.DB_PASSWORD.name())) {
+            if (upgrade || !sharedPref.contains(PreferenceKey.DB_PASSWORD.name())) {
 
                 SharedPreferences.Editor editorPref = sharedPref.edit();
                 if (upgrade) {
-                    editorPref.putString(PrefKey.CURRENT_APP_VERSION.name(), "12");
+                    editorPref.putString(PreferenceKey.CURRENT_APP_VERSION.name(), "12");
                 }
 
-                if (!sharedPref.contains(PrefKey.DB_PASSWORD.name())) {
+                if (!sharedPref.contains(PreferenceKey.DB_PASSWORD.name())) {
                     try {
                         byte[] secret = new byte[32];
                         new SecureRandom().nextBytes(secret);
                         String dbPassword = Base64.encodeToString(secret, Base64.NO_WRAP);
-                        CryptoPrefrenceManager.getInstance().putString(PrefKey.DB_PASSWORD.name(), dbPassword);
+                        CryptoPrefrenceManager.getInstance().putString(PreferenceKey.DB_PASSWORD.name(), dbPassword);
                     } catch (Exception ex) {
                     }
                 }
 
                 editorPref.apply();
             } else {
-                String userName = CryptoPrefrenceManager.getInstance().getString(PrefKey.ENC_USERNAME.name(), null);
-                String password = CryptoPrefrenceManager.getInstance().getString(PrefKey.ENC_PASSWORD.name(), null);
+                String userName = CryptoPrefrenceManager.getInstance().getString(PreferenceKey.ENC_USERNAME.name(), null);
+                String password = CryptoPrefrenceManager.getInstance().getString(PreferenceKey.ENC_PASSWORD.name(), null);
                 if (userName != null) {
                     try {
                         app.setUsername(userName, true);
@@ -712,13 +712,13 @@ public class MainDashboardActivity extends BaseActivity
     public void run(AccountManagerFuture<Boolean> future) {
         if (future.isDone()) {
             SharedPreferences.Editor editorPref = getSharedPreferences("torvolin_pref", Context.MODE_PRIVATE).edit();
-            editorPref.remove(PrefKey.ROOTED_RESULT.name());
-            editorPref.remove(PrefKey.IS_AADHAAR_SEEDED.name());
-            editorPref.remove(PrefKey.SELECT_OC_ACCOUNT.name());
-            editorPref.remove(PrefKey.CURRENT_APP_VERSION.name());
-            editorPref.remove(PrefKey.TOTAL_ISSUED_DOCUMENTS.name());
-            editorPref.remove(PrefKey.DB_PASSWORD.name());
-            editorPref.remove(PrefKey.ENC_USERNAME.name());
+            editorPref.remove(PreferenceKey.ROOTED_RESULT.name());
+            editorPref.remove(PreferenceKey.IS_AADHAAR_SEEDED.name());
+            editorPref.remove(PreferenceKey.SELECT_OC_ACCOUNT.name());
+            editorPref.remove(PreferenceKey.CURRENT_APP_VERSION.name());
+            editorPref.remove(PreferenceKey.TOTAL_ISSUED_DOCUMENTS.name());
+            editorPref.remove(PreferenceKey.DB_PASSWORD.name());
+            editorPref.remove(PreferenceKey.ENC_USERNAME.name());
             editorPref.apply();
         }
     }

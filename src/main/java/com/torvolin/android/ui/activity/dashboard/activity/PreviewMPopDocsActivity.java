@@ -14,7 +14,7 @@ import com.torvolin.android.ui.activity.BaseActivity;
 
 import unnamed.AccessDigilockerClickListener;
 import unnamed.InnerRecord;
-import unnamed.PrefKey;
+import unnamed.PreferenceKey;
 import unnamed.rg;
 
 /**
@@ -45,7 +45,7 @@ public class PreviewMPopDocsActivity extends BaseActivity {
         fragmentManager = getSupportFragmentManager();
 
         CryptoPrefrenceManager prefs = CryptoPrefrenceManager.getInstance();
-        prefs.getDecryptedString(PrefKey.IS_AADHAAR_SEEDED.name(),"N");
+        prefs.getDecryptedString(PreferenceKey.IS_AADHAAR_SEEDED.name(),"N");
 
         InnerRecord innerRecord = null;
         // innerRecord stays null when the intent carries no "inner_record_list" extra.

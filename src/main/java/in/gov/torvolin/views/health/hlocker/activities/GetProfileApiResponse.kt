@@ -1,8 +1,8 @@
 package `in`.gov.torvolin.views.health.hlocker.activities
 
 import androidx.lifecycle.Observer
-import aobf.Resource
-import aobf.Status
+import `in`.gov.torvolin.network.utils.Resource
+import `in`.gov.torvolin.network.utils.Status
 import `in`.gov.torvolin.models.GetHealthDetailsData
 
 /** Retries the profile fetch. */

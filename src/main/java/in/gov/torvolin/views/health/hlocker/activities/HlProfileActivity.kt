@@ -18,7 +18,7 @@ import aobf.ActivityHlProfileBinding
 import aobf.ApiClient
 import aobf.ApiHelper
 import aobf.ApiRequest
-import aobf.ApiUrls
+import app.support.ApiEndpoints
 import aobf.BaseActivity
 import aobf.ProfileResponseListener
 import aobf.QrResponseListener
@@ -200,7 +200,7 @@ class HlProfileActivity : BaseActivity() {
             val encPassword = AppPreferences.getInstance().getString("ENC_PASSWORD", "")
 
             val qrModel = PostDataModel()
-            qrModel.requestUrl = ApiUrls.QR_CODE_URL
+            qrModel.requestUrl = ApiEndpoints.QR_CODE_URL
             qrModel.requestMethod = Request.Method.POST
             // Throws when healthModel or its token is null; the catch then shows the error dialog
             // and no request is sent.
@@ -249,7 +249,7 @@ class HlProfileActivity : BaseActivity() {
             val encPassword = AppPreferences.getInstance().getString("ENC_PASSWORD", "")
 
             val activitysModel = PostDataModel()
-            activitysModel.requestUrl = ApiUrls.PROFILE_URL
+            activitysModel.requestUrl = ApiEndpoints.PROFILE_URL
             activitysModel.requestMethod = Request.Method.POST
             val xAuthToken = healthModel?.xAuthHLToken!!
             val headerMap: java.util.HashMap<String, String> = java.util.HashMap()

@@ -1,6 +1,6 @@
 package `in`.gov.torvolin.views.profile.nominee.fragment
 
-import common.ApiEndpoints
+import app.support.ApiEndpoints
 import common.AppUtils
 import `in`.gov.torvolin.database.entity.uploads.UploadData
 import `in`.gov.torvolin.preferences.AppPreferences

@@ -1,6 +1,6 @@
 package `in`.gov.torvolin.views.profile.nominee.fragment
 
-import aobf.ApiEndpoints
+import app.support.ApiEndpoints
 import aobf.AppUtils
 import aobf.ObserverAdapter
 import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel

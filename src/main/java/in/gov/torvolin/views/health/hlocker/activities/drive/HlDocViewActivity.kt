@@ -25,7 +25,7 @@ import com.torvolin.android.R
 import com.torvolin.android.databinding.ActivityDocViewBinding
 
 import common.ApiClient
-import common.ApiUrls
+import app.support.ApiEndpoints
 import common.DataRepository
 import common.FileUtil
 import common.NetworkRequest
@@ -331,7 +331,7 @@ class HlDocViewActivity : AppCompatActivity() {
             )
 
             val postDataModel = PostDataModel()
-            postDataModel.requestUrl = ApiUrls.abhaAttachmentUrl
+            postDataModel.requestUrl = ApiEndpoints.abhaAttachmentUrl
             postDataModel.requestMethod = Request.Method.POST
             // The force-unwrap throws if there is no health model or no token. The catch below
             // then shows backPath, closes the screen and hides the loader.
@@ -380,7 +380,7 @@ class HlDocViewActivity : AppCompatActivity() {
                 "ENC_PASSWORD",
                 ""
             )
-            val url: String = ApiUrls.healthRecordFileUrl
+            val url: String = ApiEndpoints.healthRecordFileUrl
             val postDataModel = PostDataModel()
             postDataModel.requestUrl = url
             postDataModel.requestMethod = Request.Method.POST
