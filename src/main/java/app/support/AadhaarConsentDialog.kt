@@ -39,7 +39,7 @@ class AadhaarConsentDialog : BaseDialogFragment(), TextToSpeech.OnInitListener {
         dialog?.setCancelable(false)
         consentHelper = CallbackAdapter(17)
         binding = DataBindingUtil.inflate<AadhaarConsentBinding>(layoutInflater, R.layout.aadhaar_consent_dialog, container, false, null) as AadhaarConsentBinding
-        viewModel = ViewModelProvider(this, WelcomeViewModelFactory(ApiServiceFactory(Singletons.apiService()))).get(CategoriesViewModel::class.java)
+        viewModel = ViewModelProvider(this, WelcomeViewModelFactory(ApiServiceFactory(ApiServices.getApiService()))).get(CategoriesViewModel::class.java)
         binding.lifecycleOwner = this
         return binding.root
     }

@@ -462,7 +462,7 @@ class ActionClickListener2(
                 if (otp.length < 6) ToastUtils.showToast(activity ,StringResources.getString("Please enter OTP") ) else activity.submitOtp(activity, activity.number, otp);
             }
             26->{
-                val vCredentialsDao = AppServices.getDatabase()
+                val vCredentialsDao = AppDatabaseHolder.getDatabase()
                 .vCredentialsDao()
                 val activity = source as ViewVCActivity;
                 val uniqueUser = DLPreferenceManager.getInstance().getString("USERNAME", "");
@@ -476,7 +476,7 @@ class ActionClickListener2(
             else ->{
             // Any actionId not matched above lands here and is handled as a ViewVCJwtActivity
             // credential deletion.
-            val vCredentialsDao = AppServices.getDatabase()
+            val vCredentialsDao = AppDatabaseHolder.getDatabase()
                 .vCredentialsDao()
                 val activity = source as ViewVCJwtActivity;
                 val uniqueUser = DLPreferenceManager.getInstance().getString("USERNAME", "");

@@ -1,5 +1,6 @@
 package app.support;
 
+import support.SingletonHolder;
 import android.view.View;
 import android.widget.Toast;
 

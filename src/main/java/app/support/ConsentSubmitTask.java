@@ -1,5 +1,6 @@
 package app.support;
 
+import support.SingletonHolder;
 import in.gov.torvolin.preferences.AppPreferences;
 import in.gov.torvolin.viewmodels.MyConsentViewModel;
 import in.gov.torvolin.views.consent.UpdateConsentActivity;
@@ -93,7 +94,7 @@ public final class ConsentSubmitTask implements Runnable {
                         // Sent as whole epoch seconds in a string: 1700000000123 ms becomes
                         // "1700000000".
                         jSONObject.put("expireTo", "" + (parse.getTime() / 1000));
-                        LazyValue lazyValue = AppPreferences.creator;
+                        SingletonHolder lazyValue = AppPreferences.holder;
                         ((AppPreferences) lazyValue.getValue()).getString("JWT_TOKEN", "");
                         String token = ((AppPreferences) lazyValue.getValue()).getString("JWT_TOKEN", "");
                         String deviceId = ((AppPreferences) lazyValue.getValue()).getString("DEVICE_ID", "");

@@ -95,15 +95,15 @@ public final class Factory3 implements Function0 {
                 return HttpClients.newBuilder(applicationContext).sslSocketFactory(trustConfig.socketFactory, trustConfig.trustManager).addInterceptor(new RequestInterceptor()).build();
             }
             case 13:
-                Retrofit mainRetrofit = new Retrofit.Builder().baseUrl("https://www.torvolin.gov.in").client((OkHttpClient) Singletons.mainClient.getValue()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build();
+                Retrofit mainRetrofit = new Retrofit.Builder().baseUrl(ApiEndpoints.baseUrl + "/").client((OkHttpClient) ApiServices.baseClient.getValue()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build();
                 NullChecks.requireValue(mainRetrofit, "build(...)");
                 return mainRetrofit.create(ApiService.class);
             case 14:
-                Retrofit secondaryRetrofit = new Retrofit.Builder().baseUrl("https://www.torvolin.gov.in").client((OkHttpClient) Singletons.secondaryClient.getValue()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build();
+                Retrofit secondaryRetrofit = new Retrofit.Builder().baseUrl(ApiEndpoints.baseUrl + "/").client((OkHttpClient) ApiServices.authClient.getValue()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build();
                 NullChecks.requireValue(secondaryRetrofit, "build(...)");
                 return secondaryRetrofit.create(ApiService.class);
             case 15:
-                Retrofit tertiaryRetrofit = new Retrofit.Builder().baseUrl("https://www.torvolin.gov.in").client((OkHttpClient) Singletons.tertiaryClient.getValue()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create())).build();
+                Retrofit tertiaryRetrofit = new Retrofit.Builder().baseUrl(ApiEndpoints.baseUrl + "/").client((OkHttpClient) ApiServices.retrofitBuilder.getValue()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create())).build();
                 NullChecks.requireValue(tertiaryRetrofit, "build(...)");
                 return tertiaryRetrofit.create(ApiService.class);
             case 16:

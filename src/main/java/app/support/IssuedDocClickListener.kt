@@ -54,7 +54,7 @@ class IssuedDocClickListener(
 
                     if (docModel.uri != "") {
 
-                        val ctx: Context = TorvolinMain.context
+                        val ctx: Context = TorvolinMain.appContext
 
                         val child = DaoManager.getDatabase()
                             .issuedDao()
@@ -101,7 +101,7 @@ class IssuedDocClickListener(
                         // In the demographic CBSE path, an empty uri does nothing.
                         if (docModel.uri != "") {
 
-                            val ctx: Context = TorvolinMain.context
+                            val ctx: Context = TorvolinMain.appContext
 
                             val child = DaoManager.getInstance(hostContext)
                                 .issuedDao()

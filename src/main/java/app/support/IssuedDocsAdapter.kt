@@ -63,7 +63,7 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, ChildDa
      */
     fun openPdf(ctx: Context, model: IssuedDocModel) {
         try {
-            val pdfResult = AppServices.getDatabase().issuedDao().getChild(model.uri, "pdf", label)
+            val pdfResult = AppDatabaseHolder.getDatabase().issuedDao().getChild(model.uri, "pdf", label)
             // An empty stored URI opens nothing.
             if (pdfResult.uri.length > 0) {
                 var formattedUri = pdfResult.uri
@@ -89,8 +89,8 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, ChildDa
     fun openDocument(ctx: Context, model: IssuedDocModel) {
         val label = this.label
         try {
-            val pdfResult = AppServices.getDatabase().issuedDao().getChild(model.uri, "pdf", label)
-            val metaResult = AppServices.getDatabase().issuedDao().getChild(model.uri, "metadata", label)
+            val pdfResult = AppDatabaseHolder.getDatabase().issuedDao().getChild(model.uri, "pdf", label)
+            val metaResult = AppDatabaseHolder.getDatabase().issuedDao().getChild(model.uri, "metadata", label)
             // The metadata view wins when the model flags metadata as "1" and a stored response
             // exists; otherwise the PDF is tried.
             if (model.dataTypeMetadata == "1" && "" != metaResult.response) {
@@ -264,10 +264,10 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, ChildDa
         this.context = context
         this.items = govtDocs
         this.label = (DLPreferenceManager.holder.getInstance() as DLPreferenceManager).getString("USERNAME", "")
-        val systemService = AppServices.getContext().getSystemService("account")
+        val systemService = AppDatabaseHolder.getAppContext().getSystemService("account")
         // The first account of the app's type names the directory. With no accounts an empty
         // string is used, giving e.g. "<segment>/user@authdocs".
-        val accountsByType = (systemService as AccountManager).getAccountsByType(AppServices.getAccountType())
+        val accountsByType = (systemService as AccountManager).getAccountsByType(AppDatabaseHolder.getAccountType())
         // Storage directory for this user's authentic documents
         this.extra = StringUtils.concat(
             Coroutines.toPathSegment(if (accountsByType.size != 0) accountsByType[0].name else ""),

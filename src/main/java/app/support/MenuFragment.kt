@@ -59,7 +59,7 @@ class MenuFragment : androidx.fragment.app.c() {
         menuViewBinding.appVersionText.text = "${"APP VERSION".localize()}  9.2.7"
 
         username = (DLPreferenceManager.getInstance() as DLPreferenceManager).getString("USERNAME", "")
-        user = (TorvolinMain.appContext.let { AppServices.getDatabase().accountsDao().getAccountByUsername(
+        user = (TorvolinMain.appContext.let { AppDatabaseHolder.getDatabase().accountsDao().getAccountByUsername(
             username
         ) })
         // An empty full name counts as no usable session: no menu listeners are set and the logout

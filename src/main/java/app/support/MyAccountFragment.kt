@@ -40,7 +40,7 @@ class MyAccountFragment : androidx.fragment.app.c() {
     ): View {
         binding = FragmentMyAccountBinding.inflate(inflater, container, false)
         try {
-            welcomeViewModelFactory = WelcomeViewModelFactory(Registry(Singletons.getApiService()))
+            welcomeViewModelFactory = WelcomeViewModelFactory(ApiServiceFactory(ApiServices.getApiService()))
             // Scoped to the activity, so this fragment shares one WelcomeViewModel instance with
             // the activity and its other fragments.
             welcomeViewModel = ViewModelProvider(requireActivity(),

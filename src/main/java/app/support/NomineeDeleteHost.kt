@@ -56,7 +56,7 @@ class NomineeDeleteHost : androidx.fragment.app.c(), NomineeListActionCallBack, 
         ) as HomeDashboardBinding
         context = f0()
         val factory =
-            WelcomeViewModelFactory(registry = Registry(ApiClient.create()))
+            WelcomeViewModelFactory(registry = ApiServiceFactory(ApiClient.create()))
         val provider = ri6(u(), factory, p())
         val modelClass = NomineeViewModel::class
         val qualifiedName = modelClass.u()

@@ -1,5 +1,6 @@
 package app.support;
 
+import support.SingletonHolder;
 import android.view.View;
 import android.widget.EditText;
 
@@ -228,7 +229,7 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                     } catch (Exception e) {
                         hash = "";
                     }
-                    LazyValue preferences = AppPreferences.instance;
+                    SingletonHolder preferences = AppPreferences.holder;
                     ((AppPreferences) preferences.get()).getString("JWT_TOKEN", "");
                     ((AppPreferences) preferences.get()).getString("JWT_TOKEN", "");
                     String deviceId = ((AppPreferences) preferences.get()).getString("DEVICE_ID", "");

@@ -1,5 +1,6 @@
 package app.support;
 
+import support.SingletonHolder;
 import android.os.Bundle;
 import android.view.View;
 

@@ -44,7 +44,7 @@ class SwitchTask(
             // activity and the factory runs only when no instance is stored under that key yet.
             0 -> {
                 val fragment = target as AbhaFragment
-                val repository = Registry(api = Singletons.getApiService())
+                val repository = ApiServiceFactory(ApiServices.getApiService())
                 val factory = WelcomeViewModelFactory(repository = repository)
                 val provider = ViewModelProvider(
                     owner = fragment.requireActivity(),
@@ -76,7 +76,7 @@ class SwitchTask(
             // model instance inside the same activity.
             6 -> {
                 val fragment = target as FolderContainerFragment
-                val repository = Registry(api = Singletons.getApiService())
+                val repository = ApiServiceFactory(ApiServices.getApiService())
                 val factory = WelcomeViewModelFactory(repository = repository)
                 val provider = ViewModelProvider(
                     owner = fragment.requireActivity(),

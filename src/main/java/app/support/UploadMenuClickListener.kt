@@ -338,7 +338,7 @@ class UploadMenuClickListener : PopupMenu.OnMenuItemClickListener {
                 if (getKey.equals("")) {
 
                     try {
-                        val db = AppServices.getDatabase()
+                        val db = AppDatabaseHolder.getDatabase()
                         val setValue = db.uploadDao().getSingleFileUsingParent(
                             uploadItem.name,
                             uploadItem.isParentObject,

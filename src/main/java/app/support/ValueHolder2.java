@@ -1,12 +1,12 @@
 package app.support;
 
 /**
- * Holds one Registry reference, set in the constructor and never reassigned.
+ * Holds one ApiServiceFactory reference, set in the constructor and never reassigned.
  */
 public final class ValueHolder2 {
-    public final Registry value;
+    public final ApiServiceFactory value;
 
-    public ValueHolder2(Registry registryImplementation) {
+    public ValueHolder2(ApiServiceFactory registryImplementation) {
         this.value = registryImplementation;
     }
 }

@@ -57,15 +57,15 @@ public final class ViewModelFactory implements Function0 {
    public final Object invoke() {
       switch(this.kind) {
       case 0:
-         // Every case casts the owner's dependencies to Registry, so a dependencies object of
+         // Every case casts the owner's dependencies to ApiServiceFactory, so a dependencies object of
          // another type fails here with ClassCastException.
          Object value = this.owner.dependencies;
          // ValueHolder2 backs the welcome, Aadhaar, categories and onboarding models (cases 0, 19,
          // 26 and 27).
-         return new WelcomeViewModel(new ValueHolder2((Registry)value));
+         return new WelcomeViewModel(new ValueHolder2((ApiServiceFactory)value));
       case 1:
          value = this.owner.dependencies;
-         new ProfileRepository((Registry)value);
+         new ProfileRepository((ApiServiceFactory)value);
          value = new ResetPinViewModel();
          ResetPinViewModel resetPinModel = (ResetPinViewModel)value;
          // Each observable is stored on the model before the label is composed, so the label is
@@ -85,14 +85,14 @@ public final class ViewModelFactory implements Function0 {
          return value;
       case 2:
          value = this.owner.dependencies;
-         value = new UploadRepository((Registry)value);
+         value = new UploadRepository((ApiServiceFactory)value);
          return new UploadViewModel((UploadRepository)value);
       case 3:
          value = this.owner.dependencies;
-         return new SharedProfileViewModel(new ProfileRepository((Registry)value));
+         return new SharedProfileViewModel(new ProfileRepository((ApiServiceFactory)value));
       case 4:
          value = this.owner.dependencies;
-         new ProfileRepository((Registry)value);
+         new ProfileRepository((ApiServiceFactory)value);
          value = new PinEntryViewModel();
          ObservableString enteredPin = new ObservableString();
          ObservableString pinPrompt = new ObservableString();
@@ -100,97 +100,97 @@ public final class ViewModelFactory implements Function0 {
          return value;
       case 5:
          value = this.owner.dependencies;
-         return new SplashScreenViewModel(new ProfileRepository((Registry)value));
+         return new SplashScreenViewModel(new ProfileRepository((ApiServiceFactory)value));
       case 6:
          value = this.owner.dependencies;
          // The second NetworkRepository argument is 0 for the ABHA models (cases 6, 7, 8, 9, 11
          // and 12) and 1 for document fetch and pull-doc (cases 10 and 25); keep it when adding a
          // case.
-         value = new NetworkRepository((Registry)value, 0);
+         value = new NetworkRepository((ApiServiceFactory)value, 0);
          return new AbhaServiceViewModel((NetworkRepository)value);
       case 7:
          value = this.owner.dependencies;
-         value = new NetworkRepository((Registry)value, 0);
+         value = new NetworkRepository((ApiServiceFactory)value, 0);
          return new AbhaAccountViewModel((NetworkRepository)value);
       case 8:
          value = this.owner.dependencies;
-         value = new NetworkRepository((Registry)value, 0);
+         value = new NetworkRepository((ApiServiceFactory)value, 0);
          return new RegisterAbhaViewModel((NetworkRepository)value);
       case 9:
          value = this.owner.dependencies;
-         value = new NetworkRepository((Registry)value, 0);
+         value = new NetworkRepository((ApiServiceFactory)value, 0);
          return new CreateNewAbhaViewModel((NetworkRepository)value);
       case 10:
          value = this.owner.dependencies;
-         value = new NetworkRepository((Registry)value, 1);
+         value = new NetworkRepository((ApiServiceFactory)value, 1);
          return new DocumentFetchViewModel((NetworkRepository)value);
       case 11:
          value = this.owner.dependencies;
-         value = new NetworkRepository((Registry)value, 0);
+         value = new NetworkRepository((ApiServiceFactory)value, 0);
          return new LoginAbhaViewModel((NetworkRepository)value);
       case 12:
          value = this.owner.dependencies;
-         value = new NetworkRepository((Registry)value, 0);
+         value = new NetworkRepository((ApiServiceFactory)value, 0);
          return new AbhaUploadDocumentViewModel((NetworkRepository)value);
       case 13:
          value = this.owner.dependencies;
          // Most profile, login and settings models take a fresh ProfileRepository over the same
          // dependencies, so they do not share one repository instance.
-         return new ProfileViewModel(new ProfileRepository((Registry)value));
+         return new ProfileViewModel(new ProfileRepository((ApiServiceFactory)value));
       case 14:
          value = this.owner.dependencies;
-         value = new AddressUpdateRepository((Registry)value);
+         value = new AddressUpdateRepository((ApiServiceFactory)value);
          return new AddressUpdateViewModel((AddressUpdateRepository)value);
       case 15:
          value = this.owner.dependencies;
-         return new VcViewModel(new VcRepository((Registry)value));
+         return new VcViewModel(new VcRepository((ApiServiceFactory)value));
       case 16:
          value = this.owner.dependencies;
-         return new LoginViewModel(new ProfileRepository((Registry)value));
+         return new LoginViewModel(new ProfileRepository((ApiServiceFactory)value));
       case 17:
          value = this.owner.dependencies;
          // The AuthenticatorViewModel alone gets a MultiRoleAdapter, with 4 as its second
          // argument.
-         return new AuthenticatorViewModel(new MultiRoleAdapter((Registry)value, 4));
+         return new AuthenticatorViewModel(new MultiRoleAdapter((ApiServiceFactory)value, 4));
       case 18:
          value = this.owner.dependencies;
-         return new ProfileMobileUpdateViewodel(new ProfileRepository((Registry)value));
+         return new ProfileMobileUpdateViewodel(new ProfileRepository((ApiServiceFactory)value));
       case 19:
          value = this.owner.dependencies;
-         return new AadhaarViewModel(new ValueHolder2((Registry)value));
+         return new AadhaarViewModel(new ValueHolder2((ApiServiceFactory)value));
       case 20:
          value = this.owner.dependencies;
-         return new ProfileEmailUpdateViewodel(new ProfileRepository((Registry)value));
+         return new ProfileEmailUpdateViewodel(new ProfileRepository((ApiServiceFactory)value));
       case 21:
          value = this.owner.dependencies;
-         return new ProfileUpdateViewodel(new ProfileRepository((Registry)value));
+         return new ProfileUpdateViewodel(new ProfileRepository((ApiServiceFactory)value));
       case 22:
          value = this.owner.dependencies;
-         return new NomineeViewModel(new ProfileRepository((Registry)value));
+         return new NomineeViewModel(new ProfileRepository((ApiServiceFactory)value));
       case 23:
          value = this.owner.dependencies;
-         return new MyActivitiesViewModel(new ProfileRepository((Registry)value));
+         return new MyActivitiesViewModel(new ProfileRepository((ApiServiceFactory)value));
       case 24:
          value = this.owner.dependencies;
-         value = new IssuedDocRepository((Registry)value);
+         value = new IssuedDocRepository((ApiServiceFactory)value);
          return new IssuedDocViewModel((IssuedDocRepository)value);
       case 25:
          value = this.owner.dependencies;
-         value = new NetworkRepository((Registry)value, 1);
+         value = new NetworkRepository((ApiServiceFactory)value, 1);
          return new PullDocViewModel((NetworkRepository)value);
       case 26:
          value = this.owner.dependencies;
-         return new CategoriesViewModel(new ValueHolder2((Registry)value));
+         return new CategoriesViewModel(new ValueHolder2((ApiServiceFactory)value));
       case 27:
          value = this.owner.dependencies;
-         return new OnboardingViewModel(new ValueHolder2((Registry)value));
+         return new OnboardingViewModel(new ValueHolder2((ApiServiceFactory)value));
       case 28:
          value = this.owner.dependencies;
-         return new AccountSettingsViewModel(new ProfileRepository((Registry)value));
+         return new AccountSettingsViewModel(new ProfileRepository((ApiServiceFactory)value));
       // The default covers kind 29 and any value with no case above.
       default:
          value = this.owner.dependencies;
-         return new SecurityPinEditViewModel(new ProfileRepository((Registry)value));
+         return new SecurityPinEditViewModel(new ProfileRepository((ApiServiceFactory)value));
       }
    }
 }

@@ -10,7 +10,7 @@ import android.os.Looper
 import android.widget.Toast
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
-import app.support.AppServices
+import app.support.AppDatabaseHolder
 import app.support.ApiServices
 import app.support.IntentExtras
 import app.support.LogDispatcher
@@ -87,7 +87,7 @@ class FetchIssuedDocChildService : LifecycleService() {
 
                                         val userName =
                                             DLPreferenceManager.getInstance().getStringValue("USERNAME", "")
-                                        val dbinstance = AppServices.getDatabase()
+                                        val dbinstance = AppDatabaseHolder.getDatabase()
 
                                         val issuedDocChildModel = dbinstance.issuedDao().getChild(
                                             docModel.uri, "metadata", userName
@@ -226,7 +226,7 @@ class FetchIssuedDocChildService : LifecycleService() {
                                                 docModel.userName,
                                                 currentTime
                                             )
-                                            val status = AppServices.getDatabase().issuedDao()
+                                            val status = AppDatabaseHolder.getDatabase().issuedDao()
                                                 .updateSingleChildDoc(docChildResponse)
                                             // -1 is the only value treated as a failed update.
                                             if (status != -1) {

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.IBinder
 import app.support.ApiEndpoints
 import app.support.AppLogger
-import app.support.Singletons
+import app.support.ApiServices
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import `in`.gov.torvolin.preferences.DLPreferenceManager
@@ -77,7 +77,7 @@ class RegisterFcmTokenService : Service() {
 
             val requestBody = jsonMap.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
-            val apiService = Singletons.getSecondaryApiService()
+            val apiService = ApiServices.getSecondaryApiService()
             DLPreferenceManager.getInstance().getString("JWT_TOKEN", "")
             val jwtToken = DLPreferenceManager.getInstance().getString("JWT_TOKEN", "")
             val deviceId = DLPreferenceManager.getInstance().getString("DEVICE_ID", "")

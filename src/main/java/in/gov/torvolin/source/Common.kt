@@ -36,7 +36,7 @@ import `in`.gov.torvolin.views.vcredentials.models.IssuerDoc
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import app.support.ActivityTouchListener
 import app.support.AnimatorEndListener
-import app.support.AppServices
+import app.support.AppDatabaseHolder
 import app.support.AppState
 import app.support.HashMixer
 import app.support.LogDispatcher
@@ -136,9 +136,9 @@ object Common {
             editor.apply()
             // Failures are swallowed. If one delete throws, the later ones are skipped while the
             // preferences are already cleared.
-            AppServices.database.accountsDao().deleteAccountsByUsername(username)
-            AppServices.database.issuedDao().deleteAll(username)
-            AppServices.database.uploadDao().deleteAll(username)
+            AppDatabaseHolder.getDatabase().accountsDao().deleteAccountsByUsername(username)
+            AppDatabaseHolder.getDatabase().issuedDao().deleteAll(username)
+            AppDatabaseHolder.getDatabase().uploadDao().deleteAll(username)
         } catch (_: Exception) {
         }
     }
@@ -246,10 +246,10 @@ object Common {
         // Both lookups run before the try block, so a database failure here reaches the caller
         // rather than giving an empty result. They use the stored USERNAME, which is "" when none
         // is stored.
-        val savedVC: List<VCredentials> = AppServices.database.vCredentialsDao().getAllVCList(
+        val savedVC: List<VCredentials> = AppDatabaseHolder.getDatabase().vCredentialsDao().getAllVCList(
             DLPreferenceManager.getInstance().getString("USERNAME", "")
         )
-        val issuedDocs = AppServices.database.issuedDao().getAllDocsForSuggestion(
+        val issuedDocs = AppDatabaseHolder.getDatabase().issuedDao().getAllDocsForSuggestion(
             DLPreferenceManager.getInstance().getString("USERNAME", "")
         )
         // Any exception ends parsing, including one from calling into a null that optJSONObject
@@ -1223,7 +1223,7 @@ object Common {
             )
 
             // old account
-            val oldAccount: Accounts = AppServices.database.accountsDao()
+            val oldAccount: Accounts = AppDatabaseHolder.getDatabase().accountsDao()
                 .getAccountByUsername(username)
             // oldAccount is read before the new row is saved so that its photo can be carried
             // over.
@@ -1252,7 +1252,7 @@ object Common {
         } else {
             // This branch writes no VERIFIED_BY or USER_STATE, so values from an earlier session
             // remain.
-            val oldAccount: Accounts = AppServices.database.accountsDao()
+            val oldAccount: Accounts = AppDatabaseHolder.getDatabase().accountsDao()
                 .getAccountByUsername(savedUsername ?: "")
             val dob: String = oldAccount.dob
             val fullName: String = oldAccount.fullName
@@ -1360,13 +1360,13 @@ object Common {
         try {
             // A null account throws at account!!, and the exception is caught, so nothing is
             // written.
-            AppServices.getDatabaseFor(context).accountsDao().addAccounts(
+            AppDatabaseHolder.getDatabaseFor(context).accountsDao().addAccounts(
                 account!!
             )
             // The order is insert, deactivate all, then activate this username. Afterwards only
             // this account is active, whatever was active before.
-            AppServices.getDatabaseFor(context).accountsDao().deactivateAllAccounts()
-            AppServices.getDatabaseFor(context).accountsDao().activateAccountsByUsername(
+            AppDatabaseHolder.getDatabaseFor(context).accountsDao().deactivateAllAccounts()
+            AppDatabaseHolder.getDatabaseFor(context).accountsDao().activateAccountsByUsername(
                 account.username
             )
 
@@ -1375,7 +1375,7 @@ object Common {
             if (oldAccount != null) {
                 DLPreferenceManager.getInstance()
                     .putString("USER_PHOTO", oldAccount.userPhoto)
-                AppServices.getDatabaseFor(context).accountsDao().updateUserPhoto(
+                AppDatabaseHolder.getDatabaseFor(context).accountsDao().updateUserPhoto(
                     oldAccount.userPhoto, account.username
                 )
             }
@@ -1400,7 +1400,7 @@ object Common {
         // This scope is not bound to any lifecycle, so the work continues after the caller is
         // gone. USERNAME is read for both calls before clearUserData wipes the preferences.
         CoroutineScope(Dispatchers.IO).launch {
-            val db = AppServices.getDatabaseFor(context)
+            val db = AppDatabaseHolder.getDatabaseFor(context)
             db.accountsDao().deactivateAllAccounts()
             db.accountsDao().deleteAccountsByUsername(
                 DLPreferenceManager.getInstance().getString("USERNAME", "")
@@ -1436,7 +1436,7 @@ object Common {
         }
         // Unlike logoutOnce, this leaves the preferences in place and only changes account rows.
         CoroutineScope(Dispatchers.IO).launch {
-            val db = AppServices.getDatabaseFor(context)
+            val db = AppDatabaseHolder.getDatabaseFor(context)
             db.accountsDao().deactivateAllAccounts()
             db.accountsDao().deleteAccountsByUsername(
                 DLPreferenceManager.getInstance().getString("USERNAME", "")
@@ -1456,7 +1456,7 @@ object Common {
         // <filesDir>/dashboard. The directory is not created.
         val path = "/$folderPath"
         val rootFile = File(
-            AppServices.appContext.filesDir,
+            AppDatabaseHolder.getAppContext().filesDir,
             path
         )
         return rootFile.absolutePath

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.utils
 
+import app.support.AppDatabaseHolder
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.app.Activity
@@ -201,7 +202,7 @@ class StaticFunctions {
             val mAccountManager = TorvolinMain.currentContext()
                 ?.getSystemService(AppCompatActivity.ACCOUNT_SERVICE) as AccountManager
             val accounts: Array<Account> =
-                mAccountManager.getAccountsByType(TorvolinMain.accountType())
+                mAccountManager.getAccountsByType(AppDatabaseHolder.getAccountType())
             //filePath/[login username]/
             FileStorageUtils.sanitize(if (accounts.isNotEmpty()) accounts[0].name else "") + "/"
         }

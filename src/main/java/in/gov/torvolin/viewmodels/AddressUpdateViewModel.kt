@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.viewmodels
 
+import app.support.AppDatabaseHolder
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
@@ -210,7 +211,7 @@ class AddressUpdateViewModel constructor(private val addressUpdateRepository: Ad
     fun getAllDocsDB() =
         liveData(Dispatchers.IO) {
             try {
-                val dao = TorvolinMain.getDatabase().issuedDao()
+                val dao = AppDatabaseHolder.getDatabase().issuedDao()
                 val data =
                     DLPreferenceManager.getInstance()
                         .getPreferenceByKey("USERNAME", "")

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.viewmodels
 
+import app.support.AppDatabaseHolder
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -61,7 +62,7 @@ class HealthIDViewModel(healthIDRepository: HealthIDRepository) : ViewModel() {
      */
     fun deleteAllIssuedDoc(username: String) = liveData(Dispatchers.IO) {
         try {
-            TorvolinMain.getDatabase().issuedDocDao().deleteAllIssuedDoc(username)
+            AppDatabaseHolder.getDatabase().issuedDocDao().deleteAllIssuedDoc(username)
             // Unit is emitted only after the delete returns, so any value means completion.
             emit(Unit)
         } catch (e: Exception) {

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import app.support.AadhaarConsentDialog
-import app.support.AppServices
+import app.support.AppDatabaseHolder
 import app.support.AppState
 import app.support.BindableValue
 import app.support.Localizer
@@ -75,7 +75,7 @@ class IssuedDocViewModel(
         val username = DLPreferenceManager.instance.getString("USERNAME", "")
         val context = TorvolinMain.appContext
         // This reads straight from the DAO rather than through issuedDocRepository.
-        return AppServices.database.issuedDao().getIssueDocList(username)
+        return AppDatabaseHolder.getDatabase().issuedDao().getIssueDocList(username)
     }
 
     /**

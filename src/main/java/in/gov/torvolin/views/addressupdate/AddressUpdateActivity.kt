@@ -20,7 +20,7 @@ import app.support.AddressUpdateObserver
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
-import app.support.AppServices
+import app.support.AppDatabaseHolder
 import app.support.ConsentListAdapter2
 import app.support.TorvolinViewModelFactory
 import app.support.MultiViewAdapter2
@@ -168,7 +168,7 @@ class AddressUpdateActivity : SecurityCheckActivity() ,AddressUpdateClickListene
             }
             val userName = DLPreferenceManager.getInstance().getData("USERNAME", "")
             // If the database or its DAO is null, nothing is observed.
-            AppServices.getDatabase()?.issuedDao()?.let {
+            AppDatabaseHolder.getDatabase()?.issuedDao()?.let {
                 it.getIssueDocList(userName).observe(this,issuedDocObserver)
             }
         }catch (e: Exception){e.printStackTrace()}

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.support.ActivityClickListener
 import app.support.ApiServiceFactory
 import app.support.ApiServices
-import app.support.AppServices
+import app.support.AppDatabaseHolder
 import app.support.CallbackAdapter
 import app.support.TorvolinViewModelFactory
 import app.support.InsetsListener
@@ -96,8 +96,7 @@ class GovernmentDocumentActivity : SecurityCheckActivity(),
             View.GONE
         val preferenceManager = DLPreferenceManager.getInstance()
         val username = preferenceManager.getString("USERNAME", "")
-        val databaseManager = AppServices
-        val database = databaseManager.getDatabase()
+        val database = AppDatabaseHolder.getDatabase()
         // The observer is bound to this activity's lifecycle and runs again on every change to
         // this user's issued documents.
         database.issuedDao().getIssueDocList(username).observe(this, Observer {

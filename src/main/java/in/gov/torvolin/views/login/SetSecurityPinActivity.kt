@@ -23,7 +23,7 @@ import app.support.ProfileFormBinding
 import app.support.ResultContract
 import app.support.SecurityCheckActivity
 import app.support.SetPinClickListener
-import app.support.Singletons
+import app.support.ApiServices
 
 import com.torvolin.android.R
 
@@ -63,7 +63,7 @@ class SetSecurityPinActivity : SecurityCheckActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_set_security_pin)
         Common.hideKeyboardOnTouch(this, binding.parent)
 
-        viewModel = ViewModelProvider(this, TorvolinViewModelFactory(ApiServiceFactory(Singletons.getApiService()))
+        viewModel = ViewModelProvider(this, TorvolinViewModelFactory(ApiServiceFactory(ApiServices.getApiService()))
         )[LoginViewModel::class.java]
 
         binding.viewModel = viewModel

@@ -18,7 +18,7 @@ import app.support.MultiTypeAdapter2
 import app.support.NavigationClickListener
 import app.support.ResponseHandler2
 import app.support.SecurityCheckActivity
-import app.support.Singletons
+import app.support.ApiServices
 import app.support.SwitchAccountBinding
 
 import com.torvolin.android.R
@@ -53,7 +53,7 @@ class SwitchAccountActivity : SecurityCheckActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_switch_account)
         Common.hideKeyboardOnTouch(this, binding.parent)
 
-        viewModel = ViewModelProvider(this, TorvolinViewModelFactory(ApiServiceFactory(Singletons.getApiService()))
+        viewModel = ViewModelProvider(this, TorvolinViewModelFactory(ApiServiceFactory(ApiServices.getApiService()))
         )[LoginViewModel::class.java]
         binding.viewModel = viewModel
 

@@ -26,7 +26,7 @@ import app.support.OtpTextWatcher
 import app.support.RandomGenerator
 import app.support.ResultContract
 import app.support.SecurityCheckActivity
-import app.support.Singletons
+import app.support.ApiServices
 import app.support.SmsRetrievedHandler
 import app.support.VerifyAddMobileSignupBinding
 import com.torvolin.android.R
@@ -93,7 +93,7 @@ class VerifyAddMobileSignupActivity : SecurityCheckActivity() {
             this,
             R.layout.activity_verify_add_mobile_signup)
         Common.hideKeyboardOnTouch(this, binding.parent)
-        val apiService = Singletons.getApiService()
+        val apiService = ApiServices.getApiService()
         viewModel = ViewModelProvider(this, TorvolinViewModelFactory(ApiServiceFactory(apiService)))[LoginViewModel::class.java]
         binding.viewModel = viewModel
         toolBar = findViewById(R.id.toolbar)

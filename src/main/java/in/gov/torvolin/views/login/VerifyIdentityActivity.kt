@@ -26,7 +26,7 @@ import app.support.RandomGenerator
 import app.support.ResponseHandler
 import app.support.ResultContract
 import app.support.SecurityCheckActivity
-import app.support.Singletons
+import app.support.ApiServices
 import com.torvolin.android.R
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import `in`.gov.torvolin.preferences.DLPreferenceManager
@@ -81,7 +81,7 @@ class VerifyIdentityActivity : SecurityCheckActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_verify_identity)
         Common.hideKeyboardOnTouch(this, binding.parent)
-        val apiService = Singletons.getApiService()
+        val apiService = ApiServices.getApiService()
         viewModel = ViewModelProvider(this, TorvolinViewModelFactory(ApiServiceFactory(apiService))).get(LoginViewModel::class.java)
         binding.viewModel = viewModel
         toolBar = findViewById(R.id.toolbar)

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.support.ActivityClickListener
 import app.support.ApiServiceFactory
 import app.support.ApiServices
-import app.support.AppServices
+import app.support.AppDatabaseHolder
 import app.support.CreateVcBinding
 import app.support.TorvolinViewModelFactory
 import app.support.DynamicCreateVcItemBinding
@@ -104,7 +104,7 @@ class CreateVCActivity : SecurityCheckActivity() {
 
         // starting to build dynamic layout
         val context = TorvolinMain.appContext
-        val db = AppServices.getDatabase().issuedDao()
+        val db = AppDatabaseHolder.getDatabase().issuedDao()
         val json = db.getChild(uri, "metadata", DLPreferenceManager.getInstance().getString("USERNAME","")).response
 
         // Throws JSONException unless the stored response is a JSON object; this sits outside the

@@ -18,8 +18,8 @@ import app.support.InsetsHelper2
 import app.support.PreviewVcBinding
 import app.support.PreviewVcClickListener
 import app.support.SecurityCheckActivity
-import app.support.AppServices
-import app.support.Singletons
+import app.support.AppDatabaseHolder
+import app.support.ApiServices
 import app.support.Registry
 import app.support.WelcomeViewModelFactory
 
@@ -64,7 +64,7 @@ class PreviewVCActivity : SecurityCheckActivity() {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_preview_vc, null, false)
         setContentView(binding.root)
 
-        val factory = WelcomeViewModelFactory(Registry(Singletons.getApiService()))
+        val factory = WelcomeViewModelFactory(Registry(ApiServices.getApiService()))
         viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[VcViewModel::class.java]
         binding.vm = viewModel
         binding.lifecycleOwner = this
@@ -126,7 +126,7 @@ class PreviewVCActivity : SecurityCheckActivity() {
         binding.docTitleTxt.text = vcName
         binding.issuerTxt.text = issuerDoc.orgName
 
-        val dao = AppServices.getDatabase().issuedDao()
+        val dao = AppDatabaseHolder.getDatabase().issuedDao()
         // The metadata row is looked up by uri, the "metadata" key and the user name. JSONObject
         // throws if the stored response is not a valid JSON object.
         val decMeta = JSONObject(dao.getChild(uri, "metadata", userName).response)
@@ -276,7 +276,7 @@ class PreviewVCActivity : SecurityCheckActivity() {
         val issueDate = vcJson.optString("validFrom").ifEmpty {
             SimpleDateFormat("dd-MM-yyyy").format(Date())
         }
-        val dao = AppServices.getDatabase().vCredentialsDao()
+        val dao = AppDatabaseHolder.getDatabase().vCredentialsDao()
         // A null vcStr throws here before anything is stored.
         dao.addVCredentialData(
             VCredentials(
@@ -311,7 +311,7 @@ class PreviewVCActivity : SecurityCheckActivity() {
     private suspend fun saveJwtCredential(scope: CoroutineScope, vcStr: String?) {
         // JWT credentials always use today's date as the issue date.
         val issueDate = SimpleDateFormat("dd-MM-yyyy").format(Date())
-        val dao = AppServices.getDatabase().vCredentialsDao()
+        val dao = AppDatabaseHolder.getDatabase().vCredentialsDao()
         dao.addVCredentialData(
             VCredentials(
                 userName,

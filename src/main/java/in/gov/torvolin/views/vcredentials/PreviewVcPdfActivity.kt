@@ -111,7 +111,7 @@ class PreviewVcPdfActivity : SecurityCheckActivity() {
             binding.qrCodeImageView.visibility = View.VISIBLE
             binding.qrCodeImageView1.visibility = View.VISIBLE
         }
-        val appcontext = TorvolinMain.context
+        val appcontext = TorvolinMain.appContext
         // The row is looked up by the "uri" extra, type "pdf" and the stored username. A missing
         // extra searches with an empty uri.
         val fileEntity = AppDatabaseHolder.database.issuedDao().getChild(uri, "pdf", username)

@@ -20,7 +20,7 @@ suspend fun PreviewVcPdfActivity.createCredentials(lifecycleScope:CoroutineScope
     // The date uses the default locale, with two-digit day and month and a four-digit year.
     val dateFormat = SimpleDateFormat("dd-MM-yyyy")
     val formattedDate = dateFormat.format(currentDate)
-    val appcontext = TorvolinMain.context
+    val appcontext = TorvolinMain.appContext
     val vCredentialsDao = AppDatabaseHolder.database.vCredentialsDao()
     val username = this.username
 

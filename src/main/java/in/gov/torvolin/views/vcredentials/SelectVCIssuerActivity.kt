@@ -27,7 +27,7 @@ import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.AadhaarConsentDialog
 import app.support.AbhaProfileHolder
-import app.support.AppServices
+import app.support.AppDatabaseHolder
 import app.support.BaseActivity
 import app.support.Coroutines
 import app.support.TorvolinViewModelFactory
@@ -35,7 +35,7 @@ import app.support.DocumentCallback
 import app.support.InsetsHelper2
 import app.support.Localizer
 import app.support.MultiTypeAdapter
-import app.support.Singletons
+import app.support.ApiServices
 import app.support.VcDownloadReceiver
 import app.support.WelcomeBottomSheetFragment
 
@@ -76,7 +76,7 @@ class SelectVCIssuerActivity : dg0(), IssuerClickListener {
         setContentView(binding.root)
 
         val factory = TorvolinViewModelFactory(
-            ApiServiceFactory(Singletons.getApiService())
+            ApiServiceFactory(ApiServices.getApiService())
         )
         val provider = ri6(u(), factory, p())
         val modelClass = IssuedDocViewModel::class
@@ -184,7 +184,7 @@ class SelectVCIssuerActivity : dg0(), IssuerClickListener {
         var isSearched = false
 
         for (id in issuerDoc!!.orgIds) {
-            val issuedEntity = AppServices.getDatabase().issuedDao()
+            val issuedEntity = AppDatabaseHolder.getDatabase().issuedDao()
                 .getIssuedDocFromOrgIdDocType(id, issuerDoc!!.docTypeId ?: "", dlPreferenceManager)
             if (issuedEntity.isNotEmpty()) {
                 orgId = id
@@ -278,7 +278,7 @@ class SelectVCIssuerActivity : dg0(), IssuerClickListener {
         if (issuerDoc!!.category.equals("Academic documents", ignoreCase = true)) {
             // get pdf from db
             val pdfChild =
-                AppServices.getDatabase().issuedDao().getChild(uri, "pdf", dlPreferenceManager)
+                AppDatabaseHolder.getDatabase().issuedDao().getChild(uri, "pdf", dlPreferenceManager)
             val response = pdfChild?.uri
 
             if (!response.isNullOrEmpty()) {
@@ -295,7 +295,7 @@ class SelectVCIssuerActivity : dg0(), IssuerClickListener {
             }
         } else {
             // get metadata from db
-            val metadataChild = AppServices.getDatabase().issuedDao()
+            val metadataChild = AppDatabaseHolder.getDatabase().issuedDao()
                 .getChild(uri, "metadata", dlPreferenceManager)
             // Missing metadata starts a refresh. Metadata present with an empty response does
             // nothing at all.
@@ -330,17 +330,17 @@ class SelectVCIssuerActivity : dg0(), IssuerClickListener {
 
         val username = DLPreferenceManager.instance.getString("USERNAME", "")
 
-        val issuedEntity = AppServices.getDatabase().issuedDao()
+        val issuedEntity = AppDatabaseHolder.getDatabase().issuedDao()
             .getIssuedDocFromOrgIdDocType(orgId, docType, username)
 
         var pdfChild =
-            AppServices.getDatabase().issuedDao().getChild(
+            AppDatabaseHolder.getDatabase().issuedDao().getChild(
                 issuedEntity[0].uri,
                 "pdf",
                 username
             )
 
-        var metadataChild = AppServices.getDatabase().issuedDao().getChild(
+        var metadataChild = AppDatabaseHolder.getDatabase().issuedDao().getChild(
             issuedEntity[0].uri, "metadata", username
         )
 
@@ -350,9 +350,9 @@ class SelectVCIssuerActivity : dg0(), IssuerClickListener {
         metadataChild = metadataChild ?: IssuedDocChildModel()
 
         val accountKey = DLPreferenceManager.instance.getString("USERNAME", "")
-        val accountManager = AppServices.getAppContext()
+        val accountManager = AppDatabaseHolder.getAppContext()
             .getSystemService(ACCOUNT_SERVICE) as AccountManager
-        val accounts = accountManager.getAccountsByType(AppServices.getAccountType())
+        val accounts = accountManager.getAccountsByType(AppDatabaseHolder.getAccountType())
         val accId = Coroutines.orEmpty(if (accounts.isNotEmpty()) accounts[0].name else "")
         // Token is "<first account name>/<USERNAME>@authdocs", e.g. "acc1" and "user1" give
         // "acc1/user1@authdocs". With no account of this type, it starts with "/".

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.support.ActivitySelectiveDisclosureBinding
 import app.support.ApiServiceFactory
 import app.support.ApiServices
-import app.support.AppServices
+import app.support.AppDatabaseHolder
 import app.support.CallbackAdapter
 import app.support.TorvolinViewModelFactory
 import app.support.DynamicSelectiveDisclosureItemBinding
@@ -77,7 +77,7 @@ class SelectiveDisclosureActivity : SecurityCheckActivity() {
         switchViews = arrayListOf<SwitchMaterial>()
         // The credential is looked up by the "id" extra together with the stored user name, so
         // another user's credential with the same id is not shown.
-        AppServices.getDatabase().vCredentialsDao().getVCredentialsFromId(intent.getStringExtra("id") ?: "",DLPreferenceManager.instance.getString("USERNAME","")).observe(this,{
+        AppDatabaseHolder.getDatabase().vCredentialsDao().getVCredentialsFromId(intent.getStringExtra("id") ?: "",DLPreferenceManager.instance.getString("USERNAME","")).observe(this,{
             credential = it
 
             (intent.getStringArrayListExtra("query")as? ArrayList<VCredentials.Selective>)?.let { original ->

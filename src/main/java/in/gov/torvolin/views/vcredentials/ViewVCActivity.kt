@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.support.ActivityViewVcBinding
 import app.support.ApiServiceFactory
 import app.support.ApiServices
-import app.support.AppServices
+import app.support.AppDatabaseHolder
 import app.support.CallbackAdapter
 import app.support.TorvolinViewModelFactory
 import app.support.DisclosureItemBinding
@@ -75,7 +75,7 @@ class ViewVCActivity : SecurityCheckActivity() {
 
         helper = CallbackAdapter(17)
 
-        AppServices.getDatabase().vCredentialsDao().getVCredentialsFromId(intent.getStringExtra("id") ?: "",DLPreferenceManager.instance.getString("USERNAME","")).observe(this,{
+        AppDatabaseHolder.getDatabase().vCredentialsDao().getVCredentialsFromId(intent.getStringExtra("id") ?: "",DLPreferenceManager.instance.getString("USERNAME","")).observe(this,{
             // When the stored JSON is null or empty, the previous object is kept, which at first
             // is empty.
             if(!it?.jsonData.isNullOrEmpty()) {

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.aadhaar.viewmodel
 
+import app.support.AppDatabaseHolder
 import androidx.databinding.Observable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -49,7 +50,7 @@ class AadhaarViewModel(  private val repository: AadhaarRepository) : ViewModel(
          */
         fun isAadhaarExistInIssuedDoc(username: String) = liveData(Dispatchers.IO) {
             try {
-                emit(TorvolinMain.getDatabase().issuedDocDao().isAadhaarExistInIssuedDoc(username))
+                emit(AppDatabaseHolder.getDatabase().issuedDocDao().isAadhaarExistInIssuedDoc(username))
             }catch (e:Exception){
                 e.printStackTrace()
             }
@@ -61,7 +62,7 @@ class AadhaarViewModel(  private val repository: AadhaarRepository) : ViewModel(
          */
         fun deleteAadhaarChildData(username: String) = liveData(Dispatchers.IO) {
             try {
-                TorvolinMain.getDatabase().issuedDocDao().deleteAadhaarChildData(username)
+                AppDatabaseHolder.getDatabase().issuedDocDao().deleteAadhaarChildData(username)
                 emit(Unit)
             }catch (e:Exception){
                 e.printStackTrace()
@@ -82,7 +83,7 @@ class AadhaarViewModel(  private val repository: AadhaarRepository) : ViewModel(
 
     fun deleteAllIssuedDoc(username: String) = liveData(Dispatchers.IO) {
         try {
-            TorvolinMain.getDatabase().issuedDocDao().deleteAllIssuedDoc(username)
+            AppDatabaseHolder.getDatabase().issuedDocDao().deleteAllIssuedDoc(username)
             emit(Unit)
         }catch (e:Exception){
             e.printStackTrace()
@@ -100,7 +101,7 @@ class AadhaarViewModel(  private val repository: AadhaarRepository) : ViewModel(
      */
     fun updateUserData(fullname: String, dob: String, gender: String, username: String) = liveData(Dispatchers.IO) {
         try {
-            TorvolinMain.getDatabase().userDao().updateUserData(fullname,dob,gender,username,"aadhaar")
+            AppDatabaseHolder.getDatabase().userDao().updateUserData(fullname,dob,gender,username,"aadhaar")
             emit(Unit)
         }catch (e:Exception){
             e.printStackTrace()

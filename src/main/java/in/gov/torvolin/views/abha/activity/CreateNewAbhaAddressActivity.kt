@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.support.ApiEndpoints
 import app.support.CallbackAdapter
 import app.support.CreateNewAbhaAddressBinding
-import app.support.Registry
+import app.support.ApiServiceFactory
 import app.support.SecurityCheckActivity
-import app.support.Singletons
+import app.support.ApiServices
 import app.support.StringResources
 import app.support.WelcomeViewModelFactory
 import com.torvolin.android.R
@@ -40,7 +40,7 @@ class CreateNewAbhaAddressActivity : SecurityCheckActivity() {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_create_new_abha_address, null, false)
         setContentView(binding.root)
 
-        var welcomeFactory = WelcomeViewModelFactory(Registry(Singletons.getApiService()))
+        var welcomeFactory = WelcomeViewModelFactory(ApiServiceFactory(ApiServices.getApiService()))
         viewModel = ViewModelProvider(this,welcomeFactory)[CreateNewAbhaViewModel::class.java]
         binding.viewModel = viewModel
         binding.lifecycleOwner = this

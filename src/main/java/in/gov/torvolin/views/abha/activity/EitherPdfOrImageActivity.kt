@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.support.AbhaProfileHolder
 import app.support.BaseActivity
 import app.support.EitherPdfOrImageBinding
-import app.support.Registry
-import app.support.Singletons
+import app.support.ApiServiceFactory
+import app.support.ApiServices
 import app.support.WelcomeViewModelFactory
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar
@@ -34,7 +34,7 @@ class EitherPdfOrImageActivity : BaseActivity() {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_either_pdf_or_image, null, false)
         setContentView(binding.root)
 
-        val welcomeFactory = WelcomeViewModelFactory(Registry(Singletons.getApiService()))
+        val welcomeFactory = WelcomeViewModelFactory(ApiServiceFactory(ApiServices.getApiService()))
         ViewModelProvider(this, welcomeFactory)[LoginAbhaViewModel::class.java]
         binding.lifecycleOwner = this
 

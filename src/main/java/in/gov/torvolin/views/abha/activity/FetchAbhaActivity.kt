@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.support.CallbackAdapter
 import app.support.FetchAbhaBinding
 import app.support.FetchAbhaViewModel
-import app.support.Registry
+import app.support.ApiServiceFactory
 import app.support.SecurityCheckActivity
-import app.support.Singletons
+import app.support.ApiServices
 import app.support.StringResources
 import app.support.WelcomeViewModelFactory
 import com.torvolin.android.R
@@ -36,7 +36,7 @@ class FetchAbhaActivity : SecurityCheckActivity() {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_fetch_abha, null, false)
         setContentView(binding.root)
 
-        var welcomeFactory = WelcomeViewModelFactory(Registry(Singletons.getApiService()))
+        var welcomeFactory = WelcomeViewModelFactory(ApiServiceFactory(ApiServices.getApiService()))
         viewModel = ViewModelProvider(this,welcomeFactory)[FetchAbhaViewModel::class.java]
         binding.viewModel = viewModel
         binding.lifecycleOwner = this

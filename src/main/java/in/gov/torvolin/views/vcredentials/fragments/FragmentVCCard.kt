@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.vcredentials.fragments
 
+import app.support.AppDatabaseHolder
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -60,7 +61,7 @@ class FragmentVCCard : Fragment() {
         val username = DLPreferenceManager.getInstance().getString("USERNAME", "")
 
         // Rows are built only when a stored credential exists for the current username.
-        TorvolinMain.getDatabase().vCredentialsDao().getCredentials(username).observe(viewLifecycleOwner) { row: VCredentials? ->
+        AppDatabaseHolder.getDatabase().vCredentialsDao().getCredentials(username).observe(viewLifecycleOwner) { row: VCredentials? ->
             row ?: return@observe
             try {
                 // The stored credential is a Base64-encoded JSON document

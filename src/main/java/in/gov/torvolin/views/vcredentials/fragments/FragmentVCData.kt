@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.vcredentials.fragments
 
+import app.support.AppDatabaseHolder
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,7 +35,7 @@ class FragmentVCData : Fragment() {
         // Loads credentials for the username saved in preferences, using an empty string when none
         // is saved. Tying the observer to viewLifecycleOwner removes it when the view is
         // destroyed. A null result leaves the text unchanged.
-        TorvolinMain.getTorvolinDatabase().vCredentialsDao().getVCredentialsByUser(DLPreferenceManager.getInstance().getString("USERNAME", "")).observe(viewLifecycleOwner, Observer {
+        AppDatabaseHolder.getDatabase().vCredentialsDao().getVCredentialsByUser(DLPreferenceManager.getInstance().getString("USERNAME", "")).observe(viewLifecycleOwner, Observer {
             it?.let {
                 // vcData must be valid Base64 text that decodes as UTF-8 to a JSON object.
                 // toString(4) indents the JSON by four spaces for display.

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.welcome.adapter
 
+import app.support.AppDatabaseHolder
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -88,7 +89,7 @@ class WelcomeIssuedDocAdapter(
                     try {
 
                         // This database read runs synchronously while the row is being bound.
-                        val doc = TorvolinMain.getTorvolinDatabase()
+                        val doc = AppDatabaseHolder.getDatabase()
                             .issuedDocChildDao()
                             .getIssuedDocChild(
                                 issuedDocModel.uri,

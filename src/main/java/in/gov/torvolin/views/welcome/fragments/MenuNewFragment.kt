@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.welcome.fragments
 
+import app.support.AppDatabaseHolder
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -81,7 +82,7 @@ class MenuNewFragment : Fragment() {
 
        // A missing account row for the saved username throws here, so the view is never built. A
        // missing preference looks up the empty-string username.
-       user =  (TorvolinMain.getDatabase().accountsDao().findByUsername(username)
+       user =  (AppDatabaseHolder.getDatabase().accountsDao().findByUsername(username)
             ?: throw UninitializedPropertyAccessException("user"))
 
         // An empty account name skips wiring every menu row and logs out instead, so none of the

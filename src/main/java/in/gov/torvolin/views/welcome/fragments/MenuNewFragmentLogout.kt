@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.welcome.fragments
 
+import app.support.AppDatabaseHolder
 import android.app.Activity
 import android.content.Intent
 
@@ -12,7 +13,7 @@ import kotlinx.coroutines.delay
 internal suspend fun logoutAfterDelay(requireActivity: Activity, menuNewFragment: MenuNewFragment) {
     // The 500 ms pause means this must run inside a coroutine.
     delay(500L)
-    var room = TorvolinMain.databaseFor(requireActivity)
+    var room = AppDatabaseHolder.getDatabaseFor(requireActivity)
     // Reads the lateinit username, so the fragment's view must already have been created.
     room.accountsDao().deleteByUsername(menuNewFragment.username)
     DLPreferenceManager.getInstance().clear()

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.health.hlocker.fragments
 
+import app.support.AppDatabaseHolder
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -131,7 +132,7 @@ class HealthLockerListFragment : Fragment(), PassDatatoFragment, PopUpMenuInterf
         lifecycleScope.executeAsyncTask(
             {},
             {
-                val healthLockers = TorvolinMain.getDatabase().healthLockerDao().getAll()
+                val healthLockers = AppDatabaseHolder.getDatabase().healthLockerDao().getAll()
                 healthLockers as ArrayList<HealthModel>
             },
             {
@@ -336,7 +337,7 @@ class HealthLockerListFragment : Fragment(), PassDatatoFragment, PopUpMenuInterf
                     lifecycleScope.executeAsyncTask(
                         {},
                         {
-                            TorvolinMain.getDatabase().healthLockerDao().insertAll(healthList)
+                            AppDatabaseHolder.getDatabase().healthLockerDao().insertAll(healthList)
                         },
                         {
                             adapter.notifyDataSetChanged()

@@ -48,11 +48,11 @@ internal class DriveItemClickHandler(private val driveFragment: FragmentNominato
             }.toString()
 
 
-            AppPreferences.instance.getString("JWT_TOKEN", "")
+            AppPreferences.getInstance().getString("JWT_TOKEN", "")
 
-            val deviceId = AppPreferences.instance.getString("DEVICE_ID", "")
-            AppPreferences.instance.getString("ENC_USERNAME", "")
-            AppPreferences.instance.getString("ENC_PASSWORD", "")
+            val deviceId = AppPreferences.getInstance().getString("DEVICE_ID", "")
+            AppPreferences.getInstance().getString("ENC_USERNAME", "")
+            AppPreferences.getInstance().getString("ENC_PASSWORD", "")
 
 
             val headers = hashMapOf<String, String>().apply {
