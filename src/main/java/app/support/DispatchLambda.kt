@@ -1,5 +1,6 @@
 package app.support
 
+import com.torvolin.android.ui.activity.BaseActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

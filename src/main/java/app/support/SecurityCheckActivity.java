@@ -1,5 +1,6 @@
 package app.support;
 
+import com.torvolin.android.ui.activity.BaseActivity;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;

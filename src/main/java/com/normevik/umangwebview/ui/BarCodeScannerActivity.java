@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 
 import app.support.BarCodeScannerBinding;
-import app.support.BaseActivity;
+import com.torvolin.android.ui.activity.BaseActivity;
 
 import com.torvolin.android.R;
 

@@ -62,7 +62,7 @@ import unnamed.ResendOtpClickListener;
 import unnamed.EncodingUtils;
 import unnamed.VerifyOtpClickListener;
 import unnamed.SignupClickListener;
-import unnamed.BaseActivity2;
+import com.torvolin.android.ui.activity.BaseActivity;
 import unnamed.ServerConfig;
 import unnamed.AccountHelper;
 import unnamed.PasswordToggleListener;
@@ -72,7 +72,7 @@ import unnamed.AccountTypes;
 /**
  * Login screen with user name and password fields.
  */
-public class AuthenticatorActivity extends BaseActivity2 implements View.OnFocusChangeListener,
+public class AuthenticatorActivity extends BaseActivity implements View.OnFocusChangeListener,
 		TextView.OnEditorActionListener {
 
 	public static final Logger logger = Logger.getLogger(Logger.class.getName());

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.support.BaseActivity;
+import com.torvolin.android.ui.activity.BaseActivity;
 import app.support.DeviceInfoBinding;
 import app.support.OtherDeviceClickListener;
 

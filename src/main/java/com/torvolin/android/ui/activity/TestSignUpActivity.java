@@ -49,7 +49,7 @@ import unnamed.AccountHelper;
 import unnamed.AnalyticsParamsBuilder;
 import unnamed.AppLog;
 import unnamed.AuthTokenTypes;
-import unnamed.BaseActivity;
+import com.torvolin.android.ui.activity.BaseActivity;
 import unnamed.ByteUtils;
 import unnamed.PreferenceKey;
 import unnamed.RemoteOperationResult;

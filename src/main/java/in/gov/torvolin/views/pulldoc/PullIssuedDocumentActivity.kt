@@ -37,7 +37,7 @@ import aobf.ApiConfig
 import app.support.ApiEndpoints
 import aobf.AppBar
 import aobf.BackPressCallback
-import aobf.BaseActivity
+import com.torvolin.android.ui.activity.BaseActivity
 import aobf.BindingInflater
 import aobf.CascadingDataAdapter
 import aobf.CascadingFieldClickListener

@@ -28,7 +28,7 @@ import app.support.ApiServiceFactory
 import app.support.AadhaarConsentDialog
 import app.support.AbhaProfileHolder
 import app.support.AppDatabaseHolder
-import app.support.BaseActivity
+import com.torvolin.android.ui.activity.BaseActivity
 import app.support.Coroutines
 import app.support.TorvolinViewModelFactory
 import app.support.DocumentCallback

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.support.AbhaProfileHolder
-import app.support.BaseActivity
+import com.torvolin.android.ui.activity.BaseActivity
 import app.support.EitherPdfOrImageBinding
 import app.support.ApiServiceFactory
 import app.support.ApiServices

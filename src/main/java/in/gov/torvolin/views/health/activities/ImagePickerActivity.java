@@ -9,7 +9,7 @@ import android.provider.OpenableColumns;
 
 import androidx.core.content.FileProvider;
 
-import aobf.BaseActivity;
+import com.torvolin.android.ui.activity.BaseActivity;
 import aobf.PermissionListener;
 import aobf.m85;
 import aobf.p31;

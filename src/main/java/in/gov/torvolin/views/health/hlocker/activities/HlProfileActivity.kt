@@ -19,7 +19,7 @@ import aobf.ApiClient
 import aobf.ApiHelper
 import aobf.ApiRequest
 import app.support.ApiEndpoints
-import aobf.BaseActivity
+import com.torvolin.android.ui.activity.BaseActivity
 import aobf.ProfileResponseListener
 import aobf.QrResponseListener
 import aobf.TextFormatter

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 
 import aobf.ActivityHlDocViewBinding
-import aobf.BaseActivity
+import com.torvolin.android.ui.activity.BaseActivity
 import aobf.BindingUtil
 import aobf.DownloadCallback
 import aobf.FileUtils
