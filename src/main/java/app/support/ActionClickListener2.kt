@@ -25,7 +25,7 @@ import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 import `in`.gov.torvolin.database.entity.uploads.UploadData
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.qrscannerml.QrScannerMLActivity
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.aadhaar.verification.AadhaarActivity
 import `in`.gov.torvolin.views.abha.activity.ClickListener
 import `in`.gov.torvolin.views.abha.activity.CreateNewAbhaAddressActivity
@@ -444,7 +444,7 @@ class ActionClickListener2(
                     // If finishing throws, the user is logged out as unauthorised.
                     activity.finish()
                 }catch (e: Exception){
-                    TorvolinUtils().logoutUnauthorised(activity);
+                    Common.logoutUnauthorised(activity);
                     e.printStackTrace()
                 }
             }
@@ -462,7 +462,7 @@ class ActionClickListener2(
                 if (otp.length < 6) ToastUtils.showToast(activity ,StringResources.getString("Please enter OTP") ) else activity.submitOtp(activity, activity.number, otp);
             }
             26->{
-                val vCredentialsDao = AppServices.getDatabase()
+                val vCredentialsDao = AppDatabaseHolder.getDatabase()
                 .vCredentialsDao()
                 val activity = source as ViewVCActivity;
                 val uniqueUser = DLPreferenceManager.getInstance().getString("USERNAME", "");
@@ -476,7 +476,7 @@ class ActionClickListener2(
             else ->{
             // Any actionId not matched above lands here and is handled as a ViewVCJwtActivity
             // credential deletion.
-            val vCredentialsDao = AppServices.getDatabase()
+            val vCredentialsDao = AppDatabaseHolder.getDatabase()
                 .vCredentialsDao()
                 val activity = source as ViewVCJwtActivity;
                 val uniqueUser = DLPreferenceManager.getInstance().getString("USERNAME", "");

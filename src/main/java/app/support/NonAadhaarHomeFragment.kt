@@ -34,7 +34,7 @@ class NonAadhaarHomeFragment : Fragment() {
         // If anything in this block throws, the view is still returned, but welcomeViewModel stays
         // uninitialized. The later access in onViewCreated then throws and is caught there.
         try {
-            welcomeViewModelFactory = WelcomeViewModelFactory(WelcomeRepository(Singletons.get()))
+            welcomeViewModelFactory = WelcomeViewModelFactory(WelcomeRepository(ApiServices.getApiService()))
             val componentActivityRequireActivity = requireActivity()
             val viewModelStore = componentActivityRequireActivity.viewModelStore
             val defaultViewModelCreationExtras = componentActivityRequireActivity.defaultViewModelCreationExtras
@@ -164,7 +164,7 @@ class NonAadhaarHomeFragment : Fragment() {
                             val transaction = requireActivity().supportFragmentManager.beginTransaction()
                             val id = frameLayout.id
                             val container1: Container = dashboard.container!!
-                            val fragment: Fragment = NewNotificationsFragment()
+                            val fragment: Fragment = NewNotificationFragment()
                             val bundle = Bundle()
                             bundle.putParcelable("container_param", container1)
                             fragment.arguments = bundle

@@ -1,6 +1,7 @@
 package app.support;
 
 import kotlin.jvm.internal.Intrinsics;
+import support.SingletonHolder;
 import android.os.Bundle;
 import android.view.View;
 

@@ -12,7 +12,7 @@ import android.os.Looper
 import android.widget.Toast
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
-import app.support.AppServices
+import app.support.AppDatabaseHolder
 import app.support.ApiServices
 import app.support.IntentExtras
 import app.support.TaskRunnable2
@@ -20,7 +20,7 @@ import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocChildModel
 import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 import `in`.gov.torvolin.network.ApiService
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import java.net.MalformedURLException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -87,7 +87,7 @@ class FetchIssuedDocChildService : LifecycleService() {
 
                                         val userName =
                                             DLPreferenceManager.getInstance().getStringValue("USERNAME", "")
-                                        val dbinstance = AppServices.getDatabase()
+                                        val dbinstance = AppDatabaseHolder.getDatabase()
 
                                         val issuedDocChildModel = dbinstance.issuedDao().getChild(
                                             docModel.uri, "metadata", userName
@@ -226,7 +226,7 @@ class FetchIssuedDocChildService : LifecycleService() {
                                                 docModel.userName,
                                                 currentTime
                                             )
-                                            val status = AppServices.getDatabase().issuedDao()
+                                            val status = AppDatabaseHolder.getDatabase().issuedDao()
                                                 .updateSingleChildDoc(docChildResponse)
                                             // -1 is the only value treated as a failed update.
                                             if (status != -1) {
@@ -276,7 +276,7 @@ class FetchIssuedDocChildService : LifecycleService() {
                                 401 -> {
                                     // A 401 on any entry logs the user out. The loop still goes on
                                     // with the remaining entries.
-                                    val torvolinUtils = TorvolinUtils()
+                                    val torvolinUtils = Common
                                     torvolinUtils.logoutUnauthorised(context)
                                 }
                                 /**

@@ -23,11 +23,11 @@ import app.support.ProfileFormBinding
 import app.support.ResultContract
 import app.support.SecurityCheckActivity
 import app.support.SetPinClickListener
-import app.support.Singletons
+import app.support.ApiServices
 
 import com.torvolin.android.R
 
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewmodels.LoginViewModel
 import `in`.gov.torvolin.views.login.model.UserData
 
@@ -61,9 +61,9 @@ class SetSecurityPinActivity : SecurityCheckActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_set_security_pin)
-        TorvolinUtils().hideKeyboardOnTouch(this, binding.parent)
+        Common.hideKeyboardOnTouch(this, binding.parent)
 
-        viewModel = ViewModelProvider(this, TorvolinViewModelFactory(ApiServiceFactory(Singletons.getApiService()))
+        viewModel = ViewModelProvider(this, TorvolinViewModelFactory(ApiServiceFactory(ApiServices.getApiService()))
         )[LoginViewModel::class.java]
 
         binding.viewModel = viewModel

@@ -1,6 +1,6 @@
 package `in`.gov.torvolin.views.profile.nominee.fragment
 
-import common.ApiEndpoints
+import app.support.ApiEndpoints
 import common.AppUtils
 import `in`.gov.torvolin.database.entity.uploads.UploadData
 import `in`.gov.torvolin.preferences.AppPreferences
@@ -48,11 +48,11 @@ internal class DriveItemClickHandler(private val driveFragment: FragmentNominato
             }.toString()
 
 
-            AppPreferences.instance.getString("JWT_TOKEN", "")
+            AppPreferences.getInstance().getString("JWT_TOKEN", "")
 
-            val deviceId = AppPreferences.instance.getString("DEVICE_ID", "")
-            AppPreferences.instance.getString("ENC_USERNAME", "")
-            AppPreferences.instance.getString("ENC_PASSWORD", "")
+            val deviceId = AppPreferences.getInstance().getString("DEVICE_ID", "")
+            AppPreferences.getInstance().getString("ENC_USERNAME", "")
+            AppPreferences.getInstance().getString("ENC_PASSWORD", "")
 
 
             val headers = hashMapOf<String, String>().apply {
