@@ -1,5 +1,6 @@
 package app.support;
 
+import org.apache.http.auth.Credentials;
 import android.accounts.Account;
 
 /**

@@ -1,11 +1,12 @@
 package app.support;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.content.Context;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.view.menu.MenuBuilder$Callback;
+import androidx.appcompat.view.menu.MenuBuilder.Callback;
 import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.WeakReference;
@@ -14,7 +15,7 @@ import java.lang.ref.WeakReference;
  * Action mode shown through the owner's context bar; its menu reports item clicks (s) and changes
  * (j) back here.
  */
-public final class ActionModeWrapper extends ActionModeBase implements MenuBuilder$Callback {
+public final class ActionModeWrapper extends ActionModeBase implements MenuBuilder.Callback {
     public final Context context;
     public final ActionMenu menu;
     public ClassCache callback;

@@ -1,8 +1,9 @@
 package app.support;
 
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.proto.AesEaxKeyFormatOrBuilder;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
-import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.Parser;
 
@@ -53,7 +54,7 @@ public final class AesEaxKeyFormat extends com.google.crypto.tink.shaded.protobu
     }
     
     @Override
-    public final Object h(final GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke) {
+    public final Object h(final GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke) {
         switch (generatedMessageLite$MethodToInvoke) {
             case NEW_MUTABLE_INSTANCE: {
                 return new AesEaxKeyFormat();

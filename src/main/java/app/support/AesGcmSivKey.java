@@ -1,9 +1,10 @@
 package app.support;
 
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.proto.AesGcmSivKeyOrBuilder;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
-import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.Parser;
 import com.google.crypto.tink.shaded.protobuf.RawMessageInfo;
@@ -42,7 +43,7 @@ public final class AesGcmSivKey extends GeneratedMessageLite implements AesGcmSi
     }
 
     @Override
-    public final Object h(GeneratedMessageLite$MethodToInvoke methodToInvoke) {
+    public final Object h(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new AesGcmSivKey();

@@ -1,13 +1,15 @@
 package app.support;
 
-import com.google.android.gms.common.api.internal.BackgroundDetector$BackgroundStateChangeListener;
-import com.google.firebase.FirebaseApp$BackgroundStateChangeListener;
+import com.google.firebase.FirebaseApp;
+import com.google.android.gms.common.api.internal.BackgroundDetector;
+import com.google.android.gms.common.api.internal.BackgroundDetector.BackgroundStateChangeListener;
+import com.google.firebase.FirebaseApp.BackgroundStateChangeListener;
 
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class BackgroundStateDispatcher implements BackgroundDetector$BackgroundStateChangeListener {
+public final class BackgroundStateDispatcher implements BackgroundDetector.BackgroundStateChangeListener {
     public static final AtomicReference listenerRef = new AtomicReference<>();
 
     // Forwards the background state to the listeners of every automatically managed app instance.
@@ -19,7 +21,7 @@ public final class BackgroundStateDispatcher implements BackgroundDetector$Backg
             for (FirebaseAppInstance app : new ArrayList<>(FirebaseAppInstance.INSTANCES.values())) {
                 // Only instances whose autoManaged flag is set receive background changes.
                 if (app.autoManaged.get()) {
-                    for (FirebaseApp$BackgroundStateChangeListener listener : (CopyOnWriteArrayList<FirebaseApp$BackgroundStateChangeListener>) app.backgroundListeners) {
+                    for (FirebaseApp.BackgroundStateChangeListener listener : (CopyOnWriteArrayList<FirebaseApp.BackgroundStateChangeListener>) app.backgroundListeners) {
                         listener.a(inBackground);
                     }
                 }

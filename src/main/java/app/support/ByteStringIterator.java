@@ -1,10 +1,11 @@
 package app.support;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
 import java.util.NoSuchElementException;
 
-import kotlin.reflect.jvm.internal.impl.protobuf.ByteString$ByteIterator;
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString.ByteIterator;
 
-public final class ByteStringIterator implements ByteString$ByteIterator {
+public final class ByteStringIterator implements ByteString.ByteIterator {
    public final ByteSequence source;
    public int position;
    public final int limit;

@@ -1,10 +1,11 @@
 package app.support;
 
+import androidx.camera.core.impl.CameraValidator;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.camera.core.impl.CameraValidator$CameraIdListIncorrectException;
+import androidx.camera.core.impl.CameraValidator.CameraIdListIncorrectException;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -22,7 +23,7 @@ public abstract class CameraIdValidator {
       defaultCameraIds = new CameraIdSet(filters);
    }
 
-   public static void validateCameraIds(Context context, CameraInfoSource source, CameraIdSet selector) throws CameraValidator$CameraIdListIncorrectException {
+   public static void validateCameraIds(Context context, CameraInfoSource source, CameraIdSet selector) throws CameraValidator.CameraIdListIncorrectException {
       // On API 34 and later, a context whose device id is not the default (0) skips all feature
       // checks.
       if (Build.VERSION.SDK_INT >= 34 && ContextFeatureHelper.getDeviceId(context) != 0) {
@@ -82,7 +83,7 @@ public abstract class CameraIdValidator {
          // Only the last failure is reported, so a front failure replaces a back one.
          if (failure != null) {
             source.getCameraIds().toString();
-            throw new CameraValidator$CameraIdListIncorrectException("Expected camera missing from device.", matchedCount, failure);
+            throw new CameraValidator.CameraIdListIncorrectException("Expected camera missing from device.", matchedCount, failure);
          }
       }
    }

@@ -1,5 +1,6 @@
 package app.support;
 
+import androidx.camera.core.impl.SessionConfig;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CaptureRequest;
@@ -7,7 +8,7 @@ import android.util.Rational;
 import android.util.Size;
 
 import androidx.camera.camera2.internal.compat.quirk.PreviewPixelHDRnetQuirk;
-import androidx.camera.core.impl.SessionConfig$OptionUnpacker;
+import androidx.camera.core.impl.SessionConfig.OptionUnpacker;
 import androidx.camera.core.impl.UseCaseConfig;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ import java.util.List;
  * Copies a use case's config into a capture session builder: the template, the callbacks and the
  * request options. The shared INSTANCE holds no state.
  */
-public final class CameraSessionOptionUnpacker implements SessionConfig$OptionUnpacker {
+public final class CameraSessionOptionUnpacker implements SessionConfig.OptionUnpacker {
     public static final CameraSessionOptionUnpacker INSTANCE = new CameraSessionOptionUnpacker();
 
     @Override

@@ -1,16 +1,17 @@
 package app.support;
 
+import androidx.camera.core.impl.CaptureConfig;
 import android.hardware.camera2.CameraCaptureSession;
 import android.util.ArrayMap;
 
-import androidx.camera.core.impl.CaptureConfig$OptionUnpacker;
+import androidx.camera.core.impl.CaptureConfig.OptionUnpacker;
 import androidx.camera.core.impl.UseCaseConfig;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
-public class CaptureOptionUnpacker implements CaptureConfig$OptionUnpacker {
+public class CaptureOptionUnpacker implements CaptureConfig.OptionUnpacker {
     public static final CaptureOptionUnpacker INSTANCE = new CaptureOptionUnpacker();
 
     @Override

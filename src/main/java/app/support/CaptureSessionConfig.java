@@ -1,9 +1,10 @@
 package app.support;
 
+import androidx.camera.core.impl.SessionConfig;
 import android.hardware.camera2.params.InputConfiguration;
 import android.util.ArrayMap;
 
-import androidx.camera.core.impl.SessionConfig$ErrorListener;
+import androidx.camera.core.impl.SessionConfig.ErrorListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,7 +22,7 @@ public final class CaptureSessionConfig {
     public static final List SUPPORTED_FORMATS = Arrays.asList(1, 5, 3);
     public final List cameraCaptureCallbacks;
     public final List deviceStateCallbacks;
-    public final SessionConfig$ErrorListener errorListener;
+    public final SessionConfig.ErrorListener errorListener;
     public final InputConfiguration inputConfiguration;
     public final List sessionStateCallbacks;
     public final zc0 sessionType;
@@ -29,7 +30,7 @@ public final class CaptureSessionConfig {
     public final int templateType;
     public final bv0 useCaseConfig;
 
-    public CaptureSessionConfig(ArrayList surfaceConfigs, ArrayList deviceStateCallbacks, ArrayList sessionStateCallbacks, ArrayList cameraCaptureCallbacks, bv0 useCaseConfig, SessionConfig$ErrorListener errorListener, InputConfiguration inputConfiguration, int templateType, zc0 sessionType) {
+    public CaptureSessionConfig(ArrayList surfaceConfigs, ArrayList deviceStateCallbacks, ArrayList sessionStateCallbacks, ArrayList cameraCaptureCallbacks, bv0 useCaseConfig, SessionConfig.ErrorListener errorListener, InputConfiguration inputConfiguration, int templateType, zc0 sessionType) {
         this.surfaceConfigs = surfaceConfigs;
         this.deviceStateCallbacks = Collections.unmodifiableList(deviceStateCallbacks);
         this.sessionStateCallbacks = Collections.unmodifiableList(sessionStateCallbacks);

@@ -1,11 +1,12 @@
 package app.support;
 
-import kotlin.reflect.jvm.internal.impl.protobuf.ByteString$ByteIterator;
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString.ByteIterator;
 
 /**
  * Walks the bytes of a chunked source leaf by leaf. remaining starts at the source's total size.
  */
-public final class ChunkedByteIterator implements ByteString$ByteIterator {
+public final class ChunkedByteIterator implements ByteString.ByteIterator {
     public final MultiIterator2 chunks;
     public ByteStringIterator currentChunk;
     public int remaining;

@@ -1,12 +1,13 @@
 package app.support;
 
-import com.google.mlkit.common.sdkinternal.Cleaner$Cleanable;
+import com.google.mlkit.common.sdkinternal.Cleaner;
+import com.google.mlkit.common.sdkinternal.Cleaner.Cleanable;
 
 import java.lang.ref.PhantomReference;
 import java.lang.ref.ReferenceQueue;
 import java.util.Set;
 
-public final class CleanupRef extends PhantomReference implements Cleaner$Cleanable {
+public final class CleanupRef extends PhantomReference implements Cleaner.Cleanable {
     public final Set resources;
     public final CleanupAction action;
 

@@ -4,7 +4,7 @@ import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.ReadableConfig;
 
 /**
- * Read-only wrapper. o() returns the Config given at construction.
+ * Read-only wrapper. getConfig() returns the Config given at construction.
  */
 public class ConfigHolder2 implements ReadableConfig {
     public final Config config;
@@ -14,7 +14,7 @@ public class ConfigHolder2 implements ReadableConfig {
     }
 
     @Override
-    public final Config o() {
+    public final Config getConfig() {
         return this.config;
     }
 }

@@ -49,7 +49,7 @@ public final class DensityImpl implements Density {
    }
 
    @Override
-   public float m1() {
+   public float getFontScale() {
       return this.fontScale;
    }
 

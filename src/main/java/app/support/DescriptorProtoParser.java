@@ -1,6 +1,7 @@
 package app.support;
 
-import com.google.protobuf.DescriptorProtos$DescriptorProto;
+import com.google.protobuf.DescriptorProtos;
+import com.google.protobuf.DescriptorProtos.DescriptorProto;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.UninitializedMessageException;
 
@@ -14,7 +15,7 @@ public final class DescriptorProtoParser extends ProtoParser {
   @Override
   public final Object parsePartialFrom(com.google.protobuf.v data, lc2 extensions)
      throws InvalidProtocolBufferException {
-    com.google.protobuf.b0 builder = DescriptorProtos$DescriptorProto.newBuilder();
+    com.google.protobuf.b0 builder = DescriptorProtos.DescriptorProto.newBuilder();
     try {
       builder.M(data, extensions);
     } catch (InvalidProtocolBufferException e) {

@@ -1,14 +1,15 @@
 package app.support;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import android.graphics.Color;
 import android.graphics.Matrix;
 
-import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation$AnimationListener;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener;
 
 /**
  * Builds a shadow from five animated values. A change to any of them triggers callback.a().
  */
-public final class DropShadowKeyframeAnimation implements BaseKeyframeAnimation$AnimationListener {
+public final class DropShadowKeyframeAnimation implements BaseKeyframeAnimation.AnimationListener {
     public final t31 colorAnimation;
     public final FloatKeyframeAnimator distanceAnimation;
     public final FloatKeyframeAnimator blurAnimation;

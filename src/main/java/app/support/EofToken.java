@@ -1,6 +1,7 @@
 package app.support;
 
-import org.jsoup.parser.Token$TokenType;
+import org.jsoup.parser.Token;
+import org.jsoup.parser.Token.TokenType;
 
 public final class EofToken extends ParseToken {
     @Override
@@ -10,6 +11,6 @@ public final class EofToken extends ParseToken {
     }
 
     public EofToken() {
-        this.type = Token$TokenType.EOF;
+        this.type = Token.TokenType.EOF;
     }
 }

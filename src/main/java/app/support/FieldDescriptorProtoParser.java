@@ -1,6 +1,7 @@
 package app.support;
 
-import com.google.protobuf.DescriptorProtos$FieldDescriptorProto;
+import com.google.protobuf.DescriptorProtos;
+import com.google.protobuf.DescriptorProtos.FieldDescriptorProto;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.UninitializedMessageException;
 
@@ -9,7 +10,7 @@ import java.io.IOException;
 public final class FieldDescriptorProtoParser extends b6 {
     @Override
     public final Object d(com.google.protobuf.v input, lc2 extensionRegistry) throws InvalidProtocolBufferException {
-        com.google.protobuf.e1 builder = DescriptorProtos$FieldDescriptorProto.newBuilder();
+        com.google.protobuf.e1 builder = DescriptorProtos.FieldDescriptorProto.newBuilder();
         try {
             builder.D(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {

@@ -1,5 +1,6 @@
 package app.support;
 
+import androidx.camera.core.CameraState;
 import android.graphics.Rect;
 
 import androidx.camera.core.CameraUseCaseAdapterProvider;

@@ -1,10 +1,11 @@
 package app.support;
 
-import androidx.camera.core.ForwardingImageProxy$OnImageCloseListener;
+import androidx.camera.core.ForwardingImageProxy;
+import androidx.camera.core.ForwardingImageProxy.OnImageCloseListener;
 import androidx.camera.core.ImageProcessingUtil;
 import androidx.camera.core.ImageProxy;
 
-public final class ImageCloseListener implements ForwardingImageProxy$OnImageCloseListener {
+public final class ImageCloseListener implements ForwardingImageProxy.OnImageCloseListener {
     public final int mode;
     public final ImageProxy image;
     public final ImageProxy secondaryImage;

@@ -1,18 +1,19 @@
 package app.support;
 
-import androidx.room.RoomDatabase$JournalMode;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabase.JournalMode;
 
 public abstract class JournalModeMapping {
     public static final int[] $SwitchMap$androidx$room$RoomDatabase$JournalMode;
 
     static {
-        int[] iArr = new int[RoomDatabase$JournalMode.values().length];
+        int[] iArr = new int[RoomDatabase.JournalMode.values().length];
         try {
-            iArr[RoomDatabase$JournalMode.TRUNCATE.ordinal()] = 1;
+            iArr[RoomDatabase.JournalMode.TRUNCATE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[RoomDatabase$JournalMode.WRITE_AHEAD_LOGGING.ordinal()] = 2;
+            iArr[RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$androidx$room$RoomDatabase$JournalMode = iArr;

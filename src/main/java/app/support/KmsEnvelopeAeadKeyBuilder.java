@@ -2,11 +2,11 @@ package app.support;
 
 import com.google.crypto.tink.proto.KmsEnvelopeAeadKeyOrBuilder;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
-import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite$Builder;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.Builder;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.MessageLite;
 
-public final class KmsEnvelopeAeadKeyBuilder extends GeneratedMessageLite$Builder implements KmsEnvelopeAeadKeyOrBuilder {
+public final class KmsEnvelopeAeadKeyBuilder extends GeneratedMessageLite.Builder implements KmsEnvelopeAeadKeyOrBuilder {
     @Override
     public final MessageLite.Builder c(byte[] bArr) throws InvalidProtocolBufferException {
         h(0, bArr, bArr.length);

@@ -1,5 +1,7 @@
 package app.support;
 
+import android.util.LruCache;
+
 public final class LruEntryCache {
     public static final LruEntryCache instance = new LruEntryCache();
     public final LruCache cache = new LruCache(20);

@@ -1,5 +1,10 @@
 package app.support;
 
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+import com.google.crypto.tink.internal.PrimitiveConstructor;
+import com.google.crypto.tink.internal.KeyParser;
+import com.bumptech.glide.util.GlideSuppliers;
+import androidx.camera.view.impl.ZoomGestureDetector;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -9,10 +14,10 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.arch.core.util.Function;
-import androidx.camera.view.impl.ZoomGestureDetector$OnZoomGestureListener;
+import androidx.camera.view.impl.ZoomGestureDetector.OnZoomGestureListener;
 import androidx.core.view.OnApplyWindowInsetsListener;
 
-import com.bumptech.glide.util.GlideSuppliers$GlideSupplier;
+import com.bumptech.glide.util.GlideSuppliers.GlideSupplier;
 import com.google.android.datatransport.Transformer;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -20,8 +25,8 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
-import com.google.crypto.tink.internal.KeyParser$KeyParsingFunction;
-import com.google.crypto.tink.internal.PrimitiveConstructor$PrimitiveConstructionFunction;
+import com.google.crypto.tink.internal.KeyParser.KeyParsingFunction;
+import com.google.crypto.tink.internal.PrimitiveConstructor.PrimitiveConstructionFunction;
 import com.google.crypto.tink.proto.OutputPrefixType;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
@@ -32,7 +37,7 @@ import com.google.firebase.events.EventHandler;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
-import com.google.firebase.platforminfo.LibraryVersionComponent$VersionExtractor;
+import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 
 import java.io.ByteArrayOutputStream;
@@ -49,21 +54,21 @@ import okhttp3.logging.HttpLoggingInterceptor;
 public final class MultiPurposeHandler
         implements
         Continuation,
-        LibraryVersionComponent$VersionExtractor,
+        LibraryVersionComponent.VersionExtractor,
         OnFailureListener,
         ComponentFactory,
         SuccessContinuation,
         EventHandler,
         FirebaseAppLifecycleListener,
-        GlideSuppliers$GlideSupplier,
+        GlideSuppliers.GlideSupplier,
         OnApplyWindowInsetsListener,
-        PrimitiveConstructor$PrimitiveConstructionFunction,
-        KeyParser$KeyParsingFunction,
+        PrimitiveConstructor.PrimitiveConstructionFunction,
+        KeyParser.KeyParsingFunction,
         Transformer,
 Deferred.DeferredHandler,
 Dns,
 HttpLoggingInterceptor.Logger,
-ZoomGestureDetector$OnZoomGestureListener,
+ZoomGestureDetector.OnZoomGestureListener,
 Function {
     public final int kind;
 

@@ -1,11 +1,12 @@
 package app.support;
 
+import com.fasterxml.jackson.databind.introspect.DefaultAccessorNamingStrategy;
 import androidx.camera.camera2.internal.compat.quirk.CaptureIntentPreviewQuirk;
 import androidx.camera.camera2.internal.compat.quirk.CrashWhenTakingPhotoWithAutoFlashAEModeQuirk;
 import androidx.camera.camera2.internal.compat.quirk.ImageCaptureFailWithAutoFlashQuirk;
 import androidx.camera.camera2.internal.compat.quirk.ImageCaptureFailedForVideoSnapshotQuirk;
 
-import com.fasterxml.jackson.databind.introspect.DefaultAccessorNamingStrategy$BaseNameValidator;
+import com.fasterxml.jackson.databind.introspect.DefaultAccessorNamingStrategy.BaseNameValidator;
 
 import java.util.Iterator;
 
@@ -13,7 +14,7 @@ import java.util.Iterator;
  * Two flags decide which characters pass a() and whether names are lowercased; normalizing clears
  * both, preserving sets both.
  */
-public final class NameNormalizer implements DefaultAccessorNamingStrategy$BaseNameValidator {
+public final class NameNormalizer implements DefaultAccessorNamingStrategy.BaseNameValidator {
     public static final NameNormalizer normalizing = new NameNormalizer(false, false);
     public static final NameNormalizer preserving = new NameNormalizer(true, true);
     public boolean keepCase;

@@ -5,8 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 // kind only tags the call site; every kind forwards values the same way
 class ObserverWrapper<T>(private val observer: (T) -> Unit, private val kind: Int) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = observer
+    override fun getFunctionDelegate(): Function<*> = observer
 
     override fun onChanged(value: T) {
         observer(value)
@@ -14,7 +13,7 @@ class ObserverWrapper<T>(private val observer: (T) -> Unit, private val kind: In
 
     override fun equals(other: Any?): Boolean {
         return when {
-            other is Observer<*> && other is FunctionAdapter -> functionDelegate == other.functionDelegate
+            other is Observer<*> && other is FunctionAdapter -> getFunctionDelegate() == other.getFunctionDelegate()
             else -> false
         }
     }

@@ -1,6 +1,7 @@
 package app.support;
 
-import com.google.protobuf.DescriptorProtos$OneofDescriptorProto;
+import com.google.protobuf.DescriptorProtos;
+import com.google.protobuf.DescriptorProtos.OneofDescriptorProto;
 import com.google.protobuf.Message;
 
 public final class OneofDescriptor extends DescriptorBase {
@@ -13,9 +14,9 @@ public final class OneofDescriptor extends DescriptorBase {
     public int fieldCount;
     public final com.google.protobuf.s2 file;
     public final String fullName;
-    public final DescriptorProtos$OneofDescriptorProto proto;
+    public final DescriptorProtos.OneofDescriptorProto proto;
 
-    public OneofDescriptor(DescriptorProtos$OneofDescriptorProto protoDescriptor, com.google.protobuf.s2 fileDescriptor, com.google.protobuf.n2 ownerDescriptor, int index) {
+    public OneofDescriptor(DescriptorProtos.OneofDescriptorProto protoDescriptor, com.google.protobuf.s2 fileDescriptor, com.google.protobuf.n2 ownerDescriptor, int index) {
         // owner and containingType hold the same descriptor.
         this.owner = ownerDescriptor;
         this.proto = protoDescriptor;

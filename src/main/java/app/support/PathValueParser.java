@@ -1,7 +1,8 @@
 package app.support;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.airbnb.lottie.model.animatable.AnimatableValue;
-import com.airbnb.lottie.parser.moshi.JsonReader$Token;
+import com.airbnb.lottie.parser.moshi.JsonReader.Token;
 
 import java.util.ArrayList;
 
@@ -18,10 +19,10 @@ public abstract class PathValueParser {
      */
     public static ArgumentBuilder parseKeyframes(com.airbnb.lottie.parser.moshi.b bVar, CompositionData composition) {
         ArrayList list = new ArrayList();
-        if (bVar.m() == JsonReader$Token.BEGIN_ARRAY) {
+        if (bVar.m() == JsonReader.Token.BEGIN_ARRAY) {
             bVar.a();
             while (bVar.g()) {
-                list.add(new PathKeyframeData(composition, com.airbnb.lottie.parser.d.b(bVar, composition, IdentityMatrix.scale(), com.airbnb.lottie.parser.a.e, bVar.m() == JsonReader$Token.BEGIN_OBJECT, false)));
+                list.add(new PathKeyframeData(composition, com.airbnb.lottie.parser.d.b(bVar, composition, IdentityMatrix.scale(), com.airbnb.lottie.parser.a.e, bVar.m() == JsonReader.Token.BEGIN_OBJECT, false)));
             }
             bVar.e();
             com.airbnb.lottie.parser.e.b(list);
@@ -37,11 +38,11 @@ public abstract class PathValueParser {
         boolean z2 = false;
         AnimatedFloat xValue = null;
         AnimatedFloat yValue = null;
-        while (bVar.m() != JsonReader$Token.END_OBJECT) {
+        while (bVar.m() != JsonReader.Token.END_OBJECT) {
             int o = bVar.o(PROPERTY_NAMES);
             if (o != 0) {
                 if (o == 1) {
-                    if (bVar.m() != JsonReader$Token.STRING) {
+                    if (bVar.m() != JsonReader.Token.STRING) {
                         xValue = ByteWriter.readFloatValue(bVar, composition, true);
                     } else {
                         // A string value is an expression, which is skipped
@@ -52,7 +53,7 @@ public abstract class PathValueParser {
                     // Names outside "k", "x" and "y" go through r() and then t().
                     bVar.r();
                     bVar.t();
-                } else if (bVar.m() != JsonReader$Token.STRING) {
+                } else if (bVar.m() != JsonReader.Token.STRING) {
                     yValue = ByteWriter.readFloatValue(bVar, composition, true);
                 } else {
                     bVar.t();

@@ -1,9 +1,10 @@
 package app.support;
 
+import androidx.profileinstaller.ProfileInstaller;
 import android.content.res.AssetManager;
 import android.os.Build;
 
-import androidx.profileinstaller.ProfileInstaller$DiagnosticsCallback;
+import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -16,14 +17,14 @@ public final class ProfileInstallerTask {
     public DexProfileEntry[] ops;
     public final String profileName;
     public final byte[] profileVersion;
-    public final ProfileInstaller$DiagnosticsCallback diagnosticsCallback;
+    public final ProfileInstaller.DiagnosticsCallback diagnosticsCallback;
     public final File profileFile;
     public final Executor executor;
 
     public byte[] cachedBytes;
     public boolean skipped = false;
 
-    public ProfileInstallerTask(AssetManager assetManager, Executor executor, ProfileInstaller$DiagnosticsCallback diagnosticsCallback, String profileName, File profileFile) {
+    public ProfileInstallerTask(AssetManager assetManager, Executor executor, ProfileInstaller.DiagnosticsCallback diagnosticsCallback, String profileName, File profileFile) {
         this.executor = executor;
         this.diagnosticsCallback = diagnosticsCallback;
         this.profileName = profileName;

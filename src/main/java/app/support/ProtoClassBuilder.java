@@ -1,25 +1,26 @@
 package app.support;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Class;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$ClassOrBuilder;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeTable;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$VersionRequirementTable;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Class;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ClassOrBuilder;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.TypeTable;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.VersionRequirementTable;
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 
 /**
- * Builder for ProtoBuf$Class. Scalar and nested-message fields hold plain values, and their
+ * Builder for ProtoBuf.Class. Scalar and nested-message fields hold plain values, and their
  * presence is tracked in bitField. A list field may point at a shared list until this builder
  * needs to append to it, at which point it takes a private ArrayList.
  */
-public final class ProtoClassBuilder extends kotlin.reflect.jvm.internal.impl.protobuf.e implements ProtoBuf$ClassOrBuilder {
+public final class ProtoClassBuilder extends kotlin.reflect.jvm.internal.impl.protobuf.e implements ProtoBuf.ClassOrBuilder {
     /**
      * Presence bits: 1 flags, 2 fqName, 4 companionObjectName, 32768/65536/131072 the three
      * inlineClassUnderlying* fields, 4194304 typeTable, 16777216 versionRequirementTable. Every
@@ -43,15 +44,15 @@ public final class ProtoClassBuilder extends kotlin.reflect.jvm.internal.impl.pr
     public List enumEntry;
     public List sealedSubclassFqName;
     public int inlineClassUnderlyingPropertyName;
-    public ProtoBuf$Type inlineClassUnderlyingType;
+    public ProtoBuf.Type inlineClassUnderlyingType;
     public int inlineClassUnderlyingTypeId;
     public List multiFieldValueClassUnderlyingName;
     public List multiFieldValueClassUnderlyingType;
     public List multiFieldValueClassUnderlyingTypeId;
     public List annotation;
-    public ProtoBuf$TypeTable typeTable;
+    public ProtoBuf.TypeTable typeTable;
     public List versionRequirement;
-    public ProtoBuf$VersionRequirementTable versionRequirementTable;
+    public ProtoBuf.VersionRequirementTable versionRequirementTable;
     public List compilerPluginData;
 
     public static ProtoClassBuilder create() {
@@ -74,14 +75,14 @@ public final class ProtoClassBuilder extends kotlin.reflect.jvm.internal.impl.pr
         builder.typeAlias = list;
         builder.enumEntry = list;
         builder.sealedSubclassFqName = list;
-        builder.inlineClassUnderlyingType = ProtoBuf$Type.getDefaultInstance();
+        builder.inlineClassUnderlyingType = ProtoBuf.Type.getDefaultInstance();
         builder.multiFieldValueClassUnderlyingName = list;
         builder.multiFieldValueClassUnderlyingType = list;
         builder.multiFieldValueClassUnderlyingTypeId = list;
         builder.annotation = list;
-        builder.typeTable = ProtoBuf$TypeTable.getDefaultInstance();
+        builder.typeTable = ProtoBuf.TypeTable.getDefaultInstance();
         builder.versionRequirement = list;
-        builder.versionRequirementTable = ProtoBuf$VersionRequirementTable.getDefaultInstance();
+        builder.versionRequirementTable = ProtoBuf.VersionRequirementTable.getDefaultInstance();
         builder.compilerPluginData = list;
         return builder;
     }
@@ -90,16 +91,16 @@ public final class ProtoClassBuilder extends kotlin.reflect.jvm.internal.impl.pr
     public final MessageLite.Builder T0(kotlin.reflect.jvm.internal.impl.protobuf.b input, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         // Holds whatever the parser read before failing, so it can be merged before the exception
         // propagates.
-        ProtoBuf$Class partial = null;
-        ProtoBuf$Class parsed;
+        ProtoBuf.Class partial = null;
+        ProtoBuf.Class parsed;
         try {
             try {
-                parsed = (ProtoBuf$Class) ProtoBuf$Class.PARSER.a(input, extensionRegistryLite);
+                parsed = (ProtoBuf.Class) ProtoBuf.Class.PARSER.a(input, extensionRegistryLite);
             } catch (InvalidProtocolBufferException e) {
                 // On a parse error the fields read so far are merged and the exception is
                 // rethrown, leaving the builder partly updated. Any other throwable leaves partial
                 // null, so nothing is merged.
-                ProtoBuf$Class unfinishedMessage = (ProtoBuf$Class) e.getUnfinishedMessage();
+                ProtoBuf.Class unfinishedMessage = (ProtoBuf.Class) e.getUnfinishedMessage();
                 partial = unfinishedMessage;
                 throw e;
             }
@@ -116,14 +117,14 @@ public final class ProtoClassBuilder extends kotlin.reflect.jvm.internal.impl.pr
    @Override
     public final kotlin.reflect.jvm.internal.impl.protobuf.d a(GeneratedMessageLite generatedMessageLite) {
         // Generic merge entry; a message of any other type fails the cast with ClassCastException.
-        return this.mergeFrom((ProtoBuf$Class) generatedMessageLite);
+        return this.mergeFrom((ProtoBuf.Class) generatedMessageLite);
     }
 
     @Override
     public final MessageLite build() {
         // Only build enforces isInitialized; buildPartial returns incomplete messages without
         // complaint.
-        ProtoBuf$Class buildPartial = this.buildPartial();
+        ProtoBuf.Class buildPartial = this.buildPartial();
         if (!buildPartial.isInitialized()) {
             throw new UninitializedMessageException(buildPartial);
         }
@@ -140,8 +141,8 @@ public final class ProtoClassBuilder extends kotlin.reflect.jvm.internal.impl.pr
         return copy;
     }
 
-    public final ProtoBuf$Class buildPartial() {
-        ProtoBuf$Class result = new ProtoBuf$Class(this, null);
+    public final ProtoBuf.Class buildPartial() {
+        ProtoBuf.Class result = new ProtoBuf.Class(this, null);
         // Snapshot taken before the list bits below are cleared; only presence bits are read from
         // it, and clearing list bits never touches those.
         int sourceBits = this.bitField;
@@ -284,10 +285,10 @@ public final class ProtoClassBuilder extends kotlin.reflect.jvm.internal.impl.pr
      * Merges a message into this builder. Present scalars overwrite, present nested messages
      * replace or merge, and non-empty lists append after existing entries. Returns this.
      */
-    public final ProtoClassBuilder mergeFrom(ProtoBuf$Class moduleFragmentClass) {
+    public final ProtoClassBuilder mergeFrom(ProtoBuf.Class moduleFragmentClass) {
         // Identity check against the shared default; merging it changes nothing, including unknown
         // fields.
-        if (moduleFragmentClass == ProtoBuf$Class.getDefaultInstance()) {
+        if (moduleFragmentClass == ProtoBuf.Class.getDefaultInstance()) {
             return this;
         }
         // Only fields the message reports as present overwrite; absent ones keep the builder's
@@ -466,13 +467,13 @@ public final class ProtoClassBuilder extends kotlin.reflect.jvm.internal.impl.pr
             this.inlineClassUnderlyingPropertyName = inlineClassUnderlyingPropertyName;
         }
         if (moduleFragmentClass.hasInlineClassUnderlyingType()) {
-            ProtoBuf$Type inlineClassUnderlyingType = moduleFragmentClass.getInlineClassUnderlyingType();
+            ProtoBuf.Type inlineClassUnderlyingType = moduleFragmentClass.getInlineClassUnderlyingType();
             // The incoming value is taken as-is when nothing is set yet or the held value is the
             // default instance. Only a held non-default value goes through the builder below.
-            if ((this.bitField & 65536) != 65536 || this.inlineClassUnderlyingType == ProtoBuf$Type.getDefaultInstance()) {
+            if ((this.bitField & 65536) != 65536 || this.inlineClassUnderlyingType == ProtoBuf.Type.getDefaultInstance()) {
                 this.inlineClassUnderlyingType = inlineClassUnderlyingType;
             } else {
-                kotlin.reflect.jvm.internal.impl.metadata.t builder = ProtoBuf$Type.newBuilder(this.inlineClassUnderlyingType);
+                kotlin.reflect.jvm.internal.impl.metadata.t builder = ProtoBuf.Type.newBuilder(this.inlineClassUnderlyingType);
                 builder.g(inlineClassUnderlyingType);
                 this.inlineClassUnderlyingType = builder.d();
             }
@@ -534,11 +535,11 @@ public final class ProtoClassBuilder extends kotlin.reflect.jvm.internal.impl.pr
         }
         // Same replace-or-merge rule as inlineClassUnderlyingType, with bit 4194304.
         if (moduleFragmentClass.hasTypeTable()) {
-            ProtoBuf$TypeTable typeTable = moduleFragmentClass.getTypeTable();
-            if ((this.bitField & 4194304) != 4194304 || this.typeTable == ProtoBuf$TypeTable.getDefaultInstance()) {
+            ProtoBuf.TypeTable typeTable = moduleFragmentClass.getTypeTable();
+            if ((this.bitField & 4194304) != 4194304 || this.typeTable == ProtoBuf.TypeTable.getDefaultInstance()) {
                 this.typeTable = typeTable;
             } else {
-                TypeTableBuilder newBuilder = ProtoBuf$TypeTable.newBuilder(this.typeTable);
+                TypeTableBuilder newBuilder = ProtoBuf.TypeTable.newBuilder(this.typeTable);
                 newBuilder.mergeFrom(typeTable);
                 // buildPartial, so the merged table is not checked for initialization here.
                 this.typeTable = newBuilder.buildPartial();
@@ -559,11 +560,11 @@ public final class ProtoClassBuilder extends kotlin.reflect.jvm.internal.impl.pr
         }
         // Same replace-or-merge rule, with bit 16777216.
         if (moduleFragmentClass.hasVersionRequirementTable()) {
-            ProtoBuf$VersionRequirementTable versionRequirementTable = moduleFragmentClass.getVersionRequirementTable();
-            if ((this.bitField & 16777216) != 16777216 || this.versionRequirementTable == ProtoBuf$VersionRequirementTable.getDefaultInstance()) {
+            ProtoBuf.VersionRequirementTable versionRequirementTable = moduleFragmentClass.getVersionRequirementTable();
+            if ((this.bitField & 16777216) != 16777216 || this.versionRequirementTable == ProtoBuf.VersionRequirementTable.getDefaultInstance()) {
                 this.versionRequirementTable = versionRequirementTable;
             } else {
-                VersionRequirementTableBuilder versionTableBuilder = ProtoBuf$VersionRequirementTable.newBuilder(this.versionRequirementTable);
+                VersionRequirementTableBuilder versionTableBuilder = ProtoBuf.VersionRequirementTable.newBuilder(this.versionRequirementTable);
                 versionTableBuilder.mergeFrom(versionRequirementTable);
                 this.versionRequirementTable = versionTableBuilder.buildPartial();
             }

@@ -1,6 +1,7 @@
 package app.support;
 
-import androidx.datastore.preferences.protobuf.Internal$ProtobufList;
+import androidx.datastore.preferences.protobuf.Internal;
+import androidx.datastore.preferences.protobuf.Internal.ProtobufList;
 
 import java.util.List;
 
@@ -10,14 +11,14 @@ import java.util.List;
 public final class ProtoListFieldSchema extends androidx.datastore.preferences.protobuf.f0 {
     @Override
     public final void a(long offset, Object message) {
-        ((Internal$ProtobufList) UnsafeUtil.MEMORY.getObject(offset, message)).l();
+        ((Internal.ProtobufList) UnsafeUtil.MEMORY.getObject(offset, message)).l();
     }
 
     @Override
     public final void b(Object msg, long offset, Object otherMsg) {
         MemoryAccessor memoryAccessor = UnsafeUtil.MEMORY;
-        Internal$ProtobufList listA = (Internal$ProtobufList) memoryAccessor.getObject(offset, msg);
-        Internal$ProtobufList listB = (Internal$ProtobufList) memoryAccessor.getObject(offset, otherMsg);
+        Internal.ProtobufList listA = (Internal.ProtobufList) memoryAccessor.getObject(offset, msg);
+        Internal.ProtobufList listB = (Internal.ProtobufList) memoryAccessor.getObject(offset, otherMsg);
         int sizeA = listA.size();
         int sizeB = listB.size();
         // When both lists have elements, otherMsg's elements are appended to msg's list. If the
@@ -38,14 +39,14 @@ public final class ProtoListFieldSchema extends androidx.datastore.preferences.p
 
     @Override
     public final List c(long offset, Object message) {
-        Internal$ProtobufList list = (Internal$ProtobufList) UnsafeUtil.MEMORY.getObject(offset, message);
+        Internal.ProtobufList list = (Internal.ProtobufList) UnsafeUtil.MEMORY.getObject(offset, message);
         if (list.m()) {
             return list;
         }
         int size = list.size();
         // Asks for 10 when the list is empty, otherwise double the size (6 gives 12). The result
         // is written back so later reads get it.
-        Internal$ProtobufList grown = list.a(size == 0 ? 10 : size * 2);
+        Internal.ProtobufList grown = list.a(size == 0 ? 10 : size * 2);
         UnsafeUtil.putObject(message, offset, grown);
         return grown;
     }

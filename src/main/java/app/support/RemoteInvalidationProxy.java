@@ -15,7 +15,7 @@ public final class RemoteInvalidationProxy implements IMultiInstanceInvalidation
     }
 
     @Override
-    public final void onInvalidated(String[] invalidations) throws RemoteException {
+    public final void onInvalidation(String[] invalidations) throws RemoteException {
         Parcel data = Parcel.obtain();
         try {
             data.writeInterfaceToken(IMultiInstanceInvalidationCallback.DESCRIPTOR);

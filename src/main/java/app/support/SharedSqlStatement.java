@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -22,7 +23,7 @@ public abstract class SharedSqlStatement {
         Intrinsics.checkNotNullParameter(database, "database");
         this.database = database;
         this.inUse = new AtomicBoolean(false);
-        this.statement = LazyKt.lazy(new FeatureFactory(this, 24));
+        this.statement = LazyKt.lazy(() -> database.compileStatement(createQuery()));
     }
 
     public abstract String createQuery();

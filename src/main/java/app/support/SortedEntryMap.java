@@ -1,6 +1,7 @@
 package app.support;
 
-import com.google.common.collect.Maps$EntryTransformer;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Maps.EntryTransformer;
 
 import java.util.Comparator;
 import java.util.Map;
@@ -47,7 +48,7 @@ public final class SortedEntryMap extends BaseEntryMap implements SortedMap {
       return new SortedEntryMap(subMap, this.transformer);
    }
 
-   public SortedEntryMap(Map fromMap, Maps$EntryTransformer transformer) {
+   public SortedEntryMap(Map fromMap, Maps.EntryTransformer transformer) {
       super(fromMap, transformer);
    }
 }

@@ -1,8 +1,9 @@
 package app.support;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import android.graphics.PointF;
 
-import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation$AnimationListener;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener;
 
 import java.util.Collections;
 
@@ -41,7 +42,7 @@ public final class SplitPointKeyframeAnimation extends com.airbnb.lottie.animati
         float yValue = (Float) yAnimation.f();
         this.startPoint.set(xValue, yValue);
         for (int i = 0; i < this.a.size(); i++) {
-            ((BaseKeyframeAnimation$AnimationListener) this.a.get(i)).a();
+            ((BaseKeyframeAnimation.AnimationListener) this.a.get(i)).a();
         }
     }
 

@@ -1,10 +1,14 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+
+import androidx.room.util.SQLiteConnectionUtil;
+import kotlin.jdk7.AutoCloseableKt;
 
 /**
  * Subclasses supply the SQL and bind one item. The handle methods run it and return the number of
@@ -29,12 +33,12 @@ public abstract class StatementExecutor {
             try {
                 throw th;
             } finally {
-                IdGenerator.closeFinally(prepare, th);
+                AutoCloseableKt.closeFinally(prepare, th);
             }
         }
-        IdGenerator.closeFinally(prepare, null);
+        AutoCloseableKt.closeFinally(prepare, null);
         // The count is read after close and reflects the last step on this connection.
-        return ChangeUtils.count(connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(connection);
     }
 
     public final int handleMultiple(@NotNull SQLiteConnection connection, @Nullable Iterable<Object> itemIds) {
@@ -54,17 +58,17 @@ public abstract class StatementExecutor {
                     // Reset lets the same statement be bound and stepped again. Counts are summed
                     // per step, so three items that each change one row give 3.
                     prepare.reset();
-                    count += ChangeUtils.count(connection);
+                    count += SQLiteConnectionUtil.getTotalChangedRows(connection);
                 }
             }
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                IdGenerator.closeFinally(prepare, th);
+                AutoCloseableKt.closeFinally(prepare, th);
             }
         }
-        IdGenerator.closeFinally(prepare, null);
+        AutoCloseableKt.closeFinally(prepare, null);
         return count;
     }
 
@@ -81,17 +85,17 @@ public abstract class StatementExecutor {
                     bind(prepare, element);
                     prepare.step();
                     prepare.reset();
-                    count += ChangeUtils.count(connection);
+                    count += SQLiteConnectionUtil.getTotalChangedRows(connection);
                 }
             }
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                IdGenerator.closeFinally(prepare, th);
+                AutoCloseableKt.closeFinally(prepare, th);
             }
         }
-        IdGenerator.closeFinally(prepare, null);
+        AutoCloseableKt.closeFinally(prepare, null);
         return count;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.Api$ApiOptions;
+import com.google.android.gms.common.api.Api.ApiOptions;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.common.internal.TelemetryLoggingClient;
@@ -36,7 +36,7 @@ public final class TelemetryClient extends GoogleApi implements TelemetryLogging
         return doBestEffortWrite(builder.build());
     }
 
-    public TelemetryClient(Context context, Activity activity, Api api, Api$ApiOptions options, ClientSettings clientSettings) {
+    public TelemetryClient(Context context, Activity activity, Api api, Api.ApiOptions options, ClientSettings clientSettings) {
         super(context, activity, api, options, clientSettings);
     }
 }

@@ -1,5 +1,6 @@
 package app.support;
 
+import androidx.appcompat.app.ActionBar;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -8,7 +9,7 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.Window;
 
-import androidx.appcompat.app.ActionBar$OnMenuVisibilityListener;
+import androidx.appcompat.app.ActionBar.OnMenuVisibilityListener;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 
@@ -111,7 +112,7 @@ public final class ToolbarActionBarWrapper extends ActionBarBase {
             // The size is read once, before any listener runs.
             int size = listeners.size();
             for (int i = 0; i < size; i++) {
-                ((ActionBar$OnMenuVisibilityListener) listeners.get(i)).a();
+                ((ActionBar.OnMenuVisibilityListener) listeners.get(i)).a();
             }
         }
     }

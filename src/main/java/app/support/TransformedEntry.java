@@ -1,8 +1,9 @@
 package app.support;
 
+import com.google.common.collect.Maps;
 import app.support.m5;
 
-import com.google.common.collect.Maps$EntryTransformer;
+import com.google.common.collect.Maps.EntryTransformer;
 
 import java.util.Map;
 
@@ -15,7 +16,7 @@ public final class TransformedEntry extends m5 {
     */
    public final int kind;
 
-   public TransformedEntry(Map.Entry entry, Maps$EntryTransformer transformer) {
+   public TransformedEntry(Map.Entry entry, Maps.EntryTransformer transformer) {
       super(0);
       this.kind = 0;
       this.entry = entry;
@@ -43,7 +44,7 @@ public final class TransformedEntry extends m5 {
    public final Object getValue() {
       switch (this.kind) {
          case 0:
-            Maps$EntryTransformer transformer = (Maps$EntryTransformer) this.source;
+            Maps.EntryTransformer transformer = (Maps.EntryTransformer) this.source;
             Map.Entry entry = this.entry;
             entry.getKey();
             return transformer.f(entry.getValue());

@@ -1,10 +1,11 @@
 package app.support;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView$ItemAnimator$ItemAnimatorFinishedListener;
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemAnimatorFinishedListener;
 import androidx.recyclerview.widget.r;
 
 import java.util.ArrayList;
@@ -252,7 +253,7 @@ public final class TranslateItemAnimator extends BaseItemAnimator {
             int count = listeners.size();
             // Every listener is notified once, then the list is emptied so none fires twice.
             for (int i = 0; i < count; i++) {
-                ((RecyclerView$ItemAnimator$ItemAnimatorFinishedListener) listeners.get(i)).a();
+                ((RecyclerView.ItemAnimator.ItemAnimatorFinishedListener) listeners.get(i)).a();
             }
             listeners.clear();
         }
@@ -302,7 +303,7 @@ public final class TranslateItemAnimator extends BaseItemAnimator {
             ArrayList listeners = this.finishedListeners;
             int size = listeners.size();
             for (int i = 0; i < size; i++) {
-                ((RecyclerView$ItemAnimator$ItemAnimatorFinishedListener) listeners.get(i)).a();
+                ((RecyclerView.ItemAnimator.ItemAnimatorFinishedListener) listeners.get(i)).a();
             }
             listeners.clear();
         }

@@ -1,5 +1,6 @@
 package app.support;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ContentFrameLayout;
 import androidx.appcompat.widget.DecorContentParent;
 

@@ -1,10 +1,11 @@
 package app.support;
 
+import org.jsoup.nodes.Document;
 import java.io.Reader;
 import java.io.StringReader;
 import java.util.List;
 
-import org.jsoup.nodes.Document$OutputSettings$Syntax;
+import org.jsoup.nodes.Document.OutputSettings.Syntax;
 
 public final class XmlTreeBuilder extends org.jsoup.parser.c {
    @Override
@@ -13,7 +14,7 @@ public final class XmlTreeBuilder extends org.jsoup.parser.c {
       // syntax.
       super.c(reader, baseUri, errors);
       e.add(d_2);
-      d_2.j.g = Document$OutputSettings$Syntax.xml;
+      d_2.j.g = Document.OutputSettings.Syntax.xml;
    }
 
    @Override
