@@ -13,8 +13,11 @@ fun main(): Unit = runBlocking {
         System.out.println("=== DalroVel Proxy Integration Demo ===")
         System.out.println("1. Initializing DalroVel handshake...")
 
+        // The proxy and the protected service come from the URL settings, not from fixed hosts.
+        val proxyUrl = DalroVel.proxyUrlSetting()
+        val targetUrl = System.getProperty("dalrovel.target.url") ?: "$proxyUrl/posts"
         val dalroVel = DalroVel(
-            proxyServerUrl = "https://nginx-proxy.example",
+            proxyServerUrl = proxyUrl,
             maxRetries = 3,
             retryDelayMs = 1000,
             enableHealthChecks = true
@@ -54,8 +57,8 @@ fun main(): Unit = runBlocking {
         val client = OkHttpClient.Builder()
             .addDalroVelInterceptor(
                 dalroVel = dalroVel,
-                proxyServerUrl = "https://nginx-proxy.example/decrypt-and-forward",
-                allowedDomains = listOf("jsonplaceholder.typicode.com"),
+                proxyServerUrl = "$proxyUrl/decrypt-and-forward",
+                allowedDomains = listOf(java.net.URI(targetUrl).host),
                 enableAutoRecovery = true,
                 recoveryCheckInterval = 10
             )
@@ -67,7 +70,7 @@ fun main(): Unit = runBlocking {
 
         System.out.println("3. Making test request to protected domain...")
         val request = Request.Builder()
-            .url("https://jsonplaceholder.typicode.com/posts")
+            .url(targetUrl)
             .get()
             .build()
 
