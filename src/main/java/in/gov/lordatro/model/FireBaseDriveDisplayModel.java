@@ -1,6 +1,6 @@
 package in.gov.lordatro.model;
 
-import unnamed.xd3;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Display flags and text with null defaults. The string constants double as annotation values.
@@ -13,19 +13,19 @@ public class FireBaseDriveDisplayModel {
     /**
      * Defaults to false, so an instance whose flag is never set reports that it should not show.
      */
-    @xd3("shouldShow")
+    @SerializedName("shouldShow")
     private boolean shouldShow = false;
     /**
      * Uses the shared constant so the annotation value and HEADING stay identical.
      */
-    @xd3(FireBaseDriveDisplayModel.HEADING)
+    @SerializedName(FireBaseDriveDisplayModel.HEADING)
     private String heading = null;
-    @xd3(FireBaseDriveDisplayModel.MESSAGE)
+    @SerializedName(FireBaseDriveDisplayModel.MESSAGE)
     private String message = null;
     /**
      * The annotation value here is "icon", which differs from ICON_PATH ("icon_path").
      */
-    @xd3("icon")
+    @SerializedName("icon")
     private String iconPath = null;
 
     public String getHeading() {

@@ -1,26 +1,26 @@
 package in.gov.lordatro.model.metadatamodel;
 
-import unnamed.xd3;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A view node holding per-platform property blocks, of which only the Android block has a default
  * instance.
  */
 public class ChildView {
-    @xd3("viewType")
+    @SerializedName("viewType")
     private String viewType="";
     /**
      * Web and iOS blocks stay null until assigned.
      */
-    @xd3("propertiesWeb")
+    @SerializedName("propertiesWeb")
     private PropertiesWeb propertiesWeb=null;
-    @xd3("propertiesIos")
+    @SerializedName("propertiesIos")
     private PropertiesIOS propertiesIos=null;
     /**
      * Non-null by default, so getPropertiesAndroid() needs no null check unless null is set
      * explicitly.
      */
-    @xd3("propertiesAndroid")
+    @SerializedName("propertiesAndroid")
     private PropertiesAndroid propertiesAndroid=new PropertiesAndroid();
 
     public PropertiesAndroid getPropertiesAndroid() {

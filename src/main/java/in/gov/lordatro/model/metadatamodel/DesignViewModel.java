@@ -2,7 +2,7 @@ package in.gov.lordatro.model.metadatamodel;
 
 import java.util.List;
 
-import unnamed.xd3;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level view description holding platform properties and an optional list of nested views.
@@ -12,25 +12,25 @@ public class DesignViewModel {
     /**
      * isRefresh is kept as text, with "" meaning no value was given.
      */
-    @xd3("isRefresh")
+    @SerializedName("isRefresh")
     private String isRefresh="";
-    @xd3("viewName")
+    @SerializedName("viewName")
     private String viewName="";
-    @xd3("viewType")
+    @SerializedName("viewType")
     private String viewType="";
-    @xd3("propertiesWeb")
+    @SerializedName("propertiesWeb")
     private PropertiesWeb propertiesWeb=null;
-    @xd3("propertiesIos")
+    @SerializedName("propertiesIos")
     private PropertiesIOS propertiesIos=null;
     /**
      * Only the Android block starts as an instance. The web and iOS blocks start null.
      */
-    @xd3("propertiesAndroid")
+    @SerializedName("propertiesAndroid")
     private PropertiesAndroid propertiesAndroid=new PropertiesAndroid();
     /**
      * Null when no views are assigned, so callers must check before iterating.
      */
-    @xd3("views")
+    @SerializedName("views")
     private List<Views> views=null;
 
     public String getIsRefresh() {

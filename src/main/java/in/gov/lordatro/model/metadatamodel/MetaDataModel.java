@@ -1,12 +1,12 @@
 package in.gov.lordatro.model.metadatamodel;
 
-import unnamed.xd3;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper whose only content is the design view, null until assigned.
  */
 public class MetaDataModel {
-    @xd3("designView")
+    @SerializedName("designView")
     private DesignViewModel designView=null;
 
     public DesignViewModel getDesignView() {
