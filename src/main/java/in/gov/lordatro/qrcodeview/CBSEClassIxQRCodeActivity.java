@@ -8,14 +8,14 @@ import com.torvolin.android.R;
 
 import java.util.ArrayList;
 
-import unnamed.ActionBarHelper;
-import unnamed.AppContext;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows a Class IX registration QR code passed in as a string list. Each field has a fixed
  * position, and index 0 is not shown.
  */
-public class CBSEClassIxQRCodeActivity extends AppContext {
+public class CBSEClassIxQRCodeActivity extends AppCompatActivity {
 
     public ArrayList<String> qrData = new ArrayList<>();
 
@@ -26,7 +26,7 @@ public class CBSEClassIxQRCodeActivity extends AppContext {
         setTitle("");
 
         // Turn on the Up button so that the user can go back.
-        ActionBarHelper actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setDisplayOptions(15);

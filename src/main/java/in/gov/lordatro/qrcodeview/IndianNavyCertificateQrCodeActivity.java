@@ -8,14 +8,14 @@ import com.torvolin.android.R;
 
 import java.util.ArrayList;
 
-import unnamed.ActionBarHelper;
-import unnamed.AppContext;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows an Indian Navy certificate QR code passed in as a string list. Fields sit at index 1 and
  * indices 3 to 11. Indices 0 and 2 are not shown.
  */
-public class IndianNavyCertificateQrCodeActivity extends AppContext {
+public class IndianNavyCertificateQrCodeActivity extends AppCompatActivity {
 
     public ArrayList<String> qrData = new ArrayList<>(); // Get QR Data
 
@@ -27,7 +27,7 @@ public class IndianNavyCertificateQrCodeActivity extends AppContext {
         setTitle("");
 
         // Turn on the Up button so that the user can go back.
-        ActionBarHelper actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setDisplayOptions(15);

@@ -10,14 +10,14 @@ import com.torvolin.android.R;
 
 import java.util.ArrayList;
 
-import unnamed.AppContext;
-import unnamed.ActionBarHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Shows one scanned record that arrives as a positional list of strings. Indices 0 to 8 each feed
  * a fixed row, so the sender and this screen must agree on that order.
  */
-public class IsroQrCodeActivity extends AppContext {
+public class IsroQrCodeActivity extends AppCompatActivity {
 
     /**
      * onCreate replaces this with the list from the intent, so the empty list only exists until
@@ -30,7 +30,7 @@ public class IsroQrCodeActivity extends AppContext {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_isro_qr_code);
         setTitle("");
-        ActionBarHelper actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setDisplayOptions(15);

@@ -8,14 +8,14 @@ import com.torvolin.android.R;
 
 import java.util.ArrayList;
 
-import unnamed.AppContext;
-import unnamed.ActionBarHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Shows a scanned record from a positional list of strings. This screen reads only indices 2 to 7,
  * so the list needs at least eight entries for every row to be filled.
  */
-public class NegdQrCodeActivity extends AppContext {
+public class NegdQrCodeActivity extends AppCompatActivity {
     public ArrayList<String> qrData = new ArrayList<>();
 
     @Override
@@ -23,7 +23,7 @@ public class NegdQrCodeActivity extends AppContext {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_negd_qrcode);
         setTitle("");
-        ActionBarHelper actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setDisplayOptions(15);

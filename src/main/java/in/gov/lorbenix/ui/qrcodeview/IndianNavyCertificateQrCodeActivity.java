@@ -8,10 +8,10 @@ import com.torvolin.android.R;
 
 import java.util.ArrayList;
 
-import unnamed.ShareHost;
-import unnamed.SupportActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
 
-public class IndianNavyCertificateQrCodeActivity extends ShareHost {
+public class IndianNavyCertificateQrCodeActivity extends AppCompatActivity {
 
     public ArrayList<String> qrData = new ArrayList<>();
     @Override
@@ -21,7 +21,7 @@ public class IndianNavyCertificateQrCodeActivity extends ShareHost {
         // Empty the title
         setTitle("");
 
-        SupportActionBar ab = getSupportActionBar();
+        ActionBar ab = getSupportActionBar();
         if (ab != null) {
             ab.setDisplayHomeAsUpEnabled(true);
             ab.setDisplayOptions(15);
