@@ -1,0 +1,307 @@
+package com.torvolin.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.torvolin.stub.StubServer.Fail;
+import com.torvolin.stub.StubServer.Req;
+import com.torvolin.stub.StubServer.Res;
+import com.torvolin.stub.Store.DriveItem;
+import com.torvolin.stub.Store.User;
+
+import java.util.Base64;
+
+import static com.torvolin.stub.AuthEndpoints.user;
+import static com.torvolin.stub.StubServer.obj;
+import static com.torvolin.stub.StubServer.route;
+
+/**
+ * Stand-in server, health and consent area (stub): the user's health accounts (ABHA) - sign in by
+ * ABHA number or address with OTP, create an address, profile, unlink - the health-locker records
+ * (list, upload, read, delete), and the consents given to partner apps (list, update, revoke).
+ */
+final class HealthEndpoints {
+
+    private HealthEndpoints() {
+    }
+
+    static void register() {
+        route("abhaServiceUrl abhaEndpoint (getABhaList)", "/abha/list", HealthEndpoints::list);
+        route("abhaNumberLogin abhaAddressLoginUrl loginViaAbhaAddressEndpoint", "/abha/login/send-otp",
+                HealthEndpoints::loginSend);
+        route("abhaLoginVerifyOtpUrl verifyOtpUrl", "/abha/login/verify-otp", HealthEndpoints::loginVerify);
+        route("abhaLoginSelectAddressUrl ABHA_LINK_CONFIRM_URL", "/abha/login/select", HealthEndpoints::select);
+        route("createAbhaAddressUrl registerAbhaAadhaarUrl", "/abha/create", HealthEndpoints::create);
+        route("abhaProfileUrl (getAbhaProfileData)", "/abha/profile", HealthEndpoints::profile);
+        route("crsStatusEndpoint (getAbhaCrsStatus)", "/abha/status", HealthEndpoints::status);
+        route("unlinkAbhaEndpoint", "/abha/unlink", HealthEndpoints::unlink);
+        route("abhaDriveDocumentListUrl documentListUrl", "/health/records", HealthEndpoints::records);
+        route("abhaAttachmentUrl healthRecordFileUrl (uploadHealthDocRecordFile, abhaDriveDocumentUploadRequest)",
+                "/health/records/upload", HealthEndpoints::upload);
+        route("abhaDriveReadDocumentUrl readDocumentUrl", "/health/records/read", HealthEndpoints::read);
+        route("abhaDriveDocumentDeleteRequest", "/health/records/delete", HealthEndpoints::delete);
+        route("getConsentData", "/consent", HealthEndpoints::consents);
+        route("updateConsent (+ ack id)", "/consent/update/", HealthEndpoints::updateConsent);
+        route("revokeConsentUrl (+ ack id)", "/consent/revoke/", HealthEndpoints::revokeConsent);
+    }
+
+    private static JsonObject abha(User u, String number) {
+        for (JsonObject a : u.abhaAccounts) {
+            if (a.get("abha_number").getAsString().equals(number) || a.get("abha_address").getAsString().equals(number)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    private static Res list(Req r) {
+        JsonArray a = new JsonArray();
+        user(r).abhaAccounts.forEach(a::add);
+        return Res.ok(obj("data", a));
+    }
+
+    private static String abhaId(Req r) {
+        for (String k : new String[]{"abha_number", "abhaNumber", "abha_address", "abhaAddress", "healthId", "loginId"}) {
+            if (!r.param(k).isEmpty()) {
+                return r.param(k).trim();
+            }
+        }
+        throw new Fail(400, "invalid_request", "Missing field: abha_number");
+    }
+
+    private static Res loginSend(Req r) {
+        User u = user(r);
+        String id = abhaId(r);
+        if (!id.replace("-", "").matches("[0-9]{14}") && !id.matches("[A-Za-z0-9._]+@abdm|[A-Za-z0-9._]+@sbx|[A-Za-z0-9._]{4,}")) {
+            throw new Fail(400, "invalid_abha", "Please enter a valid ABHA number or address.");
+        }
+        Store.Txn t = StubServer.store().newTxn("abha");
+        t.userId = u.id;
+        t.uid = id;
+        StubServer.store().sendOtp(u.mobile.isEmpty() ? id : u.mobile, t.id, "abha");
+        return Res.ok(obj("txnId", t.id, "message", "OTP sent to the mobile number linked with your ABHA"));
+    }
+
+    private static Res loginVerify(Req r) {
+        User u = user(r);
+        String txnId = r.param("txnId").isEmpty() ? r.need("txn_id") : r.param("txnId");
+        Store.Txn t = StubServer.store().txns.get(txnId);
+        if (t == null || !t.userId.equals(u.id)) {
+            throw new Fail(400, "invalid_txn", "Your request has expired. Please start again.");
+        }
+        String why = StubServer.store().checkOtp(u.mobile.isEmpty() ? t.uid : u.mobile, "abha", r.need("otp"));
+        if (why != null) {
+            return Res.json(200, obj("authResult", "failed", "message", why, "txnId", t.id, "status", "error",
+                    "error_description", why));
+        }
+        t.otpVerified = true;
+        JsonObject acc = abha(u, t.uid);
+        if (acc == null) {
+            acc = newAbha(u, t.uid.contains("@") ? t.uid : null);
+        }
+        JsonArray users = new JsonArray();
+        users.add(acc);
+        return Res.json(200, obj("authResult", "success", "message", "OTP verified", "txnId", t.id, "status", "success",
+                "tokens", obj("token", "abha-" + t.id, "expiresIn", 1800, "refreshToken", "abha-r-" + t.id,
+                        "refreshExpiresIn", 86400), "users", users));
+    }
+
+    private static JsonObject newAbha(User u, String address) {
+        String n = String.format("%014d", Math.abs(u.id.hashCode()) * 1000L + u.abhaAccounts.size());
+        JsonObject a = obj("abha_number", n.substring(0, 2) + "-" + n.substring(2, 6) + "-" + n.substring(6, 10) + "-" + n.substring(10),
+                "abha_address", address == null ? (u.name.isEmpty() ? "user" : u.name.toLowerCase().replaceAll("[^a-z0-9]", "")) + u.abhaAccounts.size() + "@abdm" : address,
+                "name", u.name, "gender", u.gender, "dob", u.dob, "mobile", u.mobile, "status", "ACTIVE",
+                "kycVerified", u.uid.isEmpty() ? "false" : "true", "profilePhoto", u.photo, "linked", "Y");
+        u.abhaAccounts.add(a);
+        StubServer.store().activity(u, "Health account linked");
+        return a;
+    }
+
+    private static Res select(Req r) {
+        User u = user(r);
+        JsonObject a = abha(u, abhaId(r));
+        if (a == null) {
+            throw new Fail(404, "not_found", "No such health account.");
+        }
+        a.addProperty("linked", "Y");
+        return Res.ok(obj("data", a, "msg", "Health account linked"));
+    }
+
+    private static Res create(Req r) {
+        User u = user(r);
+        String address = r.param("abha_address").isEmpty() ? r.param("abhaAddress") : r.param("abha_address");
+        if (!address.isEmpty()) {
+            if (!address.endsWith("@abdm")) {
+                address = address + "@abdm";
+            }
+            for (User other : StubServer.store().users.values()) {
+                if (abha(other, address) != null) {
+                    return Res.refused("address_taken", "This ABHA address is already taken.");
+                }
+            }
+        }
+        return Res.ok(obj("data", newAbha(u, address.isEmpty() ? null : address), "msg", "ABHA created"));
+    }
+
+    private static Res profile(Req r) {
+        User u = user(r);
+        JsonObject a = u.abhaAccounts.isEmpty() ? null
+                : r.params.isEmpty() ? u.abhaAccounts.get(0) : abhaOrFirst(u, r);
+        if (a == null) {
+            return Res.refused("no_abha", "No health account is linked.");
+        }
+        return Res.ok(obj("data", a));
+    }
+
+    private static JsonObject abhaOrFirst(User u, Req r) {
+        try {
+            JsonObject a = abha(u, abhaId(r));
+            return a == null ? u.abhaAccounts.get(0) : a;
+        } catch (Fail f) {
+            return u.abhaAccounts.get(0);
+        }
+    }
+
+    private static Res status(Req r) {
+        User u = user(r);
+        return Res.ok(obj("linked", u.abhaAccounts.isEmpty() ? "N" : "Y", "count", u.abhaAccounts.size()));
+    }
+
+    private static Res unlink(Req r) {
+        User u = user(r);
+        JsonObject a = abha(u, abhaId(r));
+        if (a == null) {
+            throw new Fail(404, "not_found", "No such health account.");
+        }
+        u.abhaAccounts.remove(a);
+        StubServer.store().activity(u, "Health account unlinked");
+        return Res.ok(obj("msg", "Health account unlinked"));
+    }
+
+    private static Res records(Req r) {
+        User u = user(r);
+        JsonArray a = new JsonArray();
+        for (DriveItem d : u.healthRecords.values()) {
+            a.add(obj("name", d.path, "file_name", d.path, "size", d.content.length,
+                    "human_size", DriveEndpoints.human(d.content.length), "date", d.modified,
+                    "record_type", "HealthDocumentRecord"));
+        }
+        return Res.ok(obj("data", a, "total", a.size()));
+    }
+
+    private static String fileName(Req r) {
+        for (String k : new String[]{"file_name", "fileName", "name"}) {
+            if (!r.param(k).isEmpty()) {
+                return r.param(k);
+            }
+        }
+        throw new Fail(400, "invalid_request", "Missing field: file_name");
+    }
+
+    private static Res upload(Req r) {
+        User u = user(r);
+        String data = r.param("file").isEmpty() ? r.param("attachment") : r.param("file");
+        if (data.isEmpty() && r.json == null) {
+            data = r.text().trim();
+        }
+        if (data.isEmpty()) {
+            throw new Fail(400, "invalid_request", "Missing field: file");
+        }
+        byte[] bytes;
+        try {
+            bytes = Base64.getDecoder().decode(data.replaceAll("\\s", ""));
+        } catch (IllegalArgumentException e) {
+            throw new Fail(400, "invalid_file", "The file must be sent in base64.");
+        }
+        String name = r.json == null && r.params.isEmpty() ? "record-" + (u.healthRecords.size() + 1) + ".pdf" : fileName(r);
+        DriveItem d = new DriveItem();
+        d.path = name;
+        d.content = bytes;
+        d.modified = StubServer.store().stamp();
+        u.healthRecords.put(name, d);
+        return Res.ok(obj("msg", "Record uploaded", "file_name", name));
+    }
+
+    private static Res read(Req r) {
+        User u = user(r);
+        DriveItem d = u.healthRecords.get(fileName(r));
+        if (d == null) {
+            throw new Fail(404, "not_found", "Record not found.");
+        }
+        String b64 = Base64.getEncoder().encodeToString(d.content);
+        return Res.ok(obj("data", b64, "DocContent", b64, "file_name", d.path, "mime", DocumentEndpoints.mime(d.path)));
+    }
+
+    private static Res delete(Req r) {
+        User u = user(r);
+        if (u.healthRecords.remove(fileName(r)) == null) {
+            throw new Fail(404, "not_found", "Record not found.");
+        }
+        return Res.ok(obj("msg", "Record deleted"));
+    }
+
+    // ---- consents ----
+
+    private static Res consents(Req r) {
+        User u = user(r);
+        JsonArray items = new JsonArray();
+        u.consents.forEach(items::add);
+        JsonObject o = obj("_items", items, "_meta", obj("max_results", 50, "page", 1, "total", items.size()));
+        return Res.json(200, o);
+    }
+
+    private static JsonObject consent(User u, String ackId) {
+        for (JsonObject c : u.consents) {
+            if (c.get("ack_id").getAsString().equals(ackId)) {
+                return c;
+            }
+        }
+        throw new Fail(404, "not_found", "Consent not found.");
+    }
+
+    private static Res updateConsent(Req r) {
+        User u = user(r);
+        JsonObject c = consent(u, r.rest);
+        if (!"Y".equalsIgnoreCase(c.get("can_update").getAsString()) || "REVOKED".equals(c.get("status").getAsString())) {
+            return Res.refused("not_allowed", "This consent cannot be changed.");
+        }
+        if (!r.param("granted_scope").isEmpty()) {
+            c.addProperty("granted_scope", r.param("granted_scope"));
+        }
+        if (!r.param("expiry_date").isEmpty()) {
+            c.addProperty("expiry_date", r.param("expiry_date"));
+        }
+        c.addProperty("modified_date", StubServer.store().stamp());
+        return Res.ok(obj("msg", "Consent updated"));
+    }
+
+    private static Res revokeConsent(Req r) {
+        User u = user(r);
+        JsonObject c = consent(u, r.rest);
+        if (!"Y".equalsIgnoreCase(c.get("can_revoke").getAsString())) {
+            return Res.refused("not_allowed", "This consent cannot be revoked.");
+        }
+        if ("REVOKED".equals(c.get("status").getAsString())) {
+            return Res.refused("already_revoked", "This consent is already revoked.");
+        }
+        c.addProperty("status", "REVOKED");
+        c.addProperty("revoke_date", StubServer.store().stamp());
+        c.addProperty("can_revoke", "N");
+        c.addProperty("can_update", "N");
+        StubServer.store().activity(u, "Consent revoked for " + c.get("app_name").getAsString());
+        return Res.ok(obj("msg", "Consent revoked"));
+    }
+
+    /** A consent a partner app asks for (made through /stub/consent by tests and testers). */
+    static JsonObject grant(User u, String appName, String scope, String purpose) {
+        Store st = StubServer.store();
+        JsonObject c = obj("ack_id", st.newId(), "app_id", "app-" + appName.toLowerCase().replaceAll("[^a-z0-9]", ""),
+                "app_name", appName, "app_logo", "", "aud", appName, "aud_name", appName, "aud_logo", "",
+                "aud_parent_name", appName, "can_revoke", "Y", "can_update", "Y", "created_date", st.stamp(),
+                "expiry_date", "", "granted_scope", scope, "modified_date", st.stamp(), "provider_id", "",
+                "provider_name", appName, "provider_parent_name", appName, "provider_type", "partner",
+                "purpose", purpose, "purpose_id", "1", "revoke_date", "", "status", "ACTIVE",
+                "active_permission", new JsonArray());
+        u.consents.add(c);
+        return c;
+    }
+}

@@ -1,0 +1,100 @@
+package com.torvolin.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.torvolin.stub.StubServer.Fail;
+import com.torvolin.stub.StubServer.Req;
+import com.torvolin.stub.StubServer.Res;
+import com.torvolin.stub.Store.User;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import static com.torvolin.stub.AuthEndpoints.user;
+import static com.torvolin.stub.StubServer.obj;
+import static com.torvolin.stub.StubServer.route;
+
+/**
+ * Stand-in server, the rest (stub): push-token registration, the disaster-alert RSS feeds, and the
+ * stand-in's own controls under /stub/ for tests and testers - the inbox of sent OTPs, moving the
+ * clock (to expire OTPs and sessions), raising an alert, and a partner app asking for consent.
+ */
+final class MiscEndpoints {
+
+    /** Alerts per region, as the RSS feeds list them. */
+    static final Map<String, List<String[]>> ALERTS = new ConcurrentHashMap<>();
+
+    private MiscEndpoints() {
+    }
+
+    static void register() {
+        route("SAVE_FIREBASE_TOKEN_URL (savePushToken)", "/push/token", MiscEndpoints::pushToken);
+        route("RSS_FEED_URL (+ region, e.g. rss_delhi.xml)", "/rss/", MiscEndpoints::rss);
+        route("(stand-in) OTPs sent to ?mobile= (or ?to=)", "/stub/inbox", MiscEndpoints::inbox);
+        route("(stand-in) POST ?advance=<seconds> moves the clock", "/stub/clock", MiscEndpoints::clock);
+        route("(stand-in) POST region, title, description", "/stub/alert", MiscEndpoints::alert);
+        route("(stand-in) POST mobile, app_name, scope, purpose", "/stub/consent", MiscEndpoints::consent);
+    }
+
+    private static Res pushToken(Req r) {
+        User u = user(r);
+        String token = r.param("token").isEmpty() ? r.param("fcm_token") : r.param("token");
+        if (token.isEmpty()) {
+            token = r.need("device_token");
+        }
+        StubServer.store().pushTokens.put(u.id, token);
+        return Res.ok(obj("msg", "Token saved"));
+    }
+
+    private static String xml(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    private static Res rss(Req r) {
+        String region = r.rest.replaceAll("^rss_|\\.xml$", "");
+        if (region.isEmpty()) {
+            throw new Fail(404, "not_found", "No such feed.");
+        }
+        StringBuilder b = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<rss version=\"2.0\"><channel>")
+                .append("<title>Alerts: ").append(xml(region)).append("</title><link>/rss/").append(xml(r.rest))
+                .append("</link><description>Disaster alerts</description>");
+        for (String[] a : ALERTS.getOrDefault(region, new ArrayList<>())) {
+            b.append("<item><title>").append(xml(a[0])).append("</title><description>").append(xml(a[1]))
+                    .append("</description><pubDate>").append(xml(a[2])).append("</pubDate></item>");
+        }
+        b.append("</channel></rss>\n");
+        return Res.bytes("application/rss+xml; charset=utf-8", b.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static Res inbox(Req r) {
+        String to = r.param("mobile").isEmpty() ? r.need("to") : r.param("mobile");
+        JsonArray a = new JsonArray();
+        StubServer.store().inbox.getOrDefault(to, new ArrayList<>()).forEach(a::add);
+        JsonObject last = a.isEmpty() ? null : a.get(a.size() - 1).getAsJsonObject();
+        return Res.ok(obj("to", to, "messages", a, "last_otp", last == null ? "" : last.get("otp").getAsString()));
+    }
+
+    private static Res clock(Req r) {
+        long secs = Long.parseLong(r.need("advance"));
+        StubServer.store().clockOffsetMs += secs * 1000;
+        return Res.ok(obj("offset_seconds", StubServer.store().clockOffsetMs / 1000));
+    }
+
+    private static Res alert(Req r) {
+        ALERTS.computeIfAbsent(r.need("region"), k -> new ArrayList<>())
+                .add(new String[]{r.need("title"), r.param("description"), StubServer.store().stamp()});
+        return Res.ok();
+    }
+
+    private static Res consent(Req r) {
+        List<User> users = StubServer.store().usersByMobile(AuthEndpoints.mobile(r, "mobile"));
+        if (users.isEmpty()) {
+            throw new Fail(404, "not_found", "No account has this mobile number.");
+        }
+        JsonObject c = HealthEndpoints.grant(users.get(0), r.need("app_name"), r.param("scope"), r.param("purpose"));
+        return Res.ok(obj("consent", c));
+    }
+}

@@ -1,0 +1,267 @@
+package com.torvolin.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.torvolin.stub.StubServer.Fail;
+import com.torvolin.stub.StubServer.Req;
+import com.torvolin.stub.StubServer.Res;
+import com.torvolin.stub.Store.User;
+
+import java.util.Base64;
+import java.util.Iterator;
+
+import static com.torvolin.stub.AuthEndpoints.user;
+import static com.torvolin.stub.StubServer.obj;
+import static com.torvolin.stub.StubServer.route;
+
+/**
+ * Stand-in server, profile area (stub): the profile and its photo, profile edits, changing the
+ * mobile number and email with OTP, the security PIN change, the activity log, the profile QR
+ * token, the shared-profile PDF, and nominees (add with OTP, list, delete; nominators' drives).
+ * Every endpoint here needs a live session (Authorization: Bearer, else 401).
+ */
+final class ProfileEndpoints {
+
+    private ProfileEndpoints() {
+    }
+
+    static void register() {
+        route("userProfileUrl PROFILE_URL userProfileEndPoint", "/profile", r -> profile(user(r)));
+        route("getProfilePhoto", "/profile/photo", ProfileEndpoints::photo);
+        route("UPDATE_PROFILE_URL", "/profile/update", ProfileEndpoints::update);
+        route("profileOTP", "/profile/mobile/send-otp", r -> sendOtp(r, "mobile"));
+        route("profileMobileOTPVerify", "/profile/mobile/verify-otp", r -> verifyOtp(r, "mobile"));
+        route("profileEmailOTP", "/profile/email/send-otp", r -> sendOtp(r, "email"));
+        route("profileEmailOTPVerify", "/profile/email/verify-otp", r -> verifyOtp(r, "email"));
+        route("changePinUrl (profileSecurityPinReset)", "/profile/pin/change", ProfileEndpoints::changePin);
+        route("getActivities", "/profile/activities", ProfileEndpoints::activities);
+        route("QR_CODE_URL (generateQRToken)", "/profile/qr-token", ProfileEndpoints::qrToken);
+        route("checkForOpenUID", "/profile/open-uid", ProfileEndpoints::openUid);
+        route("GENERATE_PDF_URL (generatePDFSharedProfile)", "/profile/shared-pdf", ProfileEndpoints::sharedPdf);
+        route("umangTokenUrl", "/profile/partner-token", ProfileEndpoints::partnerToken);
+        route("getTOtpSecretKey", "/profile/totp-secret", ProfileEndpoints::totpSecret);
+        route("NOMINEE_URL (getNominee) common_request_api_endpoint", "/nominee", ProfileEndpoints::nominees);
+        route("RESEND_OTP_MOBILE (sendOTPNominee)", "/nominee/send-otp", ProfileEndpoints::nomineeSendOtp);
+        route("verifyOTPNominee", "/nominee/verify-otp", ProfileEndpoints::nomineeVerifyOtp);
+        route("nomineeItemEndpoint (addNominee)", "/nominee/add", ProfileEndpoints::addNominee);
+        route("deleteNomineeEndpoint", "/nominee/delete", ProfileEndpoints::deleteNominee);
+        route("nominatorDrive", "/nominee/nominators", ProfileEndpoints::nominators);
+    }
+
+    static Res profile(User u) {
+        return Res.ok(obj("user_id", u.id, "user_alias", u.name, "user_type", u.userType, "date_of_birth", u.dob,
+                "gender", u.gender, "lockerid", u.id, "user_name", u.id, "full_name", u.name,
+                "residentName", u.name, "mobile", u.mobile, "isAccountVerified", u.uid.isEmpty() ? "N" : "Y",
+                "isAadhaarSeeded", u.uid.isEmpty() ? "N" : "Y", "aadhaar", u.uid.isEmpty() ? "" : AuthEndpoints.mask(u.uid),
+                "email", u.email, "email_verified", u.emailVerified ? "Y" : "N", "photo", u.photo,
+                "verified_by", u.uid.isEmpty() ? "" : "aadhaar", "state", u.state, "drive_migration", "Y"));
+    }
+
+    private static Res photo(Req r) {
+        User u = user(r);
+        if (!r.param("photo").isEmpty()) {
+            Base64.getDecoder().decode(r.param("photo"));
+            u.photo = r.param("photo");
+        }
+        return Res.ok(obj("photo", u.photo));
+    }
+
+    private static Res update(Req r) {
+        User u = user(r);
+        String dob = r.need("dob");
+        if (!dob.matches("\\d{2}[-/]\\d{2}[-/]\\d{4}|\\d{4}-\\d{2}-\\d{2}")) {
+            throw new Fail(400, "invalid_dob", "Please enter a valid date of birth.");
+        }
+        u.name = r.need("full_name");
+        u.dob = dob;
+        u.gender = r.need("gender");
+        StubServer.store().activity(u, "Profile updated");
+        return Res.ok(obj("msg", "Profile updated successfully"));
+    }
+
+    private static String address(Req r, String kind) {
+        if (kind.equals("mobile")) {
+            return AuthEndpoints.mobile(r, "mobile");
+        }
+        String e = r.need("email");
+        if (!e.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw new Fail(400, "invalid_email", "Please enter a valid email address.");
+        }
+        return e;
+    }
+
+    private static Res sendOtp(Req r, String kind) {
+        User u = user(r);
+        String to = address(r, kind);
+        StubServer.store().sendOtp(to, u.id, "profile-" + kind);
+        return Res.ok(obj("msg", "OTP sent to " + to));
+    }
+
+    private static Res verifyOtp(Req r, String kind) {
+        User u = user(r);
+        String to = address(r, kind);
+        String why = StubServer.store().checkOtp(to, "profile-" + kind, r.need("otp"));
+        if (why != null) {
+            return Res.refused("invalid_otp", why);
+        }
+        if (kind.equals("mobile")) {
+            u.mobile = to;
+        } else {
+            u.email = to;
+            u.emailVerified = true;
+        }
+        StubServer.store().activity(u, kind.equals("mobile") ? "Mobile number changed" : "Email verified");
+        return Res.ok(obj("msg", kind.equals("mobile") ? "Mobile number updated" : "Email verified"));
+    }
+
+    private static Res changePin(Req r) {
+        User u = user(r);
+        if (!u.pin.equals(r.need("old_pin"))) {
+            return Res.refused("invalid_pin", "The current security PIN is incorrect.");
+        }
+        String pin = r.need("new_pin");
+        if (!pin.matches("[0-9]{6}")) {
+            throw new Fail(400, "invalid_pin", "The security PIN must have 6 digits.");
+        }
+        if (pin.equals(u.pin)) {
+            return Res.refused("same_pin", "The new PIN must differ from the current one.");
+        }
+        u.pin = pin;
+        StubServer.store().activity(u, "Security PIN changed");
+        return Res.ok(obj("msg", "Security PIN changed successfully"));
+    }
+
+    private static Res activities(Req r) {
+        JsonArray a = new JsonArray();
+        user(r).activities.forEach(a::add);
+        return Res.ok(obj("data", a, "total", a.size()));
+    }
+
+    private static Res qrToken(Req r) {
+        User u = user(r);
+        String token = StubServer.store().newId();
+        StubServer.store().shareTokens.put(token, u.id);
+        return Res.ok(obj("msg", "Token generated", "error_description", "", "token", token));
+    }
+
+    private static Res openUid(Req r) {
+        User u = user(r);
+        return Res.ok(obj("open_uid", u.uid.isEmpty() ? "N" : "Y", "uid", u.uid.isEmpty() ? "" : AuthEndpoints.mask(u.uid)));
+    }
+
+    private static Res sharedPdf(Req r) {
+        User u = user(r);
+        byte[] pdf = DocumentEndpoints.pdf("Profile", "Name: " + u.name, "Date of birth: " + u.dob,
+                "Gender: " + u.gender, "Mobile: " + AuthEndpoints.mask(u.mobile), "Email: " + u.email);
+        return Res.ok(obj("DocContent", Base64.getEncoder().encodeToString(pdf), "file_name", "profile.pdf"));
+    }
+
+    private static Res partnerToken(Req r) {
+        User u = user(r);
+        String token = StubServer.store().newId();
+        StubServer.store().shareTokens.put(token, u.id);
+        return Res.ok(obj("token", token));
+    }
+
+    private static Res totpSecret(Req r) {
+        User u = user(r);
+        String secret = Base64.getEncoder().withoutPadding().encodeToString(u.id.getBytes()).toUpperCase();
+        return Res.ok(obj("secret", secret.replaceAll("[^A-Z2-7]", "A").substring(0, 16)));
+    }
+
+    // ---- nominees ----
+
+    private static Res nominees(Req r) {
+        JsonArray a = new JsonArray();
+        user(r).nominees.forEach(a::add);
+        return Res.ok(obj("data", a, "count", a.size()));
+    }
+
+    private static Res nomineeSendOtp(Req r) {
+        User u = user(r);
+        String m = AuthEndpoints.mobile(r, "mobile");
+        if (m.equals(u.mobile)) {
+            return Res.refused("invalid_nominee", "You cannot name yourself as nominee.");
+        }
+        StubServer.store().sendOtp(m, u.id, "nominee");
+        return Res.ok(obj("msg", "OTP sent to " + AuthEndpoints.mask(m)));
+    }
+
+    private static final java.util.Map<String, Long> VERIFIED_NOMINEE_MOBILES = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private static Res nomineeVerifyOtp(Req r) {
+        User u = user(r);
+        String m = AuthEndpoints.mobile(r, "mobile");
+        String why = StubServer.store().checkOtp(m, "nominee", r.need("otp"));
+        if (why != null) {
+            return Res.refused("invalid_otp", why);
+        }
+        VERIFIED_NOMINEE_MOBILES.put(u.id + "|" + m, StubServer.store().now());
+        return Res.ok(obj("msg", "Mobile number verified", "mobileno", m));
+    }
+
+    private static Res addNominee(Req r) {
+        User u = user(r);
+        String m = AuthEndpoints.mobile(r, "mobileno");
+        Long at = VERIFIED_NOMINEE_MOBILES.remove(u.id + "|" + m);
+        if (at == null || StubServer.store().now() - at > Store.OTP_TTL_MS) {
+            return Res.refused("otp_required", "Please verify the nominee's mobile number first.");
+        }
+        if (u.nominees.size() >= 1) {
+            return Res.refused("nominee_exists", "You can add only one nominee. Please delete the current one first.");
+        }
+        JsonObject n = obj("nominee_id", StubServer.store().newId(), "name", r.need("name"), "dob", r.need("dob"),
+                "gender", r.need("gender"), "relation", r.need("relation"), "mobileno", m, "mobile_no", m,
+                "email", r.param("email"), "uid", r.param("uid").isEmpty() ? "" : AuthEndpoints.mask(r.param("uid")),
+                "created_on", StubServer.store().stamp());
+        u.nominees.add(n);
+        StubServer.store().activity(u, "Nominee added");
+        JsonObject out = n.deepCopy();
+        out.addProperty("msg", "Nominee added successfully");
+        return Res.ok(out);
+    }
+
+    private static Res deleteNominee(Req r) {
+        User u = user(r);
+        String id = r.need("nominee_id");
+        for (Iterator<JsonObject> it = u.nominees.iterator(); it.hasNext(); ) {
+            if (it.next().get("nominee_id").getAsString().equals(id)) {
+                it.remove();
+                StubServer.store().activity(u, "Nominee deleted");
+                return Res.ok(obj("msg", "Nominee deleted successfully"));
+            }
+        }
+        throw new Fail(404, "not_found", "No such nominee.");
+    }
+
+    /** Users who named the signed-in user (by mobile) as nominee. */
+    static java.util.List<User> nominatorsOf(User me) {
+        java.util.List<User> out = new java.util.ArrayList<>();
+        for (User other : StubServer.store().users.values()) {
+            for (JsonObject n : other.nominees) {
+                if (!me.mobile.isEmpty() && me.mobile.equals(n.get("mobileno").getAsString())) {
+                    out.add(other);
+                }
+            }
+        }
+        return out;
+    }
+
+    private static Res nominators(Req r) {
+        User me = user(r);
+        JsonArray a = new JsonArray();
+        for (User n : nominatorsOf(me)) {
+            a.add(obj("digilockerid", n.id, "name", n.name, "mobile", AuthEndpoints.mask(n.mobile)));
+        }
+        String of = r.param("digilockerid");
+        if (!of.isEmpty()) {
+            for (User n : nominatorsOf(me)) {
+                if (n.id.equals(of)) {
+                    return DriveEndpoints.list(n, r.param("path"));
+                }
+            }
+            throw new Fail(403, "forbidden", "You are not a nominee of this account.");
+        }
+        return Res.ok(obj("data", a));
+    }
+}
