@@ -29,7 +29,7 @@ final class AuthEndpoints {
     static void register() {
         route("MOBILE_LOGIN_URL", "/auth/mobile", r -> start(r, "mobile"));
         route("AADHAAR_LOGIN_URL", "/auth/aadhaar", r -> start(r, "aadhaar"));
-        route("MOBILE_LOGIN SWITCH_ACCOUNT_URL(add account)", "/auth/mobile/new-account", r -> newAccount(r, "mobile"));
+        route("MOBILE_LOGIN", "/auth/mobile/new-account", r -> newAccount(r, "mobile"));
         route("UID_LOGIN", "/auth/aadhaar/new-account", r -> newAccount(r, "aadhaar"));
         route("mobileLoginEndpoint", "/auth/mobile/pin", AuthEndpoints::loginPin);
         route("aadhaarLoginEndpoint", "/auth/aadhaar/pin", AuthEndpoints::loginPin);
@@ -44,14 +44,14 @@ final class AuthEndpoints {
         route("forgotPinUidUrl", "/auth/forgot-pin/send-otp", AuthEndpoints::forgotPinSend);
         route("FORGOT_PIN_MOBILE FORGOT_PIN_AADHAAR", "/auth/forgot-pin/otp", AuthEndpoints::forgotPinOtp);
         route("DCN_VALIDATE_OTP", "/auth/verify-identity/otp", AuthEndpoints::verifyIdentity);
-        route("mobileOtpEndpoint mobileOtpUrl ADD_MOBILE_SIGNUP", "/auth/add-mobile/send-otp", AuthEndpoints::addMobileSend);
+        route("mobileOtpEndpoint ADD_MOBILE_SIGNUP", "/auth/add-mobile/send-otp", AuthEndpoints::addMobileSend);
         route("REGISTER_VERIFY_OTP", "/auth/add-mobile/otp", AuthEndpoints::addMobileOtp);
         route("SWITCH_ACCOUNT_URL", "/auth/switch-account", AuthEndpoints::switchAccount);
-        route("resendOtpUrl RESEND_OTP_MOBILE", "/auth/otp/resend", AuthEndpoints::resend);
+        route("resendOtpUrl mobileOtpUrl aadhaarOtpUrl", "/auth/otp/resend", AuthEndpoints::resend);
         route("getRefreshJTokenEndPoint (RefreshTokenService, ApiService.refresh)", "/auth/token/refresh", AuthEndpoints::refresh);
         route("getJwt", "/auth/jwt", AuthEndpoints::jwt);
         route("LOGOUT_URL", "/auth/logout", AuthEndpoints::logout);
-        route("aadhaarSendOtp aadhaarOtpUrl aadhaarOTPForLinkingEndPoint", "/aadhaar/otp/send", AuthEndpoints::aadhaarSend);
+        route("aadhaarSendOtp aadhaarOTPForLinkingEndPoint", "/aadhaar/otp/send", AuthEndpoints::aadhaarSend);
         route("aadhaarVerifyOtp", "/aadhaar/otp/verify", AuthEndpoints::aadhaarVerify);
         route("demoAuthUrl demographicEndpoint", "/aadhaar/demo-auth", AuthEndpoints::demoAuth);
         route("verifyUID", "/aadhaar/verify-uid", AuthEndpoints::verifyUid);
@@ -134,7 +134,7 @@ final class AuthEndpoints {
 
     // ---- sign-in ----
 
-    private static Res start(Req r, String kind) {
+    static Res start(Req r, String kind) {
         Store st = StubServer.store();
         Txn t = st.newTxn("login");
         List<User> found;
@@ -155,7 +155,7 @@ final class AuthEndpoints {
         return Res.ok(obj("s_txn", t.id, "msg", msg, "user_data", profiles(found)));
     }
 
-    private static Res newAccount(Req r, String kind) {
+    static Res newAccount(Req r, String kind) {
         Store st = StubServer.store();
         Txn t = st.newTxn("signup");
         if (kind.equals("mobile")) {
@@ -175,7 +175,7 @@ final class AuthEndpoints {
         return u;
     }
 
-    private static Res loginPin(Req r) {
+    static Res loginPin(Req r) {
         Txn t = txn(r);
         User u = account(t, r);
         if (u.pin.isEmpty()) {
@@ -330,7 +330,7 @@ final class AuthEndpoints {
         return Res.ok(obj("s_txn", t.id, "user_data", profiles(found)));
     }
 
-    private static Res addMobileSend(Req r) {
+    static Res addMobileSend(Req r) {
         Store st = StubServer.store();
         Txn t = r.param("s_txn").isEmpty() ? st.newTxn("addmobile") : txn(r);
         String m = mobile(r, r.params.containsKey("mobile_number") ? "mobile_number" : "mobile");
@@ -370,7 +370,7 @@ final class AuthEndpoints {
         return Res.ok(obj("s_txn", t.id, "user_data", profiles(StubServer.store().usersByMobile(m))));
     }
 
-    private static Res resend(Req r) {
+    static Res resend(Req r) {
         Txn t = txn(r);
         StubServer.store().sendOtp(to(t), t.id, t.purpose);
         return sent(t, to(t));

@@ -172,6 +172,7 @@ final class DocumentEndpoints {
         return Res.ok(obj("request_id", p.id));
     }
 
+    /** The state of a pull request: "S" with the document, or "F" with remarks (flat, as the app reads it). */
     private static Res request(Req r) {
         User u = user(r);
         PullRequest p = StubServer.store().pullRequests.get(r.need("request_id"));
@@ -179,12 +180,16 @@ final class DocumentEndpoints {
             throw new Fail(404, "not_found", "No such request.");
         }
         if (p.status.equals("exists")) {
-            return Res.refused("already_exists", "This document is already in your issued documents.");
+            return Res.json(200, obj("status", "F", "request_id", p.id,
+                    "remarks", "This document is already in your issued documents."));
         }
         Doc d = find(u, p.docUri);
-        JsonArray a = new JsonArray();
-        a.add(docJson(d, u));
-        return Res.ok(obj("request_id", p.id, "uri", d.uri, "data", a, "msg", "Document fetched successfully"));
+        JsonArray cats = new JsonArray();
+        cats.add("issued");
+        return Res.json(200, obj("status", "S", "request_id", p.id, "uri", d.uri, "doc_type", d.docTypeId,
+                "org_name", d.orgName, "doc_description", d.description, "data_type_metadata", "Y",
+                "data_type_pdf", "Y", "data_type_json", "Y", "data_type_xml", "N", "data_type_vc", "Y",
+                "modified_on", d.modifiedOn, "delete", "Y", "categories", cats, "doc_number", d.docNumber));
     }
 
     private static Res list(Req r) {
@@ -211,9 +216,13 @@ final class DocumentEndpoints {
         if (refresh) {
             d.modifiedOn = StubServer.store().stamp();
         }
-        byte[] pdf = pdf(d.description, "Issued by: " + d.orgName, "Document number: " + d.docNumber,
-                "Issued to: " + u.name, "Issued on: " + d.issuedOn, "URI: " + d.uri);
+        byte[] pdf = pdfOf(d, u);
         return Res.ok(obj("DocContent", Base64.getEncoder().encodeToString(pdf), "uri", d.uri));
+    }
+
+    static byte[] pdfOf(Doc d, User u) {
+        return pdf(d.description, "Issued by: " + d.orgName, "Document number: " + d.docNumber,
+                "Issued to: " + u.name, "Issued on: " + d.issuedOn, "URI: " + d.uri);
     }
 
     private static Res metadata(Req r) {

@@ -46,7 +46,8 @@ final class HealthEndpoints {
 
     private static JsonObject abha(User u, String number) {
         for (JsonObject a : u.abhaAccounts) {
-            if (a.get("abha_number").getAsString().equals(number) || a.get("abha_address").getAsString().equals(number)) {
+            if (a.get("abhaNumber").getAsString().equals(number) || a.get("abhaAddress").getAsString().equals(number)
+                    || a.get("unique_hash").getAsString().equals(number) || a.get("mobile").getAsString().equals(number)) {
                 return a;
             }
         }
@@ -56,11 +57,12 @@ final class HealthEndpoints {
     private static Res list(Req r) {
         JsonArray a = new JsonArray();
         user(r).abhaAccounts.forEach(a::add);
-        return Res.ok(obj("data", a));
+        return Res.ok(obj("data", a, "_items", a, "_meta", obj("max_results", 50, "page", 1, "total", a.size())));
     }
 
     private static String abhaId(Req r) {
-        for (String k : new String[]{"abha_number", "abhaNumber", "abha_address", "abhaAddress", "healthId", "loginId"}) {
+        for (String k : new String[]{"abha_number", "abhaNumber", "abha_address", "abhaAddress", "healthId", "loginId",
+                "unique_hash", "mobile"}) {
             if (!r.param(k).isEmpty()) {
                 return r.param(k).trim();
             }
@@ -107,10 +109,16 @@ final class HealthEndpoints {
 
     private static JsonObject newAbha(User u, String address) {
         String n = String.format("%014d", Math.abs(u.id.hashCode()) * 1000L + u.abhaAccounts.size());
-        JsonObject a = obj("abha_number", n.substring(0, 2) + "-" + n.substring(2, 6) + "-" + n.substring(6, 10) + "-" + n.substring(10),
-                "abha_address", address == null ? (u.name.isEmpty() ? "user" : u.name.toLowerCase().replaceAll("[^a-z0-9]", "")) + u.abhaAccounts.size() + "@abdm" : address,
-                "name", u.name, "gender", u.gender, "dob", u.dob, "mobile", u.mobile, "status", "ACTIVE",
-                "kycVerified", u.uid.isEmpty() ? "false" : "true", "profilePhoto", u.photo, "linked", "Y");
+        Store st = StubServer.store();
+        String number = n.substring(0, 2) + "-" + n.substring(2, 6) + "-" + n.substring(6, 10) + "-" + n.substring(10);
+        String addr = address != null ? address
+                : (u.name.isEmpty() ? "user" : u.name.toLowerCase().replaceAll("[^a-z0-9]", "")) + u.abhaAccounts.size() + "@abdm";
+        JsonObject a = obj("_id", st.newId(), "abhaNumber", number, "abhaAddress", addr, "name", u.name,
+                "gender", u.gender, "dateOfBirth", u.dob, "mobile", u.mobile, "digilockerid", u.id,
+                "profilePhoto", u.photo, "uri", "in.gov.abha-" + n, "_created", st.stamp(), "_updated", st.stamp(),
+                "created_on", st.stamp(), "modified_on", st.stamp(), "link_token", st.newId(),
+                "unique_hash", st.newId(), "link_token_createdOn", st.stamp(), "status", "ACTIVE",
+                "kycVerified", u.uid.isEmpty() ? "false" : "true");
         u.abhaAccounts.add(a);
         StubServer.store().activity(u, "Health account linked");
         return a;
@@ -126,8 +134,15 @@ final class HealthEndpoints {
         return Res.ok(obj("data", a, "msg", "Health account linked"));
     }
 
+    /** Answers {"status": true|false, "message": ...}: this screen reads a boolean status. */
     private static Res create(Req r) {
         User u = user(r);
+        if (!r.param("txnId").isEmpty()) {
+            Store.Txn t = StubServer.store().txns.get(r.param("txnId"));
+            if (t == null || !t.userId.equals(u.id) || !t.otpVerified) {
+                return Res.json(200, obj("status", false, "message", "Please verify the OTP first."));
+            }
+        }
         String address = r.param("abha_address").isEmpty() ? r.param("abhaAddress") : r.param("abha_address");
         if (!address.isEmpty()) {
             if (!address.endsWith("@abdm")) {
@@ -135,11 +150,12 @@ final class HealthEndpoints {
             }
             for (User other : StubServer.store().users.values()) {
                 if (abha(other, address) != null) {
-                    return Res.refused("address_taken", "This ABHA address is already taken.");
+                    return Res.json(200, obj("status", false, "message", "This ABHA address is already taken."));
                 }
             }
         }
-        return Res.ok(obj("data", newAbha(u, address.isEmpty() ? null : address), "msg", "ABHA created"));
+        return Res.json(200, obj("status", true, "message", "ABHA created",
+                "data", newAbha(u, address.isEmpty() ? null : address)));
     }
 
     private static Res profile(Req r) {

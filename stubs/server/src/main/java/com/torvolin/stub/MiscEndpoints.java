@@ -18,7 +18,8 @@ import static com.torvolin.stub.StubServer.obj;
 import static com.torvolin.stub.StubServer.route;
 
 /**
- * Stand-in server, the rest (stub): push-token registration, the disaster-alert RSS feeds, and the
+ * Stand-in server, the rest (stub): push-token registration, the disaster-alert RSS feeds, the
+ * web pages the app opens (terms, privacy, support, help), placeholder logos and images, and the
  * stand-in's own controls under /stub/ for tests and testers - the inbox of sent OTPs, moving the
  * clock (to expire OTPs and sessions), raising an alert, and a partner app asking for consent.
  */
@@ -33,6 +34,11 @@ final class MiscEndpoints {
     static void register() {
         route("SAVE_FIREBASE_TOKEN_URL (savePushToken)", "/push/token", MiscEndpoints::pushToken);
         route("RSS_FEED_URL (+ region, e.g. rss_delhi.xml)", "/rss/", MiscEndpoints::rss);
+        route("orgIconBase docTypeIconBase imageBaseUrl logoUrl ... (+ file name)", "/assets/", MiscEndpoints::image);
+        for (String page : new String[]{"/privacy-policy", "/terms-and-conditions", "/support", "/external-link", "/resources"}) {
+            route("(web page)", page, MiscEndpoints::page);
+        }
+        route("pathSuffix1..4 (help pages)", "/help/", MiscEndpoints::page);
         route("(stand-in) OTPs sent to ?mobile= (or ?to=)", "/stub/inbox", MiscEndpoints::inbox);
         route("(stand-in) POST ?advance=<seconds> moves the clock", "/stub/clock", MiscEndpoints::clock);
         route("(stand-in) POST region, title, description", "/stub/alert", MiscEndpoints::alert);
@@ -67,6 +73,50 @@ final class MiscEndpoints {
         }
         b.append("</channel></rss>\n");
         return Res.bytes("application/rss+xml; charset=utf-8", b.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A page the app shows in its web view: the title from the path, and a line of text. */
+    private static Res page(Req r) {
+        String title = r.path.replaceAll("^/|/$", "").replace('-', ' ').replace('/', ' ');
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + xml(title) + "</title></head><body><h1>"
+                + xml(title) + "</h1><p>This page is served by the stand-in server.</p></body></html>";
+        return Res.bytes("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A placeholder image for any logo or picture name: an 8x8 PNG of one colour drawn from the name. */
+    private static Res image(Req r) throws java.io.IOException {
+        int rgb = 0x3F51B5 ^ (r.rest.hashCode() & 0x3F3F3F);
+        byte[] rows = new byte[8 * 25];
+        for (int y = 0; y < 8; y++) {
+            for (int x = 0; x < 8; x++) {
+                int at = y * 25 + 1 + x * 3;
+                rows[at] = (byte) (rgb >> 16);
+                rows[at + 1] = (byte) (rgb >> 8);
+                rows[at + 2] = (byte) rgb;
+            }
+        }
+        java.io.ByteArrayOutputStream z = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream d = new java.util.zip.DeflaterOutputStream(z)) {
+            d.write(rows);
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        chunk(png, "IHDR", new byte[]{0, 0, 0, 8, 0, 0, 0, 8, 8, 2, 0, 0, 0});
+        chunk(png, "IDAT", z.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return Res.bytes("image/png", png.toByteArray());
+    }
+
+    private static void chunk(java.io.ByteArrayOutputStream out, String type, byte[] data) throws java.io.IOException {
+        java.io.DataOutputStream o = new java.io.DataOutputStream(out);
+        o.writeInt(data.length);
+        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
+        o.write(t);
+        o.write(data);
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(t);
+        crc.update(data);
+        o.writeInt((int) crc.getValue());
     }
 
     private static Res inbox(Req r) {

@@ -40,12 +40,16 @@ final class ProfileEndpoints {
         route("GENERATE_PDF_URL (generatePDFSharedProfile)", "/profile/shared-pdf", ProfileEndpoints::sharedPdf);
         route("umangTokenUrl", "/profile/partner-token", ProfileEndpoints::partnerToken);
         route("getTOtpSecretKey", "/profile/totp-secret", ProfileEndpoints::totpSecret);
-        route("NOMINEE_URL (getNominee) common_request_api_endpoint", "/nominee", ProfileEndpoints::nominees);
-        route("RESEND_OTP_MOBILE (sendOTPNominee)", "/nominee/send-otp", ProfileEndpoints::nomineeSendOtp);
+        route("NOMINEE_URL (getNominee)", "/nominee", ProfileEndpoints::nominees);
+        route("RESEND_OTP_MOBILE SEND_OTP (sendOTPNominee)", "/nominee/send-otp", ProfileEndpoints::nomineeSendOtp);
         route("verifyOTPNominee", "/nominee/verify-otp", ProfileEndpoints::nomineeVerifyOtp);
-        route("nomineeItemEndpoint (addNominee)", "/nominee/add", ProfileEndpoints::addNominee);
+        route("(addNominee)", "/nominee/add", ProfileEndpoints::addNominee);
         route("deleteNomineeEndpoint", "/nominee/delete", ProfileEndpoints::deleteNominee);
-        route("nominatorDrive", "/nominee/nominators", ProfileEndpoints::nominators);
+        route("(nominators list, NominatorResponse)", "/nominee/nominators", ProfileEndpoints::nominators);
+        route("common_request_api_endpoint", "/nominee/access/documents", ProfileEndpoints::nominatorDocs);
+        route("nominatorDrive", "/nominee/access/drive", ProfileEndpoints::nominatorDrive);
+        route("nomineeItemEndpoint", "/nominee/access/drive/item", ProfileEndpoints::nominatorItem);
+        route("nomineeDocumentUrl nominatorIssuedFileUrl", "/nominee/access/document", ProfileEndpoints::nominatorPdf);
     }
 
     static Res profile(User u) {
@@ -247,21 +251,83 @@ final class ProfileEndpoints {
         return out;
     }
 
+    /** The signed-in user's nominators, each with the access token (n-jtoken) to its documents. */
     private static Res nominators(Req r) {
         User me = user(r);
+        Store st = StubServer.store();
+        Store.Session mine = st.sessions.get(r.token());
         JsonArray a = new JsonArray();
         for (User n : nominatorsOf(me)) {
-            a.add(obj("digilockerid", n.id, "name", n.name, "mobile", AuthEndpoints.mask(n.mobile)));
-        }
-        String of = r.param("digilockerid");
-        if (!of.isEmpty()) {
-            for (User n : nominatorsOf(me)) {
-                if (n.id.equals(of)) {
-                    return DriveEndpoints.list(n, r.param("path"));
-                }
-            }
-            throw new Fail(403, "forbidden", "You are not a nominee of this account.");
+            Store.Session grant = new Store.Session();
+            grant.token = st.newId() + st.newId();
+            grant.userId = n.id;
+            grant.refreshToken = me.id;
+            grant.expiresAt = mine.expiresAt;
+            st.nomineeTokens.put(grant.token, grant);
+            a.add(obj("digilockerid", n.id, "name", n.name, "mobile", AuthEndpoints.mask(n.mobile), "accessToken", grant.token));
         }
         return Res.ok(obj("data", a));
+    }
+
+    /** The nominator whose documents the n-jtoken header opens; 401 when it is unknown, expired or withdrawn. */
+    static User nominator(Req r) {
+        Store st = StubServer.store();
+        Store.Session grant = st.nomineeTokens.get(r.header("n-jtoken"));
+        if (grant == null || st.now() > grant.expiresAt) {
+            throw new Fail(401, "invalid_token", "Your session has expired. Please sign in again.");
+        }
+        User nominee = st.users.get(grant.refreshToken);
+        User n = st.users.get(grant.userId);
+        if (nominee == null || n == null || !nominatorsOf(nominee).contains(n)) {
+            st.nomineeTokens.remove(r.header("n-jtoken"));
+            throw new Fail(401, "invalid_token", "You are no longer a nominee of this account.");
+        }
+        return n;
+    }
+
+    /** {"status":"success","data": sealed JSON} with the request's device id as key. */
+    private static Res sealed(Req r, com.google.gson.JsonElement data) {
+        return Res.ok(obj("data", Crypto.seal(data.toString(), r.header("device-security-id"))));
+    }
+
+    private static Res nominatorDocs(Req r) {
+        User n = nominator(r);
+        JsonArray a = new JsonArray();
+        for (Store.Doc d : n.issued) {
+            a.add(DocumentEndpoints.docJson(d, n));
+        }
+        return sealed(r, a);
+    }
+
+    private static Res nominatorDrive(Req r) {
+        User n = nominator(r);
+        JsonObject list = com.google.gson.JsonParser.parseString(
+                new String(DriveEndpoints.list(n, r.param("path")).body, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        return sealed(r, list.get("data"));
+    }
+
+    private static Res nominatorItem(Req r) {
+        User n = nominator(r);
+        String p = DriveEndpoints.join(DriveEndpoints.norm(r.param("path")), r.need("name"));
+        Store.DriveItem d = n.drive.get(p);
+        if (d == null) {
+            throw new Fail(404, "not_found", "Not found: " + r.param("name"));
+        }
+        if (d.folder) {
+            return nominatorDrive(withPath(r, p));
+        }
+        return sealed(r, obj("Body", Base64.getEncoder().encodeToString(d.content), "Name", r.param("name"),
+                "ContentType", DocumentEndpoints.mime(p)));
+    }
+
+    private static Req withPath(Req r, String path) {
+        r.params.put("path", path);
+        return r;
+    }
+
+    private static Res nominatorPdf(Req r) {
+        User n = nominator(r);
+        Store.Doc d = DocumentEndpoints.find(n, r.need("URI"));
+        return sealed(r, obj("DocContent", Base64.getEncoder().encodeToString(DocumentEndpoints.pdfOf(d, n)), "uri", d.uri));
     }
 }

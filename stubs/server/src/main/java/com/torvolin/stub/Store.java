@@ -38,6 +38,8 @@ public final class Store {
     public final Map<String, String> pushTokens = new ConcurrentHashMap<>();
     public final Map<String, PullRequest> pullRequests = new ConcurrentHashMap<>();
     public final Map<String, String> shareTokens = new ConcurrentHashMap<>();
+    /** A nominee's access token to one nominator's documents -> {nominee id, nominator id}. */
+    public final Map<String, Session> nomineeTokens = new ConcurrentHashMap<>();
 
     public static final class User {
         public String id;

@@ -56,6 +56,7 @@ public final class StubServer {
     private static Store store = new Store();
     private static final Map<String, Handler> ROUTES = new LinkedHashMap<>();
     private static final Map<String, String> NAMES = new LinkedHashMap<>();
+    private static final List<String> PREFIXES = new ArrayList<>();
 
     static {
         AuthEndpoints.register();
@@ -63,7 +64,9 @@ public final class StubServer {
         DocumentEndpoints.register();
         DriveEndpoints.register();
         HealthEndpoints.register();
+        PartnerEndpoints.register();
         MiscEndpoints.register();
+        NameAliases.register();
     }
 
     private StubServer() {
@@ -78,6 +81,28 @@ public final class StubServer {
             throw new IllegalStateException("path served twice: " + path);
         }
         NAMES.put(path, names);
+        if (path.endsWith("/")) {
+            PREFIXES.add(path);
+        }
+    }
+
+    /** Serves `path` like `existing` (the same endpoint under the name-based path of the endpoints class). */
+    static void alias(String path, String existing) {
+        route(NAMES.get(existing), path, ROUTES.get(existing));
+    }
+
+    static Handler handler(String path) {
+        Handler h = ROUTES.get(path);
+        if (h == null) {
+            throw new IllegalStateException("no such path: " + path);
+        }
+        return h;
+    }
+
+    /** Serves every path starting with `path` (an id appended without a slash lands in Req.rest). */
+    static void prefix(String names, String path, Handler handler) {
+        route(names, path, handler);
+        PREFIXES.add(path);
     }
 
     /** "path  endpoint names" a line, in registration order. */
@@ -152,15 +177,15 @@ public final class StubServer {
             return exact;
         }
         String best = null;
-        for (String p : ROUTES.keySet()) {
-            if (p.endsWith("/") && req.path.startsWith(p) && (best == null || p.length() > best.length())) {
+        for (String p : PREFIXES) {
+            if (req.path.startsWith(p) && (best == null || p.length() > best.length())) {
                 best = p;
             }
         }
         if (best == null) {
             return null;
         }
-        req.rest = URLDecoder.decode(req.path.substring(best.length()), StandardCharsets.UTF_8);
+        req.rest = URLDecoder.decode(req.path.substring(best.length()), StandardCharsets.UTF_8).replaceAll("^/", "");
         return ROUTES.get(best);
     }
 
@@ -176,6 +201,8 @@ public final class StubServer {
         public final Map<String, String> fileNames = new HashMap<>();
         public byte[] body = new byte[0];
         public JsonObject json;
+        /** True when the values came in a sealed payload; the answer's data is then sealed too. */
+        public boolean sealedRequest;
 
         static Req read(HttpExchange ex) throws IOException {
             Req r = new Req();
@@ -200,10 +227,28 @@ public final class StubServer {
                 } catch (RuntimeException e) {
                     throw new Fail(400, "invalid_request", "Malformed JSON body");
                 }
+                if (r.json.has("payload") && r.json.get("payload").isJsonPrimitive()) {
+                    r.openPayload(r.json.get("payload").getAsString());
+                }
             } else if (type.startsWith("application/x-www-form-urlencoded") || text.contains("=")) {
                 parseForm(text, r.params);
             }
             return r;
+        }
+
+        /** A {"payload": ...} body: the sealed JSON object (see Crypto) whose fields join params. */
+        private void openPayload(String sealed) {
+            JsonObject inner;
+            try {
+                inner = JsonParser.parseString(Crypto.open(sealed, header("device-security-id"))).getAsJsonObject();
+            } catch (RuntimeException e) {
+                throw new Fail(400, "invalid_request", "The payload could not be read");
+            }
+            for (Map.Entry<String, JsonElement> e : inner.entrySet()) {
+                JsonElement v = e.getValue();
+                params.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.isJsonNull() ? "" : v.toString());
+            }
+            sealedRequest = true;
         }
 
         public String text() {

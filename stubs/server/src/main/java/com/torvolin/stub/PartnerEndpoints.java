@@ -1,0 +1,240 @@
+package com.torvolin.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.torvolin.stub.StubServer.Fail;
+import com.torvolin.stub.StubServer.Req;
+import com.torvolin.stub.StubServer.Res;
+import com.torvolin.stub.Store.Doc;
+import com.torvolin.stub.Store.User;
+
+import static com.torvolin.stub.AuthEndpoints.user;
+import static com.torvolin.stub.StubServer.obj;
+import static com.torvolin.stub.StubServer.route;
+
+/**
+ * Stand-in server, partner services (stub): the cascading choices of issuer forms (state, then
+ * district), the farmer registry (individuals, then their document), the issuers that confirm a
+ * document with an OTP to the holder's mobile (enterprise and labour registration), address
+ * update requests, and health facilities (search, care contexts, linked facilities).
+ */
+final class PartnerEndpoints {
+
+    static final String[][] CHOICES = {
+            {"Delhi", "New Delhi", "South Delhi", "North Delhi"},
+            {"Maharashtra", "Pune", "Mumbai", "Nagpur"},
+            {"Karnataka", "Bengaluru Urban", "Mysuru", "Udupi"},
+    };
+    static final String[][] FACILITIES = {
+            {"HIP-0001", "City General Hospital", "New Delhi"},
+            {"HIP-0002", "District Health Centre", "Pune"},
+            {"HIP-0003", "Community Clinic", "Mysuru"},
+    };
+
+    private PartnerEndpoints() {
+    }
+
+    static void register() {
+        route("cascadeDataUrl (+ document path)", "/partner/cascade/", PartnerEndpoints::cascade);
+        route("cascadeChildDataUrl (+ document path/parent)", "/partner/cascade-child/", PartnerEndpoints::cascadeChild);
+        route("ANNADATA_INDIVIDUAL_LIST_URL", "/partner/farmer/individuals", PartnerEndpoints::farmers);
+        route("ANNADATA_ISSUED_DOCUMENT_URL", "/partner/farmer/document", PartnerEndpoints::farmerDoc);
+        route("UDCER_SEND_OTP", "/partner/enterprise/send-otp", r -> partnerOtp(r, "UDCER"));
+        route("UDCER_GET_DOCUMENT (sendAndVerifyOtpForUdyamCert)", "/partner/enterprise/document", r -> partnerDoc(r, "UDCER"));
+        route("JADCR_SEND_OTP", "/partner/labour/send-otp", r -> partnerOtp(r, "JADCR"));
+        route("docsListEndpoint (addressUpdateDocsList)", "/address/docs", PartnerEndpoints::addressDocs);
+        route("addressRequestsEndpoint (addressRequestList)", "/address/requests", PartnerEndpoints::addressRequests);
+        route("SEND_OTP_URL (addressSendOtp)", "/address/send-otp", PartnerEndpoints::addressSendOtp);
+        route("(addressVerifyOtp)", "/address/verify-otp", PartnerEndpoints::addressVerifyOtp);
+        route("(getDocDetails)", "/address/doc-details", PartnerEndpoints::addressDocDetails);
+        route("providerSearchUrl", "/health/facilities/search", PartnerEndpoints::searchFacilities);
+        route("discoverCareContextUrl", "/health/facilities/discover", PartnerEndpoints::discover);
+        route("linkedFacilitiesEndpoint", "/health/facilities/linked", PartnerEndpoints::linked);
+    }
+
+    private static Res cascade(Req r) {
+        JsonArray a = new JsonArray();
+        for (String[] c : CHOICES) {
+            a.add(obj("value", c[0], "label", c[0], "key", c[0]));
+        }
+        return Res.ok(obj("data", a));
+    }
+
+    private static Res cascadeChild(Req r) {
+        String parent = r.rest.substring(r.rest.lastIndexOf('/') + 1);
+        for (String[] c : CHOICES) {
+            if (c[0].equalsIgnoreCase(parent)) {
+                JsonArray a = new JsonArray();
+                for (int i = 1; i < c.length; i++) {
+                    a.add(obj("value", c[i], "label", c[i], "key", c[i]));
+                }
+                return Res.ok(obj("data", a));
+            }
+        }
+        throw new Fail(404, "not_found", "No choices under " + parent);
+    }
+
+    private static Res farmers(Req r) {
+        User u = user(r);
+        if (u.uid.isEmpty()) {
+            return Res.json(200, obj("code", "1001", "status", "error", "message", "Please link your Aadhaar first.",
+                    "error_description", "Please link your Aadhaar first."));
+        }
+        JsonArray a = new JsonArray();
+        a.add(obj("farmer_id", "FR" + u.uid.substring(u.uid.length() - 6), "name", u.name, "dob", u.dob, "gender", u.gender));
+        return Res.json(200, obj("code", "1000", "status", "success", "data", a));
+    }
+
+    private static Res farmerDoc(Req r) {
+        User u = user(r);
+        String id = r.need("farmer_id");
+        if (u.uid.isEmpty() || !id.equals("FR" + u.uid.substring(u.uid.length() - 6))) {
+            return Res.json(200, obj("code", "1002", "status", "error", "message", "No such farmer record.",
+                    "error_description", "No such farmer record."));
+        }
+        Doc d = issue(u, "009009", "Agriculture Department", "FRMID", "Farmer Registry ID", id);
+        return Res.json(200, obj("code", "1000", "status", "success", "uri", d.uri));
+    }
+
+    static Doc issue(User u, String orgId, String org, String type, String description, String number) {
+        for (Doc d : u.issued) {
+            if (d.docTypeId.equals(type) && d.docNumber.equals(number)) {
+                return d;
+            }
+        }
+        Doc d = new Doc();
+        d.uri = "in.gov." + orgId + "-" + type + "-" + number.replaceAll("[^A-Za-z0-9]", "");
+        d.docTypeId = type;
+        d.orgId = orgId;
+        d.orgName = org;
+        d.description = description;
+        d.docNumber = number;
+        d.issuedOn = StubServer.store().stamp();
+        d.modifiedOn = d.issuedOn;
+        u.issued.add(d);
+        StubServer.store().activity(u, "Fetched " + description);
+        return d;
+    }
+
+    private static Res partnerOtp(Req r, String type) {
+        User u = user(r);
+        String m = AuthEndpoints.mobile(r, "mobileNumber");
+        String docId = r.param("doc_id").isEmpty() ? r.need("udyamNumber") : r.param("doc_id");
+        if (type.equals("JADCR") && !r.param("otp").isEmpty()) {
+            // The labour card's second step carries the OTP to the pull-document form.
+            return partnerDoc(r, type);
+        }
+        Store.Txn t = StubServer.store().newTxn(type);
+        t.mobile = m;
+        t.userId = u.id;
+        t.uid = docId;
+        StubServer.store().sendOtp(m, t.id, type);
+        return Res.ok(obj("tid", t.id, "txn", t.id, "msg", "OTP sent to " + AuthEndpoints.mask(m)));
+    }
+
+    private static Res partnerDoc(Req r, String type) {
+        User u = user(r);
+        String m = AuthEndpoints.mobile(r, "mobileNumber");
+        String why = StubServer.store().checkOtp(m, type, r.need("otp"));
+        if (why != null) {
+            return Res.refused("invalid_otp", why);
+        }
+        String docId = r.param("doc_id").isEmpty() ? r.param("udyamNumber") : r.param("doc_id");
+        Doc d = type.equals("UDCER")
+                ? issue(u, "005005", "Ministry of Enterprises", "UDCER", "Enterprise Registration Certificate", docId)
+                : issue(u, "004004", "Labour Department", "JADCR", "Labour Card", docId);
+        return Res.ok(obj("uri", d.uri, "msg", "Document fetched successfully"));
+    }
+
+    private static Res addressDocs(Req r) {
+        JsonArray a = new JsonArray();
+        for (String[] i : DocumentEndpoints.ISSUERS) {
+            if (i[2].equals("DRVLC") || i[2].equals("RVCER")) {
+                a.add(obj("doc_type_id", i[2], "doc_name", i[3], "org_id", i[0], "org_name", i[1]));
+            }
+        }
+        return Res.json(200, a);
+    }
+
+    private static Res addressRequests(Req r) {
+        JsonArray a = new JsonArray();
+        user(r).addressRequests.forEach(a::add);
+        return Res.ok(obj("data", a));
+    }
+
+    private static Res addressSendOtp(Req r) {
+        User u = user(r);
+        if (u.mobile.isEmpty()) {
+            return Res.refused("no_mobile", "Please add a mobile number to your account first.");
+        }
+        StubServer.store().sendOtp(u.mobile, u.id, "address");
+        return Res.ok(obj("msg", "OTP sent to " + AuthEndpoints.mask(u.mobile)));
+    }
+
+    private static Res addressVerifyOtp(Req r) {
+        User u = user(r);
+        String why = StubServer.store().checkOtp(u.mobile, "address", r.need("otp"));
+        if (why != null) {
+            return Res.refused("invalid_otp", why);
+        }
+        JsonObject req = obj("request_id", StubServer.store().newId(), "uri", r.param("uri"),
+                "address", r.param("address"), "status", "PENDING", "created_on", StubServer.store().stamp());
+        u.addressRequests.add(0, req);
+        return Res.ok(obj("msg", "Address update request submitted", "request_id", req.get("request_id").getAsString()));
+    }
+
+    private static Res addressDocDetails(Req r) {
+        User u = user(r);
+        String uri = r.param("uri").isEmpty() ? r.need("URI") : r.param("uri");
+        Doc d = DocumentEndpoints.find(u, uri);
+        return Res.ok(obj("data", DocumentEndpoints.docJson(d, u), "address", d.fields.has("address")
+                ? d.fields.get("address").getAsString() : ""));
+    }
+
+    private static JsonObject facility(String[] f) {
+        return obj("id", f[0], "hip_id", f[0], "name", f[1], "city", f[2]);
+    }
+
+    private static Res searchFacilities(Req r) {
+        user(r);
+        String q = (r.param("query").isEmpty() ? r.param("name") : r.param("query")).toLowerCase();
+        JsonArray a = new JsonArray();
+        for (String[] f : FACILITIES) {
+            if (f[1].toLowerCase().contains(q) || f[2].toLowerCase().contains(q)) {
+                a.add(facility(f));
+            }
+        }
+        return Res.ok(obj("data", a));
+    }
+
+    private static Res discover(Req r) {
+        User u = user(r);
+        String hip = r.param("hip_id").isEmpty() ? r.need("id") : r.param("hip_id");
+        for (String[] f : FACILITIES) {
+            if (f[0].equals(hip)) {
+                if (!u.abhaAccounts.isEmpty()) {
+                    JsonObject a = u.abhaAccounts.get(0);
+                    JsonArray linked = a.has("facilities") ? a.getAsJsonArray("facilities") : new JsonArray();
+                    linked.add(facility(f));
+                    a.add("facilities", linked);
+                    JsonArray contexts = new JsonArray();
+                    contexts.add(obj("reference", hip + "-OPD-1", "display", "Outpatient visit, " + f[1]));
+                    return Res.ok(obj("data", obj("hip", facility(f), "careContexts", contexts)));
+                }
+                return Res.refused("no_abha", "Please link a health account first.");
+            }
+        }
+        throw new Fail(404, "not_found", "No such health facility.");
+    }
+
+    private static Res linked(Req r) {
+        User u = user(r);
+        JsonArray out = new JsonArray();
+        for (JsonObject a : u.abhaAccounts) {
+            if (a.has("facilities")) {
+                out.addAll(a.getAsJsonArray("facilities"));
+            }
+        }
+        return Res.ok(obj("data", out));
+    }
+}
