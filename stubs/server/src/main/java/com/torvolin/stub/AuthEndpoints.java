@@ -384,7 +384,8 @@ final class AuthEndpoints {
         if (rt.isEmpty()) {
             rt = r.param("refresh_token");
         }
-        Session old = st.refreshTokens.get(rt);
+        // Older screens send no refresh token, only their (expired) access token.
+        Session old = rt.isEmpty() ? st.sessions.get(r.token()) : st.refreshTokens.get(rt);
         if (old == null || st.now() > old.refreshExpiresAt) {
             throw new Fail(401, "invalid_grant", "Your session has expired. Please sign in again.");
         }

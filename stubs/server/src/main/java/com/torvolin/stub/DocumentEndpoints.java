@@ -34,6 +34,9 @@ final class DocumentEndpoints {
             {"004004", "Labour Department", "JADCR", "Labour Card", "card_no"},
     };
 
+    static final java.util.Set<String> PULL_FIELDS = java.util.Set.of("txn_id", "UID", "consent", "record_from",
+            "doc_type", "org_id", "update_uid", "tid", "otp", "gender");
+
     private DocumentEndpoints() {
     }
 
@@ -124,18 +127,36 @@ final class DocumentEndpoints {
         }
         String docType = r.need("doc_type");
         String orgId = r.need("org_id");
-        String[] issuer = null;
+        String[] issuer = {orgId, "Issuer " + orgId, docType, docType, ""};
         for (String[] i : ISSUERS) {
             if (i[0].equals(orgId) && i[2].equals(docType)) {
                 issuer = i;
             }
         }
-        if (issuer == null) {
-            throw new Fail(404, "not_found", "This issuer does not issue this document.");
+        // The document number is the issuer form's field; for an issuer outside the catalogue,
+        // the first form value that is not one of the request's own fields.
+        String number = issuer[4].isEmpty() ? "" : r.param(issuer[4]);
+        if (issuer[4].isEmpty()) {
+            for (Map.Entry<String, String> e : r.params.entrySet()) {
+                if (!PULL_FIELDS.contains(e.getKey()) && !e.getValue().trim().isEmpty()) {
+                    number = e.getValue().trim();
+                    break;
+                }
+            }
         }
-        String number = r.param(issuer[4]);
         if (number.isEmpty()) {
-            return Res.refused("missing_field", "Please enter " + issuer[4].replace('_', ' '));
+            return Res.refused("missing_field", "Please enter " + (issuer[4].isEmpty() ? "the document number" : issuer[4].replace('_', ' ')));
+        }
+        if (!r.param("tid").isEmpty()) {
+            // An issuer that confirms with an OTP: tid is the transaction of its send-otp step.
+            Store.Txn t = StubServer.store().txns.get(r.param("tid"));
+            if (t == null || !t.userId.equals(u.id)) {
+                throw new Fail(400, "invalid_txn", "Your request has expired. Please start again.");
+            }
+            String why = StubServer.store().checkOtp(t.mobile, t.purpose, r.need("otp"));
+            if (why != null) {
+                return Res.refused("invalid_otp", why);
+            }
         }
         if (!r.param("UID").isEmpty() && r.param("update_uid").equals("Y") && !r.param("UID").equals(u.uid)) {
             return Res.refused("uid_mismatch", "The Aadhaar number does not match your account.");

@@ -280,11 +280,17 @@ final class HealthEndpoints {
         if (!"Y".equalsIgnoreCase(c.get("can_update").getAsString()) || "REVOKED".equals(c.get("status").getAsString())) {
             return Res.refused("not_allowed", "This consent cannot be changed.");
         }
-        if (!r.param("granted_scope").isEmpty()) {
-            c.addProperty("granted_scope", r.param("granted_scope"));
+        if (r.param("scope").isEmpty()) {
+            throw new Fail(400, "invalid_request", "Missing field: scope");
         }
-        if (!r.param("expiry_date").isEmpty()) {
-            c.addProperty("expiry_date", r.param("expiry_date"));
+        c.addProperty("granted_scope", r.param("scope"));
+        if (!r.param("expireTo").isEmpty()) {
+            long until = Long.parseLong(r.param("expireTo"));
+            if (until * 1000 < StubServer.store().now()) {
+                throw new Fail(400, "invalid_request", "The expiry date must be in the future.");
+            }
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("dd-MM-yyyy");
+            c.addProperty("expiry_date", f.format(new java.util.Date(until * 1000)));
         }
         c.addProperty("modified_date", StubServer.store().stamp());
         return Res.ok(obj("msg", "Consent updated"));

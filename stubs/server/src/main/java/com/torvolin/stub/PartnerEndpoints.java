@@ -116,13 +116,25 @@ final class PartnerEndpoints {
         return d;
     }
 
+    /**
+     * Sends the issuer's OTP to the holder's mobile: the form's mobileNumber, else the account's.
+     * The document is then fetched with that OTP (enterprise: its document step; labour card:
+     * the pull-document request with tid and otp).
+     */
     private static Res partnerOtp(Req r, String type) {
         User u = user(r);
-        String m = AuthEndpoints.mobile(r, "mobileNumber");
-        String docId = r.param("doc_id").isEmpty() ? r.need("udyamNumber") : r.param("doc_id");
-        if (type.equals("JADCR") && !r.param("otp").isEmpty()) {
-            // The labour card's second step carries the OTP to the pull-document form.
-            return partnerDoc(r, type);
+        String m = r.param("mobileNumber").isEmpty() ? u.mobile : AuthEndpoints.mobile(r, "mobileNumber");
+        if (m.isEmpty()) {
+            return Res.refused("no_mobile", "Please add a mobile number to your account first.");
+        }
+        String docId = r.param("doc_id");
+        for (String v : r.params.values()) {
+            if (docId.isEmpty() && !v.trim().isEmpty() && !v.equals(m)) {
+                docId = v.trim();
+            }
+        }
+        if (docId.isEmpty()) {
+            throw new Fail(400, "invalid_request", "Missing field: doc_id");
         }
         Store.Txn t = StubServer.store().newTxn(type);
         t.mobile = m;

@@ -243,7 +243,6 @@ public final class Store {
             return null;
         }
         if (now() > s.expiresAt) {
-            sessions.remove(token);
             return null;
         }
         return users.get(s.userId);
