@@ -129,16 +129,38 @@ final class DriveEndpoints {
                 "total_quota", String.valueOf(QUOTA), "current_path_size", human(size), "data", items));
     }
 
+    /**
+     * A multipart file with "path" (folder) and "name" parts, or a JSON {"attachment": Base64} with
+     * a "path" header naming folder and file (the health-record uploader; its folders are made).
+     */
     private static Res upload(Req r) {
         User u = user(r);
-        String folder = norm(r.param("path"));
-        needFolder(u, folder);
-        if (r.files.isEmpty()) {
-            throw new Fail(400, "invalid_request", "Missing field: file");
+        String folder;
+        String name;
+        byte[] bytes;
+        if (r.files.isEmpty() && !r.param("attachment").isEmpty()) {
+            String p = norm(r.header("path"));
+            if (p.isEmpty()) {
+                throw new Fail(400, "invalid_request", "Missing header: path");
+            }
+            folder = parent(p);
+            name = nameOf(p);
+            try {
+                bytes = Base64.getMimeDecoder().decode(r.param("attachment"));
+            } catch (IllegalArgumentException e) {
+                throw new Fail(400, "invalid_file", "The file must be sent in Base64.");
+            }
+            mkdirs(u, folder);
+        } else {
+            folder = norm(r.param("path"));
+            needFolder(u, folder);
+            if (r.files.isEmpty()) {
+                throw new Fail(400, "invalid_request", "Missing field: file");
+            }
+            Map.Entry<String, byte[]> part = r.files.entrySet().iterator().next();
+            name = r.param("name").isEmpty() ? r.fileNames.get(part.getKey()) : r.param("name");
+            bytes = part.getValue();
         }
-        Map.Entry<String, byte[]> part = r.files.entrySet().iterator().next();
-        String name = r.param("name").isEmpty() ? r.fileNames.get(part.getKey()) : r.param("name");
-        byte[] bytes = part.getValue();
         if (bytes.length == 0) {
             throw new Fail(400, "invalid_file", "The file is empty.");
         }
@@ -157,6 +179,20 @@ final class DriveEndpoints {
         StubServer.store().activity(u, "Uploaded " + name);
         return Res.ok(obj("msg", "File uploaded successfully", "Key", d.path, "Name", name,
                 "human_size", human(bytes.length)));
+    }
+
+    private static void mkdirs(User u, String folder) {
+        String at = "";
+        for (String seg : folder.isEmpty() ? new String[0] : folder.split("/")) {
+            at = join(at, seg);
+            if (!u.drive.containsKey(at)) {
+                DriveItem d = new DriveItem();
+                d.path = at;
+                d.folder = true;
+                d.modified = StubServer.store().stamp();
+                u.drive.put(at, d);
+            }
+        }
     }
 
     private static Res view(Req r) {

@@ -34,7 +34,7 @@ final class HealthEndpoints {
         route("abhaProfileUrl (getAbhaProfileData)", "/abha/profile", HealthEndpoints::profile);
         route("crsStatusEndpoint (getAbhaCrsStatus)", "/abha/status", HealthEndpoints::status);
         route("unlinkAbhaEndpoint", "/abha/unlink", HealthEndpoints::unlink);
-        route("abhaDriveDocumentListUrl documentListUrl", "/health/records", HealthEndpoints::records);
+        route("abhaDriveDocumentListUrl documentListUrl (path header)", "/health/records", HealthEndpoints::records);
         route("abhaAttachmentUrl healthRecordFileUrl (uploadHealthDocRecordFile, abhaDriveDocumentUploadRequest)",
                 "/health/records/upload", HealthEndpoints::upload);
         route("abhaDriveReadDocumentUrl readDocumentUrl", "/health/records/read", HealthEndpoints::read);
@@ -118,7 +118,8 @@ final class HealthEndpoints {
                 "profilePhoto", u.photo, "uri", "in.gov.abha-" + n, "_created", st.stamp(), "_updated", st.stamp(),
                 "created_on", st.stamp(), "modified_on", st.stamp(), "link_token", st.newId(),
                 "unique_hash", st.newId(), "link_token_createdOn", st.stamp(), "status", "ACTIVE",
-                "kycVerified", u.uid.isEmpty() ? "false" : "true");
+                "kycVerified", u.uid.isEmpty() ? "false" : "true", "fullName", u.name,
+                "kycStatus", u.uid.isEmpty() ? "PENDING" : "VERIFIED");
         u.abhaAccounts.add(a);
         StubServer.store().activity(u, "Health account linked");
         return a;
@@ -193,66 +194,65 @@ final class HealthEndpoints {
         return Res.ok(obj("msg", "Health account unlinked"));
     }
 
+    /** {"code": 200, "result": {"resultMessage": ...}}, the form the health-locker screens read. */
+    private static Res coded(int code, JsonObject message) {
+        return Res.json(200, obj("code", code, "result", obj("resultMessage", message)));
+    }
+
+    /** The folder (path header, e.g. the ABHA address) of the user's drive that holds health records. */
     private static Res records(Req r) {
         User u = user(r);
-        JsonArray a = new JsonArray();
-        for (DriveItem d : u.healthRecords.values()) {
-            a.add(obj("name", d.path, "file_name", d.path, "size", d.content.length,
-                    "human_size", DriveEndpoints.human(d.content.length), "date", d.modified,
-                    "record_type", "HealthDocumentRecord"));
-        }
-        return Res.ok(obj("data", a, "total", a.size()));
-    }
-
-    private static String fileName(Req r) {
-        for (String k : new String[]{"file_name", "fileName", "name"}) {
-            if (!r.param(k).isEmpty()) {
-                return r.param(k);
+        String folder = DriveEndpoints.norm(r.header("path"));
+        JsonObject folders = new JsonObject();
+        JsonArray files = new JsonArray();
+        for (DriveItem d : u.drive.values()) {
+            int cut = d.path.lastIndexOf('/');
+            String parent = cut < 0 ? "" : d.path.substring(0, cut);
+            String name = d.path.substring(cut + 1);
+            if (!parent.equals(folder)) {
+                continue;
+            }
+            if (d.folder) {
+                folders.add(name, obj("name", name, "path", d.path));
+            } else {
+                int dot = name.lastIndexOf('.');
+                files.add(obj("Name", name, "Key", d.path, "Ext", dot < 0 ? "" : name.substring(dot + 1).toLowerCase(),
+                        "Size", String.valueOf(d.content.length), "LastModified", d.modified));
             }
         }
-        throw new Fail(400, "invalid_request", "Missing field: file_name");
+        return coded(200, obj("folders", folders, "files", files));
     }
 
-    private static Res upload(Req r) {
-        User u = user(r);
-        String data = r.param("file").isEmpty() ? r.param("attachment") : r.param("file");
-        if (data.isEmpty() && r.json == null) {
-            data = r.text().trim();
+    private static Res upload(Req r) throws Exception {
+        if (r.param("attachment").isEmpty() && r.json == null && r.params.isEmpty()) {
+            // uploadHealthDocRecordFile sends the Base64 text itself as the body.
+            r.params.put("attachment", r.text().trim());
         }
-        if (data.isEmpty()) {
-            throw new Fail(400, "invalid_request", "Missing field: file");
-        }
-        byte[] bytes;
-        try {
-            bytes = Base64.getDecoder().decode(data.replaceAll("\\s", ""));
-        } catch (IllegalArgumentException e) {
-            throw new Fail(400, "invalid_file", "The file must be sent in base64.");
-        }
-        String name = r.json == null && r.params.isEmpty() ? "record-" + (u.healthRecords.size() + 1) + ".pdf" : fileName(r);
-        DriveItem d = new DriveItem();
-        d.path = name;
-        d.content = bytes;
-        d.modified = StubServer.store().stamp();
-        u.healthRecords.put(name, d);
-        return Res.ok(obj("msg", "Record uploaded", "file_name", name));
+        return StubServer.handler("/drive/upload").handle(r);
+    }
+
+    private static DriveItem record(Req r) {
+        DriveItem d = user(r).drive.get(DriveEndpoints.norm(r.header("path")));
+        return d == null || d.folder ? null : d;
     }
 
     private static Res read(Req r) {
-        User u = user(r);
-        DriveItem d = u.healthRecords.get(fileName(r));
+        DriveItem d = record(r);
         if (d == null) {
-            throw new Fail(404, "not_found", "Record not found.");
+            return coded(404, obj("message", "Record not found."));
         }
         String b64 = Base64.getEncoder().encodeToString(d.content);
-        return Res.ok(obj("data", b64, "DocContent", b64, "file_name", d.path, "mime", DocumentEndpoints.mime(d.path)));
+        return coded(200, obj("Body", b64, "Name", d.path.substring(d.path.lastIndexOf('/') + 1),
+                "ContentType", DocumentEndpoints.mime(d.path)));
     }
 
     private static Res delete(Req r) {
-        User u = user(r);
-        if (u.healthRecords.remove(fileName(r)) == null) {
-            throw new Fail(404, "not_found", "Record not found.");
+        DriveItem d = record(r);
+        if (d == null) {
+            return coded(404, obj("message", "Record not found."));
         }
-        return Res.ok(obj("msg", "Record deleted"));
+        user(r).drive.remove(d.path);
+        return coded(200, obj("message", "Record deleted"));
     }
 
     // ---- consents ----

@@ -167,10 +167,19 @@ final class ProfileEndpoints {
         return Res.ok(obj("token", token));
     }
 
+    /** The user's authenticator secret (Base32, made once): {"data": {"secret_key": ...}}. */
     private static Res totpSecret(Req r) {
         User u = user(r);
-        String secret = Base64.getEncoder().withoutPadding().encodeToString(u.id.getBytes()).toUpperCase();
-        return Res.ok(obj("secret", secret.replaceAll("[^A-Z2-7]", "A").substring(0, 16)));
+        if (u.totpSecret.isEmpty()) {
+            String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567";
+            StringBuilder b = new StringBuilder();
+            java.security.SecureRandom random = new java.security.SecureRandom();
+            for (int i = 0; i < 32; i++) {
+                b.append(alphabet.charAt(random.nextInt(32)));
+            }
+            u.totpSecret = b.toString();
+        }
+        return Res.ok(obj("data", obj("secret_key", u.totpSecret)));
     }
 
     // ---- nominees ----

@@ -54,13 +54,13 @@ public final class Store {
         public String photo = "";
         public String userType = "non_aadhaar";
         public String state = "";
+        public String totpSecret = "";
         public final List<Doc> issued = new ArrayList<>();
         public final Map<String, DriveItem> drive = new LinkedHashMap<>();
         public final List<JsonObject> consents = new ArrayList<>();
         public final List<JsonObject> nominees = new ArrayList<>();
         public final List<JsonObject> activities = new ArrayList<>();
         public final List<JsonObject> abhaAccounts = new ArrayList<>();
-        public final Map<String, DriveItem> healthRecords = new LinkedHashMap<>();
         public final List<JsonObject> addressRequests = new ArrayList<>();
         public final List<JsonObject> vcs = new ArrayList<>();
     }

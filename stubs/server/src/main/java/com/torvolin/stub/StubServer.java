@@ -230,7 +230,7 @@ public final class StubServer {
                 if (r.json.has("payload") && r.json.get("payload").isJsonPrimitive()) {
                     r.openPayload(r.json.get("payload").getAsString());
                 }
-            } else if (type.startsWith("application/x-www-form-urlencoded") || text.contains("=")) {
+            } else if (type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(text, r.params);
             }
             return r;
