@@ -230,7 +230,8 @@ public final class StubServer {
                 if (r.json.has("payload") && r.json.get("payload").isJsonPrimitive()) {
                     r.openPayload(r.json.get("payload").getAsString());
                 }
-            } else if (type.startsWith("application/x-www-form-urlencoded")) {
+            } else if (type.startsWith("application/x-www-form-urlencoded")
+                    || text.matches("(?s)[A-Za-z_][A-Za-z0-9_.\\[\\]-]*=[^=].*")) {
                 parseForm(text, r.params);
             }
             return r;
