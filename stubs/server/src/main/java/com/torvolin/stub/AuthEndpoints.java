@@ -49,9 +49,10 @@ final class AuthEndpoints {
         route("SWITCH_ACCOUNT_URL", "/auth/switch-account", AuthEndpoints::switchAccount);
         route("resendOtpUrl mobileOtpUrl aadhaarOtpUrl", "/auth/otp/resend", AuthEndpoints::resend);
         route("getRefreshJTokenEndPoint (RefreshTokenService, ApiService.refresh)", "/auth/token/refresh", AuthEndpoints::refresh);
-        route("getJwt", "/auth/jwt", AuthEndpoints::jwt);
+        route("getJwt apiJwtTokenWithoutApiAccountGateway", "/auth/jwt", AuthEndpoints::jwt);
         route("LOGOUT_URL", "/auth/logout", AuthEndpoints::logout);
-        route("aadhaarSendOtp aadhaarOTPForLinkingEndPoint", "/aadhaar/otp/send", AuthEndpoints::aadhaarSend);
+        route("aadhaarSendOtp aadhaarOTPForLinkingEndPoint (with otp: verifies)", "/aadhaar/otp/send",
+                r -> r.params.containsKey("otp") ? aadhaarVerify(r) : aadhaarSend(r));
         route("aadhaarVerifyOtp", "/aadhaar/otp/verify", AuthEndpoints::aadhaarVerify);
         route("demoAuthUrl demographicEndpoint", "/aadhaar/demo-auth", AuthEndpoints::demoAuth);
         route("verifyUID", "/aadhaar/verify-uid", AuthEndpoints::verifyUid);

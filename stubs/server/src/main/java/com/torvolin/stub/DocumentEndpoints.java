@@ -43,16 +43,16 @@ final class DocumentEndpoints {
     static void register() {
         route("ISSUER_LIST_URL ISSUER_LIST (getIssuerList)", "/issuers", DocumentEndpoints::issuers);
         route("pullDocUrl getPullDocUrl (requestIdForGettingDocument)", "/documents/pull", DocumentEndpoints::pull);
-        route("GET_ISSUED_DOCS ISSUED_DOC_API (pullRequest)", "/documents/request", DocumentEndpoints::request);
+        route("GET_ISSUED_DOCS ISSUED_DOC_API issuedDocResultApiEndPoint (pullRequest)", "/documents/request", DocumentEndpoints::request);
         route("ISSUED_DOCS_URL ISSUED_DOCUMENTS_URL fetchIssuedDocs fetchUrl (allAndRefreshListIssued)",
                 "/documents", DocumentEndpoints::list);
-        route("pdfUrl offlinePdfUrl (downloadIssuedDocumentsPdf, postFormDataToGetIssuedDocumentContent)",
+        route("pdfUrl offlinePdfUrl issuedDocsPdfApiEndPoint (downloadIssuedDocumentsPdf, postFormDataToGetIssuedDocumentContent)",
                 "/documents/pdf", r -> pdfOf(r, false));
         route("refreshSingleDoc", "/documents/refresh", r -> pdfOf(r, true));
-        route("metadataUrl offlineMetadataUrl", "/documents/metadata", DocumentEndpoints::metadata);
+        route("metadataUrl offlineMetadataUrl issuedDocsMetaDataApiEndPoint", "/documents/metadata", DocumentEndpoints::metadata);
         route("deleteDocumentUrl ISSUED_DOC_CONTENT_URL (deleteDocumentsFromIssuedDoc)", "/documents/delete",
                 DocumentEndpoints::delete);
-        route("createVcUrl (createVcEducational)", "/vc/create", DocumentEndpoints::createVc);
+        route("createVcUrl credentialGenerationApiEndPoint (createVcEducational)", "/vc/create", DocumentEndpoints::createVc);
         route("presentVcUrl PRESENT_VC verifiablePresentationUrl (vcCommonRequest)", "/vc/present",
                 DocumentEndpoints::presentVc);
         route("verifyVc", "/vc/verify", DocumentEndpoints::verifyVc);

@@ -10,8 +10,6 @@ import com.torvolin.stub.Store.User;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import static com.torvolin.stub.AuthEndpoints.user;
 import static com.torvolin.stub.StubServer.obj;
@@ -25,15 +23,13 @@ import static com.torvolin.stub.StubServer.route;
  */
 final class MiscEndpoints {
 
-    /** Alerts per region, as the RSS feeds list them. */
-    static final Map<String, List<String[]>> ALERTS = new ConcurrentHashMap<>();
-
     private MiscEndpoints() {
     }
 
     static void register() {
         route("SAVE_FIREBASE_TOKEN_URL (savePushToken)", "/push/token", MiscEndpoints::pushToken);
         route("RSS_FEED_URL (+ region, e.g. rss_delhi.xml)", "/rss/", MiscEndpoints::rss);
+        route("dashboardNotificationAPI", "/notifications", MiscEndpoints::notices);
         route("orgIconBase docTypeIconBase imageBaseUrl logoUrl ... (+ file name)", "/assets/", MiscEndpoints::image);
         for (String page : new String[]{"/privacy-policy", "/terms-and-conditions", "/support", "/external-link", "/resources"}) {
             route("(web page)", page, MiscEndpoints::page);
@@ -42,6 +38,7 @@ final class MiscEndpoints {
         route("(stand-in) OTPs sent to ?mobile= (or ?to=)", "/stub/inbox", MiscEndpoints::inbox);
         route("(stand-in) POST ?advance=<seconds> moves the clock", "/stub/clock", MiscEndpoints::clock);
         route("(stand-in) POST region, title, description", "/stub/alert", MiscEndpoints::alert);
+        route("(stand-in) POST title, slug, url_reference_text, image", "/stub/notification", MiscEndpoints::notice);
         route("(stand-in) POST mobile, app_name, scope, purpose", "/stub/consent", MiscEndpoints::consent);
     }
 
@@ -67,7 +64,7 @@ final class MiscEndpoints {
         StringBuilder b = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<rss version=\"2.0\"><channel>")
                 .append("<title>Alerts: ").append(xml(region)).append("</title><link>/rss/").append(xml(r.rest))
                 .append("</link><description>Disaster alerts</description>");
-        for (String[] a : ALERTS.getOrDefault(region, new ArrayList<>())) {
+        for (String[] a : StubServer.store().alerts.getOrDefault(region, new ArrayList<>())) {
             b.append("<item><title>").append(xml(a[0])).append("</title><description>").append(xml(a[1]))
                     .append("</description><pubDate>").append(xml(a[2])).append("</pubDate></item>");
         }
@@ -133,8 +130,23 @@ final class MiscEndpoints {
         return Res.ok(obj("offset_seconds", StubServer.store().clockOffsetMs / 1000));
     }
 
+    private static Res notices(Req r) {
+        if (!r.param("request_type").isEmpty() && !r.param("request_type").startsWith("android")) {
+            throw new Fail(400, "invalid_request", "Unknown request_type");
+        }
+        JsonArray a = new JsonArray();
+        StubServer.store().notices.forEach(a::add);
+        return Res.ok(obj("response", obj("ResponseMessage", a)));
+    }
+
+    private static Res notice(Req r) {
+        StubServer.store().notices.add(0, obj("title", r.need("title"), "slug", r.param("slug"), "url_reference_text",
+                r.param("url_reference_text"), "image", r.param("image"), "date", StubServer.store().stamp()));
+        return Res.ok();
+    }
+
     private static Res alert(Req r) {
-        ALERTS.computeIfAbsent(r.need("region"), k -> new ArrayList<>())
+        StubServer.store().alerts.computeIfAbsent(r.need("region"), k -> new ArrayList<>())
                 .add(new String[]{r.need("title"), r.param("description"), StubServer.store().stamp()});
         return Res.ok();
     }

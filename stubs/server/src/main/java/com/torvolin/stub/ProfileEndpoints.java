@@ -26,25 +26,25 @@ final class ProfileEndpoints {
     }
 
     static void register() {
-        route("userProfileUrl PROFILE_URL userProfileEndPoint", "/profile", r -> profile(user(r)));
+        route("userProfileUrl PROFILE_URL userProfileEndPoint apiUserProfileWithoutApiAccountGateway", "/profile", r -> profile(user(r)));
         route("getProfilePhoto", "/profile/photo", ProfileEndpoints::photo);
-        route("UPDATE_PROFILE_URL", "/profile/update", ProfileEndpoints::update);
-        route("profileOTP", "/profile/mobile/send-otp", r -> sendOtp(r, "mobile"));
-        route("profileMobileOTPVerify", "/profile/mobile/verify-otp", r -> verifyOtp(r, "mobile"));
+        route("UPDATE_PROFILE_URL apiUpdateProfileWithoutApiAccountGateway", "/profile/update", ProfileEndpoints::update);
+        route("profileOTP apiSendOTPWithoutApiAccountGateway apiVerificationSendOTP", "/profile/mobile/send-otp", r -> sendOtp(r, "mobile"));
+        route("profileMobileOTPVerify apiVerifyOTPWithoutApiAccountGateway apiVerificationValidateOTP", "/profile/mobile/verify-otp", r -> verifyOtp(r, "mobile"));
         route("profileEmailOTP", "/profile/email/send-otp", r -> sendOtp(r, "email"));
         route("profileEmailOTPVerify", "/profile/email/verify-otp", r -> verifyOtp(r, "email"));
         route("changePinUrl (profileSecurityPinReset)", "/profile/pin/change", ProfileEndpoints::changePin);
         route("getActivities", "/profile/activities", ProfileEndpoints::activities);
         route("QR_CODE_URL (generateQRToken)", "/profile/qr-token", ProfileEndpoints::qrToken);
-        route("checkForOpenUID", "/profile/open-uid", ProfileEndpoints::openUid);
+        route("checkForOpenUID getAadhaarSeededStatusApiEndPoint", "/profile/open-uid", ProfileEndpoints::openUid);
         route("GENERATE_PDF_URL (generatePDFSharedProfile)", "/profile/shared-pdf", ProfileEndpoints::sharedPdf);
         route("umangTokenUrl", "/profile/partner-token", ProfileEndpoints::partnerToken);
         route("getTOtpSecretKey", "/profile/totp-secret", ProfileEndpoints::totpSecret);
-        route("NOMINEE_URL (getNominee)", "/nominee", ProfileEndpoints::nominees);
+        route("NOMINEE_URL apiGetNominee (getNominee)", "/nominee", ProfileEndpoints::nominees);
         route("RESEND_OTP_MOBILE SEND_OTP (sendOTPNominee)", "/nominee/send-otp", ProfileEndpoints::nomineeSendOtp);
         route("verifyOTPNominee", "/nominee/verify-otp", ProfileEndpoints::nomineeVerifyOtp);
-        route("(addNominee)", "/nominee/add", ProfileEndpoints::addNominee);
-        route("deleteNomineeEndpoint", "/nominee/delete", ProfileEndpoints::deleteNominee);
+        route("apiAddNominee (addNominee)", "/nominee/add", ProfileEndpoints::addNominee);
+        route("deleteNomineeEndpoint apiDeleteNominee", "/nominee/delete", ProfileEndpoints::deleteNominee);
         route("(nominators list, NominatorResponse)", "/nominee/nominators", ProfileEndpoints::nominators);
         route("common_request_api_endpoint", "/nominee/access/documents", ProfileEndpoints::nominatorDocs);
         route("nominatorDrive", "/nominee/access/drive", ProfileEndpoints::nominatorDrive);
@@ -200,8 +200,6 @@ final class ProfileEndpoints {
         return Res.ok(obj("msg", "OTP sent to " + AuthEndpoints.mask(m)));
     }
 
-    private static final java.util.Map<String, Long> VERIFIED_NOMINEE_MOBILES = new java.util.concurrent.ConcurrentHashMap<>();
-
     private static Res nomineeVerifyOtp(Req r) {
         User u = user(r);
         String m = AuthEndpoints.mobile(r, "mobile");
@@ -209,14 +207,14 @@ final class ProfileEndpoints {
         if (why != null) {
             return Res.refused("invalid_otp", why);
         }
-        VERIFIED_NOMINEE_MOBILES.put(u.id + "|" + m, StubServer.store().now());
+        StubServer.store().verifiedNomineeMobiles.put(u.id + "|" + m, StubServer.store().now());
         return Res.ok(obj("msg", "Mobile number verified", "mobileno", m));
     }
 
     private static Res addNominee(Req r) {
         User u = user(r);
         String m = AuthEndpoints.mobile(r, "mobileno");
-        Long at = VERIFIED_NOMINEE_MOBILES.remove(u.id + "|" + m);
+        Long at = StubServer.store().verifiedNomineeMobiles.remove(u.id + "|" + m);
         if (at == null || StubServer.store().now() - at > Store.OTP_TTL_MS) {
             return Res.refused("otp_required", "Please verify the nominee's mobile number first.");
         }

@@ -38,6 +38,12 @@ public final class Store {
     public final Map<String, String> pushTokens = new ConcurrentHashMap<>();
     public final Map<String, PullRequest> pullRequests = new ConcurrentHashMap<>();
     public final Map<String, String> shareTokens = new ConcurrentHashMap<>();
+    /** Nominee mobiles verified by OTP ("user id|mobile" -> when). */
+    public final Map<String, Long> verifiedNomineeMobiles = new ConcurrentHashMap<>();
+    /** Disaster alerts per region for the RSS feeds: {title, description, date}. */
+    public final Map<String, List<String[]>> alerts = new ConcurrentHashMap<>();
+    /** Dashboard announcements, newest first. */
+    public final List<JsonObject> notices = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** A nominee's access token to one nominator's documents -> {nominee id, nominator id}. */
     public final Map<String, Session> nomineeTokens = new ConcurrentHashMap<>();
 
