@@ -53,6 +53,7 @@ public final class StubServer {
     }
 
     private static HttpServer server;
+    private static java.util.concurrent.ExecutorService pool;
     private static Store store = new Store();
     private static final Map<String, Handler> ROUTES = new LinkedHashMap<>();
     private static final Map<String, String> NAMES = new LinkedHashMap<>();
@@ -122,7 +123,12 @@ public final class StubServer {
         store = new Store();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", StubServer::exchange);
-        server.setExecutor(Executors.newFixedThreadPool(4));
+        pool = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(pool);
         server.start();
         return server.getAddress().getPort();
     }
@@ -131,6 +137,7 @@ public final class StubServer {
         if (server != null) {
             server.stop(0);
             server = null;
+            pool.shutdownNow();
         }
     }
 
