@@ -146,4 +146,12 @@ public class CryptoPrefrenceManager extends PreferenceActivity {
             editor.apply();
         }
     }
+
+    // The names the rest of the app calls these by.
+    public String getString(String key, String defaultVal) { return getDecryptedString(key, defaultVal); }
+    public String get(String key, String defaultVal) { return getDecryptedString(key, defaultVal); }
+    public boolean getBoolean(String key, boolean defaultVal) { return getStoredBoolean(key, defaultVal); }
+    public Integer getInt(String key, Integer defaultVal) { return getStoredInteger(key, defaultVal); }
+    public void put(String key, String val) { putString(key, val); }
+    public void remove(String key) { removeKey(key); }
 }

@@ -14,7 +14,7 @@ import com.torvolin.android.MainApp;
 
 import java.util.logging.Logger;
 
-import unnamed.TaggedLog;
+import unnamed.AppLog;
 
 /**
  * Only query touches the database; insert returns null, and update and delete report zero rows
@@ -135,7 +135,7 @@ public class DBProvider extends ContentProvider {
 
         @Override
         public void onCreate(SQLiteDatabase database) {
-            TaggedLog.tag("DBProvider").log("OnCreate DBProvider Openhelper main class called");
+            AppLog.tag("DBProvider").debug("OnCreate DBProvider Openhelper main class called");
             database.execSQL("CREATE TABLE IF NOT EXISTS instant_upload(_id INTEGER PRIMARY KEY,path TEXT,account TEXT, attempt INTEGER, message TEXT);");
             database.execSQL("CREATE TABLE IF NOT EXISTS notification_list(_id INTEGER PRIMARY KEY, notification_data TEXT , file_owner TEXT); ");
             database.execSQL("CREATE TABLE IF NOT EXISTS dashboard(_id INTEGER PRIMARY KEY, filename TEXT, filedata TEXT, url TEXT, _count INTEGER, content_hash TEXT );");
@@ -145,7 +145,7 @@ public class DBProvider extends ContentProvider {
 
         @Override
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            TaggedLog.tag("DBProvider").log("OnUpgrade DBProvider Openhelper main class called");
+            AppLog.tag("DBProvider").debug("OnUpgrade DBProvider Openhelper main class called");
             // Runs first, so any table absent at the old version is created with its full column
             // list.
             onCreate(db);

@@ -1,6 +1,6 @@
 package com.torvolin.android.ui.fragment;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Empty fragment that adds no layout or behavior beyond the support Fragment base.

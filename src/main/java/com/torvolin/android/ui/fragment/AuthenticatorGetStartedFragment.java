@@ -1,6 +1,6 @@
 package com.torvolin.android.ui.fragment;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Empty fragment with no views or logic of its own beyond the support Fragment.

@@ -120,7 +120,7 @@ public class TemplateLookUp {
         }
     }
 
-    private void unpackZip(String path, String zipname) {
+    protected void unpackZip(String path, String zipname) {
         String zipPath = CommonUtils.concat(path, zipname);
         InputStream is;
         ZipInputStream zis;

@@ -14,7 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * Slides a bottom navigation bar out of view while content scrolls down, and back in when it
  * scrolls up.
  */
-public class BottomNavigationBehavior extends CoordinatorLayout.c {
+public class BottomNavigationBehavior extends CoordinatorLayout.Behavior {
 
     public BottomNavigationBehavior() {
         super();
@@ -25,7 +25,7 @@ public class BottomNavigationBehavior extends CoordinatorLayout.c {
     }
 
     @Override
-    public boolean w(final CoordinatorLayout coordinatorLayout, final View child,
+    public boolean onStartNestedScroll(final CoordinatorLayout coordinatorLayout, final View child,
                      final View directTargetChild, final View target, final int nestedScrollAxes) {
         // The check is exact equality, so a combined axes value is rejected. With vertical 2 and
         // horizontal 1, 2|1 = 3 is not 2.
@@ -37,7 +37,7 @@ public class BottomNavigationBehavior extends CoordinatorLayout.c {
     }
 
     @Override
-    public void o(final CoordinatorLayout coordinatorLayout, final View child,
+    public void onNestedPreScroll(final CoordinatorLayout coordinatorLayout, final View child,
                    final View target, final int dxConsumed, final int dyConsumed,
                    final int[] consumed) {
         // The child is cast unchecked, so this behavior may only be attached to a
@@ -58,7 +58,7 @@ public class BottomNavigationBehavior extends CoordinatorLayout.c {
     }
 
     @Override
-    public boolean d(final CoordinatorLayout parent, final View child, final View dependency) {
+    public boolean layoutDependsOn(final CoordinatorLayout parent, final View child, final View dependency) {
         // Any FrameLayout sibling counts as a dependency.
         return isFrameLayout(dependency);
     }

@@ -9,7 +9,7 @@ import java.util.Objects;
  * Scroll listener for a recycler view that tells when a banner should be hidden or shown.
  */
 
-public abstract class HideBannerOnScrollListner extends RecyclerView.t {
+public abstract class HideBannerOnScrollListner extends RecyclerView.OnScrollListener {
 
     /**
      * Scroll distance in pixels that must build up before the banner is hidden.
@@ -23,9 +23,9 @@ public abstract class HideBannerOnScrollListner extends RecyclerView.t {
         super.onScrolled(recyclerView, dx, dy);
 
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) Objects.requireNonNull(recyclerView.getLayoutManager());
-        // When m1() returns 0, the banner is shown again if it was hidden, whatever distance has
+        // When the first visible position is 0, the banner is shown again if it was hidden, whatever distance has
         // built up.
-        if (linearLayoutManager.m1() == 0) {
+        if (linearLayoutManager.findFirstVisibleItemPosition() == 0) {
             if (!controlsVisible) {
                 onShow();
                 controlsVisible = true;
