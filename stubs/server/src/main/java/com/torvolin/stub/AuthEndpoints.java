@@ -129,6 +129,13 @@ final class AuthEndpoints {
                 "token", s.token, "user_data", userData(u), "msg", "Signed in"));
     }
 
+    /** Ends a flow's transaction, unless the account has no mobile yet: adding one goes on with it. */
+    private static void done(Txn t, User u) {
+        if (!u.mobile.isEmpty()) {
+            StubServer.store().txns.remove(t.id);
+        }
+    }
+
     private static Res sent(Txn t, String to) {
         return Res.ok(obj("s_txn", t.id, "txn", t.id, "msg", "OTP sent to " + mask(to), "masked_mobile", mask(to)));
     }
@@ -200,8 +207,9 @@ final class AuthEndpoints {
         if (why != null) {
             return Res.refused("invalid_otp", why);
         }
-        StubServer.store().txns.remove(t.id);
-        return signedIn(StubServer.store().users.get(t.userId));
+        User u = StubServer.store().users.get(t.userId);
+        done(t, u);
+        return signedIn(u);
     }
 
     private static Res signupOtp(Req r, boolean aadhaar) {
@@ -263,7 +271,8 @@ final class AuthEndpoints {
             throw new Fail(400, "invalid_pin", "The security PIN must have 6 digits.");
         }
         u.pin = pin;
-        StubServer.store().txns.remove(t.id);
+        t.userId = u.id;
+        done(t, u);
         StubServer.store().activity(u, "Security PIN set");
         return signedIn(u);
     }
@@ -277,7 +286,8 @@ final class AuthEndpoints {
         if (!u.pin.equals(r.need("pin"))) {
             return Res.refused("invalid_pin", "Incorrect security PIN.");
         }
-        StubServer.store().txns.remove(t.id);
+        t.userId = u.id;
+        done(t, u);
         return signedIn(u);
     }
 
@@ -331,12 +341,13 @@ final class AuthEndpoints {
         return Res.ok(obj("s_txn", t.id, "user_data", profiles(found)));
     }
 
+    /** OTP to the mobile being added to the account that this sign-in transaction signed in. */
     static Res addMobileSend(Req r) {
         Store st = StubServer.store();
-        Txn t = r.param("s_txn").isEmpty() ? st.newTxn("addmobile") : txn(r);
+        Txn t = txn(r);
         String m = mobile(r, r.params.containsKey("mobile_number") ? "mobile_number" : "mobile");
-        if (!r.param("digilockerid").isEmpty()) {
-            t.userId = r.param("digilockerid");
+        if (t.userId.isEmpty() || !t.userId.equals(r.need("digilockerid"))) {
+            return Res.refused("invalid_account", "Please sign in to this account first.");
         }
         st.sendOtp(m, t.id, "addmobile");
         t.mobile = m;

@@ -98,7 +98,7 @@ final class HealthEndpoints {
         t.otpVerified = true;
         JsonObject acc = abha(u, t.uid);
         if (acc == null) {
-            acc = newAbha(u, t.uid.contains("@") ? t.uid : null);
+            acc = newAbha(u, t.uid.contains("@") ? t.uid : null, t.uid.replace("-", "").matches("[0-9]{14}") ? t.uid : null);
         }
         JsonArray users = new JsonArray();
         users.add(acc);
@@ -107,8 +107,10 @@ final class HealthEndpoints {
                         "refreshExpiresIn", 86400), "users", users));
     }
 
-    private static JsonObject newAbha(User u, String address) {
-        String n = String.format("%014d", Math.abs(u.id.hashCode()) * 1000L + u.abhaAccounts.size());
+    /** A health account for the user: the given ABHA address and number, or new ones. */
+    private static JsonObject newAbha(User u, String address, String givenNumber) {
+        String n = givenNumber != null ? givenNumber.replace("-", "")
+                : String.format("91%06d%06d", new java.util.Random().nextInt(1_000_000), new java.util.Random().nextInt(1_000_000));
         Store st = StubServer.store();
         String number = n.substring(0, 2) + "-" + n.substring(2, 6) + "-" + n.substring(6, 10) + "-" + n.substring(10);
         String addr = address != null ? address
@@ -156,7 +158,7 @@ final class HealthEndpoints {
             }
         }
         return Res.json(200, obj("status", true, "message", "ABHA created",
-                "data", newAbha(u, address.isEmpty() ? null : address)));
+                "data", newAbha(u, address.isEmpty() ? null : address, null)));
     }
 
     private static Res profile(Req r) {
@@ -299,11 +301,11 @@ final class HealthEndpoints {
     private static Res revokeConsent(Req r) {
         User u = user(r);
         JsonObject c = consent(u, r.rest);
-        if (!"Y".equalsIgnoreCase(c.get("can_revoke").getAsString())) {
-            return Res.refused("not_allowed", "This consent cannot be revoked.");
-        }
         if ("REVOKED".equals(c.get("status").getAsString())) {
             return Res.refused("already_revoked", "This consent is already revoked.");
+        }
+        if (!"Y".equalsIgnoreCase(c.get("can_revoke").getAsString())) {
+            return Res.refused("not_allowed", "This consent cannot be revoked.");
         }
         c.addProperty("status", "REVOKED");
         c.addProperty("revoke_date", StubServer.store().stamp());

@@ -100,12 +100,6 @@ public final class StubServer {
         return h;
     }
 
-    /** Serves every path starting with `path` (an id appended without a slash lands in Req.rest). */
-    static void prefix(String names, String path, Handler handler) {
-        route(names, path, handler);
-        PREFIXES.add(path);
-    }
-
     /** "path  endpoint names" a line, in registration order. */
     public static List<String> paths() {
         List<String> out = new ArrayList<>();
