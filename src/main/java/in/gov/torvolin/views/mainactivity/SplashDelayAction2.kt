@@ -7,7 +7,7 @@ internal object SplashDelayAction2 {
     /**
      * Posts the splash action to the activity's UI thread.
      */
-    fun start(activity: BaseSplashActivity) {
+    fun start(activity: SplashScreenActivity) {
         // runOnUiThread runs the action at once if already on the UI thread, otherwise queues it
         // there.
         activity.runOnUiThread { runSplashAction(activity) }
@@ -16,7 +16,7 @@ internal object SplashDelayAction2 {
     /*
      * Moves on from the splash screen.
      */
-    private fun runSplashAction(activity: BaseSplashActivity) {
+    private fun runSplashAction(activity: SplashScreenActivity) {
         activity.openNextScreen()
     }
 

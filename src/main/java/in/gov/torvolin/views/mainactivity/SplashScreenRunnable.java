@@ -20,10 +20,10 @@ public final class SplashScreenRunnable implements Runnable {
         SplashScreenActivity act = this.activity;
         switch (i) {
             case 0:
-                SplashScreenActivity$onCreate$1.continueLaunch(act);
+                act.continueLaunch();
                 return;
             default:
-                SplashScreenActivity$onCreate$1.finishLaunch(act);
+                act.finishLaunch();
                 return;
         }
     }

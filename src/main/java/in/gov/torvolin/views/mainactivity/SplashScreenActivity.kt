@@ -1,0 +1,96 @@
+package `in`.gov.torvolin.views.mainactivity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.support.SplashScreenCallback
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.installations.FirebaseInstallations
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.torvolin.android.R
+import `in`.gov.torvolin.preferences.AppPreferences
+
+/**
+ * The launcher. Shows the splash layout, loads the remote config (dynamicAppConfig) once the
+ * installation id is known, then opens the next screen: the profile screen (and from it the PIN) for
+ * an account that signed in on this device before, the choice of login for a new user. Any failure
+ * on the way moves on without new config.
+ */
+@Suppress("UNCHECKED_CAST")
+class SplashScreenActivity : AppCompatActivity() {
+    companion object {
+        const val DEFAULT_CODE = 0
+        const val CLASS_INIT = 0
+        const val classMarker = 0
+
+        /** How long the splash shows before the launch goes on. */
+        const val SPLASH_DELAY_MS = 1500L
+
+        const val LOGIN_PROFILE_SCREEN = "in.gov.torvolin.views.login.LoginProfileActivity"
+        const val CHOOSE_LOGIN_SCREEN = "in.gov.torvolin.views.login.ChooseLoginActivity"
+    }
+
+    @JvmField val logTag = "SplashScreenActivity"
+
+    /** Failed remote config fetches so far; SplashScreenCallback retries once. */
+    @JvmField var retryCount = 0
+
+    @JvmField var remoteConfig: FirebaseRemoteConfig? = null
+
+    private val handler = Handler(Looper.getMainLooper())
+    private var nextScreenOpened = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_splash_screen)
+        handler.postDelayed(SplashScreenRunnable(this, 0), SPLASH_DELAY_MS)
+    }
+
+    fun continueLaunch() {
+        proceed()
+    }
+
+    fun finishLaunch() {
+        finish()
+    }
+
+    fun proceed() {
+        f0()
+    }
+
+    /** Asks for the installation id; SplashScreenCallback kind 1 then sets up the remote config. */
+    fun f0() {
+        try {
+            FirebaseInstallations.getInstance().id.addOnCompleteListener(SplashScreenCallback(this, 1) as OnCompleteListener<String>)
+        } catch (e: Exception) {
+            // No Firebase app on this device: go on without remote config.
+            startNextScreen()
+        }
+    }
+
+    fun retryInitialization() {
+        f0()
+    }
+
+    fun fetchAndActivate(activity: Activity) {
+        remoteConfig!!.fetchAndActivate().addOnCompleteListener(activity, SplashScreenCallback(this, DEFAULT_CODE) as OnCompleteListener<Boolean>)
+    }
+
+    fun startNextScreen() {
+        SplashDelayAction1.start(this)
+    }
+
+    fun openNextScreen() {
+        if (nextScreenOpened || isFinishing) {
+            return
+        }
+        nextScreenOpened = true
+        val knownUser = AppPreferences.getInstance().getString("LOGGED_IN_USER", "")
+        val next = if (knownUser.isNotEmpty()) LOGIN_PROFILE_SCREEN else CHOOSE_LOGIN_SCREEN
+        startActivity(Intent().setClassName(this, next))
+        handler.post(SplashScreenRunnable(this, 1))
+    }
+}
