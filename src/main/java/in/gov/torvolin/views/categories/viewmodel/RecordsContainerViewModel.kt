@@ -19,7 +19,7 @@ class RecordsContainerViewModel() : ViewModel(), Observable {
 
 
     init {
-        getStartedText.l(translate("dashboard_getStarted"))
+        getStartedText.value = translate("dashboard_getStarted")
     }
 
     override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
