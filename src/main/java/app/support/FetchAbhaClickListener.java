@@ -48,7 +48,7 @@ public final class FetchAbhaClickListener implements View.OnClickListener {
                     MaterialRadioButton selectedRadioButton = activity.findViewById(selectedId);
                     NullChecks.checkExpressionNotNull(selectedRadioButton, "findViewById(...)");
                     String selectedRadioButtonText = selectedRadioButton.getText().toString();
-                    // The button text is compared with the same Localizer.translate labels, so the
+                    // The button text is compared with the same StringResources.translate labels, so the
                     // two must match exactly. Unmatched text starts nothing.
                     if (Intrinsics.areEqual(selectedRadioButtonText, StringResources.translate("Mobile Number"))) {
                         Intent intent = new Intent(activity, LoginAbhaViaMobileActivity.class);

@@ -1,5 +1,6 @@
 package app.support;
 
+import in.gov.torvolin.utils.StaticFunctions;
 import android.os.Build;
 import android.view.View;
 
@@ -46,7 +47,7 @@ public final class NomineeFileSaveClickListener implements View.OnClickListener 
                 try {
                     File sourceFile = new File(activity.filePath);
                     String constant = AppConstants.DEFAULT_VALUE;
-                    String directoryPath = ToastUtils.getStorageDirectory(activity) + "/TorvoLin/Nominee/";
+                    String directoryPath = StaticFunctions.getDocumentsDirectory(activity) + "/TorvoLin/Nominee/";
                     File directory = new File(directoryPath);
                     // The mkdirs result is not checked; if the folder cannot be made, opening the
                     // output stream fails and is reported below.

@@ -1,5 +1,6 @@
 package app.support;
 
+import in.gov.torvolin.utils.StaticFunctions;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.text.Html;
@@ -88,7 +89,7 @@ public final class PermissionsAdapter extends RecyclerView.Adapter<RecyclerView.
                 holder.labelText.setText(StringResources.localize(addressUpdateRequestListModel.getDocName()));
                 String logTag = AppConstants.logTag;
                 String strA = "";
-                String strB = strA + ToastUtils.formatDate(addressUpdateRequestListModel.getRequestedOn(), "dd-MM-yyyy HH:mm:ss", "dd MMM, yyyy");
+                String strB = strA + StaticFunctions.Companion.convertDateFormat(addressUpdateRequestListModel.getRequestedOn(), "dd-MM-yyyy HH:mm:ss", "dd MMM, yyyy");
                 holder.titleText.setText(strB);
                 // getStatus must be non-null. An empty status leaves the subtitle text, its color
                 // and the icon tint untouched. Any non-empty status other than A, R or C shows as

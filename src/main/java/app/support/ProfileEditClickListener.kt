@@ -1,5 +1,6 @@
 package app.support
 
+import `in`.gov.torvolin.utils.StaticFunctions
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
@@ -58,7 +59,7 @@ class ProfileEditClickListener(
                 try {
                     // The birth date is rewritten from day-first to year-first. If conversion
                     // fails or returns null, the exception is caught and dob keeps its old format.
-                    activity.dob = MessageHelper.convertDate(activity.dob, "dd-MM-yyyy", "yyyy-MM-dd")!!
+                    activity.dob = StaticFunctions.convertDateFormat(activity.dob, "dd-MM-yyyy", "yyyy-MM-dd")!!
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -55,7 +55,7 @@ class PullDocumentClickListener(
                     val isUdyam = context.docTypeCode == "UDCER"
                     val isJanAadhaar = context.docTypeCode == "JADCR"
                     // The button's translated label acts as the step marker. The comparison
-                    // matches only while the label was set from the same Localizer.translate
+                    // matches only while the label was set from the same StringResources.translate
                     // string.
                     if (isUdyam &&  context.binding.submitButton.text == StringResources.translate("Send OTP")) {
                         context.submitForm(context, ApiEndpoints.UDCER_SEND_OTP)

@@ -737,7 +737,7 @@ class ResultHandler2(
 			val actionText = activity.binding.actionButton.text
 			// The button label decides the phase: the first reply is for sending the OTP and later
 			// replies are for fetching the document. The label is compared after translation, so
-			// it must be set through Localizer.translate with the same text.
+			// it must be set through StringResources.translate with the same text.
 			if (actionText == StringResources.translate("Send OTP")) {
 				if (status == "success") {
 					val msg = json.optString("msg")

@@ -1,5 +1,6 @@
 package app.support;
 
+import in.gov.torvolin.utils.StaticFunctions;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
@@ -651,7 +652,7 @@ public final class TaggedHolder3 implements JsonFormatVisitorWrapper , TorvoLinC
     public final void copyFiles( final String str ) {
         String value = AppConstants.value;
         // Copies the primary file to the secondary file.
-        ToastUtils.copyFile ( ( File ) this.primary, ( File ) this.secondary ) ;
+        StaticFunctions.copyFile ( ( File ) this.primary, ( File ) this.secondary ) ;
     }
     @Override
     public final void g ( WorkName workName ) {

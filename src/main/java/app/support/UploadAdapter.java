@@ -1,5 +1,6 @@
 package app.support;
 
+import in.gov.torvolin.utils.StaticFunctions;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Color;
@@ -306,7 +307,7 @@ public final class UploadAdapter
 
             // Progress shows only while UploadService runs, the item is not uploaded, and its name
             // equals ROOT_FOLDER_NAME.
-            if (ToastUtils.isServiceRunning(
+            if (StaticFunctions.isServiceRunning(
                     context,
                     UploadService.class
             ) && !data.isUploaded() &&

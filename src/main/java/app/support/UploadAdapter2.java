@@ -1,5 +1,6 @@
 package app.support;
 
+import in.gov.torvolin.utils.StaticFunctions;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -101,7 +102,7 @@ public final class UploadAdapter2 extends RecyclerView.Adapter {
 
             TextView uploadSize = (TextView) binding.uploadSize;
             String tag = AppConstants.TAG;
-            uploadSize.setText(ToastUtils.formatSize(item.getSize()));
+            uploadSize.setText(StaticFunctions.formatFileSize(item.getSize()));
             ((LinearLayout) binding.folderContainer).setOnClickListener(new ActionClickListener2(15, this, item));
             return;
         }
@@ -131,7 +132,7 @@ public final class UploadAdapter2 extends RecyclerView.Adapter {
 
         TextView uploadSize = (TextView) binding.uploadSize;
         String tag = AppConstants.TAG;
-        uploadSize.setText(ToastUtils.formatSize(item.getSize()));
+        uploadSize.setText(StaticFunctions.formatFileSize(item.getSize()));
         ((TextView) binding.uploadTitle).setText(StringResources.resolve(item.getName()));
         ((LinearLayout) binding.root).setOnClickListener(new DocumentClickListener(position, 12, this));
     }

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.source
 
+import `in`.gov.torvolin.utils.StaticFunctions
 import app.support.StringResources
 import app.support.LoggerFactory
 import android.animation.AnimatorInflater
@@ -818,7 +819,7 @@ object Common {
             }
             try {
                 // The stored DOB is expected as yyyy-MM-dd'T'HH:mm:ss and is shown as dd-MM-yyyy.
-                var dob: String = "" + ToastUtils.convertDateFormat(
+                var dob: String = "" + StaticFunctions.convertDateFormat(
                     DLPreferenceManager.getInstance().getString("DOB", ""),
                     "yyyy-MM-dd'T'HH:mm:ss",
                     "dd-MM-yyyy"

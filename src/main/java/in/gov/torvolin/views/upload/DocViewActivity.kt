@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.upload
 
+import `in`.gov.torvolin.utils.StaticFunctions
 import app.support.ToastUtils
 import android.app.Activity
 import android.app.ProgressDialog
@@ -84,7 +85,7 @@ class DocViewActivity : AppContext(){
         context = this
         activity= this
 
-        torvolinPath= MessageHelper.getRootPath(context) + "/TorvoLin/"
+        torvolinPath= StaticFunctions.getDocumentsDirectory(context) + "/TorvoLin/"
         backPath= intent.getStringExtra("path")!!
         filename= intent.getStringExtra("name")!!
         filenameActual= intent.getStringExtra("name")!!
@@ -124,7 +125,7 @@ class DocViewActivity : AppContext(){
         }
 
         shareImage.setOnClickListener {
-            MessageHelper.shareFile(context, File(getTorvolinFilePath()!!))
+            StaticFunctions.shareFile(context, File(getTorvolinFilePath()!!))
         }
 
         val profileImageView = findViewById<ImageView>(R.id.user_profile_image)
@@ -346,7 +347,7 @@ class DocViewActivity : AppContext(){
 
         val f: File= File(getTorvolinFilePath()!!)
 
-        MessageHelper.copyFile(filePath, f)
+        StaticFunctions.copyFile(filePath, f)
 
         try {
             val intent= Intent(Intent.ACTION_VIEW)
@@ -436,8 +437,8 @@ class DocViewActivity : AppContext(){
 
             if (menuType.equals("share", true)) {
                 val f: File= File(getTorvolinFilePath()!!)
-                MessageHelper.copyFile(file, f)
-                MessageHelper.shareFile(context, f)
+                StaticFunctions.copyFile(file, f)
+                StaticFunctions.shareFile(context, f)
             }
         }catch (ex: Exception) {
             ex.printStackTrace()
@@ -462,7 +463,7 @@ class DocViewActivity : AppContext(){
             override fun success(uploadCheck: Int) {
                 try {
                     if (menuType.equals("share", true)) {
-                        MessageHelper.shareFile(context, filePath)
+                        StaticFunctions.shareFile(context, filePath)
                     } else if (menuType.equals("download", true)) {
                         Toast.makeText(
                             context,

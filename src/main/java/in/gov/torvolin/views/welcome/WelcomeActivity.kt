@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.welcome
 
+import `in`.gov.torvolin.utils.StaticFunctions
 import app.support.StringResources
 import android.Manifest
 import android.app.Activity
@@ -498,7 +499,7 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
                             JSONObject(browserJson).optString(
                                 "url"
                             )?.takeIf { it.isNotBlank() }?.let {
-                                ToastUtils.openInBrowser(context, it)
+                                StaticFunctions.openUrl(context, it)
                             }
                         }
                     } else if (actionType == "webview".lowercase()) {
@@ -508,7 +509,7 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
                                 val title = optString("title")
                                 // Only the url must be non-blank; an empty title is passed through
                                 // as is.
-                                if (url.isNotBlank()) ToastUtils.openInWebView(url, title, context)
+                                if (url.isNotBlank()) StaticFunctions.openWebResource(context, url, title)
                             }
                         }
                     } else if (actionType == "refreshIssued".lowercase()) {
@@ -523,10 +524,10 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
                                 val url = optString("org_id")
                                 val title = optString("doc_type")
                                 if (url.isNotBlank())
-                                    if (title.isNotBlank()) ToastUtils.openPullDocument(
+                                    if (title.isNotBlank()) StaticFunctions.openDocumentByOrg(
+                                        context,
                                         url,
-                                        title,
-                                        context
+                                        title
                                     )
                             }
                         }
@@ -579,7 +580,7 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
         try {
             // A stop is sent only while FetchIssuedDocChildService is running. Any failure is
             // logged and ignored.
-            if (ToastUtils.isServiceRunning(context, FetchIssuedDocChildService::class.java)) context.stopService(Intent(context, FetchIssuedDocService::class.java).apply { action = "stopserviceissuedchild" })
+            if (StaticFunctions.isServiceRunning(context, FetchIssuedDocChildService::class.java)) context.stopService(Intent(context, FetchIssuedDocService::class.java).apply { action = "stopserviceissuedchild" })
         } catch (e: Exception) { e.printStackTrace() }
     }
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
