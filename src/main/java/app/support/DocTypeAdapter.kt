@@ -10,7 +10,6 @@ import android.widget.Filterable
 
 import app.support.ex1
 import app.support.mb1
-import app.support.se6
 import app.support.wd5
 
 import com.bumptech.glide.Priority
@@ -112,7 +111,7 @@ class DocTypeAdapter(val listener: DispatchLambda) : androidx.recyclerview.widge
 
 
         } catch (e: Exception) {
-            se6.b(tag).c("Exception in calling onBindViewHolder::: of $tag::: ${e.message}")
+            LoggerFactory.tag(tag).error("Exception in calling onBindViewHolder::: of $tag::: ${e.message}")
         }
 
     }

@@ -59,7 +59,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
             holder.bind(language, handler, curQuery);
         } catch (Exception exception) {
             String tag = this.logTag;
-            se6.b(tag).c(IdUtils.concat("Exception in calling onBindViewHolder::: from ", tag, "::: ", exception.getMessage()));
+            LoggerFactory.tag(tag).error(IdUtils.concat("Exception in calling onBindViewHolder::: from ", tag, "::: ", exception.getMessage()));
         }
     }
 
