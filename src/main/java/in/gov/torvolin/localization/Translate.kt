@@ -12,3 +12,6 @@ fun translate(key: String?): String = StringResources.translate(key)
 fun String?.translate(): String = StringResources.translate(this)
 
 fun localized(key: String?): String = StringResources.translate(key)
+
+@JvmName("localizedReceiver")
+fun String?.localized(): String = StringResources.translate(this)

@@ -8,7 +8,6 @@ import android.view.inputmethod.InputMethodManager
 import app.support.AppContext
 import app.support.AppState
 import app.support.IntentLauncher
-import app.support.Localizer
 import app.support.MainDispatchers
 import app.support.ObservableString
 import app.support.ProfileBottomSheet
@@ -23,7 +22,7 @@ import java.util.HashMap
 import okhttp3.RequestBody
 
 /**
- * Backs the shared-profile screens. Labels are set once in init from Localizer.
+ * Backs the shared-profile screens. Labels are set once in init from StringResources.
  */
 class SharedProfileViewModel(
     val profileRepository: ProfileRepository
