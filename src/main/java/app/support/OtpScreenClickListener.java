@@ -1,5 +1,6 @@
 package app.support;
 
+import support.SingletonHolder;
 import android.view.View;
 import android.widget.EditText;
 
@@ -198,12 +199,12 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                     // Mobile logins send mobile_number, and the two other accepted types send uid.
                     // Any other type leaves url empty and adds neither field.
                     if (NullChecks.o(activity.loginType, "mobile")) {
-                        url = ApiUrls.mobileOtpUrl;
+                        url = ApiEndpoints.mobileOtpUrl;
                         request.put("mobile_number", userId);
                     } else if (!NullChecks.o(activity.loginType, "aadhaar") && !NullChecks.o(activity.loginType, "uidai-vid")) {
                         url = "";
                     } else {
-                        url = ApiUrls.aadhaarOtpUrl;
+                        url = ApiEndpoints.aadhaarOtpUrl;
                         request.put("uid", userId);
                     }
                     // The hash is taken over this serialized body. request must not change after
@@ -228,7 +229,7 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                     } catch (Exception e) {
                         hash = "";
                     }
-                    LazyValue preferences = AppPreferences.instance;
+                    SingletonHolder preferences = AppPreferences.holder;
                     ((AppPreferences) preferences.get()).getString("JWT_TOKEN", "");
                     ((AppPreferences) preferences.get()).getString("JWT_TOKEN", "");
                     String deviceId = ((AppPreferences) preferences.get()).getString("DEVICE_ID", "");

@@ -18,8 +18,8 @@ import in.gov.torvolin.network.utils.Resource;
 import in.gov.torvolin.network.utils.Status;
 import in.gov.torvolin.preferences.PreferencesManager;
 import in.gov.torvolin.source.SessionUtils;
-import in.gov.torvolin.viewmodels.ProfileEmailUpdateViewModel;
-import in.gov.torvolin.viewmodels.ProfileMobileUpdateViewModel;
+import in.gov.torvolin.viewmodels.ProfileEmailUpdateViewodel;
+import in.gov.torvolin.viewmodels.ProfileMobileUpdateViewodel;
 import in.gov.torvolin.views.issueddoc.ActivityViewPdf;
 import in.gov.torvolin.views.profile.AddMobileActivity;
 import in.gov.torvolin.views.profile.EmailEditActivity;
@@ -230,7 +230,7 @@ public final class ResourceObserver2 implements Observer {
                                 localizedMsg = null;
                             }
                             textView.setText(localizedMsg);
-                            ProfileMobileUpdateViewModel profileMobileUpdateViewModel = addMobileActivity.viewModel;
+                            ProfileMobileUpdateViewodel profileMobileUpdateViewModel = addMobileActivity.viewModel;
                             if (profileMobileUpdateViewModel == null) {
                                 NullChecks.throwUninitializedProperty("viewModel");
                                 throw null;
@@ -242,7 +242,7 @@ public final class ResourceObserver2 implements Observer {
                                 throw null;
                             }
                             TextView textView2 = addMobileBinding3.submitButton;
-                            ProfileMobileUpdateViewModel profileMobileUpdateViewModel2 = addMobileActivity.viewModel;
+                            ProfileMobileUpdateViewodel profileMobileUpdateViewModel2 = addMobileActivity.viewModel;
                             if (profileMobileUpdateViewModel2 == null) {
                                 NullChecks.throwUninitializedProperty("viewModel");
                                 throw null;
@@ -394,7 +394,7 @@ public final class ResourceObserver2 implements Observer {
                                 throw null;
                             }
                             emailEditBinding.otpLayout.setVisibility(View.VISIBLE);
-                            ProfileEmailUpdateViewModel profileEmailUpdateViewModel = emailEditActivity.viewModel;
+                            ProfileEmailUpdateViewodel profileEmailUpdateViewModel = emailEditActivity.viewModel;
                             if (profileEmailUpdateViewModel == null) {
                                 NullChecks.throwUninitializedProperty("viewModel");
                                 throw null;
@@ -406,7 +406,7 @@ public final class ResourceObserver2 implements Observer {
                                 throw null;
                             }
                             TextView textView3 = emailEditBinding2.titleText;
-                            ProfileEmailUpdateViewModel profileEmailUpdateViewModel2 = emailEditActivity.viewModel;
+                            ProfileEmailUpdateViewodel profileEmailUpdateViewModel2 = emailEditActivity.viewModel;
                             if (profileEmailUpdateViewModel2 == null) {
                                 NullChecks.throwUninitializedProperty("viewModel");
                                 throw null;
@@ -559,7 +559,7 @@ public final class ResourceObserver2 implements Observer {
                                 localizedMsg = null;
                             }
                             textView4.setText(localizedMsg);
-                            ProfileMobileUpdateViewModel profileMobileUpdateViewModel3 = mobileEditActivity.viewModel;
+                            ProfileMobileUpdateViewodel profileMobileUpdateViewModel3 = mobileEditActivity.viewModel;
                             if (profileMobileUpdateViewModel3 == null) {
                                 NullChecks.throwUninitializedProperty("viewModel");
                                 throw null;
@@ -571,7 +571,7 @@ public final class ResourceObserver2 implements Observer {
                                 throw null;
                             }
                             TextView textView5 = mobileEditBinding3.submitButton;
-                            ProfileMobileUpdateViewModel profileMobileUpdateViewModel4 = mobileEditActivity.viewModel;
+                            ProfileMobileUpdateViewodel profileMobileUpdateViewModel4 = mobileEditActivity.viewModel;
                             if (profileMobileUpdateViewModel4 == null) {
                                 NullChecks.throwUninitializedProperty("viewModel");
                                 throw null;
