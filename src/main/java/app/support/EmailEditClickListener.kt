@@ -2,6 +2,7 @@ package app.support
 
 import android.app.Activity
 import android.content.Context
+import `in`.gov.torvolin.utils.StaticFunctions
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.text.TextUtils
@@ -42,7 +43,7 @@ constructor(val activity: EmailEditActivity, val clickSwitch: Int)
                     // tap requests an OTP; after that a tap verifies one.
                     if (!activity.viewModel.emailOtpTitle.value.equals(StringResources.translate("Update Email"), true)) {
                         activity.pendingEmail = activity.binding.emailInput.text.toString()
-                        if (!TextUtils.isEmpty(activity.enteredEmail()) && ToastUtils.isValidEmail(activity.enteredEmail())) {
+                        if (!TextUtils.isEmpty(activity.enteredEmail()) && with(StaticFunctions) { activity.enteredEmail().isValidEmail() }) {
                             // Returns before the field is locked, so the user can still edit the
                             // email.
                             if (activity.enteredEmail() == activity.currentEmail()) {

@@ -1,6 +1,7 @@
 package app.support
 
 import android.content.Context
+import `in`.gov.torvolin.utils.StaticFunctions
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.text.TextUtils
@@ -27,7 +28,7 @@ class SharedProfileEmailClickListener(
                 val emailList = activity.emailList
                 val email = binding.emailInput.text.toString()
                 // Empty or invalid input marks the field with an error instead of adding it.
-                if (!TextUtils.isEmpty(email) && ToastUtils.isValidEmail(email)) {
+                if (!TextUtils.isEmpty(email) && with(StaticFunctions) { email.isValidEmail() }) {
                     ToastUtils.hideKeyboard(activity.context)
                     // Duplicates are detected ignoring case, then rejected with a toast and not
                     // added.

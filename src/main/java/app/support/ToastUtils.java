@@ -4,10 +4,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
 import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
 
 /**
  * The app's messages and loader: short toasts, error messages, one shared progress dialog and the
@@ -181,5 +185,10 @@ public final class ToastUtils {
 
     public static void e(String tag, String message) {
         Log.e(tag, String.valueOf(message));
+    }
+
+    /** Loads the image at url into view: placeholder while it loads, errorImage when it fails. */
+    public static void loadImage(ImageView view, Context context, String url, int errorImage, Drawable placeholder) {
+        Glide.with(context).load(url).placeholder(placeholder).error(errorImage).into(view);
     }
 }
