@@ -2,6 +2,8 @@ package app.support;
 
 import android.content.Context;
 
+import in.gov.torvolin.TorvolinMain;
+
 import org.json.JSONObject;
 
 import java.io.File;
@@ -30,6 +32,10 @@ public final class StringResources {
 
     private static volatile String languageCode = DEFAULT_LANGUAGE;
     private static volatile Map<String, String> strings = Collections.emptyMap();
+    private static volatile boolean loaded;
+
+    /** Where the chosen code is kept, so that the next start looks up in the same language. */
+    static final String PREFS = "torvolin_language";
 
     private StringResources() {
     }
@@ -43,7 +49,17 @@ public final class StringResources {
         Map<String, String> table = readLanguage(context, chosen);
         languageCode = chosen;
         strings = table;
+        loaded = true;
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("code", chosen).apply();
         return !table.isEmpty();
+    }
+
+    /** On the first lookup after a start, loads the language chosen last time. */
+    private static void ensureLoaded() {
+        Context context = TorvolinMain.appContext;
+        if (!loaded && context != null) {
+            setLanguage(context, context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString("code", DEFAULT_LANGUAGE));
+        }
     }
 
     public static String getLanguageCode() {
@@ -97,6 +113,7 @@ public final class StringResources {
         if (key == null) {
             return "";
         }
+        ensureLoaded();
         String text = strings.get(key);
         if (text == null) {
             text = strings.get(key.trim());
