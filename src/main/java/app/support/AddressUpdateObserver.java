@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
@@ -66,11 +67,11 @@ public final class AddressUpdateObserver implements Observer {
                             String tag = LogTags.TAG;
                             // Each success path below toggles the loader once, matching the single
                             // toggle made on LOADING.
-                            MessageHelper.toggleLoader((Activity) addressUpdateActivity.getActivityContext());
+                            ToastUtils.toggleLoader((Activity) addressUpdateActivity.getActivityContext());
                             try {
                                 ArrayList docsList = addressUpdateActivity.docsList;
                                 Object docs = ((Response) resource.getData()).body();
-                                NullChecks.checkNotNull(docs);
+                                Intrinsics.checkNotNull(docs);
                                 // The body is appended to the existing docsList instead of
                                 // replacing it. loadIssuedDocs then works on the combined list.
                                 docsList.addAll((Collection) docs);
@@ -84,7 +85,7 @@ public final class AddressUpdateObserver implements Observer {
                         // Reached when the body is null, as Retrofit leaves it for a non-2xx
                         // response.
                         String tag = LogTags.TAG;
-                        MessageHelper.toggleLoader((Activity) addressUpdateActivity.getActivityContext());
+                        ToastUtils.toggleLoader((Activity) addressUpdateActivity.getActivityContext());
                         try {
                             Response errorResponse = (Response) resource.getData();
                             if (errorResponse != null) {
@@ -97,12 +98,12 @@ public final class AddressUpdateObserver implements Observer {
                                 Toast.makeText(addressUpdateActivity, new JSONObject(new String(errorBody.bytes(), CharsetHolder.DEFAULT)).getString("response"), 1).show();
                                 break;
                             }
-                            MessageHelper.showMessage(addressUpdateActivity.getActivityContext(), Localizer.Ls("Oops,something went wrong. Please try again."));
+                            ToastUtils.showMessage(addressUpdateActivity.getActivityContext(), StringResources.Ls("Oops,something went wrong. Please try again."));
                             break;
                         } catch (Exception e) {
                             String logTag = LogTags.TAG;
-                            MessageHelper.log("loadDocsListApi3", "working");
-                            MessageHelper.showMessage(addressUpdateActivity.getActivityContext(), Localizer.Ls("Oops,something went wrong. Please try again."));
+                            ToastUtils.log("loadDocsListApi3", "working");
+                            ToastUtils.showMessage(addressUpdateActivity.getActivityContext(), StringResources.Ls("Oops,something went wrong. Please try again."));
                             break;
                         }
                     }
@@ -110,13 +111,13 @@ public final class AddressUpdateObserver implements Observer {
                         String tag = LogTags.TAG;
                         // ERROR does not toggle the loader. It only logs and shows the resource
                         // message.
-                        MessageHelper.log("loadDocsListApi", "working4" + resource.getMessage());
-                        MessageHelper.showError((Activity) addressUpdateActivity.getActivityContext(), resource.getMessage());
+                        ToastUtils.log("loadDocsListApi", "working4" + resource.getMessage());
+                        ToastUtils.showError((Activity) addressUpdateActivity.getActivityContext(), resource.getMessage());
                         break;
                     }
                     case LOADING: {
                         String tag = LogTags.TAG;
-                        MessageHelper.toggleLoader((Activity) addressUpdateActivity.getActivityContext());
+                        ToastUtils.toggleLoader((Activity) addressUpdateActivity.getActivityContext());
                         break;
                     }
                     default:
@@ -152,10 +153,10 @@ public final class AddressUpdateObserver implements Observer {
                                 String tag = LogTags.TAG;
                                 Context activityContext = addressUpdateActivity.getActivityContext();
                                 ArrayList docsList = addressUpdateActivity.docsList;
-                                MessageHelper.toggleLoader((Activity) activityContext);
+                                ToastUtils.toggleLoader((Activity) activityContext);
                                 try {
                                     Object requestBody = ((Response) resource.getData()).body();
-                                    NullChecks.checkNotNull(requestBody);
+                                    Intrinsics.checkNotNull(requestBody);
                                     AddressUpdateRequestListModelParent addressUpdateRequestListModelParent = (AddressUpdateRequestListModelParent) requestBody;
                                     // The request list is set up before marking, so it reflects
                                     // the response even when marking throws.
@@ -188,7 +189,7 @@ public final class AddressUpdateObserver implements Observer {
                                         }
                                     }
                                     String logTag = LogTags.TAG;
-                                    MessageHelper.log("allDataUpdated", "" + new Gson().toJson(docsList));
+                                    ToastUtils.log("allDataUpdated", "" + new Gson().toJson(docsList));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -211,7 +212,7 @@ public final class AddressUpdateObserver implements Observer {
                             }
                             if (StringHelper.textEquals(requestStatus, "false", true)) {
                                 String tag = LogTags.TAG;
-                                MessageHelper.toggleLoader((Activity) addressUpdateActivity.getActivityContext());
+                                ToastUtils.toggleLoader((Activity) addressUpdateActivity.getActivityContext());
                                 Response descriptionResponse = (Response) resource.getData();
                                 AddressUpdateRequestListModelParent descriptionParent;
                                 String description;
@@ -233,7 +234,7 @@ public final class AddressUpdateObserver implements Observer {
                                     } else {
                                         checkedDescription = null;
                                     }
-                                    if (!NullChecks.areEqual(checkedDescription, "")) {
+                                    if (!Intrinsics.areEqual(checkedDescription, "")) {
                                         Context activityContext2 = addressUpdateActivity.getActivityContext();
                                         Response messageResponse = (Response) resource.getData();
                                         if (messageResponse != null) {
@@ -242,17 +243,17 @@ public final class AddressUpdateObserver implements Observer {
                                                 errorDescription = messageParent.getError_description();
                                             }
                                         }
-                                        NullChecks.checkNotNull(errorDescription);
-                                        MessageHelper.showMessage(activityContext2, Localizer.Ls(errorDescription));
+                                        Intrinsics.checkNotNull(errorDescription);
+                                        ToastUtils.showMessage(activityContext2, StringResources.Ls(errorDescription));
                                         break;
                                     }
                                 }
-                                MessageHelper.showMessage(addressUpdateActivity.getActivityContext(), Localizer.Ls("Oops,something went wrong. Please try again."));
+                                ToastUtils.showMessage(addressUpdateActivity.getActivityContext(), StringResources.Ls("Oops,something went wrong. Please try again."));
                                 break;
                             }
                         }
                         String tag = LogTags.TAG;
-                        MessageHelper.toggleLoader((Activity) addressUpdateActivity.getActivityContext());
+                        ToastUtils.toggleLoader((Activity) addressUpdateActivity.getActivityContext());
                         // The documents list is set up before any error message is shown on this
                         // path.
                         addressUpdateActivity.setupDocsList();
@@ -267,22 +268,22 @@ public final class AddressUpdateObserver implements Observer {
                                 Toast.makeText(addressUpdateActivity, new JSONObject(new String(errorBody.bytes(), CharsetHolder.DEFAULT)).getString("error_description"), 1).show();
                                 break;
                             }
-                            MessageHelper.showMessage(addressUpdateActivity.getActivityContext(), Localizer.Ls("Oops,something went wrong. Please try again."));
+                            ToastUtils.showMessage(addressUpdateActivity.getActivityContext(), StringResources.Ls("Oops,something went wrong. Please try again."));
                             break;
                         } catch (Exception e) {
                             String logTag = LogTags.TAG;
-                            MessageHelper.showMessage(addressUpdateActivity.getActivityContext(), Localizer.Ls("Oops,something went wrong. Please try again."));
+                            ToastUtils.showMessage(addressUpdateActivity.getActivityContext(), StringResources.Ls("Oops,something went wrong. Please try again."));
                             break;
                         }
                     }
                     case ERROR: {
                         String tag = LogTags.TAG;
-                        MessageHelper.showError((Activity) addressUpdateActivity.getActivityContext(), resource.getMessage());
+                        ToastUtils.showError((Activity) addressUpdateActivity.getActivityContext(), resource.getMessage());
                         break;
                     }
                     case LOADING: {
                         String tag = LogTags.TAG;
-                        MessageHelper.toggleLoader((Activity) addressUpdateActivity.getActivityContext());
+                        ToastUtils.toggleLoader((Activity) addressUpdateActivity.getActivityContext());
                         break;
                     }
                     default:

@@ -29,11 +29,11 @@ class LoginResponseCallback(
             // These plain-text replies are checked before parsing because they are not JSON. Any
             // other non-JSON text makes JSONObject throw.
             if (data == "Unauthorised Access!") {
-                MessageHelper.showMessage(context, Localizer.translate("Unauthorised Access!"))
+                ToastUtils.showMessage(context, StringResources.translate("Unauthorised Access!"))
             } else if (data == "error") {
-                MessageHelper.showMessage(
+                ToastUtils.showMessage(
                     context,
-                    Localizer.translate("Oops,something went wrong. Please try again.")
+                    StringResources.translate("Oops,something went wrong. Please try again.")
                 )
             } else {
                 val jsonObject = JSONObject(data)
@@ -54,11 +54,11 @@ class LoginResponseCallback(
                     } else if (status == "error") {
                         // This can be "" when the key is absent, which shows an empty message.
                         val errorDescription = jsonObject.optString("error_description")
-                        MessageHelper.showMessage(context, errorDescription)
+                        ToastUtils.showMessage(context, errorDescription)
                     } else {
-                        MessageHelper.showMessage(
+                        ToastUtils.showMessage(
                             context,
-                            Localizer.translate("Oops,something went wrong. Please try again.")
+                            StringResources.translate("Oops,something went wrong. Please try again.")
                         )
                     }
                 } else {
@@ -77,19 +77,19 @@ class LoginResponseCallback(
                         (context as Activity).startActivity(otpLoginSignupActivity)
                     } else if (status == "error") {
                         val errorDescription = jsonObject.optString("error_description")
-                        MessageHelper.showMessage(context, errorDescription)
+                        ToastUtils.showMessage(context, errorDescription)
                     } else {
-                        MessageHelper.showMessage(
+                        ToastUtils.showMessage(
                             context,
-                            Localizer.translate("Oops,something went wrong. Please try again.")
+                            StringResources.translate("Oops,something went wrong. Please try again.")
                         )
                     }
                 }
             }
         } else {
-            MessageHelper.showMessage(
+            ToastUtils.showMessage(
                 context,
-                Localizer.translate("No data received.")
+                StringResources.translate("No data received.")
             )
         }
     }

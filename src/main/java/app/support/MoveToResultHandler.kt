@@ -47,9 +47,9 @@ class MoveToResultHandler(
                                     val jsonObject = JSONObject(responseString)
 
                                     if (jsonObject.has("error_description")) {
-                                        MessageHelper.show(activity, Localizer.translate(jsonObject.optString("error_description")))
+                                        ToastUtils.show(activity, StringResources.translate(jsonObject.optString("error_description")))
                                     } else {
-                                        MessageHelper.show(activity, Localizer.translate("Oops,something went wrong. Please try again."))
+                                        ToastUtils.show(activity, StringResources.translate("Oops,something went wrong. Please try again."))
 
                                     }
                                 } else {
@@ -71,9 +71,9 @@ class MoveToResultHandler(
                                                 if (responseObject.getString("status")
                                                         .equals("success", ignoreCase = true)
                                                 ) {
-                                                    MessageHelper.show(
+                                                    ToastUtils.show(
                                                         activity,
-                                                        Localizer.translate(responseObject.optString("message"))
+                                                        StringResources.translate(responseObject.optString("message"))
                                                     )
                                                     // RESULT_OK plus the "refresh" extra, set to the
                                                     // string "true", is what the caller receives on
@@ -86,16 +86,16 @@ class MoveToResultHandler(
                                                     activity.finish()
                                                     Common.dialogShown = true
                                                 } else {
-                                                    MessageHelper.show(
+                                                    ToastUtils.show(
                                                         activity,
-                                                        Localizer.translate("Oops,something went wrong. Please try again.")
+                                                        StringResources.translate("Oops,something went wrong. Please try again.")
                                                     )
 
                                                 }
                                             } else {
-                                                MessageHelper.show(
+                                                ToastUtils.show(
                                                     activity,
-                                                    Localizer.translate("Oops,something went wrong. Please try again.")
+                                                    StringResources.translate("Oops,something went wrong. Please try again.")
                                                 )
 
                                             }
@@ -104,16 +104,16 @@ class MoveToResultHandler(
                                             // so malformed success text shows the generic message
                                             // instead of crashing.
                                             e.printStackTrace()
-                                            MessageHelper.show(
+                                            ToastUtils.show(
                                                 activity,
-                                                Localizer.translate("Oops,something went wrong. Please try again.")
+                                                StringResources.translate("Oops,something went wrong. Please try again.")
                                             )
 
                                         }
                                     } else {
-                                        MessageHelper.show(
+                                        ToastUtils.show(
                                             activity,
-                                            Localizer.translate("Oops,something went wrong. Please try again.")
+                                            StringResources.translate("Oops,something went wrong. Please try again.")
                                         )
 
                                     }
@@ -125,7 +125,7 @@ class MoveToResultHandler(
                             val message = resource.message
                             // An error without a message is dropped without any feedback.
                             if (message != null) {
-                                MessageHelper.showError(
+                                ToastUtils.showError(
                                     activity,
                                     message
                                 )
@@ -160,9 +160,9 @@ class MoveToResultHandler(
                         // and adapter untouched.
                         val response1 = resource.data as Response<*>?
                         if ((response1?.body() as UploadDocsEntity?) == null) {
-                            MessageHelper.show(
+                            ToastUtils.show(
                                 activity,
-                                Localizer.translate("Oops,something went wrong. Please try again.")
+                                StringResources.translate("Oops,something went wrong. Please try again.")
                             )
 
                             return
@@ -220,9 +220,9 @@ class MoveToResultHandler(
                             }
 
                         } else {
-                            MessageHelper.show(
+                            ToastUtils.show(
                                 activity,
-                                Localizer.translate("Oops,something went wrong. Please try again.")
+                                StringResources.translate("Oops,something went wrong. Please try again.")
                             )
                         }
                     }
@@ -257,9 +257,9 @@ class MoveToResultHandler(
                                     val jsonObject = JSONObject(responseString)
 
                                     if (jsonObject.has("error_description")) {
-                                        MessageHelper.show(activity, Localizer.translate(jsonObject.optString("error_description")))
+                                        ToastUtils.show(activity, StringResources.translate(jsonObject.optString("error_description")))
                                     } else {
-                                        MessageHelper.show(activity, Localizer.translate("Oops,something went wrong. Please try again."))
+                                        ToastUtils.show(activity, StringResources.translate("Oops,something went wrong. Please try again."))
 
                                     }
                                 } else {
@@ -275,9 +275,9 @@ class MoveToResultHandler(
                                                 if (responseObject.getString("status")
                                                         .equals("success", ignoreCase = true)
                                                 ) {
-                                                    MessageHelper.show(
+                                                    ToastUtils.show(
                                                         activity,
-                                                        Localizer.translate(responseObject.optString("message"))
+                                                        StringResources.translate(responseObject.optString("message"))
                                                     )
                                                     val resultIntent = Intent()
                                                     resultIntent.putExtra("refresh", "true")
@@ -285,31 +285,31 @@ class MoveToResultHandler(
                                                     activity.finish()
                                                     Common.dialogShown = true
                                                 } else {
-                                                    MessageHelper.show(
+                                                    ToastUtils.show(
                                                         activity,
-                                                        Localizer.translate("Oops,something went wrong. Please try again.")
+                                                        StringResources.translate("Oops,something went wrong. Please try again.")
                                                     )
 
                                                 }
                                             } else {
-                                                MessageHelper.show(
+                                                ToastUtils.show(
                                                     activity,
-                                                    Localizer.translate("Oops,something went wrong. Please try again.")
+                                                    StringResources.translate("Oops,something went wrong. Please try again.")
                                                 )
 
                                             }
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            MessageHelper.show(
+                                            ToastUtils.show(
                                                 activity,
-                                                Localizer.translate("Oops,something went wrong. Please try again.")
+                                                StringResources.translate("Oops,something went wrong. Please try again.")
                                             )
 
                                         }
                                     } else {
-                                        MessageHelper.show(
+                                        ToastUtils.show(
                                             activity,
-                                            Localizer.translate("Oops,something went wrong. Please try again.")
+                                            StringResources.translate("Oops,something went wrong. Please try again.")
                                         )
 
                                     }
@@ -320,7 +320,7 @@ class MoveToResultHandler(
                         Status.ERROR -> {
                             val message = resource.message
                             if (message != null) {
-                                MessageHelper.showError(
+                                ToastUtils.showError(
                                     activity,
                                     message
                                 )

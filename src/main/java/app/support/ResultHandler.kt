@@ -150,7 +150,7 @@ class ResultHandler(
                             )
                         } catch (e: Exception) {
                         }
-                        val titleString = Localizer.translate("vy_nominee_title")
+                        val titleString = StringResources.translate("vy_nominee_title")
                         val ql = ProfileBottomSheet()
                         val bundle = Bundle()
                         bundle.putString("param", "profile")
@@ -228,15 +228,15 @@ class ResultHandler(
                                                 Toast.LENGTH_LONG,
                                             ).show()
                                         } else {
-                                            MessageHelper.showMessage(
+                                            ToastUtils.showMessage(
                                                 b1.context,
-                                                Localizer.translate("Oops,something went wrong. Please try again."),
+                                                StringResources.translate("Oops,something went wrong. Please try again."),
                                             )
                                         }
                                     } catch (e: Exception) {
-                                        MessageHelper.showMessage(
+                                        ToastUtils.showMessage(
                                             b1.context,
-                                            Localizer.translate("Oops,something went wrong. Please try again."),
+                                            StringResources.translate("Oops,something went wrong. Please try again."),
                                         )
                                     }
                                 }
@@ -244,7 +244,7 @@ class ResultHandler(
                         }
 
                         Status.ERROR ->
-                            MessageHelper.showError(
+                            ToastUtils.showError(
                                 b1.context,
                                 p1.message,
                             )
@@ -270,9 +270,9 @@ class ResultHandler(
                             // A null payload is reported before any cast, since the casts below
                             // assume a Response.
                             if (p1.data == null) {
-                                MessageHelper.showAlert(
+                                ToastUtils.showAlert(
                                     b1,
-                                    Localizer.translate("Oops,something went wrong. Please try again."),
+                                    StringResources.translate("Oops,something went wrong. Please try again."),
                                 )
                                 return kotlin.Unit
                             }
@@ -292,9 +292,9 @@ class ResultHandler(
                                     ).body() as NomineeResponse?
                                 val nomineeDataArrList = qrData_model_nominee?.data
                                 if (nomineeDataArrList == null) {
-                                    MessageHelper.showMessage(
+                                    ToastUtils.showMessage(
                                         b1.context,
-                                        Localizer.translate("Oops,something went wrong. Please try again."),
+                                        StringResources.translate("Oops,something went wrong. Please try again."),
                                     )
                                     return kotlin.Unit
                                 }
@@ -316,16 +316,16 @@ class ResultHandler(
                                 b1.binding.layoutNomineeList.setVisibility(View.GONE)
                                 b1.binding.buttonAddNominee.setVisibility(View.VISIBLE)
                             } else {
-                                MessageHelper.hideProgress(b1.context)
-                                MessageHelper.showMessage(
+                                ToastUtils.hideProgress(b1.context)
+                                ToastUtils.showMessage(
                                     b1.context,
-                                    Localizer.translate("Oops,something went wrong. Please try again."),
+                                    StringResources.translate("Oops,something went wrong. Please try again."),
                                 )
                             }
                         }
 
                         Status.ERROR ->
-                            MessageHelper.showError(
+                            ToastUtils.showError(
                                 b1.context,
                                 p1.message,
                             )
@@ -634,7 +634,7 @@ class ResultHandler(
                     android.widget.Toast
                         .makeText(
                             b1,
-                            Localizer.translate(
+                            StringResources.translate(
                                 "Oops,something went wrong. Please try again.",
                             ),
                             android.widget.Toast.LENGTH_LONG,
@@ -672,14 +672,14 @@ class ResultHandler(
                                     b1.showErrorView()
                                     val jObjError = org.json.JSONObject((p1.data as retrofit2.Response<*>).errorBody()!!.string())
                                     if (jObjError.has("error_description")) {
-                                        MessageHelper.showMessage(
+                                        ToastUtils.showMessage(
                                             b1,
-                                            Localizer.translate(jObjError.optString("error_description")),
+                                            StringResources.translate(jObjError.optString("error_description")),
                                         )
                                     } else {
-                                        MessageHelper.showMessage(
+                                        ToastUtils.showMessage(
                                             b1,
-                                            Localizer.translate("Oops,something went wrong. Please try again."),
+                                            StringResources.translate("Oops,something went wrong. Please try again."),
                                         )
                                     }
                                     return kotlin.Unit
@@ -696,9 +696,9 @@ class ResultHandler(
                                         b1.binding.contentLayout.setVisibility(View.GONE)
 
                                         b1.showErrorView()
-                                        MessageHelper.showMessage(
+                                        ToastUtils.showMessage(
                                             b1,
-                                            Localizer.translate("Oops,something went wrong. Please try again."),
+                                            StringResources.translate("Oops,something went wrong. Please try again."),
                                         )
                                         return kotlin.Unit
                                     }
@@ -707,9 +707,9 @@ class ResultHandler(
                                     b1.binding.contentLayout.setVisibility(View.GONE)
 
                                     b1.showErrorView()
-                                    MessageHelper.showMessage(
+                                    ToastUtils.showMessage(
                                         b1,
-                                        Localizer.translate("Oops,something went wrong. Please try again."),
+                                        StringResources.translate("Oops,something went wrong. Please try again."),
                                     )
                                 }
                             }
@@ -718,14 +718,14 @@ class ResultHandler(
                                 val message: String? = p1.message
                                 // An ERROR without a message leaves the views unchanged.
                                 if (message != null) {
-                                    MessageHelper.showError(b1, message)
+                                    ToastUtils.showError(b1, message)
                                     b1.binding.progressBar.setVisibility(View.GONE)
                                     b1.binding.contentLayout.setVisibility(View.GONE)
 
                                     b1.showErrorView()
-                                    MessageHelper.showMessage(
+                                    ToastUtils.showMessage(
                                         b1,
-                                        Localizer.translate("Oops,something went wrong. Please try again."),
+                                        StringResources.translate("Oops,something went wrong. Please try again."),
                                     )
                                 }
                             }
@@ -773,34 +773,34 @@ class ResultHandler(
                             }
                         }
                         status = p1.body()?.status!!
-                        MessageHelper.showMessage(
+                        ToastUtils.showMessage(
                             b1.applicationContext,
-                            Localizer.translate("File Uploaded."),
+                            StringResources.translate("File Uploaded."),
                         )
                     } else {
                         // A 401 hides progress before logging out.
                         if (p1.code() == 401) {
-                            MessageHelper.hideProgress(b1 as Activity)
+                            ToastUtils.hideProgress(b1 as Activity)
                             Common.logout(b1)
                         } else {
                             val jObjError = org.json.JSONObject(p1.errorBody()?.string() ?: "")
                             if (jObjError.has("error_description")) {
-                                MessageHelper.showMessage(
+                                ToastUtils.showMessage(
                                     b1.applicationContext,
-                                    Localizer.translate(jObjError.optString("error_description")),
+                                    StringResources.translate(jObjError.optString("error_description")),
                                 )
                             } else {
-                                MessageHelper.showMessage(
+                                ToastUtils.showMessage(
                                     b1.applicationContext,
-                                    Localizer.translate("Oops,something went wrong. Please try again."),
+                                    StringResources.translate("Oops,something went wrong. Please try again."),
                                 )
                             }
                         }
                     }
                 } else {
-                    MessageHelper.showMessage(
+                    ToastUtils.showMessage(
                         b1.applicationContext,
-                        Localizer.translate("Oops,something went wrong. Please try again."),
+                        StringResources.translate("Oops,something went wrong. Please try again."),
                     )
                 }
                 // The service stops itself after each result, so one instance handles one upload.
@@ -854,14 +854,14 @@ class ResultHandler(
                         )
                     // An empty description counts as missing and gets the generic message.
                     if (response?.error_description != null && response.error_description != "") {
-                        MessageHelper.showMessage(
+                        ToastUtils.showMessage(
                             b1.getActivityContext(),
-                            response.error_description?.let { Localizer.translate(it) },
+                            response.error_description?.let { StringResources.translate(it) },
                         )
                     } else {
-                        MessageHelper.showMessage(
+                        ToastUtils.showMessage(
                             b1.getActivityContext(),
-                            Localizer.translate("Oops,something went wrong. Please try again."),
+                            StringResources.translate("Oops,something went wrong. Please try again."),
                         )
                     }
                 } else if ((p1.data as retrofit2.Response<*>?)?.body() as CommonResponse? !=
@@ -870,11 +870,11 @@ class ResultHandler(
                     try {
                         val commonResponse = (p1.data as retrofit2.Response<*>?)?.body() as CommonResponse?
                         if (commonResponse!!.status == "success") {
-                            MessageHelper.showMessage(
+                            ToastUtils.showMessage(
                                 b1.getActivityContext(),
                                 commonResponse
                                     .message
-                                    ?.let { Localizer.translate(it) },
+                                    ?.let { StringResources.translate(it) },
                             )
 
                             // The home screen opens only when the body status is "success".
@@ -882,29 +882,29 @@ class ResultHandler(
                         } else if (commonResponse.error_description != null &&
                             commonResponse.error_description != ""
                         ) {
-                            MessageHelper.showMessage(
+                            ToastUtils.showMessage(
                                 b1.getActivityContext(),
                                 commonResponse
                                     .error_description
-                                    ?.let { Localizer.translate(it) },
+                                    ?.let { StringResources.translate(it) },
                             )
                         } else {
-                            MessageHelper.showMessage(
+                            ToastUtils.showMessage(
                                 b1.getActivityContext(),
-                                Localizer.translate("Oops,something went wrong. Please try again."),
+                                StringResources.translate("Oops,something went wrong. Please try again."),
                             )
                         }
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
-                        MessageHelper.showMessage(
+                        ToastUtils.showMessage(
                             b1.getActivityContext(),
-                            Localizer.translate("Oops,something went wrong. Please try again."),
+                            StringResources.translate("Oops,something went wrong. Please try again."),
                         )
                     }
                 } else {
-                    MessageHelper.showMessage(
+                    ToastUtils.showMessage(
                         b1.getActivityContext(),
-                        Localizer.translate("Oops,something went wrong. Please try again."),
+                        StringResources.translate("Oops,something went wrong. Please try again."),
                     )
                 }
             }
@@ -912,7 +912,7 @@ class ResultHandler(
             Status.ERROR -> {
                 val message: String? = p1.message
                 if (message != null) {
-                    MessageHelper.showError(b1.getActivityContext() as Activity, message)
+                    ToastUtils.showError(b1.getActivityContext() as Activity, message)
                 }
             }
 
@@ -1107,7 +1107,7 @@ class ResultHandler(
 
                         b1.generateQrToken()
                     } else {
-                        MessageHelper.hideProgress(b1)
+                        ToastUtils.hideProgress(b1)
                         val digiUtils =
                             Common
                         digiUtils.logout(b1)
@@ -1115,7 +1115,7 @@ class ResultHandler(
                 } else if ((response?.body() as GenerateQRData?)?.status == "success") {
                     var token =
                         (response?.body() as GenerateQRData?)?.token
-                    MessageHelper.hideProgress(b1)
+                    ToastUtils.hideProgress(b1)
                     val readUri =
                         "https://www.records-portal.example/web/trueid/" +
                             token
@@ -1143,12 +1143,12 @@ class ResultHandler(
                     }
                 } else if ((response?.body() as GenerateQRData?)?.status == "error") {
                     val errorDescription = (response?.body() as GenerateQRData?)?.error_description
-                    MessageHelper.hideProgress(b1)
+                    ToastUtils.hideProgress(b1)
                     Toast
                         .makeText(
                             b1,
                             if (errorDescription == null) {
-                                Localizer.translate(
+                                StringResources.translate(
                                     "Oops,something went wrong. Please try again.",
                                 )
                             } else {
@@ -1158,7 +1158,7 @@ class ResultHandler(
                         ).show()
                 } else {
                     var errorStream = response?.errorBody()
-                    MessageHelper.hideProgress(b1)
+                    ToastUtils.hideProgress(b1)
                     try {
                         // A missing body, bad JSON or a missing "error_description" key all fall
                         // through to the generic message.
@@ -1171,9 +1171,9 @@ class ResultHandler(
                                 Toast.LENGTH_LONG,
                             ).show()
                     } catch (ex: java.lang.Exception) {
-                        MessageHelper.showMessage(
+                        ToastUtils.showMessage(
                             b1,
-                            Localizer.translate("Oops,something went wrong. Please try again."),
+                            StringResources.translate("Oops,something went wrong. Please try again."),
                         )
                     }
                 }
@@ -1181,8 +1181,8 @@ class ResultHandler(
 
             Status.ERROR -> {
                 val message = p1.message
-                MessageHelper.hideProgress(b1)
-                MessageHelper.showError(b1, message)
+                ToastUtils.hideProgress(b1)
+                ToastUtils.showError(b1, message)
             }
 
             Status.LOADING -> {}
@@ -1279,9 +1279,9 @@ class ResultHandler(
                 ) {
                     val jObjError = org.json.JSONObject((p1.data as retrofit2.Response<*>).errorBody()!!.string())
 
-                    MessageHelper.showMessage(
+                    ToastUtils.showMessage(
                         b1.context,
-                        Localizer.translate(jObjError.optString("error_description", "Oops,something went wrong. Please try again.")),
+                        StringResources.translate(jObjError.optString("error_description", "Oops,something went wrong. Please try again.")),
                     )
                 } else if ((p1.data !=
                         null) &&
@@ -1294,9 +1294,9 @@ class ResultHandler(
                     b1.setResult(android.app.Activity.RESULT_OK, returnIntent)
                     b1.finish()
                 } else {
-                    MessageHelper.showMessage(
+                    ToastUtils.showMessage(
                         b1.context,
-                        Localizer.translate("Oops,something went wrong. Please try again."),
+                        StringResources.translate("Oops,something went wrong. Please try again."),
                     )
                 }
             }
@@ -1304,7 +1304,7 @@ class ResultHandler(
             Status.ERROR -> {
                 val s: String? = p1.message
                 if (s != null) {
-                    MessageHelper.showError(b1.context, s)
+                    ToastUtils.showError(b1.context, s)
                 }
             }
 

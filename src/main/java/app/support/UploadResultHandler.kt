@@ -113,26 +113,26 @@ class UploadResultHandler(private val host: NominatorDriveFragment, private val 
                                             e.printStackTrace()
                                             host.binding.loadingView.visibility = View.GONE
                                             host.binding.itemsRecyclerView.visibility = View.GONE
-                                            AppConstants.showMessage(
+                                            ToastUtils.showMessage(
                                                 host.context,
-                                                Translator.translate("Oops,something went wrong. Please try again.")
+                                                StringResources.translate("Oops,something went wrong. Please try again.")
                                             )
                                         }
                                     } else {
                                         host.binding.loadingView.visibility = View.GONE
                                         host.binding.itemsRecyclerView.visibility = View.GONE
-                                        AppConstants.showMessage(
+                                        ToastUtils.showMessage(
                                             host.context,
-                                            Translator.translate("Oops,something went wrong. Please try again.")
+                                            StringResources.translate("Oops,something went wrong. Please try again.")
                                         )
                                     }
                                 }
                             } else {
                                 host.binding.loadingView.visibility = View.GONE
                                 host.binding.itemsRecyclerView.visibility = View.GONE
-                                AppConstants.showMessage(
+                                ToastUtils.showMessage(
                                     host.context,
-                                    Translator.translate("Oops,something went wrong. Please try again.")
+                                    StringResources.translate("Oops,something went wrong. Please try again.")
                                 )
                             }
                         }
@@ -141,12 +141,12 @@ class UploadResultHandler(private val host: NominatorDriveFragment, private val 
                         // null message leaves the loading view as it was.
                         Status.ERROR -> {
                             resource.message?.let {
-                                AppConstants.reportMessage(host.e0(), it)
+                                ToastUtils.showMessage(host.e0(), it)
                                 host.binding.loadingView.visibility = View.GONE
                                 host.binding.itemsRecyclerView.visibility = View.GONE
-                                AppConstants.showMessage(
+                                ToastUtils.showMessage(
                                     host.context,
-                                    Translator.translate("Oops,something went wrong. Please try again.")
+                                    StringResources.translate("Oops,something went wrong. Please try again.")
                                 )
                             }
                         }

@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.services
 
+import app.support.ToastUtils
+import app.support.LoggerFactory
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -13,8 +15,6 @@ import androidx.lifecycle.lifecycleScope
 import app.support.AppDatabaseHolder
 import app.support.ApiServices
 import app.support.IntentExtras
-import app.support.LogDispatcher
-import support.MessageHelper
 import app.support.TaskRunnable2
 import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocChildModel
 import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
@@ -150,7 +150,7 @@ class FetchIssuedDocChildService : LifecycleService() {
         docModel: IssuedDocModel
     ) {
         val logTag = "FetchIssuedDocService"
-        LogDispatcher.tag(logTag).debug("postDataToTheQueue called")
+        LoggerFactory.tag(logTag).debug("postDataToTheQueue called")
         val currentTime = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date())
         val isRefresh = "Y"
         val isFromDoctTypeMenuClick = false
@@ -230,9 +230,9 @@ class FetchIssuedDocChildService : LifecycleService() {
                                                 .updateSingleChildDoc(docChildResponse)
                                             // -1 is the only value treated as a failed update.
                                             if (status != -1) {
-                                                MessageHelper.e(TAG, "$uri $type data updated successfully.")
+                                                ToastUtils.e(TAG, "$uri $type data updated successfully.")
                                             } else {
-                                                MessageHelper.e(TAG, "$uri $type data not updated successfully.")
+                                                ToastUtils.e(TAG, "$uri $type data not updated successfully.")
                                             }
                                         }
                                     } catch (e: Exception) {
@@ -283,13 +283,13 @@ class FetchIssuedDocChildService : LifecycleService() {
                                  * All other failure response in http
                                  */
                                 else -> {
-                                    LogDispatcher.tag(logTag).error("HTTP $httpStatusCode for $uri")
+                                    LoggerFactory.tag(logTag).error("HTTP $httpStatusCode for $uri")
                                 }
                             }
                         }
                     }
                 } catch (e: Exception) {
-                    LogDispatcher.tag(logTag).error("Retrofit exception: ${e.message}")
+                    LoggerFactory.tag(logTag).error("Retrofit exception: ${e.message}")
                 }
             }
         }
@@ -322,7 +322,7 @@ class FetchIssuedDocChildService : LifecycleService() {
     }
 
     override fun stopService(name: Intent?): Boolean {
-        MessageHelper.e(TAG, "stopServiceCalled working")
+        ToastUtils.e(TAG, "stopServiceCalled working")
         return super.stopService(name)
     }
 }

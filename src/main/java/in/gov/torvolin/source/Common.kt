@@ -39,7 +39,7 @@ import app.support.AnimatorEndListener
 import app.support.AppDatabaseHolder
 import app.support.AppState
 import app.support.HashMixer
-import app.support.LogDispatcher
+import app.support.LoggerFactory
 import app.support.StringResources
 import app.support.StringResources.t
 import app.support.ToastUtils
@@ -569,7 +569,7 @@ object Common {
             context.assets.open("$filename.json").bufferedReader(Charsets.UTF_8)
                 .use { json = it.readText() }
         } catch (ex: Exception) {
-            LogDispatcher.tag(context.javaClass.simpleName).error(ex.toString())
+            LoggerFactory.tag(context.javaClass.simpleName).error(ex.toString())
         }
         return json
     }
@@ -689,7 +689,7 @@ object Common {
                 return sb.toString()
             }
         } catch (e: Exception) {
-            LogDispatcher.tag(Common::class.java.simpleName).error("$filename does not exist")
+            LoggerFactory.tag(Common::class.java.simpleName).error("$filename does not exist")
             e.printStackTrace()
         }
         return result

@@ -1,12 +1,12 @@
 package `in`.gov.torvolin.views.vcredentials
 
+import app.support.StringResources
 import android.os.Handler
 import android.os.Looper
 import app.support.AppConstants
 import app.support.AppDatabaseHolder
 import app.support.HashMixer
 import app.support.SecurityCheckActivity
-import app.support.StringResources
 import app.support.ToastUtils
 import `in`.gov.torvolin.TorvolinMain
 import `in`.gov.torvolin.network.utils.Resource
@@ -108,7 +108,7 @@ class PreviewResultHandler(
                     Handler(Looper.getMainLooper()).postDelayed({
                         // The progress dialog is hidden 100 ms later for every non-null status,
                         // LOADING included.
-                        AppConstants.hideCustomProgressDialog()
+                        ToastUtils.hideProgress()
                     }, 100)
                     when(resource.status)
                     {

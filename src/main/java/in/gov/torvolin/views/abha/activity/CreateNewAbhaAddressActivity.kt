@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.abha.activity
 
+import app.support.StringResources
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
@@ -11,6 +12,7 @@ import app.support.CallbackAdapter
 import app.support.CreateNewAbhaAddressBinding
 import app.support.ApiServiceFactory
 import app.support.SecurityCheckActivity
+import app.support.Singletons
 import app.support.ApiServices
 import app.support.StringResources
 import app.support.WelcomeViewModelFactory

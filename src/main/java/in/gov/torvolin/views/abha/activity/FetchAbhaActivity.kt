@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.abha.activity
 
+import app.support.StringResources
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
@@ -12,6 +13,7 @@ import app.support.FetchAbhaBinding
 import app.support.FetchAbhaViewModel
 import app.support.ApiServiceFactory
 import app.support.SecurityCheckActivity
+import app.support.Singletons
 import app.support.ApiServices
 import app.support.StringResources
 import app.support.WelcomeViewModelFactory
