@@ -3,8 +3,8 @@ package `in`.gov.torvolin.database
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.support.pb4
-import app.support.BitMixer
+import androidx.room.Room
+import androidx.room.migration.Migration
 import `in`.gov.torvolin.source.Common
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 
@@ -19,13 +19,13 @@ class DatabaseInstance private constructor(context: Context) {
      * Runs from schema 12 to 13, and existing rows get '' in the new column. Room checks the
      * migrated table against the entity, so the column type and default must match it.
      */
-    private val MIGRATION_11_12 = object : pb4(12, 13) {
+    private val MIGRATION_11_12 = object : Migration(12, 13) {
         override fun migrate(db: SupportSQLiteDatabase) {
             db.execSQL("ALTER TABLE `issued_docs_list` ADD COLUMN `unique_document_number` TEXT DEFAULT ''")
         }
     }
 
-    private val MIGRATION_10_11 = object : pb4(10, 11) {
+    private val MIGRATION_10_11 = object : Migration(10, 11) {
         override fun migrate(db: SupportSQLiteDatabase) {
             db.execSQL("DROP TABLE IF EXISTS `hlocker_drive`")
             db.execSQL("DROP TABLE IF EXISTS `hlocker_list`")
@@ -37,7 +37,7 @@ class DatabaseInstance private constructor(context: Context) {
      * Drops and recreates v_credentials, so rows stored at version 8 are lost. The new table adds
      * the logo column.
      */
-    private val MIGRATION_8_9 = object : pb4(8, 9) {
+    private val MIGRATION_8_9 = object : Migration(8, 9) {
         override fun migrate(db: SupportSQLiteDatabase) {
             db.execSQL("DROP TABLE IF EXISTS `v_credentials`")
             db.execSQL(
@@ -65,7 +65,7 @@ class DatabaseInstance private constructor(context: Context) {
     /**
      * A plain CREATE TABLE, so it fails if v_credentials already exists.
      */
-    private val MIGRATION_7_8 = object : pb4(7, 8) {
+    private val MIGRATION_7_8 = object : Migration(7, 8) {
         override fun migrate(db: SupportSQLiteDatabase) {
             db.execSQL(
                 "CREATE TABLE `v_credentials` (" +
@@ -121,17 +121,16 @@ class DatabaseInstance private constructor(context: Context) {
         // Use the factory with the ByteArray
         val factory = SupportOpenHelperFactory(passphrase)
 
-        appDatabase = BitMixer.databaseBuilder(
+        appDatabase = Room.databaseBuilder(
             appContext,
             TorvolinDataBase::class.java,
             "encrypted_db_torvolin_v2"
         ).apply {
-            openHelperFactory = factory
-            allowMainThreadQueries = true
-            requireMigration = false
+            openHelperFactory(factory)
+            allowMainThreadQueries()
             // When no migration path covers the installed version, Room drops and recreates all
             // tables, losing their data.
-            allowDestructiveMigration = true
+            fallbackToDestructiveMigration()
             addMigrations(MIGRATION_7_8, MIGRATION_8_9, MIGRATION_10_11,MIGRATION_11_12)
         }.build()
     }

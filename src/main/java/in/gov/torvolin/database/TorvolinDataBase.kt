@@ -4,13 +4,13 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import `in`.gov.torvolin.database.entity.accounts.AccountsDao
-import `in`.gov.torvolin.database.entity.accounts.AccountsEntity
+import `in`.gov.torvolin.database.entity.accounts.Accounts
 import `in`.gov.torvolin.database.entity.issueddocs.IssuedDao
-import `in`.gov.torvolin.database.entity.issueddocs.IssuedEntity
+import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 import `in`.gov.torvolin.database.entity.uploads.UploadDao
-import `in`.gov.torvolin.database.entity.uploads.UploadEntity
+import `in`.gov.torvolin.database.entity.uploads.UploadData
 import `in`.gov.torvolin.database.entity.vcredentials.VCredentialsDao
-import `in`.gov.torvolin.database.entity.vcredentials.VCredentialsEntity
+import `in`.gov.torvolin.database.entity.vcredentials.VCredentials
 
 /**
  * Raising the version needs a matching migration in DatabaseInstance. Otherwise the destructive
@@ -18,10 +18,10 @@ import `in`.gov.torvolin.database.entity.vcredentials.VCredentialsEntity
  */
 @Database(
     entities = [
-        AccountsEntity::class,
-        UploadEntity::class,
-        IssuedEntity::class,
-        VCredentialsEntity::class
+        Accounts::class,
+        UploadData::class,
+        IssuedDocModel::class,
+        VCredentials::class
                ],
     version = 13,
     autoMigrations = []
