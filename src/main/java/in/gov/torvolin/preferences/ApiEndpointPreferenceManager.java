@@ -4,20 +4,50 @@ import android.content.SharedPreferences;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
 
+import in.gov.torvolin.TorvolinMain;
+
 import support.SingletonHolder;
 
 /**
- * prefs is never assigned in this class, so it must be set from outside before any call.
+ * prefs opens on first use (prefs()), with the app context.
  */
 public final class ApiEndpointPreferenceManager {
-    public static final SingletonHolder creator;
+    public static final SingletonHolder<ApiEndpointPreferenceManager> creator;
     public EncryptedSharedPreferences prefs;
 
     static {
-        ApiEndpointPreferenceManager$Companion$1 companionCreator = ApiEndpointPreferenceManager$Companion$1.INSTANCE;
-        SingletonHolder holder = new SingletonHolder(0);
-        holder.creator = companionCreator;
-        creator = holder;
+        SingletonHolder<ApiEndpointPreferenceManager> singleton = new SingletonHolder<>(0);
+        singleton.creator = () -> getInstance();
+        creator = singleton;
+    }
+
+    /** The one manager; its encrypted file opens on first use, with the app context. */
+    public static final ApiEndpointPreferenceManager instance = new ApiEndpointPreferenceManager();
+    public static final ApiEndpointPreferenceManager INSTANCE = instance;
+
+    public static ApiEndpointPreferenceManager getInstance() {
+        return instance;
+    }
+
+    public static ApiEndpointPreferenceManager get() {
+        return instance;
+    }
+
+    public static final class Companion {
+        public static ApiEndpointPreferenceManager getInstance() {
+            return instance;
+        }
+    }
+
+    private EncryptedSharedPreferences prefs() {
+        if (prefs == null) {
+            synchronized (this) {
+                if (prefs == null) {
+                    prefs = CallOncePreferenceManager.open(TorvolinMain.appContext, "enc_api_endpoint_torvolin_pref");
+                }
+            }
+        }
+        return prefs;
     }
 
     /**
@@ -26,7 +56,7 @@ public final class ApiEndpointPreferenceManager {
      */
     public final String getString(String key) {
         try {
-            EncryptedSharedPreferences sharedPreferences = prefs;
+            EncryptedSharedPreferences sharedPreferences = prefs();
             String stringValue;
 
             stringValue = sharedPreferences.getString(key, "");
@@ -41,7 +71,7 @@ public final class ApiEndpointPreferenceManager {
      * and writes to disk later.
      */
     public final void putString(String key, String value) {
-        EncryptedSharedPreferences sharedPreferences = prefs;
+        EncryptedSharedPreferences sharedPreferences = prefs();
         SharedPreferences.Editor editor;
         editor = sharedPreferences.edit();
         editor.putString(key, value);

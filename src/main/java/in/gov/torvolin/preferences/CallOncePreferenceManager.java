@@ -4,68 +4,109 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
-import androidx.security.crypto.EncryptedSharedPreferences$PrefKeyEncryptionScheme;
-import androidx.security.crypto.EncryptedSharedPreferences$PrefValueEncryptionScheme;
-import androidx.security.crypto.MasterKey$KeyScheme;
 
-import app.support.rd3;
-import app.support.yc7;
+import in.gov.torvolin.TorvolinMain;
+import androidx.security.crypto.MasterKey;
 
 import support.SingletonHolder;
 
 /**
- * Holds a single encrypted store. init must run before any get or put.
+ * Holds a single encrypted store; it opens on first use, or through init.
  */
 public final class CallOncePreferenceManager {
-    public static final SingletonHolder creator;
+    public static final SingletonHolder<CallOncePreferenceManager> creator;
     public EncryptedSharedPreferences prefs;
 
     static {
-        CallOncePreferenceManager$Companion$1 companionCreator = CallOncePreferenceManager$Companion$1.INSTANCE;
-        SingletonHolder holder = new SingletonHolder(1);
-        holder.creator = companionCreator;
-        creator = holder;
+        SingletonHolder<CallOncePreferenceManager> singleton = new SingletonHolder<>(1);
+        singleton.creator = () -> getInstance();
+        creator = singleton;
+        lazyInstance = singleton;
+    }
+
+    /** The one manager; its encrypted file opens on first use, with the app context. */
+    public static final CallOncePreferenceManager instance = new CallOncePreferenceManager();
+    public static final CallOncePreferenceManager INSTANCE = instance;
+    /** Other names of {@link #creator}. */
+    public static final SingletonHolder<CallOncePreferenceManager> lazyInstance;
+
+    public static CallOncePreferenceManager getInstance() {
+        return instance;
+    }
+
+    public static CallOncePreferenceManager get() {
+        return instance;
+    }
+
+    public static final class Companion {
+        public static CallOncePreferenceManager getInstance() {
+            return instance;
+        }
+    }
+
+    private EncryptedSharedPreferences prefs() {
+        if (prefs == null) {
+            synchronized (this) {
+                if (prefs == null) {
+                    prefs = CallOncePreferenceManager.open(TorvolinMain.appContext, "enc_call_once_torvolin_pref");
+                }
+            }
+        }
+        return prefs;
     }
 
     /**
-     * Until this completes, prefs is null: getString falls back to defaultValue and both put
-     * methods throw.
+     * Opens the store now; without it the store opens on the first get or put.
      */
     public final void init(Context context) {
-        rd3 builder = new rd3(context);
+        prefs = open(context, "enc_call_once_torvolin_pref");
+    }
 
-        builder.z(MasterKey$KeyScheme.AES256_GCM);
+    /** Opens (or creates) the encrypted preferences file fileName, keyed by the app's master key. */
+    static EncryptedSharedPreferences open(Context context, String fileName) {
+        MasterKey.Builder builder = new MasterKey.Builder(context);
 
-        yc7 masterKey = builder.g();
+        builder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
+
+        MasterKey masterKey;
+        try {
+            masterKey = builder.build();
+        } catch (Exception e) {
+            throw new IllegalStateException("no master key for " + fileName, e);
+        }
 
         EncryptedSharedPreferences securePrefs;
 
         try {
             // AES256_SIV encrypts key names deterministically, so the same key always maps to the
             // same stored entry and lookups work. Values use randomized AES256_GCM.
-            securePrefs = EncryptedSharedPreferences.create(
+            securePrefs = (EncryptedSharedPreferences) EncryptedSharedPreferences.create(
                     context,
-                    "enc_call_once_torvolin_pref",
+                    fileName,
                     masterKey,
-                    EncryptedSharedPreferences$PrefKeyEncryptionScheme.AES256_SIV,
-                    EncryptedSharedPreferences$PrefValueEncryptionScheme.AES256_GCM
+                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
             );
         } catch (Exception e) {
             // unreadable store: drop it and create a fresh one
-            context.deleteSharedPreferences("enc_call_once_torvolin_pref");
+            context.deleteSharedPreferences(fileName);
 
             // All values stored before are lost at this point. This retry is not caught, so if it
             // also fails the exception leaves init and prefs keeps its previous value.
-            securePrefs = EncryptedSharedPreferences.create(
-                    context,
-                    "enc_call_once_torvolin_pref",
-                    masterKey,
-                    EncryptedSharedPreferences$PrefKeyEncryptionScheme.AES256_SIV,
-                    EncryptedSharedPreferences$PrefValueEncryptionScheme.AES256_GCM
-            );
+            try {
+                securePrefs = (EncryptedSharedPreferences) EncryptedSharedPreferences.create(
+                        context,
+                        fileName,
+                        masterKey,
+                        EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                        EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+                );
+            } catch (Exception again) {
+                throw new IllegalStateException("cannot open " + fileName, again);
+            }
         }
 
-        prefs = securePrefs;
+        return securePrefs;
     }
 
     /**
@@ -73,7 +114,7 @@ public final class CallOncePreferenceManager {
      */
     public final String getString(String key, String defaultValue) {
         try {
-            EncryptedSharedPreferences sharedPreferences = prefs;
+            EncryptedSharedPreferences sharedPreferences = prefs();
 
             String stringValue;
 
@@ -89,7 +130,7 @@ public final class CallOncePreferenceManager {
      * later.
      */
     public final void putString(String key, String value) {
-        EncryptedSharedPreferences sharedPreferences = prefs;
+        EncryptedSharedPreferences sharedPreferences = prefs();
         SharedPreferences.Editor editor;
 
         editor = sharedPreferences.edit();
@@ -98,10 +139,14 @@ public final class CallOncePreferenceManager {
     }
 
     public final void putBoolean(String key, boolean value) {
-        EncryptedSharedPreferences sharedPreferences = prefs;
+        EncryptedSharedPreferences sharedPreferences = prefs();
         SharedPreferences.Editor editor;
         editor = sharedPreferences.edit();
         editor.putBoolean(key, value);
         editor.apply();
+    }
+
+    public final String getStringPreference(String key, String defaultValue) {
+        return getString(key, defaultValue);
     }
 }

@@ -4,21 +4,76 @@ import android.content.SharedPreferences;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
 
+import in.gov.torvolin.TorvolinMain;
+
 import support.SingletonHolder;
 
 /**
- * prefs is never assigned in this class, so it must be set before any call. Reads swallow errors;
+ * prefs opens on first use (prefs()), with the app context. Reads swallow errors;
  * writes do not.
  */
 public final class DLPreferenceManager {
-    public static final SingletonHolder creator;
+    public static final SingletonHolder<DLPreferenceManager> creator;
     public EncryptedSharedPreferences prefs;
 
     static {
-        DLPreferenceManager$Companion$1 companionCreator = DLPreferenceManager$Companion$1.INSTANCE;
-        SingletonHolder holder = new SingletonHolder(2);
-        holder.creator = companionCreator;
-        creator = holder;
+        SingletonHolder<DLPreferenceManager> singleton = new SingletonHolder<>(2);
+        singleton.creator = () -> getInstance();
+        creator = singleton;
+        holder = singleton;
+        instanceHolder = singleton;
+        dp = singleton;
+        lazyInstance = singleton;
+    }
+
+    /** The one manager; its encrypted file opens on first use, with the app context. */
+    public static final DLPreferenceManager instance = new DLPreferenceManager();
+    public static final DLPreferenceManager INSTANCE = instance;
+    /** Other names of {@link #creator}. */
+    public static final SingletonHolder<DLPreferenceManager> holder;
+    public static final SingletonHolder<DLPreferenceManager> instanceHolder;
+    public static final SingletonHolder<DLPreferenceManager> dp;
+    public static final SingletonHolder<DLPreferenceManager> lazyInstance;
+
+    public static DLPreferenceManager getInstance() {
+        return instance;
+    }
+
+    public static DLPreferenceManager get() {
+        return instance;
+    }
+
+    public static DLPreferenceManager getPreferenceManager() {
+        return instance;
+    }
+
+    public static DLPreferenceManager getDlPreferences() {
+        return instance;
+    }
+
+    public static DLPreferenceManager getDLPreferences() {
+        return instance;
+    }
+
+    public static DLPreferenceManager getDefault() {
+        return instance;
+    }
+
+    public static final class Companion {
+        public static DLPreferenceManager getInstance() {
+            return instance;
+        }
+    }
+
+    private EncryptedSharedPreferences prefs() {
+        if (prefs == null) {
+            synchronized (this) {
+                if (prefs == null) {
+                    prefs = CallOncePreferenceManager.open(TorvolinMain.appContext, "enc_dl_torvolin_pref");
+                }
+            }
+        }
+        return prefs;
     }
 
     /**
@@ -26,7 +81,7 @@ public final class DLPreferenceManager {
      */
     public final String getString(String key, String defaultValue) {
         try {
-            EncryptedSharedPreferences sharedPreferences = prefs;
+            EncryptedSharedPreferences sharedPreferences = prefs();
             String stringValue;
 
             stringValue = sharedPreferences.getString(key, defaultValue);
@@ -42,7 +97,7 @@ public final class DLPreferenceManager {
      */
     public final boolean getBoolean(String key, boolean defaultValue) {
         try {
-            EncryptedSharedPreferences sharedPreferences = prefs;
+            EncryptedSharedPreferences sharedPreferences = prefs();
             boolean booleanValue;
             booleanValue = sharedPreferences.getBoolean(key, defaultValue);
             return booleanValue;
@@ -56,7 +111,7 @@ public final class DLPreferenceManager {
      * return.
      */
     public final void putString(String key, String value) {
-        EncryptedSharedPreferences sharedPreferences = prefs;
+        EncryptedSharedPreferences sharedPreferences = prefs();
         SharedPreferences.Editor editor;
         editor = sharedPreferences.edit();
         editor.putString(key, value);
@@ -64,10 +119,35 @@ public final class DLPreferenceManager {
     }
 
     public final void putBoolean(String key, boolean value) {
-        EncryptedSharedPreferences sharedPreferences = prefs;
+        EncryptedSharedPreferences sharedPreferences = prefs();
         SharedPreferences.Editor editor;
         editor = sharedPreferences.edit();
         editor.putBoolean(key, value);
         editor.apply();
+    }
+
+    public final String getPreference(String key, String defaultValue) {
+        return getString(key, defaultValue);
+    }
+
+    public final String getData(String key, String defaultValue) {
+        return getString(key, defaultValue);
+    }
+
+    public final String getStringPrefs(String key, String defaultValue) {
+        return getString(key, defaultValue);
+    }
+
+    public final String getStringValue(String key, String defaultValue) {
+        return getString(key, defaultValue);
+    }
+
+    public final void setData(String key, String value) {
+        putString(key, value);
+    }
+
+    /** Removes every stored value (sign-out). */
+    public final void clear() {
+        prefs().edit().clear().apply();
     }
 }

@@ -4,20 +4,55 @@ import android.content.SharedPreferences;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
 
+import in.gov.torvolin.TorvolinMain;
+
 import support.SingletonHolder;
 
 /**
- * prefs is never assigned in this class, so it must be set before any call.
+ * prefs opens on first use (prefs()), with the app context.
  */
 public final class EncryptedPreferenceManager {
-    public static final SingletonHolder creator;
+    public static final SingletonHolder<EncryptedPreferenceManager> creator;
     public EncryptedSharedPreferences prefs;
 
     static {
-        EncryptedPreferenceManager$Companion$1 companionCreator = EncryptedPreferenceManager$Companion$1.INSTANCE;
-        SingletonHolder holder = new SingletonHolder(3);
-        holder.creator = companionCreator;
-        creator = holder;
+        SingletonHolder<EncryptedPreferenceManager> singleton = new SingletonHolder<>(3);
+        singleton.creator = () -> getInstance();
+        creator = singleton;
+        holder = singleton;
+        instanceHolder = singleton;
+    }
+
+    /** The one manager; its encrypted file opens on first use, with the app context. */
+    public static final EncryptedPreferenceManager instance = new EncryptedPreferenceManager();
+    public static final EncryptedPreferenceManager INSTANCE = instance;
+    /** Other names of {@link #creator}. */
+    public static final SingletonHolder<EncryptedPreferenceManager> holder;
+    public static final SingletonHolder<EncryptedPreferenceManager> instanceHolder;
+
+    public static EncryptedPreferenceManager getInstance() {
+        return instance;
+    }
+
+    public static EncryptedPreferenceManager get() {
+        return instance;
+    }
+
+    public static final class Companion {
+        public static EncryptedPreferenceManager getInstance() {
+            return instance;
+        }
+    }
+
+    private EncryptedSharedPreferences prefs() {
+        if (prefs == null) {
+            synchronized (this) {
+                if (prefs == null) {
+                    prefs = CallOncePreferenceManager.open(TorvolinMain.appContext, "enc_torvolin_pref");
+                }
+            }
+        }
+        return prefs;
     }
 
     /**
@@ -26,7 +61,7 @@ public final class EncryptedPreferenceManager {
      */
     public final String getString(String key) {
         try {
-            EncryptedSharedPreferences sharedPreferences = prefs;
+            EncryptedSharedPreferences sharedPreferences = prefs();
 
             String stringValue;
 
@@ -41,7 +76,7 @@ public final class EncryptedPreferenceManager {
      * Errors propagate. apply() updates memory at once and writes to disk later.
      */
     public final void putString(String key, String value) {
-        EncryptedSharedPreferences sharedPreferences = prefs;
+        EncryptedSharedPreferences sharedPreferences = prefs();
 
         SharedPreferences.Editor editor;
 
