@@ -2,6 +2,7 @@ package app.support;
 
 import androidx.compose.runtime.Composition;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -17,6 +18,6 @@ public final class ComposeContentHolder {
         this.composeSequence = staticTag;
         this.block = content;
         this.composition = null;
-        this.active = androidx.compose.runtime.p.d(Boolean.TRUE);
+        this.active = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

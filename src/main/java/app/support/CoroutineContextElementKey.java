@@ -18,13 +18,13 @@ public final class CoroutineContextElementKey implements CoroutineContext.Elemen
 
     @Override  // kotlin.coroutines.CoroutineContext$Element
     public <R> R fold(R initial, @NotNull Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
-        return (R) kotlin.coroutines.f.a(this, initial, operation);
+        return (R) CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 
     @Override  // kotlin.coroutines.CoroutineContext$Element
     @Nullable
     public <E extends CoroutineContext.Element> E get(@NotNull CoroutineContext.Key<E> key) {
-        return (E) kotlin.coroutines.f.b(this, key);
+        return (E) CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override  // kotlin.coroutines.CoroutineContext$Element
@@ -36,12 +36,12 @@ public final class CoroutineContextElementKey implements CoroutineContext.Elemen
     @Override  // kotlin.coroutines.CoroutineContext
     @NotNull
     public CoroutineContext minusKey(@NotNull CoroutineContext.Key<?> key) {
-        return kotlin.coroutines.f.c(this, key);
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override  // kotlin.coroutines.CoroutineContext
     @NotNull
     public CoroutineContext plus(@NotNull CoroutineContext context) {
-        return kotlin.coroutines.f.d(context, this);
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 }

@@ -8,5 +8,7 @@ import kotlin.coroutines.jvm.internal.CoroutineStackFrame
  */
 class DebugStackFrame(
     override val callerFrame: CoroutineStackFrame?,
-    override val stackTraceElement: StackTraceElement
-) : CoroutineStackFrame
+    private val stackTraceElement: StackTraceElement
+) : CoroutineStackFrame {
+    override fun getStackTraceElement(): StackTraceElement = stackTraceElement
+}

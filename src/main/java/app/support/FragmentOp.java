@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle;
  */
 public final class FragmentOp {
     public int command;
-    public androidx.fragment.app.c fragment;
+    public androidx.fragment.app.Fragment fragment;
     public boolean popping;
     public int enterAnim;
     public int exitAnim;
@@ -16,7 +16,7 @@ public final class FragmentOp {
     public int popExitAnim;
     public Lifecycle.State oldState;
     public Lifecycle.State newState;
-    public FragmentOp(int cmd, androidx.fragment.app.c fragment) {
+    public FragmentOp(int cmd, androidx.fragment.app.Fragment fragment) {
         this.command = cmd;
         this.fragment = fragment;
         this.popping = false;
@@ -27,7 +27,7 @@ public final class FragmentOp {
     /**
      * The third argument only selects this overload; this constructor always sets popping to true.
      */
-    public FragmentOp(int cmd, androidx.fragment.app.c fragment, int isPop) {
+    public FragmentOp(int cmd, androidx.fragment.app.Fragment fragment, int isPop) {
         this.command = cmd;
         this.fragment = fragment;
         this.popping = true;

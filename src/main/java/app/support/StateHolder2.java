@@ -1,6 +1,7 @@
 package app.support;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class StateHolder2 {
     public final MutableState valueState;
@@ -8,8 +9,8 @@ public final class StateHolder2 {
     public final MutableState flagState;
 
     public StateHolder2(Object value) {
-        this.valueState = androidx.compose.runtime.p.d(value);
-        this.secondaryState = androidx.compose.runtime.p.d(value);
-        this.flagState = androidx.compose.runtime.p.d(Boolean.FALSE);
+        this.valueState = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+        this.secondaryState = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+        this.flagState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 }
