@@ -39,7 +39,7 @@ class AadhaarConsentDialog : BaseDialogFragment(), TextToSpeech.OnInitListener {
         dialog?.setCancelable(false)
         consentHelper = CallbackAdapter(17)
         binding = DataBindingUtil.inflate<AadhaarConsentBinding>(layoutInflater, R.layout.aadhaar_consent_dialog, container, false, null) as AadhaarConsentBinding
-        viewModel = ViewModelProvider(this, WelcomeViewModelFactory(ApiServiceFactory(Singletons.apiService()))).get(CategoriesViewModel::class.java)
+        viewModel = ViewModelProvider(this, WelcomeViewModelFactory(ApiServiceFactory(ApiServices.getApiService()))).get(CategoriesViewModel::class.java)
         binding.lifecycleOwner = this
         return binding.root
     }
@@ -59,13 +59,13 @@ class AadhaarConsentDialog : BaseDialogFragment(), TextToSpeech.OnInitListener {
             // follow these bindings.
             val btCancel = messageView
             val heading = cancelButton
-            heading.text = Localizer.translate("Cancel")
+            heading.text = StringResources.translate("Cancel")
             btCancel.text = message
             // The message view is hidden for an empty message, which is what newInstance passes.
             btCancel.visibility = if ("" != message) View.VISIBLE else View.GONE
-            btSubmit.text = Localizer.translate("I Agree")
-            titleView.text = Localizer.translate("vy_title")
-            consentView.text = Localizer.translate("vy_consent")
+            btSubmit.text = StringResources.translate("I Agree")
+            titleView.text = StringResources.translate("vy_title")
+            consentView.text = StringResources.translate("vy_consent")
             btSubmit.setOnClickListener(ClearClickListener(this, this@AadhaarConsentDialog))
             heading.setOnClickListener(AbhaCrsClickListener(this@AadhaarConsentDialog, 0))
             speakerButton.setOnClickListener(ClearClickListener(this@AadhaarConsentDialog, this))

@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
+import support.SingletonHolder;
 import android.view.View;
 import android.widget.Toast;
 
@@ -87,7 +89,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         headers.put("Authorization", "Bearer ".concat(token));
                         headers.put("device-security-id", deviceId);
                         headers.put("jtoken", token);
-                        String url = ApiUrls.ABHA_LINK_CONFIRM_URL;
+                        String url = ApiEndpoints.ABHA_LINK_CONFIRM_URL;
                         SearchHipFacilityBinding binding = activity._binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("_binding");

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -63,7 +64,7 @@ public final class IssuedDocsHandler implements Function1 {
                                 // progress bar as it was.
                                 if (message != null) {
                                     String logTag = LogTags.TAG;
-                                    MessageHelper.showMessage(nomineeFragment.e0(), message);
+                                    ToastUtils.showMessage(nomineeFragment.e0(), message);
                                     nomineeFragment.binding.progressBar.setVisibility(8);
                                     nomineeFragment.binding.recyclerView.setVisibility(8);
                                     Context context = nomineeFragment.context;
@@ -73,7 +74,7 @@ public final class IssuedDocsHandler implements Function1 {
                                         Intrinsics.throwUninitializedPropertyAccessException("context");
                                         throw null;
                                     }
-                                    MessageHelper.showToast(context, Localizer.translate("Oops,something went wrong. Please try again."));
+                                    ToastUtils.showToast(context, StringResources.translate("Oops,something went wrong. Please try again."));
                                 }
                                 break;
                             }
@@ -150,7 +151,7 @@ public final class IssuedDocsHandler implements Function1 {
                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
                                                     throw null;
                                                 }
-                                                MessageHelper.showToast(context, Localizer.translate("Oops,something went wrong. Please try again."));
+                                                ToastUtils.showToast(context, StringResources.translate("Oops,something went wrong. Please try again."));
                                             }
                                         } else {
                                             // A successful response with no body is treated like a
@@ -163,7 +164,7 @@ public final class IssuedDocsHandler implements Function1 {
                                                 Intrinsics.throwUninitializedPropertyAccessException("context");
                                                 throw null;
                                             }
-                                            MessageHelper.showToast(context, Localizer.translate("Oops,something went wrong. Please try again."));
+                                            ToastUtils.showToast(context, StringResources.translate("Oops,something went wrong. Please try again."));
                                         }
                                     } else {
                                         // Any non-success code other than 401 ends up here.

@@ -6,7 +6,7 @@ import android.view.View
 import `in`.gov.torvolin.database.entity.uploads.UploadDocsEntity
 import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.upload.MoveToActivity
 import `in`.gov.torvolin.views.upload.model.DriveData
 import org.json.JSONObject
@@ -36,7 +36,7 @@ class MoveToResultHandler(
                             // the activity is not finished here.
                             val response1 = resource.data as Response<*>?
                             if (response1 != null && response1.code() == 401) {
-                                activity?.let { TorvolinUtils().logoutUnauthorised(it) }
+                                activity?.let { Common.logoutUnauthorised(it) }
                             } else {
                                 // string() consumes the error body, so it can be read only once.
                                 // It is parsed as a JSON object; error_description is shown
@@ -47,9 +47,9 @@ class MoveToResultHandler(
                                     val jsonObject = JSONObject(responseString)
 
                                     if (jsonObject.has("error_description")) {
-                                        MessageHelper.show(activity, Localizer.translate(jsonObject.optString("error_description")))
+                                        ToastUtils.show(activity, StringResources.translate(jsonObject.optString("error_description")))
                                     } else {
-                                        MessageHelper.show(activity, Localizer.translate("Oops,something went wrong. Please try again."))
+                                        ToastUtils.show(activity, StringResources.translate("Oops,something went wrong. Please try again."))
 
                                     }
                                 } else {
@@ -71,9 +71,9 @@ class MoveToResultHandler(
                                                 if (responseObject.getString("status")
                                                         .equals("success", ignoreCase = true)
                                                 ) {
-                                                    MessageHelper.show(
+                                                    ToastUtils.show(
                                                         activity,
-                                                        Localizer.translate(responseObject.optString("message"))
+                                                        StringResources.translate(responseObject.optString("message"))
                                                     )
                                                     // RESULT_OK plus the "refresh" extra, set to the
                                                     // string "true", is what the caller receives on
@@ -84,18 +84,18 @@ class MoveToResultHandler(
                                                     // finish() only schedules teardown, so the line
                                                     // after it still runs.
                                                     activity.finish()
-                                                    TorvolinUtils.dialogShown = true
+                                                    Common.dialogShown = true
                                                 } else {
-                                                    MessageHelper.show(
+                                                    ToastUtils.show(
                                                         activity,
-                                                        Localizer.translate("Oops,something went wrong. Please try again.")
+                                                        StringResources.translate("Oops,something went wrong. Please try again.")
                                                     )
 
                                                 }
                                             } else {
-                                                MessageHelper.show(
+                                                ToastUtils.show(
                                                     activity,
-                                                    Localizer.translate("Oops,something went wrong. Please try again.")
+                                                    StringResources.translate("Oops,something went wrong. Please try again.")
                                                 )
 
                                             }
@@ -104,16 +104,16 @@ class MoveToResultHandler(
                                             // so malformed success text shows the generic message
                                             // instead of crashing.
                                             e.printStackTrace()
-                                            MessageHelper.show(
+                                            ToastUtils.show(
                                                 activity,
-                                                Localizer.translate("Oops,something went wrong. Please try again.")
+                                                StringResources.translate("Oops,something went wrong. Please try again.")
                                             )
 
                                         }
                                     } else {
-                                        MessageHelper.show(
+                                        ToastUtils.show(
                                             activity,
-                                            Localizer.translate("Oops,something went wrong. Please try again.")
+                                            StringResources.translate("Oops,something went wrong. Please try again.")
                                         )
 
                                     }
@@ -125,7 +125,7 @@ class MoveToResultHandler(
                             val message = resource.message
                             // An error without a message is dropped without any feedback.
                             if (message != null) {
-                                MessageHelper.showError(
+                                ToastUtils.showError(
                                     activity,
                                     message
                                 )
@@ -153,16 +153,16 @@ class MoveToResultHandler(
                         if (response != null && response.code() == 401) {
                             // The logout call does not return, so the body check below still runs
                             // afterwards.
-                            TorvolinUtils().logoutUnauthorised(activity)
+                            Common.logoutUnauthorised(activity)
                         }
 
                         // A null body shows the generic message and leaves the current folderList
                         // and adapter untouched.
                         val response1 = resource.data as Response<*>?
                         if ((response1?.body() as UploadDocsEntity?) == null) {
-                            MessageHelper.show(
+                            ToastUtils.show(
                                 activity,
-                                Localizer.translate("Oops,something went wrong. Please try again.")
+                                StringResources.translate("Oops,something went wrong. Please try again.")
                             )
 
                             return
@@ -220,9 +220,9 @@ class MoveToResultHandler(
                             }
 
                         } else {
-                            MessageHelper.show(
+                            ToastUtils.show(
                                 activity,
-                                Localizer.translate("Oops,something went wrong. Please try again.")
+                                StringResources.translate("Oops,something went wrong. Please try again.")
                             )
                         }
                     }
@@ -249,7 +249,7 @@ class MoveToResultHandler(
                         Status.SUCCESS -> {
                             val response1 = resource.data as Response<*>?
                             if (response1 != null && response1.code() == 401) {
-                                activity?.let { TorvolinUtils().logoutUnauthorised(it) }
+                                activity?.let { Common.logoutUnauthorised(it) }
                             } else {
                                 val response = resource.data as Response<*>?
                                 if (response != null && !response.isSuccessful) {
@@ -257,9 +257,9 @@ class MoveToResultHandler(
                                     val jsonObject = JSONObject(responseString)
 
                                     if (jsonObject.has("error_description")) {
-                                        MessageHelper.show(activity, Localizer.translate(jsonObject.optString("error_description")))
+                                        ToastUtils.show(activity, StringResources.translate(jsonObject.optString("error_description")))
                                     } else {
-                                        MessageHelper.show(activity, Localizer.translate("Oops,something went wrong. Please try again."))
+                                        ToastUtils.show(activity, StringResources.translate("Oops,something went wrong. Please try again."))
 
                                     }
                                 } else {
@@ -275,41 +275,41 @@ class MoveToResultHandler(
                                                 if (responseObject.getString("status")
                                                         .equals("success", ignoreCase = true)
                                                 ) {
-                                                    MessageHelper.show(
+                                                    ToastUtils.show(
                                                         activity,
-                                                        Localizer.translate(responseObject.optString("message"))
+                                                        StringResources.translate(responseObject.optString("message"))
                                                     )
                                                     val resultIntent = Intent()
                                                     resultIntent.putExtra("refresh", "true")
                                                     activity.setResult(Activity.RESULT_OK, resultIntent)
                                                     activity.finish()
-                                                    TorvolinUtils.dialogShown = true
+                                                    Common.dialogShown = true
                                                 } else {
-                                                    MessageHelper.show(
+                                                    ToastUtils.show(
                                                         activity,
-                                                        Localizer.translate("Oops,something went wrong. Please try again.")
+                                                        StringResources.translate("Oops,something went wrong. Please try again.")
                                                     )
 
                                                 }
                                             } else {
-                                                MessageHelper.show(
+                                                ToastUtils.show(
                                                     activity,
-                                                    Localizer.translate("Oops,something went wrong. Please try again.")
+                                                    StringResources.translate("Oops,something went wrong. Please try again.")
                                                 )
 
                                             }
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            MessageHelper.show(
+                                            ToastUtils.show(
                                                 activity,
-                                                Localizer.translate("Oops,something went wrong. Please try again.")
+                                                StringResources.translate("Oops,something went wrong. Please try again.")
                                             )
 
                                         }
                                     } else {
-                                        MessageHelper.show(
+                                        ToastUtils.show(
                                             activity,
-                                            Localizer.translate("Oops,something went wrong. Please try again.")
+                                            StringResources.translate("Oops,something went wrong. Please try again.")
                                         )
 
                                     }
@@ -320,7 +320,7 @@ class MoveToResultHandler(
                         Status.ERROR -> {
                             val message = resource.message
                             if (message != null) {
-                                MessageHelper.showError(
+                                ToastUtils.showError(
                                     activity,
                                     message
                                 )

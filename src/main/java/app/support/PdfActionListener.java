@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Build;
 import android.view.View;
 
-import in.gov.torvolin.source.TorvolinUtils;
+import in.gov.torvolin.source.Common;
 import in.gov.torvolin.views.issueddoc.ActivityViewPdf;
 
 /**
@@ -35,7 +35,7 @@ public final class PdfActionListener implements View.OnClickListener {
                         if (ContextPermissions.checkSelfPermission(host, permission) != 0) {
                             host.requestPermissions(permissions, 222);
                             MessageUtils.showMessage(activity.getActivityContext(),
-                                    TextLocalizer.localize("Please grant the storage permission"));
+                                    StringResources.localize("Please grant the storage permission"));
                             // The action does not run on this tap; the result arrives under
                             // request code 222.
                             return;
@@ -58,7 +58,7 @@ public final class PdfActionListener implements View.OnClickListener {
                         if (ContextPermissions.checkSelfPermission(host, permission) != 0) {
                             host.requestPermissions(permissions, 222);
                             MessageUtils.showMessage(activity.getActivityContext(),
-                                    TextLocalizer.localize("Please grant the storage permission"));
+                                    StringResources.localize("Please grant the storage permission"));
                             return;
                         }
                     }
@@ -66,7 +66,7 @@ public final class PdfActionListener implements View.OnClickListener {
                 activity.handleDownload();
             }
 
-            case 2 -> TorvolinUtils.showUserProfileDialog(activity);
+            case 2 -> Common.showUserProfileDialog(activity);
             default -> activity.onBackPressed();
         }
     }

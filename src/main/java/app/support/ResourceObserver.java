@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -9,7 +10,7 @@ import androidx.lifecycle.Observer;
 
 import in.gov.torvolin.network.utils.Resource;
 import in.gov.torvolin.network.utils.Status;
-import in.gov.torvolin.source.TorvolinUtils;
+import in.gov.torvolin.source.Common;
 import in.gov.torvolin.views.addressupdate.AddressUpdateProcessActivity;
 import in.gov.torvolin.views.addressupdate.AddressUpdateVerifyOTPActivity;
 import in.gov.torvolin.views.addressupdate.models.AddressUpdateProcessModel;
@@ -56,7 +57,7 @@ public final class ResourceObserver implements Observer {
             // The Response is wrapped as data, so a 401 still arrives as SUCCESS. It is checked
             // before any body access, and logout ends handling.
             if(data != null && data.code() == 401) {
-               TorvolinUtils.logoutUnauthorised(new TorvolinUtils(), activity.getActivityContext());
+               Common.logoutUnauthorised(activity.getActivityContext());
                break;
             }
 
@@ -84,7 +85,7 @@ public final class ResourceObserver implements Observer {
                         parent = (AddressUpdateProcessParent)parentData.body();
                      }
 
-                     Checks.checkNotNull(parent);
+                     Intrinsics.checkNotNull(parent);
                      activity.onProcessResponse(parent.getResponse());
                      break;
                   } catch (Exception e) {
@@ -130,7 +131,7 @@ public final class ResourceObserver implements Observer {
                         checkedDescription = null;
                      }
 
-                     if(!Checks.areEqual(checkedDescription, "")) {
+                     if(!Intrinsics.areEqual(checkedDescription, "")) {
                         Context context = activity.getActivityContext();
                         Response messageData = (Response)resource.getData();
                         AddressUpdateProcessParent messageParent;
@@ -141,7 +142,7 @@ public final class ResourceObserver implements Observer {
                            message = null;
                         }
 
-                        Checks.checkNotNull(message);
+                        Intrinsics.checkNotNull(message);
                         ToastUtils.showMessage(context, StringResources.localize(message));
                         Response shownData = (Response)resource.getData();
                         String shownDescription = null;
@@ -152,7 +153,7 @@ public final class ResourceObserver implements Observer {
                            }
                         }
 
-                        Checks.checkNotNull(shownDescription);
+                        Intrinsics.checkNotNull(shownDescription);
                         // onRequestFailed runs after the server message is shown, on the same
                         // terms as the generic path.
                         activity.onRequestFailed(true, true);
@@ -186,7 +187,7 @@ public final class ResourceObserver implements Observer {
                   JSONObject object = new JSONObject(new String(body.bytes(), TextCharsets.DEFAULT_CHARSET));
                   // Duration 1 is Toast.LENGTH_LONG.
                   Toast.makeText(activity, object.getString("error_description"), 1).show();
-                  Checks.checkValueNotNull(object.getString("error_description"), "getString(...)");
+                  NullChecks.checkValueNotNull(object.getString("error_description"), "getString(...)");
                   activity.onRequestFailed(true, true);
                   break;
                }
@@ -216,7 +217,7 @@ public final class ResourceObserver implements Observer {
                if(errorBody != null) {
                   JSONObject object = new JSONObject(new String(errorBody.bytes(), TextCharsets.DEFAULT_CHARSET));
                   Toast.makeText(activity, object.getString("error_description"), 1).show();
-                  Checks.checkValueNotNull(object.getString("error_description"), "getString(...)");
+                  NullChecks.checkValueNotNull(object.getString("error_description"), "getString(...)");
                   activity.onRequestFailed(true, true);
                } else {
                   activity.onRequestFailed(true, true);
@@ -263,7 +264,7 @@ public final class ResourceObserver implements Observer {
          case SUCCESS: {
             Response data = (Response)resource.getData();
             if(data != null && data.code() == 401) {
-               TorvolinUtils.logoutUnauthorised(new TorvolinUtils(), activity.getActivityContext());
+               Common.logoutUnauthorised(activity.getActivityContext());
                break;
             }
 
@@ -328,7 +329,7 @@ public final class ResourceObserver implements Observer {
                      checkedDescription = null;
                   }
 
-                  if(!Checks.areEqual(checkedDescription, "")) {
+                  if(!Intrinsics.areEqual(checkedDescription, "")) {
                      Context context = activity.getActivityContext();
                      Response messageData = (Response)resource.getData();
                      String message = null;
@@ -339,7 +340,7 @@ public final class ResourceObserver implements Observer {
                         }
                      }
 
-                     Checks.checkNotNull(message);
+                     Intrinsics.checkNotNull(message);
                      ToastUtils.showMessage(context, StringResources.localize(message));
                      break;
                   }

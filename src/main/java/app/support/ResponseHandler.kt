@@ -23,7 +23,7 @@ import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.issueddoc.issuedcallbacks.IssuedDocResponseCallbacks
 import `in`.gov.torvolin.views.login.AadhaarFaceAuthInfoActivity
 import `in`.gov.torvolin.views.login.AddMobileSignUpActivity
@@ -181,7 +181,7 @@ class ResponseHandler : Function1<Any?, Any?> {
                         // the second an HTTP-style code or "". A transport error reports pending
                         // before the message is shown.
                         iIssuedDocResponseCallbacks.onIssuedDocResponse("P", "", null, position)
-                        MessageHelper.showError(activityContext as Activity, resource.getMessage())
+                        ToastUtils.showError(activityContext as Activity, resource.getMessage())
                     }
                     Status.SUCCESS -> {
                         // Status codes are checked in the order 401, 400, 404 before the body is
@@ -189,7 +189,7 @@ class ResponseHandler : Function1<Any?, Any?> {
                         // reported to the callbacks.
                         if (resource.getData() != null && (resource.getData() as Response<*>?)!!.code() == 401) {
 
-                            val isAuthentication = TorvolinUtils()
+                            val isAuthentication = Common
                             isAuthentication.handleUnauthorized(activityContext)
 
                         } else if (resource.getData() != null && (resource.getData() as Response<*>?)!!.code() == 400) {
@@ -290,7 +290,7 @@ class ResponseHandler : Function1<Any?, Any?> {
                                     // model built below still names the issuer.
                                     docDesc = org
                                     Notifier(activityContext, 14, title, orgName).show()
-                                    MessageHelper.showMessage(activityContext, AppText.translate(orgName))
+                                    ToastUtils.showMessage(activityContext, AppText.translate(orgName))
                                     iIssuedDocResponseCallbacks.onIssuedDocResponse("F", "", null, position)
                                 } else if (status.equals("P", ignoreCase = true)) {
                                     // A pending status is polled again with a RetryTimer in mode 1
@@ -368,7 +368,7 @@ class ResponseHandler : Function1<Any?, Any?> {
                         // Only a 401 goes to unauthorized handling. Any other code than 200, or a
                         // missing or empty body, shows the generic alert.
                         if (resource.getData() != null && (resource.getData() as Response<*>?)!!.code() == 401) {
-                            val isAuthentication = TorvolinUtils()
+                            val isAuthentication = Common
                             isAuthentication.handleUnauthorized(demoAuthFragment.hostContext())
                         } else if (resource.getData() as Response<*>? == null ||
                             (resource.getData() as Response<*>).code() != 200 ||
@@ -480,9 +480,9 @@ class ResponseHandler : Function1<Any?, Any?> {
                 // out of invoke.
                 if (!data.isNullOrEmpty()) {
                     if (data == "Unauthorised Access!") {
-                        MessageHelper.showMessage(context, AppText.translate("Unauthorised Access!"))
+                        ToastUtils.showMessage(context, AppText.translate("Unauthorised Access!"))
                     } else if (data == "error") {
-                        MessageHelper.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
+                        ToastUtils.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
                     } else {
                         val mainobj = JSONObject(data)
                         val status = mainobj.optString("status")
@@ -564,20 +564,20 @@ class ResponseHandler : Function1<Any?, Any?> {
                                     }
                                     // A missing "user_data" object is replaced by an empty
                                     // JSONObject, so completeLogin never receives null.
-                                    TorvolinUtils.completeLogin(context, userDataObj ?: JSONObject(), token, pin, null)
+                                    Common.completeLogin(context, userDataObj ?: JSONObject(), token, pin, null)
                                 }
                             }
 
                         } else if (status == "error") {
                             // A missing "error_description" shows an empty message, since
                             // optString returns "".
-                            MessageHelper.showMessage(context, mainobj.optString("error_description"))
+                            ToastUtils.showMessage(context, mainobj.optString("error_description"))
                         } else {
-                            MessageHelper.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
+                            ToastUtils.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
                         }
                     }
                 } else {
-                    MessageHelper.showMessage(context, AppText.translate("No data received."))
+                    ToastUtils.showMessage(context, AppText.translate("No data received."))
                 }
             }
             3 -> {
@@ -591,9 +591,9 @@ class ResponseHandler : Function1<Any?, Any?> {
                 // JSONObject.
                 if (!data.isNullOrEmpty()) {
                     if (data == "Unauthorised Access!") {
-                        MessageHelper.showMessage(context, AppText.translate(data))
+                        ToastUtils.showMessage(context, AppText.translate(data))
                     } else if (data == "error") {
-                        MessageHelper.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
+                        ToastUtils.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
                     } else {
                         val mainobj = JSONObject(data)
                         val status = mainobj.optString("status")
@@ -678,13 +678,13 @@ class ResponseHandler : Function1<Any?, Any?> {
                                     AadhaarAuthOptionListener(loginSignupActivity, number, loginType, sTxn, bottomSheetDialog, 0))
                             }
                         } else if (status == "error") {
-                            MessageHelper.showMessage(context, mainobj.optString("error_description"))
+                            ToastUtils.showMessage(context, mainobj.optString("error_description"))
                         } else {
-                            MessageHelper.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
+                            ToastUtils.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
                         }
                     }
                 } else {
-                    MessageHelper.showMessage(context, AppText.translate("No data received."))
+                    ToastUtils.showMessage(context, AppText.translate("No data received."))
                 }
             }
             4 -> return recomposeFrame(p1)
@@ -697,9 +697,9 @@ class ResponseHandler : Function1<Any?, Any?> {
                 selectLoginProfileActivity.progressBar.dismiss()
                 if (!data.isNullOrEmpty()) {
                     if (data == "Unauthorised Access!") {
-                        MessageHelper.showMessage(context, AppText.translate("Unauthorised Access!"))
+                        ToastUtils.showMessage(context, AppText.translate("Unauthorised Access!"))
                     } else if (data == "error") {
-                        MessageHelper.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
+                        ToastUtils.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
                     } else {
                         val mainobj = JSONObject(data)
                         val status = mainobj.optString("status")
@@ -727,13 +727,13 @@ class ResponseHandler : Function1<Any?, Any?> {
                             otp.putExtra("nonAadhaarUserExist", nonAadhaarUserExist)
                             selectLoginProfileActivity.startActivity(otp)
                         } else if (status == "error") {
-                            MessageHelper.showMessage(context, mainobj.optString("error_description"))
+                            ToastUtils.showMessage(context, mainobj.optString("error_description"))
                         } else {
-                            MessageHelper.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
+                            ToastUtils.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
                         }
                     }
                 } else {
-                    MessageHelper.showMessage(context, AppText.translate("No data received."))
+                    ToastUtils.showMessage(context, AppText.translate("No data received."))
                 }
             }
         }

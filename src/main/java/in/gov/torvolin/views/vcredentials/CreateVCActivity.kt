@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.vcredentials
 
+import app.support.StringResources
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -14,13 +15,11 @@ import androidx.lifecycle.ViewModelProvider
 import app.support.ActivityClickListener
 import app.support.ApiServiceFactory
 import app.support.ApiServices
-import app.support.AppServices
+import app.support.AppDatabaseHolder
 import app.support.CreateVcBinding
 import app.support.TorvolinViewModelFactory
 import app.support.DynamicCreateVcItemBinding
 import app.support.SecurityCheckActivity
-import app.support.StringResources
-
 import com.torvolin.android.R
 import com.google.android.material.switchmaterial.SwitchMaterial
 
@@ -104,7 +103,7 @@ class CreateVCActivity : SecurityCheckActivity() {
 
         // starting to build dynamic layout
         val context = TorvolinMain.appContext
-        val db = AppServices.getDatabase().issuedDao()
+        val db = AppDatabaseHolder.getDatabase().issuedDao()
         val json = db.getChild(uri, "metadata", DLPreferenceManager.getInstance().getString("USERNAME","")).response
 
         // Throws JSONException unless the stored response is a JSON object; this sits outside the

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.vcredentials
 
+import app.support.StringResources
 import android.accounts.AccountManager
 import android.app.Activity
 import android.app.Dialog
@@ -27,15 +28,14 @@ import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.AadhaarConsentDialog
 import app.support.AbhaProfileHolder
-import app.support.AppServices
-import app.support.BaseActivity
+import app.support.AppDatabaseHolder
+import com.torvolin.android.ui.activity.BaseActivity
 import app.support.Coroutines
 import app.support.TorvolinViewModelFactory
 import app.support.DocumentCallback
 import app.support.InsetsHelper2
-import app.support.Localizer
 import app.support.MultiTypeAdapter
-import app.support.Singletons
+import app.support.ApiServices
 import app.support.VcDownloadReceiver
 import app.support.WelcomeBottomSheetFragment
 
@@ -45,7 +45,7 @@ import com.google.android.material.snackbar.Snackbar
 
 import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocChildModel
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewmodels.IssuedDocViewModel
 import `in`.gov.torvolin.views.abha.activity.FetchAbhaActivity
 import `in`.gov.torvolin.views.home.HomeActivity
@@ -76,7 +76,7 @@ class SelectVCIssuerActivity : dg0(), IssuerClickListener {
         setContentView(binding.root)
 
         val factory = TorvolinViewModelFactory(
-            ApiServiceFactory(Singletons.getApiService())
+            ApiServiceFactory(ApiServices.getApiService())
         )
         val provider = ri6(u(), factory, p())
         val modelClass = IssuedDocViewModel::class
@@ -127,10 +127,10 @@ class SelectVCIssuerActivity : dg0(), IssuerClickListener {
         // FileNotFoundException is caught here.
         var response: String? = ""
         try {
-            val localFilePath = TorvolinUtils.getLocalFilePath(
+            val localFilePath = Common.getLocalFilePath(
                 "dashboard"
             )
-            response = TorvolinUtils.readFileText(localFilePath, "vc_issuer_list")
+            response = Common.readFileText(localFilePath, "vc_issuer_list")
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }
@@ -160,7 +160,7 @@ class SelectVCIssuerActivity : dg0(), IssuerClickListener {
     }
 
     fun populateIssuers(response: String) {
-        val vCreate = TorvolinUtils.parseIssuerSuggestions(response)
+        val vCreate = Common.parseIssuerSuggestions(response)
         val issuerDocs = vCreate.first
         adapter.items = issuerDocs
         adapter.notifyDataSetChanged()
@@ -184,7 +184,7 @@ class SelectVCIssuerActivity : dg0(), IssuerClickListener {
         var isSearched = false
 
         for (id in issuerDoc!!.orgIds) {
-            val issuedEntity = AppServices.getDatabase().issuedDao()
+            val issuedEntity = AppDatabaseHolder.getDatabase().issuedDao()
                 .getIssuedDocFromOrgIdDocType(id, issuerDoc!!.docTypeId ?: "", dlPreferenceManager)
             if (issuedEntity.isNotEmpty()) {
                 orgId = id
@@ -248,11 +248,11 @@ class SelectVCIssuerActivity : dg0(), IssuerClickListener {
                 val infoContinue = builder.findViewById<MaterialButton>(R.id.btn_continue)
                 val infoCancel = builder.findViewById<MaterialButton>(R.id.btn_cancel)
 
-                infoTitle.text = Localizer.translate("Document Fetch Required")
+                infoTitle.text = StringResources.translate("Document Fetch Required")
                 infoDesc.text = "Please fetch the " + document.docName +
                         " document and select it to create your verifiable credential"
-                infoCancel.text = Localizer.translate("Cancel")
-                infoContinue.text = Localizer.translate("Continue")
+                infoCancel.text = StringResources.translate("Cancel")
+                infoContinue.text = StringResources.translate("Continue")
 
                 infoCancel.setOnClickListener { builder.dismiss() }
                 infoContinue.setOnClickListener {
@@ -278,7 +278,7 @@ class SelectVCIssuerActivity : dg0(), IssuerClickListener {
         if (issuerDoc!!.category.equals("Academic documents", ignoreCase = true)) {
             // get pdf from db
             val pdfChild =
-                AppServices.getDatabase().issuedDao().getChild(uri, "pdf", dlPreferenceManager)
+                AppDatabaseHolder.getDatabase().issuedDao().getChild(uri, "pdf", dlPreferenceManager)
             val response = pdfChild?.uri
 
             if (!response.isNullOrEmpty()) {
@@ -295,7 +295,7 @@ class SelectVCIssuerActivity : dg0(), IssuerClickListener {
             }
         } else {
             // get metadata from db
-            val metadataChild = AppServices.getDatabase().issuedDao()
+            val metadataChild = AppDatabaseHolder.getDatabase().issuedDao()
                 .getChild(uri, "metadata", dlPreferenceManager)
             // Missing metadata starts a refresh. Metadata present with an empty response does
             // nothing at all.
@@ -330,17 +330,17 @@ class SelectVCIssuerActivity : dg0(), IssuerClickListener {
 
         val username = DLPreferenceManager.instance.getString("USERNAME", "")
 
-        val issuedEntity = AppServices.getDatabase().issuedDao()
+        val issuedEntity = AppDatabaseHolder.getDatabase().issuedDao()
             .getIssuedDocFromOrgIdDocType(orgId, docType, username)
 
         var pdfChild =
-            AppServices.getDatabase().issuedDao().getChild(
+            AppDatabaseHolder.getDatabase().issuedDao().getChild(
                 issuedEntity[0].uri,
                 "pdf",
                 username
             )
 
-        var metadataChild = AppServices.getDatabase().issuedDao().getChild(
+        var metadataChild = AppDatabaseHolder.getDatabase().issuedDao().getChild(
             issuedEntity[0].uri, "metadata", username
         )
 
@@ -350,9 +350,9 @@ class SelectVCIssuerActivity : dg0(), IssuerClickListener {
         metadataChild = metadataChild ?: IssuedDocChildModel()
 
         val accountKey = DLPreferenceManager.instance.getString("USERNAME", "")
-        val accountManager = AppServices.getAppContext()
+        val accountManager = AppDatabaseHolder.getAppContext()
             .getSystemService(ACCOUNT_SERVICE) as AccountManager
-        val accounts = accountManager.getAccountsByType(AppServices.getAccountType())
+        val accounts = accountManager.getAccountsByType(AppDatabaseHolder.getAccountType())
         val accId = Coroutines.orEmpty(if (accounts.isNotEmpty()) accounts[0].name else "")
         // Token is "<first account name>/<USERNAME>@authdocs", e.g. "acc1" and "user1" give
         // "acc1/user1@authdocs". With no account of this type, it starts with "/".
@@ -466,7 +466,7 @@ class SelectVCIssuerActivity : dg0(), IssuerClickListener {
                             )
                         }
 
-                        val subTitleText = Localizer.translate("vy_sub_title")
+                        val subTitleText = StringResources.translate("vy_sub_title")
 
                         val bottomSheetFragment = WelcomeBottomSheetFragment()
                         val args = Bundle()
@@ -491,13 +491,13 @@ class SelectVCIssuerActivity : dg0(), IssuerClickListener {
     fun showErrorSnackbar() {
         val snackbar = Snackbar.make(
             binding.snackbarAnchor,
-            Localizer.translate("Oops,something went wrong. Please try again."),
+            StringResources.translate("Oops,something went wrong. Please try again."),
             Snackbar.LENGTH_INDEFINITE
         )
 
         // The snackbar stays up until Retry is tapped or it is replaced.
         snackbar.setAction(
-            Localizer.translate("Retry")
+            StringResources.translate("Retry")
         ) { observeIssuerList() }
         snackbar.show()
     }
