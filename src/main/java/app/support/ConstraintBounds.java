@@ -28,7 +28,7 @@ public final class ConstraintBounds {
     public int layoutId = -1;
 
     public ConstraintBounds(Context context, XmlResourceParser parser) {
-        TypedArray typedArray = context.obtainStyledAttributes(Xml.asAttributeSet(parser), Styleable.ConstraintBounds);
+        TypedArray typedArray = context.obtainStyledAttributes(Xml.asAttributeSet(parser), androidx.constraintlayout.widget.R.styleable.Variant);
         int indexCount = typedArray.getIndexCount();
         int i = 0;
         while (true) {
@@ -56,7 +56,7 @@ public final class ConstraintBounds {
                 // leaves constraintSet null.
                 if ("layout".equals(resourceTypeName)) {
                     this.constraintSet = new ConstraintSet();
-                    this.constraintSet.e((ConstraintLayout) LayoutInflater.from(context).inflate(this.layoutId, null));
+                    this.constraintSet.clone((ConstraintLayout) LayoutInflater.from(context).inflate(this.layoutId, null));
                 }
             }
             i++;

@@ -7,7 +7,7 @@ import android.animation.AnimatorListenerAdapter;
 import com.google.android.material.circularreveal.CircularRevealWidget;
 
 /**
- * Mode 0 calls a() on start and b() on end. Other modes only widen the reveal radius when the
+ * Mode 0 builds the reveal cache on start and destroys it on end. Other modes only widen the reveal radius when the
  * animation ends.
  */
 public final class RevealAnimatorListener extends AnimatorListenerAdapter {
@@ -24,7 +24,7 @@ public final class RevealAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animation) {
         switch (mode) {
             case 0:
-                this.widget.b();
+                this.widget.destroyCircularRevealCache();
                 return;
             default:
                 CircularRevealWidget view = this.widget;
@@ -40,7 +40,7 @@ public final class RevealAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animator) {
         switch (mode) {
             case 0:
-                widget.a();
+                widget.buildCircularRevealCache();
                 return;
             default:
                 super.onAnimationStart(animator);
