@@ -118,11 +118,11 @@ public class AuthenticatorActivity extends BaseActivity2 implements View.OnFocus
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().r(23);
-			getSupportActionBar().v(true);
+			getSupportActionBar().setDisplayOptions(23);
+			getSupportActionBar().setDisplayShowHomeEnabled(true);
 			// drawable resource id of the toolbar back icon
 			getSupportActionBar()
-					.C(2131231047);
+					.setHomeAsUpIndicator(2131231047);
 
 		}
 

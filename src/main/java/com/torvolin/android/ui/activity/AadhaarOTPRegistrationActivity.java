@@ -163,8 +163,8 @@ public class AadhaarOTPRegistrationActivity extends BaseActivity {
         orgName = getIntent().getStringExtra("orgname");
         setTitle("Link Aadhaar");
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(true);
-            getSupportActionBar().q(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         try {
 

@@ -287,8 +287,8 @@ public class AadharRegistration2 extends BaseActivity {
         account = intent_.getStringExtra("ACCOUNT");
 
 
-        getSupportActionBar().z(true);
-        getSupportActionBar().q(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         aadhaarInput = (EditText) findViewById(R.id.edit_aadhaar_id);

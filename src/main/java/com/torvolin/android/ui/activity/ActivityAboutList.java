@@ -43,7 +43,7 @@ public class ActivityAboutList extends BaseActivity {
         setTitle(getResources().getString(R.string.drawer_item_about));
 
         if(getSupportActionBar()!=null) {
-            getSupportActionBar().q(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         aboutList = (RecyclerView) findViewById(R.id.about_list);
         try {

@@ -25,7 +25,7 @@ public class ActivityAndroidSDKLicence extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sdk_licence_text);
         setTitle(getIntent().getStringExtra("title"));
-        getSupportActionBar().q(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         licenceText = (TextView) findViewById(R.id.sdk_text);
         TextView licens_dum = (TextView) findViewById(R.id.dum);
         // The caller must pass "title". Without it, title is null and the contains checks below

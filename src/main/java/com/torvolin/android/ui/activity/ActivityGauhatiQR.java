@@ -26,9 +26,9 @@ public class ActivityGauhatiQR extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gauhati_qr);
         setTitle("");
-        getSupportActionBar().q(true);
-        getSupportActionBar().r(15);
-        getSupportActionBar().A(R.drawable.gauhatiuniv1);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayOptions(15);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.gauhatiuniv1);
 
         // The font is loaded once and shared by all the text views. The file must exist under
         // assets/fonts, or createFromAsset throws.

@@ -40,9 +40,9 @@ public class ActivityKarnatkaPdsQr extends BaseActivity {
     @Override
     public void onCreate(Bundle savedStateInstance) {
         super.onCreate(savedStateInstance);
-        getSupportActionBar().q(true);
-        getSupportActionBar().r(15);
-        getSupportActionBar().A(2131231047);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayOptions(15);
+        getSupportActionBar().setHomeAsUpIndicator(2131231047);
         setTitle("");
         setContentView(R.layout.karnatka_pds_qr);
         mainLayout =(TableLayout) findViewById(R.id.main_layout);

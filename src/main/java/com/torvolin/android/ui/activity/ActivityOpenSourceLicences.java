@@ -37,7 +37,7 @@ public class ActivityOpenSourceLicences extends BaseActivity {
         setContentView(R.layout.activity_open_source_licences);
         // The small tag shrinks the action bar title so the long text fits.
         setTitle(Html.fromHtml("<small>Open Source and Third Party Software</small>"));
-        getSupportActionBar().q(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         licencesList = (ListView) findViewById(R.id.licences_list);
         licences = new ArrayList<LicenceItem>();
         // each helper call stores the filled item and hands back the next one to fill

@@ -54,9 +54,9 @@ public class CbseXMarksMetaView extends BaseActivity {
         setContentView(R.layout.activity_cbse_x_marks_meta_view);
 
         setTitle("");
-        getSupportActionBar().q(true);
-        getSupportActionBar().r(15);
-        getSupportActionBar().A(2131231047);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayOptions(15);
+        getSupportActionBar().setHomeAsUpIndicator(2131231047);
 
         xiiFirst = (TextView) findViewById(R.id.xiifirst);
 

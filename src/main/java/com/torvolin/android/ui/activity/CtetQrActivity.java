@@ -40,9 +40,9 @@ public class CtetQrActivity extends BaseActivity{
         setContentView(R.layout.ctet_cert);
 
         setTitle("");
-        getSupportActionBar().q(true);
-        getSupportActionBar().r(15);
-        getSupportActionBar().A(2131231047);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayOptions(15);
+        getSupportActionBar().setHomeAsUpIndicator(2131231047);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/OpenSans-Regular.ttf");
 
         // This extra must be present. equals is called on it below outside any try, so a null key

@@ -78,9 +78,9 @@ public class DisabilityCard extends BaseActivity {
         setTitle("");
         final MainApp mainApp = (MainApp) getApplicationContext();
 
-        getSupportActionBar().q(true);
-        getSupportActionBar().r(15);
-        getSupportActionBar().A(2131231047);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayOptions(15);
+        getSupportActionBar().setHomeAsUpIndicator(2131231047);
 
         cardView = findViewById(R.id.cardViewRcw);
         nameText = findViewById(R.id.lavel_namep);

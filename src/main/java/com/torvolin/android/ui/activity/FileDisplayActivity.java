@@ -107,8 +107,8 @@ public ProgressBar progressBar;
         }
         drawerToggle.setIndicatorEnabled(value);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(value);
-            getSupportActionBar().q(value);
+            getSupportActionBar().setDisplayShowHomeEnabled(value);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(value);
         }
 
     }

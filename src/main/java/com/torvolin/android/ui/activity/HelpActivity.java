@@ -18,9 +18,9 @@ public class HelpActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("");
-        getSupportActionBar().s(true);
-        getSupportActionBar().t(15);
-        getSupportActionBar().C(2131231059);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayOptions(15);
+        getSupportActionBar().setHomeAsUpIndicator(2131231059);
         setContentView(R.layout.help);
         mWebView = (WebView) findViewById(R.id.webView);
         mWebView.getSettings().setJavaScriptEnabled(true);

@@ -24,9 +24,9 @@ public class ICSEQRMigrationCertificate extends BaseActivity {
         setContentView(R.layout.isce_qr_migration);
         setTitle("");
 
-        getSupportActionBar().q(true);
-        getSupportActionBar().r(15);
-        getSupportActionBar().A(2131231047);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayOptions(15);
+        getSupportActionBar().setHomeAsUpIndicator(2131231047);
 
         titleText = (TextView) findViewById(R.id.xiifirst);
         subjectText = (TextView) findViewById(R.id.subject);

@@ -32,9 +32,9 @@ public class ICSEQRPassingCertificate extends BaseActivity {
         setContentView(R.layout.icse_passing_certificate);
         setTitle("");
 
-        getSupportActionBar().q(true);
-        getSupportActionBar().r(15);
-        getSupportActionBar().A(2131231047);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayOptions(15);
+        getSupportActionBar().setHomeAsUpIndicator(2131231047);
 
         titleText = (TextView) findViewById(R.id.xiifirst);
         subjectText = (TextView) findViewById(R.id.subject);

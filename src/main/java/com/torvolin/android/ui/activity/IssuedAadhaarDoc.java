@@ -45,8 +45,8 @@ public class IssuedAadhaarDoc extends BaseActivity {
         setContentView(R.layout.aadhaarissueddoc);
 
         setTitle("Aadhaar Card");
-        getSupportActionBar().z(true);
-        getSupportActionBar().q(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         scrollView = findViewById(R.id.main_layout);
         profileImage = findViewById(R.id.image_profile);

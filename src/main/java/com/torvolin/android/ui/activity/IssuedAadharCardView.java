@@ -90,10 +90,10 @@ public class IssuedAadharCardView extends BaseActivity {
         setContentView(R.layout.aadharmetaview);
         setTitle("");
         // requireNonNull throws straight away when the theme provides no action bar.
-        Objects.requireNonNull(getSupportActionBar()).q(true);
-        getSupportActionBar().r(15);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayOptions(15);
         // drawable resource id
-        getSupportActionBar().A(2131231047);
+        getSupportActionBar().setHomeAsUpIndicator(2131231047);
         Bundle extra;
 
         profileImage = findViewById(R.id.image_profil);

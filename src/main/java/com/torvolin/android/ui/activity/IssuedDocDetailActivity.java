@@ -33,8 +33,8 @@ public class IssuedDocDetailActivity extends BaseActivity {
         date = getIntent().getStringExtra("Date");
 
         setTitle(description);
-        getSupportActionBar().z(true);
-        getSupportActionBar().q(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         icon = findViewById(R.id.issued_doc_icon);
         nameView = findViewById(R.id.value_name);

@@ -33,9 +33,9 @@ public class JACXIIPassingCertificate extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("");
-        getSupportActionBar().q(true);
-        getSupportActionBar().r(15);
-        getSupportActionBar().A(2131231047);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayOptions(15);
+        getSupportActionBar().setHomeAsUpIndicator(2131231047);
         setContentView(R.layout.activity_jacxiipassing_certificate);
         Typeface OpensansRegular = Typeface.createFromAsset(getAssets(), "fonts/OpenSans-Regular.ttf");
         dataList = new ArrayList<>();

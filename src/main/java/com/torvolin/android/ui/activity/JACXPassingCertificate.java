@@ -34,9 +34,9 @@ public class JACXPassingCertificate extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_jacxpassing_certificate);
         setTitle("");
-        getSupportActionBar().q(true);
-        getSupportActionBar().r(15);
-        getSupportActionBar().A(2131231047);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayOptions(15);
+        getSupportActionBar().setHomeAsUpIndicator(2131231047);
         Typeface OpensansRegular = Typeface.createFromAsset(getAssets(), "fonts/OpenSans-Regular.ttf");
         dataList = new ArrayList<>();
         nameView = findViewById(R.id.name_id);

@@ -514,8 +514,8 @@ public class LinkAadhaarActivity extends BaseActivity {
         setContentView(R.layout.aadhar_ragistration2);
         setTitle("Link Aadhaar");
         this.account = getIntent().getStringExtra("ACCOUNT");
-        getSupportActionBar().B(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         edit_aadhaar_id = (TextInputEditText) findViewById(R.id.edit_aadhaar_id);
         mAadhaar = (CheckBox) findViewById(R.id.checkBox1);

@@ -32,9 +32,9 @@ public class MarksheetQRScreen extends BaseActivity {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.dynamic_qr_marksheet);
             setTitle("");
-            getSupportActionBar().q(true);
-            getSupportActionBar().r(15);
-            getSupportActionBar().A(2131231047);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayOptions(15);
+            getSupportActionBar().setHomeAsUpIndicator(2131231047);
 
             boardNameView = findViewById(R.id.board_name);
             respView = findViewById(R.id.resp);

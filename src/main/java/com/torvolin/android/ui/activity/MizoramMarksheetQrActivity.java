@@ -32,9 +32,9 @@ public class MizoramMarksheetQrActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mizo_marksheet_qr);
         setTitle("");
-        getSupportActionBar().q(true);
-        getSupportActionBar().r(15);
-        getSupportActionBar().A(2131231047);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayOptions(15);
+        getSupportActionBar().setHomeAsUpIndicator(2131231047);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/OpenSans-Regular.ttf");
         // The key extra must be present. It is compared with equals below, so a missing extra
         // throws before anything is shown.

@@ -27,9 +27,9 @@ public class MizoramPassingQrActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mizoram_passing_qr_certificate);
         setTitle("");
-        getSupportActionBar().q(true);
-        getSupportActionBar().r(15);
-        getSupportActionBar().A(2131231047);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayOptions(15);
+        getSupportActionBar().setHomeAsUpIndicator(2131231047);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/OpenSans-Regular.ttf");
         certificateType = getIntent().getStringExtra("key");
         name = (TextView) findViewById(R.id.namep);

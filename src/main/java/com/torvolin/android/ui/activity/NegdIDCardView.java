@@ -71,9 +71,9 @@ public class NegdIDCardView extends BaseActivity {
 
         setTitle("");
         MainApp app = (MainApp)getApplicationContext();
-        getSupportActionBar().q(true);
-        getSupportActionBar().r(15);
-        getSupportActionBar().A(2131231047);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayOptions(15);
+        getSupportActionBar().setHomeAsUpIndicator(2131231047);
         cardView = (CardView) findViewById(R.id.cardViewRc);
         name = (TextView) findViewById(R.id.lavel_licNo);
         shareButton = (TextView) findViewById(R.id.dl_share);

@@ -143,7 +143,7 @@ public class NotificationActivity extends BaseActivity {
         setContentView(R.layout.notification_list);
         setTitle(getResources().getString(R.string.notification));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().q(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         notificationList = findViewById(R.id.notification);

@@ -54,9 +54,9 @@ public class PanCardView extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pan_card_view);
         setTitle("");
-        getSupportActionBar().q(true);
-        getSupportActionBar().r(15);
-        getSupportActionBar().A(2131231047);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayOptions(15);
+        getSupportActionBar().setHomeAsUpIndicator(2131231047);
 
         expandButton = findViewById(R.id.downClick);
         panCard = findViewById(R.id.cardViewPan);

@@ -465,8 +465,8 @@ public class ProfileActivity extends BaseActivity {
         setContentView(R.layout.profile_activity);
         setTitle("TorvoLin Profile");
 
-        getSupportActionBar().z(true);
-        getSupportActionBar().q(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The defaults are "Y" for the action flag, which opens view mode, and "N" for Aadhaar
         // seeding, which makes all fields editable in edit mode.

@@ -78,9 +78,9 @@ public class QRICSEMarksheets extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.icse_qr_marksheets);
         setTitle("");
-        getSupportActionBar().q(true);
-        getSupportActionBar().r(15);
-        getSupportActionBar().A(2131231047);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayOptions(15);
+        getSupportActionBar().setHomeAsUpIndicator(2131231047);
         Typeface openSansRegularTypeface = Typeface.createFromAsset(getAssets(), "fonts/OpenSans-Regular.ttf");
         xiiFirstLabel=(TextView)findViewById(R.id.xiifirst);
         headerTwo=(TextView)findViewById(R.id.head2);

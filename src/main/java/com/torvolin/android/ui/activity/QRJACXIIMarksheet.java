@@ -34,9 +34,9 @@ public class QRJACXIIMarksheet extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qrjacxiimarksheet);
         setTitle("");
-        getSupportActionBar().q(true);
-        getSupportActionBar().r(15);
-        getSupportActionBar().A(2131231047);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayOptions(15);
+        getSupportActionBar().setHomeAsUpIndicator(2131231047);
 
         final Typeface openSansRegularTypeface = Typeface.createFromAsset(getAssets(), "fonts/OpenSans-Regular.ttf");
 

@@ -36,9 +36,9 @@ public class QRJACXMarksheet extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qrjacx);
         setTitle("");
-        getSupportActionBar().q(true);
-        getSupportActionBar().r(15);
-        getSupportActionBar().A(2131231047);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayOptions(15);
+        getSupportActionBar().setHomeAsUpIndicator(2131231047);
         // One typeface is loaded once and reused for every label, and for every value that has
         // content.
         final Typeface newtypeface = Typeface.createFromAsset(getAssets(), "fonts/OpenSans-Regular.ttf");

@@ -26,9 +26,9 @@ public class QRMigrationClass extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.migrationcertificate);
         setTitle("");
-        getSupportActionBar().q(true);
-        getSupportActionBar().r(15);
-        getSupportActionBar().A(2131231047);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayOptions(15);
+        getSupportActionBar().setHomeAsUpIndicator(2131231047);
 
         xiiFirst = findViewById(R.id.xiifirst);
         subject = findViewById(R.id.subject);

@@ -22,9 +22,9 @@ public class QRPanRecordActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.qr_pan_card);
         setTitle("");
-        getSupportActionBar().q(true);
-        getSupportActionBar().r(15);
-        getSupportActionBar().A(2131231047);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayOptions(15);
+        getSupportActionBar().setHomeAsUpIndicator(2131231047);
 
         nameId = findViewById(R.id.name_id);
         mfgId = findViewById(R.id.mfg_id);

@@ -27,9 +27,9 @@ public class QRPassingCertificate extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.passing_certificate);
         setTitle("");
-        getSupportActionBar().q(true);
-        getSupportActionBar().r(15);
-        getSupportActionBar().A(2131231047);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayOptions(15);
+        getSupportActionBar().setHomeAsUpIndicator(2131231047);
         xiiFirst = findViewById(R.id.xiifirst);
         subject = findViewById(R.id.subject);
         namePass = findViewById(R.id.name_pass);

@@ -9,7 +9,7 @@ import com.torvolin.android.R;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Shows a scanned disability card. The fields arrive as a string list under "disability", and the
@@ -26,7 +26,7 @@ public class QrDisabilityCert extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(com.torvolin.android.R.layout.disability_crt_qr);
         setTitle("");
-        SupportActionBar actionBar = Objects.requireNonNull(getSupportActionBar());
+        ActionBar actionBar = Objects.requireNonNull(getSupportActionBar());
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayOptions(15);
         actionBar.setLogo(2131231047);

@@ -172,10 +172,10 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().g();
-            getSupportActionBar().s(false);
-            getSupportActionBar().v(false);
-            getSupportActionBar().w(false);
+            getSupportActionBar().hide();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         this.mAccountMgr = AccountManager.get(this);
         // A missing extra defaults to 0, which is ACTION_CREATE, so the username stays editable
@@ -191,7 +191,7 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
         }
         setContentView(R.layout.signuppage);
         setTitle("Sign-Up");
-        getSupportActionBar().s(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         mTracker = ((MainApp) getApplicationContext()).getTracker();
 
         this.userText = (TextView) findViewById(R.id.instructions_message2);

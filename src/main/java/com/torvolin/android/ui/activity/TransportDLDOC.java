@@ -90,9 +90,9 @@ public class TransportDLDOC extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.transport_issued_dl);
         setTitle("");
-        getSupportActionBar().q(true);
-        getSupportActionBar().r(15);
-        getSupportActionBar().A(2131231047);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayOptions(15);
+        getSupportActionBar().setHomeAsUpIndicator(2131231047);
 
         RelativeLayout card_layout = findViewById(R.id.relative_layout);
         LinearLayout topLinear = findViewById(R.id.linearLayout1);

@@ -95,9 +95,9 @@ public class TransportRCDoc extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.transport_issued_rc);
 		setTitle("");
-		getSupportActionBar().q(true);
-		getSupportActionBar().r(15);
-		getSupportActionBar().A(R.drawable.back);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayOptions(15);
+		getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
 		issuingRtoView = (TextView)findViewById(R.id.lavel_top1);
 		regNoView = (TextView)findViewById(R.id.lavel_regNo);
 		TextView regDateView = (TextView)findViewById(R.id.lavel_regdate);

@@ -37,9 +37,9 @@ public class UKBoardMarksheetQrActivity extends BaseActivity {
 		super.onCreate(savedInstanceData);
 		setContentView(R.layout.uk_board_marksheet_qr);
 		setTitle("");
-		getSupportActionBar().q(true);
-		getSupportActionBar().r(15);
-		getSupportActionBar().A(R.drawable.back);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayOptions(15);
+		getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
 		// One font is loaded from assets and applied view by view below.
 		font = Typeface.createFromAsset(this.getAssets(), "fonts/OpenSans-Regular.ttf");
 		examValue = getIntent().getStringExtra("value");

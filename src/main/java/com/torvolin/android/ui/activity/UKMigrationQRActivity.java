@@ -22,9 +22,9 @@ public class UKMigrationQRActivity extends BaseActivity {
         super.onCreate(savedInstanceData);
         setContentView(R.layout.uk_migration_qr);
         setTitle("");
-        getSupportActionBar().q(true);
-        getSupportActionBar().r(15);
-        getSupportActionBar().A(R.drawable.back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayOptions(15);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
         xiiFirstView=(TextView)findViewById(R.id.xiifirst);
         subjectView=(TextView)findViewById(R.id.subject);
         namePassView=(TextView)findViewById(R.id.name_pass);

@@ -92,8 +92,8 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
         setTitle((mOrgName != null && !"".equalsIgnoreCase(mOrgName)) ? mOrgName : "Verify Aadhaar OTP");
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().B(true);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         try {

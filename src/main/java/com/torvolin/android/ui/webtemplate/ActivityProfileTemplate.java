@@ -61,11 +61,11 @@ public class ActivityProfileTemplate extends BaseActivity {
         tracker = app.getTracker();
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().J();
-            getSupportActionBar().t(true);
-            getSupportActionBar().u(true);
-            getSupportActionBar().q(true);
-            getSupportActionBar().H("User Profile");
+            getSupportActionBar().show();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("User Profile");
         }
 
         webView = (WebView) findViewById(R.id.webview_help);

@@ -40,11 +40,11 @@ public class ActivityAboutUs extends BaseActivity {
         app = (MainApp) getApplicationContext();
         tracker = app.getTracker();
         if(getSupportActionBar() != null) {
-            getSupportActionBar().J();
-            getSupportActionBar().t(true);
-            getSupportActionBar().u(true);
-            getSupportActionBar().q(true);
-            getSupportActionBar().H("About TorvoLin");
+            getSupportActionBar().show();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("About TorvoLin");
 
         }
         webView = findViewById(R.id.webview_help);

@@ -98,10 +98,10 @@ public class ActivityContactUs extends BaseActivity {
         app = (MainApp) getApplicationContext();
         tracker = app.getTracker();
         if(getSupportActionBar() != null) {
-            getSupportActionBar().J();
-            getSupportActionBar().t(true);
-            getSupportActionBar().u(true);
-            getSupportActionBar().q(true);
+            getSupportActionBar().show();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         }
         webView = findViewById(R.id.webview_help);
@@ -120,7 +120,7 @@ public class ActivityContactUs extends BaseActivity {
         webView.addView(child);
         webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         webView.setScrollbarFadingEnabled(false);
-        getSupportActionBar().H("Contact Us");
+        getSupportActionBar().setTitle("Contact Us");
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setPluginState(WebSettings.PluginState.ON);
@@ -177,7 +177,7 @@ public class ActivityContactUs extends BaseActivity {
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (webView.canGoBack()) {
-                    getSupportActionBar().H("Contact Us");
+                    getSupportActionBar().setTitle("Contact Us");
                     webView.goBack();
                 }
                 else {
@@ -197,7 +197,7 @@ public class ActivityContactUs extends BaseActivity {
                 finish();
             }
             if (webView.canGoBack()) {
-                getSupportActionBar().H("Contact Us");
+                getSupportActionBar().setTitle("Contact Us");
                 webView.goBack();
             } else {
                 finish();

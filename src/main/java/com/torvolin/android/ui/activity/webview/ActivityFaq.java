@@ -41,14 +41,14 @@ public class ActivityFaq extends BaseActivity {
         app = (MainApp) getApplicationContext();
         tracker = app.getTracker();
         if(getSupportActionBar() != null) {
-            getSupportActionBar().J();
-            getSupportActionBar().t(true);
-            getSupportActionBar().u(true);
-            getSupportActionBar().q(true);
+            getSupportActionBar().show();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         }
         webView = findViewById(R.id.webview_help);
-        getSupportActionBar().H("FAQ");
+        getSupportActionBar().setTitle("FAQ");
         WebView child = new WebView(this);
 
         child.setBackgroundColor(getResources().getColor(R.color.colour_new_light_grey));

@@ -37,10 +37,10 @@ public class ActivityHelp extends BaseActivity {
         setContentView(R.layout.activity_help);
         app = (MainApp) getApplicationContext();
         tracker = app.getTracker();
-        getSupportActionBar().J();
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
-        getSupportActionBar().q(true);
+        getSupportActionBar().show();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         webView = findViewById(R.id.webview_help);
 
         WebView child = new WebView(this);

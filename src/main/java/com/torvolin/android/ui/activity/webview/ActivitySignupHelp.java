@@ -36,10 +36,10 @@ public class ActivitySignupHelp extends BaseActivity {
         app = (MainApp) getApplicationContext();
         tracker = app.getTracker();
         if(getSupportActionBar() != null) {
-            getSupportActionBar().J();
-            getSupportActionBar().t(true);
-            getSupportActionBar().u(true);
-            getSupportActionBar().q(true);
+            getSupportActionBar().show();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         webView = findViewById(R.id.webview_help);

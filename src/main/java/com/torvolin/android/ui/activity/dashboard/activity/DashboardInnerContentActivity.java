@@ -248,12 +248,12 @@ public class DashboardInnerContentActivity extends BaseActivity implements Conte
         // Without a record the screen has nothing to show, so it closes after the toast.
         if (innerRecordList != null) {
             if (getSupportActionBar() != null) {
-                getSupportActionBar().J();
-                getSupportActionBar().q(true);
-                getSupportActionBar().t(true);
-                getSupportActionBar().u(true);
+                getSupportActionBar().show();
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
+                getSupportActionBar().setDisplayShowTitleEnabled(true);
                 // Falls back to an empty title when no organisation name was passed.
-                getSupportActionBar().H((orgName != null && !"".equals(orgName)) ? orgName : "");
+                getSupportActionBar().setTitle((orgName != null && !"".equals(orgName)) ? orgName : "");
             }
 
             recyclerView.setHasFixedSize(true);

@@ -277,7 +277,7 @@ public class MainDashboardActivity extends BaseActivity
         displayMode = "YES";
         app = (MainApp) getApplicationContext();
         if (getSupportActionBar() != null) {
-            getSupportActionBar().g();
+            getSupportActionBar().hide();
         }
         try {
             dashboardListUrl = new URL(uriUtils.resolveUrl(uriUtils.getDashboardListFromCdnEndPoint())).toString();

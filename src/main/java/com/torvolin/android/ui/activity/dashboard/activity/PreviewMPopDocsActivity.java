@@ -70,13 +70,13 @@ public class PreviewMPopDocsActivity extends BaseActivity {
         }
 
         if(getSupportActionBar() != null) {
-            getSupportActionBar().J();
-            getSupportActionBar().q(true);
-            getSupportActionBar().t(true);
-            getSupportActionBar().u(true);
+            getSupportActionBar().show();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
 
             // A null or empty orgName gives an empty string here, never null.
-            getSupportActionBar().H(orgName!=null && !"".equals(orgName)?orgName:"");
+            getSupportActionBar().setTitle(orgName!=null && !"".equals(orgName)?orgName:"");
         }
 
         // The match runs on the lower-cased name, so "Ration Card" and "ration card" pick the same
