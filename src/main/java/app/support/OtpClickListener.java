@@ -1,11 +1,12 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.torvolin.android.R;
 
 import in.gov.torvolin.preferences.DLPreferenceManager;
-import in.gov.torvolin.source.TorvolinUtils;
+import in.gov.torvolin.source.Common;
 import in.gov.torvolin.viewmodels.LoginViewModel;
 import in.gov.torvolin.views.login.VerifyAddMobileSignupActivity;
 import in.gov.torvolin.views.login.model.UserData;
@@ -150,7 +151,7 @@ public final class OtpClickListener implements View.OnClickListener {
                         txn = IdUtils.join(RandomStrings.randomString(10), txn);
                         i++;
                     }
-                    JSONObject jsonObject = TorvolinUtils.buildDeviceInfo(signupActivity);
+                    JSONObject jsonObject = Common.buildDeviceInfo(signupActivity);
                     UserData userData = signupActivity.userData;
                     if (userData == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("userData");
@@ -252,7 +253,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     // Each box only has to be non-empty; its length and content are not checked
                     // here.
                     if (digit1.length() == 0 || digit2.length() == 0 || digit3.length() == 0 || digit4.length() == 0 || digit5.length() == 0 || digit6.length() == 0) {
-                        MessageHelper.showMessage(signupActivity, Localizer.translate("Please enter OTP"));
+                        ToastUtils.showMessage(signupActivity, StringResources.translate("Please enter OTP"));
                         return;
                     } else {
                         // The digits are joined in box order 1 to 6 to form the OTP string.

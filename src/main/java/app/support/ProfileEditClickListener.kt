@@ -69,7 +69,7 @@ class ProfileEditClickListener(
                 // dob is rewritten before this name check. So after a rejected submit, dob is
                 // already in compact form when the button is tapped again.
                 if (TextUtils.isEmpty(activity.fullName)) {
-                    nameField.error = Localizer.translate("Enter your name.")
+                    nameField.error = StringResources.translate("Enter your name.")
                     nameField.isFocusable = true
                 } else {
 
@@ -86,7 +86,7 @@ class ProfileEditClickListener(
                     ) {
 
                         // The progress indicator only appears once the network check has passed.
-                        MessageHelper.showProgress(activity.hostActivity as Activity)
+                        ToastUtils.showProgress(activity.hostActivity as Activity)
                         DLPreferenceManager.getDlPreferences()
                             .getString("JWT_TOKEN", "")
                         val jwtToken =
@@ -117,8 +117,8 @@ class ProfileEditClickListener(
                         ).observe(activity, ProfileResultObserver(activity, 3))
 
                     } else {
-                        MessageHelper.show(activity.hostActivity,
-                            Localizer.translate("Please check your network connection and try again!"))
+                        ToastUtils.show(activity.hostActivity,
+                            StringResources.translate("Please check your network connection and try again!"))
                     }
 
                 }

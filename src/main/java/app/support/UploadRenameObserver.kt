@@ -6,7 +6,7 @@ import android.widget.ProgressBar
 import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.upload.UploadFragment
 import org.json.JSONObject
 import retrofit2.Response
@@ -36,8 +36,7 @@ class UploadRenameObserver(
                     if (resource.data != null
                         && (resource.data as Response<*>).code() == 401
                     ) {
-                        TorvolinUtils.logoutUnauthorised(
-                            TorvolinUtils(),
+                        Common.logoutUnauthorised(
                             fragment.requireContext()
                         )
                     } else {
@@ -75,9 +74,9 @@ class UploadRenameObserver(
                                             e.printStackTrace()
                                         }
                                     }
-                                    MessageHelper.showMessage(
+                                    ToastUtils.showMessage(
                                         fragment.context,
-                                        Localizer.translate("Folder Renamed")
+                                        StringResources.translate("Folder Renamed")
                                     )
                                     // Stored rows are removed for every path getAllPaths returns,
                                     // scoped to the saved USERNAME ("" if none).
@@ -108,32 +107,32 @@ class UploadRenameObserver(
                                     // records.
                                     fragment.refreshFolder()
                                 } else if (status.equals("error", ignoreCase = true)) {
-                                    if (Jobject.has("error_description")) MessageHelper.showMessage(
+                                    if (Jobject.has("error_description")) ToastUtils.showMessage(
                                         fragment.context,
-                                        Localizer.translate(Jobject.getString("error_description"))
-                                    ) else MessageHelper.showMessage(
+                                        StringResources.translate(Jobject.getString("error_description"))
+                                    ) else ToastUtils.showMessage(
                                         fragment.context,
-                                        Localizer.translate("Oops,something went wrong. Please try again.")
+                                        StringResources.translate("Oops,something went wrong. Please try again.")
                                     )
-                                } else MessageHelper.showMessage(
+                                } else ToastUtils.showMessage(
                                     fragment.context,
-                                    Localizer.translate("Oops,something went wrong. Please try again.")
+                                    StringResources.translate("Oops,something went wrong. Please try again.")
                                 )
-                            } else MessageHelper.showMessage(
+                            } else ToastUtils.showMessage(
                                 fragment.context,
-                                Localizer.translate("Oops,something went wrong. Please try again.")
+                                StringResources.translate("Oops,something went wrong. Please try again.")
                             )
-                        } else MessageHelper.showMessage(
+                        } else ToastUtils.showMessage(
                             fragment.context,
-                            Localizer.translate("Oops,something went wrong. Please try again.")
+                            StringResources.translate("Oops,something went wrong. Please try again.")
                         )
                     }
                     // Runs for every SUCCESS outcome, including a 401. It requires the fragment's
                     // context to be an Activity.
-                    MessageHelper.hideLoader(fragment.context as Activity)
+                    ToastUtils.hideLoader(fragment.context as Activity)
                 }
 
-                Status.ERROR -> MessageHelper.showError(fragment.context as Activity, resource.message)
+                Status.ERROR -> ToastUtils.showError(fragment.context as Activity, resource.message)
                 Status.LOADING -> {}
             }
         }

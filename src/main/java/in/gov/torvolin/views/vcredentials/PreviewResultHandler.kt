@@ -1,18 +1,18 @@
 package `in`.gov.torvolin.views.vcredentials
 
+import app.support.StringResources
 import android.os.Handler
 import android.os.Looper
 import app.support.AppConstants
 import app.support.AppDatabaseHolder
 import app.support.HashMixer
 import app.support.SecurityCheckActivity
-import app.support.StringResources
 import app.support.ToastUtils
 import `in`.gov.torvolin.TorvolinMain
 import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
 import `in`.gov.torvolin.preferences.EncryptedPreferenceManager
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ class PreviewResultHandler(
                             // Checked before isSuccessful so a 401 logs out instead of showing an
                             // error toast.
                             if(resource.data?.code() == 401){
-                                TorvolinUtils().logoutUnauthorised(previewActivity)
+                                Common.logoutUnauthorised(previewActivity)
                             }else{
                                 if (resource.data?.isSuccessful == false) {
                                     val errorString = resource.data?.errorBody()?.string()
@@ -108,13 +108,13 @@ class PreviewResultHandler(
                     Handler(Looper.getMainLooper()).postDelayed({
                         // The progress dialog is hidden 100 ms later for every non-null status,
                         // LOADING included.
-                        AppConstants.hideCustomProgressDialog()
+                        ToastUtils.hideProgress()
                     }, 100)
                     when(resource.status)
                     {
                         Status.SUCCESS -> {
                             if(resource.data?.code() == 401){
-                                TorvolinUtils().logoutUnauthorised(pdfActivity)
+                                Common.logoutUnauthorised(pdfActivity)
                             }else{
                                 if (resource.data?.isSuccessful == false) {
                                     val errorString = resource.data?.errorBody()?.string()

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.welcome.fragments
 
+import app.support.AppDatabaseHolder
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -30,7 +31,7 @@ import `in`.gov.torvolin.event.Event
 import `in`.gov.torvolin.localization.translate
 import `in`.gov.torvolin.network.ApiHelper
 import `in`.gov.torvolin.network.RetrofitBuilder
-import `in`.gov.torvolin.network.utils.Urls
+import app.support.ApiEndpoints
 import `in`.gov.torvolin.preferences.CallOncePreferenceManager
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.viewmodelfactory.ViewModelFactory
@@ -81,7 +82,7 @@ class MenuNewFragment : Fragment() {
 
        // A missing account row for the saved username throws here, so the view is never built. A
        // missing preference looks up the empty-string username.
-       user =  (TorvolinMain.getDatabase().accountsDao().findByUsername(username)
+       user =  (AppDatabaseHolder.getDatabase().accountsDao().findByUsername(username)
             ?: throw UninitializedPropertyAccessException("user"))
 
         // An empty account name skips wiring every menu row and logs out instead, so none of the
@@ -210,7 +211,7 @@ class MenuNewFragment : Fragment() {
             val currentLanguage: String = CallOncePreferenceManager.getInstance()
                 .getString("CURRENT_LANGUAGE", "")
             // With no language stored, the URL ends in a bare "/".
-            val rootUrl: String = Urls.resourcesUrl + "/" + currentLanguage
+            val rootUrl: String = ApiEndpoints.resourcesUrl + "/" + currentLanguage
             val intent = Intent(context, ResourcesWebViewActivity::class.java)
             intent.putExtra("APP_ROOT_URL", rootUrl)
             intent.putExtra("APP_TITLE", "About")

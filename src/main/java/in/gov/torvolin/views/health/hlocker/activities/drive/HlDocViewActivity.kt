@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.health.hlocker.activities.drive
 
+import app.support.StringResources
 import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context
@@ -25,11 +26,10 @@ import com.torvolin.android.R
 import com.torvolin.android.databinding.ActivityDocViewBinding
 
 import common.ApiClient
-import common.ApiUrls
+import app.support.ApiEndpoints
 import common.DataRepository
 import common.FileUtil
 import common.NetworkRequest
-import common.Translation
 import common.Utilities
 
 import `in`.gov.torvolin.database.entity.hlocker.HealthListModel
@@ -331,7 +331,7 @@ class HlDocViewActivity : AppCompatActivity() {
             )
 
             val postDataModel = PostDataModel()
-            postDataModel.requestUrl = ApiUrls.abhaAttachmentUrl
+            postDataModel.requestUrl = ApiEndpoints.abhaAttachmentUrl
             postDataModel.requestMethod = Request.Method.POST
             // The force-unwrap throws if there is no health model or no token. The catch below
             // then shows backPath, closes the screen and hides the loader.
@@ -380,7 +380,7 @@ class HlDocViewActivity : AppCompatActivity() {
                 "ENC_PASSWORD",
                 ""
             )
-            val url: String = ApiUrls.healthRecordFileUrl
+            val url: String = ApiEndpoints.healthRecordFileUrl
             val postDataModel = PostDataModel()
             postDataModel.requestUrl = url
             postDataModel.requestMethod = Request.Method.POST
@@ -580,7 +580,7 @@ class HlDocViewActivity : AppCompatActivity() {
                context.downloadWithProgress(cacheFile, destFile, pullLink)
             } catch (e: Exception) {
                 e.printStackTrace()
-                Utilities.showToast(context.context, Translation.translate("Download failed."))
+                Utilities.showToast(context.context, StringResources.translate("Download failed."))
                 context.onBackPressed()
             }
         }
