@@ -62,7 +62,7 @@ class BreadcrumsAdapter(arrayList: ArrayList<Any>, breadcrumsInterface: Breadcru
         viewHolder.titleView.setOnClickListener {
             // position and item are captured at bind time, so a click reports the values from the
             // last bind of this row.
-            lisnter.onBreadCrumsClick(position,item)
+            lisnter.openBreadcrumb(position,item)
         }
     }
 
