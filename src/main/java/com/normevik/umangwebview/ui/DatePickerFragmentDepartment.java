@@ -40,23 +40,23 @@ public class DatePickerFragmentDepartment extends DialogFragment implements Date
     }
 
     @Override
-    public final void R() {
+    public final void onResume() {
         // Marks the callback as having run, which the fragment framework checks after calling it.
-        mCalled = true;
+        super.onResume();
     }
 
     @Override
-    public final void Y() {
+    public final void onPause() {
         // Marks the callback as having run, which the fragment framework checks after calling it.
-        mCalled = true;
+        super.onPause();
     }
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Dismiss and show the picker again so it is laid out for the new configuration
-        s0(false, false);
-        x0(s().m0(), "datePicker");
+        dismiss();
+        show(requireActivity().getSupportFragmentManager(), "datePicker");
     }
 
     @Override
@@ -117,7 +117,7 @@ public class DatePickerFragmentDepartment extends DialogFragment implements Date
 
         }
         // Create a new instance of DatePickerDialog and return it
-        DatePickerDialog mDatePicker = new DatePickerDialog(s(), this, year, month, day);
+        DatePickerDialog mDatePicker = new DatePickerDialog(requireActivity(), this, year, month, day);
 
         // Locale.US keeps parsing of the digits independent of the device locale.
         DateFormat mSDFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);

@@ -1,7 +1,8 @@
 package com.normevik.umangwebview.ui;
 
 /**
- * Declares no methods and serves only as a type.
+ * Receives the date picked in DatePickerFragmentDepartment, as dd-MM-yyyy.
  */
 public interface OnDatePicker {
+    void onDateSelected(String date);
 }
