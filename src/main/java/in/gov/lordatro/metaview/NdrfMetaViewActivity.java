@@ -15,12 +15,12 @@ import com.torvolin.android.MainApp;
 import com.torvolin.android.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import unnamed.AppContext;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.SessionFlags;
 import unnamed.fb0;
 import unnamed.hb0;
 
-public class NdrfMetaViewActivity extends AppContext {
+public class NdrfMetaViewActivity extends AppCompatActivity {
 
     public MainApp mainApp;
     public CardView cardView;
@@ -63,9 +63,9 @@ public class NdrfMetaViewActivity extends AppContext {
         setContentView(R.layout.activity_ndrf_meta_view);
         // Blanks the title so the action bar shows no activity label.
         this.setTitle("");
-        getSupportActionBar().s(true);
-        getSupportActionBar().t(15);
-        getSupportActionBar().C(2131231059);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayOptions(15);
+        getSupportActionBar().setLogo(2131231059);
 
         cardView = this.findViewById(R.id.ndrf_main_card_view);
         TextView subHeaderIdCardTextView = this.findViewById(R.id.ndrf_metaview_sub_header_id_card_textview);

@@ -13,8 +13,8 @@ import com.torvolin.android.R;
 
 import java.util.ArrayList;
 
-import unnamed.ActionBarHelper;
-import unnamed.AppContext;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.Logger2;
 
 /**
@@ -22,7 +22,7 @@ import unnamed.Logger2;
  * and indices 3 to 13. Everything from index 14 on is subject code and value pairs, drawn as table
  * rows.
  */
-public class IndianNavyMarksheetQrCodeActivity extends AppContext {
+public class IndianNavyMarksheetQrCodeActivity extends AppCompatActivity {
 
     public ArrayList<String> qrData = new ArrayList<>(); // Get QR Data
     public String logTag = IndianNavyMarksheetQrCodeActivity.class.getSimpleName();
@@ -35,7 +35,7 @@ public class IndianNavyMarksheetQrCodeActivity extends AppContext {
         setTitle("");
 
         // Turn on the Up button so that the user can go back.
-        ActionBarHelper actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setDisplayOptions(15);

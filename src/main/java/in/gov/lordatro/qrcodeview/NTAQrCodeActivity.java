@@ -11,7 +11,7 @@ import com.torvolin.android.ui.activity.BaseActivity;
 
 import java.util.ArrayList;
 
-import unnamed.ActionBarHelper;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Shows one scanned record from a positional list of 30 strings, indices 0 to 29. Each index feeds
@@ -31,7 +31,7 @@ public class NTAQrCodeActivity extends BaseActivity {
         setContentView(R.layout.activity_nta_qr_code);
         setTitle("");
 
-        ActionBarHelper actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setDisplayOptions(15);

@@ -9,7 +9,7 @@ import com.torvolin.android.ui.activity.BaseActivity;
 
 import java.util.ArrayList;
 
-import unnamed.ActionBarHelper;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Shows a scanned record from a positional list of strings. This screen reads only indices 2 to 9,
@@ -25,7 +25,7 @@ public class NdrfQrCodeActivity extends BaseActivity {
         setContentView(R.layout.activity_ndrf_qr_code);
         setTitle("");
 
-        ActionBarHelper actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setDisplayOptions(15);

@@ -18,9 +18,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
 import unnamed.ShareHelper;
-import unnamed.ShareHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class NdrfMetaViewActivity extends ShareHost {
+public class NdrfMetaViewActivity extends AppCompatActivity {
 
     public TextView shareButton;
     public MainApp mainApp;

@@ -13,10 +13,10 @@ import com.torvolin.android.R;
 import java.util.ArrayList;
 
 import unnamed.Logger;
-import unnamed.ShareHost;
-import unnamed.SupportActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
 
-public class IndianNavyMarksheetQrCodeActivity extends ShareHost {
+public class IndianNavyMarksheetQrCodeActivity extends AppCompatActivity {
 
     public ArrayList<String> qrData = new ArrayList<>();
     public String tag = IndianNavyMarksheetQrCodeActivity.class.getSimpleName();
@@ -27,7 +27,7 @@ public class IndianNavyMarksheetQrCodeActivity extends ShareHost {
         // Empty the title
         setTitle("");
 
-        SupportActionBar ab = getSupportActionBar();
+        ActionBar ab = getSupportActionBar();
         if (ab != null) {
             ab.setDisplayHomeAsUpEnabled(true);
             ab.setDisplayOptions(15);

@@ -9,7 +9,7 @@ import com.torvolin.android.ui.activity.BaseActivity;
 
 import java.util.ArrayList;
 
-import unnamed.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
 public class NdrfQrCodeActivity extends BaseActivity {
 
@@ -21,7 +21,7 @@ public class NdrfQrCodeActivity extends BaseActivity {
         // Empty the title
         setTitle("");
 
-        SupportActionBar ab = getSupportActionBar();
+        ActionBar ab = getSupportActionBar();
         if (ab != null) {
             ab.setDisplayHomeAsUpEnabled(true);
             ab.setDisplayOptions(15);

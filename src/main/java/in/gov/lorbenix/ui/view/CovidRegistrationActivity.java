@@ -31,13 +31,13 @@ import unnamed.HttpCallback;
 import unnamed.HttpRequest;
 import unnamed.PrefKey;
 import unnamed.RequestParams;
-import unnamed.ShareHost;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.ShowEmptyResponseRunnable;
 import unnamed.ShowErrorRunnable;
 import unnamed.ShowExceptionRunnable;
-import unnamed.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
-public class CovidRegistrationActivity extends ShareHost {
+public class CovidRegistrationActivity extends AppCompatActivity {
 
     public String encryptedUsername;
     public String covidUrl;
@@ -56,7 +56,7 @@ public class CovidRegistrationActivity extends ShareHost {
         final String encriptedDocType = getIntent().getStringExtra("ACCOUNT");
         CryptoPrefrenceManager manager = CryptoPrefrenceManager.getInstance();
         encryptedUsername = manager.getDecryptedString(PrefKey.ENC_USERNAME.name(), "");
-        SupportActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setTitle("Covid Registration");

@@ -13,7 +13,7 @@ import com.torvolin.android.R;
 import com.torvolin.android.ui.activity.BaseActivity;
 import com.torvolin.android.ui.activity.dashboard.activity.MainDashboardActivity;
 
-import unnamed.ActionBarHelper;
+import androidx.appcompat.app.ActionBar;
 import unnamed.ChatBotWebViewClient;
 
 /**
@@ -42,7 +42,7 @@ public class ChatBotActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chatbot);
 
-        ActionBarHelper supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
 
         if (supportActionBar != null) {
             supportActionBar.show();

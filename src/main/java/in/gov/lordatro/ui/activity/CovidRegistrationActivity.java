@@ -23,9 +23,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.ActionBarHelper;
+import androidx.appcompat.app.ActionBar;
 import unnamed.AppConstants;
-import unnamed.AppContext;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.ApiRequest;
 import unnamed.ApiRequestParams;
 import unnamed.ApiResponseListener;
@@ -41,7 +41,7 @@ import unnamed.PreferenceKey;
  * Fetches a JWT for the signed-in user, then POSTs it as form data to the "covinUrl" extra inside
  * the WebView.
  */
-public class CovidRegistrationActivity extends AppContext {
+public class CovidRegistrationActivity extends AppCompatActivity {
 
     public String encUsername;
     public String covinUrl;
@@ -62,7 +62,7 @@ public class CovidRegistrationActivity extends AppContext {
 
         this.encUsername = CryptoPrefrenceManager.getInstance().getString(PreferenceKey.ENC_USERNAME.name(), "");
 
-        ActionBarHelper supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
 
         if (supportActionBar != null) {
             supportActionBar.setHomeButtonEnabled(true);

@@ -31,7 +31,7 @@ import unnamed.ApiRequest;
 import unnamed.ApiRequestParams;
 import unnamed.ApiResponseListener;
 import unnamed.AppConstants;
-import unnamed.AppContext;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.ByteUtils;
 import unnamed.IssuedDocClickListener;
 import unnamed.Logger2;
@@ -47,7 +47,7 @@ import unnamed.HealthIdLinkListener;
  * the OTP and txnId. The views and state are public fields because separate listener classes are
  * built with this activity.
  */
-public class GetYourHealthIDActivity extends AppContext {
+public class GetYourHealthIDActivity extends AppCompatActivity {
 
     public static final String logTag = GetYourHealthIDActivity.class.getSimpleName();
 

@@ -18,7 +18,7 @@ import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 
-import unnamed.AppContext;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.CameraPermissionListener;
 import unnamed.ContextColorUtils;
 import unnamed.GalleryPermissionListener;
@@ -29,7 +29,7 @@ import unnamed.Logger2;
  * returns the cropped image's Uri in the "path" extra with RESULT_OK. Every other outcome finishes
  * with RESULT_CANCELED.
  */
-public class ImagePickerActivity extends AppContext {
+public class ImagePickerActivity extends AppCompatActivity {
     // Tag for logging
     public final static String TAG = ImagePickerActivity.class.getSimpleName();
     /**

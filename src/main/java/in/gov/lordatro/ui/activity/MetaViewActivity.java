@@ -42,7 +42,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AadhaarCache;
-import unnamed.ActionBarHelper;
+import androidx.appcompat.app.ActionBar;
 import unnamed.AuthDocFetcher;
 import unnamed.AuthDocHandler;
 import unnamed.AuthDocModel;
@@ -101,7 +101,7 @@ public class MetaViewActivity extends BaseActivity {
             RelativeLayout rootLayout = findViewById(R.id.meta_data_relative_layout);
             ScrollView scrollLayout = findViewById(R.id.meta_data_scroll_layout);
             ZoomLayout zoomLayout = findViewById(R.id.meta_data_zoom_layout);
-            ActionBarHelper actionBar = getSupportActionBar();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
                 actionBar.setShowHomeEnabled(true);
                 actionBar.setHomeAsUpEnabled(true);
