@@ -9,7 +9,7 @@ import com.google.gson.GsonBuilder;
 
 import in.gov.torvolin.TorvolinMain;
 import in.gov.torvolin.network.ApiService;
-import in.gov.torvolin.views.upload.service.UploadService;
+import in.gov.lordatro.ui.uploads.service.Upload_Service;
 
 import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
@@ -95,15 +95,15 @@ public final class Factory3 implements Function0 {
                 return HttpClients.newBuilder(applicationContext).sslSocketFactory(trustConfig.socketFactory, trustConfig.trustManager).addInterceptor(new RequestInterceptor()).build();
             }
             case 13:
-                Retrofit mainRetrofit = new Retrofit.Builder().baseUrl("https://www.torvolin.gov.in").client((OkHttpClient) Singletons.mainClient.getValue()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build();
+                Retrofit mainRetrofit = new Retrofit.Builder().baseUrl(ApiEndpoints.baseUrl + "/").client((OkHttpClient) ApiServices.baseClient.getValue()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build();
                 NullChecks.requireValue(mainRetrofit, "build(...)");
                 return mainRetrofit.create(ApiService.class);
             case 14:
-                Retrofit secondaryRetrofit = new Retrofit.Builder().baseUrl("https://www.torvolin.gov.in").client((OkHttpClient) Singletons.secondaryClient.getValue()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build();
+                Retrofit secondaryRetrofit = new Retrofit.Builder().baseUrl(ApiEndpoints.baseUrl + "/").client((OkHttpClient) ApiServices.authClient.getValue()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build();
                 NullChecks.requireValue(secondaryRetrofit, "build(...)");
                 return secondaryRetrofit.create(ApiService.class);
             case 15:
-                Retrofit tertiaryRetrofit = new Retrofit.Builder().baseUrl("https://www.torvolin.gov.in").client((OkHttpClient) Singletons.tertiaryClient.getValue()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create())).build();
+                Retrofit tertiaryRetrofit = new Retrofit.Builder().baseUrl(ApiEndpoints.baseUrl + "/").client((OkHttpClient) ApiServices.retrofitBuilder.getValue()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create())).build();
                 NullChecks.requireValue(tertiaryRetrofit, "build(...)");
                 return tertiaryRetrofit.create(ApiService.class);
             case 16:
@@ -114,7 +114,7 @@ public final class Factory3 implements Function0 {
             case 18:
                 return Boolean.TRUE;
             case 19:
-                int uploadState = UploadService.stateCode;
+                int uploadState = Upload_Service.stateCode;
                 return DefaultSentinel.INSTANCE;
             case 20:
                 return new DefaultState();

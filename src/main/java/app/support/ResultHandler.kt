@@ -34,7 +34,7 @@ import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.preferences.EncryptedPreferenceManager
 import `in`.gov.torvolin.qrscanner.PreScanActivity
 import `in`.gov.torvolin.qrscannerml.QrScannerMLActivity
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewobjects.model.Properties
 import `in`.gov.torvolin.views.categories.RecordsContainerActivity
 import `in`.gov.torvolin.views.consent.UpdateConsentActivity
@@ -55,7 +55,7 @@ import `in`.gov.torvolin.views.sachet.RssFeedDetailedActivity
 import `in`.gov.torvolin.views.settings.accsettings.AccountSettingsActivity
 import `in`.gov.torvolin.views.settings.accsettings.SecurityPinEditActivity
 import `in`.gov.torvolin.views.upload.model.UploadFile
-import `in`.gov.torvolin.views.upload.service.UploadService
+import `in`.gov.lordatro.ui.uploads.service.Upload_Service
 import `in`.gov.torvolin.views.vcredentials.PreviewVcPdfActivity
 import `in`.gov.torvolin.views.vcredentials.SelectVCIssuerActivity
 import `in`.gov.torvolin.views.vcredentials.SelectiveDisclosureActivity
@@ -150,7 +150,7 @@ class ResultHandler(
                             )
                         } catch (e: Exception) {
                         }
-                        val titleString = Localizer.translate("vy_nominee_title")
+                        val titleString = StringResources.translate("vy_nominee_title")
                         val ql = ProfileBottomSheet()
                         val bundle = Bundle()
                         bundle.putString("param", "profile")
@@ -175,7 +175,7 @@ class ResultHandler(
                             // instead of showing a page.
                             if (p1.data is retrofit2.Response<*> && (p1.data as retrofit2.Response<*>).code() == 401) {
                                 val digi_obj =
-                                    TorvolinUtils()
+                                    Common
                                 digi_obj.logout(b1)
                                 return kotlin.Unit
                             }
@@ -228,15 +228,15 @@ class ResultHandler(
                                                 Toast.LENGTH_LONG,
                                             ).show()
                                         } else {
-                                            MessageHelper.showMessage(
+                                            ToastUtils.showMessage(
                                                 b1.context,
-                                                Localizer.translate("Oops,something went wrong. Please try again."),
+                                                StringResources.translate("Oops,something went wrong. Please try again."),
                                             )
                                         }
                                     } catch (e: Exception) {
-                                        MessageHelper.showMessage(
+                                        ToastUtils.showMessage(
                                             b1.context,
-                                            Localizer.translate("Oops,something went wrong. Please try again."),
+                                            StringResources.translate("Oops,something went wrong. Please try again."),
                                         )
                                     }
                                 }
@@ -244,7 +244,7 @@ class ResultHandler(
                         }
 
                         Status.ERROR ->
-                            MessageHelper.showError(
+                            ToastUtils.showError(
                                 b1.context,
                                 p1.message,
                             )
@@ -270,15 +270,15 @@ class ResultHandler(
                             // A null payload is reported before any cast, since the casts below
                             // assume a Response.
                             if (p1.data == null) {
-                                MessageHelper.showAlert(
+                                ToastUtils.showAlert(
                                     b1,
-                                    Localizer.translate("Oops,something went wrong. Please try again."),
+                                    StringResources.translate("Oops,something went wrong. Please try again."),
                                 )
                                 return kotlin.Unit
                             }
                             if ((p1.data as retrofit2.Response<*>).code() == 401) {
                                 val digi_obj =
-                                    TorvolinUtils()
+                                    Common
                                 digi_obj.logout(b1)
                                 return kotlin.Unit
                             }
@@ -292,9 +292,9 @@ class ResultHandler(
                                     ).body() as NomineeResponse?
                                 val nomineeDataArrList = qrData_model_nominee?.data
                                 if (nomineeDataArrList == null) {
-                                    MessageHelper.showMessage(
+                                    ToastUtils.showMessage(
                                         b1.context,
-                                        Localizer.translate("Oops,something went wrong. Please try again."),
+                                        StringResources.translate("Oops,something went wrong. Please try again."),
                                     )
                                     return kotlin.Unit
                                 }
@@ -316,16 +316,16 @@ class ResultHandler(
                                 b1.binding.layoutNomineeList.setVisibility(View.GONE)
                                 b1.binding.buttonAddNominee.setVisibility(View.VISIBLE)
                             } else {
-                                MessageHelper.hideProgress(b1.context)
-                                MessageHelper.showMessage(
+                                ToastUtils.hideProgress(b1.context)
+                                ToastUtils.showMessage(
                                     b1.context,
-                                    Localizer.translate("Oops,something went wrong. Please try again."),
+                                    StringResources.translate("Oops,something went wrong. Please try again."),
                                 )
                             }
                         }
 
                         Status.ERROR ->
-                            MessageHelper.showError(
+                            ToastUtils.showError(
                                 b1.context,
                                 p1.message,
                             )
@@ -348,7 +348,7 @@ class ResultHandler(
 
                                 if (p1.data is retrofit2.Response<*> && (p1.data as retrofit2.Response<*>).code() == 401) {
                                     val digi_obj =
-                                        TorvolinUtils()
+                                        Common
                                     digi_obj.logout(b1)
                                     return kotlin.Unit
                                 }
@@ -634,7 +634,7 @@ class ResultHandler(
                     android.widget.Toast
                         .makeText(
                             b1,
-                            Localizer.translate(
+                            StringResources.translate(
                                 "Oops,something went wrong. Please try again.",
                             ),
                             android.widget.Toast.LENGTH_LONG,
@@ -662,7 +662,7 @@ class ResultHandler(
                                 b1.binding.contentLayout.setVisibility(View.VISIBLE)
 
                                 if (p1.data is retrofit2.Response<*> && (p1.data as retrofit2.Response<*>).code() == 401) {
-                                    val digiUtils = TorvolinUtils()
+                                    val digiUtils = Common
                                     digiUtils.logout(b1)
                                     return kotlin.Unit
                                 } else if (p1.data is retrofit2.Response<*> && !(p1.data as retrofit2.Response<*>).isSuccessful) {
@@ -672,14 +672,14 @@ class ResultHandler(
                                     b1.showErrorView()
                                     val jObjError = org.json.JSONObject((p1.data as retrofit2.Response<*>).errorBody()!!.string())
                                     if (jObjError.has("error_description")) {
-                                        MessageHelper.showMessage(
+                                        ToastUtils.showMessage(
                                             b1,
-                                            Localizer.translate(jObjError.optString("error_description")),
+                                            StringResources.translate(jObjError.optString("error_description")),
                                         )
                                     } else {
-                                        MessageHelper.showMessage(
+                                        ToastUtils.showMessage(
                                             b1,
-                                            Localizer.translate("Oops,something went wrong. Please try again."),
+                                            StringResources.translate("Oops,something went wrong. Please try again."),
                                         )
                                     }
                                     return kotlin.Unit
@@ -696,9 +696,9 @@ class ResultHandler(
                                         b1.binding.contentLayout.setVisibility(View.GONE)
 
                                         b1.showErrorView()
-                                        MessageHelper.showMessage(
+                                        ToastUtils.showMessage(
                                             b1,
-                                            Localizer.translate("Oops,something went wrong. Please try again."),
+                                            StringResources.translate("Oops,something went wrong. Please try again."),
                                         )
                                         return kotlin.Unit
                                     }
@@ -707,9 +707,9 @@ class ResultHandler(
                                     b1.binding.contentLayout.setVisibility(View.GONE)
 
                                     b1.showErrorView()
-                                    MessageHelper.showMessage(
+                                    ToastUtils.showMessage(
                                         b1,
-                                        Localizer.translate("Oops,something went wrong. Please try again."),
+                                        StringResources.translate("Oops,something went wrong. Please try again."),
                                     )
                                 }
                             }
@@ -718,14 +718,14 @@ class ResultHandler(
                                 val message: String? = p1.message
                                 // An ERROR without a message leaves the views unchanged.
                                 if (message != null) {
-                                    MessageHelper.showError(b1, message)
+                                    ToastUtils.showError(b1, message)
                                     b1.binding.progressBar.setVisibility(View.GONE)
                                     b1.binding.contentLayout.setVisibility(View.GONE)
 
                                     b1.showErrorView()
-                                    MessageHelper.showMessage(
+                                    ToastUtils.showMessage(
                                         b1,
-                                        Localizer.translate("Oops,something went wrong. Please try again."),
+                                        StringResources.translate("Oops,something went wrong. Please try again."),
                                     )
                                 }
                             }
@@ -757,7 +757,7 @@ class ResultHandler(
             else -> {
                 // Upload result. The broadcast below is sent whatever the outcome, and status
                 // stays "false" unless a successful response supplies one.
-                val b1 = target as UploadService
+                val b1 = target as Upload_Service
                 val p1 = p1 as retrofit2.Response<UploadFile>?
                 var status = "false"
                 var errorstringresponse = ""
@@ -773,34 +773,34 @@ class ResultHandler(
                             }
                         }
                         status = p1.body()?.status!!
-                        MessageHelper.showMessage(
+                        ToastUtils.showMessage(
                             b1.applicationContext,
-                            Localizer.translate("File Uploaded."),
+                            StringResources.translate("File Uploaded."),
                         )
                     } else {
                         // A 401 hides progress before logging out.
                         if (p1.code() == 401) {
-                            MessageHelper.hideProgress(b1 as Activity)
-                            TorvolinUtils().logout(b1)
+                            ToastUtils.hideProgress(b1 as Activity)
+                            Common.logout(b1)
                         } else {
                             val jObjError = org.json.JSONObject(p1.errorBody()?.string() ?: "")
                             if (jObjError.has("error_description")) {
-                                MessageHelper.showMessage(
+                                ToastUtils.showMessage(
                                     b1.applicationContext,
-                                    Localizer.translate(jObjError.optString("error_description")),
+                                    StringResources.translate(jObjError.optString("error_description")),
                                 )
                             } else {
-                                MessageHelper.showMessage(
+                                ToastUtils.showMessage(
                                     b1.applicationContext,
-                                    Localizer.translate("Oops,something went wrong. Please try again."),
+                                    StringResources.translate("Oops,something went wrong. Please try again."),
                                 )
                             }
                         }
                     }
                 } else {
-                    MessageHelper.showMessage(
+                    ToastUtils.showMessage(
                         b1.applicationContext,
-                        Localizer.translate("Oops,something went wrong. Please try again."),
+                        StringResources.translate("Oops,something went wrong. Please try again."),
                     )
                 }
                 // The service stops itself after each result, so one instance handles one upload.
@@ -841,7 +841,7 @@ class ResultHandler(
                 // otherwise reach the error-body branch.
                 if (p1.data is retrofit2.Response<*> && (p1.data as retrofit2.Response<*>).code() == 401) {
                     val digiUtils =
-                        TorvolinUtils()
+                        Common
                     digiUtils.logout(b1)
                 } else if (p1.data is retrofit2.Response<*> &&
                     !(p1.data as retrofit2.Response<*>).isSuccessful
@@ -854,14 +854,14 @@ class ResultHandler(
                         )
                     // An empty description counts as missing and gets the generic message.
                     if (response?.error_description != null && response.error_description != "") {
-                        MessageHelper.showMessage(
+                        ToastUtils.showMessage(
                             b1.getActivityContext(),
-                            response.error_description?.let { Localizer.translate(it) },
+                            response.error_description?.let { StringResources.translate(it) },
                         )
                     } else {
-                        MessageHelper.showMessage(
+                        ToastUtils.showMessage(
                             b1.getActivityContext(),
-                            Localizer.translate("Oops,something went wrong. Please try again."),
+                            StringResources.translate("Oops,something went wrong. Please try again."),
                         )
                     }
                 } else if ((p1.data as retrofit2.Response<*>?)?.body() as CommonResponse? !=
@@ -870,41 +870,41 @@ class ResultHandler(
                     try {
                         val commonResponse = (p1.data as retrofit2.Response<*>?)?.body() as CommonResponse?
                         if (commonResponse!!.status == "success") {
-                            MessageHelper.showMessage(
+                            ToastUtils.showMessage(
                                 b1.getActivityContext(),
                                 commonResponse
                                     .message
-                                    ?.let { Localizer.translate(it) },
+                                    ?.let { StringResources.translate(it) },
                             )
 
                             // The home screen opens only when the body status is "success".
-                            TorvolinUtils().openHome(b1)
+                            Common.openHome(b1)
                         } else if (commonResponse.error_description != null &&
                             commonResponse.error_description != ""
                         ) {
-                            MessageHelper.showMessage(
+                            ToastUtils.showMessage(
                                 b1.getActivityContext(),
                                 commonResponse
                                     .error_description
-                                    ?.let { Localizer.translate(it) },
+                                    ?.let { StringResources.translate(it) },
                             )
                         } else {
-                            MessageHelper.showMessage(
+                            ToastUtils.showMessage(
                                 b1.getActivityContext(),
-                                Localizer.translate("Oops,something went wrong. Please try again."),
+                                StringResources.translate("Oops,something went wrong. Please try again."),
                             )
                         }
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
-                        MessageHelper.showMessage(
+                        ToastUtils.showMessage(
                             b1.getActivityContext(),
-                            Localizer.translate("Oops,something went wrong. Please try again."),
+                            StringResources.translate("Oops,something went wrong. Please try again."),
                         )
                     }
                 } else {
-                    MessageHelper.showMessage(
+                    ToastUtils.showMessage(
                         b1.getActivityContext(),
-                        Localizer.translate("Oops,something went wrong. Please try again."),
+                        StringResources.translate("Oops,something went wrong. Please try again."),
                     )
                 }
             }
@@ -912,7 +912,7 @@ class ResultHandler(
             Status.ERROR -> {
                 val message: String? = p1.message
                 if (message != null) {
-                    MessageHelper.showError(b1.getActivityContext() as Activity, message)
+                    ToastUtils.showError(b1.getActivityContext() as Activity, message)
                 }
             }
 
@@ -951,14 +951,14 @@ class ResultHandler(
             var response: String? = null
             try {
                 response =
-                    TorvolinUtils
-                        .readFile(TorvolinUtils.getDirectory("dashboard"), "vc_issuer_list")
+                    Common
+                        .readFile(Common.getDirectory("dashboard"), "vc_issuer_list")
             } catch (ex: java.io.FileNotFoundException) {
                 ex.printStackTrace()
             }
 
             val responseWithALL =
-                TorvolinUtils.parseIssuerList(
+                Common.parseIssuerList(
                     response ?: "",
                 )
             val issuerDocs = responseWithALL.first as java.util.ArrayList<IssuerDoc>
@@ -1107,15 +1107,15 @@ class ResultHandler(
 
                         b1.generateQrToken()
                     } else {
-                        MessageHelper.hideProgress(b1)
+                        ToastUtils.hideProgress(b1)
                         val digiUtils =
-                            TorvolinUtils()
+                            Common
                         digiUtils.logout(b1)
                     }
                 } else if ((response?.body() as GenerateQRData?)?.status == "success") {
                     var token =
                         (response?.body() as GenerateQRData?)?.token
-                    MessageHelper.hideProgress(b1)
+                    ToastUtils.hideProgress(b1)
                     val readUri =
                         "https://www.records-portal.example/web/trueid/" +
                             token
@@ -1143,12 +1143,12 @@ class ResultHandler(
                     }
                 } else if ((response?.body() as GenerateQRData?)?.status == "error") {
                     val errorDescription = (response?.body() as GenerateQRData?)?.error_description
-                    MessageHelper.hideProgress(b1)
+                    ToastUtils.hideProgress(b1)
                     Toast
                         .makeText(
                             b1,
                             if (errorDescription == null) {
-                                Localizer.translate(
+                                StringResources.translate(
                                     "Oops,something went wrong. Please try again.",
                                 )
                             } else {
@@ -1158,7 +1158,7 @@ class ResultHandler(
                         ).show()
                 } else {
                     var errorStream = response?.errorBody()
-                    MessageHelper.hideProgress(b1)
+                    ToastUtils.hideProgress(b1)
                     try {
                         // A missing body, bad JSON or a missing "error_description" key all fall
                         // through to the generic message.
@@ -1171,9 +1171,9 @@ class ResultHandler(
                                 Toast.LENGTH_LONG,
                             ).show()
                     } catch (ex: java.lang.Exception) {
-                        MessageHelper.showMessage(
+                        ToastUtils.showMessage(
                             b1,
-                            Localizer.translate("Oops,something went wrong. Please try again."),
+                            StringResources.translate("Oops,something went wrong. Please try again."),
                         )
                     }
                 }
@@ -1181,8 +1181,8 @@ class ResultHandler(
 
             Status.ERROR -> {
                 val message = p1.message
-                MessageHelper.hideProgress(b1)
-                MessageHelper.showError(b1, message)
+                ToastUtils.hideProgress(b1)
+                ToastUtils.showError(b1, message)
             }
 
             Status.LOADING -> {}
@@ -1272,16 +1272,16 @@ class ResultHandler(
                 // elsewhere.
                 if (p1.data is retrofit2.Response<*> && (p1.data as retrofit2.Response<*>).code() == 401) {
                     val digiUtils =
-                        TorvolinUtils()
+                        Common
                     digiUtils.logout(b1)
                 } else if (p1.data is retrofit2.Response<*> &&
                     !(p1.data as retrofit2.Response<*>).isSuccessful
                 ) {
                     val jObjError = org.json.JSONObject((p1.data as retrofit2.Response<*>).errorBody()!!.string())
 
-                    MessageHelper.showMessage(
+                    ToastUtils.showMessage(
                         b1.context,
-                        Localizer.translate(jObjError.optString("error_description", "Oops,something went wrong. Please try again.")),
+                        StringResources.translate(jObjError.optString("error_description", "Oops,something went wrong. Please try again.")),
                     )
                 } else if ((p1.data !=
                         null) &&
@@ -1294,9 +1294,9 @@ class ResultHandler(
                     b1.setResult(android.app.Activity.RESULT_OK, returnIntent)
                     b1.finish()
                 } else {
-                    MessageHelper.showMessage(
+                    ToastUtils.showMessage(
                         b1.context,
-                        Localizer.translate("Oops,something went wrong. Please try again."),
+                        StringResources.translate("Oops,something went wrong. Please try again."),
                     )
                 }
             }
@@ -1304,7 +1304,7 @@ class ResultHandler(
             Status.ERROR -> {
                 val s: String? = p1.message
                 if (s != null) {
-                    MessageHelper.showError(b1.context, s)
+                    ToastUtils.showError(b1.context, s)
                 }
             }
 

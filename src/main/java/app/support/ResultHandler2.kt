@@ -26,7 +26,7 @@ import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.preferences.EncryptedPreferenceManager
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.aadhaar.model.SendOtpErrorResponse
 import `in`.gov.torvolin.views.aadhaar.model.SendOtpResponse
 import `in`.gov.torvolin.views.aadhaar.verification.AadhaarActivity
@@ -105,7 +105,7 @@ class ResultHandler2(
 						// 401 is checked before 200. Every other code, or a missing response,
 						// falls to the error-body path.
 						if (response.data != null && response.data!!.code() == 401) {
-							TorvolinUtils().handleUnauthorized(activity)
+							Common.handleUnauthorized(activity)
 						} else if (response.data != null && response.data!!.code() == 200) {
 							if (response.data!!.body() != null) {
 								val responseBody = response.data!!.body()!!
@@ -125,13 +125,13 @@ class ResultHandler2(
 									val binding = activity.binding
 									binding.submitButton.isEnabled = true
 									activity.binding.submitButton.isClickable = true
-									Toast.makeText(activity, Localizer.translate(responseBody.error_description!!), 1).show()
+									Toast.makeText(activity, StringResources.translate(responseBody.error_description!!), 1).show()
 								}
 							} else {
 								val binding = activity.binding
 								binding.submitButton.isEnabled = true
 								activity.binding.submitButton.isClickable = true
-								Toast.makeText(activity, Localizer.translate("Oops,something went wrong. Please try again."), 1).show()
+								Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), 1).show()
 							}
 						} else {
 							val errorBody = response.data?.errorBody()
@@ -144,13 +144,13 @@ class ResultHandler2(
 										// Malformed JSON throws inside Gson and lands in the
 										// catch, which shows the generic message.
 										val errorResponse: SendOtpErrorResponse = Gson().fromJson(errorText, SendOtpErrorResponse::class.java)
-										Toast.makeText(activity, Localizer.translate(errorResponse.error_description!!), 1).show()
+										Toast.makeText(activity, StringResources.translate(errorResponse.error_description!!), 1).show()
 									} catch (exception: Exception) {
 										exception.printStackTrace()
-										Toast.makeText(activity, Localizer.translate("Oops,something went wrong. Please try again."), 1).show()
+										Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), 1).show()
 									}
 								} else {
-									Toast.makeText(activity, Localizer.translate("Oops,something went wrong. Please try again."), 1).show()
+									Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), 1).show()
 								}
 							}
 							// The submit button is re-enabled on every non-200, non-401 reply,
@@ -173,7 +173,7 @@ class ResultHandler2(
 						if (response.data != null && response.data!!.code() == 401) {
 							// A 401 posts no delayed callback. Every other outcome posts one, with
 							// its own id, after one second.
-							TorvolinUtils().handleUnauthorized(fragment.f0())
+							Common.handleUnauthorized(fragment.f0())
 						} else if (response.data != null && response.data!!.code() == 200) {
 							if (response.data!!.body() != null) {
 								val responseBody = response.data!!.body()!!
@@ -186,11 +186,11 @@ class ResultHandler2(
 									fragment.j0(intent)
 									Handler(Looper.getMainLooper()).postDelayed(DelayedCallback(fragment, 1), 1000L)
 								} else {
-									Toast.makeText(fragment.f0(), Localizer.translate(responseBody.error_description!!), 1).show()
+									Toast.makeText(fragment.f0(), StringResources.translate(responseBody.error_description!!), 1).show()
 									Handler(Looper.getMainLooper()).postDelayed(DelayedCallback(fragment, 2), 1000L)
 								}
 							} else {
-								Toast.makeText(fragment.f0(), Localizer.translate("Oops,something went wrong. Please try again."), 1).show()
+								Toast.makeText(fragment.f0(), StringResources.translate("Oops,something went wrong. Please try again."), 1).show()
 								Handler(Looper.getMainLooper()).postDelayed(DelayedCallback(fragment, 3), 1000L)
 							}
 						} else {
@@ -201,7 +201,7 @@ class ResultHandler2(
 								val context: Context? = if ("" != errorText) {
 									try {
 										val errorResponse: DemoAuthErrorResponse = Gson().fromJson(errorText, DemoAuthErrorResponse::class.java)
-										Toast.makeText(fragment.f0(), Localizer.translate(errorResponse.error_description!!), 1).show()
+										Toast.makeText(fragment.f0(), StringResources.translate(errorResponse.error_description!!), 1).show()
 										null
 									} catch (exception: Exception) {
 										// Unparseable error JSON falls back to the generic toast
@@ -269,7 +269,7 @@ class ResultHandler2(
 						return BundleUtils.INSTANCE
 					}
 				}
-				Toast.makeText(activity, Localizer.translate("Oops,something went wrong. Please try again."), 0).show()
+				Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), 0).show()
 				return BundleUtils.INSTANCE
 			}
 			// The DAO result is returned unchanged.
@@ -283,11 +283,11 @@ class ResultHandler2(
 				// The sentinel strings are checked before parsing. Any other reply is parsed as a
 				// JSON object, so it must be JSON.
 				if (response == null || response.length == 0) {
-					MessageHelper.showMessage(context, Localizer.translate("Oops,something went wrong. Please try again."))
+					ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 				} else if (response == "Unauthorised Access!") {
-					MessageHelper.showMessage(context, Localizer.translate("Unauthorised Access!"))
+					ToastUtils.showMessage(context, StringResources.translate("Unauthorised Access!"))
 				} else if (response == "error") {
-					MessageHelper.showMessage(context, Localizer.translate("Oops,something went wrong. Please try again."))
+					ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 				} else {
 					val json = JSONObject(response)
 					val status = json.optString("status")
@@ -299,9 +299,9 @@ class ResultHandler2(
 						activity.startActivity(intent)
 						activity.finishAffinity()
 					} else if (status == "error") {
-						MessageHelper.showMessage(context, json.optString("error_description"))
+						ToastUtils.showMessage(context, json.optString("error_description"))
 					} else {
-						MessageHelper.showMessage(context, Localizer.translate("Oops,something went wrong. Please try again."))
+						ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				}
 				return BundleUtils.INSTANCE
@@ -323,7 +323,7 @@ class ResultHandler2(
 						Toast.makeText(activity, responseDate.newAbhaAddressInnerResponse.message, 1).show()
 					}
 				} else {
-					Toast.makeText(activity, Localizer.translate("Oops,something went wrong. Please try again."), 1).show()
+					Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), 1).show()
 					activity.finish()
 				}
 				return BundleUtils.INSTANCE
@@ -383,18 +383,18 @@ class ResultHandler2(
 				val loader = activity.progressBar
 				loader.dismiss()
 				if (response == null || response.length == 0) {
-					MessageHelper.showMessage(activity.context, Localizer.translate("No data received."))
+					ToastUtils.showMessage(activity.context, StringResources.translate("No data received."))
 				} else if (response == "Unauthorised Access!") {
-					MessageHelper.showMessage(activity.context, Localizer.translate("Unauthorised Access!"))
+					ToastUtils.showMessage(activity.context, StringResources.translate("Unauthorised Access!"))
 				} else if (response == "error") {
-					MessageHelper.showMessage(activity.context, Localizer.translate("Oops,something went wrong. Please try again."))
+					ToastUtils.showMessage(activity.context, StringResources.translate("Oops,something went wrong. Please try again."))
 				} else {
 					val json = JSONObject(response)
 					val status = json.optString("status")
 					if (status == "success") {
 						val token = json.optString("jtoken")
 						(DLPreferenceManager.holder.getInstance() as DLPreferenceManager).putString("JWT_TOKEN", token)
-						TorvolinUtils.saveLoginSession(activity.context, null, token, pin, activity.username)
+						Common.saveLoginSession(activity.context, null, token, pin, activity.username)
 						// A visibility of 0 is View.VISIBLE. The switch state is stored as the
 						// string "true" or "false", and only when the option is shown.
 						if (activity.binding.cvEnableBiometric.visibility == 0) {
@@ -406,7 +406,7 @@ class ResultHandler2(
 						// optString returns an empty string when "code" is missing, so that case
 						// takes this branch.
 						if (errorCode == null || errorCode.length == 0) {
-							MessageHelper.showMessage(activity.context, errorDescription)
+							ToastUtils.showMessage(activity.context, errorDescription)
 						} else if (errorCode == "RT#001") {
 							val manager = DLPreferenceManager.holder.getInstance() as DLPreferenceManager
 							// The key is "LOCKED_LOCKER_ID_TIME_" followed by the user's id. The
@@ -418,12 +418,12 @@ class ResultHandler2(
 							editor.apply()
 							// The dialog cannot be cancelled, so leaving it requires the Ok
 							// button.
-							AlertDialog.Builder(activity).setMessage(errorDescription).setCancelable(false).setPositiveButton(Localizer.translate("Ok"), DialogOkListener(activity, 1)).show()
+							AlertDialog.Builder(activity).setMessage(errorDescription).setCancelable(false).setPositiveButton(StringResources.translate("Ok"), DialogOkListener(activity, 1)).show()
 						} else {
-							MessageHelper.showMessage(activity.context, errorDescription)
+							ToastUtils.showMessage(activity.context, errorDescription)
 						}
 					} else {
-						MessageHelper.showMessage(activity.context, Localizer.translate("Oops,something went wrong. Please try again."))
+						ToastUtils.showMessage(activity.context, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				}
 				return BundleUtils.INSTANCE
@@ -435,11 +435,11 @@ class ResultHandler2(
 				val loader = activity.progressBar
 				loader.dismiss()
 				if (response == null || response.length == 0) {
-					MessageHelper.showMessage(context, Localizer.translate("No data received."))
+					ToastUtils.showMessage(context, StringResources.translate("No data received."))
 				} else if (response == "Unauthorised Access!") {
-					MessageHelper.showMessage(context, Localizer.translate("Unauthorised Access!"))
+					ToastUtils.showMessage(context, StringResources.translate("Unauthorised Access!"))
 				} else if (response == "error") {
-					MessageHelper.showMessage(context, Localizer.translate("Oops,something went wrong. Please try again."))
+					ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 				} else {
 					val json = JSONObject(response)
 					val status = json.optString("status")
@@ -456,9 +456,9 @@ class ResultHandler2(
 						intent.putExtra("number", activity.number)
 						activity.startActivity(intent)
 					} else if (status == "error") {
-						MessageHelper.showMessage(context, json.optString("error_description"))
+						ToastUtils.showMessage(context, json.optString("error_description"))
 					} else {
-						MessageHelper.showMessage(context, Localizer.translate("Oops,something went wrong. Please try again."))
+						ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				}
 				return BundleUtils.INSTANCE
@@ -470,11 +470,11 @@ class ResultHandler2(
 				val loader = activity.progressBar
 				loader.dismiss()
 				if (response == null || response.length == 0) {
-					MessageHelper.showMessage(context, Localizer.translate("No data received."))
+					ToastUtils.showMessage(context, StringResources.translate("No data received."))
 				} else if (response == "Unauthorised Access!") {
-					MessageHelper.showMessage(context, Localizer.translate("Unauthorised Access!"))
+					ToastUtils.showMessage(context, StringResources.translate("Unauthorised Access!"))
 				} else if (response == "error") {
-					MessageHelper.showMessage(context, Localizer.translate("Oops,something went wrong. Please try again."))
+					ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 				} else {
 					val json = JSONObject(response)
 					val status = json.optString("status")
@@ -491,9 +491,9 @@ class ResultHandler2(
 						activity.startActivity(intent)
 						activity.finish()
 					} else if (status == "error") {
-						MessageHelper.showMessage(context, json.optString("error_description"))
+						ToastUtils.showMessage(context, json.optString("error_description"))
 					} else {
-						MessageHelper.showMessage(context, Localizer.translate("Oops,something went wrong. Please try again."))
+						ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				}
 				return BundleUtils.INSTANCE
@@ -505,9 +505,9 @@ class ResultHandler2(
 				// 401 is checked first. Then the body status decides, and a missing body takes the
 				// last branch.
 				if (response.data != null && response.data!!.code() == 401) {
-					TorvolinUtils().handleUnauthorized(fragment.mContext)
+					Common.handleUnauthorized(fragment.mContext)
 				} else if (response.data?.body()?.status == "success") {
-					MessageHelper.showNotice(fragment.mContext, Localizer.translate("Nominee deleted successfully."))
+					ToastUtils.showNotice(fragment.mContext, StringResources.translate("Nominee deleted successfully."))
 					fragment.e0().finish()
 					fragment.e0().overridePendingTransition(0, 0)
 					// Reopens this screen with its own intent, so the list reloads without
@@ -517,11 +517,11 @@ class ResultHandler2(
 				} else if (response.data?.body()?.status == "error") {
 					// The message shown comes from the NomineeData passed in, not from the
 					// response.
-					MessageHelper.showNotice(fragment.mContext, nominee.error_description)
+					ToastUtils.showNotice(fragment.mContext, nominee.error_description)
 				} else {
 					// The loader is dismissed only on the unknown-reply path.
-					MessageHelper.dismissLoader(fragment.mContext as Activity)
-					MessageHelper.showMessage(fragment.mContext, Localizer.translate("Oops,something went wrong. Please try again."))
+					ToastUtils.dismissLoader(fragment.mContext as Activity)
+					ToastUtils.showMessage(fragment.mContext, StringResources.translate("Oops,something went wrong. Please try again."))
 				}
 				return BundleUtils.INSTANCE
 			}
@@ -530,7 +530,7 @@ class ResultHandler2(
 				val activity = content as GovernmentDocumentActivity
 				val moreFromClickedList = text as Ref.ObjectRef<ArrayList<IssuedDocModel>?>
 				val issuedDocModelList = value as List<IssuedDocModel>?
-				val govtDocsList: Iterable<GovtDocs> = TorvolinUtils.getGovtDocs(activity)
+				val govtDocsList: Iterable<GovtDocs> = Common.getGovtDocs(activity)
 				// Each document is compared with every government entry. A document matching
 				// several entries is added once per match, and nothing is added while element is
 				// null.
@@ -587,13 +587,13 @@ class ResultHandler2(
 				val randomUUID = text as String
 				val response = value as String?
 				if (response == null || response.length == 0) {
-					MessageHelper.showMessage(activity, Localizer.translate("No data received."))
+					ToastUtils.showMessage(activity, StringResources.translate("No data received."))
 					activity.finish()
 				} else if (response == "Unauthorised Access!") {
-					MessageHelper.showMessage(activity, Localizer.translate("Unauthorised Access!"))
+					ToastUtils.showMessage(activity, StringResources.translate("Unauthorised Access!"))
 					activity.finish()
 				} else if (response == "error") {
-					MessageHelper.showMessage(activity, Localizer.translate("Oops,something went wrong. Please try again."))
+					ToastUtils.showMessage(activity, StringResources.translate("Oops,something went wrong. Please try again."))
 					activity.finish()
 				} else {
 					val json = JSONObject(response)
@@ -619,17 +619,17 @@ class ResultHandler2(
 							manager.putString("KEY_NATIVE_APP_CIPHER", json.optString("native_app_cipher"))
 							activity.f0()
 						} else {
-							MessageHelper.showMessage(activity, Localizer.translate("Invalid Transaction."))
+							ToastUtils.showMessage(activity, StringResources.translate("Invalid Transaction."))
 							activity.finish()
 						}
 					} else if (status == "error") {
 						// The error reply must carry error_description. getString, unlike the
 						// optString calls around it, throws JSONException when the field is
 						// absent.
-						MessageHelper.showMessage(activity, json.getString("error_description"))
+						ToastUtils.showMessage(activity, json.getString("error_description"))
 						activity.finish()
 					} else {
-						MessageHelper.showMessage(activity, Localizer.translate("Oops,something went wrong. Please try again."))
+						ToastUtils.showMessage(activity, StringResources.translate("Oops,something went wrong. Please try again."))
 						activity.finish()
 					}
 				}
@@ -662,7 +662,7 @@ class ResultHandler2(
 							// shows the generic message.
 							val json = JSONObject(CipherUtil.decryptDocument(encrypted, fragment.deviceId))
 							val base64 = json.optString("DocContent")
-							val file = TorvolinUtils.writeBase64File(fragment.mContext, base64, "pdf")
+							val file = Common.writeBase64File(fragment.mContext, base64, "pdf")
 							if (file != null) {
 								val intent = Intent(fragment.mContext, NominatorViewFileActivity::class.java)
 								intent.putExtra("fileName", docName)
@@ -670,14 +670,14 @@ class ResultHandler2(
 								intent.putExtra("fileExt", "pdf")
 								fragment.j0(intent)
 							} else {
-								MessageHelper.showMessage(fragment.mContext, Localizer.translate("Oops,something went wrong. Please try again."))
+								ToastUtils.showMessage(fragment.mContext, StringResources.translate("Oops,something went wrong. Please try again."))
 							}
 						} catch (exception: Exception) {
 							exception.printStackTrace()
-							MessageHelper.showMessage(fragment.mContext, Localizer.translate("Oops,something went wrong. Please try again."))
+							ToastUtils.showMessage(fragment.mContext, StringResources.translate("Oops,something went wrong. Please try again."))
 						}
 					} else {
-						MessageHelper.showMessage(fragment.mContext, Localizer.translate("Oops,something went wrong. Please try again."))
+						ToastUtils.showMessage(fragment.mContext, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				}
 				Status.LOADING -> {}
@@ -685,8 +685,8 @@ class ResultHandler2(
 					// An ERROR with no message shows nothing.
 					val message = data.message
 					if (message != null) {
-						MessageHelper.showError(fragment.e0(), message)
-						MessageHelper.showMessage(fragment.mContext, Localizer.translate("Oops,something went wrong. Please try again."))
+						ToastUtils.showError(fragment.e0(), message)
+						ToastUtils.showMessage(fragment.mContext, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				}
 			}
@@ -699,20 +699,20 @@ class ResultHandler2(
 		val nominee = argument as NomineeData
 		val response = value as Resource<Response<CommonResponse>>
 		if (response.data != null && response.data!!.code() == 401) {
-			TorvolinUtils().handleUnauthorized(activity.context)
+			Common.handleUnauthorized(activity.context)
 		} else if (response.data?.body()?.status == "success") {
-			MessageHelper.showNotice(activity.context, Localizer.translate("Nominee deleted successfully."))
+			ToastUtils.showNotice(activity.context, StringResources.translate("Nominee deleted successfully."))
 			activity.finish()
 			activity.overridePendingTransition(0, 0)
 			activity.startActivity(activity.intent)
 			activity.overridePendingTransition(0, 0)
 		} else if (response.data?.body()?.status == "error") {
-			MessageHelper.showNotice(activity, nominee.error_description)
+			ToastUtils.showNotice(activity, nominee.error_description)
 		} else {
 			// As in kind 13, the loader is dismissed only when the reply is neither 401 nor a
 			// known status.
-			MessageHelper.dismissLoader(activity.context)
-			MessageHelper.showMessage(activity.context, Localizer.translate("Oops,something went wrong. Please try again."))
+			ToastUtils.dismissLoader(activity.context)
+			ToastUtils.showMessage(activity.context, StringResources.translate("Oops,something went wrong. Please try again."))
 		}
 		return BundleUtils.INSTANCE
 	}
@@ -724,13 +724,13 @@ class ResultHandler2(
 		val loader = activity.progressBar
 		loader.dismiss()
 		if (response == null || response.length == 0) {
-			MessageHelper.showMessage(context, Localizer.translate("Oops,something went wrong. Please try again."))
+			ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 		} else if (response == "Unauthorised Access!") {
 			// Unlike the other string-reply branches, this one treats "Unauthorised Access!" as a
 			// session failure rather than showing it as a message.
-			TorvolinUtils().handleUnauthorized(activity)
+			Common.handleUnauthorized(activity)
 		} else if (response == "error") {
-			MessageHelper.showMessage(context, Localizer.translate("Oops,something went wrong. Please try again."))
+			ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 		} else {
 			val json = JSONObject(response)
 			val status = json.optString("status")
@@ -738,16 +738,16 @@ class ResultHandler2(
 			// The button label decides the phase: the first reply is for sending the OTP and later
 			// replies are for fetching the document. The label is compared after translation, so
 			// it must be set through Localizer.translate with the same text.
-			if (actionText == Localizer.translate("Send OTP")) {
+			if (actionText == StringResources.translate("Send OTP")) {
 				if (status == "success") {
 					val msg = json.optString("msg")
 					// Prefers "txn", then "tid", then an empty string.
 					activity.transactionId = json.optString("txn", json.optString("tid", ""))
 					activity.binding.otpInputLayout.setVisibility(View.VISIBLE)
 					activity.binding.otpMessageLayout.setVisibility(View.VISIBLE)
-					activity.binding.otpMessageText.setText(Localizer.translate(msg))
+					activity.binding.otpMessageText.setText(StringResources.translate(msg))
 					activity.binding.otpEditText.setEnabled(true)
-					activity.binding.actionButton.setText(Localizer.translate("Get Document"))
+					activity.binding.actionButton.setText(StringResources.translate("Get Document"))
 					activity.binding.actionButton.setEnabled(true)
 					// Fields that already hold non-blank text are locked so the values the OTP was
 					// sent for cannot change. Empty fields stay editable.
@@ -760,15 +760,15 @@ class ResultHandler2(
 						}
 					}
 				} else {
-					val msg = json.optString("error_description", Localizer.translate("Oops,something went wrong. Please try again."))
-					MessageHelper.showMessage(context, msg)
+					val msg = json.optString("error_description", StringResources.translate("Oops,something went wrong. Please try again."))
+					ToastUtils.showMessage(context, msg)
 				}
 			} else if (status == "success") {
 				activity.pullDocument()
 			} else if (status == "error") {
-				MessageHelper.showMessage(context, json.optString("error_description"))
+				ToastUtils.showMessage(context, json.optString("error_description"))
 			} else {
-				MessageHelper.showMessage(context, Localizer.translate("Oops,something went wrong. Please try again."))
+				ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 			}
 		}
 		return BundleUtils.INSTANCE
@@ -785,12 +785,12 @@ class ResultHandler2(
 				Handler(Looper.getMainLooper()).postDelayed(DelayedAction(activity, 1), 1000L)
 				val code = response.data?.code()
 				if (code == 401) {
-					TorvolinUtils().handleUnauthorized(activity)
+					Common.handleUnauthorized(activity)
 				} else if (code == 200) {
 					val model = response.data!!.body()
 					val requestId = model?.requestId
 					if (requestId == null || requestId.length == 0) {
-						activity.viewModel.postError(Localizer.translate("Oops,something went wrong. Please try again."))
+						activity.viewModel.postError(StringResources.translate("Oops,something went wrong. Please try again."))
 					} else {
 						val requestId1 = model!!.requestId
 						val intent = Intent(activity, DocumentFetchProgressActivity::class.java)
@@ -825,7 +825,7 @@ class ResultHandler2(
 			}
 			Status.ERROR -> {
 				Handler(Looper.getMainLooper()).postDelayed(DelayedAction(activity, 2), 1000L)
-				MessageHelper.showError(activity, response.message)
+				ToastUtils.showError(activity, response.message)
 			}
 			Status.LOADING -> {}
 		}
@@ -1014,7 +1014,7 @@ class ResultHandler2(
 			Status.SUCCESS -> {
 				val responseObj = resource.data
 				if (responseObj != null && responseObj.code() == 401) {
-					TorvolinUtils().handleUnauthorized(context)
+					Common.handleUnauthorized(context)
 				} else if (responseObj != null && !responseObj.isSuccessful) {
 					val errorJsonString = responseObj.errorBody()!!.string()
 					val encryptionKey = (EncryptedPreferenceManager.holder.getInstance() as EncryptedPreferenceManager)
@@ -1024,9 +1024,9 @@ class ResultHandler2(
 					val decrypted = CipherUtil.decrypt(errorJsonString, encryptionKey)
 					val jsonObj = JSONObject(decrypted)
 					if (jsonObj.has("error_description")) {
-						MessageHelper.showMessage(context, Localizer.translate(jsonObj.optString("error_description")))
+						ToastUtils.showMessage(context, StringResources.translate(jsonObj.optString("error_description")))
 					} else {
-						MessageHelper.showMessage(context, Localizer.translate("Oops,something went wrong. Please try again."))
+						ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				} else if (responseObj?.body() != null) {
 					try {
@@ -1047,17 +1047,17 @@ class ResultHandler2(
 						activity.startActivity(intent)
 					} catch (ex: Exception) {
 						ex.printStackTrace()
-						MessageHelper.showMessage(context, Localizer.translate("Oops,something went wrong. Please try again."))
+						ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				} else {
-					MessageHelper.showMessage(context, Localizer.translate("Oops,something went wrong. Please try again."))
+					ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 				}
 			}
 			Status.ERROR -> {
 				val msg = resource.message
 				if (msg != null) {
-					MessageHelper.showError(activity, msg)
-					MessageHelper.showMessage(context, Localizer.translate("Oops,something went wrong. Please try again."))
+					ToastUtils.showError(activity, msg)
+					ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 				}
 			}
 			Status.LOADING -> {}
@@ -1072,10 +1072,10 @@ class ResultHandler2(
 		when (resource.status) {
 			Status.SUCCESS -> {
 				// The loader is dismissed on every SUCCESS reply, before the 401 check.
-				MessageHelper.dismissLoader(activity.context)
+				ToastUtils.dismissLoader(activity.context)
 				val responseObj = resource.data
 				if (responseObj != null && responseObj.code() == 401) {
-					TorvolinUtils().handleUnauthorized(activity)
+					Common.handleUnauthorized(activity)
 				} else {
 					val responseBody = resource.data?.body()
 					if (responseBody != null) {
@@ -1090,7 +1090,7 @@ class ResultHandler2(
 								// The text shown comes from the jsonObj argument, not from the
 								// response body.
 								val msg = jsonObj.getString("response")
-								MessageHelper.showMessage(activity.context, Localizer.translate(msg))
+								ToastUtils.showMessage(activity.context, StringResources.translate(msg))
 								activity.finish()
 							}
 						} catch (e: Exception) {
@@ -1099,13 +1099,13 @@ class ResultHandler2(
 						}
 					} else {
 						activity.setLoading(false)
-						MessageHelper.showMessage(activity.context, Localizer.translate("Oops,something went wrong. Please try again."))
+						ToastUtils.showMessage(activity.context, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				}
 			}
 			Status.ERROR -> {
 				activity.setLoading(false)
-				MessageHelper.showError(activity.context, resource.message)
+				ToastUtils.showError(activity.context, resource.message)
 			}
 			Status.LOADING -> {}
 		}

@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.services
 
+import app.support.ToastUtils
+import app.support.LoggerFactory
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -10,17 +12,15 @@ import android.os.Looper
 import android.widget.Toast
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
-import app.support.AppServices
+import app.support.AppDatabaseHolder
 import app.support.ApiServices
 import app.support.IntentExtras
-import app.support.LogDispatcher
-import support.MessageHelper
 import app.support.TaskRunnable2
 import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocChildModel
 import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 import `in`.gov.torvolin.network.ApiService
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import java.net.MalformedURLException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -87,7 +87,7 @@ class FetchIssuedDocChildService : LifecycleService() {
 
                                         val userName =
                                             DLPreferenceManager.getInstance().getStringValue("USERNAME", "")
-                                        val dbinstance = AppServices.getDatabase()
+                                        val dbinstance = AppDatabaseHolder.getDatabase()
 
                                         val issuedDocChildModel = dbinstance.issuedDao().getChild(
                                             docModel.uri, "metadata", userName
@@ -150,7 +150,7 @@ class FetchIssuedDocChildService : LifecycleService() {
         docModel: IssuedDocModel
     ) {
         val logTag = "FetchIssuedDocService"
-        LogDispatcher.tag(logTag).debug("postDataToTheQueue called")
+        LoggerFactory.tag(logTag).debug("postDataToTheQueue called")
         val currentTime = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date())
         val isRefresh = "Y"
         val isFromDoctTypeMenuClick = false
@@ -226,13 +226,13 @@ class FetchIssuedDocChildService : LifecycleService() {
                                                 docModel.userName,
                                                 currentTime
                                             )
-                                            val status = AppServices.getDatabase().issuedDao()
+                                            val status = AppDatabaseHolder.getDatabase().issuedDao()
                                                 .updateSingleChildDoc(docChildResponse)
                                             // -1 is the only value treated as a failed update.
                                             if (status != -1) {
-                                                MessageHelper.e(TAG, "$uri $type data updated successfully.")
+                                                ToastUtils.e(TAG, "$uri $type data updated successfully.")
                                             } else {
-                                                MessageHelper.e(TAG, "$uri $type data not updated successfully.")
+                                                ToastUtils.e(TAG, "$uri $type data not updated successfully.")
                                             }
                                         }
                                     } catch (e: Exception) {
@@ -276,20 +276,20 @@ class FetchIssuedDocChildService : LifecycleService() {
                                 401 -> {
                                     // A 401 on any entry logs the user out. The loop still goes on
                                     // with the remaining entries.
-                                    val torvolinUtils = TorvolinUtils()
+                                    val torvolinUtils = Common
                                     torvolinUtils.logoutUnauthorised(context)
                                 }
                                 /**
                                  * All other failure response in http
                                  */
                                 else -> {
-                                    LogDispatcher.tag(logTag).error("HTTP $httpStatusCode for $uri")
+                                    LoggerFactory.tag(logTag).error("HTTP $httpStatusCode for $uri")
                                 }
                             }
                         }
                     }
                 } catch (e: Exception) {
-                    LogDispatcher.tag(logTag).error("Retrofit exception: ${e.message}")
+                    LoggerFactory.tag(logTag).error("Retrofit exception: ${e.message}")
                 }
             }
         }
@@ -322,7 +322,7 @@ class FetchIssuedDocChildService : LifecycleService() {
     }
 
     override fun stopService(name: Intent?): Boolean {
-        MessageHelper.e(TAG, "stopServiceCalled working")
+        ToastUtils.e(TAG, "stopServiceCalled working")
         return super.stopService(name)
     }
 }

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.login
 
+import app.support.StringResources
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -16,9 +17,8 @@ import app.support.CallbackAdapter
 import app.support.TorvolinViewModelFactory
 import app.support.ForgotPinBinding
 import app.support.SecurityCheckActivity
-import app.support.StringResources
 import com.torvolin.android.R
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewmodels.LoginViewModel
 import `in`.gov.torvolin.views.login.model.UserData
 import java.util.Calendar
@@ -43,7 +43,7 @@ class ForgotPinActivity : SecurityCheckActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_forgot_pin)
-        TorvolinUtils().hideKeyboardOnTouch(this, binding.parent)
+        Common.hideKeyboardOnTouch(this, binding.parent)
         viewModel = ViewModelProvider(
             viewModelStore, TorvolinViewModelFactory(
                 ApiServiceFactory(ApiServices.getApiService())

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.login
 
+import app.support.StringResources
 import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
@@ -16,13 +17,12 @@ import app.support.ContextCompat
 import app.support.IntMixer
 import app.support.LoginProfileBinding
 import app.support.SecurityCheckActivity
-import app.support.StringResources
 import app.support.WelcomeViewModelFactory
 import com.torvolin.android.R
 import `in`.gov.torvolin.TorvolinMain
 import `in`.gov.torvolin.database.entity.accounts.Accounts
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.source.TorvolinUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewmodels.LoginViewModel
 import `in`.gov.torvolin.views.resources.ResourcesWebViewActivity
 
@@ -60,7 +60,7 @@ class LoginProfileActivity : SecurityCheckActivity() {
             R.color.primary_light,
             false
         )
-        TorvolinUtils().hideKeyboardOnTouch(
+        Common.hideKeyboardOnTouch(
             this,
             binding.parent
         )

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.vcredentials.fragments
 
+import app.support.AppDatabaseHolder
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -22,7 +23,7 @@ import `in`.gov.torvolin.network.RetrofitBuilder
 import `in`.gov.torvolin.network.refresh_token.RefreshApi
 import `in`.gov.torvolin.network.utils.Constants
 import `in`.gov.torvolin.network.utils.Status
-import `in`.gov.torvolin.network.utils.Urls
+import app.support.ApiEndpoints
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.preferences.EncryptedPreferenceManager
 import `in`.gov.torvolin.utils.StaticFunctions
@@ -60,7 +61,7 @@ class FragmentVCCard : Fragment() {
         val username = DLPreferenceManager.getInstance().getString("USERNAME", "")
 
         // Rows are built only when a stored credential exists for the current username.
-        TorvolinMain.getDatabase().vCredentialsDao().getCredentials(username).observe(viewLifecycleOwner) { row: VCredentials? ->
+        AppDatabaseHolder.getDatabase().vCredentialsDao().getCredentials(username).observe(viewLifecycleOwner) { row: VCredentials? ->
             row ?: return@observe
             try {
                 // The stored credential is a Base64-encoded JSON document
@@ -197,7 +198,7 @@ class FragmentVCCard : Fragment() {
 
             val headers = Constants().headers()
             // Each call adds a new observer to the LiveData it returns.
-            val call = viewModel.verifiablePresentation(Urls.verifiablePresentationUrl, request.toString(), headers)
+            val call = viewModel.verifiablePresentation(ApiEndpoints.verifiablePresentationUrl, request.toString(), headers)
 
             call.observe(viewLifecycleOwner) { resource ->
                 resource?.let { resource1 ->
