@@ -8,12 +8,12 @@ import com.torvolin.android.R
 import com.torvolin.android.ui.activity.BaseActivity
 import com.google.android.material.tabs.TabLayout
 import java.io.File
-import unnamed.ActionBarHelper
-import unnamed.EmptyDisposable
-import unnamed.Disposable
+import androidx.appcompat.app.ActionBar
+import io.reactivex.internal.disposables.EmptyDisposable
+import io.reactivex.disposables.Disposable
 import unnamed.PdfReader
 import unnamed.PdfViewPagerAdapter
-import unnamed.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 
 class ActivityViewPdf : BaseActivity() {
 
@@ -31,14 +31,14 @@ class ActivityViewPdf : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_view_pdf)
 
-        val supportActionBar: ActionBarHelper? = supportActionBar
+        val supportActionBar: ActionBar? = supportActionBar
 
         val strTitle: String? = intent.getStringExtra("title")
         supportActionBar?.apply {
             setHomeButtonEnabled(true)
             setTitle(strTitle)
-            setDisplayHomeAsUp(true)
-            setDisplayShowHome(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
 
         val viewPager2 = findViewById<ViewPager2>(R.id.pdf_view_pager)

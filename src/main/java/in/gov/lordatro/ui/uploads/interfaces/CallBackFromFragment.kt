@@ -2,8 +2,8 @@ package `in`.gov.lordatro.ui.uploads.interfaces
 
 interface CallBackFromFragment {
     /**
-     * Both lists and their elements may be null; check before use.
+     * The upload fragment reports its current folder with the listed files; element types vary.
      */
-    fun onFilesSelected(folderPath: String, files: ArrayList<DocsUploadEntity?>?, locationPath: ArrayList<DocsLocationEntity?>?)
+    fun onFilesSelected(folderPath: String, files: ArrayList<*>, locationPath: ArrayList<*>)
     fun onFragmentClosed()
 }
