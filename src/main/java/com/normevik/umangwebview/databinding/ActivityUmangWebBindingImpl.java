@@ -23,22 +23,22 @@ public class ActivityUmangWebBindingImpl extends ActivityUmangWebBinding   {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.torvolin.android.R.id_2.ll_header, 1);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.toolBar, 2);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.img_logo, 3);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.header_txt, 4);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.fl_header, 5);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.ll_dept_header, 6);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.tv_dept_name, 7);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.main, 8);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.customViewContainer, 9);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.ll_footer, 10);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.fl_footer, 11);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.ll_version, 12);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.bottomVersion, 13);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.txtVersion, 14);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.bottomVersion2, 15);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.txtVersion2, 16);
+        sViewsWithIds.put(com.torvolin.android.R.id.ll_header, 1);
+        sViewsWithIds.put(com.torvolin.android.R.id.toolBar, 2);
+        sViewsWithIds.put(com.torvolin.android.R.id.img_logo, 3);
+        sViewsWithIds.put(com.torvolin.android.R.id.header_txt, 4);
+        sViewsWithIds.put(com.torvolin.android.R.id.fl_header, 5);
+        sViewsWithIds.put(com.torvolin.android.R.id.ll_dept_header, 6);
+        sViewsWithIds.put(com.torvolin.android.R.id.tv_dept_name, 7);
+        sViewsWithIds.put(com.torvolin.android.R.id.main, 8);
+        sViewsWithIds.put(com.torvolin.android.R.id.customViewContainer, 9);
+        sViewsWithIds.put(com.torvolin.android.R.id.ll_footer, 10);
+        sViewsWithIds.put(com.torvolin.android.R.id.fl_footer, 11);
+        sViewsWithIds.put(com.torvolin.android.R.id.ll_version, 12);
+        sViewsWithIds.put(com.torvolin.android.R.id.bottomVersion, 13);
+        sViewsWithIds.put(com.torvolin.android.R.id.txtVersion, 14);
+        sViewsWithIds.put(com.torvolin.android.R.id.bottomVersion2, 15);
+        sViewsWithIds.put(com.torvolin.android.R.id.txtVersion2, 16);
     }
     /**
      * A nonzero value means a rebind is pending. It is read and written only while holding this
@@ -84,8 +84,12 @@ public class ActivityUmangWebBindingImpl extends ActivityUmangWebBinding   {
 
     // The layout has no observable fields, so no change is ever handled.
     @Override
-    public final boolean m(Object bindingComponent, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object bindingComponent, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -21,9 +21,9 @@ public class AppbarTorvolinViewBindingImpl extends AppbarTorvolinViewBinding   {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.toolbar, 1);
-        sViewsWithIds.put(R.id_2.img_logo, 2);
-        sViewsWithIds.put(R.id_2.header_txt, 3);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.img_logo, 2);
+        sViewsWithIds.put(R.id.header_txt, 3);
     }
     public long mDirtyFlags;
 
@@ -61,8 +61,12 @@ public class AppbarTorvolinViewBindingImpl extends AppbarTorvolinViewBinding   {
 
     // The layout has no observable fields, so no change is ever handled.
     @Override
-    public final boolean m(Object bindingComponent, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object bindingComponent, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -22,12 +22,12 @@ public class CustomDialogViewBindingImpl extends CustomDialogViewBinding   {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.txtTitle, 1);
-        sViewsWithIds.put(R.id_2.divider, 2);
-        sViewsWithIds.put(R.id_2.contentText, 3);
-        sViewsWithIds.put(R.id_2.btnYes, 4);
-        sViewsWithIds.put(R.id_2.space, 5);
-        sViewsWithIds.put(R.id_2.btnNo, 6);
+        sViewsWithIds.put(R.id.txtTitle, 1);
+        sViewsWithIds.put(R.id.divider, 2);
+        sViewsWithIds.put(R.id.contentText, 3);
+        sViewsWithIds.put(R.id.btnYes, 4);
+        sViewsWithIds.put(R.id.space, 5);
+        sViewsWithIds.put(R.id.btnNo, 6);
     }
     public long mDirtyFlags;
 
@@ -64,8 +64,12 @@ public class CustomDialogViewBindingImpl extends CustomDialogViewBinding   {
 
     // The layout has no observable fields, so no change is ever handled.
     @Override
-    public final boolean m(Object bindingComponent, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object bindingComponent, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

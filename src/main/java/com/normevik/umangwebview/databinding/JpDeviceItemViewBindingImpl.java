@@ -17,10 +17,10 @@ public class JpDeviceItemViewBindingImpl extends JpDeviceItemViewBinding   {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.bioDeviceLay, 1);
-        sViewsWithIds.put(R.id_2.bioDeviceImg, 2);
-        sViewsWithIds.put(R.id_2.bioDeviceTxt, 3);
-        sViewsWithIds.put(R.id_2.bioDeviceMakeTxt, 4);
+        sViewsWithIds.put(R.id.bioDeviceLay, 1);
+        sViewsWithIds.put(R.id.bioDeviceImg, 2);
+        sViewsWithIds.put(R.id.bioDeviceTxt, 3);
+        sViewsWithIds.put(R.id.bioDeviceMakeTxt, 4);
     }
     public long mDirtyFlags;
 
@@ -57,8 +57,12 @@ public class JpDeviceItemViewBindingImpl extends JpDeviceItemViewBinding   {
 
     // The layout has no observable fields, so no change is ever handled.
     @Override
-    public final boolean m(Object bindingComponent, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object bindingComponent, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -129,7 +129,7 @@ public class ActivityAadhaarBindingImpl extends ActivityAadhaarBinding {
 
     // fieldId 0 means that every property of the observed object changed
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the index passed to updateRegistration or updateLiveDataRegistration,
         // and each case must cast to the type registered at that index. True reports a change that
         // needs a rebind; false means the change is ignored.
@@ -443,4 +443,13 @@ public class ActivityAadhaarBindingImpl extends ActivityAadhaarBinding {
         flag 9 (0x200L): viewModel
         flag 10 (0x400L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((AadhaarViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

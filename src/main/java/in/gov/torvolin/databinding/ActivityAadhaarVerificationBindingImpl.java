@@ -142,7 +142,7 @@ public class ActivityAadhaarVerificationBindingImpl extends ActivityAadhaarVerif
 
     // fieldId 0 means that every property of the observed object changed
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the registration index, and each case casts to the type registered
         // there. True reports a change that needs a rebind.
         switch (localFieldId) {
@@ -450,4 +450,13 @@ public class ActivityAadhaarVerificationBindingImpl extends ActivityAadhaarVerif
         flag 8 (0x100L): viewModel
         flag 9 (0x200L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((AadhaarViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -65,7 +65,7 @@ public class ActivityAbhaCrsStatusBindingImpl extends ActivityAbhaCrsStatusBindi
         if (buttonTextFlags != 0L) {
             TextViewBindingAdapter.setText(abhaCrsStatusLinkBtn, viewModelButtonText);
         }
-        includedToolbar.e();
+        includedToolbar.executePendingBindings();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class ActivityAbhaCrsStatusBindingImpl extends ActivityAbhaCrsStatusBindi
      * returns false, so no rebind follows.
      */
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -161,5 +161,14 @@ public class ActivityAbhaCrsStatusBindingImpl extends ActivityAbhaCrsStatusBindi
                 abhaCrsStatusImageAndMessageContainer, abhaCrsStatusMessageTv, abhaCrsStatusLinkBtn,
                 abhaCrsStatusRecyclerView, abhaCrsStatusRecyclerViewContainer, abhaCrsStatusTitleTv,
                 includedToolbar, rootLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((LoginAbhaViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -185,7 +185,7 @@ public class ActivityAbhaProfileBindingImpl extends ActivityAbhaProfileBinding  
         if ((dirtyFlags & 0x222L) != 0L) {
             TextViewBindingAdapter.setText(this.abhaProfileDownloadBtn, viewModelDownloadButtonText);
         }
-        includedToolbar.e();
+        includedToolbar.executePendingBindings();
     }
 
     @Override
@@ -217,7 +217,7 @@ public class ActivityAbhaProfileBindingImpl extends ActivityAbhaProfileBinding  
      * 24 to 0x40, 18 to 0x80 and 34 to 0x100. Unknown ids return false and cause no rebind.
      */
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -291,5 +291,14 @@ public class ActivityAbhaProfileBindingImpl extends ActivityAbhaProfileBinding  
         }
         notifyPropertyChanged(236);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((LoginAbhaViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -161,7 +161,7 @@ public class ActivityAbhaProfileDownloadBindingImpl extends ActivityAbhaProfileD
      * view model. Returning true means a dirty bit was set and a rebind follows.
      */
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbarBinding((in.gov.torvolin.databinding.AppToolbarBinding) object, fieldId);
@@ -319,31 +319,31 @@ public class ActivityAbhaProfileDownloadBindingImpl extends ActivityAbhaProfileD
         // A view is written only when its mask matched, so an unrelated field change leaves the
         // other views untouched.
         if ((dirtyFlags & 0x412L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.dobText, viewModelDob);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dobText, viewModelDob);
         }
         if ((dirtyFlags & 0x442L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.addressText, viewModelAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, viewModelAddress);
         }
         if ((dirtyFlags & 0x502L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.titleText, viewModelTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleText);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.stateText, viewModelTxtState);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stateText, viewModelTxtState);
         }
         if ((dirtyFlags & 0x482L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.mobileText, viewModelMobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileText, viewModelMobile);
         }
         if ((dirtyFlags & 0x40aL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.headerText, viewModelHeaderText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, viewModelHeaderText);
         }
         if ((dirtyFlags & 0x422L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.genderText, viewModelTxtGender);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.genderText, viewModelTxtGender);
         }
         if ((dirtyFlags & 0x406L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.titleView, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
         }
         // The included toolbar is executed last on every pass, whether or not its own bit was set.
-        toolbarBinding.e();
+        toolbarBinding.executePendingBindings();
     }
     /**
      * All bits start set, but field initializers run before the constructor body, whose
@@ -363,4 +363,13 @@ public class ActivityAbhaProfileDownloadBindingImpl extends ActivityAbhaProfileD
         flag 9 (0x200L): viewModel.txtState
         flag 10 (0x400L): rebind all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((in.gov.torvolin.views.abha.viewmodel.LoginAbhaViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -135,7 +135,7 @@ public class ActivityAbhaServiceBindingImpl extends ActivityAbhaServiceBinding {
      * set.
      */
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((in.gov.torvolin.views.abha.viewmodel.AbhaServiceViewModel) object, fieldId);
@@ -264,25 +264,25 @@ public class ActivityAbhaServiceBindingImpl extends ActivityAbhaServiceBinding {
         }
         // Only views whose masks matched are written.
         if ((dirtyFlags & 0x109L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.docDescView, viewModelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.docDescView, viewModelDescription);
         }
         if ((dirtyFlags & 0x121L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.fetchAbhaCardContainerButton, viewModelVerify);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fetchAbhaCardContainerButton, viewModelVerify);
         }
         if ((dirtyFlags & 0x111L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.myAbhaListTitleContainerMaterialText, viewModelServiceName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.myAbhaListTitleContainerMaterialText, viewModelServiceName);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.serviceTitleView, viewModelServiceTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serviceTitleView, viewModelServiceTitle);
         }
         if ((dirtyFlags & 0x105L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.titleView, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
         }
         if ((dirtyFlags & 0x141L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.haveAbhaView, viewModelHaveAbha);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.haveAbhaView, viewModelHaveAbha);
         }
         // The toolbar is executed on every pass, after this binding's own views.
-        toolbarBinding.e();
+        toolbarBinding.executePendingBindings();
     }
     /**
      * The constructor's invalidateAll replaces this all-ones value with 0x100.
@@ -299,4 +299,13 @@ public class ActivityAbhaServiceBindingImpl extends ActivityAbhaServiceBinding {
         flag 7 (0x80L): viewModel.serviceTitle
         flag 8 (0x100L): rebind all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((in.gov.torvolin.views.abha.viewmodel.AbhaServiceViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

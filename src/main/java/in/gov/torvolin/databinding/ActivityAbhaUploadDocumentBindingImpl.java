@@ -73,7 +73,7 @@ public class ActivityAbhaUploadDocumentBindingImpl extends ActivityAbhaUploadDoc
   }
 
   @Override
-  public final boolean m(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeToolbarBinding((in.gov.torvolin.databinding.AppToolbarBinding) object, fieldId);
@@ -112,7 +112,7 @@ public class ActivityAbhaUploadDocumentBindingImpl extends ActivityAbhaUploadDoc
     synchronized (this) {
       mDirtyFlags = 0L;
     }
-    toolbarBinding.e();
+    toolbarBinding.executePendingBindings();
   }
 
   /**
@@ -124,4 +124,9 @@ public class ActivityAbhaUploadDocumentBindingImpl extends ActivityAbhaUploadDoc
       CircularRevealFrameLayout contentDrawer) {
     super(bindingComponent, root, appBar, toolbarBinding, contentContainer, contentDrawer);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -595,4 +595,13 @@ public class ActivityAccountSettingsBindingImpl extends ActivityAccountSettingsB
         flag 12 (0x1000L): viewModel
         flag 13 (0x2000L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((in.gov.torvolin.viewmodels.AccountSettingsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

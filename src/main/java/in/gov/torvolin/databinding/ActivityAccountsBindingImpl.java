@@ -451,4 +451,13 @@ public class ActivityAccountsBindingImpl extends ActivityAccountsBinding {
         flag 8 (0x100L): viewModel
         flag 9 (0x200L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((in.gov.torvolin.views.account.viewmodel.AccountsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

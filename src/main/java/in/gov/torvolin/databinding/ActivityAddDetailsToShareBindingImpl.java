@@ -55,21 +55,21 @@ public class ActivityAddDetailsToShareBindingImpl extends ActivityAddDetailsToSh
         this.titleView = (android.widget.TextView) bindings[1];
         this.titleView.setTag(null);
         setRootTag(root);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // A plain assignment drops any earlier bits. 0x8 falls in both the 0xd and 0xe
                 // masks, so the next pass rewrites title and button.
                 mDirtyFlags = 0x8L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit is set. It reads under the same lock the writers use.
             if (mDirtyFlags != 0) {
@@ -86,11 +86,11 @@ public class ActivityAddDetailsToShareBindingImpl extends ActivityAddDetailsToSh
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(200);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the index given to updateLiveDataRegistration: 0 is title, 1 is
         // button. Any other id returns false and triggers no rebind.
         switch (localFieldId) {
@@ -122,7 +122,7 @@ public class ActivityAddDetailsToShareBindingImpl extends ActivityAddDetailsToSh
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The bits are read and cleared under one lock, so a change arriving mid-pass sets fresh
         // bits for the next pass instead of being lost.
@@ -162,12 +162,21 @@ public class ActivityAddDetailsToShareBindingImpl extends ActivityAddDetailsToSh
         // Only groups whose bits were set are written, so a title change leaves the button
         // untouched.
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.a(this.button, viewModelButton);
+            TextViewBindingAdapter.setText(this.button, viewModelButton);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.a(this.titleView, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((in.gov.torvolin.viewmodels.SharedProfileViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -63,20 +63,20 @@ public class ActivityAddMobileBindingImpl extends ActivityAddMobileBinding  {
         // The toolbar include is bound only when present, and its binding is not kept.
         if (bindings[7] != null) { ToolbarBinding.bind((android.view.View) bindings[7]); }
         setRootTag(root);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x40 lies in every group mask (0x61 to 0x70), so all five views are rewritten.
                 mDirtyFlags = 0x40L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,11 +94,11 @@ public class ActivityAddMobileBindingImpl extends ActivityAddMobileBinding  {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(164);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // These indices match updateLiveDataRegistration: 0 label, 1 hint, 2 progressbutton, 3
         // mobilehint, 4 title.
         switch (localFieldId) {
@@ -163,7 +163,7 @@ public class ActivityAddMobileBindingImpl extends ActivityAddMobileBinding  {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Bits are taken and cleared atomically, so changes during this pass are kept for the next
         // one.
@@ -246,18 +246,27 @@ public class ActivityAddMobileBindingImpl extends ActivityAddMobileBinding  {
             this.mMobileInputLayout.setHint(viewModelHint);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextViewBindingAdapter.a(this.mTitleView, viewModelTitle);
+            TextViewBindingAdapter.setText(this.mTitleView, viewModelTitle);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.a(this.mLabelView, viewModelLabel);
+            TextViewBindingAdapter.setText(this.mLabelView, viewModelLabel);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.mMobileHintLayout.setHint(viewModelMobilehint);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.a(this.mSubmitButton, viewModelProgressbutton);
+            TextViewBindingAdapter.setText(this.mSubmitButton, viewModelProgressbutton);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((in.gov.torvolin.viewmodels.ProfileMobileUpdateViewodel) variable);
+            return true;
+        }
+        return false;
+    }
 }

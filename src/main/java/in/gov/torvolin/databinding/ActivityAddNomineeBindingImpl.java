@@ -460,4 +460,13 @@ public class ActivityAddNomineeBindingImpl extends ActivityAddNomineeBinding  {
             TextViewBindingAdapter.setText(this.mSaveButton, saveButtonTextValue);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((NomineeGetViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -200,4 +200,13 @@ public class ActivityAddressUpdateBindingImpl extends ActivityAddressUpdateBindi
             TextViewBindingAdapter.setText(this.addressDetailLabel, viewModelRequestsTitleGetValue);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((AddressUpdateViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -114,7 +114,7 @@ public class ActivityAddressUpdateProcessBindingImpl extends ActivityAddressUpda
      * updateLiveDataRegistration in executeBindings; any other id returns false.
      */
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelPageTitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
@@ -375,4 +375,13 @@ public class ActivityAddressUpdateProcessBindingImpl extends ActivityAddressUpda
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((in.gov.torvolin.viewmodels.AddressUpdateViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

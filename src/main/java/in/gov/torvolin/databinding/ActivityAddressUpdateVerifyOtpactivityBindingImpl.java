@@ -96,7 +96,7 @@ public class ActivityAddressUpdateVerifyOtpactivityBindingImpl extends ActivityA
      * any other id returns false.
      */
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelVerifyNote((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
@@ -317,4 +317,13 @@ public class ActivityAddressUpdateVerifyOtpactivityBindingImpl extends ActivityA
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((in.gov.torvolin.viewmodels.AddressUpdateViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

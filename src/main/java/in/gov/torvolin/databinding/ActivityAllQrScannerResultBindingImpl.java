@@ -63,7 +63,7 @@ public class ActivityAllQrScannerResultBindingImpl extends ActivityAllQrScannerR
      * order.
      */
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangePreScanViewModelIsDownloading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
@@ -180,4 +180,9 @@ public class ActivityAllQrScannerResultBindingImpl extends ActivityAllQrScannerR
         flag 3 (0x8L): preScanViewModel
         flag 4 (0x10L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

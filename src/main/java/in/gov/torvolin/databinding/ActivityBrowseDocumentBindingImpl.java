@@ -95,7 +95,7 @@ public class ActivityBrowseDocumentBindingImpl extends ActivityBrowseDocumentBin
     }
 
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId N matches flag bit 1<<N; for example, id 3 (title) sets 0x8. These ids must
         // agree with the updateRegistration and updateLiveDataRegistration calls. Only a true
         // result leads to a rebind.
@@ -253,7 +253,7 @@ public class ActivityBrowseDocumentBindingImpl extends ActivityBrowseDocumentBin
         if ((dirtyFlags & 0x25L) != 0) {
             TextViewBindingAdapter.setText(this.bottomAppSubTitle, javaLangStringViewModelSubtitleGetValue);
         }
-        include5.e();
+        include5.executePendingBindings();
     }
 
     @Override
@@ -268,5 +268,14 @@ public class ActivityBrowseDocumentBindingImpl extends ActivityBrowseDocumentBin
         // Tells observers of this binding that the viewModel property changed.
         notifyPropertyChanged(47);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((BrowseViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

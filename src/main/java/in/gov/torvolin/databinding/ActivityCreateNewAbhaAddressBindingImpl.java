@@ -140,7 +140,7 @@ public class ActivityCreateNewAbhaAddressBindingImpl extends ActivityCreateNewAb
     }
 
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id N maps to bit 1<<N: the toolbar to 0x1 and the view model to 0x2. Unknown ids
         // return false and cause no rebind.
         switch (localFieldId) {
@@ -330,7 +330,7 @@ public class ActivityCreateNewAbhaAddressBindingImpl extends ActivityCreateNewAb
             // docName goes to the toolbar title view held by this class.
             TextViewBindingAdapter.setText(this.tvToolbarTitle, docName);
         }
-        createNewAbhaAddressToolbar.e();
+        createNewAbhaAddressToolbar.executePendingBindings();
     }
 
     @Override
@@ -345,5 +345,14 @@ public class ActivityCreateNewAbhaAddressBindingImpl extends ActivityCreateNewAb
         // Tells observers of this binding that its viewModel property changed.
         notifyPropertyChanged(236);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((CreateNewAbhaViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -95,7 +95,7 @@ public class ActivityCreateVcBindingImpl extends ActivityCreateVcBinding  {
     }
 
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // LiveData labels use local ids 0, 1, 2 and 4, and the view model uses 3. Each id N sets
         // bit 1<<N.
         switch (localFieldId) {
@@ -291,5 +291,14 @@ public class ActivityCreateVcBindingImpl extends ActivityCreateVcBinding  {
         // Tells observers of this binding that its viewModel property changed.
         notifyPropertyChanged(217);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((VCredentialsWalletViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

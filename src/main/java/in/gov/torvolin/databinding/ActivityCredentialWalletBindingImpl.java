@@ -87,7 +87,7 @@ public class ActivityCredentialWalletBindingImpl extends ActivityCredentialWalle
     }
 
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelVerifiableCredentialDescription((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
@@ -263,4 +263,13 @@ public class ActivityCredentialWalletBindingImpl extends ActivityCredentialWalle
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((in.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

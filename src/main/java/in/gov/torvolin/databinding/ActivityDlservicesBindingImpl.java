@@ -52,7 +52,7 @@ public class ActivityDlservicesBindingImpl extends ActivityDlservicesBinding  {
     }
 
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -66,4 +66,9 @@ public class ActivityDlservicesBindingImpl extends ActivityDlservicesBinding  {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

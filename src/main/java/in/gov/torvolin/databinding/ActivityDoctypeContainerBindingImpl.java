@@ -78,7 +78,7 @@ public class ActivityDoctypeContainerBindingImpl extends ActivityDoctypeContaine
     }
 
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeAppToolbar((in.gov.torvolin.databinding.AppToolbarBinding) object, fieldId);
@@ -158,7 +158,7 @@ public class ActivityDoctypeContainerBindingImpl extends ActivityDoctypeContaine
             TextViewBindingAdapter.setText(this.searchInput, viewModelGetStartedTextGetValue);
         }
         // Runs on every pass, whatever flags were set.
-        appToolbar.e();
+        appToolbar.executePendingBindings();
     }
 
     @Override
@@ -185,4 +185,13 @@ public class ActivityDoctypeContainerBindingImpl extends ActivityDoctypeContaine
 
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((in.gov.torvolin.views.categories.viewmodel.DocTypesViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

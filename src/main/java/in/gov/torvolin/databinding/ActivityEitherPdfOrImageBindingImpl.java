@@ -61,7 +61,7 @@ public class ActivityEitherPdfOrImageBindingImpl extends ActivityEitherPdfOrImag
     }
 
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeAppToolbar((in.gov.torvolin.databinding.AppToolbarBinding) object, fieldId);
@@ -98,7 +98,7 @@ public class ActivityEitherPdfOrImageBindingImpl extends ActivityEitherPdfOrImag
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        appToolbar.e();
+        appToolbar.executePendingBindings();
     }
 
     @Override
@@ -110,4 +110,9 @@ public class ActivityEitherPdfOrImageBindingImpl extends ActivityEitherPdfOrImag
 
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

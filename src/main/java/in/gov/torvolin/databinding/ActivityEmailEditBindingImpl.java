@@ -90,11 +90,11 @@ public class ActivityEmailEditBindingImpl extends ActivityEmailEditBinding {
         this.submitButton.setTag(null);
         setRootTag(root);
         // Schedules the first full bind.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -104,17 +104,17 @@ public class ActivityEmailEditBindingImpl extends ActivityEmailEditBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 6 (0x40) is part of every mask in d(), so it forces every read and view write to
             // run again.
             mDirtyFlags = 0x40L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0 to 4 match the ids that d() passes to updateLiveDataRegistration. They set
         // dirty bits 0x1 to 0x10 in that order.
         switch (localFieldId) {
@@ -189,7 +189,7 @@ public class ActivityEmailEditBindingImpl extends ActivityEmailEditBinding {
 
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Snapshots and clears the flags under the lock, then applies them outside it. A change
         // that arrives meanwhile sets a fresh bit for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -228,7 +228,7 @@ public class ActivityEmailEditBindingImpl extends ActivityEmailEditBinding {
 
 
                 // read viewModel.email.getValue()
-                viewModelEmailGetValue = String.valueOf(viewModelEmail != null ? (String) viewModelEmail.e() : null);
+                viewModelEmailGetValue = String.valueOf(viewModelEmail != null ? (String) viewModelEmail.getValue() : null);
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
@@ -240,7 +240,7 @@ public class ActivityEmailEditBindingImpl extends ActivityEmailEditBinding {
 
 
                 // read viewModel.editTextHint1.getValue()
-                viewModelEditTextHint1GetValue = String.valueOf(viewModelEditTextHint1 != null ? (String) viewModelEditTextHint1.e() : null);
+                viewModelEditTextHint1GetValue = String.valueOf(viewModelEditTextHint1 != null ? (String) viewModelEditTextHint1.getValue() : null);
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
@@ -253,7 +253,7 @@ public class ActivityEmailEditBindingImpl extends ActivityEmailEditBinding {
 
                 if (viewModelButtonTxt != null) {
                     // read viewModel.buttonTxt.getValue()
-                    viewModelButtonTxtGetValue = (String) viewModelButtonTxt.e();
+                    viewModelButtonTxtGetValue = (String) viewModelButtonTxt.getValue();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -266,7 +266,7 @@ public class ActivityEmailEditBindingImpl extends ActivityEmailEditBinding {
 
 
                 // read viewModel.editTextHint2.getValue()
-                viewModelEditTextHint2GetValue = String.valueOf(viewModelEditTextHint2 != null ? (String) viewModelEditTextHint2.e() : null);
+                viewModelEditTextHint2GetValue = String.valueOf(viewModelEditTextHint2 != null ? (String) viewModelEditTextHint2.getValue() : null);
             }
             if ((dirtyFlags & 0x70L) != 0) {
 
@@ -278,7 +278,7 @@ public class ActivityEmailEditBindingImpl extends ActivityEmailEditBinding {
 
 
                 // read viewModel.editTextHint3.getValue()
-                viewModelEditTextHint3GetValue = String.valueOf(viewModelEditTextHint3 != null ? (String) viewModelEditTextHint3.e() : null);
+                viewModelEditTextHint3GetValue = String.valueOf(viewModelEditTextHint3 != null ? (String) viewModelEditTextHint3.getValue() : null);
             }
         }
         // Views are written only after all reads, each under the same mask as its read, so an
@@ -293,7 +293,7 @@ public class ActivityEmailEditBindingImpl extends ActivityEmailEditBinding {
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TextViewBindingAdapter.a(this.titleText, viewModelEditTextHint1GetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelEditTextHint1GetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -301,7 +301,7 @@ public class ActivityEmailEditBindingImpl extends ActivityEmailEditBinding {
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            TextViewBindingAdapter.a(this.submitButton, viewModelButtonTxtGetValue);
+            TextViewBindingAdapter.setText(this.submitButton, viewModelButtonTxtGetValue);
         }
     }
 
@@ -322,9 +322,16 @@ public class ActivityEmailEditBindingImpl extends ActivityEmailEditBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        b(163);
-        o();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((ProfileEmailUpdateViewodel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -53,7 +53,7 @@ public class ActivityFetchAbhaBindingImpl extends ActivityFetchAbhaBinding {
 
     public final TextView headerText;
     /**
-     * All ones until j() leaves only the full-refresh bit 0x800.
+     * All ones until invalidateAll() leaves only the full-refresh bit 0x800.
      */
     public long mDirtyFlags = -1L;
 
@@ -91,36 +91,36 @@ public class ActivityFetchAbhaBindingImpl extends ActivityFetchAbhaBinding {
         this.headerText = (TextView) bindings[2];
         this.headerText.setTag(null);
         setRootTag(root);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Work pending in the included toolbar also counts as pending here.
-        if (appToolbar.h()) {
+        if (appToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 11 (0x800) is in every read mask of d(), so all nine texts are set again. The
             // toolbar is reset the same way.
             mDirtyFlags = 0x800L;
         }
-        appToolbar.j();
-        o();
+        appToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id 0 is the included toolbar, and id 1 is the view model registered in
         // setViewModel.
         switch (localFieldId) {
@@ -202,7 +202,7 @@ public class ActivityFetchAbhaBindingImpl extends ActivityFetchAbhaBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshots and clears the flags under the lock, so a change that arrives during the pass
         // triggers another pass.
@@ -296,39 +296,39 @@ public class ActivityFetchAbhaBindingImpl extends ActivityFetchAbhaBinding {
         // Writes follow all the reads, each one under the mask of its read.
         if ((dirtyFlags & 0x882L) != 0) {
 
-            TextViewBindingAdapter.a(this.radioButtonFirst, viewModelAbhaAddressLabel);
+            TextViewBindingAdapter.setText(this.radioButtonFirst, viewModelAbhaAddressLabel);
         }
         if ((dirtyFlags & 0x902L) != 0) {
 
-            TextViewBindingAdapter.a(this.actionButton, viewModelContinueLabel);
+            TextViewBindingAdapter.setText(this.actionButton, viewModelContinueLabel);
         }
         if ((dirtyFlags & 0xa02L) != 0) {
 
-            TextViewBindingAdapter.a(this.descriptionText, viewModelNoAbhaPrompt);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelNoAbhaPrompt);
         }
         if ((dirtyFlags & 0x812L) != 0) {
 
-            TextViewBindingAdapter.a(this.subtitleText, viewModelGetUsingLabel);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelGetUsingLabel);
         }
         if ((dirtyFlags & 0x80aL) != 0) {
 
-            TextViewBindingAdapter.a(this.titleText, viewModelCardSubtitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelCardSubtitle);
         }
         if ((dirtyFlags & 0x822L) != 0) {
 
-            TextViewBindingAdapter.a(this.radioButtonSecond, viewModelMobileHint);
+            TextViewBindingAdapter.setText(this.radioButtonSecond, viewModelMobileHint);
         }
         if ((dirtyFlags & 0x842L) != 0) {
 
-            TextViewBindingAdapter.a(this.radioButtonThird, viewModelAbhaNumberLabel);
+            TextViewBindingAdapter.setText(this.radioButtonThird, viewModelAbhaNumberLabel);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            TextViewBindingAdapter.a(this.registerText, viewModelRegisterLabel);
+            TextViewBindingAdapter.setText(this.registerText, viewModelRegisterLabel);
         }
         if ((dirtyFlags & 0x806L) != 0) {
 
-            TextViewBindingAdapter.a(this.headerText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.headerText, viewModelTitle);
         }
         // Runs on every pass, whichever bits were set.
         this.appToolbar.e();
@@ -350,7 +350,16 @@ public class ActivityFetchAbhaBindingImpl extends ActivityFetchAbhaBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        b(236);
-        o();
+        notifyPropertyChanged(236);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((FetchAbhaViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

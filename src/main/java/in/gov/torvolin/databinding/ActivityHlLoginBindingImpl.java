@@ -269,7 +269,7 @@ extends ActivityHlLoginBinding {
     }
 
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot number passed to updateLiveDataRegistration. Case numbers must
         // stay in step with those slots and with the bits each listener sets.
         switch (localFieldId) {
@@ -308,5 +308,14 @@ extends ActivityHlLoginBinding {
         this.notifyPropertyChanged(111);
         // Schedules executeBindings instead of running it immediately.
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((HlLoginViewodel) variable);
+            return true;
+        }
+        return false;
     }
 }

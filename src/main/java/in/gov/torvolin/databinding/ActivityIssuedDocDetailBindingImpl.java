@@ -69,7 +69,7 @@ public class ActivityIssuedDocDetailBindingImpl extends ActivityIssuedDocDetailB
   }
 
   @Override
-  public final boolean m(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeViewModelLiveErrorMessage((LiveData<java.lang.String>) object, fieldId);
@@ -232,4 +232,13 @@ public class ActivityIssuedDocDetailBindingImpl extends ActivityIssuedDocDetailB
         TextViewBindingAdapter.setText(this.uriText, stringValueOfViewModelLiveUrintData);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((IssuedDocDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

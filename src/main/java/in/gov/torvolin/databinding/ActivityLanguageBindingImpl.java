@@ -76,7 +76,7 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding {
   }
 
   @Override
-  public final boolean m(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeViewModel((in.gov.torvolin.views.localization.viewmodel.LanguageViewModel) object, fieldId);
@@ -253,4 +253,13 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding {
     // with this binding's.
     this.toolbar.executePendingBindings();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((LanguageViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

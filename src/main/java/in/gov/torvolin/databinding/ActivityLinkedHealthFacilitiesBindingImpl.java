@@ -98,7 +98,7 @@ public class ActivityLinkedHealthFacilitiesBindingImpl extends ActivityLinkedHea
   }
 
   @Override
-  public final boolean m(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeToolbar((in.gov.torvolin.databinding.AppToolbarBinding) object, fieldId);
@@ -199,4 +199,13 @@ public class ActivityLinkedHealthFacilitiesBindingImpl extends ActivityLinkedHea
     }
     this.toolbar.executePendingBindings();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((LoginAbhaViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -369,4 +369,13 @@ public class ActivityLoginAbhaViaAbhaAddressBindingImpl extends ActivityLoginAbh
     }
     // dirty flags: bit 0 appToolbar, bit 1 viewModel, bits 2-11 viewModel properties, bit 12 invalidate all
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((in.gov.torvolin.views.abha.viewmodel.LoginAbhaViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

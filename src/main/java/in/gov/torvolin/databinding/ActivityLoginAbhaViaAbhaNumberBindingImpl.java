@@ -161,7 +161,7 @@ public class ActivityLoginAbhaViaAbhaNumberBindingImpl extends ActivityLoginAbha
      * by updateRegistration in setViewModel.
      */
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeAppToolbar((in.gov.torvolin.databinding.AppToolbarBinding) object, fieldId);
@@ -412,5 +412,14 @@ public class ActivityLoginAbhaViaAbhaNumberBindingImpl extends ActivityLoginAbha
         }
         // Runs on every pass whatever the flags, after this binding's own views are written.
         this.appToolbar.e();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((LoginAbhaViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -353,4 +353,13 @@ public class ActivityLoginAbhaViaMobileBindingImpl extends ActivityLoginAbhaViaM
         // were.
         executeBindingsOn(toolbarBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((LoginAbhaViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

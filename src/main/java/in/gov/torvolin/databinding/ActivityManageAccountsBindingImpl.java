@@ -217,4 +217,12 @@ public class ActivityManageAccountsBindingImpl extends ActivityManageAccountsBin
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((ManageAccountsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -140,7 +140,7 @@ public class ActivityMobileEditBindingImpl extends ActivityMobileEditBinding {
      * unknown ids return false.
      */
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelS((LiveData<String>)object, fieldId);
@@ -338,4 +338,13 @@ public class ActivityMobileEditBindingImpl extends ActivityMobileEditBinding {
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((ProfileMobileUpdateViewodel) variable);
+            return true;
+        }
+        return false;
+    }
 }

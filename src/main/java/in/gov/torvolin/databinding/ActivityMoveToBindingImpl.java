@@ -97,7 +97,7 @@ public class ActivityMoveToBindingImpl extends ActivityMoveToBinding {
     }
 
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelV((LiveData<String>)object, fieldId);
@@ -180,4 +180,13 @@ public class ActivityMoveToBindingImpl extends ActivityMoveToBinding {
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((UploadViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

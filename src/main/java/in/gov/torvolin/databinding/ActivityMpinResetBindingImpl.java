@@ -99,7 +99,7 @@ public class ActivityMpinResetBindingImpl extends ActivityMpinResetBinding {
     }
 
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelC((LiveData<String>)object, fieldId);
@@ -235,4 +235,13 @@ public class ActivityMpinResetBindingImpl extends ActivityMpinResetBinding {
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((MPINResetViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -217,7 +217,7 @@ public class ActivityPreScanBindingImpl extends ActivityPreScanBinding {
     }
 
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -338,4 +338,12 @@ public class ActivityPreScanBindingImpl extends ActivityPreScanBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((PreScanViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

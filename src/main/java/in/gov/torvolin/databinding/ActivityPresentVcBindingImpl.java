@@ -155,7 +155,7 @@ public class ActivityPresentVcBindingImpl extends ActivityPresentVcBinding {
     }
 
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the view model. fieldId 0 marks it whole; other ids mark one text: 62 title,
         // 161 first, 231 second, 232 third. Slots 1-4 are the LiveData fields, dirtied when
         // fieldId is 0.
@@ -235,4 +235,12 @@ public class ActivityPresentVcBindingImpl extends ActivityPresentVcBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((VCredentialsWalletViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

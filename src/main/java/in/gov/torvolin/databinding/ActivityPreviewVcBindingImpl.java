@@ -302,4 +302,13 @@ public class ActivityPreviewVcBindingImpl extends ActivityPreviewVcBinding {
         flag 4 (0x10L): viewModel.nameTitleVC
         flag 5 (0x20L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((in.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -95,5 +95,5 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
         this.tvLabel6 = tv6;
     }
 
-    public abstract void setVm(ProfileViewModel vm);
+    public abstract void setViewModel(ProfileViewModel vm);
 }

@@ -22,27 +22,27 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.torvolin.android.R.id_2.toolbar_holder, 17);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.profile_holder, 18);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.profile_image, 19);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.camera_image, 20);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.username_profile, 21);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.edit_profile, 22);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.adhaar_verified_holder, 23);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.verified_image, 24);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.verified_text_profile, 25);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.ll_generate_vcard, 26);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.dob_profile, 27);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.gender_profile, 28);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.mobile_profile, 29);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.add_mobile_profile_holder, 30);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.useremail_profile, 31);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.add_email_profile_holder, 32);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.notverified_email, 33);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.my_activities_holder, 34);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.nominee_holder, 35);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.profile_my_account, 36);
-        sViewsWithIds.put(com.torvolin.android.R.id_2.quick_access_recyclerView, 37);
+        sViewsWithIds.put(com.torvolin.android.R.id.toolbar_holder, 17);
+        sViewsWithIds.put(com.torvolin.android.R.id.profile_holder, 18);
+        sViewsWithIds.put(com.torvolin.android.R.id.profile_image, 19);
+        sViewsWithIds.put(com.torvolin.android.R.id.camera_image, 20);
+        sViewsWithIds.put(com.torvolin.android.R.id.username_profile, 21);
+        sViewsWithIds.put(com.torvolin.android.R.id.edit_profile, 22);
+        sViewsWithIds.put(com.torvolin.android.R.id.adhaar_verified_holder, 23);
+        sViewsWithIds.put(com.torvolin.android.R.id.verified_image, 24);
+        sViewsWithIds.put(com.torvolin.android.R.id.verified_text_profile, 25);
+        sViewsWithIds.put(com.torvolin.android.R.id.ll_generate_vcard, 26);
+        sViewsWithIds.put(com.torvolin.android.R.id.dob_profile, 27);
+        sViewsWithIds.put(com.torvolin.android.R.id.gender_profile, 28);
+        sViewsWithIds.put(com.torvolin.android.R.id.mobile_profile, 29);
+        sViewsWithIds.put(com.torvolin.android.R.id.add_mobile_profile_holder, 30);
+        sViewsWithIds.put(com.torvolin.android.R.id.useremail_profile, 31);
+        sViewsWithIds.put(com.torvolin.android.R.id.add_email_profile_holder, 32);
+        sViewsWithIds.put(com.torvolin.android.R.id.notverified_email, 33);
+        sViewsWithIds.put(com.torvolin.android.R.id.my_activities_holder, 34);
+        sViewsWithIds.put(com.torvolin.android.R.id.nominee_holder, 35);
+        sViewsWithIds.put(com.torvolin.android.R.id.profile_my_account, 36);
+        sViewsWithIds.put(com.torvolin.android.R.id.quick_access_recyclerView, 37);
     }
     // views
     @NonNull
@@ -777,4 +777,13 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
         flag 16 (0x10000L): viewModel
         flag 17 (0x20000L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((in.gov.torvolin.viewmodels.ProfileViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

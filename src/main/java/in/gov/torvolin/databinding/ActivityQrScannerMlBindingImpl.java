@@ -55,7 +55,7 @@ public class ActivityQrScannerMlBindingImpl extends ActivityQrScannerMlBinding {
     }
 
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -63,5 +63,10 @@ public class ActivityQrScannerMlBindingImpl extends ActivityQrScannerMlBinding {
             PreviewView cameraPreview, ImageView flashIcon, LinearLayout llUpload, ImageView qrBackButton,
             RelativeLayout relativeLayout) {
         super(bindingComponent, root, imageView, cameraPreview, flashIcon, llUpload, qrBackButton, relativeLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

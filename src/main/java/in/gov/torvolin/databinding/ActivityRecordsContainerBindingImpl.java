@@ -71,7 +71,7 @@ public class ActivityRecordsContainerBindingImpl extends ActivityRecordsContaine
             recordDescTextview.setHint(hint);
             TextViewBindingAdapter.setText(recordDescTextview, hint);
         }
-        topBar.e();
+        topBar.executePendingBindings();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class ActivityRecordsContainerBindingImpl extends ActivityRecordsContaine
      * changed.
      */
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -172,5 +172,14 @@ public class ActivityRecordsContainerBindingImpl extends ActivityRecordsContaine
             CircularRevealLinearLayout recordsSearchViewContainer, AppToolbarBinding topBar) {
         super(bindingComponent, root, coordinatorLayout, recordDescTextview, recordRecyclerView, appBarLayout,
                 bottomBarContainer, recordsSearchView, recordsSearchViewContainer, topBar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((RecordsContainerViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -284,7 +284,7 @@ public class ActivityRegisterAbhaBindingImpl extends ActivityRegisterAbhaBinding
         if ((dirtyFlags & 0x20006L) != 0L) {
             TextViewBindingAdapter.setText(mboundView2, title);
         }
-        topBar.e();
+        topBar.executePendingBindings();
     }
 
     @Override
@@ -317,7 +317,7 @@ public class ActivityRegisterAbhaBindingImpl extends ActivityRegisterAbhaBinding
      * which rebinds only the aadhaar hint.
      */
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -426,5 +426,14 @@ public class ActivityRegisterAbhaBindingImpl extends ActivityRegisterAbhaBinding
         }
         notifyPropertyChanged(236);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((RegisterAbhaViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -327,7 +327,7 @@ public class ActivityRegisterHealthIdForMobileUserBindingImpl extends ActivityRe
         requestRebind();
     }
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
             case 1 :
@@ -361,4 +361,13 @@ public class ActivityRegisterHealthIdForMobileUserBindingImpl extends ActivityRe
     }
     // bits 0-7: observed LiveData fields, bit 8: view model, bit 9: full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((in.gov.torvolin.viewmodels.HealthIDViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

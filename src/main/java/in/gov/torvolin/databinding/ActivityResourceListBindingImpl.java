@@ -78,7 +78,7 @@ public class ActivityResourceListBindingImpl extends ActivityResourceListBinding
     }
 
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the toolbar binding and 1 is the view model. A change reported with
         // field id 0 sets the matching bit, and any other field id is ignored.
         switch (localFieldId) {
@@ -110,4 +110,9 @@ public class ActivityResourceListBindingImpl extends ActivityResourceListBinding
 
     // bit 0: toolbar binding, bit 1: view model, bit 2: full rebind
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

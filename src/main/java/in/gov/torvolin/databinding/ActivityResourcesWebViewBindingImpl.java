@@ -78,9 +78,9 @@ public class ActivityResourcesWebViewBindingImpl extends ActivityResourcesWebVie
         // read; a null value reaches both calls.
         if ((dirtyFlags & 0xeL) != 0L) {
             this.actionButton.setHint(viewModelHintUrlGetValue);
-            TextViewBindingAdapter.a(this.actionButton, viewModelHintUrlGetValue);
+            TextViewBindingAdapter.setText(this.actionButton, viewModelHintUrlGetValue);
         }
-        toolbarBinding.e();
+        toolbarBinding.executePendingBindings();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ActivityResourcesWebViewBindingImpl extends ActivityResourcesWebVie
 
     // Marks the dirty bit that belongs to the changed local field.
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 AppToolbarBinding changedToolbarBinding = (AppToolbarBinding) object;
@@ -177,5 +177,14 @@ public class ActivityResourcesWebViewBindingImpl extends ActivityResourcesWebVie
             WebView resourceWebView, MaterialTextView titleText, AppToolbarBinding toolbarBinding) {
         super(bindingComponent, root, coordinatorLayout, appBarLayout, constraintLayout, actionButton, resourceWebView,
                 titleText, toolbarBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((HomeActivityViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -40,7 +40,7 @@ public class ActivityScannerBindingImpl extends ActivityScannerBinding  {
 
     // Marks the dirty bit that belongs to the changed local field.
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ScannerViewModel changedViewModel = (ScannerViewModel) object;
@@ -58,5 +58,10 @@ public class ActivityScannerBindingImpl extends ActivityScannerBinding  {
 
     public ActivityScannerBindingImpl(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -57,7 +57,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
 
     // Marks the dirty bit that belongs to the changed local field.
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 SearchViewModel changedViewModel = (SearchViewModel) object;
@@ -79,5 +79,10 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
             RecyclerView categoryTabContentRecyclerView, RecyclerView categoryTabsRecyclerView, SearchView searchView) {
         super(bindingComponent, root, applicationToolbar, categoryTabContentRecyclerView, categoryTabsRecyclerView,
                 searchView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

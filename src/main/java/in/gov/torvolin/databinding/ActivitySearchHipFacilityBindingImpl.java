@@ -103,15 +103,15 @@ public class ActivitySearchHipFacilityBindingImpl extends ActivitySearchHipFacil
             this.otpInputLayout.setHint(viewModelOtpHint);
         }
         if ((dirtyFlags & 0x51L) != 0L) {
-            TextViewBindingAdapter.a(this.resendTimerText, viewModelResendTimeMessage);
+            TextViewBindingAdapter.setText(this.resendTimerText, viewModelResendTimeMessage);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            TextViewBindingAdapter.a(this.verifyButton, viewModelHipName);
+            TextViewBindingAdapter.setText(this.verifyButton, viewModelHipName);
         }
         if ((dirtyFlags & 0x45L) != 0L) {
-            TextViewBindingAdapter.a(this.abhaNumberText, viewModelAbhaNumber);
+            TextViewBindingAdapter.setText(this.abhaNumberText, viewModelAbhaNumber);
         }
-        toolbarBinding.e();
+        toolbarBinding.executePendingBindings();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class ActivitySearchHipFacilityBindingImpl extends ActivitySearchHipFacil
 
     // Marks the dirty bit that belongs to the changed local field.
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 LoginAbhaViewModel changedViewModel = (LoginAbhaViewModel) object;
@@ -223,5 +223,14 @@ public class ActivitySearchHipFacilityBindingImpl extends ActivitySearchHipFacil
         super(bindingComponent, root, buttonLayout, hipNameText, abhaImageContainer, otpContainer, otpEditText,
                 otpInputLayout, abhaRecyclerContainer, resendTimerText, verifyButton, abhaInfoText, abhaNumberText,
                 retryButton, appBarLayout, recyclerView, toolbarBinding, constraintLayout, searchView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((LoginAbhaViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -57,7 +57,7 @@ public class ActivitySearchNewBindingImpl extends ActivitySearchNewBinding  {
 
     // Marks the dirty bit that belongs to the changed local field.
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 SearchViewModel changedViewModel = (SearchViewModel) object;
@@ -77,5 +77,10 @@ public class ActivitySearchNewBindingImpl extends ActivitySearchNewBinding  {
     public ActivitySearchNewBindingImpl(Object bindingComponent, View root, ImageView backImage,
             LinearLayout searchContainer, RecyclerView recyclerView, SearchView searchView) {
         super(bindingComponent, root, backImage, searchContainer, recyclerView, searchView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -42,7 +42,7 @@ public class ActivitySearchViewAllBindingImpl extends ActivitySearchViewAllBindi
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        toolbarBinding.e();
+        toolbarBinding.executePendingBindings();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ActivitySearchViewAllBindingImpl extends ActivitySearchViewAllBindi
 
     // Marks the dirty bit that belongs to the changed local field.
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 AppToolbarBinding changedToolbarBinding = (AppToolbarBinding) object;
@@ -102,5 +102,10 @@ public class ActivitySearchViewAllBindingImpl extends ActivitySearchViewAllBindi
             MaterialTextView doctypeDescText, AppBarLayout appBarLayout, RecyclerView recyclerView,
             AppToolbarBinding toolbarBinding) {
         super(bindingComponent, root, contentCardView, doctypeDescText, appBarLayout, recyclerView, toolbarBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -276,4 +276,13 @@ public class ActivitySecurityPinEditBindingImpl extends ActivitySecurityPinEditB
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((in.gov.torvolin.viewmodels.SecurityPinEditViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

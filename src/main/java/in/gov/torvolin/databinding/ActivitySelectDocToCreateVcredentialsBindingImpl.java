@@ -37,7 +37,7 @@ public class ActivitySelectDocToCreateVcredentialsBindingImpl extends ActivitySe
 
     public ActivitySelectDocToCreateVcredentialsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 is the size of the bindings array, one slot for each index 0 to 7.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private ActivitySelectDocToCreateVcredentialsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialToolbar) bindings[4]
@@ -52,22 +52,22 @@ public class ActivitySelectDocToCreateVcredentialsBindingImpl extends ActivitySe
         this.mboundView1.setTag(null);
         this.mboundView2 = (MaterialTextView) bindings[2];
         this.mboundView2.setTag(null);
-        q(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Replaces the all-ones start value with only bit 3. Both masks in d include that
                 // bit, so the first pass binds both text views.
                 mDirtyFlags = 0x8L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Reads under the same lock the writers use, so a flag set on another thread is seen.
             if (mDirtyFlags != 0) {
@@ -80,17 +80,17 @@ public class ActivitySelectDocToCreateVcredentialsBindingImpl extends ActivitySe
     @Override
     public final void setViewModel(VCredentialsWalletViewModel ViewModel) {
         // Local field 2 is the view model, matching case 2 in m.
-        s(2, ViewModel);
+        updateRegistration(2, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(139);
-        super.o();
+        notifyPropertyChanged(139);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDocTypeTitle((MutableLiveData<java.lang.String>) object, fieldId);
@@ -142,7 +142,7 @@ public class ActivitySelectDocToCreateVcredentialsBindingImpl extends ActivitySe
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copies and clears under the lock, so changes made during binding set fresh bits for
@@ -169,12 +169,12 @@ public class ActivitySelectDocToCreateVcredentialsBindingImpl extends ActivitySe
                         viewModelDocTypeTitle = viewModel.docTypeTitle;
                     }
                     // Runs even when the view model is null, and then null is passed.
-                    r(0, viewModelDocTypeTitle);
+                    updateLiveDataRegistration(0, viewModelDocTypeTitle);
 
 
                     if (viewModelDocTypeTitle != null) {
                         // read the current value of viewModel.docTypeTitle
-                        viewModelDocTypeTitleGetValue = viewModelDocTypeTitle.e();
+                        viewModelDocTypeTitleGetValue = viewModelDocTypeTitle.getValue();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -183,23 +183,23 @@ public class ActivitySelectDocToCreateVcredentialsBindingImpl extends ActivitySe
                         // read viewModel.description
                         viewModelDescription = viewModel.description;
                     }
-                    r(1, viewModelDescription);
+                    updateLiveDataRegistration(1, viewModelDescription);
 
 
                     if (viewModelDescription != null) {
                         // read the current value of viewModel.description
-                        viewModelDescriptionGetValue = viewModelDescription.e();
+                        viewModelDescriptionGetValue = viewModelDescription.getValue();
                     }
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // With no view model or a null LiveData, null is passed as the text.
-            TextViewBindingAdapter.a(this.mboundView1, viewModelDocTypeTitleGetValue);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelDocTypeTitleGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewBindingAdapter.a(this.mboundView2, viewModelDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelDescriptionGetValue);
         }
     }
     // dirty flag
@@ -210,4 +210,13 @@ public class ActivitySelectDocToCreateVcredentialsBindingImpl extends ActivitySe
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((VCredentialsWalletViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

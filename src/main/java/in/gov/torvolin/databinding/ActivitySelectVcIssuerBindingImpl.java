@@ -167,4 +167,13 @@ public class ActivitySelectVcIssuerBindingImpl extends ActivitySelectVcIssuerBin
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((in.gov.torvolin.viewmodels.IssuedDocViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -208,4 +208,13 @@ public class ActivityShareVcardBindingImpl extends ActivityShareVcardBinding {
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((in.gov.torvolin.viewmodels.ProfileViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import in.gov.torvolin.views.account.viewmodel.RegistrationViewModel;
 
 /**
  * Binding for the signup layout with an included toolbar. Dirty bits: 0x1 is set when the toolbar
- * binding reports a change, 0x2 when the registration view model does, and 0x4 is written by j().
+ * binding reports a change, 0x2 when the registration view model does, and 0x4 is written by invalidateAll().
  */
 public class ActivitySignupBindingImpl extends ActivitySignupBinding  {
 
@@ -28,7 +28,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding  {
             new int[] {2},
             new int[] {R.layout.app_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.signup_webview, 3);
+        sViewsWithIds.put(R.id.signup_webview, 3);
     }
     public long mDirtyFlags;
 
@@ -37,37 +37,37 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding  {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        appToolbar.e();
+        appToolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (appToolbar.h()) {
+        if (appToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        appToolbar.j();
-        o();
+        appToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeAppToolbar((AppToolbarBinding) observable, fieldId);
@@ -101,8 +101,13 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding  {
     }
 
     @Override
-    public final void p(LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
-        appToolbar.p(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        appToolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import com.torvolin.android.R;
 
 /**
  * No view here is bound to data. d() only clears the flags and m() always returns false, so bit
- * 0x1 from j() is the only state.
+ * 0x1 from invalidateAll() is the only state.
  */
 public class ActivitySmsResultBindingImpl extends ActivitySmsResultBinding  {
 
@@ -17,14 +17,14 @@ public class ActivitySmsResultBindingImpl extends ActivitySmsResultBinding  {
     static {
         // Ids map to slots 1 through 8; slot 0 has no entry in this table.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.toolbar_layout, 1);
-        sViewsWithIds.put(R.id_2.title_text, 2);
-        sViewsWithIds.put(R.id_2.label_contact, 3);
-        sViewsWithIds.put(R.id_2.tv_contact, 4);
-        sViewsWithIds.put(R.id_2.label_sms_content, 5);
-        sViewsWithIds.put(R.id_2.tv_sms_content, 6);
-        sViewsWithIds.put(R.id_2.ll_action_btn, 7);
-        sViewsWithIds.put(R.id_2.tv_action_btn, 8);
+        sViewsWithIds.put(R.id.toolbar_layout, 1);
+        sViewsWithIds.put(R.id.title_text, 2);
+        sViewsWithIds.put(R.id.label_contact, 3);
+        sViewsWithIds.put(R.id.tv_contact, 4);
+        sViewsWithIds.put(R.id.label_sms_content, 5);
+        sViewsWithIds.put(R.id.tv_sms_content, 6);
+        sViewsWithIds.put(R.id.ll_action_btn, 7);
+        sViewsWithIds.put(R.id.tv_action_btn, 8);
     }
     public long mDirtyFlags;
 
@@ -33,22 +33,22 @@ public class ActivitySmsResultBindingImpl extends ActivitySmsResultBinding  {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,12 @@ public class ActivitySmsResultBindingImpl extends ActivitySmsResultBinding  {
     }
 
     @Override
-    public final boolean m(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -16,16 +16,16 @@ import in.gov.torvolin.views.mainactivity.viewmodel.SplashScreenViewModel;
 /**
  * Dirty bits: 0x1 means the main text LiveData changed, and it is also set when the view model
  * reports field 205. 0x2 means the view model was replaced or fully changed. 0x4 is written by
- * j(). Any of these bits triggers the same text update.
+ * invalidateAll(). Any of these bits triggers the same text update.
  */
 public class ActivitySplashScreenBindingImpl extends ActivitySplashScreenBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.splash_logo, 2);
-        sViewsWithIds.put(R.id_2.main_textview, 3);
-        sViewsWithIds.put(R.id_2.progress_bar, 4);
+        sViewsWithIds.put(R.id.splash_logo, 2);
+        sViewsWithIds.put(R.id.main_textview, 3);
+        sViewsWithIds.put(R.id.progress_bar, 4);
     }
     public long mDirtyFlags;
 
@@ -34,15 +34,15 @@ public class ActivitySplashScreenBindingImpl extends ActivitySplashScreenBinding
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,7 +52,7 @@ public class ActivitySplashScreenBindingImpl extends ActivitySplashScreenBinding
     }
 
     @Override
-    public final boolean m(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelMainText((MutableLiveData) observable, fieldId);
@@ -94,7 +94,7 @@ public class ActivitySplashScreenBindingImpl extends ActivitySplashScreenBinding
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -110,25 +110,34 @@ public class ActivitySplashScreenBindingImpl extends ActivitySplashScreenBinding
                 if (viewModel != null) {
                     viewModelMainText = viewModel.mainText;
                 }
-                r(0, viewModelMainText);
+                updateLiveDataRegistration(0, viewModelMainText);
 
                 if (viewModelMainText != null) {
-                    viewModelMainTextGetValue = (String) viewModelMainText.e();
+                    viewModelMainTextGetValue = (String) viewModelMainText.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.a(this.mainTextView, viewModelMainTextGetValue);
+            TextViewBindingAdapter.setText(this.mainTextView, viewModelMainTextGetValue);
         }
     }
 
     @Override
     public final void setViewModel(SplashScreenViewModel viewModel) {
-        s(1, viewModel);
+        updateRegistration(1, viewModel);
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(206);
-        o();
+        notifyPropertyChanged(206);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((SplashScreenViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -20,7 +20,7 @@ import in.gov.torvolin.views.browse.viewmodel.StateListViewModel;
 
 /**
  * Dirty bits: 0x1 is the toolbar. 0x2 is the view model. 0x4 is hintText, and it is also set when
- * the view model reports field 159. 0x8 is written by j().
+ * the view model reports field 159. 0x8 is written by invalidateAll().
  */
 public class ActivityStateListBindingImpl extends ActivityStateListBinding  {
 
@@ -33,13 +33,13 @@ public class ActivityStateListBindingImpl extends ActivityStateListBinding  {
             new int[] {3},
             new int[] {R.layout.app_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.state_search_view_container, 4);
-        sViewsWithIds.put(R.id_2.search_view, 5);
-        sViewsWithIds.put(R.id_2.state_content_card_view, 6);
-        sViewsWithIds.put(R.id_2.state_desc_textview, 7);
-        sViewsWithIds.put(R.id_2.state_recycler_view, 8);
-        sViewsWithIds.put(R.id_2.bottom_bar_container, 9);
-        sViewsWithIds.put(R.id_2.preloginhome_bottom_appbar, 10);
+        sViewsWithIds.put(R.id.state_search_view_container, 4);
+        sViewsWithIds.put(R.id.search_view, 5);
+        sViewsWithIds.put(R.id.state_content_card_view, 6);
+        sViewsWithIds.put(R.id.state_desc_textview, 7);
+        sViewsWithIds.put(R.id.state_recycler_view, 8);
+        sViewsWithIds.put(R.id.bottom_bar_container, 9);
+        sViewsWithIds.put(R.id.preloginhome_bottom_appbar, 10);
     }
     public long mDirtyFlags;
 
@@ -48,29 +48,29 @@ public class ActivityStateListBindingImpl extends ActivityStateListBinding  {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        appToolbar.j();
-        o();
+        appToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (appToolbar.h()) {
+        if (appToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean m(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeAppToolbar((AppToolbarBinding) observable, fieldId);
@@ -124,7 +124,7 @@ public class ActivityStateListBindingImpl extends ActivityStateListBinding  {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -140,35 +140,44 @@ public class ActivityStateListBindingImpl extends ActivityStateListBinding  {
                 if (viewModel != null) {
                     viewModelHintText = viewModel.hintText;
                 }
-                r(2, viewModelHintText);
+                updateLiveDataRegistration(2, viewModelHintText);
 
                 if (viewModelHintText != null) {
-                    viewModelHintTextGetValue = (String) viewModelHintText.e();
+                    viewModelHintTextGetValue = (String) viewModelHintText.getValue();
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The same value goes to setHint and to TextViewBindingAdapter.a. With a null view
             // model or LiveData, both receive null.
             this.searchButton.setHint(viewModelHintTextGetValue);
-            TextViewBindingAdapter.a(this.searchButton, viewModelHintTextGetValue);
+            TextViewBindingAdapter.setText(this.searchButton, viewModelHintTextGetValue);
         }
         // Runs on every call, whatever the dirty bits.
-        appToolbar.e();
+        appToolbar.executePendingBindings();
     }
 
     @Override
-    public final void p(LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
-        appToolbar.p(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        appToolbar.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final void setViewModel(StateListViewModel viewModel) {
-        s(1, viewModel);
+        updateRegistration(1, viewModel);
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(236);
-        o();
+        notifyPropertyChanged(236);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((StateListViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

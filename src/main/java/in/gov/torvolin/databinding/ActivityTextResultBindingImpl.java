@@ -9,18 +9,18 @@ import com.torvolin.android.R;
 
 /**
  * Nothing here is bound to data. m() always returns false and d() only clears the flags, so bit
- * 0x1 from j() is the only state h() can see.
+ * 0x1 from invalidateAll() is the only state hasPendingBindings() can see.
  */
 public class ActivityTextResultBindingImpl extends ActivityTextResultBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.toolbar_layout, 1);
-        sViewsWithIds.put(R.id_2.title_text, 2);
-        sViewsWithIds.put(R.id_2.tv_text, 3);
-        sViewsWithIds.put(R.id_2.ll_action_btn, 4);
-        sViewsWithIds.put(R.id_2.tv_action_btn, 5);
+        sViewsWithIds.put(R.id.toolbar_layout, 1);
+        sViewsWithIds.put(R.id.title_text, 2);
+        sViewsWithIds.put(R.id.tv_text, 3);
+        sViewsWithIds.put(R.id.ll_action_btn, 4);
+        sViewsWithIds.put(R.id.tv_action_btn, 5);
     }
     public long mDirtyFlags;
 
@@ -29,22 +29,22 @@ public class ActivityTextResultBindingImpl extends ActivityTextResultBinding  {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,7 +54,12 @@ public class ActivityTextResultBindingImpl extends ActivityTextResultBinding  {
     }
 
     @Override
-    public final boolean m(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

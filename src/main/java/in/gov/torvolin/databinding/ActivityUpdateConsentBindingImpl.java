@@ -21,7 +21,7 @@ import in.gov.torvolin.viewmodels.MyConsentViewModel;
 
 /**
  * Dirty bits: 0x1 consentHeader, 0x2 expiryDateLabel, 0x4 consentGivenLabel, 0x8 consentContent,
- * 0x10 view model replaced, 0x20 written by j(). Each text updates when its own bit, 0x10 or 0x20
+ * 0x10 view model replaced, 0x20 written by invalidateAll(). Each text updates when its own bit, 0x10 or 0x20
  * is set.
  */
 public class ActivityUpdateConsentBindingImpl extends ActivityUpdateConsentBinding  {
@@ -30,13 +30,13 @@ public class ActivityUpdateConsentBindingImpl extends ActivityUpdateConsentBindi
     static {
         // Ids map to slots 5 to 11. The constructor reads slots 0 to 4 without an entry here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.toolbar_layout, 5);
-        sViewsWithIds.put(R.id_2.tv_title, 6);
-        sViewsWithIds.put(R.id_2.iv_app, 7);
-        sViewsWithIds.put(R.id_2.cardView, 8);
-        sViewsWithIds.put(R.id_2.rv_consent, 9);
-        sViewsWithIds.put(R.id_2.ll_expiry, 10);
-        sViewsWithIds.put(R.id_2.tv_expired_date, 11);
+        sViewsWithIds.put(R.id.toolbar_layout, 5);
+        sViewsWithIds.put(R.id.tv_title, 6);
+        sViewsWithIds.put(R.id.iv_app, 7);
+        sViewsWithIds.put(R.id.cardView, 8);
+        sViewsWithIds.put(R.id.rv_consent, 9);
+        sViewsWithIds.put(R.id.ll_expiry, 10);
+        sViewsWithIds.put(R.id.tv_expired_date, 11);
     }
     @androidx.annotation.NonNull
     public final TextView consentGivenText;
@@ -68,16 +68,16 @@ public class ActivityUpdateConsentBindingImpl extends ActivityUpdateConsentBindi
         this.consentContentText.setTag(null);
         this.titleText0 = (TextView) bindings[3];
         this.titleText0.setTag(null);
-        // j() runs last, so bit 0x20 is set only after every view field is assigned. d() writes to
+        // invalidateAll() runs last, so bit 0x20 is set only after every view field is assigned. d() writes to
         // these fields.
-        q(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Maps the layout's views and binds the included toolbar before the views are handed to the superclass
     private static Object[] bindViews(DataBindingComponent bindingComponent, View root) {
         // 12 slots cover indexes 0 to 11, the highest index used in the id table.
-        Object[] bindings = ViewDataBinding.l(bindingComponent, root, 12, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds);
         CardView cardView = (CardView) bindings[8];
         Object toolbar = bindings[5];
         // The toolbar is bound only when slot 5 holds a view.
@@ -88,20 +88,20 @@ public class ActivityUpdateConsentBindingImpl extends ActivityUpdateConsentBindi
     }
 
     /**
-     * All bits start set, but the constructor's call to j() replaces them with 0x20.
+     * All bits start set, but the constructor's call to invalidateAll() replaces them with 0x20.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -111,7 +111,7 @@ public class ActivityUpdateConsentBindingImpl extends ActivityUpdateConsentBindi
     }
 
     @Override
-    public final boolean m(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelConsentHeader((LiveData) observable, fieldId);
@@ -171,7 +171,7 @@ public class ActivityUpdateConsentBindingImpl extends ActivityUpdateConsentBindi
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -194,52 +194,52 @@ public class ActivityUpdateConsentBindingImpl extends ActivityUpdateConsentBindi
                     if (ViewModel != null) {
                         ViewModelConsentHeader = ViewModel.consentHeader;
                     }
-                    r(0, ViewModelConsentHeader);
+                    updateLiveDataRegistration(0, ViewModelConsentHeader);
 
                     if (ViewModelConsentHeader != null) {
-                        ViewModelConsentHeaderGetValue = (String) ViewModelConsentHeader.e();
+                        ViewModelConsentHeaderGetValue = (String) ViewModelConsentHeader.getValue();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
                     if (ViewModel != null) {
                         ViewModelExpiryDateLabel = ViewModel.expiryDateLabel;
                     }
-                    r(1, ViewModelExpiryDateLabel);
+                    updateLiveDataRegistration(1, ViewModelExpiryDateLabel);
 
                     // String.valueOf turns a missing LiveData or a null value into the text
                     // "null". Only the header value stays a real null.
-                    ViewModelExpiryDateLabelGet = String.valueOf(ViewModelExpiryDateLabel != null ? (String) ViewModelExpiryDateLabel.e() : null);
+                    ViewModelExpiryDateLabelGet = String.valueOf(ViewModelExpiryDateLabel != null ? (String) ViewModelExpiryDateLabel.getValue() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
                     if (ViewModel != null) {
                         ViewModelConsentGivenLabel = ViewModel.consentGivenLabel;
                     }
-                    r(2, ViewModelConsentGivenLabel);
+                    updateLiveDataRegistration(2, ViewModelConsentGivenLabel);
 
-                    ViewModelConsentGivenLabelGet = String.valueOf(ViewModelConsentGivenLabel != null ? (String) ViewModelConsentGivenLabel.e() : null);
+                    ViewModelConsentGivenLabelGet = String.valueOf(ViewModelConsentGivenLabel != null ? (String) ViewModelConsentGivenLabel.getValue() : null);
             }
             if ((dirtyFlags & 0x38L) != 0) {
                     if (ViewModel != null) {
                         ViewModelConsentContent = ViewModel.consentContent;
                     }
-                    r(3, ViewModelConsentContent);
+                    updateLiveDataRegistration(3, ViewModelConsentContent);
 
-                    ViewModelConsentContentGet = String.valueOf(ViewModelConsentContent != null ? (String) ViewModelConsentContent.e() : null);
+                    ViewModelConsentContentGet = String.valueOf(ViewModelConsentContent != null ? (String) ViewModelConsentContent.getValue() : null);
             }
         }
         // Targets follow the code, not the names. The header goes to actionButton and the expiry
         // date label goes to titleText0.
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.a(this.actionButton, ViewModelConsentHeaderGetValue);
+            TextViewBindingAdapter.setText(this.actionButton, ViewModelConsentHeaderGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.a(this.consentGivenText, ViewModelConsentGivenLabelGet);
+            TextViewBindingAdapter.setText(this.consentGivenText, ViewModelConsentGivenLabelGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.a(this.consentContentText, ViewModelConsentContentGet);
+            TextViewBindingAdapter.setText(this.consentContentText, ViewModelConsentContentGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.a(this.titleText0, ViewModelExpiryDateLabelGet);
+            TextViewBindingAdapter.setText(this.titleText0, ViewModelExpiryDateLabelGet);
         }
     }
 
@@ -249,7 +249,16 @@ public class ActivityUpdateConsentBindingImpl extends ActivityUpdateConsentBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        b(146);
-        o();
+        notifyPropertyChanged(146);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((MyConsentViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -3,7 +3,7 @@ package in.gov.torvolin.databinding;
 import android.view.View;
 
 /**
- * Binding with no observed fields: j() sets the only bit, 1, d() just clears it, and m() never
+ * Binding with no observed fields: invalidateAll() sets the only bit, 1, d() just clears it, and m() never
  * reports a change.
  */
 public class ActivityUploadBindingImpl
@@ -15,30 +15,35 @@ public class ActivityUploadBindingImpl
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(Object object, int index, int number) {
+    public final boolean onFieldChange(int index, Object object, int number) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

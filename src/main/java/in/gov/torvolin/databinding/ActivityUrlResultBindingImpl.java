@@ -31,14 +31,14 @@ public class ActivityUrlResultBindingImpl extends ActivityUrlResultBinding {
      * Clearing is the whole pass, since no field carries a bound expression.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,17 +48,22 @@ public class ActivityUrlResultBindingImpl extends ActivityUrlResultBinding {
     }
 
     @Override
-    public final boolean m(Object object, int index, int number) {
+    public final boolean onFieldChange(int index, Object object, int number) {
         return false;
     }
 
     @Override
-    public final void j() {
-        // Bit 1 is the only flag this binding uses; h() reports it until d() clears it.
+    public final void invalidateAll() {
+        // Bit 1 is the only flag this binding uses; hasPendingBindings() reports it until d() clears it.
         synchronized(this) {
             dirtyFlags = 1;
         }
 
-        this.o();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

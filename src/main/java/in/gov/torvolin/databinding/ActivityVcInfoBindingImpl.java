@@ -17,7 +17,7 @@ import com.torvolin.android.R;
 import in.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel;
 
 /**
- * dirtyFlags bits: 1 description, 2 view model replaced, 4 title, 8 full refresh from j().
+ * dirtyFlags bits: 1 description, 2 view model replaced, 4 title, 8 full refresh from invalidateAll().
  */
 public class ActivityVcInfoBindingImpl extends ActivityVcInfoBinding {
 
@@ -38,27 +38,27 @@ public class ActivityVcInfoBindingImpl extends ActivityVcInfoBinding {
     public final TextView titleText;
     public ActivityVcInfoBindingImpl(DataBindingComponent databindingComponent, View view) {
         // 6 is one past the highest slot read below, which is 5.
-        Object[] viewIdMap0 = ViewDataBinding.l(databindingComponent, view, 6, null, viewIdMap);
+        Object[] viewIdMap0 = ViewDataBinding.mapBindings(databindingComponent, view, 6, null, viewIdMap);
         final FragmentContainerView fragmentContainerView5 = (FragmentContainerView) viewIdMap0[5];
         final LinearLayout linearLayout0 = (LinearLayout) viewIdMap0[0];
         final TextView textView1 = (TextView) viewIdMap0[4];
         final Toolbar toolbar0 = (Toolbar) viewIdMap0[3];
 
         super(databindingComponent, view, linearLayout0, toolbar0);
-        // All bits stay set only until j() at the end replaces them with 8.
+        // All bits stay set only until invalidateAll() at the end replaces them with 8.
         this.dirtyFlags = -1;
         this.titleText = (TextView) viewIdMap0[1];
         this.titleText.setTag(null);
         this.subtitleText = (TextView) viewIdMap0[2];
         this.subtitleText.setTag(null);
         this.infoLayout.setTag(null);
-        this.q(view);
-        this.j();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     // Re-reads only the LiveData values whose dirty bits are set.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags_1;
         synchronized(this) {
             // Snapshot and clear happen under one lock, so bits set during the pass stay for the
@@ -81,9 +81,9 @@ public class ActivityVcInfoBindingImpl extends ActivityVcInfoBinding {
                 else {
                     mutableLiveData0 = viewModel.verifiableCredentialDescription;
                 }
-                this.r(0, mutableLiveData0);
+                this.updateLiveDataRegistration(0, mutableLiveData0);
                 if(mutableLiveData0 != null) {
-                    s = (String)mutableLiveData0.e();
+                    s = (String)mutableLiveData0.getValue();
                 }
                 // String.valueOf turns a null view model or a null value into the text "null".
                 s = String.valueOf(s);
@@ -97,9 +97,9 @@ public class ActivityVcInfoBindingImpl extends ActivityVcInfoBinding {
                 else {
                     mutableLiveData1 = viewModel.verifiableCredentialTitle;
                 }
-                this.r(2, mutableLiveData1);
+                this.updateLiveDataRegistration(2, mutableLiveData1);
                 if(mutableLiveData1 != null) {
-                    s1 = (String)mutableLiveData1.e();
+                    s1 = (String)mutableLiveData1.getValue();
                 }
                 s1 = String.valueOf(s1);
             }
@@ -107,15 +107,15 @@ public class ActivityVcInfoBindingImpl extends ActivityVcInfoBinding {
         if((dirtyFlags_1 & 14L) != 0L) {
             // This uses the same mask that read s1, so when that bit is unset the text is left as
             // it was.
-            TextViewBindingAdapter.a(this.titleText, s1);
+            TextViewBindingAdapter.setText(this.titleText, s1);
         }
         if((dirtyFlags_1 & 11L) != 0L) {
-            TextViewBindingAdapter.a(this.subtitleText, s);
+            TextViewBindingAdapter.setText(this.subtitleText, s);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -126,7 +126,7 @@ public class ActivityVcInfoBindingImpl extends ActivityVcInfoBinding {
 
     // Marks the bindings that depend on the changed observable as dirty.
     @Override
-    public final boolean m(Object object, int index, int number) {
+    public final boolean onFieldChange(int index, Object object, int number) {
         // Indexes 0 and 2 are the LiveData passed to r() in d(). Index 1 is the view model passed
         // to s() in setViewModel.
         switch(index) {
@@ -195,22 +195,31 @@ public class ActivityVcInfoBindingImpl extends ActivityVcInfoBinding {
 
     @Override
     public final void setViewModel(VCredentialsWalletViewModel vCredentialsWalletViewModel) {
-        this.s(1, vCredentialsWalletViewModel);
+        this.updateRegistration(1, vCredentialsWalletViewModel);
         this.viewModel = vCredentialsWalletViewModel;
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
 
-        this.b(217);
-        this.o();
+        this.notifyPropertyChanged(217);
+        this.requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 8;
         }
 
-        this.o();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((VCredentialsWalletViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

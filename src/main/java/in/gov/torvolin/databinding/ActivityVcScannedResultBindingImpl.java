@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import in.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel;
 
 /**
- * dirtyFlags bits: 1 view model replaced, 2 title value changed, 4 full refresh from j().
+ * dirtyFlags bits: 1 view model replaced, 2 title value changed, 4 full refresh from invalidateAll().
  */
 public class ActivityVcScannedResultBindingImpl extends ActivityVcScannedResultBinding {
 
@@ -48,7 +48,7 @@ public class ActivityVcScannedResultBindingImpl extends ActivityVcScannedResultB
 
     // Re-reads the title LiveData when the view model or its value changed.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags_1;
         synchronized(this) {
             // Snapshot and clear happen under one lock, so a bit set during the pass is kept for
@@ -68,22 +68,22 @@ public class ActivityVcScannedResultBindingImpl extends ActivityVcScannedResultB
             else {
                 mutableLiveData0 = viewModel.presentCredentialsTitle;
             }
-            this.r(1, mutableLiveData0);
+            this.updateLiveDataRegistration(1, mutableLiveData0);
             if(mutableLiveData0 != null) {
                 // A null view model or null value leaves charSequence0 null, and it is passed on
                 // as is.
-                charSequence0 = (String)mutableLiveData0.e();
+                charSequence0 = (String)mutableLiveData0.getValue();
             }
         }
         // Same mask as the read above, so the text is written only when charSequence0 was
         // computed.
         if((dirtyFlags_1 & 7L) != 0L) {
-            TextViewBindingAdapter.a(this.titleText, charSequence0);
+            TextViewBindingAdapter.setText(this.titleText, charSequence0);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -94,7 +94,7 @@ public class ActivityVcScannedResultBindingImpl extends ActivityVcScannedResultB
 
     // Marks the bindings that depend on the changed observable as dirty.
     @Override
-    public final boolean m(Object object, int index, int number) {
+    public final boolean onFieldChange(int index, Object object, int number) {
         // Index 0 is the view model given to s() in setViewModel. Index 1 is the LiveData given to
         // r() in d().
         switch(index) {
@@ -141,23 +141,32 @@ public class ActivityVcScannedResultBindingImpl extends ActivityVcScannedResultB
 
     @Override
     public final void setViewModel(VCredentialsWalletViewModel vCredentialsWalletViewModel) {
-        this.s(0, vCredentialsWalletViewModel);
+        this.updateRegistration(0, vCredentialsWalletViewModel);
         this.viewModel = vCredentialsWalletViewModel;
         synchronized(this) {
             // Bit 1 alone passes the 7 mask, so a new view model re-reads the title.
             this.dirtyFlags |= 1L;
         }
 
-        this.b(217);
-        this.o();
+        this.notifyPropertyChanged(217);
+        this.requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 4;
         }
 
-        this.o();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((VCredentialsWalletViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

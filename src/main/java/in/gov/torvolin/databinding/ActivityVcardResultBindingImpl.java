@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Binding with no observed fields: j() sets the only flag, bit 1, and d() just clears it.
+ * Binding with no observed fields: invalidateAll() sets the only flag, bit 1, and d() just clears it.
  */
 public class ActivityVcardResultBindingImpl extends ActivityVcardResultBinding {
 
@@ -42,8 +42,8 @@ public class ActivityVcardResultBindingImpl extends ActivityVcardResultBinding {
         super(object, view, textView, textView2, textView3, textView4, textView5, textView6, linearLayout, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14);
     }
     @Override
-    public final void d() {
-        // The lock matches the one in j(), so a concurrent set is either cleared here or kept
+    public final void executeBindings() {
+        // The lock matches the one in invalidateAll(), so a concurrent set is either cleared here or kept
         // whole.
         synchronized(this) {
             dirtyFlags = 0;
@@ -51,7 +51,7 @@ public class ActivityVcardResultBindingImpl extends ActivityVcardResultBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,16 +64,21 @@ public class ActivityVcardResultBindingImpl extends ActivityVcardResultBinding {
      * Nothing is observed, so every index returns false and a change never marks bits.
      */
     @Override
-    public final boolean m(Object object, int index, int number) {
+    public final boolean onFieldChange(int index, Object object, int number) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
 
-        this.o();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -43,7 +43,7 @@ public class ActivityVerifyPinBindingImpl extends ActivityVerifyPinBinding {
     public final TextView pinLabel;
     public ActivityVerifyPinBindingImpl(DataBindingComponent databindingComponent, View view) {
         // 8 is one past the highest slot read below, which is 7.
-        Object[] viewIdMap0 = ViewDataBinding.l(databindingComponent, view, 8, null, viewIdMap);
+        Object[] viewIdMap0 = ViewDataBinding.mapBindings(databindingComponent, view, 8, null, viewIdMap);
         final Button button0 = (Button)viewIdMap0[5];
         final TextInputEditText textInputEditText0 = (TextInputEditText)viewIdMap0[7];
         final TextInputLayout textInputLayout0 = (TextInputLayout)viewIdMap0[3];
@@ -53,7 +53,7 @@ public class ActivityVerifyPinBindingImpl extends ActivityVerifyPinBinding {
         }
 
         super(databindingComponent, view, button0, textInputEditText0, textInputLayout0);
-        // All bits stay set only until j() at the end replaces them with 64.
+        // All bits stay set only until invalidateAll() at the end replaces them with 64.
         this.dirtyFlags = -1;
         this.submitButton.setTag(null);
         this.pinLayout.setTag(null);
@@ -64,13 +64,13 @@ public class ActivityVerifyPinBindingImpl extends ActivityVerifyPinBinding {
         this.toolbarTitle.setTag(null);
         this.pinLabel = (TextView)viewIdMap0[4];
         this.pinLabel.setTag(null);
-        this.q(view);
-        this.j();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     // Re-reads only the LiveData values whose dirty bits are set.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags_1;
         synchronized(this) {
             dirtyFlags_1 = this.dirtyFlags;
@@ -94,9 +94,9 @@ public class ActivityVerifyPinBindingImpl extends ActivityVerifyPinBinding {
                 else {
                     mutableLiveData0 = pinViewModel.pinTitle;
                 }
-                this.r(0, mutableLiveData0);
+                this.updateLiveDataRegistration(0, mutableLiveData0);
                 if(mutableLiveData0 != null) {
-                    s = (String)mutableLiveData0.e();
+                    s = (String)mutableLiveData0.getValue();
                 }
                 s = String.valueOf(s);
             }
@@ -109,9 +109,9 @@ public class ActivityVerifyPinBindingImpl extends ActivityVerifyPinBinding {
                 else {
                     mutableLiveData3 = pinViewModel.pinHint;
                 }
-                this.r(1, mutableLiveData3);
+                this.updateLiveDataRegistration(1, mutableLiveData3);
                 if(mutableLiveData3 != null) {
-                    s3 = (String)mutableLiveData3.e();
+                    s3 = (String)mutableLiveData3.getValue();
                 }
                 s3 = String.valueOf(s3);
             }
@@ -125,9 +125,9 @@ public class ActivityVerifyPinBindingImpl extends ActivityVerifyPinBinding {
                 else {
                     mutableLiveData6 = pinViewModel.pinLabel;
                 }
-                this.r(2, mutableLiveData6);
+                this.updateLiveDataRegistration(2, mutableLiveData6);
                 if(mutableLiveData6 != null) {
-                    s2 = (String)mutableLiveData6.e();
+                    s2 = (String)mutableLiveData6.getValue();
                 }
             }
             if((dirtyFlags_1 & 104L) != 0L) {
@@ -138,9 +138,9 @@ public class ActivityVerifyPinBindingImpl extends ActivityVerifyPinBinding {
                 else {
                     mutableLiveData5 = pinViewModel.pinFormState;
                 }
-                this.r(3, mutableLiveData5);
+                this.updateLiveDataRegistration(3, mutableLiveData5);
                 if(mutableLiveData5 != null) {
-                    s1 = (String)mutableLiveData5.e();
+                    s1 = (String)mutableLiveData5.getValue();
                 }
                 s1 = String.valueOf(s1);
             }
@@ -152,35 +152,35 @@ public class ActivityVerifyPinBindingImpl extends ActivityVerifyPinBinding {
                 else {
                     mutableLiveData4 = pinViewModel.pinDescription;
                 }
-                this.r(4, mutableLiveData4);
+                this.updateLiveDataRegistration(4, mutableLiveData4);
                 if(mutableLiveData4 != null) {
-                    s4 = (String)mutableLiveData4.e();
+                    s4 = (String)mutableLiveData4.getValue();
                 }
                 s4 = String.valueOf(s4);
             }
         }
         if((dirtyFlags_1 & 100L) != 0L) {
             // pinLabel's value sets submitButton's text, not the pinLabel TextView.
-            TextViewBindingAdapter.a(this.submitButton, s2);
+            TextViewBindingAdapter.setText(this.submitButton, s2);
         }
         if((dirtyFlags_1 & 98L) != 0L) {
             this.pinLayout.setHint(s3);
         }
         if((dirtyFlags_1 & 97L) != 0L) {
-            TextViewBindingAdapter.a(this.labelText, s);
+            TextViewBindingAdapter.setText(this.labelText, s);
         }
         if((dirtyFlags_1 & 112L) != 0L) {
-            TextViewBindingAdapter.a(this.toolbarTitle, s4);
+            TextViewBindingAdapter.setText(this.toolbarTitle, s4);
         }
         if((dirtyFlags_1 & 104L) != 0L) {
             // The pinLabel TextView shows pinFormState's value. toolbarTitle shows
             // pinDescription's value and labelText shows pinTitle's.
-            TextViewBindingAdapter.a(this.pinLabel, s1);
+            TextViewBindingAdapter.setText(this.pinLabel, s1);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -191,7 +191,7 @@ public class ActivityVerifyPinBindingImpl extends ActivityVerifyPinBinding {
 
     // Marks the bindings that depend on the changed LiveData as dirty.
     @Override
-    public final boolean m(Object object, int index, int number) {
+    public final boolean onFieldChange(int index, Object object, int number) {
         // Each index is the one given to r() for that LiveData in d(). The view model has no
         // index, so only its LiveData are watched.
         switch(index) {
@@ -272,17 +272,26 @@ public class ActivityVerifyPinBindingImpl extends ActivityVerifyPinBinding {
             this.dirtyFlags |= 32L;
         }
 
-        this.b(233);
-        this.o();
+        this.notifyPropertyChanged(233);
+        this.requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 64 passes every mask in d(), so all five views update on the next pass.
             dirtyFlags = 64;
         }
 
-        this.o();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((VerifyPinViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

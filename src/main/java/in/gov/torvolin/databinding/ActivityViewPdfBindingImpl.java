@@ -34,7 +34,7 @@ public class ActivityViewPdfBindingImpl extends ActivityViewPdfBinding {
         sViewsWithIds.put(R.id.bottom_navigation, 5);
     }
     /**
-     * Starts with every bit set, so h() reports pending work even before the constructor's j()
+     * Starts with every bit set, so hasPendingBindings() reports pending work even before the constructor's invalidateAll()
      * replaces it with 0x1.
      */
     public long mDirtyFlags = -1L;
@@ -44,7 +44,7 @@ public class ActivityViewPdfBindingImpl extends ActivityViewPdfBinding {
             View root
     ) {
         // Array size 6 is slot 0 for the root plus the five ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private ActivityViewPdfBindingImpl(
@@ -63,19 +63,19 @@ public class ActivityViewPdfBindingImpl extends ActivityViewPdfBinding {
             ToolbarBinding.bind((View) bindings[1]);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        q(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,16 +85,20 @@ public class ActivityViewPdfBindingImpl extends ActivityViewPdfBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(Object variable, int variableId, int fieldId) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -100,7 +100,7 @@ public class ActivityViewVcBindingImpl extends ActivityViewVcBinding  {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The snapshot and the reset happen under one lock. A change that arrives while d() runs
         // then sets fresh bits for the next pass instead of being wiped.
@@ -128,12 +128,12 @@ public class ActivityViewVcBindingImpl extends ActivityViewVcBinding  {
                     }
                     // Slot 0 must stay the same index that m() routes to
                     // onChangeViewModelButtonText.
-                    r(0, viewModelButtonText);
+                    updateLiveDataRegistration(0, viewModelButtonText);
 
 
                     if (viewModelButtonText != null) {
                         // read viewModel.buttonText.getValue()
-                        viewModelButtonTextGet = (String) viewModelButtonText.e();
+                        viewModelButtonTextGet = (String) viewModelButtonText.getValue();
                     }
             }
             // 0xe is 0x8|0x4|0x2. The status is re-read on invalidate-all, on a view-model swap or
@@ -146,12 +146,12 @@ public class ActivityViewVcBindingImpl extends ActivityViewVcBinding  {
                     }
                     // Slot 2 must stay the same index that m() routes to
                     // onChangeViewModelVerificationStatus.
-                    r(2, viewModelVerificationStatus);
+                    updateLiveDataRegistration(2, viewModelVerificationStatus);
 
 
                     if (viewModelVerificationStatus != null) {
                         // read viewModel.verificationStatus.getValue()
-                        viewModelVerificationStatusGet = (String) viewModelVerificationStatus.e();
+                        viewModelVerificationStatusGet = (String) viewModelVerificationStatus.getValue();
                     }
             }
         }
@@ -159,16 +159,16 @@ public class ActivityViewVcBindingImpl extends ActivityViewVcBinding  {
         // LiveData was null.
         if ((dirtyFlags & 0xbL) != 0) {
 
-            TextViewBindingAdapter.a(this.actionButton, viewModelButtonTextGet);
+            TextViewBindingAdapter.setText(this.actionButton, viewModelButtonTextGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewBindingAdapter.a(this.tvVerification, viewModelVerificationStatusGet);
+            TextViewBindingAdapter.setText(this.tvVerification, viewModelVerificationStatusGet);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -178,17 +178,17 @@ public class ActivityViewVcBindingImpl extends ActivityViewVcBinding  {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns 0x8 rather than ORing it in. That is enough, because 0x8 lies inside both
             // 0xb and 0xe.
             mDirtyFlags = 0x8L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(Object variable, int variableId, int fieldId) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         // Each variableId is a slot index used in d() (0 and 2) or in setViewModel (1). Unknown
         // ids are ignored.
         switch (variableId) {
@@ -205,14 +205,22 @@ public class ActivityViewVcBindingImpl extends ActivityViewVcBinding  {
     @Override
     public final void setViewModel(VCredentialsWalletViewModel Model) {
         // Uses slot 1, the index m() routes to onChangeViewModel.
-        s(1, Model);
+        updateRegistration(1, Model);
         this.mViewModel = Model;
         // Sets the view-model bit so that both texts are re-read from the new model.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(217);
-        o();
+        notifyPropertyChanged(217);
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((VCredentialsWalletViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -35,7 +35,7 @@ public class ActivityWifiResultBindingImpl extends ActivityWifiResultBinding  {
         sViewsWithIds.put(R.id.tv_action_btn, 10);
     }
     /**
-     * Starts with every bit set and becomes 0x1 once the constructor calls j().
+     * Starts with every bit set and becomes 0x1 once the constructor calls invalidateAll().
      */
     public long mDirtyFlags = -1L;
 
@@ -44,7 +44,7 @@ public class ActivityWifiResultBindingImpl extends ActivityWifiResultBinding  {
             View root
     ) {
         // Size 11 is the root slot plus the ten ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private ActivityWifiResultBindingImpl(
@@ -68,19 +68,19 @@ public class ActivityWifiResultBindingImpl extends ActivityWifiResultBinding  {
             ToolbarBinding.bind((View) bindings[1]);
         }
         ((LinearLayout) bindings[0]).setTag(null);
-        q(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,16 +90,20 @@ public class ActivityWifiResultBindingImpl extends ActivityWifiResultBinding  {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(Object variable, int variableId, int fieldId) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -31,7 +31,7 @@ public class AdapterAbhaServiceDataListBindingImpl extends AdapterAbhaServiceDat
         sViewsWithIds.put(R.id.adapter_abha_service_menu_image_view, 8);
     }
     /**
-     * Starts at 0, and the constructor does not call j(). In this class only j() makes it nonzero.
+     * Starts at 0, and the constructor does not call invalidateAll(). In this class only invalidateAll() makes it nonzero.
      */
     public long mDirtyFlags;
 
@@ -47,14 +47,14 @@ public class AdapterAbhaServiceDataListBindingImpl extends AdapterAbhaServiceDat
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,16 +64,20 @@ public class AdapterAbhaServiceDataListBindingImpl extends AdapterAbhaServiceDat
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(Object variable, int variableId, int fieldId) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -30,7 +30,7 @@ public class AdapterAbhaUploadedDocumentListItemBindingImpl extends AdapterAbhaU
         sViewsWithIds.put(R.id.abha_uploaded_document_menu_image, 7);
     }
     /**
-     * Starts at 0. In this class only j() sets it, to 0x1.
+     * Starts at 0. In this class only invalidateAll() sets it, to 0x1.
      */
     public long mDirtyFlags;
 
@@ -43,14 +43,14 @@ public class AdapterAbhaUploadedDocumentListItemBindingImpl extends AdapterAbhaU
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,16 +60,20 @@ public class AdapterAbhaUploadedDocumentListItemBindingImpl extends AdapterAbhaU
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(Object variable, int variableId, int fieldId) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

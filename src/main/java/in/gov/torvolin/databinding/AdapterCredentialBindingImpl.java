@@ -45,18 +45,18 @@ public class AdapterCredentialBindingImpl extends AdapterCredentialBinding {
   }
 
   /**
-   * Marks the binding dirty under the lock, then calls o() only after the lock is released.
+   * Marks the binding dirty under the lock, then calls requestRebind() only after the lock is released.
    */
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -66,14 +66,19 @@ public class AdapterCredentialBindingImpl extends AdapterCredentialBinding {
   }
 
   @Override
-  public final boolean m(Object object, int fieldId, int variableId) {
+  public final boolean onFieldChange(int fieldId, Object object, int variableId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

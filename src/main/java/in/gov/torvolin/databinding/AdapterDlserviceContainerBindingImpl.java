@@ -33,19 +33,19 @@ public class AdapterDlserviceContainerBindingImpl extends AdapterDlserviceContai
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   /**
-   * Reads the flag under the same lock that j() and d() write it under, so it sees their latest
+   * Reads the flag under the same lock that invalidateAll() and d() write it under, so it sees their latest
    * value.
    */
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,14 +58,19 @@ public class AdapterDlserviceContainerBindingImpl extends AdapterDlserviceContai
    * Ignores all its arguments and always returns false.
    */
   @Override
-  public final boolean m(Object object, int fieldId, int variableId) {
+  public final boolean onFieldChange(int fieldId, Object object, int variableId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -33,18 +33,18 @@ public class AdapterDoctypesContainerBindingImpl extends AdapterDoctypesContaine
   }
 
   /**
-   * The lock covers only the flag write; o() runs outside it.
+   * The lock covers only the flag write; requestRebind() runs outside it.
    */
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -54,17 +54,22 @@ public class AdapterDoctypesContainerBindingImpl extends AdapterDoctypesContaine
   }
 
   @Override
-  public final boolean m(Object object, int fieldId, int variableId) {
+  public final boolean onFieldChange(int fieldId, Object object, int variableId) {
     return false;
   }
 
   /**
-   * Only clears the flag. After this, h() returns false until j() runs again.
+   * Only clears the flag. After this, hasPendingBindings() returns false until invalidateAll() runs again.
    */
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -39,15 +39,15 @@ public class AdapterDocumentSuggestionContainerBindingImpl extends AdapterDocume
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -61,14 +61,19 @@ public class AdapterDocumentSuggestionContainerBindingImpl extends AdapterDocume
    * 0.
    */
   @Override
-  public final boolean m(Object object, int fieldId, int variableId) {
+  public final boolean onFieldChange(int fieldId, Object object, int variableId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -53,31 +53,31 @@ public final class AdapterMultiUserBottomSheetBinding implements ViewBinding {
     // checks run in field order, so only the first missing view is reported.
     missingId: {
       id = R.id.iv_user;
-      CircularImageView ivUser = (CircularImageView) ViewBindings.a(R.id.iv_user, rootView);
+      CircularImageView ivUser = (CircularImageView) ViewBindings.findChildViewById(rootView, R.id.iv_user);
       if (ivUser == null) {
         break missingId;
       }
 
       id = R.id.ll_account;
-      LinearLayout llAccount = (LinearLayout) ViewBindings.a(R.id.ll_account, rootView);
+      LinearLayout llAccount = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_account);
       if (llAccount == null) {
         break missingId;
       }
 
       id = R.id.radio_account;
-      RadioButton radioAccount = (RadioButton) ViewBindings.a(R.id.radio_account, rootView);
+      RadioButton radioAccount = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.radio_account);
       if (radioAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(R.id.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) ViewBindings.a(R.id.tv_user_name, rootView);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_user_name);
       if (tvUserName == null) {
         break missingId;
       }
@@ -88,5 +88,10 @@ public final class AdapterMultiUserBottomSheetBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

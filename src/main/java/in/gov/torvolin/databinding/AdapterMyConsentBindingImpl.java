@@ -58,22 +58,22 @@ public class AdapterMyConsentBindingImpl extends AdapterMyConsentBinding {
   }
 
   /**
-   * Sets the flag under the lock. o() is called after the lock is released, so it never runs while
+   * Sets the flag under the lock. requestRebind() is called after the lock is released, so it never runs while
    * this method holds the monitor.
    */
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   /**
    * Reports true for any nonzero flag. The read happens under the same lock as the writes.
    */
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -83,14 +83,19 @@ public class AdapterMyConsentBindingImpl extends AdapterMyConsentBinding {
   }
 
   @Override
-  public final boolean m(Object object, int fieldId, int variableId) {
+  public final boolean onFieldChange(int fieldId, Object object, int variableId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -27,15 +27,15 @@ public class AdapterMyaccountContainerBindingImpl extends AdapterMyaccountContai
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -45,18 +45,23 @@ public class AdapterMyaccountContainerBindingImpl extends AdapterMyaccountContai
   }
 
   @Override
-  public final boolean m(Object object, int fieldId, int variableId) {
+  public final boolean onFieldChange(int fieldId, Object object, int variableId) {
     return false;
   }
 
   /**
-   * Clears the flag under the lock and updates no views. h() then returns false until j() sets the
+   * Clears the flag under the lock and updates no views. hasPendingBindings() then returns false until invalidateAll() sets the
    * flag again.
    */
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

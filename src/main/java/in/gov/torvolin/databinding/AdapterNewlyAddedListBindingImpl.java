@@ -32,19 +32,19 @@ public class AdapterNewlyAddedListBindingImpl extends AdapterNewlyAddedListBindi
   }
 
   /**
-   * Setting 1L under the lock and then calling o() outside it keeps the lock from being held
-   * during o().
+   * Setting 1L under the lock and then calling requestRebind() outside it keeps the lock from being held
+   * during requestRebind().
    */
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -54,14 +54,19 @@ public class AdapterNewlyAddedListBindingImpl extends AdapterNewlyAddedListBindi
   }
 
   @Override
-  public final boolean m(Object object, int fieldId, int variableId) {
+  public final boolean onFieldChange(int fieldId, Object object, int variableId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -18,18 +18,18 @@ public class AdapterNomineeListContainerBindingImpl extends AdapterNomineeListCo
     public static final SparseIntArray idToIndex;
     static {
         idToIndex = new SparseIntArray();
-        idToIndex.put(com.torvolin.android.R.id_2.nominee_name, 1);
-        idToIndex.put(com.torvolin.android.R.id_2.nominee_relation, 2);
-        idToIndex.put(com.torvolin.android.R.id_2.nominee_view_hide_image, 3);
-        idToIndex.put(com.torvolin.android.R.id_2.nominee_other_container, 4);
-        idToIndex.put(com.torvolin.android.R.id_2.dob_nominee, 5);
-        idToIndex.put(com.torvolin.android.R.id_2.dob_nominee_text, 6);
-        idToIndex.put(com.torvolin.android.R.id_2.gender_nominee, 7);
-        idToIndex.put(com.torvolin.android.R.id_2.gender_nominee_text, 8);
-        idToIndex.put(com.torvolin.android.R.id_2.mobile_nominee, 9);
-        idToIndex.put(com.torvolin.android.R.id_2.mobile_nominee_text, 10);
-        idToIndex.put(com.torvolin.android.R.id_2.delete_nominee_container, 11);
-        idToIndex.put(com.torvolin.android.R.id_2.delete_nominee, 12);
+        idToIndex.put(com.torvolin.android.R.id.nominee_name, 1);
+        idToIndex.put(com.torvolin.android.R.id.nominee_relation, 2);
+        idToIndex.put(com.torvolin.android.R.id.nominee_view_hide_image, 3);
+        idToIndex.put(com.torvolin.android.R.id.nominee_other_container, 4);
+        idToIndex.put(com.torvolin.android.R.id.dob_nominee, 5);
+        idToIndex.put(com.torvolin.android.R.id.dob_nominee_text, 6);
+        idToIndex.put(com.torvolin.android.R.id.gender_nominee, 7);
+        idToIndex.put(com.torvolin.android.R.id.gender_nominee_text, 8);
+        idToIndex.put(com.torvolin.android.R.id.mobile_nominee, 9);
+        idToIndex.put(com.torvolin.android.R.id.mobile_nominee_text, 10);
+        idToIndex.put(com.torvolin.android.R.id.delete_nominee_container, 11);
+        idToIndex.put(com.torvolin.android.R.id.delete_nominee, 12);
     }
     /**
      * Pending-rebind flag: 0 means nothing is pending and 0x1 means the row must be rebound. It is
@@ -51,7 +51,7 @@ public class AdapterNomineeListContainerBindingImpl extends AdapterNomineeListCo
     }
 
     @Override
-    public final boolean m(Object localizeFieldsDialog, int localizeFieldId, int fieldId) {
+    public final boolean onFieldChange(int localizeFieldId, Object localizeFieldsDialog, int fieldId) {
         return false;
     }
 
@@ -80,5 +80,10 @@ public class AdapterNomineeListContainerBindingImpl extends AdapterNomineeListCo
             }
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -16,11 +16,11 @@ public class AdapterQrScannerBindingImpl extends AdapterQrScannerBinding  {
     public static final SparseIntArray idToIndex;
     static {
         idToIndex = new SparseIntArray();
-        idToIndex.put(R.id_2.dialog_cardview, 1);
-        idToIndex.put(R.id_2.iv_type, 2);
-        idToIndex.put(R.id_2.tv_title, 3);
-        idToIndex.put(R.id_2.tv_desc, 4);
-        idToIndex.put(R.id_2.iv_delete, 5);
+        idToIndex.put(R.id.dialog_cardview, 1);
+        idToIndex.put(R.id.iv_type, 2);
+        idToIndex.put(R.id.tv_title, 3);
+        idToIndex.put(R.id.tv_desc, 4);
+        idToIndex.put(R.id.iv_delete, 5);
     }
     /**
      * 0 when nothing is pending and 0x1 after invalidateAll. Guarded by the instance lock.
@@ -32,7 +32,7 @@ public class AdapterQrScannerBindingImpl extends AdapterQrScannerBinding  {
     }
 
     @Override
-    public final boolean m(Object localizeFieldsDialog, int localizeFieldId, int fieldId) {
+    public final boolean onFieldChange(int localizeFieldId, Object localizeFieldsDialog, int fieldId) {
         return false;
     }
 
@@ -59,5 +59,10 @@ public class AdapterQrScannerBindingImpl extends AdapterQrScannerBinding  {
             }
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -17,7 +17,7 @@ public class AdapterResourceContainerBindingImpl extends AdapterResourceContaine
     public static final SparseIntArray idToIndex;
     static {
         idToIndex = new SparseIntArray();
-        idToIndex.put(R.id_2.resource_adapter_button, 1);
+        idToIndex.put(R.id.resource_adapter_button, 1);
     }
     public long dirtyFlags;
 
@@ -26,7 +26,7 @@ public class AdapterResourceContainerBindingImpl extends AdapterResourceContaine
     }
 
     @Override
-    public final boolean m(Object localizeFieldsDialog, int localizeFieldId, int fieldId) {
+    public final boolean onFieldChange(int localizeFieldId, Object localizeFieldsDialog, int fieldId) {
         return false;
     }
 
@@ -53,5 +53,10 @@ public class AdapterResourceContainerBindingImpl extends AdapterResourceContaine
             }
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

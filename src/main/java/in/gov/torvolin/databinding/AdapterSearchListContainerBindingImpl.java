@@ -18,9 +18,9 @@ public class AdapterSearchListContainerBindingImpl extends AdapterSearchListCont
     public static final SparseIntArray idToIndex;
     static {
         idToIndex = new SparseIntArray();
-        idToIndex.put(R.id_2.adapter_tab_data_container_imageview, 1);
-        idToIndex.put(R.id_2.adapter_tab_data_container_textview, 2);
-        idToIndex.put(R.id_2.adapter_tab_data_container_subtextview, 3);
+        idToIndex.put(R.id.adapter_tab_data_container_imageview, 1);
+        idToIndex.put(R.id.adapter_tab_data_container_textview, 2);
+        idToIndex.put(R.id.adapter_tab_data_container_subtextview, 3);
     }
     public long dirtyFlags;
 
@@ -30,7 +30,7 @@ public class AdapterSearchListContainerBindingImpl extends AdapterSearchListCont
     }
 
     @Override
-    public final boolean m(Object localizeFieldsDialog, int localizeFieldId, int fieldId) {
+    public final boolean onFieldChange(int localizeFieldId, Object localizeFieldsDialog, int fieldId) {
         return false;
     }
 
@@ -60,5 +60,10 @@ public class AdapterSearchListContainerBindingImpl extends AdapterSearchListCont
         }
         // Reached only when dirtyFlags was nonzero under the lock.
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -16,8 +16,8 @@ public class AdapterSearchTabsBindingImpl extends AdapterSearchTabsBinding  {
     public static final SparseIntArray idToIndex;
     static {
         idToIndex = new SparseIntArray();
-        idToIndex.put(R.id_2.search_tab_buttons, 1);
-        idToIndex.put(R.id_2.bottom_line, 2);
+        idToIndex.put(R.id.search_tab_buttons, 1);
+        idToIndex.put(R.id.bottom_line, 2);
     }
     public long dirtyFlags;
 
@@ -26,7 +26,7 @@ public class AdapterSearchTabsBindingImpl extends AdapterSearchTabsBinding  {
     }
 
     @Override
-    public final boolean m(Object localizeFieldsDialog, int localizeFieldId, int fieldId) {
+    public final boolean onFieldChange(int localizeFieldId, Object localizeFieldsDialog, int fieldId) {
         return false;
     }
 
@@ -56,5 +56,10 @@ public class AdapterSearchTabsBindingImpl extends AdapterSearchTabsBinding  {
             }
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

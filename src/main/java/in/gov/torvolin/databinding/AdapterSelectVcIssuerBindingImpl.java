@@ -19,12 +19,12 @@ public class AdapterSelectVcIssuerBindingImpl extends AdapterSelectVcIssuerBindi
         // put replaces the value for a repeated id, so each id here must stay unique to keep its
         // slot.
         idToIndex = new SparseIntArray();
-        idToIndex.put(R.id_2.iv_doc, 1);
-        idToIndex.put(R.id_2.tv_doc_name, 2);
-        idToIndex.put(R.id_2.iv_arrow, 3);
-        idToIndex.put(R.id_2.progress_bar, 4);
-        idToIndex.put(R.id_2.tv_org_name, 5);
-        idToIndex.put(R.id_2.dynamicLay, 6);
+        idToIndex.put(R.id.iv_doc, 1);
+        idToIndex.put(R.id.tv_doc_name, 2);
+        idToIndex.put(R.id.iv_arrow, 3);
+        idToIndex.put(R.id.progress_bar, 4);
+        idToIndex.put(R.id.tv_org_name, 5);
+        idToIndex.put(R.id.dynamicLay, 6);
     }
     /**
      * Guarded by this instance's lock, because Java does not guarantee that a long write without
@@ -37,7 +37,7 @@ public class AdapterSelectVcIssuerBindingImpl extends AdapterSelectVcIssuerBindi
     }
 
     @Override
-    public final boolean m(Object localizeFieldsDialog, int localizeFieldId, int fieldId) {
+    public final boolean onFieldChange(int localizeFieldId, Object localizeFieldsDialog, int fieldId) {
         return false;
     }
 
@@ -64,5 +64,10 @@ public class AdapterSelectVcIssuerBindingImpl extends AdapterSelectVcIssuerBindi
             }
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -18,8 +18,8 @@ public class AdapterStateListContainerBindingImpl extends AdapterStateListContai
     public static final SparseIntArray idToIndex;
     static {
         idToIndex = new SparseIntArray();
-        idToIndex.put(R.id_2.record_container_imageview, 1);
-        idToIndex.put(R.id_2.record_container_textview, 2);
+        idToIndex.put(R.id.record_container_imageview, 1);
+        idToIndex.put(R.id.record_container_textview, 2);
     }
     public long dirtyFlags;
 
@@ -28,7 +28,7 @@ public class AdapterStateListContainerBindingImpl extends AdapterStateListContai
     }
 
     @Override
-    public final boolean m(Object localizeFieldsDialog, int localizeFieldId, int fieldId) {
+    public final boolean onFieldChange(int localizeFieldId, Object localizeFieldsDialog, int fieldId) {
         return false;
     }
 
@@ -57,5 +57,10 @@ public class AdapterStateListContainerBindingImpl extends AdapterStateListContai
             }
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

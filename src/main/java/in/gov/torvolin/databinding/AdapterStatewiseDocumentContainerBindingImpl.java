@@ -17,9 +17,9 @@ public class AdapterStatewiseDocumentContainerBindingImpl extends AdapterStatewi
         // Maps three ids to slots 1 to 3. SparseIntArray.get gives 0 for ids that are not listed,
         // a value no entry uses.
         idToIndex = new SparseIntArray();
-        idToIndex.put(R.id_2.statewise_main_cardview, 1);
-        idToIndex.put(R.id_2.statewise_imageview, 2);
-        idToIndex.put(R.id_2.statewise_textview, 3);
+        idToIndex.put(R.id.statewise_main_cardview, 1);
+        idToIndex.put(R.id.statewise_imageview, 2);
+        idToIndex.put(R.id.statewise_textview, 3);
     }
     public long dirtyFlags;
 
@@ -30,7 +30,7 @@ public class AdapterStatewiseDocumentContainerBindingImpl extends AdapterStatewi
     }
 
     @Override
-    public final boolean m(Object localizeFieldsDialog, int localizeFieldId, int fieldId) {
+    public final boolean onFieldChange(int localizeFieldId, Object localizeFieldsDialog, int fieldId) {
         return false;
     }
 
@@ -59,5 +59,10 @@ public class AdapterStatewiseDocumentContainerBindingImpl extends AdapterStatewi
             }
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

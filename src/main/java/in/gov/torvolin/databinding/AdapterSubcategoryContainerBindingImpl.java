@@ -40,7 +40,7 @@ public class AdapterSubcategoryContainerBindingImpl extends AdapterSubcategoryCo
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -49,7 +49,7 @@ public class AdapterSubcategoryContainerBindingImpl extends AdapterSubcategoryCo
      * True while any dirty bit is set, read under the same lock the writers take.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,18 +59,22 @@ public class AdapterSubcategoryContainerBindingImpl extends AdapterSubcategoryCo
     }
     // Marks everything dirty and requests a rebind.
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
     /**
      * Nothing is observed, so a change notification never marks this binding dirty.
      */
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -26,16 +26,16 @@ public class AdapterTrendingRecordsBindingImpl extends AdapterTrendingRecordsBin
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     /**
-     * Reports pending work while any dirty bit is set; the read shares the lock with d() and j().
+     * Reports pending work while any dirty bit is set; the read shares the lock with d() and invalidateAll().
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -45,19 +45,23 @@ public class AdapterTrendingRecordsBindingImpl extends AdapterTrendingRecordsBin
     }
     // Marks everything dirty and requests a rebind.
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         // Runs after the lock is released, so this monitor is not held during the call.
-        o();
+        requestRebind();
     }
     /**
      * No fields are observed, so every change notification is ignored.
      */
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ public class AppToolbarBindingImpl extends AppToolbarBinding  {
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -29,7 +29,7 @@ public class AppToolbarBindingImpl extends AppToolbarBinding  {
      * True while any dirty bit is set, read under the writers' lock.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -39,15 +39,19 @@ public class AppToolbarBindingImpl extends AppToolbarBinding  {
     }
     // Marks everything dirty and requests a rebind.
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

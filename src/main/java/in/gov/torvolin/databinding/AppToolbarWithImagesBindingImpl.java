@@ -28,16 +28,16 @@ public class AppToolbarWithImagesBindingImpl extends AppToolbarWithImagesBinding
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     /**
-     * Reports pending work whenever any dirty bit is set, under the same lock as d() and j().
+     * Reports pending work whenever any dirty bit is set, under the same lock as d() and invalidateAll().
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,16 +47,20 @@ public class AppToolbarWithImagesBindingImpl extends AppToolbarWithImagesBinding
     }
     // Marks everything dirty and requests a rebind.
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         // Called only after the lock is released.
-        o();
+        requestRebind();
     }
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -30,7 +30,7 @@ public class CustomDlServicesListBindingImpl extends CustomDlServicesListBinding
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -39,7 +39,7 @@ public class CustomDlServicesListBindingImpl extends CustomDlServicesListBinding
      * True whenever any dirty bit is set; the read uses the same monitor as the writes.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,19 +49,23 @@ public class CustomDlServicesListBindingImpl extends CustomDlServicesListBinding
     }
     // Marks everything dirty and requests a rebind.
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         // Invoked after leaving the synchronized block, so the monitor is not held during it.
-        o();
+        requestRebind();
     }
     /**
      * No fields are observed, so notifications are ignored and false is returned.
      */
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

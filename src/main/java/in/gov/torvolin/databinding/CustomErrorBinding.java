@@ -23,12 +23,17 @@ public final class CustomErrorBinding implements ViewBinding {
     // The root must itself be a LinearLayout; any other view type throws ClassCastException here.
     LinearLayout layout = (LinearLayout) rootView;
     int id = R.id.error_txt;
-    TextView errorTxt = (TextView) ViewBindings.a(id, rootView);
+    TextView errorTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
     // A null lookup result fails at once with the missing ID's resource name.
     if (errorTxt == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     return new CustomErrorBinding(layout, errorTxt);
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -29,7 +29,7 @@ public class CustomFolderItemBindingImpl extends CustomFolderItemBinding  {
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -38,7 +38,7 @@ public class CustomFolderItemBindingImpl extends CustomFolderItemBinding  {
      * Reports true while any dirty bit is set, read under the writers' lock.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,19 +48,23 @@ public class CustomFolderItemBindingImpl extends CustomFolderItemBinding  {
     }
     // Marks everything dirty and requests a rebind.
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         // Runs only after the lock is released.
-        o();
+        requestRebind();
     }
     /**
      * No fields are observed, so every notification returns false and changes nothing.
      */
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

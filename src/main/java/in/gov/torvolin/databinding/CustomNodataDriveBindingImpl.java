@@ -33,7 +33,7 @@ public class CustomNodataDriveBindingImpl extends CustomNodataDriveBinding  {
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -42,7 +42,7 @@ public class CustomNodataDriveBindingImpl extends CustomNodataDriveBinding  {
      * True while any bit is set, so the all-dirty value 2 set below counts as pending just like 1.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,19 +52,23 @@ public class CustomNodataDriveBindingImpl extends CustomNodataDriveBinding  {
     }
     // Marks everything dirty and requests a rebind.
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // All-dirty is the value 2 here, unlike the value 1 used by the sibling bindings.
             dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
     /**
      * No fields are observed; notifications are ignored and always return false.
      */
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

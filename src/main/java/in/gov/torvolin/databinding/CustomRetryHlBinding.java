@@ -35,13 +35,13 @@ public final class CustomRetryHlBinding implements ViewBinding {
         missingId: {
             id = R.id.retry_image;
             // retry_image must exist for binding to succeed, even though no field keeps it.
-            ImageView retryImage = (ImageView) ViewBindings.a(id, rootView);
+            ImageView retryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (retryImage == null) {
                 break missingId;
             }
 
             id = R.id.retry_text;
-            TextView retryText = (TextView) ViewBindings.a(id, rootView);
+            TextView retryText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (retryText == null) {
                 break missingId;
             }
@@ -53,4 +53,8 @@ public final class CustomRetryHlBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    @Override
+    public RelativeLayout getRoot() {
+        return rootLayout;
+    }
 }

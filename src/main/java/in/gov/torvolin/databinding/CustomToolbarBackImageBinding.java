@@ -21,7 +21,7 @@ public final class CustomToolbarBackImageBinding implements ViewBinding {
      * name instead of returning a binding.
      */
     public static CustomToolbarBackImageBinding bind(View rootView) {
-        ImageView backImage = (ImageView) ViewBindings.a(R.id.back_image, rootView);
+        ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back_image);
         if (backImage == null) {
             String missingId = rootView.getResources().getResourceName(R.id.back_image);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,4 +35,8 @@ public final class DynamicVcIssuerLabelsBinding implements ViewBinding {
         return new DynamicVcIssuerLabelsBinding(labelText, labelText);
     }
 
+    @Override
+    public TextView getRoot() {
+        return rootView;
+    }
 }

@@ -55,7 +55,7 @@ public class FragmentAadhaarBindingImpl extends FragmentAadhaarBinding  {
      * changed in the table must change in the cast list too.
      */
     public FragmentAadhaarBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 22, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
     private FragmentAadhaarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -84,21 +84,21 @@ public class FragmentAadhaarBindingImpl extends FragmentAadhaarBinding  {
         this.secondInputLayout.setTag(null);
         this.submitButton.setTag(null);
         this.titleText.setTag(null);
-        q(root);
+        setRootTag(root);
         // Called last, so the initial-binding flag is set only after every view field is assigned.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x200L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -109,17 +109,17 @@ public class FragmentAadhaarBindingImpl extends FragmentAadhaarBinding  {
 
     @Override
     public final void setViewModel(AadhaarViewModel ViewModel) {
-        s(8, ViewModel);
+        updateRegistration(8, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        b(236);
-        o();
+        notifyPropertyChanged(236);
+        requestRebind();
     }
 
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelConsentLabel((LiveData) object, fieldId);
@@ -235,7 +235,7 @@ public class FragmentAadhaarBindingImpl extends FragmentAadhaarBinding  {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -272,10 +272,10 @@ public class FragmentAadhaarBindingImpl extends FragmentAadhaarBinding  {
                     viewModelConsentLabel = viewModel.consentLabel;
                 }
                 // Called even with null, under the same local id that m() uses for this value.
-                r(0, viewModelConsentLabel);
+                updateLiveDataRegistration(0, viewModelConsentLabel);
                 if (viewModelConsentLabel != null) {
                     // read viewModel.consentLabel.getValue()
-                    viewModelConsentLabelGetValue = (String) viewModelConsentLabel.e();
+                    viewModelConsentLabelGetValue = (String) viewModelConsentLabel.getValue();
                 }
             }
             if ((dirtyFlags & 0x302L) != 0) {
@@ -283,10 +283,10 @@ public class FragmentAadhaarBindingImpl extends FragmentAadhaarBinding  {
                     // read viewModel.continueText
                     viewModelContinueText = viewModel.continueText;
                 }
-                r(1, viewModelContinueText);
+                updateLiveDataRegistration(1, viewModelContinueText);
                 if (viewModelContinueText != null) {
                     // read viewModel.continueText.getValue()
-                    viewModelContinueTextGetValue = (String) viewModelContinueText.e();
+                    viewModelContinueTextGetValue = (String) viewModelContinueText.getValue();
                 }
             }
             if ((dirtyFlags & 0x304L) != 0) {
@@ -294,10 +294,10 @@ public class FragmentAadhaarBindingImpl extends FragmentAadhaarBinding  {
                     // read viewModel.message
                     viewModelMessage = viewModel.message;
                 }
-                r(2, viewModelMessage);
+                updateLiveDataRegistration(2, viewModelMessage);
                 if (viewModelMessage != null) {
                     // read viewModel.message.getValue()
-                    viewModelMessageGetValue = (String) viewModelMessage.e();
+                    viewModelMessageGetValue = (String) viewModelMessage.getValue();
                 }
             }
             if ((dirtyFlags & 0x308L) != 0) {
@@ -305,10 +305,10 @@ public class FragmentAadhaarBindingImpl extends FragmentAadhaarBinding  {
                     // read viewModel.aadhaarLabel
                     viewModelAadhaarLabel = viewModel.aadhaarLabel;
                 }
-                r(3, viewModelAadhaarLabel);
+                updateLiveDataRegistration(3, viewModelAadhaarLabel);
                 if (viewModelAadhaarLabel != null) {
                     // read viewModel.aadhaarLabel.getValue()
-                    viewModelAadhaarLabelGetValue = (String) viewModelAadhaarLabel.e();
+                    viewModelAadhaarLabelGetValue = (String) viewModelAadhaarLabel.getValue();
                 }
             }
             if ((dirtyFlags & 0x310L) != 0) {
@@ -316,10 +316,10 @@ public class FragmentAadhaarBindingImpl extends FragmentAadhaarBinding  {
                     // read viewModel.otpLabel
                     viewModelOtpLabel = viewModel.otpLabel;
                 }
-                r(4, viewModelOtpLabel);
+                updateLiveDataRegistration(4, viewModelOtpLabel);
                 if (viewModelOtpLabel != null) {
                     // read viewModel.otpLabel.getValue()
-                    viewModelOtpLabelGetValue = (String) viewModelOtpLabel.e();
+                    viewModelOtpLabelGetValue = (String) viewModelOtpLabel.getValue();
                 }
             }
             if ((dirtyFlags & 0x320L) != 0) {
@@ -327,10 +327,10 @@ public class FragmentAadhaarBindingImpl extends FragmentAadhaarBinding  {
                     // read viewModel.title
                     viewModelTitle = viewModel.title;
                 }
-                r(5, viewModelTitle);
+                updateLiveDataRegistration(5, viewModelTitle);
                 if (viewModelTitle != null) {
                     // read viewModel.title.getValue()
-                    viewModelTitleGetValue = (String) viewModelTitle.e();
+                    viewModelTitleGetValue = (String) viewModelTitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x340L) != 0) {
@@ -338,10 +338,10 @@ public class FragmentAadhaarBindingImpl extends FragmentAadhaarBinding  {
                     // read viewModel.buttonLabel
                     viewModelButtonLabel = viewModel.buttonLabel;
                 }
-                r(6, viewModelButtonLabel);
+                updateLiveDataRegistration(6, viewModelButtonLabel);
                 if (viewModelButtonLabel != null) {
                     // read viewModel.buttonLabel.getValue()
-                    viewModelButtonLabelGetValue = (String) viewModelButtonLabel.e();
+                    viewModelButtonLabelGetValue = (String) viewModelButtonLabel.getValue();
                 }
             }
             if ((dirtyFlags & 0x380L) != 0) {
@@ -349,17 +349,17 @@ public class FragmentAadhaarBindingImpl extends FragmentAadhaarBinding  {
                     // read viewModel.timerText
                     viewModelTimerText = viewModel.timerText;
                 }
-                r(7, viewModelTimerText);
+                updateLiveDataRegistration(7, viewModelTimerText);
                 if (viewModelTimerText != null) {
                     // read viewModel.timerText.getValue()
-                    viewModelTimerTextGetValue = (String) viewModelTimerText.e();
+                    viewModelTimerTextGetValue = (String) viewModelTimerText.getValue();
                 }
             }
         }
         // Each view is written only when its own mask matches. A title change alone (0x20) reaches
         // consentCheckBox and no other view.
         if ((dirtyFlags & 0x304L) != 0) {
-            TextViewBindingAdapter.a(this.descriptionText, viewModelMessageGetValue);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelMessageGetValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             this.inputLayout.setHint(viewModelOtpLabelGetValue);
@@ -368,21 +368,21 @@ public class FragmentAadhaarBindingImpl extends FragmentAadhaarBinding  {
             this.secondInputLayout.setHint(viewModelButtonLabelGetValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            TextViewBindingAdapter.a(this.titleText, viewModelAadhaarLabelGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelAadhaarLabelGetValue);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            TextViewBindingAdapter.a(this.consentCheckBox, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.consentCheckBox, viewModelTitleGetValue);
         }
         // continueText is set as both the hint and the text of cancelButton.
         if ((dirtyFlags & 0x302L) != 0) {
             this.cancelButton.setHint(viewModelContinueTextGetValue);
-            TextViewBindingAdapter.a(this.cancelButton, viewModelContinueTextGetValue);
+            TextViewBindingAdapter.setText(this.cancelButton, viewModelContinueTextGetValue);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            TextViewBindingAdapter.a(this.footerText, viewModelTimerTextGetValue);
+            TextViewBindingAdapter.setText(this.footerText, viewModelTimerTextGetValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            TextViewBindingAdapter.a(this.submitButton, viewModelConsentLabelGetValue);
+            TextViewBindingAdapter.setText(this.submitButton, viewModelConsentLabelGetValue);
         }
     }
     // dirty flag
@@ -399,4 +399,13 @@ public class FragmentAadhaarBindingImpl extends FragmentAadhaarBinding  {
         flag 8 (0x100L): viewModel
         flag 9 (0x200L): initial binding
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((AadhaarViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -43,14 +43,14 @@ public class FragmentAadhaarUserHomeBindingImpl extends FragmentAadhaarUserHomeB
     // Writes the edited text of firstTextView back into viewModel.firstText
     public final InverseBindingListener firstTextViewandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // An edit made while mViewModel or its LiveData is null is read and then dropped.
             String callbackArg_0 = firstTextView.getText().toString();
             WelcomeViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 LiveData viewModelFirstText = viewModel.firstText;
                 if (viewModelFirstText != null) {
-                    viewModelFirstText.l(callbackArg_0);
+                    viewModelFirstText.setValue(callbackArg_0);
                 }
             }
         }
@@ -58,20 +58,20 @@ public class FragmentAadhaarUserHomeBindingImpl extends FragmentAadhaarUserHomeB
     // Writes the edited text of secondTextView back into viewModel.secondText
     public final InverseBindingListener secondTextViewandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String callbackArg_0 = secondTextView.getText().toString();
             WelcomeViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 LiveData viewModelSecondText = viewModel.secondText;
                 if (viewModelSecondText != null) {
-                    viewModelSecondText.l(callbackArg_0);
+                    viewModelSecondText.setValue(callbackArg_0);
                 }
             }
         }
     };
 
     public FragmentAadhaarUserHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 15, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
     private FragmentAadhaarUserHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root layout, and slots 1 to 3 are the bound text and image views. The rest
@@ -90,20 +90,20 @@ public class FragmentAadhaarUserHomeBindingImpl extends FragmentAadhaarUserHomeB
         this.rootLayout.setTag(null);
         this.profileImage.setTag(null);
         this.secondTextView.setTag(null);
-        q(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -116,17 +116,17 @@ public class FragmentAadhaarUserHomeBindingImpl extends FragmentAadhaarUserHomeB
     public final void setViewModel(WelcomeViewModel ViewModel) {
         // The 2 passed to s matches case 2 in m(). Bit 0x4 is in masks 0x15, 0x16 and 0x1c, so all
         // three values are re-read.
-        s(2, ViewModel);
+        updateRegistration(2, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(239);
-        o();
+        notifyPropertyChanged(239);
+        requestRebind();
     }
 
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelProfileDescription((MutableLiveData) object, fieldId);
@@ -199,7 +199,7 @@ public class FragmentAadhaarUserHomeBindingImpl extends FragmentAadhaarUserHomeB
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -221,12 +221,12 @@ public class FragmentAadhaarUserHomeBindingImpl extends FragmentAadhaarUserHomeB
                         // read viewModel.profileDescription
                         viewModelProfileDescription = viewModel.profileDescription;
                     }
-                    r(0, viewModelProfileDescription);
+                    updateLiveDataRegistration(0, viewModelProfileDescription);
 
 
                     if (viewModelProfileDescription != null) {
                         // read viewModel.profileDescription.getValue()
-                        viewModelProfileDescriptionGetValue = (String) viewModelProfileDescription.e();
+                        viewModelProfileDescriptionGetValue = (String) viewModelProfileDescription.getValue();
                     }
             }
             if ((dirtyFlags & 0x16L) != 0) {
@@ -234,12 +234,12 @@ public class FragmentAadhaarUserHomeBindingImpl extends FragmentAadhaarUserHomeB
                         // read viewModel.firstText
                         viewModelFirstText = viewModel.firstText;
                     }
-                    r(1, viewModelFirstText);
+                    updateLiveDataRegistration(1, viewModelFirstText);
 
 
                     if (viewModelFirstText != null) {
                         // read viewModel.firstText.getValue()
-                        viewModelFirstTextGetValue = (String) viewModelFirstText.e();
+                        viewModelFirstTextGetValue = (String) viewModelFirstText.getValue();
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -247,17 +247,17 @@ public class FragmentAadhaarUserHomeBindingImpl extends FragmentAadhaarUserHomeB
                         // read viewModel.secondText
                         viewModelSecondText = viewModel.secondText;
                     }
-                    r(3, viewModelSecondText);
+                    updateLiveDataRegistration(3, viewModelSecondText);
 
 
                     if (viewModelSecondText != null) {
                         // read viewModel.secondText.getValue()
-                        viewModelSecondTextGetValue = (String) viewModelSecondText.e();
+                        viewModelSecondTextGetValue = (String) viewModelSecondText.getValue();
                     }
             }
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            TextViewBindingAdapter.a(this.firstTextView, viewModelFirstTextGetValue);
+            TextViewBindingAdapter.setText(this.firstTextView, viewModelFirstTextGetValue);
         }
         // Mask 0x10 alone means the listeners are attached once, on the initial binding, and not
         // again when the view model is replaced.
@@ -266,7 +266,7 @@ public class FragmentAadhaarUserHomeBindingImpl extends FragmentAadhaarUserHomeB
             TextViewBindingAdapter.b(this.secondTextView, secondTextViewandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.a(this.secondTextView, viewModelSecondTextGetValue);
+            TextViewBindingAdapter.setText(this.secondTextView, viewModelSecondTextGetValue);
         }
         // Also gated on ViewDataBinding.y being at least 4. Below that, a changed description is
         // read but not applied.
@@ -283,4 +283,13 @@ public class FragmentAadhaarUserHomeBindingImpl extends FragmentAadhaarUserHomeB
         flag 3 (0x8L): viewModel.secondText
         flag 4 (0x10L): initial binding
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((WelcomeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

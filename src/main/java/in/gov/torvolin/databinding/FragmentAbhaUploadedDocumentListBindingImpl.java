@@ -15,7 +15,7 @@ import in.gov.torvolin.views.abha.viewmodel.AbhaUploadDocumentViewModel;
 
 /**
  * Takes its views directly instead of through a bindings array, and its constructor does not call
- * j().
+ * invalidateAll().
  */
 public class FragmentAbhaUploadedDocumentListBindingImpl extends FragmentAbhaUploadedDocumentListBinding  {
 
@@ -44,15 +44,15 @@ public class FragmentAbhaUploadedDocumentListBindingImpl extends FragmentAbhaUpl
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class FragmentAbhaUploadedDocumentListBindingImpl extends FragmentAbhaUpl
     }
 
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((AbhaUploadDocumentViewModel) object, fieldId);
@@ -83,7 +83,7 @@ public class FragmentAbhaUploadedDocumentListBindingImpl extends FragmentAbhaUpl
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -94,4 +94,9 @@ public class FragmentAbhaUploadedDocumentListBindingImpl extends FragmentAbhaUpl
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): initial binding
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -92,7 +92,7 @@ public class FragmentBrowseBindingImpl extends FragmentBrowseBinding {
     }
 
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((in.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel) object, fieldId);
@@ -211,6 +211,15 @@ public class FragmentBrowseBindingImpl extends FragmentBrowseBinding {
         if ((dirtyFlags & 0x15L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGetValue);
         }
-        toolbarBinding.e();
+        toolbarBinding.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((WelcomeViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

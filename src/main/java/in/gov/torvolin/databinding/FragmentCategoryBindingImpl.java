@@ -60,7 +60,7 @@ public class FragmentCategoryBindingImpl extends FragmentCategoryBinding {
     }
 
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
@@ -124,5 +124,14 @@ public class FragmentCategoryBindingImpl extends FragmentCategoryBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGetValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((HomeActivityViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -130,7 +130,7 @@ public class FragmentDemoAuthBindingImpl extends FragmentDemoAuthBinding {
     }
 
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
@@ -500,5 +500,14 @@ public class FragmentDemoAuthBindingImpl extends FragmentDemoAuthBinding {
         if ((dirtyFlags & 0xe00L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, viewModelSubmitButtonGetValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((DemoAuthViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

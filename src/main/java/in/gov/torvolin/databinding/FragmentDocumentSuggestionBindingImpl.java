@@ -184,4 +184,9 @@ public class FragmentDocumentSuggestionBindingImpl extends FragmentDocumentSugge
             TextViewBindingAdapter.setText(this.suggestionText, titlenull);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -77,4 +77,9 @@ public class FragmentDynamicTopBannerBindingImpl extends FragmentDynamicTopBanne
             this.dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

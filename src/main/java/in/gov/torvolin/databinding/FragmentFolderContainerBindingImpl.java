@@ -138,4 +138,9 @@ public class FragmentFolderContainerBindingImpl extends FragmentFolderContainerB
             TextViewBindingAdapter.setText(this.subtitleText, subtitlenull);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

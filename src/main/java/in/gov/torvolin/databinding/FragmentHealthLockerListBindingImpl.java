@@ -119,4 +119,9 @@ public class FragmentHealthLockerListBindingImpl extends FragmentHealthLockerLis
       this.dirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -95,7 +95,7 @@ public class FragmentHlLinkAbhaIdBindingImpl extends FragmentHlLinkAbhaIdBinding
 
     // Sets the dirty bit of the changed observable so the next binding pass refreshes it.
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the registration slot used in executeBindings: 0 first, 1 second, 2
         // third, 3 model, 4 fifth, 5 button, 6 fourth. Only fieldId 0 marks a bit. Any other id
         // returns false and leaves the flags unchanged.
@@ -186,7 +186,7 @@ public class FragmentHlLinkAbhaIdBindingImpl extends FragmentHlLinkAbhaIdBinding
     @Override
     public final void setViewModel(HlListViewModel hlListViewModel) {
         // Slot 3 is the index that m handles with bit 8.
-        this.s(3, hlListViewModel);
+        this.updateRegistration(3, hlListViewModel);
         this.viewModel = hlListViewModel;
         synchronized (this) {
             // Bit 8 appears in every mask, so a new model refreshes every text.
@@ -325,5 +325,14 @@ public class FragmentHlLinkAbhaIdBindingImpl extends FragmentHlLinkAbhaIdBinding
         if ((dirtyFlags & 152) != 0) {
             TextViewBindingAdapter.setText(this.fifthText, fifthValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((HlListViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

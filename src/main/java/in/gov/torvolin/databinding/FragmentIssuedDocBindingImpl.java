@@ -97,7 +97,7 @@ public class FragmentIssuedDocBindingImpl extends FragmentIssuedDocBinding {
     }
 
     @Override
-    public final boolean m(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Slots: 0 imageDescription, 1 the included binding, 2 searchHint, 3 secondLabel, 4
         // firstLabel. Only fieldId 0 marks a bit.
         if (localFieldId != 0) {
@@ -283,5 +283,14 @@ public class FragmentIssuedDocBindingImpl extends FragmentIssuedDocBinding {
         sparseIntArray.put(com.torvolin.android.R.id.total_issued_doc_text, 23);
         sparseIntArray.put(com.torvolin.android.R.id.issued_recyclerView, 24);
         sparseIntArray.put(com.torvolin.android.R.id.get_more_issued, 25);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((IssuedDocViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

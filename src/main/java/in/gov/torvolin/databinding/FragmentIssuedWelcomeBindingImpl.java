@@ -44,7 +44,7 @@ public class FragmentIssuedWelcomeBindingImpl extends FragmentIssuedWelcomeBindi
      * Slot 0 is welcomeLabel and slot 1 is firstLabel. Only fieldId 0 marks a bit.
      */
     @Override
-    public final boolean m(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
@@ -141,5 +141,14 @@ public class FragmentIssuedWelcomeBindingImpl extends FragmentIssuedWelcomeBindi
 
     public FragmentIssuedWelcomeBindingImpl(Object obj, View view, TextView textView, TextView textView2, RecyclerView recyclerView2) {
         super(obj, view, textView, textView2, recyclerView2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((IssuedDocViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -63,7 +63,7 @@ public class FragmentKnowMoreBindingImpl extends FragmentKnowMoreBinding {
     }
 
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             // the cast checks the type of the observed view model
             HomeActivityViewModel viewModel = (HomeActivityViewModel) object;
@@ -142,4 +142,9 @@ public class FragmentKnowMoreBindingImpl extends FragmentKnowMoreBinding {
         flag 1 (0x2L): viewModel.knowMoreText
         flag 2 (0x4L): invalidateAll
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -64,7 +64,7 @@ public class FragmentLinkHealthLockerBindingImpl extends FragmentLinkHealthLocke
     }
 
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is registered for observation, so no property change ever marks this binding
         // dirty.
         return false;
@@ -82,4 +82,9 @@ public class FragmentLinkHealthLockerBindingImpl extends FragmentLinkHealthLocke
     /* flag mapping
         flag 0 (0x1L): invalidateAll
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

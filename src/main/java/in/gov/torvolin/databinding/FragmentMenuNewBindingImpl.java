@@ -538,4 +538,13 @@ public class FragmentMenuNewBindingImpl extends FragmentMenuNewBinding  {
         flag 9 (0x200L): viewModel.aboutTitle
         flag 10 (0x400L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((WelcomeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

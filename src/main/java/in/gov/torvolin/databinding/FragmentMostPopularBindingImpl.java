@@ -144,4 +144,13 @@ public class FragmentMostPopularBindingImpl extends FragmentMostPopularBinding  
         flag 1 (0x2L): viewModel.mostPopularTitle
         flag 2 (0x4L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((BrowseViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -145,4 +145,13 @@ public class FragmentNewNotificationBindingImpl extends FragmentNewNotificationB
         flag 1 (0x2L): viewModel.newNotificationTitle
         flag 2 (0x4L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((HomeActivityViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

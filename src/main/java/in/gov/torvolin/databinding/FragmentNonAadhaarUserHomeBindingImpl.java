@@ -57,7 +57,7 @@ public class FragmentNonAadhaarUserHomeBindingImpl extends FragmentNonAadhaarUse
 	public FragmentNonAadhaarUserHomeBindingImpl(DataBindingComponent component, View root) {
 		// 13 covers indices 0 to 12 used by the casts below. A layout with more bound views needs
 		// a larger count.
-		this(component, root, ViewDataBinding.l(component, root, 13, includedLayouts, VIEW_ID_MAP));
+		this(component, root, ViewDataBinding.mapBindings(component, root, 13, includedLayouts, VIEW_ID_MAP));
 	}
 
 	private FragmentNonAadhaarUserHomeBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
@@ -75,14 +75,14 @@ public class FragmentNonAadhaarUserHomeBindingImpl extends FragmentNonAadhaarUse
 		}
 		this.secondaryText.setTag(null);
 		this.headerText.setTag(null);
-		q(root);
-		// j() replaces the initial -1 flags with 0x20 alone, so the first pass rebinds every text
+		setRootTag(root);
+		// invalidateAll() replaces the initial -1 flags with 0x20 alone, so the first pass rebinds every text
 		// and attaches the listener.
-		j();
+		invalidateAll();
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		long cleanDirtyFlags;
 		// Copy and clear under the lock, so bits set while this pass runs stay for the next pass
 		// instead of being lost.
@@ -106,21 +106,21 @@ public class FragmentNonAadhaarUserHomeBindingImpl extends FragmentNonAadhaarUse
 				if (welcomeVM != null) {
 					welcomeVMHeader = welcomeVM.header;
 				}
-				r(0, welcomeVMHeader);
+				updateLiveDataRegistration(0, welcomeVMHeader);
 
 				// String.valueOf turns a missing view model or header value into the text "null".
 				// The subtitle does the same, while the user name keeps null.
-				headerString = String.valueOf(welcomeVMHeader != null ? (String) welcomeVMHeader.e() : null);
+				headerString = String.valueOf(welcomeVMHeader != null ? (String) welcomeVMHeader.getValue() : null);
 			}
 			if ((cleanDirtyFlags & 0x34L) != 0) {
 				MutableLiveData welcomeVMUserName = null;
 				if (welcomeVM != null) {
 					welcomeVMUserName = welcomeVM.userName;
 				}
-				r(2, welcomeVMUserName);
+				updateLiveDataRegistration(2, welcomeVMUserName);
 
 				if (welcomeVMUserName != null) {
-					userNameString = (String) welcomeVMUserName.e();
+					userNameString = (String) welcomeVMUserName.getValue();
 				}
 			}
 			if ((cleanDirtyFlags & 0x38L) != 0) {
@@ -128,60 +128,60 @@ public class FragmentNonAadhaarUserHomeBindingImpl extends FragmentNonAadhaarUse
 				if (welcomeVM != null) {
 					welcomeVMSubtitle = welcomeVM.subtitle;
 				}
-				r(3, welcomeVMSubtitle);
+				updateLiveDataRegistration(3, welcomeVMSubtitle);
 
 				String subtitleValue = null;
 				if (welcomeVMSubtitle != null) {
-					subtitleValue = (String) welcomeVMSubtitle.e();
+					subtitleValue = (String) welcomeVMSubtitle.getValue();
 				}
 
 				subtitleString = String.valueOf(subtitleValue);
 			}
 		}
 		if ((cleanDirtyFlags & 0x34L) != 0) {
-			TextViewBindingAdapter.a(this.userNameText, userNameString);
+			TextViewBindingAdapter.setText(this.userNameText, userNameString);
 		}
-		// Only the full-rebind bit attaches the listener, so it is set once per j() and not on
+		// Only the full-rebind bit attaches the listener, so it is set once per invalidateAll() and not on
 		// each text change.
 		if ((cleanDirtyFlags & 0x20L) != 0) {
 			TextViewBindingAdapter.b(this.userNameText, nameListener);
 		}
 		if ((cleanDirtyFlags & 0x38L) != 0) {
-			TextViewBindingAdapter.a(this.secondaryText, subtitleString);
+			TextViewBindingAdapter.setText(this.secondaryText, subtitleString);
 		}
 		if ((cleanDirtyFlags & 0x31L) != 0) {
-			TextViewBindingAdapter.a(this.headerText, headerString);
+			TextViewBindingAdapter.setText(this.headerText, headerString);
 		}
 		// Runs on every pass, whatever bits were set.
 		this.toolbarBinding.e();
 	}
 
 	@Override
-	public final boolean h() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
 		// Also reports pending work held by the included toolbar binding.
-		if (toolbarBinding.h()) {
+		if (toolbarBinding.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public final void j() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x20L;
 		}
-		toolbarBinding.j();
-		o();
+		toolbarBinding.invalidateAll();
+		requestRebind();
 	}
 
 	// maps a change of an observed field to its dirty-flag bit
 	@Override
-	public final boolean m(Object object, int fieldId, int state) {
+	public final boolean onFieldChange(int fieldId, Object object, int state) {
 		// Field ids match the first argument of r() and s(): 0 header, 1 toolbar, 2 user name, 3
 		// subtitle, 4 view model.
 		switch (fieldId) {
@@ -267,8 +267,8 @@ public class FragmentNonAadhaarUserHomeBindingImpl extends FragmentNonAadhaarUse
 	}
 
 	@Override
-	public final void p(LifecycleOwner lifecycleOwner) {
-		super.p(lifecycleOwner);
+	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
 		this.toolbarBinding.p(lifecycleOwner);
 	}
 
@@ -276,13 +276,13 @@ public class FragmentNonAadhaarUserHomeBindingImpl extends FragmentNonAadhaarUse
 	public final void setViewModel(WelcomeViewModel viewModel) {
 		// Id 4 matches case 4 in m(). Bit 0x10 makes all three texts be read again from the new
 		// model.
-		s(4, viewModel);
+		updateRegistration(4, viewModel);
 		this.viewModel = viewModel;
 		synchronized (this) {
 			dirtyFlags |= 0x10L;
 		}
-		b(236);
-		o();
+		notifyPropertyChanged(236);
+		requestRebind();
 	}
 
 	// Inverse Binding Event Handlers
@@ -290,7 +290,7 @@ public class FragmentNonAadhaarUserHomeBindingImpl extends FragmentNonAadhaarUse
 			new InverseBindingListener() {
 
 				@Override
-				public final void a() {
+				public final void onChange() {
 					// Copies the shown text back into userName. Does nothing while no view model
 					// or no userName is set.
 					String userNameTextGetTextToString = userNameText.getText().toString();
@@ -299,10 +299,19 @@ public class FragmentNonAadhaarUserHomeBindingImpl extends FragmentNonAadhaarUse
 
 						LiveData viewModelUserName = viewModel.userName;
 						if (viewModelUserName != null) {
-							viewModelUserName.l(userNameTextGetTextToString);
+							viewModelUserName.setValue(userNameTextGetTextToString);
 						}
 					}
 
 				}
 			};
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((WelcomeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

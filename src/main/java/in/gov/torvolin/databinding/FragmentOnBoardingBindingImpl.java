@@ -41,13 +41,13 @@ public class FragmentOnBoardingBindingImpl extends FragmentOnBoardingBinding {
 										 MaterialButton getStartedButton, MaterialButton skipButton,
 										 ViewPager2 onboardingPager, MaterialButton nextButton,
 										 CircularRevealRelativeLayout bottomRelativeLayout) {
-		// This constructor neither tags views nor calls j(), so dirtyFlags stays 0 until j() or
+		// This constructor neither tags views nor calls invalidateAll(), so dirtyFlags stays 0 until invalidateAll() or
 		// setViewModel marks bits.
 		super(component, root, topRelativeLayout, indicatorsLayout, rootConstraintLayout, getStartedButton, skipButton, onboardingPager, nextButton, bottomRelativeLayout);
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		long cleanDirtyFlags;
 		synchronized (this) {
 			cleanDirtyFlags = this.dirtyFlags;
@@ -69,10 +69,10 @@ public class FragmentOnBoardingBindingImpl extends FragmentOnBoardingBinding {
 				if (viewModel != null) {
 					viewModelPagesNext = viewModel.next;
 				}
-				r(0, viewModelPagesNext);
+				updateLiveDataRegistration(0, viewModelPagesNext);
 
 				if (viewModelPagesNext != null) {
-					viewModelPagesNextHint = (String) viewModelPagesNext.e();
+					viewModelPagesNextHint = (String) viewModelPagesNext.getValue();
 				}
 			}
 			if ((cleanDirtyFlags & 0x16L) != 0) {
@@ -80,10 +80,10 @@ public class FragmentOnBoardingBindingImpl extends FragmentOnBoardingBinding {
 				if (viewModel != null) {
 					viewModelPagesSkip = viewModel.skip;
 				}
-				r(2, viewModelPagesSkip);
+				updateLiveDataRegistration(2, viewModelPagesSkip);
 
 				if (viewModelPagesSkip != null) {
-					viewModelPagesSkipJavalangString = (String) viewModelPagesSkip.e();
+					viewModelPagesSkipJavalangString = (String) viewModelPagesSkip.getValue();
 				}
 			}
 			if ((cleanDirtyFlags & 0x1aL) != 0) {
@@ -91,30 +91,30 @@ public class FragmentOnBoardingBindingImpl extends FragmentOnBoardingBinding {
 				if (viewModel != null) {
 					viewModelPagesGetStartedNow = viewModel.getStartedNow;
 				}
-				r(3, viewModelPagesGetStartedNow);
+				updateLiveDataRegistration(3, viewModelPagesGetStartedNow);
 
 				if (viewModelPagesGetStartedNow != null) {
-					viewModelPagesGetStartedNowJavalangString = (String) viewModelPagesGetStartedNow.e();
+					viewModelPagesGetStartedNowJavalangString = (String) viewModelPagesGetStartedNow.getValue();
 				}
 			}
 		}
 		// A null model or value passes null to the button texts. There is no String.valueOf
 		// conversion here.
 		if ((cleanDirtyFlags & 0x1aL) != 0) {
-			TextViewBindingAdapter.a(this.getStartedButton, viewModelPagesGetStartedNowJavalangString);
+			TextViewBindingAdapter.setText(this.getStartedButton, viewModelPagesGetStartedNowJavalangString);
 		}
 		if ((cleanDirtyFlags & 0x16L) != 0) {
-			TextViewBindingAdapter.a(this.skipButton, viewModelPagesSkipJavalangString);
+			TextViewBindingAdapter.setText(this.skipButton, viewModelPagesSkipJavalangString);
 		}
 		if ((cleanDirtyFlags & 0x13L) != 0) {
 			// The next button gets the same string as its hint and as its text.
 			this.nextButton.setHint(viewModelPagesNextHint);
-			TextViewBindingAdapter.a(this.nextButton, viewModelPagesNextHint);
+			TextViewBindingAdapter.setText(this.nextButton, viewModelPagesNextHint);
 		}
 	}
 
 	@Override
-	public final boolean h() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -124,16 +124,16 @@ public class FragmentOnBoardingBindingImpl extends FragmentOnBoardingBinding {
 	}
 
 	@Override
-	public final void j() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x10L;
 		}
-		o();
+		requestRebind();
 	}
 
 	// maps a change of an observed field to its dirty-flag bit
 	@Override
-	public final boolean m(Object object, int fieldId, int state) {
+	public final boolean onFieldChange(int fieldId, Object object, int state) {
 		// Field ids match r() and s(): 0 next, 1 view model, 2 skip, 3 get started.
 		switch (fieldId) {
 			case 0:
@@ -214,12 +214,21 @@ public class FragmentOnBoardingBindingImpl extends FragmentOnBoardingBinding {
 	public final void setViewModel(OnBoardingViewModel viewModel) {
 		// Id 1 matches case 1 in m(). Bit 0x02 is in every branch mask, so all three button texts
 		// are read again.
-		s(1, viewModel);
+		updateRegistration(1, viewModel);
 		this.viewModel = viewModel;
 		synchronized (this) {
 			dirtyFlags |= 0x02L;
 		}
-		b(155);
-		o();
+		notifyPropertyChanged(155);
+		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((OnBoardingViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -29,7 +29,7 @@ public class FragmentResourceBindingImpl extends FragmentResourceBinding {
 	public long dirtyFlags = 0L;
 
 	/**
-	 * Calls no j(), so nothing is pending until j() or setViewModel marks bits.
+	 * Calls no invalidateAll(), so nothing is pending until invalidateAll() or setViewModel marks bits.
 	 */
 	public FragmentResourceBindingImpl(View root,
 									   RecyclerView resourceRecyclerView,
@@ -40,7 +40,7 @@ public class FragmentResourceBindingImpl extends FragmentResourceBinding {
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		long cleanDirtyFlags;
 		synchronized (this) {
 			cleanDirtyFlags = this.dirtyFlags;
@@ -60,10 +60,10 @@ public class FragmentResourceBindingImpl extends FragmentResourceBinding {
 				if (viewModel != null) {
 					resourceText = viewModel.resourceText;
 				}
-				r(1, resourceText);
+				updateLiveDataRegistration(1, resourceText);
 
 				if (resourceText != null) {
-					viewModelResourceText = (String) resourceText.e();
+					viewModelResourceText = (String) resourceText.getValue();
 				}
 			}
 			if ((cleanDirtyFlags & 0xdL) != 0) {
@@ -71,24 +71,24 @@ public class FragmentResourceBindingImpl extends FragmentResourceBinding {
 				if (viewModel != null) {
 					resourceHeadline = viewModel.resourceHeadline;
 				}
-				r(2, resourceHeadline);
+				updateLiveDataRegistration(2, resourceHeadline);
 
 				if (resourceHeadline != null) {
-					viewModelResourceHeadline = (String) resourceHeadline.e();
+					viewModelResourceHeadline = (String) resourceHeadline.getValue();
 				}
 			}
 		}
 		if ((cleanDirtyFlags & 0xdL) != 0) {
 			// The headline goes to titleText and the resource text to descriptionText.
-			TextViewBindingAdapter.a(this.titleText, viewModelResourceHeadline);
+			TextViewBindingAdapter.setText(this.titleText, viewModelResourceHeadline);
 		}
 		if ((cleanDirtyFlags & 0xbL) != 0) {
-			TextViewBindingAdapter.a(this.descriptionText, viewModelResourceText);
+			TextViewBindingAdapter.setText(this.descriptionText, viewModelResourceText);
 		}
 	}
 
 	@Override
-	public final boolean h() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -98,16 +98,16 @@ public class FragmentResourceBindingImpl extends FragmentResourceBinding {
 	}
 
 	@Override
-	public final void j() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x8L;
 		}
-		o();
+		requestRebind();
 	}
 
 	// maps a change of an observed field to its dirty-flag bit
 	@Override
-	public final boolean m(Object object, int fieldId, int state) {
+	public final boolean onFieldChange(int fieldId, Object object, int state) {
 		// Field ids match r() and s(): 0 view model, 1 text, 2 headline.
 		switch (fieldId) {
 			case 0:
@@ -170,12 +170,21 @@ public class FragmentResourceBindingImpl extends FragmentResourceBinding {
 	public final void setViewModel(HomeActivityViewModel viewModel) {
 		// Id 0 matches case 0 in m(). Bit 0x01 is in both branch masks, so both texts are read
 		// again.
-		s(0, viewModel);
+		updateRegistration(0, viewModel);
 		this.viewModel = viewModel;
 		synchronized (this) {
 			dirtyFlags |= 0x01L;
 		}
-		b(186);
-		o();
+		notifyPropertyChanged(186);
+		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((HomeActivityViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

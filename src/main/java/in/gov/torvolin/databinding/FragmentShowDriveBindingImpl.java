@@ -33,7 +33,7 @@ public class FragmentShowDriveBindingImpl extends FragmentShowDriveBinding {
      * bits for the next pass instead of being wiped.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -58,9 +58,9 @@ public class FragmentShowDriveBindingImpl extends FragmentShowDriveBinding {
                     viewDriveName = null;
                 }
                 // Index 0 here must match the localFieldId 0 branch in m().
-                r(0, viewDriveName);
+                updateLiveDataRegistration(0, viewDriveName);
                 if (viewDriveName != null) {
-                    viewDriveNameValue = (String) viewDriveName.e();
+                    viewDriveNameValue = (String) viewDriveName.getValue();
                 }
             }
             if ((dirtyFlags & 0x16L) != 0L) {
@@ -70,9 +70,9 @@ public class FragmentShowDriveBindingImpl extends FragmentShowDriveBinding {
                 } else {
                     viewDriveTitle = null;
                 }
-                r(1, viewDriveTitle);
+                updateLiveDataRegistration(1, viewDriveTitle);
                 if (viewDriveTitle != null) {
-                    viewDriveTitleValue = (String) viewDriveTitle.e();
+                    viewDriveTitleValue = (String) viewDriveTitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0L) {
@@ -84,25 +84,25 @@ public class FragmentShowDriveBindingImpl extends FragmentShowDriveBinding {
                 }
                 // Index 3 matches localFieldId 3 in m(), because index 2 belongs to the view
                 // model.
-                r(3, viewDriveDate);
+                updateLiveDataRegistration(3, viewDriveDate);
                 if (viewDriveDate != null) {
-                    viewDriveDateValue = (String) viewDriveDate.e();
+                    viewDriveDateValue = (String) viewDriveDate.getValue();
                 }
             }
         }
         if ((0x16L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.a(titleText, viewDriveTitleValue);
+            TextViewBindingAdapter.setText(titleText, viewDriveTitleValue);
         }
         if ((dirtyFlags & 0x15L) != 0L) {
-            TextViewBindingAdapter.a(driveNameText, viewDriveNameValue);
+            TextViewBindingAdapter.setText(driveNameText, viewDriveNameValue);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            TextViewBindingAdapter.a(driveDateText, viewDriveDateValue);
+            TextViewBindingAdapter.setText(driveDateText, viewDriveDateValue);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -115,16 +115,16 @@ public class FragmentShowDriveBindingImpl extends FragmentShowDriveBinding {
      * This assigns rather than ORs. Bit 16 alone is in every mask, so all three texts rebind.
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 16L;
         }
-        o();
+        requestRebind();
     }
 
     // Marks the bindings that depend on the changed field as dirty
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only LiveData property 0 counts as a change. Any other fieldId sets nothing and returns
         // false.
@@ -187,18 +187,27 @@ public class FragmentShowDriveBindingImpl extends FragmentShowDriveBinding {
     public final void setViewModel(WelcomeViewModel model) {
         // Index 2 matches the view-model branch in m(). Bit 4 is in 0x15, 0x16 and 0x1c, so a new
         // model refreshes all three texts.
-        s(2, model);
+        updateRegistration(2, model);
         mViewModel = model;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        b(239);
-        o();
+        notifyPropertyChanged(239);
+        requestRebind();
     }
 
     public FragmentShowDriveBindingImpl(Object bindingComponent, View root, MaterialTextView titleText,
             MaterialCardView driveCard, MaterialTextView driveNameText, CircularRevealLinearLayout container,
             MaterialTextView driveDateText) {
         super(bindingComponent, root, titleText, driveCard, driveNameText, container, driveDateText);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((WelcomeViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

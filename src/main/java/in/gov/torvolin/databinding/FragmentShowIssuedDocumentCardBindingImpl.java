@@ -31,7 +31,7 @@ public class FragmentShowIssuedDocumentCardBindingImpl extends FragmentShowIssue
      * for the next one.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -51,9 +51,9 @@ public class FragmentShowIssuedDocumentCardBindingImpl extends FragmentShowIssue
                 } else {
                     issuedDocumentTitle = null;
                 }
-                r(0, issuedDocumentTitle);
+                updateLiveDataRegistration(0, issuedDocumentTitle);
                 if (issuedDocumentTitle != null) {
-                    issuedDocumentTitleValue = (String) issuedDocumentTitle.e();
+                    issuedDocumentTitleValue = (String) issuedDocumentTitle.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0L) {
@@ -63,22 +63,22 @@ public class FragmentShowIssuedDocumentCardBindingImpl extends FragmentShowIssue
                 } else {
                     actionText = null;
                 }
-                r(1, actionText);
+                updateLiveDataRegistration(1, actionText);
                 if (actionText != null) {
-                    actionTextValue = (String) actionText.e();
+                    actionTextValue = (String) actionText.getValue();
                 }
             }
         }
         if ((0xeL & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.a(actionButton, actionTextValue);
+            TextViewBindingAdapter.setText(actionButton, actionTextValue);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            TextViewBindingAdapter.a(titleText, issuedDocumentTitleValue);
+            TextViewBindingAdapter.setText(titleText, issuedDocumentTitleValue);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -91,16 +91,16 @@ public class FragmentShowIssuedDocumentCardBindingImpl extends FragmentShowIssue
      * Bit 8 is in both 0xd and 0xe, so this forces both texts to rebind.
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        o();
+        requestRebind();
     }
 
     // Marks the bindings that depend on the changed field as dirty
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -152,17 +152,26 @@ public class FragmentShowIssuedDocumentCardBindingImpl extends FragmentShowIssue
     public final void setViewModel(WelcomeViewModel model) {
         // Index 2 matches the view-model branch in m(). Bit 4 is in both masks, so both texts
         // refresh.
-        s(2, model);
+        updateRegistration(2, model);
         mViewModel = model;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        b(236);
-        o();
+        notifyPropertyChanged(236);
+        requestRebind();
     }
 
     public FragmentShowIssuedDocumentCardBindingImpl(Object bindingComponent, View root,
             CircularRevealLinearLayout container, MaterialButton actionButton, MaterialTextView titleText) {
         super(bindingComponent, root, container, actionButton, titleText);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((WelcomeViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -37,14 +37,14 @@ public class FragmentSplitScrenBottomDialogBindingImpl extends FragmentSplitScre
      * There is nothing to write to the views, so the pass only clears the pending flag.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -54,22 +54,27 @@ public class FragmentSplitScrenBottomDialogBindingImpl extends FragmentSplitScre
     }
 
     /**
-     * Sets the single flag, so h() reports pending work until d() runs.
+     * Sets the single flag, so hasPendingBindings() reports pending work until d() runs.
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     public FragmentSplitScrenBottomDialogBindingImpl(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

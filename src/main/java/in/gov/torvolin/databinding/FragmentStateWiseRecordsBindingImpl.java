@@ -32,7 +32,7 @@ public class FragmentStateWiseRecordsBindingImpl extends FragmentStateWiseRecord
      * Copy and clear under the lock, so a change during the pass stays pending for the next one.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -51,9 +51,9 @@ public class FragmentStateWiseRecordsBindingImpl extends FragmentStateWiseRecord
                 } else {
                     countText = null;
                 }
-                r(1, countText);
+                updateLiveDataRegistration(1, countText);
                 if (countText != null) {
-                    countTextValue = (String) countText.e();
+                    countTextValue = (String) countText.getValue();
                 }
             }
             if ((dirtyFlags & 0xdL) != 0L) {
@@ -63,22 +63,22 @@ public class FragmentStateWiseRecordsBindingImpl extends FragmentStateWiseRecord
                 } else {
                     records = null;
                 }
-                r(2, records);
+                updateLiveDataRegistration(2, records);
                 if (records != null) {
-                    recordsValue = (String) records.e();
+                    recordsValue = (String) records.getValue();
                 }
             }
         }
         if ((0xdL & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.a(recordsButton, recordsValue);
+            TextViewBindingAdapter.setText(recordsButton, recordsValue);
         }
         if ((dirtyFlags & 0xbL) != 0L) {
-            TextViewBindingAdapter.a(countTextView, countTextValue);
+            TextViewBindingAdapter.setText(countTextView, countTextValue);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -88,16 +88,16 @@ public class FragmentStateWiseRecordsBindingImpl extends FragmentStateWiseRecord
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        o();
+        requestRebind();
     }
 
     // Marks the bindings that depend on the changed field as dirty
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // LiveData changes count only for property 0. Any other fieldId returns false.
         if (localFieldId != 0) {
@@ -149,13 +149,13 @@ public class FragmentStateWiseRecordsBindingImpl extends FragmentStateWiseRecord
     public final void setViewModel(BrowseViewModel model) {
         // Index 0 matches the view-model branch in m(). Bit 1 is in both 0xb and 0xd, so a new
         // model refreshes both texts.
-        s(0, model);
+        updateRegistration(0, model);
         mViewModel = model;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        b(47);
-        o();
+        notifyPropertyChanged(47);
+        requestRebind();
     }
 
     public FragmentStateWiseRecordsBindingImpl(Object bindingComponent, View root, MaterialButton recordsButton,
@@ -163,5 +163,14 @@ public class FragmentStateWiseRecordsBindingImpl extends FragmentStateWiseRecord
             MaterialTextView countTextView, CircularRevealLinearLayout summaryContainer) {
         super(bindingComponent, root, recordsButton, statewiseContainer, stateRecyclerView, countTextView,
                 summaryContainer);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((BrowseViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -21,7 +21,7 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding {
      * Copying and clearing under the lock keeps changes that arrive in the middle of a pass.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -42,9 +42,9 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding {
                 } else {
                     countHeaderText1 = null;
                 }
-                r(0, countHeaderText1);
+                updateLiveDataRegistration(0, countHeaderText1);
                 if (countHeaderText1 != null) {
-                    countText1Value = (String) countHeaderText1.e();
+                    countText1Value = (String) countHeaderText1.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0L) {
@@ -54,22 +54,22 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding {
                 } else {
                     countHeaderText2 = null;
                 }
-                r(1, countHeaderText2);
+                updateLiveDataRegistration(1, countHeaderText2);
                 if (countHeaderText2 != null) {
-                    countText2Value = (String) countHeaderText2.e();
+                    countText2Value = (String) countHeaderText2.getValue();
                 }
             }
         }
         if ((0xdL & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.a(firstCountText, countText1Value);
+            TextViewBindingAdapter.setText(firstCountText, countText1Value);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            TextViewBindingAdapter.a(secondCountText, countText2Value);
+            TextViewBindingAdapter.setText(secondCountText, countText2Value);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -79,16 +79,16 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        o();
+        requestRebind();
     }
 
     // Marks the bindings that depend on the changed field as dirty
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -139,18 +139,27 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding {
     public final void setViewModel(HomeActivityViewModel model) {
         // Index 2 matches the view-model branch in m(). Bit 4 is in both masks, so both counts
         // refresh.
-        s(2, model);
+        updateRegistration(2, model);
         mViewModel = model;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        b(210);
-        o();
+        notifyPropertyChanged(210);
+        requestRebind();
     }
 
     public FragmentStatisticsBindingImpl(View root, CircularRevealLinearLayout container,
             MaterialTextView firstCountText, MaterialTextView secondCountText, Object bindingComponent) {
         // Forwards the arguments in the base class's root-first order.
         super(root, container, firstCountText, secondCountText, bindingComponent);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((HomeActivityViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -24,14 +24,14 @@ public class FragmentTopBannerBindingImpl extends FragmentTopBannerBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -41,16 +41,16 @@ public class FragmentTopBannerBindingImpl extends FragmentTopBannerBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     // Marks the bindings that depend on the changed field as dirty
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only index 0 with property 0 counts as a change. Anything else returns false and leaves
         // the flags as they are.
         boolean changed = false;
@@ -70,5 +70,10 @@ public class FragmentTopBannerBindingImpl extends FragmentTopBannerBinding {
     public FragmentTopBannerBindingImpl(Object bindingComponent, View root, ImageSlider imageSlider,
             ConstraintLayout rootLayout) {
         super(bindingComponent, root, imageSlider, rootLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

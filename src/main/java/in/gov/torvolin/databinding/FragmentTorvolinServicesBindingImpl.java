@@ -144,4 +144,9 @@ public class FragmentTorvolinServicesBindingImpl extends FragmentTorvolinService
             TextViewBindingAdapter.setText(this.serviceTitle, titlenull);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

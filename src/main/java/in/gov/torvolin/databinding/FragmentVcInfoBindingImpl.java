@@ -23,7 +23,7 @@ public class FragmentVcInfoBindingImpl extends FragmentVcInfoBinding  {
      */
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with all bits set, so h() reports pending work until j() and d() have run.
+     * Starts with all bits set, so hasPendingBindings() reports pending work until invalidateAll() and d() have run.
      */
     public long mDirtyFlags = -1L;
 
@@ -55,7 +55,7 @@ public class FragmentVcInfoBindingImpl extends FragmentVcInfoBinding  {
     public FragmentVcInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 24 is one more than the highest slot used (ll3 at 23). Slot 0 is the root, slots 1–12
         // hold the bound TextViews, and slots 13–23 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 24, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
     private FragmentVcInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast indices must match the slots in sViewsWithIds (16, 19, 17, 20, 15, 18) and the
@@ -94,21 +94,21 @@ public class FragmentVcInfoBindingImpl extends FragmentVcInfoBinding  {
         this.vcpInformationText.setTag(null);
         this.validityDateText.setTag(null);
         this.credentialTypeText.setTag(null);
-        // The binding must be fully wired up before j() marks everything dirty.
-        q(root);
-        j();
+        // The binding must be fully wired up before invalidateAll() marks everything dirty.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2000L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -118,7 +118,7 @@ public class FragmentVcInfoBindingImpl extends FragmentVcInfoBinding  {
     }
 
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeVCredentialsWalletViewModelOrgName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
@@ -346,7 +346,7 @@ public class FragmentVcInfoBindingImpl extends FragmentVcInfoBinding  {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock. A change that arrives while views are being
         // written sets fresh bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -392,7 +392,7 @@ public class FragmentVcInfoBindingImpl extends FragmentVcInfoBinding  {
                     vCredentialsWalletViewModelOrgName = VCredentialsWalletViewModel.orgName;
                 }
                 // Runs even when the view model is null, so slot 0 then receives null.
-                r(0, vCredentialsWalletViewModelOrgName);
+                updateLiveDataRegistration(0, vCredentialsWalletViewModelOrgName);
 
 
                 // String.valueOf on a null reference yields the four-letter text "null". A missing
@@ -400,7 +400,7 @@ public class FragmentVcInfoBindingImpl extends FragmentVcInfoBinding  {
                 // field.
                 if (vCredentialsWalletViewModelOrgName != null) {
                     // read VCredentialsWalletViewModel.orgName.getValue()
-                    stringValueOfVCredentialsWalletViewModelOrgName = vCredentialsWalletViewModelOrgName.e();
+                    stringValueOfVCredentialsWalletViewModelOrgName = vCredentialsWalletViewModelOrgName.getValue();
                 }
                 // read String.valueOf(VCredentialsWalletViewModel.orgName.getValue())
                 stringValueOfVCredentialsWalletViewModelOrgName = java.lang.String.valueOf(stringValueOfVCredentialsWalletViewModelOrgName);
@@ -410,12 +410,12 @@ public class FragmentVcInfoBindingImpl extends FragmentVcInfoBinding  {
                     // read VCredentialsWalletViewModel.expiryDate
                     vCredentialsWalletViewModelExpiryDate = VCredentialsWalletViewModel.expiryDate;
                 }
-                r(1, vCredentialsWalletViewModelExpiryDate);
+                updateLiveDataRegistration(1, vCredentialsWalletViewModelExpiryDate);
 
 
                 if (vCredentialsWalletViewModelExpiryDate != null) {
                     // read VCredentialsWalletViewModel.expiryDate.getValue()
-                    stringValueOfVCredentialsWalletViewModelExpiryDate = vCredentialsWalletViewModelExpiryDate.e();
+                    stringValueOfVCredentialsWalletViewModelExpiryDate = vCredentialsWalletViewModelExpiryDate.getValue();
                 }
                 // read String.valueOf(VCredentialsWalletViewModel.expiryDate.getValue())
                 stringValueOfVCredentialsWalletViewModelExpiryDate = java.lang.String.valueOf(stringValueOfVCredentialsWalletViewModelExpiryDate);
@@ -425,12 +425,12 @@ public class FragmentVcInfoBindingImpl extends FragmentVcInfoBinding  {
                     // read VCredentialsWalletViewModel.vcValidityDate
                     vCredentialsWalletViewModelVcValidityDate = VCredentialsWalletViewModel.vcValidityDate;
                 }
-                r(2, vCredentialsWalletViewModelVcValidityDate);
+                updateLiveDataRegistration(2, vCredentialsWalletViewModelVcValidityDate);
 
 
                 if (vCredentialsWalletViewModelVcValidityDate != null) {
                     // read VCredentialsWalletViewModel.vcValidityDate.getValue()
-                    stringValueOfVCredentialsWalletViewModelVcValidityDate = vCredentialsWalletViewModelVcValidityDate.e();
+                    stringValueOfVCredentialsWalletViewModelVcValidityDate = vCredentialsWalletViewModelVcValidityDate.getValue();
                 }
                 // read String.valueOf(VCredentialsWalletViewModel.vcValidityDate.getValue())
                 stringValueOfVCredentialsWalletViewModelVcValidityDate = java.lang.String.valueOf(stringValueOfVCredentialsWalletViewModelVcValidityDate);
@@ -440,12 +440,12 @@ public class FragmentVcInfoBindingImpl extends FragmentVcInfoBinding  {
                     // read VCredentialsWalletViewModel.vcSourceDate
                     vCredentialsWalletViewModelVcSourceDate = VCredentialsWalletViewModel.vcSourceDate;
                 }
-                r(3, vCredentialsWalletViewModelVcSourceDate);
+                updateLiveDataRegistration(3, vCredentialsWalletViewModelVcSourceDate);
 
 
                 if (vCredentialsWalletViewModelVcSourceDate != null) {
                     // read VCredentialsWalletViewModel.vcSourceDate.getValue()
-                    stringValueOfVCredentialsWalletViewModelVcSourceDate = vCredentialsWalletViewModelVcSourceDate.e();
+                    stringValueOfVCredentialsWalletViewModelVcSourceDate = vCredentialsWalletViewModelVcSourceDate.getValue();
                 }
                 // read String.valueOf(VCredentialsWalletViewModel.vcSourceDate.getValue())
                 stringValueOfVCredentialsWalletViewModelVcSourceDate = java.lang.String.valueOf(stringValueOfVCredentialsWalletViewModelVcSourceDate);
@@ -455,12 +455,12 @@ public class FragmentVcInfoBindingImpl extends FragmentVcInfoBinding  {
                     // read VCredentialsWalletViewModel.vcName
                     vCredentialsWalletViewModelVcName = VCredentialsWalletViewModel.vcName;
                 }
-                r(4, vCredentialsWalletViewModelVcName);
+                updateLiveDataRegistration(4, vCredentialsWalletViewModelVcName);
 
 
                 if (vCredentialsWalletViewModelVcName != null) {
                     // read VCredentialsWalletViewModel.vcName.getValue()
-                    stringValueOfVCredentialsWalletViewModelVcName = vCredentialsWalletViewModelVcName.e();
+                    stringValueOfVCredentialsWalletViewModelVcName = vCredentialsWalletViewModelVcName.getValue();
                 }
                 // read String.valueOf(VCredentialsWalletViewModel.vcName.getValue())
                 stringValueOfVCredentialsWalletViewModelVcName = java.lang.String.valueOf(stringValueOfVCredentialsWalletViewModelVcName);
@@ -470,12 +470,12 @@ public class FragmentVcInfoBindingImpl extends FragmentVcInfoBinding  {
                     // read VCredentialsWalletViewModel.vcrefNO
                     vCredentialsWalletViewModelVcrefNO = VCredentialsWalletViewModel.vcrefNO;
                 }
-                r(5, vCredentialsWalletViewModelVcrefNO);
+                updateLiveDataRegistration(5, vCredentialsWalletViewModelVcrefNO);
 
 
                 if (vCredentialsWalletViewModelVcrefNO != null) {
                     // read VCredentialsWalletViewModel.vcrefNO.getValue()
-                    stringValueOfVCredentialsWalletViewModelVcrefNO = vCredentialsWalletViewModelVcrefNO.e();
+                    stringValueOfVCredentialsWalletViewModelVcrefNO = vCredentialsWalletViewModelVcrefNO.getValue();
                 }
                 // read String.valueOf(VCredentialsWalletViewModel.vcrefNO.getValue())
                 stringValueOfVCredentialsWalletViewModelVcrefNO = java.lang.String.valueOf(stringValueOfVCredentialsWalletViewModelVcrefNO);
@@ -485,12 +485,12 @@ public class FragmentVcInfoBindingImpl extends FragmentVcInfoBinding  {
                     // read VCredentialsWalletViewModel.vcredentialtype
                     vCredentialsWalletViewModelVcredentialtype = VCredentialsWalletViewModel.vcredentialtype;
                 }
-                r(6, vCredentialsWalletViewModelVcredentialtype);
+                updateLiveDataRegistration(6, vCredentialsWalletViewModelVcredentialtype);
 
 
                 if (vCredentialsWalletViewModelVcredentialtype != null) {
                     // read VCredentialsWalletViewModel.vcredentialtype.getValue()
-                    stringValueOfVCredentialsWalletViewModelVcredentialtype = vCredentialsWalletViewModelVcredentialtype.e();
+                    stringValueOfVCredentialsWalletViewModelVcredentialtype = vCredentialsWalletViewModelVcredentialtype.getValue();
                 }
                 // read String.valueOf(VCredentialsWalletViewModel.vcredentialtype.getValue())
                 stringValueOfVCredentialsWalletViewModelVcredentialtype = java.lang.String.valueOf(stringValueOfVCredentialsWalletViewModelVcredentialtype);
@@ -500,12 +500,12 @@ public class FragmentVcInfoBindingImpl extends FragmentVcInfoBinding  {
                     // read VCredentialsWalletViewModel.Name
                     vCredentialsWalletViewModelName = VCredentialsWalletViewModel.Name;
                 }
-                r(7, vCredentialsWalletViewModelName);
+                updateLiveDataRegistration(7, vCredentialsWalletViewModelName);
 
 
                 if (vCredentialsWalletViewModelName != null) {
                     // read VCredentialsWalletViewModel.Name.getValue()
-                    stringValueOfVCredentialsWalletViewModelName = vCredentialsWalletViewModelName.e();
+                    stringValueOfVCredentialsWalletViewModelName = vCredentialsWalletViewModelName.getValue();
                 }
                 // read String.valueOf(VCredentialsWalletViewModel.Name.getValue())
                 stringValueOfVCredentialsWalletViewModelName = java.lang.String.valueOf(stringValueOfVCredentialsWalletViewModelName);
@@ -515,12 +515,12 @@ public class FragmentVcInfoBindingImpl extends FragmentVcInfoBinding  {
                     // read VCredentialsWalletViewModel.vcpinformation
                     vCredentialsWalletViewModelVcpinformation = VCredentialsWalletViewModel.vcpinformation;
                 }
-                r(8, vCredentialsWalletViewModelVcpinformation);
+                updateLiveDataRegistration(8, vCredentialsWalletViewModelVcpinformation);
 
 
                 if (vCredentialsWalletViewModelVcpinformation != null) {
                     // read VCredentialsWalletViewModel.vcpinformation.getValue()
-                    stringValueOfVCredentialsWalletViewModelVcpinformation = vCredentialsWalletViewModelVcpinformation.e();
+                    stringValueOfVCredentialsWalletViewModelVcpinformation = vCredentialsWalletViewModelVcpinformation.getValue();
                 }
                 // read String.valueOf(VCredentialsWalletViewModel.vcpinformation.getValue())
                 stringValueOfVCredentialsWalletViewModelVcpinformation = java.lang.String.valueOf(stringValueOfVCredentialsWalletViewModelVcpinformation);
@@ -530,12 +530,12 @@ public class FragmentVcInfoBindingImpl extends FragmentVcInfoBinding  {
                     // read VCredentialsWalletViewModel.vcHeader
                     vCredentialsWalletViewModelVcHeader = VCredentialsWalletViewModel.vcHeader;
                 }
-                r(9, vCredentialsWalletViewModelVcHeader);
+                updateLiveDataRegistration(9, vCredentialsWalletViewModelVcHeader);
 
 
                 if (vCredentialsWalletViewModelVcHeader != null) {
                     // read VCredentialsWalletViewModel.vcHeader.getValue()
-                    stringValueOfVCredentialsWalletViewModelVcHeader = vCredentialsWalletViewModelVcHeader.e();
+                    stringValueOfVCredentialsWalletViewModelVcHeader = vCredentialsWalletViewModelVcHeader.getValue();
                 }
                 // read String.valueOf(VCredentialsWalletViewModel.vcHeader.getValue())
                 stringValueOfVCredentialsWalletViewModelVcHeader = java.lang.String.valueOf(stringValueOfVCredentialsWalletViewModelVcHeader);
@@ -547,12 +547,12 @@ public class FragmentVcInfoBindingImpl extends FragmentVcInfoBinding  {
                     vCredentialsWalletViewModelVcstatusInfo = VCredentialsWalletViewModel.vcstatusInfo;
                 }
                 // Slot 10 is skipped in this sequence because it belongs to the view model itself.
-                r(11, vCredentialsWalletViewModelVcstatusInfo);
+                updateLiveDataRegistration(11, vCredentialsWalletViewModelVcstatusInfo);
 
 
                 if (vCredentialsWalletViewModelVcstatusInfo != null) {
                     // read VCredentialsWalletViewModel.vcstatusInfo.getValue()
-                    stringValueOfVCredentialsWalletViewModelVcstatusInfo = vCredentialsWalletViewModelVcstatusInfo.e();
+                    stringValueOfVCredentialsWalletViewModelVcstatusInfo = vCredentialsWalletViewModelVcstatusInfo.getValue();
                 }
                 // read String.valueOf(VCredentialsWalletViewModel.vcstatusInfo.getValue())
                 stringValueOfVCredentialsWalletViewModelVcstatusInfo = java.lang.String.valueOf(stringValueOfVCredentialsWalletViewModelVcstatusInfo);
@@ -563,12 +563,12 @@ public class FragmentVcInfoBindingImpl extends FragmentVcInfoBinding  {
                     // read VCredentialsWalletViewModel.vcissuedDate
                     vCredentialsWalletViewModelVcissuedDate = VCredentialsWalletViewModel.vcissuedDate;
                 }
-                r(12, vCredentialsWalletViewModelVcissuedDate);
+                updateLiveDataRegistration(12, vCredentialsWalletViewModelVcissuedDate);
 
 
                 if (vCredentialsWalletViewModelVcissuedDate != null) {
                     // read VCredentialsWalletViewModel.vcissuedDate.getValue()
-                    stringValueOfVCredentialsWalletViewModelVcissuedDate = vCredentialsWalletViewModelVcissuedDate.e();
+                    stringValueOfVCredentialsWalletViewModelVcissuedDate = vCredentialsWalletViewModelVcissuedDate.getValue();
                 }
                 // read String.valueOf(VCredentialsWalletViewModel.vcissuedDate.getValue())
                 stringValueOfVCredentialsWalletViewModelVcissuedDate = java.lang.String.valueOf(stringValueOfVCredentialsWalletViewModelVcissuedDate);
@@ -578,52 +578,52 @@ public class FragmentVcInfoBindingImpl extends FragmentVcInfoBinding  {
         // was just computed. The view names do not follow the fields: primaryLabel takes vcrefNO,
         // and nameText takes orgName.
         if ((dirtyFlags & 0x2420L) != 0) {
-            TextViewBindingAdapter.a(this.primaryLabel, stringValueOfVCredentialsWalletViewModelVcrefNO);
+            TextViewBindingAdapter.setText(this.primaryLabel, stringValueOfVCredentialsWalletViewModelVcrefNO);
         }
         if ((dirtyFlags & 0x2600L) != 0) {
-            TextViewBindingAdapter.a(this.statusText, stringValueOfVCredentialsWalletViewModelVcHeader);
+            TextViewBindingAdapter.setText(this.statusText, stringValueOfVCredentialsWalletViewModelVcHeader);
         }
         if ((dirtyFlags & 0x2c00L) != 0) {
-            TextViewBindingAdapter.a(this.privacyPowerText, stringValueOfVCredentialsWalletViewModelVcstatusInfo);
+            TextViewBindingAdapter.setText(this.privacyPowerText, stringValueOfVCredentialsWalletViewModelVcstatusInfo);
         }
         if ((dirtyFlags & 0x2480L) != 0) {
-            TextViewBindingAdapter.a(this.issuerText, stringValueOfVCredentialsWalletViewModelName);
+            TextViewBindingAdapter.setText(this.issuerText, stringValueOfVCredentialsWalletViewModelName);
         }
         if ((dirtyFlags & 0x2410L) != 0) {
-            TextViewBindingAdapter.a(this.typeText, stringValueOfVCredentialsWalletViewModelVcName);
+            TextViewBindingAdapter.setText(this.typeText, stringValueOfVCredentialsWalletViewModelVcName);
         }
         if ((dirtyFlags & 0x2402L) != 0) {
-            TextViewBindingAdapter.a(this.numberText, stringValueOfVCredentialsWalletViewModelExpiryDate);
+            TextViewBindingAdapter.setText(this.numberText, stringValueOfVCredentialsWalletViewModelExpiryDate);
         }
         if ((dirtyFlags & 0x2401L) != 0) {
-            TextViewBindingAdapter.a(this.nameText, stringValueOfVCredentialsWalletViewModelOrgName);
+            TextViewBindingAdapter.setText(this.nameText, stringValueOfVCredentialsWalletViewModelOrgName);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
-            TextViewBindingAdapter.a(this.dateText, stringValueOfVCredentialsWalletViewModelVcissuedDate);
+            TextViewBindingAdapter.setText(this.dateText, stringValueOfVCredentialsWalletViewModelVcissuedDate);
         }
         if ((dirtyFlags & 0x2408L) != 0) {
-            TextViewBindingAdapter.a(this.countText, stringValueOfVCredentialsWalletViewModelVcSourceDate);
+            TextViewBindingAdapter.setText(this.countText, stringValueOfVCredentialsWalletViewModelVcSourceDate);
         }
         if ((dirtyFlags & 0x2500L) != 0) {
-            TextViewBindingAdapter.a(this.vcpInformationText, stringValueOfVCredentialsWalletViewModelVcpinformation);
+            TextViewBindingAdapter.setText(this.vcpInformationText, stringValueOfVCredentialsWalletViewModelVcpinformation);
         }
         if ((dirtyFlags & 0x2404L) != 0) {
-            TextViewBindingAdapter.a(this.validityDateText, stringValueOfVCredentialsWalletViewModelVcValidityDate);
+            TextViewBindingAdapter.setText(this.validityDateText, stringValueOfVCredentialsWalletViewModelVcValidityDate);
         }
         if ((dirtyFlags & 0x2440L) != 0) {
-            TextViewBindingAdapter.a(this.credentialTypeText, stringValueOfVCredentialsWalletViewModelVcredentialtype);
+            TextViewBindingAdapter.setText(this.credentialTypeText, stringValueOfVCredentialsWalletViewModelVcredentialtype);
         }
     }
 
     @Override
     public final void setWalletViewModel(VCredentialsWalletViewModel model) {
-        s(10, model);
+        updateRegistration(10, model);
         walletViewModel = model;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
-        b(217);
-        o();
+        notifyPropertyChanged(217);
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): vCredentialsWalletViewModel.orgName
@@ -641,4 +641,13 @@ public class FragmentVcInfoBindingImpl extends FragmentVcInfoBinding  {
         flag 12 (0x1000L): vCredentialsWalletViewModel.vcissuedDate
         flag 13 (0x2000L): all
     */
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.walletViewModel == variableId) {
+            setWalletViewModel((VCredentialsWalletViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

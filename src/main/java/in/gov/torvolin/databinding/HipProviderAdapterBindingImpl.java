@@ -8,7 +8,7 @@ import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * This binding has no expressions, so its only dirty state is the initial 0x1 set by j().
+ * This binding has no expressions, so its only dirty state is the initial 0x1 set by invalidateAll().
  */
 public class HipProviderAdapterBindingImpl extends HipProviderAdapterBinding {
 
@@ -33,14 +33,14 @@ public class HipProviderAdapterBindingImpl extends HipProviderAdapterBinding {
 
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,16 +50,20 @@ public class HipProviderAdapterBindingImpl extends HipProviderAdapterBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.torvolin.android.R;
 
 /**
- * This binding has no expressions, so the dirty state is only the 0x1 set by j().
+ * This binding has no expressions, so the dirty state is only the 0x1 set by invalidateAll().
  */
 public class LinkedFacilityCareContextBindingImpl extends LinkedFacilityCareContextBinding {
 
@@ -28,14 +28,14 @@ public class LinkedFacilityCareContextBindingImpl extends LinkedFacilityCareCont
         super(obj, view, i);
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -45,16 +45,20 @@ public class LinkedFacilityCareContextBindingImpl extends LinkedFacilityCareCont
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

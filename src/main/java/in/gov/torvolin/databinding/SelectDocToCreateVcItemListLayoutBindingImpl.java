@@ -32,7 +32,7 @@ public class SelectDocToCreateVcItemListLayoutBindingImpl extends SelectDocToCre
 
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any dirty bit is set.
             return mDirtyFlags != 0;
@@ -40,27 +40,32 @@ public class SelectDocToCreateVcItemListLayoutBindingImpl extends SelectDocToCre
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The flag is set under the same lock that h() and d() use. o() runs only after the
+            // The flag is set under the same lock that hasPendingBindings() and d() use. requestRebind() runs only after the
             // lock is released.
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Clearing every bit makes h() return false until j() runs again.
+            // Clearing every bit makes hasPendingBindings() return false until invalidateAll() runs again.
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, a field change never causes a rebind here.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

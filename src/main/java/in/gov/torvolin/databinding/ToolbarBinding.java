@@ -37,26 +37,26 @@ public final class ToolbarBinding implements ViewBinding {
         missingId: {
             id = R.id.share_image;
             // share_image must exist even though no field keeps it.
-            ImageView shareImage = (ImageView) ViewBindings.a(R.id.share_image, rootView);
+            ImageView shareImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.share_image);
             if (shareImage == null) {
                 break missingId;
             }
 
             id = R.id.tool_bar_title;
-            TextView toolBarTitle = (TextView) ViewBindings.a(R.id.tool_bar_title, rootView);
+            TextView toolBarTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tool_bar_title);
             if (toolBarTitle == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewBindings.a(R.id.toolbar, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.user_profile_image;
             // The profile image is also required but not stored.
-            CircularImageView userProfileImage = (CircularImageView) ViewBindings.a(R.id.user_profile_image, rootView);
+            CircularImageView userProfileImage = (CircularImageView) ViewBindings.findChildViewById(rootView, R.id.user_profile_image);
             if (userProfileImage == null) {
                 break missingId;
             }

@@ -33,17 +33,17 @@ public final class ToolbarWithAppColorBinding implements ViewBinding {
             CoordinatorLayout rootView1 = (CoordinatorLayout) rootView;
             id = R.id.share_image;
             // This view is required, though the binding keeps no reference to it.
-            ImageView shareImage = (ImageView) ViewBindings.a(R.id.share_image, rootView);
+            ImageView shareImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.share_image);
             if (shareImage == null) {
                 break missingId;
             }
             id = R.id.tool_bar_title;
-            TextView toolBarTitle = (TextView) ViewBindings.a(R.id.tool_bar_title, rootView);
+            TextView toolBarTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tool_bar_title);
             if (toolBarTitle == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewBindings.a(R.id.toolbar, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }

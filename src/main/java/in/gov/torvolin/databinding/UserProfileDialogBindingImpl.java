@@ -36,7 +36,7 @@ public class UserProfileDialogBindingImpl extends UserProfileDialogBinding {
 
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any dirty bit is set.
             return mDirtyFlags != 0;
@@ -44,26 +44,31 @@ public class UserProfileDialogBindingImpl extends UserProfileDialogBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Set under the lock shared with h() and d(). o() runs after the lock is released.
+            // Set under the lock shared with hasPendingBindings() and d(). requestRebind() runs after the lock is released.
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Clearing all bits makes h() false until j() runs again.
+            // Clearing all bits makes hasPendingBindings() false until invalidateAll() runs again.
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Changes to observed fields never trigger a rebind here.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }
