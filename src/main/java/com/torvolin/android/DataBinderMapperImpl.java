@@ -8,142 +8,186 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
 
-import static androidx.databinding.DataBinderMapperImpl.bound;
-import static androidx.databinding.DataBinderMapperImpl.views;
-
+/**
+ * The app's data-binding mapper: each bound layout, the binding class made from it, and how that
+ * binding takes its views. A binding is made by name, so a binding that is not in the build (its
+ * classes are missing) gives null, as for a layout no binding covers.
+ */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     new SparseIntArray(0);
   }
 
-  /** The app's bound layouts: layout id to the binding it makes, in the order of LAYOUTS. */
-  private static final int[] LAYOUT_IDS = {
-      R.layout.activity_email_result,
-      R.layout.activity_event_result,
-      R.layout.activity_help,
-      R.layout.activity_hl_hospital_record,
-      R.layout.activity_qr_scanner_ml,
-      R.layout.activity_settings,
-      R.layout.activity_sms_result,
-      R.layout.activity_text_result,
-      R.layout.activity_umang_web,
-      R.layout.activity_upload,
-      R.layout.activity_url_result,
-      R.layout.activity_vcard_result,
-      R.layout.adapter_abha_service_data_list,
-      R.layout.adapter_abha_uploaded_document_list_item,
-      R.layout.adapter_category_container,
-      R.layout.adapter_credential,
-      R.layout.adapter_dlservice_container,
-      R.layout.adapter_doctypes_container,
-      R.layout.adapter_document_suggestion_container,
-      R.layout.adapter_my_consent,
-      R.layout.adapter_myaccount_container,
-      R.layout.adapter_newly_added_list,
-      R.layout.adapter_qr_scanner,
-      R.layout.adapter_records_container,
-      R.layout.adapter_resource_container,
-      R.layout.adapter_search_list_container,
-      R.layout.adapter_search_tabs,
-      R.layout.adapter_select_vc_issuer,
-      R.layout.adapter_state_list_container,
-      R.layout.adapter_statewise_document_container,
-      R.layout.adapter_subcategory_container,
-      R.layout.adapter_trending_records,
-      R.layout.app_toolbar,
-      R.layout.app_toolbar_with_images,
-      R.layout.appbar_torvolin_view,
-      R.layout.consent_revoke_dialog,
-      R.layout.custom_dialog_view,
-      R.layout.custom_dl_services_list,
-      R.layout.custom_folder_item,
-      R.layout.custom_nodata_drive,
-      R.layout.demo_view_bottom_sheet,
-      R.layout.dynamic_create_vc_item,
-      R.layout.dynamic_crs_files_item,
-      R.layout.dynamic_preview_vc_item,
-      R.layout.force_close_dialog,
-      R.layout.force_update_dialog,
-      R.layout.fragment_health_locker_list,
-      R.layout.fragment_link_health_locker,
-      R.layout.fragment_split_scren_bottom_dialog,
-      R.layout.hip_provider_adapter,
-      R.layout.jp_device_item_view,
-      R.layout.linked_facility_care_context,
-      R.layout.linked_facility_item_adapter,
-      R.layout.select_doc_to_create_vc_item_list_layout,
-      R.layout.split_screen_issued_doc_list_adapter,
-      R.layout.user_profile_dialog,
+  /**
+   * One row a layout: layout id, layout name, binding class, number of view slots, constructor
+   * arguments and included bound layouts. Arguments: c the binding component, v the root view, bN
+   * the view in slot N (the root is slot 0, the others are tagged binding_N in the layout), iN the
+   * number N. Includes: name:slot, each directly under the root. A binding whose constructor takes
+   * only the component and the root maps its views itself (slot count 0).
+   */
+  private static final Object[][] LAYOUTS = {
+      {R.layout.activity_aadhaar, "activity_aadhaar", "in.gov.torvolin.databinding.ActivityAadhaarBindingImpl", 40, "c v b22 b23 b24 b25 b26 b27 b28 b29 b30 b31 b32 b33 b34 b35 b36 b37 b38 b39 b10", "app_toolbar:10"},
+      {R.layout.activity_aadhaar_verification, "activity_aadhaar_verification", "in.gov.torvolin.databinding.ActivityAadhaarVerificationBindingImpl", 0, "c v", ""},
+      {R.layout.activity_abha_crs_status, "activity_abha_crs_status", "in.gov.torvolin.databinding.ActivityAbhaCrsStatusBindingImpl", 15, "c v b12 b6 b7 b9 b13 b11 b10 b5 b3 b14", "app_toolbar:3"},
+      {R.layout.activity_abha_profile, "activity_abha_profile", "in.gov.torvolin.databinding.ActivityAbhaProfileBindingImpl", 0, "c v", ""},
+      {R.layout.activity_abha_profile_download, "activity_abha_profile_download", "in.gov.torvolin.databinding.ActivityAbhaProfileDownloadBindingImpl", 0, "c v", ""},
+      {R.layout.activity_abha_service, "activity_abha_service", "in.gov.torvolin.databinding.ActivityAbhaServiceBindingImpl", 0, "c v", ""},
+      {R.layout.activity_abha_upload_document, "activity_abha_upload_document", "in.gov.torvolin.databinding.ActivityAbhaUploadDocumentBindingImpl", 8, "c v b5 b2 b6 b7", "app_toolbar:2"},
+      {R.layout.activity_account_settings, "activity_account_settings", "in.gov.torvolin.databinding.ActivityAccountSettingsBindingImpl", 0, "c v", ""},
+      {R.layout.activity_accounts, "activity_accounts", "in.gov.torvolin.databinding.ActivityAccountsBindingImpl", 0, "c v", ""},
+      {R.layout.activity_add_details_to_share, "activity_add_details_to_share", "in.gov.torvolin.databinding.ActivityAddDetailsToShareBindingImpl", 0, "c v", ""},
+      {R.layout.activity_add_mobile, "activity_add_mobile", "in.gov.torvolin.databinding.ActivityAddMobileBindingImpl", 0, "c v", ""},
+      {R.layout.activity_add_nominee, "activity_add_nominee", "in.gov.torvolin.databinding.ActivityAddNomineeBindingImpl", 0, "c v", ""},
+      {R.layout.activity_address_update, "activity_address_update", "in.gov.torvolin.databinding.ActivityAddressUpdateBindingImpl", 0, "c v", ""},
+      {R.layout.activity_address_update_process, "activity_address_update_process", "in.gov.torvolin.databinding.ActivityAddressUpdateProcessBindingImpl", 0, "c v", ""},
+      {R.layout.activity_address_update_verify_otpactivity, "activity_address_update_verify_otpactivity", "in.gov.torvolin.databinding.ActivityAddressUpdateVerifyOtpactivityBindingImpl", 0, "c v", ""},
+      {R.layout.activity_all_qr_scanner_result, "activity_all_qr_scanner_result", "in.gov.torvolin.databinding.ActivityAllQrScannerResultBindingImpl", 0, "c v", ""},
+      {R.layout.activity_browse_document, "activity_browse_document", "in.gov.torvolin.databinding.ActivityBrowseDocumentBindingImpl", 19, "c v b13 b14 b15 b16 b11 b17 b9 b18 b5", "app_toolbar_with_images:5"},
+      {R.layout.activity_create_new_abha_address, "activity_create_new_abha_address", "in.gov.torvolin.databinding.ActivityCreateNewAbhaAddressBindingImpl", 0, "c v", ""},
+      {R.layout.activity_create_vc, "activity_create_vc", "in.gov.torvolin.databinding.ActivityCreateVcBindingImpl", 0, "c v", ""},
+      {R.layout.activity_credential_wallet, "activity_credential_wallet", "in.gov.torvolin.databinding.ActivityCredentialWalletBindingImpl", 0, "c v", ""},
+      {R.layout.activity_dlservices, "activity_dlservices", "in.gov.torvolin.databinding.ActivityDlservicesBindingImpl", 0, "c v", ""},
+      {R.layout.activity_doctype_container, "activity_doctype_container", "in.gov.torvolin.databinding.ActivityDoctypeContainerBindingImpl", 17, "c v b11 b6 b12 b13 b14 b15 b9 b8 b16 b3", "app_toolbar:3"},
+      {R.layout.activity_either_pdf_or_image, "activity_either_pdf_or_image", "in.gov.torvolin.databinding.ActivityEitherPdfOrImageBindingImpl", 10, "c v b6 b7 b8 b2 b9", "app_toolbar:2"},
+      {R.layout.activity_email_edit, "activity_email_edit", "in.gov.torvolin.databinding.ActivityEmailEditBindingImpl", 0, "c v", ""},
+      {R.layout.activity_email_result, "activity_email_result", "in.gov.torvolin.databinding.ActivityEmailResultBindingImpl", 11, "c v b2 b3 b4 b9 b5 b6 b7 b8 b10", ""},
+      {R.layout.activity_event_result, "activity_event_result", "in.gov.torvolin.databinding.ActivityEventResultBindingImpl", 15, "c v b11 b7 b9 b5 b3 b13 b2 b14 b12 b8 b10 b6 b4", ""},
+      {R.layout.activity_fetch_abha, "activity_fetch_abha", "in.gov.torvolin.databinding.ActivityFetchAbhaBindingImpl", 0, "c v", ""},
+      {R.layout.activity_help, "activity_help", "in.gov.torvolin.databinding.ActivityHelpBindingImpl", 15, "c v b2 b8 b6 b10 b4 b13 b12 b9 b3 b7 b11 b5 b14", ""},
+      {R.layout.activity_hl_hospital_record, "activity_hl_hospital_record", "in.gov.torvolin.databinding.ActivityHlHospitalRecordBindingImpl", 14, "c v b9 b5 b8 b7 b12 b10 b11 b13", "progress:12 custom_retry_hl:13"},
+      {R.layout.activity_hl_login, "activity_hl_login", "in.gov.torvolin.databinding.ActivityHlLoginBindingImpl", 0, "c v", ""},
+      {R.layout.activity_issued_doc_detail, "activity_issued_doc_detail", "in.gov.torvolin.databinding.ActivityIssuedDocDetailBindingImpl", 19, "c v b13 b6 b14 b15 b16 b17 b18 b9 b11 b7 b12", "toolbar_with_app_color:18"},
+      {R.layout.activity_language, "activity_language", "in.gov.torvolin.databinding.ActivityLanguageBindingImpl", 14, "c v b9 b10 b11 b7 b12 b13 b5", "app_toolbar:5"},
+      {R.layout.activity_linked_health_facilities, "activity_linked_health_facilities", "in.gov.torvolin.databinding.ActivityLinkedHealthFacilitiesBindingImpl", 0, "c v", ""},
+      {R.layout.activity_login_abha_via_abha_address, "activity_login_abha_via_abha_address", "in.gov.torvolin.databinding.ActivityLoginAbhaViaAbhaAddressBindingImpl", 0, "c v", ""},
+      {R.layout.activity_login_abha_via_abha_number, "activity_login_abha_via_abha_number", "in.gov.torvolin.databinding.ActivityLoginAbhaViaAbhaNumberBindingImpl", 0, "c v", ""},
+      {R.layout.activity_login_abha_via_mobile, "activity_login_abha_via_mobile", "in.gov.torvolin.databinding.ActivityLoginAbhaViaMobileBindingImpl", 0, "c v", ""},
+      {R.layout.activity_manage_accounts, "activity_manage_accounts", "in.gov.torvolin.databinding.ActivityManageAccountsBindingImpl", 0, "c v", ""},
+      {R.layout.activity_mobile_edit, "activity_mobile_edit", "in.gov.torvolin.databinding.ActivityMobileEditBindingImpl", 0, "c v", ""},
+      {R.layout.activity_move_to, "activity_move_to", "in.gov.torvolin.databinding.ActivityMoveToBindingImpl", 0, "c v", ""},
+      {R.layout.activity_mpin_reset, "activity_mpin_reset", "in.gov.torvolin.databinding.ActivityMpinResetBindingImpl", 0, "c v", ""},
+      {R.layout.activity_pre_scan, "activity_pre_scan", "in.gov.torvolin.databinding.ActivityPreScanBindingImpl", 0, "c v", ""},
+      {R.layout.activity_present_vc, "activity_present_vc", "in.gov.torvolin.databinding.ActivityPresentVcBindingImpl", 0, "c v", ""},
+      {R.layout.activity_preview_vc, "activity_preview_vc", "in.gov.torvolin.databinding.ActivityPreviewVcBindingImpl", 0, "c v", ""},
+      {R.layout.activity_profile, "activity_profile", "in.gov.torvolin.databinding.ActivityProfileBindingImpl", 0, "c v", ""},
+      {R.layout.activity_qr_scanner_ml, "activity_qr_scanner_ml", "in.gov.torvolin.databinding.ActivityQrScannerMlBindingImpl", 8, "c v b6 b1 b3 b5 b2 b7", ""},
+      {R.layout.activity_records_container, "activity_records_container", "in.gov.torvolin.databinding.ActivityRecordsContainerBindingImpl", 13, "c v b11 b7 b8 b12 b9 b5 b4 b3", "app_toolbar:3"},
+      {R.layout.activity_register_abha, "activity_register_abha", "in.gov.torvolin.databinding.ActivityRegisterAbhaBindingImpl", 0, "c v", ""},
+      {R.layout.activity_register_health_id_for_mobile_user, "activity_register_health_id_for_mobile_user", "in.gov.torvolin.databinding.ActivityRegisterHealthIdForMobileUserBindingImpl", 0, "c v", ""},
+      {R.layout.activity_resource_list, "activity_resource_list", "in.gov.torvolin.databinding.ActivityResourceListBindingImpl", 10, "c v b8 b9 b2", "app_toolbar:2"},
+      {R.layout.activity_resources_web_view, "activity_resources_web_view", "in.gov.torvolin.databinding.ActivityResourcesWebViewBindingImpl", 13, "c v b8 b9 b10 b11 b12 b4 b3", "app_toolbar:3"},
+      {R.layout.activity_scanner, "activity_scanner", "in.gov.torvolin.databinding.ActivityScannerBindingImpl", 1, "c v i1", ""},
+      {R.layout.activity_search, "activity_search", "in.gov.torvolin.databinding.ActivitySearchBindingImpl", 6, "c v b1 b5 b4 b3", ""},
+      {R.layout.activity_search_hip_facility, "activity_search_hip_facility", "in.gov.torvolin.databinding.ActivitySearchHipFacilityBindingImpl", 35, "c v b19 b20 b21 b22 b23 b24 b25 b26 b27 b28 b29 b30 b31 b32 b6 b33 b34", "app_toolbar:6"},
+      {R.layout.activity_search_new, "activity_search_new", "in.gov.torvolin.databinding.ActivitySearchNewBindingImpl", 6, "c v b1 b4 b5 b2", ""},
+      {R.layout.activity_search_view_all, "activity_search_view_all", "in.gov.torvolin.databinding.ActivitySearchViewAllBindingImpl", 9, "c v b3 b6 b7 b8 b2", "app_toolbar:2"},
+      {R.layout.activity_security_pin_edit, "activity_security_pin_edit", "in.gov.torvolin.databinding.ActivitySecurityPinEditBindingImpl", 0, "c v", ""},
+      {R.layout.activity_select_account, "activity_select_account", "in.gov.torvolin.databinding.ActivitySelectAccountBindingImpl", 0, "c v", ""},
+      {R.layout.activity_select_doc_to_create_vcredentials, "activity_select_doc_to_create_vcredentials", "in.gov.torvolin.databinding.ActivitySelectDocToCreateVcredentialsBindingImpl", 0, "c v", ""},
+      {R.layout.activity_select_vc_issuer, "activity_select_vc_issuer", "in.gov.torvolin.databinding.ActivitySelectVcIssuerBindingImpl", 0, "c v", ""},
+      {R.layout.activity_settings, "activity_settings", "in.gov.torvolin.databinding.ActivitySettingsBindingImpl", 11, "c v b2 b9 b8 b10 b7 b3 b5 b4", ""},
+      {R.layout.activity_share_vcard, "activity_share_vcard", "in.gov.torvolin.databinding.ActivityShareVcardBindingImpl", 0, "c v", ""},
+      {R.layout.activity_signup, "activity_signup", "in.gov.torvolin.databinding.ActivitySignupBindingImpl", 8, "c v b4 b5 b6 b7", "app_toolbar:7"},
+      {R.layout.activity_sms_result, "activity_sms_result", "in.gov.torvolin.databinding.ActivitySmsResultBindingImpl", 16, "c v b9 b10 b11 b12 b13 b14 b15", ""},
+      {R.layout.activity_splash_screen, "activity_splash_screen", "in.gov.torvolin.databinding.ActivitySplashScreenBindingImpl", 8, "c v b5 b6 b7", ""},
+      {R.layout.activity_state_list, "activity_state_list", "in.gov.torvolin.databinding.ActivityStateListBindingImpl", 18, "c v b11 b12 b13 b14 b15 b16 b17", "app_toolbar:17"},
+      {R.layout.activity_text_result, "activity_text_result", "in.gov.torvolin.databinding.ActivityTextResultBindingImpl", 10, "c v b6 b7 b8 b9", ""},
+      {R.layout.activity_umang_web, "activity_umang_web", "com.normevik.umangwebview.databinding.ActivityUmangWebBindingImpl", 21, "c v b5 b17 b11 b4 b3 b1 b6 b10 b8 b12 b18 b7 b19 b20", ""},
+      {R.layout.activity_update_consent, "activity_update_consent", "in.gov.torvolin.databinding.ActivityUpdateConsentBindingImpl", 0, "c v", ""},
+      {R.layout.activity_upload, "activity_upload", "in.gov.torvolin.databinding.ActivityUploadBindingImpl", 1, "c v i0", ""},
+      {R.layout.activity_url_result, "activity_url_result", "in.gov.torvolin.databinding.ActivityUrlResultBindingImpl", 12, "c v b7 b8 b9 b10 b11", ""},
+      {R.layout.activity_vc_info, "activity_vc_info", "in.gov.torvolin.databinding.ActivityVcInfoBindingImpl", 0, "c v", ""},
+      {R.layout.activity_vc_scanned_result, "activity_vc_scanned_result", "in.gov.torvolin.databinding.ActivityVcScannedResultBindingImpl", 26, "c v b14 b15 b16 b17 b18 b19 b20 b21 b22 b23 b24 b25", ""},
+      {R.layout.activity_vcard_result, "activity_vcard_result", "in.gov.torvolin.databinding.ActivityVcardResultBindingImpl", 32, "c v b17 b18 b19 b20 b21 b22 b23 b24 b25 b26 b27 b28 b29 b30 b31", ""},
+      {R.layout.activity_verify_pin, "activity_verify_pin", "in.gov.torvolin.databinding.ActivityVerifyPinBindingImpl", 0, "c v", ""},
+      {R.layout.activity_view_pdf, "activity_view_pdf", "in.gov.torvolin.databinding.ActivityViewPdfBindingImpl", 0, "c v", ""},
+      {R.layout.activity_view_vc, "activity_view_vc", "in.gov.torvolin.databinding.ActivityViewVcBindingImpl", 21, "c v b14 b15 b16 b4 b7 b11 b17 b10 b18 b3 b19 b20", ""},
+      {R.layout.activity_welcome, "activity_welcome", "in.gov.torvolin.databinding.ActivityWelcomeBindingImpl", 14, "c v b9 b10 b11 b12 b13 b7 b1", ""},
+      {R.layout.activity_wifi_result, "activity_wifi_result", "in.gov.torvolin.databinding.ActivityWifiResultBindingImpl", 0, "c v", ""},
+      {R.layout.adapter_abha_service_data_list, "adapter_abha_service_data_list", "in.gov.torvolin.databinding.AdapterAbhaServiceDataListBindingImpl", 9, "c v b6 b1 b3 b5 b7 b4", ""},
+      {R.layout.adapter_abha_uploaded_document_list_item, "adapter_abha_uploaded_document_list_item", "in.gov.torvolin.databinding.AdapterAbhaUploadedDocumentListItemBindingImpl", 9, "c v b1 b3 b5 b8", ""},
+      {R.layout.adapter_category_container, "adapter_category_container", "in.gov.torvolin.databinding.AdapterCategoryContainerBindingImpl", 8, "v b4 b5 b6 b7 c", ""},
+      {R.layout.adapter_credential, "adapter_credential", "in.gov.torvolin.databinding.AdapterCredentialBindingImpl", 14, "c v b10 b11 b2 b12 b13 b5 b7 b6 b8", ""},
+      {R.layout.adapter_dlservice_container, "adapter_dlservice_container", "in.gov.torvolin.databinding.AdapterDlserviceContainerBindingImpl", 6, "v b4 b5 b2 b3 c", ""},
+      {R.layout.adapter_doctypes_container, "adapter_doctypes_container", "in.gov.torvolin.databinding.AdapterDoctypesContainerBindingImpl", 5, "v b4 b1 b3 b2 c", ""},
+      {R.layout.adapter_document_suggestion_container, "adapter_document_suggestion_container", "in.gov.torvolin.databinding.AdapterDocumentSuggestionContainerBindingImpl", 5, "v b4 b1 b2 b3 c", ""},
+      {R.layout.adapter_my_consent, "adapter_my_consent", "in.gov.torvolin.databinding.AdapterMyConsentBindingImpl", 22, "c v b21 b15 b19 b17 b11 b13 b1 b8 b10 b12 b9 b16 b5 b4 b20 b18 b3 b6", ""},
+      {R.layout.adapter_myaccount_container, "adapter_myaccount_container", "in.gov.torvolin.databinding.AdapterMyaccountContainerBindingImpl", 3, "c v b1 b2", ""},
+      {R.layout.adapter_newly_added_list, "adapter_newly_added_list", "in.gov.torvolin.databinding.AdapterNewlyAddedListBindingImpl", 8, "v b5 b1 b6 b7 c", ""},
+      {R.layout.adapter_nominee_list_container, "adapter_nominee_list_container", "in.gov.torvolin.databinding.AdapterNomineeListContainerBindingImpl", 13, "c v b1 b2 b3 b4 b5 b6 b7 b8 b9 b10 b11 b12", ""},
+      {R.layout.adapter_qr_scanner, "adapter_qr_scanner", "in.gov.torvolin.databinding.AdapterQrScannerBindingImpl", 7, "c v b6", ""},
+      {R.layout.adapter_records_container, "adapter_records_container", "in.gov.torvolin.databinding.AdapterRecordsContainerBindingImpl", 6, "v b3 b4 b5 c", ""},
+      {R.layout.adapter_resource_container, "adapter_resource_container", "in.gov.torvolin.databinding.AdapterResourceContainerBindingImpl", 4, "c v b2 b3", ""},
+      {R.layout.adapter_search_list_container, "adapter_search_list_container", "in.gov.torvolin.databinding.AdapterSearchListContainerBindingImpl", 8, "v b4 b5 b6 b7 c", ""},
+      {R.layout.adapter_search_tabs, "adapter_search_tabs", "in.gov.torvolin.databinding.AdapterSearchTabsBindingImpl", 6, "c v b3 b4 b5", ""},
+      {R.layout.adapter_select_vc_issuer, "adapter_select_vc_issuer", "in.gov.torvolin.databinding.AdapterSelectVcIssuerBindingImpl", 13, "c v b7 b8 b9 b10 b4 b11 b12", ""},
+      {R.layout.adapter_state_list_container, "adapter_state_list_container", "in.gov.torvolin.databinding.AdapterStateListContainerBindingImpl", 6, "v b3 b4 b5 c", ""},
+      {R.layout.adapter_statewise_document_container, "adapter_statewise_document_container", "in.gov.torvolin.databinding.AdapterStatewiseDocumentContainerBindingImpl", 8, "v b4 b5 b6 b7 c", ""},
+      {R.layout.adapter_subcategory_container, "adapter_subcategory_container", "in.gov.torvolin.databinding.AdapterSubcategoryContainerBindingImpl", 6, "v b3 b4 b5 c", ""},
+      {R.layout.adapter_trending_records, "adapter_trending_records", "in.gov.torvolin.databinding.AdapterTrendingRecordsBindingImpl", 4, "c v b2 b3", ""},
+      {R.layout.app_toolbar, "app_toolbar", "in.gov.torvolin.databinding.AppToolbarBindingImpl", 2, "c v b1", ""},
+      {R.layout.app_toolbar_with_images, "app_toolbar_with_images", "in.gov.torvolin.databinding.AppToolbarWithImagesBindingImpl", 6, "c v b5", ""},
+      {R.layout.appbar_torvolin_view, "appbar_torvolin_view", "com.normevik.umangwebview.databinding.AppbarTorvolinViewBindingImpl", 4, "c v b1 b3 b2", ""},
+      {R.layout.consent_revoke_dialog, "consent_revoke_dialog", "in.gov.torvolin.databinding.ConsentRevokeDialogBindingImpl", 5, "c v i0", ""},
+      {R.layout.custom_dialog_view, "custom_dialog_view", "com.normevik.umangwebview.databinding.CustomDialogViewBindingImpl", 11, "c v b7 b8 b9 b2 b5 b10", ""},
+      {R.layout.custom_dl_services_list, "custom_dl_services_list", "in.gov.torvolin.databinding.CustomDlServicesListBindingImpl", 7, "c v b2 b4 b5 b6", ""},
+      {R.layout.custom_folder_item, "custom_folder_item", "in.gov.torvolin.databinding.CustomFolderItemBindingImpl", 5, "c v b3 b1 b4 b2", ""},
+      {R.layout.custom_nodata_drive, "custom_nodata_drive", "in.gov.torvolin.databinding.CustomNodataDriveBindingImpl", 9, "c v b3 b5 b6 b7 b8 b1", ""},
+      {R.layout.demo_view_bottom_sheet, "demo_view_bottom_sheet", "in.gov.torvolin.databinding.DemoViewBottomSheetBindingImpl", 7, "c v i0", ""},
+      {R.layout.dynamic_create_vc_item, "dynamic_create_vc_item", "in.gov.torvolin.databinding.DynamicCreateVcItemBindingImpl", 6, "c v b3 b4 b5", ""},
+      {R.layout.dynamic_crs_files_item, "dynamic_crs_files_item", "in.gov.torvolin.databinding.DynamicCrsFilesItemBindingImpl", 7, "c v b4 b5 b6", ""},
+      {R.layout.dynamic_preview_vc_item, "dynamic_preview_vc_item", "in.gov.torvolin.databinding.DynamicPreviewVcItemBindingImpl", 5, "c v b3 b4", ""},
+      {R.layout.force_close_dialog, "force_close_dialog", "in.gov.torvolin.databinding.ForceCloseDialogBindingImpl", 3, "c v i0", ""},
+      {R.layout.force_update_dialog, "force_update_dialog", "in.gov.torvolin.databinding.ForceUpdateDialogBindingImpl", 4, "c v i0", ""},
+      {R.layout.fragment_aadhaar, "fragment_aadhaar", "in.gov.torvolin.databinding.FragmentAadhaarBindingImpl", 0, "c v", ""},
+      {R.layout.fragment_aadhaar_user_home, "fragment_aadhaar_user_home", "in.gov.torvolin.databinding.FragmentAadhaarUserHomeBindingImpl", 0, "c v", ""},
+      {R.layout.fragment_abha_uploaded_document_list, "fragment_abha_uploaded_document_list", "in.gov.torvolin.databinding.FragmentAbhaUploadedDocumentListBindingImpl", 14, "c v b8 b9 b10 b11 b12 b13", ""},
+      {R.layout.fragment_browse, "fragment_browse", "in.gov.torvolin.databinding.FragmentBrowseBindingImpl", 15, "c v b10 b11 b12 b13 b14 b4", "app_toolbar_with_images:4"},
+      {R.layout.fragment_category, "fragment_category", "in.gov.torvolin.databinding.FragmentCategoryBindingImpl", 6, "v b3 b4 b5 c", ""},
+      {R.layout.fragment_demo_auth, "fragment_demo_auth", "in.gov.torvolin.databinding.FragmentDemoAuthBindingImpl", 0, "c v", ""},
+      {R.layout.fragment_document_suggestion, "fragment_document_suggestion", "in.gov.torvolin.databinding.FragmentDocumentSuggestionBindingImpl", 7, "c v b3 b4 b5 b6", ""},
+      {R.layout.fragment_dynamic_top_banner, "fragment_dynamic_top_banner", "in.gov.torvolin.databinding.FragmentDynamicTopBannerBindingImpl", 4, "c v b2 b3", ""},
+      {R.layout.fragment_folder_container, "fragment_folder_container", "in.gov.torvolin.databinding.FragmentFolderContainerBindingImpl", 10, "c v b7 b8 b9", ""},
+      {R.layout.fragment_health_locker_list, "fragment_health_locker_list", "in.gov.torvolin.databinding.FragmentHealthLockerListBindingImpl", 0, "c v", ""},
+      {R.layout.fragment_hl_link_abha_id, "fragment_hl_link_abha_id", "in.gov.torvolin.databinding.FragmentHlLinkAbhaIdBindingImpl", 0, "c v", ""},
+      {R.layout.fragment_issued_doc, "fragment_issued_doc", "in.gov.torvolin.databinding.FragmentIssuedDocBindingImpl", 0, "c v", ""},
+      {R.layout.fragment_issued_welcome, "fragment_issued_welcome", "in.gov.torvolin.databinding.FragmentIssuedWelcomeBindingImpl", 9, "c v b6 b7 b8", ""},
+      {R.layout.fragment_know_more, "fragment_know_more", "in.gov.torvolin.databinding.FragmentKnowMoreBindingImpl", 5, "v b2 b3 b4 c", ""},
+      {R.layout.fragment_link_health_locker, "fragment_link_health_locker", "in.gov.torvolin.databinding.FragmentLinkHealthLockerBindingImpl", 19, "c v b3 b13 b6 b7 b10 b2 b14 b15 b16 b17 b18", ""},
+      {R.layout.fragment_menu_new, "fragment_menu_new", "in.gov.torvolin.databinding.FragmentMenuNewBindingImpl", 0, "c v", ""},
+      {R.layout.fragment_most_popular, "fragment_most_popular", "in.gov.torvolin.databinding.FragmentMostPopularBindingImpl", 6, "v b3 b4 b5 c", ""},
+      {R.layout.fragment_new_added, "fragment_new_added", "in.gov.torvolin.databinding.FragmentNewAddedBindingImpl", 6, "v b3 b4 b5 c", ""},
+      {R.layout.fragment_new_notification, "fragment_new_notification", "in.gov.torvolin.databinding.FragmentNewNotificationBindingImpl", 7, "c v b4 b5 b6", ""},
+      {R.layout.fragment_non_aadhaar_user_home, "fragment_non_aadhaar_user_home", "in.gov.torvolin.databinding.FragmentNonAadhaarUserHomeBindingImpl", 0, "c v", ""},
+      {R.layout.fragment_on_boarding, "fragment_on_boarding", "in.gov.torvolin.databinding.FragmentOnBoardingBindingImpl", 17, "c v b9 b10 b11 b12 b13 b14 b15 b16", ""},
+      {R.layout.fragment_resource, "fragment_resource", "in.gov.torvolin.databinding.FragmentResourceBindingImpl", 8, "v b4 b5 b6 b7 c", ""},
+      {R.layout.fragment_show_drive, "fragment_show_drive", "in.gov.torvolin.databinding.FragmentShowDriveBindingImpl", 9, "c v b5 b4 b6 b7 b8", ""},
+      {R.layout.fragment_show_issued_document_card, "fragment_show_issued_document_card", "in.gov.torvolin.databinding.FragmentShowIssuedDocumentCardBindingImpl", 7, "c v b4 b5 b6", ""},
+      {R.layout.fragment_split_scren_bottom_dialog, "fragment_split_scren_bottom_dialog", "in.gov.torvolin.databinding.FragmentSplitScrenBottomDialogBindingImpl", 16, "c v i0", ""},
+      {R.layout.fragment_state_wise_records, "fragment_state_wise_records", "in.gov.torvolin.databinding.FragmentStateWiseRecordsBindingImpl", 9, "c v b5 b6 b4 b7 b8", ""},
+      {R.layout.fragment_statistics, "fragment_statistics", "in.gov.torvolin.databinding.FragmentStatisticsBindingImpl", 4, "v b1 b2 b3 c", ""},
+      {R.layout.fragment_top_banner, "fragment_top_banner", "in.gov.torvolin.databinding.FragmentTopBannerBindingImpl", 4, "c v b2 b3", ""},
+      {R.layout.fragment_torvolin_services, "fragment_torvolin_services", "in.gov.torvolin.databinding.FragmentTorvolinServicesBindingImpl", 5, "v b2 b3 b4 c", ""},
+      {R.layout.fragment_vc_info, "fragment_vc_info", "in.gov.torvolin.databinding.FragmentVcInfoBindingImpl", 0, "c v", ""},
+      {R.layout.hip_provider_adapter, "hip_provider_adapter", "in.gov.torvolin.databinding.HipProviderAdapterBindingImpl", 10, "v b7 b8 b9 c", ""},
+      {R.layout.jp_device_item_view, "jp_device_item_view", "com.normevik.umangwebview.databinding.JpDeviceItemViewBindingImpl", 5, "c v i0", ""},
+      {R.layout.linked_facility_care_context, "linked_facility_care_context", "in.gov.torvolin.databinding.LinkedFacilityCareContextBindingImpl", 9, "c v i0", ""},
+      {R.layout.linked_facility_item_adapter, "linked_facility_item_adapter", "in.gov.torvolin.databinding.LinkedFacilityItemAdapterBindingImpl", 13, "c v b9 b10 b11 b12", ""},
+      {R.layout.select_doc_to_create_vc_item_list_layout, "select_doc_to_create_vc_item_list_layout", "in.gov.torvolin.databinding.SelectDocToCreateVcItemListLayoutBindingImpl", 9, "c v b8", ""},
+      {R.layout.split_screen_issued_doc_list_adapter, "split_screen_issued_doc_list_adapter", "in.gov.torvolin.databinding.SplitScreenIssuedDocListAdapterBindingImpl", 6, "c v b3 b4 b5", ""},
+      {R.layout.user_profile_dialog, "user_profile_dialog", "in.gov.torvolin.databinding.UserProfileDialogBindingImpl", 11, "c v i0", ""},
   };
 
-  private static final String[] LAYOUTS = {
-      "activity_email_result",
-      "activity_event_result",
-      "activity_help",
-      "activity_hl_hospital_record",
-      "activity_qr_scanner_ml",
-      "activity_settings",
-      "activity_sms_result",
-      "activity_text_result",
-      "activity_umang_web",
-      "activity_upload",
-      "activity_url_result",
-      "activity_vcard_result",
-      "adapter_abha_service_data_list",
-      "adapter_abha_uploaded_document_list_item",
-      "adapter_category_container",
-      "adapter_credential",
-      "adapter_dlservice_container",
-      "adapter_doctypes_container",
-      "adapter_document_suggestion_container",
-      "adapter_my_consent",
-      "adapter_myaccount_container",
-      "adapter_newly_added_list",
-      "adapter_qr_scanner",
-      "adapter_records_container",
-      "adapter_resource_container",
-      "adapter_search_list_container",
-      "adapter_search_tabs",
-      "adapter_select_vc_issuer",
-      "adapter_state_list_container",
-      "adapter_statewise_document_container",
-      "adapter_subcategory_container",
-      "adapter_trending_records",
-      "app_toolbar",
-      "app_toolbar_with_images",
-      "appbar_torvolin_view",
-      "consent_revoke_dialog",
-      "custom_dialog_view",
-      "custom_dl_services_list",
-      "custom_folder_item",
-      "custom_nodata_drive",
-      "demo_view_bottom_sheet",
-      "dynamic_create_vc_item",
-      "dynamic_crs_files_item",
-      "dynamic_preview_vc_item",
-      "force_close_dialog",
-      "force_update_dialog",
-      "fragment_health_locker_list",
-      "fragment_link_health_locker",
-      "fragment_split_scren_bottom_dialog",
-      "hip_provider_adapter",
-      "jp_device_item_view",
-      "linked_facility_care_context",
-      "linked_facility_item_adapter",
-      "select_doc_to_create_vc_item_list_layout",
-      "split_screen_issued_doc_list_adapter",
-      "user_profile_dialog",
-  };
-
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(LAYOUT_IDS.length);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(LAYOUTS.length);
 
   static {
-    for (int i = 0; i < LAYOUT_IDS.length; i++) {
-      INTERNAL_LAYOUT_ID_LOOKUP.put(LAYOUT_IDS[i], i + 1);
+    for (int i = 0; i < LAYOUTS.length; i++) {
+      INTERNAL_LAYOUT_ID_LOOKUP.put((Integer) LAYOUTS[i][0], i + 1);
     }
   }
 
@@ -162,187 +206,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (localizedLayoutId <= 0) {
       return null;
     }
-    String name = LAYOUTS[localizedLayoutId - 1];
+    Object[] row = LAYOUTS[localizedLayoutId - 1];
     Object tag = view.getTag();
     if (tag == null) {
       throw new RuntimeException("view must have a tag");
     }
-    if (!("layout/" + name + "_0").equals(tag)) {
-      throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
+    if (!("layout/" + row[1] + "_0").equals(tag)) {
+      throw new IllegalArgumentException("The tag for " + row[1] + " is invalid. Received: " + tag);
     }
-    Object[] b;
-    switch (localizedLayoutId) {
-      case 1:
-        b = views(component, view, 11);
-        return bound(new in.gov.torvolin.databinding.ActivityEmailResultBindingImpl(component, view, (android.widget.TextView) b[2], (android.widget.TextView) b[3], (android.widget.TextView) b[4], (android.widget.LinearLayout) b[9], (android.widget.TextView) b[5], (android.widget.TextView) b[6], (android.widget.TextView) b[7], (android.widget.TextView) b[8], (android.widget.TextView) b[10]), view);
-      case 2:
-        b = views(component, view, 15);
-        return bound(new in.gov.torvolin.databinding.ActivityEventResultBindingImpl(component, view, (android.widget.TextView) b[11], (android.widget.TextView) b[7], (android.widget.TextView) b[9], (android.widget.TextView) b[5], (android.widget.TextView) b[3], (android.widget.LinearLayout) b[13], (android.widget.TextView) b[2], (android.widget.TextView) b[14], (android.widget.TextView) b[12], (android.widget.TextView) b[8], (android.widget.TextView) b[10], (android.widget.TextView) b[6], (android.widget.TextView) b[4]), view);
-      case 3:
-        b = views(component, view, 15);
-        return bound(new in.gov.torvolin.databinding.ActivityHelpBindingImpl(component, view, (android.widget.ImageView) b[2], (android.widget.LinearLayout) b[8], (android.widget.LinearLayout) b[6], (android.widget.LinearLayout) b[10], (android.widget.LinearLayout) b[4], (android.widget.LinearLayout) b[13], (android.widget.TextView) b[12], (android.widget.TextView) b[9], (android.widget.TextView) b[3], (android.widget.TextView) b[7], (android.widget.TextView) b[11], (android.widget.TextView) b[5], (android.widget.TextView) b[14]), view);
-      case 4:
-        b = views(component, view, 14, new String[] {"progress", "custom_retry_hl"}, new int[] {12, 13},
-            new int[] {R.layout.progress, R.layout.custom_retry_hl});
-        return bound(new in.gov.torvolin.databinding.ActivityHlHospitalRecordBindingImpl(component, view, (android.widget.LinearLayout) b[9], (android.widget.ImageView) b[5], (android.widget.TextView) b[8], (android.widget.TextView) b[7], (in.gov.torvolin.databinding.ProgressBinding) b[12], (androidx.recyclerview.widget.RecyclerView) b[10], (android.widget.Button) b[11], (in.gov.torvolin.databinding.CustomRetryHlBinding) b[13]), view);
-      case 5:
-        b = views(component, view, 8);
-        return bound(new in.gov.torvolin.databinding.ActivityQrScannerMlBindingImpl(component, view, (android.widget.ImageView) b[6], (androidx.camera.view.PreviewView) b[1], (android.widget.ImageView) b[3], (android.widget.LinearLayout) b[5], (android.widget.ImageView) b[2], (android.widget.RelativeLayout) b[7]), view);
-      case 6:
-        b = views(component, view, 11);
-        return bound(new in.gov.torvolin.databinding.ActivitySettingsBindingImpl(component, view, (android.widget.ImageView) b[2], (android.widget.TextView) b[9], (android.widget.LinearLayout) b[8], (android.widget.TextView) b[10], (android.widget.TextView) b[7], (android.widget.TextView) b[3], (android.widget.LinearLayout) b[5], (android.widget.TextView) b[4]), view);
-      case 7:
-        b = views(component, view, 16);
-        return bound(new in.gov.torvolin.databinding.ActivitySmsResultBindingImpl(component, view, (android.widget.TextView) b[9], (android.widget.TextView) b[10], (android.widget.LinearLayout) b[11], (android.widget.TextView) b[12], (android.widget.TextView) b[13], (android.widget.TextView) b[14], (android.widget.TextView) b[15]), view);
-      case 8:
-        b = views(component, view, 10);
-        return bound(new in.gov.torvolin.databinding.ActivityTextResultBindingImpl(component, view, (android.widget.LinearLayout) b[6], (android.widget.TextView) b[7], (android.widget.TextView) b[8], (android.widget.TextView) b[9]), view);
-      case 9:
-        b = views(component, view, 21);
-        return bound(new com.normevik.umangwebview.databinding.ActivityUmangWebBindingImpl(component, view, (android.widget.FrameLayout) b[5], (android.widget.FrameLayout) b[17], (android.widget.FrameLayout) b[11], (androidx.appcompat.widget.AppCompatTextView) b[4], (androidx.appcompat.widget.AppCompatImageView) b[3], (android.widget.LinearLayout) b[1], (android.widget.LinearLayout) b[6], (android.widget.LinearLayout) b[10], (androidx.appcompat.widget.LinearLayoutCompat) b[8], (android.widget.LinearLayout) b[12], (androidx.appcompat.widget.Toolbar) b[18], (androidx.appcompat.widget.AppCompatTextView) b[7], (androidx.appcompat.widget.AppCompatTextView) b[19], (androidx.appcompat.widget.AppCompatTextView) b[20]), view);
-      case 10:
-        b = views(component, view, 1);
-        return bound(new in.gov.torvolin.databinding.ActivityUploadBindingImpl(component, view, 0), view);
-      case 11:
-        b = views(component, view, 12);
-        return bound(new in.gov.torvolin.databinding.ActivityUrlResultBindingImpl(component, view, (android.widget.TextView) b[7], (android.widget.LinearLayout) b[8], (android.widget.TextView) b[9], (android.widget.TextView) b[10], (android.widget.TextView) b[11]), view);
-      case 12:
-        b = views(component, view, 32);
-        return bound(new in.gov.torvolin.databinding.ActivityVcardResultBindingImpl(component, view, (android.widget.TextView) b[17], (android.widget.TextView) b[18], (android.widget.TextView) b[19], (android.widget.TextView) b[20], (android.widget.TextView) b[21], (android.widget.TextView) b[22], (android.widget.LinearLayout) b[23], (android.widget.TextView) b[24], (android.widget.TextView) b[25], (android.widget.TextView) b[26], (android.widget.TextView) b[27], (android.widget.TextView) b[28], (android.widget.TextView) b[29], (android.widget.TextView) b[30], (android.widget.TextView) b[31]), view);
-      case 13:
-        b = views(component, view, 9);
-        return bound(new in.gov.torvolin.databinding.AdapterAbhaServiceDataListBindingImpl(component, view, (com.google.android.material.textview.MaterialTextView) b[6], (com.google.android.material.circularreveal.CircularRevealLinearLayout) b[1], (com.google.android.material.imageview.ShapeableImageView) b[3], (com.google.android.material.textview.MaterialTextView) b[5], (com.google.android.material.textview.MaterialTextView) b[7], (com.google.android.material.circularreveal.CircularRevealLinearLayout) b[4]), view);
-      case 14:
-        b = views(component, view, 9);
-        return bound(new in.gov.torvolin.databinding.AdapterAbhaUploadedDocumentListItemBindingImpl(component, view, (com.google.android.material.circularreveal.CircularRevealLinearLayout) b[1], (com.google.android.material.imageview.ShapeableImageView) b[3], (com.google.android.material.textview.MaterialTextView) b[5], (com.google.android.material.circularreveal.CircularRevealLinearLayout) b[8]), view);
-      case 15:
-        b = views(component, view, 8);
-        return bound(new in.gov.torvolin.databinding.AdapterCategoryContainerBindingImpl(view, (com.google.android.material.circularreveal.CircularRevealLinearLayout) b[4], (com.google.android.material.circularreveal.cardview.CircularRevealCardView) b[5], (com.google.android.material.imageview.ShapeableImageView) b[6], (com.google.android.material.textview.MaterialTextView) b[7], component), view);
-      case 16:
-        b = views(component, view, 14);
-        return bound(new in.gov.torvolin.databinding.AdapterCredentialBindingImpl(component, view, (com.google.android.material.card.MaterialCardView) b[10], (android.widget.LinearLayout) b[11], (android.widget.ImageView) b[2], (android.widget.TextView) b[12], (android.widget.TextView) b[13], (android.widget.TextView) b[5], (android.widget.TextView) b[7], (android.widget.TextView) b[6], (android.widget.TextView) b[8]), view);
-      case 17:
-        b = views(component, view, 6);
-        return bound(new in.gov.torvolin.databinding.AdapterDlserviceContainerBindingImpl(view, (com.google.android.material.circularreveal.CircularRevealLinearLayout) b[4], (com.google.android.material.circularreveal.cardview.CircularRevealCardView) b[5], (com.google.android.material.imageview.ShapeableImageView) b[2], (com.google.android.material.textview.MaterialTextView) b[3], component), view);
-      case 18:
-        b = views(component, view, 5);
-        return bound(new in.gov.torvolin.databinding.AdapterDoctypesContainerBindingImpl(view, (com.google.android.material.circularreveal.cardview.CircularRevealCardView) b[4], (com.google.android.material.imageview.ShapeableImageView) b[1], (com.google.android.material.textview.MaterialTextView) b[3], (com.google.android.material.textview.MaterialTextView) b[2], component), view);
-      case 19:
-        b = views(component, view, 5);
-        return bound(new in.gov.torvolin.databinding.AdapterDocumentSuggestionContainerBindingImpl(view, (com.google.android.material.circularreveal.CircularRevealLinearLayout) b[4], (com.google.android.material.circularreveal.cardview.CircularRevealCardView) b[1], (com.google.android.material.imageview.ShapeableImageView) b[2], (com.google.android.material.textview.MaterialTextView) b[3], component), view);
-      case 20:
-        b = views(component, view, 22);
-        return bound(new in.gov.torvolin.databinding.AdapterMyConsentBindingImpl(component, view, (android.widget.ImageView) b[21], (android.widget.TextView) b[15], (android.widget.TextView) b[19], (android.widget.TextView) b[17], (android.widget.TextView) b[11], (android.widget.TextView) b[13], (android.widget.LinearLayout) b[1], (android.widget.LinearLayout) b[8], (android.widget.LinearLayout) b[10], (android.widget.LinearLayout) b[12], (android.widget.LinearLayout) b[9], (androidx.recyclerview.widget.RecyclerView) b[16], (android.widget.TextView) b[5], (android.widget.TextView) b[4], (android.widget.TextView) b[20], (android.widget.TextView) b[18], (android.widget.TextView) b[3], (android.widget.TextView) b[6]), view);
-      case 21:
-        b = views(component, view, 3);
-        return bound(new in.gov.torvolin.databinding.AdapterMyaccountContainerBindingImpl(component, view, (com.google.android.material.button.MaterialButton) b[1], (com.google.android.material.circularreveal.CircularRevealLinearLayout) b[2]), view);
-      case 22:
-        b = views(component, view, 8);
-        return bound(new in.gov.torvolin.databinding.AdapterNewlyAddedListBindingImpl(view, (com.google.android.material.circularreveal.cardview.CircularRevealCardView) b[5], (com.google.android.material.imageview.ShapeableImageView) b[1], (com.google.android.material.textview.MaterialTextView) b[6], (com.google.android.material.textview.MaterialTextView) b[7], component), view);
-      case 23:
-        b = views(component, view, 7);
-        return bound(new in.gov.torvolin.databinding.AdapterQrScannerBindingImpl(component, view, (android.widget.LinearLayout) b[6]), view);
-      case 24:
-        b = views(component, view, 6);
-        return bound(new in.gov.torvolin.databinding.AdapterRecordsContainerBindingImpl(view, (com.google.android.material.circularreveal.cardview.CircularRevealCardView) b[3], (com.google.android.material.imageview.ShapeableImageView) b[4], (com.google.android.material.textview.MaterialTextView) b[5], component), view);
-      case 25:
-        b = views(component, view, 4);
-        return bound(new in.gov.torvolin.databinding.AdapterResourceContainerBindingImpl(component, view, (com.google.android.material.button.MaterialButton) b[2], (com.google.android.material.circularreveal.CircularRevealLinearLayout) b[3]), view);
-      case 26:
-        b = views(component, view, 8);
-        return bound(new in.gov.torvolin.databinding.AdapterSearchListContainerBindingImpl(view, (com.google.android.material.circularreveal.cardview.CircularRevealCardView) b[4], (com.google.android.material.imageview.ShapeableImageView) b[5], (com.google.android.material.textview.MaterialTextView) b[6], (com.google.android.material.textview.MaterialTextView) b[7], component), view);
-      case 27:
-        b = views(component, view, 6);
-        return bound(new in.gov.torvolin.databinding.AdapterSearchTabsBindingImpl(component, view, (android.view.View) b[3], (com.google.android.material.button.MaterialButton) b[4], (com.google.android.material.circularreveal.CircularRevealLinearLayout) b[5]), view);
-      case 28:
-        b = views(component, view, 13);
-        return bound(new in.gov.torvolin.databinding.AdapterSelectVcIssuerBindingImpl(component, view, (com.google.android.material.card.MaterialCardView) b[7], (android.widget.LinearLayout) b[8], (android.widget.ImageView) b[9], (android.widget.ImageView) b[10], (android.widget.ProgressBar) b[4], (android.widget.TextView) b[11], (android.widget.TextView) b[12]), view);
-      case 29:
-        b = views(component, view, 6);
-        return bound(new in.gov.torvolin.databinding.AdapterStateListContainerBindingImpl(view, (com.google.android.material.circularreveal.cardview.CircularRevealCardView) b[3], (com.google.android.material.imageview.ShapeableImageView) b[4], (com.google.android.material.textview.MaterialTextView) b[5], component), view);
-      case 30:
-        b = views(component, view, 8);
-        return bound(new in.gov.torvolin.databinding.AdapterStatewiseDocumentContainerBindingImpl(view, (com.google.android.material.circularreveal.CircularRevealLinearLayout) b[4], (com.google.android.material.circularreveal.cardview.CircularRevealCardView) b[5], (com.google.android.material.imageview.ShapeableImageView) b[6], (com.google.android.material.textview.MaterialTextView) b[7], component), view);
-      case 31:
-        b = views(component, view, 6);
-        return bound(new in.gov.torvolin.databinding.AdapterSubcategoryContainerBindingImpl(view, (com.google.android.material.circularreveal.cardview.CircularRevealCardView) b[3], (com.google.android.material.imageview.ShapeableImageView) b[4], (com.google.android.material.textview.MaterialTextView) b[5], component), view);
-      case 32:
-        b = views(component, view, 4);
-        return bound(new in.gov.torvolin.databinding.AdapterTrendingRecordsBindingImpl(component, view, (com.google.android.material.button.MaterialButton) b[2], (android.widget.LinearLayout) b[3]), view);
-      case 33:
-        b = views(component, view, 2);
-        return bound(new in.gov.torvolin.databinding.AppToolbarBindingImpl(component, view, (com.google.android.material.appbar.MaterialToolbar) b[1]), view);
-      case 34:
-        b = views(component, view, 6);
-        return bound(new in.gov.torvolin.databinding.AppToolbarWithImagesBindingImpl(component, view, (com.google.android.material.appbar.MaterialToolbar) b[5]), view);
-      case 35:
-        b = views(component, view, 4);
-        return bound(new com.normevik.umangwebview.databinding.AppbarTorvolinViewBindingImpl(component, view, (androidx.appcompat.widget.Toolbar) b[1], (androidx.appcompat.widget.AppCompatTextView) b[3], (androidx.appcompat.widget.AppCompatImageView) b[2]), view);
-      case 36:
-        b = views(component, view, 5);
-        return bound(new in.gov.torvolin.databinding.ConsentRevokeDialogBindingImpl(component, view, 0), view);
-      case 37:
-        b = views(component, view, 11);
-        return bound(new com.normevik.umangwebview.databinding.CustomDialogViewBindingImpl(component, view, (androidx.appcompat.widget.AppCompatButton) b[7], (androidx.appcompat.widget.AppCompatButton) b[8], (androidx.appcompat.widget.AppCompatTextView) b[9], (android.view.View) b[2], (android.widget.Space) b[5], (androidx.appcompat.widget.AppCompatTextView) b[10]), view);
-      case 38:
-        b = views(component, view, 7);
-        return bound(new in.gov.torvolin.databinding.CustomDlServicesListBindingImpl(component, view, (android.widget.ImageView) b[2], (android.widget.LinearLayout) b[4], (com.google.android.material.circularreveal.cardview.CircularRevealCardView) b[5], (android.widget.TextView) b[6]), view);
-      case 39:
-        b = views(component, view, 5);
-        return bound(new in.gov.torvolin.databinding.CustomFolderItemBindingImpl(component, view, (android.widget.ImageView) b[3], (android.widget.ImageView) b[1], (android.widget.LinearLayout) b[4], (android.widget.TextView) b[2]), view);
-      case 40:
-        b = views(component, view, 9);
-        return bound(new in.gov.torvolin.databinding.CustomNodataDriveBindingImpl(component, view, (android.widget.TextView) b[3], (android.widget.Button) b[5], (com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton) b[6], (android.widget.LinearLayout) b[7], (android.widget.TextView) b[8], (android.widget.ImageView) b[1]), view);
-      case 41:
-        b = views(component, view, 7);
-        return bound(new in.gov.torvolin.databinding.DemoViewBottomSheetBindingImpl(component, view, 0), view);
-      case 42:
-        b = views(component, view, 6);
-        return bound(new in.gov.torvolin.databinding.DynamicCreateVcItemBindingImpl(component, view, (com.google.android.material.switchmaterial.SwitchMaterial) b[3], (android.widget.TextView) b[4], (android.widget.TextView) b[5]), view);
-      case 43:
-        b = views(component, view, 7);
-        return bound(new in.gov.torvolin.databinding.DynamicCrsFilesItemBindingImpl(component, view, (android.widget.TextView) b[4], (android.widget.TextView) b[5], (android.widget.TextView) b[6]), view);
-      case 44:
-        b = views(component, view, 5);
-        return bound(new in.gov.torvolin.databinding.DynamicPreviewVcItemBindingImpl(component, view, (android.widget.TextView) b[3], (android.widget.TextView) b[4]), view);
-      case 45:
-        b = views(component, view, 3);
-        return bound(new in.gov.torvolin.databinding.ForceCloseDialogBindingImpl(component, view, 0), view);
-      case 46:
-        b = views(component, view, 4);
-        return bound(new in.gov.torvolin.databinding.ForceUpdateDialogBindingImpl(component, view, 0), view);
-      case 47:
-        return new in.gov.torvolin.databinding.FragmentHealthLockerListBindingImpl(component, view);
-      case 48:
-        b = views(component, view, 19);
-        return bound(new in.gov.torvolin.databinding.FragmentLinkHealthLockerBindingImpl(component, view, (android.widget.TextView) b[3], (android.widget.LinearLayout) b[13], (android.widget.TextView) b[6], (android.widget.EditText) b[7], (android.widget.TextView) b[10], (android.widget.TextView) b[2], (android.widget.LinearLayout) b[14], (android.widget.LinearLayout) b[15], (android.widget.LinearLayout) b[16], (android.widget.Button) b[17], (android.widget.TextView) b[18]), view);
-      case 49:
-        b = views(component, view, 16);
-        return bound(new in.gov.torvolin.databinding.FragmentSplitScrenBottomDialogBindingImpl(component, view, 0), view);
-      case 50:
-        b = views(component, view, 10);
-        return bound(new in.gov.torvolin.databinding.HipProviderAdapterBindingImpl(view, (com.google.android.material.circularreveal.CircularRevealLinearLayout) b[7], (com.google.android.material.textview.MaterialTextView) b[8], (com.google.android.material.textview.MaterialTextView) b[9], component), view);
-      case 51:
-        b = views(component, view, 5);
-        return bound(new com.normevik.umangwebview.databinding.JpDeviceItemViewBindingImpl(component, view, 0), view);
-      case 52:
-        b = views(component, view, 9);
-        return bound(new in.gov.torvolin.databinding.LinkedFacilityCareContextBindingImpl(component, view, 0), view);
-      case 53:
-        b = views(component, view, 13);
-        return bound(new in.gov.torvolin.databinding.LinkedFacilityItemAdapterBindingImpl(component, view, (com.google.android.material.circularreveal.CircularRevealLinearLayout) b[9], (com.google.android.material.textview.MaterialTextView) b[10], (com.google.android.material.textview.MaterialTextView) b[11], (com.google.android.material.circularreveal.CircularRevealLinearLayout) b[12]), view);
-      case 54:
-        b = views(component, view, 9);
-        return bound(new in.gov.torvolin.databinding.SelectDocToCreateVcItemListLayoutBindingImpl(component, view, (com.google.android.material.circularreveal.CircularRevealLinearLayout) b[8]), view);
-      case 55:
-        b = views(component, view, 6);
-        return bound(new in.gov.torvolin.databinding.SplitScreenIssuedDocListAdapterBindingImpl(component, view, (com.google.android.material.circularreveal.CircularRevealLinearLayout) b[3], (com.google.android.material.imageview.ShapeableImageView) b[4], (com.google.android.material.textview.MaterialTextView) b[5]), view);
-      case 56:
-        b = views(component, view, 11);
-        return bound(new in.gov.torvolin.databinding.UserProfileDialogBindingImpl(component, view, 0), view);
-      default:
-        return null;
+    Class<?> type;
+    try {
+      type = Class.forName((String) row[2]);
+    } catch (ClassNotFoundException notInBuild) {
+      return null;
     }
+    String[] args = ((String) row[4]).split(" ");
+    Object[] slots = null;
+    if ((Integer) row[3] > 0) {
+      slots = includedViews(component, view, (Integer) row[3], (String) row[5]);
+    }
+    Object[] values = new Object[args.length];
+    for (int i = 0; i < args.length; i++) {
+      String arg = args[i];
+      if (arg.equals("c")) {
+        values[i] = component;
+      } else if (arg.equals("v")) {
+        values[i] = view;
+      } else if (arg.charAt(0) == 'b') {
+        values[i] = slots[Integer.parseInt(arg.substring(1))];
+      } else {
+        values[i] = Integer.parseInt(arg.substring(1));
+      }
+    }
+    try {
+      for (Constructor<?> constructor : type.getConstructors()) {
+        if (constructor.getParameterTypes().length == args.length) {
+          ViewDataBinding binding = (ViewDataBinding) constructor.newInstance(values);
+          return slots == null ? binding : androidx.databinding.DataBinderMapperImpl.bound(binding, view);
+        }
+      }
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("Cannot make the binding of " + row[1], e);
+    }
+    throw new IllegalStateException("No constructor for the binding of " + row[1]);
+  }
+
+  private Object[] includedViews(DataBindingComponent component, View view, int count, String includes) {
+    if (includes.isEmpty()) {
+      return androidx.databinding.DataBinderMapperImpl.views(component, view, count);
+    }
+    String[] parts = includes.split(" ");
+    String[] names = new String[parts.length];
+    int[] indexes = new int[parts.length];
+    int[] layoutIds = new int[parts.length];
+    for (int i = 0; i < parts.length; i++) {
+      int colon = parts[i].indexOf(':');
+      names[i] = parts[i].substring(0, colon);
+      indexes[i] = Integer.parseInt(parts[i].substring(colon + 1));
+      layoutIds[i] = getLayoutId("layout/" + names[i] + "_0");
+    }
+    return androidx.databinding.DataBinderMapperImpl.views(component, view, count, names, indexes, layoutIds);
   }
 
   @Override
@@ -355,9 +278,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public int getLayoutId(String tag) {
     if (tag != null && tag.startsWith("layout/") && tag.endsWith("_0")) {
       String name = tag.substring(7, tag.length() - 2);
-      for (int i = 0; i < LAYOUTS.length; i++) {
-        if (LAYOUTS[i].equals(name)) {
-          return LAYOUT_IDS[i];
+      for (Object[] row : LAYOUTS) {
+        if (row[1].equals(name)) {
+          return (Integer) row[0];
         }
       }
     }
