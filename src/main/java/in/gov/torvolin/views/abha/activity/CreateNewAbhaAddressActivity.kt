@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.abha.activity
 
+import app.support.StringResources
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
@@ -9,9 +10,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.support.ApiEndpoints
 import app.support.CallbackAdapter
 import app.support.CreateNewAbhaAddressBinding
-import app.support.Registry
+import app.support.ApiServiceFactory
 import app.support.SecurityCheckActivity
 import app.support.Singletons
+import app.support.ApiServices
 import app.support.StringResources
 import app.support.WelcomeViewModelFactory
 import com.torvolin.android.R
@@ -40,7 +42,7 @@ class CreateNewAbhaAddressActivity : SecurityCheckActivity() {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_create_new_abha_address, null, false)
         setContentView(binding.root)
 
-        var welcomeFactory = WelcomeViewModelFactory(Registry(Singletons.getApiService()))
+        var welcomeFactory = WelcomeViewModelFactory(ApiServiceFactory(ApiServices.getApiService()))
         viewModel = ViewModelProvider(this,welcomeFactory)[CreateNewAbhaViewModel::class.java]
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
