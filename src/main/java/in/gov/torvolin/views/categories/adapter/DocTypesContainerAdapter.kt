@@ -10,6 +10,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
@@ -135,7 +136,7 @@ class DocTypesContainerAdapter(
 
         } catch (e: Exception) {
             // Any failure while binding is only logged. The row keeps whatever it showed before.
-            Timber.tag(logTag).c(
+            Timber.tag(logTag).e(
                 "Exception in calling onBindViewHolder::: of $logTag::: ${e.message}"
             )
         }
@@ -149,8 +150,9 @@ class DocTypesContainerAdapter(
         // display metrics.
         context = parent.context
         val layoutInflater = LayoutInflater.from(parent.context)
-        docTypeAdapterBinding = AdapterDoctypesContainerBinding.inflate(
+        docTypeAdapterBinding = DataBindingUtil.inflate(
             layoutInflater,
+            R.layout.adapter_doctypes_container,
             parent,
             false
         )
@@ -158,10 +160,10 @@ class DocTypesContainerAdapter(
         // Each holder keeps its own view references. docTypeAdapterBinding is overwritten by every
         // newly created holder.
         val docTypeViewHolder = DocTypeViewHolder(docTypeAdapterBinding.root)
-        docTypeViewHolder.cardContainer = docTypeAdapterBinding.mainContainer
-        docTypeViewHolder.primaryText = docTypeAdapterBinding.primaryText
-        docTypeViewHolder.secondaryText = docTypeAdapterBinding.secondaryText
-        docTypeViewHolder.icon = docTypeAdapterBinding.docTypeIcon
+        docTypeViewHolder.cardContainer = docTypeAdapterBinding.cardView
+        docTypeViewHolder.primaryText = docTypeAdapterBinding.doctypeContainerTextview
+        docTypeViewHolder.secondaryText = docTypeAdapterBinding.doctypeContainerSubtextview
+        docTypeViewHolder.icon = docTypeAdapterBinding.doctypeContainerImageview
         return docTypeViewHolder
     }
 }

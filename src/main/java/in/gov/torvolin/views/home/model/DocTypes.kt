@@ -41,4 +41,16 @@ data class DocTypes(
     var description: String? = "",
     var orgName: String? = "",
     var viewType: String? = "",
+    @SerializedName("docName")
+    var docName: String? = "",
+    @SerializedName("docAbbr")
+    var docAbbr: String? = "",
+    @SerializedName("docType")
+    var docType: String? = "",
+    @SerializedName("docTypeCode")
+    var docTypeCode: String? = "",
+    @SerializedName("stateName")
+    var stateName: String? = "",
+    @SerializedName("logo")
+    var logo: String? = "",
 )
