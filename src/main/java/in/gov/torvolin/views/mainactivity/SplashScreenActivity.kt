@@ -15,9 +15,9 @@ import `in`.gov.torvolin.preferences.AppPreferences
 
 /**
  * The launcher. Shows the splash layout, loads the remote config (dynamicAppConfig) once the
- * installation id is known, then opens the next screen: the profile screen (and from it the PIN) for
- * an account that signed in on this device before, the choice of login for a new user. Any failure
- * on the way moves on without new config.
+ * installation id is known, then opens the next screen as the app does elsewhere: the profile screen
+ * (and from it the PIN) when a user signed in on this device before (LOGGED_IN_USER), sign-in or
+ * sign-up with a mobile number otherwise. Any failure on the way moves on without new config.
  */
 @Suppress("UNCHECKED_CAST")
 class SplashScreenActivity : AppCompatActivity() {
@@ -30,7 +30,7 @@ class SplashScreenActivity : AppCompatActivity() {
         const val SPLASH_DELAY_MS = 1500L
 
         const val LOGIN_PROFILE_SCREEN = "in.gov.torvolin.views.login.LoginProfileActivity"
-        const val CHOOSE_LOGIN_SCREEN = "in.gov.torvolin.views.login.ChooseLoginActivity"
+        const val LOGIN_SIGNUP_SCREEN = "in.gov.torvolin.views.login.LoginSignupActivity"
     }
 
     @JvmField val logTag = "SplashScreenActivity"
@@ -83,13 +83,14 @@ class SplashScreenActivity : AppCompatActivity() {
         SplashDelayAction1.start(this)
     }
 
+    /** The next screens are started by name until their classes are in the build. */
     fun openNextScreen() {
         if (nextScreenOpened || isFinishing) {
             return
         }
         nextScreenOpened = true
         val knownUser = AppPreferences.getInstance().getString("LOGGED_IN_USER", "")
-        val next = if (knownUser.isNotEmpty()) LOGIN_PROFILE_SCREEN else CHOOSE_LOGIN_SCREEN
+        val next = if (knownUser.isNotEmpty()) LOGIN_PROFILE_SCREEN else LOGIN_SIGNUP_SCREEN
         startActivity(Intent().setClassName(this, next))
         handler.post(SplashScreenRunnable(this, 1))
     }

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The launcher shows the splash, then opens sign-in for a new user and the profile screen for a known one. */
+/** The launcher shows the splash, then opens mobile sign-in for a new user and the profile screen for a known one. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenActivityTest {
 
@@ -45,8 +45,8 @@ public class SplashScreenActivityTest {
     }
 
     @Test
-    public void newUserGoesToChooseLogin() {
-        assertEquals(SplashScreenActivity.CHOOSE_LOGIN_SCREEN, launch().getComponent().getClassName());
+    public void newUserGoesToSignIn() {
+        assertEquals(SplashScreenActivity.LOGIN_SIGNUP_SCREEN, launch().getComponent().getClassName());
     }
 
     @Test
