@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.torvolin.android.R
-import `in`.gov.torvolin.preferences.AppPreferences
+import `in`.gov.torvolin.preferences.DLPreferenceManager
 
 /**
  * The launcher. Shows the splash layout, loads the remote config (dynamicAppConfig) once the
@@ -89,7 +89,7 @@ class SplashScreenActivity : AppCompatActivity() {
             return
         }
         nextScreenOpened = true
-        val knownUser = AppPreferences.getInstance().getString("LOGGED_IN_USER", "")
+        val knownUser = DLPreferenceManager.getInstance().getString("LOGGED_IN_USER", "")
         val next = if (knownUser.isNotEmpty()) LOGIN_PROFILE_SCREEN else LOGIN_SIGNUP_SCREEN
         startActivity(Intent().setClassName(this, next))
         handler.post(SplashScreenRunnable(this, 1))
