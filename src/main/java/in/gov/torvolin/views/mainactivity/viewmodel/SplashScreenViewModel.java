@@ -2,13 +2,11 @@ package in.gov.torvolin.views.mainactivity.viewmodel;
 
 import app.support.StringResources;
 import androidx.databinding.Observable;
+import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
-import app.support.BitMixer;
-import app.support.CloseableRegistry;
-import support.CoroutineDispatchers;
-import app.support.FieldChangeCallback;
-import support.ValueHolder;
+import app.support.ApiEndpoints;
 import app.support.ValueHolder3;
 
 import in.gov.torvolin.database.repository.ProfileRepository;
@@ -16,10 +14,12 @@ import in.gov.torvolin.views.mainactivity.SplashScreenActivity;
 
 import java.util.HashMap;
 
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Splash screen state: a translated tagline and the key fetch that runs at launch.
  */
-public final class SplashScreenViewModel extends CloseableRegistry implements Observable {
+public final class SplashScreenViewModel extends ViewModel implements Observable {
 
     public final ProfileRepository repository;
 
@@ -27,7 +27,7 @@ public final class SplashScreenViewModel extends CloseableRegistry implements Ob
 
     public SplashScreenViewModel(ProfileRepository repository) {
         this.repository = repository;
-        ValueHolder appNameText = new ValueHolder3();
+        ValueHolder3 appNameText = new ValueHolder3();
         this.taglineText = new ValueHolder3();
         appNameText.set(StringResources.translate("TorvoLin"));
         // The embedded newline breaks the tagline over two lines. This exact text, newline
@@ -37,18 +37,18 @@ public final class SplashScreenViewModel extends CloseableRegistry implements Ob
 
     // Property change callbacks are not tracked.
     @Override
-    public final void addOnPropertyChangedCallback(FieldChangeCallback callback) {}
+    public final void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {}
 
     /**
-     * The endpoint is fixed here, so only the token map, request body and activity vary per call.
+     * The endpoint path is fixed here (on the configured base URL), so only the token map, request body and activity vary per call.
      * The activity is passed into the background block together with the request.
      */
     public final LiveData getAllKeys(HashMap digiToken, String reqBody, SplashScreenActivity context) {
-        return BitMixer.buildLiveData(CoroutineDispatchers.getIO(),
-                new SplashScreenViewModel$getAllKeys$1(this, digiToken, "https://backend.example/mystery/v1/initials", reqBody,
-                context, null), 2);
+        return CoroutineLiveDataKt.liveData(Dispatchers.getIO(),
+                new SplashScreenViewModel$getAllKeys$1(this, digiToken, ApiEndpoints.baseUrl + "/mystery/v1/initials", reqBody,
+                context, null));
     }
 
     @Override
-    public final void removeOnPropertyChangedCallback(FieldChangeCallback callback) {}
+    public final void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {}
 }
