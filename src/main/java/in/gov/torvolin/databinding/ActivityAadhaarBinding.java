@@ -1,0 +1,67 @@
+package in.gov.torvolin.databinding;
+
+import android.view.View;
+
+import in.gov.torvolin.views.aadhaar.viewmodel.AadhaarViewModel;
+import android.widget.CheckBox;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of ActivityAadhaarBindingImpl, as the data-binding build writes it: the bound views of its layout.
+ */
+public abstract class ActivityAadhaarBinding extends ViewDataBinding {
+  public final ConstraintLayout rootLayout;
+  public final MaterialTextView firstTextView;
+  public final CircularRevealLinearLayout firstContainer;
+  public final CircularRevealLinearLayout secondContainer;
+  public final TextInputEditText firstEditText;
+  public final TextInputLayout firstInputLayout;
+  public final CircularRevealLinearLayout thirdContainer;
+  public final TextInputEditText secondEditText;
+  public final TextInputLayout secondInputLayout;
+  public final MaterialTextView secondTextView;
+  public final LinearLayoutCompat consentLayout;
+  public final CheckBox consentCheckBox;
+  public final AppBarLayout appBarLayout;
+  public final MaterialButton firstButton;
+  public final MaterialTextView thirdTextView;
+  public final CircularRevealLinearLayout fourthContainer;
+  public final MaterialButton secondButton;
+  public final CircularRevealLinearLayout fifthContainer;
+  public final AppToolbarBinding toolbar;
+
+  protected ActivityAadhaarBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, MaterialTextView firstTextView, CircularRevealLinearLayout firstContainer, CircularRevealLinearLayout secondContainer, TextInputEditText firstEditText, TextInputLayout firstInputLayout, CircularRevealLinearLayout thirdContainer, TextInputEditText secondEditText, TextInputLayout secondInputLayout, MaterialTextView secondTextView, LinearLayoutCompat consentLayout, CheckBox consentCheckBox, AppBarLayout appBarLayout, MaterialButton firstButton, MaterialTextView thirdTextView, CircularRevealLinearLayout fourthContainer, MaterialButton secondButton, CircularRevealLinearLayout fifthContainer, AppToolbarBinding toolbar) {
+    super(bindingComponent, root, 10);
+    this.rootLayout = rootLayout;
+    this.firstTextView = firstTextView;
+    this.firstContainer = firstContainer;
+    this.secondContainer = secondContainer;
+    this.firstEditText = firstEditText;
+    this.firstInputLayout = firstInputLayout;
+    this.thirdContainer = thirdContainer;
+    this.secondEditText = secondEditText;
+    this.secondInputLayout = secondInputLayout;
+    this.secondTextView = secondTextView;
+    this.consentLayout = consentLayout;
+    this.consentCheckBox = consentCheckBox;
+    this.appBarLayout = appBarLayout;
+    this.firstButton = firstButton;
+    this.thirdTextView = thirdTextView;
+    this.fourthContainer = fourthContainer;
+    this.secondButton = secondButton;
+    this.fifthContainer = fifthContainer;
+    this.toolbar = toolbar;
+  }
+
+  protected AadhaarViewModel mViewModel;
+
+  public abstract void setViewModel(AadhaarViewModel viewModel);
+}
