@@ -3,14 +3,14 @@ package app.support;
 import android.animation.ValueAnimator;
 
 /**
- * One listener class drives several animations. animationType picks which property of owner.i gets
+ * One listener class drives several animations. animationType picks which property of owner.getView() gets
  * each frame's value.
  */
 public final class SnackbarAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     public final int animationType;
-    public final com.google.android.material.snackbar.b owner;
+    public final com.google.android.material.snackbar.BaseTransientBottomBar owner;
 
-    public SnackbarAnimatorListener(com.google.android.material.snackbar.b owner, int animationType) {
+    public SnackbarAnimatorListener(com.google.android.material.snackbar.BaseTransientBottomBar owner, int animationType) {
         this.animationType = animationType;
         this.owner = owner;
     }
@@ -22,21 +22,21 @@ public final class SnackbarAnimatorListener implements ValueAnimator.AnimatorUpd
         // ClassCastException.
         switch (animationType) {
             case 0:
-                owner.i.setAlpha(((Float) animation.getAnimatedValue()));
+                owner.getView().setAlpha(((Float) animation.getAnimatedValue()));
                 break;
             case 1:
                 float scale = ((Float) animation.getAnimatedValue());
-                owner.i.setScaleX(scale);
-                owner.i.setScaleY(scale);
+                owner.getView().setScaleX(scale);
+                owner.getView().setScaleY(scale);
                 break;
             case 2:
                 translationY = ((Integer) animation.getAnimatedValue());
-                owner.i.setTranslationY(translationY);
+                owner.getView().setTranslationY(translationY);
                 break;
             // Any type other than 0, 1 or 2 behaves exactly like 2.
             default:
                 translationY = ((Integer) animation.getAnimatedValue());
-                owner.i.setTranslationY(translationY);
+                owner.getView().setTranslationY(translationY);
         }
     }
 }
