@@ -34,6 +34,7 @@ import `in`.gov.torvolin.views.govtdocs.model.GovtDocsData
 import `in`.gov.torvolin.views.home.model.SmartDashboardMain
 import `in`.gov.torvolin.views.vcredentials.models.IssuerDoc
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
+import `in`.gov.torvolin.utils.StaticFunctions
 import app.support.ActivityTouchListener
 import app.support.AnimatorEndListener
 import app.support.AppDatabaseHolder
@@ -42,7 +43,6 @@ import app.support.HashMixer
 import app.support.LoggerFactory
 import app.support.StringResources
 import app.support.StringResources.t
-import app.support.ToastUtils
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileNotFoundException
@@ -826,7 +826,7 @@ object Common {
             }
             try {
                 // The stored DOB is expected as yyyy-MM-dd'T'HH:mm:ss and is shown as dd-MM-yyyy.
-                var dob: String = "" + ToastUtils.convertDateFormat(
+                var dob: String = "" + StaticFunctions.convertDateFormat(
                     DLPreferenceManager.getInstance().getString("DOB", ""),
                     "yyyy-MM-dd'T'HH:mm:ss",
                     "dd-MM-yyyy"
