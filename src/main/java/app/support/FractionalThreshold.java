@@ -2,6 +2,7 @@ package app.support;
 
 import androidx.compose.material.ThresholdConfig;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.util.MathHelpersKt;
 
 /**
  * The fraction is fixed at 0.5. So every instance equals every other, all share one hash code, and
@@ -12,7 +13,7 @@ public final class FractionalThreshold implements ThresholdConfig {
     @Override
     public final float computeThreshold(Density density, float f, float f2) {
         NullChecks.checkParameterNotNull(density, "<this>");
-        return Localizer.lerp(f, f2, 0.5F);
+        return MathHelpersKt.lerp(f, f2, 0.5F);
     }
 
     @Override
