@@ -1,5 +1,7 @@
 package app.support;
 
+import com.google.crypto.tink.subtle.Hex;
+
 import java.util.Arrays;
 
 /**
@@ -40,6 +42,6 @@ public final class ByteArrayValue {
 
     @Override
     public String toString() {
-        return "Bytes(" + HexEncoder.encode(bytes) + ")";
+        return "Bytes(" + Hex.encode(bytes) + ")";
     }
 }

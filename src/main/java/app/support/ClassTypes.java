@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 public abstract class ClassTypes {
     /**
      * Fully qualified name of java.lang.Class, created once and shared by all users.

@@ -1,5 +1,7 @@
 package app.support;
 
+import com.google.crypto.tink.KeyStatus;
+
 import java.util.Objects;
 
 public final class KeyStatusInfo {

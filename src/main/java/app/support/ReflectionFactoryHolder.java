@@ -1,6 +1,8 @@
 package app.support;
 
+import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.reflect.KClass;
+import kotlin.reflect.jvm.internal.ReflectionFactoryImpl;
 
 public abstract class ReflectionFactoryHolder {
 
