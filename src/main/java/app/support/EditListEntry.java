@@ -1,5 +1,7 @@
 package app.support;
 
+import com.coremedia.iso.boxes.EditListBox;
+
 public final class EditListEntry {
     public EditListBox box;
     public long segmentDuration;
