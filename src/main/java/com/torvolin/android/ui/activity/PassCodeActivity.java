@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.app.Activity;
 
 import com.torvolin.android.R;
 
@@ -17,7 +17,7 @@ import unnamed.PassCodeManager;
  * passcode and closes only when it matches; with ACTION_REQUEST_WITH_RESULT it stores the code entered
  * as the new passcode.
  */
-public class PassCodeActivity extends AppCompatActivity {
+public class PassCodeActivity extends Activity {
     public static final String ACTION_CHECK = "ACTION_CHECK";
     public static final String ACTION_REQUEST_WITH_RESULT = "ACTION_REQUEST_WITH_RESULT";
 

@@ -120,7 +120,7 @@ public class TemplateLookUp {
         }
     }
 
-    protected void unpackZip(String path, String zipname) {
+    private void unpackZip(String path, String zipname) {
         String zipPath = CommonUtils.concat(path, zipname);
         InputStream is;
         ZipInputStream zis;
