@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import javax.net.ssl.HttpsURLConnection;
 
 import unnamed.HttpRequester;
-import unnamed.LocalBroadcasts;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Runs each intent on the IntentService worker thread, one at a time, so the blocking network call
@@ -75,7 +75,7 @@ public class DashBoardNotificationService extends IntentService {
                     // expect a null "notification result".
                     String result = postRequest(this, dasboardNotificationUrl, notificationParams);
                     mIntent.putExtra("notification result", result);
-                    LocalBroadcasts.getInstance(DashBoardNotificationService.this).sendBroadcast(mIntent);
+                    LocalBroadcastManager.getInstance(DashBoardNotificationService.this).sendBroadcast(mIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

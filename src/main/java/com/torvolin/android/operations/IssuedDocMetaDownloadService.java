@@ -25,7 +25,7 @@ import javax.net.ssl.HttpsURLConnection;
 import org.json.JSONObject;
 
 import unnamed.HttpRequester;
-import unnamed.LocalBroadcasts;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.ShareHelper;
 
 /**
@@ -145,7 +145,7 @@ public class IssuedDocMetaDownloadService extends Service {
         mIntent.setAction("issued docs all data receiver");
         mIntent.putExtra("meta result", result);
         mIntent.putExtra(null, uri);
-        LocalBroadcasts.getInstance(IssuedDocMetaDownloadService.this).sendBroadcast(mIntent);
+        LocalBroadcastManager.getInstance(IssuedDocMetaDownloadService.this).sendBroadcast(mIntent);
 
     }
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import javax.net.ssl.HttpsURLConnection;
 
 import unnamed.HttpRequester;
-import unnamed.LocalBroadcasts;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.ShareHelper;
 
 /**
@@ -90,7 +90,7 @@ public class IssuedDocPDFDownloadService extends Service {
                 mIntent.setAction("issued doc all pdf data receiver");
                 mIntent.putExtra("pdf result", response);
                 mIntent.putExtra(null, uri);
-                LocalBroadcasts.getInstance(service).sendBroadcast(mIntent);
+                LocalBroadcastManager.getInstance(service).sendBroadcast(mIntent);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import javax.net.ssl.HttpsURLConnection;
 
 import unnamed.HttpRequester;
-import unnamed.LocalBroadcasts;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Started service that posts each entry of the "param" string list to the issued-document result
@@ -83,7 +83,7 @@ public class PendingIssuedDocPullOperation extends Service {
                 mIntent.setAction("pending_data_receiver");
                 mIntent.putExtra("pending_result", response);
                 mIntent.putExtra("mParams", params);
-                LocalBroadcasts.getInstance(service).sendBroadcast(mIntent);
+                LocalBroadcastManager.getInstance(service).sendBroadcast(mIntent);
             }
 
         } catch (Exception e) {

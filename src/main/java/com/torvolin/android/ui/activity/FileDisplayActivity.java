@@ -105,7 +105,7 @@ public ProgressBar progressBar;
          drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
         }
-        drawerToggle.setIndicatorEnabled(value);
+        drawerToggle.setDrawerIndicatorEnabled(value);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowHomeEnabled(value);
             getSupportActionBar().setDisplayHomeAsUpEnabled(value);
@@ -252,7 +252,7 @@ public ProgressBar progressBar;
         drawerList.setOnItemClickListener(new NavigationDrawerActivity.DrawerItemClickListener(null));
         drawerLayout.setDrawerListener(this.drawerToggle);
         // The indicator starts disabled until setNavigationEnabled(true) turns it on.
-        this.drawerToggle.setIndicatorEnabled(false);
+        this.drawerToggle.setDrawerIndicatorEnabled(false);
 
 
     }
@@ -287,11 +287,11 @@ public ProgressBar progressBar;
                 // reported as handled.
                 case android.R.id.home: {
                     try {
-                        if (drawerLayout.n(8388611)) {
-                            drawerLayout.b(8388611);
+                        if (drawerLayout.isDrawerOpen(8388611)) {
+                            drawerLayout.closeDrawer(8388611);
                             break;
                         } else {
-                            drawerLayout.s(8388611);
+                            drawerLayout.openDrawer(8388611);
                             break;
                         }
                     } catch (Exception e) {
@@ -325,7 +325,7 @@ public ProgressBar progressBar;
         // Every fragment sets the same menu items, so for the items they share, the last fragment
         // in the list decides. The notification action is shown only for the home fragment, and
         // only while the drawer is closed.
-        boolean isDrawerOpen = drawerLayout.n(GravityCompat.START);
+        boolean isDrawerOpen = drawerLayout.isDrawerOpen(GravityCompat.START);
         for (Fragment next : getSupportFragmentManager().getFragments()) {
             if (next.getTag().equalsIgnoreCase("FRAGMENT_HOME")) {
                 menu.findItem(R.id.action_notify).setVisible(!isDrawerOpen);

@@ -22,7 +22,7 @@ import java.util.logging.Logger;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.LocalBroadcasts;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.NotificationAdapter;
 import unnamed.NotificationItem;
 import unnamed.NotificationStore;
@@ -185,13 +185,13 @@ public class NotificationActivity extends BaseActivity {
         // A new receiver is made on each start. onStop unregisters this same instance, so the two
         // calls must stay paired.
         receiver = new NotificationResultReceiver();
-        LocalBroadcasts.getInstance(this).registerReceiver(receiver, new IntentFilter("notification action"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, new IntentFilter("notification action"));
     }
     @Override
     public void onStop()
     {
         super.onStop();
-        LocalBroadcasts.getInstance(this).unregisterReceiver(receiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
     }
     /**
      * Handles the service's result broadcast. A non-null "notification result" is parsed, shown

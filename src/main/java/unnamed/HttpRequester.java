@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+/**
+ * Posts a JSON body for the legacy background services, with the signed-in user's token. The result
+ * holds the open connection and its status code; it is empty when the request could not be made.
+ */
+public class HttpRequester {
+    private final Context context;
+
+    public HttpRequester(Context context) {
+        this.context = context;
+    }
+
+    public ArrayList<Object> send(URL url, String params) {
+        ArrayList<Object> result = new ArrayList<>();
+        try {
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection.setRequestMethod("POST");
+            connection.setConnectTimeout(30000);
+            connection.setReadTimeout(30000);
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            String token = CryptoPrefrenceManager.getInstance().getString(PreferenceKey.JWT_TOKEN.name(), "");
+            if (!token.isEmpty()) {
+                connection.setRequestProperty("Authorization", "Bearer " + token);
+            }
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(params.getBytes(StandardCharsets.UTF_8));
+            }
+            int code = connection.getResponseCode();
+            result.add(connection);
+            result.add(code);
+        } catch (Exception e) {
+            AppLog.logError("HttpRequester", "request failed: " + url, e);
+        }
+        return result;
+    }
+}
