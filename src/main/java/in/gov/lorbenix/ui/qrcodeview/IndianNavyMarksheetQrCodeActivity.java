@@ -12,7 +12,7 @@ import com.torvolin.android.R;
 
 import java.util.ArrayList;
 
-import unnamed.Logger;
+import app.support.LoggerFactory;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.ActionBar;
 
@@ -55,7 +55,7 @@ public class IndianNavyMarksheetQrCodeActivity extends AppCompatActivity {
         qrData = getIntent().getStringArrayListExtra("inm_marksheet_qr_data");
 
         // Logs the whole list, including the candidate's details.
-        Logger.tag(tag).log("Indian Navy Markshhet Val :-- %s ", qrData);
+        LoggerFactory.tag(tag).debug("Indian Navy Markshhet Val :-- %s ", qrData);
 
         // Indexes 1 to 9 match the certificate screen, then 10 total, 11 percent, 12 result, 13
         // certificate number; from 14 on come subject entries.
