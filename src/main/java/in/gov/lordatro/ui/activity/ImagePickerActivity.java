@@ -21,7 +21,7 @@ import java.io.File;
 
 import androidx.appcompat.app.AppCompatActivity;
 import unnamed.CameraPermissionListener;
-import unnamed.ContextColorUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.GalleryPermissionListener;
 
 /**
@@ -96,9 +96,9 @@ public class ImagePickerActivity extends AppCompatActivity {
         Bundle options = new Bundle();
         // Passed through as given. UCrop uses it as a JPEG/PNG quality, expected in 0–100.
         options.putInt("com.yalantis.ucrop.CompressionQuality", IMAGE_COMPRESSION);
-        options.putInt("com.yalantis.ucrop.ToolbarColor", ContextColorUtils.getColor(this, R.color.primary));
-        options.putInt("com.yalantis.ucrop.StatusBarColor", ContextColorUtils.getColor(this, R.color.primary));
-        options.putInt("com.yalantis.ucrop.UcropColorWidgetActive", ContextColorUtils.getColor(this, R.color.primary));
+        options.putInt("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(this, R.color.primary));
+        options.putInt("com.yalantis.ucrop.StatusBarColor", ContextCompat.getColor(this, R.color.primary));
+        options.putInt("com.yalantis.ucrop.UcropColorWidgetActive", ContextCompat.getColor(this, R.color.primary));
 
         if (lockAspectRatio) {
             // The ints are sent as floats. For example, 16 and 9 fix the crop box at 16:9. When
