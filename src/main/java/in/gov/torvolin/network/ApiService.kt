@@ -2,7 +2,7 @@ package `in`.gov.torvolin.network
 
 import `in`.gov.torvolin.database.entity.issueddocs.PDFModel
 import `in`.gov.torvolin.database.entity.uploads.UploadDocsEntity
-import `in`.gov.torvolin.network.retrofit.RefreshTokenModel
+import `in`.gov.lordatro.model.RefreshTokenModel
 import `in`.gov.torvolin.network.utils.CommonResponse
 import `in`.gov.torvolin.views.aadhaar.model.SendOtpResponse
 import `in`.gov.torvolin.views.aadhaar.model.VerifyOtpResponse

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * One permission entry read from short JSON keys. subScope nests entries of this same type.
@@ -22,7 +23,7 @@ data class ActivePermissions(
     var scope:String?,
 
     @SerializedName("c")
-    var checkbox: Any?,
+    var checkbox: @RawValue Any?,
 
     @SerializedName("i")
     var image:String?,
