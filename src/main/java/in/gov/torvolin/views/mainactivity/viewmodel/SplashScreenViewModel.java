@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.support.ApiEndpoints;
-import app.support.ValueHolder3;
+import app.support.ObservableString;
 
 import in.gov.torvolin.database.repository.ProfileRepository;
 import in.gov.torvolin.views.mainactivity.SplashScreenActivity;
@@ -23,12 +23,12 @@ public final class SplashScreenViewModel extends ViewModel implements Observable
 
     public final ProfileRepository repository;
 
-    public final ValueHolder3 taglineText;
+    public final ObservableString taglineText;
 
     public SplashScreenViewModel(ProfileRepository repository) {
         this.repository = repository;
-        ValueHolder3 appNameText = new ValueHolder3();
-        this.taglineText = new ValueHolder3();
+        ObservableString appNameText = new ObservableString();
+        this.taglineText = new ObservableString();
         appNameText.set(StringResources.translate("TorvoLin"));
         // The embedded newline breaks the tagline over two lines. This exact text, newline
         // included, is what translate receives.
