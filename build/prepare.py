@@ -76,6 +76,15 @@ for pkg in packages + ["com.torvolin.android"]:
     os.makedirs(os.path.join(out, *pkg.split(".")), exist_ok=True)
 subprocess.run(cmd, check=True)
 
+# aapt's API 29 framework has no android:lStar, so core's R lacks the index its colour-state-list inflater
+# reads; it gets the index of the library's own lStar attribute.
+core_r = os.path.join(out, "androidx", "core", "R.java")
+text = open(core_r).read()
+if "ColorStateListItem_android_lStar" not in text:
+    m = re.search(r"public static final int ColorStateListItem_lStar\s*=\s*(\d+);", text)
+    text = text.replace(m.group(0), m.group(0) + "\n        public static final int ColorStateListItem_android_lStar = " + m.group(1) + ";")
+    open(core_r, "w").write(text)
+
 config = os.path.join(target, "classes", "com", "android", "tools")
 os.makedirs(config, exist_ok=True)
 with open(os.path.join(config, "test_config.properties"), "w") as f:
