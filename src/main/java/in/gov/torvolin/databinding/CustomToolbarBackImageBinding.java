@@ -11,8 +11,10 @@ import com.torvolin.android.R;
 
 public final class CustomToolbarBackImageBinding implements ViewBinding {
     public final ImageView backImage;
+    private final LinearLayout rootView;
 
-    public CustomToolbarBackImageBinding(ImageView backImage) {
+    public CustomToolbarBackImageBinding(ImageView backImage, LinearLayout rootView) {
+        this.rootView = rootView;
         this.backImage = backImage;
     }
 
@@ -30,8 +32,11 @@ public final class CustomToolbarBackImageBinding implements ViewBinding {
         // The root view must be a LinearLayout
         LinearLayout rootLayout = (LinearLayout) rootView;
 
-        // Only the image is kept; the root view itself is not stored.
-        return new CustomToolbarBackImageBinding(backImage);
+        return new CustomToolbarBackImageBinding(backImage, rootLayout);
     }
 
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

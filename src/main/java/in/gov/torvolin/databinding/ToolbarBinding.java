@@ -21,7 +21,9 @@ public final class ToolbarBinding implements ViewBinding {
     public final TextView titleView;
     
     public final Toolbar toolbar;
-    public ToolbarBinding(TextView titleView, Toolbar toolbar) {
+    private final CoordinatorLayout rootView;
+    public ToolbarBinding(TextView titleView, Toolbar toolbar, CoordinatorLayout rootView) {
+        this.rootView = rootView;
         this.titleView = titleView;
         this.toolbar = toolbar;
     }
@@ -63,10 +65,15 @@ public final class ToolbarBinding implements ViewBinding {
 
             CoordinatorLayout rootView1 = (CoordinatorLayout) rootView;
 
-            return new ToolbarBinding(toolBarTitle, toolbar);
+            return new ToolbarBinding(toolBarTitle, toolbar, rootView1);
         }
         // For example, if tool_bar_title is absent, the message names that id's resource.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
     }
 }

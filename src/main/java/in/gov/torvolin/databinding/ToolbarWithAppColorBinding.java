@@ -14,11 +14,14 @@ import com.torvolin.android.R;
 public final class ToolbarWithAppColorBinding implements ViewBinding {
     public final TextView titleView;
     public final Toolbar toolbar;
+    private final CoordinatorLayout rootView;
 
     public ToolbarWithAppColorBinding(
         TextView titleView,
-        Toolbar toolbar
+        Toolbar toolbar,
+        CoordinatorLayout rootView
     ) {
+        this.rootView = rootView;
         this.titleView = titleView;
         this.toolbar = toolbar;
     }
@@ -47,11 +50,16 @@ public final class ToolbarWithAppColorBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            return new ToolbarWithAppColorBinding(toolBarTitle, toolbar);
+            return new ToolbarWithAppColorBinding(toolBarTitle, toolbar, rootView1);
         }
         // A missing view ends in a NullPointerException carrying its resource name, never in a
         // partly filled binding.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
     }
 }
