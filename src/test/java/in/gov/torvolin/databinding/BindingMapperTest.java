@@ -31,13 +31,7 @@ public class BindingMapperTest {
   /** Every bound layout whose binding is in the build inflates through the app's mapper, views bound. */
   @Test
   public void everyBindingInTheBuildInflatesWithItsViews() throws Exception {
-    // The material and appcompat widgets of these layouts need these at run time: libraries that
-    // the class path does not hold yet, and the R field that the lStar fix-up of the resources drops.
-    for (String needed : new String[] {"androidx.emoji2.viewsintegration.EmojiTextViewHelper",
-        "androidx.dynamicanimation.animation.FloatPropertyCompat",
-        "androidx.vectordrawable.graphics.drawable.VectorDrawableCompat"}) {
-      assumeTrue(needed, classExists(needed));
-    }
+    // The material widgets' colour lists need the R field that the lStar fix-up of the resources drops.
     boolean lStar = false;
     for (Field f : androidx.core.R.styleable.class.getFields()) {
       lStar |= f.getName().equals("ColorStateListItem_android_lStar");
@@ -78,15 +72,6 @@ public class BindingMapperTest {
     }
     assertTrue(String.join("\n", failures), failures.isEmpty());
     assertTrue("bindings inflated: " + inflated, inflated > 0);
-  }
-
-  private static boolean classExists(String name) {
-    try {
-      Class.forName(name);
-      return true;
-    } catch (ClassNotFoundException e) {
-      return false;
-    }
   }
 
   private static Class<?> bindingClass(String layout) {
