@@ -3,13 +3,14 @@ package app.support;
 import android.view.View;
 
 import in.gov.torvolin.preferences.CallOncePreferenceManager;
+import in.gov.torvolin.views.mainactivity.SplashScreenActivity;
 
 public final class SkipClickListener implements View.OnClickListener
 {
     public final int mode;
-    public final SkippableScreen screen;
+    public final SplashScreenActivity screen;
     
-    public SkipClickListener(final SkippableScreen screen, final int mode) {
+    public SkipClickListener(final SplashScreenActivity screen, final int mode) {
         this.mode = mode;
         this.screen = screen;
     }

@@ -1,14 +1,16 @@
 package app.support;
 
+import androidx.lifecycle.MutableLiveData;
+
 /**
- * Thin subclass of ObservableValue. The no-arg constructor leaves the initial value to the
+ * Thin subclass of MutableLiveData. The no-arg constructor leaves the initial value to the
  * superclass.
  */
-public class ValueHolder3 extends ObservableValue {
+public class ValueHolder3<T> extends MutableLiveData<T> {
     public ValueHolder3() {
     }
 
-    public ValueHolder3(Object obj) {
+    public ValueHolder3(T obj) {
         super(obj);
     }
 }

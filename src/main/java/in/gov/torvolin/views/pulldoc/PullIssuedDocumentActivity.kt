@@ -52,7 +52,7 @@ import aobf.DocTypeStore
 import aobf.FetchDocumentRunnable
 import aobf.Logger
 import aobf.ModelProvider
-import aobf.ObserverAdapter
+import app.support.ObserverAdapter
 import aobf.PayloadEncryptor
 import aobf.ProgressLoader
 import aobf.PullDocRepository

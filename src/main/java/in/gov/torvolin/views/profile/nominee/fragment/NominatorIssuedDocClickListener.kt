@@ -2,7 +2,7 @@ package `in`.gov.torvolin.views.profile.nominee.fragment
 
 import app.support.ApiEndpoints
 import aobf.AppUtils
-import aobf.ObserverAdapter
+import app.support.ObserverAdapter
 import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 import `in`.gov.torvolin.preferences.AppPreferences
 import org.json.JSONObject
