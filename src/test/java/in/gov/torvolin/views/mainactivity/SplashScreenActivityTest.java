@@ -1,0 +1,52 @@
+package in.gov.torvolin.views.mainactivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import in.gov.torvolin.TorvolinMain;
+import java.time.Duration;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The launcher shows the splash, then opens mobile sign-in for a new user. (The branch for a known user
+ * reads the encrypted preferences, which need an AndroidKeyStore that Robolectric lacks.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashScreenActivityTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        if (TorvolinMain.appContext == null) {
+            TorvolinMain.attach(app);
+        }
+    }
+
+    private Intent launch() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull(launcher);
+        SplashScreenActivity splash =
+                Robolectric.buildActivity(SplashScreenActivity.class, launcher).setup().get();
+        assertNotNull(splash.findViewById(com.torvolin.android.R.id.main_textview));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue("the splash closes once it moved on", splash.isFinishing());
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    @Test
+    public void newUserGoesToSignIn() {
+        assertEquals(SplashScreenActivity.LOGIN_SIGNUP_SCREEN, launch().getComponent().getClassName());
+    }
+}
