@@ -1,36 +1,39 @@
 package app.support;
 
 import com.google.protobuf.FieldMask;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.UninitializedMessageException;
 
 import java.io.IOException;
 
-public final class FieldMaskParser extends AbstractMessageParser
+public final class FieldMaskParser extends AbstractParser
 {
   @Override
-  public final Object parsePartialFrom(com.google.protobuf.v input, ExtensionRegistry2 extensionRegistry)
+  public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException
   {
-    com.google.protobuf.j3 builder = FieldMask.newBuilder();
+    FieldMask.Builder builder = FieldMask.newBuilder();
     // Every failure is rethrown as InvalidProtocolBufferException carrying the partly built
     // message, so callers can see what was read before the error.
     try
     {
-      builder.C(input, extensionRegistry);
+      builder.mergeFrom(input, extensionRegistry);
     }
     catch (InvalidProtocolBufferException e)
     {
-      throw e.setUnfinishedMessage(builder.e());
+      throw e.setUnfinishedMessage(builder.buildPartial());
     }
     catch (UninitializedMessageException e)
     {
-      throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.e());
+      throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
     }
     catch (IOException e)
     {
-      throw new InvalidProtocolBufferException(e).setUnfinishedMessage(builder.e());
+      throw new InvalidProtocolBufferException(e).setUnfinishedMessage(builder.buildPartial());
     }
-    return builder.e();
+    return builder.buildPartial();
   }
 }
