@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 object EventFlows {
     @JvmField
-    val events: MutableSharedFlow<Any> = FlowFactory.MutableSharedFlow()
+    val events: MutableSharedFlow<Any> = MutableSharedFlow()
     @JvmField
     val eventStream: MutableSharedFlow<Any> = events
 }

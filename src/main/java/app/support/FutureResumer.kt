@@ -1,6 +1,7 @@
 package app.support
 
 import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.Uninterruptibles
 import kotlinx.coroutines.CancellableContinuation
 import java.util.concurrent.ExecutionException
 
@@ -61,7 +62,7 @@ class FutureResumer(
                     continuation.cancel()
                 } else {
                     try {
-                        continuation.resumeWith(Result.success(FutureAwait.await(f)))
+                        continuation.resumeWith(Result.success(Uninterruptibles.getUninterruptibly(f)))
                     } catch (e: ExecutionException) {
                         continuation.resumeWith(Result.failure(e.cause!!))
                     }
