@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torvolin.android.R
 import `in`.gov.torvolin.database.entity.hlocker.HealthListModel
 import `in`.gov.torvolin.views.health.hlocker.model.HLHospitalModel1
-import `in`.gov.torvolin.views.mainactivity.BaseActivity
+import com.torvolin.android.ui.activity.BaseActivity
 
 /**
  * Outer list with one row per HLHospitalModel1: a header plus a nested list of that entry's child
