@@ -34,7 +34,7 @@ class NonAadhaarHomeFragment : Fragment() {
         // If anything in this block throws, the view is still returned, but welcomeViewModel stays
         // uninitialized. The later access in onViewCreated then throws and is caught there.
         try {
-            welcomeViewModelFactory = WelcomeViewModelFactory(WelcomeRepository(ApiServices.getApiService()))
+            welcomeViewModelFactory = WelcomeViewModelFactory(ApiServiceFactory(ApiServices.getApiService()))
             val componentActivityRequireActivity = requireActivity()
             val viewModelStore = componentActivityRequireActivity.viewModelStore
             val defaultViewModelCreationExtras = componentActivityRequireActivity.defaultViewModelCreationExtras

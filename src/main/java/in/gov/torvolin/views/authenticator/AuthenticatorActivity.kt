@@ -79,7 +79,7 @@ class AuthenticatorActivity : SecurityCheckActivity() {
         lockerId = DLPreferenceManager.getInstance().getString("LOCKER_ID", "")
 
         binding.detailText.text = StringResources.translate("FAQ’S")
-        val factory = TorvolinViewModelFactory(ApiServiceFactory(ApiServices.apiService))
+        val factory = TorvolinViewModelFactory(ApiServiceFactory(ApiServices.getApiService()))
         viewModel = ViewModelProvider(this, factory).get(AuthenticatorViewModel::class.java)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this

@@ -26,7 +26,7 @@ class AuthenticatorBottomSheetContentFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ShapeableLayoutBinding.inflate(inflater, container, false)
-        val viewModelFactory = TorvolinViewModelFactory(ApiServiceFactory(ApiServices.apiService))
+        val viewModelFactory = TorvolinViewModelFactory(ApiServiceFactory(ApiServices.getApiService()))
         // This ViewModel is scoped to the fragment, so it is a separate instance from the
         // activity's.
         val viewModel =

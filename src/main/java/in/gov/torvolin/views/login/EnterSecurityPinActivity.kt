@@ -337,7 +337,7 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
 
         viewModel = ViewModelProvider(
             this,
-            TorvolinViewModelFactory(ApiServiceFactory(ApiServices.apiService))
+            TorvolinViewModelFactory(ApiServiceFactory(ApiServices.getApiService()))
         )[LoginViewModel::class.java]
         binding.viewModel = viewModel
 

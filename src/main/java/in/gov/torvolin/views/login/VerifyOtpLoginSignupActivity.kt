@@ -16,7 +16,7 @@ import app.support.ActionClickListener2
 import app.support.ActionReceiver
 import app.support.ActivityVerifyOtpLoginSignupBinding
 import app.support.ApiEndpoints
-import app.support.ApiRepository
+import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.CallbackAdapter
 import app.support.CodeUtils
@@ -79,7 +79,7 @@ class VerifyOtpLoginSignupActivity : SecurityCheckActivity() {
 
         Common.apply { hideKeyboardOnTouch(this@VerifyOtpLoginSignupActivity, binding.parent) }
 
-        viewModel = ViewModelProvider(this, TorvolinViewModelFactory(ApiRepository(ApiServices.apiService)))[LoginViewModel::class.java]
+        viewModel = ViewModelProvider(this, TorvolinViewModelFactory(ApiServiceFactory(ApiServices.getApiService())))[LoginViewModel::class.java]
 
         binding.viewModel = viewModel
 

@@ -61,7 +61,7 @@ class ViewVCJwtActivity : SecurityCheckActivity() {
         // setContentView attaches it; this is why InflateParams is suppressed.
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_view_vc, null, false)
         setContentView(binding.root)
-        val apiService = ApiServiceFactory(ApiServices.apiService)
+        val apiService = ApiServiceFactory(ApiServices.getApiService())
         val factory = TorvolinViewModelFactory(apiService)
         viewModel = ViewModelProvider(this, factory)[VcViewModel::class.java]
         binding.let {

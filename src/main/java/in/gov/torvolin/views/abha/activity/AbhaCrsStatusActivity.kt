@@ -52,7 +52,7 @@ class AbhaCrsStatusActivity : SecurityCheckActivity() {
         super.onCreate(savedInstanceState)
         _binding = AbhaCrsBinding.inflate(layoutInflater)
         setContentView(_binding.root)
-        val viewModelFactory = TorvolinViewModelFactory(ApiServiceFactory(ApiServices.apiService))
+        val viewModelFactory = TorvolinViewModelFactory(ApiServiceFactory(ApiServices.getApiService()))
         val viewModelProvider = ri6(
             viewModelStore,
             viewModelFactory,

@@ -53,7 +53,7 @@ class AbhaProfileActivity : SecurityCheckActivity() {
         super.onCreate(savedInstanceState)
         _binding = AbhaProfileBinding.inflate(layoutInflater)
         setContentView(_binding.root)
-        val viewModelFactory = TorvolinViewModelFactory(ApiServiceFactory(ApiServices.apiService))
+        val viewModelFactory = TorvolinViewModelFactory(ApiServiceFactory(ApiServices.getApiService()))
         val viewModelProvider = ri6(
             viewModelStore,
             viewModelFactory,
