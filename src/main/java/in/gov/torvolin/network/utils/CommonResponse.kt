@@ -1,10 +1,13 @@
 package `in`.gov.torvolin.network.utils
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
-/** The server's plain answer: status "success" or "error", with error_description on an error. */
+/** The server's plain answer: a status ("success"/"error") with a message or an error description. */
 @Keep
 data class CommonResponse(
-    val status: String? = null,
-    val error_description: String? = null
+    @SerializedName("status") val status: String? = null,
+    @SerializedName("msg") val msg: String? = null,
+    @SerializedName("error") val error: String? = null,
+    @SerializedName("error_description") val error_description: String? = null
 )
