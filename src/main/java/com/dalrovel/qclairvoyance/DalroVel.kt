@@ -29,7 +29,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * answers {"suid": ...}. After maxRetries failed attempts, or consecutive failed requests, it stays in
  * fallback mode until a health check succeeds and a new handshake is made.
  * proxyServerUrl null means the URL setting: system property dalrovel.proxy.url, else environment
- * DALROVEL_PROXY_URL, else the stand-in proxy on the loopback port 8787.
+ * DALROVEL_PROXY_URL; with neither set there is no proxy to talk to and construction fails.
  */
 class DalroVel(
     proxyServerUrl: String?,
@@ -159,6 +159,6 @@ class DalroVel(
     companion object {
         fun proxyUrlSetting(): String = System.getProperty("dalrovel.proxy.url")
             ?: System.getenv("DALROVEL_PROXY_URL")
-            ?: "http://127.0.0.1:8787"
+            ?: throw IllegalStateException("No proxy URL: set -Ddalrovel.proxy.url or DALROVEL_PROXY_URL")
     }
 }
