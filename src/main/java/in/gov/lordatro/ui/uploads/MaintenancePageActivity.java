@@ -11,12 +11,15 @@ import com.google.android.material.textview.MaterialTextView;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import unnamed.e4;
-import unnamed.gt;
-import unnamed.lt;
-import unnamed.w3;
+import android.graphics.drawable.Drawable;
 
-public class MaintenancePageActivity extends e4 {
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+public class MaintenancePageActivity extends AppCompatActivity {
 
     public MaterialTextView headingView;
     public MaterialTextView messageView;
@@ -35,14 +38,14 @@ public class MaintenancePageActivity extends e4 {
         setContentView(R.layout.activity_maintainance_page);
         // The action bar is null when the theme provides none, and all of its setup is then
         // skipped.
-        w3 actionBar =  getSupportActionBar();
+        ActionBar actionBar =  getSupportActionBar();
 
         if(actionBar != null) {
-            actionBar.B(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             // The title is always "Drive", whatever heading extra arrives.
-            actionBar.J("Drive");
-            actionBar.v(true);
-            actionBar.s(true);
+            actionBar.setTitle("Drive");
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         headingView=findViewById(R.id.maintenance_page_heading_tv);
@@ -66,10 +69,9 @@ public class MaintenancePageActivity extends e4 {
             try {
                 // A path that is not a valid URL throws here. It is only printed, and the icon
                 // keeps its layout image.
-                gt request=lt.h(this).f(new URL(String.valueOf(iconPath))).m();
-                request.k2 =getDrawable(R.drawable.loading);
-                request.k();
-                request.f(iconView);
+                RequestBuilder<Drawable> request=Glide.with(this).load(new URL(String.valueOf(iconPath)));
+                request.placeholder(getDrawable(R.drawable.loading))
+                        .into(iconView);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }
