@@ -5,7 +5,6 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.torvolin.android.R
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,11 +15,6 @@ class NdrfQrCodeActivityTest {
     /** The scanner hands over an NDRF card code ("501") as a list; the screen shows entries 2 to 9. */
     @Test
     fun showsTheScannedNdrfCard() {
-        // Needs vectordrawable(-animated) and emoji2-views-helper in android-libs, and the up arrow the
-        // screen names by number (drawable/back = 0x7f080147) pinned in public.xml; both asked of the lead.
-        val app = RuntimeEnvironment.getApplication()
-        assumeTrue(runCatching { Class.forName("androidx.emoji2.viewsintegration.EmojiTextViewHelper") }.isSuccess &&
-            app.resources.getIdentifier("back", "drawable", app.packageName) == 0x7f080147)
         val qr = arrayListOf("501", "NDRF", "ID-77", "Asha Rao", "8 Bn", "R-1234", "01-02-1990", "B+", "Mole on chin", "05-06-2020")
         val intent = Intent(RuntimeEnvironment.getApplication(), NdrfQrCodeActivity::class.java)
             .putExtra("ndrf_qr_data", qr).putExtra("id", "501")
