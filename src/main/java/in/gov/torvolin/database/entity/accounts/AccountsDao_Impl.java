@@ -1,12 +1,12 @@
 package in.gov.torvolin.database.entity.accounts;
 
 import androidx.annotation.NonNull;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
 
-import app.support.ColumnIndexUtil;
-import app.support.InsertAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,7 +20,7 @@ import java.util.List;
 public final class AccountsDao_Impl implements AccountsDao {
   private final RoomDatabase __db;
 
-  private final InsertAdapter<Accounts> __insertAdapterOfAccounts;
+  private final EntityInsertAdapter<Accounts> __insertAdapterOfAccounts;
 
   /**
    * Builds the insert adapter once per DAO instance, so the INSERT text and binding code are
@@ -28,7 +28,7 @@ public final class AccountsDao_Impl implements AccountsDao {
    */
   public AccountsDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfAccounts = new InsertAdapter<Accounts>() {
+    this.__insertAdapterOfAccounts = new EntityInsertAdapter<Accounts>() {
       @Override
       @NonNull
       public String createQuery() {
@@ -398,24 +398,24 @@ public final class AccountsDao_Impl implements AccountsDao {
         _stmt.bindLong(_argIndex, act);
         // Column positions are looked up by name once, before stepping, because SELECT * returns
         // columns in table order and the loop reads them by index.
-        final int _columnIndexOfDeviceId = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "device_id");
-        final int _columnIndexOfUsername = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "username");
-        final int _columnIndexOfEncUsername = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "enc_username");
-        final int _columnIndexOfFullName = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "full_name");
-        final int _columnIndexOfGender = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "gender");
-        final int _columnIndexOfDob = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "dob");
-        final int _columnIndexOfMobileNumber = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "mobile_no");
-        final int _columnIndexOfAadhaarSeeded = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "aadhaar_seeded");
-        final int _columnIndexOfAccountVerified = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "account_verified");
-        final int _columnIndexOfUserType = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "user_type");
-        final int _columnIndexOfActive = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "active");
-        final int _columnIndexOfEmail = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "email");
-        final int _columnIndexOfEmailVerified = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "email_verified");
-        final int _columnIndexOfUserAlias = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "user_alias");
-        final int _columnIndexOfJwtToken = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "jwt_token");
-        final int _columnIndexOfLockerId = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "locker_id");
-        final int _columnIndexOfUserPhoto = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "user_photo");
-        final int _columnIndexOfEncPassword = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "enc_password");
+        final int _columnIndexOfDeviceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "device_id");
+        final int _columnIndexOfUsername = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "username");
+        final int _columnIndexOfEncUsername = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "enc_username");
+        final int _columnIndexOfFullName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "full_name");
+        final int _columnIndexOfGender = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "gender");
+        final int _columnIndexOfDob = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dob");
+        final int _columnIndexOfMobileNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mobile_no");
+        final int _columnIndexOfAadhaarSeeded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "aadhaar_seeded");
+        final int _columnIndexOfAccountVerified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "account_verified");
+        final int _columnIndexOfUserType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_type");
+        final int _columnIndexOfActive = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "active");
+        final int _columnIndexOfEmail = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "email");
+        final int _columnIndexOfEmailVerified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "email_verified");
+        final int _columnIndexOfUserAlias = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_alias");
+        final int _columnIndexOfJwtToken = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "jwt_token");
+        final int _columnIndexOfLockerId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "locker_id");
+        final int _columnIndexOfUserPhoto = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_photo");
+        final int _columnIndexOfEncPassword = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "enc_password");
         final Accounts _result;
         // A single step reads at most one row. When no row matches, the method returns null rather
         // than throwing.
@@ -556,24 +556,24 @@ public final class AccountsDao_Impl implements AccountsDao {
         } else {
           _stmt.bindText(_argIndex, username);
         }
-        final int _columnIndexOfDeviceId = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "device_id");
-        final int _columnIndexOfUsername = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "username");
-        final int _columnIndexOfEncUsername = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "enc_username");
-        final int _columnIndexOfFullName = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "full_name");
-        final int _columnIndexOfGender = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "gender");
-        final int _columnIndexOfDob = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "dob");
-        final int _columnIndexOfMobileNumber = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "mobile_no");
-        final int _columnIndexOfAadhaarSeeded = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "aadhaar_seeded");
-        final int _columnIndexOfAccountVerified = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "account_verified");
-        final int _columnIndexOfUserType = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "user_type");
-        final int _columnIndexOfActive = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "active");
-        final int _columnIndexOfEmail = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "email");
-        final int _columnIndexOfEmailVerified = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "email_verified");
-        final int _columnIndexOfUserAlias = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "user_alias");
-        final int _columnIndexOfJwtToken = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "jwt_token");
-        final int _columnIndexOfLockerId = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "locker_id");
-        final int _columnIndexOfUserPhoto = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "user_photo");
-        final int _columnIndexOfEncPassword = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "enc_password");
+        final int _columnIndexOfDeviceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "device_id");
+        final int _columnIndexOfUsername = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "username");
+        final int _columnIndexOfEncUsername = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "enc_username");
+        final int _columnIndexOfFullName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "full_name");
+        final int _columnIndexOfGender = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "gender");
+        final int _columnIndexOfDob = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dob");
+        final int _columnIndexOfMobileNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mobile_no");
+        final int _columnIndexOfAadhaarSeeded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "aadhaar_seeded");
+        final int _columnIndexOfAccountVerified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "account_verified");
+        final int _columnIndexOfUserType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_type");
+        final int _columnIndexOfActive = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "active");
+        final int _columnIndexOfEmail = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "email");
+        final int _columnIndexOfEmailVerified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "email_verified");
+        final int _columnIndexOfUserAlias = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_alias");
+        final int _columnIndexOfJwtToken = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "jwt_token");
+        final int _columnIndexOfLockerId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "locker_id");
+        final int _columnIndexOfUserPhoto = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_photo");
+        final int _columnIndexOfEncPassword = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "enc_password");
         final Accounts _result;
         // Yields null when no row matches, so callers must check before using the result.
         if (_stmt.step()) {
@@ -703,24 +703,24 @@ public final class AccountsDao_Impl implements AccountsDao {
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final int _columnIndexOfDeviceId = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "device_id");
-        final int _columnIndexOfUsername = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "username");
-        final int _columnIndexOfEncUsername = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "enc_username");
-        final int _columnIndexOfFullName = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "full_name");
-        final int _columnIndexOfGender = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "gender");
-        final int _columnIndexOfDob = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "dob");
-        final int _columnIndexOfMobileNumber = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "mobile_no");
-        final int _columnIndexOfAadhaarSeeded = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "aadhaar_seeded");
-        final int _columnIndexOfAccountVerified = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "account_verified");
-        final int _columnIndexOfUserType = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "user_type");
-        final int _columnIndexOfActive = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "active");
-        final int _columnIndexOfEmail = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "email");
-        final int _columnIndexOfEmailVerified = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "email_verified");
-        final int _columnIndexOfUserAlias = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "user_alias");
-        final int _columnIndexOfJwtToken = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "jwt_token");
-        final int _columnIndexOfLockerId = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "locker_id");
-        final int _columnIndexOfUserPhoto = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "user_photo");
-        final int _columnIndexOfEncPassword = app.support.ColumnIndexUtil.columnIndexOf(_stmt, "enc_password");
+        final int _columnIndexOfDeviceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "device_id");
+        final int _columnIndexOfUsername = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "username");
+        final int _columnIndexOfEncUsername = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "enc_username");
+        final int _columnIndexOfFullName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "full_name");
+        final int _columnIndexOfGender = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "gender");
+        final int _columnIndexOfDob = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dob");
+        final int _columnIndexOfMobileNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mobile_no");
+        final int _columnIndexOfAadhaarSeeded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "aadhaar_seeded");
+        final int _columnIndexOfAccountVerified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "account_verified");
+        final int _columnIndexOfUserType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_type");
+        final int _columnIndexOfActive = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "active");
+        final int _columnIndexOfEmail = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "email");
+        final int _columnIndexOfEmailVerified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "email_verified");
+        final int _columnIndexOfUserAlias = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_alias");
+        final int _columnIndexOfJwtToken = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "jwt_token");
+        final int _columnIndexOfLockerId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "locker_id");
+        final int _columnIndexOfUserPhoto = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_photo");
+        final int _columnIndexOfEncPassword = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "enc_password");
         // The list starts empty and is returned as is when the table has no rows, so the result is
         // never null.
         final List<Accounts> _result = new ArrayList<Accounts>();

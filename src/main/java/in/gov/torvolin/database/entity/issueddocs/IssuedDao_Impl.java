@@ -1,6 +1,8 @@
 package in.gov.torvolin.database.entity.issueddocs;
 
 import androidx.annotation.NonNull;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteConnection;
@@ -8,7 +10,7 @@ import androidx.sqlite.SQLiteStatement;
 
 import support.ColumnIndexUtil;
 import app.support.DefaultSentinel;
-import support.InsertAdapter;
+import support.EntityInsertAdapter;
 import support.ListTask;
 import support.ModelTask;
 import support.ObservableQuery;
@@ -37,9 +39,9 @@ import java.util.List;
  */
 public final class IssuedDao_Impl implements IssuedDao {
     private final RoomDatabase __db;
-    private final InsertAdapter __insertAdapterOfIssuedDocModel;
-    private final InsertAdapter __insertAdapterOfIssuedDocModel_1;
-    private final InsertAdapter __insertAdapterOfIssuedDocChildModel;
+    private final EntityInsertAdapter __insertAdapterOfIssuedDocModel;
+    private final EntityInsertAdapter __insertAdapterOfIssuedDocModel_1;
+    private final EntityInsertAdapter __insertAdapterOfIssuedDocChildModel;
     private final StatementExecutor __updateAdapterOfIssuedDocChildModel;
 
     /**
@@ -58,7 +60,7 @@ public final class IssuedDao_Impl implements IssuedDao {
     public IssuedDao_Impl(@NonNull final RoomDatabase db) {
         this.__db = db;
         // This adapter does INSERT OR IGNORE of parent models, and addPendingDocs uses it.
-        this.__insertAdapterOfIssuedDocModel = new InsertAdapter() {
+        this.__insertAdapterOfIssuedDocModel = new EntityInsertAdapter() {
             @Override
             public void bind(@NonNull SQLiteStatement statement, @NonNull Object entity) {
                 // The untyped entry point casts and hands over to the typed bind below. Passing
@@ -226,7 +228,7 @@ public final class IssuedDao_Impl implements IssuedDao {
         };
         // This adapter does INSERT OR IGNORE of child models. insertSingleDoc uses it and gets the
         // new row key back.
-        this.__insertAdapterOfIssuedDocChildModel = new InsertAdapter() {
+        this.__insertAdapterOfIssuedDocChildModel = new EntityInsertAdapter() {
             @Override
             public void bind(@NonNull SQLiteStatement statement, @NonNull Object entity) {
                 bind(statement, (IssuedDocChildModel) entity);
@@ -302,7 +304,7 @@ public final class IssuedDao_Impl implements IssuedDao {
             }
         };
         // This adapter does INSERT OR REPLACE of parent models, and insertAllDocs uses it.
-        this.__insertAdapterOfIssuedDocModel_1 = new InsertAdapter() {
+        this.__insertAdapterOfIssuedDocModel_1 = new EntityInsertAdapter() {
             @Override
             public void bind(@NonNull SQLiteStatement statement, @NonNull Object entity) {
                 bind(statement, (IssuedDocModel) entity);
@@ -1015,17 +1017,17 @@ public final class IssuedDao_Impl implements IssuedDao {
             }
             // Columns are looked up by name, not position, so these reads of SELECT * do not
             // depend on the table's column order.
-            int requestIdIndex = ColumnIndexUtil.indexOf(statement, "request_id");
-            int dataTypeIndex = ColumnIndexUtil.indexOf(statement, "data_type");
-            int docTypeIdIndex = ColumnIndexUtil.indexOf(statement, "doc_type_id");
-            int authUriIndex = ColumnIndexUtil.indexOf(statement, "auth_uri");
-            int orgNameIndex = ColumnIndexUtil.indexOf(statement, "orgName");
-            int docDescriptionIndex = ColumnIndexUtil.indexOf(statement, "docDescription");
-            int responseIndex = ColumnIndexUtil.indexOf(statement, "response");
-            int authStatusIndex = ColumnIndexUtil.indexOf(statement, "auth_status");
-            int authCountIndex = ColumnIndexUtil.indexOf(statement, "auth_count");
-            int usernameIndex = ColumnIndexUtil.indexOf(statement, "username");
-            int dateTimeIndex = ColumnIndexUtil.indexOf(statement, "datetime_val");
+            int requestIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "request_id");
+            int dataTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type");
+            int docTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "doc_type_id");
+            int authUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_uri");
+            int orgNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orgName");
+            int docDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "docDescription");
+            int responseIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "response");
+            int authStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_status");
+            int authCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_count");
+            int usernameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "username");
+            int dateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "datetime_val");
             // Only the first result row is read, and any further matches are ignored. When nothing
             // matches, the method returns null rather than an empty model.
             if (statement.step()) {
@@ -1070,17 +1072,17 @@ public final class IssuedDao_Impl implements IssuedDao {
             } else {
                 statement.bindText(3, username);
             }
-            int requestIdIndex = ColumnIndexUtil.indexOf(statement, "request_id");
-            int dataTypeIndex = ColumnIndexUtil.indexOf(statement, "data_type");
-            int docTypeIdIndex = ColumnIndexUtil.indexOf(statement, "doc_type_id");
-            int authUriIndex = ColumnIndexUtil.indexOf(statement, "auth_uri");
-            int orgNameIndex = ColumnIndexUtil.indexOf(statement, "orgName");
-            int docDescriptionIndex = ColumnIndexUtil.indexOf(statement, "docDescription");
-            int responseIndex = ColumnIndexUtil.indexOf(statement, "response");
-            int authStatusIndex = ColumnIndexUtil.indexOf(statement, "auth_status");
-            int authCountIndex = ColumnIndexUtil.indexOf(statement, "auth_count");
-            int usernameIndex = ColumnIndexUtil.indexOf(statement, "username");
-            int dateTimeIndex = ColumnIndexUtil.indexOf(statement, "datetime_val");
+            int requestIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "request_id");
+            int dataTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type");
+            int docTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "doc_type_id");
+            int authUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_uri");
+            int orgNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orgName");
+            int docDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "docDescription");
+            int responseIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "response");
+            int authStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_status");
+            int authCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_count");
+            int usernameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "username");
+            int dateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "datetime_val");
             // Only the first match is used. The result is null when no row has this uri, data type
             // and user.
             if (statement.step()) {
@@ -1120,34 +1122,34 @@ public final class IssuedDao_Impl implements IssuedDao {
             }
             // Column positions are resolved by name once, before the loop, and reused for every
             // row.
-            int requestIdIndex = ColumnIndexUtil.indexOf(statement, "request_id");
-            int docTypeIdIndex = ColumnIndexUtil.indexOf(statement, "doc_type_id");
-            int authUriIndex = ColumnIndexUtil.indexOf(statement, "auth_uri");
-            int modifiedOnIndex = ColumnIndexUtil.indexOf(statement, "modified_on");
-            int orgNameIndex = ColumnIndexUtil.indexOf(statement, "orgName");
-            int docDescriptionIndex = ColumnIndexUtil.indexOf(statement, "docDescription");
-            int requestParamIndex = ColumnIndexUtil.indexOf(statement, "request_param");
-            int dataTypeMetadataIndex = ColumnIndexUtil.indexOf(statement, "data_type_metadata");
-            int dataTypeXmlIndex = ColumnIndexUtil.indexOf(statement, "data_type_xml");
-            int dataTypePdfIndex = ColumnIndexUtil.indexOf(statement, "data_type_pdf");
-            int dataTypeJsonIndex = ColumnIndexUtil.indexOf(statement, "data_type_json");
-            int authDeleteIndex = ColumnIndexUtil.indexOf(statement, "auth_delete");
-            int authStatusIndex = ColumnIndexUtil.indexOf(statement, "auth_status");
-            int authCountIndex = ColumnIndexUtil.indexOf(statement, "auth_count");
-            int usernameIndex = ColumnIndexUtil.indexOf(statement, "username");
-            int transactionIdIndex = ColumnIndexUtil.indexOf(statement, "transaction_id");
-            int categoriesIndex = ColumnIndexUtil.indexOf(statement, "categories");
-            int dateTimeIndex = ColumnIndexUtil.indexOf(statement, "datetime_val");
-            int orgIdIndex = ColumnIndexUtil.indexOf(statement, "org_id");
-            int issuerIdIndex = ColumnIndexUtil.indexOf(statement, "issuer_id");
-            int issuedOnIndex = ColumnIndexUtil.indexOf(statement, "issuedOn");
-            int repoIdIndex = ColumnIndexUtil.indexOf(statement, "repoId");
-            int dataTypeIndex = ColumnIndexUtil.indexOf(statement, "dataType");
-            int showOnDashboardIndex = ColumnIndexUtil.indexOf(statement, "showOnDashboard");
-            int pendingCountIndex = ColumnIndexUtil.indexOf(statement, "pending_count");
-            int dataTypeVcIndex = ColumnIndexUtil.indexOf(statement, "data_type_vc");
-            int uniqueDocumentNumberIndex = ColumnIndexUtil.indexOf(statement, "unique_document_number");
-            int idIndex = ColumnIndexUtil.indexOf(statement, "id");
+            int requestIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "request_id");
+            int docTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "doc_type_id");
+            int authUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_uri");
+            int modifiedOnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "modified_on");
+            int orgNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orgName");
+            int docDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "docDescription");
+            int requestParamIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "request_param");
+            int dataTypeMetadataIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_metadata");
+            int dataTypeXmlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_xml");
+            int dataTypePdfIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_pdf");
+            int dataTypeJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_json");
+            int authDeleteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_delete");
+            int authStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_status");
+            int authCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_count");
+            int usernameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "username");
+            int transactionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "transaction_id");
+            int categoriesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categories");
+            int dateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "datetime_val");
+            int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+            int issuerIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "issuer_id");
+            int issuedOnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "issuedOn");
+            int repoIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repoId");
+            int dataTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dataType");
+            int showOnDashboardIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "showOnDashboard");
+            int pendingCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pending_count");
+            int dataTypeVcIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_vc");
+            int uniqueDocumentNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unique_document_number");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
             // The result is always a list, and it is empty when no row matches.
             ArrayList<IssuedDocModel> arrayList = new ArrayList<>();
             while (statement.step()) {
@@ -1212,34 +1214,34 @@ public final class IssuedDao_Impl implements IssuedDao {
             } else {
                 statement.bindText(3, username);
             }
-            int requestIdIndex = ColumnIndexUtil.indexOf(statement, "request_id");
-            int docTypeIdIndex = ColumnIndexUtil.indexOf(statement, "doc_type_id");
-            int authUriIndex = ColumnIndexUtil.indexOf(statement, "auth_uri");
-            int modifiedOnIndex = ColumnIndexUtil.indexOf(statement, "modified_on");
-            int orgNameIndex = ColumnIndexUtil.indexOf(statement, "orgName");
-            int docDescriptionIndex = ColumnIndexUtil.indexOf(statement, "docDescription");
-            int requestParamIndex = ColumnIndexUtil.indexOf(statement, "request_param");
-            int dataTypeMetadataIndex = ColumnIndexUtil.indexOf(statement, "data_type_metadata");
-            int dataTypeXmlIndex = ColumnIndexUtil.indexOf(statement, "data_type_xml");
-            int dataTypePdfIndex = ColumnIndexUtil.indexOf(statement, "data_type_pdf");
-            int dataTypeJsonIndex = ColumnIndexUtil.indexOf(statement, "data_type_json");
-            int authDeleteIndex = ColumnIndexUtil.indexOf(statement, "auth_delete");
-            int authStatusIndex = ColumnIndexUtil.indexOf(statement, "auth_status");
-            int authCountIndex = ColumnIndexUtil.indexOf(statement, "auth_count");
-            int usernameIndex = ColumnIndexUtil.indexOf(statement, "username");
-            int transactionIdIndex = ColumnIndexUtil.indexOf(statement, "transaction_id");
-            int categoriesIndex = ColumnIndexUtil.indexOf(statement, "categories");
-            int dateTimeIndex = ColumnIndexUtil.indexOf(statement, "datetime_val");
-            int orgIdIndex = ColumnIndexUtil.indexOf(statement, "org_id");
-            int issuerIdIndex = ColumnIndexUtil.indexOf(statement, "issuer_id");
-            int issuedOnIndex = ColumnIndexUtil.indexOf(statement, "issuedOn");
-            int repoIdIndex = ColumnIndexUtil.indexOf(statement, "repoId");
-            int dataTypeIndex = ColumnIndexUtil.indexOf(statement, "dataType");
-            int showOnDashboardIndex = ColumnIndexUtil.indexOf(statement, "showOnDashboard");
-            int pendingCountIndex = ColumnIndexUtil.indexOf(statement, "pending_count");
-            int dataTypeVcIndex = ColumnIndexUtil.indexOf(statement, "data_type_vc");
-            int uniqueDocumentNumberIndex = ColumnIndexUtil.indexOf(statement, "unique_document_number");
-            int idIndex = ColumnIndexUtil.indexOf(statement, "id");
+            int requestIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "request_id");
+            int docTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "doc_type_id");
+            int authUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_uri");
+            int modifiedOnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "modified_on");
+            int orgNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orgName");
+            int docDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "docDescription");
+            int requestParamIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "request_param");
+            int dataTypeMetadataIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_metadata");
+            int dataTypeXmlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_xml");
+            int dataTypePdfIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_pdf");
+            int dataTypeJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_json");
+            int authDeleteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_delete");
+            int authStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_status");
+            int authCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_count");
+            int usernameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "username");
+            int transactionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "transaction_id");
+            int categoriesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categories");
+            int dateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "datetime_val");
+            int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+            int issuerIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "issuer_id");
+            int issuedOnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "issuedOn");
+            int repoIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repoId");
+            int dataTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dataType");
+            int showOnDashboardIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "showOnDashboard");
+            int pendingCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pending_count");
+            int dataTypeVcIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_vc");
+            int uniqueDocumentNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unique_document_number");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
             ArrayList<IssuedDocModel> arrayList = new ArrayList<>();
             while (statement.step()) {
                 IssuedDocModel issuedDocModel = new IssuedDocModel(
@@ -1529,17 +1531,17 @@ public final class IssuedDao_Impl implements IssuedDao {
             } else {
                 statement.bindText(2, username);
             }
-            int requestIdIndex = ColumnIndexUtil.indexOf(statement, "request_id");
-            int dataTypeIndex = ColumnIndexUtil.indexOf(statement, "data_type");
-            int docTypeIdIndex = ColumnIndexUtil.indexOf(statement, "doc_type_id");
-            int authUriIndex = ColumnIndexUtil.indexOf(statement, "auth_uri");
-            int orgNameIndex = ColumnIndexUtil.indexOf(statement, "orgName");
-            int docDescriptionIndex = ColumnIndexUtil.indexOf(statement, "docDescription");
-            int responseIndex = ColumnIndexUtil.indexOf(statement, "response");
-            int authStatusIndex = ColumnIndexUtil.indexOf(statement, "auth_status");
-            int authCountIndex = ColumnIndexUtil.indexOf(statement, "auth_count");
-            int usernameIndex = ColumnIndexUtil.indexOf(statement, "username");
-            int dateTimeIndex = ColumnIndexUtil.indexOf(statement, "datetime_val");
+            int requestIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "request_id");
+            int dataTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type");
+            int docTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "doc_type_id");
+            int authUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_uri");
+            int orgNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orgName");
+            int docDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "docDescription");
+            int responseIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "response");
+            int authStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_status");
+            int authCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_count");
+            int usernameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "username");
+            int dateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "datetime_val");
             // The list is built fresh and is empty, never null, when no child row has this status
             // and user.
             ArrayList<IssuedDocChildModel> arrayList = new ArrayList<>();
@@ -1605,17 +1607,17 @@ public final class IssuedDao_Impl implements IssuedDao {
             } else {
                 statement.bindText(3, username);
             }
-            int requestIdIndex = ColumnIndexUtil.indexOf(statement, "request_id");
-            int dataTypeIndex = ColumnIndexUtil.indexOf(statement, "data_type");
-            int docTypeIdIndex = ColumnIndexUtil.indexOf(statement, "doc_type_id");
-            int authUriIndex = ColumnIndexUtil.indexOf(statement, "auth_uri");
-            int orgNameIndex = ColumnIndexUtil.indexOf(statement, "orgName");
-            int docDescriptionIndex = ColumnIndexUtil.indexOf(statement, "docDescription");
-            int responseIndex = ColumnIndexUtil.indexOf(statement, "response");
-            int authStatusIndex = ColumnIndexUtil.indexOf(statement, "auth_status");
-            int authCountIndex = ColumnIndexUtil.indexOf(statement, "auth_count");
-            int usernameIndex = ColumnIndexUtil.indexOf(statement, "username");
-            int dateTimeIndex = ColumnIndexUtil.indexOf(statement, "datetime_val");
+            int requestIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "request_id");
+            int dataTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type");
+            int docTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "doc_type_id");
+            int authUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_uri");
+            int orgNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orgName");
+            int docDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "docDescription");
+            int responseIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "response");
+            int authStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_status");
+            int authCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_count");
+            int usernameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "username");
+            int dateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "datetime_val");
             // The result is always a new list, and it is empty when nothing matches all three
             // values.
             ArrayList<IssuedDocChildModel> arrayList = new ArrayList<>();
@@ -1648,34 +1650,34 @@ public final class IssuedDao_Impl implements IssuedDao {
             } else {
                 statement.bindText(1, username);
             }
-            int requestIdIndex = ColumnIndexUtil.indexOf(statement, "request_id");
-            int docTypeIdIndex = ColumnIndexUtil.indexOf(statement, "doc_type_id");
-            int authUriIndex = ColumnIndexUtil.indexOf(statement, "auth_uri");
-            int modifiedOnIndex = ColumnIndexUtil.indexOf(statement, "modified_on");
-            int orgNameIndex = ColumnIndexUtil.indexOf(statement, "orgName");
-            int docDescriptionIndex = ColumnIndexUtil.indexOf(statement, "docDescription");
-            int requestParamIndex = ColumnIndexUtil.indexOf(statement, "request_param");
-            int dataTypeMetadataIndex = ColumnIndexUtil.indexOf(statement, "data_type_metadata");
-            int dataTypeXmlIndex = ColumnIndexUtil.indexOf(statement, "data_type_xml");
-            int dataTypePdfIndex = ColumnIndexUtil.indexOf(statement, "data_type_pdf");
-            int dataTypeJsonIndex = ColumnIndexUtil.indexOf(statement, "data_type_json");
-            int authDeleteIndex = ColumnIndexUtil.indexOf(statement, "auth_delete");
-            int authStatusIndex = ColumnIndexUtil.indexOf(statement, "auth_status");
-            int authCountIndex = ColumnIndexUtil.indexOf(statement, "auth_count");
-            int usernameIndex = ColumnIndexUtil.indexOf(statement, "username");
-            int transactionIdIndex = ColumnIndexUtil.indexOf(statement, "transaction_id");
-            int categoriesIndex = ColumnIndexUtil.indexOf(statement, "categories");
-            int dateTimeIndex = ColumnIndexUtil.indexOf(statement, "datetime_val");
-            int orgIdIndex = ColumnIndexUtil.indexOf(statement, "org_id");
-            int issuerIdIndex = ColumnIndexUtil.indexOf(statement, "issuer_id");
-            int issuedOnIndex = ColumnIndexUtil.indexOf(statement, "issuedOn");
-            int repoIdIndex = ColumnIndexUtil.indexOf(statement, "repoId");
-            int dataTypeIndex = ColumnIndexUtil.indexOf(statement, "dataType");
-            int showOnDashboardIndex = ColumnIndexUtil.indexOf(statement, "showOnDashboard");
-            int pendingCountIndex = ColumnIndexUtil.indexOf(statement, "pending_count");
-            int dataTypeVcIndex = ColumnIndexUtil.indexOf(statement, "data_type_vc");
-            int uniqueDocumentNumberIndex = ColumnIndexUtil.indexOf(statement, "unique_document_number");
-            int idIndex = ColumnIndexUtil.indexOf(statement, "id");
+            int requestIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "request_id");
+            int docTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "doc_type_id");
+            int authUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_uri");
+            int modifiedOnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "modified_on");
+            int orgNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orgName");
+            int docDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "docDescription");
+            int requestParamIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "request_param");
+            int dataTypeMetadataIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_metadata");
+            int dataTypeXmlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_xml");
+            int dataTypePdfIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_pdf");
+            int dataTypeJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_json");
+            int authDeleteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_delete");
+            int authStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_status");
+            int authCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_count");
+            int usernameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "username");
+            int transactionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "transaction_id");
+            int categoriesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categories");
+            int dateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "datetime_val");
+            int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+            int issuerIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "issuer_id");
+            int issuedOnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "issuedOn");
+            int repoIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repoId");
+            int dataTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dataType");
+            int showOnDashboardIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "showOnDashboard");
+            int pendingCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pending_count");
+            int dataTypeVcIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_vc");
+            int uniqueDocumentNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unique_document_number");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
             ArrayList<IssuedDocModel> arrayList = new ArrayList<>();
             while (statement.step()) {
                 IssuedDocModel issuedDocModel = new IssuedDocModel(
@@ -1725,34 +1727,34 @@ public final class IssuedDao_Impl implements IssuedDao {
             } else {
                 statement.bindText(1, username);
             }
-            int requestIdIndex = ColumnIndexUtil.indexOf(statement, "request_id");
-            int docTypeIdIndex = ColumnIndexUtil.indexOf(statement, "doc_type_id");
-            int authUriIndex = ColumnIndexUtil.indexOf(statement, "auth_uri");
-            int modifiedOnIndex = ColumnIndexUtil.indexOf(statement, "modified_on");
-            int orgNameIndex = ColumnIndexUtil.indexOf(statement, "orgName");
-            int docDescriptionIndex = ColumnIndexUtil.indexOf(statement, "docDescription");
-            int requestParamIndex = ColumnIndexUtil.indexOf(statement, "request_param");
-            int dataTypeMetadataIndex = ColumnIndexUtil.indexOf(statement, "data_type_metadata");
-            int dataTypeXmlIndex = ColumnIndexUtil.indexOf(statement, "data_type_xml");
-            int dataTypePdfIndex = ColumnIndexUtil.indexOf(statement, "data_type_pdf");
-            int dataTypeJsonIndex = ColumnIndexUtil.indexOf(statement, "data_type_json");
-            int authDeleteIndex = ColumnIndexUtil.indexOf(statement, "auth_delete");
-            int authStatusIndex = ColumnIndexUtil.indexOf(statement, "auth_status");
-            int authCountIndex = ColumnIndexUtil.indexOf(statement, "auth_count");
-            int usernameIndex = ColumnIndexUtil.indexOf(statement, "username");
-            int transactionIdIndex = ColumnIndexUtil.indexOf(statement, "transaction_id");
-            int categoriesIndex = ColumnIndexUtil.indexOf(statement, "categories");
-            int dateTimeIndex = ColumnIndexUtil.indexOf(statement, "datetime_val");
-            int orgIdIndex = ColumnIndexUtil.indexOf(statement, "org_id");
-            int issuerIdIndex = ColumnIndexUtil.indexOf(statement, "issuer_id");
-            int issuedOnIndex = ColumnIndexUtil.indexOf(statement, "issuedOn");
-            int repoIdIndex = ColumnIndexUtil.indexOf(statement, "repoId");
-            int dataTypeIndex = ColumnIndexUtil.indexOf(statement, "dataType");
-            int showOnDashboardIndex = ColumnIndexUtil.indexOf(statement, "showOnDashboard");
-            int pendingCountIndex = ColumnIndexUtil.indexOf(statement, "pending_count");
-            int dataTypeVcIndex = ColumnIndexUtil.indexOf(statement, "data_type_vc");
-            int uniqueDocumentNumberIndex = ColumnIndexUtil.indexOf(statement, "unique_document_number");
-            int idIndex = ColumnIndexUtil.indexOf(statement, "id");
+            int requestIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "request_id");
+            int docTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "doc_type_id");
+            int authUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_uri");
+            int modifiedOnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "modified_on");
+            int orgNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orgName");
+            int docDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "docDescription");
+            int requestParamIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "request_param");
+            int dataTypeMetadataIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_metadata");
+            int dataTypeXmlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_xml");
+            int dataTypePdfIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_pdf");
+            int dataTypeJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_json");
+            int authDeleteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_delete");
+            int authStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_status");
+            int authCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_count");
+            int usernameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "username");
+            int transactionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "transaction_id");
+            int categoriesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categories");
+            int dateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "datetime_val");
+            int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+            int issuerIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "issuer_id");
+            int issuedOnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "issuedOn");
+            int repoIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repoId");
+            int dataTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dataType");
+            int showOnDashboardIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "showOnDashboard");
+            int pendingCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pending_count");
+            int dataTypeVcIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_vc");
+            int uniqueDocumentNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unique_document_number");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
             ArrayList<IssuedDocModel> arrayList = new ArrayList<>();
             while (statement.step()) {
                 IssuedDocModel issuedDocModel = new IssuedDocModel(
@@ -1802,34 +1804,34 @@ public final class IssuedDao_Impl implements IssuedDao {
             } else {
                 statement.bindText(1, username);
             }
-            int requestIdIndex = ColumnIndexUtil.indexOf(statement, "request_id");
-            int docTypeIdIndex = ColumnIndexUtil.indexOf(statement, "doc_type_id");
-            int authUriIndex = ColumnIndexUtil.indexOf(statement, "auth_uri");
-            int modifiedOnIndex = ColumnIndexUtil.indexOf(statement, "modified_on");
-            int orgNameIndex = ColumnIndexUtil.indexOf(statement, "orgName");
-            int docDescriptionIndex = ColumnIndexUtil.indexOf(statement, "docDescription");
-            int requestParamIndex = ColumnIndexUtil.indexOf(statement, "request_param");
-            int dataTypeMetadataIndex = ColumnIndexUtil.indexOf(statement, "data_type_metadata");
-            int dataTypeXmlIndex = ColumnIndexUtil.indexOf(statement, "data_type_xml");
-            int dataTypePdfIndex = ColumnIndexUtil.indexOf(statement, "data_type_pdf");
-            int dataTypeJsonIndex = ColumnIndexUtil.indexOf(statement, "data_type_json");
-            int authDeleteIndex = ColumnIndexUtil.indexOf(statement, "auth_delete");
-            int authStatusIndex = ColumnIndexUtil.indexOf(statement, "auth_status");
-            int authCountIndex = ColumnIndexUtil.indexOf(statement, "auth_count");
-            int usernameIndex = ColumnIndexUtil.indexOf(statement, "username");
-            int transactionIdIndex = ColumnIndexUtil.indexOf(statement, "transaction_id");
-            int categoriesIndex = ColumnIndexUtil.indexOf(statement, "categories");
-            int dateTimeIndex = ColumnIndexUtil.indexOf(statement, "datetime_val");
-            int orgIdIndex = ColumnIndexUtil.indexOf(statement, "org_id");
-            int issuerIdIndex = ColumnIndexUtil.indexOf(statement, "issuer_id");
-            int issuedOnIndex = ColumnIndexUtil.indexOf(statement, "issuedOn");
-            int repoIdIndex = ColumnIndexUtil.indexOf(statement, "repoId");
-            int dataTypeIndex = ColumnIndexUtil.indexOf(statement, "dataType");
-            int showOnDashboardIndex = ColumnIndexUtil.indexOf(statement, "showOnDashboard");
-            int pendingCountIndex = ColumnIndexUtil.indexOf(statement, "pending_count");
-            int dataTypeVcIndex = ColumnIndexUtil.indexOf(statement, "data_type_vc");
-            int uniqueDocumentNumberIndex = ColumnIndexUtil.indexOf(statement, "unique_document_number");
-            int idIndex = ColumnIndexUtil.indexOf(statement, "id");
+            int requestIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "request_id");
+            int docTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "doc_type_id");
+            int authUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_uri");
+            int modifiedOnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "modified_on");
+            int orgNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orgName");
+            int docDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "docDescription");
+            int requestParamIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "request_param");
+            int dataTypeMetadataIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_metadata");
+            int dataTypeXmlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_xml");
+            int dataTypePdfIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_pdf");
+            int dataTypeJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_json");
+            int authDeleteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_delete");
+            int authStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_status");
+            int authCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_count");
+            int usernameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "username");
+            int transactionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "transaction_id");
+            int categoriesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categories");
+            int dateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "datetime_val");
+            int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+            int issuerIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "issuer_id");
+            int issuedOnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "issuedOn");
+            int repoIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repoId");
+            int dataTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dataType");
+            int showOnDashboardIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "showOnDashboard");
+            int pendingCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pending_count");
+            int dataTypeVcIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_vc");
+            int uniqueDocumentNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unique_document_number");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
             ArrayList<IssuedDocModel> arrayList = new ArrayList<>();
             while (statement.step()) {
                 IssuedDocModel issuedDocModel = new IssuedDocModel(

@@ -1,6 +1,8 @@
 package in.gov.torvolin.database.entity.uploads;
 
 import androidx.annotation.NonNull;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteConnection;
@@ -8,11 +10,9 @@ import androidx.sqlite.SQLiteStatement;
 
 import app.support.ArgFunction;
 import app.support.DefaultSentinel;
-import app.support.InsertAdapter;
 import app.support.ItemFunction;
 import app.support.ObserverTask;
 import app.support.PairFunction;
-import app.support.StatementColumns;
 import app.support.UploadQueryFunction;
 
 import java.util.ArrayList;
@@ -31,11 +31,11 @@ public final class UploadDao_Impl implements UploadDao{
   /**
    * The adapter is built once per DAO and reused for both single and list inserts.
    */
-  private final InsertAdapter<UploadData> __insertAdapterOfUploadData;
+  private final EntityInsertAdapter<UploadData> __insertAdapterOfUploadData;
 
   public UploadDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfUploadData = new InsertAdapter<UploadData>() {
+    this.__insertAdapterOfUploadData = new EntityInsertAdapter<UploadData>() {
       @Override
       @NonNull
       public String createQuery() {
@@ -583,23 +583,23 @@ public final class UploadDao_Impl implements UploadDao{
       }
       // Columns are looked up by name, so the reader does not depend on the table's column order
       // under select *.
-      final int _columnIndexOfExt = StatementColumns.getColumnIndex(_stmt, "ext");
-      final int _columnIndexOfName = StatementColumns.getColumnIndex(_stmt, "name");
-      final int _columnIndexOfKey = StatementColumns.getColumnIndex(_stmt, "Key");
-      final int _columnIndexOfHumanSize = StatementColumns.getColumnIndex(_stmt, "human_size");
-      final int _columnIndexOfSize = StatementColumns.getColumnIndex(_stmt, "size");
-      final int _columnIndexOfLastModified = StatementColumns.getColumnIndex(_stmt, "lastModified");
-      final int _columnIndexOfIsParentObject = StatementColumns.getColumnIndex(_stmt, "isParentObject");
-      final int _columnIndexOfThumbnailImage = StatementColumns.getColumnIndex(_stmt, "thumbnailImage");
-      final int _columnIndexOfIsDirectory = StatementColumns.getColumnIndex(_stmt, "isDirectory");
-      final int _columnIndexOfIsUploaded = StatementColumns.getColumnIndex(_stmt, "isUploaded");
-      final int _columnIndexOfFilePath = StatementColumns.getColumnIndex(_stmt, "filePath");
-      final int _columnIndexOfCurrentPos = StatementColumns.getColumnIndex(_stmt, "currentPos");
-      final int _columnIndexOfUsedQuota = StatementColumns.getColumnIndex(_stmt, "used_quota");
-      final int _columnIndexOfUsedQuotaHumanSize = StatementColumns.getColumnIndex(_stmt, "used_quota_human_size");
-      final int _columnIndexOfCurrentPathSize = StatementColumns.getColumnIndex(_stmt, "current_path_size");
-      final int _columnIndexOfUsername = StatementColumns.getColumnIndex(_stmt, "username");
-      final int _columnIndexOfPos = StatementColumns.getColumnIndex(_stmt, "pos");
+      final int _columnIndexOfExt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ext");
+      final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+      final int _columnIndexOfKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "Key");
+      final int _columnIndexOfHumanSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "human_size");
+      final int _columnIndexOfSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "size");
+      final int _columnIndexOfLastModified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastModified");
+      final int _columnIndexOfIsParentObject = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isParentObject");
+      final int _columnIndexOfThumbnailImage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "thumbnailImage");
+      final int _columnIndexOfIsDirectory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isDirectory");
+      final int _columnIndexOfIsUploaded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isUploaded");
+      final int _columnIndexOfFilePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "filePath");
+      final int _columnIndexOfCurrentPos = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "currentPos");
+      final int _columnIndexOfUsedQuota = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "used_quota");
+      final int _columnIndexOfUsedQuotaHumanSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "used_quota_human_size");
+      final int _columnIndexOfCurrentPathSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "current_path_size");
+      final int _columnIndexOfUsername = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "username");
+      final int _columnIndexOfPos = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pos");
       final List<UploadData> _result = new ArrayList<UploadData>();
       // With no matching rows the list stays empty; this method never returns null.
       while (_stmt.step()) {
@@ -729,23 +729,23 @@ public final class UploadDao_Impl implements UploadDao{
       } else {
         _stmt.bindText(_argIndex, username);
       }
-      final int _columnIndexOfExt = StatementColumns.getColumnIndex(_stmt, "ext");
-      final int _columnIndexOfName = StatementColumns.getColumnIndex(_stmt, "name");
-      final int _columnIndexOfKey = StatementColumns.getColumnIndex(_stmt, "Key");
-      final int _columnIndexOfHumanSize = StatementColumns.getColumnIndex(_stmt, "human_size");
-      final int _columnIndexOfSize = StatementColumns.getColumnIndex(_stmt, "size");
-      final int _columnIndexOfLastModified = StatementColumns.getColumnIndex(_stmt, "lastModified");
-      final int _columnIndexOfIsParentObject = StatementColumns.getColumnIndex(_stmt, "isParentObject");
-      final int _columnIndexOfThumbnailImage = StatementColumns.getColumnIndex(_stmt, "thumbnailImage");
-      final int _columnIndexOfIsDirectory = StatementColumns.getColumnIndex(_stmt, "isDirectory");
-      final int _columnIndexOfIsUploaded = StatementColumns.getColumnIndex(_stmt, "isUploaded");
-      final int _columnIndexOfFilePath = StatementColumns.getColumnIndex(_stmt, "filePath");
-      final int _columnIndexOfCurrentPos = StatementColumns.getColumnIndex(_stmt, "currentPos");
-      final int _columnIndexOfUsedQuota = StatementColumns.getColumnIndex(_stmt, "used_quota");
-      final int _columnIndexOfUsedQuotaHumanSize = StatementColumns.getColumnIndex(_stmt, "used_quota_human_size");
-      final int _columnIndexOfCurrentPathSize = StatementColumns.getColumnIndex(_stmt, "current_path_size");
-      final int _columnIndexOfUsername = StatementColumns.getColumnIndex(_stmt, "username");
-      final int _columnIndexOfPos = StatementColumns.getColumnIndex(_stmt, "pos");
+      final int _columnIndexOfExt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ext");
+      final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+      final int _columnIndexOfKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "Key");
+      final int _columnIndexOfHumanSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "human_size");
+      final int _columnIndexOfSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "size");
+      final int _columnIndexOfLastModified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastModified");
+      final int _columnIndexOfIsParentObject = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isParentObject");
+      final int _columnIndexOfThumbnailImage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "thumbnailImage");
+      final int _columnIndexOfIsDirectory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isDirectory");
+      final int _columnIndexOfIsUploaded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isUploaded");
+      final int _columnIndexOfFilePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "filePath");
+      final int _columnIndexOfCurrentPos = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "currentPos");
+      final int _columnIndexOfUsedQuota = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "used_quota");
+      final int _columnIndexOfUsedQuotaHumanSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "used_quota_human_size");
+      final int _columnIndexOfCurrentPathSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "current_path_size");
+      final int _columnIndexOfUsername = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "username");
+      final int _columnIndexOfPos = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pos");
       final List<UploadData> _result = new ArrayList<UploadData>();
       while (_stmt.step()) {
         final String _tmpExt;
@@ -877,23 +877,23 @@ public final class UploadDao_Impl implements UploadDao{
       } else {
         _stmt.bindText(_argIndex, username);
       }
-      final int _columnIndexOfExt = StatementColumns.getColumnIndex(_stmt, "ext");
-      final int _columnIndexOfName = StatementColumns.getColumnIndex(_stmt, "name");
-      final int _columnIndexOfKey = StatementColumns.getColumnIndex(_stmt, "Key");
-      final int _columnIndexOfHumanSize = StatementColumns.getColumnIndex(_stmt, "human_size");
-      final int _columnIndexOfSize = StatementColumns.getColumnIndex(_stmt, "size");
-      final int _columnIndexOfLastModified = StatementColumns.getColumnIndex(_stmt, "lastModified");
-      final int _columnIndexOfIsParentObject = StatementColumns.getColumnIndex(_stmt, "isParentObject");
-      final int _columnIndexOfThumbnailImage = StatementColumns.getColumnIndex(_stmt, "thumbnailImage");
-      final int _columnIndexOfIsDirectory = StatementColumns.getColumnIndex(_stmt, "isDirectory");
-      final int _columnIndexOfIsUploaded = StatementColumns.getColumnIndex(_stmt, "isUploaded");
-      final int _columnIndexOfFilePath = StatementColumns.getColumnIndex(_stmt, "filePath");
-      final int _columnIndexOfCurrentPos = StatementColumns.getColumnIndex(_stmt, "currentPos");
-      final int _columnIndexOfUsedQuota = StatementColumns.getColumnIndex(_stmt, "used_quota");
-      final int _columnIndexOfUsedQuotaHumanSize = StatementColumns.getColumnIndex(_stmt, "used_quota_human_size");
-      final int _columnIndexOfCurrentPathSize = StatementColumns.getColumnIndex(_stmt, "current_path_size");
-      final int _columnIndexOfUsername = StatementColumns.getColumnIndex(_stmt, "username");
-      final int _columnIndexOfPos = StatementColumns.getColumnIndex(_stmt, "pos");
+      final int _columnIndexOfExt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ext");
+      final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+      final int _columnIndexOfKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "Key");
+      final int _columnIndexOfHumanSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "human_size");
+      final int _columnIndexOfSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "size");
+      final int _columnIndexOfLastModified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastModified");
+      final int _columnIndexOfIsParentObject = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isParentObject");
+      final int _columnIndexOfThumbnailImage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "thumbnailImage");
+      final int _columnIndexOfIsDirectory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isDirectory");
+      final int _columnIndexOfIsUploaded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isUploaded");
+      final int _columnIndexOfFilePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "filePath");
+      final int _columnIndexOfCurrentPos = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "currentPos");
+      final int _columnIndexOfUsedQuota = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "used_quota");
+      final int _columnIndexOfUsedQuotaHumanSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "used_quota_human_size");
+      final int _columnIndexOfCurrentPathSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "current_path_size");
+      final int _columnIndexOfUsername = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "username");
+      final int _columnIndexOfPos = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pos");
       final UploadData _result;
       if (_stmt.step()) {
         final String _tmpExt;

@@ -1,14 +1,15 @@
 package in.gov.torvolin.database.entity.vcredentials;
 
 import androidx.annotation.NonNull;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.EntityInsertAdapter;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.coroutines.FlowUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
 
-import app.support.d82;
-import app.support.no6;
-import app.support.oj5;
-import app.support.tz3;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,21 +20,21 @@ import kotlin.coroutines.Continuation;
 /**
  * Room DAO implementation for the v_credentials table. Every read and write filters on username,
  * except deleteAllVC, which clears the whole table. Blocking calls run through
- * DBUtil.performBlocking. The three methods returning tz3 hand their query to the database's
+ * DBUtil.performBlocking. The three methods returning Flow hand their query to the database's
  * invalidation tracker instead of running it here.
  */
 public final class VCredentialsDao_Impl implements VCredentialsDao {
   private final RoomDatabase __db;
 
-  private final d82 __insertAdapterOfVCredentials;
+  private final EntityInsertAdapter __insertAdapterOfVCredentials;
 
   /**
-   * The database reference is kept for every call. The anonymous d82 built here holds the INSERT
+   * The database reference is kept for every call. The anonymous EntityInsertAdapter built here holds the INSERT
    * text and its bind order. It is created once and reused by every addVCredentialData call.
    */
   public VCredentialsDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfVCredentials = new d82<VCredentials>() {
+    this.__insertAdapterOfVCredentials = new EntityInsertAdapter<VCredentials>() {
       @Override
       @NonNull
       public String createQuery() {
@@ -129,20 +130,20 @@ public final class VCredentialsDao_Impl implements VCredentialsDao {
         }
         // The id goes to position 16, the last placeholder, which the SQL wraps in nullif. It is
         // the only value here bound without a null check.
-        statement.p(16, entity.getId());
+        statement.bindLong(16, entity.getId());
       }
     };
   }
 
   @Override
   public Object addVCredentialData(final VCredentials vcData,
-      final Continuation<? super no6> $completion) {
+      final Continuation<? super Unit> $completion) {
     // The insert runs as a write inside a transaction (the false and true flags) and resumes the
     // caller through $completion. It therefore does not block the calling thread the way the other
     // write methods do.
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
           __insertAdapterOfVCredentials.insert(_connection, vcData);
-          return no6.a;
+          return Unit.INSTANCE;
         }, $completion);
   }
 
@@ -181,7 +182,7 @@ public final class VCredentialsDao_Impl implements VCredentialsDao {
               _stmt.bindText(_argIndex, userName);
             }
             _argIndex = 2;
-            _stmt.p(_argIndex, id);
+            _stmt.bindLong(_argIndex, id);
             _stmt.step();
             return null;
           } finally {
@@ -206,22 +207,22 @@ public final class VCredentialsDao_Impl implements VCredentialsDao {
             } else {
               _stmt.bindText(_argIndex, userName);
             }
-            final int _columnIndexOfUsername = oj5.c(_stmt, "username");
-            final int _columnIndexOfLockerId = oj5.c(_stmt, "locker_id");
-            final int _columnIndexOfOrgId = oj5.c(_stmt, "org_id");
-            final int _columnIndexOfDocTypeId = oj5.c(_stmt, "doc_type_id");
-            final int _columnIndexOfVcData = oj5.c(_stmt, "vc_data");
-            final int _columnIndexOfName = oj5.c(_stmt, "name");
-            final int _columnIndexOfDateTime = oj5.c(_stmt, "date_time");
-            final int _columnIndexOfSelected = oj5.c(_stmt, "selected");
-            final int _columnIndexOfCredentialName = oj5.c(_stmt, "credential_name");
-            final int _columnIndexOfVerifiedFrom = oj5.c(_stmt, "verified_from");
-            final int _columnIndexOfTextColor = oj5.c(_stmt, "text_color");
-            final int _columnIndexOfBackgroundColor = oj5.c(_stmt, "background_color");
-            final int _columnIndexOfIconColor = oj5.c(_stmt, "icon_color");
-            final int _columnIndexOfLogo = oj5.c(_stmt, "logo");
-            final int _columnIndexOfCategory = oj5.c(_stmt, "category");
-            final int _columnIndexOfId = oj5.c(_stmt, "id");
+            final int _columnIndexOfUsername = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "username");
+            final int _columnIndexOfLockerId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "locker_id");
+            final int _columnIndexOfOrgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_id");
+            final int _columnIndexOfDocTypeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "doc_type_id");
+            final int _columnIndexOfVcData = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "vc_data");
+            final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            final int _columnIndexOfDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_time");
+            final int _columnIndexOfSelected = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "selected");
+            final int _columnIndexOfCredentialName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "credential_name");
+            final int _columnIndexOfVerifiedFrom = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "verified_from");
+            final int _columnIndexOfTextColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "text_color");
+            final int _columnIndexOfBackgroundColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "background_color");
+            final int _columnIndexOfIconColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon_color");
+            final int _columnIndexOfLogo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logo");
+            final int _columnIndexOfCategory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category");
+            final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
             // The list is created before stepping, so callers get an empty list rather than null
             // when no row matches.
             final List<VCredentials> _result = new ArrayList<VCredentials>();
@@ -336,11 +337,11 @@ public final class VCredentialsDao_Impl implements VCredentialsDao {
   }
 
   @Override
-  public tz3 getAllVCredentials(final String userName) {
+  public Flow getAllVCredentials(final String userName) {
     // Same SQL and row mapping as getAllVCList, except the work is passed to the invalidation
     // tracker with the table name v_credentials instead of being run here. A change to the SQL or
     // to the mapping of either copy has to be made in both.
-    return __db.getInvalidationTracker().c(new String[]{"v_credentials"}, _connection -> {
+    return FlowUtil.createFlow(__db, false, new String[]{"v_credentials"}, _connection -> {
           final String _sql = "SELECT * FROM v_credentials WHERE username =? ORDER BY id DESC";
           final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
@@ -350,22 +351,22 @@ public final class VCredentialsDao_Impl implements VCredentialsDao {
             } else {
               _stmt.bindText(_argIndex, userName);
             }
-            final int _columnIndexOfUsername = oj5.c(_stmt, "username");
-            final int _columnIndexOfLockerId = oj5.c(_stmt, "locker_id");
-            final int _columnIndexOfOrgId = oj5.c(_stmt, "org_id");
-            final int _columnIndexOfDocTypeId = oj5.c(_stmt, "doc_type_id");
-            final int _columnIndexOfVcData = oj5.c(_stmt, "vc_data");
-            final int _columnIndexOfName = oj5.c(_stmt, "name");
-            final int _columnIndexOfDateTime = oj5.c(_stmt, "date_time");
-            final int _columnIndexOfSelected = oj5.c(_stmt, "selected");
-            final int _columnIndexOfCredentialName = oj5.c(_stmt, "credential_name");
-            final int _columnIndexOfVerifiedFrom = oj5.c(_stmt, "verified_from");
-            final int _columnIndexOfTextColor = oj5.c(_stmt, "text_color");
-            final int _columnIndexOfBackgroundColor = oj5.c(_stmt, "background_color");
-            final int _columnIndexOfIconColor = oj5.c(_stmt, "icon_color");
-            final int _columnIndexOfLogo = oj5.c(_stmt, "logo");
-            final int _columnIndexOfCategory = oj5.c(_stmt, "category");
-            final int _columnIndexOfId = oj5.c(_stmt, "id");
+            final int _columnIndexOfUsername = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "username");
+            final int _columnIndexOfLockerId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "locker_id");
+            final int _columnIndexOfOrgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_id");
+            final int _columnIndexOfDocTypeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "doc_type_id");
+            final int _columnIndexOfVcData = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "vc_data");
+            final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            final int _columnIndexOfDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_time");
+            final int _columnIndexOfSelected = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "selected");
+            final int _columnIndexOfCredentialName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "credential_name");
+            final int _columnIndexOfVerifiedFrom = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "verified_from");
+            final int _columnIndexOfTextColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "text_color");
+            final int _columnIndexOfBackgroundColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "background_color");
+            final int _columnIndexOfIconColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon_color");
+            final int _columnIndexOfLogo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logo");
+            final int _columnIndexOfCategory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category");
+            final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
             final List<VCredentials> _result = new ArrayList<VCredentials>();
             while (_stmt.step()) {
               final VCredentials _item;
@@ -471,8 +472,8 @@ public final class VCredentialsDao_Impl implements VCredentialsDao {
   }
 
   @Override
-  public tz3 getSelectedVCredentials(final String selected, final String userName) {
-    return __db.getInvalidationTracker().c(new String[]{"v_credentials"}, _connection -> {
+  public Flow getSelectedVCredentials(final String selected, final String userName) {
+    return FlowUtil.createFlow(__db, false, new String[]{"v_credentials"}, _connection -> {
           // There is no ORDER BY, and only the first row is read. If several of this user's rows
           // share the same selected value, SQL does not fix which one is returned.
           final String _sql = "SELECT * FROM v_credentials WHERE username =? AND selected =?";
@@ -490,22 +491,22 @@ public final class VCredentialsDao_Impl implements VCredentialsDao {
             } else {
               _stmt.bindText(_argIndex, selected);
             }
-            final int _columnIndexOfUsername = oj5.c(_stmt, "username");
-            final int _columnIndexOfLockerId = oj5.c(_stmt, "locker_id");
-            final int _columnIndexOfOrgId = oj5.c(_stmt, "org_id");
-            final int _columnIndexOfDocTypeId = oj5.c(_stmt, "doc_type_id");
-            final int _columnIndexOfVcData = oj5.c(_stmt, "vc_data");
-            final int _columnIndexOfName = oj5.c(_stmt, "name");
-            final int _columnIndexOfDateTime = oj5.c(_stmt, "date_time");
-            final int _columnIndexOfSelected = oj5.c(_stmt, "selected");
-            final int _columnIndexOfCredentialName = oj5.c(_stmt, "credential_name");
-            final int _columnIndexOfVerifiedFrom = oj5.c(_stmt, "verified_from");
-            final int _columnIndexOfTextColor = oj5.c(_stmt, "text_color");
-            final int _columnIndexOfBackgroundColor = oj5.c(_stmt, "background_color");
-            final int _columnIndexOfIconColor = oj5.c(_stmt, "icon_color");
-            final int _columnIndexOfLogo = oj5.c(_stmt, "logo");
-            final int _columnIndexOfCategory = oj5.c(_stmt, "category");
-            final int _columnIndexOfId = oj5.c(_stmt, "id");
+            final int _columnIndexOfUsername = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "username");
+            final int _columnIndexOfLockerId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "locker_id");
+            final int _columnIndexOfOrgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_id");
+            final int _columnIndexOfDocTypeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "doc_type_id");
+            final int _columnIndexOfVcData = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "vc_data");
+            final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            final int _columnIndexOfDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_time");
+            final int _columnIndexOfSelected = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "selected");
+            final int _columnIndexOfCredentialName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "credential_name");
+            final int _columnIndexOfVerifiedFrom = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "verified_from");
+            final int _columnIndexOfTextColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "text_color");
+            final int _columnIndexOfBackgroundColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "background_color");
+            final int _columnIndexOfIconColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon_color");
+            final int _columnIndexOfLogo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logo");
+            final int _columnIndexOfCategory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category");
+            final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
             final VCredentials _result;
             // A single step reads at most one row. When nothing matches, the result is null rather
             // than an exception.
@@ -615,8 +616,8 @@ public final class VCredentialsDao_Impl implements VCredentialsDao {
   }
 
   @Override
-  public tz3 getVCredentialsFromId(final String id, final String userName) {
-    return __db.getInvalidationTracker().c(new String[]{"v_credentials"}, _connection -> {
+  public Flow getVCredentialsFromId(final String id, final String userName) {
+    return FlowUtil.createFlow(__db, false, new String[]{"v_credentials"}, _connection -> {
           // The id is bound as text here, while deleteVC and the update methods take an int id for
           // the same column. The comparison then follows the id column's type affinity in SQLite.
           final String _sql = "SELECT * FROM v_credentials WHERE username =? AND id =?";
@@ -634,22 +635,22 @@ public final class VCredentialsDao_Impl implements VCredentialsDao {
             } else {
               _stmt.bindText(_argIndex, id);
             }
-            final int _columnIndexOfUsername = oj5.c(_stmt, "username");
-            final int _columnIndexOfLockerId = oj5.c(_stmt, "locker_id");
-            final int _columnIndexOfOrgId = oj5.c(_stmt, "org_id");
-            final int _columnIndexOfDocTypeId = oj5.c(_stmt, "doc_type_id");
-            final int _columnIndexOfVcData = oj5.c(_stmt, "vc_data");
-            final int _columnIndexOfName = oj5.c(_stmt, "name");
-            final int _columnIndexOfDateTime = oj5.c(_stmt, "date_time");
-            final int _columnIndexOfSelected = oj5.c(_stmt, "selected");
-            final int _columnIndexOfCredentialName = oj5.c(_stmt, "credential_name");
-            final int _columnIndexOfVerifiedFrom = oj5.c(_stmt, "verified_from");
-            final int _columnIndexOfTextColor = oj5.c(_stmt, "text_color");
-            final int _columnIndexOfBackgroundColor = oj5.c(_stmt, "background_color");
-            final int _columnIndexOfIconColor = oj5.c(_stmt, "icon_color");
-            final int _columnIndexOfLogo = oj5.c(_stmt, "logo");
-            final int _columnIndexOfCategory = oj5.c(_stmt, "category");
-            final int _columnIndexOfId = oj5.c(_stmt, "id");
+            final int _columnIndexOfUsername = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "username");
+            final int _columnIndexOfLockerId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "locker_id");
+            final int _columnIndexOfOrgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_id");
+            final int _columnIndexOfDocTypeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "doc_type_id");
+            final int _columnIndexOfVcData = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "vc_data");
+            final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            final int _columnIndexOfDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_time");
+            final int _columnIndexOfSelected = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "selected");
+            final int _columnIndexOfCredentialName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "credential_name");
+            final int _columnIndexOfVerifiedFrom = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "verified_from");
+            final int _columnIndexOfTextColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "text_color");
+            final int _columnIndexOfBackgroundColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "background_color");
+            final int _columnIndexOfIconColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon_color");
+            final int _columnIndexOfLogo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logo");
+            final int _columnIndexOfCategory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category");
+            final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
             final VCredentials _result;
             if (_stmt.step()) {
               final String _tmpUsername;
@@ -777,7 +778,7 @@ public final class VCredentialsDao_Impl implements VCredentialsDao {
               _stmt.bindText(_argIndex, userName);
             }
             _argIndex = 3;
-            _stmt.p(_argIndex, id);
+            _stmt.bindLong(_argIndex, id);
             _stmt.step();
             return null;
           } finally {
@@ -835,7 +836,7 @@ public final class VCredentialsDao_Impl implements VCredentialsDao {
               _stmt.bindText(_argIndex, userName);
             }
             _argIndex = 3;
-            _stmt.p(_argIndex, id);
+            _stmt.bindLong(_argIndex, id);
             _stmt.step();
             return null;
           } finally {
