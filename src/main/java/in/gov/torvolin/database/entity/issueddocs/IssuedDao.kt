@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.database.entity.issueddocs
 
+import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
@@ -15,6 +16,13 @@ interface IssuedDao {
 
     @Query("SELECT * FROM issued_doc_parent_tbl WHERE Username =:username")
     fun getAllDocs(username: String): List<IssuedDocModel>
+
+    /** The user's documents, observed: the list again after every change to the table. */
+    @Query("SELECT * FROM issued_docs_list WHERE username =:username")
+    fun getIssueDocList(username: String): LiveData<List<IssuedDocModel>>
+
+    @Query("SELECT * FROM issued_docs_list WHERE username =:username")
+    fun getAllDocsForSuggestion(username: String): List<IssuedDocModel>
 
     /**
      * Sorts by doc type name, then by issuer name, both lower-cased so capitalisation does not

@@ -1,6 +1,7 @@
 package in.gov.torvolin.database.entity.issueddocs;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
@@ -8,20 +9,8 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import support.ColumnIndexUtil;
 import app.support.DefaultSentinel;
-import support.EntityInsertAdapter;
-import support.ListTask;
-import support.ModelTask;
-import support.ObservableQuery;
-import support.PairArgTask;
-import support.PairTask;
-import support.PendingCountTask;
-import app.support.ResponseHandler2;
-import app.support.ResultHandler2;
-import support.SingleArgTask;
 import app.support.StatementExecutor;
-import support.TripleArgTask;
 
 import in.gov.torvolin.database.Converters;
 
@@ -32,8 +21,8 @@ import java.util.List;
 /**
  * This is the Room-backed implementation of IssuedDao over the tables issued_docs_list (the parent
  * rows) and issued_docs_child_list (the child rows). Every public method hands a task to
- * DBUtil.performBlocking and blocks the caller until the task finishes. The only exceptions are
- * getAllDocs and getIssueDocList, which return an ObservableQuery. Almost every statement filters
+ * DBUtil.performBlocking and blocks the caller until the task finishes. The only exception is
+ * getIssueDocList, which returns LiveData that reruns its query on table changes. Almost every statement filters
  * by username, so rows belonging to one user are not touched by another user's calls.
  * deleteChildWithDataType is the one exception.
  */
@@ -563,21 +552,21 @@ public final class IssuedDao_Impl implements IssuedDao {
         // The flags passed to DBUtil.performBlocking are read-only true and transaction false.
         // Every query method in this class uses that pair, while every write method passes false
         // and true.
-        return (IssuedDocChildModel) DBUtil.performBlocking(this.__db, true, false, new TripleArgTask(2, authId, dataType, username));
+        return (IssuedDocChildModel) DBUtil.performBlocking(this.__db, true, false, connection -> runGetChild(authId, dataType, username, connection));
     }
 
     @Override
     public void addPendingDocs(IssuedDocModel model) {
         // This write runs in a transaction opened for this call. The model goes through the OR
         // IGNORE adapter, so a clashing row already stored is kept unchanged.
-        DBUtil.performBlocking(this.__db, false, true, new ResultHandler2(19, this, model));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runAddPendingDocs(IssuedDao_Impl.this, model, connection));
     }
 
     @Override
     public void insertAllDocs(List<IssuedDocModel> list) {
         // The OR REPLACE adapter is used here, so each element that clashes with a stored row
         // replaces it. The whole list is inserted inside the one transaction opened for this call.
-        DBUtil.performBlocking(this.__db, false, true, new ResultHandler2(17, this, list));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runInsertAllDocs(IssuedDao_Impl.this, list, connection));
     }
 
     @Override
@@ -586,13 +575,13 @@ public final class IssuedDao_Impl implements IssuedDao {
         // matches the placeholder order in doDeleteChildWithDataType, where auth_status comes
         // first and data_type second. Both are plain strings, so swapping them compiles and
         // quietly matches the wrong rows.
-        DBUtil.performBlocking(this.__db, false, true, new PairArgTask(status, dataType, 7));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteChildWithDataType(status, dataType, connection));
     }
 
     @Override
     public void deleteSingleDocChild(String authUri, String username) {
         // Child rows are matched by uri and user, and all such rows are removed.
-        DBUtil.performBlocking(this.__db, false, true, new PairArgTask(authUri, username, 10));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteSingleDocChild(authUri, username, connection));
     }
 
     /**
@@ -601,68 +590,68 @@ public final class IssuedDao_Impl implements IssuedDao {
      */
     @Override
     public IssuedDocChildModel getSingleChildWithURI(String authId, String username) {
-        return (IssuedDocChildModel) DBUtil.performBlocking(this.__db, true, false, new PairArgTask(authId, username, 4));
+        return (IssuedDocChildModel) DBUtil.performBlocking(this.__db, true, false, connection -> runGetSingleChildWithURI(authId, username, connection));
     }
 
     @Override
-    public ObservableQuery getAllDocs(String username) {
-        return this.__db.getInvalidationTracker().c(new String[]{"issued_docs_list"}, new SingleArgTask(username, 7));
+    public List<IssuedDocModel> getAllDocs(String username) {
+        return (List) DBUtil.performBlocking(this.__db, true, false, connection -> runGetAllDocs(username, connection));
     }
 
     @Override
-    public ObservableQuery getIssueDocList(String username) {
-        return this.__db.getInvalidationTracker().c(new String[]{"issued_docs_list"}, new SingleArgTask(username, 9));
+    public LiveData<List<IssuedDocModel>> getIssueDocList(String username) {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"issued_docs_list"}, false, connection -> runGetIssueDocList(username, connection));
     }
 
     @Override
     public List<IssuedDocChildModel> getAllChild(String status, String username) {
         // This returns every child row with the given status for the user, and an empty list when
         // none match.
-        return (List) DBUtil.performBlocking(this.__db, true, false, new PairArgTask(status, username, 8));
+        return (List) DBUtil.performBlocking(this.__db, true, false, connection -> runGetAllChild(status, username, connection));
     }
 
     @Override
     public List<IssuedDocChildModel> getAllChildPdfData(String pdf, String status, String username) {
         // The arguments are passed through in the SQL's placeholder order: data_type, auth_status,
         // username.
-        return (List) DBUtil.performBlocking(this.__db, true, false, new TripleArgTask(4, pdf, status, username));
+        return (List) DBUtil.performBlocking(this.__db, true, false, connection -> runGetAllChildPdfData(pdf, status, username, connection));
     }
 
     @Override
     public List<IssuedDocModel> getAllDocsWithStatus(String status, String username) {
         // The returned list is empty when no parent row has this status and user.
-        return (List) DBUtil.performBlocking(this.__db, true, false, new PairArgTask(status, username, 6));
+        return (List) DBUtil.performBlocking(this.__db, true, false, connection -> runGetAllDocsWithStatus(status, username, connection));
     }
 
     @Override
     public List<IssuedDocModel> getAllDocsForSuggestion(String username) {
-        return (List) DBUtil.performBlocking(this.__db, true, false, new SingleArgTask(username, 5));
+        return (List) DBUtil.performBlocking(this.__db, true, false, connection -> runGetAllDocsForSuggestion(username, connection));
     }
 
     @Override
     public List<IssuedDocModel> getIssuedDocFromOrgIdDocType(String orgId, String docTypeId, String username) {
         // The arguments go through in the placeholder order org_id, doc_type_id, username.
-        return (List) DBUtil.performBlocking(this.__db, true, false, new TripleArgTask(5, orgId, docTypeId, username));
+        return (List) DBUtil.performBlocking(this.__db, true, false, connection -> runGetIssuedDocFromOrgIdDocType(orgId, docTypeId, username, connection));
     }
 
     @Override
     public int isAadhaarExistInIssuedDoc(String username, String docTypeId, String status) {
         // The result is a count of matching parent rows, not a boolean.
-        return ((Integer) DBUtil.performBlocking(this.__db, true, false, new TripleArgTask(3, username, docTypeId, status))).intValue();
+        return ((Integer) DBUtil.performBlocking(this.__db, true, false, connection -> runIsAadhaarExistInIssuedDoc(username, docTypeId, status, connection))).intValue();
     }
 
     @Override
     public long insertSingleDoc(IssuedDocChildModel childModel) {
         // The Long comes back from the child insert adapter's insertAndReturnId, inside a write
         // transaction.
-        return ((Long) DBUtil.performBlocking(this.__db, false, true, new ModelTask(this, childModel, 0))).longValue();
+        return ((Long) DBUtil.performBlocking(this.__db, false, true, connection -> runInsertSingleDoc(IssuedDao_Impl.this, childModel, connection))).longValue();
     }
 
     @Override
     public int updateSingleChildDoc(IssuedDocChildModel acceptIssuedDoc) {
         // The result is the number of rows the UPDATE changed. It is 0 when no child row has the
         // entity's auth_uri and data_type.
-        return ((Integer) DBUtil.performBlocking(this.__db, false, true, new ModelTask(this, acceptIssuedDoc, 1))).intValue();
+        return ((Integer) DBUtil.performBlocking(this.__db, false, true, connection -> runUpdateSingleChildDoc(IssuedDao_Impl.this, acceptIssuedDoc, connection))).intValue();
     }
 
     @Override
@@ -670,120 +659,120 @@ public final class IssuedDao_Impl implements IssuedDao {
         // The arguments are reordered to docTypeId, username, status, which is the placeholder
         // order of the DELETE. The public method takes username first, so the two orders must not
         // be unified by accident.
-        DBUtil.performBlocking(this.__db, false, true, new TripleArgTask(1, docTypeId, username, status));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteAadhaarChildData(docTypeId, username, status, connection));
     }
 
     @Override
     public void deletePendingDocs(String username) {
         // Rows with status 'S' or a NULL status are kept.
-        DBUtil.performBlocking(this.__db, false, true, new SingleArgTask(username, 6));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeletePendingDocs(username, connection));
     }
 
     @Override
     public void deleteParentAndChild(String requestId, String username) {
-        DBUtil.performBlocking(this.__db, false, true, new PairTask(this, requestId, username, 3));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteParentAndChild(IssuedDao_Impl.this, requestId, username, connection));
     }
 
     @Override
     public void deleteParentWithSandChildAll(String username, String status) {
-        DBUtil.performBlocking(this.__db, false, true, new PairTask(this, username, status, 2));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteParentWithSandChildAll(IssuedDao_Impl.this, username, status, connection));
     }
 
     @Override
     public void insertAndUpdateTableWithStatus(List<IssuedDocModel> list, String username, String status) {
-        DBUtil.performBlocking(this.__db, false, true, new ListTask(this, list, username, status, 2));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runInsertAndUpdateTableWithStatus(IssuedDao_Impl.this, list, username, status, connection));
     }
 
     @Override
     public void insertAndUpdateTableWithStatusNew(List<IssuedDocModel> list, String username, String status) {
-        DBUtil.performBlocking(this.__db, false, true, new ListTask(this, list, username, status, 1));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runInsertAndUpdateTableWithStatusNew(IssuedDao_Impl.this, list, username, status, connection));
     }
 
     @Override
     public void insertAndUpdateWholeTable(List<IssuedDocModel> list, String username) {
-        DBUtil.performBlocking(this.__db, false, true, new ResponseHandler2(this, 6, list, username));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runInsertAndUpdateWholeTable(IssuedDao_Impl.this, list, username, connection));
     }
 
     @Override
     public void deleteParentAndUpdateWithStatus(List<IssuedDocModel> list, String username, String status) {
-        DBUtil.performBlocking(this.__db, false, true, new ListTask(this, list, username, status, 0));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteParentAndUpdateWithStatus(IssuedDao_Impl.this, list, username, status, connection));
     }
 
     @Override
     public void deleteAllWithStatus(String username, String status) {
-        DBUtil.performBlocking(this.__db, false, true, new PairTask(this, username, status, 1));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteAllWithStatus(IssuedDao_Impl.this, username, status, connection));
     }
 
     @Override
     public int fetchPendingRequestCount(String requestId, String username) {
         // The count comes back as 0 both when the request is absent and when its stored count is
         // 0.
-        return ((Integer) DBUtil.performBlocking(this.__db, true, false, new PairArgTask(requestId, username, 5))).intValue();
+        return ((Integer) DBUtil.performBlocking(this.__db, true, false, connection -> runFetchPendingRequestCount(requestId, username, connection))).intValue();
     }
 
     @Override
     public void updatePendingRequestCount(String requestId, int count, String username) {
         // Here the count sits between the two strings, while runUpdatePendingRequestCount takes it
         // first. The SQL binds count to placeholder 1, then requestId, then username.
-        DBUtil.performBlocking(this.__db, false, true, new PendingCountTask(requestId, count, username));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runUpdatePendingRequestCount(count, requestId, username, connection));
     }
 
     @Override
     public void deleteSingleDocChildWithRequestID(String requestId, String username) {
         // Only child rows for this request are removed.
-        DBUtil.performBlocking(this.__db, false, true, new PairArgTask(requestId, username, 1));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteSingleDocChildWithRequestID(requestId, username, connection));
     }
 
     @Override
     public void deleteSingleDocWithRequestID(String requestId, String username) {
         // Only parent rows for this request are removed.
-        DBUtil.performBlocking(this.__db, false, true, new PairArgTask(requestId, username, 11));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteSingleDocWithRequestID(requestId, username, connection));
     }
 
     @Override
     public void deleteAll(String username) {
-        DBUtil.performBlocking(this.__db, false, true, new ResultHandler2(18, this, username));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteAll(IssuedDao_Impl.this, username, connection));
     }
 
     @Override
     public void deleteParentAndChildWithRequestID(String requestId, String username) {
-        DBUtil.performBlocking(this.__db, false, true, new PairTask(this, requestId, username, 0));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteParentAndChildWithRequestID(IssuedDao_Impl.this, requestId, username, connection));
     }
 
     @Override
     public void deleteSingleDoc(String authUri, String username) {
         // Only parent rows are removed. Child rows with the same uri stay.
-        DBUtil.performBlocking(this.__db, false, true, new PairArgTask(authUri, username, 12));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteSingleDoc(authUri, username, connection));
     }
 
     @Override
     public void deleteChildWithStatusS(String username, String status) {
         // Despite the name, the status to delete is whatever string is passed.
-        DBUtil.performBlocking(this.__db, false, true, new PairArgTask(username, status, 2));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteChildWithStatusS(username, status, connection));
     }
 
     @Override
     public void deleteChildAll(String username) {
         // All of the user's child rows are removed, and parent rows remain.
-        DBUtil.performBlocking(this.__db, false, true, new SingleArgTask(username, 4));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteChildAll(username, connection));
     }
 
     @Override
     public void deleteParentWithStatus(String username, String status) {
         // Only the user's parent rows with exactly this status are removed.
-        DBUtil.performBlocking(this.__db, false, true, new PairArgTask(username, status, 3));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteParentWithStatus(username, status, connection));
     }
 
     @Override
     public void deleteParentAll(String username) {
         // All of the user's parent rows are removed, and child rows remain.
-        DBUtil.performBlocking(this.__db, false, true, new SingleArgTask(username, 8));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteParentAll(username, connection));
     }
 
     @Override
     public void deleteIssuedDocBasedOnRequestParam(String requestParam, String username) {
         // This removes the user's parent rows whose request_param equals the argument.
-        DBUtil.performBlocking(this.__db, false, true, new PairArgTask(requestParam, username, 9));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteIssuedDocBasedOnRequestParam(requestParam, username, connection));
     }
 
     // Entry points called by the task objects handed to DBUtil.performBlocking.

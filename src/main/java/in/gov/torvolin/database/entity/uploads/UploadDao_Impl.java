@@ -8,12 +8,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import app.support.ArgFunction;
 import app.support.DefaultSentinel;
-import app.support.ItemFunction;
-import app.support.ObserverTask;
-import app.support.PairFunction;
-import app.support.UploadQueryFunction;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -137,7 +132,7 @@ public final class UploadDao_Impl implements UploadDao{
   public void addItem(final UploadData data) {
     // Writes run with isReadOnly false and inTransaction true. The caller blocks until the
     // transaction commits, and an exception rolls it back.
-    DBUtil.performBlocking(__db, false, true, new ObserverTask(1,UploadDao_Impl.this,data));
+    DBUtil.performBlocking(__db, false, true, _connection -> insertUploadData(UploadDao_Impl.this, data, _connection));
   }
 
   public static Object insertUploadData(final UploadDao_Impl this_, final UploadData data, final SQLiteConnection _connection) {
@@ -148,7 +143,7 @@ public final class UploadDao_Impl implements UploadDao{
   public void insertList(final List<UploadData> list) {
     // The whole list goes in one transaction, so an exception on any element leaves none of the
     // list stored.
-    DBUtil.performBlocking(__db, false, true, new ObserverTask(0,UploadDao_Impl.this,list));
+    DBUtil.performBlocking(__db, false, true, _connection -> insertUploadList(UploadDao_Impl.this, list, _connection));
   }
 
   public static Object insertUploadList(final UploadDao_Impl this_, final List list, final SQLiteConnection _connection) {
@@ -158,7 +153,7 @@ public final class UploadDao_Impl implements UploadDao{
   @Override
   public void updateAnItem(final String filePath, final String temporaryName,
       final boolean isUploaded, final String username, final String parentObject) {
-    DBUtil.performBlocking(__db, false, true, new UploadQueryFunction(username,temporaryName,filePath,parentObject,isUploaded));
+    DBUtil.performBlocking(__db, false, true, _connection -> updateAnItemRows(isUploaded, filePath, parentObject, temporaryName, username, _connection));
   }
 
   /**
@@ -178,7 +173,7 @@ public final class UploadDao_Impl implements UploadDao{
 
   @Override
   public void deleteFolder(final String parent, final String username) {
-    DBUtil.performBlocking(__db, false, true, new PairFunction(parent, username, 14));
+    DBUtil.performBlocking(__db, false, true, _connection -> deleteFolderRows(parent, username, _connection));
   }
 
   public static Object deleteFolderRows(String parent, String username,
@@ -189,7 +184,7 @@ public final class UploadDao_Impl implements UploadDao{
   @Override
   public void deleteAnItem(final String parent, final String temporaryName,
       final String username) {
-    DBUtil.performBlocking(__db, false, true, new ItemFunction(6,parent,temporaryName,username));
+    DBUtil.performBlocking(__db, false, true, _connection -> deleteAnItemRows(parent, temporaryName, username, _connection));
   }
 
   public static Object deleteAnItemRows(String parent, String temporaryName, String username,
@@ -199,7 +194,7 @@ public final class UploadDao_Impl implements UploadDao{
 
   @Override
   public void deleteAll(final String username) {
-    DBUtil.performBlocking(__db, false, true, new ArgFunction(username,11));
+    DBUtil.performBlocking(__db, false, true, _connection -> deleteAllRows(username, _connection));
   }
 
   public static Object deleteAllRows(String username, SQLiteConnection _connection) {
@@ -208,7 +203,7 @@ public final class UploadDao_Impl implements UploadDao{
 
   @Override
   public void deleteAllWithSameParent(final String parent, final String username) {
-    DBUtil.performBlocking(__db, false, true, new PairFunction(parent, username, 13));
+    DBUtil.performBlocking(__db, false, true, _connection -> deleteAllWithSameParentRows(parent, username, _connection));
   }
 
   @Override
@@ -219,7 +214,7 @@ public final class UploadDao_Impl implements UploadDao{
 
   @Override
   public void updateQuota(final String usedQuota, final String username) {
-    DBUtil.performBlocking(__db, false, true, new PairFunction(usedQuota,username,15));
+    DBUtil.performBlocking(__db, false, true, _connection -> updateQuotaRows(usedQuota, username, _connection));
   }
   public static Object updateQuotaRows(String usedQuota, String username,
                     SQLiteConnection _connection) {
@@ -236,7 +231,7 @@ public final class UploadDao_Impl implements UploadDao{
   public List<UploadData> getAllData(final String username) {
     // Reads run on a read-only connection without a transaction, and the result is cast unchecked
     // from Object.
-    return (List<UploadData>)DBUtil.performBlocking(__db, true, false, new ArgFunction(username,12));
+    return (List<UploadData>)DBUtil.performBlocking(__db, true, false, _connection -> queryAllData(username, _connection));
   }
 
   public static List queryAllData(String username,
@@ -246,13 +241,13 @@ public final class UploadDao_Impl implements UploadDao{
 
   @Override
   public List<UploadData> getAllFiles(final String username) {
-    return (List<UploadData>)DBUtil.performBlocking(__db, true, false, new ArgFunction(username,13) );
+    return (List<UploadData>)DBUtil.performBlocking(__db, true, false, _connection -> queryAllFiles(username, _connection));
   }
 
   @Override
   public UploadData getSingleFileUsingParent(final String parent, final String name,
       final String username) {
-    return (UploadData)DBUtil.performBlocking(__db, true, false, new ItemFunction(7,name, parent,username));
+    return (UploadData)DBUtil.performBlocking(__db, true, false, _connection -> querySingleFileUsingParent(parent, name, username, _connection));
   }
 
   public static UploadData querySingleFileUsingParent(String parent, String name, String username,
@@ -263,7 +258,7 @@ public final class UploadDao_Impl implements UploadDao{
   @Override
   public void updateData(final String oldFilePath, final boolean oldUploaded,
       final List<UploadData> newData, final String username) {
-    DBUtil.performBlocking(__db, false, true, new UploadQueryFunction(this,oldFilePath, oldUploaded, newData, username));
+    DBUtil.performBlocking(__db, false, true, _connection -> updateDataRows(UploadDao_Impl.this, oldFilePath, oldUploaded, newData, username, _connection));
   }
 
   public static DefaultSentinel updateDataRows(final UploadDao_Impl this_, final String oldFilePath,
