@@ -24,11 +24,11 @@ class AddressUpdateRepository constructor( private val apiHelper: ApiServiceFact
     * jsonString is forwarded as the request body exactly as the caller built it.
     */
    suspend fun addressVerifyOtp(headers:HashMap<String, String>,url:String,jsonString:String):Response<OtpData> {
-       return apiHelper.apiService.addressVerifyOtp(headers=headers,url=url,requestbody =jsonString)
+       return apiHelper.apiService.addressVerifyOtp(headers=headers,url=url,jsonString =jsonString)
    }
 
     suspend fun getDocDetails(headers: HashMap<String, String>,url:String,jsonString:String):Response<AddressUpdateProcessParent> {
-        return apiHelper.apiService.getDocDetails(headers=headers,url=url,request =jsonString)
+        return apiHelper.apiService.getDocDetails(headers=headers,url=url,jsonString =jsonString)
     }
     suspend fun addressRequestList(headers: HashMap<String, String>,url:String):Response<AddressUpdateRequestListModelParent> {
         return apiHelper.apiService.addressRequestList (headers=headers,url=url)

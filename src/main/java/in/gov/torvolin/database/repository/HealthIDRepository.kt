@@ -1,6 +1,6 @@
 package `in`.gov.torvolin.database.repository
 
-import common.ApiHelper
+import `in`.gov.torvolin.network.ApiHelper
 import com.google.gson.JsonObject
 import `in`.gov.torvolin.views.health.hlocker.model.HealthCommonResponse
 import retrofit2.Response

@@ -110,7 +110,7 @@ suspend fun getProfilePhoto(
     ): Response<CommonResponse> = apiHelper.apiService.updateProfile(
             headers = header,
             url = url,
-        name=name,
+        fullName=name,
         dob=dob,
         gender=gender
         )
@@ -126,8 +126,8 @@ suspend fun getProfilePhoto(
     ): Response<CommonResponse> = apiHelper.apiService.profileSecurityPinReset(
             headers = header,
             url = url,
-        pinexist=oldPin,
-        pinnew=newPin
+        oldPin=oldPin,
+        newPin=newPin
         )
 
     suspend  fun getNominee(
@@ -150,7 +150,7 @@ suspend fun getProfilePhoto(
             headers = header,
             url = url,
         username=username,
-        uniqueref=nomineeId
+        nomineeId=nomineeId
         )
 
 
@@ -173,11 +173,11 @@ suspend fun getProfilePhoto(
             headers = header,
             url = url,
        mobileno=mobileno,
-       fullname=name,
+       name=name,
         dob=dob,
         gender=gender,
         uid=uid,
-        languagecode=email,
+        email=email,
         relation=relation,
         username=username
         )
@@ -196,8 +196,8 @@ suspend fun getProfilePhoto(
     ): Response<NomineeData> = apiHelper.apiService.verifyOTPNominee(
             headers = header,
             url = url,
-        mobileno= mobile,
-        operation=type,
+        mobile= mobile,
+        type=type,
         otp=otp
         )
 
@@ -210,8 +210,8 @@ suspend fun getProfilePhoto(
     ): Response<OtpData> = apiHelper.apiService.sendOTPNominee(
             headers = header,
             url = url,
-        mobileno= mobile,
-        operation=type
+        mobile= mobile,
+        type=type
         )
 
 
@@ -236,7 +236,7 @@ suspend fun getProfilePhoto(
     ): Response<String> = apiHelper.apiService.generatePDFSharedProfile(
             headers = header,
             url = url,
-        requestbody=requestBody
+        requestBody=requestBody
         )
 
 
@@ -269,7 +269,7 @@ suspend fun getProfilePhoto(
     ): Response<String> = apiHelper.apiService.updateConsentData(
             headers = headers,
             url = url,
-        requestbody=jsonString
+        jsonString=jsonString
         )
 
 
@@ -282,14 +282,14 @@ suspend fun getProfilePhoto(
      * reqString goes out unchanged as the body, and the reply is returned as an unparsed String.
      */
     suspend fun getAllKeys(headers:HashMap<String,String>,url:String,reqString:String):Response<String>{
-        return apiHelper.apiService.getAllKeys(headers=headers,url=url,requestbody=reqString)
+        return apiHelper.apiService.getAllKeys(headers=headers,url=url,reqString=reqString)
     }
 
 
     suspend fun nomineeCommonRequest(headers: HashMap<String, String>, url:String, jsonString: String):Response<NominatorResponse> {
-        return apiHelper.apiService.nomineeCommonRequest(headers=headers, url = url,requestbody =jsonString)
+        return apiHelper.apiService.nomineeCommonRequest(headers=headers, url = url,jsonString =jsonString)
     }
     suspend fun loginSignUpCommonRequest(headers: HashMap<String, String>, url:String, reqString: String):Response<String>{
-        return apiHelper.apiService.loginSignUpCommonRequest(headers=headers, url = url,requestbody =reqString)
+        return apiHelper.apiService.loginSignUpCommonRequest(headers=headers, url = url,reqString =reqString)
     }
 }

@@ -17,8 +17,8 @@ class UploadRepository constructor(private val apiHelper: ApiServiceFactory) {
         // here, even though the upload response is dropped.
         apiHelper.apiService.uploadFile(
             url=url,
-            file = MultipartBody.Part.createFormData("body", filename, body),
-            filePath=path,params=name
+            body = MultipartBody.Part.createFormData("body", filename, body),
+            path=path,name=name
         )
     }
     /**
@@ -38,7 +38,7 @@ class UploadRepository constructor(private val apiHelper: ApiServiceFactory) {
                            path: String,
                            name: String
     ): Response<OtpData> {
-        return apiHelper.apiService.deleteFile(headers=headers,url=url,filepath=path,filename=name)
+        return apiHelper.apiService.deleteFile(headers=headers,url=url,path=path,name=name)
     }
 
     /**
@@ -49,7 +49,7 @@ class UploadRepository constructor(private val apiHelper: ApiServiceFactory) {
                            url: String,path:String,name:String,newName: String
     ): Response<String> {
         return apiHelper.apiService.renameFile(
-            headers=headers,url=url,custfilepath=path,custfilename=name,custfilenewname=newName)
+            headers=headers,url=url,path=path,name=name,newName=newName)
     }
 
 
@@ -58,7 +58,7 @@ class UploadRepository constructor(private val apiHelper: ApiServiceFactory) {
                         url: String,path:String,name:String
     ): Response<ReadFile> {
         return apiHelper.apiService.viewFile(
-            headers=headers,url=url,custfilepath=path,custfilename=name)
+            headers=headers,url=url,path=path,name=name)
     }
 
 
@@ -71,7 +71,7 @@ class UploadRepository constructor(private val apiHelper: ApiServiceFactory) {
                          url: String,filePath:String,targetPath:String
     ): Response<String> {
         return apiHelper.apiService.moveFile(
-            headers=headers,url=url,custfilepath=filePath,custfilenewpath=targetPath)
+            headers=headers,url=url,filePath=filePath,targetPath=targetPath)
     }
 
 
@@ -82,7 +82,7 @@ class UploadRepository constructor(private val apiHelper: ApiServiceFactory) {
     suspend fun createFolder(headers: HashMap<String, String>, url: String, path: String): Response<String> = apiHelper.apiService.createFolder(
         headers = headers,
         url = url,
-        custfolderpath = path
+        path = path
     )
 
 
@@ -94,7 +94,7 @@ class UploadRepository constructor(private val apiHelper: ApiServiceFactory) {
     suspend fun deleteFolder( headers: HashMap<String, String>,url: String,path:String): Response<OtpData> = apiHelper.apiService.deleteFolder(
         headers = headers,
         url = url,
-        custfolderpath=path
+        path=path
     )
 
 
@@ -106,16 +106,16 @@ class UploadRepository constructor(private val apiHelper: ApiServiceFactory) {
     suspend fun renameFolder( headers: HashMap<String, String>,url: String,oldPath:String,newPath:String): Response<String> = apiHelper.apiService.renameFolder(
         headers = headers,
         url = url,
-        custfolderpath = oldPath ,
-        newcustfolderpath = newPath
+        oldPath = oldPath ,
+        newPath = newPath
     )
 
     // FOR MOVING A FOLDER
     suspend fun moveFolder( headers: HashMap<String, String>,url: String,sourcePath:String,targetPath:String): Response<String> = apiHelper.apiService.moveFolder(
         headers = headers,
         url = url,
-        custfolderpath = sourcePath ,
-        newcustfolderpath = targetPath
+        sourcePath = sourcePath ,
+        targetPath = targetPath
     )
 
 
