@@ -1,25 +1,16 @@
 package in.gov.torvolin.database.entity.issueddocs;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import support.ColumnIndexUtil;
 import app.support.DefaultSentinel;
-import support.InsertAdapter;
-import support.ListTask;
-import support.ModelTask;
-import support.ObservableQuery;
-import support.PairArgTask;
-import support.PairTask;
-import support.PendingCountTask;
-import app.support.ResponseHandler2;
-import app.support.ResultHandler2;
-import support.SingleArgTask;
 import app.support.StatementExecutor;
-import support.TripleArgTask;
 
 import in.gov.torvolin.database.Converters;
 
@@ -30,16 +21,16 @@ import java.util.List;
 /**
  * This is the Room-backed implementation of IssuedDao over the tables issued_docs_list (the parent
  * rows) and issued_docs_child_list (the child rows). Every public method hands a task to
- * DBUtil.performBlocking and blocks the caller until the task finishes. The only exceptions are
- * getAllDocs and getIssueDocList, which return an ObservableQuery. Almost every statement filters
+ * DBUtil.performBlocking and blocks the caller until the task finishes. The only exception is
+ * getIssueDocList, which returns LiveData that reruns its query on table changes. Almost every statement filters
  * by username, so rows belonging to one user are not touched by another user's calls.
  * deleteChildWithDataType is the one exception.
  */
 public final class IssuedDao_Impl implements IssuedDao {
     private final RoomDatabase __db;
-    private final InsertAdapter __insertAdapterOfIssuedDocModel;
-    private final InsertAdapter __insertAdapterOfIssuedDocModel_1;
-    private final InsertAdapter __insertAdapterOfIssuedDocChildModel;
+    private final EntityInsertAdapter __insertAdapterOfIssuedDocModel;
+    private final EntityInsertAdapter __insertAdapterOfIssuedDocModel_1;
+    private final EntityInsertAdapter __insertAdapterOfIssuedDocChildModel;
     private final StatementExecutor __updateAdapterOfIssuedDocChildModel;
 
     /**
@@ -58,7 +49,7 @@ public final class IssuedDao_Impl implements IssuedDao {
     public IssuedDao_Impl(@NonNull final RoomDatabase db) {
         this.__db = db;
         // This adapter does INSERT OR IGNORE of parent models, and addPendingDocs uses it.
-        this.__insertAdapterOfIssuedDocModel = new InsertAdapter() {
+        this.__insertAdapterOfIssuedDocModel = new EntityInsertAdapter() {
             @Override
             public void bind(@NonNull SQLiteStatement statement, @NonNull Object entity) {
                 // The untyped entry point casts and hands over to the typed bind below. Passing
@@ -226,7 +217,7 @@ public final class IssuedDao_Impl implements IssuedDao {
         };
         // This adapter does INSERT OR IGNORE of child models. insertSingleDoc uses it and gets the
         // new row key back.
-        this.__insertAdapterOfIssuedDocChildModel = new InsertAdapter() {
+        this.__insertAdapterOfIssuedDocChildModel = new EntityInsertAdapter() {
             @Override
             public void bind(@NonNull SQLiteStatement statement, @NonNull Object entity) {
                 bind(statement, (IssuedDocChildModel) entity);
@@ -302,7 +293,7 @@ public final class IssuedDao_Impl implements IssuedDao {
             }
         };
         // This adapter does INSERT OR REPLACE of parent models, and insertAllDocs uses it.
-        this.__insertAdapterOfIssuedDocModel_1 = new InsertAdapter() {
+        this.__insertAdapterOfIssuedDocModel_1 = new EntityInsertAdapter() {
             @Override
             public void bind(@NonNull SQLiteStatement statement, @NonNull Object entity) {
                 bind(statement, (IssuedDocModel) entity);
@@ -561,21 +552,21 @@ public final class IssuedDao_Impl implements IssuedDao {
         // The flags passed to DBUtil.performBlocking are read-only true and transaction false.
         // Every query method in this class uses that pair, while every write method passes false
         // and true.
-        return (IssuedDocChildModel) DBUtil.performBlocking(this.__db, true, false, new TripleArgTask(2, authId, dataType, username));
+        return (IssuedDocChildModel) DBUtil.performBlocking(this.__db, true, false, connection -> runGetChild(authId, dataType, username, connection));
     }
 
     @Override
     public void addPendingDocs(IssuedDocModel model) {
         // This write runs in a transaction opened for this call. The model goes through the OR
         // IGNORE adapter, so a clashing row already stored is kept unchanged.
-        DBUtil.performBlocking(this.__db, false, true, new ResultHandler2(19, this, model));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runAddPendingDocs(IssuedDao_Impl.this, model, connection));
     }
 
     @Override
     public void insertAllDocs(List<IssuedDocModel> list) {
         // The OR REPLACE adapter is used here, so each element that clashes with a stored row
         // replaces it. The whole list is inserted inside the one transaction opened for this call.
-        DBUtil.performBlocking(this.__db, false, true, new ResultHandler2(17, this, list));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runInsertAllDocs(IssuedDao_Impl.this, list, connection));
     }
 
     @Override
@@ -584,13 +575,13 @@ public final class IssuedDao_Impl implements IssuedDao {
         // matches the placeholder order in doDeleteChildWithDataType, where auth_status comes
         // first and data_type second. Both are plain strings, so swapping them compiles and
         // quietly matches the wrong rows.
-        DBUtil.performBlocking(this.__db, false, true, new PairArgTask(status, dataType, 7));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteChildWithDataType(status, dataType, connection));
     }
 
     @Override
     public void deleteSingleDocChild(String authUri, String username) {
         // Child rows are matched by uri and user, and all such rows are removed.
-        DBUtil.performBlocking(this.__db, false, true, new PairArgTask(authUri, username, 10));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteSingleDocChild(authUri, username, connection));
     }
 
     /**
@@ -599,68 +590,68 @@ public final class IssuedDao_Impl implements IssuedDao {
      */
     @Override
     public IssuedDocChildModel getSingleChildWithURI(String authId, String username) {
-        return (IssuedDocChildModel) DBUtil.performBlocking(this.__db, true, false, new PairArgTask(authId, username, 4));
+        return (IssuedDocChildModel) DBUtil.performBlocking(this.__db, true, false, connection -> runGetSingleChildWithURI(authId, username, connection));
     }
 
     @Override
-    public ObservableQuery getAllDocs(String username) {
-        return this.__db.getInvalidationTracker().c(new String[]{"issued_docs_list"}, new SingleArgTask(username, 7));
+    public List<IssuedDocModel> getAllDocs(String username) {
+        return (List) DBUtil.performBlocking(this.__db, true, false, connection -> runGetAllDocs(username, connection));
     }
 
     @Override
-    public ObservableQuery getIssueDocList(String username) {
-        return this.__db.getInvalidationTracker().c(new String[]{"issued_docs_list"}, new SingleArgTask(username, 9));
+    public LiveData<List<IssuedDocModel>> getIssueDocList(String username) {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"issued_docs_list"}, false, connection -> runGetIssueDocList(username, connection));
     }
 
     @Override
     public List<IssuedDocChildModel> getAllChild(String status, String username) {
         // This returns every child row with the given status for the user, and an empty list when
         // none match.
-        return (List) DBUtil.performBlocking(this.__db, true, false, new PairArgTask(status, username, 8));
+        return (List) DBUtil.performBlocking(this.__db, true, false, connection -> runGetAllChild(status, username, connection));
     }
 
     @Override
     public List<IssuedDocChildModel> getAllChildPdfData(String pdf, String status, String username) {
         // The arguments are passed through in the SQL's placeholder order: data_type, auth_status,
         // username.
-        return (List) DBUtil.performBlocking(this.__db, true, false, new TripleArgTask(4, pdf, status, username));
+        return (List) DBUtil.performBlocking(this.__db, true, false, connection -> runGetAllChildPdfData(pdf, status, username, connection));
     }
 
     @Override
     public List<IssuedDocModel> getAllDocsWithStatus(String status, String username) {
         // The returned list is empty when no parent row has this status and user.
-        return (List) DBUtil.performBlocking(this.__db, true, false, new PairArgTask(status, username, 6));
+        return (List) DBUtil.performBlocking(this.__db, true, false, connection -> runGetAllDocsWithStatus(status, username, connection));
     }
 
     @Override
     public List<IssuedDocModel> getAllDocsForSuggestion(String username) {
-        return (List) DBUtil.performBlocking(this.__db, true, false, new SingleArgTask(username, 5));
+        return (List) DBUtil.performBlocking(this.__db, true, false, connection -> runGetAllDocsForSuggestion(username, connection));
     }
 
     @Override
     public List<IssuedDocModel> getIssuedDocFromOrgIdDocType(String orgId, String docTypeId, String username) {
         // The arguments go through in the placeholder order org_id, doc_type_id, username.
-        return (List) DBUtil.performBlocking(this.__db, true, false, new TripleArgTask(5, orgId, docTypeId, username));
+        return (List) DBUtil.performBlocking(this.__db, true, false, connection -> runGetIssuedDocFromOrgIdDocType(orgId, docTypeId, username, connection));
     }
 
     @Override
     public int isAadhaarExistInIssuedDoc(String username, String docTypeId, String status) {
         // The result is a count of matching parent rows, not a boolean.
-        return ((Integer) DBUtil.performBlocking(this.__db, true, false, new TripleArgTask(3, username, docTypeId, status))).intValue();
+        return ((Integer) DBUtil.performBlocking(this.__db, true, false, connection -> runIsAadhaarExistInIssuedDoc(username, docTypeId, status, connection))).intValue();
     }
 
     @Override
     public long insertSingleDoc(IssuedDocChildModel childModel) {
         // The Long comes back from the child insert adapter's insertAndReturnId, inside a write
         // transaction.
-        return ((Long) DBUtil.performBlocking(this.__db, false, true, new ModelTask(this, childModel, 0))).longValue();
+        return ((Long) DBUtil.performBlocking(this.__db, false, true, connection -> runInsertSingleDoc(IssuedDao_Impl.this, childModel, connection))).longValue();
     }
 
     @Override
     public int updateSingleChildDoc(IssuedDocChildModel acceptIssuedDoc) {
         // The result is the number of rows the UPDATE changed. It is 0 when no child row has the
         // entity's auth_uri and data_type.
-        return ((Integer) DBUtil.performBlocking(this.__db, false, true, new ModelTask(this, acceptIssuedDoc, 1))).intValue();
+        return ((Integer) DBUtil.performBlocking(this.__db, false, true, connection -> runUpdateSingleChildDoc(IssuedDao_Impl.this, acceptIssuedDoc, connection))).intValue();
     }
 
     @Override
@@ -668,120 +659,120 @@ public final class IssuedDao_Impl implements IssuedDao {
         // The arguments are reordered to docTypeId, username, status, which is the placeholder
         // order of the DELETE. The public method takes username first, so the two orders must not
         // be unified by accident.
-        DBUtil.performBlocking(this.__db, false, true, new TripleArgTask(1, docTypeId, username, status));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteAadhaarChildData(docTypeId, username, status, connection));
     }
 
     @Override
     public void deletePendingDocs(String username) {
         // Rows with status 'S' or a NULL status are kept.
-        DBUtil.performBlocking(this.__db, false, true, new SingleArgTask(username, 6));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeletePendingDocs(username, connection));
     }
 
     @Override
     public void deleteParentAndChild(String requestId, String username) {
-        DBUtil.performBlocking(this.__db, false, true, new PairTask(this, requestId, username, 3));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteParentAndChild(IssuedDao_Impl.this, requestId, username, connection));
     }
 
     @Override
     public void deleteParentWithSandChildAll(String username, String status) {
-        DBUtil.performBlocking(this.__db, false, true, new PairTask(this, username, status, 2));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteParentWithSandChildAll(IssuedDao_Impl.this, username, status, connection));
     }
 
     @Override
     public void insertAndUpdateTableWithStatus(List<IssuedDocModel> list, String username, String status) {
-        DBUtil.performBlocking(this.__db, false, true, new ListTask(this, list, username, status, 2));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runInsertAndUpdateTableWithStatus(IssuedDao_Impl.this, list, username, status, connection));
     }
 
     @Override
     public void insertAndUpdateTableWithStatusNew(List<IssuedDocModel> list, String username, String status) {
-        DBUtil.performBlocking(this.__db, false, true, new ListTask(this, list, username, status, 1));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runInsertAndUpdateTableWithStatusNew(IssuedDao_Impl.this, list, username, status, connection));
     }
 
     @Override
     public void insertAndUpdateWholeTable(List<IssuedDocModel> list, String username) {
-        DBUtil.performBlocking(this.__db, false, true, new ResponseHandler2(this, 6, list, username));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runInsertAndUpdateWholeTable(IssuedDao_Impl.this, list, username, connection));
     }
 
     @Override
     public void deleteParentAndUpdateWithStatus(List<IssuedDocModel> list, String username, String status) {
-        DBUtil.performBlocking(this.__db, false, true, new ListTask(this, list, username, status, 0));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteParentAndUpdateWithStatus(IssuedDao_Impl.this, list, username, status, connection));
     }
 
     @Override
     public void deleteAllWithStatus(String username, String status) {
-        DBUtil.performBlocking(this.__db, false, true, new PairTask(this, username, status, 1));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteAllWithStatus(IssuedDao_Impl.this, username, status, connection));
     }
 
     @Override
     public int fetchPendingRequestCount(String requestId, String username) {
         // The count comes back as 0 both when the request is absent and when its stored count is
         // 0.
-        return ((Integer) DBUtil.performBlocking(this.__db, true, false, new PairArgTask(requestId, username, 5))).intValue();
+        return ((Integer) DBUtil.performBlocking(this.__db, true, false, connection -> runFetchPendingRequestCount(requestId, username, connection))).intValue();
     }
 
     @Override
     public void updatePendingRequestCount(String requestId, int count, String username) {
         // Here the count sits between the two strings, while runUpdatePendingRequestCount takes it
         // first. The SQL binds count to placeholder 1, then requestId, then username.
-        DBUtil.performBlocking(this.__db, false, true, new PendingCountTask(requestId, count, username));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runUpdatePendingRequestCount(count, requestId, username, connection));
     }
 
     @Override
     public void deleteSingleDocChildWithRequestID(String requestId, String username) {
         // Only child rows for this request are removed.
-        DBUtil.performBlocking(this.__db, false, true, new PairArgTask(requestId, username, 1));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteSingleDocChildWithRequestID(requestId, username, connection));
     }
 
     @Override
     public void deleteSingleDocWithRequestID(String requestId, String username) {
         // Only parent rows for this request are removed.
-        DBUtil.performBlocking(this.__db, false, true, new PairArgTask(requestId, username, 11));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteSingleDocWithRequestID(requestId, username, connection));
     }
 
     @Override
     public void deleteAll(String username) {
-        DBUtil.performBlocking(this.__db, false, true, new ResultHandler2(18, this, username));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteAll(IssuedDao_Impl.this, username, connection));
     }
 
     @Override
     public void deleteParentAndChildWithRequestID(String requestId, String username) {
-        DBUtil.performBlocking(this.__db, false, true, new PairTask(this, requestId, username, 0));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteParentAndChildWithRequestID(IssuedDao_Impl.this, requestId, username, connection));
     }
 
     @Override
     public void deleteSingleDoc(String authUri, String username) {
         // Only parent rows are removed. Child rows with the same uri stay.
-        DBUtil.performBlocking(this.__db, false, true, new PairArgTask(authUri, username, 12));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteSingleDoc(authUri, username, connection));
     }
 
     @Override
     public void deleteChildWithStatusS(String username, String status) {
         // Despite the name, the status to delete is whatever string is passed.
-        DBUtil.performBlocking(this.__db, false, true, new PairArgTask(username, status, 2));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteChildWithStatusS(username, status, connection));
     }
 
     @Override
     public void deleteChildAll(String username) {
         // All of the user's child rows are removed, and parent rows remain.
-        DBUtil.performBlocking(this.__db, false, true, new SingleArgTask(username, 4));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteChildAll(username, connection));
     }
 
     @Override
     public void deleteParentWithStatus(String username, String status) {
         // Only the user's parent rows with exactly this status are removed.
-        DBUtil.performBlocking(this.__db, false, true, new PairArgTask(username, status, 3));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteParentWithStatus(username, status, connection));
     }
 
     @Override
     public void deleteParentAll(String username) {
         // All of the user's parent rows are removed, and child rows remain.
-        DBUtil.performBlocking(this.__db, false, true, new SingleArgTask(username, 8));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteParentAll(username, connection));
     }
 
     @Override
     public void deleteIssuedDocBasedOnRequestParam(String requestParam, String username) {
         // This removes the user's parent rows whose request_param equals the argument.
-        DBUtil.performBlocking(this.__db, false, true, new PairArgTask(requestParam, username, 9));
+        DBUtil.performBlocking(this.__db, false, true, connection -> runDeleteIssuedDocBasedOnRequestParam(requestParam, username, connection));
     }
 
     // Entry points called by the task objects handed to DBUtil.performBlocking.
@@ -1015,17 +1006,17 @@ public final class IssuedDao_Impl implements IssuedDao {
             }
             // Columns are looked up by name, not position, so these reads of SELECT * do not
             // depend on the table's column order.
-            int requestIdIndex = ColumnIndexUtil.indexOf(statement, "request_id");
-            int dataTypeIndex = ColumnIndexUtil.indexOf(statement, "data_type");
-            int docTypeIdIndex = ColumnIndexUtil.indexOf(statement, "doc_type_id");
-            int authUriIndex = ColumnIndexUtil.indexOf(statement, "auth_uri");
-            int orgNameIndex = ColumnIndexUtil.indexOf(statement, "orgName");
-            int docDescriptionIndex = ColumnIndexUtil.indexOf(statement, "docDescription");
-            int responseIndex = ColumnIndexUtil.indexOf(statement, "response");
-            int authStatusIndex = ColumnIndexUtil.indexOf(statement, "auth_status");
-            int authCountIndex = ColumnIndexUtil.indexOf(statement, "auth_count");
-            int usernameIndex = ColumnIndexUtil.indexOf(statement, "username");
-            int dateTimeIndex = ColumnIndexUtil.indexOf(statement, "datetime_val");
+            int requestIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "request_id");
+            int dataTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type");
+            int docTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "doc_type_id");
+            int authUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_uri");
+            int orgNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orgName");
+            int docDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "docDescription");
+            int responseIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "response");
+            int authStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_status");
+            int authCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_count");
+            int usernameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "username");
+            int dateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "datetime_val");
             // Only the first result row is read, and any further matches are ignored. When nothing
             // matches, the method returns null rather than an empty model.
             if (statement.step()) {
@@ -1070,17 +1061,17 @@ public final class IssuedDao_Impl implements IssuedDao {
             } else {
                 statement.bindText(3, username);
             }
-            int requestIdIndex = ColumnIndexUtil.indexOf(statement, "request_id");
-            int dataTypeIndex = ColumnIndexUtil.indexOf(statement, "data_type");
-            int docTypeIdIndex = ColumnIndexUtil.indexOf(statement, "doc_type_id");
-            int authUriIndex = ColumnIndexUtil.indexOf(statement, "auth_uri");
-            int orgNameIndex = ColumnIndexUtil.indexOf(statement, "orgName");
-            int docDescriptionIndex = ColumnIndexUtil.indexOf(statement, "docDescription");
-            int responseIndex = ColumnIndexUtil.indexOf(statement, "response");
-            int authStatusIndex = ColumnIndexUtil.indexOf(statement, "auth_status");
-            int authCountIndex = ColumnIndexUtil.indexOf(statement, "auth_count");
-            int usernameIndex = ColumnIndexUtil.indexOf(statement, "username");
-            int dateTimeIndex = ColumnIndexUtil.indexOf(statement, "datetime_val");
+            int requestIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "request_id");
+            int dataTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type");
+            int docTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "doc_type_id");
+            int authUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_uri");
+            int orgNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orgName");
+            int docDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "docDescription");
+            int responseIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "response");
+            int authStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_status");
+            int authCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_count");
+            int usernameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "username");
+            int dateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "datetime_val");
             // Only the first match is used. The result is null when no row has this uri, data type
             // and user.
             if (statement.step()) {
@@ -1120,34 +1111,34 @@ public final class IssuedDao_Impl implements IssuedDao {
             }
             // Column positions are resolved by name once, before the loop, and reused for every
             // row.
-            int requestIdIndex = ColumnIndexUtil.indexOf(statement, "request_id");
-            int docTypeIdIndex = ColumnIndexUtil.indexOf(statement, "doc_type_id");
-            int authUriIndex = ColumnIndexUtil.indexOf(statement, "auth_uri");
-            int modifiedOnIndex = ColumnIndexUtil.indexOf(statement, "modified_on");
-            int orgNameIndex = ColumnIndexUtil.indexOf(statement, "orgName");
-            int docDescriptionIndex = ColumnIndexUtil.indexOf(statement, "docDescription");
-            int requestParamIndex = ColumnIndexUtil.indexOf(statement, "request_param");
-            int dataTypeMetadataIndex = ColumnIndexUtil.indexOf(statement, "data_type_metadata");
-            int dataTypeXmlIndex = ColumnIndexUtil.indexOf(statement, "data_type_xml");
-            int dataTypePdfIndex = ColumnIndexUtil.indexOf(statement, "data_type_pdf");
-            int dataTypeJsonIndex = ColumnIndexUtil.indexOf(statement, "data_type_json");
-            int authDeleteIndex = ColumnIndexUtil.indexOf(statement, "auth_delete");
-            int authStatusIndex = ColumnIndexUtil.indexOf(statement, "auth_status");
-            int authCountIndex = ColumnIndexUtil.indexOf(statement, "auth_count");
-            int usernameIndex = ColumnIndexUtil.indexOf(statement, "username");
-            int transactionIdIndex = ColumnIndexUtil.indexOf(statement, "transaction_id");
-            int categoriesIndex = ColumnIndexUtil.indexOf(statement, "categories");
-            int dateTimeIndex = ColumnIndexUtil.indexOf(statement, "datetime_val");
-            int orgIdIndex = ColumnIndexUtil.indexOf(statement, "org_id");
-            int issuerIdIndex = ColumnIndexUtil.indexOf(statement, "issuer_id");
-            int issuedOnIndex = ColumnIndexUtil.indexOf(statement, "issuedOn");
-            int repoIdIndex = ColumnIndexUtil.indexOf(statement, "repoId");
-            int dataTypeIndex = ColumnIndexUtil.indexOf(statement, "dataType");
-            int showOnDashboardIndex = ColumnIndexUtil.indexOf(statement, "showOnDashboard");
-            int pendingCountIndex = ColumnIndexUtil.indexOf(statement, "pending_count");
-            int dataTypeVcIndex = ColumnIndexUtil.indexOf(statement, "data_type_vc");
-            int uniqueDocumentNumberIndex = ColumnIndexUtil.indexOf(statement, "unique_document_number");
-            int idIndex = ColumnIndexUtil.indexOf(statement, "id");
+            int requestIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "request_id");
+            int docTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "doc_type_id");
+            int authUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_uri");
+            int modifiedOnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "modified_on");
+            int orgNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orgName");
+            int docDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "docDescription");
+            int requestParamIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "request_param");
+            int dataTypeMetadataIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_metadata");
+            int dataTypeXmlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_xml");
+            int dataTypePdfIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_pdf");
+            int dataTypeJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_json");
+            int authDeleteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_delete");
+            int authStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_status");
+            int authCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_count");
+            int usernameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "username");
+            int transactionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "transaction_id");
+            int categoriesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categories");
+            int dateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "datetime_val");
+            int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+            int issuerIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "issuer_id");
+            int issuedOnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "issuedOn");
+            int repoIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repoId");
+            int dataTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dataType");
+            int showOnDashboardIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "showOnDashboard");
+            int pendingCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pending_count");
+            int dataTypeVcIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_vc");
+            int uniqueDocumentNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unique_document_number");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
             // The result is always a list, and it is empty when no row matches.
             ArrayList<IssuedDocModel> arrayList = new ArrayList<>();
             while (statement.step()) {
@@ -1212,34 +1203,34 @@ public final class IssuedDao_Impl implements IssuedDao {
             } else {
                 statement.bindText(3, username);
             }
-            int requestIdIndex = ColumnIndexUtil.indexOf(statement, "request_id");
-            int docTypeIdIndex = ColumnIndexUtil.indexOf(statement, "doc_type_id");
-            int authUriIndex = ColumnIndexUtil.indexOf(statement, "auth_uri");
-            int modifiedOnIndex = ColumnIndexUtil.indexOf(statement, "modified_on");
-            int orgNameIndex = ColumnIndexUtil.indexOf(statement, "orgName");
-            int docDescriptionIndex = ColumnIndexUtil.indexOf(statement, "docDescription");
-            int requestParamIndex = ColumnIndexUtil.indexOf(statement, "request_param");
-            int dataTypeMetadataIndex = ColumnIndexUtil.indexOf(statement, "data_type_metadata");
-            int dataTypeXmlIndex = ColumnIndexUtil.indexOf(statement, "data_type_xml");
-            int dataTypePdfIndex = ColumnIndexUtil.indexOf(statement, "data_type_pdf");
-            int dataTypeJsonIndex = ColumnIndexUtil.indexOf(statement, "data_type_json");
-            int authDeleteIndex = ColumnIndexUtil.indexOf(statement, "auth_delete");
-            int authStatusIndex = ColumnIndexUtil.indexOf(statement, "auth_status");
-            int authCountIndex = ColumnIndexUtil.indexOf(statement, "auth_count");
-            int usernameIndex = ColumnIndexUtil.indexOf(statement, "username");
-            int transactionIdIndex = ColumnIndexUtil.indexOf(statement, "transaction_id");
-            int categoriesIndex = ColumnIndexUtil.indexOf(statement, "categories");
-            int dateTimeIndex = ColumnIndexUtil.indexOf(statement, "datetime_val");
-            int orgIdIndex = ColumnIndexUtil.indexOf(statement, "org_id");
-            int issuerIdIndex = ColumnIndexUtil.indexOf(statement, "issuer_id");
-            int issuedOnIndex = ColumnIndexUtil.indexOf(statement, "issuedOn");
-            int repoIdIndex = ColumnIndexUtil.indexOf(statement, "repoId");
-            int dataTypeIndex = ColumnIndexUtil.indexOf(statement, "dataType");
-            int showOnDashboardIndex = ColumnIndexUtil.indexOf(statement, "showOnDashboard");
-            int pendingCountIndex = ColumnIndexUtil.indexOf(statement, "pending_count");
-            int dataTypeVcIndex = ColumnIndexUtil.indexOf(statement, "data_type_vc");
-            int uniqueDocumentNumberIndex = ColumnIndexUtil.indexOf(statement, "unique_document_number");
-            int idIndex = ColumnIndexUtil.indexOf(statement, "id");
+            int requestIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "request_id");
+            int docTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "doc_type_id");
+            int authUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_uri");
+            int modifiedOnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "modified_on");
+            int orgNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orgName");
+            int docDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "docDescription");
+            int requestParamIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "request_param");
+            int dataTypeMetadataIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_metadata");
+            int dataTypeXmlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_xml");
+            int dataTypePdfIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_pdf");
+            int dataTypeJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_json");
+            int authDeleteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_delete");
+            int authStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_status");
+            int authCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_count");
+            int usernameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "username");
+            int transactionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "transaction_id");
+            int categoriesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categories");
+            int dateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "datetime_val");
+            int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+            int issuerIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "issuer_id");
+            int issuedOnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "issuedOn");
+            int repoIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repoId");
+            int dataTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dataType");
+            int showOnDashboardIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "showOnDashboard");
+            int pendingCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pending_count");
+            int dataTypeVcIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_vc");
+            int uniqueDocumentNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unique_document_number");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
             ArrayList<IssuedDocModel> arrayList = new ArrayList<>();
             while (statement.step()) {
                 IssuedDocModel issuedDocModel = new IssuedDocModel(
@@ -1529,17 +1520,17 @@ public final class IssuedDao_Impl implements IssuedDao {
             } else {
                 statement.bindText(2, username);
             }
-            int requestIdIndex = ColumnIndexUtil.indexOf(statement, "request_id");
-            int dataTypeIndex = ColumnIndexUtil.indexOf(statement, "data_type");
-            int docTypeIdIndex = ColumnIndexUtil.indexOf(statement, "doc_type_id");
-            int authUriIndex = ColumnIndexUtil.indexOf(statement, "auth_uri");
-            int orgNameIndex = ColumnIndexUtil.indexOf(statement, "orgName");
-            int docDescriptionIndex = ColumnIndexUtil.indexOf(statement, "docDescription");
-            int responseIndex = ColumnIndexUtil.indexOf(statement, "response");
-            int authStatusIndex = ColumnIndexUtil.indexOf(statement, "auth_status");
-            int authCountIndex = ColumnIndexUtil.indexOf(statement, "auth_count");
-            int usernameIndex = ColumnIndexUtil.indexOf(statement, "username");
-            int dateTimeIndex = ColumnIndexUtil.indexOf(statement, "datetime_val");
+            int requestIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "request_id");
+            int dataTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type");
+            int docTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "doc_type_id");
+            int authUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_uri");
+            int orgNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orgName");
+            int docDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "docDescription");
+            int responseIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "response");
+            int authStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_status");
+            int authCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_count");
+            int usernameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "username");
+            int dateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "datetime_val");
             // The list is built fresh and is empty, never null, when no child row has this status
             // and user.
             ArrayList<IssuedDocChildModel> arrayList = new ArrayList<>();
@@ -1605,17 +1596,17 @@ public final class IssuedDao_Impl implements IssuedDao {
             } else {
                 statement.bindText(3, username);
             }
-            int requestIdIndex = ColumnIndexUtil.indexOf(statement, "request_id");
-            int dataTypeIndex = ColumnIndexUtil.indexOf(statement, "data_type");
-            int docTypeIdIndex = ColumnIndexUtil.indexOf(statement, "doc_type_id");
-            int authUriIndex = ColumnIndexUtil.indexOf(statement, "auth_uri");
-            int orgNameIndex = ColumnIndexUtil.indexOf(statement, "orgName");
-            int docDescriptionIndex = ColumnIndexUtil.indexOf(statement, "docDescription");
-            int responseIndex = ColumnIndexUtil.indexOf(statement, "response");
-            int authStatusIndex = ColumnIndexUtil.indexOf(statement, "auth_status");
-            int authCountIndex = ColumnIndexUtil.indexOf(statement, "auth_count");
-            int usernameIndex = ColumnIndexUtil.indexOf(statement, "username");
-            int dateTimeIndex = ColumnIndexUtil.indexOf(statement, "datetime_val");
+            int requestIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "request_id");
+            int dataTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type");
+            int docTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "doc_type_id");
+            int authUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_uri");
+            int orgNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orgName");
+            int docDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "docDescription");
+            int responseIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "response");
+            int authStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_status");
+            int authCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_count");
+            int usernameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "username");
+            int dateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "datetime_val");
             // The result is always a new list, and it is empty when nothing matches all three
             // values.
             ArrayList<IssuedDocChildModel> arrayList = new ArrayList<>();
@@ -1648,34 +1639,34 @@ public final class IssuedDao_Impl implements IssuedDao {
             } else {
                 statement.bindText(1, username);
             }
-            int requestIdIndex = ColumnIndexUtil.indexOf(statement, "request_id");
-            int docTypeIdIndex = ColumnIndexUtil.indexOf(statement, "doc_type_id");
-            int authUriIndex = ColumnIndexUtil.indexOf(statement, "auth_uri");
-            int modifiedOnIndex = ColumnIndexUtil.indexOf(statement, "modified_on");
-            int orgNameIndex = ColumnIndexUtil.indexOf(statement, "orgName");
-            int docDescriptionIndex = ColumnIndexUtil.indexOf(statement, "docDescription");
-            int requestParamIndex = ColumnIndexUtil.indexOf(statement, "request_param");
-            int dataTypeMetadataIndex = ColumnIndexUtil.indexOf(statement, "data_type_metadata");
-            int dataTypeXmlIndex = ColumnIndexUtil.indexOf(statement, "data_type_xml");
-            int dataTypePdfIndex = ColumnIndexUtil.indexOf(statement, "data_type_pdf");
-            int dataTypeJsonIndex = ColumnIndexUtil.indexOf(statement, "data_type_json");
-            int authDeleteIndex = ColumnIndexUtil.indexOf(statement, "auth_delete");
-            int authStatusIndex = ColumnIndexUtil.indexOf(statement, "auth_status");
-            int authCountIndex = ColumnIndexUtil.indexOf(statement, "auth_count");
-            int usernameIndex = ColumnIndexUtil.indexOf(statement, "username");
-            int transactionIdIndex = ColumnIndexUtil.indexOf(statement, "transaction_id");
-            int categoriesIndex = ColumnIndexUtil.indexOf(statement, "categories");
-            int dateTimeIndex = ColumnIndexUtil.indexOf(statement, "datetime_val");
-            int orgIdIndex = ColumnIndexUtil.indexOf(statement, "org_id");
-            int issuerIdIndex = ColumnIndexUtil.indexOf(statement, "issuer_id");
-            int issuedOnIndex = ColumnIndexUtil.indexOf(statement, "issuedOn");
-            int repoIdIndex = ColumnIndexUtil.indexOf(statement, "repoId");
-            int dataTypeIndex = ColumnIndexUtil.indexOf(statement, "dataType");
-            int showOnDashboardIndex = ColumnIndexUtil.indexOf(statement, "showOnDashboard");
-            int pendingCountIndex = ColumnIndexUtil.indexOf(statement, "pending_count");
-            int dataTypeVcIndex = ColumnIndexUtil.indexOf(statement, "data_type_vc");
-            int uniqueDocumentNumberIndex = ColumnIndexUtil.indexOf(statement, "unique_document_number");
-            int idIndex = ColumnIndexUtil.indexOf(statement, "id");
+            int requestIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "request_id");
+            int docTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "doc_type_id");
+            int authUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_uri");
+            int modifiedOnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "modified_on");
+            int orgNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orgName");
+            int docDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "docDescription");
+            int requestParamIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "request_param");
+            int dataTypeMetadataIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_metadata");
+            int dataTypeXmlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_xml");
+            int dataTypePdfIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_pdf");
+            int dataTypeJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_json");
+            int authDeleteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_delete");
+            int authStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_status");
+            int authCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_count");
+            int usernameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "username");
+            int transactionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "transaction_id");
+            int categoriesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categories");
+            int dateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "datetime_val");
+            int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+            int issuerIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "issuer_id");
+            int issuedOnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "issuedOn");
+            int repoIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repoId");
+            int dataTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dataType");
+            int showOnDashboardIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "showOnDashboard");
+            int pendingCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pending_count");
+            int dataTypeVcIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_vc");
+            int uniqueDocumentNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unique_document_number");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
             ArrayList<IssuedDocModel> arrayList = new ArrayList<>();
             while (statement.step()) {
                 IssuedDocModel issuedDocModel = new IssuedDocModel(
@@ -1725,34 +1716,34 @@ public final class IssuedDao_Impl implements IssuedDao {
             } else {
                 statement.bindText(1, username);
             }
-            int requestIdIndex = ColumnIndexUtil.indexOf(statement, "request_id");
-            int docTypeIdIndex = ColumnIndexUtil.indexOf(statement, "doc_type_id");
-            int authUriIndex = ColumnIndexUtil.indexOf(statement, "auth_uri");
-            int modifiedOnIndex = ColumnIndexUtil.indexOf(statement, "modified_on");
-            int orgNameIndex = ColumnIndexUtil.indexOf(statement, "orgName");
-            int docDescriptionIndex = ColumnIndexUtil.indexOf(statement, "docDescription");
-            int requestParamIndex = ColumnIndexUtil.indexOf(statement, "request_param");
-            int dataTypeMetadataIndex = ColumnIndexUtil.indexOf(statement, "data_type_metadata");
-            int dataTypeXmlIndex = ColumnIndexUtil.indexOf(statement, "data_type_xml");
-            int dataTypePdfIndex = ColumnIndexUtil.indexOf(statement, "data_type_pdf");
-            int dataTypeJsonIndex = ColumnIndexUtil.indexOf(statement, "data_type_json");
-            int authDeleteIndex = ColumnIndexUtil.indexOf(statement, "auth_delete");
-            int authStatusIndex = ColumnIndexUtil.indexOf(statement, "auth_status");
-            int authCountIndex = ColumnIndexUtil.indexOf(statement, "auth_count");
-            int usernameIndex = ColumnIndexUtil.indexOf(statement, "username");
-            int transactionIdIndex = ColumnIndexUtil.indexOf(statement, "transaction_id");
-            int categoriesIndex = ColumnIndexUtil.indexOf(statement, "categories");
-            int dateTimeIndex = ColumnIndexUtil.indexOf(statement, "datetime_val");
-            int orgIdIndex = ColumnIndexUtil.indexOf(statement, "org_id");
-            int issuerIdIndex = ColumnIndexUtil.indexOf(statement, "issuer_id");
-            int issuedOnIndex = ColumnIndexUtil.indexOf(statement, "issuedOn");
-            int repoIdIndex = ColumnIndexUtil.indexOf(statement, "repoId");
-            int dataTypeIndex = ColumnIndexUtil.indexOf(statement, "dataType");
-            int showOnDashboardIndex = ColumnIndexUtil.indexOf(statement, "showOnDashboard");
-            int pendingCountIndex = ColumnIndexUtil.indexOf(statement, "pending_count");
-            int dataTypeVcIndex = ColumnIndexUtil.indexOf(statement, "data_type_vc");
-            int uniqueDocumentNumberIndex = ColumnIndexUtil.indexOf(statement, "unique_document_number");
-            int idIndex = ColumnIndexUtil.indexOf(statement, "id");
+            int requestIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "request_id");
+            int docTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "doc_type_id");
+            int authUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_uri");
+            int modifiedOnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "modified_on");
+            int orgNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orgName");
+            int docDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "docDescription");
+            int requestParamIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "request_param");
+            int dataTypeMetadataIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_metadata");
+            int dataTypeXmlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_xml");
+            int dataTypePdfIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_pdf");
+            int dataTypeJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_json");
+            int authDeleteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_delete");
+            int authStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_status");
+            int authCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_count");
+            int usernameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "username");
+            int transactionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "transaction_id");
+            int categoriesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categories");
+            int dateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "datetime_val");
+            int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+            int issuerIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "issuer_id");
+            int issuedOnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "issuedOn");
+            int repoIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repoId");
+            int dataTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dataType");
+            int showOnDashboardIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "showOnDashboard");
+            int pendingCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pending_count");
+            int dataTypeVcIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_vc");
+            int uniqueDocumentNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unique_document_number");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
             ArrayList<IssuedDocModel> arrayList = new ArrayList<>();
             while (statement.step()) {
                 IssuedDocModel issuedDocModel = new IssuedDocModel(
@@ -1802,34 +1793,34 @@ public final class IssuedDao_Impl implements IssuedDao {
             } else {
                 statement.bindText(1, username);
             }
-            int requestIdIndex = ColumnIndexUtil.indexOf(statement, "request_id");
-            int docTypeIdIndex = ColumnIndexUtil.indexOf(statement, "doc_type_id");
-            int authUriIndex = ColumnIndexUtil.indexOf(statement, "auth_uri");
-            int modifiedOnIndex = ColumnIndexUtil.indexOf(statement, "modified_on");
-            int orgNameIndex = ColumnIndexUtil.indexOf(statement, "orgName");
-            int docDescriptionIndex = ColumnIndexUtil.indexOf(statement, "docDescription");
-            int requestParamIndex = ColumnIndexUtil.indexOf(statement, "request_param");
-            int dataTypeMetadataIndex = ColumnIndexUtil.indexOf(statement, "data_type_metadata");
-            int dataTypeXmlIndex = ColumnIndexUtil.indexOf(statement, "data_type_xml");
-            int dataTypePdfIndex = ColumnIndexUtil.indexOf(statement, "data_type_pdf");
-            int dataTypeJsonIndex = ColumnIndexUtil.indexOf(statement, "data_type_json");
-            int authDeleteIndex = ColumnIndexUtil.indexOf(statement, "auth_delete");
-            int authStatusIndex = ColumnIndexUtil.indexOf(statement, "auth_status");
-            int authCountIndex = ColumnIndexUtil.indexOf(statement, "auth_count");
-            int usernameIndex = ColumnIndexUtil.indexOf(statement, "username");
-            int transactionIdIndex = ColumnIndexUtil.indexOf(statement, "transaction_id");
-            int categoriesIndex = ColumnIndexUtil.indexOf(statement, "categories");
-            int dateTimeIndex = ColumnIndexUtil.indexOf(statement, "datetime_val");
-            int orgIdIndex = ColumnIndexUtil.indexOf(statement, "org_id");
-            int issuerIdIndex = ColumnIndexUtil.indexOf(statement, "issuer_id");
-            int issuedOnIndex = ColumnIndexUtil.indexOf(statement, "issuedOn");
-            int repoIdIndex = ColumnIndexUtil.indexOf(statement, "repoId");
-            int dataTypeIndex = ColumnIndexUtil.indexOf(statement, "dataType");
-            int showOnDashboardIndex = ColumnIndexUtil.indexOf(statement, "showOnDashboard");
-            int pendingCountIndex = ColumnIndexUtil.indexOf(statement, "pending_count");
-            int dataTypeVcIndex = ColumnIndexUtil.indexOf(statement, "data_type_vc");
-            int uniqueDocumentNumberIndex = ColumnIndexUtil.indexOf(statement, "unique_document_number");
-            int idIndex = ColumnIndexUtil.indexOf(statement, "id");
+            int requestIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "request_id");
+            int docTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "doc_type_id");
+            int authUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_uri");
+            int modifiedOnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "modified_on");
+            int orgNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orgName");
+            int docDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "docDescription");
+            int requestParamIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "request_param");
+            int dataTypeMetadataIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_metadata");
+            int dataTypeXmlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_xml");
+            int dataTypePdfIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_pdf");
+            int dataTypeJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_json");
+            int authDeleteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_delete");
+            int authStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_status");
+            int authCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auth_count");
+            int usernameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "username");
+            int transactionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "transaction_id");
+            int categoriesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categories");
+            int dateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "datetime_val");
+            int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "org_id");
+            int issuerIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "issuer_id");
+            int issuedOnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "issuedOn");
+            int repoIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repoId");
+            int dataTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dataType");
+            int showOnDashboardIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "showOnDashboard");
+            int pendingCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pending_count");
+            int dataTypeVcIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_vc");
+            int uniqueDocumentNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unique_document_number");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
             ArrayList<IssuedDocModel> arrayList = new ArrayList<>();
             while (statement.step()) {
                 IssuedDocModel issuedDocModel = new IssuedDocModel(
