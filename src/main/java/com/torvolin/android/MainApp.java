@@ -23,6 +23,8 @@ import android.widget.Toast;
 import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
 import com.torvolin.android.ui.activity.PassCodeActivity;
 
+import in.gov.torvolin.TorvolinMain;
+
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
@@ -177,6 +179,7 @@ public class MainApp extends BaseApplication implements AccountManagerCallback<B
             // The static getters above dereference appContext. Calling them before this assignment
             // throws a NullPointerException.
             appContext = this.getApplicationContext();
+            TorvolinMain.attach(this);
             new AppInitializer(appContext);
 
             logoutReceiver = new LogoutReceiver();
