@@ -24,7 +24,7 @@ import java.util.zip.InflaterInputStream;
 import org.json.JSONArray;
 
 import unnamed.KeyDecryptor;
-import unnamed.TagLogger;
+import unnamed.AppLog;
 
 /**
  * Opens the QR scanner as soon as it is created. The decoded payload is then routed to a screen
@@ -93,7 +93,7 @@ public class ScanCode extends BaseActivity {
                     } catch (Exception e) {
                         logger.log(Level.WARNING, "error", e);
                     }
-                    TagLogger.get(tag).info("%s", relevantTextJson);
+                    AppLog.tag(tag).debug("%s", relevantTextJson);
                     // Splits only on commas outside double quotes. The lookahead requires an even
                     // number of quotes after the comma, so "a","b,c" gives "a" and "b,c". A limit
                     // of -1 keeps trailing empty fields, so field positions stay fixed.
@@ -234,7 +234,7 @@ public class ScanCode extends BaseActivity {
                         finish();
 
                     } else if (arr[0].equals("502")) {
-                        TagLogger.get(tag).info("Indian Navy Marksheet Called.");
+                        AppLog.tag(tag).debug("Indian Navy Marksheet Called.");
                         Intent intent1 = new Intent(this, IndianNavyMarksheetQrCodeActivity.class);
                         intent1.putExtra("inm_marksheet_qr_data", dt);
                         intent1.putExtra("id", arr[0]);
@@ -242,7 +242,7 @@ public class ScanCode extends BaseActivity {
                         finish();
 
                     } else if (arr[0].equals("503")) {
-                        TagLogger.get(tag).info("Indian Navy Cert Called.");
+                        AppLog.tag(tag).debug("Indian Navy Cert Called.");
                         Intent intent1 = new Intent(this, IndianNavyCertificateQrCodeActivity.class);
                         intent1.putExtra("inc_certificate_qr_data", dt);
                         intent1.putExtra("id", arr[0]);
