@@ -28,8 +28,8 @@ import org.json.JSONObject;
 import unnamed.AadhaarDownClickListener;
 import unnamed.AadhaarShareListener;
 import unnamed.CardData;
-import unnamed.f40;
-import unnamed.h40;
+import unnamed.AnalyticsEventBuilder;
+import unnamed.AnalyticsTracker;
 
 /**
  * Card-style Aadhaar view. It reads the record from the static CardData.aadhaarData rather than
@@ -42,7 +42,7 @@ public class IssuedAadharCardView extends BaseActivity {
     public int cardHeight = 0;
     public int cardWidth = 0;
     public MainApp mainApp;
-    public h40 apiClient;
+    public AnalyticsTracker apiClient;
     public ImageView footerImage1;
     public TextView shareView;
 
@@ -339,8 +339,8 @@ public class IssuedAadharCardView extends BaseActivity {
     public void onResume(){
         super.onResume();
 
-        apiClient.o0("&cd", "Aadhaar Mobile View");
-        apiClient.n0(new f40().a());
+        apiClient.set("&cd", "Aadhaar Mobile View");
+        apiClient.send(new AnalyticsEventBuilder().build());
 
         // Obtain the FirebaseAnalytics instance.
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
