@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+/**
+ * Posts a JSON body off the main thread and hands the response text to the callback: the body for
+ * status 200, "UNAUTHORIZED" for 401, null otherwise.
+ */
+public class HttpPostTask extends AsyncTask<Void, Void, String> {
+    private final Context context;
+    private final URL url;
+    private final String body;
+    public ResponseCallback callback;
+
+    public HttpPostTask(Context context, URL url, String body) {
+        this.context = context;
+        this.url = url;
+        this.body = body;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        if (callback != null) {
+            callback.onStart();
+        }
+    }
+
+    @Override
+    protected String doInBackground(Void... voids) {
+        ArrayList<Object> result = new HttpRequester(context).send(url, body == null ? "{}" : body);
+        if (result.size() != 2) {
+            return null;
+        }
+        HttpURLConnection connection = (HttpURLConnection) result.get(0);
+        int code = (Integer) result.get(1);
+        if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
+            return "UNAUTHORIZED";
+        }
+        if (code != HttpURLConnection.HTTP_OK) {
+            return null;
+        }
+        StringBuilder text = new StringBuilder();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                text.append(line);
+            }
+        } catch (Exception e) {
+            return null;
+        }
+        return text.toString();
+    }
+
+    @Override
+    protected void onPostExecute(String response) {
+        if (callback != null) {
+            callback.onResult(response);
+        }
+    }
+}
