@@ -63,10 +63,12 @@ class DalroVel(
             try {
                 if (enableHealthChecks && !isProxyHealthy()) throw IllegalStateException("proxy unhealthy")
                 val serverPK = gson.fromJson(get("/public-key"), PublicKeyResponse::class.java).serverPK
-                val factory = KeyFactory.getInstance("XDH")
+                // One provider for the key pair, the server key and the agreement, so that their keys fit.
+                val generator = KeyPairGenerator.getInstance("X25519")
+                val factory = KeyFactory.getInstance("XDH", generator.provider)
                 val serverKey = factory.generatePublic(X509EncodedKeySpec(Base64.getDecoder().decode(serverPK)))
-                val ephemeral = KeyPairGenerator.getInstance("X25519").generateKeyPair()
-                val agreement = KeyAgreement.getInstance("XDH")
+                val ephemeral = generator.generateKeyPair()
+                val agreement = KeyAgreement.getInstance("XDH", generator.provider)
                 agreement.init(ephemeral.private)
                 agreement.doPhase(serverKey, true)
                 val key = hkdf(agreement.generateSecret(), "dalrovel-session".toByteArray())
