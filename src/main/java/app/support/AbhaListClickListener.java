@@ -39,10 +39,10 @@ public final class AbhaListClickListener implements View.OnClickListener {
                     String temp = ((DLPreferenceManager) DLPreferenceManager.creator.get()).getString(abhaAddress, "");
 
                     if (temp.length() > 0) {
-                        ArrayList items = AbhaProfileHolder.items;
+                        ArrayList items = AppState.entries;
                         String profilePhoto = abhaData.getProfilePhoto();
                         NullChecks.checkParameterNotNull(profilePhoto, "<set-?>");
-                        AbhaProfileHolder.profilePhoto = profilePhoto;
+                        AppState.abhaProfilePhoto = profilePhoto;
 
                         Intent intent = new Intent(appUtils, AbhaProfileActivity.class);
 
@@ -52,10 +52,10 @@ public final class AbhaListClickListener implements View.OnClickListener {
                         intent.putExtra("SEND_FROM", "ABHA_LIST_ADAPTER");
                         appUtils.startActivity(intent);
                     } else {
-                        ArrayList items = AbhaProfileHolder.items;
+                        ArrayList items = AppState.entries;
                         String profilePhoto = abhaData.getProfilePhoto();
                         NullChecks.checkParameterNotNull(profilePhoto, "<set-?>");
-                        AbhaProfileHolder.profilePhoto = profilePhoto;
+                        AppState.abhaProfilePhoto = profilePhoto;
 
                         Intent intent = new Intent(appUtils, LoginAbhaViaAbhaAddressActivity.class);
                         intent.putExtra("ABHA_ADDRESS", abhaData.getAbhaAddress());

@@ -59,9 +59,9 @@ class ClickListener2(private val fragment: IssuedDocsFragment, private val actio
                 intent.putExtra("CAT_DESC", "AadhaarCard")
                 intent.putExtra("CALL_FROM", "MOST_POPULAR")
                 intent.putExtra("RECORD_DESC", "Aadhaar Card")
-                // The list travels through AbhaProfileHolder, not the intent, so it is set before
+                // The list travels through AppState, not the intent, so it is set before
                 // the screen is launched.
-                AbhaProfileHolder.docTypes = newDoc
+                AppState.docTypes = newDoc
                 // With no context attached, nothing is launched; any exception above is only
                 // logged, and the tap then does nothing.
                 fragment.context?.startActivity(intent)

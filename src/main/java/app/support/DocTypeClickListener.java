@@ -43,7 +43,7 @@ public final class DocTypeClickListener implements DialogInterface.OnClickListen
                 intentLaunch.putExtra("RECORD_DESC", "Aadhaar Card");
                 intentLaunch.putExtra("is_uri_available", false);
                 // Set before launch, and it stays set if the launch then throws.
-                AbhaProfileHolder.pendingDocTypes = docTypeList;
+                AppState.pendingDocTypes = docTypeList;
                 this.adapter.resultLauncher.launch(intentLaunch);
             } catch (Exception e) {
                 AppLogger.withTag(this.adapter.logTag).log(StringConcat.concat("Exception in callDocTypeList::: from ", this.adapter.logTag, "::: ", e.getMessage()));

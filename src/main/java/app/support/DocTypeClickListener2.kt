@@ -60,15 +60,15 @@ class DocTypeClickListener2(val owner: SearchDocTypeAdapter, val position: Int, 
                                     // CLEAR_TOP finishes activities above an existing instance in
                                     // the task instead of stacking another.
                                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                                    // The chosen type travels through AbhaProfileHolder, not
+                                    // The chosen type travels through AppState, not
                                     // intent extras, and is set before the activity starts.
-                                    AbhaProfileHolder.selectedDocType = docTypes
+                                    AppState.selectedDocType = docTypes
                                     owner.activity.startActivity(intent)
                                 }
 
                                 else -> {
                                     // Pull Document
-                                    AbhaProfileHolder.selectedDocType = docTypes
+                                    AppState.selectedDocType = docTypes
                                     val intent = Intent(owner.activity, PullDocumentActivity::class.java)
                                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                                     owner.activity.startActivity(intent)
@@ -151,9 +151,9 @@ class DocTypeClickListener2(val owner: SearchDocTypeAdapter, val position: Int, 
                 val intent = Intent(context, SearchViewAllActivity::class.java)
                 intent.putExtra("title", orgName)
                 intent.putExtra("desc", desc)
-                // The result list goes through AbhaProfileHolder while title and desc go as
+                // The result list goes through AppState while title and desc go as
                 // extras. It is set before startActivity.
-                AbhaProfileHolder.searchResults = searchResults
+                AppState.searchResults = searchResults
 
                 context.startActivity(intent)
             }

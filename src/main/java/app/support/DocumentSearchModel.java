@@ -28,11 +28,11 @@ public final class DocumentSearchModel extends ViewModelBase implements Observab
     // Collects the doc types of every category and subcategory into the shared list
     public static void loadDocTypes() {
         try {
-            AbhaProfileHolder.docTypeList = new ArrayList<>();
-            if(AbhaProfileHolder.categoryList.isEmpty()){
-                AbhaProfileHolder.categoryList = new HomeActivityViewModel().populateCategories();
+            AppState.docTypeList = new ArrayList<>();
+            if(AppState.categoryList.isEmpty()){
+                AppState.categoryList = new HomeActivityViewModel().populateCategories();
             }
-            ArrayList<Categories> itemCategories = AbhaProfileHolder.categoryList;
+            ArrayList<Categories> itemCategories = AppState.categoryList;
             if (itemCategories != null) {
                 if (!itemCategories.isEmpty()) {
                     for (Categories category : itemCategories) {
@@ -40,7 +40,7 @@ public final class DocumentSearchModel extends ViewModelBase implements Observab
                         if (records != null && !records.isEmpty()) {
                             for (Records record : records) {
                                 if (record != null) {
-                                    ArrayList<DocTypes> docTypes = AbhaProfileHolder.docTypeList;
+                                    ArrayList<DocTypes> docTypes = AppState.docTypeList;
                                     if(docTypes!=null){
                                         docTypes.addAll(record.getDocTypes());
                                     }
@@ -53,7 +53,7 @@ public final class DocumentSearchModel extends ViewModelBase implements Observab
                                 for (SubCategories subCategories : subCat) {
                                     if (subCategories.getRecords() != null) {
                                         for (Records records : subCategories.getRecords()) {
-                                            ArrayList<DocTypes> docTypes = AbhaProfileHolder.docTypeList;
+                                            ArrayList<DocTypes> docTypes = AppState.docTypeList;
                                             if(docTypes!=null){
                                                 docTypes.addAll(records.getDocTypes());
                                             }

@@ -23,7 +23,7 @@ import java.io.FileNotFoundException
 
 /**
  * Backs the home screen. It holds the bound label strings, loads the dashboard template, builds
- * the most-popular and category lists kept in AbhaProfileHolder, and opens the screen for a tapped
+ * the most-popular and category lists kept in AppState, and opens the screen for a tapped
  * item.
  */
 class HomeActivityViewModel : ViewModelBase(), Observable {
@@ -66,7 +66,7 @@ class HomeActivityViewModel : ViewModelBase(), Observable {
     }
 
     /**
-     * An empty list opens nothing. The list reaches the new screen through AbhaProfileHolder, not
+     * An empty list opens nothing. The list reaches the new screen through AppState, not
      * as an intent extra.
      */
     fun openDocTypeList(context: ActivityContext, docTypeList: ArrayList<DocTypes>, title: String) {
@@ -78,7 +78,7 @@ class HomeActivityViewModel : ViewModelBase(), Observable {
                 intent.putExtra("RECORD_DESC", "")
                 // Set before startActivity so the list is in place when the opened screen reads
                 // it.
-                AbhaProfileHolder.docTypeList = docTypeList
+                AppState.docTypeList = docTypeList
                 context.startActivity(intent)
             }
         } catch (ex: Exception) {
@@ -94,8 +94,8 @@ class HomeActivityViewModel : ViewModelBase(), Observable {
         try {
             val intent = Intent(context, BrowseDocumentActivity::class.java)
             intent.putExtra("CALL_FROM", "MOST_POPULAR")
-            AbhaProfileHolder.browseRecords = ArrayList()
-            AbhaProfileHolder.mostPopularRecords = mostPopular
+            AppState.browseRecords = ArrayList()
+            AppState.mostPopularRecords = mostPopular
             // CLEAR_TOP reuses a BrowseDocumentActivity already in the task and finishes the
             // activities above it.
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -145,12 +145,12 @@ class HomeActivityViewModel : ViewModelBase(), Observable {
      * null.
      */
     fun getMostPopularDocuments(context: Context): ArrayList<Records?>? {
-        if (AbhaProfileHolder.dashboard == null) {
-            AbhaProfileHolder.dashboard = Common.loadDashboard(context)
+        if (AppState.smartDashboard == null) {
+            AppState.smartDashboard = Common.loadDashboard(context)
         }
         val tempMostPopular = ArrayList<Records?>()
         val duplicateMostPopularList = ArrayList<Records>()
-        val dashboard = AbhaProfileHolder.dashboard
+        val dashboard = AppState.smartDashboard
         try {
             // Eleven slots, one per rank 0 through 10, so the list index equals the rank being
             // matched.
@@ -194,11 +194,11 @@ class HomeActivityViewModel : ViewModelBase(), Observable {
                     duplicateMostPopularList.add(records)
                 }
             }
-            AbhaProfileHolder.mostPopularDocuments = duplicateMostPopularList
+            AppState.mostPopularDocuments = duplicateMostPopularList
         } catch (ex: Exception) {
             LoggerFactory.tag(tag).log("Exception in getMostPopularDocuments::: from $tag::: ${ex.message}")
         }
-        return AbhaProfileHolder.mostPopularDocuments
+        return AppState.mostPopularDocuments
     }
 
     /**
@@ -224,8 +224,8 @@ class HomeActivityViewModel : ViewModelBase(), Observable {
      */
     fun populateCategories(): ArrayList<Categories> {
         // Outside the try: a missing dashboard or null categories throws to the caller.
-        val categories = AbhaProfileHolder.dashboard?.categories as ArrayList<Categories>
-        val records = AbhaProfileHolder.dashboard!!.records
+        val categories = AppState.smartDashboard?.categories as ArrayList<Categories>
+        val records = AppState.smartDashboard!!.records
         try {
             for (category in categories) {
                 if (category.subCategories != null) {
@@ -275,11 +275,11 @@ class HomeActivityViewModel : ViewModelBase(), Observable {
                     }
                 }
             }
-            AbhaProfileHolder.categories = categories
+            AppState.categories = categories
         } catch (ex: Exception) {
             LoggerFactory.tag(tag).log("Exception in populateCategory::: from $tag::: ${ex.message}")
         }
-        return AbhaProfileHolder.categories
+        return AppState.categories
     }
 
     /**
@@ -289,7 +289,7 @@ class HomeActivityViewModel : ViewModelBase(), Observable {
      */
     fun openDocType(context: Context, records: String, docType: String) {
         try {
-            val dashboard = AbhaProfileHolder.dashboard
+            val dashboard = AppState.smartDashboard
             if (dashboard?.records != null && dashboard.records?.isNotEmpty()!!) {
                 for (recordsX in dashboard.records!!) {
                     if (recordsX.orgId == records) {
@@ -297,7 +297,7 @@ class HomeActivityViewModel : ViewModelBase(), Observable {
                         if (docTypes != null && docTypes.isNotEmpty()) {
                             for (docTypeX in docTypes) {
                                 if (docTypeX.docTypeId == docType) {
-                                    AbhaProfileHolder.selectedDocType = docTypeX
+                                    AppState.selectedDocType = docTypeX
                                     val isAadhaarSeeded = DLPreferenceManager.creator.getInstance().getString("IS_AADHAAR_SEEDED", "N")
                                     val userName = DLPreferenceManager.creator.getInstance().getString("USERNAME", "")
                                     val userType = DLPreferenceManager.creator.getInstance().getString("USER_TYPE", "")
@@ -315,7 +315,7 @@ class HomeActivityViewModel : ViewModelBase(), Observable {
                                                 intent.putExtra("title", "National Health ID Card")
                                                 context.startActivity(intent)
                                             } else {
-                                                AbhaProfileHolder.selectedDocType = docTypeX
+                                                AppState.selectedDocType = docTypeX
                                                 val intent = Intent(context, PullDocumentActivity::class.java)
                                                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                                                 context.startActivity(intent)

@@ -80,7 +80,7 @@ public final class LoginAbhaAddressCallback implements Function1 {
                                 ArrayList entries = AppState.entries;
                                 String str2 = activity.pendingLinkAddress;
                                 NullChecks.w(str2, "<set-?>");
-                                AppState.selectedAddress = str2;
+                                AppState.pendingAbhaAddress = str2;
                                 intent.putExtra("ABHA_NUMBER", activity.abhaNumber);
                                 intent.putExtra("ABHA_ADDRESS", activity.abhaAddress);
                             } else {

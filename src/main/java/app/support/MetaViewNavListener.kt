@@ -20,10 +20,10 @@ class MetaViewNavListener(private val activity: MetaViewActivity) :
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // A held screenshot is dropped on every item selection. Only the split-screen item stores
         // a new one.
-        val mScreenShot = AbhaProfileHolder.mScreenshot
+        val mScreenShot = AppState.mScreenshot
 
         if (mScreenShot != null) {
-            AbhaProfileHolder.mScreenshot = null
+            AppState.mScreenshot = null
         }
 
         if (item.itemId == R.id.navigation_to_home) {
@@ -85,7 +85,7 @@ class MetaViewNavListener(private val activity: MetaViewActivity) :
                 mShareContentView.isDrawingCacheEnabled = false
             } catch (ignored: Exception) {
             }
-            AbhaProfileHolder.mScreenshot = bitmap
+            AppState.mScreenshot = bitmap
         }
 
 

@@ -52,7 +52,7 @@ public final class MultiFunction4 implements Function4 {
                 Intent putExtra = new Intent(recordsContainerActivity, (Class<?>) DocTypeContainerActivity.class).putExtra("CAT_DESC", title).putExtra("RECORD_DESC", recordDesc).putExtra("CALL_FROM", callFrom);
                 // The list goes through a static holder, not an intent extra, and is set before
                 // startActivity.
-                AbhaProfileHolder.doctypeList = doctypeList;
+                AppState.doctypeList = doctypeList;
                 recordsContainerActivity.startActivity(putExtra);
             }
             return DefaultSentinel.INSTANCE;

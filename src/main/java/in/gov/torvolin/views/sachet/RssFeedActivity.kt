@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.support.AbhaProfileHolder
+import app.support.AppState
 import app.support.ActivityRssFeedBinding
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
@@ -24,7 +24,7 @@ import `in`.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel
 
 /**
  * Shows the national disaster alert feed. It starts with items handed over through
- * AbhaProfileHolder. Unless the caller says India data is already loaded, it also fetches
+ * AppState. Unless the caller says India data is already loaded, it also fetches
  * RSS_FEED_URL and replaces the list when that succeeds.
  */
 class RssFeedActivity : SecurityCheckActivity() {
@@ -67,8 +67,8 @@ class RssFeedActivity : SecurityCheckActivity() {
         }catch (ex: Exception){ex.printStackTrace()}
 
         // Take over the pending feed items and leave an empty list behind
-        items = AbhaProfileHolder.abhaProfileResponse
-        AbhaProfileHolder.abhaProfileResponse = ArrayList()
+        items = AppState.abhaProfileResponse
+        AppState.abhaProfileResponse = ArrayList()
 
         // A missing intent and a missing extra both count as false, so the feed is then fetched
         // from the network.

@@ -27,7 +27,7 @@ import app.support.ActivitySelectVcIssuerBinding
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.AadhaarConsentDialog
-import app.support.AbhaProfileHolder
+import app.support.AppState
 import app.support.AppDatabaseHolder
 import com.torvolin.android.ui.activity.BaseActivity
 import app.support.Coroutines
@@ -197,7 +197,7 @@ class SelectVCIssuerActivity : dg0(), IssuerClickListener {
         if (!isSearched) {
             // for state org
             search@ for (id in issuerDoc!!.orgIds) {
-                for (org in AbhaProfileHolder.dashboardResponse!!.records!!) {
+                for (org in AppState.smartDashboard!!.records!!) {
                     if (org.orgId == id) {
                         for (docType in org.docTypes!!) {
                             if (docType.docTypeId == issuerDoc!!.docTypeId && docType.orgState == "All States") {
@@ -258,7 +258,7 @@ class SelectVCIssuerActivity : dg0(), IssuerClickListener {
                 infoContinue.setOnClickListener {
                     // fetch the document from its issuer
                     itemBinding = callback
-                    val docType = AbhaProfileHolder.dashboardResponse?.records
+                    val docType = AppState.smartDashboard?.records
                         ?.firstOrNull { it.orgId == finalOrgId }?.docTypes
                         ?.firstOrNull { it.docTypeId == document.docTypeId }
                     // If the org or doc type is no longer in the dashboard response, nothing is
@@ -417,9 +417,9 @@ class SelectVCIssuerActivity : dg0(), IssuerClickListener {
                         fetchAbha.putExtra("title", "National Health ID Card")
                         context.startActivity(fetchAbha)
                     } else {
-                        // The chosen doc type is stored in AbhaProfileHolder before
+                        // The chosen doc type is stored in AppState before
                         // PullDocumentActivity starts; it is not passed in the intent.
-                        AbhaProfileHolder.selectedDocType = docType
+                        AppState.selectedDocType = docType
                         val pullDocument: Intent = Intent(
                             context,
                             PullDocumentActivity::class.java

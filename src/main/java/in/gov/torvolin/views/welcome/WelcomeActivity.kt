@@ -694,14 +694,14 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
         } catch (e: Exception) {
             e.printStackTrace()
             // Fallback
-            val mostPopular = AppState.mostPopular
+            val mostPopular = AppState.mostPopularDocuments
             try {
                 val i = Intent(this, BrowseDocumentActivity::class.java)
                 i.putExtra("CALL_FROM", "MOST_POPULAR")
                 // AppState is filled before startActivity so it is already set when the browse
                 // screen opens.
-                AppState.browseOrgList = ArrayList()
-                AppState.browseDocTypeList = mostPopular
+                AppState.browseRecords = ArrayList()
+                AppState.mostPopularRecords = mostPopular
                 i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 startActivity(i)
             } catch (e: Exception) {

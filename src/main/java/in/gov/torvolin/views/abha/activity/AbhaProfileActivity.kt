@@ -9,7 +9,7 @@ import app.support.ri6
 import app.support.AbhaProfileBinding
 import app.support.AbhaProfileCallback
 import app.support.AbhaProfileClickListener
-import app.support.AbhaProfileHolder
+import app.support.AppState
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
@@ -118,8 +118,8 @@ class AbhaProfileActivity : SecurityCheckActivity() {
 
         // The pending address is read once and then cleared in the holder. A later instance of
         // this screen sees an empty value unless it is set again.
-        pendingAbhaAddress = AbhaProfileHolder.pendingAbhaAddress
-        AbhaProfileHolder.pendingAbhaAddress = ""
+        pendingAbhaAddress = AppState.pendingAbhaAddress
+        AppState.pendingAbhaAddress = ""
 
         _viewModel.loginTitle.observe(
             this,

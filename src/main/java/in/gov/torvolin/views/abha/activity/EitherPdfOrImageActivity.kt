@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.support.AbhaProfileHolder
+import app.support.AppState
 import com.torvolin.android.ui.activity.BaseActivity
 import app.support.EitherPdfOrImageBinding
 import app.support.ApiServiceFactory
@@ -20,7 +20,7 @@ import `in`.gov.torvolin.views.abha.viewmodel.LoginAbhaViewModel
 import java.io.ByteArrayInputStream
 
 /**
- * Renders base64 content handed over through AbhaProfileHolder as a PDF or an image, chosen by the
+ * Renders base64 content handed over through AppState as a PDF or an image, chosen by the
  * mimeType extra.
  */
 class EitherPdfOrImageActivity : BaseActivity() {
@@ -83,10 +83,10 @@ class EitherPdfOrImageActivity : BaseActivity() {
         }
 
         // The content is handed over once and cleared right away
-        val base64 = AbhaProfileHolder.pendingContent
+        val base64 = AppState.documentBody
         // Because the holder is emptied here, recreating the activity, for example on rotation,
         // finds nothing and shows neither view.
-        AbhaProfileHolder.pendingContent = ""
+        AppState.documentBody = ""
 
         val mimeType = intent.getStringExtra("mimeType") ?: ""
 

@@ -28,7 +28,7 @@ import aobf.ApiHelper
 import aobf.DocumentListAdapter
 import aobf.LocaleHelper
 import aobf.ProgressHelper
-import aobf.ResponseStore
+import app.support.AppState
 import aobf.StringUtils
 import aobf.UiUtils
 
@@ -147,7 +147,7 @@ class AbhaUploadedDocumentListFragment : Fragment(), OnAbhaDriveDocumentItemClic
 	}
 
 	/**
-	 * Opens a document by its key. The body is handed over through ResponseStore, and only the
+	 * Opens a document by its key. The body is handed over through AppState, and only the
 	 * MIME type travels as an intent extra.
 	 */
 	override fun onItemClick(documentData: DocumentData) {
@@ -181,7 +181,7 @@ class AbhaUploadedDocumentListFragment : Fragment(), OnAbhaDriveDocumentItemClic
 						)
 						// A successful response with a null response or body throws here, and the
 						// catch below swallows it.
-						ResponseStore.documentBody = response?.body!!
+						AppState.documentBody = response?.body!!
 						intent.putExtra("mimeType", documentData.ext)
 						requireContext().startActivity(intent)
 					} else
