@@ -110,14 +110,14 @@ suspend fun getProfilePhoto(
     ): Response<CommonResponse> = apiHelper.apiService.updateProfile(
             headers = header,
             url = url,
-        name=name,
+        fullName=name,
         dob=dob,
         gender=gender
         )
 
 
    /**
-    * oldPin is sent as pinexist and newPin as pinnew. Both are Strings, so swapped arguments would
+    * oldPin is sent as old_pin and newPin as new_pin. Both are Strings, so swapped arguments would
     * compile and send each pin under the other field.
     */
    suspend fun profileSecurityPinReset(
@@ -126,8 +126,8 @@ suspend fun getProfilePhoto(
     ): Response<CommonResponse> = apiHelper.apiService.profileSecurityPinReset(
             headers = header,
             url = url,
-        pinexist=oldPin,
-        pinnew=newPin
+        oldPin=oldPin,
+        newPin=newPin
         )
 
     suspend  fun getNominee(
@@ -140,7 +140,7 @@ suspend fun getProfilePhoto(
 
 
     /**
-     * nomineeId is sent under the uniqueref field, alongside username.
+     * nomineeId is sent under the nominee_id field, alongside username.
      */
     suspend fun deleteNominee(
         url: String,
@@ -150,12 +150,12 @@ suspend fun getProfilePhoto(
             headers = header,
             url = url,
         username=username,
-        uniqueref=nomineeId
+        nomineeId=nomineeId
         )
 
 
    /**
-    * name is sent as fullname. Every field is a String and goes out as given, so dob and uid must
+    * name is sent as name and email as email. Every field is a String and goes out as given, so dob and uid must
     * already be in the format the service expects.
     */
    suspend fun addNominee(
@@ -173,11 +173,11 @@ suspend fun getProfilePhoto(
             headers = header,
             url = url,
        mobileno=mobileno,
-       fullname=name,
+       name=name,
         dob=dob,
         gender=gender,
         uid=uid,
-        languagecode=email,
+        email=email,
         relation=relation,
         username=username
         )
@@ -185,7 +185,7 @@ suspend fun getProfilePhoto(
 
 
    /**
-    * type is sent as operation and mobile as mobileno, the same field names sendOTPNominee uses.
+    * type is sent as type and mobile as mobile, the same field names sendOTPNominee uses.
     */
    suspend fun verifyOTPNominee(
         url: String,
@@ -196,8 +196,8 @@ suspend fun getProfilePhoto(
     ): Response<NomineeData> = apiHelper.apiService.verifyOTPNominee(
             headers = header,
             url = url,
-        mobileno= mobile,
-        operation=type,
+        mobile= mobile,
+        type=type,
         otp=otp
         )
 
@@ -210,8 +210,8 @@ suspend fun getProfilePhoto(
     ): Response<OtpData> = apiHelper.apiService.sendOTPNominee(
             headers = header,
             url = url,
-        mobileno= mobile,
-        operation=type
+        mobile= mobile,
+        type=type
         )
 
 
@@ -236,7 +236,7 @@ suspend fun getProfilePhoto(
     ): Response<String> = apiHelper.apiService.generatePDFSharedProfile(
             headers = header,
             url = url,
-        requestbody=requestBody
+        requestBody=requestBody
         )
 
 
@@ -269,7 +269,7 @@ suspend fun getProfilePhoto(
     ): Response<String> = apiHelper.apiService.updateConsentData(
             headers = headers,
             url = url,
-        requestbody=jsonString
+        jsonString=jsonString
         )
 
 
@@ -282,14 +282,14 @@ suspend fun getProfilePhoto(
      * reqString goes out unchanged as the body, and the reply is returned as an unparsed String.
      */
     suspend fun getAllKeys(headers:HashMap<String,String>,url:String,reqString:String):Response<String>{
-        return apiHelper.apiService.getAllKeys(headers=headers,url=url,requestbody=reqString)
+        return apiHelper.apiService.getAllKeys(headers=headers,url=url,reqString=reqString)
     }
 
 
     suspend fun nomineeCommonRequest(headers: HashMap<String, String>, url:String, jsonString: String):Response<NominatorResponse> {
-        return apiHelper.apiService.nomineeCommonRequest(headers=headers, url = url,requestbody =jsonString)
+        return apiHelper.apiService.nomineeCommonRequest(headers=headers, url = url,jsonString =jsonString)
     }
     suspend fun loginSignUpCommonRequest(headers: HashMap<String, String>, url:String, reqString: String):Response<String>{
-        return apiHelper.apiService.loginSignUpCommonRequest(headers=headers, url = url,requestbody =reqString)
+        return apiHelper.apiService.loginSignUpCommonRequest(headers=headers, url = url,reqString =reqString)
     }
 }
