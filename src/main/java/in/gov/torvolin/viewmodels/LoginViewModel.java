@@ -1,11 +1,11 @@
 package in.gov.torvolin.viewmodels;
 
 import app.support.StringResources;
-import app.support.k45;
-import app.support.ox6;
-import app.support.tz3;
-import app.support.uf4;
-import app.support.ux1;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import app.support.ObservableString;
+import kotlinx.coroutines.Dispatchers;
 
 import in.gov.torvolin.database.repository.ProfileRepository;
 
@@ -17,103 +17,103 @@ import app.support.StringUtils2;
  * Builds every login and sign-up text holder in the constructor. Nothing here validates input; the
  * rules and limits in the strings are display text only.
  */
-public final class LoginViewModel extends ox6 {
+public final class LoginViewModel extends ViewModel {
     public final ProfileRepository profileRepository;
     /**
      * Each holder is final and assigned once in the constructor. The text a holder ends up beside
      * is set by its slot in the chains below, not by its field name, so check positions before
      * reusing one.
      */
-    public final uf4 loginTitle, loginSubtitle, loginHelpText, orLabel, mobileNumberPrompt, needHelpText, aadhaarNumberField, otpHint,submitButton, loginMethodLabel, loginMethodPrompt, otpEntryLabel, privacyPolicyLink, termsAgreementLabel, mobileHint, mobileNumberLabel, loginPageContent, termsOfServiceLink, loginScreenState, pinPromptLabel, pinEntryPrompt, verifiedIdentityLabel, forgotPinLink, selectAccountLabel, differentAccountLink, enterDetailsLabel, fullNameLabel, genderLabel, emailLabel, faceIdPrompt, maleOption, femaleOption, genderHeader, otherOption, verifyIdentityTitle, aadhaarOtpNote, benefitsHeader, authenticDocsLabel, securityBenefitLabel, nomineeBenefitLabel, esignLabel, tailoredExperienceLabel, verifyButton, skipButton, createAccountButton,setPinTitle, pinRulesLabel, completeButton, recoverAccountLabel, identityOtpPrompt, enterDobPrompt, anotherAccountLink, biometricOption, addMobileLabel, otpMobilePrompt, tryAadhaarLink, selectOrCreateTitle, maxAccountsNote, accountLimitLabel, needHelpAppLabel, aadhaarFaceAuthTitle, faceRdStepsHeader, faceRdDownloadNote, faceRdEssentialNote, faceRdProceedNote, faceScanGuidance, faceScanCompletion, faceAuthHeading, getFaceRdButton, faceAuthContent, faceRdReadyMessage;
+    public final ObservableString loginTitle, loginSubtitle, loginHelpText, orLabel, mobileNumberPrompt, needHelpText, aadhaarNumberField, otpHint,submitButton, loginMethodLabel, loginMethodPrompt, otpEntryLabel, privacyPolicyLink, termsAgreementLabel, mobileHint, mobileNumberLabel, loginPageContent, termsOfServiceLink, loginScreenState, pinPromptLabel, pinEntryPrompt, verifiedIdentityLabel, forgotPinLink, selectAccountLabel, differentAccountLink, enterDetailsLabel, fullNameLabel, genderLabel, emailLabel, faceIdPrompt, maleOption, femaleOption, genderHeader, otherOption, verifyIdentityTitle, aadhaarOtpNote, benefitsHeader, authenticDocsLabel, securityBenefitLabel, nomineeBenefitLabel, esignLabel, tailoredExperienceLabel, verifyButton, skipButton, createAccountButton,setPinTitle, pinRulesLabel, completeButton, recoverAccountLabel, identityOtpPrompt, enterDobPrompt, anotherAccountLink, biometricOption, addMobileLabel, otpMobilePrompt, tryAadhaarLink, selectOrCreateTitle, maxAccountsNote, accountLimitLabel, needHelpAppLabel, aadhaarFaceAuthTitle, faceRdStepsHeader, faceRdDownloadNote, faceRdEssentialNote, faceRdProceedNote, faceScanGuidance, faceScanCompletion, faceAuthHeading, getFaceRdButton, faceAuthContent, faceRdReadyMessage;
 
     public LoginViewModel(ProfileRepository profileRepository) {
         this.profileRepository = profileRepository;
 
-        this.loginTitle = new uf4();
-        this.loginSubtitle = new uf4();
-        this.loginHelpText = new uf4();
-        this.orLabel = new uf4();
+        this.loginTitle = new ObservableString();
+        this.loginSubtitle = new ObservableString();
+        this.loginHelpText = new ObservableString();
+        this.orLabel = new ObservableString();
         // phoneHint, loginPromptLabel, otherOptionLabel and mobileLoginLabel are locals. No field
         // refers to them; they are used only as arguments to the loginScreenState chain.
-        uf4 phoneHint = new uf4();
-        this.mobileNumberPrompt = new uf4();
-        this.needHelpText = new uf4();
-        this.aadhaarNumberField = new uf4();
-        this.otpHint = new uf4();
-        this.submitButton = new uf4();
-        this.loginMethodLabel = new uf4();
-        this.loginMethodPrompt = new uf4();
-        this.otpEntryLabel = new uf4();
-        uf4 loginPromptLabel = new uf4();
-        uf4 otherOptionLabel = new uf4();
-        uf4 mobileLoginLabel = new uf4();
-        this.privacyPolicyLink = new uf4();
-        this.termsAgreementLabel = new uf4();
-        this.mobileHint = new uf4();
-        this.mobileNumberLabel = new uf4();
-        this.loginPageContent = new uf4();
-        this.termsOfServiceLink = new uf4();
-        this.loginScreenState = new uf4();
-        tz3 editLinkLabel = new uf4();
-        this.pinPromptLabel = new uf4();
-        this.pinEntryPrompt = new uf4();
-        this.verifiedIdentityLabel = new uf4();
-        this.forgotPinLink = new uf4();
-        this.selectAccountLabel = new uf4();
-        this.differentAccountLink = new uf4();
-        this.enterDetailsLabel = new uf4();
-        this.fullNameLabel = new uf4();
-        this.genderLabel = new uf4();
-        this.emailLabel = new uf4();
-        this.faceIdPrompt = new uf4();
-        this.maleOption = new uf4();
-        this.femaleOption = new uf4();
-        this.genderHeader = new uf4();
-        this.otherOption = new uf4();
-        this.verifyIdentityTitle = new uf4();
-        this.aadhaarOtpNote = new uf4();
-        this.benefitsHeader = new uf4();
-        this.authenticDocsLabel = new uf4();
-        this.securityBenefitLabel = new uf4();
-        this.nomineeBenefitLabel = new uf4();
-        this.esignLabel = new uf4();
-        this.tailoredExperienceLabel = new uf4();
-        this.verifyButton = new uf4();
-        this.skipButton = new uf4();
-        this.createAccountButton = new uf4();
-        this.setPinTitle = new uf4();
-        this.pinRulesLabel = new uf4();
-        this.completeButton = new uf4();
-        this.recoverAccountLabel = new uf4();
-        this.identityOtpPrompt = new uf4();
-        this.enterDobPrompt = new uf4();
-        this.anotherAccountLink = new uf4();
-        this.biometricOption = new uf4();
-        this.addMobileLabel = new uf4();
-        this.otpMobilePrompt = new uf4();
-        this.tryAadhaarLink = new uf4();
-        this.selectOrCreateTitle = new uf4();
-        this.maxAccountsNote = new uf4();
-        this.accountLimitLabel = new uf4();
-        this.needHelpAppLabel = new uf4();
-        this.aadhaarFaceAuthTitle = new uf4();
-        this.faceRdStepsHeader = new uf4();
-        this.faceRdDownloadNote = new uf4();
-        this.faceRdEssentialNote = new uf4();
-        this.faceRdProceedNote = new uf4();
-        this.faceScanGuidance = new uf4();
-        this.faceScanCompletion = new uf4();
-        this.faceAuthHeading = new uf4();
-        this.getFaceRdButton = new uf4();
-        this.faceAuthContent = new uf4();
-        this.faceRdReadyMessage = new uf4();
+        ObservableString phoneHint = new ObservableString();
+        this.mobileNumberPrompt = new ObservableString();
+        this.needHelpText = new ObservableString();
+        this.aadhaarNumberField = new ObservableString();
+        this.otpHint = new ObservableString();
+        this.submitButton = new ObservableString();
+        this.loginMethodLabel = new ObservableString();
+        this.loginMethodPrompt = new ObservableString();
+        this.otpEntryLabel = new ObservableString();
+        ObservableString loginPromptLabel = new ObservableString();
+        ObservableString otherOptionLabel = new ObservableString();
+        ObservableString mobileLoginLabel = new ObservableString();
+        this.privacyPolicyLink = new ObservableString();
+        this.termsAgreementLabel = new ObservableString();
+        this.mobileHint = new ObservableString();
+        this.mobileNumberLabel = new ObservableString();
+        this.loginPageContent = new ObservableString();
+        this.termsOfServiceLink = new ObservableString();
+        this.loginScreenState = new ObservableString();
+        ObservableString editLinkLabel = new ObservableString();
+        this.pinPromptLabel = new ObservableString();
+        this.pinEntryPrompt = new ObservableString();
+        this.verifiedIdentityLabel = new ObservableString();
+        this.forgotPinLink = new ObservableString();
+        this.selectAccountLabel = new ObservableString();
+        this.differentAccountLink = new ObservableString();
+        this.enterDetailsLabel = new ObservableString();
+        this.fullNameLabel = new ObservableString();
+        this.genderLabel = new ObservableString();
+        this.emailLabel = new ObservableString();
+        this.faceIdPrompt = new ObservableString();
+        this.maleOption = new ObservableString();
+        this.femaleOption = new ObservableString();
+        this.genderHeader = new ObservableString();
+        this.otherOption = new ObservableString();
+        this.verifyIdentityTitle = new ObservableString();
+        this.aadhaarOtpNote = new ObservableString();
+        this.benefitsHeader = new ObservableString();
+        this.authenticDocsLabel = new ObservableString();
+        this.securityBenefitLabel = new ObservableString();
+        this.nomineeBenefitLabel = new ObservableString();
+        this.esignLabel = new ObservableString();
+        this.tailoredExperienceLabel = new ObservableString();
+        this.verifyButton = new ObservableString();
+        this.skipButton = new ObservableString();
+        this.createAccountButton = new ObservableString();
+        this.setPinTitle = new ObservableString();
+        this.pinRulesLabel = new ObservableString();
+        this.completeButton = new ObservableString();
+        this.recoverAccountLabel = new ObservableString();
+        this.identityOtpPrompt = new ObservableString();
+        this.enterDobPrompt = new ObservableString();
+        this.anotherAccountLink = new ObservableString();
+        this.biometricOption = new ObservableString();
+        this.addMobileLabel = new ObservableString();
+        this.otpMobilePrompt = new ObservableString();
+        this.tryAadhaarLink = new ObservableString();
+        this.selectOrCreateTitle = new ObservableString();
+        this.maxAccountsNote = new ObservableString();
+        this.accountLimitLabel = new ObservableString();
+        this.needHelpAppLabel = new ObservableString();
+        this.aadhaarFaceAuthTitle = new ObservableString();
+        this.faceRdStepsHeader = new ObservableString();
+        this.faceRdDownloadNote = new ObservableString();
+        this.faceRdEssentialNote = new ObservableString();
+        this.faceRdProceedNote = new ObservableString();
+        this.faceScanGuidance = new ObservableString();
+        this.faceScanCompletion = new ObservableString();
+        this.faceAuthHeading = new ObservableString();
+        this.getFaceRdButton = new ObservableString();
+        this.faceAuthContent = new ObservableString();
+        this.faceRdReadyMessage = new ObservableString();
 
         // Ten combine calls wrap one labeled call and are evaluated innermost first. Each holder's
         // trailing strings close in reverse order further down, so loginPageContent, opened first,
         // takes the last group ("Terms of Service", termsOfServiceLink, "Verify Otp"). "Aadhaar
         // Number" and "Mobile Number" each appear in two slots, so change each occurrence
         // separately. The "We are binding your" + " " + ... concatenation is one constant string.
-        loginScreenState.k(
+        loginScreenState.set(
                 StringUtils2.combine(
                         loginPageContent,
                         StringUtils2.combine(
@@ -169,7 +169,7 @@ public final class LoginViewModel extends ox6 {
                 )
         );
 
-        editLinkLabel.k("(" + StringResources.localize("Edit") + ")");
+        editLinkLabel.set("(" + StringResources.localize("Edit") + ")");
 
         // Twenty-five nested combine calls. The innermost call receives the only string here that
         // goes through Localizer before the call; every other string goes in raw. Trailing groups
@@ -177,7 +177,7 @@ public final class LoginViewModel extends ox6 {
         // ("Get AadhaarFaceRD", getFaceRdButton, "Continue with Aadhaar OTP"). "Create New
         // Account" appears in two slots. The 5-account limit and the PIN rules are text only;
         // nothing in this class counts accounts or checks a PIN.
-        faceAuthContent.k(
+        faceAuthContent.set(
                 StringUtils2.combine(faceAuthHeading,
                 StringUtils2.combine(faceScanGuidance,
                 StringUtils2.combine(faceRdEssentialNote,
@@ -244,15 +244,15 @@ public final class LoginViewModel extends ox6 {
         );
 
         // Localized and set on its own, outside both chains.
-        faceRdReadyMessage.k(StringResources.localize("AadhaarFaceRD App is available and ready to use for verification"));
+        faceRdReadyMessage.set(StringResources.localize("AadhaarFaceRD App is available and ready to use for verification"));
 
     }
 
     /**
      * Arguments are handed on in a different order: encryptedRequest first, then this, headerMap,
-     * url and tag. The block is built on the dispatcher from ux1.getIO().
+     * url and tag. The block runs on the IO dispatcher.
      */
-    public final androidx.lifecycle.a loginSignUpCommonRequest(String url, String encryptedRequest, String tag, HashMap headerMap) {
-        return k45.E(ux1.getIO(), new LoginViewModel$loginSignUpCommonRequest$1(encryptedRequest, this, headerMap, url, tag, null), 2);
+    public final LiveData loginSignUpCommonRequest(String url, String encryptedRequest, String tag, HashMap headerMap) {
+        return CoroutineLiveDataKt.liveData(Dispatchers.getIO(), new LoginViewModel$loginSignUpCommonRequest$1(encryptedRequest, this, headerMap, url, tag, null));
     }
 }
