@@ -2,9 +2,11 @@ package `in`.gov.torvolin.viewmodels
 
 import android.os.Looper
 import app.support.ApiEndpoints
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import app.support.ApiServiceFactory
+import app.support.WelcomeViewModelFactory
 import com.torvolin.stub.StubServer
-import `in`.gov.torvolin.database.repository.ProfileRepository
 import `in`.gov.torvolin.network.ApiHelper
 import org.json.JSONObject
 import org.junit.After
@@ -38,7 +40,9 @@ class LoginViewModelTest {
     @Test
     fun aNewMobileIsVerifiedByItsOtpAndAWrongOtpIsRefused() {
         ApiEndpoints.configure("http://127.0.0.1:" + StubServer.start(0))
-        val vm = LoginViewModel(ProfileRepository(ApiServiceFactory(ApiHelper().api)))
+        // as the sign-in screens make it
+        val factory = WelcomeViewModelFactory(ApiServiceFactory(ApiHelper().api))
+        val vm = ViewModelProvider(ViewModelStore(), factory)[LoginViewModel::class.java]
         assertEquals("Login or Create Account", vm.loginTitle.get())
 
         val start = send(vm, ApiEndpoints.MOBILE_LOGIN_URL, JSONObject().put("mobile_number", "9876500001"))
