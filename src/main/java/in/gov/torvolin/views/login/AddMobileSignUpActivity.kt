@@ -29,7 +29,7 @@ import app.support.MobileSubmitClickListener
 import app.support.MultiTextWatcher
 import app.support.MultiViewAdapter
 import app.support.ParcelReader
-import app.support.PermissionRequester
+import androidx.core.app.ActivityCompat
 import app.support.ProgressLoader
 import app.support.SecurityCheckActivity
 import app.support.ViewModelCreator
@@ -252,7 +252,7 @@ class AddMobileSignUpActivity : SecurityCheckActivity(), SimListCallback {
         }
 
         if (permissionList.isNotEmpty()) {
-            PermissionRequester.requestPermissions(this@AddMobileSignUpActivity, permissionList.toTypedArray(), permissionRequestCode)
+            ActivityCompat.requestPermissions(this@AddMobileSignUpActivity, permissionList.toTypedArray(), permissionRequestCode)
         } else {
             loadSimDetails()
         }

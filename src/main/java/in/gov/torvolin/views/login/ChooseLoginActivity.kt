@@ -64,7 +64,7 @@ class ChooseLoginActivity : SecurityCheckActivity() {
         bindingImpl.l()
 
         // The header background is loaded into headerImage through Glide.
-        com.bumptech.glide.a.b(this).c(this).o(R.drawable.login_header_bg).O(binding.headerImage)
+        com.bumptech.glide.Glide.with(this).load(R.drawable.login_header_bg).into(binding.headerImage)
 
         binding.optionOne.setOnClickListener (ChooseLoginClickListener(this, 0))
         binding.optionTwo.setOnClickListener (ChooseLoginClickListener(this, 1))

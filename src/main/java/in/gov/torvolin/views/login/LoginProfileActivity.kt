@@ -12,8 +12,8 @@ import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.AppDatabase
-import app.support.BindingHolder
-import app.support.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.core.content.ContextCompat
 import app.support.IntMixer
 import app.support.LoginProfileBinding
 import app.support.SecurityCheckActivity
@@ -54,7 +54,7 @@ class LoginProfileActivity : SecurityCheckActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindingHolder.setContentView(this, R.layout.activity_login_profile)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login_profile)
         IntMixer.setStatusBarColor(
             this,
             R.color.primary_light,
@@ -70,7 +70,7 @@ class LoginProfileActivity : SecurityCheckActivity() {
         binding.termsText.paintFlags = binding.termsText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.privacyText.paintFlags = binding.privacyText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
-        com.bumptech.glide.a.b(this).c(this).o(R.drawable.login_header_bg).O(binding.headerImage)
+        com.bumptech.glide.Glide.with(this).load(R.drawable.login_header_bg).into(binding.headerImage)
 
         var deviceId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
         // ANDROID_ID is stored so later requests can read it back under "DEVICE_ID"; the !! throws

@@ -19,16 +19,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
-import app.support.BindingHolder
+import androidx.databinding.DataBindingUtil
 import app.support.ByteWriter
 import app.support.CallbackAdapter
 import app.support.CodeUtils
-import app.support.ContextCompat
+import androidx.core.content.ContextCompat
 import app.support.IdUtils
 import app.support.IntMixer
 import app.support.LambdaObserver
 import app.support.LoginBinding
-import app.support.PermissionRequester
+import androidx.core.app.ActivityCompat
 import app.support.ResponseHandler
 import app.support.ResultContract
 import app.support.SecurityCheckActivity
@@ -215,7 +215,7 @@ class LoginSignupActivity : SecurityCheckActivity(), SimListCallback, FaceCaptur
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindingHolder.setContentView(this, R.layout.activity_login_signup)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login_signup)
         IntMixer.setStatusBarColor(
             this,
             R.color.primary_light,
@@ -248,7 +248,7 @@ class LoginSignupActivity : SecurityCheckActivity(), SimListCallback, FaceCaptur
                 binding.passwordInput.setSelection(binding.passwordInput.text.length)
             }
         }
-        com.bumptech.glide.a.b(this).c(this).o(R.drawable.login_header_bg).O(binding.headerImage)
+        com.bumptech.glide.Glide.with(this).load(R.drawable.login_header_bg).into(binding.headerImage)
         var deviceId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
         // Throws if ANDROID_ID is null, before the screen is set up further.
         DLPreferenceManager.instance.putString("DEVICE_ID", deviceId!!)
@@ -271,7 +271,7 @@ class LoginSignupActivity : SecurityCheckActivity(), SimListCallback, FaceCaptur
         // SIM numbers are read right away only when both phone permissions are already granted;
         // otherwise they are read after the permission result arrives.
         if (permissionsToRequest.isNotEmpty()) {
-            PermissionRequester.requestPermissions(this, permissionsToRequest.toTypedArray(), permissionRequestCode)
+            ActivityCompat.requestPermissions(this, permissionsToRequest.toTypedArray(), permissionRequestCode)
         } else {
             loadSimDetails()
         }

@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.support.ApiServiceFactory
 import app.support.ApiServices
-import app.support.BindingHolder
+import androidx.databinding.DataBindingUtil
 import app.support.CallbackAdapter
 import app.support.CardListBinding
-import app.support.ContextCompat
+import androidx.core.content.ContextCompat
 import app.support.IntentExtras
 import app.support.MultiTypeAdapter2
 import app.support.SecurityCheckActivity
@@ -39,7 +39,7 @@ class SelectLoginProfileActivity : SecurityCheckActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindingHolder.setContentView(this, R.layout.activity_select_login_profile)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_select_login_profile)
         Common.hideKeyboardOnTouch(
             this,
             binding.parent
