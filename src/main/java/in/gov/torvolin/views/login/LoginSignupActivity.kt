@@ -66,7 +66,7 @@ class LoginSignupActivity : SecurityCheckActivity(), SimListCallback, FaceCaptur
      */
     var lastInput = ""
 
-    private lateinit var progressBar: CallbackAdapter
+    lateinit var progressBar: CallbackAdapter
 
 
     override fun onFaceCaptured(base64: String) {
@@ -128,7 +128,7 @@ class LoginSignupActivity : SecurityCheckActivity(), SimListCallback, FaceCaptur
         if (simDetails.isNotEmpty()) {
             // The first listed SIM starts preselected, so the picker never opens with nothing
             // chosen.
-            simDetails[0].setSelected(true)
+            simDetails[0].selected = true
             showSimSelection()
         } else {
             showMobileEntry()
@@ -190,7 +190,7 @@ class LoginSignupActivity : SecurityCheckActivity(), SimListCallback, FaceCaptur
         // The value was stored in onCreate from ANDROID_ID; it is "" if nothing was stored.
         headers["device-security-id"] = deviceId
         headers["source"] = "M"
-        val response = viewModel.login(url, body.toString(), txn, headers)
+        val response = viewModel.loginSignUpCommonRequest(url, body.toString(), txn, headers)
         response.observe(this, LambdaObserver(ResponseHandler(this, context, username, loginType, 3), 21))
     }
 
