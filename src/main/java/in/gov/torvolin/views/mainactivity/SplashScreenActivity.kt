@@ -30,7 +30,7 @@ class SplashScreenActivity : AppCompatActivity() {
         const val SPLASH_DELAY_MS = 1500L
 
         const val LOGIN_PROFILE_SCREEN = "in.gov.torvolin.views.login.LoginProfileActivity"
-        const val LOGIN_SIGNUP_SCREEN = "in.gov.torvolin.views.login.LoginSignupActivity"
+        const val CHOOSE_LOGIN_SCREEN = "in.gov.torvolin.views.login.ChooseLoginActivity"
     }
 
     @JvmField val logTag = "SplashScreenActivity"
@@ -90,7 +90,7 @@ class SplashScreenActivity : AppCompatActivity() {
         }
         nextScreenOpened = true
         val knownUser = DLPreferenceManager.getInstance().getString("LOGGED_IN_USER", "")
-        val next = if (knownUser.isNotEmpty()) LOGIN_PROFILE_SCREEN else LOGIN_SIGNUP_SCREEN
+        val next = if (knownUser.isNotEmpty()) LOGIN_PROFILE_SCREEN else CHOOSE_LOGIN_SCREEN
         startActivity(Intent().setClassName(this, next))
         handler.post(SplashScreenRunnable(this, 1))
     }

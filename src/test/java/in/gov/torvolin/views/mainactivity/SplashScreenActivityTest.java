@@ -47,6 +47,6 @@ public class SplashScreenActivityTest {
 
     @Test
     public void newUserGoesToSignIn() {
-        assertEquals(SplashScreenActivity.LOGIN_SIGNUP_SCREEN, launch().getComponent().getClassName());
+        assertEquals(SplashScreenActivity.CHOOSE_LOGIN_SCREEN, launch().getComponent().getClassName());
     }
 }
