@@ -1,5 +1,7 @@
 package app.support;
 
+import androidx.lifecycle.ViewModel;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
@@ -20,7 +22,7 @@ public final class ApplicationViewModelFactory extends ViewModelFactoryBase {
     }
 
     @Override
-    public final CloseableRegistry create3(Class modelClass) {
+    public final ViewModel create3(Class modelClass) {
         Application application = this.application;
         // A factory built with a null application cannot use this path and must be called through
         // create2 with extras.
@@ -31,7 +33,7 @@ public final class ApplicationViewModelFactory extends ViewModelFactoryBase {
     }
 
     @Override
-    public final CloseableRegistry create2(Class modelClass, CreationExtras3 extras) {
+    public final ViewModel create2(Class modelClass, CreationExtras3 extras) {
         // An application given at construction takes precedence over any application found in the
         // extras.
         if (application != null) {
@@ -50,13 +52,13 @@ public final class ApplicationViewModelFactory extends ViewModelFactoryBase {
         return AbstractKey.newInstance(modelClass);
     }
 
-    public final CloseableRegistry createViewModel(Class modelClass, Application application) {
+    public final ViewModel createViewModel(Class modelClass, Application application) {
         if (BaseSpec.class.isAssignableFrom(modelClass)) {
-            CloseableRegistry viewModel;
+            ViewModel viewModel;
             try {
                 // The class must have a public constructor that takes exactly one Application.
                 // Each reflective failure is rethrown with the class name and keeps the cause.
-                viewModel = (CloseableRegistry) modelClass.getConstructor(Application.class).newInstance(application);
+                viewModel = (ViewModel) modelClass.getConstructor(Application.class).newInstance(application);
             } catch (NoSuchMethodException e) {
                 throw new RuntimeException(StringUtils2.appendClass(modelClass, "Cannot create an instance of "), e);
             } catch (IllegalAccessException e) {

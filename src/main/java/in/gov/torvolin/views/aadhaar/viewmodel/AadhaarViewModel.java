@@ -8,7 +8,7 @@ import app.support.AppDispatchers;
 import app.support.BaseValueHolder;
 import app.support.BitMixer;
 import app.support.CheckedContexts;
-import app.support.CloseableRegistry;
+import androidx.lifecycle.ViewModel;
 import app.support.FieldChangeCallback;
 import app.support.ParamChecks;
 import app.support.StringUtils2;
@@ -21,7 +21,7 @@ import java.util.HashMap;
  * ViewModel for the Aadhaar screen. It holds the label and input holders that the layout binds to,
  * and it starts the network and stored-document calls as lifecycle results.
  */
-public final class AadhaarViewModel extends CloseableRegistry implements Observable {
+public final class AadhaarViewModel extends ViewModel implements Observable {
     public final ValueHolder2 repository;
     public final ValueHolder3 aadhaarNumber;
     public final ValueHolder3 headerTitle;

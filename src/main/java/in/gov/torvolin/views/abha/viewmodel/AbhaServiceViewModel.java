@@ -2,8 +2,8 @@ package in.gov.torvolin.views.abha.viewmodel;
 
 import app.support.StringResources;
 import app.support.NullChecks;
-import app.support.BitMixer;
-import app.support.CloseableRegistry;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.ViewModel;
 import app.support.NetworkRepository;
 import app.support.StringUtils2;
 import app.support.ValueHolder3;
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * ViewModel for the ABHA service screen. Labels are filled once in the constructor, and requests
  * go through getAbhaList and unLinkAbhaAccount.
  */
-public final class AbhaServiceViewModel extends CloseableRegistry {
+public final class AbhaServiceViewModel extends ViewModel {
     public final NetworkRepository repository;
     public final ValueHolder3 pageTitle;
     public final ValueHolder3 descriptionText;
@@ -59,13 +59,13 @@ public final class AbhaServiceViewModel extends CloseableRegistry {
         NullChecks.checkParam(url, "url");
         // No dispatcher is passed here and the last argument is 3, unlike the Aadhaar calls. The
         // headers value goes on unchecked.
-        return BitMixer.liveData(null, new AbhaServiceViewModel$getAbhaList$1(this,headers,url,null), 3);
+        return CoroutineLiveDataKt.liveData(new AbhaServiceViewModel$getAbhaList$1(this,headers,url,null));
 
     }
     public final androidx.lifecycle.a unLinkAbhaAccount(String url, String xToken, HashMap headers) {
         NullChecks.checkParam(url, "url");
 
-        return BitMixer.liveData(null, new AbhaServiceViewModel$unLinkAbhaAccount$1(this, headers, url, xToken,null), 3);
+        return CoroutineLiveDataKt.liveData(new AbhaServiceViewModel$unLinkAbhaAccount$1(this, headers, url, xToken,null));
 
     }
 }

@@ -2,8 +2,8 @@ package in.gov.torvolin.views.abha.viewmodel;
 
 import app.support.StringResources;
 import app.support.NullChecks;
-import app.support.BitMixer;
-import app.support.CloseableRegistry;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.ViewModel;
 import app.support.NetworkRepository;
 import app.support.StringUtils2;
 import app.support.ValueHolder3;
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * ViewModel for uploading and managing ABHA health documents. The constructor fills all labels,
  * and each of the four request methods requires both url and jsonData.
  */
-public final class AbhaUploadDocumentViewModel extends CloseableRegistry {
+public final class AbhaUploadDocumentViewModel extends ViewModel {
     public final NetworkRepository repository;
     public final ValueHolder3 permissionGranted;
     public final ValueHolder3 permissionMessage;
@@ -104,27 +104,27 @@ public final class AbhaUploadDocumentViewModel extends CloseableRegistry {
         NullChecks.checkParam(url, "url");
         NullChecks.checkParam(jsonData, "jsonData");
 
-        return BitMixer.liveData(null, new AbhaUploadDocumentViewModel$abhaUploadFile$1(this, headers,url,jsonData,null), 3);
+        return CoroutineLiveDataKt.liveData(new AbhaUploadDocumentViewModel$abhaUploadFile$1(this, headers,url,jsonData,null));
     }
 
     public final androidx.lifecycle.a abhaGetDriveDocumentList(String url, String jsonData, HashMap headers) {
         NullChecks.checkParam(url, "url");
         NullChecks.checkParam(jsonData, "jsonData");
 
-        return BitMixer.liveData(null, new AbhaUploadDocumentViewModel$abhaGetDriveDocumentList$1(this, headers,url,jsonData,null), 3);
+        return CoroutineLiveDataKt.liveData(new AbhaUploadDocumentViewModel$abhaGetDriveDocumentList$1(this, headers,url,jsonData,null));
     }
 
     public final androidx.lifecycle.a readDriveDocument(String url, String jsonData, HashMap headers) {
         NullChecks.checkParam(url, "url");
         NullChecks.checkParam(jsonData, "jsonData");
 
-        return BitMixer.liveData(null, new AbhaUploadDocumentViewModel$readDriveDocument$1(this, headers,url,jsonData,null), 3);
+        return CoroutineLiveDataKt.liveData(new AbhaUploadDocumentViewModel$readDriveDocument$1(this, headers,url,jsonData,null));
     }
 
     public final androidx.lifecycle.a deleteDriveDocument(String url, String jsonData, HashMap headers) {
         NullChecks.checkParam(url, "url");
         NullChecks.checkParam(jsonData, "jsonData");
 
-        return BitMixer.liveData(null, new AbhaUploadDocumentViewModel$deleteDriveDocument$1(this, headers,url,jsonData,null), 3);
+        return CoroutineLiveDataKt.liveData(new AbhaUploadDocumentViewModel$deleteDriveDocument$1(this, headers,url,jsonData,null));
     }
 }

@@ -2,8 +2,8 @@ package in.gov.torvolin.views.abha.viewmodel;
 
 import app.support.StringResources;
 import app.support.NullChecks;
-import app.support.BitMixer;
-import app.support.CloseableRegistry;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.ViewModel;
 import app.support.NetworkRepository;
 import app.support.StringUtils2;
 import app.support.ValueHolder3;
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * ViewModel for creating a new ABHA. Labels are filled once in the constructor, and
  * abhaUniversalRequest sends the request.
  */
-public final class CreateNewAbhaViewModel extends CloseableRegistry {
+public final class CreateNewAbhaViewModel extends ViewModel {
     public final NetworkRepository repository;
     public final ValueHolder3 titleText;
     public final ValueHolder3 createHealthIdDescription;
@@ -71,6 +71,6 @@ public final class CreateNewAbhaViewModel extends CloseableRegistry {
      */
     public final androidx.lifecycle.a abhaUniversalRequest(String url, String xToken, HashMap headers) {
         NullChecks.checkParam(url, "url");
-        return BitMixer.liveData(null, new CreateNewAbhaViewModel$abhaUniversalRequest$1(this, headers,url,xToken,null), 3);
+        return CoroutineLiveDataKt.liveData(new CreateNewAbhaViewModel$abhaUniversalRequest$1(this, headers,url,xToken,null));
     }
 }

@@ -2,8 +2,8 @@ package in.gov.torvolin.views.abha.viewmodel;
 
 import app.support.StringResources;
 import app.support.NullChecks;
-import app.support.BitMixer;
-import app.support.CloseableRegistry;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.ViewModel;
 import app.support.NetworkRepository;
 import app.support.StringUtils2;
 import app.support.ValueHolder3;
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * ViewModel for the ABHA login, profile and linked-facility screens. The constructor fills every
  * label once, and all four request methods have the same shape.
  */
-public final class LoginAbhaViewModel extends CloseableRegistry {
+public final class LoginAbhaViewModel extends ViewModel {
     public final NetworkRepository repository;
     public final ValueHolder3 loginTitle;
     public final ValueHolder3 loginDescription;
@@ -211,7 +211,7 @@ public final class LoginAbhaViewModel extends CloseableRegistry {
     public final androidx.lifecycle.a getLinkedFacility(String url, String jsonData, HashMap headers) {
         NullChecks.checkParam(url, "url");
         NullChecks.checkParam(jsonData, "jsonData");
-        return BitMixer.liveData(null, new LoginAbhaViewModel$getLinkedFacility$1(this,headers,url,jsonData,null), 3);
+        return CoroutineLiveDataKt.liveData(new LoginAbhaViewModel$getLinkedFacility$1(this,headers,url,jsonData,null));
     }
 
     /**
@@ -219,7 +219,7 @@ public final class LoginAbhaViewModel extends CloseableRegistry {
      */
     public final androidx.lifecycle.a abhaUniversalRequest(String url, String xToken, HashMap headers) {
         NullChecks.checkParam(url, "url");
-        return BitMixer.liveData(null, new LoginAbhaViewModel$abhaUniversalRequest$1(this,headers,url,xToken,null), 3);
+        return CoroutineLiveDataKt.liveData(new LoginAbhaViewModel$abhaUniversalRequest$1(this,headers,url,xToken,null));
     }
 
     /**
@@ -229,12 +229,12 @@ public final class LoginAbhaViewModel extends CloseableRegistry {
     public final androidx.lifecycle.a getAbhaCrsStatus(String url, String jsonData, HashMap headers) {
         NullChecks.checkParam(url, "url");
         NullChecks.checkParam(jsonData, "jsonData");
-        return BitMixer.liveData(null, new LoginAbhaViewModel$getAbhaCrsStatus$1(this, headers,url,jsonData,null), 3);
+        return CoroutineLiveDataKt.liveData(new LoginAbhaViewModel$getAbhaCrsStatus$1(this, headers,url,jsonData,null));
     }
 
     public final androidx.lifecycle.a getAbhaProfileData(String url, String jsonData, HashMap headers) {
         NullChecks.checkParam(url, "url");
         NullChecks.checkParam(jsonData, "jsonData");
-        return BitMixer.liveData(null, new LoginAbhaViewModel$getAbhaProfileData$1(this, headers,url,jsonData,null), 3);
+        return CoroutineLiveDataKt.liveData(new LoginAbhaViewModel$getAbhaProfileData$1(this, headers,url,jsonData,null));
     }
 }

@@ -4,9 +4,9 @@ import app.support.StringResources;
 import androidx.databinding.Observable;
 import androidx.lifecycle.LiveData;
 
-import app.support.BitMixer;
-import app.support.CloseableRegistry;
-import support.CoroutineDispatchers;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.Dispatchers;
 import app.support.FieldChangeCallback;
 import app.support.MultiRoleAdapter;
 import app.support.StringUtils2;
@@ -19,7 +19,7 @@ import java.util.HashMap;
  * Screen state for the authenticator page. Every label is a bindable holder that is filled once in
  * the constructor, and the secret key is fetched only on request.
  */
-public final class AuthenticatorViewModel extends CloseableRegistry implements Observable {
+public final class AuthenticatorViewModel extends ViewModel implements Observable {
 
     public final MultiRoleAdapter repository;
 
@@ -103,7 +103,7 @@ public final class AuthenticatorViewModel extends CloseableRegistry implements O
      * it rather than wait.
      */
     public final LiveData getTOTPSecretKeyFromServer(String url, String reqBody, HashMap digiToken) {
-        return BitMixer.buildLiveData(CoroutineDispatchers.getIO(), new AuthenticatorViewModel$getTOTPSecretKeyFromServer$1(this, digiToken, url, reqBody, null), 2);
+        return CoroutineLiveDataKt.liveData(Dispatchers.getIO(), new AuthenticatorViewModel$getTOTPSecretKeyFromServer$1(this, digiToken, url, reqBody, null));
     }
 
     @Override

@@ -4,9 +4,9 @@ import app.support.StringResources;
 import androidx.databinding.Observable;
 import androidx.lifecycle.LiveData;
 
-import app.support.BitMixer;
-import app.support.CloseableRegistry;
-import support.CoroutineDispatchers;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.Dispatchers;
 import app.support.FieldChangeCallback;
 import app.support.ValueHolder2;
 import app.support.ValueHolder3;
@@ -17,7 +17,7 @@ import java.util.HashMap;
  * View model for the document-type screen. It holds one translated label and starts the profile
  * and Aadhaar OTP requests.
  */
-public final class DocTypesViewModel extends CloseableRegistry implements Observable {
+public final class DocTypesViewModel extends ViewModel implements Observable {
 
     public final ValueHolder2 repository;
 
@@ -40,11 +40,11 @@ public final class DocTypesViewModel extends CloseableRegistry implements Observ
      * Runs on the IO dispatcher, and the result comes back through the returned LiveData.
      */
     public final LiveData getProfile(HashMap digiToken, String url) {
-        return BitMixer.buildLiveData(CoroutineDispatchers.getIO(), new DocTypesViewModel$getProfile$1(this, url, digiToken, null), 2);
+        return CoroutineLiveDataKt.liveData(Dispatchers.getIO(), new DocTypesViewModel$getProfile$1(this, url, digiToken, null));
     }
 
     public final LiveData sendAadhaarOtp(String url, String requestBody, String consent, String deviceId, HashMap digiToken) {
-        return BitMixer.buildLiveData(CoroutineDispatchers.getIO(), new DocTypesViewModel$sendAadhaarOtp$1(this, url, digiToken, requestBody, "Y", deviceId, null), 2);
+        return CoroutineLiveDataKt.liveData(Dispatchers.getIO(), new DocTypesViewModel$sendAadhaarOtp$1(this, url, digiToken, requestBody, "Y", deviceId, null));
     }
 
     @Override

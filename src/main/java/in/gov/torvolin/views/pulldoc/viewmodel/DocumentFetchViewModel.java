@@ -5,8 +5,9 @@ import androidx.databinding.Observable;
 import androidx.lifecycle.LiveData;
 
 import app.support.BitMixer;
-import app.support.CloseableRegistry;
-import support.CoroutineDispatchers;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.Dispatchers;
 import app.support.FieldChangeCallback;
 import app.support.NetworkRepository;
 import app.support.ReflectUtil;
@@ -22,7 +23,7 @@ import java.util.HashMap;
  * Drives the fetch-result screen. It holds a state holder, labels for the fetching, complete,
  * failed and pending outcomes, and database helpers.
  */
-public final class DocumentFetchViewModel extends CloseableRegistry implements Observable {
+public final class DocumentFetchViewModel extends ViewModel implements Observable {
 
     public final NetworkRepository repository;
 
@@ -80,14 +81,14 @@ public final class DocumentFetchViewModel extends CloseableRegistry implements O
      * starts a new job on the IO dispatcher.
      */
     public static LiveData deleteIssuedDocBasedOnRequestParam(String mParams) {
-        return BitMixer.buildLiveData(CoroutineDispatchers.getIO(), new DocumentFetchViewModel$deleteIssuedDocBasedOnRequestParam$1(mParams, null), 2);
+        return CoroutineLiveDataKt.liveData(Dispatchers.getIO(), new DocumentFetchViewModel$deleteIssuedDocBasedOnRequestParam$1(mParams, null));
     }
 
     /**
      * The whole list goes to one background job, and insertSingleDataToDB is the single-item form.
      */
     public static LiveData insertPendingDocsToDB(ArrayList list) {
-        return BitMixer.buildLiveData(CoroutineDispatchers.getIO(), new DocumentFetchViewModel$insertPendingDocsToDB$1(list, null), 2);
+        return CoroutineLiveDataKt.liveData(Dispatchers.getIO(), new DocumentFetchViewModel$insertPendingDocsToDB$1(list, null));
     }
 
     // Property change callbacks are not tracked.
@@ -95,7 +96,7 @@ public final class DocumentFetchViewModel extends CloseableRegistry implements O
     public final void addOnPropertyChangedCallback(FieldChangeCallback callback) {}
 
     public final LiveData deleteDocFromDB(String uri) {
-        return BitMixer.buildLiveData(CoroutineDispatchers.getIO(), new DocumentFetchViewModel$deleteDocFromDB$1(uri, null), 2);
+        return CoroutineLiveDataKt.liveData(Dispatchers.getIO(), new DocumentFetchViewModel$deleteDocFromDB$1(uri, null));
     }
 
     /**
@@ -108,7 +109,7 @@ public final class DocumentFetchViewModel extends CloseableRegistry implements O
     }
 
     public final LiveData insertSingleDataToDB(IssuedDocModel model) {
-        return BitMixer.buildLiveData(CoroutineDispatchers.getIO(), new DocumentFetchViewModel$insertSingleDataToDB$1(model, null), 2);
+        return CoroutineLiveDataKt.liveData(Dispatchers.getIO(), new DocumentFetchViewModel$insertSingleDataToDB$1(model, null));
     }
 
     @Override

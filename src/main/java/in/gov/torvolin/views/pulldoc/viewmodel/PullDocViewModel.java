@@ -5,9 +5,11 @@ import androidx.databinding.Observable;
 import androidx.lifecycle.LiveData;
 
 import app.support.BitMixer;
-import app.support.CloseableRegistry;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.ViewModel;
 import app.support.CoroutineBuilders;
 import support.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.support.EventValue;
 import app.support.FieldChangeCallback;
 import app.support.NetworkRepository;
@@ -24,7 +26,7 @@ import kotlin.coroutines.Continuation;
  * State for pulling documents with an Aadhaar number and OTP: input holders, labels, a toast event
  * and the network calls.
  */
-public final class PullDocViewModel extends CloseableRegistry implements Observable {
+public final class PullDocViewModel extends ViewModel implements Observable {
 
     public final NetworkRepository repository;
 
@@ -126,7 +128,7 @@ public final class PullDocViewModel extends CloseableRegistry implements Observa
     }
 
     public final LiveData requestIdForGettingDocument(String url, String reqJson, HashMap digiToken) {
-        return BitMixer.buildLiveData(CoroutineDispatchers.getIO(), new PullDocViewModel$requestIdForGettingDocument$1(this, url, digiToken, reqJson, null), 2);
+        return CoroutineLiveDataKt.liveData(Dispatchers.getIO(), new PullDocViewModel$requestIdForGettingDocument$1(this, url, digiToken, reqJson, null));
     }
 
     /**
@@ -134,7 +136,7 @@ public final class PullDocViewModel extends CloseableRegistry implements Observa
      * point.
      */
     public final LiveData sendAndVerifyUdyamCert(String url, String AadhaarNum, String otp, HashMap digiToken) {
-        return BitMixer.buildLiveData(CoroutineDispatchers.getIO(), new PullDocViewModel$sendAndVerifyUdyamCert$1(AadhaarNum, otp, this, digiToken, url, null), 2);
+        return CoroutineLiveDataKt.liveData(Dispatchers.getIO(), new PullDocViewModel$sendAndVerifyUdyamCert$1(AadhaarNum, otp, this, digiToken, url, null));
     }
 
     public final void showToast(String toastMessage) {
