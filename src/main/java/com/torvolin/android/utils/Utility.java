@@ -7,10 +7,7 @@ import unnamed.StringUtil;
 
 public class Utility  {
 
-    static {
-        System.loadLibrary("native-lib-DL");
-    }
-
+    // The page addresses come from the shared base-URL setting (app.support.ApiEndpoints).
 
 
     public static final String ensureTrailingSlash(String url) {
@@ -106,33 +103,20 @@ public class Utility  {
     public native String getOldAuthUrl();
 
     static {
-        charset = INSTANCE.getCharset();
-        INSTANCE.getNoBack();
-        INSTANCE.getHasEsclamation();
-        INSTANCE.getSigninUrl();
-        INSTANCE.getSigninUrlForFP();
-        INSTANCE.getFuUrl();
-        INSTANCE.getFpUrl();
-        INSTANCE.getFpUrlFromSession();
-        INSTANCE.getCpUrl();
-        aboutUsHelpUrl = INSTANCE.getAboutUsHelpUrl();
-        INSTANCE.getAadhaarFPUrl();
-        INSTANCE.getAadhaarFPUrlFromSession();
-        contactUsHelpUrl = INSTANCE.getContactUsHelpUrl();
-        faqHelpUrl = INSTANCE.getFaqHelpUrl();
-        helpUrl = INSTANCE.getHelpUrl();
-        signinHelpUrl = INSTANCE.getSigninHelpUrl();
-        signupHelpUrl = INSTANCE.getSignupHelpUrl();
-        protocol = INSTANCE.getProtocol();
-        host = INSTANCE.getHost();
+        String base = app.support.ApiEndpoints.baseUrl;
+        charset = "UTF-8";
+        aboutUsHelpUrl = base + "/help/about-us";
+        contactUsHelpUrl = base + "/help/contact-us";
+        faqHelpUrl = base + "/help/faq";
+        helpUrl = base + "/help/";
+        signinHelpUrl = base + "/help/signin";
+        signupHelpUrl = base + "/help/signup";
+        protocol = base.substring(0, base.indexOf("://") + 3);
+        host = base.substring(protocol.length());
         baseUrl = StringUtil.join(protocol,host);
-        separator = INSTANCE.getSeperator();
-        INSTANCE.getGoToHomeUrl();
-        loginUrl = baseUrl + separator + INSTANCE.getLoginUrl();
-        INSTANCE.getRegistrationUrl();
-        authUrl = baseUrl + separator + INSTANCE.getAuthUrl();
-        INSTANCE.getOldSigninUrl();
-        INSTANCE.getOldAuthUrl();
+        separator = "/";
+        loginUrl = baseUrl + separator + "signin";
+        authUrl = baseUrl + separator + "auth";
     }
 
 }

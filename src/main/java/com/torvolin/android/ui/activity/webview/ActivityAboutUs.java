@@ -14,8 +14,8 @@ import com.torvolin.android.ui.activity.BaseActivity;
 import com.torvolin.android.utils.Utility;
 
 import unnamed.AboutUsWebViewClient;
-import unnamed.f40;
-import unnamed.h40;
+import unnamed.AnalyticsEventBuilder;
+import unnamed.AnalyticsTracker;
 
 /**
  * Shows the About page in a WebView, with a second WebView added inside it to show a bundled
@@ -24,7 +24,7 @@ import unnamed.h40;
 public class ActivityAboutUs extends BaseActivity {
     public WebView webView;
     public MainApp app;
-    public h40 tracker;
+    public AnalyticsTracker tracker;
 
     @Override
     public void onBackPressed() {
@@ -92,7 +92,7 @@ public class ActivityAboutUs extends BaseActivity {
     public void onResume() {
         super.onResume();
         // This runs on every resume, not only on first creation.
-        tracker.o0("&cd", "About-Help");
-        tracker.n0(new f40().a());
+        tracker.set("&cd", "About-Help");
+        tracker.send(new AnalyticsEventBuilder().build());
     }
 }

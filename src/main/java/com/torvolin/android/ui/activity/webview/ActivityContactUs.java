@@ -20,8 +20,8 @@ import com.torvolin.android.ui.activity.BaseActivity;
 import com.torvolin.android.utils.Utility;
 
 import unnamed.ContactUsWebViewClient;
-import unnamed.f40;
-import unnamed.h40;
+import unnamed.AnalyticsEventBuilder;
+import unnamed.AnalyticsTracker;
 
 /**
  * Contact Us page in a WebView. Image uploads from the page go through a system chooser started
@@ -34,7 +34,7 @@ public class ActivityContactUs extends BaseActivity {
      */
     public ValueCallback<Uri[]> filePathCallback;
     public MainApp app;
-    public h40 tracker;
+    public AnalyticsTracker tracker;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -212,7 +212,7 @@ public class ActivityContactUs extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        tracker.o0("&cd", "Contact-Help");
-        tracker.n0(new f40().a());
+        tracker.set("&cd", "Contact-Help");
+        tracker.send(new AnalyticsEventBuilder().build());
     }
 }

@@ -13,8 +13,8 @@ import com.torvolin.android.ui.activity.BaseActivity;
 import com.torvolin.android.utils.Utility;
 
 import unnamed.FaqWebViewClient;
-import unnamed.f40;
-import unnamed.h40;
+import unnamed.AnalyticsEventBuilder;
+import unnamed.AnalyticsTracker;
 
 /**
  * FAQ page in a WebView, with a loader overlay whose tag is held in a field.
@@ -27,7 +27,7 @@ public class ActivityFaq extends BaseActivity {
      */
     public String tag = "child";
     public MainApp app;
-    public h40 tracker;
+    public AnalyticsTracker tracker;
 
     @Override
     public void onBackPressed() {
@@ -87,7 +87,7 @@ public class ActivityFaq extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        tracker.o0("&cd", "FAQ-Help");
-        tracker.n0(new f40().a());
+        tracker.set("&cd", "FAQ-Help");
+        tracker.send(new AnalyticsEventBuilder().build());
     }
 }

@@ -18,8 +18,8 @@ import org.json.JSONObject;
 import unnamed.HelpConfig;
 import unnamed.HelpWebViewClient;
 import unnamed.RemoteConfigReader;
-import unnamed.f40;
-import unnamed.h40;
+import unnamed.AnalyticsEventBuilder;
+import unnamed.AnalyticsTracker;
 
 /**
  * Help page in a WebView. Its retry settings are read from remote config and handed to
@@ -28,7 +28,7 @@ import unnamed.h40;
 public class ActivityHelp extends BaseActivity {
     public WebView webView;
     public MainApp app;
-    public h40 tracker;
+    public AnalyticsTracker tracker;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -111,7 +111,7 @@ public class ActivityHelp extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        tracker.o0("&cd", "IssuedDocument-Help");
-        tracker.n0(new f40().a());
+        tracker.set("&cd", "IssuedDocument-Help");
+        tracker.send(new AnalyticsEventBuilder().build());
     }
 }

@@ -17,8 +17,8 @@ import com.torvolin.android.utils.Utility;
 
 import unnamed.HelpConfig;
 import unnamed.HelpWebViewClient;
-import unnamed.f40;
-import unnamed.h40;
+import unnamed.AnalyticsEventBuilder;
+import unnamed.AnalyticsTracker;
 
 /**
  * Sign-in help page. Leaving it always starts AuthenticatorActivity afresh rather than returning
@@ -27,7 +27,7 @@ import unnamed.h40;
 public class ActivitySigninHelp extends BaseActivity {
     public WebView webView;
     public MainApp app;
-    public h40 tracker;
+    public AnalyticsTracker tracker;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -134,7 +134,7 @@ public class ActivitySigninHelp extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        tracker.o0("&cd", "Sign-in-Help");
-        tracker.n0(new f40().a());
+        tracker.set("&cd", "Sign-in-Help");
+        tracker.send(new AnalyticsEventBuilder().build());
     }
 }

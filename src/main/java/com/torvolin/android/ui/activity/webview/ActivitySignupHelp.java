@@ -17,8 +17,8 @@ import com.torvolin.android.utils.Utility;
 import unnamed.HelpConfig;
 import unnamed.HelpWebViewClient;
 import unnamed.LoginRedirectActivity;
-import unnamed.f40;
-import unnamed.h40;
+import unnamed.AnalyticsEventBuilder;
+import unnamed.AnalyticsTracker;
 
 /**
  * Sign-up help page. Leaving it always goes to LoginRedirectActivity rather than the previous
@@ -27,7 +27,7 @@ import unnamed.h40;
 public class ActivitySignupHelp extends BaseActivity {
     public WebView webView;
     public MainApp app;
-    public h40 tracker;
+    public AnalyticsTracker tracker;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -99,7 +99,7 @@ public class ActivitySignupHelp extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        tracker.o0("&cd", "Sign-up-Help");
-        tracker.n0(new f40().a());
+        tracker.set("&cd", "Sign-up-Help");
+        tracker.send(new AnalyticsEventBuilder().build());
     }
 }
