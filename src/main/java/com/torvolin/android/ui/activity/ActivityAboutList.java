@@ -88,7 +88,7 @@ public class ActivityAboutList extends BaseActivity {
 
         adapter = new AboutListAdapter(ActivityAboutList.this, ActivityAboutList.this, items);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         aboutList.setLayoutManager(layoutManager);
         aboutList.setAdapter(adapter);
     }

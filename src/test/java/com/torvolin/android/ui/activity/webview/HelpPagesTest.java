@@ -1,0 +1,63 @@
+package com.torvolin.android.ui.activity.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvolin.android.R;
+import com.torvolin.android.ui.activity.ActivityAboutList;
+import com.torvolin.android.utils.Utility;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HelpPagesTest {
+
+    /** Taps row [row] of the about list and opens the page it starts; returns the page's loaded address. */
+    private String openFromAboutList(int row) {
+        ActivityAboutList list = Robolectric.buildActivity(ActivityAboutList.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.about_list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        android.app.Activity page = (android.app.Activity) Robolectric.buildActivity(
+                classOf(next), next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView web = page.findViewById(R.id.webview_help);
+        return shadowOf(web).getLastLoadedUrl();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends android.app.Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends android.app.Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aboutListOpensAboutHelpAndContactPagesFromTheBaseUrl() {
+        assertEquals(Utility.aboutUsHelpUrl, openFromAboutList(0));
+        assertEquals(Utility.helpUrl, openFromAboutList(1));
+        assertEquals(Utility.contactUsHelpUrl, openFromAboutList(3));
+        assertTrue(Utility.aboutUsHelpUrl.startsWith(Utility.baseUrl + "/help/"));
+    }
+
+    @Test
+    public void faqPageLoadsItsAddress() {
+        ActivityFaq faq = Robolectric.buildActivity(ActivityFaq.class).setup().get();
+        WebView web = faq.findViewById(R.id.webview_help);
+        assertEquals(Utility.faqHelpUrl, shadowOf(web).getLastLoadedUrl());
+    }
+}
