@@ -213,7 +213,7 @@ public class UriUtils {
     }
 
     public String dashboardNotificationAPI() {
-        return "/push/notifications";
+        return buildUrl("/notifications");
     }
 
     public String issuedDocResultApiEndPoint() {
