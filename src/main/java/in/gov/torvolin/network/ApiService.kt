@@ -137,6 +137,8 @@ interface ApiService {
     @POST
     suspend fun vcCommonRequest(@HeaderMap headers: HashMap<String, String>, @Url url: String,@Body jsonString:String): Response<String>
     @POST
+    suspend fun verifiablePresentation(@HeaderMap headers: HashMap<String, String>, @Url url: String,@Body jsonString:String): Response<String>
+    @POST
     suspend fun getAnnadataIssuedDocument(@HeaderMap headers: HashMap<String, String>, @Url url: String,@Body jsonString:String): Response<String>
     @POST
     suspend fun getAnnadataDetails(@HeaderMap headers: HashMap<String, String>, @Url url: String,@Body jsonString:String): Response<String>

@@ -5,6 +5,6 @@ import `in`.gov.torvolin.network.ApiHelper
 /**
  * Receives the ApiHelper through its constructor and declares no members.
  */
-class AadhaarRepository (private val apiHelper: ApiHelper) {
+class AadhaarRepository (val apiHelper: ApiHelper) {
 
 }

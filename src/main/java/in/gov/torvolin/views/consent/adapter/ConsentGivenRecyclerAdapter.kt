@@ -43,10 +43,10 @@ class  ConsentGivenRecyclerAdapter(
     override fun onBindViewHolder(holder: ConsentGivenViewHolder, position: Int) {
         val adapterHolder : ConsentGivenViewHolder = holder
 
-        adapterHolder.binding.consentDescription.text = dataList[position].name
-        val consentTitle = dataList[position].description
+        adapterHolder.binding.tvConsentSubject.text = dataList[position].title
+        val consentTitle = dataList[position].desc
         adapterHolder.binding.consentTitle.text = consentTitle
-        Glide.with(context).load(dataList[position].icon).j(R.drawable.icon_consent_sample).
+        Glide.with(context).load(dataList[position].image).placeholder(R.drawable.icon_consent_sample).
         into(adapterHolder.binding.consentImage)
 
         // The title is GONE, taking no space, when the description is null or empty. That is the

@@ -85,7 +85,7 @@ class CascadingDataAdapter(
 
         // i is the position within filteredItems, so after a search it can differ from the item's
         // index in allItems.
-        viewHolder.relationshipHolder.setOnClickListener { listener.selectedModel(cascadingDataModel, i) }
+        viewHolder.relationshipHolder.setOnClickListener { listener.onCascadingDataSelected(searchView, cascadingDataModel.name, cascadingDataModel.code, cascadingValue) }
 
     }
 

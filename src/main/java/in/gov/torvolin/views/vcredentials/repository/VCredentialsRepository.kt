@@ -5,5 +5,5 @@ import `in`.gov.torvolin.network.ApiHelper
 /**
  * Holds the injected ApiHelper and declares no members of its own.
  */
-class VCredentialsRepository(private val apiHelper: ApiHelper){
+class VCredentialsRepository(val apiHelper: ApiHelper){
 }
