@@ -117,7 +117,7 @@ suspend fun getProfilePhoto(
 
 
    /**
-    * oldPin is sent as pinexist and newPin as pinnew. Both are Strings, so swapped arguments would
+    * oldPin is sent as old_pin and newPin as new_pin. Both are Strings, so swapped arguments would
     * compile and send each pin under the other field.
     */
    suspend fun profileSecurityPinReset(
@@ -140,7 +140,7 @@ suspend fun getProfilePhoto(
 
 
     /**
-     * nomineeId is sent under the uniqueref field, alongside username.
+     * nomineeId is sent under the nominee_id field, alongside username.
      */
     suspend fun deleteNominee(
         url: String,
@@ -155,7 +155,7 @@ suspend fun getProfilePhoto(
 
 
    /**
-    * name is sent as fullname. Every field is a String and goes out as given, so dob and uid must
+    * name is sent as name and email as email. Every field is a String and goes out as given, so dob and uid must
     * already be in the format the service expects.
     */
    suspend fun addNominee(
@@ -185,7 +185,7 @@ suspend fun getProfilePhoto(
 
 
    /**
-    * type is sent as operation and mobile as mobileno, the same field names sendOTPNominee uses.
+    * type is sent as type and mobile as mobile, the same field names sendOTPNominee uses.
     */
    suspend fun verifyOTPNominee(
         url: String,
