@@ -439,4 +439,9 @@ public final class AadhaarBinding
     // Returning false signals that no rebind is needed for this change.
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -47,7 +47,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
 
     public AadhaarNumberBinding(DataBindingComponent component, View view) {
         // Initialize bindings
-        Object[] bindings = androidx.databinding.e.i(component, view, 17, null, VIEW_ID_MAP);
+        Object[] bindings = mapBindings(component, view, 17, null, VIEW_ID_MAP);
 
         // Bind UI components
         TextInputLayout inputLayout = (TextInputLayout) bindings[15];
@@ -85,17 +85,17 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
         skipButtonView.setTag(null);
         verifyButtonView.setTag(null);
         // g() runs last, so the first binding pass finds every view field already assigned.
-        n(view);
+        setRootTag(view);
         g();
     }
 
     /**
-     * localFieldId is the slot number a() passes to o(), and bit 1 << localFieldId is the one a()
+     * localFieldId is the slot number a() passes to updateRegistration(), and bit 1 << localFieldId is the one a()
      * tests. Handler names do not follow those slots: slot 0 is viewModel.nomineeBenefitLabel and
      * slot 11 is viewModel.loginSubtitle. Unknown slots return false.
      */
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeSubtitleLabel((BindableValue) object, fieldId);
@@ -259,7 +259,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
      * survive for the next one.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long updateFlags;
         synchronized (this) {
             updateFlags = dirtyFlags;
@@ -295,7 +295,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
                 }
                 // o is called even with a null field. Its slot matches the case in j and the bit
                 // tested here.
-                o(0, field);
+                updateRegistration(0, field);
                 nomineeBenefitValue = String.valueOf(field != null ? (String) field.getValue() : null);
             } else {
                 nomineeBenefitValue = null;
@@ -308,7 +308,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
                 } else {
                     field = null;
                 }
-                o(1, field);
+                updateRegistration(1, field);
                 esignValue = String.valueOf(field != null ? (String) field.getValue() : null);
             } else {
                 esignValue = null;
@@ -321,7 +321,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
                 } else {
                     field = null;
                 }
-                o(2, field);
+                updateRegistration(2, field);
                 authenticDocsValue = String.valueOf(field != null ? (String) field.getValue() : null);
             } else {
                 authenticDocsValue = null;
@@ -334,7 +334,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
                 } else {
                     field = null;
                 }
-                o(3, field);
+                updateRegistration(3, field);
                 securityBenefitValue = String.valueOf(field != null ? (String) field.getValue() : null);
             } else {
                 securityBenefitValue = null;
@@ -347,7 +347,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
                 } else {
                     field = null;
                 }
-                o(4, field);
+                updateRegistration(4, field);
                 skipButtonValue = String.valueOf(field != null ? (String) field.getValue() : null);
             } else {
                 skipButtonValue = null;
@@ -360,7 +360,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
                 } else {
                     field = null;
                 }
-                o(5, field);
+                updateRegistration(5, field);
                 benefitsHeaderValue = String.valueOf(field != null ? (String) field.getValue() : null);
             } else {
                 benefitsHeaderValue = null;
@@ -373,7 +373,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
                 } else {
                     field = null;
                 }
-                o(6, field);
+                updateRegistration(6, field);
                 verifyButtonValue = String.valueOf(field != null ? (String) field.getValue() : null);
             } else {
                 verifyButtonValue = null;
@@ -386,7 +386,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
                 } else {
                     field = null;
                 }
-                o(7, field);
+                updateRegistration(7, field);
                 // An absent value leaves the hint null rather than the text "null".
                 if (field != null) {
                     aadhaarNumberHint = (String) field.getValue();
@@ -404,7 +404,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
                 } else {
                     field = null;
                 }
-                o(8, field);
+                updateRegistration(8, field);
                 verifyIdentityValue = String.valueOf(field != null ? (String) field.getValue() : null);
             } else {
                 verifyIdentityValue = null;
@@ -417,7 +417,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
                 } else {
                     field = null;
                 }
-                o(9, field);
+                updateRegistration(9, field);
                 aadhaarOtpNoteValue = String.valueOf(field != null ? (String) field.getValue() : null);
             } else {
                 aadhaarOtpNoteValue = null;
@@ -430,7 +430,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
                 } else {
                     field = null;
                 }
-                o(10, field);
+                updateRegistration(10, field);
                 tailoredExperienceValue = String.valueOf(field != null ? (String) field.getValue() : null);
             } else {
                 tailoredExperienceValue = null;
@@ -443,7 +443,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
                 } else {
                     field = null;
                 }
-                o(11, field);
+                updateRegistration(11, field);
                 // When field is null, loginSubtitleValue keeps its initial null and then becomes
                 // "null" like the other texts.
                 if (field != null) {
@@ -512,14 +512,14 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
      * bit lies in every mask, so the next pass rebinds all twelve slots.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         // Synchronized dirty flag update
         synchronized (this) {
             dirtyFlags = 8192L;
         }
 
         // Trigger the update logic
-        this.l();
+        this.requestRebind();
     }
 
     /**
@@ -527,12 +527,17 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
      * handlers.
      */
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
             }
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

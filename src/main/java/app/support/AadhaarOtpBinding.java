@@ -425,4 +425,9 @@ public final class AadhaarOtpBinding extends AadhaarBinding {
         flag 9 (0x200L): viewModel
         flag 10 (0x400L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

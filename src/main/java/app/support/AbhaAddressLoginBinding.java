@@ -50,7 +50,7 @@ public final class AbhaAddressLoginBinding extends ViewDataBindingBase2 {
    }
 
    public AbhaAddressLoginBinding(DataBindingComponent component, View root) {
-      this(component, root, androidx.databinding.e.i(component, root, 27, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
+      this(component, root, mapBindings(component, root, 27, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
    }
 
    private AbhaAddressLoginBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -74,12 +74,12 @@ public final class AbhaAddressLoginBinding extends ViewDataBindingBase2 {
       this.titleText.setTag((Object)null);
       this.subtitleText = (MaterialTextView)bindings[6];
       this.subtitleText.setTag((Object)null);
-      this.n(root);
-      this.g();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void a() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.pendingFlags;
@@ -106,7 +106,7 @@ public final class AbhaAddressLoginBinding extends ViewDataBindingBase2 {
                titleField = null;
             }
 
-            this.o(0, titleField);
+            this.updateRegistration(0, titleField);
             if (titleField != null) {
                titleValue = (String)titleField.get();
             } else {
@@ -124,7 +124,7 @@ public final class AbhaAddressLoginBinding extends ViewDataBindingBase2 {
                otpHintField = null;
             }
 
-            this.o(1, otpHintField);
+            this.updateRegistration(1, otpHintField);
             if (otpHintField != null) {
                otpHintValue = (String)otpHintField.get();
             } else {
@@ -142,7 +142,7 @@ public final class AbhaAddressLoginBinding extends ViewDataBindingBase2 {
                consentField = null;
             }
 
-            this.o(3, consentField);
+            this.updateRegistration(3, consentField);
             if (consentField != null) {
                consentValue = (String)consentField.get();
             } else {
@@ -160,7 +160,7 @@ public final class AbhaAddressLoginBinding extends ViewDataBindingBase2 {
                addressHintField = null;
             }
 
-            this.o(4, addressHintField);
+            this.updateRegistration(4, addressHintField);
             if (addressHintField != null) {
                addressHintValue = (String)addressHintField.get();
             } else {
@@ -178,7 +178,7 @@ public final class AbhaAddressLoginBinding extends ViewDataBindingBase2 {
                headerField = null;
             }
 
-            this.o(5, headerField);
+            this.updateRegistration(5, headerField);
             if (headerField != null) {
                headerValue = (String)headerField.get();
             } else {
@@ -196,7 +196,7 @@ public final class AbhaAddressLoginBinding extends ViewDataBindingBase2 {
                addressInfoField = null;
             }
 
-            this.o(6, addressInfoField);
+            this.updateRegistration(6, addressInfoField);
             if (addressInfoField != null) {
                addressInfoValue = (String)addressInfoField.get();
             } else {
@@ -214,7 +214,7 @@ public final class AbhaAddressLoginBinding extends ViewDataBindingBase2 {
                otpButtonField = null;
             }
 
-            this.o(7, otpButtonField);
+            this.updateRegistration(7, otpButtonField);
             if (otpButtonField != null) {
                otpButtonValue = (String)otpButtonField.get();
             } else {
@@ -232,7 +232,7 @@ public final class AbhaAddressLoginBinding extends ViewDataBindingBase2 {
                otpMessageField = null;
             }
 
-            this.o(8, otpMessageField);
+            this.updateRegistration(8, otpMessageField);
             if (otpMessageField != null) {
                otpMessageValue = (String)otpMessageField.get();
             } else {
@@ -250,7 +250,7 @@ public final class AbhaAddressLoginBinding extends ViewDataBindingBase2 {
                subtitleField = null;
             }
 
-            this.o(9, subtitleField);
+            this.updateRegistration(9, subtitleField);
             if (subtitleField != null) {
                subtitleValue = (String)subtitleField.get();
             } else {
@@ -268,7 +268,7 @@ public final class AbhaAddressLoginBinding extends ViewDataBindingBase2 {
                submitButtonField = null;
             }
 
-            this.o(10, submitButtonField);
+            this.updateRegistration(10, submitButtonField);
             if (submitButtonField != null) {
                submitButtonValue = (String)submitButtonField.get();
             }
@@ -330,14 +330,14 @@ public final class AbhaAddressLoginBinding extends ViewDataBindingBase2 {
    }
 
    @Override
-   public final boolean e() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.pendingFlags != 0L) {
             return true;
          }
       }
 
-      if (this.toolbar.e()) {
+      if (this.toolbar.hasPendingBindings()) {
          return true;
       }
 
@@ -345,18 +345,18 @@ public final class AbhaAddressLoginBinding extends ViewDataBindingBase2 {
    }
 
    @Override
-   public final void g() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.pendingFlags = 4096L;
       }
 
-      this.toolbar.g();
-      this.l();
+      this.toolbar.invalidateAll();
+      this.requestRebind();
    }
 
    // Marks the dirty bit of the observed field that changed.
    @Override
-   public final boolean j(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       switch (localFieldId) {
          case 0:
             if (fieldId == 0) {
@@ -454,8 +454,13 @@ public final class AbhaAddressLoginBinding extends ViewDataBindingBase2 {
    }
 
    @Override
-   public final void m(LifecycleOwner owner) {
-      super.m(owner);
+   public final void setLifecycleOwner(LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
       this.toolbar.m(owner);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

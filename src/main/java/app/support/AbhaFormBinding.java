@@ -20,7 +20,7 @@ import in.gov.torvolin.views.abha.viewmodel.LoginAbhaViewModel;
 /**
  * Binding for a form layout; viewModel is the only field the constructor leaves unset.
  */
-public abstract class AbhaFormBinding extends androidx.databinding.e {
+public abstract class AbhaFormBinding extends androidx.databinding.ViewDataBinding {
 	public static final int DEFAULT_MODE = 0;
 	/**
 	 * Not final and not assigned here, so it stays null until set after construction.

@@ -202,7 +202,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
                             // read viewModel.otpLabel
                             viewModelOtpLabelGet = viewModel.otpLabel;
                         }
-                        o(0, viewModelOtpLabelGet);
+                        updateRegistration(0, viewModelOtpLabelGet);
                         if (viewModelOtpLabelGet != null) {
                             // read viewModel.otpLabel.get
                             viewModelOtpLabel = (String) viewModelOtpLabelGet.get();
@@ -214,7 +214,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
                             // read viewModel.aadhaarExampleHint
                             viewModelAadhaarExampleHintGet = viewModel.aadhaarExampleHint;
                         }
-                        o(1, viewModelAadhaarExampleHintGet);
+                        updateRegistration(1, viewModelAadhaarExampleHintGet);
                         if (viewModelAadhaarExampleHintGet != null) {
                             // read viewModel.aadhaarExampleHint.get
                             viewModelAadhaarExampleHint = (String) viewModelAadhaarExampleHintGet.get();
@@ -226,7 +226,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
                             // read viewModel.abhaAddressExampleHint
                             viewModelAbhaAddressExampleHintGet = viewModel.abhaAddressExampleHint;
                         }
-                        o(2, viewModelAbhaAddressExampleHintGet);
+                        updateRegistration(2, viewModelAbhaAddressExampleHintGet);
                         if (viewModelAbhaAddressExampleHintGet != null) {
                             // read viewModel.abhaAddressExampleHint.get
                             viewModelAbhaAddressExampleHint = (String) viewModelAbhaAddressExampleHintGet.get();
@@ -238,7 +238,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
                             // read viewModel.consentText
                             viewModelConsentTextGet = viewModel.consentText;
                         }
-                        o(3, viewModelConsentTextGet);
+                        updateRegistration(3, viewModelConsentTextGet);
                         if (viewModelConsentTextGet != null) {
                             // read viewModel.consentText.get
                             viewModelConsentText = (String) viewModelConsentTextGet.get();
@@ -250,7 +250,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
                             // read viewModel.getHealthIdCardTitle
                             viewModelGetHealthIdCardTitleGet = viewModel.getHealthIdCardTitle;
                         }
-                        o(4, viewModelGetHealthIdCardTitleGet);
+                        updateRegistration(4, viewModelGetHealthIdCardTitleGet);
                         if (viewModelGetHealthIdCardTitleGet != null) {
                             // read viewModel.getHealthIdCardTitle.get
                             viewModelGetHealthIdCardTitle = (String) viewModelGetHealthIdCardTitleGet.get();
@@ -262,7 +262,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
                             // read viewModel.getOtpLabel
                             viewModelGetOtpLabelGet = viewModel.getOtpLabel;
                         }
-                        o(5, viewModelGetOtpLabelGet);
+                        updateRegistration(5, viewModelGetOtpLabelGet);
                         if (viewModelGetOtpLabelGet != null) {
                             // read viewModel.getOtpLabel.get
                             viewModelGetOtpLabel = (String) viewModelGetOtpLabelGet.get();
@@ -274,7 +274,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
                             // read viewModel.mobileOtpOption
                             viewModelMobileOtpOptionGet = viewModel.mobileOtpOption;
                         }
-                        o(6, viewModelMobileOtpOptionGet);
+                        updateRegistration(6, viewModelMobileOtpOptionGet);
                         if (viewModelMobileOtpOptionGet != null) {
                             // read viewModel.mobileOtpOption.get
                             viewModelMobileOtpOption = (String) viewModelMobileOtpOptionGet.get();
@@ -286,7 +286,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
                             // read viewModel.continueLabel
                             viewModelContinueLabelGet = viewModel.continueLabel;
                         }
-                        o(7, viewModelContinueLabelGet);
+                        updateRegistration(7, viewModelContinueLabelGet);
                         if (viewModelContinueLabelGet != null) {
                             // read viewModel.continueLabel.get
                             viewModelContinueLabel = (String) viewModelContinueLabelGet.get();
@@ -298,7 +298,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
                             // read viewModel.aadhaarOtpLabel
                             viewModelAadhaarOtpLabelGet = viewModel.aadhaarOtpLabel;
                         }
-                        o(8, viewModelAadhaarOtpLabelGet);
+                        updateRegistration(8, viewModelAadhaarOtpLabelGet);
                         if (viewModelAadhaarOtpLabelGet != null) {
                             // read viewModel.aadhaarOtpLabel.get
                             viewModelAadhaarOtpLabel = (String) viewModelAadhaarOtpLabelGet.get();
@@ -310,7 +310,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
                             // read viewModel.abhaCardLabel
                             viewModelAbhaCardLabelGet = viewModel.abhaCardLabel;
                         }
-                        o(9, viewModelAbhaCardLabelGet);
+                        updateRegistration(9, viewModelAbhaCardLabelGet);
                         if (viewModelAbhaCardLabelGet != null) {
                             // read viewModel.abhaCardLabel.get
                             viewModelAbhaCardLabel = (String) viewModelAbhaCardLabelGet.get();
@@ -322,7 +322,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
                             // read viewModel.consentSubtext
                             viewModelConsentSubtextGet = viewModel.consentSubtext;
                         }
-                        o(10, viewModelConsentSubtextGet);
+                        updateRegistration(10, viewModelConsentSubtextGet);
                         if (viewModelConsentSubtextGet != null) {
                             // read viewModel.consentSubtext.get
                             viewModelConsentSubtext = (String) viewModelConsentSubtextGet.get();
@@ -334,7 +334,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
                             // read viewModel.aadhaarOtpOption
                             viewModelAadhaarOtpOptionGet = viewModel.aadhaarOtpOption;
                         }
-                        o(11, viewModelAadhaarOtpOptionGet);
+                        updateRegistration(11, viewModelAadhaarOtpOptionGet);
                         if (viewModelAadhaarOtpOptionGet != null) {
                             // read viewModel.aadhaarOtpOption.get
                             viewModelAadhaarOtpOption = (String) viewModelAadhaarOtpOptionGet.get();
@@ -348,7 +348,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
                             // read viewModel.resendOtpWaitText
                             viewModelResendOtpWaitTextGet = viewModel.resendOtpWaitText;
                         }
-                        o(13, viewModelResendOtpWaitTextGet);
+                        updateRegistration(13, viewModelResendOtpWaitTextGet);
                         if (viewModelResendOtpWaitTextGet != null) {
                             // read viewModel.resendOtpWaitText.get
                             viewModelResendOtpWaitText = (String) viewModelResendOtpWaitTextGet.get();
@@ -598,5 +598,10 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -3,7 +3,7 @@ package app.support;
 /**
  * The binding is final, so a holder always serves the same binding.
  */
-public final class AdapterViewHolder2 extends androidx.recyclerview.widget.r {
+public final class AdapterViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
   public final FileItemBinding2 wrapper;
 

@@ -336,4 +336,9 @@ public final class AddressUpdateBinding extends AddressUpdateBindingBase {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -51,4 +51,9 @@ public final class BioDeviceBinding extends BaseBinding2 {
     public BioDeviceBinding(final Object bindingComponent, final View root, final int fieldCount) {
         super(bindingComponent, root, fieldCount);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

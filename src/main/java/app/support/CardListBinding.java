@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import in.gov.torvolin.viewmodels.LoginViewModel;
 
-public abstract class CardListBinding extends androidx.databinding.e {
+public abstract class CardListBinding extends androidx.databinding.ViewDataBinding {
     public final MaterialCardView cardView;
     public final LinearLayout container;
     public final TextView emptyText;

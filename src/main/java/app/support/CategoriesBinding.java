@@ -68,4 +68,9 @@ public final class CategoriesBinding extends ProfileCardBinding
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -73,4 +73,8 @@ public final class ConfirmDialogBinding extends ConfirmBindingBase {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Holds the views of a consent layout. References are final and assigned once in the constructor.
  */
-public abstract class ConsentLayoutBinding extends androidx.databinding.e {
+public abstract class ConsentLayoutBinding extends androidx.databinding.ViewDataBinding {
     public final LinearLayout container;
     public final TextView contentView;
     public final TextView emptyText;

@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Shows consent rows, a loading row and a retry row, loading more rows when the last one is bound.
  */
-public final class ConsentListAdapter extends androidx.recyclerview.widget.j {
+public final class ConsentListAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
 
     public final MyConsentActivity activity;
     public ArrayList items;
@@ -55,7 +55,7 @@ public final class ConsentListAdapter extends androidx.recyclerview.widget.j {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.r holder, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Loads more only once per round: loadingMore blocks further requests, and hasMore stops
         // them completely.
@@ -193,7 +193,7 @@ public final class ConsentListAdapter extends androidx.recyclerview.widget.j {
     }
 
     @Override
-    public final androidx.recyclerview.widget.r onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // 901 gives a loader holder and 903 a retry holder. Every other type inflates the consent
         // detail layout.
@@ -202,21 +202,21 @@ public final class ConsentListAdapter extends androidx.recyclerview.widget.j {
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 int detailMarker = DetailItemBinding.INIT_MARKER;
                 DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
-                DetailItemBinding detailItemBinding = (DetailItemBinding) androidx.databinding.e.f(inflater, R.layout.adapter_my_consent, viewGroup, false, null);
+                DetailItemBinding detailItemBinding = (DetailItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.adapter_my_consent, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(detailItemBinding, "inflate(...)");
                 return new AdapterViewHolder(detailItemBinding);
             }
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             int retryMarker = CustomRetryItemBinding.INIT_MARKER;
             DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
-            CustomRetryItemBinding retryItemBinding = (CustomRetryItemBinding) androidx.databinding.e.f(inflater, R.layout.custom_retry_item, viewGroup, false, null);
+            CustomRetryItemBinding retryItemBinding = (CustomRetryItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.custom_retry_item, viewGroup, false, null);
             Intrinsics.checkNotNullExpressionValue(retryItemBinding, "inflate(...)");
             return new RetryViewHolder(retryItemBinding);
         }
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int loaderMarker = CustomLoaderItemBinding.INIT_MARKER;
         DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
-        androidx.databinding.e inflate = (CustomLoaderItemBinding) androidx.databinding.e.f(inflater, R.layout.custom_loader_item, viewGroup, false,
+        androidx.databinding.e inflate = (CustomLoaderItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.custom_loader_item, viewGroup, false,
                 null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         View root = inflate.d;

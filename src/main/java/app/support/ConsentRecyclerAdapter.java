@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.gov.torvolin.views.consent.UpdateConsentActivity;
 
-public final class ConsentRecyclerAdapter extends androidx.recyclerview.widget.r {
+public final class ConsentRecyclerAdapter extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final RecyclerDialogBinding binding;
     public final SubScopeAdapter adapter;
 

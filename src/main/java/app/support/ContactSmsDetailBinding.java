@@ -35,7 +35,7 @@ public final class ContactSmsDetailBinding extends ViewBindingBase {
 
     public ContactSmsDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 slots: the root plus the eight mapped views.
-        this(bindingComponent, root, androidx.databinding.e.i(bindingComponent, root, 9, null, VIEW_ID_INDEX));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, VIEW_ID_INDEX));
     }
 
     private ContactSmsDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,12 +54,12 @@ public final class ContactSmsDetailBinding extends ViewBindingBase {
             ViewUtils.bind((View) containedBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
-        n(root);
+        setRootTag(root);
         g();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -67,7 +67,7 @@ public final class ContactSmsDetailBinding extends ViewBindingBase {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,19 +77,23 @@ public final class ContactSmsDetailBinding extends ViewBindingBase {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks the binding dirty, then asks for a rebind through l().
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observed fields, so no change event ever marks this binding dirty.
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class ContentLayoutBinding extends androidx.databinding.e {
+public abstract class ContentLayoutBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout constraintLayout;
     public final CoordinatorLayout coordinatorLayout;
     public final ToolbarBinding content;

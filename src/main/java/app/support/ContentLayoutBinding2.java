@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of one layout in final fields, set once in the constructor. viewModel is the
  * only mutable field and stays null until assigned.
  */
-public abstract class ContentLayoutBinding2 extends androidx.databinding.e {
+public abstract class ContentLayoutBinding2 extends androidx.databinding.ViewDataBinding {
     public final AppBarLayout appBarLayout;
     public final MaterialButton actionButton;
     public final CoordinatorLayout coordinatorLayout;

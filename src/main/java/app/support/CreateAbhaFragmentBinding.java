@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
 import in.gov.torvolin.views.abha.viewmodel.RegisterAbhaViewModel;
 
 /**
- * Dirty bits 0 to 15 belong to the view model's observable strings, one per index passed to o()
+ * Dirty bits 0 to 15 belong to the view model's observable strings, one per index passed to updateRegistration()
  * and j(). Bits 16 and 17 are in every mask that a() tests, so setting either refreshes every
  * bound view.
  */
@@ -81,7 +81,7 @@ public final class CreateAbhaFragmentBinding extends BaseCreateAbhaFragmentBindi
 
     // Copies the view model's current texts into the views whose flags are dirty.
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared in one locked step, so a change that arrives during this
         // pass sets a bit for the next pass instead of being lost.
@@ -111,100 +111,100 @@ public final class CreateAbhaFragmentBinding extends BaseCreateAbhaFragmentBindi
         if ((0x3DFFFL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x30001L) != 0L) {
                 ObservableString consentSectionSource = viewModel != null ? viewModel.consentSection : null;
-                // The index given to o() must equal this field's dirty bit and its case in j().
+                // The index given to updateRegistration() must equal this field's dirty bit and its case in j().
                 // Here field 0 uses bit 0x1.
-                o(0, consentSectionSource);
+                updateRegistration(0, consentSectionSource);
                 consentSection = consentSectionSource != null ? (String) consentSectionSource.getValue() : null;
             } else {
                 consentSection = null;
             }
             if ((dirtyFlags & 0x30002L) != 0L) {
                 ObservableString createHealthIdDescriptionSource = viewModel != null ? viewModel.createHealthIdDescription : null;
-                o(1, createHealthIdDescriptionSource);
+                updateRegistration(1, createHealthIdDescriptionSource);
                 createHealthIdDescription = createHealthIdDescriptionSource != null ? (String) createHealthIdDescriptionSource.getValue() : null;
             } else {
                 createHealthIdDescription = null;
             }
             if ((dirtyFlags & 0x30004L) != 0L) {
                 ObservableString getAbhaCardLabelSource = viewModel != null ? viewModel.getAbhaCardLabel : null;
-                o(2, getAbhaCardLabelSource);
+                updateRegistration(2, getAbhaCardLabelSource);
                 getAbhaCardLabel = getAbhaCardLabelSource != null ? (String) getAbhaCardLabelSource.getValue() : null;
             } else {
                 getAbhaCardLabel = null;
             }
             if ((dirtyFlags & 0x30008L) != 0L) {
                 ObservableString mobileNumberLabelSource = viewModel != null ? viewModel.mobileNumberLabel : null;
-                o(3, mobileNumberLabelSource);
+                updateRegistration(3, mobileNumberLabelSource);
                 mobileNumberLabel = mobileNumberLabelSource != null ? (String) mobileNumberLabelSource.getValue() : null;
             } else {
                 mobileNumberLabel = null;
             }
             if ((dirtyFlags & 0x30010L) != 0L) {
                 ObservableString otpWaitTextSource = viewModel != null ? viewModel.otpWaitText : null;
-                o(4, otpWaitTextSource);
+                updateRegistration(4, otpWaitTextSource);
                 otpWaitText = otpWaitTextSource != null ? (String) otpWaitTextSource.getValue() : null;
             } else {
                 otpWaitText = null;
             }
             if ((dirtyFlags & 0x30020L) != 0L) {
                 ObservableString clearSelectionLabelSource = viewModel != null ? viewModel.clearSelectionLabel : null;
-                o(5, clearSelectionLabelSource);
+                updateRegistration(5, clearSelectionLabelSource);
                 clearSelectionLabel = clearSelectionLabelSource != null ? (String) clearSelectionLabelSource.getValue() : null;
             } else {
                 clearSelectionLabel = null;
             }
             if ((dirtyFlags & 0x30040L) != 0L) {
                 ObservableString consentTextSource = viewModel != null ? viewModel.consentText : null;
-                o(6, consentTextSource);
+                updateRegistration(6, consentTextSource);
                 consentText = consentTextSource != null ? (String) consentTextSource.getValue() : null;
             } else {
                 consentText = null;
             }
             if ((dirtyFlags & 0x30080L) != 0L) {
                 ObservableString aadhaarSectionSource = viewModel != null ? viewModel.aadhaarSection : null;
-                o(7, aadhaarSectionSource);
+                updateRegistration(7, aadhaarSectionSource);
                 aadhaarSection = aadhaarSectionSource != null ? (String) aadhaarSectionSource.getValue() : null;
             } else {
                 aadhaarSection = null;
             }
             if ((dirtyFlags & 0x30100L) != 0L) {
                 ObservableString alreadyHaveHealthIdLabelSource = viewModel != null ? viewModel.alreadyHaveHealthIdLabel : null;
-                o(8, alreadyHaveHealthIdLabelSource);
+                updateRegistration(8, alreadyHaveHealthIdLabelSource);
                 alreadyHaveHealthIdLabel = alreadyHaveHealthIdLabelSource != null ? (String) alreadyHaveHealthIdLabelSource.getValue() : null;
             } else {
                 alreadyHaveHealthIdLabel = null;
             }
             if ((dirtyFlags & 0x30200L) != 0L) {
                 ObservableString createHealthIdTitleSource = viewModel != null ? viewModel.createHealthIdTitle : null;
-                o(9, createHealthIdTitleSource);
+                updateRegistration(9, createHealthIdTitleSource);
                 createHealthIdTitle = createHealthIdTitleSource != null ? (String) createHealthIdTitleSource.getValue() : null;
             } else {
                 createHealthIdTitle = null;
             }
             if ((dirtyFlags & 0x30400L) != 0L) {
                 ObservableString mobileSourceNoteSource = viewModel != null ? viewModel.mobileSourceNote : null;
-                o(10, mobileSourceNoteSource);
+                updateRegistration(10, mobileSourceNoteSource);
                 mobileSourceNote = mobileSourceNoteSource != null ? (String) mobileSourceNoteSource.getValue() : null;
             } else {
                 mobileSourceNote = null;
             }
             if ((dirtyFlags & 0x30800L) != 0L) {
                 ObservableString exampleAadhaarTextSource = viewModel != null ? viewModel.exampleAadhaarText : null;
-                o(11, exampleAadhaarTextSource);
+                updateRegistration(11, exampleAadhaarTextSource);
                 exampleAadhaarText = exampleAadhaarTextSource != null ? (String) exampleAadhaarTextSource.getValue() : null;
             } else {
                 exampleAadhaarText = null;
             }
             if ((dirtyFlags & 0x31000L) != 0L) {
                 ObservableString getOtpLabelSource = viewModel != null ? viewModel.getOtpLabel : null;
-                o(12, getOtpLabelSource);
+                updateRegistration(12, getOtpLabelSource);
                 getOtpLabel = getOtpLabelSource != null ? (String) getOtpLabelSource.getValue() : null;
             } else {
                 getOtpLabel = null;
             }
             if ((dirtyFlags & 0x34000L) != 0L) {
                 ObservableString aadhaarNumberLabelSource = viewModel != null ? viewModel.aadhaarNumberLabel : null;
-                o(14, aadhaarNumberLabelSource);
+                updateRegistration(14, aadhaarNumberLabelSource);
                 aadhaarNumberLabel = aadhaarNumberLabelSource != null ? (String) aadhaarNumberLabelSource.getValue() : null;
             } else {
                 aadhaarNumberLabel = null;
@@ -212,7 +212,7 @@ public final class CreateAbhaFragmentBinding extends BaseCreateAbhaFragmentBindi
             // No else branch is needed because resendOtpLabel was already initialised to null.
             if ((dirtyFlags & 0x38000L) != 0L) {
                 ObservableString resendOtpLabelSource = viewModel != null ? viewModel.resendOtpLabel : null;
-                o(15, resendOtpLabelSource);
+                updateRegistration(15, resendOtpLabelSource);
                 if (resendOtpLabelSource != null) {
                     resendOtpLabel = (String) resendOtpLabelSource.getValue();
                 }
@@ -286,32 +286,32 @@ public final class CreateAbhaFragmentBinding extends BaseCreateAbhaFragmentBindi
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includeToolbar.e()) {
+        if (this.includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This overwrites all other bits with bit 17 alone, which is present in every mask, so
             // the next a() rewrites every bound view.
             this.mDirtyFlags = 0x20000L;
         }
-        this.includeToolbar.g();
-        l();
+        this.includeToolbar.invalidateAll();
+        requestRebind();
     }
 
     // Marks the changed observable's bit as dirty when the whole value changed.
     @Override
-    public final boolean j(int index, int value, Object field) {
+    public final boolean onFieldChange(int index, int value, Object field) {
         switch (index) {
             case 0:
                 if (value == 0) {
@@ -479,5 +479,10 @@ public final class CreateAbhaFragmentBinding extends BaseCreateAbhaFragmentBindi
         sViewsWithIds.put(R.id.create_abha_new_abha_address_radio_group, 32);
         sViewsWithIds.put(R.id.create_abha_button_container, 33);
         sViewsWithIds.put(R.id.create_abha_get_abha_container, 34);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -88,7 +88,7 @@ public final class CredentialCardBinding extends VcCredentialsBinding {
                 ValueHolder3 titleHolder = viewModel != null ? viewModel.title : null;
                 // The slot numbers passed to o here match the localFieldId values handled in j: 1
                 // title, 2 label, 3 value, 4 expiry.
-                o(1, titleHolder);
+                updateRegistration(1, titleHolder);
                 if (titleHolder != null) {
                     title = (String) titleHolder.getValue();
                 } else {
@@ -99,7 +99,7 @@ public final class CredentialCardBinding extends VcCredentialsBinding {
             }
             if ((dirtyFlags & 37) != 0) {
                 ValueHolder3 labelHolder = viewModel != null ? viewModel.label : null;
-                o(2, labelHolder);
+                updateRegistration(2, labelHolder);
                 if (labelHolder != null) {
                     label = (String) labelHolder.getValue();
                 } else {
@@ -110,7 +110,7 @@ public final class CredentialCardBinding extends VcCredentialsBinding {
             }
             if ((dirtyFlags & 41) != 0) {
                 ValueHolder3 valueHolder = viewModel != null ? viewModel.value : null;
-                o(3, valueHolder);
+                updateRegistration(3, valueHolder);
                 if (valueHolder != null) {
                     value = (String) valueHolder.getValue();
                 } else {
@@ -121,7 +121,7 @@ public final class CredentialCardBinding extends VcCredentialsBinding {
             }
             if ((dirtyFlags & 49) != 0) {
                 ValueHolder3 expiryHolder = viewModel != null ? viewModel.expiry : null;
-                o(4, expiryHolder);
+                updateRegistration(4, expiryHolder);
                 if (expiryHolder != null) {
                     expiry = (String) expiryHolder.getValue();
                 } else {
@@ -173,7 +173,7 @@ public final class CredentialCardBinding extends VcCredentialsBinding {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
@@ -237,5 +237,10 @@ public final class CredentialCardBinding extends VcCredentialsBinding {
             }
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -50,7 +50,7 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
     * from idToViewIndex.
     */
    public CredentialDetailBinding(DataBindingComponent component, View root) {
-      this(component, root, androidx.databinding.e.i(component, root, 27, null, idToViewIndex));
+      this(component, root, mapBindings(component, root, 27, null, idToViewIndex));
    }
 
    private CredentialDetailBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -77,8 +77,8 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
       this.stepDetailText1.setTag((Object)null);
       this.stepDetailText2.setTag((Object)null);
       this.stepDetailText3.setTag((Object)null);
-      this.n(root);
-      this.g();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    /**
@@ -87,7 +87,7 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
     * rebind.
     */
    @Override
-   public void a() {
+   public void executeBindings() {
       long dirty;
       // Snapshot and clear under the lock so a change flagged while this pass runs stays set for
       // the next pass instead of being lost.
@@ -123,7 +123,7 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
 
             // The local id passed here is the one j() receives for this value, so a later change
             // to it sets bit 1 << id.
-            this.o(0, data);
+            this.updateRegistration(0, data);
             // The ternary is typed String, so String.valueOf(Object) runs and a null model or null
             // value becomes the text "null".
             name = String.valueOf(data != null?(String)data.getValue():null);
@@ -139,7 +139,7 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
                data = null;
             }
 
-            this.o(1, data);
+            this.updateRegistration(1, data);
             detail = String.valueOf(data != null?(String)data.getValue():null);
          } else {
             detail = null;
@@ -153,7 +153,7 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
                data = null;
             }
 
-            this.o(2, data);
+            this.updateRegistration(2, data);
             stepDetail2 = String.valueOf(data != null?(String)data.getValue():null);
          } else {
             stepDetail2 = null;
@@ -167,7 +167,7 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
                data = null;
             }
 
-            this.o(3, data);
+            this.updateRegistration(3, data);
             stepTitle2 = String.valueOf(data != null?(String)data.getValue():null);
          } else {
             stepTitle2 = null;
@@ -181,7 +181,7 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
                data = null;
             }
 
-            this.o(4, data);
+            this.updateRegistration(4, data);
             label = String.valueOf(data != null?(String)data.getValue():null);
          } else {
             label = null;
@@ -195,7 +195,7 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
                data = null;
             }
 
-            this.o(5, data);
+            this.updateRegistration(5, data);
             title = String.valueOf(data != null?(String)data.getValue():null);
          } else {
             title = null;
@@ -209,7 +209,7 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
                data = null;
             }
 
-            this.o(6, data);
+            this.updateRegistration(6, data);
             stepDetail3 = String.valueOf(data != null?(String)data.getValue():null);
          } else {
             stepDetail3 = null;
@@ -223,7 +223,7 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
                data = null;
             }
 
-            this.o(7, data);
+            this.updateRegistration(7, data);
             value = String.valueOf(data != null?(String)data.getValue():null);
          } else {
             value = null;
@@ -237,7 +237,7 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
                data = null;
             }
 
-            this.o(8, data);
+            this.updateRegistration(8, data);
             stepDetail1 = String.valueOf(data != null?(String)data.getValue():null);
          } else {
             stepDetail1 = null;
@@ -251,7 +251,7 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
                data = null;
             }
 
-            this.o(9, data);
+            this.updateRegistration(9, data);
             stepTitle3 = String.valueOf(data != null?(String)data.getValue():null);
          } else {
             stepTitle3 = null;
@@ -267,7 +267,7 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
                data = null;
             }
 
-            this.o(11, data);
+            this.updateRegistration(11, data);
             subtitle = String.valueOf(data != null?(String)data.getValue():null);
          } else {
             subtitle = null;
@@ -282,7 +282,7 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
                data = null;
             }
 
-            this.o(12, data);
+            this.updateRegistration(12, data);
             if(data != null) {
                stepTitle1 = (String)data.getValue();
             }
@@ -357,7 +357,7 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
    }
 
    @Override
-   public boolean e() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags == 0L) {
             return false;
@@ -368,18 +368,18 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
    }
 
    @Override
-   public void g() {
+   public void invalidateAll() {
       synchronized(this) {
          // Replaces any pending bits with the full-rebind bit alone, which every field mask in a()
          // includes.
          this.dirtyFlags = 8192L;
       }
 
-      this.l();
+      this.requestRebind();
    }
 
    @Override
-   public boolean j(int localFieldId, int fieldId, Object object) {
+   public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       switch(localFieldId) {
       case 0: {
          LiveValue data = (LiveValue)object;
@@ -619,4 +619,9 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
 
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -553,7 +553,7 @@ public final class CrsAdapter extends RecyclerView.Adapter {
         int initValue = CrsItemBinding.INIT_VALUE;
         DataBinderMapperImpl mapper = BinderMapper.mapper;
         // attachToParent is false because RecyclerView adds the item view to its parent itself.
-        CrsItemBinding binding = (CrsItemBinding) androidx.databinding.e.f(layoutInflater, R.layout.abha_crs_item_adapter, parent, false, null);
+        CrsItemBinding binding = (CrsItemBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.abha_crs_item_adapter, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new AbhaCrsViewHolder(binding);
     }

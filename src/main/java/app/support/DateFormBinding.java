@@ -218,4 +218,9 @@ public final class DateFormBinding extends ForgotPinBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

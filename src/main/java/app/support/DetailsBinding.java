@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Holds the views of one details layout; every view is final and set once.
  */
-public abstract class DetailsBinding extends androidx.databinding.e {
+public abstract class DetailsBinding extends androidx.databinding.ViewDataBinding {
     public final TextView detailAmount;
     public final TextView detailDate;
     public final TextView detailFooter;

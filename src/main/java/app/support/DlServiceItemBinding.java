@@ -33,7 +33,7 @@ public final class DlServiceItemBinding extends BindingBase {
 
     // Nothing is bound in this layout, so executing only clears the dirty flags.
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -41,7 +41,7 @@ public final class DlServiceItemBinding extends BindingBase {
 
     // Whether a rebind is pending.
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -52,17 +52,22 @@ public final class DlServiceItemBinding extends BindingBase {
 
     // Marks everything dirty and requests a rebind.
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigned rather than OR-ed, because 1 is the only bit this binding uses.
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object localFieldObj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object localFieldObj) {
         // No observed fields exist, so no field change ever marks this binding dirty.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

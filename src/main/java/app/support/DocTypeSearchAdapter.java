@@ -99,7 +99,7 @@ public final class DocTypeSearchAdapter extends RecyclerView.Adapter implements 
       DataBinderMapperImpl mapper = BindingMappers.mapper;
       // The item is inflated with attachToRoot false because RecyclerView attaches item views
       // itself.
-      FileItemBinding2 binding = (FileItemBinding2) androidx.databinding.e.f(inflater, R.layout.adapter_search_doc_item, parent, false, null);
+      FileItemBinding2 binding = (FileItemBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.adapter_search_doc_item, parent, false, null);
       NullChecks.checkValueNotNull(binding, "inflate(...)");
       return new AdapterViewHolder2(binding);
    }

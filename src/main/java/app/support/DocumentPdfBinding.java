@@ -73,4 +73,8 @@ public final class DocumentPdfBinding extends ActivityDocViewBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -58,7 +58,12 @@ public final class DocumentViewerBinding extends BaseDocumentViewerBinding {
     }
 
     @Override
-    public final boolean j(int fieldIndex, int fieldId, Object value) {
+    public final boolean onFieldChange(int fieldIndex, int fieldId, Object value) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -26,19 +26,19 @@ public final class EventDetailBinding extends DetailsBinding {
     }
 
     @Override
-    public final boolean j(int i, int i2,  Object obj) {
+    public final boolean onFieldChange(int i, int i2,  Object obj) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -49,12 +49,12 @@ public final class EventDetailBinding extends DetailsBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 requests a rebind. a() clears it, since there is nothing to bind.
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     static {
@@ -74,5 +74,10 @@ public final class EventDetailBinding extends DetailsBinding {
         sViewsWithIds.put(R.id.tv_desc, 12);
         sViewsWithIds.put(R.id.ll_action_btn, 13);
         sViewsWithIds.put(R.id.tv_action_btn, 14);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds the views of one event card, taken from the binding when the holder is created.
  */
-public final class EventViewHolder extends androidx.recyclerview.widget.r {
+public final class EventViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ShapeableImageView eventIcon;
     public final MaterialTextView descriptionText;
     public final MaterialTextView publishOnText;

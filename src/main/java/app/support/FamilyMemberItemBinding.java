@@ -34,7 +34,7 @@ public final class FamilyMemberItemBinding extends ItemBindingBase
     }
 
     @Override
-    public final void a()
+    public final void executeBindings()
     {
         synchronized (this)
         {
@@ -44,7 +44,7 @@ public final class FamilyMemberItemBinding extends ItemBindingBase
     }
 
     @Override
-    public final boolean e()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -57,19 +57,24 @@ public final class FamilyMemberItemBinding extends ItemBindingBase
     }
 
     @Override
-    public final boolean j(final int n, final int n2, final Object o)
+    public final boolean onFieldChange(final int n, final int n2, final Object o)
     {
         // No observed fields exist, so no change can mark this binding dirty.
         return false;
     }
 
     @Override
-    public final void g()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             this.mDirtyFlags = 1L;
         }
-        this.l();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

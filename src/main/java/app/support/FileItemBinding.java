@@ -25,7 +25,7 @@ public final class FileItemBinding extends CrsFilesItemBinding {
 
     // Clears the pending bindings; there are no variables to bind.
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -33,7 +33,7 @@ public final class FileItemBinding extends CrsFilesItemBinding {
 
     // Reports whether bindings are still pending.
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Read under the same lock that a() and g() use for writing.
             if (mDirtyFlags == 0L) {
@@ -45,22 +45,27 @@ public final class FileItemBinding extends CrsFilesItemBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A value of 1 is the only dirty state used; a() resets it to 0.
             mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     // No observable fields are bound.
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Returning false means no field change ever requests a rebind.
         return false;
     }
 
     public FileItemBinding(DataBindingComponent bindingComponent, View root, TextView tvTitle, TextView tvFileName, TextView tvView) {
         super(bindingComponent, root, tvTitle, tvFileName, tvView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * The four views are assigned once in the constructor and never change.
  */
-public abstract class FileItemBinding2 extends androidx.databinding.e {
+public abstract class FileItemBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final ImageView icon;
 

@@ -38,18 +38,18 @@ public final class FolderBreadcrumbBinding extends BaseFolderBreadcrumbBinding {
 
     // Marks every binding as dirty and schedules a rebind.
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning 8 instead of OR-ing is enough, because bit 8 is in both masks and so
             // rebinds every view.
             this.dirtyFlags = 8;
         }
-        l();
+        requestRebind();
     }
 
     // Pushes the view model's text values into the bound views.
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long flag;
         String subtitle = null;
         String title;
@@ -63,7 +63,7 @@ public final class FolderBreadcrumbBinding extends BaseFolderBreadcrumbBinding {
         if ((flag & 15) != 0) {
             if ((flag & 13) != 0) {
                 LiveValue titleText = uploadViewModel != null ? uploadViewModel.titleText : null;
-                o(0, titleText);
+                updateRegistration(0, titleText);
                 // String.valueOf turns a null value or a missing view model into the text "null".
                 title = String.valueOf(titleText != null ? (String) titleText.getValue() : null);
             } else {
@@ -71,7 +71,7 @@ public final class FolderBreadcrumbBinding extends BaseFolderBreadcrumbBinding {
             }
             if ((flag & 14) != 0) {
                 LiveValue subtitleText = uploadViewModel != null ? uploadViewModel.subtitleText : null;
-                o(1, subtitleText);
+                updateRegistration(1, subtitleText);
                 if (subtitleText != null) {
                     subtitle = (String) subtitleText.getValue();
                 }
@@ -91,7 +91,7 @@ public final class FolderBreadcrumbBinding extends BaseFolderBreadcrumbBinding {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // Reports whether any dirty bit is still pending.
         synchronized (this) {
             if (this.dirtyFlags == 0) {
@@ -103,7 +103,7 @@ public final class FolderBreadcrumbBinding extends BaseFolderBreadcrumbBinding {
 
     // Flags the binding that belongs to the observed value as dirty.
     @Override
-    public final boolean j(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, int fieldId, Object obj) {
         switch (i) {
             case 0:
                 BindableValue bindableValue = (BindableValue) obj;
@@ -127,5 +127,10 @@ public final class FolderBreadcrumbBinding extends BaseFolderBreadcrumbBinding {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -46,7 +46,7 @@ public final class HomeBinding extends WelcomeItemBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long flags;
         String string = null;
         String string2 = null;
@@ -63,17 +63,17 @@ public final class HomeBinding extends WelcomeItemBinding {
                 ObservableString observableString = welcomeViewModel != null ? welcomeViewModel.disasterAlertsTitle : null;
                 // The slots passed here (0, 1 and 3) are the cases j handles for the same fields.
                 // A null view model passes null.
-                o(0, observableString);
+                updateRegistration(0, observableString);
                 string2 = observableString != null ? (String) observableString.getValue() : null;
             }
             if ((flags & 22) != 0) {
                 ObservableString observableString2 = welcomeViewModel != null ? welcomeViewModel.torvolinItActText : null;
-                o(1, observableString2);
+                updateRegistration(1, observableString2);
                 string = observableString2 != null ? (String) observableString2.getValue() : null;
             }
             if ((flags & 28) != 0) {
                 ObservableString observableString3 = welcomeViewModel != null ? welcomeViewModel.activityHint : null;
-                o(3, observableString3);
+                updateRegistration(3, observableString3);
                 if (observableString3 != null) {
                     string3 = (String) observableString3.getValue();
                 }
@@ -91,14 +91,14 @@ public final class HomeBinding extends WelcomeItemBinding {
         if ((flags & 28) != 0) {
             TextBindingAdapter.setText(this.subtitleView, string3);
         }
-        if ((flags & 21) == 0 || androidx.databinding.e.p < 4) {
+        if ((flags & 21) == 0 || android.os.Build.VERSION.SDK_INT < 4) {
             return;
         }
         this.profileImage.setContentDescription(string2);
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -109,11 +109,11 @@ public final class HomeBinding extends WelcomeItemBinding {
      * next pass refreshes all texts and binds both adapters.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        l();
+        requestRebind();
     }
 
     /**
@@ -121,7 +121,7 @@ public final class HomeBinding extends WelcomeItemBinding {
      * false and changes nothing.
      */
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         switch (i) {
             case 0:
                 ObservableString observableString = (ObservableString) obj;
@@ -184,5 +184,10 @@ public final class HomeBinding extends WelcomeItemBinding {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

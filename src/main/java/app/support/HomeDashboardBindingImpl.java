@@ -51,12 +51,12 @@ public final class HomeDashboardBindingImpl extends HomeDashboardBinding {
         this.label = textView;
         textView.setTag(null);
         this.subtitleText.setTag(null);
-        n(view);
+        setRootTag(view);
         g();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long j;
         String str = null;
         String str2;
@@ -77,7 +77,7 @@ public final class HomeDashboardBindingImpl extends HomeDashboardBinding {
                 }
                 // Registers the relation label as observed field 0, so its changes reach j with i
                 // == 0 and set bit 1.
-                o(0, relationLabel);
+                updateRegistration(0, relationLabel);
                 // A missing view model or value is shown as the text "null", not as empty.
                 str2 = String.valueOf(relationLabel != null ? (String) relationLabel.getValue() : null);
             } else {
@@ -85,7 +85,7 @@ public final class HomeDashboardBindingImpl extends HomeDashboardBinding {
             }
             if ((j & 14) != 0) {
                 MutableLiveValue formLabel = nomineeViewModel != null ? nomineeViewModel.nomineeFormLabel : null;
-                o(1, formLabel);
+                updateRegistration(1, formLabel);
                 if (formLabel != null) {
                     str = (String) formLabel.getValue();
                 }
@@ -105,7 +105,7 @@ public final class HomeDashboardBindingImpl extends HomeDashboardBinding {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -115,16 +115,16 @@ public final class HomeDashboardBindingImpl extends HomeDashboardBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is in both masks, so the next pass rebinds all three texts.
             this.dirtyFlags = 8L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         if (i != 0) {
             if (i == 1) {
                 LiveValue liveValue = (LiveValue) obj;
@@ -146,5 +146,10 @@ public final class HomeDashboardBindingImpl extends HomeDashboardBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-public abstract class ImageListBinding extends androidx.databinding.e {
+public abstract class ImageListBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ImageView firstImage;
     public final LinearLayout container;

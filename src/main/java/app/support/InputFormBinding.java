@@ -13,7 +13,7 @@ import in.gov.torvolin.viewmodels.LoginViewModel;
 /**
  * Abstract; a subclass supplies the views in this exact parameter order.
  */
-public abstract class InputFormBinding extends androidx.databinding.e {
+public abstract class InputFormBinding extends androidx.databinding.ViewDataBinding {
 
 
     /**

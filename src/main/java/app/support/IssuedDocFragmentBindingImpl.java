@@ -62,7 +62,7 @@ public final class IssuedDocFragmentBindingImpl extends IssuedDocFragmentBinding
     public final TextView titleText2;
 
     public IssuedDocFragmentBindingImpl(DataBindingComponent component, View root) {
-        this(component, root, androidx.databinding.e.i(component, root, 36, INCLUDES, VIEWS_WITH_IDS));
+        this(component, root, mapBindings(component, root, 36, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private IssuedDocFragmentBindingImpl(DataBindingComponent component, View root,
@@ -111,12 +111,12 @@ public final class IssuedDocFragmentBindingImpl extends IssuedDocFragmentBinding
         inputField.setTag(null);
         subtitleText.setTag(null);
         footerText.setTag(null);
-        n(root);
+        setRootTag(root);
         g();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = mDirtyFlags;
@@ -138,7 +138,7 @@ public final class IssuedDocFragmentBindingImpl extends IssuedDocFragmentBinding
 
             if ((flags & 3073L) != 0L) {
                 ObservableString issuedHeaderMessage = viewModel != null ? viewModel.issuedHeader : null;
-                o(0, issuedHeaderMessage);
+                updateRegistration(0, issuedHeaderMessage);
                 costumeAvatarText = "" + (issuedHeaderMessage != null ? (String) issuedHeaderMessage.get() : null);
             } else {
                 costumeAvatarText = null;
@@ -146,7 +146,7 @@ public final class IssuedDocFragmentBindingImpl extends IssuedDocFragmentBinding
 
             if ((flags & 3074L) != 0L) {
                 ObservableString emptyStateMessage = viewModel != null ? viewModel.emptyMessage : null;
-                o(1, emptyStateMessage);
+                updateRegistration(1, emptyStateMessage);
                 emptyStateMessageText = "" + (emptyStateMessage != null ? (String) emptyStateMessage.get() : null);
             } else {
                 emptyStateMessageText = null;
@@ -154,7 +154,7 @@ public final class IssuedDocFragmentBindingImpl extends IssuedDocFragmentBinding
 
             if ((flags & 3080L) != 0L) {
                 ObservableString invisibleTypefaceLabel = viewModel != null ? viewModel.issuedDocsSection : null;
-                o(3, invisibleTypefaceLabel);
+                updateRegistration(3, invisibleTypefaceLabel);
                 downloadedDocsSectionText = "" + (invisibleTypefaceLabel != null ? (String) invisibleTypefaceLabel.get() : null);
             } else {
                 downloadedDocsSectionText = null;
@@ -162,7 +162,7 @@ public final class IssuedDocFragmentBindingImpl extends IssuedDocFragmentBinding
 
             if ((flags & 3088L) != 0L) {
                 ObservableString cacheGuid = viewModel != null ? viewModel.governmentHeader : null;
-                o(4, cacheGuid);
+                updateRegistration(4, cacheGuid);
                 governmentHeaderText = "" + (cacheGuid != null ? (String) cacheGuid.get() : null);
             } else {
                 governmentHeaderText = null;
@@ -170,7 +170,7 @@ public final class IssuedDocFragmentBindingImpl extends IssuedDocFragmentBinding
 
             if ((flags & 3104L) != 0L) {
                 ObservableString titleText = viewModel != null ? viewModel.governmentDescription : null;
-                o(5, titleText);
+                updateRegistration(5, titleText);
                 costumeTitleText = "" + (titleText != null ? (String) titleText.get() : null);
             } else {
                 costumeTitleText = null;
@@ -178,7 +178,7 @@ public final class IssuedDocFragmentBindingImpl extends IssuedDocFragmentBinding
 
             if ((flags & 3136L) != 0L) {
                 ObservableString footer = viewModel != null ? viewModel.addNewDocumentLabel : null;
-                o(6, footer);
+                updateRegistration(6, footer);
                 descriptionLabelText = "" + (footer != null ? (String) footer.get() : null);
             } else {
                 descriptionLabelText = null;
@@ -186,7 +186,7 @@ public final class IssuedDocFragmentBindingImpl extends IssuedDocFragmentBinding
 
             if ((flags & 3200L) != 0L) {
                 ObservableString searchHint = viewModel != null ? viewModel.searchHint : null;
-                o(7, searchHint);
+                updateRegistration(7, searchHint);
                 issuedDocsHintText = "" + (searchHint != null ? (String) searchHint.get() : null);
             } else {
                 issuedDocsHintText = null;
@@ -194,7 +194,7 @@ public final class IssuedDocFragmentBindingImpl extends IssuedDocFragmentBinding
 
             if ((flags & 3328L) != 0L) {
                 ObservableString icon = viewModel != null ? viewModel.governmentSection : null;
-                o(8, icon);
+                updateRegistration(8, icon);
                 docDetailsText = "" + (icon != null ? (String) icon.get() : null);
             } else {
                 docDetailsText = null;
@@ -202,7 +202,7 @@ public final class IssuedDocFragmentBindingImpl extends IssuedDocFragmentBinding
 
             if ((flags & 3584L) != 0L) {
                 ObservableString toolbarTitle = viewModel != null ? viewModel.issuedDocsTitle : null;
-                o(9, toolbarTitle);
+                updateRegistration(9, toolbarTitle);
                 toolbarTitleText = "" + (toolbarTitle != null ? (String) toolbarTitle.get() : null);
             } else {
                 toolbarTitleText = null;
@@ -236,7 +236,7 @@ public final class IssuedDocFragmentBindingImpl extends IssuedDocFragmentBinding
             TextBindingAdapter.setText(searchHintText, emptyStateMessageText);
         }
         if ((flags & 3073L) != 0L) {
-            if (androidx.databinding.e.p >= 4) {
+            if (android.os.Build.VERSION.SDK_INT >= 4) {
                 avatarImage.setContentDescription(costumeAvatarText);
                 thumbImage.setContentDescription(costumeAvatarText);
             }
@@ -254,29 +254,29 @@ public final class IssuedDocFragmentBindingImpl extends IssuedDocFragmentBinding
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.e())
+        if (toolbarBinding.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x800L;
         }
-        toolbarBinding.g();
-        l();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     // Marks the dirty bit of the observed field that changed
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -361,6 +361,11 @@ public final class IssuedDocFragmentBindingImpl extends IssuedDocFragmentBinding
             default:
                 break;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public final class ItemViewHolder extends androidx.recyclerview.widget.r
+public final class ItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder
 {
     /**
      * The constructor sets none of these views; callers assign them after creation.

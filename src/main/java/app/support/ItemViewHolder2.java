@@ -6,7 +6,7 @@ import com.google.android.material.circularreveal.cardview.CircularRevealCardVie
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class ItemViewHolder2 extends androidx.recyclerview.widget.r {
+public final class ItemViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     /**
      * The constructor does not set these fields, so they remain null until assigned.

@@ -24,7 +24,7 @@ public final class LabelValueBinding extends DisclosureItemBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // All access to dirtyFlags is synchronized on this.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -32,7 +32,7 @@ public final class LabelValueBinding extends DisclosureItemBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -42,19 +42,24 @@ public final class LabelValueBinding extends DisclosureItemBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean j(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
     public LabelValueBinding(DataBindingComponent dataBindingComponent, View view, TextView textView, TextView textView2) {
         super(dataBindingComponent, view, textView, textView2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

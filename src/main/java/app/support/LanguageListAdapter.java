@@ -71,7 +71,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
         int layoutVersion = LanguageItemBinding.LAYOUT_VERSION;
         DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
         // attachToRoot is false because RecyclerView adds the item view itself.
-        LanguageItemBinding inflated = (LanguageItemBinding) androidx.databinding.e.f(inflater,
+        LanguageItemBinding inflated = (LanguageItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.adapter_language_data_container, viewGroup, false, null);
         NullChecks.v(inflated, "inflate(...)");
         // listBinding keeps only the latest inflation, while each holder receives its own binding.

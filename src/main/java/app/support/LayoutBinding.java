@@ -20,7 +20,7 @@ import in.gov.torvolin.viewmodels.IssuedDocViewModel;
 /**
  * Holds final references to the views of one layout, plus the view model it binds to.
  */
-public abstract class LayoutBinding extends androidx.databinding.e {
+public abstract class LayoutBinding extends androidx.databinding.ViewDataBinding {
 	public final ImageView imageView;
 	public final ExtendedFloatingActionButton fabSubmit;
 	public final LinearLayout headerContainer;

@@ -35,7 +35,7 @@ import java.util.Map;
  * One adapter with two modes fixed by the constructor used: 0 lists linked facilities, 1 lists
  * shared profile sections. Several fields hold a different type in each mode.
  */
-public final class LinkedFacilityAdapter extends androidx.recyclerview.widget.j implements NotifyParentInterface {
+public final class LinkedFacilityAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter implements NotifyParentInterface {
     // 0: linked facilities grouped by key, 1: shared profile sections
     public final int adapterType;
     public final Context context;
@@ -92,7 +92,7 @@ public final class LinkedFacilityAdapter extends androidx.recyclerview.widget.j 
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.r holder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         switch (this.adapterType) {
             case 0: {
                 LinkedFacilityViewHolder facilityHolder = (LinkedFacilityViewHolder) holder;
@@ -200,7 +200,7 @@ public final class LinkedFacilityAdapter extends androidx.recyclerview.widget.j 
                     // it always matches the current row.
                     childRecyclerView.setHasFixedSize(true);
                     childRecyclerView.setLayoutManager(new LinearLayoutManager(1));
-                    androidx.recyclerview.widget.j childAdapter = new SharedProfileChildAdapter(model.getListChild(), this.context,
+                    androidx.recyclerview.widget.RecyclerView.Adapter childAdapter = new SharedProfileChildAdapter(model.getListChild(), this.context,
                             (AddDetailsToShareActivity) this.abhaAddress, model, profileHolder, this, position,
                             (ResultLauncher) this.binding, this.transactionId);
                     childRecyclerView.setAdapter(childAdapter);
@@ -215,7 +215,7 @@ public final class LinkedFacilityAdapter extends androidx.recyclerview.widget.j 
     }
 
     @Override
-    public final androidx.recyclerview.widget.r onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.adapterType) {
             case 0: {
                 NullChecks.checkParameter(parent, "parent");
@@ -223,7 +223,7 @@ public final class LinkedFacilityAdapter extends androidx.recyclerview.widget.j 
                 // Reading these statics makes sure the binding classes are initialised
                 int initMarker = LinkedFacilityItemBinding.INIT_MARKER;
                 DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
-                LinkedFacilityItemBinding inflated = (LinkedFacilityItemBinding) androidx.databinding.e.f(from,
+                LinkedFacilityItemBinding inflated = (LinkedFacilityItemBinding) androidx.databinding.DataBindingUtil.inflate(from,
                         R.layout.linked_facility_item_adapter, parent, false, null);
                 NullChecks.checkExpressionValue(inflated, "inflate(...)");
                 // This is overwritten for every new holder. Each holder keeps its own view

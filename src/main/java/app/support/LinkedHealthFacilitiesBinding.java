@@ -51,14 +51,14 @@ public final class LinkedHealthFacilitiesBinding extends BaseLinkedBinding {
         if ((29 & j) != 0) {
             if ((j & 25) != 0) {
                 ObservableString observableString = loginAbhaViewModel != null ? loginAbhaViewModel.linkedFacilitiesSection : null;
-                o(0, observableString);
+                updateRegistration(0, observableString);
                 str = observableString != null ? (String) observableString.getValue() : null;
             } else {
                 str = null;
             }
             if ((j & 28) != 0) {
                 ObservableString observableString2 = loginAbhaViewModel != null ? loginAbhaViewModel.linkNewFacilityLabel : null;
-                o(2, observableString2);
+                updateRegistration(2, observableString2);
                 str2 = observableString2 != null ? (String) observableString2.getValue() : null;
             } else {
                 str2 = null;
@@ -96,7 +96,7 @@ public final class LinkedHealthFacilitiesBinding extends BaseLinkedBinding {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             if (localFieldId == 1) {
                 if (fieldId != 0) {
@@ -149,5 +149,10 @@ public final class LinkedHealthFacilitiesBinding extends BaseLinkedBinding {
         textView.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -61,4 +61,9 @@ public final class MpinBinding extends ActivityMpinBinding {
         sViewsWithIds2.put(R.id.error_msg, 10);
         sViewsWithIds2.put(R.id.mpin_button, 11);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -313,7 +313,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                 LayoutInflater trendingInflater = LayoutInflater.from(context);
                 int trendingLayout = AdapterTrendingRecordsBinding.defaultLayout;
                 DataBinderMapperImpl trendingMapper = BindingHolder.mapper;
-                AdapterTrendingRecordsBinding trendingBinding = (AdapterTrendingRecordsBinding) androidx.databinding.e.f(trendingInflater, R.layout.adapter_trending_records, viewGroup, false, null);
+                AdapterTrendingRecordsBinding trendingBinding = (AdapterTrendingRecordsBinding) androidx.databinding.DataBindingUtil.inflate(trendingInflater, R.layout.adapter_trending_records, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(trendingBinding, "inflate(...)");
                 this.payload = trendingBinding;
                 AdapterTrendingRecordsBinding trendingRecordBinding = (AdapterTrendingRecordsBinding) this.payload;
@@ -331,7 +331,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                 LayoutInflater abhaInflater = LayoutInflater.from((AbhaServiceActivity) this.listener);
                 int abhaLayout = AdapterAbhaServiceDataListBinding.defaultLayout;
                 DataBinderMapperImpl abhaMapper = BindingHolder.mapper;
-                AdapterAbhaServiceDataListBinding adapterAbhaServiceDataListBinding = (AdapterAbhaServiceDataListBinding) androidx.databinding.e.f(abhaInflater, R.layout.adapter_abha_service_data_list, viewGroup, false, null);
+                AdapterAbhaServiceDataListBinding adapterAbhaServiceDataListBinding = (AdapterAbhaServiceDataListBinding) androidx.databinding.DataBindingUtil.inflate(abhaInflater, R.layout.adapter_abha_service_data_list, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(adapterAbhaServiceDataListBinding, "inflate(...)");
                 this.context = adapterAbhaServiceDataListBinding;
                 Object abhaBinding = this.context;
@@ -366,14 +366,14 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                     LayoutInflater folderInflater = LayoutInflater.from(viewGroup.getContext());
                     int folderLayout = ImageListBinding.defaultLayout;
                     DataBinderMapperImpl folderMapper = BindingHolder.mapper;
-                    ImageListBinding imageListBinding = (ImageListBinding) androidx.databinding.e.f(folderInflater, R.layout.custom_folder_item, viewGroup, false, null);
+                    ImageListBinding imageListBinding = (ImageListBinding) androidx.databinding.DataBindingUtil.inflate(folderInflater, R.layout.custom_folder_item, viewGroup, false, null);
                     Intrinsics.checkNotNullExpressionValue(imageListBinding, "inflate(...)");
                     bindingViewHolder = new FolderViewHolder(imageListBinding);
                 } else {
                     LayoutInflater fileInflater = LayoutInflater.from(viewGroup.getContext());
                     int fileLayout = ImageListBinding.defaultLayout;
                     DataBinderMapperImpl fileMapper = BindingHolder.mapper;
-                    ImageListBinding fileBinding = (ImageListBinding) androidx.databinding.e.f(fileInflater, R.layout.custom_folder_item, viewGroup, false, null);
+                    ImageListBinding fileBinding = (ImageListBinding) androidx.databinding.DataBindingUtil.inflate(fileInflater, R.layout.custom_folder_item, viewGroup, false, null);
                     Intrinsics.checkNotNullExpressionValue(fileBinding, "inflate(...)");
                     bindingViewHolder = new BindingViewHolder(fileBinding);
                 }
@@ -385,7 +385,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                 LayoutInflater providerInflater = LayoutInflater.from((Context) this.context);
                 int providerLayout = VerifyBindingBase.NO_INCLUDES;
                 DataBinderMapperImpl providerMapper = BindingHolder.mapper;
-                VerifyBindingBase verifyBindingBase = (VerifyBindingBase) androidx.databinding.e.f(providerInflater, R.layout.hip_provider_adapter, viewGroup, false, null);
+                VerifyBindingBase verifyBindingBase = (VerifyBindingBase) androidx.databinding.DataBindingUtil.inflate(providerInflater, R.layout.hip_provider_adapter, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(verifyBindingBase, "inflate(...)");
                 this.payload = verifyBindingBase;
                 Object providerBinding = this.payload;
@@ -411,7 +411,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                 LayoutInflater profileInflater = LayoutInflater.from(viewGroup.getContext());
                 int profileLayout = CardItemBinding.DEFAULT_INDEX;
                 DataBinderMapperImpl profileMapper = BindingHolder.mapper;
-                CardItemBinding cardItemBinding = (CardItemBinding) androidx.databinding.e.f(profileInflater, R.layout.adapter_select_login_profile, viewGroup, false, null);
+                CardItemBinding cardItemBinding = (CardItemBinding) androidx.databinding.DataBindingUtil.inflate(profileInflater, R.layout.adapter_select_login_profile, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(cardItemBinding, "inflate(...)");
                 return new HostedLayoutManager(cardItemBinding);
         }

@@ -25,7 +25,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-public final class MultiViewAdapter extends androidx.recyclerview.widget.j implements CheckboxUpdateCallback {
+public final class MultiViewAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter implements CheckboxUpdateCallback {
 
     public final int viewType;
 
@@ -69,7 +69,7 @@ public final class MultiViewAdapter extends androidx.recyclerview.widget.j imple
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.r holder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0:
                 EmailViewHolder emailViewHolder = (EmailViewHolder) holder;
@@ -164,7 +164,7 @@ public final class MultiViewAdapter extends androidx.recyclerview.widget.j imple
     }
 
     @Override
-    public final androidx.recyclerview.widget.r onCreateViewHolder(ViewGroup group, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
         switch (this.viewType) {
             case 0:
                 Intrinsics.checkNotNullParameter(group, "parent");
@@ -210,7 +210,7 @@ public final class MultiViewAdapter extends androidx.recyclerview.widget.j imple
                 return itemViewHolder;
             default:
                 Intrinsics.checkNotNullParameter(group, "parent");
-                RecyclerDialogBinding recyclerDialogBinding = (RecyclerDialogBinding) androidx.databinding.e.f(LayoutInflater.from(group.getContext()), R.layout.adapter_update_consent, group, false, null);
+                RecyclerDialogBinding recyclerDialogBinding = (RecyclerDialogBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(group.getContext()), R.layout.adapter_update_consent, group, false, null);
                 Intrinsics.checkNotNullExpressionValue(recyclerDialogBinding, "inflate(...)");
                 return new ConsentRecyclerAdapter(this, recyclerDialogBinding);
         }

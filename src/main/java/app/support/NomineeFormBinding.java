@@ -89,13 +89,13 @@ public final class NomineeFormBinding extends NomineeBinding {
       this.firstGenderRadio.setTag( (Object)null );
       this.thirdGenderRadio.setTag( (Object)null );
       this.submitButton.setTag( (Object)null );
-      this.n( view );
-      this.g();
+      this.setRootTag( view );
+      this.invalidateAll();
    }
 
    // Each bit of the dirty flags stands for one observed view model value; bit 14 forces a full rebind.
    @Override
-   public final void a() {
+   public final void executeBindings() {
       long flags;
       // Read and clear under the lock, so a change flagged while this pass runs survives for the
       // next pass.
@@ -131,7 +131,7 @@ public final class NomineeFormBinding extends NomineeBinding {
                value = null;
             }
 
-            this.o( 0, value );
+            this.updateRegistration( 0, value );
             // String.valueOf turns a missing view model or value into the text "null", not an
             // empty string.
             nameLabelText = String.valueOf( value != null ? (String)value.getValue() : null );
@@ -147,7 +147,7 @@ public final class NomineeFormBinding extends NomineeBinding {
                value = null;
             }
 
-            this.o( 1, value );
+            this.updateRegistration( 1, value );
             relationshipHint = String.valueOf( value != null ? (String)value.getValue() : null );
          } else {
             relationshipHint = null;
@@ -161,7 +161,7 @@ public final class NomineeFormBinding extends NomineeBinding {
                value = null;
             }
 
-            this.o( 2, value );
+            this.updateRegistration( 2, value );
             firstGenderText = String.valueOf( value != null ? (String)value.getValue() : null );
          } else {
             firstGenderText = null;
@@ -175,7 +175,7 @@ public final class NomineeFormBinding extends NomineeBinding {
                value = null;
             }
 
-            this.o( 3, value );
+            this.updateRegistration( 3, value );
             // The raw value is kept separately because the content description takes it
             // unconverted and may be null. The hint gets the String.valueOf form.
             if( value != null ) {
@@ -198,7 +198,7 @@ public final class NomineeFormBinding extends NomineeBinding {
                value = null;
             }
 
-            this.o( 4, value );
+            this.updateRegistration( 4, value );
             nameHint = String.valueOf( value != null ? (String)value.getValue() : null );
          } else {
             nameHint = null;
@@ -212,7 +212,7 @@ public final class NomineeFormBinding extends NomineeBinding {
                value = null;
             }
 
-            this.o( 5, value );
+            this.updateRegistration( 5, value );
             submitText = String.valueOf( value != null ? (String)value.getValue() : null );
          } else {
             submitText = null;
@@ -226,7 +226,7 @@ public final class NomineeFormBinding extends NomineeBinding {
                value = null;
             }
 
-            this.o( 6, value );
+            this.updateRegistration( 6, value );
             emailLabelText = String.valueOf( value != null ? (String)value.getValue() : null );
          } else {
             emailLabelText = null;
@@ -240,7 +240,7 @@ public final class NomineeFormBinding extends NomineeBinding {
                value = null;
             }
 
-            this.o( 7, value );
+            this.updateRegistration( 7, value );
             thirdGenderText = String.valueOf( value != null ? (String)value.getValue() : null );
          } else {
             thirdGenderText = null;
@@ -254,7 +254,7 @@ public final class NomineeFormBinding extends NomineeBinding {
                value = null;
             }
 
-            this.o( 8, value );
+            this.updateRegistration( 8, value );
             genderLabelText = String.valueOf( value != null ? (String)value.getValue() : null );
          } else {
             genderLabelText = null;
@@ -268,7 +268,7 @@ public final class NomineeFormBinding extends NomineeBinding {
                value = null;
             }
 
-            this.o( 9, value );
+            this.updateRegistration( 9, value );
             secondGenderText = String.valueOf( value != null ? (String)value.getValue() : null );
          } else {
             secondGenderText = null;
@@ -282,7 +282,7 @@ public final class NomineeFormBinding extends NomineeBinding {
                value = null;
             }
 
-            this.o( 10, value );
+            this.updateRegistration( 10, value );
             mobileHint = String.valueOf( value != null ? (String)value.getValue() : null );
          } else {
             mobileHint = null;
@@ -296,7 +296,7 @@ public final class NomineeFormBinding extends NomineeBinding {
                value = null;
             }
 
-            this.o( 11, value );
+            this.updateRegistration( 11, value );
             dobHint = String.valueOf( value != null ? (String)value.getValue() : null );
          } else {
             dobHint = null;
@@ -310,7 +310,7 @@ public final class NomineeFormBinding extends NomineeBinding {
                value = null;
             }
 
-            this.o( 12, value );
+            this.updateRegistration( 12, value );
             emailHint = String.valueOf( value != null ? (String)value.getValue() : null );
          } else {
             emailHint = null;
@@ -398,7 +398,7 @@ public final class NomineeFormBinding extends NomineeBinding {
     * Reports pending work whenever any dirty bit is still set, including the rebind bit.
     */
    @Override
-   public final boolean e() {
+   public final boolean hasPendingBindings() {
       synchronized( this ) {
          if( this.dirtyFlags == 0L ) {
             return false;
@@ -409,18 +409,18 @@ public final class NomineeFormBinding extends NomineeBinding {
    }
 
    @Override
-   public final void g() {
+   public final void invalidateAll() {
       synchronized( this ) {
          // Only bit 14 is set, and every mask includes it, so the next pass refreshes all thirteen
          // values.
          this.dirtyFlags = 16384L;
       }
 
-      this.l();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean j( int localFieldId, int fieldId, Object object ) {
+   public final boolean onFieldChange( int localFieldId, int fieldId, Object object ) {
       long flag;
       switch( localFieldId ) {
          case 0:
@@ -476,4 +476,9 @@ public final class NomineeFormBinding extends NomineeBinding {
 
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -136,4 +136,9 @@ public final class NomineeLayoutBinding extends ViewDataBindingBase3 {
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

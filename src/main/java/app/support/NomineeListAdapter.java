@@ -88,7 +88,7 @@ public final class NomineeListAdapter extends RecyclerView.Adapter {
                 LayoutInflater from = LayoutInflater.from(context);
                 int i2 = AdapterNomineeListContainerBinding.VIEW_COUNT;
                 DataBinderMapperImpl dataBinderMapperImpl = BindingMapperHolder.mapper;
-                AdapterNomineeListContainerBinding adapterNomineeListContainerBinding = (AdapterNomineeListContainerBinding) androidx.databinding.e.f(from, R.layout.adapter_nominee_list_container, viewGroup, false, null);
+                AdapterNomineeListContainerBinding adapterNomineeListContainerBinding = (AdapterNomineeListContainerBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.adapter_nominee_list_container, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(adapterNomineeListContainerBinding, "inflate(...)");
                 return new NomineeViewHolder(this, adapterNomineeListContainerBinding);
             default:
@@ -96,7 +96,7 @@ public final class NomineeListAdapter extends RecyclerView.Adapter {
                 LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
                 int i3 = ItemBindingBase.ITEM_COUNT;
                 DataBinderMapperImpl dataBinderMapperImpl2 = BindingMapperHolder.mapper;
-                ItemBindingBase itemBindingBase = (ItemBindingBase) androidx.databinding.e.f(from2, R.layout.custom_nominee_recycler_item, viewGroup, false, null);
+                ItemBindingBase itemBindingBase = (ItemBindingBase) androidx.databinding.DataBindingUtil.inflate(from2, R.layout.custom_nominee_recycler_item, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(itemBindingBase, "inflate(...)");
                 return new CustomNomineeViewHolder(itemBindingBase);
         }

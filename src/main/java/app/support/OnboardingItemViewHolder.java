@@ -1,6 +1,6 @@
 package app.support;
 
-public final class OnboardingItemViewHolder extends androidx.recyclerview.widget.r {
+public final class OnboardingItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final MultiTypeAdapter adapter;
     public final CardItemBinding3 binding;
 

@@ -29,7 +29,7 @@ public final class PdfCredentialBinding extends PdfCredentialBindingBase {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long j;
         String str;
         String str2;
@@ -42,14 +42,14 @@ public final class PdfCredentialBinding extends PdfCredentialBindingBase {
         if ((15 & j) != 0) {
             if ((j & 11) != 0) {
                 ValueHolder3 valueHolder3 = vcViewModel != null ? vcViewModel.secondButtonText : null;
-                o(0, valueHolder3);
+                updateRegistration(0, valueHolder3);
                 str2 = valueHolder3 != null ? (String) valueHolder3.getValue() : null;
             } else {
                 str2 = null;
             }
             if ((j & 14) != 0) {
                 ValueHolder3 valueHolder32 = vcViewModel != null ? vcViewModel.firstButtonText : null;
-                o(2, valueHolder32);
+                updateRegistration(2, valueHolder32);
                 if (valueHolder32 != null) {
                     str = (String) valueHolder32.getValue();
                 }
@@ -66,22 +66,22 @@ public final class PdfCredentialBinding extends PdfCredentialBindingBase {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int fieldId, int i, Object obj) {
+    public final boolean onFieldChange(int fieldId, int i, Object obj) {
         if (fieldId == 0) {
             ValueHolder3 valueHolder3 = (ValueHolder3) obj;
             if (i == 0) {
@@ -126,5 +126,10 @@ public final class PdfCredentialBinding extends PdfCredentialBindingBase {
 
     public PdfCredentialBinding(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, MaterialButton materialButton2, ImageView imageView, LinearLayout linearLayout, PDFView pDFView, Toolbar toolbar) {
         super(dataBindingComponent, view, materialButton, materialButton2, imageView, linearLayout, pDFView, toolbar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

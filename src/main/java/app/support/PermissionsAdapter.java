@@ -223,13 +223,13 @@ public final class PermissionsAdapter extends RecyclerView.Adapter<RecyclerView.
                 LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
                 int bindingInitFlag = ConsentItemBinding.INIT_FLAG;
                 DataBinderMapperImpl dataBinderMapperImpl = BindingMapperHolder.mapper;
-                ConsentItemBinding consentItemBinding = (ConsentItemBinding) androidx.databinding.e.f(layoutInflaterFrom, R.layout.adapter_consent_given, parent, false, null);
+                ConsentItemBinding consentItemBinding = (ConsentItemBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflaterFrom, R.layout.adapter_consent_given, parent, false, null);
                 return new ConsentHolder(consentItemBinding);
             default:
                 LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(parent.getContext());
                 int bindingInitFlag2 = NominatorItemBinding.INIT_FLAG;
                 DataBinderMapperImpl dataBinderMapperImpl2 = BindingMapperHolder.mapper;
-                NominatorItemBinding nominatorItemBinding = (NominatorItemBinding) androidx.databinding.e.f(layoutInflaterFrom2, R.layout.custom_nominator_recycler_item, parent, false, null);
+                NominatorItemBinding nominatorItemBinding = (NominatorItemBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflaterFrom2, R.layout.custom_nominator_recycler_item, parent, false, null);
                 return new NominatorItemHolder(nominatorItemBinding);
         }
     }

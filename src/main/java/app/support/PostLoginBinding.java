@@ -228,4 +228,9 @@ public final class PostLoginBinding extends NonAadhaarHomeBinding {
       super.setLifecycleOwner(lifecycleOwner);
       this.itemBinding.setLifecycleOwner(lifecycleOwner);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -76,7 +76,7 @@ public final class ProfileBinding extends BaseProfileBinding {
 
     public ProfileBinding(DataBindingComponent bindingComponent, View view) {
         // 39 is one more than the highest slot, 38, that the other constructor reads.
-        this(bindingComponent, view, androidx.databinding.e.i(bindingComponent, view, 39, null, VIEW_ID_TO_KEY));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 39, null, VIEW_ID_TO_KEY));
     }
 
     private ProfileBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
@@ -120,15 +120,15 @@ public final class ProfileBinding extends BaseProfileBinding {
 
         // g() runs last, after every view field is assigned, and turns the starting -1 into
         // 0x20000.
-        this.n(view);
-        this.g();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     /**
      * True while any change bit waits for a(). a() clears all bits in one step.
      */
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0 ? true : false;
         }
@@ -140,19 +140,19 @@ public final class ProfileBinding extends BaseProfileBinding {
      * covers anyway.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 131072;
         }
-        this.l();
+        this.requestRebind();
     }
 
     /**
-     * index is the same number a() passes to o() for that value, 0 to 15. An index outside that
+     * index is the same number a() passes to updateRegistration() for that value, 0 to 15. An index outside that
      * range returns false.
      */
     @Override
-    public final boolean j(int index, int fieldId, Object observable) {
+    public final boolean onFieldChange(int index, int fieldId, Object observable) {
         boolean handled = false;
         switch(index) {
             case 0:
@@ -459,7 +459,7 @@ public final class ProfileBinding extends BaseProfileBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Read and cleared under the lock, so a change arriving while views are written sets its
         // bit again for the next pass instead of being lost.
@@ -494,9 +494,9 @@ public final class ProfileBinding extends BaseProfileBinding {
                 if (profileViewModel != null) {
                     addMobileLabel = profileViewModel.addMobileLabel;
                 }
-                // o() is called even when the view model or the value is null, with the index j()
+                // updateRegistration() is called even when the view model or the value is null, with the index j()
                 // uses for this value.
-                this.o(0, addMobileLabel);
+                this.updateRegistration(0, addMobileLabel);
                 if (addMobileLabel != null) {
                     addMobileLabelText = (String) addMobileLabel.getValue();
                 }
@@ -509,7 +509,7 @@ public final class ProfileBinding extends BaseProfileBinding {
                 if (profileViewModel != null) {
                     profileListValue = profileViewModel.profileList;
                 }
-                this.o(1, profileListValue);
+                this.updateRegistration(1, profileListValue);
                 if (profileListValue != null) {
                     profileList = (String) profileListValue.getValue();
                 }
@@ -520,7 +520,7 @@ public final class ProfileBinding extends BaseProfileBinding {
                 if (profileViewModel != null) {
                     profileDobLabel = profileViewModel.profileDobLabel;
                 }
-                this.o(2, profileDobLabel);
+                this.updateRegistration(2, profileDobLabel);
                 if (profileDobLabel != null) {
                     profileDobLabelText = (String) profileDobLabel.getValue();
                 }
@@ -531,7 +531,7 @@ public final class ProfileBinding extends BaseProfileBinding {
                 if (profileViewModel != null) {
                     profileTitle = profileViewModel.profileTitle;
                 }
-                this.o(3, profileTitle);
+                this.updateRegistration(3, profileTitle);
                 if (profileTitle != null) {
                     profileTitleText = (String) profileTitle.getValue();
                 }
@@ -542,7 +542,7 @@ public final class ProfileBinding extends BaseProfileBinding {
                 if (profileViewModel != null) {
                     printQrLabel = profileViewModel.printQrLabel;
                 }
-                this.o(4, printQrLabel);
+                this.updateRegistration(4, printQrLabel);
                 if (printQrLabel != null) {
                     printQrLabelText = (String) printQrLabel.getValue();
                 }
@@ -553,7 +553,7 @@ public final class ProfileBinding extends BaseProfileBinding {
                 if (profileViewModel != null) {
                     editMobileLabel = profileViewModel.editMobileLabel;
                 }
-                this.o(5, editMobileLabel);
+                this.updateRegistration(5, editMobileLabel);
                 if (editMobileLabel != null) {
                     editMobileLabelText = (String) editMobileLabel.getValue();
                 }
@@ -564,7 +564,7 @@ public final class ProfileBinding extends BaseProfileBinding {
                 if (profileViewModel != null) {
                     profileNameLabel = profileViewModel.profileNameLabel;
                 }
-                this.o(6, profileNameLabel);
+                this.updateRegistration(6, profileNameLabel);
                 if (profileNameLabel != null) {
                     profileNameLabelText = (String) profileNameLabel.getValue();
                 }
@@ -575,7 +575,7 @@ public final class ProfileBinding extends BaseProfileBinding {
                 if (profileViewModel != null) {
                     myActivitiesLabel = profileViewModel.myActivitiesLabel;
                 }
-                this.o(7, myActivitiesLabel);
+                this.updateRegistration(7, myActivitiesLabel);
                 if (myActivitiesLabel != null) {
                     myActivitiesLabelText = (String) myActivitiesLabel.getValue();
                 }
@@ -586,7 +586,7 @@ public final class ProfileBinding extends BaseProfileBinding {
                 if (profileViewModel != null) {
                     editEmailLabel = profileViewModel.editEmailLabel;
                 }
-                this.o(8, editEmailLabel);
+                this.updateRegistration(8, editEmailLabel);
                 if (editEmailLabel != null) {
                     editEmailLabelText = (String) editEmailLabel.getValue();
                 }
@@ -597,7 +597,7 @@ public final class ProfileBinding extends BaseProfileBinding {
                 if (profileViewModel != null) {
                     quickLinksLabel = profileViewModel.quickLinksLabel;
                 }
-                this.o(9, quickLinksLabel);
+                this.updateRegistration(9, quickLinksLabel);
                 if (quickLinksLabel != null) {
                     quickLinksLableText = (String) quickLinksLabel.getValue();
                 }
@@ -608,7 +608,7 @@ public final class ProfileBinding extends BaseProfileBinding {
                 if (profileViewModel != null) {
                     addEmailLabel = profileViewModel.addEmailLabel;
                 }
-                this.o(10, addEmailLabel);
+                this.updateRegistration(10, addEmailLabel);
                 if (addEmailLabel != null) {
                     addEmailLabelText = (String) addEmailLabel.getValue();
                 }
@@ -619,7 +619,7 @@ public final class ProfileBinding extends BaseProfileBinding {
                 if (profileViewModel != null) {
                     profileGenderLabel = profileViewModel.profileGenderLabel;
                 }
-                this.o(11, profileGenderLabel);
+                this.updateRegistration(11, profileGenderLabel);
                 if (profileGenderLabel != null) {
                     genderLabelText = (String) profileGenderLabel.getValue();
                 }
@@ -630,7 +630,7 @@ public final class ProfileBinding extends BaseProfileBinding {
                 if (profileViewModel != null) {
                     generateVcardLabel = profileViewModel.generateVcardLabel;
                 }
-                this.o(12, generateVcardLabel);
+                this.updateRegistration(12, generateVcardLabel);
                 if (generateVcardLabel != null) {
                     vcardLabelText = (String) generateVcardLabel.getValue();
                 }
@@ -641,7 +641,7 @@ public final class ProfileBinding extends BaseProfileBinding {
                 if (profileViewModel != null) {
                     myAccountLabel = profileViewModel.myAccountLabel;
                 }
-                this.o(13, myAccountLabel);
+                this.updateRegistration(13, myAccountLabel);
                 if (myAccountLabel != null) {
                     myAccountLabelText = (String) myAccountLabel.getValue();
                 }
@@ -652,7 +652,7 @@ public final class ProfileBinding extends BaseProfileBinding {
                 if (profileViewModel != null) {
                     nomineeLabel = profileViewModel.nomineeLabel;
                 }
-                this.o(14, nomineeLabel);
+                this.updateRegistration(14, nomineeLabel);
                 if (nomineeLabel != null) {
                     nomineeLabelText = (String) nomineeLabel.getValue();
                 }
@@ -663,7 +663,7 @@ public final class ProfileBinding extends BaseProfileBinding {
                 if (profileViewModel != null) {
                     shareButton = profileViewModel.shareButton;
                 }
-                this.o(15, shareButton);
+                this.updateRegistration(15, shareButton);
                 if (shareButton != null) {
                     shareLabelText = (String) shareButton.getValue();
                 }
@@ -672,13 +672,13 @@ public final class ProfileBinding extends BaseProfileBinding {
         }
         // Content descriptions are written only when e.p is at least 4. The setText calls below
         // have no such condition.
-        if ((dirtyFlags & 0x38000L) != 0 && androidx.databinding.e.p >= 4) {
+        if ((dirtyFlags & 0x38000L) != 0 && android.os.Build.VERSION.SDK_INT >= 4) {
             this.shareView.setContentDescription(shareLabelText);
         }
-        if ((dirtyFlags & 0x30100L) != 0 && androidx.databinding.e.p >= 4) {
+        if ((dirtyFlags & 0x30100L) != 0 && android.os.Build.VERSION.SDK_INT >= 4) {
             this.editEmailView.setContentDescription(editEmailLabelText);
         }
-        if ((dirtyFlags & 0x30002L) != 0 && androidx.databinding.e.p >= 4) {
+        if ((dirtyFlags & 0x30002L) != 0 && android.os.Build.VERSION.SDK_INT >= 4) {
             this.profileListView.setContentDescription(profileList);
         }
         // Each view is written under the same mask that computed its local above. A value skipped
@@ -716,11 +716,16 @@ public final class ProfileBinding extends BaseProfileBinding {
         if ((dirtyFlags & 0x30200L) != 0) {
             TextViewBinder.setText(this.textView8, quickLinksLableText);
         }
-        if ((dirtyFlags & 0x30020L) != 0 && androidx.databinding.e.p >= 4) {
+        if ((dirtyFlags & 0x30020L) != 0 && android.os.Build.VERSION.SDK_INT >= 4) {
             this.editMobileView.setContentDescription(editMobileLabelText);
         }
         if ((dirtyFlags & 0x30008L) != 0) {
             TextViewBinder.setText(this.titleView, profileTitleText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -30,7 +30,7 @@ public final class ProfileCardBinding extends CardItemBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // Clears every pending change.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -38,7 +38,7 @@ public final class ProfileCardBinding extends CardItemBinding {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // True while a change is still pending.
         synchronized (this) {
             return this.mDirtyFlags != 0;
@@ -46,21 +46,26 @@ public final class ProfileCardBinding extends CardItemBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         // Marks the only dirty bit, then calls l() after the lock is released.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // No observable fields, so no change ever needs a rebind.
         return false;
     }
 
     public ProfileCardBinding(DataBindingComponent dataBindingComponent, View view, MaterialCardView materialCardView, ImageView imageView, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3) {
         super(dataBindingComponent, view, materialCardView, imageView, linearLayout, textView, textView2, textView3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

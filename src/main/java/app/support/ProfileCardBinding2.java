@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Base holding the views of a profile card layout, set once in the constructor.
  */
-public abstract class ProfileCardBinding2 extends androidx.databinding.e {
+public abstract class ProfileCardBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
     public final CircularRevealCardView cardView;
     public final ShapeableImageView imageView;

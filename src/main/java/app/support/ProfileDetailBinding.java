@@ -49,7 +49,7 @@ public final class ProfileDetailBinding extends ProfileDetailBindingBase {
 
     public ProfileDetailBinding(DataBindingComponent component, View view) {
         // 18 slots: the root at 0, the six bound views at 1 to 6, and the mapped ids at 7 to 17.
-        this(component, view, androidx.databinding.e.i(component, view, 18, null, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 18, null, sViewsWithIds));
     }
 
     // The bindings are mapped once and handed over, since the super call has to come first.
@@ -77,12 +77,12 @@ public final class ProfileDetailBinding extends ProfileDetailBindingBase {
         TextView textView6 = (TextView) bindings[6];
         this.mboundView6 = textView6;
         textView6.setTag(null);
-        n(view);
+        setRootTag(view);
         g();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long j;
         String str = null;
         String str2 = null;
@@ -103,7 +103,7 @@ public final class ProfileDetailBinding extends ProfileDetailBindingBase {
                 ObservableString observableString = nomineeViewModel != null ? nomineeViewModel.view4Text : null;
                 // Field id 0 here is the id that j() turns into bit 1. The ids and masks must stay
                 // paired: 0 to 1, 1 to 2, 2 to 4, 3 to 8, 4 to 16, 5 to 32.
-                o(0, observableString);
+                updateRegistration(0, observableString);
                 // String.valueOf(null) gives "null". A missing view model or value is shown as
                 // that four-letter text, not as an empty view.
                 str = String.valueOf(observableString != null ? (String) observableString.getValue() : null);
@@ -111,31 +111,31 @@ public final class ProfileDetailBinding extends ProfileDetailBindingBase {
             long j3 = j & 194;
             if (j3 != 0) {
                 ObservableString observableString2 = nomineeViewModel != null ? nomineeViewModel.view1Text : null;
-                o(1, observableString2);
+                updateRegistration(1, observableString2);
                 str2 = String.valueOf(observableString2 != null ? (String) observableString2.getValue() : null);
             }
             long j4 = j & 196;
             if (j4 != 0) {
                 ObservableString observableString3 = nomineeViewModel != null ? nomineeViewModel.view3Text : null;
-                o(2, observableString3);
+                updateRegistration(2, observableString3);
                 str3 = String.valueOf(observableString3 != null ? (String) observableString3.getValue() : null);
             }
             long j5 = j & 200;
             if (j5 != 0) {
                 ObservableString observableString4 = nomineeViewModel != null ? nomineeViewModel.view5Text : null;
-                o(3, observableString4);
+                updateRegistration(3, observableString4);
                 str4 = String.valueOf(observableString4 != null ? (String) observableString4.getValue() : null);
             }
             long j6 = 208 & j;
             if (j6 != 0) {
                 ObservableString observableString5 = nomineeViewModel != null ? nomineeViewModel.view6Text : null;
-                o(4, observableString5);
+                updateRegistration(4, observableString5);
                 str5 = String.valueOf(observableString5 != null ? (String) observableString5.getValue() : null);
             }
             long j7 = 224 & j;
             if (j7 != 0) {
                 ObservableString observableString6 = nomineeViewModel != null ? nomineeViewModel.view2Text : null;
-                o(5, observableString6);
+                updateRegistration(5, observableString6);
                 String str7 = observableString6 != null ? (String) observableString6.getValue() : null;
                 String str8 = String.valueOf(str7);
                 str6 = str8;
@@ -164,7 +164,7 @@ public final class ProfileDetailBinding extends ProfileDetailBindingBase {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -174,16 +174,16 @@ public final class ProfileDetailBinding extends ProfileDetailBindingBase {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 128 is included in every field mask, so this forces a full refresh.
             this.mDirtyFlags = 128L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
@@ -236,5 +236,10 @@ public final class ProfileDetailBinding extends ProfileDetailBindingBase {
         } else {
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import in.gov.torvolin.viewmodels.LoginViewModel;
 
-public abstract class ProfileFormBinding extends androidx.databinding.e {
+public abstract class ProfileFormBinding extends androidx.databinding.ViewDataBinding {
     public final MaterialCheckBox termsCheckBox;
     public final EditText nameInput;
     public final EditText emailInput;

@@ -42,7 +42,7 @@ public final class ProfileInitialsBinding extends NominatorItemBinding {
     }
 
     @Override
-    public final boolean j(int index, int status, Object data) {
+    public final boolean onFieldChange(int index, int status, Object data) {
         return false;
     }
 
@@ -53,5 +53,10 @@ public final class ProfileInitialsBinding extends NominatorItemBinding {
         SparseIntArray map2 = viewIndexMap;
         int id2 = R.id.tv_name;
         map2.put(id2, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

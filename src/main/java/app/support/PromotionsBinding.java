@@ -24,7 +24,7 @@ public final class PromotionsBinding extends PromotionsLayoutBinding
     }
     
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -41,7 +41,7 @@ public final class PromotionsBinding extends PromotionsLayoutBinding
             else {
                 aboutItem = null;
             }
-            this.o(1, aboutItem);
+            this.updateRegistration(1, aboutItem);
             if (aboutItem != null) {
                 text = (String) aboutItem.get();
             }
@@ -52,22 +52,22 @@ public final class PromotionsBinding extends PromotionsLayoutBinding
     }
     
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.l();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         if (localFieldId == 0) {
             final HomeActivityViewModel homeActivityViewModel = (HomeActivityViewModel)object;
             if (fieldId == 0) {
@@ -92,6 +92,11 @@ public final class PromotionsBinding extends PromotionsLayoutBinding
                 }
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -65,7 +65,7 @@ public final class RecordInfoBinding extends BindingBase2 {
         this.llRoot.setTag(null);
         this.tvSubheading.setTag(null);
         // g() comes after every field is assigned, since it marks all texts dirty for binding.
-        n(root);
+        setRootTag(root);
         g();
     }
 
@@ -82,7 +82,7 @@ public final class RecordInfoBinding extends BindingBase2 {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long flags;
         // The flags are snapshotted and cleared under the lock, then bound outside it. A change
         // that arrives mid-bind sets its bit again for the next pass.
@@ -108,7 +108,7 @@ public final class RecordInfoBinding extends BindingBase2 {
                     name = model.name;
                 }
                 // The id passed to o is the same localFieldId that j routes to onChangeName.
-                o(0, name);
+                updateRegistration(0, name);
                 if (name != null) {
                     // A null model or null observable yields null text, which is still applied
                     // below.
@@ -124,7 +124,7 @@ public final class RecordInfoBinding extends BindingBase2 {
                 if (model != null) {
                     heading = model.heading;
                 }
-                o(1, heading);
+                updateRegistration(1, heading);
                 if (heading != null) {
                     headingText = (String) heading.getValue();
                 } else {
@@ -138,7 +138,7 @@ public final class RecordInfoBinding extends BindingBase2 {
                 if (model != null) {
                     issuedOn = model.issuedOn;
                 }
-                o(2, issuedOn);
+                updateRegistration(2, issuedOn);
                 if (issuedOn != null) {
                     issuedOnText = (String) issuedOn.getValue();
                 } else {
@@ -152,7 +152,7 @@ public final class RecordInfoBinding extends BindingBase2 {
                 if (model != null) {
                     subheading = model.subheading;
                 }
-                o(3, subheading);
+                updateRegistration(3, subheading);
                 if (subheading != null) {
                     subheadingText = (String) subheading.getValue();
                 } else {
@@ -166,7 +166,7 @@ public final class RecordInfoBinding extends BindingBase2 {
                 if (model != null) {
                     issuedBy = model.issuedBy;
                 }
-                o(4, issuedBy);
+                updateRegistration(4, issuedBy);
                 if (issuedBy != null) {
                     issuedByText = (String) issuedBy.getValue();
                 } else {
@@ -180,7 +180,7 @@ public final class RecordInfoBinding extends BindingBase2 {
                 if (model != null) {
                     number = model.number;
                 }
-                o(5, number);
+                updateRegistration(5, number);
                 if (number != null) {
                     numberText = (String) number.getValue();
                 } else {
@@ -194,7 +194,7 @@ public final class RecordInfoBinding extends BindingBase2 {
                 if (model != null) {
                     docType = model.docType;
                 }
-                o(6, docType);
+                updateRegistration(6, docType);
                 if (docType != null) {
                     docTypeText = (String) docType.getValue();
                 } else {
@@ -209,7 +209,7 @@ public final class RecordInfoBinding extends BindingBase2 {
                 if (model != null) {
                     status = model.status;
                 }
-                o(7, status);
+                updateRegistration(7, status);
                 if (status != null) {
                     statusText = (String) status.getValue();
                 }
@@ -253,7 +253,7 @@ public final class RecordInfoBinding extends BindingBase2 {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -263,16 +263,16 @@ public final class RecordInfoBinding extends BindingBase2 {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 512 is bit 9, which is part of every mask, so the next a() rebinds all eight texts.
             this.dirtyFlags = 512L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int index, Object obj) {
         switch (localFieldId) {
             case 0:
                 return onChangeName((ObservableString) obj, index);
@@ -376,5 +376,10 @@ public final class RecordInfoBinding extends BindingBase2 {
             this.dirtyFlags |= 128;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

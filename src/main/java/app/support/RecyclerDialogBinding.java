@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for a dialog with a check box, image, two layouts, a list and a title. Every view is
  * final and is set once from the constructor.
  */
-public abstract class RecyclerDialogBinding extends androidx.databinding.e {
+public abstract class RecyclerDialogBinding extends androidx.databinding.ViewDataBinding {
 
     public final CheckBox checkBox;
     public final ImageView imageView;

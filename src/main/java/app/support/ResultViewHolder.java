@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds one result row's views; the constructor leaves all three fields null until the caller
  * assigns them.
  */
-public final class ResultViewHolder extends androidx.recyclerview.widget.r {
+public final class ResultViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public CircularRevealLinearLayout container;
     public MaterialTextView subtitleView;
     public MaterialTextView titleView;

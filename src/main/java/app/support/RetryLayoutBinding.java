@@ -67,4 +67,8 @@ public final class RetryLayoutBinding extends CustomRetryItemBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

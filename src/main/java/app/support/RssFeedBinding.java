@@ -26,29 +26,29 @@ public final class RssFeedBinding extends RssFeedBindingBase {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int fieldId, int i, Object obj) {
+    public final boolean onFieldChange(int fieldId, int i, Object obj) {
         if (fieldId == 0) {
             WelcomeViewModel welcomeViewModel = (WelcomeViewModel) obj;
             if (i == 0) {
@@ -63,5 +63,10 @@ public final class RssFeedBinding extends RssFeedBindingBase {
 
     public RssFeedBinding(DataBindingComponent dataBindingComponent, View view, MaterialToolbar materialToolbar, RecyclerView recyclerView, ShapeableImageView shapeableImageView, MaterialTextView materialTextView) {
         super(dataBindingComponent, view, materialToolbar, recyclerView, shapeableImageView, materialTextView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -21,16 +21,16 @@ public final class SachetFragmentBinding extends SachetFragmentBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 forces both views, since both masks 13 and 14 include it.
             this.dirtyFlags = 8L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -40,7 +40,7 @@ public final class SachetFragmentBinding extends SachetFragmentBaseBinding {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         if (localFieldId == 0) {
             uf4 numSachet = (uf4) obj;
             if (fieldId == 0) {
@@ -82,7 +82,7 @@ public final class SachetFragmentBinding extends SachetFragmentBaseBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -97,7 +97,7 @@ public final class SachetFragmentBinding extends SachetFragmentBaseBinding {
         if ((15 & flags) != 0) {
             if ((13 & flags) != 0) {
                 uf4 numSachet = welcomeViewModel != null ? welcomeViewModel.numSachet : null;
-                o(0, numSachet);
+                updateRegistration(0, numSachet);
                 // A null view model or field sets the text to null.
                 if (numSachet != null) {
                     numSachetText = (String) numSachet.d();
@@ -105,7 +105,7 @@ public final class SachetFragmentBinding extends SachetFragmentBaseBinding {
             }
             if ((14 & flags) != 0) {
                 uf4 sachetTitle = welcomeViewModel != null ? welcomeViewModel.sachetTitle : null;
-                o(1, sachetTitle);
+                updateRegistration(1, sachetTitle);
                 if (sachetTitle != null) {
                     sachetTitleText = (String) sachetTitle.d();
                 }
@@ -129,5 +129,10 @@ public final class SachetFragmentBinding extends SachetFragmentBaseBinding {
         sparseIntArray.put(R.id.sachet_frag_logo, 3);
         viewsWithIds.put(R.id.sachet_content_recycler_view, 4);
         viewsWithIds.put(R.id.dots_layout, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -44,7 +44,7 @@ public final class SearchFragmentBinding extends ViewBindingBase2 {
 
     // Applies the view model's hint to the button and runs the included toolbar's bindings.
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         ObservableString observableString;
         synchronized(this) {
@@ -66,7 +66,7 @@ public final class SearchFragmentBinding extends ViewBindingBase2 {
             }
             // Local field 2 tracks the hint. Passing null when there is no view model or hint
             // leaves that slot empty.
-            o(2, observableString);
+            updateRegistration(2, observableString);
             if (observableString != null) {
                 hintText = (String) observableString.get();
             }
@@ -81,33 +81,33 @@ public final class SearchFragmentBinding extends ViewBindingBase2 {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Also pending when only the included toolbar has unbound changes.
-        if (this.toolbarBinding.e()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 8 means the whole binding is invalid; it replaces any other bits.
             this.dirtyFlags = 8;
         }
         // The included toolbar is invalidated along with this binding.
-        this.toolbarBinding.g();
-        l();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     // Sets the dirty bit of the field that changed; field id 133 is the view model's hint.
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
@@ -155,10 +155,15 @@ public final class SearchFragmentBinding extends ViewBindingBase2 {
     }
 
     @Override
-    public final void m(LifecycleOwner lifecycleOwner) {
-        super.m(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar must get the same lifecycle owner, or its observables stay
         // unobserved.
         this.toolbarBinding.m(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

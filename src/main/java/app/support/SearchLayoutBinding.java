@@ -71,4 +71,9 @@ public final class SearchLayoutBinding extends SearchBindingBase {
     public SearchLayoutBinding(DataBindingComponent bindingComponent, View root, ImageView backImage, LinearLayout linearLayout, RecyclerView rvSearch, SearchView searchView) {
         super(bindingComponent, root, backImage, linearLayout, rvSearch, searchView);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

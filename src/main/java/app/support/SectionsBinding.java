@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class SectionsBinding extends androidx.databinding.e {
+public abstract class SectionsBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final CircularRevealLinearLayout centerSection;
     public final ToolbarBinding headerBinding;

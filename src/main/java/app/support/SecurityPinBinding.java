@@ -45,7 +45,7 @@ public final class SecurityPinBinding extends BindingBase {
     }
 
     public SecurityPinBinding(DataBindingComponent component, View view) {
-        this(component, view, androidx.databinding.e.i(component, view, 15, null, VIEW_INDEX_MAP));
+        this(component, view, mapBindings(component, view, 15, null, VIEW_INDEX_MAP));
     }
 
     private SecurityPinBinding(DataBindingComponent component, View view, final Object[] objects) {
@@ -68,12 +68,12 @@ public final class SecurityPinBinding extends BindingBase {
         value.setTag((Object) null);
         this.pinFormLayout.setTag((Object) null);
         // Tags are cleared before g(), so the first pass runs on views that are already resolved.
-        n(view);
+        setRootTag(view);
         g();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // The flags are read and cleared under the lock, so a change that arrives during this pass
         // sets new bits for the next pass and is not lost.
         long dirtyFlags;
@@ -93,9 +93,9 @@ public final class SecurityPinBinding extends BindingBase {
         if ((0x7fL & dirtyFlags) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
                 ObservableString currentPinHintSource = securityPinEditViewModel != null ? securityPinEditViewModel.currentPinHint : null;
-                // The index passed to o() is the localFieldId that j() later receives for this
+                // The index passed to updateRegistration() is the localFieldId that j() later receives for this
                 // source.
-                this.o(0, currentPinHintSource);
+                this.updateRegistration(0, currentPinHintSource);
                 // String.valueOf turns a null into the text "null", whereas buttonText below stays
                 // null.
                 currentPinHint = String.valueOf(currentPinHintSource != null ? (String) currentPinHintSource.get() : null);
@@ -104,21 +104,21 @@ public final class SecurityPinBinding extends BindingBase {
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 ObservableString pinFormHintSource = securityPinEditViewModel != null ? securityPinEditViewModel.pinFormHint : null;
-                this.o(1, pinFormHintSource);
+                this.updateRegistration(1, pinFormHintSource);
                 pinFormHint = String.valueOf(pinFormHintSource != null ? (String) pinFormHintSource.get() : null);
             } else {
                 pinFormHint = null;
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 ObservableString titleSource = securityPinEditViewModel != null ? securityPinEditViewModel.titleLabel : null;
-                this.o(2, titleSource);
+                this.updateRegistration(2, titleSource);
                 titleText = String.valueOf(titleSource != null ? (String) titleSource.get() : null);
             } else {
                 titleText = null;
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 ObservableString buttonSource = securityPinEditViewModel != null ? securityPinEditViewModel.buttonLabel : null;
-                this.o(3, buttonSource);
+                this.updateRegistration(3, buttonSource);
                 if (buttonSource != null) {
                     buttonText = (String) buttonSource.get();
                 } else {
@@ -129,7 +129,7 @@ public final class SecurityPinBinding extends BindingBase {
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 ObservableString valueSource = securityPinEditViewModel != null ? securityPinEditViewModel.valueLabel : null;
-                this.o(4, valueSource);
+                this.updateRegistration(4, valueSource);
                 if (valueSource != null) {
                     valueText = (String) valueSource.get();
                 }
@@ -160,23 +160,23 @@ public final class SecurityPinBinding extends BindingBase {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.fieldDirty != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         // 64 is the bit shared by every mask in a(), so it forces a refresh of all five views.
         synchronized (this) {
             this.fieldDirty = 64;
         }
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Any change to one of the five sources marks only that source's bit (1, 2, 4, 8 or 16);
         // other field ids are ignored.
         switch (localFieldId) {
@@ -233,5 +233,10 @@ public final class SecurityPinBinding extends BindingBase {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

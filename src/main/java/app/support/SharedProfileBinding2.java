@@ -49,7 +49,7 @@ public final class SharedProfileBinding2 extends ProfileBindingBase
     {
         // 32 is the size of the bindings array and must stay above the highest slot in
         // sIdsToViews, 31.
-        this(bindingComponent, root, androidx.databinding.e.i(bindingComponent, root, 32, null,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, null,
                 sIdsToViews));
     }
     private SharedProfileBinding2(final DataBindingComponent bindingComponent, final View root,
@@ -80,7 +80,7 @@ public final class SharedProfileBinding2 extends ProfileBindingBase
         tvValueSix = (MaterialTextView) bindings[6];
         tvValueSix.setTag(null);
         shareButton.setTag(null);
-        n(root);
+        setRootTag(root);
         // Runs last so the full refresh it requests sees every field assigned above.
         g();
     }
@@ -120,7 +120,7 @@ public final class SharedProfileBinding2 extends ProfileBindingBase
      * when a bit was set, and false for any other ids.
      */
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object)
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object)
     {
         switch (localFieldId)
         {
@@ -207,13 +207,13 @@ public final class SharedProfileBinding2 extends ProfileBindingBase
      * full refresh that l() requests.
      */
     @Override
-    public final void g()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             mDirtyFlags = 256L;
         }
-        l();
+        requestRebind();
     }
 
     /**
@@ -221,7 +221,7 @@ public final class SharedProfileBinding2 extends ProfileBindingBase
      * binding sets fresh bits for the next pass instead of being lost.
      */
     @Override
-    public final void a()
+    public final void executeBindings()
     {
         long mDirtyFlags;
         synchronized (this)
@@ -256,7 +256,7 @@ public final class SharedProfileBinding2 extends ProfileBindingBase
                 }
                 // Registers the label as local field 0, so its later changes arrive in j() and set
                 // bit 0x1.
-                this.o(0, profileGeneratedOnData);
+                this.updateRegistration(0, profileGeneratedOnData);
                 // String.valueOf turns a missing value into the text "null", so a null view model
                 // shows that text.
                 profileGeneratedOnText = String.valueOf(profileGeneratedOnData != null ? (String) profileGeneratedOnData.d() : null);
@@ -276,7 +276,7 @@ public final class SharedProfileBinding2 extends ProfileBindingBase
                 {
                     qrScanHintData = null;
                 }
-                this.o(1, qrScanHintData);
+                this.updateRegistration(1, qrScanHintData);
                 qrScanHintText = String.valueOf(qrScanHintData != null ? (String) qrScanHintData.d() : null);
             }
             else
@@ -294,7 +294,7 @@ public final class SharedProfileBinding2 extends ProfileBindingBase
                 {
                     shareButtonData = null;
                 }
-                this.o(2, shareButtonData);
+                this.updateRegistration(2, shareButtonData);
                 shareButtonText = String.valueOf(shareButtonData != null ? (String) shareButtonData.d() : null);
             }
             else
@@ -312,7 +312,7 @@ public final class SharedProfileBinding2 extends ProfileBindingBase
                 {
                     verifiedDocsTitleData = null;
                 }
-                this.o(3, verifiedDocsTitleData);
+                this.updateRegistration(3, verifiedDocsTitleData);
                 verifiedDocsTitleText = String.valueOf(verifiedDocsTitleData != null ? (String) verifiedDocsTitleData.d() : null);
             }
             else
@@ -330,7 +330,7 @@ public final class SharedProfileBinding2 extends ProfileBindingBase
                 {
                     profileGeneratedForData = null;
                 }
-                this.o(4, profileGeneratedForData);
+                this.updateRegistration(4, profileGeneratedForData);
                 profileGeneratedForText = String.valueOf(profileGeneratedForData != null ? (String) profileGeneratedForData.d() : null);
             }
             else
@@ -348,7 +348,7 @@ public final class SharedProfileBinding2 extends ProfileBindingBase
                 {
                     selectDetailsData = null;
                 }
-                this.o(5, selectDetailsData);
+                this.updateRegistration(5, selectDetailsData);
                 selectDetailsText = String.valueOf(selectDetailsData != null ? (String) selectDetailsData.d() : null);
             }
             else
@@ -366,7 +366,7 @@ public final class SharedProfileBinding2 extends ProfileBindingBase
                 {
                     mobileData = null;
                 }
-                this.o(6, mobileData);
+                this.updateRegistration(6, mobileData);
                 if (mobileData != null)
                 {
                     mobileText = (String) mobileData.d();
@@ -421,11 +421,16 @@ public final class SharedProfileBinding2 extends ProfileBindingBase
      * True while any dirty bit, including a newly set one, is waiting for a().
      */
     @Override
-    public final boolean e()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
             return this.mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -141,7 +141,7 @@ public final class SharedProfileEmailBinding extends AbstractSharedProfileEmailB
 
     // Marks the observed field's bit dirty when it reports a change
     @Override
-    public final boolean j(int index, int status, Object data) {
+    public final boolean onFieldChange(int index, int status, Object data) {
         switch (index) {
             case 0: {
                 tz3 liveData = (tz3) data;
@@ -178,6 +178,11 @@ public final class SharedProfileEmailBinding extends AbstractSharedProfileEmailB
             default:
                 break;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
  * Holds a spinner together with its label and hint views. All three references are fixed at
  * construction.
  */
-public abstract class SpinnerLayoutBinding extends androidx.databinding.e {
+public abstract class SpinnerLayoutBinding extends androidx.databinding.ViewDataBinding {
     public final TextView hintText;
     public final TextView labelText;
     public final AppCompatSpinner spinner;

@@ -108,4 +108,9 @@ public final class SplashLayoutBinding extends SplashBindingBase {
     public SplashLayoutBinding(DataBindingComponent bindingComponent, View root, MaterialTextView mainTextView, ContentLoadingProgressBar contentLoadingProgressBar, ConstraintLayout constraintLayout) {
         super(bindingComponent, root, mainTextView, contentLoadingProgressBar, constraintLayout);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -97,4 +97,8 @@ public final class SplitWindowBinding extends SplitWindowBindingBase {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -29,7 +29,7 @@ public final class StateListBinding extends StateListBindingBase {
    }
 
    @Override
-   public final boolean e() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -40,7 +40,7 @@ public final class StateListBinding extends StateListBindingBase {
    }
 
    @Override
-   public final void a() {
+   public final void executeBindings() {
       long dirtyFlags;
       // The flags are read and cleared in one locked step. A change flagged while this pass runs
       // is kept for the next pass instead of being lost.
@@ -63,7 +63,7 @@ public final class StateListBinding extends StateListBindingBase {
                statesItem = null;
             }
 
-            this.o(1, statesItem);
+            this.updateRegistration(1, statesItem);
             if (statesItem != null) {
                statesItemValue = (String)statesItem.getValue();
             } else {
@@ -82,7 +82,7 @@ public final class StateListBinding extends StateListBindingBase {
                rootItems = null;
             }
 
-            this.o(2, rootItems);
+            this.updateRegistration(2, rootItems);
             if (rootItems != null) {
                rootItemsValue = (String)rootItems.getValue();
             }
@@ -102,17 +102,17 @@ public final class StateListBinding extends StateListBindingBase {
    }
 
    @Override
-   public final void g() {
+   public final void invalidateAll() {
       synchronized(this) {
          // This assigns rather than ORs, because bit 8 already implies every other bit.
          this.mDirtyFlags = 8L;
       }
 
-      this.l();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean j(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       // For the view model (local field 0), field 0 marks the model itself, 166 maps to the
       // statesItem bit and 71 to the rootItems bit. Anything unmatched returns false and sets no
       // flag.
@@ -162,4 +162,9 @@ public final class StateListBinding extends StateListBindingBase {
 
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

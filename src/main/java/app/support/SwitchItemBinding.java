@@ -58,4 +58,9 @@ public final class SwitchItemBinding extends SwitchItemBindingBase {
     public SwitchItemBinding(DataBindingComponent dataBindingComponent, View view, SwitchMaterial switchMaterial, TextView textView, TextView textView2) {
         super(dataBindingComponent, view, switchMaterial, textView, textView2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

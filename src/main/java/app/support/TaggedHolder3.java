@@ -214,7 +214,7 @@ public final class TaggedHolder3 implements JsonFormatVisitorWrapper , TorvoLinC
         this.kind = 13 ;
         this.secondary = new AtomicBoolean ( true ) ;
     }
-    public final void clearPreFlag ( androidx.recyclerview.widget.r holder ) {
+    public final void clearPreFlag ( androidx.recyclerview.widget.RecyclerView.ViewHolder holder ) {
         ViewInfo viewInfo = (ViewInfo) ( (ExtraHeaders) this.primary ).get ( holder ) ;
         if ( viewInfo == null ) {
             return;
@@ -693,7 +693,7 @@ public final class TaggedHolder3 implements JsonFormatVisitorWrapper , TorvoLinC
     @Override
     public final void d( final int n ) {
     }
-    public final void removeHolder( final androidx.recyclerview.widget.r holder ) {
+    public final void removeHolder( final androidx.recyclerview.widget.RecyclerView.ViewHolder holder ) {
         final ItemList itemList = (ItemList) this.secondary;
         // Scans from the end and removes only the first match. The slot is marked DELETED and
         // garbage is set, so compaction is deferred instead of shifting the arrays.
@@ -811,7 +811,7 @@ public final class TaggedHolder3 implements JsonFormatVisitorWrapper , TorvoLinC
      * no record or the requested bit is not set. n must be 4 (pre) or 8 (post); any other value
      * throws only when it shares a bit with the stored flags.
      */
-    public final HolderInfo popInfo(final androidx.recyclerview.widget.r holder, final int n) {
+    public final HolderInfo popInfo(final androidx.recyclerview.widget.RecyclerView.ViewHolder holder, final int n) {
         final ExtraHeaders map = (ExtraHeaders) this.primary;
         final int index = map.indexOfKey(holder);
         if (index >= 0) {
@@ -848,7 +848,7 @@ public final class TaggedHolder3 implements JsonFormatVisitorWrapper , TorvoLinC
         }
         return null;
     }
-    public final void addPostInfo(final androidx.recyclerview.widget.r holder, final HolderInfo info) {
+    public final void addPostInfo(final androidx.recyclerview.widget.RecyclerView.ViewHolder holder, final HolderInfo info) {
         final ExtraHeaders extraHeaders = (ExtraHeaders) this.primary;
         ViewInfo viewInfo = (ViewInfo) extraHeaders.get(holder);
         if (viewInfo == null) {

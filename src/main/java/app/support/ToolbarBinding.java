@@ -9,7 +9,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * Binding holding only a toolbar; dirtyFlags is 0 when clean, 1 when dirty.
  */
-public final class ToolbarBinding extends androidx.databinding.e {
+public final class ToolbarBinding extends androidx.databinding.ViewDataBinding {
     public final MaterialToolbar toolbar;
     public long dirtyFlags;
 
@@ -19,7 +19,7 @@ public final class ToolbarBinding extends androidx.databinding.e {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             // All access to dirtyFlags is synchronized on this binding.
             this.dirtyFlags = 0L;
@@ -27,24 +27,29 @@ public final class ToolbarBinding extends androidx.databinding.e {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marked dirty before l() is called.
             this.dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // Returns false for every input.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

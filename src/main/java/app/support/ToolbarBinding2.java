@@ -42,7 +42,7 @@ public final class ToolbarBinding2 extends ToolbarBindingBase {
 
     // Clears the pending-binding flags.
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -50,7 +50,7 @@ public final class ToolbarBinding2 extends ToolbarBindingBase {
 
     // Reports whether any binding is still pending.
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -58,7 +58,7 @@ public final class ToolbarBinding2 extends ToolbarBindingBase {
 
     // No observed fields, so a field change never triggers a rebind.
     @Override
-    public final boolean j(
+    public final boolean onFieldChange(
             final int localFieldId,
             final int fieldId,
             final Object object
@@ -68,7 +68,7 @@ public final class ToolbarBinding2 extends ToolbarBindingBase {
 
     // Marks everything dirty and requests a rebind.
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets the one flag this binding uses. e() reports a pending binding until a() resets
             // the flags to 0.
@@ -76,6 +76,11 @@ public final class ToolbarBinding2 extends ToolbarBindingBase {
         }
         // Called after the lock is released, so the rebind never runs while this object's monitor
         // is held.
-        l();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import in.gov.torvolin.views.vcredentials.viewmodel.VcViewModel;
 
-public abstract class VcCredentialsBinding extends androidx.databinding.e {
+public abstract class VcCredentialsBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE = 0;
     public final ImageView imageLeft;
     public final ImageView imageRight;

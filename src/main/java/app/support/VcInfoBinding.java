@@ -28,7 +28,7 @@ public final class VcInfoBinding extends AbstractVcInfoBinding {
     public VcInfoBinding(DataBindingComponent component,  View root) {
         // 11 is the size of the bindings array. Tagged views fill slots 0-3 and sViewsWithIds
         // fills 4-10.
-        this(component, root, androidx.databinding.e.i(component, root, 11, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 11, null, sViewsWithIds));
     }
 
     private VcInfoBinding(DataBindingComponent component,  View root,  Object[] bindings) {
@@ -43,12 +43,12 @@ public final class VcInfoBinding extends AbstractVcInfoBinding {
         this.mboundView2.setTag(null);
         this.rootLayout.setTag(null);
         this.subTitleView.setTag(null);
-        n(root);
+        setRootTag(root);
         g();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long j;
         ValueHolder3 valueHolder3;
         // Flags are taken and cleared under the lock. A change arriving during rebinding sets
@@ -70,7 +70,7 @@ public final class VcInfoBinding extends AbstractVcInfoBinding {
                 }
                 // Re-registers observation of the current holder under field id 0, so a swapped
                 // view model moves the listener too.
-                o(0, valueHolder3);
+                updateRegistration(0, valueHolder3);
                 if (valueHolder3 != null) {
                     subTitle = (String)valueHolder3.getValue();
                 }
@@ -84,7 +84,7 @@ public final class VcInfoBinding extends AbstractVcInfoBinding {
                 } else {
                     valueHolder3 = null;
                 }
-                o(2, valueHolder3);
+                updateRegistration(2, valueHolder3);
                 if (valueHolder3 != null) {
                     headerQAns = (String)valueHolder3.getValue();
                 }
@@ -96,7 +96,7 @@ public final class VcInfoBinding extends AbstractVcInfoBinding {
                 } else {
                     valueHolder3 = null;
                 }
-                o(3, valueHolder3);
+                updateRegistration(3, valueHolder3);
                 if (valueHolder3 != null) {
                     qAns = (String)valueHolder3.getValue();
                 }
@@ -116,7 +116,7 @@ public final class VcInfoBinding extends AbstractVcInfoBinding {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -127,16 +127,16 @@ public final class VcInfoBinding extends AbstractVcInfoBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 alone is enough, since each mask in a() includes it.
             this.dirtyFlags = 16;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int index, int index2, Object index3) {
+    public final boolean onFieldChange(int index, int index2, Object index3) {
         ValueHolder3 valueHolder3;
         switch (index) {
             case 0:
@@ -209,5 +209,10 @@ public final class VcInfoBinding extends AbstractVcInfoBinding {
         sViewsWithIds.put(R.id.fragment_vc_info, 8);
         sViewsWithIds.put(R.id.ll_credentials_list, 9);
         sViewsWithIds.put(R.id.rv_credentials, 10);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

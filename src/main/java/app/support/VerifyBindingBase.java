@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class VerifyBindingBase extends androidx.databinding.e {
+public abstract class VerifyBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int NO_INCLUDES = 0;
     public final CircularRevealLinearLayout readTextLayout;
     public final MaterialTextView dynamicMessage;

@@ -56,7 +56,7 @@ public final class VerifyOtpBinding extends FormBindingBase {
 
     public VerifyOtpBinding(DataBindingComponent dataBindingComponent, View view) {
         // 17 must stay one larger than the highest slot in viewIndexes, which is 16.
-        this(dataBindingComponent, view, androidx.databinding.e.i(dataBindingComponent, view, 17, null, viewIndexes));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 17, null, viewIndexes));
     }
 
     private VerifyOtpBinding(DataBindingComponent dataBindingComponent, View view, Object[] views) {
@@ -84,12 +84,12 @@ public final class VerifyOtpBinding extends FormBindingBase {
         this.valueText = (TextView) views[5];
         this.valueText.setTag(null);
         this.submitButton.setTag(null);
-        n(view);
+        setRootTag(view);
         g();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long flags;
         ObservableString titleSource;
         ObservableString hintSource;
@@ -120,7 +120,7 @@ public final class VerifyOtpBinding extends FormBindingBase {
                 }
                 // Slots 0–4 passed here are the indexes that j() maps to dirty bits 1, 2, 4, 8 and
                 // 16, so the two must stay aligned.
-                o(0, valueSource);
+                updateRegistration(0, valueSource);
                 if (valueSource != null) {
                     valueString = (String) valueSource.getValue();
                 }
@@ -135,7 +135,7 @@ public final class VerifyOtpBinding extends FormBindingBase {
                 } else {
                     submitTextSource = null;
                 }
-                o(1, submitTextSource);
+                updateRegistration(1, submitTextSource);
                 if (submitTextSource != null) {
                     submitString = (String) submitTextSource.getValue();
                 }
@@ -146,7 +146,7 @@ public final class VerifyOtpBinding extends FormBindingBase {
                 } else {
                     messageSource = null;
                 }
-                o(2, messageSource);
+                updateRegistration(2, messageSource);
                 if (messageSource != null) {
                     messageValue = (String) messageSource.getValue();
                 }
@@ -158,7 +158,7 @@ public final class VerifyOtpBinding extends FormBindingBase {
                 } else {
                     hintSource = null;
                 }
-                o(3, hintSource);
+                updateRegistration(3, hintSource);
                 if (hintSource != null) {
                     hintString = (String) hintSource.getValue();
                 }
@@ -170,7 +170,7 @@ public final class VerifyOtpBinding extends FormBindingBase {
                 } else {
                     titleSource = null;
                 }
-                o(4, titleSource);
+                updateRegistration(4, titleSource);
                 if (titleSource != null) {
                     titleString = (String) titleSource.getValue();
                 }
@@ -197,7 +197,7 @@ public final class VerifyOtpBinding extends FormBindingBase {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -207,17 +207,17 @@ public final class VerifyOtpBinding extends FormBindingBase {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 64 is set, and every mask in a() includes it, so the next pass refreshes
             // all five views.
             this.dirtyFlags = 64L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int index, int fieldId, Object source) {
+    public final boolean onFieldChange(int index, int fieldId, Object source) {
         if (index != 0) {
             if (index != 1) {
                 if (index != 2) {
@@ -268,6 +268,11 @@ public final class VerifyOtpBinding extends FormBindingBase {
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -27,7 +27,7 @@ public final class WelcomeBinding extends DataBindingBase2 {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -45,7 +45,7 @@ public final class WelcomeBinding extends DataBindingBase2 {
                 } else {
                     noticeValue = null;
                 }
-                o(0, noticeValue);
+                updateRegistration(0, noticeValue);
                 if (noticeValue != null) {
                     notice = (String) noticeValue.getValue();
                 } else {
@@ -61,7 +61,7 @@ public final class WelcomeBinding extends DataBindingBase2 {
                 } else {
                     hintValue = null;
                 }
-                o(1, hintValue);
+                updateRegistration(1, hintValue);
                 if (hintValue != null) {
                     hint = (String) hintValue.getValue();
                 } else {
@@ -77,7 +77,7 @@ public final class WelcomeBinding extends DataBindingBase2 {
                 } else {
                     menuTitleValue = null;
                 }
-                o(3, menuTitleValue);
+                updateRegistration(3, menuTitleValue);
                 if (menuTitleValue != null) {
                     menuTitle = (String) menuTitleValue.getValue();
                 }
@@ -98,7 +98,7 @@ public final class WelcomeBinding extends DataBindingBase2 {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -108,15 +108,15 @@ public final class WelcomeBinding extends DataBindingBase2 {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
             return onChangeAuthenticNotice((BindableValue) object, fieldId);
         }
@@ -181,5 +181,10 @@ public final class WelcomeBinding extends DataBindingBase2 {
             }
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

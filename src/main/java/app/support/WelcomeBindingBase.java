@@ -18,7 +18,7 @@ import in.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel;
  * Holds the welcome layout's view references. Every view is fixed at construction; viewModel is
  * the only field that can be replaced afterwards.
  */
-public abstract class WelcomeBindingBase extends androidx.databinding.e {
+public abstract class WelcomeBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int LAYOUT_VERSION = 0;
 
     public final StateModel itemBinding;
