@@ -29,7 +29,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * answers {"suid": ...}. After maxRetries failed attempts, or consecutive failed requests, it stays in
  * fallback mode until a health check succeeds and a new handshake is made.
  * proxyServerUrl null means the URL setting: system property dalrovel.proxy.url, else environment
- * DALROVEL_PROXY_URL, else the stand-in proxy on the loopback port 8787.
+ * DALROVEL_PROXY_URL; with neither set there is no proxy to talk to and construction fails.
  */
 class DalroVel(
     proxyServerUrl: String?,
@@ -63,10 +63,12 @@ class DalroVel(
             try {
                 if (enableHealthChecks && !isProxyHealthy()) throw IllegalStateException("proxy unhealthy")
                 val serverPK = gson.fromJson(get("/public-key"), PublicKeyResponse::class.java).serverPK
-                val factory = KeyFactory.getInstance("XDH")
+                // One provider for the key pair, the server key and the agreement, so that their keys fit.
+                val generator = KeyPairGenerator.getInstance("X25519")
+                val factory = KeyFactory.getInstance("XDH", generator.provider)
                 val serverKey = factory.generatePublic(X509EncodedKeySpec(Base64.getDecoder().decode(serverPK)))
-                val ephemeral = KeyPairGenerator.getInstance("X25519").generateKeyPair()
-                val agreement = KeyAgreement.getInstance("XDH")
+                val ephemeral = generator.generateKeyPair()
+                val agreement = KeyAgreement.getInstance("XDH", generator.provider)
                 agreement.init(ephemeral.private)
                 agreement.doPhase(serverKey, true)
                 val key = hkdf(agreement.generateSecret(), "dalrovel-session".toByteArray())
@@ -159,6 +161,6 @@ class DalroVel(
     companion object {
         fun proxyUrlSetting(): String = System.getProperty("dalrovel.proxy.url")
             ?: System.getenv("DALROVEL_PROXY_URL")
-            ?: "http://127.0.0.1:8787"
+            ?: throw IllegalStateException("No proxy URL: set -Ddalrovel.proxy.url or DALROVEL_PROXY_URL")
     }
 }
