@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.e
 import androidx.fragment.app.a
-import androidx.fragment.app.c
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
@@ -21,7 +21,7 @@ import `in`.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel
  * Builds its body from dashboard data: one section per dashboard whose container type is listed in
  * the browse screen sequence, stacked in that sequence's order.
  */
-class BrowseFragment : c() {
+class BrowseFragment : Fragment() {
 
     lateinit var browseViewBinding: BrowseFragmentBinding
     lateinit var welcomeViewModel: WelcomeViewModel

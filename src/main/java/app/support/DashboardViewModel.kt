@@ -15,7 +15,7 @@ import `in`.gov.torvolin.views.login.LoginProfileActivity
 import `in`.gov.torvolin.views.login.LoginSignupActivity
 import `in`.gov.torvolin.views.pulldoc.PullDocumentActivity
 
-class DashboardViewModel : ViewModelBase(), Observable {
+class DashboardViewModel : androidx.lifecycle.ViewModel(), Observable {
 
     /**
      * The tag is taken from DashboardScreen, not from this class.

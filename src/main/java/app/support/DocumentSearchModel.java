@@ -9,7 +9,7 @@ import in.gov.torvolin.views.home.model.SubCategories;
 
 import java.util.ArrayList;
 
-public final class DocumentSearchModel extends ViewModelBase implements Observable {
+public final class DocumentSearchModel extends androidx.lifecycle.ViewModel implements Observable {
 
     public DocumentSearchModel() {
         new ObservableString();

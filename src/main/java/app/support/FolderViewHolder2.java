@@ -71,7 +71,7 @@ public final class FolderViewHolder2 extends RecyclerView.ViewHolder {
         } else {
             bundle.putString("name", str + "/" + uploadData.getName());
         }
-        androidx.fragment.app.c fragment2 = new UploadFragment();
+        androidx.fragment.app.Fragment fragment2 = new UploadFragment();
         fragment2.i0(bundle);
         HostFragmentManager fragmentManager = ((HostContext) context).getSupportFragmentManager();
         NullChecks.v(fragmentManager, "getSupportFragmentManager(...)");

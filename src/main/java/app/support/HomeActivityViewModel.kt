@@ -26,7 +26,7 @@ import java.io.FileNotFoundException
  * the most-popular and category lists kept in AbhaProfileHolder, and opens the screen for a tapped
  * item.
  */
-class HomeActivityViewModel : ViewModelBase(), Observable {
+class HomeActivityViewModel : androidx.lifecycle.ViewModel(), Observable {
     val tag = javaClass.simpleName
     val headerTitle = ObservableString()
     val getStartedTitle = ObservableString()

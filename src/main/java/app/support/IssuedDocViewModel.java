@@ -2,7 +2,7 @@ package app.support;
 
 import in.gov.torvolin.database.repository.IssuedDocRepository;
 
-public final class IssuedDocViewModel extends ViewModelBase {
+public final class IssuedDocViewModel extends androidx.lifecycle.ViewModel {
     public final ObservableString documentNameField = new ObservableString();
     public final ObservableString issuedByField = new ObservableString();
     public final ObservableString issuedOnField = new ObservableString();

@@ -9,7 +9,7 @@ import in.gov.torvolin.views.localization.LanguageActivity;
 /**
  * Screen labels are held in observable fields. Listeners on the model itself are never called.
  */
-public final class LanguageViewModel extends ViewModelBase implements Observable {
+public final class LanguageViewModel extends androidx.lifecycle.ViewModel implements Observable {
     public final ObservableString languageLabel = new ObservableString();
     public final ObservableString buttonTitle = new ObservableString();
     public final ObservableString disclaimer = new ObservableString();

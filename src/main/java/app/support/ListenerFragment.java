@@ -2,7 +2,7 @@ package app.support;
 
 import java.util.LinkedHashSet;
 
-public abstract class ListenerFragment extends androidx.fragment.app.c {
+public abstract class ListenerFragment extends androidx.fragment.app.Fragment {
    /**
     * Kept in insertion order; adding the same listener twice keeps one entry.
     */

@@ -27,7 +27,7 @@ import `in`.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel
  * Menu screen for the signed-in account. Its view model is shared with the host activity, so title
  * updates made by other screens of that activity also reach this one.
  */
-class MenuFragment : androidx.fragment.app.c() {
+class MenuFragment : androidx.fragment.app.Fragment() {
 
     lateinit var menuViewBinding: FragmentMenuNewBinding
     lateinit var welcomeViewModel : WelcomeViewModel

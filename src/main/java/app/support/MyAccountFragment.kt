@@ -13,7 +13,7 @@ import `in`.gov.torvolin.viewobjects.model.Container
 import `in`.gov.torvolin.viewobjects.model.Items
 import `in`.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel
 
-class MyAccountFragment : androidx.fragment.app.c() {
+class MyAccountFragment : androidx.fragment.app.Fragment() {
     var container: Container? = null
     lateinit var binding: FragmentMyAccountBinding
     lateinit var welcomeViewModel: WelcomeViewModel

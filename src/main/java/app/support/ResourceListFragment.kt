@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.c
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +15,7 @@ import `in`.gov.torvolin.viewobjects.model.Container
 /**
  * Shows the items of the Container passed under "container_param" as a single horizontal row.
  */
-class ResourceListFragment : c() {
+class ResourceListFragment : Fragment() {
 
     private val logTag = ResourceListFragment::class.java.simpleName
     private lateinit var resourceBinding: FragmentResourceBinding

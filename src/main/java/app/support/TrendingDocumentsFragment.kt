@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import `in`.gov.torvolin.preferences.CallOncePreferenceManager
 import `in`.gov.torvolin.viewobjects.model.Container
 
-class TrendingDocumentsFragment : androidx.fragment.app.c() {
+class TrendingDocumentsFragment : androidx.fragment.app.Fragment() {
     val TAG: String = TrendingDocumentsFragment::class.java.simpleName
     lateinit var trendingDocBinding: TrendingDocumentsBinding
     lateinit var trendingRecordAdapter: TrendingRecordAdapter

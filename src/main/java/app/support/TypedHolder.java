@@ -349,7 +349,7 @@ public class TypedHolder implements SMSBroadcastReceiver.SmsBroadcastReceiverLis
 
     @Override
     public void onItemSelected(final int n) {
-        androidx.fragment.app.c that = (TopBannerFragment) this.target;
+        androidx.fragment.app.Fragment that = (TopBannerFragment) this.target;
         try {
             final DLPreferenceManager instance = (DLPreferenceManager) DLPreferenceManager.Companion.getInstance();
             if (instance.getString("LOGGED_IN_USER", "").length() > 0) {
