@@ -304,7 +304,7 @@ public final class AadhaarBinding
     case 0:
       {
         // The cast result is not used. An object of another type throws before any flag is set.
-        ObservableValue localObservableValue = (ObservableValue)paramObject;
+        androidx.lifecycle.LiveData localObservableValue = (androidx.lifecycle.LiveData)paramObject;
         if (paramInt2 == 0) {
           synchronized (this)
           {
@@ -328,7 +328,7 @@ public final class AadhaarBinding
       }
     case 2:
       {
-        ObservableValue localObservableValue = (ObservableValue)paramObject;
+        androidx.lifecycle.LiveData localObservableValue = (androidx.lifecycle.LiveData)paramObject;
         if (paramInt2 == 0) {
           synchronized (this)
           {
@@ -340,7 +340,7 @@ public final class AadhaarBinding
       }
     case 3:
       {
-        ObservableValue localObservableValue = (ObservableValue)paramObject;
+        androidx.lifecycle.LiveData localObservableValue = (androidx.lifecycle.LiveData)paramObject;
         if (paramInt2 == 0) {
           synchronized (this)
           {
@@ -364,7 +364,7 @@ public final class AadhaarBinding
       }
     case 5:
       {
-        ObservableValue localObservableValue = (ObservableValue)paramObject;
+        androidx.lifecycle.LiveData localObservableValue = (androidx.lifecycle.LiveData)paramObject;
         if (paramInt2 == 0) {
           synchronized (this)
           {
@@ -388,7 +388,7 @@ public final class AadhaarBinding
       }
     case 7:
       {
-        ObservableValue localObservableValue = (ObservableValue)paramObject;
+        androidx.lifecycle.LiveData localObservableValue = (androidx.lifecycle.LiveData)paramObject;
         if (paramInt2 == 0) {
           synchronized (this)
           {

@@ -177,7 +177,7 @@ public final class DateFormBinding extends ForgotPinBinding {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
                     if (localFieldId == 3) {
-                        ObservableValue observable = (ObservableValue) object;
+                        androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
                         if (fieldId != 0) {
                             return false;
                         }
@@ -187,7 +187,7 @@ public final class DateFormBinding extends ForgotPinBinding {
                         return true;
                     }
                 } else {
-                    ObservableValue observable2 = (ObservableValue) object;
+                    androidx.lifecycle.LiveData observable2 = (androidx.lifecycle.LiveData) object;
                     if (fieldId != 0) {
                         return false;
                     }
@@ -197,7 +197,7 @@ public final class DateFormBinding extends ForgotPinBinding {
                     return true;
                 }
             } else {
-                ObservableValue observable3 = (ObservableValue) object;
+                androidx.lifecycle.LiveData observable3 = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -207,7 +207,7 @@ public final class DateFormBinding extends ForgotPinBinding {
                 return true;
             }
         } else {
-            ObservableValue observable4 = (ObservableValue) object;
+            androidx.lifecycle.LiveData observable4 = (androidx.lifecycle.LiveData) object;
             if (fieldId != 0) {
                 return false;
             }

@@ -120,20 +120,20 @@ public final class Factory3 implements Function0 {
                 return new DefaultState();
             case 21:
                 VerificationScreenState verificationState = new VerificationScreenState();
-                ObservableValue doneLabel = new MutableObservableValue();
-                ObservableValue titleLabel = new MutableObservableValue();
-                ObservableValue flagValue = new MutableObservableValue();
+                androidx.lifecycle.LiveData doneLabel = new androidx.lifecycle.MutableLiveData();
+                androidx.lifecycle.LiveData titleLabel = new androidx.lifecycle.MutableLiveData();
+                androidx.lifecycle.LiveData flagValue = new androidx.lifecycle.MutableLiveData();
                 doneLabel.setValue(StringResources.lookup("Done"));
                 titleLabel.setValue(StringResources.lookup("Verifiable Credential Verification"));
                 flagValue.setValue(Boolean.FALSE);
                 return verificationState;
             case 22:
                 IssuedDocumentsScreenState documentsState = new IssuedDocumentsScreenState();
-                new MutableObservableValue();
-                MutableObservableValue titleValue = new MutableObservableValue();
-                MutableObservableValue descriptionValue = new MutableObservableValue();
-                ObservableValue headerValue = new MutableObservableValue();
-                ObservableValue emptyMessage = new MutableObservableValue();
+                new androidx.lifecycle.MutableLiveData();
+                androidx.lifecycle.MutableLiveData titleValue = new androidx.lifecycle.MutableLiveData();
+                androidx.lifecycle.MutableLiveData descriptionValue = new androidx.lifecycle.MutableLiveData();
+                androidx.lifecycle.LiveData headerValue = new androidx.lifecycle.MutableLiveData();
+                androidx.lifecycle.LiveData emptyMessage = new androidx.lifecycle.MutableLiveData();
                 headerValue.setValue(LabelFormatter.combine("Government Employee", titleValue, "Introducing Documents for Government employees. Easily fetch your service records, pay slips, NPS statements, and more from authorized issuers.", descriptionValue, "My Issued Government Documents"));
                 emptyMessage.setValue(StringResources.lookup("You haven't fetched any documents yet..."));
                 return documentsState;

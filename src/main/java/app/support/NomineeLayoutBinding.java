@@ -125,7 +125,7 @@ public final class NomineeLayoutBinding extends ViewDataBindingBase3 {
         if (localFieldId != 0) {
             return false;
         } else {
-            ObservableValue value = (ObservableValue) object;
+            androidx.lifecycle.LiveData value = (androidx.lifecycle.LiveData) object;
             boolean changed = true;
             if (fieldId != 0) {
                 return false;

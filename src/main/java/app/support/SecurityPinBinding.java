@@ -181,7 +181,7 @@ public final class SecurityPinBinding extends BindingBase {
         // other field ids are ignored.
         switch (localFieldId) {
             case 0: {
-                ObservableValue changedValue = (ObservableValue) object;
+                androidx.lifecycle.LiveData changedValue = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.fieldDirty |= 1;
@@ -191,7 +191,7 @@ public final class SecurityPinBinding extends BindingBase {
                 return false;
             }
             case 1: {
-                ObservableValue changedValue = (ObservableValue) object;
+                androidx.lifecycle.LiveData changedValue = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.fieldDirty |= 2;
@@ -201,7 +201,7 @@ public final class SecurityPinBinding extends BindingBase {
                 return false;
             }
             case 2: {
-                ObservableValue changedValue = (ObservableValue) object;
+                androidx.lifecycle.LiveData changedValue = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.fieldDirty |= 4;
@@ -211,7 +211,7 @@ public final class SecurityPinBinding extends BindingBase {
                 return false;
             }
             case 3: {
-                ObservableValue changedValue = (ObservableValue) object;
+                androidx.lifecycle.LiveData changedValue = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.fieldDirty |= 8;
@@ -221,7 +221,7 @@ public final class SecurityPinBinding extends BindingBase {
                 return false;
             }
             case 4: {
-                ObservableValue changedValue = (ObservableValue) object;
+                androidx.lifecycle.LiveData changedValue = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.fieldDirty |= 16;

@@ -4,7 +4,7 @@ package app.support;
  * Thin subclass of ObservableValue. The no-arg constructor leaves the initial value to the
  * superclass.
  */
-public class ValueHolder3 extends ObservableValue {
+public class ValueHolder3 extends androidx.lifecycle.MutableLiveData {
     public ValueHolder3() {
     }
 
