@@ -295,7 +295,7 @@ public final class AadhaarBinding
   }
   
   @Override
-  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     // paramInt1 is the observed slot: 0 to 7 are the holders registered in executeBindings, 8 is
     // the view model. paramInt2 is the field id, and 0 means the whole object changed.

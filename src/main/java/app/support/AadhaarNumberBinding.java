@@ -95,7 +95,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
      * slot 11 is viewModel.loginSubtitle. Unknown slots return false.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeSubtitleLabel((BindableValue) object, fieldId);

@@ -272,7 +272,7 @@ public final class AadhaarOtpBinding extends AadhaarBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration: 1 to 8 are the view-model fields,
         // 0 is the toolbar and 9 the view model itself. Returning false means the change was not
         // handled and no rebind follows.

@@ -356,7 +356,7 @@ public final class AbhaAddressLoginBinding extends ViewDataBindingBase2 {
 
    // Marks the dirty bit of the observed field that changed.
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
          case 0:
             if (fieldId == 0) {

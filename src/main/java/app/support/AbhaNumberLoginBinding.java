@@ -427,7 +427,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
     }
     // fieldId 0 means that all properties of the observed object changed
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id n sets dirty bit 1 << n for n from 0 to 13, so id 11 sets 0x800, id 12 sets
         // 0x1000 and id 13 sets 0x2000. An unknown id returns false and marks nothing.
         switch (localFieldId) {

@@ -8,7 +8,7 @@ public final class AdapterViewHolder2 extends androidx.recyclerview.widget.Recyc
   public final FileItemBinding2 wrapper;
 
   public AdapterViewHolder2(final FileItemBinding2 wrapper) {
-    super(wrapper.d);
+    super(wrapper.getRoot());
     this.wrapper = wrapper;
   }
 }

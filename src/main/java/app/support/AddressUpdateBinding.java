@@ -261,7 +261,7 @@ public final class AddressUpdateBinding extends AddressUpdateBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelDocumentSection((ObservableData) object, fieldId);

@@ -6,7 +6,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final ImageListBinding binding;
 
     public BindingViewHolder(ImageListBinding ImageListBinding) {
-        super(ImageListBinding.root);
+        super(ImageListBinding.getRoot());
         this.binding = ImageListBinding;
     }
 }

@@ -41,7 +41,7 @@ public final class BioDeviceBinding extends BaseBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int localFieldId, Object observable) {
+    public final boolean onFieldChange(int fieldId, Object observable, int localFieldId) {
         return false;
     }
 

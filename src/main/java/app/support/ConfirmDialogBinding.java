@@ -55,7 +55,7 @@ public final class ConfirmDialogBinding extends ConfirmBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observable fields are bound, so every change is ignored.
         switch (localFieldId) {
             default:

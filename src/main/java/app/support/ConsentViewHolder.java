@@ -7,7 +7,7 @@ public final class ConsentViewHolder extends androidx.recyclerview.widget.Recycl
     public final AdapterMyConsentBinding binding;
 
     public ConsentViewHolder(AdapterMyConsentBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

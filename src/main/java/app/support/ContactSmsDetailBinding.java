@@ -87,7 +87,7 @@ public final class ContactSmsDetailBinding extends ViewBindingBase {
 
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change event ever marks this binding dirty.
         return false;
     }

@@ -311,7 +311,7 @@ public final class CreateAbhaFragmentBinding extends BaseCreateAbhaFragmentBindi
 
     // Marks the changed observable's bit as dirty when the whole value changed.
     @Override
-    public final boolean onFieldChange(int index, int value, Object field) {
+    public final boolean onFieldChange(int index, Object field, int value) {
         switch (index) {
             case 0:
                 if (value == 0) {

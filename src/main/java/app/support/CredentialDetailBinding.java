@@ -379,7 +379,7 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
    }
 
    @Override
-   public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0: {
          LiveValue data = (LiveValue)object;

@@ -170,7 +170,7 @@ public final class DateFormBinding extends ForgotPinBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0 marks a value dirty. Any other field id returns false and requests no
         // rebind.
         if (localFieldId != 0) {

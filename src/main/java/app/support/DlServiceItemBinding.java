@@ -61,7 +61,7 @@ public final class DlServiceItemBinding extends BindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object localFieldObj) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         // No observed fields exist, so no field change ever marks this binding dirty.
         return false;
     }

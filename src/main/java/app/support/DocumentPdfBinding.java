@@ -68,7 +68,7 @@ public final class DocumentPdfBinding extends ActivityDocViewBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so a change never causes a rebind.
         return false;
     }

@@ -58,7 +58,7 @@ public final class DocumentViewerBinding extends BaseDocumentViewerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldIndex, int fieldId, Object value) {
+    public final boolean onFieldChange(int fieldIndex, Object value, int fieldId) {
         return false;
     }
 

@@ -26,7 +26,7 @@ public final class EventDetailBinding extends DetailsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2,  Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

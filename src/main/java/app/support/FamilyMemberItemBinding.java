@@ -57,7 +57,7 @@ public final class FamilyMemberItemBinding extends ItemBindingBase
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o)
+    public final boolean onFieldChange(int n, Object o, int n2)
     {
         // No observed fields exist, so no change can mark this binding dirty.
         return false;

@@ -55,7 +55,7 @@ public final class FileItemBinding extends CrsFilesItemBinding {
 
     // No observable fields are bound.
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returning false means no field change ever requests a rebind.
         return false;
     }

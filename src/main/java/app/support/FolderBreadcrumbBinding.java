@@ -103,7 +103,7 @@ public final class FolderBreadcrumbBinding extends BaseFolderBreadcrumbBinding {
 
     // Flags the binding that belongs to the observed value as dirty.
     @Override
-    public final boolean onFieldChange(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         switch (i) {
             case 0:
                 BindableValue bindableValue = (BindableValue) obj;

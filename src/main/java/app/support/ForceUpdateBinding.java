@@ -50,7 +50,7 @@ public final class ForceUpdateBinding extends BaseBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so every field change is reported as unhandled.
         return false;
     }

@@ -121,7 +121,7 @@ public final class HomeBinding extends WelcomeItemBinding {
      * false and changes nothing.
      */
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 ObservableString observableString = (ObservableString) obj;

@@ -124,7 +124,7 @@ public final class HomeDashboardBindingImpl extends HomeDashboardBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i == 1) {
                 LiveValue liveValue = (LiveValue) obj;

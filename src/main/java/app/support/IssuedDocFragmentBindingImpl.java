@@ -276,7 +276,7 @@ public final class IssuedDocFragmentBindingImpl extends IssuedDocFragmentBinding
 
     // Marks the dirty bit of the observed field that changed
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {

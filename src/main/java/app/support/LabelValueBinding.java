@@ -50,7 +50,7 @@ public final class LabelValueBinding extends DisclosureItemBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -61,7 +61,7 @@ public final class LinkedFacilityCareContextBinding extends BaseBinding2 {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observable fields are bound here, so a field change never marks the binding dirty.
       return false;
    }

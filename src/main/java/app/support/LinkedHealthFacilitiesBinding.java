@@ -96,7 +96,7 @@ public final class LinkedHealthFacilitiesBinding extends BaseLinkedBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId == 1) {
                 if (fieldId != 0) {

@@ -56,7 +56,7 @@ public final class MpinActivityBinding extends TextInputBinding {
 
 
     @Override
-    public final boolean onFieldChange(int index, int viewID, Object observable) {
+    public final boolean onFieldChange(int index, Object observable, int viewID) {
         return false;
     }
 

@@ -42,7 +42,7 @@ public final class MpinBinding extends ActivityMpinBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int localFieldId, Object observable) {
+    public final boolean onFieldChange(int fieldId, Object observable, int localFieldId) {
         return false;
     }
 

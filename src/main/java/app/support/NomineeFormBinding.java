@@ -420,7 +420,7 @@ public final class NomineeFormBinding extends NomineeBinding {
    }
 
    @Override
-   public final boolean onFieldChange( int localFieldId, int fieldId, Object object ) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       long flag;
       switch( localFieldId ) {
          case 0:

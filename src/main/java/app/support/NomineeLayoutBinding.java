@@ -120,7 +120,7 @@ public final class NomineeLayoutBinding extends ViewDataBindingBase3 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 with fieldId 0, the label LiveData, marks bit 1 dirty.
         if (localFieldId != 0) {
             return false;

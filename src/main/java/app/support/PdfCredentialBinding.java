@@ -81,7 +81,7 @@ public final class PdfCredentialBinding extends PdfCredentialBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int i, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int i) {
         if (fieldId == 0) {
             ValueHolder3 valueHolder3 = (ValueHolder3) obj;
             if (i == 0) {

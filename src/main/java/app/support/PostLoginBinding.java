@@ -145,7 +145,7 @@ public final class PostLoginBinding extends NonAadhaarHomeBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean rebind = false;
       switch (localFieldId) {
          case 0:

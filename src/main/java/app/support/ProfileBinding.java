@@ -152,7 +152,7 @@ public final class ProfileBinding extends BaseProfileBinding {
      * range returns false.
      */
     @Override
-    public final boolean onFieldChange(int index, int fieldId, Object observable) {
+    public final boolean onFieldChange(int index, Object observable, int fieldId) {
         boolean handled = false;
         switch(index) {
             case 0:

@@ -55,7 +55,7 @@ public final class ProfileCardBinding extends CardItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields, so no change ever needs a rebind.
         return false;
     }

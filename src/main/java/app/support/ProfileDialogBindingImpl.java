@@ -59,7 +59,7 @@ public final class ProfileDialogBindingImpl extends ProfileDialogBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No fields are observed, so nothing is ever marked dirty.
       return false;
    }

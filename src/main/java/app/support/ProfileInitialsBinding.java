@@ -42,7 +42,7 @@ public final class ProfileInitialsBinding extends NominatorItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int status, Object data) {
+    public final boolean onFieldChange(int index, Object data, int status) {
         return false;
     }
 

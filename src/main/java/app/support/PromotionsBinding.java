@@ -67,7 +67,7 @@ public final class PromotionsBinding extends PromotionsLayoutBinding
     }
     
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             final HomeActivityViewModel homeActivityViewModel = (HomeActivityViewModel)object;
             if (fieldId == 0) {

@@ -272,7 +272,7 @@ public final class RecordInfoBinding extends BindingBase2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         switch (localFieldId) {
             case 0:
                 return onChangeName((ObservableString) obj, index);

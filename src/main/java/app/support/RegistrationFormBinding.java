@@ -187,7 +187,7 @@ public final class RegistrationFormBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int fieldId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int fieldId) {
         if (index != 0) {
             if (index != 1) {
                 if (index != 2) {

@@ -48,7 +48,7 @@ public final class RssFeedBinding extends RssFeedBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int i, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int i) {
         if (fieldId == 0) {
             WelcomeViewModel welcomeViewModel = (WelcomeViewModel) obj;
             if (i == 0) {

@@ -40,7 +40,7 @@ public final class SachetFragmentBinding extends SachetFragmentBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId == 0) {
             uf4 numSachet = (uf4) obj;
             if (fieldId == 0) {

@@ -107,7 +107,7 @@ public final class SearchFragmentBinding extends ViewBindingBase2 {
 
     // Sets the dirty bit of the field that changed; field id 133 is the view model's hint.
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {

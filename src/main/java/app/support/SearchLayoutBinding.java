@@ -38,7 +38,7 @@ public final class SearchLayoutBinding extends SearchBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int index, int fieldId, Object oj) {
+    public boolean onFieldChange(int index, Object oj, int fieldId) {
         // Only field 0 of observable 0 marks the binding dirty. Every other change is ignored and
         // returns false.
         if (index != 0) {

@@ -176,7 +176,7 @@ public final class SecurityPinBinding extends BindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Any change to one of the five sources marks only that source's bit (1, 2, 4, 8 or 16);
         // other field ids are ignored.
         switch (localFieldId) {

@@ -120,7 +120,7 @@ public final class SharedProfileBinding2 extends ProfileBindingBase
      * when a bit was set, and false for any other ids.
      */
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         switch (localFieldId)
         {

@@ -141,7 +141,7 @@ public final class SharedProfileEmailBinding extends AbstractSharedProfileEmailB
 
     // Marks the observed field's bit dirty when it reports a change
     @Override
-    public final boolean onFieldChange(int index, int status, Object data) {
+    public final boolean onFieldChange(int index, Object data, int status) {
         switch (index) {
             case 0: {
                 tz3 liveData = (tz3) data;

@@ -44,7 +44,7 @@ public final class SplashLayoutBinding extends SplashBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int index, int fieldId, Object oj) {
+    public boolean onFieldChange(int index, Object oj, int fieldId) {
         // Observable 0 is the tagline string and observable 1 is the view model. Field 0 of the
         // tagline sets bit 1.
         if (index == 0) {

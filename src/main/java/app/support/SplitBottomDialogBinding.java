@@ -12,7 +12,7 @@ import com.torvolin.android.R;
 public final class SplitBottomDialogBinding
         extends BaseDataBinding {
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so a field change never triggers a rebind.
         switch (localFieldId) {
             default: {

@@ -78,7 +78,7 @@ public final class SplitWindowBinding extends SplitWindowBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observable fields are registered, so every field change is ignored and never triggers
         // a rebind.
         switch (localFieldId) {

@@ -112,7 +112,7 @@ public final class StateListBinding extends StateListBindingBase {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // For the view model (local field 0), field 0 marks the model itself, 166 maps to the
       // statesItem bit and 71 to the rootItems bit. Anything unmatched returns false and sets no
       // flag.

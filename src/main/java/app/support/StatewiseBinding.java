@@ -37,7 +37,7 @@ public final class StatewiseBinding extends StatewiseBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Field changes never trigger a rebind here.
         return false;
     }

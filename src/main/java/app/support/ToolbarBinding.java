@@ -43,7 +43,7 @@ public final class ToolbarBinding extends androidx.databinding.ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Returns false for every input.
         return false;
     }

@@ -58,11 +58,7 @@ public final class ToolbarBinding2 extends ToolbarBindingBase {
 
     // No observed fields, so a field change never triggers a rebind.
     @Override
-    public final boolean onFieldChange(
-            final int localFieldId,
-            final int fieldId,
-            final Object object
-    ) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -136,7 +136,7 @@ public final class VcInfoBinding extends AbstractVcInfoBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int index2, Object index3) {
+    public final boolean onFieldChange(int index, Object index3, int index2) {
         ValueHolder3 valueHolder3;
         switch (index) {
             case 0:

@@ -217,7 +217,7 @@ public final class VerifyOtpBinding extends FormBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int fieldId, Object source) {
+    public final boolean onFieldChange(int index, Object source, int fieldId) {
         if (index != 0) {
             if (index != 1) {
                 if (index != 2) {

@@ -116,7 +116,7 @@ public final class WelcomeBinding extends DataBindingBase2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onChangeAuthenticNotice((BindableValue) object, fieldId);
         }
