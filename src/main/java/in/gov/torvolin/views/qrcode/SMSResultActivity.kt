@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.support.ConsentLayoutBinding
+import `in`.gov.torvolin.databinding.ActivitySmsResultBinding
 import app.support.IntentExtras
 import app.support.SecurityCheckActivity
 import app.support.SmsClickListener
@@ -27,7 +27,7 @@ import `in`.gov.torvolin.views.qrcode.models.SMSData
 class SMSResultActivity : SecurityCheckActivity() {
     
     /** Data binding instance for SMS result layout */
-    lateinit var binding: ConsentLayoutBinding
+    lateinit var binding: ActivitySmsResultBinding
     /** Toolbar for navigation and title display */
     lateinit var toolBar: Toolbar
     /** Toolbar title text view */
@@ -67,12 +67,10 @@ class SMSResultActivity : SecurityCheckActivity() {
         )
         
         // Set up UI labels with translations
-        binding.loadingView.text = StringResources.translate("SMS")
-        // Binding names do not match content here: emptyText and subtitle carry labels,
-        // contentView the button text, and loadingView above the header.
-        binding.emptyText.text = StringResources.translate("Contact")
-        binding.subtitle.text = StringResources.translate("SMS Content")
-        binding.contentView.text = StringResources.translate("SEND SMS")
+        binding.titleText.text = StringResources.translate("SMS")
+        binding.labelContact.text = StringResources.translate("Contact")
+        binding.labelSmsContent.text = StringResources.translate("SMS Content")
+        binding.actionButtonText.text = StringResources.translate("SEND SMS")
 
         // Extract SMS data from intent with version compatibility
         try {
@@ -86,12 +84,11 @@ class SMSResultActivity : SecurityCheckActivity() {
             }
             
             // Populate UI with SMS data
-            binding.footerText.text = smsData.phoneNumber
-            // errorText shows the message body, and footerText above shows the phone number.
-            binding.errorText.text = smsData.message
+            binding.contactText.text = smsData.phoneNumber
+            binding.smsContentText.text = smsData.message
             
             // Set up send SMS button click listener
-            binding.container.setOnClickListener(
+            binding.actionButtonLayout.setOnClickListener(
                 SmsClickListener(
                     this,
                     0
