@@ -241,7 +241,7 @@ public final class AadhaarBinding
     // Example: dirty 0x80 rewrites only the title, while dirty 0x200 matches every mask below and
     // rewrites all views.
     if ((dirty & 0x380L) != 0L) {
-      TextBindingAdapter.setText(titleView, titleText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, titleText);
     }
     if ((dirty & 0x308L) != 0L) {
       numberInputLayout.setHint(numberHint);
@@ -250,22 +250,22 @@ public final class AadhaarBinding
       otpInputLayout.setHint(otpHint);
     }
     if ((dirty & 0x310L) != 0L) {
-      TextBindingAdapter.setText(infoView, infoText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(infoView, infoText);
     }
     if ((dirty & 0x340L) != 0L) {
-      TextBindingAdapter.setText(noteView, noteText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(noteView, noteText);
     }
     if ((dirty & 0x302L) != 0L) {
-      TextBindingAdapter.setText(statusView, statusText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(statusView, statusText);
     }
     if ((dirty & 0x301L) != 0L) {
-      TextBindingAdapter.setText(consentView, consentText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(consentView, consentText);
     }
     if ((dirty & 0x320L) != 0L)
     {
       // The action text is used as both the hint and the text of the button.
       actionButton.setHint(actionText);
-      TextBindingAdapter.setText(actionButton, actionText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(actionButton, actionText);
     }
   }
   

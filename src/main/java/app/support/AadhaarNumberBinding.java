@@ -16,7 +16,7 @@ import in.gov.torvolin.viewmodels.LoginViewModel;
 
 /**
  * Binding with 17 view slots. Slots 13 to 16 are found by id through VIEW_ID_MAP. Each of the
- * twelve LiveValue fields read in a() owns one dirty bit.
+ * twelve androidx.lifecycle.LiveData fields read in a() owns one dirty bit.
  */
 public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
     /**
@@ -24,7 +24,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
      */
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     /**
-     * Bits 0 to 11 each mark one LiveValue slot as changed. Bits 12 and 13 (mask 0x3000) are in
+     * Bits 0 to 11 each mark one androidx.lifecycle.LiveData slot as changed. Bits 12 and 13 (mask 0x3000) are in
      * every field mask, so either one rebinds all twelve. The constructor's call to g() replaces
      * this initial all-ones value with bit 13 alone. Reads and writes hold the lock on this.
      */
@@ -98,35 +98,35 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeSubtitleLabel((BindableValue) object, fieldId);
+                return onChangeSubtitleLabel((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
-                return onChangeEsignLabel((BindableValue) object, fieldId);
+                return onChangeEsignLabel((androidx.lifecycle.LiveData) object, fieldId);
             case 2:
-                return onChangeAuthenticDocsLabel((BindableValue) object, fieldId);
+                return onChangeAuthenticDocsLabel((androidx.lifecycle.LiveData) object, fieldId);
             case 3:
-                return onChangeSecurityBenefitLabel((BindableValue) object, fieldId);
+                return onChangeSecurityBenefitLabel((androidx.lifecycle.LiveData) object, fieldId);
             case 4:
-                return onChangeProceedLabel((BindableValue) object, fieldId);
+                return onChangeProceedLabel((androidx.lifecycle.LiveData) object, fieldId);
             case 5:
-                return onChangeKycLabel((BindableValue) object, fieldId);
+                return onChangeKycLabel((androidx.lifecycle.LiveData) object, fieldId);
             case 6:
-                return onChangeContinueLabel((BindableValue) object, fieldId);
+                return onChangeContinueLabel((androidx.lifecycle.LiveData) object, fieldId);
             case 7:
-                return onChangeRetryLabel((BindableValue) object, fieldId);
+                return onChangeRetryLabel((androidx.lifecycle.LiveData) object, fieldId);
             case 8:
-                return onChangeWelcomeLabel((BindableValue) object, fieldId);
+                return onChangeWelcomeLabel((androidx.lifecycle.LiveData) object, fieldId);
             case 9:
-                return onChangeLogOutLabel((BindableValue) object, fieldId);
+                return onChangeLogOutLabel((androidx.lifecycle.LiveData) object, fieldId);
             case 10:
-                return onChangeTailoredExperienceLabel((BindableValue) object, fieldId);
+                return onChangeTailoredExperienceLabel((androidx.lifecycle.LiveData) object, fieldId);
             case 11:
-                return onChangeLoginSubtitle((BindableValue) object, fieldId);
+                return onChangeLoginSubtitle((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
     // Handlers for each potential updating field
-    private boolean onChangeSubtitleLabel(BindableValue savedState, int propertyId) {
+    private boolean onChangeSubtitleLabel(androidx.lifecycle.LiveData savedState, int propertyId) {
         // Only property id 0 counts as a change. The same rule holds in every handler below, each
         // setting bit 1 << slot.
         if (propertyId == 0) {
@@ -138,7 +138,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
         return false;
     }
 
-    private boolean onChangeEsignLabel(BindableValue savedState, int propertyId) {
+    private boolean onChangeEsignLabel(androidx.lifecycle.LiveData savedState, int propertyId) {
         if (propertyId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2;
@@ -148,7 +148,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
         return false;
     }
 
-    private boolean onChangeAuthenticDocsLabel(BindableValue savedState, int propertyId) {
+    private boolean onChangeAuthenticDocsLabel(androidx.lifecycle.LiveData savedState, int propertyId) {
         if (propertyId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4;
@@ -158,7 +158,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
         return false;
     }
 
-    private boolean onChangeSecurityBenefitLabel(BindableValue savedState, int propertyId) {
+    private boolean onChangeSecurityBenefitLabel(androidx.lifecycle.LiveData savedState, int propertyId) {
         if (propertyId == 0) {
             // Add the constant value to dirty flags
             synchronized (this) {
@@ -169,7 +169,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
         return false;
     }
 
-    private boolean onChangeProceedLabel(BindableValue data, int field) {
+    private boolean onChangeProceedLabel(androidx.lifecycle.LiveData data, int field) {
         if (field == 0) {
             // Apply dirty flag constant
             synchronized (this) {
@@ -181,7 +181,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
         }
     }
 
-    private boolean onChangeKycLabel(BindableValue model, int fieldId) {
+    private boolean onChangeKycLabel(androidx.lifecycle.LiveData model, int fieldId) {
 
         switch(fieldId) {
             case 0:
@@ -194,7 +194,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
         return false;
     }
 
-    private boolean onChangeContinueLabel(BindableValue mainObservableField, int eventId) {
+    private boolean onChangeContinueLabel(androidx.lifecycle.LiveData mainObservableField, int eventId) {
         if (eventId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1<<6;
@@ -204,7 +204,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
         return false;
     }
 
-    private boolean onChangeRetryLabel(BindableValue mainObservableField, int eventId) {
+    private boolean onChangeRetryLabel(androidx.lifecycle.LiveData mainObservableField, int eventId) {
         if (eventId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1<<7;
@@ -214,7 +214,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
         return false;
     }
 
-    private boolean onChangeWelcomeLabel(BindableValue mainObservableField, int eventId) {
+    private boolean onChangeWelcomeLabel(androidx.lifecycle.LiveData mainObservableField, int eventId) {
         if (eventId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1<<8;
@@ -224,7 +224,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
         return false;
     }
 
-    private boolean onChangeLogOutLabel(BindableValue mainObservable, int eventCode) {
+    private boolean onChangeLogOutLabel(androidx.lifecycle.LiveData mainObservable, int eventCode) {
         if (eventCode == 0) {
             synchronized (this) {
                 dirtyFlags |= 1<<9;
@@ -234,7 +234,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
         return false;
     }
 
-    private boolean onChangeTailoredExperienceLabel(BindableValue uiObservable, int eventId) {
+    private boolean onChangeTailoredExperienceLabel(androidx.lifecycle.LiveData uiObservable, int eventId) {
         if (eventId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1<<10;
@@ -244,7 +244,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
         return false;
     }
 
-    private boolean onChangeLoginSubtitle(BindableValue viewModelField, int eventId) {
+    private boolean onChangeLoginSubtitle(androidx.lifecycle.LiveData viewModelField, int eventId) {
         if (eventId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1<<11;
@@ -287,7 +287,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
             // String.valueOf turns a null view model or null value into the text "null". Only the
             // hint at slot 7 keeps a real null.
             if ((updateFlags & 0x3001L) != 0L) {
-                LiveValue field;
+                androidx.lifecycle.LiveData field;
                 if (viewModel != null) {
                     field = viewModel.nomineeBenefitLabel;
                 } else {
@@ -295,98 +295,98 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
                 }
                 // o is called even with a null field. Its slot matches the case in j and the bit
                 // tested here.
-                updateRegistration(0, field);
+                updateLiveDataRegistration(0, field);
                 nomineeBenefitValue = String.valueOf(field != null ? (String) field.getValue() : null);
             } else {
                 nomineeBenefitValue = null;
             }
 
             if ((updateFlags & 0x3002L) != 0L) {
-                LiveValue field;
+                androidx.lifecycle.LiveData field;
                 if (viewModel != null) {
                     field = viewModel.esignLabel;
                 } else {
                     field = null;
                 }
-                updateRegistration(1, field);
+                updateLiveDataRegistration(1, field);
                 esignValue = String.valueOf(field != null ? (String) field.getValue() : null);
             } else {
                 esignValue = null;
             }
 
             if ((updateFlags & 0x3004L) != 0L) {
-                LiveValue field;
+                androidx.lifecycle.LiveData field;
                 if (viewModel != null) {
                     field = viewModel.authenticDocsLabel;
                 } else {
                     field = null;
                 }
-                updateRegistration(2, field);
+                updateLiveDataRegistration(2, field);
                 authenticDocsValue = String.valueOf(field != null ? (String) field.getValue() : null);
             } else {
                 authenticDocsValue = null;
             }
 
             if ((updateFlags & 0x3008L) != 0L) {
-                LiveValue field;
+                androidx.lifecycle.LiveData field;
                 if (viewModel != null) {
                     field = viewModel.securityBenefitLabel;
                 } else {
                     field = null;
                 }
-                updateRegistration(3, field);
+                updateLiveDataRegistration(3, field);
                 securityBenefitValue = String.valueOf(field != null ? (String) field.getValue() : null);
             } else {
                 securityBenefitValue = null;
             }
 
             if ((updateFlags & 0x3010L) != 0L) {
-                LiveValue field;
+                androidx.lifecycle.LiveData field;
                 if (viewModel != null) {
                     field = viewModel.skipButton;
                 } else {
                     field = null;
                 }
-                updateRegistration(4, field);
+                updateLiveDataRegistration(4, field);
                 skipButtonValue = String.valueOf(field != null ? (String) field.getValue() : null);
             } else {
                 skipButtonValue = null;
             }
 
             if ((updateFlags & 0x3020L) != 0L) {
-                LiveValue field;
+                androidx.lifecycle.LiveData field;
                 if (viewModel != null) {
                     field = viewModel.benefitsHeader;
                 } else {
                     field = null;
                 }
-                updateRegistration(5, field);
+                updateLiveDataRegistration(5, field);
                 benefitsHeaderValue = String.valueOf(field != null ? (String) field.getValue() : null);
             } else {
                 benefitsHeaderValue = null;
             }
 
             if ((updateFlags & 0x3040L) != 0L) {
-                LiveValue field;
+                androidx.lifecycle.LiveData field;
                 if (viewModel != null) {
                     field = viewModel.verifyButton;
                 } else {
                     field = null;
                 }
-                updateRegistration(6, field);
+                updateLiveDataRegistration(6, field);
                 verifyButtonValue = String.valueOf(field != null ? (String) field.getValue() : null);
             } else {
                 verifyButtonValue = null;
             }
 
             if ((updateFlags & 0x3080L) != 0L) {
-                LiveValue field;
+                androidx.lifecycle.LiveData field;
                 if (viewModel != null) {
                     field = viewModel.aadhaarNumberField;
                 } else {
                     field = null;
                 }
-                updateRegistration(7, field);
+                updateLiveDataRegistration(7, field);
                 // An absent value leaves the hint null rather than the text "null".
                 if (field != null) {
                     aadhaarNumberHint = (String) field.getValue();
@@ -398,52 +398,52 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
             }
 
             if ((updateFlags & 0x3100L) != 0L) {
-                LiveValue field;
+                androidx.lifecycle.LiveData field;
                 if (viewModel != null) {
                     field = viewModel.verifyIdentityTitle;
                 } else {
                     field = null;
                 }
-                updateRegistration(8, field);
+                updateLiveDataRegistration(8, field);
                 verifyIdentityValue = String.valueOf(field != null ? (String) field.getValue() : null);
             } else {
                 verifyIdentityValue = null;
             }
 
             if ((updateFlags & 0x3200L) != 0L) {
-                LiveValue field;
+                androidx.lifecycle.LiveData field;
                 if (viewModel != null) {
                     field = viewModel.aadhaarOtpNote;
                 } else {
                     field = null;
                 }
-                updateRegistration(9, field);
+                updateLiveDataRegistration(9, field);
                 aadhaarOtpNoteValue = String.valueOf(field != null ? (String) field.getValue() : null);
             } else {
                 aadhaarOtpNoteValue = null;
             }
 
             if ((updateFlags & 0x3400L) != 0L) {
-                LiveValue field;
+                androidx.lifecycle.LiveData field;
                 if (viewModel != null) {
                     field = viewModel.tailoredExperienceLabel;
                 } else {
                     field = null;
                 }
-                updateRegistration(10, field);
+                updateLiveDataRegistration(10, field);
                 tailoredExperienceValue = String.valueOf(field != null ? (String) field.getValue() : null);
             } else {
                 tailoredExperienceValue = null;
             }
 
             if ((updateFlags & 0x3800L) != 0L) {
-                LiveValue field;
+                androidx.lifecycle.LiveData field;
                 if (viewModel != null) {
                     field = viewModel.loginSubtitle;
                 } else {
                     field = null;
                 }
-                updateRegistration(11, field);
+                updateLiveDataRegistration(11, field);
                 // When field is null, loginSubtitleValue keeps its initial null and then becomes
                 // "null" like the other texts.
                 if (field != null) {
@@ -473,37 +473,37 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
             aadhaarNumberInput.setHint(aadhaarNumberHint);
         }
         if ((updateFlags & 0x3100L) != 0L) {
-            TextBindingAdapter.setText(primaryValueText, verifyIdentityValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(primaryValueText, verifyIdentityValue);
         }
         if ((updateFlags & 0x3400L) != 0L) {
-            TextBindingAdapter.setText(secondaryValueText, tailoredExperienceValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondaryValueText, tailoredExperienceValue);
         }
         if ((updateFlags & 0x3200L) != 0L) {
-            TextBindingAdapter.setText(skipActionText, aadhaarOtpNoteValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(skipActionText, aadhaarOtpNoteValue);
         }
         if ((updateFlags & 0x3020L) != 0L) {
-            TextBindingAdapter.setText(cancelActionText, benefitsHeaderValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(cancelActionText, benefitsHeaderValue);
         }
         if ((updateFlags & 0x3004L) != 0L) {
-            TextBindingAdapter.setText(securityBenefitLabel, authenticDocsValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(securityBenefitLabel, authenticDocsValue);
         }
         if ((updateFlags & 0x3008L) != 0L) {
-            TextBindingAdapter.setText(nomineeBenefitLabel, securityBenefitValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nomineeBenefitLabel, securityBenefitValue);
         }
         if ((updateFlags & 0x3001L) != 0L) {
-            TextBindingAdapter.setText(tertiaryValueText, nomineeBenefitValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tertiaryValueText, nomineeBenefitValue);
         }
         if ((updateFlags & 0x3002L) != 0L) {
-            TextBindingAdapter.setText(quaternaryValueText, esignValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(quaternaryValueText, esignValue);
         }
         if ((updateFlags & 0x3800L) != 0L) {
-            TextBindingAdapter.setText(loginSubtitleView, loginSubtitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(loginSubtitleView, loginSubtitleValue);
         }
         if ((updateFlags & 0x3010L) != 0L) {
-            TextBindingAdapter.setText(skipButtonView, skipButtonValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(skipButtonView, skipButtonValue);
         }
         if ((updateFlags & 0x3040L) != 0L) {
-            TextBindingAdapter.setText(verifyButtonView, verifyButtonValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(verifyButtonView, verifyButtonValue);
         }
     }
 

@@ -287,11 +287,11 @@ public final class AbhaAddressLoginBinding extends ViewDataBindingBase2 {
       }
 
       if ((dirtyFlags & 6152L) != 0L) {
-         TextBindingAdapter.setText(this.consentCheckBox, consentValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.consentCheckBox, consentValue);
       }
 
       if ((dirtyFlags & 6208L) != 0L) {
-         TextBindingAdapter.setText(this.addressInfoText, addressInfoValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressInfoText, addressInfoValue);
       }
 
       if ((dirtyFlags & 6160L) != 0L) {
@@ -303,27 +303,27 @@ public final class AbhaAddressLoginBinding extends ViewDataBindingBase2 {
       }
 
       if ((dirtyFlags & 6400L) != 0L) {
-         TextBindingAdapter.setText(this.otpMessageText, otpMessageValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpMessageText, otpMessageValue);
       }
 
       if ((dirtyFlags & 6272L) != 0L) {
-         TextBindingAdapter.setText(this.otpActionButton, otpButtonValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpActionButton, otpButtonValue);
       }
 
       if ((dirtyFlags & 6176L) != 0L) {
-         TextBindingAdapter.setText(this.headerText, headerValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, headerValue);
       }
 
       if ((dirtyFlags & 7168L) != 0L) {
-         TextBindingAdapter.setText(this.submitButton, submitButtonValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, submitButtonValue);
       }
 
       if ((dirtyFlags & 6145L) != 0L) {
-         TextBindingAdapter.setText(this.titleText, titleValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleValue);
       }
 
       if ((dirtyFlags & 6656L) != 0L) {
-         TextBindingAdapter.setText(this.subtitleText, subtitleValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleValue);
       }
 
       this.toolbar.b();

@@ -360,10 +360,10 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
             // Each view is written only when its field's mask matches, and that mask must be the
             // same one used for the read above. If a mask is changed in one place but not the
             // other, the view is written with a null string that was never read.
-            TextBindingAdapter.setText(this.consentSubtextView, viewModelConsentSubtext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.consentSubtextView, viewModelConsentSubtext);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
-            TextBindingAdapter.setText(this.titleView, viewModelAadhaarExampleHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelAadhaarExampleHint);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
             this.inputLayout.setHint(viewModelConsentText);
@@ -372,31 +372,31 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
             this.inputFieldLayout.setHint(viewModelAbhaCardLabel);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
-            TextBindingAdapter.setText(this.helperText, viewModelResendOtpWaitText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.helperText, viewModelResendOtpWaitText);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
-            TextBindingAdapter.setText(this.primaryButton, viewModelGetOtpLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, viewModelGetOtpLabel);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
-            TextBindingAdapter.setText(this.labelThree, viewModelGetHealthIdCardTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelThree, viewModelGetHealthIdCardTitle);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
-            TextBindingAdapter.setText(this.secondaryButton, viewModelContinueLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, viewModelContinueLabel);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
-            TextBindingAdapter.setText(this.optionRadioOne, viewModelAadhaarOtpOption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.optionRadioOne, viewModelAadhaarOtpOption);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
-            TextBindingAdapter.setText(this.optionRadioTwo, viewModelAadhaarOtpLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.optionRadioTwo, viewModelAadhaarOtpLabel);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
-            TextBindingAdapter.setText(this.aadhaarOtpLabel, viewModelOtpLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aadhaarOtpLabel, viewModelOtpLabel);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
-            TextBindingAdapter.setText(this.mobileOtpLabel, viewModelMobileOtpOption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileOtpLabel, viewModelMobileOtpOption);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
-            TextBindingAdapter.setText(this.resendTimerLabel, viewModelAbhaAddressExampleHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resendTimerLabel, viewModelAbhaAddressExampleHint);
         }
         // Runs on every pass, even when nothing here is dirty, so pending toolbar changes are
         // flushed together with this layout.

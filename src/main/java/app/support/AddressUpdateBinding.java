@@ -145,7 +145,7 @@ public final class AddressUpdateBinding extends AddressUpdateBindingBase {
                 }
                 // Local id 0 must match case 0 in onFieldChange. With no view model, null is
                 // registered, which drops any earlier listener.
-                updateRegistration(0, documentSection);
+                updateLiveDataRegistration(0, documentSection);
                 // String.valueOf turns a null holder or value into the text "null".
                 documentSectionText = String.valueOf(documentSection != null ? (String) documentSection.get() : null);
             } else {
@@ -156,7 +156,7 @@ public final class AddressUpdateBinding extends AddressUpdateBindingBase {
                 if (viewModel != null) {
                     addressField = viewModel.addressField;
                 }
-                updateRegistration(1, addressField);
+                updateLiveDataRegistration(1, addressField);
                 addressFieldText = String.valueOf(addressField != null ? (String) addressField.get() : null);
             } else {
                 addressFieldText = null;
@@ -166,7 +166,7 @@ public final class AddressUpdateBinding extends AddressUpdateBindingBase {
                 if (viewModel != null) {
                     termsAgreement = viewModel.termsAgreement;
                 }
-                updateRegistration(2, termsAgreement);
+                updateLiveDataRegistration(2, termsAgreement);
                 termsAgreementText = String.valueOf(termsAgreement != null ? (String) termsAgreement.get() : null);
             } else {
                 termsAgreementText = null;
@@ -176,7 +176,7 @@ public final class AddressUpdateBinding extends AddressUpdateBindingBase {
                 if (viewModel != null) {
                     requestAction = viewModel.requestAction;
                 }
-                updateRegistration(3, requestAction);
+                updateLiveDataRegistration(3, requestAction);
                 // Unlike the other fields, this value skips String.valueOf, so the button receives
                 // a real null when there is no value.
                 if (requestAction != null) {
@@ -192,7 +192,7 @@ public final class AddressUpdateBinding extends AddressUpdateBindingBase {
                 if (viewModel != null) {
                     updateHeading = viewModel.updateHeading;
                 }
-                updateRegistration(4, updateHeading);
+                updateLiveDataRegistration(4, updateHeading);
                 updateHeadingText = String.valueOf(updateHeading != null ? (String) updateHeading.get() : null);
             } else {
                 updateHeadingText = null;
@@ -202,7 +202,7 @@ public final class AddressUpdateBinding extends AddressUpdateBindingBase {
                 if (viewModel != null) {
                     cautionNote = viewModel.cautionNote;
                 }
-                updateRegistration(5, cautionNote);
+                updateLiveDataRegistration(5, cautionNote);
                 if (cautionNote != null) {
                     cautionNoteText = (String) cautionNote.get();
                 }
@@ -219,24 +219,24 @@ public final class AddressUpdateBinding extends AddressUpdateBindingBase {
         }
         // Views whose bits are clear keep their current text.
         if ((dirtyFlags & 0xc4L) != 0L) {
-            TextBindingAdapter.setText(this.checkBox, termsAgreementText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, termsAgreementText);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
-            TextBindingAdapter.setText(this.docNumberView, updateHeadingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.docNumberView, updateHeadingText);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
-            TextBindingAdapter.setText(this.currentAddressView, documentSectionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currentAddressView, documentSectionText);
         }
         if ((dirtyFlags & 0xe0L) != 0L) {
-            TextBindingAdapter.setText(this.docNumberView2, cautionNoteText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.docNumberView2, cautionNoteText);
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
-            TextBindingAdapter.setText(this.updateAddressCopyView, addressFieldText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updateAddressCopyView, addressFieldText);
             // addressField drives both of these views.
-            TextBindingAdapter.setText(this.updateAddressView, addressFieldText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updateAddressView, addressFieldText);
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
-            TextBindingAdapter.setText(this.button, requestActionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, requestActionText);
         }
     }
 

@@ -238,22 +238,22 @@ public final class CreateAbhaFragmentBinding extends BaseCreateAbhaFragmentBindi
         // Each view is written only when its own bit, bit 16 or bit 17 is set. Example: a change
         // to exampleAadhaarText sets 0x800, which matches 0x30800.
         if ((dirtyFlags & 0x30800L) != 0L) {
-            TextBindingAdapter.setText(this.createAbhaAadhaarNumberLabelTextView, exampleAadhaarText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createAbhaAadhaarNumberLabelTextView, exampleAadhaarText);
         }
         if ((dirtyFlags & 0x30200L) != 0L) {
             this.createAbhaAadhaarTextInputLayout.setHint(createHealthIdTitle);
         }
         if ((dirtyFlags & 0x30020L) != 0L) {
-            TextBindingAdapter.setText(this.createAbhaConsentCheckBoxTextView, clearSelectionLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createAbhaConsentCheckBoxTextView, clearSelectionLabel);
         }
         if ((dirtyFlags & 0x30040L) != 0L) {
-            TextBindingAdapter.setText(this.createAbhaConsentCheckbox, consentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createAbhaConsentCheckbox, consentText);
         }
         if ((dirtyFlags & 0x34000L) != 0L) {
-            TextBindingAdapter.setText(this.createAbhaDocDescTextView, aadhaarNumberLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createAbhaDocDescTextView, aadhaarNumberLabel);
         }
         if ((dirtyFlags & 0x30004L) != 0L) {
-            TextBindingAdapter.setText(this.createAbhaGetAbhaTextView, getAbhaCardLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createAbhaGetAbhaTextView, getAbhaCardLabel);
         }
         if ((dirtyFlags & 0x30008L) != 0L) {
             this.createAbhaMobileNumberTextInputLayout.setHint(mobileNumberLabel);
@@ -265,22 +265,22 @@ public final class CreateAbhaFragmentBinding extends BaseCreateAbhaFragmentBindi
             this.createAbhaOtpTextInputLayout.setHint(getOtpLabel);
         }
         if ((dirtyFlags & 0x38000L) != 0L) {
-            TextBindingAdapter.setText(this.createAbhaOtpTextView, resendOtpLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createAbhaOtpTextView, resendOtpLabel);
         }
         if ((dirtyFlags & 0x30001L) != 0L) {
-            TextBindingAdapter.setText(this.createAbhaPrimaryButton, consentSection);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createAbhaPrimaryButton, consentSection);
         }
         if ((dirtyFlags & 0x30100L) != 0L) {
-            TextBindingAdapter.setText(this.createAbhaSelectNewAbhaDescriptionTextView, alreadyHaveHealthIdLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createAbhaSelectNewAbhaDescriptionTextView, alreadyHaveHealthIdLabel);
         }
         if ((dirtyFlags & 0x30010L) != 0L) {
-            TextBindingAdapter.setText(this.createAbhaSecondaryButton, otpWaitText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createAbhaSecondaryButton, otpWaitText);
         }
         if ((dirtyFlags & 0x30080L) != 0L) {
-            TextBindingAdapter.setText(this.mboundView15, aadhaarSection);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, aadhaarSection);
         }
         if ((dirtyFlags & 0x30002L) != 0L) {
-            TextBindingAdapter.setText(this.mboundView2, createHealthIdDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, createHealthIdDescription);
         }
         this.includeToolbar.b();
     }

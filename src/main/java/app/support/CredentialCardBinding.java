@@ -88,7 +88,7 @@ public final class CredentialCardBinding extends VcCredentialsBinding {
                 ValueHolder3 titleHolder = viewModel != null ? viewModel.title : null;
                 // The slot numbers passed to o here match the localFieldId values handled in j: 1
                 // title, 2 label, 3 value, 4 expiry.
-                updateRegistration(1, titleHolder);
+                updateLiveDataRegistration(1, titleHolder);
                 if (titleHolder != null) {
                     title = (String) titleHolder.getValue();
                 } else {
@@ -99,7 +99,7 @@ public final class CredentialCardBinding extends VcCredentialsBinding {
             }
             if ((dirtyFlags & 37) != 0) {
                 ValueHolder3 labelHolder = viewModel != null ? viewModel.label : null;
-                updateRegistration(2, labelHolder);
+                updateLiveDataRegistration(2, labelHolder);
                 if (labelHolder != null) {
                     label = (String) labelHolder.getValue();
                 } else {
@@ -110,7 +110,7 @@ public final class CredentialCardBinding extends VcCredentialsBinding {
             }
             if ((dirtyFlags & 41) != 0) {
                 ValueHolder3 valueHolder = viewModel != null ? viewModel.value : null;
-                updateRegistration(3, valueHolder);
+                updateLiveDataRegistration(3, valueHolder);
                 if (valueHolder != null) {
                     value = (String) valueHolder.getValue();
                 } else {
@@ -121,7 +121,7 @@ public final class CredentialCardBinding extends VcCredentialsBinding {
             }
             if ((dirtyFlags & 49) != 0) {
                 ValueHolder3 expiryHolder = viewModel != null ? viewModel.expiry : null;
-                updateRegistration(4, expiryHolder);
+                updateLiveDataRegistration(4, expiryHolder);
                 if (expiryHolder != null) {
                     expiry = (String) expiryHolder.getValue();
                 } else {
@@ -139,16 +139,16 @@ public final class CredentialCardBinding extends VcCredentialsBinding {
         // The setters use the same masks as the reads, so a view is written only when its value
         // was recomputed. A null value is passed through as is.
         if ((dirtyFlags & 37) != 0) {
-            TextBindingAdapter.setText(this.tvLabel, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel, label);
         }
         if ((dirtyFlags & 41) != 0) {
-            TextBindingAdapter.setText(this.tvValue, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvValue, value);
         }
         if ((dirtyFlags & 49) != 0) {
-            TextBindingAdapter.setText(this.tvExpiry, expiry);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvExpiry, expiry);
         }
         if ((dirtyFlags & 35) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

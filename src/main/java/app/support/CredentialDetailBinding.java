@@ -114,7 +114,7 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
          // Each mask is one field bit plus 1024 and 8192, e.g. 9217 = 1 + 1024 + 8192, so a new
          // model or a full rebind refreshes every field.
          if((dirty & 9217L) != 0L) {
-            LiveValue data;
+            androidx.lifecycle.LiveData data;
             if(model != null) {
                data = model.name;
             } else {
@@ -123,7 +123,7 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
 
             // The local id passed here is the one j() receives for this value, so a later change
             // to it sets bit 1 << id.
-            this.updateRegistration(0, data);
+            this.updateLiveDataRegistration(0, data);
             // The ternary is typed String, so String.valueOf(Object) runs and a null model or null
             // value becomes the text "null".
             name = String.valueOf(data != null?(String)data.getValue():null);
@@ -132,126 +132,126 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
          }
 
          if((dirty & 9218L) != 0L) {
-            LiveValue data;
+            androidx.lifecycle.LiveData data;
             if(model != null) {
                data = model.detail;
             } else {
                data = null;
             }
 
-            this.updateRegistration(1, data);
+            this.updateLiveDataRegistration(1, data);
             detail = String.valueOf(data != null?(String)data.getValue():null);
          } else {
             detail = null;
          }
 
          if((dirty & 9220L) != 0L) {
-            LiveValue data;
+            androidx.lifecycle.LiveData data;
             if(model != null) {
                data = model.stepDetail2;
             } else {
                data = null;
             }
 
-            this.updateRegistration(2, data);
+            this.updateLiveDataRegistration(2, data);
             stepDetail2 = String.valueOf(data != null?(String)data.getValue():null);
          } else {
             stepDetail2 = null;
          }
 
          if((dirty & 9224L) != 0L) {
-            LiveValue data;
+            androidx.lifecycle.LiveData data;
             if(model != null) {
                data = model.stepTitle2;
             } else {
                data = null;
             }
 
-            this.updateRegistration(3, data);
+            this.updateLiveDataRegistration(3, data);
             stepTitle2 = String.valueOf(data != null?(String)data.getValue():null);
          } else {
             stepTitle2 = null;
          }
 
          if((dirty & 9232L) != 0L) {
-            LiveValue data;
+            androidx.lifecycle.LiveData data;
             if(model != null) {
                data = model.label;
             } else {
                data = null;
             }
 
-            this.updateRegistration(4, data);
+            this.updateLiveDataRegistration(4, data);
             label = String.valueOf(data != null?(String)data.getValue():null);
          } else {
             label = null;
          }
 
          if((dirty & 9248L) != 0L) {
-            LiveValue data;
+            androidx.lifecycle.LiveData data;
             if(model != null) {
                data = model.title;
             } else {
                data = null;
             }
 
-            this.updateRegistration(5, data);
+            this.updateLiveDataRegistration(5, data);
             title = String.valueOf(data != null?(String)data.getValue():null);
          } else {
             title = null;
          }
 
          if((dirty & 9280L) != 0L) {
-            LiveValue data;
+            androidx.lifecycle.LiveData data;
             if(model != null) {
                data = model.stepDetail3;
             } else {
                data = null;
             }
 
-            this.updateRegistration(6, data);
+            this.updateLiveDataRegistration(6, data);
             stepDetail3 = String.valueOf(data != null?(String)data.getValue():null);
          } else {
             stepDetail3 = null;
          }
 
          if((dirty & 9344L) != 0L) {
-            LiveValue data;
+            androidx.lifecycle.LiveData data;
             if(model != null) {
                data = model.value;
             } else {
                data = null;
             }
 
-            this.updateRegistration(7, data);
+            this.updateLiveDataRegistration(7, data);
             value = String.valueOf(data != null?(String)data.getValue():null);
          } else {
             value = null;
          }
 
          if((dirty & 9472L) != 0L) {
-            LiveValue data;
+            androidx.lifecycle.LiveData data;
             if(model != null) {
                data = model.stepDetail1;
             } else {
                data = null;
             }
 
-            this.updateRegistration(8, data);
+            this.updateLiveDataRegistration(8, data);
             stepDetail1 = String.valueOf(data != null?(String)data.getValue():null);
          } else {
             stepDetail1 = null;
          }
 
          if((dirty & 9728L) != 0L) {
-            LiveValue data;
+            androidx.lifecycle.LiveData data;
             if(model != null) {
                data = model.stepTitle3;
             } else {
                data = null;
             }
 
-            this.updateRegistration(9, data);
+            this.updateLiveDataRegistration(9, data);
             stepTitle3 = String.valueOf(data != null?(String)data.getValue():null);
          } else {
             stepTitle3 = null;
@@ -260,14 +260,14 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
          // 11264 = 2048 + 1024 + 8192; subtitle uses local id 11, since id 10 belongs to the
          // model.
          if((dirty & 11264L) != 0L) {
-            LiveValue data;
+            androidx.lifecycle.LiveData data;
             if(model != null) {
                data = model.subtitle;
             } else {
                data = null;
             }
 
-            this.updateRegistration(11, data);
+            this.updateLiveDataRegistration(11, data);
             subtitle = String.valueOf(data != null?(String)data.getValue():null);
          } else {
             subtitle = null;
@@ -275,14 +275,14 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
 
          // 13312 = 4096 + 1024 + 8192 for stepTitle1 under local id 12.
          if((dirty & 13312L) != 0L) {
-            LiveValue data;
+            androidx.lifecycle.LiveData data;
             if(model != null) {
                data = model.stepTitle1;
             } else {
                data = null;
             }
 
-            this.updateRegistration(12, data);
+            this.updateLiveDataRegistration(12, data);
             if(data != null) {
                stepTitle1 = (String)data.getValue();
             }
@@ -307,51 +307,51 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
       // Each write uses the same mask as the read above it, so a field left null because its bit
       // was clear is never pushed to its view.
       if((dirty & 13312L) != 0L) {
-         TextBindingAdapter.setText(this.stepTitleText1, stepTitle1);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stepTitleText1, stepTitle1);
       }
 
       if((dirty & 9224L) != 0L) {
-         TextBindingAdapter.setText(this.stepTitleText2, stepTitle2);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stepTitleText2, stepTitle2);
       }
 
       if((dirty & 9728L) != 0L) {
-         TextBindingAdapter.setText(this.stepTitleText3, stepTitle3);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stepTitleText3, stepTitle3);
       }
 
       if((dirty & 9248L) != 0L) {
-         TextBindingAdapter.setText(this.titleText, title);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
       }
 
       if((dirty & 11264L) != 0L) {
-         TextBindingAdapter.setText(this.subtitleText, subtitle);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
       }
 
       if((dirty & 9344L) != 0L) {
-         TextBindingAdapter.setText(this.valueText, value);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, value);
       }
 
       if((dirty & 9232L) != 0L) {
-         TextBindingAdapter.setText(this.labelText, label);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, label);
       }
 
       if((dirty & 9218L) != 0L) {
-         TextBindingAdapter.setText(this.detailText, detail);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, detail);
       }
 
       if((dirty & 9217L) != 0L) {
-         TextBindingAdapter.setText(this.nameText, name);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
       }
 
       if((dirty & 9472L) != 0L) {
-         TextBindingAdapter.setText(this.stepDetailText1, stepDetail1);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stepDetailText1, stepDetail1);
       }
 
       if((dirty & 9220L) != 0L) {
-         TextBindingAdapter.setText(this.stepDetailText2, stepDetail2);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stepDetailText2, stepDetail2);
       }
 
       if((dirty & 9280L) != 0L) {
-         TextBindingAdapter.setText(this.stepDetailText3, stepDetail3);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stepDetailText3, stepDetail3);
       }
 
    }
@@ -382,8 +382,8 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0: {
-         LiveValue data = (LiveValue)object;
-         // Property id 0 on a LiveValue sets that value's own bit, 1 << localFieldId.
+         androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData)object;
+         // Property id 0 on a androidx.lifecycle.LiveData sets that value's own bit, 1 << localFieldId.
          if(fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 1L;
@@ -394,7 +394,7 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
          break;
       }
       case 1: {
-         LiveValue data = (LiveValue)object;
+         androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 2L;
@@ -405,7 +405,7 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
          break;
       }
       case 2: {
-         LiveValue data = (LiveValue)object;
+         androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 4L;
@@ -416,7 +416,7 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
          break;
       }
       case 3: {
-         LiveValue data = (LiveValue)object;
+         androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 8L;
@@ -427,7 +427,7 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
          break;
       }
       case 4: {
-         LiveValue data = (LiveValue)object;
+         androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 16L;
@@ -438,7 +438,7 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
          break;
       }
       case 5: {
-         LiveValue data = (LiveValue)object;
+         androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 32L;
@@ -449,7 +449,7 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
          break;
       }
       case 6: {
-         LiveValue data = (LiveValue)object;
+         androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 64L;
@@ -460,7 +460,7 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
          break;
       }
       case 7: {
-         LiveValue data = (LiveValue)object;
+         androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 128L;
@@ -471,7 +471,7 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
          break;
       }
       case 8: {
-         LiveValue data = (LiveValue)object;
+         androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 256L;
@@ -482,7 +482,7 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
          break;
       }
       case 9: {
-         LiveValue data = (LiveValue)object;
+         androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 512L;
@@ -592,7 +592,7 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
          break;
       }
       case 11: {
-         LiveValue data = (LiveValue)object;
+         androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 2048L;
@@ -603,7 +603,7 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
          break;
       }
       case 12: {
-         LiveValue data = (LiveValue)object;
+         androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 4096L;

@@ -140,16 +140,16 @@ public final class DateFormBinding extends ForgotPinBinding {
             identityText = null;
         }
         if ((flags & 49) != 0) {
-            TextBindingAdapter.setText(this.firstTextView, recoverText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, recoverText);
         }
         if ((flags & 56) != 0) {
-            TextBindingAdapter.setText(this.secondTextView, enterDobText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, enterDobText);
         }
         if ((flags & 52) != 0) {
-            TextBindingAdapter.setText(this.identityPromptText, identityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.identityPromptText, identityText);
         }
         if ((flags & 50) != 0) {
-            TextBindingAdapter.setText(this.verifyButtonText, verifyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.verifyButtonText, verifyText);
         }
     }
 

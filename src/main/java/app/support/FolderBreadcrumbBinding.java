@@ -62,16 +62,16 @@ public final class FolderBreadcrumbBinding extends BaseFolderBreadcrumbBinding {
         UploadViewModel uploadViewModel = this.viewModel;
         if ((flag & 15) != 0) {
             if ((flag & 13) != 0) {
-                LiveValue titleText = uploadViewModel != null ? uploadViewModel.titleText : null;
-                updateRegistration(0, titleText);
+                androidx.lifecycle.LiveData titleText = uploadViewModel != null ? uploadViewModel.titleText : null;
+                updateLiveDataRegistration(0, titleText);
                 // String.valueOf turns a null value or a missing view model into the text "null".
                 title = String.valueOf(titleText != null ? (String) titleText.getValue() : null);
             } else {
                 title = null;
             }
             if ((flag & 14) != 0) {
-                LiveValue subtitleText = uploadViewModel != null ? uploadViewModel.subtitleText : null;
-                updateRegistration(1, subtitleText);
+                androidx.lifecycle.LiveData subtitleText = uploadViewModel != null ? uploadViewModel.subtitleText : null;
+                updateLiveDataRegistration(1, subtitleText);
                 if (subtitleText != null) {
                     subtitle = (String) subtitleText.getValue();
                 }
@@ -83,10 +83,10 @@ public final class FolderBreadcrumbBinding extends BaseFolderBreadcrumbBinding {
         // Each view is written only when its own bits are set, so an unchanged view keeps its
         // text.
         if ((flag & 14) != 0) {
-            TextBindingAdapter.setText(this.subtitleTextView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleTextView, subtitle);
         }
         if ((flag & 13) != 0) {
-            TextBindingAdapter.setText(this.tvTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
 
@@ -106,7 +106,7 @@ public final class FolderBreadcrumbBinding extends BaseFolderBreadcrumbBinding {
     public final boolean onFieldChange(int i, Object obj, int fieldId) {
         switch (i) {
             case 0:
-                BindableValue bindableValue = (BindableValue) obj;
+                androidx.lifecycle.LiveData bindableValue = (androidx.lifecycle.LiveData) obj;
                 // Only field id 0 is handled. Any other field returns false and sets no bit.
                 if (fieldId != 0) {
                     return false;
@@ -116,7 +116,7 @@ public final class FolderBreadcrumbBinding extends BaseFolderBreadcrumbBinding {
                 }
                 return true;
             case 1:
-                BindableValue bindableValue2 = (BindableValue) obj;
+                androidx.lifecycle.LiveData bindableValue2 = (androidx.lifecycle.LiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }

@@ -80,7 +80,7 @@ public final class HomeBinding extends WelcomeItemBinding {
             }
         }
         if ((flags & 22) != 0) {
-            TextBindingAdapter.setText(this.titleView, string);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, string);
         }
         // The adapters are bound only on bit 16, which g sets. A field or view-model change alone
         // does not rebind them.
@@ -89,7 +89,7 @@ public final class HomeBinding extends WelcomeItemBinding {
             TextBindingAdapter.bindView(this.subtitleView, this.subtitleViewAdapter);
         }
         if ((flags & 28) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, string3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, string3);
         }
         if ((flags & 21) == 0 || android.os.Build.VERSION.SDK_INT < 4) {
             return;

@@ -96,11 +96,11 @@ public final class HomeDashboardBindingImpl extends HomeDashboardBinding {
         }
         if ((j & 14) != 0) {
             // The button and the label both show the form label.
-            TextBindingAdapter.setText(this.submitButton, str);
-            TextBindingAdapter.setText(this.label, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, str);
         }
         if ((j & 13) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, str2);
         }
     }
 
@@ -127,7 +127,7 @@ public final class HomeDashboardBindingImpl extends HomeDashboardBinding {
     public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i == 1) {
-                LiveValue liveValue = (LiveValue) obj;
+                androidx.lifecycle.LiveData liveValue = (androidx.lifecycle.LiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;
@@ -137,7 +137,7 @@ public final class HomeDashboardBindingImpl extends HomeDashboardBinding {
             }
             return false;
         } else {
-            LiveValue liveValue = (LiveValue) obj;
+            androidx.lifecycle.LiveData liveValue = (androidx.lifecycle.LiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;

@@ -221,19 +221,19 @@ public final class IssuedDocFragmentBindingImpl extends IssuedDocFragmentBinding
 
 
         if ((flags & 3136L) != 0L) {
-            TextBindingAdapter.setText(fabSubmit, descriptionLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(fabSubmit, descriptionLabelText);
         }
         if ((flags & 3328L) != 0L) {
-            TextBindingAdapter.setText(subtitleText2, docDetailsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText2, docDetailsText);
         }
         if ((flags & 3104L) != 0L) {
-            TextBindingAdapter.setText(titleText2, costumeTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText2, costumeTitleText);
         }
         if ((flags & 3088L) != 0L) {
-            TextBindingAdapter.setText(captionText, governmentHeaderText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(captionText, governmentHeaderText);
         }
         if ((flags & 3074L) != 0L) {
-            TextBindingAdapter.setText(searchHintText, emptyStateMessageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(searchHintText, emptyStateMessageText);
         }
         if ((flags & 3073L) != 0L) {
             if (android.os.Build.VERSION.SDK_INT >= 4) {
@@ -245,10 +245,10 @@ public final class IssuedDocFragmentBindingImpl extends IssuedDocFragmentBinding
             inputField.setHint(downloadedDocsSectionText);
         }
         if ((flags & 3200L) != 0L) {
-            TextBindingAdapter.setText(subtitleText, issuedDocsHintText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, issuedDocsHintText);
         }
         if ((flags & 3584L) != 0L) {
-            TextBindingAdapter.setText(footerText, toolbarTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(footerText, toolbarTitleText);
         }
         toolbarBinding.b();
     }

@@ -68,10 +68,10 @@ public final class LinkedHealthFacilitiesBinding extends BaseLinkedBinding {
             str2 = null;
         }
         if ((j & 25) != 0) {
-            TextBindingAdapter.setText(this.sectionView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sectionView, str);
         }
         if ((j & 28) != 0) {
-            TextBindingAdapter.setText(this.titleView, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str2);
         }
         this.toolbarLayout.executePendingBindings();
     }

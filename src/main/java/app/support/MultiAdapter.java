@@ -381,7 +381,7 @@ public final class MultiAdapter implements JcaJceHelper, Encoder, OnApplyWindowI
         String text = binding.titleText.getText().toString();
         WelcomeViewModel viewModel = binding.viewModel;
         if (viewModel != null) {
-            BindableValue bindableValue = viewModel.activityHint;
+            androidx.lifecycle.LiveData bindableValue = viewModel.activityHint;
             if (bindableValue != null) {
                 bindableValue.setValue(text);
             }

@@ -591,7 +591,7 @@ public final class MultiRoleAdapter implements SMSBroadcastReceiver.SmsBroadcast
         String string = welcomeItemBinding.subtitleView.getText().toString();
         WelcomeViewModel welcomeViewModel = welcomeItemBinding.viewModel;
         if (welcomeViewModel != null) {
-            BindableValue bindableValue = welcomeViewModel.activityHint;
+            androidx.lifecycle.LiveData bindableValue = welcomeViewModel.activityHint;
             if (bindableValue != null) {
                 bindableValue.setValue(string);
             }

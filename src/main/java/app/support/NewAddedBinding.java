@@ -47,7 +47,7 @@ public final class NewAddedBinding extends NewAddedLayoutBinding
             }
         }
         if (n != 0L) {
-            TextBindingAdapter.setText(this.titleView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, text);
         }
     }
     

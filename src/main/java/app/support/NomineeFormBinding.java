@@ -124,7 +124,7 @@ public final class NomineeFormBinding extends NomineeBinding {
          // Each mask is the value's own bit plus bits 13 and 14, e.g. 24577 = 1 + 8192 + 16384.
          // Bit 13 is never set anywhere in this class.
          if( ( flags & 24577L ) != 0L ) {
-            MutableBindableValue value;
+            androidx.lifecycle.MutableLiveData value;
             if( viewModel != null ) {
                value = viewModel.nameLabelText;
             } else {
@@ -140,7 +140,7 @@ public final class NomineeFormBinding extends NomineeBinding {
          }
 
          if( ( flags & 24578L ) != 0L ) {
-            MutableBindableValue value;
+            androidx.lifecycle.MutableLiveData value;
             if( viewModel != null ) {
                value = viewModel.relationshipHint;
             } else {
@@ -154,7 +154,7 @@ public final class NomineeFormBinding extends NomineeBinding {
          }
 
          if( ( flags & 24580L ) != 0L ) {
-            MutableBindableValue value;
+            androidx.lifecycle.MutableLiveData value;
             if( viewModel != null ) {
                value = viewModel.firstGenderText;
             } else {
@@ -168,7 +168,7 @@ public final class NomineeFormBinding extends NomineeBinding {
          }
 
          if( ( flags & 24584L ) != 0L ) {
-            MutableBindableValue value;
+            androidx.lifecycle.MutableLiveData value;
             if( viewModel != null ) {
                value = viewModel.inputHint;
             } else {
@@ -191,7 +191,7 @@ public final class NomineeFormBinding extends NomineeBinding {
          }
 
          if( ( flags & 24592L ) != 0L ) {
-            MutableBindableValue value;
+            androidx.lifecycle.MutableLiveData value;
             if( viewModel != null ) {
                value = viewModel.nameHint;
             } else {
@@ -205,7 +205,7 @@ public final class NomineeFormBinding extends NomineeBinding {
          }
 
          if( ( flags & 24608L ) != 0L ) {
-            MutableBindableValue value;
+            androidx.lifecycle.MutableLiveData value;
             if( viewModel != null ) {
                value = viewModel.submitText;
             } else {
@@ -219,7 +219,7 @@ public final class NomineeFormBinding extends NomineeBinding {
          }
 
          if( ( flags & 24640L ) != 0L ) {
-            MutableBindableValue value;
+            androidx.lifecycle.MutableLiveData value;
             if( viewModel != null ) {
                value = viewModel.emailLabelText;
             } else {
@@ -233,7 +233,7 @@ public final class NomineeFormBinding extends NomineeBinding {
          }
 
          if( ( flags & 24704L ) != 0L ) {
-            MutableBindableValue value;
+            androidx.lifecycle.MutableLiveData value;
             if( viewModel != null ) {
                value = viewModel.thirdGenderText;
             } else {
@@ -247,7 +247,7 @@ public final class NomineeFormBinding extends NomineeBinding {
          }
 
          if( ( flags & 24832L ) != 0L ) {
-            MutableBindableValue value;
+            androidx.lifecycle.MutableLiveData value;
             if( viewModel != null ) {
                value = viewModel.genderLabelText;
             } else {
@@ -261,7 +261,7 @@ public final class NomineeFormBinding extends NomineeBinding {
          }
 
          if( ( flags & 25088L ) != 0L ) {
-            MutableBindableValue value;
+            androidx.lifecycle.MutableLiveData value;
             if( viewModel != null ) {
                value = viewModel.secondGenderText;
             } else {
@@ -275,7 +275,7 @@ public final class NomineeFormBinding extends NomineeBinding {
          }
 
          if( ( flags & 25600L ) != 0L ) {
-            MutableBindableValue value;
+            androidx.lifecycle.MutableLiveData value;
             if( viewModel != null ) {
                value = viewModel.mobileHint;
             } else {
@@ -289,7 +289,7 @@ public final class NomineeFormBinding extends NomineeBinding {
          }
 
          if( ( flags & 26624L ) != 0L ) {
-            MutableBindableValue value;
+            androidx.lifecycle.MutableLiveData value;
             if( viewModel != null ) {
                value = viewModel.dobHint;
             } else {
@@ -303,7 +303,7 @@ public final class NomineeFormBinding extends NomineeBinding {
          }
 
          if( ( flags & 28672L ) != 0L ) {
-            MutableBindableValue value;
+            androidx.lifecycle.MutableLiveData value;
             if( viewModel != null ) {
                value = viewModel.emailHint;
             } else {

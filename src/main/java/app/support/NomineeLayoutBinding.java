@@ -70,7 +70,7 @@ public final class NomineeLayoutBinding extends ViewDataBindingBase3 {
         // Mask 7 covers bits 1, 2 and 4.
         long changed = dirtyFlags & 7L;
         if (changed != 0L) {
-            BindableValue labelValue;
+            androidx.lifecycle.LiveData labelValue;
             if (viewModel != null) {
                 labelValue = viewModel.dobLabel;
             } else {
@@ -90,8 +90,8 @@ public final class NomineeLayoutBinding extends ViewDataBindingBase3 {
 
         if (changed != 0L) {
             // Both text views always show the same label.
-            TextBindingAdapter.setText(this.textView, label);
-            TextBindingAdapter.setText(this.textView2, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, label);
         }
 
     }

@@ -42,14 +42,14 @@ public final class PdfCredentialBinding extends PdfCredentialBindingBase {
         if ((15 & j) != 0) {
             if ((j & 11) != 0) {
                 ValueHolder3 valueHolder3 = vcViewModel != null ? vcViewModel.secondButtonText : null;
-                updateRegistration(0, valueHolder3);
+                updateLiveDataRegistration(0, valueHolder3);
                 str2 = valueHolder3 != null ? (String) valueHolder3.getValue() : null;
             } else {
                 str2 = null;
             }
             if ((j & 14) != 0) {
                 ValueHolder3 valueHolder32 = vcViewModel != null ? vcViewModel.firstButtonText : null;
-                updateRegistration(2, valueHolder32);
+                updateLiveDataRegistration(2, valueHolder32);
                 if (valueHolder32 != null) {
                     str = (String) valueHolder32.getValue();
                 }
@@ -58,10 +58,10 @@ public final class PdfCredentialBinding extends PdfCredentialBindingBase {
             str2 = null;
         }
         if ((14 & j) != 0) {
-            TextBindingAdapter.setText(this.firstButton, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstButton, str);
         }
         if ((j & 11) != 0) {
-            TextBindingAdapter.setText(this.secondButton, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondButton, str2);
         }
     }
 

@@ -156,52 +156,52 @@ public final class ProfileBinding extends BaseProfileBinding {
         boolean handled = false;
         switch(index) {
             case 0:
-                handled = onChangeAddMobileLabel((BindableValue)observable, fieldId);
+                handled = onChangeAddMobileLabel((androidx.lifecycle.LiveData)observable, fieldId);
                 break;
             case 1:
-                handled = onChangeProfileList((BindableValue)observable, fieldId);
+                handled = onChangeProfileList((androidx.lifecycle.LiveData)observable, fieldId);
                 break;
             case 2:
-                handled = onChangeProfileDobLabel((BindableValue)observable, fieldId);
+                handled = onChangeProfileDobLabel((androidx.lifecycle.LiveData)observable, fieldId);
                 break;
             case 3:
-                handled = onChangeProfileTitle((BindableValue)observable, fieldId);
+                handled = onChangeProfileTitle((androidx.lifecycle.LiveData)observable, fieldId);
                 break;
             case 4:
-                handled = onChangePrintQrLabel((BindableValue)observable, fieldId);
+                handled = onChangePrintQrLabel((androidx.lifecycle.LiveData)observable, fieldId);
                 break;
             case 5:
-                handled = onChangeEditMobileLabel((BindableValue)observable, fieldId);
+                handled = onChangeEditMobileLabel((androidx.lifecycle.LiveData)observable, fieldId);
                 break;
             case 6:
-                handled = onChangeProfileNameLabel((BindableValue)observable, fieldId);
+                handled = onChangeProfileNameLabel((androidx.lifecycle.LiveData)observable, fieldId);
                 break;
             case 7:
-                handled = onChangeMyActivitiesLabel((BindableValue)observable, fieldId);
+                handled = onChangeMyActivitiesLabel((androidx.lifecycle.LiveData)observable, fieldId);
                 break;
             case 8:
-                handled = onChangeEditEmailLabel((BindableValue)observable, fieldId);
+                handled = onChangeEditEmailLabel((androidx.lifecycle.LiveData)observable, fieldId);
                 break;
             case 9:
-                handled = onChangeQuickLinksLabel((BindableValue)observable, fieldId);
+                handled = onChangeQuickLinksLabel((androidx.lifecycle.LiveData)observable, fieldId);
                 break;
             case 10:
-                handled = onChangeAddEmailLabel((BindableValue)observable, fieldId);
+                handled = onChangeAddEmailLabel((androidx.lifecycle.LiveData)observable, fieldId);
                 break;
             case 11:
-                handled = onChangeProfileGenderLabel((BindableValue)observable, fieldId);
+                handled = onChangeProfileGenderLabel((androidx.lifecycle.LiveData)observable, fieldId);
                 break;
             case 12:
-                handled = onChangeGenerateVcardLabel((BindableValue)observable, fieldId);
+                handled = onChangeGenerateVcardLabel((androidx.lifecycle.LiveData)observable, fieldId);
                 break;
             case 13:
-                handled = onChangeMyAccountLabel((BindableValue)observable, fieldId);
+                handled = onChangeMyAccountLabel((androidx.lifecycle.LiveData)observable, fieldId);
                 break;
             case 14:
-                handled = onChangeNomineeLabel((BindableValue)observable, fieldId);
+                handled = onChangeNomineeLabel((androidx.lifecycle.LiveData)observable, fieldId);
                 break;
             case 15:
-                handled = onChangeShareButton((BindableValue)observable, fieldId);
+                handled = onChangeShareButton((androidx.lifecycle.LiveData)observable, fieldId);
                 break;
         }
         return handled;
@@ -211,7 +211,7 @@ public final class ProfileBinding extends BaseProfileBinding {
      * Only fieldId 0 marks the value dirty, here bit 0x1 for index 0. Any other fieldId returns
      * false and leaves dirtyFlags unchanged.
      */
-    private boolean onChangeAddMobileLabel(final BindableValue value, final int fieldId) {
+    private boolean onChangeAddMobileLabel(final androidx.lifecycle.LiveData value, final int fieldId) {
         boolean handled = true;
         switch(fieldId) {
             case 0:
@@ -231,7 +231,7 @@ public final class ProfileBinding extends BaseProfileBinding {
      * Same rule for index 1, bit 0x2. Each handler below takes the next power of two, up to 0x8000
      * for index 15.
      */
-    private boolean onChangeProfileList(final BindableValue value, final int fieldId) {
+    private boolean onChangeProfileList(final androidx.lifecycle.LiveData value, final int fieldId) {
         boolean handled = true;
         switch(fieldId) {
             case 0:
@@ -247,7 +247,7 @@ public final class ProfileBinding extends BaseProfileBinding {
         return handled;
     }
 
-    private boolean onChangeProfileDobLabel(final BindableValue value, final int fieldId) {
+    private boolean onChangeProfileDobLabel(final androidx.lifecycle.LiveData value, final int fieldId) {
         boolean handled = true;
         switch(fieldId) {
             case 0:
@@ -263,7 +263,7 @@ public final class ProfileBinding extends BaseProfileBinding {
         return handled;
     }
 
-    private boolean onChangeProfileTitle(final BindableValue value, final int fieldId) {
+    private boolean onChangeProfileTitle(final androidx.lifecycle.LiveData value, final int fieldId) {
         boolean handled = true;
         switch(fieldId) {
             case 0:
@@ -278,7 +278,7 @@ public final class ProfileBinding extends BaseProfileBinding {
         return handled;
     }
 
-    private boolean onChangePrintQrLabel(final BindableValue value, final int fieldId) {
+    private boolean onChangePrintQrLabel(final androidx.lifecycle.LiveData value, final int fieldId) {
         boolean handled = true;
         switch(fieldId) {
             case 0:
@@ -293,7 +293,7 @@ public final class ProfileBinding extends BaseProfileBinding {
         return handled;
     }
 
-    private boolean onChangeEditMobileLabel(final BindableValue value, final int fieldId) {
+    private boolean onChangeEditMobileLabel(final androidx.lifecycle.LiveData value, final int fieldId) {
         boolean handled = true;
         switch(fieldId) {
             case 0:
@@ -308,7 +308,7 @@ public final class ProfileBinding extends BaseProfileBinding {
         return handled;
     }
 
-    private boolean onChangeProfileNameLabel(final BindableValue value, final int fieldId) {
+    private boolean onChangeProfileNameLabel(final androidx.lifecycle.LiveData value, final int fieldId) {
         boolean handled = true;
         switch(fieldId) {
             case 0:
@@ -323,7 +323,7 @@ public final class ProfileBinding extends BaseProfileBinding {
         return handled;
     }
 
-    private boolean onChangeMyActivitiesLabel(final BindableValue value, final int fieldId) {
+    private boolean onChangeMyActivitiesLabel(final androidx.lifecycle.LiveData value, final int fieldId) {
         boolean handled = true;
         switch(fieldId) {
             case 0:
@@ -338,7 +338,7 @@ public final class ProfileBinding extends BaseProfileBinding {
         return handled;
     }
 
-    private boolean onChangeEditEmailLabel(final BindableValue value, final int fieldId) {
+    private boolean onChangeEditEmailLabel(final androidx.lifecycle.LiveData value, final int fieldId) {
         boolean handled = true;
         switch(fieldId) {
             case 0:
@@ -353,7 +353,7 @@ public final class ProfileBinding extends BaseProfileBinding {
         return handled;
     }
 
-    private boolean onChangeQuickLinksLabel(final BindableValue value, final int fieldId) {
+    private boolean onChangeQuickLinksLabel(final androidx.lifecycle.LiveData value, final int fieldId) {
         boolean handled = true;
         switch(fieldId) {
             case 0:
@@ -368,7 +368,7 @@ public final class ProfileBinding extends BaseProfileBinding {
         return handled;
     }
 
-    private boolean onChangeAddEmailLabel(final BindableValue value, final int fieldId) {
+    private boolean onChangeAddEmailLabel(final androidx.lifecycle.LiveData value, final int fieldId) {
         boolean handled = true;
         switch(fieldId) {
             case 0:
@@ -383,7 +383,7 @@ public final class ProfileBinding extends BaseProfileBinding {
         return handled;
     }
 
-    private boolean onChangeProfileGenderLabel(final BindableValue value, final int fieldId) {
+    private boolean onChangeProfileGenderLabel(final androidx.lifecycle.LiveData value, final int fieldId) {
         boolean handled = true;
         switch(fieldId) {
             case 0:
@@ -398,7 +398,7 @@ public final class ProfileBinding extends BaseProfileBinding {
         return handled;
     }
 
-    private boolean onChangeGenerateVcardLabel(final BindableValue value, final int fieldId) {
+    private boolean onChangeGenerateVcardLabel(final androidx.lifecycle.LiveData value, final int fieldId) {
         boolean handled = true;
         switch(fieldId) {
             case 0:
@@ -413,7 +413,7 @@ public final class ProfileBinding extends BaseProfileBinding {
         return handled;
     }
 
-    private boolean onChangeMyAccountLabel(final BindableValue value, final int fieldId) {
+    private boolean onChangeMyAccountLabel(final androidx.lifecycle.LiveData value, final int fieldId) {
         boolean handled = true;
         switch(fieldId) {
             case 0:
@@ -428,7 +428,7 @@ public final class ProfileBinding extends BaseProfileBinding {
         return handled;
     }
 
-    private boolean onChangeNomineeLabel(final BindableValue value, final int fieldId) {
+    private boolean onChangeNomineeLabel(final androidx.lifecycle.LiveData value, final int fieldId) {
         boolean handled = true;
         switch(fieldId) {
             case 0:
@@ -443,7 +443,7 @@ public final class ProfileBinding extends BaseProfileBinding {
         return handled;
     }
 
-    private boolean onChangeShareButton(final BindableValue value, final int fieldId) {
+    private boolean onChangeShareButton(final androidx.lifecycle.LiveData value, final int fieldId) {
         boolean handled = true;
         switch(fieldId) {
             case 0:
@@ -490,13 +490,13 @@ public final class ProfileBinding extends BaseProfileBinding {
             // Each mask is the value's own bit plus 0x30000. For index 12 that is 0x1000 | 0x30000
             // = 0x31000. The same shape repeats for every value below.
             if ((dirtyFlags & 0x30001L) != 0) {
-                LiveValue addMobileLabel = null;
+                androidx.lifecycle.LiveData addMobileLabel = null;
                 if (profileViewModel != null) {
                     addMobileLabel = profileViewModel.addMobileLabel;
                 }
                 // updateRegistration() is called even when the view model or the value is null, with the index j()
                 // uses for this value.
-                this.updateRegistration(0, addMobileLabel);
+                this.updateLiveDataRegistration(0, addMobileLabel);
                 if (addMobileLabel != null) {
                     addMobileLabelText = (String) addMobileLabel.getValue();
                 }
@@ -505,165 +505,165 @@ public final class ProfileBinding extends BaseProfileBinding {
                 addMobileLabelText = String.valueOf(addMobileLabelText);
             }
             if ((dirtyFlags & 0x30002L) != 0) {
-                LiveValue profileListValue = null;
+                androidx.lifecycle.LiveData profileListValue = null;
                 if (profileViewModel != null) {
                     profileListValue = profileViewModel.profileList;
                 }
-                this.updateRegistration(1, profileListValue);
+                this.updateLiveDataRegistration(1, profileListValue);
                 if (profileListValue != null) {
                     profileList = (String) profileListValue.getValue();
                 }
                 profileList = String.valueOf(profileList);
             }
             if ((dirtyFlags & 0x30004L) != 0) {
-                LiveValue profileDobLabel = null;
+                androidx.lifecycle.LiveData profileDobLabel = null;
                 if (profileViewModel != null) {
                     profileDobLabel = profileViewModel.profileDobLabel;
                 }
-                this.updateRegistration(2, profileDobLabel);
+                this.updateLiveDataRegistration(2, profileDobLabel);
                 if (profileDobLabel != null) {
                     profileDobLabelText = (String) profileDobLabel.getValue();
                 }
                 profileDobLabelText = String.valueOf(profileDobLabelText);
             }
             if ((dirtyFlags & 0x30008L) != 0) {
-                LiveValue profileTitle = null;
+                androidx.lifecycle.LiveData profileTitle = null;
                 if (profileViewModel != null) {
                     profileTitle = profileViewModel.profileTitle;
                 }
-                this.updateRegistration(3, profileTitle);
+                this.updateLiveDataRegistration(3, profileTitle);
                 if (profileTitle != null) {
                     profileTitleText = (String) profileTitle.getValue();
                 }
                 profileTitleText = String.valueOf(profileTitleText);
             }
             if ((dirtyFlags & 0x30010L) != 0) {
-                LiveValue printQrLabel = null;
+                androidx.lifecycle.LiveData printQrLabel = null;
                 if (profileViewModel != null) {
                     printQrLabel = profileViewModel.printQrLabel;
                 }
-                this.updateRegistration(4, printQrLabel);
+                this.updateLiveDataRegistration(4, printQrLabel);
                 if (printQrLabel != null) {
                     printQrLabelText = (String) printQrLabel.getValue();
                 }
                 printQrLabelText = String.valueOf(printQrLabelText);
             }
             if ((dirtyFlags & 0x30020L) != 0) {
-                LiveValue editMobileLabel = null;
+                androidx.lifecycle.LiveData editMobileLabel = null;
                 if (profileViewModel != null) {
                     editMobileLabel = profileViewModel.editMobileLabel;
                 }
-                this.updateRegistration(5, editMobileLabel);
+                this.updateLiveDataRegistration(5, editMobileLabel);
                 if (editMobileLabel != null) {
                     editMobileLabelText = (String) editMobileLabel.getValue();
                 }
                 editMobileLabelText = String.valueOf(editMobileLabelText);
             }
             if ((dirtyFlags & 0x30040L) != 0) {
-                LiveValue profileNameLabel = null;
+                androidx.lifecycle.LiveData profileNameLabel = null;
                 if (profileViewModel != null) {
                     profileNameLabel = profileViewModel.profileNameLabel;
                 }
-                this.updateRegistration(6, profileNameLabel);
+                this.updateLiveDataRegistration(6, profileNameLabel);
                 if (profileNameLabel != null) {
                     profileNameLabelText = (String) profileNameLabel.getValue();
                 }
                 profileNameLabelText = String.valueOf(profileNameLabelText);
             }
             if ((dirtyFlags & 0x30080L) != 0) {
-                LiveValue myActivitiesLabel = null;
+                androidx.lifecycle.LiveData myActivitiesLabel = null;
                 if (profileViewModel != null) {
                     myActivitiesLabel = profileViewModel.myActivitiesLabel;
                 }
-                this.updateRegistration(7, myActivitiesLabel);
+                this.updateLiveDataRegistration(7, myActivitiesLabel);
                 if (myActivitiesLabel != null) {
                     myActivitiesLabelText = (String) myActivitiesLabel.getValue();
                 }
                 myActivitiesLabelText = String.valueOf(myActivitiesLabelText);
             }
             if ((dirtyFlags & 0x30100L) != 0) {
-                LiveValue editEmailLabel = null;
+                androidx.lifecycle.LiveData editEmailLabel = null;
                 if (profileViewModel != null) {
                     editEmailLabel = profileViewModel.editEmailLabel;
                 }
-                this.updateRegistration(8, editEmailLabel);
+                this.updateLiveDataRegistration(8, editEmailLabel);
                 if (editEmailLabel != null) {
                     editEmailLabelText = (String) editEmailLabel.getValue();
                 }
                 editEmailLabelText = String.valueOf(editEmailLabelText);
             }
             if ((dirtyFlags & 0x30200L) != 0) {
-                LiveValue quickLinksLabel = null;
+                androidx.lifecycle.LiveData quickLinksLabel = null;
                 if (profileViewModel != null) {
                     quickLinksLabel = profileViewModel.quickLinksLabel;
                 }
-                this.updateRegistration(9, quickLinksLabel);
+                this.updateLiveDataRegistration(9, quickLinksLabel);
                 if (quickLinksLabel != null) {
                     quickLinksLableText = (String) quickLinksLabel.getValue();
                 }
                 quickLinksLableText = String.valueOf(quickLinksLableText);
             }
             if ((dirtyFlags & 0x30400L) != 0) {
-                LiveValue addEmailLabel = null;
+                androidx.lifecycle.LiveData addEmailLabel = null;
                 if (profileViewModel != null) {
                     addEmailLabel = profileViewModel.addEmailLabel;
                 }
-                this.updateRegistration(10, addEmailLabel);
+                this.updateLiveDataRegistration(10, addEmailLabel);
                 if (addEmailLabel != null) {
                     addEmailLabelText = (String) addEmailLabel.getValue();
                 }
                 addEmailLabelText = String.valueOf(addEmailLabelText);
             }
             if ((dirtyFlags & 0x30800L) != 0) {
-                LiveValue profileGenderLabel = null;
+                androidx.lifecycle.LiveData profileGenderLabel = null;
                 if (profileViewModel != null) {
                     profileGenderLabel = profileViewModel.profileGenderLabel;
                 }
-                this.updateRegistration(11, profileGenderLabel);
+                this.updateLiveDataRegistration(11, profileGenderLabel);
                 if (profileGenderLabel != null) {
                     genderLabelText = (String) profileGenderLabel.getValue();
                 }
                 genderLabelText = String.valueOf(genderLabelText);
             }
             if ((dirtyFlags & 0x31000L) != 0) {
-                LiveValue generateVcardLabel = null;
+                androidx.lifecycle.LiveData generateVcardLabel = null;
                 if (profileViewModel != null) {
                     generateVcardLabel = profileViewModel.generateVcardLabel;
                 }
-                this.updateRegistration(12, generateVcardLabel);
+                this.updateLiveDataRegistration(12, generateVcardLabel);
                 if (generateVcardLabel != null) {
                     vcardLabelText = (String) generateVcardLabel.getValue();
                 }
                 vcardLabelText = String.valueOf(vcardLabelText);
             }
             if ((dirtyFlags & 0x32000L) != 0) {
-                LiveValue myAccountLabel = null;
+                androidx.lifecycle.LiveData myAccountLabel = null;
                 if (profileViewModel != null) {
                     myAccountLabel = profileViewModel.myAccountLabel;
                 }
-                this.updateRegistration(13, myAccountLabel);
+                this.updateLiveDataRegistration(13, myAccountLabel);
                 if (myAccountLabel != null) {
                     myAccountLabelText = (String) myAccountLabel.getValue();
                 }
                 myAccountLabelText = String.valueOf(myAccountLabelText);
             }
             if ((dirtyFlags & 0x34000L) != 0) {
-                LiveValue nomineeLabel = null;
+                androidx.lifecycle.LiveData nomineeLabel = null;
                 if (profileViewModel != null) {
                     nomineeLabel = profileViewModel.nomineeLabel;
                 }
-                this.updateRegistration(14, nomineeLabel);
+                this.updateLiveDataRegistration(14, nomineeLabel);
                 if (nomineeLabel != null) {
                     nomineeLabelText = (String) nomineeLabel.getValue();
                 }
                 nomineeLabelText = String.valueOf(nomineeLabelText);
             }
             if ((dirtyFlags & 0x38000L) != 0) {
-                LiveValue shareButton = null;
+                androidx.lifecycle.LiveData shareButton = null;
                 if (profileViewModel != null) {
                     shareButton = profileViewModel.shareButton;
                 }
-                this.updateRegistration(15, shareButton);
+                this.updateLiveDataRegistration(15, shareButton);
                 if (shareButton != null) {
                     shareLabelText = (String) shareButton.getValue();
                 }

@@ -143,22 +143,22 @@ public final class ProfileDetailBinding extends ProfileDetailBindingBase {
             // Views are written only after all values are read. Each view is touched only when its
             // own mask matched.
             if (j3 != 0) {
-                TextBindingAdapter.setText(this.mboundView1, str2);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, str2);
             }
             if (j7 != 0) {
-                TextBindingAdapter.setText(this.mboundView2, str6);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, str6);
             }
             if (j4 != 0) {
-                TextBindingAdapter.setText(this.mboundView3, str3);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, str3);
             }
             if (j2 != 0) {
-                TextBindingAdapter.setText(this.mboundView4, str);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, str);
             }
             if (j5 != 0) {
-                TextBindingAdapter.setText(this.mboundView5, str4);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, str4);
             }
             if (j6 != 0) {
-                TextBindingAdapter.setText(this.mboundView6, str5);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, str5);
             }
         }
     }

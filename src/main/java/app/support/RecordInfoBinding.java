@@ -227,28 +227,28 @@ public final class RecordInfoBinding extends BindingBase2 {
         // Only views whose own bit or a 0x300 bit is set are touched. The others keep their
         // current text.
         if ((flags & 0x302L) != 0L) {
-            TextBindingAdapter.setText(this.tvHeading, headingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHeading, headingText);
         }
         if ((flags & 0x310L) != 0L) {
-            TextBindingAdapter.setText(this.tvIssuedBy, issuedByText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIssuedBy, issuedByText);
         }
         if ((flags & 0x380L) != 0L) {
-            TextBindingAdapter.setText(this.tvStatus, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, statusText);
         }
         if ((flags & 0x301L) != 0L) {
-            TextBindingAdapter.setText(this.tvName, nameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, nameText);
         }
         if ((flags & 0x304L) != 0L) {
-            TextBindingAdapter.setText(this.tvIssuedOn, issuedOnText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIssuedOn, issuedOnText);
         }
         if ((flags & 0x340L) != 0L) {
-            TextBindingAdapter.setText(this.tvDocType, docTypeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDocType, docTypeText);
         }
         if ((flags & 0x320L) != 0L) {
-            TextBindingAdapter.setText(this.tvNumber, numberText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNumber, numberText);
         }
         if ((flags & 0x308L) != 0L) {
-            TextBindingAdapter.setText(this.tvSubheading, subheadingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubheading, subheadingText);
         }
     }
 

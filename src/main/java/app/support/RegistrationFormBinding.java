@@ -146,28 +146,28 @@ public final class RegistrationFormBinding extends BaseBinding {
             this.dobInput.setHint(str10);
         }
         if ((j & 3080) != 0) {
-            TextBindingAdapter.setText(this.labelDay, str4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelDay, str4);
         }
         if ((j & 3088) != 0) {
-            TextBindingAdapter.setText(this.labelMonth, str5);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelMonth, str5);
         }
         if ((j & 3136) != 0) {
-            TextBindingAdapter.setText(this.titleText, str7);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str7);
         }
         if ((j & 3076) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, str3);
         }
         if ((j & 3200) != 0) {
-            TextBindingAdapter.setText(this.mobileView, str8);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileView, str8);
         }
         if ((j & 3074) != 0) {
-            TextBindingAdapter.setText(this.femaleView, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.femaleView, str2);
         }
         if ((j & 3104) != 0) {
-            TextBindingAdapter.setText(this.otherView, str6);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otherView, str6);
         }
         if ((j & 3584) != 0) {
-            TextBindingAdapter.setText(this.otpView, str9);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpView, str9);
         }
     }
 

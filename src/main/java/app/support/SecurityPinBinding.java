@@ -143,16 +143,16 @@ public final class SecurityPinBinding extends BindingBase {
             buttonText = null;
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            TextBindingAdapter.setText(this.updatePinButton, buttonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updatePinButton, buttonText);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.currentPinLayout.setHint(currentPinHint);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextBindingAdapter.setText(this.title, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleText);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextBindingAdapter.setText(this.value, valueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value, valueText);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             this.pinFormLayout.setHint(pinFormHint);

@@ -81,14 +81,14 @@ public final class SharedProfileEmailBinding extends AbstractSharedProfileEmailB
         if ((63 & flags) != 0L) {
             if ((flags & 49) != 0L) {
                 ValueHolder3 val = viewModel != null ? viewModel.newEmailLabel : null;
-                updateRegistration(0, val);
+                updateLiveDataRegistration(0, val);
                 String labelValue = val != null ? (String) val.getValue() : null;
                 newEmailLabel = String.valueOf(labelValue);
             }
 
             if ((flags & 50) != 0L) {
                 ValueHolder3 val1 = viewModel != null ? viewModel.shareButtonLabel : null;
-                updateRegistration(1, val1);
+                updateLiveDataRegistration(1, val1);
                 if (val1 != null) {
                     shareButtonLabel = (String) val1.getValue();
                 }
@@ -96,30 +96,30 @@ public final class SharedProfileEmailBinding extends AbstractSharedProfileEmailB
 
             if ((flags & 52) != 0L) {
                 ValueHolder3 val2 = viewModel != null ? viewModel.addButtonLabel : null;
-                updateRegistration(2, val2);
+                updateLiveDataRegistration(2, val2);
                 String labelValue = val2 != null ? (String) val2.getValue() : null;
                 addButtonLabel = String.valueOf(labelValue);
             }
 
             if ((flags & 56) != 0L) {
                 ValueHolder3 val3 = viewModel != null ? viewModel.shareByEmailText : null;
-                updateRegistration(3, val3);
+                updateLiveDataRegistration(3, val3);
                 String labelValue = val3 != null ? (String) val3.getValue() : null;
                 shareByEmailLabel = String.valueOf(labelValue);
             }
         }
 
         if ((flags & 52) != 0L) {
-            TextBindingAdapter.setText(addEmailButton, addButtonLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(addEmailButton, addButtonLabel);
         }
         if ((flags & 56) != 0L) {
-            TextBindingAdapter.setText(label, shareByEmailLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(label, shareByEmailLabel);
         }
         if ((flags & 49) != 0L) {
             newEmailInputLayout.setHint(newEmailLabel);
         }
         if ((flags & 50) != 0L) {
-            TextBindingAdapter.setText(shareButton, shareButtonLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(shareButton, shareButtonLabel);
         }
     }
 

@@ -101,7 +101,7 @@ public final class SplashLayoutBinding extends SplashBindingBase {
         }
         if (textDirty != 0) {
             // With a null view model or tagline, the text is set to null.
-            TextBindingAdapter.setText(this.textView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, str);
         }
     }
 

@@ -92,11 +92,11 @@ public final class StateListBinding extends StateListBindingBase {
       }
 
       if ((13L & dirtyFlags) != 0L) {
-         TextBindingAdapter.setText(this.rootItemsText, rootItemsValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rootItemsText, rootItemsValue);
       }
 
       if ((11L & dirtyFlags) != 0L) {
-         TextBindingAdapter.setText(this.statesItemText, statesItemValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statesItemText, statesItemValue);
       }
 
    }

@@ -70,7 +70,7 @@ public final class VcInfoBinding extends AbstractVcInfoBinding {
                 }
                 // Re-registers observation of the current holder under field id 0, so a swapped
                 // view model moves the listener too.
-                updateRegistration(0, valueHolder3);
+                updateLiveDataRegistration(0, valueHolder3);
                 if (valueHolder3 != null) {
                     subTitle = (String)valueHolder3.getValue();
                 }
@@ -84,7 +84,7 @@ public final class VcInfoBinding extends AbstractVcInfoBinding {
                 } else {
                     valueHolder3 = null;
                 }
-                updateRegistration(2, valueHolder3);
+                updateLiveDataRegistration(2, valueHolder3);
                 if (valueHolder3 != null) {
                     headerQAns = (String)valueHolder3.getValue();
                 }
@@ -96,7 +96,7 @@ public final class VcInfoBinding extends AbstractVcInfoBinding {
                 } else {
                     valueHolder3 = null;
                 }
-                updateRegistration(3, valueHolder3);
+                updateLiveDataRegistration(3, valueHolder3);
                 if (valueHolder3 != null) {
                     qAns = (String)valueHolder3.getValue();
                 }

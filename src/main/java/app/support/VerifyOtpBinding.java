@@ -180,19 +180,19 @@ public final class VerifyOtpBinding extends FormBindingBase {
         // Views are written only after all values are read, each under the same mask that was used
         // to read it.
         if ((flags & 112) != 0) {
-            TextBindingAdapter.setText(this.title, titleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleString);
         }
         if ((flags & 104) != 0) {
             this.inputLayout.setHint(hintString);
         }
         if ((flags & 100) != 0) {
-            TextBindingAdapter.setText(this.messageText, messageString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, messageString);
         }
         if ((flags & 97) != 0) {
-            TextBindingAdapter.setText(this.valueText, valueString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, valueString);
         }
         if ((flags & 98) != 0) {
-            TextBindingAdapter.setText(this.submitButton, submitString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, submitString);
         }
     }
 
@@ -223,7 +223,7 @@ public final class VerifyOtpBinding extends FormBindingBase {
                 if (index != 2) {
                     if (index != 3) {
                         if (index == 4) {
-                            BindableValue bindableValue = (BindableValue) source;
+                            androidx.lifecycle.LiveData bindableValue = (androidx.lifecycle.LiveData) source;
                             if (fieldId == 0) {
                                 synchronized (this) {
                                     this.dirtyFlags |= 16L;
@@ -234,7 +234,7 @@ public final class VerifyOtpBinding extends FormBindingBase {
                         }
                         return false;
                     }
-                    BindableValue bindableValue = (BindableValue) source;
+                    androidx.lifecycle.LiveData bindableValue = (androidx.lifecycle.LiveData) source;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 8L;
@@ -243,7 +243,7 @@ public final class VerifyOtpBinding extends FormBindingBase {
                     }
                     return false;
                 }
-                BindableValue bindableValue = (BindableValue) source;
+                androidx.lifecycle.LiveData bindableValue = (androidx.lifecycle.LiveData) source;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -252,7 +252,7 @@ public final class VerifyOtpBinding extends FormBindingBase {
                 }
                 return false;
             }
-            BindableValue bindableValue = (BindableValue) source;
+            androidx.lifecycle.LiveData bindableValue = (androidx.lifecycle.LiveData) source;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
@@ -261,7 +261,7 @@ public final class VerifyOtpBinding extends FormBindingBase {
             }
             return false;
         }
-        BindableValue bindableValue = (BindableValue) source;
+        androidx.lifecycle.LiveData bindableValue = (androidx.lifecycle.LiveData) source;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

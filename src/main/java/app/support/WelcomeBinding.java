@@ -87,13 +87,13 @@ public final class WelcomeBinding extends DataBindingBase2 {
             notice = null;
         }
         if ((22 & flags) != 0) {
-            TextBindingAdapter.setText(this.hintText, hint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, hint);
         }
         if ((flags & 21) != 0) {
-            TextBindingAdapter.setText(this.noticeText, notice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noticeText, notice);
         }
         if ((flags & 28) != 0) {
-            TextBindingAdapter.setText(this.menuTitleText, menuTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.menuTitleText, menuTitle);
         }
     }
 
@@ -118,7 +118,7 @@ public final class WelcomeBinding extends DataBindingBase2 {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeAuthenticNotice((BindableValue) object, fieldId);
+            return onChangeAuthenticNotice((androidx.lifecycle.LiveData) object, fieldId);
         }
         if (localFieldId == 1) {
             return onChangeUploadFirstDocHint((ObservableString) object, fieldId);
@@ -132,7 +132,7 @@ public final class WelcomeBinding extends DataBindingBase2 {
         return onChangeServicesMenuTitle((ObservableString) object, fieldId);
     }
 
-    private boolean onChangeAuthenticNotice(BindableValue bindableValue, int fieldId) {
+    private boolean onChangeAuthenticNotice(androidx.lifecycle.LiveData bindableValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
