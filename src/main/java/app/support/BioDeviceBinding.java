@@ -41,7 +41,7 @@ public final class BioDeviceBinding extends BaseBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int localFieldId, Object observable) {
+    public final boolean onFieldChange(int fieldId, Object observable, int localFieldId) {
         return false;
     }
 
@@ -50,5 +50,10 @@ public final class BioDeviceBinding extends BaseBinding2 {
      */
     public BioDeviceBinding(final Object bindingComponent, final View root, final int fieldCount) {
         super(bindingComponent, root, fieldCount);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

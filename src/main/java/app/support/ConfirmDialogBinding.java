@@ -55,7 +55,7 @@ public final class ConfirmDialogBinding extends ConfirmBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observable fields are bound, so every change is ignored.
         switch (localFieldId) {
             default:
@@ -73,4 +73,8 @@ public final class ConfirmDialogBinding extends ConfirmBindingBase {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }
