@@ -93,7 +93,7 @@ class AbhaServiceViewModel(private val apiRepository: AbhaServiceRepository) : V
     fun getAbhaList(url: String, headers: HashMap<String, String>) = liveData {
         try {
             loadingLiveData.postValue(true)
-            val response = apiRepository.apiHelper.apiService.getAbhaListFromServer(headers, url)
+            val response = apiRepository.apiHelper.apiService.getABhaList(headers, url)
             if (response.isSuccessful) {
                 val res: String = response.body().toString()
                 emit(res)
@@ -104,22 +104,22 @@ class AbhaServiceViewModel(private val apiRepository: AbhaServiceRepository) : V
                 emit(String(bytes))
             }
         } catch (e: Exception) {
-            Timber.tag("RegisterAbhaViewModel").c("Exception in send Aadhaar for OTP::: ${e.message}")
+            Timber.tag("RegisterAbhaViewModel").e("Exception in send Aadhaar for OTP::: ${e.message}")
         } finally {
             // Runs on every path, including exceptions, so the loading flag is always cleared.
             loadingLiveData.postValue(false)
         }
     }
 
-    override fun a(callback: Observable.OnPropertyChangedCallback?) {
-        callbackRegistry.a(callback)
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
+        callbackRegistry.add(callback)
     }
 
-    override fun c(callback: Observable.OnPropertyChangedCallback?) {
-        callbackRegistry.h(callback)
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
+        callbackRegistry.remove(callback)
     }
     fun notifyPropertyChanged(fieldId: Int) {
-        callbackRegistry.d(fieldId, this, null)
+        callbackRegistry.notifyCallbacks(this, fieldId, null)
     }
 //endregion
 
@@ -138,7 +138,7 @@ class AbhaServiceViewModel(private val apiRepository: AbhaServiceRepository) : V
                 emit(String(bytes))
             }
         } catch (e: Exception) {
-            Timber.tag("RegisterAbhaViewModel").c("Exception in send Aadhaar for OTP::: ${e.message}")
+            Timber.tag("RegisterAbhaViewModel").e("Exception in send Aadhaar for OTP::: ${e.message}")
         } finally {
             loadingLiveData.postValue(false)
         }

@@ -32,7 +32,7 @@ class AbhaUploadDocumentViewModel(apiRepository: AbhaServiceRepository) : ViewMo
             // Skips the change notification when the same value is assigned again.
             if (field != value) {
                 field = value
-                changeRegistry.d(99, this, null)
+                changeRegistry.notifyCallbacks(this, 99, null)
             }
         }
 
@@ -42,23 +42,23 @@ class AbhaUploadDocumentViewModel(apiRepository: AbhaServiceRepository) : ViewMo
         set(value) {
             if (field != value) {
                 field = value
-                changeRegistry.d(17, this, null)
+                changeRegistry.notifyCallbacks(this, 17, null)
             }
         }
 
     init {
-        statusMessage.l("")
+        statusMessage.postValue("")
         // No callback can be registered yet, so bound views read these values when they first
         // bind.
         title = "Upload Document".translate()
         documentType = "HealthDocumentRecord".translate()
     }
     override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
-        changeRegistry.a(callback)
+        changeRegistry.add(callback)
     }
 
     override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
-        changeRegistry.h(callback)
+        changeRegistry.remove(callback)
     }
 
     /**
@@ -67,9 +67,9 @@ class AbhaUploadDocumentViewModel(apiRepository: AbhaServiceRepository) : ViewMo
      * observers tell them apart by content.
      */
     fun abhaGetDriveDocumentList(url: String, jsonData: String, headers: HashMap<String, String>) = liveData {
-        loading.l(true)
+        loading.postValue(true)
         try {
-            val response = repository.apiHelper.apiService.abhaGetDriveList(headers, url, jsonData)
+            val response = repository.apiHelper.apiService.abhaGetDriveDocumentListRequest(headers, url, jsonData)
             if (response.isSuccessful) {
                 // A null body is still emitted, as the text "null".
                 emit(response.body().toString())
@@ -80,16 +80,16 @@ class AbhaUploadDocumentViewModel(apiRepository: AbhaServiceRepository) : ViewMo
             }
 
         } catch (ex: Exception) {
-            Timber.tag("RegisterAbhaViewModel").c("Exception abhaUniversalRequest::: " + ex.message)
+            Timber.tag("RegisterAbhaViewModel").e("Exception abhaUniversalRequest::: " + ex.message)
 
         } finally {
-            loading.l(false)
+            loading.postValue(false)
         }
     }
     fun deleteDriveDocument(url: String, jsonData: String, headers: HashMap<String, String>) = liveData {
-        loading.l(true)
+        loading.postValue(true)
         try {
-            val response = repository.apiHelper.apiService.abhaDeleteDriveDocument(headers, url, jsonData)
+            val response = repository.apiHelper.apiService.abhaDriveDocumentDeleteRequest(headers, url, jsonData)
             if (response.isSuccessful) {
                 emit(response.body().toString())
             } else if (response.errorBody() != null) {
@@ -98,16 +98,16 @@ class AbhaUploadDocumentViewModel(apiRepository: AbhaServiceRepository) : ViewMo
             }
 
         } catch (ex: Exception) {
-            Timber.tag("RegisterAbhaViewModel").c("Exception abhaUniversalRequest::: " + ex.message)
+            Timber.tag("RegisterAbhaViewModel").e("Exception abhaUniversalRequest::: " + ex.message)
 
         } finally {
-            loading.l(false)
+            loading.postValue(false)
         }
     }
     fun readDriveDocument(url: String, jsonData: String, headers: HashMap<String, String>) = liveData {
-        loading.l(true)
+        loading.postValue(true)
         try {
-            val response = repository.apiHelper.apiService.abhaReadDriveDocument(headers, url, jsonData)
+            val response = repository.apiHelper.apiService.abhaDriveDocumentReadRequest(headers, url, jsonData)
             if (response.isSuccessful) {
                 emit(response.body().toString())
             } else if (response.errorBody() != null) {
@@ -116,10 +116,10 @@ class AbhaUploadDocumentViewModel(apiRepository: AbhaServiceRepository) : ViewMo
             }
 
         } catch (ex: Exception) {
-            Timber.tag("RegisterAbhaViewModel").c("Exception abhaUniversalRequest::: " + ex.message)
+            Timber.tag("RegisterAbhaViewModel").e("Exception abhaUniversalRequest::: " + ex.message)
 
         } finally {
-            loading.l(false)
+            loading.postValue(false)
         }
     }
 }

@@ -138,7 +138,7 @@ class CreateNewAbhaViewModel(
         // default.
         loadingState.value = true
         try {
-            val response = repository.apiHelper.apiService.postRequest(headers, url, jsonData)
+            val response = repository.apiHelper.apiService.abhaUniversalRequest(headers, url, jsonData)
             if (response.isSuccessful){
                 // A null body is emitted as the text "null".
                 emit(response.body().toString())

@@ -448,7 +448,7 @@ class LoginAbhaViewModel(apiRepository: AbhaServiceRepository) : ViewModel(),
             }
 
         } catch (e: Exception) {
-            Timber.tag("RegisterAbhaViewModel").c("Exception abhaUniversalRequest::: ${e.message}")
+            Timber.tag("RegisterAbhaViewModel").e("Exception abhaUniversalRequest::: ${e.message}")
         } finally {
             // Runs on every path, so the spinner is always cleared, including after an exception.
             loading.postValue(false)
@@ -476,7 +476,7 @@ class LoginAbhaViewModel(apiRepository: AbhaServiceRepository) : ViewModel(),
                 }
             }
         } catch (e: Exception) {
-            Timber.tag("RegisterAbhaViewModel").c("Exception in send Aadhaar for OTP::: ${e.message}")
+            Timber.tag("RegisterAbhaViewModel").e("Exception in send Aadhaar for OTP::: ${e.message}")
         } finally {
             secondaryLoading.postValue(false)
         }
@@ -491,7 +491,7 @@ class LoginAbhaViewModel(apiRepository: AbhaServiceRepository) : ViewModel(),
         loading.postValue(true)
         try {
             val response =
-                serviceRepository.apiHelper.apiService.getAbhaProfile(headers, url, jsonData)
+                serviceRepository.apiHelper.apiService.getAbhaProfileData(headers, url, jsonData)
 
             if (response.isSuccessful) {
                 emit("${response.body()}")
@@ -502,7 +502,7 @@ class LoginAbhaViewModel(apiRepository: AbhaServiceRepository) : ViewModel(),
             }
 
         } catch (e: Exception) {
-            Timber.tag("RegisterAbhaViewModel").c("Exception getAbhaProfileData ::: ${e.message}")
+            Timber.tag("RegisterAbhaViewModel").e("Exception getAbhaProfileData ::: ${e.message}")
         } finally {
             loading.postValue(false)
         }
@@ -518,7 +518,7 @@ class LoginAbhaViewModel(apiRepository: AbhaServiceRepository) : ViewModel(),
         secondaryLoading.postValue(true)
         try {
             val response =
-                serviceRepository.apiHelper.apiService.getAbhaProfile(headers, url, jsonData)
+                serviceRepository.apiHelper.apiService.getAbhaProfileData(headers, url, jsonData)
             if (response.isSuccessful) {
                 emit("${response.body()}")
             } else {
@@ -527,7 +527,7 @@ class LoginAbhaViewModel(apiRepository: AbhaServiceRepository) : ViewModel(),
                 }
             }
         } catch (e: Exception) {
-            Timber.tag("RegisterAbhaViewModel").c("Exception getLinkedFacility::: ${e.message}")
+            Timber.tag("RegisterAbhaViewModel").e("Exception getLinkedFacility::: ${e.message}")
         } finally {
             secondaryLoading.postValue(false)
         }

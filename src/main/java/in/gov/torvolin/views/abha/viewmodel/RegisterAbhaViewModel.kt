@@ -226,7 +226,7 @@ class RegisterAbhaViewModel(apiRepository: AbhaServiceRepository):ViewModel(),Ob
             try {
                 // postValue can be called from any thread, unlike setValue.
                 loading.postValue(true)
-                val response  = serviceRepository.apiHelper.apiService.request(headers,url,jsonData)
+                val response  = serviceRepository.apiHelper.apiService.abhaUniversalRequest(headers,url,jsonData)
                 if (response.isSuccessful) {
                     // A null success body is emitted as the text "null", since toString on null
                     // gives that string.
