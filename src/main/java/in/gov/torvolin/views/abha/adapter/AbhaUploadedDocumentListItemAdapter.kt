@@ -23,7 +23,7 @@ class AbhaUploadedDocumentListItemAdapter(
     val context: Context,
     val listener: OnAbhaDriveDocumentItemClickListener,
     val docDataList: List<DocumentData>,
-    private val abhaAddress: String
+    val abhaAddress: String
 ) : RecyclerView.Adapter<AbhaUploadedDocumentListItemAdapter.AbhaUploadedDocumentListItemViewHolder>() {
 
     private lateinit var binding: AdapterAbhaUploadedDocumentListItemBinding
@@ -82,6 +82,6 @@ class AbhaUploadedDocumentListItemAdapter(
         RecyclerView.ViewHolder(binding.root) {
         val dataLayout: CircularRevealLinearLayout = binding.abhaUploadedDocumentDataLayout
         val textView: MaterialTextView = binding.abhaUploadedDocumentTextView
-        val leftImage: ShapeableImageView = binding.abhaUploadedDocumentMenuImage
+        val leftImage: ShapeableImageView = binding.abhaUploadedDocumentLeftImage
     }
 }

@@ -19,7 +19,7 @@ class HIPProvideAdapter(
     val listener: ClickListener,
     val hipResponse:ArrayList<ResponseItem>,
     val transactionId : String,
-    private val mobileNumber: String,
+    val mobileNumber: String,
 ):RecyclerView.Adapter<HIPProvideAdapter.HipProviderListItemViewHolder>() {
     private lateinit var binding : HipProviderAdapterBinding
     /**
@@ -40,17 +40,17 @@ class HIPProvideAdapter(
             false
         )
         val holder = HipProviderListItemViewHolder(binding.root)
-        holder.nameText = binding.hipProviderNameTextView
-        holder.idText = binding.hipProviderIdTextView
-        holder.dataContainer = binding.hipProviderTopContainer
+        holder.nameText = binding.nameText
+        holder.idText = binding.idText
+        holder.dataContainer = binding.dataContainer
         return holder
     }
 
     override fun onBindViewHolder(holder: HipProviderListItemViewHolder, position: Int) {
         if(hipResponse.isNotEmpty()){
             val data = hipResponse[position]
-            holder.nameText.text = data.hip.name
-            holder.idText.text = data.hip.id
+            holder.nameText.text = data.identifier.name
+            holder.idText.text = data.identifier.id
             // The position and item are fixed when the row binds. A later rebind replaces this
             // listener.
             holder.dataContainer.setOnClickListener(ItemClickListener(this,position,data))
