@@ -50,7 +50,7 @@ class AbhaServiceDataListAdapter(
         holder.nameText = binding.adapterAbhaServiceNameTextView
         holder.addressText = binding.adapterAbhaServiceAddressTextView
         holder.numberText = binding.adapterAbhaServiceNumberTextView
-        holder.serviceImage = binding.adapterAbhaServiceMenuImageView
+        holder.serviceImage = binding.adapterAbhaServiceDataImageView
         holder.textContainer = binding.adapterAbhaServiceTextContainer
         return holder
     }
@@ -61,8 +61,8 @@ class AbhaServiceDataListAdapter(
         if(abhaList.isNotEmpty()){
             val abhaData = abhaList[position]
             holder.nameText.text = abhaData.name
-            holder.addressText.text = abhaData.address
-            holder.numberText.text = abhaData.number
+            holder.addressText.text = abhaData.abhaAddress
+            holder.numberText.text = abhaData.abhaNumber
 
             // Each tap target gets its own AbhaItemClickListener. The argument order differs
             // between the two calls, which selects different constructors.
