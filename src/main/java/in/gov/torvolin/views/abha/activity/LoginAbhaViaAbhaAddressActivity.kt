@@ -361,7 +361,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
             )
             val reason = JSONObject()
             reason.put("payload", encodedString)
-            _viewModel.loginAbhaUniversalRequest(
+            _viewModel.abhaUniversalRequest(
                 loginViaAbhaAddressEndpoint,
                 reason.toString(),
                 headers

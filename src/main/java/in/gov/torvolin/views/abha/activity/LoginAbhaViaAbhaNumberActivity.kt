@@ -162,7 +162,7 @@ class LoginAbhaViaAbhaNumberActivity: SecurityCheckActivity() {
              // sent as they are.
              val jsonString = JSONObject()
              jsonString.put("payload", encryptedPayload)
-             _viewModel.loginAbhaUniversalRequest(url,jsonString.toString(),headers).observe(
+             _viewModel.abhaUniversalRequest(url,jsonString.toString(),headers).observe(
                  this,
                  Observer(
                      LoginAbhaCallback(

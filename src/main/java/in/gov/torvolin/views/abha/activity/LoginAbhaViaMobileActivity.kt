@@ -171,7 +171,7 @@ class LoginAbhaViaMobileActivity : SecurityCheckActivity() {
             // never sent as it is.
             val jsonString  = JSONObject()
             jsonString.put("payload",encryptedPayload)
-            val call = _viewModel.loginAbhaUniversalRequest(url,jsonString.toString(),headers)
+            val call = _viewModel.abhaUniversalRequest(url,jsonString.toString(),headers)
             // A new LiveData is returned and observed on each submit. Its result reaches the
             // callback with code 3.
             call.observe(this, Observer(AbhaLoginCallback(this,3)))

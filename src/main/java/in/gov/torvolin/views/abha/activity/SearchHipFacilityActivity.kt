@@ -162,7 +162,7 @@ class SearchHipFacilityActivity : SecurityCheckActivity(), ClickListener {
 
             // The observer receives the original request body and facility name along with the
             // response.
-            viewModel.loginAbhaUniversalRequest(jsonInputUrl, requestBody, headers).observe(this, ResponseHandler2(this, requestBody, hipName, 9))
+            viewModel.abhaUniversalRequest(jsonInputUrl, requestBody, headers).observe(this, ResponseHandler2(this, requestBody, hipName, 9))
         } catch (ex: Exception) {
             LoggerFactory.tag("LoginAbhaViaAbhaAddressActivity").log("Exception in submit button::: ${ex.message}")
             Toast.makeText(this, StringResources.t("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG).show()

@@ -150,7 +150,7 @@ class AbhaUploadedDocumentListFragment : Fragment(), OnAbhaDriveDocumentItemClic
 	 * Opens a document by its key. The body is handed over through ResponseStore, and only the
 	 * MIME type travels as an intent extra.
 	 */
-	override fun onItemClick(documentData: DocumentData) {
+	override fun onDocumentSelected(documentData: DocumentData) {
 		try {
 			val type = StringUtils.CONTENT_TYPE
 			val path: String = documentData.key
@@ -206,7 +206,7 @@ class AbhaUploadedDocumentListFragment : Fragment(), OnAbhaDriveDocumentItemClic
 	 * Deletes by name inside the record folder. The folder is built from the abhaAddress
 	 * parameter, not from abhaUsername.
 	 */
-	override fun onDeleteItem(abhaAddress: String, data: DocumentData, position: Int) {
+	override fun onDocumentAction(abhaAddress: String, data: DocumentData, position: Int) {
 		try {
 			val type = StringUtils.DELETE_TYPE
 			val path: String = abhaAddress + "/HealthDocumentRecord"
