@@ -5,7 +5,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import app.support.ApiEndpoints
-import app.support.ApiServiceClient
+import `in`.gov.torvolin.network.RetrofitBuilder
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +47,7 @@ class LogoutService : Service() {
 
         try {
 
-            val apiService = ApiServiceClient.apiService
+            val apiService = RetrofitBuilder.apiService
 
             val jtoken =
                 DLPreferenceManager
@@ -126,7 +126,7 @@ class LogoutService : Service() {
             // Cancellation from onDestroy is a Throwable too, so it lands here and is logged as an
             // error.
             LoggerFactory.tag("LogoutService")
-                .error(throwable, "Logout API failed")
+                .errorWithThrowable(throwable, "Logout API failed")
         }
     }
 }
