@@ -46,7 +46,7 @@ class UploadRequestBody(
         }
     }
 
-    companion object
+    companion object {}
 
     inner class ProgressUpdater(
         private val uploaded: Long,
