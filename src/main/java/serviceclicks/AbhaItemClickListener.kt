@@ -29,7 +29,6 @@ class AbhaItemClickListener private constructor(
 
     override fun onClick(v: View) {
         if (!unlink) {
-            // By class name: the profile screen is declared in the manifest.
             val profile = Intent().setClassName(adapter.context, "in.gov.torvolin.views.abha.activity.AbhaProfileActivity")
             profile.putExtra("ABHA_NUMBER", data.abhaNumber)
             profile.putExtra("ABHA_ADDRESS", data.abhaAddress)
