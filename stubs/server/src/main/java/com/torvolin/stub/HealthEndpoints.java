@@ -193,7 +193,8 @@ final class HealthEndpoints {
         }
         u.abhaAccounts.remove(a);
         StubServer.store().activity(u, "Health account unlinked");
-        return Res.ok(obj("msg", "Health account unlinked"));
+        // The unlink answer is read with a boolean status, as the create answer is.
+        return Res.json(200, obj("status", true, "message", "Health account unlinked"));
     }
 
     /** {"code": 200, "result": {"resultMessage": ...}}, the form the health-locker screens read. */
