@@ -24,7 +24,7 @@ public final class NewAddedBinding extends NewAddedLayoutBinding
     }
     
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -41,33 +41,33 @@ public final class NewAddedBinding extends NewAddedLayoutBinding
             else {
                 newDocumentsItem = null;
             }
-            this.o(1, newDocumentsItem);
+            this.updateRegistration(1, newDocumentsItem);
             if (newDocumentsItem != null) {
                 text = (String) newDocumentsItem.get();
             }
         }
         if (n != 0L) {
-            TextBindingAdapter.setText(this.titleView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, text);
         }
     }
     
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.l();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             final BrowseViewModel browseViewModel = (BrowseViewModel)object;
             if (fieldId == 0) {
@@ -92,6 +92,11 @@ public final class NewAddedBinding extends NewAddedLayoutBinding
                 }
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

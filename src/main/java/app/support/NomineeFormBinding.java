@@ -89,13 +89,13 @@ public final class NomineeFormBinding extends NomineeBinding {
       this.firstGenderRadio.setTag( (Object)null );
       this.thirdGenderRadio.setTag( (Object)null );
       this.submitButton.setTag( (Object)null );
-      this.n( view );
-      this.g();
+      this.setRootTag( view );
+      this.invalidateAll();
    }
 
    // Each bit of the dirty flags stands for one observed view model value; bit 14 forces a full rebind.
    @Override
-   public final void a() {
+   public final void executeBindings() {
       long flags;
       // Read and clear under the lock, so a change flagged while this pass runs survives for the
       // next pass.
@@ -124,14 +124,14 @@ public final class NomineeFormBinding extends NomineeBinding {
          // Each mask is the value's own bit plus bits 13 and 14, e.g. 24577 = 1 + 8192 + 16384.
          // Bit 13 is never set anywhere in this class.
          if( ( flags & 24577L ) != 0L ) {
-            MutableBindableValue value;
+            androidx.lifecycle.MutableLiveData value;
             if( viewModel != null ) {
                value = viewModel.nameLabelText;
             } else {
                value = null;
             }
 
-            this.o( 0, value );
+            this.updateRegistration( 0, value );
             // String.valueOf turns a missing view model or value into the text "null", not an
             // empty string.
             nameLabelText = String.valueOf( value != null ? (String)value.getValue() : null );
@@ -140,42 +140,42 @@ public final class NomineeFormBinding extends NomineeBinding {
          }
 
          if( ( flags & 24578L ) != 0L ) {
-            MutableBindableValue value;
+            androidx.lifecycle.MutableLiveData value;
             if( viewModel != null ) {
                value = viewModel.relationshipHint;
             } else {
                value = null;
             }
 
-            this.o( 1, value );
+            this.updateRegistration( 1, value );
             relationshipHint = String.valueOf( value != null ? (String)value.getValue() : null );
          } else {
             relationshipHint = null;
          }
 
          if( ( flags & 24580L ) != 0L ) {
-            MutableBindableValue value;
+            androidx.lifecycle.MutableLiveData value;
             if( viewModel != null ) {
                value = viewModel.firstGenderText;
             } else {
                value = null;
             }
 
-            this.o( 2, value );
+            this.updateRegistration( 2, value );
             firstGenderText = String.valueOf( value != null ? (String)value.getValue() : null );
          } else {
             firstGenderText = null;
          }
 
          if( ( flags & 24584L ) != 0L ) {
-            MutableBindableValue value;
+            androidx.lifecycle.MutableLiveData value;
             if( viewModel != null ) {
                value = viewModel.inputHint;
             } else {
                value = null;
             }
 
-            this.o( 3, value );
+            this.updateRegistration( 3, value );
             // The raw value is kept separately because the content description takes it
             // unconverted and may be null. The hint gets the String.valueOf form.
             if( value != null ) {
@@ -191,126 +191,126 @@ public final class NomineeFormBinding extends NomineeBinding {
          }
 
          if( ( flags & 24592L ) != 0L ) {
-            MutableBindableValue value;
+            androidx.lifecycle.MutableLiveData value;
             if( viewModel != null ) {
                value = viewModel.nameHint;
             } else {
                value = null;
             }
 
-            this.o( 4, value );
+            this.updateRegistration( 4, value );
             nameHint = String.valueOf( value != null ? (String)value.getValue() : null );
          } else {
             nameHint = null;
          }
 
          if( ( flags & 24608L ) != 0L ) {
-            MutableBindableValue value;
+            androidx.lifecycle.MutableLiveData value;
             if( viewModel != null ) {
                value = viewModel.submitText;
             } else {
                value = null;
             }
 
-            this.o( 5, value );
+            this.updateRegistration( 5, value );
             submitText = String.valueOf( value != null ? (String)value.getValue() : null );
          } else {
             submitText = null;
          }
 
          if( ( flags & 24640L ) != 0L ) {
-            MutableBindableValue value;
+            androidx.lifecycle.MutableLiveData value;
             if( viewModel != null ) {
                value = viewModel.emailLabelText;
             } else {
                value = null;
             }
 
-            this.o( 6, value );
+            this.updateRegistration( 6, value );
             emailLabelText = String.valueOf( value != null ? (String)value.getValue() : null );
          } else {
             emailLabelText = null;
          }
 
          if( ( flags & 24704L ) != 0L ) {
-            MutableBindableValue value;
+            androidx.lifecycle.MutableLiveData value;
             if( viewModel != null ) {
                value = viewModel.thirdGenderText;
             } else {
                value = null;
             }
 
-            this.o( 7, value );
+            this.updateRegistration( 7, value );
             thirdGenderText = String.valueOf( value != null ? (String)value.getValue() : null );
          } else {
             thirdGenderText = null;
          }
 
          if( ( flags & 24832L ) != 0L ) {
-            MutableBindableValue value;
+            androidx.lifecycle.MutableLiveData value;
             if( viewModel != null ) {
                value = viewModel.genderLabelText;
             } else {
                value = null;
             }
 
-            this.o( 8, value );
+            this.updateRegistration( 8, value );
             genderLabelText = String.valueOf( value != null ? (String)value.getValue() : null );
          } else {
             genderLabelText = null;
          }
 
          if( ( flags & 25088L ) != 0L ) {
-            MutableBindableValue value;
+            androidx.lifecycle.MutableLiveData value;
             if( viewModel != null ) {
                value = viewModel.secondGenderText;
             } else {
                value = null;
             }
 
-            this.o( 9, value );
+            this.updateRegistration( 9, value );
             secondGenderText = String.valueOf( value != null ? (String)value.getValue() : null );
          } else {
             secondGenderText = null;
          }
 
          if( ( flags & 25600L ) != 0L ) {
-            MutableBindableValue value;
+            androidx.lifecycle.MutableLiveData value;
             if( viewModel != null ) {
                value = viewModel.mobileHint;
             } else {
                value = null;
             }
 
-            this.o( 10, value );
+            this.updateRegistration( 10, value );
             mobileHint = String.valueOf( value != null ? (String)value.getValue() : null );
          } else {
             mobileHint = null;
          }
 
          if( ( flags & 26624L ) != 0L ) {
-            MutableBindableValue value;
+            androidx.lifecycle.MutableLiveData value;
             if( viewModel != null ) {
                value = viewModel.dobHint;
             } else {
                value = null;
             }
 
-            this.o( 11, value );
+            this.updateRegistration( 11, value );
             dobHint = String.valueOf( value != null ? (String)value.getValue() : null );
          } else {
             dobHint = null;
          }
 
          if( ( flags & 28672L ) != 0L ) {
-            MutableBindableValue value;
+            androidx.lifecycle.MutableLiveData value;
             if( viewModel != null ) {
                value = viewModel.emailHint;
             } else {
                value = null;
             }
 
-            this.o( 12, value );
+            this.updateRegistration( 12, value );
             emailHint = String.valueOf( value != null ? (String)value.getValue() : null );
          } else {
             emailHint = null;
@@ -398,7 +398,7 @@ public final class NomineeFormBinding extends NomineeBinding {
     * Reports pending work whenever any dirty bit is still set, including the rebind bit.
     */
    @Override
-   public final boolean e() {
+   public final boolean hasPendingBindings() {
       synchronized( this ) {
          if( this.dirtyFlags == 0L ) {
             return false;
@@ -409,18 +409,18 @@ public final class NomineeFormBinding extends NomineeBinding {
    }
 
    @Override
-   public final void g() {
+   public final void invalidateAll() {
       synchronized( this ) {
          // Only bit 14 is set, and every mask includes it, so the next pass refreshes all thirteen
          // values.
          this.dirtyFlags = 16384L;
       }
 
-      this.l();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean j( int localFieldId, int fieldId, Object object ) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       long flag;
       switch( localFieldId ) {
          case 0:
@@ -476,4 +476,9 @@ public final class NomineeFormBinding extends NomineeBinding {
 
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }
