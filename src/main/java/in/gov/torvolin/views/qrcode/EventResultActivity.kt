@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.support.DetailsBinding
+import `in`.gov.torvolin.databinding.ActivityEventResultBinding
 import app.support.EventClickListener
 import app.support.IntentParcels
 import app.support.SecurityCheckActivity
@@ -30,7 +30,7 @@ import java.util.Locale
 class EventResultActivity : SecurityCheckActivity() {
     
     /** Data binding instance for event details layout */
-    lateinit var binding: DetailsBinding
+    lateinit var binding: ActivityEventResultBinding
     /** Toolbar for navigation and title display */
     lateinit var toolBar: Toolbar
     /** Toolbar title text view */
@@ -72,13 +72,13 @@ class EventResultActivity : SecurityCheckActivity() {
         )
         
         // Set up UI labels with translations
-        binding.headerTitle.text = StringResources.translate("Event")
-        binding.titleLabel.text = StringResources.translate("Title")
-        binding.startDateLabel.text = StringResources.translate("Start Date")
-        binding.endDateLabel.text = StringResources.translate("End Date")
-        binding.locationLabel.text = StringResources.translate("Geo Location")
-        binding.descriptionLabel.text = StringResources.translate("Description")
-        binding.addToCalendarText.text = StringResources.translate("ADD TO CALENDAR")
+        binding.titleText.text = StringResources.translate("Event")
+        binding.labelTitle.text = StringResources.translate("Title")
+        binding.labelStartDate.text = StringResources.translate("Start Date")
+        binding.labelEndDate.text = StringResources.translate("End Date")
+        binding.labelGeoLocation.text = StringResources.translate("Geo Location")
+        binding.labelDesc.text = StringResources.translate("Description")
+        binding.tvActionBtn.text = StringResources.translate("ADD TO CALENDAR")
 
         // Date format for calendar timestamps (not used further)
         val simpleDateFormat = SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.getDefault())
@@ -95,15 +95,13 @@ class EventResultActivity : SecurityCheckActivity() {
             }
             
             // Populate UI with event data
-            binding.detailFooter.text = eventData.title
-            // Binding names do not match content: detailFooter holds the title, detailAmount the
-            // location, and detailDate and detailStatus the start and end dates.
-            binding.detailAmount.text = eventData.location
-            binding.descriptionValue.text = eventData.description
+            binding.tvTitle.text = eventData.title
+            binding.tvGeoLocation.text = eventData.location
+            binding.tvDesc.text = eventData.description
             // Dates arrive preformatted in separate string extras, not from eventData; a missing
             // extra yields null, which the TextView shows as empty.
-            binding.detailDate.text = intent.getStringExtra("sFormatted")
-            binding.detailStatus.text = intent.getStringExtra("eFormatted")
+            binding.tvStartDate.text = intent.getStringExtra("sFormatted")
+            binding.tvEndDate.text = intent.getStringExtra("eFormatted")
             
         } catch (err: Exception) {
             // The calendar listener is attached after this block, so it is set even when reading
@@ -112,7 +110,7 @@ class EventResultActivity : SecurityCheckActivity() {
         }
         
         // Set up click listener for calendar event creation
-        binding.detailLayout.setOnClickListener(
+        binding.llActionBtn.setOnClickListener(
             EventClickListener(
                 this,
                 0

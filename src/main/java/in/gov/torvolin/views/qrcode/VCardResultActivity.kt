@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.support.AbstractTextViewBinding
+import `in`.gov.torvolin.databinding.ActivityVcardResultBinding
 import app.support.SecurityCheckActivity
 import app.support.VCardClickListener
 import com.torvolin.android.R
@@ -18,7 +18,7 @@ import `in`.gov.torvolin.views.qrcode.models.ContactData
  */
 class VCardResultActivity : SecurityCheckActivity() {
 
-    lateinit var binding: AbstractTextViewBinding
+    lateinit var binding: ActivityVcardResultBinding
     lateinit var vCardInfo: ContactData
     lateinit var toolBar : Toolbar
     lateinit var toolBarTitle : TextView
@@ -46,14 +46,14 @@ class VCardResultActivity : SecurityCheckActivity() {
         )
         toolBar.setNavigationOnClickListener(VCardClickListener(this,1))
 
-        binding.valueView.setText(StringResources.translate("vCard"))
-        binding.footerView.setText(StringResources.translate(("Name")))
-        binding.titleView.setText(StringResources.translate(("Address")))
-        binding.detailView.setText(StringResources.translate(("Phone")))
-        binding.subtitleView.setText(StringResources.translate(("Company")))
-        binding.descriptionView.setText(StringResources.translate("Email"))
-        binding.statusView.setText(StringResources.translate("Website"))
-        binding.counterView.setText(StringResources.translate("Add Contact"))
+        binding.textView7.setText(StringResources.translate("vCard"))
+        binding.textView4.setText(StringResources.translate(("Name")))
+        binding.textView.setText(StringResources.translate(("Address")))
+        binding.textView5.setText(StringResources.translate(("Phone")))
+        binding.textView2.setText(StringResources.translate(("Company")))
+        binding.textView3.setText(StringResources.translate("Email"))
+        binding.textView6.setText(StringResources.translate("Website"))
+        binding.textView8.setText(StringResources.translate("Add Contact"))
 
 
         try{
@@ -66,10 +66,10 @@ class VCardResultActivity : SecurityCheckActivity() {
                 vCardInfo = intent.getParcelableExtra<ContactData>("data")!!
             }
             // Nullable fields pass null through, which leaves the view empty.
-            binding.timeView.text = vCardInfo.name?.trim()
-            binding.priceView.text = vCardInfo.address?.trim()
-            binding.amountView.text = vCardInfo.company?.trim()
-            binding.noteView.text = vCardInfo.website?.trim()
+            binding.textView12.text = vCardInfo.name?.trim()
+            binding.textView9.text = vCardInfo.address?.trim()
+            binding.textView10.text = vCardInfo.company?.trim()
+            binding.textView14.text = vCardInfo.website?.trim()
             // Phones are joined one per line and trim drops the last newline, so ["123","456"]
             // becomes "123\n456" and an empty list gives "".
             var phoneNumber = ""
@@ -78,16 +78,16 @@ class VCardResultActivity : SecurityCheckActivity() {
                 phoneNumber += phone+"\n"
             }
 
-            binding.locationView.text = phoneNumber.trim()
+            binding.textView13.text = phoneNumber.trim()
             var email = ""
             for (mail in vCardInfo.email){
                 email += mail+"\n"
             }
 
-            binding.dateView.text = email.trim()
+            binding.textView11.text = email.trim()
             // This is set only after every field is filled, so a failed read leaves the container
             // with no click action.
-            binding.containerLayout.setOnClickListener(VCardClickListener(this,0))
+            binding.linearLayout.setOnClickListener(VCardClickListener(this,0))
 
         }catch (e: Exception){
             // Failures are only printed, so the screen still shows the translated labels with
