@@ -7,22 +7,22 @@ import android.os.Bundle;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 
-public class DatePickerFragment extends BaseDialogFragment {
+public class DatePickerFragment extends androidx.fragment.app.DialogFragment {
    public int year;
    public int month;
    public int day;
    public String minDate;
    public String maxDate;
-   public OnDateSetListener dateSetListener;
+   public DatePickerDialog.OnDateSetListener dateSetListener;
 
    @Override
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      year = bundle.getInt("year");
-      month = bundle.getInt("month");
-      day = bundle.getInt("day");
-      minDate = bundle.getString("minDate");
-      maxDate = bundle.getString("maxDate");
+      year = requireArguments().getInt("year");
+      month = requireArguments().getInt("month");
+      day = requireArguments().getInt("day");
+      minDate = requireArguments().getString("minDate");
+      maxDate = requireArguments().getString("maxDate");
    }
 
    @Override
