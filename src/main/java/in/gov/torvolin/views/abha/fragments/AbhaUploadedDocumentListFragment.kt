@@ -28,7 +28,7 @@ import aobf.ApiHelper
 import aobf.DocumentListAdapter
 import aobf.LocaleHelper
 import aobf.ProgressHelper
-import aobf.ResponseStore
+import app.support.AppState
 import aobf.StringUtils
 import aobf.UiUtils
 
@@ -147,10 +147,10 @@ class AbhaUploadedDocumentListFragment : Fragment(), OnAbhaDriveDocumentItemClic
 	}
 
 	/**
-	 * Opens a document by its key. The body is handed over through ResponseStore, and only the
+	 * Opens a document by its key. The body is handed over through AppState, and only the
 	 * MIME type travels as an intent extra.
 	 */
-	override fun onItemClick(documentData: DocumentData) {
+	override fun onDocumentSelected(documentData: DocumentData) {
 		try {
 			val type = StringUtils.CONTENT_TYPE
 			val path: String = documentData.key
@@ -181,7 +181,7 @@ class AbhaUploadedDocumentListFragment : Fragment(), OnAbhaDriveDocumentItemClic
 						)
 						// A successful response with a null response or body throws here, and the
 						// catch below swallows it.
-						ResponseStore.documentBody = response?.body!!
+						AppState.documentBody = response?.body!!
 						intent.putExtra("mimeType", documentData.ext)
 						requireContext().startActivity(intent)
 					} else
@@ -206,7 +206,7 @@ class AbhaUploadedDocumentListFragment : Fragment(), OnAbhaDriveDocumentItemClic
 	 * Deletes by name inside the record folder. The folder is built from the abhaAddress
 	 * parameter, not from abhaUsername.
 	 */
-	override fun onDeleteItem(abhaAddress: String, data: DocumentData, position: Int) {
+	override fun onDocumentAction(abhaAddress: String, data: DocumentData, position: Int) {
 		try {
 			val type = StringUtils.DELETE_TYPE
 			val path: String = abhaAddress + "/HealthDocumentRecord"
