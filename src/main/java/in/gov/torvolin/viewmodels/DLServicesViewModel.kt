@@ -10,6 +10,6 @@ class DLServicesViewModel : ViewModel() {
      * The label is translated once, when the view model is created.
      */
     init {
-        healthIdCardData.l(translate("National Health ID Card"))
+        healthIdCardData.setValue(translate("National Health ID Card"))
     }
 }

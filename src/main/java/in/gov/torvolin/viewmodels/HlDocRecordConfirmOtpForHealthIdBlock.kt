@@ -6,9 +6,9 @@ import `in`.gov.torvolin.network.utils.Resource
 /**
  * Exceptions are only printed; this block never emits to the scope.
  */
-private class HlDocRecordConfirmOtpForHealthIdBlock : suspend (LiveDataScope<Resource>) -> Unit {
+private class HlDocRecordConfirmOtpForHealthIdBlock : suspend (LiveDataScope<Resource<Any>>) -> Unit {
 
-    override suspend fun invoke(scope: LiveDataScope<Resource>) {
+    override suspend fun invoke(scope: LiveDataScope<Resource<Any>>) {
         try {
 
         } catch (exception: Exception) {
