@@ -241,7 +241,7 @@ public final class AadhaarBinding
     // Example: dirty 0x80 rewrites only the title, while dirty 0x200 matches every mask below and
     // rewrites all views.
     if ((dirty & 0x380L) != 0L) {
-      TextBindingAdapter.setText(titleView, titleText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, titleText);
     }
     if ((dirty & 0x308L) != 0L) {
       numberInputLayout.setHint(numberHint);
@@ -250,22 +250,22 @@ public final class AadhaarBinding
       otpInputLayout.setHint(otpHint);
     }
     if ((dirty & 0x310L) != 0L) {
-      TextBindingAdapter.setText(infoView, infoText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(infoView, infoText);
     }
     if ((dirty & 0x340L) != 0L) {
-      TextBindingAdapter.setText(noteView, noteText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(noteView, noteText);
     }
     if ((dirty & 0x302L) != 0L) {
-      TextBindingAdapter.setText(statusView, statusText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(statusView, statusText);
     }
     if ((dirty & 0x301L) != 0L) {
-      TextBindingAdapter.setText(consentView, consentText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(consentView, consentText);
     }
     if ((dirty & 0x320L) != 0L)
     {
       // The action text is used as both the hint and the text of the button.
       actionButton.setHint(actionText);
-      TextBindingAdapter.setText(actionButton, actionText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(actionButton, actionText);
     }
   }
   
@@ -295,7 +295,7 @@ public final class AadhaarBinding
   }
   
   @Override
-  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     // paramInt1 is the observed slot: 0 to 7 are the holders registered in executeBindings, 8 is
     // the view model. paramInt2 is the field id, and 0 means the whole object changed.
@@ -304,7 +304,7 @@ public final class AadhaarBinding
     case 0:
       {
         // The cast result is not used. An object of another type throws before any flag is set.
-        ObservableValue localObservableValue = (ObservableValue)paramObject;
+        androidx.lifecycle.LiveData localObservableValue = (androidx.lifecycle.LiveData)paramObject;
         if (paramInt2 == 0) {
           synchronized (this)
           {
@@ -328,7 +328,7 @@ public final class AadhaarBinding
       }
     case 2:
       {
-        ObservableValue localObservableValue = (ObservableValue)paramObject;
+        androidx.lifecycle.LiveData localObservableValue = (androidx.lifecycle.LiveData)paramObject;
         if (paramInt2 == 0) {
           synchronized (this)
           {
@@ -340,7 +340,7 @@ public final class AadhaarBinding
       }
     case 3:
       {
-        ObservableValue localObservableValue = (ObservableValue)paramObject;
+        androidx.lifecycle.LiveData localObservableValue = (androidx.lifecycle.LiveData)paramObject;
         if (paramInt2 == 0) {
           synchronized (this)
           {
@@ -364,7 +364,7 @@ public final class AadhaarBinding
       }
     case 5:
       {
-        ObservableValue localObservableValue = (ObservableValue)paramObject;
+        androidx.lifecycle.LiveData localObservableValue = (androidx.lifecycle.LiveData)paramObject;
         if (paramInt2 == 0) {
           synchronized (this)
           {
@@ -388,7 +388,7 @@ public final class AadhaarBinding
       }
     case 7:
       {
-        ObservableValue localObservableValue = (ObservableValue)paramObject;
+        androidx.lifecycle.LiveData localObservableValue = (androidx.lifecycle.LiveData)paramObject;
         if (paramInt2 == 0) {
           synchronized (this)
           {
@@ -439,4 +439,9 @@ public final class AadhaarBinding
     // Returning false signals that no rebind is needed for this change.
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

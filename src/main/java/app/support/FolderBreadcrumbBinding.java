@@ -38,18 +38,18 @@ public final class FolderBreadcrumbBinding extends BaseFolderBreadcrumbBinding {
 
     // Marks every binding as dirty and schedules a rebind.
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning 8 instead of OR-ing is enough, because bit 8 is in both masks and so
             // rebinds every view.
             this.dirtyFlags = 8;
         }
-        l();
+        requestRebind();
     }
 
     // Pushes the view model's text values into the bound views.
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long flag;
         String subtitle = null;
         String title;
@@ -62,16 +62,16 @@ public final class FolderBreadcrumbBinding extends BaseFolderBreadcrumbBinding {
         UploadViewModel uploadViewModel = this.viewModel;
         if ((flag & 15) != 0) {
             if ((flag & 13) != 0) {
-                LiveValue titleText = uploadViewModel != null ? uploadViewModel.titleText : null;
-                o(0, titleText);
+                androidx.lifecycle.LiveData titleText = uploadViewModel != null ? uploadViewModel.titleText : null;
+                updateLiveDataRegistration(0, titleText);
                 // String.valueOf turns a null value or a missing view model into the text "null".
                 title = String.valueOf(titleText != null ? (String) titleText.getValue() : null);
             } else {
                 title = null;
             }
             if ((flag & 14) != 0) {
-                LiveValue subtitleText = uploadViewModel != null ? uploadViewModel.subtitleText : null;
-                o(1, subtitleText);
+                androidx.lifecycle.LiveData subtitleText = uploadViewModel != null ? uploadViewModel.subtitleText : null;
+                updateLiveDataRegistration(1, subtitleText);
                 if (subtitleText != null) {
                     subtitle = (String) subtitleText.getValue();
                 }
@@ -83,15 +83,15 @@ public final class FolderBreadcrumbBinding extends BaseFolderBreadcrumbBinding {
         // Each view is written only when its own bits are set, so an unchanged view keeps its
         // text.
         if ((flag & 14) != 0) {
-            TextBindingAdapter.setText(this.subtitleTextView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleTextView, subtitle);
         }
         if ((flag & 13) != 0) {
-            TextBindingAdapter.setText(this.tvTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // Reports whether any dirty bit is still pending.
         synchronized (this) {
             if (this.dirtyFlags == 0) {
@@ -103,10 +103,10 @@ public final class FolderBreadcrumbBinding extends BaseFolderBreadcrumbBinding {
 
     // Flags the binding that belongs to the observed value as dirty.
     @Override
-    public final boolean j(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         switch (i) {
             case 0:
-                BindableValue bindableValue = (BindableValue) obj;
+                androidx.lifecycle.LiveData bindableValue = (androidx.lifecycle.LiveData) obj;
                 // Only field id 0 is handled. Any other field returns false and sets no bit.
                 if (fieldId != 0) {
                     return false;
@@ -116,7 +116,7 @@ public final class FolderBreadcrumbBinding extends BaseFolderBreadcrumbBinding {
                 }
                 return true;
             case 1:
-                BindableValue bindableValue2 = (BindableValue) obj;
+                androidx.lifecycle.LiveData bindableValue2 = (androidx.lifecycle.LiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -127,5 +127,10 @@ public final class FolderBreadcrumbBinding extends BaseFolderBreadcrumbBinding {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -42,7 +42,7 @@ public final class MpinBinding extends ActivityMpinBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int localFieldId, Object observable) {
+    public final boolean onFieldChange(int fieldId, Object observable, int localFieldId) {
         return false;
     }
 
@@ -60,5 +60,10 @@ public final class MpinBinding extends ActivityMpinBinding {
         sViewsWithIds2.put(R.id.pin_reset_text, 9);
         sViewsWithIds2.put(R.id.error_msg, 10);
         sViewsWithIds2.put(R.id.mpin_button, 11);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

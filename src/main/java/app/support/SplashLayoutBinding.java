@@ -44,7 +44,7 @@ public final class SplashLayoutBinding extends SplashBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int index, int fieldId, Object oj) {
+    public boolean onFieldChange(int index, Object oj, int fieldId) {
         // Observable 0 is the tagline string and observable 1 is the view model. Field 0 of the
         // tagline sets bit 1.
         if (index == 0) {
@@ -101,11 +101,16 @@ public final class SplashLayoutBinding extends SplashBindingBase {
         }
         if (textDirty != 0) {
             // With a null view model or tagline, the text is set to null.
-            TextBindingAdapter.setText(this.textView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, str);
         }
     }
 
     public SplashLayoutBinding(DataBindingComponent bindingComponent, View root, MaterialTextView mainTextView, ContentLoadingProgressBar contentLoadingProgressBar, ConstraintLayout constraintLayout) {
         super(bindingComponent, root, mainTextView, contentLoadingProgressBar, constraintLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

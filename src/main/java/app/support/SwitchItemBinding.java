@@ -50,12 +50,17 @@ public final class SwitchItemBinding extends SwitchItemBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so a field change never triggers a rebind.
         return false;
     }
 
     public SwitchItemBinding(DataBindingComponent dataBindingComponent, View view, SwitchMaterial switchMaterial, TextView textView, TextView textView2) {
         super(dataBindingComponent, view, switchMaterial, textView, textView2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }
