@@ -16,6 +16,9 @@ import android.os.Bundle;
 import android.os.Debug;
 import android.provider.Settings;
 
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.scottyab.rootbeer.RootBeerNative;
 
 import in.gov.torvolin.TorvolinMain;
@@ -26,12 +29,16 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Abstract base activity whose onCreate runs a chain of device checks before anything else starts.
@@ -53,10 +60,10 @@ public abstract class SecurityCheckActivity extends BaseActivity {
         params.title = "TorvoLin Security Warning";
         params.message = message;
         params.cancelable = false;
-        Drawable warningIcon = ContextResources.getDrawable(this, android.R.drawable.ic_dialog_alert);
+        Drawable warningIcon = ContextCompat.getDrawable(this, android.R.drawable.ic_dialog_alert);
         if (warningIcon != null) {
             warningIcon.setColorFilter(
-                    ContextResources.getColor(this, android.R.color.holo_red_dark), PorterDuff.Mode.SRC_IN);
+                    ContextCompat.getColor(this, android.R.color.holo_red_dark), PorterDuff.Mode.SRC_IN);
         }
         params.icon = warningIcon;
         StopClickListener stopListener = new StopClickListener(this, 0);
@@ -117,7 +124,7 @@ public abstract class SecurityCheckActivity extends BaseActivity {
 
         // If the native implementation is not linked, the call throws UnsatisfiedLinkError, and
         // that is reported as a rooted device.
-        if (RootBeerNative.a) {
+        if (new RootBeerNative().wasNativeLibraryLoaded()) {
             RootBeerNative rootBeerNative = new RootBeerNative();
             try {
                 rootBeerNative.setLogDebugMessages(true);
@@ -130,11 +137,11 @@ public abstract class SecurityCheckActivity extends BaseActivity {
         // From here on, isRooted collects every probe. Each block runs only while it is still
         // false, so the first hit skips the remaining probes.
         boolean isRooted = false;
-        for (String propertyName : ListUtils.listOf(new String[]{"ro.debuggable", "ro.secure"})) {
+        for (String propertyName : CollectionsKt.listOf(new String[]{"ro.debuggable", "ro.secure"})) {
             String value = System.getProperty(propertyName);
             // Any value containing the digit 1 counts, e.g. "1" or "10". A property that is not
             // set is null and is skipped.
-            if (value != null && StringUtils.contains(value, "1", false)) {
+            if (value != null && StringsKt.contains(value, "1", false)) {
                 isRooted = true;
                 break;
             }
@@ -153,7 +160,7 @@ public abstract class SecurityCheckActivity extends BaseActivity {
             };
 
             for (String place : places) {
-                if (new File(PathStrings.concatPath(place, "su")).exists()) {
+                if (new File(place + "su").exists()) {
                     isRooted = true;
                     break;
                 }
@@ -161,7 +168,7 @@ public abstract class SecurityCheckActivity extends BaseActivity {
         }
 
         if (!isRooted) {
-            List<String> rootPackages = ListUtils.listOf(new String[]{"MagiskSU", "com.noshufou.android.su",
+            List<String> rootPackages = CollectionsKt.listOf(new String[]{"MagiskSU", "com.noshufou.android.su",
                     "eu.chainfire.supersu", "com.koushikdutta.superuser", "com.thirdparty.superuser",
                     "com.yellowes.su", "com.topjohnwu.magisk"});
             PackageManager packageManager = getPackageManager();
@@ -247,7 +254,7 @@ public abstract class SecurityCheckActivity extends BaseActivity {
         }
 
         // Any non-zero status from the availability check is treated as an emulator.
-        if (ServiceAvailability.instance.checkAvailability(this, ServiceVersion.minimum) != 0) {
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 0) {
             showWarning(StringResources.getString("Emulators are not supported. Please use TorvoLin on a physical device."));
             return;
         }
@@ -257,21 +264,21 @@ public abstract class SecurityCheckActivity extends BaseActivity {
         if (!isEmulator) {
             // Build values that point to an emulator
             Pair[] buildProperties = {
-                    new Pair<>(Build.FINGERPRINT, ListUtils.listOf(new String[]{"generic", "unknown"})),
-                    new Pair<>(Build.MODEL, ListUtils.listOf(new String[]{"google_sdk", "emulator", "memu",
+                    new Pair<>(Build.FINGERPRINT, CollectionsKt.listOf(new String[]{"generic", "unknown"})),
+                    new Pair<>(Build.MODEL, CollectionsKt.listOf(new String[]{"google_sdk", "emulator", "memu",
                             "android sdk built for x86", "sdk", "sdk_google_phone_x86"})),
-                    new Pair<>(Build.MANUFACTURER, ListUtils.listOf(new String[]{"genymotion", "memu", "goldfish",
+                    new Pair<>(Build.MANUFACTURER, CollectionsKt.listOf(new String[]{"genymotion", "memu", "goldfish",
                             "magisk"})),
-                    new Pair<>(Build.PRODUCT, ListUtils.listOf(new String[]{"google_sdk", "sdk"})),
-                    new Pair<>(Build.HARDWARE, ListUtils.singletonList("goldfish"))
+                    new Pair<>(Build.PRODUCT, CollectionsKt.listOf(new String[]{"google_sdk", "sdk"})),
+                    new Pair<>(Build.HARDWARE, CollectionsKt.listOf("goldfish"))
             };
-            for (Pair<String, List<String>> pair : ListUtils.listOf(buildProperties)) {
+            for (Pair<String, List<String>> pair : CollectionsKt.listOf(buildProperties)) {
                 String value = pair.component1();
                 for (String keyword : pair.component2()) {
                     // This is a substring test, so short keywords are broad. A FINGERPRINT with
                     // "generic" anywhere in it, or a MODEL such as "Android SDK built for x86"
                     // containing "sdk", is enough.
-                    if (StringUtils.contains(value, keyword, true)) {
+                    if (StringsKt.contains(value, keyword, true)) {
                         isEmulator = true;
                         break;
                     }
@@ -284,7 +291,7 @@ public abstract class SecurityCheckActivity extends BaseActivity {
                 // Here List.contains uses equals, so PRODUCT must be exactly "sdk" or
                 // "google_sdk", unlike the substring tests above.
                 isEmulator = getSystemService(Context.TELEPHONY_SERVICE) != null
-                        && ListUtils.listOf(new String[]{"sdk", "google_sdk"}).contains(Build.PRODUCT);
+                        && CollectionsKt.listOf(new String[]{"sdk", "google_sdk"}).contains(Build.PRODUCT);
             }
         }
 
@@ -337,7 +344,7 @@ public abstract class SecurityCheckActivity extends BaseActivity {
         boolean injectedApps = isInstantRunMode;
 
         if (!injectedApps) {
-            List<String> patcherPackages = ListUtils.listOf(new String[]{
+            List<String> patcherPackages = CollectionsKt.listOf(new String[]{
                     "com.chelpus.lackypatch",
                     "com.android.vending.billing.InAppBillingService.LACK",
                     "com.dimonvideo.luckypatcher"
@@ -355,15 +362,15 @@ public abstract class SecurityCheckActivity extends BaseActivity {
 
         if (!injectedApps) {
             // Installed packages with a name part matching a hooking tool
-            List<String> hookKeywords = ListUtils.listOf(new String[]{"magisk", "frida"});
+            List<String> hookKeywords = CollectionsKt.listOf(new String[]{"magisk", "frida"});
             List<PackageInfo> packages = getPackageManager().getInstalledPackages(PackageManager.GET_META_DATA);
             for (PackageInfo packageInfo : packages) {
                 // Package names are compared part by part, not by substring. For example,
                 // "com.frida.tool" matches, but "com.fridatool" does not.
-                List<String> nameParts = StringUtils.split(packageInfo.packageName, new String[]{"."}, 6);
+                List<String> nameParts = StringsKt.split(packageInfo.packageName, new String[]{"."}, false, 0);
                 for (String keyword : hookKeywords) {
                     for (String part : nameParts) {
-                        if (StringExtensions.equalsIgnoreCase(part, keyword, true)) {
+                        if (StringsKt.equals(part, keyword, true)) {
                             injectedApps = true;
                             break;
                         }
@@ -393,23 +400,23 @@ public abstract class SecurityCheckActivity extends BaseActivity {
                 InputStream inputStream = Runtime.getRuntime().exec("which frida-server").getInputStream();
                 // Any output at all from "which" counts as found. An empty string or an exception
                 // leaves the flag false.
-                injectedApps = ReaderExtensions.readText(
-                        new BufferedReader(new InputStreamReader(inputStream, AppCharsets.DEFAULT), 8192)).length() > 0;
+                injectedApps = TextStreamsKt.readText(
+                        new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8), 8192)).length() > 0;
             } catch (Exception ignored) {
             }
         }
 
         if (!injectedApps) {
-            List<String> fridaNames = ListUtils.listOf(new String[]{"frida-server", "frida-agent"});
+            List<String> fridaNames = CollectionsKt.listOf(new String[]{"frida-server", "frida-agent"});
             // Only lines naming frida-server or frida-agent count. Any failure to run the command
             // or read its output resets the flag to false.
             try (BufferedReader reader = new BufferedReader(new InputStreamReader(
-                    Runtime.getRuntime().exec("ps | grep frida").getInputStream(), AppCharsets.DEFAULT), 8192)) {
-                Iterator<String> lines = ReaderExtensions.lineSequence(reader).iterator();
+                    Runtime.getRuntime().exec("ps | grep frida").getInputStream(), StandardCharsets.UTF_8), 8192)) {
+                Iterator<String> lines = TextStreamsKt.lineSequence(reader).iterator();
                 while (!injectedApps && lines.hasNext()) {
                     String line = lines.next();
                     for (String fridaName : fridaNames) {
-                        if (StringUtils.contains(line, fridaName, false)) {
+                        if (StringsKt.contains(line, fridaName, false)) {
                             injectedApps = true;
                             break;
                         }
@@ -423,8 +430,8 @@ public abstract class SecurityCheckActivity extends BaseActivity {
         if (!injectedApps) {
             try {
                 InputStream inputStream = Runtime.getRuntime().exec("which substrate").getInputStream();
-                injectedApps = ReaderExtensions.readText(
-                        new BufferedReader(new InputStreamReader(inputStream, AppCharsets.DEFAULT), 8192)).length() > 0;
+                injectedApps = TextStreamsKt.readText(
+                        new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8), 8192)).length() > 0;
             } catch (Exception ignored) {
             }
         }
@@ -460,23 +467,23 @@ public abstract class SecurityCheckActivity extends BaseActivity {
             try {
                 String mounts;
                 try (BufferedReader reader = new BufferedReader(new InputStreamReader(
-                        Runtime.getRuntime().exec("mount").getInputStream(), AppCharsets.DEFAULT), 8192)) {
-                    mounts = ReaderExtensions.readText(reader);
+                        Runtime.getRuntime().exec("mount").getInputStream(), StandardCharsets.UTF_8), 8192)) {
+                    mounts = TextStreamsKt.readText(reader);
                 }
                 // Mount output is read whole and then scanned. An exception while running or
                 // reading leaves the flag false.
-                injectedApps = StringUtils.contains(mounts, "magisk", false)
-                        || StringUtils.contains(mounts, "/sbin/.magisk", false)
-                        || StringUtils.contains(mounts, "/sbin/magisk", false)
-                        || StringUtils.contains(mounts, "/system/xbin/magisk", false)
-                        || StringUtils.contains(mounts, "/system/xbin/zygisk", false)
-                        || StringUtils.contains(mounts, "/system/xbin/zygiskd", false)
-                        || StringUtils.contains(mounts, "/data/adb/frida", false)
-                        || StringUtils.contains(mounts, "/data/adb/frida-server", false)
-                        || StringUtils.contains(mounts, "/data/adb/frida-agent", false)
-                        || StringUtils.contains(mounts, "frida", false)
-                        || StringUtils.contains(mounts, "frida-server", false)
-                        || StringUtils.contains(mounts, "frida-agent", false);
+                injectedApps = StringsKt.contains(mounts, "magisk", false)
+                        || StringsKt.contains(mounts, "/sbin/.magisk", false)
+                        || StringsKt.contains(mounts, "/sbin/magisk", false)
+                        || StringsKt.contains(mounts, "/system/xbin/magisk", false)
+                        || StringsKt.contains(mounts, "/system/xbin/zygisk", false)
+                        || StringsKt.contains(mounts, "/system/xbin/zygiskd", false)
+                        || StringsKt.contains(mounts, "/data/adb/frida", false)
+                        || StringsKt.contains(mounts, "/data/adb/frida-server", false)
+                        || StringsKt.contains(mounts, "/data/adb/frida-agent", false)
+                        || StringsKt.contains(mounts, "frida", false)
+                        || StringsKt.contains(mounts, "frida-server", false)
+                        || StringsKt.contains(mounts, "frida-agent", false);
             } catch (Exception ignored) {
             }
         }
@@ -485,8 +492,8 @@ public abstract class SecurityCheckActivity extends BaseActivity {
             try {
                 InputStream inputStream = Runtime.getRuntime().exec("ps -A | grep zygisk").getInputStream();
                 // Any output line counts as a hit, whatever its content.
-                injectedApps = !ReaderExtensions.readLines(
-                        new BufferedReader(new InputStreamReader(inputStream, AppCharsets.DEFAULT), 8192)).isEmpty();
+                injectedApps = !TextStreamsKt.readLines(
+                        new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8), 8192)).isEmpty();
             } catch (Exception ignored) {
             }
         }
@@ -494,8 +501,8 @@ public abstract class SecurityCheckActivity extends BaseActivity {
         if (!injectedApps) {
             try {
                 InputStream inputStream = Runtime.getRuntime().exec("magisk").getInputStream();
-                injectedApps = !ReaderExtensions.readLines(
-                        new BufferedReader(new InputStreamReader(inputStream, AppCharsets.DEFAULT), 8192)).isEmpty();
+                injectedApps = !TextStreamsKt.readLines(
+                        new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8), 8192)).isEmpty();
             } catch (Exception ignored) {
             }
         }
@@ -503,13 +510,13 @@ public abstract class SecurityCheckActivity extends BaseActivity {
         if (!injectedApps) {
             try {
                 InputStream inputStream = Runtime.getRuntime().exec("getprop").getInputStream();
-                List<String> properties = ReaderExtensions.readLines(
-                        new BufferedReader(new InputStreamReader(inputStream, AppCharsets.DEFAULT), 8192));
+                List<String> properties = TextStreamsKt.readLines(
+                        new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8), 8192));
                 // Each getprop line is matched separately; the first line mentioning either name
                 // ends the scan.
                 for (String property : properties) {
-                    if (StringUtils.contains(property, "magisk", false)
-                            || StringUtils.contains(property, "zygisk", false)) {
+                    if (StringsKt.contains(property, "magisk", false)
+                            || StringsKt.contains(property, "zygisk", false)) {
                         injectedApps = true;
                         break;
                     }
@@ -534,13 +541,13 @@ public abstract class SecurityCheckActivity extends BaseActivity {
                     // rethrown unchecked through sneakyThrow and leaves onCreate, so no warning
                     // dialog is shown for it.
                     InputStream inputStream = Runtime.getRuntime().exec("ps").getInputStream();
-                    processes = ReaderExtensions.readLines(
-                            new BufferedReader(new InputStreamReader(inputStream, AppCharsets.DEFAULT), 8192));
+                    processes = TextStreamsKt.readLines(
+                            new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8), 8192));
                 } catch (IOException e) {
                     throw sneakyThrow(e);
                 }
                 for (String process : processes) {
-                    if (StringUtils.contains(process, "lspd", false)) {
+                    if (StringsKt.contains(process, "lspd", false)) {
                         injectedApps = true;
                         break;
                     }
@@ -550,7 +557,7 @@ public abstract class SecurityCheckActivity extends BaseActivity {
 
         if (!injectedApps) {
             // Check for Xposed Framework through classes (lsposed,xposed,lspatch)
-            List<String> hookClasses = ListUtils.listOf(new String[]{
+            List<String> hookClasses = CollectionsKt.listOf(new String[]{
                     "org.lsposed.lspd.XposedBridge",
                     "org.lsposed.lspd.Main",
                     "de.robv.android.xposed.XposedBridge",
@@ -566,7 +573,7 @@ public abstract class SecurityCheckActivity extends BaseActivity {
                 }
             }
             if (!injectedApps) {
-                List<String> hookPaths = ListUtils.listOf(new String[]{
+                List<String> hookPaths = CollectionsKt.listOf(new String[]{
                         "/data/adb/modules/lsposed",
                         "/data/user/0/org.lsposed.manager",
                         "/data/user/0/org.lsposed.lspd",
@@ -587,21 +594,21 @@ public abstract class SecurityCheckActivity extends BaseActivity {
                     throw new Exception("trace");
                 } catch (Exception e) {
                     for (StackTraceElement stackTraceElement : e.getStackTrace()) {
-                        if (StringUtils.contains(stackTraceElement.getClassName(), "lsposed", true) ||
-                                StringUtils.contains(stackTraceElement.getClassName(), "lspatch", true) ||
-                                StringUtils.contains(stackTraceElement.getClassName(), "xposed", true)) {
+                        if (StringsKt.contains(stackTraceElement.getClassName(), "lsposed", true) ||
+                                StringsKt.contains(stackTraceElement.getClassName(), "lspatch", true) ||
+                                StringsKt.contains(stackTraceElement.getClassName(), "xposed", true)) {
                             injectedApps = true;
                             break;
                         }
                     }
                     if (!injectedApps) {
                         // Check for classloader name signs
-                        ClassLoader classLoader = ClassLoaderAnchor.class.getClassLoader();
+                        ClassLoader classLoader = SecurityCheckActivity.class.getClassLoader();
                         if (classLoader != null) {
                             String classLoaderName = classLoader.toString();
-                            if (classLoaderName != null && (StringUtils.contains(classLoaderName, "xposed", true) ||
-                                    StringUtils.contains(classLoaderName, "lsposed", true) ||
-                                    StringUtils.contains(classLoaderName, "lspatch", true))) {
+                            if (classLoaderName != null && (StringsKt.contains(classLoaderName, "xposed", true) ||
+                                    StringsKt.contains(classLoaderName, "lsposed", true) ||
+                                    StringsKt.contains(classLoaderName, "lspatch", true))) {
                                 injectedApps = true;
                             }
                         }
