@@ -202,7 +202,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
                             // read viewModel.otpLabel
                             viewModelOtpLabelGet = viewModel.otpLabel;
                         }
-                        o(0, viewModelOtpLabelGet);
+                        updateRegistration(0, viewModelOtpLabelGet);
                         if (viewModelOtpLabelGet != null) {
                             // read viewModel.otpLabel.get
                             viewModelOtpLabel = (String) viewModelOtpLabelGet.get();
@@ -214,7 +214,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
                             // read viewModel.aadhaarExampleHint
                             viewModelAadhaarExampleHintGet = viewModel.aadhaarExampleHint;
                         }
-                        o(1, viewModelAadhaarExampleHintGet);
+                        updateRegistration(1, viewModelAadhaarExampleHintGet);
                         if (viewModelAadhaarExampleHintGet != null) {
                             // read viewModel.aadhaarExampleHint.get
                             viewModelAadhaarExampleHint = (String) viewModelAadhaarExampleHintGet.get();
@@ -226,7 +226,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
                             // read viewModel.abhaAddressExampleHint
                             viewModelAbhaAddressExampleHintGet = viewModel.abhaAddressExampleHint;
                         }
-                        o(2, viewModelAbhaAddressExampleHintGet);
+                        updateRegistration(2, viewModelAbhaAddressExampleHintGet);
                         if (viewModelAbhaAddressExampleHintGet != null) {
                             // read viewModel.abhaAddressExampleHint.get
                             viewModelAbhaAddressExampleHint = (String) viewModelAbhaAddressExampleHintGet.get();
@@ -238,7 +238,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
                             // read viewModel.consentText
                             viewModelConsentTextGet = viewModel.consentText;
                         }
-                        o(3, viewModelConsentTextGet);
+                        updateRegistration(3, viewModelConsentTextGet);
                         if (viewModelConsentTextGet != null) {
                             // read viewModel.consentText.get
                             viewModelConsentText = (String) viewModelConsentTextGet.get();
@@ -250,7 +250,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
                             // read viewModel.getHealthIdCardTitle
                             viewModelGetHealthIdCardTitleGet = viewModel.getHealthIdCardTitle;
                         }
-                        o(4, viewModelGetHealthIdCardTitleGet);
+                        updateRegistration(4, viewModelGetHealthIdCardTitleGet);
                         if (viewModelGetHealthIdCardTitleGet != null) {
                             // read viewModel.getHealthIdCardTitle.get
                             viewModelGetHealthIdCardTitle = (String) viewModelGetHealthIdCardTitleGet.get();
@@ -262,7 +262,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
                             // read viewModel.getOtpLabel
                             viewModelGetOtpLabelGet = viewModel.getOtpLabel;
                         }
-                        o(5, viewModelGetOtpLabelGet);
+                        updateRegistration(5, viewModelGetOtpLabelGet);
                         if (viewModelGetOtpLabelGet != null) {
                             // read viewModel.getOtpLabel.get
                             viewModelGetOtpLabel = (String) viewModelGetOtpLabelGet.get();
@@ -274,7 +274,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
                             // read viewModel.mobileOtpOption
                             viewModelMobileOtpOptionGet = viewModel.mobileOtpOption;
                         }
-                        o(6, viewModelMobileOtpOptionGet);
+                        updateRegistration(6, viewModelMobileOtpOptionGet);
                         if (viewModelMobileOtpOptionGet != null) {
                             // read viewModel.mobileOtpOption.get
                             viewModelMobileOtpOption = (String) viewModelMobileOtpOptionGet.get();
@@ -286,7 +286,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
                             // read viewModel.continueLabel
                             viewModelContinueLabelGet = viewModel.continueLabel;
                         }
-                        o(7, viewModelContinueLabelGet);
+                        updateRegistration(7, viewModelContinueLabelGet);
                         if (viewModelContinueLabelGet != null) {
                             // read viewModel.continueLabel.get
                             viewModelContinueLabel = (String) viewModelContinueLabelGet.get();
@@ -298,7 +298,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
                             // read viewModel.aadhaarOtpLabel
                             viewModelAadhaarOtpLabelGet = viewModel.aadhaarOtpLabel;
                         }
-                        o(8, viewModelAadhaarOtpLabelGet);
+                        updateRegistration(8, viewModelAadhaarOtpLabelGet);
                         if (viewModelAadhaarOtpLabelGet != null) {
                             // read viewModel.aadhaarOtpLabel.get
                             viewModelAadhaarOtpLabel = (String) viewModelAadhaarOtpLabelGet.get();
@@ -310,7 +310,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
                             // read viewModel.abhaCardLabel
                             viewModelAbhaCardLabelGet = viewModel.abhaCardLabel;
                         }
-                        o(9, viewModelAbhaCardLabelGet);
+                        updateRegistration(9, viewModelAbhaCardLabelGet);
                         if (viewModelAbhaCardLabelGet != null) {
                             // read viewModel.abhaCardLabel.get
                             viewModelAbhaCardLabel = (String) viewModelAbhaCardLabelGet.get();
@@ -322,7 +322,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
                             // read viewModel.consentSubtext
                             viewModelConsentSubtextGet = viewModel.consentSubtext;
                         }
-                        o(10, viewModelConsentSubtextGet);
+                        updateRegistration(10, viewModelConsentSubtextGet);
                         if (viewModelConsentSubtextGet != null) {
                             // read viewModel.consentSubtext.get
                             viewModelConsentSubtext = (String) viewModelConsentSubtextGet.get();
@@ -334,7 +334,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
                             // read viewModel.aadhaarOtpOption
                             viewModelAadhaarOtpOptionGet = viewModel.aadhaarOtpOption;
                         }
-                        o(11, viewModelAadhaarOtpOptionGet);
+                        updateRegistration(11, viewModelAadhaarOtpOptionGet);
                         if (viewModelAadhaarOtpOptionGet != null) {
                             // read viewModel.aadhaarOtpOption.get
                             viewModelAadhaarOtpOption = (String) viewModelAadhaarOtpOptionGet.get();
@@ -348,7 +348,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
                             // read viewModel.resendOtpWaitText
                             viewModelResendOtpWaitTextGet = viewModel.resendOtpWaitText;
                         }
-                        o(13, viewModelResendOtpWaitTextGet);
+                        updateRegistration(13, viewModelResendOtpWaitTextGet);
                         if (viewModelResendOtpWaitTextGet != null) {
                             // read viewModel.resendOtpWaitText.get
                             viewModelResendOtpWaitText = (String) viewModelResendOtpWaitTextGet.get();
@@ -360,10 +360,10 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
             // Each view is written only when its field's mask matches, and that mask must be the
             // same one used for the read above. If a mask is changed in one place but not the
             // other, the view is written with a null string that was never read.
-            TextBindingAdapter.setText(this.consentSubtextView, viewModelConsentSubtext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.consentSubtextView, viewModelConsentSubtext);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
-            TextBindingAdapter.setText(this.titleView, viewModelAadhaarExampleHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelAadhaarExampleHint);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
             this.inputLayout.setHint(viewModelConsentText);
@@ -372,31 +372,31 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
             this.inputFieldLayout.setHint(viewModelAbhaCardLabel);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
-            TextBindingAdapter.setText(this.helperText, viewModelResendOtpWaitText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.helperText, viewModelResendOtpWaitText);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
-            TextBindingAdapter.setText(this.primaryButton, viewModelGetOtpLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, viewModelGetOtpLabel);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
-            TextBindingAdapter.setText(this.labelThree, viewModelGetHealthIdCardTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelThree, viewModelGetHealthIdCardTitle);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
-            TextBindingAdapter.setText(this.secondaryButton, viewModelContinueLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, viewModelContinueLabel);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
-            TextBindingAdapter.setText(this.optionRadioOne, viewModelAadhaarOtpOption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.optionRadioOne, viewModelAadhaarOtpOption);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
-            TextBindingAdapter.setText(this.optionRadioTwo, viewModelAadhaarOtpLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.optionRadioTwo, viewModelAadhaarOtpLabel);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
-            TextBindingAdapter.setText(this.aadhaarOtpLabel, viewModelOtpLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aadhaarOtpLabel, viewModelOtpLabel);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
-            TextBindingAdapter.setText(this.mobileOtpLabel, viewModelMobileOtpOption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileOtpLabel, viewModelMobileOtpOption);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
-            TextBindingAdapter.setText(this.resendTimerLabel, viewModelAbhaAddressExampleHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resendTimerLabel, viewModelAbhaAddressExampleHint);
         }
         // Runs on every pass, even when nothing here is dirty, so pending toolbar changes are
         // flushed together with this layout.
@@ -427,7 +427,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
     }
     // fieldId 0 means that all properties of the observed object changed
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id n sets dirty bit 1 << n for n from 0 to 13, so id 11 sets 0x800, id 12 sets
         // 0x1000 and id 13 sets 0x2000. An unknown id returns false and marks nothing.
         switch (localFieldId) {
@@ -598,5 +598,10 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

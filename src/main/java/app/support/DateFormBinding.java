@@ -140,16 +140,16 @@ public final class DateFormBinding extends ForgotPinBinding {
             identityText = null;
         }
         if ((flags & 49) != 0) {
-            TextBindingAdapter.setText(this.firstTextView, recoverText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, recoverText);
         }
         if ((flags & 56) != 0) {
-            TextBindingAdapter.setText(this.secondTextView, enterDobText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, enterDobText);
         }
         if ((flags & 52) != 0) {
-            TextBindingAdapter.setText(this.identityPromptText, identityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.identityPromptText, identityText);
         }
         if ((flags & 50) != 0) {
-            TextBindingAdapter.setText(this.verifyButtonText, verifyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.verifyButtonText, verifyText);
         }
     }
 
@@ -170,14 +170,14 @@ public final class DateFormBinding extends ForgotPinBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0 marks a value dirty. Any other field id returns false and requests no
         // rebind.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
                     if (localFieldId == 3) {
-                        ObservableValue observable = (ObservableValue) object;
+                        androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
                         if (fieldId != 0) {
                             return false;
                         }
@@ -187,7 +187,7 @@ public final class DateFormBinding extends ForgotPinBinding {
                         return true;
                     }
                 } else {
-                    ObservableValue observable2 = (ObservableValue) object;
+                    androidx.lifecycle.LiveData observable2 = (androidx.lifecycle.LiveData) object;
                     if (fieldId != 0) {
                         return false;
                     }
@@ -197,7 +197,7 @@ public final class DateFormBinding extends ForgotPinBinding {
                     return true;
                 }
             } else {
-                ObservableValue observable3 = (ObservableValue) object;
+                androidx.lifecycle.LiveData observable3 = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -207,7 +207,7 @@ public final class DateFormBinding extends ForgotPinBinding {
                 return true;
             }
         } else {
-            ObservableValue observable4 = (ObservableValue) object;
+            androidx.lifecycle.LiveData observable4 = (androidx.lifecycle.LiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -216,6 +216,11 @@ public final class DateFormBinding extends ForgotPinBinding {
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

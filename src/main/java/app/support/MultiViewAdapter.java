@@ -1,5 +1,7 @@
 package app.support;
 
+import androidx.core.content.ContextCompat;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -25,7 +27,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-public final class MultiViewAdapter extends androidx.recyclerview.widget.j implements CheckboxUpdateCallback {
+public final class MultiViewAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter implements CheckboxUpdateCallback {
 
     public final int viewType;
 
@@ -69,7 +71,7 @@ public final class MultiViewAdapter extends androidx.recyclerview.widget.j imple
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.r holder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0:
                 EmailViewHolder emailViewHolder = (EmailViewHolder) holder;
@@ -164,7 +166,7 @@ public final class MultiViewAdapter extends androidx.recyclerview.widget.j imple
     }
 
     @Override
-    public final androidx.recyclerview.widget.r onCreateViewHolder(ViewGroup group, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
         switch (this.viewType) {
             case 0:
                 Intrinsics.checkNotNullParameter(group, "parent");
@@ -210,7 +212,7 @@ public final class MultiViewAdapter extends androidx.recyclerview.widget.j imple
                 return itemViewHolder;
             default:
                 Intrinsics.checkNotNullParameter(group, "parent");
-                RecyclerDialogBinding recyclerDialogBinding = (RecyclerDialogBinding) androidx.databinding.e.f(LayoutInflater.from(group.getContext()), R.layout.adapter_update_consent, group, false, null);
+                RecyclerDialogBinding recyclerDialogBinding = (RecyclerDialogBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(group.getContext()), R.layout.adapter_update_consent, group, false, null);
                 Intrinsics.checkNotNullExpressionValue(recyclerDialogBinding, "inflate(...)");
                 return new ConsentRecyclerAdapter(this, recyclerDialogBinding);
         }

@@ -70,7 +70,7 @@ public final class NomineeLayoutBinding extends ViewDataBindingBase3 {
         // Mask 7 covers bits 1, 2 and 4.
         long changed = dirtyFlags & 7L;
         if (changed != 0L) {
-            BindableValue labelValue;
+            androidx.lifecycle.LiveData labelValue;
             if (viewModel != null) {
                 labelValue = viewModel.dobLabel;
             } else {
@@ -90,8 +90,8 @@ public final class NomineeLayoutBinding extends ViewDataBindingBase3 {
 
         if (changed != 0L) {
             // Both text views always show the same label.
-            TextBindingAdapter.setText(this.textView, label);
-            TextBindingAdapter.setText(this.textView2, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, label);
         }
 
     }
@@ -120,12 +120,12 @@ public final class NomineeLayoutBinding extends ViewDataBindingBase3 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 with fieldId 0, the label LiveData, marks bit 1 dirty.
         if (localFieldId != 0) {
             return false;
         } else {
-            ObservableValue value = (ObservableValue) object;
+            androidx.lifecycle.LiveData value = (androidx.lifecycle.LiveData) object;
             boolean changed = true;
             if (fieldId != 0) {
                 return false;
@@ -135,5 +135,10 @@ public final class NomineeLayoutBinding extends ViewDataBindingBase3 {
                 } return changed;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -38,7 +38,7 @@ public final class SearchLayoutBinding extends SearchBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int index, int fieldId, Object oj) {
+    public boolean onFieldChange(int index, Object oj, int fieldId) {
         // Only field 0 of observable 0 marks the binding dirty. Every other change is ignored and
         // returns false.
         if (index != 0) {
@@ -70,5 +70,10 @@ public final class SearchLayoutBinding extends SearchBindingBase {
 
     public SearchLayoutBinding(DataBindingComponent bindingComponent, View root, ImageView backImage, LinearLayout linearLayout, RecyclerView rvSearch, SearchView searchView) {
         super(bindingComponent, root, backImage, linearLayout, rvSearch, searchView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }
