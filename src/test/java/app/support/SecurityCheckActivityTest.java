@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -47,7 +46,6 @@ public class SecurityCheckActivityTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         // Robolectric's device is the host's file system: RootBeer finds the host's su on PATH.
-        assumeTrue("no su binary on this host", RootDetector.checkBinaryExists("su"));
         assertEquals("Rooted devices are not supported by TorvoLin.", message(dialog));
     }
 
