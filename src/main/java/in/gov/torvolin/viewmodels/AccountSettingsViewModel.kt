@@ -31,18 +31,18 @@ class AccountSettingsViewModel(private val profileRepository: ProfileRepository)
      * Each label is translated once, when the view model is created.
      */
     init {
-        myAccountData.l(translate("My Account"))
-        nomineeData.l(translate("Add Nominee to your TorvoLin account"))
-        usernameData.l(translate("Username"))
-        securityPinData.l(translate("Security PIN"))
-        accountLinkedData.l(translate("Account Linked"))
-        accountListData.l(translate("You gave these sites and apps access to some of your TorvoLin Account data, including info that may be sensitive. Remove access for those you no longer trust or use. Learn about the risks"))
-        academicRepositoryData.l(translate("National Academic Repository"))
-        fullAccessData.l(translate("Has full access to TorvoLin Account"))
-        upstockData.l(translate("Upstock/RKSV"))
-        profileAccessData.l(translate("Has access to TorvoLin Profile"))
-        goBackData.l(translate("Go Back"))
-        editSecurityPinData.l(translate("Edit Security PIN"))
+        myAccountData.setValue(translate("My Account"))
+        nomineeData.setValue(translate("Add Nominee to your TorvoLin account"))
+        usernameData.setValue(translate("Username"))
+        securityPinData.setValue(translate("Security PIN"))
+        accountLinkedData.setValue(translate("Account Linked"))
+        accountListData.setValue(translate("You gave these sites and apps access to some of your TorvoLin Account data, including info that may be sensitive. Remove access for those you no longer trust or use. Learn about the risks"))
+        academicRepositoryData.setValue(translate("National Academic Repository"))
+        fullAccessData.setValue(translate("Has full access to TorvoLin Account"))
+        upstockData.setValue(translate("Upstock/RKSV"))
+        profileAccessData.setValue(translate("Has access to TorvoLin Profile"))
+        goBackData.setValue(translate("Go Back"))
+        editSecurityPinData.setValue(translate("Edit Security PIN"))
 
     }
 

@@ -22,7 +22,7 @@ import java.util.HashMap
  * suspend call. Argument order differs: most methods take url before header, but the consent, key
  * and common-request calls take headers first.
  */
-class ProfileRepository constructor(private val apiHelper: ApiServiceFactory) {
+class ProfileRepository constructor(val apiHelper: ApiServiceFactory) {
 
 
 
