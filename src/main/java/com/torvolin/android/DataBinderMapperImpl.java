@@ -48,6 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       {R.layout.activity_address_update_verify_otpactivity, "activity_address_update_verify_otpactivity", "in.gov.torvolin.databinding.ActivityAddressUpdateVerifyOtpactivityBindingImpl", 0, "c v", ""},
       {R.layout.activity_all_qr_scanner_result, "activity_all_qr_scanner_result", "in.gov.torvolin.databinding.ActivityAllQrScannerResultBindingImpl", 0, "c v", ""},
       {R.layout.activity_browse_document, "activity_browse_document", "in.gov.torvolin.databinding.ActivityBrowseDocumentBindingImpl", 19, "c v b13 b14 b15 b16 b11 b17 b9 b18 b5", "app_toolbar_with_images:5"},
+      {R.layout.activity_choose_login, "activity_choose_login", "app.support.ChooseLoginBindingImpl", 0, "c v", ""},
       {R.layout.activity_create_new_abha_address, "activity_create_new_abha_address", "in.gov.torvolin.databinding.ActivityCreateNewAbhaAddressBindingImpl", 0, "c v", ""},
       {R.layout.activity_create_vc, "activity_create_vc", "in.gov.torvolin.databinding.ActivityCreateVcBindingImpl", 0, "c v", ""},
       {R.layout.activity_credential_wallet, "activity_credential_wallet", "in.gov.torvolin.databinding.ActivityCredentialWalletBindingImpl", 0, "c v", ""},

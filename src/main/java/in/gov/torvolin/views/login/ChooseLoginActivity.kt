@@ -2,16 +2,16 @@ package `in`.gov.torvolin.views.login
 
 import android.os.Bundle
 import app.support.ApiServiceFactory
-import app.support.ApiServices
+import `in`.gov.torvolin.network.RetrofitBuilder
 import app.support.ChooseLoginBinding
 import app.support.ChooseLoginBindingImpl
 import app.support.ChooseLoginClickListener
-import app.support.TorvolinViewModelFactory
-import app.support.LayoutBinder
+import app.support.WelcomeViewModelFactory
+import androidx.databinding.DataBindingUtil
 import app.support.SecurityCheckActivity
 import app.support.ViewModelCreator
 import com.torvolin.android.R
-import `in`.gov.torvolin.source.Common
+import app.support.ToastUtils
 import `in`.gov.torvolin.viewmodels.LoginViewModel
 
 /**
@@ -29,16 +29,16 @@ class ChooseLoginActivity : SecurityCheckActivity() {
         super.onCreate(savedInstanceState)
 
         binding =
-            LayoutBinder.setContentView(
+            DataBindingUtil.setContentView<ChooseLoginBinding>(
                 this,
                 R.layout.activity_choose_login
             ) as ChooseLoginBinding
 
-        Common.hideKeyboardOnTouch(this, binding.parentLayout)
+        binding.parentLayout.setOnTouchListener { _, _ -> ToastUtils.hideKeyboard(this); false }
 
         // initialise viewmodels
         val factory =
-            TorvolinViewModelFactory(ApiServiceFactory(ApiServices.getApiService()))
+            WelcomeViewModelFactory(ApiServiceFactory(RetrofitBuilder.apiService))
 
         // Each activity has its own viewModelStore, so this LoginViewModel instance is separate
         // from the ones on the other login screens.

@@ -12,6 +12,7 @@ import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.torvolin.android.R
 import `in`.gov.torvolin.preferences.DLPreferenceManager
+import `in`.gov.torvolin.views.login.ChooseLoginActivity
 
 /**
  * The launcher. Shows the splash layout, loads the remote config (dynamicAppConfig) once the
@@ -30,7 +31,6 @@ class SplashScreenActivity : AppCompatActivity() {
         const val SPLASH_DELAY_MS = 1500L
 
         const val LOGIN_PROFILE_SCREEN = "in.gov.torvolin.views.login.LoginProfileActivity"
-        const val CHOOSE_LOGIN_SCREEN = "in.gov.torvolin.views.login.ChooseLoginActivity"
     }
 
     @JvmField val logTag = "SplashScreenActivity"
@@ -83,15 +83,16 @@ class SplashScreenActivity : AppCompatActivity() {
         SplashDelayAction1.start(this)
     }
 
-    /** The next screens are started by name until their classes are in the build. */
+    /** The profile screen is started by name until its class is in the build. */
     fun openNextScreen() {
         if (nextScreenOpened || isFinishing) {
             return
         }
         nextScreenOpened = true
         val knownUser = DLPreferenceManager.getInstance().getString("LOGGED_IN_USER", "")
-        val next = if (knownUser.isNotEmpty()) LOGIN_PROFILE_SCREEN else CHOOSE_LOGIN_SCREEN
-        startActivity(Intent().setClassName(this, next))
+        val next = if (knownUser.isNotEmpty()) Intent().setClassName(this, LOGIN_PROFILE_SCREEN)
+            else Intent(this, ChooseLoginActivity::class.java)
+        startActivity(next)
         handler.post(SplashScreenRunnable(this, 1))
     }
 }

@@ -47,6 +47,7 @@ public class SplashScreenActivityTest {
 
     @Test
     public void newUserGoesToSignIn() {
-        assertEquals(SplashScreenActivity.CHOOSE_LOGIN_SCREEN, launch().getComponent().getClassName());
+        assertEquals(in.gov.torvolin.views.login.ChooseLoginActivity.class.getName(),
+                launch().getComponent().getClassName());
     }
 }
