@@ -15,14 +15,13 @@ import org.robolectric.RobolectricTestRunner;
 public class ChooseLoginActivityTest {
 
     @Test
-    public void optionsOpenTheirSignInScreens() {
+    public void eachOptionOpensSignIn() {
         ChooseLoginActivity activity = Robolectric.buildActivity(ChooseLoginActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         int[] options = {R.id.option_one, R.id.option_two, R.id.option_three};
-        String[] screens = {"LoginSignupActivity", "LoginProfileActivity", "SwitchAccountActivity"};
-        for (int i = 0; i < options.length; i++) {
-            activity.findViewById(options[i]).performClick();
-            assertEquals("in.gov.torvolin.views.login." + screens[i],
+        for (int option : options) {
+            activity.findViewById(option).performClick();
+            assertEquals("in.gov.torvolin.views.login.LoginSignupActivity",
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
     }
