@@ -20,7 +20,7 @@ class TextResultClickListener constructor(
             0 -> try {
                 // The text is trimmed, so leading and trailing whitespace never reaches the
                 // clipboard.
-                val resultString: String = activity.binding.resultText.text.toString().trim()
+                val resultString: String = activity.binding.contentText.text.toString().trim()
                 val clipboard: ClipboardManager =
                     activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip: ClipData = ClipData.newPlainText("text", resultString)

@@ -63,7 +63,7 @@ public final class WifiConnectClickListener implements View.OnClickListener {
                                 .setWpa2Passphrase(password)
                                 .build();
                         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
-                        wifiManager.addNetworkSuggestions(ListFactory.singletonList(build));
+                        wifiManager.addNetworkSuggestions(java.util.Collections.singletonList(build));
 
                         NetworkAvailabilityCallback callback = new NetworkAvailabilityCallback();
 

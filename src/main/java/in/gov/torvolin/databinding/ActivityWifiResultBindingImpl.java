@@ -65,7 +65,7 @@ public class ActivityWifiResultBindingImpl extends ActivityWifiResultBinding  {
                 );
         // The toolbar view in slot 1 can be absent and is bound only when present.
         if (bindings[1] != null) {
-            ToolbarBinding.bind((View) bindings[1]);
+            ToolbarWithAppColorBinding.bind((View) bindings[1]);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.support.EmailClickListener
-import app.support.EmailResultBinding
+import `in`.gov.torvolin.databinding.ActivityEmailResultBinding
 import app.support.IntentParcels
 import app.support.SecurityCheckActivity
 import com.torvolin.android.R
@@ -27,7 +27,7 @@ import `in`.gov.torvolin.views.qrcode.models.EmailData
 class EmailResultActivity : SecurityCheckActivity() {
     
     /** Data binding instance for email result layout */
-    lateinit var binding: EmailResultBinding
+    lateinit var binding: ActivityEmailResultBinding
     /** Toolbar for navigation and title display */
     lateinit var toolBar: Toolbar
     /** Toolbar title text view */
@@ -70,11 +70,11 @@ class EmailResultActivity : SecurityCheckActivity() {
         )
         
         // Set up UI labels with translations
-        binding.headerTitle.text = StringResources.translate("Email")
-        binding.emailLabel.text = StringResources.translate("Email")
-        binding.subjectLabel.text = StringResources.translate("Subject")
-        binding.messageLabel.text = StringResources.translate("Message")
-        binding.sendEmailText.text = StringResources.translate("SEND EMAIL")
+        binding.titleText.text = StringResources.translate("Email")
+        binding.labelEmail.text = StringResources.translate("Email")
+        binding.labelSubject.text = StringResources.translate("Subject")
+        binding.labelMessage.text = StringResources.translate("Message")
+        binding.actionButtonText.text = StringResources.translate("SEND EMAIL")
 
         // Extract email data from intent with version compatibility
         try {
@@ -89,12 +89,12 @@ class EmailResultActivity : SecurityCheckActivity() {
             }
             
             // Populate UI with email data
-            binding.emailValue.text = emailData.email
-            binding.subjectValue.text = emailData.subject
-            binding.messageValue.text = emailData.body
+            binding.emailText.text = emailData.email
+            binding.subjectText.text = emailData.subject
+            binding.messageText.text = emailData.body
             
             // Set up send email button click listener
-            binding.sendEmailButton.setOnClickListener(
+            binding.actionButtonLayout.setOnClickListener(
                 EmailClickListener(
                     this,
                     0

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import `in`.gov.torvolin.databinding.ActivitySmsResultBinding
-import app.support.IntentExtras
+import app.support.IntentParcels
 import app.support.SecurityCheckActivity
 import app.support.SmsClickListener
 import com.torvolin.android.R
@@ -77,7 +77,7 @@ class SMSResultActivity : SecurityCheckActivity() {
             smsData = if (Build.VERSION.SDK_INT >= 33) {
                 // The untyped getParcelableExtra is deprecated from API 33; in both branches a
                 // missing or mistyped "data" extra throws into the catch.
-                IntentExtras.readSmsData(intent)!! as SMSData
+                IntentParcels.readSmsData(intent)!! as SMSData
             } else {
                 @Suppress("DEPRECATION")
                 intent.getParcelableExtra<Parcelable>("data")!! as SMSData

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.support.SecurityCheckActivity
-import app.support.TextResultBinding
+import `in`.gov.torvolin.databinding.ActivityTextResultBinding
 import app.support.TextResultClickListener
 import com.torvolin.android.R
 
@@ -22,7 +22,7 @@ import com.torvolin.android.R
 class TextResultActivity : SecurityCheckActivity() {
     
     /** Data binding instance for text result layout */
-    lateinit var binding: TextResultBinding
+    lateinit var binding: ActivityTextResultBinding
     /** Toolbar for navigation and title display */
     lateinit var toolBar: Toolbar
     /** Toolbar title text view */
@@ -62,16 +62,16 @@ class TextResultActivity : SecurityCheckActivity() {
         )
         
         // Set up UI labels with translations
-        binding.headerTitle.text = StringResources.translate("Text")
+        binding.titleText.text = StringResources.translate("Text")
         // The text below comes from the "displayValue" string extra, so no parcel, SDK branch or
         // catch is involved; if it is missing, the TextView shows nothing.
-        binding.copyText.text = StringResources.translate("COPY TEXT")
+        binding.actionButtonText.text = StringResources.translate("COPY TEXT")
 
         // Populate UI with text content from intent
-        binding.textValue.text = intent.getStringExtra("displayValue")
+        binding.contentText.text = intent.getStringExtra("displayValue")
         
         // Set up copy text button click listener
-        binding.copyButton.setOnClickListener(
+        binding.actionButtonLayout.setOnClickListener(
             TextResultClickListener(this, 0)
         )
     }

@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.support.IntentExtras
+import app.support.IntentParcels
 import app.support.SecurityCheckActivity
 import app.support.UrlClickListener
-import app.support.UrlResultBinding
+import `in`.gov.torvolin.databinding.ActivityUrlResultBinding
 import com.torvolin.android.R
 import `in`.gov.torvolin.views.qrcode.models.UrlData
 
@@ -26,7 +26,7 @@ import `in`.gov.torvolin.views.qrcode.models.UrlData
 class UrlResultActivity : SecurityCheckActivity() {
     
     /** Data binding instance for URL result layout */
-    lateinit var binding: UrlResultBinding
+    lateinit var binding: ActivityUrlResultBinding
     /** Toolbar for navigation and title display */
     lateinit var toolBar: Toolbar
     /** Toolbar title text view */
@@ -68,26 +68,26 @@ class UrlResultActivity : SecurityCheckActivity() {
         )
         
         // Set up UI labels with translations
-        binding.headerTitle.text = StringResources.translate("Website Link")
-        binding.linkLabel.text = StringResources.translate("Link")
-        binding.openLinkText.text = StringResources.translate("OPEN LINK")
+        binding.titleText.text = StringResources.translate("Website Link")
+        binding.labelLink.text = StringResources.translate("Link")
+        binding.actionButtonText.text = StringResources.translate("OPEN LINK")
 
         try {
             // Extract URL data from intent with version compatibility
             urlData = if (Build.VERSION.SDK_INT >= 33) {
                 // The untyped getParcelableExtra is deprecated from API 33, hence the branch; in
                 // both, a missing or mistyped "data" extra throws into the catch below.
-                IntentExtras.readUrlData(intent)!! as UrlData
+                IntentParcels.readUrlData(intent)!! as UrlData
             } else {
                 @Suppress("DEPRECATION")
                 intent.getParcelableExtra<Parcelable>("data")!! as UrlData
             }
             
             // Populate UI with URL data
-            binding.urlValue.text = urlData.url
+            binding.linkText.text = urlData.url
             
             // Set up open link button click listener
-            binding.openLinkButton.setOnClickListener(
+            binding.actionLayout.setOnClickListener(
                 UrlClickListener(
                     this,
                     0

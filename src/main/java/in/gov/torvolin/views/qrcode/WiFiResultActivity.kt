@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.support.SecurityCheckActivity
 import app.support.WifiConnectClickListener
-import support.WifiResultBinding
+import `in`.gov.torvolin.databinding.ActivityWifiResultBinding
 import com.torvolin.android.R
 import `in`.gov.torvolin.views.qrcode.models.WiFiData
 
@@ -19,7 +19,7 @@ import `in`.gov.torvolin.views.qrcode.models.WiFiData
  */
 class WiFiResultActivity : SecurityCheckActivity() {
 
-    lateinit var binding: WifiResultBinding
+    lateinit var binding: ActivityWifiResultBinding
     lateinit var wiFiData: WiFiData
     lateinit var toolBar : Toolbar
     lateinit var toolBarTitle : TextView
@@ -48,13 +48,13 @@ class WiFiResultActivity : SecurityCheckActivity() {
         toolBar.setNavigationOnClickListener(WifiConnectClickListener(this,1))
         // Filled from the network type code below; any code other than 1, 2 or 3 leaves the
         // layout's own text.
-        val simpleTextView = binding.networkTypeView
+        val simpleTextView = binding.tvNetworkType
 
-        binding.titleView.setText(StringResources.translate("Wi-Fi"))
-        binding.ssidLabel.setText(StringResources.translate("SSID"))
-        binding.networkTypeLabel.setText(StringResources.translate("Network Type"))
-        binding.passwordLabel.setText(StringResources.translate("PASSWORD"))
-        binding.connectButton.setText(StringResources.translate("CONNECT TO WIFI"))
+        binding.titleText.setText(StringResources.translate("Wi-Fi"))
+        binding.labelSsid.setText(StringResources.translate("SSID"))
+        binding.labelNetworkType.setText(StringResources.translate("Network Type"))
+        binding.labelPassword.setText(StringResources.translate("PASSWORD"))
+        binding.tvActionBtn.setText(StringResources.translate("CONNECT TO WIFI"))
 
         try {
             // API 33 and up use the typed getParcelableExtra; older releases only have the untyped
@@ -65,8 +65,8 @@ class WiFiResultActivity : SecurityCheckActivity() {
                 // A missing extra makes !! throw, which shows the error toast.
                 wiFiData = intent.getParcelableExtra<WiFiData>("data")!!
             }
-            binding.ssidView.text = wiFiData.ssid
-            binding.passwordView.text = wiFiData.password
+            binding.tvSsid.text = wiFiData.ssid
+            binding.tvPassword.text = wiFiData.password
 
             // Network type codes: 1 = open, 2 = WPA, 3 = WEP
             when(wiFiData.networkType){
@@ -86,7 +86,7 @@ class WiFiResultActivity : SecurityCheckActivity() {
         }
         // This is outside the try, so the connect action is attached even when the data failed to
         // load.
-        binding.connectLayout.setOnClickListener(WifiConnectClickListener(this,0))
+        binding.llActionBtn.setOnClickListener(WifiConnectClickListener(this,0))
 
 
     }
