@@ -1,39 +1,45 @@
 package app.support;
 
 import in.gov.torvolin.network.ApiService;
+import in.gov.torvolin.network.RetrofitBuilder;
+
+import java.util.concurrent.TimeUnit;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
- * Lazily created API service instances.
+ * The API service instances, on the configured base URL (ApiEndpoints.baseUrl).
  */
 public abstract class ApiServices {
 
     /**
-     * Each instance is built on first getValue. Kotlin's lazy() synchronizes by default, so each
-     * is created once even under concurrent access.
+     * Plain client of the secondary service (no session headers: its calls set their own or need none).
+     * Kotlin's lazy() synchronizes by default, so it is created once even under concurrent access.
      */
-    public static final Lazy baseClient = LazyKt.lazy(new Factory3(
-            10));
-    public static final Lazy authClient = LazyKt.lazy(new Factory3(
-            11));
-    public static final Lazy retrofitBuilder = LazyKt.lazy(new Factory3(
-            12));
+    public static final Lazy authClient = LazyKt.lazy(() -> new OkHttpClient.Builder()
+            .connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).build());
 
-    public static final Lazy apiService = LazyKt.lazy(new Factory3(
-            13));
+    private static ApiService secondaryApiService;
+    private static String secondaryBase;
 
-    public static final Lazy secondaryApiService = LazyKt.lazy(new Factory3(
-            14));
-    public static final Lazy tertiaryApiService = LazyKt.lazy(new Factory3(
-            15));
-
+    /** The app's service with the session token (RetrofitBuilder). */
     public static ApiService getApiService() {
-        return (ApiService) apiService.getValue();
+        return RetrofitBuilder.INSTANCE.getApiService();
     }
 
-    public static ApiService getSecondaryApiService() {
-        return (ApiService) secondaryApiService.getValue();
+    /** The service on the plain client, built again when the base URL changes. */
+    public static synchronized ApiService getSecondaryApiService() {
+        String base = ApiEndpoints.baseUrl + "/";
+        if (secondaryApiService == null || !base.equals(secondaryBase)) {
+            Retrofit secondaryRetrofit = new Retrofit.Builder().baseUrl(base).client((OkHttpClient) authClient.getValue()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build();
+            secondaryApiService = secondaryRetrofit.create(ApiService.class);
+            secondaryBase = base;
+        }
+        return secondaryApiService;
     }
 }
