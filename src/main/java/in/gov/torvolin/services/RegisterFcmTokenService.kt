@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.IBinder
 import app.support.ApiEndpoints
-import app.support.AppLogger
+import app.support.LoggerFactory
 import app.support.ApiServices
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
@@ -98,13 +98,13 @@ class RegisterFcmTokenService : Service() {
             // FIREBASE_TOKEN is saved only on success, so after a failure the token still differs
             // on the next start and is sent again.
             if (response.isSuccessful) {
-                AppLogger.getLogger("RegisterFcmTokenService").info("FCM token registered successfully")
+                LoggerFactory.tag("RegisterFcmTokenService").info("FCM token registered successfully")
                 DLPreferenceManager.getInstance().putString("FIREBASE_TOKEN", fcmToken)
             } else {
-                AppLogger.getLogger("RegisterFcmTokenService").warn("Token registration failed: ${response.code()}")
+                LoggerFactory.tag("RegisterFcmTokenService").warn("Token registration failed: ${response.code()}")
             }
         } catch (t: Throwable) {
-            AppLogger.getLogger("RegisterFcmTokenService").error(t, "FCM token registration failed")
+            LoggerFactory.tag("RegisterFcmTokenService").errorWithThrowable(t, "FCM token registration failed")
         }
     }
 }
