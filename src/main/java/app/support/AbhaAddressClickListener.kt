@@ -105,7 +105,7 @@ class AbhaAddressClickListener internal constructor(
                                     )
                                     val jsonPayload = JSONObject()
                                     jsonPayload.put("payload", Key)
-                                    val loginAbhaViaAbhaAddress = activity._viewModel.loginAbhaUniversalRequest(
+                                    val loginAbhaViaAbhaAddress = activity._viewModel.abhaUniversalRequest(
                                         activateEndpoint,
                                         jsonPayload.toString(),
                                         headerMap,

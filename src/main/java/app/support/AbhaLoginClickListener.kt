@@ -64,7 +64,7 @@ class AbhaLoginClickListener(
 
                     "VERIFY OTP" -> {
                         try {
-                            val inputValue: String = activity._binding.abhaNumberLoginOtpEditText.text.toString()
+                            val inputValue: String = activity._binding.inputField.text.toString()
                             // Empty input and wrong length are thrown as RuntimeException, so the
                             // first catch shows this message to the user.
                             if ("".equals(inputValue, true)) {
@@ -99,10 +99,10 @@ class AbhaLoginClickListener(
                             obj.put("otp", inputValue)
                             // The transaction id and OTP are encrypted together with the device
                             // id, and only the result is sent, wrapped under "payload".
-                            val enc = ByteWriter.encrypt(obj.toString(), deviceId)
+                            val enc = HashMixer.encrypt(obj.toString(), deviceId)
                             val payloadObj = JSONObject()
                             payloadObj.put("payload", enc)
-                            activity._viewModel.loginAbhaUniversalRequest(
+                            activity._viewModel.abhaUniversalRequest(
                                 requestUrl,
                                 payloadObj.toString(),
                                 headers
@@ -158,10 +158,10 @@ class AbhaLoginClickListener(
                                 val obj = JSONObject()
                                 obj.put("txnId", activity.healthId)
                                 obj.put("abhaAddress", selectedAbhaAddress)
-                                val enc = ByteWriter.encrypt(obj.toString(), deviceId)
+                                val enc = HashMixer.encrypt(obj.toString(), deviceId)
                                 val payloadObj = JSONObject()
                                 payloadObj.put("payload", enc)
-                                activity._viewModel.loginAbhaUniversalRequest(
+                                activity._viewModel.abhaUniversalRequest(
                                     requestUrl,
                                     payloadObj.toString(),
                                     headers
@@ -207,24 +207,24 @@ class AbhaLoginClickListener(
             else -> {
                 val isAgreed = activity.consentChecked
                 // Nothing changes while the OTP field is empty.
-                if (activity._binding.abhaNumberLoginOtpEditText.text.toString().length > 0) {
+                if (activity._binding.inputField.text.toString().length > 0) {
                     // consentChecked is used here as the current visibility state. true switches
                     // to masked digits with the "off" icon, and false shows plain digits. The flag
                     // is flipped at the end so the next tap reverses it.
                     if (isAgreed) {
-                        activity._binding.abhaNumberLoginOtpEditText.inputType =
+                        activity._binding.inputField.inputType =
                             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
-                        activity._binding.abhaNumberLoginOtpInputLayout.endIconDrawable =
+                        activity._binding.inputFieldLayout.endIconDrawable =
                             ContextCompat.getDrawable(activity,R.drawable.ic_visibility_off)
                     } else {
-                        activity._binding.abhaNumberLoginOtpEditText.inputType = InputType.TYPE_CLASS_NUMBER
-                        activity._binding.abhaNumberLoginOtpInputLayout.endIconDrawable =
+                        activity._binding.inputField.inputType = InputType.TYPE_CLASS_NUMBER
+                        activity._binding.inputFieldLayout.endIconDrawable =
                             ContextCompat.getDrawable(activity,R.drawable.ic_visibility)
                     }
                     // This puts the cursor back at the end of the text after the input type
                     // change.
-                    val length: Int = activity._binding.abhaNumberLoginOtpEditText.text!!.length
-                    activity._binding.abhaNumberLoginOtpEditText.setSelection(length)
+                    val length: Int = activity._binding.inputField.text!!.length
+                    activity._binding.inputField.setSelection(length)
                     activity.consentChecked = isAgreed.not()
                 }
             }

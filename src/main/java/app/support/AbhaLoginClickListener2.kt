@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.text.InputType
 import android.view.View
+import androidx.core.content.ContextCompat
 import android.widget.Toast
 import com.torvolin.android.R
 import com.google.android.material.radiobutton.MaterialRadioButton
@@ -55,11 +56,11 @@ class AbhaLoginClickListener2(
                                     }
                                     val url: String = ApiEndpoints.abhaLoginVerifyOtpUrl
                                     val prefs = DLPreferenceManager.instance
-                                    val user = (prefs.value as DLPreferenceManager).getString("JWT_TOKEN", "")
-                                    val token = (prefs.value as DLPreferenceManager).getString("JWT_TOKEN", "")
-                                    val device_id = (prefs.value as DLPreferenceManager).getString("DEVICE_ID", "")
-                                    val iv = (prefs.value as DLPreferenceManager).getString("ENC_USERNAME", "")
-                                    val key = (prefs.value as DLPreferenceManager).getString("ENC_PASSWORD", "")
+                                    val user = prefs.getString("JWT_TOKEN", "")
+                                    val token = prefs.getString("JWT_TOKEN", "")
+                                    val device_id = prefs.getString("DEVICE_ID", "")
+                                    val iv = prefs.getString("ENC_USERNAME", "")
+                                    val key = prefs.getString("ENC_PASSWORD", "")
                                     val headersMap = HashMap<String, String>()
                                     headersMap["content-type"] = "application/json"
                                     headersMap["Authorization"] = "Bearer $token"
@@ -70,14 +71,14 @@ class AbhaLoginClickListener2(
                                     val mainObj = JSONObject()
                                     mainObj.put("txnId", cachedProfileText)
                                     mainObj.put("otp", otp)
-                                    val payloadEncrypted = Text.encrypt(
+                                    val payloadEncrypted = HashMixer.encrypt(
                                         mainObj.toString(),
-                                        (prefs.value as DLPreferenceManager).getString("DEVICE_ID", "")
+                                        prefs.getString("DEVICE_ID", "")
                                     )
                                     val finalObj = JSONObject()
                                     finalObj.put("payload", payloadEncrypted)
                                     val result =
-                                        _viewModel.loginAbhaUniversalRequest(
+                                        _viewModel.abhaUniversalRequest(
                                             url,
                                             finalObj.toString(),
                                             headersMap
@@ -87,7 +88,7 @@ class AbhaLoginClickListener2(
                                     val d2 = AbhaLoginCallback(this, 2)
                                     result.observe(this, d2::invoke)
                                 } catch (e: RuntimeException) {
-                                    AppLogger.tag("LoginAbhaViaMobileActivity")
+                                    LoggerFactory.tag("LoginAbhaViaMobileActivity")
                                         .error("Exception in send mobile login otp request " + e.message)
                                     Toast.makeText(
                                         this,
@@ -95,7 +96,7 @@ class AbhaLoginClickListener2(
                                         Toast.LENGTH_LONG
                                     ).show()
                                 } catch (e: Exception) {
-                                    AppLogger.tag("LoginAbhaViaMobileActivity")
+                                    LoggerFactory.tag("LoginAbhaViaMobileActivity")
                                         .error("Exception in send mobile login otp request " + e.message)
                                     Toast.makeText(
                                         this,
@@ -124,13 +125,13 @@ class AbhaLoginClickListener2(
                                         val url: String = ApiEndpoints.abhaLoginSelectAddressUrl
                                         val prefs = DLPreferenceManager.instance
                                         val user =
-                                            (prefs.value as DLPreferenceManager).getString("JWT_TOKEN", "")
+                                            prefs.getString("JWT_TOKEN", "")
                                         val token =
-                                            (prefs.value as DLPreferenceManager).getString("JWT_TOKEN", "")
+                                            prefs.getString("JWT_TOKEN", "")
                                         val device_id =
-                                            (prefs.value as DLPreferenceManager).getString("DEVICE_ID", "")
-                                        val iv = (prefs.value as DLPreferenceManager).getString("ENC_USERNAME", "")
-                                        val key = (prefs.value as DLPreferenceManager).getString("ENC_PASSWORD", "")
+                                            prefs.getString("DEVICE_ID", "")
+                                        val iv = prefs.getString("ENC_USERNAME", "")
+                                        val key = prefs.getString("ENC_PASSWORD", "")
                                         val headersMap = HashMap<String, String>()
                                         headersMap["content-type"] = "application/json"
                                         headersMap["Authorization"] = "Bearer $token"
@@ -139,14 +140,14 @@ class AbhaLoginClickListener2(
                                         val mainObj = JSONObject()
                                         mainObj.put("txnId", cachedProfileText)
                                         mainObj.put("abhaAddress", selectedAdd)
-                                        val payloadEncrypted = Text.encrypt(
+                                        val payloadEncrypted = HashMixer.encrypt(
                                             mainObj.toString(),
-                                            (prefs.value as DLPreferenceManager).getString("DEVICE_ID", "")
+                                            prefs.getString("DEVICE_ID", "")
                                         )
                                         val finalObj = JSONObject()
                                         finalObj.put("payload", payloadEncrypted)
                                         val result =
-                                            _viewModel.loginAbhaUniversalRequest(
+                                            _viewModel.abhaUniversalRequest(
                                                 url,
                                                 finalObj.toString(),
                                                 headersMap
@@ -155,7 +156,7 @@ class AbhaLoginClickListener2(
                                         result.observe(this, d2::invoke)
                                     }
                                 } catch (e: RuntimeException) {
-                                    AppLogger.tag("LoginAbhaViaMobileActivity")
+                                    LoggerFactory.tag("LoginAbhaViaMobileActivity")
                                         .error("Exception in send mobile login otp request " + e.message)
                                     Toast.makeText(
                                         this,
@@ -163,7 +164,7 @@ class AbhaLoginClickListener2(
                                         Toast.LENGTH_LONG
                                     ).show()
                                 } catch (e: Exception) {
-                                    AppLogger.tag("LoginAbhaViaMobileActivity")
+                                    LoggerFactory.tag("LoginAbhaViaMobileActivity")
                                         .error("Exception in send mobile login otp request " + e.message)
                                     Toast.makeText(
                                         this,
@@ -203,7 +204,7 @@ class AbhaLoginClickListener2(
                                 if (oldConisnt) {
                                     abhaMobileNumberLoginOtpEditText.inputType =
                                         InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
-                                    abhaMobileNumberLoginOtpInputLayout.endIconDrawable = ContextHelper.getDrawable(
+                                    abhaMobileNumberLoginOtpInputLayout.endIconDrawable = ContextCompat.getDrawable(
                                         this@with,
                                         R.drawable.ic_visibility_off
                                     )
@@ -211,7 +212,7 @@ class AbhaLoginClickListener2(
                                 } else {
                                     abhaMobileNumberLoginOtpEditText.inputType = InputType.TYPE_CLASS_NUMBER
                                     abhaMobileNumberLoginOtpInputLayout.endIconDrawable =
-                                        ContextHelper.getDrawable(
+                                        ContextCompat.getDrawable(
                                             this@with,
                                             R.drawable.ic_visibility
                                         )

@@ -89,8 +89,8 @@ class HipFacilityResultHandler(
                     val isSuccess = response.status && response.statusCode == 200
 
                     if (isSuccess) {
-                        activity._binding.contentLayout.visibility = View.VISIBLE
-                        activity._binding.bottomPanel.visibility = View.GONE
+                        activity.binding.contentLayout.visibility = View.VISIBLE
+                        activity.binding.bottomPanel.visibility = View.GONE
 
                         // Throws ClassCastException unless hipResponse is a java.util.ArrayList.
                         val data = response.hipResponse as java.util.ArrayList<ResponseItem>
@@ -114,9 +114,9 @@ class HipFacilityResultHandler(
 
                             }
 
-                            activity._binding.recyclerView.layoutManager =
+                            activity.binding.recyclerView.layoutManager =
                                 LinearLayoutManager(activity)
-                            activity._binding.recyclerView.setHasFixedSize(true)
+                            activity.binding.recyclerView.setHasFixedSize(true)
                             activity.hipProvideAdapter = ActivityHolder(
                                 activity,
                                 activity,
@@ -124,20 +124,20 @@ class HipFacilityResultHandler(
                                 activity.abhaMobileNumber,
                                 activity.transactionId
                             )
-                            activity._binding.recyclerView.isNestedScrollingEnabled = false
-                            activity._binding.recyclerView.adapter = activity.hipProvideAdapter
-                            activity._binding.contentLayout.visibility = View.VISIBLE
+                            activity.binding.recyclerView.isNestedScrollingEnabled = false
+                            activity.binding.recyclerView.adapter = activity.hipProvideAdapter
+                            activity.binding.contentLayout.visibility = View.VISIBLE
                         } catch (e: Exception) {
-                            activity._binding.contentLayout.visibility = View.GONE
-                            activity._binding.bottomPanel.visibility = View.VISIBLE
-                            activity._binding.footerLayout.visibility = View.GONE
-                            activity._binding.container.visibility = View.GONE
+                            activity.binding.contentLayout.visibility = View.GONE
+                            activity.binding.bottomPanel.visibility = View.VISIBLE
+                            activity.binding.footerLayout.visibility = View.GONE
+                            activity.binding.container.visibility = View.GONE
                             Toast.makeText(activity, "Error: ${e.message}", Toast.LENGTH_SHORT)
                                 .show()
                         }
                     } else {
-                        activity._binding.contentLayout.visibility = View.GONE
-                        activity._binding.bottomPanel.visibility = View.VISIBLE
+                        activity.binding.contentLayout.visibility = View.GONE
+                        activity.binding.bottomPanel.visibility = View.VISIBLE
                         Toast.makeText(activity, "No data found", Toast.LENGTH_SHORT).show()
                     }
                 }

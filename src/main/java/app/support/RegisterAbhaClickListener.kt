@@ -70,7 +70,7 @@ class RegisterAbhaClickListener(val activity: RegisterAbhaActivity, val action: 
                                 headers.put("device-security-id", deviceId)
                                 headers.put("jtoken", jwtToken)
                                 val endpoint = ApiEndpoints.verifyOtpEndpoint
-                                val encryptedPayload = ByteWriter.encrypt(JSONObject().apply {
+                                val encryptedPayload = HashMixer.encrypt(JSONObject().apply {
                                     put("txnId", b.abhaAddressInput)
                                     put("otp", obj)
                                     put("mobile", activity.mobileNo)
@@ -79,7 +79,7 @@ class RegisterAbhaClickListener(val activity: RegisterAbhaActivity, val action: 
                                     put("payload", encryptedPayload)
                                 }.toString()
                                 b._viewModel.abhaUniversalRequest(endpoint, body, headers)
-                                    .observe(b, FunctionObserver(AbhaRegisterCallback(b, 2), 2))
+                                    .observe(b, ObserverAdapter(AbhaRegisterCallback(b, 2), 2))
                             } catch (e: Exception) {
                                 Toast.makeText(b, StringResources.localized("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG).show()
                             }

@@ -349,4 +349,20 @@ suspend fun getProfile(@HeaderMap headers: HashMap<String, String>, @Url url: St
     @POST
     suspend fun sendAndVerifyOtpForUdyamCert(@HeaderMap headers: HashMap<String, String>,@Url url: String,@Body jsonString: String):Response<String>
 
+    // Health ID registration and health record files (HealthIDRepository)
+    @POST
+    suspend fun createHealthID(@HeaderMap headers: HashMap<String, String>, @Url url: String, @Body body: com.google.gson.JsonObject): Response<String>
+
+    @FormUrlEncoded
+    @POST
+    suspend fun receiveOTPForHealthNumber(@HeaderMap headers: HashMap<String, String>, @Url url: String, @Field("authMode") authMode: String, @Field("healthId") healthId: String): Response<String>
+
+    @FormUrlEncoded
+    @POST
+    suspend fun confirmOTPForHealthId(@HeaderMap headers: HashMap<String, String>, @Url url: String, @Field("txnId") transId: String, @Field("otp") authCode: String): Response<String>
+
+    @FormUrlEncoded
+    @POST
+    suspend fun deleteHealthRecordFile(@HeaderMap headers: HashMap<String, String>, @Url url: String, @Field("name") name: String): Response<CommonResponse>
+
 }

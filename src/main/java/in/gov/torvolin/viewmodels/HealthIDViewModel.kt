@@ -36,24 +36,24 @@ class HealthIDViewModel(healthIDRepository: HealthIDRepository) : ViewModel() {
      * updateOtpTimer.
      */
     init {
-        nationalHealthIdData.l(translate("National Health ID Card"))
-        uploadData.l(translate("Upload"))
-        firstNameData.l(translate("First Name"))
-        lastNameData.l(translate("Last Name"))
-        middleNameData.l(translate("Middle Name"))
-        dobData.l(translate("DOB_Full"))
-        genderData.l(translate("Gender"))
-        maleData.l(translate("Male"))
-        femaleData.l(translate("Female"))
-        otpInstructionData.l(translate("Please enter One Time Password (OTP) sent on your mobile number."))
-        healthIdInputData.l(translate("healthIdInput"))
-        mobileNumberData.l(translate("Mobile Number"))
-        otherGenderData.l(translate("Other"))
-        genderUndisclosedData.l(translate("Don\u2019t want to disclose"))
-        healthIDData.l(translate("Enter Health ID/No."))
-        stateData.l(translate("Select State"))
-        districtData.l(translate("Select District"))
-        submitData.l(translate("Submit"))
+        nationalHealthIdData.setValue(translate("National Health ID Card"))
+        uploadData.setValue(translate("Upload"))
+        firstNameData.setValue(translate("First Name"))
+        lastNameData.setValue(translate("Last Name"))
+        middleNameData.setValue(translate("Middle Name"))
+        dobData.setValue(translate("DOB_Full"))
+        genderData.setValue(translate("Gender"))
+        maleData.setValue(translate("Male"))
+        femaleData.setValue(translate("Female"))
+        otpInstructionData.setValue(translate("Please enter One Time Password (OTP) sent on your mobile number."))
+        healthIdInputData.setValue(translate("healthIdInput"))
+        mobileNumberData.setValue(translate("Mobile Number"))
+        otherGenderData.setValue(translate("Other"))
+        genderUndisclosedData.setValue(translate("Don\u2019t want to disclose"))
+        healthIDData.setValue(translate("Enter Health ID/No."))
+        stateData.setValue(translate("Select State"))
+        districtData.setValue(translate("Select District"))
+        submitData.setValue(translate("Submit"))
     }
 
     /**
@@ -62,7 +62,7 @@ class HealthIDViewModel(healthIDRepository: HealthIDRepository) : ViewModel() {
      */
     fun deleteAllIssuedDoc(username: String) = liveData(Dispatchers.IO) {
         try {
-            AppDatabaseHolder.getDatabase().issuedDocDao().deleteAllIssuedDoc(username)
+            AppDatabaseHolder.getDatabase().issuedDao().deleteAll(username)
             // Unit is emitted only after the delete returns, so any value means completion.
             emit(Unit)
         } catch (e: Exception) {
@@ -84,6 +84,6 @@ class HealthIDViewModel(healthIDRepository: HealthIDRepository) : ViewModel() {
      * translate("seconds"); any other opcode shows the Resend label.
      */
     fun updateOtpTimer(opcode: Int, time: String) {
-        if (opcode == 1) otpTimerData.l(translate("otpTimer") + time + " " + translate("seconds")) else otpTimerData.l(translate("Resend"))
+        if (opcode == 1) otpTimerData.setValue(translate("otpTimer") + time + " " + translate("seconds")) else otpTimerData.setValue(translate("Resend"))
     }
 }

@@ -18,9 +18,9 @@ class HlDocRecordViewModel(
     val folderName = MutableLiveData<String>()
     val emptyFolderMessage = MutableLiveData<String>()
     init {
-        title.l("Health  Document Records".translate())
-        permissionMessage.l("")
-        emptyFolderMessage.l(ConsentBuilder.buildEmptyStateMessage(uploadLabel, "Upload File".translate(), "There are no files in this folder yet..", folderName, "emptyDriveText"))
+        title.setValue("Health  Document Records".translate())
+        permissionMessage.setValue("")
+        emptyFolderMessage.setValue(ConsentBuilder.buildEmptyStateMessage(uploadLabel, "Upload File".translate(), "There are no files in this folder yet..", folderName, "emptyDriveText"))
     }
     /**
      * Each call returns a new LiveData; the delete request starts only once it gains an active
@@ -30,11 +30,11 @@ class HlDocRecordViewModel(
         url: String,
         name: String,
         headers: HashMap<String, String>
-    ) = liveData(Dispatchers.b) {
+    ) = liveData(Dispatchers.IO) {
         try {
             emit(
                 Resource.success(
-                    repository.dataSource.api.deleteFile(
+                    repository.deleteHealthRecordFile(
                         headers,
                         url,
                         name
@@ -52,9 +52,9 @@ class HlDocRecordViewModel(
      */
     fun updatePermissionMessage(isGranted: Boolean) {
         if (isGranted) {
-            permissionMessage.l("")
+            permissionMessage.setValue("")
         } else {
-            permissionMessage.l("Please grant the storage permission".translate())
+            permissionMessage.setValue("Please grant the storage permission".translate())
         }
     }
 }

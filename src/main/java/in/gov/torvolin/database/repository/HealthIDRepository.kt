@@ -2,7 +2,7 @@ package `in`.gov.torvolin.database.repository
 
 import `in`.gov.torvolin.network.ApiHelper
 import com.google.gson.JsonObject
-import `in`.gov.torvolin.views.health.hlocker.model.HealthCommonResponse
+import `in`.gov.torvolin.network.utils.CommonResponse
 import retrofit2.Response
 
 /**
@@ -67,7 +67,7 @@ class HealthIDRepository(private val apiHelper: ApiHelper) {
         headers: HashMap<String, String>,
         url: String,
         name: String
-    ): Response<HealthCommonResponse> {
+    ): Response<CommonResponse> {
         return apiHelper.apiService.deleteHealthRecordFile(
             headers,
             url,

@@ -72,7 +72,7 @@ class AbhaCrsStatusActivity : SecurityCheckActivity() {
 
         // Toolbar styling failures are swallowed so the screen still opens with a plain toolbar.
         try {
-            appToolbar = _binding.toolbarInclude.applicationToolbar
+            appToolbar = _binding.toolbarInclude.toolbar
             setSupportActionBar(appToolbar)
             supportActionBar?.setDisplayShowTitleEnabled(false)
             appToolbar.title = ""
@@ -123,7 +123,7 @@ class AbhaCrsStatusActivity : SecurityCheckActivity() {
 
         // The callback tag decides how each emission is handled. It is 1 for this description, 0
         // for a refresh result and 2 for the first load.
-        _viewModel.loginDescription.observe(
+        _viewModel.secondaryLoading.observe(
             this,
             ObserverAdapter(AbhaCrsCallback(this, 1), 3)
         )

@@ -72,7 +72,7 @@ class AbhaProfileActivity : SecurityCheckActivity() {
         helper = CallbackAdapter(17)
 
         try {
-            appToolbar = _binding.toolbarInclude.applicationToolbar
+            appToolbar = _binding.toolbarInclude.toolbar
             setSupportActionBar(appToolbar)
             supportActionBar?.setDisplayShowTitleEnabled(false)
             appToolbar.title = ""
@@ -121,7 +121,7 @@ class AbhaProfileActivity : SecurityCheckActivity() {
         pendingAbhaAddress = AppState.pendingAbhaAddress
         AppState.pendingAbhaAddress = ""
 
-        _viewModel.loginTitle.observe(
+        _viewModel.loading.observe(
             this,
             ObserverAdapter(AbhaProfileCallback(this, 0), 4)
         )

@@ -122,7 +122,7 @@ class AbhaProfileDownloadActivity : SecurityCheckActivity() {
         // If toolbar setup fails, it is skipped silently and onCreate continues with the default
         // toolbar.
         try {
-            appToolbar = _binding.innerBinding.applicationToolbar
+            appToolbar = _binding.innerBinding.toolbar
             setSupportActionBar(appToolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
@@ -172,7 +172,7 @@ class AbhaProfileDownloadActivity : SecurityCheckActivity() {
         // one.
         AppState.abhaProfile = AbhaProfileResponse()
 
-        _viewModel.loginTitle.observe(this) {
+        _viewModel.loading.observe(this) {
         }
 
         try {

@@ -64,7 +64,7 @@ class AbhaServiceActivity : SecurityCheckActivity(), AbhaDeleteCallback {
         loadingDialog = CallbackAdapter(17)
 
         try {
-            appToolbar = _binding.toolbarLayout.applicationToolbar
+            appToolbar = _binding.toolbarLayout.toolbar
             setSupportActionBar(appToolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
 

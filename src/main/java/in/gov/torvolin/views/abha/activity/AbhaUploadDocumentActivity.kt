@@ -78,7 +78,7 @@ class AbhaUploadDocumentActivity : SecurityCheckActivity(), FolderContainerFragm
 
         // If toolbar setup fails, it is skipped silently and the fragments still show.
         try {
-            appToolbar = _binding.toolbarLayout.applicationToolbar
+            appToolbar = _binding.toolbarLayout.toolbar
             setSupportActionBar(appToolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
             appToolbar.title = ""

@@ -54,7 +54,7 @@ class CreateNewAbhaAddressActivity : SecurityCheckActivity() {
         val lockerId =
             preferenceManager.getString("LOCKER_ID", "")
         try {
-            appToolbar = binding.appBar.applicationToolbar
+            appToolbar = binding.appBar.toolbar
             setSupportActionBar(appToolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
             appToolbar.title = ""

@@ -39,7 +39,7 @@ class EitherPdfOrImageActivity : BaseActivity() {
         binding.lifecycleOwner = this
 
         try {
-            appToolbar = binding.appBar.applicationToolbar
+            appToolbar = binding.appBar.toolbar
             setSupportActionBar(appToolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
             appToolbar.title = ""

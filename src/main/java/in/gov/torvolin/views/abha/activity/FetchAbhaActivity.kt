@@ -46,7 +46,7 @@ class FetchAbhaActivity : SecurityCheckActivity() {
 
 
         try {
-            appToolbar = binding.appBar.applicationToolbar
+            appToolbar = binding.appBar.toolbar
             setSupportActionBar(appToolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
             appToolbar.title = ""

@@ -68,7 +68,7 @@ class LinkedHealthFacilitiesActivity : SecurityCheckActivity() {
         // Any failure while styling the toolbar is swallowed, so the rest of onCreate, including
         // the request below, still runs.
         try {
-            appToolbar = _binding.toolbarLayout.applicationToolbar
+            appToolbar = _binding.toolbarLayout.toolbar
             setSupportActionBar(appToolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
             appToolbar.title = ""
@@ -127,7 +127,7 @@ class LinkedHealthFacilitiesActivity : SecurityCheckActivity() {
         mobileNumber = intent.getStringExtra("ABHA_MOBILE_NUMBER").toString()
 
         // Only a non-empty description replaces the text set by the layout.
-        _viewModel.loginDescription.observe(this@LinkedHealthFacilitiesActivity) { description ->
+        _viewModel.secondaryLoading.observe(this@LinkedHealthFacilitiesActivity) { description ->
             if (description != null && description.isNotEmpty()) {
                 _binding.loginDescText.text = description
             }

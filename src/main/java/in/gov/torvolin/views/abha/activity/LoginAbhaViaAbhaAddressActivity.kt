@@ -16,12 +16,11 @@ import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.AppLogger
 import app.support.AppState
-import app.support.ByteWriter
 import app.support.CallbackAdapter
 import app.support.TorvolinViewModelFactory
 import app.support.SecurityCheckActivity
 import app.support.SharedHelpers
-import app.support.ViewDataBindingBase2
+import app.support.LoginAbhaAddressBinding
 
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar
@@ -40,7 +39,7 @@ import org.json.JSONObject
  */
 class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
 
-    lateinit var _binding: ViewDataBindingBase2
+    lateinit var _binding: LoginAbhaAddressBinding
     lateinit var _viewModel: LoginAbhaViewModel
 
     lateinit var otpHelper: CallbackAdapter
@@ -62,7 +61,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        _binding = ViewDataBindingBase2.inflate(layoutInflater)
+        _binding = LoginAbhaAddressBinding.inflate(layoutInflater)
         setContentView(_binding.root)
 
         _viewModel = ViewModelProvider(
@@ -79,7 +78,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
 
         otpHelper = CallbackAdapter()
         try {
-            appToolbar = _binding.toolbarLayout.applicationToolbar
+            appToolbar = _binding.toolbarLayout.toolbar
             setSupportActionBar(appToolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
             appToolbar.title = ""
@@ -124,7 +123,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
         } catch (_: Exception) {
         }
 
-        _viewModel.loginTitle.observe(this@LoginAbhaViaAbhaAddressActivity) { title ->
+        _viewModel.loading.observe(this@LoginAbhaViaAbhaAddressActivity) { title ->
             if (title != null && title.isNotEmpty()) {
                 _binding.loginViaAbhaNumberText.text = title
             }

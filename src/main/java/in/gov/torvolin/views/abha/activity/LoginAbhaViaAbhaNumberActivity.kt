@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.abha.activity
 
+import app.support.ObserverAdapter
+import app.support.HashMixer
 import app.support.StringResources
 import app.support.LoggerFactory
 import android.os.Bundle
@@ -20,7 +22,6 @@ import app.support.AbhaNumberLoginBinding
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
-import app.support.ByteWriter
 import app.support.CallbackAdapter
 import app.support.TorvolinViewModelFactory
 import app.support.KeepCheckedListener
@@ -57,7 +58,7 @@ class LoginAbhaViaAbhaNumberActivity: SecurityCheckActivity() {
         // Any failure while styling the toolbar is ignored, so the screen still opens with
         // whatever toolbar state was reached.
         try {
-            appToolbar = _binding.toolbarBinding.applicationToolbar
+            appToolbar = _binding.toolbarBinding.toolbar
             setSupportActionBar(appToolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
             appToolbar.title = ""
@@ -84,13 +85,13 @@ class LoginAbhaViaAbhaNumberActivity: SecurityCheckActivity() {
         }
         // Title updates reach LoginAbhaCallback with code 0. The login request result uses code 1
         // instead.
-        _viewModel.loginTitle.observe(
+        _viewModel.loading.observe(
             this,
-            Observer(
+            ObserverAdapter(
                 LoginAbhaCallback(
                     this,
                     DEFAULT_CODE
-                )
+                ), 0
             )
         )
         val locker = DLPreferenceManager.instance.getString("LOCKER_ID","")
@@ -102,13 +103,13 @@ class LoginAbhaViaAbhaNumberActivity: SecurityCheckActivity() {
         super.onResume()
         // This runs on every resume, and only while the container is visible. A hidden container
         // leaves the checkbox untouched.
-        if(_binding.abhaNumberConsentCheckboxContainer.visibility == View.VISIBLE){
+        if(_binding.consentContainer.visibility == View.VISIBLE){
             // Consent is pre-checked and cannot be toggled by the user
-            _binding.abhaNumberConsentCheckbox.isClickable = false
-            _binding.abhaNumberConsentCheckbox.isChecked = true
-            _binding.abhaNumberConsentCheckbox.setOnCheckedChangeListener(KeepCheckedListener(1))
+            _binding.consentCheck.isClickable = false
+            _binding.consentCheck.isChecked = true
+            _binding.consentCheck.setOnCheckedChangeListener(KeepCheckedListener(1))
             // Only consent texts of 160 characters or more get the "Read More" setup.
-            if(_binding.abhaNumberConsentCheckbox.text.length >= 160) SharedHelpers(11).setupCheckBox(_binding.abhaNumberConsentCheckbox,4,
+            if(_binding.consentCheck.text.length >= 160) SharedHelpers(11).setupCheckBox(_binding.consentCheck,4,
                 StringResources.localize("Read More"),true)
         }
     }
@@ -121,7 +122,7 @@ class LoginAbhaViaAbhaNumberActivity: SecurityCheckActivity() {
       */
      fun sendAbhaNumberLoginRequest() {
          try {
-             val id = _binding.healthIdInput.text.toString()
+             val id = _binding.nameInput.text.toString()
              if("".equals(id,ignoreCase = true))
                  throw  RuntimeException(StringResources.localize("Health ID is required"))
              if(id.length < 4)
@@ -156,7 +157,7 @@ class LoginAbhaViaAbhaNumberActivity: SecurityCheckActivity() {
              json.put("abhaNumber", id)
              json.put("authMethods", key)
              // The request body is encrypted with the device id and sent as a single payload field
-             val encryptedPayload = ByteWriter.encrypt(json.toString(),prefs.getString("DEVICE_ID", ""))
+             val encryptedPayload = HashMixer.encrypt(json.toString(),prefs.getString("DEVICE_ID", ""))
 
              // The outer body carries only the encrypted payload, so the plain fields are never
              // sent as they are.
@@ -164,11 +165,11 @@ class LoginAbhaViaAbhaNumberActivity: SecurityCheckActivity() {
              jsonString.put("payload", encryptedPayload)
              _viewModel.abhaUniversalRequest(url,jsonString.toString(),headers).observe(
                  this,
-                 Observer(
+                 ObserverAdapter(
                      LoginAbhaCallback(
                          this,
                          1
-                     )
+                     ), 0
                  )
              )
          }

@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.abha.activity
 
+import app.support.ObserverAdapter
+import app.support.HashMixer
 import app.support.StringResources
 import app.support.LoggerFactory
 import android.graphics.Color
@@ -26,11 +28,10 @@ import support.AbhaMobileLoginBinding
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
-import app.support.ByteWriter
 import app.support.CallbackAdapter
 import app.support.TorvolinViewModelFactory
 import app.support.KeepCheckedListener
-import support.ProfilePageSpan
+import app.support.ProfileClickableSpan
 import app.support.SecurityCheckActivity
 import app.support.SharedHelpers
 /**
@@ -64,7 +65,7 @@ class LoginAbhaViaMobileActivity : SecurityCheckActivity() {
         helper = CallbackAdapter(17)
         abhaHelper = AbhaLoaderDialog(this)
         try {
-            appToolbar = _binding.toolbarBinding.applicationToolbar
+            appToolbar = _binding.toolbarBinding.toolbar
             setSupportActionBar(appToolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
             appToolbar.title = ""
@@ -89,8 +90,8 @@ class LoginAbhaViaMobileActivity : SecurityCheckActivity() {
         }
         // The title uses code 0 and the description code 1. The OTP request result uses code 3,
         // and all of them go through AbhaLoginCallback.
-        _viewModel.loginTitle.observe(this,Observer(AbhaLoginCallback(this, DEFAULT_CODE)))
-        _viewModel.loginDescription.observe(this,Observer(AbhaLoginCallback(this,1)))
+        _viewModel.loading.observe(this,ObserverAdapter(AbhaLoginCallback(this, DEFAULT_CODE), 0))
+        _viewModel.secondaryLoading.observe(this,ObserverAdapter(AbhaLoginCallback(this,1), 0))
         val locker = DLPreferenceManager.instance.getString("LOCKER_ID","")
         mobileNumber = DLPreferenceManager.instance.getString("MOBILE_NO","")
         // A number from the profile is shown read-only
@@ -112,7 +113,7 @@ class LoginAbhaViaMobileActivity : SecurityCheckActivity() {
             val colorSpan = ForegroundColorSpan(Color.BLUE)
             spannable.setSpan(colorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             spannable.setSpan(
-                ProfilePageSpan(this, 0), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                ProfileClickableSpan(this, 0), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             _binding.profileNoticeText.apply {
                 text = spannable
@@ -166,7 +167,7 @@ class LoginAbhaViaMobileActivity : SecurityCheckActivity() {
             val json = JSONObject()
             json.put("mobile", number)
             // The request body is encrypted with the device id and sent as a single payload field
-            val encryptedPayload = ByteWriter.encrypt(json.toString(),prefs.getString("DEVICE_ID", ""))
+            val encryptedPayload = HashMixer.encrypt(json.toString(),prefs.getString("DEVICE_ID", ""))
             // The outer body carries only the encrypted payload, so the plain mobile number is
             // never sent as it is.
             val jsonString  = JSONObject()
@@ -174,7 +175,7 @@ class LoginAbhaViaMobileActivity : SecurityCheckActivity() {
             val call = _viewModel.abhaUniversalRequest(url,jsonString.toString(),headers)
             // A new LiveData is returned and observed on each submit. Its result reaches the
             // callback with code 3.
-            call.observe(this, Observer(AbhaLoginCallback(this,3)))
+            call.observe(this, ObserverAdapter(AbhaLoginCallback(this,3), 0))
         }
         catch (e:RuntimeException){
             // This catch must stay ahead of the general one so validation messages reach the user.

@@ -69,7 +69,7 @@ class SearchHipFacilityActivity : SecurityCheckActivity(), ClickListener {
         hipAdapter = AbhaLoaderDialog(this)
 
         try {
-            appToolbar = binding.tbHeader.applicationToolbar
+            appToolbar = binding.tbHeader.toolbar
             setSupportActionBar(appToolbar)
             supportActionBar?.setDisplayShowTitleEnabled(false)
             appToolbar.title = ""
@@ -100,9 +100,9 @@ class SearchHipFacilityActivity : SecurityCheckActivity(), ClickListener {
         abhaNumber = intent.getStringExtra("ABHA_NUMBER").toString()
         abhaMobileNumber = intent.getStringExtra("ABHA_MOBILE_NUMBER").toString()
 
-        viewModel.loginTitle.observe(this, HipFacilityResultHandler(this, 0))
+        viewModel.loading.observe(this, HipFacilityResultHandler(this, 0))
 
-        viewModel.loginDescription.observe(this, HipFacilityResultHandler(this, 1))
+        viewModel.secondaryLoading.observe(this, HipFacilityResultHandler(this, 1))
 
         // The search field opens expanded and focused so the keyboard can appear at once.
         // SHOW_IMPLICIT is only a request, and the system may not show it.
