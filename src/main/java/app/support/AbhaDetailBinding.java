@@ -19,7 +19,7 @@ public final class AbhaDetailBinding {
     public final com.google.android.material.textview.MaterialTextView tvSearchHint;
     public final androidx.appcompat.widget.SearchView searchView;
     public final android.widget.ImageView ivSearch;
-    public final com.google.android.material.textfield.TextInputEditText etSearchRegAbhaNumber;
+    public final com.google.android.material.textfield.TextInputLayout etSearchRegAbhaNumber;
     public final com.google.android.material.textview.MaterialTextView tvError;
     public final androidx.recyclerview.widget.RecyclerView rvHip;
 

@@ -2,6 +2,7 @@ package app.support
 
 import android.content.Context
 import android.view.View
+import `in`.gov.torvolin.localization.translate
 import android.view.inputmethod.InputMethodManager
 import android.widget.RadioButton
 import android.widget.Toast
@@ -26,15 +27,15 @@ class AbhaRegisterCallback(
         when (actionId) {
             0 -> {
                 // p1 must be a non-null Boolean; anything else makes the cast throw.
-                if (p1 as Boolean) activity.progressBar.showProgressDialog(activity)
-                else activity.progressBar.dismissDialog()
+                if (p1 as Boolean) activity.analyticsHelper.showProgressDialog(activity)
+                else activity.analyticsHelper.dismissDialog()
             }
 
             1 -> {
                 val it = p1 as String?
                 activity.apply {
                     if (it != null) {
-                        val parts: SendOtp = CommonUtils.fromJson(SendOtp::class.java, it)
+                        val parts: SendOtp = Gson().fromJson(it, SendOtp::class.java)
                         // Both status true and statusCode 200 are needed; otherwise the server's
                         // message is shown.
                         if (parts.status && parts.statusCode == 200) {
@@ -51,11 +52,11 @@ class AbhaRegisterCallback(
                                 )
                             } catch (e: Exception) {
                             }
-                            with(_binding) {
+                            with(binding) {
                                 val message = messageView
                                 otpLayout.visibility = View.GONE
                                 submitButton.isEnabled = false
-                                titleView.text = "VERIFY OTP".localize()
+                                titleView.text = "VERIFY OTP".translate()
                                 resendLayout.visibility = View.VISIBLE
                                 message.text = parts.sendOtpResponse.message
                                 message.visibility = View.VISIBLE
@@ -76,11 +77,11 @@ class AbhaRegisterCallback(
                                 ResendOtpTimer(mMessage, mTime, mResend).start()
                             }
                         } else {
-                            Toast.makeText(this, parts.sendOtpResponse.message.localize(), Toast.LENGTH_LONG)
+                            Toast.makeText(this, parts.sendOtpResponse.message.translate(), Toast.LENGTH_LONG)
                                 .show()
                         }
                     } else {
-                        Toast.makeText(this, "Oops,something went wrong. Please try again.".localize(), Toast.LENGTH_LONG).show()
+                        Toast.makeText(this, "Oops,something went wrong. Please try again.".translate(), Toast.LENGTH_LONG).show()
                     }
                 }
             }
@@ -104,7 +105,7 @@ class AbhaRegisterCallback(
                                     )
                                 } catch (e: Exception) {
                                 }
-                                with(_binding) {
+                                with(binding) {
                                     val actionOk: MaterialButton = submitButton
                                     actionOk.isEnabled = false
                                     otpLayout.visibility = View.GONE
@@ -114,7 +115,7 @@ class AbhaRegisterCallback(
                                     mobileView.text = activity.mobileNo
                                     successMessageView.text = verifyOtp.verifyOtpResponse.message
                                     addressHintView.visibility = View.VISIBLE
-                                    titleView.text = "CREATE NEW".localize()
+                                    titleView.text = "CREATE NEW".translate()
                                     addressLayout.visibility = View.GONE
                                     // Adds one radio button per returned address, each with a
                                     // generated id so the group can tell them apart; an empty list
@@ -123,17 +124,17 @@ class AbhaRegisterCallback(
                                         val radioButton = RadioButton(activity)
                                         radioButton.text = it
                                         radioButton.id = View.generateViewId()
-                                        _binding.createAbhaNewAbhaAddressRadioGroup.addView(radioButton)
+                                        binding.createAbhaNewAbhaAddressRadioGroup.addView(radioButton)
                                     }
-                                    _binding.createAbhaNewAbhaAddressRadioGroup.setOnCheckedChangeListener(
+                                    binding.createAbhaNewAbhaAddressRadioGroup.setOnCheckedChangeListener(
                                         AbhaAddressCheckedListener(activity, 0),
                                     )
 
-                                    _binding.createAbhaClearRadioButtonSelection.setOnClickListener(
-                                        ActionClickListener2(18, _binding.createAbhaNewAbhaAddressRadioGroup, activity),
+                                    binding.createAbhaClearRadioButtonSelection.setOnClickListener(
+                                        ActionClickListener2(18, binding.createAbhaNewAbhaAddressRadioGroup, activity),
                                     )
 
-                                    _binding.createAbhaNewAbhaAddressRadioGroup.setOnCheckedChangeListener(
+                                    binding.createAbhaNewAbhaAddressRadioGroup.setOnCheckedChangeListener(
                                         AbhaAddressCheckedListener(activity, 1),
                                     )
                                 }
@@ -142,7 +143,7 @@ class AbhaRegisterCallback(
                             Toast.makeText(this, verifyOtpResponse.verifyOtpResponse.message, Toast.LENGTH_LONG).show()
                         }
                     } else {
-                        Toast.makeText(this, "Oops,something went wrong. Please try again.".localize(), Toast.LENGTH_LONG).show()
+                        Toast.makeText(this, "Oops,something went wrong. Please try again.".translate(), Toast.LENGTH_LONG).show()
                     }
                 }
             }

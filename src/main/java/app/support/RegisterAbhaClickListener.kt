@@ -1,5 +1,6 @@
 package app.support
 
+import androidx.core.content.ContextCompat
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
@@ -121,10 +122,10 @@ class RegisterAbhaClickListener(val activity: RegisterAbhaActivity, val action: 
                         // 18 is TYPE_CLASS_NUMBER | TYPE_NUMBER_VARIATION_PASSWORD (masked
                         // digits), and 2 is plain TYPE_CLASS_NUMBER.
                         editText.setInputType(18)
-                        inputLayout.setEndIconDrawable(DrawableLoader.getDrawable(b, R.drawable.ic_visibility_off))
+                        inputLayout.setEndIconDrawable(ContextCompat.getDrawable(b, R.drawable.ic_visibility_off))
                     } else {
                         editText.setInputType(2)
-                        inputLayout.setEndIconDrawable(DrawableLoader.getDrawable(b, R.drawable.ic_visibility))
+                        inputLayout.setEndIconDrawable(ContextCompat.getDrawable(b, R.drawable.ic_visibility))
                     }
                     val length = editText.text!!.length
                     // Puts the cursor at the end after the input type changes.
@@ -142,10 +143,10 @@ class RegisterAbhaClickListener(val activity: RegisterAbhaActivity, val action: 
                     val inputLayout = b._binding.createAbhaOtpInputLayout
                     if (z) {
                         editText.setInputType(18)
-                        inputLayout.setEndIconDrawable(DrawableLoader.getDrawable(b, R.drawable.ic_visibility_off))
+                        inputLayout.setEndIconDrawable(ContextCompat.getDrawable(b, R.drawable.ic_visibility_off))
                     } else {
                         editText.setInputType(2)
-                        inputLayout.setEndIconDrawable(DrawableLoader.getDrawable(b, R.drawable.ic_visibility))
+                        inputLayout.setEndIconDrawable(ContextCompat.getDrawable(b, R.drawable.ic_visibility))
                     }
                     val length = editText.text!!.length
                     editText.setSelection(length)

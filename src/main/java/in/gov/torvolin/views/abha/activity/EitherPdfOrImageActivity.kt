@@ -61,11 +61,11 @@ class EitherPdfOrImageActivity : BaseActivity() {
                     R.color.default_color_text_primary
                 )
             )
-            appToolbar.navigationIconTint =
+            appToolbar.setNavigationIconTint(
                 ContextCompat.getColor(
                     this@EitherPdfOrImageActivity,
                     R.color.default_color_text_primary
-                )
+                ))
             appToolbar.setNavigationOnClickListener {
                 finish()
             }

@@ -49,9 +49,9 @@ class RegisterAbhaActivity : SecurityCheckActivity() {
     private var isSubmitting = false
     private var isConsentShown = false
     lateinit var analyticsHelper: CallbackAdapter
-    private var abhaAddressInput:String=""
+    var abhaAddressInput:String=""
     lateinit var appToolbar: MaterialToolbar
-    private var mobileNo=""
+    var mobileNo=""
     private var lockerId=""
 
     override fun onCreate(savedInstanceState: Bundle?) {
