@@ -10,17 +10,16 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.support.AbhaServiceBinding
 import app.support.AbhaServiceClickListener
-import app.support.AbhaServiceDataListAdapter
+import `in`.gov.torvolin.views.abha.adapter.AbhaServiceDataListAdapter
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
-import app.support.BindingHolder
 import app.support.CallbackAdapter
-import app.support.ContextCompat
+import androidx.core.content.ContextCompat
 import app.support.TorvolinViewModelFactory
 import app.support.OnBackCallback
 import app.support.SecurityCheckActivity
-import app.support.ViewModelProviderImpl
+import androidx.lifecycle.ViewModelProvider
 import `in`.gov.torvolin.localization.translate
 
 import com.torvolin.android.R
@@ -45,8 +44,9 @@ class AbhaServiceActivity : SecurityCheckActivity(), AbhaDeleteCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        _binding = BindingHolder.setContentView(this, R.layout.activity_abha_service)
-        val provider = ViewModelProviderImpl(
+        _binding = AbhaServiceBinding.inflate(layoutInflater)
+        setContentView(_binding.root)
+        val provider = ViewModelProvider(
             viewModelStore,
             TorvolinViewModelFactory(ApiServiceFactory(ApiServices.getApiService())),
             defaultViewModelCreationExtras
@@ -54,9 +54,9 @@ class AbhaServiceActivity : SecurityCheckActivity(), AbhaDeleteCallback {
         val modelClass = AbhaServiceViewModel::class
         val qualifiedName = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        _viewModel = provider.getViewModel(
-            modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName"
+        _viewModel = provider.get(
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName",
+            modelClass
         ) as AbhaServiceViewModel
 
         _binding.viewModel = _viewModel
@@ -98,8 +98,8 @@ class AbhaServiceActivity : SecurityCheckActivity(), AbhaDeleteCallback {
         } catch (ex: Exception) {
         }
         // Read once here and passed to each adapter. It is empty if no LOCKER_ID is stored.
-        lockerId = (DLPreferenceManager.instanceHolder.getInstance() as DLPreferenceManager).getString("LOCKER_ID", "")
-        _viewModel.pageTitle.observe(this) {
+        lockerId = DLPreferenceManager.getInstance().getString("LOCKER_ID", "")
+        _viewModel.loadingLiveData.observe(this) {
         }
 
         _binding.createButton.setOnClickListener(
@@ -137,7 +137,7 @@ class AbhaServiceActivity : SecurityCheckActivity(), AbhaDeleteCallback {
             }
 
             val urlString = ApiEndpoints.abhaServiceUrl
-            _viewModel.getAbhaList(header, urlString).observe(this) {
+            _viewModel.getAbhaList(urlString, header).observe(this) {
             }
         } catch (e: Exception) {
             // Failures are logged and shown as a long toast with the translated message.
