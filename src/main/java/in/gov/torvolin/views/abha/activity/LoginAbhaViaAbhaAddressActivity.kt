@@ -14,7 +14,8 @@ import app.support.AbhaInputChecker
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
-import app.support.AppLogger
+import app.support.LoggerFactory
+import app.support.HashMixer
 import app.support.AppState
 import app.support.CallbackAdapter
 import app.support.TorvolinViewModelFactory
@@ -243,7 +244,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
                 ).show()
             }
         } catch (ex: Exception) {
-            AppLogger.tag("LoginAbhaViaAbhaAddressActivity").error("Exception in submit button::: ${ex.message}")
+            LoggerFactory.tag("LoginAbhaViaAbhaAddressActivity").error("Exception in submit button::: ${ex.message}")
             Toast.makeText(
                 this, StringResources.translate("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG
             ).show()
@@ -299,7 +300,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
                 ).show()
             }
         } catch (ex: Exception) {
-            AppLogger.tag("LoginAbhaViaAbhaAddressActivity")
+            LoggerFactory.tag("LoginAbhaViaAbhaAddressActivity")
                 .error("Exception in getAuthModesSuccessResponse::: ${ex.message}")
             Toast.makeText(
                 this, StringResources.translate("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG
@@ -352,7 +353,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
             val jsonObject = JSONObject()
             jsonObject.put("abhaAddress", abhaAddress)
             jsonObject.put("authMethods", bitmap)
-            val encodedString = ByteWriter.encode(
+            val encodedString = HashMixer.encrypt(
                 jsonObject.toString(), dlPreferenceManager.getString(
                     "DEVICE_ID",
                     ""
@@ -395,7 +396,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
                     }
                 }
         } catch (ex: Exception) {
-            AppLogger.tag("LoginAbhaViaAbhaAddressActivity")
+            LoggerFactory.tag("LoginAbhaViaAbhaAddressActivity")
                 .error("Exception in submit button::: ${ex.message}")
             Toast.makeText(
                 this,
