@@ -21,7 +21,19 @@ public final class AbhaDetailBinding {
     public final android.widget.ImageView ivSearch;
     public final com.google.android.material.textfield.TextInputLayout etSearchRegAbhaNumber;
     public final com.google.android.material.textview.MaterialTextView tvError;
+    public final android.widget.LinearLayout contentLayout;
     public final androidx.recyclerview.widget.RecyclerView rvHip;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final android.widget.LinearLayout bottomPanel;
+    public final android.widget.LinearLayout footerLayout;
+    public final android.widget.LinearLayout container;
+    public final com.google.android.material.textview.MaterialTextView titleText;
+    public final com.google.android.material.textfield.TextInputLayout hipSearchAbhaOtpInputLayout;
+    public final com.google.android.material.textfield.TextInputEditText hipSearchAbhaOtpEditText;
+    public final com.google.android.material.textview.MaterialTextView hipSearchAbhaResendMsgTextView;
+    public final com.google.android.material.textview.MaterialTextView hipSearchAbhaResendTimerTextView;
+    public final com.google.android.material.button.MaterialButton secondaryButton;
+    public final com.google.android.material.button.MaterialButton actionButton;
 
     private AbhaDetailBinding(View root) {
         this.root = root;
@@ -32,7 +44,19 @@ public final class AbhaDetailBinding {
         this.ivSearch = root.findViewById(R.id.iv_search);
         this.etSearchRegAbhaNumber = root.findViewById(R.id.et_search_reg_abha_number);
         this.tvError = root.findViewById(R.id.tv_error);
+        this.contentLayout = root.findViewById(R.id.content_layout);
         this.rvHip = root.findViewById(R.id.rv_hip);
+        this.recyclerView = root.findViewById(R.id.rv_hip);
+        this.bottomPanel = root.findViewById(R.id.bottom_panel);
+        this.footerLayout = root.findViewById(R.id.footer_layout);
+        this.container = root.findViewById(R.id.container);
+        this.titleText = root.findViewById(R.id.title_text);
+        this.hipSearchAbhaOtpInputLayout = root.findViewById(R.id.hip_search_abha_otp_input_layout);
+        this.hipSearchAbhaOtpEditText = root.findViewById(R.id.hip_search_abha_otp_edit_text);
+        this.hipSearchAbhaResendMsgTextView = root.findViewById(R.id.hip_search_abha_resend_msg_text_view);
+        this.hipSearchAbhaResendTimerTextView = root.findViewById(R.id.hip_search_abha_resend_timer_text_view);
+        this.secondaryButton = root.findViewById(R.id.secondary_button);
+        this.actionButton = root.findViewById(R.id.action_button);
     }
 
     public View getRoot() {

@@ -1,5 +1,7 @@
 package app.support
 
+import com.google.gson.Gson
+import `in`.gov.torvolin.views.abha.adapter.HIPProvideAdapter
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -27,18 +29,18 @@ class HipFacilityResultHandler(
                 // Throws ClassCastException if data is null or not a Boolean.
                 data as Boolean
                 if (data) {
-                    activity.progressBar.showProgressDialog(activity)
+                    activity.analyticsHelper.showProgressDialog(activity)
                 } else {
-                    activity.progressBar.dismissDialog()
+                    activity.analyticsHelper.dismissDialog()
                 }
             }
 
             1 -> {
                 data as Boolean
                 if (data) {
-                    activity.abhaLoaderDialog.showLoader()
+                    activity.hipAdapter.showLoader()
                 } else {
-                    activity.abhaLoaderDialog.dismissLoader()
+                    activity.hipAdapter.dismissLoader()
                 }
             }
 
@@ -46,9 +48,9 @@ class HipFacilityResultHandler(
                 // A null reply shows the generic retry message.
                 data as String?
                 if (data != null) {
-                    val response = IdUtils.fromJson(
-                        VerifyOTPResponse::class.java, data
-                    ) as VerifyOTPResponse
+                    val response = Gson().fromJson(
+data, VerifyOTPResponse::class.java
+) as VerifyOTPResponse
                     // Success needs status to be true and statusCode to be 200. Any other reply
                     // shows the server message instead.
                     if (response.status && response.statusCode == 200) {
@@ -83,9 +85,9 @@ class HipFacilityResultHandler(
                 // In this branch a null reply changes nothing and shows no message.
                 data as String?
                 if (data != null) {
-                    val response = IdUtils.fromJson(
-                        HIPProviderResponse::class.java, data
-                    ) as HIPProviderResponse
+                    val response = Gson().fromJson(
+data, HIPProviderResponse::class.java
+) as HIPProviderResponse
                     val isSuccess = response.status && response.statusCode == 200
 
                     if (isSuccess) {
@@ -117,12 +119,12 @@ class HipFacilityResultHandler(
                             activity.binding.recyclerView.layoutManager =
                                 LinearLayoutManager(activity)
                             activity.binding.recyclerView.setHasFixedSize(true)
-                            activity.hipProvideAdapter = ActivityHolder(
+                            activity.hipProvideAdapter = HIPProvideAdapter(
                                 activity,
                                 activity,
                                 data,
-                                activity.abhaMobileNumber,
-                                activity.transactionId
+                                mobileNumber = activity.abhaMobileNumber,
+                                transactionId = activity.transactionId
                             )
                             activity.binding.recyclerView.isNestedScrollingEnabled = false
                             activity.binding.recyclerView.adapter = activity.hipProvideAdapter

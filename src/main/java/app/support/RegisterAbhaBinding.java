@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.torvolin.android.R;
 
 /**
- * The create-ABHA screen: Aadhaar number, consent, mobile, OTP, and the new ABHA address choice.
+ * The create-ABHA screen: Aadhaar number, consent, OTP with resend timer, and the new ABHA address choice.
  * Plain view binding of layout/abha_register: each field is the view of the same name (id in snake case).
  */
 public final class RegisterAbhaBinding {
@@ -19,7 +19,7 @@ public final class RegisterAbhaBinding {
     public final com.google.android.material.textview.MaterialTextView titleView;
     public final com.google.android.material.textview.MaterialTextView tvAadharHint;
     public final android.widget.LinearLayout aadhaarLayout;
-    public final com.google.android.material.textfield.TextInputEditText etAadharNumber;
+    public final com.google.android.material.textfield.TextInputLayout etAadharNumber;
     public final com.google.android.material.textfield.TextInputEditText aadharNumberInput;
     public final com.google.android.material.textfield.TextInputLayout createAbhaAadhaarInputLayout;
     public final com.google.android.material.textfield.TextInputEditText createAbhaAadhaarEditText;
@@ -27,10 +27,9 @@ public final class RegisterAbhaBinding {
     public final com.google.android.material.checkbox.MaterialCheckBox createAbhaConsentCheckbox;
     public final com.google.android.material.textview.MaterialTextView tvTnCHint;
     public final com.google.android.material.textview.MaterialTextView mobileView;
-    public final com.google.android.material.textview.MaterialTextView tvRegAbhaHint;
-    public final com.google.android.material.textfield.TextInputEditText etRegAbhaNumber;
-    public final com.google.android.material.textfield.TextInputEditText mobileNumberInput;
     public final android.widget.LinearLayout otpLayout;
+    public final com.google.android.material.textview.MaterialTextView tvRegAbhaHint;
+    public final com.google.android.material.textfield.TextInputLayout etRegAbhaNumber;
     public final com.google.android.material.textfield.TextInputLayout createAbhaOtpInputLayout;
     public final com.google.android.material.textfield.TextInputEditText createAbhaOtpEditText;
     public final com.google.android.material.textview.MaterialTextView messageView;
@@ -41,12 +40,8 @@ public final class RegisterAbhaBinding {
     public final com.google.android.material.textview.MaterialTextView successMessageView;
     public final com.google.android.material.textview.MaterialTextView addressHintView;
     public final android.widget.LinearLayout addressLayout;
-    public final com.google.android.material.textfield.TextInputEditText abhaAddressEditText;
     public final android.widget.RadioGroup createAbhaNewAbhaAddressRadioGroup;
     public final com.google.android.material.button.MaterialButton createAbhaClearRadioButtonSelection;
-    public final com.google.android.material.button.MaterialButton createNewButton;
-    public final android.widget.ImageView overlayImageView;
-    public final android.widget.RadioGroup rgCategory;
     public final com.google.android.material.button.MaterialButton submitButton;
     public final com.google.android.material.button.MaterialButton createAbhaSubmitButton;
     public final com.google.android.material.button.MaterialButton btnCancel;
@@ -59,18 +54,17 @@ public final class RegisterAbhaBinding {
         this.tvAadharHint = root.findViewById(R.id.tv_aadhar_hint);
         this.aadhaarLayout = root.findViewById(R.id.aadhaar_layout);
         this.etAadharNumber = root.findViewById(R.id.et_aadhar_number);
-        this.aadharNumberInput = root.findViewById(R.id.et_aadhar_number);
-        this.createAbhaAadhaarInputLayout = root.findViewById(R.id.create_abha_aadhaar_input_layout);
-        this.createAbhaAadhaarEditText = root.findViewById(R.id.et_aadhar_number);
+        this.aadharNumberInput = root.findViewById(R.id.aadhar_number_input);
+        this.createAbhaAadhaarInputLayout = root.findViewById(R.id.et_aadhar_number);
+        this.createAbhaAadhaarEditText = root.findViewById(R.id.aadhar_number_input);
         this.createAbhaConsentCheckboxContainer = root.findViewById(R.id.create_abha_consent_checkbox_container);
         this.createAbhaConsentCheckbox = root.findViewById(R.id.create_abha_consent_checkbox);
         this.tvTnCHint = root.findViewById(R.id.tv_tn_c_hint);
         this.mobileView = root.findViewById(R.id.mobile_view);
+        this.otpLayout = root.findViewById(R.id.otp_layout);
         this.tvRegAbhaHint = root.findViewById(R.id.tv_reg_abha_hint);
         this.etRegAbhaNumber = root.findViewById(R.id.et_reg_abha_number);
-        this.mobileNumberInput = root.findViewById(R.id.et_reg_abha_number);
-        this.otpLayout = root.findViewById(R.id.otp_layout);
-        this.createAbhaOtpInputLayout = root.findViewById(R.id.create_abha_otp_input_layout);
+        this.createAbhaOtpInputLayout = root.findViewById(R.id.et_reg_abha_number);
         this.createAbhaOtpEditText = root.findViewById(R.id.create_abha_otp_edit_text);
         this.messageView = root.findViewById(R.id.message_view);
         this.resendLayout = root.findViewById(R.id.resend_layout);
@@ -80,12 +74,8 @@ public final class RegisterAbhaBinding {
         this.successMessageView = root.findViewById(R.id.success_message_view);
         this.addressHintView = root.findViewById(R.id.address_hint_view);
         this.addressLayout = root.findViewById(R.id.address_layout);
-        this.abhaAddressEditText = root.findViewById(R.id.abha_address_edit_text);
         this.createAbhaNewAbhaAddressRadioGroup = root.findViewById(R.id.create_abha_new_abha_address_radio_group);
         this.createAbhaClearRadioButtonSelection = root.findViewById(R.id.create_abha_clear_radio_button_selection);
-        this.createNewButton = root.findViewById(R.id.create_new_button);
-        this.overlayImageView = root.findViewById(R.id.overlay_image_view);
-        this.rgCategory = root.findViewById(R.id.rg_category);
         this.submitButton = root.findViewById(R.id.submit_button);
         this.createAbhaSubmitButton = root.findViewById(R.id.submit_button);
         this.btnCancel = root.findViewById(R.id.btn_cancel);

@@ -27,12 +27,12 @@ class RegisterAbhaClickListener(val activity: RegisterAbhaActivity, val action: 
         when (action) {
             0 -> {
                 // Empties the OTP field before a new OTP is requested.
-                b._binding.createAbhaOtpEditText.setText("")
+                b.binding.createAbhaOtpEditText.setText("")
                 b.submitAadhaarNumber()
             }
 
             1 -> {
-                RegisterAbhaActivity.networkValidity
+                RegisterAbhaActivity.REQUEST_CODE_DEFAULT
 
                 val it = b.getSystemService("connectivity") as ConnectivityManager
                 val activeNetwork = it.activeNetwork
@@ -45,14 +45,14 @@ class RegisterAbhaClickListener(val activity: RegisterAbhaActivity, val action: 
                     ) {
                         // The button label selects the step. It must equal one of the localized
                         // labels exactly, and any other label does nothing.
-                        val text = b._binding.createAbhaSubmitButton.text
+                        val text = b.binding.createAbhaSubmitButton.text
                         if (text == StringResources.localized("GET OTP")) {
                             b.submitAadhaarNumber()
                             return
                         }
                         if (text == StringResources.localized("VERIFY OTP")) {
                             try {
-                                val obj = b._binding.createAbhaOtpEditText.text.toString()
+                                val obj = b.binding.createAbhaOtpEditText.text.toString()
                                 // The OTP must be exactly 6 characters.
                                 if (obj.length == 0 || obj.length != 6) {
                                     Toast.makeText(b, "Invalid OTP", Toast.LENGTH_LONG).show()
@@ -79,7 +79,7 @@ class RegisterAbhaClickListener(val activity: RegisterAbhaActivity, val action: 
                                 val body = JSONObject().apply {
                                     put("payload", encryptedPayload)
                                 }.toString()
-                                b._viewModel.abhaUniversalRequest(endpoint, body, headers)
+                                b.viewModel.abhaUniversalRequest(endpoint, body, headers)
                                     .observe(b, ObserverAdapter(AbhaRegisterCallback(b, 2), 2))
                             } catch (e: Exception) {
                                 Toast.makeText(b, StringResources.localized("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG).show()
@@ -96,7 +96,7 @@ class RegisterAbhaClickListener(val activity: RegisterAbhaActivity, val action: 
                         if (text == StringResources.localized("CREATE NEW")) {
                             b.startActivity(Intent(b, CreateNewAbhaAddressActivity::class.java).apply {
                                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                                putExtra("AADHAAR_NUMBER", b._binding.createAbhaAadhaarEditText.text.toString())
+                                putExtra("AADHAAR_NUMBER", b.binding.createAbhaAadhaarEditText.text.toString())
                                 putExtra("TRANSACTION_ID", b.abhaAddressInput)
                             })
                             // CREATE NEW closes this screen, while CONTINUE leaves it on the back
@@ -114,10 +114,10 @@ class RegisterAbhaClickListener(val activity: RegisterAbhaActivity, val action: 
 
             2 -> {
                 // The toggle only acts once the field has text.
-                if (b._binding.createAbhaAadhaarEditText.text.toString().length > 0) {
+                if (b.binding.createAbhaAadhaarEditText.text.toString().length > 0) {
                     val z = b.isSubmitting
-                    val editText = b._binding.createAbhaAadhaarEditText
-                    val inputLayout = b._binding.createAbhaAadhaarInputLayout
+                    val editText = b.binding.createAbhaAadhaarEditText
+                    val inputLayout = b.binding.createAbhaAadhaarInputLayout
                     if (z) {
                         // 18 is TYPE_CLASS_NUMBER | TYPE_NUMBER_VARIATION_PASSWORD (masked
                         // digits), and 2 is plain TYPE_CLASS_NUMBER.
@@ -137,10 +137,10 @@ class RegisterAbhaClickListener(val activity: RegisterAbhaActivity, val action: 
             }
 
             3 -> {
-                if (b._binding.createAbhaOtpEditText.text.toString().length > 0) {
+                if (b.binding.createAbhaOtpEditText.text.toString().length > 0) {
                     val z = b.isConsentShown
-                    val editText = b._binding.createAbhaOtpEditText
-                    val inputLayout = b._binding.createAbhaOtpInputLayout
+                    val editText = b.binding.createAbhaOtpEditText
+                    val inputLayout = b.binding.createAbhaOtpInputLayout
                     if (z) {
                         editText.setInputType(18)
                         inputLayout.setEndIconDrawable(ContextCompat.getDrawable(b, R.drawable.ic_visibility_off))
@@ -156,14 +156,14 @@ class RegisterAbhaClickListener(val activity: RegisterAbhaActivity, val action: 
             }
 
             4 -> {
-                RegisterAbhaActivity.networkValidity
+                RegisterAbhaActivity.REQUEST_CODE_DEFAULT
                 b.startActivity(Intent(b, FetchAbhaActivity::class.java).apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 })
             }
 
             else -> {
-                RegisterAbhaActivity.networkValidity
+                RegisterAbhaActivity.REQUEST_CODE_DEFAULT
                 b.finish()
             }
         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
-import app.support.BaseLinkedBinding
+import app.support.LinkedFacilitiesScreenBinding
 import app.support.TorvolinViewModelFactory
 import app.support.SecurityCheckActivity
 import com.torvolin.android.R
@@ -32,7 +32,7 @@ import org.json.JSONObject
  */
 class LinkedHealthFacilitiesActivity : SecurityCheckActivity() {
 
-    lateinit var _binding: BaseLinkedBinding
+    lateinit var _binding: LinkedFacilitiesScreenBinding
     lateinit var _viewModel: LoginAbhaViewModel
     lateinit var abhaHelper: AbhaLoaderDialog
     lateinit var appToolbar: MaterialToolbar
@@ -48,7 +48,7 @@ class LinkedHealthFacilitiesActivity : SecurityCheckActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        _binding = BaseLinkedBinding.inflate(layoutInflater)
+        _binding = LinkedFacilitiesScreenBinding.inflate(layoutInflater)
         setContentView(_binding.root)
 
         _viewModel = ViewModelProvider(
@@ -149,7 +149,7 @@ class LinkedHealthFacilitiesActivity : SecurityCheckActivity() {
                 dlPreferenceManager.getString("DEVICE_ID", "")
             dlPreferenceManager.getString("ENC_USERNAME", "")
             dlPreferenceManager.getString("ENC_PASSWORD", "")
-            val headers: MutableMap<String, String> = HashMap()
+            val headers = HashMap<String, String>()
             headers["content-type"] = "application/json"
             // The same JWT goes out twice: as a Bearer credential and in the jtoken header.
             headers["Authorization"] = "Bearer $token_"

@@ -18,7 +18,7 @@ import app.support.ApiServices
 import app.support.BackPressCallback
 import app.support.CallbackAdapter
 import app.support.TorvolinViewModelFactory
-import app.support.JsonUtil
+import app.support.HashMixer
 import app.support.KeepCheckedListener
 import app.support.ProfileClickableSpan
 import app.support.RegisterAbhaBinding
@@ -46,13 +46,13 @@ class RegisterAbhaActivity : SecurityCheckActivity() {
 
     lateinit var viewModel: RegisterAbhaViewModel
     lateinit var binding: RegisterAbhaBinding
-    private var isSubmitting = false
-    private var isConsentShown = false
+    var isSubmitting = false
+    var isConsentShown = false
     lateinit var analyticsHelper: CallbackAdapter
     var abhaAddressInput:String=""
     lateinit var appToolbar: MaterialToolbar
     var mobileNo=""
-    private var lockerId=""
+    var lockerId=""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,7 +99,7 @@ class RegisterAbhaActivity : SecurityCheckActivity() {
         }
 
 
-        viewModel.registerAbhaVisible.observe(this, AbhaRegisterCallback(this, 0))
+        viewModel.loading.observe(this, AbhaRegisterCallback(this, 0))
 
         binding.etAadharNumber.setEndIconOnClickListener(RegisterAbhaClickListener(this, 2))
 
@@ -151,10 +151,10 @@ class RegisterAbhaActivity : SecurityCheckActivity() {
                 // Declarations shorter than 160 characters skip the "Read More" setup.
                 if (cbDeclarationWithMessage.text.length >= 160){
                     SharedHelpers(11).setupCheckBox(
-                        checkBox = cbDeclarationWithMessage,
-                        triggerLimit = 4,
-                        message = StringResources.t("Read More"),
-                        isAutoRepeatable = true
+                        cbDeclarationWithMessage,
+                        4,
+                        StringResources.t("Read More"),
+                        true
                     )
                 }
 
@@ -192,7 +192,7 @@ class RegisterAbhaActivity : SecurityCheckActivity() {
                     // device id, and the body is {"payload": "<encrypted>"}.
                     val rawJson = JSONObject()
                     rawJson.put("aadhar", inputText)
-                    val encrypted = JsonUtil.encrypt(
+                    val encrypted = HashMixer.encrypt(
                         rawJson.toString(),
                         preferences.getString("DEVICE_ID", "")
                     )
@@ -202,8 +202,8 @@ class RegisterAbhaActivity : SecurityCheckActivity() {
 
                     // Each submit adds a new observer on the LiveData returned for that request.
                     viewModel.abhaUniversalRequest(
-                        jsonInputUrl = jsonInputUrl,
-                        requestJson = finalPayload.toString(),
+                        url = jsonInputUrl,
+                        jsonData = finalPayload.toString(),
                         headers = headers
                     ).observe(
                         this,

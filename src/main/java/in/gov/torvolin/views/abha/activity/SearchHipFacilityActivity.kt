@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.abha.activity
 
+import `in`.gov.torvolin.views.abha.adapter.HIPProvideAdapter
 import app.support.StringResources
 import app.support.LoggerFactory
 import android.content.Context
@@ -46,6 +47,7 @@ class SearchHipFacilityActivity : SecurityCheckActivity(), ClickListener {
     lateinit var binding: AbhaDetailBinding
     lateinit var analyticsHelper: CallbackAdapter
     lateinit var hipAdapter: AbhaLoaderDialog
+    lateinit var hipProvideAdapter: HIPProvideAdapter
     lateinit var appToolbar: MaterialToolbar
     private var isSearching = false
     private lateinit var searchController: MultiTypeAdapter2
