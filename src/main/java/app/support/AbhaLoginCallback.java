@@ -41,20 +41,20 @@ public final class AbhaLoginCallback implements Function1 {
             case 0: {
                 // Shows or hides the progress indicator
                 if ((Boolean) obj) {
-                    activity.progressBar.show(activity);
+                    activity.helper.showProgressDialog(activity);
                 } else {
-                    activity.progressBar.hide();
+                    activity.helper.dismissDialog();
                 }
-                return KotlinUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 // Shows or hides the ABHA loader dialog
                 if ((Boolean) obj) {
-                    activity.abhaLoaderDialog.show();
+                    activity.abhaHelper.showLoader();
                 } else {
-                    activity.abhaLoaderDialog.dismiss();
+                    activity.abhaHelper.dismissLoader();
                 }
-                return KotlinUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 // OTP verified: offer the ABHA addresses linked to the number
@@ -97,7 +97,7 @@ public final class AbhaLoginCallback implements Function1 {
                 } else {
                     Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), 1).show();
                 }
-                return KotlinUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 // OTP sent: switch to OTP entry and start the resend timer
@@ -137,7 +137,7 @@ public final class AbhaLoginCallback implements Function1 {
                 } else {
                     Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), 1).show();
                 }
-                return KotlinUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // ABHA address posted: continue to the welcome screen
@@ -160,7 +160,7 @@ public final class AbhaLoginCallback implements Function1 {
                 } else {
                     Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), 1).show();
                 }
-                return KotlinUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

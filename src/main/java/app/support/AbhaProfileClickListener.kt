@@ -52,7 +52,7 @@ class AbhaProfileClickListener(
                     // starts, so it can read them there. They are set only when the device is
                     // online.
                     AbhaTokenHolder.pendingAbhaAddress = activity.pendingAbhaAddress
-                    AbhaTokenHolder.txnId = activity.pendingTxnId
+                    AbhaTokenHolder.txnId = activity.txnId
                     AbhaTokenHolder.profileResponse = activity.profileResponse
 
                     // The key here is the ABHA address value itself and the value is txnId. A

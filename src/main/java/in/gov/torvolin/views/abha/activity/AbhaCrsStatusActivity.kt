@@ -6,8 +6,8 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
-import app.support.mb1
-import app.support.ri6
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import app.support.AbhaCrsBinding
 import app.support.AbhaCrsCallback
 import app.support.AbhaCrsClickListener
@@ -53,7 +53,7 @@ class AbhaCrsStatusActivity : SecurityCheckActivity() {
         _binding = AbhaCrsBinding.inflate(layoutInflater)
         setContentView(_binding.root)
         val viewModelFactory = TorvolinViewModelFactory(ApiServiceFactory(ApiServices.getApiService()))
-        val viewModelProvider = ri6(
+        val viewModelProvider = ViewModelProvider(
             viewModelStore,
             viewModelFactory,
             defaultViewModelCreationExtras
@@ -62,9 +62,9 @@ class AbhaCrsStatusActivity : SecurityCheckActivity() {
         val modelClass = LoginAbhaViewModel::class
         val canonicalName = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        _viewModel = viewModelProvider.b(
-            modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
+        _viewModel = viewModelProvider.get(
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName",
+            modelClass
         ) as LoginAbhaViewModel
         _binding.viewModel = _viewModel
         _binding.lifecycleOwner = this
@@ -77,21 +77,21 @@ class AbhaCrsStatusActivity : SecurityCheckActivity() {
             supportActionBar?.setDisplayShowTitleEnabled(false)
             appToolbar.title = ""
             appToolbar.navigationIcon =
-                mb1.getDrawable(this, R.drawable.icon_rounded_left)
+                ContextCompat.getDrawable(this, R.drawable.icon_rounded_left)
             appToolbar.setBackgroundColor(
-                mb1.getColor(
+                ContextCompat.getColor(
                     this@AbhaCrsStatusActivity,
                     R.color.app_background_color
                 )
             )
             appToolbar.setTitleTextColor(
-                mb1.getColor(
+                ContextCompat.getColor(
                     this@AbhaCrsStatusActivity,
                     R.color.default_color_text_primary
                 )
             )
             appToolbar.setNavigationIconTint(
-                mb1.getColor(
+                ContextCompat.getColor(
                     this@AbhaCrsStatusActivity,
                     R.color.default_color_text_primary
                 )

@@ -4,8 +4,8 @@ import app.support.StringResources
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import app.support.mb1
-import app.support.ri6
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import app.support.AbhaProfileBinding
 import app.support.AbhaProfileCallback
 import app.support.AbhaProfileClickListener
@@ -54,7 +54,7 @@ class AbhaProfileActivity : SecurityCheckActivity() {
         _binding = AbhaProfileBinding.inflate(layoutInflater)
         setContentView(_binding.root)
         val viewModelFactory = TorvolinViewModelFactory(ApiServiceFactory(ApiServices.getApiService()))
-        val viewModelProvider = ri6(
+        val viewModelProvider = ViewModelProvider(
             viewModelStore,
             viewModelFactory,
             defaultViewModelCreationExtras
@@ -63,9 +63,9 @@ class AbhaProfileActivity : SecurityCheckActivity() {
         val modelClass = LoginAbhaViewModel::class
         val canonicalName = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        _viewModel = viewModelProvider.b(
-            modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
+        _viewModel = viewModelProvider.get(
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName",
+            modelClass
         ) as LoginAbhaViewModel
         _binding.viewModel = _viewModel
         _binding.lifecycleOwner = this
@@ -77,21 +77,21 @@ class AbhaProfileActivity : SecurityCheckActivity() {
             supportActionBar?.setDisplayShowTitleEnabled(false)
             appToolbar.title = ""
             appToolbar.navigationIcon =
-                mb1.getDrawable(this, R.drawable.icon_rounded_left)
+                ContextCompat.getDrawable(this, R.drawable.icon_rounded_left)
             appToolbar.setBackgroundColor(
-                mb1.getColor(
+                ContextCompat.getColor(
                     this@AbhaProfileActivity,
                     R.color.app_background_color
                 )
             )
             appToolbar.setTitleTextColor(
-                mb1.getColor(
+                ContextCompat.getColor(
                     this@AbhaProfileActivity,
                     R.color.default_color_text_primary
                 )
             )
             appToolbar.setNavigationIconTint(
-                mb1.getColor(
+                ContextCompat.getColor(
                     this@AbhaProfileActivity,
                     R.color.default_color_text_primary
                 )

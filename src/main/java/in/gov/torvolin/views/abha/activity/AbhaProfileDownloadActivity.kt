@@ -16,7 +16,7 @@ import app.support.LayoutBindingBase
 import app.support.LayoutBindingBaseImpl
 import app.support.OnBackCallback
 import app.support.SecurityCheckActivity
-import app.support.ViewModelProviderImpl
+import androidx.lifecycle.ViewModelProvider
 import `in`.gov.torvolin.localization.translate
 
 import com.bumptech.glide.Glide
@@ -93,7 +93,7 @@ class AbhaProfileDownloadActivity : SecurityCheckActivity() {
 
         // The provider is built on this activity's viewModelStore, so the same instance survives
         // configuration changes.
-        val provider = ViewModelProviderImpl(
+        val provider = ViewModelProvider(
             viewModelStore,
             TorvolinViewModelFactory(ApiServiceFactory(ApiServices.getApiService())),
             defaultViewModelCreationExtras
@@ -104,9 +104,9 @@ class AbhaProfileDownloadActivity : SecurityCheckActivity() {
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // The key copies androidx's default key format, so this returns the same instance a
         // default ViewModelProvider get would return from this store.
-        _viewModel = provider.getViewModel(
-            modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName"
+        _viewModel = provider.get(
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName",
+            modelClass
         ) as LoginAbhaViewModel
 
         // The cast is needed because the viewModel binding variable is set through the

@@ -11,7 +11,7 @@ import app.support.OnBackCallback
 import app.support.ScreenContentBinding
 import app.support.SecurityCheckActivity
 import app.support.UploadedDocumentsFragment
-import app.support.ViewModelProviderImpl
+import androidx.lifecycle.ViewModelProvider
 
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar
@@ -33,7 +33,7 @@ class AbhaUploadDocumentActivity : SecurityCheckActivity(), FolderContainerFragm
         _binding = ScreenContentBinding.inflate(layoutInflater)
         setContentView(_binding.root)
 
-        val provider = ViewModelProviderImpl(
+        val provider = ViewModelProvider(
             viewModelStore,
             TorvolinViewModelFactory(ApiServiceFactory(ApiServices.getApiService())),
             defaultViewModelCreationExtras
@@ -42,9 +42,9 @@ class AbhaUploadDocumentActivity : SecurityCheckActivity(), FolderContainerFragm
         val qualifiedName = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // Creates AbhaUploadDocumentViewModel in this activity's store under the default key.
-        val viewModel = provider.getViewModel(
-            modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName"
+        val viewModel = provider.get(
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName",
+            modelClass
         ) as AbhaUploadDocumentViewModel
 
         _binding.lifecycleOwner = this

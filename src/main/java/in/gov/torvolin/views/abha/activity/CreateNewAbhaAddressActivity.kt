@@ -12,9 +12,7 @@ import app.support.CallbackAdapter
 import app.support.CreateNewAbhaAddressBinding
 import app.support.ApiServiceFactory
 import app.support.SecurityCheckActivity
-import app.support.Singletons
 import app.support.ApiServices
-import app.support.StringResources
 import app.support.WelcomeViewModelFactory
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar
@@ -76,11 +74,11 @@ class CreateNewAbhaAddressActivity : SecurityCheckActivity() {
                     R.color.default_color_text_primary
                 )
             )
-            appToolbar.navigationIconTint =
+            appToolbar.setNavigationIconTint(
                 ContextCompat.getColor(
                     this@CreateNewAbhaAddressActivity,
                     R.color.default_color_text_primary
-                )
+                ))
             appToolbar.setNavigationOnClickListener {
             }
         } catch (ex: java.lang.Exception) {
@@ -149,7 +147,7 @@ class CreateNewAbhaAddressActivity : SecurityCheckActivity() {
             // The body carries only the transaction id, for example {"txnId":"abc"}.
             jsonBuilder.put("txnId", transactionId)
             val body = jsonBuilder.toString()
-            viewModel.submitCreateAbhaRequest(apiUrl, body, map)
+            viewModel.abhaUniversalRequest(apiUrl, body, map)
                 .observe(this) { response ->
                     try {
                         val json = JSONObject(response)

@@ -2,6 +2,7 @@ package `in`.gov.torvolin.views.abha.activity
 
 import app.support.StringResources
 import android.content.Intent
+import org.json.JSONObject
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
@@ -10,12 +11,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.support.CallbackAdapter
 import app.support.FetchAbhaBinding
-import app.support.FetchAbhaViewModel
+import `in`.gov.torvolin.views.abha.viewmodel.FetchAbhaViewModel
 import app.support.ApiServiceFactory
 import app.support.SecurityCheckActivity
-import app.support.Singletons
 import app.support.ApiServices
-import app.support.StringResources
 import app.support.WelcomeViewModelFactory
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar
@@ -25,8 +24,11 @@ import com.google.android.material.appbar.MaterialToolbar
  * xtoken.
  */
 class FetchAbhaActivity : SecurityCheckActivity() {
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
 
-    private lateinit var binding: FetchAbhaBinding
+    lateinit var binding: FetchAbhaBinding
     private lateinit var viewModel: FetchAbhaViewModel
     lateinit var appToolbar: MaterialToolbar
 
@@ -68,11 +70,11 @@ class FetchAbhaActivity : SecurityCheckActivity() {
                     R.color.default_color_text_primary
                 )
             )
-            appToolbar.navigationIconTint =
+            appToolbar.setNavigationIconTint(
                 ContextCompat.getColor(
                     this@FetchAbhaActivity,
                     R.color.default_color_text_primary
-                )
+                ))
             appToolbar.setNavigationOnClickListener {
                 finish()
             }
@@ -90,7 +92,7 @@ class FetchAbhaActivity : SecurityCheckActivity() {
         }
         // Branch order: an xtoken means success, then a 403 status, then any other error message.
         // A null value is read as an unknown number.
-        viewModel.statusLiveData.observe(this) {
+        viewModel.resultLiveData.observe(this) { result -> val it = result as JSONObject?
             try{
                 if (it!= null){
                     // optString returns "" for an absent key, so the empty check covers a missing
