@@ -17,7 +17,7 @@ public final class LoginAbhaAddressBinding {
     public LifecycleOwner lifecycleOwner;
     public final ToolbarBinding toolbarLayout;
     public final com.google.android.material.textview.MaterialTextView loginViaAbhaNumberText;
-    public final android.widget.LinearLayout abhaAddressLayout;
+    public final com.google.android.material.textfield.TextInputLayout abhaAddressLayout;
     public final com.google.android.material.textfield.TextInputEditText abhaAddressInput;
     public final android.widget.RadioGroup authMethodGroup;
     public final android.widget.LinearLayout abhaAddressConsentCheckboxContainer;

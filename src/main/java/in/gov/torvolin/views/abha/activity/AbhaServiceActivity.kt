@@ -166,8 +166,7 @@ class AbhaServiceActivity : SecurityCheckActivity(), AbhaDeleteCallback {
                 this,
                 _viewModel,
                 list,
-                lockerId,
-                this
+                lockerId
             )
             // Scrolling is left to the enclosing container rather than handled by the list.
             recyclerView.isNestedScrollingEnabled = false

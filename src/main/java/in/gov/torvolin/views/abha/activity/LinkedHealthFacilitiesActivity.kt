@@ -108,7 +108,7 @@ class LinkedHealthFacilitiesActivity : SecurityCheckActivity() {
                 startActivity(
                     Intent(
                         this@LinkedHealthFacilitiesActivity,
-                        ABHAManagementActivity::class.java
+                        AbhaProfileActivity::class.java
                     ).apply {
                         addFlags(
                             Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -127,7 +127,7 @@ class LinkedHealthFacilitiesActivity : SecurityCheckActivity() {
         mobileNumber = intent.getStringExtra("ABHA_MOBILE_NUMBER").toString()
 
         // Only a non-empty description replaces the text set by the layout.
-        _viewModel.secondaryLoading.observe(this@LinkedHealthFacilitiesActivity) { description ->
+        _viewModel.loginDescription.observe(this@LinkedHealthFacilitiesActivity) { description ->
             if (description != null && description.isNotEmpty()) {
                 _binding.loginDescText.text = description
             }

@@ -10,7 +10,7 @@ import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
-import app.support.AbhaInputChecker
+import kotlin.jvm.internal.Intrinsics
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
@@ -114,7 +114,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
                 startActivity(
                     Intent(
                         this@LoginAbhaViaAbhaAddressActivity,
-                        AbhaLoginActivity::class.java
+                        FetchAbhaActivity::class.java
                     ).apply {
                         addFlags(
                             Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -124,7 +124,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
         } catch (_: Exception) {
         }
 
-        _viewModel.loading.observe(this@LoginAbhaViaAbhaAddressActivity) { title ->
+        _viewModel.loginTitle.observe(this@LoginAbhaViaAbhaAddressActivity) { title ->
             if (title != null && title.isNotEmpty()) {
                 _binding.loginViaAbhaNumberText.text = title
             }
@@ -209,12 +209,12 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
         // Consent text of 160 characters or more is collapsed to four lines with a "Read More"
         // link.
         if (_binding.abhaAddressConsentCheckbox.text.length >= 160) {
-            val sharedHelpers = SharedHelpers()
+            val sharedHelpers = SharedHelpers(11)
             sharedHelpers.setupCheckBox(
-                checkBox = _binding.abhaAddressConsentCheckbox,
-                collapsedLines = 4,
-                expandText = StringResources.translate("Read More"),
-                isInitiallyChecked = true
+                _binding.abhaAddressConsentCheckbox,
+                4,
+                StringResources.translate("Read More"),
+                true
             )
         }
     }
@@ -318,7 +318,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
                 dlPreferenceManager.getString("DEVICE_ID", "")
             dlPreferenceManager.getString("ENC_USERNAME", "")
             dlPreferenceManager.getString("ENC_PASSWORD", "")
-            val headers: MutableMap<String, String> = HashMap()
+            val headers = HashMap<String, String>()
             headers["content-type"] = "application/json"
             headers["Authorization"] = "Bearer $token_"
             headers["device-security-id"] = deviceId
@@ -344,8 +344,8 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
             val selectedRadioButton = findViewById<MaterialRadioButton>(checkedRadioButtonId)
             val bitmap = selectedRadioButton.tag.toString()
 
-            AbhaInputChecker.check(abhaAddress, lockerId)
-            AbhaInputChecker.check(bitmap, lockerId)
+            Intrinsics.checkNotNullExpressionValue(abhaAddress, lockerId)
+            Intrinsics.checkNotNullExpressionValue(bitmap, lockerId)
 
             // An example inner body is {"abhaAddress":"name@abdm","authMethods":"MOBILE_OTP"}. The
             // method goes as a single string, not an array. The body is encoded with the device id

@@ -34,6 +34,9 @@ class LoginAbhaViewModel(apiRepository: AbhaServiceRepository) : ViewModel(),
      * without hiding or clearing the main spinner.
      */
     val secondaryLoading = MutableLiveData<Boolean>()
+    /** A heading and a description the address-login and linked-facility screens show when set. */
+    val loginTitle = MutableLiveData<String>()
+    val loginDescription = MutableLiveData<String>()
 
     // Observable fields; the numbers are the generated data binding property ids
     @get: Bindable
