@@ -6,7 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import `in`.gov.torvolin.source.SourceUtils
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.pulldoc.PullDocumentActivity
 
 class ActivityTouchListener(
@@ -17,7 +17,7 @@ class ActivityTouchListener(
     /**
      * owner is ignored. This always builds the keyboard-hiding listener with id 0.
      */
-    constructor(owner: SourceUtils, activity: Activity) : this(activity, 0)
+    constructor(owner: Common, activity: Activity) : this(activity, 0)
 
     /**
      * Every branch returns false, so the touch still reaches the view's own handling.

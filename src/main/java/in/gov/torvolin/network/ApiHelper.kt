@@ -1,7 +1,10 @@
 package `in`.gov.torvolin.network
 
+import app.support.ApiServiceFactory
+
 /** Hands the app's [ApiService] (by default the shared Retrofit client) to repositories and view models. */
-class ApiHelper @JvmOverloads constructor(val apiService: ApiService = RetrofitBuilder.apiService) {
+class ApiHelper @JvmOverloads constructor(apiService: ApiService = RetrofitBuilder.apiService) :
+    ApiServiceFactory(apiService) {
     val api: ApiService
         get() = apiService
 }

@@ -137,7 +137,7 @@ object Common {
             // Failures are swallowed. If one delete throws, the later ones are skipped while the
             // preferences are already cleared.
             AppDatabaseHolder.getDatabase().accountsDao().deleteAccountsByUsername(username)
-            AppDatabaseHolder.getDatabase().issuedDao().deleteAll(username)
+            AppDatabaseHolder.getDatabase().issuedDao().deleteAll(username.orEmpty())
             AppDatabaseHolder.getDatabase().uploadDao().deleteAll(username)
         } catch (_: Exception) {
         }
@@ -1254,16 +1254,16 @@ object Common {
             // remain.
             val oldAccount: Accounts = AppDatabaseHolder.getDatabase().accountsDao()
                 .getAccountByUsername(savedUsername ?: "")
-            val dob: String = oldAccount.dob
-            val fullName: String = oldAccount.fullName
-            val gender: String = oldAccount.gender
-            val isAadhaarSeeded: String = oldAccount.aadhaarSeeded
-            val isAccountVerified: String = oldAccount.accountVerified
-            val lockerId: String = oldAccount.lockerId
-            val mobileNumber: String = oldAccount.mobileNumber
-            val userAlias: String = oldAccount.userAlias
-            val userType: String = oldAccount.userType
-            val username: String = oldAccount.username
+            val dob: String = oldAccount.dob.orEmpty()
+            val fullName: String = oldAccount.fullName.orEmpty()
+            val gender: String = oldAccount.gender.orEmpty()
+            val isAadhaarSeeded: String = oldAccount.aadhaarSeeded.orEmpty()
+            val isAccountVerified: String = oldAccount.accountVerified.orEmpty()
+            val lockerId: String = oldAccount.lockerId.orEmpty()
+            val mobileNumber: String = oldAccount.mobileNumber.orEmpty()
+            val userAlias: String = oldAccount.userAlias.orEmpty()
+            val userType: String = oldAccount.userType.orEmpty()
+            val username: String = oldAccount.username.orEmpty()
             val usernameEncrypted: String = HashMixer.encrypt(username)
             val passwordEncrypted: String = HashMixer.encrypt(pin)
 

@@ -45,7 +45,7 @@ import `in`.gov.torvolin.network.NetworkUtil
 import `in`.gov.torvolin.preferences.CallOncePreferenceManager
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.views.categories.AadhaarDialogFragment
-import `in`.gov.torvolin.views.health.activities.GetYourHealthIDActivity
+import `in`.gov.lordatro.ui.activity.GetYourHealthIDActivity
 import `in`.gov.torvolin.views.home.model.DocTypes
 import `in`.gov.torvolin.views.issueddoc.metapacks.utils.FileStorageUtils
 import `in`.gov.torvolin.views.mainactivity.SplashScreenActivity
@@ -218,7 +218,7 @@ class StaticFunctions {
                 for (i in 0 until listSize) {
                     // Returns the first entry that matches both docId and filePath. A result of -1
                     // means no match or a thrown exception.
-                    return if (existingDocs[i].docId.equals(docId) && existingDocs[i].filePath.equals(filePath))
+                    return if (existingDocs[i].key.equals(docId) && existingDocs[i].filePath.equals(filePath))
                         i
                     else continue
                 }
@@ -337,7 +337,7 @@ class StaticFunctions {
                 for (doc in orgIdContainer) {
                     if (doc.orgId != orgId) continue
                     for (orgDoc in doc.docTypes!!) {
-                        if (orgDoc.type != docType) continue
+                        if (orgDoc.docTypeId != docType) continue
                         selDocType = orgDoc
                         break;
                     }
@@ -386,7 +386,7 @@ class StaticFunctions {
                 if ("" != enc_username) {
                     if (isAadhaarSeeded == "Y") {
                         if (userType == "aadhaar") {
-                            when (o.type) {
+                            when (o.docTypeId) {
                                 "ADHAR" -> {
                                     AadhaarDialogFragment()
                                     val addhaarFragment = AadhaarDialogFragment.newInstance()
@@ -491,7 +491,7 @@ class StaticFunctions {
                     context
                     ,
                     context.applicationContext
-                        .packageName + ".provider", files
+                        .packageName + ".provider", files!!
                 )
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

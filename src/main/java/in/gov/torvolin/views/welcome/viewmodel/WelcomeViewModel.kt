@@ -8,7 +8,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import support.WelcomeRepo
+import `in`.gov.torvolin.views.welcome.repository.WelcomeApiRepository
 import support.buildText
 import support.combine
 
@@ -17,7 +17,7 @@ import support.combine
  * This viewmodel class is used to store the state of data
  * Maintains and Manages the data for UI
  */
-class WelcomeViewModel(val repository: WelcomeRepo) : ViewModel(), Observable {
+class WelcomeViewModel(val repository: WelcomeApiRepository) : ViewModel(), Observable {
     val profileState = MutableLiveData<Any?>()
     /**
      * Entries are keyed by feed link and read and written only inside the synchronized block in
