@@ -323,6 +323,10 @@ suspend fun getProfile(@HeaderMap headers: HashMap<String, String>, @Url url: St
 
     @FormUrlEncoded
     @POST
+    suspend fun verifyPin(@HeaderMap headers: HashMap<String, String>, @Url url: String, @Field("pin") pin: String): Response<CommonResponse>
+
+    @FormUrlEncoded
+    @POST
     suspend fun downloadIssuedDocumentsPdf(@HeaderMap headers: HashMap<String, String>,@Url url: String, @Field("URI") uri: String): Response<PDFModel>
 
     @POST

@@ -44,8 +44,8 @@ import `in`.gov.torvolin.localization.translate
 import `in`.gov.torvolin.network.NetworkUtil
 import `in`.gov.torvolin.preferences.CallOncePreferenceManager
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.views.categories.AadhaarDialogFragment
-import `in`.gov.lordatro.ui.activity.GetYourHealthIDActivity
+import app.support.AadhaarConsentDialog
+import `in`.gov.torvolin.views.abha.activity.FetchAbhaActivity
 import `in`.gov.torvolin.views.home.model.DocTypes
 import `in`.gov.torvolin.views.issueddoc.metapacks.utils.FileStorageUtils
 import `in`.gov.torvolin.views.mainactivity.SplashScreenActivity
@@ -388,8 +388,8 @@ class StaticFunctions {
                         if (userType == "aadhaar") {
                             when (o.docTypeId) {
                                 "ADHAR" -> {
-                                    AadhaarDialogFragment()
-                                    val addhaarFragment = AadhaarDialogFragment.newInstance()
+                                    AadhaarConsentDialog()
+                                    val addhaarFragment = AadhaarConsentDialog.newInstance()
                                     // The cast requires an AppCompatActivity. Any other context
                                     // throws, the exception is caught, and no dialog shows.
                                     addhaarFragment.show(
@@ -401,7 +401,7 @@ class StaticFunctions {
                                 "NHCRD" -> {
                                     val digiHealthIDIntent = Intent(
                                         context,
-                                        GetYourHealthIDActivity::class.java
+                                        FetchAbhaActivity::class.java
                                     )
                                     digiHealthIDIntent.putExtra("title", "National Health ID Card")
                                     context.startActivity(digiHealthIDIntent)

@@ -97,7 +97,7 @@ class ViewModelFactory(private val apiHelper: ApiHelper) : ViewModelProvider.Fac
         HlListViewModel::class.java to { HlListViewModel(ProfileRepository(this.apiHelper)) },
         HlProfileViewodel::class.java to { HlProfileViewodel(HealthIDRepository(this.apiHelper)) },
         HlLinkedFacilitiesViewodel::class.java to { HlLinkedFacilitiesViewodel(HealthIDRepository(this.apiHelper)) },
-        HlHospitalViewodel::class.java to { HlHospitalViewodel(HealthIDRepository(this.apiHelper)) },
+        HlHospitalViewodel::class.java to { HlHospitalViewodel() },
         SharedProfileViewModel::class.java to { SharedProfileViewModel(ProfileRepository(this.apiHelper)) },
         HlDocRecordViewModel::class.java to { HlDocRecordViewModel(HealthIDRepository(this.apiHelper)) },
         VerifyPinViewModel::class.java to { VerifyPinViewModel(ProfileRepository(this.apiHelper)) },

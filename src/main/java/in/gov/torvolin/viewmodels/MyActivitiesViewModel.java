@@ -3,7 +3,7 @@ package in.gov.torvolin.viewmodels;
 import app.support.NullChecks;
 import app.support.StringUtils2;
 import app.support.k45;
-import app.support.ox6;
+import androidx.lifecycle.ViewModel;
 import app.support.uf4;
 import app.support.ux1;
 
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Holds the profile repository and three text holders. headingMap receives the result built from
  * the other two.
  */
-public final class MyActivitiesViewModel extends ox6 {
+public final class MyActivitiesViewModel extends ViewModel {
   public final uf4 activitiesSubHeading;
   public final uf4 goBackLabel;
   public final ProfileRepository profileRepository;

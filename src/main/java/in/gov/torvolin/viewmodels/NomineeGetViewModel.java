@@ -5,7 +5,7 @@ import app.support.NullChecks;
 import app.support.ReflectUtil;
 import app.support.StringUtils2;
 import app.support.k45;
-import app.support.ox6;
+import androidx.lifecycle.ViewModel;
 import app.support.uf4;
 import app.support.ux1;
 
@@ -13,7 +13,7 @@ import in.gov.torvolin.database.repository.ProfileRepository;
 
 import java.util.HashMap;
 
-public final class NomineeGetViewModel extends ox6 {
+public final class NomineeGetViewModel extends ViewModel {
   public final uf4 addNomineeLabel;
   public final uf4 deleteNomineeLabel;
   public final uf4 dobLabel;

@@ -4,7 +4,7 @@ import app.support.StringResources;
 import app.support.NullChecks;
 import app.support.StringUtils2;
 import app.support.k45;
-import app.support.ox6;
+import androidx.lifecycle.ViewModel;
 import app.support.uf4;
 import app.support.ux1;
 
@@ -12,7 +12,7 @@ import in.gov.torvolin.database.repository.ProfileRepository;
 
 import java.util.HashMap;
 
-public final class ProfileEmailUpdateViewodel extends ox6 {
+public final class ProfileEmailUpdateViewodel extends ViewModel {
   public final uf4 currentEmailLabel;
   public final uf4 emailHeading;
   public final uf4 emailOtpTitle;

@@ -5,7 +5,7 @@ import app.support.NullChecks;
 import app.support.ReflectUtil;
 import app.support.StringUtils2;
 import app.support.k45;
-import app.support.ox6;
+import androidx.lifecycle.ViewModel;
 import app.support.uf4;
 import app.support.ux1;
 
@@ -13,7 +13,7 @@ import in.gov.torvolin.database.repository.ProfileRepository;
 
 import java.util.HashMap;
 
-public final class ProfileMobileUpdateViewodel extends ox6 {
+public final class ProfileMobileUpdateViewodel extends ViewModel {
   public final uf4 addMobileTitle;
   public final uf4 continueButton;
   public final uf4 currentMobileLabel;

@@ -4,14 +4,14 @@ import app.support.NullChecks;
 import app.support.ReflectUtil;
 import app.support.StringUtils2;
 import app.support.k45;
-import app.support.ox6;
+import androidx.lifecycle.ViewModel;
 import app.support.uf4;
 
 import in.gov.torvolin.database.repository.ProfileRepository;
 
 import java.util.HashMap;
 
-public final class ProfileUpdateViewodel extends ox6 {
+public final class ProfileUpdateViewodel extends ViewModel {
   public final uf4 dobFieldLabel;
   public final uf4 maleLabel;
   public final uf4 nameLabel;

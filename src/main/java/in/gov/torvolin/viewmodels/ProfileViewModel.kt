@@ -44,7 +44,7 @@ class ProfileViewModel(val repository: ProfileRepository): ViewModel() {
 
         // Arguments run innermost first, so setLabels runs before any setMoreLabels and the
         // printQrCodeText call runs last. Changing the nesting changes that order.
-        shareText.l(
+        shareText.setValue(
             ConsentBuilder.setMoreLabels(printQrCodeText,
                 ConsentBuilder.setMoreLabels(nomineeText,
                     ConsentBuilder.setMoreLabels(shareVCardText,
@@ -63,7 +63,7 @@ class ProfileViewModel(val repository: ProfileRepository): ViewModel() {
                     "Generate VCard", downloadVCardText, "Go Back"),
                 "Share", generateVCardText, "Edit mobile number"))
 
-        nomineeLabel.l( translate("Edit email"))
+        nomineeLabel.setValue( translate("Edit email"))
     }
 
     /**

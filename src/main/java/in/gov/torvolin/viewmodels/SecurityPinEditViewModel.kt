@@ -23,12 +23,12 @@ class SecurityPinEditViewModel(val repository: ProfileRepository) : ViewModel() 
 
     init {
         val goBackText = MutableLiveData<Any>()
-        newPinLabel.l(
+        newPinLabel.setValue(
             ConsentBuilder.setMoreLabels(setPinLabel,
                 ConsentBuilder.setLabels("Update Security Pin", updatePinTitle, "PINHeader", pinMenu, "SET PIN"),
                 "Current PIN", currentPinLabel, "New PIN")
         )
-        goBackText.l(translate("Go Back"))
+        goBackText.setValue(translate("Go Back"))
     }
 
     /**
@@ -39,7 +39,7 @@ class SecurityPinEditViewModel(val repository: ProfileRepository) : ViewModel() 
     fun changePinRequestApi(url: String, oldPin: String, newPin: String, header: HashMap<String,String>) = liveData(Dispatchers.IO) {
 
         try {
-            emit(Resource.success(repository.apiHelper.apiService.changePin(header, url, oldPin, newPin)))
+            emit(Resource.success(repository.apiHelper.apiService.profileSecurityPinReset(header, url, oldPin, newPin)))
         } catch (e: Exception) {
             emit(Resource.error(e.cause?.toString() ?: "Error Occurred!"))
         }

@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.viewpager.widget.ViewPager
-import app.support.mb1
+import androidx.core.content.ContextCompat
 import app.support.DispatchRunnable2
 import app.support.ImageSliderAdapter
 import app.support.ImageSliderStyleable
@@ -35,22 +35,22 @@ class ImageSlider @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
 ) : RelativeLayout(context, attrs, defStyle) {
-    private var viewPager: ViewPager
+    var viewPager: ViewPager
     private var pager_dots: LinearLayout
-    private var currentPage: Int = 0
-    private var pageCount: Int = 0
+    var currentPage: Int = 0
+    var pageCount: Int = 0
     private var adapter: ImageSliderAdapter? = null
     private val LEFT: String = "LEFT"
     private val CENTER: String = "CENTER"
     private var autoSlideTimer: Timer = Timer()
 
-    private lateinit var dots: Array<ImageView?>
+    lateinit var dots: Array<ImageView?>
 
     val duration: Long
     val delay: Long
     var isAutoPlay: Boolean
-    private val selectedDot: Int
-    private val unselectedDot: Int
+    val selectedDot: Int
+    val unselectedDot: Int
     private val background: Int
 
 
@@ -112,7 +112,7 @@ class ImageSlider @JvmOverloads constructor(
             dots[i] = ImageView(context)
 
             dots[i]?.setImageDrawable(
-                mb1.getDrawable(context,
+                ContextCompat.getDrawable(context,
                     unselectedDot
                 )
             )
@@ -129,7 +129,7 @@ class ImageSlider @JvmOverloads constructor(
         }
 
         dots[0]?.setImageDrawable(
-            mb1.getDrawable(context,
+            ContextCompat.getDrawable(context,
                 selectedDot
             )
         )

@@ -31,11 +31,11 @@ import app.support.AadhaarOtpFragment
 import app.support.AadhaarUserHomeFragment
 import support.AccessibilityAction
 import app.support.ActionReceiver
-import support.ActivityWelcomeBinding
+import `in`.gov.torvolin.databinding.ActivityWelcomeBinding
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
-import support.AppDatabase
+import app.support.AppDatabaseHolder
 import app.support.AppState
 import support.BackStackListener
 import app.support.BrowseFragment
@@ -313,7 +313,7 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
     fun loadIssuedDocs() {
         try {
             val userLoginName = DLPreferenceManager.getInstance().getString("USERNAME", "")
-            val db = AppDatabase.getInstance()
+            val db = AppDatabaseHolder.getDatabase()
             db.issuedDao().getIssueDocList(userLoginName).observe(
                 this,
                 FunctionObserver(
