@@ -8,16 +8,21 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 
-import app.support.ex1
-import app.support.mb1
-import app.support.wd5
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 import com.bumptech.glide.Priority
 import com.torvolin.android.R
 
+import `in`.gov.torvolin.databinding.AdapterDoctypesContainerBinding
+import `in`.gov.torvolin.localization.translate
 import `in`.gov.torvolin.views.home.model.DocTypes
 
-class DocTypeAdapter(val listener: DispatchLambda) : androidx.recyclerview.widget.j(),
+class DocTypeAdapter(val listener: DispatchLambda) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
 
     Filterable {
 
@@ -28,7 +33,7 @@ class DocTypeAdapter(val listener: DispatchLambda) : androidx.recyclerview.widge
     val filterImpl = SearchFilter(this, 2)
     var filterType = ""
     var context: Context? = null
-    lateinit var docTypeAdapterBinding: DocTypesContainerBinding
+    lateinit var docTypeAdapterBinding: AdapterDoctypesContainerBinding
 
     override fun getFilter(): Filter {
         return filterImpl
@@ -38,7 +43,7 @@ class DocTypeAdapter(val listener: DispatchLambda) : androidx.recyclerview.widge
         return docTypes.size
     }
 
-    override fun onBindViewHolder(holder: androidx.recyclerview.widget.r, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         val holder = holder as DocTypeViewHolder
 
@@ -49,13 +54,13 @@ class DocTypeAdapter(val listener: DispatchLambda) : androidx.recyclerview.widge
         // Any bind failure is logged and swallowed, leaving this row partly bound.
         try {
 
-            val options = wd5()
-                .b()
-                .t(mb1.getDrawable(context!!, R.drawable.placeholder_skeleton))
-                .h(ex1.b)
-                .u(Priority.HIGH)
-                .i()
-                .j()
+            val options = RequestOptions()
+                .centerCrop()
+                .placeholder(ContextCompat.getDrawable(context!!, R.drawable.placeholder_skeleton))
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .priority(Priority.HIGH)
+                .dontAnimate()
+                .dontTransform()
 
             val metrics = DisplayMetrics()
             (context as Activity).windowManager.defaultDisplay.getMetrics(metrics)
@@ -71,38 +76,38 @@ class DocTypeAdapter(val listener: DispatchLambda) : androidx.recyclerview.widge
 
             cardView?.layoutParams = layoutParams
 
-            com.bumptech.glide.a.b(context!!).b(context!!)
-                .p(docTypes[position].getLink())
-                .a(options)
-                .O(holder.imageView!!)
+            Glide.with(context!!)
+                .load(docTypes[position].link)
+                .apply(options)
+                .into(holder.imageView!!)
 
             // filterType decides which fields become the title and subtitle. Unknown values fall
             // through to the all-docs layout.
             if (filterType == "MOST_POPULAR") {
 
-                titleView?.text = docTypes[position].getOrgName()?.formatLabel()
+                titleView?.text = docTypes[position].orgName?.translate()
 
                 // Null and empty states both show "All States".
-                if (docTypes[position].getOrgState() != null && docTypes[position].getOrgState() != "") {
-                    subtitleView?.text = docTypes[position].getOrgState()?.formatLabel()
+                if (docTypes[position].orgState != null && docTypes[position].orgState != "") {
+                    subtitleView?.text = docTypes[position].orgState?.translate()
                 } else {
-                    subtitleView?.text = "All States".formatLabel()
+                    subtitleView?.text = "All States".translate()
                 }
 
             } else if (filterType == "STATE_CALL") {
 
-                titleView?.text = docTypes[position].getDocDescription()?.formatLabel()
-                subtitleView?.text = docTypes[position].getOrgName()?.formatLabel()
+                titleView?.text = docTypes[position].docDescription?.translate()
+                subtitleView?.text = docTypes[position].orgName?.translate()
 
             } else if (filterType == "BANNER_CALL") {
 
-                titleView?.text = docTypes[position].getDocDescription()?.formatLabel()
-                subtitleView?.text = docTypes[position].getOrgState()?.formatLabel()
+                titleView?.text = docTypes[position].docDescription?.translate()
+                subtitleView?.text = docTypes[position].orgState?.translate()
 
             } else { // for all docs
 
-                titleView?.text = docTypes[position].getDocDescription()?.formatLabel()
-                subtitleView?.text = docTypes[position].getOrgName()?.formatLabel()
+                titleView?.text = docTypes[position].docDescription?.translate()
+                subtitleView?.text = docTypes[position].orgName?.translate()
 
             }
 
@@ -116,7 +121,7 @@ class DocTypeAdapter(val listener: DispatchLambda) : androidx.recyclerview.widge
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): androidx.recyclerview.widget.r {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         // Stored for onBindViewHolder, which needs it non-null. RecyclerView creates a holder
         // before binding it.
@@ -126,12 +131,12 @@ class DocTypeAdapter(val listener: DispatchLambda) : androidx.recyclerview.widge
         // Overwritten on every create, so this field refers only to the newest row. Each holder
         // keeps its own view references.
         docTypeAdapterBinding =
-            androidx.databinding.e.f(layoutInflater, R.layout.adapter_doctypes_container, parent, false, null) as DocTypesContainerBinding
-        val holder = DocTypeViewHolder(docTypeAdapterBinding.d)
+            DataBindingUtil.inflate(layoutInflater, R.layout.adapter_doctypes_container, parent, false) as AdapterDoctypesContainerBinding
+        val holder = DocTypeViewHolder(docTypeAdapterBinding.root)
         holder.cardView = docTypeAdapterBinding.cardView
-        holder.titleView = docTypeAdapterBinding.titleView
-        holder.subtitleView = docTypeAdapterBinding.subtitleView
-        holder.imageView = docTypeAdapterBinding.imageView
+        holder.titleView = docTypeAdapterBinding.doctypeContainerTextview
+        holder.subtitleView = docTypeAdapterBinding.doctypeContainerSubtextview
+        holder.imageView = docTypeAdapterBinding.doctypeContainerImageview
 
         return holder
     }

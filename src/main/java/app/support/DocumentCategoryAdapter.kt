@@ -6,9 +6,12 @@ import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.torvolin.android.R
+import `in`.gov.torvolin.databinding.AdapterAbhaUploadedDocumentListItemBinding as AdapterAbhaDocumentBinding
+import `in`.gov.torvolin.databinding.AdapterCategoryContainerBinding as ProfileCardBinding2
 import `in`.gov.torvolin.views.abha.fragments.OnAbhaDriveDocumentItemClickListener
 import `in`.gov.torvolin.views.abha.model.drive.DocumentData
 import `in`.gov.torvolin.views.home.model.Categories
@@ -116,7 +119,7 @@ class DocumentCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 (binding as ProfileCardBinding2).categoryCard.setOnClickListener(ItemClickListener2(position, 2, this))
             } catch (e3: java.lang.Exception) {
                 // Any failure while binding a category is logged under the adapter's label.
-                Logger.tag(label).log("Exception in onBindViewHolder::: from " + this.label + "::: " + e3.message)
+                LoggerFactory.tag(label).log("Exception in onBindViewHolder::: from " + this.label + "::: " + e3.message)
             }
         }
     }
@@ -127,18 +130,18 @@ class DocumentCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // This context is kept for onBindViewHolder, which casts it to Activity.
                 context = parent.getContext()
                 val inflate: ProfileCardBinding2 =
-                    ProfileCardBinding2.inflate(LayoutInflater.from(this.context), parent, false)
+                    DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.adapter_category_container, parent, false)
                 binding = inflate
                 val categoryViewHolder = CategoryViewHolder(inflate.root)
-                categoryViewHolder.layout = (binding as ProfileCardBinding2).categoryLayout
-                categoryViewHolder.icon = (binding as ProfileCardBinding2).categoryIcon
-                categoryViewHolder.title = (binding as ProfileCardBinding2).categoryTitle
+                categoryViewHolder.layout = (binding as ProfileCardBinding2).categoryTextContainer
+                categoryViewHolder.icon = (binding as ProfileCardBinding2).categoryImage
+                categoryViewHolder.title = (binding as ProfileCardBinding2).categoryTextview
                 return categoryViewHolder
             }
             else -> {
                 // Mode 1 inflates with the context passed to the constructor.
                 val inflate2: AdapterAbhaDocumentBinding =
-                    AdapterAbhaDocumentBinding.inflate(LayoutInflater.from(context), parent, false)
+                    DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.adapter_abha_uploaded_document_list_item, parent, false)
                 binding = inflate2
                 return DocumentViewHolder(inflate2)
             }

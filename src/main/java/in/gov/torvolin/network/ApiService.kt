@@ -344,6 +344,9 @@ suspend fun getProfile(@HeaderMap headers: HashMap<String, String>, @Url url: St
     suspend fun addressVerifyOtp(@HeaderMap headers: HashMap<String, String>,@Url url: String,@Body jsonString:String): Response<OtpData>
 
     @POST
+    suspend fun updateListsData(@HeaderMap headers: HashMap<String, String>,@Url url: String,@Body jsonString:String): Response<String>
+
+    @POST
     suspend fun getNominee(@HeaderMap headers: HashMap<String, String>,@Url url: String):Response<NomineeResponse>
 
     @POST

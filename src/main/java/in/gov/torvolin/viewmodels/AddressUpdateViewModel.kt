@@ -16,7 +16,7 @@ import `in`.gov.torvolin.localization.translate
 import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.views.categories.AadhaarDialogFragment
-import `in`.gov.torvolin.views.health.activities.GetYourHealthIDActivity
+import `in`.gov.lordatro.ui.activity.GetYourHealthIDActivity
 import `in`.gov.torvolin.views.pulldoc.PullIssuedDocumentActivity
 import `in`.gov.torvolin.views.welcome.fragments.BottomSheetForDemoUser
 import kotlinx.coroutines.Dispatchers
@@ -69,15 +69,15 @@ class AddressUpdateViewModel constructor(private val addressUpdateRepository: Ad
                                         // A missing flag defaults to "N", which routes the user to
                                         // the demo sheet.
                                         val userStatus = DLPreferenceManager.getInstance()
-                                            .getPreferenceByKey(
+                                            .getPreference(
                                                 "IS_AADHAAR_SEEDED", "N"
                                             )
                                         val userId = DLPreferenceManager.getInstance()
-                                            .getPreferenceByKey(
+                                            .getPreference(
                                                 "USERNAME", ""
                                             )
                                         val userType = DLPreferenceManager.getInstance()
-                                            .getPreferenceByKey(
+                                            .getPreference(
                                                 "USER_TYPE",""
                                             )!!
                                         // With no stored username nothing is shown at all, not
@@ -149,7 +149,7 @@ class AddressUpdateViewModel constructor(private val addressUpdateRepository: Ad
     fun getAddressRequestLists(url: String, header: HashMap<String, String>) =
         liveData(Dispatchers.IO) {
             try {
-                emit(Resource.success(data = addressUpdateRepository.apiHelper.apiService.getAddressRequestLists(header, url)))
+                emit(Resource.success(data = addressUpdateRepository.apiHelper.apiService.addressRequestList(header, url)))
             } catch (e: Exception) {
 
                 emit(
@@ -177,7 +177,7 @@ class AddressUpdateViewModel constructor(private val addressUpdateRepository: Ad
     fun getDocsList(url: String) =
         liveData(Dispatchers.IO) {
             try {
-                emit(Resource.success(data = addressUpdateRepository.apiHelper.apiService.getDocsList(url)))
+                emit(Resource.success(data = addressUpdateRepository.apiHelper.apiService.addressUpdateDocsList(url)))
             } catch (e: Exception) {
 
                 emit(
@@ -192,7 +192,7 @@ class AddressUpdateViewModel constructor(private val addressUpdateRepository: Ad
     fun sendOtpApi(url:String,header: HashMap<String, String>) =
         liveData(Dispatchers.IO) {
             try {
-                emit(Resource.success(data = addressUpdateRepository.apiHelper.apiService.sendOtpApi(header, url)))
+                emit(Resource.success(data = addressUpdateRepository.apiHelper.apiService.addressSendOtp(header, url)))
             } catch (e: Exception) {
 
                 emit(
@@ -214,7 +214,7 @@ class AddressUpdateViewModel constructor(private val addressUpdateRepository: Ad
                 val dao = AppDatabaseHolder.getDatabase().issuedDao()
                 val data =
                     DLPreferenceManager.getInstance()
-                        .getPreferenceByKey("USERNAME", "")
+                        .getPreference("USERNAME", "")
 
                 emit(dao.getAllDocs(data!!))
 
@@ -234,14 +234,14 @@ class AddressUpdateViewModel constructor(private val addressUpdateRepository: Ad
     fun showOtpTimer(flag: Int, time: String) {
         when (flag) {
             1 -> {
-                otpTimerText.l(
+                otpTimerText.setValue(
                     translate("otpTimer") + time + " " + translate(
                         "seconds"
                     )
                 )
             }
             else -> {
-                otpTimerText.l(translate("Resend"))
+                otpTimerText.setValue(translate("Resend"))
 
             }
         }
@@ -251,7 +251,7 @@ class AddressUpdateViewModel constructor(private val addressUpdateRepository: Ad
     fun verifyOtpDetails(url: String, jsonPacket: String, header: HashMap<String, String>) =
         liveData(Dispatchers.IO) {
             try {
-                emit(Resource.success(data = addressUpdateRepository.apiHelper.apiService.verifyOtpDetails(header, url, jsonPacket)))
+                emit(Resource.success(data = addressUpdateRepository.apiHelper.apiService.addressVerifyOtp(header, url, jsonPacket)))
             } catch (e: Exception) {
                 emit(
                     Resource.error(
@@ -280,26 +280,26 @@ class AddressUpdateViewModel constructor(private val addressUpdateRepository: Ad
         val retryLabel = MutableLiveData<String>()
         val otpSentMessage = MutableLiveData<String>()
 
-        pageTitle.l(translate("Address Update"))
-        requestsTitle.l(translate("Address Update Requests"))
-        requestButtonLabel.l(translate("Request Address Update"))
-        requestDescription.l(
+        pageTitle.setValue(translate("Address Update"))
+        requestsTitle.setValue(translate("Address Update Requests"))
+        requestButtonLabel.setValue(translate("Request Address Update"))
+        requestDescription.setValue(
             translate("This facility allows you to update your selected document address as coming from Aadhaar.")
         )
-        termsLabel.l(translate("I Agree to all the Terms and Conditions regarding this service."))
-        cautionText.l(translate("Please use this feature with caution."))
-        addressLabel.l(translate("Address"))
-        otpHint.l(translate("Enter OTP"))
-        retryLabel.l(translate("Retry"))
-        submitLabel.l(translate("Submit"))
-        verifyOtpTitle.l(translate("Verify Aadhaar OTP"))
-        otpSentMessage.l(translate("Please enter One Time Password (OTP) sent on your mobile number."))
-        selectDocHint.l(
+        termsLabel.setValue(translate("I Agree to all the Terms and Conditions regarding this service."))
+        cautionText.setValue(translate("Please use this feature with caution."))
+        addressLabel.setValue(translate("Address"))
+        otpHint.setValue(translate("Enter OTP"))
+        retryLabel.setValue(translate("Retry"))
+        submitLabel.setValue(translate("Submit"))
+        verifyOtpTitle.setValue(translate("Verify Aadhaar OTP"))
+        otpSentMessage.setValue(translate("Please enter One Time Password (OTP) sent on your mobile number."))
+        selectDocHint.setValue(
             translate("Please select a document for which you want an Address Update")
         )
-        requestSubmittedMessage.l(translate("Request Submitted"))
+        requestSubmittedMessage.setValue(translate("Request Submitted"))
         // Left untranslated, so it starts empty whatever the language.
-        emptyMessage.l("")
+        emptyMessage.setValue("")
 
     }
 }

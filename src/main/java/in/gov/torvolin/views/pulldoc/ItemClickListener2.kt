@@ -21,7 +21,7 @@ internal class ItemClickListener2(
         val delay = 1000L
 
         val cascadeFieldHolders = pullDocumentActivity.cascadeFieldHolders
-        val cascadeFieldValues = pullDocumentActivity.cascadeFieldValues
+        val cascadeFieldValues = pullDocumentActivity.selectedCascadeValues
 
         // Clicks within 1000 ms of the last accepted one are dropped, e.g. start 5000, now 5600 is
         // ignored.
@@ -89,7 +89,8 @@ internal class ItemClickListener2(
         if (fetchUrl.isNullOrEmpty() || fetchUrl.contains("null")) return
 
         CoroutineScope(Dispatchers.IO).launch {
-            onItemClick(fetchUrl, headers, pullDocumentActivity, editText, useCurrentValue, fieldLabel, cddLevelStr)
+            pullDocumentActivity.fetchCascadeData(kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = fetchUrl }, headers, editText,
+                kotlin.jvm.internal.Ref.BooleanRef().apply { element = useCurrentValue }, fieldLabel, cddLevelStr)
         }
     }
 }

@@ -63,7 +63,7 @@ class ResourceStatusHandler(
                         else -> {}
                     }
                 }
-                Status.FAILED -> {
+                Status.FAILED, Status.ERROR -> {
                     activity.showError("")
                 }
                 Status.LOADING -> {

@@ -29,7 +29,7 @@ class DocTypesViewModel(
 
 
     init {
-        getStartedText.l(translate("dashboard_getStarted"))
+        getStartedText.setValue(translate("dashboard_getStarted"))
     }
     override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
 
@@ -46,7 +46,7 @@ class DocTypesViewModel(
      */
     fun getProfile(url: String, header: HashMap<String, String>) = liveData(Dispatchers.IO) {
         try {
-            val response = repository.apiHelper.apiService.fetchProfile(header = header, url = url)
+            val response = repository.apiHelper.apiService.getProfile(header, url)
             emit(Resource.fromResponse(response))
         } catch (t: Exception) {
             t.printStackTrace()

@@ -1,0 +1,6 @@
+package `in`.gov.torvolin.views.pulldoc.model
+
+/** The cascade API's answer (read with Gson): the options of one level. */
+data class Response(
+    val records: ArrayList<Record2> = ArrayList()
+)
