@@ -11,7 +11,7 @@ import android.widget.Toast
 import com.torvolin.android.R
 import com.google.android.material.textfield.TextInputEditText
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.source.Utilities
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.settings.accsettings.SecurityPinEditActivity
 import java.net.MalformedURLException
 import kotlin.text.Regex
@@ -61,7 +61,7 @@ class PinVisibilityClickListener(
                             ToastUtils.showMessage(securityPinEditActivity, StringResources.translate("PINLength"))
                         } else if (newPin == string) {
                             ToastUtils.showMessage(securityPinEditActivity, StringResources.translate("PINSame"))
-                        } else if (Utilities.isSequentialPin(newPin)) {
+                        } else if (Common.isSequentialSixDigit(newPin)) {
                             ToastUtils.showMessage(securityPinEditActivity, StringResources.translate("Do not use sequential numbers (e.g., 123456 or 987654)."))
                         } else {
                             // Counts the current run of identical digits. For 455578 the run
@@ -86,9 +86,9 @@ class PinVisibilityClickListener(
                             }
 
                             // A PIN equal to its reverse, such as 123321, is treated as mirrored.
-                            if (newPin == newPin.reversed() || Utilities.hasRepeatedSequence(newPin)) {
+                            if (newPin == newPin.reversed() || Common.isRepeatedSequence(newPin)) {
                                 ToastUtils.showMessage(securityPinEditActivity, StringResources.translate("Avoid mirrored patterns (e.g., 123321) or repeated sequences (e.g., 123123)."))
-                            } else if (Utilities.hasConsecutivePairs(newPin)) {
+                            } else if (Common.isSequentialPairs(newPin)) {
                                 ToastUtils.showMessage(securityPinEditActivity, StringResources.translate("Avoid consecutive pairs (e.g., 112233, 223344)."))
                             } else {
                                 val builder = AlertDialog.Builder(securityPinEditActivity)
