@@ -92,7 +92,7 @@ class AadhaarUserHomeFragment : Fragment() {
         try {
             // Exceptions from loading or filtering the dashboard data are printed and leave the
             // list null.
-            val model = DashboardViewModel2().getDashboardData(requireContext())
+            val model = HomeActivityViewModel().getDashboardData(requireContext())
             dashboardOrderList = model?.dashboard?.filter {
                 // A null container type throws here, and the catch below then leaves the list
                 // null, so no section is built on this resume.

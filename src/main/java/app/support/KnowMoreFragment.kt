@@ -19,7 +19,7 @@ class KnowMoreFragment : Fragment(){
     var container: Container? = null
     private val tag: String = KnowMoreFragment::class.java.simpleName
     lateinit var knowMoreAdapter: SuggestionAdapter
-    lateinit var homeActivityViewModel: DashboardViewModel2
+    lateinit var homeActivityViewModel: HomeActivityViewModel
     lateinit var homeViewModelFactory: HomeViewModelFactory
     lateinit var knowMoreBinding: FragmentKnowMoreBinding
 
@@ -41,13 +41,13 @@ class KnowMoreFragment : Fragment(){
         knowMoreBinding = FragmentKnowMoreBinding.inflate(inflater, container, false)
         try {
             homeViewModelFactory = HomeViewModelFactory(2)
-            // Scoped to the activity, so this fragment shares one DashboardViewModel2 instance
+            // Scoped to the activity, so this fragment shares one HomeActivityViewModel instance
             // with anything else in the activity that requests it.
             homeActivityViewModel =
                 ViewModelProvider(
                     requireActivity(),
                     homeViewModelFactory
-                ).get(DashboardViewModel2::class.java)
+                ).get(HomeActivityViewModel::class.java)
             knowMoreBinding.viewModel = homeActivityViewModel
             knowMoreBinding.setLifecycleOwner(requireActivity());
             initKnowMoreList()

@@ -25,7 +25,7 @@ class NewNotificationFragment : Fragment() {
     val TAG = NewNotificationFragment::class.java.simpleName
     lateinit var newNotificationBinding: NotificationImageSliderBinding
 
-    lateinit var homeActivityViewModel: DashboardViewModel2
+    lateinit var homeActivityViewModel: HomeActivityViewModel
     lateinit var homeViewModelFactory: HomeViewModelFactory
 
     private var container: Container? = null
@@ -55,11 +55,11 @@ class NewNotificationFragment : Fragment() {
         try {
             homeViewModelFactory = HomeViewModelFactory(2)
             // Scoped to the activity rather than this fragment, so every owner in the same
-            // activity asking for DashboardViewModel2 gets the same instance.
+            // activity asking for HomeActivityViewModel gets the same instance.
             homeActivityViewModel = ViewModelProvider(
                 requireActivity(),
                 homeViewModelFactory
-            )[DashboardViewModel2::class.java]
+            )[HomeActivityViewModel::class.java]
             newNotificationBinding.viewModel = homeActivityViewModel
             newNotificationBinding.lifecycleOwner = requireActivity()
         }catch (e:Exception){

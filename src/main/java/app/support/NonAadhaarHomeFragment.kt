@@ -94,7 +94,7 @@ class NonAadhaarHomeFragment : Fragment() {
         val context: Context = requireContext()
 
         try {
-            val dashboard: MainModel? = HomeActivityViewModel().loadMainModel(context)
+            val dashboard: MainModel? = HomeActivityViewModel().getDashboardData(context)
             val dashboardItems: List<Dashboard>? = dashboard?.dashboard
             val dashboard2: ArrayList<Dashboard>?
             if (dashboard != null && dashboardItems != null) {

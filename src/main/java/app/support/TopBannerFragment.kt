@@ -28,7 +28,7 @@ import java.util.ArrayList
 class TopBannerFragment : Fragment() {
     private lateinit var topBannerBinding: TopBannerBinding
     private lateinit var homeViewModelFactory: HomeViewModelFactory
-    private lateinit var homeActivityViewModel: DashboardViewModel2
+    private lateinit var homeActivityViewModel: HomeActivityViewModel
     private val tag = TopBannerFragment::class.java.simpleName
     private lateinit var sortedSlideList: List<Items>
     private var container: Container? = null
@@ -54,8 +54,8 @@ class TopBannerFragment : Fragment() {
         homeViewModelFactory = HomeViewModelFactory(2)
         val activity: FragmentActivity = this.requireActivity()
         // Scoped to the activity's store, so every fragment of the same activity gets the same
-        // DashboardViewModel2 instance.
-        homeActivityViewModel = ViewModelProvider(activity.viewModelStore, homeViewModelFactory, activity.defaultViewModelCreationExtras)[DashboardViewModel2::class.java]
+        // HomeActivityViewModel instance.
+        homeActivityViewModel = ViewModelProvider(activity.viewModelStore, homeViewModelFactory, activity.defaultViewModelCreationExtras)[HomeActivityViewModel::class.java]
         topBannerBinding.lifecycleOwner = activity
         return topBannerBinding.root
     }

@@ -82,7 +82,7 @@ class TrendingDocumentsFragment : androidx.fragment.app.Fragment() {
             // One span gives a single-column list.
             val gridLayoutManager = GridLayoutManager(f0(), 1)
             trendingDocBinding.trendingDocumentRecyclerView.layoutManager = gridLayoutManager
-            trendingDocBinding.trendingDocumentRecyclerView.i(SpacingItemDecoration(1, 0))
+            trendingDocBinding.trendingDocumentRecyclerView.addItemDecoration(SpacingItemDecoration(1, 0))
             trendingDocBinding.trendingDocumentRecyclerView.setItemViewCacheSize(20)
             trendingDocBinding.trendingDocumentRecyclerView.setHasFixedSize(true)
             // The layout setup above must come before the adapter is attached.

@@ -134,7 +134,7 @@ class RecordsContainerActivity : SecurityCheckActivity(),
 
         gridLayoutManager = GridLayoutManager(2)
         recordsContainerViewBinding.recordsRecyclerView.layoutManager = gridLayoutManager
-        recordsContainerViewBinding.recordsRecyclerView.i(SpacingItemDecoration(2, 0))
+        recordsContainerViewBinding.recordsRecyclerView.addItemDecoration(SpacingItemDecoration(2, 0))
         recordsContainerViewBinding.recordsRecyclerView.setHasFixedSize(true)
 
 

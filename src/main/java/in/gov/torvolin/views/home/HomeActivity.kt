@@ -19,7 +19,7 @@ import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import app.support.AppConstants
 import support.BackPressCallback
 import app.support.CategoryFragment
-import app.support.DashboardViewModel2
+import app.support.HomeActivityViewModel
 import support.HomeClickListener
 import support.HomeViewModelFactory
 import app.support.IntMixer
@@ -35,7 +35,7 @@ import app.support.TopBannerFragment
 class HomeActivity : SecurityCheckActivity(), BottomSheetListener {
     private val logTag = "HomeActivity"
     lateinit var homeBinding: MotionLayoutBinding
-    lateinit var homeActivityViewModel: DashboardViewModel2
+    lateinit var homeActivityViewModel: HomeActivityViewModel
     lateinit var homeViewModelFactory: HomeViewModelFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,10 +46,10 @@ class HomeActivity : SecurityCheckActivity(), BottomSheetListener {
         homeViewModelFactory = HomeViewModelFactory(2)
         ToastUtils.applySettings(this@HomeActivity)
 
-        // ViewModelProvider hands back the same DashboardViewModel2 for this activity across
+        // ViewModelProvider hands back the same HomeActivityViewModel for this activity across
         // configuration changes, so state held there survives rotation.
         homeActivityViewModel =
-            ViewModelProvider(this@HomeActivity, homeViewModelFactory)[DashboardViewModel2::class.java]
+            ViewModelProvider(this@HomeActivity, homeViewModelFactory)[HomeActivityViewModel::class.java]
         homeBinding.viewModel = homeActivityViewModel
         // Without a lifecycle owner, LiveData used in the layout's binding expressions would not
         // be observed, and the views would not update.
@@ -73,7 +73,7 @@ class HomeActivity : SecurityCheckActivity(), BottomSheetListener {
         // dashboards topBanner, knowMore, categories, the result is categories then topBanner. Any
         // exception along the way, including a null hit by !!, is logged and gives null.
         val results: List<Dashboard>? = try {
-            homeActivityViewModel.getMainModel(this@HomeActivity)?.let {
+            homeActivityViewModel.getDashboardData(this@HomeActivity)?.let {
                 it.dashboard?.filter { contains ->
                     it.componentSequence?.preLoginDashboard?.contains(contains.container?.type!!) == true
                 }?.sortedBy { al ->

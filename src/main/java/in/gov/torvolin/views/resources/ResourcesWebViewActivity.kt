@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.support.BindingHolder
 import app.support.ContentLayoutBinding
-import app.support.DashboardViewModel2
+import app.support.HomeActivityViewModel
 import app.support.HomeViewModelFactory
 import app.support.LoaderWebViewClient
 import app.support.ResourceWebChromeClient
@@ -34,14 +34,14 @@ class ResourcesWebViewActivity : SecurityCheckActivity() {
     private var appTitle = ""
     private var fromSource = ""
 
-    private lateinit var homeActivityViewModel: DashboardViewModel2
+    private lateinit var homeActivityViewModel: HomeActivityViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         resourceBinding = BindingHolder.setContentView(this, R.layout.activity_resources_web_view)
         try {
             homeActivityViewModel = ViewModelProvider(
                 this, HomeViewModelFactory()
-            ).get(DashboardViewModel2::class.java)
+            ).get(HomeActivityViewModel::class.java)
             resourceBinding.viewModelHolder = homeActivityViewModel
             resourceBinding.lifecycleOwner = this
             resourceWebView = resourceBinding.resourceWebview

@@ -11,12 +11,12 @@ import app.support.ActivityRssFeedBinding
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
-import app.support.OnBackPressedCallback
+import androidx.activity.OnBackPressedCallback
 import app.support.RecyclerScrollListener
 import app.support.ResultResponse
 import app.support.RssFeedAdapter
 import app.support.SecurityCheckActivity
-import app.support.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import app.support.WelcomeViewModelFactory
 import com.torvolin.android.R
 import `in`.gov.torvolin.preferences.DLPreferenceManager

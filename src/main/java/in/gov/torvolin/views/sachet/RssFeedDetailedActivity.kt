@@ -7,12 +7,12 @@ import com.google.android.material.appbar.MaterialToolbar
 import app.support.ActivityRssFeedDetailedBinding
 import app.support.ApiServiceFactory
 import app.support.ApiServices
-import app.support.ContextCompat
+import androidx.core.content.ContextCompat
 import app.support.MultiViewAdapter2
-import app.support.OnBackPressedCallback
+import androidx.activity.OnBackPressedCallback
 import app.support.ResultResponse
 import app.support.SecurityCheckActivity
-import app.support.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import app.support.WelcomeViewModelFactory
 import com.torvolin.android.R
 import `in`.gov.torvolin.preferences.DLPreferenceManager
