@@ -308,8 +308,8 @@ class HomeActivityViewModel : androidx.lifecycle.ViewModel(), Observable {
                                         // the document.
                                         if (("Y" == isAadhaarSeeded) && ("aadhaar" == userType)) {
                                             if (docTypeX.docTypeId == "ADHAR") {
-                                                AadhaarDialogHost()
-                                                AadhaarDialogHost.newInstance().show((context as StateHolder).getSupportFragmentManager(), "myTag")
+                                                AadhaarConsentDialog()
+                                                AadhaarConsentDialog.newInstance().show((context as StateHolder).getSupportFragmentManager(), "myTag")
                                             }else if (docTypeX.docTypeId == "NHCRD") {
                                                 val intent = Intent(context, FetchAbhaActivity::class.java)
                                                 intent.putExtra("title", "National Health ID Card")

@@ -68,7 +68,7 @@ class WelcomeBottomSheetFragment : AppBottomSheetFragment() {
         return inflater.inflate(R.layout.demo_view_bottom_sheet, container, false)
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         titleTextView = view.findViewById(R.id.bottom_sheet_title_text)
         subTitleTextView = view.findViewById(R.id.bottom_sheet_sub_title_text)
         consentCheckBox = view.findViewById(R.id.bottom_sheet_consent_checkbox)

@@ -10,7 +10,8 @@ import android.os.Bundle
 import android.os.IBinder
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.OnBackPressedCallback
-import `in`.gov.torvolin.preferences.PrefUtil
+import `in`.gov.torvolin.preferences.DLPreferenceManager
+import `in`.gov.torvolin.utils.StaticFunctions
 import `in`.gov.torvolin.services.FetchIssuedDocService
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import `in`.gov.torvolin.views.welcome.model.ProfileResponse
@@ -46,7 +47,7 @@ class WelcomeCallback(
                             try {
                                 // A running instance is stopped first so the start below begins
                                 // from a fresh service.
-                                if (ServiceUtil.isServiceRunning(activity.context, FetchIssuedDocService::class.java)) {
+                                if (StaticFunctions.isServiceRunning(activity.context, FetchIssuedDocService::class.java)) {
                                     val ms: Intent = Intent(
                                         activity.context, FetchIssuedDocService::class.java
                                     )
@@ -88,15 +89,15 @@ class WelcomeCallback(
                         if (profileResponse.profileData.xmlModifiedOn != null
                             && profileResponse.profileData.xmlModifiedOn != ""
                         ) {
-                            PrefUtil.getInstance().put(
+                            DLPreferenceManager.getInstance().putString(
                                 "XML_VERIFIED_ON",
                                 profileResponse.profileData.xmlModifiedOn ?: ""
                             )
                         } else {
                             val msg = StringResources.translate("Your profile information is not complete. To update your TorvoLin Profile information, verify your Aadhaar. Click here to Verify Now.")
-                            PrefUtil.getInstance().put("XML_VERIFIED_ON", "")
-                            AadhaarDialogHost()
-                            val dialogFragment = AadhaarDialogHost()
+                            DLPreferenceManager.getInstance().putString("XML_VERIFIED_ON", "")
+                            AadhaarConsentDialog()
+                            val dialogFragment = AadhaarConsentDialog()
                             // The dialog reads the message from arguments under "msg_param".
                             val bundle = Bundle()
                             bundle.putString("msg_param", msg)
@@ -136,17 +137,17 @@ class WelcomeCallback(
                         // From any other screen, back returns to the home fragment matching the
                         // user's Aadhaar flag.
                         val fragment =
-                            if (activity.aadhaarUserFlag == "Y") AadhaarUserHomeFragment().apply {
-                                this.welcomeViewModelFactory = activity
+                            if (activity.aadhaarSeeded == "Y") AadhaarUserHomeFragment().apply {
+                                this.umangClickListener = activity
                                 this.bannerClickListener = activity
                             } else NonAadhaarHomeFragment()
-                        activity.loadFragment(fragment, "home")
+                        activity.showFragment(fragment, "home")
                         // The first bottom-navigation item is checked to match the loaded home
                         // screen.
                         activity.bottomNavigationView.menu.getItem(0).isChecked = true
                     }
                 } catch (ex: Exception) {
-                    AppLog.instance.log(ex, "Error handling back press")
+                    unnamed.AppLog.logError("WelcomeCallback", "Error handling back press", ex)
                 }
             }
 

@@ -109,6 +109,8 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
     val searchFragment = BrowseFragment()
     val menuFragment = MenuFragment()
     val pendingDocs = ArrayList<DocTypes>()
+    // The signed-in user's issued documents as the database last listed them (WelcomeCallback 0).
+    val deletedDocuments = ArrayList<Any?>()
      /**
       * Setting selectedItemId runs the item-selected listener installed in onResume, not just the
       * highlight.
