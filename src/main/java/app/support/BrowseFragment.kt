@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.databinding.e
-import androidx.fragment.app.a
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.torvolin.android.R
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewobjects.model.Dashboard
 import `in`.gov.torvolin.viewobjects.model.MainModel
 import `in`.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel
@@ -27,22 +27,22 @@ class BrowseFragment : Fragment() {
     lateinit var welcomeViewModel: WelcomeViewModel
     lateinit var welcomeViewModelFactory: TorvolinViewModelFactory
 
-    override fun L(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        StatusBarUtils.setStatusBarColor(this, R.color.splash_background_color_2, false)
+        Common.setStatusBarColor(this, R.color.splash_background_color_2, false)
 
 
-        browseViewBinding = e.f(inflater, R.layout.fragment_browse, container, false, null)
+        browseViewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_browse, container, false)
 
         welcomeViewModelFactory = TorvolinViewModelFactory(
             ApiServiceFactory(ApiServices.getApiService())
         )
 
         welcomeViewModel = ViewModelProvider(
-            e0(),
+            requireActivity(),
             welcomeViewModelFactory
         ).get(WelcomeViewModel::class.java)
         browseViewBinding.apply {
@@ -50,9 +50,9 @@ class BrowseFragment : Fragment() {
 
 
         }
-        browseViewBinding.m(e0())
+        browseViewBinding.lifecycleOwner = requireActivity()
 
-        welcomeViewModel.welcomeTitle.observe(e0()) { data ->
+        welcomeViewModel.welcomeTitle.observe(requireActivity()) { data ->
 
         }
         // The same fade is used going forward and when popping back to this screen.
@@ -80,12 +80,12 @@ class BrowseFragment : Fragment() {
         }
 
 
-        val context: Context = f0()
+        val context: Context = requireContext()
         var dashboardDataList:List<Dashboard>?=null
         // Any exception while fetching, filtering or sorting is printed and leaves
         // dashboardDataList null, so the screen shows no sections instead of failing.
         try {
-            val dashboardViewModel = DashboardViewModel()
+            val dashboardViewModel = HomeActivityViewModel()
             val responseMainModel: MainModel? =
                 dashboardViewModel.getDashboardData(context)
 
@@ -115,7 +115,7 @@ class BrowseFragment : Fragment() {
         // A null or empty list adds nothing to llContents.
         if (dashboardDataList!=null&& !dashboardDataList.isEmpty()) {
                 for ((index, dashboardData) in dashboardDataList.withIndex()) {
-                    val frameLayout = FrameLayout(f0())
+                    val frameLayout = FrameLayout(requireContext())
                     // Ids count from 1 in list order, and the same id is passed with that
                     // section's fragment below.
                     frameLayout.id = index+1 // Generate a unique id for the FrameLayout
@@ -129,18 +129,18 @@ class BrowseFragment : Fragment() {
                     when (dashboardData.container?.type) {
                          "trendingDocuments" -> {
                              try {
-                                 val supportFragmentManagers = r()
-                                 val fragmentTransactions = a(supportFragmentManagers)
+                                 val supportFragmentManagers = childFragmentManager
+                                 val fragmentTransactions = supportFragmentManagers.beginTransaction()
                                  val trendingDocumentsFragments = TrendingDocumentsFragment()
                                  val containerParams = dashboardData.container!!
                                  val bundles = Bundle()
                                  // Every section fragment receives its container under the same
                                  // "container_param" key.
                                  bundles.putParcelable("container_param", containerParams)
-                                 trendingDocumentsFragments.i0(bundles)
-                                 fragmentTransactions.j(frameLayout.id,
+                                 trendingDocumentsFragments.arguments = bundles
+                                 fragmentTransactions.replace(frameLayout.id,
                                      trendingDocumentsFragments,null)
-                                 fragmentTransactions.e(false)
+                                 fragmentTransactions.commit()
                                  // The frame is added only after the transaction calls return. If
                                  // any of them throw, this frame is left out and the failure is
                                  // logged, while the remaining sections still load.
@@ -148,108 +148,108 @@ class BrowseFragment : Fragment() {
 
 
                              } catch (e: Exception) {
-                                 LoggerFactory.getTag(H).error("Exception in calling TRENDING_DOCUMENTS::: of " + H + "::: " + e.message)
+                                 LoggerFactory.getTag(tag).error("Exception in calling TRENDING_DOCUMENTS::: of " + tag + "::: " + e.message)
                              }
 
                         }
                         "newlyAdded" -> {
                             try {
-                                val supportFragmentManagers = r()
-                                val fragmentTransactions = a(supportFragmentManagers)
+                                val supportFragmentManagers = childFragmentManager
+                                val fragmentTransactions = supportFragmentManagers.beginTransaction()
                                 val newAddedFragments = NewAddedFragment()
                                 val containerParams = dashboardData.container!!
                                 val bundles = Bundle()
                                 bundles.putParcelable("container_param", containerParams)
-                                newAddedFragments.i0(bundles)
-                                fragmentTransactions.j(frameLayout.id,
+                                newAddedFragments.arguments = bundles
+                                fragmentTransactions.replace(frameLayout.id,
                                     newAddedFragments,null)
-                                fragmentTransactions.e(false)
+                                fragmentTransactions.commit()
                                 browseViewBinding.llContents.addView(frameLayout)
 
 
                             } catch (e: Exception) {
-                                LoggerFactory.getTag(H).error("Exception in calling NEWLY_ADDED_TYPE::: of " + H + "::: " + e.message)
+                                LoggerFactory.getTag(tag).error("Exception in calling NEWLY_ADDED_TYPE::: of " + tag + "::: " + e.message)
                             }
 
                         }
                         "mostPopular" -> {
                             try {
-                                val supportFragmentManagers = r()
-                                val fragmentTransactions = a(supportFragmentManagers)
+                                val supportFragmentManagers = childFragmentManager
+                                val fragmentTransactions = supportFragmentManagers.beginTransaction()
                                 val mostPopularFragments = MostPopularFragment()
                                 val containerParams = dashboardData.container!!
                                 val bundles = Bundle()
                                 bundles.putParcelable("container_param", containerParams)
-                                mostPopularFragments.i0(bundles)
-                                fragmentTransactions.j(frameLayout.id,
+                                mostPopularFragments.arguments = bundles
+                                fragmentTransactions.replace(frameLayout.id,
                                     mostPopularFragments,null)
-                                fragmentTransactions.e(false)
+                                fragmentTransactions.commit()
                                 browseViewBinding.llContents.addView(frameLayout)
 
 
                             } catch (e: Exception) {
-                                LoggerFactory.getTag(H).error("Exception in calling MOST_POPULAR::: of " + H + "::: " + e.message)
+                                LoggerFactory.getTag(tag).error("Exception in calling MOST_POPULAR::: of " + tag + "::: " + e.message)
                             }
 
                         }
                         "newNotifications" -> {
                             try {
-                                val supportFragmentManagers = r()
-                                val fragmentTransactions = a(supportFragmentManagers)
+                                val supportFragmentManagers = childFragmentManager
+                                val fragmentTransactions = supportFragmentManagers.beginTransaction()
                                 val trendingDocumentsFragments = NewNotificationFragment()
                                 val containerParams = dashboardData.container!!
                                 val bundles = Bundle()
                                 bundles.putParcelable("container_param", containerParams)
-                                trendingDocumentsFragments.i0(bundles)
-                                fragmentTransactions.j(frameLayout.id,
+                                trendingDocumentsFragments.arguments = bundles
+                                fragmentTransactions.replace(frameLayout.id,
                                     trendingDocumentsFragments,null)
-                                fragmentTransactions.e(false)
+                                fragmentTransactions.commit()
                                 browseViewBinding.llContents.addView(frameLayout)
 
 
                             } catch (e: Exception) {
-                                LoggerFactory.getTag(H).error("Exception in calling NEW_NOTIFICATION_TYPE::: of " + H + "::: " + e.message)
+                                LoggerFactory.getTag(tag).error("Exception in calling NEW_NOTIFICATION_TYPE::: of " + tag + "::: " + e.message)
                             }
 
                         }
                         "categories" -> {
                             try {
-                                val supportFragmentManagers = r()
-                                val fragmentTransactions = a(supportFragmentManagers)
+                                val supportFragmentManagers = childFragmentManager
+                                val fragmentTransactions = supportFragmentManagers.beginTransaction()
                                 val categoryFragments = CategoryFragment()
                                 val containerParams = dashboardData.container!!
                                 val bundles = Bundle()
                                 bundles.putParcelable("container_param", containerParams)
-                                categoryFragments.i0(bundles)
-                                fragmentTransactions.j(frameLayout.id,
+                                categoryFragments.arguments = bundles
+                                fragmentTransactions.replace(frameLayout.id,
                                     categoryFragments,null)
-                                fragmentTransactions.e(false)
+                                fragmentTransactions.commit()
                                 browseViewBinding.llContents.addView(frameLayout)
 
 
                             } catch (e: Exception) {
-                                LoggerFactory.getTag(H).error("Exception in calling CATEGORIES_TYPE::: of " + H + "::: " + e.message)
+                                LoggerFactory.getTag(tag).error("Exception in calling CATEGORIES_TYPE::: of " + tag + "::: " + e.message)
                             }
 
                         }
                         "stateDocuments" -> {
                             try {
-                                val supportFragmentManagers = r()
-                                val fragmentTransactions = a(supportFragmentManagers)
+                                val supportFragmentManagers = childFragmentManager
+                                val fragmentTransactions = supportFragmentManagers.beginTransaction()
                                 val recentBrowseFragments = RecentBrowseFragment()
                                 val containerParams = dashboardData.container!!
                                 val bundles = Bundle()
                                 bundles.putParcelable("container_param", containerParams)
-                                recentBrowseFragments.i0(bundles)
-                                fragmentTransactions.j(frameLayout.id,
+                                recentBrowseFragments.arguments = bundles
+                                fragmentTransactions.replace(frameLayout.id,
                                     recentBrowseFragments,
                                   null)
-                                fragmentTransactions.e(false)
+                                fragmentTransactions.commit()
                                 browseViewBinding.llContents.addView(frameLayout)
 
 
                             } catch (e: Exception) {
-                                LoggerFactory.getTag(H).error("Exception in calling STATE_DOCUMENTS_TYPE::: of " + H + "::: " + e.message)
+                                LoggerFactory.getTag(tag).error("Exception in calling STATE_DOCUMENTS_TYPE::: of " + tag + "::: " + e.message)
                             }
 
                         }
@@ -260,6 +260,6 @@ class BrowseFragment : Fragment() {
         }
 
 
-        return browseViewBinding.d
+        return browseViewBinding.root
     }
 }

@@ -14,6 +14,7 @@ import com.torvolin.android.BR
 import com.torvolin.android.R
 import com.torvolin.android.databinding.FragmentMenuNewBinding
 import `in`.gov.torvolin.TorvolinMain
+import `in`.gov.torvolin.localization.translate
 import `in`.gov.torvolin.database.entity.accounts.Accounts
 import `in`.gov.torvolin.preferences.CallOncePreferenceManager
 import `in`.gov.torvolin.preferences.DLPreferenceManager
@@ -56,7 +57,7 @@ class MenuFragment : androidx.fragment.app.Fragment() {
             (requireActivity() as MainActivity).updateStatusBarColor(it)
         })
         progressHandler = CallbackAdapter(17)
-        menuViewBinding.appVersionText.text = "${"APP VERSION".localize()}  9.2.7"
+        menuViewBinding.appVersionText.text = "${"APP VERSION".translate()}  9.2.7"
 
         username = (DLPreferenceManager.getInstance() as DLPreferenceManager).getString("USERNAME", "")
         user = (TorvolinMain.appContext.let { AppDatabaseHolder.getDatabase().accountsDao().getAccountByUsername(
@@ -151,7 +152,7 @@ class MenuFragment : androidx.fragment.app.Fragment() {
             // caught so the menu still builds without the photo.
             val decodedString: ByteArray = android.util.Base64.decode(userPhoto, android.util.Base64.DEFAULT)
             Glide.with(requireContext()).load(decodedString)
-                .k(R.drawable.ic_avatar_temp)
+                .placeholder(R.drawable.ic_avatar_temp)
                 .into(menuViewBinding.avatarImage)
         }catch (e:Exception){
             e.printStackTrace()
@@ -163,18 +164,18 @@ class MenuFragment : androidx.fragment.app.Fragment() {
         val isAadhaarSeeded = (DLPreferenceManager.getInstance() as DLPreferenceManager).getString("IS_AADHAAR_SEEDED", "N")
         val userType = (DLPreferenceManager.getInstance() as DLPreferenceManager).getString("USER_TYPE", "N")
         if(isAadhaarSeeded == "Y" && userType == "aadhaar"){
-            menuViewBinding.verificationStatus.text = "Verified".localize()
+            menuViewBinding.verificationStatus.text = "Verified".translate()
             menuViewBinding.verifiedIcon.visibility = View.VISIBLE
         }else{
-            menuViewBinding.verificationStatus.text = "Not Verified".localize()
+            menuViewBinding.verificationStatus.text = "Not Verified".translate()
             menuViewBinding.verifiedIcon.visibility = View.GONE
         }
         return menuViewBinding.root
     }
 
-    override fun U() {
-        super.U()
-        IntMixer.setStatusBarColor(this,R.color.app_background_color,true)
+    override fun onResume() {
+        super.onResume()
+        Common.setStatusBarColor(this,R.color.app_background_color,true)
     }
 
     fun callResourcesWebView(mContext: Context) {
@@ -193,7 +194,7 @@ class MenuFragment : androidx.fragment.app.Fragment() {
         } catch (e: Exception) {
             // Failures here, such as a failed startActivity, are logged and not rethrown, so the
             // caller's tap handler keeps running.
-            TimberLogger.tag(tag).e("Exception in callResourcesWebView::: from $tag::: ${e.message}")
+            LoggerFactory.tag(tag).error("Exception in callResourcesWebView::: from $tag::: ${e.message}")
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar
-import `in`.gov.torvolin.source.Utilities
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewobjects.model.ComponentSequence
 import `in`.gov.torvolin.viewobjects.model.Container
 import `in`.gov.torvolin.viewobjects.model.Dashboard
@@ -61,13 +61,13 @@ class NonAadhaarHomeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        ListUtils.setDisplayVisibility(this, R.color.splash_background_color_2, false)
+        Common.setStatusBarColor(this, R.color.splash_background_color_2, false)
         val CONST_IS_ALPHA_RELEASE = AppBuildConfig.CONST_IS_ALPHA_RELEASE
         val VERSION_CODE = AppBuildConfig.VERSION_CODE
         // The flag is compared to "true" ignoring case. The alpha handling runs only when the
         // version code is also above 12102.
         if (CONST_IS_ALPHA_RELEASE.lowercase(Locale.ROOT) == "true" && VERSION_CODE > 12102) {
-            Utilities.handleAlphaBuild(requireContext())
+            Common.handleAlphaBuild(requireContext())
         }
     }
 
@@ -189,7 +189,7 @@ class NonAadhaarHomeFragment : Fragment() {
                         } catch (e10: Exception) {
                             // This section logs the message through Logger instead of printing the
                             // stack trace.
-                            Logger.tag(H).log("Exception in calling Statics View Type::: from HomeView::: ${e10.message}")
+                            LoggerFactory.tag(tag).log("Exception in calling Statics View Type::: from HomeView::: ${e10.message}")
                         }
 
                         "torvolinDrive" -> try {
@@ -238,7 +238,7 @@ class NonAadhaarHomeFragment : Fragment() {
                             transaction.commit()
                             aadhaarUserBinding.homeContainer.addView(frameLayout)
                         } catch (e10: Exception) {
-                            Logger.tag(H).log("Exception in calling TORVOLIN SERVICES::: from $H::: ${e10.message}")
+                            LoggerFactory.tag(tag).log("Exception in calling TORVOLIN SERVICES::: from $tag::: ${e10.message}")
                         }
 
                         "myAccount" -> try {

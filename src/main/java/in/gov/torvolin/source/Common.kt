@@ -705,6 +705,23 @@ object Common {
     fun percentage(value: Long, total: Long): Double =
         round(((value * 10 + total / 2) / total) * 0.1f * 100.0) / 100.0
 
+    /** An alpha (test) release tells its user so, in the user's language. */
+    fun handleAlphaBuild(context: Context) {
+        android.widget.Toast.makeText(
+            context, StringResources.translate("This is a test version of the app."), android.widget.Toast.LENGTH_LONG
+        ).show()
+    }
+
+    /**
+     * Colours the status bar of the fragment's screen with the colour resource [colorRes]; dark
+     * icons when [lightBar] (a light colour), light icons otherwise.
+     */
+    fun setStatusBarColor(fragment: androidx.fragment.app.Fragment, colorRes: Int, lightBar: Boolean) {
+        val window = fragment.activity?.window ?: return
+        window.statusBarColor = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), colorRes)
+        androidx.core.view.WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = lightBar
+    }
+
 
     /**
      * Performs hide keyboard on touch operation for hideKeyboardOnTouch.
