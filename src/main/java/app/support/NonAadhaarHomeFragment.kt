@@ -179,7 +179,7 @@ class NonAadhaarHomeFragment : Fragment() {
                             val transaction = requireActivity().supportFragmentManager.beginTransaction()
                             val id = frameLayout.id
                             val container1: Container = dashboard.container!!
-                            val fragment: Fragment = WeatherFeedsFragment()
+                            val fragment: Fragment = SachetFragment()
                             val bundle = Bundle()
                             bundle.putParcelable("container_param", container1)
                             fragment.arguments = bundle
@@ -196,7 +196,7 @@ class NonAadhaarHomeFragment : Fragment() {
                             val transaction = requireActivity().supportFragmentManager.beginTransaction()
                             val id = frameLayout.id
                             val container1: Container = dashboard.container!!
-                            val fragment: Fragment = TorvolinDriveFragment()
+                            val fragment: Fragment = ShowDriveFragment()
                             val bundle = Bundle()
                             bundle.putParcelable("container_param", container1)
                             fragment.arguments = bundle
@@ -211,7 +211,7 @@ class NonAadhaarHomeFragment : Fragment() {
                             val transaction = requireActivity().supportFragmentManager.beginTransaction()
                             val id = frameLayout.id
                             val container1: Container = dashboard.container!!
-                            val fragment: Fragment = CategoriesFragment()
+                            val fragment: Fragment = CategoryFragment()
                             val bundle = Bundle()
                             bundle.putParcelable("container_param", container1)
                             fragment.arguments = bundle
@@ -229,11 +229,11 @@ class NonAadhaarHomeFragment : Fragment() {
                             val transaction = childFragmentManager.beginTransaction()
                             val id = frameLayout.id
                             val container1: Container = dashboard.container!!
-                            val fragment = DlServicesFragment()
+                            val fragment = TorvolinServicesFragment()
                             val bundle = Bundle()
                             bundle.putParcelable("container_param", container1)
                             fragment.arguments = bundle
-                            fragment.callback = null
+                            fragment.umangClickListener = null
                             transaction.replace(id, fragment, null)
                             transaction.commit()
                             aadhaarUserBinding.homeContainer.addView(frameLayout)
