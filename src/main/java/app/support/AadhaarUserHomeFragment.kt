@@ -29,7 +29,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.circularreveal.CircularRevealLinearLayout
 import com.google.android.material.textview.MaterialTextView
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.source.AppUpdateHelper
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewobjects.model.Dashboard
 import `in`.gov.torvolin.views.home.fragments.DocumentSuggestionFragment
 import `in`.gov.torvolin.views.welcome.interfaces.BannerClickListener
@@ -178,7 +178,7 @@ class AadhaarUserHomeFragment : Fragment() {
                             // go into footerLayout.
                             aadhaarUserBinding.headerLayout.addView(frameLayout)
                         } catch (e: Exception) {
-                            AppLogger.tag(tag).log("Exception in calling TORVOLIN SERVICES::: from $tag::: ${e.message}")
+                            LoggerFactory.tag(tag).log("Exception in calling TORVOLIN SERVICES::: from $tag::: ${e.message}")
                         }
                     }
 
@@ -199,7 +199,7 @@ class AadhaarUserHomeFragment : Fragment() {
                             // Issued documents are the only section placed in the footer.
                             aadhaarUserBinding.footerLayout.addView(frameLayout)
                         } catch (e: Exception) {
-                            AppLogger.tag(tag).log("Exception in calling ISSUED_DOCUMENT_TYPE::: from $tag::: ${e.message}")
+                            LoggerFactory.tag(tag).log("Exception in calling ISSUED_DOCUMENT_TYPE::: from $tag::: ${e.message}")
                         }
                     }
 
@@ -219,7 +219,7 @@ class AadhaarUserHomeFragment : Fragment() {
                             transaction1.commit()
                             aadhaarUserBinding.headerLayout.addView(frameLayout)
                         } catch (e: Exception) {
-                            AppLogger.tag(tag).log("Exception in calling NEW_NOTIFICATION_TYPE::: from $tag::: ${e.message}")
+                            LoggerFactory.tag(tag).log("Exception in calling NEW_NOTIFICATION_TYPE::: from $tag::: ${e.message}")
                         }
                     }
 
@@ -242,7 +242,7 @@ class AadhaarUserHomeFragment : Fragment() {
                             transaction3.commit()
                             aadhaarUserBinding.headerLayout.addView(frameLayout)
                         } catch (e: Exception) {
-                            AppLogger.tag(tag).log("Exception in calling VC_BANNER_TYPE::: from $tag::: ${e.message}")
+                            LoggerFactory.tag(tag).log("Exception in calling VC_BANNER_TYPE::: from $tag::: ${e.message}")
                         }
                     }
 
@@ -262,7 +262,7 @@ class AadhaarUserHomeFragment : Fragment() {
                             transaction1.commit()
                             aadhaarUserBinding.headerLayout.addView(frameLayout)
                         } catch (e: Exception) {
-                            AppLogger.tag(tag).log("Exception in calling DOCUMENT_SUGGESTION_TYPE::: from $tag::: ${e.message}")
+                            LoggerFactory.tag(tag).log("Exception in calling DOCUMENT_SUGGESTION_TYPE::: from $tag::: ${e.message}")
                         }
                     }
 
@@ -282,7 +282,7 @@ class AadhaarUserHomeFragment : Fragment() {
                             transaction2.commit()
                             aadhaarUserBinding.headerLayout.addView(frameLayout)
                         } catch (e: Exception) {
-                            AppLogger.tag(tag).log("Exception in calling CATEGORIES_TYPE::: from $tag::: ${e.message}")
+                            LoggerFactory.tag(tag).log("Exception in calling CATEGORIES_TYPE::: from $tag::: ${e.message}")
                         }
                     }
 
@@ -313,7 +313,7 @@ class AadhaarUserHomeFragment : Fragment() {
                                 }
                             }
                         } catch (e: Exception) {
-                            AppLogger.tag(tag).log("Exception in calling Statics View Type::: from HomeView::: ${e.message}")
+                            LoggerFactory.tag(tag).log("Exception in calling Statics View Type::: from HomeView::: ${e.message}")
                         }
                     }
 
@@ -333,7 +333,7 @@ class AadhaarUserHomeFragment : Fragment() {
                             transaction1.commit()
                             aadhaarUserBinding.headerLayout.addView(frameLayout)
                         } catch (e: Exception) {
-                            AppLogger.tag(tag).log("Exception in calling DL_DRIVE_TYPE::: from $tag::: ${e.message}")
+                            LoggerFactory.tag(tag).log("Exception in calling DL_DRIVE_TYPE::: from $tag::: ${e.message}")
                         }
                     }
 
@@ -353,7 +353,7 @@ class AadhaarUserHomeFragment : Fragment() {
                             transaction1.commit()
                             aadhaarUserBinding.headerLayout.addView(frameLayout)
                         } catch (e: Exception) {
-                            AppLogger.tag(tag).log("Exception in calling MY_ACCOUNT_TYPE::: from $tag::: ${e.message}")
+                            LoggerFactory.tag(tag).log("Exception in calling MY_ACCOUNT_TYPE::: from $tag::: ${e.message}")
                         }
                     }
                 }
@@ -384,11 +384,11 @@ class AadhaarUserHomeFragment : Fragment() {
                 networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             ) {
                 //To Check Version
-                val latestVersion: Int = Constants.FORCE_UPDATE_VERSION
+                val latestVersion: Int = AppBuildConfig.FORCE_UPDATE_VERSION
                 // The flag is compared case-insensitively, so "TRUE" and "True" also match. The
                 // dialog needs this, a validated connection and a version above 12102.
-                if (Constants.FORCE_UPDATE.lowercase(Locale.ROOT) == "true" && latestVersion > 12102) {
-                    AppUpdateHelper.showForceUpdateDialog(requireContext())
+                if (AppBuildConfig.FORCE_UPDATE.lowercase(Locale.ROOT) == "true" && latestVersion > 12102) {
+                    Common.showForceUpdateDialog(requireContext())
                 }
             }
         }

@@ -28,7 +28,7 @@ public abstract class MotionLayoutBinding extends ViewDataBinding {
     public final ShapeableImageView bannerView;
     public final MotionLayout motionRoot;
 
-    public DashboardViewModel2 viewModel;
+    public HomeActivityViewModel viewModel;
 
     /**
      * Arguments arrive in a different order from the field declarations, so callers must follow

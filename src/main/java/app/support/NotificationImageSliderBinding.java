@@ -18,7 +18,7 @@ public abstract class NotificationImageSliderBinding extends ViewDataBinding {
         DEFAULT_FLAGS = 0;
     }
 
-    public DashboardViewModel2 lifecycleOwner;
+    public HomeActivityViewModel lifecycleOwner;
 
     public final NotificationImageSlider imageSlider;
 

@@ -705,6 +705,11 @@ object Common {
     fun percentage(value: Long, total: Long): Double =
         round(((value * 10 + total / 2) / total) * 0.1f * 100.0) / 100.0
 
+    /** Whether the signed-in user accepted the terms and conditions (kept in the preferences). */
+    var termsAccepted: Boolean
+        get() = DLPreferenceManager.getInstance().getBoolean("TERMS_ACCEPTED", false)
+        set(value) = DLPreferenceManager.getInstance().putBoolean("TERMS_ACCEPTED", value)
+
     /** An alpha (test) release tells its user so, in the user's language. */
     fun handleAlphaBuild(context: Context) {
         android.widget.Toast.makeText(
@@ -717,8 +722,12 @@ object Common {
      * icons when [lightBar] (a light colour), light icons otherwise.
      */
     fun setStatusBarColor(fragment: androidx.fragment.app.Fragment, colorRes: Int, lightBar: Boolean) {
-        val window = fragment.activity?.window ?: return
-        window.statusBarColor = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), colorRes)
+        setStatusBarColor(fragment.activity ?: return, colorRes, lightBar)
+    }
+
+    fun setStatusBarColor(activity: Activity, colorRes: Int, lightBar: Boolean) {
+        val window = activity.window ?: return
+        window.statusBarColor = androidx.core.content.ContextCompat.getColor(activity, colorRes)
         androidx.core.view.WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = lightBar
     }
 
