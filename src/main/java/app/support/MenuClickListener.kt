@@ -12,8 +12,10 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import `in`.gov.torvolin.qrscanner.PreScanActivity
+import androidx.fragment.app.FragmentActivity
+import com.torvolin.android.ui.activity.PreScanActivity
 import `in`.gov.torvolin.views.login.SwitchAccountActivity
 import `in`.gov.torvolin.views.profile.ProfileActivity
 import `in`.gov.torvolin.views.profile.activities.MyActivitiesActivity
@@ -29,7 +31,7 @@ import `in`.gov.torvolin.preferences.DLPreferenceManager
  */
 class MenuClickListener constructor(
     val fragment: MenuFragment,
-    val act: HostContext,
+    val act: FragmentActivity,
     val clickSwitch: Int
 ) : View.OnClickListener {
 
@@ -38,7 +40,7 @@ class MenuClickListener constructor(
         when (clickSwitch) {
             0 -> {
                 val activity = fragment.context as Activity
-                val requestPermission = fragment.storagePermissionRequestCode
+                val requestPermission = fragment.requestCode
                 // Below API 33 (TIRAMISU) upload needs both storage read and write permission. On
                 // 33 and above no permission is checked here.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
@@ -56,7 +58,7 @@ class MenuClickListener constructor(
                         // Both permissions are requested even if one is already held, using the
                         // fragment's request code. The return means upload does not open on this
                         // tap.
-                        PermissionRequester.requestPermissions(
+                        ActivityCompat.requestPermissions(
                             activity,
                             arrayOf(
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -78,7 +80,7 @@ class MenuClickListener constructor(
                 val activeNetwork: Network? = connectivityManager.activeNetwork
                 val caps = activeNetwork?.let { connectivityManager.getNetworkCapabilities(it) }
 
-                if (caps == null || !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) || !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) showMessage(
+                if (caps == null || !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) || !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) ToastUtils.showMessage(
                     fragment.requireContext(),
                     1,
                     "Please check your network connection and try again!"
@@ -93,7 +95,7 @@ class MenuClickListener constructor(
                 val activeNetwork: Network? = connectivityManager.activeNetwork
                 val caps = activeNetwork?.let { connectivityManager.getNetworkCapabilities(it) }
 
-                if (caps == null || !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) || !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) showMessage(
+                if (caps == null || !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) || !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) ToastUtils.showMessage(
                     fragment.requireContext(),
                     1,
                     "Please check your network connection and try again!"
@@ -108,7 +110,7 @@ class MenuClickListener constructor(
                 val activeNetwork: Network? = connectivityManager.activeNetwork
                 val caps = activeNetwork?.let { connectivityManager.getNetworkCapabilities(it) }
 
-                if (caps == null || !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) || !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) showMessage(
+                if (caps == null || !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) || !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) ToastUtils.showMessage(
                     fragment.requireContext(),
                     1,
                     "Please check your network connection and try again!"
@@ -169,7 +171,7 @@ class MenuClickListener constructor(
                 val activeNetwork: Network? = connectivityManager.activeNetwork
                 val caps = activeNetwork?.let { connectivityManager.getNetworkCapabilities(it) }
 
-                if (caps == null || !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) || !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) showMessage(
+                if (caps == null || !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) || !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) ToastUtils.showMessage(
                     fragment.requireContext(),
                     1,
                     "Please check your network connection and try again!"
@@ -184,7 +186,7 @@ class MenuClickListener constructor(
                 val activeNetwork: Network? = connectivityManager.activeNetwork
                 val caps = activeNetwork?.let { connectivityManager.getNetworkCapabilities(it) }
 
-                if (caps == null || !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) || !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) showMessage(
+                if (caps == null || !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) || !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) ToastUtils.showMessage(
                     fragment.requireContext(),
                     1,
                     "Please check your network connection and try again!"
@@ -199,7 +201,7 @@ class MenuClickListener constructor(
                 val activeNetwork: Network? = connectivityManager.activeNetwork
                 val caps = activeNetwork?.let { connectivityManager.getNetworkCapabilities(it) }
 
-                if (caps == null || !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) || !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) showMessage(
+                if (caps == null || !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) || !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) ToastUtils.showMessage(
                     fragment.requireContext(),
                     1,
                     "Please check your network connection and try again!"

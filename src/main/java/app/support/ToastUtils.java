@@ -41,6 +41,13 @@ public final class ToastUtils {
         showToast(context, message);
     }
 
+    /** message as a toast shown for duration (Toast.LENGTH_SHORT or LENGTH_LONG). */
+    public static void showMessage(Context context, int duration, String message) {
+        if (context != null) {
+            Toast.makeText(context, message, duration).show();
+        }
+    }
+
     public static void showNotice(Context context, String message) {
         showToast(context, message);
     }
