@@ -1,5 +1,6 @@
 package app.support
 
+import androidx.fragment.app.FragmentActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -69,7 +70,7 @@ class HomeActivityViewModel : androidx.lifecycle.ViewModel(), Observable {
      * An empty list opens nothing. The list reaches the new screen through AppState, not
      * as an intent extra.
      */
-    fun openDocTypeList(context: ActivityContext, docTypeList: ArrayList<DocTypes>, title: String) {
+    fun openDocTypeList(context: Context, docTypeList: ArrayList<DocTypes>, title: String) {
         try {
             if (!docTypeList.isEmpty()) {
                 val intent = Intent(context, DocTypeContainerActivity::class.java)
@@ -112,7 +113,7 @@ class HomeActivityViewModel : androidx.lifecycle.ViewModel(), Observable {
      */
     fun getDashboardData(context: Context?): MainModel? {
         try {
-           val dashboard = Common.readFileText(Common.filesPath("dashboard"), "dashboard_template")
+           val dashboard = Common.readFileText(Common.getLocalFilePath("dashboard"), "dashboard_template")
             val model: MainModel?
             if (dashboard!!.isNotEmpty()) {
                 val gson = Gson()
@@ -309,7 +310,7 @@ class HomeActivityViewModel : androidx.lifecycle.ViewModel(), Observable {
                                         if (("Y" == isAadhaarSeeded) && ("aadhaar" == userType)) {
                                             if (docTypeX.docTypeId == "ADHAR") {
                                                 AadhaarConsentDialog()
-                                                AadhaarConsentDialog.newInstance().show((context as StateHolder).getSupportFragmentManager(), "myTag")
+                                                AadhaarConsentDialog.newInstance().show((context as FragmentActivity).supportFragmentManager, "myTag")
                                             }else if (docTypeX.docTypeId == "NHCRD") {
                                                 val intent = Intent(context, FetchAbhaActivity::class.java)
                                                 intent.putExtra("title", "National Health ID Card")
@@ -329,12 +330,12 @@ class HomeActivityViewModel : androidx.lifecycle.ViewModel(), Observable {
                                                     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                                                     imm.hideSoftInputFromWindow(view.windowToken, InputMethodManager.RESULT_UNCHANGED_SHOWN)
                                                 }
-                                                val profileBottomSheet = ProfileBottomSheet()
+                                                val profileBottomSheet = WelcomeBottomSheetFragment()
                                                 val bundle = Bundle()
                                                 bundle.putString("param", "profile")
                                                 bundle.putString("subtitle", "")
                                                 profileBottomSheet.setArguments(bundle)
-                                                profileBottomSheet.showSheet((context as StateHolder).getSupportFragmentManager())
+                                                profileBottomSheet.showSheet((context as FragmentActivity).supportFragmentManager)
                                             }else {
                                                 val view = (context as Activity).window.currentFocus
                                                 if (view != null) {
@@ -344,12 +345,12 @@ class HomeActivityViewModel : androidx.lifecycle.ViewModel(), Observable {
                                                 // Unlike the "ADHAR" case, this sheet gets a
                                                 // translated subtitle.
                                                 val vyTitle: String = StringResources.translate("vy_sub_title")
-                                                val profileBottomSheet = ProfileBottomSheet()
+                                                val profileBottomSheet = WelcomeBottomSheetFragment()
                                                 val bundle = Bundle()
                                                 bundle.putString("param", "profile")
                                                 bundle.putString("subtitle", vyTitle)
                                                 profileBottomSheet.setArguments(bundle)
-                                                profileBottomSheet.showSheet((context as StateHolder).getSupportFragmentManager())
+                                                profileBottomSheet.showSheet((context as FragmentActivity).supportFragmentManager)
                                             }
                                         }
                                     }
