@@ -137,7 +137,7 @@ object Common {
             // Failures are swallowed. If one delete throws, the later ones are skipped while the
             // preferences are already cleared.
             AppDatabaseHolder.getDatabase().accountsDao().deleteAccountsByUsername(username)
-            AppDatabaseHolder.getDatabase().issuedDao().deleteAll(username)
+            AppDatabaseHolder.getDatabase().issuedDao().deleteAll(username.orEmpty())
             AppDatabaseHolder.getDatabase().uploadDao().deleteAll(username)
         } catch (_: Exception) {
         }
@@ -705,6 +705,32 @@ object Common {
     fun percentage(value: Long, total: Long): Double =
         round(((value * 10 + total / 2) / total) * 0.1f * 100.0) / 100.0
 
+    /** Whether the signed-in user accepted the terms and conditions (kept in the preferences). */
+    var termsAccepted: Boolean
+        get() = DLPreferenceManager.getInstance().getBoolean("TERMS_ACCEPTED", false)
+        set(value) = DLPreferenceManager.getInstance().putBoolean("TERMS_ACCEPTED", value)
+
+    /** An alpha (test) release tells its user so, in the user's language. */
+    fun handleAlphaBuild(context: Context) {
+        android.widget.Toast.makeText(
+            context, StringResources.translate("This is a test version of the app."), android.widget.Toast.LENGTH_LONG
+        ).show()
+    }
+
+    /**
+     * Colours the status bar of the fragment's screen with the colour resource [colorRes]; dark
+     * icons when [lightBar] (a light colour), light icons otherwise.
+     */
+    fun setStatusBarColor(fragment: androidx.fragment.app.Fragment, colorRes: Int, lightBar: Boolean) {
+        setStatusBarColor(fragment.activity ?: return, colorRes, lightBar)
+    }
+
+    fun setStatusBarColor(activity: Activity, colorRes: Int, lightBar: Boolean) {
+        val window = activity.window ?: return
+        window.statusBarColor = androidx.core.content.ContextCompat.getColor(activity, colorRes)
+        androidx.core.view.WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = lightBar
+    }
+
 
     /**
      * Performs hide keyboard on touch operation for hideKeyboardOnTouch.
@@ -1254,16 +1280,16 @@ object Common {
             // remain.
             val oldAccount: Accounts = AppDatabaseHolder.getDatabase().accountsDao()
                 .getAccountByUsername(savedUsername ?: "")
-            val dob: String = oldAccount.dob
-            val fullName: String = oldAccount.fullName
-            val gender: String = oldAccount.gender
-            val isAadhaarSeeded: String = oldAccount.aadhaarSeeded
-            val isAccountVerified: String = oldAccount.accountVerified
-            val lockerId: String = oldAccount.lockerId
-            val mobileNumber: String = oldAccount.mobileNumber
-            val userAlias: String = oldAccount.userAlias
-            val userType: String = oldAccount.userType
-            val username: String = oldAccount.username
+            val dob: String = oldAccount.dob.orEmpty()
+            val fullName: String = oldAccount.fullName.orEmpty()
+            val gender: String = oldAccount.gender.orEmpty()
+            val isAadhaarSeeded: String = oldAccount.aadhaarSeeded.orEmpty()
+            val isAccountVerified: String = oldAccount.accountVerified.orEmpty()
+            val lockerId: String = oldAccount.lockerId.orEmpty()
+            val mobileNumber: String = oldAccount.mobileNumber.orEmpty()
+            val userAlias: String = oldAccount.userAlias.orEmpty()
+            val userType: String = oldAccount.userType.orEmpty()
+            val username: String = oldAccount.username.orEmpty()
             val usernameEncrypted: String = HashMixer.encrypt(username)
             val passwordEncrypted: String = HashMixer.encrypt(pin)
 
