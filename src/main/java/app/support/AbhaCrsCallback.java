@@ -42,7 +42,7 @@ public final class AbhaCrsCallback implements Function1 {
         // action 7 and a short toast.
         String body = (String) value;
         if (body != null) {
-          AbhaPullRecordResponse pullResponse = (AbhaPullRecordResponse) ReflectUtil.fromJson(AbhaPullRecordResponse.class, body);
+          AbhaPullRecordResponse pullResponse = (AbhaPullRecordResponse) CodeUtils.fromJson(AbhaPullRecordResponse.class, body);
           // An error is any false status or any status code other than 200. It shows the server's
           // translated message with action 6.
           if (!pullResponse.getStatus()

@@ -34,7 +34,7 @@ class AbhaRegisterCallback(
                 val it = p1 as String?
                 activity.apply {
                     if (it != null) {
-                        val parts: SendOtp = CommonUtils.fromJson(SendOtp::class.java, it)
+                        val parts: SendOtp = CodeUtils.fromJson(SendOtp::class.java, it)
                         // Both status true and statusCode 200 are needed; otherwise the server's
                         // message is shown.
                         if (parts.status && parts.statusCode == 200) {

@@ -18,7 +18,7 @@ class ActivityClickHandler(
     val action: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val TAG = activity.TAG
+        val TAG = activity.javaClass.simpleName
         when (action) {
             0 -> {
                 try {
@@ -35,7 +35,7 @@ class ActivityClickHandler(
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    LogUtil.tag(TAG).e("Exception in onCreate of $TAG::: ${e.message}")
+                    LoggerFactory.tag(TAG).error("Exception in onCreate of $TAG::: ${e.message}")
                 }
             }
             else -> {

@@ -76,7 +76,7 @@ public final class CallbackInvoker implements Function3 {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    LoggerFactory.tag(str).info(ReflectUtil.format("In callDocTypeList 0f::: ", str, "::: ", e.getMessage()));
+                    LoggerFactory.tag(str).info(CodeUtils.concat("In callDocTypeList 0f::: ", str, "::: ", e.getMessage()));
                     break;
                 }
                 break;

@@ -58,7 +58,7 @@ public final class DocListCallback implements Function1 {
                 // A null body, a false status and a code other than 200 each end the same way: the
                 // bottom layout is hidden, the empty view is shown and a generic toast appears.
                 if (str != null) {
-                    AbhaDriveDocumentResponse abhaDriveDocumentResponse = (AbhaDriveDocumentResponse) IdUtils.fromJson(AbhaDriveDocumentResponse.class, str);
+                    AbhaDriveDocumentResponse abhaDriveDocumentResponse = (AbhaDriveDocumentResponse) CodeUtils.fromJson(AbhaDriveDocumentResponse.class, str);
                     if (abhaDriveDocumentResponse.getStatus()) {
                         if (abhaDriveDocumentResponse.getStatusCode() == 200) {
                             try {
@@ -122,7 +122,7 @@ public final class DocListCallback implements Function1 {
                             }
                             layoutBinding.layoutBottom.setVisibility(8);
                             layoutBinding.noDataView.setVisibility(0);
-                            IdUtils.showToast(uploadedDocumentsFragment.f0(), 0, "Oops,something went wrong. Please try again.");
+                            CodeUtils.showToast(uploadedDocumentsFragment.f0(), 0, "Oops,something went wrong. Please try again.");
                         }
                     } else {
                         LayoutBinding2 layoutBinding = uploadedDocumentsFragment.binding;
@@ -132,7 +132,7 @@ public final class DocListCallback implements Function1 {
                         }
                         layoutBinding.layoutBottom.setVisibility(8);
                         layoutBinding.noDataView.setVisibility(0);
-                        IdUtils.showToast(uploadedDocumentsFragment.f0(), 0, "Oops,something went wrong. Please try again.");
+                        CodeUtils.showToast(uploadedDocumentsFragment.f0(), 0, "Oops,something went wrong. Please try again.");
                     }
                 } else {
                     LayoutBinding2 layoutBinding = uploadedDocumentsFragment.binding;
@@ -142,7 +142,7 @@ public final class DocListCallback implements Function1 {
                     }
                     layoutBinding.layoutBottom.setVisibility(8);
                     layoutBinding.noDataView.setVisibility(0);
-                    IdUtils.showToast(uploadedDocumentsFragment.f0(), 0, "Oops,something went wrong. Please try again.");
+                    CodeUtils.showToast(uploadedDocumentsFragment.f0(), 0, "Oops,something went wrong. Please try again.");
                 }
                 break;
             }

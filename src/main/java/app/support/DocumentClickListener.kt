@@ -293,7 +293,7 @@ class DocumentClickListener(@JvmField val position: Int, @JvmField val kind: Int
                     // When oldPath already ends with "/", the name is appended directly. Otherwise
                     // it is joined with "/". For example, both "docs/" and "docs" with name "pan"
                     // lead to "docs/pan".
-                    val newPath = if (oldPath.endsWith("/")) ReflectUtil.concat(oldPath, (items[position] as DriveData).name) else PathUtils.join(oldPath, "/", (items[position] as DriveData).name)
+                    val newPath = if (oldPath.endsWith("/")) CodeUtils.concat(oldPath, (items[position] as DriveData).name) else PathUtils.join(oldPath, "/", (items[position] as DriveData).name)
                     (listener as FolderInterface).openFolder(newPath)
                 }
             }
@@ -655,7 +655,7 @@ class DocumentClickListener(@JvmField val position: Int, @JvmField val kind: Int
             if ((items[position] as SubCategories).records != null) {
                 (onItemClick as SubCategoryCallback).invoke((items[position] as SubCategories).records!!, (items[position] as SubCategories).subCatDescription!!)
             } else {
-                ReflectUtil.showToast(context, 1, "Record Not Available.")
+                CodeUtils.showToast(context, 1, "Record Not Available.")
             }
         }
     }

@@ -109,11 +109,11 @@ public final class DocumentDeleteCallback implements Function1 {
                             } else {
                                 // Any non-success status shows the generic retry toast.
                                 context = fragment.requireContext();
-                                ReflectUtil.showToast(context, 0, "Oops,something went wrong. Please try again.");
+                                CodeUtils.showToast(context, 0, "Oops,something went wrong. Please try again.");
                             }
                         } else {
                             context = fragment.requireContext();
-                            ReflectUtil.showToast(context, 0, "Oops,something went wrong. Please try again.");
+                            CodeUtils.showToast(context, 0, "Oops,something went wrong. Please try again.");
                         }
                         return DefaultSentinel.INSTANCE;
                     }

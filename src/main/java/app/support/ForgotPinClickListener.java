@@ -110,10 +110,10 @@ public final class ForgotPinClickListener implements View.OnClickListener {
                             }
                             progressBar.show(activity);
                             // The transaction id is a timestamp string combined with five values
-                            // from RandomSource.next(10).
-                            String txn = CommonHelpers.timestampString(System.currentTimeMillis());
+                            // from CodeUtils.randomString(10).
+                            String txn = CodeUtils.timestampId(System.currentTimeMillis());
                             for (; i < 5; i++) {
-                                txn = CommonHelpers.append(RandomSource.next(10), txn);
+                                txn = CodeUtils.concat(CodeUtils.randomString(10), txn);
                             }
                             JSONObject request = RequestBuilder.build(activity);
                             String sTxn = activity.sTxn;
@@ -154,7 +154,7 @@ public final class ForgotPinClickListener implements View.OnClickListener {
                             ((PreferenceStore) preferences.get()).getString("ENC_PASSWORD", "");
                             // The hash also goes out as X-VALUE and the transaction id also as
                             // txn.
-                            HashMap headers = CommonHelpers.hashMapOf(hash, "hash", txn, "uniqueTxn");
+                            HashMap headers = CodeUtils.headerMap(hash, "hash", txn, "uniqueTxn");
                             headers.put("content-type", "text/plain");
                             headers.put("X-VALUE", hash);
                             headers.put("txn", txn);

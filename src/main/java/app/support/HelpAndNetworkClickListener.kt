@@ -57,7 +57,7 @@ class HelpAndNetworkClickListener(
                         .error("Exception in callResourcesWebView::: from " + fragment.logTag + "::: " + e.message)
                 }
             } else {
-                ReflectUtil.showToast(
+                CodeUtils.showToast(
                     fragment.requireContext(),
                     1,
                     "Please check your network connection and try again!"

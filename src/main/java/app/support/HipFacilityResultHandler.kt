@@ -46,7 +46,7 @@ class HipFacilityResultHandler(
                 // A null reply shows the generic retry message.
                 data as String?
                 if (data != null) {
-                    val response = IdUtils.fromJson(
+                    val response = CodeUtils.fromJson(
                         VerifyOTPResponse::class.java, data
                     ) as VerifyOTPResponse
                     // Success needs status to be true and statusCode to be 200. Any other reply
@@ -83,7 +83,7 @@ class HipFacilityResultHandler(
                 // In this branch a null reply changes nothing and shows no message.
                 data as String?
                 if (data != null) {
-                    val response = IdUtils.fromJson(
+                    val response = CodeUtils.fromJson(
                         HIPProviderResponse::class.java, data
                     ) as HIPProviderResponse
                     val isSuccess = response.status && response.statusCode == 200

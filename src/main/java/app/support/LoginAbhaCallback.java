@@ -148,7 +148,7 @@ public final class LoginAbhaCallback implements Function1 {
                 int verifyOtpCode = LoginAbhaViaAbhaNumberActivity.DEFAULT_CODE;
                 if (json != null) {
                     // Parsed with ReflectUtil.parseJson rather than Gson directly.
-                    VerifyOtp verifyOtp = (VerifyOtp) ReflectUtil.parseJson(VerifyOtp.class, json);
+                    VerifyOtp verifyOtp = (VerifyOtp) CodeUtils.fromJson(VerifyOtp.class, json);
                     if (verifyOtp.getStatus() && verifyOtp.getStatusCode() == 200) {
                         loginAbhaViaAbhaNumberActivity.getClass();
                         loginAbhaViaAbhaNumberActivity.healthId = verifyOtp.getVerifyOtpResponse().getTransactionId();

@@ -53,11 +53,11 @@ public final class MobileSubmitClickListener implements View.OnClickListener {
                         }
                         progressBar.show(activity);
                         // Transaction id: the current time prefixed five times with generated chunks
-                        String txn = UtilityFunctions.longToString(System.currentTimeMillis());
+                        String txn = CodeUtils.timestampId(System.currentTimeMillis());
                         // Each chunk is prepended, so the last generated chunk ends up leftmost,
                         // ahead of the time string.
                         for (int i = 0; i < 5; i++) {
-                            txn = UtilityFunctions.concat(StringGenerator.generate(10), txn);
+                            txn = CodeUtils.concat(CodeUtils.randomString(10), txn);
                         }
                         JSONObject request = Common.createBaseRequest(activity);
                         UserData userData = activity.userData;
@@ -103,7 +103,7 @@ public final class MobileSubmitClickListener implements View.OnClickListener {
                         ((DLPreferenceManager) preferences.get()).getString("ENC_PASSWORD", "");
                         // X-VALUE and txn carry the same hash and txn values that are passed to
                         // newHeaderMap.
-                        HashMap headers = UtilityFunctions.newHeaderMap(hash, "hash", txn, "uniqueTxn");
+                        HashMap headers = CodeUtils.headerMap(hash, "hash", txn, "uniqueTxn");
                         headers.put("content-type", "text/plain");
                         headers.put("X-VALUE", hash);
                         headers.put("txn", txn);

@@ -122,7 +122,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                         trendingRecordViewHolder.bind((DocTypes) docItem, (String) this.key, (CallbackInvoker) this.listener);
                     }
                 } catch (Exception exception) {
-                    LoggerFactory.tag((String) this.tag).error(ReflectUtil.concat("Exception in calling onBindViewHolder::: from ", (String) this.tag, "::: ", exception.getMessage()));
+                    LoggerFactory.tag((String) this.tag).error(CodeUtils.concat("Exception in calling onBindViewHolder::: from ", (String) this.tag, "::: ", exception.getMessage()));
                 }
                 break;
             case 1:

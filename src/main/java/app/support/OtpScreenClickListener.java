@@ -187,11 +187,11 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                     }
                     progressBar.show(activity);
                     // txn starts from the current time and is joined with five
-                    // RandomSource.next(10) values. The same txn goes to the header map, the txn
+                    // CodeUtils.randomString(10) values. The same txn goes to the header map, the txn
                     // header and sendRequest.
-                    String txn = StringHelpers.fromLong(System.currentTimeMillis());
+                    String txn = CodeUtils.timestampId(System.currentTimeMillis());
                     for (int i = 0; i < 5; i++) {
-                        txn = StringHelpers.join(RandomSource.next(10), txn);
+                        txn = CodeUtils.concat(CodeUtils.randomString(10), txn);
                     }
                     JSONObject request = RequestFactory.baseJson(activity);
                     request.put("s_txn", activity.sessionTxn);
@@ -237,7 +237,7 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                     ((AppPreferences) preferences.get()).getString("ENC_PASSWORD", "");
                     // hash and txn go into this map and are also set again as the X-VALUE and txn
                     // headers.
-                    HashMap headers = StringHelpers.headerMap(hash, "hash", txn, "uniqueTxn");
+                    HashMap headers = CodeUtils.headerMap(hash, "hash", txn, "uniqueTxn");
                     headers.put("content-type", "text/plain");
                     headers.put("X-VALUE", hash);
                     headers.put("txn", txn);

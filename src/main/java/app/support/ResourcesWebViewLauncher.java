@@ -61,7 +61,7 @@ public final class ResourcesWebViewLauncher implements Function1 {
                         intent.putExtra("APP_TITLE", selectedProperties.getValue());
                         context.startActivity(intent);
                     } catch (Exception exception) {
-                        LoggerFactory.tag(tagName).error(ReflectUtil.buildMessage("Exception in callResourcesWebView::: from ", tagName, "::: ", exception.getMessage()));
+                        LoggerFactory.tag(tagName).error(CodeUtils.concat("Exception in callResourcesWebView::: from ", tagName, "::: ", exception.getMessage()));
                     }
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("homeActivityViewModel");

@@ -617,7 +617,7 @@ class ResponseHandler2(
                 if (otpResponse != null) {
                     // The parsed reply must have both status true and statusCode 200 to move on to
                     // the OTP step; anything else shows its message.
-                    val action = ReflectUtil.parse(OTPResponse::class.java, otpResponse) as OTPResponse
+                    val action = CodeUtils.fromJson(OTPResponse::class.java, otpResponse) as OTPResponse
                     if (action.status && action.statusCode == 200) {
                         val actionText = activity._binding.secondaryButton
                         val submitButton = activity._binding.actionButton

@@ -212,7 +212,7 @@ class ResultHandler2(
 									fragment.f0()
 								}
 								if (context != null) {
-									IdUtils.showToast(context, 1, "Oops,something went wrong. Please try again.")
+									CodeUtils.showToast(context, 1, "Oops,something went wrong. Please try again.")
 								}
 							}
 							Handler(Looper.getMainLooper()).postDelayed(DelayedCallback(fragment, 4), 1000L)
@@ -239,7 +239,7 @@ class ResultHandler2(
 				val documentData = text as DocumentData
 				val responseText = value as String?
 				if (responseText != null) {
-					val documentReadResponse = IdUtils.fromJson(AbhaDriveDocumentReadResponse::class.java, responseText) as AbhaDriveDocumentReadResponse
+					val documentReadResponse = CodeUtils.fromJson(AbhaDriveDocumentReadResponse::class.java, responseText) as AbhaDriveDocumentReadResponse
 					if (documentReadResponse.status && documentReadResponse.statusCode == 200) {
 						val intent = Intent(fragment.f0(), EitherPdfOrImageActivity::class.java)
 						intent.putExtra("mimeType", documentData.ext)
@@ -252,7 +252,7 @@ class ResultHandler2(
 					}
 				}
 				// Reached for a null reply, a false status or any statusCode other than 200.
-				IdUtils.showToast(fragment.f0(), 0, "Oops,something went wrong. Please try again.")
+				CodeUtils.showToast(fragment.f0(), 0, "Oops,something went wrong. Please try again.")
 				return BundleUtils.INSTANCE
 			}
 			4 -> {
@@ -260,7 +260,7 @@ class ResultHandler2(
 				val documentData = text as DocumentData
 				val responseText = value as String?
 				if (responseText != null) {
-					val documentReadResponse = IdUtils.fromJson(AbhaDriveDocumentReadResponse::class.java, responseText) as AbhaDriveDocumentReadResponse
+					val documentReadResponse = CodeUtils.fromJson(AbhaDriveDocumentReadResponse::class.java, responseText) as AbhaDriveDocumentReadResponse
 					if (documentReadResponse.status && documentReadResponse.statusCode == 200) {
 						val intent = Intent(activity, EitherPdfOrImageActivity::class.java)
 						intent.putExtra("mimeType", documentData.ext)
@@ -311,7 +311,7 @@ class ResultHandler2(
 				val address = text as String
 				val response = value as String?
 				if (response != null) {
-					val responseDate = IdUtils.fromJson(NewAbhaAddressResponse::class.java, response) as NewAbhaAddressResponse
+					val responseDate = CodeUtils.fromJson(NewAbhaAddressResponse::class.java, response) as NewAbhaAddressResponse
 					if (responseDate.status && responseDate.statusCode == 200) {
 						val intent = Intent(activity, LoginAbhaViaAbhaAddressActivity::class.java)
 						// 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.

@@ -115,9 +115,9 @@ class SetPinClickListener(val activity: SetSecurityPinActivity, val mode: Int) :
                             otpViewModel.showProgressDialog(activity)
                             // Starts from a timestamp id and combines it five times with a fresh
                             // 10-character random string.
-                            var txnId: String = IdUtils.timestampId(System.currentTimeMillis())
+                            var txnId: String = CodeUtils.timestampId(System.currentTimeMillis())
                             for (i in 0 until 5) {
-                                txnId = IdUtils.mix(CodeUtils.randomString(10), txnId)
+                                txnId = CodeUtils.concat(CodeUtils.randomString(10), txnId)
                             }
                             val obj = Common.buildDeviceInfo(activity)
                             obj.put("s_txn", activity.sTxn)
@@ -146,7 +146,7 @@ class SetPinClickListener(val activity: SetSecurityPinActivity, val mode: Int) :
                             val encPassword = DLPreferenceManager.getInstance().getString("ENC_PASSWORD", "")
                             // The entries set after this call override any same-named entries that
                             // IdUtils.headers returned.
-                            val headers = IdUtils.headers(xValue, "hash", txnId, "uniqueTxn")
+                            val headers = CodeUtils.headerMap(xValue, "hash", txnId, "uniqueTxn")
                             headers["content-type"] = "text/plain"
                             headers["X-VALUE"] = xValue
                             headers["txn"] = txnId

@@ -27,7 +27,7 @@ public final class SortComparator implements Comparator {
          return (Integer)orderedFirst.order - (Integer)orderedSecond.order;
       case 1:
          Properties firstProperties = ((Items)first).getProperties();
-         // Items without properties compare with a null priority, and Lazies.compareNullable
+         // Items without properties compare with a null priority, and compareValues
          // decides where nulls fall.
          Integer secondPriority = null;
          Integer firstPriority;
@@ -42,13 +42,13 @@ public final class SortComparator implements Comparator {
             secondPriority = secondProperties.getPriority();
          }
 
-         return Lazies.compareNullable(firstPriority, secondPriority);
+         return kotlin.comparisons.ComparisonsKt.compareValues(firstPriority, secondPriority);
       case 2:
          IndexedEntry indexedFirst = (IndexedEntry)first;
          IndexedEntry indexedSecond = (IndexedEntry)second;
          return indexedFirst.index - indexedSecond.index;
       case 3:
-         return Lazies.compareNullable(((ComparableHolder)first).value, ((ComparableHolder)second).value);
+         return kotlin.comparisons.ComparisonsKt.compareValues(((ComparableHolder)first).value, ((ComparableHolder)second).value);
       case 4:
          Scope firstScope = (Scope)first;
          return firstScope.b.compareTo(((Scope)second).b);

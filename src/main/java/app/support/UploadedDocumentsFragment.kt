@@ -111,7 +111,7 @@ class UploadedDocumentsFragment : Fragment(), OnAbhaDriveDocumentItemClickListen
     }
 
     fun uploadFile(uri: Uri) {
-        val filePath = ReflectUtil.join(abhaUsername,"/HealthDocumentRecord")
+        val filePath = CodeUtils.concat(abhaUsername,"/HealthDocumentRecord")
         val inputData = Data.Builder()
             .put("file_uri", uri.toString())
             .build()
@@ -166,7 +166,7 @@ class UploadedDocumentsFragment : Fragment(), OnAbhaDriveDocumentItemClickListen
             body.visibility = View.GONE
             val emptyState = _binding.emptyState
             emptyState.visibility = View.VISIBLE
-            ReflectUtil.showToast(
+            CodeUtils.showToast(
                 requireContext(),
                 0,
                 "Oops,something went wrong. Please try again."

@@ -1,8 +1,9 @@
 package in.gov.torvolin.viewmodels;
 
+import app.support.CodeUtils;
+
 import app.support.StringResources;
 import app.support.NullChecks;
-import app.support.ReflectUtil;
 import app.support.StringUtils2;
 import app.support.k45;
 import app.support.ox6;
@@ -90,7 +91,7 @@ public final class NomineeGetViewModel extends ox6 {
    * Only url and nomineeId go through checkedIoContext. token is passed straight to the block.
    */
   public final androidx.lifecycle.a deleteNominee(String url, String token, String nomineeId) {
-    return k45.E(ReflectUtil.checkedIoContext(url, "url", nomineeId, "nomineeId"), new NomineeGetViewModel$deleteNominee$1(this, url, token, nomineeId, null), 2);
+    return k45.E(CodeUtils.ioContext(url, "url", nomineeId, "nomineeId"), new NomineeGetViewModel$deleteNominee$1(this, url, token, nomineeId, null), 2);
   }
 
   public final androidx.lifecycle.a getNominee(HashMap<String, String> headers, String url) {

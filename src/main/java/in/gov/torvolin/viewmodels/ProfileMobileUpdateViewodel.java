@@ -1,8 +1,9 @@
 package in.gov.torvolin.viewmodels;
 
+import app.support.CodeUtils;
+
 import app.support.StringResources;
 import app.support.NullChecks;
-import app.support.ReflectUtil;
 import app.support.StringUtils2;
 import app.support.k45;
 import app.support.ox6;
@@ -48,12 +49,12 @@ public final class ProfileMobileUpdateViewodel extends ox6 {
   public final androidx.lifecycle.a addNominee(String url, HashMap<String, String> headers, String mobile, String aadhaarVid, String name, String dob, String gender, String email, String state, String district) {
     // mobile is checked under the name mobileno alongside url. The other eight values go to the
     // block without that check.
-    return k45.E(ReflectUtil.checkedIoContext(url, "url", mobile, "mobileno"), new ProfileMobileUpdateViewodel$addNominee$1(this, url, headers, mobile, aadhaarVid, name, dob, gender, email, state, district, null), 2);
+    return k45.E(CodeUtils.ioContext(url, "url", mobile, "mobileno"), new ProfileMobileUpdateViewodel$addNominee$1(this, url, headers, mobile, aadhaarVid, name, dob, gender, email, state, district, null), 2);
   }
 
   public final androidx.lifecycle.a profileMobileOTPVerify(String url, String mobile, String otp, HashMap<String, String> headers) {
     // url and otp go through checkedIoContext. mobile does not.
-    return k45.E(ReflectUtil.checkedIoContext(url, "url", otp, "otp"), new ProfileMobileUpdateViewodel$profileMobileOTPVerify$1(otp, this, url, headers, mobile, null), 2);
+    return k45.E(CodeUtils.ioContext(url, "url", otp, "otp"), new ProfileMobileUpdateViewodel$profileMobileOTPVerify$1(otp, this, url, headers, mobile, null), 2);
   }
 
   public final androidx.lifecycle.a profileOTP(String url, String mobile, HashMap<String, String> headers) {
@@ -93,6 +94,6 @@ public final class ProfileMobileUpdateViewodel extends ox6 {
   public final androidx.lifecycle.a verifyOTPNominee(String url, String mobile, String otp, HashMap<String, String> headers) {
     // url and otp go through checkedIoContext, and the literal nominee is always passed ahead of
     // otp.
-    return k45.E(ReflectUtil.checkedIoContext(url, "url", otp, "otp"), new ProfileMobileUpdateViewodel$verifyOTPNominee$1(this, url, headers, mobile, "nominee", otp, null), 2);
+    return k45.E(CodeUtils.ioContext(url, "url", otp, "otp"), new ProfileMobileUpdateViewodel$verifyOTPNominee$1(this, url, headers, mobile, "nominee", otp, null), 2);
   }
 }

@@ -1,7 +1,8 @@
 package in.gov.torvolin.viewmodels;
 
+import app.support.CodeUtils;
+
 import app.support.NullChecks;
-import app.support.ReflectUtil;
 import app.support.StringUtils2;
 import app.support.k45;
 import app.support.ox6;
@@ -42,6 +43,6 @@ public final class ProfileUpdateViewodel extends ox6 {
     NullChecks.w(name, "name");
     // url and name are passed to NullChecks.w, while dob and gender go through checkedIoContext. All four
     // values, plus headers, reach the block.
-    return k45.E(ReflectUtil.checkedIoContext(dob, "dob", gender, "gender"), new ProfileUpdateViewodel$updateProfile$1(this, url, headers, name, dob, gender, null), 2);
+    return k45.E(CodeUtils.ioContext(dob, "dob", gender, "gender"), new ProfileUpdateViewodel$updateProfile$1(this, url, headers, name, dob, gender, null), 2);
   }
 }

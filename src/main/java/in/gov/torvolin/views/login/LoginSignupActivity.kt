@@ -24,7 +24,6 @@ import app.support.ByteWriter
 import app.support.CallbackAdapter
 import app.support.CodeUtils
 import androidx.core.content.ContextCompat
-import app.support.IdUtils
 import app.support.IntMixer
 import app.support.LambdaObserver
 import app.support.LoginBinding
@@ -141,11 +140,11 @@ class LoginSignupActivity : SecurityCheckActivity(), SimListCallback, FaceCaptur
      */
     fun sendLoginRequest(context: Context, username: String, loginType: String) {
         progressBar.show(this)
-        var txn = CodeUtils.timeCode(System.currentTimeMillis())
+        var txn = CodeUtils.timestampId(System.currentTimeMillis())
         // The transaction id starts from the current time and is mixed with five fresh
         // 10-character random ids, so two calls in the same millisecond still differ.
         for (i in 0 until 5) {
-            txn = CodeUtils.mix(IdUtils.randomId(10), txn)
+            txn = CodeUtils.concat(CodeUtils.randomString(10), txn)
         }
         val body = Common.getDeviceDetails(context)
         val url: String
@@ -183,7 +182,7 @@ class LoginSignupActivity : SecurityCheckActivity(), SimListCallback, FaceCaptur
         val deviceId = DLPreferenceManager.instance.getString("DEVICE_ID", "")
         DLPreferenceManager.instance.getString("ENC_USERNAME", "")
         DLPreferenceManager.instance.getString("ENC_PASSWORD", "")
-        val headers = CodeUtils.pairMap(hash, "hash", txn, "uniqueTxn")
+        val headers = CodeUtils.headerMap(hash, "hash", txn, "uniqueTxn")
         headers["content-type"] = "text/plain"
         headers["X-VALUE"] = hash
         headers["txn"] = txn

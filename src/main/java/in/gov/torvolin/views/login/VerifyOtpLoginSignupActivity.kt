@@ -28,7 +28,6 @@ import app.support.OtpCountdownTimer
 import app.support.OtpKeyListener
 import app.support.OtpScreenClickListener
 import app.support.OtpWatcher
-import app.support.RandomUtils
 import app.support.ResponseHandler2
 import app.support.ResultContract
 import app.support.ResultHandler
@@ -197,9 +196,9 @@ class VerifyOtpLoginSignupActivity : SecurityCheckActivity() {
     {
         progressBar.showProgressDialog(this)
         // Transaction id: current time extended by five random values
-        var unique_txn = CodeUtils.valueOf(System.currentTimeMillis())
+        var unique_txn = CodeUtils.timestampId(System.currentTimeMillis())
         for (i in 0 until 5) {
-            unique_txn = CodeUtils.join(RandomUtils.nextInt(10), unique_txn)
+            unique_txn = CodeUtils.concat(CodeUtils.randomString(10), unique_txn)
         }
         val deviceInfo = Common.buildDeviceInfo(context)
         deviceInfo.put("s_txn",sTxn)
@@ -265,7 +264,7 @@ class VerifyOtpLoginSignupActivity : SecurityCheckActivity() {
         encPassword = DLPreferenceManager.instance.getString("ENC_PASSWORD","")
 
         // The assignments below overwrite any same-named entries that buildHeaders returns.
-        val headersNew = CodeUtils.buildHeaders(xValue, "hash", unique_txn, "uniqueTxn")
+        val headersNew = CodeUtils.headerMap(xValue, "hash", unique_txn, "uniqueTxn")
         // Sent as plain text because the body is the string form of deviceInfo, not a form or JSON
         // object.
         headersNew["content-type"] = "text/plain"

@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.upload
 
+import app.support.CodeUtils
+
 import `in`.gov.torvolin.utils.StaticFunctions
 import app.support.ToastUtils
 import android.app.Activity
@@ -30,9 +32,7 @@ import app.support.AppContext
 import app.support.BinderMapper
 import app.support.ContextCompat
 import app.support.DocViewMenuListener
-import app.support.IdUtils
 import app.support.MessageHelper
-import app.support.RandomStrings
 import app.support.ResultContract
 import app.support.Runnable
 import app.support.WelcomeViewModelFactory
@@ -282,7 +282,7 @@ class DocViewActivity : AppContext(){
             backPath
         }
 
-        if (RandomStrings.fileExists(realFile)) {
+        if (CodeUtils.exists(realFile)) {
             if (uploadStatus) {
                 loadAndOpen()
             } else {
@@ -402,7 +402,7 @@ class DocViewActivity : AppContext(){
             if (directory.mkdirs()) {
 
             } else {
-                IdUtils.showToast(applicationContext, 1, "Sorry can not make dir")
+                CodeUtils.showToast(applicationContext, 1, "Sorry can not make dir")
                 return
             }
         }

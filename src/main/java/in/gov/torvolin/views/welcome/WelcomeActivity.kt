@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.welcome
 
+import app.support.CodeUtils
+
 import `in`.gov.torvolin.utils.StaticFunctions
 import app.support.StringResources
 import android.Manifest
@@ -49,7 +51,6 @@ import app.support.IssuedDocsFragment
 import app.support.MenuFragment
 import support.NavItemSelectedListener
 import app.support.NonAadhaarHomeFragment
-import app.support.ReflectUtil
 import app.support.ResultCallback2
 import app.support.SecurityCheckActivity
 import app.support.ToastUtils
@@ -237,7 +238,7 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
                 )
             )
         } else {
-            ReflectUtil.showToast(context, 1, "Please add Mobile Number in your profile first")
+            CodeUtils.showToast(context, 1, "Please add Mobile Number in your profile first")
         }
     }
     /**

@@ -1,5 +1,7 @@
 package in.gov.torvolin.views.pulldoc.viewmodel;
 
+import app.support.CodeUtils;
+
 import app.support.StringResources;
 import androidx.databinding.Observable;
 import androidx.lifecycle.LiveData;
@@ -10,7 +12,6 @@ import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.Dispatchers;
 import app.support.FieldChangeCallback;
 import app.support.NetworkRepository;
-import app.support.ReflectUtil;
 import app.support.StringUtils2;
 import app.support.ValueHolder3;
 
@@ -104,7 +105,7 @@ public final class DocumentFetchViewModel extends ViewModel implements Observabl
      * names. The other calls use the IO dispatcher directly.
      */
     public final LiveData getIssuedDocumentDataOnRequestId(String url, String requestId, HashMap digiToken) {
-        return BitMixer.buildLiveData(ReflectUtil.checkedContext(url, "url", requestId, "requestId"),
+        return BitMixer.buildLiveData(CodeUtils.ioContext(url, "url", requestId, "requestId"),
                 new DocumentFetchViewModel$getIssuedDocumentDataOnRequestId$1(this, digiToken, url, requestId, null), 2);
     }
 

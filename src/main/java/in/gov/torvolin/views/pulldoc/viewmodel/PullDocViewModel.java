@@ -1,5 +1,7 @@
 package in.gov.torvolin.views.pulldoc.viewmodel;
 
+import app.support.CodeUtils;
+
 import app.support.StringResources;
 import androidx.databinding.Observable;
 import androidx.lifecycle.LiveData;
@@ -13,7 +15,6 @@ import kotlinx.coroutines.Dispatchers;
 import app.support.EventValue;
 import app.support.FieldChangeCallback;
 import app.support.NetworkRepository;
-import app.support.ReflectUtil;
 import app.support.StringUtils2;
 import support.ValueHolder;
 import app.support.ValueHolder3;
@@ -115,7 +116,7 @@ public final class PullDocViewModel extends ViewModel implements Observable {
      * dispatcher.
      */
     public final LiveData getAnnaDataIndividualList(String url, String reqJson, String deviceId, HashMap digiToken) {
-        return BitMixer.buildLiveData(ReflectUtil.checkedContext(reqJson, "reqJson", deviceId, "deviceId"),
+        return BitMixer.buildLiveData(CodeUtils.ioContext(reqJson, "reqJson", deviceId, "deviceId"),
                 new PullDocViewModel$getAnnaDataIndividualList$1(reqJson, deviceId, this, digiToken, url, null), 2);
     }
 
@@ -123,7 +124,7 @@ public final class PullDocViewModel extends ViewModel implements Observable {
      * Same pattern as the list call, but checkedContext receives url and reqJson here.
      */
     public final LiveData getAnnadataIssuedDocument(String url, String reqJson, String deviceId, HashMap digiToken) {
-        return BitMixer.buildLiveData(ReflectUtil.checkedContext(url, "url", reqJson, "reqJson"),
+        return BitMixer.buildLiveData(CodeUtils.ioContext(url, "url", reqJson, "reqJson"),
                 new PullDocViewModel$getAnnadataIssuedDocument$1(reqJson, deviceId, this, digiToken, url, null), 2);
     }
 
