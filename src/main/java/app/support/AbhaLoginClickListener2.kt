@@ -1,5 +1,7 @@
 package app.support
 
+import androidx.core.content.ContextCompat
+
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -203,7 +205,7 @@ class AbhaLoginClickListener2(
                                 if (oldConisnt) {
                                     abhaMobileNumberLoginOtpEditText.inputType =
                                         InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
-                                    abhaMobileNumberLoginOtpInputLayout.endIconDrawable = ContextHelper.getDrawable(
+                                    abhaMobileNumberLoginOtpInputLayout.endIconDrawable = ContextCompat.getDrawable(
                                         this@with,
                                         R.drawable.ic_visibility_off
                                     )
@@ -211,7 +213,7 @@ class AbhaLoginClickListener2(
                                 } else {
                                     abhaMobileNumberLoginOtpEditText.inputType = InputType.TYPE_CLASS_NUMBER
                                     abhaMobileNumberLoginOtpInputLayout.endIconDrawable =
-                                        ContextHelper.getDrawable(
+                                        ContextCompat.getDrawable(
                                             this@with,
                                             R.drawable.ic_visibility
                                         )

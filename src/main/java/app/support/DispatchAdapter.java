@@ -159,7 +159,7 @@ public final class DispatchAdapter implements RunnablesExecutor, OnCompleteListe
         int i = SplashScreenActivity.classMarker;
         // Only a successful task is logged; a failed one is ignored.
         if (task.isSuccessful()) {
-            Logger logger = Logger.tag("Firebase Topic");
+            Logger2 logger = LoggerFactory.tag("Firebase Topic");
             logger.log("Subscribed to topic: torvolin-default");
         }
     }

@@ -116,7 +116,7 @@ class DocumentCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 (binding as ProfileCardBinding2).categoryCard.setOnClickListener(ItemClickListener2(position, 2, this))
             } catch (e3: java.lang.Exception) {
                 // Any failure while binding a category is logged under the adapter's label.
-                Logger.tag(label).log("Exception in onBindViewHolder::: from " + this.label + "::: " + e3.message)
+                LoggerFactory.tag(label).log("Exception in onBindViewHolder::: from " + this.label + "::: " + e3.message)
             }
         }
     }

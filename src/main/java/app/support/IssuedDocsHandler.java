@@ -242,7 +242,7 @@ public final class IssuedDocsHandler implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(requestJson, "toString(...)");
                         // docDescription travels with the result handler so that the response can
                         // be labelled with it.
-                        nomineeViewModel.nomineeCommonRequest(url, requestJson, headers).observe(nomineeFragment.w(), new LiveDataObserver(new ResultHandler2(14, nomineeFragment, docDescription), 18));
+                        nomineeViewModel.nomineeCommonRequest(url, requestJson, headers).observe(nomineeFragment.w(), new ObserverAdapter(new ResultHandler2(14, nomineeFragment, docDescription), 18));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

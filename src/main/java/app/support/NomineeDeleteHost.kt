@@ -95,7 +95,7 @@ class NomineeDeleteHost : androidx.fragment.app.c(), NomineeListActionCallBack, 
         headers["Authorization"] = "Bearer " + token
         headers["Accept"] = "*/*"
         viewModel.getNominee(headers, nomineeUrl)
-            .e(w(), LiveDataObserver(DispatchLambda(this, 22), 16))
+            .e(w(), ObserverAdapter(DispatchLambda(this, 22), 16))
         // Only the exact string "true" shows the message. Any other value, including "", hides it.
         if(title=="true"){
             binding.messageView.visibility=View.VISIBLE

@@ -189,7 +189,7 @@ class NonAadhaarHomeFragment : Fragment() {
                         } catch (e10: Exception) {
                             // This section logs the message through Logger instead of printing the
                             // stack trace.
-                            Logger.tag(H).log("Exception in calling Statics View Type::: from HomeView::: ${e10.message}")
+                            LoggerFactory.tag(H).log("Exception in calling Statics View Type::: from HomeView::: ${e10.message}")
                         }
 
                         "torvolinDrive" -> try {
@@ -238,7 +238,7 @@ class NonAadhaarHomeFragment : Fragment() {
                             transaction.commit()
                             aadhaarUserBinding.homeContainer.addView(frameLayout)
                         } catch (e10: Exception) {
-                            Logger.tag(H).log("Exception in calling TORVOLIN SERVICES::: from $H::: ${e10.message}")
+                            LoggerFactory.tag(H).log("Exception in calling TORVOLIN SERVICES::: from $H::: ${e10.message}")
                         }
 
                         "myAccount" -> try {

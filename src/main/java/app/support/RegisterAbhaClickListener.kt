@@ -79,7 +79,7 @@ class RegisterAbhaClickListener(val activity: RegisterAbhaActivity, val action: 
                                     put("payload", encryptedPayload)
                                 }.toString()
                                 b._viewModel.abhaUniversalRequest(endpoint, body, headers)
-                                    .observe(b, FunctionObserver(AbhaRegisterCallback(b, 2), 2))
+                                    .observe(b, ObserverAdapter(AbhaRegisterCallback(b, 2), 2))
                             } catch (e: Exception) {
                                 Toast.makeText(b, StringResources.localized("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG).show()
                             }

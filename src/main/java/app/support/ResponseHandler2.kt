@@ -97,7 +97,7 @@ class ResponseHandler2(
                     activity.viewModel.deleteAadhaarChildData(aadhaarNumber)
                         .observe(
                             activity,
-                            LiveDataObserver(DispatchLambda2(0), 0)
+                            ObserverAdapter(DispatchLambda2(0), 0)
                         )
                 } else {
                     torvoLinId.element = true

@@ -228,9 +228,9 @@ class ResultHandler2(
 				val type = value as Int
 				// Positive values re-verify. Zero or negative values do a first verification.
 				if (type > 0) {
-					activity.viewModel.reverify(signedData).observe(activity, LiveDataObserver(ObserverWrapper2(2), 2))
+					activity.viewModel.reverify(signedData).observe(activity, ObserverAdapter(ObserverWrapper2(2), 2))
 				} else {
-					activity.viewModel.verify(signedData).observe(activity, LiveDataObserver(ObserverWrapper2(2), 2))
+					activity.viewModel.verify(signedData).observe(activity, ObserverAdapter(ObserverWrapper2(2), 2))
 				}
 				return BundleUtils.INSTANCE
 			}
@@ -372,7 +372,7 @@ class ResultHandler2(
 				val viewModel = glassBinding.viewModel
 				// Nothing is inserted when the binding has no view model.
 				if (viewModel != null) {
-					viewModel.insertIssuedDocs(list).observe(activity, LiveDataObserver(PendingStateHandler(glassBinding, activity, issuedDocModel), 14))
+					viewModel.insertIssuedDocs(list).observe(activity, ObserverAdapter(PendingStateHandler(glassBinding, activity, issuedDocModel), 14))
 				}
 				return BundleUtils.INSTANCE
 			}

@@ -53,7 +53,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
 
             LiveData profileData = viewModel.getAbhaProfileData(endpoint, StringUtils.trim(body).toString(), headers);
             HipFacilityResultHandler observer = new HipFacilityResultHandler(activity, 3);
-            profileData.observe(activity, new FunctionObserver(observer, 4));
+            profileData.observe(activity, new ObserverAdapter(observer, 4));
             return true;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

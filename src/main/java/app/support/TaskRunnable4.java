@@ -183,7 +183,7 @@ public final class TaskRunnable4 implements Runnable
                     }
                     final ObservableResult requestIdForDocument = pullDocumentActivity.viewModel.requestIdForDocument(s4, string2, (HashMap)hashMap);
                     final HttpHeaders httpHeaders = new HttpHeaders(23, (Object)pullDocumentActivity, string3);
-                    requestIdForDocument.observe(pullDocumentActivity, new FunctionObserver(httpHeaders, 1));
+                    requestIdForDocument.observe(pullDocumentActivity, new ObserverAdapter(httpHeaders, 1));
                 }
                 catch (final Exception ex2) {
                     ex2.printStackTrace();

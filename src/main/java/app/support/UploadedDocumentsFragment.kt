@@ -1,5 +1,7 @@
 package app.support
 
+import androidx.activity.result.contract.ActivityResultContracts
+
 import android.content.Context
 import android.content.IntentFilter
 import android.net.Uri
@@ -69,7 +71,7 @@ class UploadedDocumentsFragment : Fragment(), OnAbhaDriveDocumentItemClickListen
         fetchHealthDocuments()
         // A null uri (picker cancelled) uploads nothing. A picked file is uploaded only after it
         // passes validateFile.
-        documentPicker = registerForActivityResult(ResultContract(2)) { uri ->
+        documentPicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { uri ->
             uri?.let {
                 if(validateFile(uri)){
                     uploadFile(it)

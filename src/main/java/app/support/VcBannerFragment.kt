@@ -47,7 +47,7 @@ class VcBannerFragment : Fragment() {
             binding.lifecycleOwner = requireActivity()
         } catch (e: Exception) {
             // A failure is only logged, and the binding is still returned.
-            Logger.tag(logTag).log("Exception in calling onCreateView::: from $logTag::: ${e.message}")
+            LoggerFactory.tag(logTag).log("Exception in calling onCreateView::: from $logTag::: ${e.message}")
         }
         return binding.root
     }

@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.viewmodels
 
+import kotlinx.coroutines.Dispatchers
+
 import app.support.StringResources
 import android.content.Context
 import android.content.Intent
@@ -8,7 +10,6 @@ import android.view.inputmethod.InputMethodManager
 import app.support.AppContext
 import app.support.AppState
 import app.support.IntentLauncher
-import app.support.MainDispatchers
 import app.support.ObservableString
 import app.support.ProfileBottomSheet
 import app.support.ViewModelBase
@@ -69,7 +70,7 @@ class SharedProfileViewModel(
     fun checkForOpenID(
         headers: HashMap<String, String>?,
         url: String
-    ) = liveData(MainDispatchers.IO) {
+    ) = liveData(Dispatchers.IO) {
         // The repository takes url before headers, the reverse of this method's parameter order.
         emit(profileRepository.checkForOpenID(url, headers))
     }
@@ -80,7 +81,7 @@ class SharedProfileViewModel(
         headers: HashMap<String, String>?,
         requestBody: RequestBody,
         context: AppContext
-    ) = liveData(MainDispatchers.IO) {
+    ) = liveData(Dispatchers.IO) {
         // Runs on the IO dispatcher and emits one result per call; each call returns a fresh
         // LiveData.
         emit(profileRepository.generatePDFApi(url, headers, requestBody, context))

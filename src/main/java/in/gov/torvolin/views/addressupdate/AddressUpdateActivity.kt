@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.addressupdate
 
+import androidx.activity.result.contract.ActivityResultContracts
+
 import app.support.StringResources
 import android.annotation.SuppressLint
 import android.content.Context
@@ -25,7 +27,6 @@ import app.support.AppDatabaseHolder
 import app.support.ConsentListAdapter2
 import app.support.TorvolinViewModelFactory
 import app.support.MultiViewAdapter2
-import app.support.ResultContract
 import app.support.SecurityCheckActivity
 import support.ToolbarBinding
 
@@ -63,7 +64,7 @@ class AddressUpdateActivity : SecurityCheckActivity() ,AddressUpdateClickListene
      * Any non-null result from the contract, whatever its value, reports RESULT_OK to the caller
      * and closes this screen.
      */
-    private val resultLauncher = registerForActivityResult(ResultContract(2)) { resultStatus ->
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { resultStatus ->
         resultStatus?.let {
             setResult(RESULT_OK)
             finish()

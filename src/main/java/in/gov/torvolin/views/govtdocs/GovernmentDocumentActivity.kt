@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.govtdocs
 
+import androidx.activity.result.contract.ActivityResultContracts
+
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -16,7 +18,6 @@ import app.support.CallbackAdapter
 import app.support.TorvolinViewModelFactory
 import app.support.InsetsListener
 import app.support.IssuedDocsAdapter
-import app.support.ResultContract
 import app.support.ResultHandler2
 import app.support.Runnable
 import app.support.SecurityCheckActivity
@@ -45,7 +46,7 @@ class GovernmentDocumentActivity : SecurityCheckActivity(),
     private var documentHelper: IssuedDocsAdapter? = null
 
     /** Launcher registered for activity results **/
-    val resultLauncher = registerForActivityResult(ResultContract(2), ResultHandler2(this, 29))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultHandler2(this, 29))
 
 
     companion object {

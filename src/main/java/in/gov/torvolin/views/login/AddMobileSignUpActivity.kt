@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.login
 
+import androidx.core.content.ContextCompat
+
 import app.support.StringResources
 import android.Manifest
 import android.app.Dialog
@@ -21,7 +23,6 @@ import app.support.AddMobileSignUpBindingImpl
 import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.BackPressedHandler
-import app.support.ContextHelper
 import app.support.DialogActionListener
 import app.support.TorvolinViewModelFactory
 import app.support.LayoutBinder
@@ -197,7 +198,7 @@ class AddMobileSignUpActivity : SecurityCheckActivity(), SimListCallback {
         supportActionBar!!.setTitle(null)
 
         toolBar.setBackgroundColor(
-            ContextHelper.getColor(
+            ContextCompat.getColor(
                 this@AddMobileSignUpActivity,
                 R.color.white
             )
@@ -206,7 +207,7 @@ class AddMobileSignUpActivity : SecurityCheckActivity(), SimListCallback {
         toolBarTitle.text = ""
 
         toolBar.navigationIcon =
-            ContextHelper.getDrawable(
+            ContextCompat.getDrawable(
                 this@AddMobileSignUpActivity,
                 R.drawable.ic_baseline_arrow_back_24_grey
             )
@@ -240,12 +241,12 @@ class AddMobileSignUpActivity : SecurityCheckActivity(), SimListCallback {
         // list loads at once.
         val permissionList: MutableList<String> = mutableListOf()
 
-        if (ContextHelper.checkSelfPermission(this@AddMobileSignUpActivity, Manifest.permission.READ_PHONE_NUMBERS)
+        if (ContextCompat.checkSelfPermission(this@AddMobileSignUpActivity, Manifest.permission.READ_PHONE_NUMBERS)
             != PackageManager.PERMISSION_GRANTED
         ) {
             permissionList.add(Manifest.permission.READ_PHONE_NUMBERS)
         }
-        if (ContextHelper.checkSelfPermission(this@AddMobileSignUpActivity, Manifest.permission.READ_PHONE_STATE)
+        if (ContextCompat.checkSelfPermission(this@AddMobileSignUpActivity, Manifest.permission.READ_PHONE_STATE)
             != PackageManager.PERMISSION_GRANTED
         ) {
             permissionList.add(Manifest.permission.READ_PHONE_STATE)

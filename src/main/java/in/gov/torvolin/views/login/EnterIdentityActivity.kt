@@ -1,5 +1,9 @@
 package `in`.gov.torvolin.views.login
 
+import androidx.activity.result.contract.ActivityResultContracts
+
+import androidx.core.content.ContextCompat
+
 import android.os.Bundle
 import android.util.Base64
 import android.view.View
@@ -9,7 +13,6 @@ import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.BackPressedHandler
 import app.support.ByteWriter
-import app.support.ContextHelper
 import app.support.TorvolinViewModelFactory
 import app.support.EnterIdentityBinding
 import app.support.EnterIdentityBindingImpl
@@ -18,7 +21,6 @@ import app.support.LayoutBinder
 import app.support.MultiTextWatcher
 import app.support.ProgressLoader
 import app.support.ResultCallback
-import app.support.ResultContract
 import app.support.ResultLauncher
 import app.support.SecurityCheckActivity
 import app.support.ViewModelCreator
@@ -96,7 +98,7 @@ class EnterIdentityActivity : SecurityCheckActivity(), FaceCaptureCallback {
         supportActionBar!!.setTitle(null)
 
         toolBar.setBackgroundColor(
-            ContextHelper.getColor(
+            ContextCompat.getColor(
                 this@EnterIdentityActivity,
                 R.color.white
             )
@@ -105,7 +107,7 @@ class EnterIdentityActivity : SecurityCheckActivity(), FaceCaptureCallback {
         toolBarTitle.text = ""
 
         toolBar.navigationIcon =
-            ContextHelper.getDrawable(
+            ContextCompat.getDrawable(
                 this@EnterIdentityActivity,
                 R.drawable.ic_baseline_arrow_back_24_grey
             )
@@ -146,7 +148,7 @@ class EnterIdentityActivity : SecurityCheckActivity(), FaceCaptureCallback {
      * activity is started, as the Activity Result API requires.
      */
     private val resultLauncher =
-        registerForActivityResult(ResultCallback(this, 27), ResultContract(2)) as ResultLauncher
+        registerForActivityResult(ResultCallback(this, 27), ActivityResultContracts.StartActivityForResult()) as ResultLauncher
 
     /**
      * faceData is turned into UTF-8 bytes, then Base64 without line breaks, and then each "+"

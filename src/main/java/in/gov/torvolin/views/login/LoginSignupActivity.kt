@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.login
 
+import androidx.activity.result.contract.ActivityResultContracts
+
 import app.support.StringResources
 import android.Manifest
 import android.content.Context
@@ -29,7 +31,6 @@ import app.support.LambdaObserver
 import app.support.LoginBinding
 import androidx.core.app.ActivityCompat
 import app.support.ResponseHandler
-import app.support.ResultContract
 import app.support.SecurityCheckActivity
 import app.support.SimRecyclerAdapter
 import app.support.WelcomeViewModelFactory
@@ -88,7 +89,7 @@ class LoginSignupActivity : SecurityCheckActivity(), SimListCallback, FaceCaptur
             base64,lastInput)
     }
 
-    private val permissionLauncher = registerForActivityResult(ResultContract()) {
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         loadSimDetails()
     }
 

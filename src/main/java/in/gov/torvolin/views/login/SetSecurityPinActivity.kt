@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.login
 
+import androidx.activity.result.contract.ActivityResultContracts
+
 import app.support.StringResources
 import android.annotation.SuppressLint
 import android.os.Build
@@ -20,7 +22,6 @@ import app.support.MultiTextWatcher
 import app.support.PinKeyListener
 import app.support.PinTextWatcher
 import app.support.ProfileFormBinding
-import app.support.ResultContract
 import app.support.SecurityCheckActivity
 import app.support.SetPinClickListener
 import app.support.ApiServices
@@ -50,7 +51,7 @@ class SetSecurityPinActivity : SecurityCheckActivity() {
      * Registered as a property initializer so registration happens before the activity reaches
      * STARTED. Registering later throws IllegalStateException.
      */
-    private val resultLauncher = registerForActivityResult(ResultContract(2), ActivityResultHandler(this, 16))
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 16))
 
     companion object {
         private const val DEFAULT_VALUE = 0

@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.login
 
+import app.support.ObserverAdapter
+
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -13,7 +15,6 @@ import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.CodeUtils
 import app.support.TorvolinViewModelFactory
-import app.support.LiveDataObserver
 import app.support.MultiTypeAdapter2
 import app.support.NavigationClickListener
 import app.support.ResponseHandler2
@@ -132,6 +133,6 @@ class SwitchAccountActivity : SecurityCheckActivity() {
         // on destroy.
         live.observe(
             this,
-            LiveDataObserver(handler, 13))
+            ObserverAdapter(handler, 13))
     }
 }

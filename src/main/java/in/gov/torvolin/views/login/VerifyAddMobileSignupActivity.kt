@@ -1,5 +1,9 @@
 package `in`.gov.torvolin.views.login
 
+import app.support.ObserverAdapter
+
+import androidx.activity.result.contract.ActivityResultContracts
+
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Bundle
@@ -17,13 +21,11 @@ import app.support.CallbackAdapter
 import app.support.CodeUtils
 import app.support.TorvolinViewModelFactory
 import app.support.DispatchLambda2
-import app.support.FunctionObserver
 import app.support.OtpClickListener
 import app.support.OtpCountdownTimer
 import app.support.OtpKeyListener
 import app.support.OtpResponseHandler
 import app.support.OtpTextWatcher
-import app.support.ResultContract
 import app.support.SecurityCheckActivity
 import app.support.ApiServices
 import app.support.SmsRetrievedHandler
@@ -61,7 +63,7 @@ class VerifyAddMobileSignupActivity : SecurityCheckActivity() {
      * result or a missing message leaves the boxes untouched. The extracted code is read at
      * positions 0 to 5, so anything shorter than six characters throws here.
      */
-    val smsConsentLauncher = registerForActivityResult(ResultContract(2)) { result ->
+    val smsConsentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         when {
             result.data != null -> {
                 val message = result.data!!
@@ -250,6 +252,6 @@ class VerifyAddMobileSignupActivity : SecurityCheckActivity() {
         )
         // The observer is bound to this activity's lifecycle. It receives the result only while
         // the activity is started and is removed when the activity is destroyed.
-        response.observe(this, FunctionObserver(OtpResponseHandler(this, context, 0), 10))
+        response.observe(this, ObserverAdapter(OtpResponseHandler(this, context, 0), 10))
     }
 }

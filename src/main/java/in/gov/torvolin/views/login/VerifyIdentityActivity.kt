@@ -1,5 +1,9 @@
 package `in`.gov.torvolin.views.login
 
+import app.support.ObserverAdapter
+
+import androidx.activity.result.contract.ActivityResultContracts
+
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Bundle
@@ -17,13 +21,11 @@ import app.support.CallbackAdapter
 import app.support.CodeUtils
 import app.support.TorvolinViewModelFactory
 import app.support.DispatchLambda2
-import app.support.FunctionObserver
 import app.support.InputFormBinding
 import app.support.OtpCountdownTimer
 import app.support.OtpKeyListener
 import app.support.OtpTextWatcher
 import app.support.ResponseHandler
-import app.support.ResultContract
 import app.support.SecurityCheckActivity
 import app.support.ApiServices
 import com.torvolin.android.R
@@ -54,7 +56,7 @@ class VerifyIdentityActivity : SecurityCheckActivity() {
      * so a code shorter than six characters throws. Unlike the signup screen, nothing is submitted
      * here; the user still has to tap the counter label.
      */
-    val smsConsentLauncher = registerForActivityResult(ResultContract(2)) { result ->
+    val smsConsentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         when {
             result.data != null -> {
                 val message = result.data!!
@@ -227,6 +229,6 @@ class VerifyIdentityActivity : SecurityCheckActivity() {
         )
         // mobileNumber is passed to the response handler along with the context. Delivery follows
         // this activity's lifecycle.
-        response.observe(this, FunctionObserver(ResponseHandler(this, 16, context, mobileNumber), 11))
+        response.observe(this, ObserverAdapter(ResponseHandler(this, 16, context, mobileNumber), 11))
     }
 }

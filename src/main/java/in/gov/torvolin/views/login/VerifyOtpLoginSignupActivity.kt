@@ -1,5 +1,9 @@
 package `in`.gov.torvolin.views.login
 
+import app.support.ObserverAdapter
+
+import androidx.activity.result.contract.ActivityResultContracts
+
 import app.support.StringResources
 import android.content.Context
 import android.content.IntentFilter
@@ -21,7 +25,6 @@ import app.support.ApiServices
 import app.support.CallbackAdapter
 import app.support.CodeUtils
 import app.support.TorvolinViewModelFactory
-import app.support.FunctionObserver
 import app.support.MultiAdapter
 import app.support.MultiTextWatcher
 import app.support.OtpCountdownTimer
@@ -29,7 +32,6 @@ import app.support.OtpKeyListener
 import app.support.OtpScreenClickListener
 import app.support.OtpWatcher
 import app.support.ResponseHandler2
-import app.support.ResultContract
 import app.support.ResultHandler
 import app.support.SecurityCheckActivity
 import com.torvolin.android.R
@@ -68,7 +70,7 @@ class VerifyOtpLoginSignupActivity : SecurityCheckActivity() {
      * before the activity reaches STARTED.
      */
     private val resultLauncher = registerForActivityResult(
-        ResultContract(2), ResultHandler(this, 1)
+        ActivityResultContracts.StartActivityForResult(), ResultHandler(this, 1)
     )
 
 
@@ -275,7 +277,7 @@ class VerifyOtpLoginSignupActivity : SecurityCheckActivity() {
 
         val commonRequest = viewModel.loginSignUpCommonRequest(path, deviceInfo.toString(),unique_txn, headersNew)
         // Observing with this activity as owner stops delivery once it is destroyed.
-        commonRequest.observe(this, FunctionObserver(ResponseHandler2(this, 17, context, caller), 12))
+        commonRequest.observe(this, ObserverAdapter(ResponseHandler2(this, 17, context, caller), 12))
 
     }
     companion object{

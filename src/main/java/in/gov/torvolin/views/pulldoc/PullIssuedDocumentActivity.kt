@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.pulldoc
 
+import app.support.LoggerFactory
+
 import app.support.StringResources
 import android.app.Dialog
 import android.content.Context
@@ -50,7 +52,6 @@ import aobf.CoroutineScopes
 import aobf.CustomPullDocSpinnerItemBinding
 import aobf.DocTypeStore
 import aobf.FetchDocumentRunnable
-import aobf.Logger
 import aobf.ModelProvider
 import app.support.ObserverAdapter
 import aobf.PayloadEncryptor
@@ -933,7 +934,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
     fun sendAndVerifyOtpForUdyam(activity: Context?,url: String?, data: String?) {
         try {
             // Logs the request data under the tag "Payload".
-            val payload = Logger.tag("Payload")
+            val payload = LoggerFactory.tag("Payload")
             payload.log(data)
             progressBar.show(activity)
             val deviceSecurityId = (AppPreferences.holder.getInstance() as AppPreferences).getString(
@@ -1045,7 +1046,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                 _binding.fieldsLayout.invalidate()
             }
         }catch(e:java.lang.Exception){
-            Logger.tag(PullIssuedDocumentActivity::class.java.name).log(
+            LoggerFactory.tag(PullIssuedDocumentActivity::class.java.name).log(
                 "Getting Error in building Cascading DropDownList::: "+e.message)
             e.printStackTrace()
         }

@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.upload
 
+import androidx.activity.result.contract.ActivityResultContracts
+
 import app.support.CodeUtils
 
 import `in`.gov.torvolin.utils.StaticFunctions
@@ -33,7 +35,6 @@ import app.support.BinderMapper
 import app.support.ContextCompat
 import app.support.DocViewMenuListener
 import app.support.MessageHelper
-import app.support.ResultContract
 import app.support.Runnable
 import app.support.WelcomeViewModelFactory
 
@@ -77,7 +78,7 @@ class DocViewActivity : AppContext(){
 
     val navigationListener= DocViewMenuListener(this)
 
-    val fileLauncher: ActivityResultLauncher<Intent> = registerForResult(DocViewMenuListener(this), ResultContract(2))
+    val fileLauncher: ActivityResultLauncher<Intent> = registerForResult(DocViewMenuListener(this), ActivityResultContracts.StartActivityForResult())
     
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)

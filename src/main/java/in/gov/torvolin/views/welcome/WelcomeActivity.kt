@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.welcome
 
+import app.support.ObserverAdapter
+
 import app.support.CodeUtils
 
 import `in`.gov.torvolin.utils.StaticFunctions
@@ -46,7 +48,6 @@ import support.ClickHandler
 import app.support.TorvolinViewModelFactory
 import app.support.DispatchLambda2
 import app.support.FieldElement
-import app.support.FunctionObserver
 import app.support.IssuedDocsFragment
 import app.support.MenuFragment
 import support.NavItemSelectedListener
@@ -151,7 +152,7 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
         // The observer is bound to this activity's lifecycle.
         welcomeViewModel.getProfile(headers, url).observe(
             this,
-            FunctionObserver(
+            ObserverAdapter(
                 DispatchLambda2(29), 15
             )
         )
@@ -233,7 +234,7 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
             // throws.
             welcomeViewModel.generateUmangToken(headers, url).observe(
                 context as Activity as LifecycleOwner,
-                FunctionObserver(
+                ObserverAdapter(
                     ResultCallback2(9, type, this), 15
                 )
             )
@@ -302,7 +303,7 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
             headers["Accept"] = "*/*"
             welcomeViewModel.getProfile(headers, url).observe(
                 this,
-                FunctionObserver(
+                ObserverAdapter(
                     WelcomeCallback(this, 1), 15
                 )
             )
@@ -317,7 +318,7 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
             val db = AppDatabase.getInstance()
             db.issuedDao().getIssueDocList(userLoginName).observe(
                 this,
-                FunctionObserver(
+                ObserverAdapter(
                     WelcomeCallback(this, 0), 15
                 )
             )
@@ -541,7 +542,7 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
         // Initialize ViewModel observer
         welcomeViewModel.profileState.observe(
             this,
-            FunctionObserver(
+            ObserverAdapter(
                 WelcomeCallback(this, 3), 15
             )
         )
