@@ -23,7 +23,7 @@ class DelayedRunnable(private val fragment: IssuedDocsFragment, private val kind
                     // ignored when nothing has focus
                 }
                 val vyTitle = StringResources.translate("vy_sub_title")
-                val profileBottomSheet = ProfileBottomSheet()
+                val profileBottomSheet = WelcomeBottomSheetFragment()
                 val bundle = Bundle()
                 bundle.putString("param", "profile")
                 bundle.putString("subtitle", vyTitle)

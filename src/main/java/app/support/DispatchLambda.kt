@@ -80,7 +80,7 @@ class DispatchLambda(
     private fun openService(o: Any?): Any? {
         val fragment = target as HomeServicesFragment
         val properties = o as Properties
-        val context = fragment.f0()
+        val context = fragment.requireContext()
         val logTag = fragment.homeActivityViewModel.logTag
         val umangClickListener = fragment.umangClickListener
         try {
@@ -184,56 +184,56 @@ class DispatchLambda(
                         val args = Bundle()
                         args.putString("param", "profile")
                         args.putString("subtitle", umangLocalize)
-                        welcomeBottomSheetFragment.i0(args)
-                        welcomeBottomSheetFragment.p0((context as BaseActivity).U())
+                        welcomeBottomSheetFragment.arguments = args
+                        welcomeBottomSheetFragment.showSheet((context as BaseActivity).supportFragmentManager)
                     } else if (verifyNavigation == Navigation.trueid.toString()) {
                         val trueIdLocalize: String = StringResources.localize("Verify yourself for accessing True ID")
                         val welcomeBottomSheetFragment = WelcomeBottomSheetFragment()
                         val args = Bundle()
                         args.putString("param", "profile")
                         args.putString("subtitle", trueIdLocalize)
-                        welcomeBottomSheetFragment.i0(args)
-                        welcomeBottomSheetFragment.p0((context as BaseActivity).U())
+                        welcomeBottomSheetFragment.arguments = args
+                        welcomeBottomSheetFragment.showSheet((context as BaseActivity).supportFragmentManager)
                     } else if (verifyNavigation == Navigation.myconsent.toString()) {
                         val myconsent: String = StringResources.localize("Verify yourself for accessing My Consent")
                         val welcomeBottomSheetFragment = WelcomeBottomSheetFragment()
                         val args = Bundle()
                         args.putString("param", "profile")
                         args.putString("subtitle", myconsent)
-                        welcomeBottomSheetFragment.i0(args)
-                        welcomeBottomSheetFragment.p0((context as BaseActivity).U())
+                        welcomeBottomSheetFragment.arguments = args
+                        welcomeBottomSheetFragment.showSheet((context as BaseActivity).supportFragmentManager)
                     } else if (verifyNavigation == Navigation.nominee.toString()) {
                         val nomineeLocalize: String = StringResources.localize("Verify yourself for accessing Nominee")
                         val welcomeBottomSheetFragment = WelcomeBottomSheetFragment()
                         val args = Bundle()
                         args.putString("param", "profile")
                         args.putString("subtitle", nomineeLocalize)
-                        welcomeBottomSheetFragment.i0(args)
-                        welcomeBottomSheetFragment.p0((context as BaseActivity).U())
+                        welcomeBottomSheetFragment.arguments = args
+                        welcomeBottomSheetFragment.showSheet((context as BaseActivity).supportFragmentManager)
                     } else if (verifyNavigation == Navigation.abha.toString()) {
                         val abhaLocalize: String = StringResources.localize("Verify yourself for accessing ABHA")
                         val welcomeBottomSheetFragment = WelcomeBottomSheetFragment()
                         val args = Bundle()
                         args.putString("param", "profile")
                         args.putString("subtitle", abhaLocalize)
-                        welcomeBottomSheetFragment.i0(args)
-                        welcomeBottomSheetFragment.p0((context as BaseActivity).U())
+                        welcomeBottomSheetFragment.arguments = args
+                        welcomeBottomSheetFragment.showSheet((context as BaseActivity).supportFragmentManager)
                     } else if (verifyNavigation == Navigation.government.toString()) {
                         val govtEmployeeLocalize: String = StringResources.localize("Verify yourself for accessing Govt. Employee")
                         val welcomeBottomSheetFragment = WelcomeBottomSheetFragment()
                         val args = Bundle()
                         args.putString("param", "profile")
                         args.putString("subtitle", govtEmployeeLocalize)
-                        welcomeBottomSheetFragment.i0(args)
-                        welcomeBottomSheetFragment.p0((context as BaseActivity).U())
+                        welcomeBottomSheetFragment.arguments = args
+                        welcomeBottomSheetFragment.showSheet((context as BaseActivity).supportFragmentManager)
                     } else if (verifyNavigation == Navigation.verified_credential.toString()) {
                         val verifyLocalize: String = StringResources.localize("Verify yourself for accessing Verifiable Credential")
                         val welcomeBottomSheetFragment = WelcomeBottomSheetFragment()
                         val args = Bundle()
                         args.putString("param", "profile")
                         args.putString("subtitle", verifyLocalize)
-                        welcomeBottomSheetFragment.i0(args)
-                        welcomeBottomSheetFragment.p0((context as BaseActivity).U())
+                        welcomeBottomSheetFragment.arguments = args
+                        welcomeBottomSheetFragment.showSheet((context as BaseActivity).supportFragmentManager)
                     }
                 }
             }
@@ -471,7 +471,7 @@ class DispatchLambda(
             1 -> { // 1 - MyWalletFragment message event → toast
                 val fragment = target as MyWalletFragment
                 val message = (o as ConsumableEvent<*>).consume() as String?
-                Toast.makeText(fragment.f0(), message, Toast.LENGTH_LONG).show()
+                Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_LONG).show()
                 return Unit
             }
 
@@ -754,14 +754,14 @@ class DispatchLambda(
             10 -> { // 10 - fragment message event → toast
                 val fragment = target as MessageEventFragment
                 val message = (o as ConsumableEvent<*>).consume() as String?
-                Toast.makeText(fragment.f0(), message, Toast.LENGTH_LONG).show()
+                Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_LONG).show()
                 return Unit
             }
 
             11 -> { // 11 - category click → open its records or sub categories
                 val fragment = target as CategoriesFragment
                 val categories = o as Categories
-                val context = fragment.f0()
+                val context = fragment.requireContext()
                 val logTag = fragment.homeActivityViewModel.logTag
                 try {
                     val intent = Intent(context, RecordsContainerActivity::class.java)

@@ -83,7 +83,7 @@ class DocTypeClickListener2(val owner: SearchDocTypeAdapter, val position: Int, 
                                     owner.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                                 inputMethodManager.hideSoftInputFromWindow(currentFocus.windowToken, 0)
                             }
-                            val newBottomSheet = ProfileBottomSheet()
+                            val newBottomSheet = WelcomeBottomSheetFragment()
                             val bundle = Bundle()
                             bundle.putString("param", "profile")
                             // For ADHAR the sheet gets an empty subtitle; every other type gets
@@ -101,7 +101,7 @@ class DocTypeClickListener2(val owner: SearchDocTypeAdapter, val position: Int, 
                                 inputMethodManager.hideSoftInputFromWindow(currentFocus.windowToken, 0)
                             }
                             val abhaAddress = StringResources.getLocalizedString("vy_sub_title")
-                            val newBottomSheet = ProfileBottomSheet()
+                            val newBottomSheet = WelcomeBottomSheetFragment()
                             val bundle = Bundle()
                             bundle.putString("param", "profile")
                             bundle.putString("subtitle", abhaAddress)

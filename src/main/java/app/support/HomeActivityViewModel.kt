@@ -329,7 +329,7 @@ class HomeActivityViewModel : androidx.lifecycle.ViewModel(), Observable {
                                                     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                                                     imm.hideSoftInputFromWindow(view.windowToken, InputMethodManager.RESULT_UNCHANGED_SHOWN)
                                                 }
-                                                val profileBottomSheet = ProfileBottomSheet()
+                                                val profileBottomSheet = WelcomeBottomSheetFragment()
                                                 val bundle = Bundle()
                                                 bundle.putString("param", "profile")
                                                 bundle.putString("subtitle", "")
@@ -344,7 +344,7 @@ class HomeActivityViewModel : androidx.lifecycle.ViewModel(), Observable {
                                                 // Unlike the "ADHAR" case, this sheet gets a
                                                 // translated subtitle.
                                                 val vyTitle: String = StringResources.translate("vy_sub_title")
-                                                val profileBottomSheet = ProfileBottomSheet()
+                                                val profileBottomSheet = WelcomeBottomSheetFragment()
                                                 val bundle = Bundle()
                                                 bundle.putString("param", "profile")
                                                 bundle.putString("subtitle", vyTitle)

@@ -218,7 +218,7 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // Pass sub-title to the bottom sheet
             val subTitle = "vy_sub_title".t()
-            val bottomSheet = ProfileBottomSheet()
+            val bottomSheet = WelcomeBottomSheetFragment()
             val bundle = Bundle()
             bundle.putString("param", "profile")
             bundle.putString("subtitle", subTitle)

@@ -63,7 +63,7 @@ class ProfileClickListener(
                     } catch (e: Exception) {
                         // Hiding the keyboard is best effort
                     }
-                    val profileBottomSheet = ProfileBottomSheet()
+                    val profileBottomSheet = WelcomeBottomSheetFragment()
                     val bundle = Bundle()
                     bundle.putString("param", "profile")
                     // Unlike type 6, this sheet gets an empty subtitle.
@@ -108,7 +108,7 @@ class ProfileClickListener(
                     }
                     try {
                         val nomineeTitle = StringResources.translate("vy_nominee_title")
-                        val profileBottomSheet = ProfileBottomSheet()
+                        val profileBottomSheet = WelcomeBottomSheetFragment()
                         val bundle = Bundle()
                         bundle.putString("param", "profile")
                         bundle.putString("subtitle", nomineeTitle)

@@ -88,7 +88,7 @@ class ResultHandler(
                 // The event content must be a String, or the cast throws. The same holds for every
                 // toast branch of this kind.
                 android.widget.Toast.makeText(
-                    b1.f0(),
+                    b1.requireContext(),
                     p1.getContent() as String,
                     android.widget.Toast.LENGTH_LONG,
                 ).show()
@@ -104,19 +104,19 @@ class ResultHandler(
                     "activity" -> {
                         val intent =
                             Intent(
-                                b1.q(),
+                                b1.requireContext(),
                                 MyActivitiesActivity::class.java,
                             )
-                        b1.f0().startActivity(intent)
+                        b1.requireContext().startActivity(intent)
                     }
 
                     "myAccount" -> {
                         val intent =
                             Intent(
-                                b1.q(),
+                                b1.requireContext(),
                                 AccountSettingsActivity::class.java,
                             )
-                        b1.f0().startActivity(intent)
+                        b1.requireContext().startActivity(intent)
                     }
 
                     "nominee" -> {
@@ -131,12 +131,12 @@ class ResultHandler(
                         if (uType == "aadhaar") {
                             val intent =
                                 Intent(
-                                    b1.q(),
+                                    b1.requireContext(),
                                     NomineeNewActivity::class.java,
                                 )
-                            b1.f0().startActivity(intent)
+                            b1.requireContext().startActivity(intent)
                         } else {
-                        val activity = b1.e0()
+                        val activity = b1.requireActivity()
                         // Any failure while hiding the keyboard, such as no focused view, is
                         // ignored so the sheet still opens.
                         try {
@@ -151,14 +151,14 @@ class ResultHandler(
                         } catch (e: Exception) {
                         }
                         val titleString = StringResources.translate("vy_nominee_title")
-                        val ql = ProfileBottomSheet()
+                        val ql = WelcomeBottomSheetFragment()
                         val bundle = Bundle()
                         bundle.putString("param", "profile")
                         bundle.putString("subtitle", titleString)
-                        ql.i0(bundle)
+                        ql.arguments = bundle
                         // b2 is set before the sheet is shown.
-                        ql.b2 = true
-                        ql.p0(b1.e0().U())
+                        ql.isFullScreen = true
+                        ql.showSheet(b1.requireActivity().supportFragmentManager)
                         }
                     }
                 }
@@ -439,7 +439,7 @@ class ResultHandler(
                 val b1 = target as NonAadhaarHomeFragment
                 val p1 = p1 as EventValue<*>
                 android.widget.Toast.makeText(
-                    b1.f0(),
+                    b1.requireContext(),
                     p1.getContent() as String,
                     android.widget.Toast.LENGTH_LONG,
                 ).show()
@@ -1200,7 +1200,7 @@ class ResultHandler(
         val b1 = target as EventFragment
         val p1 = payload as EventValue<*>
         android.widget.Toast.makeText(
-            b1.f0(),
+            b1.requireContext(),
             p1.getContent() as String,
             android.widget.Toast.LENGTH_LONG,
         ).show()

@@ -84,7 +84,7 @@ class ResultHandler2(
 	val argument: Any?,
 ) : Function1<Any?, Any?> {
 	/**
-	 * Most branches return BundleUtils.INSTANCE. Kinds 5, 8, 16, 17, 18, 19 and 20 return whatever
+	 * Most branches return Unit. Kinds 5, 8, 16, 17, 18, 19 and 20 return whatever
 	 * the delegate returns. The else branch handles every kind not listed, including negative
 	 * values and 29 or more.
 	 */
@@ -162,7 +162,7 @@ class ResultHandler2(
 					}
 					Status.ERROR, Status.LOADING -> {}
 				}
-				return BundleUtils.INSTANCE
+				return Unit
 			}
 			1 -> {
 				val fragment = content as AadhaarDialogHost
@@ -173,24 +173,24 @@ class ResultHandler2(
 						if (response.data != null && response.data!!.code() == 401) {
 							// A 401 posts no delayed callback. Every other outcome posts one, with
 							// its own id, after one second.
-							Common.handleUnauthorized(fragment.f0())
+							Common.handleUnauthorized(fragment.requireContext())
 						} else if (response.data != null && response.data!!.code() == 200) {
 							if (response.data!!.body() != null) {
 								val responseBody = response.data!!.body()!!
 								if (responseBody.status == "success") {
-									val intent = Intent(fragment.f0(), AadhaarActivity::class.java)
+									val intent = Intent(fragment.requireContext(), AadhaarActivity::class.java)
 									intent.putExtra("uid", uidNumber)
 									intent.putExtra("aadhaar-msg", responseBody.message)
 									intent.putExtra("REFRESH", "aadhaar")
 									intent.putExtra("CALL_AADHAAR_FROM_DIALOG", true)
-									fragment.j0(intent)
+									fragment.startActivity(intent)
 									Handler(Looper.getMainLooper()).postDelayed(DelayedCallback(fragment, 1), 1000L)
 								} else {
-									Toast.makeText(fragment.f0(), StringResources.translate(responseBody.error_description!!), 1).show()
+									Toast.makeText(fragment.requireContext(), StringResources.translate(responseBody.error_description!!), 1).show()
 									Handler(Looper.getMainLooper()).postDelayed(DelayedCallback(fragment, 2), 1000L)
 								}
 							} else {
-								Toast.makeText(fragment.f0(), StringResources.translate("Oops,something went wrong. Please try again."), 1).show()
+								Toast.makeText(fragment.requireContext(), StringResources.translate("Oops,something went wrong. Please try again."), 1).show()
 								Handler(Looper.getMainLooper()).postDelayed(DelayedCallback(fragment, 3), 1000L)
 							}
 						} else {
@@ -201,15 +201,15 @@ class ResultHandler2(
 								val context: Context? = if ("" != errorText) {
 									try {
 										val errorResponse: DemoAuthErrorResponse = Gson().fromJson(errorText, DemoAuthErrorResponse::class.java)
-										Toast.makeText(fragment.f0(), StringResources.translate(errorResponse.error_description!!), 1).show()
+										Toast.makeText(fragment.requireContext(), StringResources.translate(errorResponse.error_description!!), 1).show()
 										null
 									} catch (exception: Exception) {
 										// Unparseable error JSON falls back to the generic toast
 										// through this non-null context.
-										fragment.f0()
+										fragment.requireContext()
 									}
 								} else {
-									fragment.f0()
+									fragment.requireContext()
 								}
 								if (context != null) {
 									CodeUtils.showToast(context, 1, "Oops,something went wrong. Please try again.")
@@ -220,7 +220,7 @@ class ResultHandler2(
 					}
 					Status.ERROR, Status.LOADING -> {}
 				}
-				return BundleUtils.INSTANCE
+				return Unit
 			}
 			2 -> {
 				val activity = content as AadhaarVerificationActivity
@@ -232,7 +232,7 @@ class ResultHandler2(
 				} else {
 					activity.viewModel.verify(signedData).observe(activity, ObserverAdapter(ObserverWrapper2(2), 2))
 				}
-				return BundleUtils.INSTANCE
+				return Unit
 			}
 			3 -> {
 				val fragment = content as ViewHost
@@ -241,19 +241,19 @@ class ResultHandler2(
 				if (responseText != null) {
 					val documentReadResponse = CodeUtils.fromJson(AbhaDriveDocumentReadResponse::class.java, responseText) as AbhaDriveDocumentReadResponse
 					if (documentReadResponse.status && documentReadResponse.statusCode == 200) {
-						val intent = Intent(fragment.f0(), EitherPdfOrImageActivity::class.java)
+						val intent = Intent(fragment.requireContext(), EitherPdfOrImageActivity::class.java)
 						intent.putExtra("mimeType", documentData.ext)
 						// The document body is handed over through AppState, not as an intent
 						// extra.
 						AppState.documentBody = documentReadResponse.response.body
-						fragment.f0().startActivity(intent)
+						fragment.requireContext().startActivity(intent)
 						// Returning here skips the shared failure toast below.
-						return BundleUtils.INSTANCE
+						return Unit
 					}
 				}
 				// Reached for a null reply, a false status or any statusCode other than 200.
-				CodeUtils.showToast(fragment.f0(), 0, "Oops,something went wrong. Please try again.")
-				return BundleUtils.INSTANCE
+				CodeUtils.showToast(fragment.requireContext(), 0, "Oops,something went wrong. Please try again.")
+				return Unit
 			}
 			4 -> {
 				val activity = content as AbhaUploadedRecordFilesActivity
@@ -266,11 +266,11 @@ class ResultHandler2(
 						intent.putExtra("mimeType", documentData.ext)
 						AppState.documentBody = documentReadResponse.response.body
 						activity.startActivity(intent)
-						return BundleUtils.INSTANCE
+						return Unit
 					}
 				}
 				Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), 0).show()
-				return BundleUtils.INSTANCE
+				return Unit
 			}
 			// The DAO result is returned unchanged.
 			5 -> return AccountsDao_Impl.insertAccount(content as AccountsDao_Impl, text as Accounts, value as SQLiteConnection)
@@ -304,7 +304,7 @@ class ResultHandler2(
 						ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				}
-				return BundleUtils.INSTANCE
+				return Unit
 			}
 			7 -> {
 				val activity = content as CreateNewAbhaAddressActivity
@@ -326,7 +326,7 @@ class ResultHandler2(
 					Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), 1).show()
 					activity.finish()
 				}
-				return BundleUtils.INSTANCE
+				return Unit
 			}
 			8 -> return DiskLruCache.Editor.a(content as DiskLruCache, text as DiskLruCache.Editor, value as IOException)
 			9 -> {
@@ -374,7 +374,7 @@ class ResultHandler2(
 				if (viewModel != null) {
 					viewModel.insertIssuedDocs(list).observe(activity, ObserverAdapter(PendingStateHandler(glassBinding, activity, issuedDocModel), 14))
 				}
-				return BundleUtils.INSTANCE
+				return Unit
 			}
 			10 -> {
 				val activity = content as EnterSecurityPinActivity
@@ -426,7 +426,7 @@ class ResultHandler2(
 						ToastUtils.showMessage(activity.context, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				}
-				return BundleUtils.INSTANCE
+				return Unit
 			}
 			11 -> {
 				val activity = content as EnterUserDetailsActivity
@@ -461,7 +461,7 @@ class ResultHandler2(
 						ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				}
-				return BundleUtils.INSTANCE
+				return Unit
 			}
 			12 -> {
 				val activity = content as ForgotPinActivity
@@ -496,7 +496,7 @@ class ResultHandler2(
 						ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				}
-				return BundleUtils.INSTANCE
+				return Unit
 			}
 			13 -> {
 				val fragment = content as NomineeDeleteHost
@@ -508,12 +508,12 @@ class ResultHandler2(
 					Common.handleUnauthorized(fragment.mContext)
 				} else if (response.data?.body()?.status == "success") {
 					ToastUtils.showNotice(fragment.mContext, StringResources.translate("Nominee deleted successfully."))
-					fragment.e0().finish()
-					fragment.e0().overridePendingTransition(0, 0)
+					fragment.requireActivity().finish()
+					fragment.requireActivity().overridePendingTransition(0, 0)
 					// Reopens this screen with its own intent, so the list reloads without
 					// animation.
-					fragment.j0(fragment.e0().intent)
-					fragment.e0().overridePendingTransition(0, 0)
+					fragment.startActivity(fragment.requireActivity().intent)
+					fragment.requireActivity().overridePendingTransition(0, 0)
 				} else if (response.data?.body()?.status == "error") {
 					// The message shown comes from the NomineeData passed in, not from the
 					// response.
@@ -523,7 +523,7 @@ class ResultHandler2(
 					ToastUtils.dismissLoader(fragment.mContext as Activity)
 					ToastUtils.showMessage(fragment.mContext, StringResources.translate("Oops,something went wrong. Please try again."))
 				}
-				return BundleUtils.INSTANCE
+				return Unit
 			}
 			14 -> return onDocumentDownloaded(value)
 			15 -> {
@@ -567,7 +567,7 @@ class ResultHandler2(
 						AppLogger.withTag("GovernmentDocumentActivity").log(StringUtils.concat("Exception::: ", exception.message))
 					}
 				}
-				return BundleUtils.INSTANCE
+				return Unit
 			}
 			16 -> return ZipDownloadHost.onDownloadComplete(content as ZipDownloadHost, text as DownloadJob, value as Throwable)
 			17 -> return IssuedDao_Impl.insertList(content as IssuedDao_Impl, text as List<IssuedDocModel>, value as SQLiteConnection)
@@ -617,7 +617,7 @@ class ResultHandler2(
 							manager.putString("KEY_ANDROID_KEYSTORE", json.optString("android_keystore_key"))
 							manager.putString("KEY_RSA_MODE", json.optString("rsa_mode_key"))
 							manager.putString("KEY_NATIVE_APP_CIPHER", json.optString("native_app_cipher"))
-							activity.f0()
+							activity.requireContext()
 						} else {
 							ToastUtils.showMessage(activity, StringResources.translate("Invalid Transaction."))
 							activity.finish()
@@ -633,7 +633,7 @@ class ResultHandler2(
 						activity.finish()
 					}
 				}
-				return BundleUtils.INSTANCE
+				return Unit
 			}
 		}
 	}
@@ -668,7 +668,7 @@ class ResultHandler2(
 								intent.putExtra("fileName", docName)
 								intent.putExtra("filePath", file.absolutePath)
 								intent.putExtra("fileExt", "pdf")
-								fragment.j0(intent)
+								fragment.startActivity(intent)
 							} else {
 								ToastUtils.showMessage(fragment.mContext, StringResources.translate("Oops,something went wrong. Please try again."))
 							}
@@ -685,13 +685,13 @@ class ResultHandler2(
 					// An ERROR with no message shows nothing.
 					val message = data.message
 					if (message != null) {
-						ToastUtils.showError(fragment.e0(), message)
+						ToastUtils.showError(fragment.requireActivity(), message)
 						ToastUtils.showMessage(fragment.mContext, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				}
 			}
 		}
-		return BundleUtils.INSTANCE
+		return Unit
 	}
 
 	private fun onNomineeDeleted(value: Any?): Any {
@@ -714,7 +714,7 @@ class ResultHandler2(
 			ToastUtils.dismissLoader(activity.context)
 			ToastUtils.showMessage(activity.context, StringResources.translate("Oops,something went wrong. Please try again."))
 		}
-		return BundleUtils.INSTANCE
+		return Unit
 	}
 
 	private fun onPullDocumentResponse(value: Any?): Any {
@@ -771,7 +771,7 @@ class ResultHandler2(
 				ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 			}
 		}
-		return BundleUtils.INSTANCE
+		return Unit
 	}
 
 	private fun onRequestIdResult(value: Any?): Any {
@@ -829,7 +829,7 @@ class ResultHandler2(
 			}
 			Status.LOADING -> {}
 		}
-		return BundleUtils.INSTANCE
+		return Unit
 	}
 
 	private fun onCompositionResult(value: Any?): Any {
@@ -837,7 +837,7 @@ class ResultHandler2(
 		val readTracker = argument as ReadTracker?
 		composition.j(value!!)
 		readTracker?.record(value)
-		return BundleUtils.INSTANCE
+		return Unit
 	}
 
 	private fun onRecomposerShutdown(value: Any?): Any {
@@ -863,7 +863,7 @@ class ResultHandler2(
 			recomposer.d = cause
 			recomposer.u.value = State.ShutDown
 		}
-		return BundleUtils.INSTANCE
+		return Unit
 	}
 
 	private fun onWeatherAlertLoaded(value: Any?): Any {
@@ -996,7 +996,7 @@ class ResultHandler2(
 				viewHolder.timeText.visibility = View.VISIBLE
 			}
 		}
-		return BundleUtils.INSTANCE
+		return Unit
 	}
 
 	private fun onVcPresentResult(value: Any?): Any {
@@ -1004,7 +1004,7 @@ class ResultHandler2(
 		val activity = argument as SelectiveDisclosureActivity
 		val resource = value as Resource<Response<String>>?
 		if (resource == null) {
-			return BundleUtils.INSTANCE
+			return Unit
 		}
 
 		// Not posted when resource is null, because the early return above comes first.
@@ -1062,7 +1062,7 @@ class ResultHandler2(
 			}
 			Status.LOADING -> {}
 		}
-		return BundleUtils.INSTANCE
+		return Unit
 	}
 
 	private fun onAddEmailResult(value: Any?): Any {
@@ -1109,7 +1109,7 @@ class ResultHandler2(
 			}
 			Status.LOADING -> {}
 		}
-		return BundleUtils.INSTANCE
+		return Unit
 	}
 
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import `in`.gov.torvolin.views.abha.viewmodel.AbhaServiceViewModel
 import `in`.gov.torvolin.views.abha.viewmodel.AbhaUploadDocumentViewModel
 import `in`.gov.torvolin.views.abha.viewmodel.CreateNewAbhaViewModel
+import `in`.gov.torvolin.views.abha.viewmodel.FetchAbhaViewModel as AbhaViewModel
 import `in`.gov.torvolin.views.abha.viewmodel.LoginAbhaViewModel
 import `in`.gov.torvolin.views.abha.viewmodel.RegisterAbhaViewModel
 import `in`.gov.torvolin.views.aadhaar.viewmodel.AadhaarViewModel
@@ -55,41 +56,66 @@ class TorvolinViewModelFactory(val dependencies: ApiServiceFactory) :
      * ViewModel needs its own pair here or create throws.
      */
     val creators: Map<Class<*>, () -> ViewModel> = mapOf(
-        Pair(WelcomeViewModel::class.java) { WelcomeViewModel(dependencies.user) },
-        Pair(OnboardingViewModel::class.java) { OnboardingViewModel(dependencies.user) },
-        Pair(ProfileViewModel::class.java) { ProfileViewModel(dependencies.user) },
-        Pair(ProfileMobileUpdateViewodel::class.java) { ProfileMobileUpdateViewodel(dependencies.user) },
-        Pair(ProfileEmailUpdateViewodel::class.java) { ProfileEmailUpdateViewodel(dependencies.user) },
-        Pair(ProfileUpdateViewodel::class.java) { ProfileUpdateViewodel(dependencies.user) },
-        Pair(NomineeViewModel::class.java) { NomineeViewModel(dependencies.user) },
-        Pair(MyActivitiesViewModel::class.java) { MyActivitiesViewModel(dependencies.user) },
-        Pair(IssuedDocViewModel::class.java) { IssuedDocViewModel(dependencies.user) },
-        Pair(PullDocViewModel::class.java) { PullDocViewModel(dependencies.user) },
-        Pair(DocumentFetchViewModel::class.java) { DocumentFetchViewModel(dependencies.user) },
-        Pair(AadhaarViewModel::class.java) { AadhaarViewModel(dependencies.user) },
-        Pair(CategoriesViewModel::class.java) { CategoriesViewModel(dependencies.user) },
-        Pair(WelcomeIntroViewModel::class.java) { WelcomeIntroViewModel(dependencies.user) },
+        Pair(WelcomeViewModel::class.java) { WelcomeViewModel(dependencies.user()) },
+        Pair(OnboardingViewModel::class.java) { OnboardingViewModel(dependencies.user()) },
+        Pair(ProfileViewModel::class.java) { ProfileViewModel(dependencies.user()) },
+        Pair(ProfileMobileUpdateViewodel::class.java) { ProfileMobileUpdateViewodel(dependencies.user()) },
+        Pair(ProfileEmailUpdateViewodel::class.java) { ProfileEmailUpdateViewodel(dependencies.user()) },
+        Pair(ProfileUpdateViewodel::class.java) { ProfileUpdateViewodel(dependencies.user()) },
+        Pair(NomineeViewModel::class.java) { NomineeViewModel(dependencies.user()) },
+        Pair(MyActivitiesViewModel::class.java) { MyActivitiesViewModel(dependencies.user()) },
+        Pair(IssuedDocViewModel::class.java) { IssuedDocViewModel(dependencies.user()) },
+        Pair(PullDocViewModel::class.java) { PullDocViewModel(dependencies.user()) },
+        Pair(DocumentFetchViewModel::class.java) { DocumentFetchViewModel(dependencies.user()) },
+        Pair(AadhaarViewModel::class.java) { AadhaarViewModel(dependencies.user()) },
+        Pair(CategoriesViewModel::class.java) { CategoriesViewModel(dependencies.user()) },
+        Pair(WelcomeIntroViewModel::class.java) { WelcomeIntroViewModel(dependencies.user()) },
         Pair(HeaderViewModel::class.java) { HeaderViewModel() },
-        Pair(AccountSettingsViewModel::class.java) { AccountSettingsViewModel(dependencies.user) },
-        Pair(SecurityPinEditViewModel::class.java) { SecurityPinEditViewModel(dependencies.settings) },
-        Pair(MyConsentViewModel::class.java) { MyConsentViewModel(dependencies.user) },
-        Pair(DocumentViewModel::class.java) { DocumentViewModel(dependencies.user) },
-        Pair(UploadViewModel::class.java) { UploadViewModel(dependencies.user) },
-        Pair(SharedProfileViewModel::class.java) { SharedProfileViewModel(dependencies.user) },
-        Pair(QrViewModel::class.java) { QrViewModel(dependencies.user) },
-        Pair(SplashScreenViewModel::class.java) { SplashScreenViewModel(dependencies.user) },
+        Pair(AccountSettingsViewModel::class.java) { AccountSettingsViewModel(dependencies.user()) },
+        Pair(SecurityPinEditViewModel::class.java) { SecurityPinEditViewModel(dependencies.settings()) },
+        Pair(MyConsentViewModel::class.java) { MyConsentViewModel(dependencies.user()) },
+        Pair(DocumentViewModel::class.java) { DocumentViewModel(dependencies.user()) },
+        Pair(UploadViewModel::class.java) { UploadViewModel(dependencies.user()) },
+        Pair(SharedProfileViewModel::class.java) { SharedProfileViewModel(dependencies.user()) },
+        Pair(QrViewModel::class.java) { QrViewModel(dependencies.user()) },
+        Pair(SplashScreenViewModel::class.java) { SplashScreenViewModel(dependencies.user()) },
         Pair(PinViewModel::class.java) { PinViewModel() },
-        Pair(AbhaServiceViewModel::class.java) { AbhaServiceViewModel(dependencies.user) },
-        Pair(AbhaViewModel::class.java) { AbhaViewModel(dependencies.user) },
-        Pair(RegisterAbhaViewModel::class.java) { RegisterAbhaViewModel(dependencies.user) },
-        Pair(CreateNewAbhaViewModel::class.java) { CreateNewAbhaViewModel(dependencies.user) },
-        Pair(LoginAbhaViewModel::class.java) { LoginAbhaViewModel(dependencies.user) },
-        Pair(AbhaUploadDocumentViewModel::class.java) { AbhaUploadDocumentViewModel(dependencies.user) },
-        Pair(AddressUpdateViewModel::class.java) { AddressUpdateViewModel(dependencies.user) },
-        Pair(VcViewModel::class.java) { VcViewModel(dependencies.user) },
-        Pair(DashboardViewModel::class.java) { DashboardViewModel(dependencies.settings) },
-        Pair(ScanViewModel::class.java) { ScanViewModel(dependencies.settings) },
-        Pair(LoginViewModel::class.java) { LoginViewModel(dependencies.user) },
-        Pair(AuthenticatorViewModel::class.java) { AuthenticatorViewModel(dependencies.user) },
+        Pair(AbhaServiceViewModel::class.java) { AbhaServiceViewModel(dependencies.user()) },
+        Pair(AbhaViewModel::class.java) { AbhaViewModel(dependencies.user()) },
+        Pair(RegisterAbhaViewModel::class.java) { RegisterAbhaViewModel(dependencies.user()) },
+        Pair(CreateNewAbhaViewModel::class.java) { CreateNewAbhaViewModel(dependencies.user()) },
+        Pair(LoginAbhaViewModel::class.java) { LoginAbhaViewModel(dependencies.user()) },
+        Pair(AbhaUploadDocumentViewModel::class.java) { AbhaUploadDocumentViewModel(dependencies.user()) },
+        Pair(AddressUpdateViewModel::class.java) { AddressUpdateViewModel(dependencies.user()) },
+        Pair(VcViewModel::class.java) { VcViewModel(dependencies.user()) },
+        Pair(DashboardViewModel::class.java) { DashboardViewModel(dependencies.settings()) },
+        Pair(ScanViewModel::class.java) { ScanViewModel(dependencies.settings()) },
+        Pair(LoginViewModel::class.java) { LoginViewModel(dependencies.user()) },
+        Pair(AuthenticatorViewModel::class.java) { AuthenticatorViewModel(dependencies.user()) },
     )
+}
+
+/**
+ * The one network dependency, in the form a view model's constructor takes it: the
+ * ApiServiceFactory itself, or a repository built on it or on its ApiService
+ * (ProfileRepository(dependencies), AadhaarRepository(ApiHelper(apiService)) ...).
+ */
+inline fun <reified T> ApiServiceFactory.user(): T = buildDependency(T::class.java, this) as T
+
+/** The settings-side view models take the same dependency. */
+inline fun <reified T> ApiServiceFactory.settings(): T = user()
+
+fun buildDependency(type: Class<*>, dependencies: ApiServiceFactory): Any {
+    if (type.isInstance(dependencies)) return dependencies
+    if (type.isInstance(dependencies.apiService)) return dependencies.apiService
+    for (constructor in type.constructors) {
+        if (constructor.parameterTypes.size != 1) continue
+        val parameter = constructor.parameterTypes[0]
+        if (parameter.isInstance(dependencies) || parameter.isInstance(dependencies.apiService) ||
+            parameter.constructors.any { it.parameterTypes.size == 1 && it.parameterTypes[0].isInstance(dependencies.apiService) }
+        ) {
+            return constructor.newInstance(buildDependency(parameter, dependencies))
+        }
+    }
+    throw IllegalArgumentException("No way to build " + type.name)
 }

@@ -13,7 +13,7 @@ import app.support.AppDatabaseHolder
 import app.support.AppState
 import app.support.BindableValue
 import app.support.ObservableString
-import app.support.ProfileBottomSheet
+import app.support.WelcomeBottomSheetFragment
 import app.support.StateHolder
 import app.support.ViewModelBase
 import app.support.liveData
@@ -163,18 +163,18 @@ class IssuedDocViewModel(
                                                     val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                                                     imm.hideSoftInputFromWindow(view.windowToken, 0)
                                                 }
-                                                val dialog: ProfileBottomSheet
+                                                val dialog: WelcomeBottomSheetFragment
                                                 // Only ADHAR gets an empty subtitle; every other doc
                                                 // type shows the translated "vy_sub_title".
                                                 if (tempData!!.docTypeId == "ADHAR") {
-                                                    dialog = ProfileBottomSheet()
+                                                    dialog = WelcomeBottomSheetFragment()
                                                     val args = Bundle()
                                                     args.putString("param", "profile")
                                                     args.putString("subtitle", "")
                                                     dialog.setArguments(args)
                                                 } else {
                                                     val subtitle = StringResources.translate("vy_sub_title")
-                                                    dialog = ProfileBottomSheet()
+                                                    dialog = WelcomeBottomSheetFragment()
                                                     val args = Bundle()
                                                     args.putString("param", "profile")
                                                     args.putString("subtitle", subtitle)

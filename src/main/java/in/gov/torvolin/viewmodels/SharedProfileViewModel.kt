@@ -11,7 +11,7 @@ import app.support.AppContext
 import app.support.AppState
 import app.support.IntentLauncher
 import app.support.ObservableString
-import app.support.ProfileBottomSheet
+import app.support.WelcomeBottomSheetFragment
 import app.support.ViewModelBase
 import app.support.liveData
 import `in`.gov.torvolin.database.repository.ProfileRepository
@@ -164,7 +164,7 @@ class SharedProfileViewModel(
                                         // As in IssuedDocViewModel, ADHAR gets an empty subtitle
                                         // and other doc types get "vy_sub_title".
                                         if (doctype.docTypeId == "ADHAR") {
-                                            val dialog = ProfileBottomSheet()
+                                            val dialog = WelcomeBottomSheetFragment()
                                             val args = Bundle()
                                             args.putString("param", "profile")
                                             args.putString("subtitle", "")
@@ -173,7 +173,7 @@ class SharedProfileViewModel(
                                         } else {
 
                                             val subtitle = StringResources.translate("vy_sub_title")
-                                            val dialog = ProfileBottomSheet()
+                                            val dialog = WelcomeBottomSheetFragment()
                                             val args = Bundle()
                                             args.putString("param", "profile")
                                             args.putString("subtitle", subtitle)
