@@ -325,6 +325,7 @@ class DispatchLambda(
             // LOADING leaves the layouts as they are.
             Status.LOADING -> {
             }
+            else -> {}
         }
         return Unit
     }
@@ -464,6 +465,7 @@ class DispatchLambda(
                     // dismissed above.
                     Status.ERROR, Status.LOADING -> {
                     }
+                    else -> {}
                 }
                 return Unit
             }
@@ -626,6 +628,7 @@ class DispatchLambda(
                         // The keyboard is hidden as soon as the request starts.
                         ToastUtils.hideKeyboard(activity.context)
                     }
+                    else -> {}
                 }
                 return Unit
             }
@@ -684,6 +687,7 @@ class DispatchLambda(
                     Status.LOADING -> {
                         activity.hideProgress()
                     }
+                    else -> {}
                 }
                 return Unit
             }
@@ -882,6 +886,7 @@ class DispatchLambda(
 
                         Status.LOADING -> {
                         }
+                        else -> {}
                     }
                 }
                 return Unit

@@ -250,6 +250,7 @@ class ResultHandler(
                             )
 
                         Status.LOADING -> {}
+                        else -> {}
                     }
                 }
 
@@ -331,6 +332,7 @@ class ResultHandler(
                             )
 
                         Status.LOADING -> {}
+                        else -> {}
                     }
                 }
 
@@ -429,6 +431,7 @@ class ResultHandler(
                                 }
 
                             Status.LOADING -> {}
+                            else -> {}
                         }
                     }
                 }
@@ -736,6 +739,7 @@ class ResultHandler(
                                 b1.binding.progressBar.setVisibility(View.VISIBLE)
                                 b1.binding.contentLayout.setVisibility(View.GONE)
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -917,6 +921,7 @@ class ResultHandler(
             }
 
             Status.LOADING -> {}
+            else -> {}
         }
 
         return kotlin.Unit
@@ -1186,6 +1191,7 @@ class ResultHandler(
             }
 
             Status.LOADING -> {}
+            else -> {}
         }
 
         // The share layout is made visible after every status, including LOADING and ERROR.
@@ -1309,6 +1315,7 @@ class ResultHandler(
             }
 
             Status.LOADING -> {}
+            else -> {}
         }
 
         return kotlin.Unit

@@ -161,6 +161,7 @@ class ResultHandler2(
 						}
 					}
 					Status.ERROR, Status.LOADING -> {}
+				    else -> {}
 				}
 				return Unit
 			}
@@ -219,6 +220,7 @@ class ResultHandler2(
 						}
 					}
 					Status.ERROR, Status.LOADING -> {}
+				    else -> {}
 				}
 				return Unit
 			}
@@ -689,6 +691,7 @@ class ResultHandler2(
 						ToastUtils.showMessage(fragment.mContext, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				}
+			    else -> {}
 			}
 		}
 		return Unit
@@ -828,6 +831,7 @@ class ResultHandler2(
 				ToastUtils.showError(activity, response.message)
 			}
 			Status.LOADING -> {}
+		    else -> {}
 		}
 		return Unit
 	}
@@ -1061,6 +1065,7 @@ class ResultHandler2(
 				}
 			}
 			Status.LOADING -> {}
+		    else -> {}
 		}
 		return Unit
 	}
@@ -1112,4 +1117,5 @@ class ResultHandler2(
 		return Unit
 	}
 
+    else -> {}
 }
