@@ -99,7 +99,7 @@ class AbhaLoginClickListener(
                             obj.put("otp", inputValue)
                             // The transaction id and OTP are encrypted together with the device
                             // id, and only the result is sent, wrapped under "payload".
-                            val enc = ByteWriter.encrypt(obj.toString(), deviceId)
+                            val enc = HashMixer.encrypt(obj.toString(), deviceId)
                             val payloadObj = JSONObject()
                             payloadObj.put("payload", enc)
                             activity._viewModel.loginAbhaUniversalRequest(
@@ -158,7 +158,7 @@ class AbhaLoginClickListener(
                                 val obj = JSONObject()
                                 obj.put("txnId", activity.healthId)
                                 obj.put("abhaAddress", selectedAbhaAddress)
-                                val enc = ByteWriter.encrypt(obj.toString(), deviceId)
+                                val enc = HashMixer.encrypt(obj.toString(), deviceId)
                                 val payloadObj = JSONObject()
                                 payloadObj.put("payload", enc)
                                 activity._viewModel.loginAbhaUniversalRequest(

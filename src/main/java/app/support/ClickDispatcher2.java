@@ -86,7 +86,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 JsonObject allParams = new JsonObject();
                 // Only the encoded form of the unique_hash object is sent, under the key payload.
                 // The device id is passed to the encoder with it.
-                allParams.addProperty("payload", ByteWriter.encodePayload(unlinkAbhaProfileRequest.toString(), ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("DEVICE_ID", "")));
+                allParams.addProperty("payload", HashMixer.encrypt(unlinkAbhaProfileRequest.toString(), ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("DEVICE_ID", "")));
                 AbhaServiceViewModel abhaServiceViewModel = (AbhaServiceViewModel)multiTypeAdapter.viewModel;
                 String endpoint = ApiEndpoints.unlinkAbhaEndpoint;
                 String body = allParams.toString();

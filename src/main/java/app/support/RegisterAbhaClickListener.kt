@@ -70,7 +70,7 @@ class RegisterAbhaClickListener(val activity: RegisterAbhaActivity, val action: 
                                 headers.put("device-security-id", deviceId)
                                 headers.put("jtoken", jwtToken)
                                 val endpoint = ApiEndpoints.verifyOtpEndpoint
-                                val encryptedPayload = ByteWriter.encrypt(JSONObject().apply {
+                                val encryptedPayload = HashMixer.encrypt(JSONObject().apply {
                                     put("txnId", b.abhaAddressInput)
                                     put("otp", obj)
                                     put("mobile", activity.mobileNo)

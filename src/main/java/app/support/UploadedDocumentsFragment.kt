@@ -33,7 +33,7 @@ class UploadedDocumentsFragment : Fragment(), OnAbhaDriveDocumentItemClickListen
      * this size passes.
      */
     private val maxDriveCapacity: Int = 1024 * 1024 // 1 MB in bytes
-    lateinit var documentPicker: ActivityResultLauncher<Any>
+    lateinit var documentPicker: ActivityResultLauncher<String>
     val viewModel: AbhaUploadDocumentViewModel by lazy(SwitchTask(this, 0))
     lateinit var docDataList: ArrayList<DocumentData>
     lateinit var _binding: LayoutBinding2
@@ -71,7 +71,7 @@ class UploadedDocumentsFragment : Fragment(), OnAbhaDriveDocumentItemClickListen
         fetchHealthDocuments()
         // A null uri (picker cancelled) uploads nothing. A picked file is uploaded only after it
         // passes validateFile.
-        documentPicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { uri ->
+        documentPicker = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             uri?.let {
                 if(validateFile(uri)){
                     uploadFile(it)

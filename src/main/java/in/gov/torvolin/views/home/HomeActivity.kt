@@ -17,7 +17,7 @@ import `in`.gov.torvolin.views.qrcode.VCScannedResultActivity
 import `in`.gov.torvolin.views.welcome.BottomSheetListener
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import app.support.AppConstants
-import support.BackPressCallback
+import app.support.BackPressCallback
 import app.support.CategoryFragment
 import app.support.DashboardViewModel2
 import support.HomeClickListener

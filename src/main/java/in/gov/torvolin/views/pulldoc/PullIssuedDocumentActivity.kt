@@ -39,7 +39,7 @@ import aobf.ApiClient
 import aobf.ApiConfig
 import app.support.ApiEndpoints
 import aobf.AppBar
-import aobf.BackPressCallback
+import app.support.BackPressCallback
 import com.torvolin.android.ui.activity.BaseActivity
 import aobf.BindingInflater
 import aobf.CascadingDataAdapter

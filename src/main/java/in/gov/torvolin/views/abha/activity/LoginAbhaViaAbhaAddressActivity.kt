@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.abha.activity
 
+import app.support.HashMixer
+
 import app.support.StringResources
 import android.content.Intent
 import android.os.Bundle
@@ -16,7 +18,6 @@ import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.AppLogger
 import app.support.AppState
-import app.support.ByteWriter
 import app.support.CallbackAdapter
 import app.support.TorvolinViewModelFactory
 import app.support.SecurityCheckActivity
@@ -353,7 +354,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
             val jsonObject = JSONObject()
             jsonObject.put("abhaAddress", abhaAddress)
             jsonObject.put("authMethods", bitmap)
-            val encodedString = ByteWriter.encode(
+            val encodedString = HashMixer.encrypt(
                 jsonObject.toString(), dlPreferenceManager.getString(
                     "DEVICE_ID",
                     ""

@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.abha.activity
 
+import app.support.HashMixer
+
 import app.support.StringResources
 import app.support.LoggerFactory
 import android.os.Bundle
@@ -20,7 +22,6 @@ import app.support.AbhaNumberLoginBinding
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
-import app.support.ByteWriter
 import app.support.CallbackAdapter
 import app.support.TorvolinViewModelFactory
 import app.support.KeepCheckedListener
@@ -156,7 +157,7 @@ class LoginAbhaViaAbhaNumberActivity: SecurityCheckActivity() {
              json.put("abhaNumber", id)
              json.put("authMethods", key)
              // The request body is encrypted with the device id and sent as a single payload field
-             val encryptedPayload = ByteWriter.encrypt(json.toString(),prefs.getString("DEVICE_ID", ""))
+             val encryptedPayload = HashMixer.encrypt(json.toString(),prefs.getString("DEVICE_ID", ""))
 
              // The outer body carries only the encrypted payload, so the plain fields are never
              // sent as they are.

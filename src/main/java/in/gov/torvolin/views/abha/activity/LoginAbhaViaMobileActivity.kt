@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.abha.activity
 
+import app.support.HashMixer
+
 import app.support.StringResources
 import app.support.LoggerFactory
 import android.graphics.Color
@@ -26,7 +28,6 @@ import support.AbhaMobileLoginBinding
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
-import app.support.ByteWriter
 import app.support.CallbackAdapter
 import app.support.TorvolinViewModelFactory
 import app.support.KeepCheckedListener
@@ -166,7 +167,7 @@ class LoginAbhaViaMobileActivity : SecurityCheckActivity() {
             val json = JSONObject()
             json.put("mobile", number)
             // The request body is encrypted with the device id and sent as a single payload field
-            val encryptedPayload = ByteWriter.encrypt(json.toString(),prefs.getString("DEVICE_ID", ""))
+            val encryptedPayload = HashMixer.encrypt(json.toString(),prefs.getString("DEVICE_ID", ""))
             // The outer body carries only the encrypted payload, so the plain mobile number is
             // never sent as it is.
             val jsonString  = JSONObject()
