@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.torvolin.android.R
-import `in`.gov.torvolin.views.categories.viewmodel.CategoriesViewModel
+import `in`.gov.torvolin.views.categories.viewmodel.DocTypesViewModel as CategoriesViewModel
 import java.util.Locale
 
 class AadhaarConsentDialog : BaseDialogFragment(), TextToSpeech.OnInitListener {

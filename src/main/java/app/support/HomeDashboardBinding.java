@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import in.gov.torvolin.viewmodels.NomineeViewModel;
+import in.gov.torvolin.viewmodels.NomineeGetViewModel;
 
 public abstract class HomeDashboardBinding extends ViewDataBinding {
     public static final int FLAGS;
@@ -29,7 +29,7 @@ public abstract class HomeDashboardBinding extends ViewDataBinding {
 
     public final MaterialButton submitButton;
 
-    public NomineeViewModel viewModel;
+    public NomineeGetViewModel viewModel;
 
     public final TextView titleText;
 

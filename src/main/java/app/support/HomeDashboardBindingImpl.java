@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvolin.android.R;
 import com.google.android.material.button.MaterialButton;
 
-import in.gov.torvolin.viewmodels.NomineeViewModel;
+import in.gov.torvolin.viewmodels.NomineeGetViewModel;
 
 public final class HomeDashboardBindingImpl extends HomeDashboardBinding {
     public static final SparseIntArray viewIds;
@@ -66,7 +66,7 @@ public final class HomeDashboardBindingImpl extends HomeDashboardBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        NomineeViewModel nomineeViewModel = this.viewModel;
+        NomineeGetViewModel nomineeViewModel = this.viewModel;
         if ((j & 15) != 0) {
             if ((j & 13) != 0) {
                 MutableLiveValue relationLabel;

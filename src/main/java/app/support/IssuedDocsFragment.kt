@@ -35,7 +35,7 @@ import `in`.gov.torvolin.preferences.PreferenceHelper
 import `in`.gov.torvolin.services.FetchIssuedDocChildService
 import `in`.gov.torvolin.services.FetchIssuedDocService
 import `in`.gov.torvolin.viewmodels.IssuedDocViewModel
-import `in`.gov.torvolin.views.categories.viewmodel.CategoriesViewModel
+import `in`.gov.torvolin.views.categories.viewmodel.DocTypesViewModel as CategoriesViewModel
 import `in`.gov.torvolin.views.issueddoc.IssuedDocAdapter
 import `in`.gov.torvolin.views.issueddoc.issuedcallbacks.IssuedAadharInterface
 import `in`.gov.torvolin.views.issueddoc.issuedcallbacks.IssuedDocInterface

@@ -10,27 +10,33 @@ import `in`.gov.torvolin.views.abha.viewmodel.LoginAbhaViewModel
 import `in`.gov.torvolin.views.abha.viewmodel.RegisterAbhaViewModel
 import `in`.gov.torvolin.views.aadhaar.viewmodel.AadhaarViewModel
 import `in`.gov.torvolin.views.authenticator.viewmodel.AuthenticatorViewModel
-import `in`.gov.torvolin.views.categories.viewmodel.CategoriesViewModel
+import `in`.gov.torvolin.views.categories.viewmodel.DocTypesViewModel as CategoriesViewModel
 import `in`.gov.torvolin.views.mainactivity.viewmodel.SplashScreenViewModel
 import `in`.gov.torvolin.views.pulldoc.viewmodel.DocumentFetchViewModel
 import `in`.gov.torvolin.views.pulldoc.viewmodel.PullDocViewModel
-import `in`.gov.torvolin.views.vcredentials.viewmodel.VcViewModel
-import `in`.gov.torvolin.views.welcome.viewmodel.WelcomeIntroViewModel
+import `in`.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel as VcViewModel
+import `in`.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel as WelcomeIntroViewModel
 import `in`.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel
 import `in`.gov.torvolin.viewmodels.AccountSettingsViewModel
 import `in`.gov.torvolin.viewmodels.AddressUpdateViewModel
 import `in`.gov.torvolin.viewmodels.IssuedDocViewModel
 import `in`.gov.torvolin.viewmodels.MyActivitiesViewModel
 import `in`.gov.torvolin.viewmodels.MyConsentViewModel
-import `in`.gov.torvolin.viewmodels.NomineeViewModel
+import `in`.gov.torvolin.viewmodels.NomineeGetViewModel
 import `in`.gov.torvolin.viewmodels.LoginViewModel
-import `in`.gov.torvolin.viewmodels.OnboardingViewModel
+import `in`.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel as OnboardingViewModel
 import `in`.gov.torvolin.viewmodels.ProfileEmailUpdateViewodel
 import `in`.gov.torvolin.viewmodels.ProfileMobileUpdateViewodel
 import `in`.gov.torvolin.viewmodels.ProfileUpdateViewodel
 import `in`.gov.torvolin.viewmodels.ProfileViewModel
 import `in`.gov.torvolin.viewmodels.SecurityPinEditViewModel
 import `in`.gov.torvolin.viewmodels.SharedProfileViewModel
+import `in`.gov.torvolin.viewmodels.UploadViewModel
+import `in`.gov.torvolin.viewmodels.IssuedDocViewModel as DocumentViewModel
+import `in`.gov.torvolin.viewmodels.VerifyPinViewModel as PinViewModel
+import `in`.gov.torvolin.qrscanner.viewmodel.PreScanViewModel as QrViewModel
+import `in`.gov.torvolin.qrscanner.viewmodel.ScannerViewModel as ScanViewModel
+import app.support.HomeActivityViewModel as HeaderViewModel
 
 /**
  * Builds ViewModels from a fixed table of creator lambdas. Most take the user dependency from the
@@ -62,7 +68,7 @@ class TorvolinViewModelFactory(val dependencies: ApiServiceFactory) :
         Pair(ProfileMobileUpdateViewodel::class.java) { ProfileMobileUpdateViewodel(dependencies.user()) },
         Pair(ProfileEmailUpdateViewodel::class.java) { ProfileEmailUpdateViewodel(dependencies.user()) },
         Pair(ProfileUpdateViewodel::class.java) { ProfileUpdateViewodel(dependencies.user()) },
-        Pair(NomineeViewModel::class.java) { NomineeViewModel(dependencies.user()) },
+        Pair(NomineeGetViewModel::class.java) { NomineeGetViewModel(dependencies.user()) },
         Pair(MyActivitiesViewModel::class.java) { MyActivitiesViewModel(dependencies.user()) },
         Pair(IssuedDocViewModel::class.java) { IssuedDocViewModel(dependencies.user()) },
         Pair(PullDocViewModel::class.java) { PullDocViewModel(dependencies.user()) },
@@ -79,7 +85,7 @@ class TorvolinViewModelFactory(val dependencies: ApiServiceFactory) :
         Pair(SharedProfileViewModel::class.java) { SharedProfileViewModel(dependencies.user()) },
         Pair(QrViewModel::class.java) { QrViewModel(dependencies.user()) },
         Pair(SplashScreenViewModel::class.java) { SplashScreenViewModel(dependencies.user()) },
-        Pair(PinViewModel::class.java) { PinViewModel() },
+        Pair(PinViewModel::class.java) { PinViewModel(dependencies.user()) },
         Pair(AbhaServiceViewModel::class.java) { AbhaServiceViewModel(dependencies.user()) },
         Pair(AbhaViewModel::class.java) { AbhaViewModel(dependencies.user()) },
         Pair(RegisterAbhaViewModel::class.java) { RegisterAbhaViewModel(dependencies.user()) },
@@ -88,8 +94,8 @@ class TorvolinViewModelFactory(val dependencies: ApiServiceFactory) :
         Pair(AbhaUploadDocumentViewModel::class.java) { AbhaUploadDocumentViewModel(dependencies.user()) },
         Pair(AddressUpdateViewModel::class.java) { AddressUpdateViewModel(dependencies.user()) },
         Pair(VcViewModel::class.java) { VcViewModel(dependencies.user()) },
-        Pair(DashboardViewModel::class.java) { DashboardViewModel(dependencies.settings()) },
-        Pair(ScanViewModel::class.java) { ScanViewModel(dependencies.settings()) },
+        Pair(DashboardViewModel::class.java) { DashboardViewModel() },
+        Pair(ScanViewModel::class.java) { ScanViewModel() },
         Pair(LoginViewModel::class.java) { LoginViewModel(dependencies.user()) },
         Pair(AuthenticatorViewModel::class.java) { AuthenticatorViewModel(dependencies.user()) },
     )
