@@ -2,7 +2,6 @@ package app.support
 
 import android.view.View
 
-import androidx.recyclerview.widget.FastScroller
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -16,7 +15,7 @@ import `in`.gov.torvolin.views.sachet.RssFeedActivity
  * RecordsContainerActivity, 3 RssFeedActivity, anything else StateListActivity. A mismatched
  * target makes the cast throw.
  */
-class RecyclerScrollListener(@JvmField val target: Any, @JvmField val type: Int) : ScrollListener() {
+class RecyclerScrollListener(@JvmField val target: Any, @JvmField val type: Int) : RecyclerView.OnScrollListener() {
 
     /**
      * Only a user drag sets pendingFlag; types 1 and 3 ignore state changes.
@@ -45,9 +44,52 @@ class RecyclerScrollListener(@JvmField val target: Any, @JvmField val type: Int)
         when (type) {
             0 -> { // DocTypeContainerActivity
                 val act = target as DocTypeContainerActivity
-                act.firstVisibleItem = act.linearLayoutManager.v()
-                act.itemCount = act.linearLayoutManager.B()
-                act.lastVisibleItem = act.linearLayoutManager.O0()
+                act.firstVisibleItem = act.linearLayoutManager.childCount
+                act.itemCount = act.linearLayoutManager.itemCount
+                act.lastVisibleItem = act.linearLayoutManager.findFirstVisibleItemPosition()
+                // Hides the search bar only after a drag, when scrolling downward past item 4 with
+                // no search active.
+                if (act.pendingFlag && act.firstVisibleItem > 4 && dy > 0 && act.isSearching.not()) {
+                    if (act.docTypeContainerViewBinding.doctypeSearchViewContainer.visibility == View.VISIBLE) {
+                        act.docTypeContainerViewBinding.doctypeSearchViewContainer.visibility = View.GONE
+                    }
+                }
+                // Clears pendingFlag once firstVisibleItem plus lastVisibleItem equals itemCount,
+                // so hiding again needs a new drag.
+                if (act.pendingFlag && (act.firstVisibleItem + act.lastVisibleItem == act.itemCount)) {
+                    act.pendingFlag = false
+                }
+            }
+            1 -> { // FastScroller
+                // FastScroller's own listener: it moves the scroll bars to the new offsets
+                // (updateScrollPosition is package-private in RecyclerView, so it is reached by name).
+                val scroller = target as RecyclerView.ItemDecoration
+                val horizontalScrollOffset = recyclerView.computeHorizontalScrollOffset()
+                val verticalScrollOffset = recyclerView.computeVerticalScrollOffset()
+                val update = scroller.javaClass.getDeclaredMethod("updateScrollPosition", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
+                update.isAccessible = true
+                update.invoke(scroller, horizontalScrollOffset, verticalScrollOffset)
+            }
+            2 -> { // RecordsContainerActivity
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    (target as RecordsContainerActivity).pendingFlag = true
+                }
+            }
+            4 -> { // StateListActivity
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    (target as StateListActivity).pendingFlag = true
+                }
+            }
+        }
+    }
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        when (type) {
+            0 -> { // DocTypeContainerActivity
+                val act = target as DocTypeContainerActivity
+                act.firstVisibleItem = act.linearLayoutManager.childCount
+                act.itemCount = act.linearLayoutManager.itemCount
+                act.lastVisibleItem = act.linearLayoutManager.findFirstVisibleItemPosition()
                 // Hides the search bar only after a drag, when scrolling downward past item 4 with
                 // no search active.
                 if (act.pendingFlag && act.firstVisibleItem > 4 && dy > 0 && act.isSearching.not()) {
@@ -105,9 +147,9 @@ class RecyclerScrollListener(@JvmField val target: Any, @JvmField val type: Int)
             }
             2 -> { // RecordsContainerActivity
                 val act = target as RecordsContainerActivity
-                act.pageIndex = act.gridLayoutManager.v()
-                act.pageSize = act.gridLayoutManager.B()
-                act.lastPosition = act.gridLayoutManager.O0()
+                act.pageIndex = act.gridLayoutManager.childCount
+                act.pageSize = act.gridLayoutManager.itemCount
+                act.lastPosition = act.gridLayoutManager.findFirstVisibleItemPosition()
                 if (act.pendingFlag && act.pageIndex > 4 && dy > 0 && act.isSearching.not()) {
                     if (act.recordsContainerViewBinding.recordsSearchViewContainer.visibility == View.VISIBLE) {
                         act.recordsContainerViewBinding.recordsSearchViewContainer.visibility = View.GONE
@@ -119,7 +161,7 @@ class RecyclerScrollListener(@JvmField val target: Any, @JvmField val type: Int)
             }
             3 -> { // RssFeedActivity
                 val lmn = recyclerView.layoutManager as LinearLayoutManager
-                val lastPos = lmn.P0()
+                val lastPos = lmn.findLastVisibleItemPosition()
                 // With 20 items, loading starts once lastPos reaches 18.
                 if (lastPos >= (target as RssFeedActivity).adapter.itemCount - 2) {
                     // Posting runs the load after this scroll callback returns, not inside it.
@@ -128,9 +170,9 @@ class RecyclerScrollListener(@JvmField val target: Any, @JvmField val type: Int)
             }
             else -> { // StateListActivity
                 val act = target as StateListActivity
-                act.firstVisibleItem = act.gridLayoutManager.v()
-                act.itemCount = act.gridLayoutManager.B()
-                act.lastVisibleItem = act.gridLayoutManager.O0()
+                act.firstVisibleItem = act.gridLayoutManager.childCount
+                act.itemCount = act.gridLayoutManager.itemCount
+                act.lastVisibleItem = act.gridLayoutManager.findFirstVisibleItemPosition()
                 if (act.pendingFlag && act.firstVisibleItem > 4 && dy > 0 && act.isSearching.not()) {
                     if (act._binding.stateSearchViewContainer.visibility == View.VISIBLE) {
                         act._binding.stateSearchViewContainer.visibility = View.GONE
