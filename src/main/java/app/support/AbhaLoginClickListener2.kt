@@ -1,5 +1,7 @@
 package app.support
 
+import androidx.core.content.ContextCompat
+
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities

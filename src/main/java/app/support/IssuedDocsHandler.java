@@ -12,7 +12,7 @@ import in.gov.torvolin.network.utils.Status;
 import in.gov.torvolin.preferences.DLPreferenceManager;
 import in.gov.torvolin.views.profile.nominee.models.Nominator;
 import in.gov.torvolin.views.profile.nominee.models.NominatorResponse;
-import in.gov.torvolin.viewmodels.NomineeViewModel;
+import in.gov.torvolin.viewmodels.NomineeGetViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -232,7 +232,7 @@ public final class IssuedDocsHandler implements Function1 {
                         headers.put("device-security-id", deviceSecurityId);
                         headers.put("n-jtoken", nomineeToken);
                         headers.put("Accept", "*/*");
-                        NomineeViewModel nomineeViewModel = nomineeFragment.viewModel;
+                        NomineeGetViewModel nomineeViewModel = nomineeFragment.viewModel;
                         if (nomineeViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -242,7 +242,7 @@ public final class IssuedDocsHandler implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(requestJson, "toString(...)");
                         // docDescription travels with the result handler so that the response can
                         // be labelled with it.
-                        nomineeViewModel.nomineeCommonRequest(url, requestJson, headers).observe(nomineeFragment.w(), new LiveDataObserver(new ResultHandler2(14, nomineeFragment, docDescription), 18));
+                        nomineeViewModel.nomineeCommonRequest(url, requestJson, headers).observe(nomineeFragment.w(), new ObserverAdapter(new ResultHandler2(14, nomineeFragment, docDescription), 18));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -1,5 +1,9 @@
 package `in`.gov.torvolin.views.welcome
 
+import app.support.ObserverAdapter
+
+import app.support.CodeUtils
+
 import `in`.gov.torvolin.utils.StaticFunctions
 import app.support.StringResources
 import android.Manifest
@@ -44,12 +48,10 @@ import support.ClickHandler
 import app.support.TorvolinViewModelFactory
 import app.support.DispatchLambda2
 import app.support.FieldElement
-import app.support.FunctionObserver
 import app.support.IssuedDocsFragment
 import app.support.MenuFragment
 import support.NavItemSelectedListener
 import app.support.NonAadhaarHomeFragment
-import app.support.ReflectUtil
 import app.support.ResultCallback2
 import app.support.SecurityCheckActivity
 import app.support.ToastUtils
@@ -152,7 +154,7 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
         // The observer is bound to this activity's lifecycle.
         welcomeViewModel.getProfile(headers, url).observe(
             this,
-            FunctionObserver(
+            ObserverAdapter(
                 DispatchLambda2(29), 15
             )
         )
@@ -234,12 +236,12 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
             // throws.
             welcomeViewModel.generateUmangToken(headers, url).observe(
                 context as Activity as LifecycleOwner,
-                FunctionObserver(
+                ObserverAdapter(
                     ResultCallback2(9, type, this), 15
                 )
             )
         } else {
-            ReflectUtil.showToast(context, 1, "Please add Mobile Number in your profile first")
+            CodeUtils.showToast(context, 1, "Please add Mobile Number in your profile first")
         }
     }
     /**
@@ -303,7 +305,7 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
             headers["Accept"] = "*/*"
             welcomeViewModel.getProfile(headers, url).observe(
                 this,
-                FunctionObserver(
+                ObserverAdapter(
                     WelcomeCallback(this, 1), 15
                 )
             )
@@ -318,7 +320,7 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
             val db = AppDatabaseHolder.getDatabase()
             db.issuedDao().getIssueDocList(userLoginName).observe(
                 this,
-                FunctionObserver(
+                ObserverAdapter(
                     WelcomeCallback(this, 0), 15
                 )
             )
@@ -542,7 +544,7 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
         // Initialize ViewModel observer
         welcomeViewModel.profileState.observe(
             this,
-            FunctionObserver(
+            ObserverAdapter(
                 WelcomeCallback(this, 3), 15
             )
         )

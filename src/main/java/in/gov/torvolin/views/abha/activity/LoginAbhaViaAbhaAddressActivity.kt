@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.abha.activity
 
+import app.support.HashMixer
+
 import app.support.StringResources
 import android.content.Intent
 import android.os.Bundle
@@ -352,7 +354,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
             val jsonObject = JSONObject()
             jsonObject.put("abhaAddress", abhaAddress)
             jsonObject.put("authMethods", bitmap)
-            val encodedString = ByteWriter.encode(
+            val encodedString = HashMixer.encrypt(
                 jsonObject.toString(), dlPreferenceManager.getString(
                     "DEVICE_ID",
                     ""
