@@ -16,7 +16,8 @@ import app.support.AbhaInputChecker
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
-import app.support.AppLogger
+import app.support.LoggerFactory
+import app.support.HashMixer
 import app.support.AppState
 import app.support.CallbackAdapter
 import app.support.TorvolinViewModelFactory
@@ -245,7 +246,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
                 ).show()
             }
         } catch (ex: Exception) {
-            AppLogger.tag("LoginAbhaViaAbhaAddressActivity").error("Exception in submit button::: ${ex.message}")
+            LoggerFactory.tag("LoginAbhaViaAbhaAddressActivity").error("Exception in submit button::: ${ex.message}")
             Toast.makeText(
                 this, StringResources.translate("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG
             ).show()
@@ -301,7 +302,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
                 ).show()
             }
         } catch (ex: Exception) {
-            AppLogger.tag("LoginAbhaViaAbhaAddressActivity")
+            LoggerFactory.tag("LoginAbhaViaAbhaAddressActivity")
                 .error("Exception in getAuthModesSuccessResponse::: ${ex.message}")
             Toast.makeText(
                 this, StringResources.translate("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG
@@ -397,7 +398,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
                     }
                 }
         } catch (ex: Exception) {
-            AppLogger.tag("LoginAbhaViaAbhaAddressActivity")
+            LoggerFactory.tag("LoginAbhaViaAbhaAddressActivity")
                 .error("Exception in submit button::: ${ex.message}")
             Toast.makeText(
                 this,
