@@ -11,10 +11,10 @@ import java.util.HashMap
 
 class IssuedDocFetcher(
 
-    private val callbacks: IssuedDocResponseCallbacks,
-    private val context: Context,
+    val callbacks: IssuedDocResponseCallbacks,
+    val context: Context,
     private val viewModel: IssuedDocViewModel,
-    private val retryLimit: Int
+    val position: Int
 
 )
 {
@@ -30,7 +30,7 @@ class IssuedDocFetcher(
         try {
 
             viewModel
-                .deleteDocByRequestId(requestId)
+                .deleteDocFromDBWithRequestID(requestId)
                 .observe(context as LifecycleOwner, DocumentObserver(doc, this))
 
         } catch (e: Exception) {
@@ -46,7 +46,7 @@ class IssuedDocFetcher(
             // Kept from the caller; refreshIssuedDocs passes a value below 10.
             pendingCount = pending
 
-            callbacks.notifyStart("", "", null, retryLimit)
+            callbacks.onIssuedDocResponse("", "", null, position)
 
             val BASE_URL = ApiEndpoints.baseUrl
 
@@ -75,7 +75,7 @@ class IssuedDocFetcher(
             // are only printed.
             viewModel
                 .pullRequest(BASE_URL, requestId, headers)
-                .observe(context as LifecycleOwner, ResponseHandler(this, requestId, requestOrg, requestDocType, 0)::handleResult)
+                .observe(context as LifecycleOwner, ResponseHandler(this, requestId, requestOrg, requestDocType, 0)::invoke)
 
         }
 

@@ -34,6 +34,8 @@ import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 import `in`.gov.torvolin.preferences.PreferenceHelper
 import `in`.gov.torvolin.services.FetchIssuedDocChildService
 import `in`.gov.torvolin.services.FetchIssuedDocService
+import `in`.gov.torvolin.source.Common
+import `in`.gov.torvolin.utils.StaticFunctions
 import `in`.gov.torvolin.viewmodels.IssuedDocViewModel
 import `in`.gov.torvolin.views.categories.viewmodel.CategoriesViewModel
 import `in`.gov.torvolin.views.issueddoc.IssuedDocAdapter
@@ -140,7 +142,7 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
             }
         }
         // Every resume stops a child fetch service that is still running.
-        if (isServiceRunning(requireContext(), FetchIssuedDocChildService().javaClass)) {
+        if (StaticFunctions.isServiceRunning(requireContext(), FetchIssuedDocChildService().javaClass)) {
             val serviceIntent = Intent(context, FetchIssuedDocChildService::class.java)
             serviceIntent.action = "stopserviceissuedchild"
             context?.stopService(serviceIntent)
@@ -149,15 +151,15 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
 
     override fun onViewCreated(view: View, savedInstanceState:Bundle?) {
         if (this.fromSource=="govt"){
-            setStatusBarColor(R.color.app_background_color, true)
+            Common.setStatusBarColor(this, R.color.app_background_color, true)
         }else{
-            setStatusBarColor(R.color.splash_background_color_2, false)
+            Common.setStatusBarColor(this, R.color.splash_background_color_2, false)
         }
         userType= PreferenceHelper.instance.getString("USER_TYPE","")
 
         val factory=
             TorvolinViewModelFactory(
-                ApiServiceFactory((getApiService()))
+                ApiServiceFactory((ApiServices.getApiService()))
             )
         viewModel = ViewModelProvider(
             this,
@@ -171,7 +173,7 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
             ViewModelProvider(
                 this,
                 TorvolinViewModelFactory(
-                    ApiServiceFactory((getApiService()))
+                    ApiServiceFactory((ApiServices.getApiService()))
                 ),
             ).get(CategoriesViewModel::class.java)
         binding?.inputField?.requestFocus()
@@ -405,7 +407,7 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
 
     fun fetchDocumentDetails(uri: String, pstatus: Int, model: IssuedDocModel?) {
         try{
-            viewModel.deleteDocByRequestId(uri).observe(viewLifecycleOwner) {
+            viewModel.deleteDocFromDBWithRequestID(uri).observe(viewLifecycleOwner) {
                 adapter?.notifyDataSetChanged()
             }
         }catch (ec:Exception){
@@ -499,7 +501,7 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
     ) {
         try {
             viewModel
-                .getIssuedDocByRequestId(requestId)
+                .fetchPendingRequestCount(requestId)
                 .observe(viewLifecycleOwner) {
                     adapter?.notifyItemChanged(position)
                 }
@@ -569,7 +571,7 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
             if (hasInternet && isValidated) {
                 // A fetch service that is already running is stopped before the new start, so the
                 // new request does not join a running one.
-                if (isServiceRunning(
+                if (StaticFunctions.isServiceRunning(
                         requireContext(),
                         FetchIssuedDocService().javaClass
                     )

@@ -33,13 +33,13 @@ class SearchFilter : Filter {
         mode = 1
     }
 
-    constructor(owner: androidx.recyclerview.widget.j, mode: Int) {
+    constructor(owner: androidx.recyclerview.widget.RecyclerView.Adapter<*>, mode: Int) {
         this.mode = mode
         // Throws ClassCastException if the given adapter is not Filterable.
         this.owner = owner as Filterable
     }
 
-    public override fun performFiltering(constraint: CharSequence?): FilterResults {
+    override fun performFiltering(constraint: CharSequence?): FilterResults {
         val results = FilterResults()
         when (mode) {
             0 -> {
@@ -247,9 +247,9 @@ class SearchFilter : Filter {
                 val relatn: java.util.ArrayList<RelationshipModel> = java.util.ArrayList()
                 // Empty text shows data itself; otherwise visibleItems becomes a fresh list.
                 if (sequence.length == 0) {
-                    (owner as NomineeRelationAdapter).visibleItems = (owner as NomineeRelationAdapter).data
+                    (owner as NomineeRelationAdapter).visibleItems = (owner as NomineeRelationAdapter).sourceItems
                 } else {
-                    for (model in (owner as NomineeRelationAdapter).data) {
+                    for (model in (owner as NomineeRelationAdapter).sourceItems) {
                         if (StringUtils.contains(
                                 StringResources.orEmpty(model.relation).lowercase(),
                                 sequence.lowercase(), false
@@ -365,7 +365,7 @@ class SearchFilter : Filter {
         }
     }
 
-    public override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+    override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
         val oldCursor: Cursor?
         when (mode) {
             0 -> {

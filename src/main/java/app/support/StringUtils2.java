@@ -1,6 +1,7 @@
 package app.support;
 
 import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The view models' text chains: each step puts texts, in the user's language, into the bindable
@@ -23,6 +24,22 @@ public final class StringUtils2 {
             ObservableField<String> second, String nextText) {
         first.set(StringResources.localize(firstText));
         second.set(StringResources.localize(secondText));
+        return StringResources.localize(nextText);
+    }
+
+    /** {@link #combine} for view models whose holders are LiveData. */
+    public static String combine(MutableLiveData<String> holder, String text, String label,
+            MutableLiveData<String> next, String nextText) {
+        holder.setValue(text);
+        next.setValue(StringResources.localize(label));
+        return StringResources.localize(nextText);
+    }
+
+    /** {@link #labeled} for view models whose holders are LiveData. */
+    public static String labeled(String firstText, MutableLiveData<String> first, String secondText,
+            MutableLiveData<String> second, String nextText) {
+        first.setValue(StringResources.localize(firstText));
+        second.setValue(StringResources.localize(secondText));
         return StringResources.localize(nextText);
     }
 }

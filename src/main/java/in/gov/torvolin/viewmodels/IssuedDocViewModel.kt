@@ -9,13 +9,13 @@ import android.view.inputmethod.InputMethodManager
 import app.support.AadhaarConsentDialog
 import app.support.AppDatabaseHolder
 import app.support.AppState
-import app.support.BindableValue
-import app.support.MainDispatchers
 import app.support.ObservableString
 import app.support.ProfileBottomSheet
 import app.support.StateHolder
 import app.support.ViewModelBase
-import app.support.liveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import kotlinx.coroutines.Dispatchers
 import `in`.gov.torvolin.TorvolinMain
 import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 import `in`.gov.torvolin.database.repository.IssuedDocRepository
@@ -69,7 +69,7 @@ class IssuedDocViewModel(
     }
 
     // ==================== ISSUED DOCS RELATED FUNCTIONS ====================
-    fun getIssuedDocs(): BindableValue {
+    fun getIssuedDocs(): LiveData<List<IssuedDocModel>> {
         // The stored USERNAME defaults to "" when absent, and the query then runs with that empty
         // value.
         val username = DLPreferenceManager.instance.getString("USERNAME", "")
@@ -82,29 +82,29 @@ class IssuedDocViewModel(
      * Each call builds a new LiveData that runs the repository call on the IO dispatcher and emits
      * its single result, so observers must re-subscribe per request.
      */
-    fun getIssuerList(url: String) = liveData(MainDispatchers.IO) {
+    fun getIssuerList(url: String) = liveData(Dispatchers.IO) {
         emit(issuedDocRepository.getIssuerList(url))
     }
 
-    fun pullRequest(url: String, requestId: String, headers: HashMap<String, String>?) = liveData(MainDispatchers.IO) {
+    fun pullRequest(url: String, requestId: String, headers: HashMap<String, String>?) = liveData(Dispatchers.IO) {
         emit(issuedDocRepository.pullRequest(url, headers, requestId))
     }
 
-    fun downloadPDF(url: String, uri: String?, headers: HashMap<String, String>?) = liveData(MainDispatchers.IO) {
+    fun downloadPDF(url: String, uri: String?, headers: HashMap<String, String>?) = liveData(Dispatchers.IO) {
         emit(issuedDocRepository.downloadPDF(url, headers, uri))
     }
 
-    fun deleteDocumentsFromIssuedDoc(url: String, uri: String, headers: HashMap<String, String>?) = liveData(MainDispatchers.IO) {
+    fun deleteDocumentsFromIssuedDoc(url: String, uri: String, headers: HashMap<String, String>?) = liveData(Dispatchers.IO) {
         emit(issuedDocRepository.deleteDocumentsFromIssuedDoc(url, headers, uri))
     }
 
-    fun deleteDocFromDB(uri: String) = liveData(MainDispatchers.IO) {
+    fun deleteDocFromDB(uri: String) = liveData(Dispatchers.IO) {
         // This goes through IssuedDocRepository itself rather than the injected instance, as do
         // the insert and pending-request calls below.
         emit(IssuedDocRepository.deleteDocFromDB(uri))
     }
 
-    fun insertSingleDataToDB(issuedDocModel: IssuedDocModel) = liveData(MainDispatchers.IO) {
+    fun insertSingleDataToDB(issuedDocModel: IssuedDocModel) = liveData(Dispatchers.IO) {
         emit(IssuedDocRepository.insertSingleDataToDB(issuedDocModel))
     }
 
@@ -200,19 +200,19 @@ class IssuedDocViewModel(
         issuedCountTitle.setValue(StringResources.translate("My Issued Document") + "(" + governmentCount.getValue() + ")")
     }
 
-    fun fetchPendingRequestCount(requestId: String) = liveData(MainDispatchers.IO) {
+    fun fetchPendingRequestCount(requestId: String) = liveData(Dispatchers.IO) {
         emit(IssuedDocRepository.fetchPendingRequestCount(requestId))
     }
 
-    fun deletePendingDocs(requestId: String?) = liveData(MainDispatchers.IO) {
+    fun deletePendingDocs(requestId: String?) = liveData(Dispatchers.IO) {
         emit(IssuedDocRepository.deletePendingDocs(requestId))
     }
 
-    fun updatePendingRequestCount(count: Int, requestId: String) = liveData(MainDispatchers.IO) {
+    fun updatePendingRequestCount(count: Int, requestId: String) = liveData(Dispatchers.IO) {
         emit(IssuedDocRepository.updatePendingRequestCount(requestId, count))
     }
 
-    fun deleteDocFromDBWithRequestID(requestId: String) = liveData(MainDispatchers.IO) {
+    fun deleteDocFromDBWithRequestID(requestId: String) = liveData(Dispatchers.IO) {
         emit(IssuedDocRepository.deleteDocFromDBWithRequestID(requestId))
     }
 }

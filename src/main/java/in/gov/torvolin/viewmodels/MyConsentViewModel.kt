@@ -13,7 +13,7 @@ import java.util.HashMap
 
 import kotlinx.coroutines.Dispatchers
 
-import helpers.ConsentBuilder
+import app.support.StringUtils2
 
 class MyConsentViewModel(val repository: ProfileRepository) : ViewModel() {
 
@@ -26,9 +26,9 @@ class MyConsentViewModel(val repository: ProfileRepository) : ViewModel() {
 
     init {
         // Fills the screen's translated labels
-        consentGivenLabel.value = ConsentBuilder.build(
+        consentGivenLabel.value = StringUtils2.combine(
             updateLabel,
-            ConsentBuilder.section(
+            StringUtils2.labeled(
                 "My Consents",
                 consentTitle,
                 """

@@ -35,12 +35,12 @@ class UploadViewModel(private val repository: UploadRepository) : ViewModelBase(
     val goBackLabel : ValueHolder3<String> = ValueHolder3()
     
     init {
-        driveLabel.value = StringUtils2.combine("Files", filesTitle, "TorvoLin Drive", folderTitle, "TorvoLin Drive")
+        driveLabel.value = StringUtils2.labeled("Files", filesTitle, "TorvoLin Drive", folderTitle, "TorvoLin Drive")
         permissionMessage.value = ""
         // The "*" is added outside localize, so the marker is the same in every language.
         documentsNote.value = "*" + StringResources.localize("Documents in TorvoLin Drive are NOT treated as authentic original documents.")
         foldersLabel.value = StringResources.localize("Folders")
-        actionsLabel.value = StringUtils2.combineInto(refreshLabel, StringUtils2.combineInto(samePathLabel, StringUtils2.combineInto(emptyText, StringUtils2.combine("New", newLabel, "Sort By", sortByLabel, "There are no files in this folder yet.."), "emptyDriveText", moveHereLabel, "MOVE HERE"), "It's the same path", pathMessage, "Cancel"), "Refresh", moreActionsLabel, "More Actions")
+        actionsLabel.value = StringUtils2.combine(refreshLabel, StringUtils2.combine(samePathLabel, StringUtils2.combine(emptyText, StringUtils2.labeled("New", newLabel, "Sort By", sortByLabel, "There are no files in this folder yet.."), "emptyDriveText", moveHereLabel, "MOVE HERE"), "It's the same path", pathMessage, "Cancel"), "Refresh", moreActionsLabel, "More Actions")
         goBackLabel.value = StringResources.localize("Go Back")
     }
     
@@ -78,12 +78,11 @@ class UploadViewModel(private val repository: UploadRepository) : ViewModelBase(
     }
     
     /**
-     * Emits exactly one value: the mapped response, or an ERROR Resource if the call throws. "-1"
-     * is always sent as the last argument.
+     * Emits exactly one value: the mapped response, or an ERROR Resource if the call throws.
      */
     fun getAllFiles(url: String, route: String, tokenMap: HashMap<String, String>) = liveData<Resource<Any?>>(Dispatchers.IO) {
         try {
-            val response = repository.getAllFilesMain(tokenMap, url, route, "-1")
+            val response = repository.getAllFiles(tokenMap, url, route)
             
             emit(Resource.fromResponse(response))
         } catch (exception: Exception) {
@@ -138,9 +137,9 @@ class UploadViewModel(private val repository: UploadRepository) : ViewModelBase(
     fun deleteFolder(url: String, route: String, folderName: String, map: HashMap<String, String>) =
         liveData<Any?>(Dispatchers.IO) {
             try {
-                repository.deleteFolder(url, route, folderName, map)
+                emit(Resource.fromResponse(repository.deleteFolder(map, url, "$route/$folderName")))
             } catch (e: java.lang.Exception) {
-                Resource<Any>(Status.ERROR, null, "ERROR ${e.message}")
+                emit(Resource<Any>(Status.ERROR, null, "ERROR ${e.message}"))
             }
         }
     
@@ -152,9 +151,9 @@ class UploadViewModel(private val repository: UploadRepository) : ViewModelBase(
         map: HashMap<String, String>,
     ) = liveData<Any?>(Dispatchers.IO) {
         try {
-            repository.renameFolder(url, route, oldName, newName, map)
+            emit(Resource.fromResponse(repository.renameFolder(map, url, "$route/$oldName", "$route/$newName")))
         } catch (e: java.lang.Exception) {
-            Resource<Any>(Status.ERROR, null, "ERROR ${e.message}")
+            emit(Resource<Any>(Status.ERROR, null, "ERROR ${e.message}"))
         }
     }
     
@@ -166,9 +165,9 @@ class UploadViewModel(private val repository: UploadRepository) : ViewModelBase(
         map: HashMap<String, String>,
     ) = liveData<Any?>(Dispatchers.IO) {
         try {
-            repository.renameFile(url, route, name, new_name, map)
+            emit(Resource.fromResponse(repository.renameFile(map, url, route, name, new_name)))
         } catch (e: java.lang.Exception) {
-            Resource<Any>(Status.ERROR, null, "ERROR ${e.message}")
+            emit(Resource<Any>(Status.ERROR, null, "ERROR ${e.message}"))
         }
     }
 
@@ -183,7 +182,7 @@ class UploadViewModel(private val repository: UploadRepository) : ViewModelBase(
             // Loading is emitted before the request, so observers see a LOADING state before the
             // result or the error.
             emit(Resource.loading(data = "loading"))
-            val response = repository.createFolderNw(url, route, json, map)
+            val response = repository.createFolder(map, url, "$route/$json")
 
 
             emit(Resource.fromResponse(response))
@@ -205,9 +204,9 @@ class UploadViewModel(private val repository: UploadRepository) : ViewModelBase(
         // Loading is emitted outside the try, so it is sent even if the move throws.
         emit(Resource.loading(data = null))
         try {
-            emit(repository.moveFolder(url, sourcePath, route, map))
+            emit(Resource.fromResponse(repository.moveFolder(map, url, sourcePath, route)))
         } catch (e: java.lang.Exception) {
-            Resource<Any>(Status.ERROR, null, "ERROR ${e.message}")
+            emit(Resource<Any?>(Status.ERROR, null, "ERROR ${e.message}"))
         }
     }
 
@@ -215,9 +214,9 @@ class UploadViewModel(private val repository: UploadRepository) : ViewModelBase(
         liveData<Resource<Any?>>(Dispatchers.IO) {
             emit(Resource.loading(data = null))
             try {
-                emit(repository.moveFile(url, filePath, route, map))
+                emit(Resource.fromResponse(repository.moveFile(map, url, filePath, route)))
             } catch (e: java.lang.Exception) {
-                Resource<Any>(Status.ERROR, null, "ERROR ${e.message}")
+                emit(Resource<Any?>(Status.ERROR, null, "ERROR ${e.message}"))
             }
         }
 

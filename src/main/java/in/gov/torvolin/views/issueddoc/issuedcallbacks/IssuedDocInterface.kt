@@ -1,16 +1,16 @@
 package `in`.gov.torvolin.views.issueddoc.issuedcallbacks
 
-import app.support.DocumentFilter
+import app.support.IssuedDocViewHolder
 
 /**
  * Called with the document and org details when an issued document is selected.
  */
 interface IssuedDocInterface {
     fun onIssuedDocSelected(
-        description: String,
-        requester_id: Int,
-        doctypeId: String,
+        requestId: String,
+        position: Int,
+        name: String,
         orgId: String,
-        filter: DocumentFilter
+        holder: IssuedDocViewHolder
     )
 }

@@ -1,0 +1,62 @@
+package `in`.gov.torvolin.services
+
+import android.content.Intent
+import androidx.lifecycle.LifecycleService
+import androidx.lifecycle.lifecycleScope
+import app.support.ApiServices
+import app.support.AppDatabaseHolder
+import app.support.LoggerFactory
+import com.google.gson.Gson
+import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
+import `in`.gov.torvolin.preferences.DLPreferenceManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+/**
+ * Refreshes the signed-in user's issued documents: on "startserviceissued" it asks the server at
+ * the intent's "url" for the list and replaces the user's rows of the issued-document table with
+ * it (the lists observe that table); "stopserviceissued" stops it.
+ */
+class FetchIssuedDocService : LifecycleService() {
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        super.onStartCommand(intent, flags, startId)
+        val action = intent?.action
+        if (action.equals("startserviceissued", true)) {
+            val url = intent?.getStringExtra("url") ?: ""
+            lifecycleScope.launch(Dispatchers.IO) {
+                try {
+                    val prefs = DLPreferenceManager.getInstance()
+                    val token = prefs.getString("JWT_TOKEN", "")
+                    val headers = hashMapOf(
+                        "jtoken" to token,
+                        "Authorization" to "Bearer $token",
+                        "device-security-id" to prefs.getString("DEVICE_ID", "")
+                    )
+                    val response = ApiServices.getApiService().allAndRefreshListIssued(headers, url)
+                    val body = response.body()
+                    if (response.isSuccessful && !body.isNullOrEmpty()) {
+                        val username = prefs.getString("USERNAME", "")
+                        val data = JSONObject(body).optJSONArray("data")
+                        val docs = ArrayList<IssuedDocModel>()
+                        for (i in 0 until (data?.length() ?: 0)) {
+                            val doc = Gson().fromJson(data!!.getJSONObject(i).toString(), IssuedDocModel::class.java)
+                            doc.userName = username
+                            docs.add(doc)
+                        }
+                        AppDatabaseHolder.getDatabase().issuedDao().insertAndUpdateWholeTable(docs, username)
+                    } else {
+                        LoggerFactory.tag("FetchIssuedDocService").log("issued list: HTTP ${response.code()}")
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                stopSelf(startId)
+            }
+        } else if (action.equals("stopserviceissued", true)) {
+            stopSelf()
+        }
+        return START_NOT_STICKY
+    }
+}
