@@ -7,6 +7,9 @@ import app.support.ValueHolder3
 import app.support.ViewModelBase
 import `in`.gov.torvolin.database.entity.uploads.UploadData
 import `in`.gov.torvolin.database.repository.UploadRepository
+import `in`.gov.torvolin.database.repository.insertListDB
+import `in`.gov.torvolin.database.repository.insertSingleDataDB
+import `in`.gov.torvolin.database.repository.updateDBQuota
 import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
 import kotlinx.coroutines.Dispatchers

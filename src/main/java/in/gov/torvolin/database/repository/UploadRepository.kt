@@ -1,9 +1,6 @@
 package `in`.gov.torvolin.database.repository
 
 import app.support.ApiServiceFactory
-import app.support.AppDatabaseHolder
-import `in`.gov.torvolin.database.entity.uploads.UploadData
-import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.database.entity.uploads.UploadDocsEntity
 import `in`.gov.torvolin.views.profile.models.OtpData
 import `in`.gov.torvolin.views.upload.model.ReadFile
@@ -122,17 +119,4 @@ class UploadRepository constructor(private val apiHelper: ApiServiceFactory) {
     )
 
 
-    // LOCAL COPY OF THE DRIVE (rows of the user stored under USERNAME)
-    private fun username() = DLPreferenceManager.getInstance().getString("USERNAME", "")
-
-    /** Stores the listing of folder [parent]; with [replace] its earlier rows go first. */
-    fun insertListDB(parent: String, replace: Boolean, list: List<UploadData>) {
-        val dao = AppDatabaseHolder.getDatabase().uploadDao()
-        if (replace) dao.deleteAllWithSameParent(parent, username())
-        dao.insertList(list)
-    }
-
-    fun insertSingleDataDB(data: UploadData) = AppDatabaseHolder.getDatabase().uploadDao().addItem(data)
-
-    fun updateDBQuota(usedQuota: String) = AppDatabaseHolder.getDatabase().uploadDao().updateQuota(usedQuota, username())
 }

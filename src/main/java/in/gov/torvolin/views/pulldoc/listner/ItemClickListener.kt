@@ -7,9 +7,9 @@ import android.view.View
  * the other [onCascadingDataSelected]; each reaches the one the screen overrides.
  */
 interface ItemClickListener : SelectedCascadingDataListener {
-    fun onItemClick(view: View, name: String, code: String, cddValue: String) =
+    fun onItemClick(view: View, name: String, code: String, cddValue: String): Unit =
         onCascadingDataSelected(view, name, code, cddValue)
 
-    override fun onCascadingDataSelected(view: View, name: String, code: String, cddValue: String) =
+    override fun onCascadingDataSelected(view: View, name: String, code: String, cddValue: String): Unit =
         onItemClick(view, name, code, cddValue)
 }
