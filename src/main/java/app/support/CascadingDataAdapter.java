@@ -28,8 +28,8 @@ extends RecyclerView.Adapter
 implements Filterable {
     public final View view;
     public final SelectedCascadingDataListener listener;
-    public ArrayList allItems;
-    public ArrayList visibleItems;
+    public ArrayList<CascadingDataModel> allItems;
+    public ArrayList<CascadingDataModel> visibleItems;
     public final String cddValue;
 
     public CascadingDataAdapter(ArrayList items, String cddValue, View view, PullDocumentActivity selectedCascadingDataListener) {

@@ -13,7 +13,7 @@ class IssuedDocFetcher(
 
     val callbacks: IssuedDocResponseCallbacks,
     val context: Context,
-    private val viewModel: IssuedDocViewModel,
+    val viewModel: IssuedDocViewModel,
     val position: Int
 
 )

@@ -121,7 +121,7 @@ class MoveToResultHandler(
                             }
                         }
 
-                        Status.ERROR -> {
+                        Status.ERROR, Status.FAILED -> {
                             val message = resource.message
                             // An error without a message is dropped without any feedback.
                             if (message != null) {
@@ -227,7 +227,7 @@ class MoveToResultHandler(
                         }
                     }
 
-                    Status.ERROR -> {
+                    Status.ERROR, Status.FAILED -> {
                         activity.binding.progressBar.visibility = View.GONE
                         // On error both the progress bar and the empty view are hidden, and no
                         // message is shown.
@@ -317,7 +317,7 @@ class MoveToResultHandler(
                             }
                         }
 
-                        Status.ERROR -> {
+                        Status.ERROR, Status.FAILED -> {
                             val message = resource.message
                             if (message != null) {
                                 ToastUtils.showError(

@@ -139,7 +139,7 @@ class UploadResultHandler(private val host: NominatorDriveFragment, private val 
 
                         // Reporting and hiding the views happen only when message is non-null. A
                         // null message leaves the loading view as it was.
-                        Status.ERROR -> {
+                        Status.ERROR, Status.FAILED -> {
                             resource.message?.let {
                                 ToastUtils.showMessage(host.e0(), it)
                                 host.binding.loadingView.visibility = View.GONE

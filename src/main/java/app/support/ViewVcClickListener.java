@@ -100,7 +100,7 @@ public final class ViewVcClickListener implements View.OnClickListener {
                             hashMap.put("device-security-id", deviceId);
                             hashMap.put("Accept", "*/*");
                             VcViewModel viewModel = activity1.viewModel;
-                            BindableValue baseResponseLiveData = viewModel.postData(ApiEndpoints.presentVcUrl, encryptedData, hashMap);
+                            BindableValue baseResponseLiveData = viewModel.sendRequest(ApiEndpoints.presentVcUrl, encryptedData, hashMap);
                             ObserverTask serviceTaskObserver = new ObserverTask(8, activity1, activity1);
                             baseResponseLiveData.observe(activity1, new ObserverWrapper(serviceTaskObserver, 14));
                         } catch (Exception e3) {

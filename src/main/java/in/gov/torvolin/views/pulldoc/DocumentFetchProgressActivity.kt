@@ -80,7 +80,7 @@ class DocumentFetchProgressActivity : SecurityCheckActivity() {
         )[DocumentFetchViewModel::class.java]
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
-        viewModel.statusLiveData.observe(this, ObserverAdapter(ActivityCallback(this, 19), 14))
+        viewModel.state.observe(this, ObserverAdapter(ActivityCallback(this, 19), 14))
         try {
             // If registering the back handler throws, the error is swallowed and the default back
             // behaviour stays in place.
@@ -282,7 +282,7 @@ class DocumentFetchProgressActivity : SecurityCheckActivity() {
         try {
             // The deletion for this uri is observed together with issuedModel. If it throws, the
             // error is only logged and the success UI is still shown.
-            val issuedDocModelList = viewModel.deleteDocFromDb(uri)
+            val issuedDocModelList = viewModel.deleteDocFromDB(uri)
             issuedDocModelList.observe(this, SwitchingObserver(3, this, issuedModel))
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -329,7 +329,7 @@ class DocumentFetchProgressActivity : SecurityCheckActivity() {
         
         // If no view model is bound yet, nothing happens.
         binding.viewModel?.let { vm ->
-            vm.deleteIssuedDocByRequestParam(requestParams)
+            DocumentFetchViewModel.deleteIssuedDocBasedOnRequestParam(requestParams)
                 .observe(this, ObserverAdapter(DispatchLambda(9, binding, this), 14))
         }
     }
@@ -391,7 +391,7 @@ class DocumentFetchProgressActivity : SecurityCheckActivity() {
 
         // The result is observed against the activity's lifecycle, so updates stop once it is
         // destroyed.
-        vm.fetchIssuedDocumentByRequestId(ApiEndpoints.ISSUED_DOC_API, documentFetchProgressActivity.requestId, headersMap)
+        vm.getIssuedDocumentDataOnRequestId(ApiEndpoints.ISSUED_DOC_API, documentFetchProgressActivity.requestId, headersMap)
             .observe(documentFetchProgressActivity, ObserverAdapter(ResourceStatusHandler(documentFetchProgressActivity), 14))
     }
 

@@ -80,7 +80,7 @@ class CredentialWalletResultHandler(
                         }
                     }
                 }
-                Status.ERROR -> {
+                Status.ERROR, Status.FAILED -> {
                     val message = resource.message
                     // An ERROR with a null message shows nothing.
                     if (message != null) {

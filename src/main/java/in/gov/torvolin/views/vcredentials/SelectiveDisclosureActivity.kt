@@ -21,7 +21,7 @@ import com.torvolin.android.R
 import com.google.android.material.switchmaterial.SwitchMaterial
 import `in`.gov.torvolin.database.entity.vcredentials.VCredentials
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.preferences.LabelPreferenceManager
+import `in`.gov.torvolin.preferences.EncryptedPreferenceManager
 import `in`.gov.torvolin.views.vcredentials.viewmodel.VcViewModel
 
 /**
@@ -30,7 +30,7 @@ import `in`.gov.torvolin.views.vcredentials.viewmodel.VcViewModel
  */
 class SelectiveDisclosureActivity : SecurityCheckActivity() {
 
-    private lateinit var binding: ActivitySelectiveDisclosureBinding
+    lateinit var binding: ActivitySelectiveDisclosureBinding
     private lateinit var viewModel: VcViewModel
     private var credential: VCredentials? = null
     private lateinit var helper: CallbackAdapter
@@ -110,7 +110,7 @@ class SelectiveDisclosureActivity : SecurityCheckActivity() {
         val row = DynamicSelectiveDisclosureItemBinding.inflate(LayoutInflater.from(this),
             binding.itemContainer, false)
         // Label is looked up through the reverse key of the field
-        val name = LabelPreferenceManager.instance.getString("rs_${LabelPreferenceManager.instance.getString("reverse_vc_${key}")}")
+        val name = EncryptedPreferenceManager.getInstance().getString("rs_${EncryptedPreferenceManager.getInstance().getString("reverse_vc_${key}")}")
         row.labelView.text = name
             var value=value
             // Gender codes are matched case-insensitively: M or Male gives Male, F or Female gives

@@ -20,7 +20,7 @@ import app.support.SecurityCheckActivity
 import com.torvolin.android.R
 import `in`.gov.torvolin.database.entity.vcredentials.VCredentials
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.preferences.LabelPreferenceManager
+import `in`.gov.torvolin.preferences.EncryptedPreferenceManager
 import `in`.gov.torvolin.views.vcredentials.viewmodel.VcViewModel
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -166,7 +166,7 @@ class ViewVCActivity : SecurityCheckActivity() {
 
             val inflater = LayoutInflater.from(this)
             val row = DisclosureItemBinding.inflate(inflater, binding.detailsContainer, false)
-            val name = LabelPreferenceManager.instance.getString("rs_${LabelPreferenceManager.instance.getString("reverse_vc_${key}")}")
+            val name = EncryptedPreferenceManager.getInstance().getString("rs_${EncryptedPreferenceManager.getInstance().getString("reverse_vc_${key}")}")
             row.labelView.text = name
             var value = value
             when (name) {
@@ -202,7 +202,7 @@ class ViewVCActivity : SecurityCheckActivity() {
 
             val inflater = LayoutInflater.from(this)
             val row = DisclosureItemBinding.inflate(inflater, binding.extraDetailsContainer, false)
-            val name = LabelPreferenceManager.instance.getString("rs_${LabelPreferenceManager.instance.getString("reverse_vc_${key}")}")
+            val name = EncryptedPreferenceManager.getInstance().getString("rs_${EncryptedPreferenceManager.getInstance().getString("reverse_vc_${key}")}")
             row.labelView.text = name
             var value=value
             when (name) {
