@@ -132,11 +132,11 @@ public final class FormClickListener implements View.OnClickListener {
                     // The progress dialog appears only once every check has passed.
                     factory2.showProgressDialog(activity);
                     // Transaction id: seeded from the current time, then combined with a new
-                    // TxnTokens.create(10) value five times. The same id goes into the headers and
+                    // CodeUtils.randomString(10) value five times. The same id goes into the headers and
                     // is passed to the request.
-                    String generateUniqueId = IdUtils.fromMillis(System.currentTimeMillis());
+                    String generateUniqueId = IdUtils.timestampId(System.currentTimeMillis());
                     for (int i = 0; i < 5; i++) {
-                        generateUniqueId = IdUtils.combine(TxnTokens.create(10), generateUniqueId);
+                        generateUniqueId = IdUtils.mix(CodeUtils.randomString(10), generateUniqueId);
                     }
                     JSONObject jSONObjectBuildDeviceInfo = Common.buildDeviceInfo(activity);
                     String str2 = activity.number;
@@ -187,7 +187,7 @@ public final class FormClickListener implements View.OnClickListener {
                     final String string2 = ((DLPreferenceManager) lazy.getValue()).getString("DEVICE_ID", "");
                     ((DLPreferenceManager) lazy.getValue()).getString("ENC_USERNAME", "");
                     ((DLPreferenceManager) lazy.getValue()).getString("ENC_PASSWORD", "");
-                    HashMap headers = IdUtils.buildMap(strComputeSha256, "hash", generateUniqueId, "uniqueTxn");
+                    HashMap headers = IdUtils.headers(strComputeSha256, "hash", generateUniqueId, "uniqueTxn");
                     // headers2 is the same map object as headers, so these puts reach the request
                     // too. The hash also goes out as X-VALUE and the id as txn.
                     HashMap headers2 = headers;

@@ -146,9 +146,9 @@ public final class OtpClickListener implements View.OnClickListener {
                     // The transaction id starts from the current time and is joined with five
                     // random 10-character strings. It is sent both as a header and as the
                     // request's txn argument.
-                    String txn = IdUtils.fromTimestamp(System.currentTimeMillis());
+                    String txn = IdUtils.timestampId(System.currentTimeMillis());
                     while (i < 5) {
-                        txn = IdUtils.join(RandomStrings.randomString(10), txn);
+                        txn = IdUtils.mix(CodeUtils.randomString(10), txn);
                         i++;
                     }
                     JSONObject jsonObject = Common.buildDeviceInfo(signupActivity);
@@ -190,7 +190,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     String deviceId = ((DLPreferenceManager) preferenceProvider.getInstance()).getString("DEVICE_ID", "");
                     ((DLPreferenceManager) preferenceProvider.getInstance()).getString("ENC_USERNAME", "");
                     ((DLPreferenceManager) preferenceProvider.getInstance()).getString("ENC_PASSWORD", "");
-                    HashMap headers = IdUtils.mapOfTwo(hash, "hash", txn, "uniqueTxn");
+                    HashMap headers = IdUtils.headers(hash, "hash", txn, "uniqueTxn");
                     headers.put("content-type", "text/plain");
                     headers.put("X-VALUE", hash);
                     headers.put("txn", txn);

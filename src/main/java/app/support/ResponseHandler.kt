@@ -290,7 +290,7 @@ class ResponseHandler : Function1<Any?, Any?> {
                                     // model built below still names the issuer.
                                     docDesc = org
                                     Notifier(activityContext, 14, title, orgName).show()
-                                    ToastUtils.showMessage(activityContext, AppText.translate(orgName))
+                                    ToastUtils.showMessage(activityContext, StringResources.translate(orgName))
                                     iIssuedDocResponseCallbacks.onIssuedDocResponse("F", "", null, position)
                                 } else if (status.equals("P", ignoreCase = true)) {
                                     // A pending status is polled again with a RetryTimer in mode 1
@@ -385,7 +385,7 @@ class ResponseHandler : Function1<Any?, Any?> {
                                 // Anything other than the exact status "success" shows the server
                                 // message and stops. The preferences below are then not written.
                                 if (demoAuthSuccessResponse.getStatus() != "success") {
-                                    Toast.makeText(demoAuthFragment.requireContext(), AppText.translate(demoAuthSuccessResponse.getMsg()!!),
+                                    Toast.makeText(demoAuthFragment.requireContext(), StringResources.translate(demoAuthSuccessResponse.getMsg()!!),
                                         Toast.LENGTH_LONG).show()
                                     return Unit
                                 }
@@ -428,7 +428,7 @@ class ResponseHandler : Function1<Any?, Any?> {
                                 // The dismiss and success toast run right after the observer is
                                 // registered, without waiting for the link result.
                                 demoAuthFragment.dismiss()
-                                Toast.makeText(demoAuthFragment.requireContext(), AppText.translate("Your Aadhaar is linked to your account successfully."),
+                                Toast.makeText(demoAuthFragment.requireContext(), StringResources.translate("Your Aadhaar is linked to your account successfully."),
                                     Toast.LENGTH_LONG).show()
 
                             } catch (e: Exception) {
@@ -448,19 +448,19 @@ class ResponseHandler : Function1<Any?, Any?> {
                                 )
                                 // If the parsed error has no description, the !! throws and the
                                 // catch shows the generic toast instead.
-                                Toast.makeText(demoAuthFragment.requireContext(), AppText.translate(demoAuthErrorResponse.getError_description()!!),
+                                Toast.makeText(demoAuthFragment.requireContext(), StringResources.translate(demoAuthErrorResponse.getError_description()!!),
                                     Toast.LENGTH_LONG).show()
                             } catch (e: java.lang.Exception) {
-                                Toast.makeText(demoAuthFragment.requireContext(), AppText.translate("Oops,something went wrong. Please try again."),
+                                Toast.makeText(demoAuthFragment.requireContext(), StringResources.translate("Oops,something went wrong. Please try again."),
                                     Toast.LENGTH_LONG).show()
                                 e.printStackTrace()
                             }
                         } else {
                             try {
-                                Toast.makeText(demoAuthFragment.requireContext(), AppText.translate("Oops,something went wrong. Please try again."),
+                                Toast.makeText(demoAuthFragment.requireContext(), StringResources.translate("Oops,something went wrong. Please try again."),
                                     Toast.LENGTH_LONG).show()
                             } catch (e: java.lang.Exception) {
-                                Toast.makeText(demoAuthFragment.requireContext(), AppText.translate("Oops,something went wrong. Please try again."),
+                                Toast.makeText(demoAuthFragment.requireContext(), StringResources.translate("Oops,something went wrong. Please try again."),
                                     Toast.LENGTH_LONG).show()
                                 e.printStackTrace()
                             }
@@ -480,9 +480,9 @@ class ResponseHandler : Function1<Any?, Any?> {
                 // out of invoke.
                 if (!data.isNullOrEmpty()) {
                     if (data == "Unauthorised Access!") {
-                        ToastUtils.showMessage(context, AppText.translate("Unauthorised Access!"))
+                        ToastUtils.showMessage(context, StringResources.translate("Unauthorised Access!"))
                     } else if (data == "error") {
-                        ToastUtils.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
+                        ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
                     } else {
                         val mainobj = JSONObject(data)
                         val status = mainobj.optString("status")
@@ -573,11 +573,11 @@ class ResponseHandler : Function1<Any?, Any?> {
                             // optString returns "".
                             ToastUtils.showMessage(context, mainobj.optString("error_description"))
                         } else {
-                            ToastUtils.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
+                            ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
                         }
                     }
                 } else {
-                    ToastUtils.showMessage(context, AppText.translate("No data received."))
+                    ToastUtils.showMessage(context, StringResources.translate("No data received."))
                 }
             }
             3 -> {
@@ -591,9 +591,9 @@ class ResponseHandler : Function1<Any?, Any?> {
                 // JSONObject.
                 if (!data.isNullOrEmpty()) {
                     if (data == "Unauthorised Access!") {
-                        ToastUtils.showMessage(context, AppText.translate(data))
+                        ToastUtils.showMessage(context, StringResources.translate(data))
                     } else if (data == "error") {
-                        ToastUtils.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
+                        ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
                     } else {
                         val mainobj = JSONObject(data)
                         val status = mainobj.optString("status")
@@ -662,9 +662,9 @@ class ResponseHandler : Function1<Any?, Any?> {
                                 val cvOtp = bottomSheetDialog.findViewById<MaterialCardView>(R.id.cv_otp)
                                 val ivClose = bottomSheetDialog.findViewById<ImageView>(R.id.iv_close)
 
-                                tvTitle?.text = AppText.translate("Continue with")
-                                tvFace?.text = AppText.translate("Aadhaar Face Authentication")
-                                tvOtp?.text = AppText.translate("Aadhaar OTP")
+                                tvTitle?.text = StringResources.translate("Continue with")
+                                tvFace?.text = StringResources.translate("Aadhaar Face Authentication")
+                                tvOtp?.text = StringResources.translate("Aadhaar OTP")
 
                                 // Every view lookup is null-checked, so a layout without one of
                                 // these ids still shows the sheet without that handler.
@@ -680,11 +680,11 @@ class ResponseHandler : Function1<Any?, Any?> {
                         } else if (status == "error") {
                             ToastUtils.showMessage(context, mainobj.optString("error_description"))
                         } else {
-                            ToastUtils.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
+                            ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
                         }
                     }
                 } else {
-                    ToastUtils.showMessage(context, AppText.translate("No data received."))
+                    ToastUtils.showMessage(context, StringResources.translate("No data received."))
                 }
             }
             4 -> return recomposeFrame(p1)
@@ -697,9 +697,9 @@ class ResponseHandler : Function1<Any?, Any?> {
                 selectLoginProfileActivity.progressBar.dismiss()
                 if (!data.isNullOrEmpty()) {
                     if (data == "Unauthorised Access!") {
-                        ToastUtils.showMessage(context, AppText.translate("Unauthorised Access!"))
+                        ToastUtils.showMessage(context, StringResources.translate("Unauthorised Access!"))
                     } else if (data == "error") {
-                        ToastUtils.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
+                        ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
                     } else {
                         val mainobj = JSONObject(data)
                         val status = mainobj.optString("status")
@@ -729,11 +729,11 @@ class ResponseHandler : Function1<Any?, Any?> {
                         } else if (status == "error") {
                             ToastUtils.showMessage(context, mainobj.optString("error_description"))
                         } else {
-                            ToastUtils.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
+                            ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
                         }
                     }
                 } else {
-                    ToastUtils.showMessage(context, AppText.translate("No data received."))
+                    ToastUtils.showMessage(context, StringResources.translate("No data received."))
                 }
             }
         }

@@ -24,42 +24,42 @@ class SetPinClickListener(val activity: SetSecurityPinActivity, val mode: Int) :
         when(mode){
             0 -> {
                 if(activity.isPinHidden){
-                    activity.binding.pinEye.setImageResource(R.drawable.icon_eye_open)
-                    activity.binding.pinDigit1.inputType = InputType.TYPE_CLASS_NUMBER
-                    activity.binding.pinDigit2.inputType = InputType.TYPE_CLASS_NUMBER
-                    activity.binding.pinDigit3.inputType = InputType.TYPE_CLASS_NUMBER
-                    activity.binding.pinDigit4.inputType = InputType.TYPE_CLASS_NUMBER
-                    activity.binding.pinDigit5.inputType = InputType.TYPE_CLASS_NUMBER
-                    activity.binding.pinDigit6.inputType = InputType.TYPE_CLASS_NUMBER
+                    activity.binding.showPinButton.setImageResource(R.drawable.icon_eye_open)
+                    activity.binding.et1.inputType = InputType.TYPE_CLASS_NUMBER
+                    activity.binding.et2.inputType = InputType.TYPE_CLASS_NUMBER
+                    activity.binding.et3.inputType = InputType.TYPE_CLASS_NUMBER
+                    activity.binding.et4.inputType = InputType.TYPE_CLASS_NUMBER
+                    activity.binding.et5.inputType = InputType.TYPE_CLASS_NUMBER
+                    activity.binding.et6.inputType = InputType.TYPE_CLASS_NUMBER
                     activity.isPinHidden = false
                 } else {
-                    activity.binding.pinEye.setImageResource(R.drawable.icon_eye_closed)
-                    activity.binding.pinDigit1.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
-                    activity.binding.pinDigit2.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
-                    activity.binding.pinDigit3.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
-                    activity.binding.pinDigit4.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
-                    activity.binding.pinDigit5.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
-                    activity.binding.pinDigit6.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                    activity.binding.showPinButton.setImageResource(R.drawable.icon_eye_closed)
+                    activity.binding.et1.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                    activity.binding.et2.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                    activity.binding.et3.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                    activity.binding.et4.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                    activity.binding.et5.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                    activity.binding.et6.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
                     activity.isPinHidden = true
                 }
             }
             1 -> {
                 if (activity.isPinHidden) {
-                    activity.binding.confirmPinEye.setImageResource(R.drawable.icon_eye_open)
-                    activity.binding.confirmPin.inputType = InputType.TYPE_CLASS_NUMBER
+                    activity.binding.hidePinButton.setImageResource(R.drawable.icon_eye_open)
+                    activity.binding.pinInput.inputType = InputType.TYPE_CLASS_NUMBER
                     activity.isPinHidden = false
                 } else {
-                    activity.binding.confirmPinEye.setImageResource(R.drawable.icon_eye_closed)
-                    activity.binding.confirmPin.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                    activity.binding.hidePinButton.setImageResource(R.drawable.icon_eye_closed)
+                    activity.binding.pinInput.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
                     activity.isPinHidden = true
                 }
                 // Moves the cursor back to the end of the text after the input type change.
-                activity.binding.confirmPin.setSelection(activity.binding.confirmPin.text.length)
+                activity.binding.pinInput.setSelection(activity.binding.pinInput.text.length)
             }
             2 -> {
                 // Turning the switch on first requires device credential confirmation through
                 // resultLauncher. Turning it off needs no check.
-                if (!activity.binding.biometricSwitch.isChecked) {
+                if (!activity.binding.toggle.isChecked) {
                     try {
                         val km = activity.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
                         if (km.isKeyguardSecure) {
@@ -81,11 +81,11 @@ class SetPinClickListener(val activity: SetSecurityPinActivity, val mode: Int) :
                         e.printStackTrace()
                     }
                 } else {
-                    activity.binding.biometricSwitch.isChecked = false
+                    activity.binding.toggle.isChecked = false
                 }
             }
             3 -> {
-                val newPin: String = activity.binding.confirmPin.text.toString()
+                val newPin: String = activity.binding.pinInput.text.toString()
                 // Only the lower bound is checked here, so longer input passes this test.
                 if (newPin.length < 6) {
                     ToastUtils.show(activity, StringResources.t("Please enter PIN"))
@@ -111,7 +111,7 @@ class SetPinClickListener(val activity: SetSecurityPinActivity, val mode: Int) :
                         if (Common.isSequentialPairs(newPin)) {
                             ToastUtils.show(activity, StringResources.t("Avoid consecutive pairs (e.g., 112233, 223344)."))
                         } else {
-                            val otpViewModel = activity.progressBar
+                            val otpViewModel = activity.pinHelper
                             otpViewModel.showProgressDialog(activity)
                             // Starts from a timestamp id and combines it five times with a fresh
                             // 10-character random string.

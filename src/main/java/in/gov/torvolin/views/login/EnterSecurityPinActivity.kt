@@ -27,7 +27,7 @@ import app.support.EnterPinBinding
 import app.support.FocusTextWatcher
 import app.support.MultiTextWatcher
 import app.support.ObserverAdapter
-import app.support.ReflectUtil
+import app.support.IdUtils
 import app.support.SecurityCheckActivity
 import app.support.write
 import com.torvolin.android.BuildConfig
@@ -77,7 +77,7 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
             number,
             encodedImageValue,
             sTxn,
-            "" + binding.checkBox.isChecked,
+            "" + binding.switchBiometric.isChecked,
             pendingData,
             userData
         )
@@ -149,9 +149,9 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
         progressBar.showProgressDialog(this)
 
         // transaction id: timestamp chained with five random salts
-        var txn = ReflectUtil.timestampHash(System.currentTimeMillis())
+        var txn = IdUtils.timestampId(System.currentTimeMillis())
         for (i in 0..4) {
-            txn = ReflectUtil.hashWithSalt(CodeUtils.randomString(10), txn)
+            txn = IdUtils.mix(CodeUtils.randomString(10), txn)
         }
         // The digest below is taken over exactly this string. The body must not change between
         // hashing and sending, or the hash and X-VALUE headers will not match it.
@@ -182,7 +182,7 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
         preferenceManager.getString("ENC_PASSWORD", "")
 
         val headers =
-            ReflectUtil.createParamMap(dl, "hash", txn, "uniqueTxn")
+            IdUtils.headers(dl, "hash", txn, "uniqueTxn")
         headers["content-type"] = "text/plain"
         // This flow alone sends a bearer token. jToken is set only in the "loginProfile" branch of
         // onCreate, and verifyPin is called only when from is "loginProfile", so the lateinit is
@@ -236,9 +236,9 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
 
         var url: String = ""
         // transaction id: timestamp chained with five random salts
-        var txn = ReflectUtil.timestampHash(System.currentTimeMillis())
+        var txn = IdUtils.timestampId(System.currentTimeMillis())
         for (i in 0..4) {
-            txn = ReflectUtil.hashWithSalt(CodeUtils.randomString(10), txn)
+            txn = IdUtils.mix(CodeUtils.randomString(10), txn)
         }
         val psudoData = Common.buildDeviceInfo(this)
             .apply { put("s_txn", sTxn) }.apply { put("pin", pin) }
@@ -293,7 +293,7 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
         preferenceManager.getString("ENC_PASSWORD", "")
 
         val headers =
-            ReflectUtil.createParamMap(dl, "hash", txn, "uniqueTxn")
+            IdUtils.headers(dl, "hash", txn, "uniqueTxn")
         headers["content-type"] = "text/plain"
         headers["X-VALUE"] = dl
         headers["txn"] = txn

@@ -140,14 +140,14 @@ class LoginSignupActivity : SecurityCheckActivity(), SimListCallback, FaceCaptur
      * a request is made.
      */
     fun sendLoginRequest(context: Context, username: String, loginType: String) {
-        progressBar.show(this)
-        var txn = CodeUtils.timeCode(System.currentTimeMillis())
+        progressBar.showProgressDialog(this)
+        var txn = IdUtils.timestampId(System.currentTimeMillis())
         // The transaction id starts from the current time and is mixed with five fresh
         // 10-character random ids, so two calls in the same millisecond still differ.
         for (i in 0 until 5) {
-            txn = CodeUtils.mix(IdUtils.randomId(10), txn)
+            txn = IdUtils.mix(CodeUtils.randomString(10), txn)
         }
-        val body = Common.getDeviceDetails(context)
+        val body = Common.buildDeviceInfo(context)
         val url: String
         when (loginType) {
             "mobile" -> {
@@ -183,7 +183,7 @@ class LoginSignupActivity : SecurityCheckActivity(), SimListCallback, FaceCaptur
         val deviceId = DLPreferenceManager.instance.getString("DEVICE_ID", "")
         DLPreferenceManager.instance.getString("ENC_USERNAME", "")
         DLPreferenceManager.instance.getString("ENC_PASSWORD", "")
-        val headers = CodeUtils.pairMap(hash, "hash", txn, "uniqueTxn")
+        val headers = IdUtils.headers(hash, "hash", txn, "uniqueTxn")
         headers["content-type"] = "text/plain"
         headers["X-VALUE"] = hash
         headers["txn"] = txn
@@ -227,7 +227,7 @@ class LoginSignupActivity : SecurityCheckActivity(), SimListCallback, FaceCaptur
         )
         viewModel = ViewModelProvider(this, WelcomeViewModelFactory(ApiServiceFactory(ApiServices.getApiService())))[LoginViewModel::class.java]
         binding.viewModel = viewModel
-        progressBar = CallbackAdapter()
+        progressBar = CallbackAdapter(17)
         passwordVisible = true
         binding.passwordToggle.contentDescription = StringResources.translate("Password Toggle Button")
         binding.passwordToggle.setOnClickListener {
@@ -235,11 +235,11 @@ class LoginSignupActivity : SecurityCheckActivity(), SimListCallback, FaceCaptur
             // Set the new input type
             binding.passwordInput.inputType = when (passwordVisible) {
                 true -> {
-                    binding.passwordToggle.setBackgroundResource(R.drawable.ic_eye_closed)
+                    binding.passwordToggle.setBackgroundResource(R.drawable.icon_eye_closed)
                     InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 }
                 false -> {
-                    binding.passwordToggle.setBackgroundResource(R.drawable.ic_eye_open)
+                    binding.passwordToggle.setBackgroundResource(R.drawable.icon_eye_open)
                     InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 }
             }

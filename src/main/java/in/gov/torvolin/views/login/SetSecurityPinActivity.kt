@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
-import app.support.ActivityResultHandler
+import app.support.CallbackDispatcher
 import app.support.ApiServiceFactory
 import app.support.BackCallback
 import app.support.CallbackAdapter
@@ -38,22 +38,23 @@ import `in`.gov.torvolin.views.login.model.UserData
 class SetSecurityPinActivity : SecurityCheckActivity() {
 
     lateinit var binding: ProfileFormBinding
-    private lateinit var viewModel: LoginViewModel
+    lateinit var viewModel: LoginViewModel
     var pinValid = true
+    var isPinHidden = true
     lateinit var userData: UserData
     lateinit var number: String
     lateinit var sTxn: String
     private lateinit var toolBar: Toolbar
     private lateinit var toolBarTitle: TextView
-    private lateinit var pinHelper : CallbackAdapter
+    lateinit var pinHelper : CallbackAdapter
     /**
      * Registered as a property initializer so registration happens before the activity reaches
      * STARTED. Registering later throws IllegalStateException.
      */
-    private val resultLauncher = registerForActivityResult(ResultContract(2), ActivityResultHandler(this, 16))
+    val resultLauncher = registerForActivityResult(ResultContract(2), CallbackDispatcher(this, 16))
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
 

@@ -23,7 +23,7 @@ import app.support.OtpCountdownTimer
 import app.support.OtpKeyListener
 import app.support.OtpResponseHandler
 import app.support.OtpTextWatcher
-import app.support.RandomGenerator
+import app.support.IdUtils
 import app.support.ResultContract
 import app.support.SecurityCheckActivity
 import app.support.ApiServices
@@ -212,9 +212,9 @@ class VerifyAddMobileSignupActivity : SecurityCheckActivity() {
         // The transaction id starts from the current time and then goes through five rounds, each
         // combining it with a fresh 10-character random string. The same value is sent as the
         // request argument and as the "txn" header.
-        var uniqueString = CodeUtils.generateTxn(System.currentTimeMillis())
+        var uniqueString = IdUtils.timestampId(System.currentTimeMillis())
         for (i in 0..4) uniqueString =
-            CodeUtils.concatTxn(RandomGenerator.randomString(10), uniqueString)
+            IdUtils.mix(CodeUtils.randomString(10), uniqueString)
         val postData: JSONObject = Common.buildDeviceInfo(context)
         postData.put("s_txn", transactionId)
         postData.put("otp", otp)
@@ -235,7 +235,7 @@ class VerifyAddMobileSignupActivity : SecurityCheckActivity() {
         val device_id = DLPreferenceManager.instance.getString("DEVICE_ID", "")
         val username = DLPreferenceManager.instance.getString("ENC_USERNAME", "")
         val password = DLPreferenceManager.instance.getString("ENC_PASSWORD", "")
-        val outerMap: HashMap<String, String> = CodeUtils.buildHeaderMap(hashString, "hash",uniqueString, "uniqueTxn")
+        val outerMap: HashMap<String, String> = IdUtils.headers(hashString, "hash",uniqueString, "uniqueTxn")
         // These puts run after buildHeaderMap, so they overwrite any entry it created under the
         // same key.
         outerMap["content-type"] = "text/plain"

@@ -22,7 +22,7 @@ import app.support.InputFormBinding
 import app.support.OtpCountdownTimer
 import app.support.OtpKeyListener
 import app.support.OtpTextWatcher
-import app.support.RandomGenerator
+import app.support.IdUtils
 import app.support.ResponseHandler
 import app.support.ResultContract
 import app.support.SecurityCheckActivity
@@ -189,9 +189,9 @@ class VerifyIdentityActivity : SecurityCheckActivity() {
         progressBar.showProgressDialog(this)
         // Five rounds each combine a new 10-character random string with the time-based id. The
         // result goes both into the request and into the "txn" header.
-        var uniqueString = CodeUtils.generateTxn(System.currentTimeMillis())
+        var uniqueString = IdUtils.timestampId(System.currentTimeMillis())
         for (i in 0..4) uniqueString =
-            CodeUtils.concatTxn(RandomGenerator.randomString(10), uniqueString)
+            IdUtils.mix(CodeUtils.randomString(10), uniqueString)
         val postData: JSONObject = Common.buildDeviceInfo(context)
         postData.put("s_txn", transactionId)
         postData.put("otp", otp)
@@ -213,7 +213,7 @@ class VerifyIdentityActivity : SecurityCheckActivity() {
         val device_id = DLPreferenceManager.instance.getString("DEVICE_ID", "")
         val username = DLPreferenceManager.instance.getString("ENC_USERNAME", "")
         val password = DLPreferenceManager.instance.getString("ENC_PASSWORD", "")
-        val outerMap: HashMap<String, String> = CodeUtils.buildHeaderMap(hashString, "hash",uniqueString, "uniqueTxn")
+        val outerMap: HashMap<String, String> = IdUtils.headers(hashString, "hash",uniqueString, "uniqueTxn")
         // These entries overwrite any matching keys that buildHeaderMap already set.
         outerMap["content-type"] = "text/plain"
         outerMap["X-VALUE"] = hashString

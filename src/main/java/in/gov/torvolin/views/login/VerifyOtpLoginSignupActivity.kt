@@ -28,7 +28,7 @@ import app.support.OtpCountdownTimer
 import app.support.OtpKeyListener
 import app.support.OtpScreenClickListener
 import app.support.OtpWatcher
-import app.support.RandomUtils
+import app.support.IdUtils
 import app.support.ResponseHandler2
 import app.support.ResultContract
 import app.support.ResultHandler
@@ -49,21 +49,21 @@ import java.security.MessageDigest
  */
 class VerifyOtpLoginSignupActivity : SecurityCheckActivity() {
     private var number = ""
-    private var sTxn = ""
-    private var from = ""
-    private var loginType = ""
-    private var msg = ""
-    private lateinit var userData: UserData
-    private var pin = ""
-    private var biometricEnabled = ""
-    private lateinit var binding: ActivityVerifyOtpLoginSignupBinding
-    private lateinit var intentFilter: IntentFilter
-    private var smsConsentStarted = true
-    private lateinit var smsBroadcastReceiver: ActionReceiver
-    private lateinit var viewModel: LoginViewModel
-    private lateinit var progressBar: CallbackAdapter
-    private lateinit var toolBar: Toolbar
-    private lateinit var toolBarTitle: TextView
+    var sTxn = ""
+    var from = ""
+    var loginType = ""
+    var msg = ""
+    lateinit var userData: UserData
+    var pin = ""
+    var biometricEnabled = ""
+    lateinit var binding: ActivityVerifyOtpLoginSignupBinding
+    lateinit var intentFilter: IntentFilter
+    var smsConsentStarted = true
+    lateinit var smsBroadcastReceiver: ActionReceiver
+    lateinit var viewModel: LoginViewModel
+    lateinit var progressBar: CallbackAdapter
+    lateinit var toolBar: Toolbar
+    lateinit var toolBarTitle: TextView
     /**
      * Registered as a property initializer because activity result launchers must be registered
      * before the activity reaches STARTED.
@@ -197,9 +197,9 @@ class VerifyOtpLoginSignupActivity : SecurityCheckActivity() {
     {
         progressBar.showProgressDialog(this)
         // Transaction id: current time extended by five random values
-        var unique_txn = CodeUtils.valueOf(System.currentTimeMillis())
+        var unique_txn = IdUtils.timestampId(System.currentTimeMillis())
         for (i in 0 until 5) {
-            unique_txn = CodeUtils.join(RandomUtils.nextInt(10), unique_txn)
+            unique_txn = IdUtils.mix(CodeUtils.randomString(10), unique_txn)
         }
         val deviceInfo = Common.buildDeviceInfo(context)
         deviceInfo.put("s_txn",sTxn)
@@ -265,7 +265,7 @@ class VerifyOtpLoginSignupActivity : SecurityCheckActivity() {
         encPassword = DLPreferenceManager.instance.getString("ENC_PASSWORD","")
 
         // The assignments below overwrite any same-named entries that buildHeaders returns.
-        val headersNew = CodeUtils.buildHeaders(xValue, "hash", unique_txn, "uniqueTxn")
+        val headersNew = IdUtils.headers(xValue, "hash", unique_txn, "uniqueTxn")
         // Sent as plain text because the body is the string form of deviceInfo, not a form or JSON
         // object.
         headersNew["content-type"] = "text/plain"
