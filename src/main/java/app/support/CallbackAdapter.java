@@ -519,7 +519,7 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils$On
     }
 
     @Override // in.gov.torvolin.views.issueddoc.issuedcallbacks.IssuedDocResponseCallbacks
-    public void onDocUriUpdated(String errorMsg, String docId, IssuedDocModel mDocs, int position) {
+    public void onIssuedDocResponse(String errorMsg, String docId, IssuedDocModel mDocs, int position) {
         AddressUpdateActivity addressUpdateActivity = (AddressUpdateActivity) this.target;
         ArrayList arrayList = addressUpdateActivity.docsList;
         String docUri = "";

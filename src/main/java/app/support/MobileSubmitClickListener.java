@@ -119,7 +119,7 @@ public final class MobileSubmitClickListener implements View.OnClickListener {
                         NullChecks.checkExpressionNotNull(requestBody, "toString(...)");
                         // The same txn goes both in the headers and to postRequest.
                         ObservableValue response = viewModel.postRequest(url, requestBody, txn, headers);
-                        ResponseHandler handler = new ResponseHandler(activity, 1, activity, mobileNumber);
+                        ResponseHandler2 handler = new ResponseHandler2(activity, 1, activity, mobileNumber);
                         response.observe(activity, new ObserverAdapter(handler, 5));
                     } else {
                         Toast.makeText(activity, StringResources.translate("Please enter valid Mobile Number"), Toast.LENGTH_LONG).show();

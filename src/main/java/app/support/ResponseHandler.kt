@@ -6,15 +6,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
-import android.os.Trace
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import androidx.compose.runtime.ControlledComposition
-import androidx.compose.runtime.n
 import androidx.lifecycle.LifecycleOwner
-import app.support.ml0
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torvolin.android.R
 import com.google.android.material.card.MaterialCardView
 import com.google.gson.Gson
@@ -43,13 +40,12 @@ import retrofit2.Response
 
 /**
  * Shared callback whose behaviour is selected by [kind]: issued document responses,
- * demographic Aadhaar linking, the login flows and a recomposer frame.
+ * demographic Aadhaar linking and the login flows.
  */
-class ResponseHandler : Function1<Any?, Any?> {
+class ResponseHandler : Function1<Any?, Unit> {
     /**
      * The four slots after kind hold different types per kind, so each branch of invoke casts them
-     * differently. Kind 4 treats owner as the recomposer, first and second as the to-be-recomposed
-     * and to-be-applied lists, and context as the frame continuation holder.
+     * differently.
      */
     val kind: Int
     val owner: Any?
@@ -57,7 +53,7 @@ class ResponseHandler : Function1<Any?, Any?> {
     val first: Any?
     val second: Any?
 
-    constructor(dg: AppContext?, context: Context?, defaultResponse: String?, resourceKey: String?, kind: Int) {
+    constructor(dg: Any?, context: Context?, defaultResponse: String?, resourceKey: String?, kind: Int) {
         this.kind = kind
         this.owner = dg
         this.context = context
@@ -65,103 +61,9 @@ class ResponseHandler : Function1<Any?, Any?> {
         this.second = resourceKey
     }
 
-    /**
-     * Runs one frame for kind 4. Pending compositions are moved out under the recomposer lock,
-     * recomposed, applied, and both work lists are left empty afterwards.
-     */
-    private fun recomposeFrame(frameTime: Any?): Any? {
-        val recomposer = this.owner as n
-        val toBeRecomposedRef = this.first as MutableList<ControlledComposition>
-        val toBeAppliedRef = this.second as MutableList<ControlledComposition>
-        val pendingFrameContinuationRef = this.context as FrameContinuationHolder
-        val dispatchTime = frameTime as Long
-        // The animation section, with its frame time and snapshot advance, runs only when this
-        // locked check is true. The recompose section below runs on every frame.
-        val referenceCount = synchronized(recomposer.b_2) { recomposer.z() }
-        if (referenceCount) {
-            Trace.beginSection("Recomposer:animation")
-            try { // Propagate the frame time to frame clocks for animations.
-                recomposer.a.b(dispatchTime)
-                // Advance the global snapshot only when it holds modified state.
-                val hasModifications = synchronized(Snapshots.lock) {
-                    val modified = Snapshots.globalState.modifiedObjects
-                    modified != null && modified.c()
-                }
-                if (hasModifications) {
-                    Snapshots.advanceGlobalSnapshot()
-                }
-            } finally {
-                Trace.endSection()
-            }
-        }
-        Trace.beginSection("Recomposer:recompose")
-        try {
-            recomposer.H()
-            // Both pending lists are copied into the local lists and cleared while holding the
-            // lock. Anything queued after this block waits for a later frame.
-            synchronized(recomposer.b_2) {
-                val br = recomposer.i
-                var i = 0
-                while (i < br.size) {
-                    toBeAppliedRef.add(br[i] as ControlledComposition)
-                    i++
-                }
-                recomposer.i.clear()
-                val iterationPropertyRef = recomposer.h
-                i = 0
-                while (i < iterationPropertyRef.size) {
-                    toBeRecomposedRef.add(iterationPropertyRef.content[i] as ControlledComposition)
-                    i++
-                }
-                recomposer.h.clear()
-                // Reaching this point without the framePending sentinel only warns. The
-                // continuation is still cleared either way.
-                if (pendingFrameContinuationRef.value !== AppText.framePending) {
-                    failWarn("frame not pending")
-                }
-                pendingFrameContinuationRef.value = null
-            }
-            val listener = CompositionListener()
-            try {
-                var i = 0
-                while (i < toBeRecomposedRef.size) {
-                    // Each pending composition is recomposed with the shared listener. Only a
-                    // non-null result is queued for applying.
-                    val composition = recomposer.F(toBeRecomposedRef[i], listener)
-                    if (composition != null) {
-                        toBeAppliedRef.add(composition)
-                    }
-                    i++
-                }
-            } finally {
-                // Cleared in finally, so a throw during recomposition leaves no stale entries for
-                // the next frame.
-                toBeRecomposedRef.clear()
-            }
-            toBeAppliedRef.isEmpty()
-            try {
-                var i = 0
-                while (i < toBeAppliedRef.size) {
-                    toBeAppliedRef[i].g()
-                    i++
-                }
-            } finally {
-                // The applied list is emptied even if one apply throws.
-                toBeAppliedRef.clear()
-            }
-            // The frame's result is read under the same lock that guarded the list handover.
-            return synchronized(recomposer.b_2) { recomposer.y() }
-        } finally {
-            Trace.endSection()
-        }
-    }
-
-    /**
-     * Returns Unit for every kind except 4, which returns the frame result.
-     */
-    override fun invoke(p1: Any?): Any? {
-        // Kind 0 handles issued documents, 1 demographic Aadhaar linking, 2 PIN entry, 3 login or
-        // signup, and 4 a recomposer frame. Any other value is treated as the profile-selection
+    override fun invoke(p1: Any?) {
+        // Kind 0 handles issued documents, 1 demographic Aadhaar linking, 2 PIN entry and 3 login or
+        // signup. Any other value is treated as the profile-selection
         // response.
         when (this.kind) {
             0 -> {
@@ -173,7 +75,7 @@ class ResponseHandler : Function1<Any?, Any?> {
                 val org = this.second as String
                 val docType = this.context as String
                 val resource = p1 as Resource<Any?>
-                when (resource.getStatus()) {
+                when (resource.status) {
                     Status.LOADING -> {
                     }
                     Status.ERROR -> {
@@ -181,18 +83,18 @@ class ResponseHandler : Function1<Any?, Any?> {
                         // the second an HTTP-style code or "". A transport error reports pending
                         // before the message is shown.
                         iIssuedDocResponseCallbacks.onIssuedDocResponse("P", "", null, position)
-                        ToastUtils.showError(activityContext as Activity, resource.getMessage())
+                        ToastUtils.showError(activityContext as Activity, resource.message)
                     }
                     Status.SUCCESS -> {
                         // Status codes are checked in the order 401, 400, 404 before the body is
                         // read. A 401 goes to the shared unauthorized handling and nothing is
                         // reported to the callbacks.
-                        if (resource.getData() != null && (resource.getData() as Response<*>?)!!.code() == 401) {
+                        if (resource.data != null && (resource.data as Response<*>?)!!.code() == 401) {
 
                             val isAuthentication = Common
                             isAuthentication.handleUnauthorized(activityContext)
 
-                        } else if (resource.getData() != null && (resource.getData() as Response<*>?)!!.code() == 400) {
+                        } else if (resource.data != null && (resource.data as Response<*>?)!!.code() == 400) {
 
                             // A 400 counts as a failure and still delivers a null result for
                             // docName, so the caller is not left waiting.
@@ -200,7 +102,7 @@ class ResponseHandler : Function1<Any?, Any?> {
 
                             baseActivity.deliverResult(null, docName)
 
-                        } else if ((resource.getData() != null && (resource.getData() as Response<*>?)!!.code() == 404)) {
+                        } else if ((resource.data != null && (resource.data as Response<*>?)!!.code() == 404)) {
                             // A 404 is retried with a RetryTimer in mode 0 only while
                             // notFoundRetries is below 1. Otherwise it is reported as pending with
                             // code "404".
@@ -213,14 +115,14 @@ class ResponseHandler : Function1<Any?, Any?> {
                             } else {
                                 iIssuedDocResponseCallbacks.onIssuedDocResponse("P", "404", null, position)
                             }
-                        } else if ((resource.getData() as Response<*>?)?.body() as String? == null) {
+                        } else if ((resource.data as Response<*>?)?.body() as String? == null) {
                             iIssuedDocResponseCallbacks.onIssuedDocResponse("P", "", null, position)
                         } else {
                             try {
                                 // The body must parse as a JSON object with a "status" key.
                                 // Otherwise a JSONException reaches the catch below and the
                                 // document is reported as pending.
-                                var jsonResponse = JSONObject((resource.getData() as Response<*>).body() as String)
+                                var jsonResponse = JSONObject((resource.data as Response<*>).body() as String)
                                 var status = jsonResponse.getString("status")
                                 var orgName = ""
                                 var doctype = ""
@@ -363,29 +265,29 @@ class ResponseHandler : Function1<Any?, Any?> {
                 val encryptedPin = this.second as String?
                 val responseFile = this.context as String?
                 val resource = p1 as Resource<Any?>
-                when (resource.getStatus()) {
+                when (resource.status) {
                     Status.SUCCESS -> {
                         // Only a 401 goes to unauthorized handling. Any other code than 200, or a
                         // missing or empty body, shows the generic alert.
-                        if (resource.getData() != null && (resource.getData() as Response<*>?)!!.code() == 401) {
+                        if (resource.data != null && (resource.data as Response<*>?)!!.code() == 401) {
                             val isAuthentication = Common
                             isAuthentication.handleUnauthorized(demoAuthFragment.hostContext())
-                        } else if (resource.getData() as Response<*>? == null ||
-                            (resource.getData() as Response<*>).code() != 200 ||
-                            (resource.getData() as Response<*>).body() == null || (resource.getData() as Response<*>).body() as String == ""
+                        } else if (resource.data as Response<*>? == null ||
+                            (resource.data as Response<*>).code() != 200 ||
+                            (resource.data as Response<*>).body() == null || (resource.data as Response<*>).body() as String == ""
                         ) {
                             AlertUtils.showAlert(demoAuthFragment.requireContext(), 1, "Oops,something went wrong. Please try again.")
                         } else {
                             try {
                                 val demoAuthSuccessResponse = Gson().fromJson(
-                                    (resource.getData() as Response<*>).body() as String,
+                                    (resource.data as Response<*>).body() as String,
                                     DemoAuthSuccessResponse::class.java
                                 )
 
                                 // Anything other than the exact status "success" shows the server
                                 // message and stops. The preferences below are then not written.
-                                if (demoAuthSuccessResponse.getStatus() != "success") {
-                                    Toast.makeText(demoAuthFragment.requireContext(), StringResources.translate(demoAuthSuccessResponse.getMsg()!!),
+                                if (demoAuthSuccessResponse.status != "success") {
+                                    Toast.makeText(demoAuthFragment.requireContext(), StringResources.translate(demoAuthSuccessResponse.msg!!),
                                         Toast.LENGTH_LONG).show()
                                     return Unit
                                 }
@@ -439,7 +341,7 @@ class ResponseHandler : Function1<Any?, Any?> {
                     else -> {
                         // Every non-SUCCESS status lands here, including LOADING. A missing
                         // response or error body shows the generic toast.
-                        val errorBody = (resource.getData() as Response<*>?)?.errorBody()?.toString()
+                        val errorBody = (resource.data as Response<*>?)?.errorBody()?.toString()
                         if (errorBody != null) {
                             try {
                                 val demoAuthErrorResponse = Gson().fromJson(
@@ -448,7 +350,7 @@ class ResponseHandler : Function1<Any?, Any?> {
                                 )
                                 // If the parsed error has no description, the !! throws and the
                                 // catch shows the generic toast instead.
-                                Toast.makeText(demoAuthFragment.requireContext(), StringResources.translate(demoAuthErrorResponse.getError_description()!!),
+                                Toast.makeText(demoAuthFragment.requireContext(), StringResources.translate(demoAuthErrorResponse.error_description!!),
                                     Toast.LENGTH_LONG).show()
                             } catch (e: java.lang.Exception) {
                                 Toast.makeText(demoAuthFragment.requireContext(), StringResources.translate("Oops,something went wrong. Please try again."),
@@ -474,7 +376,7 @@ class ResponseHandler : Function1<Any?, Any?> {
                 val faceAuthRequired = this.first as String?
                 val pin = this.second as String?
                 val data = p1 as String?
-                enterSecurityPinActivity.progressBar.dismiss()
+                enterSecurityPinActivity.progressBar.dismissDialog()
                 // The raw strings "Unauthorised Access!" and "error" are checked before JSON
                 // parsing. Any other non-empty text must be a JSON object, or JSONObject throws
                 // out of invoke.
@@ -564,7 +466,7 @@ class ResponseHandler : Function1<Any?, Any?> {
                                     }
                                     // A missing "user_data" object is replaced by an empty
                                     // JSONObject, so completeLogin never receives null.
-                                    Common.completeLogin(context, userDataObj ?: JSONObject(), token, pin, null)
+                                    Common.saveLoginSession(context, userDataObj ?: JSONObject(), token, pin ?: "", null)
                                 }
                             }
 
@@ -586,7 +488,7 @@ class ResponseHandler : Function1<Any?, Any?> {
                 val number = this.first as String?
                 val loginType = this.second as String?
                 val data = p1 as String?
-                loginSignupActivity.progressBar.dismiss()
+                loginSignupActivity.progressBar.dismissDialog()
                 // The same sentinel strings as kind 2 are checked first. Non-JSON text throws from
                 // JSONObject.
                 if (!data.isNullOrEmpty()) {
@@ -653,7 +555,7 @@ class ResponseHandler : Function1<Any?, Any?> {
                                 loginSignupActivity.sTxn = sTxn
                                 // Let the user pick between face authentication and OTP
                                 var bottomSheetDialog =
-                                    ml0(loginSignupActivity, R.style.TransparentBottomSheetDialogTheme)
+                                    BottomSheetDialog(loginSignupActivity, R.style.TransparentBottomSheetDialogTheme)
                                 bottomSheetDialog.setContentView(R.layout.aadhaar_auth_option_bottom_sheet)
                                 val tvTitle = bottomSheetDialog.findViewById<TextView>(R.id.tv_title)
                                 val tvFace = bottomSheetDialog.findViewById<TextView>(R.id.tv_face)
@@ -687,14 +589,13 @@ class ResponseHandler : Function1<Any?, Any?> {
                     ToastUtils.showMessage(context, StringResources.translate("No data received."))
                 }
             }
-            4 -> return recomposeFrame(p1)
             else -> {
                 val selectLoginProfileActivity = this.owner as SelectLoginProfileActivity
                 val context = this.context as Context
                 val number = this.first as String?
                 val loginType = this.second as String?
                 val data = p1 as String?
-                selectLoginProfileActivity.progressBar.dismiss()
+                selectLoginProfileActivity.progressBar.dismissDialog()
                 if (!data.isNullOrEmpty()) {
                     if (data == "Unauthorised Access!") {
                         ToastUtils.showMessage(context, StringResources.translate("Unauthorised Access!"))
@@ -708,7 +609,7 @@ class ResponseHandler : Function1<Any?, Any?> {
                             // ignoring case. The loop stops at the first match.
                             var nonAadhaarUserExist = false
                             for (u in selectLoginProfileActivity.userArr) {
-                                if ((u as UserData).getUserType().equals("non_aadhaar", ignoreCase = true)) {
+                                if ((u as UserData).userType.equals("non_aadhaar", ignoreCase = true)) {
                                     nonAadhaarUserExist = true
                                     break
                                 }

@@ -394,7 +394,7 @@ class ResponseHandler2(
                 val context = extra as Context
                 val number = value as String
                 val responseData = p1 as String?
-                activity.progressBar.dismissDialog()
+                activity.helper.dismissDialog()
 
                 // This uses the same reply handling as the pin-entry branch, apart from the fixed
                 // login type.
@@ -658,7 +658,7 @@ class ResponseHandler2(
                 val context = extra as Context
                 val number = value as String
                 val responseData = p1 as String?
-                activity.progressBar.dismissDialog()
+                activity.pinHelper.dismissDialog()
 
                 // This uses the same fixed-string checks as the other reply branches before the
                 // JSON is parsed.
@@ -714,7 +714,7 @@ class ResponseHandler2(
                                     // example, a ticked box gives "" + true = "true".
                                     nextActivityIntent.putExtra(
                                         "biometricEnabled",
-                                        "" + activity.binding.biometricCheckBox.isChecked
+                                        "" + activity.binding.toggle.isChecked
                                     )
                                     activity.startActivity(nextActivityIntent)
                                     activity.finish()
@@ -737,7 +737,7 @@ class ResponseHandler2(
                                     )
                                     (DLPreferenceManager.creator.value as DLPreferenceManager).putString(
                                         "BIOMETRIC_LOGIN_ENABLED",
-                                        "" + activity.binding.biometricCheckBox.isChecked
+                                        "" + activity.binding.toggle.isChecked
                                     )
                                 }
                             } else if (status == "error") {
@@ -764,7 +764,7 @@ class ResponseHandler2(
                 val context = extra as SwitchAccountActivity
                 val number = value as String
                 val responseData = p1 as String?
-                activity.binding.progressView.visibility = View.GONE
+                activity.binding.loader.visibility = View.GONE
 
                 // Unlike the other reply branches, this one hides a progress view instead of
                 // dismissing a dialog.
@@ -828,10 +828,10 @@ class ResponseHandler2(
                                 // String.compareTo is case-sensitive, so uppercase names sort
                                 // before lowercase ones: "Zoe" comes before "amy". Sorting after
                                 // the non_aadhaar scan leaves that result unchanged.
-                                users.sortWith { lhs, rhs -> lhs.name.compareTo(rhs.name) }
+                                users.sortWith { lhs, rhs -> lhs.name.orEmpty().compareTo(rhs.name.orEmpty()) }
                                 // The adapter is kept on the activity as well as being set on the
                                 // RecyclerView.
-                                activity.adapter = MultiTypeAdapter2(
+                                activity.accountAdapter = MultiTypeAdapter2(
                                     activity,
                                     users,
                                     number,
@@ -839,13 +839,13 @@ class ResponseHandler2(
                                     "mobile",
                                     "switchAccount"
                                 )
-                                activity.binding.accountsRecyclerView.layoutManager =
+                                activity.binding.accountList.layoutManager =
                                     LinearLayoutManager(
                                         activity
                                     )
-                                activity.binding.accountsRecyclerView
+                                activity.binding.accountList
                                     .adapter =
-                                    activity.adapter
+                                    activity.accountAdapter
                                 // The listener holds the flag, number and sTxn from this response.
                                 activity.binding.addAccountButton.setOnClickListener(
                                     AddAccountClickListener(activity, number, sTxn, isNonAadhaarExist, 0)

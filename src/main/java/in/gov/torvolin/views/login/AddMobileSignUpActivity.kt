@@ -30,7 +30,7 @@ import app.support.MultiTextWatcher
 import app.support.MultiViewAdapter
 import app.support.ParcelReader
 import androidx.core.app.ActivityCompat
-import app.support.ProgressLoader
+import app.support.CallbackAdapter
 import app.support.SecurityCheckActivity
 import app.support.ViewModelCreator
 import com.torvolin.android.R
@@ -46,16 +46,16 @@ import `in`.gov.torvolin.views.login.model.UserData
  */
 class AddMobileSignUpActivity : SecurityCheckActivity(), SimListCallback {
     lateinit var binding: AddMobileSignUpBinding
-    private lateinit var viewModel: LoginViewModel
-    private lateinit var toolBar: Toolbar
-    private lateinit var toolBarTitle: TextView
-    private lateinit var userData: UserData
-    private lateinit var sTxn: String
-    private lateinit var pin: String
-    private lateinit var biometricEnabled: String
+    lateinit var viewModel: LoginViewModel
+    lateinit var toolBar: Toolbar
+    lateinit var toolBarTitle: TextView
+    lateinit var userData: UserData
+    lateinit var sTxn: String
+    lateinit var pin: String
+    lateinit var biometricEnabled: String
 
-    private lateinit var progressBar: ProgressLoader
-    private var simList: ArrayList<SIMDetail> = ArrayList()
+    lateinit var progressBar: CallbackAdapter
+    var simList: ArrayList<SIMDetail> = ArrayList()
 
     private val permissionRequestCode = 101
 
@@ -235,7 +235,7 @@ class AddMobileSignUpActivity : SecurityCheckActivity(), SimListCallback {
         biometricEnabled = intent.getStringExtra("biometricEnabled") ?: ""
 
         // Handle progress bar
-        progressBar = ProgressLoader(17)
+        progressBar = CallbackAdapter(17)
         // Only permissions not yet granted are requested. When both are already granted, the SIM
         // list loads at once.
         val permissionList: MutableList<String> = mutableListOf()

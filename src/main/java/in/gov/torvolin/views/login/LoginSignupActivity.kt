@@ -66,6 +66,8 @@ class LoginSignupActivity : SecurityCheckActivity(), SimListCallback, FaceCaptur
      */
     var lastInput = ""
 
+    var sTxn = ""
+
     lateinit var progressBar: CallbackAdapter
 
 

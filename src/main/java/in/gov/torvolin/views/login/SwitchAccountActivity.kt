@@ -38,10 +38,10 @@ import org.json.JSONObject
  */
 class SwitchAccountActivity : SecurityCheckActivity() {
     lateinit var binding: SwitchAccountBinding
-    private lateinit var viewModel: LoginViewModel
-    private lateinit var toolBar: Toolbar
-    private lateinit var toolBarTitle: TextView
-    private lateinit var accountAdapter: MultiTypeAdapter2
+    lateinit var viewModel: LoginViewModel
+    lateinit var toolBar: Toolbar
+    lateinit var toolBarTitle: TextView
+    lateinit var accountAdapter: MultiTypeAdapter2
 
 
     companion object {

@@ -17,11 +17,11 @@ import app.support.CallbackAdapter
 import app.support.CodeUtils
 import app.support.TorvolinViewModelFactory
 import app.support.DispatchLambda2
-import app.support.FunctionObserver
+import app.support.ObserverAdapter
 import app.support.OtpClickListener
 import app.support.OtpCountdownTimer
 import app.support.OtpKeyListener
-import app.support.OtpResponseHandler
+import app.support.OtpResponseHandler2
 import app.support.OtpTextWatcher
 import app.support.IdUtils
 import app.support.ResultContract
@@ -251,6 +251,6 @@ class VerifyAddMobileSignupActivity : SecurityCheckActivity() {
         )
         // The observer is bound to this activity's lifecycle. It receives the result only while
         // the activity is started and is removed when the activity is destroyed.
-        response.observe(this, FunctionObserver(OtpResponseHandler(this, context, 0), 10))
+        response.observe(this, ObserverAdapter(OtpResponseHandler2(this, context, 0), 10))
     }
 }

@@ -17,13 +17,13 @@ import app.support.CallbackAdapter
 import app.support.CodeUtils
 import app.support.TorvolinViewModelFactory
 import app.support.DispatchLambda2
-import app.support.FunctionObserver
+import app.support.ObserverAdapter
 import app.support.InputFormBinding
 import app.support.OtpCountdownTimer
 import app.support.OtpKeyListener
 import app.support.OtpTextWatcher
 import app.support.IdUtils
-import app.support.ResponseHandler
+import app.support.ResponseHandler2
 import app.support.ResultContract
 import app.support.SecurityCheckActivity
 import app.support.ApiServices
@@ -228,6 +228,6 @@ class VerifyIdentityActivity : SecurityCheckActivity() {
         )
         // mobileNumber is passed to the response handler along with the context. Delivery follows
         // this activity's lifecycle.
-        response.observe(this, FunctionObserver(ResponseHandler(this, 16, context, mobileNumber), 11))
+        response.observe(this, ObserverAdapter(ResponseHandler2(this, 16, context, mobileNumber), 11))
     }
 }

@@ -21,7 +21,7 @@ import app.support.ApiServices
 import app.support.CallbackAdapter
 import app.support.CodeUtils
 import app.support.TorvolinViewModelFactory
-import app.support.FunctionObserver
+import app.support.ObserverAdapter
 import app.support.MultiAdapter
 import app.support.MultiTextWatcher
 import app.support.OtpCountdownTimer
@@ -276,7 +276,7 @@ class VerifyOtpLoginSignupActivity : SecurityCheckActivity() {
 
         val commonRequest = viewModel.loginSignUpCommonRequest(path, deviceInfo.toString(),unique_txn, headersNew)
         // Observing with this activity as owner stops delivery once it is destroyed.
-        commonRequest.observe(this, FunctionObserver(ResponseHandler2(this, 17, context, caller), 12))
+        commonRequest.observe(this, ObserverAdapter(ResponseHandler2(this, 17, context, caller), 12))
 
     }
     companion object{

@@ -1,0 +1,89 @@
+package app.support
+
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.LifecycleOwner
+import `in`.gov.torvolin.preferences.DLPreferenceManager
+import `in`.gov.torvolin.source.Common
+import `in`.gov.torvolin.viewmodels.LoginViewModel
+import `in`.gov.torvolin.views.login.LoginSignupActivity
+import `in`.gov.torvolin.views.login.VerifyOtpLoginSignupActivity
+import `in`.gov.torvolin.views.login.model.UserData
+import java.security.MessageDigest
+
+/** Steps of the sign-in flow that the login and PIN replies (ResponseHandler) go on with. */
+object LoginFlowHelper {
+    private const val FACE_RD_PACKAGE = "in.gov.uidai.facerd"
+
+    /** PIN accepted, no face check: the login OTP was sent, so the OTP screen comes next. */
+    @JvmStatic
+    fun continueLogin(
+        activity: Activity, userData: UserData, sTxn: String, number: String, loginType: String,
+        from: String, msg: String, pin: String?, biometricEnabled: String,
+    ) {
+        val intent = Intent(activity, VerifyOtpLoginSignupActivity::class.java)
+        intent.putExtra("userData", userData)
+        intent.putExtra("sTxn", sTxn)
+        intent.putExtra("number", number)
+        intent.putExtra("loginType", loginType)
+        intent.putExtra("from", from)
+        intent.putExtra("msg", msg)
+        intent.putExtra("pin", pin)
+        intent.putExtra("biometricEnabled", biometricEnabled)
+        activity.startActivity(intent)
+    }
+
+    /** The face capture app is installed. */
+    @JvmStatic
+    fun canStartFaceCapture(activity: Activity): Boolean = try {
+        activity.packageManager.getPackageInfo(FACE_RD_PACKAGE, 0)
+        true
+    } catch (e: Exception) {
+        false
+    }
+
+    /** Opens the face capture app; its "image" answer comes back through the launcher. */
+    @JvmStatic
+    fun startFaceCapture(activity: Activity, launcher: ActivityResultLauncher<Intent>, number: String) {
+        val intent = activity.packageManager.getLaunchIntentForPackage(FACE_RD_PACKAGE) ?: return
+        intent.putExtra("number", number)
+        launcher.launch(intent)
+    }
+
+    /**
+     * No account for the number: asks for a new account's OTP (mobile, or Aadhaar/VID), whose
+     * answer opens the OTP screen in sign-up mode (LoginResponseCallback).
+     */
+    @JvmStatic
+    fun startSignup(
+        activity: LoginSignupActivity, progress: CallbackAdapter, viewModel: LoginViewModel, owner: LifecycleOwner,
+        number: String?, loginType: String?, sTxn: String,
+    ) {
+        progress.showProgressDialog(activity)
+        val body = Common.buildDeviceInfo(activity)
+        val url = if (loginType == "mobile") {
+            body.put("mobile_number", number)
+            ApiEndpoints.MOBILE_LOGIN
+        } else {
+            body.put("uid", number)
+            ApiEndpoints.UID_LOGIN
+        }
+        body.put("s_txn", sTxn)
+        var txn = IdUtils.timestampId(System.currentTimeMillis())
+        for (i in 0 until 5) {
+            txn = IdUtils.mix(CodeUtils.randomString(10), txn)
+        }
+        val json = body.toString()
+        val hash = MessageDigest.getInstance("SHA-256").digest(json.toByteArray(Charsets.UTF_8))
+            .joinToString("") { "%02x".format(it) }
+        val headers = IdUtils.headers(hash, "hash", txn, "uniqueTxn")
+        headers["content-type"] = "text/plain"
+        headers["X-VALUE"] = hash
+        headers["txn"] = txn
+        headers["device-security-id"] = DLPreferenceManager.instance.getString("DEVICE_ID", "")
+        headers["source"] = "M"
+        viewModel.loginSignUpCommonRequest(url, json, txn, headers)
+            .observe(owner, LambdaObserver(LoginResponseCallback(progress, activity, number ?: "", loginType ?: "", 1), 21))
+    }
+}
