@@ -27,6 +27,7 @@ import app.support.EnterPinBinding
 import app.support.FocusTextWatcher
 import app.support.MultiTextWatcher
 import app.support.ObserverAdapter
+import app.support.IdUtils
 import app.support.SecurityCheckActivity
 import app.support.write
 import com.torvolin.android.BuildConfig
@@ -76,7 +77,7 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
             number,
             encodedImageValue,
             sTxn,
-            "" + binding.checkBox.isChecked,
+            "" + binding.switchBiometric.isChecked,
             pendingData,
             userData
         )

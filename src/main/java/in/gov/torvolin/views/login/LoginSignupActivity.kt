@@ -66,6 +66,8 @@ class LoginSignupActivity : SecurityCheckActivity(), SimListCallback, FaceCaptur
      */
     var lastInput = ""
 
+    var sTxn = ""
+
     lateinit var progressBar: CallbackAdapter
 
 
@@ -140,14 +142,14 @@ class LoginSignupActivity : SecurityCheckActivity(), SimListCallback, FaceCaptur
      * a request is made.
      */
     fun sendLoginRequest(context: Context, username: String, loginType: String) {
-        progressBar.show(this)
+        progressBar.showProgressDialog(this)
         var txn = CodeUtils.timestampId(System.currentTimeMillis())
         // The transaction id starts from the current time and is mixed with five fresh
         // 10-character random ids, so two calls in the same millisecond still differ.
         for (i in 0 until 5) {
             txn = CodeUtils.concat(CodeUtils.randomString(10), txn)
         }
-        val body = Common.getDeviceDetails(context)
+        val body = Common.buildDeviceInfo(context)
         val url: String
         when (loginType) {
             "mobile" -> {
@@ -227,7 +229,7 @@ class LoginSignupActivity : SecurityCheckActivity(), SimListCallback, FaceCaptur
         )
         viewModel = ViewModelProvider(this, WelcomeViewModelFactory(ApiServiceFactory(ApiServices.getApiService())))[LoginViewModel::class.java]
         binding.viewModel = viewModel
-        progressBar = CallbackAdapter()
+        progressBar = CallbackAdapter(17)
         passwordVisible = true
         binding.passwordToggle.contentDescription = StringResources.translate("Password Toggle Button")
         binding.passwordToggle.setOnClickListener {
@@ -235,11 +237,11 @@ class LoginSignupActivity : SecurityCheckActivity(), SimListCallback, FaceCaptur
             // Set the new input type
             binding.passwordInput.inputType = when (passwordVisible) {
                 true -> {
-                    binding.passwordToggle.setBackgroundResource(R.drawable.ic_eye_closed)
+                    binding.passwordToggle.setBackgroundResource(R.drawable.icon_eye_closed)
                     InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 }
                 false -> {
-                    binding.passwordToggle.setBackgroundResource(R.drawable.ic_eye_open)
+                    binding.passwordToggle.setBackgroundResource(R.drawable.icon_eye_open)
                     InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 }
             }

@@ -38,11 +38,11 @@ import org.json.JSONObject
  * takes over.
  */
 class SwitchAccountActivity : SecurityCheckActivity() {
-    private lateinit var binding: SwitchAccountBinding
-    private lateinit var viewModel: LoginViewModel
-    private lateinit var toolBar: Toolbar
-    private lateinit var toolBarTitle: TextView
-    private lateinit var accountAdapter: MultiTypeAdapter2
+    lateinit var binding: SwitchAccountBinding
+    lateinit var viewModel: LoginViewModel
+    lateinit var toolBar: Toolbar
+    lateinit var toolBarTitle: TextView
+    lateinit var accountAdapter: MultiTypeAdapter2
 
 
     companion object {

@@ -25,12 +25,14 @@ import app.support.ApiServices
 import app.support.CallbackAdapter
 import app.support.CodeUtils
 import app.support.TorvolinViewModelFactory
+import app.support.ObserverAdapter
 import app.support.MultiAdapter
 import app.support.MultiTextWatcher
 import app.support.OtpCountdownTimer
 import app.support.OtpKeyListener
 import app.support.OtpScreenClickListener
 import app.support.OtpWatcher
+import app.support.IdUtils
 import app.support.ResponseHandler2
 import app.support.ResultHandler
 import app.support.SecurityCheckActivity
@@ -50,21 +52,21 @@ import java.security.MessageDigest
  */
 class VerifyOtpLoginSignupActivity : SecurityCheckActivity() {
     private var number = ""
-    private var sTxn = ""
-    private var from = ""
-    private var loginType = ""
-    private var msg = ""
-    private lateinit var userData: UserData
-    private var pin = ""
-    private var biometricEnabled = ""
-    private lateinit var binding: ActivityVerifyOtpLoginSignupBinding
-    private lateinit var intentFilter: IntentFilter
-    private var smsConsentStarted = true
-    private lateinit var smsBroadcastReceiver: ActionReceiver
-    private lateinit var viewModel: LoginViewModel
-    private lateinit var progressBar: CallbackAdapter
-    private lateinit var toolBar: Toolbar
-    private lateinit var toolBarTitle: TextView
+    var sTxn = ""
+    var from = ""
+    var loginType = ""
+    var msg = ""
+    lateinit var userData: UserData
+    var pin = ""
+    var biometricEnabled = ""
+    lateinit var binding: ActivityVerifyOtpLoginSignupBinding
+    lateinit var intentFilter: IntentFilter
+    var smsConsentStarted = true
+    lateinit var smsBroadcastReceiver: ActionReceiver
+    lateinit var viewModel: LoginViewModel
+    lateinit var progressBar: CallbackAdapter
+    lateinit var toolBar: Toolbar
+    lateinit var toolBarTitle: TextView
     /**
      * Registered as a property initializer because activity result launchers must be registered
      * before the activity reaches STARTED.
