@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.ClearClickListener
-import app.support.DLServicesViewModel
+import `in`.gov.torvolin.viewmodels.DLServicesViewModel
 import app.support.TorvolinViewModelFactory
 import app.support.MultiTypeAdapter
 import app.support.SecurityCheckActivity

@@ -8,7 +8,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import app.support.BindingHolder
+import androidx.databinding.DataBindingUtil
 import app.support.ContentLayoutBinding
 import app.support.HomeActivityViewModel
 import app.support.HomeViewModelFactory
@@ -37,7 +37,7 @@ class ResourcesWebViewActivity : SecurityCheckActivity() {
     private lateinit var homeActivityViewModel: HomeActivityViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        resourceBinding = BindingHolder.setContentView(this, R.layout.activity_resources_web_view)
+        resourceBinding = DataBindingUtil.setContentView(this, R.layout.activity_resources_web_view)
         try {
             homeActivityViewModel = ViewModelProvider(
                 this, HomeViewModelFactory()

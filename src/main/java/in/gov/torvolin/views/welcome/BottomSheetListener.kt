@@ -1,10 +1,10 @@
 package `in`.gov.torvolin.views.welcome
 
 /**
- * Callback from the details bottom sheet; every field, including the date of birth, arrives as a
- * plain String.
+ * Callback from the details bottom sheet: the kind of check, the id checked, then the answer's
+ * status and message (either may be missing).
  */
 interface BottomSheetListener {
-    fun onDetailsSubmitted(aadhaar: String, name: String, gender: String, dob: String)
+    fun onDetailsSubmitted(userType: String, uid: String, status: String?, message: String?)
     fun onDismiss()
 }
