@@ -19,7 +19,7 @@ import com.google.gson.JsonObject;
 import in.gov.torvolin.database.entity.issueddocs.IssuedDocModel;
 import in.gov.torvolin.preferences.DLPreferenceManager;
 import in.gov.torvolin.viewmodels.AddressUpdateDocuments;
-import in.gov.torvolin.viewmodels.NomineeViewModel;
+import in.gov.torvolin.viewmodels.NomineeGetViewModel;
 import in.gov.torvolin.views.abha.activity.AbhaCrsStatusActivity;
 import in.gov.torvolin.views.abha.activity.AbhaServiceActivity;
 import in.gov.torvolin.views.abha.activity.SearchHipFacilityActivity;
@@ -86,7 +86,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 JsonObject allParams = new JsonObject();
                 // Only the encoded form of the unique_hash object is sent, under the key payload.
                 // The device id is passed to the encoder with it.
-                allParams.addProperty("payload", ByteWriter.encodePayload(unlinkAbhaProfileRequest.toString(), ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("DEVICE_ID", "")));
+                allParams.addProperty("payload", HashMixer.encrypt(unlinkAbhaProfileRequest.toString(), ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("DEVICE_ID", "")));
                 AbhaServiceViewModel abhaServiceViewModel = (AbhaServiceViewModel)multiTypeAdapter.viewModel;
                 String endpoint = ApiEndpoints.unlinkAbhaEndpoint;
                 String body = allParams.toString();
@@ -196,7 +196,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 NomineeData nomineeData = (NomineeData)this.extra;
                 dialog.dismiss();
                 String userName = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("USERNAME", "");
-                NomineeViewModel nomineeViewModel = nomineeFragment.viewModel;
+                NomineeGetViewModel nomineeViewModel = nomineeFragment.viewModel;
                 // An unset viewModel or context throws UninitializedPropertyAccessException out of
                 // onClick.
                 if (nomineeViewModel == null) {
@@ -291,7 +291,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 int requestCode = NomineeActivity.REQUEST_CODE;
                 dialog.dismiss();
                 String userName = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("USERNAME", "");
-                NomineeViewModel nomineeViewModel = nomineeActivity.viewModel;
+                NomineeGetViewModel nomineeViewModel = nomineeActivity.viewModel;
                 if (nomineeViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;

@@ -1,6 +1,5 @@
 package app.support
 
-import com.google.gson.Gson
 import `in`.gov.torvolin.views.abha.adapter.HIPProvideAdapter
 import android.content.Context
 import android.content.Intent
@@ -48,9 +47,9 @@ class HipFacilityResultHandler(
                 // A null reply shows the generic retry message.
                 data as String?
                 if (data != null) {
-                    val response = Gson().fromJson(
-data, VerifyOTPResponse::class.java
-) as VerifyOTPResponse
+                    val response = CodeUtils.fromJson(
+                        VerifyOTPResponse::class.java, data
+                    ) as VerifyOTPResponse
                     // Success needs status to be true and statusCode to be 200. Any other reply
                     // shows the server message instead.
                     if (response.status && response.statusCode == 200) {
@@ -85,9 +84,9 @@ data, VerifyOTPResponse::class.java
                 // In this branch a null reply changes nothing and shows no message.
                 data as String?
                 if (data != null) {
-                    val response = Gson().fromJson(
-data, HIPProviderResponse::class.java
-) as HIPProviderResponse
+                    val response = CodeUtils.fromJson(
+                        HIPProviderResponse::class.java, data
+                    ) as HIPProviderResponse
                     val isSuccess = response.status && response.statusCode == 200
 
                     if (isSuccess) {

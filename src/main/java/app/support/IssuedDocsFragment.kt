@@ -34,8 +34,10 @@ import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 import `in`.gov.torvolin.preferences.PreferenceHelper
 import `in`.gov.torvolin.services.FetchIssuedDocChildService
 import `in`.gov.torvolin.services.FetchIssuedDocService
+import `in`.gov.torvolin.source.Common
+import `in`.gov.torvolin.utils.StaticFunctions
 import `in`.gov.torvolin.viewmodels.IssuedDocViewModel
-import `in`.gov.torvolin.views.categories.viewmodel.CategoriesViewModel
+import `in`.gov.torvolin.views.categories.viewmodel.DocTypesViewModel as CategoriesViewModel
 import `in`.gov.torvolin.views.issueddoc.IssuedDocAdapter
 import `in`.gov.torvolin.views.issueddoc.issuedcallbacks.IssuedAadharInterface
 import `in`.gov.torvolin.views.issueddoc.issuedcallbacks.IssuedDocInterface
@@ -52,15 +54,15 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
      * Cleared in onDestroyView. Delayed callbacks and async observers reach views through
      * binding?. so they do nothing once it is null.
      */
-    private var binding: FragmentIssuedDocBinding? = null
+    var binding: FragmentIssuedDocBinding? = null
     private var emptyStateBinding: EmptyStateBinding? = null
-    private lateinit var viewModel: IssuedDocViewModel
-    private var adapter: IssuedDocAdapter? = null
+    lateinit var viewModel: IssuedDocViewModel
+    var adapter: IssuedDocAdapter? = null
 
     private var callParam = ""
     private var callFromDialog = false
-    private var isDataExistInDatabase = false
-    private var fromSource = ""
+    var isDataExistInDatabase = false
+    var fromSource = ""
     private var userType=""
 
     /**
@@ -140,7 +142,7 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
             }
         }
         // Every resume stops a child fetch service that is still running.
-        if (isServiceRunning(requireContext(), FetchIssuedDocChildService().javaClass)) {
+        if (StaticFunctions.isServiceRunning(requireContext(), FetchIssuedDocChildService().javaClass)) {
             val serviceIntent = Intent(context, FetchIssuedDocChildService::class.java)
             serviceIntent.action = "stopserviceissuedchild"
             context?.stopService(serviceIntent)
@@ -149,15 +151,15 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
 
     override fun onViewCreated(view: View, savedInstanceState:Bundle?) {
         if (this.fromSource=="govt"){
-            setStatusBarColor(R.color.app_background_color, true)
+            Common.setStatusBarColor(this, R.color.app_background_color, true)
         }else{
-            setStatusBarColor(R.color.splash_background_color_2, false)
+            Common.setStatusBarColor(this, R.color.splash_background_color_2, false)
         }
         userType= PreferenceHelper.instance.getString("USER_TYPE","")
 
         val factory=
             TorvolinViewModelFactory(
-                ApiServiceFactory((getApiService()))
+                ApiServiceFactory((ApiServices.getApiService()))
             )
         viewModel = ViewModelProvider(
             this,
@@ -171,7 +173,7 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
             ViewModelProvider(
                 this,
                 TorvolinViewModelFactory(
-                    ApiServiceFactory((getApiService()))
+                    ApiServiceFactory((ApiServices.getApiService()))
                 ),
             ).get(CategoriesViewModel::class.java)
         binding?.inputField?.requestFocus()
@@ -405,7 +407,7 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
 
     fun fetchDocumentDetails(uri: String, pstatus: Int, model: IssuedDocModel?) {
         try{
-            viewModel.deleteDocByRequestId(uri).observe(viewLifecycleOwner) {
+            viewModel.deleteDocFromDBWithRequestID(uri).observe(viewLifecycleOwner) {
                 adapter?.notifyDataSetChanged()
             }
         }catch (ec:Exception){
@@ -413,7 +415,7 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
         }
     }
 
-    private fun loadIssuedDocs() {
+    fun loadIssuedDocs() {
         try {
             val all = arrayListOf<IssuedDocModel>()
             val docList = arrayListOf<IssuedDocModel>()
@@ -499,7 +501,7 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
     ) {
         try {
             viewModel
-                .getIssuedDocByRequestId(requestId)
+                .fetchPendingRequestCount(requestId)
                 .observe(viewLifecycleOwner) {
                     adapter?.notifyItemChanged(position)
                 }
@@ -554,7 +556,7 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
         }
     }
 
-    private fun startFetchService(url: String) {
+    fun startFetchService(url: String) {
         try {
             val cm = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE)
                     as ConnectivityManager
@@ -569,7 +571,7 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
             if (hasInternet && isValidated) {
                 // A fetch service that is already running is stopped before the new start, so the
                 // new request does not join a running one.
-                if (isServiceRunning(
+                if (StaticFunctions.isServiceRunning(
                         requireContext(),
                         FetchIssuedDocService().javaClass
                     )
@@ -606,7 +608,7 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
         }
     }
 
-    private fun updateListVisibility() {
+    fun updateListVisibility() {
         try {
             if (docList.size > 0) {
                 updateEmptyState(false)

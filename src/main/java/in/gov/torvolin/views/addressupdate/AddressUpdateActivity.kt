@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.addressupdate
 
+import androidx.activity.result.contract.ActivityResultContracts
+
 import app.support.StringResources
 import android.annotation.SuppressLint
 import android.content.Context
@@ -25,7 +27,6 @@ import app.support.AppDatabaseHolder
 import app.support.ConsentListAdapter2
 import app.support.TorvolinViewModelFactory
 import app.support.MultiViewAdapter2
-import app.support.ResultContract
 import app.support.SecurityCheckActivity
 import support.ToolbarBinding
 
@@ -49,10 +50,10 @@ class AddressUpdateActivity : SecurityCheckActivity() ,AddressUpdateClickListene
     }
     private lateinit var viewModel: AddressUpdateViewModel
     private  lateinit var addressViewModel: IssuedDocViewModel
-    private val docsList = ArrayList<Any>()
+    val docsList = ArrayList<Any>()
     private lateinit var toolBar: Toolbar
     private lateinit var toolBarTitle: TextView
-    private lateinit var adapterDocsList: MultiViewAdapter2
+    lateinit var adapterDocsList: MultiViewAdapter2
     private lateinit var context: AddressUpdateActivity
     private var isExpanded = false
     fun getAdapterDocsList(): MultiViewAdapter2 = adapterDocsList
@@ -63,7 +64,7 @@ class AddressUpdateActivity : SecurityCheckActivity() ,AddressUpdateClickListene
      * Any non-null result from the contract, whatever its value, reports RESULT_OK to the caller
      * and closes this screen.
      */
-    private val resultLauncher = registerForActivityResult(ResultContract(2)) { resultStatus ->
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { resultStatus ->
         resultStatus?.let {
             setResult(RESULT_OK)
             finish()
@@ -227,7 +228,7 @@ class AddressUpdateActivity : SecurityCheckActivity() ,AddressUpdateClickListene
      * The toast always shows; only a status exactly equal to "success" (case-sensitive) opens
      * AadhaarActivity.
      */
-    override fun onDetailsSubmitted(userType: String, uid: String, status: String, message: String) {
+    override fun onDetailsSubmitted(userType: String, uid: String, status: String?, message: String?) {
         Toast.makeText(this,message,Toast.LENGTH_LONG).show()
         if (status.equals("success")){
             val resultIntent = Intent(this, AadhaarActivity::class.java)

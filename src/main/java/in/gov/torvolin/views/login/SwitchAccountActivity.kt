@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.login
 
+import app.support.ObserverAdapter
+
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -13,7 +15,6 @@ import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.CodeUtils
 import app.support.TorvolinViewModelFactory
-import app.support.LiveDataObserver
 import app.support.MultiTypeAdapter2
 import app.support.NavigationClickListener
 import app.support.ResponseHandler2
@@ -37,11 +38,11 @@ import org.json.JSONObject
  * takes over.
  */
 class SwitchAccountActivity : SecurityCheckActivity() {
-    private lateinit var binding: SwitchAccountBinding
-    private lateinit var viewModel: LoginViewModel
-    private lateinit var toolBar: Toolbar
-    private lateinit var toolBarTitle: TextView
-    private lateinit var accountAdapter: MultiTypeAdapter2
+    lateinit var binding: SwitchAccountBinding
+    lateinit var viewModel: LoginViewModel
+    lateinit var toolBar: Toolbar
+    lateinit var toolBarTitle: TextView
+    lateinit var accountAdapter: MultiTypeAdapter2
 
 
     companion object {
@@ -132,6 +133,6 @@ class SwitchAccountActivity : SecurityCheckActivity() {
         // on destroy.
         live.observe(
             this,
-            LiveDataObserver(handler, 13))
+            ObserverAdapter(handler, 13))
     }
 }

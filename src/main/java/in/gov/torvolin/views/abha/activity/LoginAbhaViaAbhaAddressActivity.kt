@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.abha.activity
 
+import app.support.HashMixer
+
 import app.support.StringResources
 import android.content.Intent
 import android.os.Bundle
