@@ -7,7 +7,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.text.InputType
 import android.view.View
-import androidx.core.content.ContextCompat
 import android.widget.Toast
 import com.torvolin.android.R
 import com.google.android.material.radiobutton.MaterialRadioButton

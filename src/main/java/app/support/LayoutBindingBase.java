@@ -1,5 +1,6 @@
 package app.support;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -86,4 +87,8 @@ public abstract class LayoutBindingBase extends ViewDataBinding {
 
     }
 
+    /** The card screen's binding (see LayoutBindingBaseImpl). */
+    public static LayoutBindingBase inflate(LayoutInflater inflater) {
+        return LayoutBindingBaseImpl.inflate(inflater, null, false);
+    }
 }

@@ -10,7 +10,7 @@ import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.AppState
 import app.support.CallbackAdapter
-import app.support.ContextCompat
+import androidx.core.content.ContextCompat
 import app.support.TorvolinViewModelFactory
 import app.support.LayoutBindingBase
 import app.support.LayoutBindingBaseImpl

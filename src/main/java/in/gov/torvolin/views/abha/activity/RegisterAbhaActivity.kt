@@ -25,7 +25,7 @@ import app.support.RegisterAbhaBinding
 import app.support.RegisterAbhaClickListener
 import app.support.SecurityCheckActivity
 import app.support.SharedHelpers
-import app.support.StringUtils2
+import app.support.ToastUtils
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar
 import `in`.gov.torvolin.preferences.DLPreferenceManager
@@ -167,7 +167,7 @@ class RegisterAbhaActivity : SecurityCheckActivity() {
             val inputText = binding.aadharNumberInput.text.toString()
             // Only input classified as AADHAAR is sent. Anything else shows a toast and makes no
             // request.
-            val idType = StringUtils2.getIdType(inputText)
+            val idType = ToastUtils.getIdType(inputText)
             when (idType) {
                 IdType.AADHAAR -> {
                     val preferences = DLPreferenceManager.getInstance()
