@@ -18,7 +18,7 @@ public final class LinkedFacilitiesScreenBinding {
     public final ToolbarBinding toolbarLayout;
     public final com.google.android.material.textview.MaterialTextView loginDescText;
     public final com.google.android.material.textview.MaterialTextView abhaAddressView;
-    public final android.widget.LinearLayout skeletonContainer;
+    public final androidx.core.widget.ContentLoadingProgressBar skeletonContainer;
     public final androidx.recyclerview.widget.RecyclerView linkedFacilityRecyclerView;
     public final android.widget.LinearLayout emptyStateLayout;
     public final android.widget.ImageView emptyStateImage;

@@ -162,7 +162,7 @@ class LinkedHealthFacilitiesActivity : SecurityCheckActivity() {
             val dataPayload = jsonObject.toString().trim()
             _viewModel.getLinkedFacility(linkedFacilitiesEndpoint, dataPayload, headers)
                 .observe(this@LinkedHealthFacilitiesActivity) { response ->
-                    abhaHelper.stopLoading()
+                    abhaHelper.dismissLoader()
                     if (response != null) {
                         _binding.skeletonContainer.hide()
                         if (response.status) {

@@ -28,6 +28,9 @@ class CreateNewAbhaViewModel(
 
     val loadingState = MutableLiveData<Boolean>()
 
+    /** The screen heading, observed by the new-address screen. */
+    val titleText = MutableLiveData<String>()
+
     @Bindable
     var title: String = ""
         set(value) {
@@ -110,6 +113,7 @@ class CreateNewAbhaViewModel(
         aadhaarHint = "Aadhaar Number".translate()
         submitLabel = "SUBMIT".translate()
         heading = "Create new Health ID".translate()
+        titleText.postValue(heading)
         // Appended to the address as is, so it stays the same in every language.
         suffixText = "@abdm"
         descriptionText = "Pick an ABHA address from the suggestions below or create your own:".translate()
