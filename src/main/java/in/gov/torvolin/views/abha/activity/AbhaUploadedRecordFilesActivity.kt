@@ -15,7 +15,7 @@ import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.TorvolinViewModelFactory
 import app.support.ExceptionHelper
-import app.support.JsonUtil
+import app.support.FetchDataFile
 import app.support.SecurityCheckActivity
 import com.torvolin.android.R
 import `in`.gov.torvolin.preferences.DLPreferenceManager
@@ -188,7 +188,7 @@ class AbhaUploadedRecordFilesActivity : SecurityCheckActivity() , OnAbhaDriveDoc
             val requestJson = requestBody.toString().trim()
 
             // Make API request
-            val responseLiveData = viewModel.getAbhaDriveDocumentList(url, requestJson, headers)
+            val responseLiveData = viewModel.abhaGetDriveDocumentList(url, requestJson, headers)
 
             responseLiveData.observe(this) { encryptedResponse ->
                 try {
@@ -203,7 +203,7 @@ class AbhaUploadedRecordFilesActivity : SecurityCheckActivity() , OnAbhaDriveDoc
                           val resultMessage = t.get("resultMessage") as JSONObject
                           val documents = resultMessage.get("documents") as JSONArray
                         // Parse the response and update the document list
-                        val jsonArrayWithNamedObjects = JsonUtil.FetchDataFile(helper, this).parseDocumentsResponse(resultMessage.toString())
+                        val jsonArrayWithNamedObjects = FetchDataFile(helper, this).parseDocumentsResponse(resultMessage.toString())
                         // The adapter is set only when documents is non-empty. If parsing returns
                         // null, the adapter is set to null.
                         if(documents.length() > 0){

@@ -17,7 +17,7 @@ import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.TorvolinViewModelFactory
 import app.support.ExceptionHelper
-import app.support.JsonUtil
+import app.support.FetchDataFile
 import app.support.SecurityCheckActivity
 import com.torvolin.android.R
 import `in`.gov.torvolin.preferences.DLPreferenceManager
@@ -127,7 +127,7 @@ class AbhaUploadedRecordsActivity : SecurityCheckActivity() {
             val requestJson = requestBody.toString().trim()
 
             // Make API request
-            val responseLiveData = viewModel.getAbhaDriveDocumentList(url, requestJson, headers)
+            val responseLiveData = viewModel.abhaGetDriveDocumentList(url, requestJson, headers)
 
             responseLiveData.observe(this) { encryptedResponse ->
                 try {
@@ -142,7 +142,7 @@ class AbhaUploadedRecordsActivity : SecurityCheckActivity() {
                         // otherwise this throws and ends in showErrorState.
                         val sortedFolders = resultMessage.get("folders") as JSONObject
                         val filesArray = resultMessage.getJSONArray("files")
-                        val folderarrayWithNamedObjects = JsonUtil.FetchDataFile(helper, this).parseFolderResponse(sortedFolders.toString())
+                        val folderarrayWithNamedObjects = FetchDataFile(helper, this).parseFolderResponse(sortedFolders.toString())
                         // The empty-state view is hidden if either list has entries; the `!!`
                         // needs parseFolderResponse to return non-null.
                         if(filesArray.length() >0 || folderarrayWithNamedObjects!!.isNotEmpty())
@@ -153,7 +153,7 @@ class AbhaUploadedRecordsActivity : SecurityCheckActivity() {
                             val filesObject = JSONObject().apply {
                                 put("files", filesArray)
                             }
-                            val fileArrayWithNamedObjects = JsonUtil.FetchDataFile(helper, this).parseFileResponse(filesObject.toString())
+                            val fileArrayWithNamedObjects = FetchDataFile(helper, this).parseFileResponse(filesObject.toString())
                             val uploadPrescriptionAdapter = GridFileAdapter(fileArrayWithNamedObjects, this)
                             binding.rvPrescriptionList.adapter  = uploadPrescriptionAdapter
                         }

@@ -17,7 +17,6 @@ import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.LoggerFactory
-import app.support.HashMixer
 import app.support.AppState
 import app.support.CallbackAdapter
 import app.support.TorvolinViewModelFactory

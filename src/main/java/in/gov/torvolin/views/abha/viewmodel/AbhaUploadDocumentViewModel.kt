@@ -18,6 +18,8 @@ class AbhaUploadDocumentViewModel(apiRepository: AbhaServiceRepository) : ViewMo
     val repository = apiRepository
     val loading = MutableLiveData<Boolean>()
     val statusMessage = MutableLiveData<String>()
+    /** Whether the storage permission the record screens ask for was granted. */
+    val permissionGranted = MutableLiveData<Boolean>()
 
     /**
      * This registry must stay declared above the init block, because the setters called there use
