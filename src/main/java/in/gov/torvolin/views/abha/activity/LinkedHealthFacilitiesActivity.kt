@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.abha.activity
 
+import com.google.gson.Gson
+import `in`.gov.torvolin.views.abha.model.linkedfacilities.LinkedFacilities
 import app.support.StringResources
 import android.content.Intent
 import android.os.Bundle
@@ -161,7 +163,7 @@ class LinkedHealthFacilitiesActivity : SecurityCheckActivity() {
             // Example body: {"reqType":"links","txnId":"T1"}.
             val dataPayload = jsonObject.toString().trim()
             _viewModel.getLinkedFacility(linkedFacilitiesEndpoint, dataPayload, headers)
-                .observe(this@LinkedHealthFacilitiesActivity) { response ->
+                .observe(this@LinkedHealthFacilitiesActivity) { body -> val response = Gson().fromJson(body, LinkedFacilities::class.java)
                     abhaHelper.dismissLoader()
                     if (response != null) {
                         _binding.skeletonContainer.hide()

@@ -1,0 +1,17 @@
+package `in`.gov.torvolin.views.abha.activity
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import `in`.gov.torvolin.views.abha.model.linkedfacilities.LinkedFacility
+
+/** The linked health facilities screen's list: each facility's name and id. */
+class LinkedFacilitiesAdapter(private val context: Context, private val facilities: List<LinkedFacility>) :
+    RecyclerView.Adapter<AbhaDriveRowHolder>() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = AbhaDriveRowHolder.create(context, parent)
+    override fun getItemCount() = facilities.size
+    override fun onBindViewHolder(holder: AbhaDriveRowHolder, position: Int) {
+        holder.name.text = facilities[position].hipName
+        holder.detail.text = facilities[position].hipId
+    }
+}
