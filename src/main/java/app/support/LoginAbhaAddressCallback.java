@@ -109,7 +109,7 @@ public final class LoginAbhaAddressCallback implements Function1 {
                 if (str != null) {
                     SendOtp sendOtp = (SendOtp) IdUtils.fromJson(SendOtp.class, str);
                     if (sendOtp.getStatus() && sendOtp.getStatusCode() == 200) {
-                        LoginAbhaAddressBinding binding = activity.binding;
+                        LoginAbhaAddressBinding binding = activity._binding;
                         if (binding == null) {
                             NullChecks.i0("_binding");
                             throw null;

@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.abha.activity
 
+import `in`.gov.torvolin.views.abha.model.loginviaabhaaddress.OTPResponse
+import `in`.gov.torvolin.views.abha.model.loginviaabhaaddress.OtpRequestAnswer
 import app.support.HashMixer
 
 import app.support.StringResources
@@ -78,7 +80,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
         _binding.viewModel = _viewModel
         _binding.lifecycleOwner = this
 
-        otpHelper = CallbackAdapter()
+        otpHelper = CallbackAdapter(17)
         try {
             appToolbar = _binding.toolbarLayout.toolbar
             setSupportActionBar(appToolbar)
@@ -367,7 +369,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
                 reason.toString(),
                 headers
             )
-                .observe(this@LoginAbhaViaAbhaAddressActivity) { responseString ->
+                .observe(this@LoginAbhaViaAbhaAddressActivity) { body -> val responseString = Gson().fromJson(body, OtpRequestAnswer::class.java)
                     val otpResponse = Gson().fromJson(
                         responseString?.response?.responseData.toString(),
                         OTPResponse::class.java
