@@ -67,7 +67,7 @@ public final class AbhaLoginCallback implements Function1 {
                     // message is shown translated.
                     if (verifyOtp.getStatus() && verifyOtp.getStatusCode() == 200) {
                         // Overwrites the transaction id stored by the send-OTP step.
-                        activity.transactionId = verifyOtp.getVerifyOtpResponse().getTransactionId();
+                        activity.cachedProfileText = verifyOtp.getVerifyOtpResponse().getTransactionId();
                         AbhaMobileLoginBinding binding = activity._binding;
                         binding.abhaMobileNumberLoginMobileInput.setEnabled(false);
                         // Visibility 8 is GONE and 0 is VISIBLE. The mobile and OTP sections are
@@ -107,7 +107,7 @@ public final class AbhaLoginCallback implements Function1 {
                     if (sendOtp.getStatus() && sendOtp.getStatusCode() == 200) {
                         // Stores the transaction id from this response on the activity, replacing
                         // any earlier value.
-                        activity.transactionId = sendOtp.getSendOtpResponse().getTransactionId();
+                        activity.cachedProfileText = sendOtp.getSendOtpResponse().getTransactionId();
                         AbhaMobileLoginBinding binding = activity._binding;
                         MaterialButton resendOtpButton = binding.abhaMobileNumberLoginResendOtpButton;
                         MaterialTextView messageTextView = binding.abhaMobileNumberLoginMessageTextView;

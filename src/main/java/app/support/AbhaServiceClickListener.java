@@ -29,7 +29,7 @@ public final class AbhaServiceClickListener implements View.OnClickListener {
             case 0:
                 // Both launches require the view model to be set, though it is not otherwise used
                 // here. If it is unset, this throws.
-                if (serviceActivity.viewModel == null) {
+                if (serviceActivity._viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_viewModel");
                     throw null;
                 }
@@ -43,7 +43,7 @@ public final class AbhaServiceClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                if (serviceActivity.viewModel == null) {
+                if (serviceActivity._viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_viewModel");
                     throw null;
                 }

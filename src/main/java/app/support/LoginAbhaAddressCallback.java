@@ -61,7 +61,7 @@ public final class LoginAbhaAddressCallback implements Function1 {
                 int flag = LoginAbhaViaAbhaAddressActivity.DEFAULT_FLAG;
                 // A null body only shows the generic error toast.
                 if (str != null) {
-                    VerifyOtp verifyOtp = (VerifyOtp) IdUtils.fromJson(VerifyOtp.class, str);
+                    VerifyOtp verifyOtp = (VerifyOtp) CodeUtils.fromJson(VerifyOtp.class, str);
                     // The server message is shown before the status check, so it appears on
                     // failure as well as on success.
                     Toast.makeText(activity, StringResources.translate(verifyOtp.getVerifyOtpResponse().getMessage()), 1).show();
@@ -107,7 +107,7 @@ public final class LoginAbhaAddressCallback implements Function1 {
                 int flag = LoginAbhaViaAbhaAddressActivity.DEFAULT_FLAG;
                 // A null body only shows the generic error toast.
                 if (str != null) {
-                    SendOtp sendOtp = (SendOtp) IdUtils.fromJson(SendOtp.class, str);
+                    SendOtp sendOtp = (SendOtp) CodeUtils.fromJson(SendOtp.class, str);
                     if (sendOtp.getStatus() && sendOtp.getStatusCode() == 200) {
                         LoginAbhaAddressBinding binding = activity._binding;
                         if (binding == null) {

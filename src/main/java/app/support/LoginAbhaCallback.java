@@ -74,7 +74,7 @@ public final class LoginAbhaCallback implements Function1 {
                         // The send step's transaction id is stored in healthId; the verify step
                         // overwrites it.
                         loginAbhaViaAbhaNumberActivity.healthId = fromJson.getSendOtpResponse().getTransactionId();
-                        AbhaFormBinding abhaFormBinding = loginAbhaViaAbhaNumberActivity.binding;
+                        AbhaFormBinding abhaFormBinding = loginAbhaViaAbhaNumberActivity._binding;
                         if (abhaFormBinding == null) {
                             throw null;
                         }
@@ -92,7 +92,7 @@ public final class LoginAbhaCallback implements Function1 {
                         labelTwo.setVisibility(0);
                         labelTwo.setText(fromJson.getSendOtpResponse().getMessage());
                         abhaFormBinding.secondaryButton.setText(StringResources.t("VERIFY OTP"));
-                        AbhaFormBinding currentBinding = loginAbhaViaAbhaNumberActivity.binding;
+                        AbhaFormBinding currentBinding = loginAbhaViaAbhaNumberActivity._binding;
                         if (currentBinding == null) {
                             throw null;
                         }
@@ -153,7 +153,7 @@ public final class LoginAbhaCallback implements Function1 {
                         loginAbhaViaAbhaNumberActivity.getClass();
                         loginAbhaViaAbhaNumberActivity.healthId = verifyOtp.getVerifyOtpResponse().getTransactionId();
 
-                        AbhaFormBinding verifyBinding = loginAbhaViaAbhaNumberActivity.binding;
+                        AbhaFormBinding verifyBinding = loginAbhaViaAbhaNumberActivity._binding;
                         if (verifyBinding == null) {
                             throw null;
                         }
@@ -183,7 +183,7 @@ public final class LoginAbhaCallback implements Function1 {
                             materialRadioButton.setText(users.getAbhaAddress());
                             materialRadioButton.setId(View.generateViewId());
                             materialRadioButton.setTag(users.getAbhaAddress());
-                            AbhaFormBinding groupBinding = loginAbhaViaAbhaNumberActivity.binding;
+                            AbhaFormBinding groupBinding = loginAbhaViaAbhaNumberActivity._binding;
                             if (groupBinding != null) {
                                 groupBinding.optionGroup.addView(materialRadioButton);
                             } else {

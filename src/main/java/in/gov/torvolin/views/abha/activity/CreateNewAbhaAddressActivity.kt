@@ -27,7 +27,7 @@ import java.util.HashMap
  */
 class CreateNewAbhaAddressActivity : SecurityCheckActivity() {
 
-    private lateinit var binding: CreateNewAbhaAddressBinding
+    lateinit var binding: CreateNewAbhaAddressBinding
     private lateinit var viewModel: CreateNewAbhaViewModel
     private lateinit var helper: CallbackAdapter
     lateinit var appToolbar: MaterialToolbar
