@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import in.gov.torvolin.databinding.ActivityAbhaCrsStatusBinding;
 
 /** Handles pull-record results (kind 0), loader state (kind 1) and CRS status results (other kinds). */
 public final class AbhaCrsCallback implements Function1 {
@@ -47,7 +48,7 @@ public final class AbhaCrsCallback implements Function1 {
           // translated message with action 6.
           if (!pullResponse.getStatus()
               || pullResponse.getStatusCode() != 200) {
-            AbhaCrsBinding binding = this.activity.binding;
+            ActivityAbhaCrsStatusBinding binding = this.activity.binding;
             if (binding != null) {
               // 8 and 0 are View.GONE and View.VISIBLE. The list and the message panel are always
               // toggled opposite to each other.
@@ -60,7 +61,7 @@ public final class AbhaCrsCallback implements Function1 {
               throw null;
             }
           } else if (Intrinsics.areEqual(pullResponse.getMessage(), "success")) {
-            AbhaCrsBinding binding = this.activity.binding;
+            ActivityAbhaCrsStatusBinding binding = this.activity.binding;
             if (binding != null) {
               MaterialButton materialButton = binding.actionButton;
               binding.listContainer.setVisibility(8);
@@ -76,7 +77,7 @@ public final class AbhaCrsCallback implements Function1 {
             }
           } else {
             // Any other message on a 200 response is shown as-is with action 5.
-            AbhaCrsBinding binding = this.activity.binding;
+            ActivityAbhaCrsStatusBinding binding = this.activity.binding;
             if (binding != null) {
               binding.listContainer.setVisibility(8);
               binding.messageContainer.setVisibility(0);
@@ -89,7 +90,7 @@ public final class AbhaCrsCallback implements Function1 {
             }
           }
         } else {
-          AbhaCrsBinding binding = this.activity.binding;
+          ActivityAbhaCrsStatusBinding binding = this.activity.binding;
           if (binding != null) {
             binding.listContainer.setVisibility(8);
             binding.messageContainer.setVisibility(0);
@@ -148,7 +149,7 @@ public final class AbhaCrsCallback implements Function1 {
               String message = crsResponse.getMessage();
               // "PROCESSING" means the facility has not sent data yet, and it uses action 8.
               if (Intrinsics.areEqual(message, "PROCESSING")) {
-                AbhaCrsBinding binding = this.activity.binding;
+                ActivityAbhaCrsStatusBinding binding = this.activity.binding;
                 if (binding != null) {
                   binding.listContainer.setVisibility(8);
                   binding.messageContainer.setVisibility(0);
@@ -164,12 +165,12 @@ public final class AbhaCrsCallback implements Function1 {
               }
               // "PROCESSED" builds the record list from the whole response.
               if (Intrinsics.areEqual(message, "PROCESSED")) {
-                AbhaCrsBinding binding = this.activity.binding;
+                ActivityAbhaCrsStatusBinding binding = this.activity.binding;
                 if (binding != null) {
                   binding.listContainer.setVisibility(0);
                   binding.messageContainer.setVisibility(8);
                   try {
-                    AbhaCrsBinding listBinding = this.activity.binding;
+                    ActivityAbhaCrsStatusBinding listBinding = this.activity.binding;
                     if (listBinding != null) {
                       RecyclerView recyclerView = listBinding.recyclerView;
                       AbhaCrsStatusActivity statusActivity = this.activity;
@@ -194,13 +195,13 @@ public final class AbhaCrsCallback implements Function1 {
                       throw null;
                     }
                   } catch (Exception e) {
-                    AbhaCrsBinding listBinding = this.activity.binding;
+                    ActivityAbhaCrsStatusBinding listBinding = this.activity.binding;
                     if (listBinding != null) {
                       listBinding.listContainer.setVisibility(8);
-                      AbhaCrsBinding messageBinding = this.activity.binding;
+                      ActivityAbhaCrsStatusBinding messageBinding = this.activity.binding;
                       if (messageBinding != null) {
                         messageBinding.messageContainer.setVisibility(0);
-                        AbhaCrsBinding buttonBinding = this.activity.binding;
+                        ActivityAbhaCrsStatusBinding buttonBinding = this.activity.binding;
                         if (buttonBinding != null) {
                           buttonBinding.actionButton.setOnClickListener(new AbhaCrsClickListener(this.activity, 2));
                           Toast.makeText(this.activity, "Error: " + e.getMessage(), 0).show();
@@ -225,7 +226,7 @@ public final class AbhaCrsCallback implements Function1 {
               }
               // Any other message on a successful 200 response shows the same text as PROCESSING
               // but uses action 0.
-              AbhaCrsBinding binding = this.activity.binding;
+              ActivityAbhaCrsStatusBinding binding = this.activity.binding;
               if (binding != null) {
                 binding.listContainer.setVisibility(8);
                 binding.messageContainer.setVisibility(0);
@@ -240,7 +241,7 @@ public final class AbhaCrsCallback implements Function1 {
               return DefaultSentinel.INSTANCE;
             }
           }
-          AbhaCrsBinding binding = this.activity.binding;
+          ActivityAbhaCrsStatusBinding binding = this.activity.binding;
           if (binding != null) {
             binding.listContainer.setVisibility(8);
             binding.messageContainer.setVisibility(0);

@@ -30,6 +30,7 @@ import java.util.Date
 
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import `in`.gov.torvolin.databinding.FragmentDemoAuthBinding
 
 /**
  * Collects demographic details. The date of birth comes from a picker, and gender and submit are

@@ -21,6 +21,7 @@ import `in`.gov.torvolin.viewobjects.model.Items
 import `in`.gov.torvolin.views.govtdocs.callback.ChildDataCallback
 import `in`.gov.torvolin.views.issueddoc.ActivityViewPdf
 import `in`.gov.torvolin.views.issueddoc.metapacks.MetaViewActivity
+import `in`.gov.torvolin.databinding.AdapterDlserviceContainerBinding
 
 /**
  * Adapter with two layouts: kind 0 lists TorvoLin service tiles, kind 1 lists government issued documents.

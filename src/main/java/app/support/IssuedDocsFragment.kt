@@ -28,8 +28,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.torvolin.android.R
-import com.torvolin.android.databinding.EmptyStateBinding
-import com.torvolin.android.databinding.FragmentIssuedDocBinding
+import `in`.gov.torvolin.databinding.CustomNodataDriveBinding as EmptyStateBinding
+import `in`.gov.torvolin.databinding.FragmentIssuedDocBinding
 import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 import `in`.gov.torvolin.preferences.PreferenceHelper
 import `in`.gov.torvolin.services.FetchIssuedDocChildService

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import `in`.gov.torvolin.preferences.CallOncePreferenceManager
 import `in`.gov.torvolin.viewobjects.model.Container
 import `in`.gov.torvolin.viewobjects.model.Items
+import `in`.gov.torvolin.databinding.FragmentKnowMoreBinding
 
 /**
  * Shows, in a horizontal list, the items of the Container passed in the arguments under

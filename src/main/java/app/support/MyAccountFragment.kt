@@ -12,6 +12,7 @@ import `in`.gov.torvolin.preferences.CallOncePreferenceManager
 import `in`.gov.torvolin.viewobjects.model.Container
 import `in`.gov.torvolin.viewobjects.model.Items
 import `in`.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel
+import `in`.gov.torvolin.databinding.FragmentMyAccountBinding
 
 class MyAccountFragment : androidx.fragment.app.Fragment() {
     var container: Container? = null

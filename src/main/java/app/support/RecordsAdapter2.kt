@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.torvolin.android.R
-import com.torvolin.android.databinding.AdapterStateListContainerBinding
-import com.torvolin.android.databinding.AdapterSubcategoryContainerBinding
+import `in`.gov.torvolin.databinding.AdapterStateListContainerBinding
+import `in`.gov.torvolin.databinding.AdapterSubcategoryContainerBinding
 import com.google.android.material.imageview.ShapeableImageView
 import `in`.gov.torvolin.views.home.model.Records
 import `in`.gov.torvolin.views.home.model.SubCategories

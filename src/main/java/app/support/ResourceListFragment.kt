@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torvolin.android.R
 import `in`.gov.torvolin.preferences.CallOncePreferenceManager
 import `in`.gov.torvolin.viewobjects.model.Container
+import `in`.gov.torvolin.databinding.FragmentResourceBinding
 
 /**
  * Shows the items of the Container passed under "container_param" as a single horizontal row.

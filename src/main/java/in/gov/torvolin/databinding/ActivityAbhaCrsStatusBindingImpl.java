@@ -63,9 +63,9 @@ public class ActivityAbhaCrsStatusBindingImpl extends ActivityAbhaCrsStatusBindi
         // A null view model gives null text, which clears the button label.
         String viewModelButtonText = buttonTextFlags != 0L && viewModel != null ? viewModel.crsStatusButtonText : null;
         if (buttonTextFlags != 0L) {
-            TextViewBindingAdapter.setText(abhaCrsStatusLinkBtn, viewModelButtonText);
+            TextViewBindingAdapter.setText(actionButton, viewModelButtonText);
         }
-        includedToolbar.executePendingBindings();
+        toolbarInclude.executePendingBindings();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ActivityAbhaCrsStatusBindingImpl extends ActivityAbhaCrsStatusBindi
             }
         }
         // Pending work in the included toolbar counts as pending for this binding.
-        if (includedToolbar.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,7 +89,7 @@ public class ActivityAbhaCrsStatusBindingImpl extends ActivityAbhaCrsStatusBindi
             // rebinds the text.
             mDirtyFlags = 8L;
         }
-        includedToolbar.invalidateAll();
+        toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -133,7 +133,7 @@ public class ActivityAbhaCrsStatusBindingImpl extends ActivityAbhaCrsStatusBindi
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedToolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -150,17 +150,17 @@ public class ActivityAbhaCrsStatusBindingImpl extends ActivityAbhaCrsStatusBindi
     }
 
     public ActivityAbhaCrsStatusBindingImpl(Object bindingComponent, View root,
-            AppBarLayout abhaCrsStatusMessageAppBarLayout, TextView abhaCrsStatusHipidTv,
-            CircularRevealLinearLayout abhaCrsStatusImageAndMessageContainer,
-            MaterialTextView abhaCrsStatusMessageTv, MaterialButton abhaCrsStatusLinkBtn,
-            RecyclerView abhaCrsStatusRecyclerView,
-            CircularRevealLinearLayout abhaCrsStatusRecyclerViewContainer,
-            TextView abhaCrsStatusTitleTv, AppToolbarBinding includedToolbar,
-            ConstraintLayout rootLayout) {
-        super(bindingComponent, root, abhaCrsStatusMessageAppBarLayout, abhaCrsStatusHipidTv,
-                abhaCrsStatusImageAndMessageContainer, abhaCrsStatusMessageTv, abhaCrsStatusLinkBtn,
-                abhaCrsStatusRecyclerView, abhaCrsStatusRecyclerViewContainer, abhaCrsStatusTitleTv,
-                includedToolbar, rootLayout);
+            AppBarLayout abhaCrsStatusMessageAppBarLayout, TextView hipIdTitle,
+            CircularRevealLinearLayout messageContainer,
+            MaterialTextView messageText, MaterialButton actionButton,
+            RecyclerView recyclerView,
+            CircularRevealLinearLayout listContainer,
+            TextView recordsTitle, AppToolbarBinding toolbarInclude,
+            ConstraintLayout contentView) {
+        super(bindingComponent, root, abhaCrsStatusMessageAppBarLayout, hipIdTitle,
+                messageContainer, messageText, actionButton,
+                recyclerView, listContainer, recordsTitle,
+                toolbarInclude, contentView);
     }
 
     @Override

@@ -38,7 +38,7 @@ public abstract class ActivityAbhaProfileBinding extends ViewDataBinding {
 
   public final TextView incomingRecordsTitleTv;
 
-  public final CircularRevealLinearLayout abhaProfileIncomingRecordsContainer;
+  public final CircularRevealLinearLayout linkFacilityButton;
 
   public final MaterialTextView profileTitleTv;
 
@@ -52,15 +52,15 @@ public abstract class ActivityAbhaProfileBinding extends ViewDataBinding {
    * A binding rather than a View. The Impl forwards invalidation, the lifecycle owner and
    * pending-binding checks to it.
    */
-  public final AppToolbarBinding includedToolbar;
+  public final AppToolbarBinding toolbarInclude;
 
   public final ConstraintLayout rootLayout;
 
   public final TextView uploadedRecordsTitleTv;
 
-  public final CircularRevealLinearLayout abhaProfileUploadedRecordsContainer;
+  public final CircularRevealLinearLayout recordsButton;
 
-  public final MaterialButton abhaProfileDownloadBtn;
+  public final MaterialButton viewAbhaCardButton;
 
   public final ShapeableImageView profileQrImageview;
 
@@ -76,13 +76,13 @@ public abstract class ActivityAbhaProfileBinding extends ViewDataBinding {
       MaterialTextView abhaAddressTitleTv, MaterialTextView abhaProfileAbhaAddressTextview,
       MaterialTextView abhaNumberTitleTv, MaterialTextView abhaProfileAbhaNumberTextview,
       AppBarLayout appBarLayout, TextView incomingRecordsTitleTv,
-      CircularRevealLinearLayout abhaProfileIncomingRecordsContainer,
+      CircularRevealLinearLayout linkFacilityButton,
       MaterialTextView profileTitleTv, MaterialTextView profileSubtitleTv,
       MaterialTextView abhaProfileNameTextview, ShapeableImageView abhaProfilePhotoImageview,
-      AppToolbarBinding includedToolbar, ConstraintLayout rootLayout,
+      AppToolbarBinding toolbarInclude, ConstraintLayout rootLayout,
       TextView uploadedRecordsTitleTv,
-      CircularRevealLinearLayout abhaProfileUploadedRecordsContainer,
-      MaterialButton abhaProfileDownloadBtn, ShapeableImageView profileQrImageview) {
+      CircularRevealLinearLayout recordsButton,
+      MaterialButton viewAbhaCardButton, ShapeableImageView profileQrImageview) {
     // Two local observable slots: 0 for the included toolbar and 1 for the view model.
     super(bindingComponent, root, 2);
     this.abhaAddressTitleTv = abhaAddressTitleTv;
@@ -91,18 +91,30 @@ public abstract class ActivityAbhaProfileBinding extends ViewDataBinding {
     this.abhaProfileAbhaNumberTextview = abhaProfileAbhaNumberTextview;
     this.appBarLayout = appBarLayout;
     this.incomingRecordsTitleTv = incomingRecordsTitleTv;
-    this.abhaProfileIncomingRecordsContainer = abhaProfileIncomingRecordsContainer;
+    this.linkFacilityButton = linkFacilityButton;
     this.profileTitleTv = profileTitleTv;
     this.profileSubtitleTv = profileSubtitleTv;
     this.abhaProfileNameTextview = abhaProfileNameTextview;
     this.abhaProfilePhotoImageview = abhaProfilePhotoImageview;
-    this.includedToolbar = includedToolbar;
+    this.toolbarInclude = toolbarInclude;
     this.rootLayout = rootLayout;
     this.uploadedRecordsTitleTv = uploadedRecordsTitleTv;
-    this.abhaProfileUploadedRecordsContainer = abhaProfileUploadedRecordsContainer;
-    this.abhaProfileDownloadBtn = abhaProfileDownloadBtn;
+    this.recordsButton = recordsButton;
+    this.viewAbhaCardButton = viewAbhaCardButton;
     this.profileQrImageview = profileQrImageview;
   }
 
   public abstract void setViewModel(LoginAbhaViewModel viewModel);
+
+  public static ActivityAbhaProfileBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_abha_profile, root, attachToRoot);
+  }
+
+  public static ActivityAbhaProfileBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_abha_profile, null, false);
+  }
+
+  public LoginAbhaViewModel getViewModel() {
+    return mViewModel;
+  }
 }

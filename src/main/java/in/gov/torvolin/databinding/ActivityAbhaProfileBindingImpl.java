@@ -102,13 +102,13 @@ public class ActivityAbhaProfileBindingImpl extends ActivityAbhaProfileBinding  
         this.profileTitleTv.setTag(null);
         this.profileSubtitleTv.setTag(null);
         // Linking the child makes rebind requests from the toolbar go through this binding.
-        ViewDataBinding toolbarBinding = this.includedToolbar;
+        ViewDataBinding toolbarBinding = this.toolbarInclude;
         if (toolbarBinding != null) {
             toolbarBinding.mContainingBinding = this;
         }
         this.rootLayout.setTag(null);
         this.uploadedRecordsTitleTv.setTag(null);
-        this.abhaProfileDownloadBtn.setTag(null);
+        this.viewAbhaCardButton.setTag(null);
         this.mboundView2 = (ShapeableImageView) bindings[2];
         this.mboundView2.setTag(null);
         // Lets the root view resolve back to this binding.
@@ -183,9 +183,9 @@ public class ActivityAbhaProfileBindingImpl extends ActivityAbhaProfileBinding  
             TextViewBindingAdapter.setText(this.uploadedRecordsTitleTv, viewModelUploadedRecordsTitle);
         }
         if ((dirtyFlags & 0x222L) != 0L) {
-            TextViewBindingAdapter.setText(this.abhaProfileDownloadBtn, viewModelDownloadButtonText);
+            TextViewBindingAdapter.setText(this.viewAbhaCardButton, viewModelDownloadButtonText);
         }
-        includedToolbar.executePendingBindings();
+        toolbarInclude.executePendingBindings();
     }
 
     @Override
@@ -195,7 +195,7 @@ public class ActivityAbhaProfileBindingImpl extends ActivityAbhaProfileBinding  
                 return true;
             }
         }
-        if (includedToolbar.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -208,7 +208,7 @@ public class ActivityAbhaProfileBindingImpl extends ActivityAbhaProfileBinding  
             // its own invalidateAll below.
             mDirtyFlags = 512L;
         }
-        includedToolbar.invalidateAll();
+        toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -277,7 +277,7 @@ public class ActivityAbhaProfileBindingImpl extends ActivityAbhaProfileBinding  
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Passed on so the included toolbar observes with the same owner.
         super.setLifecycleOwner(lifecycleOwner);
-        includedToolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -17,9 +17,12 @@ import in.gov.torvolin.views.abha.viewmodel.AbhaServiceViewModel;
 
 /**
  * Base binding for the ABHA service screen. Its fields reference views found at inflation, and
- * toolbarBinding is the included app_toolbar.
+ * toolbarLayout is the included app_toolbar.
  */
 public abstract class ActivityAbhaServiceBinding extends ViewDataBinding {
+  public final android.view.View emptyView;
+  public final android.view.View loadingView;
+  public final com.google.android.material.button.MaterialButton refreshButton;
   @NonNull
   public final CircularRevealLinearLayout abhaImageContainerLayout;
 
@@ -36,22 +39,22 @@ public abstract class ActivityAbhaServiceBinding extends ViewDataBinding {
   public final CircularRevealLinearLayout myAbhaListContainer;
 
   @NonNull
-  public final RecyclerView myAbhaListRecyclerView;
+  public final RecyclerView serviceList;
 
   @NonNull
   public final MaterialTextView myAbhaListTitleContainerMaterialText;
 
   @NonNull
-  public final CircularRevealLinearLayout registerAbhaContainerButton;
+  public final CircularRevealLinearLayout createButton;
 
   @NonNull
   public final MaterialTextView serviceTitleView;
 
   @NonNull
-  public final AppToolbarBinding toolbarBinding;
+  public final AppToolbarBinding toolbarLayout;
 
   @NonNull
-  public final MotionLayout rootLayout;
+  public final MotionLayout contentView;
 
   /**
    * Assign this through setViewModel. Writing the field directly skips listener registration and
@@ -62,25 +65,40 @@ public abstract class ActivityAbhaServiceBinding extends ViewDataBinding {
   public ActivityAbhaServiceBinding(Object _bindingComponent, View _root,
       CircularRevealLinearLayout abhaImageContainerLayout,
       AppBarLayout appBar, MaterialTextView docDescView, MaterialButton fetchAbhaCardContainerButton,
-      CircularRevealLinearLayout myAbhaListContainer, RecyclerView myAbhaListRecyclerView,
+      CircularRevealLinearLayout myAbhaListContainer, RecyclerView serviceList,
       MaterialTextView myAbhaListTitleContainerMaterialText,
-      CircularRevealLinearLayout registerAbhaContainerButton, MaterialTextView serviceTitleView,
-      AppToolbarBinding toolbarBinding, MotionLayout rootLayout) {
+      CircularRevealLinearLayout createButton, MaterialTextView serviceTitleView,
+      AppToolbarBinding toolbarLayout, MotionLayout contentView) {
     // Two local observable slots, the view model and the toolbar binding. Ids passed to
     // updateRegistration must stay below 2.
     super(_bindingComponent, _root, 2);
+    this.emptyView = _root.findViewById(com.torvolin.android.R.id.empty_view);
+    this.loadingView = _root.findViewById(com.torvolin.android.R.id.loading_view);
+    this.refreshButton = _root.findViewById(com.torvolin.android.R.id.refresh_button);
     this.abhaImageContainerLayout = abhaImageContainerLayout;
     this.appBar = appBar;
     this.docDescView = docDescView;
     this.fetchAbhaCardContainerButton = fetchAbhaCardContainerButton;
     this.myAbhaListContainer = myAbhaListContainer;
-    this.myAbhaListRecyclerView = myAbhaListRecyclerView;
+    this.serviceList = serviceList;
     this.myAbhaListTitleContainerMaterialText = myAbhaListTitleContainerMaterialText;
-    this.registerAbhaContainerButton = registerAbhaContainerButton;
+    this.createButton = createButton;
     this.serviceTitleView = serviceTitleView;
-    this.toolbarBinding = toolbarBinding;
-    this.rootLayout = rootLayout;
+    this.toolbarLayout = toolbarLayout;
+    this.contentView = contentView;
   }
 
   public abstract void setViewModel(@Nullable AbhaServiceViewModel viewModel);
+
+  public static ActivityAbhaServiceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_abha_service, root, attachToRoot);
+  }
+
+  public static ActivityAbhaServiceBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_abha_service, null, false);
+  }
+
+  public AbhaServiceViewModel getViewModel() {
+    return mViewModel;
+  }
 }

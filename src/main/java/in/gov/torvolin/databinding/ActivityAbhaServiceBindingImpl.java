@@ -68,11 +68,11 @@ public class ActivityAbhaServiceBindingImpl extends ActivityAbhaServiceBinding {
         this.myAbhaListTitleContainerMaterialText.setTag(null);
         this.serviceTitleView.setTag(null);
         // Lets the toolbar's rebind requests go through this binding.
-        ViewDataBinding containedBinding = this.toolbarBinding;
+        ViewDataBinding containedBinding = this.toolbarLayout;
         if (containedBinding != null) {
             containedBinding.mContainingBinding = this;
         }
-        this.rootLayout.setTag(null);
+        this.contentView.setTag(null);
         // titleView and haveAbhaView receive text but are not fields of the base class, so they
         // are kept here.
         this.titleView = (android.widget.TextView) bindings[2];
@@ -93,7 +93,7 @@ public class ActivityAbhaServiceBindingImpl extends ActivityAbhaServiceBinding {
         synchronized(this) {
                 mDirtyFlags = 0x100L;
         }
-        toolbarBinding.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class ActivityAbhaServiceBindingImpl extends ActivityAbhaServiceBinding {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,7 +127,7 @@ public class ActivityAbhaServiceBindingImpl extends ActivityAbhaServiceBinding {
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -282,7 +282,7 @@ public class ActivityAbhaServiceBindingImpl extends ActivityAbhaServiceBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.haveAbhaView, viewModelHaveAbha);
         }
         // The toolbar is executed on every pass, after this binding's own views.
-        toolbarBinding.executePendingBindings();
+        toolbarLayout.executePendingBindings();
     }
     /**
      * The constructor's invalidateAll replaces this all-ones value with 0x100.
@@ -290,7 +290,7 @@ public class ActivityAbhaServiceBindingImpl extends ActivityAbhaServiceBinding {
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): toolbarBinding
+        flag 1 (0x2L): toolbarLayout
         flag 2 (0x4L): viewModel.title
         flag 3 (0x8L): viewModel.description
         flag 4 (0x10L): viewModel.serviceName

@@ -36,10 +36,10 @@ public class ActivityAddressUpdateBindingImpl extends ActivityAddressUpdateBindi
         sViewsWithIds.put(com.torvolin.android.R.id.update_mobile_holder, 7);
         sViewsWithIds.put(com.torvolin.android.R.id.docs_update_holder, 8);
         sViewsWithIds.put(com.torvolin.android.R.id.requestAddressHolder, 9);
-        sViewsWithIds.put(com.torvolin.android.R.id.titleTextDocList, 10);
+        sViewsWithIds.put(com.torvolin.android.R.id.sectionTitle, 10);
         sViewsWithIds.put(com.torvolin.android.R.id.addressUpdateDocListShowimage, 11);
         sViewsWithIds.put(com.torvolin.android.R.id.docs_update_recyclerView, 12);
-        sViewsWithIds.put(com.torvolin.android.R.id.requestListHolder, 13);
+        sViewsWithIds.put(com.torvolin.android.R.id.requestsContainer, 13);
         sViewsWithIds.put(com.torvolin.android.R.id.docs_update_status_recyclerView, 14);
     }
     public final TextView addressLabel;
@@ -52,7 +52,7 @@ public class ActivityAddressUpdateBindingImpl extends ActivityAddressUpdateBindi
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
     private ActivityAddressUpdateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 5 is the progress include; if it is missing, progressBinding is null.
+        // Slot 5 is the progress include; if it is missing, progressLayout is null.
         super(bindingComponent, root
             , (ImageView) bindings[11]
             , (LinearLayout) bindings[8]

@@ -11,14 +11,22 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ActivityDlservicesBinding extends ViewDataBinding {
 
-    public final RecyclerView dlServicesRecyclerView;
+    public final RecyclerView servicesRecyclerview;
 
-    public final ToolbarBinding toolbarBinding;
+    public final ToolbarBinding toolbarHolder;
 
-    public ActivityDlservicesBinding(Object _bindingComponent, View _root, RecyclerView dlServicesRecyclerView,
-            ToolbarBinding toolbarBinding) {
+    public ActivityDlservicesBinding(Object _bindingComponent, View _root, RecyclerView servicesRecyclerview,
+            ToolbarBinding toolbarHolder) {
         super(_bindingComponent, _root, 0);
-        this.dlServicesRecyclerView = dlServicesRecyclerView;
-        this.toolbarBinding = toolbarBinding;
+        this.servicesRecyclerview = servicesRecyclerview;
+        this.toolbarHolder = toolbarHolder;
     }
+
+  public static ActivityDlservicesBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_dlservices, root, attachToRoot);
+  }
+
+  public static ActivityDlservicesBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_dlservices, null, false);
+  }
 }

@@ -22,7 +22,7 @@ public class ActivityDlservicesBindingImpl extends ActivityDlservicesBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private ActivityDlservicesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The included toolbar is bound only if its view was found; otherwise toolbarBinding is
+        // The included toolbar is bound only if its view was found; otherwise toolbarHolder is
         // null and callers must check.
         super(bindingComponent, root,
         (RecyclerView) bindings[2]

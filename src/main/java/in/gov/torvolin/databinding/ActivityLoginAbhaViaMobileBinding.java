@@ -23,6 +23,22 @@ import in.gov.torvolin.views.abha.viewmodel.LoginAbhaViewModel;
  * construction, plus the view model that subclasses bind.
  */
 public abstract class ActivityLoginAbhaViaMobileBinding extends ViewDataBinding {
+  public final MaterialCheckBox abhaMobileNumberConsentCheckbox;
+  public final CircularRevealLinearLayout abhaMobileNumberConsentCheckboxContainer;
+  public final TextInputEditText mobileNumberInput;
+  public final RadioGroup abhaMobileNumberLoginAddressRadioGroup;
+  public final CircularRevealLinearLayout abhaMobileNumberLoginMobileSection;
+  public final CircularRevealLinearLayout abhaMobileNumberLoginOtpSection;
+  public final TextInputEditText abhaMobileNumberLoginMobileInput;
+  public final MaterialTextView abhaMobileNumberLoginMessageTextView;
+  public final MaterialButton abhaMobileNumberLoginSubmitButton;
+  public final TextInputLayout abhaMobileNumberLoginOtpInputLayout;
+  public final MaterialTextView abhaMobileNumberLoginResendMsgTextView;
+  public final MaterialButton abhaMobileNumberLoginResendOtpButton;
+  public final MaterialTextView abhaMobileNumberLoginResendTimerTextView;
+  public final com.google.android.material.textview.MaterialTextView profileNoticeText;
+  public final android.widget.LinearLayout abhaMobileNumberLoginAddressSection;
+  public final android.widget.LinearLayout abhaMobileNumberLoginInfoSection;
   public static final int DEFAULT_VALUE;
 
   static {
@@ -111,6 +127,9 @@ public abstract class ActivityLoginAbhaViaMobileBinding extends ViewDataBinding 
       AppToolbarBinding toolbarBinding, MotionLayout motionLayout, MaterialTextView footerText) {
     // Reserves 2 observable slots. Subclasses must use local field ids 0 and 1 only.
     super(_bindingComponent, _root, 2);
+    this.profileNoticeText = _root.findViewById(com.torvolin.android.R.id.profile_notice_text);
+    this.abhaMobileNumberLoginAddressSection = _root.findViewById(com.torvolin.android.R.id.abha_mobile_number_login_address_section);
+    this.abhaMobileNumberLoginInfoSection = _root.findViewById(com.torvolin.android.R.id.abha_mobile_number_login_info_section);
     this.radioGroup = radioGroup;
     this.loginContainer = loginContainer;
     this.submitButton = submitButton;
@@ -131,6 +150,19 @@ public abstract class ActivityLoginAbhaViaMobileBinding extends ViewDataBinding 
     this.toolbarBinding = toolbarBinding;
     this.motionLayout = motionLayout;
     this.footerText = footerText;
+    this.abhaMobileNumberConsentCheckbox = consentCheckBox;
+    this.abhaMobileNumberConsentCheckboxContainer = consentContainer;
+    this.mobileNumberInput = mobileEditText;
+    this.abhaMobileNumberLoginAddressRadioGroup = radioGroup;
+    this.abhaMobileNumberLoginMobileSection = loginContainer;
+    this.abhaMobileNumberLoginOtpSection = otpContainer;
+    this.abhaMobileNumberLoginMobileInput = mobileEditText;
+    this.abhaMobileNumberLoginMessageTextView = serverMessageText;
+    this.abhaMobileNumberLoginSubmitButton = submitButton;
+    this.abhaMobileNumberLoginOtpInputLayout = otpInputLayout;
+    this.abhaMobileNumberLoginResendMsgTextView = helperText;
+    this.abhaMobileNumberLoginResendOtpButton = verifyButton;
+    this.abhaMobileNumberLoginResendTimerTextView = resendTimerText;
   }
 
   /**
@@ -138,4 +170,16 @@ public abstract class ActivityLoginAbhaViaMobileBinding extends ViewDataBinding 
    * request a rebind.
    */
   public abstract void setViewModel(@Nullable LoginAbhaViewModel viewModel);
+
+  public static ActivityLoginAbhaViaMobileBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_login_abha_via_mobile, root, attachToRoot);
+  }
+
+  public static ActivityLoginAbhaViaMobileBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_login_abha_via_mobile, null, false);
+  }
+
+  public LoginAbhaViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -15,19 +15,20 @@ import in.gov.torvolin.viewmodels.UploadViewModel;
  * binding.
  */
 public abstract class ActivityMoveToBinding extends ViewDataBinding {
-  public final Button actionButton;
+  public final android.widget.LinearLayout progressLayout;
+  public final Button moveButton;
 
-  public final LinearLayout primaryLayout;
+  public final LinearLayout contentLayout;
 
   public final LinearLayout secondaryLayout;
 
-  public final RecyclerView breadcrumbList;
+  public final RecyclerView breadcrumbRecyclerView;
 
-  public final RecyclerView folderList;
+  public final RecyclerView folderRecyclerView;
 
   public final TextView titleText;
 
-  public final TextView samePathText;
+  public final TextView errorText;
 
   public final TextView statusText;
 
@@ -37,21 +38,30 @@ public abstract class ActivityMoveToBinding extends ViewDataBinding {
   public UploadViewModel viewModel;
 
   public ActivityMoveToBinding(Object _bindingComponent, View _root,
-      Button actionButton, LinearLayout primaryLayout, LinearLayout secondaryLayout,
-      RecyclerView breadcrumbList, RecyclerView folderList, TextView titleText,
-      TextView samePathText, TextView statusText) {
+      Button moveButton, LinearLayout contentLayout, LinearLayout secondaryLayout,
+      RecyclerView breadcrumbRecyclerView, RecyclerView folderRecyclerView, TextView titleText,
+      TextView errorText, TextView statusText) {
     // 2 is the number of LiveData slots. The subclass registers ids 0 and 1, and any new id must
     // stay below this count.
     super(_bindingComponent, _root, 2);
-    this.actionButton = actionButton;
-    this.primaryLayout = primaryLayout;
+    this.progressLayout = _root.findViewById(com.torvolin.android.R.id.progress_layout);
+    this.moveButton = moveButton;
+    this.contentLayout = contentLayout;
     this.secondaryLayout = secondaryLayout;
-    this.breadcrumbList = breadcrumbList;
-    this.folderList = folderList;
+    this.breadcrumbRecyclerView = breadcrumbRecyclerView;
+    this.folderRecyclerView = folderRecyclerView;
     this.titleText = titleText;
-    this.samePathText = samePathText;
+    this.errorText = errorText;
     this.statusText = statusText;
   }
 
   public abstract void setViewModel(UploadViewModel viewModel);
+
+  public static ActivityMoveToBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_move_to, root, attachToRoot);
+  }
+
+  public static ActivityMoveToBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_move_to, null, false);
+  }
 }

@@ -70,7 +70,7 @@ public class ActivityMoveToBindingImpl extends ActivityMoveToBinding {
                 , (TextView) bindings[8]
                 , (TextView) bindings[4]
         );
-        this.actionButton.setTag(null);
+        this.moveButton.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
@@ -168,7 +168,7 @@ public class ActivityMoveToBindingImpl extends ActivityMoveToBinding {
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(this.actionButton, viewModelUGetValue);
+            TextViewBindingAdapter.setText(this.moveButton, viewModelUGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.titleText, viewModelVGetValue);

@@ -19,6 +19,7 @@ import in.gov.torvolin.views.categories.viewmodel.RecordsContainerViewModel;
  * handling.
  */
 public abstract class ActivityRecordsContainerBinding extends ViewDataBinding {
+  public final com.google.android.material.button.MaterialButton signInButton;
 
     /**
      * Assigned only through setViewModel and may be null, in which case the hint binds as null.
@@ -26,33 +27,42 @@ public abstract class ActivityRecordsContainerBinding extends ViewDataBinding {
     public RecordsContainerViewModel mViewModel;
     public final CoordinatorLayout coordinatorLayout;
     public final MaterialButton recordDescTextview;
-    public final RecyclerView recordRecyclerView;
+    public final RecyclerView recordsRecyclerView;
     public final AppBarLayout appBarLayout;
-    public final ConstraintLayout bottomBarContainer;
+    public final ConstraintLayout signInLayout;
     public final SearchView recordsSearchView;
-    public final CircularRevealLinearLayout recordsSearchViewContainer;
+    public final CircularRevealLinearLayout searchLayout;
     /**
      * Binding of the included app_toolbar layout. The subclass forwards invalidation, pending
      * state and lifecycle owner to it.
      */
-    public final AppToolbarBinding topBar;
+    public final AppToolbarBinding toolbarLayout;
 
     public ActivityRecordsContainerBinding(Object bindingComponent, View root, CoordinatorLayout coordinatorLayout,
-            MaterialButton recordDescTextview, RecyclerView recordRecyclerView, AppBarLayout appBarLayout,
-            ConstraintLayout bottomBarContainer, SearchView recordsSearchView,
-            CircularRevealLinearLayout recordsSearchViewContainer, AppToolbarBinding topBar) {
+            MaterialButton recordDescTextview, RecyclerView recordsRecyclerView, AppBarLayout appBarLayout,
+            ConstraintLayout signInLayout, SearchView recordsSearchView,
+            CircularRevealLinearLayout searchLayout, AppToolbarBinding toolbarLayout) {
         // Three observed local fields: 0 the hint LiveData, 1 the included toolbar, 2 the view
         // model. These match the ids handled in m of the subclass.
         super(bindingComponent, root, 3);
+    this.signInButton = root.findViewById(com.torvolin.android.R.id.sign_in_button);
         this.coordinatorLayout = coordinatorLayout;
         this.recordDescTextview = recordDescTextview;
-        this.recordRecyclerView = recordRecyclerView;
+        this.recordsRecyclerView = recordsRecyclerView;
         this.appBarLayout = appBarLayout;
-        this.bottomBarContainer = bottomBarContainer;
+        this.signInLayout = signInLayout;
         this.recordsSearchView = recordsSearchView;
-        this.recordsSearchViewContainer = recordsSearchViewContainer;
-        this.topBar = topBar;
+        this.searchLayout = searchLayout;
+        this.toolbarLayout = toolbarLayout;
     }
 
     public abstract void setViewModel(RecordsContainerViewModel viewModel);
+
+  public static ActivityRecordsContainerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_records_container, root, attachToRoot);
+  }
+
+  public static ActivityRecordsContainerBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_records_container, null, false);
+  }
 }

@@ -71,7 +71,7 @@ public class ActivityRecordsContainerBindingImpl extends ActivityRecordsContaine
             recordDescTextview.setHint(hint);
             TextViewBindingAdapter.setText(recordDescTextview, hint);
         }
-        topBar.executePendingBindings();
+        toolbarLayout.executePendingBindings();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ActivityRecordsContainerBindingImpl extends ActivityRecordsContaine
             }
         }
         // A pending included binding keeps this one pending too.
-        if (topBar.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +94,7 @@ public class ActivityRecordsContainerBindingImpl extends ActivityRecordsContaine
             // 8 is the everything bit, which the hint mask 0xd includes.
             mDirtyFlags = 8L;
         }
-        topBar.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -150,7 +150,7 @@ public class ActivityRecordsContainerBindingImpl extends ActivityRecordsContaine
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // The included toolbar needs the same owner to observe its own LiveData.
-        topBar.setLifecycleOwner(owner);
+        toolbarLayout.setLifecycleOwner(owner);
     }
 
     @Override
@@ -167,11 +167,11 @@ public class ActivityRecordsContainerBindingImpl extends ActivityRecordsContaine
     }
 
     public ActivityRecordsContainerBindingImpl(Object bindingComponent, View root, CoordinatorLayout coordinatorLayout,
-            MaterialButton recordDescTextview, RecyclerView recordRecyclerView, AppBarLayout appBarLayout,
-            ConstraintLayout bottomBarContainer, SearchView recordsSearchView,
-            CircularRevealLinearLayout recordsSearchViewContainer, AppToolbarBinding topBar) {
-        super(bindingComponent, root, coordinatorLayout, recordDescTextview, recordRecyclerView, appBarLayout,
-                bottomBarContainer, recordsSearchView, recordsSearchViewContainer, topBar);
+            MaterialButton recordDescTextview, RecyclerView recordsRecyclerView, AppBarLayout appBarLayout,
+            ConstraintLayout signInLayout, SearchView recordsSearchView,
+            CircularRevealLinearLayout searchLayout, AppToolbarBinding toolbarLayout) {
+        super(bindingComponent, root, coordinatorLayout, recordDescTextview, recordsRecyclerView, appBarLayout,
+                signInLayout, recordsSearchView, searchLayout, toolbarLayout);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.torvolin.android.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import in.gov.torvolin.views.home.viewmodel.HomeActivityViewModel;
+import app.support.HomeActivityViewModel;
 
 public class ActivityResourceListBindingImpl extends ActivityResourceListBinding {
 

@@ -21,6 +21,10 @@ import in.gov.torvolin.views.abha.viewmodel.LoginAbhaViewModel;
  * are bound to.
  */
 public abstract class ActivitySearchHipFacilityBinding extends ViewDataBinding {
+  public final com.google.android.material.textfield.TextInputLayout etSearchRegAbhaNumber;
+  public final com.google.android.material.imageview.ShapeableImageView ivSearch;
+  public final com.google.android.material.textview.MaterialTextView tvError;
+  public final com.google.android.material.textview.MaterialTextView tvSearchHint;
   /**
    * Set through setViewModel so the change is registered and a rebind is requested; assigning the
    * field directly does neither.
@@ -53,13 +57,13 @@ public abstract class ActivitySearchHipFacilityBinding extends ViewDataBinding {
 
   public final AppBarLayout appBarLayout;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvHip;
 
   /**
    * Binding of the included app_toolbar layout; the subclass forwards the lifecycle owner,
    * invalidation and pending checks to it.
    */
-  public final AppToolbarBinding toolbarBinding;
+  public final AppToolbarBinding tbHeader;
 
   public final ConstraintLayout constraintLayout;
 
@@ -71,11 +75,15 @@ public abstract class ActivitySearchHipFacilityBinding extends ViewDataBinding {
       TextInputEditText otpEditText, TextInputLayout otpInputLayout,
       CircularRevealLinearLayout abhaRecyclerContainer, MaterialTextView resendTimerText,
       MaterialButton verifyButton, MaterialTextView abhaInfoText, MaterialTextView abhaNumberText,
-      MaterialButton retryButton, AppBarLayout appBarLayout, RecyclerView recyclerView,
-      AppToolbarBinding toolbarBinding, ConstraintLayout constraintLayout, SearchView searchView) {
+      MaterialButton retryButton, AppBarLayout appBarLayout, RecyclerView rvHip,
+      AppToolbarBinding tbHeader, ConstraintLayout constraintLayout, SearchView searchView) {
     // Two observed local fields: the view model at 0 and the toolbar binding at 1, matching the
     // cases handled in m().
     super(bindingComponent, root, 2);
+    this.etSearchRegAbhaNumber = root.findViewById(com.torvolin.android.R.id.et_search_reg_abha_number);
+    this.ivSearch = root.findViewById(com.torvolin.android.R.id.iv_search);
+    this.tvError = root.findViewById(com.torvolin.android.R.id.tv_error);
+    this.tvSearchHint = root.findViewById(com.torvolin.android.R.id.tv_search_hint);
     this.buttonLayout = buttonLayout;
     this.hipNameText = hipNameText;
     this.abhaImageContainer = abhaImageContainer;
@@ -89,11 +97,23 @@ public abstract class ActivitySearchHipFacilityBinding extends ViewDataBinding {
     this.abhaNumberText = abhaNumberText;
     this.retryButton = retryButton;
     this.appBarLayout = appBarLayout;
-    this.recyclerView = recyclerView;
-    this.toolbarBinding = toolbarBinding;
+    this.rvHip = rvHip;
+    this.tbHeader = tbHeader;
     this.constraintLayout = constraintLayout;
     this.searchView = searchView;
   }
 
   public abstract void setViewModel(LoginAbhaViewModel viewModel);
+
+  public static ActivitySearchHipFacilityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_search_hip_facility, root, attachToRoot);
+  }
+
+  public static ActivitySearchHipFacilityBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_search_hip_facility, null, false);
+  }
+
+  public LoginAbhaViewModel getViewModel() {
+    return mViewModel;
+  }
 }

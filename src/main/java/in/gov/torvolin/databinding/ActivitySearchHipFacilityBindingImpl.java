@@ -111,7 +111,7 @@ public class ActivitySearchHipFacilityBindingImpl extends ActivitySearchHipFacil
         if ((dirtyFlags & 0x45L) != 0L) {
             TextViewBindingAdapter.setText(this.abhaNumberText, viewModelAbhaNumber);
         }
-        toolbarBinding.executePendingBindings();
+        tbHeader.executePendingBindings();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ActivitySearchHipFacilityBindingImpl extends ActivitySearchHipFacil
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (tbHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -134,7 +134,7 @@ public class ActivitySearchHipFacilityBindingImpl extends ActivitySearchHipFacil
             // so every view is written again.
             mDirtyFlags = 0x40L;
         }
-        toolbarBinding.invalidateAll();
+        tbHeader.invalidateAll();
         requestRebind();
     }
 
@@ -196,7 +196,7 @@ public class ActivitySearchHipFacilityBindingImpl extends ActivitySearchHipFacil
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included toolbar observes with the same lifecycle owner as this layout.
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        tbHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -218,11 +218,11 @@ public class ActivitySearchHipFacilityBindingImpl extends ActivitySearchHipFacil
             TextInputEditText otpEditText, TextInputLayout otpInputLayout,
             CircularRevealLinearLayout abhaRecyclerContainer, MaterialTextView resendTimerText,
             MaterialButton verifyButton, MaterialTextView abhaInfoText, MaterialTextView abhaNumberText,
-            MaterialButton retryButton, AppBarLayout appBarLayout, RecyclerView recyclerView,
-            AppToolbarBinding toolbarBinding, ConstraintLayout constraintLayout, SearchView searchView) {
+            MaterialButton retryButton, AppBarLayout appBarLayout, RecyclerView rvHip,
+            AppToolbarBinding tbHeader, ConstraintLayout constraintLayout, SearchView searchView) {
         super(bindingComponent, root, buttonLayout, hipNameText, abhaImageContainer, otpContainer, otpEditText,
                 otpInputLayout, abhaRecyclerContainer, resendTimerText, verifyButton, abhaInfoText, abhaNumberText,
-                retryButton, appBarLayout, recyclerView, toolbarBinding, constraintLayout, searchView);
+                retryButton, appBarLayout, rvHip, tbHeader, constraintLayout, searchView);
     }
 
     @Override

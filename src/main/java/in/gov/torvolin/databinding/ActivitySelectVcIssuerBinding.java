@@ -14,6 +14,7 @@ import in.gov.torvolin.viewmodels.IssuedDocViewModel;
  * secondText.
  */
 public abstract class ActivitySelectVcIssuerBinding extends ViewDataBinding {
+  public final android.view.View snackbarAnchor;
 
     /**
      * Assigned through setViewModel and read on each bind pass.
@@ -22,18 +23,27 @@ public abstract class ActivitySelectVcIssuerBinding extends ViewDataBinding {
     public final static int defaultIndex = 0;
     public final LinearLayout firstLayout;
     public final LinearLayout secondLayout;
-    public final RecyclerView issuersList;
+    public final RecyclerView issuerList;
     public final Toolbar toolbar;
 
     /**
      * Arguments are positional, and the subclass passes the root view as firstLayout.
      */
-    public ActivitySelectVcIssuerBinding(Object _bindingComponent, View _root, LinearLayout firstLayout, LinearLayout secondLayout, RecyclerView issuersList, Toolbar toolbar) {
+    public ActivitySelectVcIssuerBinding(Object _bindingComponent, View _root, LinearLayout firstLayout, LinearLayout secondLayout, RecyclerView issuerList, Toolbar toolbar) {
         super(_bindingComponent, _root, 2);
+    this.snackbarAnchor = _root.findViewById(com.torvolin.android.R.id.snackbar_anchor);
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
-        this.issuersList = issuersList;
+        this.issuerList = issuerList;
         this.toolbar = toolbar;
     }
     public abstract void setViewModel(IssuedDocViewModel viewModel);
+
+  public static ActivitySelectVcIssuerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_select_vc_issuer, root, attachToRoot);
+  }
+
+  public static ActivitySelectVcIssuerBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_select_vc_issuer, null, false);
+  }
 }

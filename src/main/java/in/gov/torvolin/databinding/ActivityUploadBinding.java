@@ -12,4 +12,12 @@ public abstract class ActivityUploadBinding extends ViewDataBinding {
   protected ActivityUploadBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);
   }
+
+  public static ActivityUploadBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_upload, root, attachToRoot);
+  }
+
+  public static ActivityUploadBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_upload, null, false);
+  }
 }

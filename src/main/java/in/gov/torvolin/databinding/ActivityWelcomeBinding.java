@@ -16,6 +16,11 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the view references for the welcome screen layout.
  */
 public abstract class ActivityWelcomeBinding extends ViewDataBinding {
+  public final com.google.android.material.button.MaterialButton actionButton;
+  public final com.google.android.material.button.MaterialButton addMobileButton;
+  public final android.view.View addMobileClose;
+  public final android.widget.LinearLayout addMobileLayout;
+  public final com.google.android.material.textview.MaterialTextView addMobileText;
     public static final int DEFAULT_VALUE;
 
     static {
@@ -27,6 +32,11 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
         // One observed slot, which is the WelcomeViewModel handled as variableId 0 in the Impl.
         super(_bindingComponent, _root, 1
                 );
+    this.actionButton = _root.findViewById(com.torvolin.android.R.id.action_button);
+    this.addMobileButton = _root.findViewById(com.torvolin.android.R.id.add_mobile_button);
+    this.addMobileClose = _root.findViewById(com.torvolin.android.R.id.add_mobile_close);
+    this.addMobileLayout = _root.findViewById(com.torvolin.android.R.id.add_mobile_layout);
+    this.addMobileText = _root.findViewById(com.torvolin.android.R.id.add_mobile_text);
         this.profileImage = profileImage;
         this.titleLabel = titleLabel;
         this.welcomeLabel = welcomeLabel;
@@ -43,4 +53,12 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
     public final CircularRevealLinearLayout welcomeTextContainer;
     public final BottomNavigationView welcomeViewBottomNavigation;
     public final RelativeLayout welcomeViewFragmentContainer;
+
+  public static ActivityWelcomeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_welcome, root, attachToRoot);
+  }
+
+  public static ActivityWelcomeBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_welcome, null, false);
+  }
 }

@@ -40,4 +40,12 @@ public abstract class AdapterDlserviceContainerBinding extends ViewDataBinding {
     this.linearLayout = linearLayout;
     this.dlserviceTextview = dlserviceTextview;
   }
+
+  public static AdapterDlserviceContainerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.adapter_dlservice_container, root, attachToRoot);
+  }
+
+  public static AdapterDlserviceContainerBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.adapter_dlservice_container, null, false);
+  }
 }

@@ -23,8 +23,8 @@ public class AdapterStateListContainerBindingImpl extends AdapterStateListContai
     }
     public long dirtyFlags;
 
-    public AdapterStateListContainerBindingImpl(View root, CircularRevealCardView cardView, ShapeableImageView imageView, MaterialTextView textView, Object bindingComponent) {
-        super(root, cardView, imageView, textView, bindingComponent);
+    public AdapterStateListContainerBindingImpl(View root, CircularRevealCardView cardView, ShapeableImageView image, MaterialTextView title, Object bindingComponent) {
+        super(root, cardView, image, title, bindingComponent);
     }
 
     @Override

@@ -7,12 +7,12 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 
 public abstract class AppToolbarBinding extends ViewDataBinding {
-  public final MaterialToolbar toolbar;
+  public final MaterialToolbar applicationToolbar;
 
   public AppToolbarBinding(Object _bindingComponent, View _root,
-      MaterialToolbar toolbar) {
+      MaterialToolbar applicationToolbar) {
     // Passes 0 local fields directly; this class defines no LOCAL_FIELD_COUNT constant.
     super(_bindingComponent, _root, 0);
-    this.toolbar = toolbar;
+    this.applicationToolbar = applicationToolbar;
   }
 }

@@ -5,16 +5,16 @@ import android.view.View;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
- * Has no view-ID table; only the toolbar handed to the constructor is exposed.
+ * Has no view-ID table; only the applicationToolbar handed to the constructor is exposed.
  */
 public class AppToolbarBindingImpl extends AppToolbarBinding  {
 
 
     public long dirtyFlags;
 
-    public AppToolbarBindingImpl(Object bindingComponent, View root, MaterialToolbar toolbar
+    public AppToolbarBindingImpl(Object bindingComponent, View root, MaterialToolbar applicationToolbar
     ) {
-        super(bindingComponent, root, toolbar
+        super(bindingComponent, root, applicationToolbar
         );
     }
 

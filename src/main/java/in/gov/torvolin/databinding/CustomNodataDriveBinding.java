@@ -11,32 +11,40 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 public abstract class CustomNodataDriveBinding extends ViewDataBinding {
-  public final Button addMoreFileButton;
+  public final Button actionButton;
 
-  public final TextView addDocMsg;
+  public final TextView description;
 
   public final ExtendedFloatingActionButton fabUploadNoFile;
 
-  public final ImageView noDataImageview;
+  public final ImageView imageView;
 
-  public final LinearLayout noDataLayout;
+  public final LinearLayout container;
 
-  public final TextView noDataText;
+  public final TextView subtitle;
 
   /**
-   * Parameter order differs from field order; addDocMsg and noDataText are both TextViews, so
+   * Parameter order differs from field order; description and subtitle are both TextViews, so
    * swapping them compiles but binds the wrong text views.
    */
   public CustomNodataDriveBinding(Object _bindingComponent, View _root,
-      TextView addDocMsg, Button addMoreFileButton,
-      ExtendedFloatingActionButton fabUploadNoFile, LinearLayout noDataLayout,
-      TextView noDataText, ImageView noDataImageview) {
+      TextView description, Button actionButton,
+      ExtendedFloatingActionButton fabUploadNoFile, LinearLayout container,
+      TextView subtitle, ImageView imageView) {
     super(_bindingComponent, _root, 0);
-    this.addMoreFileButton = addMoreFileButton;
-    this.addDocMsg = addDocMsg;
+    this.actionButton = actionButton;
+    this.description = description;
     this.fabUploadNoFile = fabUploadNoFile;
-    this.noDataImageview = noDataImageview;
-    this.noDataLayout = noDataLayout;
-    this.noDataText = noDataText;
+    this.imageView = imageView;
+    this.container = container;
+    this.subtitle = subtitle;
+  }
+
+  public static CustomNodataDriveBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.custom_nodata_drive, root, attachToRoot);
+  }
+
+  public static CustomNodataDriveBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.custom_nodata_drive, null, false);
   }
 }

@@ -25,9 +25,9 @@ public class CustomNodataDriveBindingImpl extends CustomNodataDriveBinding  {
 
     public long dirtyFlags;
 
-    public CustomNodataDriveBindingImpl(Object bindingComponent, View root, TextView addDocMsg, Button addMoreFileButton, ExtendedFloatingActionButton fabUploadNoFile, LinearLayout noDataLayout, TextView noDataText, ImageView noDataImageview
+    public CustomNodataDriveBindingImpl(Object bindingComponent, View root, TextView description, Button actionButton, ExtendedFloatingActionButton fabUploadNoFile, LinearLayout container, TextView subtitle, ImageView imageView
     ) {
-        super(bindingComponent, root, addDocMsg, addMoreFileButton, fabUploadNoFile, noDataLayout, noDataText, noDataImageview
+        super(bindingComponent, root, description, actionButton, fabUploadNoFile, container, subtitle, imageView
         );
     }
 

@@ -7,22 +7,30 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class CustomPullDocSpinnerItemBinding extends ViewDataBinding {
-  public final AppCompatSpinner docSpinner;
+  public final AppCompatSpinner spinner;
 
-  public final TextView docTypeDesc;
+  public final TextView requiredIndicator;
 
-  public final TextView docTypeTitle;
+  public final TextView labelText;
 
   /**
-   * docTypeDesc comes before docTypeTitle; both are TextViews, so a swapped call compiles
+   * requiredIndicator comes before labelText; both are TextViews, so a swapped call compiles
    * silently.
    */
   public CustomPullDocSpinnerItemBinding(Object _bindingComponent, View _root,
-      AppCompatSpinner docSpinner, TextView docTypeDesc,
-      TextView docTypeTitle) {
+      AppCompatSpinner spinner, TextView requiredIndicator,
+      TextView labelText) {
     super(_bindingComponent, _root, 0);
-    this.docSpinner = docSpinner;
-    this.docTypeDesc = docTypeDesc;
-    this.docTypeTitle = docTypeTitle;
+    this.spinner = spinner;
+    this.requiredIndicator = requiredIndicator;
+    this.labelText = labelText;
+  }
+
+  public static CustomPullDocSpinnerItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.custom_pull_doc_spinner_item, root, attachToRoot);
+  }
+
+  public static CustomPullDocSpinnerItemBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.custom_pull_doc_spinner_item, null, false);
   }
 }

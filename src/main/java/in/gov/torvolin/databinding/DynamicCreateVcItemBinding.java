@@ -17,17 +17,25 @@ public abstract class DynamicCreateVcItemBinding extends ViewDataBinding {
     }
 
     public DynamicCreateVcItemBinding(Object wxDataBindingComponent,
-            View wxRoot, SwitchMaterial selectionSwitch, TextView labelText, TextView valueText) {
+            View wxRoot, SwitchMaterial switchD, TextView docKey, TextView docValue) {
         // Zero local fields, so no observable values are tracked.
         super(wxDataBindingComponent, wxRoot, 0);
-        this.selectionSwitch = selectionSwitch;
-        this.labelText = labelText;
-        this.valueText = valueText;
+        this.switchD = switchD;
+        this.docKey = docKey;
+        this.docValue = docValue;
     }
 
-    public final SwitchMaterial selectionSwitch;
+    public final SwitchMaterial switchD;
 
-    public final TextView labelText;
+    public final TextView docKey;
 
-    public final TextView valueText;
+    public final TextView docValue;
+
+  public static DynamicCreateVcItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.dynamic_create_vc_item, root, attachToRoot);
+  }
+
+  public static DynamicCreateVcItemBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.dynamic_create_vc_item, null, false);
+  }
 }

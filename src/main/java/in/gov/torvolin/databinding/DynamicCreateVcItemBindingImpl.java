@@ -22,9 +22,9 @@ public class DynamicCreateVcItemBindingImpl extends DynamicCreateVcItemBinding {
     // Non-zero while bindings are pending
     public long mDirtyFlags;
 
-    public DynamicCreateVcItemBindingImpl(Object bindingComponent, View root, SwitchMaterial selectionSwitch,
-            TextView labelText, TextView valueText) {
-        super(bindingComponent, root, selectionSwitch, labelText, valueText);
+    public DynamicCreateVcItemBindingImpl(Object bindingComponent, View root, SwitchMaterial switchD,
+            TextView docKey, TextView docValue) {
+        super(bindingComponent, root, switchD, docKey, docValue);
     }
 
     @Override

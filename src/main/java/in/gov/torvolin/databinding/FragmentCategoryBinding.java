@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import in.gov.torvolin.views.home.viewmodel.HomeActivityViewModel;
+import app.support.HomeActivityViewModel;
 
 /**
  * Binding for a category list screen. Of its views, only titleText receives a bound value.

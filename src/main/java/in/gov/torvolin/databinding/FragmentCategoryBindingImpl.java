@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import in.gov.torvolin.views.home.viewmodel.HomeActivityViewModel;
+import app.support.HomeActivityViewModel;
 
 /**
  * Dirty bits are 0x1 title, 0x2 view model and 0x4 full invalidation. Here the title LiveData is
@@ -65,7 +65,7 @@ public class FragmentCategoryBindingImpl extends FragmentCategoryBinding {
             case 0 :
                 return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModel((in.gov.torvolin.views.home.viewmodel.HomeActivityViewModel) object, fieldId);
+                return onChangeViewModel((app.support.HomeActivityViewModel) object, fieldId);
         }
         return false;
     }
@@ -78,7 +78,7 @@ public class FragmentCategoryBindingImpl extends FragmentCategoryBinding {
         }
         return false;
     }
-    private boolean onChangeViewModel(in.gov.torvolin.views.home.viewmodel.HomeActivityViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(app.support.HomeActivityViewModel ViewModel, int fieldId) {
         // Field id 0 marks the model bit, and field id 50 marks only the title bit.
         if (fieldId == 0) {
             synchronized(this) {
@@ -104,7 +104,7 @@ public class FragmentCategoryBindingImpl extends FragmentCategoryBinding {
             // schedules another pass.
             mDirtyFlags = 0;
         }
-        in.gov.torvolin.views.home.viewmodel.HomeActivityViewModel viewModel = mViewModel;
+        app.support.HomeActivityViewModel viewModel = mViewModel;
         java.lang.String viewModelTitleGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = null;
 

@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import in.gov.torvolin.views.welcome.viewmodel.DemoAuthViewModel;
+import in.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel;
 
 /**
  * Binding for the DemoAuth form. It holds three edit texts, a gender radio group with three
@@ -20,7 +20,7 @@ import in.gov.torvolin.views.welcome.viewmodel.DemoAuthViewModel;
 public abstract class FragmentDemoAuthBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
-  public DemoAuthViewModel mViewModel;
+  public WelcomeViewModel mViewModel;
 
   public final TextInputEditText aadhaarDobEdit;
 
@@ -69,5 +69,17 @@ public abstract class FragmentDemoAuthBinding extends ViewDataBinding {
     this.submitButton = submitButton;
   }
 
-  public abstract void setViewModel(DemoAuthViewModel viewModel);
+  public abstract void setViewModel(WelcomeViewModel viewModel);
+
+  public static FragmentDemoAuthBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.fragment_demo_auth, root, attachToRoot);
+  }
+
+  public static FragmentDemoAuthBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.fragment_demo_auth, null, false);
+  }
+
+  public WelcomeViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import in.gov.torvolin.views.welcome.viewmodel.DemoAuthViewModel;
+import in.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel;
 
 /**
  * Dirty bits follow slot numbers, so slot n sets bit 1<<n. That gives 0x1 subtitle through 0x200
@@ -118,7 +118,7 @@ public class FragmentDemoAuthBindingImpl extends FragmentDemoAuthBinding {
     }
 
     @Override
-    public final void setViewModel(DemoAuthViewModel ViewModel) {
+    public final void setViewModel(WelcomeViewModel ViewModel) {
         // Slot 10 must match case 10 in m and the 0x400 bit set below.
         updateRegistration(10, ViewModel);
         this.mViewModel = ViewModel;
@@ -153,7 +153,7 @@ public class FragmentDemoAuthBindingImpl extends FragmentDemoAuthBinding {
             case 9 :
                 return onChangeViewModelSubmitButton((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 10 :
-                return onChangeViewModel((in.gov.torvolin.views.welcome.viewmodel.DemoAuthViewModel) object, fieldId);
+                return onChangeViewModel((in.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel) object, fieldId);
         }
         return false;
     }
@@ -247,7 +247,7 @@ public class FragmentDemoAuthBindingImpl extends FragmentDemoAuthBinding {
         }
         return false;
     }
-    private boolean onChangeViewModel(in.gov.torvolin.views.welcome.viewmodel.DemoAuthViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(in.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel ViewModel, int fieldId) {
         // Field id 0 means the whole model changed and marks 0x400, which rebinds every text. Each
         // other listed id marks the single LiveData bit it maps to. Ids that are not listed return
         // false.
@@ -329,7 +329,7 @@ public class FragmentDemoAuthBindingImpl extends FragmentDemoAuthBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        in.gov.torvolin.views.welcome.viewmodel.DemoAuthViewModel viewModel = mViewModel;
+        in.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel viewModel = mViewModel;
         java.lang.String viewModelSubtitleGetValue = null;
         java.lang.String viewModelHeaderGetValue = null;
         java.lang.String viewModelOption3ButtonGetValue = null;
@@ -505,7 +505,7 @@ public class FragmentDemoAuthBindingImpl extends FragmentDemoAuthBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (com.torvolin.android.BR.viewModel == variableId) {
-            setViewModel((DemoAuthViewModel) variable);
+            setViewModel((WelcomeViewModel) variable);
             return true;
         }
         return false;

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import in.gov.torvolin.views.home.viewmodel.HomeActivityViewModel;
+import app.support.HomeActivityViewModel;
 
 /**
  * Holds the suggestion layout's views and view model. The Impl subclass supplies the binding

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.torvolin.android.R;
 
-import in.gov.torvolin.views.home.viewmodel.HomeActivityViewModel;
+import app.support.HomeActivityViewModel;
 
 /**
  * A view model change only marks the binding dirty. No view reads from the view model. Bit 1 is

@@ -23,7 +23,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import in.gov.torvolin.viewmodels.IssuedDocViewModel;
 
 /**
- * Dirty bits: 1 imageDescription (slot 0), 2 noDataBinding (slot 1), 4 searchHint (slot 2), 8
+ * Dirty bits: 1 imageDescription (slot 0), 2 toolbarBinding (slot 1), 4 searchHint (slot 2), 8
  * secondLabel (slot 3), 16 firstLabel (slot 4), 32 the view model, 64 a full invalidation.
  */
 public class FragmentIssuedDocBindingImpl extends FragmentIssuedDocBinding {
@@ -60,13 +60,13 @@ public class FragmentIssuedDocBindingImpl extends FragmentIssuedDocBinding {
         View dividerAfter = (View) bindings[9];
         this.motionLayout.setTag(null);
         // Marks this binding as the container of the included one.
-        ViewDataBinding includedBinding = this.noDataBinding;
+        ViewDataBinding includedBinding = this.toolbarBinding;
         if (includedBinding != null) {
             includedBinding.mContainingBinding = this;
         }
         ((LinearLayout) bindings[5]).setTag(null);
-        this.firstImage.setTag(null);
-        this.searchInput.setTag(null);
+        this.avatarImage.setTag(null);
+        this.inputField.setTag(null);
         this.secondText.setTag(null);
         this.thirdText.setTag(null);
         setRootTag(view);
@@ -82,7 +82,7 @@ public class FragmentIssuedDocBindingImpl extends FragmentIssuedDocBinding {
         }
         // The lock is released before the included binding is asked, so this object's lock is
         // never held while calling into the child.
-        return this.noDataBinding.hasPendingBindings();
+        return this.toolbarBinding.hasPendingBindings();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class FragmentIssuedDocBindingImpl extends FragmentIssuedDocBinding {
             // invalidated separately.
             this.dirtyFlags = 64;
         }
-        this.noDataBinding.invalidateAll();
+        this.toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -139,7 +139,7 @@ public class FragmentIssuedDocBindingImpl extends FragmentIssuedDocBinding {
                 return false;
             }
             synchronized (this) {
-                // Bit 2 is in none of the masks in executeBindings. The call on noDataBinding at
+                // Bit 2 is in none of the masks in executeBindings. The call on toolbarBinding at
                 // the end of that method runs on every pass, whatever the flags.
                 this.dirtyFlags |= 2;
             }
@@ -222,7 +222,7 @@ public class FragmentIssuedDocBindingImpl extends FragmentIssuedDocBinding {
                 secondLabelValue = null;
             }
             // 112 = 64 | 32 | 16. The firstLabel value is written to thirdText below, not to
-            // firstText.
+            // titleText.
             if ((flags & 112) != 0) {
                 MutableLiveData firstLabelLiveData;
                 if (issuedDocViewModel != null) {
@@ -243,10 +243,10 @@ public class FragmentIssuedDocBindingImpl extends FragmentIssuedDocBinding {
             searchHintValue = null;
         }
         if ((flags & 97) != 0 && ViewDataBinding.SDK_INT >= 4) {
-            this.firstImage.setContentDescription(imageDescriptionValue);
+            this.avatarImage.setContentDescription(imageDescriptionValue);
         }
         if ((flags & 100) != 0) {
-            this.searchInput.setHint(searchHintValue);
+            this.inputField.setHint(searchHintValue);
         }
         if ((flags & 104) != 0) {
             TextViewBindingAdapter.setText(this.secondText, secondLabelValue);
@@ -255,7 +255,7 @@ public class FragmentIssuedDocBindingImpl extends FragmentIssuedDocBinding {
             TextViewBindingAdapter.setText(this.thirdText, firstLabelValue);
         }
         // Runs on every pass, whatever bits were set.
-        this.noDataBinding.e();
+        this.toolbarBinding.e();
     }
 
     static {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import in.gov.torvolin.views.home.viewmodel.HomeActivityViewModel;
+import app.support.HomeActivityViewModel;
 
 /**
  * Abstract binding with 2 local observable slots for a subclass to register.
@@ -32,4 +32,12 @@ public abstract class FragmentKnowMoreBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(HomeActivityViewModel homeActivityViewModel);
+
+  public static FragmentKnowMoreBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.fragment_know_more, root, attachToRoot);
+  }
+
+  public static FragmentKnowMoreBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.fragment_know_more, null, false);
+  }
 }

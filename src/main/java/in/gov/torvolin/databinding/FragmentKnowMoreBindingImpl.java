@@ -11,7 +11,7 @@ import com.torvolin.android.R;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import in.gov.torvolin.views.home.viewmodel.HomeActivityViewModel;
+import app.support.HomeActivityViewModel;
 
 /**
  * Binds the view model's knowMoreText LiveData to descriptionText. Bits in mDirtyFlags record
@@ -51,7 +51,7 @@ public class FragmentKnowMoreBindingImpl extends FragmentKnowMoreBinding {
     }
 
     @Override
-    public final void setViewModel(@androidx.annotation.Nullable in.gov.torvolin.views.home.viewmodel.HomeActivityViewModel ViewModel) {
+    public final void setViewModel(@androidx.annotation.Nullable app.support.HomeActivityViewModel ViewModel) {
         // Registration slot 0 is the view model. m maps changes reported for slot 0 to dirty bits.
         updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
@@ -106,7 +106,7 @@ public class FragmentKnowMoreBindingImpl extends FragmentKnowMoreBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        in.gov.torvolin.views.home.viewmodel.HomeActivityViewModel viewModel = mViewModel;
+        app.support.HomeActivityViewModel viewModel = mViewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelKnowMoreText = null;
         java.lang.String viewModelKnowMoreTextGet = null;
 

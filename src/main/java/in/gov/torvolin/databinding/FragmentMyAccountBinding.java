@@ -15,11 +15,13 @@ import in.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel;
  * email text views.
  */
 public abstract class FragmentMyAccountBinding extends ViewDataBinding {
+  public final com.google.android.material.button.MaterialButton closeButton;
 
     public FragmentMyAccountBinding(View view, RecyclerView view1, CircularRevealLinearLayout layout,
             MaterialTextView view2, MaterialTextView view3, Object o) {
         // 3 is the count of observed local fields for this layout's expressions.
         super(o, view, 3);
+    this.closeButton = view.findViewById(com.torvolin.android.R.id.close_button);
         recyclerView = view1;
         containerLayout = layout;
         nameText = view2;
@@ -38,4 +40,12 @@ public abstract class FragmentMyAccountBinding extends ViewDataBinding {
 
     // Outer-class binding variables
     public WelcomeViewModel viewModel;
+
+  public static FragmentMyAccountBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.fragment_my_account, root, attachToRoot);
+  }
+
+  public static FragmentMyAccountBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.fragment_my_account, null, false);
+  }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import in.gov.torvolin.viewobjects.NotificationImageSlider;
-import in.gov.torvolin.views.home.viewmodel.HomeActivityViewModel;
+import app.support.HomeActivityViewModel;
 
 /**
  * Holds the image slider, container and title views plus the HomeActivityViewModel variable for

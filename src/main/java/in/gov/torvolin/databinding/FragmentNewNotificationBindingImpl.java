@@ -11,7 +11,7 @@ import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import in.gov.torvolin.viewobjects.NotificationImageSlider;
-import in.gov.torvolin.views.home.viewmodel.HomeActivityViewModel;
+import app.support.HomeActivityViewModel;
 
 /**
  * Shows HomeActivityViewModel.newNotificationTitle in titleText. Flag 0x1 is the view model, 0x2

@@ -11,7 +11,7 @@ import com.torvolin.android.R;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import in.gov.torvolin.views.home.viewmodel.HomeActivityViewModel;
+import app.support.HomeActivityViewModel;
 
 /**
  * Binds the headline and text from HomeActivityViewModel. Dirty bits: 0x01 view model, 0x02
@@ -32,11 +32,11 @@ public class FragmentResourceBindingImpl extends FragmentResourceBinding {
 	 * Calls no invalidateAll(), so nothing is pending until invalidateAll() or setViewModel marks bits.
 	 */
 	public FragmentResourceBindingImpl(View root,
-									   RecyclerView resourceRecyclerView,
+									   RecyclerView rvResourceItems,
 									   CircularRevealLinearLayout resourceContainer,
 									   MaterialTextView titleText, MaterialTextView descriptionText,
 									   Object component) {
-		super(root, resourceRecyclerView, resourceContainer, titleText, descriptionText, component);
+		super(root, rvResourceItems, resourceContainer, titleText, descriptionText, component);
 	}
 
 	@Override

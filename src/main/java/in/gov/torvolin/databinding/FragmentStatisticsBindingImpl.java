@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import in.gov.torvolin.views.home.viewmodel.HomeActivityViewModel;
+import app.support.HomeActivityViewModel;
 
 /**
  * Bit layout of mDirtyFlags: 1 is the first header LiveData, 2 the second, 4 the view model, and 8

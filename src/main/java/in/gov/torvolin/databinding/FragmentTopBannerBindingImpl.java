@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.torvolin.android.R;
 
 import in.gov.torvolin.viewobjects.ImageSlider;
-import in.gov.torvolin.views.home.viewmodel.HomeActivityViewModel;
+import app.support.HomeActivityViewModel;
 
 /**
  * No text is bound here, so d() only clears the flags. Bit 1 marks a view-model change and bit 2 a

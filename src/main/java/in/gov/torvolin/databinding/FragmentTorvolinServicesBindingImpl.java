@@ -11,7 +11,7 @@ import com.torvolin.android.R;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import in.gov.torvolin.views.home.viewmodel.HomeActivityViewModel;
+import app.support.HomeActivityViewModel;
 
 /**
  * Binds the view model's servicesTitle LiveData to serviceTitle. The dirty bits are 1 for the view

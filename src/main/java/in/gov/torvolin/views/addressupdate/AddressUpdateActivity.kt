@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import support.ActivityAddressUpdateBinding
+import `in`.gov.torvolin.databinding.ActivityAddressUpdateBinding
 import app.support.AddressUpdateObserver
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.support.ActivityClickHandler
-import app.support.ActivityRecordsContainerBinding
+import `in`.gov.torvolin.databinding.ActivityRecordsContainerBinding
 import app.support.BackPressedHandler
 import app.support.CategoryCache
 import app.support.HomeViewModelFactory

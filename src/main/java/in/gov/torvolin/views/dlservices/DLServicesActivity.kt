@@ -17,7 +17,7 @@ import app.support.MultiTypeAdapter
 import app.support.SecurityCheckActivity
 import app.support.ToolbarBinding3
 import com.torvolin.android.R
-import com.torvolin.android.databinding.ActivityDlservicesBinding
+import `in`.gov.torvolin.databinding.ActivityDlservicesBinding
 import `in`.gov.torvolin.views.aadhaar.verification.AadhaarActivity
 import `in`.gov.torvolin.views.welcome.BottomSheetListener
 import `in`.gov.torvolin.views.welcome.WelcomeActivity

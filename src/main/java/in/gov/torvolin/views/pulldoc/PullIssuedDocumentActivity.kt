@@ -47,7 +47,7 @@ import aobf.ContextResources
 import aobf.CoroutineDispatchers
 import aobf.CoroutineLaunchers
 import aobf.CoroutineScopes
-import aobf.CustomPullDocSpinnerItemBinding
+import `in`.gov.torvolin.databinding.CustomPullDocSpinnerItemBinding
 import aobf.DocTypeStore
 import aobf.FetchDocumentRunnable
 import aobf.Logger

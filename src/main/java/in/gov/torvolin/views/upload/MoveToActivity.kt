@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.support.ActivityClickListener
-import app.support.ActivityMoveToBinding
+import `in`.gov.torvolin.databinding.ActivityMoveToBinding
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices

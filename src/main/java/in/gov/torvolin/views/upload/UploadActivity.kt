@@ -2,7 +2,7 @@ package `in`.gov.torvolin.views.upload
 
 import android.os.Bundle
 import androidx.fragment.app.commit
-import app.support.ActivityUploadBinding
+import `in`.gov.torvolin.databinding.ActivityUploadBinding
 import app.support.AppConstants
 import app.support.BackStackListener
 import app.support.SecurityCheckActivity

@@ -18,7 +18,7 @@ import app.support.ApiServices
 import app.support.AppDatabaseHolder
 import app.support.CreateVcBinding
 import app.support.TorvolinViewModelFactory
-import app.support.DynamicCreateVcItemBinding
+import `in`.gov.torvolin.databinding.DynamicCreateVcItemBinding
 import app.support.SecurityCheckActivity
 import com.torvolin.android.R
 import com.google.android.material.switchmaterial.SwitchMaterial

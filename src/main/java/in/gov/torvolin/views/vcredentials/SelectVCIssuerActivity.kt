@@ -23,7 +23,7 @@ import app.support.dg0
 import app.support.mb1
 import app.support.ri6
 
-import app.support.ActivitySelectVcIssuerBinding
+import `in`.gov.torvolin.databinding.ActivitySelectVcIssuerBinding
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.AadhaarConsentDialog

@@ -31,7 +31,7 @@ import app.support.AadhaarOtpFragment
 import app.support.AadhaarUserHomeFragment
 import support.AccessibilityAction
 import app.support.ActionReceiver
-import support.ActivityWelcomeBinding
+import `in`.gov.torvolin.databinding.ActivityWelcomeBinding
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Toast
 import app.support.mb1
 import app.support.ri6
-import app.support.AbhaCrsBinding
+import `in`.gov.torvolin.databinding.ActivityAbhaCrsStatusBinding as AbhaCrsBinding
 import app.support.AbhaCrsCallback
 import app.support.AbhaCrsClickListener
 import app.support.ApiEndpoints

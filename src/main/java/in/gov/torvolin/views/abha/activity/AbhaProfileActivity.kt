@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import app.support.mb1
 import app.support.ri6
-import app.support.AbhaProfileBinding
+import `in`.gov.torvolin.databinding.ActivityAbhaProfileBinding as AbhaProfileBinding
 import app.support.AbhaProfileCallback
 import app.support.AbhaProfileClickListener
 import app.support.AppState

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.support.AbhaServiceBinding
+import `in`.gov.torvolin.databinding.ActivityAbhaServiceBinding as AbhaServiceBinding
 import app.support.AbhaServiceClickListener
 import app.support.AbhaServiceDataListAdapter
 import app.support.ApiEndpoints

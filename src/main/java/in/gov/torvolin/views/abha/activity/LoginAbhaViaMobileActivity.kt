@@ -22,7 +22,7 @@ import `in`.gov.torvolin.views.abha.viewmodel.LoginAbhaViewModel
 import org.json.JSONObject
 import app.support.AbhaLoginCallback
 import app.support.AbhaLoginClickListener2
-import support.AbhaMobileLoginBinding
+import `in`.gov.torvolin.databinding.ActivityLoginAbhaViaMobileBinding as AbhaMobileLoginBinding
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices

@@ -12,7 +12,7 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import app.support.AbhaDetailBinding
+import `in`.gov.torvolin.databinding.ActivitySearchHipFacilityBinding as AbhaDetailBinding
 import app.support.ActivityClickListener
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
