@@ -16,6 +16,7 @@ import com.torvolin.android.R
 import `in`.gov.torvolin.viewobjects.model.Dashboard
 import `in`.gov.torvolin.viewobjects.model.MainModel
 import `in`.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel
+import `in`.gov.torvolin.databinding.FragmentBrowseBinding as BrowseFragmentBinding
 
 /**
  * Builds its body from dashboard data: one section per dashboard whose container type is listed in

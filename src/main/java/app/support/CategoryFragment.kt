@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.torvolin.android.R
 import `in`.gov.torvolin.viewobjects.model.Container
+import `in`.gov.torvolin.databinding.FragmentCategoryBinding as CategoryBinding
 
 /**
  * Loads the category grid from the activity-scoped HomeActivityViewModel and opens categories

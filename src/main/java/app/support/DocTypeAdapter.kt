@@ -16,6 +16,7 @@ import com.bumptech.glide.Priority
 import com.torvolin.android.R
 
 import `in`.gov.torvolin.views.home.model.DocTypes
+import `in`.gov.torvolin.databinding.AdapterDoctypesContainerBinding as DocTypesContainerBinding
 
 class DocTypeAdapter(val listener: DispatchLambda) : androidx.recyclerview.widget.j(),
 

@@ -22,6 +22,7 @@ import `in`.gov.torvolin.views.profile.nominee.NominatorDriveFolderActivity
 import `in`.gov.torvolin.views.profile.nominee.models.Nominator
 import `in`.gov.torvolin.views.upload.interfaces.BreadcrumsInterface
 import org.json.JSONObject
+import `in`.gov.torvolin.databinding.FragmentShowDriveBinding as FragmentNominatorDriveBinding
 
 class NominatorDriveFragment : Fragment(), BreadcrumsInterface {
     private lateinit var binding: FragmentNominatorDriveBinding

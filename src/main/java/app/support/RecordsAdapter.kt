@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.torvolin.android.R
 import `in`.gov.torvolin.views.home.model.Records
+import `in`.gov.torvolin.databinding.AdapterRecordsContainerBinding as RecordsContainerBinding
 
 /**
  * Binding and counting read only items. allItems and query are held alongside for the filter.

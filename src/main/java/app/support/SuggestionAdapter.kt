@@ -21,6 +21,7 @@ import `in`.gov.torvolin.viewobjects.model.Items
 import `in`.gov.torvolin.views.home.model.Records
 import kotlin.jvm.functions.Function3
 import kotlin.math.ceil
+import `in`.gov.torvolin.databinding.AdapterKnowMoreContainerBinding as KnowMoreBinding
 
 class SuggestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

@@ -19,6 +19,7 @@ import in.gov.torvolin.views.abha.viewmodel.CreateNewAbhaViewModel;
  * ActivityCreateNewAbhaAddressBindingImpl fills from its mapped bindings array.
  */
 public abstract class ActivityCreateNewAbhaAddressBinding extends ViewDataBinding {
+  public final com.google.android.material.button.MaterialButton clearSelectionButton;
 
     public static final int DEFAULT_VALUE;
     /**
@@ -26,17 +27,17 @@ public abstract class ActivityCreateNewAbhaAddressBinding extends ViewDataBindin
      * first call.
      */
     public CreateNewAbhaViewModel viewModel;
-    public final TextInputEditText createNewAbhaAddressAadhaarEditText;
+    public final TextInputEditText aadhaarNumberInput;
     public final TextInputLayout createNewAbhaAddressAadhaarEditTextContainer;
     public final AppBarLayout createNewAbhaAddressAppbar;
     public final MaterialTextView createNewAbhaAddressDocDesc;
-    public final MaterialTextView createNewAbhaAddressDocDescTextView;
+    public final MaterialTextView titleTextView;
     public final TextInputEditText createNewAbhaAddressEditText;
-    public final TextInputLayout createNewAbhaAddressEditTextContainer;
-    public final MaterialButton createNewAbhaAddressFrgamentContianerButton;
+    public final TextInputLayout textInputLayout;
+    public final MaterialButton actionButton;
     public final MaterialTextView createNewAbhaAddressSuggestionDocDesc;
-    public final RadioGroup createNewAbhaAddressSuggestionsRadioGroup;
-    public final AppToolbarBinding createNewAbhaAddressToolbar;
+    public final RadioGroup suggestionsRadioGroup;
+    public final AppToolbarBinding appBar;
     /**
      * Top-level MotionLayout of the layout. This is a separate field from the root view passed in
      * as rootView.
@@ -47,21 +48,22 @@ public abstract class ActivityCreateNewAbhaAddressBinding extends ViewDataBindin
         DEFAULT_VALUE = 0;
     }
 
-    public ActivityCreateNewAbhaAddressBinding(Object bindingComponent, View rootView, TextInputEditText createNewAbhaAddressAadhaarEditText, TextInputLayout createNewAbhaAddressAadhaarEditTextContainer, AppBarLayout createNewAbhaAddressAppbar, MaterialTextView createNewAbhaAddressDocDesc, MaterialTextView createNewAbhaAddressDocDescTextView, TextInputEditText createNewAbhaAddressEditText, TextInputLayout createNewAbhaAddressEditTextContainer, MaterialButton createNewAbhaAddressFrgamentContianerButton, MaterialTextView createNewAbhaAddressSuggestionDocDesc, RadioGroup createNewAbhaAddressSuggestionsRadioGroup, AppToolbarBinding createNewAbhaAddressToolbar, MotionLayout root) {
+    public ActivityCreateNewAbhaAddressBinding(Object bindingComponent, View rootView, TextInputEditText aadhaarNumberInput, TextInputLayout createNewAbhaAddressAadhaarEditTextContainer, AppBarLayout createNewAbhaAddressAppbar, MaterialTextView createNewAbhaAddressDocDesc, MaterialTextView titleTextView, TextInputEditText createNewAbhaAddressEditText, TextInputLayout textInputLayout, MaterialButton actionButton, MaterialTextView createNewAbhaAddressSuggestionDocDesc, RadioGroup suggestionsRadioGroup, AppToolbarBinding appBar, MotionLayout root) {
         // 2 is the number of observed local fields: the included toolbar (id 0) and the view model
         // (id 1).
         super(bindingComponent, rootView, 2);
-        this.createNewAbhaAddressAadhaarEditText  = createNewAbhaAddressAadhaarEditText;
+    this.clearSelectionButton = rootView.findViewById(com.torvolin.android.R.id.clear_selection_button);
+        this.aadhaarNumberInput  = aadhaarNumberInput;
                 this.createNewAbhaAddressAadhaarEditTextContainer  = createNewAbhaAddressAadhaarEditTextContainer;
                 this.createNewAbhaAddressAppbar  = createNewAbhaAddressAppbar;
                 this.createNewAbhaAddressDocDesc  = createNewAbhaAddressDocDesc;
-                this.createNewAbhaAddressDocDescTextView  = createNewAbhaAddressDocDescTextView;
+                this.titleTextView  = titleTextView;
                 this.createNewAbhaAddressEditText  = createNewAbhaAddressEditText;
-                this.createNewAbhaAddressEditTextContainer  = createNewAbhaAddressEditTextContainer;
-                this.createNewAbhaAddressFrgamentContianerButton  = createNewAbhaAddressFrgamentContianerButton;
+                this.textInputLayout  = textInputLayout;
+                this.actionButton  = actionButton;
                 this.createNewAbhaAddressSuggestionDocDesc  = createNewAbhaAddressSuggestionDocDesc;
-                this.createNewAbhaAddressSuggestionsRadioGroup  = createNewAbhaAddressSuggestionsRadioGroup;
-                this.createNewAbhaAddressToolbar  = createNewAbhaAddressToolbar;
+                this.suggestionsRadioGroup  = suggestionsRadioGroup;
+                this.appBar  = appBar;
                 this.root  = root;
     }
 
@@ -69,4 +71,12 @@ public abstract class ActivityCreateNewAbhaAddressBinding extends ViewDataBindin
      * Implementations register the model for change notices, mark it dirty and request a rebind.
      */
     public abstract void setViewModel(CreateNewAbhaViewModel viewModel);
+
+  public static ActivityCreateNewAbhaAddressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_create_new_abha_address, root, attachToRoot);
+  }
+
+  public static ActivityCreateNewAbhaAddressBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_create_new_abha_address, null, false);
+  }
 }

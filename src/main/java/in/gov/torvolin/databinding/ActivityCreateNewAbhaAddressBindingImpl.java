@@ -89,12 +89,12 @@ public class ActivityCreateNewAbhaAddressBindingImpl extends ActivityCreateNewAb
         this.createNewAbhaAddressAadhaarEditTextContainer.setTag(null);
         this.createNewAbhaAddressAppbar.setTag(null);
         this.createNewAbhaAddressDocDesc.setTag(null);
-        this.createNewAbhaAddressDocDescTextView.setTag(null);
-        this.createNewAbhaAddressEditTextContainer.setTag(null);
-        this.createNewAbhaAddressFrgamentContianerButton.setTag(null);
+        this.titleTextView.setTag(null);
+        this.textInputLayout.setTag(null);
+        this.actionButton.setTag(null);
         this.createNewAbhaAddressSuggestionDocDesc.setTag(null);
         // mark this binding as the container of the included toolbar binding
-        ViewDataBinding include = this.createNewAbhaAddressToolbar;
+        ViewDataBinding include = this.appBar;
         if (include != null) {
             include.u = this;
         }
@@ -115,7 +115,7 @@ public class ActivityCreateNewAbhaAddressBindingImpl extends ActivityCreateNewAb
                 return true;
             }
         }
-        if (createNewAbhaAddressToolbar.hasPendingBindings()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -128,7 +128,7 @@ public class ActivityCreateNewAbhaAddressBindingImpl extends ActivityCreateNewAb
             dirtyFlags = 1024L;
         }
         // The toolbar include keeps its own flags and must be invalidated too.
-        createNewAbhaAddressToolbar.invalidateAll();
+        appBar.invalidateAll();
         requestRebind();
     }
 
@@ -136,7 +136,7 @@ public class ActivityCreateNewAbhaAddressBindingImpl extends ActivityCreateNewAb
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar needs the same owner for its own LiveData observation.
-        createNewAbhaAddressToolbar.setLifecycleOwner(lifecycleOwner);
+        appBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -310,18 +310,18 @@ public class ActivityCreateNewAbhaAddressBindingImpl extends ActivityCreateNewAb
             TextViewBindingAdapter.setText(this.createNewAbhaAddressDocDesc, docDesc);
         }
         if ((dirtyFlags & 0x40aL) != 0) {
-            TextViewBindingAdapter.setText(this.createNewAbhaAddressDocDescTextView, descriptionText);
+            TextViewBindingAdapter.setText(this.titleTextView, descriptionText);
         }
         if ((dirtyFlags & 0x422L) != 0) {
-            this.createNewAbhaAddressEditTextContainer.setHint(abhaAddressHint);
+            this.textInputLayout.setHint(abhaAddressHint);
         }
         if ((dirtyFlags & 0x442L) != 0) {
             // Suffix and hint share one container but have separate bits, so either can change
             // alone.
-            this.createNewAbhaAddressEditTextContainer.setSuffixText(suffixText);
+            this.textInputLayout.setSuffixText(suffixText);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            TextViewBindingAdapter.setText(this.createNewAbhaAddressFrgamentContianerButton, buttonText);
+            TextViewBindingAdapter.setText(this.actionButton, buttonText);
         }
         if ((dirtyFlags & 0x482L) != 0) {
             TextViewBindingAdapter.setText(this.createNewAbhaAddressSuggestionDocDesc, doc_name_suggestion_text);
@@ -330,7 +330,7 @@ public class ActivityCreateNewAbhaAddressBindingImpl extends ActivityCreateNewAb
             // docName goes to the toolbar title view held by this class.
             TextViewBindingAdapter.setText(this.tvToolbarTitle, docName);
         }
-        createNewAbhaAddressToolbar.executePendingBindings();
+        appBar.executePendingBindings();
     }
 
     @Override

@@ -22,28 +22,44 @@ public abstract class ActivityCreateVcBinding extends ViewDataBinding {
      * first call.
      */
     public VCredentialsWalletViewModel viewModel;
-    public final MaterialButton btnCredentialCreate;
-    public final LinearLayout dynamicLay;
+    public final MaterialButton nextButton;
+    public final LinearLayout container;
     public final LinearLayout layoutMainContent;
-    public final TextView tvCredentialDesc;
-    public final TextView tvCredentialTitle;
+    public final TextView generatedFromText;
+    public final TextView titleText;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
-    public ActivityCreateVcBinding(Object bindingComponent, View root, MaterialButton btnCredentialCreate, LinearLayout dynamicLay, LinearLayout layoutMainContent, TextView tvCredentialDesc, TextView tvCredentialTitle) {
+    public ActivityCreateVcBinding(Object bindingComponent, View root, MaterialButton nextButton, LinearLayout container, LinearLayout layoutMainContent, TextView generatedFromText, TextView titleText) {
         // There are 5 observed local fields: four LiveData labels and the view model itself.
         super(bindingComponent, root, 5);
-        this.btnCredentialCreate  = btnCredentialCreate;
-                this.dynamicLay  = dynamicLay;
+        this.nextButton  = nextButton;
+                this.container  = container;
                 this.layoutMainContent  = layoutMainContent;
-                this.tvCredentialDesc  = tvCredentialDesc;
-                this.tvCredentialTitle  = tvCredentialTitle;
+                this.generatedFromText  = generatedFromText;
+                this.titleText  = titleText;
     }
 
     /**
      * Implementations register the model at local id 3 and request a rebind.
      */
     public abstract void setViewModel(VCredentialsWalletViewModel viewModel);
+
+  public static ActivityCreateVcBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_create_vc, root, attachToRoot);
+  }
+
+  public static ActivityCreateVcBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_create_vc, null, false);
+  }
+
+  public void setV(VCredentialsWalletViewModel v) {
+    setViewModel(v);
+  }
+
+  public VCredentialsWalletViewModel getV() {
+    return viewModel;
+  }
 }

@@ -27,9 +27,9 @@ public class ActivityCreateVcBindingImpl extends ActivityCreateVcBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar_layout, 5);
         sViewsWithIds.put(R.id.cardView, 6);
-        sViewsWithIds.put(R.id.tvCredentialTitle, 7);
-        sViewsWithIds.put(R.id.tvCredentialDesc, 8);
-        sViewsWithIds.put(R.id.dynamicLay, 9);
+        sViewsWithIds.put(R.id.titleText, 7);
+        sViewsWithIds.put(R.id.generatedFromText, 8);
+        sViewsWithIds.put(R.id.container, 9);
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.credentialCreationHint
@@ -61,7 +61,7 @@ public class ActivityCreateVcBindingImpl extends ActivityCreateVcBinding  {
         if (toolbarView != null) {
             ToolbarBinding.bind((View) toolbarView);
         }
-        this.btnCredentialCreate.setTag(null);
+        this.nextButton.setTag(null);
         this.credentialLabelTextView = (TextView) bindings[1];
         this.credentialLabelTextView.setTag(null);
         this.creationHintTextView = (TextView) bindings[2];
@@ -266,7 +266,7 @@ public class ActivityCreateVcBindingImpl extends ActivityCreateVcBinding  {
         // Write masks mirror the read masks, so a view is set only when its value was read in this
         // pass.
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.setText(this.btnCredentialCreate, javaLangStringViewModelGoToPreviewLabelGetValue);
+            TextViewBindingAdapter.setText(this.nextButton, javaLangStringViewModelGoToPreviewLabelGetValue);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             TextViewBindingAdapter.setText(this.credentialLabelTextView, javaLangStringValueOfViewModelCreateNewCredentialLabelGetValue);

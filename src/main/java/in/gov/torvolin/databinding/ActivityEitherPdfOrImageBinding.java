@@ -23,7 +23,7 @@ public abstract class ActivityEitherPdfOrImageBinding extends ViewDataBinding {
 
     public final PDFView pdfView;
 
-    public final AppToolbarBinding appToolbar;
+    public final AppToolbarBinding appBar;
 
     public final ConstraintLayout contentContainer;
 
@@ -34,13 +34,21 @@ public abstract class ActivityEitherPdfOrImageBinding extends ViewDataBinding {
     }
 
     public ActivityEitherPdfOrImageBinding(Object _bindingComponent, View _root, AppBarLayout appBarLayout,
-            ShapeableImageView imageView, PDFView pdfView, AppToolbarBinding appToolbar,
+            ShapeableImageView imageView, PDFView pdfView, AppToolbarBinding appBar,
             ConstraintLayout contentContainer) {
         super(_bindingComponent, _root, 2);
         this.appBarLayout = appBarLayout;
         this.imageView = imageView;
         this.pdfView = pdfView;
-        this.appToolbar = appToolbar;
+        this.appBar = appBar;
         this.contentContainer = contentContainer;
     }
+
+  public static ActivityEitherPdfOrImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_either_pdf_or_image, root, attachToRoot);
+  }
+
+  public static ActivityEitherPdfOrImageBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_either_pdf_or_image, null, false);
+  }
 }

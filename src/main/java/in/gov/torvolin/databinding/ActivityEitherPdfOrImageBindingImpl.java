@@ -31,10 +31,10 @@ public class ActivityEitherPdfOrImageBindingImpl extends ActivityEitherPdfOrImag
     }
 
     public ActivityEitherPdfOrImageBindingImpl(Object bindingComponent, View root, AppBarLayout appBarLayout,
-            ShapeableImageView imageView, PDFView pdfView, AppToolbarBinding appToolbar,
+            ShapeableImageView imageView, PDFView pdfView, AppToolbarBinding appBar,
             ConstraintLayout contentContainer) {
         // Uses the views given, with no mapping and no invalidateAll, so mDirtyFlags starts at 0.
-        super(bindingComponent, root, appBarLayout, imageView, pdfView, appToolbar, contentContainer);
+        super(bindingComponent, root, appBarLayout, imageView, pdfView, appBar, contentContainer);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class ActivityEitherPdfOrImageBindingImpl extends ActivityEitherPdfOrImag
                 mDirtyFlags = 0x4L;
         }
         // The included toolbar keeps its own flags and is invalidated along with this one.
-        this.appToolbar.invalidateAll();
+        this.appBar.invalidateAll();
         requestRebind();
     }
 
@@ -54,7 +54,7 @@ public class ActivityEitherPdfOrImageBindingImpl extends ActivityEitherPdfOrImag
                 return true;
             }
         }
-        if (appToolbar.hasPendingBindings()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,14 +98,14 @@ public class ActivityEitherPdfOrImageBindingImpl extends ActivityEitherPdfOrImag
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        appToolbar.executePendingBindings();
+        appBar.executePendingBindings();
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner.
-        this.appToolbar.setLifecycleOwner(lifecycleOwner);
+        this.appBar.setLifecycleOwner(lifecycleOwner);
     }
 
     // dirty flag

@@ -77,15 +77,15 @@ public class ActivityFetchAbhaBindingImpl extends ActivityFetchAbhaBinding {
         );
         this.radioButtonFirst.setTag(null);
         this.appBarLayout.setTag(null);
-        this.actionButton.setTag(null);
+        this.continueButton.setTag(null);
         this.descriptionText.setTag(null);
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         this.radioButtonSecond.setTag(null);
         this.radioButtonThird.setTag(null);
         this.registerText.setTag(null);
-        if (this.appToolbar != null) {
-            this.appToolbar.u = this;
+        if (this.appBar != null) {
+            this.appBar.u = this;
         }
         this.motionLayout.setTag(null);
         this.headerText = (TextView) bindings[2];
@@ -102,7 +102,7 @@ public class ActivityFetchAbhaBindingImpl extends ActivityFetchAbhaBinding {
             }
         }
         // Work pending in the included toolbar also counts as pending here.
-        if (appToolbar.hasPendingBindings()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,7 +115,7 @@ public class ActivityFetchAbhaBindingImpl extends ActivityFetchAbhaBinding {
             // toolbar is reset the same way.
             mDirtyFlags = 0x800L;
         }
-        appToolbar.invalidateAll();
+        appBar.invalidateAll();
         requestRebind();
     }
 
@@ -300,7 +300,7 @@ public class ActivityFetchAbhaBindingImpl extends ActivityFetchAbhaBinding {
         }
         if ((dirtyFlags & 0x902L) != 0) {
 
-            TextViewBindingAdapter.setText(this.actionButton, viewModelContinueLabel);
+            TextViewBindingAdapter.setText(this.continueButton, viewModelContinueLabel);
         }
         if ((dirtyFlags & 0xa02L) != 0) {
 
@@ -331,14 +331,14 @@ public class ActivityFetchAbhaBindingImpl extends ActivityFetchAbhaBinding {
             TextViewBindingAdapter.setText(this.headerText, viewModelTitle);
         }
         // Runs on every pass, whichever bits were set.
-        this.appToolbar.e();
+        this.appBar.e();
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The included toolbar gets the same lifecycle owner.
         super.setLifecycleOwner(lifecycleOwner);
-        this.appToolbar.setLifecycleOwner(lifecycleOwner);
+        this.appBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -10,19 +10,20 @@ import androidx.annotation.Nullable;
  * card, toolbar and text views, plus the view model the subclass binds.
  */
 public abstract class ActivityPreviewVcBinding extends androidx.databinding.ViewDataBinding {
+  public final com.google.android.material.imageview.ShapeableImageView photoHolder;
   public static final int DEFAULT_VALUE;
   @NonNull
-  public final com.google.android.material.button.MaterialButton firstButton;
+  public final com.google.android.material.button.MaterialButton accept;
   @NonNull
-  public final com.google.android.material.button.MaterialButton secondButton;
+  public final com.google.android.material.button.MaterialButton reject;
   @NonNull
-  public final android.widget.LinearLayout firstContainer;
+  public final android.widget.LinearLayout headerBox;
   @NonNull
-  public final android.widget.LinearLayout secondContainer;
+  public final android.widget.LinearLayout valueContainer;
   @NonNull
-  public final android.widget.ImageView firstImage;
+  public final android.widget.ImageView issuerLogo;
   @NonNull
-  public final android.widget.ImageView secondImage;
+  public final android.widget.ImageView holderPhoto;
   @NonNull
   public final com.google.android.material.card.MaterialCardView cardView;
   @NonNull
@@ -30,9 +31,9 @@ public abstract class ActivityPreviewVcBinding extends androidx.databinding.View
   @NonNull
   public final androidx.appcompat.widget.Toolbar toolbar;
   @NonNull
-  public final android.widget.TextView firstText;
+  public final android.widget.TextView docTitleTxt;
   @NonNull
-  public final android.widget.TextView secondText;
+  public final android.widget.TextView issuerTxt;
   @Nullable
   public in.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel viewModel;
 
@@ -41,29 +42,46 @@ public abstract class ActivityPreviewVcBinding extends androidx.databinding.View
   }
 
   public ActivityPreviewVcBinding(Object bindingComponent,
-      @NonNull View root, com.google.android.material.button.MaterialButton firstButton,
-      com.google.android.material.button.MaterialButton secondButton,
-      android.widget.LinearLayout firstContainer, android.widget.LinearLayout secondContainer,
-      android.widget.ImageView firstImage, android.widget.ImageView secondImage,
+      @NonNull View root, com.google.android.material.button.MaterialButton accept,
+      com.google.android.material.button.MaterialButton reject,
+      android.widget.LinearLayout headerBox, android.widget.LinearLayout valueContainer,
+      android.widget.ImageView issuerLogo, android.widget.ImageView holderPhoto,
       com.google.android.material.card.MaterialCardView cardView,
       android.widget.LinearLayout thirdContainer, androidx.appcompat.widget.Toolbar toolbar,
-      android.widget.TextView firstText, android.widget.TextView secondText) {
+      android.widget.TextView docTitleTxt, android.widget.TextView issuerTxt) {
     // Reserves five observable slots; the subclass decides which view model fields use them.
     super(bindingComponent, root, 5);
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.firstContainer = firstContainer;
-    this.secondContainer = secondContainer;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
+    this.photoHolder = root.findViewById(com.torvolin.android.R.id.photo_holder);
+    this.accept = accept;
+    this.reject = reject;
+    this.headerBox = headerBox;
+    this.valueContainer = valueContainer;
+    this.issuerLogo = issuerLogo;
+    this.holderPhoto = holderPhoto;
     this.cardView = cardView;
     this.thirdContainer = thirdContainer;
     this.toolbar = toolbar;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.docTitleTxt = docTitleTxt;
+    this.issuerTxt = issuerTxt;
   }
   /**
    * Implemented by the generated subclass; null is allowed.
    */
   public abstract void setViewModel(@Nullable in.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel viewModel);
+
+  public void setVm(in.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel vm) {
+    setViewModel(vm);
+  }
+
+  public in.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel getVm() {
+    return viewModel;
+  }
+
+  public static ActivityPreviewVcBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_preview_vc, root, attachToRoot);
+  }
+
+  public static ActivityPreviewVcBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_preview_vc, null, false);
+  }
 }

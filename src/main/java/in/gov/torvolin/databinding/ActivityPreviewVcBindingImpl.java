@@ -51,8 +51,8 @@ public class ActivityPreviewVcBindingImpl extends ActivityPreviewVcBinding {
             );
         // Tags on bound views are cleared once the views are found, so later lookups do not match
         // them again.
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
+        this.accept.setTag(null);
+        this.reject.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
@@ -277,11 +277,11 @@ public class ActivityPreviewVcBindingImpl extends ActivityPreviewVcBinding {
         // change are left alone.
         if ((dirtyFlags & 0x38L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstButton, viewModelNameTitleVCGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accept, viewModelNameTitleVCGetValue);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondButton, viewModelHintVCGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reject, viewModelHintVCGetValue);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 

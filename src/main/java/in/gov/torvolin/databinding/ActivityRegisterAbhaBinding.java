@@ -21,6 +21,7 @@ import in.gov.torvolin.views.abha.viewmodel.RegisterAbhaViewModel;
  * included toolbar binding.
  */
 public abstract class ActivityRegisterAbhaBinding extends ViewDataBinding {
+  public final com.google.android.material.button.MaterialButton btnCancel;
 
     /**
      * Fixed at 0 by the static initializer below.
@@ -33,11 +34,11 @@ public abstract class ActivityRegisterAbhaBinding extends ViewDataBinding {
      */
     public RegisterAbhaViewModel mViewModel;
 
-    public final TextInputEditText createAbhaAadhaarEditText;
-    public final MaterialTextView createAbhaAadhaarHelperText;
-    public final TextInputLayout createAbhaAadhaarInputLayout;
+    public final TextInputEditText aadharNumberInput;
+    public final MaterialTextView tvAadharHint;
+    public final TextInputLayout etAadharNumber;
     public final AppBarLayout createAbhaAppbar;
-    public final MaterialTextView createAbhaButtonInfoText;
+    public final MaterialTextView tvTnCHint;
     public final MaterialCheckBox createAbhaConsentCheckbox;
     public final CircularRevealLinearLayout createAbhaConsentCheckboxContainer;
     public final MaterialTextView createAbhaDocDescText;
@@ -45,8 +46,8 @@ public abstract class ActivityRegisterAbhaBinding extends ViewDataBinding {
     public final MaterialTextView createAbhaGetAbhaDescText;
     public final CircularRevealLinearLayout createAbhaMobileAndOtpContainer;
     public final TextInputEditText createAbhaMobileNumberEditText;
-    public final TextInputLayout createAbhaMobileNumberInputLayout;
-    public final MaterialTextView createAbhaMobileNumberNote;
+    public final TextInputLayout etRegAbhaNumber;
+    public final MaterialTextView tvRegAbhaHint;
     public final RadioGroup createAbhaNewAbhaAddressRadioGroup;
     public final TextInputEditText createAbhaOtpEditText;
     public final TextInputLayout createAbhaOtpInputLayout;
@@ -62,7 +63,7 @@ public abstract class ActivityRegisterAbhaBinding extends ViewDataBinding {
      * Binding of the included app_toolbar layout, observed as local field 0. Its invalidation,
      * pending state and lifecycle owner are forwarded by the subclass.
      */
-    public final AppToolbarBinding topBar;
+    public final AppToolbarBinding header;
     /**
      * Root view of the layout, taken from binding slot 0.
      */
@@ -76,29 +77,30 @@ public abstract class ActivityRegisterAbhaBinding extends ViewDataBinding {
      * Parameters arrive in field order, and the subclass casts each one from a fixed bindings
      * slot. Reordering parameters here means reordering those casts as well.
      */
-    public ActivityRegisterAbhaBinding(Object bindingComponent, View root, TextInputEditText createAbhaAadhaarEditText,
-            MaterialTextView createAbhaAadhaarHelperText, TextInputLayout createAbhaAadhaarInputLayout,
-            AppBarLayout createAbhaAppbar, MaterialTextView createAbhaButtonInfoText,
+    public ActivityRegisterAbhaBinding(Object bindingComponent, View root, TextInputEditText aadharNumberInput,
+            MaterialTextView tvAadharHint, TextInputLayout etAadharNumber,
+            AppBarLayout createAbhaAppbar, MaterialTextView tvTnCHint,
             MaterialCheckBox createAbhaConsentCheckbox, CircularRevealLinearLayout createAbhaConsentCheckboxContainer,
             MaterialTextView createAbhaDocDescText, CircularRevealLinearLayout createAbhaGetAbhaContainer,
             MaterialTextView createAbhaGetAbhaDescText, CircularRevealLinearLayout createAbhaMobileAndOtpContainer,
-            TextInputEditText createAbhaMobileNumberEditText, TextInputLayout createAbhaMobileNumberInputLayout,
-            MaterialTextView createAbhaMobileNumberNote, RadioGroup createAbhaNewAbhaAddressRadioGroup,
+            TextInputEditText createAbhaMobileNumberEditText, TextInputLayout etRegAbhaNumber,
+            MaterialTextView tvRegAbhaHint, RadioGroup createAbhaNewAbhaAddressRadioGroup,
             TextInputEditText createAbhaOtpEditText, TextInputLayout createAbhaOtpInputLayout,
             MaterialTextView createAbhaOtpLabelText, MaterialButton createAbhaOtpSendButton,
             MaterialTextView createAbhaResendTimerTextView,
             CircularRevealLinearLayout createAbhaSelectNewAbhaAddressContainer,
             MaterialTextView createAbhaSelectNewAbhaAddressText,
             MaterialTextView createAbhaSelectNewAbhaServerMsgTextView, MaterialTextView createAbhaServerOtpMessage,
-            MaterialButton createAbhaSubmitButton, AppToolbarBinding topBar, MotionLayout motionLayout) {
+            MaterialButton createAbhaSubmitButton, AppToolbarBinding header, MotionLayout motionLayout) {
         // Two observed local fields: 0 the included toolbar and 1 the view model. These match the
         // ids handled in m of the subclass.
         super(bindingComponent, root, 2);
-        this.createAbhaAadhaarEditText = createAbhaAadhaarEditText;
-        this.createAbhaAadhaarHelperText = createAbhaAadhaarHelperText;
-        this.createAbhaAadhaarInputLayout = createAbhaAadhaarInputLayout;
+    this.btnCancel = root.findViewById(com.torvolin.android.R.id.btn_cancel);
+        this.aadharNumberInput = aadharNumberInput;
+        this.tvAadharHint = tvAadharHint;
+        this.etAadharNumber = etAadharNumber;
         this.createAbhaAppbar = createAbhaAppbar;
-        this.createAbhaButtonInfoText = createAbhaButtonInfoText;
+        this.tvTnCHint = tvTnCHint;
         this.createAbhaConsentCheckbox = createAbhaConsentCheckbox;
         this.createAbhaConsentCheckboxContainer = createAbhaConsentCheckboxContainer;
         this.createAbhaDocDescText = createAbhaDocDescText;
@@ -106,8 +108,8 @@ public abstract class ActivityRegisterAbhaBinding extends ViewDataBinding {
         this.createAbhaGetAbhaDescText = createAbhaGetAbhaDescText;
         this.createAbhaMobileAndOtpContainer = createAbhaMobileAndOtpContainer;
         this.createAbhaMobileNumberEditText = createAbhaMobileNumberEditText;
-        this.createAbhaMobileNumberInputLayout = createAbhaMobileNumberInputLayout;
-        this.createAbhaMobileNumberNote = createAbhaMobileNumberNote;
+        this.etRegAbhaNumber = etRegAbhaNumber;
+        this.tvRegAbhaHint = tvRegAbhaHint;
         this.createAbhaNewAbhaAddressRadioGroup = createAbhaNewAbhaAddressRadioGroup;
         this.createAbhaOtpEditText = createAbhaOtpEditText;
         this.createAbhaOtpInputLayout = createAbhaOtpInputLayout;
@@ -119,9 +121,21 @@ public abstract class ActivityRegisterAbhaBinding extends ViewDataBinding {
         this.createAbhaSelectNewAbhaServerMsgTextView = createAbhaSelectNewAbhaServerMsgTextView;
         this.createAbhaServerOtpMessage = createAbhaServerOtpMessage;
         this.createAbhaSubmitButton = createAbhaSubmitButton;
-        this.topBar = topBar;
+        this.header = header;
         this.motionLayout = motionLayout;
     }
 
     public abstract void setViewModel(RegisterAbhaViewModel viewModel);
+
+  public static ActivityRegisterAbhaBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_register_abha, root, attachToRoot);
+  }
+
+  public static ActivityRegisterAbhaBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_register_abha, null, false);
+  }
+
+  public RegisterAbhaViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -116,21 +116,21 @@ public class ActivityRegisterAbhaBindingImpl extends ActivityRegisterAbhaBinding
         CircularRevealLinearLayout titleLayout = (CircularRevealLinearLayout) bindings[18];
         // Binding tags are only needed to fill the array, so they are cleared from each tagged
         // view afterwards.
-        createAbhaAadhaarHelperText.setTag(null);
-        createAbhaAadhaarInputLayout.setTag(null);
+        tvAadharHint.setTag(null);
+        etAadharNumber.setTag(null);
         createAbhaAppbar.setTag(null);
-        createAbhaButtonInfoText.setTag(null);
+        tvTnCHint.setTag(null);
         createAbhaConsentCheckbox.setTag(null);
         createAbhaDocDescText.setTag(null);
         createAbhaGetAbhaDescText.setTag(null);
-        createAbhaMobileNumberInputLayout.setTag(null);
-        createAbhaMobileNumberNote.setTag(null);
+        etRegAbhaNumber.setTag(null);
+        tvRegAbhaHint.setTag(null);
         createAbhaOtpInputLayout.setTag(null);
         createAbhaOtpLabelText.setTag(null);
         createAbhaOtpSendButton.setTag(null);
         createAbhaSelectNewAbhaAddressText.setTag(null);
         createAbhaSubmitButton.setTag(null);
-        ViewDataBinding toolbarBinding = this.topBar;
+        ViewDataBinding toolbarBinding = this.header;
         if (toolbarBinding != null) {
             toolbarBinding.u = this;
         }
@@ -240,13 +240,13 @@ public class ActivityRegisterAbhaBindingImpl extends ActivityRegisterAbhaBinding
         // Setters reuse the read masks, so a view receives null only when its mask is set and the
         // view model is null.
         if ((dirtyFlags & 0x20022L) != 0L) {
-            TextViewBindingAdapter.setText(createAbhaAadhaarHelperText, aadhaarHelperText);
+            TextViewBindingAdapter.setText(tvAadharHint, aadhaarHelperText);
         }
         if ((dirtyFlags & 0x20012L) != 0L) {
-            createAbhaAadhaarInputLayout.setHint(aadhaarHint);
+            etAadharNumber.setHint(aadhaarHint);
         }
         if ((dirtyFlags & 0x22002L) != 0L) {
-            TextViewBindingAdapter.setText(createAbhaButtonInfoText, buttonInfoText);
+            TextViewBindingAdapter.setText(tvTnCHint, buttonInfoText);
         }
         if ((dirtyFlags & 0x20042L) != 0L) {
             TextViewBindingAdapter.setText(createAbhaConsentCheckbox, consentText);
@@ -258,10 +258,10 @@ public class ActivityRegisterAbhaBindingImpl extends ActivityRegisterAbhaBinding
             TextViewBindingAdapter.setText(createAbhaGetAbhaDescText, abhaDescText);
         }
         if ((dirtyFlags & 0x20082L) != 0L) {
-            createAbhaMobileNumberInputLayout.setHint(mobileNumberHint);
+            etRegAbhaNumber.setHint(mobileNumberHint);
         }
         if ((0x20102L & dirtyFlags) != 0L) {
-            createAbhaMobileNumberNote.setHint(mobileNumberNoteHint);
+            tvRegAbhaHint.setHint(mobileNumberNoteHint);
         }
         if ((0x20202L & dirtyFlags) != 0L) {
             createAbhaOtpInputLayout.setHint(otpHint);
@@ -284,7 +284,7 @@ public class ActivityRegisterAbhaBindingImpl extends ActivityRegisterAbhaBinding
         if ((dirtyFlags & 0x20006L) != 0L) {
             TextViewBindingAdapter.setText(mboundView2, title);
         }
-        topBar.executePendingBindings();
+        header.executePendingBindings();
     }
 
     @Override
@@ -295,7 +295,7 @@ public class ActivityRegisterAbhaBindingImpl extends ActivityRegisterAbhaBinding
             }
         }
         // A pending included binding keeps this one pending too.
-        if (topBar.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -307,7 +307,7 @@ public class ActivityRegisterAbhaBindingImpl extends ActivityRegisterAbhaBinding
             // 131072 is 0x20000, the everything bit, which every setter mask contains.
             mDirtyFlags = 131072L;
         }
-        topBar.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -410,7 +410,7 @@ public class ActivityRegisterAbhaBindingImpl extends ActivityRegisterAbhaBinding
     public final void setLifecycleOwner(LifecycleOwner owner) {
         // The included toolbar needs the same owner to observe its own LiveData.
         super.setLifecycleOwner(owner);
-        topBar.setLifecycleOwner(owner);
+        header.setLifecycleOwner(owner);
     }
 
     @Override

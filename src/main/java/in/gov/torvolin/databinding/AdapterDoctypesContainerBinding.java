@@ -12,6 +12,9 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the card, image and two text views of one document type entry.
  */
 public abstract class AdapterDoctypesContainerBinding extends ViewDataBinding {
+  public final MaterialTextView titleView;
+  public final MaterialTextView subtitleView;
+  public final ShapeableImageView imageView;
   public static final int LOCAL_FIELD_COUNT;
 
   public final CircularRevealCardView cardView;
@@ -38,5 +41,16 @@ public abstract class AdapterDoctypesContainerBinding extends ViewDataBinding {
     this.doctypeContainerImageview = doctypeContainerImageview;
     this.doctypeContainerSubtextview = doctypeContainerSubtextview;
     this.doctypeContainerTextview = doctypeContainerTextview;
+    this.titleView = doctypeContainerTextview;
+    this.subtitleView = doctypeContainerSubtextview;
+    this.imageView = doctypeContainerImageview;
+  }
+
+  public static AdapterDoctypesContainerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.adapter_doctypes_container, root, attachToRoot);
+  }
+
+  public static AdapterDoctypesContainerBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.adapter_doctypes_container, null, false);
   }
 }

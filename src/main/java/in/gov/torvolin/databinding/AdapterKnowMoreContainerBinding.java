@@ -13,9 +13,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 public abstract class AdapterKnowMoreContainerBinding extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
 
-  public final ShapeableImageView imageView;
+  public final ShapeableImageView imgKnowMore;
 
-  public final CircularRevealLinearLayout linearLayout;
+  public final CircularRevealLinearLayout knowMoreLayout;
 
   static {
     LOCAL_FIELD_COUNT = 0;
@@ -25,9 +25,17 @@ public abstract class AdapterKnowMoreContainerBinding extends ViewDataBinding {
    * The super call passes 0 local fields, matching LOCAL_FIELD_COUNT.
    */
   public AdapterKnowMoreContainerBinding(Object _bindingComponent, View _root,
-      ShapeableImageView imageView, CircularRevealLinearLayout linearLayout) {
+      ShapeableImageView imgKnowMore, CircularRevealLinearLayout knowMoreLayout) {
     super(_bindingComponent, _root, 0);
-    this.imageView = imageView;
-    this.linearLayout = linearLayout;
+    this.imgKnowMore = imgKnowMore;
+    this.knowMoreLayout = knowMoreLayout;
+  }
+
+  public static AdapterKnowMoreContainerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.adapter_know_more_container, root, attachToRoot);
+  }
+
+  public static AdapterKnowMoreContainerBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.adapter_know_more_container, null, false);
   }
 }

@@ -23,9 +23,9 @@ public class AdapterRecordsContainerBindingImpl extends AdapterRecordsContainerB
     }
     public long dirtyFlags;
 
-    public AdapterRecordsContainerBindingImpl(View root, CircularRevealCardView cardView, ShapeableImageView imageView, MaterialTextView textView, Object bindingComponent) {
+    public AdapterRecordsContainerBindingImpl(View root, CircularRevealCardView recordCard, ShapeableImageView recordLogo, MaterialTextView recordTitle, Object bindingComponent) {
         // Forwards the arguments in this class's own order, with bindingComponent last.
-        super(root, cardView, imageView, textView, bindingComponent);
+        super(root, recordCard, recordLogo, recordTitle, bindingComponent);
     }
 
     @Override

@@ -16,6 +16,8 @@ import in.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel;
  * replaced through setViewModel.
  */
 public abstract class FragmentBrowseBinding extends ViewDataBinding {
+  public final androidx.core.widget.NestedScrollView scrollView;
+  public final com.google.android.material.textview.MaterialTextView tvCreateAccount;
   public static final int DEFAULT_VALUE;
 
   public WelcomeViewModel mViewModel;
@@ -26,7 +28,7 @@ public abstract class FragmentBrowseBinding extends ViewDataBinding {
 
   public final MotionLayout motionLayout;
 
-  public final CircularRevealLinearLayout verticalContainer;
+  public final CircularRevealLinearLayout llContents;
 
   public final MaterialTextView titleText;
 
@@ -41,18 +43,28 @@ public abstract class FragmentBrowseBinding extends ViewDataBinding {
   }
 
   public FragmentBrowseBinding(Object _bindingComponent, View _root,
-      AppBarLayout appBar, MaterialTextView bannerText, CircularRevealLinearLayout verticalContainer,
+      AppBarLayout appBar, MaterialTextView bannerText, CircularRevealLinearLayout llContents,
       MotionLayout motionLayout, MaterialTextView titleText, AppToolbarWithImagesBinding toolbarBinding) {
     // The 4 is the number of observable slots, and FragmentBrowseBindingImpl.m handles exactly
     // slots 0 to 3.
     super(_bindingComponent, _root, 4);
+    this.scrollView = _root.findViewById(com.torvolin.android.R.id.scroll_view);
+    this.tvCreateAccount = _root.findViewById(com.torvolin.android.R.id.tv_create_account);
     this.appBar = appBar;
     this.bannerText = bannerText;
     this.motionLayout = motionLayout;
-    this.verticalContainer = verticalContainer;
+    this.llContents = llContents;
     this.titleText = titleText;
     this.toolbarBinding = toolbarBinding;
   }
 
   public abstract void setViewModel(WelcomeViewModel viewModel);
+
+  public static FragmentBrowseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.fragment_browse, root, attachToRoot);
+  }
+
+  public static FragmentBrowseBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.fragment_browse, null, false);
+  }
 }

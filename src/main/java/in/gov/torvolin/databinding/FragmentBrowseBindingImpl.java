@@ -40,9 +40,9 @@ public class FragmentBrowseBindingImpl extends FragmentBrowseBinding {
     }
 
     public FragmentBrowseBindingImpl(Object bindingComponent, View root, AppBarLayout appBar,
-            MaterialTextView bannerText, CircularRevealLinearLayout verticalContainer, MotionLayout motionLayout,
+            MaterialTextView bannerText, CircularRevealLinearLayout llContents, MotionLayout motionLayout,
             MaterialTextView titleText, AppToolbarWithImagesBinding toolbarBinding) {
-        super(bindingComponent, root, appBar, bannerText, verticalContainer, motionLayout, titleText, toolbarBinding);
+        super(bindingComponent, root, appBar, bannerText, llContents, motionLayout, titleText, toolbarBinding);
     }
 
     @Override

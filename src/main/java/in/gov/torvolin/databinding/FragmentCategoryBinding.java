@@ -41,4 +41,16 @@ public abstract class FragmentCategoryBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(HomeActivityViewModel viewModel);
+
+  public static FragmentCategoryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.fragment_category, root, attachToRoot);
+  }
+
+  public static FragmentCategoryBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.fragment_category, null, false);
+  }
+
+  public HomeActivityViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -21,16 +21,16 @@ public abstract class FragmentDocumentSuggestionBinding extends ViewDataBinding 
         // Impl's onFieldChange cases.
         super(_bindingComponent, _root, 3);
 
-        this.contentRecyclerView = docSuggestionContentRecyclerView;
-        // The stored names differ from the parameters: docSuggestionEgAction becomes actionButton
+        this.suggestionListView = docSuggestionContentRecyclerView;
+        // The stored names differ from the parameters: docSuggestionEgAction becomes backBtn
         // and docSuggestionTitle becomes suggestionText.
-        this.actionButton = docSuggestionEgAction;
+        this.backBtn = docSuggestionEgAction;
         this.suggestionText = docSuggestionTitle;
         this.contentLayout = fragmentDocumentSuggestionContent;
     }
 
     @androidx.annotation.NonNull
-    public final androidx.recyclerview.widget.RecyclerView contentRecyclerView;
+    public final androidx.recyclerview.widget.RecyclerView suggestionListView;
 
     public abstract void setViewModel(@androidx.annotation.Nullable HomeActivityViewModel viewModel);
 
@@ -38,7 +38,7 @@ public abstract class FragmentDocumentSuggestionBinding extends ViewDataBinding 
     public HomeActivityViewModel viewModel;
 
     @androidx.annotation.NonNull
-    public final com.google.android.material.button.MaterialButton actionButton;
+    public final com.google.android.material.button.MaterialButton backBtn;
 
     @androidx.annotation.NonNull
     public final com.google.android.material.textview.MaterialTextView suggestionText;
@@ -48,4 +48,19 @@ public abstract class FragmentDocumentSuggestionBinding extends ViewDataBinding 
 
     public static final int DEFAULT_INDEX = (int) 0;
 
+  public static FragmentDocumentSuggestionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.fragment_document_suggestion, root, attachToRoot);
+  }
+
+  public static FragmentDocumentSuggestionBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.fragment_document_suggestion, null, false);
+  }
+
+  public void setHomeActivityViewModel(HomeActivityViewModel homeActivityViewModel) {
+    setViewModel(homeActivityViewModel);
+  }
+
+  public HomeActivityViewModel getHomeActivityViewModel() {
+    return viewModel;
+  }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.support.HomeActivityViewModel;
 
 /**
- * Binds suggestionActionText to actionButton and suggestionTitle to suggestionText. The bits are 1
+ * Binds suggestionActionText to backBtn and suggestionTitle to suggestionText. The bits are 1
  * for the action text, 2 for the view model, 4 for the title and 8 for a full rebind.
  */
 public class FragmentDocumentSuggestionBindingImpl extends FragmentDocumentSuggestionBinding {
@@ -178,7 +178,7 @@ public class FragmentDocumentSuggestionBindingImpl extends FragmentDocumentSugge
         // Each write uses the same mask as its read. Without it, the still-null local would
         // overwrite a text that was not recomputed.
         if ((flags & 0xbL) != 0) {
-            TextViewBindingAdapter.setText(this.actionButton, suggestionnull);
+            TextViewBindingAdapter.setText(this.backBtn, suggestionnull);
         }
         if ((flags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.suggestionText, titlenull);

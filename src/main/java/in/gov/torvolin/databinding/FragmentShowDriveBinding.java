@@ -15,6 +15,9 @@ import in.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel;
  * binding uses.
  */
 public abstract class FragmentShowDriveBinding extends ViewDataBinding {
+  public final androidx.recyclerview.widget.RecyclerView breadcrumbList;
+  public final android.view.View errorView;
+  public final android.widget.ProgressBar progressBar;
 
 	public static final int ZERO;
 
@@ -45,6 +48,9 @@ public abstract class FragmentShowDriveBinding extends ViewDataBinding {
 									CircularRevealLinearLayout driveContainer,
 									MaterialTextView driveDateText) {
 		super(o, root, 4);
+    this.breadcrumbList = root.findViewById(com.torvolin.android.R.id.breadcrumb_list);
+    this.errorView = root.findViewById(com.torvolin.android.R.id.error_view);
+    this.progressBar = root.findViewById(com.torvolin.android.R.id.progress_bar);
 		this.titleText = titleText;
 		this.driveCard = driveCard;
 		this.driveNameText = driveNameText;
@@ -53,4 +59,12 @@ public abstract class FragmentShowDriveBinding extends ViewDataBinding {
 	}
 
 	public abstract void setViewModel(WelcomeViewModel viewModel);
+
+  public static FragmentShowDriveBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.fragment_show_drive, root, attachToRoot);
+  }
+
+  public static FragmentShowDriveBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.fragment_show_drive, null, false);
+  }
 }

@@ -16,7 +16,7 @@ import app.support.ActivityClickListener
 import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.AppDatabaseHolder
-import app.support.CreateVcBinding
+import `in`.gov.torvolin.databinding.ActivityCreateVcBinding as CreateVcBinding
 import app.support.TorvolinViewModelFactory
 import `in`.gov.torvolin.databinding.DynamicCreateVcItemBinding
 import app.support.SecurityCheckActivity

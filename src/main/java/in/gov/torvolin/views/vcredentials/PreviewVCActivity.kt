@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.support.CallbackAdapter
 import app.support.DisclosureItemBinding
 import app.support.InsetsHelper2
-import app.support.PreviewVcBinding
+import `in`.gov.torvolin.databinding.ActivityPreviewVcBinding as PreviewVcBinding
 import app.support.PreviewVcClickListener
 import app.support.SecurityCheckActivity
 import app.support.AppDatabaseHolder

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.support.ApiEndpoints
 import app.support.CallbackAdapter
-import app.support.CreateNewAbhaAddressBinding
+import `in`.gov.torvolin.databinding.ActivityCreateNewAbhaAddressBinding as CreateNewAbhaAddressBinding
 import app.support.ApiServiceFactory
 import app.support.SecurityCheckActivity
 import app.support.Singletons

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.support.AppState
 import com.torvolin.android.ui.activity.BaseActivity
-import app.support.EitherPdfOrImageBinding
+import `in`.gov.torvolin.databinding.ActivityEitherPdfOrImageBinding as EitherPdfOrImageBinding
 import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.WelcomeViewModelFactory

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.support.CallbackAdapter
-import app.support.FetchAbhaBinding
+import `in`.gov.torvolin.databinding.ActivityFetchAbhaBinding as FetchAbhaBinding
 import app.support.FetchAbhaViewModel
 import app.support.ApiServiceFactory
 import app.support.SecurityCheckActivity

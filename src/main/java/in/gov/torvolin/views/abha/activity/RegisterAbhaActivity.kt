@@ -21,7 +21,7 @@ import app.support.TorvolinViewModelFactory
 import app.support.JsonUtil
 import app.support.KeepCheckedListener
 import app.support.ProfileClickableSpan
-import app.support.RegisterAbhaBinding
+import `in`.gov.torvolin.databinding.ActivityRegisterAbhaBinding as RegisterAbhaBinding
 import app.support.RegisterAbhaClickListener
 import app.support.SecurityCheckActivity
 import app.support.SharedHelpers

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.support.AppState
-import support.DocumentSuggestionBinding
+import `in`.gov.torvolin.databinding.FragmentDocumentSuggestionBinding as DocumentSuggestionBinding
 import support.HomeActivityViewModel
 import support.HomeViewModelFactory
 import support.SpacingItemDecoration
