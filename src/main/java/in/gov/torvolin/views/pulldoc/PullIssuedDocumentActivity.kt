@@ -49,7 +49,7 @@ import aobf.ContextResources
 import aobf.CoroutineDispatchers
 import aobf.CoroutineLaunchers
 import aobf.CoroutineScopes
-import aobf.CustomPullDocSpinnerItemBinding
+import `in`.gov.torvolin.databinding.CustomPullDocSpinnerItemBinding
 import aobf.DocTypeStore
 import aobf.FetchDocumentRunnable
 import aobf.ModelProvider
