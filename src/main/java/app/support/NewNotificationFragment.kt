@@ -1,5 +1,6 @@
 package app.support
 
+import com.denzcoskun.imageslider.models.SlideModel
 import android.accessibilityservice.AccessibilityServiceInfo
 import android.app.Activity
 import android.content.Context
@@ -93,7 +94,7 @@ class NewNotificationFragment : Fragment() {
             // be stopped below.
             if (!result.isNullOrEmpty()) {
                 val sortedList = result.sortedWith(SwitchComparator(7))
-                val imagesList = ArrayList<SliderImageItem>()
+                val imagesList = ArrayList<SlideModel>()
 
                 val descList = ArrayList<String>()
 
@@ -101,7 +102,7 @@ class NewNotificationFragment : Fragment() {
                 // same sorted item.
                 sortedList.forEach {
                     imagesList.add(
-                        SliderImageItem(
+                        SlideModel(
                             ApiEndpoints.imageBaseUrl + "en/" + it.properties?.value,
                             ScaleTypes.CENTER_INSIDE
                         )

@@ -1,5 +1,6 @@
 package app.support
 
+import com.denzcoskun.imageslider.models.SlideModel
 import android.accessibilityservice.AccessibilityServiceInfo
 import android.app.Activity
 import android.content.Context
@@ -81,10 +82,10 @@ class TopBannerFragment : Fragment() {
                             it.type ?: ""
                         }
                     )
-                    val imageList = ArrayList<SliderImageItem>()
+                    val imageList = ArrayList<SlideModel>()
                     for (index in sortedSlideList.indices) {
                         val mapUrl = sortedSlideList[index].properties
-                        imageList.add(SliderImageItem(ApiEndpoints.BASE_URL + "en/" + mapUrl?.value, ScaleTypes.FIT))
+                        imageList.add(SlideModel(ApiEndpoints.BASE_URL + "en/" + mapUrl?.value, ScaleTypes.FIT))
                     }
                     setImageList(imageList, ScaleTypes.CENTER_CROP)
                     setItemClickListener { }

@@ -42,7 +42,7 @@ class ImageSlider @JvmOverloads constructor(
     private var adapter: ImageSliderAdapter? = null
     private val LEFT: String = "LEFT"
     private val CENTER: String = "CENTER"
-    private var autoSlideTimer: Timer = Timer()
+    var autoSlideTimer: Timer = Timer()
 
     lateinit var dots: Array<ImageView?>
 
