@@ -46,7 +46,7 @@ class HipFacilityResultHandler(
                 // A null reply shows the generic retry message.
                 data as String?
                 if (data != null) {
-                    val response = IdUtils.fromJson(
+                    val response = CodeUtils.fromJson(
                         VerifyOTPResponse::class.java, data
                     ) as VerifyOTPResponse
                     // Success needs status to be true and statusCode to be 200. Any other reply
@@ -83,14 +83,14 @@ class HipFacilityResultHandler(
                 // In this branch a null reply changes nothing and shows no message.
                 data as String?
                 if (data != null) {
-                    val response = IdUtils.fromJson(
+                    val response = CodeUtils.fromJson(
                         HIPProviderResponse::class.java, data
                     ) as HIPProviderResponse
                     val isSuccess = response.status && response.statusCode == 200
 
                     if (isSuccess) {
-                        activity._binding.contentLayout.visibility = View.VISIBLE
-                        activity._binding.bottomPanel.visibility = View.GONE
+                        activity.binding.contentLayout.visibility = View.VISIBLE
+                        activity.binding.bottomPanel.visibility = View.GONE
 
                         // Throws ClassCastException unless hipResponse is a java.util.ArrayList.
                         val data = response.hipResponse as java.util.ArrayList<ResponseItem>
@@ -114,9 +114,9 @@ class HipFacilityResultHandler(
 
                             }
 
-                            activity._binding.recyclerView.layoutManager =
+                            activity.binding.recyclerView.layoutManager =
                                 LinearLayoutManager(activity)
-                            activity._binding.recyclerView.setHasFixedSize(true)
+                            activity.binding.recyclerView.setHasFixedSize(true)
                             activity.hipProvideAdapter = ActivityHolder(
                                 activity,
                                 activity,
@@ -124,20 +124,20 @@ class HipFacilityResultHandler(
                                 activity.abhaMobileNumber,
                                 activity.transactionId
                             )
-                            activity._binding.recyclerView.isNestedScrollingEnabled = false
-                            activity._binding.recyclerView.adapter = activity.hipProvideAdapter
-                            activity._binding.contentLayout.visibility = View.VISIBLE
+                            activity.binding.recyclerView.isNestedScrollingEnabled = false
+                            activity.binding.recyclerView.adapter = activity.hipProvideAdapter
+                            activity.binding.contentLayout.visibility = View.VISIBLE
                         } catch (e: Exception) {
-                            activity._binding.contentLayout.visibility = View.GONE
-                            activity._binding.bottomPanel.visibility = View.VISIBLE
-                            activity._binding.footerLayout.visibility = View.GONE
-                            activity._binding.container.visibility = View.GONE
+                            activity.binding.contentLayout.visibility = View.GONE
+                            activity.binding.bottomPanel.visibility = View.VISIBLE
+                            activity.binding.footerLayout.visibility = View.GONE
+                            activity.binding.container.visibility = View.GONE
                             Toast.makeText(activity, "Error: ${e.message}", Toast.LENGTH_SHORT)
                                 .show()
                         }
                     } else {
-                        activity._binding.contentLayout.visibility = View.GONE
-                        activity._binding.bottomPanel.visibility = View.VISIBLE
+                        activity.binding.contentLayout.visibility = View.GONE
+                        activity.binding.bottomPanel.visibility = View.VISIBLE
                         Toast.makeText(activity, "No data found", Toast.LENGTH_SHORT).show()
                     }
                 }

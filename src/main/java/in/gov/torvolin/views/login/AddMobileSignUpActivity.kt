@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.login
 
+import androidx.core.content.ContextCompat
+
 import app.support.StringResources
 import android.Manifest
 import android.app.Dialog
@@ -21,7 +23,6 @@ import app.support.AddMobileSignUpBindingImpl
 import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.BackPressedHandler
-import app.support.ContextHelper
 import app.support.DialogActionListener
 import app.support.TorvolinViewModelFactory
 import app.support.LayoutBinder
@@ -30,7 +31,7 @@ import app.support.MultiTextWatcher
 import app.support.MultiViewAdapter
 import app.support.ParcelReader
 import androidx.core.app.ActivityCompat
-import app.support.ProgressLoader
+import app.support.CallbackAdapter
 import app.support.SecurityCheckActivity
 import app.support.ViewModelCreator
 import com.torvolin.android.R
@@ -46,16 +47,16 @@ import `in`.gov.torvolin.views.login.model.UserData
  */
 class AddMobileSignUpActivity : SecurityCheckActivity(), SimListCallback {
     lateinit var binding: AddMobileSignUpBinding
-    private lateinit var viewModel: LoginViewModel
-    private lateinit var toolBar: Toolbar
-    private lateinit var toolBarTitle: TextView
-    private lateinit var userData: UserData
-    private lateinit var sTxn: String
-    private lateinit var pin: String
-    private lateinit var biometricEnabled: String
+    lateinit var viewModel: LoginViewModel
+    lateinit var toolBar: Toolbar
+    lateinit var toolBarTitle: TextView
+    lateinit var userData: UserData
+    lateinit var sTxn: String
+    lateinit var pin: String
+    lateinit var biometricEnabled: String
 
-    private lateinit var progressBar: ProgressLoader
-    private var simList: ArrayList<SIMDetail> = ArrayList()
+    lateinit var progressBar: CallbackAdapter
+    var simList: ArrayList<SIMDetail> = ArrayList()
 
     private val permissionRequestCode = 101
 
@@ -197,7 +198,7 @@ class AddMobileSignUpActivity : SecurityCheckActivity(), SimListCallback {
         supportActionBar!!.setTitle(null)
 
         toolBar.setBackgroundColor(
-            ContextHelper.getColor(
+            ContextCompat.getColor(
                 this@AddMobileSignUpActivity,
                 R.color.white
             )
@@ -206,7 +207,7 @@ class AddMobileSignUpActivity : SecurityCheckActivity(), SimListCallback {
         toolBarTitle.text = ""
 
         toolBar.navigationIcon =
-            ContextHelper.getDrawable(
+            ContextCompat.getDrawable(
                 this@AddMobileSignUpActivity,
                 R.drawable.ic_baseline_arrow_back_24_grey
             )
@@ -235,17 +236,17 @@ class AddMobileSignUpActivity : SecurityCheckActivity(), SimListCallback {
         biometricEnabled = intent.getStringExtra("biometricEnabled") ?: ""
 
         // Handle progress bar
-        progressBar = ProgressLoader(17)
+        progressBar = CallbackAdapter(17)
         // Only permissions not yet granted are requested. When both are already granted, the SIM
         // list loads at once.
         val permissionList: MutableList<String> = mutableListOf()
 
-        if (ContextHelper.checkSelfPermission(this@AddMobileSignUpActivity, Manifest.permission.READ_PHONE_NUMBERS)
+        if (ContextCompat.checkSelfPermission(this@AddMobileSignUpActivity, Manifest.permission.READ_PHONE_NUMBERS)
             != PackageManager.PERMISSION_GRANTED
         ) {
             permissionList.add(Manifest.permission.READ_PHONE_NUMBERS)
         }
-        if (ContextHelper.checkSelfPermission(this@AddMobileSignUpActivity, Manifest.permission.READ_PHONE_STATE)
+        if (ContextCompat.checkSelfPermission(this@AddMobileSignUpActivity, Manifest.permission.READ_PHONE_STATE)
             != PackageManager.PERMISSION_GRANTED
         ) {
             permissionList.add(Manifest.permission.READ_PHONE_STATE)

@@ -1,5 +1,9 @@
 package `in`.gov.torvolin.views.login
 
+import app.support.ObserverAdapter
+
+import androidx.activity.result.contract.ActivityResultContracts
+
 import app.support.StringResources
 import android.content.Context
 import android.content.IntentFilter
@@ -21,16 +25,15 @@ import app.support.ApiServices
 import app.support.CallbackAdapter
 import app.support.CodeUtils
 import app.support.TorvolinViewModelFactory
-import app.support.FunctionObserver
+import app.support.ObserverAdapter
 import app.support.MultiAdapter
 import app.support.MultiTextWatcher
 import app.support.OtpCountdownTimer
 import app.support.OtpKeyListener
 import app.support.OtpScreenClickListener
 import app.support.OtpWatcher
-import app.support.RandomUtils
+import app.support.IdUtils
 import app.support.ResponseHandler2
-import app.support.ResultContract
 import app.support.ResultHandler
 import app.support.SecurityCheckActivity
 import com.torvolin.android.R
@@ -49,27 +52,27 @@ import java.security.MessageDigest
  */
 class VerifyOtpLoginSignupActivity : SecurityCheckActivity() {
     private var number = ""
-    private var sTxn = ""
-    private var from = ""
-    private var loginType = ""
-    private var msg = ""
-    private lateinit var userData: UserData
-    private var pin = ""
-    private var biometricEnabled = ""
-    private lateinit var binding: ActivityVerifyOtpLoginSignupBinding
-    private lateinit var intentFilter: IntentFilter
-    private var smsConsentStarted = true
-    private lateinit var smsBroadcastReceiver: ActionReceiver
-    private lateinit var viewModel: LoginViewModel
-    private lateinit var progressBar: CallbackAdapter
-    private lateinit var toolBar: Toolbar
-    private lateinit var toolBarTitle: TextView
+    var sTxn = ""
+    var from = ""
+    var loginType = ""
+    var msg = ""
+    lateinit var userData: UserData
+    var pin = ""
+    var biometricEnabled = ""
+    lateinit var binding: ActivityVerifyOtpLoginSignupBinding
+    lateinit var intentFilter: IntentFilter
+    var smsConsentStarted = true
+    lateinit var smsBroadcastReceiver: ActionReceiver
+    lateinit var viewModel: LoginViewModel
+    lateinit var progressBar: CallbackAdapter
+    lateinit var toolBar: Toolbar
+    lateinit var toolBarTitle: TextView
     /**
      * Registered as a property initializer because activity result launchers must be registered
      * before the activity reaches STARTED.
      */
     private val resultLauncher = registerForActivityResult(
-        ResultContract(2), ResultHandler(this, 1)
+        ActivityResultContracts.StartActivityForResult(), ResultHandler(this, 1)
     )
 
 
@@ -197,9 +200,9 @@ class VerifyOtpLoginSignupActivity : SecurityCheckActivity() {
     {
         progressBar.showProgressDialog(this)
         // Transaction id: current time extended by five random values
-        var unique_txn = CodeUtils.valueOf(System.currentTimeMillis())
+        var unique_txn = CodeUtils.timestampId(System.currentTimeMillis())
         for (i in 0 until 5) {
-            unique_txn = CodeUtils.join(RandomUtils.nextInt(10), unique_txn)
+            unique_txn = CodeUtils.concat(CodeUtils.randomString(10), unique_txn)
         }
         val deviceInfo = Common.buildDeviceInfo(context)
         deviceInfo.put("s_txn",sTxn)
@@ -265,7 +268,7 @@ class VerifyOtpLoginSignupActivity : SecurityCheckActivity() {
         encPassword = DLPreferenceManager.instance.getString("ENC_PASSWORD","")
 
         // The assignments below overwrite any same-named entries that buildHeaders returns.
-        val headersNew = CodeUtils.buildHeaders(xValue, "hash", unique_txn, "uniqueTxn")
+        val headersNew = CodeUtils.headerMap(xValue, "hash", unique_txn, "uniqueTxn")
         // Sent as plain text because the body is the string form of deviceInfo, not a form or JSON
         // object.
         headersNew["content-type"] = "text/plain"
@@ -276,7 +279,7 @@ class VerifyOtpLoginSignupActivity : SecurityCheckActivity() {
 
         val commonRequest = viewModel.loginSignUpCommonRequest(path, deviceInfo.toString(),unique_txn, headersNew)
         // Observing with this activity as owner stops delivery once it is destroyed.
-        commonRequest.observe(this, FunctionObserver(ResponseHandler2(this, 17, context, caller), 12))
+        commonRequest.observe(this, ObserverAdapter(ResponseHandler2(this, 17, context, caller), 12))
 
     }
     companion object{

@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.abha.activity
 
+import app.support.HashMixer
+
 import app.support.StringResources
 import android.content.Intent
 import android.os.Bundle
@@ -14,14 +16,14 @@ import app.support.AbhaInputChecker
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
-import app.support.AppLogger
+import app.support.LoggerFactory
+import app.support.HashMixer
 import app.support.AppState
-import app.support.ByteWriter
 import app.support.CallbackAdapter
 import app.support.TorvolinViewModelFactory
 import app.support.SecurityCheckActivity
 import app.support.SharedHelpers
-import app.support.ViewDataBindingBase2
+import app.support.LoginAbhaAddressBinding
 
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar
@@ -40,7 +42,7 @@ import org.json.JSONObject
  */
 class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
 
-    lateinit var _binding: ViewDataBindingBase2
+    lateinit var _binding: LoginAbhaAddressBinding
     lateinit var _viewModel: LoginAbhaViewModel
 
     lateinit var otpHelper: CallbackAdapter
@@ -62,7 +64,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        _binding = ViewDataBindingBase2.inflate(layoutInflater)
+        _binding = LoginAbhaAddressBinding.inflate(layoutInflater)
         setContentView(_binding.root)
 
         _viewModel = ViewModelProvider(
@@ -79,7 +81,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
 
         otpHelper = CallbackAdapter()
         try {
-            appToolbar = _binding.toolbarLayout.applicationToolbar
+            appToolbar = _binding.toolbarLayout.toolbar
             setSupportActionBar(appToolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
             appToolbar.title = ""
@@ -124,7 +126,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
         } catch (_: Exception) {
         }
 
-        _viewModel.loginTitle.observe(this@LoginAbhaViaAbhaAddressActivity) { title ->
+        _viewModel.loading.observe(this@LoginAbhaViaAbhaAddressActivity) { title ->
             if (title != null && title.isNotEmpty()) {
                 _binding.loginViaAbhaNumberText.text = title
             }
@@ -244,7 +246,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
                 ).show()
             }
         } catch (ex: Exception) {
-            AppLogger.tag("LoginAbhaViaAbhaAddressActivity").error("Exception in submit button::: ${ex.message}")
+            LoggerFactory.tag("LoginAbhaViaAbhaAddressActivity").error("Exception in submit button::: ${ex.message}")
             Toast.makeText(
                 this, StringResources.translate("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG
             ).show()
@@ -300,7 +302,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
                 ).show()
             }
         } catch (ex: Exception) {
-            AppLogger.tag("LoginAbhaViaAbhaAddressActivity")
+            LoggerFactory.tag("LoginAbhaViaAbhaAddressActivity")
                 .error("Exception in getAuthModesSuccessResponse::: ${ex.message}")
             Toast.makeText(
                 this, StringResources.translate("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG
@@ -353,7 +355,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
             val jsonObject = JSONObject()
             jsonObject.put("abhaAddress", abhaAddress)
             jsonObject.put("authMethods", bitmap)
-            val encodedString = ByteWriter.encode(
+            val encodedString = HashMixer.encrypt(
                 jsonObject.toString(), dlPreferenceManager.getString(
                     "DEVICE_ID",
                     ""
@@ -396,7 +398,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
                     }
                 }
         } catch (ex: Exception) {
-            AppLogger.tag("LoginAbhaViaAbhaAddressActivity")
+            LoggerFactory.tag("LoginAbhaViaAbhaAddressActivity")
                 .error("Exception in submit button::: ${ex.message}")
             Toast.makeText(
                 this,

@@ -49,9 +49,9 @@ class RegisterAbhaActivity : SecurityCheckActivity() {
     private var isSubmitting = false
     private var isConsentShown = false
     lateinit var analyticsHelper: CallbackAdapter
-    private var abhaAddressInput:String=""
+    var abhaAddressInput:String=""
     lateinit var appToolbar: MaterialToolbar
-    private var mobileNo=""
+    var mobileNo=""
     private var lockerId=""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,7 +75,7 @@ class RegisterAbhaActivity : SecurityCheckActivity() {
         // Toolbar styling is wrapped so that a failure here is swallowed. The screen still opens,
         // just without the styled toolbar.
         try {
-            appToolbar = binding.header.applicationToolbar
+            appToolbar = binding.header.toolbar
             setSupportActionBar(appToolbar)
             supportActionBar?.setDisplayShowTitleEnabled(false)
             appToolbar.title = ""
