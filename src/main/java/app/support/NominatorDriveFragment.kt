@@ -38,7 +38,7 @@ class NominatorDriveFragment : Fragment(), BreadcrumsInterface {
         // From API 33 a typed lookup is used. Older releases use the deprecated untyped
         // getParcelable.
         nominator = if (Build.VERSION.SDK_INT >= 33) {
-            arguments?.let { bundle -> bundle.getNominatorFromBundle() }
+            arguments?.let { bundle -> IntentExtras.getNominatorFromBundle(bundle) as Nominator? }
         } else {
             @Suppress("DEPRECATION")
             arguments?.getParcelable("nominator")
@@ -103,7 +103,7 @@ class NominatorDriveFragment : Fragment(), BreadcrumsInterface {
                 val payloadObj = JSONObject()
                 // The path is encoded with the device id, and handleResponse decodes the reply
                 // with the same field.
-                payloadObj.put("payload", HashMixer.encode(jsonObj.toString(),deviceId))
+                payloadObj.put("payload", HashMixer.encrypt(jsonObj.toString(),deviceId))
                 payloadObj.toString()
             }else{
                 ""
@@ -123,7 +123,7 @@ class NominatorDriveFragment : Fragment(), BreadcrumsInterface {
                 put("n-jtoken", token)
                 put("Accept", "*/*")
             }
-            viewModel.nomineeCommonRequest(ApiEndpoints.nominatorDrive, postData,headers).observe(viewLifecycleOwner) { data -> handleResponse(data,false) }
+            viewModel.nomineeCommonRequest(ApiEndpoints.nominatorDrive, postData,headers).observe(viewLifecycleOwner, ObserverAdapter(UploadResultHandler(this, 0), 14))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -132,7 +132,7 @@ class NominatorDriveFragment : Fragment(), BreadcrumsInterface {
         try {
             val jsonObject = JSONObject(data)
             val encodedData = jsonObject.optString("data")
-            val decodedData = HashMixer.decode(encodedData ?: "",deviceId)
+            val decodedData = HashMixer.decrypt(encodedData ?: "",deviceId)
             val inputObject = JSONObject(decodedData)
             // Falls back to a generic message when the decoded body has no error_description.
             val errorMsg = if(inputObject.has("error_description")){

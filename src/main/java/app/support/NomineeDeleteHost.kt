@@ -28,46 +28,45 @@ import java.util.HashMap
  * Fragment behind the nominee list screen. It also handles the remove-nominee confirmation, the
  * add-nominee entry point, and the callbacks from the Aadhaar and no-mobile bottom sheets.
  */
-class NomineeDeleteHost : androidx.fragment.app.c(), NomineeListActionCallBack, BottomSheetListener {
+class NomineeDeleteHost : androidx.fragment.app.Fragment(), NomineeListActionCallBack, BottomSheetListener {
     lateinit var viewModel: NomineeViewModel
     lateinit var binding: HomeDashboardBinding
     lateinit var context: Context
     lateinit var dialogHelper: NomineeListAdapter
     var title: String = ""
 
-    override fun K(savedInstanceState: Bundle?) {
-        super.K(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The argument is a string, not a boolean. When it is missing, title becomes "", which
         // keeps the message view hidden below.
-        title = f?.getString("showTitle") ?: ""
+        title = arguments?.getString("showTitle") ?: ""
     }
 
-    override fun L(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = androidx.databinding.e.f(
+        binding = androidx.databinding.DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_my_nominee,
             container,
-            false,
-            null
+            false
         ) as HomeDashboardBinding
-        context = f0()
+        context = requireContext()
         val factory =
-            WelcomeViewModelFactory(registry = ApiServiceFactory(ApiClient.create()))
-        val provider = ri6(u(), factory, p())
+            WelcomeViewModelFactory(ApiServiceFactory(ApiServices.getApiService()))
+        val provider = androidx.lifecycle.ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)
         val modelClass = NomineeViewModel::class
-        val qualifiedName = modelClass.u()
+        val qualifiedName = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // The key uses the same "DefaultKey:" prefix plus qualified class name that
         // ViewModelProvider uses for a plain class lookup, so this resolves to the same shared
         // instance.
-        viewModel = provider.b(
-            modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName
-        ) as NomineeViewModel
+        viewModel = provider.get(
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName,
+            modelClass.java
+        )
         // hand the view model to the binding and schedule a rebind
         val bindingImpl = binding as HomeDashboardBindingImpl
         bindingImpl.mViewModel = viewModel
@@ -75,17 +74,17 @@ class NomineeDeleteHost : androidx.fragment.app.c(), NomineeListActionCallBack, 
             bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 4L
         }
         bindingImpl.notifyPropertyChanged(127)
-        bindingImpl.l()
+        bindingImpl.invalidateAll()
         binding.headerLayout.visibility = View.VISIBLE
         binding.bottomLayout.visibility = View.GONE
         binding.rightLayout.visibility = View.GONE
         val nomineeUrl = ApiEndpoints.NOMINEE_URL
-        val lazyPreferences = DLPreferenceManager.lazyInstance
-        (lazyPreferences.a() as DLPreferenceManager).getString("JWT_TOKEN", "")
-        val token = (lazyPreferences.a() as DLPreferenceManager).getString("JWT_TOKEN", "")
-        val deviceId = (lazyPreferences.a() as DLPreferenceManager).getString("DEVICE_ID", "")
-        (lazyPreferences.a() as DLPreferenceManager).getString("ENC_USERNAME", "")
-        (lazyPreferences.a() as DLPreferenceManager).getString("ENC_PASSWORD", "")
+        val lazyPreferences = DLPreferenceManager.getInstance()
+        lazyPreferences.getString("JWT_TOKEN", "")
+        val token = lazyPreferences.getString("JWT_TOKEN", "")
+        val deviceId = lazyPreferences.getString("DEVICE_ID", "")
+        lazyPreferences.getString("ENC_USERNAME", "")
+        lazyPreferences.getString("ENC_PASSWORD", "")
         val headers = HashMap<String, String>()
         headers["content-type"] = "application/x-www-form-urlencoded"
         // The token goes out twice, raw as jtoken and prefixed in Authorization. When the
@@ -95,7 +94,7 @@ class NomineeDeleteHost : androidx.fragment.app.c(), NomineeListActionCallBack, 
         headers["Authorization"] = "Bearer " + token
         headers["Accept"] = "*/*"
         viewModel.getNominee(headers, nomineeUrl)
-            .e(w(), LiveDataObserver(DispatchLambda(this, 22), 16))
+            .observe(viewLifecycleOwner, LiveDataObserver(DispatchLambda(this, 22), 16))
         // Only the exact string "true" shows the message. Any other value, including "", hides it.
         if(title=="true"){
             binding.messageView.visibility=View.VISIBLE
@@ -109,7 +108,7 @@ class NomineeDeleteHost : androidx.fragment.app.c(), NomineeListActionCallBack, 
         binding.leftLayout.setOnClickListener{
             onAddNomineeClicked()
         }
-        return binding.d
+        return binding.root
     }
 
     /**
@@ -138,7 +137,7 @@ class NomineeDeleteHost : androidx.fragment.app.c(), NomineeListActionCallBack, 
         title.text = StringResources.t("Remove Nominee")
         // The placeholder is replaced after localization, so translated strings must keep the
         // literal %name% token.
-        message.text = r56.g1(StringResources.t("You are about to remove %name% from your nominee list. Are you sure you want to proceed with this action?"), "%name%", selectedNominee.name)
+        message.text = StringResources.t("You are about to remove %name% from your nominee list. Are you sure you want to proceed with this action?").replace("%name%", selectedNominee.name ?: "")
         removeOption.setOnClickListener(DialogActionListener(dialog, 4, this, selectedNominee))
         cancel.setOnClickListener {
             dialog.dismiss()
@@ -158,15 +157,15 @@ class NomineeDeleteHost : androidx.fragment.app.c(), NomineeListActionCallBack, 
     fun onAddNomineeClicked(){
         // Adding a nominee requires a stored mobile number. When it is empty, the no-mobile bottom
         // sheet opens instead of the add screen.
-        if ((DLPreferenceManager.lazyInstance.a() as DLPreferenceManager).getString("MOBILE_NO", "").isNotEmpty()) {
-            j0(Intent(context, AddNomineeActivity::class.java))
+        if (DLPreferenceManager.getInstance().getString("MOBILE_NO", "").isNotEmpty()) {
+            startActivity(Intent(context, AddNomineeActivity::class.java))
         } else {
             val mobileBottomSheet = NoMobileBottomSheetFragment()
-            mobileBottomSheet.i0(Bundle().apply {
+            mobileBottomSheet.setArguments(Bundle().apply {
                 putString("param", "profile")
             })
             mobileBottomSheet.isFromProfile = true
-            mobileBottomSheet.p0(r())
+            mobileBottomSheet.show(parentFragmentManager, null)
         }
     }
 
@@ -182,7 +181,7 @@ class NomineeDeleteHost : androidx.fragment.app.c(), NomineeListActionCallBack, 
             intent.putExtra("aadhaar-msg",message)
             intent.putExtra("REFRESH","aadhaar")
             intent.putExtra("CALL_AADHAAR_FROM_DIALOG",true)
-            j0(intent)
+            startActivity(intent)
         }
     }
 
@@ -192,10 +191,10 @@ class NomineeDeleteHost : androidx.fragment.app.c(), NomineeListActionCallBack, 
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            j0(intent)
+            startActivity(intent)
             // Starts the welcome screen first, then closes every activity in this task. Any
             // exception is swallowed.
-            e0().finishAffinity()
+            requireActivity().finishAffinity()
 
         } catch (e : Exception) {
 

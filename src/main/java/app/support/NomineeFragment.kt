@@ -33,7 +33,7 @@ class NomineeFragment : Fragment() {
         // From Android 13 the typed Bundle lookup is used; older releases fall back to the untyped
         // getParcelable.
         nominator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-            arguments?.let { BundleReader.getNominatorFromBundle(it) as Nominator? } else {
+            arguments?.let { IntentExtras.getNominatorFromBundle(it) as Nominator? } else {
             arguments?.getParcelable("nominator")
         }
     }

@@ -227,7 +227,7 @@ class AddressUpdateActivity : SecurityCheckActivity() ,AddressUpdateClickListene
      * The toast always shows; only a status exactly equal to "success" (case-sensitive) opens
      * AadhaarActivity.
      */
-    override fun onDetailsSubmitted(userType: String, uid: String, status: String, message: String) {
+    override fun onDetailsSubmitted(userType: String, uid: String, status: String?, message: String?) {
         Toast.makeText(this,message,Toast.LENGTH_LONG).show()
         if (status.equals("success")){
             val resultIntent = Intent(this, AadhaarActivity::class.java)

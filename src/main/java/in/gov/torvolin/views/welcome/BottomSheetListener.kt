@@ -1,10 +1,10 @@
 package `in`.gov.torvolin.views.welcome
 
 /**
- * Callback from the details bottom sheet; every field, including the date of birth, arrives as a
- * plain String.
+ * Callback from the details bottom sheet; every field arrives as a String, the last two possibly
+ * null.
  */
 interface BottomSheetListener {
-    fun onDetailsSubmitted(aadhaar: String, name: String, gender: String, dob: String)
+    fun onDetailsSubmitted(aadhaar: String, name: String, gender: String?, dob: String?)
     fun onDismiss()
 }
