@@ -94,7 +94,7 @@ class NomineeDeleteHost : androidx.fragment.app.Fragment(), NomineeListActionCal
         headers["Authorization"] = "Bearer " + token
         headers["Accept"] = "*/*"
         viewModel.getNominee(headers, nomineeUrl)
-            .observe(viewLifecycleOwner, LiveDataObserver(DispatchLambda(this, 22), 16))
+            .observe(viewLifecycleOwner, ObserverAdapter(DispatchLambda(this, 22), 16))
         // Only the exact string "true" shows the message. Any other value, including "", hides it.
         if(title=="true"){
             binding.messageView.visibility=View.VISIBLE

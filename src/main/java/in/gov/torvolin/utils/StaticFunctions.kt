@@ -44,8 +44,8 @@ import `in`.gov.torvolin.localization.translate
 import `in`.gov.torvolin.network.NetworkUtil
 import `in`.gov.torvolin.preferences.CallOncePreferenceManager
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.views.categories.AadhaarDialogFragment
-import `in`.gov.torvolin.views.health.activities.GetYourHealthIDActivity
+import app.support.AadhaarConsentDialog
+import `in`.gov.torvolin.views.abha.activity.FetchAbhaActivity
 import `in`.gov.torvolin.views.home.model.DocTypes
 import `in`.gov.torvolin.views.issueddoc.metapacks.utils.FileStorageUtils
 import `in`.gov.torvolin.views.mainactivity.SplashScreenActivity
@@ -218,7 +218,7 @@ class StaticFunctions {
                 for (i in 0 until listSize) {
                     // Returns the first entry that matches both docId and filePath. A result of -1
                     // means no match or a thrown exception.
-                    return if (existingDocs[i].docId.equals(docId) && existingDocs[i].filePath.equals(filePath))
+                    return if (existingDocs[i].key.equals(docId) && existingDocs[i].filePath.equals(filePath))
                         i
                     else continue
                 }
@@ -337,7 +337,7 @@ class StaticFunctions {
                 for (doc in orgIdContainer) {
                     if (doc.orgId != orgId) continue
                     for (orgDoc in doc.docTypes!!) {
-                        if (orgDoc.type != docType) continue
+                        if (orgDoc.docTypeId != docType) continue
                         selDocType = orgDoc
                         break;
                     }
@@ -386,10 +386,10 @@ class StaticFunctions {
                 if ("" != enc_username) {
                     if (isAadhaarSeeded == "Y") {
                         if (userType == "aadhaar") {
-                            when (o.type) {
+                            when (o.docTypeId) {
                                 "ADHAR" -> {
-                                    AadhaarDialogFragment()
-                                    val addhaarFragment = AadhaarDialogFragment.newInstance()
+                                    AadhaarConsentDialog()
+                                    val addhaarFragment = AadhaarConsentDialog.newInstance()
                                     // The cast requires an AppCompatActivity. Any other context
                                     // throws, the exception is caught, and no dialog shows.
                                     addhaarFragment.show(
@@ -401,7 +401,7 @@ class StaticFunctions {
                                 "NHCRD" -> {
                                     val digiHealthIDIntent = Intent(
                                         context,
-                                        GetYourHealthIDActivity::class.java
+                                        FetchAbhaActivity::class.java
                                     )
                                     digiHealthIDIntent.putExtra("title", "National Health ID Card")
                                     context.startActivity(digiHealthIDIntent)
@@ -491,7 +491,7 @@ class StaticFunctions {
                     context
                     ,
                     context.applicationContext
-                        .packageName + ".provider", files
+                        .packageName + ".provider", files!!
                 )
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

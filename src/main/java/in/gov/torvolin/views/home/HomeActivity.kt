@@ -16,13 +16,12 @@ import `in`.gov.torvolin.views.home.fragments.DocumentSuggestionFragment
 import `in`.gov.torvolin.views.qrcode.VCScannedResultActivity
 import `in`.gov.torvolin.views.welcome.BottomSheetListener
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
-import app.support.AppConstants
+import app.support.AppBuildConfig
 import support.BackPressCallback
 import app.support.CategoryFragment
-import app.support.DashboardViewModel2
+import app.support.HomeActivityViewModel
 import support.HomeClickListener
-import support.HomeViewModelFactory
-import app.support.IntMixer
+import app.support.HomeViewModelFactory
 import app.support.KnowMoreFragment
 import app.support.MotionLayoutBinding
 import app.support.NewNotificationFragment
@@ -35,7 +34,7 @@ import app.support.TopBannerFragment
 class HomeActivity : SecurityCheckActivity(), BottomSheetListener {
     private val logTag = "HomeActivity"
     lateinit var homeBinding: MotionLayoutBinding
-    lateinit var homeActivityViewModel: DashboardViewModel2
+    lateinit var homeActivityViewModel: HomeActivityViewModel
     lateinit var homeViewModelFactory: HomeViewModelFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,10 +45,10 @@ class HomeActivity : SecurityCheckActivity(), BottomSheetListener {
         homeViewModelFactory = HomeViewModelFactory(2)
         ToastUtils.applySettings(this@HomeActivity)
 
-        // ViewModelProvider hands back the same DashboardViewModel2 for this activity across
+        // ViewModelProvider hands back the same HomeActivityViewModel for this activity across
         // configuration changes, so state held there survives rotation.
         homeActivityViewModel =
-            ViewModelProvider(this@HomeActivity, homeViewModelFactory)[DashboardViewModel2::class.java]
+            ViewModelProvider(this@HomeActivity, homeViewModelFactory)[HomeActivityViewModel::class.java]
         homeBinding.viewModel = homeActivityViewModel
         // Without a lifecycle owner, LiveData used in the layout's binding expressions would not
         // be observed, and the views would not update.
@@ -73,7 +72,7 @@ class HomeActivity : SecurityCheckActivity(), BottomSheetListener {
         // dashboards topBanner, knowMore, categories, the result is categories then topBanner. Any
         // exception along the way, including a null hit by !!, is logged and gives null.
         val results: List<Dashboard>? = try {
-            homeActivityViewModel.getMainModel(this@HomeActivity)?.let {
+            homeActivityViewModel.getDashboardData(this@HomeActivity)?.let {
                 it.dashboard?.filter { contains ->
                     it.componentSequence?.preLoginDashboard?.contains(contains.container?.type!!) == true
                 }?.sortedBy { al ->
@@ -283,14 +282,14 @@ class HomeActivity : SecurityCheckActivity(), BottomSheetListener {
         ToastUtils.applySettings(this@HomeActivity)
 
         // Set Status Bar Color
-        IntMixer.setStatusBarColor(
+        Common.setStatusBarColor(
             this@HomeActivity,
             R.color.splash_background_color_2,
             false
         )
 
-        val forceUpdate = AppConstants.FORCE_UPDATE
-        val compareCode = AppConstants.VERSION_CODE
+        val forceUpdate = AppBuildConfig.FORCE_UPDATE
+        val compareCode = AppBuildConfig.VERSION_CODE
 
         // lowercase() uses the invariant locale, so "TRUE" or "True" also match under any device
         // language. The dialog appears only when the version code is above 12102.

@@ -1,5 +1,9 @@
 package `in`.gov.torvolin.views.login
 
+import app.support.ObserverAdapter
+
+import androidx.activity.result.contract.ActivityResultContracts
+
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Bundle
@@ -17,13 +21,13 @@ import app.support.CallbackAdapter
 import app.support.CodeUtils
 import app.support.TorvolinViewModelFactory
 import app.support.DispatchLambda2
-import app.support.FunctionObserver
+import app.support.ObserverAdapter
 import app.support.InputFormBinding
 import app.support.OtpCountdownTimer
 import app.support.OtpKeyListener
 import app.support.OtpTextWatcher
-import app.support.RandomGenerator
-import app.support.ResponseHandler
+import app.support.IdUtils
+import app.support.ResponseHandler2
 import app.support.ResultContract
 import app.support.SecurityCheckActivity
 import app.support.ApiServices
@@ -55,7 +59,7 @@ class VerifyIdentityActivity : SecurityCheckActivity() {
      * so a code shorter than six characters throws. Unlike the signup screen, nothing is submitted
      * here; the user still has to tap the counter label.
      */
-    val smsConsentLauncher = registerForActivityResult(ResultContract(2)) { result ->
+    val smsConsentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         when {
             result.data != null -> {
                 val message = result.data!!
@@ -189,9 +193,9 @@ class VerifyIdentityActivity : SecurityCheckActivity() {
         progressBar.showProgressDialog(this)
         // Five rounds each combine a new 10-character random string with the time-based id. The
         // result goes both into the request and into the "txn" header.
-        var uniqueString = CodeUtils.generateTxn(System.currentTimeMillis())
+        var uniqueString = CodeUtils.timestampId(System.currentTimeMillis())
         for (i in 0..4) uniqueString =
-            CodeUtils.concatTxn(RandomGenerator.randomString(10), uniqueString)
+            CodeUtils.concat(CodeUtils.randomString(10), uniqueString)
         val postData: JSONObject = Common.buildDeviceInfo(context)
         postData.put("s_txn", transactionId)
         postData.put("otp", otp)
@@ -213,7 +217,7 @@ class VerifyIdentityActivity : SecurityCheckActivity() {
         val device_id = DLPreferenceManager.instance.getString("DEVICE_ID", "")
         val username = DLPreferenceManager.instance.getString("ENC_USERNAME", "")
         val password = DLPreferenceManager.instance.getString("ENC_PASSWORD", "")
-        val outerMap: HashMap<String, String> = CodeUtils.buildHeaderMap(hashString, "hash",uniqueString, "uniqueTxn")
+        val outerMap: HashMap<String, String> = CodeUtils.headerMap(hashString, "hash",uniqueString, "uniqueTxn")
         // These entries overwrite any matching keys that buildHeaderMap already set.
         outerMap["content-type"] = "text/plain"
         outerMap["X-VALUE"] = hashString
@@ -228,6 +232,6 @@ class VerifyIdentityActivity : SecurityCheckActivity() {
         )
         // mobileNumber is passed to the response handler along with the context. Delivery follows
         // this activity's lifecycle.
-        response.observe(this, FunctionObserver(ResponseHandler(this, 16, context, mobileNumber), 11))
+        response.observe(this, ObserverAdapter(ResponseHandler2(this, 16, context, mobileNumber), 11))
     }
 }

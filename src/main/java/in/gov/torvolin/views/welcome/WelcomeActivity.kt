@@ -1,5 +1,9 @@
 package `in`.gov.torvolin.views.welcome
 
+import app.support.ObserverAdapter
+
+import app.support.CodeUtils
+
 import `in`.gov.torvolin.utils.StaticFunctions
 import app.support.StringResources
 import android.Manifest
@@ -31,11 +35,11 @@ import app.support.AadhaarOtpFragment
 import app.support.AadhaarUserHomeFragment
 import support.AccessibilityAction
 import app.support.ActionReceiver
-import support.ActivityWelcomeBinding
+import `in`.gov.torvolin.databinding.ActivityWelcomeBinding
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
-import support.AppDatabase
+import app.support.AppDatabaseHolder
 import app.support.AppState
 import support.BackStackListener
 import app.support.BrowseFragment
@@ -44,12 +48,10 @@ import support.ClickHandler
 import app.support.TorvolinViewModelFactory
 import app.support.DispatchLambda2
 import app.support.FieldElement
-import app.support.FunctionObserver
 import app.support.IssuedDocsFragment
 import app.support.MenuFragment
 import support.NavItemSelectedListener
 import app.support.NonAadhaarHomeFragment
-import app.support.ReflectUtil
 import app.support.ResultCallback2
 import app.support.SecurityCheckActivity
 import app.support.ToastUtils
@@ -109,6 +111,8 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
     val searchFragment = BrowseFragment()
     val menuFragment = MenuFragment()
     val pendingDocs = ArrayList<DocTypes>()
+    // The signed-in user's issued documents as the database last listed them (WelcomeCallback 0).
+    val deletedDocuments = ArrayList<Any?>()
      /**
       * Setting selectedItemId runs the item-selected listener installed in onResume, not just the
       * highlight.
@@ -150,7 +154,7 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
         // The observer is bound to this activity's lifecycle.
         welcomeViewModel.getProfile(headers, url).observe(
             this,
-            FunctionObserver(
+            ObserverAdapter(
                 DispatchLambda2(29), 15
             )
         )
@@ -232,12 +236,12 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
             // throws.
             welcomeViewModel.generateUmangToken(headers, url).observe(
                 context as Activity as LifecycleOwner,
-                FunctionObserver(
+                ObserverAdapter(
                     ResultCallback2(9, type, this), 15
                 )
             )
         } else {
-            ReflectUtil.showToast(context, 1, "Please add Mobile Number in your profile first")
+            CodeUtils.showToast(context, 1, "Please add Mobile Number in your profile first")
         }
     }
     /**
@@ -301,7 +305,7 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
             headers["Accept"] = "*/*"
             welcomeViewModel.getProfile(headers, url).observe(
                 this,
-                FunctionObserver(
+                ObserverAdapter(
                     WelcomeCallback(this, 1), 15
                 )
             )
@@ -313,10 +317,10 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
     fun loadIssuedDocs() {
         try {
             val userLoginName = DLPreferenceManager.getInstance().getString("USERNAME", "")
-            val db = AppDatabase.getInstance()
+            val db = AppDatabaseHolder.getDatabase()
             db.issuedDao().getIssueDocList(userLoginName).observe(
                 this,
-                FunctionObserver(
+                ObserverAdapter(
                     WelcomeCallback(this, 0), 15
                 )
             )
@@ -540,7 +544,7 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
         // Initialize ViewModel observer
         welcomeViewModel.profileState.observe(
             this,
-            FunctionObserver(
+            ObserverAdapter(
                 WelcomeCallback(this, 3), 15
             )
         )
