@@ -22,7 +22,7 @@ import `in`.gov.torvolin.viewmodels.AddressUpdateViewModel
 import `in`.gov.torvolin.viewmodels.IssuedDocViewModel
 import `in`.gov.torvolin.viewmodels.MyActivitiesViewModel
 import `in`.gov.torvolin.viewmodels.MyConsentViewModel
-import `in`.gov.torvolin.viewmodels.NomineeGetViewModel
+import `in`.gov.torvolin.viewmodels.NomineeViewModel
 import `in`.gov.torvolin.viewmodels.LoginViewModel
 import `in`.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel as OnboardingViewModel
 import `in`.gov.torvolin.viewmodels.ProfileEmailUpdateViewodel
@@ -68,7 +68,7 @@ class TorvolinViewModelFactory(val dependencies: ApiServiceFactory) :
         Pair(ProfileMobileUpdateViewodel::class.java) { ProfileMobileUpdateViewodel(dependencies.user()) },
         Pair(ProfileEmailUpdateViewodel::class.java) { ProfileEmailUpdateViewodel(dependencies.user()) },
         Pair(ProfileUpdateViewodel::class.java) { ProfileUpdateViewodel(dependencies.user()) },
-        Pair(NomineeGetViewModel::class.java) { NomineeGetViewModel(dependencies.user()) },
+        Pair(NomineeViewModel::class.java) { NomineeViewModel(dependencies.user()) },
         Pair(MyActivitiesViewModel::class.java) { MyActivitiesViewModel(dependencies.user()) },
         Pair(IssuedDocViewModel::class.java) { IssuedDocViewModel(dependencies.user()) },
         Pair(PullDocViewModel::class.java) { PullDocViewModel(dependencies.user()) },
