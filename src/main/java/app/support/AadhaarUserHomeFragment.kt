@@ -384,10 +384,10 @@ class AadhaarUserHomeFragment : Fragment() {
                 networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             ) {
                 //To Check Version
-                val latestVersion: Int = AppBuildConfig.FORCE_UPDATE_VERSION
+                val latestVersion: Int = AppConstants.FORCE_UPDATE_VERSION
                 // The flag is compared case-insensitively, so "TRUE" and "True" also match. The
                 // dialog needs this, a validated connection and a version above 12102.
-                if (AppBuildConfig.FORCE_UPDATE.lowercase(Locale.ROOT) == "true" && latestVersion > 12102) {
+                if (AppConstants.FORCE_UPDATE.lowercase(Locale.ROOT) == "true" && latestVersion > 12102) {
                     Common.showForceUpdateDialog(requireContext())
                 }
             }

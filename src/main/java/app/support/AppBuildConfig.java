@@ -12,9 +12,6 @@ public final class AppBuildConfig {
     /** "true" (any case) on alpha builds. */
     public static final String CONST_IS_ALPHA_RELEASE = "false";
     public static final int VERSION_CODE = 1;
-    /** "true" (any case) when the remote config asks every user to update, to FORCE_UPDATE_VERSION or later. */
-    public static String FORCE_UPDATE = "false";
-    public static int FORCE_UPDATE_VERSION = 0;
 
     public static String dynamicAppConfig = "";
     public static String verifyKey = "";

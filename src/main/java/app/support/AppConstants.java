@@ -20,6 +20,8 @@ public final class AppConstants {
     public static String ROOT_FOLDER_NAME = "root";
     /** "true" when the remote configuration asks for a forced update. */
     public static String FORCE_UPDATE = "false";
+    /** The lowest version code the forced update asks for. */
+    public static int FORCE_UPDATE_VERSION = 0;
     public static final int VERSION_CODE = AppBuildConfig.VERSION_CODE;
 
     /** Files queued for upload (the first one is sent next), and the ones sent. */

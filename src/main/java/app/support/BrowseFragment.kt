@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.torvolin.android.R
-import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewobjects.model.Dashboard
 import `in`.gov.torvolin.viewobjects.model.MainModel
 import `in`.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel
@@ -32,7 +31,7 @@ class BrowseFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        Common.setStatusBarColor(this, R.color.splash_background_color_2, false)
+        IntMixer.setStatusBarColor(this, R.color.splash_background_color_2, false)
 
 
         browseViewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_browse, container, false)

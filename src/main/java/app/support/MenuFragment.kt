@@ -175,7 +175,7 @@ class MenuFragment : androidx.fragment.app.Fragment() {
 
     override fun onResume() {
         super.onResume()
-        Common.setStatusBarColor(this,R.color.app_background_color,true)
+        IntMixer.setStatusBarColor(this,R.color.app_background_color,true)
     }
 
     fun callResourcesWebView(mContext: Context) {

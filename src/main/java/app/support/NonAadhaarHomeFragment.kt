@@ -61,7 +61,7 @@ class NonAadhaarHomeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        Common.setStatusBarColor(this, R.color.splash_background_color_2, false)
+        IntMixer.setStatusBarColor(this, R.color.splash_background_color_2, false)
         val CONST_IS_ALPHA_RELEASE = AppBuildConfig.CONST_IS_ALPHA_RELEASE
         val VERSION_CODE = AppBuildConfig.VERSION_CODE
         // The flag is compared to "true" ignoring case. The alpha handling runs only when the

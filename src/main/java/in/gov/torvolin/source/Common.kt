@@ -721,15 +721,8 @@ object Common {
      * Colours the status bar of the fragment's screen with the colour resource [colorRes]; dark
      * icons when [lightBar] (a light colour), light icons otherwise.
      */
-    fun setStatusBarColor(fragment: androidx.fragment.app.Fragment, colorRes: Int, lightBar: Boolean) {
-        setStatusBarColor(fragment.activity ?: return, colorRes, lightBar)
-    }
-
-    fun setStatusBarColor(activity: Activity, colorRes: Int, lightBar: Boolean) {
-        val window = activity.window ?: return
-        window.statusBarColor = androidx.core.content.ContextCompat.getColor(activity, colorRes)
-        androidx.core.view.WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = lightBar
-    }
+    fun setStatusBarColor(fragment: androidx.fragment.app.Fragment, colorRes: Int, lightBar: Boolean) =
+        app.support.IntMixer.setStatusBarColor(fragment, colorRes, lightBar)
 
 
     /**

@@ -16,12 +16,13 @@ import `in`.gov.torvolin.views.home.fragments.DocumentSuggestionFragment
 import `in`.gov.torvolin.views.qrcode.VCScannedResultActivity
 import `in`.gov.torvolin.views.welcome.BottomSheetListener
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
-import app.support.AppBuildConfig
+import app.support.AppConstants
 import support.BackPressCallback
 import app.support.CategoryFragment
 import app.support.HomeActivityViewModel
 import support.HomeClickListener
 import app.support.HomeViewModelFactory
+import app.support.IntMixer
 import app.support.KnowMoreFragment
 import app.support.MotionLayoutBinding
 import app.support.NewNotificationFragment
@@ -282,14 +283,14 @@ class HomeActivity : SecurityCheckActivity(), BottomSheetListener {
         ToastUtils.applySettings(this@HomeActivity)
 
         // Set Status Bar Color
-        Common.setStatusBarColor(
+        IntMixer.setStatusBarColor(
             this@HomeActivity,
             R.color.splash_background_color_2,
             false
         )
 
-        val forceUpdate = AppBuildConfig.FORCE_UPDATE
-        val compareCode = AppBuildConfig.VERSION_CODE
+        val forceUpdate = AppConstants.FORCE_UPDATE
+        val compareCode = AppConstants.VERSION_CODE
 
         // lowercase() uses the invariant locale, so "TRUE" or "True" also match under any device
         // language. The dialog appears only when the version code is above 12102.
