@@ -37,7 +37,7 @@ class FetchProfilePhotoServiceTest {
 
         Robolectric.buildService(FetchProfilePhotoService::class.java).create().startCommand(0, 1)
         val deadline = System.currentTimeMillis() + 10_000
-        while (DLPreferenceManager.getInstance().getString("USER_PHOTO", "").isEmpty() &&
+        while (shadowOf(app).broadcastIntents.none { it.action == "find_photo" } &&
             System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
         }
