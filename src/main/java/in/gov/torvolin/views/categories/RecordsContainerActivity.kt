@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.support.ActivityClickHandler
 import app.support.ActivityRecordsContainerBinding
 import app.support.BackPressedHandler
-import app.support.CategoryCache
+import `in`.gov.torvolin.common.DataHolder
 import app.support.HomeViewModelFactory
 import app.support.LambdaObserver
 import app.support.MultiFunction4
@@ -83,7 +83,7 @@ class RecordsContainerActivity : SecurityCheckActivity(),
         appToolbar = recordsContainerViewBinding.toolbarLayout.applicationToolbar
         setSupportActionBar(appToolbar)
         val actionBar: ActionBar? = supportActionBar
-        actionBar?.u(false)
+        actionBar?.setDisplayHomeAsUpEnabled(false)
         appToolbar = recordsContainerViewBinding.toolbarLayout.applicationToolbar
         appToolbar.title = category_desc
         setSupportActionBar(appToolbar)
@@ -132,16 +132,16 @@ class RecordsContainerActivity : SecurityCheckActivity(),
         } catch (ex: Exception) {
         }
 
-        gridLayoutManager = GridLayoutManager(2)
+        gridLayoutManager = GridLayoutManager(this, 2)
         recordsContainerViewBinding.recordsRecyclerView.layoutManager = gridLayoutManager
         recordsContainerViewBinding.recordsRecyclerView.addItemDecoration(SpacingItemDecoration(2, 0))
         recordsContainerViewBinding.recordsRecyclerView.setHasFixedSize(true)
 
 
-        // Lists are read from CategoryCache once, at creation; a change to the cache later is not
+        // Lists are read from DataHolder once, at creation; a change to the cache later is not
         // reflected in what this screen shows.
-        categoryList = CategoryCache.categoryList
-        subCategoryList = CategoryCache.subCategoryList
+        categoryList = DataHolder.sharedDocuments
+        subCategoryList = DataHolder.pendingDocuments
 
         categoryChildListAdapter = RecordsAdapter(MultiFunction4(this, 1))
         subCategoryAdapter = RecordsAdapter2(SubCategoryClickHandler(this, 2))
@@ -173,7 +173,7 @@ class RecordsContainerActivity : SecurityCheckActivity(),
 
 
         recordsContainerViewBinding.recordsRecyclerView
-            .j(RecyclerScrollListener(this, 2))
+            .addOnScrollListener(RecyclerScrollListener(this, 2))
         appToolbar.setNavigationOnClickListener(ActivityClickHandler(this, 1))
         searchView = recordsContainerViewBinding.recordsSearchView
         val searchManager = getSystemService(SEARCH_SERVICE) as SearchManager
@@ -184,7 +184,7 @@ class RecordsContainerActivity : SecurityCheckActivity(),
         searchView.setOnCloseListener(this)
 
         // Focus is cleared last so the expanded search field does not start focused.
-        searchView.q()
+        searchView.onActionViewExpanded()
         searchView.clearFocus()
     }
 
@@ -192,7 +192,7 @@ class RecordsContainerActivity : SecurityCheckActivity(),
 
 
     // Filters the list that is currently shown; an empty query resets both adapters.
-    override fun r(newText: String?) {
+    override fun onQueryTextChange(newText: String?): Boolean {
         try {
             // Null and the empty string both end searching and pass an empty filter to both
             // adapters, whichever one is attached.
@@ -202,10 +202,10 @@ class RecordsContainerActivity : SecurityCheckActivity(),
                 isSearching = false
                 categoryChildListAdapter.filter.filter("")
                 (subCategoryAdapter.filter as SearchFilter).filter("")
-            } else if ((CategoryCache.categoryList != null) && !CategoryCache.categoryList!!.isEmpty()) {
+            } else if ((DataHolder.sharedDocuments != null) && !DataHolder.sharedDocuments!!.isEmpty()) {
                 isSearching = true
                 categoryChildListAdapter.filter.filter(newText)
-            } else if ((CategoryCache.subCategoryList != null) && !CategoryCache.subCategoryList!!.isEmpty()) {
+            } else if ((DataHolder.pendingDocuments != null) && !DataHolder.pendingDocuments!!.isEmpty()) {
                 isSearching = true
                 (subCategoryAdapter.filter as SearchFilter).filter(newText)
             }
@@ -214,9 +214,10 @@ class RecordsContainerActivity : SecurityCheckActivity(),
             // contents.
             e.printStackTrace()
         }
+        return true
     }
 
-    override fun v(newText: String?): Boolean {
+    override fun onQueryTextSubmit(newText: String?): Boolean {
         return false
     }
 
