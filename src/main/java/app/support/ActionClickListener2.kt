@@ -270,7 +270,7 @@ class ActionClickListener2(
                 val item = payload as UploadData
 
                 // The child route is the current route and the item name joined with "/".
-                val path : String = TextHelpers.join(adapter.route, "/", item.name)
+                val path : String = CodeUtils.concat(adapter.route, "/", item.name)
                 // At "root" the child folder opens as a new activity. Deeper levels add a fragment
                 // on top of the current one, with a back-stack entry, so Back returns to the
                 // parent folder.
@@ -317,19 +317,19 @@ class ActionClickListener2(
             }
             17 ->{
                 val activity = source as QrScannerMLActivity
-                val camera = payload as CameraHandle
+                val camera = payload as androidx.camera.core.Camera
                 with(activity) {
                     // scanPending mirrors the torch state: true means the torch is on. The icon
                     // shows the opposite action, so flash_off appears while the torch is lit.
                     if (scanPending) {
                         scanPending = false
-                        (camera.cameraControl as TorchController).enableTorch(
+                        camera.cameraControl.enableTorch(
                             /*torch=*/false
                         )
                         binding.overlayImageView.setImageResource(R.drawable.ic_baseline_flash_on_24)
                     } else {
                         scanPending = true
-                        (camera.cameraControl as TorchController).enableTorch(
+                        camera.cameraControl.enableTorch(
                             /*torch=*/true
                         )
                         binding.overlayImageView.setImageResource(R.drawable.ic_baseline_flash_off_24)
@@ -401,10 +401,10 @@ class ActionClickListener2(
                 
             }
             21 -> {
-                val bar: com.google.android.material.snackbar.b = source as com.google.android.material.snackbar.c
+                val bar = source as com.google.android.material.snackbar.Snackbar
                 (payload as View.OnClickListener).onClick(v)
                 // Dismiss the bar once the action has run.
-                bar.a(1)
+                bar.dismiss()
             }
             22 -> {
                 val browseFragment = source as  RecentBrowseFragment
@@ -415,13 +415,13 @@ class ActionClickListener2(
                 try {
                     if (result.isNotEmpty()) {
                         val i = Intent(context, StateListActivity::class.java)
-                        if (StateListHolder.states.isNotEmpty()) {
+                        if (AppState.states.isNotEmpty()) {
                             // The holder gets this result list by reference, and StateListActivity
                             // is started only when the list is non-empty.
-                            StateListHolder.states = result
+                            AppState.states = result
                         } else {
-                            StateListHolder.states = ArrayList()
-                            StateListHolder.states = result
+                            AppState.states = ArrayList()
+                            AppState.states = result
 
                         }
                         // CLEAR_TOP reuses an existing StateListActivity in the stack, closing the
@@ -431,7 +431,7 @@ class ActionClickListener2(
                     }
                 } catch (e: Exception) {
                     // A failure is logged under the view model's tag, and no screen is opened.
-                    LogWriter.withTag(logTag).log(StringConcat.of("In callStateView 0f::: ", logTag, "::: ", e.message))
+                    LoggerFactory.tag(logTag).log(CodeUtils.concat("In callStateView 0f::: ", logTag, "::: ", e.message))
                 }
 
             }
@@ -454,9 +454,9 @@ class ActionClickListener2(
             }
             25->{
                                              
-                val target = source as OtpInputHolder;
+                val target = source as ActivityVerifyOtpLoginSignupBinding;
                 val activity = payload as VerifyOtpLoginSignupActivity;
-                val otp = TextHelpers.textOf(target.otpView);
+                val otp = target.otpView.text.toString();
                 // An OTP shorter than 6 characters only shows a toast. Longer input is passed on
                 // unchanged.
                 if (otp.length < 6) ToastUtils.showToast(activity ,StringResources.getString("Please enter OTP") ) else activity.submitOtp(activity, activity.number, otp);
@@ -492,7 +492,7 @@ class ActionClickListener2(
      * position is accepted but not stored. Only actionId, adapter and data reach the primary
      * constructor.
      */
-    constructor(adapter: androidx.recyclerview.widget.j, data: DocumentData, position: Int, actionId: Int) : this(actionId, adapter, data)
+    constructor(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>, data: DocumentData, position: Int, actionId: Int) : this(actionId, adapter, data)
 
     /**
      * This constructor always selects action 13. position is not stored.

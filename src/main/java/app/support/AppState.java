@@ -6,6 +6,7 @@ import in.gov.torvolin.views.abha.model.abhaprofile.AbhaProfileResponse;
 import in.gov.torvolin.views.home.model.Categories;
 import in.gov.torvolin.views.home.model.DocTypes;
 import in.gov.torvolin.views.home.model.Records;
+import in.gov.torvolin.views.home.model.SubCategories;
 import in.gov.torvolin.views.home.model.SmartDashboardMain;
 
 import java.util.ArrayList;
@@ -28,6 +29,11 @@ public final class AppState {
     public static ArrayList<DocTypes> searchResults = new ArrayList<>();
     public static ArrayList<DocTypes> cachedDocs = new ArrayList<>();
     public static ArrayList<Records> mostPopularDocuments;
+    /** The chosen category's records or sub categories (one of the two is set, the other emptied). */
+    public static ArrayList<Records> records = new ArrayList<>();
+    public static ArrayList<SubCategories> subCategories = new ArrayList<>();
+    /** The states list the browse screen hands to the states screen. */
+    public static ArrayList<?> states = new ArrayList<>();
     public static ArrayList<Records> browseRecords = new ArrayList<>();
     public static ArrayList<Records> mostPopularRecords = new ArrayList<>();
     public static ArrayList<Object> abhaProfileResponse = new ArrayList<>();

@@ -66,8 +66,8 @@ class ClickListener2(private val fragment: IssuedDocsFragment, private val actio
                 // logged, and the tap then does nothing.
                 fragment.context?.startActivity(intent)
             } catch (exExceptiontion: Exception) {
-                AppLogger.getLogger(fragment.Logtag)
-                    .info("Exception in callDocTypeList::: from ${fragment.Logtag}::: ${exExceptiontion.message}")
+                LoggerFactory.tag(fragment.javaClass.simpleName)
+                    .info("Exception in callDocTypeList::: from ${fragment.javaClass.simpleName}::: ${exExceptiontion.message}")
             }
         }else if (actionId == 4) {
             val connectivityManager =

@@ -36,14 +36,14 @@ import kotlinx.coroutines.launch
  * handled by separate listeners.
  */
 class DemoAuthFragment : Fragment() {
-    private lateinit var binding: FragmentDemoAuthBinding
+    lateinit var binding: FragmentDemoAuthBinding
     private lateinit var welcomeViewModelFactory: TorvolinViewModelFactory
     private lateinit var welcomeViewModel: WelcomeViewModel
     private lateinit var progressDialog: CallbackAdapter
 
-    private var lockerId: Date? = null
+    var lockerId: Date? = null
     private var selectedValue: String = ""
-    private var username : String = ""
+    var username : String = ""
     private val actionListener: DatePickerDialog.OnDateSetListener =
         DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
             with(binding) {

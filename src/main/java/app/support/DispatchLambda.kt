@@ -472,7 +472,7 @@ class DispatchLambda(
 
             1 -> { // 1 - MyWalletFragment message event → toast
                 val fragment = target as MyWalletFragment
-                val message = (o as ConsumableEvent<*>).consume() as String?
+                val message = (o as EventValue<*>).getContentIfNotHandled() as String?
                 Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_LONG).show()
                 return Unit
             }
@@ -750,14 +750,14 @@ class DispatchLambda(
 
             9 -> { // 9 - BrowseDocumentActivity message event → toast
                 val activity = target as BrowseDocumentActivity
-                val event = o as ConsumableEvent<*>
-                Toast.makeText(activity, event.consume() as String?, Toast.LENGTH_LONG).show()
+                val event = o as EventValue<*>
+                Toast.makeText(activity, event.getContentIfNotHandled() as String?, Toast.LENGTH_LONG).show()
                 return Unit
             }
 
             10 -> { // 10 - fragment message event → toast
                 val fragment = target as MessageEventFragment
-                val message = (o as ConsumableEvent<*>).consume() as String?
+                val message = (o as EventValue<*>).getContentIfNotHandled() as String?
                 Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_LONG).show()
                 return Unit
             }
@@ -775,12 +775,12 @@ class DispatchLambda(
                     // clears the other. If both lists are present, subCategories wins and records
                     // is emptied. If neither is present, the previous contents stay.
                     if (categories.records != null) {
-                        CategoryData.subCategories = ArrayList()
-                        CategoryData.records = categories.records!!
+                        AppState.subCategories = ArrayList()
+                        AppState.records = categories.records!!
                     }
                     if (categories.subCategories != null) {
-                        CategoryData.records = ArrayList()
-                        CategoryData.subCategories = categories.subCategories!!
+                        AppState.records = ArrayList()
+                        AppState.subCategories = categories.subCategories!!
                     }
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                     context.startActivity(intent)
@@ -894,8 +894,8 @@ class DispatchLambda(
 
             19 -> { // 19 - DocumentFetchProgressActivity message event → toast
                 val activity = target as DocumentFetchProgressActivity
-                val event = o as ConsumableEvent<*>
-                Toast.makeText(activity, event.consume() as String?, Toast.LENGTH_LONG).show()
+                val event = o as EventValue<*>
+                Toast.makeText(activity, event.getContentIfNotHandled() as String?, Toast.LENGTH_LONG).show()
                 return Unit
             }
 
@@ -927,8 +927,8 @@ class DispatchLambda(
 
             24 -> { // 24 - HomeActivity message event → toast
                 val activity = target as HomeActivity
-                val event = o as ConsumableEvent<*>
-                Toast.makeText(activity, event.consume() as String?, Toast.LENGTH_LONG).show()
+                val event = o as EventValue<*>
+                Toast.makeText(activity, event.getContentIfNotHandled() as String?, Toast.LENGTH_LONG).show()
                 return Unit
             }
 

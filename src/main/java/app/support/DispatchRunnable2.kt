@@ -165,7 +165,7 @@ class DispatchRunnable2(@JvmField val target: Any?, @JvmField val kind: Int) : R
                 var cached: String? = null
                 try {
                     // A missing file leaves cached null, which falls through to a fetch.
-                    cached = Common.readFile(Common.getFolder("dashboard"), "vc_issuer_list")
+                    cached = Common.readFileText(Common.getLocalFilePath("dashboard"), "vc_issuer_list")
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
                 }

@@ -11,9 +11,9 @@ import java.util.HashMap
 
 class IssuedDocFetcher(
 
-    private val callbacks: IssuedDocResponseCallbacks,
-    private val context: Context,
-    private val viewModel: IssuedDocViewModel,
+    val callbacks: IssuedDocResponseCallbacks,
+    val context: Context,
+    val viewModel: IssuedDocViewModel,
     private val retryLimit: Int
 
 )

@@ -52,15 +52,15 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
      * Cleared in onDestroyView. Delayed callbacks and async observers reach views through
      * binding?. so they do nothing once it is null.
      */
-    private var binding: FragmentIssuedDocBinding? = null
+    var binding: FragmentIssuedDocBinding? = null
     private var emptyStateBinding: EmptyStateBinding? = null
-    private lateinit var viewModel: IssuedDocViewModel
-    private var adapter: IssuedDocAdapter? = null
+    lateinit var viewModel: IssuedDocViewModel
+    var adapter: IssuedDocAdapter? = null
 
     private var callParam = ""
     private var callFromDialog = false
-    private var isDataExistInDatabase = false
-    private var fromSource = ""
+    var isDataExistInDatabase = false
+    var fromSource = ""
     private var userType=""
 
     /**
@@ -413,7 +413,7 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
         }
     }
 
-    private fun loadIssuedDocs() {
+    fun loadIssuedDocs() {
         try {
             val all = arrayListOf<IssuedDocModel>()
             val docList = arrayListOf<IssuedDocModel>()
@@ -554,7 +554,7 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
         }
     }
 
-    private fun startFetchService(url: String) {
+    fun startFetchService(url: String) {
         try {
             val cm = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE)
                     as ConnectivityManager
@@ -606,7 +606,7 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
         }
     }
 
-    private fun updateListVisibility() {
+    fun updateListVisibility() {
         try {
             if (docList.size > 0) {
                 updateEmptyState(false)

@@ -40,7 +40,7 @@ class IssuedWelcomeFragment : Fragment(), ItemClickListener {
 
    private lateinit var communicateWithWelcomeActivity: CommunicateWithWelcomeActivity
 
-    private val issuedDocs = ArrayList<IssuedDocModel>()
+    val issuedDocs = ArrayList<IssuedDocModel>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -116,7 +116,7 @@ class IssuedWelcomeFragment : Fragment(), ItemClickListener {
                 }
             }
         }
-    private fun observeViewModel() {
+    fun observeViewModel() {
         try {
             // Non-empty emissions only add to issuedDocs; the grid is rebuilt when an empty list
             // arrives or when the fetch cannot start.
@@ -147,7 +147,7 @@ class IssuedWelcomeFragment : Fragment(), ItemClickListener {
         }
     }
 
-    private fun populateList() {
+    fun populateList() {
 
         try{
             binding?.itemList?.layoutManager = GridLayoutManager(context, 1)
@@ -209,7 +209,7 @@ class IssuedWelcomeFragment : Fragment(), ItemClickListener {
         }
     }
 
-    private fun startFetchService() {
+    fun startFetchService() {
         // Network Connectivity
         val connMgr = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = connMgr.activeNetwork

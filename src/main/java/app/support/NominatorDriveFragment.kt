@@ -24,15 +24,15 @@ import `in`.gov.torvolin.views.upload.interfaces.BreadcrumsInterface
 import org.json.JSONObject
 
 class NominatorDriveFragment : Fragment(), BreadcrumsInterface {
-    private lateinit var binding: FragmentNominatorDriveBinding
+    lateinit var binding: FragmentNominatorDriveBinding
     lateinit var viewModel: NomineeGetViewModel
     private lateinit var adapter: MultiViewAdapter
     private lateinit var context: Context
     private lateinit var utilities: Utilities
-    private var deviceId: String = ""
-    private var nominator: Nominator? = null
-    private var route: String = ""
-    private val breadcrumbs = ArrayList<String>()
+    var deviceId: String = ""
+    var nominator: Nominator? = null
+    var route: String = ""
+    val breadcrumbs = ArrayList<String>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // From API 33 a typed lookup is used. Older releases use the deprecated untyped
@@ -128,7 +128,7 @@ class NominatorDriveFragment : Fragment(), BreadcrumsInterface {
             e.printStackTrace()
         }
     }
-    private fun handleResponse(data : String, showDialog: Boolean){
+    fun handleResponse(data : String, showDialog: Boolean){
         try {
             val jsonObject = JSONObject(data)
             val encodedData = jsonObject.optString("data")

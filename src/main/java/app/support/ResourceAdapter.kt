@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torvolin.android.R
 import `in`.gov.torvolin.viewobjects.model.Items
 
-class ResourceAdapter(private val listener: ResourcesWebViewLauncher) :
+class ResourceAdapter(val listener: ResourcesWebViewLauncher) :
         RecyclerView.Adapter<ResourceViewHolder>() {
     private lateinit var resourceBinding: ResourceBinding
     private val tag: String = ResourceAdapter::class.java.simpleName

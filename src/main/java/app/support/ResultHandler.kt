@@ -491,45 +491,13 @@ class ResultHandler(
             }
             11 -> {
                 val b1 = target as ControlledComposition
-                b1.a(p1)
+                b1.recordReadOf(p1!!)
                 kotlin.Unit
             }
             12 -> {
-                val b1 = target as androidx.compose.runtime.n
-                val p1 = p1 as kotlin.Throwable?
-                val effectCancelled = kotlin.coroutines.cancellation.CancellationException("Recomposer effect job completed", p1)
-                var toResume: kotlin.coroutines.Continuation<kotlin.Unit>? = null
-                // Every read and write of the shared job and continuation fields happens under
-                // b1.b_2, so a shutdown racing this callback sees one consistent state.
-                synchronized(b1.b_2) {
-                    val job_send =
-                        b1.c
-                    if (job_send != null) {
-                        b1.u.setValue(Recomposer.State.ShuttingDown)
-                        // When b1.s is false the job is cancelled with the effect's cause.
-                        // Otherwise the job is left running and only the parked continuation is
-                        // taken, to be resumed below.
-                        if (!b1.s) {
-                            job_send.cancel(effectCancelled)
-                        } else {
-                            toResume = b1.q
-                        }
-                        // Clearing q on both paths means the parked continuation can be resumed at
-                        // most once.
-                        b1.q = null
-                        // The final state change is left to the completion callback, which
-                        // receives b1 and the original cause.
-                        job_send.invokeOnCompletion(JobCompletionCallback(25, b1, p1))
-                    } else {
-                        // With no running job there is nothing to wait for, so the cause is kept
-                        // and the state moves straight to ShutDown.
-                        b1.d = effectCancelled
-                        b1.u.setValue(Recomposer.State.ShutDown)
-                    }
-                }
-                // Resumed only after the lock is released, so code that continues from it never
-                // runs while b_2 is held.
-                toResume?.resumeWith(kotlin.Result.success(kotlin.Unit))
+                // The recomposer's effect job completed: the recomposer shuts down with it.
+                val b1 = target as Recomposer
+                b1.cancel()
                 kotlin.Unit
             }
             13 -> {
@@ -553,15 +521,18 @@ class ResultHandler(
                 kotlin.Unit
             }
             15 -> {
-                val b1 = target as DatabaseHolder
+                // The opened database is kept by the holder that asked for it (Room's own field).
                 val p1 = p1 as SupportSQLiteDatabase
-                b1.database = p1
+                target.javaClass.getField("database").set(target, p1)
                 kotlin.Unit
             }
             16 -> {
                 val b1 = target as RoomDatabase
-                val p1 = p1 as DatabaseConfig
-                b1.createOpenHelper(p1)
+                val p1 = p1 as androidx.room.DatabaseConfiguration
+                // createOpenHelper is protected in RoomDatabase, so it is reached by name.
+                val createOpenHelper = RoomDatabase::class.java.getDeclaredMethod("createOpenHelper", androidx.room.DatabaseConfiguration::class.java)
+                createOpenHelper.isAccessible = true
+                createOpenHelper.invoke(b1, p1)
             }
             17 -> {
                 val b1 = target as RssFeedActivity
@@ -647,7 +618,7 @@ class ResultHandler(
             }
             19 -> {
                 // Without a registry any value may be saved. With one, p1 must not be null.
-                val registry = (target as RegistryHolder).registry
+                val registry = target.javaClass.getField("registry").get(target) as androidx.compose.runtime.saveable.SaveableStateRegistry?
                 if (registry != null) registry.canBeSaved(p1!!) else true
             }
             20 -> onSecurityPinEditResult(p1)
@@ -666,7 +637,7 @@ class ResultHandler(
 
                                 if (p1.data is retrofit2.Response<*> && (p1.data as retrofit2.Response<*>).code() == 401) {
                                     val digiUtils = Common
-                                    digiUtils.logout(b1)
+                                    digiUtils.logoutUnauthorised(b1)
                                     return kotlin.Unit
                                 } else if (p1.data is retrofit2.Response<*> && !(p1.data as retrofit2.Response<*>).isSuccessful) {
                                     b1.binding.progressBar.setVisibility(View.GONE)
@@ -752,11 +723,7 @@ class ResultHandler(
             25 -> emitValue(p1)
             26 -> onInstallationIdResult(p1)
             27 ->
-                TaskCancellationHelper
-                    .cancelSource(
-                        target as CancellationTokenSource,
-                        p1 as Throwable?,
-                    )
+                (target as CancellationTokenSource).cancel()
             28 -> onUpdateConsentResult(p1)
             else -> {
                 // Upload result. The broadcast below is sent whatever the outcome, and status
@@ -785,7 +752,7 @@ class ResultHandler(
                         // A 401 hides progress before logging out.
                         if (p1.code() == 401) {
                             ToastUtils.hideProgress(b1 as Activity)
-                            Common.logout(b1)
+                            Common.logoutUnauthorised(b1)
                         } else {
                             val jObjError = org.json.JSONObject(p1.errorBody()?.string() ?: "")
                             if (jObjError.has("error_description")) {
@@ -846,7 +813,7 @@ class ResultHandler(
                 if (p1.data is retrofit2.Response<*> && (p1.data as retrofit2.Response<*>).code() == 401) {
                     val digiUtils =
                         Common
-                    digiUtils.logout(b1)
+                    digiUtils.logoutUnauthorised(b1)
                 } else if (p1.data is retrofit2.Response<*> &&
                     !(p1.data as retrofit2.Response<*>).isSuccessful
                 ) {
@@ -882,7 +849,7 @@ class ResultHandler(
                             )
 
                             // The home screen opens only when the body status is "success".
-                            Common.openHome(b1)
+                            b1.startActivity(Intent(b1, `in`.gov.torvolin.views.home.HomeActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
                         } else if (commonResponse.error_description != null &&
                             commonResponse.error_description != ""
                         ) {
@@ -957,13 +924,13 @@ class ResultHandler(
             try {
                 response =
                     Common
-                        .readFile(Common.getDirectory("dashboard"), "vc_issuer_list")
+                        .readFile(Common.getLocalFilePath("dashboard"), "vc_issuer_list")
             } catch (ex: java.io.FileNotFoundException) {
                 ex.printStackTrace()
             }
 
             val responseWithALL =
-                Common.parseIssuerList(
+                Common.parseIssuers(
                     response ?: "",
                 )
             val issuerDocs = responseWithALL.first as java.util.ArrayList<IssuerDoc>
@@ -1115,7 +1082,7 @@ class ResultHandler(
                         ToastUtils.hideProgress(b1)
                         val digiUtils =
                             Common
-                        digiUtils.logout(b1)
+                        digiUtils.logoutUnauthorised(b1)
                     }
                 } else if ((response?.body() as GenerateQRData?)?.status == "success") {
                     var token =
@@ -1279,7 +1246,7 @@ class ResultHandler(
                 if (p1.data is retrofit2.Response<*> && (p1.data as retrofit2.Response<*>).code() == 401) {
                     val digiUtils =
                         Common
-                    digiUtils.logout(b1)
+                    digiUtils.logoutUnauthorised(b1)
                 } else if (p1.data is retrofit2.Response<*> &&
                     !(p1.data as retrofit2.Response<*>).isSuccessful
                 ) {

@@ -105,7 +105,7 @@ class ResultHandler2(
 						// 401 is checked before 200. Every other code, or a missing response,
 						// falls to the error-body path.
 						if (response.data != null && response.data!!.code() == 401) {
-							Common.handleUnauthorized(activity)
+							Common.logoutUnauthorised(activity)
 						} else if (response.data != null && response.data!!.code() == 200) {
 							if (response.data!!.body() != null) {
 								val responseBody = response.data!!.body()!!
@@ -174,7 +174,7 @@ class ResultHandler2(
 						if (response.data != null && response.data!!.code() == 401) {
 							// A 401 posts no delayed callback. Every other outcome posts one, with
 							// its own id, after one second.
-							Common.handleUnauthorized(fragment.requireContext())
+							Common.logoutUnauthorised(fragment.requireContext())
 						} else if (response.data != null && response.data!!.code() == 200) {
 							if (response.data!!.body() != null) {
 								val responseBody = response.data!!.body()!!
@@ -507,7 +507,7 @@ class ResultHandler2(
 				// 401 is checked first. Then the body status decides, and a missing body takes the
 				// last branch.
 				if (response.data != null && response.data!!.code() == 401) {
-					Common.handleUnauthorized(fragment.mContext)
+					Common.logoutUnauthorised(fragment.mContext)
 				} else if (response.data?.body()?.status == "success") {
 					ToastUtils.showNotice(fragment.mContext, StringResources.translate("Nominee deleted successfully."))
 					fragment.requireActivity().finish()
@@ -532,7 +532,7 @@ class ResultHandler2(
 				val activity = content as GovernmentDocumentActivity
 				val moreFromClickedList = text as Ref.ObjectRef<ArrayList<IssuedDocModel>?>
 				val issuedDocModelList = value as List<IssuedDocModel>?
-				val govtDocsList: Iterable<GovtDocs> = Common.getGovtDocs(activity)
+				val govtDocsList: Iterable<GovtDocs> = Common.loadGovtDocs(activity)
 				// Each document is compared with every government entry. A document matching
 				// several entries is added once per match, and nothing is added while element is
 				// null.
@@ -664,7 +664,7 @@ class ResultHandler2(
 							// shows the generic message.
 							val json = JSONObject(CipherUtil.decryptDocument(encrypted, fragment.deviceId))
 							val base64 = json.optString("DocContent")
-							val file = Common.writeBase64File(fragment.mContext, base64, "pdf")
+							val file = Common.writeBase64ToCacheFile(fragment.mContext, base64, "pdf")
 							if (file != null) {
 								val intent = Intent(fragment.mContext, NominatorViewFileActivity::class.java)
 								intent.putExtra("fileName", docName)
@@ -702,7 +702,7 @@ class ResultHandler2(
 		val nominee = argument as NomineeData
 		val response = value as Resource<Response<CommonResponse>>
 		if (response.data != null && response.data!!.code() == 401) {
-			Common.handleUnauthorized(activity.context)
+			Common.logoutUnauthorised(activity.context)
 		} else if (response.data?.body()?.status == "success") {
 			ToastUtils.showNotice(activity.context, StringResources.translate("Nominee deleted successfully."))
 			activity.finish()
@@ -731,7 +731,7 @@ class ResultHandler2(
 		} else if (response == "Unauthorised Access!") {
 			// Unlike the other string-reply branches, this one treats "Unauthorised Access!" as a
 			// session failure rather than showing it as a message.
-			Common.handleUnauthorized(activity)
+			Common.logoutUnauthorised(activity)
 		} else if (response == "error") {
 			ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 		} else {
@@ -788,7 +788,7 @@ class ResultHandler2(
 				Handler(Looper.getMainLooper()).postDelayed(DelayedAction(activity, 1), 1000L)
 				val code = response.data?.code()
 				if (code == 401) {
-					Common.handleUnauthorized(activity)
+					Common.logoutUnauthorised(activity)
 				} else if (code == 200) {
 					val model = response.data!!.body()
 					val requestId = model?.requestId
@@ -1018,7 +1018,7 @@ class ResultHandler2(
 			Status.SUCCESS -> {
 				val responseObj = resource.data
 				if (responseObj != null && responseObj.code() == 401) {
-					Common.handleUnauthorized(context)
+					Common.logoutUnauthorised(context)
 				} else if (responseObj != null && !responseObj.isSuccessful) {
 					val errorJsonString = responseObj.errorBody()!!.string()
 					val encryptionKey = (EncryptedPreferenceManager.holder.getInstance() as EncryptedPreferenceManager)
@@ -1080,7 +1080,7 @@ class ResultHandler2(
 				ToastUtils.dismissLoader(activity.context)
 				val responseObj = resource.data
 				if (responseObj != null && responseObj.code() == 401) {
-					Common.handleUnauthorized(activity)
+					Common.logoutUnauthorised(activity)
 				} else {
 					val responseBody = resource.data?.body()
 					if (responseBody != null) {

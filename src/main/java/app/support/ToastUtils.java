@@ -37,6 +37,11 @@ public final class ToastUtils {
         showToast(context, message);
     }
 
+    /** A message at the foot of the screen that holds view. */
+    public static void show(View view, String message) {
+        com.google.android.material.snackbar.Snackbar.make(view, message, com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show();
+    }
+
     public static void showMessage(Context context, String message) {
         showToast(context, message);
     }

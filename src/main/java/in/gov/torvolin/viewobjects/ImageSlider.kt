@@ -35,10 +35,10 @@ class ImageSlider @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
 ) : RelativeLayout(context, attrs, defStyle) {
-    private var viewPager: ViewPager
+    var viewPager: ViewPager
     private var pager_dots: LinearLayout
-    private var currentPage: Int = 0
-    private var pageCount: Int = 0
+    var currentPage: Int = 0
+    var pageCount: Int = 0
     private var adapter: ImageSliderAdapter? = null
     private val LEFT: String = "LEFT"
     private val CENTER: String = "CENTER"

@@ -12,7 +12,7 @@ import java.util.HashMap
  * Thin pass-through to the shared API service. Each call returns Retrofit's Response unchanged, so
  * callers must check the HTTP status themselves.
  */
-class AddressUpdateRepository constructor( private val apiHelper: ApiServiceFactory) {
+class AddressUpdateRepository constructor( val apiHelper: ApiServiceFactory) {
 
 
    suspend fun addressSendOtp(headers:HashMap<String, String>,url:String):Response<OtpData> {

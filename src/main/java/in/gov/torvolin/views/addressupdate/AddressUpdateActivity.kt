@@ -50,10 +50,10 @@ class AddressUpdateActivity : SecurityCheckActivity() ,AddressUpdateClickListene
     }
     private lateinit var viewModel: AddressUpdateViewModel
     private  lateinit var addressViewModel: IssuedDocViewModel
-    private val docsList = ArrayList<Any>()
+    val docsList = ArrayList<Any>()
     private lateinit var toolBar: Toolbar
     private lateinit var toolBarTitle: TextView
-    private lateinit var adapterDocsList: MultiViewAdapter2
+    lateinit var adapterDocsList: MultiViewAdapter2
     private lateinit var context: AddressUpdateActivity
     private var isExpanded = false
     fun getAdapterDocsList(): MultiViewAdapter2 = adapterDocsList

@@ -43,7 +43,7 @@ import `in`.gov.torvolin.views.authenticator.viewmodel.AuthenticatorViewModel
 import org.json.JSONObject
 
 class AuthenticatorActivity : SecurityCheckActivity() {
-    private lateinit var binding: AuthenticatorScreenBinding
+    lateinit var binding: AuthenticatorScreenBinding
     private lateinit var viewModel: AuthenticatorViewModel
     private lateinit var appToolbar: MaterialToolbar
 
@@ -51,17 +51,17 @@ class AuthenticatorActivity : SecurityCheckActivity() {
     private var peekHeight: Int = 0
     private var expandedHeight: Int = 0
 
-    private lateinit var progressDialog: ProgressHelper
+    lateinit var progressDialog: ProgressHelper
     private lateinit var progressBar: ProgressBar
 
 
-    private var secretKey: String = ""
+    var secretKey: String = ""
     private var lockerId: String = ""
 
     /**
      * Length of one code window. Saved window starts and all countdown math use this value.
      */
-    private val totpPeriod = 60L // seconds
+    val totpPeriod = 60L // seconds
 
     private var countDownTimer: CountDownTimer? = null
 
@@ -185,7 +185,7 @@ class AuthenticatorActivity : SecurityCheckActivity() {
      * activity. It is 85% of the screen width and 20% of its height. For example, a 1080 × 2000
      * screen gives 918 × 400.
      */
-    private fun showErrorDialog(message: String) {
+    fun showErrorDialog(message: String) {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)
@@ -498,7 +498,7 @@ class AuthenticatorActivity : SecurityCheckActivity() {
     /**
      * Saves a window start, in epoch seconds, under a key suffixed with lockerId.
      */
-    private fun saveLastTotpTime(time: Long) {
+    fun saveLastTotpTime(time: Long) {
         DLPreferenceManager.getInstance().putString(
             PreferenceKeys.LAST_TOTP_TIME.toString() + "_" + lockerId,
             time.toString()
@@ -510,7 +510,7 @@ class AuthenticatorActivity : SecurityCheckActivity() {
      * timer is cancelled first, so only one timer ever drives the text and progress bar. A value
      * of 0 means the window start is read back from the per-locker preference instead.
      */
-    private fun startCountdown(secondsElapsed: Long) {
+    fun startCountdown(secondsElapsed: Long) {
         countDownTimer?.cancel()
 
         val now = System.currentTimeMillis() / 1000

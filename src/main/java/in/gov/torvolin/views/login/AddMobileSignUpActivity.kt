@@ -50,13 +50,13 @@ class AddMobileSignUpActivity : SecurityCheckActivity(), SimListCallback {
     private lateinit var viewModel: LoginViewModel
     private lateinit var toolBar: Toolbar
     private lateinit var toolBarTitle: TextView
-    private lateinit var userData: UserData
+    lateinit var userData: UserData
     private lateinit var sTxn: String
-    private lateinit var pin: String
-    private lateinit var biometricEnabled: String
+    lateinit var pin: String
+    lateinit var biometricEnabled: String
 
-    private lateinit var progressBar: ProgressLoader
-    private var simList: ArrayList<SIMDetail> = ArrayList()
+    lateinit var progressBar: ProgressLoader
+    var simList: ArrayList<SIMDetail> = ArrayList()
 
     private val permissionRequestCode = 101
 

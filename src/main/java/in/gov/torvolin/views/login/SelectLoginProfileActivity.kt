@@ -28,10 +28,10 @@ import `in`.gov.torvolin.viewmodels.LoginViewModel
 class SelectLoginProfileActivity : SecurityCheckActivity() {
     lateinit var binding: CardListBinding
     private lateinit var adapter: MultiTypeAdapter2
-    private lateinit var progressBar: CallbackAdapter
+    lateinit var progressBar: CallbackAdapter
     private lateinit var toolBar: Toolbar
     private lateinit var toolBarTitle: TextView
-    private lateinit var userArr: ArrayList<Accounts>
+    lateinit var userArr: ArrayList<Accounts>
     private lateinit var number: String
     private lateinit var sTxn: String
     private lateinit var loginType: String

@@ -39,7 +39,7 @@ import `in`.gov.torvolin.views.login.model.UserData
 class SetSecurityPinActivity : SecurityCheckActivity() {
 
     lateinit var binding: ProfileFormBinding
-    private lateinit var viewModel: LoginViewModel
+    lateinit var viewModel: LoginViewModel
     var pinValid = true
     lateinit var userData: UserData
     lateinit var number: String
@@ -51,7 +51,7 @@ class SetSecurityPinActivity : SecurityCheckActivity() {
      * Registered as a property initializer so registration happens before the activity reaches
      * STARTED. Registering later throws IllegalStateException.
      */
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 16))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 16))
 
     companion object {
         private const val DEFAULT_VALUE = 0

@@ -38,7 +38,7 @@ import org.json.JSONObject
  * takes over.
  */
 class SwitchAccountActivity : SecurityCheckActivity() {
-    private lateinit var binding: SwitchAccountBinding
+    lateinit var binding: SwitchAccountBinding
     private lateinit var viewModel: LoginViewModel
     private lateinit var toolBar: Toolbar
     private lateinit var toolBarTitle: TextView

@@ -49,20 +49,20 @@ import java.security.MessageDigest
  * with "loginType", the endpoint.
  */
 class VerifyOtpLoginSignupActivity : SecurityCheckActivity() {
-    private var number = ""
-    private var sTxn = ""
-    private var from = ""
-    private var loginType = ""
+    var number = ""
+    var sTxn = ""
+    var from = ""
+    var loginType = ""
     private var msg = ""
-    private lateinit var userData: UserData
-    private var pin = ""
-    private var biometricEnabled = ""
+    lateinit var userData: UserData
+    var pin = ""
+    var biometricEnabled = ""
     private lateinit var binding: ActivityVerifyOtpLoginSignupBinding
     private lateinit var intentFilter: IntentFilter
     private var smsConsentStarted = true
     private lateinit var smsBroadcastReceiver: ActionReceiver
     private lateinit var viewModel: LoginViewModel
-    private lateinit var progressBar: CallbackAdapter
+    lateinit var progressBar: CallbackAdapter
     private lateinit var toolBar: Toolbar
     private lateinit var toolBarTitle: TextView
     /**

@@ -50,7 +50,7 @@ class AnnadataPullDocActivity : SecurityCheckActivity(), TextToSpeech.OnInitList
     private lateinit var binding: PullDocBinding
     private lateinit var viewModel: PullDocViewModel
     private lateinit var appToolbar: MaterialToolbar
-    private lateinit var progressBar: Callback
+    lateinit var progressBar: Callback
     private lateinit var textToSpeech: TextToSpeech
     private var docTypes:DocTypes? = null
     var selectedCredential: String? = null

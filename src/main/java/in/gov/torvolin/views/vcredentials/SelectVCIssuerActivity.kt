@@ -59,7 +59,7 @@ import java.io.FileNotFoundException
 import java.util.HashMap
 
 class SelectVCIssuerActivity : dg0(), IssuerClickListener {
-    private lateinit var binding: ActivitySelectVcIssuerBinding
+    lateinit var binding: ActivitySelectVcIssuerBinding
     private lateinit var viewModel: IssuedDocViewModel
     private lateinit var adapter: MultiTypeAdapter
     private var vcMasterMap: HashMap<String, Any> = HashMap()

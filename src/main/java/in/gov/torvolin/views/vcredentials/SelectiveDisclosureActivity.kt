@@ -30,7 +30,7 @@ import `in`.gov.torvolin.views.vcredentials.viewmodel.VcViewModel
  */
 class SelectiveDisclosureActivity : SecurityCheckActivity() {
 
-    private lateinit var binding: ActivitySelectiveDisclosureBinding
+    lateinit var binding: ActivitySelectiveDisclosureBinding
     private lateinit var viewModel: VcViewModel
     private var credential: VCredentials? = null
     private lateinit var helper: CallbackAdapter

@@ -30,10 +30,10 @@ import `in`.gov.torvolin.views.abha.viewmodel.AbhaUploadDocumentViewModel
  * "folderName" extra, and the spinner is then locked.
  */
 class AbhaUploadFileActivity : SecurityCheckActivity() {
-    private lateinit var binding: ActivityAbhaUploadFileBinding
+    lateinit var binding: ActivityAbhaUploadFileBinding
     private lateinit var viewModel: AbhaUploadDocumentViewModel
-    private var fileUri: Uri? = null
-    private var selectedFileName: String = ""
+    var fileUri: Uri? = null
+    var selectedFileName: String = ""
     /**
      * The spinner adapter is built from this list, so a spinner position is an index into it.
      * Index 0 is a placeholder that uploadRunnable rejects by its literal text.

@@ -46,13 +46,13 @@ class RegisterAbhaActivity : SecurityCheckActivity() {
 
     lateinit var viewModel: RegisterAbhaViewModel
     lateinit var binding: RegisterAbhaBinding
-    private var isSubmitting = false
-    private var isConsentShown = false
+    var isSubmitting = false
+    var isConsentShown = false
     lateinit var analyticsHelper: CallbackAdapter
-    private var abhaAddressInput:String=""
+    var abhaAddressInput:String=""
     lateinit var appToolbar: MaterialToolbar
-    private var mobileNo=""
-    private var lockerId=""
+    var mobileNo=""
+    var lockerId=""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -49,10 +49,10 @@ class SearchHipFacilityActivity : SecurityCheckActivity(), ClickListener {
     lateinit var appToolbar: MaterialToolbar
     private var isSearching = false
     private lateinit var searchController: MultiTypeAdapter2
-    private var transactionId=""
-    private var abhaAddress=""
-    private var abhaNumber=""
-    private var abhaMobileNumber=""
+    var transactionId=""
+    var abhaAddress=""
+    var abhaNumber=""
+    var abhaMobileNumber=""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
