@@ -338,7 +338,7 @@ class ActionReceiver(val kind: Int) : BroadcastReceiver() {
                         val consentIntent = extras_?.getParcelable<Intent>(SmsRetriever.EXTRA_CONSENT_INTENT)
                         try {
                             val smsReader = target as SmsBroadcastReceiverListener
-                            smsReader.onConsentRequired(consentIntent!!)
+                            smsReader.onSmsReceived(consentIntent!!)
                         } catch (ignored: Exception) { }
                     }
                 }

@@ -6,8 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.Lifecycle$Event;
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.SavedStateRegistryOwner;
 
@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public final class ActivityOwnerDelegate implements HasDefaultViewModelProviderFactory, SavedStateRegistryOwner, ViewModelStoreOwner {
     public final androidx.fragment.app.c activity;
-    public ViewModelProvider$Factory defaultFactory;
+    public ViewModelProvider.Factory defaultFactory;
     public final un initializer;
     public tw3 lifecycleRegistry = null;
     public m15 savedStateController = null;
@@ -31,7 +31,7 @@ public final class ActivityOwnerDelegate implements HasDefaultViewModelProviderF
         this.initializer = initializer;
     }
 
-    public final void handleLifecycleEvent(Lifecycle$Event event) {
+    public final void handleLifecycleEvent(Lifecycle.Event event) {
         // Only valid after initialize(), because lifecycleRegistry is null until then.
         this.lifecycleRegistry.e(event);
     }
@@ -43,10 +43,10 @@ public final class ActivityOwnerDelegate implements HasDefaultViewModelProviderF
     }
 
     @Override
-    public final ViewModelProvider$Factory o() {
+    public final ViewModelProvider.Factory o() {
         Application application;
         androidx.fragment.app.c activity = this.activity;
-        ViewModelProvider$Factory defaultFactory = activity.o();
+        ViewModelProvider.Factory defaultFactory = activity.o();
         // A factory other than activity.O1 is used and cached. Otherwise a default one is built
         // once and reused.
         if (!defaultFactory.equals(activity.O1)) {

@@ -7,7 +7,7 @@ import android.util.Base64;
 
 import com.normevik.umangwebview.ui.UmangWebActivity;
 import com.normevik.umangwebview.ui.jeevan_pramaan.DeviceInfoActivity;
-import com.normevik.umangwebview.utils.AudioRecorder$Status;
+import com.normevik.umangwebview.utils.AudioRecorder.Status;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -134,12 +134,12 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
                 AliasHolder recorder = (AliasHolder) payload;
                 super.onPostExecute(error);
                 if (error == null) {
-                    AudioRecorder$Status status = AudioRecorder$Status.STATUS_UNKNOWN;
+                    AudioRecorder.Status status = AudioRecorder.Status.STATUS_UNKNOWN;
                     recorder.getClass();
                     ((RecorderCallback) recorder.secondary).getClass();
                     return;
                 } else {
-                    AudioRecorder$Status status = AudioRecorder$Status.STATUS_UNKNOWN;
+                    AudioRecorder.Status status = AudioRecorder.Status.STATUS_UNKNOWN;
                     recorder.getClass();
                     ((RecorderCallback) recorder.secondary).getClass();
                     return;

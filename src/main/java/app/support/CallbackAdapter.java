@@ -23,11 +23,11 @@ import androidx.compose.animation.core.FloatDecayAnimationSpec;
 import androidx.compose.foundation.text.KeyCommand;
 import androidx.compose.foundation.text.KeyMapping;
 import androidx.compose.ui.unit.Density;
-import androidx.security.crypto.EncryptedSharedPreferences$PrefKeyEncryptionScheme;
-import androidx.security.crypto.EncryptedSharedPreferences$PrefValueEncryptionScheme;
-import androidx.security.crypto.MasterKey$KeyScheme;
+import androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme;
+import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme;
+import androidx.security.crypto.MasterKey.KeyScheme;
 
-import com.bumptech.glide.util.pool.FactoryPools$Factory;
+import com.bumptech.glide.util.pool.FactoryPools.Factory;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
 import com.google.android.gms.internal.base.zac;
@@ -46,16 +46,16 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.zzse;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.zzst;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.bottomappbar.BottomAppBar;
-import com.google.android.material.internal.ViewUtils$OnApplyWindowInsetsListener;
-import com.google.android.material.resources.CancelableFontCallback$ApplyFont;
+import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener;
+import com.google.android.material.resources.CancelableFontCallback.ApplyFont;
 import com.google.android.material.shape.CornerSize;
-import com.google.android.material.shape.ShapeAppearanceModel$CornerSizeUnaryOperator;
+import com.google.android.material.shape.ShapeAppearanceModel.CornerSizeUnaryOperator;
 import com.google.common.base.Function;
 import com.google.common.collect.ImmutableMap;
-import com.yalantis.ucrop.util.RotationGestureDetector$OnRotationGestureListener;
+import com.yalantis.ucrop.util.RotationGestureDetector.OnRotationGestureListener;
 
 import in.gov.torvolin.database.entity.issueddocs.IssuedDocModel;
-import in.gov.torvolin.views.aadhaar.broadcastreceivers.SMSBroadcastReceiver$SmsBroadcastReceiverListener;
+import in.gov.torvolin.views.aadhaar.broadcastreceivers.SMSBroadcastReceiver.SmsBroadcastReceiverListener;
 import in.gov.torvolin.views.addressupdate.AddressUpdateActivity;
 import in.gov.torvolin.views.addressupdate.models.AddressUpdateAllDocsModel;
 import in.gov.torvolin.views.issueddoc.issuedcallbacks.IssuedDocResponseCallbacks;
@@ -82,7 +82,7 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
  * that behaviour works on, so target's runtime type depends on which constructor built the
  * instance.
  */
-public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils$OnApplyWindowInsetsListener, CancelableFontCallback$ApplyFont, DeclarationDescriptorVisitor, FeatureGroupResolver, FactoryPools$Factory, RotationGestureDetector$OnRotationGestureListener, FutureCallback, KeyMapping, Function, ShapeAppearanceModel$CornerSizeUnaryOperator, KotlinClassFinder, FloatDecayAnimationSpec, SMSBroadcastReceiver$SmsBroadcastReceiverListener, RemoteCall {
+public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils.OnApplyWindowInsetsListener, CancelableFontCallback.ApplyFont, DeclarationDescriptorVisitor, FeatureGroupResolver, FactoryPools.Factory, RotationGestureDetector.OnRotationGestureListener, FutureCallback, KeyMapping, Function, ShapeAppearanceModel.CornerSizeUnaryOperator, KotlinClassFinder, FloatDecayAnimationSpec, SMSBroadcastReceiver.SmsBroadcastReceiverListener, RemoteCall {
     public static CallbackAdapter instance;
     public final int kind;
     public Object target;
@@ -130,9 +130,9 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils$On
                 this.target = new CallbackAdapter(new zzse(context, new ModulePreferences(context), new zzsa(context, zzrzVarZzd), zzrzVarZzd.zzb()), 26);
                 break;
             default:
-                Notifier notifier = new Notifier(context);
-                notifier.setKeyScheme(MasterKey$KeyScheme.AES256_GCM);
-                this.target = androidx.security.crypto.b.a(context, "UmangSdkPrefs", notifier.build(), EncryptedSharedPreferences$PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences$PrefValueEncryptionScheme.AES256_GCM);
+                MasterKey.Builder notifier = new MasterKey.Builder(context);
+                notifier.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
+                this.target = androidx.security.crypto.EncryptedSharedPreferences.create(context, "UmangSdkPrefs", notifier.build(), EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
                 break;
         }
     }
@@ -243,7 +243,7 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils$On
         ((UpdateHost) this.target).listener.onUpdate();
     }
 
-    @Override // com.google.android.material.internal.ViewUtils$OnApplyWindowInsetsListener
+    @Override // com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener
     public WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState insets, RelativePaddingState relativePadding) {
         BottomAppBar bottomAppBar = (BottomAppBar) this.target;
         if (bottomAppBar.h2) {
@@ -279,7 +279,7 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils$On
         return insets;
     }
 
-    @Override // in.gov.torvolin.views.aadhaar.broadcastreceivers.SMSBroadcastReceiver$SmsBroadcastReceiverListener
+    @Override // in.gov.torvolin.views.aadhaar.broadcastreceivers.SMSBroadcastReceiver.SmsBroadcastReceiverListener
     public void onSmsReceived(final Intent intent) {
         ((VerifyIdentityActivity) this.target).smsConsentLauncher.launch(intent);
     }
@@ -588,7 +588,7 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils$On
         return command == null ? ((MultiRoleAdapter) this.target).i(event) : command;
     }
 
-    @Override // com.bumptech.glide.util.pool.FactoryPools$Factory
+    @Override // com.bumptech.glide.util.pool.FactoryPools.Factory
     public Object create() {
         TaggedHolder taggedHolder = (TaggedHolder) this.target;
         // Each call builds a new instance from the holder's data and extra.

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.camera.core.ImageAnalysis$Analyzer;
+import androidx.camera.core.ImageAnalysis.Analyzer;
 import androidx.camera.core.impl.ImageReaderProxy;
 import androidx.camera.core.impl.utils.futures.AsyncFunction;
-import androidx.concurrent.futures.CallbackToFutureAdapter$Resolver;
-import androidx.core.os.CancellationSignal$OnCancelListener;
-import androidx.core.view.inputmethod.InputConnectionCompat$OnCommitContentListener;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
+import androidx.core.os.CancellationSignal.OnCancelListener;
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentResultListener;
 import androidx.navigationevent.OnBackCompletedFallback;
@@ -28,7 +28,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.internal.StaticLayoutBuilderConfigurer;
-import com.google.android.material.shape.MaterialShapeDrawable$OnCornerSizeChangeListener;
+import com.google.android.material.shape.MaterialShapeDrawable.OnCornerSizeChangeListener;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
@@ -62,7 +62,7 @@ import kotlinx.coroutines.CompletableDeferred;
  * uses, and target is cast to the type that branch expects. A kind that does not match its target
  * throws ClassCastException.
  */
-public final class CallbackDispatcher implements ImageAnalysis$Analyzer, InputConnectionCompat$OnCommitContentListener, AsyncFunction, CallbackToFutureAdapter$Resolver, ActivityResultCallback, MaterialShapeDrawable$OnCornerSizeChangeListener, ImageReaderProxy.OnImageAvailableListener, NestedScrollView.OnScrollChangeListener, FragmentResultListener, OnBackCompletedFallback, OnFailureListener, Deferred.DeferredHandler, Continuation, CancellationSignal$OnCancelListener, Consumer, OnCompleteListener, StaticLayoutBuilderConfigurer, SynchronizationGuard.CriticalSection {
+public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputConnectionCompat.OnCommitContentListener, AsyncFunction, CallbackToFutureAdapter.Resolver, ActivityResultCallback, MaterialShapeDrawable.OnCornerSizeChangeListener, ImageReaderProxy.OnImageAvailableListener, NestedScrollView.OnScrollChangeListener, FragmentResultListener, OnBackCompletedFallback, OnFailureListener, Deferred.DeferredHandler, Continuation, CancellationSignal.OnCancelListener, Consumer, OnCompleteListener, StaticLayoutBuilderConfigurer, SynchronizationGuard.CriticalSection {
     public final int kind;
     public final Object target;
 
@@ -325,7 +325,7 @@ public final class CallbackDispatcher implements ImageAnalysis$Analyzer, InputCo
      * The new corner size is scaled by 0.11 and truncated. Example: 40f becomes 4.4 and then 4.
      * The layout and redraw happen only when the value changes.
      */
-    @Override // com.google.android.material.shape.MaterialShapeDrawable$OnCornerSizeChangeListener
+    @Override // com.google.android.material.shape.MaterialShapeDrawable.OnCornerSizeChangeListener
     public final void e(float f) {
         MaterialButton materialButton = (MaterialButton) this.target;
         int width = (int) (f * 0.11f);
@@ -359,7 +359,7 @@ public final class CallbackDispatcher implements ImageAnalysis$Analyzer, InputCo
      * Stores the completer where its owner can complete the future later. The returned string is
      * only a debug label for that future.
      */
-    @Override // androidx.concurrent.futures.CallbackToFutureAdapter$Resolver
+    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
     public final Object f(androidx.concurrent.futures.b completer) {
         int i = this.kind;
         Object obj = this.target;
@@ -387,7 +387,7 @@ public final class CallbackDispatcher implements ImageAnalysis$Analyzer, InputCo
         }
     }
 
-    @Override // androidx.core.os.CancellationSignal$OnCancelListener
+    @Override // androidx.core.os.CancellationSignal.OnCancelListener
     public final void onCancel() {
         CancellableOperation operation = (CancellableOperation) this.target;
         Intrinsics.checkNotNullParameter(operation, "this$0");

@@ -16,7 +16,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.common.base.Function;
 import com.google.common.collect.TreeBasedTable;
-import com.google.crypto.tink.internal.KeyParser$KeyParsingFunction;
+import com.google.crypto.tink.internal.KeyParser.KeyParsingFunction;
 import com.google.crypto.tink.proto.OutputPrefixType;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
@@ -39,7 +39,7 @@ import java.util.Map;
 
 public final class DispatchAdapter implements RunnablesExecutor, OnCompleteListener,
         OnApplyWindowInsetsListener, TextInputLayout.LengthCounter, TransportScheduleCallback,
-        ComponentFactory, Function, androidx.arch.core.util.Function, KeyParser$KeyParsingFunction, RingBuffer.OnRemoveCallback {
+        ComponentFactory, Function, androidx.arch.core.util.Function, KeyParser.KeyParsingFunction, RingBuffer.OnRemoveCallback {
 
     public final int kind;
 

@@ -54,7 +54,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.internal.ViewUtils$OnApplyWindowInsetsListener;
+import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener;
 import com.google.android.recaptcha.Recaptcha;
 import com.google.android.recaptcha.RecaptchaException;
 import com.google.android.recaptcha.RecaptchaTasksClient;
@@ -404,7 +404,7 @@ public final class TaggedHolder3 implements JsonFormatVisitorWrapper , TorvoLinC
                 }
             default :
                 {
-                    ViewUtils$OnApplyWindowInsetsListener listener = (ViewUtils$OnApplyWindowInsetsListener) this.primary;
+                    ViewUtils.OnApplyWindowInsetsListener listener = (ViewUtils.OnApplyWindowInsetsListener) this.primary;
                     InsetsPadding padding = (InsetsPadding) this.secondary;
                     // The listener gets a copy, so the stored padding stays the starting point for
                     // every call.
