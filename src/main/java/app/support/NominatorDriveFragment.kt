@@ -25,7 +25,7 @@ import org.json.JSONObject
 
 class NominatorDriveFragment : Fragment(), BreadcrumsInterface {
     lateinit var binding: FragmentNominatorDriveBinding
-    lateinit var viewModel: NomineeGetViewModel
+    lateinit var viewModel: NomineeViewModel
     private lateinit var adapter: MultiViewAdapter
     private lateinit var context: Context
     private lateinit var utilities: Utilities

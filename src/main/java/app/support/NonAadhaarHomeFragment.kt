@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar
-import `in`.gov.torvolin.source.Utilities
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewobjects.model.ComponentSequence
 import `in`.gov.torvolin.viewobjects.model.Container
 import `in`.gov.torvolin.viewobjects.model.Dashboard
@@ -61,13 +61,13 @@ class NonAadhaarHomeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        IntMixer.setStatusBarColor(this, R.color.splash_background_color_2, false)
+        Common.setStatusBarColor(this, R.color.splash_background_color_2, false)
         val CONST_IS_ALPHA_RELEASE = AppBuildConfig.CONST_IS_ALPHA_RELEASE
         val VERSION_CODE = AppBuildConfig.VERSION_CODE
         // The flag is compared to "true" ignoring case. The alpha handling runs only when the
         // version code is also above 12102.
         if (CONST_IS_ALPHA_RELEASE.lowercase(Locale.ROOT) == "true" && VERSION_CODE > 12102) {
-            Utilities.handleAlphaBuild(requireContext())
+            Common.handleAlphaBuild(requireContext())
         }
     }
 
@@ -94,7 +94,7 @@ class NonAadhaarHomeFragment : Fragment() {
         val context: Context = requireContext()
 
         try {
-            val dashboard: MainModel? = HomeActivityViewModel().loadMainModel(context)
+            val dashboard: MainModel? = HomeActivityViewModel().getDashboardData(context)
             val dashboardItems: List<Dashboard>? = dashboard?.dashboard
             val dashboard2: ArrayList<Dashboard>?
             if (dashboard != null && dashboardItems != null) {
@@ -179,7 +179,7 @@ class NonAadhaarHomeFragment : Fragment() {
                             val transaction = requireActivity().supportFragmentManager.beginTransaction()
                             val id = frameLayout.id
                             val container1: Container = dashboard.container!!
-                            val fragment: Fragment = WeatherFeedsFragment()
+                            val fragment: Fragment = SachetFragment()
                             val bundle = Bundle()
                             bundle.putParcelable("container_param", container1)
                             fragment.arguments = bundle
@@ -189,14 +189,14 @@ class NonAadhaarHomeFragment : Fragment() {
                         } catch (e10: Exception) {
                             // This section logs the message through Logger instead of printing the
                             // stack trace.
-                            LoggerFactory.tag(H).log("Exception in calling Statics View Type::: from HomeView::: ${e10.message}")
+                            LoggerFactory.tag(tag).log("Exception in calling Statics View Type::: from HomeView::: ${e10.message}")
                         }
 
                         "torvolinDrive" -> try {
                             val transaction = requireActivity().supportFragmentManager.beginTransaction()
                             val id = frameLayout.id
                             val container1: Container = dashboard.container!!
-                            val fragment: Fragment = TorvolinDriveFragment()
+                            val fragment: Fragment = ShowDriveFragment()
                             val bundle = Bundle()
                             bundle.putParcelable("container_param", container1)
                             fragment.arguments = bundle
@@ -211,7 +211,7 @@ class NonAadhaarHomeFragment : Fragment() {
                             val transaction = requireActivity().supportFragmentManager.beginTransaction()
                             val id = frameLayout.id
                             val container1: Container = dashboard.container!!
-                            val fragment: Fragment = CategoriesFragment()
+                            val fragment: Fragment = CategoryFragment()
                             val bundle = Bundle()
                             bundle.putParcelable("container_param", container1)
                             fragment.arguments = bundle
@@ -229,16 +229,16 @@ class NonAadhaarHomeFragment : Fragment() {
                             val transaction = childFragmentManager.beginTransaction()
                             val id = frameLayout.id
                             val container1: Container = dashboard.container!!
-                            val fragment = DlServicesFragment()
+                            val fragment = TorvolinServicesFragment()
                             val bundle = Bundle()
                             bundle.putParcelable("container_param", container1)
                             fragment.arguments = bundle
-                            fragment.callback = null
+                            fragment.umangClickListener = null
                             transaction.replace(id, fragment, null)
                             transaction.commit()
                             aadhaarUserBinding.homeContainer.addView(frameLayout)
                         } catch (e10: Exception) {
-                            LoggerFactory.tag(H).log("Exception in calling TORVOLIN SERVICES::: from $H::: ${e10.message}")
+                            LoggerFactory.tag(tag).log("Exception in calling TORVOLIN SERVICES::: from $tag::: ${e10.message}")
                         }
 
                         "myAccount" -> try {

@@ -11,12 +11,13 @@ import android.view.inputmethod.InputMethodManager
 import app.support.AadhaarConsentDialog
 import app.support.AppDatabaseHolder
 import app.support.AppState
-import app.support.BindableValue
 import app.support.ObservableString
 import app.support.WelcomeBottomSheetFragment
 import app.support.StateHolder
 import app.support.ViewModelBase
-import app.support.liveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import kotlinx.coroutines.Dispatchers
 import `in`.gov.torvolin.TorvolinMain
 import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 import `in`.gov.torvolin.database.repository.IssuedDocRepository
@@ -70,7 +71,7 @@ class IssuedDocViewModel(
     }
 
     // ==================== ISSUED DOCS RELATED FUNCTIONS ====================
-    fun getIssuedDocs(): BindableValue {
+    fun getIssuedDocs(): LiveData<List<IssuedDocModel>> {
         // The stored USERNAME defaults to "" when absent, and the query then runs with that empty
         // value.
         val username = DLPreferenceManager.instance.getString("USERNAME", "")

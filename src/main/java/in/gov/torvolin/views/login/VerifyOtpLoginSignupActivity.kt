@@ -25,12 +25,14 @@ import app.support.ApiServices
 import app.support.CallbackAdapter
 import app.support.CodeUtils
 import app.support.TorvolinViewModelFactory
+import app.support.ObserverAdapter
 import app.support.MultiAdapter
 import app.support.MultiTextWatcher
 import app.support.OtpCountdownTimer
 import app.support.OtpKeyListener
 import app.support.OtpScreenClickListener
 import app.support.OtpWatcher
+import app.support.IdUtils
 import app.support.ResponseHandler2
 import app.support.ResultHandler
 import app.support.SecurityCheckActivity
@@ -49,22 +51,22 @@ import java.security.MessageDigest
  * with "loginType", the endpoint.
  */
 class VerifyOtpLoginSignupActivity : SecurityCheckActivity() {
-    var number = ""
+    private var number = ""
     var sTxn = ""
     var from = ""
     var loginType = ""
-    private var msg = ""
+    var msg = ""
     lateinit var userData: UserData
     var pin = ""
     var biometricEnabled = ""
-    private lateinit var binding: ActivityVerifyOtpLoginSignupBinding
-    private lateinit var intentFilter: IntentFilter
-    private var smsConsentStarted = true
-    private lateinit var smsBroadcastReceiver: ActionReceiver
-    private lateinit var viewModel: LoginViewModel
+    lateinit var binding: ActivityVerifyOtpLoginSignupBinding
+    lateinit var intentFilter: IntentFilter
+    var smsConsentStarted = true
+    lateinit var smsBroadcastReceiver: ActionReceiver
+    lateinit var viewModel: LoginViewModel
     lateinit var progressBar: CallbackAdapter
-    private lateinit var toolBar: Toolbar
-    private lateinit var toolBarTitle: TextView
+    lateinit var toolBar: Toolbar
+    lateinit var toolBarTitle: TextView
     /**
      * Registered as a property initializer because activity result launchers must be registered
      * before the activity reaches STARTED.

@@ -1,7 +1,7 @@
 package `in`.gov.torvolin.views.abha.activity
 
+import app.support.ObserverAdapter
 import app.support.HashMixer
-
 import app.support.StringResources
 import app.support.LoggerFactory
 import android.graphics.Color
@@ -31,7 +31,7 @@ import app.support.ApiServices
 import app.support.CallbackAdapter
 import app.support.TorvolinViewModelFactory
 import app.support.KeepCheckedListener
-import support.ProfilePageSpan
+import app.support.ProfileClickableSpan
 import app.support.SecurityCheckActivity
 import app.support.SharedHelpers
 /**
@@ -65,7 +65,7 @@ class LoginAbhaViaMobileActivity : SecurityCheckActivity() {
         helper = CallbackAdapter(17)
         abhaHelper = AbhaLoaderDialog(this)
         try {
-            appToolbar = _binding.toolbarBinding.applicationToolbar
+            appToolbar = _binding.toolbarBinding.toolbar
             setSupportActionBar(appToolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
             appToolbar.title = ""
@@ -90,8 +90,8 @@ class LoginAbhaViaMobileActivity : SecurityCheckActivity() {
         }
         // The title uses code 0 and the description code 1. The OTP request result uses code 3,
         // and all of them go through AbhaLoginCallback.
-        _viewModel.loginTitle.observe(this,Observer(AbhaLoginCallback(this, DEFAULT_CODE)))
-        _viewModel.loginDescription.observe(this,Observer(AbhaLoginCallback(this,1)))
+        _viewModel.loading.observe(this,ObserverAdapter(AbhaLoginCallback(this, DEFAULT_CODE), 0))
+        _viewModel.secondaryLoading.observe(this,ObserverAdapter(AbhaLoginCallback(this,1), 0))
         val locker = DLPreferenceManager.instance.getString("LOCKER_ID","")
         mobileNumber = DLPreferenceManager.instance.getString("MOBILE_NO","")
         // A number from the profile is shown read-only
@@ -113,7 +113,7 @@ class LoginAbhaViaMobileActivity : SecurityCheckActivity() {
             val colorSpan = ForegroundColorSpan(Color.BLUE)
             spannable.setSpan(colorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             spannable.setSpan(
-                ProfilePageSpan(this, 0), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                ProfileClickableSpan(this, 0), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             _binding.profileNoticeText.apply {
                 text = spannable
@@ -175,7 +175,7 @@ class LoginAbhaViaMobileActivity : SecurityCheckActivity() {
             val call = _viewModel.abhaUniversalRequest(url,jsonString.toString(),headers)
             // A new LiveData is returned and observed on each submit. Its result reaches the
             // callback with code 3.
-            call.observe(this, Observer(AbhaLoginCallback(this,3)))
+            call.observe(this, ObserverAdapter(AbhaLoginCallback(this,3), 0))
         }
         catch (e:RuntimeException){
             // This catch must stay ahead of the general one so validation messages reach the user.

@@ -46,13 +46,13 @@ class RegisterAbhaActivity : SecurityCheckActivity() {
 
     lateinit var viewModel: RegisterAbhaViewModel
     lateinit var binding: RegisterAbhaBinding
-    var isSubmitting = false
-    var isConsentShown = false
+    private var isSubmitting = false
+    private var isConsentShown = false
     lateinit var analyticsHelper: CallbackAdapter
     var abhaAddressInput:String=""
     lateinit var appToolbar: MaterialToolbar
     var mobileNo=""
-    var lockerId=""
+    private var lockerId=""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,7 +75,7 @@ class RegisterAbhaActivity : SecurityCheckActivity() {
         // Toolbar styling is wrapped so that a failure here is swallowed. The screen still opens,
         // just without the styled toolbar.
         try {
-            appToolbar = binding.header.applicationToolbar
+            appToolbar = binding.header.toolbar
             setSupportActionBar(appToolbar)
             supportActionBar?.setDisplayShowTitleEnabled(false)
             appToolbar.title = ""
