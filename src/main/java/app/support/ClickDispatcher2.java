@@ -19,7 +19,7 @@ import com.google.gson.JsonObject;
 import in.gov.torvolin.database.entity.issueddocs.IssuedDocModel;
 import in.gov.torvolin.preferences.DLPreferenceManager;
 import in.gov.torvolin.viewmodels.AddressUpdateDocuments;
-import in.gov.torvolin.viewmodels.NomineeGetViewModel;
+import in.gov.torvolin.viewmodels.NomineeViewModel;
 import in.gov.torvolin.views.abha.activity.AbhaCrsStatusActivity;
 import in.gov.torvolin.views.abha.activity.AbhaServiceActivity;
 import in.gov.torvolin.views.abha.activity.SearchHipFacilityActivity;
@@ -196,7 +196,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 NomineeData nomineeData = (NomineeData)this.extra;
                 dialog.dismiss();
                 String userName = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("USERNAME", "");
-                NomineeGetViewModel nomineeViewModel = nomineeFragment.viewModel;
+                NomineeViewModel nomineeViewModel = nomineeFragment.viewModel;
                 // An unset viewModel or context throws UninitializedPropertyAccessException out of
                 // onClick.
                 if (nomineeViewModel == null) {
@@ -291,7 +291,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 int requestCode = NomineeActivity.REQUEST_CODE;
                 dialog.dismiss();
                 String userName = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("USERNAME", "");
-                NomineeGetViewModel nomineeViewModel = nomineeActivity.viewModel;
+                NomineeViewModel nomineeViewModel = nomineeActivity.viewModel;
                 if (nomineeViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import in.gov.torvolin.viewmodels.NomineeGetViewModel;
+import in.gov.torvolin.viewmodels.NomineeViewModel;
 
 public abstract class HomeDashboardBinding extends ViewDataBinding {
     public static final int FLAGS;
@@ -29,7 +29,7 @@ public abstract class HomeDashboardBinding extends ViewDataBinding {
 
     public final MaterialButton submitButton;
 
-    public NomineeGetViewModel viewModel;
+    public NomineeViewModel viewModel;
 
     public final TextView titleText;
 

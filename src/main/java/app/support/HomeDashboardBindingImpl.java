@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvolin.android.R;
 import com.google.android.material.button.MaterialButton;
 
-import in.gov.torvolin.viewmodels.NomineeGetViewModel;
+import in.gov.torvolin.viewmodels.NomineeViewModel;
 
 public final class HomeDashboardBindingImpl extends HomeDashboardBinding {
     public static final SparseIntArray viewIds;
@@ -66,7 +66,7 @@ public final class HomeDashboardBindingImpl extends HomeDashboardBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        NomineeGetViewModel nomineeViewModel = this.viewModel;
+        NomineeViewModel nomineeViewModel = this.viewModel;
         if ((j & 15) != 0) {
             if ((j & 13) != 0) {
                 MutableLiveValue relationLabel;

@@ -12,7 +12,7 @@ import in.gov.torvolin.network.utils.Status;
 import in.gov.torvolin.preferences.DLPreferenceManager;
 import in.gov.torvolin.views.profile.nominee.models.Nominator;
 import in.gov.torvolin.views.profile.nominee.models.NominatorResponse;
-import in.gov.torvolin.viewmodels.NomineeGetViewModel;
+import in.gov.torvolin.viewmodels.NomineeViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -232,7 +232,7 @@ public final class IssuedDocsHandler implements Function1 {
                         headers.put("device-security-id", deviceSecurityId);
                         headers.put("n-jtoken", nomineeToken);
                         headers.put("Accept", "*/*");
-                        NomineeGetViewModel nomineeViewModel = nomineeFragment.viewModel;
+                        NomineeViewModel nomineeViewModel = nomineeFragment.viewModel;
                         if (nomineeViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;

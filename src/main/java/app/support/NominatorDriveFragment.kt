@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.torvolin.android.R
 import com.google.android.material.button.MaterialButton
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.viewmodels.NomineeGetViewModel
+import `in`.gov.torvolin.viewmodels.NomineeViewModel
 import `in`.gov.torvolin.views.profile.nominee.NominatorDriveFolderActivity
 import `in`.gov.torvolin.views.profile.nominee.models.Nominator
 import `in`.gov.torvolin.views.upload.interfaces.BreadcrumsInterface
@@ -52,7 +52,7 @@ class NominatorDriveFragment : Fragment(), BreadcrumsInterface {
 
         deviceId = DLPreferenceManager.instance.getString("DEVICE_ID", "")
         val viewModelFactory = TorvolinViewModelFactory(ApiServiceFactory(ApiServices.getApiService()))
-        viewModel = ViewModelProvider(this, viewModelFactory)[NomineeGetViewModel::class.java]
+        viewModel = ViewModelProvider(this, viewModelFactory)[NomineeViewModel::class.java]
         binding.breadcrumbList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL,false)
         adapter = MultiViewAdapter(breadcrumbs,this)
         binding.breadcrumbList.adapter = adapter

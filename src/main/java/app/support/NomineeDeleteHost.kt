@@ -15,7 +15,7 @@ import com.torvolin.android.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.viewmodels.NomineeGetViewModel
+import `in`.gov.torvolin.viewmodels.NomineeViewModel
 import `in`.gov.torvolin.views.aadhaar.verification.AadhaarActivity
 import `in`.gov.torvolin.views.profile.nominee.AddNomineeActivity
 import `in`.gov.torvolin.views.profile.nominee.NomineeListActionCallBack
@@ -29,7 +29,7 @@ import java.util.HashMap
  * add-nominee entry point, and the callbacks from the Aadhaar and no-mobile bottom sheets.
  */
 class NomineeDeleteHost : androidx.fragment.app.c(), NomineeListActionCallBack, BottomSheetListener {
-    lateinit var viewModel: NomineeGetViewModel
+    lateinit var viewModel: NomineeViewModel
     lateinit var binding: HomeDashboardBinding
     lateinit var context: Context
     lateinit var dialogHelper: NomineeListAdapter
@@ -58,7 +58,7 @@ class NomineeDeleteHost : androidx.fragment.app.c(), NomineeListActionCallBack, 
         val factory =
             WelcomeViewModelFactory(registry = ApiServiceFactory(ApiClient.create()))
         val provider = ri6(u(), factory, p())
-        val modelClass = NomineeGetViewModel::class
+        val modelClass = NomineeViewModel::class
         val qualifiedName = modelClass.u()
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // The key uses the same "DefaultKey:" prefix plus qualified class name that
@@ -67,7 +67,7 @@ class NomineeDeleteHost : androidx.fragment.app.c(), NomineeListActionCallBack, 
         viewModel = provider.b(
             modelClass,
             "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName
-        ) as NomineeGetViewModel
+        ) as NomineeViewModel
         // hand the view model to the binding and schedule a rebind
         val bindingImpl = binding as HomeDashboardBindingImpl
         bindingImpl.mViewModel = viewModel

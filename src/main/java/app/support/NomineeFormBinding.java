@@ -19,10 +19,10 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.support.kd6;
 
-import in.gov.torvolin.viewmodels.NomineeGetViewModel;
+import in.gov.torvolin.viewmodels.NomineeViewModel;
 
 /**
- * Binds thirteen observable strings of NomineeGetViewModel to the nominee form's labels, hints, radio
+ * Binds thirteen observable strings of NomineeViewModel to the nominee form's labels, hints, radio
  * buttons and submit button.
  */
 public final class NomineeFormBinding extends NomineeBinding {
@@ -104,7 +104,7 @@ public final class NomineeFormBinding extends NomineeBinding {
          this.dirtyFlags = 0L;
       }
 
-      NomineeGetViewModel viewModel = this.viewModel;
+      NomineeViewModel viewModel = this.viewModel;
       String nameLabelText;
       String relationshipHint;
       String firstGenderText;

@@ -12,13 +12,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.torvolin.android.R
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.viewmodels.NomineeGetViewModel
+import `in`.gov.torvolin.viewmodels.NomineeViewModel
 import `in`.gov.torvolin.views.profile.nominee.models.Nominator
 import org.json.JSONObject
 
 class NomineeFragment : Fragment() {
     lateinit var binding: NomineeBinding2
-    lateinit var viewModel: NomineeGetViewModel
+    lateinit var viewModel: NomineeViewModel
     lateinit var fragmentContext: Context
     /**
      * Decryption key for response payloads in showResponseMessage; stays empty until onCreateView
@@ -48,7 +48,7 @@ class NomineeFragment : Fragment() {
         // Must be set before any response reaches showResponseMessage, which decrypts with it.
         deviceId = DLPreferenceManager.instance.getString("DEVICE_ID", "")
         helper = CallbackAdapter(17)
-        viewModel = ViewModelProvider(viewModelStore, TorvolinViewModelFactory(ApiServiceFactory(ApiServices.getApiService())), defaultViewModelCreationExtras)[NomineeGetViewModel::class]
+        viewModel = ViewModelProvider(viewModelStore, TorvolinViewModelFactory(ApiServiceFactory(ApiServices.getApiService())), defaultViewModelCreationExtras)[NomineeViewModel::class]
         try {
             binding.loadingView.visibility = View.VISIBLE
             binding.contentView.visibility = View.GONE

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvolin.android.R;
 
-import in.gov.torvolin.viewmodels.NomineeGetViewModel;
+import in.gov.torvolin.viewmodels.NomineeViewModel;
 
 public final class NomineeLayoutBinding extends ViewDataBindingBase3 {
     public static final SparseIntArray viewIds;
@@ -65,7 +65,7 @@ public final class NomineeLayoutBinding extends ViewDataBindingBase3 {
             this.textField = 0L;
         }
 
-        NomineeGetViewModel viewModel = this.viewModel;
+        NomineeViewModel viewModel = this.viewModel;
         String label = null;
         // Mask 7 covers bits 1, 2 and 4.
         long changed = dirtyFlags & 7L;

@@ -9,10 +9,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 
 import com.torvolin.android.R;
-import in.gov.torvolin.viewmodels.NomineeGetViewModel;
+import in.gov.torvolin.viewmodels.NomineeViewModel;
 
 /**
- * Binding for the profile detail layout. Six text views are filled from NomineeGetViewModel strings,
+ * Binding for the profile detail layout. Six text views are filled from NomineeViewModel strings,
  * and dirty bits in mDirtyFlags decide which views a pass rewrites.
  */
 public final class ProfileDetailBinding extends ProfileDetailBindingBase {
@@ -94,7 +94,7 @@ public final class ProfileDetailBinding extends ProfileDetailBindingBase {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        NomineeGetViewModel nomineeViewModel = this.mViewModel;
+        NomineeViewModel nomineeViewModel = this.mViewModel;
         // Nothing is read or written when no bit is set.
         if ((j & 255) != 0) {
             // 193 = 128 + 64 + 1: view4Text's own bit or either refresh bit.

@@ -14,7 +14,8 @@ import `in`.gov.torvolin.views.categories.viewmodel.DocTypesViewModel as Categor
 import `in`.gov.torvolin.views.mainactivity.viewmodel.SplashScreenViewModel
 import `in`.gov.torvolin.views.pulldoc.viewmodel.DocumentFetchViewModel
 import `in`.gov.torvolin.views.pulldoc.viewmodel.PullDocViewModel
-import `in`.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel as VcViewModel
+import `in`.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel
+import `in`.gov.torvolin.views.vcredentials.viewmodel.VcViewModel
 import `in`.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel as WelcomeIntroViewModel
 import `in`.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel
 import `in`.gov.torvolin.viewmodels.AccountSettingsViewModel
@@ -22,7 +23,7 @@ import `in`.gov.torvolin.viewmodels.AddressUpdateViewModel
 import `in`.gov.torvolin.viewmodels.IssuedDocViewModel
 import `in`.gov.torvolin.viewmodels.MyActivitiesViewModel
 import `in`.gov.torvolin.viewmodels.MyConsentViewModel
-import `in`.gov.torvolin.viewmodels.NomineeGetViewModel
+import `in`.gov.torvolin.viewmodels.NomineeViewModel
 import `in`.gov.torvolin.viewmodels.LoginViewModel
 import `in`.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel as OnboardingViewModel
 import `in`.gov.torvolin.viewmodels.ProfileEmailUpdateViewodel
@@ -68,7 +69,7 @@ class TorvolinViewModelFactory(val dependencies: ApiServiceFactory) :
         Pair<Class<*>, () -> ViewModel>(ProfileMobileUpdateViewodel::class.java) { ProfileMobileUpdateViewodel(dependencies.user()) },
         Pair<Class<*>, () -> ViewModel>(ProfileEmailUpdateViewodel::class.java) { ProfileEmailUpdateViewodel(dependencies.user()) },
         Pair<Class<*>, () -> ViewModel>(ProfileUpdateViewodel::class.java) { ProfileUpdateViewodel(dependencies.user()) },
-        Pair<Class<*>, () -> ViewModel>(NomineeGetViewModel::class.java) { NomineeGetViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(NomineeViewModel::class.java) { NomineeViewModel(dependencies.user()) },
         Pair<Class<*>, () -> ViewModel>(MyActivitiesViewModel::class.java) { MyActivitiesViewModel(dependencies.user()) },
         Pair<Class<*>, () -> ViewModel>(IssuedDocViewModel::class.java) { IssuedDocViewModel(dependencies.user()) },
         Pair<Class<*>, () -> ViewModel>(PullDocViewModel::class.java) { PullDocViewModel(dependencies.user()) },
@@ -94,6 +95,7 @@ class TorvolinViewModelFactory(val dependencies: ApiServiceFactory) :
         Pair<Class<*>, () -> ViewModel>(AbhaUploadDocumentViewModel::class.java) { AbhaUploadDocumentViewModel(dependencies.user()) },
         Pair<Class<*>, () -> ViewModel>(AddressUpdateViewModel::class.java) { AddressUpdateViewModel(dependencies.user()) },
         Pair<Class<*>, () -> ViewModel>(VcViewModel::class.java) { VcViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(VCredentialsWalletViewModel::class.java) { VCredentialsWalletViewModel(dependencies.user()) },
         Pair<Class<*>, () -> ViewModel>(DashboardViewModel::class.java) { DashboardViewModel() },
         Pair<Class<*>, () -> ViewModel>(ScanViewModel::class.java) { ScanViewModel() },
         Pair<Class<*>, () -> ViewModel>(LoginViewModel::class.java) { LoginViewModel(dependencies.user()) },

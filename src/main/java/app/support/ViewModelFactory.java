@@ -26,7 +26,7 @@ import in.gov.torvolin.views.authenticator.viewmodel.AuthenticatorViewModel;
 import in.gov.torvolin.views.aadhaar.viewmodel.AadhaarViewModel;
 import in.gov.torvolin.viewmodels.ProfileEmailUpdateViewodel;
 import in.gov.torvolin.viewmodels.ProfileUpdateViewodel;
-import in.gov.torvolin.viewmodels.NomineeGetViewModel;
+import in.gov.torvolin.viewmodels.NomineeViewModel;
 import in.gov.torvolin.viewmodels.MyActivitiesViewModel;
 import in.gov.torvolin.viewmodels.IssuedDocViewModel;
 import in.gov.torvolin.views.categories.viewmodel.CategoriesViewModel;
@@ -166,7 +166,7 @@ public final class ViewModelFactory implements Function0 {
          return new ProfileUpdateViewodel(new ProfileRepository((ApiServiceFactory)value));
       case 22:
          value = this.owner.dependencies;
-         return new NomineeGetViewModel(new ProfileRepository((ApiServiceFactory)value));
+         return new NomineeViewModel(new ProfileRepository((ApiServiceFactory)value));
       case 23:
          value = this.owner.dependencies;
          return new MyActivitiesViewModel(new ProfileRepository((ApiServiceFactory)value));
