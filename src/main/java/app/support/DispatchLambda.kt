@@ -13,10 +13,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 
 import `in`.gov.torvolin.common.Navigation
+import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.qrscanner.PreScanActivity
+import com.torvolin.android.ui.activity.PreScanActivity
 import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewobjects.model.Properties
 import `in`.gov.torvolin.views.aadhaar.model.VerifyOtpResponse
@@ -58,7 +59,7 @@ import java.io.IOException
 
 import kotlin.jvm.internal.Ref
 
-import kotlinx.coroutines.channels.ChannelsKt__DeprecatedKt
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.ReceiveChannel
 
 import okhttp3.internal.cache.DiskLruCache
@@ -484,7 +485,7 @@ class DispatchLambda(
                 if (text != "null" && text != null && text.length != 0) {
                     // The reply's "data" field is decrypted with the stored DEVICE_ID. A malformed
                     // reply makes JSONObject throw, and nothing in this branch catches it.
-                    val decryptPayload = CryptoUtils.decryptPayload(
+                    val decryptPayload = HashMixer.decrypt(
                         JSONObject(text).optString("data"),
                         DLPreferenceManager.dp.value.getString("DEVICE_ID", "")
                     )
@@ -515,7 +516,7 @@ class DispatchLambda(
                     // Text that does not start with "{" after trimming is treated as a failure and
                     // is never passed to the JSON parser.
                     if (stringExtra.trim().toString().startsWith("{")) {
-                        val abhaDriveDocumentDeleteResponse = JsonUtils.parse(
+                        val abhaDriveDocumentDeleteResponse = CodeUtils.fromJson(
                             AbhaDriveDocumentDeleteResponse::class.java, stringExtra
                         ) as AbhaDriveDocumentDeleteResponse
                         // Success needs both the status flag and statusCode 200.
@@ -544,12 +545,12 @@ class DispatchLambda(
             // Returning a placeholder for the collection itself stops a self-containing collection
             // from recursing forever in toString. A null element gives "null".
             4 -> // 4 - element text for a collection's toString
-                return if (o === (target as BaseCollection<*>)) "(this Collection)" else o.toString()
+                return if (o === (target as Collection<*>)) "(this Collection)" else o.toString()
 
             // Keys and values that are the map itself print as "(this Map)". For example, map m
             // with entry k to m prints "k=(this Map)".
             5 -> { // 5 - entry text for a map's toString
-                val map = target as BaseMap<*, *>
+                val map = target as Map<*, *>
                 val entry = o as Map.Entry<*, *>
                 val key = entry.key
                 val builder = StringBuilder()
@@ -791,11 +792,20 @@ class DispatchLambda(
                 return Unit
             }
 
-            12 -> return ChannelsKt__DeprecatedKt.b(target as ReceiveChannel<*>, o as Throwable?)
+            12 -> {
+                // The consumed channel is cancelled with the consumer's failure.
+                (target as ReceiveChannel<*>).cancel(o as? CancellationException ?: o?.let { CancellationException("Channel was consumed, consumer had failed", it) })
+                return Unit
+            }
 
-            13 -> return ChannelsKt__DeprecatedKt.a(target as Array<ReceiveChannel<*>>, o as Throwable?)
+            13 -> {
+                for (channel in target as Array<ReceiveChannel<*>>) {
+                    channel.cancel(o as? CancellationException ?: (o as Throwable?)?.let { CancellationException("Channel was consumed, consumer had failed", it) })
+                }
+                return Unit
+            }
 
-            14 -> return (target as DatabaseTask).call()
+            14 -> return (target as java.util.concurrent.Callable<*>).call()
 
             15 -> return openService(o)
 
@@ -910,7 +920,7 @@ class DispatchLambda(
                 return Unit
             }
 
-            21 -> return (target as DelegatingFileSystem).onPathResult(o as FilePath, "listRecursively")
+            21 -> return (target as okio.ForwardingFileSystem).onPathResult(o as okio.Path, "listRecursively")
 
             22 -> return handleNomineeList(o)
 
@@ -946,7 +956,7 @@ class DispatchLambda(
 
             26 -> { // 26 - IssuedWelcomeFragment docs fetched → populate list or trigger fetch
                 val fragment = target as IssuedWelcomeFragment
-                val list = o as List<IssuedModel>?
+                val list = o as List<IssuedDocModel>?
                 if (!list!!.isEmpty()) {
                     fragment.issuedDocs.clear()
                     fragment.issuedDocs.addAll(list)

@@ -32,7 +32,7 @@ import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.preferences.EncryptedPreferenceManager
-import `in`.gov.torvolin.qrscanner.PreScanActivity
+import com.torvolin.android.ui.activity.PreScanActivity
 import `in`.gov.torvolin.qrscannerml.QrScannerMLActivity
 import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewobjects.model.Properties
@@ -370,7 +370,7 @@ class ResultHandler(
                                                 p1.data as retrofit2.Response<*>
                                             ).body() as NominatorResponse?
                                             val responseData =
-                                                CryptoUtils.decrypt(nominatorObj?.data ?: "", b1.decryptionKey)
+                                                HashMixer.decrypt(nominatorObj?.data ?: "", b1.decryptionKey)
                                             val nominatorListData = org.json.JSONObject(responseData)
                                             val childRecord = nominatorListData.optJSONArray("data")
                                             childRecord?.let {
