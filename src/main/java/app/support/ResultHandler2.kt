@@ -1113,9 +1113,9 @@ class ResultHandler2(
 				ToastUtils.showError(activity.context, resource.message)
 			}
 			Status.LOADING -> {}
+		    else -> {}
 		}
 		return Unit
 	}
 
-    else -> {}
 }
