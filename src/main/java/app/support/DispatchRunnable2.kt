@@ -39,7 +39,7 @@ class DispatchRunnable2(@JvmField val target: Any?, @JvmField val kind: Int) : R
         val target = this.target
         when (kind) {
             0 -> (target as LoadingScreen).progressBar.hide()
-            1 -> (target as LoadingPanel).progressBar.hide()
+            1 -> (target as NomineeFragment).helper?.dismissDialog()
             // The violation is thrown on whichever thread runs this, where it surfaces as an
             // uncaught exception.
             2 -> throw target as Violation

@@ -24,8 +24,8 @@ class NomineeFragment : Fragment() {
      * Decryption key for response payloads in showResponseMessage; stays empty until onCreateView
      * reads it.
      */
-    private var deviceId: String = ""
-    private var helper: CallbackAdapter? = null
+    var deviceId: String = ""
+    var helper: CallbackAdapter? = null
     private var nominator: Nominator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

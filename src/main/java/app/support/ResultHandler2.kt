@@ -11,7 +11,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.Toast
 import androidx.compose.runtime.ControlledComposition
-import androidx.compose.runtime.Recomposer.State
+import androidx.compose.runtime.Recomposer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.sqlite.SQLiteConnection
 import com.torvolin.android.R
@@ -68,7 +68,6 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.sync.MutexImpl
 import okhttp3.internal.cache.DiskLruCache
 import org.json.JSONObject
 import retrofit2.Response
@@ -166,7 +165,7 @@ class ResultHandler2(
 				return Unit
 			}
 			1 -> {
-				val fragment = content as AadhaarDialogHost
+				val fragment = content as AadhaarConsentDialog
 				val uidNumber = text as String
 				val response = value as Resource<Response<SendOtpResponse>>
 				when (response.status) {
@@ -237,7 +236,7 @@ class ResultHandler2(
 				return Unit
 			}
 			3 -> {
-				val fragment = content as ViewHost
+				val fragment = content as UploadedDocumentsFragment
 				val documentData = text as DocumentData
 				val responseText = value as String?
 				if (responseText != null) {
@@ -507,9 +506,9 @@ class ResultHandler2(
 				// 401 is checked first. Then the body status decides, and a missing body takes the
 				// last branch.
 				if (response.data != null && response.data!!.code() == 401) {
-					Common.logoutUnauthorised(fragment.mContext)
+					Common.logoutUnauthorised(fragment.requireContext())
 				} else if (response.data?.body()?.status == "success") {
-					ToastUtils.showNotice(fragment.mContext, StringResources.translate("Nominee deleted successfully."))
+					ToastUtils.showNotice(fragment.requireContext(), StringResources.translate("Nominee deleted successfully."))
 					fragment.requireActivity().finish()
 					fragment.requireActivity().overridePendingTransition(0, 0)
 					// Reopens this screen with its own intent, so the list reloads without
@@ -519,11 +518,11 @@ class ResultHandler2(
 				} else if (response.data?.body()?.status == "error") {
 					// The message shown comes from the NomineeData passed in, not from the
 					// response.
-					ToastUtils.showNotice(fragment.mContext, nominee.error_description)
+					ToastUtils.showNotice(fragment.requireContext(), nominee.error_description)
 				} else {
 					// The loader is dismissed only on the unknown-reply path.
-					ToastUtils.dismissLoader(fragment.mContext as Activity)
-					ToastUtils.showMessage(fragment.mContext, StringResources.translate("Oops,something went wrong. Please try again."))
+					ToastUtils.dismissLoader(fragment.requireContext() as Activity)
+					ToastUtils.showMessage(fragment.requireContext(), StringResources.translate("Oops,something went wrong. Please try again."))
 				}
 				return Unit
 			}
@@ -575,7 +574,11 @@ class ResultHandler2(
 			17 -> return IssuedDao_Impl.insertList(content as IssuedDao_Impl, text as List<IssuedDocModel>, value as SQLiteConnection)
 			18 -> return IssuedDao_Impl.executeById(content as IssuedDao_Impl, text as String, value as SQLiteConnection)
 			19 -> return IssuedDao_Impl.insertModel(content as IssuedDao_Impl, text as IssuedDocModel, value as SQLiteConnection)
-			20 -> return MutexImpl.a.b(content as MutexImpl, text as MutexImpl.a, value as Throwable)
+			20 -> {
+				// The cancelled waiter's lock goes back: the mutex is unlocked for its owner.
+				(content as kotlinx.coroutines.sync.Mutex).unlock(text)
+				return Unit
+			}
 			21 -> return onNomineeDeleted(value)
 			22 -> return onPullDocumentResponse(value)
 			23 -> return onRequestIdResult(value)
@@ -641,13 +644,13 @@ class ResultHandler2(
 	}
 
 	private fun onDocumentDownloaded(value: Any?): Any {
-		val fragment = target as DocFetchHost
+		val fragment = target as NomineeFragment
 		val docName = argument as String
 		val data = value as Resource<Response<NominatorResponse>>?
 		if (data != null) {
 			// Handler() with no argument binds to the calling thread's looper, so this must run on
 			// a looper thread. The task is posted for every status, LOADING included.
-			Handler().postDelayed(DelayedTask(fragment, 1), 100L)
+			Handler().postDelayed(DispatchRunnable2(fragment, 1), 100L)
 			when (data.status) {
 				Status.SUCCESS -> {
 					if (data.data != null && data.data!!.code() == 401) {
@@ -662,24 +665,24 @@ class ResultHandler2(
 							// The body decrypts with the device id into JSON whose DocContent is
 							// base64 and is written out as a PDF file. Any failure in this block
 							// shows the generic message.
-							val json = JSONObject(CipherUtil.decryptDocument(encrypted, fragment.deviceId))
+							val json = JSONObject(HashMixer.decrypt(encrypted, fragment.deviceId))
 							val base64 = json.optString("DocContent")
-							val file = Common.writeBase64ToCacheFile(fragment.mContext, base64, "pdf")
+							val file = Common.writeBase64ToCacheFile(fragment.requireContext(), base64, "pdf")
 							if (file != null) {
-								val intent = Intent(fragment.mContext, NominatorViewFileActivity::class.java)
+								val intent = Intent(fragment.requireContext(), NominatorViewFileActivity::class.java)
 								intent.putExtra("fileName", docName)
 								intent.putExtra("filePath", file.absolutePath)
 								intent.putExtra("fileExt", "pdf")
 								fragment.startActivity(intent)
 							} else {
-								ToastUtils.showMessage(fragment.mContext, StringResources.translate("Oops,something went wrong. Please try again."))
+								ToastUtils.showMessage(fragment.requireContext(), StringResources.translate("Oops,something went wrong. Please try again."))
 							}
 						} catch (exception: Exception) {
 							exception.printStackTrace()
-							ToastUtils.showMessage(fragment.mContext, StringResources.translate("Oops,something went wrong. Please try again."))
+							ToastUtils.showMessage(fragment.requireContext(), StringResources.translate("Oops,something went wrong. Please try again."))
 						}
 					} else {
-						ToastUtils.showMessage(fragment.mContext, StringResources.translate("Oops,something went wrong. Please try again."))
+						ToastUtils.showMessage(fragment.requireContext(), StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				}
 				Status.LOADING -> {}
@@ -688,7 +691,7 @@ class ResultHandler2(
 					val message = data.message
 					if (message != null) {
 						ToastUtils.showError(fragment.requireActivity(), message)
-						ToastUtils.showMessage(fragment.mContext, StringResources.translate("Oops,something went wrong. Please try again."))
+						ToastUtils.showMessage(fragment.requireContext(), StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				}
 			    else -> {}
@@ -814,9 +817,9 @@ class ResultHandler2(
 					try {
 						val errorBody = response.data?.errorBody()
 						if (errorBody != null) {
-							// The error body is decoded with TextCharsets.defaultCharset. Parse or
+							// The error body is decoded with Charsets.UTF_8. Parse or
 							// read failures are only printed.
-							val json = JSONObject(String(errorBody.bytes(), TextCharsets.defaultCharset))
+							val json = JSONObject(String(errorBody.bytes(), Charsets.UTF_8))
 							// Prefers error_description, then message, then an empty toast.
 							val msg = json.optString("error_description", json.optString("message", ""))
 							Toast.makeText(activity, msg, 1).show()
@@ -838,35 +841,22 @@ class ResultHandler2(
 
 	private fun onCompositionResult(value: Any?): Any {
 		val composition = target as ControlledComposition
-		val readTracker = argument as ReadTracker?
-		composition.j(value!!)
-		readTracker?.record(value)
+		val readTracker = argument as androidx.collection.MutableScatterSet<Any>?
+		composition.recordWriteOf(value!!)
+		readTracker?.add(value)
 		return Unit
 	}
 
 	private fun onRecomposerShutdown(value: Any?): Any {
-		val recomposer = target as androidx.compose.runtime.n
+		// The recomposer's runner job completed: the second throwable is attached to the cause
+		// (unless it is a cancellation), and the recomposer shuts down.
+		val recomposer = target as Recomposer
 		val cause = argument as Throwable?
 		val throwableValue = value as Throwable?
-		synchronized(recomposer.b_2) {
-			// The second throwable is attached to cause only when a cause exists and the throwable
-			// is not a CancellationException.
-			if (cause != null) {
-				var addAsSuppressed = throwableValue
-				if (addAsSuppressed is CancellationException) {
-					addAsSuppressed = null
-				}
-
-				if (addAsSuppressed != null) {
-					ClassHasher.attachSuppressed(cause, addAsSuppressed)
-				}
-			}
-
-			// cause is stored even when it is null. Both writes happen under the same lock, so
-			// other holders of that lock see the cause and the ShutDown state together.
-			recomposer.d = cause
-			recomposer.u.value = State.ShutDown
+		if (cause != null && throwableValue != null && throwableValue !is CancellationException) {
+			cause.addSuppressed(throwableValue)
 		}
+		recomposer.cancel()
 		return Unit
 	}
 
@@ -880,16 +870,16 @@ class ResultHandler2(
 		// Null, blank, "error" and "Unauthorised Access!" replies leave the holder's views exactly
 		// as they were.
 		if (response != null &&
-			!StringUtils2.isBlankText(response) &&
+			!response.isBlank() &&
 			response != "error" &&
 			response != "Unauthorised Access!"
 		) {
-			val parsed = ListUtils.parseAlert(StringUtils2.trimText(response).toString())
+			val parsed = ListUtils.parseAlert(response.trim().toString())
 			// Only the first alertInfo entry drives colour, icon and end time.
 			val firstInfo =
 				parsed?.alertInfo
 					?.let { list ->
-						CollectionFirsts.firstOrNull(list) as AlertInfo?
+						list.firstOrNull() as AlertInfo?
 					}
 
 			// The match ignores case. "high" and "severe" share a colour, and any other value, or
@@ -907,7 +897,7 @@ class ResultHandler2(
 				parsed
 					?.alertInfo
 					?.let { list ->
-						(CollectionFirsts.firstOrNull(list) as AlertInfo?)
+						(list.firstOrNull() as AlertInfo?)
 							?.event
 							?.lowercase(Locale.ROOT)
 							?.replace(Regex("[ ,]"), "")
@@ -941,7 +931,7 @@ class ResultHandler2(
 			}
 
 			val context = adapter.context
-			viewHolder.alertBackground.setBackgroundColor(ColorHelper.getColor(context, bgColor))
+			viewHolder.alertBackground.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, bgColor))
 
 			// Light text is used only on the high-severity background, which also covers "severe".
 			// All other backgrounds get dark text.
@@ -955,14 +945,14 @@ class ResultHandler2(
 			viewHolder.alertIcon.setImageResource(iconRes)
 			viewHolder.alertIcon
 				.imageTintList =
-				ColorStateList.valueOf(ColorHelper.getColor(context, headerTextColor))
+				ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, headerTextColor))
 
-			viewHolder.alertTitle.setTextColor(ColorHelper.getColor(context, subHeaderTextColor))
+			viewHolder.alertTitle.setTextColor(androidx.core.content.ContextCompat.getColor(context, subHeaderTextColor))
 
 			val endTime = parsed
 				?.alertInfo
 				?.let { list ->
-					(CollectionFirsts.firstOrNull(list) as AlertInfo?)?.end_time
+					(list.firstOrNull() as AlertInfo?)?.end_time
 				}
 				.orEmpty()
 
@@ -1012,7 +1002,7 @@ class ResultHandler2(
 		}
 
 		// Not posted when resource is null, because the early return above comes first.
-		Handler(Looper.getMainLooper()).postDelayed(DelayedTask(activity, 25), 100L)
+		Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable2(activity, 25), 100L)
 
 		when (resource.status) {
 			Status.SUCCESS -> {
@@ -1025,7 +1015,7 @@ class ResultHandler2(
 						.getString("KEY_NATIVE_APP_CIPHER")
 					// Error bodies arrive encrypted with the key stored under
 					// KEY_NATIVE_APP_CIPHER and must decrypt to JSON.
-					val decrypted = CipherUtil.decrypt(errorJsonString, encryptionKey)
+					val decrypted = HashMixer.decrypt(errorJsonString, encryptionKey)
 					val jsonObj = JSONObject(decrypted)
 					if (jsonObj.has("error_description")) {
 						ToastUtils.showMessage(context, StringResources.translate(jsonObj.optString("error_description")))
@@ -1037,7 +1027,7 @@ class ResultHandler2(
 						val bodyString = responseObj.body()
 						val encKey = (EncryptedPreferenceManager.holder.getInstance() as EncryptedPreferenceManager)
 							.getString("KEY_NATIVE_APP_CIPHER")
-						val decrypted = CipherUtil.decrypt(bodyString ?: "", encKey)
+						val decrypted = HashMixer.decrypt(bodyString ?: "", encKey)
 						val respJson = JSONObject(decrypted)
 						respJson.toString()
 
