@@ -14,7 +14,8 @@ import `in`.gov.torvolin.views.categories.viewmodel.DocTypesViewModel as Categor
 import `in`.gov.torvolin.views.mainactivity.viewmodel.SplashScreenViewModel
 import `in`.gov.torvolin.views.pulldoc.viewmodel.DocumentFetchViewModel
 import `in`.gov.torvolin.views.pulldoc.viewmodel.PullDocViewModel
-import `in`.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel as VcViewModel
+import `in`.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel
+import `in`.gov.torvolin.views.vcredentials.viewmodel.VcViewModel
 import `in`.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel as WelcomeIntroViewModel
 import `in`.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel
 import `in`.gov.torvolin.viewmodels.AccountSettingsViewModel
@@ -94,6 +95,7 @@ class TorvolinViewModelFactory(val dependencies: ApiServiceFactory) :
         Pair(AbhaUploadDocumentViewModel::class.java) { AbhaUploadDocumentViewModel(dependencies.user()) },
         Pair(AddressUpdateViewModel::class.java) { AddressUpdateViewModel(dependencies.user()) },
         Pair(VcViewModel::class.java) { VcViewModel(dependencies.user()) },
+        Pair(VCredentialsWalletViewModel::class.java) { VCredentialsWalletViewModel(dependencies.user()) },
         Pair(DashboardViewModel::class.java) { DashboardViewModel() },
         Pair(ScanViewModel::class.java) { ScanViewModel() },
         Pair(LoginViewModel::class.java) { LoginViewModel(dependencies.user()) },
