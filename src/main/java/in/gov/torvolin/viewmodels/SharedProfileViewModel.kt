@@ -9,11 +9,11 @@ import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import app.support.AppContext
 import app.support.AppState
-import app.support.IntentLauncher
+import androidx.activity.result.ActivityResultLauncher as IntentLauncher
 import app.support.ObservableString
 import app.support.WelcomeBottomSheetFragment
 import app.support.ViewModelBase
-import app.support.liveData
+import androidx.lifecycle.liveData
 import `in`.gov.torvolin.database.repository.ProfileRepository
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.views.aadhaar.verification.AadhaarActivity
@@ -72,7 +72,7 @@ class SharedProfileViewModel(
         url: String
     ) = liveData(Dispatchers.IO) {
         // The repository takes url before headers, the reverse of this method's parameter order.
-        emit(profileRepository.checkForOpenID(url, headers))
+        emit(profileRepository.checkForOpenUID(url, headers ?: HashMap()))
     }
 
     // ==================== GENERATE PDF API ====================
@@ -84,7 +84,7 @@ class SharedProfileViewModel(
     ) = liveData(Dispatchers.IO) {
         // Runs on the IO dispatcher and emits one result per call; each call returns a fresh
         // LiveData.
-        emit(profileRepository.generatePDFApi(url, headers, requestBody, context))
+        emit(profileRepository.generatePDFSharedProfile(url, headers ?: HashMap(), requestBody))
     }
 
     // ==================== DOCUMENT SELECTION ====================
@@ -101,7 +101,7 @@ class SharedProfileViewModel(
             context: AddDetailsToShareActivity,
             orgId: String,
             docTypeId: String,
-            resultLauncher: IntentLauncher
+            resultLauncher: IntentLauncher<Intent>
         ) {
             try {
                 // Guard: dashboard or records may be null

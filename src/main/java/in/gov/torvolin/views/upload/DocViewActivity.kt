@@ -21,18 +21,18 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.g
+import androidx.lifecycle.lifecycleScope
+import androidx.databinding.DataBindingUtil
 
-import app.support.ActionBar
+import androidx.appcompat.app.ActionBar
 import app.support.ActivityDocViewBinding
-import app.support.ActivityResultLauncher
-import app.support.ApiClient
+import androidx.activity.result.ActivityResultLauncher
+import app.support.ApiServices
 import app.support.ApiEndpoints
-import app.support.ApiHelper
-import app.support.AppConfig
+import app.support.ApiServiceFactory
+import `in`.gov.torvolin.views.upload.interfaces.TorvoLinCallback
 import app.support.AppContext
-import app.support.BinderMapper
-import app.support.ContextCompat
+import androidx.core.content.ContextCompat
 import app.support.DocViewMenuListener
 import app.support.MessageHelper
 import app.support.Runnable
@@ -78,11 +78,11 @@ class DocViewActivity : AppContext(){
 
     val navigationListener= DocViewMenuListener(this)
 
-    val fileLauncher: ActivityResultLauncher<Intent> = registerForResult(DocViewMenuListener(this), ActivityResultContracts.StartActivityForResult())
+    val fileLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DocViewMenuListener(this))
     
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        binding = BinderMapper.setContentView(this, R.layout.activity_doc_view)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_doc_view)
         context = this
         activity= this
 
@@ -106,7 +106,7 @@ class DocViewActivity : AppContext(){
         val encUsername: String = dlPreferenceManager.getString("ENC_USERNAME", "")
         val encPassword: String = dlPreferenceManager.getString("ENC_PASSWORD", "")
 
-        val viewModelFactory: WelcomeViewModelFactory = WelcomeViewModelFactory(ApiHelper(ApiClient.getApiService()))
+        val viewModelFactory: WelcomeViewModelFactory = WelcomeViewModelFactory(ApiServiceFactory(ApiServices.getApiService()))
         viewModel = ViewModelProvider(this, viewModelFactory)[UploadViewModel::class]
 
         toolBar= findViewById<View>(R.id.toolbar) as Toolbar
@@ -134,9 +134,9 @@ class DocViewActivity : AppContext(){
 
         val defaultImage= Base64.decode(dlPreferenceManager.getString("USER_PHOTO", ""), Base64.DEFAULT)
 
-        Glide.b(this).c(this)
+        Glide.with(this)
             .load(defaultImage)
-            .k(R.drawable.ic_avatar_temp).into(profileImageView);
+            .placeholder(R.drawable.ic_avatar_temp).into(profileImageView);
 
         profileImageView.setOnClickListener {
             MessageHelper.startIntent(activity, UserDetailsActivity::class.java)
@@ -457,7 +457,7 @@ class DocViewActivity : AppContext(){
         progressDialog?.setCancelable(true)
         progressDialog?.show()
 
-        val countDownTimer = DownloadClass(file, fileData, object: AppConfig {
+        val countDownTimer = DownloadClass(file, fileData, object: TorvoLinCallback {
             override fun failure() {
 
             }
@@ -480,7 +480,7 @@ class DocViewActivity : AppContext(){
                 }
 
             }
-        },g.a(this))
+        },lifecycleScope)
 
         countDownTimer.download()
     }
