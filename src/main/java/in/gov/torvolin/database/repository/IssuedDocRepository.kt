@@ -12,7 +12,8 @@ import java.util.HashMap
  */
 class IssuedDocRepository(val apiHelper: ApiHelper) {
 
-    suspend fun getIssuerList(url: String) = apiHelper.apiService.getIssuerList(url)
+    /** The issuers' catalogue as the server sends it (JSON text), null when the call fails. */
+    suspend fun getIssuerList(url: String): String? = apiHelper.apiService.getIssuerList(url).body()
 
     suspend fun pullRequest(url: String, headers: HashMap<String, String>?, requestId: String) =
         apiHelper.apiService.pullRequest(headers ?: HashMap(), url, requestId)

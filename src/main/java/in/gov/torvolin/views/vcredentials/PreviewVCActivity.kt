@@ -20,7 +20,7 @@ import app.support.PreviewVcClickListener
 import app.support.SecurityCheckActivity
 import app.support.AppDatabaseHolder
 import app.support.ApiServices
-import app.support.Registry
+import app.support.ApiServiceFactory
 import app.support.WelcomeViewModelFactory
 
 import com.bumptech.glide.Glide
@@ -64,7 +64,7 @@ class PreviewVCActivity : SecurityCheckActivity() {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_preview_vc, null, false)
         setContentView(binding.root)
 
-        val factory = WelcomeViewModelFactory(Registry(ApiServices.getApiService()))
+        val factory = WelcomeViewModelFactory(ApiServiceFactory(ApiServices.getApiService()))
         viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[VcViewModel::class.java]
         binding.vm = viewModel
         binding.lifecycleOwner = this

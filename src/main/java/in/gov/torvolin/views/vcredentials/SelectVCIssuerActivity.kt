@@ -19,9 +19,9 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.support.dg0
-import app.support.mb1
-import app.support.ri6
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 
 import app.support.ActivitySelectVcIssuerBinding
 import app.support.ApiEndpoints
@@ -58,7 +58,7 @@ import `in`.gov.torvolin.views.vcredentials.models.IssuerDoc
 import java.io.FileNotFoundException
 import java.util.HashMap
 
-class SelectVCIssuerActivity : dg0(), IssuerClickListener {
+class SelectVCIssuerActivity : AppCompatActivity(), IssuerClickListener {
     lateinit var binding: ActivitySelectVcIssuerBinding
     private lateinit var viewModel: IssuedDocViewModel
     private lateinit var adapter: MultiTypeAdapter
@@ -78,26 +78,26 @@ class SelectVCIssuerActivity : dg0(), IssuerClickListener {
         val factory = TorvolinViewModelFactory(
             ApiServiceFactory(ApiServices.getApiService())
         )
-        val provider = ri6(u(), factory, p())
+        val provider = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)
         val modelClass = IssuedDocViewModel::class
         // Local and anonymous classes have no qualified name, and the key below is built from that
         // name.
         val canonicalName = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        viewModel = provider.b(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName")
+        viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", modelClass.java)
 
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
-        val background = mb1.getDrawable(
+        val background = ContextCompat.getDrawable(
             this, R.drawable.vc_background
         )
 
         // statusBarColor and navigationBarColor only take effect with this flag. Both bars are
         // made transparent so the window drawable shows behind them.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = mb1.getColor(this, android.R.color.transparent)
-        window.navigationBarColor = mb1.getColor(this, android.R.color.transparent)
+        window.statusBarColor = ContextCompat.getColor(this, android.R.color.transparent)
+        window.navigationBarColor = ContextCompat.getColor(this, android.R.color.transparent)
         window.setBackgroundDrawable(background)
 
         // API 30 and above use the insets controller. Older versions fall back to the legacy flag.
@@ -110,9 +110,9 @@ class SelectVCIssuerActivity : dg0(), IssuerClickListener {
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
 
-        Y(binding.toolbar)
-        X()!!.s(true)
-        X()!!.u(false)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         binding.toolbar.navigationContentDescription = "Go Back"
         binding.toolbar.setNavigationOnClickListener {
             onBackPressed()
@@ -146,7 +146,7 @@ class SelectVCIssuerActivity : dg0(), IssuerClickListener {
 
     fun observeIssuerList() {
         try {
-            viewModel.getIssuerList(ApiEndpoints.ISSUER_LIST).e(this) { response ->
+            viewModel.getIssuerList(ApiEndpoints.ISSUER_LIST).observe(this) { response ->
                 // show the issuers, or offer a retry when nothing came back
                 if (response.isNullOrEmpty()) {
                     showErrorSnackbar()
@@ -407,8 +407,8 @@ class SelectVCIssuerActivity : dg0(), IssuerClickListener {
                         val dialog: AadhaarConsentDialog = AadhaarConsentDialog.newInstance()
                         // context must be a BaseActivity. A failed cast is caught below and only
                         // logged.
-                        dialog.o0(
-                            (context as BaseActivity).U(),
+                        dialog.show(
+                            (context as BaseActivity).supportFragmentManager,
                             "myTag"
                         )
                     } else if (docTypeId == "NHCRD") {
@@ -450,9 +450,9 @@ class SelectVCIssuerActivity : dg0(), IssuerClickListener {
                         val args = Bundle()
                         args.putString("param", "profile")
                         args.putString("subtitle", "")
-                        sheetFragment.i0(args)
-                        sheetFragment.show(
-                            U()
+                        sheetFragment.setArguments(args)
+                        sheetFragment.showSheet(
+                            supportFragmentManager
                         )
                     } else {
                         val activity = context as Activity
@@ -472,9 +472,9 @@ class SelectVCIssuerActivity : dg0(), IssuerClickListener {
                         val args = Bundle()
                         args.putString("param", "profile")
                         args.putString("subtitle", subTitleText)
-                        bottomSheetFragment.i0(args)
-                        bottomSheetFragment.show(
-                            U()
+                        bottomSheetFragment.setArguments(args)
+                        bottomSheetFragment.showSheet(
+                            supportFragmentManager
                         )
                     }
                 }
@@ -506,13 +506,13 @@ class SelectVCIssuerActivity : dg0(), IssuerClickListener {
         super.onResume()
 
         // 4: receivers are not exported
-        mb1.registerReceiver(
+        ContextCompat.registerReceiver(
             this,
             issuedVcReceiver,
             IntentFilter("issued_downloaded_vc"), 4
         )
         // Both receivers are live only between onResume and onPause.
-        mb1.registerReceiver(
+        ContextCompat.registerReceiver(
             this,
             childVcReceiver,
             IntentFilter("child_downloaded_vc"), 4
