@@ -30,7 +30,6 @@ import app.support.ErrorUtil
 import app.support.ProgressHelper
 import app.support.SecurityCheckActivity
 import app.support.StringUtils
-import app.support.parseLongOrNull
 
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar
@@ -101,7 +100,7 @@ class AuthenticatorActivity : SecurityCheckActivity() {
             appToolbar = binding.contentLayout.applicationToolbar
             setSupportActionBar(appToolbar)
 
-            supportActionBar?.u(false)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
             appToolbar.title = ""
             appToolbar.navigationIcon = ContextCompat.getDrawable(this, R.drawable.icon_rounded_left)
             appToolbar.setBackgroundColor(
@@ -110,10 +109,10 @@ class AuthenticatorActivity : SecurityCheckActivity() {
             appToolbar.setTitleTextColor(
                 androidx.core.content.ContextCompat.getColor(this, R.color.default_color_text_primary)
             )
-            appToolbar.navigationIconTint = androidx.core.content.ContextCompat.getColor(
+            appToolbar.setNavigationIconTint(androidx.core.content.ContextCompat.getColor(
                 this,
                 R.color.default_color_text_primary
-            )
+            ))
             appToolbar.setNavigationOnClickListener {
                 finish()
             }
@@ -141,7 +140,7 @@ class AuthenticatorActivity : SecurityCheckActivity() {
                 PreferenceKeys.LAST_TOTP_TIME.toString() + "_" + lockerId,
                 "0"
             )
-                .parseLongOrNull() ?: 0L
+                .toLongOrNull() ?: 0L
 
         val currentTime = System.currentTimeMillis() / 1000
 
@@ -165,17 +164,17 @@ class AuthenticatorActivity : SecurityCheckActivity() {
         actionLayout.layoutParams.height = expandedHeight
         actionLayout.requestLayout()
         bottomSheetBehavior = BottomSheetBehavior.from(actionLayout).apply {
-            I(peekHeight)
-            H(false)
-            J(BottomSheetBehavior.STATE_COLLAPSED)
+            setPeekHeight(peekHeight)
+            isHideable = false
+            state = BottomSheetBehavior.STATE_COLLAPSED
         }
-        bottomSheetBehavior.I(peekHeight)
+        bottomSheetBehavior.setPeekHeight(peekHeight)
         actionLayout.layoutParams.height = expandedHeight
-        bottomSheetBehavior.J(BottomSheetBehavior.STATE_COLLAPSED)
-        bottomSheetBehavior.H(false)
-        bottomSheetBehavior.K = true
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        bottomSheetBehavior.isHideable = false
+        bottomSheetBehavior.isDraggable = true
 
-        bottomSheetBehavior.w(BottomSheetStateCallback())
+        bottomSheetBehavior.addBottomSheetCallback(BottomSheetStateCallback())
 
 
     }
@@ -212,7 +211,7 @@ class AuthenticatorActivity : SecurityCheckActivity() {
         // Layout for text and button
         val innerLayout = LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
-            layoutParams = FrameLayout.LayoutParams(
+            this.layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT
             )
@@ -224,7 +223,7 @@ class AuthenticatorActivity : SecurityCheckActivity() {
             setTextColor(Color.BLACK)
             textSize = 16f
             gravity = Gravity.CENTER
-            layoutParams = LinearLayout.LayoutParams(
+            this.layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             ).apply {
@@ -239,8 +238,8 @@ class AuthenticatorActivity : SecurityCheckActivity() {
             val buttonBg = GradientDrawable()
             buttonBg.cornerRadius = 24f
             buttonBg.setColor(ContextCompat.getColor(context, R.color.primary))
-            background = buttonBg
-            layoutParams = FrameLayout.LayoutParams(
+            this.background = buttonBg
+            this.layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 Gravity.BOTTOM or Gravity.CENTER
@@ -520,7 +519,7 @@ class AuthenticatorActivity : SecurityCheckActivity() {
                     + "_" + lockerId,
                 "0"
             )
-                .parseLongOrNull() ?: 0L
+                .toLongOrNull() ?: 0L
             lastTime
         } else {
             secondsElapsed

@@ -1,0 +1,7 @@
+package `in`.gov.torvolin.preferences
+
+/** Keys of values the screens keep in the preferences (used by name, with a per-user suffix). */
+enum class PreferenceKeys {
+    /** Start of the TOTP window the authenticator's secret was fetched in (epoch seconds). */
+    LAST_TOTP_TIME
+}
