@@ -158,7 +158,7 @@ class DocumentClickListener(@JvmField val position: Int, @JvmField val kind: Int
                                         // issued document supplies the uri. If none has one,
                                         // expectedUri stays "".
                                         for (id in orgIds) {
-                                            val dbHelper = DBHelper.getInstance()
+                                            val dbHelper = AppDatabaseHolder.getDatabase()
                                             val allIssuedDocs = dbHelper.issuedDao().getIssuedDocFromOrgIdDocType(id, docType.docTypeId
                                                     ?: "", userName)
                                             if (allIssuedDocs.isNotEmpty()) {
@@ -166,7 +166,7 @@ class DocumentClickListener(@JvmField val position: Int, @JvmField val kind: Int
                                                 break
                                             }
                                         }
-                                        val dbHelper = DBHelper.getInstance()
+                                        val dbHelper = AppDatabaseHolder.getDatabase()
                                         val metadataFromDb = dbHelper.issuedDao().getChild(expectedUri, "metadata", userName).response
                                         // JSONObject throws if the stored metadata is not valid
                                         // JSON. The catch below then ends the click without
@@ -383,7 +383,7 @@ class DocumentClickListener(@JvmField val position: Int, @JvmField val kind: Int
                                     // ADHAR opens the consent dialog and NHCRD opens the health ID
                                     // fetch. Every other doc type goes to PullDocumentActivity.
                                     if (model.docTypeId == "ADHAR") {
-                                        AadhaarConsentDialog.newInstance().o0(U(), "myTag")
+                                        AadhaarConsentDialog.newInstance().show(supportFragmentManager, "myTag")
                                     } else if (model.docTypeId == "NHCRD") {
                                         val intent = Intent(this@with, FetchAbhaActivity::class.java)
                                         intent.putExtra("title", "National Health ID Card")
@@ -411,8 +411,8 @@ class DocumentClickListener(@JvmField val position: Int, @JvmField val kind: Int
                                     val bundle = Bundle()
                                     bundle.putString("param", "profile")
                                     bundle.putString("subtitle", "")
-                                    welcomeBottomSheetFragment.i0(bundle)
-                                    welcomeBottomSheetFragment.showBottomSheet(U())
+                                    welcomeBottomSheetFragment.setArguments(bundle)
+                                    welcomeBottomSheetFragment.showSheet(supportFragmentManager)
                                 } else {
                                     val view = this@with.window.currentFocus
                                     if (null != view) {
@@ -424,8 +424,8 @@ class DocumentClickListener(@JvmField val position: Int, @JvmField val kind: Int
                                     val bundle = Bundle()
                                     bundle.putString("param", "profile")
                                     bundle.putString("subtitle", subtitle)
-                                    welcomeBottomSheetFragment.i0(bundle)
-                                    welcomeBottomSheetFragment.showBottomSheet(U())
+                                    welcomeBottomSheetFragment.setArguments(bundle)
+                                    welcomeBottomSheetFragment.showSheet(supportFragmentManager)
                                 }
                             } else {
                                 val intent = Intent(this@with, HomeActivity::class.java)
@@ -531,7 +531,7 @@ class DocumentClickListener(@JvmField val position: Int, @JvmField val kind: Int
                             model.docTypeId?.let {
                                 when (it) {
                                     "ADHAR" -> {
-                                        AadhaarConsentDialog.newInstance().o0(U(), "myTag")
+                                        AadhaarConsentDialog.newInstance().show(supportFragmentManager, "myTag")
                                         return@with
                                     }
 
@@ -571,8 +571,8 @@ class DocumentClickListener(@JvmField val position: Int, @JvmField val kind: Int
                             val bundle = Bundle()
                             bundle.putString("param", "profile")
                             bundle.putString("subtitle", "")
-                            welcomeBottomSheetFragment.i0(bundle)
-                            welcomeBottomSheetFragment.showBottomSheet(U())
+                            welcomeBottomSheetFragment.setArguments(bundle)
+                            welcomeBottomSheetFragment.showSheet(supportFragmentManager)
                         } else {
                             val view = this@with.window.currentFocus
                             if (null != view) {
@@ -584,8 +584,8 @@ class DocumentClickListener(@JvmField val position: Int, @JvmField val kind: Int
                             val bundle = Bundle()
                             bundle.putString("param", "profile")
                             bundle.putString("subtitle", subtitle)
-                            welcomeBottomSheetFragment.i0(bundle)
-                            welcomeBottomSheetFragment.showBottomSheet(U())
+                            welcomeBottomSheetFragment.setArguments(bundle)
+                            welcomeBottomSheetFragment.showSheet(supportFragmentManager)
                         }
                     } else {
                         if ((preferences.getValue() as DLPreferenceManager).getString("LOGGED_IN_USER", "").isNotEmpty()) {

@@ -56,7 +56,7 @@ class IssuedDocClickListener(
 
                         val ctx: Context = TorvolinMain.appContext
 
-                        val child = DaoManager.getDatabase()
+                        val child = AppDatabaseHolder.getDatabase()
                             .issuedDao()
                             .getChild(
                                 docModel.uri,
@@ -103,7 +103,7 @@ class IssuedDocClickListener(
 
                             val ctx: Context = TorvolinMain.appContext
 
-                            val child = DaoManager.getInstance(hostContext)
+                            val child = AppDatabaseHolder.getDatabaseFor(hostContext)
                                 .issuedDao()
                                 .getChild(
                                     docModel.uri,

@@ -23,7 +23,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Test-only "AndroidKeyStore" provider (Robolectric has none): AES keys made through KeyGenerator
  * with a KeyGenParameterSpec are kept in memory under their alias, as the device's keystore keeps them.
  */
-final class FakeAndroidKeyStore extends Provider {
+public final class FakeAndroidKeyStore extends Provider {
     static final Map<String, Key> KEYS = new HashMap<>();
 
     private FakeAndroidKeyStore() {
@@ -32,7 +32,7 @@ final class FakeAndroidKeyStore extends Provider {
         put("KeyGenerator.AES", AesGenerator.class.getName());
     }
 
-    static void install() {
+    public static void install() {
         if (Security.getProvider("AndroidKeyStore") == null) {
             Security.addProvider(new FakeAndroidKeyStore());
         }
