@@ -146,7 +146,7 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, ChildDa
                     serviceHolder.container?.layoutParams = LinearLayout.LayoutParams(-1, itemHeight)
                     val properties = (items[position] as Items).properties!!
                     val value = properties.value
-                    val displayValue = if (value != null) TextFormatter.format(value) else null
+                    val displayValue = if (value != null) StringResources.translate(value) else null
                     try {
                         val iconProperties = (items[position] as Items).properties!!
                         val iconName = iconProperties.icon
@@ -175,7 +175,7 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, ChildDa
                     adapterBinding.serviceCard.setOnClickListener(ServiceClickListener(position, 5, this))
                 } catch (e: Exception) {
                     val tag = label
-                    AppLog.tag(tag).error(Messages.concat("Exception in onBindViewHolder from ", tag, ": ", e.message))
+                    LoggerFactory.tag(tag).error("Exception in onBindViewHolder from " + tag + ": " + e.message)
                 }
             }
             else -> {
@@ -189,22 +189,22 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, ChildDa
                     addRepoViewholder.docDesc.setText(rowItem.docDescription)
 
                     // The same default image shows while loading and on load failure.
-                    val options = DrawableRequestOptions()
-                        .applyDefaults()
+                    val options = com.bumptech.glide.request.RequestOptions()
+                        .centerCrop()
                         .placeholder(R.drawable.default_doctype)
                         .error(R.drawable.default_doctype)
-                        .diskCacheStrategy(CachePolicy.STANDARD)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
                         .priority(Priority.HIGH)
-                        .prepare()
-                        .dontTransform() as DrawableRequestOptions
+                        .dontAnimate()
+                        .dontTransform()
 
                     // Load the .png logo, with the .jpg logo as thumbnail
-                    com.bumptech.glide.a.d(someoneContext)
-                        .p(ApiEndpoints.GET_ORG_LOGO_URL + rowItem.orgId + ".png")
-                        .M(com.bumptech.glide.a.b(someoneContext).b(someoneContext)
-                            .p(ApiEndpoints.GET_ORG_LOGO_URL + rowItem.orgId + ".jpg").a(options))
-                        .a(options)
-                        .O(addRepoViewholder.docIcon)
+                    com.bumptech.glide.Glide.with(someoneContext!!)
+                        .load(ApiEndpoints.GET_ORG_LOGO_URL + rowItem.orgId + ".png")
+                        .thumbnail(com.bumptech.glide.Glide.with(someoneContext)
+                            .load(ApiEndpoints.GET_ORG_LOGO_URL + rowItem.orgId + ".jpg").apply(options))
+                        .apply(options)
+                        .into(addRepoViewholder.docIcon)
 
                     // Both listeners capture the row model at bind time.
                     addRepoViewholder.menuImage.setOnClickListener(
