@@ -7,7 +7,17 @@ import androidx.databinding.DataBindingComponent;
 
 /** The binding made for activity_add_mobile_signup (mapper row). */
 public class AddMobileSignUpBindingImpl extends AddMobileSignUpBinding {
+    /** The view model the screen hands over; l() binds it. */
+    @Nullable public in.gov.torvolin.viewmodels.LoginViewModel mViewModel;
+    public long mDirtyFlags;
+
     public AddMobileSignUpBindingImpl(@Nullable DataBindingComponent component, View root) {
         super(component, root);
+    }
+
+    /** Takes the handed-over view model and asks for the next rebind. */
+    public void l() {
+        viewModel = mViewModel;
+        requestRebind();
     }
 }

@@ -41,25 +41,25 @@ public final class FormClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String obj = baseBinding.dobStartSpinner.getSelectedItem().toString();
+                    String obj = baseBinding.daySpinner.getSelectedItem().toString();
                     BaseBinding baseBinding2 = activity.binding;
                     if (baseBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String obj2 = baseBinding2.dobMiddleSpinner.getSelectedItem().toString();
+                    String obj2 = baseBinding2.monthSpinner.getSelectedItem().toString();
                     BaseBinding baseBinding3 = activity.binding;
                     if (baseBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String obj3 = baseBinding3.dobEndSpinner.getSelectedItem().toString();
+                    String obj3 = baseBinding3.yearSpinner.getSelectedItem().toString();
                     BaseBinding baseBinding4 = activity.binding;
                     if (baseBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String text = ComposeState.getText(baseBinding4.fullNameInput);
+                    String text = String.valueOf(baseBinding4.fullNameInput.getText());
                     // Date of birth is the three spinner values joined by '-' in start, middle,
                     // end order, so "05", "11" and "1990" give "05-11-1990".
                     final String str = obj + "-" + obj2 + "-" + obj3;
@@ -68,7 +68,7 @@ public final class FormClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    final String text2 = ComposeState.getText(baseBinding5.emailInput);
+                    final String text2 = String.valueOf(baseBinding5.emailInput.getText());
                     // Checks run in a fixed order and stop at the first failure, showing one
                     // message: name present, name at least 2 characters, valid date, gender
                     // chosen, valid email.
@@ -102,7 +102,7 @@ public final class FormClickListener implements View.OnClickListener {
                         ToastUtils.show(context3, StringResources.translate("Please select a valid date"));
                         return;
                     }
-                    if (activity.gender.length() == 0) {
+                    if (activity.label.length() == 0) {
                         String tag4 = LogTags.TAG;
                         EnterUserDetailsActivity context4 = activity.context;
                         if (context4 == null) {
@@ -147,7 +147,7 @@ public final class FormClickListener implements View.OnClickListener {
                     jSONObjectBuildDeviceInfo.put("mobile", str2);
                     jSONObjectBuildDeviceInfo.put("full_name", text);
                     jSONObjectBuildDeviceInfo.put("dob", str);
-                    jSONObjectBuildDeviceInfo.put("gender", activity.gender);
+                    jSONObjectBuildDeviceInfo.put("gender", activity.label);
                     jSONObjectBuildDeviceInfo.put("email", text2);
                     String str3 = activity.txnId;
                     if (str3 == null) {

@@ -64,7 +64,7 @@ public abstract class IntentExtras
         return arguments.getParcelable("nominator", Nominator.class);
     }
 
-    public static ArrayList getUserDataList(Intent intent)
+    public static ArrayList<UserData> getUserDataList(Intent intent)
     {
         return intent.getParcelableArrayListExtra("userArr", UserData.class);
     }

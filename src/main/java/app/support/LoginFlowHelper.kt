@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewmodels.LoginViewModel
+import `in`.gov.torvolin.views.login.EnterSecurityPinActivity
 import `in`.gov.torvolin.views.login.LoginSignupActivity
 import `in`.gov.torvolin.views.login.VerifyOtpLoginSignupActivity
 import `in`.gov.torvolin.views.login.model.UserData
@@ -86,4 +87,38 @@ object LoginFlowHelper {
         viewModel.loginSignUpCommonRequest(url, json, txn, headers)
             .observe(owner, LambdaObserver(LoginResponseCallback(progress, activity, number ?: "", loginType ?: "", 1), 21))
     }
+}
+
+/**
+ * Face login from the PIN screen: the captured face (Base64, '+' sent as "___") goes with the
+ * transaction to the flow's login route, and the reply is read as a PIN answer that needs no
+ * further face check (ResponseHandler kind 2).
+ */
+fun EnterSecurityPinActivity.write(
+    progress: CallbackAdapter, viewModel: LoginViewModel, activity: EnterSecurityPinActivity, number: String,
+    faceImage: String, sTxn: String, biometricEnabled: String, pendingData: String, userData: UserData,
+) {
+    progress.showProgressDialog(activity)
+    val body = Common.buildDeviceInfo(activity)
+    body.put("s_txn", sTxn)
+    body.put("digilockerid", userData.torvolinId)
+    body.put("face_image", faceImage)
+    body.put("msg", pendingData)
+    body.put("biometric_enabled", biometricEnabled)
+    val url = if (activity.loginType == "mobile") ApiEndpoints.mobileLoginEndpoint else ApiEndpoints.aadhaarLoginEndpoint
+    var txn = IdUtils.timestampId(System.currentTimeMillis())
+    for (i in 0 until 5) {
+        txn = IdUtils.mix(CodeUtils.randomString(10), txn)
+    }
+    val json = body.toString()
+    val hash = MessageDigest.getInstance("SHA-256").digest(json.toByteArray(Charsets.UTF_8))
+        .joinToString("") { "%02x".format(it) }
+    val headers = IdUtils.headers(hash, "hash", txn, "uniqueTxn")
+    headers["content-type"] = "text/plain"
+    headers["X-VALUE"] = hash
+    headers["txn"] = txn
+    headers["device-security-id"] = DLPreferenceManager.instance.getString("DEVICE_ID", "")
+    headers["source"] = "M"
+    viewModel.loginSignUpCommonRequest(url, json, txn, headers)
+        .observe(this, ObserverAdapter(ResponseHandler(activity, activity, "N", null, 2), 15))
 }

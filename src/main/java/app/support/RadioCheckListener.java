@@ -15,9 +15,9 @@ import java.util.Objects;
 public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
     public final int screenType;
 
-    public final AppContext host;
+    public final Object host;
 
-    public RadioCheckListener(AppContext host, int screenType) {
+    public RadioCheckListener(Object host, int screenType) {
         this.screenType = screenType;
         this.host = host;
     }
@@ -53,11 +53,11 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 EnterUserDetailsActivity activity = (EnterUserDetailsActivity) host;
                 RadioButton button = (RadioButton) activity.findViewById(id);
                 if (Objects.equals(button, activity.binding.firstOption)) {
-                    activity.genderValue = "";
+                    activity.label = "";
                 } else if (Objects.equals(button, activity.binding.secondOption)) {
-                    activity.genderValue = "";
+                    activity.label = "";
                 } else if (Objects.equals(button, activity.binding.thirdOption)) {
-                    activity.genderValue = "";
+                    activity.label = "";
                 }
                 return;
             }

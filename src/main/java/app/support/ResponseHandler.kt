@@ -92,7 +92,7 @@ class ResponseHandler : Function1<Any?, Unit> {
                         if (resource.data != null && (resource.data as Response<*>?)!!.code() == 401) {
 
                             val isAuthentication = Common
-                            isAuthentication.handleUnauthorized(activityContext)
+                            isAuthentication.logoutUnauthorised(activityContext)
 
                         } else if (resource.data != null && (resource.data as Response<*>?)!!.code() == 400) {
 
@@ -271,7 +271,7 @@ class ResponseHandler : Function1<Any?, Unit> {
                         // missing or empty body, shows the generic alert.
                         if (resource.data != null && (resource.data as Response<*>?)!!.code() == 401) {
                             val isAuthentication = Common
-                            isAuthentication.handleUnauthorized(demoAuthFragment.hostContext())
+                            isAuthentication.logoutUnauthorised(demoAuthFragment.hostContext())
                         } else if (resource.data as Response<*>? == null ||
                             (resource.data as Response<*>).code() != 200 ||
                             (resource.data as Response<*>).body() == null || (resource.data as Response<*>).body() as String == ""

@@ -21,14 +21,13 @@ import app.support.AddMobileSignUpBindingImpl
 import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.BackPressedHandler
-import app.support.ContextHelper
+import androidx.core.content.ContextCompat
 import app.support.DialogActionListener
 import app.support.TorvolinViewModelFactory
-import app.support.LayoutBinder
+import androidx.databinding.DataBindingUtil
 import app.support.MobileSubmitClickListener
 import app.support.MultiTextWatcher
 import app.support.MultiViewAdapter
-import app.support.ParcelReader
 import androidx.core.app.ActivityCompat
 import app.support.CallbackAdapter
 import app.support.SecurityCheckActivity
@@ -153,7 +152,7 @@ class AddMobileSignUpActivity : SecurityCheckActivity(), SimListCallback {
         super.onCreate(savedInstanceState)
 
         binding =
-            LayoutBinder.setContentView(
+            DataBindingUtil.setContentView(
                 this,
                 R.layout.activity_add_mobile_signup
             ) as AddMobileSignUpBinding
@@ -197,7 +196,7 @@ class AddMobileSignUpActivity : SecurityCheckActivity(), SimListCallback {
         supportActionBar!!.setTitle(null)
 
         toolBar.setBackgroundColor(
-            ContextHelper.getColor(
+            ContextCompat.getColor(
                 this@AddMobileSignUpActivity,
                 R.color.white
             )
@@ -206,7 +205,7 @@ class AddMobileSignUpActivity : SecurityCheckActivity(), SimListCallback {
         toolBarTitle.text = ""
 
         toolBar.navigationIcon =
-            ContextHelper.getDrawable(
+            ContextCompat.getDrawable(
                 this@AddMobileSignUpActivity,
                 R.drawable.ic_baseline_arrow_back_24_grey
             )
@@ -223,7 +222,7 @@ class AddMobileSignUpActivity : SecurityCheckActivity(), SimListCallback {
         // screen fails to start.
         userData =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                ParcelReader.readUserData(intent)!! as UserData
+                intent.getParcelableExtra("userData", UserData::class.java)!!
             else
                 intent.getParcelableExtra<Parcelable>("userData")!! as UserData
 
@@ -240,12 +239,12 @@ class AddMobileSignUpActivity : SecurityCheckActivity(), SimListCallback {
         // list loads at once.
         val permissionList: MutableList<String> = mutableListOf()
 
-        if (ContextHelper.checkSelfPermission(this@AddMobileSignUpActivity, Manifest.permission.READ_PHONE_NUMBERS)
+        if (ContextCompat.checkSelfPermission(this@AddMobileSignUpActivity, Manifest.permission.READ_PHONE_NUMBERS)
             != PackageManager.PERMISSION_GRANTED
         ) {
             permissionList.add(Manifest.permission.READ_PHONE_NUMBERS)
         }
-        if (ContextHelper.checkSelfPermission(this@AddMobileSignUpActivity, Manifest.permission.READ_PHONE_STATE)
+        if (ContextCompat.checkSelfPermission(this@AddMobileSignUpActivity, Manifest.permission.READ_PHONE_STATE)
             != PackageManager.PERMISSION_GRANTED
         ) {
             permissionList.add(Manifest.permission.READ_PHONE_STATE)

@@ -9,12 +9,12 @@ import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.BackPressedHandler
 import app.support.ByteWriter
-import app.support.ContextHelper
+import androidx.core.content.ContextCompat
 import app.support.TorvolinViewModelFactory
 import app.support.EnterIdentityBinding
 import app.support.EnterIdentityBindingImpl
 import app.support.IdentityClickListener
-import app.support.LayoutBinder
+import androidx.databinding.DataBindingUtil
 import app.support.MultiTextWatcher
 import app.support.ProgressLoader
 import app.support.ResultCallback
@@ -53,7 +53,7 @@ class EnterIdentityActivity : SecurityCheckActivity(), FaceCaptureCallback {
         super.onCreate(savedInstanceState)
 
         binding =
-            LayoutBinder.setContentView(
+            DataBindingUtil.setContentView(
                 this,
                 R.layout.activity_enter_identity
             ) as EnterIdentityBinding
@@ -96,7 +96,7 @@ class EnterIdentityActivity : SecurityCheckActivity(), FaceCaptureCallback {
         supportActionBar!!.setTitle(null)
 
         toolBar.setBackgroundColor(
-            ContextHelper.getColor(
+            ContextCompat.getColor(
                 this@EnterIdentityActivity,
                 R.color.white
             )
@@ -105,7 +105,7 @@ class EnterIdentityActivity : SecurityCheckActivity(), FaceCaptureCallback {
         toolBarTitle.text = ""
 
         toolBar.navigationIcon =
-            ContextHelper.getDrawable(
+            ContextCompat.getDrawable(
                 this@EnterIdentityActivity,
                 R.drawable.ic_baseline_arrow_back_24_grey
             )

@@ -3,6 +3,7 @@ package `in`.gov.torvolin.views.login
 import app.support.StringResources
 import android.app.KeyguardManager
 import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.text.method.HideReturnsTransformationMethod
@@ -27,10 +28,11 @@ import app.support.EnterPinBinding
 import app.support.FocusTextWatcher
 import app.support.MultiTextWatcher
 import app.support.ObserverAdapter
+import app.support.ResponseHandler
+import app.support.ResultHandler2
 import app.support.IdUtils
 import app.support.SecurityCheckActivity
 import app.support.write
-import com.torvolin.android.BuildConfig
 import com.torvolin.android.R
 import com.google.android.material.card.MaterialCardView
 import `in`.gov.torvolin.preferences.DLPreferenceManager
@@ -199,29 +201,7 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
             psudoData,
             txn,
             headers
-        ).observe(this, ObserverAdapter({ responseModel ->
-            if (responseModel.isSuccess) {
-
-                // faceCaptureLauncher is handed on here, so a face capture started from routing
-                // returns through onFaceCaptured.
-                Common.routeUserData(
-                    faceCaptureLauncher,
-                    responseModel,
-                    viewModel,
-                    pin,
-                    context,
-                    context
-                )
-            } else {
-                // Only the failure path dismisses the dialog shown at the start of this method.
-                progressBar.dismissProgressDialog()
-                Common.showSnackbar(
-                    context,
-                    BuildConfig.FLAVOR,
-                    responseModel.errorMessage
-                )
-            }
-        }, 15))
+        ).observe(this, ObserverAdapter(ResultHandler2(10, this, pin), 15))
     }
 
     /**
@@ -302,29 +282,7 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
 
         viewModel.loginSignUpCommonRequest(
             url, psudoData, txn, headers
-        ).observe(this, ObserverAdapter({ responseModel ->
-
-            if (responseModel.isSuccess) {
-                context.write(
-                    progressBar,
-                    viewModel,
-                    context,
-                    faceRequired,
-                    pin,
-                    responseModel,
-                    userData
-                )
-            } else {
-                progressBar.dismissProgressDialog()
-                Common.showSnackbar(
-                    this,
-                    BuildConfig.FLAVOR,
-                    responseModel.errorMessage
-                )
-            }
-
-
-        }, 15))
+        ).observe(this, ObserverAdapter(ResponseHandler(this, context, faceRequired, pin, 2), 15))
 
 
     }
@@ -570,6 +528,16 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
         }
 
 
+    }
+
+    /** Forgot PIN in the sign-in flow: the forgot-PIN screen for this number, transaction and profile. */
+    fun mobileLogin(context: Context, number: String, sTxn: String, loginType: String) {
+        val intent = Intent(context, ForgotPinActivity::class.java)
+        intent.putExtra("number", number)
+        intent.putExtra("sTxn", sTxn)
+        intent.putExtra("loginType", loginType)
+        intent.putExtra("userData", userData)
+        startActivity(intent)
     }
 
     companion object {

@@ -18,7 +18,7 @@ import app.support.SecurityCheckActivity
 import app.support.SwitchComparator
 import app.support.WelcomeViewModelFactory
 import com.torvolin.android.R
-import `in`.gov.torvolin.database.entity.accounts.Accounts
+import `in`.gov.torvolin.views.login.model.UserData
 import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewmodels.LoginViewModel
 
@@ -27,14 +27,14 @@ import `in`.gov.torvolin.viewmodels.LoginViewModel
  */
 class SelectLoginProfileActivity : SecurityCheckActivity() {
     lateinit var binding: CardListBinding
-    private lateinit var adapter: MultiTypeAdapter2
-    private lateinit var progressBar: CallbackAdapter
-    private lateinit var toolBar: Toolbar
-    private lateinit var toolBarTitle: TextView
-    private lateinit var userArr: ArrayList<Accounts>
-    private lateinit var number: String
-    private lateinit var sTxn: String
-    private lateinit var loginType: String
+    lateinit var adapter: MultiTypeAdapter2
+    lateinit var progressBar: CallbackAdapter
+    lateinit var toolBar: Toolbar
+    lateinit var toolBarTitle: TextView
+    lateinit var userArr: ArrayList<UserData>
+    lateinit var number: String
+    lateinit var sTxn: String
+    lateinit var loginType: String
     lateinit var viewModel: LoginViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,7 +66,7 @@ class SelectLoginProfileActivity : SecurityCheckActivity() {
         userArr = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             IntentExtras.getUserDataList(intent)!!
         } else {
-            intent.getParcelableArrayListExtra<Accounts>("userArr")!!
+            intent.getParcelableArrayListExtra<UserData>("userArr")!!
         }
         userArr.sortWith(SwitchComparator(15))
         // Missing string extras become "" so the adapter never receives null.
@@ -76,7 +76,7 @@ class SelectLoginProfileActivity : SecurityCheckActivity() {
         adapter = MultiTypeAdapter2(this, userArr, number, sTxn, loginType,"login")
         binding.profileList.layoutManager = LinearLayoutManager(this)
         binding.profileList.adapter = adapter
-        progressBar = CallbackAdapter()
+        progressBar = CallbackAdapter(17)
         binding.settingsButton.setOnClickListener {
         }
         binding.notificationButton.setOnClickListener {

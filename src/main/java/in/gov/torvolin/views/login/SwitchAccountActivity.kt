@@ -13,7 +13,7 @@ import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.CodeUtils
 import app.support.TorvolinViewModelFactory
-import app.support.LiveDataObserver
+import app.support.ObserverAdapter
 import app.support.MultiTypeAdapter2
 import app.support.NavigationClickListener
 import app.support.ResponseHandler2
@@ -123,7 +123,7 @@ class SwitchAccountActivity : SecurityCheckActivity() {
 
         // json is not changed after hashing, so this body is byte-for-byte the string that was
         // digested.
-        val live = viewModel.callApi(url, json.toString(), sTxnId, headers)
+        val live = viewModel.loginSignUpCommonRequest(url, json.toString(), sTxnId, headers)
 
 
         val handler = ResponseHandler2(this, 11, this, mobile)
@@ -132,6 +132,6 @@ class SwitchAccountActivity : SecurityCheckActivity() {
         // on destroy.
         live.observe(
             this,
-            LiveDataObserver(handler, 13))
+            ObserverAdapter(handler, 13))
     }
 }
