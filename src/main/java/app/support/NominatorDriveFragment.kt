@@ -17,22 +17,22 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.torvolin.android.R
 import com.google.android.material.button.MaterialButton
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.viewmodels.NomineeViewModel
+import `in`.gov.torvolin.viewmodels.NomineeGetViewModel
 import `in`.gov.torvolin.views.profile.nominee.NominatorDriveFolderActivity
 import `in`.gov.torvolin.views.profile.nominee.models.Nominator
 import `in`.gov.torvolin.views.upload.interfaces.BreadcrumsInterface
 import org.json.JSONObject
 
 class NominatorDriveFragment : Fragment(), BreadcrumsInterface {
-    private lateinit var binding: FragmentNominatorDriveBinding
+    lateinit var binding: FragmentNominatorDriveBinding
     lateinit var viewModel: NomineeViewModel
     private lateinit var adapter: MultiViewAdapter
     private lateinit var context: Context
     private lateinit var utilities: Utilities
-    private var deviceId: String = ""
-    private var nominator: Nominator? = null
-    private var route: String = ""
-    private val breadcrumbs = ArrayList<String>()
+    var deviceId: String = ""
+    var nominator: Nominator? = null
+    var route: String = ""
+    val breadcrumbs = ArrayList<String>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // From API 33 a typed lookup is used. Older releases use the deprecated untyped
@@ -52,7 +52,7 @@ class NominatorDriveFragment : Fragment(), BreadcrumsInterface {
 
         deviceId = DLPreferenceManager.instance.getString("DEVICE_ID", "")
         val viewModelFactory = TorvolinViewModelFactory(ApiServiceFactory(ApiServices.getApiService()))
-        viewModel = ViewModelProvider(this, viewModelFactory)[NomineeViewModel::class.java]
+        viewModel = ViewModelProvider(this, viewModelFactory)[NomineeGetViewModel::class.java]
         binding.breadcrumbList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL,false)
         adapter = MultiViewAdapter(breadcrumbs,this)
         binding.breadcrumbList.adapter = adapter
@@ -128,7 +128,7 @@ class NominatorDriveFragment : Fragment(), BreadcrumsInterface {
             e.printStackTrace()
         }
     }
-    private fun handleResponse(data : String, showDialog: Boolean){
+    fun handleResponse(data : String, showDialog: Boolean){
         try {
             val jsonObject = JSONObject(data)
             val encodedData = jsonObject.optString("data")

@@ -323,6 +323,10 @@ suspend fun getProfile(@HeaderMap headers: HashMap<String, String>, @Url url: St
 
     @FormUrlEncoded
     @POST
+    suspend fun verifyPin(@HeaderMap headers: HashMap<String, String>, @Url url: String, @Field("pin") pin: String): Response<CommonResponse>
+
+    @FormUrlEncoded
+    @POST
     suspend fun downloadIssuedDocumentsPdf(@HeaderMap headers: HashMap<String, String>,@Url url: String, @Field("URI") uri: String): Response<PDFModel>
 
     @POST
@@ -344,9 +348,28 @@ suspend fun getProfile(@HeaderMap headers: HashMap<String, String>, @Url url: St
     suspend fun addressVerifyOtp(@HeaderMap headers: HashMap<String, String>,@Url url: String,@Body jsonString:String): Response<OtpData>
 
     @POST
+    suspend fun updateListsData(@HeaderMap headers: HashMap<String, String>,@Url url: String,@Body jsonString:String): Response<String>
+
+    @POST
     suspend fun getNominee(@HeaderMap headers: HashMap<String, String>,@Url url: String):Response<NomineeResponse>
 
     @POST
     suspend fun sendAndVerifyOtpForUdyamCert(@HeaderMap headers: HashMap<String, String>,@Url url: String,@Body jsonString: String):Response<String>
+
+    // Health ID registration and health record files (HealthIDRepository)
+    @POST
+    suspend fun createHealthID(@HeaderMap headers: HashMap<String, String>, @Url url: String, @Body body: com.google.gson.JsonObject): Response<String>
+
+    @FormUrlEncoded
+    @POST
+    suspend fun receiveOTPForHealthNumber(@HeaderMap headers: HashMap<String, String>, @Url url: String, @Field("authMode") authMode: String, @Field("healthId") healthId: String): Response<String>
+
+    @FormUrlEncoded
+    @POST
+    suspend fun confirmOTPForHealthId(@HeaderMap headers: HashMap<String, String>, @Url url: String, @Field("txnId") transId: String, @Field("otp") authCode: String): Response<String>
+
+    @FormUrlEncoded
+    @POST
+    suspend fun deleteHealthRecordFile(@HeaderMap headers: HashMap<String, String>, @Url url: String, @Field("name") name: String): Response<CommonResponse>
 
 }

@@ -1,11 +1,12 @@
 package in.gov.torvolin.viewmodels;
 
+import app.support.CodeUtils;
+
 import app.support.StringResources;
 import app.support.NullChecks;
-import app.support.ReflectUtil;
 import app.support.StringUtils2;
 import app.support.k45;
-import app.support.ox6;
+import androidx.lifecycle.ViewModel;
 import app.support.uf4;
 import app.support.ux1;
 
@@ -13,7 +14,7 @@ import in.gov.torvolin.database.repository.ProfileRepository;
 
 import java.util.HashMap;
 
-public final class NomineeGetViewModel extends ox6 {
+public final class NomineeGetViewModel extends ViewModel {
   public final uf4 addNomineeLabel;
   public final uf4 deleteNomineeLabel;
   public final uf4 dobLabel;
@@ -90,7 +91,7 @@ public final class NomineeGetViewModel extends ox6 {
    * Only url and nomineeId go through checkedIoContext. token is passed straight to the block.
    */
   public final androidx.lifecycle.a deleteNominee(String url, String token, String nomineeId) {
-    return k45.E(ReflectUtil.checkedIoContext(url, "url", nomineeId, "nomineeId"), new NomineeGetViewModel$deleteNominee$1(this, url, token, nomineeId, null), 2);
+    return k45.E(CodeUtils.ioContext(url, "url", nomineeId, "nomineeId"), new NomineeGetViewModel$deleteNominee$1(this, url, token, nomineeId, null), 2);
   }
 
   public final androidx.lifecycle.a getNominee(HashMap<String, String> headers, String url) {

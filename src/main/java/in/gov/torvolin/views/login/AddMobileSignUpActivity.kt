@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.login
 
+import androidx.core.content.ContextCompat
+
 import app.support.StringResources
 import android.Manifest
 import android.app.Dialog
@@ -21,7 +23,6 @@ import app.support.AddMobileSignUpBindingImpl
 import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.BackPressedHandler
-import androidx.core.content.ContextCompat
 import app.support.DialogActionListener
 import app.support.TorvolinViewModelFactory
 import androidx.databinding.DataBindingUtil

@@ -151,9 +151,9 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
         progressBar.showProgressDialog(this)
 
         // transaction id: timestamp chained with five random salts
-        var txn = IdUtils.timestampId(System.currentTimeMillis())
+        var txn = CodeUtils.timestampId(System.currentTimeMillis())
         for (i in 0..4) {
-            txn = IdUtils.mix(CodeUtils.randomString(10), txn)
+            txn = CodeUtils.concat(CodeUtils.randomString(10), txn)
         }
         // The digest below is taken over exactly this string. The body must not change between
         // hashing and sending, or the hash and X-VALUE headers will not match it.
@@ -184,7 +184,7 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
         preferenceManager.getString("ENC_PASSWORD", "")
 
         val headers =
-            IdUtils.headers(dl, "hash", txn, "uniqueTxn")
+            CodeUtils.headerMap(dl, "hash", txn, "uniqueTxn")
         headers["content-type"] = "text/plain"
         // This flow alone sends a bearer token. jToken is set only in the "loginProfile" branch of
         // onCreate, and verifyPin is called only when from is "loginProfile", so the lateinit is
@@ -216,9 +216,9 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
 
         var url: String = ""
         // transaction id: timestamp chained with five random salts
-        var txn = IdUtils.timestampId(System.currentTimeMillis())
+        var txn = CodeUtils.timestampId(System.currentTimeMillis())
         for (i in 0..4) {
-            txn = IdUtils.mix(CodeUtils.randomString(10), txn)
+            txn = CodeUtils.concat(CodeUtils.randomString(10), txn)
         }
         val psudoData = Common.buildDeviceInfo(this)
             .apply { put("s_txn", sTxn) }.apply { put("pin", pin) }
@@ -273,7 +273,7 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
         preferenceManager.getString("ENC_PASSWORD", "")
 
         val headers =
-            IdUtils.headers(dl, "hash", txn, "uniqueTxn")
+            CodeUtils.headerMap(dl, "hash", txn, "uniqueTxn")
         headers["content-type"] = "text/plain"
         headers["X-VALUE"] = dl
         headers["txn"] = txn

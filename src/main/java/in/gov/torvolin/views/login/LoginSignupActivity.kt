@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.login
 
+import androidx.activity.result.contract.ActivityResultContracts
+
 import app.support.StringResources
 import android.Manifest
 import android.content.Context
@@ -24,13 +26,11 @@ import app.support.ByteWriter
 import app.support.CallbackAdapter
 import app.support.CodeUtils
 import androidx.core.content.ContextCompat
-import app.support.IdUtils
 import app.support.IntMixer
 import app.support.LambdaObserver
 import app.support.LoginBinding
 import androidx.core.app.ActivityCompat
 import app.support.ResponseHandler
-import app.support.ResultContract
 import app.support.SecurityCheckActivity
 import app.support.SimRecyclerAdapter
 import app.support.WelcomeViewModelFactory
@@ -91,7 +91,7 @@ class LoginSignupActivity : SecurityCheckActivity(), SimListCallback, FaceCaptur
             base64,lastInput)
     }
 
-    private val permissionLauncher = registerForActivityResult(ResultContract()) {
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         loadSimDetails()
     }
 
@@ -143,11 +143,11 @@ class LoginSignupActivity : SecurityCheckActivity(), SimListCallback, FaceCaptur
      */
     fun sendLoginRequest(context: Context, username: String, loginType: String) {
         progressBar.showProgressDialog(this)
-        var txn = IdUtils.timestampId(System.currentTimeMillis())
+        var txn = CodeUtils.timestampId(System.currentTimeMillis())
         // The transaction id starts from the current time and is mixed with five fresh
         // 10-character random ids, so two calls in the same millisecond still differ.
         for (i in 0 until 5) {
-            txn = IdUtils.mix(CodeUtils.randomString(10), txn)
+            txn = CodeUtils.concat(CodeUtils.randomString(10), txn)
         }
         val body = Common.buildDeviceInfo(context)
         val url: String
@@ -185,7 +185,7 @@ class LoginSignupActivity : SecurityCheckActivity(), SimListCallback, FaceCaptur
         val deviceId = DLPreferenceManager.instance.getString("DEVICE_ID", "")
         DLPreferenceManager.instance.getString("ENC_USERNAME", "")
         DLPreferenceManager.instance.getString("ENC_PASSWORD", "")
-        val headers = IdUtils.headers(hash, "hash", txn, "uniqueTxn")
+        val headers = CodeUtils.headerMap(hash, "hash", txn, "uniqueTxn")
         headers["content-type"] = "text/plain"
         headers["X-VALUE"] = hash
         headers["txn"] = txn

@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.login
 
+import androidx.activity.result.contract.ActivityResultContracts
+
 import app.support.StringResources
 import android.annotation.SuppressLint
 import android.os.Build
@@ -20,7 +22,6 @@ import app.support.MultiTextWatcher
 import app.support.PinKeyListener
 import app.support.PinTextWatcher
 import app.support.ProfileFormBinding
-import app.support.ResultContract
 import app.support.SecurityCheckActivity
 import app.support.SetPinClickListener
 import app.support.ApiServices

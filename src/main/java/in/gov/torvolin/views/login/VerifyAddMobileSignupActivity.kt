@@ -1,5 +1,9 @@
 package `in`.gov.torvolin.views.login
 
+import app.support.ObserverAdapter
+
+import androidx.activity.result.contract.ActivityResultContracts
+
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Bundle
@@ -62,7 +66,7 @@ class VerifyAddMobileSignupActivity : SecurityCheckActivity() {
      * result or a missing message leaves the boxes untouched. The extracted code is read at
      * positions 0 to 5, so anything shorter than six characters throws here.
      */
-    val smsConsentLauncher = registerForActivityResult(ResultContract(2)) { result ->
+    val smsConsentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         when {
             result.data != null -> {
                 val message = result.data!!
@@ -212,9 +216,9 @@ class VerifyAddMobileSignupActivity : SecurityCheckActivity() {
         // The transaction id starts from the current time and then goes through five rounds, each
         // combining it with a fresh 10-character random string. The same value is sent as the
         // request argument and as the "txn" header.
-        var uniqueString = IdUtils.timestampId(System.currentTimeMillis())
+        var uniqueString = CodeUtils.timestampId(System.currentTimeMillis())
         for (i in 0..4) uniqueString =
-            IdUtils.mix(CodeUtils.randomString(10), uniqueString)
+            CodeUtils.concat(CodeUtils.randomString(10), uniqueString)
         val postData: JSONObject = Common.buildDeviceInfo(context)
         postData.put("s_txn", transactionId)
         postData.put("otp", otp)
@@ -235,7 +239,7 @@ class VerifyAddMobileSignupActivity : SecurityCheckActivity() {
         val device_id = DLPreferenceManager.instance.getString("DEVICE_ID", "")
         val username = DLPreferenceManager.instance.getString("ENC_USERNAME", "")
         val password = DLPreferenceManager.instance.getString("ENC_PASSWORD", "")
-        val outerMap: HashMap<String, String> = IdUtils.headers(hashString, "hash",uniqueString, "uniqueTxn")
+        val outerMap: HashMap<String, String> = CodeUtils.headerMap(hashString, "hash",uniqueString, "uniqueTxn")
         // These puts run after buildHeaderMap, so they overwrite any entry it created under the
         // same key.
         outerMap["content-type"] = "text/plain"

@@ -1,5 +1,9 @@
 package `in`.gov.torvolin.views.login
 
+import app.support.ObserverAdapter
+
+import androidx.activity.result.contract.ActivityResultContracts
+
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Bundle
@@ -55,7 +59,7 @@ class VerifyIdentityActivity : SecurityCheckActivity() {
      * so a code shorter than six characters throws. Unlike the signup screen, nothing is submitted
      * here; the user still has to tap the counter label.
      */
-    val smsConsentLauncher = registerForActivityResult(ResultContract(2)) { result ->
+    val smsConsentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         when {
             result.data != null -> {
                 val message = result.data!!
@@ -189,9 +193,9 @@ class VerifyIdentityActivity : SecurityCheckActivity() {
         progressBar.showProgressDialog(this)
         // Five rounds each combine a new 10-character random string with the time-based id. The
         // result goes both into the request and into the "txn" header.
-        var uniqueString = IdUtils.timestampId(System.currentTimeMillis())
+        var uniqueString = CodeUtils.timestampId(System.currentTimeMillis())
         for (i in 0..4) uniqueString =
-            IdUtils.mix(CodeUtils.randomString(10), uniqueString)
+            CodeUtils.concat(CodeUtils.randomString(10), uniqueString)
         val postData: JSONObject = Common.buildDeviceInfo(context)
         postData.put("s_txn", transactionId)
         postData.put("otp", otp)
@@ -213,7 +217,7 @@ class VerifyIdentityActivity : SecurityCheckActivity() {
         val device_id = DLPreferenceManager.instance.getString("DEVICE_ID", "")
         val username = DLPreferenceManager.instance.getString("ENC_USERNAME", "")
         val password = DLPreferenceManager.instance.getString("ENC_PASSWORD", "")
-        val outerMap: HashMap<String, String> = IdUtils.headers(hashString, "hash",uniqueString, "uniqueTxn")
+        val outerMap: HashMap<String, String> = CodeUtils.headerMap(hashString, "hash",uniqueString, "uniqueTxn")
         // These entries overwrite any matching keys that buildHeaderMap already set.
         outerMap["content-type"] = "text/plain"
         outerMap["X-VALUE"] = hashString

@@ -1,5 +1,9 @@
 package `in`.gov.torvolin.views.login
 
+import app.support.ObserverAdapter
+
+import androidx.activity.result.contract.ActivityResultContracts
+
 import app.support.StringResources
 import android.content.Context
 import android.content.IntentFilter
@@ -30,7 +34,6 @@ import app.support.OtpScreenClickListener
 import app.support.OtpWatcher
 import app.support.IdUtils
 import app.support.ResponseHandler2
-import app.support.ResultContract
 import app.support.ResultHandler
 import app.support.SecurityCheckActivity
 import com.torvolin.android.R
@@ -69,7 +72,7 @@ class VerifyOtpLoginSignupActivity : SecurityCheckActivity() {
      * before the activity reaches STARTED.
      */
     private val resultLauncher = registerForActivityResult(
-        ResultContract(2), ResultHandler(this, 1)
+        ActivityResultContracts.StartActivityForResult(), ResultHandler(this, 1)
     )
 
 
@@ -197,9 +200,9 @@ class VerifyOtpLoginSignupActivity : SecurityCheckActivity() {
     {
         progressBar.showProgressDialog(this)
         // Transaction id: current time extended by five random values
-        var unique_txn = IdUtils.timestampId(System.currentTimeMillis())
+        var unique_txn = CodeUtils.timestampId(System.currentTimeMillis())
         for (i in 0 until 5) {
-            unique_txn = IdUtils.mix(CodeUtils.randomString(10), unique_txn)
+            unique_txn = CodeUtils.concat(CodeUtils.randomString(10), unique_txn)
         }
         val deviceInfo = Common.buildDeviceInfo(context)
         deviceInfo.put("s_txn",sTxn)
@@ -265,7 +268,7 @@ class VerifyOtpLoginSignupActivity : SecurityCheckActivity() {
         encPassword = DLPreferenceManager.instance.getString("ENC_PASSWORD","")
 
         // The assignments below overwrite any same-named entries that buildHeaders returns.
-        val headersNew = IdUtils.headers(xValue, "hash", unique_txn, "uniqueTxn")
+        val headersNew = CodeUtils.headerMap(xValue, "hash", unique_txn, "uniqueTxn")
         // Sent as plain text because the body is the string form of deviceInfo, not a form or JSON
         // object.
         headersNew["content-type"] = "text/plain"

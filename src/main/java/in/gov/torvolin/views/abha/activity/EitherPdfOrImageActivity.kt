@@ -39,7 +39,7 @@ class EitherPdfOrImageActivity : BaseActivity() {
         binding.lifecycleOwner = this
 
         try {
-            appToolbar = binding.appBar.applicationToolbar
+            appToolbar = binding.appBar.toolbar
             setSupportActionBar(appToolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
             appToolbar.title = ""
@@ -61,11 +61,11 @@ class EitherPdfOrImageActivity : BaseActivity() {
                     R.color.default_color_text_primary
                 )
             )
-            appToolbar.navigationIconTint =
+            appToolbar.setNavigationIconTint(
                 ContextCompat.getColor(
                     this@EitherPdfOrImageActivity,
                     R.color.default_color_text_primary
-                )
+                ))
             appToolbar.setNavigationOnClickListener {
                 finish()
             }

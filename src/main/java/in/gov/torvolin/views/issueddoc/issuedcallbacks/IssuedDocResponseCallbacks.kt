@@ -3,9 +3,13 @@ package `in`.gov.torvolin.views.issueddoc.issuedcallbacks
 import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 
 /**
- * Answer of one issued-document fetch: status "S" (success), "F" (failed) or "P" (pending), an
- * HTTP-style code or "", the document when there is one, and the list position it belongs to.
+ * Told how fetching a pending issued document went: [status] "P" pending, "F" failed, "S" done
+ * ("" when the fetch starts), the HTTP [code] when one applies, the fetched document and the
+ * row's [position]. Screens that list documents by their URI take it as [onDocUriUpdated].
  */
 interface IssuedDocResponseCallbacks {
-    fun onIssuedDocResponse(status: String, code: String, doc: IssuedDocModel?, position: Int)
+    fun onIssuedDocResponse(status: String, code: String, doc: IssuedDocModel?, position: Int) =
+        onDocUriUpdated(status, code, doc, position)
+
+    fun onDocUriUpdated(status: String, code: String, doc: IssuedDocModel?, position: Int) {}
 }
