@@ -31,14 +31,14 @@ class BackClickListener(private val activity: ForgotPinActivity, private val kin
         body.put("s_txn", activity.txnId)
         body.put("digilockerid", activity.userData.torvolinId)
         body.put("dob", dob)
-        var txn = IdUtils.timestampId(System.currentTimeMillis())
+        var txn = CodeUtils.timestampId(System.currentTimeMillis())
         for (i in 0 until 5) {
-            txn = IdUtils.mix(CodeUtils.randomString(10), txn)
+            txn = CodeUtils.concat(CodeUtils.randomString(10), txn)
         }
         val json = body.toString()
         val hash = MessageDigest.getInstance("SHA-256").digest(json.toByteArray(Charsets.UTF_8))
             .joinToString("") { "%02x".format(it) }
-        val headers = IdUtils.headers(hash, "hash", txn, "uniqueTxn")
+        val headers = CodeUtils.headerMap(hash, "hash", txn, "uniqueTxn")
         headers["content-type"] = "text/plain"
         headers["X-VALUE"] = hash
         headers["txn"] = txn

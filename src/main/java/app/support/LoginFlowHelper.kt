@@ -106,14 +106,14 @@ fun EnterSecurityPinActivity.write(
     body.put("msg", pendingData)
     body.put("biometric_enabled", biometricEnabled)
     val url = if (activity.loginType == "mobile") ApiEndpoints.mobileLoginEndpoint else ApiEndpoints.aadhaarLoginEndpoint
-    var txn = IdUtils.timestampId(System.currentTimeMillis())
+    var txn = CodeUtils.timestampId(System.currentTimeMillis())
     for (i in 0 until 5) {
-        txn = IdUtils.mix(CodeUtils.randomString(10), txn)
+        txn = CodeUtils.concat(CodeUtils.randomString(10), txn)
     }
     val json = body.toString()
     val hash = MessageDigest.getInstance("SHA-256").digest(json.toByteArray(Charsets.UTF_8))
         .joinToString("") { "%02x".format(it) }
-    val headers = IdUtils.headers(hash, "hash", txn, "uniqueTxn")
+    val headers = CodeUtils.headerMap(hash, "hash", txn, "uniqueTxn")
     headers["content-type"] = "text/plain"
     headers["X-VALUE"] = hash
     headers["txn"] = txn

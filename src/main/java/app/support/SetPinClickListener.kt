@@ -145,7 +145,7 @@ class SetPinClickListener(val activity: SetSecurityPinActivity, val mode: Int) :
                             val encUsername = DLPreferenceManager.getInstance().getString("ENC_USERNAME", "")
                             val encPassword = DLPreferenceManager.getInstance().getString("ENC_PASSWORD", "")
                             // The entries set after this call override any same-named entries that
-                            // IdUtils.headers returned.
+                            // CodeUtils.headerMap returned.
                             val headers = CodeUtils.headerMap(xValue, "hash", txnId, "uniqueTxn")
                             headers["content-type"] = "text/plain"
                             headers["X-VALUE"] = xValue

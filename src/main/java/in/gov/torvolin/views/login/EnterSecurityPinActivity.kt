@@ -30,7 +30,6 @@ import app.support.MultiTextWatcher
 import app.support.ObserverAdapter
 import app.support.ResponseHandler
 import app.support.ResultHandler2
-import app.support.IdUtils
 import app.support.SecurityCheckActivity
 import app.support.write
 import com.torvolin.android.R

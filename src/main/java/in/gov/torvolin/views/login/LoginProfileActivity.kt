@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
-import app.support.AppDatabase
+import app.support.AppDatabaseHolder
 import androidx.databinding.DataBindingUtil
 import androidx.core.content.ContextCompat
 import app.support.IntMixer
@@ -82,7 +82,7 @@ class LoginProfileActivity : SecurityCheckActivity() {
 
         // The account is looked up by the username saved under "LOGGED_IN_USER", which falls back
         // to an empty string when nothing is saved.
-        user = AppDatabase.getDatabase().accountsDao().getAccountByUsername(viewer)
+        user = AppDatabaseHolder.getDatabase().accountsDao().getAccountByUsername(viewer)
 
         val cardBgUV = binding.verificationCard
         val tvUV = binding.verificationText

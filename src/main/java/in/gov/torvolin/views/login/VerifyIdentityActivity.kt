@@ -26,7 +26,6 @@ import app.support.InputFormBinding
 import app.support.OtpCountdownTimer
 import app.support.OtpKeyListener
 import app.support.OtpTextWatcher
-import app.support.IdUtils
 import app.support.ResponseHandler2
 import app.support.ResultContract
 import app.support.SecurityCheckActivity

@@ -32,7 +32,6 @@ import app.support.OtpCountdownTimer
 import app.support.OtpKeyListener
 import app.support.OtpScreenClickListener
 import app.support.OtpWatcher
-import app.support.IdUtils
 import app.support.ResponseHandler2
 import app.support.ResultHandler
 import app.support.SecurityCheckActivity
