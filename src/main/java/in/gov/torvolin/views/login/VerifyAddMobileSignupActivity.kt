@@ -27,7 +27,6 @@ import app.support.OtpCountdownTimer
 import app.support.OtpKeyListener
 import app.support.OtpResponseHandler2
 import app.support.OtpTextWatcher
-import app.support.ResultContract
 import app.support.SecurityCheckActivity
 import app.support.ApiServices
 import app.support.SmsRetrievedHandler

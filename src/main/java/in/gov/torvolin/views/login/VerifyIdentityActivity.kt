@@ -27,7 +27,6 @@ import app.support.OtpCountdownTimer
 import app.support.OtpKeyListener
 import app.support.OtpTextWatcher
 import app.support.ResponseHandler2
-import app.support.ResultContract
 import app.support.SecurityCheckActivity
 import app.support.ApiServices
 import com.torvolin.android.R

@@ -25,7 +25,6 @@ import app.support.ApiServices
 import app.support.CallbackAdapter
 import app.support.CodeUtils
 import app.support.TorvolinViewModelFactory
-import app.support.ObserverAdapter
 import app.support.MultiAdapter
 import app.support.MultiTextWatcher
 import app.support.OtpCountdownTimer
