@@ -17,11 +17,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.torvolin.android.R
 import com.google.android.material.button.MaterialButton
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.viewmodels.NomineeGetViewModel
+import `in`.gov.torvolin.viewmodels.NomineeViewModel
 import `in`.gov.torvolin.views.profile.nominee.NominatorDriveFolderActivity
 import `in`.gov.torvolin.views.profile.nominee.models.Nominator
 import `in`.gov.torvolin.views.upload.interfaces.BreadcrumsInterface
 import org.json.JSONObject
+import `in`.gov.torvolin.databinding.FragmentShowDriveBinding as FragmentNominatorDriveBinding
 
 class NominatorDriveFragment : Fragment(), BreadcrumsInterface {
     lateinit var binding: FragmentNominatorDriveBinding
@@ -38,7 +39,7 @@ class NominatorDriveFragment : Fragment(), BreadcrumsInterface {
         // From API 33 a typed lookup is used. Older releases use the deprecated untyped
         // getParcelable.
         nominator = if (Build.VERSION.SDK_INT >= 33) {
-            arguments?.let { bundle -> bundle.getNominatorFromBundle() }
+            arguments?.let { bundle -> IntentExtras.getNominatorFromBundle(bundle) as Nominator? }
         } else {
             @Suppress("DEPRECATION")
             arguments?.getParcelable("nominator")
@@ -52,7 +53,7 @@ class NominatorDriveFragment : Fragment(), BreadcrumsInterface {
 
         deviceId = DLPreferenceManager.instance.getString("DEVICE_ID", "")
         val viewModelFactory = TorvolinViewModelFactory(ApiServiceFactory(ApiServices.getApiService()))
-        viewModel = ViewModelProvider(this, viewModelFactory)[NomineeGetViewModel::class.java]
+        viewModel = ViewModelProvider(this, viewModelFactory)[NomineeViewModel::class.java]
         binding.breadcrumbList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL,false)
         adapter = MultiViewAdapter(breadcrumbs,this)
         binding.breadcrumbList.adapter = adapter
@@ -103,7 +104,7 @@ class NominatorDriveFragment : Fragment(), BreadcrumsInterface {
                 val payloadObj = JSONObject()
                 // The path is encoded with the device id, and handleResponse decodes the reply
                 // with the same field.
-                payloadObj.put("payload", HashMixer.encode(jsonObj.toString(),deviceId))
+                payloadObj.put("payload", HashMixer.encrypt(jsonObj.toString(),deviceId))
                 payloadObj.toString()
             }else{
                 ""
@@ -123,7 +124,7 @@ class NominatorDriveFragment : Fragment(), BreadcrumsInterface {
                 put("n-jtoken", token)
                 put("Accept", "*/*")
             }
-            viewModel.nomineeCommonRequest(ApiEndpoints.nominatorDrive, postData,headers).observe(viewLifecycleOwner) { data -> handleResponse(data,false) }
+            viewModel.nomineeCommonRequest(ApiEndpoints.nominatorDrive, postData,headers).observe(viewLifecycleOwner, ObserverAdapter(UploadResultHandler(this, 0), 14))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -132,7 +133,7 @@ class NominatorDriveFragment : Fragment(), BreadcrumsInterface {
         try {
             val jsonObject = JSONObject(data)
             val encodedData = jsonObject.optString("data")
-            val decodedData = HashMixer.decode(encodedData ?: "",deviceId)
+            val decodedData = HashMixer.decrypt(encodedData ?: "",deviceId)
             val inputObject = JSONObject(decodedData)
             // Falls back to a generic message when the decoded body has no error_description.
             val errorMsg = if(inputObject.has("error_description")){

@@ -25,14 +25,12 @@ import app.support.ApiServices
 import app.support.CallbackAdapter
 import app.support.CodeUtils
 import app.support.TorvolinViewModelFactory
-import app.support.ObserverAdapter
 import app.support.MultiAdapter
 import app.support.MultiTextWatcher
 import app.support.OtpCountdownTimer
 import app.support.OtpKeyListener
 import app.support.OtpScreenClickListener
 import app.support.OtpWatcher
-import app.support.IdUtils
 import app.support.ResponseHandler2
 import app.support.ResultHandler
 import app.support.SecurityCheckActivity
