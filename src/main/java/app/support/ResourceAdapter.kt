@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.torvolin.android.R
 import `in`.gov.torvolin.viewobjects.model.Items
+import `in`.gov.torvolin.databinding.AdapterResourceContainerBinding as ResourceBinding
 
 class ResourceAdapter(private val listener: ResourcesWebViewLauncher) :
         RecyclerView.Adapter<ResourceViewHolder>() {

@@ -25,6 +25,7 @@ import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewobjects.model.Container
 import `in`.gov.torvolin.viewobjects.model.Properties
 import `in`.gov.torvolin.views.home.model.Statistics
+import `in`.gov.torvolin.databinding.FragmentStatisticsBinding as StatisticsFragmentBinding
 
 class StatisticsFragment : Fragment() {
     private lateinit var statisticsBinding: StatisticsFragmentBinding

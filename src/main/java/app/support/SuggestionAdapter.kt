@@ -22,6 +22,7 @@ import `in`.gov.torvolin.views.home.model.Records
 import kotlin.jvm.functions.Function3
 import kotlin.math.ceil
 import `in`.gov.torvolin.databinding.AdapterKnowMoreContainerBinding as KnowMoreBinding
+import `in`.gov.torvolin.databinding.AdapterDocumentSuggestionContainerBinding as SuggestionBinding
 
 class SuggestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

@@ -20,6 +20,7 @@ import `in`.gov.torvolin.viewobjects.model.Container
 import `in`.gov.torvolin.viewobjects.model.Items
 
 import java.util.ArrayList
+import `in`.gov.torvolin.databinding.FragmentTopBannerBinding as TopBannerBinding
 
 /**
  * Sizes and fills the banner slider from the container passed in the arguments. Setup is redone on

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import `in`.gov.torvolin.viewobjects.model.Container
 import `in`.gov.torvolin.views.welcome.interfaces.UmangClickListener
+import `in`.gov.torvolin.databinding.FragmentTorvolinServicesBinding as TorvolinServicesBinding
 
 class TorvolinServicesFragment : Fragment() {
     lateinit var torvolinServicesBinding: TorvolinServicesBinding

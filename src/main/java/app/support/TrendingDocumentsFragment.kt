@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import `in`.gov.torvolin.preferences.CallOncePreferenceManager
 import `in`.gov.torvolin.viewobjects.model.Container
+import `in`.gov.torvolin.databinding.FragmentTrendingDocumentsBinding as TrendingDocumentsBinding
 
 class TrendingDocumentsFragment : androidx.fragment.app.Fragment() {
     val TAG: String = TrendingDocumentsFragment::class.java.simpleName

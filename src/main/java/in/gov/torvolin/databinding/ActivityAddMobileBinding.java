@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding;
  * view through the constructor.
  */
 public abstract class ActivityAddMobileBinding extends ViewDataBinding {
+  public final com.google.android.material.textfield.TextInputEditText inputField;
+  public final android.widget.Button submitButton;
+  public final android.widget.LinearLayout parentLayout;
     // views
     public final android.widget.LinearLayout mEditOtpHolder;
     public final com.google.android.material.textfield.TextInputLayout mMobileInputLayout;
@@ -36,6 +39,7 @@ public abstract class ActivityAddMobileBinding extends ViewDataBinding {
     ) {
         // 5 matches the five LiveData slots (0 to 4) the subclass registers and dispatches on.
         super(_bindingComponent, _root, 5);
+    this.parentLayout = _root.findViewById(com.torvolin.android.R.id.parent_layout);
         this.mEditOtpHolder = EditOtpHolder;
         this.mMobileInputLayout = MobileInputLayout;
         this.mOtpInput = OtpInput;
@@ -44,6 +48,16 @@ public abstract class ActivityAddMobileBinding extends ViewDataBinding {
         this.mNewMobileInput = NewMobileInput;
         this.mSubmitButton = SubmitButton;
         this.mWaitOtpText = WaitOtpText;
-    }
+    this.inputField = mNewMobileInput;
+    this.submitButton = mSubmitButton;
+  }
     public abstract void setViewModel(in.gov.torvolin.viewmodels.ProfileMobileUpdateViewodel viewModel);
+
+  public static ActivityAddMobileBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_add_mobile, root, attachToRoot);
+  }
+
+  public static ActivityAddMobileBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_add_mobile, null, false);
+  }
 }

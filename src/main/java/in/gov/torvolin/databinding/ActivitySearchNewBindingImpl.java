@@ -74,9 +74,9 @@ public class ActivitySearchNewBindingImpl extends ActivitySearchNewBinding  {
         return false;
     }
 
-    public ActivitySearchNewBindingImpl(Object bindingComponent, View root, ImageView backImage,
-            LinearLayout searchContainer, RecyclerView recyclerView, SearchView searchView) {
-        super(bindingComponent, root, backImage, searchContainer, recyclerView, searchView);
+    public ActivitySearchNewBindingImpl(Object bindingComponent, View root, ImageView backButton,
+            LinearLayout parent, RecyclerView docsRecyclerView, SearchView searchView) {
+        super(bindingComponent, root, backButton, parent, docsRecyclerView, searchView);
     }
 
     @Override

@@ -13,6 +13,10 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the card, image, text and layout views of one service tile.
  */
 public abstract class AdapterDlserviceContainerBinding extends ViewDataBinding {
+  public final CircularRevealCardView serviceCard;
+  public final CircularRevealLinearLayout serviceContainer;
+  public final ShapeableImageView serviceIcon;
+  public final MaterialTextView serviceName;
   public static final int LOCAL_FIELD_COUNT;
 
   public final CircularRevealCardView cardView;
@@ -39,6 +43,10 @@ public abstract class AdapterDlserviceContainerBinding extends ViewDataBinding {
     this.dlserviceImageview = dlserviceImageview;
     this.linearLayout = linearLayout;
     this.dlserviceTextview = dlserviceTextview;
+    this.serviceCard = cardView;
+    this.serviceContainer = linearLayout;
+    this.serviceIcon = dlserviceImageview;
+    this.serviceName = dlserviceTextview;
   }
 
   public static AdapterDlserviceContainerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

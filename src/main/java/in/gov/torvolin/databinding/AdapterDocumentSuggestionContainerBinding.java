@@ -15,13 +15,13 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class AdapterDocumentSuggestionContainerBinding extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
 
-  public final ShapeableImageView docSuggestionImageview;
+  public final ShapeableImageView img_documentlogo;
 
-  public final CircularRevealCardView docSuggestionMainCardview;
+  public final CircularRevealCardView suggestionLayout;
 
   public final CircularRevealLinearLayout linearLayout;
 
-  public final MaterialTextView docSuggestionTextview;
+  public final MaterialTextView txtorgname;
 
   static {
     LOCAL_FIELD_COUNT = 0;
@@ -32,13 +32,21 @@ public abstract class AdapterDocumentSuggestionContainerBinding extends ViewData
    * text) differs from the field order, so callers must follow the parameters.
    */
   public AdapterDocumentSuggestionContainerBinding(View _root,
-      CircularRevealLinearLayout linearLayout, CircularRevealCardView docSuggestionMainCardview,
-      ShapeableImageView docSuggestionImageview, MaterialTextView docSuggestionTextview,
+      CircularRevealLinearLayout linearLayout, CircularRevealCardView suggestionLayout,
+      ShapeableImageView img_documentlogo, MaterialTextView txtorgname,
       Object _bindingComponent) {
     super(_bindingComponent, _root, 0);
-    this.docSuggestionImageview = docSuggestionImageview;
-    this.docSuggestionMainCardview = docSuggestionMainCardview;
+    this.img_documentlogo = img_documentlogo;
+    this.suggestionLayout = suggestionLayout;
     this.linearLayout = linearLayout;
-    this.docSuggestionTextview = docSuggestionTextview;
+    this.txtorgname = txtorgname;
+  }
+
+  public static AdapterDocumentSuggestionContainerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.adapter_document_suggestion_container, root, attachToRoot);
+  }
+
+  public static AdapterDocumentSuggestionContainerBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.adapter_document_suggestion_container, null, false);
   }
 }

@@ -31,11 +31,11 @@ public class AdapterDocumentSuggestionContainerBindingImpl extends AdapterDocume
   public long mDirtyFlags;
 
   public AdapterDocumentSuggestionContainerBindingImpl(View _root,
-      CircularRevealLinearLayout linearLayout, CircularRevealCardView docSuggestionMainCardview,
-      ShapeableImageView docSuggestionImageview, MaterialTextView docSuggestionTextview,
+      CircularRevealLinearLayout linearLayout, CircularRevealCardView suggestionLayout,
+      ShapeableImageView img_documentlogo, MaterialTextView txtorgname,
       Object _bindingComponent) {
-    super(_root, linearLayout, docSuggestionMainCardview, docSuggestionImageview,
-        docSuggestionTextview, _bindingComponent);
+    super(_root, linearLayout, suggestionLayout, img_documentlogo,
+        txtorgname, _bindingComponent);
   }
 
   @Override

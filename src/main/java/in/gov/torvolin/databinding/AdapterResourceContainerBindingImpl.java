@@ -21,8 +21,8 @@ public class AdapterResourceContainerBindingImpl extends AdapterResourceContaine
     }
     public long dirtyFlags;
 
-    public AdapterResourceContainerBindingImpl(Object bindingComponent, View root, MaterialButton button, CircularRevealLinearLayout container) {
-        super(bindingComponent, root, button, container);
+    public AdapterResourceContainerBindingImpl(Object bindingComponent, View root, MaterialButton name, CircularRevealLinearLayout container) {
+        super(bindingComponent, root, name, container);
     }
 
     @Override

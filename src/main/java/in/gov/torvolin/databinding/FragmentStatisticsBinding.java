@@ -16,7 +16,7 @@ import app.support.HomeActivityViewModel;
 public abstract class FragmentStatisticsBinding extends ViewDataBinding {
     public static final int ZERO;
     public HomeActivityViewModel mViewModel;
-    public final CircularRevealLinearLayout container;
+    public final CircularRevealLinearLayout statisticsViewMainLayout;
     public final MaterialTextView firstCountText;
     public final MaterialTextView secondCountText;
 
@@ -28,13 +28,29 @@ public abstract class FragmentStatisticsBinding extends ViewDataBinding {
      * Takes root first and bindingComponent last, unlike the sibling bindings, so callers must
      * pass arguments in this order.
      */
-    public FragmentStatisticsBinding(View root, CircularRevealLinearLayout container, MaterialTextView firstCountText,
+    public FragmentStatisticsBinding(View root, CircularRevealLinearLayout statisticsViewMainLayout, MaterialTextView firstCountText,
             MaterialTextView secondCountText, Object bindingComponent) {
         super(bindingComponent, root, 3);
-        this.container = container;
+        this.statisticsViewMainLayout = statisticsViewMainLayout;
         this.firstCountText = firstCountText;
         this.secondCountText = secondCountText;
     }
 
     public abstract void setViewModel(HomeActivityViewModel viewModel);
+
+  public static FragmentStatisticsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.fragment_statistics, root, attachToRoot);
+  }
+
+  public static FragmentStatisticsBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.fragment_statistics, null, false);
+  }
+
+  public void setHomeActivityViewModel(HomeActivityViewModel homeActivityViewModel) {
+    setViewModel(homeActivityViewModel);
+  }
+
+  public HomeActivityViewModel getHomeActivityViewModel() {
+    return mViewModel;
+  }
 }

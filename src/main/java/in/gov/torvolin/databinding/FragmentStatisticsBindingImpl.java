@@ -148,10 +148,10 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding {
         requestRebind();
     }
 
-    public FragmentStatisticsBindingImpl(View root, CircularRevealLinearLayout container,
+    public FragmentStatisticsBindingImpl(View root, CircularRevealLinearLayout statisticsViewMainLayout,
             MaterialTextView firstCountText, MaterialTextView secondCountText, Object bindingComponent) {
         // Forwards the arguments in the base class's root-first order.
-        super(root, container, firstCountText, secondCountText, bindingComponent);
+        super(root, statisticsViewMainLayout, firstCountText, secondCountText, bindingComponent);
     }
 
     @Override

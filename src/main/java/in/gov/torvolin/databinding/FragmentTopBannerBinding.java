@@ -26,4 +26,12 @@ public abstract class FragmentTopBannerBinding extends ViewDataBinding {
         this.imageSlider = imageSlider;
         this.rootLayout = rootLayout;
     }
+
+  public static FragmentTopBannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.fragment_top_banner, root, attachToRoot);
+  }
+
+  public static FragmentTopBannerBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.fragment_top_banner, null, false);
+  }
 }

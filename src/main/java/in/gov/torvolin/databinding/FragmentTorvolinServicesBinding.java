@@ -39,4 +39,16 @@ public abstract class FragmentTorvolinServicesBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(HomeActivityViewModel viewModel);
+
+  public static FragmentTorvolinServicesBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.fragment_torvolin_services, root, attachToRoot);
+  }
+
+  public static FragmentTorvolinServicesBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.fragment_torvolin_services, null, false);
+  }
+
+  public HomeActivityViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -12,6 +12,7 @@ import com.google.android.material.circularreveal.CircularRevealLinearLayout;
  * container and a list view.
  */
 public abstract class FragmentTrendingDocumentsBinding extends ViewDataBinding {
+  public final RecyclerView trendingDocumentRecyclerView;
     public static final int ZERO;
     public final CircularRevealLinearLayout container;
     public final RecyclerView recyclerView;
@@ -25,5 +26,14 @@ public abstract class FragmentTrendingDocumentsBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.container = container;
         this.recyclerView = recyclerView;
-    }
+    this.trendingDocumentRecyclerView = recyclerView;
+  }
+
+  public static FragmentTrendingDocumentsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.fragment_trending_documents, root, attachToRoot);
+  }
+
+  public static FragmentTrendingDocumentsBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.fragment_trending_documents, null, false);
+  }
 }

@@ -27,7 +27,7 @@ import app.support.TorvolinViewModelFactory
 import app.support.MultiViewAdapter2
 import app.support.ResultContract
 import app.support.SecurityCheckActivity
-import support.ToolbarBinding
+import `in`.gov.torvolin.databinding.ProgressBinding as ToolbarBinding
 
 import com.torvolin.android.R
 

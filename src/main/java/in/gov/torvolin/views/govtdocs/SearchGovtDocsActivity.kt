@@ -18,7 +18,7 @@ import app.support.DocumentSearchModel
 import app.support.SecurityCheckActivity
 import app.support.SwitchComparator
 import com.torvolin.android.R
-import com.torvolin.android.databinding.ActivitySearchGovtDocsBinding
+import `in`.gov.torvolin.databinding.ActivitySearchNewBinding as ActivitySearchGovtDocsBinding
 import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.aadhaar.verification.AadhaarActivity
 import `in`.gov.torvolin.views.home.model.DocTypes

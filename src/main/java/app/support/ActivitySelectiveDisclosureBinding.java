@@ -1,0 +1,44 @@
+package app.support;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import in.gov.torvolin.views.vcredentials.viewmodel.VcViewModel;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torvolin.android.R;
+
+/** The binding of layout activity_selective_disclosure: the views its screen uses, found by id. */
+public abstract class ActivitySelectiveDisclosureBinding extends ViewDataBinding {
+  public final MaterialButton actionButton;
+  public final LinearLayout itemContainer;
+  public final MaterialToolbar toolbar;
+
+  protected ActivitySelectiveDisclosureBinding(Object bindingComponent, View root, int localFieldCount) {
+    super(bindingComponent, root, localFieldCount);
+    this.actionButton = root.findViewById(R.id.action_button);
+    this.itemContainer = root.findViewById(R.id.item_container);
+    this.toolbar = root.findViewById(R.id.toolbar);
+  }
+
+  protected VcViewModel mViewModel;
+
+  public abstract void setViewModel(VcViewModel viewModel);
+
+  public VcViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public static ActivitySelectiveDisclosureBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_selective_disclosure, root, attachToRoot);
+  }
+
+  public static ActivitySelectiveDisclosureBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_selective_disclosure, null, false);
+  }
+}
