@@ -3,46 +3,52 @@ package app.support;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.lifecycle.LifecycleOwner;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import in.gov.torvolin.views.abha.viewmodel.AbhaUploadDocumentViewModel;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import com.torvolin.android.R;
 
-/**
- * The upload screen: folder choice, file browse and upload.
- * Plain view binding of layout/abha_upload_file: each field is the view of the same name (id in snake case).
- */
-public final class ActivityAbhaUploadFileBinding {
-    public final View root;
-    /** Kept for the screen; the screen and its callbacks set the texts themselves. */
-    public Object viewModel;
-    public LifecycleOwner lifecycleOwner;
-    public final androidx.appcompat.widget.AppCompatSpinner spFolderSelect;
-    public final android.widget.LinearLayout llBrowse;
-    public final com.google.android.material.button.MaterialButton btnChooseFile;
-    public final com.google.android.material.card.MaterialCardView cvAddFileBtn;
-    public final android.widget.ImageView ivAdd;
-    public final android.widget.ImageView ivClose;
-    public final android.widget.LinearLayout llUpload;
+/** The binding of layout activity_abha_upload_file: the views its screen uses, found by id. */
+public abstract class ActivityAbhaUploadFileBinding extends ViewDataBinding {
+  public final MaterialButton btnChooseFile;
+  public final MaterialCardView cvAddFileBtn;
+  public final ShapeableImageView ivAdd;
+  public final ShapeableImageView ivClose;
+  public final LinearLayout llBrowse;
+  public final LinearLayout llUpload;
+  public final Spinner spFolderSelect;
 
-    private ActivityAbhaUploadFileBinding(View root) {
-        this.root = root;
-        this.spFolderSelect = root.findViewById(R.id.sp_folder_select);
-        this.llBrowse = root.findViewById(R.id.ll_browse);
-        this.btnChooseFile = root.findViewById(R.id.btn_choose_file);
-        this.cvAddFileBtn = root.findViewById(R.id.cv_add_file_btn);
-        this.ivAdd = root.findViewById(R.id.iv_add);
-        this.ivClose = root.findViewById(R.id.iv_close);
-        this.llUpload = root.findViewById(R.id.ll_upload);
-    }
+  protected ActivityAbhaUploadFileBinding(Object bindingComponent, View root, int localFieldCount) {
+    super(bindingComponent, root, localFieldCount);
+    this.btnChooseFile = root.findViewById(R.id.btn_choose_file);
+    this.cvAddFileBtn = root.findViewById(R.id.cv_add_file_btn);
+    this.ivAdd = root.findViewById(R.id.iv_add);
+    this.ivClose = root.findViewById(R.id.iv_close);
+    this.llBrowse = root.findViewById(R.id.ll_browse);
+    this.llUpload = root.findViewById(R.id.ll_upload);
+    this.spFolderSelect = root.findViewById(R.id.sp_folder_select);
+  }
 
-    public View getRoot() {
-        return root;
-    }
+  protected AbhaUploadDocumentViewModel mViewModel;
 
-    public static ActivityAbhaUploadFileBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
+  public abstract void setViewModel(AbhaUploadDocumentViewModel viewModel);
 
-    public static ActivityAbhaUploadFileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new ActivityAbhaUploadFileBinding(inflater.inflate(R.layout.abha_upload_file, parent, attach));
-    }
+  public AbhaUploadDocumentViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public static ActivityAbhaUploadFileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_abha_upload_file, root, attachToRoot);
+  }
+
+  public static ActivityAbhaUploadFileBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_abha_upload_file, null, false);
+  }
 }
