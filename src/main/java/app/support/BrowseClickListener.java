@@ -38,7 +38,7 @@ public final class BrowseClickListener implements View.OnClickListener {
                 int flags = BrowseDocumentActivity.DEFAULT_FLAGS;
                 try {
                     ActivityCallback callback = new ActivityCallback(browseDocumentActivity, 13);
-                    browseDocumentActivity.c().a(browseDocumentActivity, callback);
+                    browseDocumentActivity.getOnBackPressedDispatcher().addCallback(browseDocumentActivity, callback);
                 } catch (Exception ignored) {
                 }
                 break;
@@ -63,7 +63,7 @@ public final class BrowseClickListener implements View.OnClickListener {
                     e.printStackTrace();
                     // Failures are logged under the view model's tag and never propagate out of
                     // the click.
-                    Timber.tag(tag).log("In clickOnGetStarted 0f::: " + tag + "::: " + e.getMessage());
+                    LoggerFactory.tag(tag).log("In clickOnGetStarted 0f::: " + tag + "::: " + e.getMessage());
                 }
                 break;
             }
