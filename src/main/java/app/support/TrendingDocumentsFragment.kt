@@ -16,18 +16,18 @@ class TrendingDocumentsFragment : androidx.fragment.app.Fragment() {
     lateinit var trendingDocBinding: TrendingDocumentsBinding
     lateinit var trendingRecordAdapter: TrendingRecordAdapter
 
-    override fun K(savedInstanceState: Bundle?) {
-        super.K(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The container argument is read but not kept.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            val container = f?.getParcelable("container_param", Container::class.java)
+            val container = arguments?.getParcelable("container_param", Container::class.java)
         } else {
             @Suppress("DEPRECATION")
-            val container: Container? = f?.getParcelable<Container>("container_param")
+            val container: Container? = arguments?.getParcelable<Container>("container_param")
         }
     }
 
-    override fun L(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -35,11 +35,11 @@ class TrendingDocumentsFragment : androidx.fragment.app.Fragment() {
         // Not attached here; the returned root is attached by the caller.
         trendingDocBinding = TrendingDocumentsBinding.inflate(inflater, container, false)
         try {
-            trendingDocBinding.m(e0())
+            trendingDocBinding.lifecycleOwner = requireActivity()
             // Needs the binding above, so it must run after inflation.
             initTrendingRecords()
         } catch (e: Exception) {
-            LogUtil.tag(TAG).e("Exception in calling onCreateView::: from " + TAG + "::: " + e.message)
+            LoggerFactory.tag(TAG).error("Exception in calling onCreateView::: from " + TAG + "::: " + e.message)
         }
         return trendingDocBinding.root
     }
@@ -55,7 +55,7 @@ class TrendingDocumentsFragment : androidx.fragment.app.Fragment() {
             // On failure the list stays empty, and the adapter is not attached.
             try {
                 objects =
-                    DashboardViewModel().collectTrendingDocs(f0())
+                    ArrayList<Any>(DashboardViewModel.collectTrendingDocs(requireContext()))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -72,7 +72,7 @@ class TrendingDocumentsFragment : androidx.fragment.app.Fragment() {
             }
 
         } catch (e: Exception) {
-            LogUtil.tag(TAG).e("Exception in calling displayDataThroughRecyclerView::: from " + TAG + "::: " + e.message)
+            LoggerFactory.tag(TAG).error("Exception in calling displayDataThroughRecyclerView::: from " + TAG + "::: " + e.message)
         }
 
     }
@@ -80,7 +80,7 @@ class TrendingDocumentsFragment : androidx.fragment.app.Fragment() {
     fun initTrendingRecords() {
         try {
             // One span gives a single-column list.
-            val gridLayoutManager = GridLayoutManager(f0(), 1)
+            val gridLayoutManager = GridLayoutManager(requireContext(), 1)
             trendingDocBinding.trendingDocumentRecyclerView.layoutManager = gridLayoutManager
             trendingDocBinding.trendingDocumentRecyclerView.addItemDecoration(SpacingItemDecoration(1, 0))
             trendingDocBinding.trendingDocumentRecyclerView.setItemViewCacheSize(20)
@@ -88,7 +88,7 @@ class TrendingDocumentsFragment : androidx.fragment.app.Fragment() {
             // The layout setup above must come before the adapter is attached.
             displayDataThroughRecyclerView()
         } catch (e: Exception) {
-            LogUtil.tag(TAG).e("Exception in calling initTrendingRecords::: from " + TAG + "::: " + e.message)
+            LoggerFactory.tag(TAG).error("Exception in calling initTrendingRecords::: from " + TAG + "::: " + e.message)
         }
 
     }
