@@ -21,7 +21,6 @@ import app.support.LambdaObserver
 import app.support.MultiFunction4
 import app.support.RecordsAdapter
 import app.support.RecordsAdapter2
-import app.support.RecordsContainerActivityViewModel
 import app.support.RecyclerScrollListener
 import app.support.ResultHandler
 import app.support.SearchFilter
@@ -31,6 +30,7 @@ import app.support.SubCategoryClickHandler
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar
 import `in`.gov.torvolin.preferences.DLPreferenceManager
+import `in`.gov.torvolin.views.categories.viewmodel.RecordsContainerViewModel
 
 /**
  * Shows the cached category list, or the sub-category list when that is null or empty, in a
@@ -39,7 +39,7 @@ import `in`.gov.torvolin.preferences.DLPreferenceManager
 class RecordsContainerActivity : SecurityCheckActivity(),
     SearchView.OnQueryTextListener, SearchView.OnCloseListener {
     lateinit var recordsContainerViewBinding: ActivityRecordsContainerBinding
-    lateinit var recordsContainerActivityViewModel: RecordsContainerActivityViewModel
+    lateinit var recordsContainerActivityViewModel: RecordsContainerViewModel
 
     var categoryList: ArrayList<*>? = null
 
@@ -68,7 +68,7 @@ class RecordsContainerActivity : SecurityCheckActivity(),
             DataBindingUtil.setContentView(this, R.layout.activity_records_container)
         recordsContainerActivityViewModel =
             ViewModelProvider(viewModelStore,
-                HomeViewModelFactory(5), defaultViewModelCreationExtras)[RecordsContainerActivityViewModel::class.java]
+                HomeViewModelFactory(5), defaultViewModelCreationExtras)[RecordsContainerViewModel::class.java]
         recordsContainerViewBinding.setViewModel(recordsContainerActivityViewModel)
         recordsContainerViewBinding.lifecycleOwner = this
 

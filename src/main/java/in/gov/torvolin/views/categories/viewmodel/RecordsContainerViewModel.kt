@@ -3,6 +3,7 @@ package `in`.gov.torvolin.views.categories.viewmodel
 import androidx.databinding.Observable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.support.EventValue
 
 import `in`.gov.torvolin.localization.translate
 
@@ -15,6 +16,9 @@ class RecordsContainerViewModel() : ViewModel(), Observable {
 
     val placeholderLiveData = MutableLiveData<String>()
     val getStartedText: MutableLiveData<String> = MutableLiveData()
+
+    /** Messages the records screen shows once each (a toast). */
+    val liveData = MutableLiveData<EventValue<String>>()
 
 
 
