@@ -653,7 +653,7 @@ class DocumentClickListener(@JvmField val position: Int, @JvmField val kind: Int
             // A subcategory without records shows a toast instead of calling back. A null
             // subCatDescription still throws at the !!.
             if ((items[position] as SubCategories).records != null) {
-                (onItemClick as SubCategoryCallback).invoke((items[position] as SubCategories).records!!, (items[position] as SubCategories).subCatDescription!!)
+                (onItemClick as SubCategoryClickHandler).invoke((items[position] as SubCategories).records!!, (items[position] as SubCategories).subCatDescription!!)
             } else {
                 CodeUtils.showToast(context, 1, "Record Not Available.")
             }

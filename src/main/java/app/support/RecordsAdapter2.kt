@@ -22,7 +22,7 @@ import java.util.ArrayList
 
 /**
  * One adapter serves two layouts. The constructor argument type decides which: CallbackInvoker
- * gives the state list (0) and RecordCallback gives sub-categories (1). viewType never changes
+ * gives the state list (0) and SubCategoryClickHandler gives sub-categories (1). viewType never changes
  * afterwards, and RecyclerView's own viewType parameter is ignored.
  */
 class RecordsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>, Filterable {
@@ -41,7 +41,7 @@ class RecordsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>, Filterabl
         this.filter = SearchFilter(this, 6)
     }
 
-    constructor(onItemClick: RecordCallback) : super() {
+    constructor(onItemClick: SubCategoryClickHandler) : super() {
         this.viewType = 1
         this.onItemClick = onItemClick
         this.filter = SearchFilter(this, 7)
