@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import in.gov.torvolin.databinding.ActivityAbhaCrsStatusBinding;
 
 /** Handles pull-record results (kind 0), loader state (kind 1) and CRS status results (other kinds). */
 public final class AbhaCrsCallback implements Function1 {

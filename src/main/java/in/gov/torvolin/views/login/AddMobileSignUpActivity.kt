@@ -25,11 +25,10 @@ import app.support.ApiServices
 import app.support.BackPressedHandler
 import app.support.DialogActionListener
 import app.support.TorvolinViewModelFactory
-import app.support.LayoutBinder
+import androidx.databinding.DataBindingUtil
 import app.support.MobileSubmitClickListener
 import app.support.MultiTextWatcher
 import app.support.MultiViewAdapter
-import app.support.ParcelReader
 import androidx.core.app.ActivityCompat
 import app.support.CallbackAdapter
 import app.support.SecurityCheckActivity
@@ -154,7 +153,7 @@ class AddMobileSignUpActivity : SecurityCheckActivity(), SimListCallback {
         super.onCreate(savedInstanceState)
 
         binding =
-            LayoutBinder.setContentView(
+            DataBindingUtil.setContentView(
                 this,
                 R.layout.activity_add_mobile_signup
             ) as AddMobileSignUpBinding
@@ -224,7 +223,7 @@ class AddMobileSignUpActivity : SecurityCheckActivity(), SimListCallback {
         // screen fails to start.
         userData =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                ParcelReader.readUserData(intent)!! as UserData
+                intent.getParcelableExtra("userData", UserData::class.java)!!
             else
                 intent.getParcelableExtra<Parcelable>("userData")!! as UserData
 
