@@ -8,6 +8,7 @@ import android.util.Base64;
 import com.normevik.umangwebview.ui.UmangWebActivity;
 import com.normevik.umangwebview.ui.jeevan_pramaan.DeviceInfoActivity;
 import com.normevik.umangwebview.utils.AudioRecorder.Status;
+import com.normevik.umangwebview.utils.AudioRecorder;
 
 import java.io.File;
 import java.io.FileInputStream;
