@@ -21,6 +21,7 @@ import com.torvolin.android.R
 import `in`.gov.torvolin.databinding.AdapterDoctypesContainerBinding
 import `in`.gov.torvolin.localization.translate
 import `in`.gov.torvolin.views.home.model.DocTypes
+import `in`.gov.torvolin.databinding.AdapterDoctypesContainerBinding as DocTypesContainerBinding
 
 class DocTypeAdapter(val listener: DispatchLambda) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
 

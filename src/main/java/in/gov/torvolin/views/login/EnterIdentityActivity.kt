@@ -17,7 +17,7 @@ import app.support.TorvolinViewModelFactory
 import app.support.EnterIdentityBinding
 import app.support.EnterIdentityBindingImpl
 import app.support.IdentityClickListener
-import app.support.LayoutBinder
+import androidx.databinding.DataBindingUtil
 import app.support.MultiTextWatcher
 import app.support.ProgressLoader
 import app.support.ResultCallback
@@ -55,7 +55,7 @@ class EnterIdentityActivity : SecurityCheckActivity(), FaceCaptureCallback {
         super.onCreate(savedInstanceState)
 
         binding =
-            LayoutBinder.setContentView(
+            DataBindingUtil.setContentView(
                 this,
                 R.layout.activity_enter_identity
             ) as EnterIdentityBinding

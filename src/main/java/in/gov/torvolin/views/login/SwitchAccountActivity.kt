@@ -124,7 +124,7 @@ class SwitchAccountActivity : SecurityCheckActivity() {
 
         // json is not changed after hashing, so this body is byte-for-byte the string that was
         // digested.
-        val live = viewModel.callApi(url, json.toString(), sTxnId, headers)
+        val live = viewModel.loginSignUpCommonRequest(url, json.toString(), sTxnId, headers)
 
 
         val handler = ResponseHandler2(this, 11, this, mobile)
