@@ -11,12 +11,13 @@ import androidx.lifecycle.liveData
 import `in`.gov.torvolin.TorvolinMain
 import `in`.gov.torvolin.common.DataHolder
 import `in`.gov.torvolin.common.Utilities
+import app.support.ToastUtils
 import `in`.gov.torvolin.database.repository.AddressUpdateRepository
 import `in`.gov.torvolin.localization.translate
 import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.views.categories.AadhaarDialogFragment
-import `in`.gov.lordatro.ui.activity.GetYourHealthIDActivity
+import `in`.gov.torvolin.views.abha.activity.FetchAbhaActivity
 import `in`.gov.torvolin.views.pulldoc.PullIssuedDocumentActivity
 import `in`.gov.torvolin.views.welcome.fragments.BottomSheetForDemoUser
 import kotlinx.coroutines.Dispatchers
@@ -113,7 +114,7 @@ class AddressUpdateViewModel constructor(private val addressUpdateRepository: Ad
                                                     context.startActivity(pullDoc)
                                                 }
                                             } else {
-                                                Utilities.hideKeyboardIfShown(context)
+                                                ToastUtils.hideKeyboard(context)
                                                 BottomSheetForDemoUser.newInstance("")
                                                     .show(
                                                         (context as AppCompatActivity).supportFragmentManager,
@@ -134,7 +135,7 @@ class AddressUpdateViewModel constructor(private val addressUpdateRepository: Ad
         }
 
         private fun sendOpenHealthActivity(context: Context) {
-            val intent4 = Intent(context, GetYourHealthIDActivity::class.java)
+            val intent4 = Intent(context, FetchAbhaActivity::class.java)
             intent4.putExtra("title", "National Health ID Card")
             context.startActivity(intent4)
         }

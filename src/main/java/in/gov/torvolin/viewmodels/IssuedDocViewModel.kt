@@ -13,7 +13,7 @@ import app.support.AppDatabaseHolder
 import app.support.AppState
 import app.support.ObservableString
 import app.support.WelcomeBottomSheetFragment
-import app.support.StateHolder
+import androidx.fragment.app.FragmentActivity
 import app.support.ViewModelBase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
@@ -144,9 +144,9 @@ class IssuedDocViewModel(
                                             if (isAadhaarSeeded == "Y" && userType == "aadhaar") {
                                                 if (tempData!!.docTypeId == "ADHAR") {
                                                     // This cast throws when context is not a
-                                                    // StateHolder; the catch below only prints the
+                                                    // FragmentActivity; the catch below only prints the
                                                     // exception, so the tap does nothing visible.
-                                                    AadhaarConsentDialog().newInstance().show((context as StateHolder).fragmentManager(), "myTag")
+                                                    AadhaarConsentDialog.newInstance().show((context as FragmentActivity).supportFragmentManager, "myTag")
                                                 } else {
                                                     val intent = Intent(context, PullDocumentActivity::class.java)
                                                     // CLEAR_TOP reuses an existing PullDocumentActivity
@@ -181,7 +181,7 @@ class IssuedDocViewModel(
                                                     args.putString("subtitle", subtitle)
                                                     dialog.setArguments(args)
                                                 }
-                                                dialog.showSheet((context as StateHolder).fragmentManager())
+                                                dialog.showSheet((context as FragmentActivity).supportFragmentManager)
                                             }
                                         }
                                     }
