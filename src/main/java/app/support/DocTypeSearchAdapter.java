@@ -27,9 +27,9 @@ public final class DocTypeSearchAdapter extends RecyclerView.Adapter implements 
 
    public final SearchGovtDocsActivity activity;
    public final DocTypeFilter filter;
-   public final ArrayList allDocTypes;
+   public final ArrayList<DocTypes> allDocTypes;
    public final SearchGovtDocsActivity searchActivity;
-   public ArrayList docTypes;
+   public ArrayList<DocTypes> docTypes;
 
    public DocTypeSearchAdapter(SearchGovtDocsActivity activity, ArrayList docTypes, ArrayList allDocTypes, SearchGovtDocsActivity searchActivity) {
       super();

@@ -18,8 +18,8 @@ import retrofit2.Response
  * if it does not match.
  */
 class MoveToResultHandler(
-    private val kind: Int,
-    private val activity: MoveToActivity
+    private val activity: MoveToActivity,
+    private val kind: Int
 ) : (Any?) -> Unit {
     override fun invoke(arg: Any?) {
         when (kind) {

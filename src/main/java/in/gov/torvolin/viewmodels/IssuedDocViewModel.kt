@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentActivity
 import app.support.ViewModelBase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
-import kotlinx.coroutines.Dispatchers
 import `in`.gov.torvolin.TorvolinMain
 import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 import `in`.gov.torvolin.database.repository.IssuedDocRepository

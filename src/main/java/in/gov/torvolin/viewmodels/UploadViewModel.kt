@@ -22,7 +22,7 @@ class UploadViewModel(private val repository: UploadRepository) : ViewModelBase(
     val filesTitle : ValueHolder3<String> = ValueHolder3()
     val folderTitle : ValueHolder3<String> = ValueHolder3()
     private val driveLabel : ValueHolder3<String> = ValueHolder3()
-    val createFolderResult : ValueHolder3<String> = ValueHolder3()
+    val createFolderResult : ValueHolder3<ArrayList<String>> = ValueHolder3()
     val permissionMessage : ValueHolder3<String> = ValueHolder3()
     val documentsNote : ValueHolder3<String> = ValueHolder3()
     private val foldersLabel : ValueHolder3<String> = ValueHolder3()

@@ -1,6 +1,7 @@
 package `in`.gov.torvolin.views.upload
 
 import app.support.StringResources
+import `in`.gov.torvolin.views.upload.model.DriveData
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
@@ -49,7 +50,7 @@ class MoveToActivity : SecurityCheckActivity(), FolderInterface, BreadcrumsInter
     val breadcrumbs: ArrayList<String> = ArrayList()
 
     // Hashmap to store the corresponding folders for each path
-    val foldersByPath = hashMapOf<String, ArrayList<String>>()
+    val foldersByPath = hashMapOf<String, ArrayList<DriveData>>()
     lateinit var decorator: CallbackAdapter
     /**
      * Slash-separated path whose first segment is "root", e.g. "root/Docs/Tax"; breadcrumb
@@ -60,7 +61,7 @@ class MoveToActivity : SecurityCheckActivity(), FolderInterface, BreadcrumsInter
     var fileRoute: String = ""
     var fileName: String = ""
     var fileNameOnly: String = ""
-    var folderList = ArrayList<String>()
+    var folderList = ArrayList<DriveData>()
 
     companion object {
         const val DEFAULT_REQUEST = 0
