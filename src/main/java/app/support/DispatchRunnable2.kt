@@ -39,7 +39,7 @@ class DispatchRunnable2(@JvmField val target: Any?, @JvmField val kind: Int) : R
         val target = this.target
         when (kind) {
             0 -> (target as LoadingScreen).progressBar.hide()
-            1 -> (target as LoadingPanel).progressBar.hide()
+            1 -> (target as NomineeFragment).helper?.dismissDialog()
             // The violation is thrown on whichever thread runs this, where it surfaces as an
             // uncaught exception.
             2 -> throw target as Violation
@@ -165,7 +165,7 @@ class DispatchRunnable2(@JvmField val target: Any?, @JvmField val kind: Int) : R
                 var cached: String? = null
                 try {
                     // A missing file leaves cached null, which falls through to a fetch.
-                    cached = Common.readFile(Common.getFolder("dashboard"), "vc_issuer_list")
+                    cached = Common.readFileText(Common.getLocalFilePath("dashboard"), "vc_issuer_list")
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
                 }

@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
-import app.support.ActivitySelectVcIssuerBinding
+import `in`.gov.torvolin.databinding.ActivitySelectVcIssuerBinding
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.AadhaarConsentDialog

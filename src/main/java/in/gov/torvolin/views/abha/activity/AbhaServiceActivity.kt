@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.support.AbhaServiceBinding
+import `in`.gov.torvolin.databinding.ActivityAbhaServiceBinding as AbhaServiceBinding
 import app.support.AbhaServiceClickListener
 import `in`.gov.torvolin.views.abha.adapter.AbhaServiceDataListAdapter
 import app.support.ApiEndpoints
@@ -166,8 +166,7 @@ class AbhaServiceActivity : SecurityCheckActivity(), AbhaDeleteCallback {
                 this,
                 _viewModel,
                 list,
-                lockerId,
-                this
+                lockerId
             )
             // Scrolling is left to the enclosing container rather than handled by the list.
             recyclerView.isNestedScrollingEnabled = false

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
-import app.support.BaseLinkedBinding
+import app.support.LinkedFacilitiesScreenBinding
 import app.support.TorvolinViewModelFactory
 import app.support.SecurityCheckActivity
 import com.torvolin.android.R
@@ -32,7 +32,7 @@ import org.json.JSONObject
  */
 class LinkedHealthFacilitiesActivity : SecurityCheckActivity() {
 
-    lateinit var _binding: BaseLinkedBinding
+    lateinit var _binding: LinkedFacilitiesScreenBinding
     lateinit var _viewModel: LoginAbhaViewModel
     lateinit var abhaHelper: AbhaLoaderDialog
     lateinit var appToolbar: MaterialToolbar
@@ -48,7 +48,7 @@ class LinkedHealthFacilitiesActivity : SecurityCheckActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        _binding = BaseLinkedBinding.inflate(layoutInflater)
+        _binding = LinkedFacilitiesScreenBinding.inflate(layoutInflater)
         setContentView(_binding.root)
 
         _viewModel = ViewModelProvider(
@@ -108,7 +108,7 @@ class LinkedHealthFacilitiesActivity : SecurityCheckActivity() {
                 startActivity(
                     Intent(
                         this@LinkedHealthFacilitiesActivity,
-                        ABHAManagementActivity::class.java
+                        AbhaProfileActivity::class.java
                     ).apply {
                         addFlags(
                             Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -127,7 +127,7 @@ class LinkedHealthFacilitiesActivity : SecurityCheckActivity() {
         mobileNumber = intent.getStringExtra("ABHA_MOBILE_NUMBER").toString()
 
         // Only a non-empty description replaces the text set by the layout.
-        _viewModel.secondaryLoading.observe(this@LinkedHealthFacilitiesActivity) { description ->
+        _viewModel.loginDescription.observe(this@LinkedHealthFacilitiesActivity) { description ->
             if (description != null && description.isNotEmpty()) {
                 _binding.loginDescText.text = description
             }
@@ -149,7 +149,7 @@ class LinkedHealthFacilitiesActivity : SecurityCheckActivity() {
                 dlPreferenceManager.getString("DEVICE_ID", "")
             dlPreferenceManager.getString("ENC_USERNAME", "")
             dlPreferenceManager.getString("ENC_PASSWORD", "")
-            val headers: MutableMap<String, String> = HashMap()
+            val headers = HashMap<String, String>()
             headers["content-type"] = "application/json"
             // The same JWT goes out twice: as a Bearer credential and in the jtoken header.
             headers["Authorization"] = "Bearer $token_"
@@ -162,7 +162,7 @@ class LinkedHealthFacilitiesActivity : SecurityCheckActivity() {
             val dataPayload = jsonObject.toString().trim()
             _viewModel.getLinkedFacility(linkedFacilitiesEndpoint, dataPayload, headers)
                 .observe(this@LinkedHealthFacilitiesActivity) { response ->
-                    abhaHelper.stopLoading()
+                    abhaHelper.dismissLoader()
                     if (response != null) {
                         _binding.skeletonContainer.hide()
                         if (response.status) {

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.abha.activity
 
+import `in`.gov.torvolin.views.abha.adapter.HIPProvideAdapter
 import app.support.StringResources
 import app.support.LoggerFactory
 import android.content.Context
@@ -12,7 +13,7 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import app.support.AbhaDetailBinding
+import `in`.gov.torvolin.databinding.ActivitySearchHipFacilityBinding as AbhaDetailBinding
 import app.support.ActivityClickListener
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
@@ -46,6 +47,7 @@ class SearchHipFacilityActivity : SecurityCheckActivity(), ClickListener {
     lateinit var binding: AbhaDetailBinding
     lateinit var analyticsHelper: CallbackAdapter
     lateinit var hipAdapter: AbhaLoaderDialog
+    lateinit var hipProvideAdapter: HIPProvideAdapter
     lateinit var appToolbar: MaterialToolbar
     private var isSearching = false
     private lateinit var searchController: MultiTypeAdapter2
