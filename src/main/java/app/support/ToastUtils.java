@@ -13,6 +13,8 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 
+import in.gov.torvolin.utils.IdType;
+
 /**
  * The app's messages and loader: short toasts, error messages, one shared progress dialog and the
  * soft keyboard. Every call is safe with a null context, which shows nothing.
@@ -202,5 +204,17 @@ public final class ToastUtils {
     /** Loads the image at url into view: placeholder while it loads, errorImage when it fails. */
     public static void loadImage(ImageView view, Context context, String url, int errorImage, Drawable placeholder) {
         Glide.with(context).load(url).placeholder(placeholder).error(errorImage).into(view);
+    }
+
+    /**
+     * What an identity number is: 12 digits not starting with 0 or 1 an Aadhaar number, 16 digits
+     * a Virtual ID (spaces ignored); anything else INVALID.
+     */
+    public static IdType getIdType(String number) {
+        String digits = number == null ? "" : number.replace(" ", "");
+        if (digits.matches("[2-9][0-9]{11}")) {
+            return IdType.AADHAAR;
+        }
+        return digits.matches("[0-9]{16}") ? IdType.VID : IdType.INVALID;
     }
 }

@@ -208,7 +208,7 @@ class PullDocumentActivity : SecurityCheckActivity(), TextToSpeech.OnInitListene
                 else View.VISIBLE
             recycler.layoutManager = LinearLayoutManager(context)
             recycler.setHasFixedSize(true)
-            recycler.adapter =  CascadingDataAdapter(recordList.map { CascadingDataModel(false, it.name, it.code) },dialogLabel,view,pull)
+            recycler.adapter =  CascadingDataAdapter(ArrayList(recordList.map { CascadingDataModel(false, it.name, it.code) }),dialogLabel,view,pull)
             searchImageView1.setOnClickListener(SearchToggleListener(searchContainer, searchImageView1, searchEdit, 1))
             searchImageView2.setOnClickListener(ClearSearchListener(searchEdit, 1))
             searchEdit.addTextChangedListener(MultiTextWatcher(recycler, 11))
@@ -603,7 +603,7 @@ class PullDocumentActivity : SecurityCheckActivity(), TextToSpeech.OnInitListene
         val docTypeTemp = docType
         appToolbar = binding.extras.applicationToolbar
         setSupportActionBar(appToolbar)
-        supportActionBar?.u(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         val title = docTypeTemp?.orgName?.translate()
         appToolbar.title = title
         appToolbar.navigationIcon = ContextCompat.getDrawable(this, R.drawable.icon_rounded_left)

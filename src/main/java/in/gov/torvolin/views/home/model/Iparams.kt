@@ -3,7 +3,7 @@ package `in`.gov.torvolin.views.home.model
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
-/** One field of a pull form: its label, the key it is sent under, an example, and drop-down values. */
+/** One field of a pull form: its label, the key it is sent under, an example, drop-down values, and whether it is required. */
 @Keep
 data class Iparams(
     @SerializedName("label")
@@ -16,4 +16,7 @@ data class Iparams(
     var dd_value: String? = "",
     @SerializedName("cdd_level")
     var cdd_level: String? = "",
+    /** "1" when the form may not be sent without this field, "0" when it is optional. */
+    @SerializedName("required")
+    var required: String? = "",
 )
