@@ -6,12 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.torvolin.android.R
 import `in`.gov.torvolin.views.categories.viewmodel.DocTypesViewModel as CategoriesViewModel
 import java.util.Locale
 
-class AadhaarConsentDialog : BaseDialogFragment(), TextToSpeech.OnInitListener {
+class AadhaarConsentDialog : DialogFragment(), TextToSpeech.OnInitListener {
     lateinit var binding: AadhaarConsentBinding
     lateinit var viewModel: CategoriesViewModel
     var message: String = ""

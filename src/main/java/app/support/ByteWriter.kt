@@ -4,13 +4,19 @@ import androidx.lifecycle.LifecycleOwner
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewmodels.LoginViewModel
+import `in`.gov.torvolin.views.login.EnterIdentityActivity
+import `in`.gov.torvolin.views.login.interfaces.FaceCaptureCallback
 import `in`.gov.torvolin.views.login.LoginSignupActivity
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import java.security.MessageDigest
 
 /**
- * The mobile screen's password and face logins: each posts the device details with the
- * credentials to the mobile login route, signed as the OTP request is (X-VALUE = SHA-256 of the
- * body, a fresh transaction id), and the reply goes to the login handler (ResponseHandler kind 3).
+ * Sign-in requests of the mobile and identity screens: password and face login on the mobile
+ * route (reply: ResponseHandler kind 3), identity by Aadhaar OTP or face (reply: the identity OTP
+ * screen). Each posts the device details signed as the OTP request is (X-VALUE = SHA-256 of the
+ * body, a fresh transaction id).
  */
 object ByteWriter {
     @JvmStatic
@@ -36,9 +42,63 @@ object ByteWriter {
         post(activity, progress, viewModel, owner, body.toString(), lastInput, "mobile")
     }
 
+    /** Identity by Aadhaar OTP: the OTP goes to the Aadhaar number's mobile; the OTP screen of the identity check follows. */
+    @JvmStatic
+    fun verifyAadhaar(
+        activity: EnterIdentityActivity, progress: CallbackAdapter, viewModel: LoginViewModel, owner: LifecycleOwner,
+        aadhaar: String, mobile: String, sTxn: String,
+    ) {
+        val body = Common.buildDeviceInfo(activity)
+        body.put("uid", aadhaar)
+        body.put("mobile_number", mobile)
+        body.put("s_txn", sTxn)
+        send(activity, progress, viewModel, owner, ApiEndpoints.AADHAAR_LOGIN_URL, body.toString(),
+            LoginResponseCallback(progress, activity, mobile, sTxn, 0))
+    }
+
+    /** Identity by face: the captured face with the typed identity number, answered as the OTP path is. */
+    @JvmStatic
+    fun verifyIdentity(
+        activity: EnterIdentityActivity, progress: CallbackAdapter, viewModel: LoginViewModel, owner: LifecycleOwner,
+        identity: String, faceImage: String, sTxn: String, mobile: String,
+    ) {
+        val body = Common.buildDeviceInfo(activity)
+        body.put("uid", identity)
+        body.put("mobile_number", mobile)
+        body.put("s_txn", sTxn)
+        body.put("face_image", faceImage)
+        send(activity, progress, viewModel, owner, ApiEndpoints.AADHAAR_LOGIN_URL, body.toString(),
+            LoginResponseCallback(progress, activity, mobile, sTxn, 0))
+    }
+
+    /** The face capture app is installed. */
+    @JvmStatic
+    fun canStartFaceAuth(activity: Activity): Boolean = LoginFlowHelper.canStartFaceCapture(activity)
+
+    /** Opens the face capture app for the Aadhaar number; its answer comes back through the launcher. */
+    @JvmStatic
+    fun startFaceAuth(activity: Activity, launcher: ActivityResultLauncher<Intent>, aadhaar: String) {
+        LoginFlowHelper.startFaceCapture(activity, launcher, aadhaar)
+    }
+
+    /** The face capture app's answer: its "image" goes to the screen that asked for it. */
+    @JvmStatic
+    fun handleResult(activity: Activity, data: Intent?, callback: FaceCaptureCallback) {
+        val image = data?.getStringExtra("image") ?: return
+        callback.onFaceCaptured(image)
+    }
+
     private fun post(
         activity: LoginSignupActivity, progress: CallbackAdapter, viewModel: LoginViewModel, owner: LifecycleOwner,
         body: String, number: String, loginType: String,
+    ) {
+        send(activity, progress, viewModel, owner, ApiEndpoints.MOBILE_LOGIN_URL, body,
+            ResponseHandler(activity, activity, number, loginType, 3))
+    }
+
+    private fun send(
+        activity: Activity, progress: CallbackAdapter, viewModel: LoginViewModel, owner: LifecycleOwner,
+        url: String, body: String, handler: (Any?) -> Unit,
     ) {
         progress.showProgressDialog(activity)
         var txn = CodeUtils.timestampId(System.currentTimeMillis())
@@ -53,7 +113,7 @@ object ByteWriter {
         headers["txn"] = txn
         headers["device-security-id"] = DLPreferenceManager.instance.getString("DEVICE_ID", "")
         headers["source"] = "M"
-        viewModel.loginSignUpCommonRequest(ApiEndpoints.MOBILE_LOGIN_URL, body, txn, headers)
-            .observe(owner, LambdaObserver(ResponseHandler(activity, activity, number, loginType, 3), 21))
+        viewModel.loginSignUpCommonRequest(url, body, txn, headers)
+            .observe(owner, LambdaObserver(handler, 21))
     }
 }

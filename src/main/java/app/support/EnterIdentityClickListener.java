@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import in.gov.torvolin.viewmodels.LoginViewModel;
 import in.gov.torvolin.views.login.AadhaarFaceAuthInfoActivity;
 import in.gov.torvolin.views.login.EnterIdentityActivity;

@@ -78,7 +78,7 @@ class ResponseHandler : Function1<Any?, Unit> {
                 when (resource.status) {
                     Status.LOADING -> {
                     }
-                    Status.ERROR -> {
+                    Status.ERROR, Status.FAILED -> {
                         // The first argument is the outcome letter ("P" pending, "F" failed) and
                         // the second an HTTP-style code or "". A transport error reports pending
                         // before the message is shown.

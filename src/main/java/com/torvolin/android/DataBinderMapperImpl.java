@@ -49,6 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       {R.layout.activity_all_qr_scanner_result, "activity_all_qr_scanner_result", "in.gov.torvolin.databinding.ActivityAllQrScannerResultBindingImpl", 0, "c v", ""},
       {R.layout.activity_browse_document, "activity_browse_document", "in.gov.torvolin.databinding.ActivityBrowseDocumentBindingImpl", 19, "c v b13 b14 b15 b16 b11 b17 b9 b18 b5", "app_toolbar_with_images:5"},
       {R.layout.activity_choose_login, "activity_choose_login", "app.support.ChooseLoginBindingImpl", 0, "c v", ""},
+      {R.layout.aadhaar_consent_dialog, "aadhaar_consent_dialog", "app.support.AadhaarConsentBindingImpl", 0, "c v", ""},
       {R.layout.activity_aadhaar_face_auth_info, "activity_aadhaar_face_auth_info", "app.support.ActivityAadhaarFaceAuthInfoBindingImpl", 0, "c v", ""},
       {R.layout.activity_login_signup, "activity_login_signup", "app.support.LoginBindingImpl", 0, "c v", ""},
       {R.layout.activity_verify_otp_login_signup, "activity_verify_otp_login_signup", "app.support.ActivityVerifyOtpLoginSignupBindingImpl", 0, "c v", ""},

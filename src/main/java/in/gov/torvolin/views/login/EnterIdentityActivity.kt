@@ -19,9 +19,8 @@ import app.support.EnterIdentityBindingImpl
 import app.support.IdentityClickListener
 import androidx.databinding.DataBindingUtil
 import app.support.MultiTextWatcher
-import app.support.ProgressLoader
-import app.support.ResultCallback
-import app.support.ResultLauncher
+import app.support.CallbackAdapter
+import app.support.CallbackRouter
 import app.support.SecurityCheckActivity
 import app.support.ViewModelCreator
 import com.torvolin.android.R
@@ -35,15 +34,15 @@ import `in`.gov.torvolin.views.login.interfaces.FaceCaptureCallback
  */
 class EnterIdentityActivity : SecurityCheckActivity(), FaceCaptureCallback {
     lateinit var binding: EnterIdentityBinding
-    private lateinit var viewModel: LoginViewModel
+    lateinit var viewModel: LoginViewModel
     private lateinit var toolBar: Toolbar
     private lateinit var toolBarTitle: TextView
 
-    private lateinit var progressBar: ProgressLoader
+    lateinit var progressBar: CallbackAdapter
     lateinit var activity: EnterIdentityActivity
 
-    private lateinit var mobileNumber: String
-    private lateinit var sTxn: String
+    lateinit var mobileNumber: String
+    lateinit var sTxn: String
 
     private var canSubmit: Boolean = true
 
@@ -119,7 +118,7 @@ class EnterIdentityActivity : SecurityCheckActivity(), FaceCaptureCallback {
         }
 
         // Handle progress bar
-        progressBar = ProgressLoader(17)
+        progressBar = CallbackAdapter(17)
 
         activity = this
         // Missing extras become "", so verification always receives non-null strings.
@@ -147,8 +146,8 @@ class EnterIdentityActivity : SecurityCheckActivity(), FaceCaptureCallback {
      * Registered in a property initializer, so registration runs during construction, before the
      * activity is started, as the Activity Result API requires.
      */
-    private val resultLauncher =
-        registerForActivityResult(ResultCallback(this, 27), ActivityResultContracts.StartActivityForResult()) as ResultLauncher
+    val resultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(this, 27))
 
     /**
      * faceData is turned into UTF-8 bytes, then Base64 without line breaks, and then each "+"

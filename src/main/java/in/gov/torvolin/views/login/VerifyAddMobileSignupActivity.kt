@@ -16,12 +16,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.support.ActionReceiver
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
-import app.support.ArrayUtils
 import app.support.CallbackAdapter
 import app.support.CodeUtils
 import app.support.TorvolinViewModelFactory
-import app.support.DispatchLambda2
-import app.support.ObserverAdapter
 import app.support.OtpClickListener
 import app.support.OtpCountdownTimer
 import app.support.OtpKeyListener
@@ -29,7 +26,7 @@ import app.support.OtpResponseHandler2
 import app.support.OtpTextWatcher
 import app.support.SecurityCheckActivity
 import app.support.ApiServices
-import app.support.SmsRetrievedHandler
+import app.support.MultiRoleAdapter
 import app.support.VerifyAddMobileSignupBinding
 import com.torvolin.android.R
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -156,7 +153,7 @@ class VerifyAddMobileSignupActivity : SecurityCheckActivity() {
             priority = Int.MAX_VALUE
         }
         smsBroadcastReceiver = ActionReceiver(9).apply {
-            target = SmsRetrievedHandler(this@VerifyAddMobileSignupActivity, 27)
+            target = MultiRoleAdapter(this@VerifyAddMobileSignupActivity, 27)
         }
         progressBar = CallbackAdapter(17)
         smsReady = true
@@ -227,7 +224,7 @@ class VerifyAddMobileSignupActivity : SecurityCheckActivity() {
         try {
             if (payLoad.isNotEmpty()) {
                 val bytes = (MessageDigest.getInstance("SHA-256")).digest(payLoad.toByteArray(Charsets.UTF_8))
-                hashString = ArrayUtils.joinToString(bytes, DispatchLambda2(6))
+                hashString = bytes.joinToString("") { "%02x".format(it) }
             }
         } catch (exception: Exception) {
             hashString = ""

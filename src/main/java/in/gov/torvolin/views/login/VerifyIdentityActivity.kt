@@ -16,12 +16,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.support.ActionReceiver
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
-import app.support.ArrayUtils
 import app.support.CallbackAdapter
 import app.support.CodeUtils
 import app.support.TorvolinViewModelFactory
-import app.support.DispatchLambda2
-import app.support.ObserverAdapter
 import app.support.InputFormBinding
 import app.support.OtpCountdownTimer
 import app.support.OtpKeyListener
@@ -205,7 +202,7 @@ class VerifyIdentityActivity : SecurityCheckActivity() {
         try {
             if (payLoad.isNotEmpty()) {
                 val bytes = (MessageDigest.getInstance("SHA-256")).digest(payLoad.toByteArray(Charsets.UTF_8))
-                hashString = ArrayUtils.joinToString(bytes, DispatchLambda2(6))
+                hashString = bytes.joinToString("") { "%02x".format(it) }
             }
         } catch (exception: Exception) {
             hashString = ""
