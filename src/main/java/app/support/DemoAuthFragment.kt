@@ -30,20 +30,21 @@ import java.util.Date
 
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import `in`.gov.torvolin.databinding.FragmentDemoAuthBinding
 
 /**
  * Collects demographic details. The date of birth comes from a picker, and gender and submit are
  * handled by separate listeners.
  */
 class DemoAuthFragment : Fragment() {
-    private lateinit var binding: FragmentDemoAuthBinding
+    lateinit var binding: FragmentDemoAuthBinding
     private lateinit var welcomeViewModelFactory: TorvolinViewModelFactory
     private lateinit var welcomeViewModel: WelcomeViewModel
     private lateinit var progressDialog: CallbackAdapter
 
-    private var lockerId: Date? = null
+    var lockerId: Date? = null
     private var selectedValue: String = ""
-    private var username : String = ""
+    var username : String = ""
     private val actionListener: DatePickerDialog.OnDateSetListener =
         DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
             with(binding) {

@@ -1,5 +1,6 @@
 package app.support
 
+import `in`.gov.torvolin.views.abha.adapter.HIPProvideAdapter
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -27,18 +28,18 @@ class HipFacilityResultHandler(
                 // Throws ClassCastException if data is null or not a Boolean.
                 data as Boolean
                 if (data) {
-                    activity.progressBar.showProgressDialog(activity)
+                    activity.analyticsHelper.showProgressDialog(activity)
                 } else {
-                    activity.progressBar.dismissDialog()
+                    activity.analyticsHelper.dismissDialog()
                 }
             }
 
             1 -> {
                 data as Boolean
                 if (data) {
-                    activity.abhaLoaderDialog.showLoader()
+                    activity.hipAdapter.showLoader()
                 } else {
-                    activity.abhaLoaderDialog.dismissLoader()
+                    activity.hipAdapter.dismissLoader()
                 }
             }
 
@@ -117,12 +118,12 @@ class HipFacilityResultHandler(
                             activity.binding.recyclerView.layoutManager =
                                 LinearLayoutManager(activity)
                             activity.binding.recyclerView.setHasFixedSize(true)
-                            activity.hipProvideAdapter = ActivityHolder(
+                            activity.hipProvideAdapter = HIPProvideAdapter(
                                 activity,
                                 activity,
                                 data,
-                                activity.abhaMobileNumber,
-                                activity.transactionId
+                                mobileNumber = activity.abhaMobileNumber,
+                                transactionId = activity.transactionId
                             )
                             activity.binding.recyclerView.isNestedScrollingEnabled = false
                             activity.binding.recyclerView.adapter = activity.hipProvideAdapter

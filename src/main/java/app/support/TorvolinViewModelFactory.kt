@@ -14,7 +14,8 @@ import `in`.gov.torvolin.views.categories.viewmodel.DocTypesViewModel as Categor
 import `in`.gov.torvolin.views.mainactivity.viewmodel.SplashScreenViewModel
 import `in`.gov.torvolin.views.pulldoc.viewmodel.DocumentFetchViewModel
 import `in`.gov.torvolin.views.pulldoc.viewmodel.PullDocViewModel
-import `in`.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel as VcViewModel
+import `in`.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel
+import `in`.gov.torvolin.views.vcredentials.viewmodel.VcViewModel
 import `in`.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel as WelcomeIntroViewModel
 import `in`.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel
 import `in`.gov.torvolin.viewmodels.AccountSettingsViewModel
@@ -22,7 +23,7 @@ import `in`.gov.torvolin.viewmodels.AddressUpdateViewModel
 import `in`.gov.torvolin.viewmodels.IssuedDocViewModel
 import `in`.gov.torvolin.viewmodels.MyActivitiesViewModel
 import `in`.gov.torvolin.viewmodels.MyConsentViewModel
-import `in`.gov.torvolin.viewmodels.NomineeGetViewModel
+import `in`.gov.torvolin.viewmodels.NomineeViewModel
 import `in`.gov.torvolin.viewmodels.LoginViewModel
 import `in`.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel as OnboardingViewModel
 import `in`.gov.torvolin.viewmodels.ProfileEmailUpdateViewodel
@@ -62,42 +63,43 @@ class TorvolinViewModelFactory(val dependencies: ApiServiceFactory) :
      * ViewModel needs its own pair here or create throws.
      */
     val creators: Map<Class<*>, () -> ViewModel> = mapOf(
-        Pair(WelcomeViewModel::class.java) { WelcomeViewModel(dependencies.user()) },
-        Pair(OnboardingViewModel::class.java) { OnboardingViewModel(dependencies.user()) },
-        Pair(ProfileViewModel::class.java) { ProfileViewModel(dependencies.user()) },
-        Pair(ProfileMobileUpdateViewodel::class.java) { ProfileMobileUpdateViewodel(dependencies.user()) },
-        Pair(ProfileEmailUpdateViewodel::class.java) { ProfileEmailUpdateViewodel(dependencies.user()) },
-        Pair(ProfileUpdateViewodel::class.java) { ProfileUpdateViewodel(dependencies.user()) },
-        Pair(NomineeGetViewModel::class.java) { NomineeGetViewModel(dependencies.user()) },
-        Pair(MyActivitiesViewModel::class.java) { MyActivitiesViewModel(dependencies.user()) },
-        Pair(IssuedDocViewModel::class.java) { IssuedDocViewModel(dependencies.user()) },
-        Pair(PullDocViewModel::class.java) { PullDocViewModel(dependencies.user()) },
-        Pair(DocumentFetchViewModel::class.java) { DocumentFetchViewModel(dependencies.user()) },
-        Pair(AadhaarViewModel::class.java) { AadhaarViewModel(dependencies.user()) },
-        Pair(CategoriesViewModel::class.java) { CategoriesViewModel(dependencies.user()) },
-        Pair(WelcomeIntroViewModel::class.java) { WelcomeIntroViewModel(dependencies.user()) },
-        Pair(HeaderViewModel::class.java) { HeaderViewModel() },
-        Pair(AccountSettingsViewModel::class.java) { AccountSettingsViewModel(dependencies.user()) },
-        Pair(SecurityPinEditViewModel::class.java) { SecurityPinEditViewModel(dependencies.settings()) },
-        Pair(MyConsentViewModel::class.java) { MyConsentViewModel(dependencies.user()) },
-        Pair(DocumentViewModel::class.java) { DocumentViewModel(dependencies.user()) },
-        Pair(UploadViewModel::class.java) { UploadViewModel(dependencies.user()) },
-        Pair(SharedProfileViewModel::class.java) { SharedProfileViewModel(dependencies.user()) },
-        Pair(QrViewModel::class.java) { QrViewModel(dependencies.user()) },
-        Pair(SplashScreenViewModel::class.java) { SplashScreenViewModel(dependencies.user()) },
-        Pair(PinViewModel::class.java) { PinViewModel(dependencies.user()) },
-        Pair(AbhaServiceViewModel::class.java) { AbhaServiceViewModel(dependencies.user()) },
-        Pair(AbhaViewModel::class.java) { AbhaViewModel(dependencies.user()) },
-        Pair(RegisterAbhaViewModel::class.java) { RegisterAbhaViewModel(dependencies.user()) },
-        Pair(CreateNewAbhaViewModel::class.java) { CreateNewAbhaViewModel(dependencies.user()) },
-        Pair(LoginAbhaViewModel::class.java) { LoginAbhaViewModel(dependencies.user()) },
-        Pair(AbhaUploadDocumentViewModel::class.java) { AbhaUploadDocumentViewModel(dependencies.user()) },
-        Pair(AddressUpdateViewModel::class.java) { AddressUpdateViewModel(dependencies.user()) },
-        Pair(VcViewModel::class.java) { VcViewModel(dependencies.user()) },
-        Pair(DashboardViewModel::class.java) { DashboardViewModel() },
-        Pair(ScanViewModel::class.java) { ScanViewModel() },
-        Pair(LoginViewModel::class.java) { LoginViewModel(dependencies.user()) },
-        Pair(AuthenticatorViewModel::class.java) { AuthenticatorViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(WelcomeViewModel::class.java) { WelcomeViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(OnboardingViewModel::class.java) { OnboardingViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(ProfileViewModel::class.java) { ProfileViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(ProfileMobileUpdateViewodel::class.java) { ProfileMobileUpdateViewodel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(ProfileEmailUpdateViewodel::class.java) { ProfileEmailUpdateViewodel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(ProfileUpdateViewodel::class.java) { ProfileUpdateViewodel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(NomineeViewModel::class.java) { NomineeViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(MyActivitiesViewModel::class.java) { MyActivitiesViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(IssuedDocViewModel::class.java) { IssuedDocViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(PullDocViewModel::class.java) { PullDocViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(DocumentFetchViewModel::class.java) { DocumentFetchViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(AadhaarViewModel::class.java) { AadhaarViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(CategoriesViewModel::class.java) { CategoriesViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(WelcomeIntroViewModel::class.java) { WelcomeIntroViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(HeaderViewModel::class.java) { HeaderViewModel() },
+        Pair<Class<*>, () -> ViewModel>(AccountSettingsViewModel::class.java) { AccountSettingsViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(SecurityPinEditViewModel::class.java) { SecurityPinEditViewModel(dependencies.settings()) },
+        Pair<Class<*>, () -> ViewModel>(MyConsentViewModel::class.java) { MyConsentViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(DocumentViewModel::class.java) { DocumentViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(UploadViewModel::class.java) { UploadViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(SharedProfileViewModel::class.java) { SharedProfileViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(QrViewModel::class.java) { QrViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(SplashScreenViewModel::class.java) { SplashScreenViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(PinViewModel::class.java) { PinViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(AbhaServiceViewModel::class.java) { AbhaServiceViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(AbhaViewModel::class.java) { AbhaViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(RegisterAbhaViewModel::class.java) { RegisterAbhaViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(CreateNewAbhaViewModel::class.java) { CreateNewAbhaViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(LoginAbhaViewModel::class.java) { LoginAbhaViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(AbhaUploadDocumentViewModel::class.java) { AbhaUploadDocumentViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(AddressUpdateViewModel::class.java) { AddressUpdateViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(VcViewModel::class.java) { VcViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(VCredentialsWalletViewModel::class.java) { VCredentialsWalletViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(DashboardViewModel::class.java) { DashboardViewModel() },
+        Pair<Class<*>, () -> ViewModel>(ScanViewModel::class.java) { ScanViewModel() },
+        Pair<Class<*>, () -> ViewModel>(LoginViewModel::class.java) { LoginViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(AuthenticatorViewModel::class.java) { AuthenticatorViewModel(dependencies.user()) },
     )
 }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import in.gov.torvolin.views.home.viewmodel.HomeActivityViewModel;
+import app.support.HomeActivityViewModel;
 
 /**
  * Binding for a category list screen. Of its views, only titleText receives a bound value.
@@ -41,4 +41,16 @@ public abstract class FragmentCategoryBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(HomeActivityViewModel viewModel);
+
+  public static FragmentCategoryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.fragment_category, root, attachToRoot);
+  }
+
+  public static FragmentCategoryBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.fragment_category, null, false);
+  }
+
+  public HomeActivityViewModel getViewModel() {
+    return mViewModel;
+  }
 }
