@@ -187,7 +187,7 @@ class AadhaarResultHandler(val activity: AadhaarVerificationActivity, val type: 
 
                     // A failed request only hides progress. No message is shown and the button is
                     // left as it is.
-                    Status.ERROR -> {
+                    Status.ERROR, Status.FAILED -> {
                         activity.showProgress(false)
                     }
                 }
@@ -308,7 +308,7 @@ class AadhaarResultHandler(val activity: AadhaarVerificationActivity, val type: 
 
                     // A failed request only hides progress. No message is shown and the button is
                     // left as it is.
-                    Status.ERROR -> {
+                    Status.ERROR, Status.FAILED -> {
                         activity.showProgress(false)
                     }
 

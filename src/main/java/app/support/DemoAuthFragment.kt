@@ -52,10 +52,10 @@ class DemoAuthFragment : Fragment() {
                     // monthOfYear is 0-based, hence +1. 5 March 2001 becomes "5/3/2001", with no
                     // zero padding.
                     val dateStr = "$dayOfMonth/${monthOfYear + 1}/$year"
-                    dob.setText(dateStr)
+                    aadhaarDobEdit.setText(dateStr)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    dob.setText("")
+                    aadhaarDobEdit.setText("")
                 }
             }
         }
@@ -138,7 +138,7 @@ class DemoAuthFragment : Fragment() {
     fun setClickListeners(view: View) {
         try {
             with(binding) {
-                dob.setOnClickListener {
+                aadhaarDobEdit.setOnClickListener {
                     // Each click starts a coroutine in a new MainScope that is not tied to the
                     // fragment lifecycle. The context check skips the work once the fragment is
                     // detached.
@@ -154,14 +154,14 @@ class DemoAuthFragment : Fragment() {
 
                             // dob can also be set by actionListener when a date is chosen, so
                             // whichever write happens last wins.
-                            dob.setText(dateVal)
+                            aadhaarDobEdit.setText(dateVal)
                         }
                     }
                 }
 
                 //Check Gender Value
 
-                optionGroup.setOnCheckedChangeListener(GenderCheckListener(view, this@DemoAuthFragment))
+                genderRadioGroup.setOnCheckedChangeListener(GenderCheckListener(view, this@DemoAuthFragment))
                 submitButton.setOnClickListener(VerifyClickListener(this@DemoAuthFragment))
             }
         } catch (e: Exception) {

@@ -25,7 +25,7 @@ class OtpResponseHandler(
         val resource = result as Resource<*>
         when (resource.status) {
             Status.LOADING -> {}
-            Status.ERROR -> {
+            Status.ERROR, Status.FAILED -> {
                 ToastUtils.showErrorMessage(
                     uploader.hostContext() as Activity,
                     resource.message

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import `in`.gov.torvolin.TorvolinMain
-import `in`.gov.torvolin.localization.getHideStr
+import `in`.gov.torvolin.localization.translate
 import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.views.aadhaar.repository.AadhaarRepository
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +50,7 @@ class AadhaarViewModel(  private val repository: AadhaarRepository) : ViewModel(
          */
         fun isAadhaarExistInIssuedDoc(username: String) = liveData(Dispatchers.IO) {
             try {
-                emit(AppDatabaseHolder.getDatabase().issuedDocDao().isAadhaarExistInIssuedDoc(username))
+                emit(AppDatabaseHolder.getDatabase().issuedDao().isAadhaarExistInIssuedDoc(username))
             }catch (e:Exception){
                 e.printStackTrace()
             }
@@ -62,7 +62,7 @@ class AadhaarViewModel(  private val repository: AadhaarRepository) : ViewModel(
          */
         fun deleteAadhaarChildData(username: String) = liveData(Dispatchers.IO) {
             try {
-                AppDatabaseHolder.getDatabase().issuedDocDao().deleteAadhaarChildData(username)
+                AppDatabaseHolder.getDatabase().issuedDao().deleteAadhaarChildData(username)
                 emit(Unit)
             }catch (e:Exception){
                 e.printStackTrace()
@@ -83,7 +83,7 @@ class AadhaarViewModel(  private val repository: AadhaarRepository) : ViewModel(
 
     fun deleteAllIssuedDoc(username: String) = liveData(Dispatchers.IO) {
         try {
-            AppDatabaseHolder.getDatabase().issuedDocDao().deleteAllIssuedDoc(username)
+            AppDatabaseHolder.getDatabase().issuedDao().deleteAll(username)
             emit(Unit)
         }catch (e:Exception){
             e.printStackTrace()
@@ -96,12 +96,12 @@ class AadhaarViewModel(  private val repository: AadhaarRepository) : ViewModel(
     }
 
     /**
-     * The fixed "aadhaar" is always passed as the fifth argument. Unit is emitted only if the
+     * The fixed "aadhaar" (user type) and "Y" (Aadhaar seeded) are passed. Unit is emitted only if the
      * update succeeds.
      */
     fun updateUserData(fullname: String, dob: String, gender: String, username: String) = liveData(Dispatchers.IO) {
         try {
-            AppDatabaseHolder.getDatabase().userDao().updateUserData(fullname,dob,gender,username,"aadhaar")
+            AppDatabaseHolder.getDatabase().accountsDao().updateUserData(fullname,dob,gender,username,"aadhaar","Y")
             emit(Unit)
         }catch (e:Exception){
             e.printStackTrace()
@@ -118,7 +118,7 @@ class AadhaarViewModel(  private val repository: AadhaarRepository) : ViewModel(
     fun setContinueLabel() {
         try {
             // A lookup failure is caught and continueText keeps its previous value.
-            continueText.value = (getHideStr("Continue"))
+            continueText.value = (translate("Continue"))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -130,9 +130,9 @@ class AadhaarViewModel(  private val repository: AadhaarRepository) : ViewModel(
      */
     fun updateTimer(phase: Int, time: String) {
         if (phase == 1) {
-            timerText.value = (getHideStr("otpTimer") + time + " " + getHideStr("seconds"))
+            timerText.value = (translate("otpTimer") + time + " " + translate("seconds"))
         } else {
-            timerText.value = (getHideStr("Resend"))
+            timerText.value = (translate("Resend"))
         }
     }
 
