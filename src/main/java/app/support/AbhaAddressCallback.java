@@ -1,5 +1,6 @@
 package app.support;
 
+import in.gov.torvolin.databinding.ActivityCreateNewAbhaAddressBinding;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -62,7 +63,7 @@ public final class AbhaAddressCallback implements Function1 {
                             // Each button needs its own id so the RadioGroup can track which one
                             // is checked.
                             radioButton.setId(View.generateViewId());
-                            CreateNewAbhaAddressBinding binding = createNewAbhaAddressActivity.binding;
+                            ActivityCreateNewAbhaAddressBinding binding = createNewAbhaAddressActivity.binding;
                             // The binding is re-read and null-checked before every use. A null
                             // binding throws instead of touching a missing view.
                             if (binding == null) {
@@ -72,20 +73,20 @@ public final class AbhaAddressCallback implements Function1 {
                             binding.suggestionsRadioGroup.addView(radioButton);
                             index = nextIndex;
                         }
-                        CreateNewAbhaAddressBinding listenerBinding = createNewAbhaAddressActivity.binding;
+                        ActivityCreateNewAbhaAddressBinding listenerBinding = createNewAbhaAddressActivity.binding;
                         if (listenerBinding == null) {
                             NullChecks.throwUninitialized("_binding");
                             throw null;
                         }
                         listenerBinding.suggestionsRadioGroup.setOnCheckedChangeListener(new RadioCheckListener(createNewAbhaAddressActivity, 1));
-                        CreateNewAbhaAddressBinding groupBinding = createNewAbhaAddressActivity.binding;
+                        ActivityCreateNewAbhaAddressBinding groupBinding = createNewAbhaAddressActivity.binding;
                         if (groupBinding == null) {
                             NullChecks.throwUninitialized("_binding");
                             throw null;
                         }
                         RadioGroup radioGroup = groupBinding.suggestionsRadioGroup;
                         NullChecks.checkExpressionNotNull(radioGroup, "createNewAbhaAddressSuggestionsRadioGroup");
-                        CreateNewAbhaAddressBinding clearBinding = createNewAbhaAddressActivity.binding;
+                        ActivityCreateNewAbhaAddressBinding clearBinding = createNewAbhaAddressActivity.binding;
                         if (clearBinding == null) {
                             NullChecks.throwUninitialized("_binding");
                             throw null;

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.lifecycle.LifecycleOwner;
 import com.torvolin.android.R;
+import in.gov.torvolin.databinding.AppToolbarBinding;
+import in.gov.torvolin.databinding.AppToolbarBindingImpl;
 
 /**
  * The CRS status screen: the linked record list, or a message with an action button.
@@ -15,7 +17,7 @@ public final class AbhaCrsBinding {
     /** Kept for the screen; the screen and its callbacks set the texts themselves. */
     public Object viewModel;
     public LifecycleOwner lifecycleOwner;
-    public final ToolbarBinding toolbarInclude;
+    public final AppToolbarBinding toolbarInclude;
     public final com.google.android.material.textview.MaterialTextView hipIdTitle;
     public final com.google.android.material.textview.MaterialTextView recordsTitle;
     public final android.widget.LinearLayout loadingView;
@@ -28,7 +30,7 @@ public final class AbhaCrsBinding {
     private AbhaCrsBinding(View root) {
         this.root = root;
         View toolbarIncludeView = root.findViewById(R.id.toolbar_include);
-        this.toolbarInclude = new ToolbarBinding(null, toolbarIncludeView, toolbarIncludeView.findViewById(R.id.toolbar));
+        this.toolbarInclude = new AppToolbarBindingImpl(null, toolbarIncludeView, toolbarIncludeView.findViewById(R.id.toolbar));
         this.hipIdTitle = root.findViewById(R.id.hip_id_title);
         this.recordsTitle = root.findViewById(R.id.records_title);
         this.loadingView = root.findViewById(R.id.loading_view);

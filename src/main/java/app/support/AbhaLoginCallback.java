@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import in.gov.torvolin.preferences.DLPreferenceManager;
 import in.gov.torvolin.views.abha.activity.LoginAbhaViaMobileActivity;
-import support.AbhaMobileLoginBinding;
+import in.gov.torvolin.databinding.ActivityLoginAbhaViaMobileBinding;
 import in.gov.torvolin.views.abha.model.loginviamobile.PostAbhaAddress;
 import in.gov.torvolin.views.abha.model.loginviamobile.SendOtp;
 import in.gov.torvolin.views.abha.model.loginviamobile.Users;
@@ -68,7 +68,7 @@ public final class AbhaLoginCallback implements Function1 {
                     if (verifyOtp.getStatus() && verifyOtp.getStatusCode() == 200) {
                         // Overwrites the transaction id stored by the send-OTP step.
                         activity.cachedProfileText = verifyOtp.getVerifyOtpResponse().getTransactionId();
-                        AbhaMobileLoginBinding binding = activity._binding;
+                        ActivityLoginAbhaViaMobileBinding binding = activity._binding;
                         binding.abhaMobileNumberLoginMobileInput.setEnabled(false);
                         // Visibility 8 is GONE and 0 is VISIBLE. The mobile and OTP sections are
                         // hidden, and only the address section is shown.
@@ -108,7 +108,7 @@ public final class AbhaLoginCallback implements Function1 {
                         // Stores the transaction id from this response on the activity, replacing
                         // any earlier value.
                         activity.cachedProfileText = sendOtp.getSendOtpResponse().getTransactionId();
-                        AbhaMobileLoginBinding binding = activity._binding;
+                        ActivityLoginAbhaViaMobileBinding binding = activity._binding;
                         MaterialButton resendOtpButton = binding.abhaMobileNumberLoginResendOtpButton;
                         MaterialTextView messageTextView = binding.abhaMobileNumberLoginMessageTextView;
                         binding.abhaMobileNumberLoginMobileInput.setEnabled(false);

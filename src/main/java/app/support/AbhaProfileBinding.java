@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.lifecycle.LifecycleOwner;
 import com.torvolin.android.R;
+import in.gov.torvolin.databinding.AppToolbarBinding;
+import in.gov.torvolin.databinding.AppToolbarBindingImpl;
 
 /**
  * The ABHA profile screen: card, records and facility-link buttons.
@@ -15,7 +17,7 @@ public final class AbhaProfileBinding {
     /** Kept for the screen; the screen and its callbacks set the texts themselves. */
     public Object viewModel;
     public LifecycleOwner lifecycleOwner;
-    public final ToolbarBinding toolbarInclude;
+    public final AppToolbarBinding toolbarInclude;
     public final com.google.android.material.button.MaterialButton viewAbhaCardButton;
     public final com.google.android.material.button.MaterialButton recordsButton;
     public final com.google.android.material.button.MaterialButton linkFacilityButton;
@@ -23,7 +25,7 @@ public final class AbhaProfileBinding {
     private AbhaProfileBinding(View root) {
         this.root = root;
         View toolbarIncludeView = root.findViewById(R.id.toolbar_include);
-        this.toolbarInclude = new ToolbarBinding(null, toolbarIncludeView, toolbarIncludeView.findViewById(R.id.toolbar));
+        this.toolbarInclude = new AppToolbarBindingImpl(null, toolbarIncludeView, toolbarIncludeView.findViewById(R.id.toolbar));
         this.viewAbhaCardButton = root.findViewById(R.id.view_abha_card_button);
         this.recordsButton = root.findViewById(R.id.records_button);
         this.linkFacilityButton = root.findViewById(R.id.link_facility_button);

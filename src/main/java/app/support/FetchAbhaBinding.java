@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.lifecycle.LifecycleOwner;
 import com.torvolin.android.R;
+import in.gov.torvolin.databinding.AppToolbarBinding;
+import in.gov.torvolin.databinding.AppToolbarBindingImpl;
 
 /**
  * The fetch-ABHA screen: category choice and Aadhaar number.
@@ -15,7 +17,7 @@ public final class FetchAbhaBinding {
     /** Kept for the screen; the screen and its callbacks set the texts themselves. */
     public Object viewModel;
     public LifecycleOwner lifecycleOwner;
-    public final ToolbarBinding appBar;
+    public final AppToolbarBinding appBar;
     public final android.widget.RadioGroup rgCategory;
     public final com.google.android.material.textfield.TextInputEditText aadhaarNumberInput;
     public final com.google.android.material.button.MaterialButton continueButton;
@@ -24,7 +26,7 @@ public final class FetchAbhaBinding {
     private FetchAbhaBinding(View root) {
         this.root = root;
         View appBarView = root.findViewById(R.id.app_bar);
-        this.appBar = new ToolbarBinding(null, appBarView, appBarView.findViewById(R.id.toolbar));
+        this.appBar = new AppToolbarBindingImpl(null, appBarView, appBarView.findViewById(R.id.toolbar));
         this.rgCategory = root.findViewById(R.id.rg_category);
         this.aadhaarNumberInput = root.findViewById(R.id.aadhaar_number_input);
         this.continueButton = root.findViewById(R.id.continue_button);

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.lifecycle.LifecycleOwner;
 import com.torvolin.android.R;
+import in.gov.torvolin.databinding.AppToolbarBinding;
+import in.gov.torvolin.databinding.AppToolbarBindingImpl;
 
 /**
  * The linked health facilities screen: list, loading skeleton, empty state and the link-new action.
@@ -15,7 +17,7 @@ public final class LinkedFacilitiesScreenBinding {
     /** Kept for the screen; the screen and its callbacks set the texts themselves. */
     public Object viewModel;
     public LifecycleOwner lifecycleOwner;
-    public final ToolbarBinding toolbarLayout;
+    public final AppToolbarBinding toolbarLayout;
     public final com.google.android.material.textview.MaterialTextView loginDescText;
     public final com.google.android.material.textview.MaterialTextView abhaAddressView;
     public final androidx.core.widget.ContentLoadingProgressBar skeletonContainer;
@@ -28,7 +30,7 @@ public final class LinkedFacilitiesScreenBinding {
     private LinkedFacilitiesScreenBinding(View root) {
         this.root = root;
         View toolbarLayoutView = root.findViewById(R.id.toolbar_layout);
-        this.toolbarLayout = new ToolbarBinding(null, toolbarLayoutView, toolbarLayoutView.findViewById(R.id.toolbar));
+        this.toolbarLayout = new AppToolbarBindingImpl(null, toolbarLayoutView, toolbarLayoutView.findViewById(R.id.toolbar));
         this.loginDescText = root.findViewById(R.id.login_desc_text);
         this.abhaAddressView = root.findViewById(R.id.abha_address_view);
         this.skeletonContainer = root.findViewById(R.id.skeleton_container);

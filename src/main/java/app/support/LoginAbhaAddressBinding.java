@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.lifecycle.LifecycleOwner;
 import com.torvolin.android.R;
+import in.gov.torvolin.databinding.AppToolbarBinding;
+import in.gov.torvolin.databinding.AppToolbarBindingImpl;
 
 /**
  * The ABHA login-by-address screen: address input, auth method, consent, OTP entry with resend timer.
@@ -15,7 +17,7 @@ public final class LoginAbhaAddressBinding {
     /** Kept for the screen; the screen and its callbacks set the texts themselves. */
     public Object viewModel;
     public LifecycleOwner lifecycleOwner;
-    public final ToolbarBinding toolbarLayout;
+    public final AppToolbarBinding toolbarLayout;
     public final com.google.android.material.textview.MaterialTextView loginViaAbhaNumberText;
     public final com.google.android.material.textfield.TextInputLayout abhaAddressLayout;
     public final com.google.android.material.textfield.TextInputEditText abhaAddressInput;
@@ -38,7 +40,7 @@ public final class LoginAbhaAddressBinding {
     private LoginAbhaAddressBinding(View root) {
         this.root = root;
         View toolbarLayoutView = root.findViewById(R.id.toolbar_layout);
-        this.toolbarLayout = new ToolbarBinding(null, toolbarLayoutView, toolbarLayoutView.findViewById(R.id.toolbar));
+        this.toolbarLayout = new AppToolbarBindingImpl(null, toolbarLayoutView, toolbarLayoutView.findViewById(R.id.toolbar));
         this.loginViaAbhaNumberText = root.findViewById(R.id.login_via_abha_number_text);
         this.abhaAddressLayout = root.findViewById(R.id.abha_address_layout);
         this.abhaAddressInput = root.findViewById(R.id.abha_address_input);

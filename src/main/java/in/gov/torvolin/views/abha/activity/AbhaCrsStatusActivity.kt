@@ -72,7 +72,7 @@ class AbhaCrsStatusActivity : SecurityCheckActivity() {
 
         // Toolbar styling failures are swallowed so the screen still opens with a plain toolbar.
         try {
-            appToolbar = _binding.toolbarInclude.toolbar
+            appToolbar = _binding.toolbarInclude.applicationToolbar
             setSupportActionBar(appToolbar)
             supportActionBar?.setDisplayShowTitleEnabled(false)
             appToolbar.title = ""

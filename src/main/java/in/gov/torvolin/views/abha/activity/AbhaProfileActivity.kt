@@ -72,7 +72,7 @@ class AbhaProfileActivity : SecurityCheckActivity() {
         helper = CallbackAdapter(17)
 
         try {
-            appToolbar = _binding.toolbarInclude.toolbar
+            appToolbar = _binding.toolbarInclude.applicationToolbar
             setSupportActionBar(appToolbar)
             supportActionBar?.setDisplayShowTitleEnabled(false)
             appToolbar.title = ""

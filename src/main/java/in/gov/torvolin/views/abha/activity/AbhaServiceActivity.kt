@@ -64,7 +64,7 @@ class AbhaServiceActivity : SecurityCheckActivity(), AbhaDeleteCallback {
         loadingDialog = CallbackAdapter(17)
 
         try {
-            appToolbar = _binding.toolbarLayout.toolbar
+            appToolbar = _binding.toolbarLayout.applicationToolbar
             setSupportActionBar(appToolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
 

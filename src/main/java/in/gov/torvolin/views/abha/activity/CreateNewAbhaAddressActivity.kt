@@ -52,7 +52,7 @@ class CreateNewAbhaAddressActivity : SecurityCheckActivity() {
         val lockerId =
             preferenceManager.getString("LOCKER_ID", "")
         try {
-            appToolbar = binding.appBar.toolbar
+            appToolbar = binding.appBar.applicationToolbar
             setSupportActionBar(appToolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
             appToolbar.title = ""

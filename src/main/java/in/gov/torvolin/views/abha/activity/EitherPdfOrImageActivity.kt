@@ -39,7 +39,7 @@ class EitherPdfOrImageActivity : BaseActivity() {
         binding.lifecycleOwner = this
 
         try {
-            appToolbar = binding.appBar.toolbar
+            appToolbar = binding.appBar.applicationToolbar
             setSupportActionBar(appToolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
             appToolbar.title = ""

@@ -48,7 +48,7 @@ class FetchAbhaActivity : SecurityCheckActivity() {
 
 
         try {
-            appToolbar = binding.appBar.toolbar
+            appToolbar = binding.appBar.applicationToolbar
             setSupportActionBar(appToolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
             appToolbar.title = ""

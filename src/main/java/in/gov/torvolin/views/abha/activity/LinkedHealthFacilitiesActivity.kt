@@ -70,7 +70,7 @@ class LinkedHealthFacilitiesActivity : SecurityCheckActivity() {
         // Any failure while styling the toolbar is swallowed, so the rest of onCreate, including
         // the request below, still runs.
         try {
-            appToolbar = _binding.toolbarLayout.toolbar
+            appToolbar = _binding.toolbarLayout.applicationToolbar
             setSupportActionBar(appToolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
             appToolbar.title = ""

@@ -82,7 +82,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
 
         otpHelper = CallbackAdapter(17)
         try {
-            appToolbar = _binding.toolbarLayout.toolbar
+            appToolbar = _binding.toolbarLayout.applicationToolbar
             setSupportActionBar(appToolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
             appToolbar.title = ""

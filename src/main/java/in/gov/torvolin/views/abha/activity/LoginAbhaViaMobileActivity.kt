@@ -65,7 +65,7 @@ class LoginAbhaViaMobileActivity : SecurityCheckActivity() {
         helper = CallbackAdapter(17)
         abhaHelper = AbhaLoaderDialog(this)
         try {
-            appToolbar = _binding.toolbarBinding.toolbar
+            appToolbar = _binding.toolbarBinding.applicationToolbar
             setSupportActionBar(appToolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
             appToolbar.title = ""

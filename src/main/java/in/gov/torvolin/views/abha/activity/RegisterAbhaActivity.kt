@@ -75,7 +75,7 @@ class RegisterAbhaActivity : SecurityCheckActivity() {
         // Toolbar styling is wrapped so that a failure here is swallowed. The screen still opens,
         // just without the styled toolbar.
         try {
-            appToolbar = binding.header.toolbar
+            appToolbar = binding.header.applicationToolbar
             setSupportActionBar(appToolbar)
             supportActionBar?.setDisplayShowTitleEnabled(false)
             appToolbar.title = ""

@@ -71,7 +71,7 @@ class SearchHipFacilityActivity : SecurityCheckActivity(), ClickListener {
         hipAdapter = AbhaLoaderDialog(this)
 
         try {
-            appToolbar = binding.tbHeader.toolbar
+            appToolbar = binding.tbHeader.applicationToolbar
             setSupportActionBar(appToolbar)
             supportActionBar?.setDisplayShowTitleEnabled(false)
             appToolbar.title = ""
