@@ -10,6 +10,6 @@ import `in`.gov.torvolin.views.abha.activity.RegisterAbhaActivity
 class AbhaAddressCheckedListener(private val activity: RegisterAbhaActivity, private val kind: Int) :
     RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
-        activity.binding.submitButton.isEnabled = checkedId != -1
+        activity.binding.createAbhaSubmitButton.isEnabled = checkedId != -1
     }
 }

@@ -42,11 +42,11 @@ class AbhaLoginClickListener2(
                             // The branch is chosen by the button's literal text. Any other label,
                             // a translated one included, matches no branch and the click does
                             // nothing.
-                            if (_binding.actionButton.text == "GET OTP") {
+                            if (_binding.abhaMobileNumberLoginSubmitButton.text == "GET OTP") {
                                 sendMobileLoginOtp()
-                            } else if (_binding.actionButton.text == "VERIFY OTP") {
+                            } else if (_binding.abhaMobileNumberLoginSubmitButton.text == "VERIFY OTP") {
                                 try {
-                                    var otp = _binding.abhaMobileNumberLoginOtpEditText.text.toString()
+                                    var otp = _binding.otpEditText.text.toString()
                                     // An empty OTP and one that is not exactly 6 characters are
                                     // both rejected with the same message. That RuntimeException
                                     // is caught below and its message is toasted.
@@ -106,7 +106,7 @@ class AbhaLoginClickListener2(
                                     ).show()
                                 }
 
-                            } else if (_binding.actionButton.text == "CONTINUE") {
+                            } else if (_binding.abhaMobileNumberLoginSubmitButton.text == "CONTINUE") {
 
                                 try {
                                     val selectedOptionId = _binding.radioGroup.checkedRadioButtonId
@@ -197,13 +197,13 @@ class AbhaLoginClickListener2(
                 else -> {
                     // The toggle does nothing while the OTP field is empty, which also keeps the
                     // text!! below non-null.
-                    if (_binding.abhaMobileNumberLoginOtpEditText.text.toString().isNotEmpty()) {
+                    if (_binding.otpEditText.text.toString().isNotEmpty()) {
                         var oldConisnt = consentChecked
                             _binding.run {
                                 // A true flag masks the digits and shows the visibility-off icon.
                                 // The flag is then inverted, so successive clicks alternate.
                                 if (oldConisnt) {
-                                    abhaMobileNumberLoginOtpEditText.inputType =
+                                    otpEditText.inputType =
                                         InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
                                     abhaMobileNumberLoginOtpInputLayout.endIconDrawable = ContextCompat.getDrawable(
                                         this@with,
@@ -211,7 +211,7 @@ class AbhaLoginClickListener2(
                                     )
 
                                 } else {
-                                    abhaMobileNumberLoginOtpEditText.inputType = InputType.TYPE_CLASS_NUMBER
+                                    otpEditText.inputType = InputType.TYPE_CLASS_NUMBER
                                     abhaMobileNumberLoginOtpInputLayout.endIconDrawable =
                                         ContextCompat.getDrawable(
                                             this@with,
@@ -220,7 +220,7 @@ class AbhaLoginClickListener2(
                                 }
                                 // This puts the cursor back after the last digit once the input
                                 // type has changed.
-                                abhaMobileNumberLoginOtpEditText.setSelection(abhaMobileNumberLoginOtpEditText.text!!.length)
+                                otpEditText.setSelection(otpEditText.text!!.length)
                                 consentChecked = !oldConisnt
                             }
                     }

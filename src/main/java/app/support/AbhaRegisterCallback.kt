@@ -53,20 +53,20 @@ class AbhaRegisterCallback(
                             } catch (e: Exception) {
                             }
                             with(binding) {
-                                val message = messageView
-                                otpLayout.visibility = View.GONE
-                                submitButton.isEnabled = false
-                                titleView.text = "VERIFY OTP".translate()
-                                resendLayout.visibility = View.VISIBLE
+                                val message = createAbhaServerOtpMessage
+                                createAbhaConsentCheckboxContainer.visibility = View.GONE
+                                createAbhaOtpSendButton.isEnabled = false
+                                createAbhaSubmitButton.text = "VERIFY OTP".translate()
+                                createAbhaMobileAndOtpContainer.visibility = View.VISIBLE
                                 message.text = parts.sendOtpResponse.message
                                 message.visibility = View.VISIBLE
-                                mobileView.text = activity.mobileNo
-                                addressLayout.visibility = View.GONE
-                                aadhaarLayout.visibility = View.GONE
+                                createAbhaMobileNumberEditText.text = activity.mobileNo
+                                createAbhaGetAbhaContainer.visibility = View.GONE
+                                etAadharNumber.visibility = View.GONE
                                 // start counting down the resend button
-                                val mMessage: MaterialTextView = createAbhaResendMsgTextView
+                                val mMessage: MaterialTextView = createAbhaOtpLabelText
                                 val mTime: MaterialTextView = createAbhaResendTimerTextView
-                                val mResend: MaterialButton = createAbhaResendOtpButton
+                                val mResend: MaterialButton = createAbhaOtpSendButton
                                 mMessage.visibility = View.VISIBLE
                                 mTime.visibility = View.VISIBLE
                                 // The resend button starts hidden and disabled; ResendOtpTimer is
@@ -106,17 +106,17 @@ class AbhaRegisterCallback(
                                 } catch (e: Exception) {
                                 }
                                 with(binding) {
-                                    val actionOk: MaterialButton = submitButton
+                                    val actionOk: MaterialButton = createAbhaOtpSendButton
                                     actionOk.isEnabled = false
-                                    otpLayout.visibility = View.GONE
-                                    aadhaarLayout.visibility = View.GONE
-                                    resendLayout.visibility = View.GONE
-                                    messageView.text = ""
-                                    mobileView.text = activity.mobileNo
-                                    successMessageView.text = verifyOtp.verifyOtpResponse.message
-                                    addressHintView.visibility = View.VISIBLE
-                                    titleView.text = "CREATE NEW".translate()
-                                    addressLayout.visibility = View.GONE
+                                    createAbhaConsentCheckboxContainer.visibility = View.GONE
+                                    etAadharNumber.visibility = View.GONE
+                                    createAbhaMobileAndOtpContainer.visibility = View.GONE
+                                    createAbhaServerOtpMessage.text = ""
+                                    createAbhaMobileNumberEditText.text = activity.mobileNo
+                                    createAbhaSelectNewAbhaServerMsgTextView.text = verifyOtp.verifyOtpResponse.message
+                                    createAbhaSelectNewAbhaAddressText.visibility = View.VISIBLE
+                                    createAbhaSubmitButton.text = "CREATE NEW".translate()
+                                    createAbhaGetAbhaContainer.visibility = View.GONE
                                     // Adds one radio button per returned address, each with a
                                     // generated id so the group can tell them apart; an empty list
                                     // leaves the group empty.

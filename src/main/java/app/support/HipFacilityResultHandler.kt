@@ -90,8 +90,8 @@ class HipFacilityResultHandler(
                     val isSuccess = response.status && response.statusCode == 200
 
                     if (isSuccess) {
-                        activity.binding.contentLayout.visibility = View.VISIBLE
-                        activity.binding.bottomPanel.visibility = View.GONE
+                        activity.binding.abhaRecyclerContainer.visibility = View.VISIBLE
+                        activity.binding.tvError.visibility = View.GONE
 
                         // Throws ClassCastException unless hipResponse is a java.util.ArrayList.
                         val data = response.hipResponse as java.util.ArrayList<ResponseItem>
@@ -115,9 +115,9 @@ class HipFacilityResultHandler(
 
                             }
 
-                            activity.binding.recyclerView.layoutManager =
+                            activity.binding.rvHip.layoutManager =
                                 LinearLayoutManager(activity)
-                            activity.binding.recyclerView.setHasFixedSize(true)
+                            activity.binding.rvHip.setHasFixedSize(true)
                             activity.hipProvideAdapter = HIPProvideAdapter(
                                 activity,
                                 activity,
@@ -125,20 +125,20 @@ class HipFacilityResultHandler(
                                 mobileNumber = activity.abhaMobileNumber,
                                 transactionId = activity.transactionId
                             )
-                            activity.binding.recyclerView.isNestedScrollingEnabled = false
-                            activity.binding.recyclerView.adapter = activity.hipProvideAdapter
-                            activity.binding.contentLayout.visibility = View.VISIBLE
+                            activity.binding.rvHip.isNestedScrollingEnabled = false
+                            activity.binding.rvHip.adapter = activity.hipProvideAdapter
+                            activity.binding.abhaRecyclerContainer.visibility = View.VISIBLE
                         } catch (e: Exception) {
-                            activity.binding.contentLayout.visibility = View.GONE
-                            activity.binding.bottomPanel.visibility = View.VISIBLE
-                            activity.binding.footerLayout.visibility = View.GONE
-                            activity.binding.container.visibility = View.GONE
+                            activity.binding.abhaRecyclerContainer.visibility = View.GONE
+                            activity.binding.tvError.visibility = View.VISIBLE
+                            activity.binding.otpContainer.visibility = View.GONE
+                            activity.binding.buttonLayout.visibility = View.GONE
                             Toast.makeText(activity, "Error: ${e.message}", Toast.LENGTH_SHORT)
                                 .show()
                         }
                     } else {
-                        activity.binding.contentLayout.visibility = View.GONE
-                        activity.binding.bottomPanel.visibility = View.VISIBLE
+                        activity.binding.abhaRecyclerContainer.visibility = View.GONE
+                        activity.binding.tvError.visibility = View.VISIBLE
                         Toast.makeText(activity, "No data found", Toast.LENGTH_SHORT).show()
                     }
                 }

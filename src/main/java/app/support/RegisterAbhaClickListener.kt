@@ -96,7 +96,7 @@ class RegisterAbhaClickListener(val activity: RegisterAbhaActivity, val action: 
                         if (text == StringResources.localized("CREATE NEW")) {
                             b.startActivity(Intent(b, CreateNewAbhaAddressActivity::class.java).apply {
                                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                                putExtra("AADHAAR_NUMBER", b.binding.createAbhaAadhaarEditText.text.toString())
+                                putExtra("AADHAAR_NUMBER", b.binding.aadharNumberInput.text.toString())
                                 putExtra("TRANSACTION_ID", b.abhaAddressInput)
                             })
                             // CREATE NEW closes this screen, while CONTINUE leaves it on the back
@@ -114,10 +114,10 @@ class RegisterAbhaClickListener(val activity: RegisterAbhaActivity, val action: 
 
             2 -> {
                 // The toggle only acts once the field has text.
-                if (b.binding.createAbhaAadhaarEditText.text.toString().length > 0) {
+                if (b.binding.aadharNumberInput.text.toString().length > 0) {
                     val z = b.isSubmitting
-                    val editText = b.binding.createAbhaAadhaarEditText
-                    val inputLayout = b.binding.createAbhaAadhaarInputLayout
+                    val editText = b.binding.aadharNumberInput
+                    val inputLayout = b.binding.etAadharNumber
                     if (z) {
                         // 18 is TYPE_CLASS_NUMBER | TYPE_NUMBER_VARIATION_PASSWORD (masked
                         // digits), and 2 is plain TYPE_CLASS_NUMBER.
