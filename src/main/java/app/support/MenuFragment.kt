@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.torvolin.android.BR
 import com.torvolin.android.R
-import com.torvolin.android.databinding.FragmentMenuNewBinding
+import `in`.gov.torvolin.databinding.FragmentMenuNewBinding
 import `in`.gov.torvolin.TorvolinMain
 import `in`.gov.torvolin.database.entity.accounts.Accounts
 import `in`.gov.torvolin.preferences.CallOncePreferenceManager

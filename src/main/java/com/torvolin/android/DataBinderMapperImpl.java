@@ -197,6 +197,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       {R.layout.activity_preview_vc_pdf, "activity_preview_vc_pdf", "app.support.PreviewVcPdfBindingImpl", 0, "c v", ""},
       {R.layout.aadhaar_consent_dialog, "aadhaar_consent_dialog", "app.support.AadhaarConsentBindingImpl", 0, "c v", ""},
       {R.layout.activity_switch_account, "activity_switch_account", "app.support.SwitchAccountBindingImpl", 0, "c v", ""},
+      {R.layout.activity_login_signup, "activity_login_signup", "app.support.LoginBindingImpl", 0, "c v", ""},
+      {R.layout.activity_verify_otp_login_signup, "activity_verify_otp_login_signup", "app.support.ActivityVerifyOtpLoginSignupBindingImpl", 0, "c v", ""},
+      {R.layout.activity_verify_add_mobile_signup, "activity_verify_add_mobile_signup", "app.support.VerifyAddMobileSignupBindingImpl", 0, "c v", ""},
+      {R.layout.activity_forgot_pin_enter_aadhaar, "activity_forgot_pin_enter_aadhaar", "app.support.ForgotPinEnterAadhaarBindingImpl", 0, "c v", ""},
+      {R.layout.heading_item, "heading_item", "app.support.HeadingItemBindingImpl", 0, "c v", ""},
+      {R.layout.row_item, "row_item", "app.support.RowItemBindingImpl", 0, "c v", ""},
+      {R.layout.row_text_item, "row_text_item", "app.support.RowTextItemBindingImpl", 0, "c v", ""},
+      {R.layout.adapter_abha_document, "adapter_abha_document", "app.support.AdapterAbhaDocumentBindingImpl", 0, "c v", ""},
+      {R.layout.activity_govt_docs, "activity_govt_docs", "in.gov.torvolin.databinding.ActivityGovtDocsBindingImpl", 0, "c v", ""},
+      {R.layout.activity_government_document, "activity_government_document", "in.gov.torvolin.databinding.GovtDocsBindingImpl", 0, "c v", ""},
+      {R.layout.activity_aadhaar_face_auth_info, "activity_aadhaar_face_auth_info", "in.gov.torvolin.databinding.ActivityAadhaarFaceAuthInfoBindingImpl", 0, "c v", ""},
   };
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(LAYOUTS.length);

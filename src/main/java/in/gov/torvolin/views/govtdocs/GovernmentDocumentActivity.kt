@@ -21,7 +21,7 @@ import app.support.ResultHandler2
 import app.support.Runnable
 import app.support.SecurityCheckActivity
 import com.torvolin.android.R
-import com.torvolin.android.databinding.GovtDocsBinding
+import `in`.gov.torvolin.databinding.GovtDocsBinding
 import com.google.android.material.appbar.MaterialToolbar
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.viewmodels.IssuedDocViewModel

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.support.IssuedDocsFragment
 import app.support.SecurityCheckActivity
 import com.torvolin.android.R
-import com.torvolin.android.databinding.ActivityGovtDocsBinding
+import `in`.gov.torvolin.databinding.ActivityGovtDocsBinding
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 
 class GovtDocsActivity : SecurityCheckActivity() {

@@ -22,7 +22,7 @@ import app.support.ResultContract
 import app.support.SecurityCheckActivity
 import app.support.WelcomeViewModelFactory
 import com.torvolin.android.R
-import com.torvolin.android.databinding.ActivityAadhaarFaceAuthInfoBinding
+import `in`.gov.torvolin.databinding.ActivityAadhaarFaceAuthInfoBinding
 import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewmodels.LoginViewModel
 import `in`.gov.torvolin.views.login.interfaces.FaceCaptureCallback

@@ -1,0 +1,38 @@
+package app.support;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+
+/** Binds nothing of its own: its screen sets the views itself. */
+public class HeadingItemBindingImpl extends HeadingItemBinding {
+
+  public HeadingItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, 0);
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+}
