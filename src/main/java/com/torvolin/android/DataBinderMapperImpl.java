@@ -208,6 +208,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       {R.layout.activity_govt_docs, "activity_govt_docs", "in.gov.torvolin.databinding.ActivityGovtDocsBindingImpl", 0, "c v", ""},
       {R.layout.activity_government_document, "activity_government_document", "in.gov.torvolin.databinding.GovtDocsBindingImpl", 0, "c v", ""},
       {R.layout.activity_aadhaar_face_auth_info, "activity_aadhaar_face_auth_info", "in.gov.torvolin.databinding.ActivityAadhaarFaceAuthInfoBindingImpl", 0, "c v", ""},
+      {R.layout.activity_enter_security_pin, "activity_enter_security_pin", "app.support.EnterPinBindingImpl", 0, "c v", ""},
+      {R.layout.activity_login_profile, "activity_login_profile", "app.support.LoginProfileBindingImpl", 0, "c v", ""},
+      {R.layout.activity_enter_user_details, "activity_enter_user_details", "app.support.RegistrationFormBinding", 0, "c v", ""},
   };
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(LAYOUTS.length);
