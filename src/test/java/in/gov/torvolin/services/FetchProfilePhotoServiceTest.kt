@@ -20,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 class FetchProfilePhotoServiceTest {
     @After
     fun tearDown() {
+        DLPreferenceManager.getInstance().prefs = null // the next test's app opens its own file
         StubServer.stop()
         ApiEndpoints.configure(ApiEndpoints.configuredBaseUrl())
     }
@@ -29,6 +30,7 @@ class FetchProfilePhotoServiceTest {
         FakeAndroidKeyStore.install()
         val app = RuntimeEnvironment.getApplication()
         TorvolinMain.attach(app)
+        DLPreferenceManager.getInstance().prefs = null
         ApiEndpoints.configure("http://127.0.0.1:" + StubServer.start(0))
         val store = StubServer.store()
         val user = store.newUser("9876543210")
