@@ -77,6 +77,9 @@ public class BindingMapperTest {
   private static Class<?> bindingClass(String layout) {
     StringBuilder name = new StringBuilder();
     for (String part : layout.split("_")) {
+      if (part.isEmpty()) {
+        continue;
+      }
       name.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
     }
     for (String pkg : new String[] {"in.gov.torvolin.databinding.", "com.normevik.umangwebview.databinding."}) {

@@ -21,6 +21,7 @@ public class DLPreferenceManagerTest {
         FakeAndroidKeyStore.install();
         app = RuntimeEnvironment.getApplication();
         TorvolinMain.attach(app);
+        DLPreferenceManager.getInstance().prefs = null; // opened on this test's app, not an earlier one
     }
 
     @Test
