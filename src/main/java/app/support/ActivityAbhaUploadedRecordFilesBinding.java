@@ -3,42 +3,48 @@ package app.support;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.lifecycle.LifecycleOwner;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import in.gov.torvolin.views.abha.viewmodel.AbhaUploadDocumentViewModel;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import com.torvolin.android.R;
 
-/**
- * The files of one uploaded record.
- * Plain view binding of layout/abha_uploaded_record_files: each field is the view of the same name (id in snake case).
- */
-public final class ActivityAbhaUploadedRecordFilesBinding {
-    public final View root;
-    /** Kept for the screen; the screen and its callbacks set the texts themselves. */
-    public Object viewModel;
-    public LifecycleOwner lifecycleOwner;
-    public final com.google.android.material.textview.MaterialTextView tvFolderName;
-    public final androidx.recyclerview.widget.RecyclerView rv;
-    public final android.widget.LinearLayout llNoData;
-    public final com.google.android.material.card.MaterialCardView cvAddFileBtnUploadFile;
-    public final android.widget.ProgressBar progressBar;
+/** The binding of layout activity_abha_uploaded_record_files: the views its screen uses, found by id. */
+public abstract class ActivityAbhaUploadedRecordFilesBinding extends ViewDataBinding {
+  public final MaterialCardView cvAddFileBtnUploadFile;
+  public final LinearLayout llNoData;
+  public final ProgressBar progressBar;
+  public final RecyclerView rv;
+  public final MaterialTextView tvFolderName;
 
-    private ActivityAbhaUploadedRecordFilesBinding(View root) {
-        this.root = root;
-        this.tvFolderName = root.findViewById(R.id.tv_folder_name);
-        this.rv = root.findViewById(R.id.rv);
-        this.llNoData = root.findViewById(R.id.ll_no_data);
-        this.cvAddFileBtnUploadFile = root.findViewById(R.id.cv_add_file_btn_upload_file);
-        this.progressBar = root.findViewById(R.id.progress_bar);
-    }
+  protected ActivityAbhaUploadedRecordFilesBinding(Object bindingComponent, View root, int localFieldCount) {
+    super(bindingComponent, root, localFieldCount);
+    this.cvAddFileBtnUploadFile = root.findViewById(R.id.cv_add_file_btn_upload_file);
+    this.llNoData = root.findViewById(R.id.ll_no_data);
+    this.progressBar = root.findViewById(R.id.progress_bar);
+    this.rv = root.findViewById(R.id.rv);
+    this.tvFolderName = root.findViewById(R.id.tv_folder_name);
+  }
 
-    public View getRoot() {
-        return root;
-    }
+  protected AbhaUploadDocumentViewModel mViewModel;
 
-    public static ActivityAbhaUploadedRecordFilesBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
+  public abstract void setViewModel(AbhaUploadDocumentViewModel viewModel);
 
-    public static ActivityAbhaUploadedRecordFilesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new ActivityAbhaUploadedRecordFilesBinding(inflater.inflate(R.layout.abha_uploaded_record_files, parent, attach));
-    }
+  public AbhaUploadDocumentViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public static ActivityAbhaUploadedRecordFilesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_abha_uploaded_record_files, root, attachToRoot);
+  }
+
+  public static ActivityAbhaUploadedRecordFilesBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_abha_uploaded_record_files, null, false);
+  }
 }
