@@ -38,7 +38,7 @@ class DispatchRunnable2(@JvmField val target: Any?, @JvmField val kind: Int) : R
     public override fun run() {
         val target = this.target
         when (kind) {
-            0 -> (target as LoadingScreen).progressBar.hide()
+            0 -> (target as NominatorDriveFragment).binding.progressBar.visibility = android.view.View.GONE
             1 -> (target as NomineeFragment).helper?.dismissDialog()
             // The violation is thrown on whichever thread runs this, where it surfaces as an
             // uncaught exception.
@@ -86,10 +86,10 @@ class DispatchRunnable2(@JvmField val target: Any?, @JvmField val kind: Int) : R
             }
             8 -> {
                 val model = target as LanguageViewModel
-                model.buttonTitle.k(StringResources.translate("language_btn_title"))
-                model.heading.k(StringResources.translate("language_heading"))
+                model.buttonTitle.set(StringResources.translate("language_btn_title"))
+                model.heading.set(StringResources.translate("language_heading"))
                 // The disclaimer text always starts with an asterisk.
-                model.disclaimer.k("*" + StringResources.translate("language_disclamer"))
+                model.disclaimer.set("*" + StringResources.translate("language_disclamer"))
             }
             9 -> {
                 val notifier = target as KeyedNotifier
