@@ -176,7 +176,7 @@ class ResultHandler(
                             if (p1.data is retrofit2.Response<*> && (p1.data as retrofit2.Response<*>).code() == 401) {
                                 val digi_obj =
                                     Common
-                                digi_obj.logout(b1)
+                                digi_obj.logoutUnauthorised(b1)
                                 return kotlin.Unit
                             }
                             val myAct_model =
@@ -280,7 +280,7 @@ class ResultHandler(
                             if ((p1.data as retrofit2.Response<*>).code() == 401) {
                                 val digi_obj =
                                     Common
-                                digi_obj.logout(b1)
+                                digi_obj.logoutUnauthorised(b1)
                                 return kotlin.Unit
                             }
                             if (((p1.data as retrofit2.Response<*>).body() as NomineeResponse?)?.status == "success") {
@@ -351,7 +351,7 @@ class ResultHandler(
                                 if (p1.data is retrofit2.Response<*> && (p1.data as retrofit2.Response<*>).code() == 401) {
                                     val digi_obj =
                                         Common
-                                    digi_obj.logout(b1)
+                                    digi_obj.logoutUnauthorised(b1)
                                     return kotlin.Unit
                                 }
 
@@ -924,7 +924,7 @@ class ResultHandler(
             try {
                 response =
                     Common
-                        .readFile(Common.getLocalFilePath("dashboard"), "vc_issuer_list")
+                        .readFileText(Common.getLocalFilePath("dashboard"), "vc_issuer_list")
             } catch (ex: java.io.FileNotFoundException) {
                 ex.printStackTrace()
             }
