@@ -12,7 +12,7 @@ import in.gov.torvolin.preferences.UserPreferences;
 import in.gov.torvolin.views.vcredentials.PreviewVCActivity;
 import in.gov.torvolin.views.vcredentials.PreviewVcCallback;
 import in.gov.torvolin.views.vcredentials.models.IssuerDoc;
-import in.gov.torvolin.views.vcredentials.viewmodel.VCViewModel;
+import in.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -145,12 +145,12 @@ public final class PreviewVcClickListener implements View.OnClickListener {
                     headers.put("jtoken", jwtToken);
                     headers.put("device-security-id", deviceId);
                     headers.put("Accept", "*/*");
-                    VCViewModel viewModel = activity.viewModel;
+                    VCredentialsWalletViewModel viewModel = activity.viewModel;
                     if (viewModel == null) {
                         NullChecks.throwUninitializedProperty("viewModel");
                         throw null;
                     }
-                    DataStream response = viewModel.sendRequest(ApiEndpoints.createVcUrl, encrypted, headers);
+                    DataStream response = viewModel.vcCommonRequest(ApiEndpoints.createVcUrl, encrypted, headers);
                     PreviewVcCallback callback = new PreviewVcCallback(activity, 0);
                     // The observer is bound to the activity's lifecycle, so responses are
                     // delivered only while it is active.

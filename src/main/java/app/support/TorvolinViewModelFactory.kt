@@ -14,8 +14,7 @@ import `in`.gov.torvolin.views.categories.viewmodel.DocTypesViewModel as Categor
 import `in`.gov.torvolin.views.mainactivity.viewmodel.SplashScreenViewModel
 import `in`.gov.torvolin.views.pulldoc.viewmodel.DocumentFetchViewModel
 import `in`.gov.torvolin.views.pulldoc.viewmodel.PullDocViewModel
-import `in`.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel
-import `in`.gov.torvolin.views.vcredentials.viewmodel.VcViewModel
+import `in`.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel as VcViewModel
 import `in`.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel as WelcomeIntroViewModel
 import `in`.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel
 import `in`.gov.torvolin.viewmodels.AccountSettingsViewModel
@@ -95,7 +94,6 @@ class TorvolinViewModelFactory(val dependencies: ApiServiceFactory) :
         Pair<Class<*>, () -> ViewModel>(AbhaUploadDocumentViewModel::class.java) { AbhaUploadDocumentViewModel(dependencies.user()) },
         Pair<Class<*>, () -> ViewModel>(AddressUpdateViewModel::class.java) { AddressUpdateViewModel(dependencies.user()) },
         Pair<Class<*>, () -> ViewModel>(VcViewModel::class.java) { VcViewModel(dependencies.user()) },
-        Pair<Class<*>, () -> ViewModel>(VCredentialsWalletViewModel::class.java) { VCredentialsWalletViewModel(dependencies.user()) },
         Pair<Class<*>, () -> ViewModel>(DashboardViewModel::class.java) { DashboardViewModel() },
         Pair<Class<*>, () -> ViewModel>(ScanViewModel::class.java) { ScanViewModel() },
         Pair<Class<*>, () -> ViewModel>(LoginViewModel::class.java) { LoginViewModel(dependencies.user()) },

@@ -18,7 +18,7 @@ import in.gov.torvolin.preferences.EncryptedPreferenceManager;
 import in.gov.torvolin.source.Common;
 import in.gov.torvolin.views.vcredentials.SelectiveDisclosureActivity;
 import in.gov.torvolin.views.vcredentials.ViewVCJwtActivity;
-import in.gov.torvolin.views.vcredentials.viewmodel.VcViewModel;
+import in.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel;
 
 import java.security.KeyFactory;
 import java.security.PrivateKey;
@@ -99,8 +99,8 @@ public final class ViewVcClickListener implements View.OnClickListener {
                             hashMap.put("jtoken", jwtToken);
                             hashMap.put("device-security-id", deviceId);
                             hashMap.put("Accept", "*/*");
-                            VcViewModel viewModel = activity1.viewModel;
-                            BindableValue baseResponseLiveData = viewModel.sendRequest(ApiEndpoints.presentVcUrl, encryptedData, hashMap);
+                            VCredentialsWalletViewModel viewModel = activity1.viewModel;
+                            BindableValue baseResponseLiveData = viewModel.verifiablePresentation(ApiEndpoints.presentVcUrl, encryptedData, hashMap);
                             ObserverTask serviceTaskObserver = new ObserverTask(8, activity1, activity1);
                             baseResponseLiveData.observe(activity1, new ObserverWrapper(serviceTaskObserver, 14));
                         } catch (Exception e3) {

@@ -26,7 +26,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import `in`.gov.torvolin.TorvolinMain
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.views.vcredentials.models.IssuerDoc
-import `in`.gov.torvolin.views.vcredentials.viewmodel.VcViewModel
+import `in`.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel as VcViewModel
 
 import org.json.JSONObject
 

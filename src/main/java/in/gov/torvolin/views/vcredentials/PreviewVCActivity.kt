@@ -29,7 +29,7 @@ import com.torvolin.android.R
 import `in`.gov.torvolin.database.entity.vcredentials.VCredentials
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.views.vcredentials.models.IssuerDoc
-import `in`.gov.torvolin.views.vcredentials.viewmodel.VcViewModel
+import `in`.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel as VcViewModel
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList

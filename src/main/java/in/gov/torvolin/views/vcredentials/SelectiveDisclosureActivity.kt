@@ -22,7 +22,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import `in`.gov.torvolin.database.entity.vcredentials.VCredentials
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.preferences.EncryptedPreferenceManager
-import `in`.gov.torvolin.views.vcredentials.viewmodel.VcViewModel
+import `in`.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel as VcViewModel
 
 /**
  * Shows one switch row per disclosure pointer of the stored credential and returns the tags of the

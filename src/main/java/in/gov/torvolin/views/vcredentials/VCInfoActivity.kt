@@ -12,7 +12,7 @@ import app.support.TorvolinViewModelFactory
 import app.support.InsetsHelper2
 import app.support.SecurityCheckActivity
 import com.torvolin.android.R
-import `in`.gov.torvolin.views.vcredentials.viewmodel.VcViewModel
+import `in`.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel as VcViewModel
 
 /**
  * Only sets up the view model, window styling and toolbar; it loads no credential data.
