@@ -6,7 +6,6 @@ import app.support.StringResources;
 import androidx.databinding.Observable;
 import androidx.lifecycle.LiveData;
 
-import app.support.BitMixer;
 import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.Dispatchers;
@@ -62,11 +61,11 @@ public final class DocumentFetchViewModel extends ViewModel implements Observabl
         // The innermost call is evaluated first, so labels fill from the fetching title outward,
         // and tryAgainText receives the outermost result. Pairing of text and holder is by
         // argument position only, so keep each string beside its holder when editing.
-        this.tryAgainText.set(StringUtils2.continueTextChain(this.checkLaterText,
-                StringUtils2.continueTextChain(this.pendingTitleText,
-                StringUtils2.continueTextChain(this.failedTitleText,
-                StringUtils2.continueTextChain(this.completeTitleText,
-                StringUtils2.startTextChain("Fetching Document...", this.fetchingTitleText,
+        this.tryAgainText.setValue(StringUtils2.combine(this.checkLaterText,
+                StringUtils2.combine(this.pendingTitleText,
+                StringUtils2.combine(this.failedTitleText,
+                StringUtils2.combine(this.completeTitleText,
+                StringUtils2.labeled("Fetching Document...", this.fetchingTitleText,
                 "TorvoLin is connecting with issuers to fetch your document directly from the source and bring it to you.",
                 this.fetchingBodyText, "Fetching Complete"),
                 "Your document is now available in the Issued Documents section. You'll be redirected shortly.", this.completeBodyText,
@@ -74,45 +73,44 @@ public final class DocumentFetchViewModel extends ViewModel implements Observabl
                 "It is a very quick process, but it may take sometime depending on the issuer.", this.pendingBodyText,
                 "Please check issued document after some time."), "EDIT DETAILS", this.editDetailsText, "Try Again"));
 
-        this.goToIssuedDocText.set(StringResources.translate("GO TO ISSUED DOCUMENT"));
+        this.goToIssuedDocText.setValue(StringResources.translate("GO TO ISSUED DOCUMENT"));
     }
 
     /**
      * These database jobs are static and use neither an instance nor the repository. Each call
-     * starts a new job on the IO dispatcher.
+     * starts a new job (the pull view-model sources).
      */
     public static LiveData deleteIssuedDocBasedOnRequestParam(String mParams) {
-        return CoroutineLiveDataKt.liveData(Dispatchers.getIO(), new DocumentFetchViewModel$deleteIssuedDocBasedOnRequestParam$1(mParams, null));
+        return DeleteIssuedDocsSourceKt.deleteIssuedDocBasedOnRequestParam(mParams);
     }
 
     /**
      * The whole list goes to one background job, and insertSingleDataToDB is the single-item form.
      */
     public static LiveData insertPendingDocsToDB(ArrayList list) {
-        return CoroutineLiveDataKt.liveData(Dispatchers.getIO(), new DocumentFetchViewModel$insertPendingDocsToDB$1(list, null));
+        return InsertPendingDocsSourceKt.insertPendingDocsToDB(list);
     }
 
     // Property change callbacks are not tracked.
     @Override
-    public final void addOnPropertyChangedCallback(FieldChangeCallback callback) {}
+    public final void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {}
 
     public final LiveData deleteDocFromDB(String uri) {
-        return CoroutineLiveDataKt.liveData(Dispatchers.getIO(), new DocumentFetchViewModel$deleteDocFromDB$1(uri, null));
+        return DeleteDocFromDbSourceKt.deleteDocFromDB(uri);
     }
 
     /**
-     * The coroutine context here comes from checkedContext, built with url and requestId and their
-     * names. The other calls use the IO dispatcher directly.
+     * Looks the request up through the repository's API (FetchIssuedDocumentSource); emits one
+     * Resource.
      */
     public final LiveData getIssuedDocumentDataOnRequestId(String url, String requestId, HashMap digiToken) {
-        return BitMixer.buildLiveData(CodeUtils.ioContext(url, "url", requestId, "requestId"),
-                new DocumentFetchViewModel$getIssuedDocumentDataOnRequestId$1(this, digiToken, url, requestId, null), 2);
+        return FetchIssuedDocumentSourceKt.getIssuedDocumentDataOnRequestId(this.repository, digiToken, url, requestId);
     }
 
     public final LiveData insertSingleDataToDB(IssuedDocModel model) {
-        return CoroutineLiveDataKt.liveData(Dispatchers.getIO(), new DocumentFetchViewModel$insertSingleDataToDB$1(model, null));
+        return InsertSingleDocSourceKt.insertSingleDataToDB(model);
     }
 
     @Override
-    public final void removeOnPropertyChangedCallback(FieldChangeCallback callback) {}
+    public final void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {}
 }
