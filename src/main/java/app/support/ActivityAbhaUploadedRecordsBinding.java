@@ -3,48 +3,54 @@ package app.support;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.lifecycle.LifecycleOwner;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import in.gov.torvolin.views.abha.viewmodel.AbhaUploadDocumentViewModel;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import com.torvolin.android.R;
 
-/**
- * The uploaded records screen: document types and the record list.
- * Plain view binding of layout/abha_uploaded_records: each field is the view of the same name (id in snake case).
- */
-public final class ActivityAbhaUploadedRecordsBinding {
-    public final View root;
-    /** Kept for the screen; the screen and its callbacks set the texts themselves. */
-    public Object viewModel;
-    public LifecycleOwner lifecycleOwner;
-    public final com.google.android.material.textview.MaterialTextView tvName;
-    public final com.google.android.material.card.MaterialCardView cardview;
-    public final android.widget.LinearLayout llUploadPrescription;
-    public final androidx.recyclerview.widget.RecyclerView rvDocumentTypes;
-    public final androidx.recyclerview.widget.RecyclerView rvPrescriptionList;
-    public final android.widget.LinearLayout llNoData;
-    public final com.google.android.material.card.MaterialCardView cvAddFileBtnUploadFile;
-    public final android.widget.ProgressBar progressBar;
+/** The binding of layout activity_abha_uploaded_records: the views its screen uses, found by id. */
+public abstract class ActivityAbhaUploadedRecordsBinding extends ViewDataBinding {
+  public final MaterialCardView cardview;
+  public final MaterialCardView cvAddFileBtnUploadFile;
+  public final LinearLayout llNoData;
+  public final LinearLayout llUploadPrescription;
+  public final ProgressBar progressBar;
+  public final RecyclerView rvDocumentTypes;
+  public final RecyclerView rvPrescriptionList;
+  public final MaterialTextView tvName;
 
-    private ActivityAbhaUploadedRecordsBinding(View root) {
-        this.root = root;
-        this.tvName = root.findViewById(R.id.tv_name);
-        this.cardview = root.findViewById(R.id.cardview);
-        this.llUploadPrescription = root.findViewById(R.id.ll_upload_prescription);
-        this.rvDocumentTypes = root.findViewById(R.id.rv_document_types);
-        this.rvPrescriptionList = root.findViewById(R.id.rv_prescription_list);
-        this.llNoData = root.findViewById(R.id.ll_no_data);
-        this.cvAddFileBtnUploadFile = root.findViewById(R.id.cv_add_file_btn_upload_file);
-        this.progressBar = root.findViewById(R.id.progress_bar);
-    }
+  protected ActivityAbhaUploadedRecordsBinding(Object bindingComponent, View root, int localFieldCount) {
+    super(bindingComponent, root, localFieldCount);
+    this.cardview = root.findViewById(R.id.cardview);
+    this.cvAddFileBtnUploadFile = root.findViewById(R.id.cv_add_file_btn_upload_file);
+    this.llNoData = root.findViewById(R.id.ll_no_data);
+    this.llUploadPrescription = root.findViewById(R.id.ll_upload_prescription);
+    this.progressBar = root.findViewById(R.id.progress_bar);
+    this.rvDocumentTypes = root.findViewById(R.id.rv_document_types);
+    this.rvPrescriptionList = root.findViewById(R.id.rv_prescription_list);
+    this.tvName = root.findViewById(R.id.tv_name);
+  }
 
-    public View getRoot() {
-        return root;
-    }
+  protected AbhaUploadDocumentViewModel mViewModel;
 
-    public static ActivityAbhaUploadedRecordsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
+  public abstract void setViewModel(AbhaUploadDocumentViewModel viewModel);
 
-    public static ActivityAbhaUploadedRecordsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new ActivityAbhaUploadedRecordsBinding(inflater.inflate(R.layout.abha_uploaded_records, parent, attach));
-    }
+  public AbhaUploadDocumentViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public static ActivityAbhaUploadedRecordsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_abha_uploaded_records, root, attachToRoot);
+  }
+
+  public static ActivityAbhaUploadedRecordsBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_abha_uploaded_records, null, false);
+  }
 }
