@@ -63,7 +63,7 @@ class UploadResultHandler(private val host: NominatorDriveFragment, private val 
                                                                 arr.optJSONObject(i).optString("Size"),
                                                                 lastModified = arr.optJSONObject(i)
                                                                     .optString("LastModified"),
-                                                                folder = true
+                                                                isDirectory = true
                                                             )
                                                         )
                                                     } else {
@@ -76,7 +76,7 @@ class UploadResultHandler(private val host: NominatorDriveFragment, private val 
                                                                 arr.optJSONObject(i).optString("Size"),
                                                                 lastModified = arr.optJSONObject(i)
                                                                     .optString("LastModified"),
-                                                                folder = false
+                                                                isDirectory = false
                                                             )
                                                         )
                                                     }

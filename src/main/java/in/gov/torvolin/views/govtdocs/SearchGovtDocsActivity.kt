@@ -81,7 +81,7 @@ class SearchGovtDocsActivity : SecurityCheckActivity(), SearchView.OnQueryTextLi
 
     /** Loads the document types that match the issued government documents into the search list **/
     fun loadDocuments ()  {
-        viewModel.loadDocTypes()
+        DocumentSearchModel.loadDocTypes()
         val issuedDocs = Common.loadGovtDocs(this)
 
         // A null AppState.docTypes is treated as an empty list, which gives an empty search list.
