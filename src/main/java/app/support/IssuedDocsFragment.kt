@@ -274,12 +274,12 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
 
             override fun afterTextChanged(s: Editable?) {
                 // Every edit pushes the whole current text to the view model's search field.
-                viewModel.searchMyIssDocText.k(s.toString())
+                viewModel.searchMyIssDocText.setValue(s.toString())
             }
         })
 
         binding?.imageView?.setOnClickListener {
-            binding?.inputField?.text = ""
+            binding?.inputField?.setText("")
         }
 
         try {

@@ -50,6 +50,8 @@ class IssuedDocViewModel(
     val governmentDescription = ObservableString()
     val governmentDocsTitle   = ObservableString()
     val emptyMessage          = ObservableString()
+    /** The text typed in the issued-documents search box. */
+    val searchMyIssDocText    = ObservableString()
 
     init {
         issuedDocsTitle.setValue(StringResources.translate("Issued Documents"))
