@@ -29,17 +29,17 @@ class UploadResponseHandler(private val fragment: UploadFragment, private val re
         val resultFromUploadService = p1 as Resource<*>?
 
         if (resultFromUploadService != null) {
-            when (resultFromUploadService.getStatus()) {
+            when (resultFromUploadService.status) {
                 Status.SUCCESS -> {
                     // A 401 triggers logout, but handling of the response still continues below.
-                    if ((resultFromUploadService.getData() as Response<UploadDocsEntity>?)?.code() == 401
+                    if ((resultFromUploadService.data as Response<UploadDocsEntity>?)?.code() == 401
                     ) {
                         Common.logoutUnauthorised(fragment.context)
                     }
                     val body: UploadDocsEntity?
-                    if ((resultFromUploadService.getData() as Response<UploadDocsEntity>?)?.body() != null) {
-                        body = (resultFromUploadService.getData() as Response<UploadDocsEntity>).body()
-                        if ((body?.getStatus()?.equals("success"))!!) {
+                    if ((resultFromUploadService.data as Response<UploadDocsEntity>?)?.body() != null) {
+                        body = (resultFromUploadService.data as Response<UploadDocsEntity>).body()
+                        if ((body?.status?.equals("success"))!!) {
                             try {
                                 //Delete the files from the app folder
                                 if (refreshMode == "isRefresh") {
@@ -68,13 +68,13 @@ class UploadResponseHandler(private val fragment: UploadFragment, private val re
                             } catch (e: Exception) {
                                 // Failures while clearing cached files are ignored
                             }
-                            val usedQuota = (resultFromUploadService.getData() as Response<UploadDocsEntity>).body()?.getUsedQuota()
+                            val usedQuota = (resultFromUploadService.data as Response<UploadDocsEntity>).body()?.usedQuota
                             fragment.clearFabAnimations()
                             fragment.updateStorageUsage(usedQuota)
                             // This same fileItems instance is refilled downstream by
                             // compareRoomAndApi or moveFiles.
                             fileItems.clear()
-                            fragment.setUploadEntity((resultFromUploadService.getData() as Response<UploadDocsEntity>).body())
+                            fragment.setUploadEntity((resultFromUploadService.data as Response<UploadDocsEntity>).body())
                             // When not refreshing, stored entries are compared with the API list
                             // and the results are collected in newEntries. During a refresh, the
                             // files are moved directly.
@@ -96,11 +96,11 @@ class UploadResponseHandler(private val fragment: UploadFragment, private val re
                         } else {
                             // For a non-success status the entity is still stored so the fragment
                             // can reflect it.
-                            fragment.setUploadEntity((resultFromUploadService.getData() as Response<UploadDocsEntity>).body())
+                            fragment.setUploadEntity((resultFromUploadService.data as Response<UploadDocsEntity>).body())
                             fragment.clearFabAnimations()
                         }
                     } else {
-                        fragment.setUploadEntity((resultFromUploadService.getData() as Response<UploadDocsEntity>?)?.body())
+                        fragment.setUploadEntity((resultFromUploadService.data as Response<UploadDocsEntity>?)?.body())
                         fragment.clearFabAnimations()
                     }
                     // Every SUCCESS path ends with the progress bar hidden.
