@@ -168,7 +168,7 @@ class MultiTextWatcher(val host: Any, val kind: Int) : TextWatcher {
 
             5 -> {
                 if ((p0.toString().length) == 16) {
-                    val tempActivity = (host as EnterIdentityActivity).context
+                    val tempActivity = (host as EnterIdentityActivity).activity
                     // This branch checks the focused view for null instead of relying on
                     // try/catch. A missing focus just skips the hide.
                     val view = tempActivity.window.currentFocus
@@ -190,7 +190,7 @@ class MultiTextWatcher(val host: Any, val kind: Int) : TextWatcher {
             }
             7 -> {
                 if ((p0.toString().length) == 12) {
-                    val tempActivity = (host as ForgotPinEnterAadhaarActivity).context
+                    val tempActivity = (host as ForgotPinEnterAadhaarActivity).activity
                     val view = tempActivity.window.currentFocus
                     if (view != null) {
                         val imm = tempActivity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -234,7 +234,6 @@ class ResponseHandler2(
                         when {
                             // A 401 logs out without calling the listener or closing the sheet.
                             code == 401 -> Common.logoutUnauthorised(
-                                Common,
                                 fragment.requireContext()
                             )
 
@@ -321,7 +320,7 @@ class ResponseHandler2(
                             }
                         }
                     }
-                    Status.ERROR -> {
+                    Status.ERROR, Status.FAILED -> {
                     }
                     Status.LOADING -> {
                     }
@@ -531,7 +530,7 @@ class ResponseHandler2(
                                 }
                             }
                         }
-                        Status.ERROR -> {
+                        Status.ERROR, Status.FAILED -> {
                             val errorMsg = resource.message
                             // With a null message nothing is shown for ERROR; otherwise both the
                             // error and the generic toast appear.
