@@ -28,7 +28,7 @@ import app.support.ConsentListAdapter2
 import app.support.TorvolinViewModelFactory
 import app.support.MultiViewAdapter2
 import app.support.SecurityCheckActivity
-import support.ToolbarBinding
+import `in`.gov.torvolin.databinding.ProgressBinding as ToolbarBinding
 
 import com.torvolin.android.R
 
