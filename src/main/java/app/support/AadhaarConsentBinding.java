@@ -1,27 +1,30 @@
 package app.support;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import com.torvolin.android.R;
 
-/** The binding of layout aadhaar_consent_dialog: the views its screen uses, found by id. */
-public abstract class AadhaarConsentBinding extends ViewDataBinding {
+/** Binding of aadhaar_consent_dialog: its views by id. */
+public abstract class AadhaarConsentBinding extends IdBinding {
+    public final android.view.View consentRoot;
+    public final android.widget.TextView titleView;
+    public final android.widget.ImageView speakerButton;
+    public final android.widget.TextView consentView;
+    public final android.widget.TextView messageView;
+    public final android.widget.Button agreeButton;
+    public final android.widget.Button cancelButton;
 
-  protected AadhaarConsentBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(bindingComponent, root, localFieldCount);
-  }
-
-  public static AadhaarConsentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.aadhaar_consent_dialog, root, attachToRoot);
-  }
-
-  public static AadhaarConsentBinding inflate(LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, R.layout.aadhaar_consent_dialog, null, false);
-  }
+    protected AadhaarConsentBinding(@Nullable DataBindingComponent component, View root) {
+        super(component, root);
+        consentRoot = root;
+        titleView = view(R.id.title_view);
+        speakerButton = view(R.id.speaker_button);
+        consentView = view(R.id.consent_view);
+        messageView = view(R.id.message_view);
+        agreeButton = view(R.id.agree_button);
+        cancelButton = view(R.id.cancel_button);
+    }
 }

@@ -2,37 +2,12 @@ package app.support;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-
-/** Binds nothing of its own: its screen sets the views itself. */
+/** The binding made for aadhaar_consent_dialog (mapper row). */
 public class AadhaarConsentBindingImpl extends AadhaarConsentBinding {
-
-  public AadhaarConsentBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
-  }
-
-  @Override
-  protected void executeBindings() {
-  }
-
-  @Override
-  public void invalidateAll() {
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
+    public AadhaarConsentBindingImpl(@Nullable DataBindingComponent component, View root) {
+        super(component, root);
+    }
 }

@@ -2,37 +2,22 @@ package app.support;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-
-/** Binds nothing of its own: its screen sets the views itself. */
+/** The binding made for activity_enter_identity (mapper row). */
 public class EnterIdentityBindingImpl extends EnterIdentityBinding {
+    /** The view model the screen hands over; l() binds it. */
+    @Nullable public in.gov.torvolin.viewmodels.LoginViewModel mViewModel;
+    public long mDirtyFlags;
 
-  public EnterIdentityBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
-  }
+    public EnterIdentityBindingImpl(@Nullable DataBindingComponent component, View root) {
+        super(component, root);
+    }
 
-  @Override
-  protected void executeBindings() {
-  }
-
-  @Override
-  public void invalidateAll() {
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
+    /** Takes the handed-over view model and asks for the next rebind. */
+    public void l() {
+        viewModel = mViewModel;
+        requestRebind();
+    }
 }

@@ -100,7 +100,7 @@ class ResponseHandler : Function1<Any?, Unit> {
                             // docName, so the caller is not left waiting.
                             iIssuedDocResponseCallbacks.onIssuedDocResponse("F", "400", null, position)
 
-                            baseActivity.deliverResult(null, docName)
+                            baseActivity.observeDocument(null, docName)
 
                         } else if ((resource.data != null && (resource.data as Response<*>?)!!.code() == 404)) {
                             // A 404 is retried with a RetryTimer in mode 0 only while
@@ -241,7 +241,7 @@ class ResponseHandler : Function1<Any?, Unit> {
                                 )
 
                                 if (status.equals("S", ignoreCase = true)) {
-                                    baseActivity.deliverResult(data, docName)
+                                    baseActivity.observeDocument(data, docName)
 
                                 } else if (status.equals("F", ignoreCase = true)) {
                                     // A failure posts DeferredTask 16 on the main looper after

@@ -2,46 +2,12 @@ package app.support;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import in.gov.torvolin.viewmodels.LoginViewModel;
 
-/** Binds nothing of its own: its screen sets the views itself. */
+/** The binding made for activity_switch_account (mapper row). */
 public class SwitchAccountBindingImpl extends SwitchAccountBinding {
-
-  public SwitchAccountBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
-  }
-
-  @Override
-  public void setViewModel(LoginViewModel viewModel) {
-    mViewModel = viewModel;
-  }
-
-  @Override
-  protected void executeBindings() {
-  }
-
-  @Override
-  public void invalidateAll() {
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (variableId == com.torvolin.android.BR.viewModel) {
-      setViewModel((LoginViewModel) variable);
-      return true;
+    public SwitchAccountBindingImpl(@Nullable DataBindingComponent component, View root) {
+        super(component, root);
     }
-    return false;
-  }
 }

@@ -199,7 +199,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       {R.layout.split_screen_issued_doc_list_adapter, "split_screen_issued_doc_list_adapter", "in.gov.torvolin.databinding.SplitScreenIssuedDocListAdapterBindingImpl", 6, "c v b3 b4 b5", ""},
       {R.layout.user_profile_dialog, "user_profile_dialog", "in.gov.torvolin.databinding.UserProfileDialogBindingImpl", 11, "c v i0", ""},
       {R.layout.government_issued_doc_items_adapter, "government_issued_doc_items_adapter", "app.support.GovernmentIssuedDocItemsAdapterBindingImpl", 0, "c v", ""},
-      {R.layout.activity_enter_identity, "activity_enter_identity", "app.support.EnterIdentityBindingImpl", 0, "c v", ""},
       {R.layout.activity_pull_issued_document, "activity_pull_issued_document", "aobf.ActivityPullIssuedDocumentBindingImpl", 0, "c v", ""},
       {R.layout.activity_document_fetch_progress, "activity_document_fetch_progress", "app.support.FetchProgressBindingImpl", 0, "c v", ""},
       {R.layout.activity_abha_upload_file, "activity_abha_upload_file", "app.support.ActivityAbhaUploadFileBindingImpl", 0, "c v", ""},
@@ -211,8 +210,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       {R.layout.dynamic_selective_disclosure_item, "dynamic_selective_disclosure_item", "app.support.DynamicSelectiveDisclosureItemBindingImpl", 0, "c v", ""},
       {R.layout.activity_authenticator, "activity_authenticator", "app.support.AuthenticatorScreenBindingImpl", 0, "c v", ""},
       {R.layout.activity_preview_vc_pdf, "activity_preview_vc_pdf", "app.support.PreviewVcPdfBindingImpl", 0, "c v", ""},
-      {R.layout.aadhaar_consent_dialog, "aadhaar_consent_dialog", "app.support.AadhaarConsentBindingImpl", 0, "c v", ""},
-      {R.layout.activity_switch_account, "activity_switch_account", "app.support.SwitchAccountBindingImpl", 0, "c v", ""},
   };
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(LAYOUTS.length);
