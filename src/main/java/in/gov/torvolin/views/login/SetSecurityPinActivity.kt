@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.support.CallbackDispatcher
 import app.support.ApiServiceFactory
-import app.support.BackCallback
+import app.support.BackPressedHandler
 import app.support.CallbackAdapter
 import app.support.TorvolinViewModelFactory
 import app.support.MultiTextWatcher
@@ -85,7 +85,7 @@ class SetSecurityPinActivity : SecurityCheckActivity() {
             // Tied to this activity's lifecycle, so the back callback is removed automatically
             // when the activity is destroyed.
             onBackPressedDispatcher.addCallback(this,
-                BackCallback(this, 11)
+                BackPressedHandler(this, 11)
             )
         } catch (e: Exception) {
         }
