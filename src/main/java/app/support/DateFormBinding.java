@@ -52,7 +52,14 @@ public final class DateFormBinding extends ForgotPinBinding {
     public DateFormBinding(DataBindingComponent dataBindingComponent, View view) {
         // The slot count and the indices in VIEW_INDICES must match. Otherwise the casts below
         // pick the wrong views.
-        Object[] objectArr = ViewDataBinding.mapBindings(dataBindingComponent, view, 18, null, VIEW_INDICES);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 18, null, VIEW_INDICES));
+    }
+
+    private DateFormBinding(DataBindingComponent dataBindingComponent, View view, Object[] objectArr) {
+        super(dataBindingComponent, view, (MaterialCardView) objectArr[7], (ImageView) objectArr[11],
+                (LinearLayout) objectArr[0], (Spinner) objectArr[13], (Spinner) objectArr[15], (Spinner) objectArr[17],
+                (TextView) objectArr[2], (TextView) objectArr[9], (TextView) objectArr[8], (TextView) objectArr[4],
+                (TextView) objectArr[10]);
         MaterialCardView nameCard = (MaterialCardView) objectArr[7];
         ImageView verifiedImage = (ImageView) objectArr[11];
         LinearLayout profileLayout = (LinearLayout) objectArr[6];
@@ -68,9 +75,6 @@ public final class DateFormBinding extends ForgotPinBinding {
         if (toolbar != null) {
             ToolbarBinding3.bind((View) toolbar);
         }
-        super(dataBindingComponent, view, nameCard, verifiedImage, rootView, daySpinner, monthSpinner, yearSpinner,
-                (TextView) objectArr[2], (TextView) objectArr[9], (TextView) objectArr[8], (TextView) objectArr[4],
-                (TextView) objectArr[10]);
         this.firstTextView = (TextView) objectArr[1];
         // The tags used for mapping are cleared once the views have been picked up.
         this.firstTextView.setTag(null);

@@ -211,6 +211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       {R.layout.activity_enter_security_pin, "activity_enter_security_pin", "app.support.EnterPinBindingImpl", 0, "c v", ""},
       {R.layout.activity_login_profile, "activity_login_profile", "app.support.LoginProfileBindingImpl", 0, "c v", ""},
       {R.layout.activity_enter_user_details, "activity_enter_user_details", "app.support.RegistrationFormBinding", 0, "c v", ""},
+      {R.layout.activity_forgot_pin, "activity_forgot_pin", "app.support.DateFormBinding", 0, "c v", ""},
   };
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(LAYOUTS.length);
