@@ -35,6 +35,7 @@ class MenuFragment : androidx.fragment.app.Fragment() {
     lateinit var welcomeViewModelFactory: TorvolinViewModelFactory
     lateinit var progressHandler: CallbackAdapter
     val requestCode = 123
+    val logTag: String = MenuFragment::class.java.simpleName
     lateinit var username: String
     lateinit var user: Accounts
 

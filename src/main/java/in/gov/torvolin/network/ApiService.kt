@@ -325,6 +325,9 @@ suspend fun getProfile(@HeaderMap headers: HashMap<String, String>, @Url url: St
     @POST
     suspend fun verifyPin(@HeaderMap headers: HashMap<String, String>, @Url url: String, @Field("pin") pin: String): Response<CommonResponse>
 
+    @GET
+    suspend fun getStatistics(@Url url: String): Response<`in`.gov.torvolin.views.home.model.StatisticsList>
+
     @FormUrlEncoded
     @POST
     suspend fun downloadIssuedDocumentsPdf(@HeaderMap headers: HashMap<String, String>,@Url url: String, @Field("URI") uri: String): Response<PDFModel>

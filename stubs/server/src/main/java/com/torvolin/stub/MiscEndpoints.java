@@ -30,6 +30,7 @@ final class MiscEndpoints {
         route("SAVE_FIREBASE_TOKEN_URL (savePushToken)", "/push/token", MiscEndpoints::pushToken);
         route("RSS_FEED_URL (+ region, e.g. rss_delhi.xml)", "/rss/", MiscEndpoints::rss);
         route("dashboardNotificationAPI", "/notifications", MiscEndpoints::notices);
+        route("statisticsUrl (FetchStatisticsCountService)", "/statistics", MiscEndpoints::statistics);
         route("orgIconBase docTypeIconBase imageBaseUrl logoUrl ... (+ file name)", "/assets/", MiscEndpoints::image);
         for (String page : new String[]{"/privacy-policy", "/terms-and-conditions", "/support", "/external-link", "/resources"}) {
             route("(web page)", page, MiscEndpoints::page);
@@ -128,6 +129,16 @@ final class MiscEndpoints {
         long secs = Long.parseLong(r.need("advance"));
         StubServer.store().clockOffsetMs += secs * 1000;
         return Res.ok(obj("offset_seconds", StubServer.store().clockOffsetMs / 1000));
+    }
+
+    /** The home screen's counts: users and the documents issued to them. */
+    private static Res statistics(Req r) {
+        Store st = StubServer.store();
+        int issued = st.users.values().stream().mapToInt(u -> u.issued.size()).sum();
+        JsonArray a = new JsonArray();
+        a.add(obj("id", "1", "user", String.valueOf(st.users.size()), "issue_document", String.valueOf(issued),
+                "uploaded_document", "0", "orgnization", "0", "issuer", "0", "esign", "0", "updated_on", st.stamp()));
+        return Res.ok(obj("statistics", a));
     }
 
     private static Res notices(Req r) {
