@@ -46,7 +46,7 @@ class BrowseFragment : Fragment() {
             welcomeViewModelFactory
         ).get(WelcomeViewModel::class.java)
         browseViewBinding.apply {
-            setWelcomeviewmodel(welcomeViewModel)
+            setViewModel(welcomeViewModel)
 
 
         }

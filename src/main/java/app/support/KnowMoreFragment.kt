@@ -82,9 +82,9 @@ class KnowMoreFragment : Fragment(){
             // ArrayList. That case is caught below like any other failure.
             val list: ArrayList<Items> = homeActivityViewModel.getContainerItems(container!!) as ArrayList<Items>
             knowMoreAdapter = SuggestionAdapter()
-            knowMoreAdapter.language = language
-            knowMoreAdapter.items.clear()
-            knowMoreAdapter.items.addAll(list)
+            knowMoreAdapter.lang = language
+            knowMoreAdapter.items?.clear()
+            knowMoreAdapter.items?.addAll(list)
             knowMoreBinding.recyclerView.adapter = knowMoreAdapter
         } catch (e: Exception) {
             LoggerFactory.tag(tag).error(

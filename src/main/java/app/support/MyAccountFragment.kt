@@ -27,7 +27,7 @@ class MyAccountFragment : androidx.fragment.app.Fragment() {
         // safely, so a missing or non-Container argument leaves container null.
         arguments?.let { args ->
             container = if (Build.VERSION.SDK_INT >= 33) {
-                args.getContainerParam()
+                IntentExtras.getContainerParam(args) as? Container
             } else {
                 (args.getParcelable<Parcelable>("container_param") as? Container)
             }

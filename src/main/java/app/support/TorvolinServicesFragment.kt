@@ -30,7 +30,7 @@ class TorvolinServicesFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Below API 33 a missing or non-Container parcelable leaves container null, and the list
         // is then never filled.
-        arguments?.let { container = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { arguments?.getContainerParam() } else { arguments?.getParcelable<Parcelable>("container_param") as? Container } }
+        arguments?.let { container = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { IntentExtras.getContainerParam(it) as? Container } else { arguments?.getParcelable<Parcelable>("container_param") as? Container } }
     }
 
     override fun onCreateView(

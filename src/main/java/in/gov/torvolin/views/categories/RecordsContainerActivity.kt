@@ -31,6 +31,7 @@ import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.views.categories.viewmodel.RecordsContainerViewModel
+import `in`.gov.torvolin.views.home.model.Records
 
 /**
  * Shows the cached category list, or the sub-category list when that is null or empty, in a
@@ -155,9 +156,9 @@ class RecordsContainerActivity : SecurityCheckActivity(),
             categoryChildListAdapter.query = callFrom
             // The displayed items and the full copy start out holding the same entries.
             categoryChildListAdapter.items.clear()
-            categoryChildListAdapter.items.addAll(listtype!!)
+            categoryChildListAdapter.items.addAll(listtype!!.filterIsInstance<Records>())
             categoryChildListAdapter.allItems.clear()
-            categoryChildListAdapter.allItems.addAll(listtype)
+            categoryChildListAdapter.allItems.addAll(listtype.filterIsInstance<Records>())
             recordsContainerViewBinding.recordsRecyclerView.setAdapter(categoryChildListAdapter)
             categoryChildListAdapter.notifyDataSetChanged()
         } else if ((subCategoryList != null) && !subCategoryList!!.isEmpty()) {
