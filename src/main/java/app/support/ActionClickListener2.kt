@@ -128,7 +128,7 @@ class ActionClickListener2(
             authenticatorActivity?.finish()
         }
             7 -> {
-            val dialog   = source as NoMobileBottomSheetDialog
+            val dialog   = source as Dialog
             val noMobileBottomSheetFragment = payload as NoMobileBottomSheetFragment
             dialog?.dismiss()
                 try {

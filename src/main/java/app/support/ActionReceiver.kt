@@ -147,7 +147,7 @@ class ActionReceiver(val kind: Int) : BroadcastReceiver() {
             // action 3 — TaskRunner
             // ──────────────────────────────────────────
             3 -> {
-                (target as TaskRunner).run()
+                (target as Runnable).run()
             }
 
             // ──────────────────────────────────────────
