@@ -2,12 +2,46 @@ package app.support;
 
 import android.view.View;
 
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import in.gov.torvolin.viewmodels.LoginViewModel;
 
-/** The binding made for activity_forgot_pin_enter_aadhaar (mapper row). */
+/** Binds nothing of its own: its screen sets the views itself. */
 public class ForgotPinEnterAadhaarBindingImpl extends ForgotPinEnterAadhaarBinding {
-    public ForgotPinEnterAadhaarBindingImpl(@Nullable DataBindingComponent component, View root) {
-        super(component, root);
+
+  public ForgotPinEnterAadhaarBindingImpl(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, 0);
+  }
+
+  @Override
+  public void setViewModel(LoginViewModel viewModel) {
+    mViewModel = viewModel;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == com.torvolin.android.BR.viewModel) {
+      setViewModel((LoginViewModel) variable);
+      return true;
     }
+    return false;
+  }
 }
