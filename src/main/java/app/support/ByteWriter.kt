@@ -96,7 +96,8 @@ object ByteWriter {
             ResponseHandler(activity, activity, number, loginType, 3))
     }
 
-    private fun send(
+    /** Posts a signed sign-in request (X-VALUE = SHA-256 of the body, a fresh transaction id); the reply text goes to handler. */
+    internal fun send(
         activity: Activity, progress: CallbackAdapter, viewModel: LoginViewModel, owner: LifecycleOwner,
         url: String, body: String, handler: (Any?) -> Unit,
     ) {
