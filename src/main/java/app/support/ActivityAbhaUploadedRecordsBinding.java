@@ -14,6 +14,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torvolin.android.R;
+import in.gov.torvolin.databinding.AppToolbarBinding;
+import in.gov.torvolin.databinding.AppToolbarBindingImpl;
 
 /** The binding of layout activity_abha_uploaded_records: the views its screen uses, found by id. */
 public abstract class ActivityAbhaUploadedRecordsBinding extends ViewDataBinding {

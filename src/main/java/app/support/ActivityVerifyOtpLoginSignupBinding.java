@@ -1,42 +1,66 @@
 package app.support;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textview.MaterialTextView;
+import in.gov.torvolin.viewmodels.LoginViewModel;
 
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.torvolin.android.R;
 
-/** Binding of activity_verify_otp_login_signup: its views by id. */
-public abstract class ActivityVerifyOtpLoginSignupBinding extends IdBinding {
-    public final android.view.View parent;
-    public final android.widget.TextView messageText;
-    public final android.widget.EditText et1;
-    public final android.widget.EditText et2;
-    public final android.widget.EditText et3;
-    public final android.widget.EditText et4;
-    public final android.widget.EditText et5;
-    public final android.widget.EditText et6;
-    public final android.widget.ImageView otpToggle;
-    public final android.widget.EditText pinField;
-    public final android.widget.ImageView togglePin;
-    public final android.widget.Button clearPinButton;
-    public final android.widget.Button submitButton;
+/** The binding of layout activity_verify_otp_login_signup: the views its screen uses, found by id. */
+public abstract class ActivityVerifyOtpLoginSignupBinding extends ViewDataBinding {
+  public final MaterialButton clearPinButton;
+  public final TextInputEditText et1;
+  public final TextInputEditText et2;
+  public final TextInputEditText et3;
+  public final TextInputEditText et4;
+  public final TextInputEditText et5;
+  public final TextInputEditText et6;
+  public final MaterialTextView messageText;
+  public final ShapeableImageView otpToggle;
+  public final LinearLayout parent;
+  public final TextInputEditText pinField;
+  public final MaterialButton submitButton;
+  public final ShapeableImageView togglePin;
 
-    protected ActivityVerifyOtpLoginSignupBinding(@Nullable DataBindingComponent component, View root) {
-        super(component, root);
-        parent = root;
-        messageText = view(R.id.message_text);
-        et1 = view(R.id.et1);
-        et2 = view(R.id.et2);
-        et3 = view(R.id.et3);
-        et4 = view(R.id.et4);
-        et5 = view(R.id.et5);
-        et6 = view(R.id.et6);
-        otpToggle = view(R.id.otp_toggle);
-        pinField = view(R.id.pin_field);
-        togglePin = view(R.id.toggle_pin);
-        clearPinButton = view(R.id.clear_pin_button);
-        submitButton = view(R.id.submit_button);
-    }
+  protected ActivityVerifyOtpLoginSignupBinding(Object bindingComponent, View root, int localFieldCount) {
+    super(bindingComponent, root, localFieldCount);
+    this.clearPinButton = root.findViewById(R.id.clear_pin_button);
+    this.et1 = root.findViewById(R.id.et1);
+    this.et2 = root.findViewById(R.id.et2);
+    this.et3 = root.findViewById(R.id.et3);
+    this.et4 = root.findViewById(R.id.et4);
+    this.et5 = root.findViewById(R.id.et5);
+    this.et6 = root.findViewById(R.id.et6);
+    this.messageText = root.findViewById(R.id.message_text);
+    this.otpToggle = root.findViewById(R.id.otp_toggle);
+    this.parent = root.findViewById(R.id.parent);
+    this.pinField = root.findViewById(R.id.pin_field);
+    this.submitButton = root.findViewById(R.id.submit_button);
+    this.togglePin = root.findViewById(R.id.toggle_pin);
+  }
+
+  protected LoginViewModel mViewModel;
+
+  public abstract void setViewModel(LoginViewModel viewModel);
+
+  public LoginViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public static ActivityVerifyOtpLoginSignupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_verify_otp_login_signup, root, attachToRoot);
+  }
+
+  public static ActivityVerifyOtpLoginSignupBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_verify_otp_login_signup, null, false);
+  }
 }

@@ -1,7 +1,5 @@
 package `in`.gov.torvolin.views.login
 
-import androidx.activity.result.contract.ActivityResultContracts
-
 import android.annotation.SuppressLint
 import android.content.pm.PackageManager
 import android.os.Build
@@ -20,10 +18,11 @@ import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.CallbackAdapter
 import app.support.CallbackRouter
+import app.support.ResultContract
 import app.support.SecurityCheckActivity
 import app.support.WelcomeViewModelFactory
 import com.torvolin.android.R
-import app.support.ActivityAadhaarFaceAuthInfoBinding
+import `in`.gov.torvolin.databinding.ActivityAadhaarFaceAuthInfoBinding
 import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewmodels.LoginViewModel
 import `in`.gov.torvolin.views.login.interfaces.FaceCaptureCallback
@@ -55,7 +54,7 @@ class AadhaarFaceAuthInfoActivity : SecurityCheckActivity(), FaceCaptureCallback
      * Registered as a property initializer so the launcher exists before the activity starts, as
      * registerForActivityResult requires.
      */
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(this, 1))
+    private val resultLauncher = registerForActivityResult(ResultContract(2), CallbackRouter(this, 1))
 
     companion object {
         const val NONE = 0
