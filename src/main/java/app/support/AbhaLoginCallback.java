@@ -10,6 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import in.gov.torvolin.preferences.DLPreferenceManager;
 import in.gov.torvolin.views.abha.activity.LoginAbhaViaMobileActivity;
+import in.gov.torvolin.databinding.ActivityLoginAbhaViaMobileBinding;
 import in.gov.torvolin.views.abha.model.loginviamobile.PostAbhaAddress;
 import in.gov.torvolin.views.abha.model.loginviamobile.SendOtp;
 import in.gov.torvolin.views.abha.model.loginviamobile.Users;
@@ -40,20 +41,20 @@ public final class AbhaLoginCallback implements Function1 {
             case 0: {
                 // Shows or hides the progress indicator
                 if ((Boolean) obj) {
-                    activity.progressBar.show(activity);
+                    activity.helper.showProgressDialog(activity);
                 } else {
-                    activity.progressBar.hide();
+                    activity.helper.dismissDialog();
                 }
-                return KotlinUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 // Shows or hides the ABHA loader dialog
                 if ((Boolean) obj) {
-                    activity.abhaLoaderDialog.show();
+                    activity.abhaHelper.showLoader();
                 } else {
-                    activity.abhaLoaderDialog.dismiss();
+                    activity.abhaHelper.dismissLoader();
                 }
-                return KotlinUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 // OTP verified: offer the ABHA addresses linked to the number
@@ -66,7 +67,7 @@ public final class AbhaLoginCallback implements Function1 {
                     // message is shown translated.
                     if (verifyOtp.getStatus() && verifyOtp.getStatusCode() == 200) {
                         // Overwrites the transaction id stored by the send-OTP step.
-                        activity.transactionId = verifyOtp.getVerifyOtpResponse().getTransactionId();
+                        activity.cachedProfileText = verifyOtp.getVerifyOtpResponse().getTransactionId();
                         ActivityLoginAbhaViaMobileBinding binding = activity._binding;
                         binding.abhaMobileNumberLoginMobileInput.setEnabled(false);
                         // Visibility 8 is GONE and 0 is VISIBLE. The mobile and OTP sections are
@@ -96,7 +97,7 @@ public final class AbhaLoginCallback implements Function1 {
                 } else {
                     Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), 1).show();
                 }
-                return KotlinUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 // OTP sent: switch to OTP entry and start the resend timer
@@ -106,7 +107,7 @@ public final class AbhaLoginCallback implements Function1 {
                     if (sendOtp.getStatus() && sendOtp.getStatusCode() == 200) {
                         // Stores the transaction id from this response on the activity, replacing
                         // any earlier value.
-                        activity.transactionId = sendOtp.getSendOtpResponse().getTransactionId();
+                        activity.cachedProfileText = sendOtp.getSendOtpResponse().getTransactionId();
                         ActivityLoginAbhaViaMobileBinding binding = activity._binding;
                         MaterialButton resendOtpButton = binding.abhaMobileNumberLoginResendOtpButton;
                         MaterialTextView messageTextView = binding.abhaMobileNumberLoginMessageTextView;
@@ -136,7 +137,7 @@ public final class AbhaLoginCallback implements Function1 {
                 } else {
                     Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), 1).show();
                 }
-                return KotlinUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // ABHA address posted: continue to the welcome screen
@@ -159,7 +160,7 @@ public final class AbhaLoginCallback implements Function1 {
                 } else {
                     Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), 1).show();
                 }
-                return KotlinUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

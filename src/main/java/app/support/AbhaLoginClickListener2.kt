@@ -1,5 +1,7 @@
 package app.support
 
+import androidx.core.content.ContextCompat
+
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -40,11 +42,11 @@ class AbhaLoginClickListener2(
                             // The branch is chosen by the button's literal text. Any other label,
                             // a translated one included, matches no branch and the click does
                             // nothing.
-                            if (_binding.actionButton.text == "GET OTP") {
+                            if (_binding.abhaMobileNumberLoginSubmitButton.text == "GET OTP") {
                                 sendMobileLoginOtp()
-                            } else if (_binding.actionButton.text == "VERIFY OTP") {
+                            } else if (_binding.abhaMobileNumberLoginSubmitButton.text == "VERIFY OTP") {
                                 try {
-                                    var otp = _binding.abhaMobileNumberLoginOtpEditText.text.toString()
+                                    var otp = _binding.otpEditText.text.toString()
                                     // An empty OTP and one that is not exactly 6 characters are
                                     // both rejected with the same message. That RuntimeException
                                     // is caught below and its message is toasted.
@@ -55,11 +57,11 @@ class AbhaLoginClickListener2(
                                     }
                                     val url: String = ApiEndpoints.abhaLoginVerifyOtpUrl
                                     val prefs = DLPreferenceManager.instance
-                                    val user = (prefs.value as DLPreferenceManager).getString("JWT_TOKEN", "")
-                                    val token = (prefs.value as DLPreferenceManager).getString("JWT_TOKEN", "")
-                                    val device_id = (prefs.value as DLPreferenceManager).getString("DEVICE_ID", "")
-                                    val iv = (prefs.value as DLPreferenceManager).getString("ENC_USERNAME", "")
-                                    val key = (prefs.value as DLPreferenceManager).getString("ENC_PASSWORD", "")
+                                    val user = prefs.getString("JWT_TOKEN", "")
+                                    val token = prefs.getString("JWT_TOKEN", "")
+                                    val device_id = prefs.getString("DEVICE_ID", "")
+                                    val iv = prefs.getString("ENC_USERNAME", "")
+                                    val key = prefs.getString("ENC_PASSWORD", "")
                                     val headersMap = HashMap<String, String>()
                                     headersMap["content-type"] = "application/json"
                                     headersMap["Authorization"] = "Bearer $token"
@@ -70,14 +72,14 @@ class AbhaLoginClickListener2(
                                     val mainObj = JSONObject()
                                     mainObj.put("txnId", cachedProfileText)
                                     mainObj.put("otp", otp)
-                                    val payloadEncrypted = Text.encrypt(
+                                    val payloadEncrypted = HashMixer.encrypt(
                                         mainObj.toString(),
-                                        (prefs.value as DLPreferenceManager).getString("DEVICE_ID", "")
+                                        prefs.getString("DEVICE_ID", "")
                                     )
                                     val finalObj = JSONObject()
                                     finalObj.put("payload", payloadEncrypted)
                                     val result =
-                                        _viewModel.loginAbhaUniversalRequest(
+                                        _viewModel.abhaUniversalRequest(
                                             url,
                                             finalObj.toString(),
                                             headersMap
@@ -87,7 +89,7 @@ class AbhaLoginClickListener2(
                                     val d2 = AbhaLoginCallback(this, 2)
                                     result.observe(this, d2::invoke)
                                 } catch (e: RuntimeException) {
-                                    AppLogger.tag("LoginAbhaViaMobileActivity")
+                                    LoggerFactory.tag("LoginAbhaViaMobileActivity")
                                         .error("Exception in send mobile login otp request " + e.message)
                                     Toast.makeText(
                                         this,
@@ -95,7 +97,7 @@ class AbhaLoginClickListener2(
                                         Toast.LENGTH_LONG
                                     ).show()
                                 } catch (e: Exception) {
-                                    AppLogger.tag("LoginAbhaViaMobileActivity")
+                                    LoggerFactory.tag("LoginAbhaViaMobileActivity")
                                         .error("Exception in send mobile login otp request " + e.message)
                                     Toast.makeText(
                                         this,
@@ -104,7 +106,7 @@ class AbhaLoginClickListener2(
                                     ).show()
                                 }
 
-                            } else if (_binding.actionButton.text == "CONTINUE") {
+                            } else if (_binding.abhaMobileNumberLoginSubmitButton.text == "CONTINUE") {
 
                                 try {
                                     val selectedOptionId = _binding.radioGroup.checkedRadioButtonId
@@ -124,13 +126,13 @@ class AbhaLoginClickListener2(
                                         val url: String = ApiEndpoints.abhaLoginSelectAddressUrl
                                         val prefs = DLPreferenceManager.instance
                                         val user =
-                                            (prefs.value as DLPreferenceManager).getString("JWT_TOKEN", "")
+                                            prefs.getString("JWT_TOKEN", "")
                                         val token =
-                                            (prefs.value as DLPreferenceManager).getString("JWT_TOKEN", "")
+                                            prefs.getString("JWT_TOKEN", "")
                                         val device_id =
-                                            (prefs.value as DLPreferenceManager).getString("DEVICE_ID", "")
-                                        val iv = (prefs.value as DLPreferenceManager).getString("ENC_USERNAME", "")
-                                        val key = (prefs.value as DLPreferenceManager).getString("ENC_PASSWORD", "")
+                                            prefs.getString("DEVICE_ID", "")
+                                        val iv = prefs.getString("ENC_USERNAME", "")
+                                        val key = prefs.getString("ENC_PASSWORD", "")
                                         val headersMap = HashMap<String, String>()
                                         headersMap["content-type"] = "application/json"
                                         headersMap["Authorization"] = "Bearer $token"
@@ -139,14 +141,14 @@ class AbhaLoginClickListener2(
                                         val mainObj = JSONObject()
                                         mainObj.put("txnId", cachedProfileText)
                                         mainObj.put("abhaAddress", selectedAdd)
-                                        val payloadEncrypted = Text.encrypt(
+                                        val payloadEncrypted = HashMixer.encrypt(
                                             mainObj.toString(),
-                                            (prefs.value as DLPreferenceManager).getString("DEVICE_ID", "")
+                                            prefs.getString("DEVICE_ID", "")
                                         )
                                         val finalObj = JSONObject()
                                         finalObj.put("payload", payloadEncrypted)
                                         val result =
-                                            _viewModel.loginAbhaUniversalRequest(
+                                            _viewModel.abhaUniversalRequest(
                                                 url,
                                                 finalObj.toString(),
                                                 headersMap
@@ -155,7 +157,7 @@ class AbhaLoginClickListener2(
                                         result.observe(this, d2::invoke)
                                     }
                                 } catch (e: RuntimeException) {
-                                    AppLogger.tag("LoginAbhaViaMobileActivity")
+                                    LoggerFactory.tag("LoginAbhaViaMobileActivity")
                                         .error("Exception in send mobile login otp request " + e.message)
                                     Toast.makeText(
                                         this,
@@ -163,7 +165,7 @@ class AbhaLoginClickListener2(
                                         Toast.LENGTH_LONG
                                     ).show()
                                 } catch (e: Exception) {
-                                    AppLogger.tag("LoginAbhaViaMobileActivity")
+                                    LoggerFactory.tag("LoginAbhaViaMobileActivity")
                                         .error("Exception in send mobile login otp request " + e.message)
                                     Toast.makeText(
                                         this,
@@ -195,30 +197,30 @@ class AbhaLoginClickListener2(
                 else -> {
                     // The toggle does nothing while the OTP field is empty, which also keeps the
                     // text!! below non-null.
-                    if (_binding.abhaMobileNumberLoginOtpEditText.text.toString().isNotEmpty()) {
+                    if (_binding.otpEditText.text.toString().isNotEmpty()) {
                         var oldConisnt = consentChecked
                             _binding.run {
                                 // A true flag masks the digits and shows the visibility-off icon.
                                 // The flag is then inverted, so successive clicks alternate.
                                 if (oldConisnt) {
-                                    abhaMobileNumberLoginOtpEditText.inputType =
+                                    otpEditText.inputType =
                                         InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
-                                    abhaMobileNumberLoginOtpInputLayout.endIconDrawable = ContextHelper.getDrawable(
+                                    abhaMobileNumberLoginOtpInputLayout.endIconDrawable = ContextCompat.getDrawable(
                                         this@with,
                                         R.drawable.ic_visibility_off
                                     )
 
                                 } else {
-                                    abhaMobileNumberLoginOtpEditText.inputType = InputType.TYPE_CLASS_NUMBER
+                                    otpEditText.inputType = InputType.TYPE_CLASS_NUMBER
                                     abhaMobileNumberLoginOtpInputLayout.endIconDrawable =
-                                        ContextHelper.getDrawable(
+                                        ContextCompat.getDrawable(
                                             this@with,
                                             R.drawable.ic_visibility
                                         )
                                 }
                                 // This puts the cursor back after the last digit once the input
                                 // type has changed.
-                                abhaMobileNumberLoginOtpEditText.setSelection(abhaMobileNumberLoginOtpEditText.text!!.length)
+                                otpEditText.setSelection(otpEditText.text!!.length)
                                 consentChecked = !oldConisnt
                             }
                     }

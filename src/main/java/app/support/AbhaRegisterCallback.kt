@@ -2,6 +2,7 @@ package app.support
 
 import android.content.Context
 import android.view.View
+import `in`.gov.torvolin.localization.translate
 import android.view.inputmethod.InputMethodManager
 import android.widget.RadioButton
 import android.widget.Toast
@@ -26,15 +27,15 @@ class AbhaRegisterCallback(
         when (actionId) {
             0 -> {
                 // p1 must be a non-null Boolean; anything else makes the cast throw.
-                if (p1 as Boolean) activity.progressBar.showProgressDialog(activity)
-                else activity.progressBar.dismissDialog()
+                if (p1 as Boolean) activity.analyticsHelper.showProgressDialog(activity)
+                else activity.analyticsHelper.dismissDialog()
             }
 
             1 -> {
                 val it = p1 as String?
                 activity.apply {
                     if (it != null) {
-                        val parts: SendOtp = CommonUtils.fromJson(SendOtp::class.java, it)
+                        val parts: SendOtp = Gson().fromJson(it, SendOtp::class.java)
                         // Both status true and statusCode 200 are needed; otherwise the server's
                         // message is shown.
                         if (parts.status && parts.statusCode == 200) {
@@ -51,21 +52,21 @@ class AbhaRegisterCallback(
                                 )
                             } catch (e: Exception) {
                             }
-                            with(_binding) {
-                                val message = messageView
-                                otpLayout.visibility = View.GONE
-                                submitButton.isEnabled = false
-                                titleView.text = "VERIFY OTP".localize()
-                                resendLayout.visibility = View.VISIBLE
+                            with(binding) {
+                                val message = createAbhaServerOtpMessage
+                                createAbhaConsentCheckboxContainer.visibility = View.GONE
+                                createAbhaOtpSendButton.isEnabled = false
+                                createAbhaSubmitButton.text = "VERIFY OTP".translate()
+                                createAbhaMobileAndOtpContainer.visibility = View.VISIBLE
                                 message.text = parts.sendOtpResponse.message
                                 message.visibility = View.VISIBLE
-                                mobileView.text = activity.mobileNo
-                                addressLayout.visibility = View.GONE
-                                aadhaarLayout.visibility = View.GONE
+                                tvRegAbhaHint.text = activity.mobileNo
+                                createAbhaGetAbhaContainer.visibility = View.GONE
+                                etAadharNumber.visibility = View.GONE
                                 // start counting down the resend button
-                                val mMessage: MaterialTextView = createAbhaResendMsgTextView
+                                val mMessage: MaterialTextView = createAbhaOtpLabelText
                                 val mTime: MaterialTextView = createAbhaResendTimerTextView
-                                val mResend: MaterialButton = createAbhaResendOtpButton
+                                val mResend: MaterialButton = createAbhaOtpSendButton
                                 mMessage.visibility = View.VISIBLE
                                 mTime.visibility = View.VISIBLE
                                 // The resend button starts hidden and disabled; ResendOtpTimer is
@@ -76,11 +77,11 @@ class AbhaRegisterCallback(
                                 ResendOtpTimer(mMessage, mTime, mResend).start()
                             }
                         } else {
-                            Toast.makeText(this, parts.sendOtpResponse.message.localize(), Toast.LENGTH_LONG)
+                            Toast.makeText(this, parts.sendOtpResponse.message.translate(), Toast.LENGTH_LONG)
                                 .show()
                         }
                     } else {
-                        Toast.makeText(this, "Oops,something went wrong. Please try again.".localize(), Toast.LENGTH_LONG).show()
+                        Toast.makeText(this, "Oops,something went wrong. Please try again.".translate(), Toast.LENGTH_LONG).show()
                     }
                 }
             }
@@ -104,18 +105,18 @@ class AbhaRegisterCallback(
                                     )
                                 } catch (e: Exception) {
                                 }
-                                with(_binding) {
-                                    val actionOk: MaterialButton = submitButton
+                                with(binding) {
+                                    val actionOk: MaterialButton = createAbhaOtpSendButton
                                     actionOk.isEnabled = false
-                                    otpLayout.visibility = View.GONE
-                                    aadhaarLayout.visibility = View.GONE
-                                    resendLayout.visibility = View.GONE
-                                    messageView.text = ""
-                                    mobileView.text = activity.mobileNo
-                                    successMessageView.text = verifyOtp.verifyOtpResponse.message
-                                    addressHintView.visibility = View.VISIBLE
-                                    titleView.text = "CREATE NEW".localize()
-                                    addressLayout.visibility = View.GONE
+                                    createAbhaConsentCheckboxContainer.visibility = View.GONE
+                                    etAadharNumber.visibility = View.GONE
+                                    createAbhaMobileAndOtpContainer.visibility = View.GONE
+                                    createAbhaServerOtpMessage.text = ""
+                                    tvRegAbhaHint.text = activity.mobileNo
+                                    createAbhaSelectNewAbhaServerMsgTextView.text = verifyOtp.verifyOtpResponse.message
+                                    createAbhaSelectNewAbhaAddressText.visibility = View.VISIBLE
+                                    createAbhaSubmitButton.text = "CREATE NEW".translate()
+                                    createAbhaGetAbhaContainer.visibility = View.GONE
                                     // Adds one radio button per returned address, each with a
                                     // generated id so the group can tell them apart; an empty list
                                     // leaves the group empty.
@@ -123,17 +124,17 @@ class AbhaRegisterCallback(
                                         val radioButton = RadioButton(activity)
                                         radioButton.text = it
                                         radioButton.id = View.generateViewId()
-                                        _binding.createAbhaNewAbhaAddressRadioGroup.addView(radioButton)
+                                        binding.createAbhaNewAbhaAddressRadioGroup.addView(radioButton)
                                     }
-                                    _binding.createAbhaNewAbhaAddressRadioGroup.setOnCheckedChangeListener(
+                                    binding.createAbhaNewAbhaAddressRadioGroup.setOnCheckedChangeListener(
                                         AbhaAddressCheckedListener(activity, 0),
                                     )
 
-                                    _binding.createAbhaClearRadioButtonSelection.setOnClickListener(
-                                        ActionClickListener2(18, _binding.createAbhaNewAbhaAddressRadioGroup, activity),
+                                    binding.createAbhaClearRadioButtonSelection.setOnClickListener(
+                                        ActionClickListener2(18, binding.createAbhaNewAbhaAddressRadioGroup, activity),
                                     )
 
-                                    _binding.createAbhaNewAbhaAddressRadioGroup.setOnCheckedChangeListener(
+                                    binding.createAbhaNewAbhaAddressRadioGroup.setOnCheckedChangeListener(
                                         AbhaAddressCheckedListener(activity, 1),
                                     )
                                 }
@@ -142,7 +143,7 @@ class AbhaRegisterCallback(
                             Toast.makeText(this, verifyOtpResponse.verifyOtpResponse.message, Toast.LENGTH_LONG).show()
                         }
                     } else {
-                        Toast.makeText(this, "Oops,something went wrong. Please try again.".localize(), Toast.LENGTH_LONG).show()
+                        Toast.makeText(this, "Oops,something went wrong. Please try again.".translate(), Toast.LENGTH_LONG).show()
                     }
                 }
             }

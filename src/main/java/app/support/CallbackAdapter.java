@@ -23,11 +23,14 @@ import androidx.compose.animation.core.FloatDecayAnimationSpec;
 import androidx.compose.foundation.text.KeyCommand;
 import androidx.compose.foundation.text.KeyMapping;
 import androidx.compose.ui.unit.Density;
-import androidx.security.crypto.EncryptedSharedPreferences$PrefKeyEncryptionScheme;
-import androidx.security.crypto.EncryptedSharedPreferences$PrefValueEncryptionScheme;
-import androidx.security.crypto.MasterKey$KeyScheme;
+import androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme;
+import androidx.security.crypto.MasterKey.KeyScheme;
+import androidx.security.crypto.MasterKey;
 
-import com.bumptech.glide.util.pool.FactoryPools$Factory;
+import com.bumptech.glide.util.pool.FactoryPools.Factory;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
 import com.google.android.gms.internal.base.zac;
@@ -46,16 +49,21 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.zzse;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.zzst;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.bottomappbar.BottomAppBar;
-import com.google.android.material.internal.ViewUtils$OnApplyWindowInsetsListener;
-import com.google.android.material.resources.CancelableFontCallback$ApplyFont;
+import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.resources.CancelableFontCallback.ApplyFont;
+import com.google.android.material.resources.CancelableFontCallback;
 import com.google.android.material.shape.CornerSize;
-import com.google.android.material.shape.ShapeAppearanceModel$CornerSizeUnaryOperator;
+import com.google.android.material.shape.ShapeAppearanceModel.CornerSizeUnaryOperator;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.common.base.Function;
 import com.google.common.collect.ImmutableMap;
-import com.yalantis.ucrop.util.RotationGestureDetector$OnRotationGestureListener;
+import com.yalantis.ucrop.util.RotationGestureDetector.OnRotationGestureListener;
+import com.yalantis.ucrop.util.RotationGestureDetector;
 
 import in.gov.torvolin.database.entity.issueddocs.IssuedDocModel;
-import in.gov.torvolin.views.aadhaar.broadcastreceivers.SMSBroadcastReceiver$SmsBroadcastReceiverListener;
+import in.gov.torvolin.views.aadhaar.broadcastreceivers.SMSBroadcastReceiver.SmsBroadcastReceiverListener;
+import in.gov.torvolin.views.aadhaar.broadcastreceivers.SMSBroadcastReceiver;
 import in.gov.torvolin.views.addressupdate.AddressUpdateActivity;
 import in.gov.torvolin.views.addressupdate.models.AddressUpdateAllDocsModel;
 import in.gov.torvolin.views.issueddoc.issuedcallbacks.IssuedDocResponseCallbacks;
@@ -82,7 +90,7 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
  * that behaviour works on, so target's runtime type depends on which constructor built the
  * instance.
  */
-public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils$OnApplyWindowInsetsListener, CancelableFontCallback$ApplyFont, DeclarationDescriptorVisitor, FeatureGroupResolver, FactoryPools$Factory, RotationGestureDetector$OnRotationGestureListener, FutureCallback, KeyMapping, Function, ShapeAppearanceModel$CornerSizeUnaryOperator, KotlinClassFinder, FloatDecayAnimationSpec, SMSBroadcastReceiver$SmsBroadcastReceiverListener, RemoteCall {
+public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils.OnApplyWindowInsetsListener, CancelableFontCallback.ApplyFont, DeclarationDescriptorVisitor, FeatureGroupResolver, FactoryPools.Factory, RotationGestureDetector.OnRotationGestureListener, FutureCallback, KeyMapping, Function, ShapeAppearanceModel.CornerSizeUnaryOperator, KotlinClassFinder, FloatDecayAnimationSpec, SMSBroadcastReceiver.SmsBroadcastReceiverListener, RemoteCall {
     public static CallbackAdapter instance;
     public final int kind;
     public Object target;
@@ -130,9 +138,9 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils$On
                 this.target = new CallbackAdapter(new zzse(context, new ModulePreferences(context), new zzsa(context, zzrzVarZzd), zzrzVarZzd.zzb()), 26);
                 break;
             default:
-                Notifier notifier = new Notifier(context);
-                notifier.setKeyScheme(MasterKey$KeyScheme.AES256_GCM);
-                this.target = androidx.security.crypto.b.a(context, "UmangSdkPrefs", notifier.build(), EncryptedSharedPreferences$PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences$PrefValueEncryptionScheme.AES256_GCM);
+                MasterKey.Builder notifier = new MasterKey.Builder(context);
+                notifier.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
+                this.target = androidx.security.crypto.EncryptedSharedPreferences.create(context, "UmangSdkPrefs", notifier.build(), EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
                 break;
         }
     }
@@ -243,7 +251,7 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils$On
         ((UpdateHost) this.target).listener.onUpdate();
     }
 
-    @Override // com.google.android.material.internal.ViewUtils$OnApplyWindowInsetsListener
+    @Override // com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener
     public WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState insets, RelativePaddingState relativePadding) {
         BottomAppBar bottomAppBar = (BottomAppBar) this.target;
         if (bottomAppBar.h2) {
@@ -279,7 +287,7 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils$On
         return insets;
     }
 
-    @Override // in.gov.torvolin.views.aadhaar.broadcastreceivers.SMSBroadcastReceiver$SmsBroadcastReceiverListener
+    @Override // in.gov.torvolin.views.aadhaar.broadcastreceivers.SMSBroadcastReceiver.SmsBroadcastReceiverListener
     public void onSmsReceived(final Intent intent) {
         ((VerifyIdentityActivity) this.target).smsConsentLauncher.launch(intent);
     }
@@ -519,7 +527,7 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils$On
     }
 
     @Override // in.gov.torvolin.views.issueddoc.issuedcallbacks.IssuedDocResponseCallbacks
-    public void onDocUriUpdated(String errorMsg, String docId, IssuedDocModel mDocs, int position) {
+    public void onIssuedDocResponse(String errorMsg, String docId, IssuedDocModel mDocs, int position) {
         AddressUpdateActivity addressUpdateActivity = (AddressUpdateActivity) this.target;
         ArrayList arrayList = addressUpdateActivity.docsList;
         String docUri = "";
@@ -588,7 +596,7 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils$On
         return command == null ? ((MultiRoleAdapter) this.target).i(event) : command;
     }
 
-    @Override // com.bumptech.glide.util.pool.FactoryPools$Factory
+    @Override // com.bumptech.glide.util.pool.FactoryPools.Factory
     public Object create() {
         TaggedHolder taggedHolder = (TaggedHolder) this.target;
         // Each call builds a new instance from the holder's data and extra.

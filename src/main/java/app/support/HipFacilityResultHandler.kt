@@ -1,5 +1,6 @@
 package app.support
 
+import `in`.gov.torvolin.views.abha.adapter.HIPProvideAdapter
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -27,18 +28,18 @@ class HipFacilityResultHandler(
                 // Throws ClassCastException if data is null or not a Boolean.
                 data as Boolean
                 if (data) {
-                    activity.progressBar.showProgressDialog(activity)
+                    activity.analyticsHelper.showProgressDialog(activity)
                 } else {
-                    activity.progressBar.dismissDialog()
+                    activity.analyticsHelper.dismissDialog()
                 }
             }
 
             1 -> {
                 data as Boolean
                 if (data) {
-                    activity.abhaLoaderDialog.showLoader()
+                    activity.hipAdapter.showLoader()
                 } else {
-                    activity.abhaLoaderDialog.dismissLoader()
+                    activity.hipAdapter.dismissLoader()
                 }
             }
 
@@ -46,7 +47,7 @@ class HipFacilityResultHandler(
                 // A null reply shows the generic retry message.
                 data as String?
                 if (data != null) {
-                    val response = IdUtils.fromJson(
+                    val response = CodeUtils.fromJson(
                         VerifyOTPResponse::class.java, data
                     ) as VerifyOTPResponse
                     // Success needs status to be true and statusCode to be 200. Any other reply
@@ -83,14 +84,14 @@ class HipFacilityResultHandler(
                 // In this branch a null reply changes nothing and shows no message.
                 data as String?
                 if (data != null) {
-                    val response = IdUtils.fromJson(
+                    val response = CodeUtils.fromJson(
                         HIPProviderResponse::class.java, data
                     ) as HIPProviderResponse
                     val isSuccess = response.status && response.statusCode == 200
 
                     if (isSuccess) {
-                        activity._binding.contentLayout.visibility = View.VISIBLE
-                        activity._binding.bottomPanel.visibility = View.GONE
+                        activity.binding.abhaRecyclerContainer.visibility = View.VISIBLE
+                        activity.binding.tvError.visibility = View.GONE
 
                         // Throws ClassCastException unless hipResponse is a java.util.ArrayList.
                         val data = response.hipResponse as java.util.ArrayList<ResponseItem>
@@ -114,30 +115,30 @@ class HipFacilityResultHandler(
 
                             }
 
-                            activity._binding.recyclerView.layoutManager =
+                            activity.binding.rvHip.layoutManager =
                                 LinearLayoutManager(activity)
-                            activity._binding.recyclerView.setHasFixedSize(true)
-                            activity.hipProvideAdapter = ActivityHolder(
+                            activity.binding.rvHip.setHasFixedSize(true)
+                            activity.hipProvideAdapter = HIPProvideAdapter(
                                 activity,
                                 activity,
                                 data,
-                                activity.abhaMobileNumber,
-                                activity.transactionId
+                                mobileNumber = activity.abhaMobileNumber,
+                                transactionId = activity.transactionId
                             )
-                            activity._binding.recyclerView.isNestedScrollingEnabled = false
-                            activity._binding.recyclerView.adapter = activity.hipProvideAdapter
-                            activity._binding.contentLayout.visibility = View.VISIBLE
+                            activity.binding.rvHip.isNestedScrollingEnabled = false
+                            activity.binding.rvHip.adapter = activity.hipProvideAdapter
+                            activity.binding.abhaRecyclerContainer.visibility = View.VISIBLE
                         } catch (e: Exception) {
-                            activity._binding.contentLayout.visibility = View.GONE
-                            activity._binding.bottomPanel.visibility = View.VISIBLE
-                            activity._binding.footerLayout.visibility = View.GONE
-                            activity._binding.container.visibility = View.GONE
+                            activity.binding.abhaRecyclerContainer.visibility = View.GONE
+                            activity.binding.tvError.visibility = View.VISIBLE
+                            activity.binding.otpContainer.visibility = View.GONE
+                            activity.binding.buttonLayout.visibility = View.GONE
                             Toast.makeText(activity, "Error: ${e.message}", Toast.LENGTH_SHORT)
                                 .show()
                         }
                     } else {
-                        activity._binding.contentLayout.visibility = View.GONE
-                        activity._binding.bottomPanel.visibility = View.VISIBLE
+                        activity.binding.abhaRecyclerContainer.visibility = View.GONE
+                        activity.binding.tvError.visibility = View.VISIBLE
                         Toast.makeText(activity, "No data found", Toast.LENGTH_SHORT).show()
                     }
                 }

@@ -1,5 +1,6 @@
 package app.support
 
+import com.denzcoskun.imageslider.models.SlideModel
 import android.accessibilityservice.AccessibilityServiceInfo
 import android.app.Activity
 import android.content.Context
@@ -25,7 +26,7 @@ class NewNotificationFragment : Fragment() {
     val TAG = NewNotificationFragment::class.java.simpleName
     lateinit var newNotificationBinding: NotificationImageSliderBinding
 
-    lateinit var homeActivityViewModel: DashboardViewModel2
+    lateinit var homeActivityViewModel: HomeActivityViewModel
     lateinit var homeViewModelFactory: HomeViewModelFactory
 
     private var container: Container? = null
@@ -55,11 +56,11 @@ class NewNotificationFragment : Fragment() {
         try {
             homeViewModelFactory = HomeViewModelFactory(2)
             // Scoped to the activity rather than this fragment, so every owner in the same
-            // activity asking for DashboardViewModel2 gets the same instance.
+            // activity asking for HomeActivityViewModel gets the same instance.
             homeActivityViewModel = ViewModelProvider(
                 requireActivity(),
                 homeViewModelFactory
-            )[DashboardViewModel2::class.java]
+            )[HomeActivityViewModel::class.java]
             newNotificationBinding.viewModel = homeActivityViewModel
             newNotificationBinding.lifecycleOwner = requireActivity()
         }catch (e:Exception){
@@ -93,7 +94,7 @@ class NewNotificationFragment : Fragment() {
             // be stopped below.
             if (!result.isNullOrEmpty()) {
                 val sortedList = result.sortedWith(SwitchComparator(7))
-                val imagesList = ArrayList<SliderImageItem>()
+                val imagesList = ArrayList<SlideModel>()
 
                 val descList = ArrayList<String>()
 
@@ -101,7 +102,7 @@ class NewNotificationFragment : Fragment() {
                 // same sorted item.
                 sortedList.forEach {
                     imagesList.add(
-                        SliderImageItem(
+                        SlideModel(
                             ApiEndpoints.imageBaseUrl + "en/" + it.properties?.value,
                             ScaleTypes.CENTER_INSIDE
                         )

@@ -25,21 +25,21 @@ import org.json.JSONObject
 import `in`.gov.torvolin.databinding.FragmentShowDriveBinding as FragmentNominatorDriveBinding
 
 class NominatorDriveFragment : Fragment(), BreadcrumsInterface {
-    private lateinit var binding: FragmentNominatorDriveBinding
+    lateinit var binding: FragmentNominatorDriveBinding
     lateinit var viewModel: NomineeViewModel
     private lateinit var adapter: MultiViewAdapter
     private lateinit var context: Context
     private lateinit var utilities: Utilities
-    private var deviceId: String = ""
-    private var nominator: Nominator? = null
-    private var route: String = ""
-    private val breadcrumbs = ArrayList<String>()
+    var deviceId: String = ""
+    var nominator: Nominator? = null
+    var route: String = ""
+    val breadcrumbs = ArrayList<String>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // From API 33 a typed lookup is used. Older releases use the deprecated untyped
         // getParcelable.
         nominator = if (Build.VERSION.SDK_INT >= 33) {
-            arguments?.let { bundle -> bundle.getNominatorFromBundle() }
+            arguments?.let { bundle -> IntentExtras.getNominatorFromBundle(bundle) as Nominator? }
         } else {
             @Suppress("DEPRECATION")
             arguments?.getParcelable("nominator")
@@ -104,7 +104,7 @@ class NominatorDriveFragment : Fragment(), BreadcrumsInterface {
                 val payloadObj = JSONObject()
                 // The path is encoded with the device id, and handleResponse decodes the reply
                 // with the same field.
-                payloadObj.put("payload", HashMixer.encode(jsonObj.toString(),deviceId))
+                payloadObj.put("payload", HashMixer.encrypt(jsonObj.toString(),deviceId))
                 payloadObj.toString()
             }else{
                 ""
@@ -124,16 +124,16 @@ class NominatorDriveFragment : Fragment(), BreadcrumsInterface {
                 put("n-jtoken", token)
                 put("Accept", "*/*")
             }
-            viewModel.nomineeCommonRequest(ApiEndpoints.nominatorDrive, postData,headers).observe(viewLifecycleOwner) { data -> handleResponse(data,false) }
+            viewModel.nomineeCommonRequest(ApiEndpoints.nominatorDrive, postData,headers).observe(viewLifecycleOwner, ObserverAdapter(UploadResultHandler(this, 0), 14))
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
-    private fun handleResponse(data : String, showDialog: Boolean){
+    fun handleResponse(data : String, showDialog: Boolean){
         try {
             val jsonObject = JSONObject(data)
             val encodedData = jsonObject.optString("data")
-            val decodedData = HashMixer.decode(encodedData ?: "",deviceId)
+            val decodedData = HashMixer.decrypt(encodedData ?: "",deviceId)
             val inputObject = JSONObject(decodedData)
             // Falls back to a generic message when the decoded body has no error_description.
             val errorMsg = if(inputObject.has("error_description")){

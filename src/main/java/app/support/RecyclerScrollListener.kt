@@ -2,7 +2,6 @@ package app.support
 
 import android.view.View
 
-import androidx.recyclerview.widget.FastScroller
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -16,7 +15,7 @@ import `in`.gov.torvolin.views.sachet.RssFeedActivity
  * RecordsContainerActivity, 3 RssFeedActivity, anything else StateListActivity. A mismatched
  * target makes the cast throw.
  */
-class RecyclerScrollListener(@JvmField val target: Any, @JvmField val type: Int) : ScrollListener() {
+class RecyclerScrollListener(@JvmField val target: Any, @JvmField val type: Int) : RecyclerView.OnScrollListener() {
 
     /**
      * Only a user drag sets pendingFlag; types 1 and 3 ignore state changes.
@@ -45,9 +44,9 @@ class RecyclerScrollListener(@JvmField val target: Any, @JvmField val type: Int)
         when (type) {
             0 -> { // DocTypeContainerActivity
                 val act = target as DocTypeContainerActivity
-                act.firstVisibleItem = act.linearLayoutManager.v()
-                act.itemCount = act.linearLayoutManager.B()
-                act.lastVisibleItem = act.linearLayoutManager.O0()
+                act.firstVisibleItem = act.linearLayoutManager.childCount
+                act.itemCount = act.linearLayoutManager.itemCount
+                act.lastVisibleItem = act.linearLayoutManager.findFirstVisibleItemPosition()
                 // Hides the search bar only after a drag, when scrolling downward past item 4 with
                 // no search active.
                 if (act.pendingFlag && act.firstVisibleItem > 4 && dy > 0 && act.isSearching.not()) {
@@ -62,52 +61,20 @@ class RecyclerScrollListener(@JvmField val target: Any, @JvmField val type: Int)
                 }
             }
             1 -> { // FastScroller
-                val scroller = target as FastScroller
+                // FastScroller's own listener: it moves the scroll bars to the new offsets
+                // (updateScrollPosition is package-private in RecyclerView, so it is reached by name).
+                val scroller = target as RecyclerView.ItemDecoration
                 val horizontalScrollOffset = recyclerView.computeHorizontalScrollOffset()
                 val verticalScrollOffset = recyclerView.computeVerticalScrollOffset()
-                val minimumRange = scroller.a
-                val verticalScrollRange = scroller.s.computeVerticalScrollRange()
-                val height = scroller.r
-                // An axis qualifies only if its content exceeds the view and the view is at least
-                // minimumRange long.
-                scroller.t = verticalScrollRange - height > 0 && height >= minimumRange
-                val horizontalScrollRange = scroller.s.computeHorizontalScrollRange()
-                val width = scroller.q
-                val needHorizontal = horizontalScrollRange - width > 0 && width >= minimumRange
-                scroller.u = needHorizontal
-                val needVertical = scroller.t
-                if (!needVertical && !needHorizontal) {
-                    if (scroller.v != 0) {
-                        scroller.i(0)
-                    }
-                } else {
-                    // Recompute thumb position and size for each visible scrollbar
-                    if (needVertical) {
-                        val heightF = height.toFloat()
-                        // With height 1000, range 4000 and offset 2000: l = (500 + 2000) * 1000 /
-                        // 4000 = 625.
-                        scroller.l = ((heightF / 2.0f + verticalScrollOffset) * heightF / verticalScrollRange).toInt()
-                        // Same numbers: k = min(1000, 1000 * 1000 / 4000) = 250; integer division
-                        // truncates.
-                        scroller.k = Math.min(height, height * height / verticalScrollRange)
-                    }
-                    if (scroller.u) {
-                        val widthF = width.toFloat()
-                        scroller.o = ((widthF / 2.0f + horizontalScrollOffset) * widthF / horizontalScrollRange).toInt()
-                        scroller.n = Math.min(width, width * width / horizontalScrollRange)
-                    }
-                    val state = scroller.v
-                    // Only states 0 and 1 move to 1; any other state is left unchanged.
-                    if (state == 0 || state == 1) {
-                        scroller.i(1)
-                    }
-                }
+                val update = scroller.javaClass.getDeclaredMethod("updateScrollPosition", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
+                update.isAccessible = true
+                update.invoke(scroller, horizontalScrollOffset, verticalScrollOffset)
             }
             2 -> { // RecordsContainerActivity
                 val act = target as RecordsContainerActivity
-                act.pageIndex = act.gridLayoutManager.v()
-                act.pageSize = act.gridLayoutManager.B()
-                act.lastPosition = act.gridLayoutManager.O0()
+                act.pageIndex = act.gridLayoutManager.childCount
+                act.pageSize = act.gridLayoutManager.itemCount
+                act.lastPosition = act.gridLayoutManager.findFirstVisibleItemPosition()
                 if (act.pendingFlag && act.pageIndex > 4 && dy > 0 && act.isSearching.not()) {
                     if (act.recordsContainerViewBinding.recordsSearchViewContainer.visibility == View.VISIBLE) {
                         act.recordsContainerViewBinding.recordsSearchViewContainer.visibility = View.GONE
@@ -119,7 +86,7 @@ class RecyclerScrollListener(@JvmField val target: Any, @JvmField val type: Int)
             }
             3 -> { // RssFeedActivity
                 val lmn = recyclerView.layoutManager as LinearLayoutManager
-                val lastPos = lmn.P0()
+                val lastPos = lmn.findLastVisibleItemPosition()
                 // With 20 items, loading starts once lastPos reaches 18.
                 if (lastPos >= (target as RssFeedActivity).adapter.itemCount - 2) {
                     // Posting runs the load after this scroll callback returns, not inside it.
@@ -128,9 +95,9 @@ class RecyclerScrollListener(@JvmField val target: Any, @JvmField val type: Int)
             }
             else -> { // StateListActivity
                 val act = target as StateListActivity
-                act.firstVisibleItem = act.gridLayoutManager.v()
-                act.itemCount = act.gridLayoutManager.B()
-                act.lastVisibleItem = act.gridLayoutManager.O0()
+                act.firstVisibleItem = act.gridLayoutManager.childCount
+                act.itemCount = act.gridLayoutManager.itemCount
+                act.lastVisibleItem = act.gridLayoutManager.findFirstVisibleItemPosition()
                 if (act.pendingFlag && act.firstVisibleItem > 4 && dy > 0 && act.isSearching.not()) {
                     if (act._binding.stateSearchViewContainer.visibility == View.VISIBLE) {
                         act._binding.stateSearchViewContainer.visibility = View.GONE

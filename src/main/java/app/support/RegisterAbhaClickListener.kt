@@ -1,5 +1,6 @@
 package app.support
 
+import androidx.core.content.ContextCompat
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
@@ -26,12 +27,12 @@ class RegisterAbhaClickListener(val activity: RegisterAbhaActivity, val action: 
         when (action) {
             0 -> {
                 // Empties the OTP field before a new OTP is requested.
-                b._binding.createAbhaOtpEditText.setText("")
+                b.binding.createAbhaOtpEditText.setText("")
                 b.submitAadhaarNumber()
             }
 
             1 -> {
-                RegisterAbhaActivity.networkValidity
+                RegisterAbhaActivity.REQUEST_CODE_DEFAULT
 
                 val it = b.getSystemService("connectivity") as ConnectivityManager
                 val activeNetwork = it.activeNetwork
@@ -44,14 +45,14 @@ class RegisterAbhaClickListener(val activity: RegisterAbhaActivity, val action: 
                     ) {
                         // The button label selects the step. It must equal one of the localized
                         // labels exactly, and any other label does nothing.
-                        val text = b._binding.createAbhaSubmitButton.text
+                        val text = b.binding.createAbhaSubmitButton.text
                         if (text == StringResources.localized("GET OTP")) {
                             b.submitAadhaarNumber()
                             return
                         }
                         if (text == StringResources.localized("VERIFY OTP")) {
                             try {
-                                val obj = b._binding.createAbhaOtpEditText.text.toString()
+                                val obj = b.binding.createAbhaOtpEditText.text.toString()
                                 // The OTP must be exactly 6 characters.
                                 if (obj.length == 0 || obj.length != 6) {
                                     Toast.makeText(b, "Invalid OTP", Toast.LENGTH_LONG).show()
@@ -70,7 +71,7 @@ class RegisterAbhaClickListener(val activity: RegisterAbhaActivity, val action: 
                                 headers.put("device-security-id", deviceId)
                                 headers.put("jtoken", jwtToken)
                                 val endpoint = ApiEndpoints.verifyOtpEndpoint
-                                val encryptedPayload = ByteWriter.encrypt(JSONObject().apply {
+                                val encryptedPayload = HashMixer.encrypt(JSONObject().apply {
                                     put("txnId", b.abhaAddressInput)
                                     put("otp", obj)
                                     put("mobile", activity.mobileNo)
@@ -78,8 +79,8 @@ class RegisterAbhaClickListener(val activity: RegisterAbhaActivity, val action: 
                                 val body = JSONObject().apply {
                                     put("payload", encryptedPayload)
                                 }.toString()
-                                b._viewModel.abhaUniversalRequest(endpoint, body, headers)
-                                    .observe(b, FunctionObserver(AbhaRegisterCallback(b, 2), 2))
+                                b.viewModel.abhaUniversalRequest(endpoint, body, headers)
+                                    .observe(b, ObserverAdapter(AbhaRegisterCallback(b, 2), 2))
                             } catch (e: Exception) {
                                 Toast.makeText(b, StringResources.localized("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG).show()
                             }
@@ -95,7 +96,7 @@ class RegisterAbhaClickListener(val activity: RegisterAbhaActivity, val action: 
                         if (text == StringResources.localized("CREATE NEW")) {
                             b.startActivity(Intent(b, CreateNewAbhaAddressActivity::class.java).apply {
                                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                                putExtra("AADHAAR_NUMBER", b._binding.createAbhaAadhaarEditText.text.toString())
+                                putExtra("AADHAAR_NUMBER", b.binding.aadharNumberInput.text.toString())
                                 putExtra("TRANSACTION_ID", b.abhaAddressInput)
                             })
                             // CREATE NEW closes this screen, while CONTINUE leaves it on the back
@@ -113,18 +114,18 @@ class RegisterAbhaClickListener(val activity: RegisterAbhaActivity, val action: 
 
             2 -> {
                 // The toggle only acts once the field has text.
-                if (b._binding.createAbhaAadhaarEditText.text.toString().length > 0) {
+                if (b.binding.aadharNumberInput.text.toString().length > 0) {
                     val z = b.isSubmitting
-                    val editText = b._binding.createAbhaAadhaarEditText
-                    val inputLayout = b._binding.createAbhaAadhaarInputLayout
+                    val editText = b.binding.aadharNumberInput
+                    val inputLayout = b.binding.etAadharNumber
                     if (z) {
                         // 18 is TYPE_CLASS_NUMBER | TYPE_NUMBER_VARIATION_PASSWORD (masked
                         // digits), and 2 is plain TYPE_CLASS_NUMBER.
                         editText.setInputType(18)
-                        inputLayout.setEndIconDrawable(DrawableLoader.getDrawable(b, R.drawable.ic_visibility_off))
+                        inputLayout.setEndIconDrawable(ContextCompat.getDrawable(b, R.drawable.ic_visibility_off))
                     } else {
                         editText.setInputType(2)
-                        inputLayout.setEndIconDrawable(DrawableLoader.getDrawable(b, R.drawable.ic_visibility))
+                        inputLayout.setEndIconDrawable(ContextCompat.getDrawable(b, R.drawable.ic_visibility))
                     }
                     val length = editText.text!!.length
                     // Puts the cursor at the end after the input type changes.
@@ -136,16 +137,16 @@ class RegisterAbhaClickListener(val activity: RegisterAbhaActivity, val action: 
             }
 
             3 -> {
-                if (b._binding.createAbhaOtpEditText.text.toString().length > 0) {
+                if (b.binding.createAbhaOtpEditText.text.toString().length > 0) {
                     val z = b.isConsentShown
-                    val editText = b._binding.createAbhaOtpEditText
-                    val inputLayout = b._binding.createAbhaOtpInputLayout
+                    val editText = b.binding.createAbhaOtpEditText
+                    val inputLayout = b.binding.createAbhaOtpInputLayout
                     if (z) {
                         editText.setInputType(18)
-                        inputLayout.setEndIconDrawable(DrawableLoader.getDrawable(b, R.drawable.ic_visibility_off))
+                        inputLayout.setEndIconDrawable(ContextCompat.getDrawable(b, R.drawable.ic_visibility_off))
                     } else {
                         editText.setInputType(2)
-                        inputLayout.setEndIconDrawable(DrawableLoader.getDrawable(b, R.drawable.ic_visibility))
+                        inputLayout.setEndIconDrawable(ContextCompat.getDrawable(b, R.drawable.ic_visibility))
                     }
                     val length = editText.text!!.length
                     editText.setSelection(length)
@@ -155,14 +156,14 @@ class RegisterAbhaClickListener(val activity: RegisterAbhaActivity, val action: 
             }
 
             4 -> {
-                RegisterAbhaActivity.networkValidity
+                RegisterAbhaActivity.REQUEST_CODE_DEFAULT
                 b.startActivity(Intent(b, FetchAbhaActivity::class.java).apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 })
             }
 
             else -> {
-                RegisterAbhaActivity.networkValidity
+                RegisterAbhaActivity.REQUEST_CODE_DEFAULT
                 b.finish()
             }
         }

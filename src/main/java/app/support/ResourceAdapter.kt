@@ -15,7 +15,7 @@ import com.torvolin.android.R
 import `in`.gov.torvolin.viewobjects.model.Items
 import `in`.gov.torvolin.databinding.AdapterResourceContainerBinding as ResourceBinding
 
-class ResourceAdapter(private val listener: ResourcesWebViewLauncher) :
+class ResourceAdapter(val listener: ResourcesWebViewLauncher) :
         RecyclerView.Adapter<ResourceViewHolder>() {
     private lateinit var resourceBinding: ResourceBinding
     private val tag: String = ResourceAdapter::class.java.simpleName

@@ -32,7 +32,7 @@ import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.preferences.EncryptedPreferenceManager
-import `in`.gov.torvolin.qrscanner.PreScanActivity
+import com.torvolin.android.ui.activity.PreScanActivity
 import `in`.gov.torvolin.qrscannerml.QrScannerMLActivity
 import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewobjects.model.Properties
@@ -88,7 +88,7 @@ class ResultHandler(
                 // The event content must be a String, or the cast throws. The same holds for every
                 // toast branch of this kind.
                 android.widget.Toast.makeText(
-                    b1.f0(),
+                    b1.requireContext(),
                     p1.getContent() as String,
                     android.widget.Toast.LENGTH_LONG,
                 ).show()
@@ -104,19 +104,19 @@ class ResultHandler(
                     "activity" -> {
                         val intent =
                             Intent(
-                                b1.q(),
+                                b1.requireContext(),
                                 MyActivitiesActivity::class.java,
                             )
-                        b1.f0().startActivity(intent)
+                        b1.requireContext().startActivity(intent)
                     }
 
                     "myAccount" -> {
                         val intent =
                             Intent(
-                                b1.q(),
+                                b1.requireContext(),
                                 AccountSettingsActivity::class.java,
                             )
-                        b1.f0().startActivity(intent)
+                        b1.requireContext().startActivity(intent)
                     }
 
                     "nominee" -> {
@@ -131,12 +131,12 @@ class ResultHandler(
                         if (uType == "aadhaar") {
                             val intent =
                                 Intent(
-                                    b1.q(),
+                                    b1.requireContext(),
                                     NomineeNewActivity::class.java,
                                 )
-                            b1.f0().startActivity(intent)
+                            b1.requireContext().startActivity(intent)
                         } else {
-                        val activity = b1.e0()
+                        val activity = b1.requireActivity()
                         // Any failure while hiding the keyboard, such as no focused view, is
                         // ignored so the sheet still opens.
                         try {
@@ -151,14 +151,14 @@ class ResultHandler(
                         } catch (e: Exception) {
                         }
                         val titleString = StringResources.translate("vy_nominee_title")
-                        val ql = ProfileBottomSheet()
+                        val ql = WelcomeBottomSheetFragment()
                         val bundle = Bundle()
                         bundle.putString("param", "profile")
                         bundle.putString("subtitle", titleString)
-                        ql.i0(bundle)
+                        ql.arguments = bundle
                         // b2 is set before the sheet is shown.
-                        ql.b2 = true
-                        ql.p0(b1.e0().U())
+                        ql.isFullScreen = true
+                        ql.showSheet(b1.requireActivity().supportFragmentManager)
                         }
                     }
                 }
@@ -176,7 +176,7 @@ class ResultHandler(
                             if (p1.data is retrofit2.Response<*> && (p1.data as retrofit2.Response<*>).code() == 401) {
                                 val digi_obj =
                                     Common
-                                digi_obj.logout(b1)
+                                digi_obj.logoutUnauthorised(b1)
                                 return kotlin.Unit
                             }
                             val myAct_model =
@@ -250,6 +250,7 @@ class ResultHandler(
                             )
 
                         Status.LOADING -> {}
+                        else -> {}
                     }
                 }
 
@@ -279,7 +280,7 @@ class ResultHandler(
                             if ((p1.data as retrofit2.Response<*>).code() == 401) {
                                 val digi_obj =
                                     Common
-                                digi_obj.logout(b1)
+                                digi_obj.logoutUnauthorised(b1)
                                 return kotlin.Unit
                             }
                             if (((p1.data as retrofit2.Response<*>).body() as NomineeResponse?)?.status == "success") {
@@ -331,6 +332,7 @@ class ResultHandler(
                             )
 
                         Status.LOADING -> {}
+                        else -> {}
                     }
                 }
 
@@ -349,7 +351,7 @@ class ResultHandler(
                                 if (p1.data is retrofit2.Response<*> && (p1.data as retrofit2.Response<*>).code() == 401) {
                                     val digi_obj =
                                         Common
-                                    digi_obj.logout(b1)
+                                    digi_obj.logoutUnauthorised(b1)
                                     return kotlin.Unit
                                 }
 
@@ -368,7 +370,7 @@ class ResultHandler(
                                                 p1.data as retrofit2.Response<*>
                                             ).body() as NominatorResponse?
                                             val responseData =
-                                                CryptoUtils.decrypt(nominatorObj?.data ?: "", b1.decryptionKey)
+                                                HashMixer.decrypt(nominatorObj?.data ?: "", b1.decryptionKey)
                                             val nominatorListData = org.json.JSONObject(responseData)
                                             val childRecord = nominatorListData.optJSONArray("data")
                                             childRecord?.let {
@@ -429,6 +431,7 @@ class ResultHandler(
                                 }
 
                             Status.LOADING -> {}
+                            else -> {}
                         }
                     }
                 }
@@ -439,7 +442,7 @@ class ResultHandler(
                 val b1 = target as NonAadhaarHomeFragment
                 val p1 = p1 as EventValue<*>
                 android.widget.Toast.makeText(
-                    b1.f0(),
+                    b1.requireContext(),
                     p1.getContent() as String,
                     android.widget.Toast.LENGTH_LONG,
                 ).show()
@@ -488,45 +491,13 @@ class ResultHandler(
             }
             11 -> {
                 val b1 = target as ControlledComposition
-                b1.a(p1)
+                b1.recordReadOf(p1!!)
                 kotlin.Unit
             }
             12 -> {
-                val b1 = target as androidx.compose.runtime.n
-                val p1 = p1 as kotlin.Throwable?
-                val effectCancelled = kotlin.coroutines.cancellation.CancellationException("Recomposer effect job completed", p1)
-                var toResume: kotlin.coroutines.Continuation<kotlin.Unit>? = null
-                // Every read and write of the shared job and continuation fields happens under
-                // b1.b_2, so a shutdown racing this callback sees one consistent state.
-                synchronized(b1.b_2) {
-                    val job_send =
-                        b1.c
-                    if (job_send != null) {
-                        b1.u.setValue(Recomposer.State.ShuttingDown)
-                        // When b1.s is false the job is cancelled with the effect's cause.
-                        // Otherwise the job is left running and only the parked continuation is
-                        // taken, to be resumed below.
-                        if (!b1.s) {
-                            job_send.cancel(effectCancelled)
-                        } else {
-                            toResume = b1.q
-                        }
-                        // Clearing q on both paths means the parked continuation can be resumed at
-                        // most once.
-                        b1.q = null
-                        // The final state change is left to the completion callback, which
-                        // receives b1 and the original cause.
-                        job_send.invokeOnCompletion(JobCompletionCallback(25, b1, p1))
-                    } else {
-                        // With no running job there is nothing to wait for, so the cause is kept
-                        // and the state moves straight to ShutDown.
-                        b1.d = effectCancelled
-                        b1.u.setValue(Recomposer.State.ShutDown)
-                    }
-                }
-                // Resumed only after the lock is released, so code that continues from it never
-                // runs while b_2 is held.
-                toResume?.resumeWith(kotlin.Result.success(kotlin.Unit))
+                // The recomposer's effect job completed: the recomposer shuts down with it.
+                val b1 = target as Recomposer
+                b1.cancel()
                 kotlin.Unit
             }
             13 -> {
@@ -550,15 +521,18 @@ class ResultHandler(
                 kotlin.Unit
             }
             15 -> {
-                val b1 = target as DatabaseHolder
+                // The opened database is kept by the holder that asked for it (Room's own field).
                 val p1 = p1 as SupportSQLiteDatabase
-                b1.database = p1
+                target.javaClass.getField("database").set(target, p1)
                 kotlin.Unit
             }
             16 -> {
                 val b1 = target as RoomDatabase
-                val p1 = p1 as DatabaseConfig
-                b1.createOpenHelper(p1)
+                val p1 = p1 as androidx.room.DatabaseConfiguration
+                // createOpenHelper is protected in RoomDatabase, so it is reached by name.
+                val createOpenHelper = RoomDatabase::class.java.getDeclaredMethod("createOpenHelper", androidx.room.DatabaseConfiguration::class.java)
+                createOpenHelper.isAccessible = true
+                createOpenHelper.invoke(b1, p1)
             }
             17 -> {
                 val b1 = target as RssFeedActivity
@@ -644,7 +618,7 @@ class ResultHandler(
             }
             19 -> {
                 // Without a registry any value may be saved. With one, p1 must not be null.
-                val registry = (target as RegistryHolder).registry
+                val registry = target.javaClass.getField("registry").get(target) as androidx.compose.runtime.saveable.SaveableStateRegistry?
                 if (registry != null) registry.canBeSaved(p1!!) else true
             }
             20 -> onSecurityPinEditResult(p1)
@@ -663,7 +637,7 @@ class ResultHandler(
 
                                 if (p1.data is retrofit2.Response<*> && (p1.data as retrofit2.Response<*>).code() == 401) {
                                     val digiUtils = Common
-                                    digiUtils.logout(b1)
+                                    digiUtils.logoutUnauthorised(b1)
                                     return kotlin.Unit
                                 } else if (p1.data is retrofit2.Response<*> && !(p1.data as retrofit2.Response<*>).isSuccessful) {
                                     b1.binding.progressBar.setVisibility(View.GONE)
@@ -736,6 +710,7 @@ class ResultHandler(
                                 b1.binding.progressBar.setVisibility(View.VISIBLE)
                                 b1.binding.contentLayout.setVisibility(View.GONE)
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -748,11 +723,7 @@ class ResultHandler(
             25 -> emitValue(p1)
             26 -> onInstallationIdResult(p1)
             27 ->
-                TaskCancellationHelper
-                    .cancelSource(
-                        target as CancellationTokenSource,
-                        p1 as Throwable?,
-                    )
+                (target as CancellationTokenSource).cancel()
             28 -> onUpdateConsentResult(p1)
             else -> {
                 // Upload result. The broadcast below is sent whatever the outcome, and status
@@ -781,7 +752,7 @@ class ResultHandler(
                         // A 401 hides progress before logging out.
                         if (p1.code() == 401) {
                             ToastUtils.hideProgress(b1 as Activity)
-                            Common.logout(b1)
+                            Common.logoutUnauthorised(b1)
                         } else {
                             val jObjError = org.json.JSONObject(p1.errorBody()?.string() ?: "")
                             if (jObjError.has("error_description")) {
@@ -842,7 +813,7 @@ class ResultHandler(
                 if (p1.data is retrofit2.Response<*> && (p1.data as retrofit2.Response<*>).code() == 401) {
                     val digiUtils =
                         Common
-                    digiUtils.logout(b1)
+                    digiUtils.logoutUnauthorised(b1)
                 } else if (p1.data is retrofit2.Response<*> &&
                     !(p1.data as retrofit2.Response<*>).isSuccessful
                 ) {
@@ -878,7 +849,7 @@ class ResultHandler(
                             )
 
                             // The home screen opens only when the body status is "success".
-                            Common.openHome(b1)
+                            b1.startActivity(Intent(b1, `in`.gov.torvolin.views.home.HomeActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
                         } else if (commonResponse.error_description != null &&
                             commonResponse.error_description != ""
                         ) {
@@ -917,6 +888,7 @@ class ResultHandler(
             }
 
             Status.LOADING -> {}
+            else -> {}
         }
 
         return kotlin.Unit
@@ -952,13 +924,13 @@ class ResultHandler(
             try {
                 response =
                     Common
-                        .readFile(Common.getDirectory("dashboard"), "vc_issuer_list")
+                        .readFileText(Common.getLocalFilePath("dashboard"), "vc_issuer_list")
             } catch (ex: java.io.FileNotFoundException) {
                 ex.printStackTrace()
             }
 
             val responseWithALL =
-                Common.parseIssuerList(
+                Common.parseIssuers(
                     response ?: "",
                 )
             val issuerDocs = responseWithALL.first as java.util.ArrayList<IssuerDoc>
@@ -1110,7 +1082,7 @@ class ResultHandler(
                         ToastUtils.hideProgress(b1)
                         val digiUtils =
                             Common
-                        digiUtils.logout(b1)
+                        digiUtils.logoutUnauthorised(b1)
                     }
                 } else if ((response?.body() as GenerateQRData?)?.status == "success") {
                     var token =
@@ -1186,6 +1158,7 @@ class ResultHandler(
             }
 
             Status.LOADING -> {}
+            else -> {}
         }
 
         // The share layout is made visible after every status, including LOADING and ERROR.
@@ -1200,7 +1173,7 @@ class ResultHandler(
         val b1 = target as EventFragment
         val p1 = payload as EventValue<*>
         android.widget.Toast.makeText(
-            b1.f0(),
+            b1.requireContext(),
             p1.getContent() as String,
             android.widget.Toast.LENGTH_LONG,
         ).show()
@@ -1273,7 +1246,7 @@ class ResultHandler(
                 if (p1.data is retrofit2.Response<*> && (p1.data as retrofit2.Response<*>).code() == 401) {
                     val digiUtils =
                         Common
-                    digiUtils.logout(b1)
+                    digiUtils.logoutUnauthorised(b1)
                 } else if (p1.data is retrofit2.Response<*> &&
                     !(p1.data as retrofit2.Response<*>).isSuccessful
                 ) {
@@ -1309,6 +1282,7 @@ class ResultHandler(
             }
 
             Status.LOADING -> {}
+            else -> {}
         }
 
         return kotlin.Unit

@@ -13,6 +13,8 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 
+import in.gov.torvolin.utils.IdType;
+
 /**
  * The app's messages and loader: short toasts, error messages, one shared progress dialog and the
  * soft keyboard. Every call is safe with a null context, which shows nothing.
@@ -37,8 +39,20 @@ public final class ToastUtils {
         showToast(context, message);
     }
 
+    /** A message at the foot of the screen that holds view. */
+    public static void show(View view, String message) {
+        com.google.android.material.snackbar.Snackbar.make(view, message, com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show();
+    }
+
     public static void showMessage(Context context, String message) {
         showToast(context, message);
+    }
+
+    /** message as a toast shown for duration (Toast.LENGTH_SHORT or LENGTH_LONG). */
+    public static void showMessage(Context context, int duration, String message) {
+        if (context != null) {
+            Toast.makeText(context, message, duration).show();
+        }
     }
 
     public static void showNotice(Context context, String message) {
@@ -190,5 +204,17 @@ public final class ToastUtils {
     /** Loads the image at url into view: placeholder while it loads, errorImage when it fails. */
     public static void loadImage(ImageView view, Context context, String url, int errorImage, Drawable placeholder) {
         Glide.with(context).load(url).placeholder(placeholder).error(errorImage).into(view);
+    }
+
+    /**
+     * What an identity number is: 12 digits not starting with 0 or 1 an Aadhaar number, 16 digits
+     * a Virtual ID (spaces ignored); anything else INVALID.
+     */
+    public static IdType getIdType(String number) {
+        String digits = number == null ? "" : number.replace(" ", "");
+        if (digits.matches("[2-9][0-9]{11}")) {
+            return IdType.AADHAAR;
+        }
+        return digits.matches("[0-9]{16}") ? IdType.VID : IdType.INVALID;
     }
 }

@@ -1,5 +1,6 @@
 package app.support
 
+import com.denzcoskun.imageslider.models.SlideModel
 import android.accessibilityservice.AccessibilityServiceInfo
 import android.app.Activity
 import android.content.Context
@@ -29,7 +30,7 @@ import `in`.gov.torvolin.databinding.FragmentTopBannerBinding as TopBannerBindin
 class TopBannerFragment : Fragment() {
     private lateinit var topBannerBinding: TopBannerBinding
     private lateinit var homeViewModelFactory: HomeViewModelFactory
-    private lateinit var homeActivityViewModel: DashboardViewModel2
+    private lateinit var homeActivityViewModel: HomeActivityViewModel
     private val tag = TopBannerFragment::class.java.simpleName
     private lateinit var sortedSlideList: List<Items>
     private var container: Container? = null
@@ -55,8 +56,8 @@ class TopBannerFragment : Fragment() {
         homeViewModelFactory = HomeViewModelFactory(2)
         val activity: FragmentActivity = this.requireActivity()
         // Scoped to the activity's store, so every fragment of the same activity gets the same
-        // DashboardViewModel2 instance.
-        homeActivityViewModel = ViewModelProvider(activity.viewModelStore, homeViewModelFactory, activity.defaultViewModelCreationExtras)[DashboardViewModel2::class.java]
+        // HomeActivityViewModel instance.
+        homeActivityViewModel = ViewModelProvider(activity.viewModelStore, homeViewModelFactory, activity.defaultViewModelCreationExtras)[HomeActivityViewModel::class.java]
         topBannerBinding.lifecycleOwner = activity
         return topBannerBinding.root
     }
@@ -82,10 +83,10 @@ class TopBannerFragment : Fragment() {
                             it.type ?: ""
                         }
                     )
-                    val imageList = ArrayList<SliderImageItem>()
+                    val imageList = ArrayList<SlideModel>()
                     for (index in sortedSlideList.indices) {
                         val mapUrl = sortedSlideList[index].properties
-                        imageList.add(SliderImageItem(ApiEndpoints.BASE_URL + "en/" + mapUrl?.value, ScaleTypes.FIT))
+                        imageList.add(SlideModel(ApiEndpoints.BASE_URL + "en/" + mapUrl?.value, ScaleTypes.FIT))
                     }
                     setImageList(imageList, ScaleTypes.CENTER_CROP)
                     setItemClickListener { }

@@ -1,5 +1,7 @@
 package app.support
 
+import androidx.activity.result.contract.ActivityResultContracts
+
 import android.content.Context
 import android.content.IntentFilter
 import android.net.Uri
@@ -31,7 +33,7 @@ class UploadedDocumentsFragment : Fragment(), OnAbhaDriveDocumentItemClickListen
      * this size passes.
      */
     private val maxDriveCapacity: Int = 1024 * 1024 // 1 MB in bytes
-    lateinit var documentPicker: ActivityResultLauncher<Any>
+    lateinit var documentPicker: ActivityResultLauncher<String>
     val viewModel: AbhaUploadDocumentViewModel by lazy(SwitchTask(this, 0))
     lateinit var docDataList: ArrayList<DocumentData>
     lateinit var _binding: LayoutBinding2
@@ -69,7 +71,7 @@ class UploadedDocumentsFragment : Fragment(), OnAbhaDriveDocumentItemClickListen
         fetchHealthDocuments()
         // A null uri (picker cancelled) uploads nothing. A picked file is uploaded only after it
         // passes validateFile.
-        documentPicker = registerForActivityResult(ResultContract(2)) { uri ->
+        documentPicker = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             uri?.let {
                 if(validateFile(uri)){
                     uploadFile(it)
@@ -111,7 +113,7 @@ class UploadedDocumentsFragment : Fragment(), OnAbhaDriveDocumentItemClickListen
     }
 
     fun uploadFile(uri: Uri) {
-        val filePath = ReflectUtil.join(abhaUsername,"/HealthDocumentRecord")
+        val filePath = CodeUtils.concat(abhaUsername,"/HealthDocumentRecord")
         val inputData = Data.Builder()
             .put("file_uri", uri.toString())
             .build()
@@ -166,7 +168,7 @@ class UploadedDocumentsFragment : Fragment(), OnAbhaDriveDocumentItemClickListen
             body.visibility = View.GONE
             val emptyState = _binding.emptyState
             emptyState.visibility = View.VISIBLE
-            ReflectUtil.showToast(
+            CodeUtils.showToast(
                 requireContext(),
                 0,
                 "Oops,something went wrong. Please try again."

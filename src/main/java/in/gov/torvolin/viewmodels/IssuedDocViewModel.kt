@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.viewmodels
 
+import kotlinx.coroutines.Dispatchers
+
 import app.support.StringResources
 import android.app.Activity
 import android.content.Context
@@ -9,13 +11,12 @@ import android.view.inputmethod.InputMethodManager
 import app.support.AadhaarConsentDialog
 import app.support.AppDatabaseHolder
 import app.support.AppState
-import app.support.BindableValue
-import app.support.MainDispatchers
 import app.support.ObservableString
-import app.support.ProfileBottomSheet
-import app.support.StateHolder
+import app.support.WelcomeBottomSheetFragment
+import androidx.fragment.app.FragmentActivity
 import app.support.ViewModelBase
-import app.support.liveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
 import `in`.gov.torvolin.TorvolinMain
 import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 import `in`.gov.torvolin.database.repository.IssuedDocRepository
@@ -49,6 +50,8 @@ class IssuedDocViewModel(
     val governmentDescription = ObservableString()
     val governmentDocsTitle   = ObservableString()
     val emptyMessage          = ObservableString()
+    /** The text typed in the issued-documents search box. */
+    val searchMyIssDocText    = ObservableString()
 
     init {
         issuedDocsTitle.setValue(StringResources.translate("Issued Documents"))
@@ -69,7 +72,7 @@ class IssuedDocViewModel(
     }
 
     // ==================== ISSUED DOCS RELATED FUNCTIONS ====================
-    fun getIssuedDocs(): BindableValue {
+    fun getIssuedDocs(): LiveData<List<IssuedDocModel>> {
         // The stored USERNAME defaults to "" when absent, and the query then runs with that empty
         // value.
         val username = DLPreferenceManager.instance.getString("USERNAME", "")
@@ -82,29 +85,29 @@ class IssuedDocViewModel(
      * Each call builds a new LiveData that runs the repository call on the IO dispatcher and emits
      * its single result, so observers must re-subscribe per request.
      */
-    fun getIssuerList(url: String) = liveData(MainDispatchers.IO) {
+    fun getIssuerList(url: String) = liveData(Dispatchers.IO) {
         emit(issuedDocRepository.getIssuerList(url))
     }
 
-    fun pullRequest(url: String, requestId: String, headers: HashMap<String, String>?) = liveData(MainDispatchers.IO) {
+    fun pullRequest(url: String, requestId: String, headers: HashMap<String, String>?) = liveData(Dispatchers.IO) {
         emit(issuedDocRepository.pullRequest(url, headers, requestId))
     }
 
-    fun downloadPDF(url: String, uri: String?, headers: HashMap<String, String>?) = liveData(MainDispatchers.IO) {
+    fun downloadPDF(url: String, uri: String?, headers: HashMap<String, String>?) = liveData(Dispatchers.IO) {
         emit(issuedDocRepository.downloadPDF(url, headers, uri))
     }
 
-    fun deleteDocumentsFromIssuedDoc(url: String, uri: String, headers: HashMap<String, String>?) = liveData(MainDispatchers.IO) {
+    fun deleteDocumentsFromIssuedDoc(url: String, uri: String, headers: HashMap<String, String>?) = liveData(Dispatchers.IO) {
         emit(issuedDocRepository.deleteDocumentsFromIssuedDoc(url, headers, uri))
     }
 
-    fun deleteDocFromDB(uri: String) = liveData(MainDispatchers.IO) {
+    fun deleteDocFromDB(uri: String) = liveData(Dispatchers.IO) {
         // This goes through IssuedDocRepository itself rather than the injected instance, as do
         // the insert and pending-request calls below.
         emit(IssuedDocRepository.deleteDocFromDB(uri))
     }
 
-    fun insertSingleDataToDB(issuedDocModel: IssuedDocModel) = liveData(MainDispatchers.IO) {
+    fun insertSingleDataToDB(issuedDocModel: IssuedDocModel) = liveData(Dispatchers.IO) {
         emit(IssuedDocRepository.insertSingleDataToDB(issuedDocModel))
     }
 
@@ -142,9 +145,9 @@ class IssuedDocViewModel(
                                             if (isAadhaarSeeded == "Y" && userType == "aadhaar") {
                                                 if (tempData!!.docTypeId == "ADHAR") {
                                                     // This cast throws when context is not a
-                                                    // StateHolder; the catch below only prints the
+                                                    // FragmentActivity; the catch below only prints the
                                                     // exception, so the tap does nothing visible.
-                                                    AadhaarConsentDialog().newInstance().show((context as StateHolder).fragmentManager(), "myTag")
+                                                    AadhaarConsentDialog.newInstance().show((context as FragmentActivity).supportFragmentManager, "myTag")
                                                 } else {
                                                     val intent = Intent(context, PullDocumentActivity::class.java)
                                                     // CLEAR_TOP reuses an existing PullDocumentActivity
@@ -162,24 +165,24 @@ class IssuedDocViewModel(
                                                     val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                                                     imm.hideSoftInputFromWindow(view.windowToken, 0)
                                                 }
-                                                val dialog: ProfileBottomSheet
+                                                val dialog: WelcomeBottomSheetFragment
                                                 // Only ADHAR gets an empty subtitle; every other doc
                                                 // type shows the translated "vy_sub_title".
                                                 if (tempData!!.docTypeId == "ADHAR") {
-                                                    dialog = ProfileBottomSheet()
+                                                    dialog = WelcomeBottomSheetFragment()
                                                     val args = Bundle()
                                                     args.putString("param", "profile")
                                                     args.putString("subtitle", "")
                                                     dialog.setArguments(args)
                                                 } else {
                                                     val subtitle = StringResources.translate("vy_sub_title")
-                                                    dialog = ProfileBottomSheet()
+                                                    dialog = WelcomeBottomSheetFragment()
                                                     val args = Bundle()
                                                     args.putString("param", "profile")
                                                     args.putString("subtitle", subtitle)
                                                     dialog.setArguments(args)
                                                 }
-                                                dialog.showSheet((context as StateHolder).fragmentManager())
+                                                dialog.showSheet((context as FragmentActivity).supportFragmentManager)
                                             }
                                         }
                                     }
@@ -200,19 +203,19 @@ class IssuedDocViewModel(
         issuedCountTitle.setValue(StringResources.translate("My Issued Document") + "(" + governmentCount.getValue() + ")")
     }
 
-    fun fetchPendingRequestCount(requestId: String) = liveData(MainDispatchers.IO) {
+    fun fetchPendingRequestCount(requestId: String) = liveData(Dispatchers.IO) {
         emit(IssuedDocRepository.fetchPendingRequestCount(requestId))
     }
 
-    fun deletePendingDocs(requestId: String?) = liveData(MainDispatchers.IO) {
+    fun deletePendingDocs(requestId: String?) = liveData(Dispatchers.IO) {
         emit(IssuedDocRepository.deletePendingDocs(requestId))
     }
 
-    fun updatePendingRequestCount(count: Int, requestId: String) = liveData(MainDispatchers.IO) {
+    fun updatePendingRequestCount(count: Int, requestId: String) = liveData(Dispatchers.IO) {
         emit(IssuedDocRepository.updatePendingRequestCount(requestId, count))
     }
 
-    fun deleteDocFromDBWithRequestID(requestId: String) = liveData(MainDispatchers.IO) {
+    fun deleteDocFromDBWithRequestID(requestId: String) = liveData(Dispatchers.IO) {
         emit(IssuedDocRepository.deleteDocFromDBWithRequestID(requestId))
     }
 }

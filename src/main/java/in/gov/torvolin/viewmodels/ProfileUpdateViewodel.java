@@ -1,17 +1,18 @@
 package in.gov.torvolin.viewmodels;
 
+import app.support.CodeUtils;
+
 import app.support.NullChecks;
-import app.support.ReflectUtil;
 import app.support.StringUtils2;
 import app.support.k45;
-import app.support.ox6;
+import androidx.lifecycle.ViewModel;
 import app.support.uf4;
 
 import in.gov.torvolin.database.repository.ProfileRepository;
 
 import java.util.HashMap;
 
-public final class ProfileUpdateViewodel extends ox6 {
+public final class ProfileUpdateViewodel extends ViewModel {
   public final uf4 dobFieldLabel;
   public final uf4 maleLabel;
   public final uf4 nameLabel;
@@ -42,6 +43,6 @@ public final class ProfileUpdateViewodel extends ox6 {
     NullChecks.w(name, "name");
     // url and name are passed to NullChecks.w, while dob and gender go through checkedIoContext. All four
     // values, plus headers, reach the block.
-    return k45.E(ReflectUtil.checkedIoContext(dob, "dob", gender, "gender"), new ProfileUpdateViewodel$updateProfile$1(this, url, headers, name, dob, gender, null), 2);
+    return k45.E(CodeUtils.ioContext(dob, "dob", gender, "gender"), new ProfileUpdateViewodel$updateProfile$1(this, url, headers, name, dob, gender, null), 2);
   }
 }

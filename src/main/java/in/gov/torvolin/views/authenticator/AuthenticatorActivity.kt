@@ -30,7 +30,6 @@ import app.support.ErrorUtil
 import app.support.ProgressHelper
 import app.support.SecurityCheckActivity
 import app.support.StringUtils
-import app.support.parseLongOrNull
 
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar
@@ -43,7 +42,7 @@ import `in`.gov.torvolin.views.authenticator.viewmodel.AuthenticatorViewModel
 import org.json.JSONObject
 
 class AuthenticatorActivity : SecurityCheckActivity() {
-    private lateinit var binding: AuthenticatorScreenBinding
+    lateinit var binding: AuthenticatorScreenBinding
     private lateinit var viewModel: AuthenticatorViewModel
     private lateinit var appToolbar: MaterialToolbar
 
@@ -51,17 +50,17 @@ class AuthenticatorActivity : SecurityCheckActivity() {
     private var peekHeight: Int = 0
     private var expandedHeight: Int = 0
 
-    private lateinit var progressDialog: ProgressHelper
+    lateinit var progressDialog: ProgressHelper
     private lateinit var progressBar: ProgressBar
 
 
-    private var secretKey: String = ""
+    var secretKey: String = ""
     private var lockerId: String = ""
 
     /**
      * Length of one code window. Saved window starts and all countdown math use this value.
      */
-    private val totpPeriod = 60L // seconds
+    val totpPeriod = 60L // seconds
 
     private var countDownTimer: CountDownTimer? = null
 
@@ -101,7 +100,7 @@ class AuthenticatorActivity : SecurityCheckActivity() {
             appToolbar = binding.contentLayout.applicationToolbar
             setSupportActionBar(appToolbar)
 
-            supportActionBar?.u(false)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
             appToolbar.title = ""
             appToolbar.navigationIcon = ContextCompat.getDrawable(this, R.drawable.icon_rounded_left)
             appToolbar.setBackgroundColor(
@@ -110,10 +109,10 @@ class AuthenticatorActivity : SecurityCheckActivity() {
             appToolbar.setTitleTextColor(
                 androidx.core.content.ContextCompat.getColor(this, R.color.default_color_text_primary)
             )
-            appToolbar.navigationIconTint = androidx.core.content.ContextCompat.getColor(
+            appToolbar.setNavigationIconTint(androidx.core.content.ContextCompat.getColor(
                 this,
                 R.color.default_color_text_primary
-            )
+            ))
             appToolbar.setNavigationOnClickListener {
                 finish()
             }
@@ -141,7 +140,7 @@ class AuthenticatorActivity : SecurityCheckActivity() {
                 PreferenceKeys.LAST_TOTP_TIME.toString() + "_" + lockerId,
                 "0"
             )
-                .parseLongOrNull() ?: 0L
+                .toLongOrNull() ?: 0L
 
         val currentTime = System.currentTimeMillis() / 1000
 
@@ -165,17 +164,17 @@ class AuthenticatorActivity : SecurityCheckActivity() {
         actionLayout.layoutParams.height = expandedHeight
         actionLayout.requestLayout()
         bottomSheetBehavior = BottomSheetBehavior.from(actionLayout).apply {
-            I(peekHeight)
-            H(false)
-            J(BottomSheetBehavior.STATE_COLLAPSED)
+            setPeekHeight(peekHeight)
+            isHideable = false
+            state = BottomSheetBehavior.STATE_COLLAPSED
         }
-        bottomSheetBehavior.I(peekHeight)
+        bottomSheetBehavior.setPeekHeight(peekHeight)
         actionLayout.layoutParams.height = expandedHeight
-        bottomSheetBehavior.J(BottomSheetBehavior.STATE_COLLAPSED)
-        bottomSheetBehavior.H(false)
-        bottomSheetBehavior.K = true
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        bottomSheetBehavior.isHideable = false
+        bottomSheetBehavior.isDraggable = true
 
-        bottomSheetBehavior.w(BottomSheetStateCallback())
+        bottomSheetBehavior.addBottomSheetCallback(BottomSheetStateCallback())
 
 
     }
@@ -185,7 +184,7 @@ class AuthenticatorActivity : SecurityCheckActivity() {
      * activity. It is 85% of the screen width and 20% of its height. For example, a 1080 × 2000
      * screen gives 918 × 400.
      */
-    private fun showErrorDialog(message: String) {
+    fun showErrorDialog(message: String) {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)
@@ -212,7 +211,7 @@ class AuthenticatorActivity : SecurityCheckActivity() {
         // Layout for text and button
         val innerLayout = LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
-            layoutParams = FrameLayout.LayoutParams(
+            this.layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT
             )
@@ -224,7 +223,7 @@ class AuthenticatorActivity : SecurityCheckActivity() {
             setTextColor(Color.BLACK)
             textSize = 16f
             gravity = Gravity.CENTER
-            layoutParams = LinearLayout.LayoutParams(
+            this.layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             ).apply {
@@ -239,8 +238,8 @@ class AuthenticatorActivity : SecurityCheckActivity() {
             val buttonBg = GradientDrawable()
             buttonBg.cornerRadius = 24f
             buttonBg.setColor(ContextCompat.getColor(context, R.color.primary))
-            background = buttonBg
-            layoutParams = FrameLayout.LayoutParams(
+            this.background = buttonBg
+            this.layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 Gravity.BOTTOM or Gravity.CENTER
@@ -498,7 +497,7 @@ class AuthenticatorActivity : SecurityCheckActivity() {
     /**
      * Saves a window start, in epoch seconds, under a key suffixed with lockerId.
      */
-    private fun saveLastTotpTime(time: Long) {
+    fun saveLastTotpTime(time: Long) {
         DLPreferenceManager.getInstance().putString(
             PreferenceKeys.LAST_TOTP_TIME.toString() + "_" + lockerId,
             time.toString()
@@ -510,7 +509,7 @@ class AuthenticatorActivity : SecurityCheckActivity() {
      * timer is cancelled first, so only one timer ever drives the text and progress bar. A value
      * of 0 means the window start is read back from the per-locker preference instead.
      */
-    private fun startCountdown(secondsElapsed: Long) {
+    fun startCountdown(secondsElapsed: Long) {
         countDownTimer?.cancel()
 
         val now = System.currentTimeMillis() / 1000
@@ -520,7 +519,7 @@ class AuthenticatorActivity : SecurityCheckActivity() {
                     + "_" + lockerId,
                 "0"
             )
-                .parseLongOrNull() ?: 0L
+                .toLongOrNull() ?: 0L
             lastTime
         } else {
             secondsElapsed

@@ -15,13 +15,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.support.ActivityClickHandler
 import `in`.gov.torvolin.databinding.ActivityRecordsContainerBinding
 import app.support.BackPressedHandler
-import app.support.CategoryCache
+import `in`.gov.torvolin.common.DataHolder
 import app.support.HomeViewModelFactory
 import app.support.LambdaObserver
 import app.support.MultiFunction4
 import app.support.RecordsAdapter
 import app.support.RecordsAdapter2
-import app.support.RecordsContainerActivityViewModel
 import app.support.RecyclerScrollListener
 import app.support.ResultHandler
 import app.support.SearchFilter
@@ -31,6 +30,7 @@ import app.support.SubCategoryClickHandler
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar
 import `in`.gov.torvolin.preferences.DLPreferenceManager
+import `in`.gov.torvolin.views.categories.viewmodel.RecordsContainerViewModel
 
 /**
  * Shows the cached category list, or the sub-category list when that is null or empty, in a
@@ -39,7 +39,7 @@ import `in`.gov.torvolin.preferences.DLPreferenceManager
 class RecordsContainerActivity : SecurityCheckActivity(),
     SearchView.OnQueryTextListener, SearchView.OnCloseListener {
     lateinit var recordsContainerViewBinding: ActivityRecordsContainerBinding
-    lateinit var recordsContainerActivityViewModel: RecordsContainerActivityViewModel
+    lateinit var recordsContainerActivityViewModel: RecordsContainerViewModel
 
     var categoryList: ArrayList<*>? = null
 
@@ -68,7 +68,7 @@ class RecordsContainerActivity : SecurityCheckActivity(),
             DataBindingUtil.setContentView(this, R.layout.activity_records_container)
         recordsContainerActivityViewModel =
             ViewModelProvider(viewModelStore,
-                HomeViewModelFactory(5), defaultViewModelCreationExtras)[RecordsContainerActivityViewModel::class.java]
+                HomeViewModelFactory(5), defaultViewModelCreationExtras)[RecordsContainerViewModel::class.java]
         recordsContainerViewBinding.setViewModel(recordsContainerActivityViewModel)
         recordsContainerViewBinding.lifecycleOwner = this
 
@@ -83,7 +83,7 @@ class RecordsContainerActivity : SecurityCheckActivity(),
         appToolbar = recordsContainerViewBinding.toolbarLayout.applicationToolbar
         setSupportActionBar(appToolbar)
         val actionBar: ActionBar? = supportActionBar
-        actionBar?.u(false)
+        actionBar?.setDisplayHomeAsUpEnabled(false)
         appToolbar = recordsContainerViewBinding.toolbarLayout.applicationToolbar
         appToolbar.title = category_desc
         setSupportActionBar(appToolbar)
@@ -132,16 +132,16 @@ class RecordsContainerActivity : SecurityCheckActivity(),
         } catch (ex: Exception) {
         }
 
-        gridLayoutManager = GridLayoutManager(2)
+        gridLayoutManager = GridLayoutManager(this, 2)
         recordsContainerViewBinding.recordsRecyclerView.layoutManager = gridLayoutManager
-        recordsContainerViewBinding.recordsRecyclerView.i(SpacingItemDecoration(2, 0))
+        recordsContainerViewBinding.recordsRecyclerView.addItemDecoration(SpacingItemDecoration(2, 0))
         recordsContainerViewBinding.recordsRecyclerView.setHasFixedSize(true)
 
 
-        // Lists are read from CategoryCache once, at creation; a change to the cache later is not
+        // Lists are read from DataHolder once, at creation; a change to the cache later is not
         // reflected in what this screen shows.
-        categoryList = CategoryCache.categoryList
-        subCategoryList = CategoryCache.subCategoryList
+        categoryList = DataHolder.sharedDocuments
+        subCategoryList = DataHolder.pendingDocuments
 
         categoryChildListAdapter = RecordsAdapter(MultiFunction4(this, 1))
         subCategoryAdapter = RecordsAdapter2(SubCategoryClickHandler(this, 2))
@@ -173,7 +173,7 @@ class RecordsContainerActivity : SecurityCheckActivity(),
 
 
         recordsContainerViewBinding.recordsRecyclerView
-            .j(RecyclerScrollListener(this, 2))
+            .addOnScrollListener(RecyclerScrollListener(this, 2))
         appToolbar.setNavigationOnClickListener(ActivityClickHandler(this, 1))
         searchView = recordsContainerViewBinding.recordsSearchView
         val searchManager = getSystemService(SEARCH_SERVICE) as SearchManager
@@ -184,7 +184,7 @@ class RecordsContainerActivity : SecurityCheckActivity(),
         searchView.setOnCloseListener(this)
 
         // Focus is cleared last so the expanded search field does not start focused.
-        searchView.q()
+        searchView.onActionViewExpanded()
         searchView.clearFocus()
     }
 
@@ -192,7 +192,7 @@ class RecordsContainerActivity : SecurityCheckActivity(),
 
 
     // Filters the list that is currently shown; an empty query resets both adapters.
-    override fun r(newText: String?) {
+    override fun onQueryTextChange(newText: String?): Boolean {
         try {
             // Null and the empty string both end searching and pass an empty filter to both
             // adapters, whichever one is attached.
@@ -202,10 +202,10 @@ class RecordsContainerActivity : SecurityCheckActivity(),
                 isSearching = false
                 categoryChildListAdapter.filter.filter("")
                 (subCategoryAdapter.filter as SearchFilter).filter("")
-            } else if ((CategoryCache.categoryList != null) && !CategoryCache.categoryList!!.isEmpty()) {
+            } else if ((DataHolder.sharedDocuments != null) && !DataHolder.sharedDocuments!!.isEmpty()) {
                 isSearching = true
                 categoryChildListAdapter.filter.filter(newText)
-            } else if ((CategoryCache.subCategoryList != null) && !CategoryCache.subCategoryList!!.isEmpty()) {
+            } else if ((DataHolder.pendingDocuments != null) && !DataHolder.pendingDocuments!!.isEmpty()) {
                 isSearching = true
                 (subCategoryAdapter.filter as SearchFilter).filter(newText)
             }
@@ -214,9 +214,10 @@ class RecordsContainerActivity : SecurityCheckActivity(),
             // contents.
             e.printStackTrace()
         }
+        return true
     }
 
-    override fun v(newText: String?): Boolean {
+    override fun onQueryTextSubmit(newText: String?): Boolean {
         return false
     }
 

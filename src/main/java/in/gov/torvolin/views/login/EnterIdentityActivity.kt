@@ -1,5 +1,9 @@
 package `in`.gov.torvolin.views.login
 
+import androidx.activity.result.contract.ActivityResultContracts
+
+import androidx.core.content.ContextCompat
+
 import android.os.Bundle
 import android.util.Base64
 import android.view.View
@@ -9,17 +13,14 @@ import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.BackPressedHandler
 import app.support.ByteWriter
-import app.support.ContextHelper
 import app.support.TorvolinViewModelFactory
 import app.support.EnterIdentityBinding
 import app.support.EnterIdentityBindingImpl
 import app.support.IdentityClickListener
-import app.support.LayoutBinder
+import androidx.databinding.DataBindingUtil
 import app.support.MultiTextWatcher
-import app.support.ProgressLoader
-import app.support.ResultCallback
-import app.support.ResultContract
-import app.support.ResultLauncher
+import app.support.CallbackAdapter
+import app.support.CallbackRouter
 import app.support.SecurityCheckActivity
 import app.support.ViewModelCreator
 import com.torvolin.android.R
@@ -33,15 +34,15 @@ import `in`.gov.torvolin.views.login.interfaces.FaceCaptureCallback
  */
 class EnterIdentityActivity : SecurityCheckActivity(), FaceCaptureCallback {
     lateinit var binding: EnterIdentityBinding
-    private lateinit var viewModel: LoginViewModel
+    lateinit var viewModel: LoginViewModel
     private lateinit var toolBar: Toolbar
     private lateinit var toolBarTitle: TextView
 
-    private lateinit var progressBar: ProgressLoader
+    lateinit var progressBar: CallbackAdapter
     lateinit var activity: EnterIdentityActivity
 
-    private lateinit var mobileNumber: String
-    private lateinit var sTxn: String
+    lateinit var mobileNumber: String
+    lateinit var sTxn: String
 
     private var canSubmit: Boolean = true
 
@@ -53,7 +54,7 @@ class EnterIdentityActivity : SecurityCheckActivity(), FaceCaptureCallback {
         super.onCreate(savedInstanceState)
 
         binding =
-            LayoutBinder.setContentView(
+            DataBindingUtil.setContentView(
                 this,
                 R.layout.activity_enter_identity
             ) as EnterIdentityBinding
@@ -96,7 +97,7 @@ class EnterIdentityActivity : SecurityCheckActivity(), FaceCaptureCallback {
         supportActionBar!!.setTitle(null)
 
         toolBar.setBackgroundColor(
-            ContextHelper.getColor(
+            ContextCompat.getColor(
                 this@EnterIdentityActivity,
                 R.color.white
             )
@@ -105,7 +106,7 @@ class EnterIdentityActivity : SecurityCheckActivity(), FaceCaptureCallback {
         toolBarTitle.text = ""
 
         toolBar.navigationIcon =
-            ContextHelper.getDrawable(
+            ContextCompat.getDrawable(
                 this@EnterIdentityActivity,
                 R.drawable.ic_baseline_arrow_back_24_grey
             )
@@ -117,7 +118,7 @@ class EnterIdentityActivity : SecurityCheckActivity(), FaceCaptureCallback {
         }
 
         // Handle progress bar
-        progressBar = ProgressLoader(17)
+        progressBar = CallbackAdapter(17)
 
         activity = this
         // Missing extras become "", so verification always receives non-null strings.
@@ -145,8 +146,8 @@ class EnterIdentityActivity : SecurityCheckActivity(), FaceCaptureCallback {
      * Registered in a property initializer, so registration runs during construction, before the
      * activity is started, as the Activity Result API requires.
      */
-    private val resultLauncher =
-        registerForActivityResult(ResultCallback(this, 27), ResultContract(2)) as ResultLauncher
+    val resultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(this, 27))
 
     /**
      * faceData is turned into UTF-8 bytes, then Base64 without line breaks, and then each "+"

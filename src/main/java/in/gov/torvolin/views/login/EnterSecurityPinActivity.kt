@@ -3,6 +3,7 @@ package `in`.gov.torvolin.views.login
 import app.support.StringResources
 import android.app.KeyguardManager
 import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.text.method.HideReturnsTransformationMethod
@@ -27,10 +28,10 @@ import app.support.EnterPinBinding
 import app.support.FocusTextWatcher
 import app.support.MultiTextWatcher
 import app.support.ObserverAdapter
-import app.support.ReflectUtil
+import app.support.ResponseHandler
+import app.support.ResultHandler2
 import app.support.SecurityCheckActivity
 import app.support.write
-import com.torvolin.android.BuildConfig
 import com.torvolin.android.R
 import com.google.android.material.card.MaterialCardView
 import `in`.gov.torvolin.preferences.DLPreferenceManager
@@ -77,7 +78,7 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
             number,
             encodedImageValue,
             sTxn,
-            "" + binding.checkBox.isChecked,
+            "" + binding.switchBiometric.isChecked,
             pendingData,
             userData
         )
@@ -149,9 +150,9 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
         progressBar.showProgressDialog(this)
 
         // transaction id: timestamp chained with five random salts
-        var txn = ReflectUtil.timestampHash(System.currentTimeMillis())
+        var txn = CodeUtils.timestampId(System.currentTimeMillis())
         for (i in 0..4) {
-            txn = ReflectUtil.hashWithSalt(CodeUtils.randomString(10), txn)
+            txn = CodeUtils.concat(CodeUtils.randomString(10), txn)
         }
         // The digest below is taken over exactly this string. The body must not change between
         // hashing and sending, or the hash and X-VALUE headers will not match it.
@@ -182,7 +183,7 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
         preferenceManager.getString("ENC_PASSWORD", "")
 
         val headers =
-            ReflectUtil.createParamMap(dl, "hash", txn, "uniqueTxn")
+            CodeUtils.headerMap(dl, "hash", txn, "uniqueTxn")
         headers["content-type"] = "text/plain"
         // This flow alone sends a bearer token. jToken is set only in the "loginProfile" branch of
         // onCreate, and verifyPin is called only when from is "loginProfile", so the lateinit is
@@ -199,29 +200,7 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
             psudoData,
             txn,
             headers
-        ).observe(this, ObserverAdapter({ responseModel ->
-            if (responseModel.isSuccess) {
-
-                // faceCaptureLauncher is handed on here, so a face capture started from routing
-                // returns through onFaceCaptured.
-                Common.routeUserData(
-                    faceCaptureLauncher,
-                    responseModel,
-                    viewModel,
-                    pin,
-                    context,
-                    context
-                )
-            } else {
-                // Only the failure path dismisses the dialog shown at the start of this method.
-                progressBar.dismissProgressDialog()
-                Common.showSnackbar(
-                    context,
-                    BuildConfig.FLAVOR,
-                    responseModel.errorMessage
-                )
-            }
-        }, 15))
+        ).observe(this, ObserverAdapter(ResultHandler2(10, this, pin), 15))
     }
 
     /**
@@ -236,9 +215,9 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
 
         var url: String = ""
         // transaction id: timestamp chained with five random salts
-        var txn = ReflectUtil.timestampHash(System.currentTimeMillis())
+        var txn = CodeUtils.timestampId(System.currentTimeMillis())
         for (i in 0..4) {
-            txn = ReflectUtil.hashWithSalt(CodeUtils.randomString(10), txn)
+            txn = CodeUtils.concat(CodeUtils.randomString(10), txn)
         }
         val psudoData = Common.buildDeviceInfo(this)
             .apply { put("s_txn", sTxn) }.apply { put("pin", pin) }
@@ -293,7 +272,7 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
         preferenceManager.getString("ENC_PASSWORD", "")
 
         val headers =
-            ReflectUtil.createParamMap(dl, "hash", txn, "uniqueTxn")
+            CodeUtils.headerMap(dl, "hash", txn, "uniqueTxn")
         headers["content-type"] = "text/plain"
         headers["X-VALUE"] = dl
         headers["txn"] = txn
@@ -302,29 +281,7 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
 
         viewModel.loginSignUpCommonRequest(
             url, psudoData, txn, headers
-        ).observe(this, ObserverAdapter({ responseModel ->
-
-            if (responseModel.isSuccess) {
-                context.write(
-                    progressBar,
-                    viewModel,
-                    context,
-                    faceRequired,
-                    pin,
-                    responseModel,
-                    userData
-                )
-            } else {
-                progressBar.dismissProgressDialog()
-                Common.showSnackbar(
-                    this,
-                    BuildConfig.FLAVOR,
-                    responseModel.errorMessage
-                )
-            }
-
-
-        }, 15))
+        ).observe(this, ObserverAdapter(ResponseHandler(this, context, faceRequired, pin, 2), 15))
 
 
     }
@@ -570,6 +527,16 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
         }
 
 
+    }
+
+    /** Forgot PIN in the sign-in flow: the forgot-PIN screen for this number, transaction and profile. */
+    fun mobileLogin(context: Context, number: String, sTxn: String, loginType: String) {
+        val intent = Intent(context, ForgotPinActivity::class.java)
+        intent.putExtra("number", number)
+        intent.putExtra("sTxn", sTxn)
+        intent.putExtra("loginType", loginType)
+        intent.putExtra("userData", userData)
+        startActivity(intent)
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.login
 
+import androidx.activity.result.contract.ActivityResultContracts
+
 import app.support.StringResources
 import android.Manifest
 import android.content.Context
@@ -24,13 +26,11 @@ import app.support.ByteWriter
 import app.support.CallbackAdapter
 import app.support.CodeUtils
 import androidx.core.content.ContextCompat
-import app.support.IdUtils
 import app.support.IntMixer
 import app.support.LambdaObserver
 import app.support.LoginBinding
 import androidx.core.app.ActivityCompat
 import app.support.ResponseHandler
-import app.support.ResultContract
 import app.support.SecurityCheckActivity
 import app.support.SimRecyclerAdapter
 import app.support.WelcomeViewModelFactory
@@ -66,6 +66,8 @@ class LoginSignupActivity : SecurityCheckActivity(), SimListCallback, FaceCaptur
      */
     var lastInput = ""
 
+    var sTxn = ""
+
     lateinit var progressBar: CallbackAdapter
 
 
@@ -89,7 +91,7 @@ class LoginSignupActivity : SecurityCheckActivity(), SimListCallback, FaceCaptur
             base64,lastInput)
     }
 
-    private val permissionLauncher = registerForActivityResult(ResultContract()) {
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         loadSimDetails()
     }
 
@@ -140,14 +142,14 @@ class LoginSignupActivity : SecurityCheckActivity(), SimListCallback, FaceCaptur
      * a request is made.
      */
     fun sendLoginRequest(context: Context, username: String, loginType: String) {
-        progressBar.show(this)
-        var txn = CodeUtils.timeCode(System.currentTimeMillis())
+        progressBar.showProgressDialog(this)
+        var txn = CodeUtils.timestampId(System.currentTimeMillis())
         // The transaction id starts from the current time and is mixed with five fresh
         // 10-character random ids, so two calls in the same millisecond still differ.
         for (i in 0 until 5) {
-            txn = CodeUtils.mix(IdUtils.randomId(10), txn)
+            txn = CodeUtils.concat(CodeUtils.randomString(10), txn)
         }
-        val body = Common.getDeviceDetails(context)
+        val body = Common.buildDeviceInfo(context)
         val url: String
         when (loginType) {
             "mobile" -> {
@@ -183,7 +185,7 @@ class LoginSignupActivity : SecurityCheckActivity(), SimListCallback, FaceCaptur
         val deviceId = DLPreferenceManager.instance.getString("DEVICE_ID", "")
         DLPreferenceManager.instance.getString("ENC_USERNAME", "")
         DLPreferenceManager.instance.getString("ENC_PASSWORD", "")
-        val headers = CodeUtils.pairMap(hash, "hash", txn, "uniqueTxn")
+        val headers = CodeUtils.headerMap(hash, "hash", txn, "uniqueTxn")
         headers["content-type"] = "text/plain"
         headers["X-VALUE"] = hash
         headers["txn"] = txn
@@ -227,7 +229,7 @@ class LoginSignupActivity : SecurityCheckActivity(), SimListCallback, FaceCaptur
         )
         viewModel = ViewModelProvider(this, WelcomeViewModelFactory(ApiServiceFactory(ApiServices.getApiService())))[LoginViewModel::class.java]
         binding.viewModel = viewModel
-        progressBar = CallbackAdapter()
+        progressBar = CallbackAdapter(17)
         passwordVisible = true
         binding.passwordToggle.contentDescription = StringResources.translate("Password Toggle Button")
         binding.passwordToggle.setOnClickListener {
@@ -235,11 +237,11 @@ class LoginSignupActivity : SecurityCheckActivity(), SimListCallback, FaceCaptur
             // Set the new input type
             binding.passwordInput.inputType = when (passwordVisible) {
                 true -> {
-                    binding.passwordToggle.setBackgroundResource(R.drawable.ic_eye_closed)
+                    binding.passwordToggle.setBackgroundResource(R.drawable.icon_eye_closed)
                     InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 }
                 false -> {
-                    binding.passwordToggle.setBackgroundResource(R.drawable.ic_eye_open)
+                    binding.passwordToggle.setBackgroundResource(R.drawable.icon_eye_open)
                     InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 }
             }

@@ -20,7 +20,7 @@ import app.support.PreviewVcClickListener
 import app.support.SecurityCheckActivity
 import app.support.AppDatabaseHolder
 import app.support.ApiServices
-import app.support.Registry
+import app.support.ApiServiceFactory
 import app.support.WelcomeViewModelFactory
 
 import com.bumptech.glide.Glide
@@ -29,7 +29,7 @@ import com.torvolin.android.R
 import `in`.gov.torvolin.database.entity.vcredentials.VCredentials
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.views.vcredentials.models.IssuerDoc
-import `in`.gov.torvolin.views.vcredentials.viewmodel.VcViewModel
+import `in`.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel as VcViewModel
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -64,7 +64,7 @@ class PreviewVCActivity : SecurityCheckActivity() {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_preview_vc, null, false)
         setContentView(binding.root)
 
-        val factory = WelcomeViewModelFactory(Registry(ApiServices.getApiService()))
+        val factory = WelcomeViewModelFactory(ApiServiceFactory(ApiServices.getApiService()))
         viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[VcViewModel::class.java]
         binding.vm = viewModel
         binding.lifecycleOwner = this

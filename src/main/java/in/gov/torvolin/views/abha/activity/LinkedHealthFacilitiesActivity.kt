@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.abha.activity
 
+import com.google.gson.Gson
+import `in`.gov.torvolin.views.abha.model.linkedfacilities.LinkedFacilities
 import app.support.StringResources
 import android.content.Intent
 import android.os.Bundle
@@ -14,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
-import app.support.BaseLinkedBinding
+import app.support.LinkedFacilitiesScreenBinding
 import app.support.TorvolinViewModelFactory
 import app.support.SecurityCheckActivity
 import com.torvolin.android.R
@@ -32,7 +34,7 @@ import org.json.JSONObject
  */
 class LinkedHealthFacilitiesActivity : SecurityCheckActivity() {
 
-    lateinit var _binding: BaseLinkedBinding
+    lateinit var _binding: LinkedFacilitiesScreenBinding
     lateinit var _viewModel: LoginAbhaViewModel
     lateinit var abhaHelper: AbhaLoaderDialog
     lateinit var appToolbar: MaterialToolbar
@@ -48,7 +50,7 @@ class LinkedHealthFacilitiesActivity : SecurityCheckActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        _binding = BaseLinkedBinding.inflate(layoutInflater)
+        _binding = LinkedFacilitiesScreenBinding.inflate(layoutInflater)
         setContentView(_binding.root)
 
         _viewModel = ViewModelProvider(
@@ -108,7 +110,7 @@ class LinkedHealthFacilitiesActivity : SecurityCheckActivity() {
                 startActivity(
                     Intent(
                         this@LinkedHealthFacilitiesActivity,
-                        ABHAManagementActivity::class.java
+                        AbhaProfileActivity::class.java
                     ).apply {
                         addFlags(
                             Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -149,7 +151,7 @@ class LinkedHealthFacilitiesActivity : SecurityCheckActivity() {
                 dlPreferenceManager.getString("DEVICE_ID", "")
             dlPreferenceManager.getString("ENC_USERNAME", "")
             dlPreferenceManager.getString("ENC_PASSWORD", "")
-            val headers: MutableMap<String, String> = HashMap()
+            val headers = HashMap<String, String>()
             headers["content-type"] = "application/json"
             // The same JWT goes out twice: as a Bearer credential and in the jtoken header.
             headers["Authorization"] = "Bearer $token_"
@@ -161,8 +163,8 @@ class LinkedHealthFacilitiesActivity : SecurityCheckActivity() {
             // Example body: {"reqType":"links","txnId":"T1"}.
             val dataPayload = jsonObject.toString().trim()
             _viewModel.getLinkedFacility(linkedFacilitiesEndpoint, dataPayload, headers)
-                .observe(this@LinkedHealthFacilitiesActivity) { response ->
-                    abhaHelper.stopLoading()
+                .observe(this@LinkedHealthFacilitiesActivity) { body -> val response = Gson().fromJson(body, LinkedFacilities::class.java)
+                    abhaHelper.dismissLoader()
                     if (response != null) {
                         _binding.skeletonContainer.hide()
                         if (response.status) {

@@ -1,5 +1,9 @@
 package `in`.gov.torvolin.views.abha.activity
 
+import `in`.gov.torvolin.views.abha.model.loginviaabhaaddress.OTPResponse
+import `in`.gov.torvolin.views.abha.model.loginviaabhaaddress.OtpRequestAnswer
+import app.support.HashMixer
+
 import app.support.StringResources
 import android.content.Intent
 import android.os.Bundle
@@ -10,18 +14,17 @@ import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
-import app.support.AbhaInputChecker
+import kotlin.jvm.internal.Intrinsics
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
-import app.support.AppLogger
+import app.support.LoggerFactory
 import app.support.AppState
-import app.support.ByteWriter
 import app.support.CallbackAdapter
 import app.support.TorvolinViewModelFactory
 import app.support.SecurityCheckActivity
 import app.support.SharedHelpers
-import app.support.ViewDataBindingBase2
+import app.support.LoginAbhaAddressBinding
 
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar
@@ -40,7 +43,7 @@ import org.json.JSONObject
  */
 class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
 
-    lateinit var _binding: ViewDataBindingBase2
+    lateinit var _binding: LoginAbhaAddressBinding
     lateinit var _viewModel: LoginAbhaViewModel
 
     lateinit var otpHelper: CallbackAdapter
@@ -62,7 +65,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        _binding = ViewDataBindingBase2.inflate(layoutInflater)
+        _binding = LoginAbhaAddressBinding.inflate(layoutInflater)
         setContentView(_binding.root)
 
         _viewModel = ViewModelProvider(
@@ -77,7 +80,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
         _binding.viewModel = _viewModel
         _binding.lifecycleOwner = this
 
-        otpHelper = CallbackAdapter()
+        otpHelper = CallbackAdapter(17)
         try {
             appToolbar = _binding.toolbarLayout.applicationToolbar
             setSupportActionBar(appToolbar)
@@ -114,7 +117,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
                 startActivity(
                     Intent(
                         this@LoginAbhaViaAbhaAddressActivity,
-                        AbhaLoginActivity::class.java
+                        FetchAbhaActivity::class.java
                     ).apply {
                         addFlags(
                             Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -209,12 +212,12 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
         // Consent text of 160 characters or more is collapsed to four lines with a "Read More"
         // link.
         if (_binding.abhaAddressConsentCheckbox.text.length >= 160) {
-            val sharedHelpers = SharedHelpers()
+            val sharedHelpers = SharedHelpers(11)
             sharedHelpers.setupCheckBox(
-                checkBox = _binding.abhaAddressConsentCheckbox,
-                collapsedLines = 4,
-                expandText = StringResources.translate("Read More"),
-                isInitiallyChecked = true
+                _binding.abhaAddressConsentCheckbox,
+                4,
+                StringResources.translate("Read More"),
+                true
             )
         }
     }
@@ -244,7 +247,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
                 ).show()
             }
         } catch (ex: Exception) {
-            AppLogger.tag("LoginAbhaViaAbhaAddressActivity").error("Exception in submit button::: ${ex.message}")
+            LoggerFactory.tag("LoginAbhaViaAbhaAddressActivity").error("Exception in submit button::: ${ex.message}")
             Toast.makeText(
                 this, StringResources.translate("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG
             ).show()
@@ -300,7 +303,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
                 ).show()
             }
         } catch (ex: Exception) {
-            AppLogger.tag("LoginAbhaViaAbhaAddressActivity")
+            LoggerFactory.tag("LoginAbhaViaAbhaAddressActivity")
                 .error("Exception in getAuthModesSuccessResponse::: ${ex.message}")
             Toast.makeText(
                 this, StringResources.translate("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG
@@ -318,7 +321,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
                 dlPreferenceManager.getString("DEVICE_ID", "")
             dlPreferenceManager.getString("ENC_USERNAME", "")
             dlPreferenceManager.getString("ENC_PASSWORD", "")
-            val headers: MutableMap<String, String> = HashMap()
+            val headers = HashMap<String, String>()
             headers["content-type"] = "application/json"
             headers["Authorization"] = "Bearer $token_"
             headers["device-security-id"] = deviceId
@@ -344,8 +347,8 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
             val selectedRadioButton = findViewById<MaterialRadioButton>(checkedRadioButtonId)
             val bitmap = selectedRadioButton.tag.toString()
 
-            AbhaInputChecker.check(abhaAddress, lockerId)
-            AbhaInputChecker.check(bitmap, lockerId)
+            Intrinsics.checkNotNullExpressionValue(abhaAddress, lockerId)
+            Intrinsics.checkNotNullExpressionValue(bitmap, lockerId)
 
             // An example inner body is {"abhaAddress":"name@abdm","authMethods":"MOBILE_OTP"}. The
             // method goes as a single string, not an array. The body is encoded with the device id
@@ -353,7 +356,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
             val jsonObject = JSONObject()
             jsonObject.put("abhaAddress", abhaAddress)
             jsonObject.put("authMethods", bitmap)
-            val encodedString = ByteWriter.encode(
+            val encodedString = HashMixer.encrypt(
                 jsonObject.toString(), dlPreferenceManager.getString(
                     "DEVICE_ID",
                     ""
@@ -366,7 +369,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
                 reason.toString(),
                 headers
             )
-                .observe(this@LoginAbhaViaAbhaAddressActivity) { responseString ->
+                .observe(this@LoginAbhaViaAbhaAddressActivity) { body -> val responseString = Gson().fromJson(body, OtpRequestAnswer::class.java)
                     val otpResponse = Gson().fromJson(
                         responseString?.response?.responseData.toString(),
                         OTPResponse::class.java
@@ -396,7 +399,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
                     }
                 }
         } catch (ex: Exception) {
-            AppLogger.tag("LoginAbhaViaAbhaAddressActivity")
+            LoggerFactory.tag("LoginAbhaViaAbhaAddressActivity")
                 .error("Exception in submit button::: ${ex.message}")
             Toast.makeText(
                 this,
