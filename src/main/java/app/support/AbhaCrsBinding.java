@@ -22,7 +22,8 @@ public final class AbhaCrsBinding {
     public final com.google.android.material.textview.MaterialTextView recordsTitle;
     public final android.widget.LinearLayout loadingView;
     public final android.widget.LinearLayout contentView;
-    public final androidx.recyclerview.widget.RecyclerView listContainer;
+    public final android.widget.LinearLayout listContainer;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final android.widget.LinearLayout messageContainer;
     public final com.google.android.material.textview.MaterialTextView messageText;
     public final com.google.android.material.button.MaterialButton actionButton;
@@ -36,6 +37,7 @@ public final class AbhaCrsBinding {
         this.loadingView = root.findViewById(R.id.loading_view);
         this.contentView = root.findViewById(R.id.content_view);
         this.listContainer = root.findViewById(R.id.list_container);
+        this.recyclerView = root.findViewById(R.id.recycler_view);
         this.messageContainer = root.findViewById(R.id.message_container);
         this.messageText = root.findViewById(R.id.message_text);
         this.actionButton = root.findViewById(R.id.action_button);

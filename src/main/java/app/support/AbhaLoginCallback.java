@@ -62,7 +62,7 @@ public final class AbhaLoginCallback implements Function1 {
                 // A null response shows the generic toast without parsing. Toast length 1 is
                 // LENGTH_LONG.
                 if (response != null) {
-                    VerifyOtp verifyOtp = (VerifyOtp) JsonUtils.fromJson(VerifyOtp.class, response);
+                    VerifyOtp verifyOtp = (VerifyOtp) CodeUtils.fromJson(VerifyOtp.class, response);
                     // Success needs both the status flag and status code 200. Otherwise the server
                     // message is shown translated.
                     if (verifyOtp.getStatus() && verifyOtp.getStatusCode() == 200) {
@@ -103,7 +103,7 @@ public final class AbhaLoginCallback implements Function1 {
                 // OTP sent: switch to OTP entry and start the resend timer
                 String response = (String) obj;
                 if (response != null) {
-                    SendOtp sendOtp = (SendOtp) JsonUtils.fromJson(SendOtp.class, response);
+                    SendOtp sendOtp = (SendOtp) CodeUtils.fromJson(SendOtp.class, response);
                     if (sendOtp.getStatus() && sendOtp.getStatusCode() == 200) {
                         // Stores the transaction id from this response on the activity, replacing
                         // any earlier value.
@@ -143,7 +143,7 @@ public final class AbhaLoginCallback implements Function1 {
                 // ABHA address posted: continue to the welcome screen
                 String response = (String) obj;
                 if (response != null) {
-                    PostAbhaAddress postAbhaAddress = (PostAbhaAddress) JsonUtils.fromJson(PostAbhaAddress.class, response);
+                    PostAbhaAddress postAbhaAddress = (PostAbhaAddress) CodeUtils.fromJson(PostAbhaAddress.class, response);
                     if (postAbhaAddress.getStatus() && postAbhaAddress.getStatusCode() == 200) {
                         ((DLPreferenceManager) DLPreferenceManager.Companion.getInstance())
                                 .putBoolean("ISSUED_DOC_CALL_FROM_GET_DOC", true);

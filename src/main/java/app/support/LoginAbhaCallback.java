@@ -175,7 +175,7 @@ public final class LoginAbhaCallback implements Function1 {
                             // index is used only for this guard; it turns negative only after
                             // wrapping past Integer.MAX_VALUE.
                             if (index < 0) {
-                                ListFactory.throwIndexOverflow();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             Users users = (Users) item;
