@@ -1,48 +1,74 @@
 package app.support;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+import in.gov.torvolin.viewmodels.LoginViewModel;
 
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.torvolin.android.R;
 
-/** Binding of activity_login_signup: its views by id. */
-public abstract class LoginBinding extends IdBinding {
-    public final android.view.View parent;
-    public final android.widget.ImageView headerImage;
-    public final android.widget.TextView instructionText;
-    public final androidx.recyclerview.widget.RecyclerView simList;
-    public final android.widget.LinearLayout mobileEntryLayout;
-    public final com.google.android.material.textfield.TextInputLayout mobileInputLayout;
-    public final android.widget.EditText mobileInput;
-    public final android.widget.Button sendOtpButton;
-    public final android.widget.LinearLayout passwordLayout;
-    public final android.widget.EditText passwordInput;
-    public final android.widget.ImageView passwordToggle;
-    public final android.widget.Button loginButton;
-    public final android.widget.Button forgotPasswordButton;
-    public final android.widget.LinearLayout alternateLoginLayout;
-    public final android.widget.Button faceLoginButton;
-    public final android.widget.Button scanDocumentButton;
+/** The binding of layout activity_login_signup: the views its screen uses, found by id. */
+public abstract class LoginBinding extends ViewDataBinding {
+  public final LinearLayout alternateLoginLayout;
+  public final MaterialButton faceLoginButton;
+  public final MaterialButton forgotPasswordButton;
+  public final ShapeableImageView headerImage;
+  public final MaterialTextView instructionText;
+  public final MaterialButton loginButton;
+  public final LinearLayout mobileEntryLayout;
+  public final TextInputEditText mobileInput;
+  public final TextInputLayout mobileInputLayout;
+  public final LinearLayout parent;
+  public final TextInputEditText passwordInput;
+  public final LinearLayout passwordLayout;
+  public final ShapeableImageView passwordToggle;
+  public final MaterialButton scanDocumentButton;
+  public final MaterialButton sendOtpButton;
+  public final RecyclerView simList;
 
-    protected LoginBinding(@Nullable DataBindingComponent component, View root) {
-        super(component, root);
-        parent = root;
-        headerImage = view(R.id.header_image);
-        instructionText = view(R.id.instruction_text);
-        simList = view(R.id.sim_list);
-        mobileEntryLayout = view(R.id.mobile_entry_layout);
-        mobileInputLayout = view(R.id.mobile_input_layout);
-        mobileInput = view(R.id.mobile_input);
-        sendOtpButton = view(R.id.send_otp_button);
-        passwordLayout = view(R.id.password_layout);
-        passwordInput = view(R.id.password_input);
-        passwordToggle = view(R.id.password_toggle);
-        loginButton = view(R.id.login_button);
-        forgotPasswordButton = view(R.id.forgot_password_button);
-        alternateLoginLayout = view(R.id.alternate_login_layout);
-        faceLoginButton = view(R.id.face_login_button);
-        scanDocumentButton = view(R.id.scan_document_button);
-    }
+  protected LoginBinding(Object bindingComponent, View root, int localFieldCount) {
+    super(bindingComponent, root, localFieldCount);
+    this.alternateLoginLayout = root.findViewById(R.id.alternate_login_layout);
+    this.faceLoginButton = root.findViewById(R.id.face_login_button);
+    this.forgotPasswordButton = root.findViewById(R.id.forgot_password_button);
+    this.headerImage = root.findViewById(R.id.header_image);
+    this.instructionText = root.findViewById(R.id.instruction_text);
+    this.loginButton = root.findViewById(R.id.login_button);
+    this.mobileEntryLayout = root.findViewById(R.id.mobile_entry_layout);
+    this.mobileInput = root.findViewById(R.id.mobile_input);
+    this.mobileInputLayout = root.findViewById(R.id.mobile_input_layout);
+    this.parent = root.findViewById(R.id.parent);
+    this.passwordInput = root.findViewById(R.id.password_input);
+    this.passwordLayout = root.findViewById(R.id.password_layout);
+    this.passwordToggle = root.findViewById(R.id.password_toggle);
+    this.scanDocumentButton = root.findViewById(R.id.scan_document_button);
+    this.sendOtpButton = root.findViewById(R.id.send_otp_button);
+    this.simList = root.findViewById(R.id.sim_list);
+  }
+
+  protected LoginViewModel mViewModel;
+
+  public abstract void setViewModel(LoginViewModel viewModel);
+
+  public LoginViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public static LoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_login_signup, root, attachToRoot);
+  }
+
+  public static LoginBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_login_signup, null, false);
+  }
 }

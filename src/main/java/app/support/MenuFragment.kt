@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.torvolin.android.BR
 import com.torvolin.android.R
-import com.torvolin.android.databinding.FragmentMenuNewBinding
+import `in`.gov.torvolin.databinding.FragmentMenuNewBinding
 import `in`.gov.torvolin.TorvolinMain
 import `in`.gov.torvolin.localization.translate
 import `in`.gov.torvolin.database.entity.accounts.Accounts
@@ -35,6 +35,7 @@ class MenuFragment : androidx.fragment.app.Fragment() {
     lateinit var welcomeViewModelFactory: TorvolinViewModelFactory
     lateinit var progressHandler: CallbackAdapter
     val requestCode = 123
+    val logTag: String = MenuFragment::class.java.simpleName
     lateinit var username: String
     lateinit var user: Accounts
 

@@ -21,7 +21,6 @@ import app.support.LambdaObserver
 import app.support.MultiFunction4
 import app.support.RecordsAdapter
 import app.support.RecordsAdapter2
-import app.support.RecordsContainerActivityViewModel
 import app.support.RecyclerScrollListener
 import app.support.ResultHandler
 import app.support.SearchFilter
@@ -31,6 +30,8 @@ import app.support.SubCategoryClickHandler
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar
 import `in`.gov.torvolin.preferences.DLPreferenceManager
+import `in`.gov.torvolin.views.categories.viewmodel.RecordsContainerViewModel
+import `in`.gov.torvolin.views.home.model.Records
 
 /**
  * Shows the cached category list, or the sub-category list when that is null or empty, in a
@@ -39,7 +40,7 @@ import `in`.gov.torvolin.preferences.DLPreferenceManager
 class RecordsContainerActivity : SecurityCheckActivity(),
     SearchView.OnQueryTextListener, SearchView.OnCloseListener {
     lateinit var recordsContainerViewBinding: ActivityRecordsContainerBinding
-    lateinit var recordsContainerActivityViewModel: RecordsContainerActivityViewModel
+    lateinit var recordsContainerActivityViewModel: RecordsContainerViewModel
 
     var categoryList: ArrayList<*>? = null
 
@@ -68,7 +69,7 @@ class RecordsContainerActivity : SecurityCheckActivity(),
             DataBindingUtil.setContentView(this, R.layout.activity_records_container)
         recordsContainerActivityViewModel =
             ViewModelProvider(viewModelStore,
-                HomeViewModelFactory(5), defaultViewModelCreationExtras)[RecordsContainerActivityViewModel::class.java]
+                HomeViewModelFactory(5), defaultViewModelCreationExtras)[RecordsContainerViewModel::class.java]
         recordsContainerViewBinding.setViewModel(recordsContainerActivityViewModel)
         recordsContainerViewBinding.lifecycleOwner = this
 
@@ -155,9 +156,9 @@ class RecordsContainerActivity : SecurityCheckActivity(),
             categoryChildListAdapter.query = callFrom
             // The displayed items and the full copy start out holding the same entries.
             categoryChildListAdapter.items.clear()
-            categoryChildListAdapter.items.addAll(listtype!!)
+            categoryChildListAdapter.items.addAll(listtype!!.filterIsInstance<Records>())
             categoryChildListAdapter.allItems.clear()
-            categoryChildListAdapter.allItems.addAll(listtype)
+            categoryChildListAdapter.allItems.addAll(listtype.filterIsInstance<Records>())
             recordsContainerViewBinding.recordsRecyclerView.setAdapter(categoryChildListAdapter)
             categoryChildListAdapter.notifyDataSetChanged()
         } else if ((subCategoryList != null) && !subCategoryList!!.isEmpty()) {

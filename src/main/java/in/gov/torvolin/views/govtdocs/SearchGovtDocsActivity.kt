@@ -18,7 +18,7 @@ import app.support.DocumentSearchModel
 import app.support.SecurityCheckActivity
 import app.support.SwitchComparator
 import com.torvolin.android.R
-import com.torvolin.android.databinding.ActivitySearchGovtDocsBinding
+import `in`.gov.torvolin.databinding.ActivitySearchNewBinding as ActivitySearchGovtDocsBinding
 import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.aadhaar.verification.AadhaarActivity
 import `in`.gov.torvolin.views.home.model.DocTypes
@@ -81,7 +81,7 @@ class SearchGovtDocsActivity : SecurityCheckActivity(), SearchView.OnQueryTextLi
 
     /** Loads the document types that match the issued government documents into the search list **/
     fun loadDocuments ()  {
-        viewModel.loadDocTypes()
+        DocumentSearchModel.loadDocTypes()
         val issuedDocs = Common.loadGovtDocs(this)
 
         // A null AppState.docTypes is treated as an empty list, which gives an empty search list.
