@@ -120,4 +120,24 @@ class CategoryFragment : Fragment() {
             }
         }
     }
+
+    /**
+     * Opens the tapped category's records (or, when it has sub-categories, those) in the records
+     * screen, handed over through DataHolder as the category screens do.
+     */
+    fun handleCategoryClick(category: `in`.gov.torvolin.views.home.model.Categories) {
+        val intent = android.content.Intent(requireContext(), `in`.gov.torvolin.views.categories.RecordsContainerActivity::class.java)
+        intent.putExtra("CAT_DESC", category.catDescription)
+        intent.putExtra("CALL_FROM", "CATEGORY")
+        if (category.records != null) {
+            `in`.gov.torvolin.common.DataHolder.pendingDocuments = ArrayList()
+            `in`.gov.torvolin.common.DataHolder.sharedDocuments = ArrayList<Any>(category.records!!)
+        }
+        if (category.subCategories != null) {
+            `in`.gov.torvolin.common.DataHolder.sharedDocuments = ArrayList()
+            `in`.gov.torvolin.common.DataHolder.pendingDocuments = ArrayList<Any>(category.subCategories!!)
+        }
+        intent.flags = android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP
+        startActivity(intent)
+    }
 }
