@@ -51,7 +51,7 @@ class TorvolinServicesFragment : Fragment() {
             torvolinServicesBinding.lifecycleOwner = requireActivity()
             initRecyclerView()
         } catch (exception: Exception) {
-            AppLogger.tag(logTag).error("Exception in onCreateView::: of $logTag::: ${exception.message}")   }
+            LoggerFactory.tag(logTag).error("Exception in onCreateView::: of $logTag::: ${exception.message}")   }
         return torvolinServicesBinding.root
     }
 
@@ -69,7 +69,7 @@ class TorvolinServicesFragment : Fragment() {
                 adapter.notifyDataSetChanged()
             }
         } catch (exception: Exception) {
-            AppLogger.tag(logTag).error("Exception in displayDataThroughRecyclerView::: of $logTag::: ${exception.message}")   }
+            LoggerFactory.tag(logTag).error("Exception in displayDataThroughRecyclerView::: of $logTag::: ${exception.message}")   }
     }
 
     fun initRecyclerView() {
@@ -80,6 +80,6 @@ class TorvolinServicesFragment : Fragment() {
             torvolinServicesBinding.recyclerView.setHasFixedSize(true)
             displayDataThroughRecyclerView()
         } catch (exception: Exception) {
-            AppLogger.tag(logTag).error("Exception in initRecyclerView::: of $logTag::: ${exception.message}")   }
+            LoggerFactory.tag(logTag).error("Exception in initRecyclerView::: of $logTag::: ${exception.message}")   }
     }
 }
