@@ -30,6 +30,8 @@ import retrofit2.Response
 class NomineeViewModelTest {
     @After
     fun tearDown() {
+        // the preferences opened on this test's application must not outlive it
+        DLPreferenceManager.getInstance().prefs = null
         StubServer.stop()
         ApiEndpoints.configure(ApiEndpoints.configuredBaseUrl())
     }
