@@ -55,10 +55,7 @@ class SearchFilter : Filter {
                     if (filterPattern.isEmpty()) filteredList =
                         countryList else {
                         for (country in countryList) {
-                            if (StringUtils.contains(
-                                    StringResources.orEmpty(country.name).lowercase(),
-                                    filterPattern.lowercase(), false
-                                )
+                            if ((StringResources.orEmpty(country.name).lowercase()).contains(filterPattern.lowercase(), false)
                             ) {
                                 filteredList.add(country)
                             }
@@ -112,7 +109,7 @@ class SearchFilter : Filter {
                     var copyDocTypes: List<DocTypes> = adapter.filteredDocTypes
                     // A null constraint throws here, and the catch leaves results.values null. The
                     // cast in publishResults then fails, and docTypes stays empty.
-                    if (StringUtils.isNullOrEmpty(constraint!!)) {
+                    if ((constraint!!).isNullOrEmpty()) {
                         filteredArrList.addAll(copyDocTypes)
                     } else {
                         val searchString =
@@ -155,17 +152,17 @@ class SearchFilter : Filter {
                                     ""
                             // The else-if chain adds each item at most once, at the first field
                             // that contains the search string.
-                            if (StringUtils.contains(searchKey, searchString, false)) {
+                            if (searchKey.contains(searchString, false)) {
                                 filteredArrList.add(categories)
-                            } else if (StringUtils.contains(state, searchString, false)) {
+                            } else if (state.contains(searchString, false)) {
                                 filteredArrList.add(categories)
-                            } else if (StringUtils.contains(org, searchString, false)) {
+                            } else if (org.contains(searchString, false)) {
                                 filteredArrList.add(categories)
-                            } else if (StringUtils.contains(descr, searchString, false)) {
+                            } else if (descr.contains(searchString, false)) {
                                 filteredArrList.add(categories)
-                            } else if (StringUtils.contains(docType, searchString, false)) {
+                            } else if (docType.contains(searchString, false)) {
                                 filteredArrList.add(categories)
-                            } else if (StringUtils.contains(docDesc, searchString, false)) {
+                            } else if (docDesc.contains(searchString, false)) {
                                 filteredArrList.add(categories)
                             }
                         }
@@ -186,10 +183,7 @@ class SearchFilter : Filter {
                     listfilter = (owner as IssuedDocAdapter).arrayList
                 } else {
                     for (model in (owner as IssuedDocAdapter).arrayList) {
-                        if (StringUtils.contains(
-                                StringResources.orEmpty(model.docDescription).lowercase(),
-                                sequence1.lowercase(), false
-                            )
+                        if ((StringResources.orEmpty(model.docDescription).lowercase()).contains(sequence1.lowercase(), false)
                         ) {
                             listfilter.add(model)
                         }
@@ -209,7 +203,7 @@ class SearchFilter : Filter {
                     adapter.items.clear()
                     val filteredArrList: MutableList<Records> = mutableListOf()
                     var copyDocTypes: List<Records> = adapter.allItems
-                    if (StringUtils.isNullOrEmpty(constraint!!)) {
+                    if ((constraint!!).isNullOrEmpty()) {
                         filteredArrList.addAll(copyDocTypes)
                     } else {
                         val searchString =
@@ -227,9 +221,9 @@ class SearchFilter : Filter {
                                 }
                                 var orgName = categories.orgName
                                 var orgNm = orgName?.lowercase(Locale.ROOT)
-                                if (StringUtils.contains(descr, searchString, false)) {
+                                if (descr.contains(searchString, false)) {
                                     filteredArrList.add(categories)
-                                } else if (StringUtils.contains(orgNm!!, searchString, false)) {
+                                } else if ((orgNm!!).contains(searchString, false)) {
                                     filteredArrList.add(categories)
                                 }
                             }
@@ -250,10 +244,7 @@ class SearchFilter : Filter {
                     (owner as NomineeRelationAdapter).visibleItems = (owner as NomineeRelationAdapter).sourceItems
                 } else {
                     for (model in (owner as NomineeRelationAdapter).sourceItems) {
-                        if (StringUtils.contains(
-                                StringResources.orEmpty(model.relation).lowercase(),
-                                sequence.lowercase(), false
-                            )
+                        if ((StringResources.orEmpty(model.relation).lowercase()).contains(sequence.lowercase(), false)
                         ) {
                             relatn.add(model)
                         }
@@ -274,7 +265,7 @@ class SearchFilter : Filter {
                     // The cast is unchecked. Elements are type-checked only when the loop reads
                     // them, and a mismatch lands in the catch below with values left null.
                     var copyDocTypes: List<Records> = adapter.originalItems as List<Records>
-                    if (StringUtils.isNullOrEmpty(constraint!!)) {
+                    if ((constraint!!).isNullOrEmpty()) {
                         filteredArrList.addAll(copyDocTypes)
                     } else {
                         val searchString =
@@ -285,11 +276,7 @@ class SearchFilter : Filter {
                             // Only orgState is searched, so records lacking it drop out of a
                             // non-empty search.
                             if (checkName != null && checkName != "") {
-                                if (StringUtils.contains(
-                                        checkName.lowercase(Locale.ROOT),
-                                        searchString,
-                                        false
-                                    )
+                                if ((checkName.lowercase(Locale.ROOT)).contains(searchString, false)
                                 ) {
                                     filteredArrList.add(categories)
                                 }
@@ -314,7 +301,7 @@ class SearchFilter : Filter {
                     // Unchecked cast, as in mode 6. With an empty constraint, addAll copies the
                     // elements without checking their type.
                     var copyDocTypes: List<SubCategories> = adapter.originalItems as List<SubCategories>
-                    if (StringUtils.isNullOrEmpty(constraint!!)) {
+                    if ((constraint!!).isNullOrEmpty()) {
                         filteredArrList.addAll(copyDocTypes)
                     } else {
                         val searchString =
@@ -331,9 +318,9 @@ class SearchFilter : Filter {
                                 }
                                 var orgDesc = categories.subCatDescription
                                 var orgNm = orgDesc?.lowercase(Locale.ROOT)
-                                if (StringUtils.contains(descr, searchString, false)) {
+                                if (descr.contains(searchString, false)) {
                                     filteredArrList.add(categories)
-                                } else if (StringUtils.contains(orgNm!!, searchString, false)) {
+                                } else if ((orgNm!!).contains(searchString, false)) {
                                     filteredArrList.add(categories)
                                 }
                             }

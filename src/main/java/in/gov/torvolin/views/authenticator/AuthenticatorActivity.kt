@@ -29,7 +29,6 @@ import app.support.ErrorCodes
 import app.support.ErrorUtil
 import app.support.ProgressHelper
 import app.support.SecurityCheckActivity
-import app.support.StringUtils
 
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar
@@ -149,7 +148,7 @@ class AuthenticatorActivity : SecurityCheckActivity() {
         // example, lastTime 960 and currentTime 1000 give diff 40, so the screen reuses it with 20
         // seconds left. An empty secret, or a missing or unparseable time (read as 0), always goes
         // to refreshTotp.
-        if (!StringUtils.isNullOrEmpty(secretKey) && diff < totpPeriod) {
+        if (!secretKey.isNullOrEmpty() && diff < totpPeriod) {
             binding.footerText.text = StringResources.formatTotp(totpPeriod, secretKey)
             startCountdown(lastTime)
         } else {
@@ -276,7 +275,7 @@ class AuthenticatorActivity : SecurityCheckActivity() {
         try {
             // The network fetch happens only while no secret is held. With a secret already held,
             // the else branch just realigns the window locally.
-            if (StringUtils.isNullOrEmpty(secretKey)) {
+            if (secretKey.isNullOrEmpty()) {
                 progressDialog.showProgressDialog(this)
                 val endpointUrl = ApiEndpoints.Companion.TOTP_SECRET_ENDPOINT
                 val accessToken: String = DLPreferenceManager.getInstance().getString("JWT_TOKEN", "")
