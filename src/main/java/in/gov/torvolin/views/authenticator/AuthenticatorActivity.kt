@@ -162,7 +162,7 @@ class AuthenticatorActivity : SecurityCheckActivity() {
         expandedHeight = (screenHeight * 0.8).toInt()
         actionLayout.layoutParams.height = expandedHeight
         actionLayout.requestLayout()
-        bottomSheetBehavior = BottomSheetBehavior.from(actionLayout).apply {
+        bottomSheetBehavior = BottomSheetBehavior.from<View>(actionLayout).apply {
             setPeekHeight(peekHeight)
             isHideable = false
             state = BottomSheetBehavior.STATE_COLLAPSED
