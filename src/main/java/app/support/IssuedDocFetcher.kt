@@ -7,6 +7,7 @@ import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.views.issueddoc.issuedcallbacks.IssuedDocResponseCallbacks
 import `in`.gov.torvolin.viewmodels.IssuedDocViewModel
+import `in`.gov.torvolin.utils.notifications.NotificationCreator
 import java.util.HashMap
 
 class IssuedDocFetcher(
@@ -112,14 +113,13 @@ class IssuedDocFetcher(
                 observeDocument(doc, requestId)
 
                 // The user is told the refresh for this name failed.
-                val errorNotification = Notifier(
+                val errorNotification = NotificationCreator(
                     context,
-                    14,
                     "Error in $name",
                     StringResources.getString("issued_doc_refresh_notification")
                 )
 
-                errorNotification.show()
+                errorNotification.showNotification()
 
             }
 
