@@ -78,7 +78,7 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
             number,
             encodedImageValue,
             sTxn,
-            "" + binding.switchBiometric.isChecked,
+            "" + binding.checkBox.isChecked,
             pendingData,
             userData
         )
