@@ -52,7 +52,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       {R.layout.activity_set_security_pin, "activity_set_security_pin", "app.support.ProfileFormBindingImpl", 0, "c v", ""},
       {R.layout.activity_add_mobile_signup, "activity_add_mobile_signup", "app.support.AddMobileSignUpBindingImpl", 0, "c v", ""},
       {R.layout.activity_enter_identity, "activity_enter_identity", "app.support.EnterIdentityBindingImpl", 0, "c v", ""},
-      {R.layout.activity_forgot_pin, "activity_forgot_pin", "app.support.ForgotPinBindingImpl", 0, "c v", ""},
       {R.layout.activity_select_login_profile, "activity_select_login_profile", "app.support.CardListBindingImpl", 0, "c v", ""},
       {R.layout.activity_verify_identity, "activity_verify_identity", "app.support.InputFormBindingImpl", 0, "c v", ""},
       {R.layout.activity_create_new_abha_address, "activity_create_new_abha_address", "in.gov.torvolin.databinding.ActivityCreateNewAbhaAddressBindingImpl", 0, "c v", ""},
