@@ -68,7 +68,7 @@ class AadhaarConsentDialog : DialogFragment(), TextToSpeech.OnInitListener {
             titleView.text = StringResources.translate("vy_title")
             consentView.text = StringResources.translate("vy_consent")
             btSubmit.setOnClickListener(ClearClickListener(this, this@AadhaarConsentDialog))
-            heading.setOnClickListener(AbhaCrsClickListener(this@AadhaarConsentDialog, 0))
+            heading.setOnClickListener { dismiss() }
             speakerButton.setOnClickListener(ClearClickListener(this@AadhaarConsentDialog, this))
         }
     }

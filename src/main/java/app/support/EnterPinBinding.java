@@ -22,6 +22,8 @@ public abstract class EnterPinBinding extends ViewDataBinding {
   public final ShapeableImageView backButton;
   public final MaterialButton biometricButton;
   public final CheckBox checkBox;
+  public final MaterialCardView cvEnableBiometric;
+  public final com.google.android.material.switchmaterial.SwitchMaterial switchBiometric;
   public final MaterialButton forgotPinButton;
   public final ShapeableImageView hidePinButton;
   public final LinearLayout parent;
@@ -46,6 +48,8 @@ public abstract class EnterPinBinding extends ViewDataBinding {
     this.backButton = root.findViewById(R.id.back_button);
     this.biometricButton = root.findViewById(R.id.biometric_button);
     this.checkBox = root.findViewById(R.id.check_box);
+    this.cvEnableBiometric = root.findViewById(R.id.cv_enable_biometric);
+    this.switchBiometric = root.findViewById(R.id.switch_biometric);
     this.forgotPinButton = root.findViewById(R.id.forgot_pin_button);
     this.hidePinButton = root.findViewById(R.id.hide_pin_button);
     this.parent = root.findViewById(R.id.parent);

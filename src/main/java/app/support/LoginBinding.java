@@ -29,7 +29,7 @@ public abstract class LoginBinding extends ViewDataBinding {
   public final TextInputEditText mobileInput;
   public final TextInputLayout mobileInputLayout;
   public final LinearLayout parent;
-  public final TextInputEditText passwordInput;
+  public final android.widget.EditText passwordInput;
   public final LinearLayout passwordLayout;
   public final ShapeableImageView passwordToggle;
   public final MaterialButton scanDocumentButton;

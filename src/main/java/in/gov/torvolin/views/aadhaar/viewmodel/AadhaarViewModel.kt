@@ -50,7 +50,7 @@ class AadhaarViewModel(  private val repository: AadhaarRepository) : ViewModel(
          */
         fun isAadhaarExistInIssuedDoc(username: String) = liveData(Dispatchers.IO) {
             try {
-                emit(AppDatabaseHolder.getDatabase().issuedDao().isAadhaarExistInIssuedDoc(username))
+                emit(AppDatabaseHolder.getDatabase().issuedDao().isAadhaarExistInIssuedDoc(username, "ADHAR", "P"))
             }catch (e:Exception){
                 e.printStackTrace()
             }
@@ -62,7 +62,7 @@ class AadhaarViewModel(  private val repository: AadhaarRepository) : ViewModel(
          */
         fun deleteAadhaarChildData(username: String) = liveData(Dispatchers.IO) {
             try {
-                AppDatabaseHolder.getDatabase().issuedDao().deleteAadhaarChildData(username)
+                AppDatabaseHolder.getDatabase().issuedDao().deleteAadhaarChildData(username, "ADHAR", "P")
                 emit(Unit)
             }catch (e:Exception){
                 e.printStackTrace()

@@ -7,7 +7,7 @@ import android.content.Intent
 import common.ProgressIndicator
 import common.ToastUtil
 import `in`.gov.torvolin.preferences.AppPreferences
-import `in`.gov.torvolin.source.AppUpdater
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.login.AddMobileSignUpActivity
 import `in`.gov.torvolin.views.login.model.UserData
 import org.json.JSONObject
@@ -77,7 +77,7 @@ internal class VerifyPidAadhaarSigninCallback(
                             .putString("BIOMETRIC_LOGIN_ENABLED", biometricEnabled)
                         // user_data is non-null here, since a non-empty number could only come
                         // from it.
-                        AppUpdater.proceedWithLogin(
+                        Common.saveLoginSession(
                             context, user_data ?: JSONObject(),
                             jtoken,
                             pinStr,
