@@ -36,13 +36,14 @@ import `in`.gov.torvolin.databinding.FragmentDemoAuthBinding
  * Collects demographic details. The date of birth comes from a picker, and gender and submit are
  * handled by separate listeners.
  */
-class DemoAuthFragment : Fragment() {
+class DemoAuthFragment : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
     lateinit var binding: FragmentDemoAuthBinding
     private lateinit var welcomeViewModelFactory: TorvolinViewModelFactory
-    private lateinit var welcomeViewModel: WelcomeViewModel
-    private lateinit var progressDialog: CallbackAdapter
+    lateinit var welcomeViewModel: WelcomeViewModel
+    lateinit var progressBar: CallbackAdapter
 
-    var lockerId: Date? = null
+    var lockerId: String? = null
+    var newDob: Date? = null
     private var selectedValue: String = ""
     var username : String = ""
     private val actionListener: DatePickerDialog.OnDateSetListener =
@@ -81,7 +82,7 @@ class DemoAuthFragment : Fragment() {
             (binding as FragmentDemoAuthBinding).viewModel = welcomeViewModel
             binding.apply {
                 lifecycleOwner = requireActivity()
-                progressDialog = CallbackAdapter(17)
+                progressBar = CallbackAdapter(17)
                 username = (DLPreferenceManager.getInstance()).getString("LOCKER_ID","")
                 // Falls back to USERNAME when no LOCKER_ID is stored. It stays "" if neither is
                 // stored.

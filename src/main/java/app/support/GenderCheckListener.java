@@ -26,32 +26,32 @@ public final class GenderCheckListener implements RadioGroup.OnCheckedChangeList
         RadioButton selectedView = (RadioButton) findViewById;
 
         DemoAuthFragment demoAuthFragment = this.owner;
-        DemoAuthBinding binding = demoAuthFragment.binding;
+        in.gov.torvolin.databinding.FragmentDemoAuthBinding binding = demoAuthFragment.binding;
         if (binding == null) {
             NullChecks.i0("binding");
             throw null;
         }
         // optionSecond maps to "M", optionFirst to "F" and optionThird to "T". Any other button
         // leaves lockerId unchanged.
-        if (selectedView.equals(binding.optionSecond)) {
+        if (selectedView.equals(binding.secondRadioButton)) {
             demoAuthFragment.lockerId = "M";
             return;
         }
-        DemoAuthBinding binding2 = demoAuthFragment.binding;
+        in.gov.torvolin.databinding.FragmentDemoAuthBinding binding2 = demoAuthFragment.binding;
         if (binding2 == null) {
             NullChecks.i0("binding");
             throw null;
         }
-        if (selectedView.equals(binding2.optionFirst)) {
+        if (selectedView.equals(binding2.firstRadioButton)) {
             demoAuthFragment.lockerId = "F";
             return;
         }
-        DemoAuthBinding binding3 = demoAuthFragment.binding;
+        in.gov.torvolin.databinding.FragmentDemoAuthBinding binding3 = demoAuthFragment.binding;
         if (binding3 == null) {
             NullChecks.i0("binding");
             throw null;
         }
-        if (selectedView.equals(binding3.optionThird)) {
+        if (selectedView.equals(binding3.thirdRadioButton)) {
             demoAuthFragment.lockerId = "T";
         }
     }

@@ -271,12 +271,12 @@ class ResponseHandler : Function1<Any?, Unit> {
                         // missing or empty body, shows the generic alert.
                         if (resource.data != null && (resource.data as Response<*>?)!!.code() == 401) {
                             val isAuthentication = Common
-                            isAuthentication.logoutUnauthorised(demoAuthFragment.hostContext())
+                            isAuthentication.logoutUnauthorised(demoAuthFragment.requireContext())
                         } else if (resource.data as Response<*>? == null ||
                             (resource.data as Response<*>).code() != 200 ||
                             (resource.data as Response<*>).body() == null || (resource.data as Response<*>).body() as String == ""
                         ) {
-                            AlertUtils.showAlert(demoAuthFragment.requireContext(), 1, "Oops,something went wrong. Please try again.")
+                            ToastUtils.showMessage(demoAuthFragment.requireContext(), 1, "Oops,something went wrong. Please try again.")
                         } else {
                             try {
                                 val demoAuthSuccessResponse = Gson().fromJson(
@@ -296,7 +296,7 @@ class ResponseHandler : Function1<Any?, Unit> {
                                 DLPreferenceManager.instanceHolder.getInstance().putString("IS_AADHAAR_SEEDED", "Y")
                                 DLPreferenceManager.instanceHolder.getInstance().putString("USER_TYPE", "demographic")
                             } catch (e: Exception) {
-                                AlertUtils.showAlert(demoAuthFragment.requireContext(), 1, "Oops,something went wrong. Please try again.")
+                                ToastUtils.showMessage(demoAuthFragment.requireContext(), 1, "Oops,something went wrong. Please try again.")
                                 return Unit
                             }
 
@@ -315,13 +315,13 @@ class ResponseHandler : Function1<Any?, Unit> {
                                 // The link result is observed on the fragment's view lifecycle
                                 // owner, through a DispatchLambda2 in mode 1 wrapped as adapter
                                 // 13.
-                                demoAuthFragment.viewmodel.linkAadhaar(
+                                demoAuthFragment.welcomeViewModel.linkAadhaar(
                                     jwtToken,
                                     date,
                                     encryptedPin,
                                     responseFile,
                                 ).observe(
-                                    demoAuthFragment.viewOwner(),
+                                    demoAuthFragment.viewLifecycleOwner,
                                     ObserverAdapter(
                                         DispatchLambda2(1),
                                         13
@@ -334,7 +334,7 @@ class ResponseHandler : Function1<Any?, Unit> {
                                     Toast.LENGTH_LONG).show()
 
                             } catch (e: Exception) {
-                                AlertUtils.showAlert(demoAuthFragment.requireContext(), 1, "Oops,something went wrong. Please try again.")
+                                ToastUtils.showMessage(demoAuthFragment.requireContext(), 1, "Oops,something went wrong. Please try again.")
                             }
                         }
                     }

@@ -1,11 +1,14 @@
 package app.support
 
+import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
 import androidx.recyclerview.widget.RecyclerView
+import `in`.gov.torvolin.views.login.AddMobileSignUpActivity
+import `in`.gov.torvolin.views.login.interfaces.SimListCallback
 import `in`.gov.torvolin.views.login.model.SIMDetail
 
 /**
@@ -14,6 +17,12 @@ import `in`.gov.torvolin.views.login.model.SIMDetail
  */
 class SimRecyclerAdapter(val context: Context, val simDetails: ArrayList<SIMDetail>) :
     RecyclerView.Adapter<SimRecyclerAdapter.SimHolder>() {
+    private var dialog: Dialog? = null
+
+    /** The SIM picker dialog of the add-mobile sign-up screen: a tap puts that SIM's number in the field and closes the picker. */
+    constructor(context: Context, simDetails: ArrayList<SIMDetail>, callback: SimListCallback, dialog: Dialog) : this(context, simDetails) {
+        this.dialog = dialog
+    }
 
     class SimHolder(view: View) : RecyclerView.ViewHolder(view) {
         val label: CheckedTextView = view.findViewById(android.R.id.text1)
@@ -28,6 +37,14 @@ class SimRecyclerAdapter(val context: Context, val simDetails: ArrayList<SIMDeta
         val sim = simDetails[position]
         holder.label.text = "SIM ${sim.simSlot ?: position + 1}: ${sim.carrier ?: ""} ${sim.number ?: ""}".trim()
         holder.label.isChecked = sim.selected
-        holder.itemView.setOnClickListener(DocumentClickListener(position, 21, this))
+        val picker = dialog
+        if (picker == null) {
+            holder.itemView.setOnClickListener(DocumentClickListener(position, 21, this))
+        } else {
+            holder.itemView.setOnClickListener {
+                (context as? AddMobileSignUpActivity)?.binding?.inputField?.setText(sim.number.orEmpty().filter { it.isDigit() }.takeLast(10))
+                picker.dismiss()
+            }
+        }
     }
 }

@@ -28,7 +28,7 @@ import app.support.TorvolinViewModelFactory
 import androidx.databinding.DataBindingUtil
 import app.support.MobileSubmitClickListener
 import app.support.MultiTextWatcher
-import app.support.MultiViewAdapter
+import app.support.SimRecyclerAdapter
 import androidx.core.app.ActivityCompat
 import app.support.CallbackAdapter
 import app.support.SecurityCheckActivity
@@ -137,7 +137,7 @@ class AddMobileSignUpActivity : SecurityCheckActivity(), SimListCallback {
 
             // The activity is passed both as the context and as the SimListCallback, together with
             // the dialog.
-            val adapter = MultiViewAdapter(
+            val adapter = SimRecyclerAdapter(
                 this@AddMobileSignUpActivity,
                 sims,
                 this@AddMobileSignUpActivity,
