@@ -1,36 +1,54 @@
 package app.support;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
 
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import com.torvolin.android.R;
+import com.google.android.material.card.MaterialCardView;
 
-/** Binding of activity_forgot_pin: its views by id. */
-public abstract class ForgotPinBinding extends IdBinding {
-    public final android.view.View parent;
-    public final com.google.android.material.card.MaterialCardView profileCard;
-    public final android.widget.TextView drawerShortName;
-    public final android.widget.TextView userNameDrawer;
-    public final android.widget.ImageView profileVerified;
-    public final android.widget.TextView roundedFont;
-    public final android.widget.Spinner daySpinner;
-    public final android.widget.Spinner monthSpinner;
-    public final android.widget.Spinner yearSpinner;
-    public final android.widget.Button submitButton;
+import in.gov.torvolin.viewmodels.LoginViewModel;
 
-    protected ForgotPinBinding(@Nullable DataBindingComponent component, View root) {
-        super(component, root);
-        parent = root;
-        profileCard = view(R.id.profile_card);
-        drawerShortName = view(R.id.drawer_short_name);
-        userNameDrawer = view(R.id.user_name_drawer);
-        profileVerified = view(R.id.profile_verified);
-        roundedFont = view(R.id.rounded_font);
-        daySpinner = view(R.id.day_spinner);
-        monthSpinner = view(R.id.month_spinner);
-        yearSpinner = view(R.id.year_spinner);
-        submitButton = view(R.id.submit_button);
-    }
+/**
+ * Base of DateFormBinding (layout activity_forgot_pin): the profile card and date of birth form of
+ * the forgot-PIN screen, in the order the Impl hands the views over, under the names the screen uses.
+ */
+public abstract class ForgotPinBinding extends ViewDataBinding {
+  public final MaterialCardView profileCard;
+  public final ImageView profileVerified;
+  public final LinearLayout rootLayout;
+  public final Spinner daySpinner;
+  public final Spinner monthSpinner;
+  public final Spinner yearSpinner;
+  public final TextView identityPromptText;
+  public final TextView userNameDrawer;
+  public final TextView drawerShortName;
+  public final TextView verifyButtonText;
+  public final TextView roundedFont;
+  public final LinearLayout parent;
+  public final TextView submitButton;
+
+  public LoginViewModel viewModel;
+
+  protected ForgotPinBinding(Object bindingComponent, View root, MaterialCardView profileCard, ImageView profileVerified,
+      LinearLayout rootLayout, Spinner daySpinner, Spinner monthSpinner, Spinner yearSpinner, TextView identityPromptText,
+      TextView userNameDrawer, TextView drawerShortName, TextView verifyButtonText, TextView roundedFont) {
+    super(bindingComponent, root, 3);
+    this.profileCard = profileCard;
+    this.profileVerified = profileVerified;
+    this.rootLayout = rootLayout;
+    this.daySpinner = daySpinner;
+    this.monthSpinner = monthSpinner;
+    this.yearSpinner = yearSpinner;
+    this.identityPromptText = identityPromptText;
+    this.userNameDrawer = userNameDrawer;
+    this.drawerShortName = drawerShortName;
+    this.verifyButtonText = verifyButtonText;
+    this.roundedFont = roundedFont;
+    this.parent = rootLayout;
+    this.submitButton = verifyButtonText;
+  }
 }

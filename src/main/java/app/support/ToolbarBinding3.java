@@ -23,17 +23,22 @@ public final class ToolbarBinding3 implements ViewBinding {
         this.toolbar = toolbar;
     }
 
+    @Override
+    public View getRoot() {
+        return (View) toolbar.getParent();
+    }
+
     public static ToolbarBinding3 bind(View view) {
         int id = R.id.share_image;
-        if (((ImageView) BitmapUtils.findChildViewById(view, R.id.share_image)) != null) {
+        if (((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.share_image)) != null) {
             id = R.id.tool_bar_title;
-            TextView textView = (TextView) BitmapUtils.findChildViewById(view, R.id.tool_bar_title);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tool_bar_title);
             if (textView != null) {
                 id = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) BitmapUtils.findChildViewById(view, R.id.toolbar);
+                Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
                     id = R.id.user_profile_image;
-                    if (((CircularImageView) BitmapUtils.findChildViewById(view, R.id.user_profile_image)) != null) {
+                    if (((CircularImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.user_profile_image)) != null) {
                         CoordinatorLayout root = (CoordinatorLayout) view;
                         return new ToolbarBinding3(textView, toolbar);
                     }
@@ -46,12 +51,12 @@ public final class ToolbarBinding3 implements ViewBinding {
     public static ToolbarBinding3 bindWithoutProfileImage(View view) {
         CoordinatorLayout root = (CoordinatorLayout) view;
         int id = R.id.share_image;
-        if (((ImageView) BitmapUtils.findChildViewById(view, R.id.share_image)) != null) {
+        if (((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.share_image)) != null) {
             id = R.id.tool_bar_title;
-            TextView textView = (TextView) BitmapUtils.findChildViewById(view, R.id.tool_bar_title);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tool_bar_title);
             if (textView != null) {
                 id = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) BitmapUtils.findChildViewById(view, R.id.toolbar);
+                Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
                     return new ToolbarBinding3(textView, toolbar);
                 }
