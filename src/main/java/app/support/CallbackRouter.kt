@@ -1,5 +1,7 @@
 package app.support
 
+import android.widget.Toast
+
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
@@ -20,6 +22,23 @@ class CallbackRouter(val target: Any?, val kind: Int) :
                     result.data,
                     aadhaarFaceAuthInfoActivity
                 )
+            }
+            4 -> {
+                val viewHost = target as UploadedDocumentsFragment
+                if (result.resultCode == -1) {
+                    result.data?.data?.let { uri ->
+                        try {
+                            // Upload starts only for files the host accepts. Rejected files are
+                            // dropped without a toast here.
+                            if (viewHost.validateFile(uri)) {
+                                viewHost.uploadFile(uri)
+                            }
+                        } catch (e: Exception) {
+                            Toast.makeText(viewHost.requireContext(), "Failed to upload file", Toast.LENGTH_SHORT).show()
+                            e.printStackTrace()
+                        }
+                    }
+                }
             }
             27 -> {
                 val enterIdentityActivity = target as EnterIdentityActivity

@@ -3,7 +3,6 @@ package app.support
 import androidx.lifecycle.ViewModelProvider
 import `in`.gov.torvolin.views.abha.viewmodel.AbhaUploadDocumentViewModel
 import java.util.concurrent.Callable
-import kotlin.jvm.functions.Function0
 
 /**
  * Runs one of many unrelated actions chosen by id, casting target to the type that id expects; a
@@ -13,7 +12,7 @@ import kotlin.jvm.functions.Function0
 class SwitchTask<T>(
     @JvmField val target: Any?,
     @JvmField val id: Int
-) : Function0<T> {
+) : () -> T {
     override fun invoke() : T {
         return when (id) {
             0 -> {

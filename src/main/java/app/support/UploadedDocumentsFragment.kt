@@ -34,7 +34,7 @@ class UploadedDocumentsFragment : Fragment(), OnAbhaDriveDocumentItemClickListen
      */
     private val maxDriveCapacity: Int = 1024 * 1024 // 1 MB in bytes
     lateinit var documentPicker: ActivityResultLauncher<String>
-    val viewModel: AbhaUploadDocumentViewModel by lazy(SwitchTask<AbhaUploadDocumentViewModel>(this, 0))
+    val viewModel: AbhaUploadDocumentViewModel by lazy(SwitchTask(this, 0))
     lateinit var docDataList: ArrayList<DocumentData>
     lateinit var _binding: LayoutBinding2
     val uploadReceiver = ResultHandler(this, 1)
