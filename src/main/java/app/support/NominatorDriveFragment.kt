@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torvolin.android.R
 import com.google.android.material.button.MaterialButton
+import `in`.gov.torvolin.common.Utilities
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.viewmodels.NomineeViewModel
 import `in`.gov.torvolin.views.profile.nominee.NominatorDriveFolderActivity
