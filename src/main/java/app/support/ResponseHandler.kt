@@ -6,12 +6,15 @@ import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
+import android.os.Trace
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.n
 import androidx.lifecycle.LifecycleOwner
-import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.support.ml0
 import com.torvolin.android.R
 import com.google.android.material.card.MaterialCardView
 import com.google.gson.Gson
@@ -40,12 +43,13 @@ import retrofit2.Response
 
 /**
  * Shared callback whose behaviour is selected by [kind]: issued document responses,
- * demographic Aadhaar linking and the login flows.
+ * demographic Aadhaar linking, the login flows and a recomposer frame.
  */
-class ResponseHandler : Function1<Any?, Unit> {
+class ResponseHandler : Function1<Any?, Any?> {
     /**
      * The four slots after kind hold different types per kind, so each branch of invoke casts them
-     * differently.
+     * differently. Kind 4 treats owner as the recomposer, first and second as the to-be-recomposed
+     * and to-be-applied lists, and context as the frame continuation holder.
      */
     val kind: Int
     val owner: Any?
@@ -53,7 +57,7 @@ class ResponseHandler : Function1<Any?, Unit> {
     val first: Any?
     val second: Any?
 
-    constructor(dg: Any?, context: Context?, defaultResponse: String?, resourceKey: String?, kind: Int) {
+    constructor(dg: AppContext?, context: Context?, defaultResponse: String?, resourceKey: String?, kind: Int) {
         this.kind = kind
         this.owner = dg
         this.context = context
@@ -61,9 +65,103 @@ class ResponseHandler : Function1<Any?, Unit> {
         this.second = resourceKey
     }
 
-    override fun invoke(p1: Any?) {
-        // Kind 0 handles issued documents, 1 demographic Aadhaar linking, 2 PIN entry and 3 login or
-        // signup. Any other value is treated as the profile-selection
+    /**
+     * Runs one frame for kind 4. Pending compositions are moved out under the recomposer lock,
+     * recomposed, applied, and both work lists are left empty afterwards.
+     */
+    private fun recomposeFrame(frameTime: Any?): Any? {
+        val recomposer = this.owner as n
+        val toBeRecomposedRef = this.first as MutableList<ControlledComposition>
+        val toBeAppliedRef = this.second as MutableList<ControlledComposition>
+        val pendingFrameContinuationRef = this.context as FrameContinuationHolder
+        val dispatchTime = frameTime as Long
+        // The animation section, with its frame time and snapshot advance, runs only when this
+        // locked check is true. The recompose section below runs on every frame.
+        val referenceCount = synchronized(recomposer.b_2) { recomposer.z() }
+        if (referenceCount) {
+            Trace.beginSection("Recomposer:animation")
+            try { // Propagate the frame time to frame clocks for animations.
+                recomposer.a.b(dispatchTime)
+                // Advance the global snapshot only when it holds modified state.
+                val hasModifications = synchronized(Snapshots.lock) {
+                    val modified = Snapshots.globalState.modifiedObjects
+                    modified != null && modified.c()
+                }
+                if (hasModifications) {
+                    Snapshots.advanceGlobalSnapshot()
+                }
+            } finally {
+                Trace.endSection()
+            }
+        }
+        Trace.beginSection("Recomposer:recompose")
+        try {
+            recomposer.H()
+            // Both pending lists are copied into the local lists and cleared while holding the
+            // lock. Anything queued after this block waits for a later frame.
+            synchronized(recomposer.b_2) {
+                val br = recomposer.i
+                var i = 0
+                while (i < br.size) {
+                    toBeAppliedRef.add(br[i] as ControlledComposition)
+                    i++
+                }
+                recomposer.i.clear()
+                val iterationPropertyRef = recomposer.h
+                i = 0
+                while (i < iterationPropertyRef.size) {
+                    toBeRecomposedRef.add(iterationPropertyRef.content[i] as ControlledComposition)
+                    i++
+                }
+                recomposer.h.clear()
+                // Reaching this point without the framePending sentinel only warns. The
+                // continuation is still cleared either way.
+                if (pendingFrameContinuationRef.value !== AppText.framePending) {
+                    failWarn("frame not pending")
+                }
+                pendingFrameContinuationRef.value = null
+            }
+            val listener = CompositionListener()
+            try {
+                var i = 0
+                while (i < toBeRecomposedRef.size) {
+                    // Each pending composition is recomposed with the shared listener. Only a
+                    // non-null result is queued for applying.
+                    val composition = recomposer.F(toBeRecomposedRef[i], listener)
+                    if (composition != null) {
+                        toBeAppliedRef.add(composition)
+                    }
+                    i++
+                }
+            } finally {
+                // Cleared in finally, so a throw during recomposition leaves no stale entries for
+                // the next frame.
+                toBeRecomposedRef.clear()
+            }
+            toBeAppliedRef.isEmpty()
+            try {
+                var i = 0
+                while (i < toBeAppliedRef.size) {
+                    toBeAppliedRef[i].g()
+                    i++
+                }
+            } finally {
+                // The applied list is emptied even if one apply throws.
+                toBeAppliedRef.clear()
+            }
+            // The frame's result is read under the same lock that guarded the list handover.
+            return synchronized(recomposer.b_2) { recomposer.y() }
+        } finally {
+            Trace.endSection()
+        }
+    }
+
+    /**
+     * Returns Unit for every kind except 4, which returns the frame result.
+     */
+    override fun invoke(p1: Any?): Any? {
+        // Kind 0 handles issued documents, 1 demographic Aadhaar linking, 2 PIN entry, 3 login or
+        // signup, and 4 a recomposer frame. Any other value is treated as the profile-selection
         // response.
         when (this.kind) {
             0 -> {
@@ -75,34 +173,34 @@ class ResponseHandler : Function1<Any?, Unit> {
                 val org = this.second as String
                 val docType = this.context as String
                 val resource = p1 as Resource<Any?>
-                when (resource.status) {
+                when (resource.getStatus()) {
                     Status.LOADING -> {
                     }
-                    Status.ERROR, Status.FAILED -> {
+                    Status.ERROR -> {
                         // The first argument is the outcome letter ("P" pending, "F" failed) and
                         // the second an HTTP-style code or "". A transport error reports pending
                         // before the message is shown.
                         iIssuedDocResponseCallbacks.onIssuedDocResponse("P", "", null, position)
-                        ToastUtils.showError(activityContext as Activity, resource.message)
+                        ToastUtils.showError(activityContext as Activity, resource.getMessage())
                     }
                     Status.SUCCESS -> {
                         // Status codes are checked in the order 401, 400, 404 before the body is
                         // read. A 401 goes to the shared unauthorized handling and nothing is
                         // reported to the callbacks.
-                        if (resource.data != null && (resource.data as Response<*>?)!!.code() == 401) {
+                        if (resource.getData() != null && (resource.getData() as Response<*>?)!!.code() == 401) {
 
                             val isAuthentication = Common
-                            isAuthentication.logoutUnauthorised(activityContext)
+                            isAuthentication.handleUnauthorized(activityContext)
 
-                        } else if (resource.data != null && (resource.data as Response<*>?)!!.code() == 400) {
+                        } else if (resource.getData() != null && (resource.getData() as Response<*>?)!!.code() == 400) {
 
                             // A 400 counts as a failure and still delivers a null result for
                             // docName, so the caller is not left waiting.
                             iIssuedDocResponseCallbacks.onIssuedDocResponse("F", "400", null, position)
 
-                            baseActivity.observeDocument(null, docName)
+                            baseActivity.deliverResult(null, docName)
 
-                        } else if ((resource.data != null && (resource.data as Response<*>?)!!.code() == 404)) {
+                        } else if ((resource.getData() != null && (resource.getData() as Response<*>?)!!.code() == 404)) {
                             // A 404 is retried with a RetryTimer in mode 0 only while
                             // notFoundRetries is below 1. Otherwise it is reported as pending with
                             // code "404".
@@ -115,14 +213,14 @@ class ResponseHandler : Function1<Any?, Unit> {
                             } else {
                                 iIssuedDocResponseCallbacks.onIssuedDocResponse("P", "404", null, position)
                             }
-                        } else if ((resource.data as Response<*>?)?.body() as String? == null) {
+                        } else if ((resource.getData() as Response<*>?)?.body() as String? == null) {
                             iIssuedDocResponseCallbacks.onIssuedDocResponse("P", "", null, position)
                         } else {
                             try {
                                 // The body must parse as a JSON object with a "status" key.
                                 // Otherwise a JSONException reaches the catch below and the
                                 // document is reported as pending.
-                                var jsonResponse = JSONObject((resource.data as Response<*>).body() as String)
+                                var jsonResponse = JSONObject((resource.getData() as Response<*>).body() as String)
                                 var status = jsonResponse.getString("status")
                                 var orgName = ""
                                 var doctype = ""
@@ -192,7 +290,7 @@ class ResponseHandler : Function1<Any?, Unit> {
                                     // model built below still names the issuer.
                                     docDesc = org
                                     Notifier(activityContext, 14, title, orgName).show()
-                                    ToastUtils.showMessage(activityContext, StringResources.translate(orgName))
+                                    ToastUtils.showMessage(activityContext, AppText.translate(orgName))
                                     iIssuedDocResponseCallbacks.onIssuedDocResponse("F", "", null, position)
                                 } else if (status.equals("P", ignoreCase = true)) {
                                     // A pending status is polled again with a RetryTimer in mode 1
@@ -241,7 +339,7 @@ class ResponseHandler : Function1<Any?, Unit> {
                                 )
 
                                 if (status.equals("S", ignoreCase = true)) {
-                                    baseActivity.observeDocument(data, docName)
+                                    baseActivity.deliverResult(data, docName)
 
                                 } else if (status.equals("F", ignoreCase = true)) {
                                     // A failure posts DeferredTask 16 on the main looper after
@@ -265,29 +363,29 @@ class ResponseHandler : Function1<Any?, Unit> {
                 val encryptedPin = this.second as String?
                 val responseFile = this.context as String?
                 val resource = p1 as Resource<Any?>
-                when (resource.status) {
+                when (resource.getStatus()) {
                     Status.SUCCESS -> {
                         // Only a 401 goes to unauthorized handling. Any other code than 200, or a
                         // missing or empty body, shows the generic alert.
-                        if (resource.data != null && (resource.data as Response<*>?)!!.code() == 401) {
+                        if (resource.getData() != null && (resource.getData() as Response<*>?)!!.code() == 401) {
                             val isAuthentication = Common
-                            isAuthentication.logoutUnauthorised(demoAuthFragment.hostContext())
-                        } else if (resource.data as Response<*>? == null ||
-                            (resource.data as Response<*>).code() != 200 ||
-                            (resource.data as Response<*>).body() == null || (resource.data as Response<*>).body() as String == ""
+                            isAuthentication.handleUnauthorized(demoAuthFragment.hostContext())
+                        } else if (resource.getData() as Response<*>? == null ||
+                            (resource.getData() as Response<*>).code() != 200 ||
+                            (resource.getData() as Response<*>).body() == null || (resource.getData() as Response<*>).body() as String == ""
                         ) {
                             AlertUtils.showAlert(demoAuthFragment.requireContext(), 1, "Oops,something went wrong. Please try again.")
                         } else {
                             try {
                                 val demoAuthSuccessResponse = Gson().fromJson(
-                                    (resource.data as Response<*>).body() as String,
+                                    (resource.getData() as Response<*>).body() as String,
                                     DemoAuthSuccessResponse::class.java
                                 )
 
                                 // Anything other than the exact status "success" shows the server
                                 // message and stops. The preferences below are then not written.
-                                if (demoAuthSuccessResponse.status != "success") {
-                                    Toast.makeText(demoAuthFragment.requireContext(), StringResources.translate(demoAuthSuccessResponse.msg!!),
+                                if (demoAuthSuccessResponse.getStatus() != "success") {
+                                    Toast.makeText(demoAuthFragment.requireContext(), AppText.translate(demoAuthSuccessResponse.getMsg()!!),
                                         Toast.LENGTH_LONG).show()
                                     return Unit
                                 }
@@ -330,7 +428,7 @@ class ResponseHandler : Function1<Any?, Unit> {
                                 // The dismiss and success toast run right after the observer is
                                 // registered, without waiting for the link result.
                                 demoAuthFragment.dismiss()
-                                Toast.makeText(demoAuthFragment.requireContext(), StringResources.translate("Your Aadhaar is linked to your account successfully."),
+                                Toast.makeText(demoAuthFragment.requireContext(), AppText.translate("Your Aadhaar is linked to your account successfully."),
                                     Toast.LENGTH_LONG).show()
 
                             } catch (e: Exception) {
@@ -341,7 +439,7 @@ class ResponseHandler : Function1<Any?, Unit> {
                     else -> {
                         // Every non-SUCCESS status lands here, including LOADING. A missing
                         // response or error body shows the generic toast.
-                        val errorBody = (resource.data as Response<*>?)?.errorBody()?.toString()
+                        val errorBody = (resource.getData() as Response<*>?)?.errorBody()?.toString()
                         if (errorBody != null) {
                             try {
                                 val demoAuthErrorResponse = Gson().fromJson(
@@ -350,19 +448,19 @@ class ResponseHandler : Function1<Any?, Unit> {
                                 )
                                 // If the parsed error has no description, the !! throws and the
                                 // catch shows the generic toast instead.
-                                Toast.makeText(demoAuthFragment.requireContext(), StringResources.translate(demoAuthErrorResponse.error_description!!),
+                                Toast.makeText(demoAuthFragment.requireContext(), AppText.translate(demoAuthErrorResponse.getError_description()!!),
                                     Toast.LENGTH_LONG).show()
                             } catch (e: java.lang.Exception) {
-                                Toast.makeText(demoAuthFragment.requireContext(), StringResources.translate("Oops,something went wrong. Please try again."),
+                                Toast.makeText(demoAuthFragment.requireContext(), AppText.translate("Oops,something went wrong. Please try again."),
                                     Toast.LENGTH_LONG).show()
                                 e.printStackTrace()
                             }
                         } else {
                             try {
-                                Toast.makeText(demoAuthFragment.requireContext(), StringResources.translate("Oops,something went wrong. Please try again."),
+                                Toast.makeText(demoAuthFragment.requireContext(), AppText.translate("Oops,something went wrong. Please try again."),
                                     Toast.LENGTH_LONG).show()
                             } catch (e: java.lang.Exception) {
-                                Toast.makeText(demoAuthFragment.requireContext(), StringResources.translate("Oops,something went wrong. Please try again."),
+                                Toast.makeText(demoAuthFragment.requireContext(), AppText.translate("Oops,something went wrong. Please try again."),
                                     Toast.LENGTH_LONG).show()
                                 e.printStackTrace()
                             }
@@ -376,15 +474,15 @@ class ResponseHandler : Function1<Any?, Unit> {
                 val faceAuthRequired = this.first as String?
                 val pin = this.second as String?
                 val data = p1 as String?
-                enterSecurityPinActivity.progressBar.dismissDialog()
+                enterSecurityPinActivity.progressBar.dismiss()
                 // The raw strings "Unauthorised Access!" and "error" are checked before JSON
                 // parsing. Any other non-empty text must be a JSON object, or JSONObject throws
                 // out of invoke.
                 if (!data.isNullOrEmpty()) {
                     if (data == "Unauthorised Access!") {
-                        ToastUtils.showMessage(context, StringResources.translate("Unauthorised Access!"))
+                        ToastUtils.showMessage(context, AppText.translate("Unauthorised Access!"))
                     } else if (data == "error") {
-                        ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
+                        ToastUtils.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
                     } else {
                         val mainobj = JSONObject(data)
                         val status = mainobj.optString("status")
@@ -466,7 +564,7 @@ class ResponseHandler : Function1<Any?, Unit> {
                                     }
                                     // A missing "user_data" object is replaced by an empty
                                     // JSONObject, so completeLogin never receives null.
-                                    Common.saveLoginSession(context, userDataObj ?: JSONObject(), token, pin ?: "", null)
+                                    Common.completeLogin(context, userDataObj ?: JSONObject(), token, pin, null)
                                 }
                             }
 
@@ -475,11 +573,11 @@ class ResponseHandler : Function1<Any?, Unit> {
                             // optString returns "".
                             ToastUtils.showMessage(context, mainobj.optString("error_description"))
                         } else {
-                            ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
+                            ToastUtils.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
                         }
                     }
                 } else {
-                    ToastUtils.showMessage(context, StringResources.translate("No data received."))
+                    ToastUtils.showMessage(context, AppText.translate("No data received."))
                 }
             }
             3 -> {
@@ -488,14 +586,14 @@ class ResponseHandler : Function1<Any?, Unit> {
                 val number = this.first as String?
                 val loginType = this.second as String?
                 val data = p1 as String?
-                loginSignupActivity.progressBar.dismissDialog()
+                loginSignupActivity.progressBar.dismiss()
                 // The same sentinel strings as kind 2 are checked first. Non-JSON text throws from
                 // JSONObject.
                 if (!data.isNullOrEmpty()) {
                     if (data == "Unauthorised Access!") {
-                        ToastUtils.showMessage(context, StringResources.translate(data))
+                        ToastUtils.showMessage(context, AppText.translate(data))
                     } else if (data == "error") {
-                        ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
+                        ToastUtils.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
                     } else {
                         val mainobj = JSONObject(data)
                         val status = mainobj.optString("status")
@@ -555,7 +653,7 @@ class ResponseHandler : Function1<Any?, Unit> {
                                 loginSignupActivity.sTxn = sTxn
                                 // Let the user pick between face authentication and OTP
                                 var bottomSheetDialog =
-                                    BottomSheetDialog(loginSignupActivity, R.style.TransparentBottomSheetDialogTheme)
+                                    ml0(loginSignupActivity, R.style.TransparentBottomSheetDialogTheme)
                                 bottomSheetDialog.setContentView(R.layout.aadhaar_auth_option_bottom_sheet)
                                 val tvTitle = bottomSheetDialog.findViewById<TextView>(R.id.tv_title)
                                 val tvFace = bottomSheetDialog.findViewById<TextView>(R.id.tv_face)
@@ -564,9 +662,9 @@ class ResponseHandler : Function1<Any?, Unit> {
                                 val cvOtp = bottomSheetDialog.findViewById<MaterialCardView>(R.id.cv_otp)
                                 val ivClose = bottomSheetDialog.findViewById<ImageView>(R.id.iv_close)
 
-                                tvTitle?.text = StringResources.translate("Continue with")
-                                tvFace?.text = StringResources.translate("Aadhaar Face Authentication")
-                                tvOtp?.text = StringResources.translate("Aadhaar OTP")
+                                tvTitle?.text = AppText.translate("Continue with")
+                                tvFace?.text = AppText.translate("Aadhaar Face Authentication")
+                                tvOtp?.text = AppText.translate("Aadhaar OTP")
 
                                 // Every view lookup is null-checked, so a layout without one of
                                 // these ids still shows the sheet without that handler.
@@ -582,25 +680,26 @@ class ResponseHandler : Function1<Any?, Unit> {
                         } else if (status == "error") {
                             ToastUtils.showMessage(context, mainobj.optString("error_description"))
                         } else {
-                            ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
+                            ToastUtils.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
                         }
                     }
                 } else {
-                    ToastUtils.showMessage(context, StringResources.translate("No data received."))
+                    ToastUtils.showMessage(context, AppText.translate("No data received."))
                 }
             }
+            4 -> return recomposeFrame(p1)
             else -> {
                 val selectLoginProfileActivity = this.owner as SelectLoginProfileActivity
                 val context = this.context as Context
                 val number = this.first as String?
                 val loginType = this.second as String?
                 val data = p1 as String?
-                selectLoginProfileActivity.progressBar.dismissDialog()
+                selectLoginProfileActivity.progressBar.dismiss()
                 if (!data.isNullOrEmpty()) {
                     if (data == "Unauthorised Access!") {
-                        ToastUtils.showMessage(context, StringResources.translate("Unauthorised Access!"))
+                        ToastUtils.showMessage(context, AppText.translate("Unauthorised Access!"))
                     } else if (data == "error") {
-                        ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
+                        ToastUtils.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
                     } else {
                         val mainobj = JSONObject(data)
                         val status = mainobj.optString("status")
@@ -609,7 +708,7 @@ class ResponseHandler : Function1<Any?, Unit> {
                             // ignoring case. The loop stops at the first match.
                             var nonAadhaarUserExist = false
                             for (u in selectLoginProfileActivity.userArr) {
-                                if ((u as UserData).userType.equals("non_aadhaar", ignoreCase = true)) {
+                                if ((u as UserData).getUserType().equals("non_aadhaar", ignoreCase = true)) {
                                     nonAadhaarUserExist = true
                                     break
                                 }
@@ -630,11 +729,11 @@ class ResponseHandler : Function1<Any?, Unit> {
                         } else if (status == "error") {
                             ToastUtils.showMessage(context, mainobj.optString("error_description"))
                         } else {
-                            ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
+                            ToastUtils.showMessage(context, AppText.translate("Oops,something went wrong. Please try again."))
                         }
                     }
                 } else {
-                    ToastUtils.showMessage(context, StringResources.translate("No data received."))
+                    ToastUtils.showMessage(context, AppText.translate("No data received."))
                 }
             }
         }
