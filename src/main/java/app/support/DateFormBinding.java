@@ -52,7 +52,14 @@ public final class DateFormBinding extends ForgotPinBinding {
     public DateFormBinding(DataBindingComponent dataBindingComponent, View view) {
         // The slot count and the indices in VIEW_INDICES must match. Otherwise the casts below
         // pick the wrong views.
-        Object[] objectArr = ViewDataBinding.mapBindings(dataBindingComponent, view, 18, null, VIEW_INDICES);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 18, null, VIEW_INDICES));
+    }
+
+    private DateFormBinding(DataBindingComponent dataBindingComponent, View view, Object[] objectArr) {
+        super(dataBindingComponent, view, (MaterialCardView) objectArr[7], (ImageView) objectArr[11],
+                (LinearLayout) objectArr[0], (Spinner) objectArr[13], (Spinner) objectArr[15], (Spinner) objectArr[17],
+                (TextView) objectArr[2], (TextView) objectArr[9], (TextView) objectArr[8], (TextView) objectArr[4],
+                (TextView) objectArr[10]);
         MaterialCardView nameCard = (MaterialCardView) objectArr[7];
         ImageView verifiedImage = (ImageView) objectArr[11];
         LinearLayout profileLayout = (LinearLayout) objectArr[6];
@@ -68,9 +75,6 @@ public final class DateFormBinding extends ForgotPinBinding {
         if (toolbar != null) {
             ToolbarBinding3.bind((View) toolbar);
         }
-        super(dataBindingComponent, view, nameCard, verifiedImage, rootView, daySpinner, monthSpinner, yearSpinner,
-                (TextView) objectArr[2], (TextView) objectArr[9], (TextView) objectArr[8], (TextView) objectArr[4],
-                (TextView) objectArr[10]);
         this.firstTextView = (TextView) objectArr[1];
         // The tags used for mapping are cleared once the views have been picked up.
         this.firstTextView.setTag(null);
@@ -102,10 +106,10 @@ public final class DateFormBinding extends ForgotPinBinding {
             // 49 is 32|16|1, which means a full rebind, a new view model, or a change to
             // recoverAccountLabel. 50, 52 and 56 do the same for bits 2, 4 and 8.
             if ((flags & 49) != 0) {
-                ValueHolder3 recoverHolder = loginViewModel != null ? loginViewModel.recoverAccountLabel : null;
+                ObservableString recoverHolder = loginViewModel != null ? loginViewModel.recoverAccountLabel : null;
                 // Registration id 0 is the localFieldId that onFieldChange receives for this
                 // value. Ids 1 to 3 below follow the same pattern.
-                updateLiveDataRegistration(0, recoverHolder);
+                updateRegistration(0, recoverHolder);
                 // String.valueOf on a null value gives the text "null". That happens when the view
                 // model or the value is absent.
                 recoverText = String.valueOf(recoverHolder != null ? (String) recoverHolder.getValue() : null);
@@ -113,22 +117,22 @@ public final class DateFormBinding extends ForgotPinBinding {
                 recoverText = null;
             }
             if ((flags & 50) != 0) {
-                ValueHolder3 verifyHolder = loginViewModel != null ? loginViewModel.verifyButton : null;
-                updateLiveDataRegistration(1, verifyHolder);
+                ObservableString verifyHolder = loginViewModel != null ? loginViewModel.verifyButton : null;
+                updateRegistration(1, verifyHolder);
                 verifyText = String.valueOf(verifyHolder != null ? (String) verifyHolder.getValue() : null);
             } else {
                 verifyText = null;
             }
             if ((flags & 52) != 0) {
-                ValueHolder3 identityHolder = loginViewModel != null ? loginViewModel.identityOtpPrompt : null;
-                updateLiveDataRegistration(2, identityHolder);
+                ObservableString identityHolder = loginViewModel != null ? loginViewModel.identityOtpPrompt : null;
+                updateRegistration(2, identityHolder);
                 identityText = String.valueOf(identityHolder != null ? (String) identityHolder.getValue() : null);
             } else {
                 identityText = null;
             }
             if ((flags & 56) != 0) {
-                ValueHolder3 enterDobHolder = loginViewModel != null ? loginViewModel.enterDobPrompt : null;
-                updateLiveDataRegistration(3, enterDobHolder);
+                ObservableString enterDobHolder = loginViewModel != null ? loginViewModel.enterDobPrompt : null;
+                updateRegistration(3, enterDobHolder);
                 if (enterDobHolder != null) {
                     enterDobText = (String) enterDobHolder.getValue();
                 }

@@ -1,6 +1,9 @@
 package app.support
 
 import android.annotation.SuppressLint
+import android.os.Trace
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.n
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -42,7 +45,7 @@ import retrofit2.Response
  * Shared callback whose behaviour is selected by [kind]: issued document responses,
  * demographic Aadhaar linking and the login flows.
  */
-class ResponseHandler : Function1<Any?, Unit> {
+class ResponseHandler : Function1<Any?, Any?> {
     /**
      * The four slots after kind hold different types per kind, so each branch of invoke casts them
      * differently.
@@ -61,7 +64,98 @@ class ResponseHandler : Function1<Any?, Unit> {
         this.second = resourceKey
     }
 
-    override fun invoke(p1: Any?) {
+    /**
+     * Runs one frame for kind 4. Pending compositions are moved out under the recomposer lock,
+     * recomposed, applied, and both work lists are left empty afterwards.
+     */
+    private fun recomposeFrame(frameTime: Any?): Any? {
+        val recomposer = this.owner as n
+        val toBeRecomposedRef = this.first as MutableList<ControlledComposition>
+        val toBeAppliedRef = this.second as MutableList<ControlledComposition>
+        val pendingFrameContinuationRef = this.context as FrameContinuationHolder
+        val dispatchTime = frameTime as Long
+        // The animation section, with its frame time and snapshot advance, runs only when this
+        // locked check is true. The recompose section below runs on every frame.
+        val referenceCount = synchronized(recomposer.b_2) { recomposer.z() }
+        if (referenceCount) {
+            Trace.beginSection("Recomposer:animation")
+            try { // Propagate the frame time to frame clocks for animations.
+                recomposer.a.b(dispatchTime)
+                // Advance the global snapshot only when it holds modified state.
+                val hasModifications = synchronized(Snapshots.lock) {
+                    val modified = Snapshots.globalState.modifiedObjects
+                    modified != null && modified.c()
+                }
+                if (hasModifications) {
+                    Snapshots.advanceGlobalSnapshot()
+                }
+            } finally {
+                Trace.endSection()
+            }
+        }
+        Trace.beginSection("Recomposer:recompose")
+        try {
+            recomposer.H()
+            // Both pending lists are copied into the local lists and cleared while holding the
+            // lock. Anything queued after this block waits for a later frame.
+            synchronized(recomposer.b_2) {
+                val br = recomposer.i
+                var i = 0
+                while (i < br.size) {
+                    toBeAppliedRef.add(br[i] as ControlledComposition)
+                    i++
+                }
+                recomposer.i.clear()
+                val iterationPropertyRef = recomposer.h
+                i = 0
+                while (i < iterationPropertyRef.size) {
+                    toBeRecomposedRef.add(iterationPropertyRef.content[i] as ControlledComposition)
+                    i++
+                }
+                recomposer.h.clear()
+                // Reaching this point without the framePending sentinel only warns. The
+                // continuation is still cleared either way.
+                if (pendingFrameContinuationRef.value !== AppText.framePending) {
+                    failWarn("frame not pending")
+                }
+                pendingFrameContinuationRef.value = null
+            }
+            val listener = CompositionListener()
+            try {
+                var i = 0
+                while (i < toBeRecomposedRef.size) {
+                    // Each pending composition is recomposed with the shared listener. Only a
+                    // non-null result is queued for applying.
+                    val composition = recomposer.F(toBeRecomposedRef[i], listener)
+                    if (composition != null) {
+                        toBeAppliedRef.add(composition)
+                    }
+                    i++
+                }
+            } finally {
+                // Cleared in finally, so a throw during recomposition leaves no stale entries for
+                // the next frame.
+                toBeRecomposedRef.clear()
+            }
+            toBeAppliedRef.isEmpty()
+            try {
+                var i = 0
+                while (i < toBeAppliedRef.size) {
+                    toBeAppliedRef[i].g()
+                    i++
+                }
+            } finally {
+                // The applied list is emptied even if one apply throws.
+                toBeAppliedRef.clear()
+            }
+            // The frame's result is read under the same lock that guarded the list handover.
+            return synchronized(recomposer.b_2) { recomposer.y() }
+        } finally {
+            Trace.endSection()
+        }
+    }
+
+    override fun invoke(p1: Any?): Any? {
         // Kind 0 handles issued documents, 1 demographic Aadhaar linking, 2 PIN entry and 3 login or
         // signup. Any other value is treated as the profile-selection
         // response.
@@ -589,6 +683,7 @@ class ResponseHandler : Function1<Any?, Unit> {
                     ToastUtils.showMessage(context, StringResources.translate("No data received."))
                 }
             }
+            4 -> return recomposeFrame(p1)
             else -> {
                 val selectLoginProfileActivity = this.owner as SelectLoginProfileActivity
                 val context = this.context as Context
