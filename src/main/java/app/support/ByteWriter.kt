@@ -93,13 +93,13 @@ object ByteWriter {
         body: String, number: String, loginType: String,
     ) {
         send(activity, progress, viewModel, owner, ApiEndpoints.MOBILE_LOGIN_URL, body,
-            ResponseHandler(activity, activity, number, loginType, 3))
+            ResponseHandler(activity, activity, number, loginType, 3)::invoke)
     }
 
     /** Posts a signed sign-in request (X-VALUE = SHA-256 of the body, a fresh transaction id); the reply text goes to handler. */
     internal fun send(
         activity: Activity, progress: CallbackAdapter, viewModel: LoginViewModel, owner: LifecycleOwner,
-        url: String, body: String, handler: (Any?) -> Any?,
+        url: String, body: String, handler: (Any?) -> Unit,
     ) {
         progress.showProgressDialog(activity)
         var txn = CodeUtils.timestampId(System.currentTimeMillis())

@@ -3,7 +3,8 @@ package app.support
 import android.annotation.SuppressLint
 import android.os.Trace
 import androidx.compose.runtime.ControlledComposition
-import androidx.compose.runtime.n
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.snapshots.Snapshot
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -65,69 +66,29 @@ class ResponseHandler : Function1<Any?, Any?> {
     }
 
     /**
-     * Runs one frame for kind 4. Pending compositions are moved out under the recomposer lock,
-     * recomposed, applied, and both work lists are left empty afterwards.
+     * Runs one frame for kind 4 on the recomposer's public surface: the global snapshot's pending
+     * changes are applied, the frame's compositions recomposed, those that changed applied, and both
+     * work lists are left empty afterwards. Returns whether the recomposer still has work.
      */
     private fun recomposeFrame(frameTime: Any?): Any? {
-        val recomposer = this.owner as n
+        val recomposer = this.owner as Recomposer
         val toBeRecomposedRef = this.first as MutableList<ControlledComposition>
         val toBeAppliedRef = this.second as MutableList<ControlledComposition>
-        val pendingFrameContinuationRef = this.context as FrameContinuationHolder
-        val dispatchTime = frameTime as Long
-        // The animation section, with its frame time and snapshot advance, runs only when this
-        // locked check is true. The recompose section below runs on every frame.
-        val referenceCount = synchronized(recomposer.b_2) { recomposer.z() }
-        if (referenceCount) {
-            Trace.beginSection("Recomposer:animation")
-            try { // Propagate the frame time to frame clocks for animations.
-                recomposer.a.b(dispatchTime)
-                // Advance the global snapshot only when it holds modified state.
-                val hasModifications = synchronized(Snapshots.lock) {
-                    val modified = Snapshots.globalState.modifiedObjects
-                    modified != null && modified.c()
-                }
-                if (hasModifications) {
-                    Snapshots.advanceGlobalSnapshot()
-                }
-            } finally {
-                Trace.endSection()
-            }
+        Trace.beginSection("Recomposer:animation")
+        try {
+            // Advance the global snapshot so the frame sees its modified state.
+            Snapshot.sendApplyNotifications()
+        } finally {
+            Trace.endSection()
         }
         Trace.beginSection("Recomposer:recompose")
         try {
-            recomposer.H()
-            // Both pending lists are copied into the local lists and cleared while holding the
-            // lock. Anything queued after this block waits for a later frame.
-            synchronized(recomposer.b_2) {
-                val br = recomposer.i
-                var i = 0
-                while (i < br.size) {
-                    toBeAppliedRef.add(br[i] as ControlledComposition)
-                    i++
-                }
-                recomposer.i.clear()
-                val iterationPropertyRef = recomposer.h
-                i = 0
-                while (i < iterationPropertyRef.size) {
-                    toBeRecomposedRef.add(iterationPropertyRef.content[i] as ControlledComposition)
-                    i++
-                }
-                recomposer.h.clear()
-                // Reaching this point without the framePending sentinel only warns. The
-                // continuation is still cleared either way.
-                if (pendingFrameContinuationRef.value !== AppText.framePending) {
-                    failWarn("frame not pending")
-                }
-                pendingFrameContinuationRef.value = null
-            }
-            val listener = CompositionListener()
             try {
                 var i = 0
                 while (i < toBeRecomposedRef.size) {
-                    // Each pending composition is recomposed with the shared listener. Only a
-                    // non-null result is queued for applying.
-                    val composition = recomposer.F(toBeRecomposedRef[i], listener)
-                    if (composition != null) {
+                    // Only a composition that recomposed is queued for applying.
+                    val composition = toBeRecomposedRef[i]
+                    if (composition.recompose()) {
                         toBeAppliedRef.add(composition)
                     }
                     i++
@@ -137,19 +98,17 @@ class ResponseHandler : Function1<Any?, Any?> {
                 // the next frame.
                 toBeRecomposedRef.clear()
             }
-            toBeAppliedRef.isEmpty()
             try {
                 var i = 0
                 while (i < toBeAppliedRef.size) {
-                    toBeAppliedRef[i].g()
+                    toBeAppliedRef[i].applyChanges()
                     i++
                 }
             } finally {
                 // The applied list is emptied even if one apply throws.
                 toBeAppliedRef.clear()
             }
-            // The frame's result is read under the same lock that guarded the list handover.
-            return synchronized(recomposer.b_2) { recomposer.y() }
+            return recomposer.hasPendingWork
         } finally {
             Trace.endSection()
         }
