@@ -82,6 +82,8 @@ import org.bouncycastle.jcajce.util.JcaJceHelper;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.bouncycastle.util.Encodable;
 import org.bouncycastle.util.encoders.Encoder;
+import in.gov.torvolin.databinding.FragmentNonAadhaarUserHomeBinding;
+import in.gov.torvolin.databinding.FragmentNonAadhaarUserHomeBindingImpl;
 
 public final class MultiAdapter implements JcaJceHelper, Encoder, OnApplyWindowInsetsListener, Factory, LinkHandler, FactoryPools.Factory, DocumentSource, InverseBindingListener, FutureCallback, Lazy, SettingsProvider, ShapeAppearancePathProvider.PathListener, CorruptionHandler, SMSBroadcastReceiver.SmsBroadcastReceiverListener, ViewPropertyAnimatorUpdateListener, RemoteCall, SuccessContinuation, BarcodeSource {
     public static volatile BouncyCastleProvider bcProvider;
@@ -377,7 +379,7 @@ public final class MultiAdapter implements JcaJceHelper, Encoder, OnApplyWindowI
 
     @Override
     public void h() {
-        NonAadhaarHomeBinding binding = (NonAadhaarHomeBindingImpl) this.state;
+        FragmentNonAadhaarUserHomeBinding binding = (FragmentNonAadhaarUserHomeBindingImpl) this.state;
         String text = binding.titleText.getText().toString();
         WelcomeViewModel viewModel = binding.viewModel;
         if (viewModel != null) {

@@ -21,6 +21,7 @@ import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import `in`.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel
 import java.util.Locale
 import kotlin.reflect.KClass
+import `in`.gov.torvolin.databinding.FragmentNonAadhaarUserHomeBinding as NonAadhaarHomeBinding
 
 class NonAadhaarHomeFragment : Fragment() {
 

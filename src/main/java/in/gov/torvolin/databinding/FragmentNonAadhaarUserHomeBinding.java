@@ -19,6 +19,8 @@ import in.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel;
  * fills each final field from one bindings array.
  */
 public abstract class FragmentNonAadhaarUserHomeBinding extends ViewDataBinding {
+  public final com.google.android.material.button.MaterialButton primaryButton;
+  public final com.google.android.material.button.MaterialButton secondaryButton;
 
 	public static final int ZERO;
 
@@ -28,17 +30,17 @@ public abstract class FragmentNonAadhaarUserHomeBinding extends ViewDataBinding 
 
 	public final MaterialTextView userNameText;
 
-	public final CircularRevealLinearLayout nonAadhaarVerticalContainer;
+	public final CircularRevealLinearLayout homeContainer;
 
 	public final ConstraintLayout rootLayout;
 
-	public final AppToolbarWithImagesBinding toolbarBinding;
+	public final AppToolbarWithImagesBinding toolbarLayout;
 
 	public final CircularImageView userProfileImage;
 
 	public final TextView secondaryText;
 
-	public final TextView headerText;
+	public final TextView titleText;
 
 	public WelcomeViewModel viewModel;
 
@@ -47,30 +49,40 @@ public abstract class FragmentNonAadhaarUserHomeBinding extends ViewDataBinding 
 	}
 
 	/**
-	 * secondaryText and headerText share a type, so swapping them compiles but shows the subtitle
+	 * secondaryText and titleText share a type, so swapping them compiles but shows the subtitle
 	 * and the header in each other's place.
 	 */
 	public FragmentNonAadhaarUserHomeBinding(Object o, View root,
 											 AppBarLayout appBar, CardView card,
 											 MaterialTextView userNameText,
-											 CircularRevealLinearLayout nonAadhaarVerticalContainer,
+											 CircularRevealLinearLayout homeContainer,
 											 ConstraintLayout rootLayout,
-											 AppToolbarWithImagesBinding toolbarBinding,
+											 AppToolbarWithImagesBinding toolbarLayout,
 											 CircularImageView userProfileImage,
-											 TextView secondaryText, TextView headerText) {
+											 TextView secondaryText, TextView titleText) {
 		// The count 5 matches the field ids 0 to 4 that the implementation's m() dispatches on.
 		// Change both together.
 		super(o, root, 5);
+    this.primaryButton = root.findViewById(com.torvolin.android.R.id.primary_button);
+    this.secondaryButton = root.findViewById(com.torvolin.android.R.id.secondary_button);
 		this.appBar = appBar;
 		this.card = card;
 		this.userNameText = userNameText;
-		this.nonAadhaarVerticalContainer = nonAadhaarVerticalContainer;
+		this.nonAadhaarVerticalContainer = homeContainer;
 		this.rootLayout = rootLayout;
-		this.toolbarBinding = toolbarBinding;
+		this.toolbarBinding = toolbarLayout;
 		this.userProfileImage = userProfileImage;
 		this.secondaryText = secondaryText;
-		this.headerText = headerText;
+		this.headerText = titleText;
 	}
 
 	public abstract void setViewModel(WelcomeViewModel viewModel);
+
+  public static FragmentNonAadhaarUserHomeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.fragment_non_aadhaar_user_home, root, attachToRoot);
+  }
+
+  public static FragmentNonAadhaarUserHomeBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.fragment_non_aadhaar_user_home, null, false);
+  }
 }

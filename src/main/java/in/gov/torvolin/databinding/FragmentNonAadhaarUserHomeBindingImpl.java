@@ -70,11 +70,11 @@ public class FragmentNonAadhaarUserHomeBindingImpl extends FragmentNonAadhaarUse
 		this.appBar.setTag(null);
 		this.userNameText.setTag(null);
 		this.rootLayout.setTag(null);
-		if (null != this.toolbarBinding) {
-			this.toolbarBinding.u = this;
+		if (null != this.toolbarLayout) {
+			this.toolbarLayout.u = this;
 		}
 		this.secondaryText.setTag(null);
-		this.headerText.setTag(null);
+		this.titleText.setTag(null);
 		setRootTag(root);
 		// invalidateAll() replaces the initial -1 flags with 0x20 alone, so the first pass rebinds every text
 		// and attaches the listener.
@@ -150,10 +150,10 @@ public class FragmentNonAadhaarUserHomeBindingImpl extends FragmentNonAadhaarUse
 			TextViewBindingAdapter.setText(this.secondaryText, subtitleString);
 		}
 		if ((cleanDirtyFlags & 0x31L) != 0) {
-			TextViewBindingAdapter.setText(this.headerText, headerString);
+			TextViewBindingAdapter.setText(this.titleText, headerString);
 		}
 		// Runs on every pass, whatever bits were set.
-		this.toolbarBinding.e();
+		this.toolbarLayout.e();
 	}
 
 	@Override
@@ -164,7 +164,7 @@ public class FragmentNonAadhaarUserHomeBindingImpl extends FragmentNonAadhaarUse
 			}
 		}
 		// Also reports pending work held by the included toolbar binding.
-		if (toolbarBinding.hasPendingBindings()) {
+		if (toolbarLayout.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -175,7 +175,7 @@ public class FragmentNonAadhaarUserHomeBindingImpl extends FragmentNonAadhaarUse
 		synchronized (this) {
 			dirtyFlags = 0x20L;
 		}
-		toolbarBinding.invalidateAll();
+		toolbarLayout.invalidateAll();
 		requestRebind();
 	}
 
@@ -211,7 +211,7 @@ public class FragmentNonAadhaarUserHomeBindingImpl extends FragmentNonAadhaarUse
 		return false;
 	}
 
-	private boolean invokeChANGE_toolbarBinding(AppToolbarWithImagesBinding toolbarBinding, int fieldId,
+	private boolean invokeChANGE_toolbarBinding(AppToolbarWithImagesBinding toolbarLayout, int fieldId,
 												int state) {
 		switch (state) {
 			case 0:
@@ -269,7 +269,7 @@ public class FragmentNonAadhaarUserHomeBindingImpl extends FragmentNonAadhaarUse
 	@Override
 	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		this.toolbarBinding.p(lifecycleOwner);
+		this.toolbarLayout.p(lifecycleOwner);
 	}
 
 	@Override
