@@ -83,7 +83,7 @@ class TorvolinViewModelFactory(val dependencies: ApiServiceFactory) :
         Pair<Class<*>, () -> ViewModel>(DocumentViewModel::class.java) { DocumentViewModel(dependencies.user()) },
         Pair<Class<*>, () -> ViewModel>(UploadViewModel::class.java) { UploadViewModel(dependencies.user()) },
         Pair<Class<*>, () -> ViewModel>(SharedProfileViewModel::class.java) { SharedProfileViewModel(dependencies.user()) },
-        Pair<Class<*>, () -> ViewModel>(QrViewModel::class.java) { QrViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(QrViewModel::class.java) { QrViewModel() },
         Pair<Class<*>, () -> ViewModel>(SplashScreenViewModel::class.java) { SplashScreenViewModel(dependencies.user()) },
         Pair<Class<*>, () -> ViewModel>(PinViewModel::class.java) { PinViewModel(dependencies.user()) },
         Pair<Class<*>, () -> ViewModel>(AbhaServiceViewModel::class.java) { AbhaServiceViewModel(dependencies.user()) },
