@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 // Every kind forwards to the wrapped function the same way.
-class LambdaObserver<T>(val function: Function1<T?, Unit>, val kind: Int) : Observer<T?>, FunctionAdapter {
+class LambdaObserver<T>(val function: Function1<T?, *>, val kind: Int) : Observer<T?>, FunctionAdapter {
     override fun onChanged(t: T?) {
         function.invoke(t)
     }
