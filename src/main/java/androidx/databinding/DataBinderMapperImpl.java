@@ -13,6 +13,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.torvolin.android.DataBinderMapperImpl());
   }
 
+  /** A mapper for code outside this package that holds one (app.support.BindingMapperHolder). */
+  public static DataBinderMapperImpl create() {
+    return new DataBinderMapperImpl();
+  }
+
   /** The views of a layout by index: the root (0) and the views tagged binding_N. */
   public static Object[] views(DataBindingComponent component, View root, int count) {
     return ViewDataBinding.mapBindings(component, root, count, null, null);

@@ -69,13 +69,13 @@ public abstract class AadhaarLayoutBinding extends ViewDataBinding {
     /**
      * Binding of an included layout, so its views can be reached through this binding.
      */
-    public final IncludeLayoutBinding includedLayout;
+    public final in.gov.torvolin.databinding.AppToolbarBinding includedLayout;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
-    public AadhaarLayoutBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout rootLayout, MaterialTextView headerText, CircularRevealLinearLayout container, CircularRevealLinearLayout contentPanel, TextInputEditText nameInputField, TextInputLayout inputLayout, CircularRevealLinearLayout formContainer, TextInputEditText detailInputField, MaterialTextView messageText, LinearLayoutCompat optionsLayout, CheckBox policyCheckBox, AppBarLayout mainCard, MaterialButton cancelButton, MaterialTextView infoText, CircularRevealLinearLayout footerLayout, MaterialButton actionButton, CircularRevealLinearLayout bottomLayout, IncludeLayoutBinding includedLayout) {
+    public AadhaarLayoutBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout rootLayout, MaterialTextView headerText, CircularRevealLinearLayout container, CircularRevealLinearLayout contentPanel, TextInputEditText nameInputField, TextInputLayout inputLayout, CircularRevealLinearLayout formContainer, TextInputEditText detailInputField, MaterialTextView messageText, LinearLayoutCompat optionsLayout, CheckBox policyCheckBox, AppBarLayout mainCard, MaterialButton cancelButton, MaterialTextView infoText, CircularRevealLinearLayout footerLayout, MaterialButton actionButton, CircularRevealLinearLayout bottomLayout, in.gov.torvolin.databinding.AppToolbarBinding includedLayout) {
         // The 10 is the local field count handed to ViewDataBinding for the values this binding
         // observes.
         super(dataBindingComponent, view, 10);

@@ -50,7 +50,7 @@ public abstract class AbhaFormBinding extends androidx.databinding.ViewDataBindi
 	/**
 	 * A nested binding for the toolbar, not a single view.
 	 */
-	public final ToolbarBinding toolbarBinding;
+	public final in.gov.torvolin.databinding.AppToolbarBinding toolbarBinding;
 	public final MaterialTextView titleView;
 
 	/**
@@ -76,7 +76,7 @@ public abstract class AbhaFormBinding extends androidx.databinding.ViewDataBindi
 			MaterialTextView labelTwo,
 			MaterialTextView labelThree,
 			MaterialButton secondaryButton,
-			ToolbarBinding toolbarBinding,
+			in.gov.torvolin.databinding.AppToolbarBinding toolbarBinding,
 			MotionLayout motionLayout,
 			RadioGroup choiceGroup,
 			CircularRevealLinearLayout choiceLayout,

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 // the address, otherwise the ABHA address login screen.
 public final class AbhaListClickListener implements View.OnClickListener {
     public final AbhaData abhaData;
-    public final ActivityHolder activityHolder;
+    public final MultiTypeAdapter2 activityHolder;
     public final int mode;
 
     @Override // android.view.View.OnClickListener
@@ -67,12 +67,12 @@ public final class AbhaListClickListener implements View.OnClickListener {
         }
     }
 
-    public AbhaListClickListener(ActivityHolder activityHolder, AbhaData abhaData) {
+    public AbhaListClickListener(MultiTypeAdapter2 activityHolder, AbhaData abhaData) {
             mode = 0;
             this.activityHolder = activityHolder;
             this.abhaData = abhaData;
         }
-    public AbhaListClickListener(AbhaData abhaData,ActivityHolder activityHolder) {
+    public AbhaListClickListener(AbhaData abhaData,MultiTypeAdapter2 activityHolder) {
         mode = 1;
         this.abhaData = abhaData;
         this.activityHolder = activityHolder;

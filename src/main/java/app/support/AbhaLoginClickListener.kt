@@ -106,7 +106,7 @@ class AbhaLoginClickListener(
                                 requestUrl,
                                 payloadObj.toString(),
                                 headers
-                            ).observe(activity, CallbackAdapter(LoginAbhaCallback(activity, 3), 23))
+                            ).observe(activity, ObserverAdapter(LoginAbhaCallback(activity, 3), 23))
                         } catch (e: RuntimeException) {
                             // RuntimeException is caught first so that validation messages reach
                             // the toast. Any other exception shows only the generic message.
@@ -165,7 +165,7 @@ class AbhaLoginClickListener(
                                     requestUrl,
                                     payloadObj.toString(),
                                     headers
-                                ).observe(activity, CallbackAdapter(LoginAbhaCallback(activity, 2), 23))
+                                ).observe(activity, ObserverAdapter(LoginAbhaCallback(activity, 2), 23))
                             } else {
                                 Toast.makeText(
                                     activity,

@@ -25,7 +25,7 @@ import com.google.android.material.textview.MaterialTextView;
 import in.gov.torvolin.views.abha.viewmodel.LoginAbhaViewModel;
 
 /**
- * Data binding for the ABHA number login screen. Thirteen ObservableString fields of
+ * Data binding for the ABHA number login screen. Thirteen labels of the observable
  * LoginAbhaViewModel feed the text or hints of views. The toolbar is an included binding whose own
  * bindings run at the end of each pass.
  */
@@ -77,6 +77,10 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
         VIEW_ID_MAP.put(R.id.abha_number_button_container, 31);
     }
 
+    public static AbhaNumberLoginBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_login_abha_via_abha_number, null, false);
+    }
+
     public AbhaNumberLoginBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 32, INCLUDES, VIEW_ID_MAP));
     }
@@ -102,7 +106,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
                 ,(MaterialTextView)bindings[28]
                 ,(MaterialTextView)bindings[3]
                 ,(MaterialButton)bindings[14]
-                ,(ToolbarBinding)bindings[15]
+                ,(in.gov.torvolin.databinding.AppToolbarBinding)bindings[15]
                 ,(MotionLayout)bindings[0]
                 ,(RadioGroup)bindings[23]
                 ,(CircularRevealLinearLayout)bindings[22]
@@ -120,7 +124,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
 
         // Clears the tags the generated layout uses to locate bound views, now that the bindings
         // array has been built.
-        this.consentSubtextView.setTag(null);
+        this.consentCheck.setTag(null);
         this.titleView.setTag(null);
         this.inputLayout.setTag(null);
         this.appBar.setTag(null);
@@ -134,7 +138,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
         if (includedBinding != null) {
             // Links the child to this binding so that its rebind requests are routed through this
             // parent instead of being scheduled on their own.
-            includedBinding.mContainingBinding = this;
+            setContainedBinding(includedBinding);
         }
         this.motionLayout.setTag(null);
         // Unlike the other views, these two radio buttons keep literal string tags instead of
@@ -175,24 +179,13 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
         String viewModelAadhaarOtpLabel = null;
         String viewModelAbhaCardLabel = null;
         String viewModelConsentSubtext = null;
-        ObservableString viewModelAbhaCardLabelGet = null;
         String viewModelAadhaarOtpOption = null;
-        ObservableString viewModelAbhaAddressExampleHintGet = null;
-        ObservableString viewModelGetOtpLabelGet = null;
-        ObservableString viewModelMobileOtpOptionGet = null;
-        ObservableString viewModelConsentSubtextGet = null;
-        ObservableString viewModelConsentTextGet = null;
-        ObservableString viewModelAadhaarExampleHintGet = null;
-        ObservableString viewModelOtpLabelGet = null;
-        ObservableString viewModelGetHealthIdCardTitleGet = null;
-        ObservableString viewModelContinueLabelGet = null;
-        ObservableString viewModelAadhaarOtpLabelGet = null;
-        ObservableString viewModelAadhaarOtpOptionGet = null;
-        ObservableString viewModelResendOtpWaitTextGet = null;
 
         // 0xefff covers every bit up to 0xffff except 0x1000, so a toolbar change alone skips
         // re-reading the view model.
         if ((dirtyFlags & 0xefffL) != 0) {
+                // The view model is one Observable: any change of its labels re-reads them all.
+                updateRegistration(0, viewModel);
                 // Each mask is 0x8000 | 0x4000 | the field's own bit, e.g. 0xc001 = 0x8000 +
                 // 0x4000 + 0x1. With a null viewModel the field and its string stay null, so the
                 // view gets null text.
@@ -200,144 +193,84 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
 
                         if (viewModel != null) {
                             // read viewModel.otpLabel
-                            viewModelOtpLabelGet = viewModel.otpLabel;
-                        }
-                        updateRegistration(0, viewModelOtpLabelGet);
-                        if (viewModelOtpLabelGet != null) {
-                            // read viewModel.otpLabel.get
-                            viewModelOtpLabel = (String) viewModelOtpLabelGet.get();
+                            viewModelOtpLabel = viewModel.getOtpLabel();
                         }
                 }
                 if ((dirtyFlags & 0xc002L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.aadhaarExampleHint
-                            viewModelAadhaarExampleHintGet = viewModel.aadhaarExampleHint;
-                        }
-                        updateRegistration(1, viewModelAadhaarExampleHintGet);
-                        if (viewModelAadhaarExampleHintGet != null) {
-                            // read viewModel.aadhaarExampleHint.get
-                            viewModelAadhaarExampleHint = (String) viewModelAadhaarExampleHintGet.get();
+                            viewModelAadhaarExampleHint = viewModel.getAbhaNumberExample();
                         }
                 }
                 if ((dirtyFlags & 0xc004L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.abhaAddressExampleHint
-                            viewModelAbhaAddressExampleHintGet = viewModel.abhaAddressExampleHint;
-                        }
-                        updateRegistration(2, viewModelAbhaAddressExampleHintGet);
-                        if (viewModelAbhaAddressExampleHintGet != null) {
-                            // read viewModel.abhaAddressExampleHint.get
-                            viewModelAbhaAddressExampleHint = (String) viewModelAbhaAddressExampleHintGet.get();
+                            viewModelAbhaAddressExampleHint = viewModel.getAbhaAddressExample();
                         }
                 }
                 if ((dirtyFlags & 0xc008L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.consentText
-                            viewModelConsentTextGet = viewModel.consentText;
-                        }
-                        updateRegistration(3, viewModelConsentTextGet);
-                        if (viewModelConsentTextGet != null) {
-                            // read viewModel.consentText.get
-                            viewModelConsentText = (String) viewModelConsentTextGet.get();
+                            viewModelConsentText = viewModel.getConsentText();
                         }
                 }
                 if ((dirtyFlags & 0xc010L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.getHealthIdCardTitle
-                            viewModelGetHealthIdCardTitleGet = viewModel.getHealthIdCardTitle;
-                        }
-                        updateRegistration(4, viewModelGetHealthIdCardTitleGet);
-                        if (viewModelGetHealthIdCardTitleGet != null) {
-                            // read viewModel.getHealthIdCardTitle.get
-                            viewModelGetHealthIdCardTitle = (String) viewModelGetHealthIdCardTitleGet.get();
+                            viewModelGetHealthIdCardTitle = viewModel.getCardTitle();
                         }
                 }
                 if ((dirtyFlags & 0xc020L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.getOtpLabel
-                            viewModelGetOtpLabelGet = viewModel.getOtpLabel;
-                        }
-                        updateRegistration(5, viewModelGetOtpLabelGet);
-                        if (viewModelGetOtpLabelGet != null) {
-                            // read viewModel.getOtpLabel.get
-                            viewModelGetOtpLabel = (String) viewModelGetOtpLabelGet.get();
+                            viewModelGetOtpLabel = viewModel.getGetOtpLabel();
                         }
                 }
                 if ((dirtyFlags & 0xc040L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.mobileOtpOption
-                            viewModelMobileOtpOptionGet = viewModel.mobileOtpOption;
-                        }
-                        updateRegistration(6, viewModelMobileOtpOptionGet);
-                        if (viewModelMobileOtpOptionGet != null) {
-                            // read viewModel.mobileOtpOption.get
-                            viewModelMobileOtpOption = (String) viewModelMobileOtpOptionGet.get();
+                            viewModelMobileOtpOption = viewModel.getMobileOtpLabel();
                         }
                 }
                 if ((dirtyFlags & 0xc080L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.continueLabel
-                            viewModelContinueLabelGet = viewModel.continueLabel;
-                        }
-                        updateRegistration(7, viewModelContinueLabelGet);
-                        if (viewModelContinueLabelGet != null) {
-                            // read viewModel.continueLabel.get
-                            viewModelContinueLabel = (String) viewModelContinueLabelGet.get();
+                            viewModelContinueLabel = viewModel.getContinueLabel();
                         }
                 }
                 if ((dirtyFlags & 0xc100L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.aadhaarOtpLabel
-                            viewModelAadhaarOtpLabelGet = viewModel.aadhaarOtpLabel;
-                        }
-                        updateRegistration(8, viewModelAadhaarOtpLabelGet);
-                        if (viewModelAadhaarOtpLabelGet != null) {
-                            // read viewModel.aadhaarOtpLabel.get
-                            viewModelAadhaarOtpLabel = (String) viewModelAadhaarOtpLabelGet.get();
+                            viewModelAadhaarOtpLabel = viewModel.getAadhaarOtpLabel();
                         }
                 }
                 if ((dirtyFlags & 0xc200L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.abhaCardLabel
-                            viewModelAbhaCardLabelGet = viewModel.abhaCardLabel;
-                        }
-                        updateRegistration(9, viewModelAbhaCardLabelGet);
-                        if (viewModelAbhaCardLabelGet != null) {
-                            // read viewModel.abhaCardLabel.get
-                            viewModelAbhaCardLabel = (String) viewModelAbhaCardLabelGet.get();
+                            viewModelAbhaCardLabel = viewModel.getAbhaNumberLabel();
                         }
                 }
                 if ((dirtyFlags & 0xc400L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.consentSubtext
-                            viewModelConsentSubtextGet = viewModel.consentSubtext;
-                        }
-                        updateRegistration(10, viewModelConsentSubtextGet);
-                        if (viewModelConsentSubtextGet != null) {
-                            // read viewModel.consentSubtext.get
-                            viewModelConsentSubtext = (String) viewModelConsentSubtextGet.get();
+                            viewModelConsentSubtext = viewModel.getConsentCheckText();
                         }
                 }
                 if ((dirtyFlags & 0xc800L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.aadhaarOtpOption
-                            viewModelAadhaarOtpOptionGet = viewModel.aadhaarOtpOption;
-                        }
-                        updateRegistration(11, viewModelAadhaarOtpOptionGet);
-                        if (viewModelAadhaarOtpOptionGet != null) {
-                            // read viewModel.aadhaarOtpOption.get
-                            viewModelAadhaarOtpOption = (String) viewModelAadhaarOtpOptionGet.get();
+                            viewModelAadhaarOtpOption = viewModel.getAadhaarOtpLabel();
                         }
                 }
                 // resendOtpWaitText uses local id 13 and bit 0x2000 because id 12 and bit 0x1000
@@ -346,12 +279,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
 
                         if (viewModel != null) {
                             // read viewModel.resendOtpWaitText
-                            viewModelResendOtpWaitTextGet = viewModel.resendOtpWaitText;
-                        }
-                        updateRegistration(13, viewModelResendOtpWaitTextGet);
-                        if (viewModelResendOtpWaitTextGet != null) {
-                            // read viewModel.resendOtpWaitText.get
-                            viewModelResendOtpWaitText = (String) viewModelResendOtpWaitTextGet.get();
+                            viewModelResendOtpWaitText = viewModel.getOtpWaitText();
                         }
                 }
         }
@@ -360,7 +288,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
             // Each view is written only when its field's mask matches, and that mask must be the
             // same one used for the read above. If a mask is changed in one place but not the
             // other, the view is written with a null string that was never read.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.consentSubtextView, viewModelConsentSubtext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.consentCheck, viewModelConsentSubtext);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelAadhaarExampleHint);
@@ -432,7 +360,10 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
         // 0x1000 and id 13 sets 0x2000. An unknown id returns false and marks nothing.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelOtpLabel((ObservableString) object, fieldId);
+                synchronized(this) {
+                    dirtyFlags |= 0x2fffL;
+                }
+                return true;
             case 1 :
                 return onChangeViewModelAadhaarExampleHint((ObservableString) object, fieldId);
             case 2 :
@@ -456,7 +387,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
             case 11 :
                 return onChangeViewModelAadhaarOtpOption((ObservableString) object, fieldId);
             case 12 :
-                return onChangeToolbarBinding((ToolbarBinding) object, fieldId);
+                return onChangeToolbarBinding((in.gov.torvolin.databinding.AppToolbarBinding) object, fieldId);
             case 13 :
                 return onChangeViewModelResendOtpWaitText((ObservableString) object, fieldId);
         }
@@ -572,7 +503,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
         }
         return false;
     }
-    private boolean onChangeToolbarBinding(ToolbarBinding ToolbarBinding, int fieldId) {
+    private boolean onChangeToolbarBinding(in.gov.torvolin.databinding.AppToolbarBinding ToolbarBinding, int fieldId) {
         // No field read or view update tests 0x1000, so a toolbar change only leads to a pass that
         // ends in the toolbar's own executePendingBindings.
         if (fieldId == 0) {
@@ -602,6 +533,11 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            this.viewModel = (LoginAbhaViewModel) variable;
+            invalidateAll();
+            return true;
+        }
         return false;
     }
 }

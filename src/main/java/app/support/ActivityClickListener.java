@@ -20,13 +20,31 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final int action;
     public final SearchHipFacilityActivity activity;
 
+    /** Set only for the ABHA card screen: 0 downloads the card, 1 goes back. */
+    public final in.gov.torvolin.views.abha.activity.AbhaProfileDownloadActivity cardActivity;
+
     public ActivityClickListener(SearchHipFacilityActivity activity, int i) {
         this.action = i;
         this.activity = activity;
+        this.cardActivity = null;
+    }
+
+    public ActivityClickListener(in.gov.torvolin.views.abha.activity.AbhaProfileDownloadActivity activity, int i) {
+        this.action = i;
+        this.activity = null;
+        this.cardActivity = activity;
     }
 
     @Override
     public final void onClick(View view) {
+        if (this.cardActivity != null) {
+            if (this.action == 1) {
+                this.cardActivity.finish();
+            } else {
+                this.cardActivity.fetchPhrCard();
+            }
+            return;
+        }
         int action = this.action;
         SearchHipFacilityActivity activity = this.activity;
         switch (action) {

@@ -207,6 +207,11 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils.On
         this.target = null;
     }
 
+    /** Shows text in the caller's language (StringResources); null shows nothing. */
+    public void setLocalizedText(android.widget.TextView view, String text) {
+        view.setText(text == null ? "" : StringResources.translate(text));
+    }
+
     @Override // androidx.compose.animation.core.FloatDecayAnimationSpec
     public long e(float f) {
         DecayCalculator calculator = (DecayCalculator) this.target;

@@ -9,7 +9,7 @@ import androidx.camera.view.PreviewView;
 import androidx.databinding.DataBindingComponent;
 
 public abstract class CameraPreviewBinding
-        extends androidx.databinding.e {
+        extends androidx.databinding.ViewDataBinding {
 
     public final ImageView imageView;
     public final PreviewView previewView;

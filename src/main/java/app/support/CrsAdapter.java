@@ -18,6 +18,7 @@ import com.torvolin.android.R;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.textview.MaterialTextView;
 
+import in.gov.torvolin.databinding.DynamicCrsFilesItemBinding;
 import in.gov.torvolin.views.abha.model.abhacrsstatus.AbhaCrsResponse;
 import in.gov.torvolin.views.abha.model.abhacrsstatus.Coding;
 import in.gov.torvolin.views.abha.model.abhacrsstatus.Content;
@@ -295,7 +296,7 @@ public final class CrsAdapter extends RecyclerView.Adapter {
                                         // composition's type. The title is set to "" when the
                                         // resource, type, coding or display is missing.
                                         Coding coding = (entry.getResource() != null) ? (entry.getResource().getType()) != null ? (((ResourceTypeCoding) entry.getResource().getType()).getCoding() != null) ?
-                                                (Coding) CollectionFirsts.firstOrNull(((ResourceTypeCoding) entry.getResource().getType()).getCoding()) : null : null : null;
+                                                (Coding) kotlin.collections.CollectionsKt.firstOrNull(((ResourceTypeCoding) entry.getResource().getType()).getCoding()) : null : null : null;
                                         String displayTextCom = coding != null ? coding.getDisplay() : null;
                                         compositionDate.setText(displayTextCom != null ? displayTextCom : "");
                                     }
@@ -308,7 +309,7 @@ public final class CrsAdapter extends RecyclerView.Adapter {
                                         // element has non-empty text. Otherwise the patient
                                         // section keeps its current visibility.
                                         if (patientNames instanceof EitherStringOrListOfName.ListValue) {
-                                            Name patientName = (Name) CollectionFirsts.firstOrNull(((EitherStringOrListOfName.ListValue) patientNames).getValue());
+                                            Name patientName = (Name) kotlin.collections.CollectionsKt.firstOrNull(((EitherStringOrListOfName.ListValue) patientNames).getValue());
                                             if (patientName != null) {
                                                 String patName = patientName.getText();
                                                 boolean hasPatientName;
@@ -414,7 +415,7 @@ public final class CrsAdapter extends RecyclerView.Adapter {
                                         // not a list. A list with an empty first name leaves the
                                         // visibility as it was.
                                         if (practitionerNames instanceof EitherStringOrListOfName.ListValue) {
-                                            Name name = (Name) CollectionFirsts.firstOrNull(((EitherStringOrListOfName.ListValue) practitionerNames).getValue());
+                                            Name name = (Name) kotlin.collections.CollectionsKt.firstOrNull(((EitherStringOrListOfName.ListValue) practitionerNames).getValue());
                                             if (name != null) {
                                                 String practitionerName = name.getText();
                                                 boolean hasPractitionerName;
@@ -471,7 +472,7 @@ public final class CrsAdapter extends RecyclerView.Adapter {
                                                 for (Content cont : contentList) {
                                                     // One row per content item. The root is added to the
                                                     // files section explicitly below.
-                                                    CrsFilesItemBinding binding = CrsFilesItemBinding.inflate(LayoutInflater.from(this.context), filesLayout);
+                                                    DynamicCrsFilesItemBinding binding = DynamicCrsFilesItemBinding.inflate(LayoutInflater.from(this.context), filesLayout);
                                                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                                                     TextView textViewFile;
                                                     textViewFile = binding.fileDateText;
@@ -486,12 +487,12 @@ public final class CrsAdapter extends RecyclerView.Adapter {
                                                     // "DocumentReference." followed by what is taken
                                                     // from the content type. It ends in "null" when
                                                     // there is no attachment or content type.
-                                                    if (JsonUtil.isBlank(fileName)) {
+                                                    if (kotlin.text.StringsKt.isBlank(fileName)) {
                                                         String label = "DocumentReference";
                                                         String extension = null;
                                                         if (cont.getAttachment() != null) {
                                                             String contType = cont.getAttachment().getContentType();
-                                                            extension = contType != null ? JsonUtil.afterSeparator(contType, '/') : null;
+                                                            extension = contType != null ? kotlin.text.StringsKt.substringAfter(contType, '/', contType) : null;
                                                         }
                                                         fileName = label + "." + extension;
                                                     }
@@ -551,7 +552,7 @@ public final class CrsAdapter extends RecyclerView.Adapter {
         LayoutInflater layoutInflater = LayoutInflater.from(this.context);
         // Static reads make sure the binding classes are initialised before inflating
         int initValue = CrsItemBinding.INIT_VALUE;
-        DataBinderMapperImpl mapper = BinderMapper.mapper;
+        DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
         // attachToParent is false because RecyclerView adds the item view to its parent itself.
         CrsItemBinding binding = (CrsItemBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.abha_crs_item_adapter, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

@@ -29,9 +29,12 @@ public abstract class HomeDashboardBinding extends ViewDataBinding {
 
     public final MaterialButton submitButton;
 
-    public NomineeViewModel viewModel;
+    public NomineeViewModel mViewModel;
 
     public final TextView titleText;
+
+    /** The note shown above the list when the screen is opened with title "true". */
+    public final TextView messageView;
 
     static {
         FLAGS = 0;
@@ -47,5 +50,6 @@ public abstract class HomeDashboardBinding extends ViewDataBinding {
         this.itemList = recyclerView;
         this.titleText = textView;
         this.subtitleText = textView2;
+        this.messageView = view.findViewById(com.torvolin.android.R.id.nominee_message);
     }
 }

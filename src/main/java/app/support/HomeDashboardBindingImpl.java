@@ -20,7 +20,7 @@ public final class HomeDashboardBindingImpl extends HomeDashboardBinding {
      * Bit 1 is the relation label, bit 2 the form label, bit 8 a full rebind. Masks 13 (1|4|8) and
      * 14 (2|4|8) share bits 4 and 8. Starting at -1 marks every bit dirty.
      */
-    public long dirtyFlags = -1;
+    public long mDirtyFlags = -1;
     public final TextView label;
 
     static {
@@ -38,7 +38,7 @@ public final class HomeDashboardBindingImpl extends HomeDashboardBinding {
 
     public HomeDashboardBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 10 is the total number of views collected into the array.
-        this(dataBindingComponent, view, ViewDataBinding.i(dataBindingComponent, view, 10, null, viewIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 10, null, viewIds));
     }
 
     private HomeDashboardBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -52,7 +52,7 @@ public final class HomeDashboardBindingImpl extends HomeDashboardBinding {
         textView.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(view);
-        g();
+        invalidateAll();
     }
 
     @Override
@@ -63,29 +63,29 @@ public final class HomeDashboardBindingImpl extends HomeDashboardBinding {
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change arriving mid-bind sets fresh
             // bits for the next pass.
-            j = this.dirtyFlags;
-            this.dirtyFlags = 0L;
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
         }
-        NomineeViewModel nomineeViewModel = this.viewModel;
+        NomineeViewModel nomineeViewModel = this.mViewModel;
         if ((j & 15) != 0) {
             if ((j & 13) != 0) {
-                MutableLiveValue relationLabel;
+                androidx.lifecycle.LiveData<String> relationLabel;
                 if (nomineeViewModel != null) {
-                    relationLabel = nomineeViewModel.nomineeRelationLabel;
+                    relationLabel = nomineeViewModel.getNomineeRelationLabel();
                 } else {
                     relationLabel = null;
                 }
                 // Registers the relation label as observed field 0, so its changes reach j with i
                 // == 0 and set bit 1.
-                updateRegistration(0, relationLabel);
+                updateLiveDataRegistration(0, relationLabel);
                 // A missing view model or value is shown as the text "null", not as empty.
                 str2 = String.valueOf(relationLabel != null ? (String) relationLabel.getValue() : null);
             } else {
                 str2 = null;
             }
             if ((j & 14) != 0) {
-                MutableLiveValue formLabel = nomineeViewModel != null ? nomineeViewModel.nomineeFormLabel : null;
-                updateRegistration(1, formLabel);
+                androidx.lifecycle.LiveData<String> formLabel = nomineeViewModel != null ? nomineeViewModel.getNomineeFormLabel() : null;
+                updateLiveDataRegistration(1, formLabel);
                 if (formLabel != null) {
                     str = (String) formLabel.getValue();
                 }
@@ -107,7 +107,7 @@ public final class HomeDashboardBindingImpl extends HomeDashboardBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (this.dirtyFlags != 0) {
+            if (this.mDirtyFlags != 0) {
                 return true;
             }
             return false;
@@ -118,7 +118,7 @@ public final class HomeDashboardBindingImpl extends HomeDashboardBinding {
     public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is in both masks, so the next pass rebinds all three texts.
-            this.dirtyFlags = 8L;
+            this.mDirtyFlags = 8L;
         }
         requestRebind();
     }
@@ -130,7 +130,7 @@ public final class HomeDashboardBindingImpl extends HomeDashboardBinding {
                 androidx.lifecycle.LiveData liveValue = (androidx.lifecycle.LiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
-                        this.dirtyFlags |= 2;
+                        this.mDirtyFlags |= 2;
                     }
                     return true;
                 }
@@ -140,7 +140,7 @@ public final class HomeDashboardBindingImpl extends HomeDashboardBinding {
             androidx.lifecycle.LiveData liveValue = (androidx.lifecycle.LiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
-                    this.dirtyFlags |= 1;
+                    this.mDirtyFlags |= 1;
                 }
                 return true;
             }
@@ -150,6 +150,15 @@ public final class HomeDashboardBindingImpl extends HomeDashboardBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            this.mViewModel = (NomineeViewModel) variable;
+            synchronized (this) {
+                this.mDirtyFlags |= 4L;
+            }
+            notifyPropertyChanged(com.torvolin.android.BR.viewModel);
+            requestRebind();
+            return true;
+        }
         return false;
     }
 }

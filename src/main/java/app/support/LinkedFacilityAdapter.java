@@ -20,6 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.textview.MaterialTextView;
 
+import in.gov.torvolin.databinding.LinkedFacilityItemAdapterBinding;
 import in.gov.torvolin.views.abha.model.hipprovider.CareContext;
 import in.gov.torvolin.views.abha.model.hipprovider.Link;
 import in.gov.torvolin.views.profile.interfaces.NotifyParentInterface;
@@ -119,7 +120,7 @@ public final class LinkedFacilityAdapter extends androidx.recyclerview.widget.Re
                             for (CareContext context2 : item.getCareContexts()) {
                                 // One child view is added for every care context of every link
                                 // under this key.
-                                View facilityView = LayoutInflater.from(facilityHolder.a.getContext()).inflate(R.layout.linked_facility_care_context, expandLayout, false);
+                                View facilityView = LayoutInflater.from(facilityHolder.itemView.getContext()).inflate(R.layout.linked_facility_care_context, expandLayout, false);
                                 TextView careContextName = facilityView.findViewById(R.id.linked_facility_care_context_display);
                                 TextView careContextReferenceNumber = facilityView.findViewById(R.id.linked_facility_care_context_reference_number);
                                 TextView linkDate = facilityView.findViewById(R.id.linked_facility_create_date);
@@ -221,21 +222,21 @@ public final class LinkedFacilityAdapter extends androidx.recyclerview.widget.Re
                 NullChecks.checkParameter(parent, "parent");
                 LayoutInflater from = LayoutInflater.from(this.context);
                 // Reading these statics makes sure the binding classes are initialised
-                int initMarker = LinkedFacilityItemBinding.INIT_MARKER;
+                int initMarker = LinkedFacilityItemAdapterBinding.DEFAULT_INDEX;
                 DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
-                LinkedFacilityItemBinding inflated = (LinkedFacilityItemBinding) androidx.databinding.DataBindingUtil.inflate(from,
+                LinkedFacilityItemAdapterBinding inflated = (LinkedFacilityItemAdapterBinding) androidx.databinding.DataBindingUtil.inflate(from,
                         R.layout.linked_facility_item_adapter, parent, false, null);
                 NullChecks.checkExpressionValue(inflated, "inflate(...)");
                 // This is overwritten for every new holder. Each holder keeps its own view
                 // references, copied below.
                 this.binding = inflated;
-                LinkedFacilityItemBinding linkedFacilityItemBinding = (LinkedFacilityItemBinding) this.binding;
+                LinkedFacilityItemAdapterBinding linkedFacilityItemBinding = (LinkedFacilityItemAdapterBinding) this.binding;
                 // Guards against the binding being unset before its views are read.
                 if (linkedFacilityItemBinding == null) {
                     NullChecks.throwUninitialized("_binding");
                     throw null;
                 }
-                View root = linkedFacilityItemBinding.d;
+                View root = linkedFacilityItemBinding.getRoot();
                 LinkedFacilityViewHolder viewHolder = new LinkedFacilityViewHolder(root);
                 MaterialTextView textView = linkedFacilityItemBinding.hipName;
                 NullChecks.checkExpressionValue(textView, "linkedFacilityItemHipName");

@@ -84,9 +84,9 @@ public final class LoginAbhaCallback implements Function1 {
 
                         MaterialTextView labelTwo = abhaFormBinding.labelTwo;
 
-                        abhaFormBinding.numberField.setEnabled(false);
+                        abhaFormBinding.nameInput.setEnabled(false);
                         // 8 is View.GONE and 0 is View.VISIBLE.
-                        abhaFormBinding.noticeView.setVisibility(8);
+                        abhaFormBinding.consentContainer.setVisibility(8);
                         abhaFormBinding.choiceLayout.setVisibility(8);
                         abhaFormBinding.contentLayout.setVisibility(0);
                         labelTwo.setVisibility(0);
@@ -159,8 +159,8 @@ public final class LoginAbhaCallback implements Function1 {
                         }
                         MaterialTextView messageView = verifyBinding.labelTwo;
 
-                        verifyBinding.numberField.setEnabled(false);
-                        verifyBinding.noticeView.setVisibility(8);
+                        verifyBinding.nameInput.setEnabled(false);
+                        verifyBinding.consentContainer.setVisibility(8);
                         verifyBinding.contentLayout.setVisibility(8);
                         // Message text is cleared as well as hidden.
                         messageView.setText("");

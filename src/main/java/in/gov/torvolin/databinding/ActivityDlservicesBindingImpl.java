@@ -26,7 +26,7 @@ public class ActivityDlservicesBindingImpl extends ActivityDlservicesBinding  {
         // null and callers must check.
         super(bindingComponent, root,
         (RecyclerView) bindings[2]
-        , bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null
+        , bindings[1] != null ? app.support.ToolbarBinding3.bind((View) bindings[1]) : null
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -22,6 +22,7 @@ import in.gov.torvolin.views.abha.viewmodel.RegisterAbhaViewModel;
  */
 public abstract class ActivityRegisterAbhaBinding extends ViewDataBinding {
   public final com.google.android.material.button.MaterialButton btnCancel;
+  public final com.google.android.material.button.MaterialButton createAbhaClearRadioButtonSelection;
 
     /**
      * Fixed at 0 by the static initializer below.
@@ -96,6 +97,7 @@ public abstract class ActivityRegisterAbhaBinding extends ViewDataBinding {
         // ids handled in m of the subclass.
         super(bindingComponent, root, 2);
     this.btnCancel = root.findViewById(com.torvolin.android.R.id.btn_cancel);
+    this.createAbhaClearRadioButtonSelection = root.findViewById(com.torvolin.android.R.id.create_abha_clear_radio_button_selection);
         this.aadharNumberInput = aadharNumberInput;
         this.tvAadharHint = tvAadharHint;
         this.etAadharNumber = etAadharNumber;

@@ -20,6 +20,8 @@ public abstract class DynamicCrsFilesItemBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.fileNameText = fileNameText;
         this.viewText = viewText;
+        this.fileSizeText = titleText;
+        this.fileDateText = viewText;
     }
 
     public final TextView titleText;
@@ -27,6 +29,11 @@ public abstract class DynamicCrsFilesItemBinding extends ViewDataBinding {
     public final TextView fileNameText;
 
     public final TextView viewText;
+
+    /** The same views under the names the CRS card adapter uses: header, and the "View" button. */
+    public final TextView fileSizeText;
+
+    public final TextView fileDateText;
 
     /**
      * The parent supplies layout parameters only; the row is not attached, so the caller must add

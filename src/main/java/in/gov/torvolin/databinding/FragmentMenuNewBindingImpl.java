@@ -368,7 +368,7 @@ public class FragmentMenuNewBindingImpl extends FragmentMenuNewBinding  {
             if ((dirtyFlags & 0x441L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.nomineeTitle
-                        viewModelNomineeTitle = viewModel.nomineeTitle;
+                        viewModelNomineeTitle = viewModel.getNomineeMenu();
                     }
                     // Runs even when the view model is null. Registering null drops the listener
                     // on the previous LiveData, so that object can no longer trigger rebinds.
@@ -385,7 +385,7 @@ public class FragmentMenuNewBindingImpl extends FragmentMenuNewBinding  {
             if ((dirtyFlags & 0x442L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.activityTitle
-                        viewModelActivityTitle = viewModel.activityTitle;
+                        viewModelActivityTitle = viewModel.getMyActivityMenu();
                     }
                     updateLiveDataRegistration(1, viewModelActivityTitle);
 
@@ -398,7 +398,7 @@ public class FragmentMenuNewBindingImpl extends FragmentMenuNewBinding  {
             if ((dirtyFlags & 0x444L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.logoutTitle
-                        viewModelLogoutTitle = viewModel.logoutTitle;
+                        viewModelLogoutTitle = viewModel.getLogoutMenu();
                     }
                     updateLiveDataRegistration(2, viewModelLogoutTitle);
 
@@ -411,7 +411,7 @@ public class FragmentMenuNewBindingImpl extends FragmentMenuNewBinding  {
             if ((dirtyFlags & 0x448L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.settingsTitle
-                        viewModelSettingsTitle = viewModel.settingsTitle;
+                        viewModelSettingsTitle = viewModel.getSettingsMenu();
                     }
                     updateLiveDataRegistration(3, viewModelSettingsTitle);
 
@@ -424,7 +424,7 @@ public class FragmentMenuNewBindingImpl extends FragmentMenuNewBinding  {
             if ((dirtyFlags & 0x450L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.helpTitle
-                        viewModelHelpTitle = viewModel.helpTitle;
+                        viewModelHelpTitle = viewModel.getHelpMenu();
                     }
                     updateLiveDataRegistration(4, viewModelHelpTitle);
 
@@ -437,7 +437,7 @@ public class FragmentMenuNewBindingImpl extends FragmentMenuNewBinding  {
             if ((dirtyFlags & 0x460L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.driveTitle
-                        viewModelDriveTitle = viewModel.driveTitle;
+                        viewModelDriveTitle = viewModel.getDriveMenu();
                     }
                     updateLiveDataRegistration(5, viewModelDriveTitle);
 
@@ -452,7 +452,7 @@ public class FragmentMenuNewBindingImpl extends FragmentMenuNewBinding  {
             if ((dirtyFlags & 0x4c0L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.myAccountTitle
-                        viewModelMyAccountTitle = viewModel.myAccountTitle;
+                        viewModelMyAccountTitle = viewModel.getMyAccount();
                     }
                     updateLiveDataRegistration(7, viewModelMyAccountTitle);
 
@@ -466,7 +466,7 @@ public class FragmentMenuNewBindingImpl extends FragmentMenuNewBinding  {
             if ((dirtyFlags & 0x540L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.qrCodeTitle
-                        viewModelQrCodeTitle = viewModel.qrCodeTitle;
+                        viewModelQrCodeTitle = viewModel.getScanQrMenu();
                     }
                     updateLiveDataRegistration(8, viewModelQrCodeTitle);
 
@@ -480,7 +480,7 @@ public class FragmentMenuNewBindingImpl extends FragmentMenuNewBinding  {
             if ((dirtyFlags & 0x640L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.aboutTitle
-                        viewModelAboutTitle = viewModel.aboutTitle;
+                        viewModelAboutTitle = viewModel.getAboutMenu();
                     }
                     updateLiveDataRegistration(9, viewModelAboutTitle);
 

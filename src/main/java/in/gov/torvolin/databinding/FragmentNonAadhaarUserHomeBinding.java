@@ -68,12 +68,12 @@ public abstract class FragmentNonAadhaarUserHomeBinding extends ViewDataBinding 
 		this.appBar = appBar;
 		this.card = card;
 		this.userNameText = userNameText;
-		this.nonAadhaarVerticalContainer = homeContainer;
+		this.homeContainer = homeContainer;
 		this.rootLayout = rootLayout;
-		this.toolbarBinding = toolbarLayout;
+		this.toolbarLayout = toolbarLayout;
 		this.userProfileImage = userProfileImage;
 		this.secondaryText = secondaryText;
-		this.headerText = titleText;
+		this.titleText = titleText;
 	}
 
 	public abstract void setViewModel(WelcomeViewModel viewModel);

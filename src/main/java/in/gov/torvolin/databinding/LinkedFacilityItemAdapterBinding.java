@@ -20,6 +20,12 @@ public abstract class LinkedFacilityItemAdapterBinding extends ViewDataBinding {
     public final MaterialTextView hipTypeText;
     public final CircularRevealLinearLayout textLayout;
 
+    /** The same views under the names the linked-facility adapter uses. */
+    public final MaterialTextView hipName;
+    public final MaterialTextView hipType;
+    public final CircularRevealLinearLayout expandableLayout;
+    public final CircularRevealLinearLayout mainLayout;
+
 
     public LinkedFacilityItemAdapterBinding(Object obj, View view, CircularRevealLinearLayout contentLayout,
                                             MaterialTextView hipNameText, MaterialTextView hipTypeText, CircularRevealLinearLayout textLayout) {
@@ -29,5 +35,9 @@ public abstract class LinkedFacilityItemAdapterBinding extends ViewDataBinding {
         this.hipNameText = hipNameText;
         this.hipTypeText = hipTypeText;
         this.textLayout = textLayout;
+        this.hipName = hipNameText;
+        this.hipType = hipTypeText;
+        this.expandableLayout = contentLayout;
+        this.mainLayout = textLayout;
     }
 }

@@ -24,6 +24,7 @@ import app.support.TorvolinViewModelFactory
 import app.support.HipFacilityResultHandler
 import app.support.MultiTypeAdapter2
 import app.support.ResponseHandler2
+import app.support.ObserverAdapter
 import app.support.SearchQueryListener
 import app.support.SecurityCheckActivity
 import com.torvolin.android.R
@@ -164,7 +165,7 @@ class SearchHipFacilityActivity : SecurityCheckActivity(), ClickListener {
 
             // The observer receives the original request body and facility name along with the
             // response.
-            viewModel.abhaUniversalRequest(jsonInputUrl, requestBody, headers).observe(this, ResponseHandler2(this, requestBody, hipName, 9))
+            viewModel.abhaUniversalRequest(jsonInputUrl, requestBody, headers).observe(this, ObserverAdapter(ResponseHandler2(this, requestBody, hipName, 9), 9))
         } catch (ex: Exception) {
             LoggerFactory.tag("LoginAbhaViaAbhaAddressActivity").log("Exception in submit button::: ${ex.message}")
             Toast.makeText(this, StringResources.t("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG).show()
