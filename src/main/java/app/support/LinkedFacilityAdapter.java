@@ -56,6 +56,10 @@ public final class LinkedFacilityAdapter extends androidx.recyclerview.widget.Re
      */
     public int expandedPosition;
     /**
+     * In mode 1 this becomes 1 once a section has been expanded (ClickDispatcher2 case 9).
+     */
+    public int expandState;
+    /**
      * In mode 0 this is the most recently inflated row binding; in mode 1 it holds the result
      * launcher passed to each child adapter.
      */
@@ -146,15 +150,15 @@ public final class LinkedFacilityAdapter extends androidx.recyclerview.widget.Re
                 return;
             }
             default: {
-                SharedProfileParentViewHolder profileHolder = (SharedProfileParentViewHolder) holder;
+                ProfileParentViewHolder profileHolder = (ProfileParentViewHolder) holder;
                 NullChecks.checkParameter(profileHolder, "holder");
-                RecyclerView childRecyclerView = profileHolder.childRecyclerView;
-                TextView descriptionText = profileHolder.descriptionText;
+                RecyclerView childRecyclerView = profileHolder.childContainer;
+                TextView descriptionText = profileHolder.summaryText;
                 Object item = ((ArrayList) this.linkMap).get(position);
                 NullChecks.checkExpressionValue(item, "get(...)");
                 SharedProfileParentModel model = (SharedProfileParentModel) item;
                 profileHolder.titleText.setText(StringResources.translate(model.getTitleParent()));
-                RadioButton radioButton = profileHolder.radioButton;
+                RadioButton radioButton = profileHolder.parentToggle;
                 // The radio button only mirrors the children's state, so taps on it are disabled.
                 radioButton.setClickable(false);
                 StringBuilder builder = new StringBuilder();
@@ -200,13 +204,13 @@ public final class LinkedFacilityAdapter extends androidx.recyclerview.widget.Re
                     // Each bind creates a new child adapter holding this position and holder, so
                     // it always matches the current row.
                     childRecyclerView.setHasFixedSize(true);
-                    childRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    childRecyclerView.setLayoutManager(new LinearLayoutManager(this.context));
                     androidx.recyclerview.widget.RecyclerView.Adapter childAdapter = new SharedProfileChildAdapter(model.getListChild(), this.context,
                             (AddDetailsToShareActivity) this.abhaAddress, model, profileHolder, this, position,
-                            (ResultLauncher) this.binding, this.transactionId);
+                            (ResultCallback) this.binding, this.transactionId);
                     childRecyclerView.setAdapter(childAdapter);
                     childAdapter.notifyDataSetChanged();
-                    profileHolder.viewMoreText.setOnClickListener(new ClickDispatcher2(model, 10, profileHolder, childAdapter));
+                    profileHolder.expandText.setOnClickListener(new ClickDispatcher2(model, 10, profileHolder, childAdapter));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -257,28 +261,28 @@ public final class LinkedFacilityAdapter extends androidx.recyclerview.widget.Re
                 View itemView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.custom_shared_profile_parent, parent, false);
                 NullChecks.checkExpressionValue(itemView, "inflate(...)");
-                SharedProfileParentViewHolder profileHolder = new SharedProfileParentViewHolder(itemView);
+                ProfileParentViewHolder profileHolder = new ProfileParentViewHolder(itemView);
                 View titleView = itemView.findViewById(R.id.title_parent_shared_profile);
                 NullChecks.checkExpressionValue(titleView, "findViewById(...)");
                 profileHolder.titleText = (TextView) titleView;
                 View descriptionView = itemView.findViewById(R.id.desc_parent_shared_profile);
                 NullChecks.checkExpressionValue(descriptionView, "findViewById(...)");
-                profileHolder.descriptionText = (TextView) descriptionView;
+                profileHolder.summaryText = (TextView) descriptionView;
                 View imageView = itemView.findViewById(R.id.show_hide_image);
                 NullChecks.checkExpressionValue(imageView, "findViewById(...)");
-                profileHolder.showHideImage = (ImageView) imageView;
+                profileHolder.arrowIcon = (ImageView) imageView;
                 View holderView = itemView.findViewById(R.id.shared_profile_parent_holder);
                 NullChecks.checkExpressionValue(holderView, "findViewById(...)");
                 profileHolder.holderLayout = (LinearLayout) holderView;
                 View childListView = itemView.findViewById(R.id.recyclerView_child);
                 NullChecks.checkExpressionValue(childListView, "findViewById(...)");
-                profileHolder.childRecyclerView = (RecyclerView) childListView;
+                profileHolder.childContainer = (RecyclerView) childListView;
                 View viewMoreView = itemView.findViewById(R.id.view_more_others_shared_profile);
                 NullChecks.checkExpressionValue(viewMoreView, "findViewById(...)");
-                profileHolder.viewMoreText = (TextView) viewMoreView;
+                profileHolder.expandText = (TextView) viewMoreView;
                 View radioView = itemView.findViewById(R.id.radio_button_sharedprofile);
                 NullChecks.checkExpressionValue(radioView, "findViewById(...)");
-                profileHolder.radioButton = (RadioButton) radioView;
+                profileHolder.parentToggle = (RadioButton) radioView;
                 return profileHolder;
             }
         }
@@ -289,7 +293,7 @@ public final class LinkedFacilityAdapter extends androidx.recyclerview.widget.Re
      * openUID into transactionId. activity is not null-checked.
      */
     public LinkedFacilityAdapter(ArrayList list, AddDetailsToShareActivity context, AddDetailsToShareActivity activity,
-            RegisteredResultLauncher resultLauncher, String openUID) {
+            ResultCallback resultLauncher, String openUID) {
         this.adapterType = 1;
         NullChecks.checkParameter(list, "list");
         NullChecks.checkParameter(context, "context");

@@ -107,14 +107,14 @@ public final class RegistrationFormBinding extends BaseBinding {
                 str7 = null;
             }
             if ((j & 3200) != 0) {
-                ObservableString observableString8 = loginViewModel != null ? loginViewModel.mobileLabel : null;
+                ObservableString observableString8 = loginViewModel != null ? loginViewModel.mobileNumberLabel : null;
                 updateRegistration(7, observableString8);
                 str8 = String.valueOf(observableString8 != null ? (String) observableString8.getValue() : null);
             } else {
                 str8 = null;
             }
             if ((j & 3328) != 0) {
-                ObservableString observableString9 = loginViewModel != null ? loginViewModel.dateOfBirthLabel : null;
+                ObservableString observableString9 = loginViewModel != null ? loginViewModel.enterDobPrompt : null;
                 updateRegistration(8, observableString9);
                 str10 = String.valueOf(observableString9 != null ? (String) observableString9.getValue() : null);
             } else {
@@ -316,6 +316,11 @@ public final class RegistrationFormBinding extends BaseBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            this.viewModel = (LoginViewModel) variable;
+            invalidateAll();
+            return true;
+        }
         return false;
     }
 }

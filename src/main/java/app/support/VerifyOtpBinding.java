@@ -67,7 +67,7 @@ public final class VerifyOtpBinding extends FormBindingBase {
         Object toolbarView = views[7];
         // The toolbar is optional in the same way, and its binding is not kept.
         if (toolbarView != null) {
-            in.gov.torvolin.databinding.ToolbarBinding.bind((View) toolbarView);
+            ToolbarBinding3.bind((View) toolbarView);
         }
         LinearLayout linearLayout = (LinearLayout) views[10];
         // g() below replaces this with the full-rebind bit 64 before the first pass.
