@@ -23,64 +23,72 @@ import in.gov.torvolin.views.pulldoc.viewmodel.PullDocViewModel;
 public abstract class PullDocBinding extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
 
+    public static PullDocBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_pull_document, null, false);
+    }
+
 
     /**
      * Binding passed in for the toolbar, reachable through this binding.
      */
-    public final ToolbarBinding extras;
+    public final in.gov.torvolin.databinding.AppToolbarBinding extras;
 
-    public final AppBarLayout appBar0;
+    public final AppBarLayout appBar;
 
-    public final TextInputEditText codeInput0;
+    public final TextInputEditText codeInput;
 
-    public final TextInputLayout codeLayout0;
+    public final TextInputLayout codeLayout;
 
-    public final CircularRevealLinearLayout codePanel0;
+    public final CircularRevealLinearLayout codePanel;
 
-    public final MaterialButton submitButton0;
+    public final MaterialButton submitButton;
 
-    public final TextInputEditText emailInput0;
+    public final TextInputEditText emailInput;
 
-    public final TextInputLayout emailLayout0;
+    public final TextInputLayout emailLayout;
 
-    public final TextInputEditText nameInput0;
+    public final TextInputEditText nameInput;
 
-    public final TextInputLayout nameLayout0;
+    public final TextInputLayout nameLayout;
 
-    public final CircularRevealLinearLayout buttonPanel0;
+    public final CircularRevealLinearLayout buttonPanel;
 
-    public final CircularRevealLinearLayout footerPanel0;
+    public final CircularRevealLinearLayout footerPanel;
 
-    public final CircularRevealLinearLayout topPanel0;
+    public final CircularRevealLinearLayout topPanel;
 
-    public final MaterialTextView titleText0;
+    public final MaterialTextView titleText;
 
-    public final ConstraintLayout rootLayout0;
+    public final ConstraintLayout rootLayout;
 
-    public final TextInputEditText phoneInput0;
+    public final TextInputEditText phoneInput;
 
-    public final TextInputLayout phoneLayout0;
+    public final TextInputLayout phoneLayout;
 
-    public final CircularRevealLinearLayout statusPanel0;
+    public final CircularRevealLinearLayout statusPanel;
 
-    public final TextInputEditText passwordInput0;
+    public final TextInputEditText passwordInput;
 
-    public final TextInputLayout passwordLayout0;
+    public final TextInputLayout passwordLayout;
 
-    public final CircularRevealLinearLayout passwordPanel0;
+    public final CircularRevealLinearLayout passwordPanel;
 
-    public final CircularRevealLinearLayout otpPanel0;
+    public final CircularRevealLinearLayout otpPanel;
 
-    public final TextInputEditText otpInput0;
+    public final TextInputEditText otpInput;
 
-    public final CircularRevealLinearLayout resendPanel0;
+    public final CircularRevealLinearLayout resendPanel;
 
-    public final CheckBox rememberCheckBox0;
+    public final CheckBox rememberCheckBox;
 
     /**
      * Not final and not set by the constructor. It is null until assigned.
      */
     public PullDocViewModel viewModel;
+
+    /** The Aadhaar number row and the note under the form, found by id. */
+    public final CircularRevealLinearLayout aadhaarContainer;
+    public final MaterialTextView noteText;
 
     /**
      * Parameter order differs from the field order, and many parameters share a type. Passing
@@ -113,37 +121,39 @@ public abstract class PullDocBinding extends ViewDataBinding {
             TextInputEditText otpInput,
             CircularRevealLinearLayout otpPanel,
             MaterialTextView titleText,
-            ToolbarBinding extras
+            in.gov.torvolin.databinding.AppToolbarBinding extras
     ) {
         // 11 is passed to ViewDataBinding as the number of local observable fields this binding
         // can track. It must match the fields the concrete binding registers.
         super(_bindingComponent, _root, 11);
         // Each view field is assigned only here and is final, so the references stay fixed for the
         // binding's whole life.
-        this.passwordInput0 = passwordInput;
-        this.passwordLayout0 = passwordLayout;
-        this.emailInput0 = emailInput;
-        this.emailLayout0 = emailLayout;
-        this.appBar0 = appBar;
-        this.rootLayout0 = rootLayout;
-        this.buttonPanel0 = buttonPanel;
-        this.statusPanel0 = statusPanel;
-        this.submitButton0 = submitButton;
-        this.nameInput0 = nameInput;
-        this.nameLayout0 = nameLayout;
-        this.passwordPanel0 = passwordPanel;
-        this.codeInput0 = codeInput;
-        this.codeLayout0 = codeLayout;
-        this.phoneInput0 = phoneInput;
-        this.phoneLayout0 = phoneLayout;
-        this.codePanel0 = codePanel;
-        this.resendPanel0 = resendPanel;
-        this.footerPanel0 = footerPanel;
-        this.rememberCheckBox0 = rememberCheckBox;
-        this.otpInput0 = otpInput;
-        this.otpPanel0 = otpPanel;
-        this.titleText0 = titleText;
-        this.topPanel0 = topPanel;
+        this.passwordInput = passwordInput;
+        this.passwordLayout = passwordLayout;
+        this.emailInput = emailInput;
+        this.emailLayout = emailLayout;
+        this.appBar = appBar;
+        this.rootLayout = rootLayout;
+        this.buttonPanel = buttonPanel;
+        this.statusPanel = statusPanel;
+        this.submitButton = submitButton;
+        this.nameInput = nameInput;
+        this.nameLayout = nameLayout;
+        this.passwordPanel = passwordPanel;
+        this.codeInput = codeInput;
+        this.codeLayout = codeLayout;
+        this.phoneInput = phoneInput;
+        this.phoneLayout = phoneLayout;
+        this.codePanel = codePanel;
+        this.resendPanel = resendPanel;
+        this.footerPanel = footerPanel;
+        this.rememberCheckBox = rememberCheckBox;
+        this.otpInput = otpInput;
+        this.otpPanel = otpPanel;
+        this.titleText = titleText;
+        this.topPanel = topPanel;
         this.extras = extras;
+        this.aadhaarContainer = _root.findViewById(com.torvolin.android.R.id.pull_doc_aadhaar_container);
+        this.noteText = _root.findViewById(com.torvolin.android.R.id.pull_doc_note_text);
     }
 }
