@@ -16,6 +16,10 @@ import com.google.android.material.textview.MaterialTextView;
  * reveal container.
  */
 public abstract class LayoutBinding2 extends ViewDataBinding {
+
+    public static LayoutBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.fragment_abha_uploaded_document_list, parent, attachToParent);
+    }
     public static final int DEFAULT_VALUE;
     public final FloatingActionButton fab;
     public final CircularRevealRelativeLayout container;
@@ -23,6 +27,10 @@ public abstract class LayoutBinding2 extends ViewDataBinding {
     public final MaterialTextView textView;
     public final RecyclerView recyclerView;
     public final CircularRevealLinearLayout topLayout;
+
+    /** The same views under the names the uploaded-documents fragment uses. */
+    public final MaterialTextView titleText;
+    public final CircularRevealRelativeLayout emptyState;
 
     static {
         // Always 0.
@@ -43,5 +51,7 @@ public abstract class LayoutBinding2 extends ViewDataBinding {
         this.layoutBottom = layoutBottom;
         this.fab = fab;
         this.container = container;
+        this.titleText = textview;
+        this.emptyState = container;
     }
 }

@@ -18,7 +18,7 @@ public abstract class NotificationImageSliderBinding extends ViewDataBinding {
         DEFAULT_FLAGS = 0;
     }
 
-    public HomeActivityViewModel lifecycleOwner;
+    public HomeActivityViewModel viewModel;
 
     public final NotificationImageSlider imageSlider;
 
@@ -26,10 +26,14 @@ public abstract class NotificationImageSliderBinding extends ViewDataBinding {
 
     public final MaterialTextView titleText;
 
+    /** The slider under the name the notifications fragment uses. */
+    public final NotificationImageSlider newNotificationImageSlider;
+
     public NotificationImageSliderBinding(DataBindingComponent bindingComponent, View root, NotificationImageSlider imageSlider, CircularRevealLinearLayout revealLayout, MaterialTextView titleText) {
         super(bindingComponent, root, 2);
         this.imageSlider = imageSlider;
         this.revealLayout = revealLayout;
         this.titleText = titleText;
+        this.newNotificationImageSlider = imageSlider;
     }
 }

@@ -14,6 +14,10 @@ import in.gov.torvolin.viewobjects.NotificationImageSlider;
  */
 public abstract class NotificationSliderBinding extends ViewDataBinding {
     public static final int DEFAULT_DIRTY_FLAGS = 0;
+
+    public static NotificationSliderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.fragment_vc_banner, parent, attachToParent);
+    }
     public final CircularRevealLinearLayout container;
     public final NotificationImageSlider slider;
 

@@ -54,6 +54,17 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
     public final BottomNavigationView welcomeViewBottomNavigation;
     public final RelativeLayout welcomeViewFragmentContainer;
 
+  /** The welcome screen's view model; the screen sets it after inflating. */
+  protected androidx.lifecycle.ViewModel mViewModel;
+
+  public androidx.lifecycle.ViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public void setViewModel(androidx.lifecycle.ViewModel viewModel) {
+    this.mViewModel = viewModel;
+  }
+
   public static ActivityWelcomeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
     return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_welcome, root, attachToRoot);
   }

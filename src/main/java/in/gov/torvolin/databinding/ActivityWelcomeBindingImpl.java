@@ -94,6 +94,10 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (com.torvolin.android.BR.viewModel == variableId) {
+            setViewModel((androidx.lifecycle.ViewModel) variable);
+            return true;
+        }
         return false;
     }
 }
