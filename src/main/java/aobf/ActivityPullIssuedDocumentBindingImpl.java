@@ -8,6 +8,10 @@ import androidx.databinding.DataBindingComponent;
 /** Binds nothing of its own: its screen sets the views itself. */
 public class ActivityPullIssuedDocumentBindingImpl extends ActivityPullIssuedDocumentBinding {
 
+  /** The screen's view model and the dirty bits its screen sets before asking for a rebind. */
+  public androidx.lifecycle.ViewModel mViewModel;
+  public long mDirtyFlags;
+
   public ActivityPullIssuedDocumentBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
   }

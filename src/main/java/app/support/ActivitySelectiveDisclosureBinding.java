@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
-import in.gov.torvolin.views.vcredentials.viewmodel.VcViewModel;
+import in.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -26,11 +26,11 @@ public abstract class ActivitySelectiveDisclosureBinding extends ViewDataBinding
     this.toolbar = root.findViewById(R.id.toolbar);
   }
 
-  protected VcViewModel mViewModel;
+  protected VCredentialsWalletViewModel mViewModel;
 
-  public abstract void setViewModel(VcViewModel viewModel);
+  public abstract void setViewModel(VCredentialsWalletViewModel viewModel);
 
-  public VcViewModel getViewModel() {
+  public VCredentialsWalletViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -17,6 +17,8 @@ public abstract class ContentLayoutBinding extends androidx.databinding.ViewData
     public HomeActivityViewModel viewModelHolder;
     public final MaterialButton actionButton;
     public final WebView webView;
+    /** The web view under the name the resources screen uses. */
+    public final WebView resourceWebview;
     public final MaterialTextView titleText;
 
     public ContentLayoutBinding(DataBindingComponent dataBindingComponent, View view, CoordinatorLayout coordinatorLayout, ConstraintLayout constraintLayout, MaterialButton materialButton, WebView webView, MaterialTextView materialTextView, ToolbarBinding contentBinding) {
@@ -25,6 +27,7 @@ public abstract class ContentLayoutBinding extends androidx.databinding.ViewData
         this.constraintLayout = constraintLayout;
         this.actionButton = materialButton;
         this.webView = webView;
+        this.resourceWebview = webView;
         this.titleText = materialTextView;
         this.content = contentBinding;
     }

@@ -24,6 +24,8 @@ public abstract class EnterPinBinding extends ViewDataBinding {
   public final CheckBox checkBox;
   public final MaterialCardView cvEnableBiometric;
   public final com.google.android.material.switchmaterial.SwitchMaterial switchBiometric;
+  /** The same switch under the name the PIN result handler uses. */
+  public final com.google.android.material.switchmaterial.SwitchMaterial biometricSwitch;
   public final MaterialButton forgotPinButton;
   public final ShapeableImageView hidePinButton;
   public final LinearLayout parent;
@@ -50,6 +52,7 @@ public abstract class EnterPinBinding extends ViewDataBinding {
     this.checkBox = root.findViewById(R.id.check_box);
     this.cvEnableBiometric = root.findViewById(R.id.cv_enable_biometric);
     this.switchBiometric = root.findViewById(R.id.switch_biometric);
+    this.biometricSwitch = this.switchBiometric;
     this.forgotPinButton = root.findViewById(R.id.forgot_pin_button);
     this.hidePinButton = root.findViewById(R.id.hide_pin_button);
     this.parent = root.findViewById(R.id.parent);

@@ -32,6 +32,8 @@ public abstract class ActivityRecordsContainerBinding extends ViewDataBinding {
     public final ConstraintLayout signInLayout;
     public final SearchView recordsSearchView;
     public final CircularRevealLinearLayout searchLayout;
+    /** The search row under the name the records list scroll listener uses. */
+    public final CircularRevealLinearLayout recordsSearchViewContainer;
     /**
      * Binding of the included app_toolbar layout. The subclass forwards invalidation, pending
      * state and lifecycle owner to it.
@@ -53,6 +55,7 @@ public abstract class ActivityRecordsContainerBinding extends ViewDataBinding {
         this.signInLayout = signInLayout;
         this.recordsSearchView = recordsSearchView;
         this.searchLayout = searchLayout;
+        this.recordsSearchViewContainer = searchLayout;
         this.toolbarLayout = toolbarLayout;
     }
 

@@ -25,6 +25,9 @@ public abstract class ActivitySelectVcIssuerBinding extends ViewDataBinding {
     public final LinearLayout secondLayout;
     public final RecyclerView issuerList;
     public final Toolbar toolbar;
+    /** The loader row and the issuer list, under the names the issuers result handler uses. */
+    public final android.view.View progressBar;
+    public final android.view.View contentLayout;
 
     /**
      * Arguments are positional, and the subclass passes the root view as firstLayout.
@@ -36,6 +39,8 @@ public abstract class ActivitySelectVcIssuerBinding extends ViewDataBinding {
         this.secondLayout = secondLayout;
         this.issuerList = issuerList;
         this.toolbar = toolbar;
+        this.progressBar = _root.findViewById(com.torvolin.android.R.id.progressBarLay);
+        this.contentLayout = issuerList;
     }
     public abstract void setViewModel(IssuedDocViewModel viewModel);
 
