@@ -1,6 +1,7 @@
 package com.torvolin.stub;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torvolin.stub.StubServer.Fail;
 import com.torvolin.stub.StubServer.Req;
@@ -244,9 +245,13 @@ final class PartnerEndpoints {
         JsonArray out = new JsonArray();
         for (JsonObject a : u.abhaAccounts) {
             if (a.has("facilities")) {
-                out.addAll(a.getAsJsonArray("facilities"));
+                for (JsonElement f : a.getAsJsonArray("facilities")) {
+                    JsonObject o = f.getAsJsonObject();
+                    out.add(obj("hipId", o.get("hip_id").getAsString(), "hipName", o.get("name").getAsString()));
+                }
             }
         }
-        return Res.ok(obj("data", out));
+        // the app's LinkedFacilities model reads {status: true, response: {linkedFacilities: [{hipId, hipName}]}}
+        return Res.ok(obj("status", true, "response", obj("linkedFacilities", out)));
     }
 }
