@@ -20,27 +20,27 @@ class DashboardViewModel : androidx.lifecycle.ViewModel(), Observable {
     /**
      * The tag is taken from DashboardScreen, not from this class.
      */
-    val logTag: String = DashboardScreen::class.java.simpleName
+    val logTag: String = "DashboardScreen"
 
-    val headerTitle = ValueHolder<Any?>()
+    val headerTitle = ObservableString()
 
-    val getStartedItem = ValueHolder<Any?>()
-    val issuedCountItem = ValueHolder<Any?>()
-    val homeSection = ValueHolder<Any?>()
-    val documentsSection = ValueHolder<Any?>()
-    val newDocumentsItem = ValueHolder<Any?>()
+    val getStartedItem = ObservableString()
+    val issuedCountItem = ObservableString()
+    val homeSection = ObservableString()
+    val documentsSection = ObservableString()
+    val newDocumentsItem = ObservableString()
 
-    val statesItem = ValueHolder<Any?>()
+    val statesItem = ObservableString()
 
-    val rootItems = ValueHolder<Any?>()
+    val rootItems = ObservableString()
 
     init {
         // Built once at construction from the section holders and fixed labels. documentsSection
         // is nested inside the homeSection group, and statesItem follows it at the outer level.
         rootItems.set(
-            StringUtils.group(homeSection, StringUtils.group(
+            StringUtils2.combine(homeSection, StringUtils2.combine(
                 documentsSection,
-                StringUtils.join(
+                StringUtils2.labeled(
                     "dashboard_getStarted", getStartedItem,
                     "torvolin_issued_documentCount", issuedCountItem,
                     "Most Popular Documents"
@@ -138,7 +138,7 @@ class DashboardViewModel : androidx.lifecycle.ViewModel(), Observable {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            LogWrapper.tag(logTag).error("In callDocTypeList 0f::: $logTag::: ${e.message}")
+            LoggerFactory.tag(logTag).error("In callDocTypeList 0f::: $logTag::: ${e.message}")
         }
     }
 

@@ -79,10 +79,10 @@ class DispatchLambda(
 
     // 15 - service tile click → open the service, or ask a user without a linked Aadhaar to verify first
     private fun openService(o: Any?): Any? {
-        val fragment = target as HomeServicesFragment
+        val fragment = target as TorvolinServicesFragment
         val properties = o as Properties
         val context = fragment.requireContext()
-        val logTag = fragment.homeActivityViewModel.logTag
+        val logTag = fragment.logTag
         val umangClickListener = fragment.umangClickListener
         try {
             // Only the exact value "Y" counts as seeded. A missing key defaults to "N", which

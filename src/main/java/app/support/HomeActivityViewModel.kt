@@ -29,7 +29,10 @@ import java.io.FileNotFoundException
  */
 class HomeActivityViewModel : androidx.lifecycle.ViewModel(), Observable {
     val tag = javaClass.simpleName
-    val headerTitle = ObservableString()
+    val headerTitle = androidx.lifecycle.MutableLiveData<String>()
+
+    /** Messages to show once (ResourceListFragment toasts them). */
+    val errorMessage = androidx.lifecycle.MutableLiveData<EventValue<String>>()
     val getStartedTitle = ObservableString()
     val walletHeading = ObservableString()
     val documentNeedGroup = ObservableString()
@@ -45,6 +48,12 @@ class HomeActivityViewModel : androidx.lifecycle.ViewModel(), Observable {
     val languageGroup = ObservableString()
     val bannerItem = ObservableString()
 
+    /** The sign-in bar's button text (activity_resources_web_view binds it). */
+    val hintUrl = androidx.lifecycle.MutableLiveData<String>(StringResources.translate("Sign In"))
+
+    /** The notification slider's heading (fragment_new_notification binds it). */
+    val newNotificationTitle = androidx.lifecycle.MutableLiveData<String>()
+
     /**
      * The calls nest, so startLabels runs first and each enclosing setLabels receives the result
      * of the call inside it. Each setLabels pairs one group field and one item field with their
@@ -53,13 +62,13 @@ class HomeActivityViewModel : androidx.lifecycle.ViewModel(), Observable {
     init {
         ObservableString()
             .set(
-                StringUtils.setLabels(languageGroup,
-                StringUtils.setLabels(searchGroup,
-                StringUtils.setLabels(seeAllGroup,
-                StringUtils.setLabels(promotionGroup,
-                StringUtils.setLabels(utilityGroup,
-                StringUtils.setLabels(documentNeedGroup,
-                StringUtils.startLabels("dashboard_getStarted", getStartedTitle, "dashboard_documenntWallet_heading", walletHeading,
+                StringUtils2.combine(languageGroup,
+                StringUtils2.combine(searchGroup,
+                StringUtils2.combine(seeAllGroup,
+                StringUtils2.combine(promotionGroup,
+                StringUtils2.combine(utilityGroup,
+                StringUtils2.combine(documentNeedGroup,
+                StringUtils2.labeled("dashboard_getStarted", getStartedTitle, "dashboard_documenntWallet_heading", walletHeading,
                 "dashboard_documentWallet_subHeading"), "dashboard_document_need", categoriesItem, "Categories"),
                 "TorvoLin Utility", newInItem, "New in TorvoLin"), "Promotion", aboutItem, "About TorvoLin"), "See All", exploreItem,
                 "Explore More"), "Search", scannerItem, "TorvoLin QR code scanner"), "Choose your preferred language", bannerItem,

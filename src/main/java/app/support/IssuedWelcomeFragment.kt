@@ -25,6 +25,7 @@ import com.torvolin.android.R
 import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.services.FetchIssuedDocService
+import `in`.gov.torvolin.utils.StaticFunctions
 import `in`.gov.torvolin.viewmodels.IssuedDocViewModel
 import `in`.gov.torvolin.views.welcome.interfaces.CommunicateWithWelcomeActivity
 import `in`.gov.torvolin.views.welcome.interfaces.ItemClickListener
@@ -226,16 +227,16 @@ class IssuedWelcomeFragment : Fragment(), ItemClickListener {
                 try {
                     // A running fetch is stopped first so the new start runs with this intent's
                     // action and url.
-                    if (Helpers.isServiceRunning(requireContext(), FetchIssuedDocService()::class.java)) {
+                    if (StaticFunctions.isServiceRunning(requireContext(), FetchIssuedDocService()::class.java)) {
                         val intentService = Intent(requireContext(), FetchIssuedDocService::class.java)
                         intentService.action = "stopserviceissued"
                         context?.stopService(intentService)
                     }
-                    ARC_FRAG = "WELCOME"
+                    StaticFunctions.currentFilePath = "WELCOME"
                     val intent = Intent(requireContext(), FetchIssuedDocService::class.java)
                     intent.action = "startserviceissued"
                     // The empty-string prefix turns baseURL into a String, so null becomes "null".
-                    intent.putExtra("url", "" + BaseApp.baseURL)
+                    intent.putExtra("url", "" + ApiEndpoints.fetchIssuedDocs)
                     try {
                         context?.startService(intent)
                         context?.bindService(

@@ -1,5 +1,6 @@
 package app.support
 
+import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -55,7 +56,7 @@ class MenuFragment : androidx.fragment.app.Fragment() {
         // cast assumes the host is MainActivity; any other host throws ClassCastException on the
         // first title update.
         welcomeViewModel.welcomeTitle.observe(requireActivity(), Observer {
-            (requireActivity() as MainActivity).updateStatusBarColor(it)
+            (requireActivity() as WelcomeActivity).updateStatusBarColor(it)
         })
         progressHandler = CallbackAdapter(17)
         menuViewBinding.appVersionText.text = "${"APP VERSION".translate()}  9.2.7"

@@ -61,7 +61,7 @@ class MyAccountFragment : androidx.fragment.app.Fragment() {
 
     fun loadItems() {
         try {
-            CallOncePreferenceManager.instance.value.getString("CURRENT_LANGUAGE", "")
+            CallOncePreferenceManager.instance.getString("CURRENT_LANGUAGE", "")
             // Fails early when the view model has not been created yet
             welcomeViewModel
             // A null container throws here, and the outer catch leaves the list without an

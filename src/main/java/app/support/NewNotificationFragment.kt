@@ -16,6 +16,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.denzcoskun.imageslider.constants.ScaleTypes
 import com.torvolin.android.R
 import `in`.gov.torvolin.viewobjects.model.Container
+import `in`.gov.torvolin.databinding.FragmentNewNotificationBinding
+import `in`.gov.torvolin.views.home.HomeActivity
 import java.util.ArrayList
 
 /**
@@ -24,7 +26,7 @@ import java.util.ArrayList
 class NewNotificationFragment : Fragment() {
 
     val TAG = NewNotificationFragment::class.java.simpleName
-    lateinit var newNotificationBinding: NotificationImageSliderBinding
+    lateinit var newNotificationBinding: FragmentNewNotificationBinding
 
     lateinit var homeActivityViewModel: HomeActivityViewModel
     lateinit var homeViewModelFactory: HomeViewModelFactory
@@ -61,7 +63,7 @@ class NewNotificationFragment : Fragment() {
                 requireActivity(),
                 homeViewModelFactory
             )[HomeActivityViewModel::class.java]
-            newNotificationBinding.viewModel = homeActivityViewModel
+            newNotificationBinding.setViewModel(homeActivityViewModel)
             newNotificationBinding.lifecycleOwner = requireActivity()
         }catch (e:Exception){
             LoggerFactory.tag(TAG).error("Exception in calling onCreateView::: from $TAG::: ${e.message}")
@@ -72,7 +74,7 @@ class NewNotificationFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         try {
-            val imageSlider = newNotificationBinding.newNotificationImageSlider
+            val imageSlider = newNotificationBinding.imageSlider
             val displayMetrics = DisplayMetrics()
             (context as Activity).windowManager.defaultDisplay.getMetrics(displayMetrics)
             // Height follows screen width. For example, a width of 1080 px gives 1080 ×
@@ -131,7 +133,7 @@ class NewNotificationFragment : Fragment() {
                                 } else if ((sortedList[position].properties?.linkUrl?.isNotEmpty() == true)) {
                                     NewDeeplinkProcessor.navigateToDeepLink(
                                         sortedList[position].properties?.linkUrl,
-                                        requireActivity() as TorvoLinHome
+                                        requireActivity() as HomeActivity
                                     )
                                 }
                             }

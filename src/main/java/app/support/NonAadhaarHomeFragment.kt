@@ -77,7 +77,7 @@ class NonAadhaarHomeFragment : Fragment() {
             welcomeViewModel.refresh()
             // The observer is tied to the activity, so it stays registered for the activity's
             // lifetime.
-            welcomeViewModel.result.observe(requireActivity(), Consumer2(ResultHandler(this, 6), 26))
+            welcomeViewModel.result.observe(requireActivity(), ObserverAdapter(ResultHandler(this, 6), 26))
             loadDashboardItems()
         } catch (e10: Exception) {
             e10.printStackTrace()
@@ -272,7 +272,7 @@ class NonAadhaarHomeFragment : Fragment() {
     }
 
     fun setupToolbar() {
-        appToolbar = aadhaarUserBinding.toolbarLayout.applicationToolbar
+        appToolbar = aadhaarUserBinding.toolbarLayout.toolbar
         (requireContext() as WelcomeActivity).setSupportActionBar(appToolbar)
         val supportActionBar = (requireContext() as WelcomeActivity).supportActionBar
         supportActionBar?.setDisplayHomeAsUpEnabled(false)

@@ -50,9 +50,9 @@ class RecordsAdapter(val callback: MultiFunction4) : RecyclerView.Adapter<Recycl
                 false
             )
         val initViewHolder = ItemViewHolder2(binding.root)
-        initViewHolder.setCardView(binding.recordCard)
-        initViewHolder.setImageView(binding.recordLogo)
-        initViewHolder.setTitleView(binding.recordTitle)
+        initViewHolder.cardView = binding.recordCard
+        initViewHolder.imageView = binding.recordLogo
+        initViewHolder.titleView = binding.recordTitle
         return initViewHolder
     }
 
@@ -64,7 +64,7 @@ class RecordsAdapter(val callback: MultiFunction4) : RecyclerView.Adapter<Recycl
         val displayMetrics = DisplayMetrics()
         (this.context as Activity).windowManager.defaultDisplay.getMetrics(displayMetrics)
         val i = displayMetrics.widthPixels
-        val cardView = itemViewHolder2.getCardView()
+        val cardView = itemViewHolder2.cardView
         val layoutParams = cardView?.layoutParams
         // -1 is MATCH_PARENT. The height is half the screen width, so a 1080 px wide screen gives
         // 540 px tall cards.
@@ -73,13 +73,13 @@ class RecordsAdapter(val callback: MultiFunction4) : RecyclerView.Adapter<Recycl
         cardView?.layoutParams = layoutParams
         // link!! throws while binding a record that has no link.
         ToastUtils.loadImage(
-            itemViewHolder2.getImageView()!!,
+            itemViewHolder2.imageView!!,
             this.context,
             items[position].link!!,
             R.drawable.issure_icon,
             ContextCompat.getDrawable(this.context, R.drawable.placeholder_skeleton)!!
         )
-        val titleView = itemViewHolder2.getTitleView()
+        val titleView = itemViewHolder2.titleView
         // A null orgName sets the title text to null, leaving it blank.
         titleView?.text = items[position].orgName?.let { StringResources.translate(it) }
         val docTypes = items[position].docTypes

@@ -92,8 +92,8 @@ class RecordsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>, Filterabl
                 this.binding = AdapterSubcategoryContainerBinding.inflate(layoutInflater,
                     parent,
                     false)
-                val viewHolder2: SubCategoryViewHolder =
-                    SubCategoryViewHolder((this.binding as AdapterSubcategoryContainerBinding).root)
+                val viewHolder2: ItemViewHolder2 =
+                    ItemViewHolder2((this.binding as AdapterSubcategoryContainerBinding).root)
                 viewHolder2.cardView = (this.binding as AdapterSubcategoryContainerBinding).cardView
                 viewHolder2.titleView = (this.binding as AdapterSubcategoryContainerBinding).titleView
                 viewHolder2.imageView = (this.binding as AdapterSubcategoryContainerBinding).imageView
@@ -149,7 +149,7 @@ class RecordsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>, Filterabl
                     this))
             }
             else -> {
-                val itemHolder2: SubCategoryViewHolder = holder as SubCategoryViewHolder
+                val itemHolder2: ItemViewHolder2 = holder as ItemViewHolder2
                 val displayMetrics2: DisplayMetrics = DisplayMetrics()
                 (context as Activity).windowManager.defaultDisplay.getMetrics(displayMetrics2)
                 val height2: Int = displayMetrics2.widthPixels

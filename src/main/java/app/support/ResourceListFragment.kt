@@ -22,7 +22,7 @@ class ResourceListFragment : Fragment() {
     private lateinit var resourceBinding: FragmentResourceBinding
     lateinit var homeActivityViewModel: HomeActivityViewModel
     private lateinit var homeViewModelFactory: HomeViewModelFactory
-    private lateinit var resourceAdapter: ResourceAdapter
+    lateinit var resourceAdapter: ResourceAdapter
     private var container: Container? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,12 +49,12 @@ class ResourceListFragment : Fragment() {
                     homeViewModelFactory
                 )[HomeActivityViewModel::class]
             with(resourceBinding) {
-                this.homeActivityViewModel = this@ResourceListFragment.homeActivityViewModel
+                this.setViewModel(this@ResourceListFragment.homeActivityViewModel)
             }
             // The activity is the lifecycle owner, so binding observers follow the activity's
             // lifecycle, not this fragment's view.
             resourceBinding.lifecycleOwner = requireActivity()
-            homeActivityViewModel.headerTitle.observe(
+            homeActivityViewModel.errorMessage.observe(
                 requireActivity(), ResourcesWebViewLauncher(
                     this@ResourceListFragment,
                     0

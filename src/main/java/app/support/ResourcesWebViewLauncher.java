@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Callback for the resources list: kind 0 shows a message as a toast,
  * any other kind opens the selected resource in a web view.
  */
-public final class ResourcesWebViewLauncher implements Function1 {
+public final class ResourcesWebViewLauncher implements Function1, androidx.lifecycle.Observer<EventValue<String>> {
     public final ResourceListFragment hostFragment;
     public final int kind;
 
@@ -69,6 +69,17 @@ public final class ResourcesWebViewLauncher implements Function1 {
                 }
                 return DefaultSentinel.INSTANCE;
         }
+    }
+
+    /** kind 0: an error message to show. */
+    @Override
+    public void onChanged(EventValue<String> event) {
+        invoke(event);
+    }
+
+    /** A tap on a row of the resource list: open that row's resource. */
+    public void download(int position) {
+        invoke(this.hostFragment.resourceAdapter.getItems().get(position).getProperties());
     }
 
     private final void raisedPeer(final EventValue arg) {

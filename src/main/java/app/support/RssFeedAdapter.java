@@ -53,6 +53,16 @@ public final class RssFeedAdapter extends RecyclerView.Adapter {
     }
 
     /**
+     * The feed items the screen hands over (it clears and refills this list): paging starts again
+     * from the first page, which loadNextPage shows.
+     */
+    public final ArrayList getItemList() {
+        this.pagedItems.clear();
+        this.loadedCount = 0;
+        return this.allItems;
+    }
+
+    /**
      * The end is clamped to allItems.size(). With 25 items and loadedCount 20, one call adds 5 and
      * a further call adds nothing.
      */

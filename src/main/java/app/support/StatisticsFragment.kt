@@ -83,7 +83,7 @@ class StatisticsFragment : Fragment() {
             // lifecycle.
             statisticsBinding.lifecycleOwner = requireActivity()
         }catch (e : Exception){
-            LoggerFactory.getLogger(logTag).e("Exception in calling onCreateView::: from StatisticsFragment::: ${e.message}")
+            LoggerFactory.tag(logTag).error("Exception in calling onCreateView::: from StatisticsFragment::: ${e.message}")
         }
 
         return statisticsBinding.root
@@ -215,7 +215,7 @@ class StatisticsFragment : Fragment() {
                 drawnState = 1
             }
         }catch (e : Exception){
-            LoggerFactory.getLogger(logTag).e("Exception in calling drawStatisticsView::: from StatisticsFragment::: ${e.message}")
+            LoggerFactory.tag(logTag).error("Exception in calling drawStatisticsView::: from StatisticsFragment::: ${e.message}")
         }
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.support.ex1
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.request.RequestOptions
@@ -104,7 +104,7 @@ class SuggestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         }
                         // The click listener is only attached when orgName is non-empty.
                         if ((items!![position] as Records).orgName != null && "" != (items!![position] as Records).orgName) {
-                            viewHolder.txtOrgName?.setText((items!![position] as Records).orgName?.let { WebsiteUtils.formatText(it) });
+                            viewHolder.txtOrgName?.setText((items!![position] as Records).orgName?.let { StringResources.toDisplayText(it) });
                             adapterDocumentSuggestionBinding.suggestionLayout.setOnClickListener {
                                 mDocumentLabelClickListener?.invoke(items!![position] as Records, position, it)
                             }
@@ -138,11 +138,11 @@ class SuggestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val width = displayMetrics.widthPixels.toDouble()
                 // Card height is derived from the screen width
                 val height = 0.46005509641873277 * width - 100
-                val requestOptions = RequestOptions().b()
-                    .t(context?.getDrawable(R.drawable.placeholder_skeleton))
-                    .h(ex1.b)
+                val requestOptions = RequestOptions().centerCrop()
+                    .placeholder(context?.getDrawable(R.drawable.placeholder_skeleton))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .priority(Priority.HIGH)
-                    .i()
+                    .dontAnimate()
                     .dontTransform()
                 // The URL is the base URL, then the language, then "/", then the item's properties
                 // value.

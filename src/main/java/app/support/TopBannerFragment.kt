@@ -68,7 +68,7 @@ class TopBannerFragment : Fragment() {
         // and the slider keeps whatever it showed before.
         try {
             with(topBannerBinding) {
-                topBannerImageSlider.apply {
+                imageSlider.apply {
                     val displayMetrics = DisplayMetrics()
                     (this@TopBannerFragment.context as Activity).windowManager.defaultDisplay.getMetrics(displayMetrics)
                     // Height follows screen width. For example, 1080 px wide gives 826.96, toInt()

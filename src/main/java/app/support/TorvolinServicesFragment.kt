@@ -17,7 +17,7 @@ class TorvolinServicesFragment : Fragment() {
     lateinit var torvolinServicesBinding: TorvolinServicesBinding
     lateinit var homeViewModelFactory: HomeViewModelFactory
     lateinit var viewModel: HomeActivityViewModel
-    lateinit var adapter: GovtDocsAdapter
+    lateinit var adapter: IssuedDocsAdapter
     var container: Container? = null
     val logTag: String = TorvolinServicesFragment::class.java.simpleName
     var umangClickListener: UmangClickListener? = null
@@ -60,11 +60,11 @@ class TorvolinServicesFragment : Fragment() {
             // A null container or null items leaves the RecyclerView with no adapter.
             val responseData = container?.items
             responseData?.let {
-                adapter = GovtDocsAdapter(app.support.WeakReferenceLifecycleOwner(this, 15))
+                adapter = IssuedDocsAdapter(DispatchLambda(this, 15))
                 // Cleared first so a repeated call replaces the list instead of appending
                 // duplicates.
                 adapter.items.clear()
-                adapter.items.addAll(responseData)
+                (adapter.items as ArrayList<Any?>).addAll(responseData)
                 torvolinServicesBinding.recyclerView.adapter = adapter
                 adapter.notifyDataSetChanged()
             }

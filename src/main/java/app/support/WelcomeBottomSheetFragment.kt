@@ -23,6 +23,7 @@ import `in`.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel
 class WelcomeBottomSheetFragment : AppBottomSheetFragment() {
     var param: String? = null
     var subtitle: String? = null
+    var isFromProfile = false
     lateinit var titleTextView: MaterialTextView
     lateinit var subTitleTextView: MaterialTextView
     lateinit var consentCheckBox: CheckBox

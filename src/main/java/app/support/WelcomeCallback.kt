@@ -56,7 +56,7 @@ class WelcomeCallback(
                                 }
 
                                 // This is set before the service is started.
-                                SessionState.CALLER = "WELCOME"
+                                StaticFunctions.currentFilePath = "WELCOME"
                                 val m = Intent(activity.context, FetchIssuedDocService::class.java)
                                 m.action = "startserviceissued"
                                 m.putExtra("url", ApiEndpoints.ISSUED_DOCUMENTS_URL)
@@ -155,7 +155,7 @@ class WelcomeCallback(
                 // For any other id, p1 must be a Boolean. True shows the progress bar and false
                 // dismisses it.
                 val boolean = p1 as Boolean
-                if (boolean) activity.progressBar.show(activity) else activity.progressBar.dismiss()
+                if (boolean) activity.progressBar.showProgressDialog(activity) else activity.progressBar.dismissDialog()
             }
 
         }

@@ -13,10 +13,10 @@ public abstract class ActivityDlservicesBinding extends ViewDataBinding {
 
     public final RecyclerView servicesRecyclerview;
 
-    public final ToolbarBinding toolbarHolder;
+    public final app.support.ToolbarBinding3 toolbarHolder;
 
     public ActivityDlservicesBinding(Object _bindingComponent, View _root, RecyclerView servicesRecyclerview,
-            ToolbarBinding toolbarHolder) {
+            app.support.ToolbarBinding3 toolbarHolder) {
         super(_bindingComponent, _root, 0);
         this.servicesRecyclerview = servicesRecyclerview;
         this.toolbarHolder = toolbarHolder;

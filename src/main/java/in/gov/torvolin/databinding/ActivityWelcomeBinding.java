@@ -52,6 +52,7 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
     public final ImageView welcomeLogo;
     public final CircularRevealLinearLayout welcomeTextContainer;
     public final BottomNavigationView welcomeViewBottomNavigation;
+    public androidx.lifecycle.ViewModel viewModel;
     public final RelativeLayout welcomeViewFragmentContainer;
 
   public static ActivityWelcomeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -77,7 +77,7 @@ class ViewModelFactory(private val apiHelper: ApiHelper) : ViewModelProvider.Fac
         NomineeGetViewModel::class.java to { NomineeGetViewModel(ProfileRepository(this.apiHelper)) },
         MyActivitiesViewModel::class.java to { MyActivitiesViewModel(ProfileRepository(this.apiHelper)) },
         IssuedDocViewModel::class.java to { IssuedDocViewModel(IssuedDocRepository(this.apiHelper)) },
-        PullDocViewModel::class.java to { PullDocViewModel(PullDocRepository(this.apiHelper)) },
+        PullDocViewModel::class.java to { PullDocViewModel(app.support.NetworkRepository(this.apiHelper)) },
         AadhaarViewModel::class.java to { AadhaarViewModel(AadhaarRepository(this.apiHelper)) },
         DocTypesViewModel::class.java to { DocTypesViewModel(AadhaarRepository(this.apiHelper)) },
         DemoAuthViewModel::class.java to { DemoAuthViewModel(WelcomeApiRepository(this.apiHelper)) },

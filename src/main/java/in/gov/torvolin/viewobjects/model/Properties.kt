@@ -14,5 +14,8 @@ data class Properties(
     @SerializedName("docTitle") var docTitle: String? = null,
     @SerializedName("parameters") var parameters: Parameters? = null,
     @SerializedName("backgroundColor") var backgroundColor: String? = null,
-    @SerializedName("gradientColors") var gradientColors: List<String>? = null
+    @SerializedName("gradientColors") var gradientColors: List<String>? = null,
+    @SerializedName("docDesc") var docDesc: String? = null,
+    @SerializedName("screenName") var screenName: String = "",
+    @SerializedName("linkUrl") var linkUrl: String? = null
 ) : Parcelable

@@ -17,7 +17,9 @@ import `in`.gov.torvolin.views.qrcode.VCScannedResultActivity
 import `in`.gov.torvolin.views.welcome.BottomSheetListener
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import app.support.AppConstants
-import support.BackPressCallback
+import app.support.BackPressCallback
+import app.support.LocaleUtils
+import `in`.gov.torvolin.preferences.CallOncePreferenceManager
 import app.support.CategoryFragment
 import app.support.HomeActivityViewModel
 import support.HomeClickListener
@@ -44,7 +46,7 @@ class HomeActivity : SecurityCheckActivity(), BottomSheetListener {
             DataBindingUtil.setContentView(this@HomeActivity, R.layout.activity_home)
 
         homeViewModelFactory = HomeViewModelFactory(2)
-        ToastUtils.applySettings(this@HomeActivity)
+        LocaleUtils.applyLocale(this@HomeActivity, CallOncePreferenceManager.instance.getString("CURRENT_LANGUAGE", "en"))
 
         // ViewModelProvider hands back the same HomeActivityViewModel for this activity across
         // configuration changes, so state held there survives rotation.
@@ -280,7 +282,7 @@ class HomeActivity : SecurityCheckActivity(), BottomSheetListener {
         super.onResume()
         // Settings are applied again on every resume, not only in onCreate, so they hold each time
         // this screen returns to the foreground.
-        ToastUtils.applySettings(this@HomeActivity)
+        LocaleUtils.applyLocale(this@HomeActivity, CallOncePreferenceManager.instance.getString("CURRENT_LANGUAGE", "en"))
 
         // Set Status Bar Color
         IntMixer.setStatusBarColor(

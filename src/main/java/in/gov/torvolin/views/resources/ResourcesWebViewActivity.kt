@@ -9,7 +9,7 @@ import android.webkit.WebView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.databinding.DataBindingUtil
-import app.support.ContentLayoutBinding
+import `in`.gov.torvolin.databinding.ActivityResourcesWebViewBinding as ContentLayoutBinding
 import app.support.HomeActivityViewModel
 import app.support.HomeViewModelFactory
 import app.support.LoaderWebViewClient
@@ -42,9 +42,9 @@ class ResourcesWebViewActivity : SecurityCheckActivity() {
             homeActivityViewModel = ViewModelProvider(
                 this, HomeViewModelFactory()
             ).get(HomeActivityViewModel::class.java)
-            resourceBinding.viewModelHolder = homeActivityViewModel
+            resourceBinding.setViewModel(homeActivityViewModel)
             resourceBinding.lifecycleOwner = this
-            resourceWebView = resourceBinding.resourceWebview
+            resourceWebView = resourceBinding.webView
             // APP_ROOT_URL is required: if absent, !! throws and the rest of this setup is
             // skipped.
             localUrl = intent.getStringExtra("APP_ROOT_URL")!!
@@ -52,7 +52,7 @@ class ResourcesWebViewActivity : SecurityCheckActivity() {
             // toString() on a null extra yields the text "null", not an empty string.
             fromSource = if (intent.hasExtra("from")) intent.getStringExtra("from").toString() else ""
             appTitle = if (intent.hasExtra("APP_TITLE")) intent.getStringExtra("APP_TITLE").toString() else ""
-            appToolbar = resourceBinding.content.applicationToolbar
+            appToolbar = resourceBinding.toolbarBinding.applicationToolbar
             setSupportActionBar(appToolbar)
 
             // Only launches from a notification show the up arrow and the passed title; others

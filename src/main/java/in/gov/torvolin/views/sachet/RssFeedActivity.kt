@@ -124,6 +124,11 @@ class RssFeedActivity : SecurityCheckActivity() {
 
     }
 
+    /** The list neared its end (RecyclerScrollListener kind 3): the next page of alerts shows. */
+    fun taskLoadMoreRecycler() {
+        adapter.loadNextPage()
+    }
+
     companion object {
         private const val DEFAULT_VALUE= 0
     }

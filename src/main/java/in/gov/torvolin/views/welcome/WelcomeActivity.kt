@@ -47,12 +47,12 @@ import app.support.CallbackAdapter
 import support.ClickHandler
 import app.support.TorvolinViewModelFactory
 import app.support.DispatchLambda2
-import app.support.FieldElement
+import app.support.AnalyticsProvider
 import app.support.IssuedDocsFragment
 import app.support.MenuFragment
 import support.NavItemSelectedListener
 import app.support.NonAadhaarHomeFragment
-import app.support.ResultCallback2
+import support.ObserverTask
 import app.support.SecurityCheckActivity
 import app.support.ToastUtils
 import app.support.WelcomeBottomSheetFragment
@@ -65,6 +65,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.normevik.umangwebview.IUmangAssistiveListener
 
 import `in`.gov.torvolin.preferences.DLPreferenceManager
+import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.services.FetchIssuedDocChildService
 import `in`.gov.torvolin.services.FetchIssuedDocService
 import `in`.gov.torvolin.services.FetchProfilePhotoService
@@ -117,6 +118,16 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
       * Setting selectedItemId runs the item-selected listener installed in onResume, not just the
       * highlight.
       */
+    /** The progress shown while the Umang token was asked for goes (ObserverTask). */
+    fun removeLoadingFooter() {
+        progressBar.dismissDialog()
+    }
+
+    /** The menu tab shows: the status bar takes the menu's light background (MenuFragment). */
+    fun updateStatusBarColor(title: String?) {
+        Common.setStatusBarColor(menuFragment, R.color.app_background_color, true)
+    }
+
      override fun onCommunicate() {
         bottomNavigationView.selectedItemId = R.id.postlogin_navigation_issued
     }
@@ -214,9 +225,9 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
      */
     fun trackAndFetchMobile(context: Context, type: String) {
         if (type == "app") {
-            try { FieldElement.getAnalytics().logEvent("umang_app_android", Bundle().apply { putString("item_name", "umang_app_android") }) } catch (e: Exception) { e.printStackTrace() }
+            try { AnalyticsProvider.getAnalytics().logEvent("umang_app_android", Bundle().apply { putString("item_name", "umang_app_android") }) } catch (e: Exception) { e.printStackTrace() }
         } else if (type == "sdk") {
-            try { FieldElement.getAnalytics().logEvent("umang_sdk_android", Bundle().apply { putString("item_name", "umang_sdk_android") }) } catch (e: Exception) { e.printStackTrace() }
+            try { AnalyticsProvider.getAnalytics().logEvent("umang_sdk_android", Bundle().apply { putString("item_name", "umang_sdk_android") }) } catch (e: Exception) { e.printStackTrace() }
         }
         if (DLPreferenceManager.getInstance().getString("MOBILE_NO", "").isNotEmpty()) {
             val url = ApiEndpoints.umangTokenUrl
@@ -237,7 +248,7 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
             welcomeViewModel.generateUmangToken(headers, url).observe(
                 context as Activity as LifecycleOwner,
                 ObserverAdapter(
-                    ResultCallback2(9, type, this), 15
+                    ObserverTask(9, type, this), 15
                 )
             )
         } else {
@@ -766,7 +777,7 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
                             putString("subtitle", "")
                         }
                         arguments = bundle
-                        showBottomSheet(supportFragmentManager)
+                        showSheet(supportFragmentManager)
                     }
                 } else {
                     val view = activity.window.currentFocus
@@ -780,7 +791,7 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
                             putString("subtitle", StringResources.translate("vy_sub_title"))
                         }
                         arguments = bundle
-                        showBottomSheet(supportFragmentManager)
+                        showSheet(supportFragmentManager)
                     }
                 }
             }

@@ -2,8 +2,8 @@ package `in`.gov.torvolin.views.welcome.fragments
 
 import android.view.View
 
-import app.support.HostContext
-import app.support.MenuNewFragment
+import androidx.fragment.app.FragmentActivity
+import app.support.MenuFragment
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,11 +13,11 @@ import kotlinx.coroutines.launch
  * Shows the progress dialog on the click thread, then runs processClickEvents in an IO coroutine,
  * where views must not be touched directly.
  */
-class MenuProcessClickListener(private val fragment: MenuNewFragment, private val item: HostContext) : View.OnClickListener {
+class MenuProcessClickListener(private val fragment: MenuFragment, private val item: FragmentActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         fragment.apply {
-            progressBar.showProgressDialog(requireContext())
+            progressHandler.showProgressDialog(requireContext())
             CoroutineScope(Dispatchers.IO).launch {
                 processClickEvents(fragment, item)
             }

@@ -34,9 +34,9 @@ class VerifyClickListener(private val fragment: DemoAuthFragment) : View.OnClick
                     DLPreferenceManager.getInstance()
 
                 val username = sharedPreferences.getString("USERNAME", "")
-                val torvolinId = binding.aadhaarEditText.text?.toString() ?: ""
-                val name = binding.nameEditText.text?.toString()?:""
-                val dob = binding.dobEditText.text?.toString()?:""
+                val torvolinId = binding.aadhaarNumberEdit.text?.toString() ?: ""
+                val name = binding.aadhaarNameEdit.text?.toString()?:""
+                val dob = binding.aadhaarDobEdit.text?.toString()?:""
                 val gender = lockerId
                 if(ToastUtils.getIdType(torvolinId) != IdType.AADHAAR){
                     Toast.makeText(requireContext(), StringResources.translate("Invalid Aadhaar Number."), Toast.LENGTH_LONG).show()
@@ -68,9 +68,9 @@ class VerifyClickListener(private val fragment: DemoAuthFragment) : View.OnClick
                     Toast.makeText(requireContext(), StringResources.translate("Gender is required"), Toast.LENGTH_LONG).show()
                     return
                 }else{
-                    // Input must be dd-MM-yyyy; a ParseException lands in the catch below. For
-                    // example, "05-03-1990" is sent as "05031990".
-                    newDob = SimpleDateFormat("dd-MM-yyyy").parse(dob)!!
+                    // Input is the picker's d/M/yyyy; a ParseException lands in the catch below. For
+                    // example, "5/3/1990" is sent as "05031990".
+                    newDob = SimpleDateFormat("d/M/yyyy").parse(dob)!!
                     val sdf = SimpleDateFormat("ddMMyyyy")
                     val formattedDate =  sdf.format(newDob)
                     val pref1 = ApiEndpoints.demoAuthUrl
@@ -79,7 +79,7 @@ class VerifyClickListener(private val fragment: DemoAuthFragment) : View.OnClick
                     // An empty stored username shows the force-close dialog instead of sending a
                     // request.
                     if ("" != username) {
-                        val hashVal = HashMixer.hash(torvolinId, fragment.username!!)
+                        val hashVal = HashMixer.encrypt(torvolinId, fragment.username!!)
                         // Launched on Main, so onVerifyDemoAuth starts on the UI thread.
                         CoroutineScope(Dispatchers.Main).launch {
                             onVerifyDemoAuth(

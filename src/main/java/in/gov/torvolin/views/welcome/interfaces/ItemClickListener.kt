@@ -1,7 +1,8 @@
 package `in`.gov.torvolin.views.welcome.interfaces
 
 /**
- * Declares no members, so implementing it adds no obligations.
+ * A tap on a document tile of the welcome screen's issued list.
  */
 interface ItemClickListener {
+    fun onDocumentClicked(orgId: String, docTypeId: String, isSubscribed: String?)
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import `in`.gov.torvolin.views.welcome.repository.WelcomeApiRepository
+import `in`.gov.torvolin.network.utils.Resource
 import support.buildText
 import support.combine
 
@@ -145,7 +146,9 @@ class WelcomeViewModel(val repository: WelcomeApiRepository) : ViewModel(), Obse
         headersMap: HashMap<String, String>,
         url: String
     ) = liveData(Dispatchers.IO) {
-        emit(repository.generateUmangToken(url, headersMap))
+        // ObserverTask (kind 9) reads the answer as a Resource of the token.
+        val response = try { repository.generateUmangToken(url, headersMap) } catch (e: Exception) { null }
+        emit(if (response != null && response.isSuccessful) Resource.success(response.body()) else Resource.error(response?.message() ?: "error", null))
     }
 
     // One feed holder per link; the feed is loaded only when the link is first requested
@@ -164,6 +167,17 @@ class WelcomeViewModel(val repository: WelcomeApiRepository) : ViewModel(), Obse
         }
     }
 
+    /** The RSS feed at [link], read into its items (the disaster alert screens). */
+    fun getFeedBasedOnLink(headersMap: HashMap<String, String>, link: String) =
+        liveData<app.support.ResultResponse<app.support.RssFeed>>(Dispatchers.IO) {
+            emit(app.support.ResultResponse.Loading)
+            val text = repository.getWeatherFeed(link, headersMap)
+            emit(
+                if (text.isNullOrBlank()) app.support.ResultResponse.Error("The feed could not be read.")
+                else app.support.ResultResponse.Success(app.support.RssFeed.parse(text))
+            )
+        }
+
     fun sendAadhaarOtp(
         url: String,
         aadhaar: String,
@@ -174,6 +188,20 @@ class WelcomeViewModel(val repository: WelcomeApiRepository) : ViewModel(), Obse
         // The request starts when the returned LiveData gets an active observer, and stops if the
         // viewModel is cleared first.
         emit(repository.sendAadhaarOtp(url, headersMap, aadhaar, "Y", otpTxn))
+    }
+
+    /** Messages for the home screens to show once (NonAadhaarHomeFragment toasts them). */
+    val result = MutableLiveData<app.support.EventValue<String>>()
+
+    /** The home screen came up: the account row takes the signed-in user's stored name again. */
+    fun refresh() {
+        viewModelScope.launch {
+            try {
+                repository.setAccountsFullName()
+            } catch (e: Exception) {
+                result.value = app.support.EventValue(StringResources.translate("Oops,something went wrong. Please try again."))
+            }
+        }
     }
 
     fun setAccountsFullName() {
