@@ -30,6 +30,8 @@ import `in`.gov.torvolin.views.login.LoginProfileActivity
 import `in`.gov.torvolin.views.login.LoginSignupActivity
 import `in`.gov.torvolin.views.login.model.UserData
 import `in`.gov.torvolin.views.profile.nominee.NominatorActivity
+import `in`.gov.torvolin.views.profile.nominee.models.Nominator
+import `in`.gov.torvolin.views.profile.nominee.models.NomineeData
 import `in`.gov.torvolin.views.pulldoc.AnnadataPullDocActivity
 import `in`.gov.torvolin.views.pulldoc.PullDocumentActivity
 import `in`.gov.torvolin.views.searchnew.SearchViewAllActivity
@@ -44,6 +46,7 @@ import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import java.io.FileNotFoundException
 
 import org.json.JSONObject
+import `in`.gov.torvolin.network.utils.Resource
 
 // One click listener shared by many adapters; "kind" selects which handler runs.
 class DocumentClickListener(@JvmField val position: Int, @JvmField val kind: Int, @JvmField val target: Any) :
@@ -69,10 +72,10 @@ class DocumentClickListener(@JvmField val position: Int, @JvmField val kind: Int
 
             1 -> {
                 with(target as MultiViewAdapter2) {
-                    val intent = Intent(host as Context, AbhaUploadedRecordFilesActivity::class.java)
+                    val intent = Intent(context as Context, AbhaUploadedRecordFilesActivity::class.java)
                     intent.putExtra("ABHA_ADDRESS", extra as String)
                     intent.putExtra("FOLDER_NAME", ((items as ArrayList<*>)[position] as DocumentData).name)
-                    (host as Context).startActivity(intent)
+                    (context as Context).startActivity(intent)
                 }
             }
 
@@ -87,11 +90,11 @@ class DocumentClickListener(@JvmField val position: Int, @JvmField val kind: Int
                     // This flips the tapped sub-scope. The parent permission is then selected only
                     // while at least one of its sub-scopes is selected. The parent row is rebound
                     // so its check state follows.
-                    items[position].isSelected = !items[position].isSelected
+                    subScopeList[position].isSelected = !subScopeList[position].isSelected
                     with(parent as MultiViewAdapter) {
                         val groups = data as ArrayList<*>
-                        (groups[groupPosition] as ActivePermissions).isSelected = (groups[groupPosition] as ActivePermissions).subScope!!.any { it.isSelected }
-                        notifyItemChanged(groupPosition)
+                        (groups[parentPosition] as ActivePermissions).isSelected = (groups[parentPosition] as ActivePermissions).subScope!!.any { it.isSelected }
+                        notifyItemChanged(parentPosition)
                     }
                 }
             }
@@ -167,7 +170,7 @@ class DocumentClickListener(@JvmField val position: Int, @JvmField val kind: Int
                                             }
                                         }
                                         val dbHelper = AppDatabaseHolder.getDatabase()
-                                        val metadataFromDb = dbHelper.issuedDao().getChild(expectedUri, "metadata", userName).response
+                                        val metadataFromDb = dbHelper.issuedDao().getChild(expectedUri ?: "", "metadata", userName).response
                                         // JSONObject throws if the stored metadata is not valid
                                         // JSON. The catch below then ends the click without
                                         // sending a request.
@@ -233,7 +236,7 @@ class DocumentClickListener(@JvmField val position: Int, @JvmField val kind: Int
                                         // The whole request JSON is encrypted with the key stored
                                         // as KEY_NATIVE_APP_CIPHER. The result is sent as the
                                         // text/plain body.
-                                        val encryptedData: String = aesEncrypt512(jsonObject.toString(), (EncryptedPreferenceManager.instanceHolder.getValue() as EncryptedPreferenceManager).getString("KEY_NATIVE_APP_CIPHER"))
+                                        val encryptedData: String = HashMixer.encrypt(jsonObject.toString(), (EncryptedPreferenceManager.instanceHolder.getValue() as EncryptedPreferenceManager).getString("KEY_NATIVE_APP_CIPHER"))
                                         // The progress dialog opens before the request is built
                                         // and sent.
                                         progressBar.showProgressDialog(this@with)
@@ -249,12 +252,13 @@ class DocumentClickListener(@JvmField val position: Int, @JvmField val kind: Int
                                         headers["device-security-id"] = deviceId
                                         headers["Accept"] = "*/*"
                                         val requestBody = encryptedData
-                                        val caller = viewModel.postRequest(ApiHandler.VERIFY_VC_ISSUER, requestBody, headers)
+                                        val caller = viewModel.vcCommonRequest(ApiEndpoints.createVcUrl, requestBody, headers)
                                         // The result handler is given the user name and the tapped
                                         // credential.
                                         val handler = CredentialWalletResultHandler(this@with, userName, model)
-                                        val obs = HomeObserver(handler, 12)
-                                        caller.e(this@with, obs)
+                                        @Suppress("UNCHECKED_CAST")
+                                        val obs = LambdaObserver(handler as Function1<Resource<Any?>?, *>, 12)
+                                        caller.observe(this@with, obs)
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
@@ -267,7 +271,7 @@ class DocumentClickListener(@JvmField val position: Int, @JvmField val kind: Int
 
             5 -> {
                 with(target as IssuedDocsAdapter) {
-                    (directory as DispatchLambda).invoke((items[position] as Items).properties!!)
+                    (extra as DispatchLambda).invoke((items[position] as Items).properties!!)
                 }
             }
 
@@ -279,10 +283,11 @@ class DocumentClickListener(@JvmField val position: Int, @JvmField val kind: Int
 
             7 -> {
                 with(target as SuggestionAdapter) {
+                    val record = items!![position] as Records
                     // The callback runs only when both docTypes and orgName are present. Otherwise
                     // the tap does nothing.
-                    if (items[position].docTypes != null && items[position].orgName != null) {
-                        (callback as Function3<ArrayList<DocTypes>, String, String, Any?>).invoke(items[position].docTypes!!, items[position].orgName!!, items[position].orgName!!)
+                    if (record.docTypes != null && record.orgName != null) {
+                        (callback as Function3<ArrayList<DocTypes>, String, String, Any?>).invoke(record.docTypes!!, record.orgName!!, record.orgName!!)
                     }
                 }
             }
@@ -293,7 +298,7 @@ class DocumentClickListener(@JvmField val position: Int, @JvmField val kind: Int
                     // When oldPath already ends with "/", the name is appended directly. Otherwise
                     // it is joined with "/". For example, both "docs/" and "docs" with name "pan"
                     // lead to "docs/pan".
-                    val newPath = if (oldPath.endsWith("/")) CodeUtils.concat(oldPath, (items[position] as DriveData).name) else PathUtils.join(oldPath, "/", (items[position] as DriveData).name)
+                    val newPath = if (oldPath.endsWith("/")) CodeUtils.concat(oldPath, (items[position] as DriveData).name) else CodeUtils.concat(oldPath, "/", (items[position] as DriveData).name)
                     (listener as FolderInterface).openFolder(newPath)
                 }
             }
@@ -310,9 +315,10 @@ class DocumentClickListener(@JvmField val position: Int, @JvmField val kind: Int
             }
 
             10 -> {
-                with(target as HomeAdapter) {
-                    if (items[position].docTypes != null && items[position].orgName != null) {
-                        (listener as CallbackInvoker).invoke(items[position].docTypes!!, items[position].orgName!!, items[position].orgName!!)
+                with(target as MostPopularDocumentAdapter) {
+                    val record = items[position] as Records
+                    if (record.docTypes != null && record.orgName != null) {
+                        (callback as CallbackInvoker).invoke(record.docTypes!!, record.orgName!!, record.orgName!!)
                     }
                 }
             }
@@ -337,12 +343,13 @@ class DocumentClickListener(@JvmField val position: Int, @JvmField val kind: Int
             }
 
             14 -> {
-                with(target as ConsentListAdapter2) {
+                with(target as PermissionsAdapter) {
                     // "Y" is matched case-insensitively. Any other value, including empty, shows
                     // the "Access not granted" dialog instead of opening the nominator.
-                    if (items[position].accessEnabled.equals("Y", ignoreCase = true)) {
+                    val nominator = items[position] as Nominator
+                    if (nominator.accessEnabled.equals("Y", ignoreCase = true)) {
                         Intent(context, NominatorActivity::class.java).let {
-                            it.putExtra("nominator", items[position])
+                            it.putExtra("nominator", nominator)
                             context.startActivity(it)
                         }
                     } else {
@@ -353,7 +360,7 @@ class DocumentClickListener(@JvmField val position: Int, @JvmField val kind: Int
 
             15 -> {
                 with(target as NomineeListAdapter) {
-                    val nominee = nominees[position]
+                    val nominee = nominees[position] as NomineeData
                     openNomineeDetails(nominee)
                 }
             }
@@ -478,9 +485,9 @@ class DocumentClickListener(@JvmField val position: Int, @JvmField val kind: Int
                     // The whole list is redrawn because any row may have been the previous
                     // selection.
                     for (sim in simDetails) {
-                        sim.setSelected(false)
+                        sim.selected = false
                     }
-                    simDetails[position].setSelected(true)
+                    simDetails[position].selected = true
                     notifyDataSetChanged()
                 }
             }
@@ -506,7 +513,7 @@ class DocumentClickListener(@JvmField val position: Int, @JvmField val kind: Int
             }
 
             else -> {
-                (target as ImageSliderAdapter).itemClickListener?.f(position)
+                (target as ImageSliderAdapter).itemClickListener?.onItemSelected(position)
             }
         }
     }
@@ -603,7 +610,7 @@ class DocumentClickListener(@JvmField val position: Int, @JvmField val kind: Int
 
     private fun applySimNumber(v: View) {
         with(target as MultiViewAdapter2) {
-            val activity = host as AddMobileSignUpActivity
+            val activity = context as AddMobileSignUpActivity
             with(activity) {
                 // A null SIM number throws inside this try. The exception is only printed, and the
                 // dialog is dismissed after the block either way.
@@ -614,7 +621,7 @@ class DocumentClickListener(@JvmField val position: Int, @JvmField val kind: Int
                     if (phone!!.length > 10) {
                         phone = phone.substring(phone.length - 10)
                     }
-                    binding.mobileNumberEditText.setText(phone)
+                    binding.inputField.setText(phone)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -631,7 +638,7 @@ class DocumentClickListener(@JvmField val position: Int, @JvmField val kind: Int
 
     private fun notifyItemSelected(v: View) {
         with(target as MultiViewAdapter2) {
-            (host as SplitScreenActionHandler)((items as ArrayList<*>)[position])
+            (context as SplitScreenActionHandler)((items as ArrayList<*>)[position])
         }
     }
 

@@ -51,7 +51,7 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, ChildDa
     /**
      * Kind 0: extra is the click handler, label is the class name, and items starts empty.
      */
-    constructor(handler: ServiceItemHandler) : super() {
+    constructor(handler: DispatchLambda) : super() {
         this.kind = 0
         this.extra = handler
         this.label = IssuedDocsAdapter::class.java.simpleName
@@ -173,7 +173,7 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, ChildDa
                     // A missing binding throws, and the catch below logs it.
                     val adapterBinding = binding as AdapterDlserviceContainerBinding?
                         ?: throw UninitializedPropertyAccessException("lateinit property _adapterBinding has not been initialized")
-                    adapterBinding.serviceCard.setOnClickListener(ServiceClickListener(position, 5, this))
+                    adapterBinding.serviceCard.setOnClickListener(DocumentClickListener(position, 5, this))
                 } catch (e: Exception) {
                     val tag = label
                     LoggerFactory.tag(tag).error("Exception in onBindViewHolder from " + tag + ": " + e.message)
@@ -209,9 +209,9 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, ChildDa
 
                     // Both listeners capture the row model at bind time.
                     addRepoViewholder.menuImage.setOnClickListener(
-                        IssuedDocMenuClickListener(this, 5, addRepoViewholder, rowItem)
+                        ClickDispatcher2(this, 5, addRepoViewholder, rowItem)
                     )
-                    addRepoViewholder.mainLayout.setOnClickListener(IssuedDocClickListener(12, this, rowItem))
+                    addRepoViewholder.mainLayout.setOnClickListener(ActionClickListener2(12, this, rowItem))
                 }
             }
         }

@@ -148,7 +148,7 @@ class MoveToResultHandler(
                     Status.SUCCESS -> {
                         // The listing uses the inline progress bar, not the dialog. It is hidden
                         // only on SUCCESS or ERROR, so it stays visible during LOADING.
-                        activity.binding.progressBar.visibility = View.GONE
+                        activity.binding.progressLayout.visibility = View.GONE
                         val response = resource.data as Response<*>?
                         if (response != null && response.code() == 401) {
                             // The logout call does not return, so the body check below still runs
@@ -202,7 +202,7 @@ class MoveToResultHandler(
                                     }
                                     activity.folderList.add(driveData)
                                 }
-                                activity.binding.emptyView.visibility = View.VISIBLE
+                                activity.binding.contentLayout.visibility = View.VISIBLE
                                 val adapter = MultiTypeAdapter2(
                                     activity.folderList,
                                     activity.currentPath,
@@ -211,7 +211,7 @@ class MoveToResultHandler(
                                     activity.fileRoute,
                                     activity.fileNameOnly
                                 )
-                                activity.binding.recyclerView.adapter = adapter
+                                activity.binding.folderRecyclerView.adapter = adapter
                                 // The first listing fetched for a path is kept. A later load of
                                 // the same path does not overwrite the cached entry.
                                 if (!activity.foldersByPath.containsKey(activity.currentPath)) {
@@ -228,10 +228,10 @@ class MoveToResultHandler(
                     }
 
                     Status.ERROR, Status.FAILED -> {
-                        activity.binding.progressBar.visibility = View.GONE
+                        activity.binding.progressLayout.visibility = View.GONE
                         // On error both the progress bar and the empty view are hidden, and no
                         // message is shown.
-                        activity.binding.emptyView.visibility = View.GONE
+                        activity.binding.contentLayout.visibility = View.GONE
                     }
 
                     Status.LOADING -> {
@@ -335,7 +335,7 @@ class MoveToResultHandler(
             3 -> {
                 // arg must be a non-null String here.
                 val str = arg as String
-                activity.binding.pathText.text = str.toString()
+                activity.binding.titleText.text = str.toString()
             }
 
             else -> {
@@ -346,7 +346,7 @@ class MoveToResultHandler(
                 // notifyDataSetChanged redraws every row because any entry may differ.
                 activity.breadcrumbs.clear()
                 activity.breadcrumbs.addAll(list)
-                activity.adapterBreadcrumbs.notifyDataSetChanged()
+                activity.breadcrumbAdapter.notifyDataSetChanged()
             }
         }
     }

@@ -186,7 +186,7 @@ public final class NomineeListAdapter extends RecyclerView.Adapter {
                 customNomineeViewHolder.binding.relationText.setText(((NomineeData) this.nominees.get(i)).getRelation());
                 // Both listeners capture the position as it was at bind time.
                 customNomineeViewHolder.binding.removeButton.setOnClickListener(new ConsentClickListener(this, customNomineeViewHolder.binding, i, 7));
-                customNomineeViewHolder.binding.containerView.setOnClickListener(new ItemClickListener2(i, 15, this));
+                customNomineeViewHolder.binding.containerView.setOnClickListener(new DocumentClickListener(i, 15, this));
                 return;
         }
     }

@@ -29,6 +29,8 @@ class SuggestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private var context: Context? = null
     var lang = ""
     val items: ArrayList<Any>?
+    // (docTypes, orgName, orgName) callback that DocumentClickListener kind 7 calls on a row tap
+    var callback: Any? = null
     private var viewType = 0
     private var mDocumentLabelClickListener: Function3<Records, Int, View, Unit>? = null
 

@@ -603,7 +603,7 @@ public class TypedHolder implements SMSBroadcastReceiver.SmsBroadcastReceiverLis
                 final MultiViewAdapter2 multiViewAdapter2 = new MultiViewAdapter2(5);
                 multiViewAdapter2.items = items;
                 multiViewAdapter2.extra = that;
-                multiViewAdapter2.host = that;
+                multiViewAdapter2.context = that;
                 deviceList.setAdapter(multiViewAdapter2);
             }
         }

@@ -17,6 +17,7 @@ import in.gov.torvolin.viewmodels.UploadViewModel;
 public abstract class ActivityMoveToBinding extends ViewDataBinding {
   public final android.widget.LinearLayout progressLayout;
   public final Button moveButton;
+  public final Button cancelButton;
 
   public final LinearLayout contentLayout;
 
@@ -46,6 +47,7 @@ public abstract class ActivityMoveToBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 2);
     this.progressLayout = _root.findViewById(com.torvolin.android.R.id.progress_layout);
     this.moveButton = moveButton;
+    this.cancelButton = _root.findViewById(com.torvolin.android.R.id.cancel_button);
     this.contentLayout = contentLayout;
     this.secondaryLayout = secondaryLayout;
     this.breadcrumbRecyclerView = breadcrumbRecyclerView;

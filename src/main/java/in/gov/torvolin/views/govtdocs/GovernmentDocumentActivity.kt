@@ -2,6 +2,7 @@ package `in`.gov.torvolin.views.govtdocs
 
 import androidx.activity.result.contract.ActivityResultContracts
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -10,16 +11,16 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.support.ActivityClickListener
 import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.AppDatabaseHolder
 import app.support.CallbackAdapter
 import app.support.TorvolinViewModelFactory
-import app.support.InsetsListener
+import support.WindowInsetsHandler
 import app.support.IssuedDocsAdapter
-import app.support.ResultHandler2
-import app.support.Runnable
+import app.support.BackPressedCallback
+import app.support.CallbackRouter
+import app.support.ToastUtils
 import app.support.SecurityCheckActivity
 import com.torvolin.android.R
 import `in`.gov.torvolin.databinding.GovtDocsBinding
@@ -46,7 +47,7 @@ class GovernmentDocumentActivity : SecurityCheckActivity(),
     private var documentHelper: IssuedDocsAdapter? = null
 
     /** Launcher registered for activity results **/
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultHandler2(this, 29))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(this, 29))
 
 
     companion object {
@@ -64,14 +65,14 @@ class GovernmentDocumentActivity : SecurityCheckActivity(),
         _binding.viewModel = _viewModel
         _binding.lifecycleOwner = this
 
-        ViewCompat.setOnApplyWindowInsetsListener(_binding.mainLayout, InsetsListener(19))
+        ViewCompat.setOnApplyWindowInsetsListener(_binding.mainLayout, WindowInsetsHandler(19))
         // Created before loadIssuedDocs, which passes it to IssuedDocsAdapter.
         viewAdapter = CallbackAdapter(17)
         initializeClickListener()
         registerBackPress()
         initializeLiveData()
         // Registered before the first load so the button works while the list is still empty.
-        _binding.actionButton.setOnClickListener(ActivityClickListener(this,1))
+        _binding.actionButton.setOnClickListener { resultLauncher.launch(Intent(this, SearchGovtDocsActivity::class.java)) }
         loadIssuedDocs()
     }
 
@@ -116,7 +117,7 @@ class GovernmentDocumentActivity : SecurityCheckActivity(),
                         val issuedList: ArrayList<Any> = ArrayList(dataList)
                         documentHelper = IssuedDocsAdapter(
                             this,
-                            issuedList, viewAdapter,true
+                            issuedList
                         )
                     } else {
                         // Later emissions are applied only when they are longer. Same-size or
@@ -140,7 +141,7 @@ class GovernmentDocumentActivity : SecurityCheckActivity(),
 
     private fun initializeLiveData(){
         val observer = Observer<String> { s ->
-            apiErrorDialogue(s)
+            ToastUtils.showServerErrorDialog(this)
         }
         // Each string posted to unusedLabel opens the API error dialog.
         _viewModel.unusedLabel.observe(this,observer)
@@ -149,7 +150,7 @@ class GovernmentDocumentActivity : SecurityCheckActivity(),
 
     private fun registerBackPress(){
         try {
-            val callback: OnBackPressedCallback = Runnable(this, 22)
+            val callback: OnBackPressedCallback = BackPressedCallback(this, 22)
             // Tied to this activity as lifecycle owner, so the dispatcher drops the callback when
             // the activity is destroyed.
             onBackPressedDispatcher.addCallback(this, callback)
@@ -172,7 +173,7 @@ class GovernmentDocumentActivity : SecurityCheckActivity(),
             appToolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.app_background_color))
             appToolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.default_color_text_primary))
             appToolbar.setNavigationIconTint(ContextCompat.getColor(this, R.color.default_color_text_primary))
-            appToolbar.setNavigationOnClickListener(ActivityClickListener(this,0))
+            appToolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
         } catch (e: java.lang.Exception) {
         }
     }

@@ -176,7 +176,7 @@ class SearchGovtDocsActivity : SecurityCheckActivity(), SearchView.OnQueryTextLi
             searchView.clearFocus()
             // The inner text field is looked up only to change its hint colour.
             val searchRecyclerView: AutoCompleteTextView =
-                searchView.findViewById<AutoCompleteTextView>(R.id.search_doc)
+                searchView.findViewById<AutoCompleteTextView>(androidx.appcompat.R.id.search_src_text)
 
             searchRecyclerView.setHintTextColor(
                 ContextCompat.getColor(

@@ -9,8 +9,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.support.ActivityCallback
-import app.support.ActivityClickListener
+import app.support.DocumentFetchClickListener
+import app.support.ResultHandler2
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
@@ -80,7 +80,7 @@ class DocumentFetchProgressActivity : SecurityCheckActivity() {
         )[DocumentFetchViewModel::class.java]
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
-        viewModel.state.observe(this, ObserverAdapter(ActivityCallback(this, 19), 14))
+        viewModel.state.observe(this, ObserverAdapter(DispatchLambda(this, 19), 14))
         try {
             // If registering the back handler throws, the error is swallowed and the default back
             // behaviour stays in place.
@@ -115,9 +115,9 @@ class DocumentFetchProgressActivity : SecurityCheckActivity() {
         requestTimestamp = SimpleDateFormat("yyyyMMddhhmmssSSSSSS").format(Date())
         showOnDashboard = docTypeId.isShowOnDashboard()
 
-        binding.failedActionButton.setOnClickListener(ActivityClickListener(this, 0))
-        binding.failedSecondaryButton.setOnClickListener(DocumentFetchClickListener(this, binding))
-        binding.continueButton.setOnClickListener(ActivityClickListener(this, 1))
+        binding.failedActionButton.setOnClickListener(DocumentFetchClickListener(this, 0))
+        binding.failedSecondaryButton.setOnClickListener { fetchPendingDocument() }
+        binding.continueButton.setOnClickListener(DocumentFetchClickListener(this, 1))
         fetchDocumentWithDelay()
     }
 
@@ -330,7 +330,7 @@ class DocumentFetchProgressActivity : SecurityCheckActivity() {
         // If no view model is bound yet, nothing happens.
         binding.viewModel?.let { vm ->
             DocumentFetchViewModel.deleteIssuedDocBasedOnRequestParam(requestParams)
-                .observe(this, ObserverAdapter(DispatchLambda(9, binding, this), 14))
+                .observe(this, ObserverAdapter(ResultHandler2(9, binding, this), 14))
         }
     }
 

@@ -9,12 +9,11 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.support.ActivityClickListener
 import `in`.gov.torvolin.databinding.ActivityMoveToBinding
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
-import app.support.BackPressCallback
+import app.support.BackPressedCallback
 import app.support.CallbackAdapter
 import app.support.DispatchLambda2
 import app.support.MoveToResultHandler
@@ -51,7 +50,7 @@ class MoveToActivity : SecurityCheckActivity(), FolderInterface, BreadcrumsInter
 
     // Hashmap to store the corresponding folders for each path
     val foldersByPath = hashMapOf<String, ArrayList<DriveData>>()
-    lateinit var decorator: CallbackAdapter
+    lateinit var progressBar: CallbackAdapter
     /**
      * Slash-separated path whose first segment is "root", e.g. "root/Docs/Tax"; breadcrumb
      * positions index these segments.
@@ -93,9 +92,9 @@ class MoveToActivity : SecurityCheckActivity(), FolderInterface, BreadcrumsInter
             this,
             R.drawable.ic_baseline_arrow_back_24_grey
         )
-        toolBar.setNavigationOnClickListener(ActivityClickListener(this, 2))
+        toolBar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
         try {
-            onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 29))
+            onBackPressedDispatcher.addCallback(this, BackPressedCallback(this, 29))
         } catch (e: Exception) {
             //Continue
         }
@@ -107,7 +106,7 @@ class MoveToActivity : SecurityCheckActivity(), FolderInterface, BreadcrumsInter
         fileName = intent.getStringExtra("fileName") ?: ""
         fileNameOnly = intent.getStringExtra("fileNameOnly") ?: ""
 
-        decorator = CallbackAdapter(17)
+        progressBar = CallbackAdapter(17)
 
         // Initialize RecyclerViews
         binding.folderRecyclerView.layoutManager = LinearLayoutManager(this)
@@ -124,8 +123,28 @@ class MoveToActivity : SecurityCheckActivity(), FolderInterface, BreadcrumsInter
 
         fetchFolders()
         with(binding) {
-            cancelButton.setOnClickListener(ActivityClickListener(this@MoveToActivity, 0))
-            moveButton.setOnClickListener(ActivityClickListener(this@MoveToActivity, 1))
+            cancelButton.setOnClickListener { finish() }
+            moveButton.setOnClickListener { moveToCurrentPath() }
+        }
+    }
+
+    /** Moves the file or folder (fileName) into the folder shown (currentPath); MoveToResultHandler 0 / 2 reads the answer. */
+    fun moveToCurrentPath() {
+        val pref = DLPreferenceManager.instance
+        val jToken = pref.getString("JWT_TOKEN", "")
+        val headers = hashMapOf<String, String>()
+        headers["content-type"] = "application/x-www-form-urlencoded"
+        headers["jtoken"] = jToken
+        headers["device-security-id"] = pref.getString("DEVICE_ID", "")
+        headers["Authorization"] = "Bearer $jToken"
+        headers["Accept"] = "*/*"
+        progressBar.showProgressDialog(this)
+        if (moveType == "file") {
+            viewModel.moveFile(ApiEndpoints.MOVE_FILE_URL, fileName, currentPath, headers)
+                .observe(this, ObserverAdapter(MoveToResultHandler(this, 0), 25))
+        } else {
+            viewModel.moveFolder(ApiEndpoints.MOVE_FOLDER_URL, fileName, currentPath, headers)
+                .observe(this, ObserverAdapter(MoveToResultHandler(this, 2), 25))
         }
     }
 
@@ -157,7 +176,7 @@ class MoveToActivity : SecurityCheckActivity(), FolderInterface, BreadcrumsInter
         updateMoveState()
         //Update adapter with the new folders
         val adapter = MultiTypeAdapter2(
-            foldersByPath[currentPath] ?: ArrayList(),
+            foldersByPath[currentPath] ?: ArrayList<DriveData>(),
             currentPath,
             this,
             moveType,

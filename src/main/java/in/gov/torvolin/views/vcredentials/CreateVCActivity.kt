@@ -12,7 +12,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
-import app.support.ActivityClickListener
 import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.AppDatabaseHolder
@@ -72,7 +71,7 @@ class CreateVCActivity : SecurityCheckActivity() {
         toolBar.setBackgroundColor(ContextCompat.getColor(this,R.color.app_background_color))
         toolBarTitle.text =""
         toolBar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_baseline_arrow_back_24_grey))
-        toolBar.setNavigationOnClickListener(ActivityClickListener(this, 1))
+        toolBar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
         // Toolbar code and style end
 
         issuerDoc = when {
@@ -140,8 +139,11 @@ class CreateVCActivity : SecurityCheckActivity() {
             }
         }
 
-        binding.nextButton.setOnClickListener(ActivityClickListener(this, 0))
+        binding.nextButton.setOnClickListener { goToPreview() }
+    }
 
+    /** The Next button: the switched-on schema fields go to PreviewVCActivity with the issuer data. */
+    fun goToPreview() {
         finalSchema.clear()
         for ((i, name) in issuerDoc.rsSchema.withIndex()) {
             // Throws ClassCastException if the inflated switch is not a SwitchMaterial.

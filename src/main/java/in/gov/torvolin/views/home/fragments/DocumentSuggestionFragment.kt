@@ -15,10 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.support.AppState
 import `in`.gov.torvolin.databinding.FragmentDocumentSuggestionBinding as DocumentSuggestionBinding
-import support.HomeActivityViewModel
-import support.HomeViewModelFactory
-import support.SpacingItemDecoration
-import support.StringChecks
+import app.support.HomeActivityViewModel
+import app.support.HomeViewModelFactory
+import app.support.SpacingItemDecoration
 import app.support.SuggestionAdapter
 
 import com.torvolin.android.R
@@ -31,6 +30,8 @@ import `in`.gov.torvolin.views.home.model.DocTypes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import `in`.gov.torvolin.views.home.model.Records
 
 /**
  * Document suggestions are shown in a horizontal list; tapping one opens DocTypeContainerActivity
@@ -94,11 +95,11 @@ class DocumentSuggestionFragment : Fragment() {
         try {
             //converting document data into model class object
             val docSearchList =
-                homeActivityViewModel.getPopularDocSearchList(requireContext())
+                homeActivityViewModel.getMostPopularDocuments(requireContext())!!.filterNotNull() as ArrayList<Records>
             // Without a stored user name the list is shown right away, otherwise it is prepared in the background
-            if (StringChecks.isBlank(DLPreferenceManager.getInstance().getString("USERNAME", ""))) {
+            if (DLPreferenceManager.getInstance().getString("USERNAME", "").isBlank()) {
                 documentSuggestionAdapter =
-                    SuggestionAdapter(docSearchList, ::callDocTypeList)
+                    SuggestionAdapter(docSearchList) { record, _, _ -> callDocTypeList(record.orgName ?: "", record.orgName ?: "", record.docTypes ?: ArrayList()) }
                 documentSuggestionBinding.suggestionListView.adapter = documentSuggestionAdapter
                 documentSuggestionAdapter.notifyDataSetChanged()
             } else {
@@ -114,6 +115,15 @@ class DocumentSuggestionFragment : Fragment() {
         } catch (e: Exception) {
             LoggerFactory.tag(logTag)
                 .error("Exception in displayDataThroughRecyclerView::: from DocumentSuggestionFragment::: ${e.message}")
+        }
+    }
+
+    /** Shows the suggestions of a signed-in user: the list is built off the main thread, then set on the list view. */
+    private suspend fun loadDocumentSuggestions(docSearchList: ArrayList<Records>, fragment: DocumentSuggestionFragment) {
+        val suggestions = ArrayList(docSearchList.filter { !it.docTypes.isNullOrEmpty() })
+        withContext(Dispatchers.Main) {
+            fragment.documentSuggestionAdapter = SuggestionAdapter(suggestions) { record, _, _ -> fragment.callDocTypeList(record.orgName ?: "", record.orgName ?: "", record.docTypes ?: ArrayList()) }
+            fragment.documentSuggestionBinding.suggestionListView.adapter = fragment.documentSuggestionAdapter
         }
     }
 
@@ -165,7 +175,7 @@ class DocumentSuggestionFragment : Fragment() {
         // being logged.
         val viewModel = homeActivityViewModel
         val context = requireContext()
-        val viewModelTag = viewModel.TAG
+        val viewModelTag = logTag
         try {
             // An empty doc type list opens nothing.
             if (list.isNotEmpty()) {

@@ -56,45 +56,45 @@ import java.util.Locale
 import org.json.JSONObject
 
 /**
- * One adapter serving several unrelated lists. The items code chosen by the constructor decides
- * the row layout, the binding and what context, docList and extra hold.
+ * One adapter serving several unrelated lists. The mode code chosen by the constructor decides
+ * the row layout, the binding and what context, items and extra hold.
  */
-class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
+class MultiViewAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // Selects which kind of list this adapter shows
     @JvmField
-    val items: Int
+    val mode: Int
 
     @JvmField
     var context: Any? = null
 
     @JvmField
-    var docList: Any? = null
+    var items: Any? = null
 
     @JvmField
     var extra: Any? = null
 
-    constructor(items: Int) : super() {
-        this.items = items
+    constructor(mode: Int) : super() {
+        this.mode = mode
     }
 
     /**
-     * General constructor used for modes 0, 3, 5, 6 and 7. The caller supplies items, and the
+     * General constructor used for modes 0, 3, 5, 6 and 7. The caller supplies mode, and the
      * casts in onBindViewHolder must match the types passed here.
      */
-    constructor(context: Context?, docList: List<*>?, extra: Any?, items: Int) : super() {
-        this.items = items
+    constructor(context: Context?, items: List<*>?, extra: Any?, mode: Int) : super() {
+        this.mode = mode
         this.context = context
-        this.docList = docList
+        this.items = items
         this.extra = extra
     }
 
     /**
      * Mode 1 (folders); extra holds the address string.
      */
-    constructor(context: Context?, docList: ArrayList<*>?, abhaAddress: String) : super() {
-        items = 1
+    constructor(context: Context?, items: ArrayList<*>?, abhaAddress: String) : super() {
+        mode = 1
         this.context = context
-        this.docList = docList
+        this.items = items
         this.extra = abhaAddress
     }
 
@@ -108,18 +108,18 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         callingActivity: AddMobileSignUpActivity?,
         dialog: Dialog?
     ) : super() {
-        items = 8
-        this.docList = dataList
+        mode = 8
+        this.items = dataList
         this.context = callingActivity
         this.extra = dialog
     }
 
     constructor(handler: SplitScreenActionHandler?) : super() {
-        items = 9
+        mode = 9
         this.context = handler
-        // Split-screen mode starts with an empty list, so getItemCount returns 0 until docList is
+        // Split-screen mode starts with an empty list, so getItemCount returns 0 until items is
         // replaced.
-        docList = ArrayList<Any?>()
+        items = ArrayList<Any?>()
     }
 
     /**
@@ -127,12 +127,12 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     constructor(
         context: Context,
-        docList: ArrayList<*>?,
+        items: ArrayList<*>?,
         issuedDocsHandler: IssuedDocsHandler?
     ) : super() {
-        items = 4
+        mode = 4
         this.context = context
-        this.docList = docList
+        this.items = items
         this.extra = issuedDocsHandler
     }
 
@@ -140,9 +140,9 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Mode 6 (alerts); extra holds the issuer name, shown only when not blank.
      */
     constructor(context: Context?, items: List<*>, issuedBy: String?) : super() {
-        this.items = 6
+        this.mode = 6
         this.context = context
-        this.docList = items
+        this.items = items
         this.extra = issuedBy
     }
 
@@ -154,28 +154,28 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         context: Context?,
         addressUpdateActivity: AddressUpdateActivity?
     ) : super() {
-        items = 2
-        this.docList = arrayList
+        mode = 2
+        this.items = arrayList
         this.context = context
         this.extra = addressUpdateActivity
     }
 
     /**
-     * In this mode the fields are stored crosswise: context holds the document list, docList holds
+     * In this mode the fields are stored crosswise: context holds the document list, items holds
      * the activity and extra holds the fragment. Binding, getItemCount and openDocument all read
      * them that way, so changing this constructor means changing all three.
      */
     constructor(list: ArrayList<*>, activity: ActivityContext?, fragment: IssuedWelcomeFragment?) : super() {
-        items = 10
+        mode = 10
         this.context = list
-        this.docList = activity
+        this.items = activity
         this.extra = fragment
     }
 
     fun openDocument(item: IssuedDocModel) {
-        // Only valid in mode 10, where docList holds the ActivityContext and extra holds the
+        // Only valid in mode 10, where items holds the ActivityContext and extra holds the
         // IssuedWelcomeFragment; in any other mode these casts throw ClassCastException.
-        val activity = docList as ActivityContext
+        val activity = items as ActivityContext
         val prefs = DLPreferenceManager.getInstance()
         val aadhaarSeeded = prefs.getString("IS_AADHAAR_SEEDED", "N")
         val user_type = prefs.getString("USER_TYPE", "")
@@ -228,9 +228,9 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // Dispatch uses items, not viewType, so every row in one adapter instance gets the same
+        // Dispatch uses mode, not viewType, so every row in one adapter instance gets the same
         // layout.
-        when (items) {
+        when (mode) {
             9 -> {
                 val layoutInflater =
                     LayoutInflater.from(parent.context)
@@ -370,26 +370,26 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        when (items) {
+        when (mode) {
             9 -> {
                 bindChildItem(holder, position)
             }
             8 -> {
                 val viewHolder = holder as SimNumberHolder
-                val simDetailList = docList as List<*>
+                val simDetailList = items as List<*>
                 val simSlot = (simDetailList[position] as SIMDetail).simSlot
                 val number = (simDetailList[position] as SIMDetail).number
                 // Shown as "SIM <slot> - <number>", for example "SIM 1 - " followed by the number.
                 viewHolder.binding.numberText.text = "SIM " + simSlot + " - " + number
                 viewHolder.binding.carrierText.text = (simDetailList[position] as SIMDetail).carrier
-                viewHolder.binding.container.setOnClickListener(ItemClickListener2(position, 20, this))
+                viewHolder.binding.container.setOnClickListener(DocumentClickListener(position, 20, this))
             }
             7 -> {
                 val viewHolder = holder as SearchDocHolder
                 // Mode 7 requires context to be a SearchViewAllActivity; any other Context fails
                 // this cast.
                 val ctxt: Context = context as SearchViewAllActivity
-                val searchList = docList as ArrayList<*>
+                val searchList = items as ArrayList<*>
                 viewHolder.binding.title.text = (searchList[position] as DocTypes).docDescription?.t()
                 viewHolder.binding.subtitle.visibility = View.GONE
                 val requestOptions = RequestOptions()
@@ -402,7 +402,7 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     .load((searchList[position] as DocTypes).link)
                     .apply(requestOptions)
                     .into(viewHolder.binding.icon)
-                viewHolder.binding.container.setOnClickListener(ItemClickListener2(position, 18, this))
+                viewHolder.binding.container.setOnClickListener(DocumentClickListener(position, 18, this))
             }
             6 -> {
                 val holder = holder as EventViewHolder
@@ -411,7 +411,7 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // is caught here. The row then keeps whatever was bound before the failure, and
                 // the holder may still show values from a recycled row.
                 try {
-                    val selected = (docList as List<*>)[position] as WeatherAlert
+                    val selected = (items as List<*>)[position] as WeatherAlert
                     val eventT = selected.event ?: ""
                     val headlineT = selected.headline ?: ""
                     val descText = selected.description ?: ""
@@ -564,7 +564,7 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             5 -> {
                 val holder = holder as DeviceHolder
-                val deviceList = docList as List<*>
+                val deviceList = items as List<*>
                 holder.nameText.text = (deviceList[position] as DeviceData).deviceName
                 holder.makeText.text = (deviceList[position] as DeviceData).deviceMake
                 Glide.with(context as Context)
@@ -577,7 +577,7 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val holder = holder as NomineeHolder
                 val binding = holder.binding
                 val ctx = context as Context
-                val issuedList = docList as ArrayList<*>
+                val issuedList = items as ArrayList<*>
                 binding.titleText.text = (issuedList[position] as IssuedDocModel).docDescription
                 binding.subtitleText.text = (issuedList[position] as IssuedDocModel).orgName
 
@@ -608,12 +608,12 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // preview; its error chain falls back the same way as the full request.
                 request.thumbnail(request.clone().sizeMultiplier(0.1f))
                     .into(binding.thumbnail)
-                binding.clickArea.setOnClickListener(ItemClickListener2(position, 13, this))
+                binding.clickArea.setOnClickListener(DocumentClickListener(position, 13, this))
             }
             3 -> {
                 val viewHolder = holder as CredentialHolder
                 val binding = viewHolder.binding
-                val credentials = docList as ArrayList<*>
+                val credentials = items as ArrayList<*>
                 // Mode 3 requires context to be a CredentialWalletActivity.
                 val activity: Context = context as CredentialWalletActivity
                 Glide.with(activity)
@@ -640,11 +640,11 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } catch (e: java.lang.Exception) {
                 }
                 binding.createdOnValue.text = convertedDateTime
-                binding.container.setOnClickListener(ItemClickListener2(position, 4, this))
+                binding.container.setOnClickListener(DocumentClickListener(position, 4, this))
             }
             2 -> {
                 val holder = holder as AddressUpdateHolder
-                val addressUpdateData = (docList as ArrayList<*>)[position] as AddressUpdateAllDocsModel
+                val addressUpdateData = (items as ArrayList<*>)[position] as AddressUpdateAllDocsModel
                 val ctx = context as Context
                 val requestOptions = RequestOptions()
                     .centerCrop()
@@ -727,14 +727,14 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             1 -> {
                 val holder = holder as FolderViewHolder
                 val binding = holder.binding
-                binding.label.text = ((docList as ArrayList<*>)[position] as DocumentData).name
-                binding.container.setOnClickListener(ItemClickListener2(position, 1, this))
+                binding.label.text = ((items as ArrayList<*>)[position] as DocumentData).name
+                binding.container.setOnClickListener(DocumentClickListener(position, 1, this))
             }
             0 -> {
                 val viewHolder = holder as SimpleViewHolder
                 val ctx = context as Context
                 val binding = viewHolder.binding
-                val item = (docList as List<*>)[position] as DocumentData
+                val item = (items as List<*>)[position] as DocumentData
                 val text = binding.nameText
                 val view_background = binding.cardBackground
                 val logo = binding.iconView
@@ -778,8 +778,8 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             else -> {
                 val holder = holder as WelcomeDocHolder
-                val ctx = docList as ActivityContext
-                // Mode 10 reads its rows from context and its activity from docList, matching the
+                val ctx = items as ActivityContext
+                // Mode 10 reads its rows from context and its activity from items, matching the
                 // crosswise storage set in its constructor.
                 val issuedDocModel = (context as ArrayList<*>)[position] as IssuedDocModel
                 // An empty description marks the "See All" tile rather than a document. It hides
@@ -864,10 +864,10 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     Glide.with(ctx as Context)
                         .load(ApiEndpoints.orgIconBase + issuedDocModel.orgId + ".png")
                         .into(holder.backgroundImage)
-                    holder.issuedCard.setOnClickListener(IssuedDocClickListener(issuedDocModel, this@IssuedDocsAdapter, 0))
+                    holder.issuedCard.setOnClickListener(IssuedDocClickListener(issuedDocModel, this@MultiViewAdapter2, 0))
                     holder.getDocTextView.setOnClickListener(
                         IssuedDocClickListener(
-                            this@IssuedDocsAdapter,
+                            this@MultiViewAdapter2,
                             issuedDocModel
                         )
                     )
@@ -881,7 +881,7 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     )
                     holder.seeAll.visibility = View.VISIBLE
                     holder.seeAll.text = "See All".t()
-                    holder.issuedCard.setOnClickListener(IssuedDocClickListener(issuedDocModel, this@IssuedDocsAdapter, 2))
+                    holder.issuedCard.setOnClickListener(IssuedDocClickListener(issuedDocModel, this@MultiViewAdapter2, 2))
                 }
             }
         }
@@ -889,11 +889,11 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private fun bindChildItem(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as SplitScreenHolder
-        val childList = docList as ArrayList<*>
+        val childList = items as ArrayList<*>
         // Guards the empty list the split-screen constructor starts with.
         if (childList.isNotEmpty()) {
             viewHolder.titleText?.text = (childList[position] as IssuedDocChildModel).docDescription.t()
-            viewHolder.clickTarget?.setOnClickListener(ItemClickListener2(position, 23, this))
+            viewHolder.clickTarget?.setOnClickListener(DocumentClickListener(position, 23, this))
         }
     }
 
@@ -902,50 +902,50 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * throws ClassCastException here first.
      */
     override fun getItemCount(): Int {
-        when (items) {
+        when (mode) {
             9 -> {
-                return (docList as ArrayList<*>).size
+                return (items as ArrayList<*>).size
             }
 
             8 -> {
-                return (docList as List<*>).size
+                return (items as List<*>).size
             }
 
             7 -> {
-                return (docList as ArrayList<*>).size
+                return (items as ArrayList<*>).size
             }
 
             6 -> {
-                return (docList as List<*>).size
+                return (items as List<*>).size
             }
 
             5 -> {
-                return (docList as List<*>).size
+                return (items as List<*>).size
             }
 
             4 -> {
-                return (docList as ArrayList<*>).size
+                return (items as ArrayList<*>).size
             }
 
             3 -> {
-                return (docList as ArrayList<*>).size
+                return (items as ArrayList<*>).size
             }
 
             2 -> {
-                return (docList as ArrayList<*>).size
+                return (items as ArrayList<*>).size
             }
 
             1 -> {
-                return (docList as ArrayList<*>).size
+                return (items as ArrayList<*>).size
             }
 
             0 -> {
-                return (docList as List<*>).size
+                return (items as List<*>).size
             }
 
             else -> {
-                // The default mode (10) keeps its list in context, not docList; see the
-                // constructor that sets items to 10.
+                // The default mode (10) keeps its list in context, not items; see the
+                // constructor that sets mode to 10.
                 return (context as ArrayList<*>).size
             }
         }
