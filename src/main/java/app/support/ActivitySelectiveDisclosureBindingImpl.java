@@ -3,7 +3,7 @@ package app.support;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import in.gov.torvolin.views.vcredentials.viewmodel.VcViewModel;
+import in.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel;
 
 /** Binds nothing of its own: its screen sets the views itself. */
 public class ActivitySelectiveDisclosureBindingImpl extends ActivitySelectiveDisclosureBinding {
@@ -13,7 +13,7 @@ public class ActivitySelectiveDisclosureBindingImpl extends ActivitySelectiveDis
   }
 
   @Override
-  public void setViewModel(VcViewModel viewModel) {
+  public void setViewModel(VCredentialsWalletViewModel viewModel) {
     mViewModel = viewModel;
   }
 
@@ -39,7 +39,7 @@ public class ActivitySelectiveDisclosureBindingImpl extends ActivitySelectiveDis
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (variableId == com.torvolin.android.BR.viewModel) {
-      setViewModel((VcViewModel) variable);
+      setViewModel((VCredentialsWalletViewModel) variable);
       return true;
     }
     return false;

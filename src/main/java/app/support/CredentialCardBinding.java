@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torvolin.android.R;
 
-import in.gov.torvolin.views.vcredentials.viewmodel.VcViewModel;
+import in.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel;
 
 /**
  * Data binding for a credential card. mDirtyFlags bits are: 1 view model, 2 title, 4 label, 8
@@ -79,7 +79,7 @@ public final class CredentialCardBinding extends VcCredentialsBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        VcViewModel viewModel = this.mViewModel;
+        VCredentialsWalletViewModel viewModel = this.mViewModel;
         // 63 covers all six bits. If none is set, nothing is read and all four strings stay null.
         if ((dirtyFlags & 63) != 0) {
             // 35 is 32|2|1, so the title is re-read on a full rebind, a view-model change, or a

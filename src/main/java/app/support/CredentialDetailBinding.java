@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.torvolin.android.R;
-import in.gov.torvolin.views.vcredentials.viewmodel.VcViewModel;
+import in.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel;
 
 public final class CredentialDetailBinding extends CredentialBindingBase {
    /**
@@ -96,7 +96,7 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
          this.dirtyFlags = 0L;
       }
 
-      VcViewModel model = this.viewModel;
+      VCredentialsWalletViewModel model = this.viewModel;
       String stepTitle1 = null;
       String name;
       String detail;
@@ -493,7 +493,7 @@ public final class CredentialDetailBinding extends CredentialBindingBase {
          break;
       }
       case 10: {
-         VcViewModel model = (VcViewModel)object;
+         VCredentialsWalletViewModel model = (VCredentialsWalletViewModel)object;
          // Property id 0 on the model sets 1024, which every field mask includes, so all fields
          // rebind.
          if(fieldId == 0) {

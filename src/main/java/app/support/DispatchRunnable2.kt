@@ -176,7 +176,7 @@ class DispatchRunnable2(@JvmField val target: Any?, @JvmField val kind: Int) : R
                     activity.fetchIssuerList()
                 }
             }
-            25 -> (target as SelectiveDisclosureActivity).progressBar.hide()
+            25 -> (target as SelectiveDisclosureActivity).progressBar.dismissDialog()
             26 -> {
                 val holder = target as MergedHolder
                 synchronized(holder.fourth as ArrayDeque<*>) {

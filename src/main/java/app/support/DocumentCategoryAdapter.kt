@@ -79,8 +79,8 @@ class DocumentCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (it.isNotEmpty()) {
                     val doc = list.get(position)
                     viewHolder.documentName.setText(doc.name)
-                    viewHolder.documentRow.setOnClickListener(IndexedClickListener(this, doc, position, 1))
-                    viewHolder.deleteButton.setOnClickListener(DeleteClickListener(this, position, doc, 0))
+                    viewHolder.documentRow.setOnClickListener(ActionClickListener2(this, doc, position, 1))
+                    viewHolder.deleteButton.setOnClickListener { (listener as OnAbhaDriveDocumentItemClickListener).onDocumentAction(label, doc, position) }
                 }
             }
         } else {

@@ -3,7 +3,7 @@ package app.support;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.appcompat.widget.SwitchCompat;
+import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -14,7 +14,7 @@ import com.torvolin.android.R;
 /** The binding of layout dynamic_selective_disclosure_item: the views its screen uses, found by id. */
 public abstract class DynamicSelectiveDisclosureItemBinding extends ViewDataBinding {
   public final MaterialTextView labelView;
-  public final SwitchCompat switchView;
+  public final SwitchMaterial switchView;
   public final MaterialTextView valueView;
 
   protected DynamicSelectiveDisclosureItemBinding(Object bindingComponent, View root, int localFieldCount) {

@@ -270,8 +270,8 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, ChildDa
         // string is used, giving e.g. "<segment>/user@authdocs".
         val accountsByType = (systemService as AccountManager).getAccountsByType(AppDatabaseHolder.getAccountType())
         // Storage directory for this user's authentic documents
-        this.extra = StringUtils.concat(
-            Coroutines.toPathSegment(if (accountsByType.size != 0) accountsByType[0].name else ""),
+        this.extra = CodeUtils.concat(
+            if (accountsByType.size != 0) accountsByType[0].name else "",
             "/",
             this.label,
             "@authdocs"

@@ -722,7 +722,7 @@ class MultiViewAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder.actionText.text = "Get now".t()
                     holder.actionText.isEnabled = true
                 }
-                holder.actionText.setOnClickListener(AddressUpdateClickListener(addressUpdateData, 1, this, holder))
+                holder.actionText.setOnClickListener(ClickDispatcher2(addressUpdateData, 1, this, holder))
             }
             1 -> {
                 val holder = holder as FolderViewHolder

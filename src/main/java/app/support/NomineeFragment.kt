@@ -43,15 +43,15 @@ class NomineeFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_nominator_issued, container, false)
+        binding = NomineeBinding2.inflate(inflater, container, false)
         fragmentContext = requireContext()
         // Must be set before any response reaches showResponseMessage, which decrypts with it.
         deviceId = DLPreferenceManager.instance.getString("DEVICE_ID", "")
         helper = CallbackAdapter(17)
         viewModel = ViewModelProvider(viewModelStore, TorvolinViewModelFactory(ApiServiceFactory(ApiServices.getApiService())), defaultViewModelCreationExtras)[NomineeViewModel::class]
         try {
-            binding.loadingView.visibility = View.VISIBLE
-            binding.contentView.visibility = View.GONE
+            binding.progressBar.visibility = View.VISIBLE
+            binding.recyclerView.visibility = View.GONE
 
             val jwtToken = DLPreferenceManager.instance.getString("JWT_TOKEN", "")
             val androidId = DLPreferenceManager.instance.getString("JWT_TOKEN", "")
@@ -67,7 +67,7 @@ class NomineeFragment : Fragment() {
             headers["Accept"] = "*/*"
 
             // Observing with viewLifecycleOwner stops delivery once the view is destroyed.
-            viewModel.nomineeCommonRequest(ApiEndpoints.common_request_api_endpoint, "", headers).observe(viewLifecycleOwner, ObserverAdapter(NomineeResponseHandler(this, 0), 18))
+            viewModel.nomineeCommonRequest(ApiEndpoints.common_request_api_endpoint, "", headers).observe(viewLifecycleOwner, ObserverAdapter(IssuedDocsHandler(this, 0), 18))
         } catch (e: Exception) {
             e.printStackTrace()
         }

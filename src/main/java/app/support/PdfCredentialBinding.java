@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.torvolin.android.R;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.button.MaterialButton;
-import in.gov.torvolin.views.vcredentials.viewmodel.VcViewModel;
+import in.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel;
 
 public final class PdfCredentialBinding extends PdfCredentialBindingBase {
     public static final SparseIntArray viewIdToIndex;
@@ -37,7 +37,7 @@ public final class PdfCredentialBinding extends PdfCredentialBindingBase {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        VcViewModel vcViewModel = this.viewModel;
+        VCredentialsWalletViewModel vcViewModel = this.viewModel;
         str = null;
         if ((15 & j) != 0) {
             if ((j & 11) != 0) {
@@ -101,7 +101,7 @@ public final class PdfCredentialBinding extends PdfCredentialBindingBase {
                 }
             }
         } else {
-            VcViewModel vcViewModel = (VcViewModel) obj;
+            VCredentialsWalletViewModel vcViewModel = (VCredentialsWalletViewModel) obj;
             if (i == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;

@@ -38,13 +38,13 @@ public abstract class PreviewVcPdfBinding extends ViewDataBinding {
     return DataBindingUtil.inflate(inflater, R.layout.activity_preview_vc_pdf, null, false);
   }
 
-  protected in.gov.torvolin.views.vcredentials.viewmodel.VcViewModel mVmodel;
+  protected in.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel mVmodel;
 
-  public void setVmodel(in.gov.torvolin.views.vcredentials.viewmodel.VcViewModel vmodel) {
+  public void setVmodel(in.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel vmodel) {
     mVmodel = vmodel;
   }
 
-  public in.gov.torvolin.views.vcredentials.viewmodel.VcViewModel getVmodel() {
+  public in.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel getVmodel() {
     return mVmodel;
   }
 }

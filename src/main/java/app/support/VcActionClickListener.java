@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import in.gov.torvolin.preferences.DLPreferenceManager;
 import in.gov.torvolin.preferences.EncryptedPreferenceManager;
 import in.gov.torvolin.views.vcredentials.ViewVCActivity;
-import in.gov.torvolin.views.vcredentials.viewmodel.VcViewModel;
+import in.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel;
 
 import java.nio.charset.Charset;
 import java.security.KeyFactory;
@@ -209,7 +209,7 @@ public final class VcActionClickListener implements View.OnClickListener {
                     hashMap.put("jtoken", jwtToken);
                     hashMap.put("device-security-id", deviceId);
                     hashMap.put("Accept", "*/*");
-                    VcViewModel vcViewModel = viewVCActivity.viewModel;
+                    VCredentialsWalletViewModel vcViewModel = viewVCActivity.viewModel;
                     BindableValue response = vcViewModel.request(ApiEndpoints.PRESENT_VC, encryptedBody, hashMap);
                     ObserverTask observerTask = new ObserverTask(7, viewVCActivity, viewVCActivity);
                     // Observed with the activity as lifecycle owner, so the result is delivered

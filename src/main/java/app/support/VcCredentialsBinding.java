@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 
-import in.gov.torvolin.views.vcredentials.viewmodel.VcViewModel;
+import in.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel;
 
 public abstract class VcCredentialsBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE = 0;
@@ -20,7 +20,7 @@ public abstract class VcCredentialsBinding extends androidx.databinding.ViewData
     public final TextView headerView;
     public final TextView footerView;
 
-    public VcViewModel viewModel;
+    public VCredentialsWalletViewModel viewModel;
 
     public VcCredentialsBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageLeft, ImageView imageRight, LinearLayout contentLayout, TextView titleView, Toolbar toolbar, TextView headerView, TextView footerView) {
         super(dataBindingComponent, view, 5);

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvolin.android.R;
 import com.google.android.material.button.MaterialButton;
 
-import in.gov.torvolin.views.vcredentials.viewmodel.VcViewModel;
+import in.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel;
 
 /**
- * Binds VcViewModel text fields to the views. Dirty bits: 1 subTitle, 2 the view model itself, 4
+ * Binds VCredentialsWalletViewModel text fields to the views. Dirty bits: 1 subTitle, 2 the view model itself, 4
  * headerQAns, 8 qAns, 16 rebind everything.
  */
 public final class VcInfoBinding extends AbstractVcInfoBinding {
@@ -57,7 +57,7 @@ public final class VcInfoBinding extends AbstractVcInfoBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        VcViewModel d = this.viewModel;
+        VCredentialsWalletViewModel d = this.viewModel;
         String qAns = null;
         // 31 is any bit. 19 = 16|2|1 (subTitle), 22 = 16|4|2 (headerQAns), 26 = 16|8|2 (qAns).
         if ((j & 31) != 0) {
@@ -150,7 +150,7 @@ public final class VcInfoBinding extends AbstractVcInfoBinding {
                     return false;
                 }
             case 1:
-                VcViewModel d = (VcViewModel) index3;
+                VCredentialsWalletViewModel d = (VCredentialsWalletViewModel) index3;
                 if (index2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;

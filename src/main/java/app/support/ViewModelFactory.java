@@ -19,7 +19,7 @@ import in.gov.torvolin.views.pulldoc.viewmodel.DocumentFetchViewModel;
 import in.gov.torvolin.views.pulldoc.viewmodel.PullDocViewModel;
 import in.gov.torvolin.viewmodels.ProfileViewModel;
 import in.gov.torvolin.viewmodels.AddressUpdateViewModel;
-import in.gov.torvolin.views.vcredentials.viewmodel.VcViewModel;
+import in.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel;
 import in.gov.torvolin.viewmodels.LoginViewModel;
 import in.gov.torvolin.viewmodels.ProfileMobileUpdateViewodel;
 import in.gov.torvolin.views.authenticator.viewmodel.AuthenticatorViewModel;
@@ -143,7 +143,7 @@ public final class ViewModelFactory implements Function0 {
          return new AddressUpdateViewModel((AddressUpdateRepository)value);
       case 15:
          value = this.owner.dependencies;
-         return new VcViewModel(new VcRepository((ApiServiceFactory)value));
+         return new VCredentialsWalletViewModel(new VcRepository((ApiServiceFactory)value));
       case 16:
          value = this.owner.dependencies;
          return new LoginViewModel(new ProfileRepository((ApiServiceFactory)value));

@@ -16,10 +16,11 @@ import `in`.gov.torvolin.database.repository.AddressUpdateRepository
 import `in`.gov.torvolin.localization.translate
 import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.views.categories.AadhaarDialogFragment
+import app.support.AadhaarConsentDialog
+import app.support.WelcomeBottomSheetFragment
+import android.os.Bundle
 import `in`.gov.torvolin.views.abha.activity.FetchAbhaActivity
 import `in`.gov.torvolin.views.pulldoc.PullIssuedDocumentActivity
-import `in`.gov.torvolin.views.welcome.fragments.BottomSheetForDemoUser
 import kotlinx.coroutines.Dispatchers
 import java.util.HashMap
 
@@ -93,7 +94,7 @@ class AddressUpdateViewModel constructor(private val addressUpdateRepository: Ad
                                                     // These dialog branches need context to be an
                                                     // AppCompatActivity for the fragment manager cast.
                                                     val dialog =
-                                                        AadhaarDialogFragment().newInstance()
+                                                        AadhaarConsentDialog.newInstance()
                                                     dialog.show(
                                                         (context as AppCompatActivity).supportFragmentManager,
                                                         "myTag"
@@ -115,7 +116,7 @@ class AddressUpdateViewModel constructor(private val addressUpdateRepository: Ad
                                                 }
                                             } else {
                                                 ToastUtils.hideKeyboard(context)
-                                                BottomSheetForDemoUser.newInstance("")
+                                                WelcomeBottomSheetFragment().apply { arguments = Bundle().apply { putString("param", "profile"); putString("subtitle", "") } }
                                                     .show(
                                                         (context as AppCompatActivity).supportFragmentManager,
                                                         "demo_view_tag"

@@ -24,7 +24,8 @@ import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.AppDatabaseHolder
-import app.support.ConsentListAdapter2
+import app.support.ClickDispatcher2
+import app.support.PermissionsAdapter
 import app.support.TorvolinViewModelFactory
 import app.support.MultiViewAdapter2
 import app.support.SecurityCheckActivity
@@ -37,6 +38,7 @@ import `in`.gov.torvolin.viewmodels.AddressUpdateViewModel
 import `in`.gov.torvolin.viewmodels.IssuedDocViewModel
 import `in`.gov.torvolin.views.aadhaar.verification.AadhaarActivity
 import `in`.gov.torvolin.views.addressupdate.interfaces.AddressUpdateClickListener
+import `in`.gov.torvolin.views.addressupdate.models.AddressUpdateAllDocsModel
 import `in`.gov.torvolin.views.addressupdate.models.AddressUpdateRequestListModel
 import `in`.gov.torvolin.views.addressupdate.models.AddressUpdateRequestListModelParent
 import `in`.gov.torvolin.views.welcome.BottomSheetListener
@@ -139,13 +141,14 @@ class AddressUpdateActivity : SecurityCheckActivity() ,AddressUpdateClickListene
             DLPreferenceManager.getInstance().getData("ENC_PASSWORD", "")
             // The same JWT is sent twice, raw in jtoken and as a Bearer Authorization value.
             viewModel.getAddressRequestLists(
+                ApiEndpoints.addressRequestsEndpoint,
                 hashMapOf(
                     "content-type" to "application/x-www-form-urlencoded",
                     "jtoken" to jwtToken,
                     "device-security-id" to deviceId,
                     "Authorization" to "Bearer $jwtToken",
                     "Accept" to "*/*"
-                ), ApiEndpoints.addressRequestsEndpoint
+                )
             )
                 .observe(this, AddressUpdateObserver(this@AddressUpdateActivity, 1))
         }catch (e: Exception){
@@ -203,7 +206,7 @@ class AddressUpdateActivity : SecurityCheckActivity() ,AddressUpdateClickListene
             binding.requestsRecycler.layoutManager = LinearLayoutManager(getActivityContext())
             // The response must be an ArrayList at runtime; otherwise the cast throws, the catch
             // below swallows it and the requests section stays as laid out.
-            val adapterMulti = ConsentListAdapter2(acReqList.response as ArrayList<AddressUpdateRequestListModel>, getActivityContext())
+            val adapterMulti = PermissionsAdapter(acReqList.response as ArrayList<AddressUpdateRequestListModel>, getActivityContext())
 
             binding.requestsRecycler.adapter  = adapterMulti
 
@@ -228,6 +231,11 @@ class AddressUpdateActivity : SecurityCheckActivity() ,AddressUpdateClickListene
      * The toast always shows; only a status exactly equal to "success" (case-sensitive) opens
      * AadhaarActivity.
      */
+    /** A document's action: the same path as a tap on its row (ClickDispatcher2 kind 1). */
+    override fun updateItem(model: AddressUpdateAllDocsModel) {
+        ClickDispatcher2(model, 1, adapterDocsList, null).onClick(null)
+    }
+
     override fun onDetailsSubmitted(userType: String, uid: String, status: String?, message: String?) {
         Toast.makeText(this,message,Toast.LENGTH_LONG).show()
         if (status.equals("success")){

@@ -39,6 +39,9 @@ import `in`.gov.torvolin.preferences.PreferenceKeys
 import `in`.gov.torvolin.views.authenticator.viewmodel.AuthenticatorViewModel
 
 import org.json.JSONObject
+import androidx.lifecycle.LiveData
+import `in`.gov.torvolin.network.utils.Resource
+import `in`.gov.torvolin.network.utils.Status
 
 class AuthenticatorActivity : SecurityCheckActivity() {
     lateinit var binding: AuthenticatorScreenBinding
@@ -292,10 +295,10 @@ class AuthenticatorActivity : SecurityCheckActivity() {
                 paramMap["Accept"] = "*/*"
 
                 var devID:String = DLPreferenceManager.getInstance().getString("DEVICE_ID", "")
-                viewModel.fetchTotpSecretKey(endpointUrl, devID!!, paramMap).observe(
+                (viewModel.getTOTPSecretKeyFromServer(endpointUrl, devID, paramMap) as LiveData<Resource<Any?>>).observe(
                     this
                 ) { result ->
-                    if (result?.isSuccess == true) {
+                    if (result?.status == Status.SUCCESS) {
                         try {
                             // A null body or text that is not JSON throws here and is handled by
                             // the catch below.
@@ -374,7 +377,7 @@ class AuthenticatorActivity : SecurityCheckActivity() {
                         try {
                             // A null result or error, or an error message that is not JSON, throws
                             // and falls to the generic message in the catch below.
-                            val `object` = JSONObject(result!!.error!!.message)
+                            val `object` = JSONObject(result!!.message!!)
 
                             // Each token or authorization code is passed on with true.
                             // INSUFFICIENT_SCOPE and the codes checked on the success path are

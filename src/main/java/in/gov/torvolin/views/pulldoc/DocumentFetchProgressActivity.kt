@@ -9,7 +9,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.support.DocumentFetchClickListener
 import app.support.ResultHandler2
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
@@ -115,9 +114,9 @@ class DocumentFetchProgressActivity : SecurityCheckActivity() {
         requestTimestamp = SimpleDateFormat("yyyyMMddhhmmssSSSSSS").format(Date())
         showOnDashboard = docTypeId.isShowOnDashboard()
 
-        binding.failedActionButton.setOnClickListener(DocumentFetchClickListener(this, 0))
-        binding.failedSecondaryButton.setOnClickListener { fetchPendingDocument() }
-        binding.continueButton.setOnClickListener(DocumentFetchClickListener(this, 1))
+        binding.failedActionButton.setOnClickListener(app.support.DocumentFetchClickListener(this, 0))
+        binding.failedSecondaryButton.setOnClickListener(DocumentFetchClickListener(this, binding))
+        binding.continueButton.setOnClickListener(app.support.DocumentFetchClickListener(this, 1))
         fetchDocumentWithDelay()
     }
 

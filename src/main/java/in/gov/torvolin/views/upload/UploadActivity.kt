@@ -44,6 +44,7 @@ class UploadActivity : SecurityCheckActivity(), CallBackFromFragment {
         supportFragmentManager.commit {
             add(R.id.nav_host_fragment_content_upload, fragment)
         }
+        backPress = TypedHolder(fragment, 0)
         selectedTab = INITIAL_STATE
         supportFragmentManager.addOnBackStackChangedListener(BackStackListener(this))
     }
@@ -84,5 +85,10 @@ class UploadActivity : SecurityCheckActivity(), CallBackFromFragment {
         listAll: ArrayList<*>
     ) {
         this.currentRoute = name
+    }
+
+    /** The drive fragment closed itself: the screen closes with it. */
+    override fun onFragmentClosed() {
+        finish()
     }
 }

@@ -30,7 +30,6 @@ import app.support.AadhaarConsentDialog
 import app.support.AppState
 import app.support.AppDatabaseHolder
 import com.torvolin.android.ui.activity.BaseActivity
-import app.support.Coroutines
 import app.support.TorvolinViewModelFactory
 import app.support.DocumentCallback
 import app.support.InsetsHelper2
@@ -62,7 +61,7 @@ class SelectVCIssuerActivity : AppCompatActivity(), IssuerClickListener {
     lateinit var binding: ActivitySelectVcIssuerBinding
     private lateinit var viewModel: IssuedDocViewModel
     private lateinit var adapter: MultiTypeAdapter
-    private var vcMasterMap: HashMap<String, Any> = HashMap()
+    private var vcMasterMap: HashMap<String, String> = HashMap()
 
     var issuerDoc: IssuerDoc? = null
     var itemBinding: DocumentCallback? = null
@@ -325,8 +324,8 @@ class SelectVCIssuerActivity : AppCompatActivity(), IssuerClickListener {
 
         // The row shows progress and its button stops responding. Nothing here restores them.
         callback.binding.icon.visibility = View.GONE
-        callback.binding.progress.visibility = View.VISIBLE
-        callback.binding.actionButton.isClickable = false
+        callback.binding.progressBar.visibility = View.VISIBLE
+        callback.binding.container.isClickable = false
 
         val username = DLPreferenceManager.instance.getString("USERNAME", "")
 
@@ -353,7 +352,7 @@ class SelectVCIssuerActivity : AppCompatActivity(), IssuerClickListener {
         val accountManager = AppDatabaseHolder.getAppContext()
             .getSystemService(ACCOUNT_SERVICE) as AccountManager
         val accounts = accountManager.getAccountsByType(AppDatabaseHolder.getAccountType())
-        val accId = Coroutines.orEmpty(if (accounts.isNotEmpty()) accounts[0].name else "")
+        val accId = if (accounts.isNotEmpty()) accounts[0].name else ""
         // Token is "<first account name>/<USERNAME>@authdocs", e.g. "acc1" and "user1" give
         // "acc1/user1@authdocs". With no account of this type, it starts with "/".
         val accountToken = accId + "/" + accountKey + "@authdocs"

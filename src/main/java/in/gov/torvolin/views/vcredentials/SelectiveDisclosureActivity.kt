@@ -16,6 +16,15 @@ import app.support.CallbackAdapter
 import app.support.TorvolinViewModelFactory
 import app.support.DynamicSelectiveDisclosureItemBinding
 import app.support.InsetsHelper2
+import app.support.ApiEndpoints
+import app.support.HashMixer
+import app.support.ObserverAdapter
+import app.support.ResultHandler
+import app.support.ResultHandler2
+import androidx.lifecycle.asLiveData
+import `in`.gov.torvolin.source.Common
+import `in`.gov.torvolin.views.vcredentials.models.VCCard
+import org.json.JSONObject
 import app.support.SecurityCheckActivity
 import com.torvolin.android.R
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -33,7 +42,9 @@ class SelectiveDisclosureActivity : SecurityCheckActivity() {
     lateinit var binding: ActivitySelectiveDisclosureBinding
     private lateinit var viewModel: VcViewModel
     private var credential: VCredentials? = null
-    private lateinit var helper: CallbackAdapter
+    lateinit var progressBar: CallbackAdapter
+    var cardList = ArrayList<VCCard>()
+    var vCredentials: VCredentials? = null
     /**
      * Holds switches in the order their rows were added, which is the order of the returned tags.
      */
@@ -73,30 +84,48 @@ class SelectiveDisclosureActivity : SecurityCheckActivity() {
             onBackPressed()
         }
 
-        helper = CallbackAdapter(17)
+        progressBar = CallbackAdapter(17)
         switchViews = arrayListOf<SwitchMaterial>()
         // The credential is looked up by the "id" extra together with the stored user name, so
         // another user's credential with the same id is not shown.
-        AppDatabaseHolder.getDatabase().vCredentialsDao().getVCredentialsFromId(intent.getStringExtra("id") ?: "",DLPreferenceManager.instance.getString("USERNAME","")).observe(this,{
-            credential = it
+        AppDatabaseHolder.getDatabase().vCredentialsDao().getVCredentialsFromId(intent.getStringExtra("id") ?: "",DLPreferenceManager.instance.getString("USERNAME","")).asLiveData().observe(this) {
+            credential = it.firstOrNull()
+            // Fills cardList and the rows through addCardRow (ResultHandler kind 22)
+            ResultHandler(this, 22).invoke(credential)
+        }
 
-            (intent.getStringArrayListExtra("query")as? ArrayList<VCredentials.Selective>)?.let { original ->
-                val current = it?.disclosure?.mapNotNull { it?.pointer }
-                // Nothing is added when the credential or its disclosure list is null; null
-                // pointers are dropped by mapNotNull.
-                current?.forEach { item ->
-                    addDisclosureItem(item ?: "",
-                        it?.inputDescriptorMap?.get(item) ?:"",
-                        original.firstOrNull { it.pointer == item?.replace("$","") }?.credentialId ?: "",it!!)
-                }
-            }
-        })
-
-        // Unchecked rows are left out, so an empty list is returned when every switch is off.
+        // Only the switched-on rows are presented; with every switch off no disclosure is sent.
         binding.actionButton.setOnClickListener {
-            // Hand back the tags of all switched-on items
-            helper.onCompleted(CallbackAdapter.CallbackListener(Activity.RESULT_OK, switchViews.mapNotNull { if (it.isChecked) it.tag as String else null }.toMutableList()))
-            finish()
+            presentSelected()
+        }
+    }
+
+    /**
+     * Signs a presentation of the credential with the disclosures of the switched-on rows (their
+     * tags) and posts it; ResultHandler2 kind 27 opens the presentation QR screen.
+     */
+    fun presentSelected() {
+        val credentials = vCredentials ?: return
+        val privateKey = try {
+            val encodedKey = java.util.Base64.getDecoder().decode(DLPreferenceManager.instance.getString("VC_PRIVATE_KEY", ""))
+            java.security.KeyFactory.getInstance("RSA").generatePrivate(java.security.spec.PKCS8EncodedKeySpec(encodedKey))
+        } catch (e: Exception) {
+            null
+        } ?: return
+        val jwt = Common.buildSignedPresentation(privateKey, credentials, switchViews)
+        progressBar.showProgressDialog(this)
+        try {
+            val body = JSONObject().put("signed_verifiable_presentation", jwt).toString()
+            val encryptedData = HashMixer.encrypt(body, EncryptedPreferenceManager.getInstance().getString("KEY_NATIVE_APP_CIPHER"))
+            val headers = HashMap<String, String>()
+            headers["content-type"] = "text/plain"
+            headers["jtoken"] = DLPreferenceManager.instance.getString("JWT_TOKEN", "")
+            headers["device-security-id"] = DLPreferenceManager.instance.getString("DEVICE_ID", "")
+            headers["Accept"] = "*/*"
+            viewModel.verifiablePresentation(ApiEndpoints.presentVcUrl, encryptedData, headers)
+                .observe(this, ObserverAdapter(ResultHandler2(27, this, this), 14))
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
@@ -104,7 +133,7 @@ class SelectiveDisclosureActivity : SecurityCheckActivity() {
      * Any failure while building a row is printed and that row is skipped, so the remaining rows
      * still appear.
      */
-    private fun addDisclosureItem(key: String,value: String,tag:String,credentials: VCredentials) {
+    fun addCardRow(key: String,value: String,tag:String,credentials: VCredentials) {
         try {
 
         val row = DynamicSelectiveDisclosureItemBinding.inflate(LayoutInflater.from(this),

@@ -103,7 +103,7 @@ public final class AuthenticatorViewModel extends ViewModel implements Observabl
      * it rather than wait.
      */
     public final LiveData getTOTPSecretKeyFromServer(String url, String reqBody, HashMap digiToken) {
-        return CoroutineLiveDataKt.liveData(Dispatchers.getIO(), new AuthenticatorViewModel$getTOTPSecretKeyFromServer$1(this, digiToken, url, reqBody, null));
+        return TotpSecretSourceKt.fetchTotpSecretKey(digiToken, url);
     }
 
     @Override

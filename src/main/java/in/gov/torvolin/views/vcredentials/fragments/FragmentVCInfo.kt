@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.torvolin.android.databinding.FragmentVcInfoBinding
-import `in`.gov.torvolin.views.vcredentials.viewmodel.VcViewModel
+import `in`.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel as VcViewModel
 import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.TorvolinViewModelFactory
