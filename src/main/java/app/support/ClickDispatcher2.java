@@ -192,7 +192,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 4: {
                 Dialog dialog = (Dialog)this.target;
-                NomineeFragment2 nomineeFragment = (NomineeFragment2)this.payload;
+                NomineeDeleteHost nomineeFragment = (NomineeDeleteHost)this.payload;
                 NomineeData nomineeData = (NomineeData)this.extra;
                 dialog.dismiss();
                 String userName = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("USERNAME", "");

@@ -22,7 +22,7 @@ public final class EventViewHolder extends androidx.recyclerview.widget.Recycler
     public final MaterialTextView areaEffected;
 
     public EventViewHolder(EventItemBinding binding) {
-        super(binding.d);
+        super(binding.root);
 
         // All ten fields are final, so a holder stays tied to the views it was built with; binding
         // new data changes only their content.

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
 import `in`.gov.torvolin.TorvolinMain
 import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 import `in`.gov.torvolin.preferences.DLPreferenceManager
@@ -39,7 +40,7 @@ class IssuedDocClickListener(
                 val fragment = owner.extra as IssuedWelcomeFragment
 
                 // context from owner.items
-                val hostContext = owner.items as HostContext
+                val hostContext = owner.items as FragmentActivity
 
                 val prefs = DLPreferenceManager.creator.value
                 // Only the exact value "demographic" counts. A missing USER_TYPE reads as "" and

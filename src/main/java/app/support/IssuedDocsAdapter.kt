@@ -19,7 +19,7 @@ import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.viewobjects.model.Items
 import `in`.gov.torvolin.views.govtdocs.callback.ChildDataCallback
-import `in`.gov.torvolin.views.issueddoc.ActivityViewPdf
+import `in`.gov.lordatro.ui.activity.ActivityViewPdf
 import `in`.gov.torvolin.views.issueddoc.metapacks.MetaViewActivity
 import `in`.gov.torvolin.databinding.AdapterDlserviceContainerBinding
 

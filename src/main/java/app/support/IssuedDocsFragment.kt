@@ -31,7 +31,8 @@ import com.torvolin.android.R
 import `in`.gov.torvolin.databinding.CustomNodataDriveBinding as EmptyStateBinding
 import `in`.gov.torvolin.databinding.FragmentIssuedDocBinding
 import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
-import `in`.gov.torvolin.preferences.PreferenceHelper
+import `in`.gov.torvolin.preferences.DLPreferenceManager as PreferenceHelper
+import `in`.gov.torvolin.localization.translate
 import `in`.gov.torvolin.services.FetchIssuedDocChildService
 import `in`.gov.torvolin.services.FetchIssuedDocService
 import `in`.gov.torvolin.source.Common
@@ -183,7 +184,7 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
                 this.govtToolbar.visibility=View.VISIBLE
                 this.govtContainer.visibility=View.VISIBLE
                 this.fabSubmit.visibility=View.VISIBLE
-                if (fabSubmit.T1) {
+                if (fabSubmit.isExtended) {
                     // After 2000 ms this clicks fabSubmit, which in "govt" mode finishes the
                     // activity. The posted runnable outlives the view, so it goes through
                     // binding?. in case onDestroyView has already cleared it.
@@ -616,11 +617,11 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
                 updateEmptyState(true)
             }
             binding!!.revealLayout.visibility=View.GONE
-            viewModel.governmentCount.k(docList.size.toString())
+            viewModel.governmentCount.set(docList.size.toString())
             viewModel.refreshIssuedCountTitle()
 
 
-            binding?.titleText?.text = viewModel.issuedCountTitle.d()
+            binding?.titleText?.text = viewModel.issuedCountTitle.get()
 
             // Search header visibility
             if (this.fromSource != "govt") {

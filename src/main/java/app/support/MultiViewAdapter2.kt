@@ -54,6 +54,10 @@ import java.util.ArrayList
 import java.util.Locale
 
 import org.json.JSONObject
+import androidx.databinding.DataBindingUtil
+import `in`.gov.torvolin.databinding.AdapterCredentialBinding
+import `in`.gov.torvolin.localization.translate
+import `in`.gov.torvolin.views.abha.fragments.OnAbhaDriveDocumentItemClickListener
 
 /**
  * One adapter serving several unrelated lists. The mode code chosen by the constructor decides
@@ -165,7 +169,7 @@ class MultiViewAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * the activity and extra holds the fragment. Binding, getItemCount and openDocument all read
      * them that way, so changing this constructor means changing all three.
      */
-    constructor(list: ArrayList<*>, activity: ActivityContext?, fragment: IssuedWelcomeFragment?) : super() {
+    constructor(list: ArrayList<*>, activity: FragmentActivity?, fragment: IssuedWelcomeFragment?) : super() {
         mode = 10
         this.context = list
         this.items = activity
@@ -173,9 +177,9 @@ class MultiViewAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     fun openDocument(item: IssuedDocModel) {
-        // Only valid in mode 10, where items holds the ActivityContext and extra holds the
+        // Only valid in mode 10, where items holds the FragmentActivity and extra holds the
         // IssuedWelcomeFragment; in any other mode these casts throw ClassCastException.
-        val activity = items as ActivityContext
+        val activity = items as FragmentActivity
         val prefs = DLPreferenceManager.getInstance()
         val aadhaarSeeded = prefs.getString("IS_AADHAAR_SEEDED", "N")
         val user_type = prefs.getString("USER_TYPE", "")
@@ -183,7 +187,7 @@ class MultiViewAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // falls through to the profile bottom sheet.
         if (aadhaarSeeded == "Y" && user_type == "aadhaar") {
             if (item.docTypeId == "ADHAR") {
-                val docTypesList = ArrayList<DocTypes?>()
+                val docTypesList = ArrayList<DocTypes>()
                 docTypesList.add(
                     DocTypes(
                         item.orgId, item.docTypeId, "", "",
@@ -201,7 +205,7 @@ class MultiViewAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 intent.putExtra("RECORD_DESC", "Aadhaar Card")
                 // Assigned before startActivity so the doc type list is already in place when the
                 // launch happens.
-                pendingDocTypes = docTypesList
+                AppState.docTypes = docTypesList
                 activity.startActivity(intent)
             } else {
                 (extra as IssuedWelcomeFragment).onDocumentClicked(item.orgId, item.docTypeId, "get_button")
@@ -217,13 +221,13 @@ class MultiViewAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             // Pass sub-title to the bottom sheet
-            val subTitle = "vy_sub_title".t()
+            val subTitle = "vy_sub_title".translate()
             val bottomSheet = WelcomeBottomSheetFragment()
             val bundle = Bundle()
             bundle.putString("param", "profile")
             bundle.putString("subtitle", subTitle)
             bottomSheet.arguments = bundle
-            bottomSheet.show((activity as FragmentActivity).supportFragmentManager)
+            bottomSheet.showSheet((activity as FragmentActivity).supportFragmentManager)
         }
     }
 
@@ -272,7 +276,7 @@ class MultiViewAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // so context must be a Context in these modes.
                 val layoutInflater =
                     LayoutInflater.from(context as Context)
-                val binding = AdapterRssFeedDetailedItemBinding.inflate(
+                val binding = EventItemBinding.inflate(
                     layoutInflater,
                     parent,
                     false
@@ -306,8 +310,9 @@ class MultiViewAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             3 -> {
                 val layoutInflater =
                     LayoutInflater.from(parent.context)
-                val binding = AdapterCredentialBinding.inflate(
+                val binding = DataBindingUtil.inflate<AdapterCredentialBinding>(
                     layoutInflater,
+                    R.layout.adapter_credential,
                     parent,
                     false
                 )
@@ -338,7 +343,7 @@ class MultiViewAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             0 -> {
                 val layoutInflater =
                     LayoutInflater.from(parent.context)
-                val binding = AbhaUploadedRecordFileItemBinding.inflate(
+                val binding = ItemBinding.inflate(
                     layoutInflater,
                     parent,
                     false
@@ -390,7 +395,7 @@ class MultiViewAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // this cast.
                 val ctxt: Context = context as SearchViewAllActivity
                 val searchList = items as ArrayList<*>
-                viewHolder.binding.title.text = (searchList[position] as DocTypes).docDescription?.t()
+                viewHolder.binding.title.text = (searchList[position] as DocTypes).docDescription?.translate()
                 viewHolder.binding.subtitle.visibility = View.GONE
                 val requestOptions = RequestOptions()
                     .centerCrop()
@@ -619,12 +624,12 @@ class MultiViewAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 Glide.with(activity)
                     .load((credentials[position] as VCredentials).logo)
                     .error(R.drawable.torvolin_logo)
-                    .into(binding.logo)
-                binding.credentialName.text = (credentials[position] as VCredentials).credentialName
-                binding.verifiedFrom.text = (credentials[position] as VCredentials).verifiedFrom
-                binding.nameLabel.text = "Name"
-                binding.nameValue.text = (credentials[position] as VCredentials).name
-                binding.createdOnLabel.text = "Created On"
+                    .into(binding.ivLogo)
+                binding.tvCredentialTitle.text = (credentials[position] as VCredentials).credentialName
+                binding.tvCredentialDesc.text = (credentials[position] as VCredentials).verifiedFrom
+                binding.tvLabel1.text = "Name"
+                binding.tvValue1.text = (credentials[position] as VCredentials).name
+                binding.tvLabel2.text = "Created On"
                 // Parse the ISO offset date-time and show it as dd-MM-yyyy; keep the raw value if parsing fails
                 var convertedDateTime = (credentials[position] as VCredentials).dateTime
                 try {
@@ -639,8 +644,8 @@ class MultiViewAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     convertedDateTime = offsetDateTime.format(formatter)
                 } catch (e: java.lang.Exception) {
                 }
-                binding.createdOnValue.text = convertedDateTime
-                binding.container.setOnClickListener(DocumentClickListener(position, 4, this))
+                binding.tvValue2.text = convertedDateTime
+                binding.cardView.setOnClickListener(DocumentClickListener(position, 4, this))
             }
             2 -> {
                 val holder = holder as AddressUpdateHolder
@@ -667,14 +672,14 @@ class MultiViewAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         .into(holder.thumbnail)
                 } catch (e: Exception) {
                 }
-                holder.titleText.text = addressUpdateData.docDescription.t().trim()
+                holder.titleText.text = addressUpdateData.docDescription.translate().trim()
                 if (addressUpdateData.uri != "") {
                     // Only the segment after the last '-' of the uri is shown. An empty uri marks
                     // a document not yet issued, so the org name is shown instead.
                     val split = addressUpdateData.uri.split("-").toTypedArray()
                     holder.descText.text = "" + (split.lastOrNull() ?: "")
                 } else {
-                    holder.descText.text = addressUpdateData.orgName.t()
+                    holder.descText.text = addressUpdateData.orgName.translate()
                 }
                 // While a fetch is running, the progress bar takes the action button's place.
                 if (addressUpdateData.isFetching) {
@@ -688,7 +693,7 @@ class MultiViewAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // addressUpdate "0" shows "Coming Soon" and is disabled; other available rows show
                 // an enabled "Update"; unavailable rows show an enabled "Get now".
                 if (addressUpdateData.isAvailable) {
-                    holder.actionText.text = "Update".t()
+                    holder.actionText.text = "Update".translate()
                     if (addressUpdateData.isSentForUpdate) {
                         holder.issuedLayout.backgroundTintList =
                             ColorStateList.valueOf(ContextCompat.getColor(ctx, R.color.background_shadow))
@@ -699,7 +704,7 @@ class MultiViewAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         holder.actionText.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(ctx, R.color.colour_highlight_grey))
                     } else {
                         if (addressUpdateData.addressUpdate == "0") {
-                            holder.actionText.text = "Coming Soon".t()
+                            holder.actionText.text = "Coming Soon".translate()
                             holder.actionText.isEnabled = false
                             holder.actionText.backgroundTintList = ColorStateList.valueOf(
                                 ContextCompat.getColor(ctx, R.color.colour_highlight_grey)
@@ -719,7 +724,7 @@ class MultiViewAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder.actionText.backgroundTintList =
                         ColorStateList.valueOf(ContextCompat.getColor(ctx, R.color.primary_dark))
 
-                    holder.actionText.text = "Get now".t()
+                    holder.actionText.text = "Get now".translate()
                     holder.actionText.isEnabled = true
                 }
                 holder.actionText.setOnClickListener(ClickDispatcher2(addressUpdateData, 1, this, holder))
@@ -739,7 +744,7 @@ class MultiViewAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val view_background = binding.cardBackground
                 val logo = binding.iconView
                 text.text = item.name
-                val recordDate = "Record Date".t()
+                val recordDate = "Record Date".translate()
                 val itemName = item.name
                 // The record date is taken from the text between the first '_' and the first '.'.
                 // With no '_' the start becomes 0. With no '.', or a '.' before the '_', start is
@@ -774,11 +779,11 @@ class MultiViewAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     Glide.with(ctx).load(R.drawable.ic_jpg).into(logo)
                     view_background.background = ContextCompat.getDrawable(ctx, R.drawable.education_background)
                 }
-                binding.clickTarget.setOnClickListener(DeleteClickListener(this, item, position, 2))
+                binding.clickTarget.setOnClickListener { (extra as? OnAbhaDriveDocumentItemClickListener)?.onDocumentSelected(item) }
             }
             else -> {
                 val holder = holder as WelcomeDocHolder
-                val ctx = items as ActivityContext
+                val ctx = items as FragmentActivity
                 // Mode 10 reads its rows from context and its activity from items, matching the
                 // crosswise storage set in its constructor.
                 val issuedDocModel = (context as ArrayList<*>)[position] as IssuedDocModel
@@ -788,18 +793,18 @@ class MultiViewAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder.contentContainer.visibility = View.VISIBLE
                     holder.seeAll.visibility = View.GONE
 
-                    holder.docDesc.text = issuedDocModel.docDescription.t()
+                    holder.docDesc.text = issuedDocModel.docDescription.translate()
                     // A non-empty uri means the document is already issued: the org name is shown
                     // and the "Get now" action is hidden.
                     if (issuedDocModel.uri != "") {
                         holder.orgName.visibility = View.VISIBLE
                         holder.getDocTextView.visibility = View.GONE
-                        holder.orgName.text = issuedDocModel.orgName.t()
+                        holder.orgName.text = issuedDocModel.orgName.translate()
                         if (issuedDocModel.docTypeId == "ADHAR") {
                             val username = DLPreferenceManager.getInstance().getString("USERNAME", "")
                             var maskedAadhaar: String
                             try {
-                                val appDatabase = AppDatabase.getDatabase(
+                                val appDatabase = AppDatabaseHolder.getDatabaseFor(
                                     ctx
                                 )
                                 val pendingXML: IssuedDocChildModel? =
@@ -820,13 +825,13 @@ class MultiViewAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             // split always returns at least one element, so the last segment
                             // exists. A uri with no '-' is shown whole.
                             val split = issuedDocModel.uri.split("-")
-                            holder.detailMsg.text = split[split.size - 1].t()
+                            holder.detailMsg.text = split[split.size - 1].translate()
                         }
                     } else {
                         holder.orgName.visibility = View.GONE
                         holder.getDocTextView.visibility = View.VISIBLE
-                        holder.getDocTextView.text = "Get now".t()
-                        holder.detailMsg.text = issuedDocModel.orgName.t()
+                        holder.getDocTextView.text = "Get now".translate()
+                        holder.detailMsg.text = issuedDocModel.orgName.translate()
                     }
                     val requestOptions = RequestOptions()
                         .centerCrop()
@@ -880,7 +885,7 @@ class MultiViewAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         ContextCompat.getColor(ctx, R.color.white_trans)
                     )
                     holder.seeAll.visibility = View.VISIBLE
-                    holder.seeAll.text = "See All".t()
+                    holder.seeAll.text = "See All".translate()
                     holder.issuedCard.setOnClickListener(IssuedDocClickListener(issuedDocModel, this@MultiViewAdapter2, 2))
                 }
             }
@@ -892,7 +897,7 @@ class MultiViewAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val childList = items as ArrayList<*>
         // Guards the empty list the split-screen constructor starts with.
         if (childList.isNotEmpty()) {
-            viewHolder.titleText?.text = (childList[position] as IssuedDocChildModel).docDescription.t()
+            viewHolder.titleText?.text = (childList[position] as IssuedDocChildModel).docDescription.translate()
             viewHolder.clickTarget?.setOnClickListener(DocumentClickListener(position, 23, this))
         }
     }

@@ -28,8 +28,10 @@ import `in`.gov.torvolin.databinding.FragmentShowDriveBinding as FragmentNominat
 class NominatorDriveFragment : Fragment(), BreadcrumsInterface {
     lateinit var binding: FragmentNominatorDriveBinding
     lateinit var viewModel: NomineeViewModel
-    private lateinit var adapter: MultiViewAdapter
-    private lateinit var context: Context
+    lateinit var adapterBreadcrumbs: MultiViewAdapter
+    lateinit var context: Context
+    // The blocking progress dialog of an item request (UploadResultHandler)
+    val progressBar = CallbackAdapter(17)
     private lateinit var utilities: Utilities
     var deviceId: String = ""
     var nominator: Nominator? = null
@@ -56,15 +58,15 @@ class NominatorDriveFragment : Fragment(), BreadcrumsInterface {
         val viewModelFactory = TorvolinViewModelFactory(ApiServiceFactory(ApiServices.getApiService()))
         viewModel = ViewModelProvider(this, viewModelFactory)[NomineeViewModel::class.java]
         binding.breadcrumbList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL,false)
-        adapter = MultiViewAdapter(breadcrumbs,this)
-        binding.breadcrumbList.adapter = adapter
+        adapterBreadcrumbs = MultiViewAdapter(breadcrumbs,this)
+        binding.breadcrumbList.adapter = adapterBreadcrumbs
         viewModel.nomineeExtraLabel.observe(viewLifecycleOwner) { label ->
             label?.let {
                 // The list is replaced rather than appended, since each label value carries the
                 // full trail.
                 breadcrumbs.clear()
                 breadcrumbs.addAll(it)
-                adapter.notifyDataSetChanged()
+                adapterBreadcrumbs.notifyDataSetChanged()
             }
         }
         initViews()

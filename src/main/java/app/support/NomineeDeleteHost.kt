@@ -69,9 +69,9 @@ class NomineeDeleteHost : androidx.fragment.app.Fragment(), NomineeListActionCal
         )
         // hand the view model to the binding and schedule a rebind
         val bindingImpl = binding as HomeDashboardBindingImpl
-        bindingImpl.mViewModel = viewModel
+        bindingImpl.viewModel = viewModel
         synchronized(bindingImpl) {
-            bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 4L
+            bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 4L
         }
         bindingImpl.notifyPropertyChanged(127)
         bindingImpl.invalidateAll()
@@ -97,9 +97,9 @@ class NomineeDeleteHost : androidx.fragment.app.Fragment(), NomineeListActionCal
             .observe(viewLifecycleOwner, ObserverAdapter(DispatchLambda(this, 22), 16))
         // Only the exact string "true" shows the message. Any other value, including "", hides it.
         if(title=="true"){
-            binding.messageView.visibility=View.VISIBLE
+            binding.subtitleText.visibility=View.VISIBLE
         }else{
-            binding.messageView.visibility=View.GONE
+            binding.subtitleText.visibility=View.GONE
         }
         // The submit button and the left layout lead to the same add-nominee check.
         binding.submitButton.setOnClickListener {
@@ -138,7 +138,7 @@ class NomineeDeleteHost : androidx.fragment.app.Fragment(), NomineeListActionCal
         // The placeholder is replaced after localization, so translated strings must keep the
         // literal %name% token.
         message.text = StringResources.t("You are about to remove %name% from your nominee list. Are you sure you want to proceed with this action?").replace("%name%", selectedNominee.name ?: "")
-        removeOption.setOnClickListener(DialogActionListener(dialog, 4, this, selectedNominee))
+        removeOption.setOnClickListener(ClickDispatcher2(dialog, 4, this, selectedNominee))
         cancel.setOnClickListener {
             dialog.dismiss()
         }

@@ -23,7 +23,7 @@ class UploadResultHandler(private val host: NominatorDriveFragment, private val 
                 if (resource != null) {
                     when (resource.status) {
                         Status.SUCCESS -> {
-                            host.binding.loadingView.visibility = View.GONE
+                            host.binding.progressBar.visibility = View.GONE
                             host.binding.itemsRecyclerView.visibility = View.VISIBLE
                             val data = resource.data
                             if (data is Response<*>) {
@@ -111,7 +111,7 @@ class UploadResultHandler(private val host: NominatorDriveFragment, private val 
                                             // loading view and the list are hidden and a generic
                                             // message is shown.
                                             e.printStackTrace()
-                                            host.binding.loadingView.visibility = View.GONE
+                                            host.binding.progressBar.visibility = View.GONE
                                             host.binding.itemsRecyclerView.visibility = View.GONE
                                             ToastUtils.showMessage(
                                                 host.context,
@@ -119,7 +119,7 @@ class UploadResultHandler(private val host: NominatorDriveFragment, private val 
                                             )
                                         }
                                     } else {
-                                        host.binding.loadingView.visibility = View.GONE
+                                        host.binding.progressBar.visibility = View.GONE
                                         host.binding.itemsRecyclerView.visibility = View.GONE
                                         ToastUtils.showMessage(
                                             host.context,
@@ -128,7 +128,7 @@ class UploadResultHandler(private val host: NominatorDriveFragment, private val 
                                     }
                                 }
                             } else {
-                                host.binding.loadingView.visibility = View.GONE
+                                host.binding.progressBar.visibility = View.GONE
                                 host.binding.itemsRecyclerView.visibility = View.GONE
                                 ToastUtils.showMessage(
                                     host.context,
@@ -141,8 +141,8 @@ class UploadResultHandler(private val host: NominatorDriveFragment, private val 
                         // null message leaves the loading view as it was.
                         Status.ERROR, Status.FAILED -> {
                             resource.message?.let {
-                                ToastUtils.showMessage(host.e0(), it)
-                                host.binding.loadingView.visibility = View.GONE
+                                ToastUtils.showMessage(host.requireContext(), it)
+                                host.binding.progressBar.visibility = View.GONE
                                 host.binding.itemsRecyclerView.visibility = View.GONE
                                 ToastUtils.showMessage(
                                     host.context,
@@ -167,7 +167,7 @@ class UploadResultHandler(private val host: NominatorDriveFragment, private val 
                 host.breadcrumbs.addAll(data)
                 host.adapterBreadcrumbs.notifyDataSetChanged()
                 // This passes the index of the last crumb. An empty list gives -1.
-                host.binding.breadcrumbsRecyclerView.i0(host.breadcrumbs.size - 1)
+                host.binding.breadcrumbList.scrollToPosition(host.breadcrumbs.size - 1)
             }
 
             else -> {
@@ -221,7 +221,7 @@ class UploadResultHandler(private val host: NominatorDriveFragment, private val 
                         ApiEndpoints.nomineeItemEndpoint,
                         reqText,
                         headers
-                    ).e(host.w(), ResponseHandler2(host, prevServer, prevResource, 5))
+                    ).observe(host.viewLifecycleOwner, ObserverAdapter(ResponseHandler2(host, 5, prevResource, prevServer), 14))
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }

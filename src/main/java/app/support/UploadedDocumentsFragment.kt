@@ -25,7 +25,7 @@ import org.json.JSONObject
 
 class UploadedDocumentsFragment : Fragment(), OnAbhaDriveDocumentItemClickListener {
 
-    lateinit var adapter: IndexedCallback
+    lateinit var adapter: CallbackAdapter
     var abhaUsername:String = ""
     var abhaAddress: String? = null
     /**
@@ -54,13 +54,13 @@ class UploadedDocumentsFragment : Fragment(), OnAbhaDriveDocumentItemClickListen
         // Creates the view model before the view is returned
         viewModel
         _binding.setLifecycleOwner(viewLifecycleOwner)
-        adapter = IndexedCallback(17)
+        adapter = CallbackAdapter(17)
         return _binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.permissionGranted.observe(viewLifecycleOwner, CallbackAdapter(DocListCallback(this, 0), 7))
-        _binding.titleText.text = StringResources.translate("HealthDocumentRecord")
+        _binding.textView.text = StringResources.translate("HealthDocumentRecord")
         // The username is the text before the first "@", so "user@x" gives "user". Without an
         // address it is empty, and the folder path becomes "/HealthDocumentRecord".
         abhaUsername = if(abhaAddress!=null){
@@ -161,7 +161,7 @@ class UploadedDocumentsFragment : Fragment(), OnAbhaDriveDocumentItemClickListen
             // The folder travels as a "path" header, and the body is an encoded empty JSON object.
             headers["path"] = path
 
-            viewModel.getAbhaDriveDocumentList(requestUrl, StringUtils.encode(JSONObject().toString()).toString(), headers).observe(viewLifecycleOwner, CallbackAdapter(DocListCallback(this, 1), 7))
+            viewModel.abhaGetDriveDocumentList(requestUrl, StringUtils.encode(JSONObject().toString()).toString(), headers).observe(viewLifecycleOwner, CallbackAdapter(DocListCallback(this, 1), 7))
         } catch (e: Exception){
             // On failure, the list area is hidden and the empty state is shown instead.
             val body = _binding.layoutBottom

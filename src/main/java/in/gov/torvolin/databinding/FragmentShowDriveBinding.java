@@ -18,6 +18,7 @@ public abstract class FragmentShowDriveBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView breadcrumbList;
   public final android.view.View errorView;
   public final android.widget.ProgressBar progressBar;
+  public final androidx.recyclerview.widget.RecyclerView itemsRecyclerView;
 
 	public static final int ZERO;
 
@@ -51,6 +52,7 @@ public abstract class FragmentShowDriveBinding extends ViewDataBinding {
     this.breadcrumbList = root.findViewById(com.torvolin.android.R.id.breadcrumb_list);
     this.errorView = root.findViewById(com.torvolin.android.R.id.error_view);
     this.progressBar = root.findViewById(com.torvolin.android.R.id.progress_bar);
+    this.itemsRecyclerView = root.findViewById(com.torvolin.android.R.id.items_recycler_view);
 		this.titleText = titleText;
 		this.driveCard = driveCard;
 		this.driveNameText = driveNameText;

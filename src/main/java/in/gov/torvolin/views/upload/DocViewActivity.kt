@@ -34,8 +34,8 @@ import `in`.gov.torvolin.views.upload.interfaces.TorvoLinCallback
 import app.support.AppContext
 import androidx.core.content.ContextCompat
 import app.support.DocViewMenuListener
-import app.support.MessageHelper
-import app.support.Runnable
+import app.support.AppConstants
+import androidx.activity.addCallback
 import app.support.WelcomeViewModelFactory
 
 import com.bumptech.glide.Glide
@@ -139,7 +139,7 @@ class DocViewActivity : AppContext(){
             .placeholder(R.drawable.ic_avatar_temp).into(profileImageView);
 
         profileImageView.setOnClickListener {
-            MessageHelper.startIntent(activity, UserDetailsActivity::class.java)
+            activity.startActivity(Intent(activity, UserDetailsActivity::class.java))
         }
 
         val bottomNavigationView= binding.bottomNavigation
@@ -156,13 +156,13 @@ class DocViewActivity : AppContext(){
         }
 
         try {
-            onBackPressedDispatcher.addCallback(this, Runnable {
+            onBackPressedDispatcher.addCallback(this) {
                 if (uploadStatus) {
-                    MessageHelper.startActivity(activity, UploadActivity::class.java)
+                    activity.startActivity(Intent(activity, UploadActivity::class.java))
                 } else {
                     finish()
                 }
-            })
+            }
         }catch (ex: Exception){
 
         }
@@ -214,11 +214,11 @@ class DocViewActivity : AppContext(){
             backPath.replace("root/", "")
         }
 
-        val dlDefaultPath= MessageHelper.SHARED_DIRECTORY_PATH + comingFrom + realPath
+        val dlDefaultPath= AppConstants.basePath + comingFrom + realPath
 
         val directory= File(dlDefaultPath)
 
-        if (! isWithinBase(MessageHelper.SHARED_DIRECTORY_PATH, File(directory, filename))) {
+        if (! isWithinBase(AppConstants.basePath, File(directory, filename))) {
             return null
         }
 
@@ -275,7 +275,7 @@ class DocViewActivity : AppContext(){
             }
 
             if (menuType.equals("view", true) || menuType.equals("share", true)) {
-                MessageHelper.SHARED_DIRECTORY_PATH + comingFrom + realPath
+                AppConstants.basePath + comingFrom + realPath
             } else {
                 torvolinPath + comingFrom + realPath
             }

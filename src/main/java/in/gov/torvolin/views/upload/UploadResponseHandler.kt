@@ -107,11 +107,11 @@ class UploadResponseHandler(private val fragment: UploadFragment, private val re
                     fragment.toolbar?.progressBar?.visibility = View.GONE
                 }
 
-                Status.ERROR -> {
+                Status.ERROR, Status.FAILED -> {
                     fragment.clearFabAnimations()
                     fragment.toolbar?.progressBar?.visibility = View.GONE
                     // Requires the fragment's context to be an Activity.
-                    ToastUtils.showErrorToast(fragment.context as Activity, resultFromUploadService.getMessage())
+                    ToastUtils.showErrorToast(fragment.context as Activity, resultFromUploadService.message)
                 }
 
                 Status.LOADING -> {
