@@ -69,9 +69,9 @@ class NomineeDeleteHost : androidx.fragment.app.Fragment(), NomineeListActionCal
         )
         // hand the view model to the binding and schedule a rebind
         val bindingImpl = binding as HomeDashboardBindingImpl
-        bindingImpl.viewModel = viewModel
+        bindingImpl.mViewModel = viewModel
         synchronized(bindingImpl) {
-            bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 4L
+            bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 4L
         }
         bindingImpl.notifyPropertyChanged(127)
         bindingImpl.invalidateAll()
@@ -97,9 +97,9 @@ class NomineeDeleteHost : androidx.fragment.app.Fragment(), NomineeListActionCal
             .observe(viewLifecycleOwner, ObserverAdapter(DispatchLambda(this, 22), 16))
         // Only the exact string "true" shows the message. Any other value, including "", hides it.
         if(title=="true"){
-            binding.subtitleText.visibility=View.VISIBLE
+            binding.messageView.visibility=View.VISIBLE
         }else{
-            binding.subtitleText.visibility=View.GONE
+            binding.messageView.visibility=View.GONE
         }
         // The submit button and the left layout lead to the same add-nominee check.
         binding.submitButton.setOnClickListener {
