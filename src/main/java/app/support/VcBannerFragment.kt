@@ -12,6 +12,7 @@ import android.view.accessibility.AccessibilityManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.denzcoskun.imageslider.constants.ScaleTypes
+import com.denzcoskun.imageslider.models.SlideModel
 import `in`.gov.torvolin.viewobjects.model.Container
 import `in`.gov.torvolin.views.welcome.interfaces.BannerClickListener
 
@@ -73,10 +74,10 @@ class VcBannerFragment : Fragment() {
                 val items = homeActivityViewModel.getContainerItems(container!!)
                 if (!items.isNullOrEmpty()) {
                     val sortedItems = items.sortedWith(SortComparator(1))
-                    val imageList = ArrayList<SliderImageItem>()
+                    val imageList = ArrayList<SlideModel>()
                     val descriptionList = ArrayList<String>()
                     sortedItems.forEach { item ->
-                        imageList.add(SliderImageItem(ApiEndpoints.imageBaseUrl + "en/${item.properties?.value}", ScaleTypes.CENTER_INSIDE))
+                        imageList.add(SlideModel(ApiEndpoints.imageBaseUrl + "en/${item.properties?.value}", ScaleTypes.CENTER_INSIDE))
                         // A missing description becomes an empty string, so both lists keep one
                         // entry per image.
                         descriptionList.add(item.properties?.docDesc ?: "")
