@@ -73,7 +73,7 @@ class ObserverTask(
                 fragment.updateAdapter()
                 // The binding is forced non-null, so this branch must only run while the
                 // fragment's view exists.
-                fragment.binding!!.recyclerView.visibility = View.VISIBLE
+                fragment.binding!!.historyList.visibility = View.VISIBLE
                 fragment.showEmptyView(false)
                 // The same list object is passed as both list arguments.
                 fragment.callBackFromFragment.onListUpdated(fragment.currentPath, uploadList, uploadList)

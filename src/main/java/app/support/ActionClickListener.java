@@ -135,7 +135,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 UploadFragment uploadFragment3 = this.fragment;
                 AbstractHomeBinding abstractHomeBinding3 = uploadFragment3.binding;
                 Intrinsics.checkNotNull(abstractHomeBinding3);
-                TextView tvSort = abstractHomeBinding3.tvSort;
+                TextView tvSort = abstractHomeBinding3.amountText;
                 Intrinsics.checkNotNullExpressionValue(tvSort, "tvSort");
                 // The popup anchors on tvSort. The titles set in code replace whatever titles the
                 // menu resource holds.

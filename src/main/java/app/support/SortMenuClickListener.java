@@ -21,7 +21,7 @@ public final class SortMenuClickListener implements PopupMenu.OnMenuItemClickLis
    @Override
    public final boolean onMenuItemClick(MenuItem item) {
       UploadFragment fragment = this.owner;
-      UploadBinding binding = fragment.binding;
+      AbstractHomeBinding binding = fragment.binding;
       // This throws if the fragment's binding is null.
       Intrinsics.checkNotNull(binding);
       // The label takes the clicked item's title before the id is matched, so unrecognised items

@@ -38,7 +38,7 @@ public final class UploadOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.mode;
         UploadFragment uploadFragment = this.uploadFragment;
-        OptionsDialog bottomSheet = this.dialog;
+        UploadOptionsSheet bottomSheet = this.dialog;
         switch (i) {
             case 0:
                 bottomSheet.dismiss();

@@ -138,7 +138,7 @@ class UploadResultCallback(val uploadFragment: UploadFragment, val type: Int) :
                     // the folder. Any other result leaves the screen as it is.
                     if(data=="true"){
                         uploadFragment.adapterFile.clearSelection()
-                        uploadFragment.binding!!.actionLayout.visibility = View.GONE
+                        uploadFragment.binding!!.footerLayout.visibility = View.GONE
                         uploadFragment.refreshFolder()
                     }
                 }

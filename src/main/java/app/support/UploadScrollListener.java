@@ -36,14 +36,14 @@ public final class UploadScrollListener implements View.OnScrollChangeListener {
             default:
                 // Scrolling down passes 2 to the action button's k, and reaching the top passes 3.
                 if (i2 > i4) {
-                    UploadBinding uploadBinding = uploadFragment.binding;
+                    AbstractHomeBinding uploadBinding = uploadFragment.binding;
                     Intrinsics.checkNotNull(uploadBinding);
-                    uploadBinding.actionButton.k(2);
+                    uploadBinding.fabAction.k(2);
                 }
                 if (i2 == 0) {
-                    UploadBinding uploadBinding2 = uploadFragment.binding;
+                    AbstractHomeBinding uploadBinding2 = uploadFragment.binding;
                     Intrinsics.checkNotNull(uploadBinding2);
-                    uploadBinding2.actionButton.k(3);
+                    uploadBinding2.fabAction.k(3);
                     return;
                 }
                 return;

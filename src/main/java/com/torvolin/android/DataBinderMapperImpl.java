@@ -179,6 +179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       {R.layout.fragment_on_boarding, "fragment_on_boarding", "in.gov.torvolin.databinding.FragmentOnBoardingBindingImpl", 17, "c v b9 b10 b11 b12 b13 b14 b15 b16", ""},
       {R.layout.fragment_resource, "fragment_resource", "in.gov.torvolin.databinding.FragmentResourceBindingImpl", 8, "v b4 b5 b6 b7 c", ""},
       {R.layout.fragment_show_drive, "fragment_show_drive", "in.gov.torvolin.databinding.FragmentShowDriveBindingImpl", 9, "c v b5 b4 b6 b7 b8", ""},
+      {R.layout.fragment_upload, "fragment_upload", "app.support.AbstractHomeBindingImpl", 0, "c v", ""},
       {R.layout.fragment_show_issued_document_card, "fragment_show_issued_document_card", "in.gov.torvolin.databinding.FragmentShowIssuedDocumentCardBindingImpl", 7, "c v b4 b5 b6", ""},
       {R.layout.fragment_split_scren_bottom_dialog, "fragment_split_scren_bottom_dialog", "in.gov.torvolin.databinding.FragmentSplitScrenBottomDialogBindingImpl", 16, "c v i0", ""},
       {R.layout.fragment_state_wise_records, "fragment_state_wise_records", "in.gov.torvolin.databinding.FragmentStateWiseRecordsBindingImpl", 9, "c v b5 b6 b4 b7 b8", ""},
