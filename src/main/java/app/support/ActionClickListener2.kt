@@ -73,7 +73,7 @@ class ActionClickListener2(
         when (this.actionId) {
             0 -> {
            
-                val bindingAadhaar = payload as AadhaarLayoutBinding
+                val bindingAadhaar = payload as `in`.gov.torvolin.databinding.ActivityAadhaarBinding
                 val aadhaarActivity = source as AadhaarActivity
 
                      // QUEUE_FLUSH stops any speech in progress and discards the queue before

@@ -103,7 +103,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
                 // A tick under one second already reveals the cancel button. It also sets its
                 // colour and clickability, which onFinish for this screen leaves alone.
                 if (activity.remainingSeconds < 1L) {
-                    AadhaarLayoutBinding b = activity.binding;
+                    in.gov.torvolin.databinding.ActivityAadhaarBinding b = activity.binding;
                     b.messageView.setVisibility(View.GONE);
 
                     b = activity.binding;
@@ -119,7 +119,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
                     b.cancelButton.setClickable(true);
 
                 } else {
-                    AadhaarLayoutBinding b = activity.binding;
+                    in.gov.torvolin.databinding.ActivityAadhaarBinding b = activity.binding;
                     b.messageView.setVisibility(View.VISIBLE);
 
                     b = activity.binding;
@@ -338,7 +338,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
         switch (screen) {
             case 0: {
                 AadhaarActivity activity = (AadhaarActivity) owner;
-                AadhaarLayoutBinding b = activity.binding;
+                in.gov.torvolin.databinding.ActivityAadhaarBinding b = activity.binding;
                 // GONE frees the message's layout space. Screens 10, 11 and the default use
                 // INVISIBLE, which keeps the space so nothing shifts.
                 b.messageView.setVisibility(View.GONE);

@@ -25,20 +25,20 @@ public abstract class ActivityAadhaarBinding extends ViewDataBinding {
   public final TextInputEditText firstEditText;
   public final TextInputLayout firstInputLayout;
   public final CircularRevealLinearLayout thirdContainer;
-  public final TextInputEditText secondEditText;
+  public final TextInputEditText etOtp;
   public final TextInputLayout secondInputLayout;
   public final MaterialTextView secondTextView;
   public final LinearLayoutCompat consentLayout;
-  public final CheckBox consentCheckBox;
+  public final CheckBox termsCheckBox;
   public final AppBarLayout appBarLayout;
-  public final MaterialButton firstButton;
-  public final MaterialTextView thirdTextView;
+  public final MaterialButton cancelButton;
+  public final MaterialTextView messageView;
   public final CircularRevealLinearLayout fourthContainer;
-  public final MaterialButton secondButton;
+  public final MaterialButton submitButton;
   public final CircularRevealLinearLayout fifthContainer;
   public final AppToolbarBinding toolbar;
 
-  protected ActivityAadhaarBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, MaterialTextView firstTextView, CircularRevealLinearLayout firstContainer, CircularRevealLinearLayout secondContainer, TextInputEditText firstEditText, TextInputLayout firstInputLayout, CircularRevealLinearLayout thirdContainer, TextInputEditText secondEditText, TextInputLayout secondInputLayout, MaterialTextView secondTextView, LinearLayoutCompat consentLayout, CheckBox consentCheckBox, AppBarLayout appBarLayout, MaterialButton firstButton, MaterialTextView thirdTextView, CircularRevealLinearLayout fourthContainer, MaterialButton secondButton, CircularRevealLinearLayout fifthContainer, AppToolbarBinding toolbar) {
+  protected ActivityAadhaarBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, MaterialTextView firstTextView, CircularRevealLinearLayout firstContainer, CircularRevealLinearLayout secondContainer, TextInputEditText firstEditText, TextInputLayout firstInputLayout, CircularRevealLinearLayout thirdContainer, TextInputEditText etOtp, TextInputLayout secondInputLayout, MaterialTextView secondTextView, LinearLayoutCompat consentLayout, CheckBox termsCheckBox, AppBarLayout appBarLayout, MaterialButton cancelButton, MaterialTextView messageView, CircularRevealLinearLayout fourthContainer, MaterialButton submitButton, CircularRevealLinearLayout fifthContainer, AppToolbarBinding toolbar) {
     super(bindingComponent, root, 10);
     this.rootLayout = rootLayout;
     this.firstTextView = firstTextView;
@@ -47,16 +47,16 @@ public abstract class ActivityAadhaarBinding extends ViewDataBinding {
     this.firstEditText = firstEditText;
     this.firstInputLayout = firstInputLayout;
     this.thirdContainer = thirdContainer;
-    this.secondEditText = secondEditText;
+    this.etOtp = etOtp;
     this.secondInputLayout = secondInputLayout;
     this.secondTextView = secondTextView;
     this.consentLayout = consentLayout;
-    this.consentCheckBox = consentCheckBox;
+    this.termsCheckBox = termsCheckBox;
     this.appBarLayout = appBarLayout;
-    this.firstButton = firstButton;
-    this.thirdTextView = thirdTextView;
+    this.cancelButton = cancelButton;
+    this.messageView = messageView;
     this.fourthContainer = fourthContainer;
-    this.secondButton = secondButton;
+    this.submitButton = submitButton;
     this.fifthContainer = fifthContainer;
     this.toolbar = toolbar;
   }

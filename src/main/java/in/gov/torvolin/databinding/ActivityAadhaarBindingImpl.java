@@ -67,13 +67,13 @@ public class ActivityAadhaarBindingImpl extends ActivityAadhaarBinding {
             MaterialTextView firstTextView, CircularRevealLinearLayout firstContainer,
             CircularRevealLinearLayout secondContainer, TextInputEditText firstEditText,
             TextInputLayout firstInputLayout, CircularRevealLinearLayout thirdContainer,
-            TextInputEditText secondEditText, TextInputLayout secondInputLayout, MaterialTextView secondTextView,
-            LinearLayoutCompat consentLayout, CheckBox consentCheckBox, AppBarLayout appBarLayout,
-            MaterialButton firstButton, MaterialTextView thirdTextView, CircularRevealLinearLayout fourthContainer,
-            MaterialButton secondButton, CircularRevealLinearLayout fifthContainer, AppToolbarBinding toolbar) {
+            TextInputEditText etOtp, TextInputLayout secondInputLayout, MaterialTextView secondTextView,
+            LinearLayoutCompat consentLayout, CheckBox termsCheckBox, AppBarLayout appBarLayout,
+            MaterialButton cancelButton, MaterialTextView messageView, CircularRevealLinearLayout fourthContainer,
+            MaterialButton submitButton, CircularRevealLinearLayout fifthContainer, AppToolbarBinding toolbar) {
         super(bindingComponent, root, rootLayout, firstTextView, firstContainer, secondContainer, firstEditText,
-                firstInputLayout, thirdContainer, secondEditText, secondInputLayout, secondTextView, consentLayout,
-                consentCheckBox, appBarLayout, firstButton, thirdTextView, fourthContainer, secondButton,
+                firstInputLayout, thirdContainer, etOtp, secondInputLayout, secondTextView, consentLayout,
+                termsCheckBox, appBarLayout, cancelButton, messageView, fourthContainer, submitButton,
                 fifthContainer, toolbar);
     }
 
