@@ -23,19 +23,19 @@ public abstract class ActivityAadhaarVerificationBinding extends ViewDataBinding
     public ActivityAadhaarVerificationBinding(Object _bindingComponent, View _root
             , com.google.android.material.textview.MaterialTextView aadhaarMsgHeaderText
             , com.google.android.material.circularreveal.CircularRevealLinearLayout aadhaarMsgContainer
-            , com.google.android.material.textfield.TextInputEditText aadhaarNumberEditText
+            , com.google.android.material.textfield.TextInputEditText aadhaarNumberInput
             , com.google.android.material.textfield.TextInputLayout aadhaarNumberLayout
             , com.google.android.material.circularreveal.CircularRevealLinearLayout aadhaarOtpContainer
-            , com.google.android.material.textfield.TextInputEditText aadhaarOtpEditText
-            , com.google.android.material.textfield.TextInputLayout aadhaarOtpLayout
+            , com.google.android.material.textfield.TextInputEditText otpInput
+            , com.google.android.material.textfield.TextInputLayout otpLayout
             , androidx.appcompat.widget.LinearLayoutCompat consentLayout
             , android.widget.CheckBox consentCheckBox
-            , com.google.android.material.textview.MaterialTextView otpHintText
-            , com.google.android.material.textview.MaterialTextView aadhaarMsgText
+            , com.google.android.material.textview.MaterialTextView otpLabel
+            , com.google.android.material.textview.MaterialTextView messageText
             , com.google.android.material.textview.MaterialTextView demoAuthText
             , com.google.android.material.circularreveal.CircularRevealLinearLayout resendOtpContainer
             , com.google.android.material.circularreveal.CircularRevealLinearLayout speakTextContainer
-            , com.google.android.material.button.MaterialButton waitTimer
+            , com.google.android.material.button.MaterialButton submitButton
             ) {
         // 9 is the number of local observer slots. The subclass registers at indices 0 through 8:
         // eight LiveData fields and the view model itself. This count must grow with any new
@@ -44,36 +44,36 @@ public abstract class ActivityAadhaarVerificationBinding extends ViewDataBinding
         // Only stores views; registration and the first bind happen in the subclass constructor.
         this.aadhaarMsgHeaderText = aadhaarMsgHeaderText;
         this.aadhaarMsgContainer = aadhaarMsgContainer;
-        this.aadhaarNumberEditText = aadhaarNumberEditText;
+        this.aadhaarNumberInput = aadhaarNumberInput;
         this.aadhaarNumberLayout = aadhaarNumberLayout;
         this.aadhaarOtpContainer = aadhaarOtpContainer;
-        this.aadhaarOtpEditText = aadhaarOtpEditText;
-        this.aadhaarOtpLayout = aadhaarOtpLayout;
+        this.otpInput = otpInput;
+        this.otpLayout = otpLayout;
         this.consentLayout = consentLayout;
         this.consentCheckBox = consentCheckBox;
-        this.otpHintText = otpHintText;
-        this.aadhaarMsgText = aadhaarMsgText;
+        this.otpLabel = otpLabel;
+        this.messageText = messageText;
         this.demoAuthText = demoAuthText;
         this.resendOtpContainer = resendOtpContainer;
         this.speakTextContainer = speakTextContainer;
-        this.waitTimer = waitTimer;
+        this.submitButton = submitButton;
     }
 
     public final com.google.android.material.textview.MaterialTextView aadhaarMsgHeaderText;
     public final com.google.android.material.circularreveal.CircularRevealLinearLayout aadhaarMsgContainer;
-    public final com.google.android.material.textfield.TextInputEditText aadhaarNumberEditText;
+    public final com.google.android.material.textfield.TextInputEditText aadhaarNumberInput;
     public final com.google.android.material.textfield.TextInputLayout aadhaarNumberLayout;
     public final com.google.android.material.circularreveal.CircularRevealLinearLayout aadhaarOtpContainer;
-    public final com.google.android.material.textfield.TextInputEditText aadhaarOtpEditText;
-    public final com.google.android.material.textfield.TextInputLayout aadhaarOtpLayout;
+    public final com.google.android.material.textfield.TextInputEditText otpInput;
+    public final com.google.android.material.textfield.TextInputLayout otpLayout;
     public final androidx.appcompat.widget.LinearLayoutCompat consentLayout;
     public final android.widget.CheckBox consentCheckBox;
-    public final com.google.android.material.textview.MaterialTextView otpHintText;
-    public final com.google.android.material.textview.MaterialTextView aadhaarMsgText;
+    public final com.google.android.material.textview.MaterialTextView otpLabel;
+    public final com.google.android.material.textview.MaterialTextView messageText;
     public final com.google.android.material.textview.MaterialTextView demoAuthText;
     public final com.google.android.material.circularreveal.CircularRevealLinearLayout resendOtpContainer;
     public final com.google.android.material.circularreveal.CircularRevealLinearLayout speakTextContainer;
-    public final com.google.android.material.button.MaterialButton waitTimer;
+    public final com.google.android.material.button.MaterialButton submitButton;
 
     /**
      * Sets the view model bound to this layout.

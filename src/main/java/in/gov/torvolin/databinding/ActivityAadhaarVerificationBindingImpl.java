@@ -88,10 +88,10 @@ public class ActivityAadhaarVerificationBindingImpl extends ActivityAadhaarVerif
         // root with this binding.
         this.aadhaarMsgHeaderText.setTag(null);
         this.aadhaarNumberLayout.setTag(null);
-        this.aadhaarOtpLayout.setTag(null);
+        this.otpLayout.setTag(null);
         this.consentCheckBox.setTag(null);
-        this.otpHintText.setTag(null);
-        this.aadhaarMsgText.setTag(null);
+        this.otpLabel.setTag(null);
+        this.messageText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((CircularRevealLinearLayout) bindings[1]).setTag(null);
         // The include in slot 11 gets the same null check before binding.
@@ -99,7 +99,7 @@ public class ActivityAadhaarVerificationBindingImpl extends ActivityAadhaarVerif
             CustomErrorBinding.bind((View) bindings[11]);
         }
         this.demoAuthText.setTag(null);
-        this.waitTimer.setTag(null);
+        this.submitButton.setTag(null);
         setRootTag(root);
         // Sets the full-rebind bit so the first executeBindings writes every bound view.
         invalidateAll();
@@ -416,24 +416,24 @@ public class ActivityAadhaarVerificationBindingImpl extends ActivityAadhaarVerif
             this.aadhaarNumberLayout.setHint(viewModelAadhaarHintGetValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            this.aadhaarOtpLayout.setHint(viewModelOtpHintGetValue);
+            this.otpLayout.setHint(viewModelOtpHintGetValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             TextViewBindingAdapter.setText(this.consentCheckBox, viewModelConsentTextGetValue);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            TextViewBindingAdapter.setText(this.otpHintText, viewModelOtpMessageGetValue);
+            TextViewBindingAdapter.setText(this.otpLabel, viewModelOtpMessageGetValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            TextViewBindingAdapter.setText(this.aadhaarMsgText, viewModelSubHeadingTextGetValue);
+            TextViewBindingAdapter.setText(this.messageText, viewModelSubHeadingTextGetValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             TextViewBindingAdapter.setText(this.demoAuthText, viewModelTimerTextGetValue);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            // actionText is written as both the hint and the text of waitTimer.
-            this.waitTimer.setHint(viewModelActionTextGetValue);
-            TextViewBindingAdapter.setText(this.waitTimer, viewModelActionTextGetValue);
+            // actionText is written as both the hint and the text of submitButton.
+            this.submitButton.setHint(viewModelActionTextGetValue);
+            TextViewBindingAdapter.setText(this.submitButton, viewModelActionTextGetValue);
         }
     }
     // dirty flag

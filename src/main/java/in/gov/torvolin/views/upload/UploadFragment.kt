@@ -32,7 +32,7 @@ import app.support.AppConstants
 import app.support.AppDatabaseHolder
 import app.support.LambdaObserver
 import app.support.MultiViewAdapter
-import app.support.ObserverTask
+import support.ObserverTask
 import app.support.ResponseHandler2
 import app.support.StringResources
 import app.support.ToastUtils
