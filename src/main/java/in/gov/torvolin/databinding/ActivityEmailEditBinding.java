@@ -26,7 +26,7 @@ public abstract class ActivityEmailEditBinding extends ViewDataBinding {
 
     public final TextInputLayout confirmEmailLayout;
 
-    public final TextInputEditText emailInput;
+    public final TextInputEditText otpInput;
 
     public final TextView titleText;
 
@@ -37,35 +37,35 @@ public abstract class ActivityEmailEditBinding extends ViewDataBinding {
 
     public final TextView helperText;
 
-    public final TextInputEditText newEmailInput;
+    public final TextInputEditText currentEmailInput;
 
-    public final TextInputEditText confirmEmailInput;
+    public final TextInputEditText emailInput;
 
     public final Button submitButton;
 
     public final TextView statusText;
 
-    public final TextView messageText;
+    public final TextView resendView;
 
     public ActivityEmailEditBinding(Object _bindingComponent, View _root, TextInputLayout emailLayout,
-            LinearLayout rootLayout, TextInputLayout confirmEmailLayout, TextInputEditText emailInput,
+            LinearLayout rootLayout, TextInputLayout confirmEmailLayout, TextInputEditText otpInput,
             TextView titleText, CustomErrorBinding errorLayout, TextView helperText,
-            TextInputEditText newEmailInput, TextInputEditText confirmEmailInput, Button submitButton,
-            TextView statusText, TextView messageText) {
+            TextInputEditText currentEmailInput, TextInputEditText emailInput, Button submitButton,
+            TextView statusText, TextView resendView) {
         // Five observable slots are reserved; the subclass decides what fills them.
         super(_bindingComponent, _root, 5);
         this.emailLayout = emailLayout;
         this.rootLayout = rootLayout;
         this.confirmEmailLayout = confirmEmailLayout;
-        this.emailInput = emailInput;
+        this.otpInput = otpInput;
         this.titleText = titleText;
         this.errorLayout = errorLayout;
         this.helperText = helperText;
-        this.newEmailInput = newEmailInput;
-        this.confirmEmailInput = confirmEmailInput;
+        this.currentEmailInput = currentEmailInput;
+        this.emailInput = emailInput;
         this.submitButton = submitButton;
         this.statusText = statusText;
-        this.messageText = messageText;
+        this.resendView = resendView;
     }
 
     /**

@@ -19,39 +19,39 @@ import in.gov.torvolin.viewmodels.ProfileMobileUpdateViewodel;
 public abstract class ActivityMobileEditBinding extends ViewDataBinding {
 
   public final LinearLayout containerLayout;
-  public final TextView helperTextView;
+  public final TextView resendText;
   public final TextView labelView;
   public final Button submitButton;
   /**
    * This is the binding of the included error layout, not a plain view.
    */
   public final CustomErrorBinding errorBinding;
-  public final TextInputEditText firstEditText;
-  public final TextInputEditText firstInputEdit;
-  public final TextInputEditText secondInputEdit;
+  public final TextInputEditText otpEditText;
+  public final TextInputEditText currentMobileInput;
+  public final TextInputEditText mobileEditText;
   public final TextInputLayout inputLayout;
-  public final TextInputLayout secondInputLayout;
+  public final TextInputLayout mobileInputLayout;
   public ProfileMobileUpdateViewodel viewModel;
 
   public ActivityMobileEditBinding(Object _bindingComponent, View _root,
-      TextInputLayout inputLayout, LinearLayout containerLayout, TextInputLayout secondInputLayout,
-      TextInputEditText firstEditText, TextView labelView,
-      CustomErrorBinding errorBinding, TextInputEditText firstInputEdit,
-      TextInputEditText secondInputEdit, Button submitButton,
-      TextView helperTextView) {
+      TextInputLayout inputLayout, LinearLayout containerLayout, TextInputLayout mobileInputLayout,
+      TextInputEditText otpEditText, TextView labelView,
+      CustomErrorBinding errorBinding, TextInputEditText currentMobileInput,
+      TextInputEditText mobileEditText, Button submitButton,
+      TextView resendText) {
     // 6 is the number of local fields the implementation observes, and every registration index
     // must stay below it.
     super(_bindingComponent, _root, 6);
     this.inputLayout = inputLayout;
     this.containerLayout = containerLayout;
-    this.secondInputLayout = secondInputLayout;
-    this.firstEditText = firstEditText;
+    this.mobileInputLayout = mobileInputLayout;
+    this.otpEditText = otpEditText;
     this.labelView = labelView;
     this.errorBinding = errorBinding;
-    this.firstInputEdit = firstInputEdit;
-    this.secondInputEdit = secondInputEdit;
+    this.currentMobileInput = currentMobileInput;
+    this.mobileEditText = mobileEditText;
     this.submitButton = submitButton;
-    this.helperTextView = helperTextView;
+    this.resendText = resendText;
   }
 
   public abstract void setViewModel(ProfileMobileUpdateViewodel viewModel);

@@ -96,7 +96,7 @@ public class ActivityMobileEditBindingImpl extends ActivityMobileEditBinding {
         }
         // Clears the tags mapBindings used to locate these views.
         this.inputLayout.setTag(null);
-        this.secondInputLayout.setTag(null);
+        this.mobileInputLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.mboundView3 = (TextView) bindings[2];
@@ -313,7 +313,7 @@ public class ActivityMobileEditBindingImpl extends ActivityMobileEditBinding {
             this.inputLayout.setHint(viewModelQGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            this.secondInputLayout.setHint(viewModelSGetValue);
+            this.mobileInputLayout.setHint(viewModelSGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, viewModelCGetValue);

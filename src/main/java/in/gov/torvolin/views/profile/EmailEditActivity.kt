@@ -1,0 +1,110 @@
+package `in`.gov.torvolin.views.profile
+
+import android.content.Context
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.support.ApiEndpoints
+import app.support.ApiServiceFactory
+import app.support.ApiServices
+import app.support.EmailEditClickListener
+import app.support.MultiTextWatcher
+import app.support.ResourceObserver2
+import app.support.SecurityCheckActivity
+import app.support.StringResources
+import app.support.TorvolinViewModelFactory
+import com.torvolin.android.R
+import `in`.gov.torvolin.databinding.ActivityEmailEditBinding
+import `in`.gov.torvolin.preferences.DLPreferenceManager
+import `in`.gov.torvolin.viewmodels.ProfileEmailUpdateViewodel
+
+/**
+ * Adds ("type" = "add") or changes ("update") the profile e-mail ("email": the current one): the
+ * new address gets an OTP (ResourceObserver2 kind 4), the OTP is verified (ProfileResultObserver
+ * kind 1 stores the address and returns RESULT_OK).
+ */
+class EmailEditActivity : SecurityCheckActivity() {
+
+    lateinit var binding: ActivityEmailEditBinding
+    lateinit var viewModel: ProfileEmailUpdateViewodel
+    lateinit var context: Context
+    var currentEmail: String = ""
+    var pendingEmail: String = ""
+    var otpString: String = ""
+    var type: String = "update"
+    var countDownTimer: CountDownTimer? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_email_edit)
+        context = this
+        viewModel = ViewModelProvider(
+            this, TorvolinViewModelFactory(ApiServiceFactory(ApiServices.getApiService()))
+        )[ProfileEmailUpdateViewodel::class.java]
+        binding.setViewModel(viewModel)
+        binding.lifecycleOwner = this
+        currentEmail = intent.getStringExtra("email") ?: ""
+        type = intent.getStringExtra("type") ?: "update"
+        binding.currentEmailInput.setText(currentEmail)
+        binding.currentEmailInput.isEnabled = false
+        binding.titleText.text = StringResources.translate(if (type == "add") "Add Email" else "Update Email")
+        binding.rootLayout.visibility = View.GONE
+        binding.emailInput.addTextChangedListener(MultiTextWatcher(this, 4))
+        binding.submitButton.setOnClickListener(EmailEditClickListener(this, 0))
+        binding.resendView.setOnClickListener(EmailEditClickListener(this, 1))
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
+    fun context(): Context = this
+
+    fun getActivityContext(): Context = this
+
+    fun currentEmail(): String = currentEmail
+
+    fun enteredEmail(): String = pendingEmail
+
+    fun getEmailAddress(): String = pendingEmail
+
+    private fun headers(): HashMap<String, String> {
+        val prefs = DLPreferenceManager.instance
+        val token = prefs.getString("JWT_TOKEN", "")
+        return hashMapOf(
+            "content-type" to "application/x-www-form-urlencoded",
+            "jtoken" to token,
+            "device-security-id" to prefs.getString("DEVICE_ID", ""),
+            "Authorization" to "Bearer $token",
+            "Accept" to "*/*"
+        )
+    }
+
+    /** Sends an OTP to [pendingEmail]; ResourceObserver2 kind 4 shows the OTP step. */
+    fun requestEmailOtp() {
+        viewModel.profileEmailOTP(ApiEndpoints.SEND_OTP, pendingEmail, headers()).observe(this, ResourceObserver2(this, 4))
+    }
+
+    /** Verifies [otpString] for [pendingEmail]; ProfileResultObserver kind 1 saves it. */
+    fun verifyOtp() {
+        viewModel.profileEmailOTPVerify(ApiEndpoints.VERIFY_OTP_ENDPOINT, pendingEmail, otpString, headers())
+            .observe(this, ProfileResultObserver(this, 1))
+    }
+
+    /** Shows [message] (translated) under the form, in the error style when [isError]. */
+    fun showMessage(message: String, isError: Boolean) {
+        val error = binding.errorLayout ?: return
+        error.rootView.visibility = if (message.isEmpty()) View.GONE else View.VISIBLE
+        error.errorTxt.text = StringResources.translate(message)
+        error.errorTxt.setTextColor(getColor(if (isError) android.R.color.holo_red_dark else android.R.color.black))
+    }
+
+    fun showOtpStatus(message: String, isError: Boolean) = showMessage(message, isError)
+
+    fun setOtpError(message: String, isError: Boolean) = showMessage(message, isError)
+
+    fun showError(message: String, isError: Boolean) = showMessage(message, isError)
+}
