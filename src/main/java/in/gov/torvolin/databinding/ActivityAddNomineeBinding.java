@@ -11,25 +11,25 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityAddNomineeBinding extends ViewDataBinding {
     // views
-    public final ImageView mFirstIcon;
-    public final ImageView mSecondIcon;
+    public final ImageView backImage;
+    public final ImageView dobPicker;
     /**
      * This is an included layout's binding and may be null when the layout has no such include.
      */
-    public final in.gov.torvolin.databinding.CustomErrorBinding mErrorLayout;
-    public final com.google.android.material.textfield.TextInputEditText mNameInput;
+    public final in.gov.torvolin.databinding.CustomErrorBinding errorLayout;
+    public final com.google.android.material.textfield.TextInputEditText detailInput;
     public final com.google.android.material.textfield.TextInputLayout mDobLayout;
-    public final com.google.android.material.textfield.TextInputEditText mRelationInput;
-    public final com.google.android.material.textfield.TextInputEditText mAddressInput;
-    public final com.google.android.material.textfield.TextInputEditText mPhoneInput;
-    public final com.google.android.material.textfield.TextInputEditText mEmailInput;
-    public final com.google.android.material.textfield.TextInputEditText mPincodeInput;
-    public final com.google.android.material.radiobutton.MaterialRadioButton mOptionFirst;
-    public final android.widget.RadioGroup mOptionGroup;
-    public final com.google.android.material.radiobutton.MaterialRadioButton mOptionSecond;
-    public final com.google.android.material.radiobutton.MaterialRadioButton mOptionThird;
-    public final ImageView mThirdIcon;
-    public final com.google.android.material.button.MaterialButton mSaveButton;
+    public final com.google.android.material.textfield.TextInputEditText dobInput;
+    public final com.google.android.material.textfield.TextInputEditText emailInput;
+    public final com.google.android.material.textfield.TextInputEditText mobileInput;
+    public final com.google.android.material.textfield.TextInputEditText nameInput;
+    public final com.google.android.material.textfield.TextInputEditText relationInput;
+    public final com.google.android.material.radiobutton.MaterialRadioButton firstOption;
+    public final android.widget.RadioGroup genderGroup;
+    public final com.google.android.material.radiobutton.MaterialRadioButton secondOption;
+    public final com.google.android.material.radiobutton.MaterialRadioButton thirdOption;
+    public final ImageView relationPicker;
+    public final com.google.android.material.button.MaterialButton saveButton;
     // variables
     public in.gov.torvolin.viewmodels.NomineeGetViewModel mViewModel;
 
@@ -54,22 +54,22 @@ public abstract class ActivityAddNomineeBinding extends ViewDataBinding {
         // 13 is the number of observable slots given to ViewDataBinding. Any registration index a
         // subclass uses must be below 13.
         super(_bindingComponent, _root, 13);
-        this.mFirstIcon = FirstIcon;
-        this.mSecondIcon = SecondIcon;
-        this.mErrorLayout = ErrorLayout;
-        this.mNameInput = NameInput;
+        this.backImage = FirstIcon;
+        this.dobPicker = SecondIcon;
+        this.errorLayout = ErrorLayout;
+        this.detailInput = NameInput;
         this.mDobLayout = DobLayout;
-        this.mRelationInput = RelationInput;
-        this.mAddressInput = AddressInput;
-        this.mPhoneInput = PhoneInput;
-        this.mEmailInput = EmailInput;
-        this.mPincodeInput = PincodeInput;
-        this.mOptionFirst = OptionFirst;
-        this.mOptionGroup = OptionGroup;
-        this.mOptionSecond = OptionSecond;
-        this.mOptionThird = OptionThird;
-        this.mThirdIcon = ThirdIcon;
-        this.mSaveButton = SaveButton;
+        this.dobInput = RelationInput;
+        this.emailInput = AddressInput;
+        this.mobileInput = PhoneInput;
+        this.nameInput = EmailInput;
+        this.relationInput = PincodeInput;
+        this.firstOption = OptionFirst;
+        this.genderGroup = OptionGroup;
+        this.secondOption = OptionSecond;
+        this.thirdOption = OptionThird;
+        this.relationPicker = ThirdIcon;
+        this.saveButton = SaveButton;
     }
     public abstract void setViewModel(in.gov.torvolin.viewmodels.NomineeGetViewModel viewModel);
 }

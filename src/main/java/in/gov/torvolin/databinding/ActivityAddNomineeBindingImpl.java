@@ -107,12 +107,12 @@ public class ActivityAddNomineeBindingImpl extends ActivityAddNomineeBinding  {
         this.nomineeRelationshipLayout.setTag(null);
         this.nomineeRelationshipText = (MaterialTextView) bindings[6];
         this.nomineeRelationshipText.setTag(null);
-        this.mNameInput.setTag(null);
+        this.detailInput.setTag(null);
         this.mDobLayout.setTag(null);
-        this.mOptionFirst.setTag(null);
-        this.mOptionSecond.setTag(null);
-        this.mOptionGroup.setTag(null);
-        this.mSaveButton.setTag(null);
+        this.firstOption.setTag(null);
+        this.secondOption.setTag(null);
+        this.genderGroup.setTag(null);
+        this.saveButton.setTag(null);
         // Links the root view back to this binding so the binding can be looked up from the view.
         setRootTag(root);
         // Sets only the invalidate-all bit. Every mask in executeBindings includes 0x4000, so the
@@ -438,26 +438,26 @@ public class ActivityAddNomineeBindingImpl extends ActivityAddNomineeBinding  {
         if ((dirtyFlags & 0x6100L) != 0) {
             TextViewBindingAdapter.setText(this.nomineeRelationshipText, nomineeRelationshipLabelValue);
         }
-        // dobHint feeds two views: the content description of mNameInput and the hint of
+        // dobHint feeds two views: the content description of detailInput and the hint of
         // mDobLayout.
         if ((dirtyFlags & 0x6008L) != 0) {
             // content descriptions need API level 4
             if (getBuildSdkInt() >= 4) {
-                this.mNameInput.setContentDescription(dobHintValue);
+                this.detailInput.setContentDescription(dobHintValue);
             }
             this.mDobLayout.setHint(dobHintValue);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
-            TextViewBindingAdapter.setText(this.mOptionFirst, optionFirstTextValue);
+            TextViewBindingAdapter.setText(this.firstOption, optionFirstTextValue);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
-            TextViewBindingAdapter.setText(this.mOptionSecond, optionSecondTextValue);
+            TextViewBindingAdapter.setText(this.secondOption, optionSecondTextValue);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            TextViewBindingAdapter.setText(this.mOptionGroup, optionThirdTextValue);
+            TextViewBindingAdapter.setText(this.genderGroup, optionThirdTextValue);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
-            TextViewBindingAdapter.setText(this.mSaveButton, saveButtonTextValue);
+            TextViewBindingAdapter.setText(this.saveButton, saveButtonTextValue);
         }
     }
 

@@ -1,0 +1,65 @@
+package app.support
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.torvolin.android.R
+
+/** Views of activity_nominee_new (NomineeNewActivity). */
+class NomineeNewBinding private constructor(private val rootView: View) : ViewBinding {
+    val backImage: ImageView = rootView.findViewById(R.id.back_image)
+    val progressLayout: LinearLayout = rootView.findViewById(R.id.progress_layout)
+    val contentLayout: LinearLayout = rootView.findViewById(R.id.content_layout)
+    val myNomineesButton: Button = rootView.findViewById(R.id.my_nominees_button)
+    val noAccessText: TextView = rootView.findViewById(R.id.no_access_text)
+    override fun getRoot(): View = rootView
+
+    companion object {
+        fun inflate(inflater: LayoutInflater) = NomineeNewBinding(inflater.inflate(R.layout.activity_nominee_new, null, false))
+    }
+}
+
+/** Views of activity_nominator_drive_folder (NominatorDriveFolderActivity). */
+class NominatorDriveFolderBinding private constructor(private val rootView: View) : ViewBinding {
+    val backImage: ImageView = rootView.findViewById(R.id.back_image)
+    val textViewTitle: TextView = rootView.findViewById(R.id.text_view_title)
+    val driveFrameContainer: FrameLayout = rootView.findViewById(R.id.driveFrameContainer)
+    override fun getRoot(): View = rootView
+
+    companion object {
+        fun inflate(inflater: LayoutInflater) =
+            NominatorDriveFolderBinding(inflater.inflate(R.layout.activity_nominator_drive_folder, null, false))
+    }
+}
+
+/** Views of activity_nominee (NomineeActivity, the user's nominees). */
+class NomineeBinding private constructor(private val rootView: View) : ViewBinding {
+    val backImage: ImageView = rootView.findViewById(R.id.back_image)
+    val layoutNoNominee: LinearLayout = rootView.findViewById(R.id.layout_no_nominee)
+    val layoutNomineeList: LinearLayout = rootView.findViewById(R.id.layout_nominee_list)
+    val recyclerViewNominees: RecyclerView = rootView.findViewById(R.id.recycler_view_nominees)
+    val buttonAddNominee: Button = rootView.findViewById(R.id.button_add_nominee)
+    override fun getRoot(): View = rootView
+
+    companion object {
+        fun inflate(inflater: LayoutInflater) = NomineeBinding(inflater.inflate(R.layout.activity_nominee, null, false))
+    }
+}
+
+/** Views of activity_nominator (NominatorActivity). */
+class NominatorBinding private constructor(private val rootView: View) : ViewBinding {
+    val backImage: ImageView = rootView.findViewById(R.id.back_image)
+    val titleText: TextView = rootView.findViewById(R.id.title_text)
+    val driveButton: Button = rootView.findViewById(R.id.drive_button)
+    override fun getRoot(): View = rootView
+
+    companion object {
+        fun inflate(inflater: LayoutInflater) = NominatorBinding(inflater.inflate(R.layout.activity_nominator, null, false))
+    }
+}
