@@ -290,7 +290,7 @@ public class ActivityAddressUpdateVerifyOtpactivityBindingImpl extends ActivityA
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelVerifyNoteGetValueJavaLangString);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            // The hint is set on the TextInputLayout in slot 3, not on otpInput in slot 13.
+            // The hint is set on the TextInputLayout in slot 3, not on inputField in slot 13.
             this.mboundView3.setHint(viewModelOtpHintGetValueJavaLangString);
         }
         if ((dirtyFlags & 0x64L) != 0) {
