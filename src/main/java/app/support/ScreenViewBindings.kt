@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.torvolin.android.R
 
+/** Plain view bindings of the screens written from their callers (their layouts carry no data binding). */
+
 /** Views of activity_nominee_new (NomineeNewActivity). */
 class NomineeNewBinding private constructor(private val rootView: View) : ViewBinding {
     val backImage: ImageView = rootView.findViewById(R.id.back_image)
@@ -61,5 +63,39 @@ class NominatorBinding private constructor(private val rootView: View) : ViewBin
 
     companion object {
         fun inflate(inflater: LayoutInflater) = NominatorBinding(inflater.inflate(R.layout.activity_nominator, null, false))
+    }
+}
+
+/** Views of activity_security_pin_change (SecurityPinEditActivity). */
+class SecurityPinChangeBinding private constructor(private val rootView: View) : ViewBinding {
+    val backImage: ImageView = rootView.findViewById(R.id.back_image)
+    val titleText: TextView = rootView.findViewById(R.id.title_text)
+    val oldPinEditText: com.google.android.material.textfield.TextInputEditText = rootView.findViewById(R.id.old_pin_edit_text)
+    val newPinEditText: com.google.android.material.textfield.TextInputEditText = rootView.findViewById(R.id.new_pin_edit_text)
+    val oldPinVisibilityToggle: ImageView = rootView.findViewById(R.id.old_pin_visibility_toggle)
+    val newPinVisibilityToggle: ImageView = rootView.findViewById(R.id.new_pin_visibility_toggle)
+    val progressBar: androidx.core.widget.ContentLoadingProgressBar = rootView.findViewById(R.id.pin_progress_bar)
+    val submitButton: Button = rootView.findViewById(R.id.submit_button)
+    override fun getRoot(): View = rootView
+
+    companion object {
+        fun inflate(inflater: LayoutInflater) =
+            SecurityPinChangeBinding(inflater.inflate(R.layout.activity_security_pin_change, null, false))
+    }
+}
+
+/** Views of activity_account_settings_screen (AccountSettingsActivity). */
+class AccountSettingsScreenBinding private constructor(private val rootView: View) : ViewBinding {
+    val backImage: ImageView = rootView.findViewById(R.id.back_image)
+    val titleText: TextView = rootView.findViewById(R.id.title_text)
+    val userAliasLabel: TextView = rootView.findViewById(R.id.user_alias_label)
+    val userAliasView: TextView = rootView.findViewById(R.id.user_alias_view)
+    val securityPinButton: Button = rootView.findViewById(R.id.security_pin_button)
+    val nomineeButton: Button = rootView.findViewById(R.id.nominee_button)
+    override fun getRoot(): View = rootView
+
+    companion object {
+        fun inflate(inflater: LayoutInflater) =
+            AccountSettingsScreenBinding(inflater.inflate(R.layout.activity_account_settings_screen, null, false))
     }
 }
