@@ -32,6 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final Object[][] LAYOUTS = {
       {R.layout.activity_aadhaar, "activity_aadhaar", "in.gov.torvolin.databinding.ActivityAadhaarBindingImpl", 40, "c v b22 b23 b24 b25 b26 b27 b28 b29 b30 b31 b32 b33 b34 b35 b36 b37 b38 b39 b10", "app_toolbar:10"},
+      {R.layout.activity_home, "activity_home", "app.support.MotionLayoutBindingImpl", 0, "c v", ""},
       {R.layout.activity_aadhaar_verification, "activity_aadhaar_verification", "in.gov.torvolin.databinding.ActivityAadhaarVerificationBindingImpl", 0, "c v", ""},
       {R.layout.activity_abha_crs_status, "activity_abha_crs_status", "in.gov.torvolin.databinding.ActivityAbhaCrsStatusBindingImpl", 15, "c v b12 b6 b7 b9 b13 b11 b10 b5 b3 b14", "app_toolbar:3"},
       {R.layout.activity_abha_profile, "activity_abha_profile", "in.gov.torvolin.databinding.ActivityAbhaProfileBindingImpl", 0, "c v", ""},
@@ -43,7 +44,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       {R.layout.activity_doc_view, "activity_doc_view", "app.support.ActivityDocViewBinding", 0, "c v", ""},
       {R.layout.activity_pull_document, "activity_pull_document", "app.support.PullDocBindingImpl", 0, "c v", ""},
       {R.layout.fragment_vc_banner, "fragment_vc_banner", "app.support.NotificationSliderBindingImpl", 3, "c v b1 b2", ""},
-      {R.layout.fragment_nominator_issued, "fragment_nominator_issued", "app.support.NomineeBinding2", 0, "c v", ""},
       {R.layout.activity_account_settings, "activity_account_settings", "in.gov.torvolin.databinding.ActivityAccountSettingsBindingImpl", 0, "c v", ""},
       {R.layout.activity_accounts, "activity_accounts", "in.gov.torvolin.databinding.ActivityAccountsBindingImpl", 0, "c v", ""},
       {R.layout.activity_add_details_to_share, "activity_add_details_to_share", "in.gov.torvolin.databinding.ActivityAddDetailsToShareBindingImpl", 0, "c v", ""},
@@ -185,6 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       {R.layout.fragment_on_boarding, "fragment_on_boarding", "in.gov.torvolin.databinding.FragmentOnBoardingBindingImpl", 17, "c v b9 b10 b11 b12 b13 b14 b15 b16", ""},
       {R.layout.fragment_resource, "fragment_resource", "in.gov.torvolin.databinding.FragmentResourceBindingImpl", 8, "v b4 b5 b6 b7 c", ""},
       {R.layout.fragment_show_drive, "fragment_show_drive", "in.gov.torvolin.databinding.FragmentShowDriveBindingImpl", 9, "c v b5 b4 b6 b7 b8", ""},
+      {R.layout.fragment_upload, "fragment_upload", "app.support.AbstractHomeBindingImpl", 0, "c v", ""},
       {R.layout.fragment_show_issued_document_card, "fragment_show_issued_document_card", "in.gov.torvolin.databinding.FragmentShowIssuedDocumentCardBindingImpl", 7, "c v b4 b5 b6", ""},
       {R.layout.fragment_split_scren_bottom_dialog, "fragment_split_scren_bottom_dialog", "in.gov.torvolin.databinding.FragmentSplitScrenBottomDialogBindingImpl", 16, "c v i0", ""},
       {R.layout.fragment_state_wise_records, "fragment_state_wise_records", "in.gov.torvolin.databinding.FragmentStateWiseRecordsBindingImpl", 9, "c v b5 b6 b4 b7 b8", ""},

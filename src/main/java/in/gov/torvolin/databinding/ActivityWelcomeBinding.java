@@ -52,6 +52,7 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
     public final ImageView welcomeLogo;
     public final CircularRevealLinearLayout welcomeTextContainer;
     public final BottomNavigationView welcomeViewBottomNavigation;
+    public androidx.lifecycle.ViewModel viewModel;
     public final RelativeLayout welcomeViewFragmentContainer;
 
   /** The welcome screen's view model; the screen sets it after inflating. */

@@ -54,47 +54,51 @@ import java.util.ArrayList
 import java.util.Locale
 
 import org.json.JSONObject
+import androidx.databinding.DataBindingUtil
+import `in`.gov.torvolin.databinding.AdapterCredentialBinding
+import `in`.gov.torvolin.localization.translate
+import `in`.gov.torvolin.views.abha.fragments.OnAbhaDriveDocumentItemClickListener
 
 /**
- * One adapter serving several unrelated lists. The items code chosen by the constructor decides
- * the row layout, the binding and what context, docList and extra hold.
+ * One adapter serving several unrelated lists. The mode code chosen by the constructor decides
+ * the row layout, the binding and what context, items and extra hold.
  */
-class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
+class MultiViewAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // Selects which kind of list this adapter shows
     @JvmField
-    val items: Int
+    val mode: Int
 
     @JvmField
     var context: Any? = null
 
     @JvmField
-    var docList: Any? = null
+    var items: Any? = null
 
     @JvmField
     var extra: Any? = null
 
-    constructor(items: Int) : super() {
-        this.items = items
+    constructor(mode: Int) : super() {
+        this.mode = mode
     }
 
     /**
-     * General constructor used for modes 0, 3, 5, 6 and 7. The caller supplies items, and the
+     * General constructor used for modes 0, 3, 5, 6 and 7. The caller supplies mode, and the
      * casts in onBindViewHolder must match the types passed here.
      */
-    constructor(context: Context?, docList: List<*>?, extra: Any?, items: Int) : super() {
-        this.items = items
+    constructor(context: Context?, items: List<*>?, extra: Any?, mode: Int) : super() {
+        this.mode = mode
         this.context = context
-        this.docList = docList
+        this.items = items
         this.extra = extra
     }
 
     /**
      * Mode 1 (folders); extra holds the address string.
      */
-    constructor(context: Context?, docList: ArrayList<*>?, abhaAddress: String) : super() {
-        items = 1
+    constructor(context: Context?, items: ArrayList<*>?, abhaAddress: String) : super() {
+        mode = 1
         this.context = context
-        this.docList = docList
+        this.items = items
         this.extra = abhaAddress
     }
 
@@ -108,18 +112,18 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         callingActivity: AddMobileSignUpActivity?,
         dialog: Dialog?
     ) : super() {
-        items = 8
-        this.docList = dataList
+        mode = 8
+        this.items = dataList
         this.context = callingActivity
         this.extra = dialog
     }
 
     constructor(handler: SplitScreenActionHandler?) : super() {
-        items = 9
+        mode = 9
         this.context = handler
-        // Split-screen mode starts with an empty list, so getItemCount returns 0 until docList is
+        // Split-screen mode starts with an empty list, so getItemCount returns 0 until items is
         // replaced.
-        docList = ArrayList<Any?>()
+        items = ArrayList<Any?>()
     }
 
     /**
@@ -127,12 +131,12 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     constructor(
         context: Context,
-        docList: ArrayList<*>?,
+        items: ArrayList<*>?,
         issuedDocsHandler: IssuedDocsHandler?
     ) : super() {
-        items = 4
+        mode = 4
         this.context = context
-        this.docList = docList
+        this.items = items
         this.extra = issuedDocsHandler
     }
 
@@ -140,9 +144,9 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Mode 6 (alerts); extra holds the issuer name, shown only when not blank.
      */
     constructor(context: Context?, items: List<*>, issuedBy: String?) : super() {
-        this.items = 6
+        this.mode = 6
         this.context = context
-        this.docList = items
+        this.items = items
         this.extra = issuedBy
     }
 
@@ -154,28 +158,28 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         context: Context?,
         addressUpdateActivity: AddressUpdateActivity?
     ) : super() {
-        items = 2
-        this.docList = arrayList
+        mode = 2
+        this.items = arrayList
         this.context = context
         this.extra = addressUpdateActivity
     }
 
     /**
-     * In this mode the fields are stored crosswise: context holds the document list, docList holds
+     * In this mode the fields are stored crosswise: context holds the document list, items holds
      * the activity and extra holds the fragment. Binding, getItemCount and openDocument all read
      * them that way, so changing this constructor means changing all three.
      */
-    constructor(list: ArrayList<*>, activity: ActivityContext?, fragment: IssuedWelcomeFragment?) : super() {
-        items = 10
+    constructor(list: ArrayList<*>, activity: FragmentActivity?, fragment: IssuedWelcomeFragment?) : super() {
+        mode = 10
         this.context = list
-        this.docList = activity
+        this.items = activity
         this.extra = fragment
     }
 
     fun openDocument(item: IssuedDocModel) {
-        // Only valid in mode 10, where docList holds the ActivityContext and extra holds the
+        // Only valid in mode 10, where items holds the FragmentActivity and extra holds the
         // IssuedWelcomeFragment; in any other mode these casts throw ClassCastException.
-        val activity = docList as ActivityContext
+        val activity = items as FragmentActivity
         val prefs = DLPreferenceManager.getInstance()
         val aadhaarSeeded = prefs.getString("IS_AADHAAR_SEEDED", "N")
         val user_type = prefs.getString("USER_TYPE", "")
@@ -183,7 +187,7 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // falls through to the profile bottom sheet.
         if (aadhaarSeeded == "Y" && user_type == "aadhaar") {
             if (item.docTypeId == "ADHAR") {
-                val docTypesList = ArrayList<DocTypes?>()
+                val docTypesList = ArrayList<DocTypes>()
                 docTypesList.add(
                     DocTypes(
                         item.orgId, item.docTypeId, "", "",
@@ -201,7 +205,7 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 intent.putExtra("RECORD_DESC", "Aadhaar Card")
                 // Assigned before startActivity so the doc type list is already in place when the
                 // launch happens.
-                pendingDocTypes = docTypesList
+                AppState.docTypes = docTypesList
                 activity.startActivity(intent)
             } else {
                 (extra as IssuedWelcomeFragment).onDocumentClicked(item.orgId, item.docTypeId, "get_button")
@@ -217,20 +221,20 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             // Pass sub-title to the bottom sheet
-            val subTitle = "vy_sub_title".t()
+            val subTitle = "vy_sub_title".translate()
             val bottomSheet = WelcomeBottomSheetFragment()
             val bundle = Bundle()
             bundle.putString("param", "profile")
             bundle.putString("subtitle", subTitle)
             bottomSheet.arguments = bundle
-            bottomSheet.show((activity as FragmentActivity).supportFragmentManager)
+            bottomSheet.showSheet((activity as FragmentActivity).supportFragmentManager)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // Dispatch uses items, not viewType, so every row in one adapter instance gets the same
+        // Dispatch uses mode, not viewType, so every row in one adapter instance gets the same
         // layout.
-        when (items) {
+        when (mode) {
             9 -> {
                 val layoutInflater =
                     LayoutInflater.from(parent.context)
@@ -272,7 +276,7 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // so context must be a Context in these modes.
                 val layoutInflater =
                     LayoutInflater.from(context as Context)
-                val binding = AdapterRssFeedDetailedItemBinding.inflate(
+                val binding = EventItemBinding.inflate(
                     layoutInflater,
                     parent,
                     false
@@ -306,8 +310,9 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             3 -> {
                 val layoutInflater =
                     LayoutInflater.from(parent.context)
-                val binding = AdapterCredentialBinding.inflate(
+                val binding = DataBindingUtil.inflate<AdapterCredentialBinding>(
                     layoutInflater,
+                    R.layout.adapter_credential,
                     parent,
                     false
                 )
@@ -338,7 +343,7 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             0 -> {
                 val layoutInflater =
                     LayoutInflater.from(parent.context)
-                val binding = AbhaUploadedRecordFileItemBinding.inflate(
+                val binding = ItemBinding.inflate(
                     layoutInflater,
                     parent,
                     false
@@ -370,27 +375,27 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        when (items) {
+        when (mode) {
             9 -> {
                 bindChildItem(holder, position)
             }
             8 -> {
                 val viewHolder = holder as SimNumberHolder
-                val simDetailList = docList as List<*>
+                val simDetailList = items as List<*>
                 val simSlot = (simDetailList[position] as SIMDetail).simSlot
                 val number = (simDetailList[position] as SIMDetail).number
                 // Shown as "SIM <slot> - <number>", for example "SIM 1 - " followed by the number.
                 viewHolder.binding.numberText.text = "SIM " + simSlot + " - " + number
                 viewHolder.binding.carrierText.text = (simDetailList[position] as SIMDetail).carrier
-                viewHolder.binding.container.setOnClickListener(ItemClickListener2(position, 20, this))
+                viewHolder.binding.container.setOnClickListener(DocumentClickListener(position, 20, this))
             }
             7 -> {
                 val viewHolder = holder as SearchDocHolder
                 // Mode 7 requires context to be a SearchViewAllActivity; any other Context fails
                 // this cast.
                 val ctxt: Context = context as SearchViewAllActivity
-                val searchList = docList as ArrayList<*>
-                viewHolder.binding.title.text = (searchList[position] as DocTypes).docDescription?.t()
+                val searchList = items as ArrayList<*>
+                viewHolder.binding.title.text = (searchList[position] as DocTypes).docDescription?.translate()
                 viewHolder.binding.subtitle.visibility = View.GONE
                 val requestOptions = RequestOptions()
                     .centerCrop()
@@ -402,7 +407,7 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     .load((searchList[position] as DocTypes).link)
                     .apply(requestOptions)
                     .into(viewHolder.binding.icon)
-                viewHolder.binding.container.setOnClickListener(ItemClickListener2(position, 18, this))
+                viewHolder.binding.container.setOnClickListener(DocumentClickListener(position, 18, this))
             }
             6 -> {
                 val holder = holder as EventViewHolder
@@ -411,7 +416,7 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // is caught here. The row then keeps whatever was bound before the failure, and
                 // the holder may still show values from a recycled row.
                 try {
-                    val selected = (docList as List<*>)[position] as WeatherAlert
+                    val selected = (items as List<*>)[position] as WeatherAlert
                     val eventT = selected.event ?: ""
                     val headlineT = selected.headline ?: ""
                     val descText = selected.description ?: ""
@@ -564,7 +569,7 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             5 -> {
                 val holder = holder as DeviceHolder
-                val deviceList = docList as List<*>
+                val deviceList = items as List<*>
                 holder.nameText.text = (deviceList[position] as DeviceData).deviceName
                 holder.makeText.text = (deviceList[position] as DeviceData).deviceMake
                 Glide.with(context as Context)
@@ -577,7 +582,7 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val holder = holder as NomineeHolder
                 val binding = holder.binding
                 val ctx = context as Context
-                val issuedList = docList as ArrayList<*>
+                val issuedList = items as ArrayList<*>
                 binding.titleText.text = (issuedList[position] as IssuedDocModel).docDescription
                 binding.subtitleText.text = (issuedList[position] as IssuedDocModel).orgName
 
@@ -608,23 +613,23 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // preview; its error chain falls back the same way as the full request.
                 request.thumbnail(request.clone().sizeMultiplier(0.1f))
                     .into(binding.thumbnail)
-                binding.clickArea.setOnClickListener(ItemClickListener2(position, 13, this))
+                binding.clickArea.setOnClickListener(DocumentClickListener(position, 13, this))
             }
             3 -> {
                 val viewHolder = holder as CredentialHolder
                 val binding = viewHolder.binding
-                val credentials = docList as ArrayList<*>
+                val credentials = items as ArrayList<*>
                 // Mode 3 requires context to be a CredentialWalletActivity.
                 val activity: Context = context as CredentialWalletActivity
                 Glide.with(activity)
                     .load((credentials[position] as VCredentials).logo)
                     .error(R.drawable.torvolin_logo)
-                    .into(binding.logo)
-                binding.credentialName.text = (credentials[position] as VCredentials).credentialName
-                binding.verifiedFrom.text = (credentials[position] as VCredentials).verifiedFrom
-                binding.nameLabel.text = "Name"
-                binding.nameValue.text = (credentials[position] as VCredentials).name
-                binding.createdOnLabel.text = "Created On"
+                    .into(binding.ivLogo)
+                binding.tvCredentialTitle.text = (credentials[position] as VCredentials).credentialName
+                binding.tvCredentialDesc.text = (credentials[position] as VCredentials).verifiedFrom
+                binding.tvLabel1.text = "Name"
+                binding.tvValue1.text = (credentials[position] as VCredentials).name
+                binding.tvLabel2.text = "Created On"
                 // Parse the ISO offset date-time and show it as dd-MM-yyyy; keep the raw value if parsing fails
                 var convertedDateTime = (credentials[position] as VCredentials).dateTime
                 try {
@@ -639,12 +644,12 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     convertedDateTime = offsetDateTime.format(formatter)
                 } catch (e: java.lang.Exception) {
                 }
-                binding.createdOnValue.text = convertedDateTime
-                binding.container.setOnClickListener(ItemClickListener2(position, 4, this))
+                binding.tvValue2.text = convertedDateTime
+                binding.cardView.setOnClickListener(DocumentClickListener(position, 4, this))
             }
             2 -> {
                 val holder = holder as AddressUpdateHolder
-                val addressUpdateData = (docList as ArrayList<*>)[position] as AddressUpdateAllDocsModel
+                val addressUpdateData = (items as ArrayList<*>)[position] as AddressUpdateAllDocsModel
                 val ctx = context as Context
                 val requestOptions = RequestOptions()
                     .centerCrop()
@@ -667,14 +672,14 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         .into(holder.thumbnail)
                 } catch (e: Exception) {
                 }
-                holder.titleText.text = addressUpdateData.docDescription.t().trim()
+                holder.titleText.text = addressUpdateData.docDescription.translate().trim()
                 if (addressUpdateData.uri != "") {
                     // Only the segment after the last '-' of the uri is shown. An empty uri marks
                     // a document not yet issued, so the org name is shown instead.
                     val split = addressUpdateData.uri.split("-").toTypedArray()
                     holder.descText.text = "" + (split.lastOrNull() ?: "")
                 } else {
-                    holder.descText.text = addressUpdateData.orgName.t()
+                    holder.descText.text = addressUpdateData.orgName.translate()
                 }
                 // While a fetch is running, the progress bar takes the action button's place.
                 if (addressUpdateData.isFetching) {
@@ -688,7 +693,7 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // addressUpdate "0" shows "Coming Soon" and is disabled; other available rows show
                 // an enabled "Update"; unavailable rows show an enabled "Get now".
                 if (addressUpdateData.isAvailable) {
-                    holder.actionText.text = "Update".t()
+                    holder.actionText.text = "Update".translate()
                     if (addressUpdateData.isSentForUpdate) {
                         holder.issuedLayout.backgroundTintList =
                             ColorStateList.valueOf(ContextCompat.getColor(ctx, R.color.background_shadow))
@@ -699,7 +704,7 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         holder.actionText.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(ctx, R.color.colour_highlight_grey))
                     } else {
                         if (addressUpdateData.addressUpdate == "0") {
-                            holder.actionText.text = "Coming Soon".t()
+                            holder.actionText.text = "Coming Soon".translate()
                             holder.actionText.isEnabled = false
                             holder.actionText.backgroundTintList = ColorStateList.valueOf(
                                 ContextCompat.getColor(ctx, R.color.colour_highlight_grey)
@@ -719,27 +724,27 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder.actionText.backgroundTintList =
                         ColorStateList.valueOf(ContextCompat.getColor(ctx, R.color.primary_dark))
 
-                    holder.actionText.text = "Get now".t()
+                    holder.actionText.text = "Get now".translate()
                     holder.actionText.isEnabled = true
                 }
-                holder.actionText.setOnClickListener(AddressUpdateClickListener(addressUpdateData, 1, this, holder))
+                holder.actionText.setOnClickListener(ClickDispatcher2(addressUpdateData, 1, this, holder))
             }
             1 -> {
                 val holder = holder as FolderViewHolder
                 val binding = holder.binding
-                binding.label.text = ((docList as ArrayList<*>)[position] as DocumentData).name
-                binding.container.setOnClickListener(ItemClickListener2(position, 1, this))
+                binding.label.text = ((items as ArrayList<*>)[position] as DocumentData).name
+                binding.container.setOnClickListener(DocumentClickListener(position, 1, this))
             }
             0 -> {
                 val viewHolder = holder as SimpleViewHolder
                 val ctx = context as Context
                 val binding = viewHolder.binding
-                val item = (docList as List<*>)[position] as DocumentData
+                val item = (items as List<*>)[position] as DocumentData
                 val text = binding.nameText
                 val view_background = binding.cardBackground
                 val logo = binding.iconView
                 text.text = item.name
-                val recordDate = "Record Date".t()
+                val recordDate = "Record Date".translate()
                 val itemName = item.name
                 // The record date is taken from the text between the first '_' and the first '.'.
                 // With no '_' the start becomes 0. With no '.', or a '.' before the '_', start is
@@ -774,12 +779,12 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     Glide.with(ctx).load(R.drawable.ic_jpg).into(logo)
                     view_background.background = ContextCompat.getDrawable(ctx, R.drawable.education_background)
                 }
-                binding.clickTarget.setOnClickListener(DeleteClickListener(this, item, position, 2))
+                binding.clickTarget.setOnClickListener { (extra as? OnAbhaDriveDocumentItemClickListener)?.onDocumentSelected(item) }
             }
             else -> {
                 val holder = holder as WelcomeDocHolder
-                val ctx = docList as ActivityContext
-                // Mode 10 reads its rows from context and its activity from docList, matching the
+                val ctx = items as FragmentActivity
+                // Mode 10 reads its rows from context and its activity from items, matching the
                 // crosswise storage set in its constructor.
                 val issuedDocModel = (context as ArrayList<*>)[position] as IssuedDocModel
                 // An empty description marks the "See All" tile rather than a document. It hides
@@ -788,18 +793,18 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder.contentContainer.visibility = View.VISIBLE
                     holder.seeAll.visibility = View.GONE
 
-                    holder.docDesc.text = issuedDocModel.docDescription.t()
+                    holder.docDesc.text = issuedDocModel.docDescription.translate()
                     // A non-empty uri means the document is already issued: the org name is shown
                     // and the "Get now" action is hidden.
                     if (issuedDocModel.uri != "") {
                         holder.orgName.visibility = View.VISIBLE
                         holder.getDocTextView.visibility = View.GONE
-                        holder.orgName.text = issuedDocModel.orgName.t()
+                        holder.orgName.text = issuedDocModel.orgName.translate()
                         if (issuedDocModel.docTypeId == "ADHAR") {
                             val username = DLPreferenceManager.getInstance().getString("USERNAME", "")
                             var maskedAadhaar: String
                             try {
-                                val appDatabase = AppDatabase.getDatabase(
+                                val appDatabase = AppDatabaseHolder.getDatabaseFor(
                                     ctx
                                 )
                                 val pendingXML: IssuedDocChildModel? =
@@ -820,13 +825,13 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             // split always returns at least one element, so the last segment
                             // exists. A uri with no '-' is shown whole.
                             val split = issuedDocModel.uri.split("-")
-                            holder.detailMsg.text = split[split.size - 1].t()
+                            holder.detailMsg.text = split[split.size - 1].translate()
                         }
                     } else {
                         holder.orgName.visibility = View.GONE
                         holder.getDocTextView.visibility = View.VISIBLE
-                        holder.getDocTextView.text = "Get now".t()
-                        holder.detailMsg.text = issuedDocModel.orgName.t()
+                        holder.getDocTextView.text = "Get now".translate()
+                        holder.detailMsg.text = issuedDocModel.orgName.translate()
                     }
                     val requestOptions = RequestOptions()
                         .centerCrop()
@@ -864,10 +869,10 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     Glide.with(ctx as Context)
                         .load(ApiEndpoints.orgIconBase + issuedDocModel.orgId + ".png")
                         .into(holder.backgroundImage)
-                    holder.issuedCard.setOnClickListener(IssuedDocClickListener(issuedDocModel, this@IssuedDocsAdapter, 0))
+                    holder.issuedCard.setOnClickListener(IssuedDocClickListener(issuedDocModel, this@MultiViewAdapter2, 0))
                     holder.getDocTextView.setOnClickListener(
                         IssuedDocClickListener(
-                            this@IssuedDocsAdapter,
+                            this@MultiViewAdapter2,
                             issuedDocModel
                         )
                     )
@@ -880,8 +885,8 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         ContextCompat.getColor(ctx, R.color.white_trans)
                     )
                     holder.seeAll.visibility = View.VISIBLE
-                    holder.seeAll.text = "See All".t()
-                    holder.issuedCard.setOnClickListener(IssuedDocClickListener(issuedDocModel, this@IssuedDocsAdapter, 2))
+                    holder.seeAll.text = "See All".translate()
+                    holder.issuedCard.setOnClickListener(IssuedDocClickListener(issuedDocModel, this@MultiViewAdapter2, 2))
                 }
             }
         }
@@ -889,11 +894,11 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private fun bindChildItem(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as SplitScreenHolder
-        val childList = docList as ArrayList<*>
+        val childList = items as ArrayList<*>
         // Guards the empty list the split-screen constructor starts with.
         if (childList.isNotEmpty()) {
-            viewHolder.titleText?.text = (childList[position] as IssuedDocChildModel).docDescription.t()
-            viewHolder.clickTarget?.setOnClickListener(ItemClickListener2(position, 23, this))
+            viewHolder.titleText?.text = (childList[position] as IssuedDocChildModel).docDescription.translate()
+            viewHolder.clickTarget?.setOnClickListener(DocumentClickListener(position, 23, this))
         }
     }
 
@@ -902,50 +907,50 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * throws ClassCastException here first.
      */
     override fun getItemCount(): Int {
-        when (items) {
+        when (mode) {
             9 -> {
-                return (docList as ArrayList<*>).size
+                return (items as ArrayList<*>).size
             }
 
             8 -> {
-                return (docList as List<*>).size
+                return (items as List<*>).size
             }
 
             7 -> {
-                return (docList as ArrayList<*>).size
+                return (items as ArrayList<*>).size
             }
 
             6 -> {
-                return (docList as List<*>).size
+                return (items as List<*>).size
             }
 
             5 -> {
-                return (docList as List<*>).size
+                return (items as List<*>).size
             }
 
             4 -> {
-                return (docList as ArrayList<*>).size
+                return (items as ArrayList<*>).size
             }
 
             3 -> {
-                return (docList as ArrayList<*>).size
+                return (items as ArrayList<*>).size
             }
 
             2 -> {
-                return (docList as ArrayList<*>).size
+                return (items as ArrayList<*>).size
             }
 
             1 -> {
-                return (docList as ArrayList<*>).size
+                return (items as ArrayList<*>).size
             }
 
             0 -> {
-                return (docList as List<*>).size
+                return (items as List<*>).size
             }
 
             else -> {
-                // The default mode (10) keeps its list in context, not docList; see the
-                // constructor that sets items to 10.
+                // The default mode (10) keeps its list in context, not items; see the
+                // constructor that sets mode to 10.
                 return (context as ArrayList<*>).size
             }
         }
