@@ -180,7 +180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       {R.layout.fragment_menu_new, "fragment_menu_new", "in.gov.torvolin.databinding.FragmentMenuNewBindingImpl", 0, "c v", ""},
       {R.layout.fragment_most_popular, "fragment_most_popular", "in.gov.torvolin.databinding.FragmentMostPopularBindingImpl", 6, "v b3 b4 b5 c", ""},
       {R.layout.fragment_new_added, "fragment_new_added", "in.gov.torvolin.databinding.FragmentNewAddedBindingImpl", 6, "v b3 b4 b5 c", ""},
-      {R.layout.fragment_new_notification, "fragment_new_notification", "app.support.NotificationImageSliderBindingImpl", 7, "c v b4 b5 b6", ""},
+      {R.layout.fragment_new_notification, "fragment_new_notification", "in.gov.torvolin.databinding.FragmentNewNotificationBindingImpl", 7, "c v b4 b5 b6", ""},
       {R.layout.fragment_non_aadhaar_user_home, "fragment_non_aadhaar_user_home", "in.gov.torvolin.databinding.FragmentNonAadhaarUserHomeBindingImpl", 0, "c v", ""},
       {R.layout.fragment_on_boarding, "fragment_on_boarding", "in.gov.torvolin.databinding.FragmentOnBoardingBindingImpl", 17, "c v b9 b10 b11 b12 b13 b14 b15 b16", ""},
       {R.layout.fragment_resource, "fragment_resource", "in.gov.torvolin.databinding.FragmentResourceBindingImpl", 8, "v b4 b5 b6 b7 c", ""},

@@ -49,7 +49,7 @@ public class ActivityAddressUpdateVerifyOtpactivityBindingImpl extends ActivityA
             );
         // binds the included toolbar layout; the result is not kept
         if (bindings[7] != null) {
-            in.gov.torvolin.databinding.ToolbarBinding.bind((View) bindings[7]);
+            app.support.ToolbarBinding3.bind((View) bindings[7]);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);

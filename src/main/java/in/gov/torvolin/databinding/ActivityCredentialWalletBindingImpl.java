@@ -186,7 +186,7 @@ public class ActivityCredentialWalletBindingImpl extends ActivityCredentialWalle
             if ((dirtyFlags & 0x13L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.verifiableCredentialDescription
-                    viewModelVerifiableCredentialDescription = viewModel.verifiableCredentialDescription;
+                    viewModelVerifiableCredentialDescription = viewModel.getVerifiableCredentialDescription();
                 }
                 // Points slot 0 at the current LiveData, dropping the observer on any earlier one;
                 // with a null view model it only unregisters.
@@ -204,7 +204,7 @@ public class ActivityCredentialWalletBindingImpl extends ActivityCredentialWalle
             if ((dirtyFlags & 0x16L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.buttonLabel
-                    viewModelButtonLabel = viewModel.buttonLabel;
+                    viewModelButtonLabel = viewModel.getAddCredentialLabel();
                 }
                 updateLiveDataRegistration(2, viewModelButtonLabel);
 
@@ -220,7 +220,7 @@ public class ActivityCredentialWalletBindingImpl extends ActivityCredentialWalle
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.verifiableCredentialTitle
-                    viewModelVerifiableCredentialTitle = viewModel.verifiableCredentialTitle;
+                    viewModelVerifiableCredentialTitle = viewModel.getVerifiableCredentialTitle();
                 }
                 updateLiveDataRegistration(3, viewModelVerifiableCredentialTitle);
 

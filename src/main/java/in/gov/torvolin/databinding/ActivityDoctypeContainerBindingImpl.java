@@ -138,7 +138,7 @@ public class ActivityDoctypeContainerBindingImpl extends ActivityDoctypeContaine
         if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getStartedText
-                    viewModelGetStartedText = viewModel.getStartedText;
+                    viewModelGetStartedText = viewModel.getGetStartedText();
                 }
                 // With a null view model this drops the observer on slot 1.
                 updateLiveDataRegistration(1, viewModelGetStartedText);
