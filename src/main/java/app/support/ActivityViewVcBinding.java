@@ -26,6 +26,8 @@ import in.gov.torvolin.database.entity.vcredentials.VCredentials;
  * photo, name, date of birth, document number, issuer id), each shown in its view.
  */
 public class ActivityViewVcBinding extends ViewDataBinding {
+  /** Second names over the same views, as the screens and handlers name them. */
+  public final TextView titleView;
     public final Toolbar toolbar;
     public final LinearLayout primaryInfoLayout;
     public final LinearLayout secondaryInfoLayout;
@@ -74,7 +76,8 @@ public class ActivityViewVcBinding extends ViewDataBinding {
         this.primaryButton = this.primaryActionView;
         this.secondaryButton = this.secondaryActionView;
         setRootTag(root);
-    }
+        this.titleView = this.title;
+  }
 
     public static ActivityViewVcBinding inflate(LayoutInflater inflater) {
         return DataBindingUtil.inflate(inflater, R.layout.activity_view_vc, null, false);

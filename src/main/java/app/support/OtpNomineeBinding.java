@@ -14,6 +14,8 @@ import com.torvolin.android.R;
 
 /** Views of activity_otp_nominee, the nominee OTP screen (OTPNomineeActivity). */
 public final class OtpNomineeBinding implements ViewBinding {
+  /** Second names over the same views, as the screens and handlers name them. */
+  public final TextView resendText;
     public final LinearLayout rootView;
     public final ImageView backImage;
     public final TextView titleText;
@@ -30,7 +32,8 @@ public final class OtpNomineeBinding implements ViewBinding {
         this.resendView = rootView.findViewById(R.id.resend_view);
         this.messageText = rootView.findViewById(R.id.message_text);
         this.submitButton = rootView.findViewById(R.id.submit_button);
-    }
+        this.resendText = this.resendView;
+  }
 
     public static OtpNomineeBinding inflate(LayoutInflater inflater) {
         return new OtpNomineeBinding((LinearLayout) inflater.inflate(R.layout.activity_otp_nominee, null, false));

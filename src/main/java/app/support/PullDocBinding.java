@@ -21,6 +21,12 @@ import in.gov.torvolin.views.pulldoc.viewmodel.PullDocViewModel;
  * extras, and the bound view model.
  */
 public abstract class PullDocBinding extends ViewDataBinding {
+  /** Second names over the same views, as the screens and handlers name them. */
+  public final MaterialButton actionButton;
+  public final TextInputEditText otpEditText;
+  public final TextInputLayout otpInputLayout;
+  public final CircularRevealLinearLayout otpMessageLayout;
+  public final com.google.android.material.textview.MaterialTextView otpMessageText;
     public static final int DEFAULT_INDEX = 0;
 
     public static PullDocBinding inflate(android.view.LayoutInflater inflater) {
@@ -126,6 +132,7 @@ public abstract class PullDocBinding extends ViewDataBinding {
         // 11 is passed to ViewDataBinding as the number of local observable fields this binding
         // can track. It must match the fields the concrete binding registers.
         super(_bindingComponent, _root, 11);
+    this.otpMessageText = _root.findViewById(com.torvolin.android.R.id.pull_doc_otp_message_text);
         // Each view field is assigned only here and is final, so the references stay fixed for the
         // binding's whole life.
         this.passwordInput = passwordInput;
@@ -155,5 +162,9 @@ public abstract class PullDocBinding extends ViewDataBinding {
         this.extras = extras;
         this.aadhaarContainer = _root.findViewById(com.torvolin.android.R.id.pull_doc_aadhaar_container);
         this.noteText = _root.findViewById(com.torvolin.android.R.id.pull_doc_note_text);
-    }
+        this.actionButton = this.submitButton;
+    this.otpEditText = this.otpInput;
+    this.otpInputLayout = this.codeLayout;
+    this.otpMessageLayout = this.resendPanel;
+  }
 }

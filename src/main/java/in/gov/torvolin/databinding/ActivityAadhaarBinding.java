@@ -18,6 +18,11 @@ import androidx.databinding.ViewDataBinding;
  * Base of ActivityAadhaarBindingImpl, as the data-binding build writes it: the bound views of its layout.
  */
 public abstract class ActivityAadhaarBinding extends ViewDataBinding {
+  /** Second names over the same views, as the screens and handlers name them. */
+  public final TextInputEditText aadhaarInput;
+  public final MaterialButton actionButton;
+  public final CircularRevealLinearLayout infoLayout;
+  public final MaterialTextView resendOtpText;
   public final ConstraintLayout rootLayout;
   public final MaterialTextView firstTextView;
   public final CircularRevealLinearLayout firstContainer;
@@ -59,6 +64,10 @@ public abstract class ActivityAadhaarBinding extends ViewDataBinding {
     this.submitButton = submitButton;
     this.fifthContainer = fifthContainer;
     this.toolbar = toolbar;
+      this.aadhaarInput = this.firstEditText;
+    this.actionButton = this.submitButton;
+    this.infoLayout = this.firstContainer;
+    this.resendOtpText = this.secondTextView;
   }
 
   protected AadhaarViewModel mViewModel;

@@ -13,6 +13,8 @@ import in.gov.torvolin.views.aadhaar.viewmodel.AadhaarViewModel;
  * writes values into the views.
  */
 public abstract class ActivityAadhaarVerificationBinding extends ViewDataBinding {
+  /** Second names over the same views, as the screens and handlers name them. */
+  public final com.google.android.material.textview.MaterialTextView readAloudText;
 
     /**
      * Holds the view model last passed to setViewModel and may be null. When it is null, the
@@ -57,7 +59,8 @@ public abstract class ActivityAadhaarVerificationBinding extends ViewDataBinding
         this.resendOtpContainer = resendOtpContainer;
         this.speakTextContainer = speakTextContainer;
         this.submitButton = submitButton;
-    }
+        this.readAloudText = this.aadhaarMsgHeaderText;
+  }
 
     public final com.google.android.material.textview.MaterialTextView aadhaarMsgHeaderText;
     public final com.google.android.material.circularreveal.CircularRevealLinearLayout aadhaarMsgContainer;

@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding;
  * view through the constructor.
  */
 public abstract class ActivityAddMobileBinding extends ViewDataBinding {
+  /** Second names over the same views, as the screens and handlers name them. */
+  public final android.widget.TextView errorView;
+  public final com.google.android.material.textfield.TextInputEditText secondaryInput;
   public final com.google.android.material.textfield.TextInputEditText inputField;
   public final android.widget.Button submitButton;
   public final android.widget.LinearLayout parentLayout;
@@ -50,6 +53,8 @@ public abstract class ActivityAddMobileBinding extends ViewDataBinding {
         this.mWaitOtpText = WaitOtpText;
     this.inputField = mNewMobileInput;
     this.submitButton = mSubmitButton;
+      this.errorView = this.mWaitOtpText;
+    this.secondaryInput = this.mOtpInput;
   }
     public abstract void setViewModel(in.gov.torvolin.viewmodels.ProfileMobileUpdateViewodel viewModel);
 

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
  * every view into the constructor.
  */
 public abstract class ActivityAddNomineeBinding extends ViewDataBinding {
+  /** Second names over the same views, as the screens and handlers name them. */
+  public final com.google.android.material.textfield.TextInputEditText aadhaarInput;
     // views
     public final ImageView backImage;
     public final ImageView dobPicker;
@@ -70,6 +72,7 @@ public abstract class ActivityAddNomineeBinding extends ViewDataBinding {
         this.thirdOption = OptionThird;
         this.relationPicker = ThirdIcon;
         this.saveButton = SaveButton;
-    }
+        this.aadhaarInput = this.detailInput;
+  }
     public abstract void setViewModel(in.gov.torvolin.viewmodels.NomineeGetViewModel viewModel);
 }

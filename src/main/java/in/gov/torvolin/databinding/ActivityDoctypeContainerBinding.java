@@ -33,6 +33,8 @@ public abstract class ActivityDoctypeContainerBinding extends ViewDataBinding {
     public final SearchView searchView;
 
     public final CircularRevealLinearLayout searchViewContainer;
+    /** The search row under the name the document-types scroll listener uses. */
+    public final CircularRevealLinearLayout doctypeSearchViewContainer;
 
     public final AppBarLayout bottomAppBar;
 
@@ -61,6 +63,7 @@ public abstract class ActivityDoctypeContainerBinding extends ViewDataBinding {
         this.descriptionText = descriptionText;
         this.searchView = searchView;
         this.searchViewContainer = searchViewContainer;
+        this.doctypeSearchViewContainer = searchViewContainer;
         this.bottomAppBar = bottomAppBar;
         this.bottomBarContainer = bottomBarContainer;
         this.doctypesRecyclerView = doctypesRecyclerView;
