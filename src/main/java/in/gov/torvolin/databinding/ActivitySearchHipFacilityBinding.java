@@ -21,6 +21,18 @@ import in.gov.torvolin.views.abha.viewmodel.LoginAbhaViewModel;
  * are bound to.
  */
 public abstract class ActivitySearchHipFacilityBinding extends ViewDataBinding {
+  /** Second names over the same views, as the screens and handlers name them. */
+  public final MaterialButton actionButton;
+  public final CircularRevealLinearLayout bottomPanel;
+  public final CircularRevealLinearLayout footerLayout;
+  public final CircularRevealLinearLayout container;
+  public final CircularRevealLinearLayout contentLayout;
+  public final MaterialTextView hipSearchAbhaResendMsgTextView;
+  public final MaterialTextView hipSearchAbhaResendTimerTextView;
+  public final MaterialButton secondaryButton;
+  public final MaterialTextView titleText;
+  public final TextInputEditText hipSearchAbhaOtpEditText;
+  public final TextInputLayout hipSearchAbhaOtpInputLayout;
   public final com.google.android.material.textfield.TextInputLayout etSearchRegAbhaNumber;
   public final com.google.android.material.imageview.ShapeableImageView ivSearch;
   public final com.google.android.material.textview.MaterialTextView tvError;
@@ -101,6 +113,17 @@ public abstract class ActivitySearchHipFacilityBinding extends ViewDataBinding {
     this.tbHeader = tbHeader;
     this.constraintLayout = constraintLayout;
     this.searchView = searchView;
+      this.actionButton = this.verifyButton;
+    this.bottomPanel = this.abhaImageContainer;
+    this.footerLayout = this.buttonLayout;
+    this.container = this.otpContainer;
+    this.contentLayout = this.abhaRecyclerContainer;
+    this.hipSearchAbhaResendMsgTextView = this.abhaInfoText;
+    this.hipSearchAbhaResendTimerTextView = this.resendTimerText;
+    this.secondaryButton = this.retryButton;
+    this.titleText = this.hipNameText;
+    this.hipSearchAbhaOtpEditText = this.otpEditText;
+    this.hipSearchAbhaOtpInputLayout = this.otpInputLayout;
   }
 
   public abstract void setViewModel(LoginAbhaViewModel viewModel);

@@ -42,6 +42,7 @@ class SearchHipFacilityActivity : SecurityCheckActivity(), ClickListener {
 
     companion object{
         const val REQUEST_CODE_DEFAULT = 0
+        const val DEFAULT_FLAG = 0
     }
 
     lateinit var viewModel: LoginAbhaViewModel
@@ -57,6 +58,14 @@ class SearchHipFacilityActivity : SecurityCheckActivity(), ClickListener {
     var abhaNumber=""
     var abhaMobileNumber=""
 
+    // The binding, view model and loader under the names the OTP step's handlers use
+    // (ActivityClickListener, ResponseHandler2).
+    lateinit var _binding: AbhaDetailBinding
+    lateinit var _viewModel: LoginAbhaViewModel
+    val pinHelper: CallbackAdapter get() = analyticsHelper
+    // Whether the OTP field shows its digits; the eye icon toggles it.
+    @JvmField var isOtpVisible = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = AbhaDetailBinding.inflate(layoutInflater)
@@ -66,6 +75,8 @@ class SearchHipFacilityActivity : SecurityCheckActivity(), ClickListener {
         viewModel = ViewModelProvider(this, factory)[LoginAbhaViewModel::class.java]
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
+        _binding = binding
+        _viewModel = viewModel
 
         analyticsHelper = CallbackAdapter(17)
 
