@@ -19,6 +19,8 @@ import in.gov.torvolin.views.abha.viewmodel.CreateNewAbhaViewModel;
  * ActivityCreateNewAbhaAddressBindingImpl fills from its mapped bindings array.
  */
 public abstract class ActivityCreateNewAbhaAddressBinding extends ViewDataBinding {
+  /** Second names over the same views, as the screens and handlers name them. */
+  public final TextInputEditText abhaAddressEditText;
   public final com.google.android.material.button.MaterialButton clearSelectionButton;
 
     public static final int DEFAULT_VALUE;
@@ -65,7 +67,8 @@ public abstract class ActivityCreateNewAbhaAddressBinding extends ViewDataBindin
                 this.suggestionsRadioGroup  = suggestionsRadioGroup;
                 this.appBar  = appBar;
                 this.root  = root;
-    }
+        this.abhaAddressEditText = this.createNewAbhaAddressEditText;
+  }
 
     /**
      * Implementations register the model for change notices, mark it dirty and request a rebind.

@@ -21,6 +21,8 @@ import in.gov.torvolin.views.abha.viewmodel.RegisterAbhaViewModel;
  * included toolbar binding.
  */
 public abstract class ActivityRegisterAbhaBinding extends ViewDataBinding {
+  /** Second names over the same views, as the screens and handlers name them. */
+  public final MaterialButton createNewButton;
   public final com.google.android.material.button.MaterialButton btnCancel;
   public final com.google.android.material.button.MaterialButton createAbhaClearRadioButtonSelection;
 
@@ -125,7 +127,8 @@ public abstract class ActivityRegisterAbhaBinding extends ViewDataBinding {
         this.createAbhaSubmitButton = createAbhaSubmitButton;
         this.header = header;
         this.motionLayout = motionLayout;
-    }
+        this.createNewButton = this.createAbhaSubmitButton;
+  }
 
     public abstract void setViewModel(RegisterAbhaViewModel viewModel);
 

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.abha.activity
 
+import app.support.CallbackAdapter
 import app.support.StringResources
 import android.content.Intent
 import android.net.Uri
@@ -45,6 +46,8 @@ class AbhaUploadFileActivity : SecurityCheckActivity() {
     private lateinit var abhaAddress: String
     private lateinit var newAbhaAddress: String
     private lateinit var helper: ExceptionHelper
+    /** The upload's progress dialog; the upload result closes it. */
+    val progressBar = CallbackAdapter(17)
     private lateinit var filePickerLauncher: ActivityResultLauncher<Intent>
 
     // Checks the selection before the upload step

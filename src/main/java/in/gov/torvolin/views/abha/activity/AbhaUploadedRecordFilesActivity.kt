@@ -168,6 +168,9 @@ class AbhaUploadedRecordFilesActivity : SecurityCheckActivity() , OnAbhaDriveDoc
         }
     }
 
+    /** Reloads the folder after a file was uploaded from here. */
+    fun refreshFiles() = loadFolderContents()
+
     private fun loadFolderContents() {
         try {
             val url = ApiEndpoints.abhaDriveDocumentListUrl

@@ -106,6 +106,9 @@ class AbhaUploadedRecordsActivity : SecurityCheckActivity() {
         }
     }
 
+    /** Reloads the records after one was uploaded from here. */
+    fun refreshRecords() = loadRecords()
+
     private fun loadRecords() {
         try {
             val url = ApiEndpoints.abhaDriveDocumentListUrl

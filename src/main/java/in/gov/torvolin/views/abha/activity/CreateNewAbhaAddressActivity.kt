@@ -28,6 +28,8 @@ import java.util.HashMap
 class CreateNewAbhaAddressActivity : SecurityCheckActivity() {
 
     lateinit var binding: CreateNewAbhaAddressBinding
+    /** The binding under the name the address dialog's clear action uses. */
+    val _binding: CreateNewAbhaAddressBinding get() = binding
     private lateinit var viewModel: CreateNewAbhaViewModel
     private lateinit var helper: CallbackAdapter
     lateinit var appToolbar: MaterialToolbar

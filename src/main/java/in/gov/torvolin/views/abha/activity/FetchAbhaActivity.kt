@@ -33,6 +33,8 @@ class FetchAbhaActivity : SecurityCheckActivity() {
     lateinit var appToolbar: MaterialToolbar
 
     private lateinit var helper: CallbackAdapter
+    /** The loader under the name the loading observer uses. */
+    val progressBar: CallbackAdapter get() = helper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -46,6 +46,8 @@ class RegisterAbhaActivity : SecurityCheckActivity() {
 
     lateinit var viewModel: RegisterAbhaViewModel
     lateinit var binding: RegisterAbhaBinding
+    /** The binding under the name the address choice's clear action uses. */
+    val _binding: RegisterAbhaBinding get() = binding
     var isSubmitting = false
     var isConsentShown = false
     lateinit var analyticsHelper: CallbackAdapter
