@@ -18,7 +18,7 @@ public final class LanguageViewModel extends androidx.lifecycle.ViewModel implem
 
     public LanguageViewModel() {
         // The disclaimer gets a leading "*", the same as in loadLanguage.
-        disclaimer.set("*".concat(LabelLocalizer.localizeInto("language_btn_title", buttonTitle, "language_heading", heading, "language_disclamer")));
+        disclaimer.set("*".concat(StringUtils2.labeled("language_btn_title", buttonTitle, "language_heading", heading, "language_disclamer")));
     }
 
     public final void loadLanguage() {
@@ -37,7 +37,7 @@ public final class LanguageViewModel extends androidx.lifecycle.ViewModel implem
      * exception while reading it.
      */
     public static boolean applyLanguage(LanguageActivity activity, String languageCode) {
-        LazyValue lazyManager = CallOncePreferenceManager.lazyInstance;
+        support.SingletonHolder<CallOncePreferenceManager> lazyManager = CallOncePreferenceManager.lazyInstance;
         ((CallOncePreferenceManager) lazyManager.getValue()).putString("CURRENT_LANGUAGE", languageCode);
         LocaleUtils localeUtils = LocaleUtils.INSTANCE;
         LocaleUtils.applyLocale(activity, languageCode);

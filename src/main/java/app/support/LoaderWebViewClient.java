@@ -12,7 +12,11 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
+
 import com.torvolin.android.R;
+
+import kotlin.text.StringsKt;
 
 import okhttp3.HttpUrl;
 
@@ -73,7 +77,7 @@ public final class LoaderWebViewClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         String strValueOf = String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null);
-        if (StringExtensions.startsWith(strValueOf, "http:", false) || StringExtensions.startsWith(strValueOf, "https:", false)) {
+        if (StringsKt.startsWith(strValueOf, "http:", false) || StringsKt.startsWith(strValueOf, "https:", false)) {
             Intrinsics.checkNotNull(webView);
             webView.loadUrl(strValueOf);
             return true;
@@ -81,7 +85,7 @@ public final class LoaderWebViewClient extends WebViewClient {
         if (strValueOf.equalsIgnoreCase("file:///tryagain")) {
             return false;
         }
-        if (StringExtensions.endsWith(strValueOf, ".pdf", false)) {
+        if (StringsKt.endsWith(strValueOf, ".pdf", false)) {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setDataAndType(Uri.parse(strValueOf), "application/pdf");
             intent.setFlags(1073741824);
@@ -100,8 +104,8 @@ public final class LoaderWebViewClient extends WebViewClient {
         String host = Uri.parse(strValueOf).getHost();
         Intrinsics.checkNotNull(host);
         // Only the API host and help/support pages are left to the WebView
-        return !StringExtensions.startsWith(host, HttpUrl.Companion.get(ApiEndpoints.baseUrl).host(), false)
-                && !StringUtils.contains(strValueOf, "help", false)
-                && !StringUtils.contains(strValueOf, "support", false);
+        return !StringsKt.startsWith(host, HttpUrl.Companion.get(ApiEndpoints.baseUrl).host(), false)
+                && !StringsKt.contains(strValueOf, "help", false)
+                && !StringsKt.contains(strValueOf, "support", false);
     }
 }

@@ -33,14 +33,14 @@ public final class ResourcesClickListener implements View.OnClickListener
     // actionId 0 goes back. Every other value opens the profile or the login screen.
     switch (actionId) {
       default: { //userProfile
-        final String TAG = activity.TAG;
+        final String TAG = activity.getTAG();
         // Exceptions from navigation are logged here rather than propagated out of the click
         // handler.
         try {
           onComponentChange(activity);
         } catch (Exception e) {
           e.printStackTrace();
-          LogUtils.withTag(TAG).log(StringUtils.concat("Exception in showBottomBar :::  ", TAG, "::: ", e.getMessage()));
+          LoggerFactory.tag(TAG).log(CodeUtils.concat("Exception in showBottomBar :::  ", TAG, "::: ", e.getMessage()));
         }
         return;
       }

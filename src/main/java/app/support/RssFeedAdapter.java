@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvolin.android.R;
@@ -20,6 +21,8 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+
+import kotlin.text.StringsKt;
 
 /**
  * Shows a header, the pinned items, then an "All India" header and the items paged in from
@@ -129,18 +132,19 @@ public final class RssFeedAdapter extends RecyclerView.Adapter {
             itemHolder.reset();
             itemHolder.titleView.setText(item.title);
             String link = item.link;
-            itemHolder.currentLink = link;
-            itemHolder.applyStyle(R.color.low_severity, R.drawable.default_weather, "", "");
+            itemHolder.link = link;
+            itemHolder.category = link;
+            itemHolder.updateSeverity(R.color.low_severity, R.drawable.default_weather, "", "");
             // Items without a usable link stay unclickable and keep the default style.
-            if (link != null && !StringUtils.isBlank(link)) {
+            if (link != null && !StringsKt.isBlank(link)) {
                 card.setClickable(true);
                 SeverityStyle style = (SeverityStyle)styles.get(link);
                 if (style != null) {
-                    itemHolder.applyStyle(style.colorRes, style.iconRes, style.headline, style.summary);
+                    itemHolder.updateSeverity(style.colorRes, style.iconRes, style.headline, style.summary);
                 }
                 // Fetch the style for this link only once
                 if (!styles.containsKey(link)) {
-                    LazyHolder preferences = DLPreferenceManager.holder;
+                    support.SingletonHolder preferences = DLPreferenceManager.holder;
                     ((DLPreferenceManager)preferences.get()).getString("JWT_TOKEN", "");
                     ((DLPreferenceManager)preferences.get()).getString("JWT_TOKEN", "");
                     ((DLPreferenceManager)preferences.get()).getString("DEVICE_ID", "");
@@ -148,8 +152,9 @@ public final class RssFeedAdapter extends RecyclerView.Adapter {
                     HashMap headers = HeaderMaps.withPreference((DLPreferenceManager)preferences.get(), "ENC_PASSWORD", "", "content-type",
                             "application/x-www-form-urlencoded");
                     headers.put("User-Agent", "Mozilla/5.0");
-                    ObservableResult result = itemHolder.pendingResult = adapter.viewModel.fetchDetail(headers, link);
-                    ItemObserver observer = itemHolder.pendingObserver = new ItemObserver(itemHolder, link, adapter, 2);
+                    LiveData result = itemHolder.pendingResult = adapter.viewModel.fetchDetail(headers, link);
+                    IssuedDocsObserver observer = new IssuedDocsObserver(itemHolder, link, adapter, 2);
+                    itemHolder.pendingObserver = observer;
                     // Bound to owner's lifecycle rather than the holder's, so results can arrive
                     // after the holder is rebound.
                     result.observe(adapter.owner, observer);
@@ -157,7 +162,7 @@ public final class RssFeedAdapter extends RecyclerView.Adapter {
             } else {
                 card.setClickable(false);
             }
-            card.setOnClickListener(new ViewClickListener(19, itemHolder, adapter));
+            card.setOnClickListener(new ActionClickListener2(19, itemHolder, adapter));
         } else if (holder instanceof RssHeaderViewHolder) {
             // Only position 0 can read "My Location", and only when the feed is not nationwide.
             String title = position == 0 && !this.isNationwide ? "My Location" : "All India";

@@ -167,6 +167,12 @@ class WelcomeViewModel(val repository: WelcomeApiRepository) : ViewModel(), Obse
         }
     }
 
+    /** The detail text behind an alert's [link] (its severity is read from it), or "error" when it cannot be read. */
+    fun fetchDetail(headersMap: HashMap<String, String>, link: String): androidx.lifecycle.LiveData<String> =
+        liveData(Dispatchers.IO) {
+            emit(repository.getWeatherFeed(link, headersMap) ?: "error")
+        }
+
     /** The RSS feed at [link], read into its items (the disaster alert screens). */
     fun getFeedBasedOnLink(headersMap: HashMap<String, String>, link: String) =
         liveData<app.support.ResultResponse<app.support.RssFeed>>(Dispatchers.IO) {
