@@ -79,8 +79,8 @@ class DocumentCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (it.isNotEmpty()) {
                     val doc = list.get(position)
                     viewHolder.documentName.setText(doc.name)
-                    viewHolder.documentRow.setOnClickListener(IndexedClickListener(this, doc, position, 1))
-                    viewHolder.deleteButton.setOnClickListener(DeleteClickListener(this, position, doc, 0))
+                    viewHolder.documentRow.setOnClickListener(ActionClickListener2(this, doc, position, 1))
+                    viewHolder.deleteButton.setOnClickListener { (listener as OnAbhaDriveDocumentItemClickListener).onDocumentAction(label, doc, position) }
                 }
             }
         } else {
@@ -116,7 +116,7 @@ class DocumentCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 }
                 holder.title?.setText(if (str != null) StringResources.translate(str) else null)
-                (binding as ProfileCardBinding2).categoryCard.setOnClickListener(ItemClickListener2(position, 2, this))
+                (binding as ProfileCardBinding2).categoryCard.setOnClickListener(DocumentClickListener(position, 2, this))
             } catch (e3: java.lang.Exception) {
                 // Any failure while binding a category is logged under the adapter's label.
                 LoggerFactory.tag(label).log("Exception in onBindViewHolder::: from " + this.label + "::: " + e3.message)
