@@ -22,6 +22,9 @@ class DashboardViewModel : androidx.lifecycle.ViewModel(), Observable {
      */
     val logTag: String = "DashboardScreen"
 
+    /** The same tag under the name the browse sections' handlers read. */
+    val tag: String get() = logTag
+
     val headerTitle = ObservableString()
 
     val getStartedItem = ObservableString()
