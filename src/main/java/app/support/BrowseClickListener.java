@@ -37,7 +37,7 @@ public final class BrowseClickListener implements View.OnClickListener {
             case 1: {
                 int flags = BrowseDocumentActivity.DEFAULT_FLAGS;
                 try {
-                    ActivityCallback callback = new ActivityCallback(browseDocumentActivity, 13);
+                    BackPressedHandler callback = new BackPressedHandler(browseDocumentActivity, 13);
                     browseDocumentActivity.getOnBackPressedDispatcher().addCallback(browseDocumentActivity, callback);
                 } catch (Exception ignored) {
                 }
@@ -50,7 +50,7 @@ public final class BrowseClickListener implements View.OnClickListener {
                     NullChecks.throwUninitialized("browseViewModel");
                     throw null;
                 }
-                String tag = dashboardViewModel.logTag;
+                String tag = dashboardViewModel.getLogTag();
                 try {
                     // A non-empty LOGGED_IN_USER opens the profile screen; a missing or empty
                     // value opens signup.

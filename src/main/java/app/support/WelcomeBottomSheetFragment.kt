@@ -21,7 +21,7 @@ import `in`.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel
  * with every label run through StringResources.translate.
  */
 class WelcomeBottomSheetFragment : AppBottomSheetFragment() {
-    var param: String? = null
+    @JvmField var param: String? = null
     var subtitle: String? = null
     var isFromProfile = false
     lateinit var titleTextView: MaterialTextView
@@ -29,10 +29,10 @@ class WelcomeBottomSheetFragment : AppBottomSheetFragment() {
     lateinit var consentCheckBox: CheckBox
     lateinit var mButton: MaterialButton
     lateinit var closeImage: CircularImageView
-    var listener: BottomSheetListener? = null
-    var viewModel: WelcomeViewModel? = null
-    var helper: CallbackAdapter? = null
-    var activityCallback: CommunicateWithWelcomeActivity? = null
+    @JvmField var listener: BottomSheetListener? = null
+    @JvmField var viewModel: WelcomeViewModel? = null
+    @JvmField var helper: CallbackAdapter? = null
+    @JvmField var activityCallback: CommunicateWithWelcomeActivity? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -27,7 +27,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.fragment.q0();
+                this.fragment.dismiss();
                 return;
             default:
                 // A missing USER_TYPE reads as the empty string, so it falls through to the
@@ -38,9 +38,9 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 if (isDemographic) {
                     String endpoint = ApiEndpoints.demographicEndpoint;
                     String string = ((DLPreferenceManager) DLPreferenceManager.creator.getValue()).getString("PERSON_AADHAAR_NO", "");
-                    CallbackAdapter callbackAdapter = welcomeBottomSheetFragment.progressBar;
+                    CallbackAdapter callbackAdapter = welcomeBottomSheetFragment.helper;
                     if (callbackAdapter != null) {
-                        callbackAdapter.showProgressDialog(welcomeBottomSheetFragment.f0());
+                        callbackAdapter.showProgressDialog(welcomeBottomSheetFragment.requireContext());
                         // The request is posted 500 ms later on the main thread, after the
                         // progress dialog has been shown.
                         new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable4(welcomeBottomSheetFragment, userType, endpoint, string, 3), 500L);
@@ -54,9 +54,9 @@ public final class WelcomeClickListener implements View.OnClickListener {
                     // Exceptions from navigation are printed and swallowed, so a failed click
                     // leaves the user on the current screen.
                     try {
-                        welcomeBottomSheetFragment.q0();
+                        welcomeBottomSheetFragment.dismiss();
                         if (Intrinsics.areEqual(welcomeBottomSheetFragment.param, "profile")) {
-                            Intent intent = new Intent(welcomeBottomSheetFragment.f0(), WelcomeActivity.class);
+                            Intent intent = new Intent(welcomeBottomSheetFragment.requireContext(), WelcomeActivity.class);
                             intent.putExtra("CALL_FROM", "profile");
                             // setFlags replaces any flags already on the intent before the two
                             // addFlags calls merge theirs in.
@@ -65,14 +65,14 @@ public final class WelcomeClickListener implements View.OnClickListener {
                             intent.addFlags(268435456);
                             // Transitions are turned off both before starting the activity and
                             // before finishing the host, so neither change animates.
-                            welcomeBottomSheetFragment.e0().overridePendingTransition(0, 0);
-                            welcomeBottomSheetFragment.j0(intent);
-                            welcomeBottomSheetFragment.e0().overridePendingTransition(0, 0);
-                            welcomeBottomSheetFragment.e0().finish();
+                            welcomeBottomSheetFragment.requireActivity().overridePendingTransition(0, 0);
+                            welcomeBottomSheetFragment.startActivity(intent);
+                            welcomeBottomSheetFragment.requireActivity().overridePendingTransition(0, 0);
+                            welcomeBottomSheetFragment.requireActivity().finish();
                         } else {
                             // Outside the profile flow the host activity is told through the
                             // callback instead of being restarted.
-                            CommunicateWithWelcomeActivity communicateWithWelcomeActivity = welcomeBottomSheetFragment.communicateWithWelcomeActivity;
+                            CommunicateWithWelcomeActivity communicateWithWelcomeActivity = welcomeBottomSheetFragment.activityCallback;
                             if (communicateWithWelcomeActivity != null) {
                                 communicateWithWelcomeActivity.onCommunicate();
                             } else {
