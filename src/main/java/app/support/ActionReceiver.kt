@@ -16,7 +16,6 @@ import com.torvolin.android.R
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import com.google.android.gms.internal.measurement.zzpn
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -47,7 +46,7 @@ class ActionReceiver(val kind: Int) : BroadcastReceiver() {
      * Kind 14 has no branch of its own, so it always reaches the else branch, which handles this
      * host type.
      */
-    constructor(host: com.google.android.gms.measurement.internal.p) : this(14) {
+    constructor(host: com.google.android.gms.measurement.internal.zzhw) : this(14) {
         target = host
     }
 
@@ -91,7 +90,7 @@ class ActionReceiver(val kind: Int) : BroadcastReceiver() {
                             // DOB makes substring throw, the catch below swallows it, and no
                             // banner is shown.
                             val dob = p.getString("DOB", "").substring(0, 10)
-                            val birthDate = LocalDate.parse(dob, org.threeten.bp.format.a.c())
+                            val birthDate = LocalDate.parse(dob, org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE)
                             val period = Period.between(birthDate, LocalDate.now())
                             // Period.years counts completed years. Age 26 years 11 months
                             // qualifies; age 27 does not.
@@ -469,38 +468,11 @@ class ActionReceiver(val kind: Int) : BroadcastReceiver() {
             // any other action — measurement app receiver
             // ──────────────────────────────────────────
             else -> {
-                // Handles kind 14 and any other unlisted kind. The target must be this host type.
-                val host = target as com.google.android.gms.measurement.internal.p
-                if (intent == null) {
-                    val log = host.i
-                    com.google.android.gms.measurement.internal.p.c(log)
-                    log.errors.log("App receiver called with null intent")
-                } else {
-                    val action = intent.action
-                    if (action == null) {
-                        val log = host.i
-                        com.google.android.gms.measurement.internal.p.c(log)
-                        log.errors.log("App receiver called with null action")
-                    } else if (action == "com.google.android.gms.measurement.TRIGGERS_AVAILABLE") {
-                        // Both checks must pass; otherwise the broadcast is dropped without
-                        // logging.
-                        if (zzpn.zza() && host.g.p(null, com.google.android.gms.measurement.internal.f.H0)) {
-                            val log = host.i
-                            com.google.android.gms.measurement.internal.p.c(log)
-                            log.infos.log("App receiver notified triggers are available")
-                            val scheduler = host.j
-                            com.google.android.gms.measurement.internal.p.c(scheduler)
-                            // The work goes to the host's executor instead of running inside
-                            // onReceive.
-                            scheduler.execute(ActionRunnable(6)
-                                .apply { this.target = host })
-                        }
-                    } else {
-                        val log = host.i
-                        com.google.android.gms.measurement.internal.p.c(log)
-                        log.errors.log("App receiver called with unknown action")
-                    }
-                }
+                // Handles kind 14 and any other unlisted kind. The target must be this host type:
+                // measurement's app receiver (null/unknown actions logged, triggers scheduled on
+                // the host's executor) does the work, as in the library.
+                val host = target as com.google.android.gms.measurement.internal.zzhw
+                com.google.android.gms.measurement.internal.zzr(host).onReceive(context, intent)
             }
         }
     }

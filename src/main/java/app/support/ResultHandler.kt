@@ -49,6 +49,11 @@ import `in`.gov.torvolin.views.profile.nominee.NomineeNewActivity
 import `in`.gov.torvolin.views.profile.nominee.models.NominatorResponse
 import `in`.gov.torvolin.views.profile.nominee.models.NomineeResponse
 import `in`.gov.torvolin.views.pulldoc.PullDocumentActivity
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.journeyapps.barcodescanner.BarcodeEncoder
 import `in`.gov.torvolin.views.resources.ResourcesWebViewActivity
 import `in`.gov.torvolin.views.sachet.RssFeedActivity
 import `in`.gov.torvolin.views.sachet.RssFeedDetailedActivity
@@ -83,7 +88,7 @@ class ResultHandler(
     override fun invoke(p1: Any?): Any? =
         when (kind) {
             0 -> {
-                val b1 = target as ResourcesFragment
+                val b1 = target as androidx.fragment.app.Fragment
                 val p1 = p1 as EventValue<*>
                 // The event content must be a String, or the cast throws. The same holds for every
                 // toast branch of this kind.
@@ -157,7 +162,7 @@ class ResultHandler(
                         bundle.putString("subtitle", titleString)
                         ql.arguments = bundle
                         // b2 is set before the sheet is shown.
-                        ql.isFullScreen = true
+                        ql.expanded = true
                         ql.showSheet(b1.requireActivity().supportFragmentManager)
                         }
                     }
@@ -632,18 +637,18 @@ class ResultHandler(
                                 // On SUCCESS the progress view is hidden and content shown before
                                 // the response is inspected. The failure branches below hide
                                 // content again.
-                                b1.binding.progressBar.setVisibility(View.GONE)
-                                b1.binding.contentLayout.setVisibility(View.VISIBLE)
+                                b1.binding.secondLayout.setVisibility(View.GONE)
+                                b1.binding.issuerList.setVisibility(View.VISIBLE)
 
                                 if (p1.data is retrofit2.Response<*> && (p1.data as retrofit2.Response<*>).code() == 401) {
                                     val digiUtils = Common
                                     digiUtils.logoutUnauthorised(b1)
                                     return kotlin.Unit
                                 } else if (p1.data is retrofit2.Response<*> && !(p1.data as retrofit2.Response<*>).isSuccessful) {
-                                    b1.binding.progressBar.setVisibility(View.GONE)
-                                    b1.binding.contentLayout.setVisibility(View.GONE)
+                                    b1.binding.secondLayout.setVisibility(View.GONE)
+                                    b1.binding.issuerList.setVisibility(View.GONE)
 
-                                    b1.showErrorView()
+                                    b1.showErrorSnackbar()
                                     val jObjError = org.json.JSONObject((p1.data as retrofit2.Response<*>).errorBody()!!.string())
                                     if (jObjError.has("error_description")) {
                                         ToastUtils.showMessage(
@@ -662,14 +667,14 @@ class ResultHandler(
                                         var response_from_server_key_string = (
                                             p1.data as retrofit2.Response<*>
                                         ).body() as kotlin.String?
-                                        b1.handleIssuerResponse(response_from_server_key_string ?: "")
+                                        b1.populateIssuers(response_from_server_key_string ?: "")
                                         return kotlin.Unit
                                     } catch (e: java.lang.Exception) {
                                         e.printStackTrace()
-                                        b1.binding.progressBar.setVisibility(View.GONE)
-                                        b1.binding.contentLayout.setVisibility(View.GONE)
+                                        b1.binding.secondLayout.setVisibility(View.GONE)
+                                        b1.binding.issuerList.setVisibility(View.GONE)
 
-                                        b1.showErrorView()
+                                        b1.showErrorSnackbar()
                                         ToastUtils.showMessage(
                                             b1,
                                             StringResources.translate("Oops,something went wrong. Please try again."),
@@ -677,10 +682,10 @@ class ResultHandler(
                                         return kotlin.Unit
                                     }
                                 } else {
-                                    b1.binding.progressBar.setVisibility(View.GONE)
-                                    b1.binding.contentLayout.setVisibility(View.GONE)
+                                    b1.binding.secondLayout.setVisibility(View.GONE)
+                                    b1.binding.issuerList.setVisibility(View.GONE)
 
-                                    b1.showErrorView()
+                                    b1.showErrorSnackbar()
                                     ToastUtils.showMessage(
                                         b1,
                                         StringResources.translate("Oops,something went wrong. Please try again."),
@@ -693,10 +698,10 @@ class ResultHandler(
                                 // An ERROR without a message leaves the views unchanged.
                                 if (message != null) {
                                     ToastUtils.showError(b1, message)
-                                    b1.binding.progressBar.setVisibility(View.GONE)
-                                    b1.binding.contentLayout.setVisibility(View.GONE)
+                                    b1.binding.secondLayout.setVisibility(View.GONE)
+                                    b1.binding.issuerList.setVisibility(View.GONE)
 
-                                    b1.showErrorView()
+                                    b1.showErrorSnackbar()
                                     ToastUtils.showMessage(
                                         b1,
                                         StringResources.translate("Oops,something went wrong. Please try again."),
@@ -707,8 +712,8 @@ class ResultHandler(
                             // LOADING shows progress and hides content. This is the only branch
                             // here that reacts to LOADING.
                             Status.LOADING -> {
-                                b1.binding.progressBar.setVisibility(View.VISIBLE)
-                                b1.binding.contentLayout.setVisibility(View.GONE)
+                                b1.binding.secondLayout.setVisibility(View.VISIBLE)
+                                b1.binding.issuerList.setVisibility(View.GONE)
                             }
                             else -> {}
                         }
@@ -734,7 +739,7 @@ class ResultHandler(
                 var errorstringresponse = ""
                 if (p1 != null) {
                     // Any non-null response clears the held message.
-                    MessageHolder.message = errorstringresponse
+                    unnamed.UploadStatus.message = errorstringresponse
                     if (p1.isSuccessful) {
                         // keyString is replaced only on a "success" body with a non-null key.
                         // Otherwise the key already held is broadcast.
@@ -781,11 +786,11 @@ class ResultHandler(
                     android.content.Intent()
                 // The action includes uploadTag so that only the receiver registered for this
                 // upload reacts.
-                intent.action = "newFile_" + b1.uploadTag
+                intent.action = "newFile_" + b1.filePath
                 intent.putExtra("backdata", b1.backData)
                 intent.putExtra("name", b1.fileName)
                 intent.putExtra("status", status)
-                intent.putExtra("from", b1.from)
+                intent.putExtra("from", b1.source)
                 intent.putExtra("current_pos", b1.currentPos)
                 intent.putExtra("filePos", b1.filePos)
                 intent.putExtra("key", b1.keyString)
@@ -802,7 +807,7 @@ class ResultHandler(
         // The delayed main-thread task is posted on every call, including LOADING, before the
         // status is examined.
         android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
-            MainThreadTask(b1, 23),
+            DispatchRunnable2(b1, 23),
             100,
         )
 
@@ -1035,12 +1040,11 @@ class ResultHandler(
 
             try {
                 val binding = b1.binding
-                com.bumptech.glide.a
-                    .b(b1)
-                    .c(b1)
-                    .p(mVCredentials.logo)
-                    .k(R.drawable.torvolin_logo)
-                    .O(binding.imageViewLogo)
+                Glide
+                    .with(b1)
+                    .load(mVCredentials.logo)
+                    .placeholder(R.drawable.torvolin_logo)
+                    .into(binding.imageViewLogo)
                 binding.textViewName.text = mVCredentials.credentialName
                 binding.textViewIssuer.text = mVCredentials.verifiedFrom
 
@@ -1096,20 +1100,21 @@ class ResultHandler(
                         // A margin of 1 keeps a narrow quiet zone around the code.
                         hints[EncodeHintType.MARGIN] = 1
                         val bitmap =
-                            QrCodeUtil.encodeAsBitmap(
+                            BarcodeEncoder().encodeBitmap(
                                 readUri,
                                 BarcodeFormat.QR_CODE,
+                                512,
+                                512,
                                 hints,
                             )
                         // The generated bitmap is loaded without caching, so a new token always
                         // shows its own image.
-                        com.bumptech.glide.a
-                            .b(b1)
-                            .c(b1)
-                            .l(Drawable::class.java)
-                            .Q(bitmap)
-                            .a(ImageRequestOptions().withCacheStrategy(CacheStrategy.NONE))
-                            .O(b1.binding.imageViewQr)
+                        Glide
+                            .with(b1)
+                            .`as`(Drawable::class.java)
+                            .load(bitmap)
+                            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+                            .into(b1.binding.imageViewQr)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -1170,7 +1175,7 @@ class ResultHandler(
     }
 
     private fun showToastMessage(payload: Any?): Any {
-        val b1 = target as EventFragment
+        val b1 = target as androidx.fragment.app.Fragment
         val p1 = payload as EventValue<*>
         android.widget.Toast.makeText(
             b1.requireContext(),
@@ -1182,26 +1187,15 @@ class ResultHandler(
     }
 
     private fun emitValue(payload: Any?): Any {
-        val b1 = target as StateObserver
-        // Reads are recorded under b1.lock, the same lock that guards currentMap.
-        synchronized(b1.lock) {
-            val mv =
-                b1.currentMap as ScopeMap
-            // A read can only be recorded inside an active scope. A null currentScope throws here.
-            val v = mv.currentScope!!
-            val fModelView = mv.currentToken
-            // The value map is created once per scope and stored in two places, recordedValues and
-            // scopeToValues under the scope, so later reads in the same scope add to that same
-            // map.
-            val values =
-                mv.recordedValues
-                    ?: TokenMap()
-                        .also {
-                            mv.recordedValues = it
-                            mv.scopeToValues.set(v, it)
-                        }
-            mv.recordRead(payload, fModelView, v, values)
-        }
+        // The snapshot state observer's read observer: it records the read in the scope being
+        // observed, under the observer's own lock (Compose keeps that lambda private).
+        val b1 = target as androidx.compose.runtime.snapshots.SnapshotStateObserver
+        val readObserver =
+            androidx.compose.runtime.snapshots.SnapshotStateObserver::class.java
+                .getDeclaredField("readObserver")
+                .also { it.isAccessible = true }
+                .get(b1) as (Any) -> Unit
+        readObserver(payload!!)
         return kotlin.Unit
     }
 
@@ -1213,7 +1207,7 @@ class ResultHandler(
         val b1 = target as SplashScreenActivity
         val p1 = result as kotlin.Long?
         (
-            FirebaseAppProvider.getInstance()
+            com.google.firebase.FirebaseApp.getInstance()
                 .get(FirebaseInstallationsApi::class.java) as FirebaseInstallations
         )
             .id
@@ -1221,7 +1215,7 @@ class ResultHandler(
                 SplashScreenCallback(
                     b1,
                     1,
-                ),
+                ) as com.google.android.gms.tasks.OnCompleteListener<String>,
             )
         return kotlin.Unit
     }
@@ -1232,7 +1226,7 @@ class ResultHandler(
         // As with the PIN screen, this delayed task is posted for every status before any other
         // handling.
         android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
-            ConsentTask(
+            ConsentSubmitTask(
                 b1,
                 1,
             ),

@@ -229,9 +229,9 @@ class ResultHandler2(
 				val type = value as Int
 				// Positive values re-verify. Zero or negative values do a first verification.
 				if (type > 0) {
-					activity.viewModel.reverify(signedData).observe(activity, ObserverAdapter(ObserverWrapper2(2), 2))
+					activity.viewModel.reverify(signedData).observe(activity, ObserverAdapter(AadhaarResultHandler(activity, 1), 2))
 				} else {
-					activity.viewModel.verify(signedData).observe(activity, ObserverAdapter(ObserverWrapper2(2), 2))
+					activity.viewModel.verify(signedData).observe(activity, ObserverAdapter(AadhaarResultHandler(activity, 1), 2))
 				}
 				return Unit
 			}
@@ -274,13 +274,20 @@ class ResultHandler2(
 				return Unit
 			}
 			// The DAO result is returned unchanged.
-			5 -> return AccountsDao_Impl.insertAccount(content as AccountsDao_Impl, text as Accounts, value as SQLiteConnection)
+			5 -> {
+				// The insert of addAccounts inside its transaction, on the DAO's own insert adapter.
+				val insertAdapter = AccountsDao_Impl::class.java.getDeclaredField("__insertAdapterOfAccounts")
+					.also { it.isAccessible = true }
+					.get(content as AccountsDao_Impl) as androidx.room.EntityInsertAdapter<Accounts>
+				insertAdapter.insert(value as SQLiteConnection, text as Accounts)
+				return null
+			}
 			6 -> {
 				val activity = content as AnnadataPullDocActivity
 				val context = text as Context
 				val response = value as String?
 				val loader = activity.progressBar
-				loader.dismiss()
+				loader.dismissDialog()
 				// The sentinel strings are checked before parsing. Any other reply is parsed as a
 				// JSON object, so it must be JSON.
 				if (response == null || response.length == 0) {
@@ -329,7 +336,13 @@ class ResultHandler2(
 				}
 				return Unit
 			}
-			8 -> return DiskLruCache.Editor.a(content as DiskLruCache, text as DiskLruCache.Editor, value as IOException)
+			8 -> {
+				// okhttp's own editor-sink fault handler (private there), reached by name.
+				val onSinkFault = DiskLruCache.Editor::class.java.getDeclaredMethod(
+					"newSink\$lambda\$3\$lambda\$2", DiskLruCache::class.java, DiskLruCache.Editor::class.java, IOException::class.java,
+				).also { it.isAccessible = true }
+				return onSinkFault.invoke(null, content as DiskLruCache, text as DiskLruCache.Editor, value as IOException)
+			}
 			9 -> {
 				val glassBinding = content as FetchProgressBinding
 				val activity = text as DocumentFetchProgressActivity
@@ -382,7 +395,7 @@ class ResultHandler2(
 				val pin = text as String
 				val response = value as String?
 				val loader = activity.progressBar
-				loader.dismiss()
+				loader.dismissDialog()
 				if (response == null || response.length == 0) {
 					ToastUtils.showMessage(activity.context, StringResources.translate("No data received."))
 				} else if (response == "Unauthorised Access!") {
@@ -399,7 +412,7 @@ class ResultHandler2(
 						// A visibility of 0 is View.VISIBLE. The switch state is stored as the
 						// string "true" or "false", and only when the option is shown.
 						if (activity.binding.cvEnableBiometric.visibility == 0) {
-							(DLPreferenceManager.holder.getInstance() as DLPreferenceManager).putString("BIOMETRIC_LOGIN_ENABLED", "${activity.binding.biometricSwitch.isChecked}")
+							(DLPreferenceManager.holder.getInstance() as DLPreferenceManager).putString("BIOMETRIC_LOGIN_ENABLED", "${activity.binding.switchBiometric.isChecked}")
 						}
 					} else if (status == "error") {
 						val errorDescription = json.optString("error_description")
@@ -414,7 +427,7 @@ class ResultHandler2(
 							// value is epoch milliseconds at the moment of the lock reply.
 							val key = StringUtils.concat("LOCKED_LOCKER_ID_TIME_", activity.userData.torvolinId)
 							val timeMillis = System.currentTimeMillis()
-							val editor = manager.prefs.edit() as androidx.security.crypto.a
+							val editor = manager.prefs.edit()
 							editor.putLong(key, timeMillis)
 							editor.apply()
 							// The dialog cannot be cancelled, so leaving it requires the Ok
@@ -433,8 +446,8 @@ class ResultHandler2(
 				val activity = content as EnterUserDetailsActivity
 				val context = text as Context
 				val response = value as String?
-				val loader = activity.progressBar
-				loader.dismiss()
+				val loader = activity.helper
+				loader.dismissDialog()
 				if (response == null || response.length == 0) {
 					ToastUtils.showMessage(context, StringResources.translate("No data received."))
 				} else if (response == "Unauthorised Access!") {
@@ -453,7 +466,7 @@ class ResultHandler2(
 						val user = UserData("", torvolinId, "", "", "")
 						val intent = Intent(activity, SetSecurityPinActivity::class.java)
 						intent.putExtra("userData", user)
-						intent.putExtra("sTxn", activity.sTxn)
+						intent.putExtra("sTxn", activity.txnId)
 						intent.putExtra("number", activity.number)
 						activity.startActivity(intent)
 					} else if (status == "error") {
@@ -468,8 +481,8 @@ class ResultHandler2(
 				val activity = content as ForgotPinActivity
 				val context = text as Context
 				val response = value as String?
-				val loader = activity.progressBar
-				loader.dismiss()
+				val loader = activity.helper
+				loader.dismissDialog()
 				if (response == null || response.length == 0) {
 					ToastUtils.showMessage(context, StringResources.translate("No data received."))
 				} else if (response == "Unauthorised Access!") {
@@ -483,7 +496,7 @@ class ResultHandler2(
 						val msg = json.optString("msg")
 						val intent = Intent(context, VerifyOtpLoginSignupActivity::class.java)
 						intent.putExtra("userData", activity.userData)
-						intent.putExtra("sTxn", activity.sTxn)
+						intent.putExtra("sTxn", activity.txnId)
 						intent.putExtra("number", activity.number)
 						intent.putExtra("msg", msg)
 						intent.putExtra("loginType", activity.loginType)
@@ -565,15 +578,15 @@ class ResultHandler2(
 						docList.setLayoutAnimation(controller)
 						docList.scheduleLayoutAnimation()
 					} catch (exception: Exception) {
-						AppLogger.withTag("GovernmentDocumentActivity").log(StringUtils.concat("Exception::: ", exception.message))
+						LoggerFactory.tag("GovernmentDocumentActivity").error(StringUtils.concat("Exception::: ", exception.message))
 					}
 				}
 				return Unit
 			}
 			16 -> return ZipDownloadHost.onDownloadComplete(content as ZipDownloadHost, text as DownloadJob, value as Throwable)
-			17 -> return IssuedDao_Impl.insertList(content as IssuedDao_Impl, text as List<IssuedDocModel>, value as SQLiteConnection)
-			18 -> return IssuedDao_Impl.executeById(content as IssuedDao_Impl, text as String, value as SQLiteConnection)
-			19 -> return IssuedDao_Impl.insertModel(content as IssuedDao_Impl, text as IssuedDocModel, value as SQLiteConnection)
+			17 -> return IssuedDao_Impl.runInsertAllDocs(content as IssuedDao_Impl, text as List<IssuedDocModel>, value as SQLiteConnection)
+			18 -> return IssuedDao_Impl.runDeleteAll(content as IssuedDao_Impl, text as String, value as SQLiteConnection)
+			19 -> return IssuedDao_Impl.runAddPendingDocs(content as IssuedDao_Impl, text as IssuedDocModel, value as SQLiteConnection)
 			20 -> {
 				// The cancelled waiter's lock goes back: the mutex is unlocked for its owner.
 				(content as kotlinx.coroutines.sync.Mutex).unlock(text)
@@ -622,7 +635,7 @@ class ResultHandler2(
 							manager.putString("KEY_ANDROID_KEYSTORE", json.optString("android_keystore_key"))
 							manager.putString("KEY_RSA_MODE", json.optString("rsa_mode_key"))
 							manager.putString("KEY_NATIVE_APP_CIPHER", json.optString("native_app_cipher"))
-							activity.requireContext()
+							activity.proceed()
 						} else {
 							ToastUtils.showMessage(activity, StringResources.translate("Invalid Transaction."))
 							activity.finish()
@@ -728,7 +741,7 @@ class ResultHandler2(
 		val context = argument as Context
 		val response = value as String?
 		val loader = activity.progressBar
-		loader.dismiss()
+		loader.dismissDialog()
 		if (response == null || response.length == 0) {
 			ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 		} else if (response == "Unauthorised Access!") {

@@ -28,6 +28,8 @@ public class Upload_Service extends Service {
     public String  backData ;
     public String  source ;
     public String currentPos;
+    public String filePos;
+    public String keyString = "";
     public NotificationManager notificationManager ;
     public lb notificationBuilder ;
     public static ProgressListener progressListener;
@@ -104,6 +106,7 @@ public class Upload_Service extends Service {
                 backData = intent.getStringExtra("backdata");
                 source = intent.getStringExtra("from");
                 currentPos=intent.getStringExtra("current_pos");
+                filePos = intent.getStringExtra("filePos");
                 // Fill file Name
                 UploadStatus.fileName = fileName;
                 // The upload runs off the main thread so onStartCommand returns at once. Each
