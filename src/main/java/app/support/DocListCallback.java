@@ -35,7 +35,7 @@ public final class DocListCallback implements Function1 {
                 if (((Boolean) obj).booleanValue()) {
                     CallbackAdapter callbackAdapter = uploadedDocumentsFragment.adapter;
                     if (callbackAdapter != null) {
-                        callbackAdapter.showProgressDialog(uploadedDocumentsFragment.f0());
+                        callbackAdapter.showProgressDialog(uploadedDocumentsFragment.requireContext());
                         break;
                     } else {
                         NullChecks.i0("progressBar");
@@ -62,7 +62,7 @@ public final class DocListCallback implements Function1 {
                     if (abhaDriveDocumentResponse.getStatus()) {
                         if (abhaDriveDocumentResponse.getStatusCode() == 200) {
                             try {
-                                LayoutBinding2 layoutBinding = uploadedDocumentsFragment.binding;
+                                LayoutBinding2 layoutBinding = uploadedDocumentsFragment._binding;
                                 if (layoutBinding == null) {
                                     NullChecks.i0("_binding");
                                     throw null;
@@ -90,10 +90,10 @@ public final class DocListCallback implements Function1 {
                                     bottomLayout.setVisibility(0);
                                     emptyView.setVisibility(8);
                                 }
-                                uploadedDocumentsFragment.f0();
+                                uploadedDocumentsFragment.requireContext();
                                 recyclerView.setLayoutManager(new LinearLayoutManager(1));
                                 recyclerView.setHasFixedSize(true);
-                                Context context = uploadedDocumentsFragment.f0();
+                                Context context = uploadedDocumentsFragment.requireContext();
                                 ArrayList docDataList = uploadedDocumentsFragment.docDataList;
                                 if (docDataList == null) {
                                     NullChecks.i0("docDataList");
@@ -101,10 +101,10 @@ public final class DocListCallback implements Function1 {
                                 }
                                 // The adapter is stored on the fragment as well as set on the
                                 // list.
-                                uploadedDocumentsFragment.cachedState = new DocumentCategoryAdapter(context, uploadedDocumentsFragment, docDataList, uploadedDocumentsFragment.abhaUsername);
+                                uploadedDocumentsFragment.cachedState = new DocumentCategoryAdapter(context, uploadedDocumentsFragment, docDataList, uploadedDocumentsFragment.getAbhaUsername());
                                 recyclerView.setAdapter(uploadedDocumentsFragment.cachedState);
                             } catch (Exception e) {
-                                LayoutBinding2 layoutBinding = uploadedDocumentsFragment.binding;
+                                LayoutBinding2 layoutBinding = uploadedDocumentsFragment._binding;
                                 if (layoutBinding == null) {
                                     NullChecks.i0("_binding");
                                     throw null;
@@ -112,37 +112,37 @@ public final class DocListCallback implements Function1 {
                                 // Unlike the other failure paths, this one leaves the empty view
                                 // unchanged and shows the exception message.
                                 layoutBinding.layoutBottom.setVisibility(8);
-                                Toast.makeText(uploadedDocumentsFragment.f0(), "Error: " + e.getMessage(), 0).show();
+                                Toast.makeText(uploadedDocumentsFragment.requireContext(), "Error: " + e.getMessage(), 0).show();
                             }
                         } else {
-                            LayoutBinding2 layoutBinding = uploadedDocumentsFragment.binding;
+                            LayoutBinding2 layoutBinding = uploadedDocumentsFragment._binding;
                             if (layoutBinding == null) {
                                 NullChecks.i0("_binding");
                                 throw null;
                             }
                             layoutBinding.layoutBottom.setVisibility(8);
                             layoutBinding.noDataView.setVisibility(0);
-                            CodeUtils.showToast(uploadedDocumentsFragment.f0(), 0, "Oops,something went wrong. Please try again.");
+                            CodeUtils.showToast(uploadedDocumentsFragment.requireContext(), 0, "Oops,something went wrong. Please try again.");
                         }
                     } else {
-                        LayoutBinding2 layoutBinding = uploadedDocumentsFragment.binding;
+                        LayoutBinding2 layoutBinding = uploadedDocumentsFragment._binding;
                         if (layoutBinding == null) {
                             NullChecks.i0("_binding");
                             throw null;
                         }
                         layoutBinding.layoutBottom.setVisibility(8);
                         layoutBinding.noDataView.setVisibility(0);
-                        CodeUtils.showToast(uploadedDocumentsFragment.f0(), 0, "Oops,something went wrong. Please try again.");
+                        CodeUtils.showToast(uploadedDocumentsFragment.requireContext(), 0, "Oops,something went wrong. Please try again.");
                     }
                 } else {
-                    LayoutBinding2 layoutBinding = uploadedDocumentsFragment.binding;
+                    LayoutBinding2 layoutBinding = uploadedDocumentsFragment._binding;
                     if (layoutBinding == null) {
                         NullChecks.i0("_binding");
                         throw null;
                     }
                     layoutBinding.layoutBottom.setVisibility(8);
                     layoutBinding.noDataView.setVisibility(0);
-                    CodeUtils.showToast(uploadedDocumentsFragment.f0(), 0, "Oops,something went wrong. Please try again.");
+                    CodeUtils.showToast(uploadedDocumentsFragment.requireContext(), 0, "Oops,something went wrong. Please try again.");
                 }
                 break;
             }

@@ -80,12 +80,12 @@ public final class DocumentDeleteCallback implements Function1 {
                                 // Empty list: hide the bottom layout, show the empty view and
                                 // reset docDataList; otherwise the reverse.
                                 if (adapter2.getItemCount() == 0) {
-                                    LayoutBinding2 layoutBinding2 = fragment.binding;
+                                    LayoutBinding2 layoutBinding2 = fragment._binding;
                                     if (layoutBinding2 == null)
                                         throw null;
                                     else {
                                         layoutBinding2.layoutBottom.setVisibility(8);
-                                        LayoutBinding2 emptyBinding = fragment.binding;
+                                        LayoutBinding2 emptyBinding = fragment._binding;
                                         if (emptyBinding == null)
                                             throw null;
                                         else {
@@ -94,12 +94,12 @@ public final class DocumentDeleteCallback implements Function1 {
                                         }
                                     }
                                 } else {
-                                    LayoutBinding2 listBinding = fragment.binding;
+                                    LayoutBinding2 listBinding = fragment._binding;
                                     if (listBinding == null)
                                         throw null;
                                     else {
                                         listBinding.layoutBottom.setVisibility(View.VISIBLE);
-                                        LayoutBinding2 hideBinding = fragment.binding;
+                                        LayoutBinding2 hideBinding = fragment._binding;
                                         if (hideBinding == null)
                                             throw null;
                                         else

@@ -64,10 +64,10 @@ public final class IssuedDocsHandler implements Function1 {
                                 // progress bar as it was.
                                 if (message != null) {
                                     String logTag = LogTags.TAG;
-                                    ToastUtils.showMessage(nomineeFragment.e0(), message);
+                                    ToastUtils.showMessage(nomineeFragment.requireContext(), message);
                                     nomineeFragment.binding.progressBar.setVisibility(8);
                                     nomineeFragment.binding.recyclerView.setVisibility(8);
-                                    Context context = nomineeFragment.context;
+                                    Context context = nomineeFragment.fragmentContext;
                                     // An unset context throws UninitializedPropertyAccessException
                                     // here instead of failing later inside the toast call.
                                     if (context == null) {
@@ -114,7 +114,7 @@ public final class IssuedDocsHandler implements Function1 {
                                                 // The payload is decrypted with the fragment's
                                                 // deviceId and must be a JSON array. A decryption or
                                                 // parse failure goes to the catch below.
-                                                JSONArray documents = new JSONArray(CipherUtil.decrypt(encryptedData, nomineeFragment.deviceId));
+                                                JSONArray documents = new JSONArray(CipherUtil.decrypt(encryptedData, nomineeFragment.getDeviceId()));
                                                 int length = documents.length();
                                                 for (int index = 0; index < length; index++) {
                                                     // An element that is not an object makes
@@ -127,7 +127,7 @@ public final class IssuedDocsHandler implements Function1 {
                                                     // 25293889 marks the constructor parameters left at their defaults
                                                     documentList.add(new IssuedDocModel(null, documents.optJSONObject(index).optString("doc_type_id"), documents.optJSONObject(index).optString("uri"), documents.optJSONObject(index).optString("modified_on"), documents.optJSONObject(index).optString("orgName"), documents.optJSONObject(index).optString("docDescription"), null, documents.optJSONObject(index).optString("metadata"), documents.optJSONObject(index).optString("data_type_xml"), documents.optJSONObject(index).optString("data_type_pdf"), null, documents.optJSONObject(index).optString("delete"), null, null, null, null, null, documents.optJSONObject(index).optString("date"), documents.optJSONObject(index).optString("org_id"), documents.optJSONObject(index).optString("issuer_id"), documents.optJSONObject(index).optString("issuedOn"), documents.optJSONObject(index).optString("repoId"), new DataType(dataType != null ? dataType.optString("xml") : null, dataType != null ? dataType.optString("json") : null, dataType != null ? dataType.optString("pdf") : null), false, 0, documents.optJSONObject(index).optString("data_type_vc"), documents.optJSONObject(index).optString("doc_number"), 25293889, null));
                                                 }
-                                                Context context = nomineeFragment.context;
+                                                Context context = nomineeFragment.fragmentContext;
                                                 if (context == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
                                                     throw null;
@@ -146,7 +146,7 @@ public final class IssuedDocsHandler implements Function1 {
                                                 nomineeFragment.binding.progressBar.setVisibility(8);
                                                 nomineeFragment.binding.recyclerView.setVisibility(8);
                                                 String logTag = LogTags.TAG;
-                                                Context context = nomineeFragment.context;
+                                                Context context = nomineeFragment.fragmentContext;
                                                 if (context == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
                                                     throw null;
@@ -159,7 +159,7 @@ public final class IssuedDocsHandler implements Function1 {
                                             nomineeFragment.binding.progressBar.setVisibility(8);
                                             nomineeFragment.binding.recyclerView.setVisibility(8);
                                             String logTag = LogTags.TAG;
-                                            Context context = nomineeFragment.context;
+                                            Context context = nomineeFragment.fragmentContext;
                                             if (context == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("context");
                                                 throw null;
@@ -190,12 +190,12 @@ public final class IssuedDocsHandler implements Function1 {
                     String uri = issuedDocModel.getUri();
                     String docDescription = issuedDocModel.getDocDescription();
                     try {
-                        CallbackAdapter progressDialog = nomineeFragment.progressBar;
+                        CallbackAdapter progressDialog = nomineeFragment.getHelper();
                         if (progressDialog == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                             throw null;
                         }
-                        Context context = nomineeFragment.context;
+                        Context context = nomineeFragment.fragmentContext;
                         if (context == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
@@ -210,7 +210,7 @@ public final class IssuedDocsHandler implements Function1 {
                         JSONObject requestBody = new JSONObject();
                         String uriJson = uriObject.toString();
                         Intrinsics.checkNotNullExpressionValue(uriJson, "toString(...)");
-                        requestBody.put("payload", CipherUtil.encrypt(uriJson, nomineeFragment.deviceId));
+                        requestBody.put("payload", CipherUtil.encrypt(uriJson, nomineeFragment.getDeviceId()));
                         PreferenceProvider companion = DLPreferenceManager.INSTANCE;
                         companion.getInstance().getString("JWT_TOKEN", "");
                         companion.getInstance().getString("JWT_TOKEN", "");
@@ -221,7 +221,7 @@ public final class IssuedDocsHandler implements Function1 {
                         companion.getInstance().getString("ENC_PASSWORD", "");
                         String nomineeToken = "";
                         String accessToken;
-                        Nominator nominator = nomineeFragment.nominator;
+                        Nominator nominator = nomineeFragment.getNominator();
                         // With no nominator or no access token the n-jtoken header is still sent,
                         // as an empty string.
                         if (nominator != null && (accessToken = nominator.getAccessToken()) != null) {
@@ -242,7 +242,7 @@ public final class IssuedDocsHandler implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(requestJson, "toString(...)");
                         // docDescription travels with the result handler so that the response can
                         // be labelled with it.
-                        nomineeViewModel.nomineeCommonRequest(url, requestJson, headers).observe(nomineeFragment.w(), new ObserverAdapter(new ResultHandler2(14, nomineeFragment, docDescription), 18));
+                        nomineeViewModel.nomineeCommonRequest(url, requestJson, headers).observe(nomineeFragment.getViewLifecycleOwner(), new ObserverAdapter(new ResultHandler2(14, nomineeFragment, docDescription), 18));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -29,7 +29,7 @@ class NominatorDriveFragment : Fragment(), BreadcrumsInterface {
     lateinit var binding: FragmentNominatorDriveBinding
     lateinit var viewModel: NomineeViewModel
     lateinit var adapterBreadcrumbs: MultiViewAdapter
-    lateinit var context: Context
+    private lateinit var context: Context
     // The blocking progress dialog of an item request (UploadResultHandler)
     val progressBar = CallbackAdapter(17)
     private lateinit var utilities: Utilities

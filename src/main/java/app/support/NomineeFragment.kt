@@ -26,7 +26,7 @@ class NomineeFragment : Fragment() {
      */
     var deviceId: String = ""
     var helper: CallbackAdapter? = null
-    private var nominator: Nominator? = null
+    var nominator: Nominator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

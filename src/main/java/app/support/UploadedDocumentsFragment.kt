@@ -37,6 +37,9 @@ class UploadedDocumentsFragment : Fragment(), OnAbhaDriveDocumentItemClickListen
     val viewModel: AbhaUploadDocumentViewModel by lazy(SwitchTask(this, 0))
     lateinit var docDataList: ArrayList<DocumentData>
     lateinit var _binding: LayoutBinding2
+    // The documents list adapter, kept to remove a row after a delete (DocListCallback, DocumentDeleteCallback)
+    @JvmField
+    var cachedState: DocumentCategoryAdapter? = null
     val uploadReceiver = ResultHandler(this, 1)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
