@@ -65,8 +65,8 @@ public final class IssuedDocsHandler implements Function1 {
                                 if (message != null) {
                                     String logTag = LogTags.TAG;
                                     ToastUtils.showMessage(nomineeFragment.requireContext(), message);
-                                    nomineeFragment.binding.progressBar.setVisibility(8);
-                                    nomineeFragment.binding.recyclerView.setVisibility(8);
+                                    nomineeFragment.binding.progressLayout.setVisibility(8);
+                                    nomineeFragment.binding.nomineeRecyclerView.setVisibility(8);
                                     Context context = nomineeFragment.fragmentContext;
                                     // An unset context throws UninitializedPropertyAccessException
                                     // here instead of failing later inside the toast call.
@@ -81,14 +81,14 @@ public final class IssuedDocsHandler implements Function1 {
                             case SUCCESS: {
                                 // The list is made visible before the status code is checked, so
                                 // every failure branch below has to hide it again.
-                                nomineeFragment.binding.progressBar.setVisibility(8);
-                                nomineeFragment.binding.recyclerView.setVisibility(0);
+                                nomineeFragment.binding.progressLayout.setVisibility(8);
+                                nomineeFragment.binding.nomineeRecyclerView.setVisibility(0);
                                 Response response = (Response) resource.getData();
                                 // 401 is tested before isSuccessful. It reports the error body
                                 // with the flag true, and any other non-success code uses false.
                                 if (response != null && response.code() == 401) {
-                                    nomineeFragment.binding.progressBar.setVisibility(8);
-                                    nomineeFragment.binding.recyclerView.setVisibility(8);
+                                    nomineeFragment.binding.progressLayout.setVisibility(8);
+                                    nomineeFragment.binding.nomineeRecyclerView.setVisibility(8);
                                     ResponseBody errorBody = ((Response) resource.getData()).errorBody();
                                     // A 401 without an error body throws NullPointerException
                                     // here.
@@ -136,15 +136,15 @@ public final class IssuedDocsHandler implements Function1 {
                                                 // row runs the document-request branch of this
                                                 // class.
                                                 MultiViewAdapter2 adapter = new MultiViewAdapter2(context, documentList, new IssuedDocsHandler(nomineeFragment, 1));
-                                                nomineeFragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                                nomineeFragment.binding.nomineeRecyclerView.setLayoutManager(new LinearLayoutManager(1));
                                                 // The adapter is set only after every element has
                                                 // parsed, so a failure mid-way never shows a partial
                                                 // list.
-                                                nomineeFragment.binding.recyclerView.setAdapter(adapter);
+                                                nomineeFragment.binding.nomineeRecyclerView.setAdapter(adapter);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
-                                                nomineeFragment.binding.progressBar.setVisibility(8);
-                                                nomineeFragment.binding.recyclerView.setVisibility(8);
+                                                nomineeFragment.binding.progressLayout.setVisibility(8);
+                                                nomineeFragment.binding.nomineeRecyclerView.setVisibility(8);
                                                 String logTag = LogTags.TAG;
                                                 Context context = nomineeFragment.fragmentContext;
                                                 if (context == null) {
@@ -156,8 +156,8 @@ public final class IssuedDocsHandler implements Function1 {
                                         } else {
                                             // A successful response with no body is treated like a
                                             // parse failure.
-                                            nomineeFragment.binding.progressBar.setVisibility(8);
-                                            nomineeFragment.binding.recyclerView.setVisibility(8);
+                                            nomineeFragment.binding.progressLayout.setVisibility(8);
+                                            nomineeFragment.binding.nomineeRecyclerView.setVisibility(8);
                                             String logTag = LogTags.TAG;
                                             Context context = nomineeFragment.fragmentContext;
                                             if (context == null) {
@@ -168,8 +168,8 @@ public final class IssuedDocsHandler implements Function1 {
                                         }
                                     } else {
                                         // Any non-success code other than 401 ends up here.
-                                        nomineeFragment.binding.progressBar.setVisibility(8);
-                                        nomineeFragment.binding.recyclerView.setVisibility(8);
+                                        nomineeFragment.binding.progressLayout.setVisibility(8);
+                                        nomineeFragment.binding.nomineeRecyclerView.setVisibility(8);
                                         ResponseBody errorBody = ((Response) resource.getData()).errorBody();
                                         Intrinsics.checkNotNull(errorBody);
                                         nomineeFragment.showResponseMessage(errorBody.string(), false);

@@ -43,15 +43,15 @@ class NomineeFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = NomineeBinding2.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_nominator_issued, container, false)
         fragmentContext = requireContext()
         // Must be set before any response reaches showResponseMessage, which decrypts with it.
         deviceId = DLPreferenceManager.instance.getString("DEVICE_ID", "")
         helper = CallbackAdapter(17)
         viewModel = ViewModelProvider(viewModelStore, TorvolinViewModelFactory(ApiServiceFactory(ApiServices.getApiService())), defaultViewModelCreationExtras)[NomineeViewModel::class]
         try {
-            binding.progressBar.visibility = View.VISIBLE
-            binding.recyclerView.visibility = View.GONE
+            binding.loadingView.visibility = View.VISIBLE
+            binding.contentView.visibility = View.GONE
 
             val jwtToken = DLPreferenceManager.instance.getString("JWT_TOKEN", "")
             val androidId = DLPreferenceManager.instance.getString("JWT_TOKEN", "")

@@ -63,7 +63,7 @@ class UploadedDocumentsFragment : Fragment(), OnAbhaDriveDocumentItemClickListen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.permissionGranted.observe(viewLifecycleOwner, CallbackAdapter(DocListCallback(this, 0), 7))
-        _binding.textView.text = StringResources.translate("HealthDocumentRecord")
+        _binding.titleText.text = StringResources.translate("HealthDocumentRecord")
         // The username is the text before the first "@", so "user@x" gives "user". Without an
         // address it is empty, and the folder path becomes "/HealthDocumentRecord".
         abhaUsername = if(abhaAddress!=null){

@@ -55,7 +55,7 @@ public final class VcActionClickListener implements View.OnClickListener {
             int defaultValue = ViewVCActivity.DEFAULT_VALUE;
             if (action != 0) {
                 if (action != 1) {
-                    viewVCActivity.getBackHandler().onBack();
+                    viewVCActivity.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
                 try {

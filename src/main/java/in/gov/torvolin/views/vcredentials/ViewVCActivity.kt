@@ -16,6 +16,9 @@ import app.support.CallbackAdapter
 import app.support.TorvolinViewModelFactory
 import app.support.DisclosureItemBinding
 import app.support.InsetsHelper2
+import app.support.CredentialBinder
+import app.support.VcActionClickListener
+import androidx.lifecycle.asLiveData
 import app.support.SecurityCheckActivity
 import com.torvolin.android.R
 import `in`.gov.torvolin.database.entity.vcredentials.VCredentials
@@ -30,14 +33,16 @@ import org.json.JSONObject
  * Shows a stored credential's JSON fields, and the primary button returns that JSON to the caller.
  */
 class ViewVCActivity : SecurityCheckActivity() {
-    private lateinit var binding: ActivityViewVcBinding
-    private lateinit var viewModel: VcViewModel
-    private var credential: VCredentials? = null
-    private lateinit var helper: CallbackAdapter
+    lateinit var binding: ActivityViewVcBinding
+    lateinit var viewModel: VcViewModel
+    @JvmField
+    var credential: VCredentials? = null
+    lateinit var helper: CallbackAdapter
 
     /**
      * Kept across observer emissions, so keys removed on an earlier emission stay removed.
      */
+    @JvmField
     var jsonData = JSONObject()
 
 
@@ -75,57 +80,15 @@ class ViewVCActivity : SecurityCheckActivity() {
 
         helper = CallbackAdapter(17)
 
-        AppDatabaseHolder.getDatabase().vCredentialsDao().getVCredentialsFromId(intent.getStringExtra("id") ?: "",DLPreferenceManager.instance.getString("USERNAME","")).observe(this,{
-            // When the stored JSON is null or empty, the previous object is kept, which at first
-            // is empty.
-            if(!it?.jsonData.isNullOrEmpty()) {
-                jsonData = JSONObject(it?.jsonData)
-            }
-
-            binding.credential = it
-            // optString gives "" for a missing key, so blank photos are skipped. The photo is
-            // removed so it gets no detail row and is left out of the returned JSON.
-            jsonData.optString("photo")?.takeIf { it.isNotBlank() }?.let { base64 ->
-                binding.profile = base64.base64ToBitmap()
-                jsonData.remove("photo")
-            }
-            // name and dob also fill header fields and keep their detail rows, while vc_id and
-            // document_details are removed and get none.
-            jsonData.keys().forEachRemaining { key ->
-                when (key) {
-                    "name" -> binding.name = jsonData.optString(key)
-                    "vc_id" -> {
-                        // Takes the second "_"-separated part, e.g. "a_b_c" gives "b". It is null
-                        // when there is no underscore.
-                        binding.issuerId = jsonData.optString(key)?.split("_")?.getOrNull(1)
-                        jsonData.remove(key)
-                    }
-                    "dob" -> binding.dob = jsonData.optString(key)
-                    "document_details" ->{
-                        binding.docno ="${jsonData.optString(key)}"
-                        jsonData.remove(key)
-                    }
-                }
-            }
-
-
-            // Every key still present gets a row, in the JSONObject's key order.
-            jsonData.keys().forEachRemaining { key ->
-                    addDetailRow(key, jsonData.optString(key)?:"")
-            }
-
-            it?.createdDate?.let { it1 -> addCreatedOnRow(it1) }
-            // The issuer ID row takes its label through the "vc_id" key.
-            it?.issuerID?.let { it1 -> addExtraDetailRow("vc_id", it1) }
-
-
-        })
+        // CredentialBinder kind 0 reads the credential's JSON into jsonData and builds the rows
+        AppDatabaseHolder.getDatabase().vCredentialsDao().getVCredentialsFromId(intent.getStringExtra("id") ?: "",DLPreferenceManager.instance.getString("USERNAME","")).asLiveData().observe(this) {
+            CredentialBinder(this, 0).invoke(it.firstOrNull())
+        }
         // The returned string no longer holds the photo, vc_id or document_details keys removed
         // while the rows were built.
         binding.primaryButton.setOnClickListener {
-            // Hand the credential data back to the caller
-            helper.onCompleted(CallbackAdapter.CallbackListener(Activity.RESULT_OK, jsonData.toString()))
-            finish()
+            // Present the credential: signed presentation of its data (VcActionClickListener action 0)
+            VcActionClickListener(this, 0).onClick(it)
         }
         binding.secondaryButton.setOnClickListener {
             onBackPressed()
@@ -139,14 +102,14 @@ class ViewVCActivity : SecurityCheckActivity() {
 
 
     @SuppressLint("SimpleDateFormat")
-    private fun addCreatedOnRow(value: String) {
+    fun addCreatedOnRow(value: String) {
         try{
 
         val inflater = LayoutInflater.from(this)
         val row = DisclosureItemBinding.inflate(inflater, binding.extraDetailsContainer, false)
-        row.labelView.text = "Created On"
+        row.labelText.text = "Created On"
         // Falls back to the raw value when it is no ISO offset date-time
-        row.valueView.text = try{
+        row.valueText.text = try{
             // The input must carry an offset, but it is dropped, and the date is shown as written
             // in that offset, e.g. yyyy-MM-ddTHH:mm:ss+hh:mm becomes dd-MM-yyyy.
             LocalDateTime.parse(value, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
@@ -161,13 +124,13 @@ class ViewVCActivity : SecurityCheckActivity() {
      * Uses the same two-step label lookup and Gender mapping as addExtraDetailRow; a failing row
      * is printed and skipped.
      */
-    private fun addDetailRow(key: String, value: String) {
+    fun addDetailRow(key: String, value: String) {
         try {
 
             val inflater = LayoutInflater.from(this)
             val row = DisclosureItemBinding.inflate(inflater, binding.detailsContainer, false)
             val name = EncryptedPreferenceManager.getInstance().getString("rs_${EncryptedPreferenceManager.getInstance().getString("reverse_vc_${key}")}")
-            row.labelView.text = name
+            row.labelText.text = name
             var value = value
             when (name) {
                 "Gender" -> {
@@ -187,7 +150,7 @@ class ViewVCActivity : SecurityCheckActivity() {
                     value = value
                 }
             }
-            row.valueView.text = value
+            row.valueText.text = value
             binding.detailsContainer.addView(row.root)
         }catch (ex: Exception){
             ex.printStackTrace()
@@ -197,13 +160,13 @@ class ViewVCActivity : SecurityCheckActivity() {
     /**
      * Same as addDetailRow but fills the extra details section below.
      */
-    private fun addExtraDetailRow(key: String, value: String) {
+    fun addExtraDetailRow(key: String, value: String) {
         try {
 
             val inflater = LayoutInflater.from(this)
             val row = DisclosureItemBinding.inflate(inflater, binding.extraDetailsContainer, false)
             val name = EncryptedPreferenceManager.getInstance().getString("rs_${EncryptedPreferenceManager.getInstance().getString("reverse_vc_${key}")}")
-            row.labelView.text = name
+            row.labelText.text = name
             var value=value
             when (name) {
                 "Gender" -> {
@@ -223,7 +186,7 @@ class ViewVCActivity : SecurityCheckActivity() {
                     value = value
                 }
             }
-            row.valueView.text = value
+            row.valueText.text = value
             binding.extraDetailsContainer.addView(row.root)
         } catch (ex: Exception){
             ex.printStackTrace()

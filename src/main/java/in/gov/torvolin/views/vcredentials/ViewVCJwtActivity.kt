@@ -15,7 +15,8 @@ import app.support.ActivityViewVcBinding
 import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.AppDatabaseHolder
-import app.support.CommonAdapter
+import app.support.CallbackAdapter
+import androidx.lifecycle.asLiveData
 import app.support.CredentialBinder
 import app.support.TorvolinViewModelFactory
 import app.support.DisclosureItemBinding
@@ -46,10 +47,12 @@ class ViewVCJwtActivity : SecurityCheckActivity() {
    lateinit var binding: ActivityViewVcBinding
     lateinit var viewModel: VcViewModel
 
+    @JvmField
     var vCredentials: VCredentials? = null
 
-    lateinit var adapter : CommonAdapter
+    lateinit var progressBar : CallbackAdapter
 
+    @JvmField
     var vcCategory = ""
 
     companion object
@@ -95,7 +98,7 @@ class ViewVCJwtActivity : SecurityCheckActivity() {
         binding.toolbar.navigationContentDescription = "Go Back"
         binding.toolbar.setNavigationOnClickListener(ViewVcClickListener(this, 2))
 
-        adapter = CommonAdapter(17)
+        progressBar = CallbackAdapter(17)
         // A missing extra becomes an empty category rather than null.
         vcCategory = intent.getStringExtra("vcCategory") ?: ""
        val context = TorvolinMain.appContext
@@ -103,7 +106,7 @@ class ViewVCJwtActivity : SecurityCheckActivity() {
            // empty string. The result is observed with this activity as lifecycle owner, so
            // updates stop with the activity.
            val data =  AppDatabaseHolder.getDatabase().vCredentialsDao().getVCredentialsFromId(intent.getStringExtra("id") ?: "", DLPreferenceManager.getInstance().getString("USERNAME", ""))
-           data.observe(this, ObserverWrapper(CredentialBinder(this, 1), 14))
+           data.asLiveData().observe(this) { CredentialBinder(this, 1).invoke(it.firstOrNull()) }
         binding.primaryActionView.setOnClickListener(ViewVcClickListener(this, 0))
         binding.secondaryActionView.setOnClickListener(ViewVcClickListener(this, 1))
     }
