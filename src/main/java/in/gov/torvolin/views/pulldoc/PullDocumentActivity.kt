@@ -46,6 +46,8 @@ import app.support.LoggerFactory
 import app.support.MultiTextWatcher
 import app.support.NameInputFilter
 import app.support.ObserverWrapper
+import app.support.ObserverAdapter
+import `in`.gov.torvolin.views.pulldoc.viewmodel.getUserData
 import app.support.PullDocBinding
 import app.support.PullDocumentClickListener
 import app.support.ResultHandler
@@ -281,14 +283,14 @@ class PullDocumentActivity : SecurityCheckActivity(), TextToSpeech.OnInitListene
         fun updateFieldVisibility(pull: PullDocumentActivity, enabledDob: String, enabledGender: String) {
             pull.binding.aadhaarContainer.visibility = View.GONE
             val otpListVisibility = if (enabledDob == "1") {
-                pull.viewModel.dobLabel.k(pull.dob)
+                pull.viewModel.dobText.value = pull.dob
                 View.VISIBLE
             } else {
                 View.GONE
             }
             pull.binding.noteText.visibility =    otpListVisibility
             val footerVisibility = if (enabledGender == "1") {
-                pull.viewModel.genderLabel.k(
+                pull.viewModel.genderText.setValue(
                     when (pull.gender?.uppercase(Locale.ROOT)) {
                         "M" -> "Male".translate()
                         "F" -> "Female".translate()
@@ -588,7 +590,7 @@ class PullDocumentActivity : SecurityCheckActivity(), TextToSpeech.OnInitListene
         viewModel = ViewModelProvider(viewModelStore, WelcomeViewModelFactory(ApiServiceFactory(ApiServices.getApiService())), defaultViewModelCreationExtras).get(PullDocViewModel::class.java)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
-        viewModel.toastLiveData.observe(this, ObserverWrapper(ResultHandler(this,9), 1))
+        viewModel.toastEvent.observe(this, ObserverAdapter(ResultHandler(this,9), 1))
         try {
             onBackPressedDispatcher.addCallback(this, BackPressedCallback(this,5))
         }catch (_: java.lang.Exception){
@@ -621,7 +623,7 @@ class PullDocumentActivity : SecurityCheckActivity(), TextToSpeech.OnInitListene
             // clearing the holder lists first, unlike in populateFields.
             lifecycleScope.launch {
                 try {
-                    val account = viewModel.getUserData(username)
+                    val account = getUserData(username)
                     val dobRaw = account.dob
                     // A blank or unparseable dob becomes null rather than keeping the raw value.
                     dob = if (dobRaw.isNullOrBlank()) null
@@ -674,9 +676,9 @@ class PullDocumentActivity : SecurityCheckActivity(), TextToSpeech.OnInitListene
                     binding.statusPanel.visibility = View.VISIBLE
                     // Shows "Username" only when enabledAadhaar is "0" and the account's
                     // aadhaarSeeded is "N", in any case.
-                    viewModel.otpEntryLabel.k(if (enabledAadhaar=="0" && aadhaarSeeded.equals("N", true))
+                    viewModel.nameFromAadhaarText.value = (if (enabledAadhaar=="0" && aadhaarSeeded.equals("N", true))
                         "Username".translate() else "Name".translate() + " (" + "from aadhaar".translate() + ")")
-                    viewModel.nameInputLabel.k((fullName ?: "").trim())
+                    viewModel.nameText.value = (fullName ?: "").trim()
                     updateFieldVisibility(this@PullDocumentActivity, enabledDob, enabledGender)
                     // These two document types go through an OTP step first, so the button asks
                     // for one.
@@ -805,7 +807,7 @@ class PullDocumentActivity : SecurityCheckActivity(), TextToSpeech.OnInitListene
             }
             viewModel.sendAndVerifyUdyamCert(encryptedToken, requestJson,deviceId,headersMap,).observe(
                 this,
-                ObserverWrapper(
+                ObserverAdapter(
                     ResultHandler2(22, this,context),
                     1
                 )

@@ -104,7 +104,7 @@ public final class PullDocViewModel extends ViewModel implements Observable {
      * runs on IO, and withContext then resumes on the caller's context.
      */
     public static Object getUserData(String userId, Continuation continuation) {
-        return CoroutineBuilders.withContext(CoroutineDispatchers.getIO(), new PullDocViewModel$getUserData$2(userId, null), continuation);
+        return UserDataSourceKt.getUserData(userId, continuation);
     }
 
     // Property change callbacks are not tracked.
