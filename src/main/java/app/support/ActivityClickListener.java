@@ -10,6 +10,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.lifecycle.LiveData;
+
+import in.gov.torvolin.databinding.ActivitySearchHipFacilityBinding;
 import in.gov.torvolin.preferences.AppPreferences;
 import in.gov.torvolin.views.abha.activity.SearchHipFacilityActivity;
 import in.gov.torvolin.views.abha.viewmodel.LoginAbhaViewModel;
@@ -19,6 +23,8 @@ import java.util.HashMap;
 public final class ActivityClickListener implements View.OnClickListener {
     public final int action;
     public final SearchHipFacilityActivity activity;
+    /** Whether the OTP field shows its digits; each eye-icon click flips it. */
+    public boolean otpVisible;
 
     /** Set only for the ABHA card screen: 0 downloads the card, 1 goes back. */
     public final in.gov.torvolin.views.abha.activity.AbhaProfileDownloadActivity cardActivity;
@@ -50,51 +56,51 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    int flag = SearchHipFacilityActivity.DEFAULT_FLAG;
+                    int flag = SearchHipFacilityActivity.REQUEST_CODE_DEFAULT;
                     activity.finish();
                     return;
                 }
             case 1:
                 {
-                    SearchHipFacilityBinding binding = activity._binding;
+                    ActivitySearchHipFacilityBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
-                    if (String.valueOf(binding.hipSearchAbhaOtpEditText.getText()).length() > 0) {
-                        boolean otpVisible = activity.isOtpVisible;
-                        SearchHipFacilityBinding binding2 = activity._binding;
+                    if (String.valueOf(binding.otpEditText.getText()).length() > 0) {
+                        boolean otpVisible = this.otpVisible;
+                        ActivitySearchHipFacilityBinding binding2 = activity.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("_binding");
                             throw null;
                         }
-                        TextInputEditText editText = binding2.hipSearchAbhaOtpEditText;
+                        TextInputEditText editText = binding2.otpEditText;
                         Intrinsics.checkNotNullExpressionValue(editText, "hipSearchAbhaOtpEditText");
-                        SearchHipFacilityBinding binding3 = activity._binding;
+                        ActivitySearchHipFacilityBinding binding3 = activity.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("_binding");
                             throw null;
                         }
-                        TextInputLayout layout = binding3.hipSearchAbhaOtpInputLayout;
+                        TextInputLayout layout = binding3.otpInputLayout;
                         Intrinsics.checkNotNullExpressionValue(layout, "hipSearchAbhaOtpInputLayout");
                         // 18 masks the digits as a numeric password, 2 shows them as plain numbers
                         if (otpVisible) {
                             editText.setInputType(18);
-                            layout.setEndIconDrawable(CompatResources.getDrawable(activity, R.drawable.ic_visibility_off));
+                            layout.setEndIconDrawable(AppCompatResources.getDrawable(activity, R.drawable.ic_visibility_off));
                         } else {
                             editText.setInputType(2);
-                            layout.setEndIconDrawable(CompatResources.getDrawable(activity, R.drawable.ic_visibility));
+                            layout.setEndIconDrawable(AppCompatResources.getDrawable(activity, R.drawable.ic_visibility));
                         }
                         CharSequence text = editText.getText();
                         Intrinsics.checkNotNull(text);
                         editText.setSelection(text.length());
-                        activity.isOtpVisible = !otpVisible;
+                        this.otpVisible = !otpVisible;
                     }
                     return;
                 }
             default:
                 {
-                    int flag = SearchHipFacilityActivity.DEFAULT_FLAG;
+                    int flag = SearchHipFacilityActivity.REQUEST_CODE_DEFAULT;
                     try {
                         SingletonHolder holder = AppPreferences.holder;
                         ((AppPreferences) holder.getInstance()).getString("JWT_TOKEN", "");
@@ -108,34 +114,34 @@ public final class ActivityClickListener implements View.OnClickListener {
                         headers.put("device-security-id", deviceId);
                         headers.put("jtoken", token);
                         String url = ApiEndpoints.ABHA_LINK_CONFIRM_URL;
-                        SearchHipFacilityBinding binding = activity._binding;
+                        ActivitySearchHipFacilityBinding binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("_binding");
                             throw null;
                         }
-                        String otp = String.valueOf(binding.hipSearchAbhaOtpEditText.getText());
+                        String otp = String.valueOf(binding.otpEditText.getText());
                         if (otp.length() == 0 || otp.length() != 6) {
-                            Toast.makeText(activity, Localization.translate("Invalid OTP"), 1).show();
+                            Toast.makeText(activity, StringResources.translate("Invalid OTP"), 1).show();
                         } else {
                             JsonObject request = new JsonObject();
                             request.addProperty("reqType", "link_confirm");
                             request.addProperty("", activity.transactionId);
                             request.addProperty("", otp);
-                            LoginAbhaViewModel viewModel = activity._viewModel;
+                            LoginAbhaViewModel viewModel = activity.viewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("_viewModel");
                                 throw null;
                             }
                             String body = request.toString();
                             Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
-                            ResponseLiveData response = viewModel.postRequest(url, body, headers);
-                            HipFacilityResponseHandler handler = new HipFacilityResponseHandler(activity, 2);
+                            LiveData response = viewModel.abhaUniversalRequest(url, body, headers);
+                            HipFacilityResultHandler handler = new HipFacilityResultHandler(activity, 2);
                             response.observe(activity, new ObserverAdapter(handler, 4));
                         }
                     } catch (Exception e) {
-                        TaggedLogger.withTag("LoginAbhaViaAbhaAddressActivity")
-                                .log(ConcatUtils.concat("Exception in submit button::: ", e.getMessage()));
-                        Toast.makeText(activity, Localization.translate("Oops,something went wrong. Please try again."), 1).show();
+                        LoggerFactory.tag("LoginAbhaViaAbhaAddressActivity")
+                                .error("Exception in submit button::: " + e.getMessage());
+                        Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), 1).show();
                     }
                     return;
                 }

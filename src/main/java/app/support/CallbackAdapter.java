@@ -466,7 +466,7 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils.On
     public ConfigHolder f(ClassIdentifier classId, MetadataVersionInfo metadataVersion) {
         Intrinsics.checkNotNullParameter(classId, "classId");
         Intrinsics.checkNotNullParameter(metadataVersion, "metadataVersion");
-        String className = StringExtensions.replace(classId.relativeName.path.text, '.', '$');
+        String className = classId.relativeName.path.text.replace('.', '$');
         QualifiedName packageName = classId.packageName;
         if (!packageName.path.isRoot()) {
             className = packageName + "." + className;
@@ -505,7 +505,7 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils.On
     public FeatureGroupResolutionResult resolveCombinations(FeatureGroupRequest request, ArrayList arrayList, int i, List list) {
         if (i < arrayList.size()) {
             int i2 = i + 1;
-            FeatureGroupResolutionResult result = resolveCombinations(request, arrayList, i2, ListUtils.plusElement((Collection) list, arrayList.get(i)));
+            FeatureGroupResolutionResult result = resolveCombinations(request, arrayList, i2, kotlin.collections.CollectionsKt.plus((Collection) list, arrayList.get(i)));
             if (result instanceof ResolvedFeatureGroup) {
                 return result;
             }

@@ -11,6 +11,12 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.camera.core.ImageAnalysis.Analyzer;
 import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import java.util.concurrent.atomic.AtomicReference;
+import androidx.activity.result.ActivityResultLauncher;
+import in.gov.torvolin.databinding.ActivityMyActivitiesBinding;
+import kotlin.text.StringsKt;
 import androidx.camera.core.impl.ImageReaderProxy;
 import androidx.camera.core.impl.utils.futures.AsyncFunction;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
@@ -38,6 +44,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.remoteconfig.interop.FirebaseRemoteConfigInterop;
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber;
 import com.normevik.umangwebview.ui.UmangWebActivity;
 
 import in.gov.torvolin.preferences.DLPreferenceManager;
@@ -76,9 +83,9 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
         this.target = obj;
     }
 
-    @Override
-    public final void V(AnalysisImageProxy image) {
-        ((FrameAnalyzer) this.target).V(image);
+    @Override // androidx.camera.core.ImageAnalysis.Analyzer
+    public final void analyze(ImageProxy image) {
+        ((ImageAnalysis.Analyzer) this.target).analyze(image);
     }
 
     /**
@@ -87,29 +94,28 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
      * canLoadMore stops further requests.
      */
     @Override // androidx.core.widget.NestedScrollView.OnScrollChangeListener
-    public final void a(NestedScrollView nestedScrollView) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollYNew, int oldScrollX, int oldScrollY) {
         MyActivitiesActivity myActivitiesActivity = (MyActivitiesActivity) this.target;
-        int i = MyActivitiesActivity.CLASS_INIT;
-        MyActivitiesBinding binding = myActivitiesActivity.binding;
+        ActivityMyActivitiesBinding binding = myActivitiesActivity.binding;
         // Reading binding before it is assigned throws instead of returning null. The same check
         // repeats for each read below.
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        int height = binding.scrollView.getChildAt(0).getHeight();
-        MyActivitiesBinding binding2 = myActivitiesActivity.binding;
+        int height = binding.scrollContainer.getChildAt(0).getHeight();
+        ActivityMyActivitiesBinding binding2 = myActivitiesActivity.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        int scrollY = binding2.scrollView.getScrollY();
-        MyActivitiesBinding binding3 = myActivitiesActivity.binding;
+        int scrollY = binding2.scrollContainer.getScrollY();
+        ActivityMyActivitiesBinding binding3 = myActivitiesActivity.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        int viewHeight = binding3.scrollView.getHeight();
+        int viewHeight = binding3.scrollContainer.getHeight();
         if (myActivitiesActivity.canLoadMore && scrollY + viewHeight >= height) {
             myActivitiesActivity.pageNumber++;
             myActivitiesActivity.loadActivities();
@@ -133,15 +139,14 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
      * one-time-code branch.
      */
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         Intent intent;
         switch (this.kind) {
             case 4:
                 LoginSignupActivity loginSignupActivity = (LoginSignupActivity) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
-                int i = LoginSignupActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                ByteWriter.handleResult(loginSignupActivity, activityResult.b, loginSignupActivity);
+                ByteWriter.handleResult(loginSignupActivity, activityResult.getData(), loginSignupActivity);
                 return;
             case 8:
                 MyConsentActivity myConsentActivity = (MyConsentActivity) this.target;
@@ -150,7 +155,7 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
                 Intrinsics.checkNotNullParameter(activityResult2, "result");
                 // -1 is Activity.RESULT_OK. The reload needs both an OK code and an "update" extra
                 // equal to the string "true". A missing intent counts as no match.
-                if (activityResult2.a == -1 && Intrinsics.areEqual(((intent = activityResult2.b) == null ? null : intent.getStringExtra("update")), "true")) {
+                if (activityResult2.getResultCode() == -1 && Intrinsics.areEqual(((intent = activityResult2.getData()) == null ? null : intent.getStringExtra("update")), "true")) {
                     myConsentActivity.reloadConsents();
                     myConsentActivity.startActivity(new Intent(myConsentActivity, (Class<?>) ConsentUpdateSuccessActivity.class));
                     return;
@@ -161,16 +166,16 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
                 ActivityResult activityResult3 = (ActivityResult) obj;
                 int i3 = ProfileActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(activityResult3, "result");
-                final Intent intent2 = activityResult3.b;
-                if (activityResult3.a == -1) {
+                final Intent intent2 = activityResult3.getData();
+                if (activityResult3.getResultCode() == -1) {
                     // An OK result with no data intent throws here.
                     Intrinsics.checkNotNull(intent2);
                     // The consent dialog or share screen opens only when CALL_FROM matches
                     // "aadhaar". reloadProfile below still runs for every OK result.
-                    if (intent2.hasExtra("CALL_FROM") && intent2.getStringExtra("CALL_FROM") != null && StringExtensions.matches(intent2.getStringExtra("CALL_FROM"), "aadhaar", false)) {
+                    if (intent2.hasExtra("CALL_FROM") && intent2.getStringExtra("CALL_FROM") != null && StringsKt.equals(intent2.getStringExtra("CALL_FROM"), "aadhaar", false)) {
                         if (((DLPreferenceManager) DLPreferenceManager.creator.getInstance()).getString("USER_TYPE", "").equals("demographic")) {
                             new AadhaarConsentDialog();
-                            AadhaarConsentDialog.newInstance().o0(profileActivity.U(), "myTag");
+                            AadhaarConsentDialog.newInstance().show(profileActivity.getSupportFragmentManager(), "myTag");
                         } else {
                             ActivityResultLauncher activityResultLauncher = profileActivity.shareDetailsLauncher;
                             ProfileActivity profileActivity2 = profileActivity.context;
@@ -193,7 +198,7 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
                 int i4 = SetSecurityPinActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activityResult4, "result");
                 // The toggle is checked only on an OK result. Cancelling leaves it unchanged.
-                if (activityResult4.a == -1) {
+                if (activityResult4.getResultCode() == -1) {
                     ProfileFormBinding profileFormBinding = setSecurityPinActivity.binding;
                     if (profileFormBinding != null) {
                         profileFormBinding.toggle.setChecked(true);
@@ -221,13 +226,12 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
             default:
                 VerifyAddMobileSignupActivity verifyAddMobileSignupActivity = (VerifyAddMobileSignupActivity) this.target;
                 ActivityResult activityResult5 = (ActivityResult) obj;
-                int i5 = VerifyAddMobileSignupActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(activityResult5, "result");
                 try {
-                    if (activityResult5.a == -1) {
+                    if (activityResult5.getResultCode() == -1) {
                         // A missing intent or extra leaves stringExtra null. Pattern.matcher then
                         // throws, and the catch below logs that and returns.
-                        String stringExtra = (intent = activityResult5.b) == null ? null : intent.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
+                        String stringExtra = (intent = activityResult5.getData()) == null ? null : intent.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
                         // "(|^)" can match empty, so this finds the first run of six digits
                         // anywhere. Example: "code 1234567" yields "123456".
                         Pattern compile = Pattern.compile("(|^)\\d{6}");
@@ -240,7 +244,7 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
                             if (group == null || group.length() != 6) {
                                 return;
                             }
-                            OtpBinding otpBinding = verifyAddMobileSignupActivity.binding;
+                            VerifyAddMobileSignupBinding otpBinding = verifyAddMobileSignupActivity.binding;
                             if (otpBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -251,7 +255,7 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
                             String substring = group.substring(0, 1);
                             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                             textView.setText(substring);
-                            OtpBinding otpBinding2 = verifyAddMobileSignupActivity.binding;
+                            VerifyAddMobileSignupBinding otpBinding2 = verifyAddMobileSignupActivity.binding;
                             if (otpBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -260,7 +264,7 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
                             String substring2 = group.substring(1, 2);
                             Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                             textView2.setText(substring2);
-                            OtpBinding otpBinding3 = verifyAddMobileSignupActivity.binding;
+                            VerifyAddMobileSignupBinding otpBinding3 = verifyAddMobileSignupActivity.binding;
                             if (otpBinding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -269,7 +273,7 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
                             String substring3 = group.substring(2, 3);
                             Intrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
                             textView3.setText(substring3);
-                            OtpBinding otpBinding4 = verifyAddMobileSignupActivity.binding;
+                            VerifyAddMobileSignupBinding otpBinding4 = verifyAddMobileSignupActivity.binding;
                             if (otpBinding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -278,7 +282,7 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
                             String substring4 = group.substring(3, 4);
                             Intrinsics.checkNotNullExpressionValue(substring4, "substring(...)");
                             textView4.setText(substring4);
-                            OtpBinding otpBinding5 = verifyAddMobileSignupActivity.binding;
+                            VerifyAddMobileSignupBinding otpBinding5 = verifyAddMobileSignupActivity.binding;
                             if (otpBinding5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -287,13 +291,13 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
                             String substring5 = group.substring(4, 5);
                             Intrinsics.checkNotNullExpressionValue(substring5, "substring(...)");
                             textView5.setText(substring5);
-                            OtpBinding otpBinding6 = verifyAddMobileSignupActivity.binding;
+                            VerifyAddMobileSignupBinding otpBinding6 = verifyAddMobileSignupActivity.binding;
                             if (otpBinding6 != null) {
                                 TextView textView6 = otpBinding6.otpDigit6;
                                 String substring6 = group.substring(5, 6);
                                 Intrinsics.checkNotNullExpressionValue(substring6, "substring(...)");
                                 textView6.setText(substring6);
-                                verifyAddMobileSignupActivity.verifyOtp(verifyAddMobileSignupActivity, group);
+                                verifyAddMobileSignupActivity.verifyOTP(verifyAddMobileSignupActivity, group);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -310,7 +314,7 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
     }
 
     @Override // androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener
-    public final void c(ImageReaderProxy imageReaderProxy) {
+    public final void onImageAvailable(ImageReaderProxy imageReaderProxy) {
         // Only the counter update holds the lock. processImage runs outside it, so it does not
         // block other threads that take the lock.
         CaptureSession captureSession = (CaptureSession) this.target;
@@ -321,9 +325,9 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
     }
 
     @Override // com.google.firebase.inject.Deferred.DeferredHandler
-    public final void d(Provider provider) {
-        ConfigSubscriber configSubscriber = (ConfigSubscriber) this.target;
-        ((FirebaseRemoteConfigInterop) provider.get()).a(configSubscriber);
+    public final void handle(Provider provider) {
+        RolloutsStateSubscriber configSubscriber = (RolloutsStateSubscriber) this.target;
+        ((FirebaseRemoteConfigInterop) provider.get()).registerRolloutsStateSubscriber("firebase", configSubscriber);
     }
 
     /**
@@ -331,12 +335,21 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
      * The layout and redraw happen only when the value changes.
      */
     @Override // com.google.android.material.shape.MaterialShapeDrawable.OnCornerSizeChangeListener
-    public final void e(float f) {
+    public final void onCornerSizeChange(float f) {
         MaterialButton materialButton = (MaterialButton) this.target;
         int width = (int) (f * 0.11f);
-        if (materialButton.H != width) {
-            materialButton.H = width;
-            materialButton.j();
+        // The optical-centre shift and its layout update are private to MaterialButton.
+        try {
+            java.lang.reflect.Field shift = MaterialButton.class.getDeclaredField("opticalCenterShift");
+            shift.setAccessible(true);
+            if (shift.getInt(materialButton) != width) {
+                shift.setInt(materialButton, width);
+                java.lang.reflect.Method update = MaterialButton.class.getDeclaredMethod("updatePaddingsAndSizeForWidthAnimation");
+                update.setAccessible(true);
+                update.invoke(materialButton);
+                materialButton.invalidate();
+            }
+        } catch (ReflectiveOperationException e) {
             materialButton.invalidate();
         }
     }
@@ -351,11 +364,11 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
         Object obj = this.target;
         switch (i) {
             case 25:
-                return ((ClientHealthMetricsStore) obj).e();
+                return ((ClientHealthMetricsStore) obj).loadClientMetrics();
             case 26:
                 return ((EventStore) obj).cleanUp();
             default:
-                ((StoreHolder) obj).store.reset();
+                ((ClientHealthMetricsStore) obj).resetClientMetrics();
                 return null;
         }
     }
@@ -365,15 +378,15 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
      * only a debug label for that future.
      */
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
-    public final Object f(androidx.concurrent.futures.b completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
             case 3:
-                androidx.camera.core.impl.k surface = (androidx.camera.core.impl.k) obj;
+                Object surface = obj;
                 // The check runs on the shared executor, so completion happens asynchronously.
                 // uptimeMillis only tags the label.
-                ListFactory.getExecutor().execute(new DelayedCheckTask(11, surface, completer));
+                CameraXExecutors.directExecutor().execute(new DelayedCheckTask(11, surface, completer));
                 return surface + " [fetch@" + SystemClock.uptimeMillis() + "]";
             case 14:
                 RequestCompleteListener requestCompleteListener = (RequestCompleteListener) obj;
@@ -387,7 +400,7 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
                 ((OutputSurfaceHolder) obj).closeCompleter = completer;
                 return "SurfaceOutputImpl close future complete";
             default:
-                ((androidx.camera.view.j) obj).k.set(completer);
+                ((AtomicReference) obj).set(completer);
                 return "textureViewImpl_waitForNextFrame";
         }
     }
@@ -403,20 +416,44 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
      * The current title is pushed onto folderHistory before the new name replaces it. Swapping
      * these steps would store the new name instead.
      */
+    @Override // androidx.fragment.app.FragmentResultListener
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
+        onNameReceived(bundle);
+    }
+
+    /** No content is taken from the keyboard here; false lets the editor handle it. */
+    @Override // androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
+    public final boolean onCommitContent(androidx.core.view.inputmethod.InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
+        return false;
+    }
+
+    /** A back gesture that no handler took finishes the activity held in target. */
+    @Override // androidx.navigationevent.OnBackCompletedFallback
+    public final void onBackCompletedFallback() {
+        if (this.target instanceof android.app.Activity) {
+            ((android.app.Activity) this.target).finish();
+        }
+    }
+
+    /** Text layouts are built with the builder's defaults. */
+    @Override // com.google.android.material.internal.StaticLayoutBuilderConfigurer
+    public final void configure(android.text.StaticLayout.Builder builder) {
+    }
+
     public final void onNameReceived(Bundle bundle) {
         NominatorDriveFolderActivity nominatorDriveFolderActivity = (NominatorDriveFolderActivity) this.target;
         int i = NominatorDriveFolderActivity.CLASS_INIT;
         String string = bundle.getString("name");
         ArrayList arrayList = nominatorDriveFolderActivity.folderHistory;
-        ToolbarBindingBase toolbarBindingBase = nominatorDriveFolderActivity.binding;
+        NominatorDriveFolderBinding toolbarBindingBase = nominatorDriveFolderActivity.binding;
         if (toolbarBindingBase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        arrayList.add(toolbarBindingBase.title.getText().toString());
-        ToolbarBindingBase toolbarBindingBase2 = nominatorDriveFolderActivity.binding;
+        arrayList.add(toolbarBindingBase.getTextViewTitle().getText().toString());
+        NominatorDriveFolderBinding toolbarBindingBase2 = nominatorDriveFolderActivity.binding;
         if (toolbarBindingBase2 != null) {
-            toolbarBindingBase2.title.setText(string);
+            toolbarBindingBase2.getTextViewTitle().setText(string);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -425,17 +462,26 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
-        TaskCompletion.complete((CompletableDeferred) this.target, task);
+        CompletableDeferred deferred = (CompletableDeferred) this.target;
+        // The task's outcome becomes the deferred's: its failure, a cancellation, or its result.
+        Exception exception = task.getException();
+        if (exception != null) {
+            deferred.completeExceptionally(exception);
+        } else if (task.isCanceled()) {
+            deferred.cancel((java.util.concurrent.CancellationException) null);
+        } else {
+            deferred.complete(task.getResult());
+        }
     }
 
     @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception exc) {
         // On failure the underlying media image is closed when present, and then the proxy is
         // closed, so the frame is not held.
-        androidx.camera.core.e imageProxy = (AnalysisImageProxy) this.target;
+        ImageProxy imageProxy = (ImageProxy) this.target;
         Intrinsics.checkNotNullParameter(exc, "failure");
         exc.printStackTrace();
-        Image mediaImage = imageProxy.b.s1();
+        Image mediaImage = imageProxy.getImage();
         if (mediaImage != null) {
             mediaImage.close();
         }
@@ -448,7 +494,7 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
         // delete returns. It yields FALSE otherwise. Any other kind just releases the latch.
         switch (this.kind) {
             case 15:
-                ((ComponentContainer) this.target).getClass();
+                this.target.getClass();
                 if (task.isSuccessful()) {
                     FileResult fileResult = (FileResult) task.getResult();
                     String str = fileResult.name;

@@ -33,10 +33,10 @@ implements Filterable {
     public final String cddValue;
 
     public CascadingDataAdapter(ArrayList items, String cddValue, View view, PullDocumentActivity selectedCascadingDataListener) {
+        super();
         NullChecks.checkParameter(cddValue, "cddValue");
         NullChecks.checkParameter(view, "view");
         NullChecks.checkParameter(selectedCascadingDataListener, "selectedCascadingDataListener");
-        super();
         this.view = view;
         this.listener = selectedCascadingDataListener;
         // Both fields end up as the same list object passed in, not copies, until a filter assigns

@@ -25,7 +25,7 @@ public final class ClassId {
 
     public static final String escapeClassName(FqName fqName) {
         String text = fqName.unsafe.fqName;
-        return StringUtils.containsChar(text, '/') ? "`" + text + "`" : text;
+        return (text.indexOf('/') >= 0) ? "`" + text + "`" : text;
     }
 
     public final FqName asSingleFqName() {
@@ -45,7 +45,7 @@ public final class ClassId {
         if (isRoot) {
             return escapeClassName(relativeClassName);
         }
-        return StringExtensions.replaceChar(packageFqName.unsafe.fqName, '.', '/') + "/" + escapeClassName(relativeClassName);
+        return packageFqName.unsafe.fqName.replace('.', '/') + "/" + escapeClassName(relativeClassName);
     }
 
     public final ClassId createNestedClassId(Name2 name) {

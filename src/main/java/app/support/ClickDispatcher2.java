@@ -11,7 +11,10 @@ import android.widget.PopupMenu;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvolin.android.R;
 import com.google.gson.JsonObject;
@@ -77,7 +80,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("ENC_USERNAME", "");
                 // The helper builds the base header map. The three puts below add the bearer
                 // token, the device id, and the same token again under jtoken.
-                HashMap map = HeaderMaps.fromPreference((DLPreferenceManager)DLPreferenceManager.creator.getValue(), "ENC_PASSWORD", "", "content-type", "application/json");
+                ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("ENC_PASSWORD", "");
+                HashMap map = new HashMap();
+                map.put("content-type", "application/json");
                 map.put("Authorization", "Bearer ".concat(jwtToken));
                 map.put("device-security-id", deviceId);
                 map.put("jtoken", jwtToken);
@@ -87,12 +92,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Only the encoded form of the unique_hash object is sent, under the key payload.
                 // The device id is passed to the encoder with it.
                 allParams.addProperty("payload", HashMixer.encrypt(unlinkAbhaProfileRequest.toString(), ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("DEVICE_ID", "")));
-                AbhaServiceViewModel abhaServiceViewModel = (AbhaServiceViewModel)multiTypeAdapter.viewModel;
+                AbhaServiceViewModel abhaServiceViewModel = (AbhaServiceViewModel)multiTypeAdapter.tag;
                 String endpoint = ApiEndpoints.unlinkAbhaEndpoint;
                 String body = allParams.toString();
                 Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
-                LiveData response = abhaServiceViewModel.unLinkAbhaAccount(endpoint, body, map);
-                AbhaServiceActivity abhaServiceActivity = (AbhaServiceActivity)multiTypeAdapter.activity;
+                LiveData response = abhaServiceViewModel.unlinkAbhaAccount(endpoint, body, map);
+                AbhaServiceActivity abhaServiceActivity = (AbhaServiceActivity)multiTypeAdapter.payload;
                 DispatchLambda dispatchLambda = new DispatchLambda(multiTypeAdapter, 2);
                 // The observer is bound to the activity's lifecycle, so LiveData drops it once
                 // that activity is destroyed.
@@ -102,7 +107,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 1: {
                 AddressUpdateAllDocsModel addressUpdateModel = (AddressUpdateAllDocsModel)this.target;
                 MultiViewAdapter2 multiViewAdapter2 = (MultiViewAdapter2)this.payload;
-                androidx.recyclerview.widget.r viewHolder = (AddressDocViewHolder)this.extra;
+                RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)this.extra;
                 // An available document opens the update flow only when it is not already sent and
                 // its address update flag is "0". Any other available document ignores the click.
                 if (addressUpdateModel.isAvailable()) {
@@ -123,11 +128,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 AddressUpdateActivity addressUpdateActivity = (AddressUpdateActivity)multiViewAdapter2.activity;
                 String orgId = addressUpdateModel.getOrgId();
                 String docTypeId = addressUpdateModel.getDocTypeId();
-                viewHolder.b();
+                viewHolder.getBindingAdapterPosition();
                 addressUpdateActivity.getClass();
                 Intrinsics.checkNotNullParameter(orgId, "orgId");
                 Intrinsics.checkNotNullParameter(docTypeId, "docTypeId");
-                if (StringUtils.contains("get_button", "button", true)) {
+                if (kotlin.text.StringsKt.contains("get_button", "button", true)) {
                     try {
                         // An unset view model throws UninitializedPropertyAccessException, which
                         // the catch below also swallows.
@@ -141,7 +146,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         e.printStackTrace();
                     }
                 }
-                multiViewAdapter2.notifyItemChanged(viewHolder.b());
+                multiViewAdapter2.notifyItemChanged(viewHolder.getBindingAdapterPosition());
                 break;
             }
             case 2: {
@@ -174,7 +179,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         break;
                     }
                     String selectedCredential = annadataPullDocActivity.selectedCredential;
-                    if (selectedCredential != null && !StringUtils.isBlank(selectedCredential)) {
+                    if (selectedCredential != null && !kotlin.text.StringsKt.isBlank(selectedCredential)) {
                         DocTypes docTypes = annadataPullDocActivity.docTypes;
                         String orgId = docTypes != null ? docTypes.getOrgId() : null;
                         // A missing docTypes or org id throws NullPointerException here. The catch
@@ -221,11 +226,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 IssuedDocViewHolder issuedDocViewHolder = (IssuedDocViewHolder)this.payload;
                 IssuedDocModel issuedDocModel = (IssuedDocModel)this.extra;
                 Context context = issuedDocsAdapter.context;
-                PopupMenu popUp = new PopupMenu(context, issuedDocViewHolder.anchorView);
+                PopupMenu popUp = new PopupMenu(context, issuedDocViewHolder.menuImage);
                 popUp.getMenuInflater().inflate(R.menu.issued_doc_file_right_side_menu, popUp.getMenu());
                 // Titles are applied by position. The order of this list must match the item order
                 // in the menu resource, and the menu needs at least nine items or getItem fails.
-                List titles = ListFactory.listOf(new String[]{StringResources.translate("Retry"), StringResources.translate("View"), StringResources.translate("Share"), StringResources.translate("View PDF"), StringResources.translate("Download XML"), StringResources.translate("Download JSON"), StringResources.translate("Refresh"), StringResources.translate("Delete"), StringResources.translate("Details")});
+                List titles = kotlin.collections.CollectionsKt.listOf(new String[]{StringResources.translate("Retry"), StringResources.translate("View"), StringResources.translate("Share"), StringResources.translate("View PDF"), StringResources.translate("Download XML"), StringResources.translate("Download JSON"), StringResources.translate("Refresh"), StringResources.translate("Delete"), StringResources.translate("Details")});
                 int itemCount = titles.size();
                 for (int index = 0; index < itemCount; index++) {
                     Menu menu = popUp.getMenu();
@@ -235,7 +240,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Every item starts hidden, and the branch below re-shows only what the document's
                 // state allows. jsonview, xmlview, shareContent and details stay hidden in both
                 // branches.
-                for (Number number : (List<Number>)ListFactory.listOf(new Integer[]{R.id.delete_pending, R.id.retry_pending, R.id.jsonview, R.id.xmlview, R.id.downloadContent, R.id.viewContent, R.id.shareContent, R.id.refreshContent, R.id.details})) {
+                for (Number number : (List<Number>)kotlin.collections.CollectionsKt.listOf(new Integer[]{R.id.delete_pending, R.id.retry_pending, R.id.jsonview, R.id.xmlview, R.id.downloadContent, R.id.viewContent, R.id.shareContent, R.id.refreshContent, R.id.details})) {
                     int id = number.intValue();
                     MenuItem item = popUp.getMenu().findItem(id);
                     if (item == null) continue;
@@ -244,7 +249,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // A document with a non-empty uri and status "S" (any case) gets view, download
                 // and delete according to its flags, and always gets refresh. Anything else offers
                 // retry only.
-                if (issuedDocModel.getUri().length() > 0 && StringExtensions.equals(issuedDocModel.getStatus(), "S", true)) {
+                if (issuedDocModel.getUri().length() > 0 && kotlin.text.StringsKt.equals(issuedDocModel.getStatus(), "S", true)) {
                     MenuItem menuItem = popUp.getMenu().findItem(R.id.viewContent);
                     if (menuItem != null) {
                         menuItem.setVisible(Intrinsics.areEqual(issuedDocModel.getDataTypeMetadata(), "1"));
@@ -256,7 +261,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         menuItem.setVisible(true);
                     }
                     if ((menuItem = popUp.getMenu().findItem(R.id.delete_pending)) != null) {
-                        menuItem.setVisible(StringExtensions.equals(issuedDocModel.getDelete(), "1", true));
+                        menuItem.setVisible(kotlin.text.StringsKt.equals(issuedDocModel.getDelete(), "1", true));
                     }
                 } else {
                     MenuItem retryMenuItem = popUp.getMenu().findItem(R.id.retry_pending);
@@ -273,8 +278,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 CareContext careContext = (CareContext)this.payload;
                 Link link = (Link)this.extra;
                 Intent viewIntent = new Intent(linkedFacilityAdapter.context, AbhaCrsStatusActivity.class);
-                String abhaAddress = (String)linkedFacilityAdapter.payload;
-                viewIntent.putExtra(abhaAddress, linkedFacilityAdapter.requestKey);
+                String abhaAddress = (String)linkedFacilityAdapter.abhaAddress;
+                viewIntent.putExtra(abhaAddress, linkedFacilityAdapter.transactionId);
                 viewIntent.putExtra("ABHA_ADDRESS", abhaAddress);
                 // The patient id is the care context's reference number; the HIP id and name come
                 // from the link.
@@ -288,7 +293,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Dialog dialog = (Dialog)this.target;
                 NomineeActivity nomineeActivity = (NomineeActivity)this.payload;
                 NomineeData nomineeData = (NomineeData)this.extra;
-                int requestCode = NomineeActivity.REQUEST_CODE;
                 dialog.dismiss();
                 String userName = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("USERNAME", "");
                 NomineeViewModel nomineeViewModel = nomineeActivity.viewModel;
@@ -299,7 +303,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 LiveData response = nomineeViewModel.deleteNominee(ApiEndpoints.deleteNomineeEndpoint, userName, nomineeData.getNomineeId());
                 // Here the observer's owner is the hostActivity field, which is checked for being
                 // set before use.
-                NomineeActivity hostActivity = nomineeActivity.hostActivity;
+                LifecycleOwner hostActivity = (LifecycleOwner) nomineeActivity.context;
                 if (hostActivity == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
@@ -353,7 +357,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             default: {
                 SharedProfileParentModel sharedProfileParentModel = (SharedProfileParentModel)this.target;
                 ProfileParentViewHolder viewHolder = (ProfileParentViewHolder)this.payload;
-                androidx.recyclerview.widget.j sharedProfileChildAdapter = (SharedProfileChildAdapter)this.extra;
+                SharedProfileChildAdapter sharedProfileChildAdapter = (SharedProfileChildAdapter)this.extra;
                 // Adds childTitles entries 3 and 4 as "Others" children. Each run appends them
                 // again without checking the list, and then the whole adapter is refreshed.
                 for (int i = 3; i < 5; ++i) {

@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.media.MediaCodec;
 
@@ -75,9 +77,9 @@ public final class ComparatorAdapter implements Comparator {
                 // Reading order: rows by y first, then x within a row. Two items share a row only
                 // when their y values match exactly.
                 if (OffsetUtils.getY(firstOffset) == OffsetUtils.getY(secondOffset)) {
-                    compare2 = ComparisonUtils.compareValues(Float.valueOf(OffsetUtils.getX(firstOffset)), Float.valueOf(OffsetUtils.getX(secondOffset)));
+                    compare2 = ComparisonsKt.compareValues(Float.valueOf(OffsetUtils.getX(firstOffset)), Float.valueOf(OffsetUtils.getX(secondOffset)));
                 } else {
-                    compare2 = ComparisonUtils.compareValues(Float.valueOf(OffsetUtils.getY(firstOffset)), Float.valueOf(OffsetUtils.getY(secondOffset)));
+                    compare2 = ComparisonsKt.compareValues(Float.valueOf(OffsetUtils.getY(firstOffset)), Float.valueOf(OffsetUtils.getY(secondOffset)));
                 }
                 return compare2;
             case 6:

@@ -22,6 +22,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.collections.builders.SetBuilder;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -44,20 +45,20 @@ public final class DispatchLambda2 implements Function1 {
 	@Override
 	public final Object invoke(Object it) {
 		int selectedCase = this.caseIndex;
-		// Cases 0, 1, 2, 14, 21 and 25 only cast their argument and return UnitValue.INSTANCE. A
+		// Cases 0, 1, 2, 14, 21 and 25 only cast their argument and return Unit.INSTANCE. A
 		// null argument passes these casts.
 		switch (selectedCase) {
 			case 0:
-				UnitValue aadhaarUnit = (UnitValue) it;
+				Unit aadhaarUnit = (Unit) it;
 				int aadhaarCode = AadhaarActivity.APP_UPDATE_RESULT_CODE;
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			case 1:
-				UnitValue plainUnit = (UnitValue) it;
-				return UnitValue.INSTANCE;
+				Unit plainUnit = (Unit) it;
+				return Unit.INSTANCE;
 			case 2:
-				UnitValue verificationUnit = (UnitValue) it;
+				Unit verificationUnit = (Unit) it;
 				int verificationCode = AadhaarVerificationActivity.APP_UPDATE_RESULT_CODE;
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			case 3:
 				return AccountsDao_Impl.runDeactivateAllAccounts$lambda$3((SQLiteConnection) it);
 			case 4:
@@ -97,15 +98,15 @@ public final class DispatchLambda2 implements Function1 {
 						((Function1) ((List) observerList).get(i)).invoke(it);
 					}
 				}
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			case 13:
-				UnitValue deleteUnit = (UnitValue) it;
+				Unit deleteUnit = (Unit) it;
 				((DLPreferenceManager) DLPreferenceManager.creator.getInstance()).putBoolean("DELETE_PENDING_ISSUED_DOC_ONCE", false);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			case 14:
 				String movedValue = (String) it;
 				int moveRequest = MoveToActivity.DEFAULT_REQUEST;
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			case 15:
 				InetAddress address = (InetAddress) it;
 				Intrinsics.checkNotNullParameter(address, "it");
@@ -133,7 +134,7 @@ public final class DispatchLambda2 implements Function1 {
 			case 21:
 				androidx.compose.runtime.snapshots.a snapshotState = (androidx.compose.runtime.snapshots.a) it;
 				DispatchLambda2 observer = Snapshots.applyObserver;
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			case 22:
 				SQLiteStatement stepStatement = (SQLiteStatement) it;
 				Intrinsics.checkNotNullParameter(stepStatement, "it");
@@ -151,16 +152,15 @@ public final class DispatchLambda2 implements Function1 {
 				return setBuilder.build();
 			case 24:
 				((Integer) it).getClass();
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			case 25:
 				String ignoredText = (String) it;
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			case 26:
 				int progress = ((Integer) it).intValue();
-				int serviceFlags = Upload_Service.SERVICE_FLAGS;
 				// Logs the progress value under the "UploadService" tag and returns.
-				LoggerFactory.tag("UploadService").info(StringConcat.concat(progress, "notification_progress "));
-				return UnitValue.INSTANCE;
+				LoggerFactory.tag("UploadService").info("notification_progress " + progress);
+				return Unit.INSTANCE;
 			case 27:
 				return VCredentialsDao_Impl.runDeleteAllVC$lambda$3((SQLiteConnection) it);
 			case 28:
@@ -202,7 +202,6 @@ public final class DispatchLambda2 implements Function1 {
 				// checkNotNull throws. The catch swallows that, and the fields after it are
 				// skipped.
 				ProfileResponse response = (ProfileResponse) it;
-				int welcomeCode = WelcomeActivity.APP_UPDATE_RESULT_CODE;
 				try {
 					ProfileResponse profileResponse = response;
 					if (profileResponse != null) {
@@ -223,7 +222,7 @@ public final class DispatchLambda2 implements Function1 {
 					}
 				} catch (Exception e) {
 				}
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 		}
 	}
 }

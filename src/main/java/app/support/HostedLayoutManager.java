@@ -1,10 +1,10 @@
 package app.support;
 
-public final class HostedLayoutManager extends androidx.recyclerview.widget.r {
+public final class HostedLayoutManager extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final CardItemBinding host;
 
     public HostedLayoutManager(CardItemBinding cardItemBinding) {
-        super(cardItemBinding.d);
+        super(cardItemBinding.getRoot());
         this.host = cardItemBinding;
     }
 }

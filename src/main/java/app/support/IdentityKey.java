@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 public final class IdentityKey {
@@ -17,7 +19,7 @@ public final class IdentityKey {
                 if (this.code != identityKey.code) {
                     return false;
                 }
-                return ComparisonUtils.areEqual(null, null) && ComparisonUtils.areEqual(null, null);
+                return Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null);
             }
             return false;
         }

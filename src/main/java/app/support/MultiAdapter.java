@@ -112,7 +112,7 @@ public final class MultiAdapter implements JcaJceHelper, Encoder, OnApplyWindowI
         if (typeTable.hasFirstNullable()) {
             int firstNullable = typeTable.getFirstNullable();
             List<ProtoBuf.Type> types = typeTable.getTypeList();
-            ArrayList adjustedTypes = new ArrayList(CollectionUtils.collectionSizeOrDefault(types));
+            ArrayList adjustedTypes = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(types, 10));
             int index = 0;
             for (ProtoBuf.Type type : types) {
                 int nextIndex = index + 1;

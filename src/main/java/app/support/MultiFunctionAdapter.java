@@ -268,7 +268,7 @@ public final class MultiFunctionAdapter implements ComponentFactory, PrimitiveCo
         Surface surface = new Surface(surfaceTexture);
 
         // Provide the Surface to the SurfaceRequest
-        request.provideSurface(surface, ListFactory.directExecutor(), new SurfaceCleanup(0, surface, surfaceTexture));
+        request.provideSurface(surface, androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor(), new SurfaceCleanup(0, surface, surfaceTexture));
     }
 
     @Override

@@ -252,7 +252,7 @@ public final class MultiRoleAdapter implements SMSBroadcastReceiver.SmsBroadcast
         QualifiedName packageFqName = classId.packageName;
         // Builds a binary class name: package a.b with relative name Outer.Inner gives
         // "a.b.Outer$Inner", and a root package gives just "Outer$Inner".
-        String relativeName = StringExtensions.replaceChar(classId.relativeName.unsafeName.text, '.', '$');
+        String relativeName = classId.relativeName.unsafeName.text.replace('.', '$');
         String className;
         if (!packageFqName.unsafeName.isRoot()) {
             className = packageFqName.unsafeName.text + "." + relativeName;
@@ -294,7 +294,7 @@ public final class MultiRoleAdapter implements SMSBroadcastReceiver.SmsBroadcast
             } else if (fqName != null) {
                 ModuleProvider moduleProvider = (ModuleProvider) this.target;
                 // Only the first package fragment for the parent name is searched.
-                PackageEntry packageEntry = (PackageEntry) ListUtils.firstOrNull(moduleProvider.getPackageFragments(fqName.parent()));
+                PackageEntry packageEntry = (PackageEntry) kotlin.collections.CollectionsKt.firstOrNull(moduleProvider.getPackageFragments(fqName.parent()));
                 if (packageEntry != null) {
                     PackageScope packageScope = packageEntry.components.packageScope;
                     return packageScope.findClass(javaClass.getName(), javaClass);

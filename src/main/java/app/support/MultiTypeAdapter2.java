@@ -1,5 +1,9 @@
 package app.support;
 
+import kotlin.text.StringsKt;
+import in.gov.torvolin.databinding.AdapterAbhaServiceDataListBinding;
+import in.gov.torvolin.databinding.AdapterTrendingRecordsBinding;
+
 import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -146,7 +150,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                 int itemViewType = getItemViewType(i);
                 ArrayList driveItems = this.items;
                 if (itemViewType == 101) {
-                    ImageListBinding imageListBinding = ((FolderViewHolder) holder).binding;
+                    ImageListBinding imageListBinding = ((BindingViewHolder) holder).binding;
                     Object driveItem = driveItems.get(i);
                     Intrinsics.checkNotNullExpressionValue(driveItem, "get(...)");
                     DriveData driveData = (DriveData) driveItem;
@@ -154,10 +158,10 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                     ImageView secondImage = imageListBinding.secondImage;
                     // Health and education match case-insensitively. "LBSNAA" must match exactly,
                     // and it only swaps the image resource without setting a background or tint.
-                    if (StringExtensions.equals(driveData.getName(), "health", true)) {
+                    if (StringsKt.equals(driveData.getName(), "health", true)) {
                         secondImage.setBackground(ContextCompat.getDrawable(secondImage.getContext(), R.drawable.health_background));
                         secondImage.setColorFilter(ContextCompat.getColor(secondImage.getContext(), R.color.color_folder_health), PorterDuff.Mode.SRC_IN);
-                    } else if (StringExtensions.equals(driveData.getName(), "education", true)) {
+                    } else if (StringsKt.equals(driveData.getName(), "education", true)) {
                         secondImage.setBackground(ContextCompat.getDrawable(secondImage.getContext(), R.drawable.education_background));
                         secondImage.setColorFilter(ContextCompat.getColor(secondImage.getContext(), R.color.color_folder_education), PorterDuff.Mode.SRC_IN);
                     } else if (Intrinsics.areEqual(driveData.getName(), "LBSNAA")) {
@@ -171,7 +175,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                     // case-sensitive. Example: fileRoute "a/b", fileNameOnly "c", route "a/b" and
                     // a folder named "c" give "a/b/c" on both sides, so that row is disabled.
                     if (Intrinsics.areEqual((String) this.tag, "folder")) {
-                        if (!Intrinsics.areEqual(((DriveData) driveItems.get(i)).getName(), "Documents") && !Intrinsics.areEqual(((DriveData) driveItems.get(i)).getName(), "Education") && !Intrinsics.areEqual(((DriveData) driveItems.get(i)).getName(), "eSigned Docs") && !Intrinsics.areEqual(((DriveData) driveItems.get(i)).getName(), "Health") && !Intrinsics.areEqual(PathUtils.concat((String) this.payload, "/", (String) this.context), ((String) this.key) + "/" + ((DriveData) driveItems.get(i)).getName())) {
+                        if (!Intrinsics.areEqual(((DriveData) driveItems.get(i)).getName(), "Documents") && !Intrinsics.areEqual(((DriveData) driveItems.get(i)).getName(), "Education") && !Intrinsics.areEqual(((DriveData) driveItems.get(i)).getName(), "eSigned Docs") && !Intrinsics.areEqual(((DriveData) driveItems.get(i)).getName(), "Health") && !Intrinsics.areEqual(((String) this.payload) + "/" + ((String) this.context), ((String) this.key) + "/" + ((DriveData) driveItems.get(i)).getName())) {
                             // Both branches set alpha and enabled explicitly, because recycled
                             // views keep the state from their last bind.
                             imageListBinding.container.setAlpha(1.0f);
@@ -200,10 +204,10 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                     fileBinding.container.setAlpha(0.5f);
                     // The extension is compared case-insensitively. pdf and png get their own
                     // icons, and every other extension falls back to the jpg icon.
-                    if (StringExtensions.equals(fileData.getExt(), "pdf", true)) {
+                    if (StringsKt.equals(fileData.getExt(), "pdf", true)) {
                         Glide.with(fileImage.getContext()).load(R.drawable.ic_pdf).into(fileImage);
                         fileImage.setBackground(ContextCompat.getDrawable(fileImage.getContext(), R.drawable.default_folder_background));
-                    } else if (StringExtensions.equals(fileData.getExt(), "png", true)) {
+                    } else if (StringsKt.equals(fileData.getExt(), "png", true)) {
                         Glide.with(fileImage.getContext()).load(R.drawable.ic_png).into(fileImage);
                         fileImage.setBackground(ContextCompat.getDrawable(fileImage.getContext(), R.drawable.health_background));
                     } else {
@@ -221,7 +225,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                     ResponseItem responseItem = (ResponseItem) providerItem;
                     resultViewHolder.titleView.setText(responseItem.getIdentifier().getName());
                     resultViewHolder.subtitleView.setText(responseItem.getIdentifier().getId());
-                    resultViewHolder.container.setOnClickListener(new ProviderClickListener(this, i, responseItem));
+                    resultViewHolder.container.setOnClickListener(new ActionClickListener2(this, i, responseItem));
                 }
                 break;
             default:
@@ -275,13 +279,13 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                 if (Intrinsics.areEqual((String) this.payload, "switchAccount")) {
                     String lockerId = ((DLPreferenceManager) DLPreferenceManager.creator.getInstance()).getString("LOCKER_ID", "");
                     if (Intrinsics.areEqual(((UserData) users.get(i)).getTorvolinId(), lockerId)) {
-                        String loggedInLabel = PathUtils.wrap("(", StringResources.translate("Logged In"), ")");
-                        String labelledName = PathUtils.concat(((UserData) users.get(i)).getName(), " ", loggedInLabel);
+                        String loggedInLabel = "(" + StringResources.translate("Logged In") + ")";
+                        String labelledName = ((UserData) users.get(i)).getName() + " " + loggedInLabel;
                         SpannableString spannableString = new SpannableString(labelledName);
                         // The span covers only the suffix. With name "A B" and the label "(Logged
                         // In)" (11 chars), the text is "A B (Logged In)", so start is 4 and end is
                         // 15. The label is translated, so end comes from its actual length.
-                        int start = StringUtils.indexOf(labelledName, loggedInLabel, 0, false, 6);
+                        int start = StringsKt.indexOf(labelledName, loggedInLabel, 0, false);
                         int end = loggedInLabel.length() + start;
                         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The -1 guard skips colouring if
                         // the label cannot be found.
@@ -313,8 +317,8 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                 // call.
                 this.context = context;
                 LayoutInflater trendingInflater = LayoutInflater.from(context);
-                int trendingLayout = AdapterTrendingRecordsBinding.defaultLayout;
-                DataBinderMapperImpl trendingMapper = BindingHolder.mapper;
+                int trendingLayout = AdapterTrendingRecordsBinding.LOCAL_FIELD_COUNT;
+                DataBinderMapperImpl trendingMapper = BindingMapperHolder.mapper;
                 AdapterTrendingRecordsBinding trendingBinding = (AdapterTrendingRecordsBinding) androidx.databinding.DataBindingUtil.inflate(trendingInflater, R.layout.adapter_trending_records, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(trendingBinding, "inflate(...)");
                 this.payload = trendingBinding;
@@ -331,14 +335,14 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                 // In mode 1 listener is the activity, and it serves as the inflation context.
                 // this.context is then overwritten with the binding, not a Context.
                 LayoutInflater abhaInflater = LayoutInflater.from((AbhaServiceActivity) this.listener);
-                int abhaLayout = AdapterAbhaServiceDataListBinding.defaultLayout;
-                DataBinderMapperImpl abhaMapper = BindingHolder.mapper;
+                int abhaLayout = AdapterAbhaServiceDataListBinding.DEFAULT_VALUE;
+                DataBinderMapperImpl abhaMapper = BindingMapperHolder.mapper;
                 AdapterAbhaServiceDataListBinding adapterAbhaServiceDataListBinding = (AdapterAbhaServiceDataListBinding) androidx.databinding.DataBindingUtil.inflate(abhaInflater, R.layout.adapter_abha_service_data_list, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(adapterAbhaServiceDataListBinding, "inflate(...)");
                 this.context = adapterAbhaServiceDataListBinding;
                 Object abhaBinding = this.context;
                 if (abhaBinding != null) {
-                    View root = adapterAbhaServiceDataListBinding.d;
+                    View root = adapterAbhaServiceDataListBinding.getRoot();
                     AbhaViewHolder abhaViewHolder = new AbhaViewHolder(root);
                     AdapterAbhaServiceDataListBinding binding = (AdapterAbhaServiceDataListBinding) abhaBinding;
                     MaterialTextView nameTextView = binding.adapterAbhaServiceNameTextView;
@@ -366,15 +370,15 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                 // FolderViewHolder or a BindingViewHolder wraps it.
                 if (i == 101) {
                     LayoutInflater folderInflater = LayoutInflater.from(viewGroup.getContext());
-                    int folderLayout = ImageListBinding.defaultLayout;
-                    DataBinderMapperImpl folderMapper = BindingHolder.mapper;
+                    int folderLayout = ImageListBinding.DEFAULT_VALUE;
+                    DataBinderMapperImpl folderMapper = BindingMapperHolder.mapper;
                     ImageListBinding imageListBinding = (ImageListBinding) androidx.databinding.DataBindingUtil.inflate(folderInflater, R.layout.custom_folder_item, viewGroup, false, null);
                     Intrinsics.checkNotNullExpressionValue(imageListBinding, "inflate(...)");
-                    bindingViewHolder = new FolderViewHolder(imageListBinding);
+                    bindingViewHolder = new BindingViewHolder(imageListBinding);
                 } else {
                     LayoutInflater fileInflater = LayoutInflater.from(viewGroup.getContext());
-                    int fileLayout = ImageListBinding.defaultLayout;
-                    DataBinderMapperImpl fileMapper = BindingHolder.mapper;
+                    int fileLayout = ImageListBinding.DEFAULT_VALUE;
+                    DataBinderMapperImpl fileMapper = BindingMapperHolder.mapper;
                     ImageListBinding fileBinding = (ImageListBinding) androidx.databinding.DataBindingUtil.inflate(fileInflater, R.layout.custom_folder_item, viewGroup, false, null);
                     Intrinsics.checkNotNullExpressionValue(fileBinding, "inflate(...)");
                     bindingViewHolder = new BindingViewHolder(fileBinding);
@@ -386,7 +390,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                 // overwritten with each new binding.
                 LayoutInflater providerInflater = LayoutInflater.from((Context) this.context);
                 int providerLayout = VerifyBindingBase.NO_INCLUDES;
-                DataBinderMapperImpl providerMapper = BindingHolder.mapper;
+                DataBinderMapperImpl providerMapper = BindingMapperHolder.mapper;
                 VerifyBindingBase verifyBindingBase = (VerifyBindingBase) androidx.databinding.DataBindingUtil.inflate(providerInflater, R.layout.hip_provider_adapter, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(verifyBindingBase, "inflate(...)");
                 this.payload = verifyBindingBase;
@@ -396,7 +400,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                     throw null;
                 }
                 VerifyBindingBase hipProviderBinding = (VerifyBindingBase) providerBinding;
-                View providerRoot = hipProviderBinding.d;
+                View providerRoot = hipProviderBinding.getRoot();
                 ResultViewHolder resultViewHolder = new ResultViewHolder(providerRoot);
                 MaterialTextView providerNameView = hipProviderBinding.dynamicMessage;
                 Intrinsics.checkNotNullExpressionValue(providerNameView, "hipProviderNameTextView");
@@ -411,8 +415,8 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater profileInflater = LayoutInflater.from(viewGroup.getContext());
-                int profileLayout = CardItemBinding.DEFAULT_INDEX;
-                DataBinderMapperImpl profileMapper = BindingHolder.mapper;
+                int profileLayout = CardItemBinding.DEFAULT_VALUE;
+                DataBinderMapperImpl profileMapper = BindingMapperHolder.mapper;
                 CardItemBinding cardItemBinding = (CardItemBinding) androidx.databinding.DataBindingUtil.inflate(profileInflater, R.layout.adapter_select_login_profile, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(cardItemBinding, "inflate(...)");
                 return new HostedLayoutManager(cardItemBinding);

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.torvolin.android.R;
 
 import in.gov.torvolin.views.consent.UpdateConsentActivity;
@@ -93,7 +94,7 @@ public final class MultiViewAdapter extends androidx.recyclerview.widget.Recycle
                 Object breadcrumsInterface = this.extra;
                 ImageView imageView = imageTextViewHolder.iconImage;
                 Intrinsics.checkNotNullParameter(breadcrumsInterface, "breadcrumsInterface");
-                View itemView = imageTextViewHolder.a;
+                View itemView = imageTextViewHolder.itemView;
                 TextView textView = imageTextViewHolder.titleText;
                 textView.setText(StringResources.localize(str));
                 if (position > 0) {
@@ -120,15 +121,15 @@ public final class MultiViewAdapter extends androidx.recyclerview.widget.Recycle
                 itemViewHolder.subtitle.setText(StringResources.localize(activityData.getMessage()));
                 String type = activityData.getType();
                 if (Intrinsics.areEqual(type, "uri_saved")) {
-                    com.bumptech.glide.a.d(context).o(R.drawable.ic_arrow_down_circle).S().O(imageView2);
+                    Glide.with(context).load(Integer.valueOf(R.drawable.ic_arrow_down_circle)).centerCrop().into(imageView2);
                     relativeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.health_background));
                     return;
                 } else if (Intrinsics.areEqual(type, "uri_deleted")) {
-                    com.bumptech.glide.a.d(context).o(R.drawable.ic_minus_circle).S().O(imageView2);
+                    Glide.with(context).load(Integer.valueOf(R.drawable.ic_minus_circle)).centerCrop().into(imageView2);
                     relativeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.minus_background));
                     return;
                 } else {
-                    com.bumptech.glide.a.d(context).o(R.drawable.ic_pdf).S().O(imageView2);
+                    Glide.with(context).load(Integer.valueOf(R.drawable.ic_pdf)).centerCrop().into(imageView2);
                     relativeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.default_folder_background));
                     return;
                 }
@@ -141,7 +142,7 @@ public final class MultiViewAdapter extends androidx.recyclerview.widget.Recycle
                 ((ConsentRecyclerAdapter) holder).binding.checkBox.setText(((ActivePermissions) arrayList2.get(position)).getLabel());
                 ((ConsentRecyclerAdapter) holder).binding.checkBox.setChecked(((ActivePermissions) arrayList2.get(position)).isSelected());
                 ((ConsentRecyclerAdapter) holder).binding.titleText.setText(((ActivePermissions) arrayList2.get(position)).getLabel());
-                ((com.bumptech.glide.f) com.bumptech.glide.a.d((UpdateConsentActivity) this.extra).p(((ActivePermissions) arrayList2.get(position)).getImage()).k(R.drawable.icon_consent_sample)).O(((ConsentRecyclerAdapter) holder).binding.imageView);
+                Glide.with((UpdateConsentActivity) this.extra).load(((ActivePermissions) arrayList2.get(position)).getImage()).placeholder(R.drawable.icon_consent_sample).into(((ConsentRecyclerAdapter) holder).binding.imageView);
                 if (((ActivePermissions) arrayList2.get(position)).getCheckbox() instanceof Boolean) {
                     if (Intrinsics.areEqual(((ActivePermissions) arrayList2.get(position)).getCheckbox(), Boolean.TRUE)) {
                         linearLayout2.setVisibility(0);

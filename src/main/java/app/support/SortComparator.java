@@ -51,7 +51,7 @@ public final class SortComparator implements Comparator {
          return kotlin.comparisons.ComparisonsKt.compareValues(((ComparableHolder)first).value, ((ComparableHolder)second).value);
       case 4:
          Scope firstScope = (Scope)first;
-         return firstScope.b.compareTo(((Scope)second).b);
+         return firstScope.getScopeUri().compareTo(((Scope)second).getScopeUri());
       case 5:
          SortableComponent firstComponent = (SortableComponent)first;
          // Two components of the same class compare equal. Anonymous or local classes have no

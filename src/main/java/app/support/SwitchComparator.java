@@ -16,7 +16,12 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.reflect.KParameter;
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
+import kotlin.text.StringsKt;
 import kotlin.text.Regex;
 
 import org.threeten.bp.OffsetDateTime;
@@ -36,21 +41,21 @@ public final class SwitchComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ComparisonUtils.compare(((SortableEntry) obj).sortKey, ((SortableEntry) obj2).sortKey);
+                return ComparisonsKt.compareValues(((SortableEntry) obj).sortKey, ((SortableEntry) obj2).sortKey);
             case 1:
-                return ComparisonUtils.compare(((SortableEntry) obj).sortKey, ((SortableEntry) obj2).sortKey);
+                return ComparisonsKt.compareValues(((SortableEntry) obj).sortKey, ((SortableEntry) obj2).sortKey);
             case 2:
-                return ComparisonUtils.compare(((Method) obj).getName(), ((Method) obj2).getName());
+                return ComparisonsKt.compareValues(((Method) obj).getName(), ((Method) obj2).getName());
             case 3:
                 KParameter kParameter = (KParameter) obj;
                 KParameter kParameter2 = (KParameter) obj2;
-                return ComparisonUtils.compare(kParameter.getName(), kParameter2.getName());
+                return ComparisonsKt.compareValues(kParameter.getName(), kParameter2.getName());
             case 4:
-                ParsedElement t1 = (ParsedElement) obj;
-                ParsedElement t12 = (ParsedElement) obj2;
-                Regex regex = DeclarationContainer.pattern;
-                // A null from compareOrNull makes the two elements count as equal.
-                Integer numB = ParsedElements.compareOrNull(t1, t12);
+                DescriptorVisibility t1 = (DescriptorVisibility) obj;
+                DescriptorVisibility t12 = (DescriptorVisibility) obj2;
+                Regex regex = KDeclarationContainerImpl.Companion.getLOCAL_PROPERTY_SIGNATURE$kotlin_reflection();
+                // A null from compare makes the two visibilities count as equal.
+                Integer numB = DescriptorVisibilities.compare(t1, t12);
                 return numB != null ? numB.intValue() : 0;
             case 5:
                 return Integer.compare(((RankedValue) obj).rank, ((RankedValue) obj2).rank);
@@ -65,50 +70,50 @@ public final class SwitchComparator implements Comparator {
                 // decides where null goes.
                 Integer priority = properties != null ? properties.getPriority() : null;
                 Properties properties2 = items2.getProperties();
-                return ComparisonUtils.compare(priority, properties2 != null ? properties2.getPriority() : null);
+                return ComparisonsKt.compareValues(priority, properties2 != null ? properties2.getPriority() : null);
             case 8:
                 OffsetDateTime offsetDateTime = (OffsetDateTime) obj;
                 OffsetDateTime offsetDateTime2 = (OffsetDateTime) obj2;
                 // Ordering is by instant: epoch second first, then nanos. The same instant at two
                 // offsets therefore compares as 0.
-                int iCompare = DigitParser.compare(offsetDateTime.toEpochSecond(), offsetDateTime2.toEpochSecond());
-                return iCompare == 0 ? DigitParser.compare(offsetDateTime.getNano(), offsetDateTime2.getNano()) : iCompare;
+                int iCompare = Long.compare(offsetDateTime.toEpochSecond(), offsetDateTime2.toEpochSecond());
+                return iCompare == 0 ? Long.compare(offsetDateTime.getNano(), offsetDateTime2.getNano()) : iCompare;
             case 9:
                 PositionedItem p = (PositionedItem) obj;
                 PositionedItem q = (PositionedItem) obj2;
                 return p.position - q.position;
             case 10:
-                return ComparisonUtils.compare((String) ((HashMap) obj).get("cdd_level"), (String) ((HashMap) obj2).get("cdd_level"));
+                return ComparisonsKt.compareValues((String) ((HashMap) obj).get("cdd_level"), (String) ((HashMap) obj2).get("cdd_level"));
             case 11:
-                return ComparisonUtils.compare((String) ((HashMap) obj).get("cdd_level"), (String) ((HashMap) obj2).get("cdd_level"));
+                return ComparisonsKt.compareValues((String) ((HashMap) obj).get("cdd_level"), (String) ((HashMap) obj2).get("cdd_level"));
             case 12:
-                return ComparisonUtils.compare((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
+                return ComparisonsKt.compareValues((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
             case 13:
-                return ComparisonUtils.compare((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
+                return ComparisonsKt.compareValues((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
             case 14:
                 DocTypes docTypes = (DocTypes) obj;
                 DocTypes docTypes2 = (DocTypes) obj2;
-                return ComparisonUtils.compare(docTypes.getDocDescription(), docTypes2.getDocDescription());
+                return ComparisonsKt.compareValues(docTypes.getDocDescription(), docTypes2.getDocDescription());
             case 15:
                 UserData userData = (UserData) obj;
                 UserData userData2 = (UserData) obj2;
                 // Users of type "aadhaar" map to 0 and all others to 1, so they sort first.
-                return ComparisonUtils.compare(Intrinsics.areEqual(userData.getUserType(), "aadhaar") ? 0 : 1, Intrinsics.areEqual(userData2.getUserType(), "aadhaar") ? 0 : 1);
+                return ComparisonsKt.compareValues(Intrinsics.areEqual(userData.getUserType(), "aadhaar") ? 0 : 1, Intrinsics.areEqual(userData2.getUserType(), "aadhaar") ? 0 : 1);
             case 16:
-                return ComparisonUtils.compare(((Message) obj).getWhen(), ((Message) obj2).getWhen());
+                return ComparisonsKt.compareValues(((Message) obj).getWhen(), ((Message) obj2).getWhen());
             case 17:
                 // The arguments are swapped, so longer keys sort first: "abc" comes before "ab".
                 return ((String) ((Map.Entry) obj2).getKey()).length() - ((String) ((Map.Entry) obj).getKey()).length();
             case 18:
                 UserData userData3 = (UserData) obj;
                 UserData userData4 = (UserData) obj2;
-                return ComparisonUtils.compare(Intrinsics.areEqual(userData3.getUserType(), "aadhaar") ? 0 : 1, Intrinsics.areEqual(userData4.getUserType(), "aadhaar") ? 0 : 1);
+                return ComparisonsKt.compareValues(Intrinsics.areEqual(userData3.getUserType(), "aadhaar") ? 0 : 1, Intrinsics.areEqual(userData4.getUserType(), "aadhaar") ? 0 : 1);
             case 19:
-                return ComparisonUtils.compare(((SortableEntry) obj).sortKey, ((SortableEntry) obj2).sortKey);
+                return ComparisonsKt.compareValues(((SortableEntry) obj).sortKey, ((SortableEntry) obj2).sortKey);
             case 20:
-                return ComparisonUtils.compare(((LabeledValue) obj).label, ((LabeledValue) obj2).label);
+                return ComparisonsKt.compareValues(((LabeledValue) obj).label, ((LabeledValue) obj2).label);
             case 21:
-                return ComparisonUtils.compare(((KeyedValue) obj).key, ((KeyedValue) obj2).key);
+                return ComparisonsKt.compareValues(((KeyedValue) obj).key, ((KeyedValue) obj2).key);
             case 22:
                 return ((View) obj).getTop() - ((View) obj2).getTop();
             case 23:
@@ -117,7 +122,7 @@ public final class SwitchComparator implements Comparator {
                 Properties properties3 = items3.getProperties();
                 Integer priority2 = properties3 != null ? properties3.getPriority() : null;
                 Properties properties4 = items4.getProperties();
-                return ComparisonUtils.compare(priority2, properties4 != null ? properties4.getPriority() : null);
+                return ComparisonsKt.compareValues(priority2, properties4 != null ? properties4.getPriority() : null);
             case 24:
                 UploadData uploadData = (UploadData) obj;
                 UploadData uploadData2 = (UploadData) obj2;
@@ -127,19 +132,19 @@ public final class SwitchComparator implements Comparator {
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 String lowerCase2 = uploadData2.getName().toLowerCase(Locale.getDefault());
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                return ComparisonUtils.compare(lowerCase, lowerCase2);
+                return ComparisonsKt.compareValues(lowerCase, lowerCase2);
             case 25:
                 UploadData uploadData3 = (UploadData) obj;
                 UploadData uploadData4 = (UploadData) obj2;
-                return ComparisonUtils.compare(uploadData3.getLastModified(), uploadData4.getLastModified());
+                return ComparisonsKt.compareValues(uploadData3.getLastModified(), uploadData4.getLastModified());
             case 26:
                 UploadData uploadData5 = (UploadData) obj;
                 UploadData uploadData6 = (UploadData) obj2;
-                Long lM1 = StringBytes.toLongOrNull(uploadData5.getSize());
+                Long lM1 = StringsKt.toLongOrNull(uploadData5.getSize());
                 // A size that does not parse as a number counts as 0.
                 long jLongValue = lM1 != null ? lM1.longValue() : 0L;
-                Long lM12 = StringBytes.toLongOrNull(uploadData6.getSize());
-                return ComparisonUtils.compare(jLongValue, lM12 != null ? lM12.longValue() : 0L);
+                Long lM12 = StringsKt.toLongOrNull(uploadData6.getSize());
+                return ComparisonsKt.compareValues(jLongValue, lM12 != null ? lM12.longValue() : 0L);
             case 27:
                 // Kinds 27, 28 and the default swap the arguments. They give the descending name,
                 // date and size orders that mirror kinds 24, 25 and 26.
@@ -149,18 +154,18 @@ public final class SwitchComparator implements Comparator {
                 Intrinsics.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
                 String lowerCase4 = uploadData8.getName().toLowerCase(Locale.getDefault());
                 Intrinsics.checkNotNullExpressionValue(lowerCase4, "toLowerCase(...)");
-                return ComparisonUtils.compare(lowerCase3, lowerCase4);
+                return ComparisonsKt.compareValues(lowerCase3, lowerCase4);
             case 28:
                 UploadData uploadData9 = (UploadData) obj2;
                 UploadData uploadData10 = (UploadData) obj;
-                return ComparisonUtils.compare(uploadData9.getLastModified(), uploadData10.getLastModified());
+                return ComparisonsKt.compareValues(uploadData9.getLastModified(), uploadData10.getLastModified());
             default:
                 UploadData uploadData11 = (UploadData) obj2;
                 UploadData uploadData12 = (UploadData) obj;
-                Long lM13 = StringBytes.toLongOrNull(uploadData11.getSize());
+                Long lM13 = StringsKt.toLongOrNull(uploadData11.getSize());
                 long jLongValue2 = lM13 != null ? lM13.longValue() : 0L;
-                Long lM14 = StringBytes.toLongOrNull(uploadData12.getSize());
-                return ComparisonUtils.compare(jLongValue2, lM14 != null ? lM14.longValue() : 0L);
+                Long lM14 = StringsKt.toLongOrNull(uploadData12.getSize());
+                return ComparisonsKt.compareValues(jLongValue2, lM14 != null ? lM14.longValue() : 0L);
         }
     }
 }

@@ -41,7 +41,7 @@ public final class SwitchingObserver implements Observer {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0: {
                 ArrayList arr = (ArrayList<?>) owner;
@@ -78,7 +78,7 @@ public final class SwitchingObserver implements Observer {
                                 arr.addAll(data);
                                 for (int i = 0; i < arr.size(); i++) {
                                     // Only documents with status "S" are merged; case is ignored.
-                                    if (!StringExtensions.equalsIgnoreCase(((IssuedDocModel) arr.get(i)).getStatus(), "S", true)) {
+                                    if (!kotlin.text.StringsKt.equals(((IssuedDocModel) arr.get(i)).getStatus(), "S", true)) {
                                         continue;
                                     }
                                     try {
@@ -112,7 +112,7 @@ public final class SwitchingObserver implements Observer {
                 } finally {
                     // This is the finally block, so it runs even if merging throws. The view is
                     // always refreshed and the load is always reported done.
-                    String tag = LogConfig.TAG;
+                    String tag = AppConstants.TAG;
                     ToastUtils.log("totallisst", "" + new Gson().toJson(destDocs));
                     self.updateDocsView();
                     self.onDocsLoaded();
@@ -132,7 +132,7 @@ public final class SwitchingObserver implements Observer {
                             Common.logoutUnauthorised(self);
                             return;
                         }
-                        String tag = LogConfig.TAG;
+                        String tag = AppConstants.TAG;
                         ToastUtils.showLoading(self);
                         // A missing response or an empty body shows the generic error toast.
                         if (res.getData() == null ? false : res.getData().body() != null) {
@@ -174,11 +174,10 @@ public final class SwitchingObserver implements Observer {
                 // value is only cast, never read.
                 DocumentFetchProgressActivity self = (DocumentFetchProgressActivity) owner;
                 IssuedDocModel issuedDoc = (IssuedDocModel) payload;
-                int requestCode = DocumentFetchProgressActivity.DEFAULT_STATE;
                 DefaultSentinel result = (DefaultSentinel) value;
                 try {
                     DocumentFetchViewModel vm = self.viewModel;
-                    vm.insertSingleDocToDb(issuedDoc).e(self, new InsertResultObserver(0));
+                    vm.insertSingleDataToDB(issuedDoc).observe(self, new InsertResultObserver(0));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
