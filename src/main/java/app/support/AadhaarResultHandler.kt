@@ -17,6 +17,7 @@ import `in`.gov.torvolin.views.aadhaar.model.SendOtpErrorResponse
 import `in`.gov.torvolin.views.aadhaar.model.SendOtpResponse
 import `in`.gov.torvolin.views.aadhaar.model.VerifyOtpResponse
 import `in`.gov.torvolin.views.issueddoc.AadhaarVerificationActivity
+import `in`.gov.torvolin.views.aadhaar.viewmodel.AadhaarViewModel
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import `in`.gov.torvolin.views.welcome.model.DemoAuthErrorResponse
 import okhttp3.ResponseBody
@@ -27,7 +28,7 @@ import retrofit2.Response
  * other type handles the verify-OTP result.
  */
 class AadhaarResultHandler(val activity: AadhaarVerificationActivity, val type: Int) :
-    ((t: Any?) -> Unit) {
+    ((Any?) -> Unit) {
 
     override fun invoke(it: Any?) {
         when {
@@ -74,15 +75,15 @@ class AadhaarResultHandler(val activity: AadhaarVerificationActivity, val type: 
                                             // lookups below.
                                             val aadhaarNo: String = dlPreferenceManager.getString("USERNAME", "")
                                             //Get candidate details
-                                            val name: String = response.data.full_name ?: ""
-                                            val dob: String = response.data.date_of_birth ?: ""
-                                            val gender: String = response.data.gender ?: ""
+                                            val name: String = response.data?.full_name ?: ""
+                                            val dob: String = response.data?.date_of_birth ?: ""
+                                            val gender: String = response.data?.gender ?: ""
                                             // Both this observer and the one at the issued-doc
                                             // check use the activity as lifecycle owner. They only
                                             // receive results while it is alive, and the activity
                                             // is finished at the end of this branch.
-                                            val getPersonalDetailsLD = activity.viewModel.getPersonalDetails(name, dob, gender, aadhaarNo)
-                                            getPersonalDetailsLD.observe(activity, ObserverAdapter(GetAadhaarXml(2), 2))
+                                            val getPersonalDetailsLD = activity.viewModel.updateUserData(name, dob, gender, aadhaarNo)
+                                            getPersonalDetailsLD.observe(activity, ObserverAdapter(DispatchLambda2(2), 2))
 
                                             //Store the user details in preferences
                                             dlPreferenceManager.putString("IS_AADHAAR_SEEDED", "Y")
@@ -90,7 +91,7 @@ class AadhaarResultHandler(val activity: AadhaarVerificationActivity, val type: 
                                             dlPreferenceManager.putString("GENDER", gender)
                                             dlPreferenceManager.putString("DOB", dob)
                                             dlPreferenceManager.putString("USER_TYPE", "aadhaar")
-                                            val isPanExistInIssuedDocLD = activity.viewModel.isAadhaarExistInIssuedDoc(aadhaarNo)
+                                            val isPanExistInIssuedDocLD = AadhaarViewModel.isAadhaarExistInIssuedDoc(aadhaarNo)
                                             isPanExistInIssuedDocLD.observe(activity, ObserverAdapter(ResultHandler2(2, activity, aadhaarNo), 2))
                                             dlPreferenceManager.putBoolean("ISSUED_DOC_CALL_FROM_GET_DOC", true)
 
@@ -179,8 +180,8 @@ class AadhaarResultHandler(val activity: AadhaarVerificationActivity, val type: 
                                 }
                                 // The button is re-enabled for every non-200 outcome, even when
                                 // there is no error body and no message was shown.
-                                activity.binding.actionButton.setEnabled(true)
-                                activity.binding.actionButton.setClickable(true)
+                                activity.binding.submitButton.setEnabled(true)
+                                activity.binding.submitButton.setClickable(true)
                             }
                         }
                     }
@@ -216,8 +217,8 @@ class AadhaarResultHandler(val activity: AadhaarVerificationActivity, val type: 
                                         // The button is re-enabled before the message check. With
                                         // a null message the OTP fields stay hidden and the screen
                                         // is unchanged apart from the button.
-                                        activity.binding.actionButton.setEnabled(true)
-                                        activity.binding.actionButton.setClickable(true)
+                                        activity.binding.submitButton.setEnabled(true)
+                                        activity.binding.submitButton.setClickable(true)
                                         // The screen switches to OTP entry only when the server
                                         // sent a message to display.
                                         if (response.message != null) {
@@ -227,23 +228,23 @@ class AadhaarResultHandler(val activity: AadhaarVerificationActivity, val type: 
                                             activity.binding.otpLabel.visibility = View.VISIBLE
                                             activity.binding.otpInput.visibility = View.VISIBLE
                                             activity.binding.otpLayout.visibility = View.VISIBLE
-                                            activity.binding.infoLayout.visibility = View.GONE
+                                            activity.binding.consentLayout.visibility = View.GONE
 
                                             // The Aadhaar number is locked while an OTP for it is
                                             // pending, so the submitted OTP matches the number it
                                             // was sent for.
-                                            activity.binding.aadhaarInput.isEnabled = false
+                                            activity.binding.aadhaarNumberInput.isEnabled = false
 
                                             //Set the response message
-                                            activity.viewModel.setMessage(StringResources.translate(message).toString())
+                                            activity.viewModel.showMessage(StringResources.translate(message).toString())
                                             //Set button text
-                                            activity.viewModel.buttonText.value = StringResources.translate("Submit").toString()
+                                            activity.viewModel.continueText.value = StringResources.translate("Submit").toString()
                                             // The button text is read back from the view model so
                                             // the view and the view model hold the same value.
-                                            activity.binding.actionButton.text = activity.viewModel.buttonText.value
+                                            activity.binding.submitButton.text = activity.viewModel.continueText.value
                                             //Show the message
                                             activity.binding.messageText.text = activity.viewModel.message.value
-                                            activity.binding.resendOtpText.setTextColor(
+                                            activity.binding.demoAuthText.setTextColor(
                                                 ContextCompat.getColor(
                                                     activity.context,
                                                     R.color.account_section_list_text_color
@@ -251,21 +252,21 @@ class AadhaarResultHandler(val activity: AadhaarVerificationActivity, val type: 
                                             )
                                             // Resend is greyed and disabled as the countdown
                                             // starts. The running timer is kept on the activity.
-                                            activity.binding.resendOtpText.isClickable = false
-                                            activity.binding.resendOtpText.isEnabled = false
+                                            activity.binding.demoAuthText.isClickable = false
+                                            activity.binding.demoAuthText.isEnabled = false
                                             activity.countDownTimer = OtpCountdownTimer(activity, 2).start()
                                         }
                                     } else {
-                                        activity.binding.actionButton.setEnabled(true)
-                                        activity.binding.actionButton.setClickable(true)
+                                        activity.binding.submitButton.setEnabled(true)
+                                        activity.binding.submitButton.setClickable(true)
                                         ToastUtils.showToast(
                                             activity.context,
                                             StringResources.translate(response.error_description!!)
                                         )
                                     }
                                 } else {
-                                    activity.binding.actionButton.setEnabled(true)
-                                    activity.binding.actionButton.setClickable(true)
+                                    activity.binding.submitButton.setEnabled(true)
+                                    activity.binding.submitButton.setClickable(true)
                                     ToastUtils.showToast(
                                         activity.context,
                                         StringResources.translate("Oops,something went wrong. Please try again.")
@@ -300,8 +301,8 @@ class AadhaarResultHandler(val activity: AadhaarVerificationActivity, val type: 
                                 }
                                 // The button is re-enabled for every non-200 outcome, even when
                                 // there is no error body and no message was shown.
-                                activity.binding.actionButton.setEnabled(true)
-                                activity.binding.actionButton.setClickable(true)
+                                activity.binding.submitButton.setEnabled(true)
+                                activity.binding.submitButton.setClickable(true)
                             }
                         }
                     }

@@ -20,9 +20,9 @@ class IssuedDocFetcher(
 )
 {
 
-    private var retryAttempt = 0
-    private var pendingCount = 0
-    private var lastStatus = 0
+    var notFoundRetries = 0
+    var pendingRetries = 0
+    var requestCount = 0
 
     fun observeDocument(doc: IssuedDocModel?, requestId: String) {
 
@@ -45,7 +45,7 @@ class IssuedDocFetcher(
         try {
 
             // Kept from the caller; refreshIssuedDocs passes a value below 10.
-            pendingCount = pending
+            pendingRetries = pending
 
             callbacks.onIssuedDocResponse("", "", null, position)
 

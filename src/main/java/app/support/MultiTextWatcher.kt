@@ -25,6 +25,7 @@ import `in`.gov.torvolin.views.profile.EmailEditActivity
 import `in`.gov.torvolin.views.profile.MobileEditActivity
 import `in`.gov.torvolin.views.profile.nominee.OTPNomineeActivity
 import `in`.gov.torvolin.views.profile.sharedprofile.SharedProfileAddEmailActivity
+import `in`.gov.torvolin.utils.StaticFunctions.Companion.isValidEmail
 
 /**
  * One watcher class serves many screens. The value of kind picks the branch, and host must be the
@@ -270,7 +271,7 @@ class MultiTextWatcher(val host: Any, val kind: Int) : TextWatcher {
                     activity.binding.submitButton.backgroundTintList =
                         ColorStateList.valueOf(
                             ContextCompat.getColor(
-                                activity.context,
+                                activity,
                                 R.color.primary
                             )
                         )
@@ -281,7 +282,7 @@ class MultiTextWatcher(val host: Any, val kind: Int) : TextWatcher {
                     activity.binding.submitButton.backgroundTintList =
                         ColorStateList.valueOf(
                             ContextCompat.getColor(
-                                activity.context,
+                                activity,
                                 R.color.colour_highlight_grey
                             )
                         )
@@ -289,7 +290,7 @@ class MultiTextWatcher(val host: Any, val kind: Int) : TextWatcher {
             }
             4 -> {
                 val activity = host as EmailEditActivity
-                if (p0 != null && InputValidator.isValidEmail(p0.toString())) {
+                if (p0 != null && p0.toString().isValidEmail()) {
                     // String.equals is case-sensitive, so an address differing from the current
                     // one only in letter case counts as new and turns the button primary.
                     if (p0.toString().equals(activity.currentEmail)) {
@@ -323,7 +324,7 @@ class MultiTextWatcher(val host: Any, val kind: Int) : TextWatcher {
                 p0.toString()
                 // The underline, icon and label always change colour together so the three stay in
                 // step. This branch never shows an error message.
-                if (InputValidator.isValidEmail(p0.toString())) {
+                if (p0.toString().isValidEmail()) {
                     activity.binding.emailUnderline.backgroundTintList =
                         ColorStateList.valueOf(
                             ContextCompat.getColor(
@@ -452,28 +453,11 @@ class MultiTextWatcher(val host: Any, val kind: Int) : TextWatcher {
             12 -> {
                 val searchView = host as SearchView
 
-                // a2 is refreshed from s before isEmpty and the calls below read it.
-                searchView.a2 = searchView.s.getText()
-
-                val isEmpty = TextUtils.isEmpty(searchView.a2)
-                searchView.v(!isEmpty)
-                if (searchView.Y1 && !searchView.R1 && isEmpty) {
-                    searchView.y.visibility = View.GONE
-                    searchView.B.visibility = View.VISIBLE
-                } else {
-                    searchView.B.visibility = View.GONE
+                // The search view takes the text when it differs from its query; setting it runs
+                // the view's own watcher, which updates its buttons and tells its query listener.
+                if (!TextUtils.equals(p0, searchView.query)) {
+                    searchView.setQuery(p0, false)
                 }
-                searchView.r()
-                searchView.u()
-                if (searchView.L1 != null && !TextUtils.equals(p0, searchView.Z1)) {
-                    searchView.L1.r(p0.toString())
-                }
-                // Z1 is assigned last, so the TextUtils.equals check above compares against the
-                // text from the previous call. L1.r therefore fires only when the text actually
-                // changed.
-                searchView.Z1 = p0.toString()
-
-
             }
             15 -> {
                 val listener = host as InverseBindingListener

@@ -25,6 +25,7 @@ import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.source.Common
+import `in`.gov.torvolin.utils.notifications.NotificationCreator
 import `in`.gov.torvolin.views.issueddoc.issuedcallbacks.IssuedDocResponseCallbacks
 import `in`.gov.torvolin.views.login.AadhaarFaceAuthInfoActivity
 import `in`.gov.torvolin.views.login.AddMobileSignUpActivity
@@ -207,7 +208,7 @@ class ResponseHandler : Function1<Any?, Any?> {
                                     // isAuthentic false.
                                     if (jsonResponse.has("doc_type") && !jsonResponse.isNull("doc_type")) {
                                         doctype = jsonResponse.getString("doc_type")
-                                        isAuthentic = DocTypeUtils.isAuthentic(doctype)
+                                        isAuthentic = doctype.isShowOnDashboard()
                                     }
 
                                     // Each optional field falls back to "" when its key is absent.
@@ -232,9 +233,9 @@ class ResponseHandler : Function1<Any?, Any?> {
                                     // These three reads use getString, so a missing key throws
                                     // JSONException and the whole response is reported as pending
                                     // by the catch below.
-                                    datatype.setJson(jsonResponse.getString("data_type_json"))
-                                    datatype.setXml(jsonResponse.getString("data_type_xml"))
-                                    datatype.setPdf(jsonResponse.getString("data_type_pdf"))
+                                    datatype.json = jsonResponse.getString("data_type_json")
+                                    datatype.xml = jsonResponse.getString("data_type_xml")
+                                    datatype.pdf = jsonResponse.getString("data_type_pdf")
                                     docNumber = jsonResponse.optString("doc_number", "")
 
                                 } else if (status.equals("F", ignoreCase = true)) {
@@ -244,7 +245,7 @@ class ResponseHandler : Function1<Any?, Any?> {
                                     // On failure the org argument becomes the description, so the
                                     // model built below still names the issuer.
                                     docDesc = org
-                                    Notifier(activityContext, 14, title, orgName).show()
+                                    NotificationCreator(activityContext, title, orgName).showNotification()
                                     ToastUtils.showMessage(activityContext, StringResources.translate(orgName))
                                     iIssuedDocResponseCallbacks.onIssuedDocResponse("F", "", null, position)
                                 } else if (status.equals("P", ignoreCase = true)) {
@@ -266,15 +267,13 @@ class ResponseHandler : Function1<Any?, Any?> {
                                     }
                                 } else {
                                     // For an unrecognised status, requestCount is incremented
-                                    // before the fetch and passed to it. The new result is
-                                    // observed by an IssuedDocObserver tied to the activity's
-                                    // lifecycle.
+                                    // and stored as the request's pending count; once stored, the
+                                    // document is refreshed (observed on the activity's lifecycle).
                                     baseActivity.requestCount++
                                     try {
-                                        baseActivity.viewModel.fetchIssuedDoc(baseActivity.requestCount, docName).observe(
-                                            activityContext as LifecycleOwner,
-                                            IssuedDocObserver(baseActivity, docName, org, docType, 0)
-                                        )
+                                        baseActivity.viewModel.updatePendingRequestCount(baseActivity.requestCount, docName).observe(
+                                            activityContext as LifecycleOwner
+                                        ) { baseActivity.refreshIssuedDocs(docName, org, docType) }
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                     }
@@ -297,11 +296,11 @@ class ResponseHandler : Function1<Any?, Any?> {
                                     baseActivity.observeDocument(data, docName)
 
                                 } else if (status.equals("F", ignoreCase = true)) {
-                                    // A failure posts DeferredTask 16 on the main looper after
-                                    // 3000 ms. This runs after the notification, message and "F"
+                                    // A failure drops the request's entry on the main looper
+                                    // after 3000 ms, after the notification, message and "F"
                                     // callback above.
                                     val handler = Handler(Looper.getMainLooper())
-                                    handler.postDelayed(DeferredTask(16, baseActivity, docName), 3000)
+                                    handler.postDelayed({ baseActivity.observeDocument(null, docName) }, 3000)
                                 }
 
                             } catch (e: JSONException) {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.sqlite.SQLiteConnection
 
 import com.google.android.gms.tasks.CancellationTokenSource
+import com.google.android.gms.tasks.RuntimeExecutionException
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.gson.Gson
 
@@ -25,6 +26,7 @@ import `in`.gov.torvolin.services.FetchProfilePhotoService
 import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.aadhaar.model.SendOtpResponse
 import `in`.gov.torvolin.views.aadhaar.verification.AadhaarActivity
+import `in`.gov.torvolin.views.aadhaar.viewmodel.AadhaarViewModel
 import `in`.gov.torvolin.views.abha.activity.SearchHipFacilityActivity
 import `in`.gov.torvolin.views.abha.model.discoverhip.OTPResponse
 import `in`.gov.torvolin.views.login.AddMobileSignUpActivity
@@ -51,6 +53,7 @@ import java.util.HashMap
 import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.Deferred
+import kotlin.coroutines.cancellation.CancellationException
 
 import org.json.JSONObject
 
@@ -94,7 +97,7 @@ class ResponseHandler2(
                 // A positive p1 deletes child data for aadhaarNumber. Zero or negative instead
                 // sets the boxed flag that is later sent as IS_DATA_EXIST_IN_ISSUED_DOC.
                 if (callAadhaarFromDialog > 0) {
-                    activity.viewModel.deleteAadhaarChildData(aadhaarNumber)
+                    AadhaarViewModel.deleteAadhaarChildData(aadhaarNumber)
                         .observe(
                             activity,
                             ObserverAdapter(DispatchLambda2(0), 0)
@@ -243,14 +246,14 @@ class ResponseHandler2(
                                     val allFilesResponse =
                                         (resource.data as Response<*>).body() as SendOtpResponse
                                     if (allFilesResponse.status == "success") {
-                                        fragment.listener.onResult(
+                                        fragment.listener!!.onDetailsSubmitted(
                                             ekycId,
                                             dob,
                                             "success",
                                             allFilesResponse.message!!
                                         )
                                     } else {
-                                        fragment.listener.onResult(
+                                        fragment.listener!!.onDetailsSubmitted(
                                             ekycId,
                                             dob,
                                             "error",
@@ -258,7 +261,7 @@ class ResponseHandler2(
                                         )
                                     }
                                 } else {
-                                    fragment.listener.onResult(
+                                    fragment.listener!!.onDetailsSubmitted(
                                         ekycId,
                                         dob,
                                         "error",
@@ -267,8 +270,8 @@ class ResponseHandler2(
                                 }
                                 // On every 200 path, the progress dialog is dismissed and the
                                 // sheet closed only after the listener has the result.
-                                fragment.progressBar.dismissDialog()
-                                fragment.closeSheet()
+                                fragment.helper!!.dismissDialog()
+                                fragment.dismiss()
                             }
 
                             else -> {
@@ -288,33 +291,33 @@ class ResponseHandler2(
                                                     err,
                                                     DemoAuthErrorResponse::class.java
                                                 )
-                                            fragment.listener.onResult(
+                                            fragment.listener!!.onDetailsSubmitted(
                                                 ekycId,
                                                 dob,
                                                 "error",
                                                 StringResources.translate(allFilesResponse.error_description!!)
                                             )
-                                            fragment.progressBar.dismissDialog()
-                                            fragment.closeSheet()
+                                            fragment.helper!!.dismissDialog()
+                                            fragment.dismiss()
                                         } catch (e: Exception) {
-                                            fragment.listener.onResult(
+                                            fragment.listener!!.onDetailsSubmitted(
                                                 ekycId,
                                                 dob,
                                                 "error",
                                                 StringResources.translate("Oops,something went wrong. Please try again.")
                                             )
-                                            fragment.progressBar.dismissDialog()
-                                            fragment.closeSheet()
+                                            fragment.helper!!.dismissDialog()
+                                            fragment.dismiss()
                                         }
                                     } else {
-                                        fragment.listener.onResult(
+                                        fragment.listener!!.onDetailsSubmitted(
                                             ekycId,
                                             dob,
                                             "error",
                                             StringResources.translate("Oops,something went wrong. Please try again.")
                                         )
-                                        fragment.progressBar.dismissDialog()
-                                        fragment.closeSheet()
+                                        fragment.helper!!.dismissDialog()
+                                        fragment.dismiss()
                                     }
                                 }
                             }
@@ -490,8 +493,8 @@ class ResponseHandler2(
                                         val body = jsonObject.optString("Body")
                                         val fileName = name
                                         val location =
-                                            Common.writeFile(
-                                                fragment.fragmentContext,
+                                            Common.writeBase64ToCacheFile(
+                                                fragment.requireContext(),
                                                 body,
                                                 extension
                                             )
@@ -499,7 +502,7 @@ class ResponseHandler2(
                                         // and the generic message shows instead.
                                         if (location != null) {
                                             val intent = Intent(
-                                                fragment.fragmentContext,
+                                                fragment.requireContext(),
                                                 NominatorViewFileActivity::class.java
                                             )
                                             intent.putExtra("fileName", fileName)
@@ -511,20 +514,20 @@ class ResponseHandler2(
                                             fragment.startActivity(intent)
                                         } else {
                                             ToastUtils.showToast(
-                                                fragment.fragmentContext,
+                                                fragment.requireContext(),
                                                 StringResources.translate("Oops,something went wrong. Please try again.")
                                             )
                                         }
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                         ToastUtils.showToast(
-                                            fragment.fragmentContext,
+                                            fragment.requireContext(),
                                             StringResources.translate("Oops,something went wrong. Please try again.")
                                         )
                                     }
                                 } else {
                                     ToastUtils.showToast(
-                                        fragment.fragmentContext,
+                                        fragment.requireContext(),
                                         StringResources.translate("Oops,something went wrong. Please try again.")
                                     )
                                 }
@@ -541,7 +544,7 @@ class ResponseHandler2(
                                     errorMsg
                                 )
                                 ToastUtils.showToast(
-                                    fragment.fragmentContext,
+                                    fragment.requireContext(),
                                     StringResources.translate("Oops,something went wrong. Please try again.")
                                 )
                             }
@@ -575,17 +578,17 @@ class ResponseHandler2(
                     fragment.isLoading = true
                     // The observer is tied to the activity's lifecycle, not the fragment's view,
                     // so it stays registered for as long as the activity lives.
-                    fragment.viewModel.request(params, key)
+                    fragment.viewModel.getWeatherFeedBasedOnLink(params, key)
                         .observe(
                             fragment.requireActivity(),
-                            LambdaObserver(SachetResponseCallback(fragment, 2), 3)
+                            LambdaObserver<Any?>({ fragment.isLoading = false; SachetFragment.handleResponse(fragment, it as String?, false) }, 3)
                         )
                 }
             }
 
             8 -> {
-                val fragment = receiver as StateHolder
-                val key = value as androidx.compose.runtime.saveable.d
+                val fragment = receiver as SaveableStateStore
+                val key = value as androidx.compose.runtime.saveable.SaveableStateRegistry
 
                 val valuesSet = fragment.registries
 
@@ -618,17 +621,17 @@ class ResponseHandler2(
                     // the OTP step; anything else shows its message.
                     val action = CodeUtils.fromJson(OTPResponse::class.java, otpResponse) as OTPResponse
                     if (action.status && action.statusCode == 200) {
-                        val actionText = activity._binding.secondaryButton
-                        val submitButton = activity._binding.actionButton
-                        activity._binding.searchView.visibility = View.GONE
-                        activity._binding.contentLayout.visibility = View.GONE
-                        activity._binding.bottomPanel.visibility = View.GONE
-                        activity._binding.footerLayout.visibility = View.VISIBLE
-                        activity._binding.container.visibility = View.VISIBLE
-                        activity._binding.titleText.text = facilityId
+                        val actionText = activity.binding.retryButton
+                        val submitButton = activity.binding.verifyButton
+                        activity.binding.searchView.visibility = View.GONE
+                        activity.binding.abhaRecyclerContainer.visibility = View.GONE
+                        activity.binding.tvSearchHint.visibility = View.GONE
+                        activity.binding.buttonLayout.visibility = View.VISIBLE
+                        activity.binding.otpContainer.visibility = View.VISIBLE
+                        activity.binding.hipNameText.text = facilityId
                         submitButton.text = "VERIFY OTP"
-                        val messageText = activity._binding.hipSearchAbhaResendMsgTextView
-                        val subtitleText = activity._binding.hipSearchAbhaResendTimerTextView
+                        val messageText = activity.binding.abhaInfoText
+                        val subtitleText = activity.binding.resendTimerText
                         messageText.visibility = View.VISIBLE
                         subtitleText.visibility = View.VISIBLE
                         // Submit starts hidden and disabled, and ResendOtpTimer is given it along
@@ -869,13 +872,20 @@ class ResponseHandler2(
             }
 
             12 -> {
-                // Returns whatever onDeferredCompleted returns; a null p1 is passed on unchanged.
-                return TaskCompletion.onDeferredCompleted(
-                    receiver as CancellationTokenSource,
-                    extra as Deferred<*>,
-                    value as TaskCompletionSource<*>,
-                    p1 as Throwable?
-                )
+                // The deferred has completed (p1 is its cause, null when it completed normally): a
+                // cancellation cancels the token, otherwise the task gets its result or failure.
+                val deferred = extra as Deferred<*>
+                val source = value as TaskCompletionSource<Any?>
+                if (p1 is CancellationException) {
+                    (receiver as CancellationTokenSource).cancel()
+                    return Unit
+                }
+                val failure = deferred.getCompletionExceptionOrNull()
+                if (failure == null) {
+                    source.setResult(deferred.getCompleted())
+                } else {
+                    source.setException(failure as? Exception ?: RuntimeExecutionException(failure))
+                }
             }
 
             13 -> {
@@ -974,11 +984,11 @@ class ResponseHandler2(
                         // Results go to UploadResponseHandler with folderName, parentPath and
                         // items. They are observed on the view lifecycle, so delivery stops once
                         // the fragment's view is destroyed.
-                        viewModel.fetchFiles(ApiEndpoints.FILE_LIST, fragment.currentPath, headers)
+                        viewModel.getAllFiles(ApiEndpoints.FILE_LIST, fragment.currentPath, headers)
                             .observe(
                                 fragment.viewLifecycleOwner,
                                 LambdaObserver(
-                                    UploadResponseHandler(fragment, folderName, parentPath, items),
+                                    UploadResponseHandler(fragment, folderName.orEmpty(), parentPath.orEmpty(), items),
                                     8
                                 )
                             )

@@ -12,13 +12,13 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import app.support.AadhaarAuthRequests
 import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.CallbackAdapter
 import app.support.CallbackRouter
-import app.support.ResultContract
 import app.support.SecurityCheckActivity
 import app.support.WelcomeViewModelFactory
 import com.torvolin.android.R
@@ -54,7 +54,7 @@ class AadhaarFaceAuthInfoActivity : SecurityCheckActivity(), FaceCaptureCallback
      * Registered as a property initializer so the launcher exists before the activity starts, as
      * registerForActivityResult requires.
      */
-    private val resultLauncher = registerForActivityResult(ResultContract(2), CallbackRouter(this, 1))
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(this, 1))
 
     companion object {
         const val NONE = 0

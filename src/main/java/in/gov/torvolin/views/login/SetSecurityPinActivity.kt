@@ -52,7 +52,7 @@ class SetSecurityPinActivity : SecurityCheckActivity() {
      * Registered as a property initializer so registration happens before the activity reaches
      * STARTED. Registering later throws IllegalStateException.
      */
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 16))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 16)::onActivityResult)
 
     companion object {
         const val DEFAULT_VALUE = 0

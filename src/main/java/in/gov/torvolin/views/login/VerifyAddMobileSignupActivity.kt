@@ -152,9 +152,7 @@ class VerifyAddMobileSignupActivity : SecurityCheckActivity() {
         intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION).apply {
             priority = Int.MAX_VALUE
         }
-        smsBroadcastReceiver = ActionReceiver(9).apply {
-            target = MultiRoleAdapter(this@VerifyAddMobileSignupActivity, 27)
-        }
+        smsBroadcastReceiver = ActionReceiver(MultiRoleAdapter(this, 27), 9)
         progressBar = CallbackAdapter(17)
         smsReady = true
         binding.helpIcon.setOnClickListener {

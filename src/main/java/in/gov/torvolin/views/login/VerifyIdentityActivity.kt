@@ -126,10 +126,8 @@ class VerifyIdentityActivity : SecurityCheckActivity() {
         intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION).apply {
             priority = Int.MAX_VALUE
         }
-        smsBroadcastReceiver = ActionReceiver(9).apply {
-            // On this screen the receiver's target is built from the activity itself.
-            target = CallbackAdapter(this@VerifyIdentityActivity as Any, 23)
-        }
+        // On this screen the receiver's target is built from the activity itself.
+        smsBroadcastReceiver = ActionReceiver(CallbackAdapter(this as Any, 23), 9)
         progressBar = CallbackAdapter(17)
         smsReady = true
         binding.helpIcon.setOnClickListener {

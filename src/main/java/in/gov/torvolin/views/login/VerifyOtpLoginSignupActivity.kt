@@ -49,7 +49,7 @@ import java.security.MessageDigest
  * with "loginType", the endpoint.
  */
 class VerifyOtpLoginSignupActivity : SecurityCheckActivity() {
-    private var number = ""
+    var number = ""
     var sTxn = ""
     var from = ""
     var loginType = ""
@@ -70,7 +70,7 @@ class VerifyOtpLoginSignupActivity : SecurityCheckActivity() {
      * before the activity reaches STARTED.
      */
     private val resultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), ResultHandler(this, 1)
+        ActivityResultContracts.StartActivityForResult(), ResultHandler(this, 1)::invoke
     )
 
 
@@ -160,8 +160,7 @@ class VerifyOtpLoginSignupActivity : SecurityCheckActivity() {
         SmsRetriever.getClient(this).startSmsUserConsent(null)
         intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         intentFilter.priority = Int.MAX_VALUE
-        smsBroadcastReceiver = ActionReceiver(9)
-        smsBroadcastReceiver.target = MultiAdapter(this, 23)
+        smsBroadcastReceiver = ActionReceiver(MultiAdapter(this, 23), 9)
         progressBar = CallbackAdapter(17)
         smsConsentStarted = true
         binding.togglePin.setOnClickListener(OtpScreenClickListener(this,0))

@@ -14,7 +14,7 @@ import helpers.ConsentBuilder
 
 class AadhaarViewModel(  private val repository: AadhaarRepository) : ViewModel(), Observable {
 
-    private val message = MutableLiveData<String>()
+    val message = MutableLiveData<String>()
     private val title = MutableLiveData<String>()
     private val aadhaarLabel = MutableLiveData<String>()
     private val otpLabel = MutableLiveData<String>()
