@@ -7,7 +7,7 @@ import in.gov.torvolin.preferences.DLPreferenceManager;
 import in.gov.torvolin.views.browse.BrowseDocumentActivity;
 import in.gov.torvolin.views.login.LoginProfileActivity;
 import in.gov.torvolin.views.login.LoginSignupActivity;
-import in.gov.torvolin.views.searchnew.SearchNewActivity;
+import in.gov.torvolin.views.govtdocs.SearchGovtDocsActivity;
 
 /**
  * Action 0 opens search, 1 registers a callback through c(), and any other value picks the login
@@ -31,7 +31,7 @@ public final class BrowseClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int flags = BrowseDocumentActivity.DEFAULT_FLAGS;
-                browseDocumentActivity.startActivity(new Intent(browseDocumentActivity, (Class<?>) SearchNewActivity.class));
+                browseDocumentActivity.startActivity(new Intent(browseDocumentActivity, (Class<?>) SearchGovtDocsActivity.class));
                 break;
             }
             case 1: {

@@ -99,3 +99,17 @@ class AccountSettingsScreenBinding private constructor(private val rootView: Vie
             AccountSettingsScreenBinding(inflater.inflate(R.layout.activity_account_settings_screen, null, false))
     }
 }
+
+/** Views of activity_nominator_view_file (NominatorViewFileActivity). */
+class NominatorViewFileBinding private constructor(private val rootView: View) : ViewBinding {
+    val backImage: ImageView = rootView.findViewById(R.id.back_image)
+    val titleText: TextView = rootView.findViewById(R.id.title_text)
+    val saveImage: ImageView = rootView.findViewById(R.id.save_image)
+    val pagesLayout: LinearLayout = rootView.findViewById(R.id.pages_layout)
+    override fun getRoot(): View = rootView
+
+    companion object {
+        fun inflate(inflater: LayoutInflater) =
+            NominatorViewFileBinding(inflater.inflate(R.layout.activity_nominator_view_file, null, false))
+    }
+}
