@@ -45,10 +45,10 @@ public abstract class FragmentAadhaarBinding extends ViewDataBinding {
       final MaterialTextView descriptionText,
       final LinearLayoutCompat formLayout,
       final CheckBox consentCheckBox,
-      final MaterialButton submitButton,
+      final MaterialButton primaryButton,
       final MaterialTextView footerText,
       final CircularRevealLinearLayout fourthContainer,
-      final MaterialButton cancelButton) {
+      final MaterialButton secondaryButton) {
     // Nine local field slots are reserved, so the subclass's local field ids must lie between 0
     // and 8.
     super(_bindingComponent, _root, 9);
@@ -64,10 +64,10 @@ public abstract class FragmentAadhaarBinding extends ViewDataBinding {
     this.descriptionText = descriptionText;
     this.formLayout = formLayout;
     this.consentCheckBox = consentCheckBox;
-    this.submitButton = submitButton;
+    this.primaryButton = primaryButton;
     this.footerText = footerText;
     this.fourthContainer = fourthContainer;
-    this.cancelButton = cancelButton;
+    this.secondaryButton = secondaryButton;
   }
 
   /**
@@ -95,13 +95,13 @@ public abstract class FragmentAadhaarBinding extends ViewDataBinding {
 
   public final android.widget.CheckBox consentCheckBox;
 
-  public final com.google.android.material.button.MaterialButton submitButton;
+  public final com.google.android.material.button.MaterialButton primaryButton;
 
   public final com.google.android.material.textview.MaterialTextView footerText;
 
   public final com.google.android.material.circularreveal.CircularRevealLinearLayout fourthContainer;
 
-  public final com.google.android.material.button.MaterialButton cancelButton;
+  public final com.google.android.material.button.MaterialButton secondaryButton;
 
   /**
    * Null until a model is assigned, since the constructor never sets it.

@@ -75,14 +75,14 @@ public class FragmentAadhaarBindingImpl extends FragmentAadhaarBinding  {
             , (CircularRevealLinearLayout) bindings[20]
             , (MaterialButton) bindings[6]
             );
-        this.cancelButton.setTag(null);
+        this.secondaryButton.setTag(null);
         this.consentCheckBox.setTag(null);
         this.descriptionText.setTag(null);
         this.footerText.setTag(null);
         this.inputLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.secondInputLayout.setTag(null);
-        this.submitButton.setTag(null);
+        this.primaryButton.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // Called last, so the initial-binding flag is set only after every view field is assigned.
@@ -373,16 +373,16 @@ public class FragmentAadhaarBindingImpl extends FragmentAadhaarBinding  {
         if ((dirtyFlags & 0x320L) != 0) {
             TextViewBindingAdapter.setText(this.consentCheckBox, viewModelTitleGetValue);
         }
-        // continueText is set as both the hint and the text of cancelButton.
+        // continueText is set as both the hint and the text of secondaryButton.
         if ((dirtyFlags & 0x302L) != 0) {
-            this.cancelButton.setHint(viewModelContinueTextGetValue);
-            TextViewBindingAdapter.setText(this.cancelButton, viewModelContinueTextGetValue);
+            this.secondaryButton.setHint(viewModelContinueTextGetValue);
+            TextViewBindingAdapter.setText(this.secondaryButton, viewModelContinueTextGetValue);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             TextViewBindingAdapter.setText(this.footerText, viewModelTimerTextGetValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            TextViewBindingAdapter.setText(this.submitButton, viewModelConsentLabelGetValue);
+            TextViewBindingAdapter.setText(this.primaryButton, viewModelConsentLabelGetValue);
         }
     }
     // dirty flag
