@@ -14,27 +14,27 @@ import in.gov.torvolin.viewmodels.MyConsentViewModel;
  * they bind to.
  */
 public abstract class ActivityMyConsentBinding extends ViewDataBinding {
-  public final LinearLayout containerOne;
+  public final LinearLayout loadingView;
 
-  public final TextView descriptionText;
+  public final TextView emptyText;
 
-  public final LinearLayout containerTwo;
+  public final LinearLayout contentView;
 
-  public final LinearLayout containerThree;
+  public final LinearLayout errorView;
 
   public final RecyclerView consentList;
 
   public MyConsentViewModel viewModel;
 
   public ActivityMyConsentBinding(Object _bindingComponent, View _root,
-      LinearLayout containerOne, TextView descriptionText, LinearLayout containerTwo,
-      LinearLayout containerThree, RecyclerView consentList) {
+      LinearLayout loadingView, TextView emptyText, LinearLayout contentView,
+      LinearLayout errorView, RecyclerView consentList) {
     // 2 observed LiveData slots; only ids 0 and 1 are valid for registration.
     super(_bindingComponent, _root, 2);
-    this.containerOne = containerOne;
-    this.descriptionText = descriptionText;
-    this.containerTwo = containerTwo;
-    this.containerThree = containerThree;
+    this.loadingView = loadingView;
+    this.emptyText = emptyText;
+    this.contentView = contentView;
+    this.errorView = errorView;
     this.consentList = consentList;
   }
 
