@@ -16,27 +16,27 @@ import in.gov.torvolin.viewmodels.ProfileViewModel;
 public abstract class ActivityShareVcardBinding extends ViewDataBinding {
 
     public ProfileViewModel viewModel;
-    public final ImageView qrCodeImage;
-    public final LinearLayout firstLayout;
-    public final LinearLayout secondLayout;
-    public final LinearLayout thirdLayout;
+    public final ImageView imageViewQr;
+    public final LinearLayout downloadLayout;
+    public final LinearLayout printLayout;
+    public final LinearLayout shareLayout;
     public final LinearLayout fourthLayout;
-    public final LinearLayout fifthLayout;
+    public final LinearLayout mainContainer;
     public final TextView nameView;
 
     /**
-     * Arguments are positional. The subclass passes ll_download as firstLayout, ll_print as
-     * secondLayout, ll_share as thirdLayout, the root as fourthLayout and true_id_main_container
-     * as fifthLayout.
+     * Arguments are positional. The subclass passes ll_download as downloadLayout, ll_print as
+     * printLayout, ll_share as shareLayout, the root as fourthLayout and true_id_main_container
+     * as mainContainer.
      */
-    public ActivityShareVcardBinding(Object _bindingComponent, View _root, ImageView qrCodeImage, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, LinearLayout fourthLayout, LinearLayout fifthLayout, TextView nameView) {
+    public ActivityShareVcardBinding(Object _bindingComponent, View _root, ImageView imageViewQr, LinearLayout downloadLayout, LinearLayout printLayout, LinearLayout shareLayout, LinearLayout fourthLayout, LinearLayout mainContainer, TextView nameView) {
         super(_bindingComponent, _root, 3);
-        this.qrCodeImage = qrCodeImage;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.thirdLayout = thirdLayout;
+        this.imageViewQr = imageViewQr;
+        this.downloadLayout = downloadLayout;
+        this.printLayout = printLayout;
+        this.shareLayout = shareLayout;
         this.fourthLayout = fourthLayout;
-        this.fifthLayout = fifthLayout;
+        this.mainContainer = mainContainer;
         this.nameView = nameView;
     }
     public abstract void setViewModel(ProfileViewModel viewModel);
