@@ -21,7 +21,7 @@ import in.gov.torvolin.views.browse.viewmodel.StateListViewModel;
 public abstract class ActivityStateListBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
-    public final ConstraintLayout searchViewContainer;
+    public final ConstraintLayout stateSearchViewContainer;
     @androidx.annotation.NonNull
     public final MaterialButton searchButton;
     @androidx.annotation.NonNull
@@ -38,13 +38,13 @@ public abstract class ActivityStateListBinding extends ViewDataBinding {
     public StateListViewModel mViewModel;
 
     /**
-     * Parameter order differs from field order. The button comes first, and searchViewContainer
+     * Parameter order differs from field order. The button comes first, and stateSearchViewContainer
      * receives constraintlayout0, the fourth view.
      */
     public ActivityStateListBinding(Object _bindingComponent, View _root
         , MaterialButton materialbutton0, SearchView searchview0, AppBarLayout appbarlayout0, ConstraintLayout constraintlayout0, RecyclerView recyclerview0, CircularRevealLinearLayout circularreveallinearlayout0, AppToolbarBinding appToolbarBinding) {
         super(_bindingComponent, _root, 3);
-        this.searchViewContainer = constraintlayout0;
+        this.stateSearchViewContainer = constraintlayout0;
         this.searchButton = materialbutton0;
         this.searchView = searchview0;
         this.appBarLayout = appbarlayout0;
