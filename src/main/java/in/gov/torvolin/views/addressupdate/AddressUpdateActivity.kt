@@ -51,7 +51,7 @@ class AddressUpdateActivity : SecurityCheckActivity() ,AddressUpdateClickListene
         const val REQUEST_CODE = 0
     }
     private lateinit var viewModel: AddressUpdateViewModel
-    private  lateinit var addressViewModel: IssuedDocViewModel
+    lateinit var addressViewModel: IssuedDocViewModel
     val docsList = ArrayList<Any>()
     private lateinit var toolBar: Toolbar
     private lateinit var toolBarTitle: TextView
