@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.camera.core.CameraState;
 import androidx.camera.core.impl.Observable;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
 import com.torvolin.android.R;
@@ -16,8 +17,11 @@ import com.torvolin.android.R;
 import in.gov.torvolin.database.entity.issueddocs.PDFModel;
 import in.gov.torvolin.network.utils.Resource;
 import in.gov.torvolin.network.utils.Status;
-import in.gov.torvolin.preferences.PreferencesManager;
-import in.gov.torvolin.source.SessionUtils;
+import in.gov.torvolin.preferences.DLPreferenceManager;
+import in.gov.torvolin.source.Common;
+import in.gov.torvolin.databinding.ActivityAddMobileBinding;
+import in.gov.torvolin.databinding.ActivityEmailEditBinding;
+import in.gov.torvolin.databinding.ActivityMobileEditBinding;
 import in.gov.torvolin.viewmodels.ProfileEmailUpdateViewodel;
 import in.gov.torvolin.viewmodels.ProfileMobileUpdateViewodel;
 import in.gov.torvolin.views.issueddoc.ActivityViewPdf;
@@ -88,7 +92,7 @@ public final class ResourceObserver2 implements Observer {
                         // body() null for non-2xx responses. An unauthorised session is logged out
                         // and nothing else in this branch runs.
                         if (response != null && response.code() == 401) {
-                            SessionUtils.logoutUnauthorised(new SessionUtils(), accountSettingsActivity);
+                            Common.logoutUnauthorised(accountSettingsActivity);
                             break;
                         }
                         Response profileResponse = (Response) resource.getData();
@@ -97,7 +101,7 @@ public final class ResourceObserver2 implements Observer {
                             if (profileData != null) {
                                 String userAlias = profileData.getUserAlias();
                                 if (userAlias != null) {
-                                    ((PreferencesManager) PreferencesManager.holder.getInstance())
+                                    ((DLPreferenceManager) DLPreferenceManager.holder.getInstance())
                                             .putString("USER_ALIAS", userAlias);
                                 }
                             }
@@ -105,7 +109,7 @@ public final class ResourceObserver2 implements Observer {
                         // The alias is read back from preferences rather than from the response. A
                         // value stored earlier is still shown when this response carries none, and
                         // "" or the literal "null" leaves the view unchanged.
-                        String string = ((PreferencesManager) PreferencesManager.holder.getInstance())
+                        String string = ((DLPreferenceManager) DLPreferenceManager.holder.getInstance())
                                 .getString("USER_ALIAS", "");
                         if (!string.equals("") && !string.equals("null")) {
                             accountSettingsActivity.getBinding().userAliasView.setText(string);
@@ -139,7 +143,7 @@ public final class ResourceObserver2 implements Observer {
                     case SUCCESS: {
                         Response response = (Response) resource2.getData();
                         if (response != null && response.code() == 401) {
-                            SessionUtils.logoutUnauthorised(new SessionUtils(), activityViewPdf.getActivityContext());
+                            Common.logoutUnauthorised(activityViewPdf.getActivityContext());
                             break;
                         }
                         Response pdfResponse = (Response) resource2.getData();
@@ -189,7 +193,7 @@ public final class ResourceObserver2 implements Observer {
                     case SUCCESS: {
                         Response response = (Response) resource3.getData();
                         if (response != null && response.code() == 401) {
-                            SessionUtils.logoutUnauthorised(new SessionUtils(), addMobileActivity);
+                            Common.logoutUnauthorised(addMobileActivity);
                             break;
                         }
                         Response statusResponse = (Response) resource3.getData();
@@ -205,18 +209,18 @@ public final class ResourceObserver2 implements Observer {
                         if (StringExtensions.isEqual(otpStatus, "success", false)) {
                             ToastUtils.hideProgress((Activity) addMobileActivity.getActivityContext());
                             addMobileActivity.setOtpError("", false);
-                            AddMobileBinding addMobileBinding = addMobileActivity.binding;
+                            ActivityAddMobileBinding addMobileBinding = addMobileActivity.binding;
                             if (addMobileBinding == null) {
                                 NullChecks.throwUninitializedProperty("binding");
                                 throw null;
                             }
-                            addMobileBinding.container.setVisibility(View.VISIBLE);
-                            AddMobileBinding addMobileBinding2 = addMobileActivity.binding;
+                            addMobileBinding.mEditOtpHolder.setVisibility(View.VISIBLE);
+                            ActivityAddMobileBinding addMobileBinding2 = addMobileActivity.binding;
                             if (addMobileBinding2 == null) {
                                 NullChecks.throwUninitializedProperty("binding");
                                 throw null;
                             }
-                            TextView textView = addMobileBinding2.label;
+                            TextView textView = addMobileBinding2.mOtpTextView;
                             Response msgResponse = (Response) resource3.getData();
                             OtpData otpData;
                             String msg;
@@ -236,7 +240,7 @@ public final class ResourceObserver2 implements Observer {
                                 throw null;
                             }
                             profileMobileUpdateViewModel.updateContinueButton(1);
-                            AddMobileBinding addMobileBinding3 = addMobileActivity.binding;
+                            ActivityAddMobileBinding addMobileBinding3 = addMobileActivity.binding;
                             if (addMobileBinding3 == null) {
                                 NullChecks.throwUninitializedProperty("binding");
                                 throw null;
@@ -247,25 +251,25 @@ public final class ResourceObserver2 implements Observer {
                                 NullChecks.throwUninitializedProperty("viewModel");
                                 throw null;
                             }
-                            textView2.setText((CharSequence) profileMobileUpdateViewModel2.continueButton.d());
-                            AddMobileBinding addMobileBinding4 = addMobileActivity.binding;
+                            textView2.setText((CharSequence) profileMobileUpdateViewModel2.continueButton.getValue());
+                            ActivityAddMobileBinding addMobileBinding4 = addMobileActivity.binding;
                             if (addMobileBinding4 == null) {
                                 NullChecks.throwUninitializedProperty("binding");
                                 throw null;
                             }
-                            addMobileBinding4.errorView.setTextColor(ColorCompat.getColor(addMobileActivity.getActivityContext(), R.color.grey_text_color));
+                            addMobileBinding4.mWaitOtpText.setTextColor(ContextCompat.getColor(addMobileActivity.getActivityContext(), R.color.grey_text_color));
                             // Any earlier countdown is cancelled before a new one starts, so two
                             // timers never drive the same view at once.
                             CountDownTimer countDownTimer = addMobileActivity.countDownTimer;
                             if (countDownTimer != null) {
                                 countDownTimer.cancel();
                             }
-                            AddMobileBinding addMobileBinding5 = addMobileActivity.binding;
+                            ActivityAddMobileBinding addMobileBinding5 = addMobileActivity.binding;
                             if (addMobileBinding5 == null) {
                                 NullChecks.throwUninitializedProperty("binding");
                                 throw null;
                             }
-                            addMobileBinding5.errorView.setTextColor(ColorCompat.getColor(addMobileActivity.getActivityContext(), R.color.account_section_list_text_color));
+                            addMobileBinding5.mWaitOtpText.setTextColor(ContextCompat.getColor(addMobileActivity.getActivityContext(), R.color.account_section_list_text_color));
                             // The new timer is stored on the activity so that the next successful
                             // send can cancel it.
                             addMobileActivity.countDownTimer = new OtpCountdownTimer(addMobileActivity, 3).start();
@@ -330,7 +334,7 @@ public final class ResourceObserver2 implements Observer {
                             if (errorBody != null) {
                                 // bytes() consumes the error body, so it can be read only once. A
                                 // duration of 1 is Toast.LENGTH_LONG.
-                                Toast.makeText(addMobileActivity, new JSONObject(new String(errorBody.bytes(), AppCharsets.UTF_8)).getString("error_description"), 1).show();
+                                Toast.makeText(addMobileActivity, new JSONObject(new String(errorBody.bytes(), java.nio.charset.StandardCharsets.UTF_8)).getString("error_description"), 1).show();
                                 break;
                             }
                             ToastUtils.showToast(addMobileActivity.getActivityContext(), StringResources.localize("Oops,something went wrong. Please try again."));
@@ -375,7 +379,7 @@ public final class ResourceObserver2 implements Observer {
                     case SUCCESS: {
                         Response response = (Response) resource4.getData();
                         if (response != null && response.code() == 401) {
-                            SessionUtils.logoutUnauthorised(new SessionUtils(), emailEditActivity);
+                            Common.logoutUnauthorised(emailEditActivity);
                             break;
                         }
                         Response statusResponse = (Response) resource4.getData();
@@ -388,19 +392,19 @@ public final class ResourceObserver2 implements Observer {
                         }
                         if (StringExtensions.isEqual(otpStatus, "success", false)) {
                             ToastUtils.hideProgress((Activity) emailEditActivity.getActivityContext());
-                            EmailEditBinding emailEditBinding = emailEditActivity.binding;
+                            ActivityEmailEditBinding emailEditBinding = emailEditActivity.binding;
                             if (emailEditBinding == null) {
                                 NullChecks.throwUninitializedProperty("binding");
                                 throw null;
                             }
-                            emailEditBinding.otpLayout.setVisibility(View.VISIBLE);
+                            emailEditBinding.confirmEmailLayout.setVisibility(View.VISIBLE);
                             ProfileEmailUpdateViewodel profileEmailUpdateViewModel = emailEditActivity.viewModel;
                             if (profileEmailUpdateViewModel == null) {
                                 NullChecks.throwUninitializedProperty("viewModel");
                                 throw null;
                             }
-                            profileEmailUpdateViewModel.emailOtpTitle.k(StringResources.localize("Update Email"));
-                            EmailEditBinding emailEditBinding2 = emailEditActivity.binding;
+                            profileEmailUpdateViewModel.emailOtpTitle.setValue(StringResources.localize("Update Email"));
+                            ActivityEmailEditBinding emailEditBinding2 = emailEditActivity.binding;
                             if (emailEditBinding2 == null) {
                                 NullChecks.throwUninitializedProperty("binding");
                                 throw null;
@@ -411,23 +415,23 @@ public final class ResourceObserver2 implements Observer {
                                 NullChecks.throwUninitializedProperty("viewModel");
                                 throw null;
                             }
-                            textView3.setText((CharSequence) profileEmailUpdateViewModel2.emailOtpTitle.d());
-                            EmailEditBinding emailEditBinding3 = emailEditActivity.binding;
+                            textView3.setText((CharSequence) profileEmailUpdateViewModel2.emailOtpTitle.getValue());
+                            ActivityEmailEditBinding emailEditBinding3 = emailEditActivity.binding;
                             if (emailEditBinding3 == null) {
                                 NullChecks.throwUninitializedProperty("binding");
                                 throw null;
                             }
-                            emailEditBinding3.resendText.setTextColor(ColorCompat.getColor(emailEditActivity.getActivityContext(), R.color.grey_text_color));
+                            emailEditBinding3.resendView.setTextColor(ContextCompat.getColor(emailEditActivity.getActivityContext(), R.color.grey_text_color));
                             CountDownTimer countDownTimer2 = emailEditActivity.countDownTimer;
                             if (countDownTimer2 != null) {
                                 countDownTimer2.cancel();
                             }
-                            EmailEditBinding emailEditBinding4 = emailEditActivity.binding;
+                            ActivityEmailEditBinding emailEditBinding4 = emailEditActivity.binding;
                             if (emailEditBinding4 == null) {
                                 NullChecks.throwUninitializedProperty("binding");
                                 throw null;
                             }
-                            emailEditBinding4.resendText.setTextColor(ColorCompat.getColor(emailEditActivity.getActivityContext(), R.color.account_section_list_text_color));
+                            emailEditBinding4.resendView.setTextColor(ContextCompat.getColor(emailEditActivity.getActivityContext(), R.color.account_section_list_text_color));
                             // Unlike cases 2 and default, a body that is neither "success" nor
                             // "error" gets the generic toast here without parsing the error body.
                             emailEditActivity.countDownTimer = new OtpCountdownTimer(emailEditActivity, 6).start();
@@ -522,7 +526,7 @@ public final class ResourceObserver2 implements Observer {
                     case SUCCESS: {
                         Response response = (Response) resource5.getData();
                         if (response != null && response.code() == 401) {
-                            SessionUtils.logoutUnauthorised(new SessionUtils(), mobileEditActivity);
+                            Common.logoutUnauthorised(mobileEditActivity);
                             break;
                         }
                         Response statusResponse = (Response) resource5.getData();
@@ -536,18 +540,18 @@ public final class ResourceObserver2 implements Observer {
                         if (StringExtensions.isEqual(otpStatus, "success", false)) {
                             ToastUtils.hideProgress((Activity) mobileEditActivity.getActivityContext());
                             mobileEditActivity.setOtpError("", false);
-                            MobileEditBinding mobileEditBinding = mobileEditActivity.binding;
+                            ActivityMobileEditBinding mobileEditBinding = mobileEditActivity.binding;
                             if (mobileEditBinding == null) {
                                 NullChecks.throwUninitializedProperty("binding");
                                 throw null;
                             }
-                            mobileEditBinding.otpLayout.setVisibility(View.VISIBLE);
-                            MobileEditBinding mobileEditBinding2 = mobileEditActivity.binding;
+                            mobileEditBinding.inputLayout.setVisibility(View.VISIBLE);
+                            ActivityMobileEditBinding mobileEditBinding2 = mobileEditActivity.binding;
                             if (mobileEditBinding2 == null) {
                                 NullChecks.throwUninitializedProperty("binding");
                                 throw null;
                             }
-                            TextView textView4 = mobileEditBinding2.messageText;
+                            TextView textView4 = mobileEditBinding2.labelView;
                             Response msgResponse = (Response) resource5.getData();
                             OtpData otpData9;
                             String msg2;
@@ -565,7 +569,7 @@ public final class ResourceObserver2 implements Observer {
                                 throw null;
                             }
                             profileMobileUpdateViewModel3.updateContinueButton(1);
-                            MobileEditBinding mobileEditBinding3 = mobileEditActivity.binding;
+                            ActivityMobileEditBinding mobileEditBinding3 = mobileEditActivity.binding;
                             if (mobileEditBinding3 == null) {
                                 NullChecks.throwUninitializedProperty("binding");
                                 throw null;
@@ -576,23 +580,23 @@ public final class ResourceObserver2 implements Observer {
                                 NullChecks.throwUninitializedProperty("viewModel");
                                 throw null;
                             }
-                            textView5.setText((CharSequence) profileMobileUpdateViewModel4.continueButton.d());
-                            MobileEditBinding mobileEditBinding4 = mobileEditActivity.binding;
+                            textView5.setText((CharSequence) profileMobileUpdateViewModel4.continueButton.getValue());
+                            ActivityMobileEditBinding mobileEditBinding4 = mobileEditActivity.binding;
                             if (mobileEditBinding4 == null) {
                                 NullChecks.throwUninitializedProperty("binding");
                                 throw null;
                             }
-                            mobileEditBinding4.resendText.setTextColor(ColorCompat.getColor(mobileEditActivity.getActivityContext(), R.color.grey_text_color));
+                            mobileEditBinding4.resendText.setTextColor(ContextCompat.getColor(mobileEditActivity.getActivityContext(), R.color.grey_text_color));
                             CountDownTimer countDownTimer3 = mobileEditActivity.countDownTimer;
                             if (countDownTimer3 != null) {
                                 countDownTimer3.cancel();
                             }
-                            MobileEditBinding mobileEditBinding5 = mobileEditActivity.binding;
+                            ActivityMobileEditBinding mobileEditBinding5 = mobileEditActivity.binding;
                             if (mobileEditBinding5 == null) {
                                 NullChecks.throwUninitializedProperty("binding");
                                 throw null;
                             }
-                            mobileEditBinding5.resendText.setTextColor(ColorCompat.getColor(mobileEditActivity.getActivityContext(), R.color.account_section_list_text_color));
+                            mobileEditBinding5.resendText.setTextColor(ContextCompat.getColor(mobileEditActivity.getActivityContext(), R.color.account_section_list_text_color));
                             mobileEditActivity.countDownTimer = new OtpCountdownTimer(mobileEditActivity, 7).start();
                             break;
                         }
@@ -647,7 +651,7 @@ public final class ResourceObserver2 implements Observer {
                                 errorBody2 = bodyResponse.errorBody();
                             }
                             if (errorBody2 != null) {
-                                Toast.makeText(mobileEditActivity, new JSONObject(new String(errorBody2.bytes(), AppCharsets.UTF_8)).getString("error_description"), 1).show();
+                                Toast.makeText(mobileEditActivity, new JSONObject(new String(errorBody2.bytes(), java.nio.charset.StandardCharsets.UTF_8)).getString("error_description"), 1).show();
                                 break;
                             }
                             ToastUtils.showToast(mobileEditActivity.getActivityContext(), StringResources.localize("Oops,something went wrong. Please try again."));
