@@ -21,7 +21,7 @@ class CategoryFragment : Fragment() {
     private lateinit var categoryAdapter: CategoryAdapter
     private lateinit var homeViewModelFactory: HomeViewModelFactory
     private val logTag = CategoryFragment::class.java.simpleName
-    private lateinit var homeActivityViewModel: HomeActivityViewModel
+    lateinit var homeActivityViewModel: HomeActivityViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

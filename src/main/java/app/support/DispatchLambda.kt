@@ -22,6 +22,7 @@ import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewobjects.model.Properties
 import `in`.gov.torvolin.views.aadhaar.model.VerifyOtpResponse
 import `in`.gov.torvolin.views.aadhaar.verification.AadhaarActivity
+import `in`.gov.torvolin.views.aadhaar.viewmodel.AadhaarViewModel
 import `in`.gov.torvolin.views.abha.activity.AbhaServiceActivity
 import `in`.gov.torvolin.views.abha.activity.AbhaUploadFileActivity
 import `in`.gov.torvolin.views.abha.activity.FetchAbhaActivity
@@ -375,7 +376,7 @@ class DispatchLambda(
                                                 dateOfBirth ?: "",
                                                 gender ?: "",
                                                 userName
-                                            ).observe(activity, LambdaObserver(CallbackLambda(0), 0))
+                                            ).observe(activity, LambdaObserver(DispatchLambda2(0), 0))
                                             // These preference writes run whether or not
                                             // updateUserData later succeeds, because its result
                                             // only reaches CallbackLambda.
@@ -385,11 +386,11 @@ class DispatchLambda(
                                             prefsHolder.value.putString("DOB", dateOfBirth ?: "")
                                             prefsHolder.value.putString("USER_TYPE", "aadhaar")
                                             prefsHolder.value.putString("XML_VERIFIED_ON", "success")
-                                            activity.viewModel.isAadhaarExistInIssuedDoc(userName)
+                                            AadhaarViewModel.isAadhaarExistInIssuedDoc(userName)
                                                 .observe(
                                                     activity,
                                                     LambdaObserver(
-                                                        ActivityCallbackLambda(activity, 0, aadhaarFound, userName),
+                                                        ResponseHandler2(activity, 0, aadhaarFound, userName),
                                                         0
                                                     )
                                                 )
@@ -472,15 +473,17 @@ class DispatchLambda(
             }
 
             1 -> { // 1 - MyWalletFragment message event → toast
-                val fragment = target as MyWalletFragment
+                val fragment = target as androidx.fragment.app.Fragment
                 val message = (o as EventValue<*>).getContentIfNotHandled() as String?
                 Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_LONG).show()
                 return Unit
             }
 
             2 -> { // 2 - ABHA unlink result → toast result, refresh services on success
-                val request = target as UnlinkRequest
-                val listener = request.activity as AbhaServiceActivity
+                // The ABHA list adapter (mode 1): its listener is the ABHA services screen, its
+                // payload the screen that hosts the list.
+                val request = target as MultiTypeAdapter2
+                val listener = request.listener as AbhaServiceActivity
                 val text = o as String?
                 if (text != "null" && text != null && text.length != 0) {
                     // The reply's "data" field is decrypted with the stored DEVICE_ID. A malformed
@@ -503,7 +506,7 @@ class DispatchLambda(
                     }
                 } else {
                     Toast.makeText(listener, "Unlink success", Toast.LENGTH_LONG).show()
-                    (request.serviceActivity as AbhaServiceActivity).fetchAbhaServices()
+                    (request.payload as AbhaServiceActivity).fetchAbhaServices()
                 }
                 return Unit
             }
@@ -757,17 +760,17 @@ class DispatchLambda(
             }
 
             10 -> { // 10 - fragment message event → toast
-                val fragment = target as MessageEventFragment
+                val fragment = target as androidx.fragment.app.Fragment
                 val message = (o as EventValue<*>).getContentIfNotHandled() as String?
                 Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_LONG).show()
                 return Unit
             }
 
             11 -> { // 11 - category click → open its records or sub categories
-                val fragment = target as CategoriesFragment
+                val fragment = target as CategoryFragment
                 val categories = o as Categories
                 val context = fragment.requireContext()
-                val logTag = fragment.homeActivityViewModel.logTag
+                val logTag = fragment.homeActivityViewModel.tag
                 try {
                     val intent = Intent(context, RecordsContainerActivity::class.java)
                     intent.putExtra("CAT_DESC", categories.catDescription)
@@ -809,7 +812,13 @@ class DispatchLambda(
 
             15 -> return openService(o)
 
-            16 -> return DiskLruCache.a(target as DiskLruCache, o as IOException)
+            16 -> {
+                // okhttp's journal-writer fault handler (private there), reached by name.
+                val onJournalFault = DiskLruCache::class.java.getDeclaredMethod(
+                    "newJournalWriter\$lambda\$3", DiskLruCache::class.java, IOException::class.java,
+                ).also { it.isAccessible = true }
+                return onJournalFault.invoke(null, target as DiskLruCache, o as IOException)
+            }
 
             17 -> { // 17 - DocTypeContainerActivity item click → open doc type or route to login/locker setup
                 val activity = target as DocTypeContainerActivity
@@ -977,11 +986,14 @@ class DispatchLambda(
             27 -> return (target as androidx.camera.core.d).m
 
             28 -> {
-                (target as ValueEmitter).emit(o)
+                // The emitted source's value goes to the liveData block's result (CoroutineLiveData's
+                // emitSource: the mediator takes on each value of the source).
+                (target as androidx.lifecycle.MediatorLiveData<Any?>).value = o
                 return Unit
             }
 
-            else -> return (target as IntHandler).handle(o as Int?)
+            // The match result's groups as a sequence: index -> group.
+            else -> return (target as kotlin.text.MatchGroupCollection)[o as Int]
         }
     }
 }
