@@ -50,8 +50,8 @@ class RecyclerScrollListener(@JvmField val target: Any, @JvmField val type: Int)
                 // Hides the search bar only after a drag, when scrolling downward past item 4 with
                 // no search active.
                 if (act.pendingFlag && act.firstVisibleItem > 4 && dy > 0 && act.isSearching.not()) {
-                    if (act.docTypeContainerViewBinding.doctypeSearchViewContainer.visibility == View.VISIBLE) {
-                        act.docTypeContainerViewBinding.doctypeSearchViewContainer.visibility = View.GONE
+                    if (act.docTypeContainerViewBinding.searchViewContainer.visibility == View.VISIBLE) {
+                        act.docTypeContainerViewBinding.searchViewContainer.visibility = View.GONE
                     }
                 }
                 // Clears pendingFlag once firstVisibleItem plus lastVisibleItem equals itemCount,
@@ -72,12 +72,13 @@ class RecyclerScrollListener(@JvmField val target: Any, @JvmField val type: Int)
             }
             2 -> { // RecordsContainerActivity
                 val act = target as RecordsContainerActivity
-                act.pageIndex = act.gridLayoutManager.childCount
-                act.pageSize = act.gridLayoutManager.itemCount
-                act.lastPosition = act.gridLayoutManager.findFirstVisibleItemPosition()
+                val grid = act.gridLayoutManager!!
+                act.pageIndex = grid.childCount
+                act.pageSize = grid.itemCount
+                act.lastPosition = grid.findFirstVisibleItemPosition()
                 if (act.pendingFlag && act.pageIndex > 4 && dy > 0 && act.isSearching.not()) {
-                    if (act.recordsContainerViewBinding.recordsSearchViewContainer.visibility == View.VISIBLE) {
-                        act.recordsContainerViewBinding.recordsSearchViewContainer.visibility = View.GONE
+                    if (act.recordsContainerViewBinding.searchLayout.visibility == View.VISIBLE) {
+                        act.recordsContainerViewBinding.searchLayout.visibility = View.GONE
                     }
                 }
                 if (act.pendingFlag && (act.pageIndex + act.lastPosition == act.pageSize)) {

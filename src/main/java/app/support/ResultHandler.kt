@@ -198,7 +198,7 @@ class ResultHandler(
                                         // same list and the adapter is reset to the whole list.
                                         arrLstMyActList.addAll(myActData)
                                         val adapter = b1.adapter
-                                        adapter.items = arrLstMyActList
+                                        adapter.extra = arrLstMyActList
                                         adapter.notifyDataSetChanged()
                                     } else {
                                         // An empty or missing page marks the end of pagination, so
@@ -849,7 +849,7 @@ class ResultHandler(
                             ToastUtils.showMessage(
                                 b1.getActivityContext(),
                                 commonResponse
-                                    .message
+                                    .msg
                                     ?.let { StringResources.translate(it) },
                             )
 
@@ -1114,7 +1114,7 @@ class ResultHandler(
                             .`as`(Drawable::class.java)
                             .load(bitmap)
                             .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
-                            .into(b1.binding.imageViewQr)
+                            .into(b1.binding.qrCodeImage)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -1168,7 +1168,7 @@ class ResultHandler(
 
         // The share layout is made visible after every status, including LOADING and ERROR.
         b1.binding
-            .shareLayout
+            .thirdLayout
             .visibility = View.VISIBLE
 
         return kotlin.Unit
