@@ -24,7 +24,7 @@ import `in`.gov.torvolin.views.upload.DocViewActivity
 import `in`.gov.torvolin.views.upload.interfaces.DriveCallback
 import `in`.gov.torvolin.views.upload.interfaces.PopUpMenuInterface
 
-class DocumentViewHolder2(val adapter: FileAdapter, view: View) : RecyclerView.ViewHolder(view) {
+class DocumentViewHolder2(val adapter: UploadAdapter, view: View) : RecyclerView.ViewHolder(view) {
 
     val thumbImage: ImageView = view.findViewById(R.id.image_thumb)
     val menuImage: ImageView = view.findViewById(R.id.menuImage)
@@ -74,9 +74,9 @@ class DocumentViewHolder2(val adapter: FileAdapter, view: View) : RecyclerView.V
                     ignoreCase = true
                 )
             ) path.replace("root/", "") else name
-            val fileUrl = CodeUtils.buildDrivePath(prefix, domain, folder, file.toString())
+            val fileUrl = CodeUtils.concat(prefix, domain, folder, file.toString())
 
-            if (CodeUtils.isReachable(fileUrl)) {
+            if (java.io.File(fileUrl).exists()) {
                 openDocumentView(context, data, menuType, path)
             } else {
                 ToastUtils.showToast(
@@ -167,7 +167,7 @@ class DocumentViewHolder2(val adapter: FileAdapter, view: View) : RecyclerView.V
             descText.text = StringResources.translate("deleteMsg")
         }
 
-        okButton.setOnClickListener(RenameClickListener(action, renameEdit, allowedCharText, fileName, dialog, popUpMenu, data, position))
+        okButton.setOnClickListener(RenameClickListener(action, renameEdit, allowedCharText, kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = fileName }, dialog, popUpMenu, data, position))
 
         cancelButton.setOnClickListener(DialogDismissListener(dialog,
             14

@@ -51,7 +51,7 @@ class UploadFragmentCallback(
                         }
                     }
                     Status.LOADING -> { }
-                    Status.ERROR -> { }
+                    Status.ERROR, Status.FAILED -> { }
                 }
             }
             2 -> {
@@ -167,7 +167,7 @@ class UploadFragmentCallback(
                         }
                     }
                     Status.LOADING -> { }
-                    Status.ERROR -> {
+                    Status.ERROR, Status.FAILED -> {
                         // A missing message shows nothing. The fragment's context must be an
                         // Activity for this cast.
                         response.message?.let {

@@ -35,14 +35,12 @@ class UploadResultCallback(val uploadFragment: UploadFragment, val type: Int) :
                 // A single denied permission is enough to show the alert, and the camera is not
                 // launched.
                 if (permissionsMap.containsValue(false)) {
-                    val con = uploadFragment.f0()
-                    val alertDialogV2 = es(con)
-                    val params = alertDialogV2.a
-                    params.f = "You need to accept Camera permissions to continue"
-                    val listener = StopClickListener(uploadFragment, 4)
-                    params.g = "OK"
-                    params.h = listener
-                    alertDialogV2.a().show()
+                    val con = uploadFragment.requireContext()
+                    val alertDialogV2 = androidx.appcompat.app.AlertDialog.Builder(con)
+                    alertDialogV2.setMessage("You need to accept Camera permissions to continue")
+                    val listener = StopClickListener(uploadFragment.requireActivity(), 4)
+                    alertDialogV2.setPositiveButton("OK", listener)
+                    alertDialogV2.create().show()
                 } else {
                     try {
                         val c = Calendar.getInstance()
@@ -53,7 +51,7 @@ class UploadResultCallback(val uploadFragment: UploadFragment, val type: Int) :
                         // Stored on the fragment because type 1 reopens the capture by this name
                         // in cacheDir.
                         uploadFragment.pendingPath = "IMG-" + formattedDate + ".jpg"
-                        val photo = File(uploadFragment.f0().cacheDir, uploadFragment.pendingPath)
+                        val photo = File(uploadFragment.requireContext().cacheDir, uploadFragment.pendingPath)
 
                         // A leftover file with the same name is replaced so the camera writes into
                         // an empty file.
@@ -62,14 +60,14 @@ class UploadResultCallback(val uploadFragment: UploadFragment, val type: Int) :
                         // The authority must equal the one the FileProvider is declared with, or
                         // getUriForFile throws and the catch below ends the attempt.
                         val fileProvider = FileProvider.getUriForFile(
-                            uploadFragment.f0(),
-                            uploadFragment.f0().packageName + ".provider",
+                            uploadFragment.requireContext(),
+                            uploadFragment.requireContext().packageName + ".provider",
                             photo
                         )
                         val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                         takePictureIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileProvider)
-                        uploadFragment.galleryLauncher.a(takePictureIntent)
+                        uploadFragment.galleryLauncher.launch(takePictureIntent)
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }
@@ -78,7 +76,7 @@ class UploadResultCallback(val uploadFragment: UploadFragment, val type: Int) :
             1 -> {
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == Activity.RESULT_OK) {
-                    val context = uploadFragment.f0()
+                    val context = uploadFragment.requireContext()
                     val maxUploadSize = uploadFragment.maxUploadSize
                     val file = File(context.cacheDir, uploadFragment.pendingPath)
                     // A missing file means nothing was captured, and the result is ignored without
@@ -88,13 +86,8 @@ class UploadResultCallback(val uploadFragment: UploadFragment, val type: Int) :
                         val fileName = file.name
                         val sizeU = file.length()
                         val ext = try {
-                            if (k56.n1(fileName, ".", false)) fileName.substring(
-                                k56.B1(
-                                    fileName,
-                                    ".",
-                                    0,
-                                    6
-                                ) + 1
+                            if (fileName.contains(".")) fileName.substring(
+                                fileName.lastIndexOf(".") + 1
                             ) else ""
                         } catch (e: Exception) {
                             // Any failure yields an empty extension instead of aborting the add.
@@ -109,7 +102,7 @@ class UploadResultCallback(val uploadFragment: UploadFragment, val type: Int) :
                             val size = sizeU / 1000
                             if (size > maxUploadSize) {
                                 Toast.makeText(
-                                    uploadFragment.f0(),
+                                    uploadFragment.requireContext(),
                                     StringResources.t("Upload failed. Maximum file size is ${maxUploadSize/1000} mb"),
                                     Toast.LENGTH_SHORT
                                 ).show()
@@ -165,20 +158,15 @@ class UploadResultCallback(val uploadFragment: UploadFragment, val type: Int) :
                             val fileName: String = try {
                                 // A null name or a lookup failure gives "", and that uri is
                                 // skipped.
-                                getFileName(uploadFragment.f0(), uri)!!
+                                getFileName(uploadFragment.requireContext(), uri)!!
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 ""
                             }
                             if (fileName.length > 0) {
                                 val ext = try {
-                                    if (k56.n1(fileName, ".", false)) fileName.substring(
-                                        k56.B1(
-                                            fileName,
-                                            ".",
-                                            0,
-                                            6
-                                        ) + 1
+                                    if (fileName.contains(".")) fileName.substring(
+                                        fileName.lastIndexOf(".") + 1
                                     ) else ""
                                 } catch (e: Exception) {
                                     e.printStackTrace()
@@ -186,7 +174,7 @@ class UploadResultCallback(val uploadFragment: UploadFragment, val type: Int) :
                                 }
 
                                 val cursor: Cursor? =
-                                    uploadFragment.s()?.contentResolver?.query(uri, null, null, null, null)
+                                    uploadFragment.activity?.contentResolver?.query(uri, null, null, null, null)
 
                                 val nameIndex = cursor?.getColumnIndex(
                                     OpenableColumns.DISPLAY_NAME
@@ -198,7 +186,7 @@ class UploadResultCallback(val uploadFragment: UploadFragment, val type: Int) :
                                     cursor.moveToFirst()
                                 }
                                 var name = if (nameIndex != null) cursor?.getString(nameIndex) else null
-                                name = name?.let { r56.g1(it, " ", "") }
+                                name = name?.let { it.replace(" ", "") }
                                 name = if(name!=null){
                                     try{
                                         // Keeps letters, digits, dot, whitespace and @ & - _ ( ).
@@ -224,10 +212,10 @@ class UploadResultCallback(val uploadFragment: UploadFragment, val type: Int) :
                                     // every uri still left in the list. Names over 50 characters
                                     // take the long-name path.
                                     if(name!!.length>50){
-                                        uploadFragment.handleLongFileName(sizeIndex,cursor, name, ext, fileName)
+                                        uploadFragment.handleLongFileName(sizeIndex!!,cursor!!, name, ext, fileName)
                                     }else{
                                         uploadFragment.addNewFile(
-                                            sizeIndex,
+                                            sizeIndex!!,
                                             cursor,
                                             name,
                                             ext,
@@ -236,7 +224,7 @@ class UploadResultCallback(val uploadFragment: UploadFragment, val type: Int) :
                                         )
                                     }
                                 } else ToastUtils.showMessage(
-                                    uploadFragment.s(),
+                                    uploadFragment.requireActivity(),
                                     StringResources.t("Upload failed. Files with extension JPG,JPEG,PDF,PNG are allowed")
                                 )
                             }
@@ -251,24 +239,31 @@ class UploadResultCallback(val uploadFragment: UploadFragment, val type: Int) :
                 val activityResult = result as ActivityResult
                 val data = activityResult.data
                 if (activityResult.resultCode == Activity.RESULT_OK) {
-                    if (data?.hasExtra("status")!! && r56.b1(data?.getStringExtra("status"), "success", true)
+                    if (data?.hasExtra("status")!! && data.getStringExtra("status").equals("success", true)
                     ) {
                         val bundle = Bundle()
                         // After eSign, the upload screen reopens on the "root/eSigned Docs"
                         // folder.
                         bundle.putString("name", "root/eSigned Docs")
                         val fragment = UploadFragment()
-                        fragment.i0(bundle)
-                        val fragmentManager = (uploadFragment.s() as do2).U()
+                        fragment.arguments = bundle
+                        val fragmentManager = uploadFragment.requireActivity().supportFragmentManager
                         // pop the whole back stack before adding the new fragment
-                        fragmentManager.v(androidx.fragment.app.f(fragmentManager, null, -1, 1), false)
-                        val transaction = androidx.fragment.app.a(fragmentManager)
-                        transaction.g(R.id.nav_host_fragment_content_upload, fragment, null, 1)
-                        transaction.c("")
-                        transaction.e(false)
+                        fragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                        val transaction = fragmentManager.beginTransaction()
+                        transaction.add(R.id.nav_host_fragment_content_upload, fragment, null)
+                        transaction.addToBackStack("")
+                        transaction.commit()
                     }
                 }
             }
         }
     }
+
+    /** The display name of a picked document (its OpenableColumns.DISPLAY_NAME), or null when the provider has none. */
+    private fun getFileName(context: android.content.Context, uri: Uri): String? =
+        context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
+            val index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            if (index >= 0 && cursor.moveToFirst()) cursor.getString(index) else null
+        }
 }

@@ -7,6 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.support.SecurityCheckActivity
+import app.support.AppDatabaseHolder
 import app.support.StringResources.localize
 import app.support.resetLoader
 import app.support.showError
@@ -53,9 +54,9 @@ class ProfileResultObserver(val target: SecurityCheckActivity, val index: Int) :
                     // null.equals("success") is false, so a response without a body falls through
                     // to the error-body branch below.
                     if((t.data as Response<OtpData>?)?.body()?.status.equals("success", false)){
-                        resetLoader(target.getActivityContext() as Activity)
+                        resetLoader(target as Activity)
                         target.showOtpStatus("",false)
-                        target.getActivityContext().showToast(localize("Mobile number updated successfully."))
+                        target.showToast(localize("Mobile number updated successfully."))
 
                         // The account row is rebuilt in full from preferences, each read
                         // defaulting to "" when missing. Only the mobile number is taken from the
@@ -85,7 +86,7 @@ class ProfileResultObserver(val target: SecurityCheckActivity, val index: Int) :
                             jwtToken,lockerId,userPhoto,encPassword)
                         // The insert runs fire-and-forget on the IO dispatcher. The activity
                         // finishes below without waiting for it.
-                        CoroutineScope(Dispatchers.IO).launch { TorvoLinApp.accountsDatabase.accountsDao().insert(account) }
+                        CoroutineScope(Dispatchers.IO).launch { AppDatabaseHolder.getDatabase().accountsDao().addAccounts(account) }
 
 
                         // The timer is cancelled before finishing so it stops ticking after the
@@ -112,7 +113,7 @@ class ProfileResultObserver(val target: SecurityCheckActivity, val index: Int) :
                             target.showOtpStatus("Mobile update failed. Please try again.", true)
                         }
                     }else{
-                        resetLoader(target.getActivityContext() as Activity)
+                        resetLoader(target as Activity)
                         try {
                             // errorBody() or bytes() may be null, and !! then throws. A missing
                             // "error_description" key or non-JSON text also throws. Every such
@@ -125,18 +126,18 @@ class ProfileResultObserver(val target: SecurityCheckActivity, val index: Int) :
                             // once per response.
                             Toast.makeText(target, jObjError.getString("error_description"), Toast.LENGTH_LONG).show()
                         } catch (e: Exception) {
-                             target.getActivityContext().showToast(localize("Oops,something went wrong. Please try again."))
+                             target.showToast(localize("Oops,something went wrong. Please try again."))
                         }
                     }
                 }
-                Status.ERROR ->{
+                Status.ERROR, Status.FAILED ->{
                     // A failed request stops the countdown, so the timer doesn't keep running
                     // behind the error dialog.
                     target.countDownTimer?.cancel()
-                    showError(target.getActivityContext() as Activity, t.message)
+                    showError(target as Activity, t.message)
                 }
                 Status.LOADING ->{
-                    resetLoader(target.getActivityContext() as Activity)
+                    resetLoader(target as Activity)
                 }
             }
         }else if (index == 1) {
@@ -157,9 +158,9 @@ class ProfileResultObserver(val target: SecurityCheckActivity, val index: Int) :
                         // screen.
                         target.showOtpStatus("",false)
 
-                        resetLoader(target.getActivityContext() as Activity)
+                        resetLoader(target as Activity)
 
-                        target.getActivityContext().showToast(localize("Email Updated"))
+                        target.showToast(localize("Email Updated"))
 
                         val deviceId =  DLPreferenceManager.instance.getString("DEVICE_ID","")
                         val mobile =  DLPreferenceManager.instance.getString("MOBILE_NO","")
@@ -186,7 +187,7 @@ class ProfileResultObserver(val target: SecurityCheckActivity, val index: Int) :
                             jwtToken,lockerId,userPhoto,encPassword)
                         // This is the same fire-and-forget insert as above. The finish call below
                         // doesn't wait for it.
-                        CoroutineScope(Dispatchers.IO).launch { TorvoLinApp.accountsDatabase.accountsDao().insert(account) }
+                        CoroutineScope(Dispatchers.IO).launch { AppDatabaseHolder.getDatabase().accountsDao().addAccounts(account) }
 
                         target.countDownTimer?.cancel()
                         target.setResult(Activity.RESULT_OK, android.content.Intent())
@@ -202,19 +203,19 @@ class ProfileResultObserver(val target: SecurityCheckActivity, val index: Int) :
                     }else{
                         // This branch is reached when the status is neither "success" nor "error",
                         // including when the body is null.
-                        resetLoader(target.getActivityContext() as Activity)
-                        target.getActivityContext().showToast(
+                        resetLoader(target as Activity)
+                        target.showToast(
                             localize("Oops,something went wrong. Please try again.")
                         )
                     }
                 }
-                Status.ERROR ->{
+                Status.ERROR, Status.FAILED ->{
                     target.countDownTimer?.cancel()
-                    resetLoader(target.getActivityContext() as Activity)
-                    showError(target.getActivityContext() as Activity, t.message)
+                    resetLoader(target as Activity)
+                    showError(target as Activity, t.message)
                 }
                 Status.LOADING ->{
-                    resetLoader(target.getActivityContext() as Activity)
+                    resetLoader(target as Activity)
                 }
             }
         }else if (index == 2) {
@@ -231,10 +232,10 @@ class ProfileResultObserver(val target: SecurityCheckActivity, val index: Int) :
                         return
                     }
                     if((t.data as Response<OtpData>?)?.body()?.status.equals("success", false)){
-                        resetLoader(target.getActivityContext() as Activity)
+                        resetLoader(target as Activity)
                         target.showOtpStatus("",false)
 
-                        target.getActivityContext().showToast(localize("Mobile number updated successfully."))
+                        target.showToast(localize("Mobile number updated successfully."))
 
                         val deviceId =  DLPreferenceManager.instance.getString("DEVICE_ID","")
                         val userName =  DLPreferenceManager.instance.getString("USERNAME","")
@@ -257,7 +258,7 @@ class ProfileResultObserver(val target: SecurityCheckActivity, val index: Int) :
                         val account = Accounts(deviceId,userName,enUserName,full_name,gender,dob,
                             target.getMobileNumber(),isAadhaarSeeded,isAccountVerified,userType,1,email,isEmailVerified,user_alias,
                             jwtToken,lockerId,userPhoto,encPassword)
-                        CoroutineScope(Dispatchers.IO).launch { TorvoLinApp.accountsDatabase.accountsDao().insert(account) }
+                        CoroutineScope(Dispatchers.IO).launch { AppDatabaseHolder.getDatabase().accountsDao().addAccounts(account) }
 
                         target.countDownTimer?.cancel()
                         target.setResult(Activity.RESULT_OK, android.content.Intent())
@@ -271,7 +272,7 @@ class ProfileResultObserver(val target: SecurityCheckActivity, val index: Int) :
                             target.showOtpStatus("Mobile update failed. Please try again.", true)
                         }
                     }else{
-                        resetLoader(target.getActivityContext() as Activity)
+                        resetLoader(target as Activity)
                         try {
                             // The same error-body parsing as in the add-mobile branch applies
                             // here. Any failure to read or parse ends in the generic toast.
@@ -281,18 +282,18 @@ class ProfileResultObserver(val target: SecurityCheckActivity, val index: Int) :
                             ))
                             Toast.makeText(target, jObjError.getString("error_description"), Toast.LENGTH_LONG).show()
                         } catch (e: Exception) {
-                            target.getActivityContext().showToast(
+                            target.showToast(
                                 localize("Oops,something went wrong. Please try again.")
                             )
                         }
                     }
                 }
-                Status.ERROR ->{
+                Status.ERROR, Status.FAILED ->{
                     target.countDownTimer?.cancel()
-                    showError(target.getActivityContext() as Activity, t.message)
+                    showError(target as Activity, t.message)
                 }
                 Status.LOADING ->{
-                    resetLoader(target.getActivityContext() as Activity)
+                    resetLoader(target as Activity)
                 }
             }
         }else {
@@ -312,16 +313,16 @@ class ProfileResultObserver(val target: SecurityCheckActivity, val index: Int) :
                     // is still matched case-sensitively. A status like "ERROR" is therefore caught
                     // here, while "SUCCESS" falls to the generic toast.
                     if((t.data as Response<CommonResponse>?)?.body()?.status.equals("error", true)){
-                        resetLoader(target.getActivityContext() as Activity)
+                        resetLoader(target as Activity)
                         if((t.data as Response<CommonResponse>?)?.body()?.error_description != null){
                              // The server's description is passed through localize before it is
                              // shown.
-                             target.getActivityContext().showToast((t.data as Response<CommonResponse>?)?.body()?.error_description?.let { localize(it) })
+                             target.showToast((t.data as Response<CommonResponse>?)?.body()?.error_description?.let { localize(it) })
                         }else{
-                             target.getActivityContext().showToast(localize("Oops,something went wrong. Please try again."))
+                             target.showToast(localize("Oops,something went wrong. Please try again."))
                         }
                     }else if((t.data as Response<CommonResponse>?)?.body()?.status.equals("success", false)){
-                        resetLoader(target.getActivityContext() as Activity)
+                        resetLoader(target as Activity)
                         // This branch updates only the name, gender and date of birth. All other
                         // columns are copied from preferences so the rewritten row keeps their
                         // current values.
@@ -349,28 +350,28 @@ class ProfileResultObserver(val target: SecurityCheckActivity, val index: Int) :
                         val account = Accounts(deviceId,userName,enUserName,target.fullName,target.gender,target.dob,
                             mobile,isAadhaarSeeded,isAccountVerified,userType,1,email,isEmailVerified,user_alias,
                             jwtToken,lockerId,userPhoto,encPassword)
-                        CoroutineScope(Dispatchers.IO).launch { TorvoLinApp.accountsDatabase.accountsDao().insert(account) }
+                        CoroutineScope(Dispatchers.IO).launch { AppDatabaseHolder.getDatabase().accountsDao().addAccounts(account) }
 
                         // The success toast is shown right after the insert is launched, not after
                         // it completes.
-                        target.getActivityContext().showToast(localize("Profile Updated Successfully"))
+                        target.showToast(localize("Profile Updated Successfully"))
 
                         // RESULT_OK is returned with an empty Intent, so the caller gets no data
                         // back and must reread preferences or the database to see the change.
                         target.setResult(Activity.RESULT_OK, android.content.Intent())
                         target.finish()
                     }else{
-                        resetLoader(target.getActivityContext() as Activity)
-                        target.getActivityContext().showToast(
+                        resetLoader(target as Activity)
+                        target.showToast(
                             localize("Oops,something went wrong. Please try again.")
                         )
                     }
                 }
-                Status.ERROR ->{
-                    showError(target.getActivityContext() as Activity, t.message)
+                Status.ERROR, Status.FAILED ->{
+                    showError(target as Activity, t.message)
                 }
                 Status.LOADING ->{
-                    resetLoader(target.getActivityContext() as Activity)
+                    resetLoader(target as Activity)
                 }
             }
         }

@@ -143,6 +143,7 @@ class DocViewActivity : AppContext(){
         }
 
         val bottomNavigationView= binding.bottomNavigation
+        bottomNavigationView.inflateMenu(R.menu.doc_view_navigation)
         bottomNavigationView.setOnNavigationItemSelectedListener(navigationListener)
 
 

@@ -13,10 +13,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.AppDatabaseHolder
-import app.support.ClickAction
-import app.support.Coroutines
 import app.support.TorvolinViewModelFactory
-import app.support.Factory2
+import app.support.CallbackAdapter
+import androidx.lifecycle.asLiveData
 import app.support.InsetsHelper2
 import app.support.PreviewVcPdfBinding
 import app.support.SecurityCheckActivity
@@ -37,7 +36,7 @@ class PreviewVcPdfActivity : SecurityCheckActivity() {
     lateinit var viewModel: VcViewModel
     lateinit var uri: String
     lateinit var from: String
-    lateinit var dialogHelper: Factory2
+    lateinit var dialogHelper: CallbackAdapter
     lateinit var issuerDoc: IssuerDoc
     lateinit var orgId: String
     lateinit var vcName: String
@@ -81,7 +80,7 @@ class PreviewVcPdfActivity : SecurityCheckActivity() {
             finish()
         }
 
-        dialogHelper = Factory2(17)
+        dialogHelper = CallbackAdapter(17)
         username = DLPreferenceManager.creator.value.getString("USERNAME", "")
         from = intent.getStringExtra("from") ?: ""
         uri = intent.getStringExtra("uri") ?: ""
@@ -114,7 +113,7 @@ class PreviewVcPdfActivity : SecurityCheckActivity() {
         val appcontext = TorvolinMain.appContext
         // The row is looked up by the "uri" extra, type "pdf" and the stored username. A missing
         // extra searches with an empty uri.
-        val fileEntity = AppDatabaseHolder.database.issuedDao().getChild(uri, "pdf", username)
+        val fileEntity = AppDatabaseHolder.getDatabase().issuedDao().getChild(uri, "pdf", username)
         var localFilePath = fileEntity.uri
 
         // Only paths over 60 characters are changed. An 80-character path is cut to its first 59
@@ -127,13 +126,11 @@ class PreviewVcPdfActivity : SecurityCheckActivity() {
         }
 
         val accounts =
-            (AppDatabaseHolder.appContext.getSystemService(Context.ACCOUNT_SERVICE) as AccountManager).getAccountsByType(AppDatabaseHolder.accountType)
+            (AppDatabaseHolder.getAppContext().getSystemService(Context.ACCOUNT_SERVICE) as AccountManager).getAccountsByType(AppDatabaseHolder.getAccountType())
         // The directory is built from the first account of this type, or from "" when there is
         // none, followed by "/<username>@authdocs".
         val emailwithdigilocker =
-            Coroutines.accountDirectory(
-                if (accounts.isNotEmpty()) accounts[0].name else ""
-            ) + "/" + username + "@authdocs"
+            (if (accounts.isNotEmpty()) accounts[0].name else "") + "/" + username + "@authdocs"
 
         val userdir = File(emailwithdigilocker)
         // .name keeps only the last path segment, so the file is always looked up directly inside
@@ -142,16 +139,15 @@ class PreviewVcPdfActivity : SecurityCheckActivity() {
 
         // If the file is absent, the viewer is never loaded and no error is shown.
         if (filenamepdf.exists()) {
-            binding.pdfView.fromFile(filenamepdf).apply {
-                swipeEnabled = true
-                doubleTapEnabled = true
-                errorListener = ClickAction(21,this@PreviewVcPdfActivity,filenamepdf);
-                load()
-            }
+            binding.pdfView.fromFile(filenamepdf)
+                .enableSwipe(true)
+                .enableDoubletap(true)
+                .onError { it.printStackTrace() }
+                .load()
         }
 
         // Observe the stored credential for this id
-        AppDatabaseHolder.database.vCredentialsDao().getVCredentialsFromId(intent.getStringExtra("id") ?: "", DLPreferenceManager.creator.value.getString("USERNAME","")).observe(this) { list ->
+        AppDatabaseHolder.getDatabase().vCredentialsDao().getVCredentialsFromId(intent.getStringExtra("id") ?: "", DLPreferenceManager.creator.value.getString("USERNAME","")).asLiveData().observe(this) { list ->
             binding.vmodel?.vCredentials?.value = list.firstOrNull() // Update ViewModel safely
         }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
+import `in`.gov.torvolin.database.entity.vcredentials.VCredentials
 import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
 import `in`.gov.torvolin.views.vcredentials.repository.VCredentialsRepository
@@ -56,6 +57,9 @@ class VCredentialsWalletViewModel(private val repository: VCredentialsRepository
     val credentialReadyMessage = MutableLiveData<String>()
     val qrExpiryNotice = MutableLiveData<String>()
     val screenContent = MutableLiveData<String>()
+
+    /** The credential a credential screen shows (the PDF preview sets it from the store). */
+    val vCredentials = MutableLiveData<VCredentials?>()
 
     /**
      * These use setValue, which must run on the main thread. The ViewModel therefore has to be
