@@ -1,5 +1,7 @@
 package app.support;
 
+import com.google.crypto.tink.subtle.Hex;
+
 import java.util.Arrays;
 
 /**
@@ -44,6 +46,6 @@ public final class ByteArrayWrapper implements Comparable<ByteArrayWrapper> {
     }
 
     public String toString() {
-        return ByteEncoding.encode(this.bytes);
+        return Hex.encode(this.bytes);
     }
 }

@@ -38,7 +38,7 @@ public final class ComparatorAdapter implements Comparator {
                 // the result.
                 return ((Number) ((BinaryFunction) this.target).invoke(obj, obj2)).intValue();
             case 1:
-                return ((Number) ((BinaryLambda) this.target).invoke(obj, obj2)).intValue();
+                return ((Number) ((kotlin.jvm.functions.Function2) this.target).invoke(obj, obj2)).intValue();
             case 2:
                 return ((Number) ((BinaryFunction) this.target).invoke(obj, obj2)).intValue();
             case 3:
@@ -49,10 +49,9 @@ public final class ComparatorAdapter implements Comparator {
                 MaterialButtonGroup materialButtonGroup = (MaterialButtonGroup) this.target;
                 MaterialButton materialButton = (MaterialButton) obj;
                 MaterialButton materialButton2 = (MaterialButton) obj2;
-                int i = MaterialButtonGroup.k;
-                // Buttons with q false sort before those with q true. Ties go to pressed state,
+                // Unchecked buttons sort before checked ones. Ties go to pressed state,
                 // unpressed first, and then to child index in the group.
-                compare2 = Boolean.valueOf(materialButton.q).compareTo(Boolean.valueOf(materialButton2.q));
+                compare2 = Boolean.valueOf(materialButton.isChecked()).compareTo(Boolean.valueOf(materialButton2.isChecked()));
                 if (compare2 == 0) {
                     booleanValue = Boolean.valueOf(materialButton.isPressed()).compareTo(Boolean.valueOf(materialButton2.isPressed()));
                     if (booleanValue != 0) {

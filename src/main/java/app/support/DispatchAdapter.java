@@ -19,7 +19,18 @@ import com.google.common.collect.TreeBasedTable;
 import com.google.crypto.tink.internal.KeyParser.KeyParsingFunction;
 import com.google.crypto.tink.internal.KeyParser;
 import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.SecretKeyAccess;
+import com.google.crypto.tink.aead.XChaCha20Poly1305Key;
+import com.google.crypto.tink.aead.XChaCha20Poly1305Parameters;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.internal.Serialization;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.util.SecretBytes;
+import com.google.firebase.components.ComponentContainer;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.datatransport.TransportRegistrar;
@@ -49,8 +60,9 @@ public final class DispatchAdapter implements RunnablesExecutor, OnCompleteListe
     }
 
     @Override
-    public MessageHelper a(KeySerialization stored) throws GeneralSecurityException {
-        String typeUrl = (String) stored.typeUrl;
+    public Key parseKey(Serialization serialization, SecretKeyAccess access) throws GeneralSecurityException {
+        ProtoKeySerialization stored = (ProtoKeySerialization) serialization;
+        String typeUrl = stored.getTypeUrl();
         // Only this exact type URL is parsed; any other URL throws IllegalArgumentException, not
         // GeneralSecurityException.
         if (!(typeUrl.equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key"))) {
@@ -58,24 +70,48 @@ public final class DispatchAdapter implements RunnablesExecutor, OnCompleteListe
                     + "XChaCha20Poly1305Parameters.parseParameters");
         }
         try {
-            XChaCha20Poly1305KeyProto parsed =
-                    XChaCha20Poly1305KeyProto.parseFrom((ByteString) stored.value, ExtensionRegistryProvider.emptyRegistry());
+            com.google.crypto.tink.proto.XChaCha20Poly1305Key parsed =
+                    com.google.crypto.tink.proto.XChaCha20Poly1305Key.parseFrom(stored.getValue(), ExtensionRegistryLite.getEmptyRegistry());
 
             // Keys with any version other than 0 are rejected before the key bytes are read.
             if (parsed.getVersion() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             }
 
-            TaggedWrapper variant = TinkRegistry.outputPrefixVariant(
-                    (OutputPrefixType) stored.outputPrefixType);
+            XChaCha20Poly1305Parameters.Variant variant;
+            switch (stored.getOutputPrefixType()) {
+                case TINK:
+                    variant = XChaCha20Poly1305Parameters.Variant.TINK;
+                    break;
+                case CRUNCHY:
+                case LEGACY:
+                    variant = XChaCha20Poly1305Parameters.Variant.CRUNCHY;
+                    break;
+                case RAW:
+                    variant = XChaCha20Poly1305Parameters.Variant.NO_PREFIX;
+                    break;
+                default:
+                    throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + stored.getOutputPrefixType());
+            }
             byte[] keyBytes = parsed.getKeyValue().toByteArray();
-            return XChaCha20Poly1305KeyFactory.create(variant,
-                    new CallbackAdapter(
-                            ByteArrayValue.of(keyBytes), 19),
-                    (Integer) stored.idRequirement);
+            return XChaCha20Poly1305Key.create(variant,
+                    SecretBytes.copyFrom(keyBytes, SecretKeyAccess.requireAccess(access)),
+                    stored.getIdRequirementOrNull());
         } catch (InvalidProtocolBufferException e) {
             throw new GeneralSecurityException("Parsing XChaCha20Poly1305Key failed");
         }
+    }
+
+    /** Runs the provided task on the calling thread, one at a time. */
+    @Override // com.android.apksig.util.RunnablesExecutor
+    public void execute(com.android.apksig.util.RunnablesProvider provider) {
+        provider.createRunnable().run();
+    }
+
+    /** An image pushed out of the ring buffer is closed, so its buffer goes back to the reader. */
+    @Override // androidx.camera.core.internal.utils.RingBuffer.OnRemoveCallback
+    public void onRemove(Object removed) {
+        ((androidx.camera.core.ImageProxy) removed).close();
     }
 
     @Override
@@ -84,7 +120,6 @@ public final class DispatchAdapter implements RunnablesExecutor, OnCompleteListe
 
     @Override
     public int countLength(Editable text) {
-        int[][] states = TextInputLayout.B2;
         // A null text counts as length 0.
         return text == null ? 0 : text.length();
     }
@@ -95,18 +130,18 @@ public final class DispatchAdapter implements RunnablesExecutor, OnCompleteListe
         switch (this.kind) {
             default: {
                 List list = (List) input;
-                DispatchAdapter dispatchAdapter = WorkSpec.y;
+                androidx.arch.core.util.Function workInfoMapper = WorkSpec.WORK_INFO_MAPPER;
                 ArrayList arrayList;
                 // A null list gives null back, not an empty list.
                 if (list != null) {
                     Iterable iterable = (Iterable) list;
                     // Presized from the input so adding every converted item does not grow the
                     // list.
-                    arrayList = new ArrayList(CollectionSizes.sizeHint(iterable));
+                    arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
 
                     while (it.hasNext()) {
-                        arrayList.add(((WorkRecord) it.next()).convert());
+                        arrayList.add(((WorkSpec.WorkInfoPojo) it.next()).toWorkInfo());
                     }
                 } else {
                     arrayList = null;
@@ -121,7 +156,7 @@ public final class DispatchAdapter implements RunnablesExecutor, OnCompleteListe
     }
 
     @Override
-    public WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState windowInsetsCompat) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         switch (kind) {
             default: {
                 int i = WelcomeActivity.classMarker;
@@ -133,7 +168,7 @@ public final class DispatchAdapter implements RunnablesExecutor, OnCompleteListe
             case 2: {
                 // The view's height follows the top edge of type-1 insets, and its width is set to
                 // -1 (MATCH_PARENT).
-                InsetsHolder insets = windowInsetsCompat.impl.getInsets(1);
+                Insets insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.statusBars());
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
 
                 FrameLayout.LayoutParams fl = null;
@@ -161,7 +196,7 @@ public final class DispatchAdapter implements RunnablesExecutor, OnCompleteListe
         // Only a successful task is logged; a failed one is ignored.
         if (task.isSuccessful()) {
             Logger2 logger = LoggerFactory.tag("Firebase Topic");
-            logger.log("Subscribed to topic: torvolin-default");
+            logger.info("Subscribed to topic: torvolin-default");
         }
     }
 

@@ -38,11 +38,16 @@ public final class Factory3 implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return kotlin.random.a.Default.nextInt(2147418112) + 65536;
+                return kotlin.random.Random.Default.nextInt(2147418112) + 65536;
             case 1:
-                return CharDirectionality.a();
+                // The directionality of each Unicode directionality value, by value.
+                java.util.Map byValue = new java.util.LinkedHashMap();
+                for (CharDirectionality directionality : CharDirectionality.values()) {
+                    byValue.put(directionality.getValue(), directionality);
+                }
+                return byValue;
             case 2:
-                Spec progressSpec = ProgressDefaults.defaultSpec;
+                Object progressSpec = ProgressDefaults.defaultSpec;
                 return null;
             case 3:
                 return DefaultSentinel.INSTANCE;
@@ -69,7 +74,7 @@ public final class Factory3 implements Function0 {
                     return null;
                 }
             case 6:
-                Spec layoutSpec = LayoutDefaults.defaultSpec;
+                Object layoutSpec = LayoutDefaults.defaultPadding;
                 return null;
             case 7:
                 return DefaultSentinel.INSTANCE;
@@ -109,20 +114,19 @@ public final class Factory3 implements Function0 {
             case 16:
                 return new MapHolder(new LinkedHashMap());
             case 17:
-                Spec sharedSpec = SharedConfig.shared;
+                Object sharedSpec = SharedConfig.shared;
                 return null;
             case 18:
                 return Boolean.TRUE;
             case 19:
-                int uploadState = Upload_Service.stateCode;
                 return DefaultSentinel.INSTANCE;
             case 20:
                 return new DefaultState();
             case 21:
                 VerificationScreenState verificationState = new VerificationScreenState();
-                androidx.lifecycle.LiveData doneLabel = new androidx.lifecycle.MutableLiveData();
-                androidx.lifecycle.LiveData titleLabel = new androidx.lifecycle.MutableLiveData();
-                androidx.lifecycle.LiveData flagValue = new androidx.lifecycle.MutableLiveData();
+                androidx.lifecycle.MutableLiveData doneLabel = new androidx.lifecycle.MutableLiveData();
+                androidx.lifecycle.MutableLiveData titleLabel = new androidx.lifecycle.MutableLiveData();
+                androidx.lifecycle.MutableLiveData flagValue = new androidx.lifecycle.MutableLiveData();
                 doneLabel.setValue(StringResources.lookup("Done"));
                 titleLabel.setValue(StringResources.lookup("Verifiable Credential Verification"));
                 flagValue.setValue(Boolean.FALSE);
@@ -132,8 +136,8 @@ public final class Factory3 implements Function0 {
                 new androidx.lifecycle.MutableLiveData();
                 androidx.lifecycle.MutableLiveData titleValue = new androidx.lifecycle.MutableLiveData();
                 androidx.lifecycle.MutableLiveData descriptionValue = new androidx.lifecycle.MutableLiveData();
-                androidx.lifecycle.LiveData headerValue = new androidx.lifecycle.MutableLiveData();
-                androidx.lifecycle.LiveData emptyMessage = new androidx.lifecycle.MutableLiveData();
+                androidx.lifecycle.MutableLiveData headerValue = new androidx.lifecycle.MutableLiveData();
+                androidx.lifecycle.MutableLiveData emptyMessage = new androidx.lifecycle.MutableLiveData();
                 headerValue.setValue(LabelFormatter.combine("Government Employee", titleValue, "Introducing Documents for Government employees. Easily fetch your service records, pay slips, NPS statements, and more from authorized issuers.", descriptionValue, "My Issued Government Documents"));
                 emptyMessage.setValue(StringResources.lookup("You haven't fetched any documents yet..."));
                 return documentsState;

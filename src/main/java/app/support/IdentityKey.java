@@ -19,7 +19,7 @@ public final class IdentityKey {
                 if (this.code != identityKey.code) {
                     return false;
                 }
-                return Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null);
+                return Intrinsics.areEqual((Object) null, (Object) null) && Intrinsics.areEqual((Object) null, (Object) null);
             }
             return false;
         }

@@ -85,6 +85,6 @@ public final class InsetsHolder {
                 .append(", right=")
                 .append(this.right)
                 .append(", bottom=");
-        return StringBuilderHelper.appendWithSuffix(builder, this.bottom, '}');
+        return builder.append(this.bottom).append('}').toString();
     }
 }

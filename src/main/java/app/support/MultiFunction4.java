@@ -1,5 +1,7 @@
 package app.support;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.database.sqlite.SQLiteCursor;
@@ -65,7 +67,7 @@ public final class MultiFunction4 implements Function4 {
         Intrinsics.checkNotNull(sqLiteQuery);
         // The query is bound to the SQLiteQuery program before the cursor is built on that
         // program.
-        supportSQLiteQuery.t(new SqliteProgramAdapter(sqLiteQuery));
+        supportSQLiteQuery.bindTo(new FrameworkSQLiteProgram(sqLiteQuery));
         return new SQLiteCursor(driver, editTable, sqLiteQuery);
     }
 }

@@ -1,5 +1,25 @@
 package app.support;
 
+import androidx.camera.core.SurfaceRequest;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.SecretKeyAccess;
+import com.google.crypto.tink.aead.AesEaxKey;
+import com.google.crypto.tink.aead.AesEaxParameters;
+import com.google.crypto.tink.aead.AesGcmKey;
+import com.google.crypto.tink.aead.AesGcmParameters;
+import com.google.crypto.tink.aead.AesGcmSivKey;
+import com.google.crypto.tink.aead.AesGcmSivParameters;
+import com.google.crypto.tink.aead.ChaCha20Poly1305Key;
+import com.google.crypto.tink.aead.ChaCha20Poly1305Parameters;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.internal.Serialization;
+import com.google.crypto.tink.mac.AesCmacKey;
+import com.google.crypto.tink.mac.AesCmacParameters;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.util.SecretBytes;
+
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 import android.view.View;
@@ -49,51 +69,56 @@ public final class MultiFunctionAdapter implements ComponentFactory, PrimitiveCo
 
     // Parses a proto key serialization into a key, depending on the mode
     @Override
-    public ToastUtils a(KeySerialization serialization) throws GeneralSecurityException {
+    public Key parseKey(Serialization protoSerialization, SecretKeyAccess access) throws GeneralSecurityException {
+        ProtoKeySerialization serialization = (ProtoKeySerialization) protoSerialization;
         // Every case follows the same order: check the type URL, parse the proto, reject any
         // version other than 0, then build parameters and key. Any mode not listed here is handled
         // as ChaCha20-Poly1305.
+        OutputPrefixType prefixType = serialization.getOutputPrefixType();
         switch (this.mode) {
             case 2:
                 // AES-CMAC params
-                if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
+                if (!serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
                     // This check is outside the try, so a wrong URL reaches the caller as
                     // IllegalArgumentException, not GeneralSecurityException.
                     throw new IllegalArgumentException("Wrong type URL in call to AesCmacParameters.parseParameters");
                 }
                 try {
-                    AesCmacKeyMessage keyMessage = AesCmacKeyMessage.parseFrom((ByteString) serialization.value, ExtensionRegistry.getEmptyRegistry());
+                    com.google.crypto.tink.proto.AesCmacKey keyMessage = com.google.crypto.tink.proto.AesCmacKey.parseFrom(serialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                     if (keyMessage.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
-                    AppConfig paramsBuilder = new AppConfig(4);
-                    paramsBuilder.params = null;
-                    paramsBuilder.data = null;
-                    paramsBuilder.extra = HashType.DEFAULT;
-                    // The key size comes from the length of the stored key bytes, not from a size
-                    // field in the params.
-                    paramsBuilder.setKeySize(keyMessage.getKeyValue().size());
                     int tagSize = keyMessage.getParams().getTagSize();
 
                     // The tag size must be 10 to 16 bytes inclusive. For example, 9 and 17 are
                     // both rejected.
                     if (tagSize < 10 || 16 < tagSize) {
-                        throw new GeneralSecurityException(StringUtils2.withPrefix(tagSize, "Invalid tag size for AesCmacParameters: "));
+                        throw new GeneralSecurityException("Invalid tag size for AesCmacParameters: " + tagSize);
                     } else {
-                        paramsBuilder.data = tagSize;
-                        paramsBuilder.extra = OutputPrefixConverter.convert((OutputPrefixType) serialization.outputPrefixType);
-                        AesCmacParameters parameters = paramsBuilder.buildParameters();
+                        AesCmacParameters.Variant cmacVariant;
+                        switch (prefixType) {
+                            case TINK: cmacVariant = AesCmacParameters.Variant.TINK; break;
+                            case CRUNCHY: cmacVariant = AesCmacParameters.Variant.CRUNCHY; break;
+                            case LEGACY: cmacVariant = AesCmacParameters.Variant.LEGACY; break;
+                            case RAW: cmacVariant = AesCmacParameters.Variant.NO_PREFIX; break;
+                            default: throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.getNumber());
+                        }
+                        // The key size comes from the length of the stored key bytes, not from a
+                        // size field in the params.
+                        AesCmacParameters parameters = AesCmacParameters.builder()
+                                .setKeySizeBytes(keyMessage.getKeyValue().size())
+                                .setTagSizeBytes(tagSize)
+                                .setVariant(cmacVariant)
+                                .build();
 
                         // AES-CMAC
-                        AppConfig keyBuilder = new AppConfig(3);
-                        keyBuilder.data = null;
-                        keyBuilder.extra = null;
-                        keyBuilder.params = parameters;
                         byte[] keyBytes = keyMessage.getKeyValue().toByteArray();
-                        keyBuilder.data = new CallbackAdapter(ByteArrayValue.of(keyBytes), 19);
                         // The id requirement is copied unchanged from the serialization.
-                        keyBuilder.extra = (Integer) serialization.idRequirement;
-                        return keyBuilder.buildKey();
+                        return AesCmacKey.builder()
+                                .setParameters(parameters)
+                                .setAesKeyBytes(SecretBytes.copyFrom(keyBytes, SecretKeyAccess.requireAccess(access)))
+                                .setIdRequirement(serialization.getIdRequirementOrNull())
+                                .build();
                     }
                 } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
                     throw new GeneralSecurityException("Parsing AesCmacKey failed");
@@ -101,11 +126,11 @@ public final class MultiFunctionAdapter implements ComponentFactory, PrimitiveCo
 
             case 6:
                 // AES-EAX params
-                if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
+                if (!serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to AesEaxParameters.parseParameters");
                 }
                 try {
-                    AesEaxKeyMessage keyMessage = AesEaxKeyMessage.parseFrom((ByteString) serialization.value, ExtensionRegistry.getEmptyRegistry());
+                    com.google.crypto.tink.proto.AesEaxKey keyMessage = com.google.crypto.tink.proto.AesEaxKey.parseFrom(serialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                     if (keyMessage.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -120,29 +145,33 @@ public final class MultiFunctionAdapter implements ComponentFactory, PrimitiveCo
                     if (ivSize != 12 && ivSize != 16) {
                         throw new GeneralSecurityException(String.format("Invalid IV size in bytes %d; acceptable values have 12 or 16 bytes", Integer.valueOf(ivSize)));
                     }
-                    HashVariant variant = HashVariantConverter.convert((OutputPrefixType) serialization.outputPrefixType);
+                    AesEaxParameters.Variant variant;
+                    switch (prefixType) {
+                        case TINK: variant = AesEaxParameters.Variant.TINK; break;
+                        case CRUNCHY: case LEGACY: variant = AesEaxParameters.Variant.CRUNCHY; break;
+                        case RAW: variant = AesEaxParameters.Variant.NO_PREFIX; break;
+                        default: throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.getNumber());
+                    }
                     // The tag size is fixed at 16 here; the proto does not supply it.
-                    AesEaxParameters parameters = new AesEaxParameters(keySize, ivSize, 16, variant);
+                    AesEaxParameters parameters = AesEaxParameters.builder().setKeySizeBytes(keySize).setIvSizeBytes(ivSize).setTagSizeBytes(16).setVariant(variant).build();
 
-                    AppConfig keyBuilder = new AppConfig(5);
-                    keyBuilder.data = null;
-                    keyBuilder.extra = null;
-                    keyBuilder.params = parameters;
                     byte[] keyBytes = keyMessage.getKeyValue().toByteArray();
-                    keyBuilder.data = new CallbackAdapter(ByteArrayValue.of(keyBytes), 19);
-                    keyBuilder.extra = (Integer) serialization.idRequirement;
-                    return keyBuilder.buildEaxKey();
+                    return AesEaxKey.builder()
+                            .setParameters(parameters)
+                            .setKeyBytes(SecretBytes.copyFrom(keyBytes, SecretKeyAccess.requireAccess(access)))
+                            .setIdRequirement(serialization.getIdRequirementOrNull())
+                            .build();
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesEaxcKey failed");
                 }
 
             case 7:
                 // AES-GCM params
-                if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
+                if (!serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to AesGcmParameters.parseParameters");
                 }
                 try {
-                    AesGcmKeyMessage keyMessage = AesGcmKeyMessage.parseFrom((ByteString) serialization.value, ExtensionRegistry.getEmptyRegistry());
+                    com.google.crypto.tink.proto.AesGcmKey keyMessage = com.google.crypto.tink.proto.AesGcmKey.parseFrom(serialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                     if (keyMessage.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -150,27 +179,31 @@ public final class MultiFunctionAdapter implements ComponentFactory, PrimitiveCo
                     if (keySize != 16 && keySize != 24 && keySize != 32) {
                         throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported", Integer.valueOf(keySize)));
                     }
-                    GcmVariant variant = GcmVariantConverter.convert((OutputPrefixType) serialization.outputPrefixType);
+                    AesGcmParameters.Variant variant;
+                    switch (prefixType) {
+                        case TINK: variant = AesGcmParameters.Variant.TINK; break;
+                        case CRUNCHY: case LEGACY: variant = AesGcmParameters.Variant.CRUNCHY; break;
+                        case RAW: variant = AesGcmParameters.Variant.NO_PREFIX; break;
+                        default: throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.getNumber());
+                    }
                     // IV 12 and tag 16 are fixed. The proto params are not read in this case.
-                    AesGcmParameters parameters = new AesGcmParameters(keySize, 12, 16, variant);
-                    AppConfig keyBuilder = new AppConfig(6);
-                    keyBuilder.data = null;
-                    keyBuilder.extra = null;
-                    keyBuilder.params = parameters;
+                    AesGcmParameters parameters = AesGcmParameters.builder().setKeySizeBytes(keySize).setIvSizeBytes(12).setTagSizeBytes(16).setVariant(variant).build();
                     byte[] keyBytes = keyMessage.getKeyValue().toByteArray();
-                    keyBuilder.data = new CallbackAdapter(ByteArrayValue.of(keyBytes), 19);
-                    keyBuilder.extra = (Integer) serialization.idRequirement;
-                    return keyBuilder.buildGcmKey();
+                    return AesGcmKey.builder()
+                            .setParameters(parameters)
+                            .setKeyBytes(SecretBytes.copyFrom(keyBytes, SecretKeyAccess.requireAccess(access)))
+                            .setIdRequirement(serialization.getIdRequirementOrNull())
+                            .build();
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesGcmKey failed");
                 }
             case 8:
                 // AES-GCM-SIV params
-                if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
+                if (!serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to AesGcmSivParameters.parseParameters");
                 }
                 try {
-                    AesGcmSivKey keyMessage = AesGcmSivKey.parseFrom((ByteString) serialization.value, ExtensionRegistry.getEmptyRegistry());
+                    com.google.crypto.tink.proto.AesGcmSivKey keyMessage = com.google.crypto.tink.proto.AesGcmSivKey.parseFrom(serialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                     if (keyMessage.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -181,33 +214,43 @@ public final class MultiFunctionAdapter implements ComponentFactory, PrimitiveCo
                     if (keySize != 16 && keySize != 32) {
                         throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte and 32-byte AES keys are supported", Integer.valueOf(keySize)));
                     }
-                    ConfigHolder variant = SivVariantConverter.convert((OutputPrefixType) serialization.outputPrefixType);
-                    AesGcmSivParameters parameters = new AesGcmSivParameters(keySize, variant);
-                    AppConfig keyBuilder = new AppConfig(7);
-                    keyBuilder.data = null;
-                    keyBuilder.extra = null;
-                    keyBuilder.params = parameters;
+                    AesGcmSivParameters.Variant variant;
+                    switch (prefixType) {
+                        case TINK: variant = AesGcmSivParameters.Variant.TINK; break;
+                        case CRUNCHY: case LEGACY: variant = AesGcmSivParameters.Variant.CRUNCHY; break;
+                        case RAW: variant = AesGcmSivParameters.Variant.NO_PREFIX; break;
+                        default: throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.getNumber());
+                    }
+                    AesGcmSivParameters parameters = AesGcmSivParameters.builder().setKeySizeBytes(keySize).setVariant(variant).build();
                     byte[] keyBytes = keyMessage.getKeyValue().toByteArray();
-                    keyBuilder.data = new CallbackAdapter(ByteArrayValue.of(keyBytes), 19);
-                    keyBuilder.extra = (Integer) serialization.idRequirement;
-                    return keyBuilder.buildGcmSivKey();
+                    return AesGcmSivKey.builder()
+                            .setParameters(parameters)
+                            .setKeyBytes(SecretBytes.copyFrom(keyBytes, SecretKeyAccess.requireAccess(access)))
+                            .setIdRequirement(serialization.getIdRequirementOrNull())
+                            .build();
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesGcmSivKey failed");
                 }
             default:
                 // ChaCha20-Poly1305 params
-                if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
+                if (!serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
                     throw new IllegalArgumentException("Wrong type URL in call to ChaCha20Poly1305Parameters.parseParameters");
                 }
                 try {
-                    ChaCha20Poly1305KeyMessage keyMessage = ChaCha20Poly1305KeyMessage.parseFrom((ByteString) serialization.value, ExtensionRegistry.getEmptyRegistry());
+                    com.google.crypto.tink.proto.ChaCha20Poly1305Key keyMessage = com.google.crypto.tink.proto.ChaCha20Poly1305Key.parseFrom(serialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                     if (keyMessage.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
                     // Unlike the AES cases, this case does not check the key length itself.
-                    ChaCha20Poly1305Variant variant = ChaCha20Poly1305VariantConverter.convert((OutputPrefixType) serialization.outputPrefixType);
+                    ChaCha20Poly1305Parameters.Variant variant;
+                    switch (prefixType) {
+                        case TINK: variant = ChaCha20Poly1305Parameters.Variant.TINK; break;
+                        case CRUNCHY: case LEGACY: variant = ChaCha20Poly1305Parameters.Variant.CRUNCHY; break;
+                        case RAW: variant = ChaCha20Poly1305Parameters.Variant.NO_PREFIX; break;
+                        default: throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.getNumber());
+                    }
                     byte[] keyBytes = keyMessage.getKeyValue().toByteArray();
-                    return ChaCha20Poly1305KeyFactory.createKey(variant, new CallbackAdapter(ByteArrayValue.of(keyBytes), 19), (Integer) serialization.idRequirement);
+                    return ChaCha20Poly1305Key.create(variant, SecretBytes.copyFrom(keyBytes, SecretKeyAccess.requireAccess(access)), serialization.getIdRequirementOrNull());
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing ChaCha20Poly1305Key failed");
                 }
@@ -236,16 +279,15 @@ public final class MultiFunctionAdapter implements ComponentFactory, PrimitiveCo
 
     // AesCmac primitive constructor
     @Override
-    public Object b(ToastUtils key) throws GeneralSecurityException {
-        Object compatibility = AesCmacPrimitive.INSTANCE;
+    public Object constructPrimitive(Key key) throws GeneralSecurityException {
         // This cast throws ClassCastException for any other key type before the FIPS check runs.
         // The method ignores the mode.
         AesCmacKey cmacKey = (AesCmacKey) key;
-        AesCmacPrimitive primitive = new AesCmacPrimitive();
+        com.google.crypto.tink.Mac primitive = com.google.crypto.tink.subtle.PrfMac.create(cmacKey);
 
         // The primitive is created before this check. In FIPS mode the check throws and the new
         // object is discarded.
-        if (!AesCmacPrimitive.INSTANCE.isCompatible()) {
+        if (!com.google.crypto.tink.config.internal.TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.isCompatible()) {
             throw new GeneralSecurityException("Can not use AES-CMAC in FIPS-mode.");
         }
         return primitive;
@@ -258,8 +300,8 @@ public final class MultiFunctionAdapter implements ComponentFactory, PrimitiveCo
         // The buffer is sized to the requested resolution. The texture is then detached from any
         // GL context, and SurfaceCleanup receives both the Surface and the SurfaceTexture.
         surfaceTexture.setDefaultBufferSize(
-                request.resolution.getWidth(),
-                request.resolution.getHeight()
+                request.getResolution().getWidth(),
+                request.getResolution().getHeight()
         );
 
         // Detach the SurfaceTexture from the OpenGL context
@@ -305,7 +347,7 @@ public final class MultiFunctionAdapter implements ComponentFactory, PrimitiveCo
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // 519: system bars and IME
-        InsetsHolder systemInsets = insets.impl.getInsets(519);
+        androidx.core.graphics.Insets systemInsets = insets.getInsets(519);
         // Only top and bottom padding are replaced; left and right keep the view's existing
         // padding. The insets are returned unconsumed, so they are still passed on.
         view.setPadding(view.getPaddingLeft(), systemInsets.top, view.getPaddingRight(), systemInsets.bottom);

@@ -354,7 +354,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                     MaterialTextView numberTextView = binding.adapterAbhaServiceNumberTextView;
                     Intrinsics.checkNotNullExpressionValue(numberTextView, "adapterAbhaServiceNumberTextView");
                     abhaViewHolder.numberTextView = numberTextView;
-                    ShapeableImageView menuImageView = binding.adapterAbhaServiceMenuImageView;
+                    ShapeableImageView menuImageView = binding.getRoot().findViewById(R.id.adapter_abha_service_menu_image_view);
                     Intrinsics.checkNotNullExpressionValue(menuImageView, "adapterAbhaServiceMenuImageView");
                     abhaViewHolder.menuImageView = menuImageView;
                     CircularRevealLinearLayout textContainer = binding.adapterAbhaServiceTextContainer;

@@ -1,5 +1,9 @@
 package app.support;
 
+import androidx.lifecycle.LiveData;
+
+import androidx.lifecycle.LifecycleOwner;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
@@ -181,7 +185,7 @@ public final class TaskRunnable4 implements Runnable
                         NullChecks.throwUninitialized("viewModel");
                         throw null;
                     }
-                    final ObservableResult requestIdForDocument = pullDocumentActivity.viewModel.requestIdForDocument(s4, string2, (HashMap)hashMap);
+                    final LiveData requestIdForDocument = pullDocumentActivity.viewModel.requestIdForDocument(s4, string2, (HashMap)hashMap);
                     final HttpHeaders httpHeaders = new HttpHeaders(23, (Object)pullDocumentActivity, string3);
                     requestIdForDocument.observe(pullDocumentActivity, new ObserverAdapter(httpHeaders, 1));
                 }
@@ -290,8 +294,8 @@ public final class TaskRunnable4 implements Runnable
                     }
                     // s5 is not sent with the request. It only reaches ResponseHandler2 and, on
                     // failure, the listener.
-                    final ObservableResult sendAadhaarOtp = welcomeBottomSheetFragment.viewModel.sendAadhaarOtp(s6, s7, "Y", string14, (HashMap)hashMap2);
-                    final ActivityOwnerDelegate requireOwner = welcomeBottomSheetFragment.requireOwner();
+                    final LiveData sendAadhaarOtp = welcomeBottomSheetFragment.viewModel.sendAadhaarOtp(s6, s7, "Y", string14, (HashMap)hashMap2);
+                    final LifecycleOwner requireOwner = welcomeBottomSheetFragment.getViewLifecycleOwner();
                     final ResponseHandler2 responseHandler2 = new ResponseHandler2(welcomeBottomSheetFragment, s5, s7, 2);
                     sendAadhaarOtp.observe(requireOwner, new LambdaObserver(responseHandler2, 8));
                 }
@@ -343,7 +347,7 @@ public final class TaskRunnable4 implements Runnable
                     }
                     // The three caller strings are passed in arg order, followed by the stored
                     // language.
-                    final ObservableResult verifyAadhaarOtp = aadhaarVerificationActivity.viewModel.verifyAadhaarOtp(s8, s9, s10, string20, (HashMap)hashMap3);
+                    final LiveData verifyAadhaarOtp = aadhaarVerificationActivity.viewModel.verifyAadhaarOtp(s8, s9, s10, string20, (HashMap)hashMap3);
                     final AadhaarVerificationActivity aadhaarVerificationActivity2 = aadhaarVerificationActivity;
                     final AadhaarResultHandler aadhaarResultHandler = new AadhaarResultHandler(aadhaarVerificationActivity2, 1);
                     verifyAadhaarOtp.observe(aadhaarVerificationActivity2, new ObserverAdapter(aadhaarResultHandler, 2));
@@ -397,7 +401,7 @@ public final class TaskRunnable4 implements Runnable
                         NullChecks.throwUninitialized("viewModel");
                         throw null;
                     }
-                    final ObservableResult verifyAadhaarOtp2 = aadhaarOtpFragment.viewModel.verifyAadhaarOtp(s11, s12, s13, string26, (HashMap)hashMap4);
+                    final LiveData verifyAadhaarOtp2 = aadhaarOtpFragment.viewModel.verifyAadhaarOtp(s11, s12, s13, string26, (HashMap)hashMap4);
                     final AadhaarOtpResultHandler aadhaarOtpResultHandler = new AadhaarOtpResultHandler(aadhaarOtpFragment, 0);
                     verifyAadhaarOtp2.observe(aadhaarOtpFragment.requireHostContext(), new ObserverAdapter(aadhaarOtpResultHandler, 1));
                 }
@@ -445,7 +449,7 @@ public final class TaskRunnable4 implements Runnable
                         NullChecks.throwUninitialized("viewModel");
                         throw null;
                     }
-                    final ObservableResult verifyAadhaarOtp3 = aadhaarActivity.viewModel.verifyAadhaarOtp(s14, s15, s16, string32, (HashMap)hashMap5);
+                    final LiveData verifyAadhaarOtp3 = aadhaarActivity.viewModel.verifyAadhaarOtp(s14, s15, s16, string32, (HashMap)hashMap5);
                     final AadhaarActivity aadhaarActivity2 = aadhaarActivity;
                     final AadhaarActivityResultHandler resultHandler = new AadhaarActivityResultHandler(aadhaarActivity, 0);
                     verifyAadhaarOtp3.observe(aadhaarActivity2, new ObserverAdapter(resultHandler, 0));

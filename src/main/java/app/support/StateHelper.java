@@ -1,0 +1,6 @@
+package app.support;
+
+/** Shared helper object of SharedState. */
+public class StateHelper {
+
+}
