@@ -19,6 +19,7 @@ import androidx.camera.core.featuregroup.impl.resolver.FeatureGroupResolutionRes
 import androidx.camera.core.featuregroup.impl.resolver.FeatureGroupResolver;
 import androidx.camera.core.impl.CameraInfoInternal;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec;
 import androidx.compose.animation.core.FloatDecayAnimationSpec;
 import androidx.compose.foundation.text.KeyCommand;
 import androidx.compose.foundation.text.KeyMapping;
@@ -79,6 +80,15 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl;
+import kotlin.reflect.jvm.internal.KFunctionImpl;
+import kotlin.reflect.jvm.internal.KMutableProperty0Impl;
+import kotlin.reflect.jvm.internal.KMutableProperty1Impl;
+import kotlin.reflect.jvm.internal.KMutableProperty2Impl;
+import kotlin.reflect.jvm.internal.KProperty0Impl;
+import kotlin.reflect.jvm.internal.KProperty1Impl;
+import kotlin.reflect.jvm.internal.KProperty2Impl;
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorVisitor;
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
@@ -90,7 +100,7 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
  * that behaviour works on, so target's runtime type depends on which constructor built the
  * instance.
  */
-public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils.OnApplyWindowInsetsListener, CancelableFontCallback.ApplyFont, DeclarationDescriptorVisitor, FeatureGroupResolver, FactoryPools.Factory, RotationGestureDetector.OnRotationGestureListener, FutureCallback, KeyMapping, Function, ShapeAppearanceModel.CornerSizeUnaryOperator, KotlinClassFinder, FloatDecayAnimationSpec, SMSBroadcastReceiver.SmsBroadcastReceiverListener, RemoteCall {
+public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils.OnApplyWindowInsetsListener, CancelableFontCallback.ApplyFont, DeclarationDescriptorVisitor, FeatureGroupResolver, FactoryPools.Factory, RotationGestureDetector.OnRotationGestureListener, FutureCallback, Function, ShapeAppearanceModel.CornerSizeUnaryOperator, KotlinClassFinder, FloatDecayAnimationSpec, SMSBroadcastReceiver.SmsBroadcastReceiverListener, RemoteCall {
     public static CallbackAdapter instance;
     public final int kind;
     public Object target;
@@ -158,7 +168,7 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils.On
 
     public CallbackAdapter(Density density) {
         this.kind = 20;
-        this.target = new DecayCalculator(FlingDefaults.FRICTION, density);
+        this.target = new SplineBasedFloatDecayAnimationSpec(density);
     }
 
     /**
@@ -166,7 +176,7 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils.On
      * application context keeps the cached instance from holding an activity. Kind 0 takes the
      * encrypted-preferences branch.
      */
-    public static synchronized CallbackAdapter getInstance(AppHost appHost) {
+    public static synchronized CallbackAdapter getInstance(Context appHost) {
         if (instance == null) {
             instance = new CallbackAdapter(appHost.getApplicationContext(), 0);
         }
@@ -212,12 +222,15 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils.On
         view.setText(text == null ? "" : StringResources.translate(text));
     }
 
+    // Kind 20: a fling decay on the real spline-based spec built for the density.
     @Override // androidx.compose.animation.core.FloatDecayAnimationSpec
-    public long e(float f) {
-        DecayCalculator calculator = (DecayCalculator) this.target;
-        double deceleration = calculator.decelerationLog(f);
-        double d = DecayConstants.DECELERATION_RATE;
-        return ((long) (Math.exp(deceleration / (d - 1.0d)) * 1000.0d)) * 1000000;
+    public long getDurationNanos(float initialValue, float initialVelocity) {
+        return ((SplineBasedFloatDecayAnimationSpec) this.target).getDurationNanos(initialValue, initialVelocity);
+    }
+
+    @Override // androidx.compose.animation.core.FloatDecayAnimationSpec
+    public float getAbsVelocityThreshold() {
+        return ((SplineBasedFloatDecayAnimationSpec) this.target).getAbsVelocityThreshold();
     }
 
     public ServiceLogger getLogger() {
@@ -227,29 +240,18 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils.On
     }
 
     @Override // androidx.compose.animation.core.FloatDecayAnimationSpec
-    public float h(float f, float f2) {
-        DecayCalculator calculator = (DecayCalculator) this.target;
-        double deceleration = calculator.decelerationLog(f2);
-        double d = DecayConstants.DECELERATION_RATE;
-        double scale = calculator.friction * calculator.physicalCoefficient;
-        float distance = (float) (Math.exp(d / (d - 1.0d) * deceleration) * scale);
-        return Math.signum(f2) * distance + f;
+    public float getTargetValue(float initialValue, float initialVelocity) {
+        return ((SplineBasedFloatDecayAnimationSpec) this.target).getTargetValue(initialValue, initialVelocity);
     }
 
     @Override // androidx.compose.animation.core.FloatDecayAnimationSpec
-    public float d(float f, long j, float f2) {
-        long j2 = j / 1000000;
-        FlingInfo flingInfo = ((DecayCalculator) this.target).flingInfo(f2);
-        long j3 = flingInfo.duration;
-        return Math.signum(flingInfo.initialVelocity) * flingInfo.distance * SplineTable.interpolate(j3 > 0 ? (float) j2 / j3 : 1.0f).distanceCoefficient + f;
+    public float getValueFromNanos(long playTimeNanos, float initialValue, float initialVelocity) {
+        return ((SplineBasedFloatDecayAnimationSpec) this.target).getValueFromNanos(playTimeNanos, initialValue, initialVelocity);
     }
 
     @Override // androidx.compose.animation.core.FloatDecayAnimationSpec
-    public float k(long j, float f) {
-        long j2 = j / 1000000;
-        FlingInfo flingInfo = ((DecayCalculator) this.target).flingInfo(f);
-        long j3 = flingInfo.duration;
-        return (Math.signum(flingInfo.initialVelocity) * SplineTable.interpolate(j3 > 0 ? (float) j2 / j3 : 1.0f).velocityCoefficient) * flingInfo.distance / j3 * 1000.0f;
+    public float getVelocityFromNanos(long playTimeNanos, float initialValue, float initialVelocity) {
+        return ((SplineBasedFloatDecayAnimationSpec) this.target).getVelocityFromNanos(playTimeNanos, initialValue, initialVelocity);
     }
 
     public void notifyUpdate() {
@@ -336,7 +338,10 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils.On
      * inset, so an inset of 2 gives an offset of -2.
      */
     public CornerSize apply(CornerSize cornerSize) {
-        return cornerSize instanceof ProportionalCornerSize ? cornerSize : new OffsetCornerSize(-((StrokedShapeDrawable) this.target).getStrokeInset(), cornerSize);
+        // The stroke inset is half the stroke width when the drawable has a stroke.
+        com.google.android.material.shape.MaterialShapeDrawable drawable = (com.google.android.material.shape.MaterialShapeDrawable) this.target;
+        float strokeInset = drawable.getStrokeWidth() > 0 ? drawable.getStrokeWidth() / 2.0f : 0.0f;
+        return cornerSize instanceof com.google.android.material.shape.RelativeCornerSize ? cornerSize : new com.google.android.material.shape.AdjustedCornerSize(-strokeInset, cornerSize);
     }
 
     /**
@@ -372,93 +377,93 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils.On
     }
 
     @Override // kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorVisitor
-    public Object m(ConstructorNode descriptor, Object data) {
+    public Object visitConstructorDescriptor(kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor descriptor, Object data) {
         return visitFunctionDescriptor(descriptor, data);
     }
 
     @Override // kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorVisitor
     public Object visitFunctionDescriptor(FunctionDescriptor descriptor, Object data) {
-        UnitMarker unit = (UnitMarker) data;
-        return new ReflectFunction((DeclarationContainer) this.target, descriptor);
+        Unit unit = (Unit) data;
+        return new KFunctionImpl((KDeclarationContainerImpl) this.target, descriptor);
     }
 
     @Override // kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorVisitor
-    public Object b(ModuleNode descriptor, Object data) {
+    public Object visitModuleDeclaration(kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor descriptor, Object data) {
         return null;
     }
 
     @Override // kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorVisitor
-    public Object g(PackageFragmentNode descriptor, Object data) {
+    public Object visitPackageFragmentDescriptor(kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor descriptor, Object data) {
         return null;
     }
 
     @Override // kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorVisitor
-    public Object a(PackageViewNode descriptor, Object data) {
+    public Object visitPackageViewDescriptor(kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor descriptor, Object data) {
         return null;
     }
 
     @Override // kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorVisitor
-    public Object u(PropertyNode descriptor, Object data) {
-        UnitMarker unit = (UnitMarker) data;
-        DeclarationContainer declarationContainer = (DeclarationContainer) this.target;
+    public Object visitPropertyDescriptor(kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor descriptor, Object data) {
+        Unit unit = (Unit) data;
+        KDeclarationContainerImpl declarationContainer = (KDeclarationContainerImpl) this.target;
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // number of receivers the property takes (dispatch and extension)
-        int countableReceivers = (descriptor.dispatchReceiver != null ? 1 : 0) + (descriptor.extensionReceiver != null ? 1 : 0);
-        if (descriptor.mutable) {
+        int countableReceivers = (descriptor.getDispatchReceiverParameter() != null ? 1 : 0) + (descriptor.getExtensionReceiverParameter() != null ? 1 : 0);
+        if (descriptor.isVar()) {
             if (countableReceivers == 0) {
-                return new MutableProperty0Ref(declarationContainer, descriptor);
+                return new KMutableProperty0Impl(declarationContainer, descriptor);
             }
             if (countableReceivers == 1) {
-                return new MutableProperty1Ref(declarationContainer, descriptor);
+                return new KMutableProperty1Impl(declarationContainer, descriptor);
             }
             if (countableReceivers == 2) {
-                return new MutableProperty2Ref(declarationContainer, descriptor);
+                return new KMutableProperty2Impl(declarationContainer, descriptor);
             }
         } else if (countableReceivers == 0) {
-            return new Property0Ref(declarationContainer, descriptor);
+            return new KProperty0Impl(declarationContainer, descriptor);
         } else {
             if (countableReceivers == 1) {
-                return new Property1Ref(declarationContainer, descriptor);
+                return new KProperty1Impl(declarationContainer, descriptor);
             }
             if (countableReceivers == 2) {
-                return new Property2Ref(declarationContainer, descriptor);
+                return new KProperty2Impl(declarationContainer, descriptor);
             }
         }
         throw new KotlinReflectionInternalError("Unsupported property: " + descriptor);
     }
 
     @Override // kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorVisitor
-    public Object n(VariableNode descriptor, Object data) {
+    public Object visitClassDescriptor(kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor descriptor, Object data) {
         return null;
     }
 
     @Override // kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorVisitor
-    public Object y(ReceiverParameterNode descriptor, Object data) {
+    public Object visitReceiverParameterDescriptor(kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor descriptor, Object data) {
         return null;
     }
 
     @Override // kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorVisitor
-    public Object v(PropertyAccessorNode descriptor, Object data) {
+    public Object visitPropertyGetterDescriptor(kotlin.reflect.jvm.internal.impl.descriptors.PropertyGetterDescriptor descriptor, Object data) {
         return visitFunctionDescriptor(descriptor, data);
     }
 
     @Override // kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorVisitor
-    public Object t(SimpleFunctionNode descriptor, Object data) {
+    public Object visitPropertySetterDescriptor(kotlin.reflect.jvm.internal.impl.descriptors.PropertySetterDescriptor descriptor, Object data) {
         return visitFunctionDescriptor(descriptor, data);
     }
 
     @Override // kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorVisitor
-    public Object w(TypeAliasNode descriptor, Object data) {
+    public Object visitTypeAliasDescriptor(kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor descriptor, Object data) {
         return null;
     }
 
     @Override // kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorVisitor
-    public Object l(TypeParameterNode descriptor, Object data) {
+    public Object visitTypeParameterDescriptor(kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor descriptor, Object data) {
         return null;
     }
 
     @Override // kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorVisitor
-    public Object x(ValueParameterNode descriptor, Object data) {
+    public Object visitValueParameterDescriptor(kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor descriptor, Object data) {
         return null;
     }
 
@@ -553,52 +558,52 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils.On
         }
     }
 
-    @Override // androidx.compose.foundation.text.KeyMapping
-    public KeyCommand i(KeyEvent event) {
+    /** Compose KeyMapping role (its method name is mangled for Kotlin, so it is a plain method here). */
+    public KeyCommand map(KeyEvent event) {
         boolean shiftPressed = event.isShiftPressed();
         KeyCommand command = null;
         // Shift+Ctrl is tested before Ctrl alone. Otherwise the Ctrl branch would catch it and
         // produce the non-selecting command.
         if (shiftPressed && event.isCtrlPressed()) {
-            long key = KeyCodes.toKey(event.getKeyCode());
-            if (Keys.matches(key, KeyConstants.DIRECTION_LEFT)) {
+            long key = ShortcutKeys.toKey(event.getKeyCode());
+            if (ShortcutKeys.matches(key, ShortcutKeys.LEFT_KEY)) {
                 command = KeyCommand.SELECT_LEFT_WORD;
-            } else if (Keys.matches(key, KeyConstants.DIRECTION_RIGHT)) {
+            } else if (ShortcutKeys.matches(key, ShortcutKeys.RIGHT_KEY)) {
                 command = KeyCommand.SELECT_RIGHT_WORD;
-            } else if (Keys.matches(key, KeyConstants.DIRECTION_UP)) {
+            } else if (ShortcutKeys.matches(key, ShortcutKeys.UP_KEY)) {
                 command = KeyCommand.SELECT_PREV_PARAGRAPH;
-            } else if (Keys.matches(key, KeyConstants.DIRECTION_DOWN)) {
+            } else if (ShortcutKeys.matches(key, ShortcutKeys.DOWN_KEY)) {
                 command = KeyCommand.SELECT_NEXT_PARAGRAPH;
             }
         } else if (event.isCtrlPressed()) {
-            long key = KeyCodes.toKey(event.getKeyCode());
-            if (Keys.matches(key, KeyConstants.DIRECTION_LEFT)) {
+            long key = ShortcutKeys.toKey(event.getKeyCode());
+            if (ShortcutKeys.matches(key, ShortcutKeys.LEFT_KEY)) {
                 command = KeyCommand.LEFT_WORD;
-            } else if (Keys.matches(key, KeyConstants.DIRECTION_RIGHT)) {
+            } else if (ShortcutKeys.matches(key, ShortcutKeys.RIGHT_KEY)) {
                 command = KeyCommand.RIGHT_WORD;
-            } else if (Keys.matches(key, KeyConstants.DIRECTION_UP)) {
+            } else if (ShortcutKeys.matches(key, ShortcutKeys.UP_KEY)) {
                 command = KeyCommand.PREV_PARAGRAPH;
-            } else if (Keys.matches(key, KeyConstants.DIRECTION_DOWN)) {
+            } else if (ShortcutKeys.matches(key, ShortcutKeys.DOWN_KEY)) {
                 command = KeyCommand.NEXT_PARAGRAPH;
-            } else if (Keys.matches(key, KeyConstants.LETTER_H)) {
+            } else if (ShortcutKeys.matches(key, ShortcutKeys.LETTER_H)) {
                 command = KeyCommand.DELETE_PREV_CHAR;
-            } else if (Keys.matches(key, KeyConstants.DELETE)) {
+            } else if (ShortcutKeys.matches(key, ShortcutKeys.DELETE_KEY)) {
                 command = KeyCommand.DELETE_NEXT_WORD;
-            } else if (Keys.matches(key, KeyConstants.BACKSPACE)) {
+            } else if (ShortcutKeys.matches(key, ShortcutKeys.BACKSPACE_KEY)) {
                 command = KeyCommand.DELETE_PREV_WORD;
-            } else if (Keys.matches(key, KeyConstants.BACKSLASH)) {
+            } else if (ShortcutKeys.matches(key, ShortcutKeys.BACKSLASH)) {
                 command = KeyCommand.DESELECT;
             }
         } else if (event.isShiftPressed()) {
-            long key = KeyCodes.toKey(event.getKeyCode());
-            if (Keys.matches(key, KeyConstants.MOVE_HOME)) {
+            long key = ShortcutKeys.toKey(event.getKeyCode());
+            if (ShortcutKeys.matches(key, ShortcutKeys.HOME_KEY)) {
                 command = KeyCommand.SELECT_HOME;
-            } else if (Keys.matches(key, KeyConstants.MOVE_END)) {
+            } else if (ShortcutKeys.matches(key, ShortcutKeys.END_KEY)) {
                 command = KeyCommand.SELECT_END;
             }
         }
         // Keys that match nothing here fall through to the target's mapping.
-        return command == null ? ((MultiRoleAdapter) this.target).i(event) : command;
+        return command == null ? ((MultiRoleAdapter) this.target).map(event) : command;
     }
 
     @Override // com.bumptech.glide.util.pool.FactoryPools.Factory

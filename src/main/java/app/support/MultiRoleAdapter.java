@@ -78,7 +78,7 @@ import org.json.JSONException;
  */
 public final class MultiRoleAdapter implements SMSBroadcastReceiver.SmsBroadcastReceiverListener, IssuedDocResponseCallbacks,
         TransformationCallback, DataSink, MenuItemHoverListener, AnalyticsEventLogger, PreviewCallback,
-        InverseBindingListener, AbstractMessage.BuilderParent, DocumentSource, KeyMapping,
+        InverseBindingListener, AbstractMessage.BuilderParent, DocumentSource,
         CallbackToFutureAdapter.Resolver, ProfileInstaller.DiagnosticsCallback, JavaClassFinder, Factory,
         SupportSQLiteQuery, BaseGmsClient.BaseOnConnectionFailedListener {
     // Selects which of the roles above this instance serves.
@@ -309,107 +309,106 @@ public final class MultiRoleAdapter implements SMSBroadcastReceiver.SmsBroadcast
         ((com.google.protobuf.o3) this.target).y();
     }
 
-    @Override
-    public final KeyCommand i(KeyEvent keyEvent) {
+    public final KeyCommand map(KeyEvent keyEvent) {
         long key;
         Function1 isShortcutModifier = (Function1) this.target;
         // Shortcut plus Shift is tested first so that the undo key with Shift yields REDO rather
         // than UNDO. With Shift held, any other key returns null, not a plain shortcut.
         if (((Boolean) isShortcutModifier.invoke(new KeyEventWrapper(keyEvent))).booleanValue() && keyEvent.isShiftPressed()) {
-            if (KeyMatcher.matches(KeyCodeMapper.toKey(keyEvent.getKeyCode()), ShortcutKeys.UNDO_KEY)) {
+            if (ShortcutKeys.matches(ShortcutKeys.toKey(keyEvent.getKeyCode()), ShortcutKeys.UNDO_KEY)) {
                 return KeyCommand.REDO;
             }
         } else if (((Boolean) isShortcutModifier.invoke(new KeyEventWrapper(keyEvent))).booleanValue()) {
-            key = KeyCodeMapper.toKey(keyEvent.getKeyCode());
+            key = ShortcutKeys.toKey(keyEvent.getKeyCode());
             // Insert with the shortcut modifier copies, while Shift with Insert further down
             // pastes.
-            if (KeyMatcher.matches(key, ShortcutKeys.COPY_KEY) || KeyMatcher.matches(key, ShortcutKeys.INSERT_KEY)) {
+            if (ShortcutKeys.matches(key, ShortcutKeys.COPY_KEY) || ShortcutKeys.matches(key, ShortcutKeys.INSERT_KEY)) {
                 return KeyCommand.COPY;
             }
-            if (KeyMatcher.matches(key, ShortcutKeys.PASTE_KEY)) {
+            if (ShortcutKeys.matches(key, ShortcutKeys.PASTE_KEY)) {
                 return KeyCommand.PASTE;
             }
-            if (KeyMatcher.matches(key, ShortcutKeys.CUT_KEY)) {
+            if (ShortcutKeys.matches(key, ShortcutKeys.CUT_KEY)) {
                 return KeyCommand.CUT;
             }
-            if (KeyMatcher.matches(key, ShortcutKeys.SELECT_ALL_KEY)) {
+            if (ShortcutKeys.matches(key, ShortcutKeys.SELECT_ALL_KEY)) {
                 return KeyCommand.SELECT_ALL;
             }
-            if (KeyMatcher.matches(key, ShortcutKeys.UNDO_KEY)) {
+            if (ShortcutKeys.matches(key, ShortcutKeys.UNDO_KEY)) {
                 return KeyCommand.UNDO;
             }
         } else if (!keyEvent.isCtrlPressed()) {
             if (keyEvent.isShiftPressed()) {
-                key = KeyCodeMapper.toKey(keyEvent.getKeyCode());
-                if (KeyMatcher.matches(key, ShortcutKeys.LEFT_KEY)) {
+                key = ShortcutKeys.toKey(keyEvent.getKeyCode());
+                if (ShortcutKeys.matches(key, ShortcutKeys.LEFT_KEY)) {
                     return KeyCommand.SELECT_LEFT_CHAR;
                 }
-                if (KeyMatcher.matches(key, ShortcutKeys.RIGHT_KEY)) {
+                if (ShortcutKeys.matches(key, ShortcutKeys.RIGHT_KEY)) {
                     return KeyCommand.SELECT_RIGHT_CHAR;
                 }
-                if (KeyMatcher.matches(key, ShortcutKeys.UP_KEY)) {
+                if (ShortcutKeys.matches(key, ShortcutKeys.UP_KEY)) {
                     return KeyCommand.SELECT_UP;
                 }
-                if (KeyMatcher.matches(key, ShortcutKeys.DOWN_KEY)) {
+                if (ShortcutKeys.matches(key, ShortcutKeys.DOWN_KEY)) {
                     return KeyCommand.SELECT_DOWN;
                 }
-                if (KeyMatcher.matches(key, ShortcutKeys.PAGE_UP_KEY)) {
+                if (ShortcutKeys.matches(key, ShortcutKeys.PAGE_UP_KEY)) {
                     return KeyCommand.SELECT_PAGE_UP;
                 }
-                if (KeyMatcher.matches(key, ShortcutKeys.PAGE_DOWN_KEY)) {
+                if (ShortcutKeys.matches(key, ShortcutKeys.PAGE_DOWN_KEY)) {
                     return KeyCommand.SELECT_PAGE_DOWN;
                 }
-                if (KeyMatcher.matches(key, ShortcutKeys.HOME_KEY)) {
+                if (ShortcutKeys.matches(key, ShortcutKeys.HOME_KEY)) {
                     return KeyCommand.SELECT_LINE_START;
                 }
-                if (KeyMatcher.matches(key, ShortcutKeys.END_KEY)) {
+                if (ShortcutKeys.matches(key, ShortcutKeys.END_KEY)) {
                     return KeyCommand.SELECT_LINE_END;
                 }
-                if (KeyMatcher.matches(key, ShortcutKeys.INSERT_KEY)) {
+                if (ShortcutKeys.matches(key, ShortcutKeys.INSERT_KEY)) {
                     return KeyCommand.PASTE;
                 }
             } else {
-                key = KeyCodeMapper.toKey(keyEvent.getKeyCode());
-                if (KeyMatcher.matches(key, ShortcutKeys.LEFT_KEY)) {
+                key = ShortcutKeys.toKey(keyEvent.getKeyCode());
+                if (ShortcutKeys.matches(key, ShortcutKeys.LEFT_KEY)) {
                     return KeyCommand.LEFT_CHAR;
                 }
-                if (KeyMatcher.matches(key, ShortcutKeys.RIGHT_KEY)) {
+                if (ShortcutKeys.matches(key, ShortcutKeys.RIGHT_KEY)) {
                     return KeyCommand.RIGHT_CHAR;
                 }
-                if (KeyMatcher.matches(key, ShortcutKeys.UP_KEY)) {
+                if (ShortcutKeys.matches(key, ShortcutKeys.UP_KEY)) {
                     return KeyCommand.UP;
                 }
-                if (KeyMatcher.matches(key, ShortcutKeys.DOWN_KEY)) {
+                if (ShortcutKeys.matches(key, ShortcutKeys.DOWN_KEY)) {
                     return KeyCommand.DOWN;
                 }
-                if (KeyMatcher.matches(key, ShortcutKeys.PAGE_UP_KEY)) {
+                if (ShortcutKeys.matches(key, ShortcutKeys.PAGE_UP_KEY)) {
                     return KeyCommand.PAGE_UP;
                 }
-                if (KeyMatcher.matches(key, ShortcutKeys.PAGE_DOWN_KEY)) {
+                if (ShortcutKeys.matches(key, ShortcutKeys.PAGE_DOWN_KEY)) {
                     return KeyCommand.PAGE_DOWN;
                 }
-                if (KeyMatcher.matches(key, ShortcutKeys.HOME_KEY)) {
+                if (ShortcutKeys.matches(key, ShortcutKeys.HOME_KEY)) {
                     return KeyCommand.LINE_START;
                 }
-                if (KeyMatcher.matches(key, ShortcutKeys.END_KEY)) {
+                if (ShortcutKeys.matches(key, ShortcutKeys.END_KEY)) {
                     return KeyCommand.LINE_END;
                 }
-                if (KeyMatcher.matches(key, ShortcutKeys.ENTER_KEY)) {
+                if (ShortcutKeys.matches(key, ShortcutKeys.ENTER_KEY)) {
                     return KeyCommand.NEW_LINE;
                 }
-                if (KeyMatcher.matches(key, ShortcutKeys.BACKSPACE_KEY)) {
+                if (ShortcutKeys.matches(key, ShortcutKeys.BACKSPACE_KEY)) {
                     return KeyCommand.DELETE_PREV_CHAR;
                 }
-                if (KeyMatcher.matches(key, ShortcutKeys.DELETE_KEY)) {
+                if (ShortcutKeys.matches(key, ShortcutKeys.DELETE_KEY)) {
                     return KeyCommand.DELETE_NEXT_CHAR;
                 }
-                if (KeyMatcher.matches(key, ShortcutKeys.DEDICATED_PASTE_KEY)) {
+                if (ShortcutKeys.matches(key, ShortcutKeys.DEDICATED_PASTE_KEY)) {
                     return KeyCommand.PASTE;
                 }
-                if (KeyMatcher.matches(key, ShortcutKeys.DEDICATED_CUT_KEY)) {
+                if (ShortcutKeys.matches(key, ShortcutKeys.DEDICATED_CUT_KEY)) {
                     return KeyCommand.CUT;
                 }
-                if (KeyMatcher.matches(key, ShortcutKeys.TAB_KEY)) {
+                if (ShortcutKeys.matches(key, ShortcutKeys.TAB_KEY)) {
                     return KeyCommand.TAB;
                 }
             }
