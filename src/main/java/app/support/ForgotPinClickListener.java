@@ -1,27 +1,34 @@
 package app.support;
 
+import support.SingletonHolder;
 import kotlin.jvm.internal.Intrinsics;
 import android.text.InputType;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.lifecycle.LiveData;
+
 import com.torvolin.android.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import in.gov.torvolin.preferences.PreferenceStore;
-import in.gov.torvolin.source.RequestBuilder;
+import in.gov.torvolin.preferences.DLPreferenceManager;
+import in.gov.torvolin.source.Common;
 import in.gov.torvolin.utils.IdType;
-import in.gov.torvolin.viewmodels.AuthViewModel;
+import in.gov.torvolin.viewmodels.LoginViewModel;
 import in.gov.torvolin.views.login.ForgotPinEnterAadhaarActivity;
 
 import java.security.MessageDigest;
 import java.util.HashMap;
 
+import kotlin.collections.ArraysKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 import org.json.JSONObject;
 
 /**
  * filter picks the action: 0 toggles masking of the number, 1 submits it, and any other value
- * calls c().b() on the activity.
+ * goes back (the activity's back dispatcher).
  */
 public final class ForgotPinClickListener implements View.OnClickListener {
     public final int filter;
@@ -44,7 +51,7 @@ public final class ForgotPinClickListener implements View.OnClickListener {
                 case 0: {
                     // agreed is true while the field is masked. A click reveals the digits and
                     // clears agreed; otherwise it masks them and sets agreed.
-                    if (activity.agreed) {
+                    if (activity.getAgreed()) {
                         ForgotPinEnterAadhaarBinding binding = activity.binding;
                         if (binding == null) {
                             NullChecks.throwUninitialized("binding");
@@ -54,7 +61,7 @@ public final class ForgotPinClickListener implements View.OnClickListener {
                         ForgotPinEnterAadhaarBinding binding2 = activity.binding;
                         if (binding2 != null) {
                             binding2.inputField.setInputType(InputType.TYPE_CLASS_NUMBER);
-                            activity.agreed = false;
+                            activity.setAgreed(false);
                         } else {
                             NullChecks.throwUninitialized("binding");
                             throw null;
@@ -72,7 +79,7 @@ public final class ForgotPinClickListener implements View.OnClickListener {
                                     InputType.TYPE_CLASS_NUMBER
                                             | InputType.TYPE_NUMBER_VARIATION_PASSWORD
                             );
-                            activity.agreed = true;
+                            activity.setAgreed(true);
                         } else {
                             NullChecks.throwUninitialized("binding");
                             throw null;
@@ -97,28 +104,28 @@ public final class ForgotPinClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // The trimmed text is both what gets classified and what is sent as uid.
-                    String uid = StringExtensions.trim(String.valueOf(binding.inputField.getText())).toString();
-                    IdType type = IdTypeDetector.detect(uid);
+                    String uid = StringsKt.trim((CharSequence) String.valueOf(binding.inputField.getText())).toString();
+                    IdType type = ToastUtils.getIdType(uid);
                     // Only input detected as AADHAAR is submitted. Anything else shows a toast and
                     // sends nothing.
                     switch (type) {
                         case AADHAAR: {
-                            ProgressDialogHelper progressBar = activity.progressBar;
+                            CallbackAdapter progressBar = activity.helper;
                             if (progressBar == null) {
-                                NullChecks.throwUninitialized("progressBar");
+                                NullChecks.throwUninitialized("helper");
                                 throw null;
                             }
-                            progressBar.show(activity);
+                            progressBar.showProgressDialog(activity);
                             // The transaction id is a timestamp string combined with five values
                             // from CodeUtils.randomString(10).
                             String txn = CodeUtils.timestampId(System.currentTimeMillis());
                             for (; i < 5; i++) {
                                 txn = CodeUtils.concat(CodeUtils.randomString(10), txn);
                             }
-                            JSONObject request = RequestBuilder.build(activity);
-                            String sTxn = activity.sTxn;
+                            JSONObject request = Common.buildDeviceInfo(activity);
+                            String sTxn = activity.txnId;
                             if (sTxn == null) {
-                                NullChecks.throwUninitialized("sTxn");
+                                NullChecks.throwUninitialized("txnId");
                                 throw null;
                             }
                             // sTxn must be initialized before submit, or throwUninitialized
@@ -135,23 +142,23 @@ public final class ForgotPinClickListener implements View.OnClickListener {
                                 // failure gives an empty hash, and the request is still sent.
                                 if (body.length() > 0) {
                                     MessageDigest digest = MessageDigest.getInstance("SHA-256");
-                                    byte[] bytes = body.getBytes(AppCharsets.DEFAULT);
+                                    byte[] bytes = body.getBytes(Charsets.UTF_8);
                                     NullChecks.checkExpressionValue(bytes, "getBytes(...)");
                                     byte[] digestBytes = digest.digest(bytes);
                                     Intrinsics.checkNotNull(digestBytes);
-                                    hash = ByteArrayHelper.join(digestBytes, new ByteFormatter(6));
+                                    hash = ArraysKt.joinToString(digestBytes, "", "", "", -1, "...", new DispatchLambda2(6));
                                 } else {
                                     hash = "";
                                 }
                             } catch (Exception e) {
                                 hash = "";
                             }
-                            LazyValue preferences = PreferenceStore.lazyInstance;
-                            ((PreferenceStore) preferences.get()).getString("JWT_TOKEN", "");
-                            ((PreferenceStore) preferences.get()).getString("JWT_TOKEN", "");
-                            String deviceId = ((PreferenceStore) preferences.get()).getString("DEVICE_ID", "");
-                            ((PreferenceStore) preferences.get()).getString("ENC_USERNAME", "");
-                            ((PreferenceStore) preferences.get()).getString("ENC_PASSWORD", "");
+                            SingletonHolder<DLPreferenceManager> preferences = DLPreferenceManager.creator;
+                            ((DLPreferenceManager) preferences.get()).getString("JWT_TOKEN", "");
+                            ((DLPreferenceManager) preferences.get()).getString("JWT_TOKEN", "");
+                            String deviceId = ((DLPreferenceManager) preferences.get()).getString("DEVICE_ID", "");
+                            ((DLPreferenceManager) preferences.get()).getString("ENC_USERNAME", "");
+                            ((DLPreferenceManager) preferences.get()).getString("ENC_PASSWORD", "");
                             // The hash also goes out as X-VALUE and the transaction id also as
                             // txn.
                             HashMap headers = CodeUtils.headerMap(hash, "hash", txn, "uniqueTxn");
@@ -160,7 +167,7 @@ public final class ForgotPinClickListener implements View.OnClickListener {
                             headers.put("txn", txn);
                             headers.put("device-security-id", deviceId);
                             headers.put("source", "M");
-                            AuthViewModel viewModel = activity.viewModel;
+                            LoginViewModel viewModel = activity.viewModel;
                             if (viewModel == null) {
                                 NullChecks.throwUninitialized("viewModel");
                                 throw null;
@@ -169,20 +176,20 @@ public final class ForgotPinClickListener implements View.OnClickListener {
                             // sent body would no longer match its hash.
                             String requestBody = request.toString();
                             NullChecks.checkExpressionValue(requestBody, "toString(...)");
-                            ObservableResult result = viewModel.post(url, requestBody, txn, headers);
-                            ResponseCallback callback = new ResponseCallback(activity, 4, activity, uid);
+                            LiveData result = viewModel.loginSignUpCommonRequest(url, requestBody, txn, headers);
+                            ResponseHandler2 callback = new ResponseHandler2(activity, 4, activity, uid);
                             result.observe(activity, new ObserverAdapter(callback, 17));
                             break;
                         }
                         default:
-                            Toast.makeText(activity, Translations.translate("Invalid Aadhaar or VID Number."), Toast.LENGTH_LONG).show();
+                            Toast.makeText(activity, StringResources.translate("Invalid Aadhaar or VID Number."), Toast.LENGTH_LONG).show();
                             break;
                     }
                     return;
                 }
                 default: {
-                    int classInitMarker = ForgotPinEnterAadhaarActivity.classInitMarker;
-                    activity.c().b();
+                    int classInitMarker = ForgotPinEnterAadhaarActivity.DEFAULT_CODE;
+                    activity.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
             }

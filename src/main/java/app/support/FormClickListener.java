@@ -1,8 +1,11 @@
 package app.support;
 
+import support.SingletonHolder;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.Patterns;
 import android.view.View;
+
+import androidx.lifecycle.LiveData;
 
 import in.gov.torvolin.preferences.DLPreferenceManager;
 import in.gov.torvolin.source.Common;
@@ -11,6 +14,9 @@ import in.gov.torvolin.views.login.EnterUserDetailsActivity;
 
 import java.security.MessageDigest;
 import java.util.HashMap;
+
+import kotlin.collections.ArraysKt;
+import kotlin.text.Charsets;
 
 import org.json.JSONObject;
 
@@ -73,40 +79,40 @@ public final class FormClickListener implements View.OnClickListener {
                     // message: name present, name at least 2 characters, valid date, gender
                     // chosen, valid email.
                     if (text.length() == 0) {
-                        String tag = LogTags.TAG;
-                        EnterUserDetailsActivity context = activity.context;
+                        String tag = LogTags.logTag;
+                        EnterUserDetailsActivity context = activity.activity;
                         if (context == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
                         ToastUtils.show(context, StringResources.translate("Please enter full name"));
                         return;
                     }
                     if (text.length() < 2) {
-                        String tag2 = LogTags.TAG;
-                        EnterUserDetailsActivity context2 = activity.context;
+                        String tag2 = LogTags.logTag;
+                        EnterUserDetailsActivity context2 = activity.activity;
                         if (context2 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
                         ToastUtils.show(context2, StringResources.translate("Name cannot be less than 2 character"));
                         return;
                     }
                     if (!Common.isValidDate(obj, obj2, obj3)) {
-                        String tag3 = LogTags.TAG;
-                        EnterUserDetailsActivity context3 = activity.context;
+                        String tag3 = LogTags.logTag;
+                        EnterUserDetailsActivity context3 = activity.activity;
                         if (context3 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
                         ToastUtils.show(context3, StringResources.translate("Please select a valid date"));
                         return;
                     }
-                    if (activity.label.length() == 0) {
-                        String tag4 = LogTags.TAG;
-                        EnterUserDetailsActivity context4 = activity.context;
+                    if (activity.getLabel().length() == 0) {
+                        String tag4 = LogTags.logTag;
+                        EnterUserDetailsActivity context4 = activity.activity;
                         if (context4 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
                         ToastUtils.show(context4, StringResources.translate("Please select gender"));
@@ -115,16 +121,16 @@ public final class FormClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(text2, "email");
                     // An empty email fails here as well, so the email is required.
                     if (text2.length() <= 0 || !Patterns.EMAIL_ADDRESS.matcher(text2).matches()) {
-                        String tag5 = LogTags.TAG;
-                        EnterUserDetailsActivity context5 = activity.context;
+                        String tag5 = LogTags.logTag;
+                        EnterUserDetailsActivity context5 = activity.activity;
                         if (context5 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
                         ToastUtils.show(context5, StringResources.translate("Please enter valid email"));
                         return;
                     }
-                    Factory2 factory2 = activity.helper;
+                    CallbackAdapter factory2 = activity.helper;
                     if (factory2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                         throw null;
@@ -147,7 +153,7 @@ public final class FormClickListener implements View.OnClickListener {
                     jSONObjectBuildDeviceInfo.put("mobile", str2);
                     jSONObjectBuildDeviceInfo.put("full_name", text);
                     jSONObjectBuildDeviceInfo.put("dob", str);
-                    jSONObjectBuildDeviceInfo.put("gender", activity.label);
+                    jSONObjectBuildDeviceInfo.put("gender", activity.getLabel());
                     jSONObjectBuildDeviceInfo.put("email", text2);
                     String str3 = activity.txnId;
                     if (str3 == null) {
@@ -167,11 +173,11 @@ public final class FormClickListener implements View.OnClickListener {
                         // An empty body gets an empty hash rather than the digest of no bytes.
                         if (string.length() > 0) {
                             MessageDigest instance = MessageDigest.getInstance("SHA-256");
-                            byte[] bytes = string.getBytes(Encodings.DEFAULT);
+                            byte[] bytes = string.getBytes(Charsets.UTF_8);
                             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                             byte[] digest = instance.digest(bytes);
                             Intrinsics.checkNotNull(digest);
-                            strComputeSha256 = ArrayText.joinToString(digest, new ElementFormatter(6));
+                            strComputeSha256 = ArraysKt.joinToString(digest, "", "", "", -1, "...", new DispatchLambda2(6));
                         } else {
                             strComputeSha256 = "";
                         }
@@ -180,7 +186,7 @@ public final class FormClickListener implements View.OnClickListener {
                         // request.
                         strComputeSha256 = "";
                     }
-                    LazyValue lazy = DLPreferenceManager.creator;
+                    SingletonHolder<DLPreferenceManager> lazy = DLPreferenceManager.creator;
                     ((DLPreferenceManager) lazy.getValue()).getString("JWT_TOKEN", "");
                     ((DLPreferenceManager) lazy.getValue()).getString("JWT_TOKEN", "");
                     // With no stored device id, the device-security-id header is sent empty.
@@ -204,9 +210,9 @@ public final class FormClickListener implements View.OnClickListener {
                     String str4 = ApiEndpoints.REGISTER_USER;
                     String string3 = jSONObjectBuildDeviceInfo.toString();
                     Intrinsics.checkNotNullExpressionValue(string3, "toString(...)");
-                    BindableValue bindableValueLoginSignUpCommonRequest = loginViewModel.loginSignUpCommonRequest(str4, string3, generateUniqueId, headers);
+                    LiveData bindableValueLoginSignUpCommonRequest = loginViewModel.loginSignUpCommonRequest(str4, string3, generateUniqueId, headers);
                     final ResultHandler2 resultHandler = new ResultHandler2(11, activity, activity);
-                    bindableValueLoginSignUpCommonRequest.observe(activity, new Consumer2(resultHandler, 14));
+                    bindableValueLoginSignUpCommonRequest.observe(activity, new ObserverAdapter(resultHandler, 14));
                     return;
                 }
                 default: {

@@ -1,8 +1,11 @@
 package app.support;
 
+import support.SingletonHolder;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.Toast;
+
+import androidx.lifecycle.LiveData;
 
 import in.gov.torvolin.preferences.DLPreferenceManager;
 import in.gov.torvolin.source.Common;
@@ -13,7 +16,10 @@ import in.gov.torvolin.views.login.model.UserData;
 import java.security.MessageDigest;
 import java.util.HashMap;
 
+import kotlin.collections.ArraysKt;
+import kotlin.text.Charsets;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -36,22 +42,22 @@ public final class MobileSubmitClickListener implements View.OnClickListener {
             AddMobileSignUpActivity activity = this.activity;
             switch (action) {
                 case 0: {
-                    AddMobileBinding binding = activity.binding;
+                    AddMobileSignUpBinding binding = activity.binding;
                     if (binding == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    String mobileNumber = StringFunctions.trim(binding.mobileInput.getText().toString()).toString();
+                    String mobileNumber = StringsKt.trim((CharSequence) binding.inputField.getText().toString()).toString();
                     NullChecks.checkParameterNotNull(mobileNumber, "mobileNumber");
                     // The number is matched after trimming: ten digits with the first in 6–9.
                     // "9876543210" passes and "5876543210" fails.
                     if (new Regex("^[6-9]\\d{9}$").matches(mobileNumber)) {
-                        ProgressBarDialog progressBar = activity.progressBar;
+                        CallbackAdapter progressBar = activity.progressBar;
                         if (progressBar == null) {
                             NullChecks.throwUninitialized("progressBar");
                             throw null;
                         }
-                        progressBar.show(activity);
+                        progressBar.showProgressDialog(activity);
                         // Transaction id: the current time prefixed five times with generated chunks
                         String txn = CodeUtils.timestampId(System.currentTimeMillis());
                         // Each chunk is prepended, so the last generated chunk ends up leftmost,
@@ -59,7 +65,7 @@ public final class MobileSubmitClickListener implements View.OnClickListener {
                         for (int i = 0; i < 5; i++) {
                             txn = CodeUtils.concat(CodeUtils.randomString(10), txn);
                         }
-                        JSONObject request = Common.createBaseRequest(activity);
+                        JSONObject request = Common.buildDeviceInfo(activity);
                         UserData userData = activity.userData;
                         if (userData == null) {
                             NullChecks.throwUninitialized("userData");
@@ -84,18 +90,18 @@ public final class MobileSubmitClickListener implements View.OnClickListener {
                             // request is still sent.
                             if (body.length() > 0) {
                                 MessageDigest digest = MessageDigest.getInstance("SHA-256");
-                                byte[] bytes = body.getBytes(TextCharsets.DEFAULT);
+                                byte[] bytes = body.getBytes(Charsets.UTF_8);
                                 NullChecks.checkExpressionNotNull(bytes, "getBytes(...)");
                                 byte[] hashBytes = digest.digest(bytes);
                                 Intrinsics.checkNotNull(hashBytes);
-                                hash = ArrayStrings.joinToString(hashBytes, new ByteFormatLambda(6));
+                                hash = ArraysKt.joinToString(hashBytes, "", "", "", -1, "...", new DispatchLambda2(6));
                             } else {
                                 hash = "";
                             }
                         } catch (Exception e) {
                             hash = "";
                         }
-                        LazyHolder preferences = DLPreferenceManager.instance;
+                        SingletonHolder<DLPreferenceManager> preferences = DLPreferenceManager.creator;
                         ((DLPreferenceManager) preferences.get()).getString("JWT_TOKEN", "");
                         ((DLPreferenceManager) preferences.get()).getString("JWT_TOKEN", "");
                         String deviceId = ((DLPreferenceManager) preferences.get()).getString("DEVICE_ID", "");
@@ -118,7 +124,7 @@ public final class MobileSubmitClickListener implements View.OnClickListener {
                         String requestBody = request.toString();
                         NullChecks.checkExpressionNotNull(requestBody, "toString(...)");
                         // The same txn goes both in the headers and to postRequest.
-                        ObservableValue response = viewModel.postRequest(url, requestBody, txn, headers);
+                        LiveData response = viewModel.loginSignUpCommonRequest(url, requestBody, txn, headers);
                         ResponseHandler2 handler = new ResponseHandler2(activity, 1, activity, mobileNumber);
                         response.observe(activity, new ObserverAdapter(handler, 5));
                     } else {
@@ -127,7 +133,7 @@ public final class MobileSubmitClickListener implements View.OnClickListener {
                     return;
                 }
                 default: {
-                    int stable = AddMobileSignUpActivity.STABLE;
+                    int stable = AddMobileSignUpActivity.defaultMode;
                     activity.finish();
                     return;
                 }

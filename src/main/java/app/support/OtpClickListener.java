@@ -1,5 +1,6 @@
 package app.support;
 
+import support.SingletonHolder;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -13,6 +14,9 @@ import in.gov.torvolin.views.login.model.UserData;
 
 import java.security.MessageDigest;
 import java.util.HashMap;
+
+import kotlin.collections.ArraysKt;
+import kotlin.text.Charsets;
 
 import org.json.JSONObject;
 
@@ -131,12 +135,12 @@ public final class OtpClickListener implements View.OnClickListener {
                         throw null;
                     }
                     sixthDigitBinding.otpDigit6.setInputType(18);
-                    signupActivity.smsReady = true;
+                    signupActivity.setSmsReady(true);
                     return;
                 }
                 case 1: {
                     VerifyAddMobileSignupActivity signupActivity = this.activity;
-                    String mobileNumber = signupActivity.mobileNumber;
+                    String mobileNumber = signupActivity.getMobileNumber();
                     CallbackAdapter progressBar = signupActivity.progressBar;
                     if (progressBar == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("progressBar");
@@ -161,7 +165,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     // computed below.
                     jsonObject.put("digilockerid", userData.getTorvolinId());
                     jsonObject.put("mobile_number", mobileNumber);
-                    jsonObject.put("s_txn", signupActivity.transactionId);
+                    jsonObject.put("s_txn", signupActivity.getTransactionId());
                     jsonObject.toString();
                     String payload = jsonObject.toString();
                     Intrinsics.checkNotNullExpressionValue(payload, "toString(...)");
@@ -172,18 +176,18 @@ public final class OtpClickListener implements View.OnClickListener {
                             // SHA-256 over the JSON text in the default charset. The same value
                             // goes out under both "hash" and "X-VALUE".
                             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-                            byte[] bytes = payload.getBytes(CharsetConstants.defaultCharset);
+                            byte[] bytes = payload.getBytes(Charsets.UTF_8);
                             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                             byte[] digest = messageDigest.digest(bytes);
                             Intrinsics.checkNotNull(digest);
-                            hash = ArrayUtils.joinBytes(digest, new ByteFormatter(6));
+                            hash = ArraysKt.joinToString(digest, "", "", "", -1, "...", new DispatchLambda2(6));
                         } else {
                             hash = "";
                         }
                     } catch (Exception e) {
                         hash = "";
                     }
-                    PreferenceProvider preferenceProvider = DLPreferenceManager.creator;
+                    SingletonHolder<DLPreferenceManager> preferenceProvider = DLPreferenceManager.creator;
                     ((DLPreferenceManager) preferenceProvider.getInstance()).getString("JWT_TOKEN", "");
                     ((DLPreferenceManager) preferenceProvider.getInstance()).getString("JWT_TOKEN", "");
                     // An unset device id is sent as an empty header value.
@@ -208,7 +212,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
                     // The response is observed with the activity as lifecycle owner. The progress
                     // dialog shown above stays up until the handler deals with it.
-                    loginViewModel.loginSignUpCommonRequest(url, body, txn, headers).observe(signupActivity, new ObserverWrapper(new MobileOtpResponseHandler(signupActivity, signupActivity, 1), 10));
+                    loginViewModel.loginSignUpCommonRequest(url, body, txn, headers).observe(signupActivity, new ObserverAdapter(new OtpResponseHandler2(signupActivity, signupActivity, 1), 10));
                     return;
                 }
 
@@ -219,37 +223,37 @@ public final class OtpClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String digit1 = ComposeState.textOf(firstDigitBinding.otpDigit1);
+                    String digit1 = firstDigitBinding.otpDigit1.getText().toString();
                     VerifyAddMobileSignupBinding secondDigitBinding = signupActivity.binding;
                     if (secondDigitBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String digit2 = ComposeState.textOf(secondDigitBinding.otpDigit2);
+                    String digit2 = secondDigitBinding.otpDigit2.getText().toString();
                     VerifyAddMobileSignupBinding thirdDigitBinding = signupActivity.binding;
                     if (thirdDigitBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String digit3 = ComposeState.textOf(thirdDigitBinding.otpDigit3);
+                    String digit3 = thirdDigitBinding.otpDigit3.getText().toString();
                     VerifyAddMobileSignupBinding fourthDigitBinding = signupActivity.binding;
                     if (fourthDigitBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String digit4 = ComposeState.textOf(fourthDigitBinding.otpDigit4);
+                    String digit4 = fourthDigitBinding.otpDigit4.getText().toString();
                     VerifyAddMobileSignupBinding fifthDigitBinding = signupActivity.binding;
                     if (fifthDigitBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String digit5 = ComposeState.textOf(fifthDigitBinding.otpDigit5);
+                    String digit5 = fifthDigitBinding.otpDigit5.getText().toString();
                     VerifyAddMobileSignupBinding sixthDigitBinding = signupActivity.binding;
                     if (sixthDigitBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String digit6 = ComposeState.textOf(sixthDigitBinding.otpDigit6);
+                    String digit6 = sixthDigitBinding.otpDigit6.getText().toString();
                     // Each box only has to be non-empty; its length and content are not checked
                     // here.
                     if (digit1.length() == 0 || digit2.length() == 0 || digit3.length() == 0 || digit4.length() == 0 || digit5.length() == 0 || digit6.length() == 0) {
@@ -257,14 +261,13 @@ public final class OtpClickListener implements View.OnClickListener {
                         return;
                     } else {
                         // The digits are joined in box order 1 to 6 to form the OTP string.
-                        signupActivity.verifyOtp(signupActivity, digit1 + digit2 + digit3 + digit4 + digit5 + digit6);
+                        signupActivity.verifyOTP(signupActivity, digit1 + digit2 + digit3 + digit4 + digit5 + digit6);
                         return;
                     }
                 }
 
                 default: {
-                    int noFlags = VerifyAddMobileSignupActivity.NO_FLAGS;
-                    this.activity.c().b();
+                    this.activity.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
             }

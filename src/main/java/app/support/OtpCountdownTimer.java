@@ -4,8 +4,9 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.content.Context;
 
-import app.support.mb1;
+import androidx.core.content.ContextCompat;
 
 import com.torvolin.android.R;
 
@@ -97,7 +98,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
                 AadhaarViewModel viewModel = activity.viewModel;
 
                 if (!msg.equals("")) {
-                    viewModel.otpTimerText.k(msg);
+                    viewModel.getTimerText().setValue(msg);
                 }
 
                 // A tick under one second already reveals the cancel button. It also sets its
@@ -113,7 +114,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
                     b.cancelButton.setEnabled(true);
 
                     b = activity.binding;
-                    b.cancelButton.setTextColor(mb1.getColor(activity, R.color.color_blue));
+                    b.cancelButton.setTextColor(ContextCompat.getColor(activity, R.color.color_blue));
 
                     b = activity.binding;
                     b.cancelButton.setClickable(true);
@@ -135,7 +136,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
 
                 // Once the fragment clears its countDownTimer, ticks stop changing its view.
                 // onFinish for screen 1 has no such check and still runs.
-                if (fragment.countDownTimer != null) {
+                if (fragment.getCountDownTimer() != null) {
                     fragment.remainingSeconds = tickMillis / 1000L;
 
                     StringBuilder sb = new StringBuilder();
@@ -145,22 +146,22 @@ public final class OtpCountdownTimer extends CountDownTimer {
                     AadhaarViewModel viewModel = fragment.viewModel;
 
                     if (!msg.equals("")) {
-                        viewModel.otpTimerText.k(msg);
+                        viewModel.getTimerText().setValue(msg);
                     }
 
                     if (fragment.remainingSeconds < 1L) {
-                        BindingPullDoc b = fragment.binding;
+                        in.gov.torvolin.databinding.FragmentAadhaarBinding b = fragment.binding;
                         b.footerText.setVisibility(View.GONE);
                         b = fragment.binding;
                         b.secondaryButton.setVisibility(View.VISIBLE);
                         b = fragment.binding;
                         b.secondaryButton.setEnabled(true);
                         b = fragment.binding;
-                        b.secondaryButton.setTextColor(mb1.getColor(fragment.getActivityContext(), R.color.color_blue));
+                        b.secondaryButton.setTextColor(ContextCompat.getColor(fragment.getActivityContext(), R.color.color_blue));
                         b = fragment.binding;
                         b.secondaryButton.setClickable(true);
                     } else {
-                        BindingPullDoc b = fragment.binding;
+                        in.gov.torvolin.databinding.FragmentAadhaarBinding b = fragment.binding;
                         b.footerText.setVisibility(View.VISIBLE);
                         b = fragment.binding;
                         b.secondaryButton.setVisibility(View.GONE);
@@ -176,14 +177,14 @@ public final class OtpCountdownTimer extends CountDownTimer {
                 // The first argument is 1 on every tick and 0 in onFinish. The text view is then
                 // filled from otpTimerText, read after this call, so it shows what the call
                 // stored.
-                viewModel.updateOtpTimer(1, String.valueOf(tickMillis / 1000L));
+                viewModel.updateTimer(1, String.valueOf(tickMillis / 1000L));
 
-                AadhaarVerificationBinding binding = activity.binding;
-                TextView tv = binding.resendView;
+                in.gov.torvolin.databinding.ActivityAadhaarVerificationBinding binding = activity.binding;
+                TextView tv = binding.demoAuthText;
                 AadhaarViewModel vm2 = activity.viewModel;
                 // String.valueOf turns a null value into the text "null". Screens 3 and 8 pass the
                 // value to setText directly instead.
-                tv.setText(String.valueOf(vm2.otpTimerText.d()));
+                tv.setText(String.valueOf(vm2.getTimerText().getValue()));
                 break;
             }
 
@@ -192,35 +193,35 @@ public final class OtpCountdownTimer extends CountDownTimer {
                 ProfileMobileUpdateViewodel viewModel = activity.viewModel;
                 viewModel.updateOtpTimer(1, String.valueOf(tickMillis / 1000L));
 
-                AddMobileBinding binding = activity.binding;
-                TextView tv = binding.errorView;
+                in.gov.torvolin.databinding.ActivityAddMobileBinding binding = activity.binding;
+                TextView tv = binding.mWaitOtpText;
                 ProfileMobileUpdateViewodel vm2 = activity.viewModel;
                 // Cast to CharSequence and passed as is, so a null value reaches setText without
                 // becoming the word "null".
-                tv.setText((CharSequence) vm2.otpTimerText.d());
+                tv.setText((CharSequence) vm2.otpTimerText.getValue());
                 break;
             }
             case 4: {
                 AddressUpdateVerifyOTPActivity activity = (AddressUpdateVerifyOTPActivity) owner;
                 AddressUpdateViewModel viewModel = activity.viewModel;
-                viewModel.updateTimerText(1, String.valueOf(tickMillis / 1000L));
+                viewModel.showOtpTimer(1, String.valueOf(tickMillis / 1000L));
 
-                AddressUpdateVerifyOtpBinding binding = activity.binding;
+                in.gov.torvolin.databinding.ActivityAddressUpdateVerifyOtpactivityBinding binding = activity.binding;
                 TextView tv = binding.messageView;
 
                 AddressUpdateViewModel vm2 = activity.viewModel;
 
-                tv.setText(String.valueOf(vm2.timerText.d()));
+                tv.setText(String.valueOf(vm2.getOtpTimerText().getValue()));
                 break;
             }
             case 5: {
                 long secondsRemaining = tickMillis / 1000L;
                 AuthenticatorActivity activity = (AuthenticatorActivity) owner;
-                ProgressBar pb = activity.progressBar;
+                ProgressBar pb = activity.binding.progressTimer;
                 // Multiplying before dividing keeps integer precision: 15 s left of a 30 s period
                 // gives 100*15/30 = 50, while 15/30*100 would give 0. A totpPeriod of 0 throws
                 // ArithmeticException.
-                pb.setProgress((int) (100 * secondsRemaining / activity.totpPeriod));
+                pb.setProgress((int) (100 * secondsRemaining / activity.getTotpPeriod()));
                 activity.updateCountdownText(secondsRemaining);
                 break;
             }
@@ -229,12 +230,12 @@ public final class OtpCountdownTimer extends CountDownTimer {
                 ProfileEmailUpdateViewodel viewModel = activity.viewModel;
                 viewModel.updateOtpTimer(1, String.valueOf(tickMillis / 1000L));
 
-                EmailEditBinding binding = activity.binding;
+                in.gov.torvolin.databinding.ActivityEmailEditBinding binding = activity.binding;
                 TextView tv = binding.resendView;
 
                 ProfileEmailUpdateViewodel vm2 = activity.viewModel;
 
-                tv.setText(String.valueOf(vm2.otpTimerText.d()));
+                tv.setText(String.valueOf(vm2.otpTimerText.getValue()));
                 break;
             }
             case 7: {
@@ -242,12 +243,12 @@ public final class OtpCountdownTimer extends CountDownTimer {
                 ProfileMobileUpdateViewodel viewModel = activity.viewModel;
                 viewModel.updateOtpTimer(1, String.valueOf(tickMillis / 1000L));
 
-                ActivityMobileEditBinding binding = activity.binding;
-                TextView tv = binding.resendView;
+                in.gov.torvolin.databinding.ActivityMobileEditBinding binding = activity.binding;
+                TextView tv = binding.resendText;
 
                 ProfileMobileUpdateViewodel vm2 = activity.viewModel;
 
-                tv.setText(String.valueOf(vm2.otpTimerText.d()));
+                tv.setText(String.valueOf(vm2.otpTimerText.getValue()));
                 break;
             }
             case 8: {
@@ -260,7 +261,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
 
                 ProfileMobileUpdateViewodel vm2 = activity.viewModel;
 
-                tv.setText((CharSequence) vm2.otpTimerText.d());
+                tv.setText((CharSequence) vm2.otpTimerText.getValue());
                 break;
             }
             case 9: {
@@ -271,7 +272,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
                 long seconds = totalSeconds % 60;
                 // This format call uses the default locale, the same locale that cases 10 and 11
                 // pass explicitly.
-                String timeText = StringConcat.of(StringResources.translate("Valid for"), " ",
+                String timeText = (StringResources.translate("Valid for") + " " +
                         String.format("%02d:%02d", minutes, seconds));
                 PresentVCActivity activity = (PresentVCActivity) owner;
                 VcCredentialsBinding binding = activity.binding;
@@ -287,13 +288,13 @@ public final class OtpCountdownTimer extends CountDownTimer {
                 VerifyAddMobileSignupBinding b = a.binding;
                 // Every tick shows the timer again and disables and greys out resend. Only
                 // onFinish reverses this, so cancelling the timer early leaves resend disabled.
-                b.timerView.setVisibility(View.VISIBLE);
+                ((TextView) a.findViewById(R.id.timer_view)).setVisibility(View.VISIBLE);
                 b = a.binding;
-                b.resendButton.setEnabled(false);
+                b.resendLink.setEnabled(false);
                 b = a.binding;
-                b.resendButton.setTextColor(a.getColor(R.color.disabled_text_color));
+                b.resendLink.setTextColor(a.getColor(R.color.disabled_text_color));
                 b = a.binding;
-                b.timerView.setText(String.format(java.util.Locale.getDefault(), "%02d:%02d", minutes, seconds));
+                ((TextView) a.findViewById(R.id.timer_view)).setText(String.format(java.util.Locale.getDefault(), "%02d:%02d", minutes, seconds));
                 break;
             }
             case 11: {
@@ -318,14 +319,14 @@ public final class OtpCountdownTimer extends CountDownTimer {
                 long minutes = totalSeconds / 60;
                 long seconds = totalSeconds % 60;
                 VerifyOtpLoginSignupActivity a = (VerifyOtpLoginSignupActivity) owner;
-                VerifyOtpLoginSignupBinding b = a.binding;
-                b.timerView.setVisibility(View.VISIBLE);
+                ActivityVerifyOtpLoginSignupBinding b = a.binding;
+                ((TextView) a.findViewById(R.id.timer_view)).setVisibility(View.VISIBLE);
                 b = a.binding;
-                b.resendButton.setEnabled(false);
+                b.submitButton.setEnabled(false);
                 b = a.binding;
-                b.resendButton.setTextColor(a.getColor(R.color.disabled_text_color));
+                b.submitButton.setTextColor(a.getColor(R.color.disabled_text_color));
                 b = a.binding;
-                b.timerView.setText(String.format(java.util.Locale.getDefault(), "%02d:%02d", minutes, seconds));
+                ((TextView) a.findViewById(R.id.timer_view)).setText(String.format(java.util.Locale.getDefault(), "%02d:%02d", minutes, seconds));
                 break;
             }
         }
@@ -350,7 +351,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
             }
             case 1: {
                 AadhaarOtpFragment fragment = (AadhaarOtpFragment) owner;
-                BindingPullDoc b = fragment.binding;
+                in.gov.torvolin.databinding.FragmentAadhaarBinding b = fragment.binding;
                 b.footerText.setVisibility(View.GONE);
                 b = fragment.binding;
                 b.secondaryButton.setVisibility(View.VISIBLE);
@@ -363,26 +364,26 @@ public final class OtpCountdownTimer extends CountDownTimer {
                 AadhaarViewModel viewModel = activity.viewModel;
                 // Flag 0 with an empty string marks the countdown as ended. The view is then
                 // refreshed from the value the call stored.
-                viewModel.updateOtpTimer(0, "");
+                viewModel.updateTimer(0, "");
 
-                AadhaarVerificationBinding binding = activity.binding;
-                TextView tv = binding.resendView;
+                in.gov.torvolin.databinding.ActivityAadhaarVerificationBinding binding = activity.binding;
+                TextView tv = binding.demoAuthText;
                 AadhaarViewModel vm2 = activity.viewModel;
-                tv.setText(String.valueOf(vm2.otpTimerText.d()));
+                tv.setText(String.valueOf(vm2.getTimerText().getValue()));
 
                 binding = activity.binding;
-                TextView tv2 = binding.resendView;
+                TextView tv2 = binding.demoAuthText;
 
-                AadhaarVerificationActivity ctx = activity.context;
+                Context ctx = activity.context;
                 // Colour, clickability and enabled state all change together so the resend text
                 // looks and works as active once the timer ends.
-                tv2.setTextColor(mb1.getColor(ctx, R.color.primary));
+                tv2.setTextColor(ContextCompat.getColor(ctx, R.color.primary));
 
                 binding = activity.binding;
-                binding.resendView.setClickable(true);
+                binding.demoAuthText.setClickable(true);
 
                 binding = activity.binding;
-                binding.resendView.setEnabled(true);
+                binding.demoAuthText.setEnabled(true);
                 break;
             }
             case 3: {
@@ -390,32 +391,32 @@ public final class OtpCountdownTimer extends CountDownTimer {
                 ProfileMobileUpdateViewodel viewModel = activity.viewModel;
                 viewModel.updateOtpTimer(0, "");
 
-                AddMobileBinding binding = activity.binding;
-                TextView tv = binding.errorView;
+                in.gov.torvolin.databinding.ActivityAddMobileBinding binding = activity.binding;
+                TextView tv = binding.mWaitOtpText;
                 ProfileMobileUpdateViewodel vm2 = activity.viewModel;
-                tv.setText((CharSequence) vm2.otpTimerText.d());
+                tv.setText((CharSequence) vm2.otpTimerText.getValue());
 
                 binding = activity.binding;
-                binding.errorView.setTextColor(mb1.getColor(activity.getActivityContext(), R.color.primary));
+                binding.mWaitOtpText.setTextColor(ContextCompat.getColor(activity.getActivityContext(), R.color.primary));
                 break;
             }
             case 4: {
                 AddressUpdateVerifyOTPActivity activity = (AddressUpdateVerifyOTPActivity) owner;
                 AddressUpdateViewModel viewModel = activity.viewModel;
-                viewModel.updateTimerText(0, "");
+                viewModel.showOtpTimer(0, "");
 
-                AddressUpdateVerifyOtpBinding binding = activity.binding;
+                in.gov.torvolin.databinding.ActivityAddressUpdateVerifyOtpactivityBinding binding = activity.binding;
                 TextView tv = binding.messageView;
                 AddressUpdateViewModel vm2 = activity.viewModel;
-                tv.setText(String.valueOf(vm2.timerText.d()));
+                tv.setText(String.valueOf(vm2.getOtpTimerText().getValue()));
 
                 binding = activity.binding;
-                binding.messageView.setTextColor(mb1.getColor(activity.getActivityContext(), R.color.primary));
+                binding.messageView.setTextColor(ContextCompat.getColor(activity.getActivityContext(), R.color.primary));
                 break;
             }
             case 5: {
                 AuthenticatorActivity activity = (AuthenticatorActivity) owner;
-                ProgressBar bar = activity.progressBar;
+                ProgressBar bar = activity.binding.progressTimer;
                 // The bar is cleared before refreshTotp, so anything that refresh sets on the bar
                 // is not then overwritten with 0.
                 bar.setProgress(0);
@@ -427,13 +428,13 @@ public final class OtpCountdownTimer extends CountDownTimer {
                 ProfileEmailUpdateViewodel viewModel = activity.viewModel;
                 viewModel.updateOtpTimer(0, "");
 
-                EmailEditBinding binding = activity.binding;
+                in.gov.torvolin.databinding.ActivityEmailEditBinding binding = activity.binding;
                 TextView tv = binding.resendView;
                 ProfileEmailUpdateViewodel vm2 = activity.viewModel;
-                tv.setText(String.valueOf(vm2.otpTimerText.d()));
+                tv.setText(String.valueOf(vm2.otpTimerText.getValue()));
 
                 binding = activity.binding;
-                binding.resendView.setTextColor(mb1.getColor(activity.getActivityContext(), R.color.primary));
+                binding.resendView.setTextColor(ContextCompat.getColor(activity.getActivityContext(), R.color.primary));
                 break;
             }
             case 7: {
@@ -441,13 +442,13 @@ public final class OtpCountdownTimer extends CountDownTimer {
                 ProfileMobileUpdateViewodel viewModel = activity.viewModel;
                 viewModel.updateOtpTimer(0, "");
 
-                ActivityMobileEditBinding binding = activity.binding;
-                TextView tv = binding.resendView;
+                in.gov.torvolin.databinding.ActivityMobileEditBinding binding = activity.binding;
+                TextView tv = binding.resendText;
                 ProfileMobileUpdateViewodel vm2 = activity.viewModel;
-                tv.setText(String.valueOf(vm2.otpTimerText.d()));
+                tv.setText(String.valueOf(vm2.otpTimerText.getValue()));
 
                 binding = activity.binding;
-                binding.resendView.setTextColor(mb1.getColor(activity.getActivityContext(), R.color.primary));
+                binding.resendText.setTextColor(ContextCompat.getColor(activity.getActivityContext(), R.color.primary));
                 break;
             }
             case 8: {
@@ -458,10 +459,10 @@ public final class OtpCountdownTimer extends CountDownTimer {
                 OtpNomineeBinding binding = activity.binding;
                 TextView tv = binding.resendView;
                 ProfileMobileUpdateViewodel vm2 = activity.viewModel;
-                tv.setText((CharSequence) vm2.otpTimerText.d());
+                tv.setText((CharSequence) vm2.otpTimerText.getValue());
 
                 binding = activity.binding;
-                binding.resendView.setTextColor(mb1.getColor(activity.getActivityContext(), R.color.primary));
+                binding.resendView.setTextColor(ContextCompat.getColor(activity.getActivityContext(), R.color.primary));
                 break;
             }
             case 9: {
@@ -484,11 +485,11 @@ public final class OtpCountdownTimer extends CountDownTimer {
                 VerifyAddMobileSignupBinding b = a.binding;
                 // INVISIBLE rather than GONE keeps the timer's space, so the resend button does
                 // not move when the countdown ends.
-                b.timerView.setVisibility(View.INVISIBLE);
+                ((TextView) a.findViewById(R.id.timer_view)).setVisibility(View.INVISIBLE);
                 b = a.binding;
-                b.resendButton.setEnabled(true);
+                b.resendLink.setEnabled(true);
                 b = a.binding;
-                b.resendButton.setTextColor(a.getColor(R.color.primary));
+                b.resendLink.setTextColor(a.getColor(R.color.primary));
                 break;
             }
             case 11: {
@@ -503,12 +504,12 @@ public final class OtpCountdownTimer extends CountDownTimer {
             }
             default: {
                 VerifyOtpLoginSignupActivity a = (VerifyOtpLoginSignupActivity) owner;
-                VerifyOtpLoginSignupBinding b = a.binding;
-                b.timerView.setVisibility(View.INVISIBLE);
+                ActivityVerifyOtpLoginSignupBinding b = a.binding;
+                ((TextView) a.findViewById(R.id.timer_view)).setVisibility(View.INVISIBLE);
                 b = a.binding;
-                b.resendButton.setEnabled(true);
+                b.submitButton.setEnabled(true);
                 b = a.binding;
-                b.resendButton.setTextColor(a.getColor(R.color.primary));
+                b.submitButton.setTextColor(a.getColor(R.color.primary));
                 break;
             }
         }

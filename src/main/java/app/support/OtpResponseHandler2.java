@@ -1,5 +1,6 @@
 package app.support;
 
+import support.SingletonHolder;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
@@ -7,6 +8,7 @@ import in.gov.torvolin.preferences.DLPreferenceManager;
 import in.gov.torvolin.source.Common;
 import in.gov.torvolin.views.login.VerifyAddMobileSignupActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
@@ -60,7 +62,7 @@ public final class OtpResponseHandler2 implements Function1 {
                             // optString returns an empty string, not null, when the key is
                             // missing.
                             String token = json.optString("jtoken");
-                            PreferenceAccessor preferenceAccessor = DLPreferenceManager.creator;
+                            SingletonHolder<DLPreferenceManager> preferenceAccessor = DLPreferenceManager.creator;
                             DLPreferenceManager preferenceManager = (DLPreferenceManager) preferenceAccessor.get();
                             Intrinsics.checkNotNull(token);
                             // The token is stored before the login session is saved, and the
@@ -72,8 +74,8 @@ public final class OtpResponseHandler2 implements Function1 {
                             if (userData == null) {
                                 userData = new JSONObject();
                             }
-                            Common.saveLoginSession(context, userData, token, activity.pin, null);
-                            ((DLPreferenceManager) preferenceAccessor.get()).putBoolean("BIOMETRIC_LOGIN_ENABLED", activity.biometricEnabled);
+                            Common.saveLoginSession(context, userData, token, activity.getPin(), null);
+                            ((DLPreferenceManager) preferenceAccessor.get()).putString("BIOMETRIC_LOGIN_ENABLED", activity.getBiometricEnabled());
                         } else if (Intrinsics.areEqual(status, "error")) {
                             // The server's error_description is shown as-is, without translation.
                             ToastUtils.show(context, json.optString("error_description"));

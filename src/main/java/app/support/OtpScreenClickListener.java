@@ -4,22 +4,29 @@ import support.SingletonHolder;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.lifecycle.LiveData;
+
 import com.torvolin.android.R;
 
-import in.gov.torvolin.preferences.AppPreferences;
-import in.gov.torvolin.source.RequestFactory;
+import in.gov.torvolin.preferences.DLPreferenceManager;
+import in.gov.torvolin.source.Common;
 import in.gov.torvolin.viewmodels.LoginViewModel;
 import in.gov.torvolin.views.login.VerifyOtpLoginSignupActivity;
 
 import java.security.MessageDigest;
 import java.util.HashMap;
 
+import kotlin.collections.ArraysKt;
+import kotlin.text.Charsets;
+
 import org.json.JSONObject;
+
+import support.ObserverTask;
 
 /**
  * One listener serves several buttons, and action picks the behavior. Action 0 toggles OTP digit
- * masking, 1 toggles PIN masking, and 2 sends the OTP request. Any other value calls
- * activity.c().b().
+ * masking, 1 toggles PIN masking, and 2 sends the OTP request. Any other value goes
+ * back (the activity's back dispatcher).
  */
 public final class OtpScreenClickListener implements View.OnClickListener {
     public final int action;
@@ -35,7 +42,7 @@ public final class OtpScreenClickListener implements View.OnClickListener {
             VerifyOtpLoginSignupActivity activity = this.activity;
             switch (action) {
                 case 0: {
-                    VerifyOtpBinding binding;
+                    ActivityVerifyOtpLoginSignupBinding binding;
                     // inputMasked records the current state. Each click flips the icon, the input
                     // types and the flag together, so all three must change in the same branch.
                     if (activity.inputMasked) {
@@ -46,7 +53,7 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                             NullChecks.i0("binding");
                             throw null;
                         }
-                        binding.otpVisibilityIcon.setImageResource(R.drawable.icon_eye_open);
+                        binding.otpToggle.setImageResource(R.drawable.icon_eye_open);
                         binding = activity.binding;
                         if (binding == null) {
                             NullChecks.i0("binding");
@@ -54,37 +61,37 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                         }
                         // Input type 2 is a plain number field, so digits show. 18 adds the
                         // number-password variation, which masks them.
-                        binding.otpDigit1.setInputType(2);
+                        binding.et1.setInputType(2);
                         binding = activity.binding;
                         if (binding == null) {
                             NullChecks.i0("binding");
                             throw null;
                         }
-                        binding.otpDigit2.setInputType(2);
+                        binding.et2.setInputType(2);
                         binding = activity.binding;
                         if (binding == null) {
                             NullChecks.i0("binding");
                             throw null;
                         }
-                        binding.otpDigit3.setInputType(2);
+                        binding.et3.setInputType(2);
                         binding = activity.binding;
                         if (binding == null) {
                             NullChecks.i0("binding");
                             throw null;
                         }
-                        binding.otpDigit4.setInputType(2);
+                        binding.et4.setInputType(2);
                         binding = activity.binding;
                         if (binding == null) {
                             NullChecks.i0("binding");
                             throw null;
                         }
-                        binding.otpDigit5.setInputType(2);
+                        binding.et5.setInputType(2);
                         binding = activity.binding;
                         if (binding == null) {
                             NullChecks.i0("binding");
                             throw null;
                         }
-                        binding.otpDigit6.setInputType(2);
+                        binding.et6.setInputType(2);
                         // The flag flips only after all six fields have changed. A throw midway
                         // leaves the old state recorded.
                         activity.inputMasked = false;
@@ -94,50 +101,50 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                             NullChecks.i0("binding");
                             throw null;
                         }
-                        binding.otpVisibilityIcon.setImageResource(R.drawable.icon_eye_closed);
+                        binding.otpToggle.setImageResource(R.drawable.icon_eye_closed);
                         binding = activity.binding;
                         if (binding == null) {
                             NullChecks.i0("binding");
                             throw null;
                         }
                         // 18 masks the digits again.
-                        binding.otpDigit1.setInputType(18);
+                        binding.et1.setInputType(18);
                         binding = activity.binding;
                         if (binding == null) {
                             NullChecks.i0("binding");
                             throw null;
                         }
-                        binding.otpDigit2.setInputType(18);
+                        binding.et2.setInputType(18);
                         binding = activity.binding;
                         if (binding == null) {
                             NullChecks.i0("binding");
                             throw null;
                         }
-                        binding.otpDigit3.setInputType(18);
+                        binding.et3.setInputType(18);
                         binding = activity.binding;
                         if (binding == null) {
                             NullChecks.i0("binding");
                             throw null;
                         }
-                        binding.otpDigit4.setInputType(18);
+                        binding.et4.setInputType(18);
                         binding = activity.binding;
                         if (binding == null) {
                             NullChecks.i0("binding");
                             throw null;
                         }
-                        binding.otpDigit5.setInputType(18);
+                        binding.et5.setInputType(18);
                         binding = activity.binding;
                         if (binding == null) {
                             NullChecks.i0("binding");
                             throw null;
                         }
-                        binding.otpDigit6.setInputType(18);
+                        binding.et6.setInputType(18);
                         activity.inputMasked = true;
                     }
                     return;
                 }
                 case 1: {
-                    VerifyOtpBinding binding;
+                    ActivityVerifyOtpLoginSignupBinding binding;
                     // Uses the same inputMasked flag as action 0, so both toggles share one state.
                     if (activity.inputMasked) {
                         binding = activity.binding;
@@ -145,13 +152,13 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                             NullChecks.i0("binding");
                             throw null;
                         }
-                        binding.pinVisibilityIcon.setImageResource(R.drawable.icon_eye_open);
+                        binding.togglePin.setImageResource(R.drawable.icon_eye_open);
                         binding = activity.binding;
                         if (binding == null) {
                             NullChecks.i0("binding");
                             throw null;
                         }
-                        binding.pinInput.setInputType(2);
+                        binding.pinField.setInputType(2);
                         activity.inputMasked = false;
                     } else {
                         binding = activity.binding;
@@ -159,13 +166,13 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                             NullChecks.i0("binding");
                             throw null;
                         }
-                        binding.pinVisibilityIcon.setImageResource(R.drawable.icon_eye_closed);
+                        binding.togglePin.setImageResource(R.drawable.icon_eye_closed);
                         binding = activity.binding;
                         if (binding == null) {
                             NullChecks.i0("binding");
                             throw null;
                         }
-                        binding.pinInput.setInputType(18);
+                        binding.pinField.setInputType(18);
                         activity.inputMasked = true;
                     }
                     // Puts the cursor after the last character once the input type has changed.
@@ -174,18 +181,18 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                         NullChecks.i0("binding");
                         throw null;
                     }
-                    EditText text = binding.pinInput;
+                    EditText text = binding.pinField;
                     text.setSelection(text.getText().length());
                     return;
                 }
                 case 2: {
-                    String userId = activity.userId;
-                    ProgressOverlay progressBar = activity.progressBar;
+                    String userId = activity.getNumber();
+                    CallbackAdapter progressBar = activity.progressBar;
                     if (progressBar == null) {
                         NullChecks.i0("progressBar");
                         throw null;
                     }
-                    progressBar.show(activity);
+                    progressBar.showProgressDialog(activity);
                     // txn starts from the current time and is joined with five
                     // CodeUtils.randomString(10) values. The same txn goes to the header map, the txn
                     // header and sendRequest.
@@ -193,15 +200,15 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                     for (int i = 0; i < 5; i++) {
                         txn = CodeUtils.concat(CodeUtils.randomString(10), txn);
                     }
-                    JSONObject request = RequestFactory.baseJson(activity);
-                    request.put("s_txn", activity.sessionTxn);
+                    JSONObject request = Common.buildDeviceInfo(activity);
+                    request.put("s_txn", activity.getSTxn());
                     String url;
                     // Mobile logins send mobile_number, and the two other accepted types send uid.
                     // Any other type leaves url empty and adds neither field.
-                    if (NullChecks.o(activity.loginType, "mobile")) {
+                    if (NullChecks.o(activity.getLoginType(), "mobile")) {
                         url = ApiEndpoints.mobileOtpUrl;
                         request.put("mobile_number", userId);
-                    } else if (!NullChecks.o(activity.loginType, "aadhaar") && !NullChecks.o(activity.loginType, "uidai-vid")) {
+                    } else if (!NullChecks.o(activity.getLoginType(), "aadhaar") && !NullChecks.o(activity.getLoginType(), "uidai-vid")) {
                         url = "";
                     } else {
                         url = ApiEndpoints.aadhaarOtpUrl;
@@ -217,24 +224,24 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                         // stopping the request.
                         if (body.length() > 0) {
                             MessageDigest digest = MessageDigest.getInstance("SHA-256");
-                            byte[] bytes = body.getBytes(TextCharsets.DEFAULT);
+                            byte[] bytes = body.getBytes(Charsets.UTF_8);
                             NullChecks.v(bytes, "getBytes(...)");
                             byte[] hashBytes = digest.digest(bytes);
                             NullChecks.t(hashBytes);
-                            // The 32 SHA-256 bytes are joined through ByteTransform(6).
-                            hash = ArrayHelpers.joinBytes(hashBytes, new ByteTransform(6));
+                            // The 32 SHA-256 bytes are joined as lowercase hex (DispatchLambda2(6)).
+                            hash = ArraysKt.joinToString(hashBytes, "", "", "", -1, "...", new DispatchLambda2(6));
                         } else {
                             hash = "";
                         }
                     } catch (Exception e) {
                         hash = "";
                     }
-                    SingletonHolder preferences = AppPreferences.holder;
-                    ((AppPreferences) preferences.get()).getString("JWT_TOKEN", "");
-                    ((AppPreferences) preferences.get()).getString("JWT_TOKEN", "");
-                    String deviceId = ((AppPreferences) preferences.get()).getString("DEVICE_ID", "");
-                    ((AppPreferences) preferences.get()).getString("ENC_USERNAME", "");
-                    ((AppPreferences) preferences.get()).getString("ENC_PASSWORD", "");
+                    SingletonHolder<DLPreferenceManager> preferences = DLPreferenceManager.holder;
+                    ((DLPreferenceManager) preferences.get()).getString("JWT_TOKEN", "");
+                    ((DLPreferenceManager) preferences.get()).getString("JWT_TOKEN", "");
+                    String deviceId = ((DLPreferenceManager) preferences.get()).getString("DEVICE_ID", "");
+                    ((DLPreferenceManager) preferences.get()).getString("ENC_USERNAME", "");
+                    ((DLPreferenceManager) preferences.get()).getString("ENC_PASSWORD", "");
                     // hash and txn go into this map and are also set again as the X-VALUE and txn
                     // headers.
                     HashMap headers = CodeUtils.headerMap(hash, "hash", txn, "uniqueTxn");
@@ -251,16 +258,16 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                     }
                     String payload = request.toString();
                     NullChecks.v(payload, "toString(...)");
-                    ObservableResult result = viewModel.sendRequest(url, payload, txn, headers);
-                    ActivityCallback callback = new ActivityCallback(6, activity, activity);
+                    LiveData result = viewModel.loginSignUpCommonRequest(url, payload, txn, headers);
+                    ObserverTask callback = new ObserverTask(6, activity, activity);
                     // The result is observed with the activity as its owner, and replies go to the
                     // activity's callback.
                     result.observe(activity, new ObserverAdapter(callback, 12));
                     return;
                 }
                 default: {
-                    int stabilityFlags = VerifyOtpLoginSignupActivity.stability;
-                    activity.c().b();
+                    int stabilityFlags = VerifyOtpLoginSignupActivity.RESULT_NONE;
+                    activity.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
             }

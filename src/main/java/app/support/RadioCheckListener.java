@@ -45,19 +45,19 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 CreateNewAbhaAddressActivity activity = (CreateNewAbhaAddressActivity) host;
                 TextView view = (RadioButton) activity.findViewById(id);
                 String text = String.valueOf(view != null ? view.getText() : null);
-                activity.binding.addressInput.setText(text);
-                activity.binding.addressInput.setEnabled(false);
+                activity.binding.createNewAbhaAddressEditText.setText(text);
+                activity.binding.createNewAbhaAddressEditText.setEnabled(false);
                 return;
             }
             case 2 : {
                 EnterUserDetailsActivity activity = (EnterUserDetailsActivity) host;
                 RadioButton button = (RadioButton) activity.findViewById(id);
-                if (Objects.equals(button, activity.binding.firstOption)) {
-                    activity.label = "";
-                } else if (Objects.equals(button, activity.binding.secondOption)) {
-                    activity.label = "";
-                } else if (Objects.equals(button, activity.binding.thirdOption)) {
-                    activity.label = "";
+                if (Objects.equals(button, activity.binding.mobileView)) {
+                    activity.setLabel("");
+                } else if (Objects.equals(button, activity.binding.femaleView)) {
+                    activity.setLabel("");
+                } else if (Objects.equals(button, activity.binding.otherView)) {
+                    activity.setLabel("");
                 }
                 return;
             }

@@ -2,7 +2,9 @@ package app.support
 
 import android.annotation.SuppressLint
 import android.os.Trace
+import androidx.compose.runtime.BroadcastFrameClock
 import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.snapshots.Snapshot
 import android.app.Activity
@@ -67,20 +69,28 @@ class ResponseHandler : Function1<Any?, Any?> {
     }
 
     /**
-     * Runs one frame for kind 4 on the recomposer's public surface: the global snapshot's pending
-     * changes are applied, the frame's compositions recomposed, those that changed applied, and both
-     * work lists are left empty afterwards. Returns whether the recomposer still has work.
+     * Runs one frame for kind 4 on the recomposer's public surface: when animations wait on the
+     * recomposer's frame clock, the frame time is sent to them and the global snapshot's pending
+     * changes applied; then the frame's compositions are recomposed, those that changed applied, and
+     * both work lists are left empty afterwards. Returns whether the recomposer still has work.
      */
     private fun recomposeFrame(frameTime: Any?): Any? {
         val recomposer = this.owner as Recomposer
         val toBeRecomposedRef = this.first as MutableList<ControlledComposition>
         val toBeAppliedRef = this.second as MutableList<ControlledComposition>
-        Trace.beginSection("Recomposer:animation")
-        try {
-            // Advance the global snapshot so the frame sees its modified state.
-            Snapshot.sendApplyNotifications()
-        } finally {
-            Trace.endSection()
+        val dispatchTime = frameTime as Long
+        // The recomposer's effect context carries its broadcast frame clock.
+        val frameClock = recomposer.effectCoroutineContext[MonotonicFrameClock] as? BroadcastFrameClock
+        if (frameClock != null && frameClock.hasAwaiters) {
+            Trace.beginSection("Recomposer:animation")
+            try {
+                // Propagate the frame time to frame clocks for animations, then advance the global
+                // snapshot so the frame sees the state they modified.
+                frameClock.sendFrame(dispatchTime)
+                Snapshot.sendApplyNotifications()
+            } finally {
+                Trace.endSection()
+            }
         }
         Trace.beginSection("Recomposer:recompose")
         try {

@@ -274,7 +274,7 @@ class AuthenticatorActivity : SecurityCheckActivity() {
         dialog.show()
     }
 
-    private fun refreshTotp() {
+    fun refreshTotp() {
         try {
             // The network fetch happens only while no secret is held. With a secret already held,
             // the else branch just realigns the window locally.
@@ -556,7 +556,7 @@ class AuthenticatorActivity : SecurityCheckActivity() {
         }.start()
     }
 
-    private fun updateCountdownText(seconds: Long) {
+    fun updateCountdownText(seconds: Long) {
         // Minutes and seconds, zero-padded. For example, 20 gives "00:20" and 65 gives "01:05".
         binding.statusText.text = String.format("%02d:%02d", seconds / 60, seconds % 60)
     }

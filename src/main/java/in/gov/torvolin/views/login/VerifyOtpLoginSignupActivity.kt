@@ -57,6 +57,8 @@ class VerifyOtpLoginSignupActivity : SecurityCheckActivity() {
     lateinit var userData: UserData
     var pin = ""
     var biometricEnabled = ""
+    /** Whether the OTP and PIN fields hide their digits (OtpScreenClickListener kinds 0 and 1 flip it). */
+    @JvmField var inputMasked = true
     lateinit var binding: ActivityVerifyOtpLoginSignupBinding
     lateinit var intentFilter: IntentFilter
     var smsConsentStarted = true
