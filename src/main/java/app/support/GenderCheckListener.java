@@ -34,7 +34,7 @@ public final class GenderCheckListener implements RadioGroup.OnCheckedChangeList
         // optionSecond maps to "M", optionFirst to "F" and optionThird to "T". Any other button
         // leaves lockerId unchanged.
         if (selectedView.equals(binding.secondRadioButton)) {
-            demoAuthFragment.lockerId = "M";
+            demoAuthFragment.setLockerId("M");
             return;
         }
         in.gov.torvolin.databinding.FragmentDemoAuthBinding binding2 = demoAuthFragment.binding;
@@ -43,7 +43,7 @@ public final class GenderCheckListener implements RadioGroup.OnCheckedChangeList
             throw null;
         }
         if (selectedView.equals(binding2.firstRadioButton)) {
-            demoAuthFragment.lockerId = "F";
+            demoAuthFragment.setLockerId("F");
             return;
         }
         in.gov.torvolin.databinding.FragmentDemoAuthBinding binding3 = demoAuthFragment.binding;
@@ -52,7 +52,7 @@ public final class GenderCheckListener implements RadioGroup.OnCheckedChangeList
             throw null;
         }
         if (selectedView.equals(binding3.thirdRadioButton)) {
-            demoAuthFragment.lockerId = "T";
+            demoAuthFragment.setLockerId("T");
         }
     }
 }

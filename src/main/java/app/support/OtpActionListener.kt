@@ -74,7 +74,7 @@ class OtpActionListener(
             else -> {
                 // Resend only runs while the label reads "Resend" (case-insensitive), so clicks
                 // during any other label text do nothing.
-                if ((activity.binding.resendText.getText().toString()).equals(StringResources.t("Resend"), ignoreCase = true)) {
+                if ((activity.binding.resendView.getText().toString()).equals(StringResources.t("Resend"), ignoreCase = true)) {
                     // Hides any leftover progress indicator before the network check, so an
                     // offline toast never appears over a spinner.
                     ToastUtils.hideProgress(activity.activityContext() as Activity)
@@ -118,7 +118,7 @@ class OtpActionListener(
                         val resendHandler = ResendOtpResponseHandler(activity, 0)
                         // Observing with the activity as owner stops delivery once the activity is
                         // destroyed.
-                        activity.viewModel.sendOtpNominee(ApiEndpoints.RESEND_OTP_MOBILE, mMobileNumber, headers)
+                        activity.viewModel.sendOTPNominee(ApiEndpoints.RESEND_OTP_MOBILE, mMobileNumber, headers)
                             .observe(activity, Observer {
                                 resendHandler.invoke(it)
                             })
