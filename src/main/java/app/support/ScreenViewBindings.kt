@@ -136,3 +136,38 @@ class ProfileScreenBinding private constructor(private val rootView: View) : Vie
             ProfileScreenBinding(inflater.inflate(R.layout.activity_profile_screen, null, false))
     }
 }
+
+/** Views of activity_share_details (AddDetailsToShareActivity, the shared-profile form). */
+class AddDetailsViews private constructor(private val rootView: View) : ViewBinding {
+    val backImage: ImageView = rootView.findViewById(R.id.back_image)
+    val titleText: TextView = rootView.findViewById(R.id.title_text)
+    val containerlayoutLoader: LinearLayout = rootView.findViewById(R.id.containerlayout_loader)
+    val containerLayoutMain: LinearLayout = rootView.findViewById(R.id.container_layout_main)
+    val placeholderView: TextView = rootView.findViewById(R.id.placeholder_view)
+    val contentView: RecyclerView = rootView.findViewById(R.id.content_view)
+    val nextButton: Button = rootView.findViewById(R.id.next_button)
+    override fun getRoot(): View = rootView
+
+    companion object {
+        fun inflate(inflater: LayoutInflater) = AddDetailsViews(inflater.inflate(R.layout.activity_share_details, null, false))
+    }
+}
+
+/** Views of activity_shared_profile_add_email (SharedProfileAddEmailActivity). */
+class SharedProfileAddEmailBinding private constructor(private val rootView: View) : ViewBinding {
+    val backImage: ImageView = rootView.findViewById(R.id.back_image)
+    val emailLabel: TextView = rootView.findViewById(R.id.email_label)
+    val emailIcon: ImageView = rootView.findViewById(R.id.email_icon)
+    val emailInput: android.widget.EditText = rootView.findViewById(R.id.email_input)
+    val addButton: Button = rootView.findViewById(R.id.add_button)
+    val emailUnderline: View = rootView.findViewById(R.id.email_underline)
+    val emailList: RecyclerView = rootView.findViewById(R.id.email_list)
+    val loader: android.widget.ProgressBar = rootView.findViewById(R.id.loader)
+    val shareButton: Button = rootView.findViewById(R.id.share_button)
+    override fun getRoot(): View = rootView
+
+    companion object {
+        fun inflate(inflater: LayoutInflater) =
+            SharedProfileAddEmailBinding(inflater.inflate(R.layout.activity_shared_profile_add_email, null, false))
+    }
+}
