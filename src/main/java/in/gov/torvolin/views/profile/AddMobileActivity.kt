@@ -88,13 +88,13 @@ class AddMobileActivity : SecurityCheckActivity() {
     /** Sends an OTP to [mobileNumber]; ResourceObserver2 kind 2 shows the OTP step. */
     fun requestOtp() {
         ToastUtils.showProgress(this)
-        viewModel.profileOTP(ApiEndpoints.SEND_OTP, mobileNumber, headers()).observe(this, ResourceObserver2(this, 2))
+        viewModel.profileOTP(ApiEndpoints.profileMobileOtpUrl, mobileNumber, headers()).observe(this, ResourceObserver2(this, 2))
     }
 
     /** Verifies [otpString] for [mobileNumber]; ProfileResultObserver kind 0 saves it. */
     fun verifyOtp() {
         ToastUtils.showProgress(this)
-        viewModel.profileMobileOTPVerify(ApiEndpoints.VERIFY_OTP_ENDPOINT, mobileNumber, otpString, headers())
+        viewModel.profileMobileOTPVerify(ApiEndpoints.profileMobileVerifyUrl, mobileNumber, otpString, headers())
             .observe(this, ProfileResultObserver(this, 0))
     }
 

@@ -85,12 +85,12 @@ class EmailEditActivity : SecurityCheckActivity() {
 
     /** Sends an OTP to [pendingEmail]; ResourceObserver2 kind 4 shows the OTP step. */
     fun requestEmailOtp() {
-        viewModel.profileEmailOTP(ApiEndpoints.SEND_OTP, pendingEmail, headers()).observe(this, ResourceObserver2(this, 4))
+        viewModel.profileEmailOTP(ApiEndpoints.profileEmailOtpUrl, pendingEmail, headers()).observe(this, ResourceObserver2(this, 4))
     }
 
     /** Verifies [otpString] for [pendingEmail]; ProfileResultObserver kind 1 saves it. */
     fun verifyOtp() {
-        viewModel.profileEmailOTPVerify(ApiEndpoints.VERIFY_OTP_ENDPOINT, pendingEmail, otpString, headers())
+        viewModel.profileEmailOTPVerify(ApiEndpoints.profileEmailVerifyUrl, pendingEmail, otpString, headers())
             .observe(this, ProfileResultObserver(this, 1))
     }
 

@@ -86,12 +86,12 @@ class MobileEditActivity : SecurityCheckActivity() {
 
     /** Sends an OTP to [newMobile]; ResourceObserver2 shows the OTP step. */
     fun requestOtp() {
-        viewModel.profileOTP(ApiEndpoints.SEND_OTP, newMobile, headers()).observe(this, ResourceObserver2(this, 7))
+        viewModel.profileOTP(ApiEndpoints.profileMobileOtpUrl, newMobile, headers()).observe(this, ResourceObserver2(this, 7))
     }
 
     /** Verifies [otpInput] for [newMobile]; ProfileResultObserver kind 2 saves it. */
     fun validateOtp() {
-        viewModel.profileMobileOTPVerify(ApiEndpoints.VERIFY_OTP_ENDPOINT, newMobile, otpInput, headers())
+        viewModel.profileMobileOTPVerify(ApiEndpoints.profileMobileVerifyUrl, newMobile, otpInput, headers())
             .observe(this, ProfileResultObserver(this, 2))
     }
 

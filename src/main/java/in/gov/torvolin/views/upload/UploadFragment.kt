@@ -551,7 +551,7 @@ suspend fun deleteSelectedFiles(files: ArrayList<String>, fragment: UploadFragme
     fragment.progressBinding?.progressBar?.visibility = View.VISIBLE
     var failed = 0
     for (name in files) {
-        val result = fragment.viewModel.deleteFiles(fragment.authHeaders(), ApiEndpoints.DRIVE_FILE, fragment.currentPath, name)
+        val result = fragment.viewModel.deleteFiles(fragment.authHeaders(), ApiEndpoints.driveFileDeleteUrl, fragment.currentPath, name)
         if (result.status == Status.SUCCESS && (result.data as Response<*>?)?.code() == 401) {
             Common.logoutUnauthorised(context)
             return

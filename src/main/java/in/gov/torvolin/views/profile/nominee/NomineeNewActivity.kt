@@ -56,7 +56,7 @@ class NomineeNewActivity : SecurityCheckActivity() {
             "Authorization" to "Bearer $token",
             "Accept" to "*/*"
         )
-        viewModel.nomineeCommonRequest(ApiEndpoints.common_request_api_endpoint, "", headers)
+        viewModel.nomineeCommonRequest(ApiEndpoints.nominatorsUrl, "", headers)
             .observe(this, LambdaObserver(ResultHandler(this, 5), 5))
     }
 

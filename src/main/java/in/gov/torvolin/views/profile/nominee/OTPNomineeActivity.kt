@@ -95,7 +95,7 @@ class OTPNomineeActivity : SecurityCheckActivity() {
     /** Checks [otpString] against the user's own mobile, then adds the nominee. */
     fun verifyOtp() {
         val mobile = DLPreferenceManager.instance.getString("MOBILE_NO", "")
-        viewModel.verifyOTPNominee(ApiEndpoints.VERIFY_OTP_ENDPOINT, mobile, otpString ?: "", headers())
+        viewModel.verifyOTPNominee(ApiEndpoints.nomineeVerifyOtpUrl, mobile, otpString ?: "", headers())
             .observe(this) { result -> onResult(result as Resource<*>?) { addNominee() } }
     }
 
@@ -104,7 +104,7 @@ class OTPNomineeActivity : SecurityCheckActivity() {
         val n = nominee ?: return
         ToastUtils.showProgress(this)
         viewModel.addNominee(
-            ApiEndpoints.NOMINEE_URL, headers(), n.mobile, n.aadhaar, n.name, n.dob, n.gender, n.email,
+            ApiEndpoints.addNomineeUrl, headers(), n.mobile, n.aadhaar, n.name, n.dob, n.gender, n.email,
             n.relationship, DLPreferenceManager.instance.getString("USERNAME", "")
         ).observe(this) { result ->
             onResult(result as Resource<*>?) {
