@@ -514,7 +514,7 @@ public final class ResourceObserver2 implements Observer {
                 return;
             }
             case 6:
-                ((ObserverCallback) this.target).invoke(obj);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
                 return;
             default: {
                 // Same flow as case 2, but the OTP message goes to messageText and the send shows
