@@ -98,7 +98,7 @@ class NomineeClickListener(
                         mobileNumberText!!.error = StringResources.translate("Enter correct Mobile Number.")
                         return
                     } else {
-                        if (ToastUtils.identifyIdType(mAadhaar) != IdType.AADHAAR) {
+                        if (ToastUtils.getIdType(mAadhaar) != IdType.AADHAAR) {
                             activity.showMessage(("Invalid Aadhaar Number."), true)
                             aadhaarText.setError(StringResources.translate("Invalid Aadhaar Number."))
                             aadhaarText.requestFocus()
@@ -115,7 +115,7 @@ class NomineeClickListener(
 
                             // The model receives the output of HashMixer.mix rather than the typed
                             // Aadhaar number. Throws if encryptionKey is null.
-                            val encAadhaar = HashMixer.mix(mAadhaar, activity.encryptionKey!!)
+                            val encAadhaar = HashMixer.encrypt(mAadhaar, activity.encryptionKey!!)
                             ToastUtils.showProgress(activity.context)
                             activity.showMessage("", false)
 

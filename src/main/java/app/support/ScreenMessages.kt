@@ -12,4 +12,4 @@ fun resetLoader(activity: Activity) = ToastUtils.dismissLoader(activity)
 fun showError(activity: Activity, message: String?) = ToastUtils.showErrorToast(activity, message)
 
 /** A short message on this screen. */
-fun Context.showToast(message: String) = ToastUtils.showToast(this, message)
+fun Context.showToast(message: String?) = ToastUtils.showToast(this, message)

@@ -17,5 +17,6 @@ data class Properties(
     @SerializedName("gradientColors") var gradientColors: List<String>? = null,
     @SerializedName("docDesc") var docDesc: String? = null,
     @SerializedName("screenName") var screenName: String = "",
-    @SerializedName("linkUrl") var linkUrl: String? = null
+    @SerializedName("linkUrl") var linkUrl: String? = null,
+    @SerializedName("icon") var icon: String? = null
 ) : Parcelable

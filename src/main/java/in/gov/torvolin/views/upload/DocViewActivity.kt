@@ -35,6 +35,9 @@ import app.support.AppContext
 import androidx.core.content.ContextCompat
 import app.support.DocViewMenuListener
 import app.support.AppConstants
+import `in`.gov.torvolin.views.profile.ProfileActivity
+import `in`.gov.torvolin.network.utils.Resource
+import `in`.gov.torvolin.views.upload.model.ReadFile
 import androidx.activity.addCallback
 import app.support.WelcomeViewModelFactory
 
@@ -139,7 +142,7 @@ class DocViewActivity : AppContext(){
             .placeholder(R.drawable.ic_avatar_temp).into(profileImageView);
 
         profileImageView.setOnClickListener {
-            activity.startActivity(Intent(activity, UserDetailsActivity::class.java))
+            activity.startActivity(Intent(activity, ProfileActivity::class.java))
         }
 
         val bottomNavigationView= binding.bottomNavigation
@@ -328,7 +331,9 @@ class DocViewActivity : AppContext(){
                     } else {
                         File(backPath)
                     }
-                    downloadWithProgress(targetFile, targetFile, base64File)
+                    // The answer carries the file as Base64 text in its body
+                    val fileData = (((base64File as Resource<*>?)?.data as retrofit2.Response<*>?)?.body() as ReadFile?)?.body ?: ""
+                    downloadWithProgress(targetFile, targetFile, fileData)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                     onBackPressedDispatcher.onBackPressed()
@@ -421,7 +426,7 @@ class DocViewActivity : AppContext(){
         try {
             if (fileExt.equals("pdf")) {
                 try {
-                    binding.pdfView.fromFile(file).enableSwipe(true).enableDoubleTap(true).onError {
+                    binding.pdfView.fromFile(file).enableSwipe(true).enableDoubletap(true).onError {
                         openWithExternalApp(file)
                     }.load()
                 } catch (ex: Exception) {

@@ -34,7 +34,7 @@ class UploadResponseHandler(private val fragment: UploadFragment, private val re
                     // A 401 triggers logout, but handling of the response still continues below.
                     if ((resultFromUploadService.data as Response<UploadDocsEntity>?)?.code() == 401
                     ) {
-                        Common.logoutUnauthorised(fragment.context)
+                        Common.logoutUnauthorised(fragment.requireContext())
                     }
                     val body: UploadDocsEntity?
                     if ((resultFromUploadService.data as Response<UploadDocsEntity>?)?.body() != null) {
