@@ -119,7 +119,7 @@ class OtpActionListener(
                         // Observing with the activity as owner stops delivery once the activity is
                         // destroyed.
                         activity.viewModel.sendOTPNominee(ApiEndpoints.RESEND_OTP_MOBILE, mMobileNumber, headers)
-                            .observe(activity, Observer {
+                            .observe(activity, Observer<Any?> {
                                 resendHandler.invoke(it)
                             })
                     }
