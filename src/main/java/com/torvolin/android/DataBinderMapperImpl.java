@@ -119,6 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       {R.layout.activity_text_result, "activity_text_result", "in.gov.torvolin.databinding.ActivityTextResultBindingImpl", 10, "c v b6 b7 b8 b9", ""},
       {R.layout.activity_umang_web, "activity_umang_web", "com.normevik.umangwebview.databinding.ActivityUmangWebBindingImpl", 21, "c v b5 b17 b11 b4 b3 b1 b6 b10 b8 b12 b18 b7 b19 b20", ""},
       {R.layout.activity_my_consent, "activity_my_consent", "in.gov.torvolin.databinding.ActivityMyConsentBindingImpl", 0, "c v", ""},
+      {R.layout.activity_profile_edit, "activity_profile_edit", "in.gov.torvolin.databinding.ActivityProfileEditBindingImpl", 0, "c v", ""},
       {R.layout.activity_my_activities, "activity_my_activities", "in.gov.torvolin.databinding.ActivityMyActivitiesBindingImpl", 0, "c v", ""},
       {R.layout.activity_update_consent, "activity_update_consent", "in.gov.torvolin.databinding.ActivityUpdateConsentBindingImpl", 0, "c v", ""},
       {R.layout.activity_upload, "activity_upload", "in.gov.torvolin.databinding.ActivityUploadBindingImpl", 1, "c v i0", ""},

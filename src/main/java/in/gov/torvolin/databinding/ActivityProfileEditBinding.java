@@ -23,13 +23,13 @@ public abstract class ActivityProfileEditBinding extends ViewDataBinding {
 
     public final ImageView profileImageView;
     public final TextInputLayout inputLayout;
-    public final TextInputEditText firstInput;
-    public final TextInputEditText secondInput;
+    public final TextInputEditText nameInput;
+    public final TextInputEditText dobInput;
     public final Button submitButton;
-    public final RadioButton optionOneButton;
+    public final RadioButton firstOption;
     public final RadioGroup optionGroup;
-    public final RadioButton optionTwoButton;
-    public final RadioButton optionThreeButton;
+    public final RadioButton secondOption;
+    public final RadioButton thirdOption;
     public final TextView headerText;
     /**
      * Neither final nor assigned here, so it stays null until something else sets it.
@@ -38,7 +38,7 @@ public abstract class ActivityProfileEditBinding extends ViewDataBinding {
 
     public ActivityProfileEditBinding(Object _bindingComponent, View _root,
                                          ImageView profileImage, TextInputLayout inputLayout,
-                                         TextInputEditText firstInput, TextInputEditText secondInput,
+                                         TextInputEditText nameInput, TextInputEditText dobInput,
                                          Button submitButton, RadioButton optionOne,
                                          RadioGroup optionGroup, RadioButton optionTwo,
                                          RadioButton optionThree, TextView textView24) {
@@ -47,13 +47,13 @@ public abstract class ActivityProfileEditBinding extends ViewDataBinding {
 
         this.profileImageView = profileImage;
         this.inputLayout = inputLayout;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
+        this.nameInput = nameInput;
+        this.dobInput = dobInput;
         this.submitButton = submitButton;
-        this.optionOneButton = optionOne;
+        this.firstOption = optionOne;
         this.optionGroup = optionGroup;
-        this.optionTwoButton = optionTwo;
-        this.optionThreeButton = optionThree;
+        this.secondOption = optionTwo;
+        this.thirdOption = optionThree;
         // The parameter named textView24 is stored as headerText.
         this.headerText = textView24;
     }

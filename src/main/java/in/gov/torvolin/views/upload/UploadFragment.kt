@@ -53,6 +53,7 @@ import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewmodels.UploadViewModel
 import `in`.gov.torvolin.views.upload.interfaces.BreadcrumsInterface
+import `in`.gov.torvolin.views.upload.interfaces.DriveCallback
 import `in`.gov.torvolin.views.upload.model.ReadFile
 import `in`.gov.torvolin.network.utils.Status
 import kotlinx.coroutines.Dispatchers
@@ -66,7 +67,7 @@ import java.io.File
  * from the local table first, then from the server, and hosts the add / sort / select / move /
  * delete / download actions that ActionClickListener and the result callbacks call back into.
  */
-class UploadFragment : Fragment(), BreadcrumsInterface {
+class UploadFragment : Fragment(), BreadcrumsInterface, DriveCallback {
 
     lateinit var viewModel: UploadViewModel
     lateinit var binding: AbstractHomeBinding
@@ -333,6 +334,23 @@ class UploadFragment : Fragment(), BreadcrumsInterface {
         while (selectedStates.size < fileItems.size) selectedStates.add(false)
         while (selectedStates.size > fileItems.size) selectedStates.removeAt(selectedStates.size - 1)
         adapterFile.notifyDataSetChanged()
+    }
+
+    /** The rows flagged in [selectedStates] become the selection the footer's actions use. */
+    override fun onSelectionChanged(selectedStates: ArrayList<*>) {
+        val picked = selectedStates.indices.filter { selectedStates[it] == true && it < fileItems.size }
+        selectedIndexes = picked.joinToString(",")
+        selectedNames = picked.joinToString(",") { fileItems[it].name }
+        selectedPaths = picked.joinToString(",") { currentPath + "/" + fileItems[it].name }
+        binding.footerLayout.visibility = if (picked.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * E-signing needs the signing service's screen, which this version does not have (no screen,
+     * endpoint or layout for it in the tree): the user is told so.
+     */
+    override fun startEsign(key: String) {
+        ToastUtils.showToast(requireContext(), StringResources.translate("eSign is not available"))
     }
 
     fun resetSelection() {
