@@ -64,10 +64,10 @@ public final class IssuedDocsHandler implements Function1 {
                                 // progress bar as it was.
                                 if (message != null) {
                                     String logTag = LogTags.TAG;
-                                    ToastUtils.showMessage(nomineeFragment.e0(), message);
-                                    nomineeFragment.binding.progressBar.setVisibility(8);
-                                    nomineeFragment.binding.recyclerView.setVisibility(8);
-                                    Context context = nomineeFragment.context;
+                                    ToastUtils.showMessage(nomineeFragment.requireContext(), message);
+                                    nomineeFragment.binding.progressLayout.setVisibility(8);
+                                    nomineeFragment.binding.nomineeRecyclerView.setVisibility(8);
+                                    Context context = nomineeFragment.fragmentContext;
                                     // An unset context throws UninitializedPropertyAccessException
                                     // here instead of failing later inside the toast call.
                                     if (context == null) {
@@ -81,14 +81,14 @@ public final class IssuedDocsHandler implements Function1 {
                             case SUCCESS: {
                                 // The list is made visible before the status code is checked, so
                                 // every failure branch below has to hide it again.
-                                nomineeFragment.binding.progressBar.setVisibility(8);
-                                nomineeFragment.binding.recyclerView.setVisibility(0);
+                                nomineeFragment.binding.progressLayout.setVisibility(8);
+                                nomineeFragment.binding.nomineeRecyclerView.setVisibility(0);
                                 Response response = (Response) resource.getData();
                                 // 401 is tested before isSuccessful. It reports the error body
                                 // with the flag true, and any other non-success code uses false.
                                 if (response != null && response.code() == 401) {
-                                    nomineeFragment.binding.progressBar.setVisibility(8);
-                                    nomineeFragment.binding.recyclerView.setVisibility(8);
+                                    nomineeFragment.binding.progressLayout.setVisibility(8);
+                                    nomineeFragment.binding.nomineeRecyclerView.setVisibility(8);
                                     ResponseBody errorBody = ((Response) resource.getData()).errorBody();
                                     // A 401 without an error body throws NullPointerException
                                     // here.
@@ -114,7 +114,7 @@ public final class IssuedDocsHandler implements Function1 {
                                                 // The payload is decrypted with the fragment's
                                                 // deviceId and must be a JSON array. A decryption or
                                                 // parse failure goes to the catch below.
-                                                JSONArray documents = new JSONArray(CipherUtil.decrypt(encryptedData, nomineeFragment.deviceId));
+                                                JSONArray documents = new JSONArray(CipherUtil.decrypt(encryptedData, nomineeFragment.getDeviceId()));
                                                 int length = documents.length();
                                                 for (int index = 0; index < length; index++) {
                                                     // An element that is not an object makes
@@ -127,7 +127,7 @@ public final class IssuedDocsHandler implements Function1 {
                                                     // 25293889 marks the constructor parameters left at their defaults
                                                     documentList.add(new IssuedDocModel(null, documents.optJSONObject(index).optString("doc_type_id"), documents.optJSONObject(index).optString("uri"), documents.optJSONObject(index).optString("modified_on"), documents.optJSONObject(index).optString("orgName"), documents.optJSONObject(index).optString("docDescription"), null, documents.optJSONObject(index).optString("metadata"), documents.optJSONObject(index).optString("data_type_xml"), documents.optJSONObject(index).optString("data_type_pdf"), null, documents.optJSONObject(index).optString("delete"), null, null, null, null, null, documents.optJSONObject(index).optString("date"), documents.optJSONObject(index).optString("org_id"), documents.optJSONObject(index).optString("issuer_id"), documents.optJSONObject(index).optString("issuedOn"), documents.optJSONObject(index).optString("repoId"), new DataType(dataType != null ? dataType.optString("xml") : null, dataType != null ? dataType.optString("json") : null, dataType != null ? dataType.optString("pdf") : null), false, 0, documents.optJSONObject(index).optString("data_type_vc"), documents.optJSONObject(index).optString("doc_number"), 25293889, null));
                                                 }
-                                                Context context = nomineeFragment.context;
+                                                Context context = nomineeFragment.fragmentContext;
                                                 if (context == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
                                                     throw null;
@@ -136,17 +136,17 @@ public final class IssuedDocsHandler implements Function1 {
                                                 // row runs the document-request branch of this
                                                 // class.
                                                 MultiViewAdapter2 adapter = new MultiViewAdapter2(context, documentList, new IssuedDocsHandler(nomineeFragment, 1));
-                                                nomineeFragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                                nomineeFragment.binding.nomineeRecyclerView.setLayoutManager(new LinearLayoutManager(1));
                                                 // The adapter is set only after every element has
                                                 // parsed, so a failure mid-way never shows a partial
                                                 // list.
-                                                nomineeFragment.binding.recyclerView.setAdapter(adapter);
+                                                nomineeFragment.binding.nomineeRecyclerView.setAdapter(adapter);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
-                                                nomineeFragment.binding.progressBar.setVisibility(8);
-                                                nomineeFragment.binding.recyclerView.setVisibility(8);
+                                                nomineeFragment.binding.progressLayout.setVisibility(8);
+                                                nomineeFragment.binding.nomineeRecyclerView.setVisibility(8);
                                                 String logTag = LogTags.TAG;
-                                                Context context = nomineeFragment.context;
+                                                Context context = nomineeFragment.fragmentContext;
                                                 if (context == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
                                                     throw null;
@@ -156,10 +156,10 @@ public final class IssuedDocsHandler implements Function1 {
                                         } else {
                                             // A successful response with no body is treated like a
                                             // parse failure.
-                                            nomineeFragment.binding.progressBar.setVisibility(8);
-                                            nomineeFragment.binding.recyclerView.setVisibility(8);
+                                            nomineeFragment.binding.progressLayout.setVisibility(8);
+                                            nomineeFragment.binding.nomineeRecyclerView.setVisibility(8);
                                             String logTag = LogTags.TAG;
-                                            Context context = nomineeFragment.context;
+                                            Context context = nomineeFragment.fragmentContext;
                                             if (context == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("context");
                                                 throw null;
@@ -168,8 +168,8 @@ public final class IssuedDocsHandler implements Function1 {
                                         }
                                     } else {
                                         // Any non-success code other than 401 ends up here.
-                                        nomineeFragment.binding.progressBar.setVisibility(8);
-                                        nomineeFragment.binding.recyclerView.setVisibility(8);
+                                        nomineeFragment.binding.progressLayout.setVisibility(8);
+                                        nomineeFragment.binding.nomineeRecyclerView.setVisibility(8);
                                         ResponseBody errorBody = ((Response) resource.getData()).errorBody();
                                         Intrinsics.checkNotNull(errorBody);
                                         nomineeFragment.showResponseMessage(errorBody.string(), false);
@@ -190,12 +190,12 @@ public final class IssuedDocsHandler implements Function1 {
                     String uri = issuedDocModel.getUri();
                     String docDescription = issuedDocModel.getDocDescription();
                     try {
-                        CallbackAdapter progressDialog = nomineeFragment.progressBar;
+                        CallbackAdapter progressDialog = nomineeFragment.getHelper();
                         if (progressDialog == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                             throw null;
                         }
-                        Context context = nomineeFragment.context;
+                        Context context = nomineeFragment.fragmentContext;
                         if (context == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
@@ -210,7 +210,7 @@ public final class IssuedDocsHandler implements Function1 {
                         JSONObject requestBody = new JSONObject();
                         String uriJson = uriObject.toString();
                         Intrinsics.checkNotNullExpressionValue(uriJson, "toString(...)");
-                        requestBody.put("payload", CipherUtil.encrypt(uriJson, nomineeFragment.deviceId));
+                        requestBody.put("payload", CipherUtil.encrypt(uriJson, nomineeFragment.getDeviceId()));
                         PreferenceProvider companion = DLPreferenceManager.INSTANCE;
                         companion.getInstance().getString("JWT_TOKEN", "");
                         companion.getInstance().getString("JWT_TOKEN", "");
@@ -221,7 +221,7 @@ public final class IssuedDocsHandler implements Function1 {
                         companion.getInstance().getString("ENC_PASSWORD", "");
                         String nomineeToken = "";
                         String accessToken;
-                        Nominator nominator = nomineeFragment.nominator;
+                        Nominator nominator = nomineeFragment.getNominator();
                         // With no nominator or no access token the n-jtoken header is still sent,
                         // as an empty string.
                         if (nominator != null && (accessToken = nominator.getAccessToken()) != null) {
@@ -242,7 +242,7 @@ public final class IssuedDocsHandler implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(requestJson, "toString(...)");
                         // docDescription travels with the result handler so that the response can
                         // be labelled with it.
-                        nomineeViewModel.nomineeCommonRequest(url, requestJson, headers).observe(nomineeFragment.w(), new ObserverAdapter(new ResultHandler2(14, nomineeFragment, docDescription), 18));
+                        nomineeViewModel.nomineeCommonRequest(url, requestJson, headers).observe(nomineeFragment.getViewLifecycleOwner(), new ObserverAdapter(new ResultHandler2(14, nomineeFragment, docDescription), 18));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

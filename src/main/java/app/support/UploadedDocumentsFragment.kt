@@ -37,6 +37,9 @@ class UploadedDocumentsFragment : Fragment(), OnAbhaDriveDocumentItemClickListen
     val viewModel: AbhaUploadDocumentViewModel by lazy(SwitchTask(this, 0))
     lateinit var docDataList: ArrayList<DocumentData>
     lateinit var _binding: LayoutBinding2
+    // The documents list adapter, kept to remove a row after a delete (DocListCallback, DocumentDeleteCallback)
+    @JvmField
+    var cachedState: DocumentCategoryAdapter? = null
     val uploadReceiver = ResultHandler(this, 1)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +63,7 @@ class UploadedDocumentsFragment : Fragment(), OnAbhaDriveDocumentItemClickListen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.permissionGranted.observe(viewLifecycleOwner, CallbackAdapter(DocListCallback(this, 0), 7))
-        _binding.textView.text = StringResources.translate("HealthDocumentRecord")
+        _binding.titleText.text = StringResources.translate("HealthDocumentRecord")
         // The username is the text before the first "@", so "user@x" gives "user". Without an
         // address it is empty, and the folder path becomes "/HealthDocumentRecord".
         abhaUsername = if(abhaAddress!=null){

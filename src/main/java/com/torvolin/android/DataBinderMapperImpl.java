@@ -32,6 +32,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final Object[][] LAYOUTS = {
       {R.layout.activity_aadhaar, "activity_aadhaar", "in.gov.torvolin.databinding.ActivityAadhaarBindingImpl", 40, "c v b22 b23 b24 b25 b26 b27 b28 b29 b30 b31 b32 b33 b34 b35 b36 b37 b38 b39 b10", "app_toolbar:10"},
+      {R.layout.adapter_rss_feed_item, "adapter_rss_feed_item", "app.support.RssFeedItemBinding", 0, "c v", ""},
+      {R.layout.adapter_rss_feed_header, "adapter_rss_feed_header", "app.support.RssFeedHeaderBinding", 0, "c v", ""},
       {R.layout.activity_home, "activity_home", "app.support.MotionLayoutBindingImpl", 0, "c v", ""},
       {R.layout.activity_aadhaar_verification, "activity_aadhaar_verification", "in.gov.torvolin.databinding.ActivityAadhaarVerificationBindingImpl", 0, "c v", ""},
       {R.layout.activity_abha_crs_status, "activity_abha_crs_status", "in.gov.torvolin.databinding.ActivityAbhaCrsStatusBindingImpl", 15, "c v b12 b6 b7 b9 b13 b11 b10 b5 b3 b14", "app_toolbar:3"},
@@ -116,6 +118,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       {R.layout.activity_state_list, "activity_state_list", "in.gov.torvolin.databinding.ActivityStateListBindingImpl", 18, "c v b11 b12 b13 b14 b15 b16 b17", "app_toolbar:17"},
       {R.layout.activity_text_result, "activity_text_result", "in.gov.torvolin.databinding.ActivityTextResultBindingImpl", 10, "c v b6 b7 b8 b9", ""},
       {R.layout.activity_umang_web, "activity_umang_web", "com.normevik.umangwebview.databinding.ActivityUmangWebBindingImpl", 21, "c v b5 b17 b11 b4 b3 b1 b6 b10 b8 b12 b18 b7 b19 b20", ""},
+      {R.layout.activity_my_consent, "activity_my_consent", "in.gov.torvolin.databinding.ActivityMyConsentBindingImpl", 0, "c v", ""},
+      {R.layout.activity_profile_edit, "activity_profile_edit", "in.gov.torvolin.databinding.ActivityProfileEditBindingImpl", 0, "c v", ""},
+      {R.layout.activity_my_activities, "activity_my_activities", "in.gov.torvolin.databinding.ActivityMyActivitiesBindingImpl", 0, "c v", ""},
       {R.layout.activity_update_consent, "activity_update_consent", "in.gov.torvolin.databinding.ActivityUpdateConsentBindingImpl", 0, "c v", ""},
       {R.layout.activity_upload, "activity_upload", "in.gov.torvolin.databinding.ActivityUploadBindingImpl", 1, "c v i0", ""},
       {R.layout.activity_url_result, "activity_url_result", "in.gov.torvolin.databinding.ActivityUrlResultBindingImpl", 12, "c v b7 b8 b9 b10 b11", ""},

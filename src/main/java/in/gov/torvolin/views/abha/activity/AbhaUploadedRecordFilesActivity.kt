@@ -168,10 +168,7 @@ class AbhaUploadedRecordFilesActivity : SecurityCheckActivity() , OnAbhaDriveDoc
         }
     }
 
-    /** Reloads the folder after a file was uploaded from here. */
-    fun refreshFiles() = loadFolderContents()
-
-    private fun loadFolderContents() {
+    fun loadFolderContents() {
         try {
             val url = ApiEndpoints.abhaDriveDocumentListUrl
             val path = "$userName/$folderName"

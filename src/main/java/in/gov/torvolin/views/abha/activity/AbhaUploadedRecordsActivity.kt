@@ -106,10 +106,7 @@ class AbhaUploadedRecordsActivity : SecurityCheckActivity() {
         }
     }
 
-    /** Reloads the records after one was uploaded from here. */
-    fun refreshRecords() = loadRecords()
-
-    private fun loadRecords() {
+    fun loadRecords() {
         try {
             val url = ApiEndpoints.abhaDriveDocumentListUrl
             // The root listing uses only the user name as its path, with no folder segment.
