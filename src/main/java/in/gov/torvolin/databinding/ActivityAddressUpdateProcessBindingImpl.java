@@ -61,7 +61,7 @@ public class ActivityAddressUpdateProcessBindingImpl extends ActivityAddressUpda
             );
         // binds the included toolbar layout; the result is not kept
         if (bindings[8] != null) {
-            in.gov.torvolin.databinding.ToolbarBinding.bind((View) bindings[8]);
+            app.support.ToolbarBinding3.bind((View) bindings[8]);
         }
         // Once held here, the views in slots 0 to 7 have their tags cleared.
         this.checkBox.setTag(null);

@@ -28,7 +28,7 @@ public class ActivityStateListBindingImpl extends ActivityStateListBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"app_toolbar"},
             new int[] {3},
             new int[] {R.layout.app_toolbar});
@@ -138,7 +138,7 @@ public class ActivityStateListBindingImpl extends ActivityStateListBinding  {
         // not refetch the hint.
         if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    viewModelHintText = viewModel.hintText;
+                    viewModelHintText = viewModel.getHintText();
                 }
                 updateLiveDataRegistration(2, viewModelHintText);
 

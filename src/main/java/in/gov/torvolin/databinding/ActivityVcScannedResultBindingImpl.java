@@ -66,7 +66,7 @@ public class ActivityVcScannedResultBindingImpl extends ActivityVcScannedResultB
                 mutableLiveData0 = null;
             }
             else {
-                mutableLiveData0 = viewModel.presentCredentialsTitle;
+                mutableLiveData0 = viewModel.getPresentCredentialsTitle();
             }
             this.updateLiveDataRegistration(1, mutableLiveData0);
             if(mutableLiveData0 != null) {

@@ -269,7 +269,7 @@ public class FragmentAadhaarBindingImpl extends FragmentAadhaarBinding  {
                 // passed on to the view below.
                 if (viewModel != null) {
                     // read viewModel.consentLabel
-                    viewModelConsentLabel = viewModel.consentLabel;
+                    viewModelConsentLabel = viewModel.getConsentLabel();
                 }
                 // Called even with null, under the same local id that m() uses for this value.
                 updateLiveDataRegistration(0, viewModelConsentLabel);
@@ -281,7 +281,7 @@ public class FragmentAadhaarBindingImpl extends FragmentAadhaarBinding  {
             if ((dirtyFlags & 0x302L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.continueText
-                    viewModelContinueText = viewModel.continueText;
+                    viewModelContinueText = viewModel.getContinueText();
                 }
                 updateLiveDataRegistration(1, viewModelContinueText);
                 if (viewModelContinueText != null) {
@@ -292,7 +292,7 @@ public class FragmentAadhaarBindingImpl extends FragmentAadhaarBinding  {
             if ((dirtyFlags & 0x304L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.message
-                    viewModelMessage = viewModel.message;
+                    viewModelMessage = viewModel.getMessage();
                 }
                 updateLiveDataRegistration(2, viewModelMessage);
                 if (viewModelMessage != null) {
@@ -303,7 +303,7 @@ public class FragmentAadhaarBindingImpl extends FragmentAadhaarBinding  {
             if ((dirtyFlags & 0x308L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.aadhaarLabel
-                    viewModelAadhaarLabel = viewModel.aadhaarLabel;
+                    viewModelAadhaarLabel = viewModel.getAadhaarLabel();
                 }
                 updateLiveDataRegistration(3, viewModelAadhaarLabel);
                 if (viewModelAadhaarLabel != null) {
@@ -314,7 +314,7 @@ public class FragmentAadhaarBindingImpl extends FragmentAadhaarBinding  {
             if ((dirtyFlags & 0x310L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.otpLabel
-                    viewModelOtpLabel = viewModel.otpLabel;
+                    viewModelOtpLabel = viewModel.getOtpLabel();
                 }
                 updateLiveDataRegistration(4, viewModelOtpLabel);
                 if (viewModelOtpLabel != null) {
@@ -325,7 +325,7 @@ public class FragmentAadhaarBindingImpl extends FragmentAadhaarBinding  {
             if ((dirtyFlags & 0x320L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getTitle();
                 }
                 updateLiveDataRegistration(5, viewModelTitle);
                 if (viewModelTitle != null) {
@@ -336,7 +336,7 @@ public class FragmentAadhaarBindingImpl extends FragmentAadhaarBinding  {
             if ((dirtyFlags & 0x340L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.buttonLabel
-                    viewModelButtonLabel = viewModel.buttonLabel;
+                    viewModelButtonLabel = viewModel.getButtonLabel();
                 }
                 updateLiveDataRegistration(6, viewModelButtonLabel);
                 if (viewModelButtonLabel != null) {
@@ -347,7 +347,7 @@ public class FragmentAadhaarBindingImpl extends FragmentAadhaarBinding  {
             if ((dirtyFlags & 0x380L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.timerText
-                    viewModelTimerText = viewModel.timerText;
+                    viewModelTimerText = viewModel.getTimerText();
                 }
                 updateLiveDataRegistration(7, viewModelTimerText);
                 if (viewModelTimerText != null) {
