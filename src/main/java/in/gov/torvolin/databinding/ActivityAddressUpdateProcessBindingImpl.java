@@ -76,7 +76,7 @@ public class ActivityAddressUpdateProcessBindingImpl extends ActivityAddressUpda
         this.mboundView4.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.submitButton.setTag(null);
+        this.retryButton.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial value of mDirtyFlags with 0x80, so the first pass fills
         // every view.
@@ -348,7 +348,7 @@ public class ActivityAddressUpdateProcessBindingImpl extends ActivityAddressUpda
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, viewModelGuideNoteGetValueJavaLangString);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, viewModelNoteGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.retryButton, viewModelNoteGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelPageTitleGetValueJavaLangString);
