@@ -17,6 +17,11 @@ import `in`.gov.torvolin.database.entity.vcredentials.VCredentials
 import `in`.gov.torvolin.database.entity.vcredentials.VCredentialsDao_Impl
 import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
+import `in`.gov.torvolin.utils.StaticFunctions
+import app.support.AppDatabaseHolder
+import app.support.HashMixer
+import app.support.OtpCountdownTimer
+import app.support.TaggedHolder3
 import `in`.gov.torvolin.views.login.VerifyIdentityActivity
 import `in`.gov.torvolin.views.login.VerifyOtpLoginSignupActivity
 import `in`.gov.torvolin.views.profile.models.OtpData
@@ -86,7 +91,7 @@ class ObserverTask(
                 val result = response as Resource<*>?
                 result?.let { resource: Resource<*> ->
                     when (resource.status) {
-                        Status.LOADING -> {}
+                        Status.LOADING, Status.FAILED -> {}
                         Status.SUCCESS -> {
                             // A 401 logs the user out and stops before the body is looked at, so
                             // no toast or deletion follows.
@@ -105,7 +110,7 @@ class ObserverTask(
                                     if (fragment.toolbar != null)
                                         fragment.toolbar!!.progressBar.visibility = View.GONE
 
-                                    Utilities.showToast(
+                                    StaticFunctions.showToast(
                                         fragment.context,
                                         StringResources.translate("Folder Deleted")
                                     )
@@ -147,14 +152,14 @@ class ObserverTask(
                                     // present and non-empty. Otherwise the generic message is
                                     // used.
                                     if (((resource.data as Response<*>?)?.body() as OtpData?)?.error_description != null && ((resource.data as Response<*>?)?.body() as OtpData?)?.error_description != "") {
-                                        Utilities.showToast(
+                                        StaticFunctions.showToast(
                                             fragment.context,
                                             ((resource.data as Response<*>?)?.body() as OtpData?)?.error_description?.let {
                                                 StringResources.translate(it)
                                             }
                                         )
                                     } else {
-                                        Utilities.showToast(
+                                        StaticFunctions.showToast(
                                             fragment.context,
                                             StringResources.translate("Oops,something went wrong. Please try again.")
                                         )
@@ -162,8 +167,8 @@ class ObserverTask(
                                 } else {
                                     // The cast needs the fragment to be attached to an Activity. A
                                     // null context fails the cast here.
-                                    Utilities.handleFailure(fragment.context as Activity)
-                                    Utilities.showToast(
+                                    StaticFunctions.dismissProgressDialog(fragment.context as Activity)
+                                    StaticFunctions.showToast(
                                         fragment.context,
                                         StringResources.translate("Oops,something went wrong. Please try again.")
                                     )
@@ -174,7 +179,7 @@ class ObserverTask(
                         // A Status.ERROR result is handed to handleError with its message, which
                         // may be null.
                         Status.ERROR -> {
-                            Utilities.handleError(
+                            StaticFunctions.showErrorMessage(
                                 fragment.context as Activity,
                                 resource.message
                             )
@@ -200,9 +205,9 @@ class ObserverTask(
                     // The plain-text markers are matched before parsing. Any other non-empty text
                     // must be a JSON object, or JSONObject throws.
                     if (it.equals("Unauthorised Access!")) {
-                        Utilities.showToast(requireContext, StringResources.translate("Unauthorised Access!"))
+                        StaticFunctions.showToast(requireContext, StringResources.translate("Unauthorised Access!"))
                     } else if (it.equals("error")) {
-                        Utilities.showToast(
+                        StaticFunctions.showToast(
                             requireContext,
                             StringResources.translate("Oops,something went wrong. Please try again.")
                         )
@@ -212,23 +217,23 @@ class ObserverTask(
                         // generic-error branch.
                         val status = jsonObject.optString("status")
                         if (status == "success") {
-                            Utilities.showToast(requireContext, StringResources.translate("OTP sent successfully"))
+                            StaticFunctions.showToast(requireContext, StringResources.translate("OTP sent successfully"))
                             val resendOtpTimer = OtpCountdownTimer(activity, 11, false)
                             resendOtpTimer.start()
                         } else if (status == "error") {
                             val description = jsonObject.optString("error_description")
                             // Unlike the other messages, the server's error_description is shown
                             // untranslated. A missing key shows an empty toast.
-                            Utilities.showToast(requireContext, description)
+                            StaticFunctions.showToast(requireContext, description)
                         } else {
-                            Utilities.showToast(
+                            StaticFunctions.showToast(
                                 requireContext,
                                 StringResources.translate("Oops,something went wrong. Please try again.")
                             )
                         }
                     }
                 } else {
-                    Utilities.showToast(requireContext, StringResources.translate("No data received."))
+                    StaticFunctions.showToast(requireContext, StringResources.translate("No data received."))
                 }
                 return Unit
             }
@@ -242,9 +247,9 @@ class ObserverTask(
                 activity.progressBar.dismissDialog()
                 if (!it.isNullOrEmpty()) {
                     if (it.equals("Unauthorised Access!")) {
-                        Utilities.showToast(requireContext, StringResources.translate("Unauthorised Access!"))
+                        StaticFunctions.showToast(requireContext, StringResources.translate("Unauthorised Access!"))
                     } else if (it.equals("error")) {
-                        Utilities.showToast(
+                        StaticFunctions.showToast(
                             requireContext,
                             StringResources.translate("Oops,something went wrong. Please try again.")
                         )
@@ -262,24 +267,24 @@ class ObserverTask(
                                 if (msg.isNullOrEmpty()) {
                                     msg = StringResources.translate("OTP sent successfully")
                                 }
-                                Utilities.showToast(requireContext, msg)
+                                StaticFunctions.showToast(requireContext, msg)
                                 val resendOtpTimer = OtpCountdownTimer(activity, 12, false)
                                 resendOtpTimer.start()
                             }
 
                             "error" -> {
                                 val description = jsonObject.optString("error_description")
-                                Utilities.showToast(requireContext, description)
+                                StaticFunctions.showToast(requireContext, description)
                             }
 
-                            else -> Utilities.showToast(
+                            else -> StaticFunctions.showToast(
                                 requireContext,
                                 StringResources.translate("Oops,something went wrong. Please try again.")
                             )
                         }
                     }
                 } else {
-                    Utilities.showToast(requireContext, StringResources.translate("No data received."))
+                    StaticFunctions.showToast(requireContext, StringResources.translate("No data received."))
                 }
                 return Unit
             }
@@ -295,7 +300,7 @@ class ObserverTask(
                         viewVcActivity.progressLoader.visibility = View.GONE
                     }, 100)
                     when (resource.status) {
-                        Status.LOADING -> {}
+                        Status.LOADING, Status.FAILED -> {}
 
                         Status.SUCCESS -> {
                             // 401 is handled first, before the generic non-successful check below
@@ -312,7 +317,7 @@ class ObserverTask(
                                 val errorResponse =
                                     (resource.data as Response<*>).errorBody()!!.string()
                                 val decryptedResponse =
-                                    CipherUtil.decrypt(
+                                    HashMixer.decrypt(
                                         errorResponse,
                                         EncryptedPreferenceManager.creator.instance().getString(
                                             "KEY_NATIVE_APP_CIPHER"
@@ -320,12 +325,12 @@ class ObserverTask(
                                     )
                                 val jsonObject = JSONObject(decryptedResponse)
                                 if (jsonObject.has("error_description")) {
-                                    Utilities.showToast(
+                                    StaticFunctions.showToast(
                                         requireContext,
                                         StringResources.translate(jsonObject.optString("error_description"))
                                     )
                                 } else {
-                                    Utilities.showToast(
+                                    StaticFunctions.showToast(
                                         requireContext,
                                         StringResources.translate("Oops,something went wrong. Please try again.")
                                     )
@@ -340,7 +345,7 @@ class ObserverTask(
                                 // into the generic toast.
                                 try {
                                     val response =
-                                        CipherUtil.decrypt(
+                                        HashMixer.decrypt(
                                             (resource.data as Response<*>?)?.body() as String? ?: "",
                                             EncryptedPreferenceManager.creator.instance().getString("KEY_NATIVE_APP_CIPHER")
                                         )
@@ -371,13 +376,13 @@ class ObserverTask(
                                     viewVcActivity.startActivity(presentVC)
                                 } catch (exception: Exception) {
                                     exception.printStackTrace()
-                                    Utilities.showToast(
+                                    StaticFunctions.showToast(
                                         requireContext,
                                         StringResources.translate("Oops,something went wrong. Please try again.")
                                     )
                                 }
                             } else {
-                                Utilities.showToast(
+                                StaticFunctions.showToast(
                                     requireContext,
                                     StringResources.translate("Oops,something went wrong. Please try again.")
                                 )
@@ -388,11 +393,11 @@ class ObserverTask(
                             // An ERROR without a message shows nothing at all. The toast fires
                             // only alongside handleError.
                             resource.message?.let { message ->
-                                Utilities.handleError(
+                                StaticFunctions.showErrorMessage(
                                     viewVcActivity,
                                     message
                                 )
-                                Utilities.showToast(
+                                StaticFunctions.showToast(
                                     requireContext,
                                     StringResources.translate("Oops,something went wrong. Please try again.")
                                 )
@@ -415,7 +420,7 @@ class ObserverTask(
                         viewVcActivity.progressLoader.visibility = View.GONE
                     }, 100)
                     when (resource.status) {
-                        Status.LOADING -> {}
+                        Status.LOADING, Status.FAILED -> {}
 
                         Status.SUCCESS -> {
                             if ((resource.data as Response<*>?)?.code() == 401) {
@@ -427,7 +432,7 @@ class ObserverTask(
                                 val errorResponse =
                                     (resource.data as Response<*>).errorBody()!!.string()
                                 val decryptedResponse =
-                                    CipherUtil.decrypt(
+                                    HashMixer.decrypt(
                                         errorResponse,
                                         EncryptedPreferenceManager.creator.instance().getString(
                                             "KEY_NATIVE_APP_CIPHER"
@@ -435,12 +440,12 @@ class ObserverTask(
                                     )
                                 val jsonObject = JSONObject(decryptedResponse)
                                 if (jsonObject.has("error_description")) {
-                                    Utilities.showToast(
+                                    StaticFunctions.showToast(
                                         requireContext,
                                         StringResources.translate(jsonObject.optString("error_description"))
                                     )
                                 } else {
-                                    Utilities.showToast(
+                                    StaticFunctions.showToast(
                                         requireContext,
                                         StringResources.translate("Oops,something went wrong. Please try again.")
                                     )
@@ -453,7 +458,7 @@ class ObserverTask(
                             if ((resource.data as Response<*>?)?.body() as String? != null) {
                                 try {
                                     val response =
-                                        CipherUtil.decrypt(
+                                        HashMixer.decrypt(
                                             (resource.data as Response<*>?)?.body() as String? ?: "",
                                             EncryptedPreferenceManager.creator.instance().getString("KEY_NATIVE_APP_CIPHER")
                                         )
@@ -480,13 +485,13 @@ class ObserverTask(
                                     viewVcActivity.startActivity(presentVC)
                                 } catch (exception: Exception) {
                                     exception.printStackTrace()
-                                    Utilities.showToast(
+                                    StaticFunctions.showToast(
                                         requireContext,
                                         StringResources.translate("Oops,something went wrong. Please try again.")
                                     )
                                 }
                             } else {
-                                Utilities.showToast(
+                                StaticFunctions.showToast(
                                     requireContext,
                                     StringResources.translate("Oops,something went wrong. Please try again.")
                                 )
@@ -496,10 +501,10 @@ class ObserverTask(
                         Status.ERROR -> {
                             // As in kind 7, a null message produces no feedback.
                             resource.message?.let {
-                                Utilities.handleError(
+                                StaticFunctions.showErrorMessage(
                                     viewVcActivity, it
                                 )
-                                Utilities.showToast(
+                                StaticFunctions.showToast(
                                     requireContext,
                                     StringResources.translate("Oops,something went wrong. Please try again.")
                                 )
@@ -606,14 +611,14 @@ class ObserverTask(
                                 }
                             }
                         } else {
-                            Utilities.showToast(
+                            StaticFunctions.showToast(
                                 activity,
                                 StringResources.translate("Oops,something went wrong. Please try again.")
                             )
                         }
                     }
 
-                    Status.LOADING -> {}
+                    Status.LOADING, Status.FAILED -> {}
 
                     Status.ERROR -> {
                         Handler(Looper.getMainLooper()).postDelayed({
@@ -623,9 +628,9 @@ class ObserverTask(
                         // A message goes to handleError. With no message the generic toast is
                         // shown instead.
                         if (message != null) {
-                            Utilities.handleError(activity, message)
+                            StaticFunctions.showErrorMessage(activity, message)
                         } else {
-                            Utilities.showToast(
+                            StaticFunctions.showToast(
                                 activity,
                                 StringResources.translate("Oops,something went wrong. Please try again.")
                             )

@@ -10,6 +10,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torvolin.android.R
 import `in`.gov.torvolin.database.entity.uploads.UploadData
 import `in`.gov.torvolin.preferences.DLPreferenceManager
@@ -124,7 +125,7 @@ class DialogClickListener2(
                             // fragment's view is destroyed.
                             result.observe(
                                 frag.viewLifecycleOwner,
-                                FunctionObserver(UploadFragmentCallback(frag, 4), 8)
+                                ObserverAdapter(UploadFragmentCallback(frag, 4), 8)
                             )
                         } catch (e: Exception) {
                             e.printStackTrace()
