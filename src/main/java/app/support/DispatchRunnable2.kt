@@ -112,23 +112,23 @@ class DispatchRunnable2(@JvmField val target: Any?, @JvmField val kind: Int) : R
             10 -> (target as Job?)?.cancel()
             11 -> InputStreamHandler.handle(target as ByteArrayInputStream?)
             12 -> {
-                val drawable = target as com.airbnb.lottie.h
-                val semaphore = drawable.M1
-                val layer = drawable.u
-                if (layer != null) {
-                    try {
-                        // A permit of the drawable's semaphore is held while the progress value is
-                        // applied.
-                        semaphore.acquire()
-                        layer.applyProgress(drawable.b.a())
-                    } catch (e: InterruptedException) {
-                        // interrupted while waiting: this progress update is skipped
-                    } finally {
-                        semaphore.release()
-                    }
-                }
+                // LottieDrawable's progress update (set progress under its draw lock), the
+                // drawable's own runnable.
+                val drawable = target as com.airbnb.lottie.LottieDrawable
+                val updateProgress = com.airbnb.lottie.LottieDrawable::class.java
+                    .getDeclaredField("updateProgressRunnable")
+                    .also { it.isAccessible = true }
+                    .get(drawable) as Runnable
+                updateProgress.run()
             }
-            13 -> (target as PendingOperation).perform()
+            13 -> {
+                // LottieTask's posted notification of its listeners (private in the library).
+                val task = target as com.airbnb.lottie.LottieTask<*>
+                com.airbnb.lottie.LottieTask::class.java
+                    .getDeclaredMethod("notifyListenersInternal")
+                    .also { it.isAccessible = true }
+                    .invoke(task)
+            }
             14 -> MaterialButton.a(target as MaterialButton?)
             15 -> {
                 val slider = target as NotificationImageSlider
@@ -144,17 +144,13 @@ class DispatchRunnable2(@JvmField val target: Any?, @JvmField val kind: Int) : R
             17 -> (target as PreviewVCActivity).progressBar.hide()
             18 -> (target as PreviewVcPdfActivity).progressBar.hide()
             19 -> {
-                val owner = target as androidx.lifecycle.k
-                val registry = owner.f
-                // The pause check comes first, so a single run can send both ON_PAUSE and ON_STOP.
-                if (owner.b == 0) {
-                    owner.c = true
-                    registry.handleEvent(Lifecycle.Event.ON_PAUSE)
-                }
-                if (owner.a == 0 && owner.c) {
-                    registry.handleEvent(Lifecycle.Event.ON_STOP)
-                    owner.d = true
-                }
+                // ProcessLifecycleOwner's delayed pause: ON_PAUSE when no activity is resumed,
+                // then ON_STOP when none is started (the library's own runnable, reached by name).
+                val owner = target as androidx.lifecycle.ProcessLifecycleOwner
+                val delayedPause = androidx.lifecycle.ProcessLifecycleOwner::class.java
+                    .getDeclaredMethod("delayedPauseRunnable\$lambda\$0", androidx.lifecycle.ProcessLifecycleOwner::class.java)
+                    .also { it.isAccessible = true }
+                delayedPause.invoke(null, owner)
             }
             20 -> (target as androidx.camera.camera2.internal.w).a.d()
             21 -> ScheduledAction.execute(target as ScheduledAction?)
@@ -171,9 +167,9 @@ class DispatchRunnable2(@JvmField val target: Any?, @JvmField val kind: Int) : R
                 }
                 // An empty cached file is treated like a missing one.
                 if (cached != null && cached.length != 0) {
-                    activity.showIssuerList(cached)
+                    activity.populateIssuers(cached)
                 } else {
-                    activity.fetchIssuerList()
+                    activity.observeIssuerList()
                 }
             }
             25 -> (target as SelectiveDisclosureActivity).progressBar.dismissDialog()

@@ -141,9 +141,9 @@ public class ActivityShareVcardBindingImpl extends ActivityShareVcardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MutableLiveData<java.lang.String> viewModelDownloadVCardText = null;
-        MutableLiveData<java.lang.String> viewModelPrintQrCodeText = null;
-        MutableLiveData<java.lang.String> viewModelNomineeText = null;
+        MutableLiveData<java.lang.Object> viewModelDownloadVCardText = null;
+        MutableLiveData<java.lang.Object> viewModelPrintQrCodeText = null;
+        MutableLiveData<java.lang.Object> viewModelNomineeText = null;
         java.lang.String viewModelDownloadVCardTextJavaLangObjectNullViewModelDownloadVCardText = null;
         in.gov.torvolin.viewmodels.ProfileViewModel viewModel = this.viewModel;
         java.lang.String viewModelPrintQrCodeTextJavaLangObjectNullViewModelPrintQrCodeText = null;
@@ -156,7 +156,7 @@ public class ActivityShareVcardBindingImpl extends ActivityShareVcardBinding {
                 if ((dirtyFlags & 0x19L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.downloadVCardText
-                            viewModelDownloadVCardText = viewModel.downloadVCardText;
+                            viewModelDownloadVCardText = viewModel.getDownloadVCardText();
                         }
                         // Registering null drops the observer on any LiveData seen before.
                         updateLiveDataRegistration(0, viewModelDownloadVCardText);
@@ -168,7 +168,7 @@ public class ActivityShareVcardBindingImpl extends ActivityShareVcardBinding {
 
                         if (viewModel != null) {
                             // read viewModel.nomineeText
-                            viewModelNomineeText = viewModel.nomineeText;
+                            viewModelNomineeText = viewModel.getNomineeText();
                         }
                         updateLiveDataRegistration(1, viewModelNomineeText);
 
@@ -179,7 +179,7 @@ public class ActivityShareVcardBindingImpl extends ActivityShareVcardBinding {
 
                         if (viewModel != null) {
                             // read viewModel.printQrCodeText
-                            viewModelPrintQrCodeText = viewModel.printQrCodeText;
+                            viewModelPrintQrCodeText = viewModel.getPrintQrCodeText();
                         }
                         updateLiveDataRegistration(2, viewModelPrintQrCodeText);
 

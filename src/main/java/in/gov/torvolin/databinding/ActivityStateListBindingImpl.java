@@ -28,7 +28,7 @@ public class ActivityStateListBindingImpl extends ActivityStateListBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"app_toolbar"},
             new int[] {3},
             new int[] {R.layout.app_toolbar});
