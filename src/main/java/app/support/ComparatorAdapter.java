@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.media.MediaCodec;
 
@@ -36,7 +38,7 @@ public final class ComparatorAdapter implements Comparator {
                 // the result.
                 return ((Number) ((BinaryFunction) this.target).invoke(obj, obj2)).intValue();
             case 1:
-                return ((Number) ((BinaryLambda) this.target).invoke(obj, obj2)).intValue();
+                return ((Number) ((kotlin.jvm.functions.Function2) this.target).invoke(obj, obj2)).intValue();
             case 2:
                 return ((Number) ((BinaryFunction) this.target).invoke(obj, obj2)).intValue();
             case 3:
@@ -47,10 +49,9 @@ public final class ComparatorAdapter implements Comparator {
                 MaterialButtonGroup materialButtonGroup = (MaterialButtonGroup) this.target;
                 MaterialButton materialButton = (MaterialButton) obj;
                 MaterialButton materialButton2 = (MaterialButton) obj2;
-                int i = MaterialButtonGroup.k;
-                // Buttons with q false sort before those with q true. Ties go to pressed state,
+                // Unchecked buttons sort before checked ones. Ties go to pressed state,
                 // unpressed first, and then to child index in the group.
-                compare2 = Boolean.valueOf(materialButton.q).compareTo(Boolean.valueOf(materialButton2.q));
+                compare2 = Boolean.valueOf(materialButton.isChecked()).compareTo(Boolean.valueOf(materialButton2.isChecked()));
                 if (compare2 == 0) {
                     booleanValue = Boolean.valueOf(materialButton.isPressed()).compareTo(Boolean.valueOf(materialButton2.isPressed()));
                     if (booleanValue != 0) {
@@ -75,9 +76,9 @@ public final class ComparatorAdapter implements Comparator {
                 // Reading order: rows by y first, then x within a row. Two items share a row only
                 // when their y values match exactly.
                 if (OffsetUtils.getY(firstOffset) == OffsetUtils.getY(secondOffset)) {
-                    compare2 = ComparisonUtils.compareValues(Float.valueOf(OffsetUtils.getX(firstOffset)), Float.valueOf(OffsetUtils.getX(secondOffset)));
+                    compare2 = ComparisonsKt.compareValues(Float.valueOf(OffsetUtils.getX(firstOffset)), Float.valueOf(OffsetUtils.getX(secondOffset)));
                 } else {
-                    compare2 = ComparisonUtils.compareValues(Float.valueOf(OffsetUtils.getY(firstOffset)), Float.valueOf(OffsetUtils.getY(secondOffset)));
+                    compare2 = ComparisonsKt.compareValues(Float.valueOf(OffsetUtils.getY(firstOffset)), Float.valueOf(OffsetUtils.getY(secondOffset)));
                 }
                 return compare2;
             case 6:

@@ -1,6 +1,8 @@
 package `in`.gov.torvolin.views.browse
 
+import android.app.SearchManager
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -17,16 +19,15 @@ import `in`.gov.torvolin.databinding.ActivityStateListBinding
 import `in`.gov.torvolin.views.browse.viewmodel.StateListViewModel
 
 /**
- * The states the browse screen found (AppState.states) in a two-column grid with a search field.
- * Tapping a state opens its document types (CallbackInvoker kind 7); scrolling down past the
- * fourth row after a drag hides the search field (RecyclerScrollListener kind 4).
+ * The states whose records the browse screen found (AppState.states), in a two-column grid with
+ * a search field; a state opens its document types (CallbackInvoker kind 7).
  */
 class StateListActivity : SecurityCheckActivity(), SearchView.OnQueryTextListener {
-    lateinit var _binding: ActivityStateListBinding
-    lateinit var _viewModel: StateListViewModel
-    lateinit var gridLayoutManager: GridLayoutManager
-    lateinit var stateAdapter: RecordsAdapter2
 
+    lateinit var _binding: ActivityStateListBinding
+    var _viewModel: StateListViewModel? = null
+    lateinit var adapter: RecordsAdapter2
+    lateinit var gridLayoutManager: GridLayoutManager
     var pendingFlag: Boolean = false
     var isSearching: Boolean = false
     var firstVisibleItem: Int = 0
@@ -36,37 +37,44 @@ class StateListActivity : SecurityCheckActivity(), SearchView.OnQueryTextListene
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         _binding = DataBindingUtil.setContentView(this, R.layout.activity_state_list)
-        _viewModel = ViewModelProvider(this)[StateListViewModel::class.java]
-        _binding.setViewModel(_viewModel)
+        val viewModel = ViewModelProvider(this)[StateListViewModel::class.java]
+        _viewModel = viewModel
+        _binding.setViewModel(viewModel)
         _binding.lifecycleOwner = this
-
-        val toolbar = _binding.appToolbar.applicationToolbar
-        setSupportActionBar(toolbar)
-        supportActionBar?.setDisplayShowTitleEnabled(false)
-        toolbar.title = StringResources.localize("States")
-        toolbar.navigationIcon = ContextCompat.getDrawable(this, R.drawable.icon_rounded_left)
-        toolbar.setNavigationOnClickListener { finish() }
-
+        val toolbar = _binding.appToolbar?.applicationToolbar
+        if (toolbar != null) {
+            setSupportActionBar(toolbar)
+            toolbar.title = StringResources.localize("State-wise Records")
+            toolbar.navigationIcon = ContextCompat.getDrawable(this, R.drawable.icon_rounded_left)
+            toolbar.setNavigationOnClickListener { finish() }
+        }
         gridLayoutManager = GridLayoutManager(this, 2)
         _binding.stateRecyclerView.layoutManager = gridLayoutManager
-        stateAdapter = RecordsAdapter2(CallbackInvoker(this, 7))
-        stateAdapter.items.clear()
-        stateAdapter.items.addAll(AppState.states.filterNotNull())
-        stateAdapter.originalItems.clear()
-        stateAdapter.originalItems.addAll(stateAdapter.items)
-        _binding.stateRecyclerView.adapter = stateAdapter
+        adapter = RecordsAdapter2(CallbackInvoker(this, 7))
+        adapter.items.clear()
+        adapter.items.addAll(AppState.states.filterNotNull())
+        adapter.originalItems.clear()
+        adapter.originalItems.addAll(AppState.states.filterNotNull())
+        _binding.stateRecyclerView.adapter = adapter
         _binding.stateRecyclerView.addOnScrollListener(RecyclerScrollListener(this, 4))
 
-        _binding.searchView.queryHint = _viewModel.hintText.value
-        _binding.searchView.setOnQueryTextListener(this)
+        val searchView = _binding.searchView
+        val searchManager = getSystemService(SEARCH_SERVICE) as SearchManager
+        searchView.setSearchableInfo(searchManager.getSearchableInfo(componentName))
+        searchView.setIconifiedByDefault(false)
+        searchView.setOnQueryTextListener(this)
+        _binding.stateSearchViewContainer.visibility = if (adapter.items.size > 8) View.VISIBLE else View.GONE
+    }
+
+    override fun onQueryTextChange(newText: String?): Boolean {
+        isSearching = !newText.isNullOrEmpty()
+        adapter.filter.filter(newText ?: "")
+        return true
     }
 
     override fun onQueryTextSubmit(query: String?): Boolean = false
 
-    /** Filters the states by name; an empty query shows them all again. */
-    override fun onQueryTextChange(newText: String?): Boolean {
-        isSearching = !newText.isNullOrEmpty()
-        stateAdapter.getFilter().filter(newText ?: "")
-        return true
+    companion object {
+        const val A = 0
     }
 }

@@ -1,23 +1,20 @@
 package `in`.gov.torvolin.views.browse.viewmodel
 
 import androidx.databinding.Observable
-import androidx.databinding.PropertyChangeRegistry
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.support.StringResources
 
-/** The states screen's view model: the search field's hint, in the user's language. */
+/** The states screen's texts (its search hint), bound by activity_state_list. */
 class StateListViewModel : ViewModel(), Observable {
-    @JvmField
-    val hintText = MutableLiveData(StringResources.localize("Search for documents"))
 
-    private val callbacks = PropertyChangeRegistry()
+    val hintText = MutableLiveData<String>()
 
-    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
-        callbacks.add(callback)
+    init {
+        hintText.value = StringResources.localize("Search for states")
     }
 
-    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
-        callbacks.remove(callback)
-    }
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {}
+
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {}
 }
