@@ -406,8 +406,8 @@ class ActionReceiver(val kind: Int) : BroadcastReceiver() {
                         // to completedUploads. The break right after removeAt keeps the index loop
                         // valid.
                         for (i in 0 until size) {
-                            if (AppConstants.uploads[i].getName() == filename &&
-                                AppConstants.uploads[i].isParentObject() == back2) {
+                            if (AppConstants.uploads[i].name == filename &&
+                                AppConstants.uploads[i].isParentObject == back2) {
                                 AppConstants.completedUploads.add(AppConstants.uploads[i])
                                 AppConstants.uploads.removeAt(i)
                                 break
@@ -432,7 +432,7 @@ class ActionReceiver(val kind: Int) : BroadcastReceiver() {
                                 val topFile = AppConstants.uploads[0]
                                 val uploadLauncher = UploadLauncher(17, false)
                                 uploadLauncher.context = context
-                                uploadLauncher.launch(topFile.filePath, topFile.getName(), topFile.getExt(), topFile.isParentObject(), "fragment", topFile.getLastModified(), topFile.currentPos, topFile.currentPos, frag.currentPath)
+                                uploadLauncher.launch(topFile.filePath, topFile.name, topFile.ext, topFile.isParentObject, "fragment", topFile.lastModified, topFile.currentPos, topFile.currentPos, frag.currentPath)
                             }
                         }
                     }

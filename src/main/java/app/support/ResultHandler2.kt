@@ -98,7 +98,7 @@ class ResultHandler2(
 				val loader = activity.progressBar
 				// The loader is dismissed before the status is known, so a LOADING emission also
 				// dismisses it.
-				loader.dismiss()
+				loader.dismissDialog()
 				when (response.status) {
 					Status.SUCCESS -> {
 						// 401 is checked before 200. Every other code, or a missing response,

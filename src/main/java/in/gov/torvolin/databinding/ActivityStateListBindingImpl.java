@@ -138,7 +138,7 @@ public class ActivityStateListBindingImpl extends ActivityStateListBinding  {
         // not refetch the hint.
         if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    viewModelHintText = viewModel.hintText;
+                    viewModelHintText = viewModel.getHintText();
                 }
                 updateLiveDataRegistration(2, viewModelHintText);
 
