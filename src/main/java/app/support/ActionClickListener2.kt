@@ -91,7 +91,7 @@ class ActionClickListener2(
                 ((source as DocumentCategoryAdapter).listener as OnAbhaDriveDocumentItemClickListener).onDocumentSelected(payload as DocumentData)
             }
             2 -> {
-                ((source as MultiViewAdapter).listener as OnAbhaDriveDocumentItemClickListener).onDocumentSelected(payload as DocumentData)
+                ((source as MultiViewAdapter).extra as OnAbhaDriveDocumentItemClickListener).onDocumentSelected(payload as DocumentData)
             }
 
             3 -> {
@@ -99,7 +99,7 @@ class ActionClickListener2(
              val addMobileActivity = payload as AddMobileSignUpActivity
              dialog?.dismiss()
                 // Focus moves to the mobile number input after the dialog closes.
-                addMobileActivity.binding.mobileNumberInput.requestFocus()
+                addMobileActivity.binding.inputField.requestFocus()
         }
             4 -> {
           
@@ -150,8 +150,8 @@ class ActionClickListener2(
             // Clearing the selection also empties and re-enables the address field for manual
             // entry.
             dialog?.clearCheck()
-                createNewAbhaAddressActivity._binding.abhaAddressEditText.setText("")
-                createNewAbhaAddressActivity._binding.abhaAddressEditText.isEnabled = true
+                createNewAbhaAddressActivity.binding.createNewAbhaAddressEditText.setText("")
+                createNewAbhaAddressActivity.binding.createNewAbhaAddressEditText.isEnabled = true
         }
             9 -> {
                 val service = payload as DLServicesModel;
@@ -244,7 +244,7 @@ class ActionClickListener2(
         }
             12 -> {
             val adapter   = source as IssuedDocsAdapter
-                adapter.openDocument(adapter.context, payload as IssuedDocModel)
+                adapter.openDocument(adapter.context!!, payload as IssuedDocModel)
         }
             13 -> {
             val block = payload as ResponseItem

@@ -1114,7 +1114,7 @@ class ResultHandler(
                             .`as`(Drawable::class.java)
                             .load(bitmap)
                             .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
-                            .into(b1.binding.qrCodeImage)
+                            .into(b1.binding.imageViewQr)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -1168,7 +1168,7 @@ class ResultHandler(
 
         // The share layout is made visible after every status, including LOADING and ERROR.
         b1.binding
-            .thirdLayout
+            .shareLayout
             .visibility = View.VISIBLE
 
         return kotlin.Unit
