@@ -235,7 +235,7 @@ class CallbackRouter(val target: Any?, val kind: Int) :
             }
             1 -> {
                 val aadhaarFaceAuthInfoActivity = target as AadhaarFaceAuthInfoActivity
-                AuthResultHelper.handleResult(
+                ByteWriter.handleResult(
                     aadhaarFaceAuthInfoActivity,
                     result.data,
                     aadhaarFaceAuthInfoActivity
@@ -295,9 +295,9 @@ class CallbackRouter(val target: Any?, val kind: Int) :
                                         } else null
                                     }
                                 abhaUploadFileActivity.selectedFileName = fileName ?: ""
-                                abhaUploadFileActivity.binding.selectedFileView.visibility = View.VISIBLE
-                                abhaUploadFileActivity.binding.uploadButtonView.visibility = View.GONE
-                                abhaUploadFileActivity.binding.filenameTextView.text = abhaUploadFileActivity.selectedFileName
+                                abhaUploadFileActivity.binding.llBrowse.visibility = View.VISIBLE
+                                abhaUploadFileActivity.binding.llUpload.visibility = View.GONE
+                                abhaUploadFileActivity.binding.btnChooseFile.text = abhaUploadFileActivity.selectedFileName
                             } else {
                                 Toast.makeText(abhaUploadFileActivity, "File size exceeds 10 MB", Toast.LENGTH_SHORT).show()
                             }
@@ -309,17 +309,17 @@ class CallbackRouter(val target: Any?, val kind: Int) :
                 }
             }
             4 -> {
-                val viewHost = target as ViewHost
+                val viewHost = target as UploadedDocumentsFragment
                 if (result.resultCode == -1) {
                     result.data?.data?.let { uri ->
                         try {
                             // Upload starts only for files the host accepts. Rejected files are
                             // dropped without a toast here.
-                            if (viewHost.isFileAccepted(uri)) {
+                            if (viewHost.validateFile(uri)) {
                                 viewHost.uploadFile(uri)
                             }
                         } catch (e: Exception) {
-                            Toast.makeText(viewHost.requireHostContext(), "Failed to upload file", Toast.LENGTH_SHORT).show()
+                            Toast.makeText(viewHost.requireContext(), "Failed to upload file", Toast.LENGTH_SHORT).show()
                             e.printStackTrace()
                         }
                     }
@@ -328,13 +328,13 @@ class CallbackRouter(val target: Any?, val kind: Int) :
             5 -> {
                 val abhaUploadedRecordFilesActivity = target as AbhaUploadedRecordFilesActivity
                 if (result.resultCode == -1) {
-                    abhaUploadedRecordFilesActivity.refreshFiles()
+                    abhaUploadedRecordFilesActivity.loadFolderContents()
                 }
             }
             6 -> {
                 val abhaUploadedRecordsActivity = target as AbhaUploadedRecordsActivity
                 if (result.resultCode == -1) {
-                    abhaUploadedRecordsActivity.refreshRecords()
+                    abhaUploadedRecordsActivity.loadRecords()
                 }
             }
             7 -> {
@@ -364,12 +364,12 @@ class CallbackRouter(val target: Any?, val kind: Int) :
                                     data.getSerializableExtra("issued_model") as IssuedDocModel
                                 }
                             if (issuedDocModel != null) {
-                                val callback = DispatchHandler(shareActivity, 3)
+                                val callback = MultiRoleAdapter(shareActivity, 3)
                                 val activityContext = shareActivity.context
                                 val viewModel = shareActivity.issuedDocViewModel
                                 // This screen always fetches with position 0.
-                                PullDocRequest(callback, activityContext, viewModel, 0)
-                                    .fetch(
+                                IssuedDocFetcher(callback, activityContext, viewModel, 0)
+                                    .refreshIssuedDocs(
                                         issuedDocModel.requestId,
                                         issuedDocModel.orgName,
                                         issuedDocModel.orgId
@@ -417,15 +417,15 @@ class CallbackRouter(val target: Any?, val kind: Int) :
                                     issuedDocModel = model as? IssuedDocModel
                                 }
                                 if (issuedDocModel != null) {
-                                    val callback = DispatchAdapter(addressUpdateActivity as Any, 1)
+                                    val callback = CallbackAdapter(addressUpdateActivity as Any, 1)
                                     val activity: Context = addressUpdateActivity.activityContext
-                                    PullDocRequest(
+                                    IssuedDocFetcher(
                                         callback,
                                         activity,
                                         addressUpdateActivity.issuedDocViewModel,
                                         pos
                                     )
-                                        .fetch(
+                                        .refreshIssuedDocs(
                                             issuedDocModel.requestId,
                                             issuedDocModel.orgName,
                                             issuedDocModel.orgId
@@ -478,7 +478,7 @@ class CallbackRouter(val target: Any?, val kind: Int) :
                 }
             }
             26 -> {
-                val currentFilePath = target as SharedState
+                val currentFilePath = target as CaptureState
                 // The crop activity is reached through the host holder, not through target
                 // directly.
                 val activity = (currentFilePath.host as ObjectHolder).value as CropImageActivity
@@ -489,18 +489,18 @@ class CallbackRouter(val target: Any?, val kind: Int) :
                         ?: currentFilePath.outputUri as Uri?
 
                     if (uriContent == null) {
-                        activity.b0()
+                        activity.setResultCancel()
                     } else {
-                        activity.M = uriContent
-                        activity.P?.setImageUriAsync(uriContent)
+                        activity.findViewById<com.canhub.cropper.CropImageView>(com.canhub.cropper.R.id.cropImageView)
+                            ?.setImageUriAsync(uriContent)
                     }
                 } else {
-                    activity.b0()
+                    activity.setResultCancel()
                 }
             }
             27 -> {
                 val enterIdentityActivity = target as EnterIdentityActivity
-                AuthResultHelper.handleResult(
+                ByteWriter.handleResult(
                     enterIdentityActivity,
                     result.data,
                     enterIdentityActivity
@@ -538,8 +538,8 @@ class CallbackRouter(val target: Any?, val kind: Int) :
                                 val callback = DispatchListener(governmentDocumentActivity, 13)
                                 val viewModel = governmentDocumentActivity._viewModel
                                 // This screen always fetches with position 0.
-                                PullDocRequest(callback, governmentDocumentActivity, viewModel, 0)
-                                    .fetch(
+                                IssuedDocFetcher(callback, governmentDocumentActivity, viewModel, 0)
+                                    .refreshIssuedDocs(
                                         issuedDoc.requestId,
                                         issuedDoc.orgName,
                                         issuedDoc.orgId

@@ -8,6 +8,7 @@ import android.os.Messenger;
 import android.text.StaticLayout;
 
 import in.gov.torvolin.database.entity.issueddocs.IssuedDocChildModel;
+import in.gov.torvolin.database.entity.issueddocs.IssuedDocModel;
 import in.gov.torvolin.viewobjects.model.Container;
 import in.gov.torvolin.views.consent.model.Consent;
 import in.gov.torvolin.views.login.model.UserData;
@@ -73,6 +74,11 @@ public abstract class IntentExtras
                                           LineBreakConfig build)
     {
         builder.setLineBreakConfig(build);
+    }
+
+    public static Serializable readIssuedModel(Intent intent)
+    {
+        return intent.getSerializableExtra("issued_model", IssuedDocModel.class);
     }
 
     public static Serializable getIssuedDocChild(Intent intent)

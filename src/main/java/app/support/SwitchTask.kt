@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.savedstate.SavedStateRegistryOwner
-import `in`.gov.torvolin.views.abha.fragments.FolderContainerFragment
+import `in`.gov.torvolin.views.abha.fragments.AbhaUploadedDocumentListFragment
 import `in`.gov.torvolin.views.abha.viewmodel.AbhaUploadDocumentViewModel
 import java.io.File
 import java.io.IOException
@@ -33,17 +33,18 @@ import kotlin.jvm.internal.Ref.ObjectRef
  * Runs one of many unrelated actions chosen by id, casting target to the type that id expects; a
  * target of another type throws ClassCastException.
  */
-class SwitchTask(
+@Suppress("UNCHECKED_CAST")
+class SwitchTask<T>(
     @JvmField val target: Any?,
     @JvmField val id: Int
-) : Function0<Any?> {
-    override fun invoke() : Any? {
+) : () -> T {
+    override fun invoke() : T {
         return when (id) {
 
             // The key matches ViewModelProvider's default key, so the model is scoped to the host
             // activity and the factory runs only when no instance is stored under that key yet.
             0 -> {
-                val fragment = target as AbhaFragment
+                val fragment = target as UploadedDocumentsFragment
                 val repository = ApiServiceFactory(ApiServices.getApiService())
                 val factory = WelcomeViewModelFactory(repository = repository)
                 val provider = ViewModelProvider(
@@ -61,21 +62,21 @@ class SwitchTask(
 
             2 -> (target as Iterable<*>).iterator()
 
-            3 -> ConnectPlan.b(target as Handshake)
+            3 -> (target as Handshake).peerCertificates
 
             // ":memory:" opens a database that lives only in memory and is never written to a
             // file.
-            4 -> (target as DatabaseDriver).open(":memory:")
+            4 -> (target as androidx.sqlite.SQLiteDriver).open(":memory:")
 
             5 -> {
                 (target as androidx.lifecycle.a).m = null
                 Unit
             }
 
-            // Same key and activity scope as id 0, so this fragment and AbhaFragment share one
+            // Same key and activity scope as id 0, so this fragment and UploadedDocumentsFragment share one
             // model instance inside the same activity.
             6 -> {
-                val fragment = target as FolderContainerFragment
+                val fragment = target as AbhaUploadedDocumentListFragment
                 val repository = ApiServiceFactory(ApiServices.getApiService())
                 val factory = WelcomeViewModelFactory(repository = repository)
                 val provider = ViewModelProvider(
@@ -121,7 +122,11 @@ class SwitchTask(
                 FeatureTypeInternal.IMAGE_FORMAT -> 3
             }
 
-            9 -> Handshake.a(target as Function0<List<Certificate>>)
+            9 -> try {
+                (target as Function0<List<Certificate>>).invoke()
+            } catch (e: javax.net.ssl.SSLPeerUnverifiedException) {
+                emptyList<Certificate>()
+            }
 
             10 -> Http2Connection.j(target as Http2Connection)
 
@@ -465,34 +470,34 @@ class SwitchTask(
 
             else -> {
                 // Handles id 27 and any other unmatched id.
-                val p = target as androidx.work.impl.b
-                val workDatabase = p.m
-                val context = p.k
+                val p = target as androidx.work.impl.WorkManagerImpl
+                val workDatabase = p.workDatabase
+                val context = p.applicationContext
                 // On API 34 and later an extra cancelAll runs before the per-job cancel below.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    JobSchedulers.forContext(context).cancelAll()
+                    (context.getSystemService(JobScheduler::class.java) as JobScheduler).cancelAll()
                 }
                 val b = context.getSystemService("jobscheduler")
                 val jobScheduler = b as JobScheduler
-                val i = JobSchedulerSupport.pendingJobs(context, jobScheduler)
+                val i = jobScheduler.allPendingJobs
                 // A null or empty pending list skips per-job cancelling.
                 if (i != null && !i.isEmpty()) {
 
                     val ids = i.iterator()
                     while (ids.hasNext()) {
-                        JobSchedulerSupport.cancelJob(jobScheduler, ids.next().id)
+                        jobScheduler.cancel(ids.next().id)
                     }
                 }
-                workDatabase.h().H()
+                workDatabase.workSpecDao().resetScheduledState()
 
                 // Scheduling runs only after the cancels above.
-                WorkScheduling.schedule(
-                    p.l,
+                androidx.work.impl.Schedulers.schedule(
+                    p.configuration,
                     workDatabase,
-                    p.o
+                    p.schedulers
                 )
                 Unit
             }
-        }
+        } as T
     }
 }

@@ -168,7 +168,7 @@ class AbhaUploadedRecordFilesActivity : SecurityCheckActivity() , OnAbhaDriveDoc
         }
     }
 
-    private fun loadFolderContents() {
+    fun loadFolderContents() {
         try {
             val url = ApiEndpoints.abhaDriveDocumentListUrl
             val path = "$userName/$folderName"

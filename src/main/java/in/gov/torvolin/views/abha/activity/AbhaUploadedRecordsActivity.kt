@@ -106,7 +106,7 @@ class AbhaUploadedRecordsActivity : SecurityCheckActivity() {
         }
     }
 
-    private fun loadRecords() {
+    fun loadRecords() {
         try {
             val url = ApiEndpoints.abhaDriveDocumentListUrl
             // The root listing uses only the user name as its path, with no folder segment.
