@@ -7,7 +7,7 @@ import in.gov.torvolin.preferences.DLPreferenceManager;
 import in.gov.torvolin.views.browse.BrowseDocumentActivity;
 import in.gov.torvolin.views.login.LoginProfileActivity;
 import in.gov.torvolin.views.login.LoginSignupActivity;
-import in.gov.torvolin.views.searchnew.SearchNewActivity;
+import in.gov.torvolin.views.govtdocs.SearchGovtDocsActivity;
 
 /**
  * Action 0 opens search, 1 registers a callback through c(), and any other value picks the login
@@ -31,13 +31,13 @@ public final class BrowseClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int flags = BrowseDocumentActivity.DEFAULT_FLAGS;
-                browseDocumentActivity.startActivity(new Intent(browseDocumentActivity, (Class<?>) SearchNewActivity.class));
+                browseDocumentActivity.startActivity(new Intent(browseDocumentActivity, (Class<?>) SearchGovtDocsActivity.class));
                 break;
             }
             case 1: {
                 int flags = BrowseDocumentActivity.DEFAULT_FLAGS;
                 try {
-                    ActivityCallback callback = new ActivityCallback(browseDocumentActivity, 13);
+                    BackPressedHandler callback = new BackPressedHandler(browseDocumentActivity, 13);
                     browseDocumentActivity.getOnBackPressedDispatcher().addCallback(browseDocumentActivity, callback);
                 } catch (Exception ignored) {
                 }
@@ -50,7 +50,7 @@ public final class BrowseClickListener implements View.OnClickListener {
                     NullChecks.throwUninitialized("browseViewModel");
                     throw null;
                 }
-                String tag = dashboardViewModel.logTag;
+                String tag = dashboardViewModel.getLogTag();
                 try {
                     // A non-empty LOGGED_IN_USER opens the profile screen; a missing or empty
                     // value opens signup.

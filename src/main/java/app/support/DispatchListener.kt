@@ -5,14 +5,13 @@ import `in`.gov.torvolin.views.govtdocs.GovernmentDocumentActivity
 import `in`.gov.torvolin.views.issueddoc.issuedcallbacks.IssuedDocResponseCallbacks
 
 /**
- * Pull-doc fetch callback of GovernmentDocumentActivity (CallbackRouter's default result case): a
- * fetched document (status "S") reloads the screen's issued documents.
+ * Told how the pull-doc fetch that GovernmentDocumentActivity's result starts went (CallbackRouter):
+ * once the document is in ("S"), the screen loads the issued documents again.
  */
 class DispatchListener(val target: Any?, val kind: Int) : IssuedDocResponseCallbacks {
     override fun onIssuedDocResponse(status: String, code: String, doc: IssuedDocModel?, position: Int) {
-        val activity = target as GovernmentDocumentActivity
-        if (status == "S" && doc != null) {
-            activity.loadIssuedDocs()
+        if (status == "S") {
+            (target as GovernmentDocumentActivity).loadIssuedDocs()
         }
     }
 }

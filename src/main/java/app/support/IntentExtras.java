@@ -76,14 +76,14 @@ public abstract class IntentExtras
         builder.setLineBreakConfig(build);
     }
 
-    public static Serializable readIssuedModel(Intent intent)
-    {
-        return intent.getSerializableExtra("issued_model", IssuedDocModel.class);
-    }
-
     public static Serializable getIssuedDocChild(Intent intent)
     {
         return intent.getSerializableExtra("issued_doc_child", IssuedDocChildModel.class);
+    }
+
+    public static Serializable readIssuedModel(Intent intent)
+    {
+        return intent.getSerializableExtra("issued_model", IssuedDocModel.class);
     }
 
     /**

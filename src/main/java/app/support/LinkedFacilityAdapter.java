@@ -20,6 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.textview.MaterialTextView;
 
+import in.gov.torvolin.databinding.LinkedFacilityItemAdapterBinding;
 import in.gov.torvolin.views.abha.model.hipprovider.CareContext;
 import in.gov.torvolin.views.abha.model.hipprovider.Link;
 import in.gov.torvolin.views.profile.interfaces.NotifyParentInterface;
@@ -54,6 +55,10 @@ public final class LinkedFacilityAdapter extends androidx.recyclerview.widget.Re
      * In mode 0 this is the one row whose care contexts are shown; -1 means no row is expanded.
      */
     public int expandedPosition;
+    /**
+     * In mode 1 this becomes 1 once a section has been expanded (ClickDispatcher2 case 9).
+     */
+    public int expandState;
     /**
      * In mode 0 this is the most recently inflated row binding; in mode 1 it holds the result
      * launcher passed to each child adapter.
@@ -119,7 +124,7 @@ public final class LinkedFacilityAdapter extends androidx.recyclerview.widget.Re
                             for (CareContext context2 : item.getCareContexts()) {
                                 // One child view is added for every care context of every link
                                 // under this key.
-                                View facilityView = LayoutInflater.from(facilityHolder.a.getContext()).inflate(R.layout.linked_facility_care_context, expandLayout, false);
+                                View facilityView = LayoutInflater.from(facilityHolder.itemView.getContext()).inflate(R.layout.linked_facility_care_context, expandLayout, false);
                                 TextView careContextName = facilityView.findViewById(R.id.linked_facility_care_context_display);
                                 TextView careContextReferenceNumber = facilityView.findViewById(R.id.linked_facility_care_context_reference_number);
                                 TextView linkDate = facilityView.findViewById(R.id.linked_facility_create_date);
@@ -145,15 +150,15 @@ public final class LinkedFacilityAdapter extends androidx.recyclerview.widget.Re
                 return;
             }
             default: {
-                SharedProfileParentViewHolder profileHolder = (SharedProfileParentViewHolder) holder;
+                ProfileParentViewHolder profileHolder = (ProfileParentViewHolder) holder;
                 NullChecks.checkParameter(profileHolder, "holder");
-                RecyclerView childRecyclerView = profileHolder.childRecyclerView;
-                TextView descriptionText = profileHolder.descriptionText;
+                RecyclerView childRecyclerView = profileHolder.childContainer;
+                TextView descriptionText = profileHolder.summaryText;
                 Object item = ((ArrayList) this.linkMap).get(position);
                 NullChecks.checkExpressionValue(item, "get(...)");
                 SharedProfileParentModel model = (SharedProfileParentModel) item;
                 profileHolder.titleText.setText(StringResources.translate(model.getTitleParent()));
-                RadioButton radioButton = profileHolder.radioButton;
+                RadioButton radioButton = profileHolder.parentToggle;
                 // The radio button only mirrors the children's state, so taps on it are disabled.
                 radioButton.setClickable(false);
                 StringBuilder builder = new StringBuilder();
@@ -199,13 +204,13 @@ public final class LinkedFacilityAdapter extends androidx.recyclerview.widget.Re
                     // Each bind creates a new child adapter holding this position and holder, so
                     // it always matches the current row.
                     childRecyclerView.setHasFixedSize(true);
-                    childRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    childRecyclerView.setLayoutManager(new LinearLayoutManager(this.context));
                     androidx.recyclerview.widget.RecyclerView.Adapter childAdapter = new SharedProfileChildAdapter(model.getListChild(), this.context,
                             (AddDetailsToShareActivity) this.abhaAddress, model, profileHolder, this, position,
-                            (ResultLauncher) this.binding, this.transactionId);
+                            (ResultCallback) this.binding, this.transactionId);
                     childRecyclerView.setAdapter(childAdapter);
                     childAdapter.notifyDataSetChanged();
-                    profileHolder.viewMoreText.setOnClickListener(new ClickDispatcher2(model, 10, profileHolder, childAdapter));
+                    profileHolder.expandText.setOnClickListener(new ClickDispatcher2(model, 10, profileHolder, childAdapter));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -221,21 +226,21 @@ public final class LinkedFacilityAdapter extends androidx.recyclerview.widget.Re
                 NullChecks.checkParameter(parent, "parent");
                 LayoutInflater from = LayoutInflater.from(this.context);
                 // Reading these statics makes sure the binding classes are initialised
-                int initMarker = LinkedFacilityItemBinding.INIT_MARKER;
+                int initMarker = LinkedFacilityItemAdapterBinding.DEFAULT_INDEX;
                 DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
-                LinkedFacilityItemBinding inflated = (LinkedFacilityItemBinding) androidx.databinding.DataBindingUtil.inflate(from,
+                LinkedFacilityItemAdapterBinding inflated = (LinkedFacilityItemAdapterBinding) androidx.databinding.DataBindingUtil.inflate(from,
                         R.layout.linked_facility_item_adapter, parent, false, null);
                 NullChecks.checkExpressionValue(inflated, "inflate(...)");
                 // This is overwritten for every new holder. Each holder keeps its own view
                 // references, copied below.
                 this.binding = inflated;
-                LinkedFacilityItemBinding linkedFacilityItemBinding = (LinkedFacilityItemBinding) this.binding;
+                LinkedFacilityItemAdapterBinding linkedFacilityItemBinding = (LinkedFacilityItemAdapterBinding) this.binding;
                 // Guards against the binding being unset before its views are read.
                 if (linkedFacilityItemBinding == null) {
                     NullChecks.throwUninitialized("_binding");
                     throw null;
                 }
-                View root = linkedFacilityItemBinding.d;
+                View root = linkedFacilityItemBinding.getRoot();
                 LinkedFacilityViewHolder viewHolder = new LinkedFacilityViewHolder(root);
                 MaterialTextView textView = linkedFacilityItemBinding.hipName;
                 NullChecks.checkExpressionValue(textView, "linkedFacilityItemHipName");
@@ -256,28 +261,28 @@ public final class LinkedFacilityAdapter extends androidx.recyclerview.widget.Re
                 View itemView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.custom_shared_profile_parent, parent, false);
                 NullChecks.checkExpressionValue(itemView, "inflate(...)");
-                SharedProfileParentViewHolder profileHolder = new SharedProfileParentViewHolder(itemView);
+                ProfileParentViewHolder profileHolder = new ProfileParentViewHolder(itemView);
                 View titleView = itemView.findViewById(R.id.title_parent_shared_profile);
                 NullChecks.checkExpressionValue(titleView, "findViewById(...)");
                 profileHolder.titleText = (TextView) titleView;
                 View descriptionView = itemView.findViewById(R.id.desc_parent_shared_profile);
                 NullChecks.checkExpressionValue(descriptionView, "findViewById(...)");
-                profileHolder.descriptionText = (TextView) descriptionView;
+                profileHolder.summaryText = (TextView) descriptionView;
                 View imageView = itemView.findViewById(R.id.show_hide_image);
                 NullChecks.checkExpressionValue(imageView, "findViewById(...)");
-                profileHolder.showHideImage = (ImageView) imageView;
+                profileHolder.arrowIcon = (ImageView) imageView;
                 View holderView = itemView.findViewById(R.id.shared_profile_parent_holder);
                 NullChecks.checkExpressionValue(holderView, "findViewById(...)");
                 profileHolder.holderLayout = (LinearLayout) holderView;
                 View childListView = itemView.findViewById(R.id.recyclerView_child);
                 NullChecks.checkExpressionValue(childListView, "findViewById(...)");
-                profileHolder.childRecyclerView = (RecyclerView) childListView;
+                profileHolder.childContainer = (RecyclerView) childListView;
                 View viewMoreView = itemView.findViewById(R.id.view_more_others_shared_profile);
                 NullChecks.checkExpressionValue(viewMoreView, "findViewById(...)");
-                profileHolder.viewMoreText = (TextView) viewMoreView;
+                profileHolder.expandText = (TextView) viewMoreView;
                 View radioView = itemView.findViewById(R.id.radio_button_sharedprofile);
                 NullChecks.checkExpressionValue(radioView, "findViewById(...)");
-                profileHolder.radioButton = (RadioButton) radioView;
+                profileHolder.parentToggle = (RadioButton) radioView;
                 return profileHolder;
             }
         }
@@ -288,7 +293,7 @@ public final class LinkedFacilityAdapter extends androidx.recyclerview.widget.Re
      * openUID into transactionId. activity is not null-checked.
      */
     public LinkedFacilityAdapter(ArrayList list, AddDetailsToShareActivity context, AddDetailsToShareActivity activity,
-            RegisteredResultLauncher resultLauncher, String openUID) {
+            ResultCallback resultLauncher, String openUID) {
         this.adapterType = 1;
         NullChecks.checkParameter(list, "list");
         NullChecks.checkParameter(context, "context");

@@ -138,7 +138,7 @@ class NomineeDeleteHost : androidx.fragment.app.Fragment(), NomineeListActionCal
         // The placeholder is replaced after localization, so translated strings must keep the
         // literal %name% token.
         message.text = StringResources.t("You are about to remove %name% from your nominee list. Are you sure you want to proceed with this action?").replace("%name%", selectedNominee.name ?: "")
-        removeOption.setOnClickListener(DialogActionListener(dialog, 4, this, selectedNominee))
+        removeOption.setOnClickListener(ClickDispatcher2(dialog, 4, this, selectedNominee))
         cancel.setOnClickListener {
             dialog.dismiss()
         }

@@ -26,7 +26,7 @@ class NomineeFragment : Fragment() {
      */
     var deviceId: String = ""
     var helper: CallbackAdapter? = null
-    private var nominator: Nominator? = null
+    var nominator: Nominator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,7 +67,7 @@ class NomineeFragment : Fragment() {
             headers["Accept"] = "*/*"
 
             // Observing with viewLifecycleOwner stops delivery once the view is destroyed.
-            viewModel.nomineeCommonRequest(ApiEndpoints.common_request_api_endpoint, "", headers).observe(viewLifecycleOwner, ObserverAdapter(NomineeResponseHandler(this, 0), 18))
+            viewModel.nomineeCommonRequest(ApiEndpoints.common_request_api_endpoint, "", headers).observe(viewLifecycleOwner, ObserverAdapter(IssuedDocsHandler(this, 0), 18))
         } catch (e: Exception) {
             e.printStackTrace()
         }

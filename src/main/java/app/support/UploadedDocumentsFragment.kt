@@ -25,7 +25,7 @@ import org.json.JSONObject
 
 class UploadedDocumentsFragment : Fragment(), OnAbhaDriveDocumentItemClickListener {
 
-    lateinit var adapter: IndexedCallback
+    lateinit var adapter: CallbackAdapter
     var abhaUsername:String = ""
     var abhaAddress: String? = null
     /**
@@ -37,6 +37,9 @@ class UploadedDocumentsFragment : Fragment(), OnAbhaDriveDocumentItemClickListen
     val viewModel: AbhaUploadDocumentViewModel by lazy(SwitchTask(this, 0))
     lateinit var docDataList: ArrayList<DocumentData>
     lateinit var _binding: LayoutBinding2
+    // The documents list adapter, kept to remove a row after a delete (DocListCallback, DocumentDeleteCallback)
+    @JvmField
+    var cachedState: DocumentCategoryAdapter? = null
     val uploadReceiver = ResultHandler(this, 1)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +57,7 @@ class UploadedDocumentsFragment : Fragment(), OnAbhaDriveDocumentItemClickListen
         // Creates the view model before the view is returned
         viewModel
         _binding.setLifecycleOwner(viewLifecycleOwner)
-        adapter = IndexedCallback(17)
+        adapter = CallbackAdapter(17)
         return _binding.root
     }
 
@@ -161,7 +164,7 @@ class UploadedDocumentsFragment : Fragment(), OnAbhaDriveDocumentItemClickListen
             // The folder travels as a "path" header, and the body is an encoded empty JSON object.
             headers["path"] = path
 
-            viewModel.getAbhaDriveDocumentList(requestUrl, StringUtils.encode(JSONObject().toString()).toString(), headers).observe(viewLifecycleOwner, CallbackAdapter(DocListCallback(this, 1), 7))
+            viewModel.abhaGetDriveDocumentList(requestUrl, StringUtils.encode(JSONObject().toString()).toString(), headers).observe(viewLifecycleOwner, CallbackAdapter(DocListCallback(this, 1), 7))
         } catch (e: Exception){
             // On failure, the list area is hidden and the empty state is shown instead.
             val body = _binding.layoutBottom

@@ -49,7 +49,7 @@ public class ActivityAddressUpdateVerifyOtpactivityBindingImpl extends ActivityA
             );
         // binds the included toolbar layout; the result is not kept
         if (bindings[7] != null) {
-            in.gov.torvolin.databinding.ToolbarBinding.bind((View) bindings[7]);
+            app.support.ToolbarBinding3.bind((View) bindings[7]);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
@@ -290,7 +290,7 @@ public class ActivityAddressUpdateVerifyOtpactivityBindingImpl extends ActivityA
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelVerifyNoteGetValueJavaLangString);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            // The hint is set on the TextInputLayout in slot 3, not on otpInput in slot 13.
+            // The hint is set on the TextInputLayout in slot 3, not on inputField in slot 13.
             this.mboundView3.setHint(viewModelOtpHintGetValueJavaLangString);
         }
         if ((dirtyFlags & 0x64L) != 0) {

@@ -39,6 +39,9 @@ import `in`.gov.torvolin.preferences.PreferenceKeys
 import `in`.gov.torvolin.views.authenticator.viewmodel.AuthenticatorViewModel
 
 import org.json.JSONObject
+import androidx.lifecycle.LiveData
+import `in`.gov.torvolin.network.utils.Resource
+import `in`.gov.torvolin.network.utils.Status
 
 class AuthenticatorActivity : SecurityCheckActivity() {
     lateinit var binding: AuthenticatorScreenBinding
@@ -271,7 +274,7 @@ class AuthenticatorActivity : SecurityCheckActivity() {
         dialog.show()
     }
 
-    private fun refreshTotp() {
+    fun refreshTotp() {
         try {
             // The network fetch happens only while no secret is held. With a secret already held,
             // the else branch just realigns the window locally.
@@ -292,10 +295,10 @@ class AuthenticatorActivity : SecurityCheckActivity() {
                 paramMap["Accept"] = "*/*"
 
                 var devID:String = DLPreferenceManager.getInstance().getString("DEVICE_ID", "")
-                viewModel.fetchTotpSecretKey(endpointUrl, devID!!, paramMap).observe(
+                (viewModel.getTOTPSecretKeyFromServer(endpointUrl, devID, paramMap) as LiveData<Resource<Any?>>).observe(
                     this
                 ) { result ->
-                    if (result?.isSuccess == true) {
+                    if (result?.status == Status.SUCCESS) {
                         try {
                             // A null body or text that is not JSON throws here and is handled by
                             // the catch below.
@@ -374,7 +377,7 @@ class AuthenticatorActivity : SecurityCheckActivity() {
                         try {
                             // A null result or error, or an error message that is not JSON, throws
                             // and falls to the generic message in the catch below.
-                            val `object` = JSONObject(result!!.error!!.message)
+                            val `object` = JSONObject(result!!.message!!)
 
                             // Each token or authorization code is passed on with true.
                             // INSUFFICIENT_SCOPE and the codes checked on the success path are
@@ -553,7 +556,7 @@ class AuthenticatorActivity : SecurityCheckActivity() {
         }.start()
     }
 
-    private fun updateCountdownText(seconds: Long) {
+    fun updateCountdownText(seconds: Long) {
         // Minutes and seconds, zero-padded. For example, 20 gives "00:20" and 65 gives "01:05".
         binding.statusText.text = String.format("%02d:%02d", seconds / 60, seconds % 60)
     }

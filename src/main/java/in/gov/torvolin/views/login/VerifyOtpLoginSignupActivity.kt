@@ -49,7 +49,7 @@ import java.security.MessageDigest
  * with "loginType", the endpoint.
  */
 class VerifyOtpLoginSignupActivity : SecurityCheckActivity() {
-    private var number = ""
+    var number = ""
     var sTxn = ""
     var from = ""
     var loginType = ""
@@ -57,6 +57,8 @@ class VerifyOtpLoginSignupActivity : SecurityCheckActivity() {
     lateinit var userData: UserData
     var pin = ""
     var biometricEnabled = ""
+    /** Whether the OTP and PIN fields hide their digits (OtpScreenClickListener kinds 0 and 1 flip it). */
+    @JvmField var inputMasked = true
     lateinit var binding: ActivityVerifyOtpLoginSignupBinding
     lateinit var intentFilter: IntentFilter
     var smsConsentStarted = true
@@ -70,7 +72,7 @@ class VerifyOtpLoginSignupActivity : SecurityCheckActivity() {
      * before the activity reaches STARTED.
      */
     private val resultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), ResultHandler(this, 1)
+        ActivityResultContracts.StartActivityForResult(), ResultHandler(this, 1)::invoke
     )
 
 
@@ -160,8 +162,7 @@ class VerifyOtpLoginSignupActivity : SecurityCheckActivity() {
         SmsRetriever.getClient(this).startSmsUserConsent(null)
         intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         intentFilter.priority = Int.MAX_VALUE
-        smsBroadcastReceiver = ActionReceiver(9)
-        smsBroadcastReceiver.target = MultiAdapter(this, 23)
+        smsBroadcastReceiver = ActionReceiver(MultiAdapter(this, 23), 9)
         progressBar = CallbackAdapter(17)
         smsConsentStarted = true
         binding.togglePin.setOnClickListener(OtpScreenClickListener(this,0))

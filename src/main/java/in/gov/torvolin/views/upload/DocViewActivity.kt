@@ -34,8 +34,11 @@ import `in`.gov.torvolin.views.upload.interfaces.TorvoLinCallback
 import app.support.AppContext
 import androidx.core.content.ContextCompat
 import app.support.DocViewMenuListener
-import app.support.MessageHelper
-import app.support.Runnable
+import app.support.AppConstants
+import `in`.gov.torvolin.views.profile.ProfileActivity
+import `in`.gov.torvolin.network.utils.Resource
+import `in`.gov.torvolin.views.upload.model.ReadFile
+import androidx.activity.addCallback
 import app.support.WelcomeViewModelFactory
 
 import com.bumptech.glide.Glide
@@ -139,10 +142,11 @@ class DocViewActivity : AppContext(){
             .placeholder(R.drawable.ic_avatar_temp).into(profileImageView);
 
         profileImageView.setOnClickListener {
-            MessageHelper.startIntent(activity, UserDetailsActivity::class.java)
+            activity.startActivity(Intent(activity, ProfileActivity::class.java))
         }
 
         val bottomNavigationView= binding.bottomNavigation
+        bottomNavigationView.inflateMenu(R.menu.doc_view_navigation)
         bottomNavigationView.setOnNavigationItemSelectedListener(navigationListener)
 
 
@@ -156,13 +160,13 @@ class DocViewActivity : AppContext(){
         }
 
         try {
-            onBackPressedDispatcher.addCallback(this, Runnable {
+            onBackPressedDispatcher.addCallback(this) {
                 if (uploadStatus) {
-                    MessageHelper.startActivity(activity, UploadActivity::class.java)
+                    activity.startActivity(Intent(activity, UploadActivity::class.java))
                 } else {
                     finish()
                 }
-            })
+            }
         }catch (ex: Exception){
 
         }
@@ -214,11 +218,11 @@ class DocViewActivity : AppContext(){
             backPath.replace("root/", "")
         }
 
-        val dlDefaultPath= MessageHelper.SHARED_DIRECTORY_PATH + comingFrom + realPath
+        val dlDefaultPath= AppConstants.basePath + comingFrom + realPath
 
         val directory= File(dlDefaultPath)
 
-        if (! isWithinBase(MessageHelper.SHARED_DIRECTORY_PATH, File(directory, filename))) {
+        if (! isWithinBase(AppConstants.basePath, File(directory, filename))) {
             return null
         }
 
@@ -275,7 +279,7 @@ class DocViewActivity : AppContext(){
             }
 
             if (menuType.equals("view", true) || menuType.equals("share", true)) {
-                MessageHelper.SHARED_DIRECTORY_PATH + comingFrom + realPath
+                AppConstants.basePath + comingFrom + realPath
             } else {
                 torvolinPath + comingFrom + realPath
             }
@@ -327,7 +331,9 @@ class DocViewActivity : AppContext(){
                     } else {
                         File(backPath)
                     }
-                    downloadWithProgress(targetFile, targetFile, base64File)
+                    // The answer carries the file as Base64 text in its body
+                    val fileData = (((base64File as Resource<*>?)?.data as retrofit2.Response<*>?)?.body() as ReadFile?)?.body ?: ""
+                    downloadWithProgress(targetFile, targetFile, fileData)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                     onBackPressedDispatcher.onBackPressed()
@@ -420,7 +426,7 @@ class DocViewActivity : AppContext(){
         try {
             if (fileExt.equals("pdf")) {
                 try {
-                    binding.pdfView.fromFile(file).enableSwipe(true).enableDoubleTap(true).onError {
+                    binding.pdfView.fromFile(file).enableSwipe(true).enableDoubletap(true).onError {
                         openWithExternalApp(file)
                     }.load()
                 } catch (ex: Exception) {

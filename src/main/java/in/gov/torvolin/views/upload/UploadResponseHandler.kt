@@ -34,7 +34,7 @@ class UploadResponseHandler(private val fragment: UploadFragment, private val re
                     // A 401 triggers logout, but handling of the response still continues below.
                     if ((resultFromUploadService.data as Response<UploadDocsEntity>?)?.code() == 401
                     ) {
-                        Common.logoutUnauthorised(fragment.context)
+                        Common.logoutUnauthorised(fragment.requireContext())
                     }
                     val body: UploadDocsEntity?
                     if ((resultFromUploadService.data as Response<UploadDocsEntity>?)?.body() != null) {
@@ -107,11 +107,11 @@ class UploadResponseHandler(private val fragment: UploadFragment, private val re
                     fragment.toolbar?.progressBar?.visibility = View.GONE
                 }
 
-                Status.ERROR -> {
+                Status.ERROR, Status.FAILED -> {
                     fragment.clearFabAnimations()
                     fragment.toolbar?.progressBar?.visibility = View.GONE
                     // Requires the fragment's context to be an Activity.
-                    ToastUtils.showErrorToast(fragment.context as Activity, resultFromUploadService.getMessage())
+                    ToastUtils.showErrorToast(fragment.context as Activity, resultFromUploadService.message)
                 }
 
                 Status.LOADING -> {

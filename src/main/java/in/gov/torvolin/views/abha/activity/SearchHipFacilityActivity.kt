@@ -24,6 +24,7 @@ import app.support.TorvolinViewModelFactory
 import app.support.HipFacilityResultHandler
 import app.support.MultiTypeAdapter2
 import app.support.ResponseHandler2
+import app.support.ObserverAdapter
 import app.support.SearchQueryListener
 import app.support.SecurityCheckActivity
 import com.torvolin.android.R
@@ -41,6 +42,7 @@ class SearchHipFacilityActivity : SecurityCheckActivity(), ClickListener {
 
     companion object{
         const val REQUEST_CODE_DEFAULT = 0
+        const val DEFAULT_FLAG = 0
     }
 
     lateinit var viewModel: LoginAbhaViewModel
@@ -56,6 +58,14 @@ class SearchHipFacilityActivity : SecurityCheckActivity(), ClickListener {
     var abhaNumber=""
     var abhaMobileNumber=""
 
+    // The binding, view model and loader under the names the OTP step's handlers use
+    // (ActivityClickListener, ResponseHandler2).
+    lateinit var _binding: AbhaDetailBinding
+    lateinit var _viewModel: LoginAbhaViewModel
+    val pinHelper: CallbackAdapter get() = analyticsHelper
+    // Whether the OTP field shows its digits; the eye icon toggles it.
+    @JvmField var isOtpVisible = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = AbhaDetailBinding.inflate(layoutInflater)
@@ -65,6 +75,8 @@ class SearchHipFacilityActivity : SecurityCheckActivity(), ClickListener {
         viewModel = ViewModelProvider(this, factory)[LoginAbhaViewModel::class.java]
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
+        _binding = binding
+        _viewModel = viewModel
 
         analyticsHelper = CallbackAdapter(17)
 
@@ -164,7 +176,7 @@ class SearchHipFacilityActivity : SecurityCheckActivity(), ClickListener {
 
             // The observer receives the original request body and facility name along with the
             // response.
-            viewModel.abhaUniversalRequest(jsonInputUrl, requestBody, headers).observe(this, ResponseHandler2(this, requestBody, hipName, 9))
+            viewModel.abhaUniversalRequest(jsonInputUrl, requestBody, headers).observe(this, ObserverAdapter(ResponseHandler2(this, requestBody, hipName, 9), 9))
         } catch (ex: Exception) {
             LoggerFactory.tag("LoginAbhaViaAbhaAddressActivity").log("Exception in submit button::: ${ex.message}")
             Toast.makeText(this, StringResources.t("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG).show()
