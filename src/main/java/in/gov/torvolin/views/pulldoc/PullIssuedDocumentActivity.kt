@@ -30,38 +30,37 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import aobf.AadhaarValidator
-import aobf.ActivityClickListener
 import aobf.ActivityPullIssuedDocumentBinding
 import aobf.ActivityPullIssuedDocumentBindingImpl
 import aobf.ActivityRunnable
-import aobf.ApiClient
-import aobf.ApiConfig
 import app.support.ApiEndpoints
-import aobf.AppBar
-import app.support.BackPressCallback
+import app.support.BackPressedCallback
+import app.support.ActivityTouchListener
+import app.support.ApiServiceFactory
+import app.support.ApiServices
+import app.support.ClearSearchListener
+import app.support.HashMixer
+import app.support.NameInputFilter
+import app.support.ProgressHelper
+import app.support.SearchToggleListener
+import app.support.ToastUtils
+import app.support.WelcomeViewModelFactory
+import androidx.appcompat.app.ActionBar
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import `in`.gov.torvolin.common.DataHolder
+import `in`.gov.torvolin.utils.IdType
 import com.torvolin.android.ui.activity.BaseActivity
-import aobf.BindingInflater
 import aobf.CascadingDataAdapter
 import aobf.CascadingFieldClickListener
-import aobf.ClearSearchClickListener
-import aobf.ContextResources
 import aobf.CoroutineDispatchers
 import aobf.CoroutineLaunchers
 import aobf.CoroutineScopes
 import `in`.gov.torvolin.databinding.CustomPullDocSpinnerItemBinding
-import aobf.DocTypeStore
 import aobf.FetchDocumentRunnable
-import aobf.ModelProvider
 import app.support.ObserverAdapter
-import aobf.PayloadEncryptor
-import aobf.ProgressLoader
-import aobf.PullDocRepository
-import aobf.SearchIconClickListener
 import aobf.SearchTextWatcher
 import aobf.SpinnerSelectionListener
-import aobf.SpinnerTouchListener
-import aobf.TextInputFilter
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.circularreveal.CircularRevealLinearLayout
@@ -106,7 +105,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
     private var recordFrom: String? = null
     private var orgId: String? = null
     private var docType: String? = null
-    private lateinit var progressBar: ProgressLoader
+    private lateinit var progressBar: ProgressHelper
     private var loading: Boolean = false
     private var labelText: String = ""
     private var partnerServiceId: String = ""
@@ -135,9 +134,9 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
 
     private val cascadingMaps: ArrayList<HashMap<String,String>> = ArrayList()
     private val cascadingLabels: ArrayList<HashMap<String,String>> = ArrayList()
-    private val backCallback = BackPressCallback(this,19)
+    private val backCallback = BackPressedCallback(this,19)
 
-    private val inputFilter = TextInputFilter(1)
+    private val inputFilter = NameInputFilter(1)
 
     companion object {
         const val ZERO = 0
@@ -332,7 +331,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                     tvSelectRelTxt.visibility = View.INVISIBLE
                 }
 
-            recyclerView!!.layoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
+            recyclerView!!.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
             recyclerView.setHasFixedSize(true)
             val mList: ArrayList<CascadingDataModel> = ArrayList()
 
@@ -352,13 +351,13 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
             )
             recyclerView.adapter = customBaseAdapter
             searchIcon.setOnClickListener(
-                SearchIconClickListener(
+                SearchToggleListener(
                    searchContainer, searchIcon,
                     searchText, 1
                 )
             )
             clearSearchIcon.setOnClickListener(
-                ClearSearchClickListener(
+                ClearSearchListener(
                    searchText, 1
                 )
             )
@@ -432,7 +431,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
             // is also passed on to FetchDocumentRunnable.
             val txnSdf = SimpleDateFormat("yyyyMMddhhmmssSSSSSS")
             val currentTxnDate = txnSdf.format(txnDate)
-            val baseUrl: String = ApiConfig.baseUrl
+            val baseUrl: String = ApiEndpoints.baseUrl
             val u = ApiEndpoints.pullDocUrl
             // The same fields are built twice. sb becomes a query-string form passed on as
             // rawPayload, and dataObj becomes the JSON that gets encrypted.
@@ -464,7 +463,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
             // sent with update_uid "Y". An invalid one shows a toast and stops before any request
             // is made or the progress loader is shown.
             if (_binding.aadhaarContainer.visibility == View.VISIBLE) {
-                if (AadhaarValidator.isValid(aadhaarNumber)) {
+                if (ToastUtils.getIdType(aadhaarNumber) == IdType.AADHAAR) {
                     dataObj.put("UID", aadhaarNumber)
                     dataObj.put("update_uid", "Y")
                 } else {
@@ -487,7 +486,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                 val editText:TextInputEditText = holder.editText
                 val req:String = holder.required
                 if (req != "0" && "".equals(editText.text.toString(), ignoreCase = true)) {
-                    _viewModel.showMessage("${StringResources.translate("Please enter")} ${StringResources.translate(
+                    _viewModel.showToast("${StringResources.translate("Please enter")} ${StringResources.translate(
                             editText.hint.toString()
                         ).trim { it <= ' ' }}")
                     return
@@ -504,7 +503,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                     if (!editText.text.toString()
                             .matches(pattern.toRegex())
                     ) {
-                        _viewModel.showMessage("${StringResources.translate(
+                        _viewModel.showToast("${StringResources.translate(
                                 "Please enter a valid value for"
                             )} ${StringResources.translate(
                                 editText.hint.toString()
@@ -522,7 +521,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                             .startsWith("month").not() && !editText.text.toString()
                             .matches("\\d{4}".toRegex())
                     ) {
-                        _viewModel.showMessage("${StringResources.translate(
+                        _viewModel.showToast("${StringResources.translate(
                                 "Please enter a valid value for"
                             )} ${StringResources.translate(
                                 editText.hint.toString()
@@ -536,7 +535,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                     if (!editText.text.toString()
                             .matches("\\d{4}-\\d{4}".toRegex())
                     ) {
-                        _viewModel.showMessage("${StringResources.translate(
+                        _viewModel.showToast("${StringResources.translate(
                                 "Please enter a valid value for"
                             )} ${StringResources.translate(
                                 editText.hint.toString()
@@ -552,7 +551,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                             .startsWith("month").not() && !editText.text.toString()
                             .matches("\\d{4}".toRegex())
                     ) {
-                        _viewModel.showMessage("${StringResources.translate(
+                        _viewModel.showToast("${StringResources.translate(
                                 "Please enter a valid value for"
                             )} ${StringResources.translate(
                                 editText.hint.toString()
@@ -566,7 +565,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                     if (!editText.text.toString()
                             .matches("\\d{4}-\\d{4}".toRegex())
                     ) {
-                        _viewModel.showMessage("${StringResources.translate(
+                        _viewModel.showToast("${StringResources.translate(
                                 "Please enter a valid value for"
                             )} ${StringResources.translate(
                                 editText.hint.toString()
@@ -582,7 +581,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                     if ("[\\^!<>+\\\\%`()=]".toRegex()
                             .containsMatchIn(editText.text.toString())
                     ) {
-                        _viewModel.showMessage("${StringResources.translate(
+                        _viewModel.showToast("${StringResources.translate(
                                 "Please enter a valid value for"
                             )} ${StringResources.translate(
                                 editText.hint.toString()
@@ -592,7 +591,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                 } else if ("[\\^!<>+\\\\*%`~=]".toRegex()
                         .containsMatchIn(editText.text.toString())
                 ) {
-                    _viewModel.showMessage("${StringResources.translate(
+                    _viewModel.showToast("${StringResources.translate(
                             "Please enter a valid value for"
                         )} ${StringResources.translate(
                             editText.hint.toString()
@@ -613,7 +612,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                     // substring(7) removes the leading "Select " (7 characters) from the hint, so
                     // "Select District *" becomes "District *".
                     val labelHint:String =  editText.hint.toString().substring(7).trim()
-                    _viewModel.showMessage("${StringResources.translate(
+                    _viewModel.showToast("${StringResources.translate(
                             "Please enter"
                         )} ${StringResources.translate(labelHint)}")
                     return
@@ -633,7 +632,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                 // cascading fields are mandatory whenever required is not "0".
                 if (req == "1") {
                     if (spinner.selectedItem.toString().startsWith("Select ")) {
-                        _viewModel.showMessage("${StringResources.translate(
+                        _viewModel.showToast("${StringResources.translate(
                             "Please select a valid value for")} ${StringResources.translate(spinner.tag.toString())}")
                         return
                     }
@@ -676,14 +675,14 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
 
             // The body is wrapped as {"data": {...}}, trimmed and encrypted, then sent as the
             // "payload" field.
-            val encData  = PayloadEncryptor.encrypt(finalData.trim(),passKey)
+            val encData  = HashMixer.encrypt(finalData.trim(),passKey)
 
             val postData = JSONObject()
             postData.put("payload", encData)
 
             // The loader is shown right away, and the request runs 500 ms later through
             // FetchDocumentRunnable.
-            progressBar.show(this)
+            progressBar.showProgressDialog(this)
             val handler2 = Handler()
             val runnable2 = FetchDocumentRunnable(this,u,postData,rawPayload, currentTxnDate)
             handler2.postDelayed(runnable2, 500)
@@ -702,7 +701,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
             // only logged.
             window.decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-            window.statusBarColor = ContextResources.getColor(
+            window.statusBarColor = ContextCompat.getColor(
                 this,
                 R.color.app_background_color
             )
@@ -710,63 +709,47 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
             e.printStackTrace()
         }
 
-        _binding = BindingInflater.inflate(layoutInflater,
-            R.layout.activity_pull_issued_document,
-            null,
-            false,
-            null
-        ) as ActivityPullIssuedDocumentBinding
+        _binding = ActivityPullIssuedDocumentBinding.inflate(layoutInflater)
         setContentView(_binding.root)
         // The engine initialises asynchronously and reports back through onInit.
         textToSpeech = TextToSpeech(this, this);
-        val repository = PullDocRepository(ApiClient.instance)
-        val provider = ModelProvider(
-                getModelStore(),
-                ViewModelFactory(repository),
-                getModelExtras())
-        val modelClass = PullDocViewModel::class
-        // The key matches the default key ViewModelProvider builds, so this lookup returns the
-        // same instance a default provider would.
-        val modelName = modelClass.qualifiedName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        _viewModel = provider.get(modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:$modelName") as PullDocViewModel
+        _viewModel = ViewModelProvider(viewModelStore, WelcomeViewModelFactory(ApiServiceFactory(ApiServices.getApiService())), defaultViewModelCreationExtras).get(PullDocViewModel::class.java)
 
         // Binds the view model to the layout and schedules a rebind
         val bindingImpl = _binding as ActivityPullIssuedDocumentBindingImpl
-        bindingImpl.o(10, _viewModel)
+        bindingImpl.setVariable(10, _viewModel)
         bindingImpl.mViewModel = _viewModel
         synchronized(bindingImpl) {
             bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 0x400L
         }
         bindingImpl.notifyPropertyChanged(261)
-        bindingImpl.k()
+        bindingImpl.invalidateAll()
         // Setting a lifecycle owner lets LiveData-backed bindings in the layout update themselves.
         _binding.lifecycleOwner = this
 
-        progressBar = ProgressLoader()
+        progressBar = ProgressHelper()
 
         _viewModel.requestState.observe(this, ObserverAdapter(
             `PullIssuedDocumentActivity$onCreate$1`(this), 4))
 
         // parameters comes from the selected document type. If it is null, the screen finishes at
         // the else branch below.
-        docTypes = DocTypeStore.selectedDocType
+        docTypes = DataHolder.docType
         parameters = docTypes?.parameters
         partnerServiceId = docTypes?.partnerServiceId ?: ""
         docTypeId = docTypes?.docTypeId
         appToolbar = _binding.toolbarLayout.applicationToolbar
-        setAppToolbar(appToolbar)
-        val actionBar: AppBar? = getAppBar()
-        actionBar?.setDisplayShowTitle(false)
+        setSupportActionBar(appToolbar)
+        val actionBar: ActionBar? = supportActionBar
+        actionBar?.setDisplayShowTitleEnabled(false)
         appToolbar.title = docTypes?.orgName?.let { StringResources.translate(it) }
-        appToolbar.navigationIcon = ContextResources.getDrawable(
+        appToolbar.navigationIcon = ContextCompat.getDrawable(
             this,R.drawable.icon_rounded_left)
-        appToolbar.setBackgroundColor(ContextResources.getColor(this,
+        appToolbar.setBackgroundColor(ContextCompat.getColor(this,
             R.color.app_background_color))
-        appToolbar.setTitleTextColor(ContextResources.getColor(this,
+        appToolbar.setTitleTextColor(ContextCompat.getColor(this,
             R.color.default_color_text_primary))
-        appToolbar.setNavigationIconTint(ContextResources.getColor(this,
+        appToolbar.setNavigationIconTint(ContextCompat.getColor(this,
             R.color.default_color_text_primary ))
         // The Aadhaar container starts hidden, and fetchIssuedDocument adds a UID only while it is
         // visible.
@@ -775,7 +758,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
         username = (AppPreferences.holder.getInstance() as AppPreferences).getString(
             "USERNAME", "")
 
-        appToolbar.setNavigationOnClickListener(ActivityClickListener(this, 1))
+        appToolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
         if (parameters != null) {
             try {
@@ -842,7 +825,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
             finish()
         }
 
-        _binding.btnGetDocument.setOnClickListener(ActivityClickListener(this, 2))
+        _binding.btnGetDocument.setOnClickListener { fetchIssuedDocument() }
 
         val deepLinkState = (AppPreferences.holder.getInstance() as AppPreferences)
         // The deep-link flag is reset once this screen opens.
@@ -850,10 +833,11 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
             deepLinkState.putBoolean("IS_DEEP_LINKING_CALLING",false)
 
         _binding.btnListen.contentDescription=StringResources.translate("Listen text button")
-        _binding.btnListen.setOnClickListener(ActivityClickListener(this, 0))
+        // Reads the document description aloud
+        _binding.btnListen.setOnClickListener { textToSpeech.speak(_binding.docDescriptionText.text.toString(), TextToSpeech.QUEUE_FLUSH, null, null) }
         // Registering with this activity as the lifecycle owner removes the callback automatically
         // when the activity is destroyed.
-        getBackDispatcher().addCallback(this,backCallback)
+        onBackPressedDispatcher.addCallback(this,backCallback)
 
     }
 
@@ -920,7 +904,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
             // generic retry message.
             val runnable: Runnable = ActivityRunnable(this,ZERO)
             Handler().postDelayed(runnable,1000)
-            _viewModel.showMessage(StringResources.translate("Oops,something went wrong. Please try again."))
+            _viewModel.showToast(StringResources.translate("Oops,something went wrong. Please try again."))
         }
 
 
@@ -936,7 +920,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
             // Logs the request data under the tag "Payload".
             val payload = LoggerFactory.tag("Payload")
             payload.log(data)
-            progressBar.show(activity)
+            progressBar.showProgressDialog(activity ?: this)
             val deviceSecurityId = (AppPreferences.holder.getInstance() as AppPreferences).getString(
                 "DEVICE_ID", "")
             val jwtToken = (AppPreferences.holder.getInstance() as AppPreferences).getString(
@@ -1020,7 +1004,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                 textInputEditText.id = map.get("cdd_level")?.toIntOrNull() ?: 0
                 textInputEditText.setCompoundDrawablesWithIntrinsicBounds(
                     null, null,
-                    ContextResources.getDrawable(this, R.drawable.ic_baseline_keyboard_arrow_down_24),
+                    ContextCompat.getDrawable(this, R.drawable.ic_baseline_keyboard_arrow_down_24),
                     null
                 )
                 // The field cannot take focus, so no keyboard opens and a tap only opens the list
@@ -1066,12 +1050,10 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
         requiredValue: String
     ) {
         try {
-            val data = BindingInflater.inflate(
+            val data = CustomPullDocSpinnerItemBinding.inflate(
                 LayoutInflater.from(this),
-                R.layout.custom_pull_doc_spinner_item,
                 null,
-                false,
-                null)
+                false)
             val bindings: CustomPullDocSpinnerItemBinding = data as CustomPullDocSpinnerItemBinding
 
 
@@ -1104,7 +1086,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
             _binding.fieldsLayout.invalidate()
 
             recordDropDown.setOnTouchListener(
-                SpinnerTouchListener(
+                ActivityTouchListener(
                     this, 3
                 )
             )
@@ -1167,9 +1149,9 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
             editText.tag = keyName
             val etLabelTextView = TextView(this)
             etLabelTextView.textSize = 12f
-            etLabelTextView.setTextColor(ContextResources.getColor(this,
+            etLabelTextView.setTextColor(ContextCompat.getColor(this,
                 R.color.default_color_text_primary_opacity_50))
-            etLabelTextView.setBackgroundColor(ContextResources.getColor(this,
+            etLabelTextView.setBackgroundColor(ContextCompat.getColor(this,
                 R.color.transparent))
             etLabelTextView.text = "${StringResources.translate(
                 "Example"
