@@ -32,7 +32,7 @@ implements Filterable {
     public ArrayList<CascadingDataModel> visibleItems;
     public final String cddValue;
 
-    public CascadingDataAdapter(ArrayList items, String cddValue, View view, PullDocumentActivity selectedCascadingDataListener) {
+    public CascadingDataAdapter(ArrayList items, String cddValue, View view, SelectedCascadingDataListener selectedCascadingDataListener) {
         super();
         NullChecks.checkParameter(cddValue, "cddValue");
         NullChecks.checkParameter(view, "view");

@@ -32,7 +32,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import aobf.ActivityPullIssuedDocumentBinding
 import aobf.ActivityPullIssuedDocumentBindingImpl
-import aobf.ActivityRunnable
 import app.support.ApiEndpoints
 import app.support.BackPressedCallback
 import app.support.ActivityTouchListener
@@ -51,7 +50,8 @@ import androidx.lifecycle.ViewModelProvider
 import `in`.gov.torvolin.common.DataHolder
 import `in`.gov.torvolin.utils.IdType
 import com.torvolin.android.ui.activity.BaseActivity
-import aobf.CascadingDataAdapter
+import app.support.CascadingDataAdapter
+import app.support.MultiTextWatcher
 import aobf.CascadingFieldClickListener
 import aobf.CoroutineDispatchers
 import aobf.CoroutineLaunchers
@@ -59,7 +59,6 @@ import aobf.CoroutineScopes
 import `in`.gov.torvolin.databinding.CustomPullDocSpinnerItemBinding
 import aobf.FetchDocumentRunnable
 import app.support.ObserverAdapter
-import aobf.SearchTextWatcher
 import aobf.SpinnerSelectionListener
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar
@@ -361,8 +360,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                    searchText, 1
                 )
             )
-            searchText.addTextChangedListener(SearchTextWatcher(
-                customBaseAdapter, 10))
+            searchText.addTextChangedListener(MultiTextWatcher(recyclerView, 11))
         }
     }
 
@@ -902,7 +900,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
             exception.printStackTrace()
             // On failure this waits one second, runs ActivityRunnable with ZERO, and shows a
             // generic retry message.
-            val runnable: Runnable = ActivityRunnable(this,ZERO)
+            val runnable: Runnable = Runnable { progressBar.dismiss() }
             Handler().postDelayed(runnable,1000)
             _viewModel.showToast(StringResources.translate("Oops,something went wrong. Please try again."))
         }
