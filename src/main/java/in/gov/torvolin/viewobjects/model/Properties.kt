@@ -18,5 +18,6 @@ data class Properties(
     @SerializedName("docDesc") var docDesc: String? = null,
     @SerializedName("screenName") var screenName: String = "",
     @SerializedName("linkUrl") var linkUrl: String? = null,
+    @SerializedName("navigation") var navigation: String? = null,
     @SerializedName("icon") var icon: String? = null
 ) : Parcelable
