@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import in.gov.torvolin.views.browse.StateListActivity;
 import in.gov.torvolin.views.categories.DocTypeContainerActivity;
-import in.gov.torvolin.views.home.fragments.DocTypeListFragment;
+import in.gov.torvolin.views.home.fragments.DocumentSuggestionFragment;
 import in.gov.torvolin.views.home.model.DocTypes;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class CallbackInvoker implements Function3 {
             case 1:
                 return kotlinx.coroutines.b.a((Function1) receiver, (Throwable) first, second, (CoroutineContext) third);
             case 2:
-                DocTypeListFragment docTypeListFragment = (DocTypeListFragment) receiver;
+                DocumentSuggestionFragment docTypeListFragment = (DocumentSuggestionFragment) receiver;
                 ArrayList doctypes = (ArrayList) first;
                 String recordName = (String) second;
                 String recordDesc = (String) third;
@@ -57,12 +57,12 @@ public final class CallbackInvoker implements Function3 {
                 Intrinsics.checkNotNullParameter(doctypes2, "doctypes");
                 Intrinsics.checkNotNullParameter(recordName2, "recordName");
                 Intrinsics.checkNotNullParameter(recordDesc2, "recordDesc");
-                BrowseViewModel browseViewModel = mostPopularFragment.browseViewModel;
+                DashboardViewModel browseViewModel = mostPopularFragment.browseViewModel;
                 if (browseViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("browseViewModel");
                     throw null;
                 }
-                Context context = mostPopularFragment.f0();
+                Context context = mostPopularFragment.requireContext();
                 String str = browseViewModel.tag;
                 try {
                     if (!doctypes2.isEmpty()) {
@@ -90,9 +90,9 @@ public final class CallbackInvoker implements Function3 {
                 Intrinsics.checkNotNullParameter(doctypes3, "doctypes");
                 Intrinsics.checkNotNullParameter(recordName3, "recordName");
                 Intrinsics.checkNotNullParameter(recordDesc3, "recordDesc");
-                BrowseViewModel browseViewModel2 = newAddedFragment.browseViewModel;
+                DashboardViewModel browseViewModel2 = newAddedFragment.browseViewModel;
                 if (browseViewModel2 != null) {
-                    browseViewModel2.openDocType(newAddedFragment.f0(), doctypes3, recordName3, recordDesc3);
+                    browseViewModel2.openDocType(newAddedFragment.requireContext(), doctypes3, recordName3, recordDesc3);
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("browseViewModel");
@@ -108,7 +108,7 @@ public final class CallbackInvoker implements Function3 {
                 Intrinsics.checkNotNullParameter(doctypeList, "doctypeList");
                 Intrinsics.checkNotNullParameter(title, "title");
                 Intrinsics.checkNotNullParameter(recordDesc4, "recordDesc");
-                if (stateListActivity._viewModel != null) {
+                if (stateListActivity.get_viewModel() != null) {
                     if (!doctypeList.isEmpty()) {
                         Intent intent2 = new Intent(stateListActivity, DocTypeContainerActivity.class);
                         intent2.putExtra("", title);
@@ -132,7 +132,7 @@ public final class CallbackInvoker implements Function3 {
                 Intrinsics.checkNotNullParameter(recordName4, "recordName");
                 Intrinsics.checkNotNullParameter(recordDesc5, "recordDesc");
                 if (recentBrowseFragment.browseViewModel != null) {
-                    Context context2 = recentBrowseFragment.f0();
+                    Context context2 = recentBrowseFragment.requireContext();
                     if (!doctypes4.isEmpty()) {
                         Intent intent3 = new Intent(context2, DocTypeContainerActivity.class);
                         intent3.putExtra("", recordName4);
@@ -155,9 +155,9 @@ public final class CallbackInvoker implements Function3 {
                 Intrinsics.checkNotNullParameter(doctype, "doctype");
                 Intrinsics.checkNotNullParameter(recordName5, "recordName");
                 Intrinsics.checkNotNullParameter(recordDesc6, "recordDesc");
-                Context context3 = trendingDocumentsFragment.f0();
+                Context context3 = trendingDocumentsFragment.requireContext();
                 try {
-                    new BrowseViewModel().openDocType(context3, doctype, recordName5, recordDesc6);
+                    new DashboardViewModel().openDocType(context3, doctype, recordName5, recordDesc6);
                     break;
                 } catch (Exception e2) {
                     e2.printStackTrace();

@@ -21,7 +21,7 @@ import com.google.gson.JsonObject;
 
 import in.gov.torvolin.database.entity.issueddocs.IssuedDocModel;
 import in.gov.torvolin.preferences.DLPreferenceManager;
-import in.gov.torvolin.viewmodels.AddressUpdateDocuments;
+import in.gov.torvolin.viewmodels.AddressUpdateViewModel;
 import in.gov.torvolin.viewmodels.NomineeViewModel;
 import in.gov.torvolin.views.abha.activity.AbhaCrsStatusActivity;
 import in.gov.torvolin.views.abha.activity.AbhaServiceActivity;
@@ -125,7 +125,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // view model with its org and doc type ids. The row is redrawn afterwards in every
                 // outcome, because a failed open is only printed.
                 addressUpdateModel.setFetching(true);
-                AddressUpdateActivity addressUpdateActivity = (AddressUpdateActivity)multiViewAdapter2.activity;
+                AddressUpdateActivity addressUpdateActivity = (AddressUpdateActivity)multiViewAdapter2.extra;
                 String orgId = addressUpdateModel.getOrgId();
                 String docTypeId = addressUpdateModel.getDocTypeId();
                 viewHolder.getBindingAdapterPosition();
@@ -140,7 +140,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        AddressUpdateDocuments.openDocument(addressUpdateActivity.getViewModel(), orgId, docTypeId, addressUpdateActivity.resultLauncher);
+                        AddressUpdateViewModel.Companion.openDocumentForUpdate(addressUpdateActivity, orgId, docTypeId, addressUpdateActivity.getResultLauncher());
                     }
                     catch (Exception e) {
                         e.printStackTrace();

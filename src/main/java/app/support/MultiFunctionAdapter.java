@@ -259,19 +259,19 @@ public final class MultiFunctionAdapter implements ComponentFactory, PrimitiveCo
 
     @Override
     public Object apply(Object input) {
-        // Mode 21 encodes a RequestBuilder; any other mode encodes a SessionEvent. Both return the
+        // Mode 21 encodes a crash report; any other mode encodes a SessionEvent. Both return the
         // encoded string as UTF-8 bytes.
         switch (this.mode) {
             case 21:
-                RequestBuilder value = (RequestBuilder) input;
-                return com.google.firebase.crashlytics.internal.model.serialization.b.a
-                        .j0(value).getBytes(Charset.forName("UTF-8"));
+                com.google.firebase.crashlytics.internal.model.CrashlyticsReport value = (com.google.firebase.crashlytics.internal.model.CrashlyticsReport) input;
+                return new com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform()
+                        .reportToJson(value).getBytes(Charset.forName("UTF-8"));
 
             default:
-                SessionEvent value2 = (SessionEvent) input;
-                String encoded = SessionEvents.SESSION_EVENT_ENCODER.j0(value2);
+                com.google.firebase.sessions.SessionEvent value2 = (com.google.firebase.sessions.SessionEvent) input;
+                String encoded = com.google.firebase.sessions.SessionEvents.INSTANCE.getSESSION_EVENT_ENCODER$com_google_firebase_firebase_sessions().encode(value2);
 
-                byte[] utf8Bytes = encoded.getBytes(Charsets.UTF_8);
+                byte[] utf8Bytes = encoded.getBytes(java.nio.charset.StandardCharsets.UTF_8);
 
                 return utf8Bytes;
         }

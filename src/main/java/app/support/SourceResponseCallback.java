@@ -78,7 +78,11 @@ public final class SourceResponseCallback implements Callback {
     public SourceResponseCallback(PlatformContextHolder holder) {
         kind = 2;
         Context context = (Context) holder.context;
-        int resourceId = BitmapUtils.getResourcesIdentifier(context, "com.google.firebase.crashlytics.unity_version", "string");
+        // The resource is looked up in the app's own package (the application info's package, else the context's).
+        String packageName = context.getApplicationContext().getApplicationInfo().icon > 0
+                ? context.getResources().getResourcePackageName(context.getApplicationContext().getApplicationInfo().icon)
+                : context.getPackageName();
+        int resourceId = context.getResources().getIdentifier("com.google.firebase.crashlytics.unity_version", "string", packageName);
         if (resourceId != 0) {
             this.primaryValue = "Unity";
             secondaryValue = context.getResources().getString(resourceId);

@@ -50,7 +50,7 @@ class AddressUpdateActivity : SecurityCheckActivity() ,AddressUpdateClickListene
     companion object {
         const val REQUEST_CODE = 0
     }
-    private lateinit var viewModel: AddressUpdateViewModel
+    lateinit var viewModel: AddressUpdateViewModel
     private  lateinit var addressViewModel: IssuedDocViewModel
     val docsList = ArrayList<Any>()
     private lateinit var toolBar: Toolbar
@@ -66,7 +66,7 @@ class AddressUpdateActivity : SecurityCheckActivity() ,AddressUpdateClickListene
      * Any non-null result from the contract, whatever its value, reports RESULT_OK to the caller
      * and closes this screen.
      */
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { resultStatus ->
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { resultStatus ->
         resultStatus?.let {
             setResult(RESULT_OK)
             finish()

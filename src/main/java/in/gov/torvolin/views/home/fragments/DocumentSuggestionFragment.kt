@@ -168,7 +168,7 @@ class DocumentSuggestionFragment : Fragment() {
      * Opens DocTypeContainerActivity with the selected category and its doc types
      * @param title category description passed to DocTypeContainerActivity
      * */
-    private fun callDocTypeList(
+    fun callDocTypeList(
         title: String, recordDesc: String, list: ArrayList<DocTypes>
     ) {
         // requireContext() runs outside the try, so a detached fragment throws here instead of
