@@ -152,7 +152,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 2: {
                 AddressUpdateRequestListModel addressUpdateRequest = (AddressUpdateRequestListModel)this.target;
                 PlaceViewHolder placeViewHolder = (PlaceViewHolder)this.payload;
-                ConsentListAdapter2 consentListAdapter = (ConsentListAdapter2)this.extra;
+                PermissionsAdapter consentListAdapter = (PermissionsAdapter)this.extra;
                 // Toggles the row. The open flag, card visibility and arrow icon change together,
                 // and a down arrow means collapsed.
                 if (addressUpdateRequest.isOpen()) {
@@ -240,7 +240,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Every item starts hidden, and the branch below re-shows only what the document's
                 // state allows. jsonview, xmlview, shareContent and details stay hidden in both
                 // branches.
-                for (Number number : (List<Number>)kotlin.collections.CollectionsKt.listOf(new Integer[]{R.id.delete_pending, R.id.retry_pending, R.id.jsonview, R.id.xmlview, R.id.downloadContent, R.id.viewContent, R.id.shareContent, R.id.refreshContent, R.id.details})) {
+                for (Number number : (List<Number>)(List)kotlin.collections.CollectionsKt.listOf(new Integer[]{R.id.delete_pending, R.id.retry_pending, R.id.jsonview, R.id.xmlview, R.id.downloadContent, R.id.viewContent, R.id.shareContent, R.id.refreshContent, R.id.details})) {
                     int id = number.intValue();
                     MenuItem item = popUp.getMenu().findItem(id);
                     if (item == null) continue;

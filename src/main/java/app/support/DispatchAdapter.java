@@ -33,7 +33,9 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.datatransport.TransportRegistrar;
+import android.content.Context;
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
 import in.gov.torvolin.views.mainactivity.SplashScreenActivity;
 import in.gov.torvolin.views.welcome.WelcomeActivity;
@@ -206,11 +208,14 @@ public final class DispatchAdapter implements RunnablesExecutor, OnCompleteListe
         // one.
         switch (kind) {
             default:
-                return TransportRegistrar.a(componentContainer);
+                TransportRuntime.initialize((Context) componentContainer.get(Context.class));
+                return TransportRuntime.getInstance().newFactory(CCTDestination.LEGACY_INSTANCE);
             case 5:
-                return TransportRegistrar.c(componentContainer);
+                TransportRuntime.initialize((Context) componentContainer.get(Context.class));
+                return TransportRuntime.getInstance().newFactory(CCTDestination.INSTANCE);
             case 6:
-                return TransportRegistrar.b(componentContainer);
+                TransportRuntime.initialize((Context) componentContainer.get(Context.class));
+                return TransportRuntime.getInstance().newFactory(CCTDestination.LEGACY_INSTANCE);
         }
     }
 }

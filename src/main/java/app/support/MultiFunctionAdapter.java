@@ -1,5 +1,7 @@
 package app.support;
 
+import com.google.firebase.components.ComponentContainer;
+
 import androidx.camera.core.SurfaceRequest;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -55,7 +57,7 @@ import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
 // One class serving many single-method interfaces; the mode picks the behaviour.
-public final class MultiFunctionAdapter implements ComponentFactory, PrimitiveConstructor.PrimitiveConstructionFunction, KeyParser.KeyParsingFunction, ParametersSerializer.ParametersSerializationFunction, ParametersParser.ParametersParsingFunction, KeySerializer.KeySerializationFunction, Preview.SurfaceProvider, ComponentRegistrarProcessor, ObjectConstructor, Transformer, OnApplyWindowInsetsListener, Continuation {
+public final class MultiFunctionAdapter implements ComponentFactory, PrimitiveConstructor.PrimitiveConstructionFunction, KeyParser.KeyParsingFunction, Preview.SurfaceProvider, ComponentRegistrarProcessor, ObjectConstructor, Transformer, OnApplyWindowInsetsListener, Continuation {
 
     /**
      * Fixed at construction. Every interface method switches on it, so a mode meant for one method
