@@ -35,19 +35,6 @@ import com.bumptech.glide.util.pool.FactoryPools;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
 import com.google.android.gms.internal.base.zac;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.zzmj;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.zzmk;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.zzml;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.zzmm;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.zzmn;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.zzmp;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.zznf;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.zzng;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.zznh;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.zzrz;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.zzsa;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.zzse;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.zzst;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener;
@@ -100,7 +87,7 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
  * that behaviour works on, so target's runtime type depends on which constructor built the
  * instance.
  */
-public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils.OnApplyWindowInsetsListener, CancelableFontCallback.ApplyFont, DeclarationDescriptorVisitor, FeatureGroupResolver, FactoryPools.Factory, RotationGestureDetector.OnRotationGestureListener, FutureCallback, Function, ShapeAppearanceModel.CornerSizeUnaryOperator, KotlinClassFinder, FloatDecayAnimationSpec, SMSBroadcastReceiver.SmsBroadcastReceiverListener, RemoteCall {
+public class CallbackAdapter implements IssuedDocResponseCallbacks, CancelableFontCallback.ApplyFont, DeclarationDescriptorVisitor, RotationGestureDetector.OnRotationGestureListener, FutureCallback, ShapeAppearanceModel.CornerSizeUnaryOperator, FloatDecayAnimationSpec, SMSBroadcastReceiver.SmsBroadcastReceiverListener {
     public static CallbackAdapter instance;
     public final int kind;
     public Object target;
@@ -118,7 +105,7 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils.On
                 this.target = ImmutableMap.of();
                 break;
             default:
-                this.target = (SmallDisplaySizeQuirk) CameraDeviceQuirks.quirks.get(SmallDisplaySizeQuirk.class);
+                this.target = (SmallDisplaySizeQuirk) androidx.camera.camera2.internal.compat.quirk.DeviceQuirks.get(SmallDisplaySizeQuirk.class);
                 break;
         }
     }
@@ -126,12 +113,6 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils.On
     public CallbackAdapter(Object obj, int i) {
         this.kind = i;
         this.target = obj;
-    }
-
-    public CallbackAdapter(ComponentContainer componentContainer) {
-        this.kind = 3;
-        // The settings file sits directly in the container's directory.
-        this.target = new File((File) componentContainer.directory, "com.crashlytics.settings.json");
     }
 
     /**
@@ -143,21 +124,12 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils.On
     public CallbackAdapter(Context context, int i) {
         this.kind = i;
         switch (i) {
-            case 25:
-                zzrz zzrzVarZzd = zzrz.zzd("optional-module-face").zzd();
-                this.target = new CallbackAdapter(new zzse(context, new ModulePreferences(context), new zzsa(context, zzrzVarZzd), zzrzVarZzd.zzb()), 26);
-                break;
             default:
                 MasterKey.Builder notifier = new MasterKey.Builder(context);
                 notifier.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
                 this.target = androidx.security.crypto.EncryptedSharedPreferences.create(context, "UmangSdkPrefs", notifier.build(), EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
                 break;
         }
-    }
-
-    public CallbackAdapter(InstallApiClient installApiClient, ApiFeatureRequest apiFeatureRequest) {
-        this.kind = 24;
-        this.target = apiFeatureRequest;
     }
 
     public CallbackAdapter(CameraInfoInternal cameraInfoInternal) {
@@ -184,25 +156,6 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils.On
     }
 
     private final void ignoreError(Throwable e) {
-    }
-
-    @Override // com.google.android.gms.common.api.internal.RemoteCall
-    public void accept(Object obj, Object obj2) throws RemoteException {
-        InstallClient installClient = (InstallClient) obj;
-        InstallCallback installCallback = new InstallCallback(0, (TaskCompletionSource) obj2);
-        InstallService installService = (InstallService) installClient.getService();
-        ApiFeatureRequest apiFeatureRequest = (ApiFeatureRequest) this.target;
-        Parcel parcel = installService.zaa();
-        zac.zad(parcel, installCallback);
-        zac.zac(parcel, apiFeatureRequest);
-        installService.zac(1, parcel);
-    }
-
-    @Override // com.google.common.base.Function
-    public Object apply(Object obj) {
-        com.google.common.cache.j cache = (com.google.common.cache.j) this.target;
-        cache.b.m(obj);
-        return obj;
     }
 
     /**
@@ -233,12 +186,6 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils.On
         return ((SplineBasedFloatDecayAnimationSpec) this.target).getAbsVelocityThreshold();
     }
 
-    public ServiceLogger getLogger() {
-        ServiceLogger logger = com.google.android.gms.measurement.internal.p.a((Service) this.target, null, null).i;
-        com.google.android.gms.measurement.internal.p.c(logger);
-        return logger;
-    }
-
     @Override // androidx.compose.animation.core.FloatDecayAnimationSpec
     public float getTargetValue(float initialValue, float initialVelocity) {
         return ((SplineBasedFloatDecayAnimationSpec) this.target).getTargetValue(initialValue, initialVelocity);
@@ -256,42 +203,6 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils.On
 
     public void notifyUpdate() {
         ((UpdateHost) this.target).listener.onUpdate();
-    }
-
-    @Override // com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener
-    public WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState insets, RelativePaddingState relativePadding) {
-        BottomAppBar bottomAppBar = (BottomAppBar) this.target;
-        if (bottomAppBar.h2) {
-            bottomAppBar.n2 = insets.getSystemWindowInsetBottom();
-        }
-        boolean leftChanged;
-        if (bottomAppBar.i2) {
-            leftChanged = bottomAppBar.p2 != insets.getSystemWindowInsetLeft();
-            bottomAppBar.p2 = insets.getSystemWindowInsetLeft();
-        } else {
-            leftChanged = false;
-        }
-        boolean rightChanged = false;
-        if (bottomAppBar.j2) {
-            rightChanged = bottomAppBar.o2 != insets.getSystemWindowInsetRight();
-            bottomAppBar.o2 = insets.getSystemWindowInsetRight();
-        }
-        if (!leftChanged && !rightChanged) {
-            return insets;
-        }
-        // Running animators are cancelled before H and G recompute, so they do not keep animating
-        // from the old inset values.
-        Animator animator = bottomAppBar.Y1;
-        if (animator != null) {
-            animator.cancel();
-        }
-        Animator otherAnimator = bottomAppBar.X1;
-        if (otherAnimator != null) {
-            otherAnimator.cancel();
-        }
-        bottomAppBar.H();
-        bottomAppBar.G();
-        return insets;
     }
 
     @Override // in.gov.torvolin.views.aadhaar.broadcastreceivers.SMSBroadcastReceiver.SmsBroadcastReceiverListener
@@ -342,38 +253,6 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils.On
         com.google.android.material.shape.MaterialShapeDrawable drawable = (com.google.android.material.shape.MaterialShapeDrawable) this.target;
         float strokeInset = drawable.getStrokeWidth() > 0 ? drawable.getStrokeWidth() / 2.0f : 0.0f;
         return cornerSize instanceof com.google.android.material.shape.RelativeCornerSize ? cornerSize : new com.google.android.material.shape.AdjustedCornerSize(-strokeInset, cornerSize);
-    }
-
-    /**
-     * For each option, the value 2 selects the full or accurate mode, and any other value selects
-     * none or fast. The trailing flag is 1 only for the create event.
-     */
-    public void configureDetector(zzst zzstVar, zznh zznhVar, zzng zzngVar) {
-        zzmj zzmjVar = new zzmj();
-        if (zzstVar.zzb() == 2) {
-            zzmjVar.zza(zzmk.ALL_CLASSIFICATIONS);
-        } else {
-            zzmjVar.zza(zzmk.NO_CLASSIFICATIONS);
-        }
-        if (zzstVar.zzd() == 2) {
-            zzmjVar.zzd(zzmm.ALL_LANDMARKS);
-        } else {
-            zzmjVar.zzd(zzmm.NO_LANDMARKS);
-        }
-        if (zzstVar.zzc() == 2) {
-            zzmjVar.zzb(zzml.ALL_CONTOURS);
-        } else {
-            zzmjVar.zzb(zzml.NO_CONTOURS);
-        }
-        if (zzstVar.zze() == 2) {
-            zzmjVar.zzf(zzmn.ACCURATE);
-        } else {
-            zzmjVar.zzf(zzmn.FAST);
-        }
-        zzmjVar.zze(zzstVar.zza());
-        zzmjVar.zzc(zzstVar.zzf());
-        zzmp zzmpVarZzk = zzmjVar.zzk();
-        ((zzse) this.target).zzc(new DetectorLogEvent(zznf.TYPE_THICK, zzmpVarZzk, zzngVar, zznhVar == zznh.OPTIONAL_MODULE_FACE_DETECTION_CREATE ? 1 : 0), zznhVar);
     }
 
     @Override // kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorVisitor
@@ -467,64 +346,6 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils.On
         return null;
     }
 
-    @Override // kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder
-    public ConfigHolder f(ClassIdentifier classId, MetadataVersionInfo metadataVersion) {
-        Intrinsics.checkNotNullParameter(classId, "classId");
-        Intrinsics.checkNotNullParameter(metadataVersion, "metadataVersion");
-        String className = classId.relativeName.path.text.replace('.', '$');
-        QualifiedName packageName = classId.packageName;
-        if (!packageName.path.isRoot()) {
-            className = packageName + "." + className;
-        }
-        Class loadedClass = RootIndicators.tryLoadClass((ClassLoader) this.target, className);
-        ReflectedClass reflectedClass = loadedClass != null ? ReflectedClasses.create(loadedClass) : null;
-        if (reflectedClass != null) {
-            return new ConfigHolder(reflectedClass, 16);
-        }
-        return null;
-    }
-
-    @Override // kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder
-    public ConfigHolder p(JavaClass javaClass, MetadataVersionInfo metadataVersion) {
-        Intrinsics.checkNotNullParameter(javaClass, "javaClass");
-        Intrinsics.checkNotNullParameter(metadataVersion, "metadataVersion");
-        QualifiedName fqName = javaClass.c();
-        String str = fqName != null ? fqName.path.text : null;
-        // A Java class without a qualified name cannot be looked up by name, so it yields null.
-        if (str == null) {
-            return null;
-        }
-        Class loadedClass = RootIndicators.tryLoadClass((ClassLoader) this.target, str);
-        ReflectedClass reflectedClass = loadedClass != null ? ReflectedClasses.create(loadedClass) : null;
-        if (reflectedClass != null) {
-            return new ConfigHolder(reflectedClass, 16);
-        }
-        return null;
-    }
-
-    /**
-     * Depth-first search over including or excluding each optional feature from index i on. The
-     * include branch is tried first, so for [A, B] the order is {A,B}, {A}, {B}, {}. The first
-     * combination the camera supports wins, with up to 2^n checks.
-     */
-    public FeatureGroupResolutionResult resolveCombinations(FeatureGroupRequest request, ArrayList arrayList, int i, List list) {
-        if (i < arrayList.size()) {
-            int i2 = i + 1;
-            FeatureGroupResolutionResult result = resolveCombinations(request, arrayList, i2, kotlin.collections.CollectionsKt.plus((Collection) list, arrayList.get(i)));
-            if (result instanceof ResolvedFeatureGroup) {
-                return result;
-            }
-            return resolveCombinations(request, arrayList, i2, list);
-        }
-        LinkedHashSet features = BitmapUtils.union(request.baseFeatures, (Iterable) list);
-        features.toString();
-        Objects.toString(request.options);
-        if (((CameraInfoInternal) this.target).f(new ConfigHolder(features, 1), request)) {
-            return new ResolvedFeatureGroup(new ConfigHolder(features, 1));
-        }
-        return UnresolvedFeatureGroup.INSTANCE;
-    }
-
     @Override // androidx.camera.core.impl.utils.futures.FutureCallback
     public void onFailure(Throwable th) {
         switch (this.kind) {
@@ -606,32 +427,4 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, ViewUtils.On
         return command == null ? ((MultiRoleAdapter) this.target).map(event) : command;
     }
 
-    @Override // com.bumptech.glide.util.pool.FactoryPools.Factory
-    public Object create() {
-        TaggedHolder taggedHolder = (TaggedHolder) this.target;
-        // Each call builds a new instance from the holder's data and extra.
-        return new com.bumptech.glide.load.engine.e((com.bumptech.glide.load.engine.f) taggedHolder.data, (AppConfig) taggedHolder.extra);
-    }
-
-    /**
-     * A mapped variable is resolved through the given resolver. An unmapped variable without
-     * bounds is returned as is. When the erased flag is set and resolution leaves the bounds
-     * equal, the original variable is kept. Otherwise a new variable with the same declaration and
-     * name carries the resolved bounds.
-     */
-    public Type resolveType(TypeVariable typeVariable, TypeVariableResolver typeVariableResolver) {
-        Type type = (Type) ((ImmutableMap) this.target).get(new VariableKey(typeVariable));
-        if (type == null) {
-            Type[] bounds = typeVariable.getBounds();
-            if (bounds.length == 0) {
-                return typeVariable;
-            }
-            Type[] resolvedBounds = new com.google.common.reflect.a(typeVariableResolver).c(bounds);
-            if (GenericsCheck.isTypeParameterErased && Arrays.equals(bounds, resolvedBounds)) {
-                return typeVariable;
-            }
-            return com.google.common.reflect.c.e(typeVariable.getGenericDeclaration(), typeVariable.getName(), resolvedBounds);
-        }
-        return new com.google.common.reflect.a(typeVariableResolver).b(type);
-    }
 }
