@@ -50,7 +50,7 @@ class AadhaarVerificationClickListener(val activity: AadhaarVerificationActivity
                         // The button label selects the stage. Translated "Submit" means the OTP
                         // step, any other label the number step. The label must come from the same
                         // translation to match.
-                        if (activity.binding.submitButton.text.toString() == Localization.translate("Submit")) {
+                        if (activity.binding.submitButton.text.toString() == StringResources.translate("Submit")) {
                             var mobileOTP = ""
                             if (activity.binding.otpInput.text != null) {
                                 mobileOTP = activity.binding.otpInput.text.toString()
@@ -59,7 +59,7 @@ class AadhaarVerificationClickListener(val activity: AadhaarVerificationActivity
                                 // The OTP must be exactly 6 characters. Every rejection re-enables
                                 // the button so the user can retry.
                                 if (mobileOTP.length != 6) {
-                                    ToastUtil.show(activity.context, Localization.translate("Invalid OTP, Please enter correct OTP."))
+                                    ToastUtils.show(activity.context, StringResources.translate("Invalid OTP, Please enter correct OTP."))
                                     activity.binding.submitButton.isEnabled = true
                                     activity.binding.submitButton.isClickable = true
                                     return
@@ -71,8 +71,8 @@ class AadhaarVerificationClickListener(val activity: AadhaarVerificationActivity
                                     }
                                     // Both values are encrypted with activity.encryptionKey, which
                                     // must be set by now or !! throws.
-                                    mobileno = EncryptionUtil.encrypt(mobileno, activity.encryptionKey!!)
-                                    mobileOTP = EncryptionUtil.encrypt(mobileOTP, activity.encryptionKey!!)
+                                    mobileno = HashMixer.encrypt(mobileno, activity.encryptionKey!!)
+                                    mobileOTP = HashMixer.encrypt(mobileOTP, activity.encryptionKey!!)
                                     val handler = Handler()
                                     handler.postDelayed(TaskRunnable4(activity, key, mobileno, mobileOTP, 2), 500)
                                     return
@@ -80,7 +80,7 @@ class AadhaarVerificationClickListener(val activity: AadhaarVerificationActivity
                             } else {
                                 activity.binding.submitButton.isEnabled = true
                                 activity.binding.submitButton.isClickable = true
-                                ToastUtil.show(activity.context, Localization.translate("Invalid OTP, Please enter correct OTP."))
+                                ToastUtils.show(activity.context, StringResources.translate("Invalid OTP, Please enter correct OTP."))
                                 return
                             }
                         } else {
@@ -93,11 +93,11 @@ class AadhaarVerificationClickListener(val activity: AadhaarVerificationActivity
                                 if (aadhaarNumber.length != 12) {
                                     activity.binding.submitButton.isEnabled = true
                                     activity.binding.submitButton.isClickable = true
-                                    ToastUtil.show(activity.context, Localization.translate("Invalid Aadhaar Number."))
+                                    ToastUtils.show(activity.context, StringResources.translate("Invalid Aadhaar Number."))
                                     return
                                 } else {
                                     val key = ApiEndpoints.aadhaarSendOtp
-                                    aadhaarNumber = EncryptionUtil.encrypt(aadhaarNumber, activity.encryptionKey!!)
+                                    aadhaarNumber = HashMixer.encrypt(aadhaarNumber, activity.encryptionKey!!)
 
                                     val handler = Handler()
                                     handler.postDelayed(ActivityTask(activity, key, aadhaarNumber), 500)
@@ -106,7 +106,7 @@ class AadhaarVerificationClickListener(val activity: AadhaarVerificationActivity
                             } else {
                                 activity.binding.submitButton.isEnabled = true
                                 activity.binding.submitButton.isClickable = true
-                                ToastUtil.show(activity.context, Localization.translate("Invalid Aadhaar Number."))
+                                ToastUtils.show(activity.context, StringResources.translate("Invalid Aadhaar Number."))
                                 return
                             }
                         }
@@ -114,7 +114,7 @@ class AadhaarVerificationClickListener(val activity: AadhaarVerificationActivity
                 }
                 // Reached only when the connectivity check fails. The button was never disabled on
                 // this path, so it needs no re-enabling.
-                ToastUtil.show(activity.context, Localization.translate("Please check your network connection and try again!"))
+                ToastUtils.show(activity.context, StringResources.translate("Please check your network connection and try again!"))
 
             }
             else -> {

@@ -38,7 +38,7 @@ class AddMobileClickListener(
                         // Mobile", the input is an OTP; otherwise it is a mobile number.
                         try {
                             // continue with the request
-                            if (activity.viewModel.continueButton.value.equals(
+                            if ((activity.viewModel.continueButton.value as String?).equals(
                                     StringResources.translate("Update Mobile"),
                                     ignoreCase = true
                                 )
@@ -66,7 +66,8 @@ class AddMobileClickListener(
                                 // Only the length is checked: the number must have exactly 10
                                 // characters.
                                 if (!TextUtils.isEmpty(activity.mobileNumber) && activity.mobileNumber.length == 10) {
-                                    MessageHelper.handleMobileSubmit(activity.currentContext())
+                                    // Any loader left from an earlier request goes before the new one shows.
+                                    ToastUtils.hideProgress(activity.currentContext())
                                     // The number field is locked once the OTP has been requested.
                                     activity.binding.secondaryInput.isFocusable = false
                                     activity.binding.secondaryInput.isEnabled = false

@@ -41,7 +41,7 @@ constructor(val activity: EmailEditActivity, val clickSwitch: Int)
                 try {
                     // The title picks the phase. Until it reads "Update Email" (ignoring case) a
                     // tap requests an OTP; after that a tap verifies one.
-                    if (!activity.viewModel.emailOtpTitle.value.equals(StringResources.translate("Update Email"), true)) {
+                    if (!(activity.viewModel.emailOtpTitle.value as String?).equals(StringResources.translate("Update Email"), true)) {
                         activity.pendingEmail = activity.binding.emailInput.text.toString()
                         if (!TextUtils.isEmpty(activity.enteredEmail()) && with(StaticFunctions) { activity.enteredEmail().isValidEmail() }) {
                             // Returns before the field is locked, so the user can still edit the

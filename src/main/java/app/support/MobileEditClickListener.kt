@@ -43,7 +43,7 @@ internal class MobileEditClickListener(
                             // The submit label selects the stage. If it matches the translated
                             // "Update Mobile" the OTP is checked; otherwise, including a null
                             // label, the mobile number is checked.
-                            if (currentViewModel.submitLabel.value?.equals(StringResources.translate(mobileSubmitCtaLabel), ignoreCase = true) == true) {
+                            if ((currentViewModel.continueButton.value as String?)?.equals(StringResources.translate(mobileSubmitCtaLabel), ignoreCase = true) == true) {
                                 val otpValue = activity.binding.otpEditText.text.toString()
                                 activity.otpInput = otpValue
                                 if (!TextUtils.isEmpty(otpValue)) {
