@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 public abstract class ActivityPresentVcBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
   @NonNull
-  public final android.widget.ImageView expiredImage;
+  public final android.widget.ImageView imageLeft;
   @NonNull
-  public final android.widget.ImageView qrImage;
+  public final android.widget.ImageView imageRight;
   @NonNull
   public final android.widget.LinearLayout container;
   @NonNull
@@ -22,7 +22,7 @@ public abstract class ActivityPresentVcBinding extends androidx.databinding.View
   @NonNull
   public final androidx.appcompat.widget.Toolbar toolbar;
   @NonNull
-  public final android.widget.TextView timerText;
+  public final android.widget.TextView validityLabel;
   @NonNull
   public final android.widget.TextView subtitleText;
   @Nullable
@@ -33,19 +33,19 @@ public abstract class ActivityPresentVcBinding extends androidx.databinding.View
   }
 
   public ActivityPresentVcBinding(Object bindingComponent,
-      @NonNull View root, android.widget.ImageView expiredImage, android.widget.ImageView qrImage,
+      @NonNull View root, android.widget.ImageView imageLeft, android.widget.ImageView imageRight,
       android.widget.LinearLayout container, android.widget.TextView titleText,
-      androidx.appcompat.widget.Toolbar toolbar, android.widget.TextView timerText,
+      androidx.appcompat.widget.Toolbar toolbar, android.widget.TextView validityLabel,
       android.widget.TextView subtitleText) {
     // Five observable slots: slot 0 for the view model and 1-4 for its presentation LiveData
     // fields.
     super(bindingComponent, root, 5);
-    this.expiredImage = expiredImage;
-    this.qrImage = qrImage;
+    this.imageLeft = imageLeft;
+    this.imageRight = imageRight;
     this.container = container;
     this.titleText = titleText;
     this.toolbar = toolbar;
-    this.timerText = timerText;
+    this.validityLabel = validityLabel;
     this.subtitleText = subtitleText;
   }
   public abstract void setViewModel(@Nullable in.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel viewModel);
