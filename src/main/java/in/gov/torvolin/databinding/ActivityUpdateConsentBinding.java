@@ -28,12 +28,12 @@ public abstract class ActivityUpdateConsentBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final ImageView appIcon;
     @androidx.annotation.NonNull
-    public final TextView expiredDateText;
+    public final TextView expiryDate;
     @androidx.annotation.Nullable
     public MyConsentViewModel mViewModel;
 
     /**
-     * Fields are filled by parameter position. titleText takes textview0 and expiredDateText takes
+     * Fields are filled by parameter position. titleText takes textview0 and expiryDate takes
      * textview1.
      */
     public ActivityUpdateConsentBinding(Object _bindingComponent, View _root
@@ -44,7 +44,7 @@ public abstract class ActivityUpdateConsentBinding extends ViewDataBinding {
         this.expiryLayout = linearlayout0;
         this.consentRecyclerView = recyclerview0;
         this.titleText = textview0;
-        this.expiredDateText = textview1;
+        this.expiryDate = textview1;
     }
     public abstract void setViewModel(@androidx.annotation.Nullable MyConsentViewModel viewModel);
 }
