@@ -139,7 +139,7 @@ class DocViewActivity : AppContext(){
             .placeholder(R.drawable.ic_avatar_temp).into(profileImageView);
 
         profileImageView.setOnClickListener {
-            activity.startActivity(Intent(activity, UserDetailsActivity::class.java))
+            activity.startActivity(Intent(activity, `in`.gov.torvolin.views.profile.ProfileActivity::class.java))
         }
 
         val bottomNavigationView= binding.bottomNavigation
