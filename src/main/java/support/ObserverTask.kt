@@ -120,7 +120,7 @@ class ObserverTask(
                                     // USERNAME.
                                     fragment.getAllPaths(uploadNameDetails, fragment.currentPath)
                                         .forEach {
-                                            AppDatabaseHolder.database.uploadDao()
+                                            AppDatabaseHolder.getDatabase().uploadDao()
                                                 .deleteFolder(
                                                     it,
                                                     DLPreferenceManager.creator.instance().getString(
@@ -129,7 +129,7 @@ class ObserverTask(
                                                 )
                                         }
 
-                                    AppDatabaseHolder.database.uploadDao()
+                                    AppDatabaseHolder.getDatabase().uploadDao()
                                         .deleteAnItem(
                                             fragment.currentPath,
                                             uploadNameDetails,
@@ -480,7 +480,7 @@ class ObserverTask(
                                     )
                                     presentVC.putExtra(
                                         "titleTxt",
-                                        viewVcActivity.vCredentials.credentialName
+                                        viewVcActivity.vCredentials?.credentialName
                                     )
                                     viewVcActivity.startActivity(presentVC)
                                 } catch (exception: Exception) {
