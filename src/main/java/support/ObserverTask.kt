@@ -81,7 +81,7 @@ class ObserverTask(
                 fragment.binding!!.historyList.visibility = View.VISIBLE
                 fragment.showEmptyView(false)
                 // The same list object is passed as both list arguments.
-                fragment.callBackFromFragment.onListUpdated(fragment.currentPath, uploadList, uploadList)
+                fragment.callBackFromFragment.onFilesSelected(fragment.currentPath, uploadList, uploadList)
                 return Unit
             }
 
