@@ -420,7 +420,7 @@ class MultiViewAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val eventT = selected.event ?: ""
                     val headlineT = selected.headline ?: ""
                     val descText = selected.description ?: ""
-                    val areaEffected = selected.areas.firstOrNull()?.name ?: ""
+                    val areaEffected = selected.areas.firstOrNull()?.toString() ?: ""
                     val issuedBy = extra as String? ?: ""
 
                     // --- Bind text ---
