@@ -580,7 +580,7 @@ class DispatchLambda(
                                     val uidModel = (resource.data as Response<*>).body() as OpenUIDModel
                                     // Every backslash is removed. For example, "ab\/cd" becomes
                                     // "ab/cd".
-                                    activity.openUid = uidModel.openUid.replace("\\", "")
+                                    activity.openUid = (uidModel.openUid ?: "").replace("\\", "")
                                     activity.setupShareView(false)
                                 } else {
                                     activity.setupShareView(true)
@@ -797,7 +797,7 @@ class DispatchLambda(
 
             12 -> {
                 // The consumed channel is cancelled with the consumer's failure.
-                (target as ReceiveChannel<*>).cancel(o as? CancellationException ?: o?.let { CancellationException("Channel was consumed, consumer had failed", it) })
+                (target as ReceiveChannel<*>).cancel(o as? CancellationException ?: (o as Throwable?)?.let { CancellationException("Channel was consumed, consumer had failed", it) })
                 return Unit
             }
 
@@ -922,9 +922,9 @@ class DispatchLambda(
                 val activity = target as FetchAbhaActivity
                 // true shows the dialog and false hides it.
                 if (o as Boolean) {
-                    activity.progressBar.showProgressDialog(activity)
+                    activity.helper.showProgressDialog(activity)
                 } else {
-                    activity.progressBar.dismissDialog()
+                    activity.helper.dismissDialog()
                 }
                 return Unit
             }
@@ -937,9 +937,9 @@ class DispatchLambda(
                 val activity = target as GovernmentDocumentActivity
                 // true shows the dialog and false hides it.
                 if (o as Boolean) {
-                    activity.progressBar.showProgressDialog(activity)
+                    activity.viewAdapter.showProgressDialog(activity)
                 } else {
-                    activity.progressBar.dismissDialog()
+                    activity.viewAdapter.dismissDialog()
                 }
                 return Unit
             }

@@ -550,19 +550,18 @@ class ResultHandler(
                     p1 != "Unauthorised Access!"
                 ) {
                     try {
-                        val channel = RssChannelParser.parseChannel(p1)
-                        val feedItems = RssChannelParser.extractItems(channel)
+                        val feedItems = RssFeed.parse(p1).production
                         // The list is replaced only when parsing yields at least one item. A parse
                         // failure or an empty feed keeps the current items.
                         if (feedItems.isNotEmpty()) {
-                            val feedAdapter = b1.getFeedAdapter()
-                            feedAdapter.items.clear()
-                            feedAdapter.items.addAll(feedItems)
-                            // Cached items and the index are reset together with the items, so
+                            val feedAdapter = b1.adapter
+                            // getItemList also clears the shown page and its index, so the
                             // refresh starts from the new first entry.
-                            feedAdapter.cachedItems.clear()
-                            feedAdapter.currentIndex = 0
-                            feedAdapter.refresh()
+                            val items = feedAdapter.getItemList() as ArrayList<Any?>
+                            items.clear()
+                            items.addAll(feedItems)
+                            feedAdapter.notifyDataSetChanged()
+                            feedAdapter.loadNextPage()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

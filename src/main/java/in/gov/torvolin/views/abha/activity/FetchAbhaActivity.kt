@@ -32,7 +32,7 @@ class FetchAbhaActivity : SecurityCheckActivity() {
     private lateinit var viewModel: FetchAbhaViewModel
     lateinit var appToolbar: MaterialToolbar
 
-    private lateinit var helper: CallbackAdapter
+    lateinit var helper: CallbackAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
