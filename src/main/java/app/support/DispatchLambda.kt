@@ -922,9 +922,9 @@ class DispatchLambda(
                 val activity = target as FetchAbhaActivity
                 // true shows the dialog and false hides it.
                 if (o as Boolean) {
-                    activity.helper.showProgressDialog(activity)
+                    activity.progressBar.showProgressDialog(activity)
                 } else {
-                    activity.helper.dismissDialog()
+                    activity.progressBar.dismissDialog()
                 }
                 return Unit
             }

@@ -32,7 +32,9 @@ class FetchAbhaActivity : SecurityCheckActivity() {
     private lateinit var viewModel: FetchAbhaViewModel
     lateinit var appToolbar: MaterialToolbar
 
-    lateinit var helper: CallbackAdapter
+    private lateinit var helper: CallbackAdapter
+    /** The loader under the name the loading observer uses. */
+    val progressBar: CallbackAdapter get() = helper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
