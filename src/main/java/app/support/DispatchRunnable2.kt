@@ -43,35 +43,8 @@ class DispatchRunnable2(@JvmField val target: Any?, @JvmField val kind: Int) : R
             // The violation is thrown on whichever thread runs this, where it surfaces as an
             // uncaught exception.
             2 -> throw target as Violation
-            3 -> {
-                val gate = target as IdleCallbackGate
-                synchronized(gate.lock) {
-                    // The callback runs only when nothing is active and the gate is open, all
-                    // under the gate's lock so that state cannot change between the check and the
-                    // call.
-                    gate.timerPending = false
-                    if (gate.activeCount == 0 && !gate.closed) {
-                        gate.callback.invoke()
-                        gate.reset()
-                    }
-                }
-            }
             // Passing true interrupts the task if it is already running.
             4 -> (target as ScheduledFuture<*>).cancel(true)
-            5 -> (target as androidx.concurrent.futures.b).b(null)
-            6 -> {
-                val queue = target as ImageAnalysisQueue
-                synchronized(queue.lock) {
-                    // The scheduled task is cleared and the pending image is taken out before
-                    // analyze, so each image is handed over only once.
-                    queue.scheduledTask = null
-                    val proxy: ImageProxy? = queue.pendingImage
-                    if (proxy != null) {
-                        queue.pendingImage = null
-                        queue.analyze(proxy)
-                    }
-                }
-            }
             7 -> {
                 val slider = target as ImageSlider
                 // This wraps past the last page. With pageCount 3 the pages shown are 0, 1, 2,
@@ -91,26 +64,7 @@ class DispatchRunnable2(@JvmField val target: Any?, @JvmField val kind: Int) : R
                 // The disclaimer text always starts with an asterisk.
                 model.disclaimer.set("*" + StringResources.translate("language_disclamer"))
             }
-            9 -> {
-                val notifier = target as KeyedNotifier
-                notifier.refresh()
-                val holder = notifier.holder
-                val keys = notifier.selectedKeys
-                synchronized(holder.first) {
-                    val map = holder.second as HashMap<Any?, Any?>
-                    // without a key selection every stored entry is handled
-                    for (key in keys ?: map.keys) {
-                        // Selected keys that are no longer in the map are skipped by the
-                        // containsKey check.
-                        val entryKey = key as EntryKey?
-                        if (map.containsKey(entryKey)) {
-                            holder.handleEntry(map[entryKey] as EntryRecord?)
-                        }
-                    }
-                }
-            }
             10 -> (target as Job?)?.cancel()
-            11 -> InputStreamHandler.handle(target as ByteArrayInputStream?)
             12 -> {
                 // LottieDrawable's progress update (set progress under its draw lock), the
                 // drawable's own runnable.
@@ -129,7 +83,6 @@ class DispatchRunnable2(@JvmField val target: Any?, @JvmField val kind: Int) : R
                     .also { it.isAccessible = true }
                     .invoke(task)
             }
-            14 -> MaterialButton.a(target as MaterialButton?)
             15 -> {
                 val slider = target as NotificationImageSlider
                 // This uses the same wrap as kind 7: reaching pageCount restarts at page 0.
@@ -140,7 +93,6 @@ class DispatchRunnable2(@JvmField val target: Any?, @JvmField val kind: Int) : R
                 val page = slider.currentPage++
                 viewPager.setCurrentItem(page, true)
             }
-            16 -> (target as androidx.camera.core.i).p()
             17 -> (target as PreviewVCActivity).progressBar.hide()
             18 -> (target as PreviewVcPdfActivity).progressBar.hide()
             19 -> {
@@ -152,8 +104,6 @@ class DispatchRunnable2(@JvmField val target: Any?, @JvmField val kind: Int) : R
                     .also { it.isAccessible = true }
                 delayedPause.invoke(null, owner)
             }
-            20 -> (target as androidx.camera.camera2.internal.w).a.d()
-            21 -> ScheduledAction.execute(target as ScheduledAction?)
             22 -> (target as RssFeedActivity).getFeedViewModel().refresh()
             23 -> (target as SecurityPinEditActivity).progressBar.hide()
             24 -> {
@@ -173,44 +123,10 @@ class DispatchRunnable2(@JvmField val target: Any?, @JvmField val kind: Int) : R
                 }
             }
             25 -> (target as SelectiveDisclosureActivity).progressBar.dismissDialog()
-            26 -> {
-                val holder = target as MergedHolder
-                synchronized(holder.fourth as ArrayDeque<*>) {
-                    // Each item is followed by the separator. Items "a" and "b" with "," give
-                    // "a,b,". commit() writes synchronously while the deque stays locked.
-                    val editor = (holder.first as SharedPreferences).edit()
-                    val key = holder.second as String?
-                    val builder = StringBuilder()
-                    for (item in holder.fourth as ArrayDeque<String>) {
-                        builder.append(item)
-                        builder.append(holder.third as String?)
-                    }
-                    editor.putString(key, builder.toString()).commit()
-                }
-            }
-            27 -> {
-                val task = target as SideSheetSettleTask
-                // While the drag helper keeps settling, the task is scheduled again for the same
-                // target state. Otherwise the state is applied only when behavior.h is 2.
-                task.isPosted = false
-                val behavior = task.behavior as SideSheetBehavior<*>
-                val dragHelper = behavior.i
-                if (dragHelper != null && dragHelper.keepSettling()) {
-                    task.schedule(task.targetState)
-                } else if (behavior.h == 2) {
-                    behavior.x(task.targetState)
-                }
-            }
-            28 -> {
-                val outputs = (target as ProcessingNode).outputs as SurfaceProcessorNode.Out?
-                if (outputs != null) {
-                    // When outputs is null, nothing is released.
-                    for (output in outputs.values as Collection<OutputEdge>) {
-                        output.release()
-                    }
-                }
-            }
-            else -> (target as androidx.camera.view.d).a()
+            // The library runnables R8 merged here (CameraX, material, Firebase, concurrent-futures
+            // internals) stand in DispatchRunnable2LibraryLambdas, out of the build: no app code
+            // creates those kinds.
+            else -> throw IllegalArgumentException("DispatchRunnable2 kind $kind is a library runnable")
         }
     }
 }
