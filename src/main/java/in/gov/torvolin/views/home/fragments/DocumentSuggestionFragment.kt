@@ -99,7 +99,7 @@ class DocumentSuggestionFragment : Fragment() {
             // Without a stored user name the list is shown right away, otherwise it is prepared in the background
             if (DLPreferenceManager.getInstance().getString("USERNAME", "").isBlank()) {
                 documentSuggestionAdapter =
-                    SuggestionAdapter(docSearchList) { record, _, _ -> callDocTypeList(record.orgName ?: "", record.orgName ?: "", record.docTypes ?: ArrayList()) }
+                    SuggestionAdapter(docSearchList) { record: Records, _: Int, _: View -> callDocTypeList(record.orgName ?: "", record.orgName ?: "", record.docTypes ?: ArrayList()) }
                 documentSuggestionBinding.suggestionListView.adapter = documentSuggestionAdapter
                 documentSuggestionAdapter.notifyDataSetChanged()
             } else {
@@ -122,7 +122,7 @@ class DocumentSuggestionFragment : Fragment() {
     private suspend fun loadDocumentSuggestions(docSearchList: ArrayList<Records>, fragment: DocumentSuggestionFragment) {
         val suggestions = ArrayList(docSearchList.filter { !it.docTypes.isNullOrEmpty() })
         withContext(Dispatchers.Main) {
-            fragment.documentSuggestionAdapter = SuggestionAdapter(suggestions) { record, _, _ -> fragment.callDocTypeList(record.orgName ?: "", record.orgName ?: "", record.docTypes ?: ArrayList()) }
+            fragment.documentSuggestionAdapter = SuggestionAdapter(suggestions) { record: Records, _: Int, _: View -> fragment.callDocTypeList(record.orgName ?: "", record.orgName ?: "", record.docTypes ?: ArrayList()) }
             fragment.documentSuggestionBinding.suggestionListView.adapter = fragment.documentSuggestionAdapter
         }
     }
