@@ -21,7 +21,7 @@ import com.google.gson.JsonObject;
 
 import in.gov.torvolin.database.entity.issueddocs.IssuedDocModel;
 import in.gov.torvolin.preferences.DLPreferenceManager;
-import in.gov.torvolin.viewmodels.AddressUpdateDocuments;
+import in.gov.torvolin.viewmodels.AddressUpdateViewModel;
 import in.gov.torvolin.viewmodels.NomineeViewModel;
 import in.gov.torvolin.views.abha.activity.AbhaCrsStatusActivity;
 import in.gov.torvolin.views.abha.activity.AbhaServiceActivity;
@@ -125,7 +125,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // view model with its org and doc type ids. The row is redrawn afterwards in every
                 // outcome, because a failed open is only printed.
                 addressUpdateModel.setFetching(true);
-                AddressUpdateActivity addressUpdateActivity = (AddressUpdateActivity)multiViewAdapter2.activity;
+                AddressUpdateActivity addressUpdateActivity = (AddressUpdateActivity)multiViewAdapter2.extra;
                 String orgId = addressUpdateModel.getOrgId();
                 String docTypeId = addressUpdateModel.getDocTypeId();
                 viewHolder.getBindingAdapterPosition();
@@ -140,7 +140,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        AddressUpdateDocuments.openDocument(addressUpdateActivity.getViewModel(), orgId, docTypeId, addressUpdateActivity.resultLauncher);
+                        AddressUpdateViewModel.Companion.openDocumentForUpdate(addressUpdateActivity, orgId, docTypeId, addressUpdateActivity.getResultLauncher());
                     }
                     catch (Exception e) {
                         e.printStackTrace();
@@ -152,7 +152,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 2: {
                 AddressUpdateRequestListModel addressUpdateRequest = (AddressUpdateRequestListModel)this.target;
                 PlaceViewHolder placeViewHolder = (PlaceViewHolder)this.payload;
-                ConsentListAdapter2 consentListAdapter = (ConsentListAdapter2)this.extra;
+                PermissionsAdapter consentListAdapter = (PermissionsAdapter)this.extra;
                 // Toggles the row. The open flag, card visibility and arrow icon change together,
                 // and a down arrow means collapsed.
                 if (addressUpdateRequest.isOpen()) {
@@ -240,7 +240,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Every item starts hidden, and the branch below re-shows only what the document's
                 // state allows. jsonview, xmlview, shareContent and details stay hidden in both
                 // branches.
-                for (Number number : (List<Number>)kotlin.collections.CollectionsKt.listOf(new Integer[]{R.id.delete_pending, R.id.retry_pending, R.id.jsonview, R.id.xmlview, R.id.downloadContent, R.id.viewContent, R.id.shareContent, R.id.refreshContent, R.id.details})) {
+                for (Number number : (List<Number>)(List)kotlin.collections.CollectionsKt.listOf(new Integer[]{R.id.delete_pending, R.id.retry_pending, R.id.jsonview, R.id.xmlview, R.id.downloadContent, R.id.viewContent, R.id.shareContent, R.id.refreshContent, R.id.details})) {
                     int id = number.intValue();
                     MenuItem item = popUp.getMenu().findItem(id);
                     if (item == null) continue;
