@@ -31,6 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * only the component and the root maps its views itself (slot count 0).
    */
   private static final Object[][] LAYOUTS = {
+      {R.layout.fragment_nominator_issued, "fragment_nominator_issued", "app.support.NomineeBinding2", 0, "c v", ""},
       {R.layout.activity_aadhaar, "activity_aadhaar", "in.gov.torvolin.databinding.ActivityAadhaarBindingImpl", 40, "c v b22 b23 b24 b25 b26 b27 b28 b29 b30 b31 b32 b33 b34 b35 b36 b37 b38 b39 b10", "app_toolbar:10"},
       {R.layout.adapter_rss_feed_item, "adapter_rss_feed_item", "app.support.RssFeedItemBinding", 0, "c v", ""},
       {R.layout.adapter_rss_feed_header, "adapter_rss_feed_header", "app.support.RssFeedHeaderBinding", 0, "c v", ""},
