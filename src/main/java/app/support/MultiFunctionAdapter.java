@@ -57,7 +57,7 @@ import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
 // One class serving many single-method interfaces; the mode picks the behaviour.
-public final class MultiFunctionAdapter implements ComponentFactory, PrimitiveConstructor.PrimitiveConstructionFunction, KeyParser.KeyParsingFunction, Preview.SurfaceProvider, ComponentRegistrarProcessor, ObjectConstructor, Transformer, OnApplyWindowInsetsListener, Continuation {
+public final class MultiFunctionAdapter implements PrimitiveConstructor.PrimitiveConstructionFunction, KeyParser.KeyParsingFunction, Preview.SurfaceProvider, ComponentRegistrarProcessor, Transformer, OnApplyWindowInsetsListener, Continuation {
 
     /**
      * Fixed at construction. Every interface method switches on it, so a mode meant for one method
@@ -316,31 +316,6 @@ public final class MultiFunctionAdapter implements ComponentFactory, PrimitiveCo
     }
 
     @Override
-    public Object construct() {
-        // Modes 12 to 19 each pick one ConstructorConstructor factory; any other mode uses t().
-        switch (this.mode) {
-            case 12:
-                return ConstructorConstructor.p();
-            case 13:
-                return ConstructorConstructor.c();
-            case 14:
-                return ConstructorConstructor.j();
-            case 15:
-                return ConstructorConstructor.a();
-            case 16:
-                return ConstructorConstructor.h();
-            case 17:
-                return ConstructorConstructor.b();
-            case 18:
-                return ConstructorConstructor.l();
-            case 19:
-                return ConstructorConstructor.r();
-            default:
-                return ConstructorConstructor.t();
-        }
-    }
-
-    @Override
     public List processRegistrar(ComponentRegistrar registrar) {
         // The mode is ignored and the registrar's own component list is returned.
         return registrar.getComponents();
@@ -361,47 +336,6 @@ public final class MultiFunctionAdapter implements ComponentFactory, PrimitiveCo
         // Every call returns 403, whatever the task. The task's result and exception are never
         // read, and the mode is ignored.
         return 403;
-    }
-
-    @Override
-    public Object create(ComponentContainer componentContainer) {
-        TimeProvider timeProvider;
-        // Mode 0 delegates to AbtRegistrar and modes 25 to 27 each pick one ExecutorsRegistrar
-        // holder. Any other mode, including 24, returns UiExecutor.INSTANCE.
-        switch (mode) {
-            case 0:
-                return AbtRegistrar.a(componentContainer);
-
-            case 22:
-                // AppQualityComponent
-                Set publishers = componentContainer.getSet(DataPublisher.class);
-                // Lazy shared TimeProvider. The second read inside the lock stops two threads that
-                // both saw null from each installing their own instance.
-                timeProvider = TimeProvider.instance;
-                if (timeProvider == null) {
-                    synchronized (TimeProvider.class) {
-                        timeProvider = TimeProvider.instance;
-                        if (timeProvider == null) {
-                            timeProvider = new TimeProvider(0);
-                            TimeProvider.instance = timeProvider;
-                        }
-                    }
-                }
-                return new PublisherRegistry(publishers, (TimeProvider) timeProvider);
-
-            case 25:
-                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
-
-            case 26:
-                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
-
-            case 27:
-                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
-
-            default:
-                Object lazyExecutor = ExecutorsRegistrar.a;
-                return UiExecutor.INSTANCE;
-        }
     }
 
     /**

@@ -50,10 +50,6 @@ public final class TaskRunnable2 implements Runnable {
     public final void run() {
 		int operatingMode = 0;
 		switch (kind) {
-			case 0:
-				((CameraPairConfigurator) first)
-						.configure((CameraInternal) second, (CameraInternal) third, (CameraStreamConfig) fourth, (CameraStreamConfig) fifth, (Map.Entry) sixth);
-				return;
 			case 1:
 				String url = (String) first;
 				IssuedDocModel docInfo = (IssuedDocModel) second;
