@@ -207,7 +207,7 @@ public final class LinkedFacilityAdapter extends androidx.recyclerview.widget.Re
                     childRecyclerView.setLayoutManager(new LinearLayoutManager(this.context));
                     androidx.recyclerview.widget.RecyclerView.Adapter childAdapter = new SharedProfileChildAdapter(model.getListChild(), this.context,
                             (AddDetailsToShareActivity) this.abhaAddress, model, profileHolder, this, position,
-                            (ResultCallback) this.binding, this.transactionId);
+                            (androidx.activity.result.ActivityResultLauncher) this.binding, this.transactionId);
                     childRecyclerView.setAdapter(childAdapter);
                     childAdapter.notifyDataSetChanged();
                     profileHolder.expandText.setOnClickListener(new ClickDispatcher2(model, 10, profileHolder, childAdapter));
@@ -293,7 +293,7 @@ public final class LinkedFacilityAdapter extends androidx.recyclerview.widget.Re
      * openUID into transactionId. activity is not null-checked.
      */
     public LinkedFacilityAdapter(ArrayList list, AddDetailsToShareActivity context, AddDetailsToShareActivity activity,
-            ResultCallback resultLauncher, String openUID) {
+            androidx.activity.result.ActivityResultLauncher resultLauncher, String openUID) {
         this.adapterType = 1;
         NullChecks.checkParameter(list, "list");
         NullChecks.checkParameter(context, "context");

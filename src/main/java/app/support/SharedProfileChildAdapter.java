@@ -35,7 +35,7 @@ import java.util.ArrayList;
 public final class SharedProfileChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int selectedPosition;
     public final Context context;
-    public final ResultCallback resultLauncher;
+    public final androidx.activity.result.ActivityResultLauncher resultLauncher;
     public final SharedProfileItemClickListener itemClickListener;
     public final ArrayList<SharedProfileChildModel> items;
     public final String logTag;
@@ -56,7 +56,7 @@ public final class SharedProfileChildAdapter extends RecyclerView.Adapter<Recycl
             ProfileParentViewHolder parentHolder,
             LinkedFacilityAdapter shareState,
             int selectedPosition,
-            ResultCallback resultLauncher,
+            androidx.activity.result.ActivityResultLauncher resultLauncher,
             String openUID
     ) {
         super();

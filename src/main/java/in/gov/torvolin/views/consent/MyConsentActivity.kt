@@ -42,7 +42,7 @@ class MyConsentActivity : SecurityCheckActivity() {
     @JvmField var isLoadingMore: Boolean = false
 
     @JvmField val updateConsentLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 8))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 8)::onActivityResult)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

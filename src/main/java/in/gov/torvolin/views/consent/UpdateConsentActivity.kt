@@ -54,7 +54,7 @@ class UpdateConsentActivity : SecurityCheckActivity() {
         }
         binding.titleText.text = consent?.appName ?: ""
         binding.expiryDate.text = consent?.expiryDate ?: ""
-        updateConsentAdapter = MultiViewAdapter(this, consent?.activePermissions ?: ArrayList())
+        updateConsentAdapter = MultiViewAdapter(this, consent?.activePermissions ?: ArrayList<Any>())
         binding.consentRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.consentRecyclerView.adapter = updateConsentAdapter
         binding.expiryLayout.setOnClickListener { pickExpiryDate() }

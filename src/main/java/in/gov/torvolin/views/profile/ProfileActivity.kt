@@ -27,7 +27,7 @@ class ProfileActivity : SecurityCheckActivity() {
     var gender: String = ""
 
     @JvmField val intentLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 11))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 11)::onActivityResult)
     @JvmField val shareDetailsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { reloadProfile() }
 

@@ -50,6 +50,6 @@ class AccountSettingsActivity : SecurityCheckActivity() {
             "Authorization" to "Bearer $token",
             "Accept" to "*/*"
         )
-        viewModel.getProfile(headers, ApiEndpoints.PROFILE_URL).observe(this, ResourceObserver2(this, 0))
+        viewModel.getProfile(ApiEndpoints.PROFILE_URL, headers).observe(this, ResourceObserver2(this, 0))
     }
 }
