@@ -58,11 +58,11 @@ class ObserverTask(
         when (kind) {
             // For the DAO kinds the invoked argument is the open SQLiteConnection, passed straight
             // through with the captured DAO and data.
-            0 -> return UploadDao_Impl.runAddUploadList(
+            0 -> return UploadDao_Impl.insertUploadList(
                 target as UploadDao_Impl, instance as List<UploadData>, response as SQLiteConnection
             )
 
-            1 -> return UploadDao_Impl.runAddUploads(
+            1 -> return UploadDao_Impl.insertUploadData(
                 target as UploadDao_Impl, instance as UploadData, response as SQLiteConnection
             )
 
@@ -575,7 +575,7 @@ class ObserverTask(
                                     val customJwtToken = umangToken!!.token
                                     // The JWT and activity are wrapped, and the token is read back
                                     // from the callback holder below.
-                                    val tokenHolder = TaggedHolder3(0, false)
+                                    val tokenHolder = TaggedHolder3(0, null, null)
                                     tokenHolder.primary = customJwtToken
                                     tokenHolder.secondary = activity
                                     val umangSsoTokenCallback = NssoTokenHolder(tokenHolder)
