@@ -371,19 +371,9 @@ class ActionReceiver(val kind: Int) : BroadcastReceiver() {
                 }
             }
 
-            // ──────────────────────────────────────────
-            // action 11 — MessagingReceiver
-            // ──────────────────────────────────────────
-            11 -> {
-                // One-shot: after the first delivery the receiver unregisters itself and clears
-                // target, so later calls do nothing.
-                if (target != null && (target as MessagingReceiver).isRegistered()) {
-                    val h = target as MessagingReceiver
-                    FirebaseMessaging.b(0L, h)
-                    (target as MessagingReceiver).host.context.unregisterReceiver(this)
-                    target = null
-                }
-            }
+            // action 11 (Firebase Messaging's connectivity receiver of its topic sync task) stands in
+            // ActionReceiverLibraryLambdas, out of the build: the library runs its own, and no app
+            // code creates that kind.
 
             // ──────────────────────────────────────────
             // action 12 — UploadFragment

@@ -983,7 +983,8 @@ class DispatchLambda(
                 return Unit
             }
 
-            27 -> return (target as androidx.camera.core.d).m
+            // Kind 27 (a CameraX internal field read) stands in DispatchLambdaLibraryLambdas, out of
+            // the build: no app code creates it.
 
             28 -> {
                 // The emitted source's value goes to the liveData block's result (CoroutineLiveData's

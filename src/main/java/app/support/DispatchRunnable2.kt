@@ -93,8 +93,8 @@ class DispatchRunnable2(@JvmField val target: Any?, @JvmField val kind: Int) : R
                 val page = slider.currentPage++
                 viewPager.setCurrentItem(page, true)
             }
-            17 -> (target as PreviewVCActivity).progressBar.hide()
-            18 -> (target as PreviewVcPdfActivity).progressBar.hide()
+            17 -> (target as PreviewVCActivity).helper?.dismissDialog()
+            18 -> (target as PreviewVcPdfActivity).dialogHelper.dismissDialog()
             19 -> {
                 // ProcessLifecycleOwner's delayed pause: ON_PAUSE when no activity is resumed,
                 // then ON_STOP when none is started (the library's own runnable, reached by name).

@@ -69,8 +69,8 @@ class ProfileClickListener(
                     // Unlike type 6, this sheet gets an empty subtitle.
                     bundle.putString("subtitle", "")
                     profileBottomSheet.arguments = bundle
-                    profileBottomSheet.isFullScreen = true
-                    profileBottomSheet.show(context.supportFragmentManager)
+                    profileBottomSheet.expanded = true
+                    profileBottomSheet.showSheet(context.supportFragmentManager)
                 }
             }
             3 -> {
@@ -113,8 +113,8 @@ class ProfileClickListener(
                         bundle.putString("param", "profile")
                         bundle.putString("subtitle", nomineeTitle)
                         profileBottomSheet.setArguments(bundle)
-                        profileBottomSheet.isFullScreen = true
-                        profileBottomSheet.show(context.supportFragmentManager)
+                        profileBottomSheet.expanded = true
+                        profileBottomSheet.showSheet(context.supportFragmentManager)
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                     }

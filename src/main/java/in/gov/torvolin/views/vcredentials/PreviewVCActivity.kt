@@ -52,7 +52,7 @@ class PreviewVCActivity : SecurityCheckActivity() {
     private lateinit var uri: String
     private lateinit var orgId: String
     private lateinit var vcName: String
-    private var helper: CallbackAdapter? = null
+    var helper: CallbackAdapter? = null
     private var metadata: JSONObject = JSONObject()
     private var nameField: String = ""
     private var holderName: String = ""
