@@ -28,7 +28,6 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 
-import kotlinx.coroutines.flow.FlowKt__MigrationKt;
 
 /**
  * One Function1 whose behaviour is chosen by caseIndex. Each case casts its argument to the type
@@ -73,10 +72,6 @@ public final class DispatchLambda2 implements Function1 {
 				lowerArgs[0] = Byte.valueOf(lowerByte);
 				lowerByte.byteValue();
 				return String.format("%02x", Arrays.copyOf(lowerArgs, 1));
-			case 7:
-				return ContextElementFilter.INSTANCE.apply((CoroutineContext.Element) it);
-			case 8:
-				return ContextElementSelector.INSTANCE.apply((CoroutineContext.Element) it);
 			case 9:
 				// This is the same as case 6 but uppercase, so 10 gives "0A".
 				Object[] upperArgs = new Object[1];
@@ -84,21 +79,6 @@ public final class DispatchLambda2 implements Function1 {
 				upperArgs[0] = Byte.valueOf(upperByte.byteValue());
 				upperByte.byteValue();
 				return String.format("%02X", Arrays.copyOf(upperArgs, 1));
-			case 10:
-				return ValueConverter.convert(it);
-			case 11:
-				return FlowKt__MigrationKt.a((Throwable) it);
-			case 12:
-				// Observers run while Snapshots.lock is held. The size is read once before the
-				// loop, so an observer must not add or remove entries in this list.
-				synchronized (Snapshots.lock) {
-					Object observerList = Snapshots.observers;
-					int size = ((Collection) observerList).size();
-					for (int i = 0; i < size; i++) {
-						((Function1) ((List) observerList).get(i)).invoke(it);
-					}
-				}
-				return Unit.INSTANCE;
 			case 13:
 				Unit deleteUnit = (Unit) it;
 				((DLPreferenceManager) DLPreferenceManager.creator.getInstance()).putBoolean("DELETE_PENDING_ISSUED_DOC_ONCE", false);
@@ -113,12 +93,6 @@ public final class DispatchLambda2 implements Function1 {
 				String hostAddress = address.getHostAddress();
 				// Returns "" instead of null when no host address is available.
 				return hostAddress == null ? "" : hostAddress;
-			case 16:
-				Void nothing = (Void) it;
-				return CameraProviderHolder.INSTANCE;
-			case 17:
-				Map values = (Map) it;
-				return new MapWrapper(values);
 			case 18:
 				return it;
 			case 19:
@@ -131,10 +105,6 @@ public final class DispatchLambda2 implements Function1 {
 					return true;
 				}
 				return false;
-			case 21:
-				androidx.compose.runtime.snapshots.a snapshotState = (androidx.compose.runtime.snapshots.a) it;
-				DispatchLambda2 observer = Snapshots.applyObserver;
-				return Unit.INSTANCE;
 			case 22:
 				SQLiteStatement stepStatement = (SQLiteStatement) it;
 				Intrinsics.checkNotNullParameter(stepStatement, "it");
