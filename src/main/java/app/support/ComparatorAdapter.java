@@ -61,47 +61,6 @@ public final class ComparatorAdapter implements Comparator {
                     return compare3;
                 }
                 return compare2;
-            case 5:
-                LayoutCoordinates layoutCoordinates = (LayoutCoordinates) this.target;
-                Selectable selectable = (Selectable) obj;
-                Selectable selectable2 = (Selectable) obj2;
-                Intrinsics.checkNotNullParameter(selectable, "a");
-                Intrinsics.checkNotNullParameter(selectable2, "b");
-                LayoutCoordinates firstCoordinates = selectable.getLayoutCoordinates();
-                LayoutCoordinates secondCoordinates = selectable2.getLayoutCoordinates();
-                // A selectable without layout coordinates falls back to OffsetUtils.ZERO as its
-                // position.
-                long firstOffset = firstCoordinates != null ? layoutCoordinates.localPositionOf(firstCoordinates, OffsetUtils.ZERO) : OffsetUtils.ZERO;
-                long secondOffset = secondCoordinates != null ? layoutCoordinates.localPositionOf(secondCoordinates, OffsetUtils.ZERO) : OffsetUtils.ZERO;
-                // Reading order: rows by y first, then x within a row. Two items share a row only
-                // when their y values match exactly.
-                if (OffsetUtils.getY(firstOffset) == OffsetUtils.getY(secondOffset)) {
-                    compare2 = ComparisonsKt.compareValues(Float.valueOf(OffsetUtils.getX(firstOffset)), Float.valueOf(OffsetUtils.getX(secondOffset)));
-                } else {
-                    compare2 = ComparisonsKt.compareValues(Float.valueOf(OffsetUtils.getY(firstOffset)), Float.valueOf(OffsetUtils.getY(secondOffset)));
-                }
-                return compare2;
-            case 6:
-                ComparisonContext comparisonContext = (ComparisonContext) this.target;
-                CodecInfoHolder codecInfoHolder = (CodecInfoHolder) obj;
-                CodecInfoHolder codecInfoHolder2 = (CodecInfoHolder) obj2;
-                // Fails early with NullPointerException if target is null.
-                comparisonContext.getClass();
-                Class cls = codecInfoHolder.source.containerClass;
-                int i2;
-                // Rank by container class: androidx.camera.core.i and ImageContainer get 0, other
-                // classes 1, MediaCodec 2. Lower ranks sort first, so MediaCodec against
-                // ImageContainer gives 2 - 0 = 2 and the MediaCodec entry sorts after.
-                int i3 = cls == MediaCodec.class ? 2 : (cls == androidx.camera.core.i.class || cls == ImageContainer.class) ? 0 : 1;
-                Class cls2 = codecInfoHolder2.source.containerClass;
-                if (cls2 == MediaCodec.class) {
-                    i2 = 2;
-                } else if (cls2 == androidx.camera.core.i.class || cls2 == ImageContainer.class) {
-                    i2 = 0;
-                } else {
-                    i2 = 1;
-                }
-                return i3 - i2;
             case 7:
                 return ((Number) ((BinaryFunction) this.target).invoke(obj, obj2)).intValue();
             case 8:
