@@ -417,7 +417,7 @@ public final class MultiRoleAdapter implements SMSBroadcastReceiver.SmsBroadcast
     }
 
     @Override
-    public final Object f(androidx.concurrent.futures.b bVar) {
+    public final Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer bVar) {
         FutureState futureState = (FutureState) this.target;
         // A second call fails here because completer is already set. The returned string only
         // labels the future.
@@ -551,12 +551,17 @@ public final class MultiRoleAdapter implements SMSBroadcastReceiver.SmsBroadcast
     }
 
     @Override
-    public final String k() {
+    public final String getSql() {
         return ((BindArgs) this.target).label;
     }
 
     @Override
-    public final void t(SupportSQLiteProgram supportSQLiteProgram) {
+    public final int getArgCount() {
+        return ((BindArgs) this.target).types.length - 1;
+    }
+
+    @Override
+    public final void bindTo(SupportSQLiteProgram supportSQLiteProgram) {
         int length = ((BindArgs) this.target).types.length;
         // SQLite bind indices start at 1, so slot 0 of each array is never read. Type 1 binds a
         // double, 2 a long, 3 a string, 4 a blob and 5 a null. Any other code leaves that index
@@ -564,26 +569,26 @@ public final class MultiRoleAdapter implements SMSBroadcastReceiver.SmsBroadcast
         for (int i = 1; i < length; i++) {
             int i2 = ((BindArgs) this.target).types[i];
             if (i2 == 1) {
-                supportSQLiteProgram.p(i, ((BindArgs) this.target).doubles[i]);
+                supportSQLiteProgram.bindDouble(i, ((BindArgs) this.target).doubles[i]);
             } else if (i2 == 2) {
-                supportSQLiteProgram.a0(i, ((BindArgs) this.target).longs[i]);
+                supportSQLiteProgram.bindLong(i, ((BindArgs) this.target).longs[i]);
             } else if (i2 == 3) {
                 // A type-3 or type-4 slot must hold a non-null value or the null check throws.
                 String str = ((BindArgs) this.target).strings[i];
                 Intrinsics.checkNotNull(str);
-                supportSQLiteProgram.K(i, str);
+                supportSQLiteProgram.bindString(i, str);
             } else if (i2 == 4) {
                 byte[] bArr = ((BindArgs) this.target).blobs[i];
                 Intrinsics.checkNotNull(bArr);
-                supportSQLiteProgram.G0(i, bArr);
+                supportSQLiteProgram.bindBlob(i, bArr);
             } else if (i2 == 5) {
-                supportSQLiteProgram.q(i);
+                supportSQLiteProgram.bindNull(i);
             }
         }
     }
 
     @Override
-    public final void h() {
+    public final void onChange() {
         // Pushes the subtitle text back into the view model's hint; nothing happens if the view
         // model or its hint is missing.
         WelcomeItemBinding welcomeItemBinding = (WelcomeItemBindingImpl) this.target;
