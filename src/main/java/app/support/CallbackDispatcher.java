@@ -1,6 +1,7 @@
 package app.support;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.content.Context;
 import android.content.Intent;
 import android.media.Image;
 import android.os.Bundle;
@@ -178,7 +179,7 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
                             AadhaarConsentDialog.newInstance().show(profileActivity.getSupportFragmentManager(), "myTag");
                         } else {
                             ActivityResultLauncher activityResultLauncher = profileActivity.shareDetailsLauncher;
-                            ProfileActivity profileActivity2 = profileActivity.context;
+                            Context profileActivity2 = profileActivity.context;
                             if (profileActivity2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("context");
                                 throw null;
