@@ -22,6 +22,13 @@ import in.gov.torvolin.views.pulldoc.viewmodel.PullDocViewModel;
  */
 public abstract class PullDocBinding extends ViewDataBinding {
   /** Second names over the same views, as the screens and handlers name them. */
+  public final in.gov.torvolin.databinding.AppToolbarBinding AftTopBlock;
+  public final com.google.android.material.textview.MaterialTextView pullDocListRsv;
+  public final com.google.android.material.button.MaterialButton listFetchAnnadata;
+  public final com.google.android.material.textview.MaterialTextView dropdownCredentialText;
+  public final com.google.android.material.textfield.TextInputEditText dropdownSearchText;
+  public final com.google.android.material.textfield.TextInputLayout dropdownCredentialInputId;
+  /** Second names over the same views, as the screens and handlers name them. */
   public final MaterialButton actionButton;
   public final TextInputEditText otpEditText;
   public final TextInputLayout otpInputLayout;
@@ -132,6 +139,11 @@ public abstract class PullDocBinding extends ViewDataBinding {
         // 11 is passed to ViewDataBinding as the number of local observable fields this binding
         // can track. It must match the fields the concrete binding registers.
         super(_bindingComponent, _root, 11);
+    this.pullDocListRsv = _root.findViewById(com.torvolin.android.R.id.pull_doc_list_rsv);
+    this.listFetchAnnadata = _root.findViewById(com.torvolin.android.R.id.list_fetch_annadata);
+    this.dropdownCredentialText = _root.findViewById(com.torvolin.android.R.id.dropdown_credential_text);
+    this.dropdownSearchText = _root.findViewById(com.torvolin.android.R.id.dropdown_search_text);
+    this.dropdownCredentialInputId = _root.findViewById(com.torvolin.android.R.id.dropdown_credential_input_id);
     this.otpMessageText = _root.findViewById(com.torvolin.android.R.id.pull_doc_otp_message_text);
         // Each view field is assigned only here and is final, so the references stay fixed for the
         // binding's whole life.
@@ -166,5 +178,6 @@ public abstract class PullDocBinding extends ViewDataBinding {
     this.otpEditText = this.otpInput;
     this.otpInputLayout = this.codeLayout;
     this.otpMessageLayout = this.resendPanel;
+      this.AftTopBlock = this.extras;
   }
 }

@@ -11,6 +11,15 @@ import androidx.databinding.DataBindingComponent;
  * construction.
  */
 public abstract class SpinnerLayoutBinding extends androidx.databinding.ViewDataBinding {
+
+    /** One spinner row of the pull-document form (layout custom_pull_doc_spinner_item). */
+    public static SpinnerLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.torvolin.android.R.layout.custom_pull_doc_spinner_item, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new SpinnerLayoutBindingImpl(null, root);
+    }
     public final TextView hintText;
     public final TextView labelText;
     public final AppCompatSpinner spinner;
