@@ -3,6 +3,7 @@ package in.gov.torvolin.database.entity.vcredentials;
 import androidx.annotation.NonNull;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteConnection;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 import androidx.room.coroutines.FlowUtil;
@@ -145,6 +146,13 @@ public final class VCredentialsDao_Impl implements VCredentialsDao {
           __insertAdapterOfVCredentials.insert(_connection, vcData);
           return Unit.INSTANCE;
         }, $completion);
+  }
+
+  /** The same insert on a connection the caller already holds (ObserverTask kind 4). */
+  public static Object runAddVcData(final VCredentialsDao_Impl this_, final VCredentials vcData,
+      final SQLiteConnection _connection) {
+    this_.__insertAdapterOfVCredentials.insert(_connection, vcData);
+    return Unit.INSTANCE;
   }
 
   @Override
