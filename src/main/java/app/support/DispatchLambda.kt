@@ -580,7 +580,7 @@ class DispatchLambda(
                                     val uidModel = (resource.data as Response<*>).body() as OpenUIDModel
                                     // Every backslash is removed. For example, "ab\/cd" becomes
                                     // "ab/cd".
-                                    activity.openUid = uidModel.openUid.replace("\\", "")
+                                    activity.openUid = (uidModel.openUid ?: "").replace("\\", "")
                                     activity.setupShareView(false)
                                 } else {
                                     activity.setupShareView(true)
@@ -797,7 +797,7 @@ class DispatchLambda(
 
             12 -> {
                 // The consumed channel is cancelled with the consumer's failure.
-                (target as ReceiveChannel<*>).cancel(o as? CancellationException ?: o?.let { CancellationException("Channel was consumed, consumer had failed", it) })
+                (target as ReceiveChannel<*>).cancel(o as? CancellationException ?: (o as Throwable?)?.let { CancellationException("Channel was consumed, consumer had failed", it) })
                 return Unit
             }
 
@@ -937,9 +937,9 @@ class DispatchLambda(
                 val activity = target as GovernmentDocumentActivity
                 // true shows the dialog and false hides it.
                 if (o as Boolean) {
-                    activity.progressBar.showProgressDialog(activity)
+                    activity.viewAdapter.showProgressDialog(activity)
                 } else {
-                    activity.progressBar.dismissDialog()
+                    activity.viewAdapter.dismissDialog()
                 }
                 return Unit
             }
@@ -983,7 +983,8 @@ class DispatchLambda(
                 return Unit
             }
 
-            27 -> return (target as androidx.camera.core.d).m
+            // Kind 27 (a CameraX internal field read) stands in DispatchLambdaLibraryLambdas, out of
+            // the build: no app code creates it.
 
             28 -> {
                 // The emitted source's value goes to the liveData block's result (CoroutineLiveData's
