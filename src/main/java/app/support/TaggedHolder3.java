@@ -54,8 +54,9 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener;
 import com.google.android.material.internal.ViewUtils;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import com.google.android.recaptcha.Recaptcha;
 import com.google.android.recaptcha.RecaptchaException;
 import com.google.android.recaptcha.RecaptchaTasksClient;
@@ -373,7 +374,7 @@ public final class TaggedHolder3 implements JsonFormatVisitorWrapper , TorvoLinC
         }
     }
     @Override
-    public final InsetsCompat k ( View v, InsetsCompat windowInsetsCompat ) {
+    public final WindowInsetsCompat onApplyWindowInsets ( View v, WindowInsetsCompat windowInsetsCompat ) {
         switch ( this.kind ) {
             case 7 :
                 {
@@ -382,39 +383,39 @@ public final class TaggedHolder3 implements JsonFormatVisitorWrapper , TorvoLinC
                     // each child gets the same insets, and the pager reports, per side, the
                     // smallest amount any child left. Example: top 24, children leave 24 and 0, so
                     // the result's top is 0. With no children the insets stay as they were.
-                    InsetsCompat v2 = ViewCompatHelper.onApplyInsets ( v, windowInsetsCompat ) ;
-                    if ( !v2.impl.isConsumed () ) {
+                    WindowInsetsCompat v2 = ViewCompat.onApplyWindowInsets ( v, windowInsetsCompat ) ;
+                    if ( !v2.isConsumed () ) {
                         // This Rect is allocated once in the constructor and reused on every
                         // dispatch.
                         Rect rect = (Rect) this.primary ;
-                        rect.left = v2.getLeft () ;
-                        rect.top = v2.getTop () ;
-                        rect.right = v2.getRight () ;
-                        rect.bottom = v2.getBottom () ;
+                        rect.left = v2.getSystemWindowInsetLeft () ;
+                        rect.top = v2.getSystemWindowInsetTop () ;
+                        rect.right = v2.getSystemWindowInsetRight () ;
+                        rect.bottom = v2.getSystemWindowInsetBottom () ;
                         int childCount = viewPager.getChildCount () ;
                         for ( int i = 0 ; i < childCount ; ++i ) {
-                            InsetsCompat windowInsetsCompat2 = ViewCompatHelper.dispatchApplyInsets ( viewPager.getChildAt ( i ) , v2 ) ;
-                            rect.left = Math.min ( windowInsetsCompat2.getLeft () , rect.left ) ;
-                            rect.top = Math.min ( windowInsetsCompat2.getTop () , rect.top ) ;
-                            rect.right = Math.min ( windowInsetsCompat2.getRight () , rect.right ) ;
-                            rect.bottom = Math.min ( windowInsetsCompat2.getBottom () , rect.bottom ) ;
+                            WindowInsetsCompat windowInsetsCompat2 = ViewCompat.dispatchApplyWindowInsets ( viewPager.getChildAt ( i ) , v2 ) ;
+                            rect.left = Math.min ( windowInsetsCompat2.getSystemWindowInsetLeft () , rect.left ) ;
+                            rect.top = Math.min ( windowInsetsCompat2.getSystemWindowInsetTop () , rect.top ) ;
+                            rect.right = Math.min ( windowInsetsCompat2.getSystemWindowInsetRight () , rect.right ) ;
+                            rect.bottom = Math.min ( windowInsetsCompat2.getSystemWindowInsetBottom () , rect.bottom ) ;
                         }
-                        v2 = v2.replaceInsets ( rect.left, rect.top, rect.right, rect.bottom ) ;
+                        v2 = v2.replaceSystemWindowInsets ( rect.left, rect.top, rect.right, rect.bottom ) ;
                     }
                     return v2;
                 }
             default :
                 {
                     ViewUtils.OnApplyWindowInsetsListener listener = (ViewUtils.OnApplyWindowInsetsListener) this.primary;
-                    InsetsPadding padding = (InsetsPadding) this.secondary;
+                    ViewUtils.RelativePadding padding = (ViewUtils.RelativePadding) this.secondary;
                     // The listener gets a copy, so the stored padding stays the starting point for
                     // every call.
-                    InsetsPadding insetsPadding = new InsetsPadding () ;
+                    ViewUtils.RelativePadding insetsPadding = new ViewUtils.RelativePadding ( 0, 0, 0, 0 ) ;
                     insetsPadding.start = padding.start ;
                     insetsPadding.top = padding.top ;
                     insetsPadding.end = padding.end ;
                     insetsPadding.bottom = padding.bottom ;
-                    return listener.T ( v, windowInsetsCompat, insetsPadding ) ;
+                    return listener.onApplyWindowInsets ( v, windowInsetsCompat, insetsPadding ) ;
                 }
         }
     }
