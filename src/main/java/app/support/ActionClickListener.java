@@ -52,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 UploadFragment uploadFragment = this.fragment;
                 // If q() gives null, bool stays null and the else branch runs, passing false to
                 // showPermissionMessage, with no permission request made.
-                Activity activity = uploadFragment.q();
+                Activity activity = uploadFragment.getActivity();
                 Boolean bool;
                 if (activity != null) {
                     boolean checkSelfPermission;
@@ -101,7 +101,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Only this branch calls fabAction.k(2) before showing the sheet; case 3 does
                     // not.
                     abstractHomeBinding.fabAction.k(2);
-                    uploadFragment.showAddBottomSheet(uploadFragment.f0());
+                    uploadFragment.showAddBottomSheet(uploadFragment.requireContext());
                 } else {
                     UploadViewModel uploadViewModel2 = uploadFragment.viewModel;
                     if (uploadViewModel2 == null) {
@@ -139,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(tvSort, "tvSort");
                 // The popup anchors on tvSort. The titles set in code replace whatever titles the
                 // menu resource holds.
-                PopupMenu popupMenu = new PopupMenu(uploadFragment3.f0(), tvSort);
+                PopupMenu popupMenu = new PopupMenu(uploadFragment3.requireContext(), tvSort);
                 popupMenu.getMenuInflater().inflate(R.menu.drive_sort_menu, popupMenu.getMenu());
                 popupMenu.getMenu().findItem(R.id.menu_recommended).setTitle("Recommended");
                 popupMenu.getMenu().findItem(R.id.menu_name_az).setTitle("Name - A to Z");
@@ -155,7 +155,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Same permission flow as case 0, but without the fabAction call.
             case 3: {
                 UploadFragment uploadFragment4 = this.fragment;
-                Activity q = uploadFragment4.q();
+                Activity q = uploadFragment4.getActivity();
                 Boolean bool2;
                 if (q != null) {
                     boolean checkSelfPermission;
@@ -189,7 +189,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     uploadViewModel3.showPermissionMessage(true);
-                    uploadFragment4.showAddBottomSheet(uploadFragment4.f0());
+                    uploadFragment4.showAddBottomSheet(uploadFragment4.requireContext());
                 } else {
                     UploadViewModel uploadViewModel4 = uploadFragment4.viewModel;
                     if (uploadViewModel4 == null) {
@@ -284,7 +284,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 10: {
                 UploadFragment uploadFragment11 = this.fragment;
-                final Context f02 = uploadFragment11.f0();
+                final Context f02 = uploadFragment11.requireContext();
                 // selectedPaths and selectedIndexes hold comma-joined values, split here into
                 // pieces.
                 List pathParts = StringUtils.split(uploadFragment11.selectedPaths, new String[]{","}, 6);

@@ -22,7 +22,7 @@ public final class NomineeFileSaveClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        // Action 0 saves a copy of the activity's file; any other value calls activity.c().b().
+        // Action 0 saves a copy of the activity's file; any other value goes back (the back button).
         switch (this.action) {
             case 0: {
                 NominatorViewFileActivity activity = this.activity;
@@ -95,7 +95,7 @@ public final class NomineeFileSaveClickListener implements View.OnClickListener 
             default: {
                 NominatorViewFileActivity activity = this.activity;
                 int marker = NominatorViewFileActivity.CLASS_MARKER;
-                activity.c().b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
         }

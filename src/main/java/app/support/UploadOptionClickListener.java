@@ -53,7 +53,7 @@ public final class UploadOptionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 UploadFragment fragment = this.uploadFragment;
-                Context context = fragment.f0();
+                Context context = fragment.requireContext();
                 Dialog folderDialog = new Dialog(context);
                 Window window = folderDialog.getWindow();
                 Intrinsics.checkNotNull(window);

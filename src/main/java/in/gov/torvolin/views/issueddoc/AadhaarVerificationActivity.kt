@@ -33,7 +33,7 @@ class AadhaarVerificationActivity : SecurityCheckActivity() {
     lateinit var binding: ActivityAadhaarVerificationBinding
     lateinit var viewModel: AadhaarViewModel
     lateinit var textToSpeech: TextToSpeech
-    lateinit var context: Context
+    lateinit var context: AadhaarVerificationActivity
     var countDownTimer: CountDownTimer? = null
     @JvmField var isForResult: Boolean = false
     var callAadhaarFromDialog: Boolean = false

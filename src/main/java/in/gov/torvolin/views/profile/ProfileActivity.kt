@@ -21,7 +21,7 @@ import `in`.gov.torvolin.preferences.DLPreferenceManager
 class ProfileActivity : SecurityCheckActivity() {
 
     lateinit var binding: ProfileScreenBinding
-    lateinit var context: Context
+    lateinit var context: ProfileActivity
     var name: String = ""
     var dob: String = ""
     var gender: String = ""
