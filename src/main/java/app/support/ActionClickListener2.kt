@@ -208,7 +208,7 @@ class ActionClickListener2(
                         bundle.putString("param", "profile");
                         bundle.putString("subtitle", prompt);
                         warning.arguments = bundle;
-                        warning?.show(supportFragmentManager);
+                        warning?.show(supportFragmentManager, null);
 
                         }
                 }
@@ -420,7 +420,7 @@ class ActionClickListener2(
                             // is started only when the list is non-empty.
                             AppState.states = result
                         } else {
-                            AppState.states = ArrayList()
+                            AppState.states = ArrayList<Any>()
                             AppState.states = result
 
                         }
@@ -456,7 +456,7 @@ class ActionClickListener2(
                                              
                 val target = source as ActivityVerifyOtpLoginSignupBinding;
                 val activity = payload as VerifyOtpLoginSignupActivity;
-                val otp = target.otpView.text.toString();
+                val otp = target.pinField.text.toString();
                 // An OTP shorter than 6 characters only shows a toast. Longer input is passed on
                 // unchanged.
                 if (otp.length < 6) ToastUtils.showToast(activity ,StringResources.getString("Please enter OTP") ) else activity.submitOtp(activity, activity.number, otp);
@@ -468,7 +468,7 @@ class ActionClickListener2(
                 val uniqueUser = DLPreferenceManager.getInstance().getString("USERNAME", "");
                 // The credential row is deleted for the current USERNAME before the dialog closes
                 // and the activity finishes.
-                vCredentialsDao.deleteVC(uniqueUser, activity.vCredentials.id);
+                vCredentialsDao.deleteVC(uniqueUser, activity.credential!!.id);
                 val dialog = payload as Dialog;
                 dialog?.dismiss();
                 activity?.finish()
@@ -480,7 +480,7 @@ class ActionClickListener2(
                 .vCredentialsDao()
                 val activity = source as ViewVCJwtActivity;
                 val uniqueUser = DLPreferenceManager.getInstance().getString("USERNAME", "");
-                vCredentialsDao.deleteVC(uniqueUser, activity.vCredentials.id);
+                vCredentialsDao.deleteVC(uniqueUser, activity.vCredentials!!.id);
                 val dialog = payload as Dialog;
                 dialog?.dismiss()
                 activity?.finish()

@@ -214,22 +214,9 @@ class ActionReceiver(val kind: Int) : BroadcastReceiver() {
                 }
             }
 
-            // ──────────────────────────────────────────
-            // action 6 — ScanRegistration
-            // ──────────────────────────────────────────
-            6 -> {
-                if (Intent.ACTION_BATTERY_CHANGED == intent!!.action) {
-                    // A value of 0 means on battery and the default -1 means the extra is absent.
-                    // Both make finding true.
-                    val plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1)
-                    val finding = plugged <= 0
-                    val reg = target as ScanRegistration
-                    val h = reg.handler as Handler
-                    // The result is posted to reg's handler, so the follow-up runs on that
-                    // handler's thread rather than in onReceive.
-                    h.post(ActionTask(3, this, finding))
-                }
-            }
+            // action 6 (zxing-android-embedded's battery receiver of its capture inactivity timer, held by
+            // ScanRegistration) stands in ActionReceiverLibraryLambdas, out of the build: the library runs
+            // its own, and no app code creates that kind.
 
             // ──────────────────────────────────────────
             // action 7 — IssuedDocsFragment
@@ -249,7 +236,7 @@ class ActionReceiver(val kind: Int) : BroadcastReceiver() {
                             if (frag.fromSource == "govt") {
                                 val govtDocsData = Common.loadGovtDocs(frag.requireContext())
                                 val docsMap = ArrayList<GovtHubItem>()
-                                frag.viewModel.issuedDocs.observe(frag.viewLifecycleOwner, Observer { docsInfos ->
+                                frag.viewModel.getIssuedDocs().observe(frag.viewLifecycleOwner, Observer { docsInfos ->
                                     if (AppConstants.table_counts.size != 0) {
                                         for (info in docsInfos) {
                                             for (oc in AppConstants.table_counts) {
@@ -286,7 +273,7 @@ class ActionReceiver(val kind: Int) : BroadcastReceiver() {
                                     frag.handleType5Documents(docsInfos)
                                 })
                             } else {
-                                frag.viewModel.issuedDocs.observe(frag.viewLifecycleOwner, Observer { issuedDocsInfos ->
+                                frag.viewModel.getIssuedDocs().observe(frag.viewLifecycleOwner, Observer { issuedDocsInfos ->
                                     frag.handleType5Documents(issuedDocsInfos)
                                 })
                             }
@@ -362,7 +349,7 @@ class ActionReceiver(val kind: Int) : BroadcastReceiver() {
                             // throws and is caught.
                             if (statistics != null && statistics.isNotEmpty() && userCount != null) {
                                 statistics[0].user = userCount.total_users
-                                StatisticsFragment.drawStatisticsView(target as StatisticsFragment, statistics[0])
+                                (target as StatisticsFragment).drawStatisticsView(statistics[0])
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -409,7 +396,7 @@ class ActionReceiver(val kind: Int) : BroadcastReceiver() {
                         if (intent.action.equals(key, false) && back2 != null &&
                             status.equals("success", true)) {
                             val tag = AppConstants.tag
-                            var filelistPos = ToastUtils.resolveIndex(filename, back2, frag.fileItems)
+                            var filelistPos = frag.fileItems.indexOfFirst { it.name == filename && it.isParentObject == back2 }
                             frag.isRefreshing = true
                             currentPos!!.toInt()
                             val offline = if (filePos != null) filePos.toInt() else null
@@ -446,7 +433,7 @@ class ActionReceiver(val kind: Int) : BroadcastReceiver() {
                         // false.
                         if (fetch) {
                             val activity = target as WelcomeActivity
-                            activity.handleDownloadedWelcome()
+                            activity.loadIssuedDocs()
                         }
                     }
                 } catch (e: Exception) {

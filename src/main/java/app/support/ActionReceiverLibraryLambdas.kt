@@ -3,12 +3,17 @@
  * its topic sync task (R8 names of the library's package-private classes). The library registers
  * and runs its own; nothing in the app creates this kind. This file stays out of the build (README,
  * issue 14).
+ * Kind 6 likewise (fixb, 12:40): zxing-android-embedded's battery receiver of its capture inactivity
+ * timer (ScanRegistration, which only the library's capture activity would create; ActionTask is an R8
+ * runnable of that library). No app code creates this kind.
  */
 package app.support
 
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.os.BatteryManager
+import android.os.Handler
 import com.google.firebase.messaging.FirebaseMessaging
 
 class ActionReceiverLibraryLambdas(var target: Any?, val kind: Int) : BroadcastReceiver() {
@@ -28,6 +33,22 @@ class ActionReceiverLibraryLambdas(var target: Any?, val kind: Int) : BroadcastR
                 }
             }
 
+            // ──────────────────────────────────────────
+            // action 6 — ScanRegistration
+            // ──────────────────────────────────────────
+            6 -> {
+                if (Intent.ACTION_BATTERY_CHANGED == intent!!.action) {
+                    // A value of 0 means on battery and the default -1 means the extra is absent.
+                    // Both make finding true.
+                    val plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1)
+                    val finding = plugged <= 0
+                    val reg = target as ScanRegistration
+                    val h = reg.handler as Handler
+                    // The result is posted to reg's handler, so the follow-up runs on that
+                    // handler's thread rather than in onReceive.
+                    h.post(ActionTask(3, this, finding))
+                }
+            }
         }
     }
 }

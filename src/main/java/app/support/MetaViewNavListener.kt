@@ -14,6 +14,7 @@ import `in`.gov.torvolin.preferences.PreferenceKeys
 import `in`.gov.torvolin.views.issueddoc.metapacks.MetaViewActivity
 import `in`.gov.torvolin.views.splitscreen.SplitScreenFragment
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
+import unnamed.ShareHelper
 
 class MetaViewNavListener(private val activity: MetaViewActivity) :
     BottomNavigationView.OnNavigationItemSelectedListener {
@@ -39,7 +40,7 @@ class MetaViewNavListener(private val activity: MetaViewActivity) :
         if (item.itemId == R.id.navigation_to_share) {
             val dlPreferenceManager = DLPreferenceManager.getInstance()
             val userType: String =
-                dlPreferenceManager.getString(PreferenceKeys.USER_TYPE.name, "")
+                dlPreferenceManager.getString("USER_TYPE", "")
             // Demographic users are refused, case-insensitively. A missing USER_TYPE reads as ""
             // and may share.
             if (userType.equals("demographic", ignoreCase = true)) {
@@ -49,8 +50,8 @@ class MetaViewNavListener(private val activity: MetaViewActivity) :
                     Toast.LENGTH_LONG
                 ).show()
             } else {
-                DigitParser.shareDocument(
-                    activity, activity.contentView,
+                ShareHelper.share(
+                    activity, activity.intent.getStringExtra("title") ?: "",
                     activity.shareData
                 )
             }

@@ -20,7 +20,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.torvolin.android.R
+import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
+import `in`.gov.torvolin.databinding.AdapterMostpopularListBinding
+import `in`.gov.torvolin.databinding.AdapterMyaccountContainerBinding
 import `in`.gov.torvolin.viewobjects.model.Items
 import `in`.gov.torvolin.views.home.model.Records
 
@@ -38,7 +41,7 @@ class MostPopularDocumentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
     val intType : Int
     val callback : Function<*>
 
-    constructor(most: Interaction)
+    constructor(most: DispatchLambda)
     {
         // Only this constructor seeds tag. In the HostCallback mode it starts empty until a banner
         // is seen.
@@ -47,7 +50,7 @@ class MostPopularDocumentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.callback = most
     }
 
-    constructor(callbackInvoker : HostCallback)
+    constructor(callbackInvoker : CallbackInvoker)
     {
         this.intType = 1
         this.callback = callbackInvoker
@@ -193,7 +196,7 @@ class MostPopularDocumentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Kept for onBindViewHolder, which needs the Activity for window metrics.
             context = parent.context
             val inflater = LayoutInflater.from(context)
-            val activityMenuInflatorBinding: MostPopularBinding = DataBindingUtil.inflate(inflater, R.layout.adapter_mostpopular_list, parent, false)
+            val activityMenuInflatorBinding: AdapterMostpopularListBinding = DataBindingUtil.inflate(inflater, R.layout.adapter_mostpopular_list, parent, false)
             // Holds only the most recently inflated row's binding.
             binding = activityMenuInflatorBinding
             MostPopularViewHolder(activityMenuInflatorBinding.root).apply {
@@ -204,11 +207,11 @@ class MostPopularDocumentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         {
             context = parent.context
             val inflater = LayoutInflater.from(context)
-            val activityMenuInflatorBinding: MyAccountBinding = DataBindingUtil.inflate(inflater, R.layout.adapter_myaccount_container, parent, false)
+            val activityMenuInflatorBinding: AdapterMyaccountContainerBinding = DataBindingUtil.inflate(inflater, R.layout.adapter_myaccount_container, parent, false)
             binding = activityMenuInflatorBinding
             MyAccountViewHolder(activityMenuInflatorBinding.root).apply {
-                icon = activityMenuInflatorBinding.icon
-                button = activityMenuInflatorBinding.button
+                icon = activityMenuInflatorBinding.linearLayout
+                button = activityMenuInflatorBinding.myaccountAdapterButton
             }
         }
     }
@@ -231,3 +234,18 @@ class MostPopularDocumentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
 }
+
+/** Row holders of the two row types (most popular card, my-account button). */
+class MostPopularViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    var cardView: View? = null
+    var imageView: ShapeableImageView? = null
+}
+
+class MyAccountViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    var icon: View? = null
+    var button: MaterialButton? = null
+}
+
+/** The four-argument ClickListener2 form, kind 4: a my-account row's tap hands the item's properties to the adapter's DispatchLambda. */
+fun ClickListener2(view: View, adapter: MostPopularDocumentAdapter, position: Int, kind: Int): View.OnClickListener =
+    View.OnClickListener { (adapter.callback as DispatchLambda).invoke((adapter.items[position] as Items).properties) }

@@ -36,7 +36,7 @@ class RenameClickListener(
             } else if (originalName.element == nameInput.text.trim().toString()) {
                 dialog.dismiss()
             } else {
-                val name = PathUtils.textOf(nameInput)
+                val name = nameInput.text.toString()
                 try {
                     // Requires 2 to 50 characters from the allowed set. The first and last
                     // characters may not be an underscore or a non-word character.
@@ -49,13 +49,13 @@ class RenameClickListener(
                         errorText.text = StringResources.localize("Please enter a valid file name")
                     }
                 } catch (e: Exception) {
-                    menuCallback.onItemAction(action, PathUtils.concat(name, ".", uploadData.ext), uploadData.name, position, uploadData.pos, uploadData.isUploaded, "")
+                    menuCallback.onItemAction(action, StringUtils.concat(name, ".", uploadData.ext), uploadData.name, position, uploadData.pos, uploadData.isUploaded, "")
                     dialog.dismiss()
                     e.printStackTrace()
                 }
             }
         } else {
-            menuCallback.onItemAction(action, PathUtils.textOf(nameInput), uploadData.name, position, uploadData.pos, uploadData.isUploaded, "")
+            menuCallback.onItemAction(action, nameInput.text.toString(), uploadData.name, position, uploadData.pos, uploadData.isUploaded, "")
             dialog.dismiss()
         }
     }

@@ -108,7 +108,7 @@ class StatisticsFragment : Fragment() {
      * If a broadcast arrives before onCreateView, the lateinit binding throws. The catch block
      * logs this, drawnState stays 0, and a later broadcast can still draw the row.
      */
-    private fun drawStatisticsView(statistics: Statistics?) {
+    fun drawStatisticsView(statistics: Statistics?) {
         try{
             if (drawnState == 0) {
 
