@@ -1,6 +1,5 @@
 package app.support
 
-import app.support.r56
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
@@ -76,7 +75,7 @@ class AddressUpdateOtpClickListener(
                 activity.finish()
             }
         } else {
-            if (r56.b1(activity.binding.messageView.text.toString(), StringResources.translate("Resend"), true)) {
+            if (activity.binding.messageView.text.toString().equals(StringResources.translate("Resend"), true)) {
                 activity.showOtpError("", false)
                 ToastUtils.showProgress(activity.getActivityContext() as Activity)
                 try {
@@ -87,7 +86,7 @@ class AddressUpdateOtpClickListener(
                     val mUsername = dlPref.getString("ENC_USERNAME", "")
                     val mPwd = dlPref.getString("ENC_PASSWORD", "")
 
-                    val headersLinkTorvolin: MutableMap<String, String>
+                    val headersLinkTorvolin: HashMap<String, String>
                     headersLinkTorvolin = HashMap()
                     headersLinkTorvolin["content-type"] = "application/json"
                     // The same stored JWT goes into both the Authorization bearer header and the
@@ -98,8 +97,8 @@ class AddressUpdateOtpClickListener(
 
                     // The observer is tied to the activity's lifecycle, so it stops receiving
                     // results once the activity is destroyed.
-                    activity.viewModel.sendOtp(headersLinkTorvolin, ApiEndpoints.resendOtpUrl)
-                        .observe(activity, OtpResponseObserver(activity,0))
+                    activity.viewModel.sendOtpApi(ApiEndpoints.resendOtpUrl, headersLinkTorvolin)
+                        .observe(activity) { r -> if (r.status != `in`.gov.torvolin.network.utils.Status.LOADING) { ToastUtils.hideProgress(activity); if (r.status == `in`.gov.torvolin.network.utils.Status.SUCCESS) activity.countDownTimer = OtpCountdownTimer(activity, 4).start() } }
 
                 } catch (e: Exception) {
                     // Hides the progress shown above when the resend request could not be started.

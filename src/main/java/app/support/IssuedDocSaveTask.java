@@ -26,7 +26,7 @@ public final class IssuedDocSaveTask
     public final IssuedDocChildModel pdfChild;
     public final Context context;
     public final String requestTag;
-    public final DocItemBinding listener;
+    public final Object listener;
     public final boolean showProgress;
     public final boolean notifyOnly;
     public final DocumentCallback requestParams;
@@ -35,7 +35,7 @@ public final class IssuedDocSaveTask
     /**
      * unusedParam is accepted but not stored.
      */
-    public IssuedDocSaveTask(boolean isOffline, IssuedDocModel docModel, IssuedDocChildModel metadataChild, String docType, String userId, IssuedDocAdapter2 callback, IssuedDocChildModel pdfChild, Context context, String requestTag, DocItemBinding listener, int unusedParam, boolean showProgress, boolean notifyOnly, DocumentCallback requestParams, ErrorHandler callbacks) {
+    public IssuedDocSaveTask(boolean isOffline, IssuedDocModel docModel, IssuedDocChildModel metadataChild, String docType, String userId, IssuedDocAdapter2 callback, IssuedDocChildModel pdfChild, Context context, String requestTag, Object listener, int unusedParam, boolean showProgress, boolean notifyOnly, DocumentCallback requestParams, ErrorHandler callbacks) {
         this.isOffline = isOffline;
         this.docModel = docModel;
         this.metadataChild = metadataChild;
@@ -57,7 +57,7 @@ public final class IssuedDocSaveTask
         IssuedDocModel docModel = this.docModel;
         Context context = this.context;
         String requestTag = this.requestTag;
-        DocItemBinding listener = this.listener;
+        Object listener = this.listener;
         boolean showProgress = this.showProgress;
         boolean notifyOnly = this.notifyOnly;
         DocumentCallback requestParams = this.requestParams;

@@ -100,7 +100,7 @@ class SharedProfileEmailClickListener(
                                 // is sent under "payload".
                                 payloadObject.put(
                                     "payload",
-                                    HashMixer.mix(
+                                    HashMixer.encrypt(
                                         StringUtils.formatJson(activity.requestJson.toString()).toString(),
                                         mobile
                                     )
@@ -135,7 +135,7 @@ class SharedProfileEmailClickListener(
                             )
                             .observe(
                                 activity,
-                                LiveDataObserver(
+                                LambdaObserver(
                                     ResultHandler2(28, activity, payloadObject),
                                     10
                                 )

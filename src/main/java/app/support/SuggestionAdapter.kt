@@ -19,7 +19,6 @@ import com.torvolin.android.R
 import com.google.android.material.imageview.ShapeableImageView
 import `in`.gov.torvolin.viewobjects.model.Items
 import `in`.gov.torvolin.views.home.model.Records
-import kotlin.jvm.functions.Function3
 import kotlin.math.ceil
 import `in`.gov.torvolin.databinding.AdapterKnowMoreContainerBinding as KnowMoreBinding
 import `in`.gov.torvolin.databinding.AdapterDocumentSuggestionContainerBinding as SuggestionBinding

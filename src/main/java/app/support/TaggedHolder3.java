@@ -419,7 +419,7 @@ public final class TaggedHolder3 implements JsonFormatVisitorWrapper , TorvoLinC
         }
     }
     @Override
-    public final void f ( int i ) {
+    public final void onItemSelected ( int i ) {
         VcBannerFragment vcBannerFragment = (VcBannerFragment) this.secondary;
         String docTitle = null ;
         // i indexes the banner list in primary; an index outside it throws. A missing properties

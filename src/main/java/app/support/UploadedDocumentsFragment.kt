@@ -40,7 +40,7 @@ class UploadedDocumentsFragment : Fragment(), OnAbhaDriveDocumentItemClickListen
     // The documents list adapter, kept to remove a row after a delete (DocListCallback, DocumentDeleteCallback)
     @JvmField
     var cachedState: DocumentCategoryAdapter? = null
-    val uploadReceiver = ResultHandler(this, 1)
+    val uploadReceiver = ActionReceiver(this, 1)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -62,7 +62,7 @@ class UploadedDocumentsFragment : Fragment(), OnAbhaDriveDocumentItemClickListen
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.permissionGranted.observe(viewLifecycleOwner, CallbackAdapter(DocListCallback(this, 0), 7))
+        viewModel.permissionGranted.observe(viewLifecycleOwner, LambdaObserver(DocListCallback(this, 0), 7))
         _binding.titleText.text = StringResources.translate("HealthDocumentRecord")
         // The username is the text before the first "@", so "user@x" gives "user". Without an
         // address it is empty, and the folder path becomes "/HealthDocumentRecord".
@@ -164,7 +164,7 @@ class UploadedDocumentsFragment : Fragment(), OnAbhaDriveDocumentItemClickListen
             // The folder travels as a "path" header, and the body is an encoded empty JSON object.
             headers["path"] = path
 
-            viewModel.abhaGetDriveDocumentList(requestUrl, StringUtils.encode(JSONObject().toString()).toString(), headers).observe(viewLifecycleOwner, CallbackAdapter(DocListCallback(this, 1), 7))
+            viewModel.abhaGetDriveDocumentList(requestUrl, StringUtils.encode(JSONObject().toString()).toString(), headers).observe(viewLifecycleOwner, LambdaObserver(DocListCallback(this, 1), 7))
         } catch (e: Exception){
             // On failure, the list area is hidden and the empty state is shown instead.
             val body = _binding.layoutBottom
@@ -207,7 +207,7 @@ class UploadedDocumentsFragment : Fragment(), OnAbhaDriveDocumentItemClickListen
             val obj = JSONObject()
             obj.put("name",data.name)
             // The position i is handed to the delete callback together with this fragment.
-            viewModel.deleteDriveDocument(requestUrl, StringUtils.encode(obj.toString()).toString(), headers).observe(viewLifecycleOwner, CallbackAdapter(DocumentDeleteCallback(this, i), 7))
+            viewModel.deleteDriveDocument(requestUrl, StringUtils.encode(obj.toString()).toString(), headers).observe(viewLifecycleOwner, LambdaObserver(DocumentDeleteCallback(this, i), 7))
         } catch (e: Exception){
 
         }
@@ -234,7 +234,7 @@ class UploadedDocumentsFragment : Fragment(), OnAbhaDriveDocumentItemClickListen
             headers["path"] = path
 
             val obj = JSONObject()
-            viewModel.readDriveDocument(requestUrl, StringUtils.encode(obj.toString()).toString(), headers).observe(viewLifecycleOwner, CallbackAdapter(ResultHandler2(3,this,data), 7))
+            viewModel.readDriveDocument(requestUrl, StringUtils.encode(obj.toString()).toString(), headers).observe(viewLifecycleOwner, LambdaObserver(ResultHandler2(3,this,data), 7))
         } catch (e: Exception){
 
         }

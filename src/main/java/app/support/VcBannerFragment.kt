@@ -84,7 +84,7 @@ class VcBannerFragment : Fragment() {
                     }
                     slider.setImageList(imageList)
                     slider.setContentDescriptionList(descriptionList)
-                    slider.setItemClickListener(TaggedHolder3(5, sortedItems, this))
+                    slider.setItemClickListener(object : StoryClickTracker { override fun itemClick(imageURL: String, position: Int) = TaggedHolder3(5, sortedItems, this@VcBannerFragment).onItemSelected(position) })
                 }
                 val accessibilityManager = mContext.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                 // When a spoken-feedback service is enabled, the slider's timer is cancelled and

@@ -104,7 +104,7 @@ public final class NomineeGetViewModel extends ViewModel {
     return k45.E(ux1.getIO(), new NomineeGetViewModel$nomineeCommonRequest$1(this, headers, url, body, null), 2);
   }
 
-  public final androidx.lifecycle.a sendOTP(String url, String body, HashMap<String, String> headers) {
+  public final androidx.lifecycle.LiveData<String> sendOTP(String url, String body, HashMap<String, String> headers) {
     NullChecks.w(url, "url");
     // The literal nominee is always passed, so callers cannot choose it.
     return k45.E(ux1.getIO(), new NomineeGetViewModel$sendOTP$1(this, url, headers, body, "nominee", null), 2);

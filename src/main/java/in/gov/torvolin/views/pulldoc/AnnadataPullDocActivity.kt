@@ -30,10 +30,9 @@ import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.AppState
-import app.support.Callback
-import app.support.CredentialItemClickListener
+import app.support.CallbackAdapter
 import app.support.TorvolinViewModelFactory
-import app.support.PullDocBinding
+import app.support.AnnadataPullDocBinding
 import app.support.SecurityCheckActivity
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar
@@ -47,10 +46,10 @@ import `in`.gov.torvolin.views.pulldoc.viewmodel.PullDocViewModel
 import org.json.JSONObject
 
 class AnnadataPullDocActivity : SecurityCheckActivity(), TextToSpeech.OnInitListener {
-    private lateinit var binding: PullDocBinding
+    private lateinit var binding: AnnadataPullDocBinding
     private lateinit var viewModel: PullDocViewModel
     private lateinit var appToolbar: MaterialToolbar
-    lateinit var progressBar: Callback
+    lateinit var progressBar: CallbackAdapter
     private lateinit var textToSpeech: TextToSpeech
     private var docTypes:DocTypes? = null
     var selectedCredential: String? = null
@@ -58,13 +57,11 @@ class AnnadataPullDocActivity : SecurityCheckActivity(), TextToSpeech.OnInitList
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = PullDocBinding.inflate(layoutInflater)
+        binding = AnnadataPullDocBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val apiService = ApiServiceFactory(ApiServices.getApiService())
         val factory = TorvolinViewModelFactory(apiService)
         viewModel = ViewModelProvider(this, factory)[PullDocViewModel::class.java]
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
         try {
             appToolbar = binding.AftTopBlock.applicationToolbar
             setSupportActionBar(appToolbar)
@@ -73,7 +70,7 @@ class AnnadataPullDocActivity : SecurityCheckActivity(), TextToSpeech.OnInitList
             appToolbar.navigationIcon = ContextCompat.getDrawable(this,R.drawable.icon_rounded_left)
             appToolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.app_background_color))
             appToolbar.setTitleTextColor(ContextCompat.getColor(this,R.color.default_color_text_primary))
-            appToolbar.navigationIconTint = ContextCompat.getColor(this, R.color.default_color_text_primary)
+            appToolbar.setNavigationIconTint(ContextCompat.getColor(this, R.color.default_color_text_primary))
             appToolbar.setNavigationOnClickListener {
                 setResult(Activity.RESULT_CANCELED)
                 finish()
@@ -94,11 +91,11 @@ class AnnadataPullDocActivity : SecurityCheckActivity(), TextToSpeech.OnInitList
         catch (e:Exception){
 
         }
-        progressBar = Callback(17)
+        progressBar = CallbackAdapter(17)
         textToSpeech = TextToSpeech(this, this)
-        viewModel.headerLabel.observe(
+        viewModel.state.observe(
             this,
-            Observer { _ ->
+            Observer<Any?> { _ ->
             }
         )
         // The doc type is handed over through AppState and cleared right away, so a later screen
@@ -121,17 +118,17 @@ class AnnadataPullDocActivity : SecurityCheckActivity(), TextToSpeech.OnInitList
             headers["Authorization"] = "Bearer $jwtToken"
             headers["device-security-id"] = securityId
             headers["jtoken"] = jwtToken
-            viewModel.fetchAnnaDataIndividualList(
+            viewModel.getAnnaDataIndividualList(
                 ApiEndpoints.ANNADATA_INDIVIDUAL_LIST_URL,
                 """ {"org_id": "${selectedDocType.orgId}"} """,
                 deviceId,
                 headers
             ).observe(
-                this, Observer {
+                this, Observer<Any?> {
                     // Only code "1000" counts as success. Any other code, or a body that is not
                     // valid JSON, becomes the generic message.
                     val result = try {
-                        val jsonObject = JSONObject(it)
+                        val jsonObject = JSONObject(it.toString())
                         if (jsonObject.optString("code") == "1000") {
                             "SUCCESS"
                         } else {
@@ -305,16 +302,16 @@ class AnnadataPullDocActivity : SecurityCheckActivity(), TextToSpeech.OnInitList
            headers["Authorization"] = "Bearer $jwtToken"
            headers["device-security-id"] = securityId
            headers["jtoken"] = jwtToken
-           viewModel.fetchAnnadataIssuedDocument(
+           viewModel.getAnnadataIssuedDocument(
                ApiEndpoints.ANNADATA_ISSUED_DOCUMENT_URL,
             """{"org_id":"${orgId}", "credential_id":"${credentialId}"}""",
             requestDeviceId,
             headers
         ).observe(
-            this, Observer {
+            this, Observer<Any?> {
                 // Same outcome rule as the list call: only code "1000" is success.
                 val result = try {
-                    val jsonObject = JSONObject(it)
+                    val jsonObject = JSONObject(it.toString())
                     if (jsonObject.optString("code") == "1000") {
                         "SUCCESS"
                     } else {
@@ -394,14 +391,11 @@ class AnnadataPullDocActivity : SecurityCheckActivity(), TextToSpeech.OnInitList
                 )
                 // The listener gets both the full credential list and the filtered values, since
                 // their positions can differ.
-                dropDownSearchText.setOnItemClickListener(
-                    CredentialItemClickListener(
-                        preferName,
-                        credentialArrayList,
-                        annadataPullDocActivity,
-                        values
-                    )
-                )
+                dropDownSearchText.setOnItemClickListener { _, _, position, _ ->
+                    // The picked value is matched back to its credential: a name sends id, a description credentialId.
+                    val credential = credentialArrayList.firstOrNull { (if (preferName == "By Name") it.dvcName else it.description) == values[position] }
+                    annadataPullDocActivity.selectedCredential = if (preferName == "By Name") credential?.id?.toString() else credential?.credentialId?.toString()
+                }
             }
         }
     }

@@ -479,9 +479,9 @@ class PullDocumentActivity : SecurityCheckActivity(), TextToSpeech.OnInitListene
     fun addSpinnerField(labelText: String, dropdownValues: ArrayList<String>,keyName: String, required: String) {
         try {
             val layoutInflater = LayoutInflater.from(this)
-            val spinnerBinding = SpinnerLayoutBinding.inflate(layoutInflater,null,false)
+            val spinnerBinding = `in`.gov.torvolin.databinding.CustomPullDocSpinnerItemBinding.inflate(layoutInflater,null,false)
             spinnerBinding.labelText.text = labelText
-            val hintText = spinnerBinding.hintText
+            val hintText = spinnerBinding.requiredIndicator
             hintText.visibility = if(required=="0") View.GONE else View.VISIBLE
             val spinner  =spinnerBinding.spinner
             val adapter: ArrayAdapter<String> = ArrayAdapter(this,android.R.layout.simple_spinner_item,dropdownValues)
