@@ -10,7 +10,7 @@ import in.gov.torvolin.viewmodels.MyActivitiesViewModel;
 
 /**
  * Binding of activity_my_activities (MyActivitiesActivity): it looks its views up itself; the
- * included progress layout is bound as a ProgressBinding, the no-data include is not kept (null).
+ * included progress layout is bound as a ProgressBinding, the no-data include is not kept (null; the screen finds it by id).
  */
 public class ActivityMyActivitiesBindingImpl extends ActivityMyActivitiesBinding {
     public long dirtyFlags;

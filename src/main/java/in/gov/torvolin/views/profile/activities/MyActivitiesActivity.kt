@@ -76,7 +76,7 @@ class MyActivitiesActivity : SecurityCheckActivity() {
         loading = isLoading
         canLoadMore = hasMoreData && !isLoading
         binding.progressLayout?.root?.visibility = if (isLoading) View.VISIBLE else View.GONE
-        binding.noDataLayout?.root?.visibility = if (isEmpty) View.VISIBLE else View.GONE
+        (binding.noDataLayout?.root ?: findViewById<View>(R.id.no_data_layout))?.visibility = if (isEmpty) View.VISIBLE else View.GONE
         binding.activitiesList.visibility = if (isEmpty) View.GONE else View.VISIBLE
     }
 
