@@ -58,11 +58,11 @@ class ObserverTask(
         when (kind) {
             // For the DAO kinds the invoked argument is the open SQLiteConnection, passed straight
             // through with the captured DAO and data.
-            0 -> return UploadDao_Impl.runAddUploadList(
+            0 -> return UploadDao_Impl.insertUploadList(
                 target as UploadDao_Impl, instance as List<UploadData>, response as SQLiteConnection
             )
 
-            1 -> return UploadDao_Impl.runAddUploads(
+            1 -> return UploadDao_Impl.insertUploadData(
                 target as UploadDao_Impl, instance as UploadData, response as SQLiteConnection
             )
 
@@ -81,7 +81,7 @@ class ObserverTask(
                 fragment.binding!!.historyList.visibility = View.VISIBLE
                 fragment.showEmptyView(false)
                 // The same list object is passed as both list arguments.
-                fragment.callBackFromFragment.onListUpdated(fragment.currentPath, uploadList, uploadList)
+                fragment.callBackFromFragment.onFilesSelected(fragment.currentPath, uploadList, uploadList)
                 return Unit
             }
 
@@ -120,7 +120,7 @@ class ObserverTask(
                                     // USERNAME.
                                     fragment.getAllPaths(uploadNameDetails, fragment.currentPath)
                                         .forEach {
-                                            AppDatabaseHolder.database.uploadDao()
+                                            AppDatabaseHolder.getDatabase().uploadDao()
                                                 .deleteFolder(
                                                     it,
                                                     DLPreferenceManager.creator.instance().getString(
@@ -129,7 +129,7 @@ class ObserverTask(
                                                 )
                                         }
 
-                                    AppDatabaseHolder.database.uploadDao()
+                                    AppDatabaseHolder.getDatabase().uploadDao()
                                         .deleteAnItem(
                                             fragment.currentPath,
                                             uploadNameDetails,
@@ -480,7 +480,7 @@ class ObserverTask(
                                     )
                                     presentVC.putExtra(
                                         "titleTxt",
-                                        viewVcActivity.vCredentials.credentialName
+                                        viewVcActivity.vCredentials?.credentialName
                                     )
                                     viewVcActivity.startActivity(presentVC)
                                 } catch (exception: Exception) {
@@ -575,7 +575,7 @@ class ObserverTask(
                                     val customJwtToken = umangToken!!.token
                                     // The JWT and activity are wrapped, and the token is read back
                                     // from the callback holder below.
-                                    val tokenHolder = TaggedHolder3(0, false)
+                                    val tokenHolder = TaggedHolder3(0, null, null)
                                     tokenHolder.primary = customJwtToken
                                     tokenHolder.secondary = activity
                                     val umangSsoTokenCallback = NssoTokenHolder(tokenHolder)
