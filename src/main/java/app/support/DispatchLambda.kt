@@ -293,10 +293,11 @@ class DispatchLambda(
                         val recyclerView = fragment.binding.nomineeRecyclerView
                         recyclerView.layoutManager = LinearLayoutManager(fragment.fragmentContext)
                         fragment.binding.nomineeRecyclerView.setHasFixedSize(true)
-                        fragment.nomineeListAdapter =
-                            NomineeListAdapter(fragment.fragmentContext, nominees, fragment, 1)
+                        // NomineeFragment keeps no adapter field and is no NomineeListActionCallBack: no remove callback.
+                        val nomineeListAdapter =
+                            NomineeListAdapter(fragment.fragmentContext, nominees, null, 1)
                         fragment.binding.nomineeRecyclerView.isNestedScrollingEnabled = false
-                        fragment.binding.nomineeRecyclerView.adapter = fragment.nomineeListAdapter
+                        fragment.binding.nomineeRecyclerView.adapter = nomineeListAdapter
                     }
                 } else if ((data.body() as NomineeResponse?)?.status == "error") {
                     val binding = fragment.binding
@@ -699,7 +700,7 @@ class DispatchLambda(
             8 -> { // 8 - AuthenticatorActivity TOTP key loaded → store key, show code and start countdown
                 val activity = target as AuthenticatorActivity
                 val text = o as String?
-                activity.progressDialog.dismissDialog()
+                activity.progressDialog.dismiss()
                 if (text != null && text.length != 0) {
                     val period = activity.totpPeriod
                     // These fixed replies are checked before JSON parsing, because neither is JSON
@@ -729,7 +730,7 @@ class DispatchLambda(
                                 // The key is stored per account, so each accountId keeps its own
                                 // secret.
                                 DLPreferenceManager.dp.value
-                                    .putString("TOTP_SECRET_KEY_" + activity.accountId, secretKey)
+                                    .putString("TOTP_SECRET_KEY_" + activity.lockerId, secretKey)
                                 // start of the current TOTP time window, in seconds
                                 val windowStart = System.currentTimeMillis() / 1000 / period * period
                                 activity.saveLastTotpTime(windowStart)
@@ -830,7 +831,7 @@ class DispatchLambda(
                     // the document type.
                     if ("" != prefsHolder.value.getString("USERNAME", "")) {
                         if ("" == prefsHolder.value.getString("LOCKER_ID", "")) {
-                            ToastUtils.showLockerNotice(activity)
+                            ToastUtils.showLoader(activity)
                             activity.startLockerSetup(docTypes)
                         } else {
                             activity.openDocType(docTypes)
@@ -877,16 +878,16 @@ class DispatchLambda(
                                             } catch (exception: Exception) {
                                                 exception.printStackTrace()
                                                 ToastUtils.showToast(
-                                                    activity.getAppContext(),
+                                                    activity.context,
                                                     StringResources.localize("Download failed.")
                                                 )
-                                                activity.getProgressHelper().hide()
+                                                activity.progressDialog?.dismiss()
                                             }
                                         }
                                     }
                                 } else {
                                     ToastUtils.showToast(
-                                        activity.getAppContext(),
+                                        activity.context,
                                         StringResources.localize("Oops,something went wrong. Please try again.")
                                     )
                                 }
@@ -900,7 +901,7 @@ class DispatchLambda(
                                 activity.progressDialog?.dismiss()
                             }
                             // getAppContext() must be an Activity here, or the cast throws.
-                            ToastUtils.showNetworkError(activity.getAppContext() as Activity, resource.message)
+                            ToastUtils.showNetworkError(activity.context as Activity, resource.message)
                         }
 
                         Status.LOADING -> {

@@ -104,7 +104,7 @@ class DispatchRunnable2(@JvmField val target: Any?, @JvmField val kind: Int) : R
                     .also { it.isAccessible = true }
                 delayedPause.invoke(null, owner)
             }
-            22 -> (target as RssFeedActivity).getFeedViewModel().refresh()
+            22 -> (target as RssFeedActivity).viewModel.refresh()
             23 -> (target as SecurityPinEditActivity).progressBar.hide()
             24 -> {
                 val activity = target as SelectVCIssuerActivity

@@ -70,7 +70,6 @@ import com.google.firebase.auth.internal.zzaf;
 import com.google.firebase.auth.internal.zzbw;
 import com.google.firebase.auth.internal.zzz;
 import com.google.firebase.auth.zzan;
-import com.just.agentweb.IUrlLoader;
 
 import in.gov.torvolin.viewobjects.model.Items;
 import in.gov.torvolin.viewobjects.model.Properties;
@@ -96,7 +95,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Shared holder of two values; "kind" selects which behaviour each callback runs.
-public final class TaggedHolder3 implements JsonFormatVisitorWrapper , TorvoLinCallback , IUrlLoader , ItemClickListener , OnApplyWindowInsetsListener , WorkLauncher , WorkNameDao , OnCompleteListener , Continuation , FutureCallback {
+public final class TaggedHolder3 implements JsonFormatVisitorWrapper , TorvoLinCallback , ItemClickListener , OnApplyWindowInsetsListener , WorkLauncher , WorkNameDao , OnCompleteListener , Continuation , FutureCallback {
     /**
      * Each constructor fixes kind and the types held in primary and secondary. k, onComplete, then
      * and toString switch on kind; the other methods cast without checking and assume one fixed

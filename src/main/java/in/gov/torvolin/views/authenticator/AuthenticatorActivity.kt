@@ -57,7 +57,7 @@ class AuthenticatorActivity : SecurityCheckActivity() {
 
 
     var secretKey: String = ""
-    private var lockerId: String = ""
+    var lockerId: String = ""
 
     /**
      * Length of one code window. Saved window starts and all countdown math use this value.
