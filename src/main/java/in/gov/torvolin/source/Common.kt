@@ -1513,6 +1513,7 @@ object Common {
     }
 
     // After a short delay, clears the stored user's data and restarts the app from the splash screen
+    @JvmName("logoutOnceAndRestart")
     fun logoutOnce(context: Context?) {
         CoroutineScope(Dispatchers.Main).launch {
             delay(500)
