@@ -250,7 +250,7 @@ class CallbackRouter(val target: Any?, val kind: Int) :
                                         isAvailable, isSentForUpdate,
                                         "", "", docTypeId, docDescription, orgId, orgName, uri, addressUpdate, false
                                     )
-                                    addressUpdateActivity.adapterDocsList.notifyItemChanged(position)
+                                    addressUpdateActivity.getAdapterDocsList().notifyItemChanged(position)
                                 }
                             } else if (data.hasExtra("pos")) {
                                 val position = data.getIntExtra("pos", -1)
@@ -268,7 +268,7 @@ class CallbackRouter(val target: Any?, val kind: Int) :
                                     isAvailable, isSentForUpdate,
                                     "", "", docTypeId, docDescription, orgId, orgName, uri, addressUpdate, false
                                 )
-                                addressUpdateActivity.adapterDocsList.notifyItemChanged(position)
+                                addressUpdateActivity.getAdapterDocsList().notifyItemChanged(position)
                             }
                         }
                     } catch (ex: Exception) {

@@ -55,7 +55,7 @@ class AddressUpdateActivity : SecurityCheckActivity() ,AddressUpdateClickListene
     val docsList = ArrayList<Any>()
     private lateinit var toolBar: Toolbar
     private lateinit var toolBarTitle: TextView
-    lateinit var adapterDocsList: MultiViewAdapter2
+    private lateinit var adapterDocsList: MultiViewAdapter2
     private lateinit var context: AddressUpdateActivity
     private var isExpanded = false
     fun getAdapterDocsList(): MultiViewAdapter2 = adapterDocsList
