@@ -181,7 +181,7 @@ public final class AbhaCrsCallback implements Function1 {
                       recyclerView.setHasFixedSize(true);
                       // The adapter is stored on the activity first and then read back from there
                       // to attach it.
-                      statusActivity.crsHelper = new CrsAdapter(statusActivity, crsResponse, statusActivity.txnId, statusActivity.abhaAddress);
+                      statusActivity.crsHelper = new CrsAdapter(statusActivity, crsResponse, statusActivity.getTxnId(), statusActivity.getAbhaAddress());
                       recyclerView.setNestedScrollingEnabled(false);
                       CrsAdapter crsAdapter = statusActivity.crsHelper;
                       if (crsAdapter != null) {

@@ -67,7 +67,7 @@ public final class AbhaLoginCallback implements Function1 {
                     // message is shown translated.
                     if (verifyOtp.getStatus() && verifyOtp.getStatusCode() == 200) {
                         // Overwrites the transaction id stored by the send-OTP step.
-                        activity.cachedProfileText = verifyOtp.getVerifyOtpResponse().getTransactionId();
+                        activity.setCachedProfileText(verifyOtp.getVerifyOtpResponse().getTransactionId());
                         ActivityLoginAbhaViaMobileBinding binding = activity._binding;
                         binding.abhaMobileNumberLoginMobileInput.setEnabled(false);
                         // Visibility 8 is GONE and 0 is VISIBLE. The mobile and OTP sections are
@@ -107,7 +107,7 @@ public final class AbhaLoginCallback implements Function1 {
                     if (sendOtp.getStatus() && sendOtp.getStatusCode() == 200) {
                         // Stores the transaction id from this response on the activity, replacing
                         // any earlier value.
-                        activity.cachedProfileText = sendOtp.getSendOtpResponse().getTransactionId();
+                        activity.setCachedProfileText(sendOtp.getSendOtpResponse().getTransactionId());
                         ActivityLoginAbhaViaMobileBinding binding = activity._binding;
                         MaterialButton resendOtpButton = binding.abhaMobileNumberLoginResendOtpButton;
                         MaterialTextView messageTextView = binding.abhaMobileNumberLoginMessageTextView;
@@ -120,7 +120,7 @@ public final class AbhaLoginCallback implements Function1 {
                         binding.abhaMobileNumberLoginSubmitButton.setText(StringResources.translate("VERIFY OTP"));
                         // The OTP field's end icon uses click type 3, and the resend button below
                         // uses type 2.
-                        activity._binding.abhaMobileNumberLoginOtpInputLayout.setEndIconOnClickListener(new AbhaLoginClickListener(activity, 3));
+                        activity._binding.abhaMobileNumberLoginOtpInputLayout.setEndIconOnClickListener(new AbhaLoginClickListener2(activity, 3));
                         MaterialTextView resendMsgTextView = binding.abhaMobileNumberLoginResendMsgTextView;
                         MaterialTextView resendTimerTextView = binding.abhaMobileNumberLoginResendTimerTextView;
                         resendMsgTextView.setVisibility(0);
@@ -130,7 +130,7 @@ public final class AbhaLoginCallback implements Function1 {
                         resendOtpButton.setVisibility(8);
                         resendOtpButton.setEnabled(false);
                         new ResendOtpTimer(resendMsgTextView, resendTimerTextView, resendOtpButton).start();
-                        resendOtpButton.setOnClickListener(new AbhaLoginClickListener(activity, 2));
+                        resendOtpButton.setOnClickListener(new AbhaLoginClickListener2(activity, 2));
                     } else {
                         Toast.makeText(activity, StringResources.translate(sendOtp.getSendOtpResponse().getMessage()), 1).show();
                     }

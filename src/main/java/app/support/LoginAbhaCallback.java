@@ -73,7 +73,7 @@ public final class LoginAbhaCallback implements Function1 {
                     if (fromJson.getStatus() && fromJson.getStatusCode() == 200) {
                         // The send step's transaction id is stored in healthId; the verify step
                         // overwrites it.
-                        loginAbhaViaAbhaNumberActivity.healthId = fromJson.getSendOtpResponse().getTransactionId();
+                        loginAbhaViaAbhaNumberActivity.setHealthId(fromJson.getSendOtpResponse().getTransactionId());
                         AbhaFormBinding abhaFormBinding = loginAbhaViaAbhaNumberActivity._binding;
                         if (abhaFormBinding == null) {
                             throw null;
@@ -151,7 +151,7 @@ public final class LoginAbhaCallback implements Function1 {
                     VerifyOtp verifyOtp = (VerifyOtp) CodeUtils.fromJson(VerifyOtp.class, json);
                     if (verifyOtp.getStatus() && verifyOtp.getStatusCode() == 200) {
                         loginAbhaViaAbhaNumberActivity.getClass();
-                        loginAbhaViaAbhaNumberActivity.healthId = verifyOtp.getVerifyOtpResponse().getTransactionId();
+                        loginAbhaViaAbhaNumberActivity.setHealthId(verifyOtp.getVerifyOtpResponse().getTransactionId());
 
                         AbhaFormBinding verifyBinding = loginAbhaViaAbhaNumberActivity._binding;
                         if (verifyBinding == null) {

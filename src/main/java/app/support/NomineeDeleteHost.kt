@@ -31,7 +31,7 @@ import java.util.HashMap
 class NomineeDeleteHost : androidx.fragment.app.Fragment(), NomineeListActionCallBack, BottomSheetListener {
     lateinit var viewModel: NomineeViewModel
     lateinit var binding: HomeDashboardBinding
-    lateinit var context: Context
+    @get:JvmName("getHostContext") lateinit var context: Context
     lateinit var dialogHelper: NomineeListAdapter
     var title: String = ""
 

@@ -44,7 +44,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     VerifyAddMobileSignupActivity signupActivity = this.activity;
                     // smsReady true means the digits are currently hidden. Each binding read
                     // throws if the binding has not been initialised yet.
-                    if (signupActivity.smsReady) {
+                    if (signupActivity.getSmsReady()) {
                         VerifyAddMobileSignupBinding toggleBinding = signupActivity.binding;
                         if (toggleBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -88,7 +88,7 @@ public final class OtpClickListener implements View.OnClickListener {
                             throw null;
                         }
                         sixthDigitBinding.otpDigit6.setInputType(2);
-                        signupActivity.smsReady = false;
+                        signupActivity.setSmsReady(false);
                         return;
                     }
                     VerifyAddMobileSignupBinding toggleBinding = signupActivity.binding;

@@ -275,7 +275,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
                 String timeText = (StringResources.translate("Valid for") + " " +
                         String.format("%02d:%02d", minutes, seconds));
                 PresentVCActivity activity = (PresentVCActivity) owner;
-                VcCredentialsBinding binding = activity.binding;
+                in.gov.torvolin.databinding.ActivityPresentVcBinding binding = activity.binding;
 
                 binding.validityLabel.setText(timeText);
                 break;
@@ -467,7 +467,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
             }
             case 9: {
                 PresentVCActivity activity = (PresentVCActivity) owner;
-                VcCredentialsBinding binding = activity.binding;
+                in.gov.torvolin.databinding.ActivityPresentVcBinding binding = activity.binding;
 
                 // Written directly rather than computed from the last tick, because the last tick
                 // may have shown 00:01 or may not have arrived.

@@ -184,7 +184,7 @@ public final class ResourceObserver implements Observer {
                   // bytes() consumes the error body, so it can be read once. A body that is not
                   // JSON or lacks "error_description" throws, and the catch shows the generic
                   // message.
-                  JSONObject object = new JSONObject(new String(body.bytes(), TextCharsets.DEFAULT_CHARSET));
+                  JSONObject object = new JSONObject(new String(body.bytes(), kotlin.text.Charsets.UTF_8));
                   // Duration 1 is Toast.LENGTH_LONG.
                   Toast.makeText(activity, object.getString("error_description"), 1).show();
                   NullChecks.checkValueNotNull(object.getString("error_description"), "getString(...)");
@@ -215,7 +215,7 @@ public final class ResourceObserver implements Observer {
                }
 
                if(errorBody != null) {
-                  JSONObject object = new JSONObject(new String(errorBody.bytes(), TextCharsets.DEFAULT_CHARSET));
+                  JSONObject object = new JSONObject(new String(errorBody.bytes(), kotlin.text.Charsets.UTF_8));
                   Toast.makeText(activity, object.getString("error_description"), 1).show();
                   NullChecks.checkValueNotNull(object.getString("error_description"), "getString(...)");
                   activity.onRequestFailed(true, true);
@@ -282,7 +282,7 @@ public final class ResourceObserver implements Observer {
             if(StringExtensions.textEquals(statusText, "true", false)) {
                String tag = AppConstants.TAG;
                ToastUtils.updateLoader((Activity)activity.getActivityContext());
-               Intent intent = new Intent(activity.getActivityContext(), AddressUpdateVerifyOTPActivity.class).putExtra("uri", activity.uri);
+               Intent intent = new Intent(activity.getActivityContext(), AddressUpdateVerifyOTPActivity.class).putExtra("uri", activity.getUri());
                Response responseData = (Response)resource.getData();
                String otpResponse = null;
                if(responseData != null) {
@@ -365,7 +365,7 @@ public final class ResourceObserver implements Observer {
                if(body != null) {
                   // Same error body parsing as mode 0. A missing key or invalid JSON lands in the
                   // catch.
-                  Toast.makeText(activity, new JSONObject(new String(body.bytes(), TextCharsets.DEFAULT_CHARSET)).getString("error_description"), 1).show();
+                  Toast.makeText(activity, new JSONObject(new String(body.bytes(), kotlin.text.Charsets.UTF_8)).getString("error_description"), 1).show();
                   break;
                }
 

@@ -112,7 +112,7 @@ public final class ResourceObserver2 implements Observer {
                         String string = ((DLPreferenceManager) DLPreferenceManager.holder.getInstance())
                                 .getString("USER_ALIAS", "");
                         if (!string.equals("") && !string.equals("null")) {
-                            accountSettingsActivity.getBinding().userAliasView.setText(string);
+                            accountSettingsActivity.getBinding().getUserAliasView().setText(string);
                         }
                         break;
                     }
@@ -260,7 +260,7 @@ public final class ResourceObserver2 implements Observer {
                             addMobileBinding4.mWaitOtpText.setTextColor(ContextCompat.getColor(addMobileActivity.getActivityContext(), R.color.grey_text_color));
                             // Any earlier countdown is cancelled before a new one starts, so two
                             // timers never drive the same view at once.
-                            CountDownTimer countDownTimer = addMobileActivity.countDownTimer;
+                            CountDownTimer countDownTimer = addMobileActivity.getCountDownTimer();
                             if (countDownTimer != null) {
                                 countDownTimer.cancel();
                             }
@@ -272,7 +272,7 @@ public final class ResourceObserver2 implements Observer {
                             addMobileBinding5.mWaitOtpText.setTextColor(ContextCompat.getColor(addMobileActivity.getActivityContext(), R.color.account_section_list_text_color));
                             // The new timer is stored on the activity so that the next successful
                             // send can cancel it.
-                            addMobileActivity.countDownTimer = new OtpCountdownTimer(addMobileActivity, 3).start();
+                            addMobileActivity.setCountDownTimer(new OtpCountdownTimer(addMobileActivity, 3).start());
                             break;
                         }
                         Response errorResponse = (Response) resource3.getData();
@@ -422,7 +422,7 @@ public final class ResourceObserver2 implements Observer {
                                 throw null;
                             }
                             emailEditBinding3.resendView.setTextColor(ContextCompat.getColor(emailEditActivity.getActivityContext(), R.color.grey_text_color));
-                            CountDownTimer countDownTimer2 = emailEditActivity.countDownTimer;
+                            CountDownTimer countDownTimer2 = emailEditActivity.getCountDownTimer();
                             if (countDownTimer2 != null) {
                                 countDownTimer2.cancel();
                             }
@@ -434,7 +434,7 @@ public final class ResourceObserver2 implements Observer {
                             emailEditBinding4.resendView.setTextColor(ContextCompat.getColor(emailEditActivity.getActivityContext(), R.color.account_section_list_text_color));
                             // Unlike cases 2 and default, a body that is neither "success" nor
                             // "error" gets the generic toast here without parsing the error body.
-                            emailEditActivity.countDownTimer = new OtpCountdownTimer(emailEditActivity, 6).start();
+                            emailEditActivity.setCountDownTimer(new OtpCountdownTimer(emailEditActivity, 6).start());
                             break;
                         }
                         Response errorResponse = (Response) resource4.getData();
@@ -587,7 +587,7 @@ public final class ResourceObserver2 implements Observer {
                                 throw null;
                             }
                             mobileEditBinding4.resendText.setTextColor(ContextCompat.getColor(mobileEditActivity.getActivityContext(), R.color.grey_text_color));
-                            CountDownTimer countDownTimer3 = mobileEditActivity.countDownTimer;
+                            CountDownTimer countDownTimer3 = mobileEditActivity.getCountDownTimer();
                             if (countDownTimer3 != null) {
                                 countDownTimer3.cancel();
                             }
@@ -597,7 +597,7 @@ public final class ResourceObserver2 implements Observer {
                                 throw null;
                             }
                             mobileEditBinding5.resendText.setTextColor(ContextCompat.getColor(mobileEditActivity.getActivityContext(), R.color.account_section_list_text_color));
-                            mobileEditActivity.countDownTimer = new OtpCountdownTimer(mobileEditActivity, 7).start();
+                            mobileEditActivity.setCountDownTimer(new OtpCountdownTimer(mobileEditActivity, 7).start());
                             break;
                         }
                         Response errorResponse = (Response) resource5.getData();

@@ -38,7 +38,7 @@ public final class ResourcesWebViewLauncher implements Function1, androidx.lifec
                 String url = null;
                 if (viewModel != null) {
                     Context context = this.hostFragment.requireContext();
-                    String tagName = viewModel.tag;
+                    String tagName = viewModel.getTag();
                     try {
                         if (Intrinsics.areEqual(selectedProperties.getValue(), "support")) {
                             Parameters parameters = selectedProperties.getParameters();

@@ -42,6 +42,15 @@ public abstract class ActivityAadhaarBinding extends ViewDataBinding {
   public final MaterialButton submitButton;
   public final CircularRevealLinearLayout fifthContainer;
   public final AppToolbarBinding toolbar;
+  /** The names ActivityAadhaarBindingImpl binds them by. */
+  public final AppToolbarBinding toolbarBinding;
+  public final MaterialTextView testToolbarTitle;
+  public final TextInputLayout aadhaarInputLayout;
+  public final TextInputLayout nameInputLayout;
+  public final CheckBox btnHelper;
+  public final MaterialButton continueInput;
+  public final MaterialTextView tvTimer;
+  public final MaterialTextView tvVerifyMsg;
 
   protected ActivityAadhaarBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, MaterialTextView firstTextView, CircularRevealLinearLayout firstContainer, CircularRevealLinearLayout secondContainer, TextInputEditText firstEditText, TextInputLayout firstInputLayout, CircularRevealLinearLayout thirdContainer, TextInputEditText etOtp, TextInputLayout secondInputLayout, MaterialTextView secondTextView, LinearLayoutCompat consentLayout, CheckBox termsCheckBox, AppBarLayout appBarLayout, MaterialButton cancelButton, MaterialTextView messageView, CircularRevealLinearLayout fourthContainer, MaterialButton submitButton, CircularRevealLinearLayout fifthContainer, AppToolbarBinding toolbar) {
     super(bindingComponent, root, 10);
@@ -68,6 +77,14 @@ public abstract class ActivityAadhaarBinding extends ViewDataBinding {
     this.actionButton = this.submitButton;
     this.infoLayout = this.firstContainer;
     this.resendOtpText = this.secondTextView;
+    this.toolbarBinding = toolbar;
+    this.testToolbarTitle = firstTextView;
+    this.aadhaarInputLayout = firstInputLayout;
+    this.nameInputLayout = secondInputLayout;
+    this.btnHelper = termsCheckBox;
+    this.continueInput = submitButton;
+    this.tvTimer = messageView;
+    this.tvVerifyMsg = secondTextView;
   }
 
   protected AadhaarViewModel mViewModel;

@@ -309,7 +309,7 @@ public class ActivityAadhaarBindingImpl extends ActivityAadhaarBinding {
             if ((dirtyFlags & 0x602L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.verifyMessage
-                    viewModelVerifyMessage = viewModel.verifyMessage;
+                    viewModelVerifyMessage = viewModel.getMessage();
                 }
                 // Re-registering at index 1 moves the observer to the current LiveData instance,
                 // so a view model that hands out a different LiveData is still tracked.
@@ -322,7 +322,7 @@ public class ActivityAadhaarBindingImpl extends ActivityAadhaarBinding {
             if ((dirtyFlags & 0x604L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.actionText
-                    viewModelActionText = viewModel.actionText;
+                    viewModelActionText = viewModel.getContinueText();
                 }
                 updateLiveDataRegistration(2, viewModelActionText);
                 if (viewModelActionText != null) {
@@ -333,7 +333,7 @@ public class ActivityAadhaarBindingImpl extends ActivityAadhaarBinding {
             if ((dirtyFlags & 0x608L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.headerText
-                    viewModelHeaderText = viewModel.headerText;
+                    viewModelHeaderText = viewModel.getAadhaarLabel();
                 }
                 updateLiveDataRegistration(3, viewModelHeaderText);
                 if (viewModelHeaderText != null) {
@@ -344,7 +344,7 @@ public class ActivityAadhaarBindingImpl extends ActivityAadhaarBinding {
             if ((dirtyFlags & 0x610L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.helperText
-                    viewModelHelperText = viewModel.helperText;
+                    viewModelHelperText = viewModel.getTitle();
                 }
                 updateLiveDataRegistration(4, viewModelHelperText);
                 if (viewModelHelperText != null) {
@@ -355,7 +355,7 @@ public class ActivityAadhaarBindingImpl extends ActivityAadhaarBinding {
             if ((dirtyFlags & 0x620L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.aadhaarHint
-                    viewModelAadhaarHint = viewModel.aadhaarHint;
+                    viewModelAadhaarHint = viewModel.getOtpLabel();
                 }
                 updateLiveDataRegistration(5, viewModelAadhaarHint);
                 if (viewModelAadhaarHint != null) {
@@ -366,7 +366,7 @@ public class ActivityAadhaarBindingImpl extends ActivityAadhaarBinding {
             if ((dirtyFlags & 0x640L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.consentText
-                    viewModelConsentText = viewModel.consentText;
+                    viewModelConsentText = viewModel.getConsentLabel();
                 }
                 updateLiveDataRegistration(6, viewModelConsentText);
                 if (viewModelConsentText != null) {
@@ -377,7 +377,7 @@ public class ActivityAadhaarBindingImpl extends ActivityAadhaarBinding {
             if ((dirtyFlags & 0x680L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.otpHint
-                    viewModelOtpHint = viewModel.otpHint;
+                    viewModelOtpHint = viewModel.getButtonLabel();
                 }
                 updateLiveDataRegistration(7, viewModelOtpHint);
                 if (viewModelOtpHint != null) {
@@ -388,7 +388,7 @@ public class ActivityAadhaarBindingImpl extends ActivityAadhaarBinding {
             if ((dirtyFlags & 0x700L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.timerText
-                    viewModelTimerText = viewModel.timerText;
+                    viewModelTimerText = viewModel.getTimerText();
                 }
                 updateLiveDataRegistration(8, viewModelTimerText);
                 if (viewModelTimerText != null) {

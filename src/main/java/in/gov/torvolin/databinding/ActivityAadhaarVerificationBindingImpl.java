@@ -321,7 +321,7 @@ public class ActivityAadhaarVerificationBindingImpl extends ActivityAadhaarVerif
             if ((dirtyFlags & 0x301L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.timerText
-                    viewModelTimerText = viewModel.timerText;
+                    viewModelTimerText = viewModel.getTimerText();
                 }
                 updateLiveDataRegistration(0, viewModelTimerText);
                 if (viewModelTimerText != null) {
@@ -332,7 +332,7 @@ public class ActivityAadhaarVerificationBindingImpl extends ActivityAadhaarVerif
             if ((dirtyFlags & 0x302L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.subHeadingText
-                    viewModelSubHeadingText = viewModel.subHeadingText;
+                    viewModelSubHeadingText = viewModel.getSubtitle();
                 }
                 updateLiveDataRegistration(1, viewModelSubHeadingText);
                 if (viewModelSubHeadingText != null) {
@@ -343,7 +343,7 @@ public class ActivityAadhaarVerificationBindingImpl extends ActivityAadhaarVerif
             if ((dirtyFlags & 0x304L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.otpHint
-                    viewModelOtpHint = viewModel.otpHint;
+                    viewModelOtpHint = viewModel.getButtonLabel();
                 }
                 updateLiveDataRegistration(2, viewModelOtpHint);
                 if (viewModelOtpHint != null) {
@@ -354,7 +354,7 @@ public class ActivityAadhaarVerificationBindingImpl extends ActivityAadhaarVerif
             if ((dirtyFlags & 0x308L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.aadhaarHint
-                    viewModelAadhaarHint = viewModel.aadhaarHint;
+                    viewModelAadhaarHint = viewModel.getOtpLabel();
                 }
                 updateLiveDataRegistration(3, viewModelAadhaarHint);
                 if (viewModelAadhaarHint != null) {
@@ -365,7 +365,7 @@ public class ActivityAadhaarVerificationBindingImpl extends ActivityAadhaarVerif
             if ((dirtyFlags & 0x310L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.consentText
-                    viewModelConsentText = viewModel.consentText;
+                    viewModelConsentText = viewModel.getTitle();
                 }
                 updateLiveDataRegistration(4, viewModelConsentText);
                 if (viewModelConsentText != null) {
@@ -376,7 +376,7 @@ public class ActivityAadhaarVerificationBindingImpl extends ActivityAadhaarVerif
             if ((dirtyFlags & 0x320L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.actionText
-                    viewModelActionText = viewModel.actionText;
+                    viewModelActionText = viewModel.getContinueText();
                 }
                 updateLiveDataRegistration(5, viewModelActionText);
                 if (viewModelActionText != null) {
@@ -387,7 +387,7 @@ public class ActivityAadhaarVerificationBindingImpl extends ActivityAadhaarVerif
             if ((dirtyFlags & 0x340L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.otpMessage
-                    viewModelOtpMessage = viewModel.otpMessage;
+                    viewModelOtpMessage = viewModel.getConsentLabel();
                 }
                 updateLiveDataRegistration(6, viewModelOtpMessage);
                 if (viewModelOtpMessage != null) {
@@ -398,7 +398,7 @@ public class ActivityAadhaarVerificationBindingImpl extends ActivityAadhaarVerif
             if ((dirtyFlags & 0x380L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.headerText
-                    viewModelHeaderText = viewModel.headerText;
+                    viewModelHeaderText = viewModel.getAadhaarLabel();
                 }
                 updateLiveDataRegistration(7, viewModelHeaderText);
                 if (viewModelHeaderText != null) {

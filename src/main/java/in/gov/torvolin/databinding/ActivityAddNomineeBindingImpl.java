@@ -146,7 +146,7 @@ public class ActivityAddNomineeBindingImpl extends ActivityAddNomineeBinding  {
     public final void setViewModel(NomineeGetViewModel viewModel) {
         // The field is stored before the flag is set, so the next pass reads the new model. Bit 13
         // (0x2000) makes that pass re-read and re-register all thirteen LiveData fields.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -320,7 +320,7 @@ public class ActivityAddNomineeBindingImpl extends ActivityAddNomineeBinding  {
             mDirtyFlags = 0;
         }
         // The model may be null; every field then reads as null.
-        NomineeGetViewModel model = viewModel;
+        NomineeGetViewModel model = mViewModel;
         String nomineeNameLabelValue = null;
         String nomineeEmailHintValue = null;
         String optionSecondTextValue = null;
@@ -350,63 +350,63 @@ public class ActivityAddNomineeBindingImpl extends ActivityAddNomineeBinding  {
                     nomineeNameLabelValue = String.valueOf(nomineeNameLabel != null ? (String) nomineeNameLabel.getValue() : null);
             }
             if ((dirtyFlags & 0x6002L) != 0) {
-                    MutableLiveData nomineeEmailHint = model != null ? model.nomineeEmailHint : null;
+                    MutableLiveData nomineeEmailHint = model != null ? model.emailOptionalLabel : null;
                     updateLiveDataRegistration(1, nomineeEmailHint);
                     nomineeEmailHintValue = String.valueOf(nomineeEmailHint != null ? (String) nomineeEmailHint.getValue() : null);
             }
             if ((dirtyFlags & 0x6004L) != 0) {
-                    MutableLiveData optionSecondText = model != null ? model.optionSecondText : null;
+                    MutableLiveData optionSecondText = model != null ? model.nomineeList : null;
                     updateLiveDataRegistration(2, optionSecondText);
                     optionSecondTextValue = String.valueOf(optionSecondText != null ? (String) optionSecondText.getValue() : null);
             }
             if ((dirtyFlags & 0x6008L) != 0) {
-                    MutableLiveData dobHint = model != null ? model.dobHint : null;
+                    MutableLiveData dobHint = model != null ? model.genderLabel : null;
                     updateLiveDataRegistration(3, dobHint);
                     dobHintValue = String.valueOf(dobHint != null ? (String) dobHint.getValue() : null);
             }
             if ((dirtyFlags & 0x6010L) != 0) {
-                    MutableLiveData nomineeNameHint = model != null ? model.nomineeNameHint : null;
+                    MutableLiveData nomineeNameHint = model != null ? model.nomineeAadhaarLabel : null;
                     updateLiveDataRegistration(4, nomineeNameHint);
                     nomineeNameHintValue = String.valueOf(nomineeNameHint != null ? (String) nomineeNameHint.getValue() : null);
             }
             if ((dirtyFlags & 0x6020L) != 0) {
-                    MutableLiveData saveButtonText = model != null ? model.saveButtonText : null;
+                    MutableLiveData saveButtonText = model != null ? model.submitLabel : null;
                     updateLiveDataRegistration(5, saveButtonText);
                     saveButtonTextValue = String.valueOf(saveButtonText != null ? (String) saveButtonText.getValue() : null);
             }
             if ((dirtyFlags & 0x6040L) != 0) {
-                    MutableLiveData nomineeDobLabel = model != null ? model.nomineeDobLabel : null;
+                    MutableLiveData nomineeDobLabel = model != null ? model.mobileLabel : null;
                     updateLiveDataRegistration(6, nomineeDobLabel);
                     nomineeDobLabelValue = String.valueOf(nomineeDobLabel != null ? (String) nomineeDobLabel.getValue() : null);
             }
             if ((dirtyFlags & 0x6080L) != 0) {
-                    MutableLiveData optionThirdText = model != null ? model.optionThirdText : null;
+                    MutableLiveData optionThirdText = model != null ? model.nomineeMobileLabel : null;
                     updateLiveDataRegistration(7, optionThirdText);
                     optionThirdTextValue = String.valueOf(optionThirdText != null ? (String) optionThirdText.getValue() : null);
             }
             if ((dirtyFlags & 0x6100L) != 0) {
-                    MutableLiveData nomineeRelationshipLabel = model != null ? model.nomineeRelationshipLabel : null;
+                    MutableLiveData nomineeRelationshipLabel = model != null ? model.nomineeSection : null;
                     updateLiveDataRegistration(8, nomineeRelationshipLabel);
                     nomineeRelationshipLabelValue = String.valueOf(nomineeRelationshipLabel != null ? (String) nomineeRelationshipLabel.getValue() : null);
             }
             if ((dirtyFlags & 0x6200L) != 0) {
-                    MutableLiveData optionFirstText = model != null ? model.optionFirstText : null;
+                    MutableLiveData optionFirstText = model != null ? model.femaleLabel : null;
                     updateLiveDataRegistration(9, optionFirstText);
                     optionFirstTextValue = String.valueOf(optionFirstText != null ? (String) optionFirstText.getValue() : null);
             }
             if ((dirtyFlags & 0x6400L) != 0) {
-                    MutableLiveData nomineeMobileHint = model != null ? model.nomineeMobileHint : null;
+                    MutableLiveData nomineeMobileHint = model != null ? model.nomineeScreen : null;
                     updateLiveDataRegistration(10, nomineeMobileHint);
                     nomineeMobileHintValue = String.valueOf(nomineeMobileHint != null ? (String) nomineeMobileHint.getValue() : null);
             }
             if ((dirtyFlags & 0x6800L) != 0) {
-                    MutableLiveData nomineeDobHint = model != null ? model.nomineeDobHint : null;
+                    MutableLiveData nomineeDobHint = model != null ? model.mobileLabel : null;
                     updateLiveDataRegistration(11, nomineeDobHint);
                     nomineeDobHintValue = String.valueOf(nomineeDobHint != null ? (String) nomineeDobHint.getValue() : null);
             }
             // Slot 12 is bit 0x1000, so its mask 0x1000 | 0x6000 reads as 0x7000.
             if ((dirtyFlags & 0x7000L) != 0) {
-                    MutableLiveData nomineeRelationshipHint = model != null ? model.nomineeRelationshipHint : null;
+                    MutableLiveData nomineeRelationshipHint = model != null ? model.relationLabel : null;
                     updateLiveDataRegistration(12, nomineeRelationshipHint);
                     nomineeRelationshipHintValue = String.valueOf(nomineeRelationshipHint != null ? (String) nomineeRelationshipHint.getValue() : null);
             }
@@ -454,7 +454,7 @@ public class ActivityAddNomineeBindingImpl extends ActivityAddNomineeBinding  {
             TextViewBindingAdapter.setText(this.secondOption, optionSecondTextValue);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            TextViewBindingAdapter.setText(this.genderGroup, optionThirdTextValue);
+            TextViewBindingAdapter.setText(this.thirdOption, optionThirdTextValue);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
             TextViewBindingAdapter.setText(this.saveButton, saveButtonTextValue);

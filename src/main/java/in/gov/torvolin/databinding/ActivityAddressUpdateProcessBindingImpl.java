@@ -242,7 +242,7 @@ public class ActivityAddressUpdateProcessBindingImpl extends ActivityAddressUpda
 
                 if (viewModel != null) {
                     // read viewModel.pageTitle
-                    viewModelPageTitle = viewModel.pageTitle;
+                    viewModelPageTitle = viewModel.getPageTitle();
                 }
                 // Runs even when the LiveData is null, so a removed or replaced view model leaves
                 // no old observer on slot 0.
@@ -262,7 +262,7 @@ public class ActivityAddressUpdateProcessBindingImpl extends ActivityAddressUpda
 
                 if (viewModel != null) {
                     // read viewModel.description
-                    viewModelDescription = viewModel.description;
+                    viewModelDescription = viewModel.getRequestDescription();
                 }
                 updateLiveDataRegistration(1, viewModelDescription);
 
@@ -278,7 +278,7 @@ public class ActivityAddressUpdateProcessBindingImpl extends ActivityAddressUpda
 
                 if (viewModel != null) {
                     // read viewModel.guideNote
-                    viewModelGuideNote = viewModel.guideNote;
+                    viewModelGuideNote = viewModel.getTermsLabel();
                 }
                 updateLiveDataRegistration(2, viewModelGuideNote);
 
@@ -296,7 +296,7 @@ public class ActivityAddressUpdateProcessBindingImpl extends ActivityAddressUpda
 
                 if (viewModel != null) {
                     // read viewModel.note
-                    viewModelNote = viewModel.note;
+                    viewModelNote = viewModel.getRequestButtonLabel();
                 }
                 updateLiveDataRegistration(3, viewModelNote);
 
@@ -309,7 +309,7 @@ public class ActivityAddressUpdateProcessBindingImpl extends ActivityAddressUpda
 
                 if (viewModel != null) {
                     // read viewModel.select
-                    viewModelSelect = viewModel.select;
+                    viewModelSelect = viewModel.getSelectDocHint();
                 }
                 updateLiveDataRegistration(4, viewModelSelect);
 
@@ -325,7 +325,7 @@ public class ActivityAddressUpdateProcessBindingImpl extends ActivityAddressUpda
 
                 if (viewModel != null) {
                     // read viewModel.otp
-                    viewModelOtp = viewModel.otp;
+                    viewModelOtp = viewModel.getCautionText();
                 }
                 updateLiveDataRegistration(5, viewModelOtp);
 

@@ -209,7 +209,7 @@ public class ActivityAddressUpdateVerifyOtpactivityBindingImpl extends ActivityA
 
                 if (viewModel != null) {
                     // read viewModel.verifyNote
-                    viewModelVerifyNote = viewModel.verifyNote;
+                    viewModelVerifyNote = viewModel.getCautionText();
                 }
                 // Runs with null too, which removes the observer of a view model that is gone.
                 updateLiveDataRegistration(0, viewModelVerifyNote);
@@ -228,7 +228,7 @@ public class ActivityAddressUpdateVerifyOtpactivityBindingImpl extends ActivityA
 
                 if (viewModel != null) {
                     // read viewModel.verifyButtonText
-                    viewModelVerifyButtonText = viewModel.verifyButtonText;
+                    viewModelVerifyButtonText = viewModel.getSubmitLabel();
                 }
                 updateLiveDataRegistration(1, viewModelVerifyButtonText);
 
@@ -241,7 +241,7 @@ public class ActivityAddressUpdateVerifyOtpactivityBindingImpl extends ActivityA
 
                 if (viewModel != null) {
                     // read viewModel.verifyMessage
-                    viewModelVerifyMessage = viewModel.verifyMessage;
+                    viewModelVerifyMessage = viewModel.getOtpSentMessage();
                 }
                 updateLiveDataRegistration(2, viewModelVerifyMessage);
 
@@ -257,7 +257,7 @@ public class ActivityAddressUpdateVerifyOtpactivityBindingImpl extends ActivityA
 
                 if (viewModel != null) {
                     // read viewModel.otpHint
-                    viewModelOtpHint = viewModel.otpHint;
+                    viewModelOtpHint = viewModel.getOtpHint();
                 }
                 updateLiveDataRegistration(3, viewModelOtpHint);
 
@@ -273,7 +273,7 @@ public class ActivityAddressUpdateVerifyOtpactivityBindingImpl extends ActivityA
 
                 if (viewModel != null) {
                     // read viewModel.verifyTitle
-                    viewModelVerifyTitle = viewModel.verifyTitle;
+                    viewModelVerifyTitle = viewModel.getVerifyOtpTitle();
                 }
                 updateLiveDataRegistration(4, viewModelVerifyTitle);
 

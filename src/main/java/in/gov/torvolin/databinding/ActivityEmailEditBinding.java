@@ -68,6 +68,8 @@ public abstract class ActivityEmailEditBinding extends ViewDataBinding {
         this.resendView = resendView;
     }
 
+    protected ProfileEmailUpdateViewodel mViewModel;
+
     /**
      * Implementations register the model so its changes reach the form.
      */

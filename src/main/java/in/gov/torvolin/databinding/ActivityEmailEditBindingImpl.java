@@ -220,7 +220,7 @@ public class ActivityEmailEditBindingImpl extends ActivityEmailEditBinding {
 
                 if (viewModel != null) {
                     // read viewModel.email
-                    viewModelEmail = viewModel.email;
+                    viewModelEmail = viewModel.currentEmailLabel;
                 }
                 // Re-registering on every read keeps the observer on the current LiveData. Passing
                 // null drops the one from a replaced view model.
@@ -234,7 +234,7 @@ public class ActivityEmailEditBindingImpl extends ActivityEmailEditBinding {
 
                 if (viewModel != null) {
                     // read viewModel.editTextHint1
-                    viewModelEditTextHint1 = viewModel.editTextHint1;
+                    viewModelEditTextHint1 = viewModel.emailHeading;
                 }
                 updateLiveDataRegistration(1, viewModelEditTextHint1);
 
@@ -246,7 +246,7 @@ public class ActivityEmailEditBindingImpl extends ActivityEmailEditBinding {
 
                 if (viewModel != null) {
                     // read viewModel.buttonTxt
-                    viewModelButtonTxt = viewModel.buttonTxt;
+                    viewModelButtonTxt = viewModel.emailOtpTitle;
                 }
                 updateLiveDataRegistration(2, viewModelButtonTxt);
 
@@ -260,7 +260,7 @@ public class ActivityEmailEditBindingImpl extends ActivityEmailEditBinding {
 
                 if (viewModel != null) {
                     // read viewModel.editTextHint2
-                    viewModelEditTextHint2 = viewModel.editTextHint2;
+                    viewModelEditTextHint2 = viewModel.otpLabel;
                 }
                 updateLiveDataRegistration(3, viewModelEditTextHint2);
 
@@ -272,7 +272,7 @@ public class ActivityEmailEditBindingImpl extends ActivityEmailEditBinding {
 
                 if (viewModel != null) {
                     // read viewModel.editTextHint3
-                    viewModelEditTextHint3 = viewModel.editTextHint3;
+                    viewModelEditTextHint3 = viewModel.newEmailLabel;
                 }
                 updateLiveDataRegistration(4, viewModelEditTextHint3);
 

@@ -245,7 +245,7 @@ public class ActivityMobileEditBindingImpl extends ActivityMobileEditBinding {
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.s
-                    viewModelS = viewModel.s;
+                    viewModelS = viewModel.mobileHeader;
                 }
                 // Registers slot 0 even when viewModelS is null, which drops the observer on the
                 // previous LiveData.
@@ -257,7 +257,7 @@ public class ActivityMobileEditBindingImpl extends ActivityMobileEditBinding {
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.t
-                    viewModelT = viewModel.t;
+                    viewModelT = viewModel.continueButton;
                 }
                 updateLiveDataRegistration(1, viewModelT);
 
@@ -271,7 +271,7 @@ public class ActivityMobileEditBindingImpl extends ActivityMobileEditBinding {
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.r
-                    viewModelR = viewModel.r;
+                    viewModelR = viewModel.newMobileLabel;
                 }
                 updateLiveDataRegistration(2, viewModelR);
                 viewModelRGetValue = String.valueOf(viewModelR != null ? (String) viewModelR.getValue() : null);
@@ -279,7 +279,7 @@ public class ActivityMobileEditBindingImpl extends ActivityMobileEditBinding {
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.c
-                    viewModelC = viewModel.c;
+                    viewModelC = viewModel.updateMobileTitle;
                 }
                 updateLiveDataRegistration(3, viewModelC);
                 viewModelCGetValue = String.valueOf(viewModelC != null ? (String) viewModelC.getValue() : null);
@@ -287,7 +287,7 @@ public class ActivityMobileEditBindingImpl extends ActivityMobileEditBinding {
             if ((dirtyFlags & 0xd0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.q
-                    viewModelQ = viewModel.q;
+                    viewModelQ = viewModel.mobileFormTitle;
                 }
                 updateLiveDataRegistration(4, viewModelQ);
                 viewModelQGetValue = String.valueOf(viewModelQ != null ? (String) viewModelQ.getValue() : null);
@@ -295,7 +295,7 @@ public class ActivityMobileEditBindingImpl extends ActivityMobileEditBinding {
             if ((dirtyFlags & 0xe0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.e
-                    viewModelE = viewModel.e;
+                    viewModelE = viewModel.currentMobileLabel;
                 }
                 updateLiveDataRegistration(5, viewModelE);
 

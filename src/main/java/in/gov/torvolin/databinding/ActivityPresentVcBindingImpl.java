@@ -86,7 +86,7 @@ public class ActivityPresentVcBindingImpl extends ActivityPresentVcBinding {
             // Each mask is the field's bit plus 0x1 and 0x20, e.g. 0x23 = 0x20 | 0x2 | 0x1. A new
             // view model or a full rebind re-reads every line.
             if ((dirty & 0x23L) != 0L) {
-                MutableLiveData title = model != null ? model.presentationTitle : null;
+                MutableLiveData title = model != null ? model.getPresentCredentialsTitle() : null;
                 // Slot numbers here must match the cases in m. A null view model unregisters the
                 // slot and leaves the text null.
                 updateLiveDataRegistration(1, title);
@@ -95,21 +95,21 @@ public class ActivityPresentVcBindingImpl extends ActivityPresentVcBinding {
                 titleValue = null;
             }
             if ((dirty & 0x25L) != 0L) {
-                MutableLiveData firstLine = model != null ? model.presentationFirstLine : null;
+                MutableLiveData firstLine = model != null ? model.getCredentialPresentationQr() : null;
                 updateLiveDataRegistration(2, firstLine);
                 firstValue = firstLine != null ? (String) firstLine.getValue() : null;
             } else {
                 firstValue = null;
             }
             if ((dirty & 0x29L) != 0L) {
-                MutableLiveData secondLine = model != null ? model.presentationSecondLine : null;
+                MutableLiveData secondLine = model != null ? model.getCredentialPresentationHint() : null;
                 updateLiveDataRegistration(3, secondLine);
                 secondValue = secondLine != null ? (String) secondLine.getValue() : null;
             } else {
                 secondValue = null;
             }
             if ((dirty & 0x31L) != 0L) {
-                MutableLiveData thirdLine = model != null ? model.presentationThirdLine : null;
+                MutableLiveData thirdLine = model != null ? model.getQrExpiryNotice() : null;
                 updateLiveDataRegistration(4, thirdLine);
                 thirdValue = thirdLine != null ? (String) thirdLine.getValue() : null;
             } else {

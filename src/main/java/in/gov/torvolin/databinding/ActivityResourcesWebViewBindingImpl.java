@@ -61,7 +61,7 @@ public class ActivityResourcesWebViewBindingImpl extends ActivityResourcesWebVie
             MutableLiveData viewModelHintUrl;
             if (viewModel != null) {
                 // read viewModel.hintUrl
-                viewModelHintUrl = viewModel.hintUrl;
+                viewModelHintUrl = viewModel.getHintUrl();
             } else {
                 viewModelHintUrl = null;
             }

@@ -192,7 +192,7 @@ public class ActivityUpdateConsentBindingImpl extends ActivityUpdateConsentBindi
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
                     if (ViewModel != null) {
-                        ViewModelConsentHeader = ViewModel.consentHeader;
+                        ViewModelConsentHeader = ViewModel.getConsentHeader();
                     }
                     updateLiveDataRegistration(0, ViewModelConsentHeader);
 
@@ -202,7 +202,7 @@ public class ActivityUpdateConsentBindingImpl extends ActivityUpdateConsentBindi
             }
             if ((dirtyFlags & 0x32L) != 0) {
                     if (ViewModel != null) {
-                        ViewModelExpiryDateLabel = ViewModel.expiryDateLabel;
+                        ViewModelExpiryDateLabel = ViewModel.getExpiryDateLabel();
                     }
                     updateLiveDataRegistration(1, ViewModelExpiryDateLabel);
 
@@ -212,7 +212,7 @@ public class ActivityUpdateConsentBindingImpl extends ActivityUpdateConsentBindi
             }
             if ((dirtyFlags & 0x34L) != 0) {
                     if (ViewModel != null) {
-                        ViewModelConsentGivenLabel = ViewModel.consentGivenLabel;
+                        ViewModelConsentGivenLabel = ViewModel.getConsentGivenLabel();
                     }
                     updateLiveDataRegistration(2, ViewModelConsentGivenLabel);
 
@@ -220,7 +220,7 @@ public class ActivityUpdateConsentBindingImpl extends ActivityUpdateConsentBindi
             }
             if ((dirtyFlags & 0x38L) != 0) {
                     if (ViewModel != null) {
-                        ViewModelConsentContent = ViewModel.consentContent;
+                        ViewModelConsentContent = ViewModel.getConsentContent();
                     }
                     updateLiveDataRegistration(3, ViewModelConsentContent);
 

@@ -122,7 +122,7 @@ public class FragmentNewNotificationBindingImpl extends FragmentNewNotificationB
 
                 if (viewModel != null) {
                     // read viewModel.newNotificationTitle
-                    viewModelNewNotificationTitle = viewModel.newNotificationTitle;
+                    viewModelNewNotificationTitle = viewModel.getNewNotificationTitle();
                 }
                 // Registering null when the model is null detaches the previous LiveData.
                 updateLiveDataRegistration(1, viewModelNewNotificationTitle);

@@ -40,6 +40,7 @@ class AddressUpdateViewModel constructor(private val addressUpdateRepository: Ad
     val otpTimerText:MutableLiveData<String> = MutableLiveData()
     val requestSubmittedMessage:MutableLiveData<String> = MutableLiveData()
     val emptyMessage:MutableLiveData<String> = MutableLiveData()
+    val otpSentMessage:MutableLiveData<String> = MutableLiveData()
 
 
     companion object {
@@ -278,9 +279,8 @@ class AddressUpdateViewModel constructor(private val addressUpdateRepository: Ad
 
 
     init{
-        // Labels that are translated but not exposed to the views
+        // A label that is translated but not exposed to the views
         val retryLabel = MutableLiveData<String>()
-        val otpSentMessage = MutableLiveData<String>()
 
         pageTitle.setValue(translate("Address Update"))
         requestsTitle.setValue(translate("Address Update Requests"))

@@ -15,10 +15,10 @@ import helpers.ConsentBuilder
 class AadhaarViewModel(  private val repository: AadhaarRepository) : ViewModel(), Observable {
 
     val message = MutableLiveData<String>()
-    private val title = MutableLiveData<String>()
-    private val aadhaarLabel = MutableLiveData<String>()
-    private val otpLabel = MutableLiveData<String>()
-    private val buttonLabel = MutableLiveData<String>()
+    val title = MutableLiveData<String>()
+    val aadhaarLabel = MutableLiveData<String>()
+    val otpLabel = MutableLiveData<String>()
+    val buttonLabel = MutableLiveData<String>()
     val continueText = MutableLiveData<String>()
     val consentLabel = MutableLiveData<String>()
     val timerText = MutableLiveData<String>()

@@ -23,7 +23,7 @@ import org.json.JSONObject
  * (MetaViewNavListener). A "photo" field is shown as the picture, not as a row.
  */
 class MetaViewActivity : SecurityCheckActivity() {
-    lateinit var contentView: View
+    @set:JvmName("setContentRoot") lateinit var contentView: View
     var shareData: String = ""
     private lateinit var photoView: ImageView
 
