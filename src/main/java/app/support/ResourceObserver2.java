@@ -51,21 +51,13 @@ import retrofit2.Response;
 public final class ResourceObserver2 implements Observer {
     /**
      * Chooses the handler in onChanged and fixes the type target is cast to there: 0
-     * AccountSettingsActivity, 1 ActivityViewPdf, 2 AddMobileActivity, 3 the camera holder, 4
-     * EmailEditActivity, 5 the observable holder, 6 ObserverCallback, and any other value
-     * MobileEditActivity.
+     * AccountSettingsActivity, 1 ActivityViewPdf, 2 AddMobileActivity, 4 EmailEditActivity, 6
+     * ObserverCallback, and any other value MobileEditActivity (CameraX's cases 3 and 5 stand in
+     * ResourceObserver2LibraryLambdas.java, out of the build).
      */
     public final int caseId;
 
     public final Object target;
-
-    /**
-     * Always selects case 3, which casts target back to this holder type.
-     */
-    public ResourceObserver2(androidx.camera.core.impl.g cameraHolder, String name) {
-        this.caseId = 3;
-        this.target = cameraHolder;
-    }
 
     /**
      * The caller must pair caseId with a matching target type, or onChanged throws
@@ -355,22 +347,6 @@ public final class ResourceObserver2 implements Observer {
                 }
                 return;
             }
-            case 3: {
-                androidx.camera.core.impl.g cameraHolder = (androidx.camera.core.impl.g) this.target;
-                CameraStateInfo stateInfo = (CameraStateInfo) obj;
-                // Acts only when flag h is set and the state carries an error or has type CLOSED.
-                // A null state fails both tests and is ignored.
-                if (cameraHolder.h.get() && ((stateInfo != null ? ((DefaultValueHolder) stateInfo).error : null) != null
-                        || (stateInfo != null ? ((DefaultValueHolder) stateInfo).type : null) == CameraState.Type.CLOSED)) {
-                    Objects.toString(((DefaultValueHolder) stateInfo).type);
-                    // e may be null, in which case the state change has no effect.
-                    Observable observable = cameraHolder.e;
-                    if (observable != null) {
-                        observable.b();
-                    }
-                }
-                return;
-            }
             case 4: {
                 EmailEditActivity emailEditActivity = (EmailEditActivity) this.target;
                 Resource resource4 = (Resource) obj;
@@ -494,22 +470,6 @@ public final class ResourceObserver2 implements Observer {
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
-                }
-                return;
-            }
-            case 5: {
-                androidx.camera.core.impl.k observableHolder = (androidx.camera.core.impl.k) this.target;
-                ObservedValue observedValue = (ObservedValue) obj;
-                HashMap hashMap;
-                // The map is copied under its lock so entries can be added or removed during
-                // dispatch. Executors also run outside the lock, which keeps callbacks from
-                // holding it.
-                synchronized (observableHolder.b) {
-                    hashMap = new HashMap<>(observableHolder.b);
-                }
-                // Each key is delivered the value on the Executor stored as its map value.
-                for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
-                    ((Executor) entry.getValue()).execute(new DispatchRunnable(9, entry, observedValue));
                 }
                 return;
             }
