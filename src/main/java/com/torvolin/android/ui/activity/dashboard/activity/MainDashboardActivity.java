@@ -25,9 +25,11 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
 import com.torvolin.android.MainApp;
@@ -35,6 +37,13 @@ import com.torvolin.android.R;
 import com.torvolin.android.ui.activity.BaseActivity;
 import com.torvolin.android.ui.activity.FileDisplayActivity;
 import com.torvolin.android.utils.UriUtils;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.safetynet.SafetyNet;
+import com.google.android.gms.safetynet.SafetyNetApi;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -48,45 +57,27 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Random;
-import java.util.concurrent.Executor;
+
+import app.support.RootDetector;
+import app.support.RootIndicators;
 
 import org.json.JSONObject;
 
 import unnamed.AccountValidator;
 import unnamed.ApiKeyDecoder;
-import unnamed.AttestationClient;
-import unnamed.AttestationPayload;
 import unnamed.BrowseDocumentFragment;
-import unnamed.CompatAlertDialog;
-import unnamed.CompletionListener;
 import unnamed.DashboardDataReceiver;
-import unnamed.FailureCompletionListener;
-import unnamed.FailureListener;
-import unnamed.FirebaseCoreApp;
-import unnamed.FragmentTransactionRecord;
 import unnamed.HomeFragment;
 import unnamed.IssuedDocumentFragment;
 import unnamed.IssuedDocumentManager;
-import unnamed.MainThreadExecutors;
 import unnamed.NoThanksClickListener;
-import unnamed.PlayServicesAvailability;
 import unnamed.PreferenceKey;
 import unnamed.RefreshStateListener;
 import unnamed.RemoteConfig;
 import unnamed.RemoteConfigReader;
-import unnamed.RootChecker;
-import unnamed.RootIndicators;
-import unnamed.SafetyNetAttestation;
-import unnamed.SuccessCompletionListener;
-import unnamed.SuccessListener;
-import unnamed.SupportFragmentManager;
-import unnamed.TaskImplementation;
-import unnamed.TaskResult;
 import unnamed.TemplateManager;
-import unnamed.TopicSubscription;
 import unnamed.UpdateClickListener;
 import unnamed.UpgradeRunnable;
-import unnamed.WrappedResponse;
 
 public class MainDashboardActivity extends BaseActivity
         implements
@@ -99,7 +90,7 @@ public class MainDashboardActivity extends BaseActivity
     public DashboardDataReceiver homeFragment;
     public boolean networkCheckPending = true;
     public boolean isReleaseBuild = false;
-    public RootChecker rootChecker;
+    public RootDetector rootChecker;
     public UriUtils uriUtils;
     // JWS result of the last SafetyNet attestation.
     public String attestationToken;
@@ -110,13 +101,12 @@ public class MainDashboardActivity extends BaseActivity
     public String dashboardListUrl;
     public String authToken;
 
-    public SuccessListener<SafetyNetAttestation> attestationSuccessListener = new SuccessListener() {
+    public OnSuccessListener<SafetyNetApi.AttestationResponse> attestationSuccessListener = new OnSuccessListener<SafetyNetApi.AttestationResponse>() {
         @Override
-        public void onSuccess(Object result) {
-            WrappedResponse response = (SafetyNetAttestation) result;
+        public void onSuccess(SafetyNetApi.AttestationResponse response) {
             try {
                 JSONObject jsonObject = null;
-                attestationToken = ((AttestationPayload) response.result).getJwsResult();
+                attestationToken = response.getJwsResult();
                 if (attestationToken != null) {
                     // The JWS payload is the middle one of its three dot-separated parts.
                     final String[] jwtParts = attestationToken.split("\\.");
@@ -140,7 +130,7 @@ public class MainDashboardActivity extends BaseActivity
             }
         }
     };
-    public FailureListener attestationFailureListener = new FailureListener() {
+    public OnFailureListener attestationFailureListener = new OnFailureListener() {
         @Override
         public void onFailure(Exception e) {
             attestationToken = null;
@@ -149,12 +139,12 @@ public class MainDashboardActivity extends BaseActivity
         }
     };
     public BottomNavigationView bottomNavigation;
-    public BottomNavigationView.b navigationListener = new BottomNavigationView.b() {
+    public BottomNavigationView.OnNavigationItemSelectedListener navigationListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
         @SuppressLint("NonConstantResourceId")
         @Override
-        public boolean a(final MenuItem menuItem) {
+        public boolean onNavigationItemSelected(final MenuItem menuItem) {
             String tag = "";
-            for (Fragment fragment : getSupportFragmentManager().getFragmentList()) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 tag = fragment.getTag();
             }
             Fragment fragmentOnDisplay = getSupportFragmentManager().findFragmentById(R.id.frame_container);
@@ -240,7 +230,7 @@ public class MainDashboardActivity extends BaseActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        rootChecker = new RootChecker(getBaseContext());
+        rootChecker = new RootDetector(getBaseContext(), 0);
         uriUtils = new UriUtils();
         setContentView(R.layout.activity_main_dashboard);
         RemoteConfigReader.Builder readerBuilder = new RemoteConfigReader.Builder(this);
@@ -290,12 +280,12 @@ public class MainDashboardActivity extends BaseActivity
         bottomNavigation.setElevation(20);
         FirebaseMessaging firebaseMessaging;
         synchronized (FirebaseMessaging.class) {
-            firebaseMessaging = FirebaseMessaging.getInstance(FirebaseCoreApp.getInstance());
+            firebaseMessaging = FirebaseMessaging.getInstance();
         }
         final String topicToSubscribe = getResources().getString(R.string.topic_to_subscribe);
-        firebaseMessaging.f.onSuccessTask(new TopicSubscription(topicToSubscribe)).addOnCompleteListener(new CompletionListener<Void>() {
+        firebaseMessaging.subscribeToTopic(topicToSubscribe).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
-            public void onComplete(TaskResult<Void> task) {
+            public void onComplete(Task<Void> task) {
 
                 String msg = getString(R.string.msg_subscribed);
                 if (!task.isSuccessful()) {
@@ -334,41 +324,35 @@ public class MainDashboardActivity extends BaseActivity
     }
 
     public final void showFragment(Fragment fragment, final String tag) {
-        final SupportFragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransactionRecord fragmentTransaction = new FragmentTransactionRecord(fragmentManager);
+        final FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.frame_container, fragment, tag);
-        final int backStackCount = getSupportFragmentManager().getBackStackCount();
+        final int backStackCount = getSupportFragmentManager().getBackStackEntryCount();
         if (tag.equals("FRAGMENT_HOME")
                 || tag.equals("FRAGMENT_ISSUED_DOCUMENT")) {
             fragmentTransaction.addToBackStack(tag);
         }
         fragmentTransaction.commit();
-        SupportFragmentManager fragManager = getSupportFragmentManager();
+        FragmentManager fragManager = getSupportFragmentManager();
         // Once the back stack shrinks back, pop the shown page and select the home tab again.
-        SupportFragmentManager.BackStackListener listener = new SupportFragmentManager.BackStackListener() {
+        FragmentManager.OnBackStackChangedListener listener = new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
-                if (getSupportFragmentManager().getBackStackCount() <= backStackCount) {
+                if (getSupportFragmentManager().getBackStackEntryCount() <= backStackCount) {
                     if (tag.equalsIgnoreCase("FRAGMENT_ISSUED_DOCUMENT")) {
-                        final SupportFragmentManager fragManager = getSupportFragmentManager();
-                        fragManager.enqueueAction(fragManager.new PopBackStackOp("FRAGMENT_ISSUED_DOCUMENT", -1, 1), false);
+                        final FragmentManager fragManager = getSupportFragmentManager();
+                        fragManager.popBackStack("FRAGMENT_ISSUED_DOCUMENT", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     } else if (tag.equalsIgnoreCase("FRAGMENT_BROWSE_DOCUMENT")) {
-                        final SupportFragmentManager fragManager = getSupportFragmentManager();
-                        fragManager.enqueueAction(fragManager.new PopBackStackOp("FRAGMENT_BROWSE_DOCUMENT", -1, 1), false);
+                        final FragmentManager fragManager = getSupportFragmentManager();
+                        fragManager.popBackStack("FRAGMENT_BROWSE_DOCUMENT", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     }
-                    ArrayList<SupportFragmentManager.BackStackListener> listeners = getSupportFragmentManager().backStackListeners;
-                    if (listeners != null) {
-                        listeners.remove(this);
-                    }
+                    getSupportFragmentManager().removeOnBackStackChangedListener(this);
                     bottomNavigation.getMenu().getItem(DEFAULT_ID).setChecked(true);
                 }
             }
         };
 
-        if (fragManager.backStackListeners == null) {
-            fragManager.backStackListeners = new ArrayList<>();
-        }
-        fragManager.backStackListeners.add(listener);
+        fragManager.addOnBackStackChangedListener(listener);
     }
 
     @Override
@@ -394,18 +378,10 @@ public class MainDashboardActivity extends BaseActivity
             } catch (IOException e) {
             }
 
-            TaskResult<SafetyNetAttestation> task = new AttestationClient(this).attest(nonceBytes, noncebase64);
-            TaskImplementation taskImpl = (TaskImplementation) task;
-            Executor executor = MainThreadExecutors.MAIN_THREAD;
+            Task<SafetyNetApi.AttestationResponse> task = SafetyNet.getClient(this).attest(nonceBytes, noncebase64);
             // Listeners are tied to this activity and run on the main thread.
-            SuccessCompletionListener successCompletion = new SuccessCompletionListener<>(executor, attestationSuccessListener);
-            taskImpl.listenerQueue.add(successCompletion);
-            TaskImplementation.LifecycleTracker.forActivity(this).track(successCompletion);
-            taskImpl.notifyIfComplete();
-            FailureCompletionListener failureCompletion = new FailureCompletionListener<>(executor, attestationFailureListener);
-            taskImpl.listenerQueue.add(failureCompletion);
-            TaskImplementation.LifecycleTracker.forActivity(this).track(failureCompletion);
-            taskImpl.notifyIfComplete();
+            task.addOnSuccessListener(this, attestationSuccessListener);
+            task.addOnFailureListener(this, attestationFailureListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -418,21 +394,21 @@ public class MainDashboardActivity extends BaseActivity
             boolean rootPackageFound = false;
             try {
                 ArrayList<String> packages = new ArrayList<>();
-                packages.addAll(Arrays.asList(RootIndicators.ROOT_PACKAGES));
-                rootPackageFound = rootChecker.isAnyPackageInstalled(packages);
+                packages.addAll(Arrays.asList(RootIndicators.rootAppPackages));
+                rootPackageFound = rootChecker.checkRootManagementApps(packages);
             } catch (Exception e) {
             }
             if (!rootPackageFound) {
                 boolean dangerousPackageFound = false;
                 try {
                     ArrayList<String> packages = new ArrayList<>();
-                    packages.addAll(Arrays.asList(RootIndicators.DANGEROUS_PACKAGES));
-                    dangerousPackageFound = rootChecker.isAnyPackageInstalled(packages);
+                    packages.addAll(Arrays.asList(RootIndicators.dangerousAppPackages));
+                    dangerousPackageFound = rootChecker.checkRootManagementApps(packages);
                 } catch (Exception e) {
                 }
                 try {
-                    if (dangerousPackageFound || rootChecker.hasBinary("su")
-                            || rootChecker.checkProperties() || rootChecker.checkPaths()) {
+                    if (dangerousPackageFound || RootDetector.checkBinaryExists("su")
+                            || RootDetector.checkBuildProps() || RootDetector.checkMountReadWrite()) {
                         rootCheckStatus = true;
                     } else {
                         String buildTags = Build.TAGS;
@@ -453,7 +429,7 @@ public class MainDashboardActivity extends BaseActivity
                                     process.destroy();
                                 }
                             }
-                            rootCheckStatus = suFound || rootChecker.checkNative() || rootChecker.hasBinary("magisk");
+                            rootCheckStatus = suFound || RootDetector.checkNativeRoot() || RootDetector.checkBinaryExists("magisk");
                         }
                     }
                 } catch (Exception e) {
@@ -482,7 +458,7 @@ public class MainDashboardActivity extends BaseActivity
                         networkCheckPending = false;
                         try {
                             // 0 means Google Play services is available; otherwise open its store page.
-                            if (PlayServicesAvailability.INSTANCE.checkAvailability(getBaseContext()) == 0) {
+                            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getBaseContext()) == 0) {
                                 requestSafetyNetAttestation();
                             } else {
                                 try {
@@ -517,23 +493,20 @@ public class MainDashboardActivity extends BaseActivity
         if (username != null && !"".equals(username)) {
             return;
         }
-        CompatAlertDialog.Builder builder = new CompatAlertDialog.Builder(this);
-        AlertController.b params = builder.params;
-        params.e = "New version available";
-        params.g = "Please update app to new version.";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("New version available");
+        builder.setMessage("Please update app to new version.");
         UpdateClickListener updateListener = new UpdateClickListener(this, latestVersion);
-        params.h = "Update";
-        params.i = updateListener;
-        params.j = "No thanks";
-        params.k = NoThanksClickListener.INSTANCE;
-        CompatAlertDialog dialog = builder.create();
+        builder.setPositiveButton("Update", updateListener);
+        builder.setNegativeButton("No thanks", NoThanksClickListener.INSTANCE);
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 
     @Override
     public void onBackPressed() {
         hideKeyboard();
-        for (Fragment fragment : getSupportFragmentManager().getFragmentList()) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment.getTag().equalsIgnoreCase("FRAGMENT_HOME")) {
                 finish();
             } else if (fragment.getTag().equalsIgnoreCase("FRAGMENT_ISSUED_DOCUMENT")) {
