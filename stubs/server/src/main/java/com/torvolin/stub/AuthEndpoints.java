@@ -103,7 +103,11 @@ final class AuthEndpoints {
     }
 
     static String uid(Req r, String field) {
-        String u = r.need(field).replaceAll("\\s", "");
+        return uid(r.need(field));
+    }
+
+    static String uid(String given) {
+        String u = given.replaceAll("\\s", "");
         if (!u.matches("[2-9][0-9]{11}|[0-9]{16}")) {
             throw new Fail(400, "invalid_uid", "Please enter a valid Aadhaar number or VID.");
         }
@@ -423,7 +427,9 @@ final class AuthEndpoints {
 
     private static Res aadhaarSend(Req r) {
         User u = user(r);
-        String uid = uid(r, "uid");
+        // the demographic check sends the number sealed with the username as key (HashMixer)
+        String sent = r.need("uid");
+        String uid = uid(sent.matches("[0-9 ]+") ? sent : Crypto.open(sent, r.need("username")));
         if (!r.param("consent").isEmpty() && !r.param("consent").equalsIgnoreCase("Y")) {
             return Res.refused("consent_required", "Please give your consent to continue.");
         }
