@@ -240,7 +240,7 @@ class ActionReceiver(val kind: Int) : BroadcastReceiver() {
                                     if (AppConstants.table_counts.size != 0) {
                                         for (info in docsInfos) {
                                             for (oc in AppConstants.table_counts) {
-                                                if (oc.id == info.documentNumber) {
+                                                if (oc.id == info.uri) {
                                                     info.count = oc.count
                                                     info.isSynced = oc.isDownload
                                                 }
@@ -248,15 +248,15 @@ class ActionReceiver(val kind: Int) : BroadcastReceiver() {
                                         }
                                     }
                                     // Only unsynced docs are matched. A doc goes to the first govt
-                                    // entry whose id prefixes its documentNumber. IRYP entries
-                                    // also require docName to equal the entry's name; otherwise
-                                    // the search moves on to the next entry.
+                                    // entry whose orgId prefixes its uri (orgId-docTypeId-...). IRYP
+                                    // entries also require the doc type to equal the entry's;
+                                    // otherwise the search moves on to the next entry.
                                     for (info in docsInfos) {
                                         if (!info.isSynced) {
                                             for (govtDoc in govtDocsData!!) {
-                                                if (info.documentNumber != null) {
-                                                    if (info.documentNumber!!.startsWith(govtDoc.id)) {
-                                                        if (govtDoc.id == "IRYP" && info.docName != govtDoc.name) {
+                                                if (info.uri != null) {
+                                                    if (govtDoc.orgId != null && info.uri!!.startsWith(govtDoc.orgId!!)) {
+                                                        if (govtDoc.orgId == "IRYP" && info.docTypeId != govtDoc.docTypeId) {
                                                             continue
                                                         }
                                                         docsMap.add(GovtHubItem(govtDoc, info))

@@ -416,6 +416,17 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
         }
     }
 
+    /**
+     * Shows the issued documents the view model delivered (ActionReceiver kind 7, after a download
+     * broadcast): the list is refilled in place, set up again and its empty state updated.
+     */
+    fun handleType5Documents(docs: List<IssuedDocModel>?) {
+        docList.clear()
+        if (docs != null) docList.addAll(docs)
+        setupRecyclerView()
+        updateListVisibility()
+    }
+
     fun loadIssuedDocs() {
         try {
             val all = arrayListOf<IssuedDocModel>()

@@ -486,7 +486,7 @@ class ResultHandler(
                     // are ignored. Only the first barcode in a frame is used.
                     if (data != null && !data.isEmpty() && b1.isScanning) {
                         b1.isScanning = false
-                        b1.binding.imageViewScanFrame.setImageResource(R.drawable.background_rect_green)
+                        b1.binding.imageView.setImageResource(R.drawable.background_rect_green)
                         b1.handleBarcode(data.get(0) as Barcode)
                     }
                 } catch (e: Exception) {
@@ -596,14 +596,14 @@ class ResultHandler(
                     // With no records the recycler view is left as it was.
                     if (records != null && !records.isEmpty()) {
                         try {
-                            val rv = b1.requireBinding().recyclerView
+                            val rv = b1.mBinding.recyclerView
                             val ll = LinearLayoutManager(b1)
                             rv.visibility = View.VISIBLE
                             rv.setLayoutManager(ll)
                             rv.setHasFixedSize(true)
-                            b1.adapter = RssItemAdapter(b1, records, data)
+                            b1.actionHandler = MultiViewAdapter2(b1, records, data)
                             rv.setNestedScrollingEnabled(false)
-                            rv.setAdapter(b1.adapter)
+                            rv.setAdapter(b1.actionHandler)
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }

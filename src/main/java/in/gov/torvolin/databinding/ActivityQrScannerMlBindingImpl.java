@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.camera.view.PreviewView;
+import androidx.databinding.DataBindingComponent;
+
+import app.support.CameraPreviewBinding;
 
 import com.torvolin.android.R;
 
@@ -14,7 +17,7 @@ import com.torvolin.android.R;
  * Layout with no variables and no observed fields. Only the full-invalidate bit 0x1 is ever set,
  * so rebinding just clears it.
  */
-public class ActivityQrScannerMlBindingImpl extends ActivityQrScannerMlBinding {
+public class ActivityQrScannerMlBindingImpl extends CameraPreviewBinding {
     /**
      * Maps each view id to its slot in the bindings array, slots 1 to 5.
      */
@@ -62,7 +65,7 @@ public class ActivityQrScannerMlBindingImpl extends ActivityQrScannerMlBinding {
     public ActivityQrScannerMlBindingImpl(Object bindingComponent, View root, ImageView imageView,
             PreviewView cameraPreview, ImageView flashIcon, LinearLayout llUpload, ImageView qrBackButton,
             RelativeLayout relativeLayout) {
-        super(bindingComponent, root, imageView, cameraPreview, flashIcon, llUpload, qrBackButton, relativeLayout);
+        super((DataBindingComponent) bindingComponent, root, imageView, cameraPreview, flashIcon, llUpload, qrBackButton, relativeLayout);
     }
 
     @Override

@@ -3,6 +3,7 @@ package `in`.gov.torvolin.database.entity.issueddocs
 import androidx.annotation.Keep
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
@@ -114,4 +115,12 @@ data class IssuedDocModel(
     // Kept out of the constructor so it is not part of equals, hashCode, toString or copy
     @PrimaryKey
     var id: Int = 0
+
+    // The issued-documents count table's count and downloaded flag for this doc
+    // (AppConstants.table_counts, ActionReceiver kind 7); not stored, not sent.
+    @Ignore @Transient
+    var count: String = ""
+
+    @Ignore @Transient
+    var isSynced: Boolean = false
 }
