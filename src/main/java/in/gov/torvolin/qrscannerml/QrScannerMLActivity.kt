@@ -20,6 +20,7 @@ import app.support.ResultHandler
 import app.support.SecurityCheckActivity
 import app.support.StringResources
 import app.support.TaskRunnable2
+import com.google.android.gms.tasks.Task
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
@@ -64,7 +65,7 @@ class QrScannerMLActivity : SecurityCheckActivity() {
 
     private lateinit var cameraExecutor: ExecutorService
 
-    private val scanner: BarcodeScanner by lazy {
+    private val scanner: Any by lazy {
         BarcodeScanning.getClient(
             BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_ALL_FORMATS).build()
         )
@@ -108,7 +109,7 @@ class QrScannerMLActivity : SecurityCheckActivity() {
     override fun onDestroy() {
         super.onDestroy()
         cameraExecutor.shutdown()
-        scanner.close()
+        (scanner as? java.io.Closeable)?.close()
     }
 
     /** Builds the preview, capture and analysis use cases and binds them once the provider is ready. */
@@ -141,6 +142,15 @@ class QrScannerMLActivity : SecurityCheckActivity() {
             .getMethod("getInstance", android.content.Context::class.java)
             .invoke(null, this) as ListenableFuture<*>
 
+    /**
+     * ML Kit's BarcodeScanner.process, reached by name: its supertype Detector
+     * (com.google.mlkit:vision-interfaces) is not on the build's class path yet.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun process(image: InputImage): Task<List<Barcode>> =
+        BarcodeScanner::class.java.getMethod("process", InputImage::class.java)
+            .invoke(scanner, image) as Task<List<Barcode>>
+
     @androidx.annotation.OptIn(markerClass = [ExperimentalGetImage::class])
     private fun analyze(proxy: ImageProxy) {
         val mediaImage = proxy.image
@@ -148,7 +158,7 @@ class QrScannerMLActivity : SecurityCheckActivity() {
             proxy.close()
             return
         }
-        scanner.process(InputImage.fromMediaImage(mediaImage, proxy.imageInfo.rotationDegrees))
+        process(InputImage.fromMediaImage(mediaImage, proxy.imageInfo.rotationDegrees))
             .addOnSuccessListener { barcodes -> ResultHandler(this, 10).invoke(barcodes) }
             .addOnCompleteListener { proxy.close() }
     }
@@ -156,7 +166,7 @@ class QrScannerMLActivity : SecurityCheckActivity() {
     /** Reads a code from a picked image; an image with no code says so. */
     private fun scanImage(uri: Uri) {
         try {
-            scanner.process(InputImage.fromFilePath(this, uri))
+            process(InputImage.fromFilePath(this, uri))
                 .addOnSuccessListener { barcodes ->
                     if (barcodes.isEmpty()) {
                         Toast.makeText(this, StringResources.translate("No QR code found in the image."), Toast.LENGTH_LONG).show()
