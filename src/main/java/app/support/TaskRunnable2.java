@@ -2,11 +2,16 @@ package app.support;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
-import android.os.Trace;
 
-import androidx.camera.core.concurrent.CameraCoordinator;
-import androidx.camera.core.impl.CameraFactory;
-import androidx.camera.core.impl.CameraInternal;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
+import androidx.camera.core.UseCase;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import in.gov.torvolin.TorvolinMain;
 import in.gov.torvolin.database.entity.issueddocs.IssuedDocChildModel;
@@ -14,12 +19,12 @@ import in.gov.torvolin.database.entity.issueddocs.IssuedDocModel;
 import in.gov.torvolin.qrscannerml.QrScannerMLActivity;
 import in.gov.torvolin.services.FetchIssuedDocChildService;
 
+import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutionException;
 
-import kotlin.collections.EmptyList;
 
 /**
  * kind selects one of three tasks. Each task casts the six arguments to its own types, and a wrong
@@ -48,7 +53,6 @@ public final class TaskRunnable2 implements Runnable {
 
 	@Override
     public final void run() {
-		int operatingMode = 0;
 		switch (kind) {
 			case 1:
 				String url = (String) first;
@@ -104,74 +108,28 @@ public final class TaskRunnable2 implements Runnable {
 				}
 				return;
             default:
-				CameraProviderFuture cameraDeviceFuture = (CameraProviderFuture) first;
+				ListenableFuture cameraDeviceFuture = (ListenableFuture) first;
 				QrScannerMLActivity scannerActivity = (QrScannerMLActivity) second;
-				CameraSelection cameraIds = (CameraSelection) third;
-				androidx.camera.core.i preview = (androidx.camera.core.i) fourth;
-				CaptureUseCase videoCapture = (CaptureUseCase) fifth;
-				AnalysisUseCase imageAnalysis = (AnalysisUseCase) sixth;
+				CameraSelector cameraIds = (CameraSelector) third;
+				Preview preview = (Preview) fourth;
+				ImageCapture videoCapture = (ImageCapture) fifth;
+				ImageAnalysis imageAnalysis = (ImageAnalysis) sixth;
 				int defaultIndex = QrScannerMLActivity.DEFAULT_INDEX;
-				CameraProviderHolder providerHolder = (CameraProviderHolder) cameraDeviceFuture.get();
-				// Every use case is unbound first, so only these three remain bound afterwards.
-				providerHolder.provider.unbindAll();
-				androidx.camera.core.l[] useCases = {preview, videoCapture, imageAnalysis};
-				LifecycleCameraProvider cameraProvider = providerHolder.provider;
-				androidx.camera.core.l[] useCasesCopy = Arrays.copyOf(useCases, 3);
-				Intrinsics.checkNotNullParameter(useCasesCopy, "useCases");
-				// The trace section is ended in finally so that an exception cannot leave it open.
-				Trace.beginSection(TraceLabels.truncate("CX:bindToLifecycle"));
-				BoundCamera boundCamera;
+				// ProcessCameraProvider.bindToLifecycle (its body stands in TaskRunnable2LibraryLambdas), on the
+				// provider the future gives; the provider (androidx.camera:camera-lifecycle, not on the build's
+				// class path yet) is reached by name.
+				Camera boundCamera;
 				try {
-					androidx.camera.core.d cameraX = cameraProvider.cameraX;
-					if (cameraX != null) {
-						CameraFactory cameraFactory = cameraX.g;
-						if (cameraFactory == null) {
-							throw new IllegalStateException("CameraX not initialized yet.");
-						}
-						operatingMode = cameraFactory.f().a();
-					}
-					// Operating mode 2 is rejected here instead of being switched to single-camera
-					// mode.
-					if (operatingMode == 2) {
-						throw new UnsupportedOperationException("bindToLifecycle for single camera is not supported in concurrent camera mode, call unbindAll() first");
-					}
-					androidx.camera.core.d currentCameraX = cameraProvider.cameraX;
-					// Switch the coordinator to single-camera mode and notify its listeners
-					updateMode: {
-						if (currentCameraX != null) {
-							CameraFactory factory = currentCameraX.g;
-							if (factory == null) {
-								throw new IllegalStateException("CameraX not initialized yet.");
-							}
-							CameraCoordinatorImpl coordinator = factory.f();
-							int previousMode;
-							ArrayList listenersCopy;
-							// Listeners are copied under the lock and notified after it is
-							// released. Leaving mode 2 also clears activeCameraIds, and nobody is
-							// notified if the mode is already 1.
-							synchronized (coordinator.lock) {
-								previousMode = coordinator.cameraOperatingMode;
-								if (1 == previousMode) {
-									break updateMode;
-								}
-								coordinator.cameraOperatingMode = 1;
-								ArrayList modeListeners = coordinator.modeListeners;
-								listenersCopy = new ArrayList<>(modeListeners);
-								if (previousMode == 2) {
-									coordinator.activeCameraIds.clear();
-								}
-							}
-							for (CameraCoordinator.ConcurrentCameraModeListener listener : (ArrayList<CameraCoordinator.ConcurrentCameraModeListener>) listenersCopy) {
-								listener.a(previousMode, 1);
-							}
-						}
-					}
-					ArrayList useCaseList = ArrayConversions.toArrayList(useCasesCopy);
-					EmptyList emptyList = EmptyList.INSTANCE;
-					// The camera is bound with the three use cases and an empty effects list.
-					boundCamera = LifecycleCameraProvider.bindToLifecycle(cameraProvider, scannerActivity, cameraIds, new UseCaseBundle(useCaseList, emptyList));
-				} finally {
-					Trace.endSection();
+					Object provider = cameraDeviceFuture.get();
+					// Every use case is unbound first, so only these three remain bound afterwards.
+					provider.getClass().getMethod("unbindAll").invoke(provider);
+					boundCamera = (Camera) provider.getClass()
+							.getMethod("bindToLifecycle", LifecycleOwner.class, CameraSelector.class, UseCase[].class)
+							.invoke(provider, scannerActivity, cameraIds, new UseCase[]{preview, videoCapture, imageAnalysis});
+				} catch (InvocationTargetException e) {
+					throw new IllegalStateException(e.getCause());
+				} catch (ReflectiveOperationException | ExecutionException | InterruptedException e) {
+					throw new IllegalStateException(e);
 				}
 				CameraPreviewBinding cameraPreviewBinding = scannerActivity.binding;
 				// binding must be set before this task runs, otherwise an uninitialized-property
