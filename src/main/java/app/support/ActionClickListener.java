@@ -1,6 +1,7 @@
 package app.support;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -98,9 +99,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     uploadViewModel.showPermissionMessage(true);
                     AbstractHomeBinding abstractHomeBinding = uploadFragment.binding;
                     Intrinsics.checkNotNull(abstractHomeBinding);
-                    // Only this branch calls fabAction.k(2) before showing the sheet; case 3 does
+                    // Only this branch shrinks fabAction before showing the sheet; case 3 does
                     // not.
-                    abstractHomeBinding.fabAction.k(2);
+                    abstractHomeBinding.fabAction.shrink();
                     uploadFragment.showAddBottomSheet(uploadFragment.requireContext());
                 } else {
                     UploadViewModel uploadViewModel2 = uploadFragment.viewModel;
@@ -274,12 +275,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 UploadFragment uploadFragment10 = this.fragment;
                 // fileName carries selectedPaths and fileNameOnly carries selectedNames,
                 // unchanged.
-                Intent intent = new Intent(uploadFragment10.s(), (Class<?>) MoveToActivity.class);
+                Intent intent = new Intent(uploadFragment10.getContext(), (Class<?>) MoveToActivity.class);
                 intent.putExtra("moveType", "file");
                 intent.putExtra("fileRoute", uploadFragment10.currentPath);
                 intent.putExtra("fileName", uploadFragment10.selectedPaths);
                 intent.putExtra("fileNameOnly", uploadFragment10.selectedNames);
-                uploadFragment10.pickFolderLauncher.a(intent);
+                uploadFragment10.pickFolderLauncher.launch(intent);
                 return;
             }
             case 10: {
@@ -300,7 +301,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Guards the index counter against wrapping negative after Integer.MAX_VALUE
                     // items.
                     if (i5 < 0) {
-                        ListFactory.throwIndexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String str7 = (String) obj;
@@ -319,7 +320,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 for (Object obj2 : indexParts) {
                     int i8 = i7 + 1;
                     if (i7 < 0) {
-                        ListFactory.throwIndexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String str8 = (String) obj2;
@@ -382,7 +383,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 textView3.setText(StringResources.translate("Are you sure you want to delete multiple files?"));
                 // Deletion happens only through this listener, using the lists built above.
                 materialButton2.setOnClickListener(new DeleteDialogClickListener(uploadFragment11, dialog, pathLists, idList, f02));
-                materialButton.setOnClickListener(new DialogClickListener(dialog, 17));
+                materialButton.setOnClickListener(new DialogDismissListener(dialog, 17));
                 return;
             }
             default: {

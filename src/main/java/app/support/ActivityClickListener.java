@@ -125,7 +125,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         } else {
                             JsonObject request = new JsonObject();
                             request.addProperty("reqType", "link_confirm");
-                            request.addProperty("", activity.transactionId);
+                            request.addProperty("", activity.getTransactionId());
                             request.addProperty("", otp);
                             LoginAbhaViewModel viewModel = activity.viewModel;
                             if (viewModel == null) {

@@ -38,7 +38,7 @@ public final class ActivityTask implements Runnable {
                 AadhaarVerificationActivity aadhaarVerificationActivity = this.activity;
                 String str = aadhaarVerificationActivity.encodingKey;
                 NullChecks.t(str);
-                this.activity.handleVerification(this.value, CipherUtil.encode(this.token, str));
+                this.activity.handleVerification(this.value, HashMixer.encrypt(this.token, str));
                 return;
         }
     }

@@ -19,6 +19,10 @@ import java.security.MessageDigest
  * body, a fresh transaction id).
  */
 object ByteWriter {
+    /** Titles of the shared-profile details, in AddDetailsToShareActivity's order; ClickDispatcher2 adds 3 and 4 under "Others". */
+    @JvmField
+    val childTitles = arrayOf("Name", "Date of Birth", "Gender", "Mobile", "Email")
+
     @JvmStatic
     fun loginWithPassword(
         activity: LoginSignupActivity, progress: CallbackAdapter, viewModel: LoginViewModel, owner: LifecycleOwner,

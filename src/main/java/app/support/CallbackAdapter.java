@@ -87,7 +87,7 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
  * that behaviour works on, so target's runtime type depends on which constructor built the
  * instance.
  */
-public class CallbackAdapter implements IssuedDocResponseCallbacks, CancelableFontCallback.ApplyFont, DeclarationDescriptorVisitor, RotationGestureDetector.OnRotationGestureListener, FutureCallback, ShapeAppearanceModel.CornerSizeUnaryOperator, FloatDecayAnimationSpec, SMSBroadcastReceiver.SmsBroadcastReceiverListener {
+public class CallbackAdapter implements IssuedDocResponseCallbacks, DeclarationDescriptorVisitor, FutureCallback, ShapeAppearanceModel.CornerSizeUnaryOperator, FloatDecayAnimationSpec, SMSBroadcastReceiver.SmsBroadcastReceiverListener {
     public static CallbackAdapter instance;
     public final int kind;
     public Object target;
@@ -127,7 +127,11 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, CancelableFo
             default:
                 MasterKey.Builder notifier = new MasterKey.Builder(context);
                 notifier.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
-                this.target = androidx.security.crypto.EncryptedSharedPreferences.create(context, "UmangSdkPrefs", notifier.build(), EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+                try {
+                    this.target = androidx.security.crypto.EncryptedSharedPreferences.create(context, "UmangSdkPrefs", notifier.build(), EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+                } catch (java.security.GeneralSecurityException | java.io.IOException e) {
+                    throw new IllegalStateException("UmangSdkPrefs could not be opened", e);
+                }
                 break;
         }
     }
@@ -201,13 +205,9 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, CancelableFo
         return ((SplineBasedFloatDecayAnimationSpec) this.target).getVelocityFromNanos(playTimeNanos, initialValue, initialVelocity);
     }
 
-    public void notifyUpdate() {
-        ((UpdateHost) this.target).listener.onUpdate();
-    }
-
     @Override // in.gov.torvolin.views.aadhaar.broadcastreceivers.SMSBroadcastReceiver.SmsBroadcastReceiverListener
     public void onSmsReceived(final Intent intent) {
-        ((VerifyIdentityActivity) this.target).smsConsentLauncher.launch(intent);
+        ((VerifyIdentityActivity) this.target).getSmsConsentLauncher().launch(intent);
     }
 
     @Override // androidx.camera.core.impl.utils.futures.FutureCallback
@@ -215,10 +215,6 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, CancelableFo
         switch (this.kind) {
             case 12:
                 Void ignored = (Void) obj;
-                return;
-            default:
-                Void result = (Void) obj;
-                ((CompletionTask) this.target).run();
                 return;
         }
     }
@@ -360,7 +356,7 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, CancelableFo
     @Override // in.gov.torvolin.views.issueddoc.issuedcallbacks.IssuedDocResponseCallbacks
     public void onIssuedDocResponse(String errorMsg, String docId, IssuedDocModel mDocs, int position) {
         AddressUpdateActivity addressUpdateActivity = (AddressUpdateActivity) this.target;
-        ArrayList arrayList = addressUpdateActivity.docsList;
+        ArrayList arrayList = addressUpdateActivity.getDocsList();
         String docUri = "";
         // Only a non-empty errorMsg triggers the update. position must be a valid index into
         // docsList, or set throws.

@@ -5,6 +5,9 @@
 // kotlin-reflect's class finder results, CameraX feature-group resolution, Glide's engine job factory), and no
 // app code creates a CallbackAdapter for these roles. CallbackAdapter keeps its app roles and the library roles
 // that the public APIs express.
+// Later also moved here: notifyUpdate (an UpdateHost listener, library internal) and the default case of onSuccess
+// (CameraX CompletionTask); the material ApplyFont and uCrop OnRotationGestureListener roles, whose methods
+// CallbackAdapter does not hold, were dropped from its implements list.
 package app.support;
 
 final class CallbackAdapterLibraryLambdas {
@@ -204,4 +207,13 @@ final class CallbackAdapterLibraryLambdas {
         }
         return new com.google.common.reflect.a(typeVariableResolver).b(type);
     }
+
+    public void notifyUpdate() {
+        ((UpdateHost) this.target).listener.onUpdate();
+    }
+
+            default:
+                Void result = (Void) obj;
+                ((CompletionTask) this.target).run();
+                return;
 }

@@ -35,10 +35,6 @@ public final class CallbackInvoker implements Function3 {
         DefaultSentinel defaultSentinel = DefaultSentinel.INSTANCE;
         Object receiver = this.target;
         switch (mode) {
-            case 0:
-                return BufferedChannel.b((BufferedChannel) receiver, (SelectInstance) first, second, third);
-            case 1:
-                return kotlinx.coroutines.b.a((Function1) receiver, (Throwable) first, second, (CoroutineContext) third);
             case 2:
                 DocumentSuggestionFragment docTypeListFragment = (DocumentSuggestionFragment) receiver;
                 ArrayList doctypes = (ArrayList) first;
@@ -63,7 +59,7 @@ public final class CallbackInvoker implements Function3 {
                     throw null;
                 }
                 Context context = mostPopularFragment.requireContext();
-                String str = browseViewModel.tag;
+                String str = browseViewModel.getTag();
                 try {
                     if (!doctypes2.isEmpty()) {
                         Intent intent = new Intent(context, DocTypeContainerActivity.class);
@@ -80,8 +76,6 @@ public final class CallbackInvoker implements Function3 {
                     break;
                 }
                 break;
-            case 4:
-                return MutexImpl.c((MutexImpl) receiver, (SelectInstance) first, second, third);
             case 5:
                 NewAddedFragment newAddedFragment = (NewAddedFragment) receiver;
                 DocTypes doctypes3 = (DocTypes) first;
@@ -98,8 +92,6 @@ public final class CallbackInvoker implements Function3 {
                     Intrinsics.throwUninitializedPropertyAccessException("browseViewModel");
                     throw null;
                 }
-            case 6:
-                return SemaphoreAndMutexImpl.a((SemaphoreAndMutexImpl) receiver, (Throwable) first, (DefaultSentinel) second, (CoroutineContext) third);
             case 7:
                 StateListActivity stateListActivity = (StateListActivity) receiver;
                 ArrayList doctypeList = (ArrayList) first;

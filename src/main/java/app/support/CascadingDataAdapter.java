@@ -72,7 +72,7 @@ implements Filterable {
         // mark.
         holder.checkedImage.setVisibility(8);
         // The click listener captures the position at bind time.
-        holder.relationshipHolder.setOnClickListener(new ClickListener2(this, cascadingDataModel, position, 3));
+        holder.relationshipHolder.setOnClickListener(new CascadingDataClickListener(this, cascadingDataModel, position));
     }
 
     @Override

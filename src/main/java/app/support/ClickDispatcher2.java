@@ -178,9 +178,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         Toast.makeText(annadataPullDocActivity, "Please select 'Credential Type' option.", Toast.LENGTH_LONG).show();
                         break;
                     }
-                    String selectedCredential = annadataPullDocActivity.selectedCredential;
+                    String selectedCredential = annadataPullDocActivity.getSelectedCredential();
                     if (selectedCredential != null && !kotlin.text.StringsKt.isBlank(selectedCredential)) {
-                        DocTypes docTypes = annadataPullDocActivity.docTypes;
+                        DocTypes docTypes = annadataPullDocActivity.getDocTypes();
                         String orgId = docTypes != null ? docTypes.getOrgId() : null;
                         // A missing docTypes or org id throws NullPointerException here. The catch
                         // below prints it, so no fetch happens and no message is shown.

@@ -1,6 +1,7 @@
 package app.support;
 
 import kotlin.jvm.internal.Intrinsics;
+import in.gov.torvolin.common.DataHolder;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -58,7 +59,7 @@ public final class ClickHandler implements View.OnClickListener {
                 IssuerDoc issuerDoc = (IssuerDoc) this.item;
                 DocumentCallback itemListener = (DocumentCallback) this.target;
                 Dialog dialog = (Dialog) this.payload;
-                int classInit = SelectVCIssuerActivity.initMarker;
+                int classInit = SelectVCIssuerActivity.defaultFlags;
                 String docTypeId = issuerDoc.getDocTypeId();
                 // A missing doc type id becomes empty. That skips the dashboard search and leads
                 // to the "no document" toast.
@@ -67,13 +68,13 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // The callback is stored before the lookup, so it is set even when nothing is
                 // found or the lookup throws.
-                vcActivity.documentCallback = itemListener;
+                vcActivity.setItemBinding(itemListener);
                 try {
                     // Look up the document type of the chosen issuer in the cached dashboard.
                     DocTypes found = null;
                     // An empty org id or doc type id skips the search, and found stays null.
                     if (orgId.length() > 0 && docTypeId.length() > 0) {
-                        SmartDashboardMain dashboard = DashboardCache.dashboard;
+                        SmartDashboardMain dashboard = DataHolder.dashboard;
                         // A missing cached dashboard or records list throws here. The catch below
                         // only logs it, and the dialog is still dismissed.
                         Intrinsics.checkNotNull(dashboard);
@@ -114,9 +115,9 @@ public final class ClickHandler implements View.OnClickListener {
                 View itemView = (View) this.target;
                 UploadData uploadData = (UploadData) this.payload;
                 // In selection mode a tap does not open the upload.
-                if (!uploadAdapter.isSelectionMode) {
+                if (!uploadAdapter.selectionMode) {
                     Context context = itemView.getContext();
-                    FolderViewHolder2.openUpload(context, uploadData, orgId);
+                    FolderViewHolder2.openFolder(context, uploadData, orgId);
                 }
                 return;
             }

@@ -151,9 +151,6 @@ public final class DispatchAdapter implements RunnablesExecutor, OnCompleteListe
 
                 return arrayList;
             }
-            case 8: {
-                return TreeBasedTable.a((Map) input);
-            }
         }
     }
 
@@ -161,7 +158,7 @@ public final class DispatchAdapter implements RunnablesExecutor, OnCompleteListe
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         switch (kind) {
             default: {
-                int i = WelcomeActivity.classMarker;
+                int i = WelcomeActivity.DEFAULT_TAB_INDEX;
                 // Top and bottom padding are cleared while left and right are kept; the insets are
                 // passed on unconsumed.
                 view.setPadding(view.getPaddingLeft(), 0, view.getPaddingRight(), 0);

@@ -58,12 +58,6 @@ public final class DispatchLambda2 implements Function1 {
 				Unit verificationUnit = (Unit) it;
 				int verificationCode = AadhaarVerificationActivity.APP_UPDATE_RESULT_CODE;
 				return Unit.INSTANCE;
-			case 3:
-				return AccountsDao_Impl.runDeactivateAllAccounts$lambda$3((SQLiteConnection) it);
-			case 4:
-				return AccountsDao_Impl.runGetAllAccounts$lambda$0((SQLiteConnection) it);
-			case 5:
-				return AccountsDao_Impl.runDeleteAll$lambda$5((SQLiteConnection) it);
 			case 6:
 				// Formats one byte as two lowercase hex digits. A negative byte prints as its
 				// unsigned value, so -1 gives "ff" and 10 gives "0a".
@@ -131,41 +125,6 @@ public final class DispatchLambda2 implements Function1 {
 				// Logs the progress value under the "UploadService" tag and returns.
 				LoggerFactory.tag("UploadService").info("notification_progress " + progress);
 				return Unit.INSTANCE;
-			case 27:
-				return VCredentialsDao_Impl.runDeleteAllVC$lambda$3((SQLiteConnection) it);
-			case 28:
-				Object[] hexArgs = new Object[1];
-				Byte hexByte = (Byte) it;
-				hexArgs[0] = hexByte;
-				byte byteValue = hexByte;
-				// The format pattern is rebuilt from these bytes by IntMixer.mix on every call and
-				// then interned. The result is the byte formatted with that pattern.
-				byte[] formatBytes = {-50, 93, -73, 99};
-				IntMixer.mix(formatBytes, new byte[]{-15, -47, -66, 56, -103, 115, 96, -126});
-				Charset charset = StandardCharsets.UTF_8;
-				String formatted = String.format(new String(formatBytes, charset).intern(), Arrays.copyOf(hexArgs, 1));
-				byte[] encoded = {56, 1, -65, 40, 107, -71, -12, -93, 111, -49, 98};
-				byte[] key = new byte[11];
-				key[0] = 23;
-				key[1] = 75;
-				key[2] = -31;
-				key[3] = 65;
-				key[4] = 106;
-				int inverted = ~byteValue;
-				key[((0x10ac7418 | inverted) & 0x98ea0100) + ((0x36bd7aff | byteValue) - 918387455 | 0x4100c400)
-						^ 0xd9eac505] = 78;
-				key[6] = (byte) (((0x2323e838 | -inverted - 1) + inverted - 589555768 & 0x45100a44)
-						+ (0x21002c00 & byteValue | 0x20013411) ^ 0x65113e55);
-				key[7] = -99;
-				key[8] = 18;
-				key[9] = 19;
-				key[(0xfdffffff | inverted) - -110659586 + (0xe2222000 & byteValue | 0xe0622080) ^ 0xe6faa88b] = (byte) (0x1a43e8ee
-						^ (0x1a032006
-						& (~inverted & byteValue & 0xdb31b76f) - 617498769 + inverted - ((inverted | byteValue) & 0xdb31b76f))
-						+ ((byteValue | 0xffbd377e) + 4376706 | 0x40c8c1));
-				IntMixer.mix(encoded, key);
-				new String(encoded, charset).intern();
-				return formatted;
 			default:
 				// Values are stored only when the status is "success", the locker id is non-empty
 				// and the field itself is non-empty. A null field passes the empty check, so

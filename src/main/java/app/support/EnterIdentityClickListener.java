@@ -64,7 +64,7 @@ public final class EnterIdentityClickListener implements View.OnClickListener {
 				// When canStartFaceAuth is false, AadhaarFaceAuthInfoActivity is opened instead
 				// and receives these extras.
 				if (ByteWriter.canStartFaceAuth(activity)) {
-					ByteWriter.startFaceAuth(activity, activity.resultLauncher, this.aadhaarNumber);
+					ByteWriter.startFaceAuth(activity, activity.getResultLauncher(), this.aadhaarNumber);
 				} else {
 					Intent intent = new Intent(activity, AadhaarFaceAuthInfoActivity.class);
 					intent.putExtra("flowFrom", "verifyIdentity");

@@ -54,12 +54,11 @@ public final class FolderViewHolder2 extends RecyclerView.ViewHolder {
 
     /**
      * Opens a subfolder by adding a new UploadFragment whose "name" argument is the joined path.
-     * context must be a HostContext, otherwise the cast throws ClassCastException.
+     * context must be a FragmentActivity, otherwise the cast throws ClassCastException.
      */
     public static void openFolder(Context context, UploadData uploadData, String str) {
         // The folder named "LBSNAA" never opens; only a localized notice is shown.
         if (NullChecks.o(uploadData.getName(), "LBSNAA")) {
-            String defaultText = UiStrings.DEFAULT_TEXT;
             ToastUtils.show(context, StringResources.localized("Vision for Amrit kaal 2021-2047: Folder will be accessible on 15 August 2047."));
             return;
         }
@@ -72,13 +71,13 @@ public final class FolderViewHolder2 extends RecyclerView.ViewHolder {
             bundle.putString("name", str + "/" + uploadData.getName());
         }
         androidx.fragment.app.Fragment fragment2 = new UploadFragment();
-        fragment2.i0(bundle);
-        HostFragmentManager fragmentManager = ((HostContext) context).getSupportFragmentManager();
+        fragment2.setArguments(bundle);
+        androidx.fragment.app.FragmentManager fragmentManager = ((androidx.fragment.app.FragmentActivity) context).getSupportFragmentManager();
         NullChecks.v(fragmentManager, "getSupportFragmentManager(...)");
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-        transaction.g(R.id.nav_host_fragment_content_upload, fragment2, null, 1);
-        transaction.c("");
-        transaction.e(false);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.nav_host_fragment_content_upload, fragment2, null);
+        transaction.addToBackStack("");
+        transaction.commit();
     }
 
     /**

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvolin.android.R;
 
+import in.gov.torvolin.databinding.AdapterConsentGivenBinding;
 import in.gov.torvolin.views.addressupdate.models.AddressUpdateRequestListModel;
 import in.gov.torvolin.views.consent.MyConsentActivity;
 import in.gov.torvolin.views.consent.model.ConsentGiven;
@@ -87,7 +88,7 @@ public final class PermissionsAdapter extends RecyclerView.Adapter<RecyclerView.
                 PlaceViewHolder holder = (PlaceViewHolder) viewHolder;
                 AddressUpdateRequestListModel addressUpdateRequestListModel = (AddressUpdateRequestListModel) this.items.get(position);
                 holder.labelText.setText(StringResources.localize(addressUpdateRequestListModel.getDocName()));
-                String logTag = AppConstants.logTag;
+                String logTag = AppConstants.tag;
                 String strA = "";
                 String strB = strA + StaticFunctions.Companion.convertDateFormat(addressUpdateRequestListModel.getRequestedOn(), "dd-MM-yyyy HH:mm:ss", "dd MMM, yyyy");
                 holder.titleText.setText(strB);
@@ -130,11 +131,11 @@ public final class PermissionsAdapter extends RecyclerView.Adapter<RecyclerView.
                 return;
             case 1:
                 ConsentHolder holder2 = (ConsentHolder) viewHolder;
-                ConsentItemBinding consentItemBinding = holder2.binding;
-                consentItemBinding.titleText.setText(((ConsentGiven) this.items.get(position)).getTitle());
-                TextView textView = consentItemBinding.descText;
+                AdapterConsentGivenBinding consentItemBinding = holder2.binding;
+                consentItemBinding.consentTitle.setText(((ConsentGiven) this.items.get(position)).getTitle());
+                TextView textView = consentItemBinding.tvConsentSubject;
                 textView.setText(((ConsentGiven) this.items.get(position)).getDesc());
-                ((com.bumptech.glide.f) com.bumptech.glide.a.d(this.context).p(((ConsentGiven) this.items.get(position)).getImage()).k(R.drawable.icon_consent_sample)).O(consentItemBinding.imageView);
+                com.bumptech.glide.Glide.with(this.context).load(((ConsentGiven) this.items.get(position)).getImage()).placeholder(R.drawable.icon_consent_sample).into(consentItemBinding.consentImage);
                 // The description is hidden with 8 (GONE) when null or empty, so it takes no
                 // space, and shown with 0 (VISIBLE) otherwise. Both branches are needed because
                 // RecyclerView reuses holders.
@@ -221,9 +222,9 @@ public final class PermissionsAdapter extends RecyclerView.Adapter<RecyclerView.
                 // Modes 1 and 2 inflate through data binding with the parent's context. Mode 0
                 // uses this.context instead.
                 LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
-                int bindingInitFlag = ConsentItemBinding.INIT_FLAG;
+                int bindingInitFlag = AdapterConsentGivenBinding.DEFAULT_VALUE;
                 DataBinderMapperImpl dataBinderMapperImpl = BindingMapperHolder.mapper;
-                ConsentItemBinding consentItemBinding = (ConsentItemBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflaterFrom, R.layout.adapter_consent_given, parent, false, null);
+                AdapterConsentGivenBinding consentItemBinding = (AdapterConsentGivenBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflaterFrom, R.layout.adapter_consent_given, parent, false, null);
                 return new ConsentHolder(consentItemBinding);
             default:
                 LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(parent.getContext());

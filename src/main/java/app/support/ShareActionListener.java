@@ -10,7 +10,13 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
+import androidx.core.content.PermissionChecker;
+import androidx.core.graphics.drawable.DrawableKt;
+import androidx.print.PrintHelper;
+
+import in.gov.torvolin.databinding.ActivityShareVcardBinding;
 
 import in.gov.torvolin.views.profile.ShareVCardActivity;
 
@@ -38,11 +44,11 @@ public final class ShareActionListener implements View.OnClickListener {
             switch (this.index) {
                 case 0:
                     ShareVCardActivity shareVCardActivity = this.activity;
-                    ShareVCardBinding shareBinding = shareVCardActivity.binding;
+                    ActivityShareVcardBinding shareBinding = shareVCardActivity.binding;
                     if (shareBinding != null) {
-                        Drawable drawable = shareBinding.cardImage.getDrawable();
+                        Drawable drawable = shareBinding.imageViewQr.getDrawable();
                         Intrinsics.checkNotNullExpressionValue(drawable, "getDrawable(...)");
-                        Bitmap bitmap = BitmapUtils.toBitmap(drawable);
+                        Bitmap bitmap = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
                         // Written to the app-specific pictures directory. If that directory is
                         // unavailable, getExternalFilesDir returns null and the default temp
                         // directory is used.
@@ -72,11 +78,11 @@ public final class ShareActionListener implements View.OnClickListener {
                     ShareVCardActivity shareVCardActivity2 = this.activity;
                     // From API 33 on, the image is saved without checking the storage permission.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        ShareVCardBinding shareBinding2 = shareVCardActivity2.binding;
+                        ActivityShareVcardBinding shareBinding2 = shareVCardActivity2.binding;
                         if (shareBinding2 != null) {
-                            Drawable drawable2 = shareBinding2.cardImage.getDrawable();
+                            Drawable drawable2 = shareBinding2.imageViewQr.getDrawable();
                             Intrinsics.checkNotNullExpressionValue(drawable2, "getDrawable(...)");
-                            shareVCardActivity2.saveImage(BitmapUtils.toBitmap(drawable2));
+                            shareVCardActivity2.saveImage(DrawableKt.toBitmap(drawable2, drawable2.getIntrinsicWidth(), drawable2.getIntrinsicHeight(), null));
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -85,11 +91,11 @@ public final class ShareActionListener implements View.OnClickListener {
                         int defaultCode = ShareVCardActivity.defaultCode;
                         // 0 is PERMISSION_GRANTED.
                         if (PermissionChecker.checkSelfPermission(shareVCardActivity2, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                            ShareVCardBinding shareBinding3 = shareVCardActivity2.binding;
+                            ActivityShareVcardBinding shareBinding3 = shareVCardActivity2.binding;
                             if (shareBinding3 != null) {
-                                Drawable drawable3 = shareBinding3.cardImage.getDrawable();
+                                Drawable drawable3 = shareBinding3.imageViewQr.getDrawable();
                                 Intrinsics.checkNotNullExpressionValue(drawable3, "getDrawable(...)");
-                                shareVCardActivity2.saveImage(BitmapUtils.toBitmap(drawable3));
+                                shareVCardActivity2.saveImage(DrawableKt.toBitmap(drawable3, drawable3.getIntrinsicWidth(), drawable3.getIntrinsicHeight(), null));
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -97,7 +103,7 @@ public final class ShareActionListener implements View.OnClickListener {
                         } else {
                             // This click saves nothing. The permission result returns to the
                             // activity under storagePermissionCode.
-                            PermissionRequester.requestPermissions(shareVCardActivity2, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, shareVCardActivity2.storagePermissionCode);
+                            ActivityCompat.requestPermissions(shareVCardActivity2, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, shareVCardActivity2.storagePermissionCode);
                             return;
                         }
                     }
@@ -105,15 +111,15 @@ public final class ShareActionListener implements View.OnClickListener {
                     ShareVCardActivity shareVCardActivity3 = this.activity;
                     int defaultCode = ShareVCardActivity.defaultCode;
                     try {
-                        ShareVCardBinding shareBinding4 = shareVCardActivity3.binding;
+                        ActivityShareVcardBinding shareBinding4 = shareVCardActivity3.binding;
                         if (shareBinding4 != null) {
-                            Drawable drawable4 = shareBinding4.cardImage.getDrawable();
+                            Drawable drawable4 = shareBinding4.imageViewQr.getDrawable();
                             Intrinsics.checkNotNullExpressionValue(drawable4, "getDrawable(...)");
-                            Uri uri = shareVCardActivity3.getImageUri(BitmapUtils.toBitmap(drawable4));
-                            OrientationState orientationState = new OrientationState(shareVCardActivity3);
-                            orientationState.mode = 1;
+                            Uri uri = shareVCardActivity3.getImageUri(DrawableKt.toBitmap(drawable4, drawable4.getIntrinsicWidth(), drawable4.getIntrinsicHeight(), null));
+                            PrintHelper orientationState = new PrintHelper(shareVCardActivity3);
+                            orientationState.setScaleMode(1);
                             try {
-                                orientationState.printImage(uri);
+                                orientationState.printBitmap("Print Preview", uri);
                                 return;
                             } catch (Exception e2) {
                                 e2.printStackTrace();

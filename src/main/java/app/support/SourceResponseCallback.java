@@ -53,7 +53,7 @@ public final class SourceResponseCallback implements Callback {
                 if (response.isSuccessful() && response.body() != null) {
                     String body = (String) response.body();
                     if (body != null && !body.isEmpty() && body.trim().startsWith("{")) {
-                        Common.handleResponse(body, primaryValue, secondaryValue);
+                        Common.INSTANCE.saveJsonToFile(body, primaryValue, secondaryValue);
                     }
                 }
                 return;
@@ -61,7 +61,7 @@ public final class SourceResponseCallback implements Callback {
                 if (response.isSuccessful() && response.body() != null) {
                     String body = (String) response.body();
                     if (body != null && !body.isEmpty() && body.trim().startsWith("{")) {
-                        Common.handleResponse(body, primaryValue, secondaryValue);
+                        Common.INSTANCE.saveJsonToFile(body, primaryValue, secondaryValue);
                     }
                 }
                 return;

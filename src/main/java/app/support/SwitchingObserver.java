@@ -68,7 +68,7 @@ public final class SwitchingObserver implements Observer {
             case 1: {
                 ArrayList arr = (ArrayList<?>) owner;
                 AddressUpdateActivity self = (AddressUpdateActivity) payload;
-                ArrayList destDocs = self.docsList;
+                ArrayList destDocs = self.getDocsList();
                 List<IssuedDocModel> data = (List<IssuedDocModel>) value;
                 int requestCode = AddressUpdateActivity.REQUEST_CODE;
                 try {
@@ -114,8 +114,8 @@ public final class SwitchingObserver implements Observer {
                     // always refreshed and the load is always reported done.
                     String tag = AppConstants.TAG;
                     ToastUtils.log("totallisst", "" + new Gson().toJson(destDocs));
-                    self.updateDocsView();
-                    self.onDocsLoaded();
+                    self.setupDocsList();
+                    self.showProgress(false);
                 }
                 return;
             }

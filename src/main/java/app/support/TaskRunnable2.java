@@ -4,7 +4,16 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Trace;
 
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
+import androidx.camera.core.UseCase;
 import androidx.camera.core.concurrent.CameraCoordinator;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.common.util.concurrent.ListenableFuture;
 import androidx.camera.core.impl.CameraFactory;
 import androidx.camera.core.impl.CameraInternal;
 
@@ -61,7 +70,7 @@ public final class TaskRunnable2 implements Runnable {
 				try {
 					String data_type_val = docInfo.getDataTypeMetadata();
 					String uri = docInfo.getUri();
-					ArrayList<HashMap<String, String>> listtobeadded = new ArrayList<>();
+					ArrayList<Map<String, String>> listtobeadded = new ArrayList<>();
 					try {
 						// A metadata child row is inserted only when the existing child's uri is
 						// empty and the data type is "1". A child that has a uri and a status
@@ -81,10 +90,10 @@ public final class TaskRunnable2 implements Runnable {
 							Intrinsics.checkNotNull(nextElement);
 							IssuedDocChildModel newChild = new IssuedDocChildModel(requestId, "metadata", docType, docUri, docInfo.getOrgName(), docInfo.getDocDescription(), "", "P", "1", docInfo.getUserName(), nextElement);
 							Context appContext = TorvolinMain.appContext;
-							long addIssued = DatabaseProvider.getDatabase().issuedDao().insertSingleDoc(newChild);
+							long addIssued = AppDatabaseHolder.getDatabase().issuedDao().insertSingleDoc(newChild);
 							// Only a result other than -1 is logged as saved.
 							if (addIssued != -1) {
-								LoggerFactory.tag(service.logTag).debug(newChild.getDocDescription() + " " + newChild.getData_type() + " data Saved successfully");
+								LoggerFactory.tag("FetchIssuedDocService").debug(newChild.getDocDescription() + " " + newChild.getData_type() + " data Saved successfully");
 							}
 						} else if (!"".equalsIgnoreCase(existingChild.getUri())
 								&& (Intrinsics.areEqual(data_type_val, "1") && !Intrinsics.areEqual(existingChild.getStatus(), "S"))) {
@@ -104,74 +113,23 @@ public final class TaskRunnable2 implements Runnable {
 				}
 				return;
             default:
-				CameraProviderFuture cameraDeviceFuture = (CameraProviderFuture) first;
+				ListenableFuture cameraDeviceFuture = (ListenableFuture) first;
 				QrScannerMLActivity scannerActivity = (QrScannerMLActivity) second;
-				CameraSelection cameraIds = (CameraSelection) third;
-				androidx.camera.core.i preview = (androidx.camera.core.i) fourth;
-				CaptureUseCase videoCapture = (CaptureUseCase) fifth;
-				AnalysisUseCase imageAnalysis = (AnalysisUseCase) sixth;
+				CameraSelector cameraIds = (CameraSelector) third;
+				Preview preview = (Preview) fourth;
+				ImageCapture videoCapture = (ImageCapture) fifth;
+				ImageAnalysis imageAnalysis = (ImageAnalysis) sixth;
 				int defaultIndex = QrScannerMLActivity.DEFAULT_INDEX;
-				CameraProviderHolder providerHolder = (CameraProviderHolder) cameraDeviceFuture.get();
-				// Every use case is unbound first, so only these three remain bound afterwards.
-				providerHolder.provider.unbindAll();
-				androidx.camera.core.l[] useCases = {preview, videoCapture, imageAnalysis};
-				LifecycleCameraProvider cameraProvider = providerHolder.provider;
-				androidx.camera.core.l[] useCasesCopy = Arrays.copyOf(useCases, 3);
-				Intrinsics.checkNotNullParameter(useCasesCopy, "useCases");
-				// The trace section is ended in finally so that an exception cannot leave it open.
-				Trace.beginSection(TraceLabels.truncate("CX:bindToLifecycle"));
-				BoundCamera boundCamera;
+				Camera boundCamera;
 				try {
-					androidx.camera.core.d cameraX = cameraProvider.cameraX;
-					if (cameraX != null) {
-						CameraFactory cameraFactory = cameraX.g;
-						if (cameraFactory == null) {
-							throw new IllegalStateException("CameraX not initialized yet.");
-						}
-						operatingMode = cameraFactory.f().a();
-					}
-					// Operating mode 2 is rejected here instead of being switched to single-camera
-					// mode.
-					if (operatingMode == 2) {
-						throw new UnsupportedOperationException("bindToLifecycle for single camera is not supported in concurrent camera mode, call unbindAll() first");
-					}
-					androidx.camera.core.d currentCameraX = cameraProvider.cameraX;
-					// Switch the coordinator to single-camera mode and notify its listeners
-					updateMode: {
-						if (currentCameraX != null) {
-							CameraFactory factory = currentCameraX.g;
-							if (factory == null) {
-								throw new IllegalStateException("CameraX not initialized yet.");
-							}
-							CameraCoordinatorImpl coordinator = factory.f();
-							int previousMode;
-							ArrayList listenersCopy;
-							// Listeners are copied under the lock and notified after it is
-							// released. Leaving mode 2 also clears activeCameraIds, and nobody is
-							// notified if the mode is already 1.
-							synchronized (coordinator.lock) {
-								previousMode = coordinator.cameraOperatingMode;
-								if (1 == previousMode) {
-									break updateMode;
-								}
-								coordinator.cameraOperatingMode = 1;
-								ArrayList modeListeners = coordinator.modeListeners;
-								listenersCopy = new ArrayList<>(modeListeners);
-								if (previousMode == 2) {
-									coordinator.activeCameraIds.clear();
-								}
-							}
-							for (CameraCoordinator.ConcurrentCameraModeListener listener : (ArrayList<CameraCoordinator.ConcurrentCameraModeListener>) listenersCopy) {
-								listener.a(previousMode, 1);
-							}
-						}
-					}
-					ArrayList useCaseList = ArrayConversions.toArrayList(useCasesCopy);
-					EmptyList emptyList = EmptyList.INSTANCE;
-					// The camera is bound with the three use cases and an empty effects list.
-					boundCamera = LifecycleCameraProvider.bindToLifecycle(cameraProvider, scannerActivity, cameraIds, new UseCaseBundle(useCaseList, emptyList));
-				} finally {
-					Trace.endSection();
+					// ProcessCameraProvider (androidx.camera:camera-lifecycle) is not on the class path yet, so its two
+					// public calls are reached by name. Every use case is unbound first, so only these three remain bound.
+					Object cameraProvider = cameraDeviceFuture.get();
+					cameraProvider.getClass().getMethod("unbindAll").invoke(cameraProvider);
+					UseCase[] useCases = {preview, videoCapture, imageAnalysis};
+					boundCamera = (Camera) cameraProvider.getClass().getMethod("bindToLifecycle", LifecycleOwner.class, CameraSelector.class, UseCase[].class).invoke(cameraProvider, scannerActivity, cameraIds, useCases);
+				} catch (Exception e) {
+					throw new IllegalStateException("CameraX could not bind the scanner's use cases", e);
 				}
 				CameraPreviewBinding cameraPreviewBinding = scannerActivity.binding;
 				// binding must be set before this task runs, otherwise an uninitialized-property

@@ -14,4 +14,74 @@ final class TaskRunnable2LibraryLambdas {
                 return;
         }
     }
+
+    // From TaskRunnable2.run(), default case (the QR scanner's camera binding): the body of CameraX's
+    // ProcessCameraProvider.bindToLifecycle as R8 inlined it (CameraX internals: CameraX.g, the concurrent-camera
+    // coordinator, LifecycleCameraProvider, UseCaseBundle). The case now makes the public calls unbindAll() and
+    // bindToLifecycle(owner, selector, useCases) on the real provider instead.
+    void bindToLifecycle(CameraProviderFuture cameraDeviceFuture, QrScannerMLActivity scannerActivity, CameraSelection cameraIds, androidx.camera.core.i preview, CaptureUseCase videoCapture, AnalysisUseCase imageAnalysis) {
+		int operatingMode = 0;
+				CameraProviderHolder providerHolder = (CameraProviderHolder) cameraDeviceFuture.get();
+				// Every use case is unbound first, so only these three remain bound afterwards.
+				providerHolder.provider.unbindAll();
+				androidx.camera.core.l[] useCases = {preview, videoCapture, imageAnalysis};
+				LifecycleCameraProvider cameraProvider = providerHolder.provider;
+				androidx.camera.core.l[] useCasesCopy = Arrays.copyOf(useCases, 3);
+				Intrinsics.checkNotNullParameter(useCasesCopy, "useCases");
+				// The trace section is ended in finally so that an exception cannot leave it open.
+				Trace.beginSection(TraceLabels.truncate("CX:bindToLifecycle"));
+				BoundCamera boundCamera;
+				try {
+					androidx.camera.core.d cameraX = cameraProvider.cameraX;
+					if (cameraX != null) {
+						CameraFactory cameraFactory = cameraX.g;
+						if (cameraFactory == null) {
+							throw new IllegalStateException("CameraX not initialized yet.");
+						}
+						operatingMode = cameraFactory.f().a();
+					}
+					// Operating mode 2 is rejected here instead of being switched to single-camera
+					// mode.
+					if (operatingMode == 2) {
+						throw new UnsupportedOperationException("bindToLifecycle for single camera is not supported in concurrent camera mode, call unbindAll() first");
+					}
+					androidx.camera.core.d currentCameraX = cameraProvider.cameraX;
+					// Switch the coordinator to single-camera mode and notify its listeners
+					updateMode: {
+						if (currentCameraX != null) {
+							CameraFactory factory = currentCameraX.g;
+							if (factory == null) {
+								throw new IllegalStateException("CameraX not initialized yet.");
+							}
+							CameraCoordinatorImpl coordinator = factory.f();
+							int previousMode;
+							ArrayList listenersCopy;
+							// Listeners are copied under the lock and notified after it is
+							// released. Leaving mode 2 also clears activeCameraIds, and nobody is
+							// notified if the mode is already 1.
+							synchronized (coordinator.lock) {
+								previousMode = coordinator.cameraOperatingMode;
+								if (1 == previousMode) {
+									break updateMode;
+								}
+								coordinator.cameraOperatingMode = 1;
+								ArrayList modeListeners = coordinator.modeListeners;
+								listenersCopy = new ArrayList<>(modeListeners);
+								if (previousMode == 2) {
+									coordinator.activeCameraIds.clear();
+								}
+							}
+							for (CameraCoordinator.ConcurrentCameraModeListener listener : (ArrayList<CameraCoordinator.ConcurrentCameraModeListener>) listenersCopy) {
+								listener.a(previousMode, 1);
+							}
+						}
+					}
+					ArrayList useCaseList = ArrayConversions.toArrayList(useCasesCopy);
+					EmptyList emptyList = EmptyList.INSTANCE;
+					// The camera is bound with the three use cases and an empty effects list.
+					boundCamera = LifecycleCameraProvider.bindToLifecycle(cameraProvider, scannerActivity, cameraIds, new UseCaseBundle(useCaseList, emptyList));
+				} finally {
+					Trace.endSection();
+				}
+    }
 }

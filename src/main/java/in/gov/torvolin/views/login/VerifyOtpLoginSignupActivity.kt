@@ -71,7 +71,7 @@ class VerifyOtpLoginSignupActivity : SecurityCheckActivity() {
      * Registered as a property initializer because activity result launchers must be registered
      * before the activity reaches STARTED.
      */
-    private val resultLauncher = registerForActivityResult(
+    val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(), ResultHandler(this, 1)::invoke
     )
 

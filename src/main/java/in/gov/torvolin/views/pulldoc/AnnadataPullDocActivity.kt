@@ -51,7 +51,7 @@ class AnnadataPullDocActivity : SecurityCheckActivity(), TextToSpeech.OnInitList
     private lateinit var appToolbar: MaterialToolbar
     lateinit var progressBar: CallbackAdapter
     private lateinit var textToSpeech: TextToSpeech
-    private var docTypes:DocTypes? = null
+    var docTypes:DocTypes? = null
     var selectedCredential: String? = null
     var deviceId = ""
 

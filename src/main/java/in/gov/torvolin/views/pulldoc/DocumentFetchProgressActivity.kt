@@ -333,7 +333,9 @@ class DocumentFetchProgressActivity : SecurityCheckActivity() {
         }
     }
 
-    companion object
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
 
     /**
      * lifecycleScope cancels the delay when the activity is destroyed, so no fetch runs after

@@ -23,7 +23,8 @@ data class SharedProfileChildModel(
 data class SharedProfileParentModel(
     var titleParent: String,
     var listChild: ArrayList<SharedProfileChildModel>,
-    var isRadioChecked: Boolean = false
+    var isRadioChecked: Boolean = false,
+    var isShowing: Boolean = false
 )
 
 /** An e-mail address the shared profile is sent to. */
