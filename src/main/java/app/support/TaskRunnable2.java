@@ -9,9 +9,12 @@ import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
 import androidx.camera.core.UseCase;
+import androidx.camera.core.concurrent.CameraCoordinator;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import androidx.camera.core.impl.CameraFactory;
+import androidx.camera.core.impl.CameraInternal;
 
 import in.gov.torvolin.TorvolinMain;
 import in.gov.torvolin.database.entity.issueddocs.IssuedDocChildModel;
@@ -65,7 +68,7 @@ public final class TaskRunnable2 implements Runnable {
 				try {
 					String data_type_val = docInfo.getDataTypeMetadata();
 					String uri = docInfo.getUri();
-					ArrayList<HashMap<String, String>> listtobeadded = new ArrayList<>();
+					ArrayList<Map<String, String>> listtobeadded = new ArrayList<>();
 					try {
 						// A metadata child row is inserted only when the existing child's uri is
 						// empty and the data type is "1". A child that has a uri and a status
@@ -85,10 +88,10 @@ public final class TaskRunnable2 implements Runnable {
 							Intrinsics.checkNotNull(nextElement);
 							IssuedDocChildModel newChild = new IssuedDocChildModel(requestId, "metadata", docType, docUri, docInfo.getOrgName(), docInfo.getDocDescription(), "", "P", "1", docInfo.getUserName(), nextElement);
 							Context appContext = TorvolinMain.appContext;
-							long addIssued = DatabaseProvider.getDatabase().issuedDao().insertSingleDoc(newChild);
+							long addIssued = AppDatabaseHolder.getDatabase().issuedDao().insertSingleDoc(newChild);
 							// Only a result other than -1 is logged as saved.
 							if (addIssued != -1) {
-								LoggerFactory.tag(service.logTag).debug(newChild.getDocDescription() + " " + newChild.getData_type() + " data Saved successfully");
+								LoggerFactory.tag("FetchIssuedDocService").debug(newChild.getDocDescription() + " " + newChild.getData_type() + " data Saved successfully");
 							}
 						} else if (!"".equalsIgnoreCase(existingChild.getUri())
 								&& (Intrinsics.areEqual(data_type_val, "1") && !Intrinsics.areEqual(existingChild.getStatus(), "S"))) {
@@ -115,21 +118,16 @@ public final class TaskRunnable2 implements Runnable {
 				ImageCapture videoCapture = (ImageCapture) fifth;
 				ImageAnalysis imageAnalysis = (ImageAnalysis) sixth;
 				int defaultIndex = QrScannerMLActivity.DEFAULT_INDEX;
-				// ProcessCameraProvider.bindToLifecycle (its body stands in TaskRunnable2LibraryLambdas), on the
-				// provider the future gives; the provider (androidx.camera:camera-lifecycle, not on the build's
-				// class path yet) is reached by name.
 				Camera boundCamera;
 				try {
-					Object provider = cameraDeviceFuture.get();
-					// Every use case is unbound first, so only these three remain bound afterwards.
-					provider.getClass().getMethod("unbindAll").invoke(provider);
-					boundCamera = (Camera) provider.getClass()
-							.getMethod("bindToLifecycle", LifecycleOwner.class, CameraSelector.class, UseCase[].class)
-							.invoke(provider, scannerActivity, cameraIds, new UseCase[]{preview, videoCapture, imageAnalysis});
-				} catch (InvocationTargetException e) {
-					throw new IllegalStateException(e.getCause());
-				} catch (ReflectiveOperationException | ExecutionException | InterruptedException e) {
-					throw new IllegalStateException(e);
+					// ProcessCameraProvider (androidx.camera:camera-lifecycle) is not on the class path yet, so its two
+					// public calls are reached by name. Every use case is unbound first, so only these three remain bound.
+					Object cameraProvider = cameraDeviceFuture.get();
+					cameraProvider.getClass().getMethod("unbindAll").invoke(cameraProvider);
+					UseCase[] useCases = {preview, videoCapture, imageAnalysis};
+					boundCamera = (Camera) cameraProvider.getClass().getMethod("bindToLifecycle", LifecycleOwner.class, CameraSelector.class, UseCase[].class).invoke(cameraProvider, scannerActivity, cameraIds, useCases);
+				} catch (Exception e) {
+					throw new IllegalStateException("CameraX could not bind the scanner's use cases", e);
 				}
 				CameraPreviewBinding cameraPreviewBinding = scannerActivity.binding;
 				// binding must be set before this task runs, otherwise an uninitialized-property
