@@ -57,6 +57,7 @@ import `in`.gov.torvolin.views.pulldoc.DocumentFetchProgressActivity
 import `in`.gov.torvolin.views.pulldoc.PendingStateHandler
 import `in`.gov.torvolin.views.pulldoc.PullDocumentActivity
 import `in`.gov.torvolin.views.pulldoc.RequestIdModel
+import `in`.gov.torvolin.views.pulldoc.viewmodel.DocumentFetchViewModel
 import `in`.gov.torvolin.views.vcredentials.PresentVCActivity
 import `in`.gov.torvolin.views.vcredentials.SelectiveDisclosureActivity
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
@@ -366,7 +367,7 @@ class ResultHandler2(
 				issuedDocModel.status = "N"
 				issuedDocModel.authCount = "0"
 				issuedDocModel.userName = activity.userName
-				issuedDocModel.transactionId = activity.transactionId
+				issuedDocModel.transactionId = activity.requestTimestamp
 				issuedDocModel.categories = ArrayList()
 				issuedDocModel.date = ""
 				issuedDocModel.orgId = activity.orgId
@@ -386,7 +387,7 @@ class ResultHandler2(
 				val viewModel = glassBinding.viewModel
 				// Nothing is inserted when the binding has no view model.
 				if (viewModel != null) {
-					viewModel.insertIssuedDocs(list).observe(activity, ObserverAdapter(PendingStateHandler(glassBinding, activity, issuedDocModel), 14))
+					DocumentFetchViewModel.insertPendingDocsToDB(list).observe(activity, ObserverAdapter(PendingStateHandler(glassBinding, activity, issuedDocModel), 14))
 				}
 				return Unit
 			}
@@ -567,11 +568,11 @@ class ResultHandler2(
 				val element = moreFromClickedList.element
 				// A non-empty input with no matches leaves the layouts and the adapter untouched.
 				if (element != null && !element.isEmpty()) {
-					activity._binding.governmentIssuedDocList.setLayoutManager(LinearLayoutManager(1))
+					activity._binding.governmentIssuedDocList.setLayoutManager(LinearLayoutManager(activity))
 					activity._binding.governmentIssuedDocList.setHasFixedSize(true)
-					activity.adapter = GovtDocsAdapter(activity, moreFromClickedList.element!!)
+					activity.documentHelper = IssuedDocsAdapter(activity, moreFromClickedList.element!!)
 					activity._binding.governmentIssuedDocList.setNestedScrollingEnabled(false)
-					activity._binding.governmentIssuedDocList.setAdapter(activity.adapter)
+					activity._binding.governmentIssuedDocList.setAdapter(activity.documentHelper)
 					val docList = activity._binding.governmentIssuedDocList
 					try {
 						val controller = AnimationUtils.loadLayoutAnimation(docList.context, R.anim.layout_animation)
@@ -761,7 +762,7 @@ class ResultHandler2(
 				if (status == "success") {
 					val msg = json.optString("msg")
 					// Prefers "txn", then "tid", then an empty string.
-					activity.transactionId = json.optString("txn", json.optString("tid", ""))
+					activity.tid = json.optString("txn", json.optString("tid", ""))
 					activity.binding.otpInputLayout.setVisibility(View.VISIBLE)
 					activity.binding.otpMessageLayout.setVisibility(View.VISIBLE)
 					activity.binding.otpMessageText.setText(StringResources.translate(msg))
@@ -770,9 +771,9 @@ class ResultHandler2(
 					activity.binding.actionButton.setEnabled(true)
 					// Fields that already hold non-blank text are locked so the values the OTP was
 					// sent for cannot change. Empty fields stay editable.
-					for (holder in activity.editTextHolders) {
+					for (holder in activity.textFieldHolders) {
 						val editText = holder.editText
-						val trimmed = StringUtils2.trimText(editText.text.toString()).toString()
+						val trimmed = StringUtils.trim(editText.text.toString()).toString()
 						if (trimmed.length > 0) {
 							editText.setEnabled(false)
 							editText.setFocusable(View.NOT_FOCUSABLE)
@@ -783,7 +784,7 @@ class ResultHandler2(
 					ToastUtils.showMessage(context, msg)
 				}
 			} else if (status == "success") {
-				activity.pullDocument()
+				activity.submitDocumentRequest()
 			} else if (status == "error") {
 				ToastUtils.showMessage(context, json.optString("error_description"))
 			} else {
@@ -809,7 +810,7 @@ class ResultHandler2(
 					val model = response.data!!.body()
 					val requestId = model?.requestId
 					if (requestId == null || requestId.length == 0) {
-						activity.viewModel.postError(StringResources.translate("Oops,something went wrong. Please try again."))
+						activity.viewModel.showToast(StringResources.translate("Oops,something went wrong. Please try again."))
 					} else {
 						val requestId1 = model!!.requestId
 						val intent = Intent(activity, DocumentFetchProgressActivity::class.java)
@@ -818,11 +819,11 @@ class ResultHandler2(
 							intent.putExtra("CALL_FROM", activity.callFrom)
 						}
 						intent.putExtra("request_id", requestId1)
-						intent.putExtra("doc_type_id", activity.docTypes?.docTypeId!!)
-						intent.putExtra("doc_description", activity.docTypes?.docDescription!!)
+						intent.putExtra("doc_type_id", activity.docType?.docTypeId!!)
+						intent.putExtra("doc_description", activity.docType?.docDescription!!)
 						// Locale.ROOT keeps the lowercasing the same on every device language.
 						intent.putExtra("request_params", requestParams.lowercase(Locale.ROOT))
-						intent.putExtra("uname", activity.userName)
+						intent.putExtra("uname", activity.username)
 						intent.putExtra("orgId", activity.orgId)
 						activity.startActivity(intent)
 					}
@@ -887,12 +888,12 @@ class ResultHandler2(
 			response != "error" &&
 			response != "Unauthorised Access!"
 		) {
-			val parsed = ListUtils.parseAlert(response.trim().toString())
+			val parsed = CapAlert.parse(response.trim().toString())
 			// Only the first alertInfo entry drives colour, icon and end time.
 			val firstInfo =
 				parsed?.alertInfo
 					?.let { list ->
-						list.firstOrNull() as AlertInfo?
+						list.firstOrNull() as WeatherAlert?
 					}
 
 			// The match ignores case. "high" and "severe" share a colour, and any other value, or
@@ -910,7 +911,7 @@ class ResultHandler2(
 				parsed
 					?.alertInfo
 					?.let { list ->
-						(list.firstOrNull() as AlertInfo?)
+						(list.firstOrNull() as WeatherAlert?)
 							?.event
 							?.lowercase(Locale.ROOT)
 							?.replace(Regex("[ ,]"), "")
@@ -965,7 +966,7 @@ class ResultHandler2(
 			val endTime = parsed
 				?.alertInfo
 				?.let { list ->
-					(list.firstOrNull() as AlertInfo?)?.end_time
+					(list.firstOrNull() as WeatherAlert?)?.expires
 				}
 				.orEmpty()
 
@@ -977,7 +978,7 @@ class ResultHandler2(
 				// The year is formatted but discarded. Only the day with short month and the
 				// 12-hour time with AM/PM are shown.
 				val (dayMonth, _, timeText) =
-					if (StringUtils2.isBlankText(endTime)) {
+					if (StringUtils.isBlank(endTime)) {
 						Triple("", "", "")
 					} else {
 						try {
@@ -1090,7 +1091,7 @@ class ResultHandler2(
 						try {
 							activity.setLoading(false)
 							val body = resource.data!!.body()
-							val startsWithBrace = if (body != null) BytesUtils.startsWith(body, "{", false) else null
+							val startsWithBrace = if (body != null) body.startsWith("{", false) else null
 							// The body must start with "{" and contain a "response" key. Otherwise
 							// no message is shown and the activity stays open, with loading
 							// already cleared.

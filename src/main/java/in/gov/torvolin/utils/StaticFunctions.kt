@@ -49,7 +49,8 @@ import `in`.gov.torvolin.views.abha.activity.FetchAbhaActivity
 import `in`.gov.torvolin.views.home.model.DocTypes
 import `in`.gov.torvolin.views.issueddoc.metapacks.utils.FileStorageUtils
 import `in`.gov.torvolin.views.mainactivity.SplashScreenActivity
-import `in`.gov.torvolin.views.pulldoc.PullIssuedDocumentActivity
+import `in`.gov.torvolin.views.pulldoc.PullDocumentActivity
+import app.support.AppState
 import `in`.gov.torvolin.views.resources.ResourcesWebViewActivity
 
 import java.io.File
@@ -409,12 +410,12 @@ class StaticFunctions {
 
                                 else -> {
                                     // No extra carries the chosen type to
-                                    // PullIssuedDocumentActivity. DataHolder.docType is set first,
+                                    // PullDocumentActivity. AppState.selectedDocType is set first,
                                     // before the activity starts.
-                                    DataHolder.docType = o
+                                    AppState.selectedDocType = o
                                     val  issuedCommonDocIntent = Intent(
                                         context,
-                                        PullIssuedDocumentActivity::class.java
+                                        PullDocumentActivity::class.java
                                     )
                                     // With CLEAR_TOP, if an instance already exists in the task,
                                     // the activities above it are cleared instead of a second

@@ -20,7 +20,8 @@ import app.support.AadhaarConsentDialog
 import app.support.WelcomeBottomSheetFragment
 import android.os.Bundle
 import `in`.gov.torvolin.views.abha.activity.FetchAbhaActivity
-import `in`.gov.torvolin.views.pulldoc.PullIssuedDocumentActivity
+import `in`.gov.torvolin.views.pulldoc.PullDocumentActivity
+import app.support.AppState
 import kotlinx.coroutines.Dispatchers
 import java.util.HashMap
 
@@ -102,13 +103,13 @@ class AddressUpdateViewModel constructor(private val addressUpdateRepository: Ad
                                                 } else if (currDocType.docTypeId == "NHCRD") {
                                                     sendOpenHealthActivity(context)
                                                 } else {
-                                                    DataHolder.docType = currDocType
+                                                    AppState.selectedDocType = currDocType
                                                     val pullDoc = Intent(
                                                         context,
-                                                        PullIssuedDocumentActivity::class.java
+                                                        PullDocumentActivity::class.java
                                                     )
                                                     // CLEAR_TOP reuses an existing
-                                                    // PullIssuedDocumentActivity in the task instead of
+                                                    // PullDocumentActivity in the task instead of
                                                     // stacking a second one.
                                                     pullDoc.flags =
                                                         Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -44,7 +44,7 @@ class GovernmentDocumentActivity : SecurityCheckActivity(),
     lateinit var viewAdapter: CallbackAdapter
 
     /** List Adapter **/
-    private var documentHelper: IssuedDocsAdapter? = null
+    var documentHelper: IssuedDocsAdapter? = null
 
     /** Launcher registered for activity results **/
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(this, 29))

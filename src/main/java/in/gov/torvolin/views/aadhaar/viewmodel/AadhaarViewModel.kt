@@ -90,6 +90,22 @@ class AadhaarViewModel(  private val repository: AadhaarRepository) : ViewModel(
         }
     }
 
+    /**
+     * After a verified OTP, when the Aadhaar of [username] is already among the issued docs: its
+     * old child records are cleared before it is fetched again. A success without a response follows.
+     */
+    fun reverify(username: String) = liveData(Dispatchers.IO) {
+        try {
+            AppDatabaseHolder.getDatabase().issuedDao().deleteAadhaarChildData(username, "ADHAR", "P")
+            emit(Resource.success<Any?>(null))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** After a verified OTP, when no Aadhaar of [username] is stored yet: nothing to clear. */
+    fun verify(username: String) = liveData<Resource<Any?>> { emit(Resource.success(null)) }
+
     fun verifyAadhaarOtp(url: String, uid: String, otp: String, lang: String, header: HashMap<String, String>) = liveData(Dispatchers.IO) {
         // "Y" is the consent flag
         emit(Resource.success(repository.apiHelper.apiService.verifyAadhaarOtp(header,url,uid,otp,"Y",lang)))
