@@ -26,8 +26,8 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
     public String searchText;
     public final ArrayList items;
     public final LanguageSelectionHandler listener;
-    public MaterialCardView selectedCard;
-    public MaterialTextView titleView;
+    public MaterialCardView lastCheckedCardView;
+    public MaterialTextView lastCheckedTextView;
     public int selectedPosition;
     public String query;
 
@@ -59,7 +59,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
             holder.bind(language, handler, curQuery);
         } catch (Exception exception) {
             String tag = this.logTag;
-            LoggerFactory.tag(tag).error(IdUtils.concat("Exception in calling onBindViewHolder::: from ", tag, "::: ", exception.getMessage()));
+            LoggerFactory.tag(tag).error(CodeUtils.concat("Exception in calling onBindViewHolder::: from ", tag, "::: ", exception.getMessage()));
         }
     }
 
@@ -71,8 +71,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
         int layoutVersion = LanguageItemBinding.LAYOUT_VERSION;
         DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
         // attachToRoot is false because RecyclerView adds the item view itself.
-        LanguageItemBinding inflated = (LanguageItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
-                R.layout.adapter_language_data_container, viewGroup, false, null);
+        LanguageItemBinding inflated = LanguageItemBinding.inflate(inflater, viewGroup, false);
         NullChecks.v(inflated, "inflate(...)");
         // listBinding keeps only the latest inflation, while each holder receives its own binding.
         this.listBinding = inflated;

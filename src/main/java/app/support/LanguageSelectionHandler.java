@@ -58,7 +58,7 @@ public final class LanguageSelectionHandler implements Function1 {
                 }
                 // Handler() binds to the calling thread's Looper, so this must run on a Looper
                 // thread. The action runs after 500 ms.
-                new Handler().postDelayed(new DelayedAction(lvm, 8), 500L);
+                new Handler().postDelayed(new DispatchRunnable2(lvm, 8), 500L);
                 return DefaultSentinel.INSTANCE;
             }
         }

@@ -850,7 +850,7 @@ class ResponseHandler2(
                                     activity.accountAdapter
                                 // The listener holds the flag, number and sTxn from this response.
                                 activity.binding.addAccountButton.setOnClickListener(
-                                    AddAccountClickListener(activity, number, sTxn, isNonAadhaarExist, 0)
+                                    DialogClickListener2(activity, number, sTxn, isNonAadhaarExist, 0)
                                 )
                             } else if (status == "error") {
                                 val errMsg = responseObj.optString("error_description")

@@ -47,8 +47,8 @@ public final class SheetCallbackAdapter extends SheetCallbackBase {
                 }
             default:
                 ViewPropertyAnimator animator = view.animate();
-                // At or below zero, target y is the current y, plus -1 when f is set or e
-                // otherwise, minus the view height.
+                // At or below zero, target y is the current y, plus the peek height (-1 when
+                // automatic), minus the view height.
                 if (slideOffset <= 0.0f) {
                     float y = view.getY();
                     BottomSheetBehavior splitBehavior = ((SplitScreenFragment) obj).bottomSheetBehavior;
@@ -56,7 +56,7 @@ public final class SheetCallbackAdapter extends SheetCallbackBase {
                         NullChecks.throwUninitialized("bottomSheetBehavior");
                         throw null;
                     }
-                    valueOf = Float.valueOf((y + (splitBehavior.f ? -1 : splitBehavior.e)) - view.getHeight());
+                    valueOf = Float.valueOf((y + splitBehavior.getPeekHeight()) - view.getHeight());
                 } else {
                     // Heights cancel, so above zero the view goes to y = 0.
                     valueOf = Float.valueOf(view.getHeight() - view.getHeight());
@@ -86,7 +86,7 @@ public final class SheetCallbackAdapter extends SheetCallbackBase {
                 break;
             default:
                 if (newState == 5) {
-                    ((SplitScreenFragment) obj).q0();
+                    ((SplitScreenFragment) obj).dismiss();
                 }
                 break;
         }

@@ -27,5 +27,11 @@ class SettingsActivity : SecurityCheckActivity() {
         binding.notificationTitle.text = StringResources.translate("Notifications")
         binding.backImage.setOnClickListener { finish() }
         binding.settingsHeaderHolder.setOnClickListener { startActivity(Intent(this, SecurityPinEditActivity::class.java)) }
+        // The language screen is in the big cluster: opened by name until the cluster is built.
+        binding.languageHolder.setOnClickListener { startActivity(Intent().setClassName(this, LANGUAGE_SCREEN)) }
+    }
+
+    companion object {
+        const val LANGUAGE_SCREEN = "in.gov.torvolin.views.localization.LanguageActivity"
     }
 }
