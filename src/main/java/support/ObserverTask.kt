@@ -297,7 +297,7 @@ class ObserverTask(
                 val result = response as Resource<*>?
                 result?.let { resource: Resource<*> ->
                     Handler(Looper.getMainLooper()).postDelayed({
-                        viewVcActivity.progressLoader.visibility = View.GONE
+                        viewVcActivity.helper.dismissDialog()
                     }, 100)
                     when (resource.status) {
                         Status.LOADING, Status.FAILED -> {}
@@ -417,7 +417,7 @@ class ObserverTask(
                 val result = response as Resource<*>?
                 result?.let { resource: Resource<*> ->
                     Handler(Looper.getMainLooper()).postDelayed({
-                        viewVcActivity.progressLoader.visibility = View.GONE
+                        viewVcActivity.progressBar.dismissDialog()
                     }, 100)
                     when (resource.status) {
                         Status.LOADING, Status.FAILED -> {}

@@ -10,6 +10,8 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.normevik.umangwebview.ui.UmangWebActivity;
 
 public final class UmangChromeClient extends DelegatingWebChromeClient {
@@ -56,13 +58,13 @@ public final class UmangChromeClient extends DelegatingWebChromeClient {
             if (activity.customView == null) {
                 return;
             }
-            ToolbarHolder toolbarHolder = activity.toolbarHolder;
-            if (toolbarHolder != null) {
-                toolbarHolder.binding.toolbar.setVisibility(View.VISIBLE);
+            Toolbar toolbar = activity.binding.toolBar;
+            if (toolbar != null) {
+                toolbar.setVisibility(View.VISIBLE);
             }
-            activity.binding.fullscreenContainer.setVisibility(View.GONE);
+            activity.binding.customViewContainer.setVisibility(View.GONE);
             activity.customView.setVisibility(View.GONE);
-            activity.binding.fullscreenContainer.removeView(activity.customView);
+            activity.binding.customViewContainer.removeView(activity.customView);
             activity.customViewCallback.onCustomViewHidden();
             activity.customView = null;
         } catch (Exception e) {
@@ -81,12 +83,12 @@ public final class UmangChromeClient extends DelegatingWebChromeClient {
             activity.setSystemBarsVisible(false);
             activity.runOnUiThread(new FullscreenUiTask(this, 0));
             activity.customView = view;
-            ToolbarHolder toolbarHolder = activity.toolbarHolder;
-            if (toolbarHolder != null) {
-                toolbarHolder.binding.toolbar.setVisibility(View.GONE);
+            Toolbar toolbar = activity.binding.toolBar;
+            if (toolbar != null) {
+                toolbar.setVisibility(View.GONE);
             }
-            activity.binding.fullscreenContainer.setVisibility(View.VISIBLE);
-            activity.binding.fullscreenContainer.addView(view);
+            activity.binding.customViewContainer.setVisibility(View.VISIBLE);
+            activity.binding.customViewContainer.addView(view);
             activity.customViewCallback = callback;
         } catch (Exception e) {
             e.printStackTrace();
