@@ -212,12 +212,12 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
                 return;
             case 24:
                 UmangWebActivity umangWebActivity = (UmangWebActivity) this.target;
-                WebResult webResult = (WebResult) obj;
+                ActivityResult webResult = (ActivityResult) obj;
                 String str = UmangWebActivity.TAG;
                 umangWebActivity.getClass();
                 // A result with null data is delivered with code -1. Any other result is delivered
                 // with code 1.
-                if (webResult.data == null) {
+                if (webResult.getData() == null) {
                     umangWebActivity.deliverResult(webResult, -1);
                     return;
                 } else {

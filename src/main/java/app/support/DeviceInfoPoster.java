@@ -74,8 +74,8 @@ public final class DeviceInfoPoster implements Runnable{
                     obj.put("",extra5);
 
                     String j = obj.toString().replaceAll("\"", "\\\\\\\"");
-                    final String javascript_invoke = "javascript:" + activity.deviceCallbackName + "(" + "\"" + j + "\"" + ")";
-                    activity.binding.webLayout.webView.loadUrl(javascript_invoke);
+                    final String javascript_invoke = "javascript:" + UmangWebActivity.jsCallbackName + "(" + "\"" + j + "\"" + ")";
+                    activity.webView.loadUrl(javascript_invoke);
                 }
                 catch (Exception ignored) {}
                 break;

@@ -1,6 +1,7 @@
 package app.support;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -15,10 +16,18 @@ import com.normevik.umangwebview.ui.UmangWebActivity;
 public final class DialogClickListener implements View.OnClickListener {
     public final int mode;
     public final CustomDialog dialog;
+    public final Dialog plainDialog;
 
     public DialogClickListener(CustomDialog customDialog, int mode) {
         this.mode = mode;
         this.dialog = customDialog;
+        this.plainDialog = null;
+    }
+
+    public DialogClickListener(Dialog dialog, int mode) {
+        this.mode = mode;
+        this.dialog = null;
+        this.plainDialog = dialog;
     }
 
     @Override
@@ -26,6 +35,10 @@ public final class DialogClickListener implements View.OnClickListener {
         int mode = this.mode;
         CustomDialog customDialog = this.dialog;
         switch (mode) {
+            case 17:
+                // The upload list's delete confirmation: Cancel only closes the dialog.
+                plainDialog.dismiss();
+                return;
             case 0:
                 UmangWebActivity umangWebActivity = customDialog.activity;
                 if (umangWebActivity != null) {
@@ -53,7 +66,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                 }
                 // The dialog closes in every mode-0 path, even when the activity is null.
-                customDialog.k0(false, false);
+                customDialog.dismiss();
                 return;
             default:
                 Activity activity = customDialog.activity;
@@ -63,11 +76,11 @@ public final class DialogClickListener implements View.OnClickListener {
                     // Only LOCATION_DISABLE sends a callback. It is posted to the UI thread with
                     // "F" and an empty string.
                     if (dialogType.equals("LOCATION_DISABLE")) {
-                        activity.runOnUiThread(new WebCallbackRunnable(activity, "F", WebSession.callback, "", 2));
+                        activity.runOnUiThread(() -> ((UmangWebActivity) activity).runScript("javascript:" + UmangWebActivity.failureCallback + "(\"F\",\"\")"));
                     }
                 }
                 // As in mode 0, the dialog always closes.
-                customDialog.k0(false, false);
+                customDialog.dismiss();
                 return;
         }
     }

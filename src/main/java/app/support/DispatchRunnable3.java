@@ -51,11 +51,11 @@ public final class DispatchRunnable3 implements Runnable {
             case 2:
                 UmangWebActivity umangWebActivity = (UmangWebActivity) this.first;
                 String title = (String) this.second;
-                umangWebActivity.binding.titleView.setText(title);
+                umangWebActivity.binding.tvDeptName.setText(title);
                 // An empty title hides the clear button (8 is View.GONE). Otherwise a task is
                 // posted on the main looper after a delay of 1000 ms.
                 if (title.isEmpty()) {
-                    umangWebActivity.binding.clearButton.setVisibility(8);
+                    umangWebActivity.binding.llDeptHeader.setVisibility(8);
                     return;
                 } else {
                     new Handler(Looper.getMainLooper()).postDelayed(new DispatchTask(umangWebActivity, 4), 1000L);

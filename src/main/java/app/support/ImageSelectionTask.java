@@ -52,7 +52,7 @@ public final class ImageSelectionTask implements Runnable
                     jsonObjAndroidPref = activity.getSharedPreferences("UmangSdkPref", 0).getString("PrefRequestImageFor", "");
                     if (jsonObjAndroidPref.equalsIgnoreCase("edistrict"))
                     {
-                        capturedBitmap = AbstractKey.loadScaledBitmap(activity, imageUri, 500);
+                        capturedBitmap = AbstractKey.decodeSampledBitmap(activity, imageUri, 500);
                         imageStream = new ByteArrayOutputStream();
                         capturedBitmap.compress(Bitmap.CompressFormat.JPEG, 70, imageStream);
                         bitmapByteInputStream = new ByteArrayInputStream(imageStream.toByteArray());
@@ -62,7 +62,7 @@ public final class ImageSelectionTask implements Runnable
                         {
                             extractedBitmap = BitmapFactory.decodeStream(bitmapByteInputStream);
                             imageBase64 = AbstractKey.toBase64(extractedBitmap);
-                            activity.binding.layout.webView.loadUrl((new StringBuilder())
+                            activity.webView.loadUrl((new StringBuilder())
                                     .append("javascript:")
                                     .append(UmangWebActivity.successCallback)
                                     .append("(\"")
@@ -75,12 +75,12 @@ public final class ImageSelectionTask implements Runnable
                         } else
                         {
                             // Over the limit, the page's error callback receives the code "ILIM".
-                            activity.binding.layout.webView.loadUrl((new StringBuilder()).append("javascript:").append(UmangWebActivity.errorCallback).append("(\"").append("ILIM").append("\")").toString());
+                            activity.webView.loadUrl((new StringBuilder()).append("javascript:").append(UmangWebActivity.failureCallback).append("(\"").append("ILIM").append("\")").toString());
                             break;
                         }
                     } else
                     {
-                        activity.handleSelectedImage(500, 500, 0, imageUri, true);
+                        activity.startCrop(500, 500, 0, imageUri, true);
                     }
                 } catch (IOException e)
                 {
@@ -100,7 +100,7 @@ public final class ImageSelectionTask implements Runnable
                     String imageURI;
                     try
                     {
-                        final Bitmap curBitmap = AbstractKey.loadScaledBitmap(activity, intent.getData(), 400);
+                        final Bitmap curBitmap = AbstractKey.decodeSampledBitmap(activity, intent.getData(), 400);
                         final ByteArrayOutputStream thumbnailBtArray = new ByteArrayOutputStream();
                         curBitmap.compress(Bitmap.CompressFormat.JPEG, 60, thumbnailBtArray);
                         final ByteArrayInputStream in = new ByteArrayInputStream(thumbnailBtArray.toByteArray());
@@ -122,7 +122,7 @@ public final class ImageSelectionTask implements Runnable
                         final String imageUriList = imageURI.substring(0, imageURI.length() - 1);
                         // Whitespace, including line breaks in the encoded text, is stripped so
                         // the value fits the single-quoted argument.
-                        activity.binding.layout.webView.evaluateJavascript((new StringBuilder()).append(JsConstants.imagesCallback).append("('").append(imageUriList.replaceAll("\\s+", "")).append("')").toString(), null);
+                        activity.webView.evaluateJavascript((new StringBuilder()).append(JsConstants.imagesCallback).append("('").append(imageUriList.replaceAll("\\s+", "")).append("')").toString(), null);
                     } catch (Exception e)
                     {
                     }
@@ -146,7 +146,7 @@ public final class ImageSelectionTask implements Runnable
                         // Entries are joined in selection order as "b64#size,b64#size,".
                         for (int imageCount = 0; imageCount < clipData.getItemCount(); imageCount++)
                         {
-                            final Bitmap curBitmap = AbstractKey.loadScaledBitmap(activity, clipData.getItemAt(imageCount).getUri(), 400);
+                            final Bitmap curBitmap = AbstractKey.decodeSampledBitmap(activity, clipData.getItemAt(imageCount).getUri(), 400);
                             final ByteArrayOutputStream thumbnailBtArray = new ByteArrayOutputStream();
                             curBitmap.compress(Bitmap.CompressFormat.JPEG, 60, thumbnailBtArray);
                             final ByteArrayInputStream in = new ByteArrayInputStream(thumbnailBtArray.toByteArray());
@@ -165,7 +165,7 @@ public final class ImageSelectionTask implements Runnable
                         // With zero items the string is empty, substring throws, and the catch
                         // leaves the page without a callback.
                         final String imageUriList = imagesBytes.substring(0, imagesBytes.length() - 1);
-                        activity.binding.layout.webView.evaluateJavascript((new StringBuilder()).append(JsConstants.imagesCallback).append("('").append(imageUriList.replaceAll("\\s+", "")).append("')").toString(), null);
+                        activity.webView.evaluateJavascript((new StringBuilder()).append(JsConstants.imagesCallback).append("('").append(imageUriList.replaceAll("\\s+", "")).append("')").toString(), null);
                     } catch (Exception e)
                     {
                     }
@@ -179,7 +179,7 @@ public final class ImageSelectionTask implements Runnable
                 Bitmap extractedBitmap = null;
                 try
                 {
-                    extractedBitmap = AbstractKey.loadScaledBitmap(activity, imageUri, 500);
+                    extractedBitmap = AbstractKey.decodeSampledBitmap(activity, imageUri, 500);
                 } catch (FileNotFoundException e)
                 {
                     e.printStackTrace();
@@ -199,7 +199,7 @@ public final class ImageSelectionTask implements Runnable
                         activity.cropImage(imageUri, dynamicAspect, activity.aspectX, activity.aspectY, 0, 2000, 2000, 0, 0);
                     else
                     if (activity.cropMode.equalsIgnoreCase("pixel"))
-                        activity.cropImage(imageUri, false, 0, 0, 0, 2000, 2000, activity.aspectY, activity.aspectY);
+                        activity.cropImage(imageUri, false, 0, 0, 0, 2000, 2000, activity.aspectX, activity.aspectY);
                 } else
                 {
                     final String imageFormat = activity.getFileExtension(imageUri);

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.util.Log;
 import android.webkit.WebView;
 import android.widget.Toast;
 
@@ -38,19 +39,19 @@ public final class WebActionRunnable implements Runnable {
                 StringBuilder stringBuilder = new StringBuilder("javascript:");
                 stringBuilder.append(JsConstants.captureCallback);
                 stringBuilder.append("(\"fail\")");
-                WebView webView = umangWebActivity.binding.content.webView;
+                WebView webView = umangWebActivity.webView;
                 webView.loadUrl(stringBuilder.toString());
                 return;
             }
             case 1: {
                 String str = "javascript:";
-                WebView webView = umangWebActivity.binding.content.webView;
+                WebView webView = umangWebActivity.webView;
                 webView.loadUrl(str + "wrongDeviceSelected(\"biometric\")");
                 return;
             }
             case 2: {
                 String errorCancelledByUser = "javascript:" + UmangWebActivity.failureCallback + "(\"Action cancelled\")";
-                WebView webView = umangWebActivity.binding.content.webView;
+                WebView webView = umangWebActivity.webView;
                 webView.loadUrl(errorCancelledByUser);
                 return;
             }
@@ -71,11 +72,11 @@ public final class WebActionRunnable implements Runnable {
                         // does not parse that string. When no such property exists, 200 is used.
                         if (UmangWebActivity.isWithinSizeLimit(byteArrayInputStream, Integer.getInteger(umangWebActivity.maxImageSize, 200))) {
                             String base64 = AbstractKey.toBase64(BitmapFactory.decodeStream(byteArrayInputStream));
-                            umangWebActivity.binding.content.webView.loadUrl("javascript:" + UmangWebActivity.successCallback + "(\"data:image/png;base64," + base64 + "\")");
+                            umangWebActivity.webView.loadUrl("javascript:" + UmangWebActivity.successCallback + "(\"data:image/png;base64," + base64 + "\")");
                             return;
                         }
                         // "ILIM" tells the page that the image exceeded the size limit.
-                        umangWebActivity.binding.content.webView.loadUrl("javascript:" + UmangWebActivity.failureCallback + "(\"ILIM\")");
+                        umangWebActivity.webView.loadUrl("javascript:" + UmangWebActivity.failureCallback + "(\"ILIM\")");
                         return;
                     } catch (Exception e) {
                         return;
@@ -88,13 +89,13 @@ public final class WebActionRunnable implements Runnable {
             }
             case 4: {
                 String error = "javascript:" + UmangWebActivity.failureCallback + "(\"Action cancelled\")";
-                WebView webView = umangWebActivity.binding.content.webView;
+                WebView webView = umangWebActivity.webView;
                 webView.loadUrl(error);
                 return;
             }
             case 5: {
                 String errorCancelledByUser = "javascript:" + UmangWebActivity.failureCallback + "(\"Action cancelled\")";
-                WebView webView = umangWebActivity.binding.content.webView;
+                WebView webView = umangWebActivity.webView;
                 webView.loadUrl(errorCancelledByUser);
                 return;
             }
@@ -114,11 +115,11 @@ public final class WebActionRunnable implements Runnable {
                     str1 = "" + (AbstractKey.toBase64(qualityDecoded) + "#" + byte_size);
                 } catch (Exception e) {
                     // A decode failure goes to onImageLoadFailed, and no JavaScript is run.
-                    umangWebActivity.onImageLoadFailed();
+                    umangWebActivity.onImageFailure();
                     return;
                 }
                 try {
-                    WebView webView = umangWebActivity.binding.content.webView;
+                    WebView webView = umangWebActivity.webView;
                     // Whitespace is stripped so the value stays inside one single-quoted
                     // JavaScript string literal.
                     webView.evaluateJavascript(JsConstants.photoCallback + "('" + str1.replaceAll("\\s+", "") + "')", null);
@@ -132,9 +133,9 @@ public final class WebActionRunnable implements Runnable {
                     String imageUri = umangWebActivity.getSharedPreferences("UmangSdkPref", 0).getString("PrefCameraImgURI", UmangWebActivity.defaultImageUri);
                     Uri photoUri = Uri.parse(imageUri);
                     Bitmap imgBitmapPhoto = AbstractKey.decodeSampledBitmap(umangWebActivity, photoUri, 500);
-                    if (umangWebActivity.resizeEnabled) {
-                        int pixel_Width = umangWebActivity.pixelWidth;
-                        int pixel_Height = umangWebActivity.pixelHeight;
+                    if (umangWebActivity.cropEnabled) {
+                        int pixel_Width = umangWebActivity.aspectX;
+                        int pixel_Height = umangWebActivity.aspectY;
                         boolean resize = true;
                         // A zero width or height turns off resizing in startCrop, but
                         // imageRequestType is still set to 5 below.
@@ -144,14 +145,14 @@ public final class WebActionRunnable implements Runnable {
                         umangWebActivity.imageRequestType = 5;
                         // If resizeMode is neither "aspect" nor "pixel", nothing is sent back to
                         // the page.
-                        if (umangWebActivity.resizeMode.equalsIgnoreCase("aspect")) {
+                        if (umangWebActivity.cropMode.equalsIgnoreCase("aspect")) {
                             photoUri = umangWebActivity.saveBitmapToUri(imgBitmapPhoto);
-                            pixel_Height = umangWebActivity.pixelHeight;
-                            pixel_Width = umangWebActivity.pixelWidth;
+                            pixel_Height = umangWebActivity.aspectY;
+                            pixel_Width = umangWebActivity.aspectX;
                             umangWebActivity.startCrop(pixel_Height, pixel_Width, 0, photoUri, resize);
-                        } else if (umangWebActivity.resizeMode.equalsIgnoreCase("pixel")) {
+                        } else if (umangWebActivity.cropMode.equalsIgnoreCase("pixel")) {
                             photoUri = umangWebActivity.saveBitmapToUri(imgBitmapPhoto);
-                            umangWebActivity.cropToPixels(photoUri, false, 0, 0, 0, 0, 0, umangWebActivity.pixelWidth, umangWebActivity.pixelHeight);
+                            umangWebActivity.cropImage(photoUri, false, 0, 0, 0, 0, 0, umangWebActivity.aspectX, umangWebActivity.aspectY);
                         }
                     } else {
                         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
@@ -159,17 +160,17 @@ public final class WebActionRunnable implements Runnable {
                         ByteArrayInputStream isPhoto = new ByteArrayInputStream(outputStream.toByteArray());
                         if (UmangWebActivity.isWithinSizeLimit(isPhoto, Integer.getInteger(umangWebActivity.maxImageSize, 200))) {
                             String base64 = AbstractKey.toBase64(BitmapFactory.decodeStream(isPhoto));
-                            umangWebActivity.binding.content.webView.loadUrl("javascript:" + UmangWebActivity.successCallback + "(\"data:image/png;base64," + base64 + "\")");
+                            umangWebActivity.webView.loadUrl("javascript:" + UmangWebActivity.successCallback + "(\"data:image/png;base64," + base64 + "\")");
                         } else {
-                            umangWebActivity.binding.content.webView.loadUrl("javascript:" + UmangWebActivity.failureCallback + "(\"ILIM\")");
+                            umangWebActivity.webView.loadUrl("javascript:" + UmangWebActivity.failureCallback + "(\"ILIM\")");
                         }
                     }
                 } catch (IOException e) {
-                    WebView webView = umangWebActivity.binding.content.webView;
+                    WebView webView = umangWebActivity.webView;
                     webView.loadUrl("javascript:" + UmangWebActivity.failureCallback + "(\"IOE\")");
                     return;
                 } catch (Exception e) {
-                    WebView webView = umangWebActivity.binding.content.webView;
+                    WebView webView = umangWebActivity.webView;
                     webView.loadUrl("javascript:" + UmangWebActivity.failureCallback + "(\"IOE\")");
                     return;
                 }
@@ -180,23 +181,23 @@ public final class WebActionRunnable implements Runnable {
                 return;
             case 9:
                 try {
-                    umangWebActivity.binding.content.webView.loadUrl("javascript:showWrongDeviceError()");
+                    umangWebActivity.webView.loadUrl("javascript:showWrongDeviceError()");
                     return;
                 } catch (Exception e) {
                     // A failure to load the script is only logged; the page gets no signal.
                     Object[] objArr = {"Error in showBioDeviceConnectionInfo", e};
-                    AppLogger.error("UmangWebActivity", objArr);
+                    Log.e("UmangWebActivity", (String) objArr[0], e);
                     return;
                 }
             case 10: {
                 String errorFail = "javascript:" + JsConstants.deviceInfoCallback + "(\"fail\")";
-                WebView webView = umangWebActivity.binding.content.webView;
+                WebView webView = umangWebActivity.webView;
                 webView.loadUrl(errorFail);
                 return;
             }
             default: {
                 String resultUrl = "javascript:" + JsConstants.discoveryCallback + "(\"fail\")";
-                WebView webView = umangWebActivity.binding.content.webView;
+                WebView webView = umangWebActivity.webView;
                 webView.loadUrl(resultUrl);
                 return;
             }
