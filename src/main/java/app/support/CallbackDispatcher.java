@@ -445,7 +445,7 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
         NominatorDriveFolderActivity nominatorDriveFolderActivity = (NominatorDriveFolderActivity) this.target;
         int i = NominatorDriveFolderActivity.CLASS_INIT;
         String string = bundle.getString("name");
-        ArrayList arrayList = nominatorDriveFolderActivity.folderHistory;
+        ArrayList arrayList = nominatorDriveFolderActivity.getFolderHistory();
         NominatorDriveFolderBinding toolbarBindingBase = nominatorDriveFolderActivity.binding;
         if (toolbarBindingBase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
