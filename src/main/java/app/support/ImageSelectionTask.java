@@ -48,7 +48,7 @@ public final class ImageSelectionTask implements Runnable
                 {
                     imageUri = intent.getData();
                     // Only a stored value equal to "edistrict", ignoring case, takes the
-                    // size-checked path; anything else goes to handleSelectedImage.
+                    // size-checked path; anything else goes to startCrop.
                     jsonObjAndroidPref = activity.getSharedPreferences("UmangSdkPref", 0).getString("PrefRequestImageFor", "");
                     if (jsonObjAndroidPref.equalsIgnoreCase("edistrict"))
                     {

@@ -143,7 +143,7 @@ public final class WebActionRunnable implements Runnable {
                             resize = false;
                         }
                         umangWebActivity.imageRequestType = 5;
-                        // If resizeMode is neither "aspect" nor "pixel", nothing is sent back to
+                        // If cropMode is neither "aspect" nor "pixel", nothing is sent back to
                         // the page.
                         if (umangWebActivity.cropMode.equalsIgnoreCase("aspect")) {
                             photoUri = umangWebActivity.saveBitmapToUri(imgBitmapPhoto);
