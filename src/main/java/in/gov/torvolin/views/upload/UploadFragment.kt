@@ -101,7 +101,7 @@ class UploadFragment : Fragment(), BreadcrumsInterface, DriveCallback {
     /** Largest upload, in thousands of bytes (5 MB). */
     @JvmField var maxUploadSize: Long = 5000
     var usedQuota: String = ""
-    var uploadEntity: UploadDocsEntity? = null
+    private var uploadEntity: UploadDocsEntity? = null
     private var uploadReceiver: ActionReceiver? = null
 
     /** Keeps only the characters a folder name may hold: letters, digits, space, '_' and '-'. */
