@@ -1,5 +1,8 @@
 package app.support;
 
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
@@ -64,12 +67,12 @@ public final class AddressUpdateObserver implements Observer {
                         }
                         Response listResponse = (Response) resource.getData();
                         if ((listResponse != null ? (List) listResponse.body() : null) != null) {
-                            String tag = LogTags.TAG;
+                            String tag = LogTags.logTag;
                             // Each success path below toggles the loader once, matching the single
                             // toggle made on LOADING.
                             ToastUtils.toggleLoader((Activity) addressUpdateActivity.getActivityContext());
                             try {
-                                ArrayList docsList = addressUpdateActivity.docsList;
+                                ArrayList docsList = addressUpdateActivity.getDocsList();
                                 Object docs = ((Response) resource.getData()).body();
                                 Intrinsics.checkNotNull(docs);
                                 // The body is appended to the existing docsList instead of
@@ -84,7 +87,7 @@ public final class AddressUpdateObserver implements Observer {
                         }
                         // Reached when the body is null, as Retrofit leaves it for a non-2xx
                         // response.
-                        String tag = LogTags.TAG;
+                        String tag = LogTags.logTag;
                         ToastUtils.toggleLoader((Activity) addressUpdateActivity.getActivityContext());
                         try {
                             Response errorResponse = (Response) resource.getData();
@@ -95,20 +98,20 @@ public final class AddressUpdateObserver implements Observer {
                                 // The error body must be JSON holding a "response" string. A
                                 // missing key or unparsable JSON falls into the catch and the
                                 // generic message is shown instead. Length 1 is Toast.LENGTH_LONG.
-                                Toast.makeText(addressUpdateActivity, new JSONObject(new String(errorBody.bytes(), CharsetHolder.DEFAULT)).getString("response"), 1).show();
+                                Toast.makeText(addressUpdateActivity, new JSONObject(new String(errorBody.bytes(), Charsets.UTF_8)).getString("response"), 1).show();
                                 break;
                             }
                             ToastUtils.showMessage(addressUpdateActivity.getActivityContext(), StringResources.Ls("Oops,something went wrong. Please try again."));
                             break;
                         } catch (Exception e) {
-                            String logTag = LogTags.TAG;
+                            String logTag = LogTags.logTag;
                             ToastUtils.log("loadDocsListApi3", "working");
                             ToastUtils.showMessage(addressUpdateActivity.getActivityContext(), StringResources.Ls("Oops,something went wrong. Please try again."));
                             break;
                         }
                     }
                     case ERROR: {
-                        String tag = LogTags.TAG;
+                        String tag = LogTags.logTag;
                         // ERROR does not toggle the loader. It only logs and shows the resource
                         // message.
                         ToastUtils.log("loadDocsListApi", "working4" + resource.getMessage());
@@ -116,7 +119,7 @@ public final class AddressUpdateObserver implements Observer {
                         break;
                     }
                     case LOADING: {
-                        String tag = LogTags.TAG;
+                        String tag = LogTags.logTag;
                         ToastUtils.toggleLoader((Activity) addressUpdateActivity.getActivityContext());
                         break;
                     }
@@ -149,10 +152,10 @@ public final class AddressUpdateObserver implements Observer {
                             } else {
                                 requestStatus = null;
                             }
-                            if (StringHelper.textEquals(requestStatus, "true", true)) {
-                                String tag = LogTags.TAG;
+                            if (StringsKt.equals(requestStatus, "true", true)) {
+                                String tag = LogTags.logTag;
                                 Context activityContext = addressUpdateActivity.getActivityContext();
-                                ArrayList docsList = addressUpdateActivity.docsList;
+                                ArrayList docsList = addressUpdateActivity.getDocsList();
                                 ToastUtils.toggleLoader((Activity) activityContext);
                                 try {
                                     Object requestBody = ((Response) resource.getData()).body();
@@ -164,7 +167,7 @@ public final class AddressUpdateObserver implements Observer {
                                     int requestCount = addressUpdateRequestListModelParent.getResponse().size();
                                     for (int requestIndex = 0; requestIndex < requestCount; requestIndex++) {
                                         // Pending requests mark the matching document as already sent for update.
-                                        if (StringHelper.textEquals(((AddressUpdateRequestListModel) addressUpdateRequestListModelParent.getResponse().get(requestIndex)).getStatus(), "P", true)) {
+                                        if (StringsKt.equals(((AddressUpdateRequestListModel) addressUpdateRequestListModelParent.getResponse().get(requestIndex)).getStatus(), "P", true)) {
                                             int size = docsList.size();
                                             for (int docIndex = 0; docIndex < size; docIndex++) {
                                                 try {
@@ -173,7 +176,7 @@ public final class AddressUpdateObserver implements Observer {
                                                     // is marked. A document with a null URI throws here;
                                                     // the exception is logged and the loop moves on to
                                                     // the next document.
-                                                    if (((AddressUpdateAllDocsModel) docsList.get(docIndex)).getUri().length() > 0 && TextHelper.normalize(((AddressUpdateAllDocsModel) docsList.get(docIndex)).getUri()).toString().equals(TextHelper.normalize(((AddressUpdateRequestListModel) addressUpdateRequestListModelParent.getResponse().get(requestIndex)).getUri()).toString())) {
+                                                    if (((AddressUpdateAllDocsModel) docsList.get(docIndex)).getUri().length() > 0 && StringsKt.trim(((AddressUpdateAllDocsModel) docsList.get(docIndex)).getUri()).toString().equals(StringsKt.trim(((AddressUpdateRequestListModel) addressUpdateRequestListModelParent.getResponse().get(requestIndex)).getUri()).toString())) {
                                                         ((AddressUpdateAllDocsModel) docsList.get(docIndex)).setSentForUpdate(true);
                                                         // The entry is replaced by a new model that has
                                                         // sentForUpdate true, the first flag true, two empty
@@ -188,7 +191,7 @@ public final class AddressUpdateObserver implements Observer {
                                             }
                                         }
                                     }
-                                    String logTag = LogTags.TAG;
+                                    String logTag = LogTags.logTag;
                                     ToastUtils.log("allDataUpdated", "" + new Gson().toJson(docsList));
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -210,8 +213,8 @@ public final class AddressUpdateObserver implements Observer {
                             } else {
                                 requestStatus = null;
                             }
-                            if (StringHelper.textEquals(requestStatus, "false", true)) {
-                                String tag = LogTags.TAG;
+                            if (StringsKt.equals(requestStatus, "false", true)) {
+                                String tag = LogTags.logTag;
                                 ToastUtils.toggleLoader((Activity) addressUpdateActivity.getActivityContext());
                                 Response descriptionResponse = (Response) resource.getData();
                                 AddressUpdateRequestListModelParent descriptionParent;
@@ -252,7 +255,7 @@ public final class AddressUpdateObserver implements Observer {
                                 break;
                             }
                         }
-                        String tag = LogTags.TAG;
+                        String tag = LogTags.logTag;
                         ToastUtils.toggleLoader((Activity) addressUpdateActivity.getActivityContext());
                         // The documents list is set up before any error message is shown on this
                         // path.
@@ -265,24 +268,24 @@ public final class AddressUpdateObserver implements Observer {
                             if (errorBody != null) {
                                 // On this path the error body's key is "error_description", not
                                 // the "response" key used for the documents list.
-                                Toast.makeText(addressUpdateActivity, new JSONObject(new String(errorBody.bytes(), CharsetHolder.DEFAULT)).getString("error_description"), 1).show();
+                                Toast.makeText(addressUpdateActivity, new JSONObject(new String(errorBody.bytes(), Charsets.UTF_8)).getString("error_description"), 1).show();
                                 break;
                             }
                             ToastUtils.showMessage(addressUpdateActivity.getActivityContext(), StringResources.Ls("Oops,something went wrong. Please try again."));
                             break;
                         } catch (Exception e) {
-                            String logTag = LogTags.TAG;
+                            String logTag = LogTags.logTag;
                             ToastUtils.showMessage(addressUpdateActivity.getActivityContext(), StringResources.Ls("Oops,something went wrong. Please try again."));
                             break;
                         }
                     }
                     case ERROR: {
-                        String tag = LogTags.TAG;
+                        String tag = LogTags.logTag;
                         ToastUtils.showError((Activity) addressUpdateActivity.getActivityContext(), resource.getMessage());
                         break;
                     }
                     case LOADING: {
-                        String tag = LogTags.TAG;
+                        String tag = LogTags.logTag;
                         ToastUtils.toggleLoader((Activity) addressUpdateActivity.getActivityContext());
                         break;
                     }

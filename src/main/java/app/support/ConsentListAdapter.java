@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +15,14 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.torvolin.android.R;
+
+import in.gov.torvolin.databinding.ActivityMyConsentBinding;
+import in.gov.torvolin.databinding.AdapterMyConsentBinding;
+import in.gov.torvolin.databinding.CustomLoaderItemBinding;
+import in.gov.torvolin.databinding.CustomRetryItemBinding;
+import in.gov.torvolin.views.consent.adapter.ConsentGivenRecyclerAdapter;
 
 import in.gov.torvolin.views.consent.MyConsentActivity;
 import in.gov.torvolin.views.consent.model.ActivePermissions;
@@ -64,7 +73,7 @@ public final class ConsentListAdapter extends androidx.recyclerview.widget.Recyc
         if (i >= this.items.size() - 1 && this.hasMore && !this.loadingMore) {
             this.loadingMore = true;
             MyConsentActivity host = this.host;
-            ConsentActivityBinding consentActivityBinding = host.binding;
+            ActivityMyConsentBinding consentActivityBinding = host.binding;
             if (consentActivityBinding == null) {
                 // Throws if the activity's binding is not yet set.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -72,30 +81,30 @@ public final class ConsentListAdapter extends androidx.recyclerview.widget.Recyc
             }
             // Posting defers the load until after the current bind pass, because RecyclerView does
             // not allow the adapter to change during layout.
-            consentActivityBinding.consentList.post(new ConsentReloadTask(host, 0));
+            consentActivityBinding.consentList.post(host::loadConsents);
         }
         if (getItemViewType(i) == 902) {
-            DetailItemBinding binding = ((AdapterViewHolder) holder).adapter;
-            TextView updateText = binding.updateText;
-            View detailsLayout = binding.detailsLayout;
-            RecyclerView permissionsList = binding.permissionsList;
-            View actionsLayout = binding.actionsLayout;
-            View updateButton = binding.updateButton;
-            View revokeButton = binding.revokeButton;
-            TextView modifiedOnLabel = binding.modifiedOnLabel;
-            TextView statusDateText = binding.statusDateText;
-            TextView statusText = binding.statusText;
+            AdapterMyConsentBinding binding = ((AdapterViewHolder) holder).adapter;
+            TextView updateText = binding.labelUpdate;
+            View detailsLayout = binding.llUpdateRevoke;
+            RecyclerView permissionsList = binding.rvConsentGiven;
+            View actionsLayout = binding.llApp;
+            View updateButton = binding.llUpdate;
+            View revokeButton = binding.llRevoke;
+            TextView modifiedOnLabel = binding.labelModifiedDate;
+            TextView statusDateText = binding.tvBullet;
+            TextView statusText = binding.tvStatus;
             updateText.setText(StringResources.get("Update"));
-            binding.revokeText.setText(StringResources.get("Revoke"));
-            binding.consentGivenLabel.setText(StringResources.get("Consent given for :"));
-            binding.expiryDateLabel.setText(StringResources.get("Expiry Date :"));
-            binding.audNameText.setText(((Consent) this.items.get(i)).getAudName());
-            binding.createdDateText.setText(((Consent) this.items.get(i)).getCreatedDate());
-            binding.modifiedDateText.setText(((Consent) this.items.get(i)).getModifiedDate());
-            binding.expiryDateText.setText(((Consent) this.items.get(i)).getExpiryDate());
+            binding.labelRevoke.setText(StringResources.get("Revoke"));
+            binding.labelConsentGiven.setText(StringResources.get("Consent given for :"));
+            binding.labelExpiredDate.setText(StringResources.get("Expiry Date :"));
+            binding.tvName.setText(((Consent) this.items.get(i)).getAudName());
+            binding.tvCreatedDate.setText(((Consent) this.items.get(i)).getCreatedDate());
+            binding.tvModifiedDate.setText(((Consent) this.items.get(i)).getModifiedDate());
+            binding.tvExpiredDate.setText(((Consent) this.items.get(i)).getExpiryDate());
             MyConsentActivity myConsentActivity = this.activity;
-            ((com.bumptech.glide.f) com.bumptech.glide.a.d(myConsentActivity).p(((Consent) this.items.get(i)).getAudLogo())
-                    .k(R.drawable.ic_avatar_temp)).O(binding.audLogoImage);
+            Glide.with(myConsentActivity).load(((Consent) this.items.get(i)).getAudLogo())
+                    .placeholder(R.drawable.ic_avatar_temp).into(binding.imageView);
             String status = ((Consent) this.items.get(i)).getStatus();
             // "A" means active and "E" means expired. Any other status, null included, is shown as
             // revoked with the "Revoked On :" label.
@@ -158,20 +167,20 @@ public final class ConsentListAdapter extends androidx.recyclerview.widget.Recyc
                         Object subNext = subIterator.next();
                         Intrinsics.checkNotNullExpressionValue(subNext, "next(...)");
                         ActivePermissions subPermission = (ActivePermissions) subNext;
-                        if (ListUtils.contains((Iterable) split, subPermission.getScope())) {
+                        if (CollectionsKt.contains((Iterable) split, subPermission.getScope())) {
                             subScopeLabels = CodeUtils.concat(subScopeLabels, "\u2022 ", subPermission.getLabel(), "\n");
                         }
                     }
                     subScopeLabels = StringUtils.trim(subScopeLabels).toString();
                 }
                 // Only permissions whose scope appears among the granted tokens are listed.
-                if (ListUtils.contains((Iterable) split, activePermissions.getScope())) {
+                if (CollectionsKt.contains((Iterable) split, activePermissions.getScope())) {
                     consentGivenList.add(new ConsentGiven(activePermissions.getLabel(), subScopeLabels, activePermissions.getImage()));
                 }
             }
             // A new inner adapter and layout manager are created on every bind.
-            ConsentListAdapter2 consentListAdapter2 = new ConsentListAdapter2(myConsentActivity, consentGivenList);
-            permissionsList.setLayoutManager(new LinearLayoutManager(1));
+            ConsentGivenRecyclerAdapter consentListAdapter2 = new ConsentGivenRecyclerAdapter(myConsentActivity, consentGivenList);
+            permissionsList.setLayoutManager(new LinearLayoutManager(myConsentActivity));
             permissionsList.setAdapter(consentListAdapter2);
             if (((Consent) this.items.get(i)).isOpened()) {
                 detailsLayout.setVisibility(0);
@@ -179,18 +188,20 @@ public final class ConsentListAdapter extends androidx.recyclerview.widget.Recyc
                 detailsLayout.setVisibility(8);
             }
             // The listeners capture the position i as it was when the row was bound.
-            binding.headerLayout.setOnClickListener(new ClickListener2(binding, this, i, 6));
+            // A tap on the header opens or closes this row's details.
+            Consent consent = (Consent) this.items.get(i);
+            binding.llConsent.setOnClickListener(v -> { consent.setOpened(!consent.isOpened()); notifyItemChanged(i); });
             updateButton.setOnClickListener(new ConsentClickListener2(this, i, 0));
             revokeButton.setOnClickListener(new ConsentClickListener2(this, i, 1));
         } else if (getItemViewType(i) == 901) {
             LoaderViewHolder loaderViewHolder = (LoaderViewHolder) holder;
         } else if (getItemViewType(i) == 903) {
             CustomRetryItemBinding binding = ((RetryViewHolder) holder).binding;
-            TextView textView = binding.messageText;
+            TextView textView = binding.retryText;
             Button button = binding.retryButton;
             textView.setText(StringResources.get("Oops,something went wrong. Please try again."));
             button.setText(StringResources.get("Retry"));
-            button.setOnClickListener(new RetryClickListener(this, 19));
+            button.setOnClickListener(v -> this.host.loadConsents());
         }
     }
 
@@ -202,27 +213,54 @@ public final class ConsentListAdapter extends androidx.recyclerview.widget.Recyc
         if (i != 901) {
             if (i != 903) {
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-                int detailMarker = DetailItemBinding.INIT_MARKER;
+                int detailMarker = AdapterMyConsentBinding.LOCAL_FIELD_COUNT;
                 DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
-                DetailItemBinding detailItemBinding = (DetailItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.adapter_my_consent, viewGroup, false, null);
+                AdapterMyConsentBinding detailItemBinding = (AdapterMyConsentBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.adapter_my_consent, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(detailItemBinding, "inflate(...)");
                 return new AdapterViewHolder(detailItemBinding);
             }
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-            int retryMarker = CustomRetryItemBinding.INIT_MARKER;
+            int retryMarker = CustomRetryItemBinding.DEFAULT_VALUE;
             DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
             CustomRetryItemBinding retryItemBinding = (CustomRetryItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.custom_retry_item, viewGroup, false, null);
             Intrinsics.checkNotNullExpressionValue(retryItemBinding, "inflate(...)");
             return new RetryViewHolder(retryItemBinding);
         }
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int loaderMarker = CustomLoaderItemBinding.INIT_MARKER;
+        int loaderMarker = CustomLoaderItemBinding.LOCAL_FIELD_COUNT;
         DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
-        androidx.databinding.e inflate = (CustomLoaderItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.custom_loader_item, viewGroup, false,
+        androidx.databinding.ViewDataBinding inflate = (CustomLoaderItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.custom_loader_item, viewGroup, false,
                 null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        View root = inflate.d;
+        View root = inflate.getRoot();
         return new LoaderViewHolder(root);
+    }
+
+    /** A consent row. */
+    static final class AdapterViewHolder extends RecyclerView.ViewHolder {
+        final AdapterMyConsentBinding adapter;
+
+        AdapterViewHolder(AdapterMyConsentBinding adapter) {
+            super(adapter.getRoot());
+            this.adapter = adapter;
+        }
+    }
+
+    /** The retry row shown when a page failed. */
+    static final class RetryViewHolder extends RecyclerView.ViewHolder {
+        final CustomRetryItemBinding binding;
+
+        RetryViewHolder(CustomRetryItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    /** The loading row shown while the next page loads. */
+    static final class LoaderViewHolder extends RecyclerView.ViewHolder {
+        LoaderViewHolder(View view) {
+            super(view);
+        }
     }
 
 }

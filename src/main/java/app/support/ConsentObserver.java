@@ -1,5 +1,6 @@
 package app.support;
 
+import in.gov.torvolin.databinding.ActivityMyConsentBinding;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
@@ -61,19 +62,19 @@ public final class ConsentObserver implements Function1 {
                             boolean loadingMore = myConsentActivity.isLoadingMore;
                             ConsentListAdapter consentListAdapter = myConsentActivity.adapter;
                             if (!loadingMore) {
-                                ConsentActivityBinding loadingBinding = myConsentActivity.binding;
+                                ActivityMyConsentBinding loadingBinding = myConsentActivity.binding;
                                 if (loadingBinding == null) {
                                     NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
                                 loadingBinding.loadingView.setVisibility(8);
-                                ConsentActivityBinding emptyBinding = myConsentActivity.binding;
+                                ActivityMyConsentBinding emptyBinding = myConsentActivity.binding;
                                 if (emptyBinding == null) {
                                     NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
                                 emptyBinding.emptyText.setVisibility(8);
-                                ConsentActivityBinding contentBinding = myConsentActivity.binding;
+                                ActivityMyConsentBinding contentBinding = myConsentActivity.binding;
                                 if (contentBinding == null) {
                                     NullChecks.throwUninitialized("binding");
                                     throw null;
@@ -85,7 +86,7 @@ public final class ConsentObserver implements Function1 {
                             // unsuccessful. Without this order an expired session would only show
                             // an error toast.
                             if (response != null && response.code() == 401) {
-                                Common.showSessionExpired(myConsentActivity);
+                                Common.logoutUnauthorised(myConsentActivity);
                                 break;
                             }
                             Response statusResponse = (Response) resource.getData();
@@ -94,19 +95,19 @@ public final class ConsentObserver implements Function1 {
                                 // failed load-more only stops the paging, so rows already loaded
                                 // stay visible.
                                 if (!myConsentActivity.isLoadingMore) {
-                                    ConsentActivityBinding loadingBinding = myConsentActivity.binding;
+                                    ActivityMyConsentBinding loadingBinding = myConsentActivity.binding;
                                     if (loadingBinding == null) {
                                         NullChecks.throwUninitialized("binding");
                                         throw null;
                                     }
                                     loadingBinding.loadingView.setVisibility(8);
-                                    ConsentActivityBinding emptyBinding = myConsentActivity.binding;
+                                    ActivityMyConsentBinding emptyBinding = myConsentActivity.binding;
                                     if (emptyBinding == null) {
                                         NullChecks.throwUninitialized("binding");
                                         throw null;
                                     }
                                     emptyBinding.emptyText.setVisibility(8);
-                                    ConsentActivityBinding contentBinding = myConsentActivity.binding;
+                                    ActivityMyConsentBinding contentBinding = myConsentActivity.binding;
                                     if (contentBinding == null) {
                                         NullChecks.throwUninitialized("binding");
                                         throw null;
@@ -181,13 +182,13 @@ public final class ConsentObserver implements Function1 {
                                         consentListAdapter.items = consentList;
                                         consentListAdapter.notifyDataSetChanged();
                                         consentListAdapter.loadingMore = false;
-                                        ConsentActivityBinding emptyBinding = myConsentActivity.binding;
+                                        ActivityMyConsentBinding emptyBinding = myConsentActivity.binding;
                                         if (emptyBinding == null) {
                                             NullChecks.throwUninitialized("binding");
                                             throw null;
                                         }
                                         emptyBinding.emptyText.setVisibility(0);
-                                        ConsentActivityBinding contentBinding = myConsentActivity.binding;
+                                        ActivityMyConsentBinding contentBinding = myConsentActivity.binding;
                                         if (contentBinding == null) {
                                             NullChecks.throwUninitialized("binding");
                                             throw null;
@@ -213,7 +214,7 @@ public final class ConsentObserver implements Function1 {
                                     // both see every later change to it.
                                     if (items.size() > 0) {
                                         consentListAdapter.hasMore = true;
-                                        ConsentActivityBinding contentBinding = myConsentActivity.binding;
+                                        ActivityMyConsentBinding contentBinding = myConsentActivity.binding;
                                         if (contentBinding == null) {
                                             NullChecks.throwUninitialized("binding");
                                             throw null;
@@ -245,19 +246,19 @@ public final class ConsentObserver implements Function1 {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     if (!myConsentActivity.isLoadingMore) {
-                                        ConsentActivityBinding loadingBinding = myConsentActivity.binding;
+                                        ActivityMyConsentBinding loadingBinding = myConsentActivity.binding;
                                         if (loadingBinding == null) {
                                             NullChecks.throwUninitialized("binding");
                                             throw null;
                                         }
                                         loadingBinding.loadingView.setVisibility(8);
-                                        ConsentActivityBinding emptyBinding = myConsentActivity.binding;
+                                        ActivityMyConsentBinding emptyBinding = myConsentActivity.binding;
                                         if (emptyBinding == null) {
                                             NullChecks.throwUninitialized("binding");
                                             throw null;
                                         }
                                         emptyBinding.emptyText.setVisibility(8);
-                                        ConsentActivityBinding contentBinding = myConsentActivity.binding;
+                                        ActivityMyConsentBinding contentBinding = myConsentActivity.binding;
                                         if (contentBinding == null) {
                                             NullChecks.throwUninitialized("binding");
                                             throw null;
@@ -279,19 +280,19 @@ public final class ConsentObserver implements Function1 {
                             }
                             // Reached only when the response is successful but its body is null.
                             if (!myConsentActivity.isLoadingMore) {
-                                ConsentActivityBinding loadingBinding = myConsentActivity.binding;
+                                ActivityMyConsentBinding loadingBinding = myConsentActivity.binding;
                                 if (loadingBinding == null) {
                                     NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
                                 loadingBinding.loadingView.setVisibility(8);
-                                ConsentActivityBinding emptyBinding = myConsentActivity.binding;
+                                ActivityMyConsentBinding emptyBinding = myConsentActivity.binding;
                                 if (emptyBinding == null) {
                                     NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
                                 emptyBinding.emptyText.setVisibility(8);
-                                ConsentActivityBinding contentBinding = myConsentActivity.binding;
+                                ActivityMyConsentBinding contentBinding = myConsentActivity.binding;
                                 if (contentBinding == null) {
                                     NullChecks.throwUninitialized("binding");
                                     throw null;
@@ -325,19 +326,19 @@ public final class ConsentObserver implements Function1 {
                                 // When a message is present, it is shown and then the generic
                                 // toast follows it, so both appear.
                                 if (!myConsentActivity.isLoadingMore) {
-                                    ConsentActivityBinding loadingBinding = myConsentActivity.binding;
+                                    ActivityMyConsentBinding loadingBinding = myConsentActivity.binding;
                                     if (loadingBinding == null) {
                                         NullChecks.throwUninitialized("binding");
                                         throw null;
                                     }
                                     loadingBinding.loadingView.setVisibility(8);
-                                    ConsentActivityBinding emptyBinding = myConsentActivity.binding;
+                                    ActivityMyConsentBinding emptyBinding = myConsentActivity.binding;
                                     if (emptyBinding == null) {
                                         NullChecks.throwUninitialized("binding");
                                         throw null;
                                     }
                                     emptyBinding.emptyText.setVisibility(8);
-                                    ConsentActivityBinding contentBinding = myConsentActivity.binding;
+                                    ActivityMyConsentBinding contentBinding = myConsentActivity.binding;
                                     if (contentBinding == null) {
                                         NullChecks.throwUninitialized("binding");
                                         throw null;
@@ -360,19 +361,19 @@ public final class ConsentObserver implements Function1 {
                         // for a load-more.
                         case LOADING:
                             if (!myConsentActivity.isLoadingMore) {
-                                ConsentActivityBinding loadingBinding = myConsentActivity.binding;
+                                ActivityMyConsentBinding loadingBinding = myConsentActivity.binding;
                                 if (loadingBinding == null) {
                                     NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
                                 loadingBinding.loadingView.setVisibility(0);
-                                ConsentActivityBinding emptyBinding = myConsentActivity.binding;
+                                ActivityMyConsentBinding emptyBinding = myConsentActivity.binding;
                                 if (emptyBinding == null) {
                                     NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
                                 emptyBinding.emptyText.setVisibility(8);
-                                ConsentActivityBinding contentBinding = myConsentActivity.binding;
+                                ActivityMyConsentBinding contentBinding = myConsentActivity.binding;
                                 if (contentBinding == null) {
                                     NullChecks.throwUninitialized("binding");
                                     throw null;
@@ -389,13 +390,13 @@ public final class ConsentObserver implements Function1 {
                     int i = MyConsentActivity.stableMarker;
                     // The reload task is scheduled for every status, LOADING included. It runs 100
                     // ms later on the main looper, independent of the result handled below.
-                    new Handler(Looper.getMainLooper()).postDelayed(new ConsentReloadTask(myConsentActivity, 1), 100L);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> ToastUtils.hideProgress(myConsentActivity), 100L);
                     Status status = resource.getStatus();
                     switch (status) {
                         case SUCCESS: {
                             Response response = (Response) resource.getData();
                             if (response != null && response.code() == 401) {
-                                Common.showSessionExpired(myConsentActivity);
+                                Common.logoutUnauthorised(myConsentActivity);
                                 break;
                             }
                             Response statusResponse = (Response) resource.getData();

@@ -14,11 +14,11 @@ public final class ConsentRecyclerAdapter extends androidx.recyclerview.widget.R
      * built from that activity and the binder.
      */
     public ConsentRecyclerAdapter(MultiViewAdapter binder, RecyclerDialogBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
         adapter = new SubScopeAdapter((UpdateConsentActivity)binder.extra, binder);
         RecyclerView view = binding.recyclerView;
-        view.setLayoutManager(new LinearLayoutManager(1));
+        view.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
         view.setAdapter(adapter);
     }
 }

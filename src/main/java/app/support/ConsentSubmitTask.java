@@ -1,5 +1,7 @@
 package app.support;
 
+import in.gov.torvolin.databinding.ActivityUpdateConsentBinding;
+
 import kotlin.jvm.internal.Intrinsics;
 import support.SingletonHolder;
 import in.gov.torvolin.preferences.AppPreferences;
@@ -84,7 +86,7 @@ public final class ConsentSubmitTask implements Runnable {
                         str = "";
                     }
                     jSONObject.put("scope", str);
-                    UpdateConsentBinding binding = updateConsentActivity.binding;
+                    ActivityUpdateConsentBinding binding = updateConsentActivity.binding;
                     if (binding != null) {
                         // The expiry field must read as "dd MMM yyyy". The end of that day is
                         // used, parsed in the default locale and time zone, so month names must
@@ -100,7 +102,9 @@ public final class ConsentSubmitTask implements Runnable {
                         String token = ((AppPreferences) lazyValue.getValue()).getString("JWT_TOKEN", "");
                         String deviceId = ((AppPreferences) lazyValue.getValue()).getString("DEVICE_ID", "");
                         ((AppPreferences) lazyValue.getValue()).getString("ENC_USERNAME", "");
-                        HashMap headers = PathUtils.readAndCreateMap((AppPreferences) lazyValue.getValue(), "ENC_PASSWORD", "", "content-type", "application/json");
+                        ((AppPreferences) lazyValue.getValue()).getString("ENC_PASSWORD", "");
+                        HashMap headers = new HashMap();
+                        headers.put("content-type", "application/json");
                         // Headers sent with the update: JSON content type, device id and bearer
                         // token.
                         headers.put("device-security-id", deviceId);
@@ -111,15 +115,15 @@ public final class ConsentSubmitTask implements Runnable {
                             NullChecks.throwUninitializedProperty("viewModel");
                             throw null;
                         }
-                        Consent consent = updateConsentActivity.consent;
+                        Consent consent = updateConsentActivity.getConsent();
                         Intrinsics.checkNotNull(consent);
                         // consent must be set; its ack id is appended to the update endpoint.
-                        String url = ReflectUtil.concat(ApiEndpoints.updateConsent, consent.getAckId());
+                        String url = CodeUtils.concat(ApiEndpoints.updateConsent, consent.getAckId());
                         String jSONObject2 = jSONObject.toString();
                         Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
                         // The result is observed with the activity as lifecycle owner, so delivery
                         // stops when the activity is destroyed.
-                        myConsentViewModel.updateConsentData(url, jSONObject2, headers).observe(updateConsentActivity, new LiveDataObserver(new ResultHandler(updateConsentActivity, 28), 14));
+                        myConsentViewModel.updateConsentData(url, jSONObject2, headers).observe(updateConsentActivity, new LambdaObserver(new ResultHandler(updateConsentActivity, 28), 14));
                         return;
                     }
                     NullChecks.throwUninitializedProperty("binding");

@@ -67,9 +67,9 @@ public final class DocListCallback implements Function1 {
                                     NullChecks.i0("_binding");
                                     throw null;
                                 }
-                                View emptyView = layoutBinding.noDataView;
+                                View emptyView = layoutBinding.emptyState;
                                 View bottomLayout = layoutBinding.layoutBottom;
-                                RecyclerView recyclerView = layoutBinding.documentList;
+                                RecyclerView recyclerView = layoutBinding.recyclerView;
                                 ArrayList documents;
                                 // If getResponse() or getData() returns null, this throws inside
                                 // the try and ends in the catch below.
@@ -91,7 +91,7 @@ public final class DocListCallback implements Function1 {
                                     emptyView.setVisibility(8);
                                 }
                                 uploadedDocumentsFragment.requireContext();
-                                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                recyclerView.setLayoutManager(new LinearLayoutManager(uploadedDocumentsFragment.requireContext()));
                                 recyclerView.setHasFixedSize(true);
                                 Context context = uploadedDocumentsFragment.requireContext();
                                 ArrayList docDataList = uploadedDocumentsFragment.docDataList;
@@ -121,7 +121,7 @@ public final class DocListCallback implements Function1 {
                                 throw null;
                             }
                             layoutBinding.layoutBottom.setVisibility(8);
-                            layoutBinding.noDataView.setVisibility(0);
+                            layoutBinding.emptyState.setVisibility(0);
                             CodeUtils.showToast(uploadedDocumentsFragment.requireContext(), 0, "Oops,something went wrong. Please try again.");
                         }
                     } else {
@@ -131,7 +131,7 @@ public final class DocListCallback implements Function1 {
                             throw null;
                         }
                         layoutBinding.layoutBottom.setVisibility(8);
-                        layoutBinding.noDataView.setVisibility(0);
+                        layoutBinding.emptyState.setVisibility(0);
                         CodeUtils.showToast(uploadedDocumentsFragment.requireContext(), 0, "Oops,something went wrong. Please try again.");
                     }
                 } else {
@@ -141,7 +141,7 @@ public final class DocListCallback implements Function1 {
                         throw null;
                     }
                     layoutBinding.layoutBottom.setVisibility(8);
-                    layoutBinding.noDataView.setVisibility(0);
+                    layoutBinding.emptyState.setVisibility(0);
                     CodeUtils.showToast(uploadedDocumentsFragment.requireContext(), 0, "Oops,something went wrong. Please try again.");
                 }
                 break;

@@ -16,11 +16,11 @@ import java.util.ArrayList;
  */
 public final class DocTypeClickListener implements DialogInterface.OnClickListener {
     public final Context context;
-    public final SharedProfileChildListener listener;
+    public final ChildViewHolder listener;
     public final SharedProfileChildModel model;
     public final SharedProfileChildAdapter adapter;
 
-    public DocTypeClickListener(SharedProfileChildModel sharedProfileChildModel, Context context, SharedProfileChildAdapter sharedProfileChildAdapter, SharedProfileChildListener childListener) {
+    public DocTypeClickListener(SharedProfileChildModel sharedProfileChildModel, Context context, SharedProfileChildAdapter sharedProfileChildAdapter, ChildViewHolder childListener) {
         this.model = sharedProfileChildModel;
         this.context = context;
         this.adapter = sharedProfileChildAdapter;
@@ -35,7 +35,7 @@ public final class DocTypeClickListener implements DialogInterface.OnClickListen
                 // The icon URL is the base URL plus the type ID, e.g. "ADHAR.png" appended to
                 // iconBaseUrl.
                 String iconBaseUrl = ApiEndpoints.iconBaseUrl;
-                DocTypes docType = new DocTypes(this.model.getOrgID(), this.model.getDocTypeID(), "", "", "Y", this.model.getDocDescription(), "1", iconBaseUrl + this.model.getDocTypeID() + ".png", null, null, "", iconBaseUrl + this.model.getDocTypeID() + ".png", "1", null, 0, 0, "", this.model.getDocDescription(), "Unique Identification Authority of India (UIDAI)", null, 524288, null);
+                DocTypes docType = new DocTypes(this.model.getOrgID(), this.model.getDocTypeID(), "", "", "Y", this.model.getDocDescription(), "1", iconBaseUrl + this.model.getDocTypeID() + ".png", null, null, "", iconBaseUrl + this.model.getDocTypeID() + ".png", "1", null, 0, 0, "", this.model.getDocDescription(), "Unique Identification Authority of India (UIDAI)", "", "", "", "", "", "", "");
                 docTypeList.add(docType);
                 Intent intentLaunch = new Intent(this.context, AadhaarVerificationActivity.class);
                 intentLaunch.putExtra("CAT_DESC", "AadhaarCard");
@@ -46,10 +46,10 @@ public final class DocTypeClickListener implements DialogInterface.OnClickListen
                 AppState.pendingDocTypes = docTypeList;
                 this.adapter.resultLauncher.launch(intentLaunch);
             } catch (Exception e) {
-                AppLogger.withTag(this.adapter.logTag).log(StringConcat.concat("Exception in callDocTypeList::: from ", this.adapter.logTag, "::: ", e.getMessage()));
+                LoggerFactory.tag(this.adapter.logTag).log(CodeUtils.concat("Exception in callDocTypeList::: from ", this.adapter.logTag, "::: ", e.getMessage()));
             }
         } else {
-            this.adapter.itemClickListener.onDocTypeClick(this.model.getOrgID(), this.model.getDocTypeID(), this.listener);
+            this.adapter.itemClickListener.onDocTypeClick(this.model.getOrgID(), this.model.getDocTypeID(), this.adapter.resultLauncher);
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.support;
 
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.Filter;
@@ -81,22 +85,19 @@ public final class DocTypeSearchAdapter extends RecyclerView.Adapter implements 
       textView.setText(subtitleText);
       // Options are rebuilt on every bind: the default search icon as placeholder, HIGH priority
       // and no transformation.
-      BaseImageOptions baseOptions = (ImageRequestOptions) new ImageRequestOptions().configure();
-      BaseImageOptions options = ((ImageRequestOptions) ((ImageRequestOptions) ((ImageRequestOptions) baseOptions.withPlaceholder(ContextDrawables.getDrawable(this.activity, R.drawable.icon_search_default))).withPriority(Priority.HIGH)).refine()).withoutTransform();
-      NullChecks.checkValueNotNull(options, "dontTransform(...)");
-      ImageRequestOptions requestOptions = (ImageRequestOptions) options;
-      com.bumptech.glide.a.d(this.activity).p(((DocTypes)this.docTypes.get(position)).getLink()).a(requestOptions).O(binding.icon);
+      RequestOptions requestOptions = new RequestOptions().placeholder(ContextCompat.getDrawable(this.activity, R.drawable.icon_search_default)).priority(Priority.HIGH).dontTransform();
+      Glide.with(this.activity).load(((DocTypes)this.docTypes.get(position)).getLink()).apply(requestOptions).into(binding.icon);
       // The listener captures the position at bind time. If docTypes changes without a rebind, a
       // click refers to whatever item now sits at that index.
-      binding.container.setOnClickListener(new DocumentClickListener(position, 17, this));
+      binding.item.setOnClickListener(new DocumentClickListener(position, 17, this));
    }
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       NullChecks.checkParameterNotNull(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-      int layoutFlag = FileItemBinding2.layoutFlag;
-      DataBinderMapperImpl mapper = BindingMappers.mapper;
+      int layoutFlag = FileItemBinding2.DEFAULT_FLAGS;
+      DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
       // The item is inflated with attachToRoot false because RecyclerView attaches item views
       // itself.
       FileItemBinding2 binding = (FileItemBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.adapter_search_doc_item, parent, false, null);

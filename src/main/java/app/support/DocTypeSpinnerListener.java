@@ -22,13 +22,13 @@ public final class DocTypeSpinnerListener implements AdapterView.OnItemSelectedL
 
    @Override
    public final void onItemSelected(AdapterView parent, View view, int position, long id) {
-      DocTypes docType = this.activity.docType;
+      DocTypes docType = this.activity.getDocType();
       // Acts only for the ABCID document type on the Identity Type field. Every other spinner
       // selection is ignored.
       if (NullChecks.o(docType != null ? docType.getDocTypeId() : null, "ABCID") && this.fieldLabel.equals("Identity Type")) {
-         if (this.activity.isPopulating) {
+         if (this.activity.isPopulating()) {
             // Stores the position so the setSelection call below reapplies it.
-            this.activity.pendingCount = position;
+            this.activity.setDocTypeCallCounter(position);
             PullDocBinding binding = this.activity.binding;
             if (binding == null) {
                NullChecks.i0("binding");
@@ -40,17 +40,17 @@ public final class DocTypeSpinnerListener implements AdapterView.OnItemSelectedL
             // Matching ignores case. Provisional APAAR and None pass true with their label; any
             // other item passes false and an empty string.
             if (StringExtensions.textEquals(this.spinner.getSelectedItem().toString(), "Provisional APAAR", true)) {
-               PullDocumentActivity.populateFields(this.activity, true, "Provisional APAAR");
+               PullDocumentActivity.Companion.populateFields(this.activity, true, "Provisional APAAR");
             } else if (StringExtensions.textEquals(this.spinner.getSelectedItem().toString(), "None", true)) {
-               PullDocumentActivity.populateFields(this.activity, true, "None");
+               PullDocumentActivity.Companion.populateFields(this.activity, true, "None");
             } else {
-               PullDocumentActivity.populateFields(this.activity, false, "");
+               PullDocumentActivity.Companion.populateFields(this.activity, false, "");
             }
          }
 
          // Also runs when not populating, so the spinner snaps back to the last stored
-         // pendingCount.
-         this.spinner.setSelection(this.activity.pendingCount);
+         // docTypeCallCounter.
+         this.spinner.setSelection(this.activity.getDocTypeCallCounter());
       }
 
    }

@@ -67,7 +67,7 @@ public final class DocumentDeleteCallback implements Function1 {
                                 DocumentCategoryAdapter adapter = fragment.cachedState;
                                 if (adapter == null)
                                     throw null;
-                                List items = adapter.items;
+                                List items = adapter.getItems();
                                 int index = position;
                                 // position must still be a valid index into adapter.items;
                                 // remove(int) removes by index, not by value.
@@ -89,7 +89,7 @@ public final class DocumentDeleteCallback implements Function1 {
                                         if (emptyBinding == null)
                                             throw null;
                                         else {
-                                            emptyBinding.emptyView.setVisibility(View.VISIBLE);
+                                            emptyBinding.emptyState.setVisibility(View.VISIBLE);
                                             fragment.docDataList = new ArrayList();
                                         }
                                     }
@@ -103,7 +103,7 @@ public final class DocumentDeleteCallback implements Function1 {
                                         if (hideBinding == null)
                                             throw null;
                                         else
-                                            hideBinding.emptyView.setVisibility(8);
+                                            hideBinding.emptyState.setVisibility(8);
                                     }
                                 }
                             } else {

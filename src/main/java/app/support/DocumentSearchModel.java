@@ -17,11 +17,11 @@ public final class DocumentSearchModel extends androidx.lifecycle.ViewModel impl
     }
 
     @Override
-    public void addOnPropertyChangedCallback(PropertyChangedCallback callback) {
+    public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
     }
 
     @Override
-    public void removeOnPropertyChangedCallback(PropertyChangedCallback callback) {
+    public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
 
     }
 
@@ -52,10 +52,10 @@ public final class DocumentSearchModel extends androidx.lifecycle.ViewModel impl
                             if (subCat != null) {
                                 for (SubCategories subCategories : subCat) {
                                     if (subCategories.getRecords() != null) {
-                                        for (Records records : subCategories.getRecords()) {
+                                        for (Records subRecords : subCategories.getRecords()) {
                                             ArrayList<DocTypes> docTypes = AppState.docTypeList;
                                             if(docTypes!=null){
-                                                docTypes.addAll(records.getDocTypes());
+                                                docTypes.addAll(subRecords.getDocTypes());
                                             }
                                         }
                                     }

@@ -106,8 +106,8 @@ public final class IssuedDocSaveTask
                         Context appContext = TorvolinMain.appContext;
                         // The success message is logged only when insertSingleDoc does not return
                         // -1.
-                        if (DatabaseProvider.getInstance().issuedDao().insertSingleDoc(dbRecord) != -1L) {
-                            LogTree logTree = AppLog.tag(callback.logTag);
+                        if (AppDatabaseHolder.getDatabase().issuedDao().insertSingleDoc(dbRecord) != -1L) {
+                            Logger2 logTree = LoggerFactory.tag(callback.logTag);
                             logTree.log("%s data Saved successfully", new Object[]{dbRecord.getDocDescription() + " " + dbRecord.getData_type()});
                         }
                     }
@@ -147,7 +147,7 @@ public final class IssuedDocSaveTask
                         Intrinsics.checkNotNull(userId);
                         IssuedDocChildModel dbPdf = new IssuedDocChildModel(requestId, "pdf", docTypeId, uri, orgName, docDescription, "", "P", "1", userName, userId);
                         Context appContext = TorvolinMain.appContext;
-                        DatabaseProvider.getInstance().issuedDao().insertSingleDoc(dbPdf);
+                        AppDatabaseHolder.getDatabase().issuedDao().insertSingleDoc(dbPdf);
                     }
                 } else if (pdfChild != null && !"".equalsIgnoreCase(pdfChild.getUri()) && Intrinsics.areEqual(pdfType, "1") && (!Intrinsics.areEqual(pdfChild.getStatus(), "S") || isOffline)) {
                     entryToAdd = new HashMap<>();

@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
@@ -63,7 +65,7 @@ public final class IssuedDocsHandler implements Function1 {
                                 // An ERROR with a null message shows nothing and leaves the
                                 // progress bar as it was.
                                 if (message != null) {
-                                    String logTag = LogTags.TAG;
+                                    String logTag = LogTags.logTag;
                                     ToastUtils.showMessage(nomineeFragment.requireContext(), message);
                                     nomineeFragment.binding.progressLayout.setVisibility(8);
                                     nomineeFragment.binding.nomineeRecyclerView.setVisibility(8);
@@ -114,7 +116,7 @@ public final class IssuedDocsHandler implements Function1 {
                                                 // The payload is decrypted with the fragment's
                                                 // deviceId and must be a JSON array. A decryption or
                                                 // parse failure goes to the catch below.
-                                                JSONArray documents = new JSONArray(CipherUtil.decrypt(encryptedData, nomineeFragment.getDeviceId()));
+                                                JSONArray documents = new JSONArray(HashMixer.decrypt(encryptedData, nomineeFragment.getDeviceId()));
                                                 int length = documents.length();
                                                 for (int index = 0; index < length; index++) {
                                                     // An element that is not an object makes
@@ -124,8 +126,8 @@ public final class IssuedDocsHandler implements Function1 {
                                                     // string, not null. A missing dataType gives a
                                                     // DataType holding three nulls.
                                                     JSONObject dataType = documents.optJSONObject(index).optJSONObject("dataType");
-                                                    // 25293889 marks the constructor parameters left at their defaults
-                                                    documentList.add(new IssuedDocModel(null, documents.optJSONObject(index).optString("doc_type_id"), documents.optJSONObject(index).optString("uri"), documents.optJSONObject(index).optString("modified_on"), documents.optJSONObject(index).optString("orgName"), documents.optJSONObject(index).optString("docDescription"), null, documents.optJSONObject(index).optString("metadata"), documents.optJSONObject(index).optString("data_type_xml"), documents.optJSONObject(index).optString("data_type_pdf"), null, documents.optJSONObject(index).optString("delete"), null, null, null, null, null, documents.optJSONObject(index).optString("date"), documents.optJSONObject(index).optString("org_id"), documents.optJSONObject(index).optString("issuer_id"), documents.optJSONObject(index).optString("issuedOn"), documents.optJSONObject(index).optString("repoId"), new DataType(dataType != null ? dataType.optString("xml") : null, dataType != null ? dataType.optString("json") : null, dataType != null ? dataType.optString("pdf") : null), false, 0, documents.optJSONObject(index).optString("data_type_vc"), documents.optJSONObject(index).optString("doc_number"), 25293889, null));
+                                                    // The parameters left at their defaults are passed as the defaults ("" , an empty list, -1)
+                                                    documentList.add(new IssuedDocModel("", documents.optJSONObject(index).optString("doc_type_id"), documents.optJSONObject(index).optString("uri"), documents.optJSONObject(index).optString("modified_on"), documents.optJSONObject(index).optString("orgName"), documents.optJSONObject(index).optString("docDescription"), "", documents.optJSONObject(index).optString("metadata"), documents.optJSONObject(index).optString("data_type_xml"), documents.optJSONObject(index).optString("data_type_pdf"), "", documents.optJSONObject(index).optString("delete"), "", "", "", "", new ArrayList<>(), documents.optJSONObject(index).optString("date"), documents.optJSONObject(index).optString("org_id"), documents.optJSONObject(index).optString("issuer_id"), documents.optJSONObject(index).optString("issuedOn"), documents.optJSONObject(index).optString("repoId"), new DataType(dataType != null ? dataType.optString("xml") : null, dataType != null ? dataType.optString("json") : null, dataType != null ? dataType.optString("pdf") : null), false, -1, documents.optJSONObject(index).optString("data_type_vc"), documents.optJSONObject(index).optString("doc_number")));
                                                 }
                                                 Context context = nomineeFragment.fragmentContext;
                                                 if (context == null) {
@@ -136,7 +138,7 @@ public final class IssuedDocsHandler implements Function1 {
                                                 // row runs the document-request branch of this
                                                 // class.
                                                 MultiViewAdapter2 adapter = new MultiViewAdapter2(context, documentList, new IssuedDocsHandler(nomineeFragment, 1));
-                                                nomineeFragment.binding.nomineeRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                                nomineeFragment.binding.nomineeRecyclerView.setLayoutManager(new LinearLayoutManager(context));
                                                 // The adapter is set only after every element has
                                                 // parsed, so a failure mid-way never shows a partial
                                                 // list.
@@ -145,7 +147,7 @@ public final class IssuedDocsHandler implements Function1 {
                                                 e.printStackTrace();
                                                 nomineeFragment.binding.progressLayout.setVisibility(8);
                                                 nomineeFragment.binding.nomineeRecyclerView.setVisibility(8);
-                                                String logTag = LogTags.TAG;
+                                                String logTag = LogTags.logTag;
                                                 Context context = nomineeFragment.fragmentContext;
                                                 if (context == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -158,7 +160,7 @@ public final class IssuedDocsHandler implements Function1 {
                                             // parse failure.
                                             nomineeFragment.binding.progressLayout.setVisibility(8);
                                             nomineeFragment.binding.nomineeRecyclerView.setVisibility(8);
-                                            String logTag = LogTags.TAG;
+                                            String logTag = LogTags.logTag;
                                             Context context = nomineeFragment.fragmentContext;
                                             if (context == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -200,7 +202,7 @@ public final class IssuedDocsHandler implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
-                        progressDialog.show(context);
+                        progressDialog.showProgressDialog(context);
                         // The request body nests an encrypted JSON inside JSON. For uri "abc" the
                         // plain text is {"URI":"abc"}, it is encrypted with deviceId, and it is
                         // sent as {"payload":"<ciphertext>"}.
@@ -210,8 +212,8 @@ public final class IssuedDocsHandler implements Function1 {
                         JSONObject requestBody = new JSONObject();
                         String uriJson = uriObject.toString();
                         Intrinsics.checkNotNullExpressionValue(uriJson, "toString(...)");
-                        requestBody.put("payload", CipherUtil.encrypt(uriJson, nomineeFragment.getDeviceId()));
-                        PreferenceProvider companion = DLPreferenceManager.INSTANCE;
+                        requestBody.put("payload", HashMixer.encrypt(uriJson, nomineeFragment.getDeviceId()));
+                        DLPreferenceManager companion = DLPreferenceManager.INSTANCE;
                         companion.getInstance().getString("JWT_TOKEN", "");
                         companion.getInstance().getString("JWT_TOKEN", "");
                         // Falls back to an empty string when no device id is stored, and the

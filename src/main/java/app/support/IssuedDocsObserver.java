@@ -1,5 +1,11 @@
 package app.support;
 
+import in.gov.torvolin.databinding.ActivityAadhaarVerificationBinding;
+
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.widget.Toast;
@@ -63,8 +69,8 @@ public final class IssuedDocsObserver implements Observer {
         ArrayList issuedDocList = (ArrayList) this.target;
         String key = this.key;
         AddDetailsToShareActivity activity = (AddDetailsToShareActivity) this.extra;
-        ArrayList identityList = activity.identityDocList;
-        ArrayList othersList = activity.otherDocList;
+        ArrayList identityList = activity.getIdentityDocList();
+        ArrayList othersList = activity.getOtherDocList();
         List loadedDocs = (List) value;
         try {
             // A null or empty emission sorts nothing, but the finally block still ends loading and
@@ -91,7 +97,7 @@ public final class IssuedDocsObserver implements Observer {
                             String lastPart = "";
                             // For RVCER the label is the last '-'-separated part of the URI. When
                             // the split yields nothing, the label stays empty.
-                            String[] uriParts = (String[]) ((Collection) JsonUtil.split(((IssuedDocModel) issuedDocList.get(i)).getUri(), new String[]{"-"}, 6)).toArray(new String[0]);
+                            String[] uriParts = (String[]) ((Collection) StringsKt.split(((IssuedDocModel) issuedDocList.get(i)).getUri(), new String[]{"-"}, false, 0)).toArray(new String[0]);
                             if (!(uriParts.length == 0)) {
                                 lastPart = uriParts[uriParts.length - 1];
                             }
@@ -106,7 +112,7 @@ public final class IssuedDocsObserver implements Observer {
                             switch (docTypeId.hashCode()) {
                                 case 62125942:
                                     if (docTypeId.equals("ADHAR")) {
-                                        String aadhaarDetails = activity.aadhaarDetails;
+                                        String aadhaarDetails = activity.getAadhaarDetails();
                                         // The second constructor flag is true only for Aadhaar,
                                         // and only when aadhaarDetails is non-null and non-empty;
                                         // PAN and licence always pass false.
@@ -134,7 +140,7 @@ public final class IssuedDocsObserver implements Observer {
                     }
                     // The cached metadata child is looked up by URI and key. If it is null, the
                     // call below throws and the inner catch skips only this entry.
-                    IssuedDocChildModel child = DatabaseProvider.getDatabase().issuedDao()
+                    IssuedDocChildModel child = AppDatabaseHolder.getDatabase().issuedDao()
                             .getChild(((IssuedDocModel) issuedDocList.get(i)).getUri(), "metadata", key);
                     try {
                         String response = child.getResponse();
@@ -217,18 +223,18 @@ public final class IssuedDocsObserver implements Observer {
                                 // On failure the verify button is enabled again and the progress
                                 // hidden before the translated error_description is shown. A
                                 // lateinit binding or context that was never set throws.
-                                ActivityVerificationBinding activityVerificationBinding = activity.binding;
+                                ActivityAadhaarVerificationBinding activityVerificationBinding = activity.binding;
                                 if (activityVerificationBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                activityVerificationBinding.verifyButton.setEnabled(true);
-                                ActivityVerificationBinding activityVerificationBinding2 = activity.binding;
+                                activityVerificationBinding.submitButton.setEnabled(true);
+                                ActivityAadhaarVerificationBinding activityVerificationBinding2 = activity.binding;
                                 if (activityVerificationBinding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                activityVerificationBinding2.verifyButton.setClickable(true);
+                                activityVerificationBinding2.submitButton.setClickable(true);
                                 activity.showProgress(false);
                                 String errorDescription = jsonObject.getString("error_description");
                                 AadhaarVerificationActivity context = activity.context;
@@ -241,18 +247,18 @@ public final class IssuedDocsObserver implements Observer {
                             } catch (JSONException e) {
                                 // Malformed JSON restores the button and progress but shows no
                                 // message.
-                                ActivityVerificationBinding activityVerificationBinding = activity.binding;
+                                ActivityAadhaarVerificationBinding activityVerificationBinding = activity.binding;
                                 if (activityVerificationBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                activityVerificationBinding.verifyButton.setEnabled(true);
-                                ActivityVerificationBinding activityVerificationBinding2 = activity.binding;
+                                activityVerificationBinding.submitButton.setEnabled(true);
+                                ActivityAadhaarVerificationBinding activityVerificationBinding2 = activity.binding;
                                 if (activityVerificationBinding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                activityVerificationBinding2.verifyButton.setClickable(true);
+                                activityVerificationBinding2.submitButton.setClickable(true);
                                 activity.showProgress(false);
                                 e.printStackTrace();
                                 break;
@@ -261,18 +267,18 @@ public final class IssuedDocsObserver implements Observer {
                         // Reached when the response has no string body: the button is restored,
                         // then the message comes from the error body, or a generic one when there
                         // is none.
-                        ActivityVerificationBinding activityVerificationBinding = activity.binding;
+                        ActivityAadhaarVerificationBinding activityVerificationBinding = activity.binding;
                         if (activityVerificationBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activityVerificationBinding.verifyButton.setEnabled(true);
-                        ActivityVerificationBinding activityVerificationBinding2 = activity.binding;
+                        activityVerificationBinding.submitButton.setEnabled(true);
+                        ActivityAadhaarVerificationBinding activityVerificationBinding2 = activity.binding;
                         if (activityVerificationBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activityVerificationBinding2.verifyButton.setClickable(true);
+                        activityVerificationBinding2.submitButton.setClickable(true);
                         activity.showProgress(false);
                         try {
                             Response errorData = (Response) resource.getData();
@@ -307,18 +313,18 @@ public final class IssuedDocsObserver implements Observer {
                     }
                     // ERROR only restores the button and progress; no message is shown.
                     case ERROR: {
-                        ActivityVerificationBinding activityVerificationBinding = activity.binding;
+                        ActivityAadhaarVerificationBinding activityVerificationBinding = activity.binding;
                         if (activityVerificationBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activityVerificationBinding.verifyButton.setEnabled(true);
-                        ActivityVerificationBinding activityVerificationBinding2 = activity.binding;
+                        activityVerificationBinding.submitButton.setEnabled(true);
+                        ActivityAadhaarVerificationBinding activityVerificationBinding2 = activity.binding;
                         if (activityVerificationBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activityVerificationBinding2.verifyButton.setClickable(true);
+                        activityVerificationBinding2.submitButton.setClickable(true);
                         activity.showProgress(false);
                         break;
                     }
@@ -342,16 +348,16 @@ public final class IssuedDocsObserver implements Observer {
                 // Applied only while the holder's category still equals key, so a result for
                 // another category is ignored. Blank results, "error" and "Unauthorised Access!"
                 // are ignored as well.
-                if (Intrinsics.areEqual(holder.category, key) && result != null && !JsonUtil.isBlank(result)
+                if (Intrinsics.areEqual(holder.category, key) && result != null && !StringsKt.isBlank(result)
                         && !result.equals("error") && !result.equals("Unauthorised Access!")) {
-                    WeatherResponse response = ByteWriter.parse(JsonUtil.trim(result).toString());
+                    RssDetail response = RssDetailParser.parse(StringsKt.trim(result).toString());
                     List alerts;
-                    CapInfo alert;
+                    WeatherAlert alert;
                     String severityText;
                     String severity;
                     // Severity comes from the first alert only. Locale.ROOT keeps lowercasing
                     // independent of the device locale.
-                    if (response != null && (alerts = response.alerts) != null && (alert = (CapInfo) GradientUtilsKt.firstOrNull(alerts)) != null && (severityText = alert.severity) != null) {
+                    if (response != null && (alerts = response.items) != null && (alert = (WeatherAlert) CollectionsKt.firstOrNull(alerts)) != null && (severityText = alert.severity) != null) {
                         severity = severityText.toLowerCase(Locale.ROOT);
                     } else {
                         severity = null;
@@ -384,9 +390,9 @@ public final class IssuedDocsObserver implements Observer {
                     }
                     String headline = "";
                     if (response != null) {
-                        List alertList = response.alerts;
+                        List alertList = response.items;
                         if (alertList != null) {
-                            CapInfo firstAlert = (CapInfo) GradientUtilsKt.firstOrNull(alertList);
+                            WeatherAlert firstAlert = (WeatherAlert) CollectionsKt.firstOrNull(alertList);
                             if (firstAlert != null) {
                                 String eventText = firstAlert.event;
                                 if (eventText != null) {
@@ -479,20 +485,19 @@ public final class IssuedDocsObserver implements Observer {
                         icon = R.drawable.default_weather;
                     }
                     List areaAlerts;
-                    CapInfo areaAlert;
+                    WeatherAlert areaAlert;
                     List areas;
-                    CapArea area;
                     String areaDesc;
                     // The area text comes from the first area of the first alert, or is empty if
                     // any link in that chain is missing.
-                    if (response == null || (areaAlerts = response.alerts) == null || (areaAlert = (CapInfo) GradientUtilsKt.firstOrNull(areaAlerts)) == null
-                            || (areas = areaAlert.areas) == null || (area = (CapArea) GradientUtilsKt.firstOrNull(areas)) == null || (areaDesc = area.areaDesc) == null) {
+                    if (response == null || (areaAlerts = response.items) == null || (areaAlert = (WeatherAlert) CollectionsKt.firstOrNull(areaAlerts)) == null
+                            || (areas = areaAlert.areas) == null || (areaDesc = (String) CollectionsKt.firstOrNull(areas)) == null) {
                         areaDesc = "";
                     }
                     if (response != null) {
-                        List headlineAlerts = response.alerts;
+                        List headlineAlerts = response.items;
                         if (headlineAlerts != null) {
-                            CapInfo headlineAlert = (CapInfo) GradientUtilsKt.firstOrNull(headlineAlerts);
+                            WeatherAlert headlineAlert = (WeatherAlert) CollectionsKt.firstOrNull(headlineAlerts);
                             if (headlineAlert != null) {
                                 String headlineText = headlineAlert.headline;
                                 if (headlineText != null) {

@@ -1,5 +1,9 @@
 package app.support;
 
+import androidx.core.content.ContextCompat;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+
 import in.gov.torvolin.utils.StaticFunctions;
 import android.os.Build;
 import android.view.View;
@@ -34,7 +38,7 @@ public final class NomineeFileSaveClickListener implements View.OnClickListener 
                     String[] requested = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                     String[] permissions = Arrays.copyOf(requested, 2);
                     for (String permission : permissions) {
-                        if (PermissionUtils.checkSelfPermission(activity, permission) != 0) {
+                        if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
                             activity.requestPermissions(requested, 222);
                             String constant = AppConstants.DEFAULT_VALUE;
                             ToastUtils.show(activity, StringResources.localize("Please grant the storage permission"));
@@ -72,15 +76,15 @@ public final class NomineeFileSaveClickListener implements View.OnClickListener 
                         // On a copy failure the output is closed with the error attached, then
                         // rethrown so the outer handler also closes the source.
                         try {
-                            StreamUtils.copy(inputStream, outputStream);
+                            ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                         } catch (Throwable copyError) {
-                            IntMixer.closeWithCause(outputStream, copyError);
+                            CloseableKt.closeFinally(outputStream, copyError);
                             throw copyError;
                         }
                         outputStream.close();
                     } catch (Throwable writeError) {
                         // The source is closed too, keeping the write failure as the cause.
-                        IntMixer.closeWithCause(inputStream, writeError);
+                        CloseableKt.closeFinally(inputStream, writeError);
                         throw writeError;
                     }
                     inputStream.close();

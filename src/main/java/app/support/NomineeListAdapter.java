@@ -1,5 +1,8 @@
 package app.support;
 
+import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
@@ -12,6 +15,8 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvolin.android.R;
+
+import in.gov.torvolin.databinding.AdapterNomineeListContainerBinding;
 
 import in.gov.torvolin.utils.viewobjects.CircularImageView;
 import in.gov.torvolin.views.profile.nominee.NomineeListActionCallBack;
@@ -86,7 +91,7 @@ public final class NomineeListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 Context context = this.context;
                 LayoutInflater from = LayoutInflater.from(context);
-                int i2 = AdapterNomineeListContainerBinding.VIEW_COUNT;
+                int i2 = AdapterNomineeListContainerBinding.layoutId;
                 DataBinderMapperImpl dataBinderMapperImpl = BindingMapperHolder.mapper;
                 AdapterNomineeListContainerBinding adapterNomineeListContainerBinding = (AdapterNomineeListContainerBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.adapter_nominee_list_container, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(adapterNomineeListContainerBinding, "inflate(...)");
@@ -96,7 +101,7 @@ public final class NomineeListAdapter extends RecyclerView.Adapter {
                 LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
                 int i3 = ItemBindingBase.ITEM_COUNT;
                 DataBinderMapperImpl dataBinderMapperImpl2 = BindingMapperHolder.mapper;
-                ItemBindingBase itemBindingBase = (ItemBindingBase) androidx.databinding.DataBindingUtil.inflate(from2, R.layout.custom_nominee_recycler_item, viewGroup, false, null);
+                ItemBindingBase itemBindingBase = ItemBindingBase.inflate(from2, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(itemBindingBase, "inflate(...)");
                 return new CustomNomineeViewHolder(itemBindingBase);
         }
@@ -122,10 +127,10 @@ public final class NomineeListAdapter extends RecyclerView.Adapter {
                     // are shown and down while they are hidden.
                     if (nomineeData.isExpanded()) {
                         view.setVisibility(0);
-                        circularImageView.setImageDrawable(ContextResources.getDrawable(context, R.drawable.ic_baseline_keyboard_arrow_up_24));
+                        circularImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_baseline_keyboard_arrow_up_24));
                     } else {
                         view.setVisibility(8);
-                        circularImageView.setImageDrawable(ContextResources.getDrawable(context, R.drawable.ic_baseline_keyboard_arrow_down_24));
+                        circularImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_baseline_keyboard_arrow_down_24));
                     }
                     String dob = nomineeData.getDob();
                     TextView textView3 = nomineeViewHolder.nomineeNameView;
@@ -133,9 +138,9 @@ public final class NomineeListAdapter extends RecyclerView.Adapter {
                     TextView textView4 = nomineeViewHolder.nomineeRelationView;
                     textView4.setText(nomineeData.getRelation());
                     // Gender matches "M" and "F" ignoring case. Any other value shows "Other".
-                    if (StringBytes.equals(nomineeData.getGender(), "M", true)) {
+                    if (StringsKt.equals(nomineeData.getGender(), "M", true)) {
                         textView2.setText(StringResources.translate("Male"));
-                    } else if (StringBytes.equals(nomineeData.getGender(), "F", true)) {
+                    } else if (StringsKt.equals(nomineeData.getGender(), "F", true)) {
                         textView2.setText(StringResources.translate("Female"));
                     } else {
                         textView2.setText(StringResources.translate("Other"));
@@ -145,16 +150,16 @@ public final class NomineeListAdapter extends RecyclerView.Adapter {
                     if (!Intrinsics.areEqual(dob, "")) {
                         // Keeps only the part before the first "T", so "1990-05-12T00:00:00" shows
                         // as "1990-05-12".
-                        if (JsonUtil.contains(dob, "T", false)) {
-                            textView.setText(((String[]) ((Collection) JsonUtil.split(dob, new String[]{"T"}, 6)).toArray(new String[0]))[0]);
+                        if (StringsKt.contains(dob, "T", false)) {
+                            textView.setText(((String[]) ((Collection) StringsKt.split(dob, new String[]{"T"}, false, 0)).toArray(new String[0]))[0]);
                         } else {
                             textView.setText(dob);
                         }
                     }
-                    // The two listeners take their arguments in opposite order, which selects
-                    // different constructors by argument type.
-                    circularImageView.setOnClickListener(new NomineeActionListener(nomineeData, nomineeListAdapter));
-                    nomineeViewHolder.deleteNomineeView.setOnClickListener(new NomineeActionListener(nomineeListAdapter, nomineeData));
+                    // The arrow opens or closes the details; delete asks the callback to remove the
+                    // nominee.
+                    circularImageView.setOnClickListener(v -> { nomineeData.setExpanded(!nomineeData.isExpanded()); nomineeListAdapter.notifyDataSetChanged(); });
+                    nomineeViewHolder.deleteNomineeView.setOnClickListener(v -> nomineeListAdapter.callback.onRemoveNominee(context, nomineeData));
                     return;
                 } catch (Exception e) {
                     return;
@@ -185,9 +190,19 @@ public final class NomineeListAdapter extends RecyclerView.Adapter {
                 customNomineeViewHolder.binding.initialsText.setText(sb2);
                 customNomineeViewHolder.binding.relationText.setText(((NomineeData) this.nominees.get(i)).getRelation());
                 // Both listeners capture the position as it was at bind time.
-                customNomineeViewHolder.binding.removeButton.setOnClickListener(new ConsentClickListener(this, customNomineeViewHolder.binding, i, 7));
+                customNomineeViewHolder.binding.removeButton.setOnClickListener(v -> this.callback.onRemoveNominee(this.context, (NomineeData) this.nominees.get(i)));
                 customNomineeViewHolder.binding.containerView.setOnClickListener(new DocumentClickListener(i, 15, this));
                 return;
+        }
+    }
+
+    /** A compact nominee row. */
+    static final class CustomNomineeViewHolder extends RecyclerView.ViewHolder {
+        final ItemBindingBase binding;
+
+        CustomNomineeViewHolder(ItemBindingBase binding) {
+            super(binding.root);
+            this.binding = binding;
         }
     }
 }

@@ -82,8 +82,14 @@ public final class NomineeRelationAdapter extends RecyclerView.Adapter implement
                 checkedImageView.setVisibility(View.GONE);
             }
         }
-        // The listener captures the row's model and the position it had at bind time.
-        viewHolder.relationHolder.setOnClickListener(new ClickListener2(this, model, position, 9));
+        // The listener captures the row's model and the position it had at bind time: the tapped
+        // relation becomes the nominee's and is marked.
+        viewHolder.relationHolder.setOnClickListener(v -> {
+            this.selectedPosition = position;
+            this.selectedRelation = model.getRelation();
+            this.activity.setRelationship(model.getRelation());
+            notifyDataSetChanged();
+        });
     }
 
     @Override
@@ -106,5 +112,16 @@ public final class NomineeRelationAdapter extends RecyclerView.Adapter implement
         Intrinsics.checkNotNullExpressionValue(relationHolder, "findViewById(...)");
         holder.relationHolder = (LinearLayout) relationHolder;
         return holder;
+    }
+
+    /** A relation row: its text, check mark and the clickable holder. */
+    static final class RelationViewHolder extends RecyclerView.ViewHolder {
+        TextView relationText;
+        ImageView checkedImageView;
+        LinearLayout relationHolder;
+
+        RelationViewHolder(View itemView) {
+            super(itemView);
+        }
     }
 }

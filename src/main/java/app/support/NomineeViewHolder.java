@@ -1,5 +1,7 @@
 package app.support;
 
+import in.gov.torvolin.databinding.AdapterNomineeListContainerBinding;
+
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,8 +22,8 @@ public final class NomineeViewHolder extends RecyclerView.ViewHolder {
     public final CircularRevealLinearLayout nomineeOtherContainer;
     public final MaterialTextView nomineeRelationView;
 
-    public NomineeViewHolder(NomineeListAdapter nomineeListAdapter, NomineeItemBinding inlistNomineeBinding) {
-        super(inlistNomineeBinding.root);
+    public NomineeViewHolder(NomineeListAdapter nomineeListAdapter, AdapterNomineeListContainerBinding inlistNomineeBinding) {
+        super(inlistNomineeBinding.getRoot());
         this.adapter = nomineeListAdapter;
         MaterialTextView nomineeName = inlistNomineeBinding.nomineeName;
         NullChecks.v(nomineeName, "nomineeName");

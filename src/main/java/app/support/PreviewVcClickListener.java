@@ -1,5 +1,8 @@
 package app.support;
 
+import androidx.lifecycle.LiveData;
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import support.SingletonHolder;
 import android.os.Bundle;
@@ -7,10 +10,10 @@ import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import in.gov.torvolin.preferences.AppConfig;
-import in.gov.torvolin.preferences.UserPreferences;
+import in.gov.torvolin.preferences.DLPreferenceManager;
+import in.gov.torvolin.preferences.EncryptedPreferenceManager;
 import in.gov.torvolin.views.vcredentials.PreviewVCActivity;
-import in.gov.torvolin.views.vcredentials.PreviewVcCallback;
+import in.gov.torvolin.views.vcredentials.PreviewResultHandler;
 import in.gov.torvolin.views.vcredentials.models.IssuerDoc;
 import in.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel;
 
@@ -47,18 +50,18 @@ public final class PreviewVcClickListener implements View.OnClickListener {
                     FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
                     Bundle bundle = new Bundle();
                     bundle.putString("item_name", "create_vc_android");
-                    analytics.a_2.zza("create_vc_android", bundle);
+                    analytics.logEvent("create_vc_android", bundle);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ProgressLoader progressBar = activity.progressBar;
+                CallbackAdapter progressBar = activity.getHelper();
                 if (progressBar == null) {
                     // This check sits outside the try below, so an unset progressBar makes the
                     // click itself throw.
                     NullChecks.throwUninitializedProperty("progressBar");
                     throw null;
                 }
-                progressBar.show(activity);
+                progressBar.showProgressDialog(activity);
                 // Builds the credential request, encrypts it and sends it with the stored session headers
                 try {
                     JSONObject request = new JSONObject();
@@ -82,23 +85,23 @@ public final class PreviewVcClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                         String field = (String) next;
                         // The uidAddr field is not read from documentData; its value comes from
-                        // activity.uidAddress after the loop.
-                        if (TextMatch.matches(field, "uidAddr", false)) {
+                        // activity.getAddressText() after the loop.
+                        if (StringsKt.equals(field, "uidAddr", false)) {
                             hasUidAddress = true;
                             continue;
                         }
                         // Subject keys are configured labels, not field names; field "name" is
                         // looked up as config key "vc_name". Two fields sharing a label keep only
                         // the later value.
-                        String label = ((AppConfig) AppConfig.holder.getInstance()).get("vc_" + field);
+                        String label = ((EncryptedPreferenceManager) EncryptedPreferenceManager.creator.get()).getString("vc_" + field);
                         // optString returns "" for a missing field, so missing fields are sent as
                         // empty strings rather than dropped.
-                        String value = activity.documentData.optString(field);
+                        String value = activity.getMetadata().optString(field);
                         Intrinsics.checkNotNullExpressionValue(value, "optString(...)");
-                        subject.put(label, TextTrimmer.trim(value).toString());
+                        subject.put(label, StringsKt.trim(value).toString());
                     }
                     if (hasUidAddress) {
-                        subject.put(((AppConfig) AppConfig.holder.getInstance()).get("vc_uidAddr"), activity.uidAddress);
+                        subject.put(((EncryptedPreferenceManager) EncryptedPreferenceManager.creator.get()).getString("vc_uidAddr"), activity.getAddressText());
                     }
                     IssuerDoc issuerDoc1 = activity.issuerDoc;
                     if (issuerDoc1 == null) {
@@ -107,7 +110,7 @@ public final class PreviewVcClickListener implements View.OnClickListener {
                     }
                     // Only the "ADHAR" document type adds the extra swd entry taken from careOf.
                     if (Intrinsics.areEqual(issuerDoc1.getDocTypeId(), "ADHAR")) {
-                        subject.put("swd", activity.documentData.optString("careOf"));
+                        subject.put("swd", activity.getMetadata().optString("careOf"));
                     }
                     request.put("credential_subject", subject);
                     IssuerDoc issuerDoc2 = activity.issuerDoc;
@@ -119,7 +122,7 @@ public final class PreviewVcClickListener implements View.OnClickListener {
                     // The issuer supplies the name of a documentData field, and expiration_date
                     // holds that field's value; without one the key is left out.
                     if (credentialExpire != null && credentialExpire.length() != 0) {
-                        JSONObject documentData = activity.documentData;
+                        JSONObject documentData = activity.getMetadata();
                         IssuerDoc issuerDoc3 = activity.issuerDoc;
                         if (issuerDoc3 == null) {
                             NullChecks.throwUninitializedProperty("issuerDoc");
@@ -131,14 +134,14 @@ public final class PreviewVcClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(payload, "toString(...)");
                     // The request body is the encrypted JSON string, which is why content-type is
                     // text/plain.
-                    String encrypted = PayloadCipher.encrypt(payload,
-                            ((AppConfig) AppConfig.holder.getInstance()).get("KEY_NATIVE_APP_CIPHER"));
-                    SingletonHolder preferences = UserPreferences.holder;
-                    ((UserPreferences) preferences.getInstance()).getString("JWT_TOKEN", "");
-                    String jwtToken = ((UserPreferences) preferences.getInstance()).getString("JWT_TOKEN", "");
-                    String deviceId = ((UserPreferences) preferences.getInstance()).getString("DEVICE_ID", "");
-                    ((UserPreferences) preferences.getInstance()).getString("ENC_USERNAME", "");
-                    ((UserPreferences) preferences.getInstance()).getString("ENC_PASSWORD", "");
+                    String encrypted = HashMixer.encrypt(payload,
+                            ((EncryptedPreferenceManager) EncryptedPreferenceManager.creator.get()).getString("KEY_NATIVE_APP_CIPHER"));
+                    SingletonHolder preferences = DLPreferenceManager.creator;
+                    ((DLPreferenceManager) preferences.getInstance()).getString("JWT_TOKEN", "");
+                    String jwtToken = ((DLPreferenceManager) preferences.getInstance()).getString("JWT_TOKEN", "");
+                    String deviceId = ((DLPreferenceManager) preferences.getInstance()).getString("DEVICE_ID", "");
+                    ((DLPreferenceManager) preferences.getInstance()).getString("ENC_USERNAME", "");
+                    ((DLPreferenceManager) preferences.getInstance()).getString("ENC_PASSWORD", "");
                     HashMap headers = new HashMap();
                     headers.put("content-type", "text/plain");
                     // Missing token or device id are still sent, as empty header values.
@@ -150,18 +153,18 @@ public final class PreviewVcClickListener implements View.OnClickListener {
                         NullChecks.throwUninitializedProperty("viewModel");
                         throw null;
                     }
-                    DataStream response = viewModel.vcCommonRequest(ApiEndpoints.createVcUrl, encrypted, headers);
-                    PreviewVcCallback callback = new PreviewVcCallback(activity, 0);
+                    LiveData response = viewModel.vcCommonRequest(ApiEndpoints.createVcUrl, encrypted, headers);
+                    PreviewResultHandler callback = new PreviewResultHandler(activity, 0);
                     // The observer is bound to the activity's lifecycle, so responses are
                     // delivered only while it is active.
-                    response.observe(activity, new CallbackObserver(callback, 28));
+                    response.observe(activity, new ObserverWrapper(callback, 28));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 return;
             }
             default: {
-                activity.c().b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
         }

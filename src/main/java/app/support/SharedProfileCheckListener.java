@@ -22,10 +22,10 @@ public final class SharedProfileCheckListener
 implements CompoundButton.OnCheckedChangeListener {
     public final SharedProfileChildModel childModel;
     public final SharedProfileChildAdapter parentAdapter;
-    public final ChildItemBinding binding;
+    public final ChildViewHolder binding;
     public final int position;
 
-    public SharedProfileCheckListener(SharedProfileChildModel childModel, SharedProfileChildAdapter parentAdapter, ChildItemBinding binding, int position) {
+    public SharedProfileCheckListener(SharedProfileChildModel childModel, SharedProfileChildAdapter parentAdapter, ChildViewHolder binding, int position) {
         this.childModel = childModel;
         this.parentAdapter = parentAdapter;
         this.binding = binding;
@@ -43,7 +43,7 @@ implements CompoundButton.OnCheckedChangeListener {
         NullChecks.checkParameter(compoundButton, "compoundButton");
         SharedProfileChildModel childModel = this.childModel;
         boolean isIdentity = Intrinsics.areEqual(childModel.getParentTitle(), "Identity Information");
-        ChildItemBinding binding = this.binding;
+        ChildViewHolder binding = this.binding;
         // Identity documents can only be checked once they have a non-empty URI, meaning they were
         // fetched.
         if (isIdentity) {
@@ -57,9 +57,9 @@ implements CompoundButton.OnCheckedChangeListener {
                         // Rule kept in every branch: the switch is enabled only while the child is
                         // checked. Unchecking also turns the switch off, clears switchOn and dims
                         // the row to 50% alpha. Checking does not restore the alpha here.
-                        binding.switchButton.setEnabled(checked);
+                        binding.shareSwitch.setEnabled(checked);
                         if (!checked) {
-                            binding.switchButton.setChecked(false);
+                            binding.shareSwitch.setChecked(false);
                             childModel.setSwitchOn(false);
                             binding.rowView.setAlpha(0.5f);
                         }
@@ -69,9 +69,9 @@ implements CompoundButton.OnCheckedChangeListener {
                     }
                 } else {
                     childModel.setChecked(checked);
-                    binding.switchButton.setEnabled(checked);
+                    binding.shareSwitch.setEnabled(checked);
                     if (!checked) {
-                        binding.switchButton.setChecked(false);
+                        binding.shareSwitch.setChecked(false);
                         childModel.setSwitchOn(false);
                         binding.rowView.setAlpha(0.5f);
                     }
@@ -109,9 +109,9 @@ implements CompoundButton.OnCheckedChangeListener {
                 // Otherwise the box is cleared and the add-mobile screen opens.
                 if (!((DLPreferenceManager) DLPreferenceManager.creator.get()).getString("MOBILE_NO", "").equals("")) {
                     childModel.setChecked(checked);
-                    binding.switchButton.setEnabled(checked);
+                    binding.shareSwitch.setEnabled(checked);
                     if (!checked) {
-                        binding.switchButton.setChecked(false);
+                        binding.shareSwitch.setChecked(false);
                         childModel.setSwitchOn(false);
                         binding.rowView.setAlpha(0.5f);
                     }
@@ -129,9 +129,9 @@ implements CompoundButton.OnCheckedChangeListener {
                 // extra.
                 if (!((DLPreferenceManager) DLPreferenceManager.creator.get()).getString("EMAIL", "").equals("")) {
                     childModel.setChecked(checked);
-                    binding.switchButton.setEnabled(checked);
+                    binding.shareSwitch.setEnabled(checked);
                     if (!checked) {
-                        binding.switchButton.setChecked(false);
+                        binding.shareSwitch.setChecked(false);
                         childModel.setSwitchOn(false);
                         binding.rowView.setAlpha(0.5f);
                     }
@@ -163,9 +163,9 @@ implements CompoundButton.OnCheckedChangeListener {
             }
         } else {
             childModel.setChecked(checked);
-            binding.switchButton.setEnabled(checked);
+            binding.shareSwitch.setEnabled(checked);
             if (!checked) {
-                binding.switchButton.setChecked(false);
+                binding.shareSwitch.setChecked(false);
                 childModel.setSwitchOn(false);
                 binding.rowView.setAlpha(0.5f);
             }

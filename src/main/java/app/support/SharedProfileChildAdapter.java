@@ -1,5 +1,9 @@
 package app.support;
 
+import android.content.Intent;
+
+import in.gov.torvolin.views.issueddoc.AadhaarVerificationActivity;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
@@ -22,7 +26,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import in.gov.torvolin.views.profile.sharedprofile.AddDetailsToShareActivity;
-import in.gov.torvolin.views.profile.sharedprofile.interfaces.SharedProfileItemClickListener;
 import in.gov.torvolin.views.profile.sharedprofile.sharedprofilemodels.SharedProfileChildModel;
 import in.gov.torvolin.views.profile.sharedprofile.sharedprofilemodels.SharedProfileParentModel;
 
@@ -181,10 +184,17 @@ public final class SharedProfileChildAdapter extends RecyclerView.Adapter<Recycl
 
             textConsent.setText(StringResources.translate("Consent"));
 
-            btnAgree.setOnClickListener(new ConsentClickListener(dialog, child, context, consentFlag, this, 0));
+            // Agreeing opens Aadhaar verification; consentFlag tells it whether the document is
+            // already fetched.
+            btnAgree.setOnClickListener(v -> {
+                dialog.dismiss();
+                Intent intent = new Intent(context, AadhaarVerificationActivity.class);
+                intent.putExtra("is_uri_available", consentFlag);
+                this.resultLauncher.launch(intent);
+            });
 
             // Cancel gets its own listener, bound only to the dialog.
-            btnCancel.setOnClickListener(new IndexedClickListener(dialog, 13));
+            btnCancel.setOnClickListener(new DialogDismissListener(dialog, 13));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -217,6 +227,7 @@ public final class SharedProfileChildAdapter extends RecyclerView.Adapter<Recycl
         View findViewById5 = view.findViewById(R.id.linear_layout);
         Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         LinearLayout linearLayout = (LinearLayout) findViewById5;
+        holder.rowView = linearLayout;
         View findViewById6 = view.findViewById(R.id.shared_profile_progress_bar);
         Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         holder.progressBar = (ProgressBar) findViewById6;

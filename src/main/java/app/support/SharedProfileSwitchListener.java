@@ -10,9 +10,9 @@ import in.gov.torvolin.views.profile.sharedprofile.sharedprofilemodels.SharedPro
  */
 public final class SharedProfileSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final SharedProfileChildModel model;
-    public final SharedProfileItemHolder holder;
+    public final ChildViewHolder holder;
 
-    public SharedProfileSwitchListener(SharedProfileChildModel model, SharedProfileItemHolder holder) {
+    public SharedProfileSwitchListener(SharedProfileChildModel model, ChildViewHolder holder) {
         this.holder = holder;
         this.model = model;
     }
@@ -23,9 +23,9 @@ public final class SharedProfileSwitchListener implements CompoundButton.OnCheck
         this.model.setSwitchOn(isChecked);
         // Dim the item while its switch is off.
         if (!isChecked) {
-            this.holder.contentView.setAlpha(0.5f);
+            this.holder.rowView.setAlpha(0.5f);
         } else {
-            this.holder.contentView.setAlpha(1.0f);
+            this.holder.rowView.setAlpha(1.0f);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.support;
 
+import androidx.viewbinding.ViewBindings;
+
 import androidx.core.content.ContextCompat;
 
 import in.gov.torvolin.utils.StaticFunctions;
@@ -147,17 +149,17 @@ public final class UploadAdapter2 extends RecyclerView.Adapter {
             // The id being looked up is kept in i, so the exception below names the first view
             // missing from the inflated layout.
             int i = R.id.folder_thumb;
-            ImageView folderThumb = (ImageView) BitmapUtils.findChild(view, R.id.folder_thumb);
+            ImageView folderThumb = (ImageView) ViewBindings.findChildViewById(view, R.id.folder_thumb);
             if (folderThumb != null) {
                 LinearLayout root = (LinearLayout) view;
                 i = R.id.menuImage;
-                ImageView menuImage = (ImageView) BitmapUtils.findChild(view, R.id.menuImage);
+                ImageView menuImage = (ImageView) ViewBindings.findChildViewById(view, R.id.menuImage);
                 if (menuImage != null) {
                     i = R.id.size_upload;
-                    TextView sizeUpload = (TextView) BitmapUtils.findChild(view, R.id.size_upload);
+                    TextView sizeUpload = (TextView) ViewBindings.findChildViewById(view, R.id.size_upload);
                     if (sizeUpload != null) {
                         i = R.id.title;
-                        TextView title = (TextView) BitmapUtils.findChild(view, R.id.title);
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                         if (title != null) {
                             ResourceColorHelper binding = new ResourceColorHelper();
                             binding.root = root;
@@ -181,31 +183,31 @@ public final class UploadAdapter2 extends RecyclerView.Adapter {
             // The same id tracking as the folder branch applies. Every one of these nine views
             // must exist, or the holder is never built.
             int i = R.id.checkBox;
-            CheckBox checkBox = (CheckBox) BitmapUtils.findChild(view, R.id.checkBox);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.checkBox);
             if (checkBox != null) {
                 i = R.id.image_container_relative;
-                RelativeLayout imageContainer = (RelativeLayout) BitmapUtils.findChild(view, R.id.image_container_relative);
+                RelativeLayout imageContainer = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.image_container_relative);
                 if (imageContainer != null) {
                     i = R.id.image_thumb;
-                    ImageView imageThumb = (ImageView) BitmapUtils.findChild(view, R.id.image_thumb);
+                    ImageView imageThumb = (ImageView) ViewBindings.findChildViewById(view, R.id.image_thumb);
                     if (imageThumb != null) {
                         i = R.id.image_thumbnail;
-                        ImageView imageThumbnail = (ImageView) BitmapUtils.findChild(view, R.id.image_thumbnail);
+                        ImageView imageThumbnail = (ImageView) ViewBindings.findChildViewById(view, R.id.image_thumbnail);
                         if (imageThumbnail != null) {
                             i = R.id.linearLayout;
-                            LinearLayout linearLayout = (LinearLayout) BitmapUtils.findChild(view, R.id.linearLayout);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout);
                             if (linearLayout != null) {
                                 i = R.id.menuImage;
-                                ImageView menuImage = (ImageView) BitmapUtils.findChild(view, R.id.menuImage);
+                                ImageView menuImage = (ImageView) ViewBindings.findChildViewById(view, R.id.menuImage);
                                 if (menuImage != null) {
                                     i = R.id.size_upload;
-                                    TextView sizeUpload = (TextView) BitmapUtils.findChild(view, R.id.size_upload);
+                                    TextView sizeUpload = (TextView) ViewBindings.findChildViewById(view, R.id.size_upload);
                                     if (sizeUpload != null) {
                                         i = R.id.title;
-                                        TextView title = (TextView) BitmapUtils.findChild(view, R.id.title);
+                                        TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                         if (title != null) {
                                             i = R.id.uploadImage;
-                                            ImageView uploadImage = (ImageView) BitmapUtils.findChild(view, R.id.uploadImage);
+                                            ImageView uploadImage = (ImageView) ViewBindings.findChildViewById(view, R.id.uploadImage);
                                             if (uploadImage != null) {
                                                 LinearLayout root = (LinearLayout) view;
                                                 ContextHolder binding = new ContextHolder(root, imageContainer, imageThumb, imageThumbnail, linearLayout, menuImage, sizeUpload, title, uploadImage);

@@ -7,6 +7,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
+
 import com.torvolin.android.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -30,6 +32,8 @@ import kotlin.text.Charsets;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import support.ObserverTask;
 
 /**
  * Click handler for the credential view screen; the int passed in picks what a click does, so one
@@ -86,7 +90,7 @@ public final class VcActionClickListener implements View.OnClickListener {
                     materialButton2.setText(StringResources.translate("No"));
                     materialButton.setText(StringResources.translate("Delete"));
                     materialButton2.setOnClickListener(new DialogDismissListener(dialog, 21));
-                    materialButton.setOnClickListener(new DeleteClickListener(26, viewVCActivity, dialog));
+                    materialButton.setOnClickListener(new ActionClickListener2(26, viewVCActivity, dialog));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -134,7 +138,7 @@ public final class VcActionClickListener implements View.OnClickListener {
                     // Every backslash is stripped from the signing input, and the same stripping
                     // is applied to the sent JSON, so the signed bytes match the transmitted
                     // payload text; change one and the signature stops verifying.
-                    String data = StringBytes.replaceAll(encodedHeader + "." + json, "\\", "");
+                    String data = (encodedHeader + "." + json).replace("\\", "");
                     Signature signature = Signature.getInstance("SHA256withRSA");
                     signature.initSign(privateKeyObj);
                     byte[] dataBytes = data.getBytes(charset);
@@ -162,9 +166,9 @@ public final class VcActionClickListener implements View.OnClickListener {
                 String created = ZonedDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME);
                 json2.put("created", created);
                 // Proof id: timestamp prefixed with five random 10-character chunks
-                String proofId = IdUtils.fromTimestamp(System.currentTimeMillis());
+                String proofId = CodeUtils.timestampId(System.currentTimeMillis());
                 while (round < 5) {
-                    proofId = IdUtils.combine(RandomStrings.random(10), proofId);
+                    proofId = CodeUtils.concat(CodeUtils.randomString(10), proofId);
                     round++;
                 }
                 json2.put("id", proofId);
@@ -172,13 +176,13 @@ public final class VcActionClickListener implements View.OnClickListener {
                 json2.put("type", "RsaSignature2018");
                 // Builds holder DID plus "#" plus key id, so a verifier can find the public key
                 // for the jws.
-                json2.put("verificationMethod", IdUtils.joinAll("did:web:issuer.wallet.example:users:", lockerId, "#", ((DLPreferenceManager) DLPreferenceManager.creator.get()).getString("VC_KID", "")));
+                json2.put("verificationMethod", CodeUtils.concat("did:web:issuer.wallet.example:users:", lockerId, "#", ((DLPreferenceManager) DLPreferenceManager.creator.get()).getString("VC_KID", "")));
                 json2.put("jws", jws);
                 element.put("proof", json2);
                 element.put("type", "VerifiablePresentation");
                 element.put("verifiableCredential", viewVCActivity.jsonData);
                 String presentationJson = element.toString();
-                String data2 = StringBytes.replaceAll(presentationJson, "\\", "");
+                String data2 = presentationJson.replace("\\", "");
                 Base64.Encoder base64Encoder = Base64.getEncoder();
                 byte[] presentationBytes = data2.getBytes(Charsets.UTF_8);
                 // Standard Base64 with padding here, unlike the URL-safe unpadded form used inside
@@ -193,7 +197,7 @@ public final class VcActionClickListener implements View.OnClickListener {
                     String cipherKey = ((EncryptedPreferenceManager) EncryptedPreferenceManager.creator.get()).getString("KEY_NATIVE_APP_CIPHER");
                     // The body leaves the device only in encrypted form, and the same key must be
                     // configured on the receiving side.
-                    String encryptedBody = CipherUtil.encrypt(data3, cipherKey);
+                    String encryptedBody = HashMixer.encrypt(data3, cipherKey);
                     ((DLPreferenceManager) DLPreferenceManager.creator.get()).getString("JWT_TOKEN", "");
                     DLPreferenceManager tokenPrefs = (DLPreferenceManager) DLPreferenceManager.creator.get();
                     String jwtToken = tokenPrefs.getString("JWT_TOKEN", "");
@@ -210,7 +214,7 @@ public final class VcActionClickListener implements View.OnClickListener {
                     hashMap.put("device-security-id", deviceId);
                     hashMap.put("Accept", "*/*");
                     VCredentialsWalletViewModel vcViewModel = viewVCActivity.viewModel;
-                    BindableValue response = vcViewModel.request(ApiEndpoints.PRESENT_VC, encryptedBody, hashMap);
+                    LiveData response = vcViewModel.verifiablePresentation(ApiEndpoints.PRESENT_VC, encryptedBody, hashMap);
                     ObserverTask observerTask = new ObserverTask(7, viewVCActivity, viewVCActivity);
                     // Observed with the activity as lifecycle owner, so the result is delivered
                     // only while the screen is alive and is handled by the observer task.

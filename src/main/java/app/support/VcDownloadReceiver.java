@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.text.StringsKt;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +31,7 @@ public final class VcDownloadReceiver extends BroadcastReceiver {
             case 0:
                 NullChecks.checkParameterNotNull(context, "context");
                 NullChecks.checkParameterNotNull(intent, "intent");
-                if (StringBytes.textEquals(intent.getAction(), "child_downloaded_vc", false)) {
+                if (StringsKt.equals(intent.getAction(), "child_downloaded_vc", false)) {
                     int flags = SelectVCIssuerActivity.defaultFlags;
                     selectVCIssuerActivity.proceedAfterPull();
                     return;
@@ -38,7 +40,7 @@ public final class VcDownloadReceiver extends BroadcastReceiver {
             default:
                 NullChecks.checkParameterNotNull(context, "context");
                 NullChecks.checkParameterNotNull(intent, "intent");
-                if (StringBytes.textEquals(intent.getAction(), "issued_downloaded_vc", false)) {
+                if (StringsKt.equals(intent.getAction(), "issued_downloaded_vc", false)) {
                     // Posted to the main looper with a 1000 ms delay, so the work runs after
                     // onReceive returns.
                     new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable2(selectVCIssuerActivity, 24), 1000L);

@@ -10,11 +10,13 @@ import android.widget.TextView;
 import com.torvolin.android.R;
 import com.google.android.material.button.MaterialButton;
 
+import in.gov.torvolin.databinding.ActivityVcScannedResultBinding;
 import in.gov.torvolin.network.utils.Resource;
 import in.gov.torvolin.source.Common;
 import in.gov.torvolin.views.qrcode.VCScannedResultActivity;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
@@ -58,15 +60,15 @@ public final class VcResultHandler implements Function1 {
                                 // Each read of binding throws UninitializedPropertyAccessException
                                 // naming "binding" if the activity has not set it yet. This code
                                 // must therefore run only after the view is inflated.
-                                ActivityVcBinding activityVcBinding4 = resultActivity.binding;
+                                ActivityVcScannedResultBinding activityVcBinding4 = resultActivity.binding;
                                 if (activityVcBinding4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // 8 and 0 are View.GONE and View.VISIBLE. The spinner goes away
                                 // and content is shown before the response code is looked at.
-                                activityVcBinding4.progressLayout.setVisibility(8);
-                                ActivityVcBinding activityVcBinding5 = resultActivity.binding;
+                                activityVcBinding4.progressBarLayout.setVisibility(8);
+                                ActivityVcScannedResultBinding activityVcBinding5 = resultActivity.binding;
                                 if (activityVcBinding5 != null) {
                                     activityVcBinding5.contentLayout.setVisibility(0);
                                     Response response = (Response) resource.getData();
@@ -92,13 +94,13 @@ public final class VcResultHandler implements Function1 {
                                             // skips this and falls to the body check below, which
                                             // then shows the generic error.
                                             if (response4 != null && !response4.isSuccessful()) {
-                                                ActivityVcBinding activityVcBinding8 = resultActivity.binding;
+                                                ActivityVcScannedResultBinding activityVcBinding8 = resultActivity.binding;
                                                 if (activityVcBinding8 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                activityVcBinding8.progressLayout.setVisibility(8);
-                                                ActivityVcBinding activityVcBinding9 = resultActivity.binding;
+                                                activityVcBinding8.progressBarLayout.setVisibility(8);
+                                                ActivityVcScannedResultBinding activityVcBinding9 = resultActivity.binding;
                                                 if (activityVcBinding9 != null) {
                                                     activityVcBinding9.contentLayout.setVisibility(8);
                                                     // The retry snackbar and the hidden layouts are set
@@ -114,11 +116,11 @@ public final class VcResultHandler implements Function1 {
                                                     // translation. Without it, the fixed fallback
                                                     // message is used.
                                                     if (jSONObject2.has("error_description")) {
-                                                        String tag5 = LogTags.logName;
-                                                        Utility.showError(resultActivity, StringResources.translate(jSONObject2.optString("error_description")));
+                                                        String tag5 = LogTags.logTag;
+                                                        ToastUtils.showError(resultActivity, StringResources.translate(jSONObject2.optString("error_description")));
                                                     } else {
-                                                        String tag6 = LogTags.logName;
-                                                        Utility.showError(resultActivity, StringResources.translate("Oops,something went wrong. Please try again."));
+                                                        String tag6 = LogTags.logTag;
+                                                        ToastUtils.showError(resultActivity, StringResources.translate("Oops,something went wrong. Please try again."));
                                                     }
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -139,36 +141,36 @@ public final class VcResultHandler implements Function1 {
                                                         vCScannedResultActivity.renderCredential(it);
                                                     } catch (Exception e) {
                                                         e.printStackTrace();
-                                                        ActivityVcBinding activityVcBinding10 = resultActivity.binding;
+                                                        ActivityVcScannedResultBinding activityVcBinding10 = resultActivity.binding;
                                                         if (activityVcBinding10 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        activityVcBinding10.progressLayout.setVisibility(8);
-                                                        ActivityVcBinding activityVcBinding11 = resultActivity.binding;
+                                                        activityVcBinding10.progressBarLayout.setVisibility(8);
+                                                        ActivityVcScannedResultBinding activityVcBinding11 = resultActivity.binding;
                                                         if (activityVcBinding11 != null) {
                                                             activityVcBinding11.contentLayout.setVisibility(8);
                                                             resultActivity.showRetrySnackbar();
-                                                            String tag7 = LogTags.logName;
-                                                            Utility.showError(resultActivity, StringResources.translate("Oops,something went wrong. Please try again."));
+                                                            String tag7 = LogTags.logTag;
+                                                            ToastUtils.showError(resultActivity, StringResources.translate("Oops,something went wrong. Please try again."));
                                                         } else {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     }
                                                 } else {
-                                                    ActivityVcBinding activityVcBinding12 = resultActivity.binding;
+                                                    ActivityVcScannedResultBinding activityVcBinding12 = resultActivity.binding;
                                                     if (activityVcBinding12 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    activityVcBinding12.progressLayout.setVisibility(8);
-                                                    ActivityVcBinding activityVcBinding13 = resultActivity.binding;
+                                                    activityVcBinding12.progressBarLayout.setVisibility(8);
+                                                    ActivityVcScannedResultBinding activityVcBinding13 = resultActivity.binding;
                                                     if (activityVcBinding13 != null) {
                                                         activityVcBinding13.contentLayout.setVisibility(8);
                                                         resultActivity.showRetrySnackbar();
-                                                        String tag8 = LogTags.logName;
-                                                        Utility.showError(resultActivity, StringResources.translate("Oops,something went wrong. Please try again."));
+                                                        String tag8 = LogTags.logTag;
+                                                        ToastUtils.showError(resultActivity, StringResources.translate("Oops,something went wrong. Please try again."));
                                                     } else {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
@@ -176,13 +178,13 @@ public final class VcResultHandler implements Function1 {
                                                 }
                                             }
                                         } else {
-                                            ActivityVcBinding activityVcBinding14 = resultActivity.binding;
+                                            ActivityVcScannedResultBinding activityVcBinding14 = resultActivity.binding;
                                             if (activityVcBinding14 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            activityVcBinding14.progressLayout.setVisibility(8);
-                                            ActivityVcBinding activityVcBinding15 = resultActivity.binding;
+                                            activityVcBinding14.progressBarLayout.setVisibility(8);
+                                            ActivityVcScannedResultBinding activityVcBinding15 = resultActivity.binding;
                                             if (activityVcBinding15 != null) {
                                                 // Both layouts stay hidden behind the dialog. If
                                                 // building the dialog fails, they remain hidden and
@@ -248,21 +250,21 @@ public final class VcResultHandler implements Function1 {
                                 // stays visible.
                                 String message = resource.getMessage();
                                 if (message != null) {
-                                    String tag = LogTags.logName;
+                                    String tag = LogTags.logTag;
                                     // The raw message is only logged. The user sees the translated
                                     // generic text.
-                                    Utility.logMessage(resultActivity, message);
-                                    ActivityVcBinding activityVcBinding2 = resultActivity.binding;
+                                    ToastUtils.log(tag, message);
+                                    ActivityVcScannedResultBinding activityVcBinding2 = resultActivity.binding;
                                     if (activityVcBinding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    activityVcBinding2.progressLayout.setVisibility(8);
-                                    ActivityVcBinding activityVcBinding3 = resultActivity.binding;
+                                    activityVcBinding2.progressBarLayout.setVisibility(8);
+                                    ActivityVcScannedResultBinding activityVcBinding3 = resultActivity.binding;
                                     if (activityVcBinding3 != null) {
                                         activityVcBinding3.contentLayout.setVisibility(8);
                                         resultActivity.showRetrySnackbar();
-                                        Utility.showError(resultActivity, StringResources.translate("Oops,something went wrong. Please try again."));
+                                        ToastUtils.showError(resultActivity, StringResources.translate("Oops,something went wrong. Please try again."));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -288,13 +290,13 @@ public final class VcResultHandler implements Function1 {
                     if (resource2 != null) {
                         switch (resource2.getStatus()) {
                             case SUCCESS:
-                                ActivityVcBinding activityVcBinding19 = resultActivity2.binding;
+                                ActivityVcScannedResultBinding activityVcBinding19 = resultActivity2.binding;
                                 if (activityVcBinding19 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                activityVcBinding19.progressLayout.setVisibility(8);
-                                ActivityVcBinding activityVcBinding20 = resultActivity2.binding;
+                                activityVcBinding19.progressBarLayout.setVisibility(8);
+                                ActivityVcScannedResultBinding activityVcBinding20 = resultActivity2.binding;
                                 if (activityVcBinding20 != null) {
                                     // Unlike index 0, content is hidden here even on success.
                                     activityVcBinding20.contentLayout.setVisibility(8);
@@ -307,13 +309,13 @@ public final class VcResultHandler implements Function1 {
                                         // like any other error, using error_description when
                                         // present.
                                         if (response7 != null && !response7.isSuccessful()) {
-                                            ActivityVcBinding activityVcBinding21 = resultActivity2.binding;
+                                            ActivityVcScannedResultBinding activityVcBinding21 = resultActivity2.binding;
                                             if (activityVcBinding21 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            activityVcBinding21.progressLayout.setVisibility(8);
-                                            ActivityVcBinding activityVcBinding22 = resultActivity2.binding;
+                                            activityVcBinding21.progressBarLayout.setVisibility(8);
+                                            ActivityVcScannedResultBinding activityVcBinding22 = resultActivity2.binding;
                                             if (activityVcBinding22 != null) {
                                                 activityVcBinding22.contentLayout.setVisibility(8);
                                                 resultActivity2.showRetrySnackbar();
@@ -322,11 +324,11 @@ public final class VcResultHandler implements Function1 {
                                                 // non-JSON text escapes invoke.
                                                 JSONObject jSONObject3 = new JSONObject(((Response) resource2.getData()).errorBody().string());
                                                 if (jSONObject3.has("error_description")) {
-                                                    String tag10 = LogTags.logName;
-                                                    Utility.showError(resultActivity2, StringResources.translate(jSONObject3.optString("error_description")));
+                                                    String tag10 = LogTags.logTag;
+                                                    ToastUtils.showError(resultActivity2, StringResources.translate(jSONObject3.optString("error_description")));
                                                 } else {
-                                                    String tag11 = LogTags.logName;
-                                                    Utility.showError(resultActivity2, StringResources.translate("Oops,something went wrong. Please try again."));
+                                                    String tag11 = LogTags.logTag;
+                                                    ToastUtils.showError(resultActivity2, StringResources.translate("Oops,something went wrong. Please try again."));
                                                 }
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -347,36 +349,36 @@ public final class VcResultHandler implements Function1 {
                                                     vCScannedResultActivity2.applyIssuerList(it2);
                                                 } catch (Exception e3) {
                                                     e3.printStackTrace();
-                                                    ActivityVcBinding activityVcBinding23 = resultActivity2.binding;
+                                                    ActivityVcScannedResultBinding activityVcBinding23 = resultActivity2.binding;
                                                     if (activityVcBinding23 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    activityVcBinding23.progressLayout.setVisibility(8);
-                                                    ActivityVcBinding activityVcBinding24 = resultActivity2.binding;
+                                                    activityVcBinding23.progressBarLayout.setVisibility(8);
+                                                    ActivityVcScannedResultBinding activityVcBinding24 = resultActivity2.binding;
                                                     if (activityVcBinding24 != null) {
                                                         activityVcBinding24.contentLayout.setVisibility(8);
                                                         resultActivity2.showRetrySnackbar();
-                                                        String tag12 = LogTags.logName;
-                                                        Utility.showError(resultActivity2, StringResources.translate("Oops,something went wrong. Please try again."));
+                                                        String tag12 = LogTags.logTag;
+                                                        ToastUtils.showError(resultActivity2, StringResources.translate("Oops,something went wrong. Please try again."));
                                                     } else {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 }
                                             } else {
-                                                ActivityVcBinding activityVcBinding25 = resultActivity2.binding;
+                                                ActivityVcScannedResultBinding activityVcBinding25 = resultActivity2.binding;
                                                 if (activityVcBinding25 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                activityVcBinding25.progressLayout.setVisibility(8);
-                                                ActivityVcBinding activityVcBinding26 = resultActivity2.binding;
+                                                activityVcBinding25.progressBarLayout.setVisibility(8);
+                                                ActivityVcScannedResultBinding activityVcBinding26 = resultActivity2.binding;
                                                 if (activityVcBinding26 != null) {
                                                     activityVcBinding26.contentLayout.setVisibility(8);
                                                     resultActivity2.showRetrySnackbar();
-                                                    String tag13 = LogTags.logName;
-                                                    Utility.showError(resultActivity2, StringResources.translate("Oops,something went wrong. Please try again."));
+                                                    String tag13 = LogTags.logTag;
+                                                    ToastUtils.showError(resultActivity2, StringResources.translate("Oops,something went wrong. Please try again."));
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
@@ -392,19 +394,19 @@ public final class VcResultHandler implements Function1 {
                             case ERROR:
                                 String message2 = resource2.getMessage();
                                 if (message2 != null) {
-                                    String tag2 = LogTags.logName;
-                                    Utility.logMessage(resultActivity2, message2);
-                                    ActivityVcBinding activityVcBinding17 = resultActivity2.binding;
+                                    String tag2 = LogTags.logTag;
+                                    ToastUtils.log(tag2, message2);
+                                    ActivityVcScannedResultBinding activityVcBinding17 = resultActivity2.binding;
                                     if (activityVcBinding17 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    activityVcBinding17.progressLayout.setVisibility(8);
-                                    ActivityVcBinding activityVcBinding18 = resultActivity2.binding;
+                                    activityVcBinding17.progressBarLayout.setVisibility(8);
+                                    ActivityVcScannedResultBinding activityVcBinding18 = resultActivity2.binding;
                                     if (activityVcBinding18 != null) {
                                         activityVcBinding18.contentLayout.setVisibility(8);
                                         resultActivity2.showRetrySnackbar();
-                                        Utility.showError(resultActivity2, StringResources.translate("Oops,something went wrong. Please try again."));
+                                        ToastUtils.showError(resultActivity2, StringResources.translate("Oops,something went wrong. Please try again."));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;

@@ -8,6 +8,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
+
 import com.torvolin.android.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -28,9 +30,11 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
+import support.ObserverTask;
+
 /**
  * Field i selects the action: 0 presents the credential, 1 asks to confirm deletion, any other
- * value calls c().b() on the activity.
+ * value goes back.
  */
 public final class ViewVcClickListener implements View.OnClickListener {
     public final int i;
@@ -100,7 +104,7 @@ public final class ViewVcClickListener implements View.OnClickListener {
                             hashMap.put("device-security-id", deviceId);
                             hashMap.put("Accept", "*/*");
                             VCredentialsWalletViewModel viewModel = activity1.viewModel;
-                            BindableValue baseResponseLiveData = viewModel.verifiablePresentation(ApiEndpoints.presentVcUrl, encryptedData, hashMap);
+                            LiveData baseResponseLiveData = viewModel.verifiablePresentation(ApiEndpoints.presentVcUrl, encryptedData, hashMap);
                             ObserverTask serviceTaskObserver = new ObserverTask(8, activity1, activity1);
                             baseResponseLiveData.observe(activity1, new ObserverWrapper(serviceTaskObserver, 14));
                         } catch (Exception e3) {
@@ -152,7 +156,7 @@ public final class ViewVcClickListener implements View.OnClickListener {
                 break;
             default:
                 int i5 = ViewVCJwtActivity.START_INDEX;
-                this.viewVCJwtActivity.c().b();
+                this.viewVCJwtActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

@@ -16,26 +16,19 @@ import in.gov.torvolin.utils.viewobjects.CircularImageView;
 public abstract class AdapterNomineeListContainerBinding extends ViewDataBinding {
 
     public final MaterialTextView nomineeName;
-    /**
-     * This is a layout container, not a text view like its neighbours, so code reading it must
-     * treat it as a CircularRevealLinearLayout.
-     */
-    public final CircularRevealLinearLayout nomineeRelation;
-    public final MaterialTextView nomineeViewHideImage;
-    public final MaterialTextView nomineeOtherContainer;
+    public final MaterialTextView nomineeRelation;
+    public final CircularImageView nomineeViewHideImage;
+    public final CircularRevealLinearLayout nomineeOtherContainer;
     public final MaterialTextView dobNominee;
     public final MaterialTextView dobNomineeText;
     public final MaterialTextView genderNominee;
     public final MaterialTextView genderNomineeText;
     public final MaterialTextView mobileNominee;
-    /**
-     * This is also a CircularRevealLinearLayout, not a text view.
-     */
-    public final CircularRevealLinearLayout mobileNomineeText;
-    public final MaterialTextView deleteNomineeContainer;
-    public final CircularImageView deleteNominee;
+    public final MaterialTextView mobileNomineeText;
+    public final CircularRevealLinearLayout deleteNomineeContainer;
+    public final MaterialTextView deleteNominee;
     public static final int layoutId = 0;
-    public AdapterNomineeListContainerBinding(Object bindingComponent, View root, MaterialTextView nomineeName, CircularRevealLinearLayout nomineeRelation, MaterialTextView nomineeViewHideImage, MaterialTextView nomineeOtherContainer, MaterialTextView dobNominee, MaterialTextView dobNomineeText, MaterialTextView genderNominee, MaterialTextView genderNomineeText, MaterialTextView mobileNominee, CircularRevealLinearLayout mobileNomineeText, MaterialTextView deleteNomineeContainer, CircularImageView deleteNominee) {
+    public AdapterNomineeListContainerBinding(Object bindingComponent, View root, MaterialTextView nomineeName, MaterialTextView nomineeRelation, CircularImageView nomineeViewHideImage, CircularRevealLinearLayout nomineeOtherContainer, MaterialTextView dobNominee, MaterialTextView dobNomineeText, MaterialTextView genderNominee, MaterialTextView genderNomineeText, MaterialTextView mobileNominee, MaterialTextView mobileNomineeText, CircularRevealLinearLayout deleteNomineeContainer, MaterialTextView deleteNominee) {
         // The final 0 is the count of observable local fields, so this binding never registers a
         // field listener.
         super(bindingComponent, root, 0);

@@ -39,12 +39,12 @@ public class AdapterNomineeListContainerBindingImpl extends AdapterNomineeListCo
     public long dirtyFlags;
 
     public AdapterNomineeListContainerBindingImpl(Object bindingComponent, View root, MaterialTextView nomineeName,
-            CircularRevealLinearLayout nomineeRelation, MaterialTextView nomineeViewHideImage,
-            MaterialTextView nomineeOtherContainer, MaterialTextView dobNominee,
+            MaterialTextView nomineeRelation, CircularImageView nomineeViewHideImage,
+            CircularRevealLinearLayout nomineeOtherContainer, MaterialTextView dobNominee,
             MaterialTextView dobNomineeText, MaterialTextView genderNominee,
             MaterialTextView genderNomineeText, MaterialTextView mobileNominee,
-            CircularRevealLinearLayout mobileNomineeText, MaterialTextView deleteNomineeContainer,
-            CircularImageView deleteNominee) {
+            MaterialTextView mobileNomineeText, CircularRevealLinearLayout deleteNomineeContainer,
+            MaterialTextView deleteNominee) {
         super(bindingComponent, root, nomineeName, nomineeRelation, nomineeViewHideImage, nomineeOtherContainer,
                 dobNominee, dobNomineeText, genderNominee, genderNomineeText, mobileNominee, mobileNomineeText,
                 deleteNomineeContainer, deleteNominee);

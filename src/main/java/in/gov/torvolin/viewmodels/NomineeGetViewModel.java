@@ -1,112 +1,111 @@
 package in.gov.torvolin.viewmodels;
 
-import app.support.CodeUtils;
-
 import app.support.StringResources;
 import app.support.NullChecks;
 import app.support.StringUtils2;
-import app.support.k45;
 import androidx.lifecycle.ViewModel;
-import app.support.uf4;
-import app.support.ux1;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import in.gov.torvolin.database.repository.ProfileRepository;
 
 import java.util.HashMap;
 
 public final class NomineeGetViewModel extends ViewModel {
-  public final uf4 addNomineeLabel;
-  public final uf4 deleteNomineeLabel;
-  public final uf4 dobLabel;
-  public final uf4 emailLabel;
-  public final uf4 emailOptionalLabel;
-  public final uf4 femaleLabel;
-  public final uf4 genderLabel;
-  public final uf4 mobileLabel;
-  public final uf4 myNominees;
-  public final uf4 nominationServiceTitle;
-  public final uf4 nomineeAadhaarLabel;
-  public final uf4 nomineeDescription;
-  public final uf4 nomineeDetailsLabel;
-  public final uf4 nomineeFooterLabel;
-  public final uf4 nomineeFormLabel;
-  public final uf4 nomineeHeading;
-  public final uf4 nomineeList;
-  public final uf4 nomineeMobileLabel;
-  public final uf4 nomineeNameLabel;
-  public final uf4 nomineeRelationLabel;
-  public final uf4 nomineeSection;
-  public final uf4 relationLabel;
+  public final MutableLiveData<String> addNomineeLabel;
+  public final MutableLiveData<String> deleteNomineeLabel;
+  public final MutableLiveData<String> dobLabel;
+  public final MutableLiveData<String> emailLabel;
+  public final MutableLiveData<String> emailOptionalLabel;
+  public final MutableLiveData<String> femaleLabel;
+  public final MutableLiveData<String> genderLabel;
+  public final MutableLiveData<String> mobileLabel;
+  public final MutableLiveData<String> myNominees;
+  public final MutableLiveData<String> nominationServiceTitle;
+  public final MutableLiveData<String> nomineeAadhaarLabel;
+  public final MutableLiveData<String> nomineeDescription;
+  public final MutableLiveData<String> nomineeDetailsLabel;
+  public final MutableLiveData<String> nomineeFooterLabel;
+  public final MutableLiveData<String> nomineeFormLabel;
+  public final MutableLiveData<String> nomineeHeading;
+  public final MutableLiveData<String> nomineeList;
+  public final MutableLiveData<String> nomineeMobileLabel;
+  public final MutableLiveData<String> nomineeNameLabel;
+  public final MutableLiveData<String> nomineeRelationLabel;
+  public final MutableLiveData<String> nomineeSection;
+  public final MutableLiveData<String> relationLabel;
   public final ProfileRepository profileRepository;
-  public final uf4 submitLabel;
-  public final uf4 nomineeScreen;
-  public final uf4 updateButton;
+  public final MutableLiveData<String> submitLabel;
+  public final MutableLiveData<String> nomineeScreen;
+  public final MutableLiveData<String> updateButton;
 
   public NomineeGetViewModel(ProfileRepository profileRepository) {
     this.profileRepository = profileRepository;
-    this.nominationServiceTitle = new uf4();
-    this.nomineeDescription = new uf4();
-    this.mobileLabel = new uf4();
-    this.genderLabel = new uf4();
-    this.deleteNomineeLabel = new uf4();
+    this.nominationServiceTitle = new MutableLiveData<>();
+    this.nomineeDescription = new MutableLiveData<>();
+    this.mobileLabel = new MutableLiveData<>();
+    this.genderLabel = new MutableLiveData<>();
+    this.deleteNomineeLabel = new MutableLiveData<>();
     // This holder is kept only as a local. It reaches the chain below but is never exposed as a
     // field.
-    uf4 nomineeExtraLabel = new uf4();
-    this.addNomineeLabel = new uf4();
-    this.nomineeDetailsLabel = new uf4();
-    this.nomineeHeading = new uf4();
-    this.dobLabel = new uf4();
-    this.nomineeFormLabel = new uf4();
-    this.myNominees = new uf4();
-    this.nomineeRelationLabel = new uf4();
-    this.relationLabel = new uf4();
+    MutableLiveData<String> nomineeExtraLabel = new MutableLiveData<>();
+    this.addNomineeLabel = new MutableLiveData<>();
+    this.nomineeDetailsLabel = new MutableLiveData<>();
+    this.nomineeHeading = new MutableLiveData<>();
+    this.dobLabel = new MutableLiveData<>();
+    this.nomineeFormLabel = new MutableLiveData<>();
+    this.myNominees = new MutableLiveData<>();
+    this.nomineeRelationLabel = new MutableLiveData<>();
+    this.relationLabel = new MutableLiveData<>();
     // The same object serves as the nomineeSection field and as a chain argument below.
-    uf4 section = new uf4();
+    MutableLiveData<String> section = new MutableLiveData<>();
     this.nomineeSection = section;
-    this.nomineeAadhaarLabel = new uf4();
-    this.nomineeNameLabel = new uf4();
-    this.femaleLabel = new uf4();
-    this.nomineeList = new uf4();
-    this.nomineeMobileLabel = new uf4();
-    this.nomineeScreen = new uf4();
-    this.emailOptionalLabel = new uf4();
-    this.emailLabel = new uf4();
-    new uf4();
-    this.submitLabel = new uf4();
-    this.updateButton = new uf4();
-    this.nomineeFooterLabel = new uf4();
+    this.nomineeAadhaarLabel = new MutableLiveData<>();
+    this.nomineeNameLabel = new MutableLiveData<>();
+    this.femaleLabel = new MutableLiveData<>();
+    this.nomineeList = new MutableLiveData<>();
+    this.nomineeMobileLabel = new MutableLiveData<>();
+    this.nomineeScreen = new MutableLiveData<>();
+    this.emailOptionalLabel = new MutableLiveData<>();
+    this.emailLabel = new MutableLiveData<>();
+    new MutableLiveData<>();
+    this.submitLabel = new MutableLiveData<>();
+    this.updateButton = new MutableLiveData<>();
+    this.nomineeFooterLabel = new MutableLiveData<>();
     // The innermost keyed call runs first. Each chain then passes the previous result plus one
     // more field between string literals, ending with nomineeList. Moving a field or literal
     // changes which strings sit next to it, so keep the order when editing. Every field used here
     // must be assigned above.
-    this.nomineeScreen.k(StringUtils2.chain(this.nomineeList, StringUtils2.chain(this.nomineeNameLabel, StringUtils2.chain(section, StringUtils2.chain(this.nomineeRelationLabel, StringUtils2.chain(this.nomineeFormLabel, StringUtils2.chain(nomineeExtraLabel, StringUtils2.chain(this.nomineeDescription, StringUtils2.chain(this.mobileLabel, StringUtils2.chain(this.nomineeHeading, StringUtils2.keyed("A Nominee is a person that you may name in your TorvoLin application as the person who maybe allowed to access your TorvoLin account in future.", this.nominationServiceTitle, "Nomination Service", this.nomineeDetailsLabel, "Nominee Details"), "When someone assign you as his/her nominee, it will be visible here.", this.dobLabel, "Date Of Birth"), "DOB", this.genderLabel, "Gender"), "Mobile", this.deleteNomineeLabel, "Delete Nominee"), "Nominee", this.addNomineeLabel, "Add Nominee"), "Add Nominee to your TorvoLin account", this.myNominees, "My Nominees"), "Select Relationship", this.relationLabel, "Relation"), "Nominee Name", this.nomineeAadhaarLabel, "Nominee Aadhaar"), "Male", this.femaleLabel, "Female"), "Other", this.nomineeMobileLabel, "Nominee Mobile"));
+    this.nomineeScreen.setValue(StringUtils2.combine(this.nomineeList, StringUtils2.combine(this.nomineeNameLabel, StringUtils2.combine(section, StringUtils2.combine(this.nomineeRelationLabel, StringUtils2.combine(this.nomineeFormLabel, StringUtils2.combine(nomineeExtraLabel, StringUtils2.combine(this.nomineeDescription, StringUtils2.combine(this.mobileLabel, StringUtils2.combine(this.nomineeHeading, StringUtils2.labeled("A Nominee is a person that you may name in your TorvoLin application as the person who maybe allowed to access your TorvoLin account in future.", this.nominationServiceTitle, "Nomination Service", this.nomineeDetailsLabel, "Nominee Details"), "When someone assign you as his/her nominee, it will be visible here.", this.dobLabel, "Date Of Birth"), "DOB", this.genderLabel, "Gender"), "Mobile", this.deleteNomineeLabel, "Delete Nominee"), "Nominee", this.addNomineeLabel, "Add Nominee"), "Add Nominee to your TorvoLin account", this.myNominees, "My Nominees"), "Select Relationship", this.relationLabel, "Relation"), "Nominee Name", this.nomineeAadhaarLabel, "Nominee Aadhaar"), "Male", this.femaleLabel, "Female"), "Other", this.nomineeMobileLabel, "Nominee Mobile"));
     // Email and optional are looked up separately and joined. With translations X and Y the text
     // reads "X (Y)".
-    this.emailOptionalLabel.k(StringResources.get("Email") + " (" + StringResources.get("optional") + ")");
-    this.emailLabel.k(StringResources.get("Email"));
-    this.submitLabel.k(StringResources.get("Submit"));
+    this.emailOptionalLabel.setValue(StringResources.get("Email") + " (" + StringResources.get("optional") + ")");
+    this.emailLabel.setValue(StringResources.get("Email"));
+    this.submitLabel.setValue(StringResources.get("Submit"));
   }
 
   /**
-   * Only url and nomineeId go through checkedIoContext. token is passed straight to the block.
+   * Only url and nomineeId are null-checked. token is passed straight to the block.
    */
-  public final androidx.lifecycle.a deleteNominee(String url, String token, String nomineeId) {
-    return k45.E(CodeUtils.ioContext(url, "url", nomineeId, "nomineeId"), new NomineeGetViewModel$deleteNominee$1(this, url, token, nomineeId, null), 2);
-  }
-
-  public final androidx.lifecycle.a getNominee(HashMap<String, String> headers, String url) {
+  public final LiveData deleteNominee(String url, String token, String nomineeId) {
     NullChecks.w(url, "url");
-    return k45.E(ux1.getIO(), new NomineeGetViewModel$getNominee$1(this, url, headers, null), 2);
+    NullChecks.w(nomineeId, "nomineeId");
+    return NomineeGetRequests.deleteNominee(this.profileRepository, url, token, nomineeId);
   }
 
-  public final androidx.lifecycle.a nomineeCommonRequest(String url, String body, HashMap<String, String> headers) {
+  public final LiveData getNominee(HashMap<String, String> headers, String url) {
     NullChecks.w(url, "url");
-    return k45.E(ux1.getIO(), new NomineeGetViewModel$nomineeCommonRequest$1(this, headers, url, body, null), 2);
+    return NomineeGetRequests.getNominee(this.profileRepository, url, headers);
   }
 
-  public final androidx.lifecycle.LiveData<String> sendOTP(String url, String body, HashMap<String, String> headers) {
+  public final LiveData nomineeCommonRequest(String url, String body, HashMap<String, String> headers) {
+    NullChecks.w(url, "url");
+    return NomineeGetRequests.nomineeCommonRequest(this.profileRepository, url, body, headers);
+  }
+
+  public final LiveData<String> sendOTP(String url, String body, HashMap<String, String> headers) {
     NullChecks.w(url, "url");
     // The literal nominee is always passed, so callers cannot choose it.
-    return k45.E(ux1.getIO(), new NomineeGetViewModel$sendOTP$1(this, url, headers, body, "nominee", null), 2);
+    return NomineeGetRequests.sendOTP(this.profileRepository, url, headers, body, "nominee");
   }
 }

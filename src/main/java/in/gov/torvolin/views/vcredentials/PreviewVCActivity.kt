@@ -45,19 +45,19 @@ import org.json.JSONObject
 class PreviewVCActivity : SecurityCheckActivity() {
 
     private lateinit var binding: PreviewVcBinding
-    private lateinit var viewModel: VcViewModel
-    private lateinit var issuerDoc: IssuerDoc
-    private lateinit var finalSchema: ArrayList<String>
+    lateinit var viewModel: VcViewModel
+    lateinit var issuerDoc: IssuerDoc
+    lateinit var finalSchema: ArrayList<String>
     private lateinit var vcMasterMap: HashMap<String, String>
     private lateinit var uri: String
     private lateinit var orgId: String
     private lateinit var vcName: String
     var helper: CallbackAdapter? = null
-    private var metadata: JSONObject = JSONObject()
+    var metadata: JSONObject = JSONObject()
     private var nameField: String = ""
     private var holderName: String = ""
     private var userName: String = ""
-    private var addressText: String = ""
+    var addressText: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -266,8 +266,8 @@ class PreviewVCActivity : SecurityCheckActivity() {
             e.printStackTrace()
         }
 
-        binding.accept.setOnClickListener(PreviewVcClickListener(this,0))
-        binding.reject.setOnClickListener(PreviewVcClickListener(this,1))
+        binding.accept.setOnClickListener(PreviewVcClickListener(this,1))
+        binding.reject.setOnClickListener(PreviewVcClickListener(this,0))
     }
 
     private suspend fun saveVcCredential(scope: CoroutineScope, vcJson: JSONObject, vcStr: String?) {

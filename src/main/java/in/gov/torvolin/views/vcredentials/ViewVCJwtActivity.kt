@@ -55,7 +55,9 @@ class ViewVCJwtActivity : SecurityCheckActivity() {
     @JvmField
     var vcCategory = ""
 
-    companion object
+    companion object {
+        const val START_INDEX = 0
+    }
 
     @SuppressLint("InflateParams")
     override fun onCreate(savedInstanceState: Bundle?) {
