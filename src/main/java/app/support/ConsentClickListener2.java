@@ -102,9 +102,12 @@ public final class ConsentClickListener2 implements View.OnClickListener {
                     cancelButton.setText(StringResources.translate("Cancel"));
                     revokeButton.setText(StringResources.translate("Revoke"));
                     cancelButton.setOnClickListener(new DialogDismissListener(dialog, 9));
-                    // The revoke button hands the dialog, host and row position on to
-                    // ConsentClickListener with kind 5.
-                    revokeButton.setOnClickListener(new ConsentClickListener(dialog, consentActivity, position, 5));
+                    // The revoke button closes the dialog and revokes the consent at this row
+                    // (ConsentDispatchRunnable kind 2).
+                    revokeButton.setOnClickListener(v -> {
+                        dialog.dismiss();
+                        new ConsentDispatchRunnable(position, 2, consentActivity).run();
+                    });
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -1,10 +1,6 @@
 package app.support;
 
-import android.view.View;
-
-import androidx.camera.camera2.internal.SynchronizedCaptureSession;
-
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import androidx.lifecycle.LiveData;
 
 import in.gov.torvolin.preferences.DLPreferenceManager;
 import in.gov.torvolin.views.consent.MyConsentActivity;
@@ -13,8 +9,10 @@ import in.gov.torvolin.viewmodels.MyConsentViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
-import java.util.LinkedHashSet;
+
+import kotlin.jvm.functions.Function1;
+
+import support.SingletonHolder;
 
 public final class ConsentDispatchRunnable implements Runnable {
     public final int arg;
@@ -30,22 +28,13 @@ public final class ConsentDispatchRunnable implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        if (kind == 0) {
-            ((CaptureCallback) this.target).onEvent(this.arg);
-        } else if (kind == 1) {
-            Iterator iterator = ((LinkedHashSet) this.target).iterator();
-
-            while (iterator.hasNext()) {
-                ((SynchronizedCaptureSession) iterator.next()).f(this.arg);
-            }
+        // Kinds 0 and 1 (CameraX capture callbacks) and the side-sheet kind are library roles,
+        // left out of the build (ConsentDispatchRunnableLibraryLambdas.java).
+        if (kind == 0 || kind == 1) {
+            return;
         } else if (kind != 3) {
             if (kind != 2) {
-                SideSheetBehavior behavior = (SideSheetBehavior) this.target;
-                View view = (View) behavior.p.get();
-                if (view != null) {
-                    behavior.z(view, this.arg, false);
-                }
-
+                return;
             } else {
                 MyConsentActivity activity = (MyConsentActivity) this.target;
                 ArrayList consents = activity.consentList;
@@ -65,19 +54,21 @@ public final class ConsentDispatchRunnable implements Runnable {
                         throw null;
                     } else {
                         ((Consent) currentConsents.get(position)).getAppId();
-                        LazyValue preferences = DLPreferenceManager.creator;
+                        SingletonHolder preferences = DLPreferenceManager.creator;
                         ((DLPreferenceManager) preferences.getValue()).getString("JWT_TOKEN", "");
                         String token = ((DLPreferenceManager) preferences.getValue()).getString("JWT_TOKEN", "");
                         String deviceId = ((DLPreferenceManager) preferences.getValue()).getString("DEVICE_ID", "");
                         ((DLPreferenceManager) preferences.getValue()).getString("ENC_USERNAME", "");
-                        HashMap headers = PathUtils.headerMap((DLPreferenceManager) preferences.getValue(), "ENC_PASSWORD", "", "content-type", "application/x-www-form-urlencoded");
+                        ((DLPreferenceManager) preferences.getValue()).getString("ENC_PASSWORD", "");
+                        HashMap headers = new HashMap();
+                        headers.put("content-type", "application/x-www-form-urlencoded");
                         headers.put("jtoken", token);
                         headers.put("device-security-id", deviceId);
                         headers.put("Authorization", "Bearer ".concat(token));
                         headers.put("Accept", "*/*");
                         MyConsentViewModel viewModel = activity.viewModel;
                         if (viewModel != null) {
-                            BindableValue result = viewModel.revokeConsent(headers, ApiEndpoints.revokeConsentUrl + ackId);
+                            LiveData result = viewModel.revokeConsent(ApiEndpoints.revokeConsentUrl + ackId, headers);
                             ConsentObserver observer = new ConsentObserver(activity, 1);
                             result.observe(activity, new ObserverAdapter(observer, 26));
                         } else {
@@ -88,7 +79,7 @@ public final class ConsentDispatchRunnable implements Runnable {
                 }
             }
         } else {
-            ((IntCallback) this.target).invoke(this.arg);
+            ((Function1) this.target).invoke(this.arg);
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.support;
 
+import androidx.lifecycle.LiveData;
+import support.SingletonHolder;
+
 import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.SearchView;
 
@@ -19,19 +22,22 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     }
 
     @Override
-    public final void r(String query) {
+    public final boolean onQueryTextChange(String query) {
+        return false;
     }
 
     @Override
-    public final boolean v(String query) {
+    public final boolean onQueryTextSubmit(String query) {
         try {
             String endpoint = ApiEndpoints.providerSearchUrl;
-            LazyValue preferences = DLPreferenceManager.creator;
+            SingletonHolder preferences = DLPreferenceManager.creator;
             ((DLPreferenceManager) preferences.getValue()).getString("JWT_TOKEN", "");
             String token = ((DLPreferenceManager) preferences.getValue()).getString("JWT_TOKEN", "");
             String deviceId = ((DLPreferenceManager) preferences.getValue()).getString("DEVICE_ID", "");
             ((DLPreferenceManager) preferences.getValue()).getString("ENC_USERNAME", "");
-            HashMap headers = PathUtils.headerMap((DLPreferenceManager) preferences.getValue(), "ENC_PASSWORD", "", "content-type", "application/json");
+            ((DLPreferenceManager) preferences.getValue()).getString("ENC_PASSWORD", "");
+            HashMap headers = new HashMap();
+            headers.put("content-type", "application/json");
 
             headers.put("Authorization", "Bearer ".concat(token));
             headers.put("device-security-id", deviceId);

@@ -32,9 +32,9 @@ public final class SplitScreenActionHandler implements Function1 {
                 IssuedDocChildModel docChild = (IssuedDocChildModel) p0;
 
                 try {
-                    activity.q0();
+                    activity.dismiss();
 
-                    Intent intent = new Intent(activity.f0(), SplitScreenActivity.class);
+                    Intent intent = new Intent(activity.requireContext(), SplitScreenActivity.class);
                     intent.setFlags(67141632);
                     // For "pdf" the current AppState.pdfFilePath is sent. Otherwise the path is
                     // empty.
@@ -53,7 +53,7 @@ public final class SplitScreenActionHandler implements Function1 {
                     intent.putExtra("file_type", docChild.getUri());
                     // The upload model is sent empty so the key is always present.
                     intent.putExtra("upload_data_model", "");
-                    activity.j0(intent);
+                    activity.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -65,7 +65,7 @@ public final class SplitScreenActionHandler implements Function1 {
                 UploadData uploadData = (UploadData) p0;
 
                 try {
-                    activity.q0();
+                    activity.dismiss();
 
                     String token = AppConstants.pathPrefix;
                     String relativePathWithinRoot = uploadData.getName();
@@ -82,9 +82,9 @@ public final class SplitScreenActionHandler implements Function1 {
                         relativePathWithoutRoot = relativePathWithoutRoot + "/";
                     }
                     // If USERNAME is missing, "@Drive" follows the prefix directly.
-                    String username = ((DLPreferenceManager) DLPreferenceManager.creator.a()).getString("USERNAME", "");
+                    String username = ((DLPreferenceManager) DLPreferenceManager.creator.get()).getString("USERNAME", "");
                     String uploadDataModel = token + username + "@Drive" + relativePathWithoutRoot + relativePathWithinRoot;
-                    Intent secondScreenIntent = new Intent(activity.f0(), SplitScreenActivity.class);
+                    Intent secondScreenIntent = new Intent(activity.requireContext(), SplitScreenActivity.class);
                     secondScreenIntent.setFlags(67141632);
                     if (NullChecks.o(activity.docType, "pdf")) {
                         secondScreenIntent.putExtra("doc_type", "pdf");
@@ -100,7 +100,7 @@ public final class SplitScreenActionHandler implements Function1 {
                     secondScreenIntent.putExtra("file_type", "");
                     secondScreenIntent.putExtra("issued_doc_child", new IssuedDocChildModel());
                     secondScreenIntent.putExtra("upload_data_model", uploadDataModel);
-                    activity.j0(secondScreenIntent);
+                    activity.startActivity(secondScreenIntent);
 
                 } catch (Exception e) {
                     e.printStackTrace();

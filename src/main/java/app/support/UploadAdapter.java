@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import androidx.appcompat.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,14 +116,14 @@ public final class UploadAdapter
             Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             UploadData data = (UploadData) obj;
 
-            View llOptions = holderObj.llOptions;
-            CheckBox checkbox = holderObj.checkBox;
-            ImageView moreButton = holderObj.moreButton;
-            TextView size = holderObj.sizeText;
-            TextView name = holderObj.nameText;
+            View llOptions = holderObj.getLinearLayout();
+            CheckBox checkbox = holderObj.getCheckBox();
+            ImageView moreButton = holderObj.getMenuImage();
+            TextView size = holderObj.getSizeText();
+            TextView name = holderObj.getTitleText();
 
-            View normal = holderObj.thumbnailBackground;
-            ImageView uploadImg = holderObj.uploadIcon;
+            View normal = holderObj.getImageContainer();
+            ImageView uploadImg = holderObj.getUploadImage();
 
             UploadFragment popUpMenuInterface = this.popUpMenuCallback;
             String route = this.route;
@@ -136,27 +137,27 @@ public final class UploadAdapter
 
             moreButton.setContentDescription(StringResources.localize("More Actions"));
             View binding = holderObj.itemView;
-            UploadAdapter adapter = holderObj.adapter;
+            UploadAdapter adapter = holderObj.getAdapter();
 
             // thumbnail visible by default
-            holderObj.thumbnail.setVisibility(View.VISIBLE);
+            holderObj.getThumbnail().setVisibility(View.VISIBLE);
 
             // ---------------- CLOUD FILES ----------------
             if (data.isUploaded()) {
 
                 // Uploaded files show the remote thumbnail and hide the upload icon and local
                 // view. Every branch sets all three views, because holders are recycled.
-                holderObj.uploadIcon.setVisibility(View.GONE);
-                holderObj.thumbnail.setVisibility(View.VISIBLE);
-                holderObj.localThumbnail.setVisibility(View.GONE);
+                holderObj.getUploadImage().setVisibility(View.GONE);
+                holderObj.getThumbnail().setVisibility(View.VISIBLE);
+                holderObj.getThumbImage().setVisibility(View.GONE);
 
                 // pdf is checked first, then png. Any other extension gets the jpg drawable.
                 if (StringExtensions.containsText(data.getExt(), "pdf", true)) {
 
                     ((RequestBuilder) Glide.with(binding.getContext())
                             .load(data.getThumbnailImage())
-                            .k(R.drawable.ic_pdf))
-                            .into(holderObj.thumbnail);
+                            .placeholder(R.drawable.ic_pdf))
+                            .into(holderObj.getThumbnail());
 
                     normal.setBackground(
                             ContextCompat.getDrawable(
@@ -169,8 +170,8 @@ public final class UploadAdapter
 
                     ((RequestBuilder) Glide.with(binding.getContext())
                             .load(data.getThumbnailImage())
-                            .k(R.drawable.ic_png))
-                            .into(holderObj.thumbnail);
+                            .placeholder(R.drawable.ic_png))
+                            .into(holderObj.getThumbnail());
 
                     normal.setBackground(
                             ContextCompat.getDrawable(
@@ -183,8 +184,8 @@ public final class UploadAdapter
 
                     ((RequestBuilder) Glide.with(binding.getContext())
                             .load(data.getThumbnailImage())
-                            .k(R.drawable.ic_jpg))
-                            .into(holderObj.thumbnail);
+                            .placeholder(R.drawable.ic_jpg))
+                            .into(holderObj.getThumbnail());
 
                     normal.setBackground(
                             ContextCompat.getDrawable(
@@ -199,30 +200,30 @@ public final class UploadAdapter
             else {
 
                 // Local files load into localThumbnail with one background for every type.
-                holderObj.uploadIcon.setVisibility(View.VISIBLE);
-                holderObj.thumbnail.setVisibility(View.GONE);
-                holderObj.localThumbnail.setVisibility(View.VISIBLE);
+                holderObj.getUploadImage().setVisibility(View.VISIBLE);
+                holderObj.getThumbnail().setVisibility(View.GONE);
+                holderObj.getThumbImage().setVisibility(View.VISIBLE);
 
                 if (StringExtensions.containsText(data.getExt(), "pdf", true)) {
 
                     ((RequestBuilder) Glide.with(binding.getContext())
                             .load(data.getThumbnailImage())
-                            .k(R.drawable.ic_pdf))
-                            .into(holderObj.localThumbnail);
+                            .placeholder(R.drawable.ic_pdf))
+                            .into(holderObj.getThumbImage());
 
                 } else if (StringExtensions.containsText(data.getExt(), "png", true)) {
 
                     ((RequestBuilder) Glide.with(binding.getContext())
                             .load(data.getThumbnailImage())
-                            .k(R.drawable.ic_png))
-                            .into(holderObj.localThumbnail);
+                            .placeholder(R.drawable.ic_png))
+                            .into(holderObj.getThumbImage());
 
                 } else {
 
                     ((RequestBuilder) Glide.with(binding.getContext())
                             .load(data.getThumbnailImage())
-                            .k(R.drawable.ic_jpg))
-                            .into(holderObj.localThumbnail);
+                            .placeholder(R.drawable.ic_jpg))
+                            .into(holderObj.getThumbImage());
                 }
 
                 normal.setBackground(
@@ -272,33 +273,35 @@ public final class UploadAdapter
             size.setText(sizeInString);
 
             // Hide progress
-            holderObj.uploadProgress.setVisibility(View.GONE);
+            holderObj.getProgressBar().setVisibility(View.GONE);
 
             // Name
             name.setText(StringResources.localize(data.getName()));
 
             // Menu click
-            moreButton.setOnClickListener(
-                    new RowClickListener(
-                            holderObj, data, binding, position,
-                            popUpMenuInterface, route, driveCallback
-                    )
-            );
+            moreButton.setOnClickListener(v -> showRowMenu(v, R.menu.docs_drive_file_menu,
+                    new UploadMenuClickListener(binding.getContext(), holderObj, data, route, position,
+                            popUpMenuInterface, driveCallback)));
 
             // Listeners are replaced on every bind, so a recycled row never keeps the previous
             // item or position.
-            llOptions.setOnClickListener(
-                    new RowClickListener(
-                            adapter, position, holderObj,
-                            driveCallback, binding, data, route
-                    )
-            );
+            // In selection mode a tap selects or clears the row; otherwise it opens the file.
+            llOptions.setOnClickListener(v -> {
+                if (adapter.selectionMode) {
+                    adapter.selectedStates.set(position, !((Boolean) adapter.selectedStates.get(position)));
+                    adapter.notifyItemChanged(position);
+                    driveCallback.onSelectionChanged(adapter.selectedStates);
+                } else if (data.isUploaded()) {
+                    DocumentViewHolder2.Companion.openIfConnected(binding.getContext(), data, "view", route);
+                } else {
+                    DocumentViewHolder2.Companion.openDocumentView(binding.getContext(), data, "view", route);
+                }
+            });
 
-            llOptions.setOnLongClickListener(
-                    new RowLongClickListener(
-                            holderObj, position, driveCallback
-                    )
-            );
+            llOptions.setOnLongClickListener(v -> {
+                holderObj.selectItem(position, driveCallback);
+                return true;
+            });
 
             // ---------------- UPLOAD ----------------
             Upload_Service service = new Upload_Service();
@@ -315,20 +318,19 @@ public final class UploadAdapter
             ) && !data.isUploaded() &&
                     Intrinsics.areEqual(data.getName(), AppConstants.ROOT_FOLDER_NAME)) {
 
-                holderObj.uploadProgress.setVisibility(View.VISIBLE);
+                holderObj.getProgressBar().setVisibility(View.VISIBLE);
 
             } else {
-                holderObj.uploadProgress.setVisibility(View.GONE);
+                holderObj.getProgressBar().setVisibility(View.GONE);
             }
 
-            // Receives the full list and the bind-time position.
-            uploadImg.setOnClickListener(
-                    new MenuClickListener(
-                            binding, service, data,
-                            holderObj, allItems, position,
-                            route
-                    )
-            );
+            // Uploads this local file into the folder shown, at its bind-time position.
+            uploadImg.setOnClickListener(v -> {
+                UploadLauncher launcher = new UploadLauncher(0, false);
+                launcher.setContext(context);
+                launcher.launch(data.getFilePath(), data.getName(), data.getExt(), route, "adapter",
+                        data.getLastModified(), data.getCurrentPos(), String.valueOf(position), data.getKey());
+            });
         }
 
         // 🔹 FOLDER ITEM
@@ -349,7 +351,7 @@ public final class UploadAdapter
             Intrinsics.checkNotNullParameter(route, "route");
             Intrinsics.checkNotNullParameter(allItems, "arrayListTotal");
 
-            holderObj.moreButton.setContentDescription(
+            holderObj.menuView.setContentDescription(
                     StringResources.localize("More Actions")
             );
 
@@ -357,23 +359,23 @@ public final class UploadAdapter
             UploadAdapter adapter = holderObj.adapter;
 
             // Default visible
-            holderObj.folderIcon.setVisibility(View.VISIBLE);
+            holderObj.thumbView.setVisibility(View.VISIBLE);
 
-            holderObj.nameText.setText(
+            holderObj.titleView.setText(
                     StringResources.localize(data.getName())
             );
 
             // ---------------- FOLDER ICONS ----------------
             if (StringExtensions.containsText(data.getName(), "health", true)) {
 
-                holderObj.folderIcon.setBackground(
+                holderObj.thumbView.setBackground(
                         ContextCompat.getDrawable(
                                 binding.getContext(),
                                 R.drawable.health_background
                         )
                 );
 
-                holderObj.folderIcon.setColorFilter(
+                holderObj.thumbView.setColorFilter(
                         ContextCompat.getColor(
                                 binding.getContext(),
                                 R.color.color_folder_health
@@ -383,14 +385,14 @@ public final class UploadAdapter
 
             } else if (StringExtensions.containsText(data.getName(), "education", true)) {
 
-                holderObj.folderIcon.setBackground(
+                holderObj.thumbView.setBackground(
                         ContextCompat.getDrawable(
                                 binding.getContext(),
                                 R.drawable.education_background
                         )
                 );
 
-                holderObj.folderIcon.setColorFilter(
+                holderObj.thumbView.setColorFilter(
                         ContextCompat.getColor(
                                 binding.getContext(),
                                 R.color.color_folder_education
@@ -400,18 +402,18 @@ public final class UploadAdapter
 
             } else if (Intrinsics.areEqual(data.getName(), "LBSNAA")) {
 
-                holderObj.folderIcon.setImageResource(R.drawable.ic_lbsnaa_folder);
+                holderObj.thumbView.setImageResource(R.drawable.ic_lbsnaa_folder);
 
             } else {
 
-                holderObj.folderIcon.setBackground(
+                holderObj.thumbView.setBackground(
                         ContextCompat.getDrawable(
                                 binding.getContext(),
                                 R.drawable.default_folder_background
                         )
                 );
 
-                holderObj.folderIcon.setColorFilter(
+                holderObj.thumbView.setColorFilter(
                         ContextCompat.getColor(
                                 binding.getContext(),
                                 R.color.color_folder_default
@@ -432,10 +434,10 @@ public final class UploadAdapter
                 sizeInString = String.format("%.2f", mb) + " MB";
             }
 
-            holderObj.sizeText.setText(sizeInString);
+            holderObj.sizeView.setText(sizeInString);
 
             // ---------------- CLICK LISTENERS ----------------
-            holderObj.folderRow.setOnClickListener(
+            holderObj.container.setOnClickListener(
 
                     new ClickHandler(
                             adapter, holderObj,
@@ -443,14 +445,9 @@ public final class UploadAdapter
                     )
             );
 
-            holderObj.moreButton.setOnClickListener(
-
-                    new RowClickListener(
-                            adapter, holderObj, data,
-                            binding, position,
-                            popUpMenuInterface, route
-                    )
-            );
+            holderObj.menuView.setOnClickListener(v -> showRowMenu(v, R.menu.docs_drive_folder_menu,
+                    new UploadMenuClickListener(holderObj, binding.getContext(), data, route, position,
+                            popUpMenuInterface, adapter)));
         }
     }
 
@@ -475,5 +472,13 @@ public final class UploadAdapter
         }
 
         throw new RuntimeException("The type has to be ONE or TWO");
+    }
+
+    /** The row's pop-up menu (menuRes) under anchor, its picks going to listener. */
+    private static void showRowMenu(View anchor, int menuRes, PopupMenu.OnMenuItemClickListener listener) {
+        PopupMenu popupMenu = new PopupMenu(anchor.getContext(), anchor);
+        popupMenu.inflate(menuRes);
+        popupMenu.setOnMenuItemClickListener(listener);
+        popupMenu.show();
     }
 }

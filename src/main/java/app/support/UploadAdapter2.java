@@ -82,7 +82,7 @@ public final class UploadAdapter2 extends RecyclerView.Adapter {
         // The casts below hold only because onCreateViewHolder builds a FolderViewHolder for
         // typeFolder and a FileViewHolder for typeList.
         if (holder.getItemViewType() == this.typeFolder) {
-            ResourceColorHelper binding = ((FolderViewHolder) holder).binding;
+            FolderRowBinding binding = ((FolderViewHolder) holder).binding;
             ImageView driveMenu = (ImageView) binding.driveMenu;
             ImageView folderThumb = (ImageView) binding.folderThumb;
             driveMenu.setImageResource(R.drawable.arrow_right);
@@ -161,7 +161,7 @@ public final class UploadAdapter2 extends RecyclerView.Adapter {
                         i = R.id.title;
                         TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                         if (title != null) {
-                            ResourceColorHelper binding = new ResourceColorHelper();
+                            FolderRowBinding binding = new FolderRowBinding();
                             binding.root = root;
                             binding.folderThumb = folderThumb;
                             // The row root also serves as the folder click container, so a tap
@@ -228,6 +228,60 @@ public final class UploadAdapter2 extends RecyclerView.Adapter {
             // This is reached only if a view type other than typeList or typeFolder is passed in.
             // getItemViewType never produces one.
             throw new RuntimeException("The type has to be ONE or TWO");
+        }
+    }
+
+    /** The views of a folder row (custom_upload_rows_horizontal); the row itself is the click target. */
+    static final class FolderRowBinding {
+        View root;
+        ImageView folderThumb;
+        View folderContainer;
+        ImageView driveMenu;
+        TextView uploadSize;
+        TextView uploadTitle;
+    }
+
+    /** The views of a file row (custom_upload_rows_list). */
+    static final class ContextHolder {
+        final View root;
+        final RelativeLayout imageContainer;
+        final ImageView rightCheck;
+        final ImageView uploadCheck;
+        final LinearLayout linearLayout;
+        final ImageView uploadImageMenu;
+        final TextView uploadSize;
+        final TextView uploadTitle;
+        final ImageView uploadSelect;
+
+        ContextHolder(View root, RelativeLayout imageContainer, ImageView imageThumb, ImageView imageThumbnail, LinearLayout linearLayout,
+                ImageView menuImage, TextView sizeUpload, TextView title, ImageView uploadImage) {
+            this.root = root;
+            this.imageContainer = imageContainer;
+            this.rightCheck = imageThumb;
+            this.uploadCheck = imageThumbnail;
+            this.linearLayout = linearLayout;
+            this.uploadImageMenu = menuImage;
+            this.uploadSize = sizeUpload;
+            this.uploadTitle = title;
+            this.uploadSelect = uploadImage;
+        }
+    }
+
+    static final class FolderViewHolder extends RecyclerView.ViewHolder {
+        final FolderRowBinding binding;
+
+        FolderViewHolder(FolderRowBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+    }
+
+    static final class FileViewHolder extends RecyclerView.ViewHolder {
+        final ContextHolder binding;
+
+        FileViewHolder(ContextHolder binding) {
+            super(binding.root);
+            this.binding = binding;
         }
     }
 }

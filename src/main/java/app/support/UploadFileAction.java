@@ -1,5 +1,8 @@
 package app.support;
 
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -39,9 +42,9 @@ public final class UploadFileAction implements Function1 {
         UploadFragment uploadFragment = fragment;
         ArrayList<UploadData> fileItems = uploadFragment.fileItems;
         int adapterPosition = itemPosition;
-        NullChecks.w((no6) obj, "it");
+        NullChecks.w((Unit) obj, "it");
         String actionName = action;
-        if (!r56.b1(actionName, "rename", true) && !force) {
+        if (!StringsKt.equals(actionName, "rename", true) && !force) {
             try {
                 uploadFragment.fetchQuotaInfo();
                 String name = fileName;
@@ -64,8 +67,8 @@ public final class UploadFileAction implements Function1 {
                 callBackFromFragment.onFilesSelected(uploadFragment.currentPath, fileItems, fileItems);
                 // Stops the upload service before its queue entry is removed. If the fragment has
                 // no context, the service is not stopped.
-                Intent intent = new Intent(uploadFragment.s(), Upload_Service.class);
-                Context context = uploadFragment.s();
+                Intent intent = new Intent(uploadFragment.getContext(), Upload_Service.class);
+                Context context = uploadFragment.getContext();
                 if (context != null) {
                     context.stopService(intent);
                 }
@@ -84,11 +87,11 @@ public final class UploadFileAction implements Function1 {
                     index++;
                 }
                 String tag = AppConstants.TAG;
-                ToastUtils.showToast(uploadFragment.s(), StringResources.translate("File Deleted"));
+                ToastUtils.showToast(uploadFragment.getContext(), StringResources.translate("File Deleted"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (r56.b1(actionName, "rename", true)) {
+        } else if (StringsKt.equals(actionName, "rename", true)) {
             uploadFragment.resetSelection();
             uploadFragment.setLoadingState(false);
         } else {
@@ -100,8 +103,8 @@ public final class UploadFileAction implements Function1 {
                     String tag = AppConstants.TAG;
                     // The entry is found by name and path, but the adapter is notified at
                     // itemPosition.
-                    fileItems.get(ToastUtils.findFileIndex(fileName, uploadFragment.currentPath, fileItems)).setUploaded(true);
-                    androidx.recyclerview.widget.j adapter = uploadFragment.adapterFile;
+                    fileItems.get(indexOfFile(fileName, uploadFragment.currentPath, fileItems)).setUploaded(true);
+                    UploadAdapter adapter = uploadFragment.adapterFile;
                     if (adapter == null) {
                         NullChecks.i0("adapterFile");
                         throw null;
@@ -113,6 +116,16 @@ public final class UploadFileAction implements Function1 {
                 }
             }
         }
-        return no6.a;
+        return Unit.INSTANCE;
+    }
+
+    /** The position of the first item named name in the folder path, or -1. */
+    private static int indexOfFile(String name, String path, ArrayList<UploadData> items) {
+        for (int i = 0; i < items.size(); i++) {
+            if (NullChecks.o(items.get(i).getName(), name) && NullChecks.o(items.get(i).isParentObject(), path)) {
+                return i;
+            }
+        }
+        return -1;
     }
 }

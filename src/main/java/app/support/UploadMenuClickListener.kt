@@ -91,7 +91,7 @@ class UploadMenuClickListener : PopupMenu.OnMenuItemClickListener {
                 }
             }
             if(flag){
-                documentHolder.openDocumentView(context, uploadItem, "download", path)
+                DocumentViewHolder2.openDocumentView(context, uploadItem, "download", path)
             } else {
                 ToastUtils.showToast(
                     context,
@@ -152,13 +152,13 @@ class UploadMenuClickListener : PopupMenu.OnMenuItemClickListener {
                 }
             }
             if(flag){
-                documentHolder.openDocumentView(context, uploadItem, "view", path)
+                DocumentViewHolder2.openDocumentView(context, uploadItem, "view", path)
 
             } else {
                 // This path is reached only for an uploaded item with no validated network. The
                 // decision about what to do offline is passed to the holder instead of showing a
                 // toast here.
-                documentHolder.openIfConnected(context,uploadItem,"view",path)
+                DocumentViewHolder2.openIfConnected(context,uploadItem,"view",path)
             }
         } else if (item.itemId == R.id.action_rename_file) {
             val connectivityManager =
@@ -308,9 +308,9 @@ class UploadMenuClickListener : PopupMenu.OnMenuItemClickListener {
                 }
             }
             if (flag) {
-                documentHolder.openDocumentView(context, uploadItem, "share", path)
+                DocumentViewHolder2.openDocumentView(context, uploadItem, "share", path)
             } else {
-                documentHolder.openIfConnected(context,uploadItem,"share",path)
+                DocumentViewHolder2.openIfConnected(context,uploadItem,"share",path)
             }
 
         } else if (item.itemId == R.id.action_esign) {
@@ -387,7 +387,7 @@ class UploadMenuClickListener : PopupMenu.OnMenuItemClickListener {
         adapter: UploadAdapter
     ) {
         if (item.itemId == R.id.action_view) {
-            viewHolder.openFolder(context, uploadItem, path)
+            FolderViewHolder2.openFolder(context, uploadItem, path)
         } else if (item.itemId == R.id.action_rename_file) {
             // Handle rename
             val connectivityManager =
@@ -406,7 +406,7 @@ class UploadMenuClickListener : PopupMenu.OnMenuItemClickListener {
                 }
             }
             if (flag) {
-                viewHolder.showRenameDialog(
+                FolderViewHolder2.showRenameDialog(
                     uploadItem,
                     "rename_folder",
                     position,
@@ -508,7 +508,7 @@ class UploadMenuClickListener : PopupMenu.OnMenuItemClickListener {
                 }
             }
             if (flag) {
-                viewHolder.showRenameDialog(
+                FolderViewHolder2.showRenameDialog(
                     uploadItem,
                     "del_folder",
                     position,

@@ -49,7 +49,7 @@ public final class UploadOptionClickListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
                 intent.setType("*/*");
                 intent.putExtra("android.intent.extra.MIME_TYPES", strArr);
-                uploadFragment.uploadFileLauncher.a(intent);
+                uploadFragment.uploadFileLauncher.launch(intent);
                 break;
             case 1:
                 UploadFragment fragment = this.uploadFragment;
@@ -101,7 +101,7 @@ public final class UploadOptionClickListener implements View.OnClickListener {
                 bottomSheet.dismiss();
                 break;
             default:
-                uploadFragment.cameraLauncher.a(new String[]{"android.permission.CAMERA"});
+                uploadFragment.cameraLauncher.launch(new String[]{"android.permission.CAMERA"});
                 bottomSheet.dismiss();
                 break;
         }

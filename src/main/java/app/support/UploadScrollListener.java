@@ -27,23 +27,23 @@ public final class UploadScrollListener implements View.OnScrollChangeListener {
         switch (i5) {
             case 0:
                 if (i2 > 0) {
-                    IntMixer.updateStatusBar(uploadFragment, R.color.app_background_color, true);
+                    IntMixer.setStatusBarColor(uploadFragment, R.color.app_background_color, true);
                     return;
                 } else {
-                    IntMixer.updateStatusBar(uploadFragment, R.color.splash_background_color_2, false);
+                    IntMixer.setStatusBarColor(uploadFragment, R.color.splash_background_color_2, false);
                     return;
                 }
             default:
-                // Scrolling down passes 2 to the action button's k, and reaching the top passes 3.
+                // Scrolling down shrinks the action button, and reaching the top extends it.
                 if (i2 > i4) {
                     AbstractHomeBinding uploadBinding = uploadFragment.binding;
                     Intrinsics.checkNotNull(uploadBinding);
-                    uploadBinding.fabAction.k(2);
+                    uploadBinding.fabAction.shrink();
                 }
                 if (i2 == 0) {
                     AbstractHomeBinding uploadBinding2 = uploadFragment.binding;
                     Intrinsics.checkNotNull(uploadBinding2);
-                    uploadBinding2.fabAction.k(3);
+                    uploadBinding2.fabAction.extend();
                     return;
                 }
                 return;

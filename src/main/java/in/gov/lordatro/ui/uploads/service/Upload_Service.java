@@ -13,11 +13,11 @@ import android.os.IBinder;
 
 import com.torvolin.android.ui.activity.dashboard.activity.MainDashboardActivity;
 
-import unnamed.NotificationHelper;
+import androidx.core.app.NotificationCompat;
+
+import app.support.ToastUtils;
 import unnamed.UploadRunnable;
 import unnamed.UploadStatus;
-import unnamed.UploadTask;
-import unnamed.lb;
 
 public class Upload_Service extends Service {
 
@@ -31,10 +31,10 @@ public class Upload_Service extends Service {
     public String filePos;
     public String keyString = "";
     public NotificationManager notificationManager ;
-    public lb notificationBuilder ;
+    public NotificationCompat.Builder notificationBuilder ;
     public static ProgressListener progressListener;
     public final IBinder binder = new UploadBinder();
-    public UploadTask uploadTask;
+    public UploadRunnable uploadTask;
 
     @Override
     public void onCreate() {
@@ -63,12 +63,12 @@ public class Upload_Service extends Service {
             // service as it is.
             if (intent.getAction().equals("startservice")) {
 
-                NotificationHelper.show(this, "Upload Started");
+                ToastUtils.showToast(this, "Upload Started");
 
                 // Make it always runs in the foreground
 
                 PendingIntent contentIntent = PendingIntent.getActivity(this, 0,
-                        new Intent(this, MainDashboardActivity.class), 0);
+                        new Intent(this, MainDashboardActivity.class), PendingIntent.FLAG_IMMUTABLE);
 
                 notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -83,20 +83,20 @@ public class Upload_Service extends Service {
 
                 // The id "default" must match the channel created above, or the notification has
                 // no channel on Android O and later.
-                lb builder = new lb(this, "default");
-                builder.y.icon = android.R.drawable.stat_sys_upload;
-                builder.d("Uploading File");
-                builder.e(2, true);
-                builder.z = true;
-                builder.c("Please wait! File is uploading....");
-                builder.f(BitmapFactory.decodeResource(getResources(), android.R.drawable.stat_sys_upload));
-                builder.g(100, 0, true);
-                builder.g = contentIntent;
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "default");
+                builder.setSmallIcon(android.R.drawable.stat_sys_upload);
+                builder.setContentTitle("Uploading File");
+                builder.setOngoing(true);
+                builder.setOnlyAlertOnce(true);
+                builder.setContentText("Please wait! File is uploading....");
+                builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), android.R.drawable.stat_sys_upload));
+                builder.setProgress(100, 0, true);
+                builder.setContentIntent(contentIntent);
                 notificationBuilder = builder;
 
                 // Id 101 ties the notification to this service; stopForeground(true) below removes
                 // it.
-                startForeground(101, builder.a());
+                startForeground(101, builder.build());
 
                 // Payload to Initiate Bundle Actions
                 fileUri = intent.getStringExtra("uri");
@@ -126,7 +126,7 @@ public class Upload_Service extends Service {
         return START_STICKY;
     }
 
-    public Upload_Service(UploadTask uploadTask) {
+    public Upload_Service(UploadRunnable uploadTask) {
         this.uploadTask = uploadTask;
     }
 

@@ -7,10 +7,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.Dispatchers;
-import app.support.FieldChangeCallback;
 import app.support.MultiRoleAdapter;
 import app.support.StringUtils2;
-import support.ValueHolder;
 import app.support.ValueHolder3;
 
 import java.util.HashMap;
@@ -67,21 +65,21 @@ public final class AuthenticatorViewModel extends ViewModel implements Observabl
         this.supportedServicesText = new ValueHolder3();
         this.firstServiceText = new ValueHolder3();
         this.secondServiceText = new ValueHolder3();
-        ValueHolder moreServicesText = new ValueHolder3();
+        ValueHolder3 moreServicesText = new ValueHolder3();
 
         // Java evaluates the innermost call first, so labels are set from the title outward, and
         // secondServiceText receives the outermost result. The calls pair each text with a holder
         // only by argument position. When adding or moving a label, keep the string beside its
         // holder at the same nesting level.
-        this.secondServiceText.set(StringUtils2.continueTextChain(this.supportedServicesText,
-                StringUtils2.continueTextChain(this.enterTotpTitleText,
-                StringUtils2.continueTextChain(this.openAuthenticatorTitleText,
-                StringUtils2.continueTextChain(this.chooseTotpTitleText,
-                StringUtils2.continueTextChain(this.signInTitleText,
-                StringUtils2.continueTextChain(this.whatIsBodyText,
-                StringUtils2.continueTextChain(faqText,
-                StringUtils2.continueTextChain(this.tapToCopyText,
-                StringUtils2.startTextChain("TorvoLin Authenticator", this.titleText,
+        this.secondServiceText.setValue(StringUtils2.combine(this.supportedServicesText,
+                StringUtils2.combine(this.enterTotpTitleText,
+                StringUtils2.combine(this.openAuthenticatorTitleText,
+                StringUtils2.combine(this.chooseTotpTitleText,
+                StringUtils2.combine(this.signInTitleText,
+                StringUtils2.combine(this.whatIsBodyText,
+                StringUtils2.combine(faqText,
+                StringUtils2.combine(this.tapToCopyText,
+                StringUtils2.labeled("TorvoLin Authenticator", this.titleText,
                 "Use this TOTP (time-based one-time passwords) for logging into integrated government platforms.", this.descriptionText,
                 "Tap to copy"), "Scan QR", this.scanQrText, "FAQ’S"), "What is TorvoLin Authenticator", this.whatIsTitleText,
                 "It is a two-factor authentication tool that enhances the security of your login to integrated government services. It generates a unique 6-digit Time-based One-Time Password (TOTP) every 60 seconds, offering a secure alternative to SMS-based OTPs. While optional, this code can be used to complete login for supported services, ensuring only you can access your account."),
@@ -90,12 +88,12 @@ public final class AuthenticatorViewModel extends ViewModel implements Observabl
                 "Navigate to TorvoLin Authenticator in your TorvoLin App", this.openAuthenticatorBodyText, "Enter TOTP"),
                 "Use the 6-digit TOTP that refreshes every 60 seconds to complete login", this.enterTotpBodyText,
                 "Currently Supported Services"), "MeriPehchaan (NSSO)", this.firstServiceText, "ABC (Academic Bank of Credits)"));
-        moreServicesText.set(StringResources.translate("More services will be added soon as we expand support."));
+        moreServicesText.setValue(StringResources.translate("More services will be added soon as we expand support."));
     }
 
     // Property change callbacks are not tracked.
     @Override
-    public final void addOnPropertyChangedCallback(FieldChangeCallback callback) {}
+    public final void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {}
 
     /**
      * Returns at once. The URL, request body and token map go unchanged to a block that runs on
@@ -107,5 +105,5 @@ public final class AuthenticatorViewModel extends ViewModel implements Observabl
     }
 
     @Override
-    public final void removeOnPropertyChangedCallback(FieldChangeCallback callback) {}
+    public final void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {}
 }

@@ -6,17 +6,10 @@ import app.support.StringResources;
 import androidx.databinding.Observable;
 import androidx.lifecycle.LiveData;
 
-import app.support.BitMixer;
-import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.ViewModel;
-import app.support.CoroutineBuilders;
-import support.CoroutineDispatchers;
-import kotlinx.coroutines.Dispatchers;
 import app.support.EventValue;
-import app.support.FieldChangeCallback;
 import app.support.NetworkRepository;
 import app.support.StringUtils2;
-import support.ValueHolder;
 import app.support.ValueHolder3;
 
 import java.util.HashMap;
@@ -79,24 +72,24 @@ public final class PullDocViewModel extends ViewModel implements Observable {
         this.consentText = new ValueHolder3();
         this.nameText = new ValueHolder3();
         this.farmerIdText = new ValueHolder3();
-        ValueHolder credentialTypeText = new ValueHolder3();
-        ValueHolder farmerDescriptionText = new ValueHolder3();
+        ValueHolder3 credentialTypeText = new ValueHolder3();
+        ValueHolder3 farmerDescriptionText = new ValueHolder3();
         this.enterOtpText = new ValueHolder3();
 
         // Translation happens twice: first "Name" alone, then the joined text before ")" is added.
         // If "Name" maps to itself, the result is "Name(from aadhaar)", with no space before the
         // bracket.
-        this.nameFromAadhaarText.set(StringResources.translate(StringResources.translate("Name").concat("(from aadhaar")).concat(")"));
+        this.nameFromAadhaarText.setValue(StringResources.translate(StringResources.translate("Name").concat("(from aadhaar")).concat(")"));
 
         // Same positional nesting as the other label chains, evaluated innermost first. The
         // date-of-birth label is passed in already translated from a key, while the others are
         // passed as display text.
-        farmerDescriptionText.set(StringUtils2.continueTextChain(this.nameText,
-                StringUtils2.continueTextChain(this.getDocumentText,
-                StringUtils2.continueTextChain(this.aadhaarNumberText, StringUtils2.continueTextChain(this.dobText, StringResources.translate("DOB_Full"), "Gender", this.genderText, "Aadhaar Number"), "Enter OTP", this.enterOtpText, "Get Document"),
+        farmerDescriptionText.setValue(StringUtils2.combine(this.nameText,
+                StringUtils2.combine(this.getDocumentText,
+                StringUtils2.combine(this.aadhaarNumberText, StringUtils2.combine(this.dobText, StringResources.translate("DOB_Full"), "Gender", this.genderText, "Aadhaar Number"), "Enter OTP", this.enterOtpText, "Get Document"),
                 "Consent", this.consentText, "Name"), "Farmer Id", this.farmerIdText, "Farmer Description"));
 
-        credentialTypeText.set(StringResources.translate("Credential Type"));
+        credentialTypeText.setValue(StringResources.translate("Credential Type"));
     }
 
     /**
@@ -109,27 +102,26 @@ public final class PullDocViewModel extends ViewModel implements Observable {
 
     // Property change callbacks are not tracked.
     @Override
-    public final void addOnPropertyChangedCallback(FieldChangeCallback callback) {}
+    public final void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {}
 
     /**
-     * The context comes from checkedContext with reqJson and deviceId, not directly from the IO
-     * dispatcher.
+     * reqJson and deviceId are null-checked; the call runs on the IO dispatcher.
      */
     public final LiveData getAnnaDataIndividualList(String url, String reqJson, String deviceId, HashMap digiToken) {
-        return BitMixer.buildLiveData(CodeUtils.ioContext(reqJson, "reqJson", deviceId, "deviceId"),
-                new PullDocViewModel$getAnnaDataIndividualList$1(reqJson, deviceId, this, digiToken, url, null), 2);
+        CodeUtils.ioContext(reqJson, "reqJson", deviceId, "deviceId");
+        return PullDocRequests.annadataIndividualList(this.repository, url, reqJson, digiToken);
     }
 
     /**
-     * Same pattern as the list call, but checkedContext receives url and reqJson here.
+     * Same pattern as the list call, but url and reqJson are the null-checked ones here.
      */
     public final LiveData getAnnadataIssuedDocument(String url, String reqJson, String deviceId, HashMap digiToken) {
-        return BitMixer.buildLiveData(CodeUtils.ioContext(url, "url", reqJson, "reqJson"),
-                new PullDocViewModel$getAnnadataIssuedDocument$1(reqJson, deviceId, this, digiToken, url, null), 2);
+        CodeUtils.ioContext(url, "url", reqJson, "reqJson");
+        return PullDocRequests.annadataIssuedDocument(this.repository, url, reqJson, digiToken);
     }
 
     public final LiveData requestIdForGettingDocument(String url, String reqJson, HashMap digiToken) {
-        return CoroutineLiveDataKt.liveData(Dispatchers.getIO(), new PullDocViewModel$requestIdForGettingDocument$1(this, url, digiToken, reqJson, null));
+        return PullDocRequests.requestIdForGettingDocument(this.repository, url, reqJson, digiToken);
     }
 
     /**
@@ -137,7 +129,7 @@ public final class PullDocViewModel extends ViewModel implements Observable {
      * point.
      */
     public final LiveData sendAndVerifyUdyamCert(String url, String AadhaarNum, String otp, HashMap digiToken) {
-        return CoroutineLiveDataKt.liveData(Dispatchers.getIO(), new PullDocViewModel$sendAndVerifyUdyamCert$1(AadhaarNum, otp, this, digiToken, url, null));
+        return PullDocRequests.sendAndVerifyUdyamCert(this.repository, url, AadhaarNum, otp, digiToken);
     }
 
     public final void showToast(String toastMessage) {
@@ -145,10 +137,10 @@ public final class PullDocViewModel extends ViewModel implements Observable {
         // this test and is wrapped like any other.
         if (!"".equals(toastMessage)) {
             EventValue event = new EventValue(toastMessage);
-            this.toastEvent.set(event);
+            this.toastEvent.setValue(event);
         }
     }
 
     @Override
-    public final void removeOnPropertyChangedCallback(FieldChangeCallback callback) {}
+    public final void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {}
 }
