@@ -6,9 +6,10 @@ import java.io.StringReader
 
 /**
  * A disaster alert in CAP (Common Alerting Protocol) XML, as an alert link of the feed answers:
- * its <info> blocks in [alertInfo], each a [WeatherAlert] whose areas are the <areaDesc> texts.
+ * its <info> blocks in [alertInfo], each a [WeatherAlert] whose areas are the <areaDesc> texts;
+ * [sender] is who issued it (the first info block's senderName, else the alert's sender).
  */
-class CapAlert(@JvmField val alertInfo: List<WeatherAlert>) {
+class CapAlert(@JvmField val alertInfo: List<WeatherAlert>, @JvmField val sender: String? = null) {
     companion object {
         /** Reads a CAP alert; null when the text is not XML or holds no <info> block. */
         @JvmStatic
@@ -18,6 +19,8 @@ class CapAlert(@JvmField val alertInfo: List<WeatherAlert>) {
                 val parser = Xml.newPullParser()
                 parser.setInput(StringReader(xml))
                 var info: WeatherAlert? = null
+                var sender: String? = null
+                var senderName: String? = null
                 val text = StringBuilder()
                 while (parser.next() != XmlPullParser.END_DOCUMENT) {
                     when (parser.eventType) {
@@ -30,6 +33,8 @@ class CapAlert(@JvmField val alertInfo: List<WeatherAlert>) {
                         XmlPullParser.END_TAG -> {
                             val name = parser.name.substringAfter(':')
                             val value = text.toString().trim()
+                            if (info == null && name == "sender") sender = value
+                            if (info != null && name == "senderName" && senderName.isNullOrEmpty()) senderName = value
                             info?.let {
                                 when (name) {
                                     "language" -> it.language = value
@@ -57,7 +62,7 @@ class CapAlert(@JvmField val alertInfo: List<WeatherAlert>) {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            return if (infos.isEmpty()) null else CapAlert(infos)
+            return if (infos.isEmpty()) null else CapAlert(infos, senderName?.takeIf { it.isNotEmpty() } ?: sender)
         }
     }
 }

@@ -584,14 +584,14 @@ class ResultHandler(
                             .trim()
                             .toString()
                     val item =
-                        RssDetailParser
+                        CapAlert
                             .parse(channel)
-                    // An item without a title is passed to the adapter as an empty string.
+                    // An alert without an issuer is passed to the adapter as an empty string.
                     val data =
-                        item?.title
+                        item?.sender
                             ?: ""
 
-                    val records = item?.items
+                    val records = item?.alertInfo
 
                     // With no records the recycler view is left as it was.
                     if (records != null && !records.isEmpty()) {

@@ -8,9 +8,8 @@ import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
-import androidx.camera.core.UseCase;
 import androidx.camera.core.concurrent.CameraCoordinator;
-import androidx.lifecycle.LifecycleOwner;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import androidx.camera.core.impl.CameraFactory;
@@ -22,7 +21,6 @@ import in.gov.torvolin.database.entity.issueddocs.IssuedDocModel;
 import in.gov.torvolin.qrscannerml.QrScannerMLActivity;
 import in.gov.torvolin.services.FetchIssuedDocChildService;
 
-import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -120,13 +118,11 @@ public final class TaskRunnable2 implements Runnable {
 				int defaultIndex = QrScannerMLActivity.DEFAULT_INDEX;
 				Camera boundCamera;
 				try {
-					// ProcessCameraProvider (androidx.camera:camera-lifecycle) is not on the class path yet, so its two
-					// public calls are reached by name. Every use case is unbound first, so only these three remain bound.
-					Object cameraProvider = cameraDeviceFuture.get();
-					cameraProvider.getClass().getMethod("unbindAll").invoke(cameraProvider);
-					UseCase[] useCases = {preview, videoCapture, imageAnalysis};
-					boundCamera = (Camera) cameraProvider.getClass().getMethod("bindToLifecycle", LifecycleOwner.class, CameraSelector.class, UseCase[].class).invoke(cameraProvider, scannerActivity, cameraIds, useCases);
-				} catch (Exception e) {
+					// Every use case is unbound first, so only these three remain bound.
+					ProcessCameraProvider cameraProvider = (ProcessCameraProvider) cameraDeviceFuture.get();
+					cameraProvider.unbindAll();
+					boundCamera = cameraProvider.bindToLifecycle(scannerActivity, cameraIds, preview, videoCapture, imageAnalysis);
+				} catch (ExecutionException | InterruptedException e) {
 					throw new IllegalStateException("CameraX could not bind the scanner's use cases", e);
 				}
 				CameraPreviewBinding cameraPreviewBinding = scannerActivity.binding;

@@ -13,6 +13,7 @@ import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.support.CameraPreviewBinding
@@ -21,7 +22,6 @@ import app.support.SecurityCheckActivity
 import app.support.StringResources
 import app.support.TaskRunnable2
 import com.google.android.gms.tasks.Task
-import com.google.common.util.concurrent.ListenableFuture
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
@@ -122,7 +122,7 @@ class QrScannerMLActivity : SecurityCheckActivity() {
             .build()
         imageAnalysis.setAnalyzer(cameraExecutor) { proxy -> analyze(proxy) }
         try {
-            val future = cameraProviderFuture()
+            val future = ProcessCameraProvider.getInstance(this)
             future.addListener(
                 TaskRunnable2(future, this, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageCapture, imageAnalysis, 2),
                 ContextCompat.getMainExecutor(this)
@@ -132,15 +132,6 @@ class QrScannerMLActivity : SecurityCheckActivity() {
             Toast.makeText(this, StringResources.translate("Camera is not available."), Toast.LENGTH_LONG).show()
         }
     }
-
-    /**
-     * CameraX's ProcessCameraProvider.getInstance (androidx.camera:camera-lifecycle), reached by
-     * name: that artifact is not on the build's class path yet.
-     */
-    private fun cameraProviderFuture(): ListenableFuture<*> =
-        Class.forName("androidx.camera.lifecycle.ProcessCameraProvider")
-            .getMethod("getInstance", android.content.Context::class.java)
-            .invoke(null, this) as ListenableFuture<*>
 
     /**
      * ML Kit's BarcodeScanner.process, reached by name: its supertype Detector
