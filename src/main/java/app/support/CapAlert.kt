@@ -15,12 +15,12 @@ class CapAlert(@JvmField val alertInfo: List<WeatherAlert>, @JvmField val sender
         @JvmStatic
         fun parse(xml: String): CapAlert? {
             val infos = ArrayList<WeatherAlert>()
+            var sender: String? = null
+            var senderName: String? = null
             try {
                 val parser = Xml.newPullParser()
                 parser.setInput(StringReader(xml))
                 var info: WeatherAlert? = null
-                var sender: String? = null
-                var senderName: String? = null
                 val text = StringBuilder()
                 while (parser.next() != XmlPullParser.END_DOCUMENT) {
                     when (parser.eventType) {
