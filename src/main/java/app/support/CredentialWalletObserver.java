@@ -5,6 +5,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.torvolin.android.R;
+
+import in.gov.torvolin.databinding.ActivityCredentialWalletBinding;
 import in.gov.torvolin.network.utils.Resource;
 import in.gov.torvolin.network.utils.Status;
 import in.gov.torvolin.preferences.DLPreferenceManager;
@@ -73,7 +76,7 @@ public final class CredentialWalletObserver implements Function1 {
                             // through the outer rethrow.
                             if (errorData != null && !errorData.isSuccessful()) {
                                 final ResponseBody errorBody = ((Response) resource.getData()).errorBody();
-                                final String errorText = CryptoUtils.decrypt(errorBody.string(),
+                                final String errorText = HashMixer.decrypt(errorBody.string(),
                                         ((EncryptedPreferenceManager) EncryptedPreferenceManager.Companion.getInstance())
                                                 .getString("KEY_NATIVE_APP_CIPHER"));
                                 final JSONObject errorJson = new JSONObject(errorText);
@@ -91,7 +94,7 @@ public final class CredentialWalletObserver implements Function1 {
                             if ((bodyData != null ? (String) bodyData.body() : null) != null) {
                                 try {
                                     final String body = (String) ((Response) resource.getData()).body();
-                                    final String decrypted = CryptoUtils.decrypt(body == null ? "" : body,
+                                    final String decrypted = HashMixer.decrypt(body == null ? "" : body,
                                             ((EncryptedPreferenceManager) EncryptedPreferenceManager.Companion.getInstance())
                                                     .getString("KEY_NATIVE_APP_CIPHER"));
                                     // Only the last entry of "keys" is used. An empty array gives
@@ -140,11 +143,11 @@ public final class CredentialWalletObserver implements Function1 {
                 }
                 case 0: {
                     final List data2 = (List) o;
-                    final CredentialWalletBinding binding = activity.binding;
-                    final View noResultsPlaceholder = binding.noResultsPlaceholder;
-                    final ImageView ivSearch = binding.ivSearch;
-                    final View credentialsList = binding.credentialsList;
-                    final View loaderContainer = binding.loaderContainer;
+                    final ActivityCredentialWalletBinding binding = activity.binding;
+                    final View noResultsPlaceholder = binding.noCredentialsLayout;
+                    final ImageView ivSearch = activity.findViewById(R.id.iv_search);
+                    final View credentialsList = binding.credentialsListLayout;
+                    final View loaderContainer = activity.findViewById(R.id.loader_container);
                     // A null list is treated like an empty one: the loader and the no-results
                     // placeholder both show.
                     if (data2 != null && !data2.isEmpty()) {
@@ -172,12 +175,10 @@ public final class CredentialWalletObserver implements Function1 {
                         // non-empty.
                         if (issuerListText != null && issuerListText.length() != 0) {
                             if (((ArrayList) Common.parseIssuerSuggestions(issuerListText).getFirst()).isEmpty()) {
-                                final CredentialWalletBinding binding2 = activity.binding;
-                                binding2.issuerFilter.setVisibility(View.GONE);
+                                activity.findViewById(R.id.issuer_filter).setVisibility(View.GONE);
                             }
                             else {
-                                final CredentialWalletBinding binding3 = activity.binding;
-                                binding3.issuerFilter.setVisibility(View.VISIBLE);
+                                activity.findViewById(R.id.issuer_filter).setVisibility(View.VISIBLE);
                             }
                         }
                     }

@@ -1,9 +1,8 @@
 package app.support;
 
- public final class ErrorHandler extends FutureAwait {
+ public final class ErrorHandler {
 
-    // Always fails with a NullPointerException.
-    @Override
+    // Always fails with a NullPointerException. (Its kotlinx base, FutureAwait, is in no file; nothing needs it.)
     public final boolean handle(Throwable throwable) {
         throw null;
     }

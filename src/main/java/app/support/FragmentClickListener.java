@@ -7,7 +7,7 @@ import in.gov.torvolin.views.profile.ProfileActivity;
 import in.gov.torvolin.views.welcome.WelcomeActivity;
 
 /**
- * Action 0 goes to the welcome home screen; any other value opens ProfileActivity.
+ * Action 0 shows the issued-documents tab of the welcome screen; any other value opens ProfileActivity.
  */
 public final class FragmentClickListener implements View.OnClickListener {
 
@@ -27,11 +27,11 @@ public final class FragmentClickListener implements View.OnClickListener {
         NonAadhaarHomeFragment fragment = this.fragment;
         switch (action) {
             case 0:
-                ((WelcomeActivity) fragment.e0()).onHomeButtonClicked();
+                ((WelcomeActivity) fragment.requireActivity()).onCommunicate();
                 break;
             default:
-                intent = new Intent(fragment.f0(), ProfileActivity.class);
-                fragment.e0().startActivity(intent);
+                intent = new Intent(fragment.requireContext(), ProfileActivity.class);
+                fragment.requireActivity().startActivity(intent);
                 break;
         }
     }

@@ -337,11 +337,4 @@ public final class MultiFunctionAdapter implements PrimitiveConstructor.Primitiv
         // read, and the mode is ignored.
         return 403;
     }
-
-    /**
-     * The variant is not stored; this constructor only sets the mode to 24.
-     */
-    public MultiFunctionAdapter(ConfigHolder variant) {
-        this.mode = 24;
-    }
 }

@@ -2,6 +2,7 @@
 // Two library roles of MultiFunctionAdapter, moved here line for line: Gson's ObjectConstructor factories
 // (ConstructorConstructor's R8-named lambdas) and Firebase component factories (AppQuality's TimeProvider,
 // ExecutorsRegistrar's package-private executors). No public API does them and no app code creates these roles.
+// Also moved here: the mode-24 constructor, which takes a library ConfigHolder that no file holds; nothing creates it.
 package app.support;
 
 final class MultiFunctionAdapterLibraryLambdas {
@@ -69,5 +70,13 @@ final class MultiFunctionAdapterLibraryLambdas {
                 Object lazyExecutor = ExecutorsRegistrar.a;
                 return UiExecutor.INSTANCE;
         }
+    }
+
+
+    /**
+     * The variant is not stored; this constructor only sets the mode to 24.
+     */
+    public MultiFunctionAdapter(ConfigHolder variant) {
+        this.mode = 24;
     }
 }

@@ -1,5 +1,7 @@
 package app.support;
 
+import in.gov.torvolin.databinding.FragmentAadhaarBinding;
+
 /** Dismisses the fragment's progress dialog; kind 0 and unknown kinds also re-enable the primary button. */
 public final class ProgressRunnable implements Runnable {
 
@@ -22,12 +24,12 @@ public final class ProgressRunnable implements Runnable {
         // branch from falling through.
         if (progressBar != null) {
           progressBar.dismissDialog();
-          BindingPullDoc binding = fragment.binding;
+          FragmentAadhaarBinding binding = fragment.binding;
           if (binding != null) {
             binding.primaryButton.setEnabled(true);
             // The binding is read again before setClickable. If it is null here, the code breaks
             // out of the switch and reports "binding".
-            BindingPullDoc currentBinding = fragment.binding;
+            FragmentAadhaarBinding currentBinding = fragment.binding;
             if (currentBinding != null) {
               currentBinding.primaryButton.setClickable(true);
               return;
@@ -116,12 +118,12 @@ public final class ProgressRunnable implements Runnable {
         CallbackAdapter progressBar = fragment.progressBar;
         if (progressBar != null) {
           progressBar.dismissDialog();
-          BindingPullDoc binding = fragment.binding;
+          FragmentAadhaarBinding binding = fragment.binding;
           if (binding != null) {
             binding.primaryButton.setEnabled(true);
             // This repeats kind 0: the button is re-enabled and made clickable only while the
             // binding stays non-null.
-            BindingPullDoc currentBinding = fragment.binding;
+            FragmentAadhaarBinding currentBinding = fragment.binding;
             if (currentBinding != null) {
               currentBinding.primaryButton.setClickable(true);
               return;

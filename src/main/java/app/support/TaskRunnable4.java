@@ -97,15 +97,15 @@ public final class TaskRunnable4 implements Runnable
                         NullChecks.throwUninitialized("viewModel");
                         throw null;
                     }
-                    final LiveData requestIdForDocument = pullDocumentActivity.viewModel.requestIdForDocument(s4, string2, (HashMap)hashMap);
-                    final HttpHeaders httpHeaders = new HttpHeaders(23, (Object)pullDocumentActivity, string3);
+                    final LiveData requestIdForDocument = pullDocumentActivity.viewModel.requestIdForGettingDocument(s4, string2, (HashMap)hashMap);
+                    final ResultHandler2 httpHeaders = new ResultHandler2(23, (Object)pullDocumentActivity, string3);
                     requestIdForDocument.observe(pullDocumentActivity, new ObserverAdapter(httpHeaders, 1));
                 }
                 catch (final Exception ex2) {
                     ex2.printStackTrace();
-                    // On failure, PullDocumentRunnable is posted to the main thread 1000 ms later,
+                    // On failure, DelayedAction is posted to the main thread 1000 ms later,
                     // and the toast is shown right away through the view model.
-                    new Handler(Looper.getMainLooper()).postDelayed((Runnable)new PullDocumentRunnable(pullDocumentActivity, 0), 1000L);
+                    new Handler(Looper.getMainLooper()).postDelayed((Runnable)new DelayedAction(pullDocumentActivity, 0), 1000L);
                     // These checks are inside the catch, so an uninitialized viewModel here
                     // escapes run as an exception.
                     if (pullDocumentActivity.viewModel == null) {
@@ -216,12 +216,12 @@ public final class TaskRunnable4 implements Runnable
                     }
                     // The action button is re-enabled and made clickable so the user can retry
                     // after a failed request.
-                    aadhaarVerificationActivity.binding.actionButton.setEnabled(true);
+                    aadhaarVerificationActivity.binding.submitButton.setEnabled(true);
                     if (aadhaarVerificationActivity.binding == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    aadhaarVerificationActivity.binding.actionButton.setClickable(true);
+                    aadhaarVerificationActivity.binding.submitButton.setClickable(true);
                     aadhaarVerificationActivity.setLoading(false);
                     break;
                 }
