@@ -2,7 +2,6 @@ package app.support;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
-import android.os.Trace;
 
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraSelector;
@@ -23,12 +22,12 @@ import in.gov.torvolin.database.entity.issueddocs.IssuedDocModel;
 import in.gov.torvolin.qrscannerml.QrScannerMLActivity;
 import in.gov.torvolin.services.FetchIssuedDocChildService;
 
+import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutionException;
 
-import kotlin.collections.EmptyList;
 
 /**
  * kind selects one of three tasks. Each task casts the six arguments to its own types, and a wrong
@@ -57,7 +56,6 @@ public final class TaskRunnable2 implements Runnable {
 
 	@Override
     public final void run() {
-		int operatingMode = 0;
 		switch (kind) {
 			case 1:
 				String url = (String) first;
