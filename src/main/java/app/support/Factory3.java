@@ -9,6 +9,7 @@ import com.google.gson.GsonBuilder;
 
 import in.gov.torvolin.TorvolinMain;
 import in.gov.torvolin.network.ApiService;
+import in.gov.torvolin.network.RetrofitBuilder;
 import in.gov.lordatro.ui.uploads.service.Upload_Service;
 
 import java.lang.reflect.Method;
@@ -80,8 +81,6 @@ public final class Factory3 implements Function0 {
                 return DefaultSentinel.INSTANCE;
             case 8:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
-            case 9:
-                return ProduceKt.a();
             case 10: {
                 Context mainContext = TorvolinMain.appContext;
                 Context applicationContext = AppDatabaseHolder.getAppContext();
@@ -97,10 +96,10 @@ public final class Factory3 implements Function0 {
                 Context mainContext = TorvolinMain.appContext;
                 Context applicationContext = AppDatabaseHolder.getAppContext();
                 TrustConfig trustConfig = CertificateCryptoHelper.INSTANCE.getTrustConfig(applicationContext);
-                return HttpClients.newBuilder(applicationContext).sslSocketFactory(trustConfig.socketFactory, trustConfig.trustManager).addInterceptor(new RequestInterceptor()).build();
+                return HttpClients.newBuilder(applicationContext).sslSocketFactory(trustConfig.socketFactory, trustConfig.trustManager).addInterceptor(new RetrofitBuilder.SessionInterceptor()).build();
             }
             case 13:
-                Retrofit mainRetrofit = new Retrofit.Builder().baseUrl(ApiEndpoints.baseUrl + "/").client((OkHttpClient) ApiServices.baseClient.getValue()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build();
+                Retrofit mainRetrofit = new Retrofit.Builder().baseUrl(ApiEndpoints.baseUrl + "/").client((OkHttpClient) new Factory3(12).invoke()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build();
                 NullChecks.requireValue(mainRetrofit, "build(...)");
                 return mainRetrofit.create(ApiService.class);
             case 14:
@@ -108,11 +107,9 @@ public final class Factory3 implements Function0 {
                 NullChecks.requireValue(secondaryRetrofit, "build(...)");
                 return secondaryRetrofit.create(ApiService.class);
             case 15:
-                Retrofit tertiaryRetrofit = new Retrofit.Builder().baseUrl(ApiEndpoints.baseUrl + "/").client((OkHttpClient) ApiServices.retrofitBuilder.getValue()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create())).build();
+                Retrofit tertiaryRetrofit = new Retrofit.Builder().baseUrl(ApiEndpoints.baseUrl + "/").client((OkHttpClient) new Factory3(10).invoke()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create())).build();
                 NullChecks.requireValue(tertiaryRetrofit, "build(...)");
                 return tertiaryRetrofit.create(ApiService.class);
-            case 16:
-                return new MapHolder(new LinkedHashMap());
             case 17:
                 Object sharedSpec = SharedConfig.shared;
                 return null;
@@ -120,29 +117,8 @@ public final class Factory3 implements Function0 {
                 return Boolean.TRUE;
             case 19:
                 return DefaultSentinel.INSTANCE;
-            case 20:
-                return new DefaultState();
-            case 21:
-                VerificationScreenState verificationState = new VerificationScreenState();
-                androidx.lifecycle.MutableLiveData doneLabel = new androidx.lifecycle.MutableLiveData();
-                androidx.lifecycle.MutableLiveData titleLabel = new androidx.lifecycle.MutableLiveData();
-                androidx.lifecycle.MutableLiveData flagValue = new androidx.lifecycle.MutableLiveData();
-                doneLabel.setValue(StringResources.lookup("Done"));
-                titleLabel.setValue(StringResources.lookup("Verifiable Credential Verification"));
-                flagValue.setValue(Boolean.FALSE);
-                return verificationState;
-            case 22:
-                IssuedDocumentsScreenState documentsState = new IssuedDocumentsScreenState();
-                new androidx.lifecycle.MutableLiveData();
-                androidx.lifecycle.MutableLiveData titleValue = new androidx.lifecycle.MutableLiveData();
-                androidx.lifecycle.MutableLiveData descriptionValue = new androidx.lifecycle.MutableLiveData();
-                androidx.lifecycle.MutableLiveData headerValue = new androidx.lifecycle.MutableLiveData();
-                androidx.lifecycle.MutableLiveData emptyMessage = new androidx.lifecycle.MutableLiveData();
-                headerValue.setValue(LabelFormatter.combine("Government Employee", titleValue, "Introducing Documents for Government employees. Easily fetch your service records, pay slips, NPS statements, and more from authorized issuers.", descriptionValue, "My Issued Government Documents"));
-                emptyMessage.setValue(StringResources.lookup("You haven't fetched any documents yet..."));
-                return documentsState;
             case 23:
-                return new HeaderViewModel();
+                return new HomeActivityViewModel();
             default:
                 return UUID.randomUUID().toString();
         }

@@ -9,30 +9,31 @@ import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
 
-import support.BaseDialogFragment;
-import app.support.CustomDialogBinding;
+import androidx.fragment.app.DialogFragment;
+import com.normevik.umangwebview.databinding.CustomDialogViewBinding;
 
 import com.torvolin.android.R;
 
-public class CustomDialog extends BaseDialogFragment implements CustomDialogCallback {
+public class CustomDialog extends DialogFragment implements CustomDialogCallback {
     public String title, message, yesText, noText, dialogType;
-    public CustomDialogBinding binding;
+    public CustomDialogViewBinding binding;
     public UmangWebActivity activity;
 
     public interface DialogButtonClickListener {
     }
 
-    @Override public final void onViewCreated(View view) { }
+    @Override public final void onViewCreated(View view, Bundle savedInstanceState) { }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Drops the platform title bar, since the layout shows its own title text and divider.
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        requireDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         LayoutInflater inflater = (LayoutInflater) this.requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         binding = DataBindingUtil.inflate(inflater, R.layout.custom_dialog_view, null, false, null);
         View view = binding.getRoot();
 
 
+        Bundle arguments = getArguments();
         // Without arguments the layout is returned with its default texts and no click handlers.
         if (arguments != null) {
             title = arguments.getString("title");
@@ -43,31 +44,31 @@ public class CustomDialog extends BaseDialogFragment implements CustomDialogCall
 
             // A missing or empty title hides both the title text and the divider under it.
             if (title != null && title.length() > 0) {
-                binding.titleText.setText(title);
+                binding.txtTitle.setText(title);
             } else {
-                binding.titleText.setVisibility(View.GONE);
-                binding.titleDivider.setVisibility(View.GONE);
+                binding.txtTitle.setVisibility(View.GONE);
+                binding.divider.setVisibility(View.GONE);
             }
             if (message != null && message.length() > 0) {
-                binding.messageText.setText(message);
+                binding.contentText.setText(message);
             } else {
-                binding.messageText.setVisibility(View.GONE);
+                binding.contentText.setVisibility(View.GONE);
             }
             // The yes button always stays visible and keeps the layout's default label when no
             // text is given.
             if (yesText != null && yesText.length() > 0) {
-                binding.yesButton.setText(yesText);
+                binding.btnYes.setText(yesText);
             }
             // Without a no text the dialog shows one button, so the divider between buttons is
             // hidden too.
             if (noText != null && noText.length() > 0) {
-                binding.noButton.setText(noText);
+                binding.btnNo.setText(noText);
             } else {
-                binding.noButton.setVisibility(View.GONE);
-                binding.buttonDivider.setVisibility(View.GONE);
+                binding.btnNo.setVisibility(View.GONE);
+                binding.space.setVisibility(View.GONE);
             }
 
-            binding.yesButton.setOnClickListener(v -> {
+            binding.btnYes.setOnClickListener(v -> {
                 if (dialogType != null && dialogType.length() > 0) {
                     dismiss();
                 } else {
@@ -75,7 +76,7 @@ public class CustomDialog extends BaseDialogFragment implements CustomDialogCall
                 }
             });
 
-            binding.noButton.setOnClickListener(v -> {
+            binding.btnNo.setOnClickListener(v -> {
                 if (dialogType != null && dialogType.length() > 0) {
                     dismiss();
                 } else {
