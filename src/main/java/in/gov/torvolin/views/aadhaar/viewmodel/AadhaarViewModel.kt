@@ -15,10 +15,10 @@ import helpers.ConsentBuilder
 class AadhaarViewModel(  private val repository: AadhaarRepository) : ViewModel(), Observable {
 
     val message = MutableLiveData<String>()
-    private val title = MutableLiveData<String>()
-    private val aadhaarLabel = MutableLiveData<String>()
-    private val otpLabel = MutableLiveData<String>()
-    private val buttonLabel = MutableLiveData<String>()
+    val title = MutableLiveData<String>()
+    val aadhaarLabel = MutableLiveData<String>()
+    val otpLabel = MutableLiveData<String>()
+    val buttonLabel = MutableLiveData<String>()
     val continueText = MutableLiveData<String>()
     val consentLabel = MutableLiveData<String>()
     val timerText = MutableLiveData<String>()
@@ -89,6 +89,22 @@ class AadhaarViewModel(  private val repository: AadhaarRepository) : ViewModel(
             e.printStackTrace()
         }
     }
+
+    /**
+     * After a verified OTP, when the Aadhaar of [username] is already among the issued docs: its
+     * old child records are cleared before it is fetched again. A success without a response follows.
+     */
+    fun reverify(username: String) = liveData(Dispatchers.IO) {
+        try {
+            AppDatabaseHolder.getDatabase().issuedDao().deleteAadhaarChildData(username, "ADHAR", "P")
+            emit(Resource.success<Any?>(null))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** After a verified OTP, when no Aadhaar of [username] is stored yet: nothing to clear. */
+    fun verify(username: String) = liveData<Resource<Any?>> { emit(Resource.success(null)) }
 
     fun verifyAadhaarOtp(url: String, uid: String, otp: String, lang: String, header: HashMap<String, String>) = liveData(Dispatchers.IO) {
         // "Y" is the consent flag
