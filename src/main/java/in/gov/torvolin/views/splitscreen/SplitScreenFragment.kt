@@ -81,8 +81,9 @@ class SplitScreenFragment : BottomSheetDialogFragment() {
         val main = Handler(Looper.getMainLooper())
         Executors.newSingleThreadExecutor().execute {
             val database = AppDatabaseHolder.getDatabase()
-            // Issued documents are saved with status "P" (IssuedDocSaveTask).
-            val issued = ArrayList<Any?>(database.issuedDao().getAllChild("P", username))
+            // An issued document's parts are stored as "P" until their data arrives, then "S".
+            val issued = ArrayList<Any?>(database.issuedDao().getAllChild("S", username))
+            issued.addAll(database.issuedDao().getAllChild("P", username))
             val files = ArrayList(database.uploadDao().getAllFiles(username))
             main.post {
                 issuedAdapter.items = issued
