@@ -82,7 +82,7 @@ public final class SplitScreenActionHandler implements Function1 {
                         relativePathWithoutRoot = relativePathWithoutRoot + "/";
                     }
                     // If USERNAME is missing, "@Drive" follows the prefix directly.
-                    String username = ((DLPreferenceManager) DLPreferenceManager.creator.getValue()).getString("USERNAME", "");
+                    String username = ((DLPreferenceManager) DLPreferenceManager.creator.a()).getString("USERNAME", "");
                     String uploadDataModel = token + username + "@Drive" + relativePathWithoutRoot + relativePathWithinRoot;
                     Intent secondScreenIntent = new Intent(activity.requireContext(), SplitScreenActivity.class);
                     secondScreenIntent.setFlags(67141632);
