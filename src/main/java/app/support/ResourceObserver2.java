@@ -51,21 +51,13 @@ import retrofit2.Response;
 public final class ResourceObserver2 implements Observer {
     /**
      * Chooses the handler in onChanged and fixes the type target is cast to there: 0
-     * AccountSettingsActivity, 1 ActivityViewPdf, 2 AddMobileActivity, 3 the camera holder, 4
-     * EmailEditActivity, 5 the observable holder, 6 ObserverCallback, and any other value
-     * MobileEditActivity.
+     * AccountSettingsActivity, 1 ActivityViewPdf, 2 AddMobileActivity, 4 EmailEditActivity, 6
+     * ObserverCallback, and any other value MobileEditActivity (CameraX's cases 3 and 5 stand in
+     * ResourceObserver2LibraryLambdas.java, out of the build).
      */
     public final int caseId;
 
     public final Object target;
-
-    /**
-     * Always selects case 3, which casts target back to this holder type.
-     */
-    public ResourceObserver2(androidx.camera.core.impl.g cameraHolder, String name) {
-        this.caseId = 3;
-        this.target = cameraHolder;
-    }
 
     /**
      * The caller must pair caseId with a matching target type, or onChanged throws
@@ -112,7 +104,7 @@ public final class ResourceObserver2 implements Observer {
                         String string = ((DLPreferenceManager) DLPreferenceManager.holder.getInstance())
                                 .getString("USER_ALIAS", "");
                         if (!string.equals("") && !string.equals("null")) {
-                            accountSettingsActivity.getBinding().userAliasView.setText(string);
+                            accountSettingsActivity.getBinding().getUserAliasView().setText(string);
                         }
                         break;
                     }
@@ -260,7 +252,7 @@ public final class ResourceObserver2 implements Observer {
                             addMobileBinding4.mWaitOtpText.setTextColor(ContextCompat.getColor(addMobileActivity.getActivityContext(), R.color.grey_text_color));
                             // Any earlier countdown is cancelled before a new one starts, so two
                             // timers never drive the same view at once.
-                            CountDownTimer countDownTimer = addMobileActivity.countDownTimer;
+                            CountDownTimer countDownTimer = addMobileActivity.getCountDownTimer();
                             if (countDownTimer != null) {
                                 countDownTimer.cancel();
                             }
@@ -272,7 +264,7 @@ public final class ResourceObserver2 implements Observer {
                             addMobileBinding5.mWaitOtpText.setTextColor(ContextCompat.getColor(addMobileActivity.getActivityContext(), R.color.account_section_list_text_color));
                             // The new timer is stored on the activity so that the next successful
                             // send can cancel it.
-                            addMobileActivity.countDownTimer = new OtpCountdownTimer(addMobileActivity, 3).start();
+                            addMobileActivity.setCountDownTimer(new OtpCountdownTimer(addMobileActivity, 3).start());
                             break;
                         }
                         Response errorResponse = (Response) resource3.getData();
@@ -355,22 +347,6 @@ public final class ResourceObserver2 implements Observer {
                 }
                 return;
             }
-            case 3: {
-                androidx.camera.core.impl.g cameraHolder = (androidx.camera.core.impl.g) this.target;
-                CameraStateInfo stateInfo = (CameraStateInfo) obj;
-                // Acts only when flag h is set and the state carries an error or has type CLOSED.
-                // A null state fails both tests and is ignored.
-                if (cameraHolder.h.get() && ((stateInfo != null ? ((DefaultValueHolder) stateInfo).error : null) != null
-                        || (stateInfo != null ? ((DefaultValueHolder) stateInfo).type : null) == CameraState.Type.CLOSED)) {
-                    Objects.toString(((DefaultValueHolder) stateInfo).type);
-                    // e may be null, in which case the state change has no effect.
-                    Observable observable = cameraHolder.e;
-                    if (observable != null) {
-                        observable.b();
-                    }
-                }
-                return;
-            }
             case 4: {
                 EmailEditActivity emailEditActivity = (EmailEditActivity) this.target;
                 Resource resource4 = (Resource) obj;
@@ -422,7 +398,7 @@ public final class ResourceObserver2 implements Observer {
                                 throw null;
                             }
                             emailEditBinding3.resendView.setTextColor(ContextCompat.getColor(emailEditActivity.getActivityContext(), R.color.grey_text_color));
-                            CountDownTimer countDownTimer2 = emailEditActivity.countDownTimer;
+                            CountDownTimer countDownTimer2 = emailEditActivity.getCountDownTimer();
                             if (countDownTimer2 != null) {
                                 countDownTimer2.cancel();
                             }
@@ -434,7 +410,7 @@ public final class ResourceObserver2 implements Observer {
                             emailEditBinding4.resendView.setTextColor(ContextCompat.getColor(emailEditActivity.getActivityContext(), R.color.account_section_list_text_color));
                             // Unlike cases 2 and default, a body that is neither "success" nor
                             // "error" gets the generic toast here without parsing the error body.
-                            emailEditActivity.countDownTimer = new OtpCountdownTimer(emailEditActivity, 6).start();
+                            emailEditActivity.setCountDownTimer(new OtpCountdownTimer(emailEditActivity, 6).start());
                             break;
                         }
                         Response errorResponse = (Response) resource4.getData();
@@ -494,22 +470,6 @@ public final class ResourceObserver2 implements Observer {
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
-                }
-                return;
-            }
-            case 5: {
-                androidx.camera.core.impl.k observableHolder = (androidx.camera.core.impl.k) this.target;
-                ObservedValue observedValue = (ObservedValue) obj;
-                HashMap hashMap;
-                // The map is copied under its lock so entries can be added or removed during
-                // dispatch. Executors also run outside the lock, which keeps callbacks from
-                // holding it.
-                synchronized (observableHolder.b) {
-                    hashMap = new HashMap<>(observableHolder.b);
-                }
-                // Each key is delivered the value on the Executor stored as its map value.
-                for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
-                    ((Executor) entry.getValue()).execute(new DispatchRunnable(9, entry, observedValue));
                 }
                 return;
             }
@@ -587,7 +547,7 @@ public final class ResourceObserver2 implements Observer {
                                 throw null;
                             }
                             mobileEditBinding4.resendText.setTextColor(ContextCompat.getColor(mobileEditActivity.getActivityContext(), R.color.grey_text_color));
-                            CountDownTimer countDownTimer3 = mobileEditActivity.countDownTimer;
+                            CountDownTimer countDownTimer3 = mobileEditActivity.getCountDownTimer();
                             if (countDownTimer3 != null) {
                                 countDownTimer3.cancel();
                             }
@@ -597,7 +557,7 @@ public final class ResourceObserver2 implements Observer {
                                 throw null;
                             }
                             mobileEditBinding5.resendText.setTextColor(ContextCompat.getColor(mobileEditActivity.getActivityContext(), R.color.account_section_list_text_color));
-                            mobileEditActivity.countDownTimer = new OtpCountdownTimer(mobileEditActivity, 7).start();
+                            mobileEditActivity.setCountDownTimer(new OtpCountdownTimer(mobileEditActivity, 7).start());
                             break;
                         }
                         Response errorResponse = (Response) resource5.getData();

@@ -20,7 +20,8 @@ import app.support.AadhaarConsentDialog
 import app.support.WelcomeBottomSheetFragment
 import android.os.Bundle
 import `in`.gov.torvolin.views.abha.activity.FetchAbhaActivity
-import `in`.gov.torvolin.views.pulldoc.PullIssuedDocumentActivity
+import `in`.gov.torvolin.views.pulldoc.PullDocumentActivity
+import app.support.AppState
 import kotlinx.coroutines.Dispatchers
 import java.util.HashMap
 
@@ -40,6 +41,7 @@ class AddressUpdateViewModel constructor(private val addressUpdateRepository: Ad
     val otpTimerText:MutableLiveData<String> = MutableLiveData()
     val requestSubmittedMessage:MutableLiveData<String> = MutableLiveData()
     val emptyMessage:MutableLiveData<String> = MutableLiveData()
+    val otpSentMessage:MutableLiveData<String> = MutableLiveData()
 
 
     companion object {
@@ -102,13 +104,13 @@ class AddressUpdateViewModel constructor(private val addressUpdateRepository: Ad
                                                 } else if (currDocType.docTypeId == "NHCRD") {
                                                     sendOpenHealthActivity(context)
                                                 } else {
-                                                    DataHolder.docType = currDocType
+                                                    AppState.selectedDocType = currDocType
                                                     val pullDoc = Intent(
                                                         context,
-                                                        PullIssuedDocumentActivity::class.java
+                                                        PullDocumentActivity::class.java
                                                     )
                                                     // CLEAR_TOP reuses an existing
-                                                    // PullIssuedDocumentActivity in the task instead of
+                                                    // PullDocumentActivity in the task instead of
                                                     // stacking a second one.
                                                     pullDoc.flags =
                                                         Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -278,9 +280,8 @@ class AddressUpdateViewModel constructor(private val addressUpdateRepository: Ad
 
 
     init{
-        // Labels that are translated but not exposed to the views
+        // A label that is translated but not exposed to the views
         val retryLabel = MutableLiveData<String>()
-        val otpSentMessage = MutableLiveData<String>()
 
         pageTitle.setValue(translate("Address Update"))
         requestsTitle.setValue(translate("Address Update Requests"))

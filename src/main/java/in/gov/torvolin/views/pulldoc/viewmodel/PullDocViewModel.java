@@ -105,31 +105,29 @@ public final class PullDocViewModel extends ViewModel implements Observable {
     public final void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {}
 
     /**
-     * reqJson and deviceId are null-checked; the call runs on the IO dispatcher.
+     * reqJson goes out encrypted with deviceId; the reply text is emitted (PullDocSources).
      */
     public final LiveData getAnnaDataIndividualList(String url, String reqJson, String deviceId, HashMap digiToken) {
-        CodeUtils.ioContext(reqJson, "reqJson", deviceId, "deviceId");
-        return PullDocRequests.annadataIndividualList(this.repository, url, reqJson, digiToken);
+        return PullDocSourcesKt.getAnnaDataIndividualList(this.repository, url, reqJson, deviceId, digiToken);
     }
 
     /**
-     * Same pattern as the list call, but url and reqJson are the null-checked ones here.
+     * Same pattern as the list call.
      */
     public final LiveData getAnnadataIssuedDocument(String url, String reqJson, String deviceId, HashMap digiToken) {
-        CodeUtils.ioContext(url, "url", reqJson, "reqJson");
-        return PullDocRequests.annadataIssuedDocument(this.repository, url, reqJson, digiToken);
+        return PullDocSourcesKt.getAnnadataIssuedDocument(this.repository, url, reqJson, deviceId, digiToken);
     }
 
     public final LiveData requestIdForGettingDocument(String url, String reqJson, HashMap digiToken) {
-        return PullDocRequests.requestIdForGettingDocument(this.repository, url, reqJson, digiToken);
+        return PullDocSourcesKt.requestIdForGettingDocument(this.repository, url, reqJson, digiToken);
     }
 
     /**
-     * The Aadhaar number and OTP go to the background block as given, with no format check at this
-     * point.
+     * The request JSON (second argument) goes out encrypted with the device id (third), with no
+     * format check at this point; the reply text is emitted.
      */
     public final LiveData sendAndVerifyUdyamCert(String url, String AadhaarNum, String otp, HashMap digiToken) {
-        return PullDocRequests.sendAndVerifyUdyamCert(this.repository, url, AadhaarNum, otp, digiToken);
+        return PullDocSourcesKt.sendAndVerifyUdyamCert(this.repository, url, AadhaarNum, otp, digiToken);
     }
 
     public final void showToast(String toastMessage) {
