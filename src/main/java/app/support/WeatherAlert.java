@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import unnamed.StringUtil;
 
 /**
  * Represents the sub-block for <CAP> metadata.
@@ -169,13 +170,13 @@ public final class WeatherAlert {
         String instruction = this.instruction;
         String contact = this.contact;
         List areas = this.areas;
-        StringBuilder builder = CodeUtils.startBuilder("CapInfo(language=", language, ", category=", category, ", event=");
-        PathUtils.appendAll(builder, event, ", urgency=", urgency, ", severity=");
-        PathUtils.appendAll(builder, severity, ", certainty=", certainty, ", audience=");
-        PathUtils.appendAll(builder, audience, ", effective=", effective, ", onset=");
-        PathUtils.appendAll(builder, onset, ", expires=", expires, ", headline=");
-        PathUtils.appendAll(builder, headline, ", description=", description, ", instruction=");
-        PathUtils.appendAll(builder, instruction, ", contact=", contact, ", areas=");
+        StringBuilder builder = new StringBuilder(CodeUtils.concat("CapInfo(language=", language, ", category=", category, ", event="));
+        StringUtil.appendAll(builder, event, ", urgency=", urgency, ", severity=");
+        StringUtil.appendAll(builder, severity, ", certainty=", certainty, ", audience=");
+        StringUtil.appendAll(builder, audience, ", effective=", effective, ", onset=");
+        StringUtil.appendAll(builder, onset, ", expires=", expires, ", headline=");
+        StringUtil.appendAll(builder, headline, ", description=", description, ", instruction=");
+        StringUtil.appendAll(builder, instruction, ", contact=", contact, ", areas=");
         builder.append(areas);
         builder.append(")");
         return builder.toString();
