@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringUtil;
 
 /**
  * Represents the sub-block for <CAP> metadata.
@@ -170,13 +169,13 @@ public final class WeatherAlert {
         String instruction = this.instruction;
         String contact = this.contact;
         List areas = this.areas;
-        StringBuilder builder = new StringBuilder(CodeUtils.concat("CapInfo(language=", language, ", category=", category, ", event="));
-        StringUtil.appendAll(builder, event, ", urgency=", urgency, ", severity=");
-        StringUtil.appendAll(builder, severity, ", certainty=", certainty, ", audience=");
-        StringUtil.appendAll(builder, audience, ", effective=", effective, ", onset=");
-        StringUtil.appendAll(builder, onset, ", expires=", expires, ", headline=");
-        StringUtil.appendAll(builder, headline, ", description=", description, ", instruction=");
-        StringUtil.appendAll(builder, instruction, ", contact=", contact, ", areas=");
+        StringBuilder builder = new StringBuilder("CapInfo(language=").append(language).append(", category=").append(category).append(", event=");
+        builder.append(event).append(", urgency=").append(urgency).append(", severity=");
+        builder.append(severity).append(", certainty=").append(certainty).append(", audience=");
+        builder.append(audience).append(", effective=").append(effective).append(", onset=");
+        builder.append(onset).append(", expires=").append(expires).append(", headline=");
+        builder.append(headline).append(", description=").append(description).append(", instruction=");
+        builder.append(instruction).append(", contact=").append(contact).append(", areas=");
         builder.append(areas);
         builder.append(")");
         return builder.toString();
