@@ -138,7 +138,7 @@ public final class MultiAdapter implements Factory, InverseBindingListener, Lazy
     }
 
     @Override
-    public void onIntentReceived(Intent intent) {
+    public void onSmsReceived(Intent intent) {
         ((VerifyOtpLoginSignupActivity) this.state).getResultLauncher().launch(intent);
     }
 

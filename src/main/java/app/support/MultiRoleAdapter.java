@@ -332,7 +332,7 @@ public final class MultiRoleAdapter implements SMSBroadcastReceiver.SmsBroadcast
     public final void onChange() {
         // Pushes the subtitle text back into the view model's hint; nothing happens if the view
         // model or its hint is missing.
-        WelcomeItemBinding welcomeItemBinding = (HomeBinding) this.target;
+        WelcomeItemBinding welcomeItemBinding = (WelcomeItemBinding) this.target;
         String string = welcomeItemBinding.subtitleView.getText().toString();
         WelcomeViewModel welcomeViewModel = welcomeItemBinding.viewModel;
         if (welcomeViewModel != null) {
