@@ -110,9 +110,6 @@ public final class Factory3 implements Function0 {
                 Retrofit tertiaryRetrofit = new Retrofit.Builder().baseUrl(ApiEndpoints.baseUrl + "/").client((OkHttpClient) new Factory3(10).invoke()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create())).build();
                 NullChecks.requireValue(tertiaryRetrofit, "build(...)");
                 return tertiaryRetrofit.create(ApiService.class);
-            case 17:
-                Object sharedSpec = SharedConfig.shared;
-                return null;
             case 18:
                 return Boolean.TRUE;
             case 19:

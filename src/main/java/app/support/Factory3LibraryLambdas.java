@@ -1,6 +1,7 @@
 // Factory3LibraryLambdas.java: not compiled (listed in build-exclude.txt and closure-out.txt).
 // Cases of Factory3.invoke() moved here line for line: kind 9 (kotlinx.coroutines' produce/awaitClose default
-// block through an R8-named ProduceKt.a()) and kind 16 (the MapHolder of AliasHolder's library registry, out):
+// block through an R8-named ProduceKt.a()), kind 16 (the MapHolder of AliasHolder's library registry, out) and
+// kind 17 (SharedConfig's lazy provider, a library copy, out):
 // library lambdas no public API expresses; kinds 20, 21, 22: view-model initialisers of another version
 // (DefaultState, VerificationScreenState, IssuedDocumentsScreenState, LabelFormatter are in no file; the built
 // view models, IssuedDocViewModel for one, set these labels themselves). No file creates any of these kinds.
@@ -14,6 +15,9 @@ final class Factory3LibraryLambdas {
                 return ProduceKt.a();
             case 16:
                 return new MapHolder(new LinkedHashMap());
+            case 17:
+                Object sharedSpec = SharedConfig.shared;
+                return null;
             case 20:
                 return new DefaultState();
             case 21:
