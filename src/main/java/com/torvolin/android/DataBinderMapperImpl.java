@@ -157,6 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       {R.layout.app_toolbar, "app_toolbar", "in.gov.torvolin.databinding.AppToolbarBindingImpl", 2, "c v b1", ""},
       {R.layout.app_toolbar_with_images, "app_toolbar_with_images", "in.gov.torvolin.databinding.AppToolbarWithImagesBindingImpl", 6, "c v b5", ""},
       {R.layout.activity_bar_code_scanner, "activity_bar_code_scanner", "app.support.BarCodeScannerBinding", 0, "c v", ""},
+      {R.layout.activity_device_info, "activity_device_info", "app.support.DeviceInfoBinding", 0, "c v", ""},
       {R.layout.appbar_torvolin_view, "appbar_torvolin_view", "com.normevik.umangwebview.databinding.AppbarTorvolinViewBindingImpl", 4, "c v b1 b3 b2", ""},
       {R.layout.consent_revoke_dialog, "consent_revoke_dialog", "in.gov.torvolin.databinding.ConsentRevokeDialogBindingImpl", 5, "c v i0", ""},
       {R.layout.custom_dialog_view, "custom_dialog_view", "com.normevik.umangwebview.databinding.CustomDialogViewBindingImpl", 11, "c v b7 b8 b9 b2 b5 b10", ""},

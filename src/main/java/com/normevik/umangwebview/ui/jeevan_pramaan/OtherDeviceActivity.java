@@ -23,8 +23,8 @@ public class OtherDeviceActivity extends BaseActivity {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_device_info, null, false, null);
         setContentView(binding.getRoot());
         // the int argument selects which click action the listener performs
-        binding.header.backButton.setOnClickListener(new OtherDeviceClickListener(this, 0));
-        binding.header.titleText.setText(getString(R.string.other));
+        binding.header.imgLogo.setOnClickListener(new OtherDeviceClickListener(this, 0));
+        binding.header.headerTxt.setText(getString(R.string.other));
         // Argument 1 selects the action button's behaviour, distinct from the back button's 0.
         binding.actionButton.setOnClickListener(new OtherDeviceClickListener(this, 1));
     }
