@@ -350,14 +350,14 @@ public final class IssuedDocsObserver implements Observer {
                 // are ignored as well.
                 if (Intrinsics.areEqual(holder.category, key) && result != null && !StringsKt.isBlank(result)
                         && !result.equals("error") && !result.equals("Unauthorised Access!")) {
-                    RssDetail response = RssDetailParser.parse(StringsKt.trim(result).toString());
+                    CapAlert response = CapAlert.parse(StringsKt.trim(result).toString());
                     List alerts;
                     WeatherAlert alert;
                     String severityText;
                     String severity;
                     // Severity comes from the first alert only. Locale.ROOT keeps lowercasing
                     // independent of the device locale.
-                    if (response != null && (alerts = response.items) != null && (alert = (WeatherAlert) CollectionsKt.firstOrNull(alerts)) != null && (severityText = alert.severity) != null) {
+                    if (response != null && (alerts = response.alertInfo) != null && (alert = (WeatherAlert) CollectionsKt.firstOrNull(alerts)) != null && (severityText = alert.severity) != null) {
                         severity = severityText.toLowerCase(Locale.ROOT);
                     } else {
                         severity = null;
