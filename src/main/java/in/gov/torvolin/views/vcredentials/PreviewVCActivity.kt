@@ -38,6 +38,7 @@ import java.util.HashMap
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 import org.json.JSONObject
@@ -56,7 +57,7 @@ class PreviewVCActivity : SecurityCheckActivity() {
     var metadata: JSONObject = JSONObject()
     private var nameField: String = ""
     private var holderName: String = ""
-    private var userName: String = ""
+    var userName: String = ""
     var addressText: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -269,6 +270,15 @@ class PreviewVCActivity : SecurityCheckActivity() {
         binding.accept.setOnClickListener(PreviewVcClickListener(this,1))
         binding.reject.setOnClickListener(PreviewVcClickListener(this,0))
     }
+
+    /** The create answer has come (PreviewResultHandler): Accept works again and the progress closes. */
+    fun acceptButtonToggleBtmBar() {
+        binding.accept.isEnabled = true
+        helper?.dismissDialog()
+    }
+
+    /** Stores the issued JWT credential and opens the wallet (PreviewResultHandler, off the main thread). */
+    suspend fun callCreateCredentialsJwt(vcStr: String?) = coroutineScope { saveJwtCredential(this, vcStr) }
 
     private suspend fun saveVcCredential(scope: CoroutineScope, vcJson: JSONObject, vcStr: String?) {
         // The credential's own "validFrom" value is stored as it is. Only when it is absent is

@@ -24,7 +24,12 @@ import `in`.gov.torvolin.TorvolinMain
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.views.vcredentials.models.IssuerDoc
 import `in`.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel as VcViewModel
+import `in`.gov.torvolin.database.entity.vcredentials.VCredentials
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Shows the stored PDF for a credential. When "from" is "createVC" it shows the add button in
@@ -156,6 +161,26 @@ class PreviewVcPdfActivity : SecurityCheckActivity() {
         }
     }
 
+
+    /**
+     * Stores the credential the create answer carried (PreviewResultHandler, off the main thread),
+     * dated today, then opens the wallet on the main thread.
+     */
+    suspend fun callCreateCredentials(vcContent: String) {
+        AppDatabaseHolder.getDatabase().vCredentialsDao().addVCredentialData(
+            VCredentials(
+                username, DLPreferenceManager.creator.value.getString("LOCKER_ID", ""), orgId, issuerDoc.docTypeId ?: "",
+                vcContent, "", SimpleDateFormat("dd-MM-yyyy").format(Date()), "true", vcName, issuerDoc.orgName ?: "",
+                "", "", "", issuerDoc.logo ?: "", issuerDoc.category ?: ""
+            )
+        )
+        withContext(Dispatchers.Main) {
+            val intent = Intent(this@PreviewVcPdfActivity, CredentialWalletActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            intent.putExtra("refreshUI", "true")
+            startActivity(intent)
+        }
+    }
 
     fun openPdf(file: File) {
         try {
