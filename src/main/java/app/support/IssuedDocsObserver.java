@@ -390,7 +390,7 @@ public final class IssuedDocsObserver implements Observer {
                     }
                     String headline = "";
                     if (response != null) {
-                        List alertList = response.items;
+                        List alertList = response.alertInfo;
                         if (alertList != null) {
                             WeatherAlert firstAlert = (WeatherAlert) CollectionsKt.firstOrNull(alertList);
                             if (firstAlert != null) {
@@ -490,12 +490,12 @@ public final class IssuedDocsObserver implements Observer {
                     String areaDesc;
                     // The area text comes from the first area of the first alert, or is empty if
                     // any link in that chain is missing.
-                    if (response == null || (areaAlerts = response.items) == null || (areaAlert = (WeatherAlert) CollectionsKt.firstOrNull(areaAlerts)) == null
+                    if (response == null || (areaAlerts = response.alertInfo) == null || (areaAlert = (WeatherAlert) CollectionsKt.firstOrNull(areaAlerts)) == null
                             || (areas = areaAlert.areas) == null || (areaDesc = (String) CollectionsKt.firstOrNull(areas)) == null) {
                         areaDesc = "";
                     }
                     if (response != null) {
-                        List headlineAlerts = response.items;
+                        List headlineAlerts = response.alertInfo;
                         if (headlineAlerts != null) {
                             WeatherAlert headlineAlert = (WeatherAlert) CollectionsKt.firstOrNull(headlineAlerts);
                             if (headlineAlert != null) {
