@@ -350,14 +350,14 @@ public final class IssuedDocsObserver implements Observer {
                 // are ignored as well.
                 if (Intrinsics.areEqual(holder.category, key) && result != null && !StringsKt.isBlank(result)
                         && !result.equals("error") && !result.equals("Unauthorised Access!")) {
-                    RssDetail response = RssDetailParser.parse(StringsKt.trim(result).toString());
+                    CapAlert response = CapAlert.parse(StringsKt.trim(result).toString());
                     List alerts;
                     WeatherAlert alert;
                     String severityText;
                     String severity;
                     // Severity comes from the first alert only. Locale.ROOT keeps lowercasing
                     // independent of the device locale.
-                    if (response != null && (alerts = response.items) != null && (alert = (WeatherAlert) CollectionsKt.firstOrNull(alerts)) != null && (severityText = alert.severity) != null) {
+                    if (response != null && (alerts = response.alertInfo) != null && (alert = (WeatherAlert) CollectionsKt.firstOrNull(alerts)) != null && (severityText = alert.severity) != null) {
                         severity = severityText.toLowerCase(Locale.ROOT);
                     } else {
                         severity = null;
@@ -390,7 +390,7 @@ public final class IssuedDocsObserver implements Observer {
                     }
                     String headline = "";
                     if (response != null) {
-                        List alertList = response.items;
+                        List alertList = response.alertInfo;
                         if (alertList != null) {
                             WeatherAlert firstAlert = (WeatherAlert) CollectionsKt.firstOrNull(alertList);
                             if (firstAlert != null) {
@@ -490,12 +490,12 @@ public final class IssuedDocsObserver implements Observer {
                     String areaDesc;
                     // The area text comes from the first area of the first alert, or is empty if
                     // any link in that chain is missing.
-                    if (response == null || (areaAlerts = response.items) == null || (areaAlert = (WeatherAlert) CollectionsKt.firstOrNull(areaAlerts)) == null
+                    if (response == null || (areaAlerts = response.alertInfo) == null || (areaAlert = (WeatherAlert) CollectionsKt.firstOrNull(areaAlerts)) == null
                             || (areas = areaAlert.areas) == null || (areaDesc = (String) CollectionsKt.firstOrNull(areas)) == null) {
                         areaDesc = "";
                     }
                     if (response != null) {
-                        List headlineAlerts = response.items;
+                        List headlineAlerts = response.alertInfo;
                         if (headlineAlerts != null) {
                             WeatherAlert headlineAlert = (WeatherAlert) CollectionsKt.firstOrNull(headlineAlerts);
                             if (headlineAlert != null) {
