@@ -34,7 +34,6 @@ public class CustomDialog extends DialogFragment implements CustomDialogCallback
         Bundle arguments = getArguments();
 
 
-        Bundle arguments = getArguments();
         // Without arguments the layout is returned with its default texts and no click handlers.
         if (arguments != null) {
             title = arguments.getString("title");
