@@ -1,5 +1,7 @@
 package app.support;
 
+import androidx.viewbinding.ViewBindings;
+
 import androidx.core.content.ContextCompat;
 
 import in.gov.torvolin.utils.StaticFunctions;
@@ -80,7 +82,7 @@ public final class UploadAdapter2 extends RecyclerView.Adapter {
         // The casts below hold only because onCreateViewHolder builds a FolderViewHolder for
         // typeFolder and a FileViewHolder for typeList.
         if (holder.getItemViewType() == this.typeFolder) {
-            ResourceColorHelper binding = ((FolderViewHolder) holder).binding;
+            FolderRowBinding binding = ((FolderViewHolder) holder).binding;
             ImageView driveMenu = (ImageView) binding.driveMenu;
             ImageView folderThumb = (ImageView) binding.folderThumb;
             driveMenu.setImageResource(R.drawable.arrow_right);
@@ -147,19 +149,19 @@ public final class UploadAdapter2 extends RecyclerView.Adapter {
             // The id being looked up is kept in i, so the exception below names the first view
             // missing from the inflated layout.
             int i = R.id.folder_thumb;
-            ImageView folderThumb = (ImageView) BitmapUtils.findChild(view, R.id.folder_thumb);
+            ImageView folderThumb = (ImageView) ViewBindings.findChildViewById(view, R.id.folder_thumb);
             if (folderThumb != null) {
                 LinearLayout root = (LinearLayout) view;
                 i = R.id.menuImage;
-                ImageView menuImage = (ImageView) BitmapUtils.findChild(view, R.id.menuImage);
+                ImageView menuImage = (ImageView) ViewBindings.findChildViewById(view, R.id.menuImage);
                 if (menuImage != null) {
                     i = R.id.size_upload;
-                    TextView sizeUpload = (TextView) BitmapUtils.findChild(view, R.id.size_upload);
+                    TextView sizeUpload = (TextView) ViewBindings.findChildViewById(view, R.id.size_upload);
                     if (sizeUpload != null) {
                         i = R.id.title;
-                        TextView title = (TextView) BitmapUtils.findChild(view, R.id.title);
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                         if (title != null) {
-                            ResourceColorHelper binding = new ResourceColorHelper();
+                            FolderRowBinding binding = new FolderRowBinding();
                             binding.root = root;
                             binding.folderThumb = folderThumb;
                             // The row root also serves as the folder click container, so a tap
@@ -181,31 +183,31 @@ public final class UploadAdapter2 extends RecyclerView.Adapter {
             // The same id tracking as the folder branch applies. Every one of these nine views
             // must exist, or the holder is never built.
             int i = R.id.checkBox;
-            CheckBox checkBox = (CheckBox) BitmapUtils.findChild(view, R.id.checkBox);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.checkBox);
             if (checkBox != null) {
                 i = R.id.image_container_relative;
-                RelativeLayout imageContainer = (RelativeLayout) BitmapUtils.findChild(view, R.id.image_container_relative);
+                RelativeLayout imageContainer = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.image_container_relative);
                 if (imageContainer != null) {
                     i = R.id.image_thumb;
-                    ImageView imageThumb = (ImageView) BitmapUtils.findChild(view, R.id.image_thumb);
+                    ImageView imageThumb = (ImageView) ViewBindings.findChildViewById(view, R.id.image_thumb);
                     if (imageThumb != null) {
                         i = R.id.image_thumbnail;
-                        ImageView imageThumbnail = (ImageView) BitmapUtils.findChild(view, R.id.image_thumbnail);
+                        ImageView imageThumbnail = (ImageView) ViewBindings.findChildViewById(view, R.id.image_thumbnail);
                         if (imageThumbnail != null) {
                             i = R.id.linearLayout;
-                            LinearLayout linearLayout = (LinearLayout) BitmapUtils.findChild(view, R.id.linearLayout);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout);
                             if (linearLayout != null) {
                                 i = R.id.menuImage;
-                                ImageView menuImage = (ImageView) BitmapUtils.findChild(view, R.id.menuImage);
+                                ImageView menuImage = (ImageView) ViewBindings.findChildViewById(view, R.id.menuImage);
                                 if (menuImage != null) {
                                     i = R.id.size_upload;
-                                    TextView sizeUpload = (TextView) BitmapUtils.findChild(view, R.id.size_upload);
+                                    TextView sizeUpload = (TextView) ViewBindings.findChildViewById(view, R.id.size_upload);
                                     if (sizeUpload != null) {
                                         i = R.id.title;
-                                        TextView title = (TextView) BitmapUtils.findChild(view, R.id.title);
+                                        TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                         if (title != null) {
                                             i = R.id.uploadImage;
-                                            ImageView uploadImage = (ImageView) BitmapUtils.findChild(view, R.id.uploadImage);
+                                            ImageView uploadImage = (ImageView) ViewBindings.findChildViewById(view, R.id.uploadImage);
                                             if (uploadImage != null) {
                                                 LinearLayout root = (LinearLayout) view;
                                                 ContextHolder binding = new ContextHolder(root, imageContainer, imageThumb, imageThumbnail, linearLayout, menuImage, sizeUpload, title, uploadImage);
@@ -226,6 +228,60 @@ public final class UploadAdapter2 extends RecyclerView.Adapter {
             // This is reached only if a view type other than typeList or typeFolder is passed in.
             // getItemViewType never produces one.
             throw new RuntimeException("The type has to be ONE or TWO");
+        }
+    }
+
+    /** The views of a folder row (custom_upload_rows_horizontal); the row itself is the click target. */
+    static final class FolderRowBinding {
+        View root;
+        ImageView folderThumb;
+        View folderContainer;
+        ImageView driveMenu;
+        TextView uploadSize;
+        TextView uploadTitle;
+    }
+
+    /** The views of a file row (custom_upload_rows_list). */
+    static final class ContextHolder {
+        final View root;
+        final RelativeLayout imageContainer;
+        final ImageView rightCheck;
+        final ImageView uploadCheck;
+        final LinearLayout linearLayout;
+        final ImageView uploadImageMenu;
+        final TextView uploadSize;
+        final TextView uploadTitle;
+        final ImageView uploadSelect;
+
+        ContextHolder(View root, RelativeLayout imageContainer, ImageView imageThumb, ImageView imageThumbnail, LinearLayout linearLayout,
+                ImageView menuImage, TextView sizeUpload, TextView title, ImageView uploadImage) {
+            this.root = root;
+            this.imageContainer = imageContainer;
+            this.rightCheck = imageThumb;
+            this.uploadCheck = imageThumbnail;
+            this.linearLayout = linearLayout;
+            this.uploadImageMenu = menuImage;
+            this.uploadSize = sizeUpload;
+            this.uploadTitle = title;
+            this.uploadSelect = uploadImage;
+        }
+    }
+
+    static final class FolderViewHolder extends RecyclerView.ViewHolder {
+        final FolderRowBinding binding;
+
+        FolderViewHolder(FolderRowBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+    }
+
+    static final class FileViewHolder extends RecyclerView.ViewHolder {
+        final ContextHolder binding;
+
+        FileViewHolder(ContextHolder binding) {
+            super(binding.root);
+            this.binding = binding;
         }
     }
 }
