@@ -31,7 +31,6 @@ public class CustomDialog extends DialogFragment implements CustomDialogCallback
         LayoutInflater inflater = (LayoutInflater) this.requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         binding = DataBindingUtil.inflate(inflater, R.layout.custom_dialog_view, null, false, null);
         View view = binding.getRoot();
-        Bundle arguments = getArguments();
 
 
         Bundle arguments = getArguments();
