@@ -32,9 +32,9 @@ public final class PdfActionListener implements View.OnClickListener {
                     for (String permission : permissions) {
                         // 0 is PERMISSION_GRANTED; one missing permission triggers a request for
                         // both.
-                        if (ContextPermissions.checkSelfPermission(host, permission) != 0) {
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(host, permission) != 0) {
                             host.requestPermissions(permissions, 222);
-                            MessageUtils.showMessage(activity.getActivityContext(),
+                            ToastUtils.showMessage(activity.getActivityContext(),
                                     StringResources.localize("Please grant the storage permission"));
                             // The action does not run on this tap; the result arrives under
                             // request code 222.
@@ -55,9 +55,9 @@ public final class PdfActionListener implements View.OnClickListener {
                     String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE",
                             "android.permission.WRITE_EXTERNAL_STORAGE"};
                     for (String permission : permissions) {
-                        if (ContextPermissions.checkSelfPermission(host, permission) != 0) {
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(host, permission) != 0) {
                             host.requestPermissions(permissions, 222);
-                            MessageUtils.showMessage(activity.getActivityContext(),
+                            ToastUtils.showMessage(activity.getActivityContext(),
                                     StringResources.localize("Please grant the storage permission"));
                             return;
                         }
