@@ -65,11 +65,12 @@ class QrScannerMLActivity : SecurityCheckActivity() {
 
     private lateinit var cameraExecutor: ExecutorService
 
-    private val scanner: Any by lazy {
+    private val scannerClient = lazy<Any> {
         BarcodeScanning.getClient(
             BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_ALL_FORMATS).build()
         )
     }
+    private val scanner: Any by scannerClient
 
     private val cameraPermission =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
@@ -109,7 +110,8 @@ class QrScannerMLActivity : SecurityCheckActivity() {
     override fun onDestroy() {
         super.onDestroy()
         cameraExecutor.shutdown()
-        (scanner as? java.io.Closeable)?.close()
+        // The ML Kit client is closed only if a frame or an image made it.
+        if (scannerClient.isInitialized()) (scanner as? java.io.Closeable)?.close()
     }
 
     /** Builds the preview, capture and analysis use cases and binds them once the provider is ready. */
