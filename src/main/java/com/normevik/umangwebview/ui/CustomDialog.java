@@ -33,6 +33,7 @@ public class CustomDialog extends DialogFragment implements CustomDialogCallback
         View view = binding.getRoot();
 
 
+        Bundle arguments = getArguments();
         // Without arguments the layout is returned with its default texts and no click handlers.
         if (arguments != null) {
             title = arguments.getString("title");
