@@ -79,7 +79,7 @@ import org.json.JSONObject;
 // Shared holder of two values; "kind" selects which behaviour each callback runs.
 public final class TaggedHolder3 implements ItemClickListener , OnApplyWindowInsetsListener {
     /**
-     * Each constructor fixes kind and the types held in primary and secondary. k, onComplete, then
+     * Each constructor fixes kind and the types held in primary and secondary. onApplyWindowInsets
      * and toString switch on kind; the other methods cast without checking and assume one fixed
      * layout.
      */
