@@ -87,7 +87,7 @@ class PreviewResultHandler(
                             }
                         }
 
-                        Status.ERROR -> {
+                        Status.ERROR, Status.FAILED -> {
                             val message = resource.message
                             if (message != null) {
                                 ToastUtils.showErrorToast(previewActivity, message)
@@ -155,7 +155,7 @@ class PreviewResultHandler(
                             }
                         }
 
-                        Status.ERROR -> {
+                        Status.ERROR, Status.FAILED -> {
                             val message = resource.message
                             // An ERROR with a null message shows nothing.
                             if (message != null) {
