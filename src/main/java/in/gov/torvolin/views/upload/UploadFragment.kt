@@ -54,6 +54,7 @@ import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewmodels.UploadViewModel
 import `in`.gov.torvolin.views.upload.interfaces.BreadcrumsInterface
 import `in`.gov.torvolin.views.upload.interfaces.DriveCallback
+import `in`.gov.torvolin.views.upload.interfaces.PopUpMenuInterface
 import `in`.gov.torvolin.views.upload.model.ReadFile
 import `in`.gov.torvolin.network.utils.Status
 import kotlinx.coroutines.Dispatchers
@@ -67,7 +68,7 @@ import java.io.File
  * from the local table first, then from the server, and hosts the add / sort / select / move /
  * delete / download actions that ActionClickListener and the result callbacks call back into.
  */
-class UploadFragment : Fragment(), BreadcrumsInterface, DriveCallback {
+class UploadFragment : Fragment(), BreadcrumsInterface, DriveCallback, PopUpMenuInterface {
 
     lateinit var viewModel: UploadViewModel
     lateinit var binding: AbstractHomeBinding

@@ -95,7 +95,7 @@ class PreviewResultHandler(
                             }
                         }
 
-                        Status.LOADING -> {
+                        Status.LOADING, Status.FAILED -> {
 
                         }
 
@@ -164,7 +164,7 @@ class PreviewResultHandler(
                             }
                         }
 
-                        Status.LOADING -> {
+                        Status.LOADING, Status.FAILED -> {
 
                         }
 
