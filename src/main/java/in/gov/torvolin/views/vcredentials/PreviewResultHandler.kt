@@ -95,7 +95,7 @@ class PreviewResultHandler(
                             }
                         }
 
-                        Status.LOADING, Status.FAILED -> {
+                        Status.LOADING -> {
 
                         }
 
@@ -164,7 +164,7 @@ class PreviewResultHandler(
                             }
                         }
 
-                        Status.LOADING, Status.FAILED -> {
+                        Status.LOADING -> {
 
                         }
 
