@@ -10,14 +10,14 @@ import in.gov.torvolin.viewmodels.MyActivitiesViewModel;
 
 /**
  * Binding of activity_my_activities (MyActivitiesActivity): it looks its views up itself; the
- * included progress layout is bound as a ProgressBinding, the no-data include is not kept (null; the screen finds it by id).
+ * included progress layout is bound as a ProgressBinding, the no-data include by its own binding.
  */
 public class ActivityMyActivitiesBindingImpl extends ActivityMyActivitiesBinding {
     public long dirtyFlags;
 
     public ActivityMyActivitiesBindingImpl(DataBindingComponent component, View root) {
         super(component, root,
-                root.findViewById(R.id.empty_icon), null, root.findViewById(R.id.scroll_container),
+                root.findViewById(R.id.empty_icon), androidx.databinding.DataBindingUtil.bind(root.findViewById(R.id.no_data_layout)), root.findViewById(R.id.scroll_container),
                 root.findViewById(R.id.activities_list), progress(root), root.findViewById(R.id.header_text));
         setRootTag(root);
     }
