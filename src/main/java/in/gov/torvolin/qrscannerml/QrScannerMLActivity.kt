@@ -65,12 +65,12 @@ class QrScannerMLActivity : SecurityCheckActivity() {
 
     private lateinit var cameraExecutor: ExecutorService
 
-    private val scannerClient = lazy<Any> {
+    private val scannerClient = lazy<BarcodeScanner> {
         BarcodeScanning.getClient(
             BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_ALL_FORMATS).build()
         )
     }
-    private val scanner: Any by scannerClient
+    private val scanner: BarcodeScanner by scannerClient
 
     private val cameraPermission =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
@@ -111,7 +111,7 @@ class QrScannerMLActivity : SecurityCheckActivity() {
         super.onDestroy()
         cameraExecutor.shutdown()
         // The ML Kit client is closed only if a frame or an image made it.
-        if (scannerClient.isInitialized()) (scanner as? java.io.Closeable)?.close()
+        if (scannerClient.isInitialized()) scanner.close()
     }
 
     /** Builds the preview, capture and analysis use cases and binds them once the provider is ready. */
@@ -135,14 +135,7 @@ class QrScannerMLActivity : SecurityCheckActivity() {
         }
     }
 
-    /**
-     * ML Kit's BarcodeScanner.process, reached by name: its supertype Detector
-     * (com.google.mlkit:vision-interfaces) is not on the build's class path yet.
-     */
-    @Suppress("UNCHECKED_CAST")
-    private fun process(image: InputImage): Task<List<Barcode>> =
-        BarcodeScanner::class.java.getMethod("process", InputImage::class.java)
-            .invoke(scanner, image) as Task<List<Barcode>>
+    private fun process(image: InputImage): Task<List<Barcode>> = scanner.process(image)
 
     @androidx.annotation.OptIn(markerClass = [ExperimentalGetImage::class])
     private fun analyze(proxy: ImageProxy) {
