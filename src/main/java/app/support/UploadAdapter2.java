@@ -82,7 +82,7 @@ public final class UploadAdapter2 extends RecyclerView.Adapter {
         // The casts below hold only because onCreateViewHolder builds a FolderViewHolder for
         // typeFolder and a FileViewHolder for typeList.
         if (holder.getItemViewType() == this.typeFolder) {
-            FolderRowBinding binding = ((FolderViewHolder) holder).binding;
+            ResourceColorHelper binding = ((FolderViewHolder) holder).binding;
             ImageView driveMenu = (ImageView) binding.driveMenu;
             ImageView folderThumb = (ImageView) binding.folderThumb;
             driveMenu.setImageResource(R.drawable.arrow_right);
@@ -161,7 +161,7 @@ public final class UploadAdapter2 extends RecyclerView.Adapter {
                         i = R.id.title;
                         TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                         if (title != null) {
-                            FolderRowBinding binding = new FolderRowBinding();
+                            ResourceColorHelper binding = new ResourceColorHelper();
                             binding.root = root;
                             binding.folderThumb = folderThumb;
                             // The row root also serves as the folder click container, so a tap
@@ -231,16 +231,6 @@ public final class UploadAdapter2 extends RecyclerView.Adapter {
         }
     }
 
-    /** The views of a folder row (custom_upload_rows_horizontal); the row itself is the click target. */
-    static final class FolderRowBinding {
-        View root;
-        ImageView folderThumb;
-        View folderContainer;
-        ImageView driveMenu;
-        TextView uploadSize;
-        TextView uploadTitle;
-    }
-
     /** The views of a file row (custom_upload_rows_list). */
     static final class ContextHolder {
         final View root;
@@ -268,10 +258,10 @@ public final class UploadAdapter2 extends RecyclerView.Adapter {
     }
 
     static final class FolderViewHolder extends RecyclerView.ViewHolder {
-        final FolderRowBinding binding;
+        final ResourceColorHelper binding;
 
-        FolderViewHolder(FolderRowBinding binding) {
-            super(binding.root);
+        FolderViewHolder(ResourceColorHelper binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
