@@ -119,7 +119,7 @@ final class DriveEndpoints {
             String name = nameOf(d.path);
             int dot = name.lastIndexOf('.');
             items.add(obj("Name", name, "Key", d.folder ? d.path + "/" : d.path,
-                    "Ext", d.folder || dot < 0 ? "" : name.substring(dot + 1).toLowerCase(),
+                    "Ext", d.folder ? "collection" : dot < 0 ? "" : name.substring(dot + 1).toLowerCase(),
                     "Size", String.valueOf(d.content.length), "human_size", human(d.content.length),
                     "LastModified", d.modified, "type", d.folder ? "folder" : "file"));
             size += d.content.length;

@@ -167,7 +167,7 @@ final class ProfileEndpoints {
         return Res.ok(obj("token", token));
     }
 
-    /** The user's authenticator secret (Base32, made once): {"data": {"secret_key": ...}}. */
+    /** The user's authenticator secret (Base32, made once): {"data": {"secret_key": ...}, "totp_secret_key": ...}. */
     private static Res totpSecret(Req r) {
         User u = user(r);
         if (u.totpSecret.isEmpty()) {
@@ -179,7 +179,8 @@ final class ProfileEndpoints {
             }
             u.totpSecret = b.toString();
         }
-        return Res.ok(obj("data", obj("secret_key", u.totpSecret)));
+        // AuthenticatorActivity.refreshTotp reads it at the top ("totp_secret_key").
+        return Res.ok(obj("data", obj("secret_key", u.totpSecret), "totp_secret_key", u.totpSecret));
     }
 
     // ---- nominees ----
@@ -192,10 +193,8 @@ final class ProfileEndpoints {
 
     private static Res nomineeSendOtp(Req r) {
         User u = user(r);
+        // The add-nominee screen confirms with an OTP to the account holder's own mobile.
         String m = AuthEndpoints.mobile(r, "mobile");
-        if (m.equals(u.mobile)) {
-            return Res.refused("invalid_nominee", "You cannot name yourself as nominee.");
-        }
         StubServer.store().sendOtp(m, u.id, "nominee");
         return Res.ok(obj("msg", "OTP sent to " + AuthEndpoints.mask(m)));
     }
@@ -214,7 +213,13 @@ final class ProfileEndpoints {
     private static Res addNominee(Req r) {
         User u = user(r);
         String m = AuthEndpoints.mobile(r, "mobileno");
+        if (m.equals(u.mobile)) {
+            return Res.refused("invalid_nominee", "You cannot name yourself as nominee.");
+        }
         Long at = StubServer.store().verifiedNomineeMobiles.remove(u.id + "|" + m);
+        if (at == null) {
+            at = StubServer.store().verifiedNomineeMobiles.remove(u.id + "|" + u.mobile);
+        }
         if (at == null || StubServer.store().now() - at > Store.OTP_TTL_MS) {
             return Res.refused("otp_required", "Please verify the nominee's mobile number first.");
         }
