@@ -244,7 +244,16 @@ public final class StubServer {
             try {
                 inner = JsonParser.parseString(Crypto.open(sealed, header("device-security-id"))).getAsJsonObject();
             } catch (RuntimeException e) {
-                throw new Fail(400, "invalid_request", "The payload could not be read");
+                // The pull form seals with the account's locker id (PullDocumentActivity.submitDocumentRequest).
+                Store.User u = StubServer.store().userOf(token());
+                try {
+                    inner = JsonParser.parseString(Crypto.open(sealed, u == null ? "" : u.id)).getAsJsonObject();
+                } catch (RuntimeException e2) {
+                    throw new Fail(400, "invalid_request", "The payload could not be read");
+                }
+            }
+            if (inner.size() == 1 && inner.has("data") && inner.get("data").isJsonObject()) {
+                inner = inner.getAsJsonObject("data");
             }
             for (Map.Entry<String, JsonElement> e : inner.entrySet()) {
                 JsonElement v = e.getValue();
