@@ -23,6 +23,7 @@ import `in`.gov.torvolin.viewmodels.IssuedDocViewModel
 import `in`.gov.torvolin.viewmodels.MyActivitiesViewModel
 import `in`.gov.torvolin.viewmodels.MyConsentViewModel
 import `in`.gov.torvolin.viewmodels.NomineeViewModel
+import `in`.gov.torvolin.viewmodels.NomineeGetViewModel
 import `in`.gov.torvolin.viewmodels.LoginViewModel
 import `in`.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel as OnboardingViewModel
 import `in`.gov.torvolin.viewmodels.ProfileEmailUpdateViewodel
@@ -69,6 +70,7 @@ class TorvolinViewModelFactory(val dependencies: ApiServiceFactory) :
         Pair<Class<*>, () -> ViewModel>(ProfileEmailUpdateViewodel::class.java) { ProfileEmailUpdateViewodel(dependencies.user()) },
         Pair<Class<*>, () -> ViewModel>(ProfileUpdateViewodel::class.java) { ProfileUpdateViewodel(dependencies.user()) },
         Pair<Class<*>, () -> ViewModel>(NomineeViewModel::class.java) { NomineeViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(NomineeGetViewModel::class.java) { NomineeGetViewModel(dependencies.user()) },
         Pair<Class<*>, () -> ViewModel>(MyActivitiesViewModel::class.java) { MyActivitiesViewModel(dependencies.user()) },
         Pair<Class<*>, () -> ViewModel>(IssuedDocViewModel::class.java) { IssuedDocViewModel(dependencies.user()) },
         Pair<Class<*>, () -> ViewModel>(PullDocViewModel::class.java) { PullDocViewModel(dependencies.user()) },
@@ -97,7 +99,7 @@ class TorvolinViewModelFactory(val dependencies: ApiServiceFactory) :
         Pair<Class<*>, () -> ViewModel>(DashboardViewModel::class.java) { DashboardViewModel() },
         Pair<Class<*>, () -> ViewModel>(ScanViewModel::class.java) { ScanViewModel() },
         Pair<Class<*>, () -> ViewModel>(LoginViewModel::class.java) { LoginViewModel(dependencies.user()) },
-        Pair<Class<*>, () -> ViewModel>(AuthenticatorViewModel::class.java) { AuthenticatorViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(AuthenticatorViewModel::class.java) { AuthenticatorViewModel(MultiRoleAdapter(dependencies, 4)) },
     )
 }
 

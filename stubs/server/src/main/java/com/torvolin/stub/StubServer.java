@@ -255,6 +255,7 @@ public final class StubServer {
             if (inner.size() == 1 && inner.has("data") && inner.get("data").isJsonObject()) {
                 inner = inner.getAsJsonObject("data");
             }
+            params.remove("payload");
             for (Map.Entry<String, JsonElement> e : inner.entrySet()) {
                 JsonElement v = e.getValue();
                 params.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.isJsonNull() ? "" : v.toString());
