@@ -99,8 +99,9 @@ public final class ConsentSubmitTask implements Runnable {
                         jSONObject.put("expireTo", "" + (parse.getTime() / 1000));
                         SingletonHolder lazyValue = AppPreferences.holder;
                         ((AppPreferences) lazyValue.getValue()).getString("JWT_TOKEN", "");
-                        String token = ((AppPreferences) lazyValue.getValue()).getString("JWT_TOKEN", "");
-                        String deviceId = ((AppPreferences) lazyValue.getValue()).getString("DEVICE_ID", "");
+                        // the session is in the app's (encrypted) preferences, where sign-in stores it
+                        String token = in.gov.torvolin.preferences.DLPreferenceManager.getInstance().getString("JWT_TOKEN", "");
+                        String deviceId = in.gov.torvolin.preferences.DLPreferenceManager.getInstance().getString("DEVICE_ID", "");
                         ((AppPreferences) lazyValue.getValue()).getString("ENC_USERNAME", "");
                         ((AppPreferences) lazyValue.getValue()).getString("ENC_PASSWORD", "");
                         HashMap headers = new HashMap();

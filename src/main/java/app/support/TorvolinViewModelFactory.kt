@@ -97,7 +97,7 @@ class TorvolinViewModelFactory(val dependencies: ApiServiceFactory) :
         Pair<Class<*>, () -> ViewModel>(DashboardViewModel::class.java) { DashboardViewModel() },
         Pair<Class<*>, () -> ViewModel>(ScanViewModel::class.java) { ScanViewModel() },
         Pair<Class<*>, () -> ViewModel>(LoginViewModel::class.java) { LoginViewModel(dependencies.user()) },
-        Pair<Class<*>, () -> ViewModel>(AuthenticatorViewModel::class.java) { AuthenticatorViewModel(dependencies.user()) },
+        Pair<Class<*>, () -> ViewModel>(AuthenticatorViewModel::class.java) { AuthenticatorViewModel(MultiRoleAdapter(dependencies, 0)) },
     )
 }
 

@@ -280,7 +280,7 @@ final class HealthEndpoints {
     private static Res updateConsent(Req r) {
         User u = user(r);
         JsonObject c = consent(u, r.rest);
-        if (!"Y".equalsIgnoreCase(c.get("can_update").getAsString()) || "REVOKED".equals(c.get("status").getAsString())) {
+        if (!"Y".equalsIgnoreCase(c.get("can_update").getAsString()) || "R".equals(c.get("status").getAsString())) {
             return Res.refused("not_allowed", "This consent cannot be changed.");
         }
         if (r.param("scope").isEmpty()) {
@@ -296,19 +296,20 @@ final class HealthEndpoints {
             c.addProperty("expiry_date", f.format(new java.util.Date(until * 1000)));
         }
         c.addProperty("modified_date", StubServer.store().stamp());
-        return Res.ok(obj("msg", "Consent updated"));
+        // the update screen takes 204 (no content) as done
+        return new Res(204, "application/json", new byte[0]);
     }
 
     private static Res revokeConsent(Req r) {
         User u = user(r);
         JsonObject c = consent(u, r.rest);
-        if ("REVOKED".equals(c.get("status").getAsString())) {
+        if ("R".equals(c.get("status").getAsString())) {
             return Res.refused("already_revoked", "This consent is already revoked.");
         }
         if (!"Y".equalsIgnoreCase(c.get("can_revoke").getAsString())) {
             return Res.refused("not_allowed", "This consent cannot be revoked.");
         }
-        c.addProperty("status", "REVOKED");
+        c.addProperty("status", "R");
         c.addProperty("revoke_date", StubServer.store().stamp());
         c.addProperty("can_revoke", "N");
         c.addProperty("can_update", "N");
@@ -324,7 +325,7 @@ final class HealthEndpoints {
                 "aud_parent_name", appName, "can_revoke", "Y", "can_update", "Y", "created_date", st.stamp(),
                 "expiry_date", "", "granted_scope", scope, "modified_date", st.stamp(), "provider_id", "",
                 "provider_name", appName, "provider_parent_name", appName, "provider_type", "partner",
-                "purpose", purpose, "purpose_id", "1", "revoke_date", "", "status", "ACTIVE",
+                "purpose", purpose, "purpose_id", "1", "revoke_date", "", "status", "A",
                 "active_permission", new JsonArray());
         u.consents.add(c);
         return c;

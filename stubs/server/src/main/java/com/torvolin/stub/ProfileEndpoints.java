@@ -179,7 +179,8 @@ final class ProfileEndpoints {
             }
             u.totpSecret = b.toString();
         }
-        return Res.ok(obj("data", obj("secret_key", u.totpSecret)));
+        // AuthenticatorActivity reads "totp_secret_key"; the dispatcher reads data.secret_key
+        return Res.ok(obj("totp_secret_key", u.totpSecret, "data", obj("secret_key", u.totpSecret)));
     }
 
     // ---- nominees ----
