@@ -296,7 +296,8 @@ final class HealthEndpoints {
             c.addProperty("expiry_date", f.format(new java.util.Date(until * 1000)));
         }
         c.addProperty("modified_date", StubServer.store().stamp());
-        return Res.ok(obj("msg", "Consent updated"));
+        // the update screen takes 204 (no content) as done
+        return new Res(204, "application/json", new byte[0]);
     }
 
     private static Res revokeConsent(Req r) {
