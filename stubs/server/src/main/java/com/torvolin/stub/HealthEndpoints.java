@@ -80,7 +80,9 @@ final class HealthEndpoints {
         t.userId = u.id;
         t.uid = id;
         StubServer.store().sendOtp(u.mobile.isEmpty() ? id : u.mobile, t.id, "abha");
-        return Res.ok(obj("txnId", t.id, "message", "OTP sent to the mobile number linked with your ABHA"));
+        String sent = "OTP sent to the mobile number linked with your ABHA";
+        return Res.json(200, obj("status", true, "statusCode", 200, "txnId", t.id, "message", sent,
+                "response", obj("txnId", t.id, "message", sent)));
     }
 
     private static Res loginVerify(Req r) {
@@ -92,8 +94,8 @@ final class HealthEndpoints {
         }
         String why = StubServer.store().checkOtp(u.mobile.isEmpty() ? t.uid : u.mobile, "abha", r.need("otp"));
         if (why != null) {
-            return Res.json(200, obj("authResult", "failed", "message", why, "txnId", t.id, "status", "error",
-                    "error_description", why));
+            return Res.json(200, obj("authResult", "failed", "message", why, "txnId", t.id, "status", false,
+                    "statusCode", 400, "error_description", why, "response", obj("message", why, "txnId", t.id)));
         }
         t.otpVerified = true;
         JsonObject acc = abha(u, t.uid);
@@ -102,9 +104,11 @@ final class HealthEndpoints {
         }
         JsonArray users = new JsonArray();
         users.add(acc);
-        return Res.json(200, obj("authResult", "success", "message", "OTP verified", "txnId", t.id, "status", "success",
-                "tokens", obj("token", "abha-" + t.id, "expiresIn", 1800, "refreshToken", "abha-r-" + t.id,
-                        "refreshExpiresIn", 86400), "users", users));
+        JsonObject tokens = obj("token", "abha-" + t.id, "expiresIn", 1800, "refreshToken", "abha-r-" + t.id,
+                "refreshExpiresIn", 86400);
+        return Res.json(200, obj("authResult", "success", "message", "OTP verified", "txnId", t.id, "status", true,
+                "statusCode", 200, "tokens", tokens, "users", users, "response", obj("authResult", "success",
+                        "message", "OTP verified", "txnId", t.id, "tokens", tokens, "users", users)));
     }
 
     /** A health account for the user: the given ABHA address and number, or new ones. */
@@ -140,6 +144,14 @@ final class HealthEndpoints {
     /** Answers {"status": true|false, "message": ...}: this screen reads a boolean status. */
     private static Res create(Req r) {
         User u = user(r);
+        if (!r.param("aadhar").isEmpty()) { // the register screen's first step: an OTP to the Aadhaar's mobile
+            Store.Txn t = StubServer.store().newTxn("abha");
+            t.userId = u.id;
+            t.uid = r.param("aadhar");
+            StubServer.store().sendOtp(u.mobile, t.id, "abha");
+            String sent = "OTP sent to the mobile number linked with your Aadhaar";
+            return Res.json(200, obj("status", true, "statusCode", 200, "response", obj("txnId", t.id, "message", sent)));
+        }
         if (!r.param("txnId").isEmpty()) {
             Store.Txn t = StubServer.store().txns.get(r.param("txnId"));
             if (t == null || !t.userId.equals(u.id) || !t.otpVerified) {

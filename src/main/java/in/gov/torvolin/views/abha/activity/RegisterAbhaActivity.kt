@@ -110,6 +110,7 @@ class RegisterAbhaActivity : SecurityCheckActivity() {
         binding.tvAadharHint.setOnClickListener(RegisterAbhaClickListener(this, 4))
 
         binding.tvRegAbhaHint.setOnClickListener(RegisterAbhaClickListener(this, 1))
+        binding.createAbhaSubmitButton.setOnClickListener(RegisterAbhaClickListener(this, 1))
 
         binding.btnCancel.setOnClickListener(RegisterAbhaClickListener(this, 0))
 
