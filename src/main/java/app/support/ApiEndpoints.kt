@@ -309,7 +309,7 @@ class ApiEndpoints {
             resendOtpUrl = base + "/auth/otp/resend"
             resourcesUrl = base + "/resources"
             revokeConsentUrl = base + "/consent/revoke/"
-            RSS_FEED_URL = base + "/rss/"
+            RSS_FEED_URL = base + "/rss/rss_india.xml"
             SAVE_FIREBASE_TOKEN_URL = base + "/push/token"
             SEND_OTP = base + "/api/send-otp"
             SEND_OTP_URL = base + "/address/send-otp"

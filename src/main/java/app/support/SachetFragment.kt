@@ -65,7 +65,7 @@ class SachetFragment : Fragment() {
         )[WelcomeViewModel::class.java]
         @Suppress("DEPRECATION")
         val section = arguments?.getParcelable<Parcelable>("container_param") as? Container
-        val link = section?.properties?.parameters?.url ?: (ApiEndpoints.RSS_FEED_URL + "rss_india.xml")
+        val link = section?.properties?.parameters?.url ?: ApiEndpoints.RSS_FEED_URL
         val headers = hashMapOf("User-Agent" to "Mozilla/5.0")
         isLoading = true
         viewModel.getWeatherFeedBasedOnLink(headers, link).observe(viewLifecycleOwner) {

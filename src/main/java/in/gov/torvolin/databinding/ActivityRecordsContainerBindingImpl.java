@@ -56,7 +56,7 @@ public class ActivityRecordsContainerBindingImpl extends ActivityRecordsContaine
         if (hintDirty != 0L) {
             MutableLiveData viewModelHint;
             if (viewModel != null) {
-                viewModelHint = viewModel.hint;
+                viewModelHint = viewModel.getPlaceholderLiveData();
             } else {
                 viewModelHint = null;
             }

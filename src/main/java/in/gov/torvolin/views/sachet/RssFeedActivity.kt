@@ -81,6 +81,7 @@ class RssFeedActivity : SecurityCheckActivity() {
             adapter.itemList.clear()
             adapter.itemList.addAll(items!!)
             adapter.notifyDataSetChanged()
+            adapter.loadNextPage()
         }
         binding.feedRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.feedRecyclerView.adapter = adapter
@@ -115,6 +116,7 @@ class RssFeedActivity : SecurityCheckActivity() {
                             adapter.itemList.clear()
                             adapter.itemList.addAll(feedItems)
                             adapter.notifyDataSetChanged()
+                            adapter.loadNextPage()
                         }
 
                     }
