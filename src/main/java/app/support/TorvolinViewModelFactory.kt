@@ -77,6 +77,7 @@ class TorvolinViewModelFactory(val dependencies: ApiServiceFactory) :
         Pair<Class<*>, () -> ViewModel>(CategoriesViewModel::class.java) { CategoriesViewModel(dependencies.user()) },
         Pair<Class<*>, () -> ViewModel>(WelcomeIntroViewModel::class.java) { WelcomeIntroViewModel(dependencies.user()) },
         Pair<Class<*>, () -> ViewModel>(HeaderViewModel::class.java) { HeaderViewModel() },
+        Pair<Class<*>, () -> ViewModel>(`in`.gov.torvolin.viewmodels.DLServicesViewModel::class.java) { `in`.gov.torvolin.viewmodels.DLServicesViewModel() },
         Pair<Class<*>, () -> ViewModel>(AccountSettingsViewModel::class.java) { AccountSettingsViewModel(dependencies.user()) },
         Pair<Class<*>, () -> ViewModel>(SecurityPinEditViewModel::class.java) { SecurityPinEditViewModel(dependencies.settings()) },
         Pair<Class<*>, () -> ViewModel>(MyConsentViewModel::class.java) { MyConsentViewModel(dependencies.user()) },

@@ -1,0 +1,39 @@
+package `in`.gov.torvolin.views.welcome
+
+import androidx.recyclerview.widget.RecyclerView
+import `in`.gov.torvolin.preferences.DLPreferenceManager
+import `in`.gov.torvolin.views.dlservices.DLServicesActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** DL services: a tile opens its service for an Aadhaar-verified user. */
+@RunWith(RobolectricTestRunner::class)
+class DLServicesActivityTest {
+    @After
+    fun tearDown() = SignedIn.stop()
+
+    private fun tapConsents(): DLServicesActivity {
+        val screen = Robolectric.buildActivity(DLServicesActivity::class.java).setup().get()
+        val grid: RecyclerView = screen.binding.servicesRecyclerview
+        grid.measure(0, 0)
+        grid.layout(0, 0, 1080, 1920)
+        assertEquals(2, grid.adapter!!.itemCount)
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        SignedIn.until { true }
+        return screen
+    }
+
+    @Test
+    fun aVerifiedUserOpensMyConsents() {
+        SignedIn.start()
+        DLPreferenceManager.getInstance().putString("IS_AADHAAR_SEEDED", "Y")
+        DLPreferenceManager.getInstance().putString("USER_TYPE", "aadhaar")
+        assertEquals("in.gov.torvolin.views.consent.MyConsentActivity",
+            shadowOf(tapConsents()).nextStartedActivity.component!!.className)
+    }
+}
