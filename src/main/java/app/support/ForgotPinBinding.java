@@ -36,7 +36,7 @@ public abstract class ForgotPinBinding extends ViewDataBinding {
   protected ForgotPinBinding(Object bindingComponent, View root, MaterialCardView profileCard, ImageView profileVerified,
       LinearLayout rootLayout, Spinner daySpinner, Spinner monthSpinner, Spinner yearSpinner, TextView identityPromptText,
       TextView userNameDrawer, TextView drawerShortName, TextView verifyButtonText, TextView roundedFont) {
-    super(bindingComponent, root, 3);
+    super(bindingComponent, root, 4);
     this.profileCard = profileCard;
     this.profileVerified = profileVerified;
     this.rootLayout = rootLayout;

@@ -35,6 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       {R.layout.activity_aadhaar, "activity_aadhaar", "in.gov.torvolin.databinding.ActivityAadhaarBindingImpl", 40, "c v b22 b23 b24 b25 b26 b27 b28 b29 b30 b31 b32 b33 b34 b35 b36 b37 b38 b39 b10", "app_toolbar:10"},
       {R.layout.adapter_rss_feed_item, "adapter_rss_feed_item", "app.support.RssFeedItemBinding", 0, "c v", ""},
       {R.layout.adapter_rss_feed_header, "adapter_rss_feed_header", "app.support.RssFeedHeaderBinding", 0, "c v", ""},
+      {R.layout.adapter_select_login_profile, "adapter_select_login_profile", "app.support.CardItemBindingImpl", 0, "c v", ""},
       {R.layout.activity_home, "activity_home", "app.support.MotionLayoutBindingImpl", 0, "c v", ""},
       {R.layout.activity_aadhaar_verification, "activity_aadhaar_verification", "in.gov.torvolin.databinding.ActivityAadhaarVerificationBindingImpl", 0, "c v", ""},
       {R.layout.activity_abha_crs_status, "activity_abha_crs_status", "in.gov.torvolin.databinding.ActivityAbhaCrsStatusBindingImpl", 15, "c v b12 b6 b7 b9 b13 b11 b10 b5 b3 b14", "app_toolbar:3"},

@@ -1242,7 +1242,7 @@ object Common {
             )
 
             // old account
-            val oldAccount: Accounts = AppDatabaseHolder.getDatabase().accountsDao()
+            val oldAccount: Accounts? = AppDatabaseHolder.getDatabase().accountsDao()
                 .getAccountByUsername(username)
             // oldAccount is read before the new row is saved so that its photo can be carried
             // over.

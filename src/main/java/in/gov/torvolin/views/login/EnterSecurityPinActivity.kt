@@ -204,7 +204,7 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
     }
 
     /**
-     * faceRequired is sent as a string. The submit button always passes "false".
+     * faceRequired is sent as a string. The submit button passes "N" (no face check: ResponseHandler kind 2 goes on to the OTP screen).
      */
     fun submitPin(
         context: Context,
@@ -517,11 +517,11 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
             // An empty PIN does nothing. No length check is made here.
             if (pin.isNotEmpty()) {
                 // "loginProfile" verifies through the token-authorised endpoint, and every other
-                // flow submits with face_id_required set to "false".
+                // flow submits with face_id_required set to "N".
                 if (from == "loginProfile") {
                     verifyPin(pin)
                 } else {
-                    submitPin(context, pin, "false")
+                    submitPin(context, pin, "N")
                 }
             }
         }

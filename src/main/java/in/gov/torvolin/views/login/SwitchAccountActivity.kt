@@ -72,7 +72,7 @@ class SwitchAccountActivity : SecurityCheckActivity() {
         // If no mobile number is stored, an empty string is sent as mobile_number.
         val mobile = DLPreferenceManager.instance.getString("MOBILE_NO", "")
         binding.loader.visibility = View.VISIBLE
-        binding.accountList.visibility = View.GONE
+        binding.accountsLayout.visibility = View.GONE
 
         // Transaction id: the current time prefixed five times with a 10-character code.
         var sTxnId = (System.currentTimeMillis().toString() + "")

@@ -1,0 +1,81 @@
+package `in`.gov.torvolin.views.login
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import app.support.ApiEndpoints
+import com.torvolin.stub.StubServer
+import androidx.room.Room
+import `in`.gov.torvolin.TorvolinMain
+import `in`.gov.torvolin.database.DatabaseInstance
+import `in`.gov.torvolin.database.TorvolinDataBase
+import `in`.gov.torvolin.preferences.DLPreferenceManager
+import `in`.gov.torvolin.preferences.FakeAndroidKeyStore
+import org.junit.Assert.assertEquals
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+
+/** Test steps: a fresh app on the stand-in server; run the main looper until a screen moves on, open the next. */
+object Flow {
+    fun begin() {
+        FakeAndroidKeyStore.install()
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718") // as a device has
+        TorvolinMain.attach(app)
+        DLPreferenceManager.getInstance().prefs = null
+        // the accounts database in memory (the device's SQLCipher library is native)
+        val unsafeType = Class.forName("sun.misc.Unsafe")
+        val unsafe = unsafeType.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
+        val db = unsafeType.getMethod("allocateInstance", Class::class.java).invoke(unsafe, DatabaseInstance::class.java)
+        DatabaseInstance::class.java.getDeclaredField("appDatabase").apply { isAccessible = true }
+            .set(db, Room.inMemoryDatabaseBuilder(app, TorvolinDataBase::class.java).allowMainThreadQueries().build())
+        ReflectionHelpers.setStaticField(DatabaseInstance::class.java, "INSTANCE", db)
+        ApiEndpoints.configure("http://127.0.0.1:" + StubServer.start(0))
+    }
+
+    fun end() {
+        ReflectionHelpers.setStaticField(DatabaseInstance::class.java, "INSTANCE", null)
+        StubServer.stop()
+        ApiEndpoints.configure(ApiEndpoints.configuredBaseUrl())
+    }
+
+    fun <T : Activity> open(type: Class<T>, intent: Intent = Intent()): T =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    /** Runs the looper, 50 ms a step (server answers come on other threads), until [check] holds. */
+    fun until(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (check()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("no $what; last toast: " + ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The screen [from] starts next, opened; it must be a [type]. */
+    fun <T : Activity> next(from: Activity, type: Class<T>): T = open(type, started(from, type))
+
+    /** The intent of the screen [from] starts next; it must be a [type]. */
+    fun started(from: Activity, type: Class<*>): Intent {
+        var intent: Intent? = null
+        until("screen after ${from.javaClass.simpleName}") { // (a permission request has no component)
+            shadowOf(from).nextStartedActivity?.takeIf { it.component != null }.also { intent = it } != null
+        }
+        assertEquals(type.name, intent!!.component!!.className)
+        return intent!!
+    }
+
+    /** The last toast once one with other text than [before] was shown. */
+    fun toastAfter(before: String?): String {
+        until("toast") { ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast() != before }
+        return ShadowToast.getTextOfLatestToast()
+    }
+
+    fun otp(to: String): String = StubServer.store().inbox[to]!!.last().get("otp").asString
+}

@@ -1,0 +1,52 @@
+package `in`.gov.torvolin.views.login
+
+import android.view.View
+import com.torvolin.android.R
+import com.torvolin.stub.StubServer
+import `in`.gov.torvolin.views.welcome.WelcomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Forgot PIN at sign-in: date of birth, OTP, a new PIN (weak ones refused), then signed in with it. */
+@RunWith(RobolectricTestRunner::class)
+class ForgotPinTest {
+    @Before fun setUp() = Flow.begin()
+    @After fun tearDown() = Flow.end()
+
+    @Test
+    fun aForgottenPinIsResetByOtpAndSignsIn() {
+        val user = StubServer.store().newUser("9876500003").apply { name = "Ravi Kumar"; pin = "468024"; dob = "05-11-1990" }
+        val login = Flow.open(LoginSignupActivity::class.java)
+        login.binding.mobileInput.setText("9876500003")
+        login.binding.sendOtpButton.performClick()
+        val profiles = Flow.next(login, SelectLoginProfileActivity::class.java)
+        profiles.binding.profileList.apply { measure(0, 0); layout(0, 0, 1000, 2000) }.getChildAt(0)
+            .findViewById<View>(R.id.select_profile_container).performClick()
+        val pinScreen = Flow.next(profiles, EnterSecurityPinActivity::class.java)
+        pinScreen.binding.forgotPinButton.performClick()
+
+        val forgot = Flow.next(pinScreen, ForgotPinActivity::class.java)
+        forgot.binding.submitButton.performClick()
+        assertEquals("Please select your date of birth", Flow.toastAfter(null))
+        forgot.binding.daySpinner.setSelection(5)
+        forgot.binding.monthSpinner.setSelection(11)
+        forgot.binding.yearSpinner.setSelection(forgot.binding.yearSpinner.count - 91)
+        forgot.binding.submitButton.performClick()
+
+        val otpScreen = Flow.next(forgot, VerifyOtpLoginSignupActivity::class.java)
+        otpScreen.binding.pinField.setText(Flow.otp("9876500003"))
+        otpScreen.binding.clearPinButton.performClick()
+        val newPin = Flow.next(otpScreen, SetSecurityPinActivity::class.java)
+        newPin.binding.pinInput.setText("123456")
+        newPin.binding.proceedButton.performClick()
+        assertEquals("Do not use sequential numbers (e.g., 123456 or 987654).", Flow.toastAfter(null))
+        newPin.binding.pinInput.setText("135246")
+        newPin.binding.proceedButton.performClick()
+        Flow.started(newPin, WelcomeActivity::class.java)
+        assertEquals("135246", user.pin)
+    }
+}

@@ -1,0 +1,52 @@
+package `in`.gov.torvolin.views.login
+
+import android.view.View
+import com.torvolin.android.R
+import com.torvolin.stub.StubServer
+import `in`.gov.torvolin.preferences.DLPreferenceManager
+import `in`.gov.torvolin.views.welcome.WelcomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Sign in: mobile -> profile -> PIN -> OTP (a wrong one refused) -> welcome, with the session stored. */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    @Before fun setUp() = Flow.begin()
+    @After fun tearDown() = Flow.end()
+
+    @Test
+    fun mobilePinAndOtpSignInAfterOneWrongOtp() {
+        val user = StubServer.store().newUser("9876500002").apply { name = "Asha Rao"; pin = "468024"; dob = "05-11-1990" }
+        val login = Flow.open(LoginSignupActivity::class.java)
+        login.binding.mobileInput.setText("9876500002")
+        login.binding.sendOtpButton.performClick()
+
+        val profiles = Flow.next(login, SelectLoginProfileActivity::class.java)
+        profiles.binding.profileList.apply { measure(0, 0); layout(0, 0, 1000, 2000) }.getChildAt(0)
+            .findViewById<View>(R.id.select_profile_container).performClick()
+
+        val pinScreen = Flow.next(profiles, EnterSecurityPinActivity::class.java)
+        assertEquals("Asha Rao", pinScreen.binding.userName.text.toString())
+        pinScreen.binding.pinInput.setText("468024")
+        pinScreen.binding.submitButton.performClick()
+
+        val otpScreen = Flow.next(pinScreen, VerifyOtpLoginSignupActivity::class.java)
+        val otp = Flow.otp("9876500002")
+        otpScreen.binding.pinField.setText(if (otp == "000000") "111111" else "000000")
+        otpScreen.binding.clearPinButton.performClick()
+        assertEquals("Invalid OTP. 2 attempt(s) left.", Flow.toastAfter(null))
+        assertFalse(otpScreen.isFinishing)
+
+        otpScreen.binding.pinField.setText(otp)
+        otpScreen.binding.clearPinButton.performClick()
+        Flow.started(otpScreen, WelcomeActivity::class.java)
+        val prefs = DLPreferenceManager.getInstance()
+        assertEquals(user.id, prefs.getString("LOCKER_ID", ""))
+        assertEquals(user.id, StubServer.store().userOf(prefs.getString("JWT_TOKEN", ""))?.id)
+    }
+}
