@@ -61,7 +61,7 @@ public class ActivityAbhaCrsStatusBindingImpl extends ActivityAbhaCrsStatusBindi
         // toolbar-only change (0x1) skips the text.
         long buttonTextFlags = dirtyFlags & 0xeL;
         // A null view model gives null text, which clears the button label.
-        String viewModelButtonText = buttonTextFlags != 0L && viewModel != null ? viewModel.crsStatusButtonText : null;
+        String viewModelButtonText = buttonTextFlags != 0L && viewModel != null ? viewModel.getPullRecordLabel() : null;
         if (buttonTextFlags != 0L) {
             TextViewBindingAdapter.setText(actionButton, viewModelButtonText);
         }

@@ -104,7 +104,7 @@ public class ActivityAbhaProfileBindingImpl extends ActivityAbhaProfileBinding  
         // Linking the child makes rebind requests from the toolbar go through this binding.
         ViewDataBinding toolbarBinding = this.toolbarInclude;
         if (toolbarBinding != null) {
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         this.rootLayout.setTag(null);
         this.uploadedRecordsTitleTv.setTag(null);
@@ -139,14 +139,14 @@ public class ActivityAbhaProfileBindingImpl extends ActivityAbhaProfileBinding  
         if ((dirtyFlags & 0x3feL) != 0L) {
             // Each mask is the text's own bit plus the view model bit 0x2 and invalidate all
             // 0x200. For example, 0x242 = 0x40 + 0x2 + 0x200.
-            viewModelProfileSubtitle = (dirtyFlags & 0x242L) != 0L && viewModel != null ? viewModel.profileSubtitle : null;
-            viewModelDownloadButtonText = (dirtyFlags & 0x222L) != 0L && viewModel != null ? viewModel.downloadButtonText : null;
-            viewModelAbhaNumberTitle = (dirtyFlags & 0x20aL) != 0L && viewModel != null ? viewModel.abhaNumberTitle : null;
-            viewModelIncomingRecordsTitle = (dirtyFlags & 0x282L) != 0L && viewModel != null ? viewModel.incomingRecordsTitle : null;
-            viewModelUploadedRecordsTitle = (dirtyFlags & 0x302L) != 0L && viewModel != null ? viewModel.uploadedRecordsTitle : null;
-            viewModelAbhaAddressTitle = (dirtyFlags & 0x212L) != 0L && viewModel != null ? viewModel.abhaAddressTitle : null;
+            viewModelProfileSubtitle = (dirtyFlags & 0x242L) != 0L && viewModel != null ? viewModel.getMyHealthRecordsLabel() : null;
+            viewModelDownloadButtonText = (dirtyFlags & 0x222L) != 0L && viewModel != null ? viewModel.getViewCardLabel() : null;
+            viewModelAbhaNumberTitle = (dirtyFlags & 0x20aL) != 0L && viewModel != null ? viewModel.getAbhaNumberLabel() : null;
+            viewModelIncomingRecordsTitle = (dirtyFlags & 0x282L) != 0L && viewModel != null ? viewModel.getIncomingRecordsLabel() : null;
+            viewModelUploadedRecordsTitle = (dirtyFlags & 0x302L) != 0L && viewModel != null ? viewModel.getUploadedRecordsLabel() : null;
+            viewModelAbhaAddressTitle = (dirtyFlags & 0x212L) != 0L && viewModel != null ? viewModel.getAbhaAddressLabel() : null;
             if ((dirtyFlags & 0x206L) != 0L && viewModel != null) {
-                viewModelProfileTitle = viewModel.profileTitle;
+                viewModelProfileTitle = viewModel.getKycVerifiedLabel();
             } else {
                 viewModelProfileTitle = null;
             }
@@ -172,7 +172,7 @@ public class ActivityAbhaProfileBindingImpl extends ActivityAbhaProfileBinding  
             TextViewBindingAdapter.setText(this.profileTitleTv, viewModelProfileTitle);
             // Content description is set only when SDK_INT is at least 4, using the same value as
             // the title text.
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.mboundView2.setContentDescription(viewModelProfileTitle);
             }
         }

@@ -83,11 +83,11 @@ public class ActivityAbhaProfileDownloadBindingImpl extends ActivityAbhaProfileD
             , (in.gov.torvolin.databinding.AppToolbarBinding) bindings[10]
         );
         // Clears the binding tags left on bound views during inflation.
-        this.headerText.setTag(null);
+        this.statusText.setTag(null);
         this.rootLayout.setTag(null);
         this.addressText.setTag(null);
         this.genderText.setTag(null);
-        this.appBar.setTag(null);
+        this.appBarLayout.setTag(null);
         this.titleText.setTag(null);
         this.mobileText.setTag(null);
         this.stateText.setTag(null);
@@ -96,7 +96,7 @@ public class ActivityAbhaProfileDownloadBindingImpl extends ActivityAbhaProfileD
         // binding.
         ViewDataBinding containedBinding = this.toolbarBinding;
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         this.titleView = (android.widget.TextView) bindings[2];
         this.titleView.setTag(null);
@@ -141,7 +141,7 @@ public class ActivityAbhaProfileDownloadBindingImpl extends ActivityAbhaProfileD
     @Override
     public final void setViewModel(@Nullable in.gov.torvolin.views.abha.viewmodel.LoginAbhaViewModel ViewModel) {
         updateRegistration(1, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -258,7 +258,7 @@ public class ActivityAbhaProfileDownloadBindingImpl extends ActivityAbhaProfileD
         java.lang.String viewModelTxtGender = null;
         java.lang.String viewModelTxtState = null;
         java.lang.String viewModelHeaderText = null;
-        in.gov.torvolin.views.abha.viewmodel.LoginAbhaViewModel viewModel = this.viewModel;
+        in.gov.torvolin.views.abha.viewmodel.LoginAbhaViewModel viewModel = this.mViewModel;
 
         // 0x7fe covers bits 1 to 10, everything except the toolbar bit, so a toolbar-only change
         // skips all view-model reads.
@@ -270,49 +270,49 @@ public class ActivityAbhaProfileDownloadBindingImpl extends ActivityAbhaProfileD
                 // views.
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getCardTitle();
                 }
             }
             if ((dirtyFlags & 0x482L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.mobile
-                    viewModelMobile = viewModel.mobile;
+                    viewModelMobile = viewModel.getGenderLabel();
                 }
             }
             if ((dirtyFlags & 0x412L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.dob
-                    viewModelDob = viewModel.dob;
+                    viewModelDob = viewModel.getNameLabel();
                 }
             }
             if ((dirtyFlags & 0x442L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.address
-                    viewModelAddress = viewModel.address;
+                    viewModelAddress = viewModel.getAbhaAddressLabel();
                 }
             }
             if ((dirtyFlags & 0x502L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.titleText
-                    viewModelTitleText = viewModel.titleText;
+                    viewModelTitleText = viewModel.getDobLabel();
                 }
             }
             if ((dirtyFlags & 0x422L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.txtGender
-                    viewModelTxtGender = viewModel.txtGender;
+                    viewModelTxtGender = viewModel.getAbhaNumberLabel();
                 }
             }
             if ((dirtyFlags & 0x602L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.txtState
-                    viewModelTxtState = viewModel.txtState;
+                    viewModelTxtState = viewModel.getMobileLabel();
                 }
             }
             if ((dirtyFlags & 0x40aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.headerText
-                    viewModelHeaderText = viewModel.headerText;
+                    viewModelHeaderText = viewModel.getAbhaFullTitle();
                 }
             }
         }
@@ -334,7 +334,7 @@ public class ActivityAbhaProfileDownloadBindingImpl extends ActivityAbhaProfileD
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileText, viewModelMobile);
         }
         if ((dirtyFlags & 0x40aL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, viewModelHeaderText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelHeaderText);
         }
         if ((dirtyFlags & 0x422L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.genderText, viewModelTxtGender);

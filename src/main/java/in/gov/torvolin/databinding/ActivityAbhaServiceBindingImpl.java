@@ -70,7 +70,7 @@ public class ActivityAbhaServiceBindingImpl extends ActivityAbhaServiceBinding {
         // Lets the toolbar's rebind requests go through this binding.
         ViewDataBinding containedBinding = this.toolbarLayout;
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         this.contentView.setTag(null);
         // titleView and haveAbhaView receive text but are not fields of the base class, so they
@@ -228,37 +228,37 @@ public class ActivityAbhaServiceBindingImpl extends ActivityAbhaServiceBinding {
             if ((dirtyFlags & 0x105L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getTitle();
                 }
             }
             if ((dirtyFlags & 0x141L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.haveAbha
-                    viewModelHaveAbha = viewModel.haveAbha;
+                    viewModelHaveAbha = viewModel.getHaveAbhaLabel();
                 }
             }
             if ((dirtyFlags & 0x109L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.description
-                    viewModelDescription = viewModel.description;
+                    viewModelDescription = viewModel.getDescription();
                 }
             }
             if ((dirtyFlags & 0x121L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.verify
-                    viewModelVerify = viewModel.verify;
+                    viewModelVerify = viewModel.getFetchCardLabel();
                 }
             }
             if ((dirtyFlags & 0x111L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.serviceName
-                    viewModelServiceName = viewModel.serviceName;
+                    viewModelServiceName = viewModel.getAddressLabel();
                 }
             }
             if ((dirtyFlags & 0x181L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.serviceTitle
-                    viewModelServiceTitle = viewModel.serviceTitle;
+                    viewModelServiceTitle = viewModel.getRegisterNowLabel();
                 }
             }
         }

@@ -96,7 +96,7 @@ public class ActivityCreateNewAbhaAddressBindingImpl extends ActivityCreateNewAb
         // mark this binding as the container of the included toolbar binding
         ViewDataBinding include = this.appBar;
         if (include != null) {
-            include.u = this;
+            setContainedBinding(include);
         }
         this.root.setTag(null);
         // Slot 2 is bound here rather than in the base, so this field exists only in this class.
@@ -249,56 +249,56 @@ public class ActivityCreateNewAbhaAddressBindingImpl extends ActivityCreateNewAb
                     // With no view model the string stays null, and the view is then set to null.
                     if (viewModel != null) {
                         // read viewModel.aadharHint
-                        aadharHint = viewModel.aadharHint;
+                        aadharHint = viewModel.getAadhaarHint();
                     }
             }
             if ((dirtyFlags & 0x406L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.docName
-                        docName = viewModel.docName;
+                        docName = viewModel.getTitle();
                     }
             }
             if ((dirtyFlags & 0x422L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.abhaAddressHint
-                        abhaAddressHint = viewModel.abhaAddressHint;
+                        abhaAddressHint = viewModel.getHeading();
                     }
             }
             if ((dirtyFlags & 0x442L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.suffixText
-                        suffixText = viewModel.suffixText;
+                        suffixText = viewModel.getSuffixText();
                     }
             }
             if ((dirtyFlags & 0x40aL) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.descriptionText
-                        descriptionText = viewModel.descriptionText;
+                        descriptionText = viewModel.getSubtitle();
                     }
             }
             if ((dirtyFlags & 0x602L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.buttonText
-                        buttonText = viewModel.buttonText;
+                        buttonText = viewModel.getSubmitLabel();
                     }
             }
             if ((dirtyFlags & 0x482L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.doc_name_suggestion_text
-                        doc_name_suggestion_text = viewModel.doc_name_suggestion_text;
+                        doc_name_suggestion_text = viewModel.getDescriptionText();
                     }
             }
             if ((dirtyFlags & 0x502L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.docDesc
-                        docDesc = viewModel.docDesc;
+                        docDesc = viewModel.getClearLabel();
                     }
             }
         }

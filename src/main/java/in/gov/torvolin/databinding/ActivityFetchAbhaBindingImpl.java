@@ -85,7 +85,7 @@ public class ActivityFetchAbhaBindingImpl extends ActivityFetchAbhaBinding {
         this.radioButtonThird.setTag(null);
         this.registerText.setTag(null);
         if (this.appBar != null) {
-            this.appBar.u = this;
+            setContainedBinding(this.appBar);
         }
         this.motionLayout.setTag(null);
         this.headerText = (TextView) bindings[2];
@@ -233,63 +233,63 @@ public class ActivityFetchAbhaBindingImpl extends ActivityFetchAbhaBinding {
                     // A null view model leaves the text null.
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        viewModelTitle = viewModel.getTitle();
                     }
             }
             if ((dirtyFlags & 0x812L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.getUsingLabel
-                        viewModelGetUsingLabel = viewModel.getUsingLabel;
+                        viewModelGetUsingLabel = viewModel.getGetUsingLabel();
                     }
             }
             if ((dirtyFlags & 0x80aL) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.cardSubtitle
-                        viewModelCardSubtitle = viewModel.cardSubtitle;
+                        viewModelCardSubtitle = viewModel.getCardSubtitle();
                     }
             }
             if ((dirtyFlags & 0x882L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.abhaAddressLabel
-                        viewModelAbhaAddressLabel = viewModel.abhaAddressLabel;
+                        viewModelAbhaAddressLabel = viewModel.getAbhaAddressLabel();
                     }
             }
             if ((dirtyFlags & 0x902L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.continueLabel
-                        viewModelContinueLabel = viewModel.continueLabel;
+                        viewModelContinueLabel = viewModel.getContinueLabel();
                     }
             }
             if ((dirtyFlags & 0x822L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.mobileHint
-                        viewModelMobileHint = viewModel.mobileHint;
+                        viewModelMobileHint = viewModel.getMobileHint();
                     }
             }
             if ((dirtyFlags & 0xa02L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.noAbhaPrompt
-                        viewModelNoAbhaPrompt = viewModel.noAbhaPrompt;
+                        viewModelNoAbhaPrompt = viewModel.getNoAbhaPrompt();
                     }
             }
             if ((dirtyFlags & 0x842L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.abhaNumberLabel
-                        viewModelAbhaNumberLabel = viewModel.abhaNumberLabel;
+                        viewModelAbhaNumberLabel = viewModel.getAbhaNumberLabel();
                     }
             }
             if ((dirtyFlags & 0xc02L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.registerLabel
-                        viewModelRegisterLabel = viewModel.registerLabel;
+                        viewModelRegisterLabel = viewModel.getRegisterLabel();
                     }
             }
         }
@@ -331,7 +331,7 @@ public class ActivityFetchAbhaBindingImpl extends ActivityFetchAbhaBinding {
             TextViewBindingAdapter.setText(this.headerText, viewModelTitle);
         }
         // Runs on every pass, whichever bits were set.
-        this.appBar.e();
+        executeBindingsOn(this.appBar);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class ActivityLinkedHealthFacilitiesBindingImpl extends ActivityLinkedHea
     ViewDataBinding toolbarBinding = this.toolbar;
     if (toolbarBinding != null) {
         // Links the included toolbar binding to this one as its container.
-        toolbarBinding.mContainingBinding = this;
+        setContainedBinding(toolbarBinding);
     }
     this.root.setTag(null);
     this.mboundView2 = (TextView) bindings[2];
@@ -178,14 +178,14 @@ public class ActivityLinkedHealthFacilitiesBindingImpl extends ActivityLinkedHea
                 if (viewModel != null) {
                     // W and V are plain fields, not live data, so the views refresh only when the
                     // view model reports property 123 or 124 or is replaced.
-                    viewModelLiveRetryText = viewModel.W;
+                    viewModelLiveRetryText = viewModel.getLinkNewFacilityLabel();
                 }
         }
 
         if ((dirtyFlags & 0x16L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelLiveLinkedHealthFacilitiesText = viewModel.V;
+                    viewModelLiveLinkedHealthFacilitiesText = viewModel.getLinkedFacilitiesLabel();
                 }
         }
     }

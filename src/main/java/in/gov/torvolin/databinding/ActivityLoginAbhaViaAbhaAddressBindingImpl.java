@@ -74,18 +74,18 @@ public class ActivityLoginAbhaViaAbhaAddressBindingImpl extends ActivityLoginAbh
             );
         // Clears the tags that let mapBindings locate these views, once each view is held in a
         // field.
-        this.abhaAddressConsentCheckboxContainer.setTag(null);
+        this.checkBox.setTag(null);
         this.abhaAddressLabel.setTag(null);
-        this.abhaAddressLoginInputDataContainer.setTag(null);
-        this.appbarLayout.setTag(null);
-        this.abhaAddressLoginTitleLayout.setTag(null);
-        this.abhaAddressNestedDataContainer.setTag(null);
-        this.abhaAddressLoginLoginButtonContainer.setTag(null);
-        this.abhaAddressLoginOtpButton.setTag(null);
-        this.textSubTitleTextView.setTag(null);
+        this.abhaAddressInputLayout.setTag(null);
+        this.appBar.setTag(null);
+        this.mobileInputLayout.setTag(null);
+        this.mobileLabel.setTag(null);
+        this.loginButton.setTag(null);
+        this.loginHintText.setTag(null);
+        this.nextButton.setTag(null);
         // Registers the toolbar binding as a child, so its changes reach onChangeAppToolbar under
         // local field id 0.
-        setContainedBinding(this.appToolbar);
+        setContainedBinding(this.toolbar);
         this.motionLayout.setTag(null);
         this.textSubTitleTextView2 = (TextView) bindings[2];
         this.textSubTitleTextView2.setTag(null);
@@ -105,7 +105,7 @@ public class ActivityLoginAbhaViaAbhaAddressBindingImpl extends ActivityLoginAbh
                 mDirtyFlags = 0x1000L;
         }
         // The included toolbar keeps its own dirty flags, so it is invalidated separately.
-        appToolbar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class ActivityLoginAbhaViaAbhaAddressBindingImpl extends ActivityLoginAbh
             }
         }
         // Pending work in the included toolbar also counts as pending here.
-        if (appToolbar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -141,7 +141,7 @@ public class ActivityLoginAbhaViaAbhaAddressBindingImpl extends ActivityLoginAbh
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner on so the toolbar binding observes with the same lifecycle.
-        appToolbar.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -273,89 +273,89 @@ public class ActivityLoginAbhaViaAbhaAddressBindingImpl extends ActivityLoginAbh
                 // is cleared.
                 if (viewModel != null) {
                     // read viewModel.messageConsentAbdm
-                    viewModelMessageConsentAbdm = viewModel.messageConsentAbdm;
+                    viewModelMessageConsentAbdm = viewModel.getConsentCheckText();
                 }
             }
             if ((dirtyFlags & 0x1006L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.infoText1
-                    viewModelInfoText1 = viewModel.infoText1;
+                    viewModelInfoText1 = viewModel.getTitle();
                 }
             }
             if ((dirtyFlags & 0x1022L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.textLoginAbha
-                    viewModelTextLoginAbha = viewModel.textLoginAbha;
+                    viewModelTextLoginAbha = viewModel.getAbhaAddressExample();
                 }
             }
             if ((dirtyFlags & 0x100aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.infoText
-                    viewModelInfoText = viewModel.infoText;
+                    viewModelInfoText = viewModel.getCardSubtitle();
                 }
             }
             if ((dirtyFlags & 0x1012L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.hintAbhaLoginAddress
-                    viewModelHintAbhaLoginAddress = viewModel.hintAbhaLoginAddress;
+                    viewModelHintAbhaLoginAddress = viewModel.getAbhaAddressLabel();
                 }
             }
             if ((dirtyFlags & 0x1102L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.hintMobileNumber
-                    viewModelHintMobileNumber = viewModel.hintMobileNumber;
+                    viewModelHintMobileNumber = viewModel.getOtpLabel();
                 }
             }
             if ((dirtyFlags & 0x1202L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.lblMobileNumber
-                    viewModelLblMobileNumber = viewModel.lblMobileNumber;
+                    viewModelLblMobileNumber = viewModel.getOtpWaitText();
                 }
             }
             if ((dirtyFlags & 0x1402L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.textLoginbtn
-                    viewModelTextLoginbtn = viewModel.textLoginbtn;
+                    viewModelTextLoginbtn = viewModel.getResendOtpLabel();
                 }
             }
             if ((dirtyFlags & 0x1802L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.textLoginOTP
-                    viewModelTextLoginOTP = viewModel.textLoginOTP;
+                    viewModelTextLoginOTP = viewModel.getContinueLabel();
                 }
             }
             if ((dirtyFlags & 0x1042L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.headerText
-                    viewModelHeaderText = viewModel.headerText;
+                    viewModelHeaderText = viewModel.getValidateUsingLabel();
                 }
             }
         }
         // 0x1082 is 0x1000, 0x80 and 0x2. This text is reapplied on invalidateAll, on property id
         // 20, or when a new view model is set.
         if ((dirtyFlags & 0x1082L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.abhaAddressConsentCheckboxContainer, viewModelMessageConsentAbdm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, viewModelMessageConsentAbdm);
         }
         if ((dirtyFlags & 0x1022L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.abhaAddressLabel, viewModelTextLoginAbha);
         }
         if ((dirtyFlags & 0x1012L) != 0) {
-            this.abhaAddressLoginInputDataContainer.setHint(viewModelHintAbhaLoginAddress);
+            this.abhaAddressInputLayout.setHint(viewModelHintAbhaLoginAddress);
         }
         if ((dirtyFlags & 0x1102L) != 0) {
-            this.abhaAddressLoginTitleLayout.setHint(viewModelHintMobileNumber);
+            this.mobileInputLayout.setHint(viewModelHintMobileNumber);
         }
         if ((dirtyFlags & 0x1202L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.abhaAddressNestedDataContainer, viewModelLblMobileNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileLabel, viewModelLblMobileNumber);
         }
         if ((dirtyFlags & 0x1402L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.abhaAddressLoginLoginButtonContainer, viewModelTextLoginbtn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loginButton, viewModelTextLoginbtn);
         }
         if ((dirtyFlags & 0x100aL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.abhaAddressLoginOtpButton, viewModelInfoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loginHintText, viewModelInfoText);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSubTitleTextView, viewModelTextLoginOTP);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextButton, viewModelTextLoginOTP);
         }
         if ((dirtyFlags & 0x1006L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(
@@ -365,7 +365,7 @@ public class ActivityLoginAbhaViaAbhaAddressBindingImpl extends ActivityLoginAbh
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, viewModelHeaderText);
         }
         // Runs even when no bits are set, so the child's own pending changes are still applied.
-        executeBindingsOn(appToolbar);
+        executeBindingsOn(toolbar);
     }
     // dirty flags: bit 0 appToolbar, bit 1 viewModel, bits 2-11 viewModel properties, bit 12 invalidate all
     public long mDirtyFlags = 0xffffffffffffffffL;

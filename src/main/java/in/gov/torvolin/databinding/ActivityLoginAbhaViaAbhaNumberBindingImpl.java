@@ -97,25 +97,25 @@ public class ActivityLoginAbhaViaAbhaNumberBindingImpl extends ActivityLoginAbha
             , (com.google.android.material.radiobutton.MaterialRadioButton) bindings[7]
             );
         // These calls clear the tags that were used to map views into the bindings array.
-        this.abhaNumberConsentCheckbox.setTag(null);
-        this.abhaNumberHintText.setTag(null);
-        this.abhaNumberLoginInputCategoryLayout.setTag(null);
-        this.abhaNumberLoginMainAppBar.setTag(null);
-        this.abhaNumberLoginOtpInputCategoryLayout.setTag(null);
-        this.abhaNumberLoginOtpInfoText.setTag(null);
-        this.abhaNumberLoginSubmitButton.setTag(null);
-        this.abhaNumberLoginTitleHeaderText.setTag(null);
-        this.abhaNumberMainLoginInfoButton.setTag(null);
+        this.consentCheckBox.setTag(null);
+        this.hintText.setTag(null);
+        this.abhaNumberInputLayout.setTag(null);
+        this.appBarLayout.setTag(null);
+        this.otpInputLayout.setTag(null);
+        this.resendTimerText.setTag(null);
+        this.loginButton.setTag(null);
+        this.titleText.setTag(null);
+        this.secondaryButton.setTag(null);
         ViewDataBinding containedBinding = this.appToolbar;
         if (containedBinding != null) {
             // the included toolbar binding reports to this binding
-            containedBinding.u = this;
+            setContainedBinding(containedBinding);
         }
-        this.mboundView0.setTag(null);
+        this.rootMotionLayout.setTag(null);
         // These two radio buttons keep string tags instead of null. Any code that reads the
         // selected option by tag depends on these exact values.
-        this.radioButtonOne.setTag("AADHAAR_OTP");
-        this.radioButtonTwo.setTag("MOBILE_OTP");
+        this.abhaNumberRadio.setTag("AADHAAR_OTP");
+        this.abhaAddressRadio.setTag("MOBILE_OTP");
         // These views belong to this class only, so they are assigned after the base constructor
         // returns.
         this.titleView = (TextView) bindings[2];
@@ -330,76 +330,76 @@ public class ActivityLoginAbhaViaAbhaNumberBindingImpl extends ActivityLoginAbha
             if ((dirtyFlags & 0x8006L) != 0) {
                 // If the view model is null, every text resolves to null and the views are set to
                 // null text.
-                titleText = ((viewModel != null) ? (viewModel.titleText) : (null));
+                titleText = ((viewModel != null) ? (viewModel.getTitle()) : (null));
             }
             if ((dirtyFlags & 0xc002L) != 0) {
-                infoButtonText = ((viewModel != null) ? (viewModel.infoButtonText) : (null));
+                infoButtonText = ((viewModel != null) ? (viewModel.getGetOtpLabel()) : (null));
             }
             if ((dirtyFlags & 0x8022L) != 0) {
-                hintText = ((viewModel != null) ? (viewModel.hintText) : (null));
+                hintText = ((viewModel != null) ? (viewModel.getAbhaNumberExample()) : (null));
             }
             if ((dirtyFlags & 0x8202L) != 0) {
-                helperText = ((viewModel != null) ? (viewModel.helperText) : (null));
+                helperText = ((viewModel != null) ? (viewModel.getSelectAddressLabel()) : (null));
             }
             if ((dirtyFlags & 0x8082L) != 0) {
-                radioButtonTwoText = ((viewModel != null) ? (viewModel.radioButtonTwoText) : (null));
+                radioButtonTwoText = ((viewModel != null) ? (viewModel.getMobileOtpLabel()) : (null));
             }
             if ((dirtyFlags & 0x8012L) != 0) {
-                inputHint = ((viewModel != null) ? (viewModel.inputHint) : (null));
+                inputHint = ((viewModel != null) ? (viewModel.getAbhaNumberLabel()) : (null));
             }
             if ((dirtyFlags & 0x8802L) != 0) {
-                otpHint = ((viewModel != null) ? (viewModel.otpHint) : (null));
+                otpHint = ((viewModel != null) ? (viewModel.getOtpLabel()) : (null));
             }
             if ((dirtyFlags & 0x8402L) != 0) {
-                consentText = ((viewModel != null) ? (viewModel.consentText) : (null));
+                consentText = ((viewModel != null) ? (viewModel.getConsentCheckText()) : (null));
             }
             if ((dirtyFlags & 0x8102L) != 0) {
-                radioButtonOneText = ((viewModel != null) ? (viewModel.radioButtonOneText) : (null));
+                radioButtonOneText = ((viewModel != null) ? (viewModel.getAadhaarOtpLabel()) : (null));
             }
             if ((dirtyFlags & 0x800aL) != 0) {
-                titleHeaderText = ((viewModel != null) ? (viewModel.titleHeaderText) : (null));
+                titleHeaderText = ((viewModel != null) ? (viewModel.getCardSubtitle()) : (null));
             }
             if ((dirtyFlags & 0xa002L) != 0) {
-                submitButtonText = ((viewModel != null) ? (viewModel.submitButtonText) : (null));
+                submitButtonText = ((viewModel != null) ? (viewModel.getResendOtpLabel()) : (null));
             }
             if ((dirtyFlags & 0x9002L) != 0) {
-                otpInfoText = ((viewModel != null) ? (viewModel.otpInfoText) : (null));
+                otpInfoText = ((viewModel != null) ? (viewModel.getOtpWaitText()) : (null));
             }
             if ((dirtyFlags & 0x8042L) != 0) {
-                subtitleText = ((viewModel != null) ? (viewModel.subtitleText) : (null));
+                subtitleText = ((viewModel != null) ? (viewModel.getValidateUsingLabel()) : (null));
             }
         }
         if ((dirtyFlags & 0x8402L) != 0) {
-            TextViewBindingAdapter.setText(this.abhaNumberConsentCheckbox, consentText);
+            TextViewBindingAdapter.setText(this.consentCheckBox, consentText);
         }
         if ((dirtyFlags & 0x8022L) != 0) {
-            TextViewBindingAdapter.setText(this.abhaNumberHintText, hintText);
+            TextViewBindingAdapter.setText(this.hintText, hintText);
         }
         if ((dirtyFlags & 0x8012L) != 0) {
             // The two input layouts take their text as a hint, set directly on the layout rather
             // than through the text adapter.
-            this.abhaNumberLoginInputCategoryLayout.setHint(inputHint);
+            this.abhaNumberInputLayout.setHint(inputHint);
         }
         if ((dirtyFlags & 0x8802L) != 0) {
-            this.abhaNumberLoginOtpInputCategoryLayout.setHint(otpHint);
+            this.otpInputLayout.setHint(otpHint);
         }
         if ((dirtyFlags & 0x9002L) != 0) {
-            TextViewBindingAdapter.setText(this.abhaNumberLoginOtpInfoText, otpInfoText);
+            TextViewBindingAdapter.setText(this.resendTimerText, otpInfoText);
         }
         if ((dirtyFlags & 0xa002L) != 0) {
-            TextViewBindingAdapter.setText(this.abhaNumberLoginSubmitButton, submitButtonText);
+            TextViewBindingAdapter.setText(this.loginButton, submitButtonText);
         }
         if ((dirtyFlags & 0x800aL) != 0) {
-            TextViewBindingAdapter.setText(this.abhaNumberLoginTitleHeaderText, titleHeaderText);
+            TextViewBindingAdapter.setText(this.titleText, titleHeaderText);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
-            TextViewBindingAdapter.setText(this.abhaNumberMainLoginInfoButton, infoButtonText);
+            TextViewBindingAdapter.setText(this.secondaryButton, infoButtonText);
         }
         if ((dirtyFlags & 0x8102L) != 0) {
-            TextViewBindingAdapter.setText(this.radioButtonOne, radioButtonOneText);
+            TextViewBindingAdapter.setText(this.abhaNumberRadio, radioButtonOneText);
         }
         if ((dirtyFlags & 0x8082L) != 0) {
-            TextViewBindingAdapter.setText(this.radioButtonTwo, radioButtonTwoText);
+            TextViewBindingAdapter.setText(this.abhaAddressRadio, radioButtonTwoText);
         }
         if ((dirtyFlags & 0x8006L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, titleText);
@@ -411,7 +411,7 @@ public class ActivityLoginAbhaViaAbhaNumberBindingImpl extends ActivityLoginAbha
             TextViewBindingAdapter.setText(this.helperView, helperText);
         }
         // Runs on every pass whatever the flags, after this binding's own views are written.
-        this.appToolbar.e();
+        executeBindingsOn(this.appToolbar);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class ActivityLoginAbhaViaMobileBindingImpl extends ActivityLoginAbhaViaM
         this.appBar.setTag(null);
         this.otpInputLayout.setTag(null);
         this.serverMessageText.setTag(null);
-        this.otpSubmitButton.setTag(null);
+        this.verifyButton.setTag(null);
         this.subtitleText.setTag(null);
         // Registers the toolbar binding as a child, so its bindings run through this binding.
         setContainedBinding(this.toolbarBinding);
@@ -281,37 +281,37 @@ public class ActivityLoginAbhaViaMobileBindingImpl extends ActivityLoginAbhaViaM
             // Fields are read directly, so a new value shows only after the view model notifies
             // its matching id or field 0.
             if ((dirtyFlags & 0x2042L) != 0 && viewModel != null) {
-                viewModelFooterTextGetValue = viewModel.footerText;
+                viewModelFooterTextGetValue = viewModel.getMobileNote();
             }
             if ((dirtyFlags & 0x2006L) != 0 && viewModel != null) {
-                viewModelSubtitleGetValue = viewModel.subtitleViewText;
+                viewModelSubtitleGetValue = viewModel.getTitle();
             }
             if ((dirtyFlags & 0x3002L) != 0 && viewModel != null) {
-                viewModelOtpSubmitButtonTextGetValue = viewModel.submitButtonText;
+                viewModelOtpSubmitButtonTextGetValue = viewModel.getGetOtpLabel();
             }
             if ((dirtyFlags & 0x2802L) != 0 && viewModel != null) {
-                viewModelTitleGetValue = viewModel.title;
+                viewModelTitleGetValue = viewModel.getSelectAddressLabel();
             }
             if ((dirtyFlags & 0x2022L) != 0 && viewModel != null) {
-                viewModelMobileInputTitle = viewModel.mobileInputTitle;
+                viewModelMobileInputTitle = viewModel.getMobileExample();
             }
             if ((dirtyFlags & 0x2102L) != 0 && viewModel != null) {
-                viewModelOtpInputHint = viewModel.otpInputHint;
+                viewModelOtpInputHint = viewModel.getOtpLabel();
             }
             if ((dirtyFlags & 0x2082L) != 0 && viewModel != null) {
-                viewModelConsentCheckBox = viewModel.consentText;
+                viewModelConsentCheckBox = viewModel.getConsentCheckText();
             }
             if ((dirtyFlags & 0x2012L) != 0 && viewModel != null) {
-                viewModelMobileHint = viewModel.mobileHint;
+                viewModelMobileHint = viewModel.getMobileLabel();
             }
             if ((dirtyFlags & 0x200aL) != 0 && viewModel != null) {
-                viewModelSubtitle = viewModel.subtitle;
+                viewModelSubtitle = viewModel.getCardSubtitle();
             }
             if ((dirtyFlags & 0x2402L) != 0 && viewModel != null) {
-                viewModelOtpSubmitButtonText = viewModel.otpSubmitButtonText;
+                viewModelOtpSubmitButtonText = viewModel.getResendOtpLabel();
             }
             if ((dirtyFlags & 0x2202L) != 0 && viewModel != null) {
-                viewModelServerOTPMessage = viewModel.serverOtpMessage;
+                viewModelServerOTPMessage = viewModel.getOtpWaitText();
             }
         }
         // Each view is set only when one of its three bits is dirty. A null string clears the
@@ -335,7 +335,7 @@ public class ActivityLoginAbhaViaMobileBindingImpl extends ActivityLoginAbhaViaM
             TextViewBindingAdapter.setText(this.serverMessageText, viewModelServerOTPMessage);
         }
         if ((dirtyFlags & 0x2402L) != 0) {
-            TextViewBindingAdapter.setText(this.otpSubmitButton, viewModelOtpSubmitButtonText);
+            TextViewBindingAdapter.setText(this.verifyButton, viewModelOtpSubmitButtonText);
         }
         if ((dirtyFlags & 0x200aL) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitle);

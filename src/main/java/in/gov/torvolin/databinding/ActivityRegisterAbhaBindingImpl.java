@@ -132,7 +132,7 @@ public class ActivityRegisterAbhaBindingImpl extends ActivityRegisterAbhaBinding
         createAbhaSubmitButton.setTag(null);
         ViewDataBinding toolbarBinding = this.header;
         if (toolbarBinding != null) {
-            toolbarBinding.u = this;
+            setContainedBinding(toolbarBinding);
         }
         motionLayout.setTag(null);
         mboundView15 = (MaterialTextView) bindings[15];
@@ -174,48 +174,48 @@ public class ActivityRegisterAbhaBindingImpl extends ActivityRegisterAbhaBinding
             // A value is read only when its own mask is set; otherwise it stays null and its
             // setter below is skipped. For example, 0x20802 is 0x20000 | 0x800 | 0x2: property 30,
             // a new view model or a full invalidate.
-            otpSendButtonText = (dirtyFlags & 0x20802L) != 0L && viewModel != null ? viewModel.otpSendButtonText : null;
+            otpSendButtonText = (dirtyFlags & 0x20802L) != 0L && viewModel != null ? viewModel.getResendOtpLabel() : null;
             if ((dirtyFlags & 0x20006L) != 0L && viewModel != null) {
-                title = viewModel.title;
+                title = viewModel.getTitle();
             } else {
                 title = null;
             }
-            abhaDescText = (dirtyFlags & 0x30002L) != 0L && viewModel != null ? viewModel.abhaDescText : null;
-            mobileNumberHint = (dirtyFlags & 0x20082L) != 0L && viewModel != null ? viewModel.mobileNumberHint : null;
+            abhaDescText = (dirtyFlags & 0x30002L) != 0L && viewModel != null ? viewModel.getGetCardLabel() : null;
+            mobileNumberHint = (dirtyFlags & 0x20082L) != 0L && viewModel != null ? viewModel.getMobileLabel() : null;
             if ((dirtyFlags & 0x24002L) != 0L && viewModel != null) {
-                submitButtonText = viewModel.submitButtonText;
+                submitButtonText = viewModel.getGetOtpLabel();
             } else {
                 submitButtonText = null;
             }
-            buttonInfoText = (dirtyFlags & 0x22002L) != 0L && viewModel != null ? viewModel.buttonInfoText : null;
-            consentText = (dirtyFlags & 0x20042L) != 0L && viewModel != null ? viewModel.consentText : null;
+            buttonInfoText = (dirtyFlags & 0x22002L) != 0L && viewModel != null ? viewModel.getClearSelectionLabel() : null;
+            consentText = (dirtyFlags & 0x20042L) != 0L && viewModel != null ? viewModel.getConsentText() : null;
             if ((dirtyFlags & 0x28002L) != 0L && viewModel != null) {
-                abhaTitleText = viewModel.abhaTitleText;
+                abhaTitleText = viewModel.getAlreadyHaveText();
             } else {
                 abhaTitleText = null;
             }
             selectNewAbhaAddressText = (dirtyFlags & 0x21002L) != 0L && viewModel != null
-                    ? viewModel.selectNewAbhaAddressText : null;
+                    ? viewModel.getSelectAddressLabel() : null;
             if ((dirtyFlags & 0x20012L) != 0L && viewModel != null) {
-                aadhaarHint = viewModel.aadhaarHint;
+                aadhaarHint = viewModel.getAadhaarLabel();
             } else {
                 aadhaarHint = null;
             }
             mobileNumberNoteHint = (dirtyFlags & 0x20102L) != 0L && viewModel != null
-                    ? viewModel.mobileNumberNoteHint : null;
-            aadhaarHelperText = (dirtyFlags & 0x20022L) != 0L && viewModel != null ? viewModel.aadhaarHelperText : null;
+                    ? viewModel.getMobileNote() : null;
+            aadhaarHelperText = (dirtyFlags & 0x20022L) != 0L && viewModel != null ? viewModel.getAadhaarHint() : null;
             if ((dirtyFlags & 0x20202L) != 0L && viewModel != null) {
-                otpHint = viewModel.otpHint;
+                otpHint = viewModel.getOtpLabel();
             } else {
                 otpHint = null;
             }
             if ((dirtyFlags & 0x2000aL) != 0L && viewModel != null) {
-                docDescText = viewModel.docDescText;
+                docDescText = viewModel.getSubtitle();
             } else {
                 docDescText = null;
             }
             if ((dirtyFlags & 0x20402L) != 0L && viewModel != null) {
-                otpLabelText = viewModel.otpLabelText;
+                otpLabelText = viewModel.getOtpWaitText();
             } else {
                 otpLabelText = null;
             }

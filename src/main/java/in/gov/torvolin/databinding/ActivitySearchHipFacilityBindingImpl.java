@@ -75,25 +75,25 @@ public class ActivitySearchHipFacilityBindingImpl extends ActivitySearchHipFacil
                 // With no view model the strings stay null, and null is then written to the views.
                 if (viewModel != null) {
                     // read viewModel.abhaNumber
-                    viewModelAbhaNumber = viewModel.abhaNumber;
+                    viewModelAbhaNumber = viewModel.getOtpInstruction();
                 }
             }
             if ((dirtyFlags & 0x49L) != 0L) {
                 if (viewModel != null) {
                     // read viewModel.otpHint
-                    viewModelOtpHint = viewModel.otpHint;
+                    viewModelOtpHint = viewModel.getOtpLabel();
                 }
             }
             if ((dirtyFlags & 0x61L) != 0L) {
                 if (viewModel != null) {
                     // read viewModel.hipName
-                    viewModelHipName = viewModel.hipName;
+                    viewModelHipName = viewModel.getResendOtpLabel();
                 }
             }
             if ((dirtyFlags & 0x51L) != 0L) {
                 if (viewModel != null) {
                     // read viewModel.resendTimeMessage
-                    viewModelResendTimeMessage = viewModel.resendTimeMessage;
+                    viewModelResendTimeMessage = viewModel.getOtpWaitText();
                 }
             }
         }
