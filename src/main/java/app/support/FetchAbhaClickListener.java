@@ -35,7 +35,7 @@ public final class FetchAbhaClickListener implements View.OnClickListener {
                 activity.finish();
             }
             case 1 -> {
-                FetchAbhaBinding binding = activity.binding;
+                in.gov.torvolin.databinding.ActivityFetchAbhaBinding binding = activity.binding;
                 if (binding == null) {
                     // If throwUninitialized returns, the throw null still ends this branch with a
                     // NullPointerException.

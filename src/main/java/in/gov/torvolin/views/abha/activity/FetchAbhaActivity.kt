@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.support.CallbackAdapter
-import app.support.FetchAbhaBinding
+import `in`.gov.torvolin.databinding.ActivityFetchAbhaBinding as FetchAbhaBinding
 import `in`.gov.torvolin.views.abha.viewmodel.FetchAbhaViewModel
 import app.support.ApiServiceFactory
 import app.support.SecurityCheckActivity
