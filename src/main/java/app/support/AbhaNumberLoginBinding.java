@@ -328,7 +328,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
         }
         // Runs on every pass, even when nothing here is dirty, so pending toolbar changes are
         // flushed together with this layout.
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
     @Override
     public final boolean hasPendingBindings() {

@@ -65,7 +65,7 @@ public class ActivityAbhaCrsStatusBindingImpl extends ActivityAbhaCrsStatusBindi
         if (buttonTextFlags != 0L) {
             TextViewBindingAdapter.setText(actionButton, viewModelButtonText);
         }
-        toolbarInclude.executePendingBindings();
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override

@@ -185,7 +185,7 @@ public class ActivityAbhaProfileBindingImpl extends ActivityAbhaProfileBinding  
         if ((dirtyFlags & 0x222L) != 0L) {
             TextViewBindingAdapter.setText(this.viewAbhaCardButton, viewModelDownloadButtonText);
         }
-        toolbarInclude.executePendingBindings();
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override

@@ -343,7 +343,7 @@ public class ActivityAbhaProfileDownloadBindingImpl extends ActivityAbhaProfileD
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
         }
         // The included toolbar is executed last on every pass, whether or not its own bit was set.
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
     /**
      * All bits start set, but field initializers run before the constructor body, whose

@@ -282,7 +282,7 @@ public class ActivityAbhaServiceBindingImpl extends ActivityAbhaServiceBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.haveAbhaView, viewModelHaveAbha);
         }
         // The toolbar is executed on every pass, after this binding's own views.
-        toolbarLayout.executePendingBindings();
+        executeBindingsOn(toolbarLayout);
     }
     /**
      * The constructor's invalidateAll replaces this all-ones value with 0x100.

@@ -112,7 +112,7 @@ public class ActivityAbhaUploadDocumentBindingImpl extends ActivityAbhaUploadDoc
     synchronized (this) {
       mDirtyFlags = 0L;
     }
-    toolbarBinding.executePendingBindings();
+    executeBindingsOn(toolbarBinding);
   }
 
   /**

@@ -330,7 +330,7 @@ public class ActivityCreateNewAbhaAddressBindingImpl extends ActivityCreateNewAb
             // docName goes to the toolbar title view held by this class.
             TextViewBindingAdapter.setText(this.tvToolbarTitle, docName);
         }
-        appBar.executePendingBindings();
+        executeBindingsOn(appBar);
     }
 
     @Override

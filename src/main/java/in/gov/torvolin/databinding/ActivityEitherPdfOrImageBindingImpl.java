@@ -98,7 +98,7 @@ public class ActivityEitherPdfOrImageBindingImpl extends ActivityEitherPdfOrImag
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        appBar.executePendingBindings();
+        executeBindingsOn(appBar);
     }
 
     @Override

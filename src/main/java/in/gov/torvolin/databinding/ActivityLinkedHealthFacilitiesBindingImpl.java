@@ -197,7 +197,7 @@ public class ActivityLinkedHealthFacilitiesBindingImpl extends ActivityLinkedHea
 
         TextViewBindingAdapter.setText(this.mboundView2, viewModelLiveLinkedHealthFacilitiesText);
     }
-    this.toolbar.executePendingBindings();
+    executeBindingsOn(this.toolbar);
   }
 
     @Override

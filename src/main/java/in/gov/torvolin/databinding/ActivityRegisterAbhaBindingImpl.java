@@ -284,7 +284,7 @@ public class ActivityRegisterAbhaBindingImpl extends ActivityRegisterAbhaBinding
         if ((dirtyFlags & 0x20006L) != 0L) {
             TextViewBindingAdapter.setText(mboundView2, title);
         }
-        header.executePendingBindings();
+        executeBindingsOn(header);
     }
 
     @Override

@@ -111,7 +111,7 @@ public class ActivitySearchHipFacilityBindingImpl extends ActivitySearchHipFacil
         if ((dirtyFlags & 0x45L) != 0L) {
             TextViewBindingAdapter.setText(this.abhaNumberText, viewModelAbhaNumber);
         }
-        tbHeader.executePendingBindings();
+        executeBindingsOn(tbHeader);
     }
 
     @Override
