@@ -174,7 +174,7 @@ public final class SwitchingObserver implements Observer {
                 // value is only cast, never read.
                 DocumentFetchProgressActivity self = (DocumentFetchProgressActivity) owner;
                 IssuedDocModel issuedDoc = (IssuedDocModel) payload;
-                DefaultSentinel result = (DefaultSentinel) value;
+                kotlin.Unit result = (kotlin.Unit) value;
                 try {
                     DocumentFetchViewModel vm = self.viewModel;
                     vm.insertSingleDataToDB(issuedDoc).observe(self, new InsertResultObserver(0));

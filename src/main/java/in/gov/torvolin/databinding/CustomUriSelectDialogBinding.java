@@ -6,4 +6,14 @@ import androidx.viewbinding.ViewBinding;
  * Declares no views or factory methods; only its ViewBinding type is usable.
  */
 public final class CustomUriSelectDialogBinding implements ViewBinding {
+    private final android.view.View rootView;
+
+    public CustomUriSelectDialogBinding(android.view.View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public android.view.View getRoot() {
+        return rootView;
+    }
 }

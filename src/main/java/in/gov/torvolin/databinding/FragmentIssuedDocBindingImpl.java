@@ -13,8 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import app.support.ObservableString;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
@@ -62,7 +61,7 @@ public class FragmentIssuedDocBindingImpl extends FragmentIssuedDocBinding {
         // Marks this binding as the container of the included one.
         ViewDataBinding includedBinding = this.toolbarBinding;
         if (includedBinding != null) {
-            includedBinding.mContainingBinding = this;
+            setContainedBinding(includedBinding);
         }
         ((LinearLayout) bindings[5]).setTag(null);
         this.avatarImage.setTag(null);
@@ -107,7 +106,7 @@ public class FragmentIssuedDocBindingImpl extends FragmentIssuedDocBinding {
                         if (localFieldId != 4) {
                             return false;
                         }
-                        LiveData liveData = (LiveData) obj;
+                        ObservableString liveData = (ObservableString) obj;
                         if (fieldId != 0) {
                             return false;
                         }
@@ -116,7 +115,7 @@ public class FragmentIssuedDocBindingImpl extends FragmentIssuedDocBinding {
                         }
                         return true;
                     }
-                    LiveData liveData2 = (LiveData) obj;
+                    ObservableString liveData2 = (ObservableString) obj;
                     if (fieldId != 0) {
                         return false;
                     }
@@ -125,7 +124,7 @@ public class FragmentIssuedDocBindingImpl extends FragmentIssuedDocBinding {
                     }
                     return true;
                 }
-                LiveData liveData3 = (LiveData) obj;
+                ObservableString liveData3 = (ObservableString) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -145,7 +144,7 @@ public class FragmentIssuedDocBindingImpl extends FragmentIssuedDocBinding {
             }
             return true;
         }
-        LiveData liveData4 = (LiveData) obj;
+        ObservableString liveData4 = (ObservableString) obj;
         if (fieldId != 0) {
             return false;
         }
@@ -184,39 +183,39 @@ public class FragmentIssuedDocBindingImpl extends FragmentIssuedDocBinding {
         if ((flags & 125) != 0) {
             // 97 = 64 | 32 | 1, for imageDescription.
             if ((flags & 97) != 0) {
-                MutableLiveData imageDescriptionLiveData;
+                ObservableString imageDescriptionLiveData;
                 if (issuedDocViewModel != null) {
-                    imageDescriptionLiveData = issuedDocViewModel.imageDescription;
+                    imageDescriptionLiveData = issuedDocViewModel.getRefreshLabel();
                 } else {
                     imageDescriptionLiveData = null;
                 }
-                this.updateLiveDataRegistration(0, imageDescriptionLiveData);
+                this.updateRegistration(0, imageDescriptionLiveData);
                 imageDescriptionValue = String.valueOf(imageDescriptionLiveData != null ? (String) imageDescriptionLiveData.getValue() : null);
             } else {
                 imageDescriptionValue = null;
             }
             // 100 = 64 | 32 | 4, for searchHint.
             if ((flags & 100) != 0) {
-                MutableLiveData searchHintLiveData;
+                ObservableString searchHintLiveData;
                 if (issuedDocViewModel != null) {
-                    searchHintLiveData = issuedDocViewModel.searchHint;
+                    searchHintLiveData = issuedDocViewModel.getSearchHint();
                 } else {
                     searchHintLiveData = null;
                 }
-                this.updateLiveDataRegistration(2, searchHintLiveData);
+                this.updateRegistration(2, searchHintLiveData);
                 searchHintValue = String.valueOf(searchHintLiveData != null ? (String) searchHintLiveData.getValue() : null);
             } else {
                 searchHintValue = null;
             }
             // 104 = 64 | 32 | 8, for secondLabel.
             if ((flags & 104) != 0) {
-                MutableLiveData secondLabelLiveData;
+                ObservableString secondLabelLiveData;
                 if (issuedDocViewModel != null) {
-                    secondLabelLiveData = issuedDocViewModel.secondLabel;
+                    secondLabelLiveData = issuedDocViewModel.getItActNotice();
                 } else {
                     secondLabelLiveData = null;
                 }
-                this.updateLiveDataRegistration(3, secondLabelLiveData);
+                this.updateRegistration(3, secondLabelLiveData);
                 secondLabelValue = String.valueOf(secondLabelLiveData != null ? (String) secondLabelLiveData.getValue() : null);
             } else {
                 secondLabelValue = null;
@@ -224,13 +223,13 @@ public class FragmentIssuedDocBindingImpl extends FragmentIssuedDocBinding {
             // 112 = 64 | 32 | 16. The firstLabel value is written to thirdText below, not to
             // titleText.
             if ((flags & 112) != 0) {
-                MutableLiveData firstLabelLiveData;
+                ObservableString firstLabelLiveData;
                 if (issuedDocViewModel != null) {
-                    firstLabelLiveData = issuedDocViewModel.firstLabel;
+                    firstLabelLiveData = issuedDocViewModel.getIssuedDocsTitle();
                 } else {
                     firstLabelLiveData = null;
                 }
-                this.updateLiveDataRegistration(4, firstLabelLiveData);
+                this.updateRegistration(4, firstLabelLiveData);
                 if (firstLabelLiveData != null) {
                     firstLabelValue = (String) firstLabelLiveData.getValue();
                 }
@@ -242,7 +241,7 @@ public class FragmentIssuedDocBindingImpl extends FragmentIssuedDocBinding {
             secondLabelValue = null;
             searchHintValue = null;
         }
-        if ((flags & 97) != 0 && ViewDataBinding.SDK_INT >= 4) {
+        if ((flags & 97) != 0 && android.os.Build.VERSION.SDK_INT >= 4) {
             this.avatarImage.setContentDescription(imageDescriptionValue);
         }
         if ((flags & 100) != 0) {
@@ -255,7 +254,7 @@ public class FragmentIssuedDocBindingImpl extends FragmentIssuedDocBinding {
             TextViewBindingAdapter.setText(this.thirdText, firstLabelValue);
         }
         // Runs on every pass, whatever bits were set.
-        this.toolbarBinding.e();
+        this.toolbarBinding.executePendingBindings();
     }
 
     static {

@@ -84,8 +84,8 @@ class SearchGovtDocsActivity : SecurityCheckActivity(), SearchView.OnQueryTextLi
         DocumentSearchModel.loadDocTypes()
         val issuedDocs = Common.loadGovtDocs(this)
 
-        // A null AppState.docTypes is treated as an empty list, which gives an empty search list.
-        val types: Iterable<DocTypes> = AppState.docTypes ?: ArrayList()
+        // The document types loadDocTypes has just collected from the dashboard.
+        val types: Iterable<DocTypes> = AppState.docTypeList ?: ArrayList()
 
         val newList = ArrayList<DocTypes>()
         // A type is kept only if some issued document matches both its docTypeId and its orgId.

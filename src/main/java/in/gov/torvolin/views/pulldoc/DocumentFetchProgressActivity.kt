@@ -341,7 +341,7 @@ class DocumentFetchProgressActivity : SecurityCheckActivity() {
      * lifecycleScope cancels the delay when the activity is destroyed, so no fetch runs after
      * that.
      */
-    private fun fetchDocumentWithDelay() {
+    fun fetchDocumentWithDelay() {
         lifecycleScope.launch {
             delay(5000L)
             fetchDocument(this@DocumentFetchProgressActivity)

@@ -32,6 +32,8 @@ final class DocumentEndpoints {
             {"002002", "Board of Secondary Education", "SSCER", "Class X Marksheet", "roll_no"},
             {"003003", "Income Tax Department", "PANCR", "PAN Verification Record", "pan"},
             {"004004", "Labour Department", "JADCR", "Labour Card", "card_no"},
+            {"005", "Department of Personnel and Training", "SRVRC", "Service Record", "emp_code"},
+            {"005", "Department of Personnel and Training", "PAYSL", "Pay Slip", "emp_code"},
     };
 
     static final java.util.Set<String> PULL_FIELDS = java.util.Set.of("txn_id", "UID", "consent", "record_from",
@@ -114,10 +116,10 @@ final class DocumentEndpoints {
         cats.add("issued");
         return obj("uri", d.uri, "doc_type_id", d.docTypeId, "org_id", d.orgId, "issuer_id", d.orgId,
                 "orgName", d.orgName, "docDescription", d.description, "doc_number", d.docNumber,
-                "issuedOn", d.issuedOn, "date", d.issuedOn, "modified_on", d.modifiedOn, "metadata", "Y",
-                "data_type_pdf", "Y", "data_type_xml", "N", "data_type_json", "Y", "data_type_vc", "Y",
+                "issuedOn", d.issuedOn, "date", d.issuedOn, "modified_on", d.modifiedOn, "metadata", "1",
+                "data_type_pdf", "1", "data_type_xml", "0", "data_type_json", "1", "data_type_vc", "1",
                 "delete", "Y", "categories", cats, "repoId", u.id,
-                "dataType", obj("pdf", "Y", "json", "Y", "xml", "N"));
+                "dataType", obj("pdf", "1", "json", "1", "xml", "0"));
     }
 
     private static Res pull(Req r) {
@@ -208,8 +210,8 @@ final class DocumentEndpoints {
         JsonArray cats = new JsonArray();
         cats.add("issued");
         return Res.json(200, obj("status", "S", "request_id", p.id, "uri", d.uri, "doc_type", d.docTypeId,
-                "org_name", d.orgName, "doc_description", d.description, "data_type_metadata", "Y",
-                "data_type_pdf", "Y", "data_type_json", "Y", "data_type_xml", "N", "data_type_vc", "Y",
+                "org_name", d.orgName, "doc_description", d.description, "data_type_metadata", "1",
+                "data_type_pdf", "1", "data_type_json", "1", "data_type_xml", "0", "data_type_vc", "1",
                 "modified_on", d.modifiedOn, "delete", "Y", "categories", cats, "doc_number", d.docNumber));
     }
 

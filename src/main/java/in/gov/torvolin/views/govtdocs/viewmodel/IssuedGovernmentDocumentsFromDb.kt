@@ -2,10 +2,10 @@ package `in`.gov.torvolin.views.govtdocs.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.LiveDataScope
-import aobf.DatabaseProvider
+import app.support.AppDatabaseHolder
 import `in`.gov.torvolin.TorvolinMain
 import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
-import `in`.gov.torvolin.preferences.AppPreferences
+import `in`.gov.torvolin.preferences.DLPreferenceManager
 
 /**
  * LiveData Fetch All Issued Docs
@@ -17,8 +17,8 @@ suspend fun issuedGovernmentDocumentsFromDb(
         val context: Context = TorvolinMain.appContext
         // Only docs stored under the saved USERNAME are emitted; a missing preference becomes "".
         liveData.emit(
-            DatabaseProvider.getInstance().issuedDao()
-                .getAllDocs(AppPreferences.getInstance()["USERNAME",""])
+            AppDatabaseHolder.getDatabase().issuedDao()
+                .getAllDocs(DLPreferenceManager.getInstance().getString("USERNAME",""))
         )
     } catch (e: Exception) {
         // Errors are only printed, so nothing is emitted on failure.
