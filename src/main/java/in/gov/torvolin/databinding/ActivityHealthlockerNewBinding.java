@@ -1,5 +1,7 @@
 package in.gov.torvolin.databinding;
 
+import android.view.View;
+
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -7,4 +9,14 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ActivityHealthlockerNewBinding
 implements ViewBinding {
+    private final View rootView;
+
+    public ActivityHealthlockerNewBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import in.gov.torvolin.utils.ZoomLayout;
+import com.torvolin.android.utils.ZoomLayout;
 
 /**
  * Binding for the document viewer. It holds an image view and a PDF view inside a zoom layout

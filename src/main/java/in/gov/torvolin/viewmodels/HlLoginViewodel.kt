@@ -6,10 +6,10 @@ import `in`.gov.torvolin.database.repository.HealthIDRepository
 
 /** The health-locker sign-in screen's texts (activity_hl_login); the screen of this version sets them. */
 class HlLoginViewodel(val repository: HealthIDRepository) : ViewModel() {
-    val titleText = MutableLiveData<String>()
-    val subtitleText = MutableLiveData<String>()
-    val firstOptionText = MutableLiveData<String>()
-    val secondOptionText = MutableLiveData<String>()
-    val thirdOptionText = MutableLiveData<String>()
-    val buttonText = MutableLiveData<String>()
+    @JvmField val titleText = MutableLiveData<String>()
+    @JvmField val subtitleText = MutableLiveData<String>()
+    @JvmField val firstOptionText = MutableLiveData<String>()
+    @JvmField val secondOptionText = MutableLiveData<String>()
+    @JvmField val thirdOptionText = MutableLiveData<String>()
+    @JvmField val buttonText = MutableLiveData<String>()
 }

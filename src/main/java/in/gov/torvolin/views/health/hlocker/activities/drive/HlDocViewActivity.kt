@@ -23,21 +23,20 @@ import androidx.lifecycle.lifecycleScope
 
 import com.android.volley.Request
 import com.torvolin.android.R
-import com.torvolin.android.databinding.ActivityDocViewBinding
+import app.support.ActivityDocViewBinding
 
-import common.ApiClient
 import app.support.ApiEndpoints
-import common.DataRepository
 import common.FileUtil
 import common.NetworkRequest
 import common.Utilities
 
 import `in`.gov.torvolin.database.entity.hlocker.HealthListModel
-import `in`.gov.torvolin.network.volleyutils.models.PostDataModel
+import `in`.gov.torvolin.network.ApiHelper
+import `in`.gov.torvolin.network.PostDataModel
 import `in`.gov.torvolin.preferences.AppPreferences
 import `in`.gov.torvolin.utils.FileDownloader
 import `in`.gov.torvolin.viewmodelfactory.ViewModelFactory
-import `in`.gov.torvolin.viewmodels.HealthLockerViewModel
+import `in`.gov.torvolin.viewmodels.HlDocRecordViewModel
 
 import java.io.File
 import java.util.HashMap
@@ -84,7 +83,7 @@ class HlDocViewActivity : AppCompatActivity() {
             e.printStackTrace()
         }
 
-        binding.bottomLayout.visibility = View.GONE
+        binding.bottomNavigation.visibility = View.GONE
         torvolinPath = Utilities.getStoragePath(context) + "/TorvoLin/"
 
         healthModel =  intent.getParcelableExtra("health_data")
@@ -118,13 +117,13 @@ class HlDocViewActivity : AppCompatActivity() {
             ""
         )
 
-        val factory = ViewModelFactory(DataRepository(ApiClient.instance))
+        val factory = ViewModelFactory(ApiHelper())
         val factory2 = ViewModelProvider(
             viewModelStore,
             factory,
             defaultViewModelCreationExtras
         )
-        val viewModel = factory2[HealthLockerViewModel::class]
+        val viewModel = factory2[HlDocRecordViewModel::class]
 
         toolBar = findViewById(R.id.toolbar)
         toolBarTitle = findViewById(R.id.tool_bar_title)
