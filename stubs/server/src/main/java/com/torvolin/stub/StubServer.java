@@ -65,6 +65,7 @@ public final class StubServer {
         DocumentEndpoints.register();
         DriveEndpoints.register();
         HealthEndpoints.register();
+        HealthLockerEndpoints.register();
         PartnerEndpoints.register();
         MiscEndpoints.register();
         NameAliases.register();

@@ -33,7 +33,7 @@ import common.Utilities
 import `in`.gov.torvolin.database.entity.hlocker.HealthListModel
 import `in`.gov.torvolin.network.ApiHelper
 import `in`.gov.torvolin.network.PostDataModel
-import `in`.gov.torvolin.preferences.AppPreferences
+import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.utils.FileDownloader
 import `in`.gov.torvolin.viewmodelfactory.ViewModelFactory
 import `in`.gov.torvolin.viewmodels.HlDocRecordViewModel
@@ -100,19 +100,19 @@ class HlDocViewActivity : AppCompatActivity() {
         // a folder inside the TorvoLin tree.
         uploadStatus = intent.getBooleanExtra("upload_status", true)
 
-        val jToken = AppPreferences.getInstance().getString(
+        val jToken = DLPreferenceManager.getInstance().getString(
             "JWT_TOKEN",
             ""
         )
-        val deviceId = AppPreferences.getInstance().getString(
+        val deviceId = DLPreferenceManager.getInstance().getString(
             "DEVICE_ID",
             ""
         )
-        val encUserName = AppPreferences.getInstance().getString(
+        val encUserName = DLPreferenceManager.getInstance().getString(
             "ENC_USERNAME",
             ""
         )
-        val encPassword = AppPreferences.getInstance().getString(
+        val encPassword = DLPreferenceManager.getInstance().getString(
             "ENC_PASSWORD",
             ""
         )
@@ -312,19 +312,19 @@ class HlDocViewActivity : AppCompatActivity() {
      */
     fun fetchAbhaAttachment() {
         try {
-            val jToken = AppPreferences.getInstance().getString(
+            val jToken = DLPreferenceManager.getInstance().getString(
                 "JWT_TOKEN",
                 ""
             )
-            val deviceId = AppPreferences.getInstance().getString(
+            val deviceId = DLPreferenceManager.getInstance().getString(
                 "DEVICE_ID",
                 ""
             )
-            val encUserName = AppPreferences.getInstance().getString(
+            val encUserName = DLPreferenceManager.getInstance().getString(
                 "ENC_USERNAME",
                 ""
             )
-            val encPassword = AppPreferences.getInstance().getString(
+            val encPassword = DLPreferenceManager.getInstance().getString(
                 "ENC_PASSWORD",
                 ""
             )
@@ -363,19 +363,19 @@ class HlDocViewActivity : AppCompatActivity() {
      */
     private fun fetchHealthRecord() {
         try {
-            val jToken = AppPreferences.getInstance().getString(
+            val jToken = DLPreferenceManager.getInstance().getString(
                 "JWT_TOKEN",
                 ""
             )
-            val deviceId = AppPreferences.getInstance().getString(
+            val deviceId = DLPreferenceManager.getInstance().getString(
                 "DEVICE_ID",
                 ""
             )
-            val encUserName = AppPreferences.getInstance().getString(
+            val encUserName = DLPreferenceManager.getInstance().getString(
                 "ENC_USERNAME",
                 ""
             )
-            val encPassword = AppPreferences.getInstance().getString(
+            val encPassword = DLPreferenceManager.getInstance().getString(
                 "ENC_PASSWORD",
                 ""
             )
