@@ -54,6 +54,17 @@ class HomeActivityViewModel : androidx.lifecycle.ViewModel(), Observable {
     /** The notification slider's heading (fragment_new_notification binds it). */
     val newNotificationTitle = androidx.lifecycle.MutableLiveData<String>()
 
+    /** The home sections' headings (their fragment_* layouts bind them). */
+    val title = androidx.lifecycle.MutableLiveData<String>(StringResources.translate("Categories"))
+    val suggestionTitle = androidx.lifecycle.MutableLiveData<String>(StringResources.translate("Documents you might need"))
+    val suggestionActionText = androidx.lifecycle.MutableLiveData<String>(StringResources.translate("See All"))
+    val knowMoreText = androidx.lifecycle.MutableLiveData<String>(StringResources.translate("Know More"))
+    val resourceText = androidx.lifecycle.MutableLiveData<String>(StringResources.translate("Resources"))
+    val resourceHeadline = androidx.lifecycle.MutableLiveData<String>(StringResources.translate("Explore More"))
+    val countHeaderText1 = androidx.lifecycle.MutableLiveData<String>(StringResources.translate("Registered Users"))
+    val countHeaderText2 = androidx.lifecycle.MutableLiveData<String>(StringResources.translate("Issued Documents"))
+    val servicesTitle = androidx.lifecycle.MutableLiveData<String>(StringResources.translate("TorvoLin Services"))
+
     /**
      * The calls nest, so startLabels runs first and each enclosing setLabels receives the result
      * of the call inside it. Each setLabels pairs one group field and one item field with their

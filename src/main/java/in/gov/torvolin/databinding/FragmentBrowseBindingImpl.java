@@ -181,7 +181,7 @@ public class FragmentBrowseBindingImpl extends FragmentBrowseBinding {
             if ((dirtyFlags & 0x15L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getTitle();
                 }
                 // This runs even with a null LiveData, so the observer on a previous model's title
                 // is dropped.
@@ -194,7 +194,7 @@ public class FragmentBrowseBindingImpl extends FragmentBrowseBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.bannerText
-                    viewModelBannerText = viewModel.bannerText;
+                    viewModelBannerText = viewModel.getBannerText();
                 }
                 updateLiveDataRegistration(3, viewModelBannerText);
                 if (viewModelBannerText != null) {

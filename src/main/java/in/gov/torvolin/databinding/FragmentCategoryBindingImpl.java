@@ -113,7 +113,7 @@ public class FragmentCategoryBindingImpl extends FragmentCategoryBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 // read viewModel.title
-                viewModelTitle = viewModel.title;
+                viewModelTitle = viewModel.getTitle();
             }
             updateLiveDataRegistration(0, viewModelTitle);
             if (viewModelTitle != null) {

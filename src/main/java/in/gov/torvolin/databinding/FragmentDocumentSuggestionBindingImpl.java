@@ -148,7 +148,7 @@ public class FragmentDocumentSuggestionBindingImpl extends FragmentDocumentSugge
             if ((flags & 0xbL) != 0) {
                 MutableLiveData<String> actionText = null;
                 if (viewModel != null) {
-                    actionText = viewModel.suggestionActionText;
+                    actionText = viewModel.getSuggestionActionText();
                 }
                 // observe the action text so later changes trigger a rebind
                 this.updateLiveDataRegistration(0, actionText);
@@ -163,7 +163,7 @@ public class FragmentDocumentSuggestionBindingImpl extends FragmentDocumentSugge
             if ((flags & 0xeL) != 0) {
                 MutableLiveData<String> title = null;
                 if (viewModel != null) {
-                    title = viewModel.suggestionTitle;
+                    title = viewModel.getSuggestionTitle();
                 }
                 // observe the title so later changes trigger a rebind
                 this.updateLiveDataRegistration(2, title);

@@ -54,7 +54,7 @@ public class FragmentKnowMoreBindingImpl extends FragmentKnowMoreBinding {
     public final void setViewModel(@androidx.annotation.Nullable app.support.HomeActivityViewModel ViewModel) {
         // Registration slot 0 is the view model. m maps changes reported for slot 0 to dirty bits.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class FragmentKnowMoreBindingImpl extends FragmentKnowMoreBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.support.HomeActivityViewModel viewModel = mViewModel;
+        app.support.HomeActivityViewModel viewModel = this.viewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelKnowMoreText = null;
         java.lang.String viewModelKnowMoreTextGet = null;
 
@@ -116,7 +116,7 @@ public class FragmentKnowMoreBindingImpl extends FragmentKnowMoreBinding {
 
                 if (viewModel != null) {
                     // read viewModel.knowMoreText
-                    viewModelKnowMoreText = viewModel.knowMoreText;
+                    viewModelKnowMoreText = viewModel.getKnowMoreText();
                 }
                 // Re-registering slot 1 on each pass moves the observer to the current LiveData.
                 // It registers null when the view model is null.

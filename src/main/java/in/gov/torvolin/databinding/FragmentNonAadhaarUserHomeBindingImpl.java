@@ -41,7 +41,7 @@ public class FragmentNonAadhaarUserHomeBindingImpl extends FragmentNonAadhaarUse
 		includedLayouts = new ViewDataBinding.IncludedLayouts(13);
 		// Slot 5 here must match the AppToolbarWithImagesBinding cast of bindings[5] in the
 		// constructor.
-		includedLayouts.a(1, new String[]{"app_toolbar_with_images"}, new int[]{5}, new int[]{com.torvolin.android.R.layout.app_toolbar_with_images});
+		includedLayouts.setIncludes(1, new String[]{"app_toolbar_with_images"}, new int[]{5}, new int[]{com.torvolin.android.R.layout.app_toolbar_with_images});
 		VIEW_ID_MAP = new SparseIntArray();
 		// The values 6 to 12 are indices into the bindings array, and the constructor's casts rely
 		// on them.
@@ -70,9 +70,7 @@ public class FragmentNonAadhaarUserHomeBindingImpl extends FragmentNonAadhaarUse
 		this.appBar.setTag(null);
 		this.userNameText.setTag(null);
 		this.rootLayout.setTag(null);
-		if (null != this.toolbarLayout) {
-			this.toolbarLayout.u = this;
-		}
+		setContainedBinding(this.toolbarLayout);
 		this.secondaryText.setTag(null);
 		this.titleText.setTag(null);
 		setRootTag(root);
@@ -104,7 +102,7 @@ public class FragmentNonAadhaarUserHomeBindingImpl extends FragmentNonAadhaarUse
 			if ((cleanDirtyFlags & 0x31L) != 0) {
 				MutableLiveData welcomeVMHeader = null;
 				if (welcomeVM != null) {
-					welcomeVMHeader = welcomeVM.header;
+					welcomeVMHeader = welcomeVM.getHeader();
 				}
 				updateLiveDataRegistration(0, welcomeVMHeader);
 
@@ -115,7 +113,7 @@ public class FragmentNonAadhaarUserHomeBindingImpl extends FragmentNonAadhaarUse
 			if ((cleanDirtyFlags & 0x34L) != 0) {
 				MutableLiveData welcomeVMUserName = null;
 				if (welcomeVM != null) {
-					welcomeVMUserName = welcomeVM.userName;
+					welcomeVMUserName = welcomeVM.getUserName();
 				}
 				updateLiveDataRegistration(2, welcomeVMUserName);
 
@@ -126,7 +124,7 @@ public class FragmentNonAadhaarUserHomeBindingImpl extends FragmentNonAadhaarUse
 			if ((cleanDirtyFlags & 0x38L) != 0) {
 				MutableLiveData welcomeVMSubtitle = null;
 				if (welcomeVM != null) {
-					welcomeVMSubtitle = welcomeVM.subtitle;
+					welcomeVMSubtitle = welcomeVM.getSubtitle();
 				}
 				updateLiveDataRegistration(3, welcomeVMSubtitle);
 
@@ -144,7 +142,7 @@ public class FragmentNonAadhaarUserHomeBindingImpl extends FragmentNonAadhaarUse
 		// Only the full-rebind bit attaches the listener, so it is set once per invalidateAll() and not on
 		// each text change.
 		if ((cleanDirtyFlags & 0x20L) != 0) {
-			TextViewBindingAdapter.b(this.userNameText, nameListener);
+			TextViewBindingAdapter.setTextWatcher(this.userNameText, null, null, null, nameListener);
 		}
 		if ((cleanDirtyFlags & 0x38L) != 0) {
 			TextViewBindingAdapter.setText(this.secondaryText, subtitleString);
@@ -153,7 +151,7 @@ public class FragmentNonAadhaarUserHomeBindingImpl extends FragmentNonAadhaarUse
 			TextViewBindingAdapter.setText(this.titleText, headerString);
 		}
 		// Runs on every pass, whatever bits were set.
-		this.toolbarLayout.e();
+		this.toolbarLayout.executePendingBindings();
 	}
 
 	@Override
@@ -269,7 +267,7 @@ public class FragmentNonAadhaarUserHomeBindingImpl extends FragmentNonAadhaarUse
 	@Override
 	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		this.toolbarLayout.p(lifecycleOwner);
+		this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -297,7 +295,7 @@ public class FragmentNonAadhaarUserHomeBindingImpl extends FragmentNonAadhaarUse
 					WelcomeViewModel viewModel = FragmentNonAadhaarUserHomeBindingImpl.this.viewModel;
 					if (viewModel != null) {
 
-						LiveData viewModelUserName = viewModel.userName;
+						MutableLiveData viewModelUserName = viewModel.getUserName();
 						if (viewModelUserName != null) {
 							viewModelUserName.setValue(userNameTextGetTextToString);
 						}

@@ -58,7 +58,7 @@ public class FragmentResourceBindingImpl extends FragmentResourceBinding {
 			if ((cleanDirtyFlags & 0xbL) != 0) {
 				MutableLiveData resourceText = null;
 				if (viewModel != null) {
-					resourceText = viewModel.resourceText;
+					resourceText = viewModel.getResourceText();
 				}
 				updateLiveDataRegistration(1, resourceText);
 
@@ -69,7 +69,7 @@ public class FragmentResourceBindingImpl extends FragmentResourceBinding {
 			if ((cleanDirtyFlags & 0xdL) != 0) {
 				MutableLiveData resourceHeadline = null;
 				if (viewModel != null) {
-					resourceHeadline = viewModel.resourceHeadline;
+					resourceHeadline = viewModel.getResourceHeadline();
 				}
 				updateLiveDataRegistration(2, resourceHeadline);
 

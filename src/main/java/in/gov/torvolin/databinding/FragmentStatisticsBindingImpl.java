@@ -38,7 +38,7 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding {
                 // A null model leaves both values null, and null is still written to the text
                 // views.
                 if (model != null) {
-                    countHeaderText1 = model.countHeaderText1;
+                    countHeaderText1 = model.getCountHeaderText1();
                 } else {
                     countHeaderText1 = null;
                 }
@@ -50,7 +50,7 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding {
             if ((dirtyFlags & 0xeL) != 0L) {
                 MutableLiveData countHeaderText2;
                 if (model != null) {
-                    countHeaderText2 = model.countHeaderText2;
+                    countHeaderText2 = model.getCountHeaderText2();
                 } else {
                     countHeaderText2 = null;
                 }

@@ -38,7 +38,7 @@ public class FragmentTorvolinServicesBindingImpl extends FragmentTorvolinService
 
         // Observing the view model in slot 0 sends its changes to case 0 of onFieldChange.
         this.updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -122,12 +122,12 @@ public class FragmentTorvolinServicesBindingImpl extends FragmentTorvolinService
             this.dirtyFlags = 0L;
         }
         final long maskedFlags = flags & 7L;
-        HomeActivityViewModel viewModel = this.viewModel;
+        HomeActivityViewModel viewModel = this.mViewModel;
         String titlenull = null;
         if (maskedFlags != 0) {
             MutableLiveData<String> title = null;
             if (viewModel != null) {
-                title = viewModel.servicesTitle;
+                title = viewModel.getServicesTitle();
             }
             // observe the title so later changes trigger a rebind
             this.updateLiveDataRegistration(1, title);
@@ -141,7 +141,7 @@ public class FragmentTorvolinServicesBindingImpl extends FragmentTorvolinService
         }
 
         if (maskedFlags != 0) {
-            TextViewBindingAdapter.setText(this.serviceTitle, titlenull);
+            TextViewBindingAdapter.setText(this.titleText, titlenull);
         }
     }
 

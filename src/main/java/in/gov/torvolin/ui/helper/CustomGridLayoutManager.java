@@ -9,12 +9,12 @@ public class CustomGridLayoutManager extends GridLayoutManager {
     public int lastP;
 
     @Override
-    public void v0(RecyclerView.v recycler, RecyclerView.a0 state) {
-        // Copies p and q before the superclass pass runs, so lastP and lastQ keep the values from
-        // before it.
-        lastP = p;
-        lastQ = q;
-        super.v0(recycler, state);
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        // Copies the width and height before the superclass pass runs, so lastP and lastQ keep the
+        // values from before it.
+        lastP = getWidth();
+        lastQ = getHeight();
+        super.onLayoutChildren(recycler, state);
     }
 
     protected CustomGridLayoutManager() {

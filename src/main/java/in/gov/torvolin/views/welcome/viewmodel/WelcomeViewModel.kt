@@ -77,6 +77,12 @@ class WelcomeViewModel(val repository: WelcomeApiRepository) : ViewModel(), Obse
 
     val disasterAlertsTitle: MutableLiveData<String?> = MutableLiveData()
     val menuItems: MutableLiveData<String?> = MutableLiveData()
+    /** The home tab's greeting, the user's name and the verify prompt; the browse tab's title and search banner. */
+    val header = MutableLiveData<String?>(StringResources.translate("Welcome"))
+    val userName = MutableLiveData<String?>(`in`.gov.torvolin.preferences.DLPreferenceManager.getInstance().getString("FULL_NAME", ""))
+    val subtitle: MutableLiveData<String?> get() = verifyMessage
+    val title: MutableLiveData<String?> get() = welcomeTitle
+    val bannerText = MutableLiveData<String?>(StringResources.translate("Search for documents"))
     init {
 
         // The leading asterisk pairs this notice with the labels below that end in an asterisk.
