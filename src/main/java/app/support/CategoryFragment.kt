@@ -70,6 +70,7 @@ class CategoryFragment : Fragment() {
 
     private fun displayDataThroughRecyclerView() {
         try {
+            if (AppState.smartDashboard == null) AppState.smartDashboard = `in`.gov.torvolin.source.Common.loadDashboard(requireContext())
             val items = homeActivityViewModel.populateCategories()
                 .filter { it.catId != "4" }
             // A new adapter is built on each call, so items from any earlier adapter are not

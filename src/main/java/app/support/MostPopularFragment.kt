@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import `in`.gov.torvolin.views.home.model.DocTypes
 
 /**
- * The browse screen's "Most Popular" section: the issuers marked most popular in the dashboard; a
+ * The browse screen's "Most Popular" section: the documents ranked most popular in the dashboard; a
  * tap opens that issuer's document types (CallbackInvoker kind 3).
  */
 class MostPopularFragment : Fragment() {
@@ -17,9 +17,8 @@ class MostPopularFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         browseViewModel = ViewModelProvider(requireActivity(), HomeViewModelFactory(3))[DashboardViewModel::class.java]
-        val records = BrowseRowsAdapter.dashboardRecords(requireContext()).filter { record ->
-            !record.mostpopularBanner.isNullOrEmpty() || record.docTypes?.any { it.mostPopular == "Y" } == true
-        }
+        // The documents ranked 1 to 10 as most popular, one row a rank (HomeActivityViewModel's ranking).
+        val records = HomeActivityViewModel().getMostPopularDocuments(requireContext()).orEmpty().filterNotNull()
         val openRecord = CallbackInvoker(this, 3)
         val adapter = BrowseRowsAdapter(records, { it.orgName ?: "" }, { it.description ?: "" }) { record ->
             openRecord.invoke(record.docTypes ?: ArrayList<DocTypes>(), record.orgName ?: "", record.description ?: "")

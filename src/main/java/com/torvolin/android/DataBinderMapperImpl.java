@@ -200,6 +200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       {R.layout.fragment_split_scren_bottom_dialog, "fragment_split_scren_bottom_dialog", "in.gov.torvolin.databinding.FragmentSplitScrenBottomDialogBindingImpl", 16, "c v i0", ""},
       {R.layout.fragment_state_wise_records, "fragment_state_wise_records", "in.gov.torvolin.databinding.FragmentStateWiseRecordsBindingImpl", 9, "c v b5 b6 b4 b7 b8", ""},
       {R.layout.fragment_statistics, "fragment_statistics", "in.gov.torvolin.databinding.FragmentStatisticsBindingImpl", 4, "v b1 b2 b3 c", ""},
+      {R.layout.fragment_trending_documents, "fragment_trending_documents", "in.gov.torvolin.databinding.FragmentTrendingDocumentsBindingImpl", 3, "c v b1 b2", ""},
       {R.layout.fragment_top_banner, "fragment_top_banner", "in.gov.torvolin.databinding.FragmentTopBannerBindingImpl", 4, "c v b2 b3", ""},
       {R.layout.fragment_torvolin_services, "fragment_torvolin_services", "in.gov.torvolin.databinding.FragmentTorvolinServicesBindingImpl", 5, "v b2 b3 b4 c", ""},
       {R.layout.fragment_vc_info, "fragment_vc_info", "in.gov.torvolin.databinding.FragmentVcInfoBindingImpl", 0, "c v", ""},
