@@ -174,18 +174,18 @@ public class ActivityAddressUpdateBindingImpl extends ActivityAddressUpdateBindi
             // Each mask is the field's own bit plus bits 3 and 4: 0x1 | 0x8 | 0x10 = 0x19.
             // Likewise slot 1 uses 0x1a and slot 2 uses 0x1c.
             if ((dirtyFlags & 0x19L) != 0) {
-                    MutableLiveData selectDocHint = model != null ? model.selectDocHint : null;
+                    MutableLiveData selectDocHint = model != null ? model.getSelectDocHint() : null;
                     updateLiveDataRegistration(0, selectDocHint);
                     // A null model or null value becomes the text "null" through String.valueOf.
                     viewModelSelectDocHintGetValue = String.valueOf(selectDocHint != null ? (String) selectDocHint.getValue() : null);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                    MutableLiveData requestsTitle = model != null ? model.requestsTitle : null;
+                    MutableLiveData requestsTitle = model != null ? model.getRequestsTitle() : null;
                     updateLiveDataRegistration(1, requestsTitle);
                     viewModelRequestsTitleGetValue = String.valueOf(requestsTitle != null ? (String) requestsTitle.getValue() : null);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                    MutableLiveData requestButtonLabel = model != null ? model.requestButtonLabel : null;
+                    MutableLiveData requestButtonLabel = model != null ? model.getRequestButtonLabel() : null;
                     updateLiveDataRegistration(2, requestButtonLabel);
                     viewModelRequestButtonLabelGetValue = String.valueOf(requestButtonLabel != null ? (String) requestButtonLabel.getValue() : null);
             }

@@ -146,7 +146,7 @@ public class ActivityMoveToBindingImpl extends ActivityMoveToBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.v
-                    viewModelV = viewModel.v;
+                    viewModelV = viewModel.getFolderTitle();
                 }
                 updateLiveDataRegistration(0, viewModelV);
                 // A null anywhere on this path shows as the text "null".
@@ -156,7 +156,7 @@ public class ActivityMoveToBindingImpl extends ActivityMoveToBinding {
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.u
-                    viewModelU = viewModel.u;
+                    viewModelU = viewModel.getMoveHereLabel();
                 }
                 updateLiveDataRegistration(1, viewModelU);
 

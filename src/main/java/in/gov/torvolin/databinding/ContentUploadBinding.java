@@ -5,6 +5,6 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Declares no view fields; nothing here binds or looks up views.
  */
-public final class ContentUploadBinding implements ViewBinding {
+public abstract class ContentUploadBinding implements ViewBinding {
 
 }

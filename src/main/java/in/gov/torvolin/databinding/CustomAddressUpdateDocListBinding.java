@@ -5,6 +5,6 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Holds no fields; callers cannot reach any views through it.
  */
-public final class CustomAddressUpdateDocListBinding implements ViewBinding {
+public abstract class CustomAddressUpdateDocListBinding implements ViewBinding {
 
 }

@@ -5,6 +5,6 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Declares no view fields, so nothing here is bound by ID.
  */
-public final class CustomAddressUpdateRequestListBinding implements ViewBinding {
+public abstract class CustomAddressUpdateRequestListBinding implements ViewBinding {
 
 }

@@ -5,6 +5,6 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Declares no view fields; nothing here is looked up by ID.
  */
-public final class CustomDriveBreadcrumsBinding implements ViewBinding {
+public abstract class CustomDriveBreadcrumsBinding implements ViewBinding {
 
 }

@@ -5,6 +5,6 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Declares no view fields, so it exposes no views.
  */
-public final class CustomMyActivitiesBinding implements ViewBinding {
+public abstract class CustomMyActivitiesBinding implements ViewBinding {
 
 }

@@ -5,6 +5,6 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Declares no view fields, so nothing here binds views.
  */
-public final class CustomNomineeRelationshipChildBinding implements ViewBinding {
+public abstract class CustomNomineeRelationshipChildBinding implements ViewBinding {
 
 }

@@ -5,6 +5,6 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Carries no view references, so it exposes no views.
  */
-public final class CustomNomineeRelationshipDialogBinding implements ViewBinding {
+public abstract class CustomNomineeRelationshipDialogBinding implements ViewBinding {
 
 }

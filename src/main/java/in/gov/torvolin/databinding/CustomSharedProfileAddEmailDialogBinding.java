@@ -5,5 +5,5 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Declares no views or factory methods; only its ViewBinding type is usable.
  */
-public final class CustomSharedProfileAddEmailDialogBinding implements ViewBinding {
+public abstract class CustomSharedProfileAddEmailDialogBinding implements ViewBinding {
 }

@@ -5,5 +5,5 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Declares no views or factory methods; only its ViewBinding type is usable.
  */
-public final class CustomSharedProfileVerifiedDocsListBinding implements ViewBinding {
+public abstract class CustomSharedProfileVerifiedDocsListBinding implements ViewBinding {
 }

@@ -5,6 +5,6 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Implements ViewBinding but declares no view fields of its own.
  */
-public final class NomineeActionDialogBinding implements ViewBinding {
+public abstract class NomineeActionDialogBinding implements ViewBinding {
 
 }
