@@ -17,7 +17,7 @@ import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import com.torvolin.android.ui.activity.PreScanActivity
+import `in`.gov.torvolin.qrscanner.PreScanActivity
 import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewobjects.model.Properties
 import `in`.gov.torvolin.views.aadhaar.model.VerifyOtpResponse

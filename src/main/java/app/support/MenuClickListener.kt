@@ -15,7 +15,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import com.torvolin.android.ui.activity.PreScanActivity
+import `in`.gov.torvolin.qrscanner.PreScanActivity
 import `in`.gov.torvolin.views.login.SwitchAccountActivity
 import `in`.gov.torvolin.views.profile.ProfileActivity
 import `in`.gov.torvolin.views.profile.activities.MyActivitiesActivity

@@ -32,7 +32,7 @@ import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.preferences.EncryptedPreferenceManager
-import com.torvolin.android.ui.activity.PreScanActivity
+import `in`.gov.torvolin.qrscanner.PreScanActivity
 import `in`.gov.torvolin.qrscannerml.QrScannerMLActivity
 import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewobjects.model.Properties

@@ -32,11 +32,11 @@ public class ActivityCreateVcBindingImpl extends ActivityCreateVcBinding  {
         sViewsWithIds.put(R.id.container, 9);
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.credentialCreationHint
-        flag 1 (0x2L): viewModel.credentialConfirmationPrompt
-        flag 2 (0x4L): viewModel.createNewCredentialLabel
+        flag 0 (0x1L): viewModel.getCredentialCreationHint()
+        flag 1 (0x2L): viewModel.getCredentialConfirmationPrompt()
+        flag 2 (0x4L): viewModel.getCreateNewCredentialLabel()
         flag 3 (0x8L): viewModel
-        flag 4 (0x10L): viewModel.goToPreviewLabel
+        flag 4 (0x10L): viewModel.getGoToPreviewLabel()
         flag 5 (0x20L): invalidate all
     flag mapping end*/
     public long dirtyFlags = -1L;
@@ -208,14 +208,14 @@ public class ActivityCreateVcBindingImpl extends ActivityCreateVcBinding  {
             // change.
             if ((dirtyFlags & 0x29L) != 0) {
 
-                    // read viewModel != null ? viewModel.credentialCreationHint : null
-                    viewModelCredentialCreationHint = (viewModel != null) ? viewModel.credentialCreationHint : null;
+                    // read viewModel != null ? viewModel.getCredentialCreationHint() : null
+                    viewModelCredentialCreationHint = (viewModel != null) ? viewModel.getCredentialCreationHint() : null;
                     // Re-registering moves the observer onto the current LiveData, which may be
                     // null when the view model is null.
                     updateLiveDataRegistration(0, viewModelCredentialCreationHint);
 
                     if (viewModelCredentialCreationHint != null) {
-                        // read viewModel.credentialCreationHint.getValue()
+                        // read viewModel.getCredentialCreationHint().getValue()
                         javaLangStringValueOfViewModelCredentialCreationHintGetValue = (String) viewModelCredentialCreationHint.getValue();
                     }
 
@@ -226,24 +226,24 @@ public class ActivityCreateVcBindingImpl extends ActivityCreateVcBinding  {
             // 0x2a = 0x20 | 0x8 | 0x2, covering the confirmation prompt.
             if ((dirtyFlags & 0x2aL) != 0) {
 
-                    // read viewModel != null ? viewModel.credentialConfirmationPrompt : null
-                    viewModelCredentialConfirmationPrompt = (viewModel != null) ? viewModel.credentialConfirmationPrompt : null;
+                    // read viewModel != null ? viewModel.getCredentialConfirmationPrompt() : null
+                    viewModelCredentialConfirmationPrompt = (viewModel != null) ? viewModel.getCredentialConfirmationPrompt() : null;
                     updateLiveDataRegistration(1, viewModelCredentialConfirmationPrompt);
 
                     if (viewModelCredentialConfirmationPrompt != null) {
-                        // read viewModel.credentialConfirmationPrompt.getValue()
+                        // read viewModel.getCredentialConfirmationPrompt().getValue()
                         javaLangStringViewModelCredentialConfirmationPromptGetValue = (String) viewModelCredentialConfirmationPrompt.getValue();
                     }
             }
             // 0x2c = 0x20 | 0x8 | 0x4, covering the new-credential label.
             if ((dirtyFlags & 0x2cL) != 0) {
 
-                    // read viewModel != null ? viewModel.createNewCredentialLabel : null
-                    viewModelCreateNewCredentialLabel = (viewModel != null) ? viewModel.createNewCredentialLabel : null;
+                    // read viewModel != null ? viewModel.getCreateNewCredentialLabel() : null
+                    viewModelCreateNewCredentialLabel = (viewModel != null) ? viewModel.getCreateNewCredentialLabel() : null;
                     updateLiveDataRegistration(2, viewModelCreateNewCredentialLabel);
 
                     if (viewModelCreateNewCredentialLabel != null) {
-                        // read viewModel.createNewCredentialLabel.getValue()
+                        // read viewModel.getCreateNewCredentialLabel().getValue()
                         javaLangStringValueOfViewModelCreateNewCredentialLabelGetValue = (String) viewModelCreateNewCredentialLabel.getValue();
                     }
 
@@ -253,12 +253,12 @@ public class ActivityCreateVcBindingImpl extends ActivityCreateVcBinding  {
             // 0x38 = 0x20 | 0x10 | 0x8, covering the preview label shown on the button.
             if ((dirtyFlags & 0x38L) != 0) {
 
-                    // read viewModel != null ? viewModel.goToPreviewLabel : null
-                    viewModelGoToPreviewLabel = (viewModel != null) ? viewModel.goToPreviewLabel : null;
+                    // read viewModel != null ? viewModel.getGoToPreviewLabel() : null
+                    viewModelGoToPreviewLabel = (viewModel != null) ? viewModel.getGoToPreviewLabel() : null;
                     updateLiveDataRegistration(4, viewModelGoToPreviewLabel);
 
                     if (viewModelGoToPreviewLabel != null) {
-                        // read viewModel.goToPreviewLabel.getValue()
+                        // read viewModel.getGoToPreviewLabel().getValue()
                         javaLangStringViewModelGoToPreviewLabelGetValue = (String) viewModelGoToPreviewLabel.getValue();
                     }
             }

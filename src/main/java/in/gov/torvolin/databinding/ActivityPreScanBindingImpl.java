@@ -87,7 +87,7 @@ public class ActivityPreScanBindingImpl extends ActivityPreScanBinding {
         // this binding.
         ViewDataBinding containedBinding = this.appToolbar;
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         // Registers this binding on the root view before the first full bind is scheduled.
         setRootTag(root);
@@ -114,7 +114,7 @@ public class ActivityPreScanBindingImpl extends ActivityPreScanBinding {
             // Each mask is the label's own bit plus 0x80 and 0x100, e.g. 0x181 = 0x100 | 0x80 |
             // 0x1. A new view model or a full rebind therefore re-reads every label.
             if ((dirty & 0x181L) != 0L) {
-                MutableLiveData secondLabel = model != null ? model.secondLabel : null;
+                MutableLiveData secondLabel = model != null ? model.getSecondLabel() : null;
                 // Re-registering slot 0 moves the observer to the current LiveData. A null model
                 // leaves the value null, which clears the text.
                 updateLiveDataRegistration(0, secondLabel);
@@ -123,28 +123,28 @@ public class ActivityPreScanBindingImpl extends ActivityPreScanBinding {
                 secondLabelValue = null;
             }
             if ((dirty & 0x184L) != 0L) {
-                MutableLiveData fourthLabel = model != null ? model.fourthLabel : null;
+                MutableLiveData fourthLabel = model != null ? model.getFourthLabel() : null;
                 updateLiveDataRegistration(2, fourthLabel);
                 fourthLabelValue = fourthLabel != null ? (String) fourthLabel.getValue() : null;
             } else {
                 fourthLabelValue = null;
             }
             if ((dirty & 0x188L) != 0L) {
-                MutableLiveData headerLabel = model != null ? model.headerLabel : null;
+                MutableLiveData headerLabel = model != null ? model.getHeaderLabel() : null;
                 updateLiveDataRegistration(3, headerLabel);
                 headerLabelValue = headerLabel != null ? (String) headerLabel.getValue() : null;
             } else {
                 headerLabelValue = null;
             }
             if ((dirty & 0x190L) != 0L) {
-                MutableLiveData buttonLabel = model != null ? model.buttonLabel : null;
+                MutableLiveData buttonLabel = model != null ? model.getButtonLabel() : null;
                 updateLiveDataRegistration(4, buttonLabel);
                 buttonLabelValue = buttonLabel != null ? (String) buttonLabel.getValue() : null;
             } else {
                 buttonLabelValue = null;
             }
             if ((dirty & 0x1a0L) != 0L) {
-                MutableLiveData firstLabel = model != null ? model.firstLabel : null;
+                MutableLiveData firstLabel = model != null ? model.getFirstLabel() : null;
                 updateLiveDataRegistration(5, firstLabel);
                 firstLabelValue = firstLabel != null ? (String) firstLabel.getValue() : null;
             } else {
@@ -152,7 +152,7 @@ public class ActivityPreScanBindingImpl extends ActivityPreScanBinding {
             }
             // thirdLabelValue already starts as null, so no else branch is needed.
             if ((dirty & 0x1c0L) != 0L) {
-                MutableLiveData thirdLabel = model != null ? model.thirdLabel : null;
+                MutableLiveData thirdLabel = model != null ? model.getThirdLabel() : null;
                 updateLiveDataRegistration(6, thirdLabel);
                 if (thirdLabel != null) {
                     thirdLabelValue = (String) thirdLabel.getValue();
@@ -188,7 +188,7 @@ public class ActivityPreScanBindingImpl extends ActivityPreScanBinding {
         if ((dirty & 0x188L) != 0L) {
             TextViewBindingAdapter.setText(this.headerText, headerLabelValue);
         }
-        this.appToolbar.e();
+        executeBindingsOn(this.appToolbar);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class ActivityPreviewVcBindingImpl extends ActivityPreviewVcBinding {
     public final void setViewModel(in.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel ViewModel) {
         // Slot 3 registers the view model so its property changes reach onChangeViewModel.
         updateRegistration(3, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 is part of all four masks, so a new view model refreshes every text and
             // re-registers each LiveData slot.
@@ -198,7 +198,7 @@ public class ActivityPreviewVcBindingImpl extends ActivityPreviewVcBinding {
             mDirtyFlags = 0;
         }
         String viewModelEdtClVCCredGet = null;
-        in.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel viewModel = mViewModel;
+        in.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel viewModel = this.viewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNameTitleVC = null;
         String viewModelTitleVCGetValue = null;
         java.lang.String viewModelNameTitleVCGetValue = null;
@@ -214,7 +214,7 @@ public class ActivityPreviewVcBindingImpl extends ActivityPreviewVcBinding {
 
                 if (viewModel != null) {
                     // read viewModel.edtClVCCred
-                    viewModelEdtClVCCred1 = viewModel.edtClVCCred;
+                    viewModelEdtClVCCred1 = viewModel.getEditCredentialNameTitle();
                 }
                 // This also runs with null when there is no view model, which drops the observer
                 // left on slot 0 by an earlier view model.
@@ -234,7 +234,7 @@ public class ActivityPreviewVcBindingImpl extends ActivityPreviewVcBinding {
 
                 if (viewModel != null) {
                     // read viewModel.hintVC
-                    viewModelHintVC = viewModel.hintVC;
+                    viewModelHintVC = viewModel.getEditCredentialLabel();
                 }
                 updateLiveDataRegistration(1, viewModelHintVC);
 
@@ -248,7 +248,7 @@ public class ActivityPreviewVcBindingImpl extends ActivityPreviewVcBinding {
 
                 if (viewModel != null) {
                     // read viewModel.titleVC
-                    viewModelTitleVC = viewModel.titleVC;
+                    viewModelTitleVC = viewModel.getCredentialPreviewTitle();
                 }
                 updateLiveDataRegistration(2, viewModelTitleVC);
 
@@ -263,7 +263,7 @@ public class ActivityPreviewVcBindingImpl extends ActivityPreviewVcBinding {
 
                 if (viewModel != null) {
                     // read viewModel.nameTitleVC
-                    viewModelNameTitleVC = viewModel.nameTitleVC;
+                    viewModelNameTitleVC = viewModel.getCreateCredentialAction();
                 }
                 updateLiveDataRegistration(4, viewModelNameTitleVC);
 

@@ -83,13 +83,13 @@ public class ActivitySelectVcIssuerBindingImpl extends ActivitySelectVcIssuerBin
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFirstText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelFirstText(object, fieldId);
             case 1 :
-                return onChangeViewModelSecondText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelSecondText(object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelFirstText(androidx.lifecycle.LiveData<java.lang.String> ViewModelFirstText, int fieldId) {
+    private boolean onChangeViewModelFirstText(Object ViewModelFirstText, int fieldId) {
         // Field id 0 means the value changed. Returning true requests a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -99,7 +99,7 @@ public class ActivitySelectVcIssuerBindingImpl extends ActivitySelectVcIssuerBin
         }
         return false;
     }
-    private boolean onChangeViewModelSecondText(androidx.lifecycle.LiveData<java.lang.String> ViewModelSecondText, int fieldId) {
+    private boolean onChangeViewModelSecondText(Object ViewModelSecondText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -118,9 +118,9 @@ public class ActivitySelectVcIssuerBindingImpl extends ActivitySelectVcIssuerBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MutableLiveData<java.lang.String> viewModelFirstText = null;
+        app.support.ObservableString viewModelFirstText = null;
         java.lang.String viewModelFirstTextJavaLangObjectNullViewModelFirstText = null;
-        MutableLiveData<java.lang.String> viewModelSecondText = null;
+        app.support.ObservableString viewModelSecondText = null;
         in.gov.torvolin.viewmodels.IssuedDocViewModel viewModel = this.viewModel;
         java.lang.String viewModelSecondTextJavaLangObjectNullViewModelSecondText = null;
 
@@ -131,25 +131,25 @@ public class ActivitySelectVcIssuerBindingImpl extends ActivitySelectVcIssuerBin
                 if ((dirtyFlags & 0xdL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.firstText
-                            viewModelFirstText = viewModel.firstText;
+                            viewModelFirstText = viewModel.getAddCredentialLabel();
                         }
                         // Registering null detaches the observer from an earlier LiveData.
-                        updateLiveDataRegistration(0, viewModelFirstText);
+                        updateRegistration(0, viewModelFirstText);
 
                         // read String.valueOf(viewModel.firstText.getValue())
-                        viewModelFirstTextJavaLangObjectNullViewModelFirstText = String.valueOf((viewModelFirstText != null) ? viewModelFirstText.getValue() : null);
+                        viewModelFirstTextJavaLangObjectNullViewModelFirstText = String.valueOf((viewModelFirstText != null) ? viewModelFirstText.get() : null);
                 }
                 // 0xe is 0x2 plus 0x4 plus 0x8.
                 if ((dirtyFlags & 0xeL) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.secondText
-                            viewModelSecondText = viewModel.secondText;
+                            viewModelSecondText = viewModel.getAddCredentialHint();
                         }
-                        updateLiveDataRegistration(1, viewModelSecondText);
+                        updateRegistration(1, viewModelSecondText);
 
                         // read String.valueOf(viewModel.secondText.getValue())
-                        viewModelSecondTextJavaLangObjectNullViewModelSecondText = String.valueOf((viewModelSecondText != null) ? viewModelSecondText.getValue() : null);
+                        viewModelSecondTextJavaLangObjectNullViewModelSecondText = String.valueOf((viewModelSecondText != null) ? viewModelSecondText.get() : null);
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -26,6 +26,10 @@ public abstract class ActivityVcInfoBinding extends ViewDataBinding {
         this.toolbar = toolbar0;
     }
 
+    public static ActivityVcInfoBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_vc_info, null, false);
+    }
+
     /**
      * With a null view model, d() passes the text "null" for both TextViews.
      */

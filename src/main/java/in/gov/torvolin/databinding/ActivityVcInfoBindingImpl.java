@@ -38,13 +38,11 @@ public class ActivityVcInfoBindingImpl extends ActivityVcInfoBinding {
     public final TextView titleText;
     public ActivityVcInfoBindingImpl(DataBindingComponent databindingComponent, View view) {
         // 6 is one past the highest slot read below, which is 5.
-        Object[] viewIdMap0 = ViewDataBinding.mapBindings(databindingComponent, view, 6, null, viewIdMap);
-        final FragmentContainerView fragmentContainerView5 = (FragmentContainerView) viewIdMap0[5];
-        final LinearLayout linearLayout0 = (LinearLayout) viewIdMap0[0];
-        final TextView textView1 = (TextView) viewIdMap0[4];
-        final Toolbar toolbar0 = (Toolbar) viewIdMap0[3];
+        this(databindingComponent, view, ViewDataBinding.mapBindings(databindingComponent, view, 6, null, viewIdMap));
+    }
 
-        super(databindingComponent, view, linearLayout0, toolbar0);
+    private ActivityVcInfoBindingImpl(DataBindingComponent databindingComponent, View view, Object[] viewIdMap0) {
+        super(databindingComponent, view, (LinearLayout) viewIdMap0[0], (Toolbar) viewIdMap0[3]);
         // All bits stay set only until invalidateAll() at the end replaces them with 8.
         this.dirtyFlags = -1;
         this.titleText = (TextView) viewIdMap0[1];
@@ -79,7 +77,7 @@ public class ActivityVcInfoBindingImpl extends ActivityVcInfoBinding {
                     mutableLiveData0 = null;
                 }
                 else {
-                    mutableLiveData0 = viewModel.verifiableCredentialDescription;
+                    mutableLiveData0 = viewModel.getVerifiableCredentialDescription();
                 }
                 this.updateLiveDataRegistration(0, mutableLiveData0);
                 if(mutableLiveData0 != null) {
@@ -95,7 +93,7 @@ public class ActivityVcInfoBindingImpl extends ActivityVcInfoBinding {
                     mutableLiveData1 = null;
                 }
                 else {
-                    mutableLiveData1 = viewModel.verifiableCredentialTitle;
+                    mutableLiveData1 = viewModel.getVerifiableCredentialTitle();
                 }
                 this.updateLiveDataRegistration(2, mutableLiveData1);
                 if(mutableLiveData1 != null) {

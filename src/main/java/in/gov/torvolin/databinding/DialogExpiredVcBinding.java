@@ -6,4 +6,14 @@ import androidx.viewbinding.ViewBinding;
  * Declares no views or factory methods; only its ViewBinding type is usable.
  */
 public final class DialogExpiredVcBinding implements ViewBinding {
+    private final android.view.View root;
+
+    public DialogExpiredVcBinding(android.view.View root) {
+        this.root = root;
+    }
+
+    @Override
+    public android.view.View getRoot() {
+        return root;
+    }
 }

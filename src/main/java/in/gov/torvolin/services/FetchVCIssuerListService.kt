@@ -4,7 +4,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import app.support.ApiEndpoints
-import app.support.ApiServiceClient
+import app.support.ApiServices
 import app.support.AppBuildConfig
 import `in`.gov.torvolin.preferences.CallOncePreferenceManager
 import `in`.gov.torvolin.source.Common
@@ -91,7 +91,7 @@ class FetchVCIssuerListService : Service() {
         try {
 
             val response =
-                ApiServiceClient.apiService.getCdnJson(
+                ApiServices.getSecondaryApiService().getCdnJson(
                     ApiEndpoints.ISSUER_LIST_URL
                 )
             if (!response.isSuccessful) return

@@ -21,7 +21,7 @@ suspend fun PreviewVcPdfActivity.createCredentials(lifecycleScope:CoroutineScope
     val dateFormat = SimpleDateFormat("dd-MM-yyyy")
     val formattedDate = dateFormat.format(currentDate)
     val appcontext = TorvolinMain.appContext
-    val vCredentialsDao = AppDatabaseHolder.database.vCredentialsDao()
+    val vCredentialsDao = AppDatabaseHolder.getDatabase().vCredentialsDao()
     val username = this.username
 
     val vCredentials = VCredentials(

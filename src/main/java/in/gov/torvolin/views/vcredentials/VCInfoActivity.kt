@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import app.support.ActivityVcInfoBinding
 import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.TorvolinViewModelFactory
 import app.support.InsetsHelper2
 import app.support.SecurityCheckActivity
 import com.torvolin.android.R
+import `in`.gov.torvolin.databinding.ActivityVcInfoBinding
 import `in`.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel as VcViewModel
 
 /**
