@@ -20,6 +20,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.databinding.DataBindingUtil
+import `in`.gov.torvolin.databinding.FragmentAadhaarUserHomeBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation.findNavController
@@ -39,7 +40,7 @@ import java.util.Locale
 
 class AadhaarUserHomeFragment : Fragment() {
 
-    lateinit var aadhaarUserBinding: WelcomeItemBinding
+    lateinit var aadhaarUserBinding: FragmentAadhaarUserHomeBinding
     lateinit var welcomeViewModel: WelcomeViewModel
     lateinit var welcomeViewModelFactory: TorvolinViewModelFactory
     lateinit var bannerClickListener: BannerClickListener

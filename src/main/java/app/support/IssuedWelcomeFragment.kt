@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
+import `in`.gov.torvolin.databinding.FragmentIssuedWelcomeBinding
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -35,7 +36,7 @@ import java.util.ArrayList
 
 class IssuedWelcomeFragment : Fragment(), ItemClickListener {
 
-    private var binding: HomeListBinding? = null
+    private var binding: FragmentIssuedWelcomeBinding? = null
     private lateinit var viewModel: IssuedDocViewModel
     private var hasAbc:Boolean = false
 
@@ -63,7 +64,7 @@ class IssuedWelcomeFragment : Fragment(), ItemClickListener {
             // Scoped to the activity, so other fragments of the same activity share this view
             // model.
             viewModel = ViewModelProvider(requireActivity(),TorvolinViewModelFactory(ApiServiceFactory(ApiServices.getApiService())))[IssuedDocViewModel::class.java]
-            binding!!.viewModel = viewModel
+            binding!!.setViewModel(viewModel)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -148,10 +148,9 @@ class MenuClickListener constructor(
                         bundle.putString("subtitle", title)
                         noMobileSheet.arguments = bundle
                         noMobileSheet.isCancelable = true
-                        // requireParentFragment throws if this fragment has no parent fragment.
-                        // The sheet goes on the parent's parentFragmentManager, while the
-                        // no-mobile sheet below uses childFragmentManager.
-                        noMobileSheet.show(fragment.requireParentFragment().parentFragmentManager, null)
+                        // The menu sits in the welcome screen itself: the sheet goes on its
+                        // manager, while the no-mobile sheet below uses childFragmentManager.
+                        noMobileSheet.show(fragment.parentFragmentManager, null)
                     }
                 }
             }

@@ -55,14 +55,14 @@ public class ActivitySplashScreenBindingImpl extends ActivitySplashScreenBinding
     public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelMainText((MutableLiveData) observable, fieldId);
+                return onChangeViewModelMainText(observable, fieldId);
             case 1 :
                 return onChangeViewModel((SplashScreenViewModel) observable, fieldId);
         }
         return false;
     }
     // fieldId 0 signals that every property of the observable changed
-    private boolean onChangeViewModelMainText(MutableLiveData viewModelMainText, int fieldId) {
+    private boolean onChangeViewModelMainText(Object viewModelMainText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -101,19 +101,19 @@ public class ActivitySplashScreenBindingImpl extends ActivitySplashScreenBinding
             mDirtyFlags = 0;
         }
         SplashScreenViewModel viewModel = mViewModel;
-        MutableLiveData viewModelMainText = null;
+        app.support.ObservableString viewModelMainText = null;
         String viewModelMainTextGetValue = null;
 
         // Mask 0x7 covers all three bits, so any change refetches mainText. With no view model,
         // both the LiveData and the text stay null.
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
-                    viewModelMainText = viewModel.mainText;
+                    viewModelMainText = viewModel.taglineText;
                 }
-                updateLiveDataRegistration(0, viewModelMainText);
+                updateRegistration(0, viewModelMainText);
 
                 if (viewModelMainText != null) {
-                    viewModelMainTextGetValue = (String) viewModelMainText.getValue();
+                    viewModelMainTextGetValue = viewModelMainText.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -30,6 +30,12 @@ public abstract class FragmentAadhaarUserHomeBinding extends ViewDataBinding {
     public final ShapeableImageView qrCodeScanner;
     public final CircularImageView profileImage;
     public final CircularRevealLinearLayout verticalContainer;
+    /** The names the home fragment (app.support.AadhaarUserHomeFragment) uses for the same views. */
+    public final ShapeableImageView avatarImage;
+    public final CircularRevealLinearLayout headerLayout;
+    public final MaterialTextView subtitleView;
+    public final ShapeableImageView logoImage;
+    public final CircularRevealLinearLayout footerLayout;
 
     public FragmentAadhaarUserHomeBinding(Object _bindingComponent, View _root
         , ShapeableImageView browseDocument
@@ -51,6 +57,15 @@ public abstract class FragmentAadhaarUserHomeBinding extends ViewDataBinding {
         this.qrCodeScanner = qrCodeScanner;
         this.profileImage = profileImage;
         this.verticalContainer = verticalContainer;
+        this.avatarImage = browseDocument;
+        this.headerLayout = browseViewVerticalContainer;
+        this.subtitleView = secondTextView;
+        this.logoImage = qrCodeScanner;
+        this.footerLayout = verticalContainer;
+    }
+
+    public WelcomeViewModel getViewModel() {
+        return mViewModel;
     }
 
     public abstract void setViewModel(WelcomeViewModel viewModel);

@@ -40,7 +40,7 @@ public class FragmentAadhaarUserHomeBindingImpl extends FragmentAadhaarUserHomeB
         sViewsWithIds.put(R.id.qr_code_scanner, 13);
         sViewsWithIds.put(R.id.browse_document, 14);
     }
-    // Writes the edited text of firstTextView back into viewModel.firstText
+    // Writes the edited text of firstTextView back into viewModel.torvolinItActText (the title)
     public final InverseBindingListener firstTextViewandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
@@ -48,21 +48,21 @@ public class FragmentAadhaarUserHomeBindingImpl extends FragmentAadhaarUserHomeB
             String callbackArg_0 = firstTextView.getText().toString();
             WelcomeViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                LiveData viewModelFirstText = viewModel.firstText;
+                MutableLiveData viewModelFirstText = viewModel.getTorvolinItActText();
                 if (viewModelFirstText != null) {
                     viewModelFirstText.setValue(callbackArg_0);
                 }
             }
         }
     };
-    // Writes the edited text of secondTextView back into viewModel.secondText
+    // Writes the edited text of secondTextView back into viewModel.activityHint (the subtitle)
     public final InverseBindingListener secondTextViewandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
             String callbackArg_0 = secondTextView.getText().toString();
             WelcomeViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                LiveData viewModelSecondText = viewModel.secondText;
+                MutableLiveData viewModelSecondText = viewModel.getActivityHint();
                 if (viewModelSecondText != null) {
                     viewModelSecondText.setValue(callbackArg_0);
                 }
@@ -219,7 +219,7 @@ public class FragmentAadhaarUserHomeBindingImpl extends FragmentAadhaarUserHomeB
             if ((dirtyFlags & 0x15L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.profileDescription
-                        viewModelProfileDescription = viewModel.profileDescription;
+                        viewModelProfileDescription = viewModel.getDisasterAlertsTitle();
                     }
                     updateLiveDataRegistration(0, viewModelProfileDescription);
 
@@ -232,7 +232,7 @@ public class FragmentAadhaarUserHomeBindingImpl extends FragmentAadhaarUserHomeB
             if ((dirtyFlags & 0x16L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.firstText
-                        viewModelFirstText = viewModel.firstText;
+                        viewModelFirstText = viewModel.getTorvolinItActText();
                     }
                     updateLiveDataRegistration(1, viewModelFirstText);
 
@@ -245,7 +245,7 @@ public class FragmentAadhaarUserHomeBindingImpl extends FragmentAadhaarUserHomeB
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.secondText
-                        viewModelSecondText = viewModel.secondText;
+                        viewModelSecondText = viewModel.getActivityHint();
                     }
                     updateLiveDataRegistration(3, viewModelSecondText);
 
@@ -262,15 +262,15 @@ public class FragmentAadhaarUserHomeBindingImpl extends FragmentAadhaarUserHomeB
         // Mask 0x10 alone means the listeners are attached once, on the initial binding, and not
         // again when the view model is replaced.
         if ((dirtyFlags & 0x10L) != 0) {
-            TextViewBindingAdapter.b(this.firstTextView, firstTextViewandroidTextAttrChanged);
-            TextViewBindingAdapter.b(this.secondTextView, secondTextViewandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstTextView, null, null, null, firstTextViewandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.secondTextView, null, null, null, secondTextViewandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             TextViewBindingAdapter.setText(this.secondTextView, viewModelSecondTextGetValue);
         }
         // Also gated on ViewDataBinding.y being at least 4. Below that, a changed description is
         // read but not applied.
-        if ((dirtyFlags & 0x15L) != 0 && ViewDataBinding.y >= 4) {
+        if ((dirtyFlags & 0x15L) != 0 && getBuildSdkInt() >= 4) {
             this.profileImage.setContentDescription(viewModelProfileDescriptionGetValue);
         }
     }

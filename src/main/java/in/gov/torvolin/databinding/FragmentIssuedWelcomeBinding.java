@@ -1,6 +1,7 @@
 package in.gov.torvolin.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -18,6 +19,10 @@ public abstract class FragmentIssuedWelcomeBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView secondText;
     public IssuedDocViewModel viewModel;
+    /** The names the issued-documents tile of the home (app.support.IssuedWelcomeFragment) uses. */
+    public final TextView titleText;
+    public final LinearLayout contentLayout;
+    public final RecyclerView itemList;
 
     /**
      * Views must be passed in this order: first text, second text, list.
@@ -27,6 +32,9 @@ public abstract class FragmentIssuedWelcomeBinding extends ViewDataBinding {
         this.firstText = textView;
         this.secondText = textView2;
         this.recyclerView = recyclerView2;
+        this.titleText = textView;
+        this.contentLayout = (LinearLayout) view;
+        this.itemList = recyclerView2;
     }
 
     public abstract void setViewModel(IssuedDocViewModel issuedDocViewModel);

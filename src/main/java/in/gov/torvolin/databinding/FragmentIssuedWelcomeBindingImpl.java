@@ -49,7 +49,7 @@ public class FragmentIssuedWelcomeBindingImpl extends FragmentIssuedWelcomeBindi
             if (localFieldId != 1) {
                 return false;
             }
-            LiveData liveData = (LiveData) obj;
+            Object liveData = obj;
             if (fieldId != 0) {
                 return false;
             }
@@ -58,7 +58,7 @@ public class FragmentIssuedWelcomeBindingImpl extends FragmentIssuedWelcomeBindi
             }
             return true;
         }
-        LiveData liveData2 = (LiveData) obj;
+        Object liveData2 = obj;
         if (fieldId != 0) {
             return false;
         }
@@ -94,27 +94,27 @@ public class FragmentIssuedWelcomeBindingImpl extends FragmentIssuedWelcomeBindi
         // firstLabel.
         if ((flags & 15) != 0) {
             if ((flags & 13) != 0) {
-                MutableLiveData welcomeLabelLiveData;
+                app.support.ObservableString welcomeLabelLiveData;
                 if (issuedDocViewModel != null) {
-                    welcomeLabelLiveData = issuedDocViewModel.welcomeLabel;
+                    welcomeLabelLiveData = issuedDocViewModel.getSeeAllLabel();
                 } else {
                     welcomeLabelLiveData = null;
                 }
-                this.updateLiveDataRegistration(0, welcomeLabelLiveData);
-                welcomeLabelValue = String.valueOf(welcomeLabelLiveData != null ? (String) welcomeLabelLiveData.getValue() : null);
+                this.updateRegistration(0, welcomeLabelLiveData);
+                welcomeLabelValue = String.valueOf(welcomeLabelLiveData != null ? welcomeLabelLiveData.get() : null);
             } else {
                 welcomeLabelValue = null;
             }
             if ((flags & 14) != 0) {
-                MutableLiveData firstLabelLiveData;
+                app.support.ObservableString firstLabelLiveData;
                 if (issuedDocViewModel != null) {
-                    firstLabelLiveData = issuedDocViewModel.firstLabel;
+                    firstLabelLiveData = issuedDocViewModel.getIssuedDocsTitle();
                 } else {
                     firstLabelLiveData = null;
                 }
-                this.updateLiveDataRegistration(1, firstLabelLiveData);
+                this.updateRegistration(1, firstLabelLiveData);
                 if (firstLabelLiveData != null) {
-                    firstLabelValue = (String) firstLabelLiveData.getValue();
+                    firstLabelValue = firstLabelLiveData.get();
                 }
                 firstLabelValue = String.valueOf(firstLabelValue);
             }

@@ -71,21 +71,21 @@ public abstract class FragmentMenuNewBinding extends ViewDataBinding {
     this.tvUserName = tvUserName;
     this.tvVerified = tvVerified;
     this.menuItem0 = menuDrive;
-    this.menuItem1 = myaccountContainer;
-    this.menuItem2 = nomineeContainer;
-    this.menuItem3 = settingContainer;
+    this.menuItem1 = profileContainer;
+    this.menuItem2 = myaccountContainer;
+    this.menuItem3 = nomineeContainer;
     this.menuItem4 = qrcodeContainer;
     this.menuItem5 = activityContainer;
-    this.menuItem6 = aboutContainer;
-    this.menuItem7 = logoutContainer;
+    this.menuItem6 = settingContainer;
+    this.menuItem7 = root.findViewById(R.id.switch_account_container);
     this.helpButton = helpContainer;
-    this.processButton = profileContainer;
+    this.processButton = logoutContainer;
     this.avatarImage = profileImage;
     this.verifiedIcon = ivVerified;
     this.verificationStatus = tvVerified;
     this.fullNameText = tvUserName;
     this.appVersionText = appVersion;
-    this.networkButton = root.findViewById(R.id.network_button);
+    this.networkButton = aboutContainer;
   }
 
   public abstract void setViewModel(WelcomeViewModel viewModel);

@@ -1,39 +1,28 @@
 package `in`.gov.torvolin.preferences
 
-import android.content.Context
-import android.content.SharedPreferences
-import `in`.gov.torvolin.TorvolinMain
 import support.SingletonHolder
 
-/** The app's plain settings (flags, tokens and ids the screens share), in one SharedPreferences file. */
-class AppPreferences(private val prefs: SharedPreferences) {
+/**
+ * The app's settings under the name its other callers use: the same encrypted store that sign-in
+ * fills (DLPreferenceManager: JWT_TOKEN, DEVICE_ID, ENC_USERNAME, USERNAME ...).
+ */
+class AppPreferences(private val store: DLPreferenceManager) {
 
-    fun getString(key: String, defaultValue: String): String = prefs.getString(key, defaultValue) ?: defaultValue
+    fun getString(key: String, defaultValue: String): String = store.getString(key, defaultValue)
 
-    fun putString(key: String, value: String?) {
-        prefs.edit().putString(key, value).apply()
-    }
+    fun putString(key: String, value: String?) = store.putString(key, value)
 
-    fun getBoolean(key: String, defaultValue: Boolean): Boolean = prefs.getBoolean(key, defaultValue)
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean = store.getBoolean(key, defaultValue)
 
-    fun putBoolean(key: String, value: Boolean) {
-        prefs.edit().putBoolean(key, value).apply()
-    }
+    fun putBoolean(key: String, value: Boolean) = store.putBoolean(key, value)
 
-    /** Writes pending changes to disk now. */
-    fun flush() {
-        prefs.edit().commit()
-    }
+    /** Removes every stored value (sign-out: the callers write back what must survive). */
+    fun flush() = store.clear()
 
     companion object {
-        const val FILE_NAME = "torvolin_app_prefs"
-
         @JvmField
         val holder = SingletonHolder<AppPreferences>(0).apply {
-            creator = {
-                val context = TorvolinMain.appContext ?: error("TorvolinMain.appContext is not set")
-                AppPreferences(context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE))
-            }
+            creator = { AppPreferences(DLPreferenceManager.getInstance()) }
         }
 
         @JvmStatic

@@ -58,7 +58,7 @@ class DLServiceAdapter(private val itemClickListener: (Items) -> Unit) :
             rootLayout = holder.rootLayout
             iconView = holder.iconView
         } catch (e: Exception) {
-            Timber.tag(logTag).c("Exception in onBindViewHolder::: from $logTag::: ${e.message}")
+            Timber.tag(logTag).e("Exception in onBindViewHolder::: from $logTag::: ${e.message}")
             return
         }
 
@@ -66,13 +66,13 @@ class DLServiceAdapter(private val itemClickListener: (Items) -> Unit) :
 
             rootLayout?.layoutParams = params
         } catch (e: Exception) {
-            Timber.tag(logTag).c("Exception in onBindViewHolder::: from $logTag::: ${e.message}")
+            Timber.tag(logTag).e("Exception in onBindViewHolder::: from $logTag::: ${e.message}")
             return
         }
 
 
         try {
-            val itemName = items[position].properties!!.title?.translate()
+            val itemName = items[position].properties!!.value?.translate()
             try {
                 val itemIcon = items[position].properties!!.icon
                 val identifier =
@@ -99,7 +99,7 @@ class DLServiceAdapter(private val itemClickListener: (Items) -> Unit) :
                 itemClickListener(items[position])
             }
         } catch (e: Exception) {
-            Timber.tag(logTag).c("Exception in onBindViewHolder::: from $logTag::: ${e.message}")
+            Timber.tag(logTag).e("Exception in onBindViewHolder::: from $logTag::: ${e.message}")
         }
 
 
@@ -116,9 +116,9 @@ class DLServiceAdapter(private val itemClickListener: (Items) -> Unit) :
         // The holder keeps direct references to the container, icon and title views, so binding
         // does not look them up again.
         return DLServiceViewHolder(_adapterBinding.root).also {
-            it.rootLayout = _adapterBinding.container
-            it.iconView = _adapterBinding.imageView
-            it.titleView = _adapterBinding.textView
+            it.rootLayout = _adapterBinding.linearLayout
+            it.iconView = _adapterBinding.dlserviceImageview
+            it.titleView = _adapterBinding.dlserviceTextview
         }
     }
 }
