@@ -175,7 +175,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
         String viewModelGetHealthIdCardTitle = null;
         String viewModelGetOtpLabel = null;
         String viewModelMobileOtpOption = null;
-        String viewModelContinueLabel = null;
+        String viewModelResendOtpLabel = null;
         String viewModelAadhaarOtpLabel = null;
         String viewModelAbhaCardLabel = null;
         String viewModelConsentSubtext = null;
@@ -241,8 +241,8 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
                 if ((dirtyFlags & 0xc080L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.continueLabel
-                            viewModelContinueLabel = viewModel.getContinueLabel();
+                            // read viewModel.resendOtpLabel
+                            viewModelResendOtpLabel = viewModel.getResendOtpLabel();
                         }
                 }
                 if ((dirtyFlags & 0xc100L) != 0) {
@@ -303,13 +303,13 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.helperText, viewModelResendOtpWaitText);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, viewModelGetOtpLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, viewModelGetOtpLabel);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelThree, viewModelGetHealthIdCardTitle);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, viewModelContinueLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, viewModelResendOtpLabel);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.optionRadioOne, viewModelAadhaarOtpOption);

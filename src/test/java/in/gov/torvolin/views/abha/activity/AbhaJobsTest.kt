@@ -15,6 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import com.torvolin.stub.StubServer
+import `in`.gov.torvolin.views.welcome.WelcomeActivity
 
 /** The ABHA jobs from the service list the home tile opens, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,5 +56,32 @@ class AbhaJobsTest {
         assertEquals(RegisterAbhaActivity::class.java.name, opened.nextStartedActivity.component!!.className)
         screen.findViewById<View>(R.id.refresh_button).performClick()
         assertEquals(FetchAbhaActivity::class.java.name, opened.nextStartedActivity.component!!.className)
+    }
+
+    private fun otp(): String = StubServer.store().inbox[SignedIn.user.mobile]!!.last().get("otp").asString
+
+    @Test
+    fun theAbhaNumberLoginRefusesAWrongOtpAndLinksTheAccount() {
+        val screen = Robolectric.buildActivity(LoginAbhaViaAbhaNumberActivity::class.java).setup().get()
+        val b = screen._binding
+        b.nameInput.setText("91-1234-5678-9012")
+        b.choiceGroup.check(b.choiceGroup.findViewWithTag<View>("MOBILE_OTP").id)
+        b.secondaryButton.performClick()
+        SignedIn.until { b.secondaryButton.text.toString() == "VERIFY OTP" }
+        b.inputField.setText(if (otp() == "000000") "111111" else "000000")
+        b.secondaryButton.performClick()
+        SignedIn.until { ShadowToast.getTextOfLatestToast()?.startsWith("Invalid OTP") == true }
+        assertTrue(SignedIn.user.abhaAccounts.isEmpty())
+
+        b.inputField.setText(otp())
+        b.secondaryButton.performClick()
+        SignedIn.until { b.secondaryButton.text.toString() == "CONTINUE" }
+        b.optionGroup.check(b.optionGroup.getChildAt(0).id)
+        b.secondaryButton.performClick()
+        SignedIn.until { shadowOf(screen).peekNextStartedActivity() != null }
+        val home = shadowOf(screen).nextStartedActivity
+        assertEquals(WelcomeActivity::class.java.name, home.component!!.className)
+        assertEquals("ABHA", home.getStringExtra("CALL_FROM"))
+        assertEquals("91-1234-5678-9012", SignedIn.user.abhaAccounts.single().get("abhaNumber").asString)
     }
 }
