@@ -1,0 +1,96 @@
+package `in`.gov.torvolin.views.home
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.support.CategoryFragment
+import app.support.ResourceListFragment
+import app.support.StatisticsFragment
+import app.support.TopBannerFragment
+import com.torvolin.android.R
+import com.torvolin.stub.StubServer
+import `in`.gov.torvolin.preferences.CallOncePreferenceManager
+import `in`.gov.torvolin.preferences.DLPreferenceManager
+import `in`.gov.torvolin.services.FetchStatisticsCountService
+import `in`.gov.torvolin.viewobjects.ImageSlider
+import `in`.gov.torvolin.views.categories.DocTypeContainerActivity
+import `in`.gov.torvolin.views.categories.RecordsContainerActivity
+import `in`.gov.torvolin.views.welcome.SignedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The home page: banners, categories, the server's statistics and the resources list, and where their taps lead. */
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest {
+    @After
+    fun tearDown() = SignedIn.stop()
+
+    private inline fun <reified F : Fragment> HomeActivity.section(): View =
+        supportFragmentManager.fragments.filterIsInstance<F>().single().requireView()
+
+    private fun View.list(id: Int): RecyclerView =
+        findViewById<RecyclerView>(id).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+
+    private fun home(): HomeActivity {
+        CallOncePreferenceManager.getInstance().putString("CURRENT_LANGUAGE", "en")
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun homeShowsBannersCategoriesStatisticsAndResources() {
+        SignedIn.start()
+        StubServer.store().newUser("9876500012")
+        val home = home()
+        // The statistics section starts the counts service; the system would run it.
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        Robolectric.buildService(FetchStatisticsCountService::class.java, started).create().startCommand(0, 1)
+        val stats = home.section<StatisticsFragment>().findViewById<View>(R.id.container)
+        SignedIn.until { stats.visibility == View.VISIBLE }
+
+        assertEquals(2, home.section<TopBannerFragment>().findViewById<ImageSlider>(R.id.top_banner_image_slider).pageCount)
+        val categories = home.section<CategoryFragment>().list(R.id.category_list_recycler_view)
+        assertEquals(3, categories.adapter!!.itemCount)
+        assertTrue((stats as android.view.ViewGroup).getChildAt(0).let { (it as android.view.ViewGroup).getChildAt(0) as TextView }
+            .text.toString().startsWith("2"))
+        val resources = home.section<ResourceListFragment>().list(R.id.resource_view_content_recycler_view)
+        assertEquals(3, resources.adapter!!.itemCount)
+        resources.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.resource_adapter_button).performClick()
+        val page = shadowOf(home).nextStartedActivity
+        assertEquals("in.gov.torvolin.views.resources.ResourcesWebViewActivity", page.component!!.className)
+        assertEquals(app.support.ApiEndpoints.baseUrl + "/en/about", page.getStringExtra("APP_ROOT_URL"))
+        assertEquals("About", page.getStringExtra("APP_TITLE"))
+    }
+
+    @Test
+    fun aCategoryOpensItsDocTypesAndADocTypeThePullScreen() {
+        SignedIn.start()
+        DLPreferenceManager.getInstance().putString("IS_AADHAAR_SEEDED", "Y")
+        DLPreferenceManager.getInstance().putString("USER_TYPE", "aadhaar")
+        val home = home()
+        home.section<CategoryFragment>().list(R.id.category_list_recycler_view)
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val recordsIntent = shadowOf(home).nextStartedActivity
+        assertEquals(RecordsContainerActivity::class.java.name, recordsIntent.component!!.className)
+        val records = Robolectric.buildActivity(RecordsContainerActivity::class.java, recordsIntent).setup().get()
+        assertEquals("Transport", records.appToolbar.title)
+        val issuers = records.recordsContainerViewBinding.recordsRecyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        assertEquals(1, issuers.adapter!!.itemCount)
+        issuers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val docTypesIntent = shadowOf(records).nextStartedActivity
+        assertEquals(DocTypeContainerActivity::class.java.name, docTypesIntent.component!!.className)
+        val docTypes = Robolectric.buildActivity(DocTypeContainerActivity::class.java, docTypesIntent).setup().get()
+        val list = docTypes.docTypeContainerViewBinding.doctypesRecyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        assertEquals(2, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        SignedIn.until { true }
+        assertEquals("in.gov.torvolin.views.pulldoc.PullDocumentActivity", shadowOf(docTypes).nextStartedActivity.component!!.className)
+    }
+}
