@@ -30,7 +30,7 @@ class RenameResultHandler(
     override fun invoke(resource: Resource<Any>?) {
         resource?.let {
             when (it.status) {
-                Status.LOADING -> {}
+                Status.LOADING, Status.FAILED -> {}
 
                 Status.SUCCESS -> {
                     vFragment.toolbar?.progressBar?.visibility = View.GONE
@@ -101,33 +101,33 @@ class RenameResultHandler(
                                     // The local copy under the old path is deleted only after the
                                     // record is updated with vNewPath.
                                     vFragment.deleteLocalFolder(vFilePath)
-                                    LogTags.showToast(vFragment.context, StringResources.t("File Renamed"))
+                                    ToastUtils.showToast(vFragment.context, StringResources.t("File Renamed"))
                                 } else if (status.equals("error", ignoreCase = true)) {
 
                                     if (jsonObject.has("error_description"))
-                                        LogTags.showToast(
+                                        ToastUtils.showToast(
                                             vFragment.context,
                                             StringResources.t(jsonObject.getString("error_description"))
                                         )
-                                    else LogTags.showToast(
+                                    else ToastUtils.showToast(
                                         vFragment.context,
                                         StringResources.t("Oops,something went wrong. Please try again.")
                                     )
 
                                 } else {
-                                    LogTags.showToast(
+                                    ToastUtils.showToast(
                                         vFragment.context,
                                         StringResources.t("Oops,something went wrong. Please try again.")
                                     )
                                 }
                             } else {
-                                LogTags.showToast(
+                                ToastUtils.showToast(
                                     vFragment.context,
                                     StringResources.t("Oops,something went wrong. Please try again.")
                                 )
                             }
                         } else {
-                            LogTags.showToast(
+                            ToastUtils.showToast(
                                 vFragment.context,
                                 StringResources.t("Oops,something went wrong. Please try again.")
                             )
@@ -135,11 +135,11 @@ class RenameResultHandler(
                     }
                     // Runs after every SUCCESS outcome, including 401, and needs the fragment
                     // attached to an Activity.
-                    LogTags.hideKeyboard(vFragment.context as Activity)
+                    ToastUtils.hideKeyboard(vFragment.context as Activity)
                 }
 
                 Status.ERROR -> {
-                    LogTags.showError(
+                    showError(
                         vFragment.context as Activity,
                         it.message
                     )

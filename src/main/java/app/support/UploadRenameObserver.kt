@@ -85,7 +85,7 @@ class UploadRenameObserver(
                                         fragment.currentPath
                                     )
                                     ) {
-                                        DatabaseProvider.getDatabase().uploadDao().deleteFolder(
+                                        AppDatabaseHolder.getDatabase().uploadDao().deleteFolder(
                                             localPath,
                                             (DLPreferenceManager.getInstance() as DLPreferenceManager)
                                                 .getString("USERNAME", "")
@@ -94,7 +94,7 @@ class UploadRenameObserver(
                                     }
                                     // The renamed folder's row takes the new name and key only
                                     // after the old paths have been removed.
-                                    DatabaseProvider.getDatabase().uploadDao().updateAnItemUsingPath(
+                                    AppDatabaseHolder.getDatabase().uploadDao().updateAnItemUsingPath(
                                         newFileName,
                                         fragment.currentPath,
                                         oldPath,
@@ -133,7 +133,7 @@ class UploadRenameObserver(
                 }
 
                 Status.ERROR -> ToastUtils.showError(fragment.context as Activity, resource.message)
-                Status.LOADING -> {}
+                Status.LOADING, Status.FAILED -> {}
             }
         }
         // Always returns Unit.

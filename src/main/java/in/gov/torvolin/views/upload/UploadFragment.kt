@@ -26,6 +26,8 @@ import app.support.AbstractHomeBinding
 import app.support.ActionClickListener
 import app.support.ActionReceiver
 import app.support.ApiEndpoints
+import app.support.RenameResultHandler
+import app.support.UploadRenameObserver
 import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.AppConstants
@@ -56,6 +58,7 @@ import `in`.gov.torvolin.views.upload.interfaces.BreadcrumsInterface
 import `in`.gov.torvolin.views.upload.interfaces.DriveCallback
 import `in`.gov.torvolin.views.upload.interfaces.PopUpMenuInterface
 import `in`.gov.torvolin.views.upload.model.ReadFile
+import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -214,6 +217,24 @@ class UploadFragment : Fragment(), BreadcrumsInterface, DriveCallback, PopUpMenu
         // Crumb 0 is the drive root; each crumb after the clicked one is one fragment to pop.
         val count = breadcrumbNames.size - 1 - position
         for (i in 1..count) parentFragmentManager.popBackStack()
+    }
+
+    /**
+     * A row's rename or delete, once its dialog is confirmed ([first] the new name, [second] the
+     * item's name): the server's answer goes to RenameResultHandler (file), UploadRenameObserver
+     * (folder) or ObserverTask kind 3 (folder delete); a file delete is deleteSelectedFiles.
+     */
+    override fun onItemAction(type: String, first: String, second: String, pos: Int, roomPos: Int, status: Boolean, requestId: String) {
+        progressBinding?.progressBar?.visibility = View.VISIBLE
+        when (type) {
+            "rename" -> viewModel.renameFile(ApiEndpoints.RENAME_FILE_URL, currentPath, second, first, authHeaders())
+                .observe(viewLifecycleOwner) { @Suppress("UNCHECKED_CAST") RenameResultHandler(this, pos, first, roomPos, second, false, type).invoke(it as Resource<Any>?) }
+            "rename_folder" -> viewModel.renameFolder(ApiEndpoints.RENAME_FOLDER_URL, currentPath, second, first, authHeaders())
+                .observe(viewLifecycleOwner) { UploadRenameObserver(this, pos, first, second).invoke(it) }
+            "del_folder" -> viewModel.deleteFolder(ApiEndpoints.DELETE_FOLDER_URL, currentPath, second, authHeaders())
+                .observe(viewLifecycleOwner) { ObserverTask(3, this, second).invoke(it) }
+            else -> lifecycleScope.launch { deleteSelectedFiles(arrayListOf(second), this@UploadFragment, arrayListOf(second), requireContext()) }
+        }
     }
 
     /** Lists the folder from the local table (ResponseHandler2 kind 13 then asks the server). */

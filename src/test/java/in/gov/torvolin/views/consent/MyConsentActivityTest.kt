@@ -31,5 +31,7 @@ class MyConsentActivityTest {
         row.findViewById<android.view.View>(R.id.ll_revoke).performClick()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_revoke).performClick()
         SignedIn.until { user.consents[0].get("status").asString == "R" }
+        // the list reloads: the same row now shows the revoked state
+        SignedIn.until { list.childCount == 1 && list.getChildAt(0).findViewById<TextView>(R.id.tv_status).text.toString() == "Revoked" }
     }
 }

@@ -326,7 +326,7 @@ final class HealthEndpoints {
         c.addProperty("can_revoke", "N");
         c.addProperty("can_update", "N");
         StubServer.store().activity(u, "Consent revoked for " + c.get("app_name").getAsString());
-        return Res.ok(obj("msg", "Consent revoked"));
+        return new Res(204, "application/json", new byte[0]);
     }
 
     /** A consent a partner app asks for (made through /stub/consent by tests and testers); status A, E or R as the list reads it. */

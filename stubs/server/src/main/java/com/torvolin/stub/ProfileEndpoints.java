@@ -120,10 +120,11 @@ final class ProfileEndpoints {
 
     private static Res changePin(Req r) {
         User u = user(r);
-        if (!u.pin.equals(r.need("old_pin"))) {
+        // the change-PIN screen seals both PINs with the device id (PinResetConfirmListener)
+        if (!u.pin.equals(openPin(r, "old_pin"))) {
             return Res.refused("invalid_pin", "The current security PIN is incorrect.");
         }
-        String pin = r.need("new_pin");
+        String pin = openPin(r, "new_pin");
         if (!pin.matches("[0-9]{6}")) {
             throw new Fail(400, "invalid_pin", "The security PIN must have 6 digits.");
         }
@@ -133,6 +134,11 @@ final class ProfileEndpoints {
         u.pin = pin;
         StubServer.store().activity(u, "Security PIN changed");
         return Res.ok(obj("msg", "Security PIN changed successfully"));
+    }
+
+    private static String openPin(Req r, String field) {
+        String p = r.need(field);
+        return p.matches("[0-9]{6}") ? p : Crypto.open(p, r.header("device-security-id"));
     }
 
     private static Res activities(Req r) {

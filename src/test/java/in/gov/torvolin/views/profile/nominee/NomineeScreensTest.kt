@@ -1,0 +1,64 @@
+package `in`.gov.torvolin.views.profile.nominee
+
+import androidx.appcompat.app.AlertDialog
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.os.Looper
+import com.torvolin.stub.StubServer
+import `in`.gov.torvolin.views.SignedIn
+import `in`.gov.torvolin.views.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** My Nominees > Add Nominee: the form (gender by its radio), the OTP to the user's mobile, the nominee listed, then removed. */
+@RunWith(RobolectricTestRunner::class)
+class NomineeScreensTest {
+    @After
+    fun tearDown() = SignedIn.stop()
+
+    @Test
+    fun addsANomineeByOtpThenRemovesIt() {
+        val user = SignedIn.start()
+        val list = Robolectric.buildActivity(NomineeActivity::class.java).setup()
+        list.get().binding.buttonAddNominee.performClick()
+        val add = Robolectric.buildActivity(AddNomineeActivity::class.java, shadowOf(list.get()).nextStartedActivity).setup().get()
+        val b = add.binding
+        b.nameInput.setText("Ravi Rao")
+        b.dobInput.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1995, 4, 17) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        b.firstOption.performClick()
+        assertEquals("M", add.gender)
+        b.mobileInput.setText("9123456780")
+        b.aadhaarInput.setText("234567890123")
+        b.relationInput.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 0, 0) }
+        b.saveButton.performClick()
+
+        SignedIn.until { shadowOf(add).peekNextStartedActivity() != null || b.errorLayout!!.errorTxt.text.isNotEmpty() }
+        assertEquals("", b.errorLayout!!.errorTxt.text.toString())
+        val otpScreen = Robolectric.buildActivity(OTPNomineeActivity::class.java, shadowOf(add).nextStartedActivity).setup().get()
+        otpScreen.binding.otpInput.setText(StubServer.store().inbox[user.mobile]!!.last().get("otp").asString)
+        otpScreen.binding.submitButton.performClick()
+        SignedIn.until { otpScreen.isFinishing }
+        assertEquals("Ravi Rao", user.nominees.single().get("name").asString)
+        assertEquals("M", user.nominees.single().get("gender").asString)
+        assertEquals("17-05-1995", user.nominees.single().get("dob").asString)
+
+        list.pause().resume()
+        val rows = list.get().binding.recyclerViewNominees
+        SignedIn.until { rows.childCount == 1 }
+        assertTrue(rows.texts().toString(), rows.texts().contains("Ravi Rao"))
+        (rows.findViewHolderForAdapterPosition(0) as app.support.NomineeViewHolder).deleteNomineeView.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        SignedIn.until { user.nominees.isEmpty() }
+    }
+}

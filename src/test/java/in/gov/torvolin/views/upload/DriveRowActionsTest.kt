@@ -1,0 +1,64 @@
+package `in`.gov.torvolin.views.upload
+
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
+import app.support.DocumentViewHolder2
+import app.support.FolderViewHolder2
+import com.torvolin.android.R
+import com.torvolin.stub.Store
+import `in`.gov.torvolin.views.SignedIn
+import `in`.gov.torvolin.views.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** A drive row's menu: a file renamed, a folder deleted, each on the server and in the list. */
+@RunWith(RobolectricTestRunner::class)
+class DriveRowActionsTest {
+    @After
+    fun tearDown() = SignedIn.stop()
+
+    private fun RecyclerView.holderOf(name: String) = (0 until childCount).map { getChildViewHolder(getChildAt(it)) }
+        .first { it.itemView.texts().contains(name) }
+
+    /** Opens the row's menu and picks [itemId] in it. */
+    private fun pick(menuButton: View, itemId: Int) {
+        menuButton.performClick()
+        var v: View = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        while (v !is ListView) v = (v as ViewGroup).getChildAt(0)
+        val pos = (0 until v.adapter.count).first { (v.adapter.getItem(it) as MenuItem).itemId == itemId }
+        v.performItemClick(null, pos, 0)
+    }
+
+    @Test
+    fun renamesAFileAndDeletesAFolder() {
+        val user = SignedIn.start()
+        user.drive["Bills"] = Store.DriveItem().apply { path = "Bills"; folder = true; modified = "01-01-2025 10:00:00" }
+        user.drive["rent.pdf"] = Store.DriveItem().apply { path = "rent.pdf"; content = ByteArray(2048); modified = "01-01-2025 10:00:00" }
+        val screen = Robolectric.buildActivity(UploadActivity::class.java).setup().get()
+        val list = (screen.backPress.target as UploadFragment).binding.historyList
+        SignedIn.until { list.childCount == 2 }
+
+        pick((list.holderOf("rent.pdf") as DocumentViewHolder2).menuImage, R.id.action_rename_file)
+        ShadowDialog.getLatestDialog().apply { findViewById<EditText>(R.id.rename_edit).setText("lease") }
+            .findViewById<View>(R.id.textOK).performClick()
+        SignedIn.until { user.drive.containsKey("lease.pdf") && list.texts().contains("lease.pdf") }
+        assertTrue(!user.drive.containsKey("rent.pdf"))
+
+        pick((list.holderOf("Bills") as FolderViewHolder2).menuView, R.id.action_delete)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.textOK).performClick()
+        SignedIn.until { !user.drive.containsKey("Bills") && list.childCount == 1 }
+        assertEquals(listOf("lease.pdf"), list.texts().filter { it.endsWith(".pdf") || it == "Bills" })
+    }
+}
