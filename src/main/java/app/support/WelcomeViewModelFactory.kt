@@ -22,6 +22,7 @@ class WelcomeViewModelFactory(val repository: Any) : ViewModelProvider.Factory {
             } ?: continue
             return modelClass.cast(constructor.newInstance(inner.newInstance(repository)))
         }
+        if (repository is ApiServiceFactory) return TorvolinViewModelFactory(repository).create(modelClass)
         throw IllegalArgumentException("Unknown ViewModel class " + modelClass.name)
     }
 }

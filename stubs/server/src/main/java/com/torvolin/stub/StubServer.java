@@ -63,6 +63,7 @@ public final class StubServer {
         AuthEndpoints.register();
         ProfileEndpoints.register();
         DocumentEndpoints.register();
+        CredentialEndpoints.register();
         DriveEndpoints.register();
         HealthEndpoints.register();
         PartnerEndpoints.register();

@@ -1,0 +1,68 @@
+package `in`.gov.torvolin.views.vcredentials
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import app.support.AppDatabaseHolder
+import app.support.DocumentCallback
+import com.torvolin.android.R
+import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocChildModel
+import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
+import `in`.gov.torvolin.views.SignedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A credential made from an issued document: wallet, issuer, the fields kept, preview, issued by the server. */
+@RunWith(RobolectricTestRunner::class)
+class CredentialWalletActivityTest {
+    @After
+    fun tearDown() = SignedIn.stop()
+
+    private inline fun <reified T : Activity> next(from: Activity): T {
+        SignedIn.until { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(T::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun createsACredentialFromAnIssuedDrivingLicence() {
+        val user = SignedIn.start()
+        // what pulling the licence left in the issued table: the document and its metadata
+        val dao = AppDatabaseHolder.getDatabase().issuedDao()
+        val uri = "in.gov.transport-DRVLC-DL0420"
+        dao.addPendingDocs(IssuedDocModel(docTypeId = "DRVLC", uri = uri, orgName = "Transport Department",
+            docDescription = "Driving Licence", userName = user.id, orgId = "001001"))
+        dao.insertSingleDoc(IssuedDocChildModel(data_type = "metadata", docTypeId = "DRVLC", uri = uri,
+            response = """{"name":"Asha Rao","dl_no":"DL-0420"}""", userName = user.id))
+
+        val wallet = Robolectric.buildActivity(CredentialWalletActivity::class.java).setup().get()
+        wallet.binding.actionButton.performClick()
+        val issuers = next<SelectVCIssuerActivity>(wallet)
+        val list = issuers.binding.issuerList
+        SignedIn.until { list.adapter!!.itemCount > 0 }
+        val adapter = list.adapter!!
+        val row = (0 until adapter.itemCount).map { i ->
+            (adapter.createViewHolder(list, adapter.getItemViewType(i)) as DocumentCallback).also { adapter.bindViewHolder(it, i) }
+        }.first { it.binding.docNameText.text == "Driving Licence" }
+        row.binding.container.performClick()
+
+        val create = next<CreateVCActivity>(issuers)
+        assertEquals(2, create.findViewById<ViewGroup>(R.id.container).childCount)
+        create.findViewById<View>(R.id.btn_credential_create).performClick()
+        val preview = next<PreviewVCActivity>(create)
+        preview.findViewById<View>(R.id.first_button).performClick()
+
+        next<CredentialWalletActivity>(preview)
+        val saved = AppDatabaseHolder.getDatabase().vCredentialsDao().getAllVCList(user.id)
+        assertEquals(listOf("DRVLC"), saved.map { it.docTypeId })
+        assertEquals("DL-0420", user.vcs[0].getAsJsonObject("credentialSubject").get("dl_no").asString)
+        assertTrue(saved[0].vcData.contains("."))
+    }
+}
