@@ -23,21 +23,20 @@ import androidx.lifecycle.lifecycleScope
 
 import com.android.volley.Request
 import com.torvolin.android.R
-import com.torvolin.android.databinding.ActivityDocViewBinding
+import app.support.ActivityDocViewBinding
 
-import common.ApiClient
 import app.support.ApiEndpoints
-import common.DataRepository
 import common.FileUtil
 import common.NetworkRequest
 import common.Utilities
 
 import `in`.gov.torvolin.database.entity.hlocker.HealthListModel
-import `in`.gov.torvolin.network.volleyutils.models.PostDataModel
-import `in`.gov.torvolin.preferences.AppPreferences
+import `in`.gov.torvolin.network.ApiHelper
+import `in`.gov.torvolin.network.PostDataModel
+import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.utils.FileDownloader
 import `in`.gov.torvolin.viewmodelfactory.ViewModelFactory
-import `in`.gov.torvolin.viewmodels.HealthLockerViewModel
+import `in`.gov.torvolin.viewmodels.HlDocRecordViewModel
 
 import java.io.File
 import java.util.HashMap
@@ -84,7 +83,7 @@ class HlDocViewActivity : AppCompatActivity() {
             e.printStackTrace()
         }
 
-        binding.bottomLayout.visibility = View.GONE
+        binding.bottomNavigation.visibility = View.GONE
         torvolinPath = Utilities.getStoragePath(context) + "/TorvoLin/"
 
         healthModel =  intent.getParcelableExtra("health_data")
@@ -101,30 +100,30 @@ class HlDocViewActivity : AppCompatActivity() {
         // a folder inside the TorvoLin tree.
         uploadStatus = intent.getBooleanExtra("upload_status", true)
 
-        val jToken = AppPreferences.getInstance().getString(
+        val jToken = DLPreferenceManager.getInstance().getString(
             "JWT_TOKEN",
             ""
         )
-        val deviceId = AppPreferences.getInstance().getString(
+        val deviceId = DLPreferenceManager.getInstance().getString(
             "DEVICE_ID",
             ""
         )
-        val encUserName = AppPreferences.getInstance().getString(
+        val encUserName = DLPreferenceManager.getInstance().getString(
             "ENC_USERNAME",
             ""
         )
-        val encPassword = AppPreferences.getInstance().getString(
+        val encPassword = DLPreferenceManager.getInstance().getString(
             "ENC_PASSWORD",
             ""
         )
 
-        val factory = ViewModelFactory(DataRepository(ApiClient.instance))
+        val factory = ViewModelFactory(ApiHelper())
         val factory2 = ViewModelProvider(
             viewModelStore,
             factory,
             defaultViewModelCreationExtras
         )
-        val viewModel = factory2[HealthLockerViewModel::class]
+        val viewModel = factory2[HlDocRecordViewModel::class]
 
         toolBar = findViewById(R.id.toolbar)
         toolBarTitle = findViewById(R.id.tool_bar_title)
@@ -313,19 +312,19 @@ class HlDocViewActivity : AppCompatActivity() {
      */
     fun fetchAbhaAttachment() {
         try {
-            val jToken = AppPreferences.getInstance().getString(
+            val jToken = DLPreferenceManager.getInstance().getString(
                 "JWT_TOKEN",
                 ""
             )
-            val deviceId = AppPreferences.getInstance().getString(
+            val deviceId = DLPreferenceManager.getInstance().getString(
                 "DEVICE_ID",
                 ""
             )
-            val encUserName = AppPreferences.getInstance().getString(
+            val encUserName = DLPreferenceManager.getInstance().getString(
                 "ENC_USERNAME",
                 ""
             )
-            val encPassword = AppPreferences.getInstance().getString(
+            val encPassword = DLPreferenceManager.getInstance().getString(
                 "ENC_PASSWORD",
                 ""
             )
@@ -364,19 +363,19 @@ class HlDocViewActivity : AppCompatActivity() {
      */
     private fun fetchHealthRecord() {
         try {
-            val jToken = AppPreferences.getInstance().getString(
+            val jToken = DLPreferenceManager.getInstance().getString(
                 "JWT_TOKEN",
                 ""
             )
-            val deviceId = AppPreferences.getInstance().getString(
+            val deviceId = DLPreferenceManager.getInstance().getString(
                 "DEVICE_ID",
                 ""
             )
-            val encUserName = AppPreferences.getInstance().getString(
+            val encUserName = DLPreferenceManager.getInstance().getString(
                 "ENC_USERNAME",
                 ""
             )
-            val encPassword = AppPreferences.getInstance().getString(
+            val encPassword = DLPreferenceManager.getInstance().getString(
                 "ENC_PASSWORD",
                 ""
             )
