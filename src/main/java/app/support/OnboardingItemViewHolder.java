@@ -7,7 +7,7 @@ public final class OnboardingItemViewHolder extends androidx.recyclerview.widget
     public OnboardingItemViewHolder(MultiTypeAdapter adapter, CardItemBinding3 onboardingItemBinding) {
         // Java requires the super call first, so a null binding fails on root before the named
         // check.
-        super(onboardingItemBinding.root);
+        super(onboardingItemBinding.getRoot());
         NullChecks.checkParameterNotNull(onboardingItemBinding, "onboardingItemBinding");
         this.adapter = adapter;
         this.binding = onboardingItemBinding;

@@ -11,6 +11,7 @@ import in.gov.torvolin.views.login.model.UserData;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONArray;
