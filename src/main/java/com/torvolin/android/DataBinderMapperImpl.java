@@ -34,6 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       {R.layout.fragment_nominator_issued, "fragment_nominator_issued", "app.support.NomineeBinding2", 0, "c v", ""},
       {R.layout.activity_aadhaar, "activity_aadhaar", "in.gov.torvolin.databinding.ActivityAadhaarBindingImpl", 40, "c v b22 b23 b24 b25 b26 b27 b28 b29 b30 b31 b32 b33 b34 b35 b36 b37 b38 b39 b10", "app_toolbar:10"},
       {R.layout.adapter_rss_feed_item, "adapter_rss_feed_item", "app.support.RssFeedItemBinding", 0, "c v", ""},
+      {R.layout.adapter_search_doc_item, "adapter_search_doc_item", "app.support.FileItemBinding2Impl", 0, "c v", ""},
       {R.layout.adapter_rss_feed_header, "adapter_rss_feed_header", "app.support.RssFeedHeaderBinding", 0, "c v", ""},
       {R.layout.adapter_select_login_profile, "adapter_select_login_profile", "app.support.CardItemBindingImpl", 0, "c v", ""},
       {R.layout.activity_home, "activity_home", "app.support.MotionLayoutBindingImpl", 0, "c v", ""},

@@ -254,7 +254,7 @@ public class FragmentIssuedDocBindingImpl extends FragmentIssuedDocBinding {
             TextViewBindingAdapter.setText(this.thirdText, firstLabelValue);
         }
         // Runs on every pass, whatever bits were set.
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     static {

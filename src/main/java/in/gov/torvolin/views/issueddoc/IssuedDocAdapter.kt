@@ -7,11 +7,15 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
+import app.support.AppDatabaseHolder
 import app.support.IssuedDocViewHolder
 import app.support.IssuedDocsAdapter
 import app.support.SearchFilter
 import com.torvolin.android.R
+import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocChildModel
 import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
+import `in`.gov.torvolin.preferences.DLPreferenceManager
+import `in`.gov.torvolin.views.issueddoc.service.IssuedDocAdapter2
 import `in`.gov.torvolin.localization.translate
 import `in`.gov.torvolin.views.issueddoc.issuedcallbacks.IssuedAadharInterface
 import `in`.gov.torvolin.views.issueddoc.issuedcallbacks.IssuedDocInterface
@@ -19,8 +23,8 @@ import `in`.gov.torvolin.views.upload.interfaces.PopUpMenuInterface
 
 /**
  * The issued-documents list: [arrayList] is every document, [arrayListFiltered] the rows shown
- * (the search filter narrows it by description). A pending document (one with a request id) asks
- * its screen to fetch it; any other opens, its menu offers delete.
+ * (the search filter narrows it by description). A pending document asks its screen to fetch it;
+ * any other opens once its parts are downloaded (a first tap downloads them); its menu offers delete.
  */
 class IssuedDocAdapter(
     val arrayList: ArrayList<IssuedDocModel>,
@@ -53,18 +57,36 @@ class IssuedDocAdapter(
         val doc = arrayListFiltered[position]
         holder.docDesc.text = doc.docDescription.translate()
         holder.orgName.text = doc.orgName.translate()
-        val pending = doc.requestId.isNotEmpty()
+        // A request still in progress is stored as a placeholder with status "N" (ResultHandler2 kind 9).
+        val pending = doc.status == "N"
         holder.progressBar.visibility = if (pending) View.VISIBLE else View.GONE
         holder.mainLayout.setOnClickListener {
             if (pending) {
                 (docListener as? IssuedDocInterface)?.onIssuedDocSelected(doc.requestId, position, doc.docDescription, doc.orgId, holder)
-            } else {
+            } else if (partsStored(doc)) {
                 IssuedDocsAdapter(context, arrayList).openDocument(context, doc)
+            } else {
+                fetchParts(doc, holder)
             }
         }
         holder.menuImage.setOnClickListener {
             docListener.onDocumentClick("delete", doc.uri, doc.docDescription, 0, position, callFromDialog, doc.requestId)
         }
+    }
+
+    private fun child(doc: IssuedDocModel, type: String): IssuedDocChildModel? = AppDatabaseHolder.getDatabase().issuedDao()
+        .getChild(doc.uri, type, DLPreferenceManager.getInstance().getString("USERNAME", ""))
+
+    /** The document's metadata (or, without metadata, its PDF) has been downloaded. */
+    private fun partsStored(doc: IssuedDocModel): Boolean =
+        if (doc.dataTypeMetadata == "1") child(doc, "metadata")?.response.isNullOrEmpty().not()
+        else child(doc, "pdf")?.uri.isNullOrEmpty().not()
+
+    /** Downloads the parts not stored yet, as the credential issuers' list does (IssuedDocAdapter2); the row shows progress meanwhile. */
+    private fun fetchParts(doc: IssuedDocModel, holder: IssuedDocViewHolder) {
+        holder.progressBar.visibility = View.VISIBLE
+        IssuedDocAdapter2 { }.scheduleRefresh(context, IssuedDocsAdapter(context, arrayList).extra as String, doc,
+            child(doc, "metadata") ?: IssuedDocChildModel(), child(doc, "pdf") ?: IssuedDocChildModel(), null, false, 0, false, false, null)
     }
 
     companion object {

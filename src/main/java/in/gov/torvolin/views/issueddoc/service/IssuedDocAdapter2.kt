@@ -59,7 +59,7 @@ class IssuedDocAdapter2(private val onQueued: () -> Unit) {
             val intent = Intent(context, FetchIssuedDocChildService::class.java)
             intent.action = "startserviceissuedchild"
             intent.putExtra("list", arrayListOf(docModel))
-            intent.putExtra("url", ApiEndpoints.baseUrl)
+            intent.putExtra("url", ApiEndpoints.metadataUrl)
             context.startService(intent)
         }
         Handler(Looper.getMainLooper()).post { onQueued() }
