@@ -22,6 +22,8 @@ import `in`.gov.torvolin.views.govtdocs.GovtDocsActivity
 import android.content.Intent
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import com.torvolin.stub.Store
+import com.torvolin.stub.StubServer
 import com.torvolin.android.R
 import `in`.gov.torvolin.services.FetchIssuedDocChildService
 import `in`.gov.torvolin.views.issueddoc.metapacks.MetaViewActivity
@@ -84,5 +86,18 @@ class PullDocumentActivityTest {
         row.performClick()
         val meta = Robolectric.buildActivity(MetaViewActivity::class.java, shadowOf(docs).nextStartedActivity).setup().get()
         assertTrue(meta.contentView.texts().contains("doc_number: 2011456"))
+    }
+
+    @Test
+    fun aDocumentAlreadyHeldShowsTheIssuersRemark() {
+        val user = SignedIn.start()
+        val request = Store.PullRequest().apply { id = StubServer.store().newId(); userId = user.id; status = "exists" }
+        StubServer.store().pullRequests[request.id] = request
+        val progress = Robolectric.buildActivity(DocumentFetchProgressActivity::class.java,
+            Intent().putExtra("request_id", request.id)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        SignedIn.until { progress.binding.failedLayout.visibility == View.VISIBLE }
+        assertEquals("This document is already in your issued documents.", progress.binding.failedMessageText.text.toString())
+        assertEquals(View.GONE, progress.binding.continueButton.visibility)
     }
 }
