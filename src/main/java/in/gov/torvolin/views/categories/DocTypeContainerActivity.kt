@@ -74,9 +74,13 @@ class DocTypeContainerActivity : SecurityCheckActivity(), SearchView.OnQueryText
         adapter = DocTypesContainerAdapter { DispatchLambda(this, 17).invoke(it) }
         adapter.context = this
         adapter.filterMode = callFrom
-        val types = AppState.docTypes?.takeIf { it.isNotEmpty() }
-            ?: AppState.docTypeList.takeIf { it.isNotEmpty() }
-            ?: ArrayList(AppState.doctypeList.filterIsInstance<DocTypes>())
+        // Each opener hands its list over in its own holder: the banner (BANNER_CALL), the browse and
+        // suggestion lists (MOST_POPULAR, STATE_CALL), an issuer of the records screen (the others).
+        val types = when (callFrom) {
+            "BANNER_CALL" -> AppState.docTypeList
+            "MOST_POPULAR", "STATE_CALL" -> AppState.docTypes ?: ArrayList()
+            else -> ArrayList(AppState.doctypeList.filterIsInstance<DocTypes>())
+        }
         adapter.docTypes.clear()
         adapter.docTypes.addAll(types)
         adapter.allDocTypes.clear()

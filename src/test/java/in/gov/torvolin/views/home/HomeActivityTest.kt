@@ -40,6 +40,7 @@ class HomeActivityTest {
         findViewById<RecyclerView>(id).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
 
     private fun home(): HomeActivity {
+        app.support.AppState.smartDashboard = null // a fresh start: the dashboard is read again
         CallOncePreferenceManager.getInstance().putString("CURRENT_LANGUAGE", "en")
         return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     }
@@ -83,14 +84,17 @@ class HomeActivityTest {
         assertEquals("Transport", records.appToolbar.title)
         val issuers = records.recordsContainerViewBinding.recordsRecyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
         assertEquals(1, issuers.adapter!!.itemCount)
-        issuers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        issuers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.card_view).performClick()
         val docTypesIntent = shadowOf(records).nextStartedActivity
         assertEquals(DocTypeContainerActivity::class.java.name, docTypesIntent.component!!.className)
         val docTypes = Robolectric.buildActivity(DocTypeContainerActivity::class.java, docTypesIntent).setup().get()
         val list = docTypes.docTypeContainerViewBinding.doctypesRecyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
         assertEquals(2, list.adapter!!.itemCount)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        SignedIn.until { true }
-        assertEquals("in.gov.torvolin.views.pulldoc.PullDocumentActivity", shadowOf(docTypes).nextStartedActivity.component!!.className)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.card_view).performClick()
+        // No locker id is stored yet: the profile is read from the server first, then the pull screen opens.
+        var pull: android.content.Intent? = null
+        SignedIn.until { shadowOf(docTypes).nextStartedActivity?.also { pull = it } != null }
+        assertEquals("in.gov.torvolin.views.pulldoc.PullDocumentActivity", pull!!.component!!.className)
+        assertEquals("DRVLC", app.support.AppState.selectedDocType!!.docTypeId)
     }
 }
