@@ -17,21 +17,19 @@ import com.torvolin.android.R;
 import com.torvolin.android.ui.activity.dashboard.activity.MainDashboardActivity;
 import com.torvolin.android.utils.UriUtils;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import unnamed.CrashReporter;
+import unnamed.AnalyticsTracker;
 import unnamed.DashboardDownloadCallback;
-import unnamed.DocumentLoader;
 import unnamed.DownloadTask;
-import unnamed.ListRefresher;
-import unnamed.NotificationBuilder;
+import unnamed.IssuedDocumentManager;
 import unnamed.NotificationStore;
-import unnamed.PictureStyle;
 import unnamed.PreferenceKey;
-import unnamed.PushMessage;
-import unnamed.ResourceCompat;
 
 /**
  * Handles incoming push messages: it shows the notification part and acts on the data part's key
@@ -44,12 +42,12 @@ public class DLMessagingService extends FirebaseMessagingService {
     public UriUtils uriUtils;
     public Bitmap largeIcon;
 
-    public DocumentLoader documentLoader;
+    public IssuedDocumentManager documentLoader;
     public String username;
     public String password;
 
     @Override
-    public void e(PushMessage remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         try {
 
             uriUtils = new UriUtils();
@@ -64,15 +62,15 @@ public class DLMessagingService extends FirebaseMessagingService {
                 String image = "";
 
                 // A blank title or body stays empty and is later passed to the builder as null.
-                if (remoteMessage.getNotification().title != null && !"".equalsIgnoreCase(remoteMessage.getNotification().title))
-                    title = remoteMessage.getNotification().title;
+                if (remoteMessage.getNotification().getTitle() != null && !"".equalsIgnoreCase(remoteMessage.getNotification().getTitle()))
+                    title = remoteMessage.getNotification().getTitle();
 
-                if (remoteMessage.getNotification().body != null && !"".equalsIgnoreCase(remoteMessage.getNotification().body))
-                    message = remoteMessage.getNotification().body;
+                if (remoteMessage.getNotification().getBody() != null && !"".equalsIgnoreCase(remoteMessage.getNotification().getBody()))
+                    message = remoteMessage.getNotification().getBody();
 
-                Uri imageURl = remoteMessage.getNotification().imageUrl == null ? null : Uri.parse(remoteMessage.getNotification().imageUrl);
+                Uri imageURl = remoteMessage.getNotification().getImageUrl() == null ? null : remoteMessage.getNotification().getImageUrl();
                 if (imageURl != null)
-                    image = 	remoteMessage.getNotification().imageUrl == null ? null : Uri.parse(remoteMessage.getNotification().imageUrl).toString();
+                    image = 	remoteMessage.getNotification().getImageUrl() == null ? null : remoteMessage.getNotification().getImageUrl().toString();
                 // The image is fetched within this call, before the notification is shown; any
                 // download or decode failure leaves bm null, and a notification without a picture
                 // is shown.
@@ -103,17 +101,17 @@ public class DLMessagingService extends FirebaseMessagingService {
             // handled independently.
             if (remoteMessage.getData().size() > 0) {
                 String refreshList = remoteMessage.getData().get("key");
-                g(refreshList);
+                onNewToken(refreshList);
             }
         } catch (Exception e) {
             // The raw data map is attached to the crash report to identify which message failed.
-            CrashReporter.getInstance().core.setCustomKey("DLMessaging Service remote data", new StringBuilder("").append(remoteMessage.getData()).toString());
-            CrashReporter.getInstance().recordException(e);
+            AnalyticsTracker.getInstance().core.setCustomKey("DLMessaging Service remote data", new StringBuilder("").append(remoteMessage.getData()).toString());
+            AnalyticsTracker.getInstance().recordException(e);
         }
     }
 
     @Override
-    public void g(String refreshList) {
+    public void onNewToken(String refreshList) {
         try {
             if (refreshList != null && !"".equalsIgnoreCase(refreshList)) {
 
@@ -125,7 +123,7 @@ public class DLMessagingService extends FirebaseMessagingService {
                     // The comparison ignores case; any other non-empty key is treated as a
                     // dashboard identifier.
                     if (keyRefreshValue.equalsIgnoreCase(getString(R.string.refresh_list_key))) {
-                        new ListRefresher(this).refresh();
+                        new IssuedDocumentManager(this).refreshDocuments();
                         CryptoPrefrenceManager.getInstance().putBoolean(PreferenceKey.ISSUED_DOC_REFRESH_FROM_PUSH_NOTIFICATION.name() , true);
 
                         // The list is refreshed and the flag is set in every case; the broadcast
@@ -146,8 +144,8 @@ public class DLMessagingService extends FirebaseMessagingService {
                 }
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().core.setCustomKey("DLMessaging Service onNewToken", new StringBuilder("").append(refreshList).toString());
-            CrashReporter.getInstance().recordException(e);
+            AnalyticsTracker.getInstance().core.setCustomKey("DLMessaging Service onNewToken", new StringBuilder("").append(refreshList).toString());
+            AnalyticsTracker.getInstance().recordException(e);
         }
     }
 
@@ -172,25 +170,24 @@ public class DLMessagingService extends FirebaseMessagingService {
         String channelId = getString(R.string.torvolin_default_msg_channel_id);
         Uri defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        NotificationBuilder notificationBuilderWithBigTextStyle;
+        NotificationCompat.Builder notificationBuilderWithBigTextStyle;
 
-        notificationBuilderWithBigTextStyle = new NotificationBuilder(this, channelId);
-        notificationBuilderWithBigTextStyle.notification.icon = R.drawable.logo2;
-        notificationBuilderWithBigTextStyle.colorized = true;
-        notificationBuilderWithBigTextStyle.colorizedSet = true;
-        notificationBuilderWithBigTextStyle.color = ResourceCompat.getColor(getBaseContext(), R.color.primary);
-        PictureStyle pictureStyle = null;
+        notificationBuilderWithBigTextStyle = new NotificationCompat.Builder(this, channelId);
+        notificationBuilderWithBigTextStyle.setSmallIcon(R.drawable.logo2);
+        notificationBuilderWithBigTextStyle.setColorized(true);
+        notificationBuilderWithBigTextStyle.setColor(ContextCompat.getColor(getBaseContext(), R.color.primary));
+        NotificationCompat.BigPictureStyle pictureStyle = null;
         notificationBuilderWithBigTextStyle.setContentTitle(title == null || "".equalsIgnoreCase(title) ? null : title);
         notificationBuilderWithBigTextStyle.setContentText(message == null || "".equalsIgnoreCase(message) ? null : message);
         // 16 is the auto-cancel flag
-        notificationBuilderWithBigTextStyle.setFlag(16, true);
+        notificationBuilderWithBigTextStyle.setAutoCancel(true);
         notificationBuilderWithBigTextStyle.setSound(defaultSound);
         if (largeIcon != null) {
-            pictureStyle = new PictureStyle();
-            pictureStyle.picture = largeIcon;
+            pictureStyle = new NotificationCompat.BigPictureStyle();
+            pictureStyle.bigPicture(largeIcon);
         }
         notificationBuilderWithBigTextStyle.setStyle(pictureStyle);
-        notificationBuilderWithBigTextStyle.contentIntent = pendingIntent;
+        notificationBuilderWithBigTextStyle.setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 

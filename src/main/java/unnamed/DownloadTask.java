@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.os.AsyncTask;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Downloads a JSON file (a dashboard list from the CDN) off the main thread and hands its text to the
+ * listener: the body for status 200, null otherwise. A non-empty token goes along as the Authorization header.
+ */
+public class DownloadTask extends AsyncTask<Void, Void, String> {
+    public interface Listener {
+        void onDownloaded(String json);
+    }
+
+    private final String url;
+    private final String token;
+    public Listener listener;
+
+    public DownloadTask(String url, String token) {
+        this.url = url;
+        this.token = token;
+    }
+
+    @Override
+    protected String doInBackground(Void... voids) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(30000);
+            connection.setReadTimeout(30000);
+            if (token != null && !token.isEmpty()) {
+                connection.setRequestProperty("Authorization", token);
+            }
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                return null;
+            }
+            StringBuilder text = new StringBuilder();
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8))) {
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    text.append(line);
+                }
+            }
+            return text.toString();
+        } catch (Exception e) {
+            AppLog.logError("DownloadTask", "download failed: " + url, e);
+            return null;
+        }
+    }
+
+    @Override
+    protected void onPostExecute(String json) {
+        if (listener != null) {
+            listener.onDownloaded(json);
+        }
+    }
+}
