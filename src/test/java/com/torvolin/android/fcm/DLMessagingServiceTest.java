@@ -1,0 +1,89 @@
+package com.torvolin.android.fcm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
+import com.torvolin.android.ui.activity.dashboard.activity.MainDashboardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.support.ApiEndpoints;
+import unnamed.AnalyticsTracker;
+import unnamed.PreferenceKey;
+
+@RunWith(RobolectricTestRunner.class)
+public class DLMessagingServiceTest {
+    private static RemoteMessage push(String title, String body, String key) {
+        Bundle bundle = new Bundle();
+        if (title != null) {
+            bundle.putString("gcm.n.e", "1");
+            bundle.putString("gcm.n.title", title);
+            bundle.putString("gcm.n.body", body);
+        }
+        if (key != null) {
+            bundle.putString("key", key);
+        }
+        return new RemoteMessage(bundle);
+    }
+
+    @Test
+    public void pushNotificationIsShownAndOpensTheDashboard() {
+        DLMessagingService service = Robolectric.setupService(DLMessagingService.class);
+        service.onMessageReceived(push("New document", "Your marksheet was issued", null));
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        Notification notification = shown.get(0);
+        assertEquals("New document", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Your marksheet was issued", notification.extras.getString(Notification.EXTRA_TEXT));
+        Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(MainDashboardActivity.class.getName(), open.getComponent().getClassName());
+    }
+
+    @Test
+    public void dataKeyRefreshesTheListOrMarksTheDashboard() {
+        CryptoPrefrenceManager prefs = CryptoPrefrenceManager.getInstance();
+        DLMessagingService service = Robolectric.setupService(DLMessagingService.class);
+
+        // refresh_list: the issued list is marked for a refresh; without stored credentials nothing is broadcast.
+        service.onMessageReceived(push(null, null, "refresh_list"));
+        assertTrue(prefs.getBoolean(PreferenceKey.ISSUED_DOC_REFRESH_FROM_PUSH_NOTIFICATION.name(), false));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
+
+        // With stored credentials the open file screen is told to reload its list.
+        prefs.putString(PreferenceKey.ENC_USERNAME.name(), "9876543210");
+        prefs.putString(PreferenceKey.ENC_PASSWORD.name(), "secret");
+        service.onMessageReceived(push(null, null, "refresh_list"));
+        assertEquals("com.torvolin.refreshlist", shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
+
+        // Any other key names a dashboard: it is flagged; the CDN address cut to its fixed prefix length fails
+        // on the short local base URL, and the failure is reported, not thrown.
+        assertFalse(prefs.getBoolean(PreferenceKey.DASHBOARD_UPDATE_FROM_NOTIFICATION.name(), false));
+        int reported = AnalyticsTracker.getInstance().exceptions.size();
+        ApiEndpoints.configure("http://127.0.0.1:9");
+        try {
+            service.onMessageReceived(push(null, null, "cbse"));
+        } finally {
+            ApiEndpoints.configure(ApiEndpoints.configuredBaseUrl());
+        }
+        assertTrue(prefs.getBoolean(PreferenceKey.DASHBOARD_UPDATE_FROM_NOTIFICATION.name(), false));
+        assertEquals(reported + 1, AnalyticsTracker.getInstance().exceptions.size());
+    }
+}
