@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class CustomFolderItemBinding extends ViewDataBinding {
+public abstract class CustomFolderItemBinding extends app.support.ImageListBinding {
   public static final int LOCAL_FIELD_COUNT;
 
   public final ImageView ivArrow;
@@ -28,7 +28,7 @@ public abstract class CustomFolderItemBinding extends ViewDataBinding {
    */
   public CustomFolderItemBinding(Object _bindingComponent, View _root,
       ImageView ivArrow, ImageView ivThumb, LinearLayout llItemContainer, TextView tvName) {
-    super(_bindingComponent, _root, 0);
+    super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, ivArrow, ivThumb, llItemContainer, tvName);
     this.ivArrow = ivArrow;
     this.ivThumb = ivThumb;
     this.llItemContainer = llItemContainer;

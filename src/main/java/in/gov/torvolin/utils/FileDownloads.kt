@@ -20,7 +20,13 @@ object FileDownloads {
     fun download(scope: CoroutineScope, url: String, file: File, callback: TorvoLinCallback) {
         scope.launch(Dispatchers.IO) {
             val saved = try {
-                client.newCall(Request.Builder().url(url).build()).execute().use { response ->
+                if (!url.startsWith("http")) {
+                    // the drive viewer hands over the file itself, as the Base64 text of the
+                    // viewFile answer (DocViewActivity.downloadWithProgress)
+                    file.parentFile?.mkdirs()
+                    file.writeBytes(android.util.Base64.decode(url, android.util.Base64.DEFAULT))
+                    true
+                } else client.newCall(Request.Builder().url(url).build()).execute().use { response ->
                     val body = response.body
                     if (!response.isSuccessful || body == null) {
                         false

@@ -61,4 +61,36 @@ class DriveRowActionsTest {
         SignedIn.until { !user.drive.containsKey("Bills") && list.childCount == 1 }
         assertEquals(listOf("lease.pdf"), list.texts().filter { it.endsWith(".pdf") || it == "Bills" })
     }
+
+    @Test
+    fun movesAFileIntoAFolderAndViewsIt() {
+        val user = SignedIn.start()
+        user.drive["Bills"] = Store.DriveItem().apply { path = "Bills"; folder = true; modified = "01-01-2025 10:00:00" }
+        val bytes = "note-bytes".toByteArray()
+        user.drive["note.png"] = Store.DriveItem().apply { path = "note.png"; content = bytes; modified = "01-01-2025 10:00:00" }
+        val screen = Robolectric.buildActivity(UploadActivity::class.java).setup().get()
+        val fragment = screen.backPress.target as UploadFragment
+        val list = fragment.binding.historyList
+        SignedIn.until { list.childCount == 2 }
+
+        // View: the file comes from the server into the viewer's copy and shows
+        pick((list.holderOf("note.png") as DocumentViewHolder2).menuImage, R.id.action_view)
+        val viewer = Robolectric.buildActivity(DocViewActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val copy = java.io.File(viewer.getTorvolinFilePath()!!)
+        SignedIn.until { copy.exists() && copy.readBytes().contentEquals(bytes) }
+
+        // Move: the row is selected, then "move" opens the folder picker
+        pick((list.holderOf("note.png") as DocumentViewHolder2).menuImage, R.id.action_move_file)
+        fragment.binding.iconForward.performClick()
+        val move = Robolectric.buildActivity(MoveToActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
+        val folders = move.binding.folderRecyclerView
+        SignedIn.until { folders.texts().contains("Bills") }
+        fun View.tappable(): View? = if (hasOnClickListeners()) this
+            else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).tappable() } }
+        (0 until folders.childCount).map { folders.getChildAt(it) }.first { it.texts().contains("Bills") }.tappable()!!.performClick()
+        SignedIn.until { move.currentPath == "root/Bills" && move.binding.moveButton.isEnabled }
+        move.binding.moveButton.performClick()
+        SignedIn.until { user.drive.containsKey("Bills/note.png") }
+        assertTrue(!user.drive.containsKey("note.png"))
+    }
 }
