@@ -1,6 +1,8 @@
 package app.support;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 
 import com.zallador.talsec.security.J0;
@@ -191,5 +193,168 @@ public final class AppEventReceiver extends BroadcastReceiver implements J0 {
         // through computed indices, before this call.
         decryptInPlace(dataD, dataE);
         new String(dataD, charset).intern();
+    }
+
+
+   /**
+    * Decodes {@code data} in place with {@code key}: whole four-byte little-endian words first,
+    * then the remaining bytes one by one.
+    */
+   public static void decryptInPlace(byte[] data, byte[] key) {
+      byte[] k = key;
+      byte[] input = data;
+      // Rounds the length down to a multiple of four, so a 10-byte array gives 8 and leaves 2
+      // bytes for the tail loop.
+      int wordBound = input.length - input.length % 4;
+      for (int offset = 0; offset < wordBound; offset += 4) {
+         int third = offset + 3;
+         int second = offset + 2;
+         int first = IndexMath.combine(0x29123d34 & offset, offset, 1, 0x29123d35 & offset);
+         // The key must be at least as long as the data, because key bytes are read at every data
+         // index.
+         int keyWord = k[third] << 24 | (k[second] & 0xff) << 16 | (k[first] & 0xff) << 8 | k[offset] & 0xff;
+         int dataWord = input[third] << 24 | (input[second] & 0xff) << 16 | (input[first] & 0xff) << 8
+               | input[offset] & 0xff;
+         double probe = keyWord;
+         // A comparison with NaN is never ordered, so this shift amount is always 0.
+         int shifted = keyWord << ((probe < Double.NaN ? -1 : probe == Double.NaN ? 0 : 1) >>> 31);
+         // The added constant wraps modulo 2^32 under Java int arithmetic.
+         int word = (shifted ^ dataWord) + 0x9D8E125C;
+         input[offset] = (byte) word;
+         input[first] = (byte) (word >>> 8);
+         input[second] = (byte) (word >>> 16);
+         input[third] = (byte) (word >>> 24);
+      }
+
+      // Bytes left over after the last whole word.
+      for (int remaining = input.length % 4; remaining >= 1; remaining--) {
+         int length = input.length;
+         double probe = (byte) k[length - remaining];
+         // A comparison with NaN is never ordered, so this branch is not taken.
+         if ((probe < Double.NaN ? -1 : probe == Double.NaN ? 0 : 1) <= -1) {
+            k[length - remaining] = (byte) (k[length - remaining] * 2);
+         }
+         int negated = 0 - remaining;
+         int mixed = OffsetMath.fold(negated, length);
+         byte dataByte = input[length - remaining];
+         byte keyByte = k[length - remaining];
+         input[PositionMath.resolve(length & 2 | mixed, negated * 3)] = (byte) (keyByte ^ dataByte);
+      }
+   }
+
+   public final void scheduleDelayedCheck(String targetPackage) {
+      byte[] k = new byte[]{
+         -110, -81, -4, -57, -77, 11, -8, 41, -7, 95
+      };
+      decryptInPlace(k, new byte[]{-118, -7, 24, 0, -74, 105, 56, -22, -108, 58});
+      Charset charset = StandardCharsets.UTF_8;
+      Intrinsics.checkNotNull(targetPackage, new String(k, charset).intern());
+
+      DelayedCheckTask delayedCheckTask = new DelayedCheckTask(27, targetPackage, this);
+      // Storing under the package replaces an earlier entry, but a task already posted for it
+      // still runs.
+      listeners.put(targetPackage, delayedCheckTask);
+      // The task runs about 3000 ms later on the handler's thread.
+      handler.postDelayed(delayedCheckTask, 3000L);
+   }
+
+
+    @Override // android.content.BroadcastReceiver
+    public final void onReceive(Context context, Intent intent) {
+        // A null intent is ignored, so a broadcast without an intent never touches the handler or
+        // the map.
+        if (intent == null) {
+            return;
+        }
+        // The extra's name is stored encrypted; its bytes and indices are computed, then decrypted in place
+        byte[] keyName = new byte[9];
+        // The enabled flag feeds seedB and seedD, so both index expressions must stay within 0..8
+        // whether enabled is true or false, or the array write throws
+        // ArrayIndexOutOfBoundsException.
+        int enabledBit = this.enabled ? 1 : 0;
+        int invertedBit = ~enabledBit;
+        long seedA = -1527984381;
+        long seedB = (0xa0a8c201 & (invertedBit ^ 0x9fac7f61) + (0x9fac7f61 & invertedBit)) + (0x24408902 & enabledBit | 0x4440d02);
+        // Each seed byte is spread to every second bit of a 16-bit lane, and the seedA and seedB
+        // spreads are combined in one long.
+        long interleaved = ((((seedA >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L >>> 49
+                & 0x5555L) << 48 | ((((seedA >>> 16 & 0xffL) * 72340172838076673L & 0x8040201008040201L)
+                * 72624976668147841L >>> 49 & 0x5555L) << 32) + ((((seedA >>> 8 & 0xffL) * 72340172838076673L
+                & 0x8040201008040201L) * 72624976668147841L >>> 49 & 0x5555L) << 16
+                | ((seedA & 0xffL) * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L >>> 49 & 0x5555L))
+                + (((((seedB >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L >>> 49
+                & 0x5555L) << 48) + ((((seedB >>> 16 & 0xffL) * 72340172838076673L & 0x8040201008040201L)
+                * 72624976668147841L >>> 49 & 0x5555L) << 32 | ((((seedB >>> 8 & 0xffL) * 72340172838076673L
+                & 0x8040201008040201L) * 72624976668147841L >>> 49 & 0x5555L) << 16
+                | ((seedB & 0xffL) * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L >>> 49 & 0x5555L)));
+        // Only the even bits of each 16-bit lane are kept and packed back into a byte, which
+        // undoes the spread for one of the seeds.
+        long word3 = interleaved >>> 48 & 0x5555L;
+        long word3Pairs = (word3 >>> 1 | word3) & 0x33333333L;
+        long word3Nibbles = (word3Pairs >>> 2 | word3Pairs) & 0xf0f0f0fL;
+        long word2 = interleaved >>> 32 & 0x5555L;
+        long word2Pairs = (word2 >>> 1 | word2) & 0x33333333L;
+        long word2Nibbles = (word2Pairs >>> 2 | word2Pairs) & 0xf0f0f0fL;
+        long word1 = interleaved >>> 16 & 0x5555L;
+        long word1Pairs = (word1 >>> 1 | word1) & 0x33333333L;
+        long word1Nibbles = (word1Pairs >>> 2 | word1Pairs) & 0xf0f0f0fL;
+        long word0 = interleaved & 0x5555L;
+        long word0Pairs = (word0 >>> 1 | word0) & 0x33333333L;
+        long word0Nibbles = (word0Pairs >>> 2 | word0Pairs) & 0xf0f0f0fL;
+        // Indices 1-4 and 6-8 are set directly, so the two computed indices must fill the
+        // remaining slots; a slot left at zero changes the decrypted name.
+        keyName[(int) ((word0Nibbles >>> 4 | word0Nibbles) & 0xff00ffL | (((word1Nibbles >>> 4 | word1Nibbles) & 0xff00ffL) << 8
+                | (((word2Nibbles >>> 4 | word2Nibbles) & 0xff00ffL) << 16) + (((word3Nibbles >>> 4 | word3Nibbles) & 0xff00ffL) << 24)))] = -93;
+        keyName[1] = -112;
+        keyName[2] = 95;
+        keyName[3] = 54;
+        keyName[4] = -34;
+        long seedC = 483437955;
+        long seedD = invertedBit | 0x2c23376;
+        long interleaved2 = ((((seedC >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L >>> 49
+                & 0x5555L) << 48 | ((((seedC >>> 16 & 0xffL) * 72340172838076673L & 0x8040201008040201L)
+                * 72624976668147841L >>> 49 & 0x5555L) << 32 | ((((seedC >>> 8 & 0xffL) * 72340172838076673L
+                & 0x8040201008040201L) * 72624976668147841L >>> 49 & 0x5555L) << 16)
+                + (((seedC & 0xffL) * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L >>> 49 & 0x5555L)))
+                + (((((seedD >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L >>> 49
+                & 0x5555L) << 48) + (((((seedD >>> 16 & 0xffL) * 72340172838076673L & 0x8040201008040201L)
+                * 72624976668147841L >>> 49 & 0x5555L) << 32) + ((((seedD >>> 8 & 0xffL) * 72340172838076673L
+                & 0x8040201008040201L) * 72624976668147841L >>> 49 & 0x5555L) << 16
+                | ((seedD & 0xffL) * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L >>> 49 & 0x5555L)));
+        // The odd bits of each lane are taken here, the other half of the combined spread.
+        long oddWord3 = interleaved2 >>> 48 & 0xaaaaL;
+        long oddWord3Pairs = (oddWord3 >>> 2 | oddWord3 >>> 1) & 0x33333333L;
+        long oddWord3Nibbles = (oddWord3Pairs | oddWord3Pairs >>> 2) & 0xf0f0f0fL;
+        long oddWord2 = interleaved2 >>> 32 & 0xaaaaL;
+        long oddWord2Pairs = (oddWord2 >>> 2 | oddWord2 >>> 1) & 0x33333333L;
+        long oddWord2Nibbles = (oddWord2Pairs >>> 2 | oddWord2Pairs) & 0xf0f0f0fL;
+        long oddWord1 = interleaved2 >>> 16 & 0xaaaaL;
+        long oddWord1Pairs = (oddWord1 >>> 2 | oddWord1 >>> 1) & 0x33333333L;
+        long oddWord1Nibbles = (oddWord1Pairs >>> 2 | oddWord1Pairs) & 0xf0f0f0fL;
+        long oddWord0 = interleaved2 & 0xaaaaL;
+        long oddWord0Pairs = (oddWord0 >>> 2 | oddWord0 >>> 1) & 0x33333333L;
+        long oddWord0Nibbles = (oddWord0Pairs | oddWord0Pairs >>> 2) & 0xf0f0f0fL;
+        keyName[0x5edbaf86 ^ (int) ((oddWord0Nibbles | oddWord0Nibbles >>> 4) & 0xff00ffL | (((oddWord1Nibbles >>> 4 | oddWord1Nibbles) & 0xff00ffL) << 8
+                | (((oddWord2Nibbles >>> 4 | oddWord2Nibbles) & 0xff00ffL) << 16) + (((oddWord3Nibbles | oddWord3Nibbles >>> 4) & 0xff00ffL) << 24)))
+                + (enabledBit & 0x5e198c81 | 0x420b0200)] = -46;
+        keyName[6] = 116;
+        keyName[7] = 116;
+        keyName[8] = 72;
+        decryptInPlace(keyName, new byte[]{78, -85, -25, -121, -35, -32, -57, -62, 9});
+        // Interning gives equal names one shared String instance.
+        var key1 = new String(keyName, StandardCharsets.UTF_8).intern();
+        String it = intent.getStringExtra(key1);
+        // This check matters because ConcurrentHashMap.get throws NullPointerException on a null
+        // key.
+        if (it != null) {
+            ConcurrentHashMap listeners = this.listeners;
+            Runnable pending = (Runnable) listeners.get(it);
+            if (pending != null) {
+                // removeCallbacks only drops a callback still queued, so a listener that already
+                // ran is simply removed from the map.
+                this.handler.removeCallbacks(pending);
+                listeners.remove(it);
+            }
+        }
     }
 }
