@@ -63,8 +63,10 @@ public final class StubServer {
         AuthEndpoints.register();
         ProfileEndpoints.register();
         DocumentEndpoints.register();
+        CredentialEndpoints.register();
         DriveEndpoints.register();
         HealthEndpoints.register();
+        HealthLockerEndpoints.register();
         PartnerEndpoints.register();
         MiscEndpoints.register();
         NameAliases.register();
