@@ -153,7 +153,7 @@ class PreviewVcPdfActivity : SecurityCheckActivity() {
 
         // Observe the stored credential for this id
         AppDatabaseHolder.getDatabase().vCredentialsDao().getVCredentialsFromId(intent.getStringExtra("id") ?: "", DLPreferenceManager.creator.value.getString("USERNAME","")).asLiveData().observe(this) { list ->
-            binding.vmodel?.vCredentials?.value = list.firstOrNull() // Update ViewModel safely
+            binding.vmodel?.vCredentials?.value = list // Update ViewModel safely
         }
 
         binding.addCredentialButton.setOnClickListener {

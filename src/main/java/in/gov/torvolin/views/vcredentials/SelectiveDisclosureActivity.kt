@@ -89,7 +89,7 @@ class SelectiveDisclosureActivity : SecurityCheckActivity() {
         // The credential is looked up by the "id" extra together with the stored user name, so
         // another user's credential with the same id is not shown.
         AppDatabaseHolder.getDatabase().vCredentialsDao().getVCredentialsFromId(intent.getStringExtra("id") ?: "",DLPreferenceManager.instance.getString("USERNAME","")).asLiveData().observe(this) {
-            credential = it.firstOrNull()
+            credential = it
             // Fills cardList and the rows through addCardRow (ResultHandler kind 22)
             ResultHandler(this, 22).invoke(credential)
         }

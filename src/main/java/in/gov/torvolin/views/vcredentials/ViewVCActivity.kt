@@ -82,7 +82,7 @@ class ViewVCActivity : SecurityCheckActivity() {
 
         // CredentialBinder kind 0 reads the credential's JSON into jsonData and builds the rows
         AppDatabaseHolder.getDatabase().vCredentialsDao().getVCredentialsFromId(intent.getStringExtra("id") ?: "",DLPreferenceManager.instance.getString("USERNAME","")).asLiveData().observe(this) {
-            CredentialBinder(this, 0).invoke(it.firstOrNull())
+            CredentialBinder(this, 0).invoke(it)
         }
         // The returned string no longer holds the photo, vc_id or document_details keys removed
         // while the rows were built.

@@ -108,7 +108,7 @@ class ViewVCJwtActivity : SecurityCheckActivity() {
            // empty string. The result is observed with this activity as lifecycle owner, so
            // updates stop with the activity.
            val data =  AppDatabaseHolder.getDatabase().vCredentialsDao().getVCredentialsFromId(intent.getStringExtra("id") ?: "", DLPreferenceManager.getInstance().getString("USERNAME", ""))
-           data.asLiveData().observe(this) { CredentialBinder(this, 1).invoke(it.firstOrNull()) }
+           data.asLiveData().observe(this) { CredentialBinder(this, 1).invoke(it) }
         binding.primaryActionView.setOnClickListener(ViewVcClickListener(this, 0))
         binding.secondaryActionView.setOnClickListener(ViewVcClickListener(this, 1))
     }

@@ -3,12 +3,18 @@ package `in`.gov.torvolin.views.vcredentials
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import app.support.AppBuildConfig
 import app.support.AppDatabaseHolder
+import app.support.CredentialHolder
 import app.support.DocumentCallback
 import com.torvolin.android.R
 import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocChildModel
 import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
+import `in`.gov.torvolin.database.entity.vcredentials.VCredentials
+import `in`.gov.torvolin.preferences.CallOncePreferenceManager
+import `in`.gov.torvolin.services.FetchVCIssuerListService
 import `in`.gov.torvolin.views.SignedIn
+import `in`.gov.torvolin.views.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** A credential made from an issued document: wallet, issuer, the fields kept, preview, issued by the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +71,41 @@ class CredentialWalletActivityTest {
         assertEquals(listOf("DRVLC"), saved.map { it.docTypeId })
         assertEquals("DL-0420", user.vcs[0].getAsJsonObject("credentialSubject").get("dl_no").asString)
         assertTrue(saved[0].vcData.contains("."))
+    }
+
+    @Test
+    fun viewsDisclosesAndDeletesAStoredCredential() {
+        val user = SignedIn.start()
+        // the issuer list the app keeps (the service caches it once the configured version changes)
+        AppBuildConfig.issuerListVersion = "vc-issuers-1"
+        Robolectric.buildService(FetchVCIssuerListService::class.java).create().startCommand(0, 1)
+        SignedIn.until { CallOncePreferenceManager.getInstance().getString("VC_ISSUER_LIST_KEY", "") == "vc-issuers-1" }
+        // a credential as issued: an SD-JWT whose fields are disclosures
+        val b64 = java.util.Base64.getEncoder()
+        fun part(json: String) = b64.encodeToString(json.toByteArray())
+        val jwt = part("""{"alg":"none"}""") + "." + part("""{"credentialSubject":{"id":"${user.id}"}}""") + ".~" +
+            part("""["s1","name","Asha Rao"]""") + "~" + part("""["s2","dl_no","DL-0420"]""") + "~"
+        val dao = AppDatabaseHolder.getDatabase().vCredentialsDao()
+        kotlinx.coroutines.runBlocking { dao.addVCredentialData(VCredentials(user.id, user.id, "001001", "DRVLC", jwt, "Asha Rao", "01-01-2026", "true",
+            "Driving Licence", "Transport Department", category = "Identity documents")) }
+
+        val wallet = Robolectric.buildActivity(CredentialWalletActivity::class.java).setup().get()
+        val adapter = wallet.binding.credentialsRecyclerView.adapter!!
+        SignedIn.until { adapter.itemCount == 1 }
+        val row = adapter.createViewHolder(wallet.binding.credentialsRecyclerView, adapter.getItemViewType(0)) as CredentialHolder
+        adapter.bindViewHolder(row, 0)
+        row.binding.cardView.performClick()
+
+        val view = next<ViewVCJwtActivity>(wallet)
+        SignedIn.until { view.binding.root.texts().contains("DL-0420") }
+        assertEquals("Driving Licence", view.binding.title.text.toString())
+
+        view.binding.primaryActionView.performClick()
+        val disclose = next<SelectiveDisclosureActivity>(view)
+        SignedIn.until { disclose.binding.root.texts().containsAll(listOf("Asha Rao", "DL-0420")) }
+
+        view.binding.secondaryActionView.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_delete).performClick()
+        SignedIn.until { dao.getAllVCList(user.id).isEmpty() }
     }
 }

@@ -70,13 +70,26 @@ final class CredentialEndpoints {
         if (!request.has("credential_type") || !request.has("credential_subject")) {
             throw new Fail(400, "invalid_request", "credential_type and credential_subject are required.");
         }
+        JsonObject subject = request.getAsJsonObject("credential_subject");
         JsonObject vc = obj("id", "urn:uuid:" + StubServer.store().newId(), "type", request.get("credential_type"),
-                "issuer", obj("name", "TorvoLin"), "credentialSubject", request.get("credential_subject"));
+                "issuer", obj("name", "TorvoLin"), "credentialSubject", subject);
         u.vcs.add(vc);
-        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
-        String jwt = b64.encodeToString("{\"alg\":\"none\",\"typ\":\"vc+sd-jwt\"}".getBytes(StandardCharsets.UTF_8)) + "."
-                + b64.encodeToString(vc.toString().getBytes(StandardCharsets.UTF_8)) + ".~";
+        // SD-JWT: the payload keeps the subject's id only; each field is a disclosure [salt, name, value]
+        // the holder may show or hold back. Base64 as the app decodes it (java.util.Base64's basic alphabet).
+        Base64.Encoder b64 = Base64.getEncoder();
+        JsonObject payload = obj("id", vc.get("id"), "type", vc.get("type"), "issuer", vc.get("issuer"),
+                "credentialSubject", obj("id", u.id));
+        StringBuilder jwt = new StringBuilder(b64.encodeToString("{\"alg\":\"none\",\"typ\":\"vc+sd-jwt\"}"
+                .getBytes(StandardCharsets.UTF_8))).append('.')
+                .append(b64.encodeToString(payload.toString().getBytes(StandardCharsets.UTF_8))).append(".~");
+        subject.entrySet().forEach(e -> {
+            JsonArray disclosure = new JsonArray();
+            disclosure.add(StubServer.store().newId());
+            disclosure.add(e.getKey());
+            disclosure.add(e.getValue());
+            jwt.append(b64.encodeToString(disclosure.toString().getBytes(StandardCharsets.UTF_8))).append('~');
+        });
         return new Res(200, "text/plain; charset=utf-8",
-                Crypto.seal(obj("sd_jwt", jwt).toString(), "").getBytes(StandardCharsets.UTF_8));
+                Crypto.seal(obj("sd_jwt", jwt.toString()).toString(), "").getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -28,7 +28,7 @@ interface VCredentialsDao {
         fun getSelectedVCredentials(selected: String, username: String): Flow<List<VCredentials>>
 
         @Query("SELECT * FROM v_credentials WHERE username =:username AND id =:id")
-        fun getVCredentialsFromId(id: String, username: String): Flow<List<VCredentials>>
+        fun getVCredentialsFromId(id: String, username: String): Flow<VCredentials?>
 
         @Query("UPDATE v_credentials SET vc_data = :vcStr WHERE username = :username AND id = :id")
         fun updateVCData(vcStr: String, id: Int, username: String)
