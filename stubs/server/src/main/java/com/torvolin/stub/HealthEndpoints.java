@@ -55,6 +55,15 @@ final class HealthEndpoints {
     }
 
     private static Res list(Req r) {
+        if ("profile".equals(r.param("reqType"))) { // the profile screen asks the list URL for the account's profile
+            User u = user(r);
+            if (u.abhaAccounts.isEmpty()) {
+                return Res.json(200, obj("status", false, "statusCode", 404, "message", "No health account is linked."));
+            }
+            JsonObject p = u.abhaAccounts.get(0).deepCopy();
+            p.addProperty("fullName", u.name);
+            return Res.json(200, obj("status", true, "statusCode", 200, "response", p));
+        }
         JsonArray a = new JsonArray();
         user(r).abhaAccounts.forEach(a::add);
         return Res.ok(obj("data", a, "_items", a, "_meta", obj("max_results", 50, "page", 1, "total", a.size())));

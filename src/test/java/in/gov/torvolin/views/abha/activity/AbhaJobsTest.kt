@@ -84,4 +84,20 @@ class AbhaJobsTest {
         assertEquals("ABHA", home.getStringExtra("CALL_FROM"))
         assertEquals("91-1234-5678-9012", SignedIn.user.abhaAccounts.single().get("abhaNumber").asString)
     }
+
+    @Test
+    fun theProfileOpensTheCardWithTheAccountDetails() {
+        linked()
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), AbhaProfileActivity::class.java)
+            .putExtra("ABHA_NUMBER", "91-1234-5678-9012").putExtra("ABHA_ADDRESS", "asha@abdm")
+        val screen = Robolectric.buildActivity(AbhaProfileActivity::class.java, intent).setup().get()
+        SignedIn.until { screen.profileResponse.status }
+        screen.findViewById<View>(R.id.view_abha_card_button).performClick()
+        val card = shadowOf(screen).nextStartedActivity
+        assertEquals(AbhaProfileDownloadActivity::class.java.name, card.component!!.className)
+        val shown = Robolectric.buildActivity(AbhaProfileDownloadActivity::class.java, card).setup().get()
+        val texts = shown.window.decorView.texts()
+        assertTrue(texts.contains("Asha Rao"))
+        assertTrue(texts.contains("asha@abdm"))
+    }
 }
