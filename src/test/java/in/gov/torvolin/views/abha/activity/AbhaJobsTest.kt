@@ -100,4 +100,25 @@ class AbhaJobsTest {
         assertTrue(texts.contains("Asha Rao"))
         assertTrue(texts.contains("asha@abdm"))
     }
+
+    @Test
+    fun registeringByAadhaarOtpCreatesTheAbhaAndOffersANewAddress() {
+        val screen = Robolectric.buildActivity(RegisterAbhaActivity::class.java).setup().get()
+        val b = screen.binding
+        b.aadharNumberInput.setText("234567890123")
+        b.createAbhaSubmitButton.performClick()
+        SignedIn.until { b.createAbhaSubmitButton.text.toString() == "VERIFY OTP" }
+        b.createAbhaOtpEditText.setText(if (otp() == "000000") "111111" else "000000")
+        b.createAbhaSubmitButton.performClick()
+        SignedIn.until { ShadowToast.getTextOfLatestToast()?.startsWith("Invalid OTP") == true }
+        assertTrue(SignedIn.user.abhaAccounts.isEmpty())
+
+        b.createAbhaOtpEditText.setText(otp())
+        b.createAbhaSubmitButton.performClick()
+        SignedIn.until { SignedIn.user.abhaAccounts.size == 1 && b.createAbhaSubmitButton.text.toString() == "CREATE NEW" }
+        b.createAbhaSubmitButton.performClick()
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(CreateNewAbhaAddressActivity::class.java.name, next.component!!.className)
+        assertEquals("234567890123", next.getStringExtra("AADHAAR_NUMBER"))
+    }
 }
