@@ -18,7 +18,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SearchGovtDocsActivityTest {
     @After
-    fun tearDown() = SignedIn.stop()
+    fun tearDown() {
+        SignedIn.stop()
+        // the dashboard and its categories are process-wide: leave none for the next test
+        AppState.smartDashboard = null
+        AppState.categoryList = ArrayList()
+    }
 
     @Test
     fun aSearchNarrowsTheListAndAPickOpensThePullForm() {
