@@ -1,0 +1,72 @@
+package `in`.gov.torvolin.views.browse
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.support.AppState
+import app.support.BrowseFragment
+import `in`.gov.torvolin.preferences.DLPreferenceManager
+import `in`.gov.torvolin.views.welcome.SignedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Browse: the trending, most popular, newly added, category and state lists; a document opens the pull screen. */
+@RunWith(RobolectricTestRunner::class)
+class BrowseDocumentActivityTest {
+    @After
+    fun tearDown() = SignedIn.stop()
+
+    private fun browse(): Pair<BrowseDocumentActivity, List<RecyclerView>> {
+        AppState.smartDashboard = null // a fresh start: the dashboard is read again
+        val screen = Robolectric.buildActivity(BrowseDocumentActivity::class.java).setup().get()
+        val sections = screen.supportFragmentManager.fragments.filterIsInstance<BrowseFragment>().single()
+            .browseViewBinding.llContents
+        val lists = (0 until sections.childCount).map { findList(sections.getChildAt(it))!! }
+        lists.forEach { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
+        return Pair(screen, lists)
+    }
+
+    private fun findList(v: View): RecyclerView? = v as? RecyclerView
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findList(g.getChildAt(it)) } }
+
+    private fun RecyclerView.texts(): List<String> = (0 until adapter!!.itemCount).map {
+        ((findViewHolderForAdapterPosition(it)!!.itemView as ViewGroup).getChildAt(0) as TextView).text.toString()
+    }
+
+    @Test
+    fun browseListsAndAVerifiedUserOpensATrendingDocument() {
+        SignedIn.start()
+        DLPreferenceManager.getInstance().putString("IS_AADHAAR_SEEDED", "Y")
+        DLPreferenceManager.getInstance().putString("USER_TYPE", "aadhaar")
+        val (screen, lists) = browse()
+        // trending, most popular, newly added, categories, states: the bundled dashboard's browse sequence
+        assertEquals(listOf("Driving Licence", "Registration of Vehicles"), lists[0].texts())
+        assertEquals(4, lists[1].adapter!!.itemCount)
+        assertEquals(listOf("Class X Marksheet", "Class XII Marksheet", "Residence Certificate", "Service Record", "Pay Slip"), lists[2].texts())
+        assertEquals(listOf("Transport", "Education", "State Certificates"), lists[3].texts())
+        assertEquals(listOf("Delhi", "Kerala"), lists[4].texts())
+        lists[0].findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("in.gov.torvolin.views.pulldoc.PullDocumentActivity", shadowOf(screen).nextStartedActivity.component!!.className)
+        assertEquals("RVCER", AppState.selectedDocType!!.docTypeId)
+    }
+
+    @Test
+    fun aSignedOutUserIsSentToSignInAndAStateOpensItsDocTypes() {
+        SignedIn.start()
+        DLPreferenceManager.getInstance().putString("USERNAME", "")
+        val (screen, lists) = browse()
+        lists[0].findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("in.gov.torvolin.views.login.LoginSignupActivity", shadowOf(screen).nextStartedActivity.component!!.className)
+        lists[4].findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals("in.gov.torvolin.views.categories.DocTypeContainerActivity", opened.component!!.className)
+        assertEquals("STATE_CALL", opened.getStringExtra("CALL_FROM"))
+        assertEquals(listOf("RSCER"), AppState.docTypes!!.map { it.docTypeId })
+    }
+}
