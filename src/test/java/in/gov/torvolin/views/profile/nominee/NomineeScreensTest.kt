@@ -35,6 +35,7 @@ class NomineeScreensTest {
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1995, 4, 17) }
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Male", b.firstOption.text.toString())
         b.firstOption.performClick()
         assertEquals("M", add.gender)
         b.mobileInput.setText("9123456780")
