@@ -38,6 +38,16 @@ class CredentialWalletActivityTest {
         return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
 
+    /** The issuer rows as the screen's adapter binds them, once the list has come. */
+    private fun rows(screen: SelectVCIssuerActivity): List<DocumentCallback> {
+        val list = screen.binding.issuerList
+        val adapter = list.adapter!!
+        SignedIn.until { adapter.itemCount > 0 }
+        return (0 until adapter.itemCount).map { i ->
+            (adapter.createViewHolder(list, adapter.getItemViewType(i)) as DocumentCallback).also { adapter.bindViewHolder(it, i) }
+        }
+    }
+
     @Test
     fun createsACredentialFromAnIssuedDrivingLicence() {
         val user = SignedIn.start()
@@ -52,12 +62,7 @@ class CredentialWalletActivityTest {
         val wallet = Robolectric.buildActivity(CredentialWalletActivity::class.java).setup().get()
         wallet.binding.actionButton.performClick()
         val issuers = next<SelectVCIssuerActivity>(wallet)
-        val list = issuers.binding.issuerList
-        SignedIn.until { list.adapter!!.itemCount > 0 }
-        val adapter = list.adapter!!
-        val row = (0 until adapter.itemCount).map { i ->
-            (adapter.createViewHolder(list, adapter.getItemViewType(i)) as DocumentCallback).also { adapter.bindViewHolder(it, i) }
-        }.first { it.binding.docNameText.text == "Driving Licence" }
+        val row = rows(issuers).first { it.binding.docNameText.text == "Driving Licence" }
         row.binding.container.performClick()
 
         val create = next<CreateVCActivity>(issuers)
@@ -70,6 +75,9 @@ class CredentialWalletActivityTest {
         val saved = AppDatabaseHolder.getDatabase().vCredentialsDao().getAllVCList(user.id)
         assertEquals(listOf("DRVLC"), saved.map { it.docTypeId })
         assertEquals("DL-0420", user.vcs[0].getAsJsonObject("credentialSubject").get("dl_no").asString)
+        // a document that already has a credential is no longer offered
+        val again = Robolectric.buildActivity(SelectVCIssuerActivity::class.java).setup().get()
+        assertTrue(rows(again).map { it.binding.docNameText.text.toString() }.let { "Class X Marksheet" in it && "Driving Licence" !in it })
         assertTrue(saved[0].vcData.contains("."))
     }
 
