@@ -13,6 +13,7 @@ import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 import `in`.gov.torvolin.database.entity.vcredentials.VCredentials
 import `in`.gov.torvolin.preferences.CallOncePreferenceManager
 import `in`.gov.torvolin.services.FetchVCIssuerListService
+import `in`.gov.torvolin.services.LogoutService
 import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.texts
 import org.junit.After
@@ -24,6 +25,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.RuntimeEnvironment
+import com.torvolin.stub.StubServer
+import `in`.gov.torvolin.views.vcredentials.models.IssuerDoc
 
 /** A credential made from an issued document: wallet, issuer, the fields kept, preview, issued by the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -115,5 +120,26 @@ class CredentialWalletActivityTest {
         view.binding.secondaryActionView.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_delete).performClick()
         SignedIn.until { dao.getAllVCList(user.id).isEmpty() }
+    }
+
+    @Test
+    fun anExpiredSessionAtCreateSignsOutAndStoresNothing() {
+        val user = SignedIn.start()
+        val uri = "in.gov.transport-DRVLC-DL0420"
+        AppDatabaseHolder.getDatabase().issuedDao().insertSingleDoc(IssuedDocChildModel(data_type = "metadata",
+            docTypeId = "DRVLC", uri = uri, response = """{"name":"Asha Rao","dl_no":"DL-0420"}""", userName = user.id))
+        val issuer = IssuerDoc("Driving Licence", "DRVLC", "", arrayListOf("001001"), "Transport Department",
+            "DRVLCCredential", "Transport Department", "", "001001", "", "", arrayListOf("name", "dl_no"), "Identity documents")
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), PreviewVCActivity::class.java)
+            .putExtra("issuerDoc", issuer).putExtra("vcMaster", hashMapOf("name" to "Name", "dl_no" to "DL NO"))
+            .putStringArrayListExtra("finalSchema", arrayListOf("name", "dl_no")).putExtra("uri", uri)
+            .putExtra("orgId", "001001").putExtra("vcName", "Driving Licence")
+        val preview = Robolectric.buildActivity(PreviewVCActivity::class.java, intent).setup().get()
+        StubServer.store().sessions.values.forEach { it.expiresAt = 0 }
+
+        preview.findViewById<View>(R.id.first_button).performClick()
+        SignedIn.until { ShadowToast.getTextOfLatestToast() == "Unauthorized access Please Sign-in again" }
+        assertEquals(LogoutService::class.java.name, shadowOf(preview).nextStartedService.component!!.className)
+        assertTrue(user.vcs.isEmpty() && AppDatabaseHolder.getDatabase().vCredentialsDao().getAllVCList(user.id).isEmpty())
     }
 }
