@@ -188,6 +188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       {R.layout.fragment_know_more, "fragment_know_more", "in.gov.torvolin.databinding.FragmentKnowMoreBindingImpl", 5, "v b2 b3 b4 c", ""},
       {R.layout.fragment_link_health_locker, "fragment_link_health_locker", "in.gov.torvolin.databinding.FragmentLinkHealthLockerBindingImpl", 19, "c v b3 b13 b6 b7 b10 b2 b14 b15 b16 b17 b18", ""},
       {R.layout.fragment_menu_new, "fragment_menu_new", "in.gov.torvolin.databinding.FragmentMenuNewBindingImpl", 0, "c v", ""},
+      {R.layout.fragment_my_account, "fragment_my_account", "in.gov.torvolin.databinding.FragmentMyAccountBindingImpl", 0, "c v", ""},
       {R.layout.fragment_most_popular, "fragment_most_popular", "in.gov.torvolin.databinding.FragmentMostPopularBindingImpl", 6, "v b3 b4 b5 c", ""},
       {R.layout.fragment_new_added, "fragment_new_added", "in.gov.torvolin.databinding.FragmentNewAddedBindingImpl", 6, "v b3 b4 b5 c", ""},
       {R.layout.fragment_new_notification, "fragment_new_notification", "in.gov.torvolin.databinding.FragmentNewNotificationBindingImpl", 7, "c v b4 b5 b6", ""},

@@ -151,7 +151,7 @@ public class FragmentNonAadhaarUserHomeBindingImpl extends FragmentNonAadhaarUse
 			TextViewBindingAdapter.setText(this.titleText, headerString);
 		}
 		// Runs on every pass, whatever bits were set.
-		this.toolbarLayout.executePendingBindings();
+		executeBindingsOn(this.toolbarLayout);
 	}
 
 	@Override

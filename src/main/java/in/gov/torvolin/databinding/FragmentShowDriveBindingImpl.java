@@ -39,7 +39,7 @@ public class FragmentShowDriveBindingImpl extends FragmentShowDriveBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        WelcomeViewModel model = mViewModel;
+        WelcomeViewModel model = viewModel;
         String viewDriveNameValue = null;
         String viewDriveTitleValue = null;
         String viewDriveDateValue = null;
@@ -53,7 +53,7 @@ public class FragmentShowDriveBindingImpl extends FragmentShowDriveBinding {
                 // A null model leaves the value null, and the text view is still set with that
                 // null.
                 if (model != null) {
-                    viewDriveName = model.viewDriveName;
+                    viewDriveName = model.getAuthenticNotice();
                 } else {
                     viewDriveName = null;
                 }
@@ -66,7 +66,7 @@ public class FragmentShowDriveBindingImpl extends FragmentShowDriveBinding {
             if ((dirtyFlags & 0x16L) != 0L) {
                 MutableLiveData viewDriveTitle;
                 if (model != null) {
-                    viewDriveTitle = model.viewDriveTitle;
+                    viewDriveTitle = model.getUploadFirstDocHint();
                 } else {
                     viewDriveTitle = null;
                 }
@@ -78,7 +78,7 @@ public class FragmentShowDriveBindingImpl extends FragmentShowDriveBinding {
             if ((dirtyFlags & 0x1cL) != 0L) {
                 MutableLiveData viewDriveDate;
                 if (model != null) {
-                    viewDriveDate = model.viewDriveDate;
+                    viewDriveDate = model.getServicesMenuTitle();
                 } else {
                     viewDriveDate = null;
                 }
@@ -188,7 +188,7 @@ public class FragmentShowDriveBindingImpl extends FragmentShowDriveBinding {
         // Index 2 matches the view-model branch in m(). Bit 4 is in 0x15, 0x16 and 0x1c, so a new
         // model refreshes all three texts.
         updateRegistration(2, model);
-        mViewModel = model;
+        viewModel = model;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }

@@ -3,6 +3,7 @@ package `in`.gov.torvolin.views.welcome.repository
 import app.support.ApiServiceFactory
 import app.support.AppDatabaseHolder
 import `in`.gov.torvolin.preferences.DLPreferenceManager
+import `in`.gov.torvolin.views.welcome.model.ProfileResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -10,12 +11,17 @@ import okhttp3.Request
 
 /**
  * The welcome screens' calls: each forwards to the shared API service and returns the Response
- * untouched (url before headers, as the view models pass them).
+ * untouched (url before headers, as the view models pass them); the profile comes as its observers
+ * read it.
  */
 class WelcomeApiRepository(val apiHelper: ApiServiceFactory) {
 
-    suspend fun getProfile(url: String, headers: HashMap<String, String>) =
-        apiHelper.apiService.getProfile(headers = headers, url = url)
+    /** The profile as the welcome screen's observers read it: the body with its status; null when it can't be read. */
+    suspend fun getProfile(url: String, headers: HashMap<String, String>): ProfileResponse? = try {
+        apiHelper.apiService.getProfile(headers = headers, url = url).body()?.let { ProfileResponse(it, it.status ?: "") }
+    } catch (e: Exception) {
+        null
+    }
 
     suspend fun generateUmangToken(url: String, headers: HashMap<String, String>) =
         apiHelper.apiService.generateUmangToken(headers = headers, url = url)

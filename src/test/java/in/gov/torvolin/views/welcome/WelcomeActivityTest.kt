@@ -1,0 +1,156 @@
+package `in`.gov.torvolin.views.welcome
+
+import android.content.ComponentName
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Binder
+import android.view.View
+import app.support.AadhaarOtpFragment
+import app.support.AadhaarUserHomeFragment
+import app.support.AppDatabaseHolder
+import app.support.MenuFragment
+import app.support.NoMobileBottomSheetFragment
+import app.support.NonAadhaarHomeFragment
+import app.support.WelcomeBottomSheetFragment
+import com.torvolin.android.R
+import com.torvolin.stub.StubServer
+import `in`.gov.torvolin.views.SignedIn as Session
+import `in`.gov.torvolin.services.FetchIssuedDocService
+import `in`.gov.torvolin.qrscanner.PreScanActivity
+import `in`.gov.torvolin.views.help.HelpActivity
+import `in`.gov.torvolin.views.login.SwitchAccountActivity
+import `in`.gov.torvolin.views.mainactivity.SplashScreenActivity
+import `in`.gov.torvolin.views.profile.ProfileActivity
+import `in`.gov.torvolin.views.profile.nominee.NomineeNewActivity
+import `in`.gov.torvolin.views.profile.activities.MyActivitiesActivity
+import `in`.gov.torvolin.views.resources.ResourcesWebViewActivity
+import `in`.gov.torvolin.views.settings.accsettings.AccountSettingsActivity
+import `in`.gov.torvolin.views.settings.applock.SettingsActivity
+import `in`.gov.torvolin.views.upload.UploadActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+
+/** The welcome screen after sign-in: its tabs, the menu's entries, sign-out, and linking Aadhaar from the prompt. */
+@RunWith(RobolectricTestRunner::class)
+class WelcomeActivityTest {
+    @After fun tearDown() = Session.stop()
+
+    private fun welcome(intent: Intent? = null): WelcomeActivity {
+        if (intent == null) Session.start().also { Session.prefs.putString("FULL_NAME", "Asha Rao") }
+        val app = RuntimeEnvironment.getApplication() // a bound service answers with its name, as on a device
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FetchIssuedDocService::class.java), Binder())
+        val screen = Robolectric.buildActivity(WelcomeActivity::class.java, intent).setup().get()
+        while (shadowOf(screen).nextStartedActivity != null) Unit // (the notification permission request)
+        return screen
+    }
+
+    private fun menu(screen: WelcomeActivity): MenuFragment {
+        screen.bottomNavigationView.selectedItemId = R.id.postlogin_navigation_menu
+        Session.until { screen.supportFragmentManager.findFragmentByTag("menu")?.view != null }
+        return screen.supportFragmentManager.findFragmentByTag("menu") as MenuFragment
+    }
+
+    /** The next screen [screen] starts, once the main looper has run that far (server answers come on other threads). */
+    private fun startedFrom(screen: WelcomeActivity, what: String): Intent {
+        var found: Intent? = null
+        try { Session.until { found = found ?: shadowOf(screen).nextStartedActivity; found != null } } catch (e: AssertionError) {
+            throw AssertionError("no $what; last toast: " + ShadowToast.getTextOfLatestToast())
+        }
+        return found!!
+    }
+
+    private fun opened(screen: WelcomeActivity, row: View): String? {
+        row.performClick()
+        return shadowOf(screen).nextStartedActivity?.component?.className
+    }
+
+    @Test
+    fun tabsShowTheUserAndEachMenuEntryOpensItsScreen() {
+        val screen = welcome()
+        val tabs = screen.bottomNavigationView.menu
+        assertEquals(listOf("Home", "Search", "Issued", "Menu"), (0..3).map { tabs.getItem(it).title.toString() })
+        assertEquals(NonAadhaarHomeFragment::class.java, screen.supportFragmentManager.findFragmentByTag("home")!!.javaClass)
+
+        val b = menu(screen).menuViewBinding
+        assertEquals("Asha Rao", b.fullNameText.text.toString())
+        assertEquals("Not Verified", b.verificationStatus.text.toString())
+        val expected = listOf(
+            b.menuDrive to UploadActivity::class.java, b.profileContainer to ProfileActivity::class.java,
+            b.myaccountContainer to AccountSettingsActivity::class.java, b.qrcodeContainer to PreScanActivity::class.java,
+            b.activityContainer to MyActivitiesActivity::class.java, b.settingContainer to SettingsActivity::class.java,
+            b.menuItem7 to SwitchAccountActivity::class.java, b.helpContainer to HelpActivity::class.java,
+            b.aboutContainer to ResourcesWebViewActivity::class.java,
+        )
+        assertEquals(expected.map { it.second.name }, expected.map { opened(screen, it.first) })
+    }
+
+    @Test
+    fun menuEntriesFollowTheUsersStateAndTheNetwork() {
+        val screen = welcome()
+        val b = menu(screen).menuViewBinding
+        Session.prefs.putString("MOBILE_NO", "") // no mobile: switching accounts asks for one first
+        assertNull(opened(screen, b.menuItem7))
+        Session.until { screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is NoMobileBottomSheetFragment } }
+        Session.prefs.putString("IS_AADHAAR_SEEDED", "Y") // a verified user reaches the nominee screen itself
+        Session.prefs.putString("USER_TYPE", "aadhaar")
+        assertEquals(NomineeNewActivity::class.java.name, opened(screen, b.nomineeContainer))
+        val cm = screen.getSystemService(ConnectivityManager::class.java) // offline: a message, no screen
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        assertNull(opened(screen, b.profileContainer))
+        assertEquals("Please check your network connection and try again!", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun signOutForgetsTheSessionAndStartsAgain() {
+        val screen = welcome()
+        menu(screen).menuViewBinding.logoutContainer.performClick()
+        assertEquals(SplashScreenActivity::class.java.name, startedFrom(screen, "splash").component!!.className)
+        assertEquals("", Session.prefs.getString("JWT_TOKEN", ""))
+        assertNull(AppDatabaseHolder.getDatabase().accountsDao().getAccountByUsername(Session.user.id))
+    }
+
+    @Test
+    fun anUnverifiedUserLinksAadhaarFromThePromptAfterOneWrongOtp() {
+        val screen = welcome()
+        val entry = menu(screen).menuViewBinding.nomineeContainer
+        entry.performClick() // the nominee needs a verified user: the verify prompt instead
+        Session.until { screen.supportFragmentManager.fragments.any { it is WelcomeBottomSheetFragment && it.view != null } }
+        val prompt = screen.supportFragmentManager.fragments.filterIsInstance<WelcomeBottomSheetFragment>().single()
+        assertEquals("Verify", prompt.mButton.text.toString())
+        prompt.mButton.performClick()
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals("profile", next.getStringExtra("CALL_FROM"))
+
+        val linking = welcome(next)
+        val form = linking.supportFragmentManager.findFragmentByTag("demoauth") as AadhaarOtpFragment
+        form.binding.inputField.setText("999988887777")
+        form.binding.consentCheckBox.isChecked = true
+        form.binding.primaryButton.performClick()
+        Session.until { form.binding.thirdContainer.visibility == View.VISIBLE }
+        val otp = StubServer.store().inbox["999988887777"]!!.last().get("otp").asString
+        form.binding.secondInputField.setText(if (otp == "000000") "111111" else "000000")
+        form.binding.primaryButton.performClick()
+        Session.until { form.binding.primaryButton.isEnabled && ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(null, shadowOf(linking).nextStartedActivity)
+
+        form.binding.secondInputField.setText(otp)
+        form.binding.primaryButton.performClick()
+        val after = startedFrom(linking, "welcome again")
+        assertEquals("Y", Session.prefs.getString("IS_AADHAAR_SEEDED", ""))
+        assertEquals("aadhaar", Session.prefs.getString("USER_TYPE", ""))
+        assertEquals("999988887777", StubServer.store().userOf(Session.prefs.getString("JWT_TOKEN", ""))!!.uid)
+
+        val verified = welcome(after) // the Aadhaar user's home, and the menu says so
+        assertEquals(AadhaarUserHomeFragment::class.java, verified.supportFragmentManager.findFragmentByTag("home")!!.javaClass)
+        assertEquals("Verified", menu(verified).menuViewBinding.verificationStatus.text.toString())
+    }
+}
