@@ -31,17 +31,8 @@ object SignedIn {
         FakeAndroidKeyStore.install()
         val app = RuntimeEnvironment.getApplication()
         TorvolinMain.attach(app)
-        // SQLCipher has no host library: the same Room database, in memory and unencrypted.
-        val holder = DatabaseInstance::class.java.getDeclaredConstructor(Context::class.java).apply { isAccessible = true }.newInstance(app)
-        DatabaseInstance::class.java.getDeclaredField("appDatabase").apply { isAccessible = true }
-            .set(holder, Room.inMemoryDatabaseBuilder(app, TorvolinDataBase::class.java).allowMainThreadQueries().build())
-        instanceField.set(null, holder)
-        // online, as the screens check before they call the server
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        memoryDatabase()
+        online(true)
         ApiEndpoints.configure("http://127.0.0.1:" + StubServer.start(0))
         user = StubServer.store().newUser("9876543210")
         prefs.putString("JWT_TOKEN", StubServer.store().login(user).token)
@@ -56,6 +47,26 @@ object SignedIn {
     }
 
     private val instanceField = DatabaseInstance::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+
+    /** SQLCipher has no host library: the same Room database, in memory and unencrypted. */
+    fun memoryDatabase() {
+        val app = RuntimeEnvironment.getApplication()
+        val holder = DatabaseInstance::class.java.getDeclaredConstructor(Context::class.java).apply { isAccessible = true }.newInstance(app)
+        DatabaseInstance::class.java.getDeclaredField("appDatabase").apply { isAccessible = true }
+            .set(holder, Room.inMemoryDatabaseBuilder(app, TorvolinDataBase::class.java).allowMainThreadQueries().build())
+        instanceField.set(null, holder)
+    }
+
+    /** Online (or not), as the screens check before they call the server. */
+    fun online(on: Boolean) {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        if (on) {
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
 
     fun stop() {
         DLPreferenceManager.getInstance().prefs = null

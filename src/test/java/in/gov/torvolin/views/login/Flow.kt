@@ -6,10 +6,8 @@ import android.os.Looper
 import android.provider.Settings
 import app.support.ApiEndpoints
 import com.torvolin.stub.StubServer
-import androidx.room.Room
 import `in`.gov.torvolin.TorvolinMain
 import `in`.gov.torvolin.database.DatabaseInstance
-import `in`.gov.torvolin.database.TorvolinDataBase
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.preferences.FakeAndroidKeyStore
 import org.junit.Assert.assertEquals
@@ -28,13 +26,7 @@ object Flow {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718") // as a device has
         TorvolinMain.attach(app)
         DLPreferenceManager.getInstance().prefs = null
-        // the accounts database in memory (the device's SQLCipher library is native)
-        val unsafeType = Class.forName("sun.misc.Unsafe")
-        val unsafe = unsafeType.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
-        val db = unsafeType.getMethod("allocateInstance", Class::class.java).invoke(unsafe, DatabaseInstance::class.java)
-        DatabaseInstance::class.java.getDeclaredField("appDatabase").apply { isAccessible = true }
-            .set(db, Room.inMemoryDatabaseBuilder(app, TorvolinDataBase::class.java).allowMainThreadQueries().build())
-        ReflectionHelpers.setStaticField(DatabaseInstance::class.java, "INSTANCE", db)
+        `in`.gov.torvolin.views.SignedIn.memoryDatabase()
         ApiEndpoints.configure("http://127.0.0.1:" + StubServer.start(0))
     }
 

@@ -1,7 +1,5 @@
 package `in`.gov.torvolin.views.welcome
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import app.support.ApiEndpoints
 import app.support.LocaleUtils
@@ -13,7 +11,6 @@ import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.preferences.FakeAndroidKeyStore
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The state these tests start from: the app attached, the stand-in server up, a user signed in, online. */
 object SignedIn {
@@ -30,13 +27,7 @@ object SignedIn {
         prefs.putString("USERNAME", user.id)
         prefs.putString("ENC_USERNAME", user.id)
         prefs.putString("MOBILE_NO", user.mobile)
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        if (online) {
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        }
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        `in`.gov.torvolin.views.SignedIn.online(online)
         return user
     }
 
