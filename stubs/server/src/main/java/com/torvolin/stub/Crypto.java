@@ -48,15 +48,16 @@ public final class Crypto {
             return s;
         }
         byte[] raw = Base64.getMimeDecoder().decode(s);
-        String plain = new String(raw, StandardCharsets.UTF_8).trim();
-        if (plain.startsWith("{") || plain.startsWith("[")) {
-            return plain;
-        }
         try {
             Cipher c = Cipher.getInstance("AES/GCM/NoPadding");
             c.init(Cipher.DECRYPT_MODE, key(deviceId), new GCMParameterSpec(128, raw, 0, 12));
             return new String(c.doFinal(raw, 12, raw.length - 12), StandardCharsets.UTF_8);
         } catch (Exception e) {
+            // a sealed payload's random IV may begin with '{' or '[': Base64 JSON is tried second
+            String plain = new String(raw, StandardCharsets.UTF_8).trim();
+            if (plain.startsWith("{") || plain.startsWith("[")) {
+                return plain;
+            }
             throw new IllegalArgumentException("unreadable payload", e);
         }
     }
