@@ -783,9 +783,9 @@ class ResultHandler(
                 b1.stopSelf()
                 val intent =
                     android.content.Intent()
-                // The action includes uploadTag so that only the receiver registered for this
-                // upload reacts.
-                intent.action = "newFile_" + b1.filePath
+                // The action names the folder the file went to, so only that folder's list
+                // (the receiver UploadFragment registers for it) reacts.
+                intent.action = "newFile_" + b1.backData
                 intent.putExtra("backdata", b1.backData)
                 intent.putExtra("name", b1.fileName)
                 intent.putExtra("status", status)

@@ -31,15 +31,18 @@ import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.AppState
 import app.support.CallbackAdapter
+import app.support.ResultHandler2
 import app.support.TorvolinViewModelFactory
 import app.support.AnnadataPullDocBinding
 import app.support.SecurityCheckActivity
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.Gson
 
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.views.categories.model.FarmerCredential
+import `in`.gov.torvolin.views.categories.model.FarmerCredentialResponse
 import `in`.gov.torvolin.views.home.model.DocTypes
 import `in`.gov.torvolin.views.pulldoc.viewmodel.PullDocViewModel
 
@@ -125,6 +128,7 @@ class AnnadataPullDocActivity : SecurityCheckActivity(), TextToSpeech.OnInitList
                 headers
             ).observe(
                 this, Observer<Any?> {
+                    progressBar.dismissDialog()
                     // Only code "1000" counts as success. Any other code, or a body that is not
                     // valid JSON, becomes the generic message.
                     val result = try {
@@ -137,9 +141,15 @@ class AnnadataPullDocActivity : SecurityCheckActivity(), TextToSpeech.OnInitList
                     } catch (e: Exception) {
                         StringResources.translate("Oops,something went wrong. Please try again.")
                     }
-                    // "SUCCESS" is just a marker to tell the two outcomes apart. On success
-                    // nothing more happens here.
+                    // "SUCCESS" is just a marker to tell the two outcomes apart. On success the
+                    // farmer is shown and the dropdown lists the registry's credentials by name.
                     if(result=="SUCCESS"){
+                        val response = Gson().fromJson(it.toString(), FarmerCredentialResponse::class.java)
+                        binding.farmerNameText.text = response.farmerName
+                        binding.farmerIdText.text = response.farmerId
+                        binding.dropdownCredentialText.text = "By Name"
+                        binding.dropdownCredentialInputId.tag = response.data
+                        populateCredentialDropdown(response.data ?: ArrayList(), binding.dropdownCredentialInputId, this, this, binding.dropdownSearchText, "By Name")
                     }
                     else{
                         showMessageDialog(StringResources.translate(result))
@@ -321,8 +331,10 @@ class AnnadataPullDocActivity : SecurityCheckActivity(), TextToSpeech.OnInitList
                     StringResources.translate("Oops,something went wrong. Please try again.")
                 }
                 if(result=="SUCCESS"){
+                    ResultHandler2(6, this, context).invoke(it)
                 }
                 else{
+                    progressBar.dismissDialog()
                     showMessageDialog(StringResources.translate(result))
                 }
             })

@@ -563,6 +563,7 @@ class UploadFragment : Fragment(), BreadcrumsInterface, DriveCallback, PopUpMenu
             intent.putExtra("backdata", currentPath)
             intent.putExtra("from", "fragment")
             intent.putExtra("current_pos", data.currentPos)
+            intent.putExtra("filePos", data.currentPos)
             requireContext().startService(intent)
         }
     }

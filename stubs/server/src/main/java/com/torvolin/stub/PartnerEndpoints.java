@@ -81,14 +81,20 @@ final class PartnerEndpoints {
             return Res.json(200, obj("code", "1001", "status", "error", "message", "Please link your Aadhaar first.",
                     "error_description", "Please link your Aadhaar first."));
         }
+        // the farmer and the registry's credentials, as FarmerCredentialResponse reads them
+        String farmerId = "FR" + u.uid.substring(u.uid.length() - 6);
         JsonArray a = new JsonArray();
-        a.add(obj("farmer_id", "FR" + u.uid.substring(u.uid.length() - 6), "name", u.name, "dob", u.dob, "gender", u.gender));
-        return Res.json(200, obj("code", "1000", "status", "success", "data", a));
+        a.add(obj("id", 1, "credentialId", farmerId, "dvcName", "Farmer Registry ID", "description", "Farmer ID of " + u.name,
+                "status", "Active"));
+        return Res.json(200, obj("code", "1000", "status", "success", "farmerName", u.name, "farmerId", farmerId, "data", a));
     }
 
     private static Res farmerDoc(Req r) {
         User u = user(r);
-        String id = r.need("farmer_id");
+        String id = r.need("credential_id"); // the credential's id (picked by name) or its credentialId (by description)
+        if (id.equals("1") && !u.uid.isEmpty()) {
+            id = "FR" + u.uid.substring(u.uid.length() - 6);
+        }
         if (u.uid.isEmpty() || !id.equals("FR" + u.uid.substring(u.uid.length() - 6))) {
             return Res.json(200, obj("code", "1002", "status", "error", "message", "No such farmer record.",
                     "error_description", "No such farmer record."));
