@@ -49,7 +49,7 @@ class IssuedDocFetcher(
 
             callbacks.onIssuedDocResponse("", "", null, position)
 
-            val BASE_URL = ApiEndpoints.baseUrl
+            val BASE_URL = ApiEndpoints.GET_ISSUED_DOCS
 
             val sharedPref = DLPreferenceManager.getInstance()
 

@@ -14,7 +14,7 @@ suspend fun logoutOnce(
   delay(500)
   val dlPreferenceManager =
     DLPreferenceManager
-      .newInstance()
+      .getInstance()
   // Despite its name, this holds the stored USERNAME, or an empty string if none is stored.
   val isDashboardRefresh = dlPreferenceManager.getString("USERNAME", "")
 

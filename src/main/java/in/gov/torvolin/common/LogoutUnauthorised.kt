@@ -14,7 +14,7 @@ suspend fun logoutUnauthorised(
   delay(500)
   val dlPreferenceManager =
     DLPreferenceManager
-      .newInstance()
+      .getInstance()
   val isDashboardRefresh = dlPreferenceManager.getString("USERNAME", "")
 
   // Remove account data

@@ -1453,7 +1453,8 @@ object Common {
                 ex.printStackTrace()
             }
         }
-        // Unlike logoutOnce, this leaves the preferences in place and only changes account rows.
+        // The account rows change at once; after a short delay the user's data goes and the app
+        // starts again from the splash screen (sign-in).
         CoroutineScope(Dispatchers.IO).launch {
             val db = AppDatabaseHolder.getDatabaseFor(context)
             db.accountsDao().deactivateAllAccounts()
@@ -1461,6 +1462,7 @@ object Common {
                 DLPreferenceManager.getInstance().getString("USERNAME", "")
             )
         }
+        CoroutineScope(Dispatchers.Main).launch { logoutUnauthorisedAfterDelay(context, errorMessage) }
     }
 
     /**

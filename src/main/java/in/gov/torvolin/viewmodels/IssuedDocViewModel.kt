@@ -3,6 +3,7 @@ package `in`.gov.torvolin.viewmodels
 import kotlinx.coroutines.Dispatchers
 
 import app.support.StringResources
+import `in`.gov.torvolin.network.utils.Resource
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -90,7 +91,7 @@ class IssuedDocViewModel(
     }
 
     fun pullRequest(url: String, requestId: String, headers: HashMap<String, String>?) = liveData(Dispatchers.IO) {
-        emit(issuedDocRepository.pullRequest(url, headers, requestId))
+        emit(Resource.success(issuedDocRepository.pullRequest(url, headers, requestId)))
     }
 
     fun downloadPDF(url: String, uri: String?, headers: HashMap<String, String>?) = liveData(Dispatchers.IO) {
