@@ -60,19 +60,13 @@ object ByteWriter {
             LoginResponseCallback(progress, activity, mobile, sTxn, 0))
     }
 
-    /** Identity by face: the captured face with the typed identity number, answered as the OTP path is. */
+    /** Identity by face: the captured face with the typed identity number, as the face info screen sends it. */
     @JvmStatic
     fun verifyIdentity(
         activity: EnterIdentityActivity, progress: CallbackAdapter, viewModel: LoginViewModel, owner: LifecycleOwner,
         identity: String, faceImage: String, sTxn: String, mobile: String,
     ) {
-        val body = Common.buildDeviceInfo(activity)
-        body.put("uid", identity)
-        body.put("mobile_number", mobile)
-        body.put("s_txn", sTxn)
-        body.put("face_image", faceImage)
-        send(activity, progress, viewModel, owner, ApiEndpoints.AADHAAR_LOGIN_URL, body.toString(),
-            LoginResponseCallback(progress, activity, mobile, sTxn, 0))
+        AadhaarAuthRequests.startVerifyIdentity(activity, progress, viewModel, owner, identity, faceImage, sTxn, mobile)
     }
 
     /** The face capture app is installed. */

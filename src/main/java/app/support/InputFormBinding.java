@@ -80,7 +80,7 @@ public abstract class InputFormBinding extends IdBinding {
         this.hintLabel = view(R.id.hint_label);
         this.errorLabel = view(R.id.error_label);
         this.counterLabel = view(R.id.counter_label);
-        this.requiredLabel = null;
+        this.requiredLabel = view(R.id.required_label);
         this.et1 = view(R.id.et1);
         this.et2 = view(R.id.et2);
         this.et3 = view(R.id.et3);

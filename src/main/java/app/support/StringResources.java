@@ -8,6 +8,9 @@ import org.json.JSONObject;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.io.InputStream;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -22,7 +25,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * The app's text lookup. Screens pass the English text (or a label key such as "language_heading")
  * and get it back in the chosen language. The language data is a flat JSON object of key to text:
- * the downloaded copy at files/language/&lt;code&gt;.json, else the bundled asset
+ * the downloaded copy at files/language/&lt;code&gt;.json (fetched from the server when missing), else the bundled asset
  * language/&lt;code&gt;.json. A key the chosen language lacks, and every key in English, comes back
  * unchanged.
  */
@@ -51,7 +54,37 @@ public final class StringResources {
         strings = table;
         loaded = true;
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("code", chosen).apply();
+        if (table.isEmpty() && !DEFAULT_LANGUAGE.equals(chosen)) {
+            download(context.getApplicationContext(), chosen);
+        }
         return !table.isEmpty();
+    }
+
+    /**
+     * A language whose texts are not on the device yet: they come from the server
+     * (base URL + /language/&lt;code&gt;.json), are kept under files/language, and are used at once
+     * while the language is still the chosen one.
+     */
+    private static void download(Context context, String code) {
+        new Thread(() -> {
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(ApiEndpoints.baseUrl + "/language/" + code + ".json").openConnection();
+                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                    return;
+                }
+                String json = readAll(connection.getInputStream());
+                File dir = new File(context.getFilesDir(), "language");
+                dir.mkdirs();
+                try (FileOutputStream out = new FileOutputStream(new File(dir, code + ".json"))) {
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+                if (code.equals(languageCode)) {
+                    strings = readLanguage(context, code);
+                }
+            } catch (Exception e) {
+                LoggerFactory.tag("StringResources").error("No language data for " + code);
+            }
+        }).start();
     }
 
     /** On the first lookup after a start, loads the language chosen last time. */

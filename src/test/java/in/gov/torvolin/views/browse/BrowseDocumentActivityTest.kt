@@ -1,15 +1,19 @@
 package `in`.gov.torvolin.views.browse
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.support.AppState
 import app.support.BrowseFragment
+import app.support.WelcomeBottomSheetFragment
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.views.welcome.SignedIn
+import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,5 +72,21 @@ class BrowseDocumentActivityTest {
         assertEquals("in.gov.torvolin.views.categories.DocTypeContainerActivity", opened.component!!.className)
         assertEquals("STATE_CALL", opened.getStringExtra("CALL_FROM"))
         assertEquals(listOf("RSCER"), AppState.docTypes!!.map { it.docTypeId })
+    }
+
+    @Test
+    fun anUnverifiedUserIsAskedToVerifyAndVerifyOpensTheWelcomeScreen() {
+        SignedIn.start()
+        val (screen, lists) = browse()
+        lists[0].findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<WelcomeBottomSheetFragment>().single()
+        assertEquals("Verify your identity", sheet.titleTextView.text.toString())
+        assertEquals("Verify yourself with Aadhaar to fetch this document.", sheet.subTitleTextView.text.toString())
+        sheet.mButton.performClick()
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(WelcomeActivity::class.java.name, next.component!!.className)
+        assertEquals("profile", next.getStringExtra("CALL_FROM"))
+        assertTrue(screen.isFinishing)
     }
 }

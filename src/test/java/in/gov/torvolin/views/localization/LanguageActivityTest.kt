@@ -4,12 +4,12 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.support.LanguageViewHolder
+import app.support.StringResources
 import com.torvolin.android.R
 import `in`.gov.torvolin.preferences.CallOncePreferenceManager
 import `in`.gov.torvolin.views.help.HelpActivity
 import `in`.gov.torvolin.views.welcome.SignedIn
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
-import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,18 +18,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Language choice: a tap relabels the screen, the button keeps it and reopens home, back keeps the old one. */
+/** Language choice: a tap fetches the language's texts from the server and relabels the screen, the button keeps it and reopens home, back keeps the old one. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageActivityTest {
     @Before
     fun setUp() {
         SignedIn.start()
-        // the Hindi texts as a downloaded language file (files/language/hi.json)
-        File(RuntimeEnvironment.getApplication().filesDir, "language").apply { mkdirs() }.resolve("hi.json")
-            .writeText("""{"language_heading":"अपनी भाषा चुनें","Help Center":"सहायता केंद्र"}""")
     }
 
     @After
@@ -40,7 +36,11 @@ class LanguageActivityTest {
         val list = screen.findViewById<RecyclerView>(R.id.language_recycler_view)
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
+        assertEquals("Choose your language", screen.findViewById<TextView>(R.id.title_text).text.toString())
         (list.findViewHolderForAdapterPosition(1) as LanguageViewHolder).listCardView.performClick()
+        // Hindi's texts are not on the device: they come from the server, within the 500 ms before the relabel.
+        val end = System.currentTimeMillis() + 5_000
+        while (StringResources.translate("language_heading") == "language_heading" && System.currentTimeMillis() < end) Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         assertEquals("अपनी भाषा चुनें", screen.findViewById<TextView>(R.id.title_text).text.toString())
         return screen

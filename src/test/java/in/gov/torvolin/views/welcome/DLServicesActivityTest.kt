@@ -1,17 +1,19 @@
 package `in`.gov.torvolin.views.welcome
 
 import androidx.recyclerview.widget.RecyclerView
+import app.support.WelcomeBottomSheetFragment
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.views.dlservices.DLServicesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** DL services: a tile opens its service for an Aadhaar-verified user. */
+/** DL services: a tile opens its service for an Aadhaar-verified user; others are asked to verify first. */
 @RunWith(RobolectricTestRunner::class)
 class DLServicesActivityTest {
     @After
@@ -35,5 +37,14 @@ class DLServicesActivityTest {
         DLPreferenceManager.getInstance().putString("USER_TYPE", "aadhaar")
         assertEquals("in.gov.torvolin.views.consent.MyConsentActivity",
             shadowOf(tapConsents()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun anUnverifiedUserIsAskedToVerifyFirst() {
+        SignedIn.start()
+        val screen = tapConsents()
+        assertNull(shadowOf(screen).nextStartedActivity)
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<WelcomeBottomSheetFragment>().single()
+        assertEquals("Verify yourself with Aadhaar to use this service.", sheet.subTitleTextView.text.toString())
     }
 }

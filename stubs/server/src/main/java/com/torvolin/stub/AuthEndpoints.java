@@ -148,6 +148,13 @@ final class AuthEndpoints {
 
     static Res start(Req r, String kind) {
         Store st = StubServer.store();
+        if (kind.equals("aadhaar") && st.txns.containsKey(r.param("s_txn"))) {
+            // Identity check after a sign-up's mobile OTP: the Aadhaar OTP goes with that transaction.
+            Txn t = txn(r);
+            t.uid = uid(r, "uid");
+            st.sendOtp(t.uid, t.id, "identity");
+            return Res.ok(obj("s_txn", t.id, "msg", "OTP sent to the mobile linked with Aadhaar " + mask(t.uid)));
+        }
         Txn t = st.newTxn("login");
         List<User> found;
         if (kind.equals("mobile")) {
@@ -336,12 +343,25 @@ final class AuthEndpoints {
     private static Res verifyIdentity(Req r) {
         Txn t = txn(r);
         Store st = StubServer.store();
-        String why = st.checkOtp(to(t), t.purpose, r.need("otp"));
-        if (why != null) {
-            return Res.refused("invalid_otp", why);
+        if (r.params.containsKey("pid")) {
+            // Face authentication stand-in: a captured face ("pid") for the Aadhaar number verifies it.
+            r.need("pid");
+            t.uid = uid(r, "uid");
+        } else {
+            String why = st.checkOtp(t.uid.isEmpty() ? to(t) : t.uid, t.uid.isEmpty() ? t.purpose : "identity", r.need("otp"));
+            if (why != null) {
+                return Res.refused("invalid_otp", why);
+            }
         }
         t.otpVerified = true;
-        List<User> found = t.mobile.isEmpty() ? st.usersByUid(t.uid) : st.usersByMobile(t.mobile);
+        if (!t.uid.isEmpty() && st.usersByUid(t.uid).isEmpty()) {
+            // e-KYC stand-in: the verified Aadhaar number gets its account, with the sign-up's mobile.
+            User u = st.newUser(t.mobile);
+            u.uid = t.uid;
+            u.userType = "aadhaar";
+            u.name = "Resident " + t.uid.substring(t.uid.length() - 4);
+        }
+        List<User> found = !t.uid.isEmpty() ? st.usersByUid(t.uid) : st.usersByMobile(t.mobile);
         return Res.ok(obj("s_txn", t.id, "user_data", profiles(found)));
     }
 

@@ -36,6 +36,7 @@ final class MiscEndpoints {
             route("(web page)", page, MiscEndpoints::page);
         }
         route("pathSuffix1..4 (help pages)", "/help/", MiscEndpoints::page);
+        route("StringResources (a language's texts: <code>.json)", "/language/", MiscEndpoints::language);
         route("(stand-in) OTPs sent to ?mobile= (or ?to=)", "/stub/inbox", MiscEndpoints::inbox);
         route("(stand-in) POST ?advance=<seconds> moves the clock", "/stub/clock", MiscEndpoints::clock);
         route("(stand-in) POST region, title, description", "/stub/alert", MiscEndpoints::alert);
@@ -79,6 +80,18 @@ final class MiscEndpoints {
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + xml(title) + "</title></head><body><h1>"
                 + xml(title) + "</h1><p>This page is served by the stand-in server.</p></body></html>";
         return Res.bytes("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A language's texts: a flat object of key (English text or label key) to text; Hindi only. */
+    private static Res language(Req r) {
+        if (!r.rest.equals("hi.json")) {
+            throw new Fail(404, "not_found", "No texts for this language.");
+        }
+        return Res.json(200, obj("language_heading", "अपनी भाषा चुनें", "language_btn_title", "आगे बढ़ें",
+                "language_disclamer", "कुछ सामग्री केवल अंग्रेज़ी में उपलब्ध हो सकती है", "Help Center", "सहायता केंद्र",
+                "Verify", "सत्यापित करें", "Submit", "जमा करें", "Continue", "जारी रखें", "Resend", "पुनः भेजें",
+                "Oops,something went wrong. Please try again.", "कुछ गलत हो गया। कृपया पुनः प्रयास करें।",
+                "vy_title", "अपनी पहचान सत्यापित करें", "vy_service_title", "इस सेवा के लिए आधार से स्वयं को सत्यापित करें।"));
     }
 
     /** A placeholder image for any logo or picture name: an 8x8 PNG of one colour drawn from the name. */
