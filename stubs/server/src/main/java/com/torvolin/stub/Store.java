@@ -107,6 +107,8 @@ public final class Store {
         public String docNumber;
         public String issuedOn;
         public String modifiedOn;
+        /** "1" when the issuer gives the document's metadata, "0" for a PDF-only document. */
+        public String metadata = "1";
         public JsonObject fields = new JsonObject();
     }
 
