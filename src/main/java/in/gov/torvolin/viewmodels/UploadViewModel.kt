@@ -105,7 +105,7 @@ class UploadViewModel(private val repository: UploadRepository) : ViewModelBase(
     }
     
     fun insertSingleDataDB(data: UploadData) = liveData<Any?>(Dispatchers.IO) {
-        repository.insertSingleDataDB(data)
+        emit(repository.insertSingleDataDB(data))
     }
     
     fun updateDBQuota(from: String) = liveData<Any?>(Dispatchers.IO) {

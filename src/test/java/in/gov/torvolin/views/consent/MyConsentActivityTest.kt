@@ -10,8 +10,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.widget.CheckBox
+import com.google.gson.JsonParser
+import org.robolectric.Shadows.shadowOf
 
-/** The consents given to partner apps: listed, and one revoked from its row. */
+/** The consents given to partner apps: listed, one revoked from its row, one given another permission and a new end date. */
 @RunWith(RobolectricTestRunner::class)
 class MyConsentActivityTest {
     @After
@@ -33,5 +39,37 @@ class MyConsentActivityTest {
         SignedIn.until { user.consents[0].get("status").asString == "R" }
         // the list reloads: the same row now shows the revoked state
         SignedIn.until { list.childCount == 1 && list.getChildAt(0).findViewById<TextView>(R.id.tv_status).text.toString() == "Revoked" }
+    }
+
+    @Test
+    fun givesAnotherPermissionUntilANewDate() {
+        val user = SignedIn.start()
+        SignedIn.post("/stub/consent?mobile=${user.mobile}&app_name=HealthApp&scope=profile&purpose=Care")
+        user.consents[0].getAsJsonArray("active_permission").apply {
+            add(JsonParser.parseString("""{"l":"Profile","s":"profile","ss":[]}"""))
+            add(JsonParser.parseString("""{"l":"Issued Documents","s":"issued_docs","ss":[]}"""))
+        }
+        val screen = Robolectric.buildActivity(MyConsentActivity::class.java).setup().get()
+        SignedIn.until { screen.binding.consentList.childCount == 1 }
+        screen.binding.consentList.getChildAt(0).findViewById<android.view.View>(R.id.ll_update).performClick()
+        val opened = shadowOf(screen).nextStartedActivityForResult.intent
+        val update = Robolectric.buildActivity(UpdateConsentActivity::class.java, opened).setup().get()
+        val rows = update.binding.consentRecyclerView
+        assertEquals(2, rows.adapter!!.itemCount)
+        (0 until 2).forEach {
+            rows.scrollToPosition(it); rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+            rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<CheckBox>(R.id.consent_check_box).performClick()
+        }
+        update.binding.expiryLayout.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2030, 11, 31); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        shadowOf(android.os.Looper.getMainLooper()).idle() // the dialog's button answer is posted
+        assertEquals("31 Dec 2030", update.binding.expiryDate.text.toString())
+
+        update.binding.actionButton.performClick()
+        SignedIn.until { update.isFinishing }
+        assertEquals("profile issued_docs", user.consents[0].get("granted_scope").asString)
+        assertEquals("31-12-2030", user.consents[0].get("expiry_date").asString)
+        shadowOf(screen).receiveResult(opened, Activity.RESULT_OK, shadowOf(update).resultIntent)
+        assertEquals(ConsentUpdateSuccessActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }
