@@ -97,4 +97,18 @@ class HomeActivityTest {
         assertEquals("in.gov.torvolin.views.pulldoc.PullDocumentActivity", pull!!.component!!.className)
         assertEquals("DRVLC", app.support.AppState.selectedDocType!!.docTypeId)
     }
+
+    @Test
+    fun signedOutACategorysRecordsOfferSignIn() {
+        SignedIn.start()
+        DLPreferenceManager.getInstance().putString("ENC_USERNAME", "")
+        val home = home()
+        home.section<CategoryFragment>().list(R.id.category_list_recycler_view)
+            .findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val records = Robolectric.buildActivity(RecordsContainerActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertEquals("Education", records.appToolbar.title)
+        assertEquals(View.VISIBLE, records.recordsContainerViewBinding.signInLayout.visibility)
+        records.recordsContainerViewBinding.signInButton.performClick()
+        assertEquals("in.gov.torvolin.views.login.LoginSignupActivity", shadowOf(records).nextStartedActivity.component!!.className)
+    }
 }

@@ -5,9 +5,13 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Binder
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.support.AadhaarOtpFragment
 import app.support.AadhaarUserHomeFragment
 import app.support.AppDatabaseHolder
+import app.support.AppState
+import app.support.CategoryFragment
 import app.support.MenuFragment
 import app.support.NoMobileBottomSheetFragment
 import app.support.NonAadhaarHomeFragment
@@ -17,7 +21,9 @@ import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.views.SignedIn as Session
 import `in`.gov.torvolin.services.FetchIssuedDocService
 import `in`.gov.torvolin.qrscanner.PreScanActivity
+import `in`.gov.torvolin.views.categories.DocTypeContainerActivity
 import `in`.gov.torvolin.views.help.HelpActivity
+import `in`.gov.torvolin.views.home.fragments.DocumentSuggestionFragment
 import `in`.gov.torvolin.views.login.SwitchAccountActivity
 import `in`.gov.torvolin.views.mainactivity.SplashScreenActivity
 import `in`.gov.torvolin.views.profile.ProfileActivity
@@ -39,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
-/** The welcome screen after sign-in: its tabs, the menu's entries, sign-out, and linking Aadhaar from the prompt. */
+/** The welcome screen after sign-in: its tabs, the home tab's suggestions and categories, the menu's entries, sign-out, and linking Aadhaar from the prompt. */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeActivityTest {
     @After fun tearDown() = Session.stop()
@@ -91,6 +97,24 @@ class WelcomeActivityTest {
             b.aboutContainer to ResourcesWebViewActivity::class.java,
         )
         assertEquals(expected.map { it.second.name }, expected.map { opened(screen, it.first) })
+    }
+
+    @Test
+    fun homeTabSuggestsDocumentsAndShowsCategories() {
+        AppState.smartDashboard = null // a fresh start: the dashboard is read again
+        val screen = welcome()
+        fun list(section: Fragment, id: Int) = section.requireView().findViewById<RecyclerView>(id)
+        val suggestions = list(screen.supportFragmentManager.fragments.filterIsInstance<DocumentSuggestionFragment>().single(),
+            R.id.doc_suggestion_content_recycler_view)
+        Session.until { (suggestions.adapter?.itemCount ?: 0) > 0 } // built off the main thread for a signed-in user
+        suggestions.measure(0, 0); suggestions.layout(0, 0, 1080, 1920)
+        suggestions.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.doc_suggestion_main_cardview).performClick()
+        val docTypes = shadowOf(screen).nextStartedActivity
+        assertEquals(DocTypeContainerActivity::class.java.name, docTypes.component!!.className)
+        assertEquals("MOST_POPULAR", docTypes.getStringExtra("CALL_FROM"))
+        val categories = list(screen.supportFragmentManager.fragments.filterIsInstance<CategoryFragment>().single(),
+            R.id.category_list_recycler_view)
+        assertEquals(3, categories.adapter!!.itemCount)
     }
 
     @Test
