@@ -94,6 +94,7 @@ class VerifyIdentityTest {
         button.performClick()
         val capture = shadowOf(info).nextStartedActivityForResult
         assertEquals("in.gov.uidai.facerd", capture.intent.component!!.packageName)
+        shadowOf(info).nextStartedActivity // (the same start, where the list of plain starts still holds it)
         shadowOf(info).receiveResult(capture.intent, Activity.RESULT_OK, Intent().putExtra("image", "<PidData/>"))
         setPinAndSignIn(info)
     }
