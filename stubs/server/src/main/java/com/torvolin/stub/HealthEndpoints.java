@@ -91,7 +91,7 @@ final class HealthEndpoints {
         StubServer.store().sendOtp(u.mobile.isEmpty() ? id : u.mobile, t.id, "abha");
         String sent = "OTP sent to the mobile number linked with your ABHA";
         return Res.json(200, obj("status", true, "statusCode", 200, "txnId", t.id, "message", sent,
-                "response", obj("txnId", t.id, "message", sent)));
+                "response", obj("txnId", t.id, "message", sent, "responseData", obj("status", "ACTIVE", "message", sent))));
     }
 
     private static Res loginVerify(Req r) {
@@ -142,12 +142,42 @@ final class HealthEndpoints {
 
     private static Res select(Req r) {
         User u = user(r);
+        if ("link_confirm".equals(r.param("reqType"))) {
+            return linkConfirm(r, u);
+        }
         JsonObject a = abha(u, abhaId(r));
         if (a == null) {
             throw new Fail(404, "not_found", "No such health account.");
         }
         a.addProperty("linked", "Y");
-        return Res.ok(obj("data", a, "msg", "Health account linked"));
+        // the mobile login reads {status: true, statusCode: 200, response: {message, token}}
+        return Res.json(200, obj("status", true, "statusCode", 200, "data", a, "msg", "Health account linked",
+                "response", obj("message", "Health account linked", "token", "abha-" + a.get("_id").getAsString())));
+    }
+
+    /** The facility link waiting for its OTP (the app sends the OTP under an empty key). */
+    private static Res linkConfirm(Req r, User u) {
+        Store.Txn t = null;
+        for (Store.Txn x : StubServer.store().txns.values()) {
+            if ("link".equals(x.purpose) && u.id.equals(x.userId) && !x.otpVerified) {
+                t = x;
+            }
+        }
+        String why = t == null ? "Your request has expired. Please start again."
+                : StubServer.store().checkOtp(u.mobile, "link", r.param(""));
+        if (why != null) {
+            return Res.json(200, obj("status", false, "statusCode", 400, "message", why));
+        }
+        t.otpVerified = true;
+        for (String[] f : PartnerEndpoints.FACILITIES) {
+            if (f[0].equals(t.uid)) {
+                JsonObject a = u.abhaAccounts.get(0);
+                JsonArray linked = a.has("facilities") ? a.getAsJsonArray("facilities") : new JsonArray();
+                linked.add(PartnerEndpoints.facility(f));
+                a.add("facilities", linked);
+            }
+        }
+        return Res.json(200, obj("status", true, "statusCode", 200, "message", "Health facility linked"));
     }
 
     /** Answers {"status": true|false, "message": ...}: this screen reads a boolean status. */
@@ -201,9 +231,36 @@ final class HealthEndpoints {
         }
     }
 
+    /**
+     * The care records of the linked facility (hip_id) as the status screen reads them: message PROCESSED
+     * and one FHIR bundle a care context (composition, patient, condition, a picture); PROCESSING while none is linked.
+     */
     private static Res status(Req r) {
         User u = user(r);
-        return Res.ok(obj("linked", u.abhaAccounts.isEmpty() ? "N" : "Y", "count", u.abhaAccounts.size()));
+        JsonArray records = new JsonArray();
+        for (JsonObject a : u.abhaAccounts) {
+            if (a.has("facilities")) {
+                for (com.google.gson.JsonElement f : a.getAsJsonArray("facilities")) {
+                    JsonObject hip = f.getAsJsonObject();
+                    if (r.param("hip_id").isEmpty() || r.param("hip_id").equals(hip.get("hip_id").getAsString())) {
+                        JsonArray entry = new JsonArray();
+                        entry.add(obj("resource", obj("resourceType", "Composition", "title", "Outpatient visit, "
+                                + hip.get("name").getAsString(), "date", StubServer.store().stamp())));
+                        entry.add(obj("resource", obj("resourceType", "Patient", "gender", u.gender, "birthDate", u.dob)));
+                        JsonArray coding = new JsonArray();
+                        coding.add(obj("display", "Fever"));
+                        entry.add(obj("resource", obj("resourceType", "Condition", "code", obj("coding", coding))));
+                        entry.add(obj("resource", obj("resourceType", "Binary", "title", "Prescription", "contentType", "image/png",
+                                "data", "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC")));
+                        records.add(obj("resourceType", "Bundle", "id", hip.get("hip_id").getAsString() + "-OPD-1",
+                                "type", "document", "entry", entry));
+                    }
+                }
+            }
+        }
+        return Res.json(200, obj("status", true, "statusCode", 200, "message", records.size() == 0 ? "PROCESSING" : "PROCESSED",
+                "response", records, "updatedAt", StubServer.store().stamp(),
+                "linked", u.abhaAccounts.isEmpty() ? "N" : "Y", "count", u.abhaAccounts.size()));
     }
 
     private static Res unlink(Req r) {
@@ -241,10 +298,12 @@ final class HealthEndpoints {
             } else {
                 int dot = name.lastIndexOf('.');
                 files.add(obj("Name", name, "Key", d.path, "Ext", dot < 0 ? "" : name.substring(dot + 1).toLowerCase(),
-                        "Size", String.valueOf(d.content.length), "LastModified", d.modified));
+                        "Size", String.valueOf(d.content.length), "LastModified", d.modified,
+                        "name", name, "size", d.content.length + " B"));
             }
         }
-        return coded(200, obj("folders", folders, "files", files));
+        // a folder's screen reads its files as "documents"
+        return coded(200, obj("folders", folders, "files", files, "documents", files));
     }
 
     private static Res upload(Req r) throws Exception {

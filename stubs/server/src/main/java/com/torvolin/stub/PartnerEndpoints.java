@@ -58,7 +58,8 @@ final class PartnerEndpoints {
         for (String[] c : CHOICES) {
             a.add(obj("value", c[0], "label", c[0], "key", c[0]));
         }
-        return Res.ok(obj("data", a));
+        // the search screen reads {status: true, statusCode: 200, response: [{identifier: {id, name}}]}
+        return Res.json(200, obj("status", true, "statusCode", 200, "data", a, "response", a));
     }
 
     private static Res cascadeChild(Req r) {
@@ -172,7 +173,8 @@ final class PartnerEndpoints {
     private static Res addressRequests(Req r) {
         JsonArray a = new JsonArray();
         user(r).addressRequests.forEach(a::add);
-        return Res.ok(obj("data", a));
+        // the search screen reads {status: true, statusCode: 200, response: [{identifier: {id, name}}]}
+        return Res.json(200, obj("status", true, "statusCode", 200, "data", a, "response", a));
     }
 
     private static Res addressSendOtp(Req r) {
@@ -204,8 +206,8 @@ final class PartnerEndpoints {
                 ? d.fields.get("address").getAsString() : ""));
     }
 
-    private static JsonObject facility(String[] f) {
-        return obj("id", f[0], "hip_id", f[0], "name", f[1], "city", f[2]);
+    static JsonObject facility(String[] f) {
+        return obj("id", f[0], "hip_id", f[0], "name", f[1], "city", f[2], "identifier", obj("id", f[0], "name", f[1]));
     }
 
     private static Res searchFacilities(Req r) {
@@ -217,7 +219,8 @@ final class PartnerEndpoints {
                 a.add(facility(f));
             }
         }
-        return Res.ok(obj("data", a));
+        // the search screen reads {status: true, statusCode: 200, response: [{identifier: {id, name}}]}
+        return Res.json(200, obj("status", true, "statusCode", 200, "data", a, "response", a));
     }
 
     private static Res discover(Req r) {
@@ -226,13 +229,15 @@ final class PartnerEndpoints {
         for (String[] f : FACILITIES) {
             if (f[0].equals(hip)) {
                 if (!u.abhaAccounts.isEmpty()) {
-                    JsonObject a = u.abhaAccounts.get(0);
-                    JsonArray linked = a.has("facilities") ? a.getAsJsonArray("facilities") : new JsonArray();
-                    linked.add(facility(f));
-                    a.add("facilities", linked);
+                    // the link waits for the OTP sent to the account's mobile (ABHA_LINK_CONFIRM_URL, HealthEndpoints)
+                    Store.Txn t = StubServer.store().newTxn("link");
+                    t.userId = u.id;
+                    t.uid = hip;
+                    StubServer.store().sendOtp(u.mobile, t.id, "link");
                     JsonArray contexts = new JsonArray();
                     contexts.add(obj("reference", hip + "-OPD-1", "display", "Outpatient visit, " + f[1]));
-                    return Res.ok(obj("data", obj("hip", facility(f), "careContexts", contexts)));
+                    return Res.json(200, obj("status", true, "statusCode", 200, "message", "OTP sent to link " + f[1],
+                            "txnId", t.id, "data", obj("hip", facility(f), "careContexts", contexts)));
                 }
                 return Res.refused("no_abha", "Please link a health account first.");
             }

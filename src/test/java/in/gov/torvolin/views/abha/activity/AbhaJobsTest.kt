@@ -18,6 +18,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
+import android.content.Intent
+import android.widget.TextView
+import com.google.gson.JsonArray
+import com.torvolin.stub.Store
+import org.robolectric.RuntimeEnvironment
 
 /** The ABHA jobs from the service list the home tile opens, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,5 +125,137 @@ class AbhaJobsTest {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(CreateNewAbhaAddressActivity::class.java.name, next.component!!.className)
         assertEquals("234567890123", next.getStringExtra("AADHAAR_NUMBER"))
+    }
+
+    private fun wrongOtp() = if (otp() == "000000") "111111" else "000000"
+
+    private fun invalidOtpShown() = SignedIn.until { ShadowToast.getTextOfLatestToast()?.startsWith("Invalid OTP") == true }
+
+    private fun <T : android.app.Activity> open(c: Class<T>, vararg extras: Pair<String, String>): T {
+        val intent = Intent(RuntimeEnvironment.getApplication(), c)
+        extras.forEach { intent.putExtra(it.first, it.second) }
+        return Robolectric.buildActivity(c, intent).setup().get()
+    }
+
+    private fun withFacility(): JsonObject {
+        val a = linked()
+        a.add("facilities", JsonArray().apply { add(JsonObject().apply { addProperty("hip_id", "HIP-0001"); addProperty("name", "City General Hospital") }) })
+        return a
+    }
+
+    @Test
+    fun theMobileLoginRefusesAWrongOtpAndLinksTheChosenAddress() {
+        val screen = open(LoginAbhaViaMobileActivity::class.java)
+        val b = screen._binding
+        assertEquals(SignedIn.user.mobile, b.mobileNumberInput.text.toString())
+        b.submitButton.performClick()
+        SignedIn.until { b.submitButton.text.toString() == "VERIFY OTP" }
+        b.otpEditText.setText(wrongOtp())
+        b.submitButton.performClick()
+        invalidOtpShown()
+
+        b.otpEditText.setText(otp())
+        b.submitButton.performClick()
+        SignedIn.until { b.submitButton.text.toString() == "CONTINUE" && b.radioGroup.childCount > 0 }
+        b.radioGroup.check(b.radioGroup.getChildAt(b.radioGroup.childCount - 1).id)
+        b.submitButton.performClick()
+        SignedIn.until { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(WelcomeActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertEquals("Y", SignedIn.user.abhaAccounts.single().get("linked").asString)
+    }
+
+    @Test
+    fun theAddressLoginTakesTheMobileOtpMethodAndSendsTheOtp() {
+        val screen = open(LoginAbhaViaAbhaAddressActivity::class.java)
+        val b = screen._binding
+        b.getOtpButton.performClick()
+        assertEquals("Invalid ABHA Address.", ShadowToast.getTextOfLatestToast())
+
+        b.abhaAddressInput.setText("asha@abdm")
+        b.getOtpButton.performClick()
+        SignedIn.until { StubServer.store().inbox[SignedIn.user.mobile]?.isNotEmpty() == true }
+        assertEquals(View.VISIBLE, b.otpSection.visibility)
+        assertEquals("GET OTP", b.getOtpButton.text.toString())
+        assertEquals("MOBILE_OTP", screen.findViewById<View>(b.authMethodGroup.checkedRadioButtonId).tag)
+    }
+
+    @Test
+    fun theProfileOpensTheLinkedFacilities() {
+        withFacility()
+        val screen = open(AbhaProfileActivity::class.java, "ABHA_NUMBER" to "91-1234-5678-9012", "ABHA_ADDRESS" to "asha@abdm")
+        SignedIn.until { screen.profileResponse.status }
+        screen.findViewById<View>(R.id.records_button).performClick()
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(LinkedHealthFacilitiesActivity::class.java.name, next.component!!.className)
+        val list = Robolectric.buildActivity(LinkedHealthFacilitiesActivity::class.java, next).setup().get()._binding.linkedFacilityRecyclerView
+        SignedIn.until { list.childCount == 1 }
+        assertTrue(list.texts().contains("City General Hospital"))
+    }
+
+    @Test
+    fun theCrsStatusWaitsForTheFacilityThenShowsItsRecordsAndOpensAFile() {
+        val extras = arrayOf("ABHA_ADDRESS" to "asha@abdm", "HIP_ID" to "HIP-0001", "HIP_NAME" to "City General Hospital")
+        linked()
+        val waiting = open(AbhaCrsStatusActivity::class.java, *extras)._binding
+        SignedIn.until { waiting.messageContainer.visibility == View.VISIBLE }
+        assertEquals("At present, we haven't received the requested data from the facility.", waiting.messageText.text.toString())
+
+        SignedIn.user.abhaAccounts.clear()
+        withFacility()
+        val screen = open(AbhaCrsStatusActivity::class.java, *extras)
+        val list = screen._binding.recyclerView
+        SignedIn.until { list.childCount == 1 }
+        assertEquals("Records (City General Hospital)", screen._binding.recordsTitle.text.toString())
+        assertTrue(list.texts().contains("Fever"))
+        (list.findViewHolderForAdapterPosition(0) as app.support.AbhaCrsViewHolder).mainDataLayout.performClick()
+        var view: TextView? = null
+        SignedIn.until { view = list.touchables.filterIsInstance<TextView>().firstOrNull { it.text.toString() == "View" }; view != null }
+        view!!.performClick()
+        val file = shadowOf(screen).nextStartedActivity
+        assertEquals(EitherPdfOrImageActivity::class.java.name, file.component!!.className)
+        val viewer = Robolectric.buildActivity(EitherPdfOrImageActivity::class.java, file).setup().get()
+        assertEquals(View.VISIBLE, viewer.findViewById<View>(R.id.abha_content_view_image_view).visibility)
+    }
+
+    private fun drive(path: String, content: String?) {
+        SignedIn.user.drive[path] = Store.DriveItem().apply {
+            this.path = path; folder = content == null; modified = "2026-01-01"; if (content != null) this.content = content.toByteArray()
+        }
+    }
+
+    @Test
+    fun theRecordsScreenListsFoldersAndFilesAndAFolderItsDocuments() {
+        drive("asha0/Prescription", null)
+        drive("asha0/Prescription/rx.pdf", "%PDF-1.4")
+        drive("asha0/lab.pdf", "%PDF-1.4")
+        val screen = open(AbhaUploadedRecordsActivity::class.java, "ABHA_ADDRESS" to "asha0@abdm")
+        val folders = screen.findViewById<RecyclerView>(R.id.rv_document_types)
+        val files = screen.findViewById<RecyclerView>(R.id.rv_prescription_list)
+        SignedIn.until { folders.childCount == 1 && files.childCount == 1 }
+        assertTrue(folders.texts().contains("Prescription"))
+        assertTrue(files.texts().contains("lab.pdf"))
+        folders.getChildAt(0).performClick()
+        val upload = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(AbhaUploadFileActivity::class.java.name, upload.component!!.className)
+        assertEquals("Prescription", upload.getStringExtra("folderName"))
+
+        val folder = open(AbhaUploadedRecordFilesActivity::class.java, "ABHA_ADDRESS" to "asha0@abdm", "FOLDER_NAME" to "Prescription")
+        val docs = folder.findViewById<RecyclerView>(R.id.rv)
+        SignedIn.until { docs.childCount == 1 }
+        assertTrue(docs.texts().contains("rx.pdf"))
+    }
+
+    @Test
+    fun theUploadScreenTakesAPdfAndAsksForItsFolder() {
+        val screen = open(AbhaUploadFileActivity::class.java, "newAbhaAddress" to "asha0", "abhaAddress" to "asha0@abdm")
+        screen.binding.cvAddFileBtn.performClick()
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        assertEquals("application/pdf", pick.intent.type)
+        shadowOf(screen).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
+            Intent().setData(android.net.Uri.parse("content://files/rx.pdf")))
+        assertEquals("rx.pdf", screen.binding.btnChooseFile.text.toString())
+        screen.binding.btnChooseFile.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals("Please select folder", ShadowToast.getTextOfLatestToast())
     }
 }
