@@ -193,6 +193,29 @@ class AbhaJobsTest {
     }
 
     @Test
+    fun aFacilityFoundBySearchIsLinkedWithItsOtp() {
+        linked()
+        val screen = open(SearchHipFacilityActivity::class.java, "ABHA_ADDRESS" to "asha@abdm", "asha@abdm" to "t1",
+            "ABHA_NUMBER" to "91-1234-5678-9012", "ABHA_MOBILE_NUMBER" to SignedIn.user.mobile)
+        val b = screen.binding
+        b.searchView.setQuery("clinic", true)
+        SignedIn.until { b.rvHip.childCount == 1 }
+        assertTrue(b.rvHip.texts().contains("Community Clinic"))
+        (b.rvHip.findViewHolderForAdapterPosition(0) as `in`.gov.torvolin.views.abha.adapter.HIPProvideAdapter.HipProviderListItemViewHolder)
+            .dataContainer.performClick()
+        SignedIn.until { b.hipNameText.text.toString() == "Community Clinic" && b.otpContainer.visibility == View.VISIBLE }
+        b.otpEditText.setText(wrongOtp())
+        b.retryButton.performClick()
+        invalidOtpShown()
+
+        b.otpEditText.setText(otp())
+        b.retryButton.performClick()
+        SignedIn.until { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(LinkedHealthFacilitiesActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertEquals("HIP-0003", SignedIn.user.abhaAccounts[0].getAsJsonArray("facilities")[0].asJsonObject.get("hip_id").asString)
+    }
+
+    @Test
     fun theCrsStatusWaitsForTheFacilityThenShowsItsRecordsAndOpensAFile() {
         val extras = arrayOf("ABHA_ADDRESS" to "asha@abdm", "HIP_ID" to "HIP-0001", "HIP_NAME" to "City General Hospital")
         linked()
