@@ -23,7 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.torvolin.android.MainApp;
 import com.torvolin.android.R;
 import com.torvolin.android.authentication.AccountUtils;
@@ -34,6 +34,8 @@ import com.torvolin.android.utils.UriUtils;
 import com.torvolin.task.IssuedPdfTask;
 import com.torvolin.task.TaskListener;
 import com.torvolin.task.TransportDocTask;
+
+import unnamed.CardData;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -328,7 +330,7 @@ public class IssuedDocAdapter extends BaseAdapter {
                         ImageView imageView = (ImageView) Dialog.findViewById(R.id.testing);
                         TextView textView = (TextView) Dialog.findViewById(R.id.gif_message);
                         textView.setText(Html.fromHtml("Fetching data from <b>" + mAgency+"</b>"));
-                        GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(imageView);
+                        DrawableImageViewTarget imageViewTarget = new DrawableImageViewTarget(imageView);
                         Glide.with(context).load(R.raw.fech_20f).into(imageViewTarget);
                         Dialog.setIndeterminate(true);
                         Dialog.setCancelable(false);
@@ -359,11 +361,13 @@ public class IssuedDocAdapter extends BaseAdapter {
                                 if (mService.equals("VAHAN")) {
                                     Intent intent = new Intent(context, TransportRCDoc.class);
                                     intent.putExtra("rc", result);
+                                    CardData.json = result;
                                     context.startActivity(intent);
                                 }
                                 if (mService.equals("SARATHI")) {
                                     Intent intent = new Intent(context, TransportDLDOC.class);
                                     intent.putExtra("dl", result);
+                                    CardData.data = result;
                                     context.startActivity(intent);
                                 }
                                 if (mService.equals("AADHAAR")) {
@@ -410,7 +414,7 @@ public class IssuedDocAdapter extends BaseAdapter {
                         ImageView imageView = (ImageView) Dialog.findViewById(R.id.testing);
                         TextView textView = (TextView) Dialog.findViewById(R.id.gif_message);
                         textView.setText(Html.fromHtml("Fetching data from <b>" + mAgency+"</b>"));
-                        GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(imageView);
+                        DrawableImageViewTarget imageViewTarget = new DrawableImageViewTarget(imageView);
                         Glide.with(context).load(R.raw.fech_20f).into(imageViewTarget);
                         Dialog.setIndeterminate(true);
                         Dialog.setCancelable(false);
@@ -603,7 +607,7 @@ public class IssuedDocAdapter extends BaseAdapter {
                 ImageView imageView = (ImageView) Dialog.findViewById(R.id.testing);
                 TextView textView = (TextView) Dialog.findViewById(R.id.gif_message);
                 textView.setText(Html.fromHtml("Fetching data from <b>" + mAgency+"</b>"));
-                GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(imageView);
+                DrawableImageViewTarget imageViewTarget = new DrawableImageViewTarget(imageView);
                 Glide.with(context).load(R.raw.fech_20f).into(imageViewTarget);
                 Dialog.setIndeterminate(true);
                 Dialog.setCancelable(false);

@@ -265,7 +265,7 @@ public class ActivityIssuedDocs extends AppCompatActivity {
                             docModel.setRepoId(repoId);
 
                             String Id = getObj.getString("id");
-                            docModel.setRepoId(Id);
+                            docModel.setId(Id);
 
 
                             //adding object
@@ -380,7 +380,7 @@ public class ActivityIssuedDocs extends AppCompatActivity {
                                     docModel.setRepoId(repoId);
 
                                     String Id = getObj.getString("id");
-                                    docModel.setRepoId(Id);
+                                    docModel.setId(Id);
 
 
                                     //adding object

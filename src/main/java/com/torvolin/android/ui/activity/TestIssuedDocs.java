@@ -26,8 +26,8 @@ import com.torvolin.android.authentication.AccountUtils;
 import com.torvolin.task.AadhaarRegistrationTask;
 import com.torvolin.task.IssuedDocsCommunicator;
 import com.torvolin.task.TaskListener;
-import com.google.android.gms.analytics.HitBuilders;
-import com.google.android.gms.analytics.Tracker;
+import unnamed.AnalyticsEventBuilder;
+import unnamed.AnalyticsTracker;
 
 import org.json.JSONObject;
 
@@ -41,7 +41,7 @@ public class TestIssuedDocs extends AppCompatActivity implements IssuedDocsCommu
     /**
      * This is static, so every instance shares the tracker last fetched in onCreate.
      */
-    private static Tracker mTracker;
+    private static AnalyticsTracker mTracker;
     private boolean mSyncInProgress = false;
     private static String FRAGMENT_TAG = "issued_fragment";
     private TestIssuedFragment listOfFiles;
@@ -61,7 +61,7 @@ public class TestIssuedDocs extends AppCompatActivity implements IssuedDocsCommu
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         MainApp application = (MainApp) getApplicationContext();
-        mTracker = application.getDefaultTracker();
+        mTracker = application.getTracker();
         mProgressBar = (ProgressBar) findViewById(R.id.progressBar);
         mProgressBar.setIndeterminateDrawable(ContextCompat.getDrawable(this,R.drawable.actionbar_progress_indeterminate_horizontal));
         mProgressBar.setIndeterminate(true);
@@ -362,8 +362,8 @@ public class TestIssuedDocs extends AppCompatActivity implements IssuedDocsCommu
     protected void onResume() {
         super.onResume();
         // Sends a screen view on every resume, not only on first creation.
-        mTracker.setScreenName(name);
-        mTracker.send(new HitBuilders.ScreenViewBuilder().build());
+        mTracker.set("&cd", name);
+        mTracker.send(new AnalyticsEventBuilder().build());
     }
 
     @Override

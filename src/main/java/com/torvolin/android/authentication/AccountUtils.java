@@ -1,0 +1,83 @@
+package com.torvolin.android.authentication;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
+import com.torvolin.android.MainApp;
+
+import unnamed.PreferenceKey;
+
+/**
+ * The older version's signed-in account: the app's accounts in the AccountManager (the current one
+ * is named by the "select_oc_account" preference, else the first), and the sign-in values kept in the
+ * app's encrypted preferences (user name and password for the Basic authorization of the older API,
+ * the Aadhaar flags of the account).
+ */
+public class AccountUtils {
+    private static final String SELECTED_ACCOUNT = "select_oc_account";
+
+    /** Thrown when an operation needs an account that the AccountManager does not hold. */
+    public static class AccountNotFoundException extends Exception {
+        public AccountNotFoundException(Account account, String message, Throwable cause) {
+            super(message, cause);
+        }
+    }
+
+    public static Account getCurrentOwnCloudAccount(Context context) {
+        Account[] accounts = AccountManager.get(context).getAccountsByType(MainApp.getAccountType());
+        String selected = PreferenceManager.getDefaultSharedPreferences(context).getString(SELECTED_ACCOUNT, null);
+        for (Account account : accounts) {
+            if (account.name.equals(selected)) {
+                return account;
+            }
+        }
+        return accounts.length > 0 ? accounts[0] : null;
+    }
+
+    public static boolean exists(Account account, Context context) {
+        for (Account known : AccountManager.get(context).getAccountsByType(MainApp.getAccountType())) {
+            if (known.name.equals(account.name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void setLoginPrefrence(Context context, String userName, String password) {
+        prefs().putString(PreferenceKey.ACCOUNT_USERNAME.name(), userName);
+        prefs().putString(PreferenceKey.ACCOUNT_PASSWORD.name(), password);
+    }
+
+    public String getUserName(Context context) {
+        return prefs().getString(PreferenceKey.ACCOUNT_USERNAME.name(), "");
+    }
+
+    public String getPassword(Context context) {
+        return prefs().getString(PreferenceKey.ACCOUNT_PASSWORD.name(), "");
+    }
+
+    /** "Y" once the account's Aadhaar is seeded (its documents can be pulled). */
+    public String getIsPulledAadhaar(Context context) {
+        return prefs().getString(PreferenceKey.IS_AADHAAR_SEEDED.name(), "");
+    }
+
+    /** "Y" for an account registered with Aadhaar, "N" for one without. */
+    public String getIsAadhaarUser(Context context) {
+        return prefs().getString("IS_AADHAAR_USER", "");
+    }
+
+    public String getAadharNo(Context context) {
+        return prefs().getString(PreferenceKey.PERSON_AADHAAR_NO.name(), "");
+    }
+
+    public void setCBSEValidation(Context context, String value) {
+        prefs().putString("CBSE_VALIDATION", value);
+    }
+
+    private static CryptoPrefrenceManager prefs() {
+        return CryptoPrefrenceManager.getInstance();
+    }
+}
