@@ -11,17 +11,17 @@ import android.widget.LinearLayout;
 
 import com.torvolin.android.MainApp;
 import com.torvolin.android.R;
+import com.torvolin.android.ui.activity.ActivitySplash2;
 import com.torvolin.android.ui.activity.BaseActivity;
 import com.torvolin.android.utils.Utility;
 
 import unnamed.HelpConfig;
 import unnamed.HelpWebViewClient;
-import unnamed.LoginRedirectActivity;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
 
 /**
- * Sign-up help page. Leaving it always goes to LoginRedirectActivity rather than the previous
+ * Sign-up help page. Leaving it always goes to ActivitySplash2 (the routing splash) rather than the previous
  * screen.
  */
 public class ActivitySignupHelp extends BaseActivity {
@@ -70,8 +70,8 @@ public class ActivitySignupHelp extends BaseActivity {
 
     @Override
     public boolean onKeyDown(final int keyCode, final KeyEvent event) {
-        Intent i = new Intent(this, LoginRedirectActivity.class);
-        // CLEAR_TOP removes any activities above an existing LoginRedirectActivity in its task.
+        Intent i = new Intent(this, ActivitySplash2.class);
+        // CLEAR_TOP removes any activities above an existing ActivitySplash2 in its task.
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(i);
         finish(); // prevents user from navigating back
@@ -85,7 +85,7 @@ public class ActivitySignupHelp extends BaseActivity {
             // the other.
             case android.R.id.home:
                 // 	back press
-                Intent i = new Intent(this, LoginRedirectActivity.class);
+                Intent i = new Intent(this, ActivitySplash2.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(i);
                 finish(); // prevents user from navigating back

@@ -24,31 +24,32 @@ import com.torvolin.android.MainApp;
 import com.torvolin.android.R;
 import com.torvolin.android.ui.activity.AadhaarOTPRegistrationActivity;
 import com.torvolin.android.ui.activity.BaseActivity;
+import com.torvolin.android.ui.activity.dashboard.adapter.DashboardInnerDocTypesAdapter;
+import com.torvolin.android.ui.activity.dashboard.adapter.DashboardInnerRecordsAdapter;
+import com.torvolin.android.ui.activity.dashboard.adapter.VerticalDashboardDataAdapter;
+import com.torvolin.android.ui.activity.dashboard.models.DocType;
+import com.torvolin.android.ui.activity.dashboard.models.RecordInnerContentModel;
+import com.torvolin.android.ui.dialog.LinkAadhaarPromptDialog;
 import com.torvolin.android.utils.UriUtils;
 
 import java.net.URL;
 
 import org.json.JSONObject;
 
-import unnamed.ContentAdapter;
-import unnamed.DialogListener;
 import unnamed.HttpPostTask;
-import unnamed.InnerRecord;
 import unnamed.PreferenceKey;
-import unnamed.RecordAdapter;
 import unnamed.ResponseCallback;
-import unnamed.ContentFactory;
 
 /**
  * Shows the inner content of a dashboard category.
  */
 
-public class DashboardInnerContentActivity extends BaseActivity implements ContentAdapter.ItemClickListener, DialogListener.OnLinkAadhaarListener {
+public class DashboardInnerContentActivity extends BaseActivity implements DashboardInnerDocTypesAdapter.OnDocumentListner, LinkAadhaarPromptDialog.OnAadhaarLinkingPromptListener {
     public ProgressDialog progressDialog;
     public static final int DEFAULT_INDEX = 0;
-    public RecordAdapter recordAdapter;
-    public ContentAdapter contentAdapter;
-    public InnerRecord innerRecordList;
+    public DashboardInnerRecordsAdapter recordAdapter;
+    public DashboardInnerDocTypesAdapter contentAdapter;
+    public RecordInnerContentModel innerRecordList;
     public int categoryId;
     public String orgName;
     public String account;
@@ -159,7 +160,7 @@ public class DashboardInnerContentActivity extends BaseActivity implements Conte
             };
             // The thread pool executor lets this request run alongside other AsyncTasks instead of
             // queuing behind them on the serial default.
-            httpPostTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, aadhaar);
+            httpPostTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } catch (Exception e) {
             e.printStackTrace();
             // Covers failures while building or starting the task, before any result callback
@@ -172,7 +173,7 @@ public class DashboardInnerContentActivity extends BaseActivity implements Conte
     }
 
     @Override
-    public void startAadhaarLinking() {
+    public void onAadhaarLinkingPrompt() {
         try {
             UriUtils uriUtils = new UriUtils();
             URL baseUrl = new URL(uriUtils.buildUrl(uriUtils.aadhaarOTPForLinkingEndPoint()));
@@ -180,6 +181,17 @@ public class DashboardInnerContentActivity extends BaseActivity implements Conte
             requestAadhaarOtp(DashboardInnerContentActivity.this, baseUrl, aadhar);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * A document type of the list: an account without a linked Aadhaar is asked to link it first
+     * (the prompt calls back onAadhaarLinkingPrompt).
+     */
+    @Override
+    public void onDocumentItemClick(int position, String account, String username, String password, DocType docType) {
+        if (!"Y".equalsIgnoreCase(isAadhaarSeeded)) {
+            LinkAadhaarPromptDialog.newInstance().show(getSupportFragmentManager(), "link_aadhaar");
         }
     }
 
@@ -208,13 +220,13 @@ public class DashboardInnerContentActivity extends BaseActivity implements Conte
         // display at density 3 gives 1080 / 360 = 3 columns.
         final int spanCountTypo = widthOfDisplay / (int) px;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, spanCountTypo);
-        gridLayoutManager.M = new GridLayoutManager.SpanSizeLookup() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // The first item fills the whole row and every other item takes one cell.
                 return (position == 0) ? spanCountTypo : 1;
             }
-        };
+        });
         /* Received the intent data from the previous activity. */
         orgName = getIntent().getStringExtra("orgName");
         account = getIntent().getStringExtra("account");
@@ -231,14 +243,14 @@ public class DashboardInnerContentActivity extends BaseActivity implements Conte
         if (categoryId == 4) {
             if (clickFrom != null && clickFrom.equalsIgnoreCase("horizontal")) {
                 innerRecordList = getIntent().getParcelableExtra("inner_record_list") != null
-                        ? (InnerRecord) getIntent().getParcelableExtra("inner_record_list") : null;
+                        ? (RecordInnerContentModel) getIntent().getParcelableExtra("inner_record_list") : null;
             } else {
                 // Here the record comes from shared static state rather than from the intent.
-                innerRecordList = ContentFactory.selectedRecord;
+                innerRecordList = VerticalDashboardDataAdapter.RECORD_INNER_CONTENTS;
             }
         } else {
             innerRecordList = getIntent().getParcelableExtra("inner_record_list") != null
-                    ? (InnerRecord) getIntent().getParcelableExtra("inner_record_list") : null;
+                    ? (RecordInnerContentModel) getIntent().getParcelableExtra("inner_record_list") : null;
         }
         /** Get a instance of mainApp and get the username and password */
         final MainApp mainApp = (MainApp) MainApp.appContext;
@@ -259,14 +271,14 @@ public class DashboardInnerContentActivity extends BaseActivity implements Conte
             recyclerView.setHasFixedSize(true);
             // A record with any records uses the record adapter; otherwise its contents are
             // listed.
-            if (innerRecordList.records.size() > 0) {
-                recordAdapter = new RecordAdapter(this, innerRecordList.records, account, categoryId);
-                recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+            if (innerRecordList.getListInnerRecords().size() > 0) {
+                recordAdapter = new DashboardInnerRecordsAdapter(this, innerRecordList.getListInnerRecords(), account, categoryId);
+                recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                 recyclerView.setAdapter(recordAdapter);
             } else {
-                contentAdapter = new ContentAdapter(this, orgName, innerRecordList.contents,
+                contentAdapter = new DashboardInnerDocTypesAdapter(this, this, orgName, innerRecordList.getListInnerDocType(),
                         account, userEmail, userMobile, categoryId, content);
-                recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                 recyclerView.setAdapter(contentAdapter);
             }
             recyclerView.setHasFixedSize(true);

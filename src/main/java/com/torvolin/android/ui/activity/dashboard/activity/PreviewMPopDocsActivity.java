@@ -12,10 +12,12 @@ import com.torvolin.android.MainApp;
 import com.torvolin.android.R;
 import com.torvolin.android.ui.activity.BaseActivity;
 
+import androidx.fragment.app.FragmentManager;
+
+import com.torvolin.android.ui.activity.dashboard.models.RecordInnerContentModel;
+
 import unnamed.AccessDigilockerClickListener;
-import unnamed.InnerRecord;
 import unnamed.PreferenceKey;
-import unnamed.rg;
 
 /**
  * Preview of one popular document type. The picture comes from the "orgName" extra, and the button
@@ -26,7 +28,7 @@ public class PreviewMPopDocsActivity extends BaseActivity {
     public long lastClickTime =0;
     public String orgName;
     public String account;
-    public rg fragmentManager;
+    public FragmentManager fragmentManager;
 
     @Override
     public void onBackPressed() {
@@ -47,7 +49,7 @@ public class PreviewMPopDocsActivity extends BaseActivity {
         CryptoPrefrenceManager prefs = CryptoPrefrenceManager.getInstance();
         prefs.getDecryptedString(PreferenceKey.IS_AADHAAR_SEEDED.name(),"N");
 
-        InnerRecord innerRecord = null;
+        RecordInnerContentModel innerRecord = null;
         // innerRecord stays null when the intent carries no "inner_record_list" extra.
         if (getIntent().getParcelableExtra("inner_record_list")!= null) {
             innerRecord = getIntent().getParcelableExtra("inner_record_list");

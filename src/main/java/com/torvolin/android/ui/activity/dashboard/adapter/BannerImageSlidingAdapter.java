@@ -11,14 +11,17 @@ import com.torvolin.android.R;
 
 import java.util.ArrayList;
 
-import unnamed.BasePagerAdapter;
-import unnamed.ImageLoader;
-import unnamed.ImageRequestBuilder;
+import android.graphics.drawable.Drawable;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Pager adapter with one banner page per URL, in list order.
  */
-public class BannerImageSlidingAdapter extends BasePagerAdapter {
+public class BannerImageSlidingAdapter extends PagerAdapter {
 
     private final Context mContext;
     private final LayoutInflater inflater;
@@ -61,9 +64,9 @@ public class BannerImageSlidingAdapter extends BasePagerAdapter {
 
         final ImageView imageView = imageLayout.findViewById(R.id.image);
 
-        ImageRequestBuilder request = ImageLoader.with(mContext)
+        RequestBuilder<Drawable> request = Glide.with(mContext)
                 .load(imageUrls.get(position));
-            request.placeholderId = R.drawable.spinner_inner;
+            request.placeholder(R.drawable.spinner_inner);
             request.into(imageView);
         view.addView(imageLayout, 0);
 

@@ -16,8 +16,10 @@ import java.util.Comparator;
 import java.util.List;
 
 import unnamed.CommonUtils;
-import unnamed.ImageLoader;
-import unnamed.ImageRequestBuilder;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Position 0 is a header row and the rest are one row per doc type, so data indexes are position
@@ -97,10 +99,10 @@ public class DashboardInnerDocTypesAdapter extends RecyclerView.Adapter<Recycler
             }
 
 
-            ImageRequestBuilder request = ImageLoader.with(mContext)
+            RequestBuilder<Drawable> request = Glide.with(mContext)
                     .load(docType.getLink());
                 request.centerCrop();
-                request.errorDrawable = mContext.getDrawable(R.drawable.loading_image);
+                request.error(mContext.getDrawable(R.drawable.loading_image));
                 request.into(((InnerContentViewHolder) holder).innerContentImageView);
 
             ((InnerContentViewHolder) holder).innerContentTextView.setText(docTypeName);

@@ -22,8 +22,10 @@ import com.torvolin.android.ui.activity.dashboard.models.RecordInnerContentModel
 import java.util.List;
 
 import unnamed.CommonUtils;
-import unnamed.ImageLoader;
-import unnamed.ImageRequestBuilder;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * A header row at position 0 is followed by one row per record. The header's texts are always
@@ -82,10 +84,10 @@ public class DashboardInnerRecordsAdapter extends RecyclerView.Adapter<RecyclerV
                 // A failure while starting the image load is swallowed so the row still binds. A
                 // null or empty link starts no load at all.
                 try {
-                    ImageRequestBuilder request = ImageLoader.with(mContext)
+                    RequestBuilder<Drawable> request = Glide.with(mContext)
                             .load(recordLink.getLink());
                     request.centerCrop();
-                    request.errorDrawable = mContext.getDrawable(R.drawable.loading_image);
+                    request.error(mContext.getDrawable(R.drawable.loading_image));
                     request.into(((InnerContentViewHolder) holder).innerContentImageView);
                 } catch (Exception e) {
 

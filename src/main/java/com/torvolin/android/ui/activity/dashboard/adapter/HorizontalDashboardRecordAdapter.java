@@ -27,8 +27,10 @@ import com.torvolin.android.ui.activity.dashboard.models.RecordInnerContentModel
 import java.util.List;
 
 import unnamed.CommonUtils;
-import unnamed.ImageRequest;
-import unnamed.ImageLoader;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Horizontal row of issuer or category cards, one per Record. Every card in the row shares the
@@ -103,10 +105,10 @@ public class HorizontalDashboardRecordAdapter extends RecyclerView.Adapter<Horiz
                     if (categoryWiseRecord.getLink() == null || "".equals(categoryWiseRecord.getLink())) {
                         holder.iv_issuer_org_image.setImageResource(R.drawable.loading_image);
                     } else {
-                        ImageRequest imageRequest = ImageLoader.with(mContext).load(categoryWiseRecord.getLink()).build();
-                        imageRequest.resize(1080, 600);
+                        RequestBuilder<Drawable> imageRequest = Glide.with(mContext).load(categoryWiseRecord.getLink());
+                        imageRequest.override(1080, 600);
                         imageRequest.centerCrop();
-                        imageRequest.errorDrawable = mContext.getDrawable(R.drawable.loading_image);
+                        imageRequest.error(mContext.getDrawable(R.drawable.loading_image));
                         imageRequest.into(holder.iv_issuer_org_image);
                     }
                 } catch (Exception e) {

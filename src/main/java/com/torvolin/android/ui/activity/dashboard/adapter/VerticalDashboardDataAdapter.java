@@ -197,7 +197,7 @@ public class VerticalDashboardDataAdapter extends RecyclerView.Adapter<RecyclerV
                 WelcomeDataViewHolder welcomeDataViewHolder = (WelcomeDataViewHolder) holder;
 
                 String welcome = "Welcome ";
-                welcomeDataViewHolder.displayNameTV.setText(CommonUtils.startBuilder(welcome).append(displayname).append(",").toString());
+                welcomeDataViewHolder.displayNameTV.setText(CommonUtils.newStringBuilder(welcome).append(displayname).append(",").toString());
 
                 String disContent = "TorvoLin 'Issued Documents' are at par with original Documents as per IT ACT, 2000";
                 welcomeDataViewHolder.displayContentTV.setText(disContent);

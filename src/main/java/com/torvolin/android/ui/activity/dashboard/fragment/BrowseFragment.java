@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -44,7 +45,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ActionBarHelper;
 import unnamed.DashboardDbHandler;
 import unnamed.DirectoryHelper;
 import unnamed.PreferenceKey;
@@ -127,7 +127,7 @@ public class BrowseFragment extends Fragment implements SearchView.OnQueryTextLi
 
         } else {
             // Requires the host activity to be a BaseActivity.
-            ActionBarHelper actionBar = ((BaseActivity) requireContext()).getSupportActionBar();
+            ActionBar actionBar = ((BaseActivity) requireContext()).getSupportActionBar();
             if (actionBar != null) {
                 // The toolbar is installed only when an action bar existed to hide.
                 actionBar.hide();
@@ -226,11 +226,11 @@ public class BrowseFragment extends Fragment implements SearchView.OnQueryTextLi
             dismissProgressBar();
 
         } catch (JSONException ex) {
-            LoggerFactory.tag("JSONException").logException("%s", ex.getMessage());
+            LoggerFactory.tag("JSONException").logException(ex);
             dismissProgressBar();
         } catch (Exception ex) {
             ex.printStackTrace();
-            LoggerFactory.tag("Exception").logException("%s", ex.getMessage());
+            LoggerFactory.tag("Exception").logException(ex);
             dismissProgressBar();
         }
     }
@@ -876,12 +876,12 @@ public class BrowseFragment extends Fragment implements SearchView.OnQueryTextLi
         if (username != null && !"".equals(username)) {
             browseAppbarLayout.setVisibility(View.GONE);
 
-            ActionBarHelper actionBar = ((BaseActivity) requireContext()).getSupportActionBar();
+            ActionBar actionBar = ((BaseActivity) requireContext()).getSupportActionBar();
             if (actionBar != null) {
                 actionBar.show();
-                actionBar.setDisplayMode(1);
+                actionBar.setDisplayOptions(1);
                 actionBar.setHomeButtonEnabled(true);
-                actionBar.setNavigationIconRes(2131231059);
+                actionBar.setHomeAsUpIndicator(2131231059);
                 actionBar.setElevation(0f);
             }
             ((DrawerLocker) this.requireActivity()).setDrawerEnabled(true);

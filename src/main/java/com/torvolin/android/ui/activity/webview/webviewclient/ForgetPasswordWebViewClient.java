@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import unnamed.FragmentStackManager;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * WebView client for the forgot-password flow. Flow URLs stay in the WebView, other links open in
@@ -22,7 +22,7 @@ public class ForgetPasswordWebViewClient extends WebViewClient {
     private WebView fpWebView;
     private String fpUrl;
     private String signinUrlForFP;
-    private FragmentStackManager fragmentManager;
+    private FragmentManager fragmentManager;
     private ProgressBar spinnerProgreeBar;
     private String noBack;
     private String cpUrl;
@@ -32,7 +32,7 @@ public class ForgetPasswordWebViewClient extends WebViewClient {
     private String hasEsc;
     private String CHILD;
 
-    public ForgetPasswordWebViewClient(Activity fpActivity, FragmentStackManager fragmentManager, WebView fpWebView, String signinUrlForFP, String fpUrl, String cpUrl, String noBack, String aadhaarFPUrl, String fPUrlFromSession, String aadhaarFPUrlFromSesion, String hasEsc, String CHILD) {
+    public ForgetPasswordWebViewClient(Activity fpActivity, FragmentManager fragmentManager, WebView fpWebView, String signinUrlForFP, String fpUrl, String cpUrl, String noBack, String aadhaarFPUrl, String fPUrlFromSession, String aadhaarFPUrlFromSesion, String hasEsc, String CHILD) {
         this.fpActivity = fpActivity;
         this.fragmentManager = fragmentManager;
         this.fpWebView = fpWebView;
