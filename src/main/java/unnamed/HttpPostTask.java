@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Posts a JSON body off the main thread and hands the response text to the callback: the body for
  * status 200, "UNAUTHORIZED" for 401, null otherwise.
  */
-public class HttpPostTask extends AsyncTask<Void, Void, String> {
+public class HttpPostTask extends AsyncTask<String, Void, String> {
     private final Context context;
     private final URL url;
     private final String body;
@@ -34,7 +34,7 @@ public class HttpPostTask extends AsyncTask<Void, Void, String> {
     }
 
     @Override
-    protected String doInBackground(Void... voids) {
+    protected String doInBackground(String... params) {
         ArrayList<Object> result = new HttpRequester(context).send(url, body == null ? "{}" : body);
         if (result.size() != 2) {
             return null;

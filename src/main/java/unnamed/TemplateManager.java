@@ -196,6 +196,12 @@ public class TemplateManager {
         }).start();
     }
 
+    /** The data file a read call writes: nominee.js for the nominee calls, else profile.js. */
+    public String getPath(TemplateType type, TemplateAction action) {
+        boolean nominee = action == TemplateAction.GET_NOMINEE || action == TemplateAction.CHECK_NOMINATION_STATUS;
+        return getBaseDir() + "mtemplates/data/" + type.name().toLowerCase() + "/" + (nominee ? "nominee.js" : "profile.js");
+    }
+
     /** profile.js holds "var personalDetailObject = {...}", nominee.js "var nomineeDetailObject = [...]". */
     private void writeData(TemplateType type, boolean nominee, String body) throws IOException {
         File dir = new File(getBaseDir() + "mtemplates/data/" + type.name().toLowerCase() + "/");

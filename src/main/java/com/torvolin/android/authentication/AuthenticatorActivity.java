@@ -38,7 +38,6 @@ import com.torvolin.android.utils.UriUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.owncloud.android.lib.common.accounts.AccountUtils;
 
-import in.gov.torvolin.ui.activity.PullAuthorizedDocumentActivity;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -372,7 +371,7 @@ public class AuthenticatorActivity extends BaseActivity implements View.OnFocusC
 			task.callback = new ResponseCallback() {
 
 				@Override
-				public void onPreExecute() {
+				public void onStart() {
 					try {
 						showProgress(AuthenticatorActivity.this, activity, isRetry);
 					} catch (Exception e) {
@@ -381,7 +380,7 @@ public class AuthenticatorActivity extends BaseActivity implements View.OnFocusC
 				}
 
 				@Override
-				public void onPostExecute(Object output) {
+				public void onResult(Object output) {
 					if (output != null && !output.equals("")) {
 						dismissProgressDialog();
 					} else {
@@ -409,7 +408,7 @@ public class AuthenticatorActivity extends BaseActivity implements View.OnFocusC
 			task.callback = new ResponseCallback() {
 
 				@Override
-				public void onPreExecute() {
+				public void onStart() {
 					try {
 						showProgress(AuthenticatorActivity.this, activity, isRetry);
 					} catch (Exception e) {
@@ -418,7 +417,7 @@ public class AuthenticatorActivity extends BaseActivity implements View.OnFocusC
 				}
 
 				@Override
-				public void onPostExecute(Object output) {
+				public void onResult(Object output) {
 					if (output != null && !output.equals("")) {
 						String result = (String) output;
 						try {
@@ -505,11 +504,11 @@ public class AuthenticatorActivity extends BaseActivity implements View.OnFocusC
 			final HttpPostTask task = new HttpPostTask(activity, url, headerValue);
 			task.callback = new ResponseCallback() {
 				@Override
-				public void onPreExecute() {
+				public void onStart() {
 				}
 
 				@Override
-				public void onPostExecute(Object output) {
+				public void onResult(Object output) {
 					String result = (String) output;
 					try {
 						if (result != null && !"".equals(result)) {
@@ -551,7 +550,7 @@ public class AuthenticatorActivity extends BaseActivity implements View.OnFocusC
 			final HttpPostTask task = new HttpPostTask(activity, url, headerValue);
 			task.callback = new ResponseCallback() {
 				@Override
-				public void onPreExecute() {
+				public void onStart() {
 					try {
 						showProgress(AuthenticatorActivity.this, activity, isRetry);
 					} catch (Exception e) {
@@ -559,7 +558,7 @@ public class AuthenticatorActivity extends BaseActivity implements View.OnFocusC
 				}
 
 				@Override
-				public void onPostExecute(Object output) {
+				public void onResult(Object output) {
 					if (output != null && !output.equals("")) {
 						String result = (String) output;
 						if (result.contains("UNAUTHORIZED")) {
@@ -664,9 +663,9 @@ public class AuthenticatorActivity extends BaseActivity implements View.OnFocusC
 									} catch (Exception e) {
 										e.printStackTrace();
 									}
-									resendTextBox.setOnClickListener(new ResendOtpClickListener(this));
+									resendTextBox.setOnClickListener(new ResendOtpClickListener(AuthenticatorActivity.this));
 									verifyButton.setOnClickListener(new
-											VerifyOtpClickListener(this));
+											VerifyOtpClickListener(AuthenticatorActivity.this));
 								} catch (JSONException e) {
 									logger.log(Level.WARNING, "error", e);
 									dismissProgress(AuthenticatorActivity.this);
@@ -748,7 +747,7 @@ public class AuthenticatorActivity extends BaseActivity implements View.OnFocusC
 		isAccountSaved = false;
 		serverConfig = new ServerConfig.Entry();
 
-		Uri serverUri = Uri.parse(EncodingUtils.decode(new UriUtils().productionURL()));
+		Uri serverUri = Uri.parse(new UriUtils().productionURL());
 
 
 		String userName = usernameField.getText().toString().trim();
@@ -826,7 +825,7 @@ public class AuthenticatorActivity extends BaseActivity implements View.OnFocusC
 					e.printStackTrace();
 				}
 			} else {
-				Intent intentPull = new Intent(AuthenticatorActivity.this, PullAuthorizedDocumentActivity.class);
+				Intent intentPull = new Intent().setClassName(AuthenticatorActivity.this, "in.gov.torvolin.ui.activity.PullAuthorizedDocumentActivity");
 				intentPull.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
 						Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				intentPull.putExtra("first_time_login", "Y");

@@ -160,6 +160,14 @@ public class UriUtils {
         return "/auth/signup/register";
     }
 
+    public String signInSendOtpEndPoint() {
+        return "/legacy/signin/send-otp";
+    }
+
+    public String signInVerifyOtpEndPoint() {
+        return "/legacy/signin/verify-otp";
+    }
+
     public String apiUserProfileWithoutApiAccountGateway() {
         return "/profile";
     }

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
 import com.torvolin.android.MainApp;
@@ -35,7 +35,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AccountFolderUtils;
-import unnamed.AlertDialogHelper;
 import unnamed.CancelListener;
 import unnamed.ErrorReporter;
 import unnamed.HttpPostTask;
@@ -323,23 +322,21 @@ public class AadhaarOTPRegistrationActivity extends BaseActivity {
                                     .append(new String(Base64.encode(destString.getBytes(), Base64.NO_WRAP)))
                                     .toString();
                             ErrorReporter reporter = new ErrorReporter();
-                            AlertDialogHelper.Builder builder = new AlertDialogHelper.Builder(AadhaarOTPRegistrationActivity.this);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(AadhaarOTPRegistrationActivity.this);
                             LayoutInflater inflater = getLayoutInflater();
                             // Need to pass null as ViewGroup argument, to inflate it properly
                             View dialogLayout = inflater.inflate(R.layout.aadhaar_error_dialog, null);
                             builder.setView(dialogLayout);
-                            AlertController.AlertParams params = builder.params;
-                            params.mTitle = "Unexpected Error Trial";
+                            builder.setTitle("Unexpected Error Trial");
                             SendReportListener sendReportListener = new SendReportListener(
                                     reporter, e, body, aadhaarNumber, auth, response, AadhaarOTPRegistrationActivity.this
                             );
-                            params.mPositiveButtonText = "SEND";
-                            params.mPositiveButtonListener = sendReportListener;
+                            builder.setPositiveButton("SEND", sendReportListener);
                             builder.setNegativeButton(
                                     R.string.common_cancel,
                                     new CancelListener(reporter)
                             );
-                            builder.params.mCancelable = false;
+                            builder.setCancelable(false);
                             builder.create();
                             builder.show();
                             if (e instanceof JSONException) {

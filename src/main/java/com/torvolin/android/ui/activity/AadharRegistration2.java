@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.SessionHandler;
+import unnamed.SessionManager;
 import unnamed.HttpPostTask;
 import unnamed.ResponseCallback;
 import unnamed.VerhoeffTables;
@@ -130,9 +130,9 @@ public class AadharRegistration2 extends BaseActivity {
     public void sendRequest(final Activity activity, final URL url, final String parameters, final boolean retry) {
         try {
             HttpPostTask task = new HttpPostTask(activity, url, parameters);
-            task.responseCallback = new ResponseCallback() {
+            task.callback = new ResponseCallback() {
                 @Override
-                public void onPreExecute() {
+                public void onStart() {
                     try {
                         showProgress(AadharRegistration2.this, activity, retry);
                     } catch (Exception e) {
@@ -151,8 +151,8 @@ public class AadharRegistration2 extends BaseActivity {
                         // Matched on the raw text before parsing, so a non-JSON body containing it
                         // is caught too.
                         if (response.contains("UNAUTHORIZED")) {
-                            SessionHandler.getInstance()
-                                    .onUnauthorized(activity);
+                            SessionManager.getInstance()
+                                    .handleUnauthorized(activity);
                             finish();
                         } else {
                             try {

@@ -11,7 +11,8 @@ import androidx.appcompat.app.AppCompatActivity
  */
 open class BaseActivity : AppCompatActivity() {
     private var authenticatorResponse: AccountAuthenticatorResponse? = null
-    private var authenticatorResult: Bundle? = null
+    @JvmField
+    protected var authenticatorResult: Bundle? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

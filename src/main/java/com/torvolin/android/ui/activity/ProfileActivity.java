@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 import unnamed.ProfileUpdatedRunnable;
 import unnamed.SaveClickListener;
-import unnamed.SessionHandler;
+import unnamed.SessionManager;
 import unnamed.DobClickListener;
 import unnamed.HttpPostTask;
 import unnamed.ResponseCallback;
@@ -144,7 +144,7 @@ public class ProfileActivity extends BaseActivity {
                         // A response containing "UNAUTHORIZED" anywhere ends the session and
                         // closes this screen before any JSON parsing.
                         if (null != responseStr && responseStr.contains("UNAUTHORIZED")) {
-                            SessionHandler.getInstance().onUnauthorized(activity);
+                            SessionManager.getInstance().handleUnauthorized(activity);
                             ProfileActivity.this.finish();
                         } else if (null != responseStr && !"".equals(responseStr)) {
                             resultJson = new JSONObject(responseStr);

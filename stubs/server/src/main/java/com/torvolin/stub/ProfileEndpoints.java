@@ -26,7 +26,7 @@ final class ProfileEndpoints {
     }
 
     static void register() {
-        route("userProfileUrl PROFILE_URL userProfileEndPoint apiUserProfileWithoutApiAccountGateway", "/profile", r -> profile(user(r)));
+        route("userProfileUrl PROFILE_URL userProfileEndPoint apiUserProfileWithoutApiAccountGateway", "/profile", r -> profile(LegacyAuthEndpoints.signedIn(r)));
         route("getProfilePhoto", "/profile/photo", ProfileEndpoints::photo);
         route("UPDATE_PROFILE_URL apiUpdateProfileWithoutApiAccountGateway", "/profile/update", ProfileEndpoints::update);
         route("profileOTP apiSendOTPWithoutApiAccountGateway apiVerificationSendOTP", "/profile/mobile/send-otp", r -> sendOtp(r, "mobile"));

@@ -69,6 +69,7 @@ public final class StubServer {
         HealthLockerEndpoints.register();
         PartnerEndpoints.register();
         MiscEndpoints.register();
+        LegacyAuthEndpoints.register();
         NameAliases.register();
     }
 

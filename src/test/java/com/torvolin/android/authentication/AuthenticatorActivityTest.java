@@ -1,0 +1,113 @@
+package com.torvolin.android.authentication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.AccountManager;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.support.ApiEndpoints;
+import com.torvolin.android.MainApp;
+import com.torvolin.android.R;
+import com.torvolin.android.ui.activity.ActivitySplash2;
+import com.torvolin.android.ui.activity.ActivitySplashScreen;
+import com.torvolin.android.ui.activity.FileDisplayActivity;
+import com.torvolin.stub.Store;
+import com.torvolin.stub.StubServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** The older version's sign-in: mobile number and password, then the OTP sent to the mobile. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthenticatorActivityTest {
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        ApiEndpoints.configure(ApiEndpoints.configuredBaseUrl());
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The sign-in screen as the welcome screen's "Sign in" opens it: through the account type's authenticator. */
+    static AuthenticatorActivity openSignIn() {
+        ActivitySplash2 splash = Robolectric.buildActivity(ActivitySplash2.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(ActivitySplashScreen.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        Intent intent = new AccountAuthenticator(RuntimeEnvironment.getApplication())
+                .addAccount(null, MainApp.getAccountType(), null, null, null).getParcelable(AccountManager.KEY_INTENT);
+        return Robolectric.buildActivity(AuthenticatorActivity.class, intent).setup().get();
+    }
+
+    static void signIn(AuthenticatorActivity activity, String mobile, String password) {
+        ((EditText) activity.findViewById(R.id.account_username)).setText(mobile);
+        ((EditText) activity.findViewById(R.id.account_password)).setText(password);
+        activity.findViewById(R.id.buttonOK).performClick();
+    }
+
+    @Test
+    public void signInWithMobileAndOtpReachesTheAccountsFileScreen() throws Exception {
+        ApiEndpoints.configure("http://127.0.0.1:" + StubServer.start(0));
+        Store.User user = StubServer.store().newUser("9876543210");
+        user.pin = "4321";
+        user.name = "Asha Rao";
+        AuthenticatorActivity activity = openSignIn();
+
+        signIn(activity, "9876543210", "4321");
+        await(() -> activity.otpDialog != null && activity.otpDialog.isShowing());
+        Dialog otp = activity.otpDialog;
+        String code = StubServer.store().inbox.get("9876543210").get(0).get("otp").getAsString();
+        assertTrue(((TextView) otp.findViewById(R.id.cbse_msg)).getText().toString().contains("******3210"));
+
+        // a wrong OTP is refused and the dialog stays
+        ((EditText) otp.findViewById(R.id.cbseotp)).setText(code.equals("000000") ? "111111" : "000000");
+        otp.findViewById(R.id.cbseverify).performClick();
+        await(() -> activity.getString(R.string.error_incorrect_otp).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(otp.isShowing());
+
+        ((EditText) otp.findViewById(R.id.cbseotp)).setText(code);
+        otp.findViewById(R.id.cbseverify).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FileDisplayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Asha Rao", next.getStringExtra("DISPLAY_NAME"));
+        assertEquals(1, AccountManager.get(activity).getAccountsByType(MainApp.getAccountType()).length);
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedAndEmptyFieldsAreNotSent() throws Exception {
+        ApiEndpoints.configure("http://127.0.0.1:" + StubServer.start(0));
+        StubServer.store().newUser("9876543210").pin = "4321";
+        AuthenticatorActivity activity = openSignIn();
+
+        signIn(activity, "9876543210", "");
+        assertEquals(activity.getString(R.string.empty_password), ((EditText) activity.findViewById(R.id.account_password)).getError());
+
+        signIn(activity, "9876543210", "1111");
+        TextView status = activity.findViewById(R.id.auth_status_text);
+        await(() -> status.getText().toString().equals(activity.getString(R.string.auth_unauthorized)));
+        assertTrue(StubServer.store().inbox.isEmpty());
+        assertEquals(0, AccountManager.get(activity).getAccountsByType(MainApp.getAccountType()).length);
+    }
+}

@@ -1,0 +1,79 @@
+package com.torvolin.stub;
+
+import com.torvolin.stub.StubServer.Fail;
+import com.torvolin.stub.StubServer.Req;
+import com.torvolin.stub.StubServer.Res;
+import com.torvolin.stub.Store.User;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import static com.torvolin.stub.StubServer.obj;
+import static com.torvolin.stub.StubServer.route;
+
+/**
+ * Stand-in server, the older app's sign-in (stub): the sign-in screen posts the typed mobile number
+ * and password (the account's PIN) as "Base64(mobile):Base64(password)" to the profile endpoint; an
+ * account not yet verified by Aadhaar then gets an OTP on its mobile, which the sign-in's OTP dialog
+ * sends back (":otp" appended). Answers {"status": true|false, "msg", "code"}.
+ */
+final class LegacyAuthEndpoints {
+    static final String PURPOSE = "legacy-signin";
+
+    private LegacyAuthEndpoints() {
+    }
+
+    static void register() {
+        route("signInSendOtpEndPoint (ResendOtpClickListener)", "/legacy/signin/send-otp", r -> {
+            User u = byCredentials(r.text().trim().split(":"));
+            StubServer.store().sendOtp(u.mobile, null, PURPOSE);
+            return answer(true, "OTP sent to your registered mobile number.", "200");
+        });
+        route("signInVerifyOtpEndPoint (VerifyOtpClickListener)", "/legacy/signin/verify-otp", r -> {
+            String[] parts = r.text().trim().split(":");
+            User u = byCredentials(parts);
+            String refused = StubServer.store().checkOtp(u.mobile, PURPOSE, parts.length > 2 ? parts[2] : "");
+            return refused == null ? answer(true, "OTP verified", "200") : answer(false, refused, "401");
+        });
+    }
+
+    /**
+     * The user of the profile endpoint: the live session's, or, without a token, the one whose
+     * mobile and PIN the body names (an OTP goes to an account that Aadhaar has not verified).
+     */
+    static User signedIn(Req r) {
+        if (!r.token().isEmpty() || r.text().trim().startsWith("{") || r.text().isBlank()) {
+            return AuthEndpoints.user(r);
+        }
+        User u = byCredentials(r.text().trim().split(":"));
+        if (u.uid.isEmpty()) {
+            StubServer.store().sendOtp(u.mobile, null, PURPOSE);
+        }
+        return u;
+    }
+
+    private static User byCredentials(String[] parts) {
+        if (parts.length >= 2) {
+            String mobile = decode(parts[0]);
+            String password = decode(parts[1]);
+            for (User u : StubServer.store().usersByMobile(mobile)) {
+                if (!u.pin.isEmpty() && u.pin.equals(password)) {
+                    return u;
+                }
+            }
+        }
+        throw new Fail(401, "invalid_credentials", "Wrong user name or password");
+    }
+
+    private static String decode(String b64) {
+        try {
+            return new String(Base64.getDecoder().decode(b64), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return "";
+        }
+    }
+
+    private static Res answer(boolean status, String msg, String code) {
+        return Res.json(200, obj("status", status, "msg", msg, "code", code));
+    }
+}
