@@ -70,6 +70,7 @@ public final class StubServer {
         PartnerEndpoints.register();
         MiscEndpoints.register();
         LegacyDocsEndpoints.register();
+        LegacyAuthEndpoints.register();
         NameAliases.register();
     }
 
