@@ -19,7 +19,7 @@ import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.viewobjects.model.Items
 import `in`.gov.torvolin.views.govtdocs.callback.ChildDataCallback
-import `in`.gov.lordatro.ui.activity.ActivityViewPdf
+import `in`.gov.torvolin.views.issueddoc.ActivityViewPdf
 import `in`.gov.torvolin.views.issueddoc.metapacks.MetaViewActivity
 import `in`.gov.torvolin.databinding.AdapterDlserviceContainerBinding
 
@@ -81,6 +81,7 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, ChildDa
                 getViewPdfResult.putExtra("filedir", extra as String)
                 getViewPdfResult.putExtra("title", selectedDocName)
                 getViewPdfResult.putExtra("menutype", "download")
+                getViewPdfResult.putExtra("URI", model.uri)
                 ctx.startActivity(getViewPdfResult)
             }
         } catch (ignored: Exception) {

@@ -240,7 +240,7 @@ final class DocumentEndpoints {
             d.modifiedOn = StubServer.store().stamp();
         }
         byte[] pdf = pdfOf(d, u);
-        return Res.ok(obj("DocContent", Base64.getEncoder().encodeToString(pdf), "uri", d.uri));
+        return Res.ok(obj("status", "true", "DocContent", Base64.getEncoder().encodeToString(pdf), "uri", d.uri));
     }
 
     static byte[] pdfOf(Doc d, User u) {
