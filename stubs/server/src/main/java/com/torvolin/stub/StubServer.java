@@ -69,6 +69,8 @@ public final class StubServer {
         HealthLockerEndpoints.register();
         PartnerEndpoints.register();
         MiscEndpoints.register();
+        LegacyDocsEndpoints.register();
+        LegacyAuthEndpoints.register();
         NameAliases.register();
     }
 
