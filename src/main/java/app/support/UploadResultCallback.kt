@@ -260,10 +260,18 @@ class UploadResultCallback(val uploadFragment: UploadFragment, val type: Int) :
         }
     }
 
-    /** The display name of a picked document (its OpenableColumns.DISPLAY_NAME), or null when the provider has none. */
-    private fun getFileName(context: android.content.Context, uri: Uri): String? =
-        context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
+    /**
+     * A picked document copied into the cache under its display name (OpenableColumns.DISPLAY_NAME): the
+     * path the upload service reads (the camera's photo is such a cache file too); null when the provider
+     * gives no name.
+     */
+    private fun getFileName(context: android.content.Context, uri: Uri): String? {
+        val name = context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
             val index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             if (index >= 0 && cursor.moveToFirst()) cursor.getString(index) else null
-        }
+        } ?: return null
+        val copy = File(context.cacheDir, File(name).name)
+        context.contentResolver.openInputStream(uri)?.use { input -> copy.outputStream().use { input.copyTo(it) } }
+        return copy.absolutePath
+    }
 }

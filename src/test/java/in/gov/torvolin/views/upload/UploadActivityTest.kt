@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.upload
 
+import app.support.AppConstants
 import com.torvolin.stub.Store
 import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.texts
@@ -18,8 +19,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.OpenableColumns
 
-/** The drive opens at its root and lists the folders and files the server holds; a photo taken from its New sheet is uploaded and listed. */
+/** The drive opens at its root and lists the folders and files the server holds; a photo taken or a document picked from its New sheet is uploaded and listed. */
 @RunWith(RobolectricTestRunner::class)
 class UploadActivityTest {
     @After
@@ -57,5 +64,37 @@ class UploadActivityTest {
         SignedIn.until { user.drive[fragment.pendingPath]?.content?.size == 3000 }
         val list = fragment.binding.historyList
         SignedIn.until { list.apply { measure(0, 0); layout(0, 0, 1080, 5000) }.texts().contains(fragment.pendingPath) }
+        SignedIn.until { AppConstants.uploads.isEmpty() } // the upload queue reported it done
+    }
+
+    /** The system picker's document provider: one PDF, its name and size (its content is registered with the resolver). */
+    class PickedDocuments : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>("bill.pdf", 2000L)) }
+        override fun getType(uri: Uri) = "application/pdf"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    @Test
+    fun aPickedDocumentIsUploadedAndListed() {
+        val user = SignedIn.start()
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(PickedDocuments::class.java, "docs.picker")
+        shadowOf(app.contentResolver).registerInputStream(Uri.parse("content://docs.picker/1"), java.io.ByteArrayInputStream(ByteArray(2000) { 1 }))
+        val screen = Robolectric.buildActivity(UploadActivity::class.java).setup().get()
+        val fragment = screen.backPress.target as UploadFragment
+        fragment.binding.fabAction.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.upload_file_layout).performClick()
+        val picker = shadowOf(screen).nextStartedActivityForResult.intent
+        assertTrue(picker.action == Intent.ACTION_GET_CONTENT)
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.parse("content://docs.picker/1")))
+
+        Robolectric.buildService(Upload_Service::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        SignedIn.until { user.drive["bill.pdf"]?.content?.size == 2000 }
+        SignedIn.until { fragment.binding.historyList.apply { measure(0, 0); layout(0, 0, 1080, 5000) }.texts().contains("bill.pdf") }
+        SignedIn.until { AppConstants.uploads.isEmpty() }
     }
 }
