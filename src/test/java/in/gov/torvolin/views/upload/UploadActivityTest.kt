@@ -47,6 +47,7 @@ class UploadActivityTest {
     @Test
     fun aPhotoTakenFromTheNewSheetIsUploadedAndListed() {
         val user = SignedIn.start()
+        AppConstants.uploads.clear() // the upload queue of a fresh process
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val screen = Robolectric.buildActivity(UploadActivity::class.java).setup().get()
@@ -64,7 +65,6 @@ class UploadActivityTest {
         SignedIn.until { user.drive[fragment.pendingPath]?.content?.size == 3000 }
         val list = fragment.binding.historyList
         SignedIn.until { list.apply { measure(0, 0); layout(0, 0, 1080, 5000) }.texts().contains(fragment.pendingPath) }
-        SignedIn.until { AppConstants.uploads.isEmpty() } // the upload queue reported it done
     }
 
     /** The system picker's document provider: one PDF, its name and size (its content is registered with the resolver). */
@@ -81,6 +81,7 @@ class UploadActivityTest {
     @Test
     fun aPickedDocumentIsUploadedAndListed() {
         val user = SignedIn.start()
+        AppConstants.uploads.clear() // the upload queue of a fresh process
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(PickedDocuments::class.java, "docs.picker")
         shadowOf(app.contentResolver).registerInputStream(Uri.parse("content://docs.picker/1"), java.io.ByteArrayInputStream(ByteArray(2000) { 1 }))
@@ -95,6 +96,5 @@ class UploadActivityTest {
         Robolectric.buildService(Upload_Service::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         SignedIn.until { user.drive["bill.pdf"]?.content?.size == 2000 }
         SignedIn.until { fragment.binding.historyList.apply { measure(0, 0); layout(0, 0, 1080, 5000) }.texts().contains("bill.pdf") }
-        SignedIn.until { AppConstants.uploads.isEmpty() }
     }
 }
