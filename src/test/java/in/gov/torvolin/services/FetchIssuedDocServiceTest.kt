@@ -1,12 +1,12 @@
 package `in`.gov.torvolin.services
 
-import android.content.ComponentName
 import android.content.Intent
-import android.os.Binder
 import app.support.AppDatabaseHolder
+import app.support.IssuedDocsFragment
 import com.torvolin.stub.Store
 import `in`.gov.torvolin.views.SignedIn
-import `in`.gov.torvolin.views.welcome.WelcomeActivity
+import `in`.gov.torvolin.views.govtdocs.GovtDocsActivity
+import `in`.gov.torvolin.views.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,21 +16,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** After sign-in the welcome screen starts the issued-documents sync, which stores the server's list. */
+/** The issued list's refresh starts the issued-documents sync, which stores the server's list and the list shows it. */
 @RunWith(RobolectricTestRunner::class)
 class FetchIssuedDocServiceTest {
     @After
     fun tearDown() = SignedIn.stop()
 
     @Test
-    fun theWelcomeScreensSyncStoresTheServersIssuedDocuments() {
+    fun theRefreshSyncStoresTheServersIssuedDocuments() {
         val user = SignedIn.start()
         user.issued.add(Store.Doc().apply { uri = "in.gov.transport-DRVLC-DL0420"; docTypeId = "DRVLC"; orgId = "001001"
             orgName = "Transport Department"; description = "Driving Licence"; docNumber = "DL0420"
             issuedOn = "01-01-2025"; modifiedOn = "01-01-2025" })
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FetchIssuedDocService::class.java), Binder())
-        Robolectric.buildActivity(WelcomeActivity::class.java).setup()
+        val docs = Robolectric.buildActivity(GovtDocsActivity::class.java).setup().get()
+        val issued = docs.supportFragmentManager.findFragmentByTag("MY_FRAGMENT_TAG") as IssuedDocsFragment
+        issued.binding!!.avatarImage.performClick()
 
         var sync: Intent? = null
         SignedIn.until { sync = sync ?: generateSequence { shadowOf(app).nextStartedService }
@@ -40,5 +41,6 @@ class FetchIssuedDocServiceTest {
         SignedIn.until { dao.getAllDocs(user.id).isNotEmpty() }
 
         assertEquals(listOf("Driving Licence" to "Transport Department"), dao.getAllDocs(user.id).map { it.docDescription to it.orgName })
+        SignedIn.until { issued.binding!!.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.texts().contains("Driving Licence") }
     }
 }
