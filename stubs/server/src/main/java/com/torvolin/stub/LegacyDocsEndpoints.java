@@ -17,9 +17,8 @@ import static com.torvolin.stub.StubServer.route;
 /**
  * Stand-in server, the older issued-documents API (stub) of the older screens (com.torvolin.android):
  * form POSTs with Basic authorization (the user's id or mobile number and PIN). The list of issued
- * documents, a document's PDF, a transport record's data, and the driving-licence / vehicle
- * registration search that adds the record found to the user's issued documents. Answers are the
- * older API's: a bare JSON array, or {status: "true"/"false", ...}.
+ * documents, a document's PDF and a transport record's data. Answers are the older API's: a bare
+ * JSON array, or {status: "true"/"false", ...}.
  */
 final class LegacyDocsEndpoints {
     static final String API = "/index.php/apps/issued_docs/api/1.0/";
@@ -31,7 +30,6 @@ final class LegacyDocsEndpoints {
         route("(older API) IssuedDocsListTask", API + "issueddocs", LegacyDocsEndpoints::list);
         route("(older API) IssuedPdfTask", API + "showfile", LegacyDocsEndpoints::file);
         route("(older API) TransportDocTask", API + "transportdoc", LegacyDocsEndpoints::transportDoc);
-        route("(older API) TransportSearchTask", API + "transportsearch", LegacyDocsEndpoints::search);
     }
 
     /** The user of the Basic authorization: 401 when the name or PIN does not match a user. */
@@ -103,38 +101,5 @@ final class LegacyDocsEndpoints {
         }
         return Res.json(200, obj("service", "VAHAN", "rc_regn_no", d.docNumber, "rc_owner_name", u.name,
                 "rc_f_name", field(d, "swd_name"), "rc_chasi_no", field(d, "chasis_no"), "rc_registered_at", d.orgName));
-    }
-
-    /** DocType DRVLC (dlno, swd_name) or RVCER (reg_no, chasis_no, swd_name): the record joins the issued documents. */
-    private static Res search(Req r) {
-        User u = basicUser(r);
-        String type = r.need("DocType");
-        String number = type.equals("DRVLC") ? r.param("dlno") : r.param("reg_no");
-        if (!type.equals("DRVLC") && !type.equals("RVCER")) {
-            return Res.json(200, obj("status", "false", "message", "Unknown document type."));
-        }
-        if (number.trim().isEmpty() || r.param("swd_name").trim().isEmpty()
-                || (type.equals("RVCER") && r.param("chasis_no").trim().isEmpty())) {
-            return Res.json(200, obj("status", "false", "message", "Please fill all the fields."));
-        }
-        for (Doc d : u.issued) {
-            if (d.docTypeId.equals(type) && d.docNumber.equals(number)) {
-                return Res.json(200, obj("status", "false", "message", "This document is already in your issued documents."));
-            }
-        }
-        Store st = StubServer.store();
-        Doc d = new Doc();
-        d.docTypeId = type;
-        d.orgId = "001001";
-        d.orgName = "Transport Department";
-        d.description = type.equals("DRVLC") ? "Driving Licence" : "Registration of Vehicles";
-        d.docNumber = number;
-        d.uri = "in.gov.transport-" + type + "-" + number.replaceAll("[^A-Za-z0-9]", "");
-        d.issuedOn = st.stamp();
-        d.modifiedOn = d.issuedOn;
-        r.params.forEach(d.fields::addProperty);
-        u.issued.add(d);
-        st.activity(u, "Fetched " + d.description);
-        return Res.json(200, obj("status", "true", "message", d.description + " added to your issued documents."));
     }
 }
