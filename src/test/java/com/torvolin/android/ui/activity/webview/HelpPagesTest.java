@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvolin.android.R;
+import com.torvolin.android.authentication.AuthenticatorActivity;
+import com.torvolin.android.ui.activity.ActivitySplash2;
 import com.torvolin.android.ui.activity.ActivityAboutList;
 import com.torvolin.android.utils.Utility;
 
@@ -59,5 +62,21 @@ public class HelpPagesTest {
         ActivityFaq faq = Robolectric.buildActivity(ActivityFaq.class).setup().get();
         WebView web = faq.findViewById(R.id.webview_help);
         assertEquals(Utility.faqHelpUrl, shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void signInAndSignUpHelpLoadTheirPagesAndBackReturnsToSignIn() {
+        ActivitySigninHelp signin = Robolectric.buildActivity(ActivitySigninHelp.class).setup().get();
+        assertEquals(Utility.signinHelpUrl, shadowOf((WebView) signin.findViewById(R.id.webview_help)).getLastLoadedUrl());
+        signin.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Intent back = shadowOf(signin).getNextStartedActivity();
+        assertEquals(AuthenticatorActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(2, back.getByteExtra("ACTION", (byte) 0));
+        assertTrue(signin.isFinishing());
+
+        ActivitySignupHelp signup = Robolectric.buildActivity(ActivitySignupHelp.class).setup().get();
+        assertEquals(Utility.signupHelpUrl, shadowOf((WebView) signup.findViewById(R.id.webview_help)).getLastLoadedUrl());
+        signup.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(ActivitySplash2.class.getName(), shadowOf(signup).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -160,7 +160,7 @@ public class DashboardInnerContentActivity extends BaseActivity implements Dashb
             };
             // The thread pool executor lets this request run alongside other AsyncTasks instead of
             // queuing behind them on the serial default.
-            httpPostTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            httpPostTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, aadhaar);
         } catch (Exception e) {
             e.printStackTrace();
             // Covers failures while building or starting the task, before any result callback
