@@ -41,7 +41,7 @@ public class AuthenticatorActivityTest {
         ApiEndpoints.configure(ApiEndpoints.configuredBaseUrl());
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -52,7 +52,7 @@ final class AuthEndpoints {
         route("getJwt apiJwtTokenWithoutApiAccountGateway", "/auth/jwt", AuthEndpoints::jwt);
         route("LOGOUT_URL", "/auth/logout", AuthEndpoints::logout);
         route("aadhaarSendOtp aadhaarOTPForLinkingEndPoint (with otp: verifies)", "/aadhaar/otp/send",
-                r -> r.params.containsKey("otp") ? aadhaarVerify(r) : aadhaarSend(r));
+                r -> r.params.containsKey("otp") ? aadhaarVerify(LegacyAuthEndpoints.uidParam(r)) : aadhaarSend(LegacyAuthEndpoints.uidParam(r)));
         route("aadhaarVerifyOtp", "/aadhaar/otp/verify", AuthEndpoints::aadhaarVerify);
         route("demoAuthUrl demographicEndpoint", "/aadhaar/demo-auth", AuthEndpoints::demoAuth);
         route("verifyUID", "/aadhaar/verify-uid", AuthEndpoints::verifyUid);
@@ -438,7 +438,7 @@ final class AuthEndpoints {
         t.userId = u.id;
         StubServer.store().sendOtp(uid, t.id, "aadhaar");
         return Res.ok(obj("txn", t.id, "s_txn", t.id, "msg", "OTP sent to the mobile number linked with Aadhaar",
-                "masked_mobile", mask(uid)));
+                "masked_mobile", mask(uid), "masked_email", mask(u.email)));
     }
 
     private static Res aadhaarVerify(Req r) {

@@ -52,6 +52,14 @@ final class LegacyAuthEndpoints {
         return u;
     }
 
+    /** The older Aadhaar screens send the number as "aadhaarNumber". */
+    static Req uidParam(Req r) {
+        if (!r.params.containsKey("uid") && r.params.containsKey("aadhaarNumber")) {
+            r.params.put("uid", r.param("aadhaarNumber"));
+        }
+        return r;
+    }
+
     private static User byCredentials(String[] parts) {
         if (parts.length >= 2) {
             String mobile = decode(parts[0]);

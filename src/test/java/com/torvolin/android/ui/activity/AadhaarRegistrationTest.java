@@ -1,0 +1,71 @@
+package com.torvolin.android.ui.activity;
+
+import static com.torvolin.android.authentication.AuthenticatorActivityTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.support.ApiEndpoints;
+import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
+import com.torvolin.android.R;
+import com.torvolin.stub.Store;
+import com.torvolin.stub.StubServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.PreferenceKey;
+
+/** Linking an Aadhaar number to the signed-in account with the OTP that UIDAI (the stand-in) sends. */
+@RunWith(RobolectricTestRunner.class)
+public class AadhaarRegistrationTest {
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        ApiEndpoints.configure(ApiEndpoints.configuredBaseUrl());
+    }
+
+    @Test
+    public void aadhaarIsLinkedWithItsOtpAndBadInputIsRefused() throws Exception {
+        ApiEndpoints.configure("http://127.0.0.1:" + StubServer.start(0));
+        Store.User user = StubServer.store().newUser("9876543210");
+        CryptoPrefrenceManager prefs = CryptoPrefrenceManager.getInstance();
+        prefs.putString(PreferenceKey.JWT_TOKEN.name(), StubServer.store().login(user).token);
+
+        AadharRegistration2 screen = Robolectric.buildActivity(AadharRegistration2.class).setup().get();
+        EditText number = screen.findViewById(R.id.edit_aadhaar_id);
+        number.setText("234567890125");
+        screen.findViewById(R.id.button_Register).performClick();
+        assertEquals("You have entered an invalid Aadhaar number", ShadowToast.getTextOfLatestToast());
+
+        number.setText("234567890124");
+        screen.findViewById(R.id.button_Register).performClick();
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AadhaarOTPRegistrationActivity.class.getName(), next.getComponent().getClassName());
+        String code = StubServer.store().inbox.get("234567890124").get(0).get("otp").getAsString();
+
+        AadhaarOTPRegistrationActivity otpScreen = Robolectric.buildActivity(AadhaarOTPRegistrationActivity.class, next).setup().get();
+        assertTrue(((TextView) otpScreen.findViewById(R.id.otp_message1)).getText().toString().endsWith("XXXXXXXX0124"));
+        EditText otp = otpScreen.findViewById(R.id.edit_enter_otp);
+        otp.setText(code.equals("000000") ? "111111" : "000000");
+        otpScreen.findViewById(R.id.button_Aaadhaar_Register).performClick();
+        await(() -> otpScreen.getString(R.string.oops_something_went_wrong).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", user.uid);
+
+        otp.setText(code);
+        otpScreen.findViewById(R.id.button_Aaadhaar_Register).performClick();
+        await(() -> shadowOf(otpScreen).peekNextStartedActivity() != null);
+        assertEquals(FileDisplayActivity.class.getName(), shadowOf(otpScreen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("234567890124", user.uid);
+        assertEquals("Y", prefs.getDecryptedString(PreferenceKey.IS_AADHAAR_SEEDED.name(), "N"));
+    }
+}
