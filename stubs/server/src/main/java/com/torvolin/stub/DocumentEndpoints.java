@@ -116,7 +116,7 @@ final class DocumentEndpoints {
         cats.add("issued");
         return obj("uri", d.uri, "doc_type_id", d.docTypeId, "org_id", d.orgId, "issuer_id", d.orgId,
                 "orgName", d.orgName, "docDescription", d.description, "doc_number", d.docNumber,
-                "issuedOn", d.issuedOn, "date", d.issuedOn, "modified_on", d.modifiedOn, "metadata", "1",
+                "issuedOn", d.issuedOn, "date", d.issuedOn, "modified_on", d.modifiedOn, "metadata", d.metadata,
                 "data_type_pdf", "1", "data_type_xml", "0", "data_type_json", "1", "data_type_vc", "1",
                 "delete", "Y", "categories", cats, "repoId", u.id,
                 "dataType", obj("pdf", "1", "json", "1", "xml", "0"));
@@ -240,7 +240,7 @@ final class DocumentEndpoints {
             d.modifiedOn = StubServer.store().stamp();
         }
         byte[] pdf = pdfOf(d, u);
-        return Res.ok(obj("DocContent", Base64.getEncoder().encodeToString(pdf), "uri", d.uri));
+        return Res.ok(obj("status", "true", "DocContent", Base64.getEncoder().encodeToString(pdf), "uri", d.uri));
     }
 
     static byte[] pdfOf(Doc d, User u) {
