@@ -130,7 +130,7 @@ public class ProfileActivity extends BaseActivity {
 
                 @SuppressLint("SimpleDateFormat")
                 @Override
-                public void onResponse(Object response) {
+                public void onResult(Object response) {
                     JSONObject resultJson = null;
                     String name = "";
                     String mobileNo = "";
@@ -325,7 +325,7 @@ public class ProfileActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onResponse(Object response) {
+                public void onResult(Object response) {
                     JSONObject resultJson = null;
                     String status = "";
                     String msg = "";
@@ -398,7 +398,7 @@ public class ProfileActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onResponse(Object response) {
+                public void onResult(Object response) {
                     JSONObject resultJson = null;
                     String status = "";
                     String msg = "";
@@ -429,7 +429,7 @@ public class ProfileActivity extends BaseActivity {
                             // The 4000 ms delay is longer than a LONG toast (about 3.5 s), so the
                             // message is seen before the runnable runs. Here this refers to the
                             // callback, not the activity.
-                            new Handler().postDelayed(new ProfileUpdatedRunnable(this), 4000);
+                            new Handler().postDelayed(new ProfileUpdatedRunnable(ProfileActivity.this), 4000);
 
                         } else {
                             dismissProgressDialog();
@@ -481,7 +481,7 @@ public class ProfileActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putInt("item_id", 1);
         bundle.putString("item_name", "Aadhaar Screen");
-        firebaseAnalytics.a.e(null, "select_content", bundle, false, true, null);
+        firebaseAnalytics.logEvent("select_content", bundle);
 
 
         LinearLayout fullNameLayout = ((LinearLayout) findViewById(R.id.pa_full_name_layout));

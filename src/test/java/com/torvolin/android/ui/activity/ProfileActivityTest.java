@@ -1,0 +1,81 @@
+package com.torvolin.android.ui.activity;
+
+import static com.torvolin.android.authentication.AuthenticatorActivityTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.support.ApiEndpoints;
+import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
+import com.torvolin.android.R;
+import com.torvolin.stub.Store;
+import com.torvolin.stub.StubServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.PreferenceKey;
+
+/** The older version's profile: shown from the server, edited with an OTP to the new mobile number. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileActivityTest {
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        ApiEndpoints.configure(ApiEndpoints.configuredBaseUrl());
+    }
+
+    private static Store.User signedIn(boolean liveSession) throws Exception {
+        ApiEndpoints.configure("http://127.0.0.1:" + StubServer.start(0));
+        Store.User user = StubServer.store().newUser("9876543210");
+        user.name = "Asha Rao";
+        user.gender = "F";
+        user.dob = "1990-01-15";
+        CryptoPrefrenceManager.getInstance().putString(PreferenceKey.JWT_TOKEN.name(),
+                liveSession ? StubServer.store().login(user).token : "expired");
+        return user;
+    }
+
+    @Test
+    public void profileIsShownAndSavedWithTheNewMobilesOtp() throws Exception {
+        Store.User user = signedIn(true);
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        await(() -> profile.fullNameField.getText().toString().equals("Asha Rao"));
+        assertEquals("Female", profile.genderField.getText().toString());
+        assertEquals("15-01-1990", profile.dobField.getText().toString());
+        assertEquals("9876543210", profile.mobileNoField.getText().toString());
+
+        profile.onOptionsItemSelected(new RoboMenuItem(R.id.edit_profile_data));
+        profile.fullNameField.setText("Asha R Rao");
+        profile.updateMobileNoField.setText("12345");
+        profile.saveButton.performClick();
+        assertEquals("Please enter a valid mobile number", profile.updateMobileNoField.getError());
+
+        profile.updateMobileNoField.setText("9123456780");
+        profile.saveButton.performClick();
+        await(() -> profile.otpLayout.getVisibility() == View.VISIBLE);
+        assertEquals(profile.getString(R.string.update_btn_text), profile.saveButton.getText().toString());
+        ((EditText) profile.findViewById(R.id.pa_otp_value))
+                .setText(StubServer.store().inbox.get("9123456780").get(0).get("otp").getAsString());
+        profile.saveButton.performClick();
+        await(() -> "Asha R Rao".equals(user.name));
+        assertEquals("Profile updated successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("F", user.gender);
+    }
+
+    @Test
+    public void anExpiredSessionClosesTheProfile() throws Exception {
+        signedIn(false);
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        await(profile::isFinishing);
+        assertEquals("Your session has expired. Please sign in again.", ShadowToast.getTextOfLatestToast());
+        assertTrue(profile.fullNameField.getText().toString().isEmpty());
+    }
+}
