@@ -36,6 +36,7 @@ import com.torvolin.android.MainApp;
 import com.torvolin.android.R;
 import com.torvolin.android.ui.activity.BaseActivity;
 import com.torvolin.android.ui.activity.FileDisplayActivity;
+import com.torvolin.android.ui.activity.dashboard.fragment.BrowseFragment;
 import com.torvolin.android.utils.UriUtils;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.safetynet.SafetyNet;
@@ -65,7 +66,6 @@ import org.json.JSONObject;
 
 import unnamed.AccountValidator;
 import unnamed.ApiKeyDecoder;
-import unnamed.BrowseDocumentFragment;
 import unnamed.DashboardDataReceiver;
 import unnamed.HomeFragment;
 import unnamed.IssuedDocumentFragment;
@@ -165,8 +165,8 @@ public class MainDashboardActivity extends BaseActivity
                     }
                     break;
                 case R.id.navigation_browse:
-                    if (!(fragmentOnDisplay instanceof BrowseDocumentFragment)) {
-                        BrowseDocumentFragment fragment = BrowseDocumentFragment.newInstance(accountName, dashboardListUrl, displayMode);
+                    if (!(fragmentOnDisplay instanceof BrowseFragment)) {
+                        BrowseFragment fragment = BrowseFragment.newInstance(accountName, dashboardListUrl, displayMode);
                         if (tag != null) {
                             if (!tag.equalsIgnoreCase("FRAGMENT_BROWSE_DOCUMENT")) {
                                 showFragment(fragment, "FRAGMENT_BROWSE_DOCUMENT");
