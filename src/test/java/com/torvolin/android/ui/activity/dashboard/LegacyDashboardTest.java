@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The older dashboard's browse tab (its bundled issuer list): a category's issuers, a popular document's preview. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +80,13 @@ public class LegacyDashboardTest {
         assertEquals("Driving License", preview.getStringExtra("orgName"));
         PreviewMPopDocsActivity shown = Robolectric.buildActivity(PreviewMPopDocsActivity.class, preview).setup().get();
         assertEquals("Driving License", shown.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void innerContentWithoutARecordSaysSoAndCloses() {
+        DashboardInnerContentActivity content = Robolectric.buildActivity(DashboardInnerContentActivity.class,
+                new Intent().putExtra("catid", 1)).setup().get();
+        assertEquals("Content not found", ShadowToast.getTextOfLatestToast());
+        assertTrue(content.isFinishing());
     }
 }
