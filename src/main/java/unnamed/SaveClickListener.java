@@ -42,7 +42,9 @@ public final class SaveClickListener implements View.OnClickListener {
                 activity.otpField.setError("Please enter the OTP");
                 return;
             }
-            String gender = activity.gender == null || activity.gender.isEmpty() ? "" : activity.gender.substring(0, 1);
+            // a seeded profile keeps its gender (the spinner is not shown for it)
+            String gender = "Y".equalsIgnoreCase(activity.isAadhaarSeeded) ? activity.genderField.getText().toString() : activity.gender;
+            gender = gender == null || gender.isEmpty() ? "" : gender.substring(0, 1);
             if (gender.equalsIgnoreCase("O")) {
                 gender = "T";
             }

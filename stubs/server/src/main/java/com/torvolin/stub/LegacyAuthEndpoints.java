@@ -38,11 +38,12 @@ final class LegacyAuthEndpoints {
     }
 
     /**
-     * The user of the profile endpoint: the live session's, or, without a token, the one whose
-     * mobile and PIN the body names (an OTP goes to an account that Aadhaar has not verified).
+     * The user of the profile endpoint: the one whose mobile and PIN the body names (the older
+     * sign-in), else the live session's (an OTP goes to an account that Aadhaar has not verified).
      */
     static User signedIn(Req r) {
-        if (!r.token().isEmpty() || r.text().trim().startsWith("{") || r.text().isBlank()) {
+        String body = r.text().trim();
+        if (body.isEmpty() || body.startsWith("{") || !body.contains(":")) {
             return AuthEndpoints.user(r);
         }
         User u = byCredentials(r.text().trim().split(":"));
