@@ -34,7 +34,8 @@ object SignedIn {
         memoryDatabase()
         online(true)
         ApiEndpoints.configure("http://127.0.0.1:" + StubServer.start(0))
-        user = StubServer.store().newUser("9876543210")
+        // the server's record of the user bears the account's name (an Aadhaar link stores the name the server answers)
+        user = StubServer.store().newUser("9876543210").apply { name = "Asha Rao" }
         prefs.putString("JWT_TOKEN", StubServer.store().login(user).token)
         prefs.putString("LOCKER_ID", user.id)
         prefs.putString("USERNAME", user.id)
