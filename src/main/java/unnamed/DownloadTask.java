@@ -2,11 +2,8 @@ package unnamed;
 
 import android.os.AsyncTask;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Downloads a JSON file (a dashboard list from the CDN) off the main thread and hands its text to the
@@ -38,14 +35,7 @@ public class DownloadTask extends AsyncTask<Void, Void, String> {
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return null;
             }
-            StringBuilder text = new StringBuilder();
-            try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8))) {
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    text.append(line);
-                }
-            }
-            return text.toString();
+            return HttpRequester.readText(connection);
         } catch (Exception e) {
             AppLog.logError("DownloadTask", "download failed: " + url, e);
             return null;

@@ -3,11 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 /**
@@ -47,16 +44,11 @@ public class HttpPostTask extends AsyncTask<String, Void, String> {
         if (code != HttpURLConnection.HTTP_OK) {
             return null;
         }
-        StringBuilder text = new StringBuilder();
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8))) {
-            String line;
-            while ((line = reader.readLine()) != null) {
-                text.append(line);
-            }
+        try {
+            return HttpRequester.readText(connection);
         } catch (Exception e) {
             return null;
         }
-        return text.toString();
     }
 
     @Override

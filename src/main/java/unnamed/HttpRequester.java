@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -44,5 +47,17 @@ public class HttpRequester {
             AppLog.logError("HttpRequester", "request failed: " + url, e);
         }
         return result;
+    }
+
+    /** The answer's body as text, its lines joined. */
+    public static String readText(HttpURLConnection connection) throws IOException {
+        StringBuilder text = new StringBuilder();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                text.append(line);
+            }
+        }
+        return text.toString();
     }
 }

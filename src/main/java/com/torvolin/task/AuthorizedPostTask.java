@@ -7,8 +7,8 @@ import android.util.Base64;
 import com.torvolin.android.authentication.AccountUtils;
 import com.torvolin.android.utils.UriUtils;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
+import unnamed.HttpRequester;
+
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -63,14 +63,7 @@ public abstract class AuthorizedPostTask extends AsyncTask<String, Void, String>
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return null;
             }
-            StringBuilder text = new StringBuilder();
-            try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8))) {
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    text.append(line);
-                }
-            }
-            return text.toString();
+            return HttpRequester.readText(connection);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
