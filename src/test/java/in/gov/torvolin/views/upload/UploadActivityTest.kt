@@ -50,8 +50,8 @@ class UploadActivityTest {
         AppConstants.uploads.clear() // the upload queue of a fresh process
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val screen = Robolectric.buildActivity(UploadActivity::class.java).setup().get()
-        val fragment = screen.backPress.target as UploadFragment
+        val fragment = openedDrive(user)
+        val screen = fragment.requireActivity()
         fragment.binding.fabAction.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.take_photo_layout).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle() // the granted permission's answer is posted
@@ -65,6 +65,14 @@ class UploadActivityTest {
         SignedIn.until { user.drive[fragment.pendingPath]?.content?.size == 3000 }
         val list = fragment.binding.historyList
         SignedIn.until { list.apply { measure(0, 0); layout(0, 0, 1080, 5000) }.texts().contains(fragment.pendingPath) }
+    }
+
+    /** The drive with one file, once the server's first list is shown (a row added before it would be replaced by it). */
+    private fun openedDrive(user: Store.User): UploadFragment {
+        user.drive["rent.pdf"] = Store.DriveItem().apply { path = "rent.pdf"; content = ByteArray(2048); modified = "01-01-2025 10:00:00" }
+        val fragment = Robolectric.buildActivity(UploadActivity::class.java).setup().get().backPress.target as UploadFragment
+        SignedIn.until { fragment.binding.historyList.texts().contains("rent.pdf") }
+        return fragment
     }
 
     /** The system picker's document provider: one PDF, its name and size (its content is registered with the resolver). */
@@ -85,8 +93,8 @@ class UploadActivityTest {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(PickedDocuments::class.java, "docs.picker")
         shadowOf(app.contentResolver).registerInputStream(Uri.parse("content://docs.picker/1"), java.io.ByteArrayInputStream(ByteArray(2000) { 1 }))
-        val screen = Robolectric.buildActivity(UploadActivity::class.java).setup().get()
-        val fragment = screen.backPress.target as UploadFragment
+        val fragment = openedDrive(user)
+        val screen = fragment.requireActivity()
         fragment.binding.fabAction.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.upload_file_layout).performClick()
         val picker = shadowOf(screen).nextStartedActivityForResult.intent
