@@ -77,6 +77,11 @@ public class AccountUtils {
         prefs().putString("CBSE_VALIDATION", value);
     }
 
+    /** The CBSE validation flag setCBSEValidation keeps. */
+    public String getAadharValidation(Context context) {
+        return prefs().getString("CBSE_VALIDATION", "");
+    }
+
     private static CryptoPrefrenceManager prefs() {
         return CryptoPrefrenceManager.getInstance();
     }

@@ -78,7 +78,12 @@ public class ProfileDetailActivity extends AppCompatActivity {
         // Hidden until getIssuedDocsList has filled every field.
         main.setVisibility(View.INVISIBLE);
 
-        getIssuedDocsList(this);
+        // A CBSE account (validation flag "Y") is first checked for a verified Aadhaar.
+        if ("Y".equals(AadhaarValve)) {
+            setAadharChesk(this);
+        } else {
+            getIssuedDocsList(this);
+        }
 
         // person_adhar_no stays null until the profile has loaded. The screen finishes so it is
         // not left on the back stack after switching to registration.
@@ -105,7 +110,7 @@ public class ProfileDetailActivity extends AppCompatActivity {
 
                 // Every path ends by closing this screen. Only "Y" opens FileDisplayActivity
                 // first, and null just closes.
-                String isAadhaarUpdated = new AccountUtils().getAadhaarDetect(this);
+                String isAadhaarUpdated = new AccountUtils().getIsPulledAadhaar(this);
                 if (isAadhaarUpdated == null) {
                     finish();
                 } else if (isAadhaarUpdated.equals("Y")) {
@@ -147,6 +152,7 @@ public class ProfileDetailActivity extends AppCompatActivity {
                         JSONObject obj = new JSONObject(result);
                         String aadhaarflag = obj.getString("aadhaar");
                         if (aadhaarflag.equals("Y")) {
+                            progress_dialog.dismiss();
                             getIssuedDocsList(ProfileDetailActivity.this);
                         } else {
                             progress_dialog.dismiss();

@@ -17,8 +17,9 @@ import static com.torvolin.stub.StubServer.route;
 /**
  * Stand-in server, the older issued-documents API (stub) of the older screens (com.torvolin.android):
  * form POSTs with Basic authorization (the user's id or mobile number and PIN). The list of issued
- * documents, a document's PDF and a transport record's data. Answers are the older API's: a bare
- * JSON array, or {status: "true"/"false", ...}.
+ * documents, a document's PDF and a transport record's data, the account's profile (with its Aadhaar
+ * details when Aadhaar is linked) and its Aadhaar check. Answers are the older API's: a bare JSON
+ * array or object, or {status: "true"/"false", ...}.
  */
 final class LegacyDocsEndpoints {
     static final String API = "/index.php/apps/issued_docs/api/1.0/";
@@ -30,6 +31,10 @@ final class LegacyDocsEndpoints {
         route("(older API) IssuedDocsListTask", API + "issueddocs", LegacyDocsEndpoints::list);
         route("(older API) IssuedPdfTask", API + "showfile", LegacyDocsEndpoints::file);
         route("(older API) TransportDocTask", API + "transportdoc", LegacyDocsEndpoints::transportDoc);
+        route("(older API) ProfileInfoTask2", API + "profileinfo", LegacyDocsEndpoints::aadhaarProfile);
+        route("(older API) NonAadhaarProfileTask", API + "nonaadhaarprofile", r -> Res.json(200, profile(basicUser(r))));
+        route("(older API) CBSEUserVerificationTask", API + "cbseuserverification",
+                r -> Res.json(200, obj("aadhaar", basicUser(r).uid.isEmpty() ? "N" : "Y")));
     }
 
     /** The user of the Basic authorization: 401 when the name or PIN does not match a user. */
@@ -101,5 +106,33 @@ final class LegacyDocsEndpoints {
         }
         return Res.json(200, obj("service", "VAHAN", "rc_regn_no", d.docNumber, "rc_owner_name", u.name,
                 "rc_f_name", field(d, "swd_name"), "rc_chasi_no", field(d, "chasis_no"), "rc_registered_at", d.orgName));
+    }
+
+    /** The account's profile; an account with Aadhaar linked also has its number, date of birth and photo. */
+    private static JsonObject profile(User u) {
+        JsonObject p = obj("residentName", u.name, "phone", u.mobile, "email", u.email, "aadhaarNumber", u.uid);
+        if (!u.uid.isEmpty()) {
+            // the older API's "yyyy-MM-dd hh:mm:ss"; the store keeps yyyy-MM-dd or dd-MM-yyyy
+            String d = u.dob.matches("\\d{2}[-/]\\d{2}[-/]\\d{4}") ? u.dob.substring(6) + "-" + u.dob.substring(3, 5) + "-" + u.dob.substring(0, 2) : u.dob;
+            p.addProperty("dateOfBirth", d + " 00:00:00");
+            p.addProperty("photo", u.photo);
+        }
+        return p;
+    }
+
+    /** The Aadhaar profile, "non_aadhar" when no Aadhaar is linked; the stand-in knows no address but the state. */
+    private static Res aadhaarProfile(Req r) {
+        User u = basicUser(r);
+        if (u.uid.isEmpty()) {
+            return Res.bytes("text/plain", "non_aadhar".getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject p = profile(u);
+        p.addProperty("gender", u.gender);
+        p.add("emailId", p.get("email"));
+        for (String part : new String[] {"careOf", "houseNumber", "street", "landmark", "vtc", "locality", "postOffice", "subDistrict", "district", "pincode"}) {
+            p.addProperty(part, "");
+        }
+        p.addProperty("state", u.state);
+        return Res.json(200, p);
     }
 }
