@@ -17,8 +17,10 @@ import static com.torvolin.stub.StubServer.route;
 /**
  * Stand-in server, the older issued-documents API (stub) of the older screens (com.torvolin.android):
  * form POSTs with Basic authorization (the user's id or mobile number and PIN). The list of issued
- * documents, a document's PDF and a transport record's data. Answers are the older API's: a bare
- * JSON array, or {status: "true"/"false", ...}.
+ * documents, a document's PDF, a transport record's data, the driving-licence / vehicle registration
+ * search that adds the record found to the user's issued documents, and the OTP that links an Aadhaar
+ * number (verified by AuthEndpoints' /aadhaar/otp/send). Answers are the older API's: a bare JSON
+ * array, or {status: "true"/"false" ("success"/"failure" for Aadhaar), ...}.
  */
 final class LegacyDocsEndpoints {
     static final String API = "/index.php/apps/issued_docs/api/1.0/";
@@ -30,6 +32,8 @@ final class LegacyDocsEndpoints {
         route("(older API) IssuedDocsListTask", API + "issueddocs", LegacyDocsEndpoints::list);
         route("(older API) IssuedPdfTask", API + "showfile", LegacyDocsEndpoints::file);
         route("(older API) TransportDocTask", API + "transportdoc", LegacyDocsEndpoints::transportDoc);
+        route("(older API) TransportSearchTask", API + "transportsearch", LegacyDocsEndpoints::search);
+        route("(older API) AadhaarRegistrationTask", API + "aadhaarregistration", LegacyDocsEndpoints::aadhaarOtp);
     }
 
     /** The user of the Basic authorization: 401 when the name or PIN does not match a user. */
@@ -101,5 +105,50 @@ final class LegacyDocsEndpoints {
         }
         return Res.json(200, obj("service", "VAHAN", "rc_regn_no", d.docNumber, "rc_owner_name", u.name,
                 "rc_f_name", field(d, "swd_name"), "rc_chasi_no", field(d, "chasis_no"), "rc_registered_at", d.orgName));
+    }
+
+    /** DocType DRVLC (dlno, swd_name) or RVCER (reg_no, chasis_no, swd_name): the record joins the issued documents. */
+    private static Res search(Req r) {
+        User u = basicUser(r);
+        String type = r.need("DocType");
+        String number = type.equals("DRVLC") ? r.param("dlno") : r.param("reg_no");
+        if (!type.equals("DRVLC") && !type.equals("RVCER")) {
+            return Res.json(200, obj("status", "false", "message", "Unknown document type."));
+        }
+        if (number.trim().isEmpty() || r.param("swd_name").trim().isEmpty()
+                || (type.equals("RVCER") && r.param("chasis_no").trim().isEmpty())) {
+            return Res.json(200, obj("status", "false", "message", "Please fill all the fields."));
+        }
+        for (Doc d : u.issued) {
+            if (d.docTypeId.equals(type) && d.docNumber.equals(number)) {
+                return Res.json(200, obj("status", "false", "message", "This document is already in your issued documents."));
+            }
+        }
+        Store st = StubServer.store();
+        Doc d = new Doc();
+        d.docTypeId = type;
+        d.orgId = "001001";
+        d.orgName = "Transport Department";
+        d.description = type.equals("DRVLC") ? "Driving Licence" : "Registration of Vehicles";
+        d.docNumber = number;
+        d.uri = "in.gov.transport-" + type + "-" + number.replaceAll("[^A-Za-z0-9]", "");
+        d.issuedOn = st.stamp();
+        d.modifiedOn = d.issuedOn;
+        r.params.forEach(d.fields::addProperty);
+        u.issued.add(d);
+        st.activity(u, "Fetched " + d.description);
+        return Res.json(200, obj("status", "true", "message", d.description + " added to your issued documents."));
+    }
+
+    /** The OTP linking aadhaar_no: sent to the number's inbox under AuthEndpoints' "aadhaar" purpose. */
+    private static Res aadhaarOtp(Req r) {
+        User u = basicUser(r);
+        String uid = r.need("aadhaar_no").replaceAll("\\s", "");
+        if (!uid.matches("[2-9][0-9]{11}")) {
+            return Res.json(200, obj("status", "failure", "message", "Please enter a valid Aadhaar number."));
+        }
+        StubServer.store().sendOtp(uid, StubServer.store().newTxn("aadhaar").id, "aadhaar");
+        return Res.json(200, obj("status", "success", "masked_mobile", AuthEndpoints.mask(uid),
+                "masked_email", AuthEndpoints.mask(u.email)));
     }
 }
