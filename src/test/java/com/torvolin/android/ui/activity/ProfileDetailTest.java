@@ -1,8 +1,10 @@
 package com.torvolin.android.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,7 +46,7 @@ public class ProfileDetailTest {
     }
 
     @Test
-    public void aadhaarProfileIsShownOnceTheCbseAccountsAadhaarIsVerified() {
+    public void aadhaarProfileIsShownOnceTheCbseAccountsAadhaarIsVerifiedAndLinksToRegistration() {
         user.uid = "234567890124";
         user.dob = "15-01-1990";
         user.gender = "F";
@@ -58,6 +60,11 @@ public class ProfileDetailTest {
         assertEquals("15-01-1990", text(screen, R.id.textview_DOB));
         assertEquals("asha@example.in", text(screen, R.id.textView_emailId));
         assertEquals("Maharashtra, ", text(screen, R.id.textView_address));
+
+        screen.findViewById(R.id.aadharview3).performClick();
+        Intent link = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AadhaarRegistrationActivity.class.getName(), link.getComponent().getClassName());
+        assertEquals("234567890124", link.getStringExtra("aadhar"));
     }
 
     @Test
