@@ -17,8 +17,11 @@ import static com.torvolin.stub.StubServer.route;
 /**
  * Stand-in server, the older issued-documents API (stub) of the older screens (com.torvolin.android):
  * form POSTs with Basic authorization (the user's id or mobile number and PIN). The list of issued
- * documents, a document's PDF and a transport record's data. Answers are the older API's: a bare
- * JSON array, or {status: "true"/"false", ...}.
+ * documents, a document's PDF, a transport record's data, the driving-licence / vehicle registration
+ * search that adds the record found to the user's issued documents, the OTP that links an Aadhaar
+ * number (verified by AuthEndpoints' /aadhaar/otp/send), the account's profile (with its Aadhaar
+ * details when Aadhaar is linked) and its Aadhaar check. Answers are the older API's: a bare JSON
+ * array or object, or {status: "true"/"false" ("success"/"failure" for Aadhaar), ...}.
  */
 final class LegacyDocsEndpoints {
     static final String API = "/index.php/apps/issued_docs/api/1.0/";
@@ -30,6 +33,12 @@ final class LegacyDocsEndpoints {
         route("(older API) IssuedDocsListTask", API + "issueddocs", LegacyDocsEndpoints::list);
         route("(older API) IssuedPdfTask", API + "showfile", LegacyDocsEndpoints::file);
         route("(older API) TransportDocTask", API + "transportdoc", LegacyDocsEndpoints::transportDoc);
+        route("(older API) ProfileInfoTask2", API + "profileinfo", LegacyDocsEndpoints::aadhaarProfile);
+        route("(older API) NonAadhaarProfileTask", API + "nonaadhaarprofile", r -> Res.json(200, profile(basicUser(r))));
+        route("(older API) CBSEUserVerificationTask", API + "cbseuserverification",
+                r -> Res.json(200, obj("aadhaar", basicUser(r).uid.isEmpty() ? "N" : "Y")));
+        route("(older API) TransportSearchTask", API + "transportsearch", LegacyDocsEndpoints::search);
+        route("(older API) AadhaarRegistrationTask", API + "aadhaarregistration", LegacyDocsEndpoints::aadhaarOtp);
     }
 
     /** The user of the Basic authorization: 401 when the name or PIN does not match a user. */
@@ -101,5 +110,78 @@ final class LegacyDocsEndpoints {
         }
         return Res.json(200, obj("service", "VAHAN", "rc_regn_no", d.docNumber, "rc_owner_name", u.name,
                 "rc_f_name", field(d, "swd_name"), "rc_chasi_no", field(d, "chasis_no"), "rc_registered_at", d.orgName));
+    }
+
+    /** The account's profile; an account with Aadhaar linked also has its number, date of birth and photo. */
+    private static JsonObject profile(User u) {
+        JsonObject p = obj("residentName", u.name, "phone", u.mobile, "email", u.email, "aadhaarNumber", u.uid);
+        if (!u.uid.isEmpty()) {
+            // the older API's "yyyy-MM-dd hh:mm:ss"; the store keeps yyyy-MM-dd or dd-MM-yyyy
+            String d = u.dob.matches("\\d{2}[-/]\\d{2}[-/]\\d{4}") ? u.dob.substring(6) + "-" + u.dob.substring(3, 5) + "-" + u.dob.substring(0, 2) : u.dob;
+            p.addProperty("dateOfBirth", d + " 00:00:00");
+            p.addProperty("photo", u.photo);
+        }
+        return p;
+    }
+
+    /** The Aadhaar profile, "non_aadhar" when no Aadhaar is linked; the stand-in knows no address but the state. */
+    private static Res aadhaarProfile(Req r) {
+        User u = basicUser(r);
+        if (u.uid.isEmpty()) {
+            return Res.bytes("text/plain", "non_aadhar".getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject p = profile(u);
+        p.addProperty("gender", u.gender);
+        p.add("emailId", p.get("email"));
+        for (String part : new String[] {"careOf", "houseNumber", "street", "landmark", "vtc", "locality", "postOffice", "subDistrict", "district", "pincode"}) {
+            p.addProperty(part, "");
+        }
+        p.addProperty("state", u.state);
+        return Res.json(200, p);
+    }
+
+    /** DocType DRVLC (dlno, swd_name) or RVCER (reg_no, chasis_no, swd_name): the record joins the issued documents. */
+    private static Res search(Req r) {
+        User u = basicUser(r);
+        String type = r.need("DocType");
+        String number = type.equals("DRVLC") ? r.param("dlno") : r.param("reg_no");
+        if (!type.equals("DRVLC") && !type.equals("RVCER")) {
+            return Res.json(200, obj("status", "false", "message", "Unknown document type."));
+        }
+        if (number.trim().isEmpty() || r.param("swd_name").trim().isEmpty()
+                || (type.equals("RVCER") && r.param("chasis_no").trim().isEmpty())) {
+            return Res.json(200, obj("status", "false", "message", "Please fill all the fields."));
+        }
+        for (Doc d : u.issued) {
+            if (d.docTypeId.equals(type) && d.docNumber.equals(number)) {
+                return Res.json(200, obj("status", "false", "message", "This document is already in your issued documents."));
+            }
+        }
+        Store st = StubServer.store();
+        Doc d = new Doc();
+        d.docTypeId = type;
+        d.orgId = "001001";
+        d.orgName = "Transport Department";
+        d.description = type.equals("DRVLC") ? "Driving Licence" : "Registration of Vehicles";
+        d.docNumber = number;
+        d.uri = "in.gov.transport-" + type + "-" + number.replaceAll("[^A-Za-z0-9]", "");
+        d.issuedOn = st.stamp();
+        d.modifiedOn = d.issuedOn;
+        r.params.forEach(d.fields::addProperty);
+        u.issued.add(d);
+        st.activity(u, "Fetched " + d.description);
+        return Res.json(200, obj("status", "true", "message", d.description + " added to your issued documents."));
+    }
+
+    /** The OTP linking aadhaar_no: sent to the number's inbox under AuthEndpoints' "aadhaar" purpose. */
+    private static Res aadhaarOtp(Req r) {
+        User u = basicUser(r);
+        String uid = r.need("aadhaar_no").replaceAll("\\s", "");
+        if (!uid.matches("[2-9][0-9]{11}")) {
+            return Res.json(200, obj("status", "failure", "message", "Please enter a valid Aadhaar number."));
+        }
+        StubServer.store().sendOtp(uid, StubServer.store().newTxn("aadhaar").id, "aadhaar");
+        return Res.json(200, obj("status", "success", "masked_mobile", AuthEndpoints.mask(uid),
+                "masked_email", AuthEndpoints.mask(u.email)));
     }
 }
