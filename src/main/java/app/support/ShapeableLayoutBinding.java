@@ -1,6 +1,8 @@
 package app.support;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,6 +13,7 @@ import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
+import com.torvolin.android.R;
 
 import in.gov.torvolin.views.authenticator.viewmodel.AuthenticatorViewModel;
 
@@ -126,4 +129,7 @@ public abstract class ShapeableLayoutBinding extends ViewDataBinding {
         this.detailFive = detailFive;
     }
 
+    public static ShapeableLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new ShapeableLayoutBindingImpl(null, inflater.inflate(R.layout.authenticator_bottom_sheet_content, parent, attachToParent));
+    }
 }

@@ -1,6 +1,9 @@
 package `in`.gov.torvolin.views.authenticator
 
+import android.view.View
+import android.widget.TextView
 import app.support.StringResources
+import com.torvolin.android.R
 import `in`.gov.torvolin.views.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,7 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The authenticator screen fetches the account's TOTP secret from the server and shows its current code. */
+/**
+ * The authenticator screen fetches the account's TOTP secret from the server and shows its current code; its
+ * bottom sheet holds the FAQ, whose sections open one at a time.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AuthenticatorActivityTest {
     @After
@@ -24,5 +30,20 @@ class AuthenticatorActivityTest {
         val code = screen.binding.footerText.text.toString()
         assertTrue(code, code.replace(" ", "").matches(Regex("\\d{6}")))
         assertEquals(StringResources.formatTotp(60L, user.totpSecret), code)
+    }
+
+    @Test
+    fun bottomSheetShowsTheFaqOneSectionOpenAtATime() {
+        SignedIn.start()
+        val screen = Robolectric.buildActivity(AuthenticatorActivity::class.java).setup().get()
+        val sheet = screen.supportFragmentManager.findFragmentById(R.id.bottom_sheet_content)!!.requireView()
+        SignedIn.until { sheet.findViewById<TextView>(R.id.title_text).text.isNotEmpty() }
+        assertEquals("What is TorvoLin Authenticator", sheet.findViewById<TextView>(R.id.title_text).text.toString())
+        assertEquals("MeriPehchaan (NSSO)", sheet.findViewById<TextView>(R.id.sixth_label).text.toString())
+        sheet.findViewById<View>(R.id.first_container).performClick()
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.expandable_layout_1).visibility)
+        sheet.findViewById<View>(R.id.second_container).performClick()
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.expandable_layout_1).visibility)
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.expandable_layout_2).visibility)
     }
 }
