@@ -122,6 +122,9 @@ public class AadhaarRegistrationActivity extends AppCompatActivity {
                                 // Passes the number this call was made with, not a fresh read of
                                 // the field.
                                 otpIntent.putExtra("aadhaar_no", person_adhar_no);
+                                // The OTP screen needs the masked mobile and email too; it fails without them.
+                                otpIntent.putExtra("masked", reader.optString("masked_mobile"));
+                                otpIntent.putExtra("mail", reader.optString("masked_email"));
                                 startActivity(otpIntent);
                             } else {
                                 Toast.makeText(getApplicationContext(), "Unable to send OTP!", Toast.LENGTH_LONG).show();
