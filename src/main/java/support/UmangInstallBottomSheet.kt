@@ -1,8 +1,5 @@
 package support
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,12 +7,13 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.support.MarketLinkClickListener
 import app.support.StringResources
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Shown when no installed app opens the UMANG link (ObserverTask, "app"): says the UMANG app is
- * needed; Install searches the store for it, Close dismisses the sheet.
+ * needed; Install and Close go to MarketLinkClickListener (its store page; close).
  */
 class UmangInstallBottomSheet : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -27,18 +25,11 @@ class UmangInstallBottomSheet : BottomSheetDialogFragment() {
         }
         val install = Button(context).apply {
             text = StringResources.translate("Install")
-            setOnClickListener {
-                try {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=UMANG")))
-                } catch (e: ActivityNotFoundException) {
-                    e.printStackTrace()
-                }
-                dismiss()
-            }
+            setOnClickListener(MarketLinkClickListener(this@UmangInstallBottomSheet, 0))
         }
         val close = Button(context).apply {
             text = StringResources.translate("Close")
-            setOnClickListener { dismiss() }
+            setOnClickListener(MarketLinkClickListener(this@UmangInstallBottomSheet, 1))
         }
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL

@@ -2,13 +2,11 @@ package app.support;
 
 import android.view.View;
 
-import in.gov.torvolin.views.login.EnterIdentityActivity;
-import in.gov.torvolin.views.login.EnterSecurityPinActivity;
-import in.gov.torvolin.views.login.LoginSignupActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * Every branch dismisses the same dialog; the branches differ only in which activity's static
- * field they read first.
+ * Every branch dismisses the same dialog (index 0 the identity screen's, 1 the security-PIN screen's,
+ * any other the sign-in screen's).
  */
 public final class DismissDialogClickListener implements View.OnClickListener {
 
@@ -22,18 +20,14 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Any index other than 0 or 1 takes the LoginSignupActivity branch.
         switch (this.index) {
             case 0:
-                int identityInit = EnterIdentityActivity.$r8$clinit;
                 this.dialog.dismiss();
                 break;
             case 1:
-                int securityPinInit = EnterSecurityPinActivity.$r8$clinit;
                 this.dialog.dismiss();
                 break;
             default:
-                int loginSignupInit = LoginSignupActivity.$r8$clinit;
                 this.dialog.dismiss();
         }
     }

@@ -21,7 +21,7 @@ class HomeNavClickListener (private val fragment: AadhaarUserHomeFragment, priva
                 // The profile opens only when the active network reports both INTERNET and
                 // VALIDATED. VALIDATED means the system has confirmed real connectivity, so a
                 // connected network with no working internet is rejected.
-                val connectivityManager = fragment.f0().
+                val connectivityManager = fragment.requireContext().
                 getSystemService(AppCompatActivity.CONNECTIVITY_SERVICE) as ConnectivityManager
                 // activeNetwork is null when there is no default network. getNetworkCapabilities
                 // can also return null, and both cases get the same message.
@@ -32,20 +32,20 @@ class HomeNavClickListener (private val fragment: AadhaarUserHomeFragment, priva
                         if(nwCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                             &&
                             nwCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
-                            val intent = Intent(fragment.s(), ProfileActivity::class.java)
-                            fragment.e0().startActivity(intent)
+                            val intent = Intent(fragment.context, ProfileActivity::class.java)
+                            fragment.requireActivity().startActivity(intent)
                         }else{
                             // Unlike action 1, this message is passed as is and not run through
                             // Localizer.
-                            IdUtils.showMessage(fragment.f0(), 1,
+                            ToastUtils.showMessage(fragment.requireContext(), 1,
                                 "Please check your network connection and try again!")
                         }
                     }else{
-                        IdUtils.showMessage(fragment.f0(), 1,
+                        ToastUtils.showMessage(fragment.requireContext(), 1,
                             "Please check your network connection and try again!")
                     }
                 }else{
-                    IdUtils.showMessage(fragment.f0(), 1,
+                    ToastUtils.showMessage(fragment.requireContext(), 1,
                         "Please check your network connection and try again!")
                 }
             }
@@ -53,7 +53,7 @@ class HomeNavClickListener (private val fragment: AadhaarUserHomeFragment, priva
                 // Any exception from the check or the launch is only printed, so the user sees no
                 // message.
                 try {
-                    val connectivityManager = fragment.f0().
+                    val connectivityManager = fragment.requireContext().
                     getSystemService(AppCompatActivity.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val activeNetwork: Network? = connectivityManager.activeNetwork
                     if(activeNetwork!=null){
@@ -62,15 +62,15 @@ class HomeNavClickListener (private val fragment: AadhaarUserHomeFragment, priva
                             if(nwCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                                 &&
                                 nwCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
-                                fragment.startActivity(Intent(fragment.s(), PreScanActivity::class.java))
+                                fragment.startActivity(Intent(fragment.context, PreScanActivity::class.java))
                             }else{
-                                Toast.makeText(fragment.f0(), StringResources.translate("Please check your network connection and try again!"), Toast.LENGTH_LONG).show()
+                                Toast.makeText(fragment.requireContext(), StringResources.translate("Please check your network connection and try again!"), Toast.LENGTH_LONG).show()
                             }
                         }else{
-                            Toast.makeText(fragment.f0(), StringResources.translate("Please check your network connection and try again!"), Toast.LENGTH_LONG).show()
+                            Toast.makeText(fragment.requireContext(), StringResources.translate("Please check your network connection and try again!"), Toast.LENGTH_LONG).show()
                         }
                     }else{
-                        Toast.makeText(fragment.f0(), StringResources.translate("Please check your network connection and try again!"), Toast.LENGTH_LONG).show()
+                        Toast.makeText(fragment.requireContext(), StringResources.translate("Please check your network connection and try again!"), Toast.LENGTH_LONG).show()
                     }
                 }catch (e: Exception) {
                     e.printStackTrace()
@@ -79,7 +79,7 @@ class HomeNavClickListener (private val fragment: AadhaarUserHomeFragment, priva
             else -> {
                 // Browsing starts with no network check.
                 try{
-                    val browseIntent = Intent(fragment.f0(), BrowseDocumentActivity::class.java)
+                    val browseIntent = Intent(fragment.requireContext(), BrowseDocumentActivity::class.java)
                     fragment.startActivity(browseIntent)
                 }catch (e: Exception){
                     e.printStackTrace()

@@ -25,15 +25,15 @@ class LoginClickHandler(
                 // Each click flips passwordVisible and swaps both the icon and the input type.
                 if (activity.passwordVisible) {
                     activity.binding.passwordToggle.setImageResource(R.drawable.icon_eye_open)
-                    activity.binding.pinInput.inputType = 2
+                    activity.binding.passwordInput.inputType = 2
                     activity.passwordVisible = false
                 } else {
                     activity.binding.passwordToggle.setImageResource(R.drawable.icon_eye_closed)
-                    activity.binding.pinInput.inputType = 18
+                    activity.binding.passwordInput.inputType = 18
                     activity.passwordVisible = true
                 }
                 // Places the cursor at the end of the text after the input type changes.
-                activity.binding.pinInput.setSelection(activity.binding.pinInput.text.toString().length)
+                activity.binding.passwordInput.setSelection(activity.binding.passwordInput.text.toString().length)
             }
             1 -> { // Back / finish
                 activity.finish()

@@ -8,6 +8,8 @@ import android.view.View;
 
 import com.torvolin.android.R;
 
+import support.UmangInstallBottomSheet;
+
 public final class MarketLinkClickListener implements View.OnClickListener {
     public final int action;
     public final UmangInstallBottomSheet fragment;

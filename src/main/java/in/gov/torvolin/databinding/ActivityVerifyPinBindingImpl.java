@@ -43,16 +43,15 @@ public class ActivityVerifyPinBindingImpl extends ActivityVerifyPinBinding {
     public final TextView pinLabel;
     public ActivityVerifyPinBindingImpl(DataBindingComponent databindingComponent, View view) {
         // 8 is one past the highest slot read below, which is 7.
-        Object[] viewIdMap0 = ViewDataBinding.mapBindings(databindingComponent, view, 8, null, viewIdMap);
-        final Button button0 = (Button)viewIdMap0[5];
-        final TextInputEditText textInputEditText0 = (TextInputEditText)viewIdMap0[7];
-        final TextInputLayout textInputLayout0 = (TextInputLayout)viewIdMap0[3];
+        this(databindingComponent, view, ViewDataBinding.mapBindings(databindingComponent, view, 8, null, viewIdMap));
+    }
+
+    private ActivityVerifyPinBindingImpl(DataBindingComponent databindingComponent, View view, Object[] viewIdMap0) {
+        super(databindingComponent, view, (Button)viewIdMap0[5], (TextInputEditText)viewIdMap0[7], (TextInputLayout)viewIdMap0[3]);
         // Slot 6 may be empty, so ToolbarBinding.bind runs only when it is filled.
         if (viewIdMap0[6] != null) {
             ToolbarBinding.bind((View)viewIdMap0[6]);
         }
-
-        super(databindingComponent, view, button0, textInputEditText0, textInputLayout0);
         // All bits stay set only until invalidateAll() at the end replaces them with 64.
         this.dirtyFlags = -1;
         this.submitButton.setTag(null);
@@ -92,7 +91,7 @@ public class ActivityVerifyPinBindingImpl extends ActivityVerifyPinBinding {
                     mutableLiveData0 = null;
                 }
                 else {
-                    mutableLiveData0 = pinViewModel.pinTitle;
+                    mutableLiveData0 = pinViewModel.getPinTitle();
                 }
                 this.updateLiveDataRegistration(0, mutableLiveData0);
                 if(mutableLiveData0 != null) {
@@ -107,7 +106,7 @@ public class ActivityVerifyPinBindingImpl extends ActivityVerifyPinBinding {
                     mutableLiveData3 = null;
                 }
                 else {
-                    mutableLiveData3 = pinViewModel.pinHint;
+                    mutableLiveData3 = pinViewModel.getPinHint();
                 }
                 this.updateLiveDataRegistration(1, mutableLiveData3);
                 if(mutableLiveData3 != null) {
@@ -123,7 +122,7 @@ public class ActivityVerifyPinBindingImpl extends ActivityVerifyPinBinding {
                     mutableLiveData6 = null;
                 }
                 else {
-                    mutableLiveData6 = pinViewModel.pinLabel;
+                    mutableLiveData6 = pinViewModel.getPinLabel();
                 }
                 this.updateLiveDataRegistration(2, mutableLiveData6);
                 if(mutableLiveData6 != null) {
@@ -136,7 +135,7 @@ public class ActivityVerifyPinBindingImpl extends ActivityVerifyPinBinding {
                     mutableLiveData5 = null;
                 }
                 else {
-                    mutableLiveData5 = pinViewModel.pinFormState;
+                    mutableLiveData5 = pinViewModel.getPinFormState();
                 }
                 this.updateLiveDataRegistration(3, mutableLiveData5);
                 if(mutableLiveData5 != null) {
@@ -150,7 +149,7 @@ public class ActivityVerifyPinBindingImpl extends ActivityVerifyPinBinding {
                     mutableLiveData4 = null;
                 }
                 else {
-                    mutableLiveData4 = pinViewModel.pinDescription;
+                    mutableLiveData4 = pinViewModel.getPinDescription();
                 }
                 this.updateLiveDataRegistration(4, mutableLiveData4);
                 if(mutableLiveData4 != null) {

@@ -357,7 +357,7 @@ public class FragmentDemoAuthBindingImpl extends FragmentDemoAuthBinding {
             if ((dirtyFlags & 0xc01L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.getSubtitle();
                 }
                 // This is called even with null, so an observer left on a previous model's
                 // LiveData is dropped.
@@ -369,52 +369,52 @@ public class FragmentDemoAuthBindingImpl extends FragmentDemoAuthBinding {
             }
             if ((dirtyFlags & 0xc02L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.hintText
-                    viewModelHintText = viewModel.hintText;
+                    // read viewModel.genderValue
+                    viewModelHintText = viewModel.getGenderValue();
                 }
                 updateLiveDataRegistration(1, viewModelHintText);
                 if (viewModelHintText != null) {
-                    // read viewModel.hintText.getValue()
+                    // read viewModel.genderValue.getValue()
                     viewModelHintTextGetValue = viewModelHintText.getValue();
                 }
             }
             if ((dirtyFlags & 0xc04L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.option2Button
-                    viewModelOption2Button = viewModel.option2Button;
+                    // read viewModel.femaleValue
+                    viewModelOption2Button = viewModel.getFemaleValue();
                 }
                 updateLiveDataRegistration(2, viewModelOption2Button);
                 if (viewModelOption2Button != null) {
-                    // read viewModel.option2Button.getValue()
+                    // read viewModel.femaleValue.getValue()
                     viewModelOption2ButtonGetValue = viewModelOption2Button.getValue();
                 }
             }
             if ((dirtyFlags & 0xc08L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.option1Button
-                    viewModelOption1Button = viewModel.option1Button;
+                    // read viewModel.maleValue
+                    viewModelOption1Button = viewModel.getMaleValue();
                 }
                 updateLiveDataRegistration(3, viewModelOption1Button);
                 if (viewModelOption1Button != null) {
-                    // read viewModel.option1Button.getValue()
+                    // read viewModel.maleValue.getValue()
                     viewModelOption1ButtonGetValue = viewModelOption1Button.getValue();
                 }
             }
             if ((dirtyFlags & 0xc10L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.aadhaarNumberHint
-                    viewModelAadhaarNumberHint = viewModel.aadhaarNumberHint;
+                    // read viewModel.aadhaarValue
+                    viewModelAadhaarNumberHint = viewModel.getAadhaarValue();
                 }
                 updateLiveDataRegistration(4, viewModelAadhaarNumberHint);
                 if (viewModelAadhaarNumberHint != null) {
-                    // read viewModel.aadhaarNumberHint.getValue()
+                    // read viewModel.aadhaarValue.getValue()
                     viewModelAadhaarNumberHintGetValue = viewModelAadhaarNumberHint.getValue();
                 }
             }
             if ((dirtyFlags & 0xc20L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.header
-                    viewModelHeader = viewModel.header;
+                    viewModelHeader = viewModel.getHeader();
                 }
                 updateLiveDataRegistration(5, viewModelHeader);
                 if (viewModelHeader != null) {
@@ -424,45 +424,45 @@ public class FragmentDemoAuthBindingImpl extends FragmentDemoAuthBinding {
             }
             if ((dirtyFlags & 0xc40L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.aadhaarNameHint
-                    viewModelAadhaarNameHint = viewModel.aadhaarNameHint;
+                    // read viewModel.nameValue
+                    viewModelAadhaarNameHint = viewModel.getNameValue();
                 }
                 updateLiveDataRegistration(6, viewModelAadhaarNameHint);
                 if (viewModelAadhaarNameHint != null) {
-                    // read viewModel.aadhaarNameHint.getValue()
+                    // read viewModel.nameValue.getValue()
                     viewModelAadhaarNameHintGetValue = viewModelAadhaarNameHint.getValue();
                 }
             }
             if ((dirtyFlags & 0xc80L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.option3Button
-                    viewModelOption3Button = viewModel.option3Button;
+                    // read viewModel.otherValue
+                    viewModelOption3Button = viewModel.getOtherValue();
                 }
                 updateLiveDataRegistration(7, viewModelOption3Button);
                 if (viewModelOption3Button != null) {
-                    // read viewModel.option3Button.getValue()
+                    // read viewModel.otherValue.getValue()
                     viewModelOption3ButtonGetValue = viewModelOption3Button.getValue();
                 }
             }
             if ((dirtyFlags & 0xd00L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.aadhaarDobHint
-                    viewModelAadhaarDobHint = viewModel.aadhaarDobHint;
+                    // read viewModel.dobValue
+                    viewModelAadhaarDobHint = viewModel.getDobValue();
                 }
                 updateLiveDataRegistration(8, viewModelAadhaarDobHint);
                 if (viewModelAadhaarDobHint != null) {
-                    // read viewModel.aadhaarDobHint.getValue()
+                    // read viewModel.dobValue.getValue()
                     viewModelAadhaarDobHintGetValue = viewModelAadhaarDobHint.getValue();
                 }
             }
             if ((dirtyFlags & 0xe00L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.submitButton
-                    viewModelSubmitButton = viewModel.submitButton;
+                    // read viewModel.submitValue
+                    viewModelSubmitButton = viewModel.getSubmitValue();
                 }
                 updateLiveDataRegistration(9, viewModelSubmitButton);
                 if (viewModelSubmitButton != null) {
-                    // read viewModel.submitButton.getValue()
+                    // read viewModel.submitValue.getValue()
                     viewModelSubmitButtonGetValue = viewModelSubmitButton.getValue();
                 }
             }

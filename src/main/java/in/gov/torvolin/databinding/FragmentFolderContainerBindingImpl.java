@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 import in.gov.torvolin.views.abha.viewmodel.AbhaUploadDocumentViewModel;
 
 /**
- * Copies the view model's countText into titleText and folderTitle into subtitleText.
+ * Copies the view model's title into titleText and documentType into subtitleText.
  */
 public class FragmentFolderContainerBindingImpl extends FragmentFolderContainerBinding {
 
@@ -119,12 +119,12 @@ public class FragmentFolderContainerBindingImpl extends FragmentFolderContainerB
             // alone.
             if ((flags & 0xbL) != 0) {
                 if (viewModel != null) {
-                    titlenull = viewModel.countText;
+                    titlenull = viewModel.getTitle();
                 }
             }
             if ((flags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    subtitlenull = viewModel.folderTitle;
+                    subtitlenull = viewModel.getDocumentType();
                 }
             }
         }

@@ -47,7 +47,7 @@ public class FragmentShowIssuedDocumentCardBindingImpl extends FragmentShowIssue
                 MutableLiveData issuedDocumentTitle;
                 // With a null model both values stay null, and null is still written to the views.
                 if (model != null) {
-                    issuedDocumentTitle = model.issuedDocumentTitle;
+                    issuedDocumentTitle = model.getDriveValue();
                 } else {
                     issuedDocumentTitle = null;
                 }
@@ -59,7 +59,7 @@ public class FragmentShowIssuedDocumentCardBindingImpl extends FragmentShowIssue
             if ((dirtyFlags & 0xeL) != 0L) {
                 MutableLiveData actionText;
                 if (model != null) {
-                    actionText = model.actionText;
+                    actionText = model.getSeeAllLabel();
                 } else {
                     actionText = null;
                 }
