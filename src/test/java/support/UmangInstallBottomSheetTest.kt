@@ -34,7 +34,7 @@ class UmangInstallBottomSheetTest {
             return fragments.fragments.first { it is UmangInstallBottomSheet }.view as ViewGroup
         }
         offer().getChildAt(1).performClick()
-        assertEquals("market://details?id=in.gov.umang.negd.g2c", shadowOf(screen).nextStartedActivity.dataString)
+        assertEquals("market://details?id=" + app.getString(com.torvolin.android.R.string.umang_package_name), shadowOf(screen).nextStartedActivity.dataString)
         Session.until { fragments.fragments.none { it is UmangInstallBottomSheet } }
         offer().getChildAt(2).performClick()
         Session.until { fragments.fragments.none { it is UmangInstallBottomSheet } }
