@@ -4,43 +4,51 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.torvolin.android.R;
-import com.torvolin.android.ui.activity.BaseActivity;
+import com.torvolin.android.fcm.DLMessagingService;
 import com.torvolin.android.ui.activity.dashboard.activity.DashboardInnerContentActivity;
+import com.torvolin.android.ui.activity.dashboard.activity.MainDashboardActivity;
 import com.torvolin.android.ui.activity.dashboard.activity.PreviewMPopDocsActivity;
 import com.torvolin.android.ui.activity.dashboard.fragment.BrowseFragment;
 
 import java.time.Duration;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The older dashboard's browse tab (its bundled issuer list): a category's issuers, a popular document's preview. */
+import unnamed.HomeFragment;
+
+/** The older dashboard (opened by a push notification's tap) and its browse tab (its bundled issuer list): a category's issuers, a popular document's preview. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyDashboardTest {
 
-    /**
-     * Holds the dashboard's tab as MainDashboardActivity does (its layout, no window action bar). The dashboard
-     * itself can't be created here: its FirebaseMessaging.getInstance() needs firebase-iid-interop on the class path.
-     */
-    public static class Host extends BaseActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
-            super.onCreate(savedInstanceState);
-            setContentView(R.layout.activity_main_dashboard);
-        }
+    @Before
+    public void firebaseProject() {
+        // the app's Firebase project, as a device's build of it has it (the dashboard subscribes to a topic)
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder()
+                .setApplicationId("1:1:android:1").setProjectId("stub").setApiKey("AIza" + "0".repeat(35)).setGcmSenderId("1").build());
+    }
+
+    @After
+    public void noFirebaseProject() {
+        FirebaseApp.clearInstancesForTest();
     }
 
     private static RecyclerView laidOut(RecyclerView list) {
@@ -56,11 +64,20 @@ public class LegacyDashboardTest {
     }
 
     @Test
-    public void browseTabOpensACategorysIssuersAndAPopularDocumentsPreview() {
-        Host dashboard = Robolectric.buildActivity(Host.class).setup().get();
-        Fragment page = BrowseFragment.newInstance("", "", "YES");
-        dashboard.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.frame_container, page, "FRAGMENT_BROWSE_DOCUMENT").commitNow();
+    public void pushTapOpensTheDashboardWhoseBrowseTabOpensACategorysIssuersAndAPopularDocumentsPreview() {
+        // a push notification's tap opens the dashboard on its home tab; the user taps the browse tab
+        DLMessagingService service = Robolectric.setupService(DLMessagingService.class);
+        service.showNotification("New document", "Your marksheet was issued", null);
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent open = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        MainDashboardActivity dashboard = Robolectric.buildActivity(MainDashboardActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(dashboard).clearNextStartedActivities(); // where "su" is found, onResume may open Play services' page
+        assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof HomeFragment);
+        dashboard.findViewById(R.id.navigation_browse).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = dashboard.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        assertTrue(page instanceof BrowseFragment);
         RecyclerView categories = laidOut(page.requireView().findViewById(R.id.my_recycler_view));
         assertEquals("Most Popular", text(categories, 0, R.id.tv_category_title).getText().toString());
         assertEquals("Education", text(categories, 1, R.id.tv_category_title).getText().toString());
