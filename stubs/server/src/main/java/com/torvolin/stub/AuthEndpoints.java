@@ -445,11 +445,16 @@ final class AuthEndpoints {
 
     // ---- Aadhaar e-KYC stand-in ----
 
+    /** A number as sent: plain, or sealed (HashMixer) with the username the demographic check sends, else the device id. */
+    private static String opened(Req r, String field) {
+        String sent = r.need(field);
+        return sent.matches("[0-9 ]+") ? sent
+                : Crypto.open(sent, r.param("username").isEmpty() ? r.header("device-security-id") : r.param("username"));
+    }
+
     private static Res aadhaarSend(Req r) {
         User u = user(r);
-        // the demographic check sends the number sealed with the username as key (HashMixer)
-        String sent = r.need("uid");
-        String uid = uid(sent.matches("[0-9 ]+") ? sent : Crypto.open(sent, r.need("username")));
+        String uid = uid(opened(r, "uid"));
         if (!r.param("consent").isEmpty() && !r.param("consent").equalsIgnoreCase("Y")) {
             return Res.refused("consent_required", "Please give your consent to continue.");
         }
@@ -463,8 +468,8 @@ final class AuthEndpoints {
 
     private static Res aadhaarVerify(Req r) {
         User u = user(r);
-        String uid = uid(r, "uid");
-        String why = StubServer.store().checkOtp(uid, "aadhaar", r.need("otp"));
+        String uid = uid(opened(r, "uid"));
+        String why = StubServer.store().checkOtp(uid, "aadhaar", opened(r, "otp"));
         if (why != null) {
             return Res.refused("invalid_otp", why);
         }
