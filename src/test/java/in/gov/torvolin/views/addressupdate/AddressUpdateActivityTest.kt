@@ -1,13 +1,20 @@
 package `in`.gov.torvolin.views.addressupdate
 
+import android.content.Intent
+import android.view.View
 import com.google.gson.Gson
+import com.torvolin.stub.StubServer
+import com.torvolin.stub.Store
 import `in`.gov.torvolin.views.SignedIn
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Address update, up to the issued-documents read: the server's updatable document types are
@@ -26,5 +33,30 @@ class AddressUpdateActivityTest {
         SignedIn.until { screen.docsList.size == 2 }
         val shown = Gson().toJson(screen.docsList)
         assertTrue(shown, shown.contains("DRVLC") && shown.contains("RVCER"))
+    }
+
+    @Test
+    fun submitsTheUpdateOfADocumentsAddressByItsOtp() {
+        val user = SignedIn.start()
+        user.issued.add(Store.Doc().apply { uri = "in.gov.transport-DRVLC-DL0420"; docTypeId = "DRVLC"; orgId = "001001" })
+        val process = Robolectric.buildActivity(AddressUpdateProcessActivity::class.java,
+            Intent().putExtra("uri", "in.gov.transport-DRVLC-DL0420")).setup().get()
+        process.binding.retryButton.performClick()
+        assertEquals("Please give your consent to continue", ShadowToast.getTextOfLatestToast())
+        process.binding.checkBox.isChecked = true
+        process.binding.retryButton.performClick()
+        SignedIn.until { shadowOf(process).peekNextStartedActivity() != null }
+
+        val otpStep = Robolectric.buildActivity(AddressUpdateVerifyOTPActivity::class.java, shadowOf(process).nextStartedActivity).setup().get()
+        val otp = StubServer.store().inbox[user.mobile]!!.last().get("otp").asString
+        otpStep.binding.inputField.setText(if (otp == "000000") "111111" else "000000")
+        otpStep.binding.submitButton.performClick()
+        SignedIn.until { otpStep.binding.errorBinding!!.rootView.visibility == View.VISIBLE }
+        assertTrue(user.addressRequests.isEmpty())
+
+        otpStep.binding.inputField.setText(otp)
+        otpStep.binding.submitButton.performClick()
+        SignedIn.until { otpStep.binding.successHolder.visibility == View.VISIBLE }
+        assertEquals("in.gov.transport-DRVLC-DL0420", user.addressRequests[0].get("uri").asString)
     }
 }

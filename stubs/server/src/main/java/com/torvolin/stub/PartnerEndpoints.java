@@ -189,7 +189,8 @@ final class PartnerEndpoints {
             return Res.refused("no_mobile", "Please add a mobile number to your account first.");
         }
         StubServer.store().sendOtp(u.mobile, u.id, "address");
-        return Res.ok(obj("msg", "OTP sent to " + AuthEndpoints.mask(u.mobile)));
+        // the update screen goes on to its OTP step on {status: "true", response: message}
+        return Res.json(200, obj("status", "true", "response", "OTP sent to " + AuthEndpoints.mask(u.mobile)));
     }
 
     private static Res addressVerifyOtp(Req r) {
