@@ -29,6 +29,7 @@ import app.support.PermissionsAdapter
 import app.support.TorvolinViewModelFactory
 import app.support.MultiViewAdapter2
 import app.support.SecurityCheckActivity
+import app.support.SwitchingObserver
 import `in`.gov.torvolin.databinding.ProgressBinding as ToolbarBinding
 
 import com.torvolin.android.R
@@ -171,9 +172,11 @@ class AddressUpdateActivity : SecurityCheckActivity() ,AddressUpdateClickListene
                 }
             }
             val userName = DLPreferenceManager.getInstance().getData("USERNAME", "")
-            // If the database or its DAO is null, nothing is observed.
+            // If the database or its DAO is null, nothing is observed. The issued documents are
+            // merged into the server's rows by doc type (SwitchingObserver kind 1: a row becomes
+            // available with the document's uri), as the rows' adapter reads only those rows.
             AppDatabaseHolder.getDatabase()?.issuedDao()?.let {
-                it.getIssueDocList(userName).observe(this,issuedDocObserver)
+                it.getIssueDocList(userName).observe(this, SwitchingObserver(1, ArrayList<Any>(), this))
             }
         }catch (e: Exception){e.printStackTrace()}
     }

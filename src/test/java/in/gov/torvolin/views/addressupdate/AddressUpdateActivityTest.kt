@@ -1,10 +1,14 @@
 package `in`.gov.torvolin.views.addressupdate
 
-import android.content.Intent
 import android.view.View
+import app.support.AddressUpdateHolder
+import app.support.AppDatabaseHolder
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.torvolin.android.R
 import com.torvolin.stub.StubServer
 import com.torvolin.stub.Store
+import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 import `in`.gov.torvolin.views.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,9 +42,16 @@ class AddressUpdateActivityTest {
     @Test
     fun submitsTheUpdateOfADocumentsAddressByItsOtp() {
         val user = SignedIn.start()
-        user.issued.add(Store.Doc().apply { uri = "in.gov.transport-DRVLC-DL0420"; docTypeId = "DRVLC"; orgId = "001001" })
-        val process = Robolectric.buildActivity(AddressUpdateProcessActivity::class.java,
-            Intent().putExtra("uri", "in.gov.transport-DRVLC-DL0420")).setup().get()
+        val uri = "in.gov.transport-DRVLC-DL0420"
+        user.issued.add(Store.Doc().apply { this.uri = uri; docTypeId = "DRVLC"; orgId = "001001" })
+        AppDatabaseHolder.getDatabase().issuedDao().addPendingDocs(IssuedDocModel(docTypeId = "DRVLC", uri = uri,
+            orgName = "Transport Department", userName = user.id, orgId = "001001", status = "S"))
+        val list = Robolectric.buildActivity(AddressUpdateActivity::class.java).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.docs_update_recyclerView)
+        SignedIn.until { (rows.findViewHolderForAdapterPosition(0) as AddressUpdateHolder?)?.actionText != null }
+        (rows.findViewHolderForAdapterPosition(0) as AddressUpdateHolder).actionText.performClick()
+        val process = Robolectric.buildActivity(AddressUpdateProcessActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        assertEquals(uri, process.uri)
         process.binding.retryButton.performClick()
         assertEquals("Please give your consent to continue", ShadowToast.getTextOfLatestToast())
         process.binding.checkBox.isChecked = true
@@ -57,6 +68,6 @@ class AddressUpdateActivityTest {
         otpStep.binding.inputField.setText(otp)
         otpStep.binding.submitButton.performClick()
         SignedIn.until { otpStep.binding.successHolder.visibility == View.VISIBLE }
-        assertEquals("in.gov.transport-DRVLC-DL0420", user.addressRequests[0].get("uri").asString)
+        assertEquals(uri, user.addressRequests[0].get("uri").asString)
     }
 }
