@@ -170,7 +170,8 @@ final class PartnerEndpoints {
         JsonArray a = new JsonArray();
         for (String[] i : DocumentEndpoints.ISSUERS) {
             if (i[2].equals("DRVLC") || i[2].equals("RVCER")) {
-                a.add(obj("doc_type_id", i[2], "doc_name", i[3], "org_id", i[0], "org_name", i[1]));
+                // address_update "0": the document's address can be updated from the Aadhaar
+                a.add(obj("doc_type_id", i[2], "doc_name", i[3], "org_id", i[0], "org_name", i[1], "address_update", "0"));
             }
         }
         return Res.json(200, a);
@@ -189,7 +190,8 @@ final class PartnerEndpoints {
             return Res.refused("no_mobile", "Please add a mobile number to your account first.");
         }
         StubServer.store().sendOtp(u.mobile, u.id, "address");
-        return Res.ok(obj("msg", "OTP sent to " + AuthEndpoints.mask(u.mobile)));
+        // the update screen goes on to its OTP step on {status: "true", response: message}
+        return Res.json(200, obj("status", "true", "response", "OTP sent to " + AuthEndpoints.mask(u.mobile)));
     }
 
     private static Res addressVerifyOtp(Req r) {
