@@ -125,6 +125,20 @@ class AbhaJobsTest {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(CreateNewAbhaAddressActivity::class.java.name, next.component!!.className)
         assertEquals("234567890123", next.getStringExtra("AADHAAR_NUMBER"))
+
+        // The new-address screen shows the Aadhaar read-only and asks the server for a new address on the verified transaction.
+        val create = Robolectric.buildActivity(CreateNewAbhaAddressActivity::class.java, next).setup().get().binding
+        SignedIn.until { SignedIn.user.abhaAccounts.size == 2 }
+        assertEquals("234567890123", create.aadhaarNumberInput.text.toString())
+        assertTrue(!create.aadhaarNumberInput.isEnabled)
+        assertTrue(SignedIn.user.abhaAccounts[1].get("abhaAddress").asString.endsWith("@abdm"))
+    }
+
+    @Test
+    fun aNewAddressWithoutAVerifiedTransactionIsRefused() {
+        open(CreateNewAbhaAddressActivity::class.java, "AADHAAR_NUMBER" to "234567890123", "TRANSACTION_ID" to "t0")
+        SignedIn.until { ShadowToast.getTextOfLatestToast() == "Please verify the OTP first." }
+        assertTrue(SignedIn.user.abhaAccounts.isEmpty())
     }
 
     private fun wrongOtp() = if (otp() == "000000") "111111" else "000000"
