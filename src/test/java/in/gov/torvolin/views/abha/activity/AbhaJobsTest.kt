@@ -47,6 +47,19 @@ class AbhaJobsTest {
     @Test
     fun theServiceListShowsTheLinkedAccountsAndOpensEachService() {
         linked()
+        SignedIn.prefs.putString("IS_AADHAAR_SEEDED", "Y") // a verified user's home shows the services tiles
+        SignedIn.prefs.putString("USER_TYPE", "aadhaar")
+        val home = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        var tiles: RecyclerView? = null
+        SignedIn.until {
+            tiles = home.supportFragmentManager.fragments.filterIsInstance<app.support.TorvolinServicesFragment>().firstOrNull()
+                ?.view?.findViewById(R.id.dlservice_list_recycler_view)
+            (tiles?.adapter?.itemCount ?: 0) > 0
+        }
+        tiles!!.measure(0, 0); tiles!!.layout(0, 0, 1080, 1920)
+        tiles!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.card_view).performClick()
+        val started = generateSequence { shadowOf(home).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), started.contains(AbhaServiceActivity::class.java.name))
         val screen = Robolectric.buildActivity(AbhaServiceActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.abha_service_my_abha_list_recycler_view)
         SignedIn.until { (list.adapter?.itemCount ?: 0) == 1 && list.childCount == 1 }
