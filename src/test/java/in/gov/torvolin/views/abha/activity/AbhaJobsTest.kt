@@ -47,6 +47,19 @@ class AbhaJobsTest {
     @Test
     fun theServiceListShowsTheLinkedAccountsAndOpensEachService() {
         linked()
+        SignedIn.prefs.putString("IS_AADHAAR_SEEDED", "Y") // a verified user's home shows the services tiles
+        SignedIn.prefs.putString("USER_TYPE", "aadhaar")
+        val home = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        var tiles: RecyclerView? = null
+        SignedIn.until {
+            tiles = home.supportFragmentManager.fragments.filterIsInstance<app.support.TorvolinServicesFragment>().firstOrNull()
+                ?.view?.findViewById(R.id.dlservice_list_recycler_view)
+            (tiles?.adapter?.itemCount ?: 0) > 0
+        }
+        tiles!!.measure(0, 0); tiles!!.layout(0, 0, 1080, 1920)
+        tiles!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.card_view).performClick()
+        val started = generateSequence { shadowOf(home).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), started.contains(AbhaServiceActivity::class.java.name))
         val screen = Robolectric.buildActivity(AbhaServiceActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.abha_service_my_abha_list_recycler_view)
         SignedIn.until { (list.adapter?.itemCount ?: 0) == 1 && list.childCount == 1 }
@@ -125,6 +138,20 @@ class AbhaJobsTest {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(CreateNewAbhaAddressActivity::class.java.name, next.component!!.className)
         assertEquals("234567890123", next.getStringExtra("AADHAAR_NUMBER"))
+
+        // The new-address screen shows the Aadhaar read-only and asks the server for a new address on the verified transaction.
+        val create = Robolectric.buildActivity(CreateNewAbhaAddressActivity::class.java, next).setup().get().binding
+        SignedIn.until { SignedIn.user.abhaAccounts.size == 2 }
+        assertEquals("234567890123", create.aadhaarNumberInput.text.toString())
+        assertTrue(!create.aadhaarNumberInput.isEnabled)
+        assertTrue(SignedIn.user.abhaAccounts[1].get("abhaAddress").asString.endsWith("@abdm"))
+    }
+
+    @Test
+    fun aNewAddressWithoutAVerifiedTransactionIsRefused() {
+        open(CreateNewAbhaAddressActivity::class.java, "AADHAAR_NUMBER" to "234567890123", "TRANSACTION_ID" to "t0")
+        SignedIn.until { ShadowToast.getTextOfLatestToast() == "Please verify the OTP first." }
+        assertTrue(SignedIn.user.abhaAccounts.isEmpty())
     }
 
     private fun wrongOtp() = if (otp() == "000000") "111111" else "000000"
