@@ -52,7 +52,7 @@ public class ChatBotActivity extends BaseActivity {
         }
 
         this.app = (MainApp) this.getApplicationContext();
-        this.app.prepare();
+        this.app.getTracker();
 
         // Not checked for null or empty here, so callers must supply the "url" extra.
         String url = this.getIntent().getStringExtra("url");
