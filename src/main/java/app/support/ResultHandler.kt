@@ -755,7 +755,7 @@ class ResultHandler(
                     } else {
                         // A 401 hides progress before logging out.
                         if (p1.code() == 401) {
-                            ToastUtils.hideProgress(b1 as Activity)
+                            ToastUtils.hideProgress(b1)
                             Common.logoutUnauthorised(b1)
                         } else {
                             val jObjError = org.json.JSONObject(p1.errorBody()?.string() ?: "")

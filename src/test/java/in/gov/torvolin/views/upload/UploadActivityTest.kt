@@ -2,6 +2,9 @@ package `in`.gov.torvolin.views.upload
 
 import app.support.AppConstants
 import com.torvolin.stub.Store
+import com.torvolin.stub.StubServer
+import `in`.gov.torvolin.views.mainactivity.SplashScreenActivity
+import org.robolectric.shadows.ShadowToast
 import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.texts
 import org.junit.After
@@ -78,9 +81,8 @@ class UploadActivityTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
-    @Test
-    fun aPickedDocumentIsUploadedAndListed() {
-        val user = SignedIn.start()
+    /** A document picked from the New sheet: the drive screen and the upload service's start. */
+    private fun pickDocument(): Pair<UploadFragment, Intent> {
         AppConstants.uploads.clear() // the upload queue of a fresh process
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(PickedDocuments::class.java, "docs.picker")
@@ -92,9 +94,30 @@ class UploadActivityTest {
         val picker = shadowOf(screen).nextStartedActivityForResult.intent
         assertTrue(picker.action == Intent.ACTION_GET_CONTENT)
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.parse("content://docs.picker/1")))
+        return fragment to shadowOf(app).nextStartedService
+    }
 
-        Robolectric.buildService(Upload_Service::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+    @Test
+    fun aPickedDocumentIsUploadedAndListed() {
+        val user = SignedIn.start()
+        val (fragment, start) = pickDocument()
+        Robolectric.buildService(Upload_Service::class.java, start).create().startCommand(0, 1)
         SignedIn.until { user.drive["bill.pdf"]?.content?.size == 2000 }
         SignedIn.until { fragment.binding.historyList.apply { measure(0, 0); layout(0, 0, 1080, 5000) }.texts().contains("bill.pdf") }
+    }
+
+    /** The server refuses the upload (401: the session expired): the service returns to sign-in. */
+    @Test
+    fun anUploadOnAnExpiredSessionReturnsToSignIn() {
+        val user = SignedIn.start()
+        val (_, start) = pickDocument()
+        StubServer.store().sessions.values.forEach { it.expiresAt = 0 }
+        Robolectric.buildService(Upload_Service::class.java, start).create().startCommand(0, 1)
+        SignedIn.until { ShadowToast.getTextOfLatestToast() == "Unauthorized access Please Sign-in again" }
+        assertTrue(user.drive["bill.pdf"] == null)
+        SignedIn.until { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            SignedIn.prefs.getString("JWT_TOKEN", "") == "" }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(generateSequence { app.nextStartedActivity }.any { it.component?.className == SplashScreenActivity::class.java.name })
     }
 }
