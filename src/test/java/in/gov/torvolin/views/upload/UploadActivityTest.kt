@@ -90,7 +90,7 @@ class UploadActivityTest {
     }
 
     /** A document picked from the New sheet: the drive screen and the upload service's start. */
-    private fun pickDocument(): Pair<UploadFragment, Intent> {
+    private fun pickDocument(user: Store.User): Pair<UploadFragment, Intent> {
         AppConstants.uploads.clear() // the upload queue of a fresh process
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(PickedDocuments::class.java, "docs.picker")
@@ -108,7 +108,7 @@ class UploadActivityTest {
     @Test
     fun aPickedDocumentIsUploadedAndListed() {
         val user = SignedIn.start()
-        val (fragment, start) = pickDocument()
+        val (fragment, start) = pickDocument(user)
         Robolectric.buildService(Upload_Service::class.java, start).create().startCommand(0, 1)
         SignedIn.until { user.drive["bill.pdf"]?.content?.size == 2000 }
         SignedIn.until { fragment.binding.historyList.apply { measure(0, 0); layout(0, 0, 1080, 5000) }.texts().contains("bill.pdf") }
@@ -118,7 +118,7 @@ class UploadActivityTest {
     @Test
     fun anUploadOnAnExpiredSessionReturnsToSignIn() {
         val user = SignedIn.start()
-        val (_, start) = pickDocument()
+        val (_, start) = pickDocument(user)
         StubServer.store().sessions.values.forEach { it.expiresAt = 0 }
         Robolectric.buildService(Upload_Service::class.java, start).create().startCommand(0, 1)
         SignedIn.until { ShadowToast.getTextOfLatestToast() == "Unauthorized access Please Sign-in again" }
