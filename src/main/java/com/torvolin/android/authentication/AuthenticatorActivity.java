@@ -29,6 +29,7 @@ import android.widget.Toast;
 import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
 import com.torvolin.android.MainApp;
 import com.torvolin.android.R;
+import com.torvolin.android.ui.activity.dashboard.models.DocType;
 import com.torvolin.android.services.GetIssuedDocumentCountService;
 import com.torvolin.android.ui.activity.AadhaarOTPRegistrationActivity;
 import com.torvolin.android.ui.activity.AadharRegistration2;
@@ -51,7 +52,6 @@ import org.json.JSONObject;
 import unnamed.NetworkUtils;
 import unnamed.AccountSetupEvent;
 import unnamed.AnalyticsEventBuilder;
-import unnamed.DocTypeInfo;
 import unnamed.HttpPostTask;
 import unnamed.AnalyticsTracker;
 import unnamed.ResponseCallback;
@@ -85,7 +85,7 @@ public class AuthenticatorActivity extends BaseActivity implements View.OnFocusC
 	public TextView signupMessage;
 	public ServerConfig.Entry serverConfig;
 	public byte action;
-	public DocTypeInfo docTypeInfo;
+	public DocType docTypeInfo;
 	public Account account;
 	public String mobile;
 	public String displayName;
@@ -813,7 +813,7 @@ public class AuthenticatorActivity extends BaseActivity implements View.OnFocusC
 		String isSeeded = pref.getDecryptedString(PreferenceKey.IS_AADHAAR_SEEDED.name(), "N");
 
 		if (isSeeded.equals("Y")) {
-			if (docTypeInfo.docTypeId.equals("ADHAR")) {
+			if (docTypeInfo.getDocTypeId().equals("ADHAR")) {
 				try {
 					UriUtils uriUtils = new UriUtils();
 					requestAadhaarOtp(AuthenticatorActivity.this, new URL(uriUtils
@@ -830,13 +830,13 @@ public class AuthenticatorActivity extends BaseActivity implements View.OnFocusC
 						Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				intentPull.putExtra("first_time_login", "Y");
 				intentPull.putExtra("ACCOUNT", account);
-				intentPull.putExtra("key", docTypeInfo.key);
-				intentPull.putExtra("title", docTypeInfo.description);
-				intentPull.putExtra("partnerServiceId", docTypeInfo.partnerServiceId);
-				intentPull.putExtra("docTypeId", docTypeInfo.docTypeId);
-				intentPull.putExtra("docDescription", docTypeInfo.description);
-				intentPull.putExtra("parameters", docTypeInfo.parameters);
-				intentPull.putExtra("orgId", docTypeInfo.orgId);
+				intentPull.putExtra("key", docTypeInfo.getKey());
+				intentPull.putExtra("title", docTypeInfo.getDocDescription());
+				intentPull.putExtra("partnerServiceId", docTypeInfo.getPartnerServiceId());
+				intentPull.putExtra("docTypeId", docTypeInfo.getDocTypeId());
+				intentPull.putExtra("docDescription", docTypeInfo.getDocDescription());
+				intentPull.putExtra("parameters", docTypeInfo.getParameters());
+				intentPull.putExtra("orgId", docTypeInfo.getOrgId());
 				startActivity(intentPull);
 				finish();
 			}

@@ -6,12 +6,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
 
 import unnamed.ApiRequest;
 import unnamed.ApiRequestParams;
 import unnamed.AuthorizedDocumentModel;
-import unnamed.BroadcastManager;
 import unnamed.DeviceInfo;
 import unnamed.PreferenceKey;
 import unnamed.TimerHolder;
@@ -104,7 +105,7 @@ public class AuthorizedDocumentOprtation extends Service {
             // A failure to build or queue the request is only logged, and no result broadcast
             // follows.
             ApiRequest request = new ApiRequest(context, requestParams, 100000);
-            request.execute(new ResponseHandler(this, actionType, dataType, authorizedDocumentModel, notifyFromPush, context, requestParams));
+            request.send(new ResponseHandler(this, actionType, dataType, authorizedDocumentModel, notifyFromPush, context, requestParams));
         } catch (Exception ex) {
             LoggerFactory.tag(logTag).error("Exception Auth Operation post data queue :-- %s", ex.getMessage());
         }
@@ -124,6 +125,6 @@ public class AuthorizedDocumentOprtation extends Service {
         intent.putExtra(TimerHolder.EXTRA_NOTIFY_FROM_PUSH_NOTIFICATION, fromPush);
         intent.putExtra(TimerHolder.EXTRA_SUCCESS_RESULT, success);
         intent.putExtra(TimerHolder.EXTRA_ERROR_RESULT, error);
-        BroadcastManager.getInstance(appContext).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
     }
 }

@@ -93,17 +93,17 @@ public class ResponseHandler implements ApiResponseListener {
                     String clientId = "";
                     String clientSecrete = "";
                     // A null or empty client id or secret falls back to an empty string.
-                    if (application.getClientId() != null && !"".equals(application.getClientId())) {
-                        clientId = application.getClientId();
+                    if (application.getUsername() != null && !"".equals(application.getUsername())) {
+                        clientId = application.getUsername();
                     }
-                    if (application.getClientSecret() != null && !"".equals(application.getClientSecret())) {
-                        clientSecrete = application.getClientSecret();
+                    if (application.getPassword() != null && !"".equals(application.getPassword())) {
+                        clientSecrete = application.getPassword();
                     }
 
                     String credentials = clientId + ":" + clientSecrete;
 
-                    ByteUtils.convert(Base64.decode(clientId, Base64.NO_PADDING));
-                    ByteUtils.convert(Base64.decode(clientSecrete, Base64.NO_PADDING));
+                    ByteUtils.bytesToString(Base64.decode(clientId, Base64.NO_PADDING));
+                    ByteUtils.bytesToString(Base64.decode(clientSecrete, Base64.NO_PADDING));
 
                     String url = new URL(utils.getFullUrl(utils.getRefreshJTokenEndPoint())).toString();
 

@@ -6,24 +6,24 @@ import android.widget.Toast;
 import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
 import com.torvolin.android.MainApp;
 import com.torvolin.android.R;
+import com.torvolin.task.TaskListener;
 
 import in.gov.lordatro.model.RefreshTokenModel;
 
 import java.util.HashMap;
 
 import unnamed.ApiRequestParams;
-import unnamed.AppConstants;
 import unnamed.ByteUtils;
 import unnamed.CommonUtils;
 import unnamed.JsonMapper;
 import unnamed.PreferenceKey;
-import unnamed.RequestCallback;
+import unnamed.SessionConfig;
 
 /**
  * Handles the refresh-token response after a 401. On a new token it stores the token, then
  * re-sends the original request with rebuilt headers until the retry limit is reached.
  */
-public class TokenRefreshCallback implements RequestCallback {
+public class TokenRefreshCallback implements TaskListener {
 
     public final ResponseHandler handler;
     public final String deviceId;
@@ -71,15 +71,15 @@ public class TokenRefreshCallback implements RequestCallback {
                     MainApp application = (MainApp) MainApp.instance;
                     String cId = "";
                     String cScret = "";
-                    if (application.getClientId() != null && !"".equals(application.getClientId())) {
-                        cId = application.getClientId();
+                    if (application.getUsername() != null && !"".equals(application.getUsername())) {
+                        cId = application.getUsername();
                     }
-                    if (application.getClientSecret() != null && !"".equals(application.getClientSecret())) {
-                        cScret = application.getClientSecret();
+                    if (application.getPassword() != null && !"".equals(application.getPassword())) {
+                        cScret = application.getPassword();
                     }
 
-                    ByteUtils.convert(Base64.decode(cId, Base64.NO_PADDING));
-                    ByteUtils.convert(Base64.decode(cScret, Base64.NO_PADDING));
+                    ByteUtils.bytesToString(Base64.decode(cId, Base64.NO_PADDING));
+                    ByteUtils.bytesToString(Base64.decode(cScret, Base64.NO_PADDING));
 
                     String deviceId = this.deviceId;
                     // The headers on the shared params object are replaced wholesale. url and
@@ -87,8 +87,8 @@ public class TokenRefreshCallback implements RequestCallback {
                     ApiRequestParams request = handler.params;
                     HashMap<String, String> map = new HashMap<>();
                     map.put("content-type", "application/x-www-form-urlencoded; charset=utf-8");
-                    map.put("user_agent", AppConstants.USER_AGENT);
-                    map.put("app_version", AppConstants.APP_VERSION);
+                    map.put("user_agent", SessionConfig.userAgent);
+                    map.put("app_version", SessionConfig.appVersion);
                     map.put("device-security-id", deviceId);
                     map.put("Jtoken", jwtToken);
                     request.headers = map;

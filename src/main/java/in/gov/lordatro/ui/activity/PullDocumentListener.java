@@ -15,6 +15,7 @@ import com.torvolin.android.ui.activity.webview.webclient.RequestJsonTask;
 import com.torvolin.android.utils.UriUtils;
 
 import in.gov.lordatro.model.RequestDataModel;
+import in.gov.torvolin.ui.activity.PullAuthorizedDocumentActivity;
 
 import java.net.URL;
 
@@ -62,15 +63,15 @@ public class PullDocumentListener implements ApiResponseListener {
                 // A missing or empty field is reset to "", so a value from an earlier reply is not
                 // shown again.
                 if (residentData.has("residentName") && !residentData.getString("residentName").isEmpty()) {
-                    activity.residentName = residentData.getString("residentName");
+                    activity.displayName = residentData.getString("residentName");
                 } else {
-                    activity.residentName = "";
+                    activity.displayName = "";
                 }
 
                 // Only real values are persisted; otherwise the stored preference keeps its
                 // previous value.
-                if (!"".equals(activity.residentName) && !"null".equalsIgnoreCase(activity.residentName)) {
-                    CryptoPrefrenceManager.getInstance().put(PreferenceKey.DISPLAY_NAME.name(), activity.residentName);
+                if (!"".equals(activity.displayName) && !"null".equalsIgnoreCase(activity.displayName)) {
+                    CryptoPrefrenceManager.getInstance().put(PreferenceKey.DISPLAY_NAME.name(), activity.displayName);
                 }
 
                 if (residentData.has("gender") && !residentData.getString("gender").isEmpty()) {
@@ -95,17 +96,17 @@ public class PullDocumentListener implements ApiResponseListener {
                         CryptoPrefrenceManager.getInstance().put(PreferenceKey.DOB.name(), activity.dateOfBirth);
                     }
                 } catch (Exception e1) {
-                    LoggerFactory.forTag(activity.logTag).log("%s", e1.getMessage());
+                    LoggerFactory.forTag(activity.simpleName).log("%s", e1.getMessage());
                 }
             }
-            activity.displayDetails(parameters, activity.residentName, activity.gender, activity.dateOfBirth);
+            activity.bindDocumentDetails(parameters, activity.displayName, activity.gender, activity.dateOfBirth);
 
         } catch (Exception e) {
-            LoggerFactory.forTag(activity.logTag).log("%s", e.getMessage());
+            LoggerFactory.forTag(activity.simpleName).log("%s", e.getMessage());
         } finally {
             // The dialog is hidden even if parsing or displayDetails throws.
             if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
-                activity.hideProgressDialog();
+                activity.dismissProgressDialog();
             }
         }
 
@@ -121,19 +122,19 @@ public class PullDocumentListener implements ApiResponseListener {
         }
         // Only 401 starts a token refresh; every other status is just logged.
         if (resultcode != 401) {
-            LoggerFactory.forTag(activity.logTag).log("Getting:::: %s %s %s ", resultcode, "in", requestParams.url);
+            LoggerFactory.forTag(activity.simpleName).log("Getting:::: %s %s %s ", resultcode, "in", requestParams.url);
         } else {
             try {
-                LoggerFactory.forTag(activity.logTag).log("Unauthorized access : 401 ");
+                LoggerFactory.forTag(activity.simpleName).log("Unauthorized access : 401 ");
                 UriUtils uriUtils = new UriUtils();
                 String Key = "";
                 String Secret = "";
                 MainApp appClass = (MainApp) MainApp.instance;
-                if (appClass.getAppKey() != null && !"".equals(appClass.getAppKey())) {
-                    Key = appClass.getAppKey();
+                if (appClass.getUsername() != null && !"".equals(appClass.getUsername())) {
+                    Key = appClass.getUsername();
                 }
-                if (appClass.getAppSecret() != null && !"".equals(appClass.getAppSecret())) {
-                    Secret = appClass.getAppSecret();
+                if (appClass.getPassword() != null && !"".equals(appClass.getPassword())) {
+                    Secret = appClass.getPassword();
                 }
                 // Built from the stored strings, not the decoded bytes. For example, key "abc" and
                 // secret "xyz" give "abc:xyz", sent as "Basic YWJjOnh5eg==".

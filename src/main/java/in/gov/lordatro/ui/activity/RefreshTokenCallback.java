@@ -6,23 +6,23 @@ import android.widget.Toast;
 import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
 import com.torvolin.android.MainApp;
 import com.torvolin.android.R;
+import com.torvolin.task.TaskListener;
 
 import in.gov.lordatro.model.RefreshTokenModel;
 
 import java.util.HashMap;
 
-import unnamed.AppConstants;
 import unnamed.ByteUtils;
 import unnamed.JsonMapper;
 import unnamed.PreferenceKey;
-import unnamed.RequestCallback;
+import unnamed.SessionConfig;
 import unnamed.SessionManager;
 
 /**
  * Handles the reply to the token refresh that PullDocumentListener starts after a 401. It stores
  * the new token and repeats the document pull with it, at most twice.
  */
-public class RefreshTokenCallback implements RequestCallback {
+public class RefreshTokenCallback implements TaskListener {
     public final PullDocumentListener listener;
     public final String deviceId;
 
@@ -55,11 +55,11 @@ public class RefreshTokenCallback implements RequestCallback {
                     String Key = "";
                     String Secret = "";
                     MainApp appClass = (MainApp) MainApp.instance;
-                    if (appClass.getAppKey() != null && !"".equals(appClass.getAppKey())) {
-                        Key = appClass.getAppKey();
+                    if (appClass.getUsername() != null && !"".equals(appClass.getUsername())) {
+                        Key = appClass.getUsername();
                     }
-                    if (appClass.getAppSecret() != null && !"".equals(appClass.getAppSecret())) {
-                        Secret = appClass.getAppSecret();
+                    if (appClass.getPassword() != null && !"".equals(appClass.getPassword())) {
+                        Secret = appClass.getPassword();
                     }
                     // decoded key and secret are cleared right away
                     byte[] result1 = Base64.decode(Key, Base64.NO_PADDING);
@@ -71,8 +71,8 @@ public class RefreshTokenCallback implements RequestCallback {
 
                     HashMap<String, String> headers = new HashMap<>();
                     headers.put("content-type", "application/x-www-form-urlencoded; charset=utf-8");
-                    headers.put("user_agent", AppConstants.USER_AGENT);
-                    headers.put("app_version", AppConstants.APP_VERSION);
+                    headers.put("user_agent", SessionConfig.userAgent);
+                    headers.put("app_version", SessionConfig.appVersion);
                     headers.put("device-security-id", deviceId);
                     headers.put("Jtoken", refreshedToken);
                     // This replaces any earlier headers on the shared request params, so the

@@ -1,6 +1,7 @@
 package in.gov.torvolin.ui.activity;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatSpinner;
 
 import com.android.volley.VolleyError;
@@ -27,7 +29,12 @@ import com.torvolin.android.MainApp;
 import com.torvolin.android.R;
 import com.torvolin.android.ui.activity.BaseActivity;
 import com.torvolin.android.ui.activity.FileDisplayActivity;
+import com.torvolin.android.ui.activity.dashboard.models.Details;
+import com.torvolin.android.ui.activity.dashboard.models.IParams;
+import com.torvolin.android.ui.activity.dashboard.models.Parameters;
 import com.torvolin.android.utils.UriUtils;
+
+import in.gov.lordatro.ui.activity.PullDocumentListener;
 
 import java.net.URL;
 import java.text.SimpleDateFormat;
@@ -40,20 +47,16 @@ import java.util.List;
 import org.json.JSONObject;
 
 import unnamed.NetworkUtils;
-import unnamed.DisplaySettings;
-import unnamed.DocumentParameter;
-import unnamed.AppInfo;
+import unnamed.SessionConfig;
 import unnamed.DocumentHelper;
 import unnamed.PreferenceKey;
-import unnamed.DocumentParameters;
 import unnamed.EncodingUtils;
+import unnamed.ApiResponseListener;
+import unnamed.ApiRequestParams;
 import unnamed.ApiRequest;
-import unnamed.ResponseListener;
-import unnamed.RequestModel;
 import unnamed.GetDocumentClickListener;
 import unnamed.ProgressDialogRunnable;
 import unnamed.AppLog;
-import unnamed.SupportActionBar;
 
 /**
  * Search screen for one issuer document. It builds one input per entry in the "parameters" extra
@@ -97,13 +100,15 @@ public class PullAuthorizedDocumentActivity extends BaseActivity {
     public String docTypeId;
 
     public static String networkStatus;
+    /** Token renewals of this screen (RefreshTokenCallback sends the request again while below 2). */
+    public int retryCount;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pull_authorized_document);
 
-        SupportActionBar supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null)
         {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -133,7 +138,7 @@ public class PullAuthorizedDocumentActivity extends BaseActivity {
         acceptCheckBox.setChecked(true);
         acceptCheckBox.setClickable(false);
 
-        networkStatus= NetworkUtils.getNetworkStatus(this);
+        networkStatus= NetworkUtils.getConnectivityStatus(this);
         uriUtils = new UriUtils();
         documentHelper = new DocumentHelper(this);
         firstTimeLogin = getIntent().getStringExtra("first_time_login");
@@ -155,7 +160,7 @@ public class PullAuthorizedDocumentActivity extends BaseActivity {
                 if (supportActionBar != null) {
                     supportActionBar.setTitle(title);
                 }
-                DocumentParameters parameters = (DocumentParameters) getIntent().getParcelableExtra("parameters");
+                Parameters parameters = (Parameters) getIntent().getParcelableExtra("parameters");
 
                 docTypeId = getIntent().getStringExtra("docTypeId") != null ? getIntent().getStringExtra("docTypeId") : "";
                 orgId = getIntent().getStringExtra("orgId") != null ? getIntent().getStringExtra("orgId") : "";
@@ -200,15 +205,15 @@ public class PullAuthorizedDocumentActivity extends BaseActivity {
                             EncodingUtils.encode(cuser);
                             byte[] cpassword = Base64.decode(minusPassword, Base64.NO_PADDING);
                             EncodingUtils.encode(cpassword);
-                            RequestModel requestModel = new RequestModel();
+                            ApiRequestParams requestModel = new ApiRequestParams();
                             requestModel.url = profileUrl;
                             requestModel.method = 1;
 
                             HashMap<String, String> headers = new HashMap<>();
                             headers.put("content-type", "application/x-www-form-urlencoded; charset=utf-8");
                             headers.put("is_encrypted", "1");
-                            headers.put("user_agent", AppInfo.userAgent);
-                            headers.put("app_version", AppInfo.appVersion);
+                            headers.put("user_agent", SessionConfig.userAgent);
+                            headers.put("app_version", SessionConfig.appVersion);
                             // NO_WRAP keeps the encoded value on one line, because a newline
                             // cannot appear in a header value.
                             String auth = "Basic "+ new String(Base64.encode(authString.getBytes(), Base64.NO_WRAP));
@@ -216,19 +221,19 @@ public class PullAuthorizedDocumentActivity extends BaseActivity {
                             requestModel.headers =headers;
 
                             ApiRequest _auth = new ApiRequest(getApplicationContext(), requestModel);
-                            _auth.execute(new ResponseListener() {
+                            _auth.send(new ApiResponseListener() {
 
                                 @Override
-                                public void onJsonResponse(JSONObject response) {
+                                public void onSuccessResponse(JSONObject response) {
                                 }
 
                                 @Override
-                                public void onError(VolleyError error) {
+                                public void onErrorResponse(VolleyError error) {
                                     dismissProgressDialog();
                                 }
 
                                 @Override
-                                public void onResponse(String responseJsonString) {
+                                public void onSuccessResponse(String responseJsonString) {
                                     try {
                                         JSONObject res = null;
                                         // A null, empty or literal "null" body is treated as no
@@ -323,13 +328,13 @@ public class PullAuthorizedDocumentActivity extends BaseActivity {
      * field. The parameter's value becomes the view's tag. Any exception, including a date that
      * cannot be parsed, finishes the activity.
      */
-    public final void bindDocumentDetails(DocumentParameters parameters, String displayName, String gender, String dob)
+    public final void bindDocumentDetails(Parameters parameters, String displayName, String gender, String dob)
     {
         try
         {
 
-            List<DocumentParameter>  params = parameters.parameterList;
-            DisplaySettings statusInfo = parameters.displaySettings;
+            List<IParams>  params = parameters.getiParams();
+            Details statusInfo = parameters.getDetails();
 
             String name,value,values,pattern,sDisplay="";
             String shouldShowName = "",shouldShowGender = "",shouldShowDob = "";
@@ -338,11 +343,11 @@ public class PullAuthorizedDocumentActivity extends BaseActivity {
             // parameter order.
             for(int index=0; index < params.size(); index++)
             {
-                name = params.get(index).name;
-                value = params.get(index).value;
-                values = params.get(index).values;
-                sDisplay = params.get(index).display;
-                pattern = params.get(index).pattern;
+                name = params.get(index).getLabel();
+                value = params.get(index).getKeyname();
+                values = params.get(index).getDd_value();
+                sDisplay = params.get(index).getCdd_level();
+                pattern = params.get(index).getExample();
 
                 if(values != null && !"".equalsIgnoreCase(values) && !"null".equalsIgnoreCase(values))
                 {
@@ -364,9 +369,9 @@ public class PullAuthorizedDocumentActivity extends BaseActivity {
             // and the date of birth and gender are hidden.
             if(statusInfo != null)
             {
-                shouldShowName = statusInfo.showName;
-                shouldShowDob = statusInfo.showDob;
-                shouldShowGender = statusInfo.showGender;
+                shouldShowName = statusInfo.getEnabledFullname();
+                shouldShowDob = statusInfo.getEnabledDob();
+                shouldShowGender = statusInfo.getEnabledGender();
             }
 
             // In this branch the name is shown untrimmed, and the consent box and Get Document
@@ -478,6 +483,12 @@ public class PullAuthorizedDocumentActivity extends BaseActivity {
             super.onBackPressed();
         }
         finish();
+    }
+
+    /** Sends the profile request; PullDocumentListener binds its answer, or renews the token on a 401. */
+    public final void pullDocument(Context context, ApiRequestParams requestParams, Parameters parameters)
+    {
+        new ApiRequest(context, requestParams).send(new PullDocumentListener(this, parameters, requestParams, context));
     }
 
     public final void addSpinner(List<String> items, String tag)

@@ -62,6 +62,10 @@ final class AuthEndpoints {
 
     /** The signed-in user; 401 when the token is missing, unknown or expired. */
     static User user(Req r) {
+        if (r.token().regionMatches(true, 0, "Basic ", 0, 6)) {
+            // The older screens sign a request with the account's sign-in values (see LegacyAuthEndpoints).
+            return LegacyAuthEndpoints.byBasic(r.token().substring(6).trim());
+        }
         User u = StubServer.store().userOf(r.token());
         if (u == null) {
             throw new Fail(401, "invalid_token", "Your session has expired. Please sign in again.");

@@ -61,6 +61,11 @@ final class LegacyAuthEndpoints {
         return r;
     }
 
+    /** Authorization "Basic Base64(Base64(mobile):Base64(password))". */
+    static User byBasic(String credentials) {
+        return byCredentials(decode(credentials).split(":"));
+    }
+
     private static User byCredentials(String[] parts) {
         if (parts.length >= 2) {
             String mobile = decode(parts[0]);
