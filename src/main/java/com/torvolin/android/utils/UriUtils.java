@@ -237,31 +237,31 @@ public class UriUtils {
     }
 
     public String generateOtpWithAadhaar() {
-        return "/aadhaar/otp/send";
+        return "/healthid/aadhaar/otp";
     }
 
     public String generateOtpWithMobile() {
-        return "/abha/login/send-otp";
+        return "/healthid/mobile/otp";
     }
 
     public String verifyOtpWithMobile() {
-        return "/abha/login/verify-otp";
+        return "/healthid/mobile/verify";
     }
 
     public String createHealthIdWithAadhaarOtp() {
-        return "/abha/create";
+        return "/healthid/aadhaar/create";
     }
 
     public String registerHealthIdWithMobile() {
-        return "/abha/create";
+        return "/healthid/mobile/register";
     }
 
     public String initiateHealthIdLinking() {
-        return "/abha/login/send-otp";
+        return "/healthid/link/init";
     }
 
     public String confirmHealthIdWithOtp() {
-        return "/abha/login/verify-otp";
+        return "/healthid/link/confirm";
     }
 
     // ---- cached files: <dir>/<name>.<extension>

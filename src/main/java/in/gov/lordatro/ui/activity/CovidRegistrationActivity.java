@@ -24,7 +24,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import androidx.appcompat.app.ActionBar;
-import unnamed.AppConstants;
+import unnamed.SessionConfig;
 import androidx.appcompat.app.AppCompatActivity;
 import unnamed.ApiRequest;
 import unnamed.ApiRequestParams;
@@ -110,12 +110,12 @@ public class CovidRegistrationActivity extends AppCompatActivity {
                 String accessToken = "";
                 // A missing or empty part becomes "", so the credential string never contains the
                 // text "null".
-                if (app.getAccessToken() != null && !"".equals(app.getAccessToken())) {
-                    accessToken = app.getAccessToken();
+                if (app.getUsername() != null && !"".equals(app.getUsername())) {
+                    accessToken = app.getUsername();
                 }
                 String accessTokenSecret = "";
-                if (app.getAccessTokenSecret() != null && !"".equals(app.getAccessTokenSecret())) {
-                    accessTokenSecret = app.getAccessTokenSecret();
+                if (app.getPassword() != null && !"".equals(app.getPassword())) {
+                    accessTokenSecret = app.getPassword();
                 }
                 // Example: "abc" and "xyz" give "abc:xyz", which encodes below to "YWJjOnh5eg==".
                 // With both parts empty it is just ":".
@@ -128,8 +128,8 @@ public class CovidRegistrationActivity extends AppCompatActivity {
                 Map<String, String> headerParams = new HashMap<String, String>();
                 headerParams.put("content-type", "application/x-www-form-urlencoded; charset=utf-8");
                 headerParams.put("is_encrypted", "1");
-                headerParams.put("user_agent", AppConstants.USER_AGENT);
-                headerParams.put("app_version", AppConstants.APP_VERSION);
+                headerParams.put("user_agent", SessionConfig.userAgent);
+                headerParams.put("app_version", SessionConfig.appVersion);
 
                 // NO_WRAP keeps the encoding on one line, so the header value has no line breaks.
                 String base64string = new String(Base64.encode(tokenString.getBytes(), Base64.NO_WRAP));
@@ -140,7 +140,7 @@ public class CovidRegistrationActivity extends AppCompatActivity {
                 // Timeout of 10000 ms, i.e. 10 seconds.
                 ApiRequest apiRequest = new ApiRequest(getApplicationContext(), apiRequestParams, 10000);
 
-                apiRequest.sendStringRequest(new ApiResponseListener() {
+                apiRequest.send(new ApiResponseListener() {
                     @Override
                     public void onSuccessResponse(String response) {
                         try {

@@ -31,13 +31,13 @@ import org.json.JSONObject;
 import unnamed.ApiRequest;
 import unnamed.ApiRequestParams;
 import unnamed.ApiResponseListener;
-import unnamed.AppConstants;
+import unnamed.SessionConfig;
 import androidx.appcompat.app.AppCompatActivity;
 import unnamed.ByteUtils;
 import unnamed.IssuedDocClickListener;
 import unnamed.MainButtonClickListener;
 import unnamed.ResendOtpClickListener;
-import unnamed.SeedingUpdater;
+import unnamed.IssuedDocumentManager;
 import unnamed.ShowProgressRunnable;
 import unnamed.SignUpClickListener;
 import unnamed.HealthIdLinkListener;
@@ -80,13 +80,13 @@ public class GetYourHealthIDActivity extends AppCompatActivity {
             MainApp appInstance = ((MainApp) MainApp.instance);
 
             String accessToken = "";
-            if (appInstance.getAccessToken() != null && !"".equals(appInstance.getAccessToken())) {
-                accessToken = appInstance.getAccessToken();
+            if (appInstance.getUsername() != null && !"".equals(appInstance.getUsername())) {
+                accessToken = appInstance.getUsername();
             }
 
             String accessTokenSecret = "";
-            if (appInstance.getAccessTokenSecret() != null && !"".equals(appInstance.getAccessTokenSecret())) {
-                accessTokenSecret = appInstance.getAccessTokenSecret();
+            if (appInstance.getPassword() != null && !"".equals(appInstance.getPassword())) {
+                accessTokenSecret = appInstance.getPassword();
             }
 
             ByteUtils.bytesToString(Base64.decode(accessToken, Base64.NO_PADDING));
@@ -102,8 +102,8 @@ public class GetYourHealthIDActivity extends AppCompatActivity {
             Map<String, String> headerParams = new HashMap<String, String>();
 
             headerParams.put("content-type", "application/json");
-            headerParams.put("user_agent", AppConstants.USER_AGENT);
-            headerParams.put("app_version", AppConstants.APP_VERSION);
+            headerParams.put("user_agent", SessionConfig.userAgent);
+            headerParams.put("app_version", SessionConfig.appVersion);
             headerParams.put("device-security-id", null);
             headerParams.put("Jtoken", null);
 
@@ -213,13 +213,13 @@ public class GetYourHealthIDActivity extends AppCompatActivity {
                 MainApp appInstance = ((MainApp) MainApp.instance);
 
                 String accessToken = "";
-                if (appInstance.getAccessToken() != null && !"".equals(appInstance.getAccessToken())) {
-                    accessToken = appInstance.getAccessToken();
+                if (appInstance.getUsername() != null && !"".equals(appInstance.getUsername())) {
+                    accessToken = appInstance.getUsername();
                 }
 
                 String accessTokenSecret = "";
-                if (appInstance.getAccessTokenSecret() != null && !"".equals(appInstance.getAccessTokenSecret())) {
-                    accessTokenSecret = appInstance.getAccessTokenSecret();
+                if (appInstance.getPassword() != null && !"".equals(appInstance.getPassword())) {
+                    accessTokenSecret = appInstance.getPassword();
                 }
 
                 ByteUtils.bytesToString(Base64.decode(accessToken, Base64.NO_PADDING));
@@ -232,8 +232,8 @@ public class GetYourHealthIDActivity extends AppCompatActivity {
 
                 Map<String, String> headerParams = new HashMap<String, String>();
                 headerParams.put("content-type", "application/json");
-                headerParams.put("user_agent", AppConstants.USER_AGENT);
-                headerParams.put("app_version", AppConstants.APP_VERSION);
+                headerParams.put("user_agent", SessionConfig.userAgent);
+                headerParams.put("app_version", SessionConfig.appVersion);
                 headerParams.put("device-security-id", null);
                 headerParams.put("Jtoken", null);
                 apiRequestParams.headers = headerParams;
@@ -265,7 +265,7 @@ public class GetYourHealthIDActivity extends AppCompatActivity {
 
                                 GetYourHealthIDActivity.this.scrollView.setVisibility(View.GONE);
                                 GetYourHealthIDActivity.this.successContainer.setVisibility(View.VISIBLE);
-                                (new SeedingUpdater(GetYourHealthIDActivity.this)).update();
+                                new IssuedDocumentManager(GetYourHealthIDActivity.this).refreshDocuments();
 
                                 // Runs after the seeding update, once the health ID is confirmed.
                                 UriUtils.resetHealthRecords(GetYourHealthIDActivity.this);

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 import unnamed.AadhaarOtpResponseListener;
 import unnamed.ApiRequest;
 import unnamed.ApiRequestParams;
-import unnamed.AppConstants;
+import unnamed.SessionConfig;
 import unnamed.ByteUtils;
 import unnamed.CreateHealthIdResponseListener;
 import unnamed.GetHealthIdClickListener;
@@ -151,8 +151,8 @@ public class RegisterHealthIDActivity extends BaseActivity {
         // The action bar can be absent, for example with a theme that has none, and then these
         // calls are skipped.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().B(true);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         //Get ur Health ID click
@@ -198,16 +198,16 @@ public class RegisterHealthIDActivity extends BaseActivity {
             jsonObject.put("mobile", mobile);
             jsonObject.put("consent", consent);
 
-            // load app key and secret; decoded bytes are cleared right away
+            // load the stored credentials (user name and password); decoded bytes are cleared right away
             String Key = "";
             String Secret = "";
             MainApp appClass = ((MainApp) MainApp.instance);
             // A null or empty stored key leaves Key as "", and the same holds for Secret below.
-            if (appClass.getAppKey() != null && !"".equals(appClass.getAppKey())) {
-                Key = appClass.getAppKey();
+            if (appClass.getUsername() != null && !"".equals(appClass.getUsername())) {
+                Key = appClass.getUsername();
             }
-            if (appClass.getAppSecret() != null && !"".equals(appClass.getAppSecret())) {
-                Secret = appClass.getAppSecret();
+            if (appClass.getPassword() != null && !"".equals(appClass.getPassword())) {
+                Secret = appClass.getPassword();
             }
             byte[] result1 = Base64.decode(Key, Base64.NO_PADDING);
             ByteUtils.clearBytes(result1);
@@ -220,8 +220,8 @@ public class RegisterHealthIDActivity extends BaseActivity {
             requestParams.url = new URL(activity.uriUtils.resolveFullUrl(activity.uriUtils.generateOtpWithMobile())).toString();
             HashMap<String, String> headers = new HashMap<>();
             headers.put("content-type", "application/json");
-            headers.put("user_agent", AppConstants.USER_AGENT);
-            headers.put("app_version", AppConstants.APP_VERSION);
+            headers.put("user_agent", SessionConfig.userAgent);
+            headers.put("app_version", SessionConfig.appVersion);
             headers.put("device-security-id", null);
             headers.put("Jtoken", null);
             requestParams.headers = headers;
@@ -230,7 +230,7 @@ public class RegisterHealthIDActivity extends BaseActivity {
             // postDelayed does not block, so the request below starts at once and the runnable
             // fires 300 ms later.
             activity.makeDelay(activity, 300);
-            new ApiRequest(activity, requestParams, 60000).execute(new MobileOtpResponseListener(activity));
+            new ApiRequest(activity, requestParams, 60000).send(new MobileOtpResponseListener(activity));
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(activity, activity.getString(R.string.oops_something_went_wrong), Toast.LENGTH_LONG).show();
@@ -250,15 +250,15 @@ public class RegisterHealthIDActivity extends BaseActivity {
             jsonObject.put("otp", otp);
             jsonObject.put("txnId", txnId);
 
-            // load app key and secret; decoded bytes are cleared right away
+            // load the stored credentials (user name and password); decoded bytes are cleared right away
             String Key = "";
             String Secret = "";
             MainApp appClass = ((MainApp) MainApp.instance);
-            if (appClass.getAppKey() != null && !"".equals(appClass.getAppKey())) {
-                Key = appClass.getAppKey();
+            if (appClass.getUsername() != null && !"".equals(appClass.getUsername())) {
+                Key = appClass.getUsername();
             }
-            if (appClass.getAppSecret() != null && !"".equals(appClass.getAppSecret())) {
-                Secret = appClass.getAppSecret();
+            if (appClass.getPassword() != null && !"".equals(appClass.getPassword())) {
+                Secret = appClass.getPassword();
             }
             byte[] result1 = Base64.decode(Key, Base64.NO_PADDING);
             ByteUtils.clearBytes(result1);
@@ -269,15 +269,15 @@ public class RegisterHealthIDActivity extends BaseActivity {
             requestParams.url = new URL(activity.uriUtils.resolveFullUrl(activity.uriUtils.verifyOtpWithMobile())).toString();
             HashMap<String, String> headers = new HashMap<>();
             headers.put("content-type", "application/json");
-            headers.put("user_agent", AppConstants.USER_AGENT);
-            headers.put("app_version", AppConstants.APP_VERSION);
+            headers.put("user_agent", SessionConfig.userAgent);
+            headers.put("app_version", SessionConfig.appVersion);
             headers.put("device-security-id", null);
             headers.put("Jtoken", null);
             requestParams.headers = headers;
             requestParams.body = jsonObject;
             requestParams.method = 1;
             activity.makeDelay(activity, 300);
-            new ApiRequest(activity, requestParams, 60000).execute(new VerifyMobileOtpResponseListener(activity, txnId));
+            new ApiRequest(activity, requestParams, 60000).send(new VerifyMobileOtpResponseListener(activity, txnId));
         } catch (Exception e) {
             // Unlike sendMobileOtp and sendAadhaarOtp, a failure here shows no message; only the
             // stack trace is printed.
@@ -299,15 +299,15 @@ public class RegisterHealthIDActivity extends BaseActivity {
             jsonObject.put("aadhaar", aadhaar);
             jsonObject.put("consent", consent);
 
-            // load app key and secret; decoded bytes are cleared right away
+            // load the stored credentials (user name and password); decoded bytes are cleared right away
             String Key = "";
             String Secret = "";
             MainApp appClass = ((MainApp) MainApp.instance);
-            if (appClass.getAppKey() != null && !"".equals(appClass.getAppKey())) {
-                Key = appClass.getAppKey();
+            if (appClass.getUsername() != null && !"".equals(appClass.getUsername())) {
+                Key = appClass.getUsername();
             }
-            if (appClass.getAppSecret() != null && !"".equals(appClass.getAppSecret())) {
-                Secret = appClass.getAppSecret();
+            if (appClass.getPassword() != null && !"".equals(appClass.getPassword())) {
+                Secret = appClass.getPassword();
             }
             byte[] result1 = Base64.decode(Key, Base64.NO_PADDING);
             ByteUtils.clearBytes(result1);
@@ -318,15 +318,15 @@ public class RegisterHealthIDActivity extends BaseActivity {
             requestParams.url = new URL(activity.uriUtils.resolveFullUrl(activity.uriUtils.generateOtpWithAadhaar())).toString();
             HashMap<String, String> headers = new HashMap<>();
             headers.put("content-type", "application/json");
-            headers.put("user_agent", AppConstants.USER_AGENT);
-            headers.put("app_version", AppConstants.APP_VERSION);
+            headers.put("user_agent", SessionConfig.userAgent);
+            headers.put("app_version", SessionConfig.appVersion);
             headers.put("device-security-id", null);
             headers.put("Jtoken", null);
             requestParams.headers = headers;
             requestParams.body = jsonObject;
             requestParams.method = 1;
             activity.makeDelay(activity, 300);
-            new ApiRequest(activity, requestParams, 60000).execute(new AadhaarOtpResponseListener(activity));
+            new ApiRequest(activity, requestParams, 60000).send(new AadhaarOtpResponseListener(activity));
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(activity, activity.getString(R.string.oops_something_went_wrong), Toast.LENGTH_LONG).show();
@@ -348,15 +348,15 @@ public class RegisterHealthIDActivity extends BaseActivity {
             jsonObject.put("txnId", txnId);
             jsonObject.put("username", username);
 
-            // load app key and secret; decoded bytes are cleared right away
+            // load the stored credentials (user name and password); decoded bytes are cleared right away
             String Key = "";
             String Secret = "";
             MainApp appClass = ((MainApp) MainApp.instance);
-            if (appClass.getAppKey() != null && !"".equals(appClass.getAppKey())) {
-                Key = appClass.getAppKey();
+            if (appClass.getUsername() != null && !"".equals(appClass.getUsername())) {
+                Key = appClass.getUsername();
             }
-            if (appClass.getAppSecret() != null && !"".equals(appClass.getAppSecret())) {
-                Secret = appClass.getAppSecret();
+            if (appClass.getPassword() != null && !"".equals(appClass.getPassword())) {
+                Secret = appClass.getPassword();
             }
             byte[] result1 = Base64.decode(Key, Base64.NO_PADDING);
             ByteUtils.clearBytes(result1);
@@ -367,15 +367,15 @@ public class RegisterHealthIDActivity extends BaseActivity {
             requestParams.url = new URL(activity.uriUtils.resolveFullUrl(activity.uriUtils.createHealthIdWithAadhaarOtp())).toString();
             HashMap<String, String> headers = new HashMap<>();
             headers.put("content-type", "application/json");
-            headers.put("user_agent", AppConstants.USER_AGENT);
-            headers.put("app_version", AppConstants.APP_VERSION);
+            headers.put("user_agent", SessionConfig.userAgent);
+            headers.put("app_version", SessionConfig.appVersion);
             headers.put("device-security-id", null);
             headers.put("Jtoken", null);
             requestParams.headers = headers;
             requestParams.body = jsonObject;
             requestParams.method = 1;
             activity.makeDelay(activity, 300);
-            new ApiRequest(activity, requestParams, 60000).execute(new CreateHealthIdResponseListener(activity));
+            new ApiRequest(activity, requestParams, 60000).send(new CreateHealthIdResponseListener(activity));
         } catch (Exception e) {
             // A failure here shows no message either; only the stack trace is printed.
             e.printStackTrace();

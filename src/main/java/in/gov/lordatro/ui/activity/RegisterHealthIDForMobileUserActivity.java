@@ -32,6 +32,8 @@ import com.torvolin.android.ui.activity.BaseActivity;
 import com.torvolin.android.ui.activity.FileDisplayActivity;
 import com.torvolin.android.utils.UriUtils;
 import com.google.android.material.button.MaterialButton;
+import com.bumptech.glide.Glide;
+import androidx.core.content.ContextCompat;
 
 import in.gov.lordatro.model.District;
 import in.gov.lordatro.model.State;
@@ -48,13 +50,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.DirectoryHelper;
-import unnamed.ImageRequestBuilder;
 import unnamed.RegistrationFormData;
-import unnamed.ImageLoader;
 import unnamed.DobContainerClickListener;
 import unnamed.UploadPhotoClickListener;
 import unnamed.PreferenceKey;
-import unnamed.AppConstants;
+import unnamed.SessionConfig;
 import unnamed.DateSetListener;
 import unnamed.DobDateClickListener;
 import unnamed.SubmitClickListener;
@@ -64,7 +64,6 @@ import unnamed.MaleClickListener;
 import unnamed.DobMonthClickListener;
 import unnamed.FemaleClickListener;
 import unnamed.OtherGenderClickListener;
-import unnamed.ContextColorUtils;
 import unnamed.DobYearClickListener;
 import unnamed.NotToDiscloseClickListener;
 import unnamed.ApiRequest;
@@ -154,19 +153,19 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
             MainApp mainApp = (MainApp) MainApp.appContext;
             // A null or empty client id or secret becomes "", so the Base64 decoding below never
             // receives null.
-            String clientId = (mainApp.getClientId() == null || "".equals(mainApp.getClientId())) ? "" : mainApp.getClientId();
+            String clientId = (mainApp.getUsername() == null || "".equals(mainApp.getUsername())) ? "" : mainApp.getUsername();
             String clientSecret = "";
-            if (mainApp.getClientSecret() != null && !"".equals(mainApp.getClientSecret())) {
-                clientSecret = mainApp.getClientSecret();
+            if (mainApp.getPassword() != null && !"".equals(mainApp.getPassword())) {
+                clientSecret = mainApp.getPassword();
             }
-            ByteUtils.convert(Base64.decode(clientId, 1));
-            ByteUtils.convert(Base64.decode(clientSecret, 1));
+            ByteUtils.bytesToString(Base64.decode(clientId, 1));
+            ByteUtils.bytesToString(Base64.decode(clientSecret, 1));
             ApiRequestParams apiRequestParams = new ApiRequestParams();
             apiRequestParams.url = String.valueOf(new URL(registerHealthIDForMobileUserActivity.uriUtils.getHealthUrl(registerHealthIDForMobileUserActivity.uriUtils.registerHealthIdWithMobile())));
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("content-type", "application/json");
-            hashMap.put("user_agent", AppConstants.USER_AGENT);
-            hashMap.put("app_version", AppConstants.APP_VERSION);
+            hashMap.put("user_agent", SessionConfig.userAgent);
+            hashMap.put("app_version", SessionConfig.appVersion);
             hashMap.put("device-security-id", null);
             hashMap.put("Jtoken", null);
             apiRequestParams.headers = hashMap;
@@ -275,14 +274,14 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
         try {
             MainApp mainApp = (MainApp) MainApp.appContext;
             String clientSecret = "";
-            String clientId = (mainApp.getClientId() == null || "".equals(mainApp.getClientId())) ? "" : mainApp.getClientId();
-            if (mainApp.getClientSecret() != null && !"".equals(mainApp.getClientSecret())) {
-                clientSecret = mainApp.getClientSecret();
+            String clientId = (mainApp.getUsername() == null || "".equals(mainApp.getUsername())) ? "" : mainApp.getUsername();
+            if (mainApp.getPassword() != null && !"".equals(mainApp.getPassword())) {
+                clientSecret = mainApp.getPassword();
             }
             // Null credentials have already become "", so this is at least ":".
             String credentials = clientId + ":" + clientSecret;
-            ByteUtils.convert(Base64.decode(clientId, 1));
-            ByteUtils.convert(Base64.decode(clientSecret, 1));
+            ByteUtils.bytesToString(Base64.decode(clientId, 1));
+            ByteUtils.bytesToString(Base64.decode(clientSecret, 1));
             ApiRequestParams apiRequestParams = new ApiRequestParams();
             String url = String.valueOf(new URL(this.uriUtils.getBaseUrl(this.uriUtils.getDisplayPic())));
             apiRequestParams.method = 1;
@@ -290,8 +289,8 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("content-type", "application/x-www-form-urlencoded; charset=utf-8");
             hashMap.put("is_encrypted", "1");
-            hashMap.put("user_agent", AppConstants.USER_AGENT);
-            hashMap.put("app_version", AppConstants.APP_VERSION);
+            hashMap.put("user_agent", SessionConfig.userAgent);
+            hashMap.put("app_version", SessionConfig.appVersion);
             // NO_WRAP keeps the encoded credentials on one line, because the default encoder
             // inserts line breaks and a header value cannot hold one. With client id "a" and
             // secret "b" the encoded input is "a:b". With neither set it is just ":".
@@ -300,7 +299,7 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
             // The posted runnable cannot run before this method returns, so the check at the end
             // of the method does not close this dialog. The response callbacks below close it.
             new Handler().postDelayed(new ShowProgressRunnable(this, this), 300);
-            new ApiRequest(this, apiRequestParams, 15000).sendStringRequest(new ApiResponseListener() {
+            new ApiRequest(this, apiRequestParams, 15000).send(new ApiResponseListener() {
                 @Override
                 public void onSuccessResponse(JSONObject jSONObject) {
                 }
@@ -379,13 +378,13 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
                                     CryptoPrefrenceManager preferenceManager = CryptoPrefrenceManager.getInstance();
                                     PreferenceKey preferenceKey = PreferenceKey.USER_PHOTO;
                                     preferenceManager.putString(PreferenceKey.USER_PHOTO.toString(), photo);
-                                    ImageLoader.with(RegisterHealthIDForMobileUserActivity.this).load(RegisterHealthIDForMobileUserActivity.this.uriUtils.decodeBase64(photo)).prepare().into(RegisterHealthIDForMobileUserActivity.this.profilePhotoImageView);
+                                    Glide.with(RegisterHealthIDForMobileUserActivity.this).load(RegisterHealthIDForMobileUserActivity.this.uriUtils.decodeBase64(photo)).into(RegisterHealthIDForMobileUserActivity.this.profilePhotoImageView);
                                 } else {
                                     CryptoPrefrenceManager preferenceManager = CryptoPrefrenceManager.getInstance();
                                     PreferenceKey preferenceKey = PreferenceKey.USER_PHOTO;
                                     String savedPhoto = preferenceManager.getString(PreferenceKey.USER_PHOTO.toString(), "");
                                     if (savedPhoto != null && !"null".equalsIgnoreCase(savedPhoto) && !"".equalsIgnoreCase(savedPhoto)) {
-                                        ImageLoader.with(RegisterHealthIDForMobileUserActivity.this).load(RegisterHealthIDForMobileUserActivity.this.uriUtils.decodeBase64(savedPhoto)).prepare().into(RegisterHealthIDForMobileUserActivity.this.profilePhotoImageView);
+                                        Glide.with(RegisterHealthIDForMobileUserActivity.this).load(RegisterHealthIDForMobileUserActivity.this.uriUtils.decodeBase64(savedPhoto)).into(RegisterHealthIDForMobileUserActivity.this.profilePhotoImageView);
                                     } else {
                                         CryptoPrefrenceManager.getInstance().putString(PreferenceKey.USER_PHOTO.toString(), "");
                                     }
@@ -444,13 +443,10 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
             try {
                 MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
                 if (uri != null) {
-                    ImageRequestBuilder requestBuilder = ImageLoader.with(this).as(String.class);
-                    requestBuilder.model = uri.toString();
-                    requestBuilder.isModelSet = true;
-                    requestBuilder.prepare().into(this.profilePhotoImageView);
+                    Glide.with(this).load(uri.toString()).into(this.profilePhotoImageView);
                     // A transparent colour filter replaces any tint on the view, so the chosen
                     // photo shows in its own colours.
-                    this.profilePhotoImageView.setColorFilter(ContextColorUtils.getColor(this, android.R.color.transparent));
+                    this.profilePhotoImageView.setColorFilter(ContextCompat.getColor(this, android.R.color.transparent));
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -474,8 +470,8 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
         setContentView(R.layout.activity_register_health_id_for_mobile_user);
         this.uriUtils = new UriUtils();
         if (getSupportActionBar() != null) {
-            getSupportActionBar().B(true);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         String str = "";
         // Missing extras become "", so token and txnId are never null after this.
@@ -558,7 +554,7 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
             // A stored photo is shown without any network call. The server is asked only when
             // nothing is stored or decoding the stored value throws.
             if (savedPhoto != null && !"null".equalsIgnoreCase(savedPhoto) && !"".equalsIgnoreCase(savedPhoto)) {
-                ImageLoader.with(this).load(this.uriUtils.decodeBase64(savedPhoto)).prepare().into(this.profilePhotoImageView);
+                Glide.with(this).load(this.uriUtils.decodeBase64(savedPhoto)).into(this.profilePhotoImageView);
             } else {
                 loadDisplayPicture();
             }

@@ -44,6 +44,8 @@ public final class Store {
     public final Map<String, List<String[]>> alerts = new ConcurrentHashMap<>();
     /** Dashboard announcements, newest first. */
     public final List<JsonObject> notices = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Health IDs made by the older health-ID registration, by health ID (address). */
+    public final Map<String, JsonObject> healthIds = new ConcurrentHashMap<>();
     /** A nominee's access token to one nominator's documents -> {nominee id, nominator id}. */
     public final Map<String, Session> nomineeTokens = new ConcurrentHashMap<>();
 
@@ -96,6 +98,8 @@ public final class Store {
         public String uid = "";
         public boolean otpVerified;
         public String userId = "";
+        /** The token a verified health-ID mobile OTP hands to the details form. */
+        public String token = "";
     }
 
     public static final class Doc {

@@ -66,6 +66,7 @@ public final class StubServer {
         CredentialEndpoints.register();
         DriveEndpoints.register();
         HealthEndpoints.register();
+        HealthIdEndpoints.register();
         HealthLockerEndpoints.register();
         PartnerEndpoints.register();
         MiscEndpoints.register();

@@ -1,0 +1,124 @@
+package `in`.gov.lordatro.ui.activity
+
+import android.view.View
+import android.widget.Spinner
+import com.torvolin.android.R
+import com.torvolin.android.ui.activity.FileDisplayActivity
+import com.torvolin.stub.StubServer
+import `in`.gov.torvolin.views.SignedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import unnamed.DateSetListener
+
+/**
+ * The older health-ID registration against the stand-in server (nothing in this version opens its
+ * first screen, so the test starts it): a health ID by Aadhaar OTP, a wrong OTP refused; by mobile
+ * OTP and the details form; an existing one linked from the "get your health ID" link.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RegisterHealthIDActivityTest {
+    @Before
+    fun start() {
+        SignedIn.start()
+        RegisterHealthIDActivity.cachedHealthId = null
+    }
+
+    @After
+    fun stop() = SignedIn.stop()
+
+    private fun otpSentTo(to: String): String = StubServer.store().inbox[to]!!.last().get("otp").asString
+
+    private fun register() = Robolectric.buildActivity(RegisterHealthIDActivity::class.java).setup().get()
+
+    private fun toastSays(text: String) = ShadowToast.getTextOfLatestToast()?.contains(text) == true
+
+    @Test
+    fun aHealthIdIsMadeByAadhaarOtpAndAWrongOtpIsRefused() {
+        val screen = register()
+        screen.aadhaarNumberInput.setText("23456789012")
+        screen.mainButton.performClick()
+        assertTrue(toastSays("12-digit Aadhaar"))
+        screen.aadhaarNumberInput.setText("234567890123")
+        screen.mainButton.performClick()
+        SignedIn.until { screen.createIdContainer.visibility == View.VISIBLE }
+
+        screen.otpInput.setText(if (otpSentTo("234567890123") == "000000") "111111" else "000000")
+        screen.createIdInput.setText("asha.rao")
+        screen.mainButton.performClick()
+        SignedIn.until { toastSays("Invalid OTP") }
+        assertEquals(View.VISIBLE, screen.contentContainer.visibility)
+
+        screen.otpInput.setText(otpSentTo("234567890123"))
+        screen.mainButton.performClick()
+        SignedIn.until { screen.successContainer.visibility == View.VISIBLE }
+        assertEquals(View.GONE, screen.contentContainer.visibility)
+        assertEquals("234567890123", StubServer.store().healthIds["asha.rao@abdm"]!!.get("aadhaar").asString)
+        screen.issuedDocCallText.performClick()
+        assertEquals(FileDisplayActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aHealthIdIsMadeByMobileOtpAndTheDetailsForm() {
+        val screen = register()
+        screen.signupWithMobileButton.performClick()
+        screen.aadhaarNumberInput.setText("9123456780")
+        screen.mainButton.performClick()
+        SignedIn.until { screen.otpContainer.visibility == View.VISIBLE }
+        assertEquals(View.GONE, screen.createIdContainer.visibility)
+        screen.otpInput.setText(otpSentTo("9123456780"))
+        screen.mainButton.performClick()
+        SignedIn.until { shadowOf(screen).peekNextStartedActivity() != null }
+
+        val form = Robolectric.buildActivity(RegisterHealthIDForMobileUserActivity::class.java,
+            shadowOf(screen).nextStartedActivity).setup().get()
+        form.firstNameEditText.setText("Ravi")
+        form.lastNameEditText.setText("Kumar")
+        form.submitButton.performClick()
+        assertTrue(toastSays("gender"))
+        form.maleRadioButton.performClick()
+        DateSetListener(form).onDateSet(null, 1990, 0, 15)
+        form.stateSpinner.pick("Karnataka")
+        form.districtSpinner.pick("Bengaluru Urban")
+        form.createIdEditText.setText("ravi.kumar")
+        form.submitButton.performClick()
+        SignedIn.until { form.successContainer.visibility == View.VISIBLE }
+        val made = StubServer.store().healthIds["ravi.kumar@abdm"]!!
+        assertEquals("Ravi Kumar", made.get("name").asString)
+        assertEquals("15-01-1990", made.get("dateOfBirth").asString)
+        assertEquals("9123456780", made.get("mobile").asString)
+    }
+
+    /** Picks the named entry of a spinner (of the bundled states and districts). */
+    private fun Spinner.pick(name: String) {
+        val at = (0 until adapter.count).first { adapter.getItem(it).toString() == name }
+        setSelection(at)
+        onItemSelectedListener!!.onItemSelected(this, null, at, 0)
+    }
+
+    @Test
+    fun anExistingHealthIdIsLinkedByOtp() {
+        StubServer.store().healthIds["asha.rao@abdm"] = StubServer.obj("healthId", "asha.rao@abdm",
+            "healthIdNumber", "91-1234-5678-9012", "mobile", "", "aadhaar", "234567890123")
+        val screen = register()
+        screen.getHealthIdButton.performClick()
+        val link = Robolectric.buildActivity(GetYourHealthIDActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        link.idAndNumberEditText.setText("91-1234-5678-9012")
+        link.mainButton.performClick()
+        assertTrue(toastSays("consent"))
+        link.consentCheckBox.isChecked = true
+        link.mainButton.performClick()
+        SignedIn.until { link.otpContainer.visibility == View.VISIBLE }
+        link.otpEditText.setText(otpSentTo("234567890123"))
+        link.mainButton.performClick()
+        SignedIn.until { link.successContainer.visibility == View.VISIBLE }
+        assertEquals(View.GONE, link.scrollView.visibility)
+    }
+}
