@@ -267,7 +267,7 @@ public class GetYourHealthIDActivity extends AppCompatActivity {
                                 GetYourHealthIDActivity.this.successContainer.setVisibility(View.VISIBLE);
                                 new IssuedDocumentManager(GetYourHealthIDActivity.this).refreshDocuments();
 
-                                // Runs after the seeding update, once the health ID is confirmed.
+                                // Runs after the issued-documents refresh, once the health ID is confirmed.
                                 UriUtils.resetHealthRecords(GetYourHealthIDActivity.this);
 
                                 try {
