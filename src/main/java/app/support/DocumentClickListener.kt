@@ -14,6 +14,7 @@ import `in`.gov.torvolin.database.entity.vcredentials.VCredentials
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.preferences.EncryptedPreferenceManager
 import `in`.gov.torvolin.source.Common
+import `in`.gov.torvolin.viewobjects.ViewPagerAdapter
 import `in`.gov.torvolin.viewobjects.model.Items
 import `in`.gov.torvolin.views.abha.activity.AbhaUploadedRecordFilesActivity
 import `in`.gov.torvolin.views.abha.activity.FetchAbhaActivity
@@ -513,7 +514,7 @@ class DocumentClickListener(@JvmField val position: Int, @JvmField val kind: Int
             }
 
             else -> {
-                (target as ImageSliderAdapter).itemClickListener?.onItemSelected(position)
+                (target as ViewPagerAdapter).itemClickListener?.onItemSelected(position)
             }
         }
     }

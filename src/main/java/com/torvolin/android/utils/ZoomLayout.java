@@ -6,7 +6,7 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import unnamed.ZoomTouchListener;
+import in.gov.torvolin.utils.ZoomLayoutTouchListener;
 
 public class ZoomLayout extends RelativeLayout implements ScaleGestureDetector.OnScaleGestureListener {
 
@@ -26,12 +26,16 @@ public class ZoomLayout extends RelativeLayout implements ScaleGestureDetector.O
     public boolean dragging = false;
     public long createdAt = System.currentTimeMillis();
     public boolean ready = false;
+    public float zoomOutLimit = 1f;
+    public boolean tapPending = false;
+    public long lastTapTime = 0L;
+    public boolean doubleTapZoomed = false;
 
     public ZoomLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
 
         ScaleGestureDetector scaleGestureDetector = new ScaleGestureDetector(context, this);
-        setOnTouchListener(new ZoomTouchListener(this, scaleGestureDetector));
+        setOnTouchListener(new ZoomLayoutTouchListener(this, scaleGestureDetector));
     }
 
     public final View getContent() {

@@ -2,6 +2,7 @@ package `in`.gov.torvolin.common
 
 import android.animation.Animator
 import android.view.View
+import `in`.gov.torvolin.source.Common
 
 class FlipCardAnimatorListener(private val view: View) : Animator.AnimatorListener {
   override fun onAnimationStart(animation: Animator) = Unit
@@ -11,7 +12,7 @@ class FlipCardAnimatorListener(private val view: View) : Animator.AnimatorListen
    */
   override fun onAnimationEnd(animation: Animator) {
     view.visibility = View.GONE
-    Utilities.flipInProgress = false
+    Common.flipInProgress = false
   }
 
   override fun onAnimationCancel(animation: Animator) = Unit

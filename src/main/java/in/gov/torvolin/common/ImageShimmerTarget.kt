@@ -27,33 +27,33 @@ class ImageShimmerTarget(
     imageView.background = drawable
     // The color is set after the skeleton drawable, so transparent is the final background.
     imageView.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
-    shimmerDrawable.d() // Stops the shimmer
+    shimmerDrawable.stopShimmer() // Stops the shimmer
   }
 
-  override fun i(drawable: Drawable?) {
-    super.i(drawable)
+  override fun onLoadFailed(drawable: Drawable?) {
+    super.onLoadFailed(drawable)
     val skeleton = ContextCompat.getDrawable(context, R.drawable.placeholder_skeleton_transparent)
     imageView.background = skeleton
     imageView.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
-    shimmerDrawable.d() // Stops the shimmer
+    shimmerDrawable.stopShimmer() // Stops the shimmer
   }
 
   /**
-   * This is the only callback that calls c(); the others call d().
+   * This is the only callback that starts the shimmer; the others stop it.
    */
-  override fun k(drawable: Drawable?) {
-    super.k(drawable)
-    shimmerDrawable.c() // Starts the shimmer
+  override fun onLoadStarted(drawable: Drawable?) {
+    super.onLoadStarted(drawable)
+    shimmerDrawable.startShimmer() // Starts the shimmer
   }
 
   /**
-   * Repeats i's reset, so every terminal callback leaves the same background.
+   * Repeats onLoadFailed's reset, so every terminal callback leaves the same background.
    */
-  override fun m(drawable: Drawable?) {
-    super.m(drawable)
+  override fun onLoadCleared(drawable: Drawable?) {
+    super.onLoadCleared(drawable)
     val skeleton = ContextCompat.getDrawable(context, R.drawable.placeholder_skeleton_transparent)
     imageView.background = skeleton
     imageView.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
-    shimmerDrawable.d()
+    shimmerDrawable.stopShimmer()
   }
 }

@@ -28,12 +28,12 @@ fun ShapeableImageView.loadWithShimmer(
     val colorBuilder = Shimmer.ColorHighlightBuilder()
     val baseColor = ContextCompat.getColor(context, R.color.shimmerBaseColor)
     val highlightColor = ContextCompat.getColor(context, R.color.shimmerHighlightColor)
-    colorBuilder.h(baseColor)
-    colorBuilder.a.d = highlightColor
-    colorBuilder.d(1f).g(1.0f)
-    colorBuilder.e(50f).f(1000L)
-    colorBuilder.a.o = true
-    val shimmer = colorBuilder.a()
+    colorBuilder.setBaseColor(baseColor)
+    colorBuilder.setHighlightColor(highlightColor)
+    colorBuilder.setBaseAlpha(1f).setHighlightAlpha(1.0f)
+    colorBuilder.setDropoff(50f).setDuration(1000L)
+    colorBuilder.setAutoStart(true)
+    val shimmer = colorBuilder.build()
     val shimmerDrawable =
       ShimmerDrawable().apply {
         setShimmer(shimmer)
@@ -47,7 +47,7 @@ fun ShapeableImageView.loadWithShimmer(
       .with(context)
       .load(imageUrl)
       .apply(requestOptions)
-      .j(fallbackResId)
+      .error(fallbackResId)
       .into(
         object : DrawableImageViewTarget(this) {
           // This target repeats ImageShimmerTarget's logic, so a change to one should be made in
@@ -73,11 +73,11 @@ fun ShapeableImageView.loadWithShimmer(
                 R.color.transparent,
               ),
             )
-            shimmerDrawable.d()
+            shimmerDrawable.stopShimmer()
           }
 
-          override fun i(drawable: Drawable?) {
-            super.i(drawable)
+          override fun onLoadFailed(drawable: Drawable?) {
+            super.onLoadFailed(drawable)
             val skeleton =
               ContextCompat.getDrawable(
                 context,
@@ -90,17 +90,17 @@ fun ShapeableImageView.loadWithShimmer(
                 R.color.transparent,
               ),
             )
-            shimmerDrawable.d()
+            shimmerDrawable.stopShimmer()
           }
 
-          override fun k(drawable: Drawable?) {
-            super.k(drawable)
-            // Only k calls c() on the shimmer; every other callback calls d().
-            shimmerDrawable.c()
+          override fun onLoadStarted(drawable: Drawable?) {
+            super.onLoadStarted(drawable)
+            // Only onLoadStarted starts the shimmer; every other callback stops it.
+            shimmerDrawable.startShimmer()
           }
 
-          override fun m(drawable: Drawable?) {
-            super.m(drawable)
+          override fun onLoadCleared(drawable: Drawable?) {
+            super.onLoadCleared(drawable)
             val skeleton =
               ContextCompat.getDrawable(
                 context,
@@ -113,7 +113,7 @@ fun ShapeableImageView.loadWithShimmer(
                 R.color.transparent,
               ),
             )
-            shimmerDrawable.d()
+            shimmerDrawable.stopShimmer()
           }
         },
       )

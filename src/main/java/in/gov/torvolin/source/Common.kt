@@ -36,7 +36,7 @@ import `in`.gov.torvolin.views.vcredentials.models.IssuerDoc
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import `in`.gov.torvolin.utils.StaticFunctions
 import app.support.ActivityTouchListener
-import app.support.AnimatorEndListener
+import `in`.gov.torvolin.common.FlipCardAnimatorListener
 import app.support.AppDatabaseHolder
 import app.support.AppState
 import app.support.HashMixer
@@ -154,7 +154,7 @@ object Common {
     fun flipViews(context: Context, visibleView: View, inVisibleView: View) {
         try {
             // While flipInProgress is true, further calls do nothing. This method sets it and
-            // never clears it.
+            // the flip's end listener clears it.
             if (!flipInProgress) {
                 flipInProgress = true
                 visibleView.visibility = View.VISIBLE
@@ -180,7 +180,7 @@ object Common {
                 flipInAnim.setTarget(visibleView)
                 flipOutAnim.start()
                 flipInAnim.start()
-                flipInAnim.addListener(AnimatorEndListener(inVisibleView))
+                flipInAnim.addListener(FlipCardAnimatorListener(inVisibleView))
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -4,6 +4,8 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 
+import com.torvolin.android.utils.ZoomLayout;
+
 /**
  * Drives pan, zoom and double tap by writing straight into the ZoomLayout's public state.
  */
@@ -38,15 +40,15 @@ public final class ZoomLayoutTouchListener implements View.OnTouchListener {
                     }
 
                     // ZOOM mode makes the block below apply the new scale on this same event.
-                    root.mode = ZoomLayout.Mode.ZOOM;
+                    root.mode = ZoomLayout.TouchMode.ZOOM;
                     root.tapPending = false;
                 } else {
                     // Drag starts only when zoomed past zoomOutLimit. Subtracting the last
                     // translation lets a new drag continue from where the previous one ended.
                     if (root.scale > minScaleX) {
-                        root.mode = ZoomLayout.Mode.DRAG;
-                        root.startX = event.getX() - root.lastTranslateX;
-                        root.startY = event.getY() - root.lastTranslateY;
+                        root.mode = ZoomLayout.TouchMode.DRAG;
+                        root.startX = event.getX() - root.lastX;
+                        root.startY = event.getY() - root.lastY;
                     }
 
                     root.tapPending = true;
@@ -54,20 +56,20 @@ public final class ZoomLayoutTouchListener implements View.OnTouchListener {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                root.mode = ZoomLayout.Mode.NONE;
+                root.mode = ZoomLayout.TouchMode.NONE;
 
                 // Saved as the base for the next drag's start point.
-                root.lastTranslateX = root.translateX;
-                root.lastTranslateY = root.translateY;
+                root.lastX = root.translateX;
+                root.lastY = root.translateY;
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
-                root.mode = ZoomLayout.Mode.ZOOM;
+                root.mode = ZoomLayout.TouchMode.ZOOM;
                 break;
             case MotionEvent.ACTION_POINTER_UP:
-                root.mode = ZoomLayout.Mode.NONE;
+                root.mode = ZoomLayout.TouchMode.NONE;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (root.mode == ZoomLayout.Mode.DRAG) {
+                if (root.mode == ZoomLayout.TouchMode.DRAG) {
                     root.translateX = event.getX() - root.startX;
                     root.translateY = event.getY() - root.startY;
                 }
@@ -78,7 +80,7 @@ public final class ZoomLayoutTouchListener implements View.OnTouchListener {
         // Receives every event, whatever case handled it above.
         scaleGestureDetector.onTouchEvent(event);
 
-        if ((root.mode == ZoomLayout.Mode.DRAG && root.scale >= minScaleX) || root.mode == ZoomLayout.Mode.ZOOM) {
+        if ((root.mode == ZoomLayout.TouchMode.DRAG && root.scale >= minScaleX) || root.mode == ZoomLayout.TouchMode.ZOOM) {
 
             // Keeps the parent from intercepting the rest of the gesture while dragging or
             // zooming.

@@ -15,7 +15,7 @@ class SelectAccountViewModel: ViewModel() {
      * A single setLabels call with three strings and two targets. Its result goes to continueText.
      */
     init {
-        continueText.l(
+        continueText.setValue(
             ConsentBuilder.setLabels("Select Account", loginOptions, "Select account to continue", selectAccountTitle,
                 "Login with another account")
         )

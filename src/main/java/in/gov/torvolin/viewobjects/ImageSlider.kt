@@ -15,7 +15,6 @@ import android.widget.RelativeLayout
 import androidx.viewpager.widget.ViewPager
 import androidx.core.content.ContextCompat
 import app.support.DispatchRunnable2
-import app.support.ImageSliderAdapter
 import app.support.ImageSliderStyleable
 import app.support.PageChangeListener2
 import app.support.SliderTimerTask
@@ -39,7 +38,7 @@ class ImageSlider @JvmOverloads constructor(
     private var pager_dots: LinearLayout
     var currentPage: Int = 0
     var pageCount: Int = 0
-    private var adapter: ImageSliderAdapter? = null
+    private var adapter: ViewPagerAdapter? = null
     private val LEFT: String = "LEFT"
     private val CENTER: String = "CENTER"
     var autoSlideTimer: Timer = Timer()
@@ -140,7 +139,7 @@ class ImageSlider @JvmOverloads constructor(
 
     fun setImageList(imageList: ArrayList<SlideModel>, scaleTypes: ScaleTypes) {
 
-        adapter = ImageSliderAdapter(context, imageList, background, scaleTypes, LEFT)
+        adapter = ViewPagerAdapter(context, imageList, background, scaleTypes, LEFT)
 
         viewPager.adapter = adapter
 

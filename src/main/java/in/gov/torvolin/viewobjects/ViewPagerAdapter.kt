@@ -22,7 +22,7 @@ import com.denzcoskun.imageslider.models.SlideModel
 import com.torvolin.android.R
 import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerDrawable
-import `in`.gov.torvolin.common.LoadWithShimmer
+import `in`.gov.torvolin.common.ImageShimmerTarget
 
 class ViewPagerAdapter(
     val context: Context?,
@@ -82,19 +82,19 @@ class ViewPagerAdapter(
 
         try {
             val builder = Shimmer.ColorHighlightBuilder()
-            builder.h(ContextCompat.getColor(context, R.color.shimmerBaseColor))
-            builder.a.d = ContextCompat.getColor(context, R.color.shimmerHighlightColor)
-            val colorBuilder = builder.d(1.0f).g(1.0f).e(50.0f).f(1000L)
-            colorBuilder.a.o = true
-            val builtShimmer = colorBuilder.a()
+            builder.setBaseColor(ContextCompat.getColor(context, R.color.shimmerBaseColor))
+            builder.setHighlightColor(ContextCompat.getColor(context, R.color.shimmerHighlightColor))
+            val colorBuilder = builder.setBaseAlpha(1.0f).setHighlightAlpha(1.0f).setDropoff(50.0f).setDuration(1000L)
+            colorBuilder.setAutoStart(true)
+            val builtShimmer = colorBuilder.build()
             val shimmer = ShimmerDrawable()
             shimmer.setShimmer(builtShimmer)
 
             imageView.setBackground(drawable);
-            val options: RequestOptions = RequestOptions().s(shimmer)
-            val requestBuilder = Glide.e(context).o(imageUrl).a(options)
-                .j(R.drawable.placeholder_skeleton_transparent)
-            requestBuilder.P(LoadWithShimmer(imageView, shimmer, context), requestBuilder)
+            val options: RequestOptions = RequestOptions().placeholder(shimmer)
+            val requestBuilder = Glide.with(context).load(imageUrl).apply(options)
+                .error(R.drawable.placeholder_skeleton_transparent)
+            requestBuilder.into(ImageShimmerTarget(imageView, shimmer, context))
         }catch(ex: Exception){
             // Image loading failures are ignored; the placeholder stays visible
         }
