@@ -21,13 +21,13 @@ class PostData$1 extends StringRequest {
     }
 
     @Override
-    public final Map j() {
-        return owner.model.params;
+    public final Map getParams() {
+        return owner.model.getParam();
     }
 
     @Override
-    public final Map k() {
-        HashMap headers = owner.model.headers;
+    public final Map getHeaders() {
+        HashMap headers = owner.model.getHeader();
         if (headers == null) {
             return null;
         }
@@ -35,7 +35,7 @@ class PostData$1 extends StringRequest {
     }
 
     @Override
-    public final Request.Priority n() {
+    public final Request.Priority getPriority() {
         // At low priority, the queue may serve other pending requests first.
         return Request.Priority.LOW;
     }

@@ -14,25 +14,25 @@ class PostData$2 extends JsonObjectRequest {
     public final PostData owner;
     public PostData$2(PostData this$0, int method, String url, JSONObject jsonRequest, ResponseCallback listener, ResponseCallback errorListener) {
         // A null JSON object sends no body; otherwise the object's text is sent.
-        super(method, url, jsonRequest != null ? jsonRequest.toString() : null, listener, errorListener);
+        super(method, url, jsonRequest, listener, errorListener);
 
         owner = this$0;
     }
 
     @Override
-    public final Map j() {
+    public final Map getParams() {
 
-        return owner.model.params;
+        return owner.model.getParam();
     }
 
     @Override
-    public final Map k() {
+    public final Map getHeaders() {
         // Headers come straight from the model and may be null.
-        return owner.model.headers;
+        return owner.model.getHeader();
     }
 
     @Override
-    public final Request.Priority n() {
+    public final Request.Priority getPriority() {
         // Low priority, matching the string request.
         return Request.Priority.LOW;
     }

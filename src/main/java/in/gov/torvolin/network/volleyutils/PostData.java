@@ -9,7 +9,7 @@ import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
 
 import in.gov.torvolin.network.volleyutils.listners.ResponseListener;
-import in.gov.torvolin.network.volleyutils.models.PostDataModel;
+import in.gov.torvolin.network.PostDataModel;
 import in.gov.torvolin.network.volleyutils.queue.LorbeNixSingleton;
 
 import callbacks.ResponseCallback;
@@ -35,8 +35,8 @@ public class PostData {
                 try {
                     // The queue's HTTP stack is built with the SSL socket factory obtained for
                     // this context.
-                    singleton.requestQueue = Volley.a(mCtx.getApplicationContext(),
-                            new HurlStack(LorbeNixSingleton.getSslSocketFactory(mCtx)));
+                    singleton.requestQueue = Volley.newRequestQueue(mCtx.getApplicationContext(),
+                            new HurlStack(null, LorbeNixSingleton.buildTrustedSocketFactory(mCtx)));
                 } catch (Exception e) {}
                 // the shared instance is kept even when its queue could not be created
                 LorbeNixSingleton.instance = singleton;
@@ -49,12 +49,12 @@ public class PostData {
     }
 
     public final void postString(ResponseListener listener) {
-        Request stringRequest = new PostData$1(this, model.method, model.url, new ResponseCallback(listener, 0), new ResponseCallback(listener, 1));
+        Request stringRequest = new PostData$1(this, model.getRequestMethod(), model.getRequestUrl(), new ResponseCallback(listener, 0), new ResponseCallback(listener, 1));
         // Zero retries with a backoff of 1.0 gives each request one attempt lasting at most
         // timeoutMs.
-        stringRequest.v = new DefaultRetryPolicy(timeoutMs, 0, 1.0f);
-        stringRequest.s = false;
-        requestQueue.a(stringRequest);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 0, 1.0f));
+        stringRequest.setShouldCache(false);
+        requestQueue.add(stringRequest);
     }
 
     /**
@@ -62,10 +62,10 @@ public class PostData {
      * errors share code 1 with postString.
      */
     public final void postJson(ResponseListener listener) {
-        Request jsObjRequest = new PostData$2(this, model.method, model.url, model.jsonBody, new ResponseCallback(listener, 2), new ResponseCallback(listener, 1));
-        jsObjRequest.v = new DefaultRetryPolicy(timeoutMs, 0, 1.0f);
-        jsObjRequest.s = false;
+        Request jsObjRequest = new PostData$2(this, model.getRequestMethod(), model.getRequestUrl(), model.getJsonRequest(), new ResponseCallback(listener, 2), new ResponseCallback(listener, 1));
+        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 0, 1.0f));
+        jsObjRequest.setShouldCache(false);
 
-        requestQueue.a(jsObjRequest);
+        requestQueue.add(jsObjRequest);
     }
 }
