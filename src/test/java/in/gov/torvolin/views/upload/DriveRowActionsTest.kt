@@ -1,6 +1,7 @@
 package `in`.gov.torvolin.views.upload
 
 import android.view.MenuItem
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** A drive row's menu: a file renamed, a folder deleted, each on the server and in the list. */
+/** A drive row's menu: a file renamed, a folder deleted, each on the server and in the list; the viewer's double-tap zoom. */
 @RunWith(RobolectricTestRunner::class)
 class DriveRowActionsTest {
     @After
@@ -78,6 +79,12 @@ class DriveRowActionsTest {
         val viewer = Robolectric.buildActivity(DocViewActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         val copy = java.io.File(viewer.getTorvolinFilePath()!!)
         SignedIn.until { copy.exists() && copy.readBytes().contentEquals(bytes) }
+        // A double tap on the picture zooms it in, the next double tap back out
+        val zoom = viewer.binding.imageLayout
+        fun doubleTap() = repeat(2) { listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
+            .forEach { zoom.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, it, 5f, 5f, 0)) } }
+        doubleTap(); assertEquals(2f, zoom.content.scaleX)
+        doubleTap(); assertEquals(1f, zoom.content.scaleX)
 
         // Move: the row is selected, then "move" opens the folder picker
         pick((list.holderOf("note.png") as DocumentViewHolder2).menuImage, R.id.action_move_file)
