@@ -2,15 +2,17 @@ package app.support;
 
 import android.view.View;
 
+import in.gov.torvolin.databinding.FragmentVcInfoBinding;
+
 /**
  * Accordion for two info panels. Opening one always closes the other.
  */
 public final class InfoToggleListener implements View.OnClickListener {
 
-    public final CredentialBindingBase holder;
+    public final FragmentVcInfoBinding holder;
     public final int mode;
 
-    public InfoToggleListener(CredentialBindingBase holder, int mode) {
+    public InfoToggleListener(FragmentVcInfoBinding holder, int mode) {
         this.mode = mode;
         this.holder = holder;
     }
@@ -21,7 +23,7 @@ public final class InfoToggleListener implements View.OnClickListener {
         switch (mode) {
 
             case 0:
-                CredentialBindingBase holder1 = holder;
+                FragmentVcInfoBinding holder1 = holder;
 
                 // hide the other info layout
                 holder1.llInfo2.setVisibility(View.GONE);
@@ -39,7 +41,7 @@ public final class InfoToggleListener implements View.OnClickListener {
                 break;
 
             default:
-                CredentialBindingBase holder2 = holder;
+                FragmentVcInfoBinding holder2 = holder;
 
                 // hide the other info layout
                 holder2.llInfo1.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package app.support;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -33,5 +34,9 @@ public abstract class SectionsBinding extends androidx.databinding.ViewDataBindi
         this.titleView = materialTextView;
         this.headerBinding = toolbarBinding;
         footerSection = circularRevealLinearLayout4;
+    }
+
+    public static SectionsBinding inflate(LayoutInflater inflater) {
+        return new SectionsBindingImpl(null, inflater.inflate(com.torvolin.android.R.layout.activity_plain_text_reader, null, false));
     }
 }

@@ -13,7 +13,12 @@ import in.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel;
 
 /**
  * Binds the wallet view model's string LiveData fields into twelve TextViews. Bits 0–12 of
- * mDirtyFlags each mark one source as changed, and bit 13 (0x2000) marks everything.
+ * mDirtyFlags each mark one source as changed, and bit 13 (0x2000) marks everything. The sources (named in
+ * the flag mapping below as another version's view model had them) are the wallet view model's info texts,
+ * in layout order: vcrefNO = whyUseVcTitle, vcstatusInfo = privacyPowerTitle, Name = cryptographicSafetyText,
+ * vcName = credentialSharingHeading, expiryDate = vcSharingTitle, orgName = howItWorksTitle, then the three
+ * steps: vcissuedDate/vcpinformation = selectDocumentPrompt/issuedDocumentsChoice, vcSourceDate/vcValidityDate =
+ * createVcTitle/generateVcTitle, vcHeader/vcredentialtype = shareConfidenceTitle/credentialReadyMessage.
  */
 public class FragmentVcInfoBindingImpl extends FragmentVcInfoBinding  {
 
@@ -389,7 +394,7 @@ public class FragmentVcInfoBindingImpl extends FragmentVcInfoBinding  {
             if ((dirtyFlags & 0x2401L) != 0) {
                 if (VCredentialsWalletViewModel != null) {
                     // read VCredentialsWalletViewModel.orgName
-                    vCredentialsWalletViewModelOrgName = VCredentialsWalletViewModel.orgName;
+                    vCredentialsWalletViewModelOrgName = VCredentialsWalletViewModel.getHowItWorksTitle();
                 }
                 // Runs even when the view model is null, so slot 0 then receives null.
                 updateLiveDataRegistration(0, vCredentialsWalletViewModelOrgName);
@@ -408,7 +413,7 @@ public class FragmentVcInfoBindingImpl extends FragmentVcInfoBinding  {
             if ((dirtyFlags & 0x2402L) != 0) {
                 if (VCredentialsWalletViewModel != null) {
                     // read VCredentialsWalletViewModel.expiryDate
-                    vCredentialsWalletViewModelExpiryDate = VCredentialsWalletViewModel.expiryDate;
+                    vCredentialsWalletViewModelExpiryDate = VCredentialsWalletViewModel.getVcSharingTitle();
                 }
                 updateLiveDataRegistration(1, vCredentialsWalletViewModelExpiryDate);
 
@@ -423,7 +428,7 @@ public class FragmentVcInfoBindingImpl extends FragmentVcInfoBinding  {
             if ((dirtyFlags & 0x2404L) != 0) {
                 if (VCredentialsWalletViewModel != null) {
                     // read VCredentialsWalletViewModel.vcValidityDate
-                    vCredentialsWalletViewModelVcValidityDate = VCredentialsWalletViewModel.vcValidityDate;
+                    vCredentialsWalletViewModelVcValidityDate = VCredentialsWalletViewModel.getGenerateVcTitle();
                 }
                 updateLiveDataRegistration(2, vCredentialsWalletViewModelVcValidityDate);
 
@@ -438,7 +443,7 @@ public class FragmentVcInfoBindingImpl extends FragmentVcInfoBinding  {
             if ((dirtyFlags & 0x2408L) != 0) {
                 if (VCredentialsWalletViewModel != null) {
                     // read VCredentialsWalletViewModel.vcSourceDate
-                    vCredentialsWalletViewModelVcSourceDate = VCredentialsWalletViewModel.vcSourceDate;
+                    vCredentialsWalletViewModelVcSourceDate = VCredentialsWalletViewModel.getCreateVcTitle();
                 }
                 updateLiveDataRegistration(3, vCredentialsWalletViewModelVcSourceDate);
 
@@ -453,7 +458,7 @@ public class FragmentVcInfoBindingImpl extends FragmentVcInfoBinding  {
             if ((dirtyFlags & 0x2410L) != 0) {
                 if (VCredentialsWalletViewModel != null) {
                     // read VCredentialsWalletViewModel.vcName
-                    vCredentialsWalletViewModelVcName = VCredentialsWalletViewModel.vcName;
+                    vCredentialsWalletViewModelVcName = VCredentialsWalletViewModel.getCredentialSharingHeading();
                 }
                 updateLiveDataRegistration(4, vCredentialsWalletViewModelVcName);
 
@@ -468,7 +473,7 @@ public class FragmentVcInfoBindingImpl extends FragmentVcInfoBinding  {
             if ((dirtyFlags & 0x2420L) != 0) {
                 if (VCredentialsWalletViewModel != null) {
                     // read VCredentialsWalletViewModel.vcrefNO
-                    vCredentialsWalletViewModelVcrefNO = VCredentialsWalletViewModel.vcrefNO;
+                    vCredentialsWalletViewModelVcrefNO = VCredentialsWalletViewModel.getWhyUseVcTitle();
                 }
                 updateLiveDataRegistration(5, vCredentialsWalletViewModelVcrefNO);
 
@@ -483,7 +488,7 @@ public class FragmentVcInfoBindingImpl extends FragmentVcInfoBinding  {
             if ((dirtyFlags & 0x2440L) != 0) {
                 if (VCredentialsWalletViewModel != null) {
                     // read VCredentialsWalletViewModel.vcredentialtype
-                    vCredentialsWalletViewModelVcredentialtype = VCredentialsWalletViewModel.vcredentialtype;
+                    vCredentialsWalletViewModelVcredentialtype = VCredentialsWalletViewModel.getCredentialReadyMessage();
                 }
                 updateLiveDataRegistration(6, vCredentialsWalletViewModelVcredentialtype);
 
@@ -498,7 +503,7 @@ public class FragmentVcInfoBindingImpl extends FragmentVcInfoBinding  {
             if ((dirtyFlags & 0x2480L) != 0) {
                 if (VCredentialsWalletViewModel != null) {
                     // read VCredentialsWalletViewModel.Name
-                    vCredentialsWalletViewModelName = VCredentialsWalletViewModel.Name;
+                    vCredentialsWalletViewModelName = VCredentialsWalletViewModel.getCryptographicSafetyText();
                 }
                 updateLiveDataRegistration(7, vCredentialsWalletViewModelName);
 
@@ -513,7 +518,7 @@ public class FragmentVcInfoBindingImpl extends FragmentVcInfoBinding  {
             if ((dirtyFlags & 0x2500L) != 0) {
                 if (VCredentialsWalletViewModel != null) {
                     // read VCredentialsWalletViewModel.vcpinformation
-                    vCredentialsWalletViewModelVcpinformation = VCredentialsWalletViewModel.vcpinformation;
+                    vCredentialsWalletViewModelVcpinformation = VCredentialsWalletViewModel.getIssuedDocumentsChoice();
                 }
                 updateLiveDataRegistration(8, vCredentialsWalletViewModelVcpinformation);
 
@@ -528,7 +533,7 @@ public class FragmentVcInfoBindingImpl extends FragmentVcInfoBinding  {
             if ((dirtyFlags & 0x2600L) != 0) {
                 if (VCredentialsWalletViewModel != null) {
                     // read VCredentialsWalletViewModel.vcHeader
-                    vCredentialsWalletViewModelVcHeader = VCredentialsWalletViewModel.vcHeader;
+                    vCredentialsWalletViewModelVcHeader = VCredentialsWalletViewModel.getShareConfidenceTitle();
                 }
                 updateLiveDataRegistration(9, vCredentialsWalletViewModelVcHeader);
 
@@ -544,7 +549,7 @@ public class FragmentVcInfoBindingImpl extends FragmentVcInfoBinding  {
             if ((dirtyFlags & 0x2c00L) != 0) {
                 if (VCredentialsWalletViewModel != null) {
                     // read VCredentialsWalletViewModel.vcstatusInfo
-                    vCredentialsWalletViewModelVcstatusInfo = VCredentialsWalletViewModel.vcstatusInfo;
+                    vCredentialsWalletViewModelVcstatusInfo = VCredentialsWalletViewModel.getPrivacyPowerTitle();
                 }
                 // Slot 10 is skipped in this sequence because it belongs to the view model itself.
                 updateLiveDataRegistration(11, vCredentialsWalletViewModelVcstatusInfo);
@@ -561,7 +566,7 @@ public class FragmentVcInfoBindingImpl extends FragmentVcInfoBinding  {
             if ((dirtyFlags & 0x3400L) != 0) {
                 if (VCredentialsWalletViewModel != null) {
                     // read VCredentialsWalletViewModel.vcissuedDate
-                    vCredentialsWalletViewModelVcissuedDate = VCredentialsWalletViewModel.vcissuedDate;
+                    vCredentialsWalletViewModelVcissuedDate = VCredentialsWalletViewModel.getSelectDocumentPrompt();
                 }
                 updateLiveDataRegistration(12, vCredentialsWalletViewModelVcissuedDate);
 

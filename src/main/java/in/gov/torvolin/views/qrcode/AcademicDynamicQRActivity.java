@@ -10,10 +10,10 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.Toast;
 
-import app.support.ActionBar;
 import app.support.ClearClickListener;
 import app.support.SecurityCheckActivity;
-import app.support.ContextCompat;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
 
 import com.torvolin.android.R;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -306,18 +306,18 @@ public class AcademicDynamicQRActivity extends SecurityCheckActivity {
                             keyView.setTextSize(14);
                             keyView.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
                             keyView.setText((CharSequence) entry.getKey());
-                            ViewGroup.LayoutParams fieldLayoutParams1 = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 40f);
-                            ((TableRow.LayoutParams) fieldLayoutParams1).setMargins(10, 0, 10, 0);
-                            keyView.setLayoutParams(fieldLayoutParams1);
+                            ViewGroup.LayoutParams keyLayoutParams = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 40f);
+                            ((TableRow.LayoutParams) keyLayoutParams).setMargins(10, 0, 10, 0);
+                            keyView.setLayoutParams(keyLayoutParams);
 
                             // Create a TextView value
                             MaterialTextView theoryView = new MaterialTextView(this);
                             theoryView.setTextSize(14);
                             theoryView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                             theoryView.setText(theoryValue);
-                            ViewGroup.LayoutParams fieldLayoutParams = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 30f);
-                            ((TableRow.LayoutParams) fieldLayoutParams).setMargins(10, 0, 10, 0);
-                            theoryView.setLayoutParams(fieldLayoutParams);
+                            ViewGroup.LayoutParams theoryLayoutParams = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 30f);
+                            ((TableRow.LayoutParams) theoryLayoutParams).setMargins(10, 0, 10, 0);
+                            theoryView.setLayoutParams(theoryLayoutParams);
 
                             // Create a TextView value
                             MaterialTextView practicalView = new MaterialTextView(this);

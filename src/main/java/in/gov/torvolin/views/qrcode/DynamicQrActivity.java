@@ -10,11 +10,12 @@ import android.widget.Toast;
 import app.support.ApiServices;
 import app.support.AppBuildConfig;
 import app.support.ClearClickListener;
-import app.support.ContextCompat;
 import app.support.SecurityCheckActivity;
 import app.support.SourceResponseCallback;
 
-import com.bumptech.glide.f;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
 import com.torvolin.android.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
@@ -249,7 +250,7 @@ public class DynamicQrActivity
             byte[] bytes = Base64.decode((String)pair.getValue(), 0);
             photoContainer.setVisibility(0);
             userPhoto.setVisibility(0);
-            ((f)com.bumptech.glide.a.b(this).c(this).q(bytes).b()).O(userPhoto);
+            Glide.with(this).load(bytes).centerCrop().into(userPhoto);
             continue;
           }
           photoContainer.setVisibility(8);

@@ -41,7 +41,7 @@ class PlainTextReaderActivity : SecurityCheckActivity() {
         // taken from its included header.
         setContentView(binding.root)
         
-        appToolbar = binding.headerBinding.applicationToolbar
+        appToolbar = binding.headerBinding.toolbar
         setSupportActionBar(appToolbar)
         // The action bar shows no up arrow; the icon is set by hand below and its click goes to
         // listener code 3.

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.RuntimeEnvironment
 import com.torvolin.stub.StubServer
+import `in`.gov.torvolin.views.vcredentials.fragments.FragmentVCInfo
 import `in`.gov.torvolin.views.vcredentials.models.IssuerDoc
 
 /** A credential made from an issued document: wallet, issuer, the fields kept, preview, issued by the server. */
@@ -120,6 +121,24 @@ class CredentialWalletActivityTest {
         view.binding.secondaryActionView.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_delete).performClick()
         SignedIn.until { dao.getAllVCList(user.id).isEmpty() }
+    }
+
+    @Test
+    fun theWalletsInfoPanelOpensOneSectionAtATime() {
+        SignedIn.start()
+        val wallet = Robolectric.buildActivity(CredentialWalletActivity::class.java).setup().get()
+        val info = (wallet.supportFragmentManager.findFragmentById(R.id.fragment_vc_info) as FragmentVCInfo).binding
+        SignedIn.until { info.root.texts().containsAll(listOf("Why use Verifiable Credentials?", "How it Works", "Select Document")) }
+        fun open() = listOf(info.llInfo1.visibility, info.llInfo2.visibility)
+        assertEquals(listOf(View.GONE, View.GONE), open())
+        info.firstToggle.performClick()
+        assertEquals(listOf(View.VISIBLE, View.GONE), open())
+        info.secondToggle.performClick()
+        assertEquals(listOf(View.GONE, View.VISIBLE), open())
+        // the open section's arrow points up, the closed one's down
+        assertEquals(listOf(180f, 0f), listOf(info.arrow2.rotation, info.arrow1.rotation))
+        info.secondToggle.performClick()
+        assertEquals(listOf(View.GONE, View.GONE), open())
     }
 
     @Test

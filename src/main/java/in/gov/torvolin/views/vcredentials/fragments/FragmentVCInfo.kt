@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.torvolin.android.databinding.FragmentVcInfoBinding
+import `in`.gov.torvolin.databinding.FragmentVcInfoBinding
 import `in`.gov.torvolin.views.vcredentials.viewmodel.VCredentialsWalletViewModel as VcViewModel
 import app.support.ApiServiceFactory
 import app.support.ApiServices
@@ -28,7 +28,7 @@ class FragmentVCInfo : Fragment() {
         // fragment and is not shared with the activity.
         val viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[VcViewModel::class]
 
-        binding.viewModel = viewModel
+        binding.setWalletViewModel(viewModel)
         // Data binding observes LiveData in the layout only once a lifecycle owner is set.
         binding.setLifecycleOwner(this)
 
