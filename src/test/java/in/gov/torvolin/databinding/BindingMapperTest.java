@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
+import androidx.fragment.app.FragmentActivity;
 
 import com.torvolin.android.R;
 
@@ -22,8 +23,8 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindingMapperTest {
@@ -37,7 +38,9 @@ public class BindingMapperTest {
       lStar |= f.getName().equals("ColorStateListItem_android_lStar");
     }
     assumeTrue("androidx.core.R.styleable.ColorStateListItem_android_lStar", lStar);
-    LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+    // An activity's inflater (cloned into the theme): a FragmentContainerView naming its fragment needs one.
+    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    LayoutInflater inflater = host.getLayoutInflater().cloneInContext(new ContextThemeWrapper(host,
         com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar));
     FrameLayout parent = new FrameLayout(inflater.getContext());
     int inflated = 0;
