@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
@@ -23,6 +24,14 @@ public abstract class ActivityPullIssuedDocumentBinding extends ViewDataBinding 
   public final MaterialTextView docDescriptionText;
   public final LinearLayout fieldsLayout;
   public final AppToolbarBinding toolbarLayout;
+  public final LinearLayout nameContainer;
+  public final LinearLayout dobLayout;
+  public final LinearLayout genderLayout;
+  public final ProgressBar todayProgress;
+  public final LinearLayout otpLayout;
+  public final LinearLayout otpMessageLayout;
+  public final MaterialTextView otpMessageText;
+  public final TextInputEditText otpInput;
 
   protected ActivityPullIssuedDocumentBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);
@@ -33,6 +42,14 @@ public abstract class ActivityPullIssuedDocumentBinding extends ViewDataBinding 
     this.docDescriptionText = root.findViewById(R.id.doc_description_text);
     this.fieldsLayout = root.findViewById(R.id.fields_layout);
     this.toolbarLayout = DataBindingUtil.bind(root.findViewById(R.id.toolbar_layout));
+    this.nameContainer = root.findViewById(R.id.name_container);
+    this.dobLayout = root.findViewById(R.id.dob_layout);
+    this.genderLayout = root.findViewById(R.id.gender_layout);
+    this.todayProgress = root.findViewById(R.id.today_progress);
+    this.otpLayout = root.findViewById(R.id.otp_layout);
+    this.otpMessageLayout = root.findViewById(R.id.otp_message_layout);
+    this.otpMessageText = root.findViewById(R.id.otp_message_text);
+    this.otpInput = root.findViewById(R.id.otp_input);
   }
 
   public static ActivityPullIssuedDocumentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

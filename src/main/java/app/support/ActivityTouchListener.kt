@@ -8,6 +8,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.pulldoc.PullDocumentActivity
+import `in`.gov.torvolin.views.pulldoc.PullIssuedDocumentActivity
 
 class ActivityTouchListener(
     val target: Any,
@@ -55,6 +56,12 @@ class ActivityTouchListener(
 
             2 -> {
                 (target as PullDocumentActivity).isPopulating = true
+                return false
+            }
+
+            3 -> {
+                // PullIssuedDocumentActivity's drop-downs: the pick that follows is the user's
+                (target as PullIssuedDocumentActivity).loading = true
                 return false
             }
 

@@ -5,7 +5,8 @@ import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 internal class AddProcessingDocs(private val fActivity: PullIssuedDocumentActivity) :
     (List<IssuedDocModel>?) -> Unit {
     /**
-     * A null list throws here. An empty list leaves processingList unchanged; items are only ever
+     * Keeps the stored issued documents that PullDocViewModel.getSaveRequestStatus gives. A null
+     * list throws here. An empty list leaves processingList unchanged; items are only ever
      * appended.
      */
     override fun invoke(fIt: List<IssuedDocModel>?) {

@@ -15,29 +15,30 @@ import kotlin.jvm.internal.Ref
 import kotlin.text.Regex
 
 import kotlinx.coroutines.CoroutineScope
+import `in`.gov.torvolin.views.pulldoc.viewmodel.getUserData
 
 /**
- * Coroutine body that loads the account for docId, builds the form fields from parameters.iparams,
+ * Coroutine body that loads the signed-in user's account, builds the form fields from parameters.iparams,
  * then shows name, date of birth and gender according to the enabled flags. Values are written
  * into the shared Ref holders so the caller sees them afterwards.
  */
 internal class BindDataAndCreateFieldsLocally(
     private val fActivity: PullIssuedDocumentActivity,
     private val fSdf2: SimpleDateFormat,
-    private val fAadhaarSeeded: Ref.ObjectRef<String?>,
-    private val fLabel: Ref.ObjectRef<String?>,
-    private val fKeyName: Ref.ObjectRef<String?>,
-    private val fDdValue: Ref.ObjectRef<String?>,
-    private val fCddLevel: Ref.ObjectRef<String?>,
-    private val fExample: Ref.ObjectRef<String?>,
-    private val fRequired: Ref.ObjectRef<String?>,
-    private val fEnabledAadhaar: Ref.ObjectRef<String?>,
-    private val fEnabledDob: Ref.ObjectRef<String?>,
-    private val fEnabledGender: Ref.ObjectRef<String?>,
+    private val fAadhaarSeeded: Ref.ObjectRef<String>,
+    private val fLabel: Ref.ObjectRef<String>,
+    private val fKeyName: Ref.ObjectRef<String>,
+    private val fDdValue: Ref.ObjectRef<String>,
+    private val fCddLevel: Ref.ObjectRef<String>,
+    private val fExample: Ref.ObjectRef<String>,
+    private val fRequired: Ref.ObjectRef<String>,
+    private val fEnabledAadhaar: Ref.ObjectRef<String>,
+    private val fEnabledDob: Ref.ObjectRef<String>,
+    private val fEnabledGender: Ref.ObjectRef<String>,
     private val fSdf: SimpleDateFormat,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val transactionAccounts: Accounts = fActivity.viewModel.fetchAccount(fActivity.docId)
+        val transactionAccounts: Accounts = getUserData(fActivity.username)
         try {
             // An empty dob leaves dobFormatted unchanged. A parse failure is only logged, so
             // dobFormatted also keeps its earlier value then.
@@ -71,34 +72,34 @@ internal class BindDataAndCreateFieldsLocally(
                     // For example, dd_value "A,B" with label "State" gives ["Select State", "A",
                     // "B"].
                     tItems.add(0, "Select " + fLabel.element)
-                    fActivity.addDropdownField(
-                        ddList = tItems,
-                        ddLabel = fLabel.element,
+                    fActivity.buildDropDownList(
+                        parameterList = tItems,
+                        label = fLabel.element,
                         keyName = fKeyName.element,
-                        required = fRequired.element
+                        requiredValue = fRequired.element
                     )
                 } else if (fCddLevel.element != "" && fCddLevel.element != "null") {
                     val cddMap = HashMap<String, String>()
                     cddMap["label"] = fLabel.element ?: ""
                     cddMap["keyname"] = fKeyName.element ?: ""
                     cddMap["cdd_level"] = fCddLevel.element ?: ""
-                    fActivity.dynamicFields.add(cddMap)
+                    fActivity.cascadingMaps.add(cddMap)
                 } else {
-                    fActivity.addInputField(
+                    fActivity.buildEditText(
                         keyName = fKeyName.element,
-                        label = fLabel.element,
+                        hintValue = fLabel.element,
                         example = fExample.element,
-                        required = fRequired.element
+                        requiredValue = fRequired.element
                     )
                 }
             }
             // Sorting compares cdd_level as text, so "10" comes before "2".
-            if (fActivity.dynamicFields.size > 1) {
-                fActivity.dynamicFields.sortWith(compareBy { it["cdd_level"] })
+            if (fActivity.cascadingMaps.size > 1) {
+                fActivity.cascadingMaps.sortWith(compareBy { it["cdd_level"] })
             }
             // This runs whenever iparams is non-null, even if no CDD field was collected. It
             // passes the required value of the last parameter in the loop.
-            fActivity.addCddFields(fRequired.element, fActivity.dynamicFields)
+            fActivity.buildCascadingDropDownList(fRequired.element, fActivity.cascadingMaps)
         }
 
         // Without details, the enabled flags keep whatever the Refs already held. The dob and
@@ -113,57 +114,57 @@ internal class BindDataAndCreateFieldsLocally(
             // The plain "Username" label appears only when Aadhaar is disabled ("0") and the
             // account is not seeded ("N", any case). Both branches show the trimmed full name.
             fEnabledAadhaar.element == "0" && fAadhaarSeeded.element.equals("N", ignoreCase = true) -> {
-                fActivity.binding.nameContainer.visibility = View.VISIBLE
-                fActivity.viewModel.nameLabel.value = StringResources.translate("Username")
-                fActivity.viewModel.nameValue.value = fActivity.fullName!!.trim()
+                fActivity._binding.nameContainer.visibility = View.VISIBLE
+                fActivity._viewModel.nameFromAadhaarText.value = StringResources.translate("Username")
+                fActivity._viewModel.nameText.value = fActivity.fullName!!.trim()
             }
             else -> {
-                fActivity.binding.nameContainer.visibility = View.VISIBLE
-                fActivity.viewModel.nameLabel.value =
+                fActivity._binding.nameContainer.visibility = View.VISIBLE
+                fActivity._viewModel.nameFromAadhaarText.value =
                     StringResources.translate(StringResources.translate("Name") + "(from aadhaar") + ")"
-                fActivity.viewModel.nameValue.value = fActivity.fullName!!.trim()
+                fActivity._viewModel.nameText.value = fActivity.fullName!!.trim()
             }
         }
 
         val tEnabledDob = fEnabledDob.element!!
         val tEnabledGender = fEnabledGender.element!!
-        fActivity.binding.todayProgress.visibility = View.GONE
+        fActivity._binding.todayProgress.visibility = View.GONE
 
         // Only "1" shows the field; any other value hides it.
         when (tEnabledDob) {
             "1" -> {
-                fActivity.binding.dobLayout.visibility = View.VISIBLE
-                fActivity.viewModel.dobValue.value = fActivity.dobFormatted
+                fActivity._binding.dobLayout.visibility = View.VISIBLE
+                fActivity._viewModel.dobText.value = fActivity.dobFormatted
             }
             else -> {
-                fActivity.binding.dobLayout.visibility = View.GONE
+                fActivity._binding.dobLayout.visibility = View.GONE
             }
         }
 
         when (tEnabledGender) {
             "1" -> {
-                fActivity.binding.genderLayout.visibility = View.VISIBLE
+                fActivity._binding.genderLayout.visibility = View.VISIBLE
                 when {
                     // "T" and "O" both map to Other. Any other code shows an empty value.
                     fActivity.gender.equals("M", ignoreCase = true) -> {
-                        fActivity.viewModel.genderValue.value = StringResources.translate("Male")
+                        fActivity._viewModel.genderText.value = StringResources.translate("Male")
                     }
                     fActivity.gender.equals("F", ignoreCase = true) -> {
-                        fActivity.viewModel.genderValue.value = StringResources.translate("Female")
+                        fActivity._viewModel.genderText.value = StringResources.translate("Female")
                     }
                     fActivity.gender.equals("T", ignoreCase = true) || fActivity.gender.equals(
                         "O",
                         ignoreCase = true
                     ) -> {
-                        fActivity.viewModel.genderValue.value = StringResources.translate("Other")
+                        fActivity._viewModel.genderText.value = StringResources.translate("Other")
                     }
                     else -> {
-                        fActivity.viewModel.genderValue.value = ""
+                        fActivity._viewModel.genderText.value = ""
                     }
                 }
             }
             else -> {
-                fActivity.binding.genderLayout.visibility = View.GONE
+                fActivity._binding.genderLayout.visibility = View.GONE
             }
         }
     }

@@ -53,9 +53,6 @@ import com.torvolin.android.ui.activity.BaseActivity
 import app.support.CascadingDataAdapter
 import app.support.MultiTextWatcher
 import aobf.CascadingFieldClickListener
-import aobf.CoroutineDispatchers
-import aobf.CoroutineLaunchers
-import aobf.CoroutineScopes
 import `in`.gov.torvolin.databinding.CustomPullDocSpinnerItemBinding
 import aobf.FetchDocumentRunnable
 import app.support.ObserverAdapter
@@ -90,48 +87,57 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 
 import org.json.JSONObject
 
 class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCascadingDataListener,
     TextToSpeech.OnInitListener {
-    private lateinit var _binding: ActivityPullIssuedDocumentBinding
-    private var docTypes: DocTypes? = null
-    private var parameters: Parameters? = null
-    private lateinit var _viewModel: PullDocViewModel
+    lateinit var _binding: ActivityPullIssuedDocumentBinding
+    var docTypes: DocTypes? = null
+    var parameters: Parameters? = null
+    lateinit var _viewModel: PullDocViewModel
     private lateinit var appToolbar: MaterialToolbar
     private var consent: String? = null
     private var recordFrom: String? = null
-    private var orgId: String? = null
+    var orgId: String? = null
     private var docType: String? = null
-    private lateinit var progressBar: ProgressHelper
-    private var loading: Boolean = false
+    lateinit var progressBar: ProgressHelper
+    var loading: Boolean = false
     private var labelText: String = ""
     private var partnerServiceId: String = ""
     private var selectedName: String = ""
     private var selectedCode: String = ""
-    private var position: Int = 0
+    var position: Int = 0
     private var timestamp: Long = 0
     private var currentValue: String = ""
     private var previousValue: String = ""
 
     private lateinit var dialog: Dialog
 
-    private var username: String = ""
+    var username: String = ""
+    var fullName: String? = ""
+    var gender: String? = ""
+    var dobFormatted: String? = null
+
+    /** The signed-in user's stored issued documents (a new request's parameters are compared with them). */
+    val processingList: ArrayList<IssuedDocModel> = ArrayList()
 
     private lateinit var textToSpeech: TextToSpeech
 
     private lateinit var textInputEditText: TextInputEditText
 
-    private val cddValues: HashMap<String, String> = HashMap()
+    val cddValues: HashMap<String, String> = HashMap()
 
     private var docTypeId: String? = null
 
     private val spinnerHolders: ArrayList<SpinnerHolder> = ArrayList()
-    private val editTextHolders: ArrayList<EditTextHolder> = ArrayList()
+    val editTextHolders: ArrayList<EditTextHolder> = ArrayList()
     private val cascadingHolders: ArrayList<EditTextHolder> = ArrayList()
 
-    private val cascadingMaps: ArrayList<HashMap<String,String>> = ArrayList()
+    val cascadingMaps: ArrayList<HashMap<String,String>> = ArrayList()
     private val cascadingLabels: ArrayList<HashMap<String,String>> = ArrayList()
     private val backCallback = BackPressedCallback(this,19)
 
@@ -727,8 +733,8 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
 
         progressBar = ProgressHelper()
 
-        _viewModel.requestState.observe(this, ObserverAdapter(
-            `PullIssuedDocumentActivity$onCreate$1`(this), 4))
+        _viewModel.toastEvent.observe(this, ObserverAdapter(
+            ToastOnEvent(this), 4))
 
         // parameters comes from the selected document type. If it is null, the screen finishes at
         // the else branch below.
@@ -785,10 +791,10 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                     SimpleDateFormat("yyyy-MM-dd")
 
                 // Uses the main dispatcher because building the fields adds views.
-                val scope: CoroutineScope = CoroutineScopes.CoroutineScope(CoroutineDispatchers.getMain())
+                val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
 
-                CoroutineLaunchers.`launch$default`(scope,null,null,
-                    `PullIssuedDocumentActivity$bindDataAndCreateFieldsLocally$1`(
+                scope.launch(block =
+                    BindDataAndCreateFieldsLocally(
                         this,targetFormat,mobileNumber,
                         emailId,
                         aadhaar,
@@ -799,9 +805,8 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                         rcNumber,
                         chassisNumber,
                         yearOfPurchase,
-                        originalFormat,
-                        null
-                    ),3,null)
+                        originalFormat
+                    ))
 
                 // The UDCER document type labels the button "Send OTP"; every other type uses "Get
                 // Document".
@@ -861,6 +866,8 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
 
     }
 
+    // Sends the pull request: the pull URL, the encrypted body, the query-form parameters, the
+    // transaction id and the org id, in that order (FetchDocumentRunnable, SendRequestBlock).
     fun saveRequestForProcessing(
         retrievalId: String?,
         refId: String?,
@@ -871,7 +878,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
         try {
             _viewModel.getSaveRequestStatus().observe(
                 this,
-                ObserverAdapter(`PullIssuedDocumentActivity$saveRequestForProcessing$1`(this),4))
+                ObserverAdapter(AddProcessingDocs(this),4))
             val sharedPreference = AppPreferences.holder
             val jwt_token = (sharedPreference.getInstance() as AppPreferences).getString(
                 "JWT_TOKEN", "")
@@ -889,12 +896,12 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
             headers["device-security-id"] = device_id
             headers["jtoken"] = jwt_token
 
-            _viewModel.saveRequestForProcessing(
+            _viewModel.requestIdForGettingDocument(
                 retrievalId, refId,headers).observe(
                 this,
                 ObserverAdapter(
-                    `PullIssuedDocumentActivity$saveRequestForProcessing$2$1`(this,
-                        learnerNumber, providerId, docType, retrievalId, refId),4))
+                    PullIssuedDocumentActivitySaveRequestCallback(this,
+                        learnerNumber ?: "", providerId ?: "", docType ?: "", retrievalId ?: "", refId ?: ""),4))
 
         } catch (exception: Exception) {
             exception.printStackTrace()
@@ -936,10 +943,10 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
             // deviceSecurityId.
             requestHeader["device-security-id"] = debugSigned
             requestHeader["jtoken"] = jwtToken
-            _viewModel.sendAndVerifyOtpForUdyam(url,data, deviceSecurityId,requestHeader).observe(
+            _viewModel.sendAndVerifyUdyamCert(url,data, deviceSecurityId,requestHeader).observe(
                 this,
                 ObserverAdapter(
-                    `PullIssuedDocumentActivity$sendAndVerifyOtpForUdyam$1`(this, activity),4))
+                    SendAndVerifyOtpForUdyamCallback(this, activity ?: this),4))
         } catch (ignored: java.lang.Exception) {
             // The loader is dismissed here because the observer that would normally end it was
             // never attached.

@@ -8,7 +8,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import `in`.gov.torvolin.database.entity.issueddocs.DataType
 import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
-import `in`.gov.torvolin.network.refresh_token.TokenRefresher
 import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
 import `in`.gov.torvolin.preferences.AppPreferences
@@ -16,9 +15,11 @@ import `in`.gov.torvolin.views.govtdocs.GovtDocsActivity
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.json.JSONObject
 import retrofit2.Response
-import util.DocTypeUtils
-import util.LocalizationHelper
-import util.showErrorDialog
+import app.support.isShowOnDashboard
+import app.support.StringResources as LocalizationHelper
+import app.support.showError as showErrorDialog
+import `in`.gov.torvolin.source.Common
+import `in`.gov.torvolin.views.pulldoc.viewmodel.DocumentFetchViewModel
 
 /**
  * Handles the response to the pull request for one issued document. A 401 refreshes the token and
@@ -36,20 +37,10 @@ class PullIssuedDocumentActivitySaveRequestCallback(
     override fun invoke(resourcePull: Resource< Response<RequestIdModel>>) {
         when (resourcePull.status) {
             Status.SUCCESS -> {
-                // Gets every request value so the refresher can resend the same call. The return
-                // stops the 401 response from also reaching the error branch below.
+                // The return stops the 401 response from also reaching the error branch below.
                 if (resourcePull.data != null && (resourcePull.data)!!.code() == 401) {
-                    // Session expired: refresh the token and resend the request
-                    TokenRefresher.refresh(
-                        RefreshTokenCallback(
-                            activity!!,
-                            url,
-                            jsonString,
-                            mParams,
-                            transactionId,
-                            orgId
-                        )
-                    )
+                    // Session expired: the user is signed out, as the app does on every 401
+                    Common.logoutUnauthorised(activity)
                     return
                 }
                 if (resourcePull.data != null && (resourcePull.data)!!.code() == 200) {
@@ -57,16 +48,16 @@ class PullIssuedDocumentActivitySaveRequestCallback(
                     // An empty request id counts as a failure and takes the error branch, so no
                     // record is saved.
                     if (requestIdModel.requestId != "") {
-                        val isVerified = DocTypeUtils.isVerified(activity.docType?.docTypeId!!)
+                        val isVerified = activity.docTypes?.docTypeId!!.isShowOnDashboard()
                         // The record is stored as "pending" and keyed by the request id. The blank
                         // fields are left for a later fetch to fill in.
                         val issuedDocModel = IssuedDocModel(
                             requestIdModel.requestId!!,
-                            activity.docType?.docTypeId!!,
+                            activity.docTypes?.docTypeId!!,
                             "",
                             "",
                             "pending",
-                            activity.docType?.docDescription!!,
+                            activity.docTypes?.docDescription!!,
                             mParams,
                             "",
                             "",
@@ -75,7 +66,7 @@ class PullIssuedDocumentActivitySaveRequestCallback(
                             "",
                             "N",
                             "0",
-                            activity.timeStamp,
+                            activity.username,
                             transactionId,
                             ArrayList<String>(),
                             "",
@@ -83,26 +74,22 @@ class PullIssuedDocumentActivitySaveRequestCallback(
                             "",
                             "",
                             "",
-                            DataType(
-                                collection = "",
-                                docType = "",
-                                id = ""
-                            ),
+                            DataType(),
                             isVerified,
                             0
                         )
 
                         // Set only when the cached list is empty before this save.
-                        if (activity.issuedDocList.isEmpty()) {
+                        if (activity.processingList.isEmpty()) {
                             AppPreferences.getInstance().putBoolean(
                                 "ISSUED_DOC_DB_IS_NULL",
                                 true
                             )
                         }
                         // Parameters are compared after trim and lowercase, so " AB12 " matches
-                        // "ab12". Two blank parameters also match each other. Each match asks the
-                        // view model for the document under the normalised value.
-                        for (m in activity.issuedDocList) {
+                        // "ab12". Two blank parameters also match each other. Each match removes the
+                        // stored document under the normalised value, which the new pending record replaces.
+                        for (m in activity.processingList) {
                             val requestParam = if (m.requestParam != "")
                                 m.requestParam.trim()
                                     .lowercase()
@@ -112,7 +99,7 @@ class PullIssuedDocumentActivitySaveRequestCallback(
                                 .lowercase() else ""
                             if (requestParam.equals(param, ignoreCase = true)) {
                                 val liveData1 =
-                                    activity._viewModel.getDocument(
+                                    DocumentFetchViewModel.deleteIssuedDocBasedOnRequestParam(
                                         requestParam
                                     )
                                 // The empty observer only makes the LiveData active. Its value is
@@ -129,7 +116,7 @@ class PullIssuedDocumentActivitySaveRequestCallback(
                         // saveIssuedDocs takes a list. Here it holds only the new record.
                         val issuedDocModelList = ArrayList<IssuedDocModel>()
                         issuedDocModelList.add(issuedDocModel)
-                        val liveData2 = activity._viewModel.saveIssuedDocs(issuedDocModelList)
+                        val liveData2 = DocumentFetchViewModel.insertPendingDocsToDB(issuedDocModelList)
                         liveData2.observe(activity) { }
                         // CALL_FROM picks where to go next. "shared_profile" and
                         // "verified_credential" return a result to the caller. "government_docs"
@@ -237,9 +224,9 @@ class PullIssuedDocumentActivitySaveRequestCallback(
                     } else {
                         // The error text is set at once. The progress bar hides 1 s later.
                         Handler().postDelayed({
-                            activity.progressBar.hide()
+                            activity.progressBar.dismiss()
                         }, 1000)
-                        activity._viewModel.setErrorMessage(
+                        activity._viewModel.showToast(
                             LocalizationHelper.translate(
                                 "Oops,something went wrong. Please try again."
                             )
@@ -277,7 +264,7 @@ class PullIssuedDocumentActivitySaveRequestCallback(
                     }
                     // Hides the progress bar 1.5 s later, whether or not a toast was shown.
                     Handler().postDelayed({
-                        activity.progressBar.hide()
+                        activity.progressBar.dismiss()
                     }, 1500)
                 }
             }
@@ -285,7 +272,7 @@ class PullIssuedDocumentActivitySaveRequestCallback(
             // Other statuses, such as loading, fall to the empty branch below.
             Status.ERROR -> {
                 Handler().postDelayed({
-                    activity.progressBar.hide()
+                    activity.progressBar.dismiss()
                 }, 1000)
                 showErrorDialog(activity, resourcePull.message)
             }

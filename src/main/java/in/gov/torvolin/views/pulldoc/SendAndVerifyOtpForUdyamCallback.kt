@@ -2,10 +2,10 @@ package `in`.gov.torvolin.views.pulldoc
 
 import android.content.Context
 import android.view.View
-import `in`.gov.torvolin.source.AppUpdater
+import `in`.gov.torvolin.source.Common
 import org.json.JSONObject
-import util.LocalizationHelper
-import util.showError
+import app.support.StringResources as LocalizationHelper
+import app.support.ToastUtils.showErrorToast as showError
 
 /**
  * Handles the raw reply for both the send-OTP and verify-OTP steps. The action button's text tells
@@ -20,10 +20,10 @@ class SendAndVerifyOtpForUdyamCallback(
             // Plain-text replies are checked before JSON parsing. Null or empty goes to the
             // generic error at the end.
             if (result == "Unauthorised Access!") {
-                activity.progressBar.hide()
-                AppUpdater().promptUpdate(activity)
+                activity.progressBar.dismiss()
+                Common.logoutUnauthorised(activity)
             } else if (result == "error") {
-                activity.progressBar.hide()
+                activity.progressBar.dismiss()
                 showError(context, LocalizationHelper.translate("Oops,something went wrong. Please try again."))
             }
             else {
@@ -31,8 +31,8 @@ class SendAndVerifyOtpForUdyamCallback(
                 val resp = JSONObject(result)
                 val status = resp.optString("status")
                 // The button still reads "Send OTP" until an OTP has been sent
-                if (activity._binding.actionButton.text == LocalizationHelper.translate("Send OTP")) {
-                    activity.progressBar.hide()
+                if (activity._binding.btnGetDocument.text == LocalizationHelper.translate("Send OTP")) {
+                    activity.progressBar.dismiss()
                     if (status == "success") {
                         val msg = resp.optString("msg")
                         val txn = resp.optString("txn")
@@ -42,8 +42,8 @@ class SendAndVerifyOtpForUdyamCallback(
                         activity._binding.otpMessageLayout.visibility = View.VISIBLE
                         activity._binding.otpMessageText.text = LocalizationHelper.translate(msg)
                         activity._binding.otpInput.isEnabled = true
-                        activity._binding.actionButton.text = LocalizationHelper.translate("Get Document")
-                        activity._binding.actionButton.isEnabled = true
+                        activity._binding.btnGetDocument.text = LocalizationHelper.translate("Get Document")
+                        activity._binding.btnGetDocument.isEnabled = true
                         // Filled fields are locked after the OTP is sent. Blank ones stay
                         // editable.
                         for (edittextHolder in activity.editTextHolders) {
@@ -67,19 +67,19 @@ class SendAndVerifyOtpForUdyamCallback(
                         // here.
                         activity.fetchIssuedDocument()
                     } else if (status == "error") {
-                        activity.progressBar.hide()
+                        activity.progressBar.dismiss()
                         val error = resp.optString("error_description")
                         showError(context, error)
                     }
                     else {
-                        activity.progressBar.hide()
+                        activity.progressBar.dismiss()
                         showError(context, LocalizationHelper.translate("Oops,something went wrong. Please try again."))
                     }
                 }
             }
         }
         else {
-            activity.progressBar.hide()
+            activity.progressBar.dismiss()
             showError(context, LocalizationHelper.translate("Oops,something went wrong. Please try again."))
         }
     }

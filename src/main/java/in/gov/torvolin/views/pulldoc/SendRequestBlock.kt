@@ -10,12 +10,12 @@ internal class SendRequestBlock(
     private val fTransactionId: String,
     private val fOrgId: String,
 ) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     /**
-     * Forwards the captured arguments, in the same order, to the activity's sendPullRequest. The
+     * Forwards the captured arguments, in the same order, to the activity's saveRequestForProcessing (the pull request). The
      * scope is not used.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fActivity.sendPullRequest(fUrl, fJsonString, fMParams, fTransactionId, fOrgId)
+        fActivity.saveRequestForProcessing(fUrl, fJsonString, fMParams, fTransactionId, fOrgId)
     }
 }

@@ -1,6 +1,8 @@
 package in.gov.torvolin.views.pulldoc.viewmodel;
 
 import app.support.CodeUtils;
+import app.support.AppDatabaseHolder;
+import in.gov.torvolin.preferences.DLPreferenceManager;
 
 import app.support.StringResources;
 import androidx.databinding.Observable;
@@ -116,6 +118,14 @@ public final class PullDocViewModel extends ViewModel implements Observable {
      */
     public final LiveData getAnnadataIssuedDocument(String url, String reqJson, String deviceId, HashMap digiToken) {
         return PullDocSourcesKt.getAnnadataIssuedDocument(this.repository, url, reqJson, deviceId, digiToken);
+    }
+
+    /**
+     * The signed-in user's stored issued documents; the pull screen compares a new request's
+     * parameters with them.
+     */
+    public final LiveData getSaveRequestStatus() {
+        return AppDatabaseHolder.getDatabase().issuedDao().getIssueDocList(DLPreferenceManager.getInstance().getString("USERNAME", ""));
     }
 
     public final LiveData requestIdForGettingDocument(String url, String reqJson, HashMap digiToken) {
