@@ -14,6 +14,7 @@ public class ActivityPullIssuedDocumentBindingImpl extends ActivityPullIssuedDoc
 
   public ActivityPullIssuedDocumentBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
+    setRootTag(root);
   }
 
   @Override
