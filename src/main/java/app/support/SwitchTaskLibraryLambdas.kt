@@ -1,7 +1,7 @@
 /*
  * The library lambdas that R8 merged into SwitchTask (okhttp, okio, Room and SQLite, CameraX, Compose
- * snapshots and saveable state, WorkManager's job scheduler...), and id 6, another version's
- * FolderContainerFragment, which no file holds. The real libraries run their own copies of this code
+ * snapshots and saveable state, WorkManager's job scheduler...); id 6 (FolderContainerFragment's
+ * view model) went to SwitchTask. The real libraries run their own copies of this code
  * and nothing in the app creates these ids, so this file stays out of the build (README, issue 14);
  * SwitchTask keeps the app's actions.
  */
@@ -17,8 +17,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.savedstate.SavedStateRegistryOwner
-import `in`.gov.torvolin.views.abha.fragments.FolderContainerFragment
-import `in`.gov.torvolin.views.abha.viewmodel.AbhaUploadDocumentViewModel
 import java.io.File
 import java.io.IOException
 import java.net.URI
@@ -52,22 +50,6 @@ class SwitchTaskLibraryLambdas(
             5 -> {
                 (target as androidx.lifecycle.a).m = null
                 Unit
-            }
-
-            // Same key and activity scope as id 0, so this fragment and AbhaFragment share one
-            // model instance inside the same activity.
-            6 -> {
-                val fragment = target as FolderContainerFragment
-                val repository = ApiServiceFactory(ApiServices.getApiService())
-                val factory = WelcomeViewModelFactory(repository = repository)
-                val provider = ViewModelProvider(
-                    owner = fragment.requireActivity(),
-                    factory = factory
-                )
-                val modelClass = AbhaUploadDocumentViewModel::class
-                val name = modelClass.qualifiedName
-                    ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass]
             }
 
             7 -> {

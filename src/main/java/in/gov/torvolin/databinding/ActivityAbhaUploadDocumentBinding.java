@@ -42,4 +42,8 @@ public abstract class ActivityAbhaUploadDocumentBinding extends ViewDataBinding 
     this.contentContainer = contentContainer;
     this.contentDrawer = contentDrawer;
   }
+
+  public static ActivityAbhaUploadDocumentBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torvolin.android.R.layout.activity_abha_upload_document, null, false);
+  }
 }

@@ -5,17 +5,17 @@ import android.os.Bundle
 import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.ClearClickListener
-import app.support.ContextCompat
 import app.support.TorvolinViewModelFactory
 import app.support.OnBackCallback
-import app.support.ScreenContentBinding
 import app.support.SecurityCheckActivity
 import app.support.UploadedDocumentsFragment
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar
 
+import `in`.gov.torvolin.databinding.ActivityAbhaUploadDocumentBinding
 import `in`.gov.torvolin.views.abha.fragments.FolderContainerFragment
 import `in`.gov.torvolin.views.abha.viewmodel.AbhaUploadDocumentViewModel
 
@@ -24,13 +24,13 @@ import `in`.gov.torvolin.views.abha.viewmodel.AbhaUploadDocumentViewModel
  * is picked.
  */
 class AbhaUploadDocumentActivity : SecurityCheckActivity(), FolderContainerFragment.OnFragmentInteractionListener {
-    lateinit var _binding: ScreenContentBinding
+    lateinit var _binding: ActivityAbhaUploadDocumentBinding
     lateinit var appToolbar: MaterialToolbar
     lateinit var abhaAddress: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        _binding = ScreenContentBinding.inflate(layoutInflater)
+        _binding = ActivityAbhaUploadDocumentBinding.inflate(layoutInflater)
         setContentView(_binding.root)
 
         val provider = ViewModelProvider(
@@ -60,7 +60,7 @@ class AbhaUploadDocumentActivity : SecurityCheckActivity(), FolderContainerFragm
             // Fragments read the address under the lowercase key "abha_address", not the intent
             // key.
             fragment.arguments = Bundle().apply { putString("abha_address", abhaAddress) }
-            transaction.replace(_binding.revealLayout.id, fragment, null)
+            transaction.replace(_binding.contentDrawer.id, fragment, null)
             transaction.commit()
         }
 
@@ -78,7 +78,7 @@ class AbhaUploadDocumentActivity : SecurityCheckActivity(), FolderContainerFragm
 
         // If toolbar setup fails, it is skipped silently and the fragments still show.
         try {
-            appToolbar = _binding.toolbarLayout.toolbar
+            appToolbar = _binding.toolbarBinding.toolbar
             setSupportActionBar(appToolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
             appToolbar.title = ""
@@ -112,7 +112,7 @@ class AbhaUploadDocumentActivity : SecurityCheckActivity(), FolderContainerFragm
         val transaction = supportFragmentManager.beginTransaction()
         val fragment = UploadedDocumentsFragment()
         fragment.arguments = Bundle().apply { putString("abha_address", abhaAddress) }
-        transaction.replace(_binding.revealLayout.id, fragment, null)
+        transaction.replace(_binding.contentDrawer.id, fragment, null)
         // Adding to the back stack lets a pop bring back FolderContainerFragment, which the
         // initial transaction never does.
         transaction.addToBackStack(null)

@@ -296,6 +296,17 @@ class AbhaJobsTest {
     }
 
     @Test
+    fun theUploadDocumentScreenOpensTheRecordFolderAndListsItsDocuments() {
+        drive("asha0/HealthDocumentRecord", null)
+        drive("asha0/HealthDocumentRecord/rx.pdf", "%PDF-1.4")
+        val screen = open(AbhaUploadDocumentActivity::class.java, "ABHA_ADDRESS" to "asha0@abdm")
+        SignedIn.until { screen.findViewById<TextView>(R.id.subtitle_text)?.text.toString() == "HealthDocumentRecord" }
+        screen.findViewById<View>(R.id.folder_container_title_layout).performClick()
+        SignedIn.until { screen.findViewById<RecyclerView>(R.id.folder_container_document_list_recycler_view)?.childCount == 1 }
+        assertTrue(screen.findViewById<RecyclerView>(R.id.folder_container_document_list_recycler_view).texts().contains("rx.pdf"))
+    }
+
+    @Test
     fun theUploadScreenTakesAPdfAndAsksForItsFolder() {
         val screen = open(AbhaUploadFileActivity::class.java, "newAbhaAddress" to "asha0", "abhaAddress" to "asha0@abdm")
         screen.binding.cvAddFileBtn.performClick()
