@@ -302,8 +302,14 @@ final class HealthEndpoints {
                         "name", name, "size", d.content.length + " B"));
             }
         }
-        // a folder's screen reads its files as "documents"
-        return coded(200, obj("folders", folders, "files", files, "documents", files));
+        // a folder's screen reads its files as "documents"; the upload-document screen reads them as response.data
+        return codedWithStatus(obj("folders", folders, "files", files, "documents", files), obj("data", files));
+    }
+
+    /** coded(200, ...), which also carries the {status, statusCode, response} envelope the upload-document screen reads. */
+    private static Res codedWithStatus(JsonObject message, JsonObject response) {
+        return Res.json(200, obj("code", 200, "result", obj("resultMessage", message), "status", true, "statusCode", 200,
+                "response", response));
     }
 
     private static Res upload(Req r) throws Exception {
@@ -325,8 +331,9 @@ final class HealthEndpoints {
             return coded(404, obj("message", "Record not found."));
         }
         String b64 = Base64.getEncoder().encodeToString(d.content);
-        return coded(200, obj("Body", b64, "Name", d.path.substring(d.path.lastIndexOf('/') + 1),
-                "ContentType", DocumentEndpoints.mime(d.path)));
+        JsonObject body = obj("Body", b64, "Name", d.path.substring(d.path.lastIndexOf('/') + 1),
+                "ContentType", DocumentEndpoints.mime(d.path));
+        return codedWithStatus(body, body);
     }
 
     private static Res delete(Req r) {
