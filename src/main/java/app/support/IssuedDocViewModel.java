@@ -13,6 +13,6 @@ public final class IssuedDocViewModel extends androidx.lifecycle.ViewModel {
         super();
         // mergedField is set once, at construction. Later changes to the other fields are not
         // copied into it by this class.
-        mergedField.setValue(StringUtils2.endConcat(this.issuedOnField, StringUtils2.beginConcat("Document Name", this.documentNameField, "Issued By", this.issuedByField, "Issued On"), "Unique Document Identifier", this.documentNumberField, "Unique Document Number"));
+        mergedField.setValue(StringUtils2.combine(this.issuedOnField, StringUtils2.labeled("Document Name", this.documentNameField, "Issued By", this.issuedByField, "Issued On"), "Unique Document Identifier", this.documentNumberField, "Unique Document Number"));
     }
 }

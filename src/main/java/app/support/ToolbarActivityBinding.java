@@ -27,7 +27,7 @@ public abstract class ToolbarActivityBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final MaterialButton submitButton;
     public final MaterialTextView titleText;
-    public HeaderViewModel mHeaderViewModel;
+    public HomeActivityViewModel mHeaderViewModel;
 
     public ToolbarActivityBinding(DataBindingComponent component, View view, ShapeableImageView shapeableImageView2, LinearLayout linearLayout, AppBarLayout appBarLayout, MaterialButton materialButton, ConstraintLayout constraintLayout, MaterialTextView materialTextView, ToolbarBinding toolbarBinding) {
         super(component, view, 8);
