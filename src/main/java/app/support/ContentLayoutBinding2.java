@@ -12,6 +12,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.textview.MaterialTextView;
 
+import in.gov.torvolin.databinding.AppToolbarWithImagesBinding;
+
 /**
  * Holds the views of one layout in final fields, set once in the constructor. viewModel is the
  * only mutable field and stays null until assigned.
@@ -25,7 +27,7 @@ public abstract class ContentLayoutBinding2 extends androidx.databinding.ViewDat
     public final NestedScrollView scrollView;
     public final MaterialTextView subtitleView;
     public final MaterialTextView titleView;
-    public final StateModel stateModel;
+    public final AppToolbarWithImagesBinding stateModel;
     public DashboardViewModel viewModel;
 
     /**
@@ -33,7 +35,7 @@ public abstract class ContentLayoutBinding2 extends androidx.databinding.ViewDat
      * the second becomes subtitleView. Both have the same type, so swapping them at a call site
      * compiles and binds the wrong views.
      */
-    public ContentLayoutBinding2(DataBindingComponent dataBindingComponent, View view, CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, MaterialTextView materialTextView, MotionLayout motionLayout, CircularRevealLinearLayout circularRevealLinearLayout, MaterialButton materialButton, NestedScrollView nestedScrollView, MaterialTextView materialTextView2, StateModel stateModel) {
+    public ContentLayoutBinding2(DataBindingComponent dataBindingComponent, View view, CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, MaterialTextView materialTextView, MotionLayout motionLayout, CircularRevealLinearLayout circularRevealLinearLayout, MaterialButton materialButton, NestedScrollView nestedScrollView, MaterialTextView materialTextView2, AppToolbarWithImagesBinding stateModel) {
         super(dataBindingComponent, view, 5);
         this.coordinatorLayout = coordinatorLayout;
         this.appBarLayout = appBarLayout;

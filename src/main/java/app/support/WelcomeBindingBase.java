@@ -11,6 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.textview.MaterialTextView;
 
+import in.gov.torvolin.databinding.AppToolbarWithImagesBinding;
 import in.gov.torvolin.utils.viewobjects.CircularImageView;
 import in.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel;
 
@@ -21,7 +22,7 @@ import in.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel;
 public abstract class WelcomeBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int LAYOUT_VERSION = 0;
 
-    public final StateModel itemBinding;
+    public final AppToolbarWithImagesBinding itemBinding;
     public final ConstraintLayout rootLayout;
     public final CircularRevealLinearLayout contentLayout;
     public final MaterialTextView titleText;
@@ -35,7 +36,7 @@ public abstract class WelcomeBindingBase extends androidx.databinding.ViewDataBi
     public WelcomeBindingBase(DataBindingComponent dataBindingComponent, View view,
                               AppBarLayout appBarLayout, CardView cardView, MaterialTextView materialTextView,
                               CircularRevealLinearLayout circularRevealLinearLayout, ConstraintLayout constraintLayout,
-                              StateModel stateModel, CircularImageView circularImageView, TextView textView,
+                              AppToolbarWithImagesBinding stateModel, CircularImageView circularImageView, TextView textView,
                               TextView textView2) {
         // The super call must run first. The fields below are assigned only after it, so the base
         // constructor never sees them set.
