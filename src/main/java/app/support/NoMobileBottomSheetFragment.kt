@@ -30,6 +30,7 @@ class NoMobileBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         bottomSheetBehavior = dialog.behavior
+        bottomSheetBehavior.addBottomSheetCallback(SheetCallbackAdapter(this, 1))
         return dialog
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import in.gov.torvolin.views.splitscreen.SplitScreenFragment;
 
@@ -11,7 +12,7 @@ import in.gov.torvolin.views.splitscreen.SplitScreenFragment;
  * One callback for three hosts chosen by variant: 0 a BottomSheetDialog, 1 a
  * NoMobileBottomSheetFragment, any other a SplitScreenFragment. The target must match its variant.
  */
-public final class SheetCallbackAdapter extends SheetCallbackBase {
+public final class SheetCallbackAdapter extends BottomSheetBehavior.BottomSheetCallback {
 
     public final int variant;
 
@@ -37,7 +38,7 @@ public final class SheetCallbackAdapter extends SheetCallbackBase {
             case 1:
                 BottomSheetBehavior behavior = ((NoMobileBottomSheetFragment) obj).bottomSheetBehavior;
                 if (behavior != null) {
-                    behavior.K = false;
+                    behavior.setDraggable(false);
                     return;
                 } else {
                     // Unassigned field: this call throws, and the throw null after it is never
@@ -81,7 +82,7 @@ public final class SheetCallbackAdapter extends SheetCallbackBase {
                 break;
             case 1:
                 if (newState == 5) {
-                    ((NoMobileBottomSheetFragment) obj).q0();
+                    ((NoMobileBottomSheetFragment) obj).dismiss();
                 }
                 break;
             default:

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.support.AppDatabaseHolder
 import app.support.MultiViewAdapter2
+import app.support.SheetCallbackAdapter
 import app.support.SplitScreenActionHandler
 import app.support.StringResources
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -48,6 +49,7 @@ class SplitScreenFragment : BottomSheetDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         bottomSheetBehavior = dialog.behavior
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        bottomSheetBehavior.addBottomSheetCallback(SheetCallbackAdapter(this, 2))
         return dialog
     }
 
