@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Binder
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,7 @@ import app.support.MenuFragment
 import app.support.NoMobileBottomSheetFragment
 import app.support.NonAadhaarHomeFragment
 import app.support.WelcomeBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torvolin.android.R
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.views.SignedIn as Session
@@ -33,8 +35,10 @@ import `in`.gov.torvolin.views.resources.ResourcesWebViewActivity
 import `in`.gov.torvolin.views.settings.accsettings.AccountSettingsActivity
 import `in`.gov.torvolin.views.settings.applock.SettingsActivity
 import `in`.gov.torvolin.views.upload.UploadActivity
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -124,6 +128,11 @@ class WelcomeActivityTest {
         Session.prefs.putString("MOBILE_NO", "") // no mobile: switching accounts asks for one first
         assertNull(opened(screen, b.menuItem7))
         Session.until { screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is NoMobileBottomSheetFragment } }
+        val sheet = screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<NoMobileBottomSheetFragment>().single()
+        sheet.bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN // swiped away: the slide stops dragging, the sheet closes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(sheet.bottomSheetBehavior.isDraggable)
+        Session.until { sheet.dialog == null }
         Session.prefs.putString("IS_AADHAAR_SEEDED", "Y") // a verified user reaches the nominee screen itself
         Session.prefs.putString("USER_TYPE", "aadhaar")
         assertEquals(NomineeNewActivity::class.java.name, opened(screen, b.nomineeContainer))
