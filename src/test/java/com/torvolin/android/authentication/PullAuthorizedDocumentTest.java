@@ -72,7 +72,7 @@ public class PullAuthorizedDocumentTest {
         Intent next = shadowOf(signIn).getNextStartedActivity();
         assertEquals(PullAuthorizedDocumentActivity.class.getName(), next.getComponent().getClassName());
         PullAuthorizedDocumentActivity form = Robolectric.buildActivity(PullAuthorizedDocumentActivity.class, next).setup().get();
-        assertEquals("Asha Rao", form.nameValueText.getText().toString());
+        await(() -> "Asha Rao".equals(form.nameValueText.getText().toString()));
         assertEquals("Female", form.genderValueText.getText().toString());
         assertEquals(View.GONE, form.dobLayout.getVisibility());
 

@@ -65,8 +65,8 @@ public class ProfileActivityTest {
         ((EditText) profile.findViewById(R.id.pa_otp_value))
                 .setText(StubServer.store().inbox.get("9123456780").get(0).get("otp").getAsString());
         profile.saveButton.performClick();
-        await(() -> "Asha R Rao".equals(user.name));
-        assertEquals("Profile updated successfully", ShadowToast.getTextOfLatestToast());
+        await(() -> "Profile updated successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Asha R Rao", user.name);
         assertEquals("F", user.gender);
     }
 
