@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Dashboard content from the remote config (MainApp sets its defaults): the banner images' base URL,
- * the banner list and the floating-content JSON.
+ * the banner list, the floating-content JSON and the meta view design-template list.
  */
 public class AadhaarCache {
 
@@ -13,6 +13,11 @@ public class AadhaarCache {
     /** A JSON object whose values are the banner file names, or "" for the built-in banner. */
     public static String getBannerConfig() {
         return RemoteConfig.getInstance().getString("key_sliding_images");
+    }
+
+    /** The meta view design-template list (JSON: id and hash of each template), or "" when there is none. */
+    public static String getDesignTemplateJson() {
+        return RemoteConfig.getInstance().getString("design_template_json");
     }
 
     /** The dashboard's floating content (JSON), or "" when there is none. */

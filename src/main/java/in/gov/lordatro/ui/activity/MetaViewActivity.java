@@ -52,11 +52,11 @@ import unnamed.DirectoryHelper;
 import unnamed.DynamicViewFactory;
 import unnamed.JsonMapper;
 import unnamed.PreferenceKey;
-import unnamed.ProgressIndicator;
-import unnamed.RequestCallback;
-import unnamed.SeedingUpdater;
+import unnamed.IssuedDocumentManager;
 import unnamed.ShareLinkClickListener;
-import unnamed.TypeToken;
+import app.support.ProgressHelper;
+import com.google.gson.reflect.TypeToken;
+import com.torvolin.task.TaskListener;
 
 /**
  * Shows a document's metadata using a design template. The fetched record supplies the field
@@ -73,7 +73,7 @@ public class MetaViewActivity extends BaseActivity {
     public String metaViewDir;
     public String authDocsDir;
     public Object fieldValue;
-    public ProgressIndicator loader;
+    public ProgressHelper loader;
 
 
     /**
@@ -103,8 +103,8 @@ public class MetaViewActivity extends BaseActivity {
             ZoomLayout zoomLayout = findViewById(R.id.meta_data_zoom_layout);
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.setShowHomeEnabled(true);
-                actionBar.setHomeAsUpEnabled(true);
+                actionBar.setDisplayShowHomeEnabled(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
                 actionBar.setHomeButtonEnabled(true);
 
             }
@@ -113,7 +113,7 @@ public class MetaViewActivity extends BaseActivity {
 
             metaViewDir = staticDir + "/metaviewtemplates";
 
-            SeedingUpdater seedingUpdater = new SeedingUpdater(this);
+            IssuedDocumentManager seedingUpdater = new IssuedDocumentManager(this);
 
             String uri = getIntent().getStringExtra("uri");
 
@@ -343,17 +343,17 @@ public class MetaViewActivity extends BaseActivity {
      */
     public final void getTemplateJsonDataFromCDN(final Context context, String url, final String idCDN) {
         try {
-            loader = new ProgressIndicator();
+            loader = new ProgressHelper();
             RequestDataModel requestDataModel = new RequestDataModel();
             requestDataModel.setRequestUrl(url);
             requestDataModel.setMethod("GET");
 
             RequestJsonTask requestJsonTask = new RequestJsonTask(context, requestDataModel);
 
-            requestJsonTask.setListener(new RequestCallback() {
+            requestJsonTask.setListener(new TaskListener() {
                 @Override
                 public void onStarted() {
-                    loader.show(context);
+                    loader.showProgressDialog(context);
                 }
 
                 @Override
