@@ -21,6 +21,7 @@ import android.util.Base64;
 import android.widget.Toast;
 
 import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
+import com.torvolin.android.ui.webtemplate.common.TemplateLookUp;
 import com.torvolin.android.ui.activity.PassCodeActivity;
 import in.gov.torvolin.TorvolinMain;
 
@@ -44,7 +45,6 @@ import unnamed.PreferenceKey;
 import unnamed.FetchConfigTask;
 import unnamed.AccountRemovalCallback;
 import unnamed.ConfigManager;
-import unnamed.TemplateManager;
 import unnamed.CipherUtils;
 import unnamed.RemoteConfig;
 import unnamed.PassCodeManager;
@@ -388,15 +388,15 @@ public class MainApp extends BaseApplication implements AccountManagerCallback<B
             }
         });
         boolean isTemplateStored = CryptoPrefrenceManager.getInstance().getBoolean(PreferenceKey.IS_TEMPLATE_STORED.name(), false);
-        TemplateManager tempmanager = new TemplateManager(this);
+        TemplateLookUp tempmanager = new TemplateLookUp(this);
         // Order matters: remove the old folder, copy the archive out of assets, unzip it into the
         // base directory, then delete the archive. The stored flag is set only after all steps
         // run.
         if (!isTemplateStored) { // Extracts and stores the templates only the very first time
-            tempmanager.deleteFile(tempmanager.getBaseDir(), "mtemplates");
-            tempmanager.copyAsset("mtemplates.zip");
-            tempmanager.unzip(tempmanager.getBaseDir(), "mtemplates.zip");
-            tempmanager.deleteFile(tempmanager.getBaseDir(), "mtemplates.zip");
+            tempmanager.deleteFileOrDir(tempmanager.getTemplateRootPath(), "mtemplates");
+            tempmanager.copyFileOrDir("mtemplates.zip");
+            tempmanager.unpackZip(tempmanager.getTemplateRootPath(), "mtemplates.zip");
+            tempmanager.deleteFileOrDir(tempmanager.getTemplateRootPath(), "mtemplates.zip");
 
             CryptoPrefrenceManager.getInstance().putBoolean(PreferenceKey.IS_TEMPLATE_STORED.name(), true);
         } else {
@@ -405,10 +405,10 @@ public class MainApp extends BaseApplication implements AccountManagerCallback<B
             // This code never resets the force-update flag, so the templates are re-extracted on
             // every launch while it stays true.
             if (isTemplateForceUpdated) {
-                tempmanager.deleteFile(tempmanager.getBaseDir(), "mtemplates");
-                tempmanager.copyAsset("mtemplates.zip");
-                tempmanager.unzip(tempmanager.getBaseDir(), "mtemplates.zip");
-                tempmanager.deleteFile(tempmanager.getBaseDir(), "mtemplates.zip");
+                tempmanager.deleteFileOrDir(tempmanager.getTemplateRootPath(), "mtemplates");
+                tempmanager.copyFileOrDir("mtemplates.zip");
+                tempmanager.unpackZip(tempmanager.getTemplateRootPath(), "mtemplates.zip");
+                tempmanager.deleteFileOrDir(tempmanager.getTemplateRootPath(), "mtemplates.zip");
 
                 CryptoPrefrenceManager.getInstance().putBoolean(PreferenceKey.IS_TEMPLATE_STORED.name(), true);
             }

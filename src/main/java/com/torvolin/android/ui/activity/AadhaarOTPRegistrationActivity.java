@@ -23,6 +23,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
 import com.torvolin.android.MainApp;
 import com.torvolin.android.R;
+import com.torvolin.android.ui.webtemplate.common.TemplateLookUp;
 import com.torvolin.android.utils.UriUtils;
 
 import java.io.File;
@@ -47,7 +48,6 @@ import unnamed.SeedingStore;
 import unnamed.SessionManager;
 import unnamed.ShareHelper;
 import unnamed.StringUtil;
-import unnamed.TemplateManager;
 
 public class AadhaarOTPRegistrationActivity extends BaseActivity {
     /**
@@ -431,8 +431,8 @@ public class AadhaarOTPRegistrationActivity extends BaseActivity {
                                         e.printStackTrace();
                                     }
                                     // delete Saved aadhaar template files
-                                    TemplateManager templateManager = new TemplateManager(MainApp.appContext);
-                                    File profileAadhaar = new File(templateManager.getPath(TemplateManager.TemplateType.PROFILE, TemplateManager.TemplateAction.GET_PROFILE));
+                                    TemplateLookUp templateManager = new TemplateLookUp(MainApp.appContext);
+                                    File profileAadhaar = new File(templateManager.getMTemplateDataJSPath(TemplateLookUp.TemplateType.PROFILE, TemplateLookUp.TemplateApiType.GET_PROFILE));
                                     if (profileAadhaar.exists()) {
                                         profileAadhaar.delete();
                                     }

@@ -16,6 +16,9 @@ import android.widget.Toast;
 import com.torvolin.android.MainApp;
 import com.torvolin.android.R;
 import com.torvolin.android.ui.activity.BaseActivity;
+import com.torvolin.android.ui.webtemplate.common.TemplateInterface;
+import com.torvolin.android.ui.webtemplate.common.TemplateLookUp;
+import com.torvolin.android.ui.webtemplate.jsbridge.JSBridge;
 import com.torvolin.android.utils.Utility;
 
 import java.io.File;
@@ -26,16 +29,15 @@ import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
 import unnamed.AboutUsWebViewClient;
 import unnamed.DelayedLoader;
-import unnamed.TemplateManager;
-import unnamed.JsBridge;
 import unnamed.StringUtil;
 
-public class ActivityProfileTemplate extends BaseActivity {
+public class ActivityProfileTemplate extends BaseActivity implements TemplateInterface {
     public MainApp app;
     public WebView webView;
     public ProgressDialog progressDialog;
     public AnalyticsTracker tracker;
-    public TemplateManager templateManager;
+    public TemplateLookUp templateManager;
+    public boolean doReloadWeb;
 
     @Override
     public void onBackPressed() {
@@ -57,7 +59,7 @@ public class ActivityProfileTemplate extends BaseActivity {
         setContentView(R.layout.activity_help);
 
         app = (MainApp) this.getApplicationContext();
-        templateManager = new TemplateManager(this);
+        templateManager = new TemplateLookUp(this);
         tracker = app.getTracker();
 
         if (getSupportActionBar() != null) {
@@ -78,7 +80,7 @@ public class ActivityProfileTemplate extends BaseActivity {
         webViewSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         webView.setHorizontalScrollBarEnabled(false);
 
-        webView.addJavascriptInterface(new JsBridge(this, webView), "JSBridgePlugin");
+        webView.addJavascriptInterface(new JSBridge(this, webView), "JSBridgePlugin");
 
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         AboutUsWebViewClient webViewClient = new AboutUsWebViewClient(this, Utility.aboutUsHelpUrl);
@@ -92,18 +94,18 @@ public class ActivityProfileTemplate extends BaseActivity {
             else
                 System.out.println(StringUtil.newBuilder("file").append(file.getName()).toString());
         }
-        TemplateManager.TemplateType type = TemplateManager.TemplateType.PROFILE;
-        String basePath = templateManager.getBaseDir() + "mtemplates/templates/" + type.name().toLowerCase() + "/";
+        TemplateLookUp.TemplateType type = TemplateLookUp.TemplateType.PROFILE;
+        String basePath = templateManager.getTemplateRootPath() + "mtemplates/templates/" + type.name().toLowerCase() + "/";
         File index = new File(basePath, "index.html");
         if (index.exists()) {
             webView.loadUrl("file:///" + index);
         }
 
-        if (!templateManager.hasData(templateManager.buildKey(type, TemplateManager.TemplateAction.GET_PROFILE))) {
-            templateManager.request(this, type, TemplateManager.TemplateAction.GET_PROFILE, null);
+        if (templateManager.getTemplateDataFileContent(type, TemplateLookUp.TemplateApiType.GET_PROFILE).isEmpty()) {
+            templateManager.sendRequest(this, type, TemplateLookUp.TemplateApiType.GET_PROFILE, null);
         }
-        if (!templateManager.hasData(templateManager.buildKey(type, TemplateManager.TemplateAction.GET_NOMINEE))) {
-            templateManager.request(this, type, TemplateManager.TemplateAction.GET_NOMINEE, null);
+        if (templateManager.getTemplateDataFileContent(type, TemplateLookUp.TemplateApiType.GET_NOMINEE).isEmpty()) {
+            templateManager.sendRequest(this, type, TemplateLookUp.TemplateApiType.GET_NOMINEE, null);
         }
 
         Handler handler = new Handler(Looper.getMainLooper());
@@ -114,14 +116,74 @@ public class ActivityProfileTemplate extends BaseActivity {
         webView.evaluateJavascript("onBackPressed()", null);
     }
 
-    public void requestData(TemplateManager.TemplateAction action, JSONObject params) {
-        TemplateManager.TemplateType type = TemplateManager.TemplateType.PROFILE;
+    public void showLoadingDialog() {
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+        }
+    }
+
+    /** Loads the page again, so it reads the data files the calls have written. */
+    @Override
+    public void reloadWeb() {
+        runOnUiThread(() -> webView.reload());
+    }
+
+    public void exitTemplate() {
+        finish();
+    }
+
+    public void refreshProfile() {
+        sendRequest(TemplateLookUp.TemplateApiType.GET_PROFILE, null);
+    }
+
+    public void refreshNominee() {
+        sendRequest(TemplateLookUp.TemplateApiType.GET_NOMINEE, null);
+    }
+
+    /** The page's own data, kept in its data files. */
+    public void writeUserPersonalData(String data) {
+        templateManager.updateJSONFile(this, TemplateLookUp.TemplateType.PROFILE, TemplateLookUp.TemplateApiType.GET_PROFILE, data);
+    }
+
+    public void writeNomineeData(String data) {
+        templateManager.updateJSONFile(this, TemplateLookUp.TemplateType.PROFILE, TemplateLookUp.TemplateApiType.GET_NOMINEE, data);
+    }
+
+    /** A call's answer handed to the page function of the same name, with the call's data. */
+    private void callPage(String function, String data) {
+        runOnUiThread(() -> webView.evaluateJavascript(function + "(" + JSONObject.quote(data) + ")", null));
+    }
+
+    public void showOTPBox(String data) {
+        callPage("showOTPBox", data);
+    }
+
+    public void otpValidationSuccess(String data) {
+        callPage("otpValidationSuccess", data);
+    }
+
+    public void editPersonalData(String data) {
+        callPage("editPersonalData", data);
+    }
+
+    public void editNomineeData(String data) {
+        callPage("editNomineeData", data);
+    }
+
+    public void deleteNomineeData(String data) {
+        callPage("deleteNomineeData", data);
+    }
+
+    public void sendRequest(TemplateLookUp.TemplateApiType action, JSONObject params) {
+        TemplateLookUp.TemplateType type = TemplateLookUp.TemplateType.PROFILE;
         if (params != null) {
-            templateManager.requestFlags = 0;
-            templateManager.request(this, type, action, params.toString());
+            templateManager.retry = 0;
+            templateManager.sendRequest(this, type, action, params.toString());
         } else {
-            templateManager.requestFlags = 0;
-            templateManager.request(this, type, action, null);
+            templateManager.retry = 0;
+            templateManager.sendRequest(this, type, action, null);
         }
     }
 
@@ -132,10 +194,10 @@ public class ActivityProfileTemplate extends BaseActivity {
         alertDialog.setMessage("Do you want to delete this nominee?");
         alertDialog.setButton("YES", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                templateManager.request(ActivityProfileTemplate.this, TemplateManager.TemplateType.PROFILE,
-                        TemplateManager.TemplateAction.DELETE_NOMINEE, params.toString());
-                templateManager.request(ActivityProfileTemplate.this, TemplateManager.TemplateType.PROFILE,
-                        TemplateManager.TemplateAction.GET_NOMINEE, null);
+                templateManager.sendRequest(ActivityProfileTemplate.this, TemplateLookUp.TemplateType.PROFILE,
+                        TemplateLookUp.TemplateApiType.DELETE_NOMINEE, params.toString());
+                templateManager.sendRequest(ActivityProfileTemplate.this, TemplateLookUp.TemplateType.PROFILE,
+                        TemplateLookUp.TemplateApiType.GET_NOMINEE, null);
             }
         });
         alertDialog.setButton2("NO", new DialogInterface.OnClickListener() {

@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.util.Base64;
 import android.widget.Toast;
 
+import com.android.volley.NetworkResponse;
 import com.android.volley.VolleyError;
 import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
 import com.torvolin.android.MainApp;
@@ -14,6 +15,7 @@ import com.torvolin.android.R;
 import com.torvolin.android.ui.activity.webview.webclient.RequestJsonTask;
 import com.torvolin.android.ui.webtemplate.ActivityProfileTemplate;
 import com.torvolin.android.utils.UriUtils;
+import com.torvolin.task.TaskListener;
 
 import in.gov.lordatro.model.RefreshTokenModel;
 import in.gov.lordatro.model.RequestDataModel;
@@ -41,14 +43,12 @@ import org.json.JSONObject;
 
 import unnamed.CommonUtils;
 import unnamed.JsonMapper;
-import unnamed.NetworkResponse;
 import unnamed.PreferenceKey;
-import unnamed.AppConstants;
-import unnamed.RequestCallback;
 import unnamed.ApiRequest;
 import unnamed.ByteUtils;
 import unnamed.ApiResponseListener;
 import unnamed.ApiRequestParams;
+import unnamed.SessionConfig;
 
 public class TemplateLookUp {
     public int count = 0;
@@ -60,6 +60,17 @@ public class TemplateLookUp {
 
     public TemplateLookUp(Context context) {
         this.context = context;
+    }
+
+    private static final java.util.Set<Integer> CALLS_IN_PROGRESS = java.util.Collections.synchronizedSet(new java.util.HashSet<Integer>());
+
+    /** One id per page and call, so the same call is not sent twice at once. */
+    public int getCallingId(TemplateType type, TemplateApiType templateApi) {
+        return type.ordinal() * 100 + templateApi.ordinal();
+    }
+
+    public boolean isCallInProgress(int callingId) {
+        return CALLS_IN_PROGRESS.contains(callingId);
     }
 
     /**
@@ -120,7 +131,7 @@ public class TemplateLookUp {
         }
     }
 
-    private void unpackZip(String path, String zipname) {
+    public void unpackZip(String path, String zipname) {
         String zipPath = CommonUtils.concat(path, zipname);
         InputStream is;
         ZipInputStream zis;
@@ -369,7 +380,7 @@ public class TemplateLookUp {
         // The no-argument reloadWeb uses instanceof instead.
         if (context.getClass().getSimpleName().equals(ActivityProfileTemplate.class.getSimpleName())) {
             ActivityProfileTemplate obj = (ActivityProfileTemplate) context;
-            obj.goBack();
+            obj.callBackPressedJs();
         }
     }
 
@@ -447,10 +458,10 @@ public class TemplateLookUp {
         URL url = null;
         Boolean doUpdateJSON = false;
         UriUtils uriUtils = new UriUtils();
-        final HashMap<String, Object> params = new HashMap<>();
+        final HashMap<String, String> params = new HashMap<>();
         try {
-            // Each top-level key becomes a form parameter. Nested objects or arrays go in as JSON
-            // objects, not strings. With null parameters, params stays empty.
+            // Each top-level key becomes a form parameter. Nested objects or arrays go in as their
+            // JSON text. With null parameters, params stays empty.
             if (parameters != null) {
                 JSONObject obj = new JSONObject(parameters);
                 Iterator<String> keys = obj.keys();
@@ -459,7 +470,7 @@ public class TemplateLookUp {
                     Object value = null;
                     try {
                         value = obj.get(key);
-                        params.put(key, value);
+                        params.put(key, String.valueOf(value));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -571,8 +582,8 @@ public class TemplateLookUp {
             apiRequestParams.url = String.valueOf(url);
             HashMap<String, String> headers = new HashMap<>();
             headers.put("content-type", "application/x-www-form-urlencoded; charset=utf-8");
-            headers.put("user_agent", AppConstants.USER_AGENT);
-            headers.put("app_version", AppConstants.APP_VERSION);
+            headers.put("user_agent", SessionConfig.userAgent);
+            headers.put("app_version", SessionConfig.appVersion);
             headers.put("device-security-id", deviceId);
             headers.put("Jtoken", jToken);
             apiRequestParams.headers = headers;
@@ -588,14 +599,16 @@ public class TemplateLookUp {
                 }
             }
 
+            CALLS_IN_PROGRESS.add(getCallingId(type, templateApi));
             apiRequest.send(new ApiResponseListener() {
                 @Override
                 public void onSuccessResponse(String response) {
+                    CALLS_IN_PROGRESS.remove(getCallingId(type, templateApi));
                     LoggerFactory.forTag(context.getClass().getSimpleName()).log(CommonUtils.concat("", response));
 
                     if (context instanceof ActivityProfileTemplate) {
                         if (templateApi != TemplateApiType.CHECK_NOMINATION_STATUS) {
-                            ((ActivityProfileTemplate) context).dismissLoadingDialog();
+                            ((ActivityProfileTemplate) context).dismissProgress();
                         }
                     }
 
@@ -763,6 +776,7 @@ public class TemplateLookUp {
 
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    CALLS_IN_PROGRESS.remove(getCallingId(type, templateApi));
                     // The status stays 0 when there is no network response. Only 401 is acted on;
                     // other errors get no handling here.
                     int mStatusCode = 0;
@@ -807,7 +821,7 @@ public class TemplateLookUp {
                             requestDataModel.setJtoken(jtoken);
 
                             final RequestJsonTask task = new RequestJsonTask(context, requestDataModel);
-                            task.setListener(new RequestCallback<String>() {
+                            task.setListener(new TaskListener<String>() {
                                 @Override
                                 public void onStarted() {
 
@@ -844,8 +858,8 @@ public class TemplateLookUp {
 
                                                 HashMap<String, String> headers = new HashMap<>();
                                                 headers.put("content-type", "application/x-www-form-urlencoded; charset=utf-8");
-                                                headers.put("user_agent", AppConstants.USER_AGENT);
-                                                headers.put("app_version", AppConstants.APP_VERSION);
+                                                headers.put("user_agent", SessionConfig.userAgent);
+                                                headers.put("app_version", SessionConfig.appVersion);
                                                 headers.put("device-security-id", deviceId);
                                                 headers.put("Jtoken", jtoken);
                                                 apiRequestParams.headers = headers;
@@ -871,7 +885,7 @@ public class TemplateLookUp {
                             });
                             // Uses the thread pool executor so the refresh does not wait behind
                             // other AsyncTasks on the serial default executor.
-                            task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+                            task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         } catch (Exception e) {
                             e.printStackTrace();
                             String message = context.getString(R.string.auth_failed_error);
@@ -887,11 +901,11 @@ public class TemplateLookUp {
             // since no listener callback will run.
             if (context instanceof ActivityProfileTemplate) {
                 if (templateApi != TemplateApiType.CHECK_NOMINATION_STATUS) {
-                    ((ActivityProfileTemplate) context).dismissLoadingDialog();
+                    ((ActivityProfileTemplate) context).dismissProgress();
                 }
             }
 
-            StringBuilder messageBuilder = CommonUtils.newBuilder("");
+            StringBuilder messageBuilder = CommonUtils.newStringBuilder("");
             messageBuilder.append(this.context.getString(R.string.oops_something_went_wrong));
 
             Toast.makeText(context, "" + messageBuilder.toString(), Toast.LENGTH_SHORT).show();

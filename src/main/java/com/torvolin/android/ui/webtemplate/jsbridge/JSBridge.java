@@ -180,7 +180,7 @@ public class JSBridge {
             JSONObject jsonObject = new JSONObject(decJsonObj);
             // Only the confirmation dialog is shown here. No delete request is sent from this
             // method.
-            mContext.showConfirmationDialogue(jsonObject);
+            mContext.confirmDeleteNominee(jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }

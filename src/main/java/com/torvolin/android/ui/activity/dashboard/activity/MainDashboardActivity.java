@@ -37,6 +37,7 @@ import com.torvolin.android.R;
 import com.torvolin.android.ui.activity.BaseActivity;
 import com.torvolin.android.ui.activity.FileDisplayActivity;
 import com.torvolin.android.ui.activity.dashboard.fragment.BrowseFragment;
+import com.torvolin.android.ui.webtemplate.common.TemplateLookUp;
 import com.torvolin.android.utils.UriUtils;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.safetynet.SafetyNet;
@@ -75,7 +76,6 @@ import unnamed.PreferenceKey;
 import unnamed.RefreshStateListener;
 import unnamed.RemoteConfig;
 import unnamed.RemoteConfigReader;
-import unnamed.TemplateManager;
 import unnamed.UpdateClickListener;
 import unnamed.UpgradeRunnable;
 
@@ -669,11 +669,11 @@ public class MainDashboardActivity extends BaseActivity
         }
 
         if (validUser) {
-            TemplateManager templateManager = new TemplateManager(this);
-            templateManager.requestMode = DEFAULT_ID;
-            int callingId = templateManager.getCallingId(TemplateManager.TemplateType.PROFILE, TemplateManager.TemplateAction.GET_NOMINEE);
+            TemplateLookUp templateManager = new TemplateLookUp(this);
+            templateManager.retry = DEFAULT_ID;
+            int callingId = templateManager.getCallingId(TemplateLookUp.TemplateType.PROFILE, TemplateLookUp.TemplateApiType.GET_NOMINEE);
             if (!templateManager.isCallInProgress(callingId)) {
-                templateManager.makeCall(this, TemplateManager.TemplateType.PROFILE, TemplateManager.TemplateAction.GET_NOMINEE, null);
+                templateManager.sendRequest(this, TemplateLookUp.TemplateType.PROFILE, TemplateLookUp.TemplateApiType.GET_NOMINEE, null);
             }
 
         }
