@@ -15,6 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
+import com.torvolin.stub.StubServer;
+import com.torvolin.stub.Store;
+
+import app.support.ApiEndpoints;
+import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
 import com.torvolin.android.R;
 import com.torvolin.android.fcm.DLMessagingService;
 import com.torvolin.android.ui.activity.dashboard.activity.DashboardInnerContentActivity;
@@ -22,6 +27,8 @@ import com.torvolin.android.ui.activity.dashboard.activity.MainDashboardActivity
 import com.torvolin.android.ui.activity.dashboard.activity.PreviewMPopDocsActivity;
 import com.torvolin.android.ui.activity.dashboard.fragment.BrowseFragment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.After;
@@ -33,6 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import in.gov.torvolin.views.SignedIn;
+import unnamed.EncodingUtils;
 import unnamed.HomeFragment;
 
 /** The older dashboard (opened by a push notification's tap) and its browse tab (its bundled issuer list): a category's issuers, a popular document's preview. */
@@ -97,6 +106,31 @@ public class LegacyDashboardTest {
         assertEquals("Driving License", preview.getStringExtra("orgName"));
         PreviewMPopDocsActivity shown = Robolectric.buildActivity(PreviewMPopDocsActivity.class, preview).setup().get();
         assertEquals("Driving License", shown.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void aSignedInUsersDashboardFetchesTheirNomineeIntoTheProfileTemplatesData() throws Exception {
+        // the older sign-in left the user's values; the unpacked templates hold the profile page's data folder
+        ApiEndpoints.configure("http://127.0.0.1:" + StubServer.start(0));
+        try {
+            Store.User user = StubServer.store().newUser("9876543210");
+            user.nominees.add(StubServer.obj("nominee_name", "Ravi Rao", "mobileno", "9123456780"));
+            CryptoPrefrenceManager prefs = CryptoPrefrenceManager.getInstance();
+            prefs.putString("ENC_USERNAME", EncodingUtils.encode(user.mobile.getBytes("UTF-8"))); // as the older sign-in keeps it
+            prefs.putString("ENC_PASSWORD", EncodingUtils.encode(user.pin.getBytes("UTF-8")));
+            prefs.putString("JWT_TOKEN", StubServer.store().login(user).token);
+            RuntimeEnvironment.getApplication().getSharedPreferences("torvolin_pref", Context.MODE_PRIVATE).edit()
+                    .putString("CURRENT_APP_VERSION", "12").putString("DB_PASSWORD", "kept").commit(); // an installed app's settings
+            File data = new File(RuntimeEnvironment.getApplication().getFilesDir(), "mtemplates/data/profile/nominee.js");
+            data.getParentFile().mkdirs();
+            Robolectric.buildActivity(MainDashboardActivity.class, new Intent()).setup();
+            SignedIn.INSTANCE.until(() -> data.exists());
+            String js = new String(Files.readAllBytes(data.toPath()));
+            assertTrue(js, js.startsWith("var nomineeDetailObject = [{") && js.contains("\"nominee_name\":\"Ravi Rao\""));
+        } finally {
+            StubServer.stop();
+            ApiEndpoints.configure(ApiEndpoints.configuredBaseUrl());
+        }
     }
 
     @Test
