@@ -128,6 +128,7 @@ public class LegacyDashboardTest {
             String js = new String(Files.readAllBytes(data.toPath()));
             assertTrue(js, js.startsWith("var nomineeDetailObject = [{") && js.contains("\"nominee_name\":\"Ravi Rao\""));
         } finally {
+            CryptoPrefrenceManager.instance = null; // it keeps this test's application and values
             StubServer.stop();
             ApiEndpoints.configure(ApiEndpoints.configuredBaseUrl());
         }
