@@ -8,6 +8,9 @@ import android.preference.PreferenceManager;
 import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
 import com.torvolin.android.MainApp;
 
+import com.owncloud.android.lib.resources.status.OwnCloudVersion;
+
+import unnamed.AccountTypes;
 import unnamed.PreferenceKey;
 
 /**
@@ -18,6 +21,8 @@ import unnamed.PreferenceKey;
  */
 public class AccountUtils {
     private static final String SELECTED_ACCOUNT = "select_oc_account";
+    private static final String WEBDAV_PATH = "/remote.php/webdav";
+    private static final String ODAV_PATH = "/remote.php/odav";
 
     /** Thrown when an operation needs an account that the AccountManager does not hold. */
     public static class AccountNotFoundException extends Exception {
@@ -35,6 +40,23 @@ public class AccountUtils {
             }
         }
         return accounts.length > 0 ? accounts[0] : null;
+    }
+
+    /** The WebDAV path of a server: "/remote.php/odav" for OAuth2 tokens, else "/remote.php/webdav". */
+    public static String getWebdavPath(OwnCloudVersion version, String authTokenType) {
+        return authTokenType != null && authTokenType.equals(AccountTypes.getAccessTokenType(MainApp.getAccountType()))
+                ? ODAV_PATH : WEBDAV_PATH;
+    }
+
+    /** The server's base URL of a WebDAV URL (the WebDAV path and a trailing slash cut off). */
+    public static String trimWebdavSuffix(String url) {
+        String trimmed = url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
+        for (String suffix : new String[]{WEBDAV_PATH, ODAV_PATH}) {
+            if (trimmed.toLowerCase().endsWith(suffix)) {
+                return trimmed.substring(0, trimmed.length() - suffix.length());
+            }
+        }
+        return trimmed;
     }
 
     public static boolean exists(Account account, Context context) {

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 import android.view.MenuItem;
 
 import com.torvolin.android.R;
-import com.torvolin.android.authentication.AccountAuthenticatorActivity;
+import com.torvolin.android.ui.activity.BaseActivity;
 import com.torvolin.android.ui.fragment.MobileOTPFragment;
 import com.torvolin.android.ui.fragment.SignupCreationFragment;
 
@@ -15,7 +15,7 @@ import com.torvolin.android.ui.fragment.SignupCreationFragment;
  * Sign-up host that shows the OTP step under tag "one" and the account creation step under tag
  * "two", both in R.id.fragment_place.
  */
-public class ActivitySignUp extends AccountAuthenticatorActivity {
+public class ActivitySignUp extends BaseActivity {
 	Fragment mMyFragment;
 	String fragentValue;
 

@@ -157,7 +157,15 @@ public class UriUtils {
     }
 
     public String credentialGenerationApiEndPoint() {
-        return "/auth/signup/register";
+        return "/legacy/signup/register";
+    }
+
+    public String signUpSendOtpEndPoint() {
+        return "/legacy/signup/send-otp";
+    }
+
+    public String signUpVerifyOtpEndPoint() {
+        return "/legacy/signup/verify-otp";
     }
 
     public String signInSendOtpEndPoint() {

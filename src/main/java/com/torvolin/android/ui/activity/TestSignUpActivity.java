@@ -35,6 +35,7 @@ import com.torvolin.android.ui.activity.dashboard.activity.MainDashboardActivity
 import com.torvolin.android.utils.UriUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.owncloud.android.lib.common.accounts.AccountUtils;
+import com.owncloud.android.lib.common.operations.RemoteOperationResult;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -46,17 +47,16 @@ import java.util.regex.Pattern;
 import org.json.JSONObject;
 
 import unnamed.AccountHelper;
-import unnamed.AnalyticsParamsBuilder;
+import unnamed.AnalyticsEventBuilder;
+import unnamed.AnalyticsTracker;
 import unnamed.AppLog;
-import unnamed.AuthTokenTypes;
+import unnamed.AccountTypes;
 import com.torvolin.android.ui.activity.BaseActivity;
-import unnamed.ByteUtils;
+import unnamed.EncodingUtils;
+import unnamed.HttpPostTask;
 import unnamed.PreferenceKey;
-import unnamed.RemoteOperationResult;
-import unnamed.RequestCallback;
-import unnamed.ServerInfoFetcher;
-import unnamed.ServerRequestTask;
-import unnamed.Tracker;
+import unnamed.ResponseCallback;
+import unnamed.ServerConfig;
 
 public class TestSignUpActivity extends BaseActivity implements View.OnFocusChangeListener, TextView.OnEditorActionListener {
     public static final String EXTRA_ACCOUNT = "ACCOUNT";
@@ -74,7 +74,7 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
     private String BASIC_TOKEN_TYPE;
 
     private EditText mConfirmPasswordInput;
-    private static Tracker mTracker;
+    private static AnalyticsTracker mTracker;
     public View focusView = null;
     public String hashNo;
     private Account mAccount;
@@ -85,7 +85,7 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
     private byte mAction;
     private View mOkButton;
     private EditText mPasswordInput;
-    private ServerInfoFetcher.ServerInfo mServerInfo;
+    private ServerConfig.Entry mServerInfo;
     public String mobileNo;
     private EditText mUsernameInput;
     public ImageView pwdImage;
@@ -233,7 +233,7 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
                                     // Built as a JSON object so that user input is escaped
                                     JSONObject body = new JSONObject();
                                     body.put("mobileno", String.valueOf(TestSignUpActivity.this.mobileNo));
-                                    body.put("hashkey", String.valueOf(ByteUtils.DEFAULT.hashKey));
+                                    body.put("hashkey", String.valueOf(UriUtils.TORVOLIN_HASH_KEY));
                                     body.put("username", TestSignUpActivity.this.mUsernameInput.getText().toString());
                                     body.put("password", TestSignUpActivity.this.mPasswordInput.getText().toString());
                                     String data = body.toString();
@@ -294,7 +294,7 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
      * app's account type.
      */
     private void initAuthTokenType() {
-        this.BASIC_TOKEN_TYPE = AuthTokenTypes.basicTokenType(MainApp.getAccountType());
+        this.BASIC_TOKEN_TYPE = AccountTypes.getPasswordTokenType(MainApp.getAccountType());
         this.mAuthTokenType = getIntent().getExtras().getString("authTokenType");
         if (this.mAuthTokenType == null) {
             this.mAuthTokenType = this.BASIC_TOKEN_TYPE;
@@ -438,16 +438,16 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
      * account and sets RESULT_OK (-1) with the account extras.
      */
     private boolean createAccount() {
-        this.mServerInfo = new ServerInfoFetcher.ServerInfo();
+        this.mServerInfo = new ServerConfig.Entry();
 
         UriUtils mUriutils = new UriUtils();
         Uri serverBaseUri = Uri.parse(mUriutils.normalize(mUriutils.productionURL()));
         String password = this.mPasswordInput.getText().toString();
         String email = this.mUsernameInput.getText().toString().trim();
-        String accountName = AccountUtils.a(serverBaseUri, email);
+        String accountName = AccountUtils.buildAccountName(serverBaseUri, email);
         if (AccountHelper.accountExists(new Account(accountName, MainApp.getAccountType()), getApplicationContext())) {
             this.mAccount = new Account(accountName, MainApp.getAccountType());
-            new RemoteOperationResult(RemoteOperationResult.ResultCode.ACCOUNT_NOT_NEW).log();
+            AppLog.LOGGER.info(new RemoteOperationResult(RemoteOperationResult.ResultCode.ACCOUNT_NOT_NEW).getLogMessage());
             Logger operationLogger = AppLog.LOGGER;
             return false;
         }
@@ -456,7 +456,7 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
         this.mAccountMgr.setUserData(this.mAccount, "oc_account_version", Integer.toString(1));
         PreferenceKey selectAccountKey = PreferenceKey.SELECT_OC_ACCOUNT;
         CryptoPrefrenceManager.getInstance().putString("SELECT_OC_ACCOUNT", accountName);
-        if (AccountHelper.currentAccount((Context) this) == null) {
+        if (AccountHelper.getCurrentAccount((Context) this) == null) {
             CryptoPrefrenceManager.getInstance().putString("SELECT_OC_ACCOUNT", accountName);
         }
         Intent intent = new Intent();
@@ -478,7 +478,7 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
      */
     private void updateAuthStatusIconAndText(RemoteOperationResult result) {
         this.mAuthStatusIcon = 2131230856;
-        int ordinal = result.code.ordinal();
+        int ordinal = result.getCode().ordinal();
         switch (ordinal) {
             case 0:
             case 2:
@@ -564,11 +564,11 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
      */
     public void sendToDashboard() {
         try {
-            String enc_username = ByteUtils.encode(this.mUsernameInput.getText().toString().getBytes("UTF-8"));
-            String enc_password = ByteUtils.encode(this.mPasswordInput.getText().toString().getBytes("UTF-8"));
+            String enc_username = EncodingUtils.encode(this.mUsernameInput.getText().toString().getBytes("UTF-8"));
+            String enc_password = EncodingUtils.encode(this.mPasswordInput.getText().toString().getBytes("UTF-8"));
             MainApp mainApp = (MainApp) getApplicationContext();
-            mainApp.setEncodedUsername(enc_username, true);
-            mainApp.setEncodedPassword(enc_password, true);
+            mainApp.setUsername(enc_username, true);
+            mainApp.setPassword(enc_password, true);
             PreferenceKey usernameKey = PreferenceKey.ENC_USERNAME;
             CryptoPrefrenceManager.getInstance().putString("ENC_USERNAME", enc_username);
             PreferenceKey passwordKey = PreferenceKey.ENC_PASSWORD;
@@ -768,7 +768,7 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
     public void onResume() {
         super.onResume();
         mTracker.set("&cd", this.name);
-        mTracker.send(new AnalyticsParamsBuilder().build());
+        mTracker.send(new AnalyticsEventBuilder().build());
         FirebaseAnalytics.getInstance(this).setCurrentScreen(this, "Sign-up Screen", "Sign-up Screen");
         this.mPasswordInput.addTextChangedListener(this.pwdWatcher);
         this.mConfirmPasswordInput.addTextChangedListener(this.repetepwdwatcher);
@@ -844,9 +844,9 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
     public void createUser(final Activity context, URL url, String data, boolean isRetry) {
         try {
             final boolean retry = isRetry;
-            ServerRequestTask task = new ServerRequestTask(context, url, data);
-            task.callback = new RequestCallback<String>() {
-                public void onStarted() {
+            HttpPostTask task = new HttpPostTask(context, url, data);
+            task.callback = new ResponseCallback() {
+                public void onStart() {
                     try {
                         TestSignUpActivity.this.showProgressDialog(context, retry);
                     } catch (Exception e) {
@@ -854,7 +854,8 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
                     }
                 }
 
-                public void onFinished(String response) {
+                public void onResult(Object result) {
+                    String response = (String) result;
                     try {
                         // An empty or null reply counts as a failed attempt. retryCounter goes up
                         // on each one and a new request is sent while it is below 3, so there are
@@ -922,7 +923,7 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
      */
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        this.mServerInfo = new ServerInfoFetcher.ServerInfo();
+        this.mServerInfo = new ServerConfig.Entry();
         outState.putString(KEY_HOST_URL_TEXT, this.mServerInfo.baseUrl);
         outState.putString(KEY_OC_VERSION, "8.0.2.0");
     }

@@ -70,6 +70,8 @@ public class MobileOTPFragment extends Fragment implements Observer, TextView.On
         enterOTP = (EditText) v.findViewById(R.id.enter_otp);
         done = (Button) v.findViewById(R.id.buttonOK);
         firstMesage = (TextView) v.findViewById(R.id.instructions_messagesa);
+        enterMobile.setOnEditorActionListener(this);
+        enterOTP.setOnEditorActionListener(this);
         signUpAndLoginUtils = new SignUpAndLoginUtils(getActivity());
         // After registration, any value the shared observable publishes replaces the OTP field
         // text (see update).

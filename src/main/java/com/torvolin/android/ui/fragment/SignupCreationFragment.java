@@ -30,7 +30,7 @@ import android.widget.Toast;
 
 import com.torvolin.android.MainApp;
 import com.torvolin.android.R;
-import com.torvolin.android.authentication.AccountAuthenticatorActivity;
+import com.torvolin.android.ui.activity.BaseActivity;
 import com.torvolin.android.authentication.AccountUtils;
 import com.torvolin.android.authentication.AuthenticatorAsyncTask;
 import com.torvolin.android.operations.DetectAuthenticationMethodOperation;
@@ -45,7 +45,6 @@ import com.torvolin.task.CredentialsGeneratorTask;
 import com.torvolin.task.TaskListener;
 import com.owncloud.android.lib.common.OwnCloudCredentials;
 import com.owncloud.android.lib.common.OwnCloudCredentialsFactory;
-import com.owncloud.android.lib.common.accounts.AccountTypeUtils;
 import com.owncloud.android.lib.common.network.CertificateCombinedException;
 import com.owncloud.android.lib.common.network.NetworkUtils;
 import com.owncloud.android.lib.common.operations.OnRemoteOperationListener;
@@ -63,6 +62,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+
+import unnamed.AccountTypes;
 
 public class SignupCreationFragment extends Fragment implements OnRemoteOperationListener,
         AuthenticatorAsyncTask.OnAuthenticatorTaskListener {
@@ -87,9 +88,9 @@ public class SignupCreationFragment extends Fragment implements OnRemoteOperatio
     private byte mAction;
     private final Handler mHandler = new Handler();
     private ServiceConnection mOperationsServiceConnection = null;
-    private final String BASIC_TOKEN_TYPE = AccountTypeUtils.getAuthTokenTypePass(MainApp.getAccountType());
-    private final String OAUTH_TOKEN_TYPE = AccountTypeUtils.getAuthTokenTypeAccessToken(MainApp.getAccountType());
-    private final String SAML_TOKEN_TYPE = AccountTypeUtils.getAuthTokenTypeSamlSessionCookie(MainApp.getAccountType());
+    private final String BASIC_TOKEN_TYPE = AccountTypes.getPasswordTokenType(MainApp.getAccountType());
+    private final String OAUTH_TOKEN_TYPE = AccountTypes.getAccessTokenType(MainApp.getAccountType());
+    private final String SAML_TOKEN_TYPE = AccountTypes.getSessionTokenType(MainApp.getAccountType());
     private GetServerInfoOperation.ServerInfo mServerInfo = new GetServerInfoOperation.ServerInfo();
     private String mAuthTokenType;
     private Thread mThread;
@@ -239,11 +240,11 @@ public class SignupCreationFragment extends Fragment implements OnRemoteOperatio
             {
 
 
-                if (AccountTypeUtils.getAuthTokenTypeAccessToken(MainApp.getAccountType()).equals(mAuthTokenType)) {
+                if (AccountTypes.getAccessTokenType(MainApp.getAccountType()).equals(mAuthTokenType)) {
 
                     startOauthorization();
 
-                } else if (AccountTypeUtils.getAuthTokenTypeSamlSessionCookie(MainApp.getAccountType()).equals(mAuthTokenType)) {
+                } else if (AccountTypes.getSessionTokenType(MainApp.getAccountType()).equals(mAuthTokenType)) {
 
                     startSamlBasedFederatedSingleSignOnAuthorization();
 
@@ -692,11 +693,11 @@ public class SignupCreationFragment extends Fragment implements OnRemoteOperatio
     private boolean createAccount(RemoteOperationResult authResult) {
 
         boolean isOAuth =
-                AccountTypeUtils.getAuthTokenTypeAccessToken(MainApp.getAccountType()).
+                AccountTypes.getAccessTokenType(MainApp.getAccountType()).
                         equals(mAuthTokenType);
 
         boolean isSaml =
-                AccountTypeUtils.getAuthTokenTypeSamlSessionCookie(MainApp.getAccountType()).
+                AccountTypes.getSessionTokenType(MainApp.getAccountType()).
                         equals(mAuthTokenType);
 
         String lastPermanentLocation = authResult.getLastPermanentLocation();
@@ -757,7 +758,7 @@ public class SignupCreationFragment extends Fragment implements OnRemoteOperatio
             } else if (isOAuth) {
                 mAccountMgr.setUserData(mAccount, "oc_supports_oauth2", "TRUE");
             }
-            ((AccountAuthenticatorActivity) getActivity()).setAccountAuthenticatorResult(intent.getExtras());
+            ((BaseActivity) getActivity()).setAccountAuthenticatorResult(intent.getExtras());
             getActivity().setResult(Activity.RESULT_OK, intent);
             return true;
         }
@@ -770,12 +771,12 @@ public class SignupCreationFragment extends Fragment implements OnRemoteOperatio
         response.putString(AccountManager.KEY_ACCOUNT_NAME, mAccount.name);
         response.putString(AccountManager.KEY_ACCOUNT_TYPE,
                 mAccount.type);
-        if (AccountTypeUtils.getAuthTokenTypeAccessToken(MainApp.getAccountType()).equals(mAuthTokenType)) {
+        if (AccountTypes.getAccessTokenType(MainApp.getAccountType()).equals(mAuthTokenType)) {
             response.putString(AccountManager.KEY_AUTHTOKEN, mAuthToken);
 
 
             mAccountMgr.setAuthToken(mAccount, mAuthTokenType, mAuthToken);
-        } else if (AccountTypeUtils.getAuthTokenTypeSamlSessionCookie(MainApp.getAccountType()).equals(mAuthTokenType)) {
+        } else if (AccountTypes.getSessionTokenType(MainApp.getAccountType()).equals(mAuthTokenType)) {
             response.putString(AccountManager.KEY_AUTHTOKEN, mAuthToken);
 
             mAccountMgr.setAuthToken(mAccount, mAuthTokenType, mAuthToken);
@@ -784,7 +785,7 @@ public class SignupCreationFragment extends Fragment implements OnRemoteOperatio
             mAccountMgr.setPassword(mAccount, password.getText().toString());
         }
 
-        ((AccountAuthenticatorActivity) getActivity()).setAccountAuthenticatorResult(response);
+        ((BaseActivity) getActivity()).setAccountAuthenticatorResult(response);
     }
 
 
