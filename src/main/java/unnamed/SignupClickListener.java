@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.torvolin.android.authentication.AuthenticatorActivity;
+import com.torvolin.android.ui.ActivitySignUp;
 
 /** "Sign up" on the sign-in screen: opens the sign-up screen (com.torvolin.android.ui.ActivitySignUp). */
 public final class SignupClickListener implements View.OnClickListener {
@@ -15,7 +16,6 @@ public final class SignupClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // named, not referenced: the sign-up screen is still out of the build (README)
-        activity.startActivity(new Intent().setClassName(activity, "com.torvolin.android.ui.ActivitySignUp"));
+        activity.startActivity(new Intent(activity, ActivitySignUp.class));
     }
 }
