@@ -11,11 +11,14 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.support.ApiEndpoints;
+import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
 import com.torvolin.android.MainApp;
 import com.torvolin.android.R;
 import com.torvolin.android.ui.ActivitySignUp;
 import com.torvolin.android.ui.activity.FileDisplayActivity;
 import com.torvolin.android.ui.activity.TestSignUpActivity;
+import com.torvolin.android.utils.ObservableObject;
+import com.torvolin.android.utils.SmsReceiver;
 import com.torvolin.stub.Store;
 import com.torvolin.stub.StubServer;
 
@@ -33,6 +36,10 @@ public class LegacySignUpTest {
     public void tearDown() {
         StubServer.stop();
         ApiEndpoints.configure(ApiEndpoints.configuredBaseUrl());
+        // the encrypted preferences and the OTP observers are process-wide: leave none for other tests
+        CryptoPrefrenceManager.getInstance().preferences.edit().clear().commit();
+        ObservableObject.getInstance().deleteObservers();
+        SmsReceiver.bindListener(null);
     }
 
     static ActivitySignUp openSignUp() throws Exception {
