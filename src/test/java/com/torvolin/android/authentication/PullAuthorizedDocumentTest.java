@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.support.ApiEndpoints;
+import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
 import com.torvolin.android.MainApp;
 import com.torvolin.android.R;
 import com.torvolin.android.ui.activity.dashboard.models.Details;
@@ -38,10 +39,12 @@ public class PullAuthorizedDocumentTest {
     public void tearDown() {
         StubServer.stop();
         ApiEndpoints.configure(ApiEndpoints.configuredBaseUrl());
+        CryptoPrefrenceManager.instance = null; // it keeps this test's application and values
     }
 
     @Test
     public void signInForADocumentTypeOpensItsFormAndPullsTheDocument() throws Exception {
+        CryptoPrefrenceManager.instance = null; // an earlier test's stored name would be shown at once
         ApiEndpoints.configure("http://127.0.0.1:" + StubServer.start(0));
         Store.User user = StubServer.store().newUser("9876543210");
         user.pin = "4321";
