@@ -12,17 +12,25 @@ import android.view.MenuItem;
 import android.widget.CheckBox;
 import android.widget.Toast;
 
+import com.android.volley.NetworkResponse;
 import com.android.volley.VolleyError;
 import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
 import com.torvolin.android.MainApp;
 import com.torvolin.android.R;
 import com.torvolin.android.ui.activity.webview.webclient.RequestJsonTask;
 import com.torvolin.android.utils.UriUtils;
+import com.torvolin.task.TaskListener;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
 
 import in.gov.lordatro.model.RefreshTokenModel;
@@ -40,23 +48,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.SessionFlags;
-import unnamed.SuccessDismissRunnable;
-import unnamed.ResponseFinishRunnable;
 import unnamed.JsonMapper;
 import unnamed.SessionManager;
-import unnamed.JsonResponse;
-import unnamed.NetworkResponse;
-import unnamed.JsonNode;
-import unnamed.RequestCallback;
-import unnamed.JsonNull;
-import unnamed.JsonParser;
-import unnamed.JsonReader;
-import unnamed.JsonToken;
 import unnamed.ApiRequest;
 import unnamed.ByteUtils;
 import unnamed.ApiResponseListener;
-import unnamed.ErrorDismissRunnable;
-import unnamed.ErrorResponseDismissRunnable;
 import unnamed.VerhoeffTables;
 import unnamed.ApiRequestParams;
 
@@ -146,7 +142,7 @@ public class LinkAadhaarActivity extends BaseActivity {
                     // Positions are counted from the right starting at 0, and the permutation row
                     // repeats every 8 positions. For 12 digits, the rightmost digit (i = 11) uses
                     // row 0 and the leftmost (i = 0) uses row 11 % 8 = 3.
-                    c = VerhoeffTables.multiplication[c][VerhoeffTables.permutation[(myArray.length - i - 1) % 8][myArray[i]]];
+                    c = VerhoeffTables.multiplicationTable[c][VerhoeffTables.permutationTable[(myArray.length - i - 1) % 8][myArray[i]]];
                 }
 
                 // A running value of 0 after the last digit means the check digit matches.
@@ -171,14 +167,14 @@ public class LinkAadhaarActivity extends BaseActivity {
             MainApp _AppDelegate = (MainApp) MainApp.appContext;
 
             // get client id and secret from MainApp
-            if (_AppDelegate.getClientId() != null && !"".equals(_AppDelegate.getClientId())) {
-                client_id = _AppDelegate.getClientId();
+            if (_AppDelegate.getUsername() != null && !"".equals(_AppDelegate.getUsername())) {
+                client_id = _AppDelegate.getUsername();
             } else {
                 client_id = "";
             }
 
-            if (_AppDelegate.getClientSecret() != null && !"".equals(_AppDelegate.getClientSecret())) {
-                client_secret = _AppDelegate.getClientSecret();
+            if (_AppDelegate.getPassword() != null && !"".equals(_AppDelegate.getPassword())) {
+                client_secret = _AppDelegate.getPassword();
             } else {
                 client_secret = "";
             }
@@ -218,14 +214,14 @@ public class LinkAadhaarActivity extends BaseActivity {
 
 
             mApiRequest.headers = mHeaders;
-            mApiRequest.requestBody = mJsonParams;
+            mApiRequest.params = mJsonParams;
 
             ApiRequest request = new ApiRequest(LinkAadhaarActivity.this, mApiRequest, 30000);
             // The dialog appears 300 ms later. showProgressDialog only builds one when the field
             // is null, so retries do not stack dialogs.
             new Handler().postDelayed(() -> showProgressDialog(context), 300);
 
-            request.execute(new ApiResponseListener() {
+            request.send(new ApiResponseListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     NetworkResponse response = error.networkResponse;
@@ -245,14 +241,14 @@ public class LinkAadhaarActivity extends BaseActivity {
                                 MainApp _AppDelegate = (MainApp) MainApp.appContext;
 
                                 // get client id and secret from MainApp
-                                if (_AppDelegate.getClientId() != null && !"".equals(_AppDelegate.getClientId())) {
-                                    client_id = _AppDelegate.getClientId();
+                                if (_AppDelegate.getUsername() != null && !"".equals(_AppDelegate.getUsername())) {
+                                    client_id = _AppDelegate.getUsername();
                                 } else {
                                     client_id = "";
                                 }
 
-                                if (_AppDelegate.getClientSecret() != null && !"".equals(_AppDelegate.getClientSecret())) {
-                                    client_secret = _AppDelegate.getClientSecret();
+                                if (_AppDelegate.getPassword() != null && !"".equals(_AppDelegate.getPassword())) {
+                                    client_secret = _AppDelegate.getPassword();
                                 } else {
                                     client_secret = "";
                                 }
@@ -293,7 +289,7 @@ public class LinkAadhaarActivity extends BaseActivity {
                                 dataModel.setDeviceId(deviceid);
                                 dataModel.setJtoken(jwt_token);
                                 RequestJsonTask requestJsonTask = new RequestJsonTask(LinkAadhaarActivity.this, dataModel);
-                                requestJsonTask.setListener(new RequestCallback<String>() {
+                                requestJsonTask.setListener(new TaskListener<String>() {
                                     @Override
                                     public void onStarted() {
                                     }
@@ -345,7 +341,7 @@ public class LinkAadhaarActivity extends BaseActivity {
                         case 400:
                             try {
                                 if (progress_dialog != null && progress_dialog.isShowing()) {
-                                    new Handler().postDelayed(new ErrorResponseDismissRunnable(this), 600);
+                                    new Handler().postDelayed(() -> dismissDialog(), 600);
                                 }
 
                                 // The status is 400 only when error.networkResponse was non-null,
@@ -361,10 +357,10 @@ public class LinkAadhaarActivity extends BaseActivity {
                                     String errMsg = "";
 
                                     StringReader reader = new StringReader(json2);
-                                    JsonResponse mJsonResponse;
+                                    JsonElement mJsonResponse;
                                     try {
                                         JsonReader jsonReader = new JsonReader(reader);
-                                        mJsonResponse = JsonParser.parse(jsonReader);
+                                        mJsonResponse = JsonParser.parseReader(jsonReader);
                                         // The body must be exactly one JSON value. Trailing
                                         // content throws JsonSyntaxException, which the outer
                                         // catch only prints, so no toast is shown in that case.
@@ -379,13 +375,13 @@ public class LinkAadhaarActivity extends BaseActivity {
                                         throw new JsonSyntaxException(e);
                                     }
 
-                                    JsonNode rootObj = mJsonResponse.asObject();
+                                    JsonObject rootObj = mJsonResponse.getAsJsonObject();
 
                                     // The server's error_description is shown when present and
                                     // non-empty; otherwise the generic message is shown.
-                                    if (rootObj.get("error_description") != null && (!"".equalsIgnoreCase(rootObj.get("error_description").asString()))) {
+                                    if (rootObj.get("error_description") != null && (!"".equalsIgnoreCase(rootObj.get("error_description").getAsString()))) {
 
-                                        errMsg = rootObj.get("error_description").asString();
+                                        errMsg = rootObj.get("error_description").getAsString();
 
                                     } else {
                                         errMsg = "";
@@ -407,7 +403,7 @@ public class LinkAadhaarActivity extends BaseActivity {
                             break;
                         default:
                             if (progress_dialog != null && progress_dialog.isShowing()) {
-                                new Handler().postDelayed(new ErrorDismissRunnable(this), 600);
+                                new Handler().postDelayed(() -> dismissDialog(), 600);
                             }
                             break;
                     }
@@ -422,7 +418,7 @@ public class LinkAadhaarActivity extends BaseActivity {
                 public void onSuccessResponse(String result) {
 
                     if (progress_dialog != null && progress_dialog.isShowing()) {
-                        new Handler().postDelayed(new SuccessDismissRunnable(this), 600);
+                        new Handler().postDelayed(() -> dismissDialog(), 600);
                     }
                     if (result != null && (!"".equals(result))) {
                         try {
@@ -467,7 +463,7 @@ public class LinkAadhaarActivity extends BaseActivity {
                             logger.log(Level.WARNING, "error", e);
                         } finally {
                             if (progress_dialog != null && progress_dialog.isShowing()) {
-                                new Handler().postDelayed(new ResponseFinishRunnable(this), 600);
+                                new Handler().postDelayed(() -> dismissDialog(), 600);
                             }
                         }
                     } else {

@@ -16,6 +16,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
@@ -25,9 +26,12 @@ import com.torvolin.android.ui.activity.dashboard.datamapper.PartnerDataMapper;
 import com.torvolin.android.ui.activity.webview.webclient.RequestJsonTask;
 import com.torvolin.android.ui.webtemplate.common.TemplateLookUp;
 import com.torvolin.android.utils.UriUtils;
+import com.torvolin.task.TaskListener;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import in.gov.lordatro.model.RefreshTokenModel;
 import in.gov.lordatro.model.RequestDataModel;
@@ -44,14 +48,9 @@ import unnamed.CommonUtils;
 import unnamed.SessionFlags;
 import unnamed.JsonMapper;
 import unnamed.DirectoryHelper;
+import unnamed.IssuedDocumentManager;
 import unnamed.SessionManager;
-import unnamed.JsonResponse;
-import unnamed.NetworkResponse;
 import unnamed.PreferenceKey;
-import unnamed.JsonNode;
-import unnamed.RequestCallback;
-import unnamed.SeedingUpdater;
-import unnamed.RegisterClickListener;
 import unnamed.ApiRequest;
 import unnamed.ByteUtils;
 import unnamed.ApiResponseListener;
@@ -77,9 +76,9 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
     public ProgressDialog progress_dialog = null;
     /**
      * This is evaluated at construction, before onCreate. That is why getAccountName works through
-     * MainApp.context rather than this activity.
+     * MainApp.appContext rather than this activity.
      */
-    private String authDocParentDirectory = DirectoryHelper.h(getAccountName()) + "/authdocs";
+    private String authDocParentDirectory = DirectoryHelper.getDirectoryPath(getAccountName()) + "/authdocs";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -126,7 +125,16 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
             }
         }
 
-        button_Aaadhaar_Register.setOnClickListener(new RegisterClickListener(this));
+        // Continue sends the entered OTP for the Aadhaar number to the linking endpoint, which verifies it.
+        button_Aaadhaar_Register.setOnClickListener(v -> {
+            try {
+                UriUtils u = new UriUtils();
+                verifyLinkAndEKYCAadhaar(this, new URL(u.buildUrl(u.aadhaarOTPForLinkingEndPoint())),
+                        person_adhar_no, edittextview_enter_otp.getText().toString().trim());
+            } catch (MalformedURLException e) {
+                e.printStackTrace();
+            }
+        });
 
 
         resendOTP.setOnClickListener(new View.OnClickListener() {
@@ -187,22 +195,22 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
 
     public void verifyLinkAndEKYCAadhaar(Activity context, URL url, String uid, String otp) {
         try {
-            MainApp mainApp = (MainApp) MainApp.context;
+            MainApp mainApp = (MainApp) MainApp.appContext;
             String clientId = "";
             String clientSecret = "";
-            if (mainApp.getClientId() != null && !"".equals(mainApp.getClientId())) {
-                clientId = mainApp.getClientId();
+            if (mainApp.getUsername() != null && !"".equals(mainApp.getUsername())) {
+                clientId = mainApp.getUsername();
             }
-            if (mainApp.getClientSecret() != null && !"".equals(mainApp.getClientSecret())) {
-                clientSecret = mainApp.getClientSecret();
+            if (mainApp.getPassword() != null && !"".equals(mainApp.getPassword())) {
+                clientSecret = mainApp.getPassword();
             }
             String client = clientId + ":" + clientSecret;
             // Base64.decode throws IllegalArgumentException on malformed input, so a client id or
             // secret that is not valid Base64 ends in the outer catch before any request is sent.
             byte[] clientBase64 = Base64.decode(clientId, Base64.NO_PADDING);
             byte[] secretBase64 = Base64.decode(clientSecret, Base64.NO_PADDING);
-            ByteUtils.validate(clientBase64);
-            ByteUtils.validate(secretBase64);
+            ByteUtils.bytesToString(clientBase64);
+            ByteUtils.bytesToString(secretBase64);
 
 
             String device_id = CryptoPrefrenceManager.getInstance().getString(PreferenceKey.DEVICE_ID.name(), "");
@@ -264,12 +272,12 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
                                 Toast.makeText(VerifyAadhaarOTPActivity.this, aadhaar_message, Toast.LENGTH_LONG).show();
                                 CryptoPrefrenceManager.getInstance().putString(PreferenceKey.IS_AADHAAR_SEEDED.name(), "Y");
 
-                                // This local shadows the context parameter, so only SeedingUpdater
+                                // This local shadows the context parameter, so only the document refresh
                                 // below receives the application context. The toasts above and
                                 // below use the activity.
                                 Context context = getApplicationContext();
-                                SeedingUpdater seedingUpdater = new SeedingUpdater(context);
-                                seedingUpdater.update();
+                                IssuedDocumentManager seedingUpdater = new IssuedDocumentManager(context);
+                                seedingUpdater.refreshDocuments();
 
                                 CryptoPrefrenceManager.getInstance().putBoolean(PreferenceKey.CALL_FROM_AADHAAR.name(), true);
 
@@ -279,7 +287,7 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
                                 // stored below change after eKYC.
                                 deleteCashedDocumentOnSucess();
 
-                                String mProfiletemplateDataJSPath = new TemplateLookUp(MainApp.context).getMTemplateDataJSPath
+                                String mProfiletemplateDataJSPath = new TemplateLookUp(MainApp.appContext).getMTemplateDataJSPath
                                         (TemplateLookUp.TemplateType.PROFILE,
                                                 TemplateLookUp.TemplateApiType.GET_PROFILE);
                                 File mProfileJSLocalFile = new File(mProfiletemplateDataJSPath);
@@ -367,11 +375,11 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
                                 // server's error_description is shown, with the generic message
                                 // when it is absent or empty.
                                 if (!"".equalsIgnoreCase(responseStr) && responseStr.contains("{")) {
-                                    JsonResponse jsonError = new JsonMapper().readValue(responseStr, JsonResponse.class);
-                                    JsonNode jN = jsonError.getJsonNode();
+                                    JsonElement jsonError = new JsonMapper().fromJson(responseStr, JsonElement.class);
+                                    JsonObject jN = jsonError.getAsJsonObject();
                                     String msg = "";
-                                    if (jN.get("error_description") != null && !"".equalsIgnoreCase(jN.get("error_description").asText())) {
-                                        msg = jN.get("error_description").asText();
+                                    if (jN.get("error_description") != null && !"".equalsIgnoreCase(jN.get("error_description").getAsString())) {
+                                        msg = jN.get("error_description").getAsString();
                                     }
                                     if (msg != null && !"".equalsIgnoreCase(msg)) {
                                         Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
@@ -389,20 +397,20 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
                             // Token expired: refresh the JWT, then retry the request
                             try {
                                 UriUtils u = new UriUtils();
-                                MainApp mainApp = (MainApp) MainApp.context;
+                                MainApp mainApp = (MainApp) MainApp.appContext;
                                 String clientId = "";
                                 String clientSecret = "";
-                                if (mainApp.getClientId() != null && !"".equals(mainApp.getClientId())) {
-                                    clientId = mainApp.getClientId();
+                                if (mainApp.getUsername() != null && !"".equals(mainApp.getUsername())) {
+                                    clientId = mainApp.getUsername();
                                 }
-                                if (mainApp.getClientSecret() != null && !"".equals(mainApp.getClientSecret())) {
-                                    clientSecret = mainApp.getClientSecret();
+                                if (mainApp.getPassword() != null && !"".equals(mainApp.getPassword())) {
+                                    clientSecret = mainApp.getPassword();
                                 }
                                 String client = clientId + ":" + clientSecret;
                                 byte[] clientBase64 = Base64.decode(clientId, Base64.NO_PADDING);
                                 byte[] secretBase64 = Base64.decode(clientSecret, Base64.NO_PADDING);
-                                ByteUtils.validate(clientBase64);
-                                ByteUtils.validate(secretBase64);
+                                ByteUtils.bytesToString(clientBase64);
+                                ByteUtils.bytesToString(secretBase64);
 
 
                                 URL refreshUrl = new URL(u.buildUrl(u.getRefreshJTokenEndPoint()));
@@ -425,7 +433,7 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
                                 requestData.setJtoken(d_jwt_token);
 
                                 RequestJsonTask task = new RequestJsonTask(context, requestData);
-                                task.setListener(new RequestCallback<String>() {
+                                task.setListener(new TaskListener<String>() {
                                     @Override
                                     public void onStarted() {
 
@@ -442,7 +450,7 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
                                             SessionManager.getInstance().clear(context);
                                             return;
                                         } else {
-                                            RefreshTokenModel refreshTokenModel = new JsonMapper().readValue(response, RefreshTokenModel.class);
+                                            RefreshTokenModel refreshTokenModel = new JsonMapper().fromJson(response, RefreshTokenModel.class);
                                             if (refreshTokenModel != null && refreshTokenModel.getToken() != null && !"".equals(refreshTokenModel.getToken())) {
                                                 CryptoPrefrenceManager.getInstance().putString(PreferenceKey.JWT_TOKEN.name(), refreshTokenModel.getToken());
                                                 // retry is shared by the verify and resend requests
@@ -473,7 +481,7 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
                                 // THREAD_POOL_EXECUTOR runs the refresh in parallel instead of
                                 // queuing it behind other AsyncTasks on the default serial
                                 // executor.
-                                task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+                                task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 dismissProgressDialog();
@@ -502,20 +510,20 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
 
     public void resendOtpUsingUid(Context context, URL url, String uid) {
         try {
-            MainApp mainApp = (MainApp) MainApp.context;
+            MainApp mainApp = (MainApp) MainApp.appContext;
             String clientId = "";
             String clientSecret = "";
-            if (mainApp.getClientId() != null && !"".equals(mainApp.getClientId())) {
-                clientId = mainApp.getClientId();
+            if (mainApp.getUsername() != null && !"".equals(mainApp.getUsername())) {
+                clientId = mainApp.getUsername();
             }
-            if (mainApp.getClientSecret() != null && !"".equals(mainApp.getClientSecret())) {
-                clientSecret = mainApp.getClientSecret();
+            if (mainApp.getPassword() != null && !"".equals(mainApp.getPassword())) {
+                clientSecret = mainApp.getPassword();
             }
             String client = clientId + ":" + clientSecret;
             byte[] clientBase64 = Base64.decode(clientId, Base64.NO_PADDING);
             byte[] secretBase64 = Base64.decode(clientSecret, Base64.NO_PADDING);
-            ByteUtils.validate(clientBase64);
-            ByteUtils.validate(secretBase64);
+            ByteUtils.bytesToString(clientBase64);
+            ByteUtils.bytesToString(secretBase64);
 
 
             String device_id = CryptoPrefrenceManager.getInstance().getString(PreferenceKey.DEVICE_ID.name(), "");
@@ -552,16 +560,16 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
                 public void onSuccessResponse(String response) {
 
                     // The whole response body is written to the debug log.
-                    LoggerFactory.forTag(TAG).debug("Response:::::: %s", CommonUtils.format("", response));
+                    LoggerFactory.forTag(TAG).debug("Response:::::: %s", CommonUtils.concat("", response));
 
                     // An empty response gets the generic message. Every branch ends by closing the
                     // dialog.
                     if (null != response && !"".equalsIgnoreCase(response)) {
-                        JsonResponse jsonResponse = new JsonMapper().readValue(response, JsonResponse.class);
-                        JsonNode jN = jsonResponse.getJsonNode();
+                        JsonElement jsonResponse = new JsonMapper().fromJson(response, JsonElement.class);
+                        JsonObject jN = jsonResponse.getAsJsonObject();
                         String respStatus = "";
                         if (jN.has("status") && jN.get("status") != null) {
-                            respStatus = jN.get("status").asText();
+                            respStatus = jN.get("status").getAsString();
                         }
                         if (respStatus.equals("success")) {
                             Toast.makeText(VerifyAadhaarOTPActivity.this, "OTP Resent", Toast.LENGTH_SHORT).show();
@@ -571,7 +579,7 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
                             // error_description as the verify endpoint does. An empty message
                             // falls back to the generic text.
                             if (jN.has("message") && jN.get("message") != null) {
-                                msgTxt = jN.get("message").asText();
+                                msgTxt = jN.get("message").getAsString();
                             }
 
                             Toast.makeText(context,
@@ -596,11 +604,11 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
                             try {
                                 String responseStr = new String(response.data);
                                 if (!"".equalsIgnoreCase(responseStr) && responseStr.contains("{")) {
-                                    JsonResponse jsonError = new JsonMapper().readValue(responseStr, JsonResponse.class);
-                                    JsonNode jN = jsonError.getJsonNode();
+                                    JsonElement jsonError = new JsonMapper().fromJson(responseStr, JsonElement.class);
+                                    JsonObject jN = jsonError.getAsJsonObject();
                                     String msg = "";
-                                    if (jN.get("error_description") != null && !"".equalsIgnoreCase(jN.get("error_description").asText())) {
-                                        msg = jN.get("error_description").asText();
+                                    if (jN.get("error_description") != null && !"".equalsIgnoreCase(jN.get("error_description").getAsString())) {
+                                        msg = jN.get("error_description").getAsString();
                                     }
                                     if (msg != null && !"".equalsIgnoreCase(msg)) {
                                         Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
@@ -620,20 +628,20 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
                             try {
                                 LoggerFactory.forTag(LinkAadhaarActivity.class.getSimpleName()).debug("Unauthorized access : 401 ");
                                 UriUtils u = new UriUtils();
-                                MainApp mainApp = (MainApp) MainApp.context;
+                                MainApp mainApp = (MainApp) MainApp.appContext;
                                 String clientId = "";
                                 String clientSecret = "";
-                                if (mainApp.getClientId() != null && !"".equals(mainApp.getClientId())) {
-                                    clientId = mainApp.getClientId();
+                                if (mainApp.getUsername() != null && !"".equals(mainApp.getUsername())) {
+                                    clientId = mainApp.getUsername();
                                 }
-                                if (mainApp.getClientSecret() != null && !"".equals(mainApp.getClientSecret())) {
-                                    clientSecret = mainApp.getClientSecret();
+                                if (mainApp.getPassword() != null && !"".equals(mainApp.getPassword())) {
+                                    clientSecret = mainApp.getPassword();
                                 }
                                 String client = clientId + ":" + clientSecret;
                                 byte[] clientBase64 = Base64.decode(clientId, Base64.NO_PADDING);
                                 byte[] secretBase64 = Base64.decode(clientSecret, Base64.NO_PADDING);
-                                ByteUtils.validate(clientBase64);
-                                ByteUtils.validate(secretBase64);
+                                ByteUtils.bytesToString(clientBase64);
+                                ByteUtils.bytesToString(secretBase64);
 
 
                                 URL refreshUrl = new URL(u.buildUrl(u.getRefreshJTokenEndPoint()));
@@ -653,7 +661,7 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
                                 requestData.setJtoken(d_jwt_token);
 
                                 RequestJsonTask task = new RequestJsonTask(context, requestData);
-                                task.setListener(new RequestCallback<String>() {
+                                task.setListener(new TaskListener<String>() {
                                     @Override
                                     public void onStarted() {
 
@@ -668,7 +676,7 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
                                             dismissProgressDialog();
                                             CommonUtils.makeToast(context, context.getString(R.string.auth_failed_error), 1).show(context);
                                         } else {
-                                            RefreshTokenModel refreshTokenModel = new JsonMapper().readValue(response, RefreshTokenModel.class);
+                                            RefreshTokenModel refreshTokenModel = new JsonMapper().fromJson(response, RefreshTokenModel.class);
                                             if (refreshTokenModel != null && refreshTokenModel.getToken() != null && !"".equals(refreshTokenModel.getToken())) {
                                                 CryptoPrefrenceManager.getInstance().putString(PreferenceKey.JWT_TOKEN.name(), refreshTokenModel.getToken());
                                                 if (retry < 2) {
@@ -686,7 +694,7 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
                                         }
                                     }
                                 });
-                                task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+                                task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 dismissProgressDialog();
@@ -740,7 +748,7 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
      * Uses the first account of the app's type, or "" when none is registered.
      */
     private String getAccountName() {
-        AccountManager accountManager = (AccountManager) MainApp.context.getSystemService(Context.ACCOUNT_SERVICE);
+        AccountManager accountManager = (AccountManager) MainApp.appContext.getSystemService(Context.ACCOUNT_SERVICE);
         Account[] accounts = accountManager.getAccountsByType(MainApp.getAccountType());
         return accounts.length != 0 ? accounts[0].name : "";
     }

@@ -15,15 +15,15 @@ import com.torvolin.android.utils.Utility;
 
 import org.json.JSONObject;
 
-import unnamed.HelpConfig;
-import unnamed.HelpWebViewClient;
+import in.gov.lordatro.model.DashBoardFloatingInfoModal;
+import com.torvolin.android.ui.activity.webview.webviewclient.MyWebViewClient;
 import unnamed.RemoteConfigReader;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
 
 /**
  * Help page in a WebView. Its retry settings are read from remote config and handed to
- * HelpWebViewClient.
+ * MyWebViewClient.
  */
 public class ActivityHelp extends BaseActivity {
     public WebView webView;
@@ -55,7 +55,7 @@ public class ActivityHelp extends BaseActivity {
         child.setLayoutParams(params);
         webView.addView(child);
         // config keeps its defaults when the remote value is empty or cannot be parsed.
-        HelpConfig config = new HelpConfig();
+        DashBoardFloatingInfoModal config = new DashBoardFloatingInfoModal();
         try {
             RemoteConfigReader reader = new RemoteConfigReader();
             String helpConfig = "";
@@ -70,9 +70,9 @@ public class ActivityHelp extends BaseActivity {
             if(null!= helpConfigJson) {
                 // Missing keys fall back to url "", max_retries 0 and clear_max_tries false. For
                 // example, {"max_retries":3} gives url "", maxRetries 3 and clearMaxTries false.
-                config.url = helpConfigJson.has("url") ? helpConfigJson.getString("url") : "";
-                config.maxRetries = helpConfigJson.has("max_retries") ? helpConfigJson.getInt("max_retries") : 0;
-                config.clearMaxTries = helpConfigJson.has("clear_max_tries") && helpConfigJson.getBoolean("clear_max_tries");
+                config.setUrl(helpConfigJson.has("url") ? helpConfigJson.getString("url") : "");
+                config.setMaxRetries(helpConfigJson.has("max_retries") ? helpConfigJson.getInt("max_retries") : 0);
+                config.setClearMaxTries(helpConfigJson.has("clear_max_tries") && helpConfigJson.getBoolean("clear_max_tries"));
             }
         }catch(Exception e){
             e.printStackTrace();
@@ -91,7 +91,7 @@ public class ActivityHelp extends BaseActivity {
 
         // The page loaded is always Utility.helpUrl. The parsed config goes only to the client.
         final String helpUrl = Utility.helpUrl;
-        HelpWebViewClient webViewClient = new HelpWebViewClient(this, helpUrl, "child", config);
+        MyWebViewClient webViewClient = new MyWebViewClient(this, helpUrl, "child", config);
         webView.setWebViewClient(webViewClient);
         webView.loadUrl(helpUrl);
     }

@@ -15,8 +15,8 @@ import com.torvolin.android.authentication.AuthenticatorActivity;
 import com.torvolin.android.ui.activity.BaseActivity;
 import com.torvolin.android.utils.Utility;
 
-import unnamed.HelpConfig;
-import unnamed.HelpWebViewClient;
+import in.gov.lordatro.model.DashBoardFloatingInfoModal;
+import com.torvolin.android.ui.activity.webview.webviewclient.MyWebViewClient;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
 
@@ -63,8 +63,8 @@ public class ActivitySigninHelp extends BaseActivity {
         webView.setHorizontalScrollBarEnabled(false);
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         final String signinUrl = Utility.signinHelpUrl;
-        // A fresh HelpConfig carries only its defaults; no remote config is read for this page.
-        HelpWebViewClient webViewClient = new HelpWebViewClient(this,signinUrl, "child", new HelpConfig());
+        // A fresh DashBoardFloatingInfoModal carries only its defaults; no remote config is read for this page.
+        MyWebViewClient webViewClient = new MyWebViewClient(this,signinUrl, "child", new DashBoardFloatingInfoModal());
         webView.setWebViewClient(webViewClient);
         webView.loadUrl(signinUrl);
     }

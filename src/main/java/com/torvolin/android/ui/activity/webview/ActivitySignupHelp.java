@@ -15,8 +15,8 @@ import com.torvolin.android.ui.activity.ActivitySplash2;
 import com.torvolin.android.ui.activity.BaseActivity;
 import com.torvolin.android.utils.Utility;
 
-import unnamed.HelpConfig;
-import unnamed.HelpWebViewClient;
+import in.gov.lordatro.model.DashBoardFloatingInfoModal;
+import com.torvolin.android.ui.activity.webview.webviewclient.MyWebViewClient;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
 
@@ -62,8 +62,8 @@ public class ActivitySignupHelp extends BaseActivity {
         webView.setHorizontalScrollBarEnabled(false);
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         final String signupUrl = Utility.signupHelpUrl;
-        // A fresh HelpConfig carries only its defaults; no remote config is read here.
-        HelpWebViewClient webViewClient = new HelpWebViewClient(this, signupUrl, "child", new HelpConfig());
+        // A fresh DashBoardFloatingInfoModal carries only its defaults; no remote config is read here.
+        MyWebViewClient webViewClient = new MyWebViewClient(this, signupUrl, "child", new DashBoardFloatingInfoModal());
         webView.setWebViewClient(webViewClient);
         webView.loadUrl(signupUrl);
     }
