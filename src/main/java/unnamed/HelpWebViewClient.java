@@ -7,7 +7,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Web view client of the help pages: the loader overlay (tagged with the given tag) goes once the
+ * Web view client of the About, FAQ and Contact pages (the help pages use MyWebViewClient): the
+ * loader overlay (tagged with the given tag) goes once the
  * page has loaded; links on the page's own site (or the configured page) stay in the view, other
  * links open in another app; a failed load shows the bundled connection-lost page.
  */
