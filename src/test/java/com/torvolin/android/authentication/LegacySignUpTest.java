@@ -38,6 +38,7 @@ public class LegacySignUpTest {
         ApiEndpoints.configure(ApiEndpoints.configuredBaseUrl());
         // the encrypted preferences and the OTP observers are process-wide: leave none for other tests
         CryptoPrefrenceManager.getInstance().preferences.edit().clear().commit();
+        CryptoPrefrenceManager.instance = null; // it keeps this test's application
         ObservableObject.getInstance().deleteObservers();
         SmsReceiver.bindListener(null);
     }

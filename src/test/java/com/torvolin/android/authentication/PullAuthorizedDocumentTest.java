@@ -44,7 +44,6 @@ public class PullAuthorizedDocumentTest {
 
     @Test
     public void signInForADocumentTypeOpensItsFormAndPullsTheDocument() throws Exception {
-        CryptoPrefrenceManager.instance = null; // an earlier test's stored name would be shown at once
         ApiEndpoints.configure("http://127.0.0.1:" + StubServer.start(0));
         Store.User user = StubServer.store().newUser("9876543210");
         user.pin = "4321";
