@@ -206,6 +206,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       {R.layout.fragment_top_banner, "fragment_top_banner", "in.gov.torvolin.databinding.FragmentTopBannerBindingImpl", 4, "c v b2 b3", ""},
       {R.layout.fragment_torvolin_services, "fragment_torvolin_services", "in.gov.torvolin.databinding.FragmentTorvolinServicesBindingImpl", 5, "v b2 b3 b4 c", ""},
       {R.layout.fragment_vc_info, "fragment_vc_info", "in.gov.torvolin.databinding.FragmentVcInfoBindingImpl", 0, "c v", ""},
+      {R.layout.fragment_vc_card, "fragment_vc_card", "in.gov.torvolin.databinding.FragmentVcCardBindingImpl", 8, "c v b1 b2 b3 b4 b5 b6 b7", ""},
+      {R.layout.fragment_vc_data, "fragment_vc_data", "in.gov.torvolin.databinding.FragmentVcDataBindingImpl", 2, "c v b1", ""},
       {R.layout.hip_provider_adapter, "hip_provider_adapter", "in.gov.torvolin.databinding.HipProviderAdapterBindingImpl", 10, "v b7 b8 b9 c", ""},
       {R.layout.jp_device_item_view, "jp_device_item_view", "com.normevik.umangwebview.databinding.JpDeviceItemViewBindingImpl", 5, "c v i0", ""},
       {R.layout.linked_facility_care_context, "linked_facility_care_context", "in.gov.torvolin.databinding.LinkedFacilityCareContextBindingImpl", 9, "c v i0", ""},

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.common
 
+import android.content.Context
 import `in`.gov.torvolin.source.Common
 
 /**
@@ -9,4 +10,7 @@ import `in`.gov.torvolin.source.Common
 class Utilities {
     /** Removes the stored user's data: preferences, account row, issued and uploaded files' rows. */
     fun removeAccount(username: String?) = Common.clearUserData(username)
+
+    /** Signs out after an unauthorised answer, with the default message. */
+    fun logoutUnauthorisedDefault(context: Context) = Common.logoutUnauthorised(context)
 }

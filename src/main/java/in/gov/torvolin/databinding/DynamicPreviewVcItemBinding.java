@@ -35,4 +35,8 @@ public abstract class DynamicPreviewVcItemBinding extends ViewDataBinding {
             parent, false, null);
     }
 
+    public static DynamicPreviewVcItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.dynamic_preview_vc_item, parent, attachToParent);
+    }
+
 }

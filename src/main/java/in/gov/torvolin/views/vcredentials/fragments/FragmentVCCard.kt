@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asLiveData
 import com.bumptech.glide.Glide
 import com.torvolin.android.R
 import `in`.gov.torvolin.TorvolinMain
@@ -60,12 +61,12 @@ class FragmentVCCard : Fragment() {
 
         val username = DLPreferenceManager.getInstance().getString("USERNAME", "")
 
-        // Rows are built only when a stored credential exists for the current username.
-        AppDatabaseHolder.getDatabase().vCredentialsDao().getCredentials(username).observe(viewLifecycleOwner) { row: VCredentials? ->
-            row ?: return@observe
+        // Rows are built only when a stored credential exists for the current username (the newest).
+        AppDatabaseHolder.getDatabase().vCredentialsDao().getAllVCredentials(username).asLiveData().observe(viewLifecycleOwner) { rows: List<VCredentials> ->
+            val row = rows.firstOrNull() ?: return@observe
             try {
                 // The stored credential is a Base64-encoded JSON document
-                val decodedBytes = Base64.getDecoder().decode(row.credentialData)
+                val decodedBytes = Base64.getDecoder().decode(row.vcData)
                 val decodedJsonStr = String(decodedBytes)
                 credentialJson = JSONObject(decodedJsonStr)
 
@@ -99,7 +100,7 @@ class FragmentVCCard : Fragment() {
                     val imageBytes = android.util.Base64.decode(subject?.optString(photoKey), android.util.Base64.DEFAULT)
                     val context = requireContext()
                     Glide.with(context).load(imageBytes)
-                        .j(R.drawable.ic_myprofile).into(binding.photoImage)
+                        .placeholder(R.drawable.ic_myprofile).into(binding.photoImage)
                 } else {
                     binding.photoLayout.visibility = View.GONE
                 }
@@ -202,10 +203,10 @@ class FragmentVCCard : Fragment() {
 
             call.observe(viewLifecycleOwner) { resource ->
                 resource?.let { resource1 ->
-                    Handler().postDelayed({ progressBar.dismiss() }, 100)
+                    Handler().postDelayed({ progressBar.hide() }, 100)
 
                     when (resource1.status) {
-                        Status.LOADING -> {}
+                        Status.LOADING, Status.FAILED -> {}
                         Status.ERROR -> {
                             // ERROR shows the message and toast only when a message is present.
                             resource1.message?.let { msg ->

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asLiveData
 import `in`.gov.torvolin.TorvolinMain
 import `in`.gov.torvolin.databinding.FragmentVcDataBinding
 import `in`.gov.torvolin.network.ApiHelper
@@ -34,9 +35,9 @@ class FragmentVCData : Fragment() {
 
         // Loads credentials for the username saved in preferences, using an empty string when none
         // is saved. Tying the observer to viewLifecycleOwner removes it when the view is
-        // destroyed. A null result leaves the text unchanged.
-        AppDatabaseHolder.getDatabase().vCredentialsDao().getVCredentialsByUser(DLPreferenceManager.getInstance().getString("USERNAME", "")).observe(viewLifecycleOwner, Observer {
-            it?.let {
+        // destroyed. No stored credential leaves the text unchanged; the newest is shown.
+        AppDatabaseHolder.getDatabase().vCredentialsDao().getAllVCredentials(DLPreferenceManager.getInstance().getString("USERNAME", "")).asLiveData().observe(viewLifecycleOwner, Observer {
+            it.firstOrNull()?.let {
                 // vcData must be valid Base64 text that decodes as UTF-8 to a JSON object.
                 // toString(4) indents the JSON by four spaces for display.
                 val dataM = String(Base64.getDecoder().decode(it.vcData), Charsets.UTF_8)
