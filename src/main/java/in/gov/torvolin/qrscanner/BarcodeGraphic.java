@@ -6,12 +6,14 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
+import aobf.OverlayGraphic;
+
 import com.google.android.gms.vision.barcode.Barcode;
 
 /**
  * Overlay graphic that draws corner brackets around a detected barcode, with its text underneath.
  */
-public class BarcodeGraphic extends GraphicOverlay.Graphic {
+public class BarcodeGraphic extends OverlayGraphic {
 
 
     public Paint cornerPaint; // Paint for corners
@@ -71,7 +73,7 @@ public class BarcodeGraphic extends GraphicOverlay.Graphic {
 
 
         // The text baseline sits 100 pixels below the box's bottom edge.
-        canvas.drawText(barcode.c,rectF.left,rectF.bottom + 100,textPaint);
+        canvas.drawText(barcode.displayValue,rectF.left,rectF.bottom + 100,textPaint);
 
     }
 }

@@ -7,9 +7,10 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
 
-import aobf.CameraSource;
-import aobf.FrameSize;
 import aobf.SurfaceCallback;
+
+import com.google.android.gms.common.images.Size;
+import com.google.android.gms.vision.CameraSource;
 
 import java.io.IOException;
 
@@ -35,7 +36,7 @@ public class CameraSourcePreview extends ViewGroup {
         this.surfaceView = new SurfaceView(context);
         // The holder callback is registered before the view is added, so surface creation is not
         // missed.
-        this.surfaceView.getHolder().addCallback(new SurfaceCallback(this, 1));
+        this.surfaceView.getHolder().addCallback(new SurfaceCallback(this));
         this.addView(this.surfaceView);
     }
 
@@ -47,29 +48,16 @@ public class CameraSourcePreview extends ViewGroup {
         if (this.startRequested && this.surfaceAvailable) {
             CameraSource source = this.cameraSource;
             SurfaceHolder holder = this.surfaceView.getHolder();
-            // The camera field is checked and set under cameraLock, so repeated calls from layout
-            // passes never open a second camera or processing thread.
-            synchronized (source.cameraLock) {
-                // open the camera and start the frame processing thread only once
-                if (source.camera == null) {
-                    source.camera = source.createCamera();
-                    // The preview display is attached before startPreview so frames render onto
-                    // this surface.
-                    source.camera.setPreviewDisplay(holder);
-                    source.camera.startPreview();
-                    source.processingThread = new Thread(source.frameProcessor);
-                    // The processor is marked active before its thread starts, so the thread never
-                    // begins while inactive.
-                    source.frameProcessor.setActive(true);
-                    source.processingThread.start();
-                }
-            }
+            // Opens the camera and starts the frame processing thread only once: CameraSource.start
+            // does nothing while its camera is open, so repeated calls from layout passes never open
+            // a second camera or processing thread.
+            source.start(holder);
             if (this.overlay != null) {
-                FrameSize size = this.cameraSource.previewSize;
+                Size size = this.cameraSource.getPreviewSize();
                 // Preview sizes are compared by their short and long sides. Portrait gives the
                 // overlay the short side as its width, and landscape gives it the long side.
-                int min = Math.min(size.width, size.height);
-                int max = Math.max(size.width, size.height);
+                int min = Math.min(size.getWidth(), size.getHeight());
+                int max = Math.max(size.getWidth(), size.getHeight());
 
                 if (this.context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     synchronized (this.overlay.lock) {
@@ -104,13 +92,13 @@ public class CameraSourcePreview extends ViewGroup {
 
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        FrameSize previewSize = this.cameraSource != null ? this.cameraSource.previewSize : null;
+        Size previewSize = this.cameraSource != null ? this.cameraSource.getPreviewSize() : null;
         // 320x240 is used until a camera source with a preview size exists.
         int previewWidth = 320;
         int previewHeight = 240;
         if (previewSize != null) {
-            previewWidth = previewSize.width;
-            previewHeight = previewSize.height;
+            previewWidth = previewSize.getWidth();
+            previewHeight = previewSize.getHeight();
         }
         // The preview dimensions are swapped outside portrait, so each ratio compares a view side
         // against the frame side shown along it.
