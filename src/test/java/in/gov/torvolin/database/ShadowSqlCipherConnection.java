@@ -4,7 +4,6 @@ import android.database.CursorWindow;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.nativeruntime.DefaultNativeRuntimeLoader;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.InvocationTargetException;
@@ -39,7 +38,6 @@ public class ShadowSqlCipherConnection {
 
     @Implementation
     protected static long nativeOpen(String path, int openFlags, String label, boolean trace, boolean profile) {
-        DefaultNativeRuntimeLoader.injectAndLoad();
         return framework("nativeOpen", path, openFlags, label, trace, profile, 0, 0);
     }
 
