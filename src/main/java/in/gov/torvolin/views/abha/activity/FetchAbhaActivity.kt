@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.support.CallbackAdapter
+import app.support.FetchAbhaClickListener
 import `in`.gov.torvolin.databinding.ActivityFetchAbhaBinding as FetchAbhaBinding
 import `in`.gov.torvolin.views.abha.viewmodel.FetchAbhaViewModel
 import app.support.ApiServiceFactory
@@ -140,6 +141,7 @@ class FetchAbhaActivity : SecurityCheckActivity() {
         binding.cancelButton.setOnClickListener {
             finish()
         }
+        binding.registerText.setOnClickListener(FetchAbhaClickListener(this, 2))
 
 
     }

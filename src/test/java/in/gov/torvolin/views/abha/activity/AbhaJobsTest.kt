@@ -76,6 +76,15 @@ class AbhaJobsTest {
         assertEquals(FetchAbhaActivity::class.java.name, opened.nextStartedActivity.component!!.className)
     }
 
+    @Test
+    fun theFetchScreensRegisterTextOpensTheRegistration() {
+        val screen = Robolectric.buildActivity(AbhaServiceActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.refresh_button).performClick()
+        val fetch = Robolectric.buildActivity(FetchAbhaActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        fetch.binding.registerText.performClick()
+        assertEquals(RegisterAbhaActivity::class.java.name, shadowOf(fetch).nextStartedActivity.component!!.className)
+    }
+
     private fun otp(): String = StubServer.store().inbox[SignedIn.user.mobile]!!.last().get("otp").asString
 
     @Test
