@@ -29,20 +29,40 @@ public final class ActivityClickListener implements View.OnClickListener {
     /** Set only for the ABHA card screen: 0 downloads the card, 1 goes back. */
     public final in.gov.torvolin.views.abha.activity.AbhaProfileDownloadActivity cardActivity;
 
+    /** Set only for the health locker's profile screen: 1 loads the health details, 2 fetches the profile again. */
+    public final in.gov.torvolin.views.health.hlocker.activities.HlProfileActivity profileActivity;
+
     public ActivityClickListener(SearchHipFacilityActivity activity, int i) {
         this.action = i;
         this.activity = activity;
         this.cardActivity = null;
+        this.profileActivity = null;
+    }
+
+    public ActivityClickListener(in.gov.torvolin.views.health.hlocker.activities.HlProfileActivity activity, int i) {
+        this.action = i;
+        this.activity = null;
+        this.cardActivity = null;
+        this.profileActivity = activity;
     }
 
     public ActivityClickListener(in.gov.torvolin.views.abha.activity.AbhaProfileDownloadActivity activity, int i) {
         this.action = i;
         this.activity = null;
         this.cardActivity = activity;
+        this.profileActivity = null;
     }
 
     @Override
     public final void onClick(View view) {
+        if (this.profileActivity != null) {
+            if (this.action == 1) {
+                this.profileActivity.fetchHealthDetails();
+            } else {
+                in.gov.torvolin.views.health.hlocker.activities.GetProfileApiResponseKt.retryProfileFetch(this.profileActivity);
+            }
+            return;
+        }
         if (this.cardActivity != null) {
             if (this.action == 1) {
                 this.cardActivity.finish();

@@ -44,6 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       {R.layout.activity_abha_profile_download, "activity_abha_profile_download", "in.gov.torvolin.databinding.ActivityAbhaProfileDownloadBindingImpl", 0, "c v", ""},
       {R.layout.activity_abha_service, "activity_abha_service", "in.gov.torvolin.databinding.ActivityAbhaServiceBindingImpl", 0, "c v", ""},
       {R.layout.activity_abha_upload_document, "activity_abha_upload_document", "in.gov.torvolin.databinding.ActivityAbhaUploadDocumentBindingImpl", 8, "c v b5 b2 b6 b7", "app_toolbar:2"},
+      {R.layout.activity_hl_profile, "activity_hl_profile", "in.gov.torvolin.databinding.ActivityHlProfileBinding", 0, "c v", ""},
       {R.layout.abha_crs_item_adapter, "abha_crs_item_adapter", "app.support.CrsItemBinding", 0, "c v", ""},
       {R.layout.fragment_my_nominee, "fragment_my_nominee", "app.support.HomeDashboardBindingImpl", 0, "c v", ""},
       {R.layout.activity_doc_view, "activity_doc_view", "app.support.ActivityDocViewBinding", 0, "c v", ""},

@@ -19,7 +19,7 @@ import `in`.gov.torvolin.viewmodels.HlHospitalViewodel
 import `in`.gov.torvolin.viewmodels.HlLinkedFacilitiesViewodel
 import `in`.gov.torvolin.viewmodels.HlListViewModel
 import `in`.gov.torvolin.viewmodels.HlLoginViewodel
-import `in`.gov.torvolin.viewmodels.HlProfileViewodel
+import `in`.gov.torvolin.viewmodels.HlProfileViewModel
 import `in`.gov.torvolin.viewmodels.IssuedDocDetailViewModel
 import `in`.gov.torvolin.viewmodels.IssuedDocViewModel
 import `in`.gov.torvolin.viewmodels.MPINResetViewModel
@@ -95,7 +95,7 @@ class ViewModelFactory(private val apiHelper: ApiHelper) : ViewModelProvider.Fac
         MPINResetViewModel::class.java to { MPINResetViewModel(ProfileRepository(this.apiHelper)) },
         HlLoginViewodel::class.java to { HlLoginViewodel(HealthIDRepository(this.apiHelper)) },
         HlListViewModel::class.java to { HlListViewModel(ProfileRepository(this.apiHelper)) },
-        HlProfileViewodel::class.java to { HlProfileViewodel(HealthIDRepository(this.apiHelper)) },
+        HlProfileViewModel::class.java to { HlProfileViewModel(HealthIDRepository(this.apiHelper)) },
         HlLinkedFacilitiesViewodel::class.java to { HlLinkedFacilitiesViewodel(HealthIDRepository(this.apiHelper)) },
         HlHospitalViewodel::class.java to { HlHospitalViewodel() },
         SharedProfileViewModel::class.java to { SharedProfileViewModel(ProfileRepository(this.apiHelper)) },

@@ -74,4 +74,9 @@ class HealthIDRepository(private val apiHelper: ApiHelper) {
             name
         )
     }
+
+    /** The health account's details: the ABHA profile call with the account's number and address. */
+    suspend fun getHealthDetails(headers: HashMap<String, String>, url: String, body: String): Response<String> {
+        return apiHelper.apiService.getAbhaProfileData(headers, url, body)
+    }
 }

@@ -41,8 +41,8 @@ internal class HealthDetailsObserver(private val activity: HlProfileActivity) : 
                     )
                 }
             }
-            // Error and loading states leave the views unchanged.
-            Status.ERROR -> {
+            // Error, failed and loading states leave the views unchanged.
+            Status.ERROR, Status.FAILED -> {
             }
             Status.LOADING -> {
             }

@@ -13,24 +13,24 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import aobf.ActivityClickListener
-import aobf.ActivityHlProfileBinding
-import aobf.ApiClient
-import aobf.ApiHelper
-import aobf.ApiRequest
+import app.support.ActivityClickListener
+import `in`.gov.torvolin.databinding.ActivityHlProfileBinding
+import `in`.gov.torvolin.network.RetrofitBuilder
+import `in`.gov.torvolin.network.ApiHelper
+import `in`.gov.torvolin.network.volleyutils.PostData
 import app.support.ApiEndpoints
 import com.torvolin.android.ui.activity.BaseActivity
 import aobf.ProfileResponseListener
 import aobf.QrResponseListener
-import aobf.TextFormatter
-import aobf.Utils
+import app.support.StringResources as TextFormatter
+import app.support.ToastUtils
 import com.android.volley.Request
 import com.bumptech.glide.Glide
 import com.torvolin.android.R
 import `in`.gov.torvolin.database.entity.hlocker.HealthListModel
-import `in`.gov.torvolin.network.volleyutils.models.PostDataModel
+import `in`.gov.torvolin.network.PostDataModel
 import `in`.gov.torvolin.preferences.AppPreferences
-import `in`.gov.torvolin.viewmodelfactory.WelcomeViewModelFactory
+import app.support.WelcomeViewModelFactory
 import `in`.gov.torvolin.viewmodels.HlProfileViewModel
 import org.json.JSONObject
 
@@ -144,7 +144,7 @@ class HlProfileActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_hl_profile)
 
         // Initialize ViewModel using WelcomeViewModelFactory
-        val apiService = ApiClient.service
+        val apiService = RetrofitBuilder.apiService
         val apiHelper = ApiHelper(apiService)
         val welcomeViewModelFactory = WelcomeViewModelFactory(apiHelper)
         // The view model is scoped to this activity's ViewModelStore, so it survives configuration
@@ -187,7 +187,7 @@ class HlProfileActivity : BaseActivity() {
         val isConnected = connectivityManager.allNetworkInfo.any { it.state == NetworkInfo.State.CONNECTED }
         // Offline, the profile request is skipped, but the QR request below is still attempted.
         if (!isConnected) {
-            Utils.showToast(context, TextFormatter.format("Please check your network connection and try again!"))
+            ToastUtils.showToast(context, TextFormatter.format("Please check your network connection and try again!"))
         } else {
             fetchProfile()
         }
@@ -204,7 +204,7 @@ class HlProfileActivity : BaseActivity() {
             qrModel.requestMethod = Request.Method.POST
             // Throws when healthModel or its token is null; the catch then shows the error dialog
             // and no request is sent.
-            val xAuthToken = healthModel?.xAuthHLToken!!
+            val xAuthToken = healthModel?.getxAuthHLToken()!!
             val headerMap: java.util.HashMap<String, String> = java.util.HashMap()
             headerMap["content-type"] = "application/json"
             headerMap["device-security-id"] = deviceId
@@ -214,12 +214,12 @@ class HlProfileActivity : BaseActivity() {
             qrModel.header = headerMap
 
             // Unlike fetchProfile, the QR call goes out with no JSON body.
-            ApiRequest(
+            PostData(
                 context, qrModel,
                 10000
-            ).executeWithoutBody(QrResponseListener(this, 12))
+            ).postString(QrResponseListener(this, 12))
         } catch (ex: Exception) {
-            Utils.showErrorDialog(context)
+            ToastUtils.showErrorToast(context, null)
         }
 
         binding.primaryActionButton.setOnClickListener(ActivityClickListener(this, 1))
@@ -251,7 +251,7 @@ class HlProfileActivity : BaseActivity() {
             val activitysModel = PostDataModel()
             activitysModel.requestUrl = ApiEndpoints.PROFILE_URL
             activitysModel.requestMethod = Request.Method.POST
-            val xAuthToken = healthModel?.xAuthHLToken!!
+            val xAuthToken = healthModel?.getxAuthHLToken()!!
             val headerMap: java.util.HashMap<String, String> = java.util.HashMap()
             headerMap["content-type"] = "application/json"
             headerMap["device-security-id"] = deviceId
@@ -267,12 +267,12 @@ class HlProfileActivity : BaseActivity() {
 
             activitysModel.jsonRequest = jsonObj
 
-            ApiRequest(
+            PostData(
                 context, activitysModel,
                 10000
-            ).execute(ProfileResponseListener(this, 13))
+            ).postJson(ProfileResponseListener(this, 13))
         } catch (ex: Exception) {
-            Utils.showErrorDialog(context)
+            ToastUtils.showErrorToast(context, null)
         }
     }
 

@@ -59,8 +59,13 @@ class HlDriveActivity : AppCompatActivity(), HlCallBackFromFragment {
      * reported by the fragment.
      * @param path path
      */
-    override fun onFolderChanged(path: String, list: ArrayList<*>) {
-        currentPath = path
+    override fun onFolderChanged(path: String?, list: ArrayList<*>) {
+        currentPath = path ?: ""
+    }
+
+    /** The drive fragment is done: the screen closes. */
+    override fun onFragmentClosed() {
+        finish()
     }
 
     /**
