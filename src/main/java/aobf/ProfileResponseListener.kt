@@ -21,7 +21,7 @@ class ProfileResponseListener(private val activity: HlProfileActivity, private v
         fun pick(vararg keys: String) = keys.firstOrNull { data.has(it) }?.let { data.optString(it) } ?: "null"
         HlProfileActivity.populateProfile(
             activity,
-            pick("healthStatus", "status"),
+            pick("healthStatus"),
             pick("name", "full_name"),
             pick("dateOfBirth", "date_of_birth"),
             pick("email"),
