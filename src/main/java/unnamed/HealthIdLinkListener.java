@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.torvolin.android.R;
+import com.torvolin.android.utils.UriUtils;
 
 import in.gov.lordatro.ui.activity.GetYourHealthIDActivity;
 
@@ -50,6 +51,23 @@ public final class HealthIdLinkListener implements ApiResponseListener {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /**
+     * A created health ID as the registration screens show it: the form gives way to the success
+     * panel, whose link leads to the issued documents (fetched anew: the health ID is issued to the account).
+     */
+    static void showCreated(Activity activity, JSONObject response, View form, View success, View link) {
+        String healthId = response != null ? response.optString("healthId", "") : "";
+        if (healthId.isEmpty()) {
+            MainButtonClickListener.toast(activity, R.string.oops_something_went_wrong);
+            return;
+        }
+        form.setVisibility(View.GONE);
+        success.setVisibility(View.VISIBLE);
+        new IssuedDocumentManager(activity).refreshDocuments();
+        UriUtils.resetHealthRecords(activity);
+        link.setOnClickListener(new IssuedDocClickListener(activity));
     }
 
     /** The server's refusal as the health-ID screens show it: "description(error)", else the generic message. */

@@ -1,10 +1,6 @@
 package unnamed;
 
-import android.view.View;
-
 import com.android.volley.VolleyError;
-import com.torvolin.android.R;
-import com.torvolin.android.utils.UriUtils;
 
 import in.gov.lordatro.ui.activity.RegisterHealthIDForMobileUserActivity;
 
@@ -25,16 +21,7 @@ public final class RegistrationResponseListener implements ApiResponseListener {
     @Override
     public void onSuccessResponse(JSONObject response) {
         activity.hideProgressDialog();
-        String healthId = response != null ? response.optString("healthId", "") : "";
-        if (healthId.isEmpty()) {
-            MainButtonClickListener.toast(activity, R.string.oops_something_went_wrong);
-            return;
-        }
-        activity.mainLayout.setVisibility(View.GONE);
-        activity.successContainer.setVisibility(View.VISIBLE);
-        new IssuedDocumentManager(activity).refreshDocuments();
-        UriUtils.resetHealthRecords(activity);
-        activity.issuedDocCallTextView.setOnClickListener(new IssuedDocClickListener(activity));
+        HealthIdLinkListener.showCreated(activity, response, activity.mainLayout, activity.successContainer, activity.issuedDocCallTextView);
     }
 
     @Override

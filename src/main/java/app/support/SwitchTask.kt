@@ -1,7 +1,6 @@
 package app.support
 
 import androidx.lifecycle.ViewModelProvider
-import `in`.gov.torvolin.views.abha.fragments.FolderContainerFragment
 import `in`.gov.torvolin.views.abha.viewmodel.AbhaUploadDocumentViewModel
 import java.util.concurrent.Callable
 
@@ -19,8 +18,10 @@ class SwitchTask<T>(
 
             // The key matches ViewModelProvider's default key, so the model is scoped to the host
             // activity and the factory runs only when no instance is stored under that key yet.
-            0 -> {
-                val fragment = target as UploadedDocumentsFragment
+            // Id 6 (FolderContainerFragment) takes the same key and scope, so it and
+            // UploadedDocumentsFragment share one model instance inside the same activity.
+            0, 6 -> {
+                val fragment = target as androidx.fragment.app.Fragment
                 val repository = ApiServiceFactory(ApiServices.getApiService())
                 val factory = WelcomeViewModelFactory(repository = repository)
                 val provider = ViewModelProvider(
@@ -37,22 +38,6 @@ class SwitchTask<T>(
             1 -> (target as Array<*>).iterator()
 
             2 -> (target as Iterable<*>).iterator()
-
-            // Same key and activity scope as id 0, so this fragment and UploadedDocumentsFragment
-            // share one model instance inside the same activity.
-            6 -> {
-                val fragment = target as FolderContainerFragment
-                val repository = ApiServiceFactory(ApiServices.getApiService())
-                val factory = WelcomeViewModelFactory(repository = repository)
-                val provider = ViewModelProvider(
-                    owner = fragment.requireActivity(),
-                    factory = factory
-                )
-                val modelClass = AbhaUploadDocumentViewModel::class
-                val name = modelClass.qualifiedName
-                    ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass]
-            }
 
             17 -> {
                 (target as Runnable).run()
