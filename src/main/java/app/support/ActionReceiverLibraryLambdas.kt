@@ -1,9 +1,8 @@
 /*
  * ActionReceiver kind 11, moved here line for line: Firebase Messaging's connectivity receiver of
  * its topic sync task (R8 names of the library's package-private classes). The library registers
- * and runs its own; nothing in the app creates this kind. This file stays out of the build (README,
- * issue 14).
- * Kind 6 likewise (fixb, 12:40): zxing-android-embedded's battery receiver of its capture inactivity
+ * and runs its own; nothing in the app creates this kind. This file stays out of the build (README).
+ * Kind 6 likewise: zxing-android-embedded's battery receiver of its capture inactivity
  * timer (ScanRegistration, which only the library's capture activity would create; ActionTask is an R8
  * runnable of that library). No app code creates this kind.
  */

@@ -4,7 +4,7 @@
  * device-security SDK check, Firebase task continuations, the image cropper's result). The real
  * libraries run their own copies of this code, and nothing in the app creates these kinds), and kind 2,
  * the result of another version's masked-mobile OTP screen, which no file holds. This file stays out of
- * the build (README, issue 14); CallbackRouter keeps the app's activity results.
+ * the build (README); CallbackRouter keeps the app's activity results.
  */
 package app.support
 

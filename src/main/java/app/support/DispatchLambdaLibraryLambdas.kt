@@ -1,7 +1,7 @@
 /*
  * DispatchLambda kind 27, moved here line for line: a CameraX internal (an R8-named class of
  * camera-core) whose field the lambda returns. CameraX runs its own; nothing in the app creates
- * this kind. This file stays out of the build (README, issue 14).
+ * this kind. This file stays out of the build (README).
  */
 package app.support
 

@@ -4,7 +4,7 @@
  * sheet settling and MaterialButton, Firebase Messaging's shared-preferences queue and scheduled
  * actions, an idle-callback gate and a keyed notifier. The real libraries run their own copies,
  * their internals are not public, and nothing in the app creates these kinds. This file stays out
- * of the build (README, issue 14); DispatchRunnable2 keeps the app's runnables.
+ * of the build (README); DispatchRunnable2 keeps the app's runnables.
  */
 package app.support
 

@@ -2,7 +2,7 @@
  * The library lambdas that R8 merged into SwitchTask (okhttp, okio, Room and SQLite, CameraX, Compose
  * snapshots and saveable state, WorkManager's job scheduler...); id 6 (FolderContainerFragment's
  * view model) went to SwitchTask. The real libraries run their own copies of this code
- * and nothing in the app creates these ids, so this file stays out of the build (README, issue 14);
+ * and nothing in the app creates these ids, so this file stays out of the build (README);
  * SwitchTask keeps the app's actions.
  */
 package app.support
