@@ -13,11 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-/** The app's own database: DatabaseInstance's SQLCipher factory and file, on Robolectric's SQLite (see the shadow). */
+/** The app's own database: DatabaseInstance's SQLCipher factory and file, on Robolectric's SQLite (through the stand-in of SQLCipher's native library). */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowSqlCipherConnection::class])
 class DatabaseInstanceTest {
     private val instance = DatabaseInstance::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
 

@@ -4,14 +4,14 @@ import android.database.CursorWindow;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
- * Test helper, not a stand-in of the app: SQLCipher's native library is built for Android only, so on the host
- * SQLCipher's own Java layer (net.zetetic...SQLiteConnection) hands its natives on to the framework's
+ * Stand-in of a device part: SQLCipher's native library (libsqlcipher.so, built for Android only), on Robolectric,
+ * the app's host. Listed in robolectric.properties (shadows=), so the start and every test use it. SQLCipher's own
+ * Java layer (net.zetetic...SQLiteConnection) hands its natives on to the framework's
  * android.database.sqlite.SQLiteConnection natives, which Robolectric's native runtime binds to its SQLite.
  * There is no codec on the host: the key is not applied (nativeKey/nativeReKey do nothing and report success,
  * nativeHasCodec is false), so the database file is plain SQLite there.
@@ -161,8 +161,18 @@ public class ShadowSqlCipherConnection {
     @Implementation
     protected static long nativeExecuteForCursorWindow(long connectionPtr, long statementPtr, CursorWindow window,
             int startPos, int requiredPos, boolean countAllRows) {
-        return framework("nativeExecuteForCursorWindow", connectionPtr, statementPtr, (long) ReflectionHelpers.getField(window, "mWindowPtr"),
+        return framework("nativeExecuteForCursorWindow", connectionPtr, statementPtr, windowPtr(window),
                 startPos, requiredPos, countAllRows);
+    }
+
+    private static long windowPtr(CursorWindow window) {
+        try {
+            java.lang.reflect.Field ptr = CursorWindow.class.getDeclaredField("mWindowPtr");
+            ptr.setAccessible(true);
+            return ptr.getLong(window);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Implementation

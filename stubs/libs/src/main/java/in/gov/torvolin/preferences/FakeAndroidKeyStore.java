@@ -20,8 +20,9 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Test-only "AndroidKeyStore" provider (Robolectric has none): AES keys made through KeyGenerator
- * with a KeyGenParameterSpec are kept in memory under their alias, as the device's keystore keeps them.
+ * Stand-in of the device's keystore ("AndroidKeyStore" provider), which Robolectric, the app's host, lacks:
+ * AES keys made through KeyGenerator with a KeyGenParameterSpec are kept in memory under their alias, as the
+ * device's keystore keeps them. The host's Application (TestMainApp, for the start and every test) installs it.
  */
 public final class FakeAndroidKeyStore extends Provider {
     static final Map<String, Key> KEYS = new HashMap<>();
@@ -32,8 +33,10 @@ public final class FakeAndroidKeyStore extends Provider {
         put("KeyGenerator.AES", AesGenerator.class.getName());
     }
 
+    /** Installs this copy (each Robolectric sandbox loads its own android classes). */
     public static void install() {
-        if (Security.getProvider("AndroidKeyStore") == null) {
+        if (!(Security.getProvider("AndroidKeyStore") instanceof FakeAndroidKeyStore)) {
+            Security.removeProvider("AndroidKeyStore");
             Security.addProvider(new FakeAndroidKeyStore());
         }
     }

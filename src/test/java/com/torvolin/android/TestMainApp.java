@@ -1,0 +1,50 @@
+package com.torvolin.android;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.os.Binder;
+import android.provider.Settings;
+import org.robolectric.Shadows;
+import java.lang.reflect.Field;
+import in.gov.torvolin.database.DatabaseInstance;
+import in.gov.torvolin.preferences.CallOncePreferenceManager;
+import in.gov.torvolin.preferences.DLPreferenceManager;
+import in.gov.torvolin.preferences.FakeAndroidKeyStore;
+import in.gov.torvolin.services.FetchIssuedDocService;
+
+/**
+ * The host's set-up, for the start (StartTest) and every test: Robolectric builds this in place of the
+ * manifest's MainApp (it takes "Test" + the Application's name when that class is there). Before the app starts,
+ * the device gets what a device has: its keystore (stubs' FakeAndroidKeyStore; the SQLCipher stand-in is listed in
+ * robolectric.properties) and an ANDROID_ID, and a bound service answers with its name (Robolectric's would be null).
+ * Each test is a new process: the app's process-wide holders start empty.
+ */
+public class TestMainApp extends MainApp {
+    public static final String ANDROID_ID = "a1b2c3d4e5f60718";
+
+    @Override
+    public void attachBaseContext(Context base) {
+        FakeAndroidKeyStore.install();
+        super.attachBaseContext(base);
+    }
+
+    @Override
+    public void onCreate() {
+        try {
+            Field instance = DatabaseInstance.class.getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            DatabaseInstance open = (DatabaseInstance) instance.get(null);
+            if (open != null && open.getAppDatabase() != null) {
+                open.getAppDatabase().close();
+            }
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        DLPreferenceManager.getInstance().prefs = null;
+        CallOncePreferenceManager.getInstance().prefs = null;
+        Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
+        Shadows.shadowOf(this).setComponentNameAndServiceForBindService(new ComponentName(this, FetchIssuedDocService.class), new Binder());
+        super.onCreate();
+    }
+}
