@@ -1,9 +1,11 @@
 package `in`.gov.torvolin.views.login
 
 import android.view.View
+import app.support.MenuFragment
 import com.torvolin.android.R
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.preferences.DLPreferenceManager
+import `in`.gov.torvolin.views.mainactivity.SplashScreenActivity
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,9 +13,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
-/** Sign in: mobile -> profile -> PIN -> OTP (a wrong one refused) -> welcome, with the session stored. */
+/**
+ * Sign in from the launcher: splash -> choose-login's "Mobile Number" -> mobile -> profile -> PIN -> OTP (a wrong one
+ * refused) -> welcome, with the session stored; an account linked to Aadhaar is shown verified.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     @Before fun setUp() = Flow.begin()
@@ -21,8 +28,14 @@ class SignInTest {
 
     @Test
     fun mobilePinAndOtpSignInAfterOneWrongOtp() {
-        val user = StubServer.store().newUser("9876500002").apply { name = "Asha Rao"; pin = "468024"; dob = "05-11-1990" }
-        val login = Flow.open(LoginSignupActivity::class.java)
+        val user = StubServer.store().newUser("9876500002").apply { name = "Asha Rao"; pin = "468024"; dob = "05-11-1990"
+            uid = "234567890123"; userType = "aadhaar" }
+        val app = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java,
+            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val choose = Flow.next(splash, ChooseLoginActivity::class.java)
+        choose.findViewById<View>(R.id.option_two).performClick()
+        val login = Flow.next(choose, LoginSignupActivity::class.java)
         login.binding.mobileInput.setText("9876500002")
         login.binding.sendOtpButton.performClick()
 
@@ -44,9 +57,14 @@ class SignInTest {
 
         otpScreen.binding.pinField.setText(otp)
         otpScreen.binding.clearPinButton.performClick()
-        Flow.started(otpScreen, WelcomeActivity::class.java)
+        val welcome = Flow.next(otpScreen, WelcomeActivity::class.java)
         val prefs = DLPreferenceManager.getInstance()
         assertEquals(user.id, prefs.getString("LOCKER_ID", ""))
         assertEquals(user.id, StubServer.store().userOf(prefs.getString("JWT_TOKEN", ""))?.id)
+        assertEquals("05-11-1990", prefs.getString("DOB", ""))
+        welcome.bottomNavigationView.selectedItemId = R.id.postlogin_navigation_menu
+        Flow.until("menu") { welcome.supportFragmentManager.findFragmentByTag("menu")?.view != null }
+        val menu = welcome.supportFragmentManager.findFragmentByTag("menu") as MenuFragment
+        assertEquals("Verified", menu.menuViewBinding.verificationStatus.text.toString())
     }
 }

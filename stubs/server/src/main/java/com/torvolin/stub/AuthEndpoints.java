@@ -82,7 +82,10 @@ final class AuthEndpoints {
         return obj("digilockerid", u.id, "name", u.name, "full_name", u.name, "mobileno", u.mobile,
                 "mobile", u.mobile, "dob", u.dob, "gender", u.gender, "email", u.email,
                 "user_type", u.userType, "username", u.id, "uid", u.uid.isEmpty() ? "" : mask(u.uid),
-                "pin_enabled", u.pin.isEmpty() ? "N" : "Y", "dob_exists", u.dob.isEmpty() ? "N" : "Y");
+                "pin_enabled", u.pin.isEmpty() ? "N" : "Y", "dob_exists", u.dob.isEmpty() ? "N" : "Y",
+                "date_of_birth", u.dob, "user_alias", u.name, "isAadhaarSeeded", u.uid.isEmpty() ? "N" : "Y",
+                "isAccountVerified", u.uid.isEmpty() ? "N" : "Y", "verified_by", u.uid.isEmpty() ? "" : "aadhaar",
+                "state", u.state);
     }
 
     /** The profile list of a mobile or Aadhaar number ("user_data" array). */
