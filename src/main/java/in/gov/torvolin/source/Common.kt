@@ -1186,6 +1186,8 @@ object Common {
 
             DLPreferenceManager.getInstance()
                 .putString("USERNAME", username)
+            // The splash opens this account's profile (LoginProfileActivity) when the app starts again.
+            DLPreferenceManager.getInstance().putString("LOGGED_IN_USER", username)
             // A blank locker id keeps the previous LOCKER_ID instead of erasing it.
             if (!lockerId.isBlank()) {
                 DLPreferenceManager.getInstance()

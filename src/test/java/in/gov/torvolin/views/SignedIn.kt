@@ -1,61 +1,75 @@
 package `in`.gov.torvolin.views
 
-import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import androidx.room.Room
+import android.view.View
 import app.support.ApiEndpoints
-import app.support.AppDatabaseHolder
+import com.torvolin.android.R
 import com.torvolin.stub.Store
 import com.torvolin.stub.StubServer
-import `in`.gov.torvolin.TorvolinMain
-import `in`.gov.torvolin.database.DatabaseInstance
-import `in`.gov.torvolin.database.TorvolinDataBase
-import `in`.gov.torvolin.database.entity.accounts.Accounts
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.preferences.FakeAndroidKeyStore
+import `in`.gov.torvolin.views.login.ChooseLoginActivity
+import `in`.gov.torvolin.views.login.EnterSecurityPinActivity
+import `in`.gov.torvolin.views.login.Flow
+import `in`.gov.torvolin.views.login.LoginSignupActivity
+import `in`.gov.torvolin.views.login.SelectLoginProfileActivity
+import `in`.gov.torvolin.views.login.VerifyOtpLoginSignupActivity
+import `in`.gov.torvolin.views.mainactivity.SplashScreenActivity
+import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** The state sign-in leaves (stand-in server, the session token and account in the preferences), for the docs screens' tests. */
+/** Sign-in through the app's own screens, from the launcher, on the stand-in server; the app is left where it leaves the user. */
 object SignedIn {
     lateinit var user: Store.User
+    /** The screen sign-in leaves the user on. */
+    lateinit var welcome: WelcomeActivity
     val prefs: DLPreferenceManager get() = DLPreferenceManager.getInstance()
 
-    fun start(): Store.User {
-        FakeAndroidKeyStore.install()
-        val app = RuntimeEnvironment.getApplication()
-        TorvolinMain.attach(app)
-        memoryDatabase()
+    /** A user of the stand-in server signed in; [aadhaar]: the account is linked to an Aadhaar number (verified). */
+    fun start(aadhaar: Boolean = false): Store.User {
         online(true)
         ApiEndpoints.configure("http://127.0.0.1:" + StubServer.start(0))
-        // the server's record of the user bears the account's name (an Aadhaar link stores the name the server answers)
-        user = StubServer.store().newUser("9876543210").apply { name = "Asha Rao" }
-        prefs.putString("JWT_TOKEN", StubServer.store().login(user).token)
-        prefs.putString("LOCKER_ID", user.id)
-        prefs.putString("USERNAME", user.id)
-        prefs.putString("MOBILE_NO", user.mobile)
-        prefs.putString("DEVICE_ID", "device-1")
-        val account = Accounts("", user.id, "", "Asha Rao", "F", "1990-01-01", user.mobile, "N", "N", "non_aadhaar", 1,
-            "", "N", "", "", user.id, "", "")
-        AppDatabaseHolder.getDatabase().accountsDao().addAccounts(account)
+        user = StubServer.store().newUser("9876543210").apply { name = "Asha Rao"; gender = "F"; dob = "01-01-1990" }
+        if (aadhaar) user.apply { uid = "234567890123"; userType = "aadhaar" }
+        welcome = signIn(user)
         return user
     }
 
-    private val instanceField = DatabaseInstance::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-
-    /** SQLCipher has no host library: the same Room database, in memory and unencrypted. */
-    fun memoryDatabase() {
+    /**
+     * Signs [user] in as a user does: the launcher's splash, choose-login's "Mobile Number", the mobile number,
+     * the profile, the PIN (a new one when the record has none) and the OTP from the stand-in's inbox; opens the
+     * welcome screen that sign-in starts.
+     */
+    fun signIn(user: Store.User): WelcomeActivity {
+        if (user.pin.isEmpty()) user.pin = "468024"
         val app = RuntimeEnvironment.getApplication()
-        val holder = DatabaseInstance::class.java.getDeclaredConstructor(Context::class.java).apply { isAccessible = true }.newInstance(app)
-        DatabaseInstance::class.java.getDeclaredField("appDatabase").apply { isAccessible = true }
-            .set(holder, Room.inMemoryDatabaseBuilder(app, TorvolinDataBase::class.java).allowMainThreadQueries().build())
-        instanceField.set(null, holder)
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java,
+            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val choose = Flow.next(splash, ChooseLoginActivity::class.java)
+        choose.findViewById<View>(R.id.option_two).performClick()
+        val login = Flow.next(choose, LoginSignupActivity::class.java)
+        login.binding.mobileInput.setText(user.mobile)
+        login.binding.sendOtpButton.performClick()
+        val profiles = Flow.next(login, SelectLoginProfileActivity::class.java)
+        val list = profiles.binding.profileList.apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+        list.getChildAt(StubServer.store().usersByMobile(user.mobile).indexOf(user))
+            .findViewById<View>(R.id.select_profile_container).performClick()
+        val pinScreen = Flow.next(profiles, EnterSecurityPinActivity::class.java)
+        pinScreen.binding.pinInput.setText(user.pin)
+        pinScreen.binding.submitButton.performClick()
+        val otpScreen = Flow.next(pinScreen, VerifyOtpLoginSignupActivity::class.java)
+        otpScreen.binding.pinField.setText(Flow.otp(user.mobile))
+        otpScreen.binding.clearPinButton.performClick()
+        val welcome = Flow.next(otpScreen, WelcomeActivity::class.java)
+        while (shadowOf(welcome).nextStartedActivity != null) Unit // (the notification permission request)
+        return welcome
     }
 
     /** Online (or not), as the screens check before they call the server. */
@@ -70,8 +84,6 @@ object SignedIn {
     }
 
     fun stop() {
-        DLPreferenceManager.getInstance().prefs = null
-        instanceField.set(null, null)
         StubServer.stop()
         ApiEndpoints.configure(ApiEndpoints.configuredBaseUrl())
     }

@@ -3,35 +3,21 @@ package `in`.gov.torvolin.views.login
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import app.support.ApiEndpoints
 import com.torvolin.stub.StubServer
-import `in`.gov.torvolin.TorvolinMain
-import `in`.gov.torvolin.database.DatabaseInstance
-import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.preferences.FakeAndroidKeyStore
 import org.junit.Assert.assertEquals
 import java.time.Duration
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 
 /** Test steps: a fresh app on the stand-in server; run the main looper until a screen moves on, open the next. */
 object Flow {
     fun begin() {
-        FakeAndroidKeyStore.install()
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718") // as a device has
-        TorvolinMain.attach(app)
-        DLPreferenceManager.getInstance().prefs = null
-        `in`.gov.torvolin.views.SignedIn.memoryDatabase()
         ApiEndpoints.configure("http://127.0.0.1:" + StubServer.start(0))
     }
 
     fun end() {
-        ReflectionHelpers.setStaticField(DatabaseInstance::class.java, "INSTANCE", null)
         StubServer.stop()
         ApiEndpoints.configure(ApiEndpoints.configuredBaseUrl())
     }

@@ -3,13 +3,11 @@ package `in`.gov.torvolin.views.login
 import android.os.Looper
 import android.webkit.WebView
 import app.support.ApiEndpoints
-import app.support.AppDatabaseHolder
 import com.torvolin.android.R
-import `in`.gov.torvolin.database.entity.accounts.Accounts
-import `in`.gov.torvolin.preferences.DLPreferenceManager
+import com.torvolin.stub.StubServer
+import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.mainactivity.SplashScreenActivity
 import `in`.gov.torvolin.views.resources.ResourcesWebViewActivity
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -20,21 +18,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A returning user: the splash opens the stored profile (name, initials, badge); its links open the terms page and sign-in. */
+/** A returning user: signed in through the app, started again from the launcher, the splash opens the account's profile (name, initials, badge); its links open the terms page and sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginProfileTest {
     @Before fun setUp() = Flow.begin()
     @After fun tearDown() = Flow.end()
 
     @Test
-    fun theSplashOpensTheStoredProfile() {
-        AppDatabaseHolder.getDatabase().accountsDao().addAccounts(Accounts("", "user-41", "", "Anil Kumar-Rao", "M",
-            "1990-01-01", "9876500041", "Y", "N", "aadhaar", 1, "", "N", "", "", "user-41", "", ""))
-        DLPreferenceManager.getInstance().putString("LOGGED_IN_USER", "user-41")
+    fun startingAgainAfterSignInOpensTheProfile() {
+        SignedIn.signIn(StubServer.store().newUser("9876500041").apply { name = "Anil Kumar-Rao"; uid = "234567890123"; userType = "aadhaar" })
         val app = RuntimeEnvironment.getApplication()
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java,
             app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
 
         val profile = Flow.next(splash, LoginProfileActivity::class.java)
         assertEquals("Anil Kumar-Rao", profile.binding.fullNameText.text.toString())

@@ -5,28 +5,18 @@ import app.support.ApiEndpoints
 import app.support.LocaleUtils
 import com.torvolin.stub.Store
 import com.torvolin.stub.StubServer
-import `in`.gov.torvolin.TorvolinMain
-import `in`.gov.torvolin.preferences.CallOncePreferenceManager
-import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.preferences.FakeAndroidKeyStore
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The state these tests start from: the app attached, the stand-in server up, a user signed in, online. */
+/** The state these tests start from: a user signed in through the app's screens (views.SignedIn), on the welcome screen; online or not. */
 object SignedIn {
-    fun start(online: Boolean = true): Store.User {
-        FakeAndroidKeyStore.install()
-        TorvolinMain.attach(RuntimeEnvironment.getApplication())
-        DLPreferenceManager.getInstance().prefs = null
-        CallOncePreferenceManager.getInstance().prefs = null
+    fun start(online: Boolean = true, aadhaar: Boolean = false): Store.User {
+        `in`.gov.torvolin.views.SignedIn.online(true)
         ApiEndpoints.configure("http://127.0.0.1:" + StubServer.start(0))
-        val store = StubServer.store()
-        val user = store.newUser("9876500011").apply { name = "Asha Rao"; state = "Delhi" }
-        val prefs = DLPreferenceManager.getInstance()
-        prefs.putString("JWT_TOKEN", store.login(user).token)
-        prefs.putString("USERNAME", user.id)
-        prefs.putString("ENC_USERNAME", user.id)
-        prefs.putString("MOBILE_NO", user.mobile)
+        val user = StubServer.store().newUser("9876500011").apply { name = "Asha Rao"; state = "Delhi" }
+        if (aadhaar) user.apply { uid = "234567890123"; userType = "aadhaar" }
+        `in`.gov.torvolin.views.SignedIn.user = user
+        `in`.gov.torvolin.views.SignedIn.welcome = `in`.gov.torvolin.views.SignedIn.signIn(user)
         `in`.gov.torvolin.views.SignedIn.online(online)
         return user
     }
@@ -43,8 +33,6 @@ object SignedIn {
 
     fun stop() {
         LocaleUtils.applyLocale(RuntimeEnvironment.getApplication(), "en")
-        DLPreferenceManager.getInstance().prefs = null
-        CallOncePreferenceManager.getInstance().prefs = null
         StubServer.stop()
         ApiEndpoints.configure(ApiEndpoints.configuredBaseUrl())
     }

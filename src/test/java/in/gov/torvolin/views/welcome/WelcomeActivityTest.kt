@@ -1,9 +1,7 @@
 package `in`.gov.torvolin.views.welcome
 
-import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.os.Binder
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -21,7 +19,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torvolin.android.R
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.views.SignedIn as Session
-import `in`.gov.torvolin.services.FetchIssuedDocService
 import `in`.gov.torvolin.qrscanner.PreScanActivity
 import `in`.gov.torvolin.views.categories.DocTypeContainerActivity
 import `in`.gov.torvolin.views.help.HelpActivity
@@ -44,7 +41,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
@@ -55,9 +51,7 @@ class WelcomeActivityTest {
     @After fun tearDown() = Session.stop()
 
     private fun welcome(intent: Intent? = null): WelcomeActivity {
-        if (intent == null) Session.start().also { Session.prefs.putString("FULL_NAME", "Asha Rao") }
-        val app = RuntimeEnvironment.getApplication() // a bound service answers with its name, as on a device
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FetchIssuedDocService::class.java), Binder())
+        if (intent == null) return Session.start().let { Session.welcome }
         val screen = Robolectric.buildActivity(WelcomeActivity::class.java, intent).setup().get()
         while (shadowOf(screen).nextStartedActivity != null) Unit // (the notification permission request)
         return screen
