@@ -1,16 +1,11 @@
 package support
 
-import android.content.ComponentName
-import android.os.Binder
 import android.view.ViewGroup
-import `in`.gov.torvolin.services.FetchIssuedDocService
 import `in`.gov.torvolin.views.SignedIn as Session
-import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,9 +19,7 @@ class UmangInstallBottomSheetTest {
     fun installOpensTheUmangStorePageAndCloseShutsTheSheet() {
         Session.start()
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FetchIssuedDocService::class.java), Binder())
-        val screen = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
-        while (shadowOf(screen).nextStartedActivity != null) Unit
+        val screen = Session.welcome
         val fragments = screen.supportFragmentManager
         fun offer(): ViewGroup {
             screen.trackAndFetchMobile(screen, "app") // the UMANG entry: the server's token, then a umang:// link no app takes

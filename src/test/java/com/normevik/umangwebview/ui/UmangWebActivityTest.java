@@ -41,10 +41,8 @@ public class UmangWebActivityTest {
     /** Opened from the home screen's UMANG tile with the partner token the server gives; a picked file reaches the page. */
     @Test
     public void opensThePartnerPageWithItsTokenAndHandsAPickedFileToThePage() {
-        Store.User user = SignedIn.INSTANCE.start();
-        SignedIn.INSTANCE.getPrefs().putString("IS_AADHAAR_SEEDED", "Y"); // a verified user's home shows the services tiles
-        SignedIn.INSTANCE.getPrefs().putString("USER_TYPE", "aadhaar");
-        WelcomeActivity home = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Store.User user = SignedIn.INSTANCE.start(true); // a verified user's home shows the services tiles
+        WelcomeActivity home = SignedIn.INSTANCE.getWelcome();
         RecyclerView[] tiles = new RecyclerView[1];
         SignedIn.INSTANCE.until(() -> {
             for (Fragment f : home.getSupportFragmentManager().getFragments())

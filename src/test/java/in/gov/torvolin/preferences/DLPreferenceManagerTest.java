@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
-import in.gov.torvolin.TorvolinMain;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,10 +17,7 @@ public class DLPreferenceManagerTest {
 
     @Before
     public void setUp() {
-        FakeAndroidKeyStore.install();
         app = RuntimeEnvironment.getApplication();
-        TorvolinMain.attach(app);
-        DLPreferenceManager.getInstance().prefs = null; // opened on this test's app, not an earlier one
     }
 
     @Test

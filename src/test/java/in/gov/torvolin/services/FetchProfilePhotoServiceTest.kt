@@ -1,10 +1,7 @@
 package `in`.gov.torvolin.services
 
-import app.support.ApiEndpoints
-import com.torvolin.stub.StubServer
-import `in`.gov.torvolin.TorvolinMain
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.preferences.FakeAndroidKeyStore
+import `in`.gov.torvolin.views.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,23 +16,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FetchProfilePhotoServiceTest {
     @After
-    fun tearDown() {
-        DLPreferenceManager.getInstance().prefs = null // the next test's app opens its own file
-        StubServer.stop()
-        ApiEndpoints.configure(ApiEndpoints.configuredBaseUrl())
-    }
+    fun tearDown() = SignedIn.stop()
 
     @Test
     fun storesThePhotoAndTellsTheScreens() {
-        FakeAndroidKeyStore.install()
         val app = RuntimeEnvironment.getApplication()
-        TorvolinMain.attach(app)
-        DLPreferenceManager.getInstance().prefs = null
-        ApiEndpoints.configure("http://127.0.0.1:" + StubServer.start(0))
-        val store = StubServer.store()
-        val user = store.newUser("9876543210")
-        user.photo = "cGhvdG8="
-        DLPreferenceManager.getInstance().putString("JWT_TOKEN", store.login(user).token)
+        SignedIn.start().photo = "cGhvdG8="
 
         Robolectric.buildService(FetchProfilePhotoService::class.java).create().startCommand(0, 1)
         val deadline = System.currentTimeMillis() + 10_000

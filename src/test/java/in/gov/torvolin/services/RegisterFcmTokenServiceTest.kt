@@ -1,14 +1,11 @@
 package `in`.gov.torvolin.services
 
-import android.content.ComponentName
 import android.content.Context
-import android.os.Binder
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.messaging.FirebaseMessaging
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.views.SignedIn
-import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,10 +47,8 @@ class RegisterFcmTokenServiceTest {
 
     @Test
     fun theHomeScreenSendsTheDevicesPushTokenOnceForTheSignedInUser() {
-        val user = SignedIn.start()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FetchIssuedDocService::class.java), Binder())
-        Robolectric.buildActivity(WelcomeActivity::class.java).setup()
-        val start = generateSequence { shadowOf(app).nextStartedService }
+        val user = SignedIn.start() // the welcome screen that sign-in opens, online
+        val start = SignedIn.services
             .first { it.component?.className == RegisterFcmTokenService::class.java.name }
 
         val first = Robolectric.buildService(RegisterFcmTokenService::class.java, start).create().startCommand(0, 1).get()

@@ -7,13 +7,11 @@ import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
 import com.google.gson.JsonObject
-import com.torvolin.stub.StubServer
-import `in`.gov.torvolin.TorvolinMain
 import `in`.gov.torvolin.database.repository.ProfileRepository
 import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.preferences.FakeAndroidKeyStore
+import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.profile.nominee.models.NomineeResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Response
 
@@ -29,12 +26,7 @@ import retrofit2.Response
 @RunWith(RobolectricTestRunner::class)
 class NomineeViewModelTest {
     @After
-    fun tearDown() {
-        // the preferences opened on this test's application must not outlive it
-        DLPreferenceManager.getInstance().prefs = null
-        StubServer.stop()
-        ApiEndpoints.configure(ApiEndpoints.configuredBaseUrl())
-    }
+    fun tearDown() = SignedIn.stop()
 
     private fun LiveData<Resource<Any?>>.settled(): Resource<Any?> {
         var last: Resource<Any?>? = null
@@ -51,16 +43,11 @@ class NomineeViewModelTest {
 
     @Test
     fun listsTheNomineeThenRemovesIt() {
-        FakeAndroidKeyStore.install()
-        TorvolinMain.attach(RuntimeEnvironment.getApplication())
-        ApiEndpoints.configure("http://127.0.0.1:" + StubServer.start(0))
-        val store = StubServer.store()
-        val user = store.newUser("9876543210")
+        val user = SignedIn.start()
         user.nominees.add(JsonObject().apply {
             addProperty("nominee_id", "n-1"); addProperty("name", "Asha"); addProperty("relation", "Sister")
         })
-        val token = store.login(user).token
-        DLPreferenceManager.getInstance().putString("JWT_TOKEN", token)
+        val token = DLPreferenceManager.getInstance().getString("JWT_TOKEN", "")
         val viewModel = NomineeViewModel(ProfileRepository(ApiServiceFactory(ApiServices.getApiService())))
         val headers = hashMapOf("jtoken" to token, "Authorization" to "Bearer $token")
 

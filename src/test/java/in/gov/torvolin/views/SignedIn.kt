@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -30,9 +31,12 @@ object SignedIn {
     lateinit var user: Store.User
     /** The screen sign-in leaves the user on. */
     lateinit var welcome: WelcomeActivity
+    /** The services that sign-in's screens started (the system would run them), taken off the host's list of started services. */
+    val services = mutableListOf<Intent>()
     val prefs: DLPreferenceManager get() = DLPreferenceManager.getInstance()
 
     /** A user of the stand-in server signed in; [aadhaar]: the account is linked to an Aadhaar number (verified). */
+    @JvmOverloads
     fun start(aadhaar: Boolean = false): Store.User {
         online(true)
         ApiEndpoints.configure("http://127.0.0.1:" + StubServer.start(0))
@@ -69,6 +73,8 @@ object SignedIn {
         otpScreen.binding.clearPinButton.performClick()
         val welcome = Flow.next(otpScreen, WelcomeActivity::class.java)
         while (shadowOf(welcome).nextStartedActivity != null) Unit // (the notification permission request)
+        services.clear()
+        generateSequence { shadowOf(app).nextStartedService }.toCollection(services)
         return welcome
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.support.AppState
 import app.support.BrowseFragment
 import app.support.WelcomeBottomSheetFragment
-import `in`.gov.torvolin.preferences.DLPreferenceManager
+import `in`.gov.torvolin.views.login.Flow
 import `in`.gov.torvolin.views.welcome.SignedIn
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.junit.After
@@ -45,9 +45,7 @@ class BrowseDocumentActivityTest {
 
     @Test
     fun browseListsAndAVerifiedUserOpensATrendingDocument() {
-        SignedIn.start()
-        DLPreferenceManager.getInstance().putString("IS_AADHAAR_SEEDED", "Y")
-        DLPreferenceManager.getInstance().putString("USER_TYPE", "aadhaar")
+        SignedIn.start(aadhaar = true)
         val (screen, lists) = browse()
         // trending, most popular, newly added, categories, states: the bundled dashboard's browse sequence
         assertEquals(listOf("Driving Licence", "Registration of Vehicles"), lists[0].texts())
@@ -62,8 +60,8 @@ class BrowseDocumentActivityTest {
 
     @Test
     fun aSignedOutUserIsSentToSignInAndAStateOpensItsDocTypes() {
-        SignedIn.start()
-        DLPreferenceManager.getInstance().putString("USERNAME", "")
+        `in`.gov.torvolin.views.SignedIn.online(true)
+        Flow.begin() // no one signed in on this device
         val (screen, lists) = browse()
         lists[0].findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("in.gov.torvolin.views.login.LoginSignupActivity", shadowOf(screen).nextStartedActivity.component!!.className)

@@ -27,10 +27,7 @@ class SearchGovtDocsActivityTest {
 
     @Test
     fun aSearchNarrowsTheListAndAPickOpensThePullForm() {
-        SignedIn.start()
-        SignedIn.prefs.putString("ENC_USERNAME", SignedIn.user.id)
-        SignedIn.prefs.putString("IS_AADHAAR_SEEDED", "Y")
-        SignedIn.prefs.putString("USER_TYPE", "aadhaar")
+        SignedIn.start(aadhaar = true)
         Common.loadDashboard(RuntimeEnvironment.getApplication()) // as the home screen does
         val search = Robolectric.buildActivity(SearchGovtDocsActivity::class.java).setup().get()
         val list = search.binding.docsRecyclerView

@@ -11,7 +11,7 @@ import app.support.TopBannerFragment
 import com.torvolin.android.R
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.preferences.CallOncePreferenceManager
-import `in`.gov.torvolin.preferences.DLPreferenceManager
+import `in`.gov.torvolin.views.login.Flow
 import `in`.gov.torvolin.services.FetchStatisticsCountService
 import `in`.gov.torvolin.viewobjects.ImageSlider
 import `in`.gov.torvolin.views.categories.DocTypeContainerActivity
@@ -72,9 +72,7 @@ class HomeActivityTest {
 
     @Test
     fun aCategoryOpensItsDocTypesAndADocTypeThePullScreen() {
-        SignedIn.start()
-        DLPreferenceManager.getInstance().putString("IS_AADHAAR_SEEDED", "Y")
-        DLPreferenceManager.getInstance().putString("USER_TYPE", "aadhaar")
+        SignedIn.start(aadhaar = true)
         val home = home()
         home.section<CategoryFragment>().list(R.id.category_list_recycler_view)
             .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -100,8 +98,8 @@ class HomeActivityTest {
 
     @Test
     fun signedOutACategorysRecordsOfferSignIn() {
-        SignedIn.start()
-        DLPreferenceManager.getInstance().putString("ENC_USERNAME", "")
+        `in`.gov.torvolin.views.SignedIn.online(true)
+        Flow.begin() // no one signed in on this device
         val home = home()
         home.section<CategoryFragment>().list(R.id.category_list_recycler_view)
             .findViewHolderForAdapterPosition(1)!!.itemView.performClick()

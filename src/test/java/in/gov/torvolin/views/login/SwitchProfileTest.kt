@@ -1,9 +1,11 @@
 package `in`.gov.torvolin.views.login
 
 import android.view.View
+import app.support.MenuFragment
 import com.torvolin.android.R
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.preferences.DLPreferenceManager
+import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,10 +26,12 @@ class SwitchProfileTest {
         val store = StubServer.store()
         val me = store.newUser("9876500004").apply { name = "Asha Rao"; pin = "468024" }
         val child = store.newUser("9876500004").apply { name = "Meera Rao"; pin = "975310" }
-        DLPreferenceManager.getInstance().apply { // signed in as me
-            putString("MOBILE_NO", me.mobile); putString("LOCKER_ID", me.id); putString("JWT_TOKEN", store.login(me).token)
-        }
-        val switch = Flow.open(SwitchAccountActivity::class.java)
+        SignedIn.online(true)
+        val welcome = SignedIn.signIn(me)
+        welcome.bottomNavigationView.selectedItemId = R.id.postlogin_navigation_menu
+        Flow.until("menu") { welcome.supportFragmentManager.findFragmentByTag("menu")?.view != null }
+        (welcome.supportFragmentManager.findFragmentByTag("menu") as MenuFragment).menuViewBinding.menuItem7.performClick()
+        val switch = Flow.next(welcome, SwitchAccountActivity::class.java)
         val list = switch.binding.accountList
         Flow.until("profiles") { list.adapter?.itemCount == 2 }
         assertTrue(list.isShown)

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import in.gov.torvolin.TorvolinMain;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
@@ -17,10 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/**
- * The launcher shows the splash, then opens mobile sign-in for a new user. (The branch for a known user
- * reads the encrypted preferences, which need an AndroidKeyStore that Robolectric lacks.)
- */
+/** The launcher shows the splash, then opens choose-login for a new user (LoginProfileTest: a known user). */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenActivityTest {
 
@@ -29,9 +25,6 @@ public class SplashScreenActivityTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        if (TorvolinMain.appContext == null) {
-            TorvolinMain.attach(app);
-        }
     }
 
     private Intent launch() {

@@ -25,11 +25,6 @@ class ProfileAccountSettingsTest {
     fun showsTheUserAndChangesThePin() {
         val user = SignedIn.start()
         user.pin = "482915"
-        user.name = "Asha Rao"
-        // what sign-in stores of the account (Common.saveLoginSession)
-        SignedIn.prefs.putString("FULL_NAME", "Asha Rao")
-        SignedIn.prefs.putString("DOB", "01-01-1990")
-        SignedIn.prefs.putString("GENDER", "F")
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         assertEquals("Asha Rao", profile.binding.nameText.text.toString())
         assertEquals("01-01-1990  |  F", profile.binding.detailsText.text.toString())

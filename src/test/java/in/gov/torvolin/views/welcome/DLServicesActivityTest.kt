@@ -32,9 +32,7 @@ class DLServicesActivityTest {
 
     @Test
     fun aVerifiedUserOpensMyConsents() {
-        SignedIn.start()
-        DLPreferenceManager.getInstance().putString("IS_AADHAAR_SEEDED", "Y")
-        DLPreferenceManager.getInstance().putString("USER_TYPE", "aadhaar")
+        SignedIn.start(aadhaar = true)
         assertEquals("in.gov.torvolin.views.consent.MyConsentActivity",
             shadowOf(tapConsents()).nextStartedActivity.component!!.className)
     }

@@ -10,6 +10,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The state these tests start from: a user signed in through the app's screens (views.SignedIn), on the welcome screen; online or not. */
 object SignedIn {
+    @JvmOverloads
     fun start(online: Boolean = true, aadhaar: Boolean = false): Store.User {
         `in`.gov.torvolin.views.SignedIn.online(true)
         ApiEndpoints.configure("http://127.0.0.1:" + StubServer.start(0))

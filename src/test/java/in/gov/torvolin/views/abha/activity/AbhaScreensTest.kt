@@ -1,16 +1,10 @@
 package `in`.gov.torvolin.views.abha.activity
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
-import app.support.ApiEndpoints
 import com.torvolin.android.R
 import com.torvolin.stub.StubServer
-import `in`.gov.torvolin.TorvolinMain
-import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.preferences.FakeAndroidKeyStore
+import `in`.gov.torvolin.views.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -20,7 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /** The ABHA screens from where the app opens them, against the stand-in server. */
@@ -30,28 +23,11 @@ class AbhaScreensTest {
 
     @Before
     fun setUp() {
-        FakeAndroidKeyStore.install()
-        val app = RuntimeEnvironment.getApplication()
-        TorvolinMain.attach(app)
-        DLPreferenceManager.getInstance().prefs = null
-        ApiEndpoints.configure("http://127.0.0.1:" + StubServer.start(0))
-        user = StubServer.store().newUser("9876543210")
-        user.name = "Asha Rao"
-        DLPreferenceManager.getInstance().putString("JWT_TOKEN", StubServer.store().login(user).token)
-        DLPreferenceManager.getInstance().putString("DEVICE_ID", "device-1")
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        user = SignedIn.start()
     }
 
     @After
-    fun tearDown() {
-        DLPreferenceManager.getInstance().prefs = null
-        StubServer.stop()
-        ApiEndpoints.configure(ApiEndpoints.configuredBaseUrl())
-    }
+    fun tearDown() = SignedIn.stop()
 
     private fun waitFor(what: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
