@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
+import in.gov.lordatro.model.FireBaseDriveDisplayModel;
+
 /**
  * Dashboard content from the remote config (MainApp sets its defaults): the banner images' base URL,
  * the banner list, the floating-content JSON and the meta view design-template list.
@@ -18,6 +22,11 @@ public class AadhaarCache {
     /** The meta view design-template list (JSON: id and hash of each template), or "" when there is none. */
     public static String getDesignTemplateJson() {
         return RemoteConfig.getInstance().getString("design_template_json");
+    }
+
+    /** The uploaded documents' maintenance notice (JSON), or null when there is none. */
+    public static FireBaseDriveDisplayModel getDriveDisplayModel() {
+        return new Gson().fromJson(RemoteConfig.getInstance().getString("drive_display_info"), FireBaseDriveDisplayModel.class);
     }
 
     /** The dashboard's floating content (JSON), or "" when there is none. */

@@ -148,6 +148,10 @@ public class UriUtils {
         return "/aadhaar/verify-uid";
     }
 
+    public String migrationStatusEndPoint() {
+        return "/drive/migration-status";
+    }
+
     public String getRefreshJTokenEndPoint() {
         return "/auth/token/refresh";
     }

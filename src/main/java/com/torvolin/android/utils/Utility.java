@@ -102,6 +102,13 @@ public class Utility  {
 
     public native String getOldAuthUrl();
 
+    public static final String rootUrl, urlSuffix, postLoginUrl, postLoginUrlSuffix, accountDataUrl, trustedHost;
+
+    /** Hands the web view's cookies (the web sign-in's session) to storage. */
+    public static void syncCookies(android.content.Context context) {
+        CookieManager.getInstance().flush();
+    }
+
     static {
         String base = app.support.ApiEndpoints.baseUrl;
         charset = "UTF-8";
@@ -117,6 +124,10 @@ public class Utility  {
         separator = "/";
         loginUrl = baseUrl + separator + "signin";
         authUrl = baseUrl + separator + "auth";
+        rootUrl = loginUrl;
+        urlSuffix = postLoginUrlSuffix = separator;
+        postLoginUrl = accountDataUrl = baseUrl + separator + "signin" + separator + "account-data";
+        trustedHost = Uri.parse(baseUrl).getHost();
     }
 
 }

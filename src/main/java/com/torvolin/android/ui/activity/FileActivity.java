@@ -35,34 +35,43 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.android.volley.VolleyError;
 import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
 import com.torvolin.android.MainApp;
 import com.torvolin.android.R;
-import com.torvolin.android.ui.NavigationDrawerItem;
 import com.torvolin.android.ui.activity.dashboard.activity.MainDashboardActivity;
 import com.torvolin.android.ui.activity.dashboard.fragment.BrowseFragment;
 import com.torvolin.android.ui.activity.dashboard.fragment.IssuerFragmentInterface;
 import com.torvolin.android.ui.activity.dashboard.fragment.IssuerListDashboardFragment;
 import com.torvolin.android.ui.activity.webview.ActivityHelp;
 import com.torvolin.android.ui.activity.webview.webclient.RequestJsonTask;
-import com.torvolin.android.ui.adapter.NavigationDrawerListAdapter;
 import com.torvolin.android.ui.webtemplate.ActivityProfileTemplate;
 import com.torvolin.android.ui.webtemplate.common.TemplateLookUp;
 import com.torvolin.android.utils.UriUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
+import com.android.volley.NetworkResponse;
 
 import in.gov.lordatro.model.FireBaseDriveDisplayModel;
 import in.gov.lordatro.model.RefreshTokenModel;
 import in.gov.lordatro.model.RequestDataModel;
 import in.gov.lordatro.ui.uploads.MaintenancePageActivity;
-import in.gov.lordatro.ui.uploads.UploadActivityNew;
 
 import java.io.File;
 import java.io.IOException;
@@ -76,37 +85,26 @@ import java.util.logging.Logger;
 
 import org.json.JSONObject;
 
-import unnamed.ApiConfig;
 import unnamed.ApiRequest;
 import unnamed.ApiRequestParams;
 import unnamed.ApiResponseListener;
 import unnamed.AadhaarCache;
+import com.torvolin.android.authentication.AccountUtils;
 import unnamed.AadhaarLinkFragment;
-import unnamed.AccountUtils;
+import unnamed.AccountHelper;
+import unnamed.DrawerItem;
+import unnamed.DrawerListAdapter;
+import unnamed.HttpPostTask;
+import unnamed.IssuedDocumentFragment;
+import unnamed.IssuedDocumentManager;
+import unnamed.JsonMapper;
+import unnamed.ResponseCallback;
 import unnamed.AppLog;
 import unnamed.ByteUtils;
-import unnamed.ClearSessionRunnable;
-import unnamed.PendingDocFragment;
-import unnamed.ProfileDetailsTask;
-import unnamed.ProgressRunnable;
 import unnamed.RemoteConfig;
-import unnamed.RequestCallback;
-import unnamed.SeedingUpdater;
+import com.torvolin.task.TaskListener;
 import unnamed.SessionManager;
 import unnamed.StorageManager;
-import unnamed.fh;
-import unnamed.hd3;
-import unnamed.hg;
-import unnamed.md3;
-import unnamed.ms;
-import unnamed.nd3;
-import unnamed.od3;
-import unnamed.pd3;
-import unnamed.sg;
-import unnamed.tb;
-import unnamed.vf3;
-import unnamed.wf3;
-import unnamed.x3;
 
 @SuppressLint("Registered")
 public class FileActivity extends BaseActivity implements AccountManagerCallback<Boolean> {
@@ -130,16 +128,16 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
 
 	private StorageManager mStorageManager = null;
 	private Handler mHandler;
-	public NavigationDrawerListAdapter mNavigationDrawerAdapter = null;
+	public DrawerListAdapter mNavigationDrawerAdapter = null;
 	public String[] mDrawerTitles;
     public String[] mDrawerContentDescriptions;
-    public ArrayList<NavigationDrawerItem> mDrawerItems;
+    public ArrayList<DrawerItem> mDrawerItems;
     public ProgressDialog mProgressDialog = null;
     public ProgressDialog logoutDialog = null;
     public boolean isCallFromPullDoc = false;
     public DrawerLayout mDrawerLayout;
     public String mAccountName;
-    public x3 mDrawerToggle;
+    public ActionBarDrawerToggle mDrawerToggle;
     private IssuerFragmentInterface listener;
     private Thread mThread;
     private BottomNavigationView navigation;
@@ -152,7 +150,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
         // The font scale is forced to 1 and scaledDensity is set to match density, so text ignores
         // the system font-size setting. For example, with density 2.75 and user font scale 1.3,
         // scaledDensity becomes 1 × 2.75 = 2.75 instead of 3.575. The new configuration is pushed
-        // through MainApp.d's resources.
+        // through MainApp.appContext's resources.
         Configuration configuration = getResources().getConfiguration();
         configuration.fontScale=1;
 
@@ -160,15 +158,14 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         wm.getDefaultDisplay().getMetrics(metrics);
         metrics.scaledDensity = configuration.fontScale * metrics.density;
-        MainApp.d.getResources().updateConfiguration(configuration, metrics);
+        MainApp.appContext.getResources().updateConfiguration(configuration, metrics);
 		mHandler = new Handler();
-        int trigger = AadhaarCache.a;
 		// When the remote flag key_refresh_list is on, ISSUED_DOC_REFRESH_FROM_PUSH_NOTIFICATION
 		// is recorded as true after the seeding step.
 		if(RemoteConfig.b().a("key_refresh_list")) {
-            SeedingUpdater seedingUpdater = new SeedingUpdater(this);
-            seedingUpdater.b();
-            CryptoPrefrenceManager.b().g("ISSUED_DOC_REFRESH_FROM_PUSH_NOTIFICATION",true);
+            IssuedDocumentManager seedingUpdater = new IssuedDocumentManager(this);
+            seedingUpdater.refreshDocuments();
+            CryptoPrefrenceManager.getInstance().putBoolean("ISSUED_DOC_REFRESH_FROM_PUSH_NOTIFICATION",true);
         }
 		Account account = null;
 		if (savedInstanceState != null) {
@@ -188,8 +185,8 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                 urlToken = tken;
         }
 		setAccount(account, savedInstanceState != null);
-        username = CryptoPrefrenceManager.b().d("ENC_USERNAME","");
-        displayname = CryptoPrefrenceManager.b().d("DISPLAY_NAME","");
+        username = CryptoPrefrenceManager.getInstance().getString("ENC_USERNAME","");
+        displayname = CryptoPrefrenceManager.getInstance().getString("DISPLAY_NAME","");
         UriUtils urlObj = new UriUtils();
         // If the CDN URL cannot be built, dashboard_public_url stays null, and every fragment
         // created from it receives null.
@@ -228,11 +225,11 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
         // The preference flag picks the starting tab. When true, it opens the pending-documents
         // fragment on item 1; otherwise it opens the dashboard on item 0. In both cases the
         // fragment is registered as the broadcast listener.
-        isCallFromPullDoc = CryptoPrefrenceManager.b().a("ISSUED_DOC_CALL_FROM_PULL_DOC",false);
+        isCallFromPullDoc = CryptoPrefrenceManager.getInstance().getBoolean("ISSUED_DOC_CALL_FROM_PULL_DOC",false);
         if(isCallFromPullDoc) {
-            CryptoPrefrenceManager.b().g("IS_PENDING_DOC_CHECK",true);
+            CryptoPrefrenceManager.getInstance().putBoolean("IS_PENDING_DOC_CHECK",true);
             navigation.getMenu().getItem(1).setChecked(true);
-            PendingDocFragment fragment = new PendingDocFragment();
+            IssuedDocumentFragment fragment = new IssuedDocumentFragment();
             // These flags are set on the intent that started this activity. No activity is
             // launched at this point.
             getIntent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -254,7 +251,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
 		super.onNewIntent(intent);
 		// The account is replaced only when one is already set and the default's name differs. If
 		// mAccount is null, it stays null here.
-		Account newAccount = AccountUtils.b(this);
+		Account newAccount = AccountHelper.getCurrentAccount(this);
 		if (newAccount != null) {
 			if (mAccount != null && !mAccount.name.equals(newAccount.name)) {
 				mAccount = newAccount;
@@ -277,7 +274,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
     @Override
     public void onResume() {
         super.onResume();
-        if(getSupportFragmentManager().H(R.id.post_login_frame_container) instanceof IssuerListDashboardFragment){
+        if(getSupportFragmentManager().findFragmentById(R.id.post_login_frame_container) instanceof IssuerListDashboardFragment){
             navigation.getMenu().getItem(0).setChecked(true);
         }
         hideProgressDialog();
@@ -299,7 +296,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
 	@Override
 	public void onRestart() {
 		super.onRestart();
-		boolean validAccount = mAccount != null && AccountUtils.a(mAccount, this);
+		boolean validAccount = mAccount != null && AccountUtils.exists(mAccount, this);
 		if (!validAccount) {
 			swapToDefaultAccount();
 		}
@@ -316,7 +313,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
 	 */
 	public void setAccount(Account account, boolean savedAccount) {
 		Account oldAccount = mAccount;
-		if (account != null && AccountUtils.d(getBaseContext(), account.name)) {
+		if (account != null && AccountUtils.exists(account, getBaseContext())) {
 			mAccount = account;
 			mAccountWasSet = true;
 			mAccountWasRestored = (savedAccount || account.equals(oldAccount));
@@ -331,7 +328,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
 	 * account.
 	 */
 	private void swapToDefaultAccount() {
-		Account newAccount = AccountUtils.b(getBaseContext());
+		Account newAccount = AccountHelper.getCurrentAccount(getBaseContext());
 		if (newAccount == null) {
 			createFirstAccount();
 			mRedirectingToSetupAccount = true;
@@ -346,7 +343,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
 
 	private void createFirstAccount() {
 		AccountManager am = AccountManager.get(getBaseContext());
-        am.addAccount(MainApp.b(), null, null, null, this, new AccountCreationCallback(), null);
+        am.addAccount(MainApp.getAccountType(), null, null, null, this, new AccountCreationCallback(), null);
 	}
 
 	@Override
@@ -394,7 +391,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
 
                     String name = result.getString(AccountManager.KEY_ACCOUNT_NAME);
                     String type = result.getString(AccountManager.KEY_ACCOUNT_TYPE);
-                    if (AccountUtils.d(getBaseContext(), name)) {
+                    if (AccountUtils.exists(new Account(name, type), getBaseContext())) {
                         Account account = new Account(name, type);
                         setAccount(account, false);
                         success = true;
@@ -431,25 +428,25 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
 
         mDrawerItems = new ArrayList<>();
 
-        mDrawerItems.add(new NavigationDrawerItem(mDrawerTitles[0], mDrawerContentDescriptions[0], R.drawable.ic_home));
-        mDrawerItems.add(new NavigationDrawerItem(mDrawerTitles[1], mDrawerContentDescriptions[1], R.drawable.ic_adhar_lock));
-        mDrawerItems.add(new NavigationDrawerItem(mDrawerTitles[2], mDrawerContentDescriptions[2], R.drawable.ic_fragment_privacy));
-        mDrawerItems.add(new NavigationDrawerItem(mDrawerTitles[3], mDrawerContentDescriptions[3], R.drawable.ic_folder));
-        mDrawerItems.add(new NavigationDrawerItem(mDrawerTitles[4], mDrawerContentDescriptions[4], R.drawable.ic_fragment_contact));
-        mDrawerItems.add(new NavigationDrawerItem(mDrawerTitles[5], mDrawerContentDescriptions[5], R.drawable.ic_menu_share));
-        mDrawerItems.add(new NavigationDrawerItem(mDrawerTitles[6], mDrawerContentDescriptions[6], R.drawable.ic_fragment_setting));
-        mDrawerItems.add(new NavigationDrawerItem(mDrawerTitles[7], mDrawerContentDescriptions[7], R.drawable.ic_fragment_terms));
-        mDrawerItems.add(new NavigationDrawerItem(mDrawerTitles[8], mDrawerContentDescriptions[8], R.drawable.ic_fragment_help));
-        mDrawerItems.add(new NavigationDrawerItem(mDrawerTitles[9], mDrawerContentDescriptions[9], R.drawable.ic_fragment_logout));
+        mDrawerItems.add(new DrawerItem(mDrawerTitles[0], mDrawerContentDescriptions[0], R.drawable.ic_home));
+        mDrawerItems.add(new DrawerItem(mDrawerTitles[1], mDrawerContentDescriptions[1], R.drawable.ic_adhar_lock));
+        mDrawerItems.add(new DrawerItem(mDrawerTitles[2], mDrawerContentDescriptions[2], R.drawable.ic_fragment_privacy));
+        mDrawerItems.add(new DrawerItem(mDrawerTitles[3], mDrawerContentDescriptions[3], R.drawable.ic_folder));
+        mDrawerItems.add(new DrawerItem(mDrawerTitles[4], mDrawerContentDescriptions[4], R.drawable.ic_fragment_contact));
+        mDrawerItems.add(new DrawerItem(mDrawerTitles[5], mDrawerContentDescriptions[5], R.drawable.ic_menu_share));
+        mDrawerItems.add(new DrawerItem(mDrawerTitles[6], mDrawerContentDescriptions[6], R.drawable.ic_fragment_setting));
+        mDrawerItems.add(new DrawerItem(mDrawerTitles[7], mDrawerContentDescriptions[7], R.drawable.ic_fragment_terms));
+        mDrawerItems.add(new DrawerItem(mDrawerTitles[8], mDrawerContentDescriptions[8], R.drawable.ic_fragment_help));
+        mDrawerItems.add(new DrawerItem(mDrawerTitles[9], mDrawerContentDescriptions[9], R.drawable.ic_fragment_logout));
 
 
-        mNavigationDrawerAdapter = new NavigationDrawerListAdapter(this,_act, mDrawerItems);
+        mNavigationDrawerAdapter = new DrawerListAdapter(this, mDrawerItems);
 
         mDrawerList.setAdapter(mNavigationDrawerAdapter);
 
         // The indicator stays off until the drawer opens. onPostCreate turns it on again if the
         // drawer is already open after recreation.
-        mDrawerToggle = new x3(this, mDrawerLayout, R.string.drawer_open, R.string.drawer_close) {
+        mDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, R.string.drawer_open, R.string.drawer_close) {
 
             @Override
             public void onDrawerClosed(View view) {
@@ -498,13 +495,13 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
 
     public void closeNavDrawer() {
         if (mDrawerLayout != null) {
-            mDrawerLayout.b(Gravity.START);
+            mDrawerLayout.closeDrawer(Gravity.START);
         }
     }
 
     public boolean isDrawerOpen() {
         if (mDrawerLayout != null) {
-            return mDrawerLayout.n(Gravity.START);
+            return mDrawerLayout.isDrawerOpen(Gravity.START);
         }
         return false;
     }
@@ -512,7 +509,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
     // This will take place on Navigation item click
     public class DrawerItemClickListener implements ListView.OnItemClickListener {
 
-        private DrawerItemClickListener() {
+        DrawerItemClickListener() {
         }
 
         /**
@@ -524,7 +521,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
             switch (position) {
 
                 case 0:
-                    mDrawerLayout.d(false);
+                    mDrawerLayout.closeDrawers();
                     hideSoftKeyboard();
                     getIntent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     getIntent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -537,8 +534,8 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                     // The stored flag defaults to "N". The profile fetch below runs
                     // asynchronously, so the decision that follows uses the value read here. The
                     // fetch only updates the stored flag for the next tap.
-                    isAadhaarSeeded = CryptoPrefrenceManager.b().d("IS_AADHAAR_SEEDED","N");
-                    mDrawerLayout.d(false);
+                    isAadhaarSeeded = CryptoPrefrenceManager.getInstance().getString("IS_AADHAAR_SEEDED","N");
+                    mDrawerLayout.closeDrawers();
                     if (!isAadhaarSeeded.equalsIgnoreCase("Y")){
                         try {
                             UriUtils urlObj = new UriUtils();
@@ -550,9 +547,9 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                     }
                     if ("Y".equalsIgnoreCase(isAadhaarSeeded)){
                         hideSoftKeyboard();
-                        CryptoPrefrenceManager.b().g("IS_PENDING_DOC_CHECK",true);
+                        CryptoPrefrenceManager.getInstance().putBoolean("IS_PENDING_DOC_CHECK",true);
                         Bundle bundle = new Bundle();
-                        Fragment fragmentPending = new PendingDocFragment();
+                        Fragment fragmentPending = new IssuedDocumentFragment();
                         fragmentPending.setArguments(bundle);
                         navigation.getMenu().getItem(1).setChecked(true);
                         loadFragment(fragmentPending, MainDashboardActivity.SECOND_FRAGMENT);
@@ -571,7 +568,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                             "android.permission.WRITE_EXTERNAL_STORAGE"};
                     boolean permissionsGranted = true;
                     for (String permission : permissions) {
-                        if (tb.a(FileActivity.this, permission) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(FileActivity.this, permission) != PackageManager.PERMISSION_GRANTED) {
                             permissionsGranted = false;
                             break;
                         }
@@ -583,7 +580,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                         // When the cached display model asks for it, the maintenance page wins.
                         // Otherwise a stored "S3" migration status opens the upload screen
                         // directly, and anything else asks the server first.
-                        FireBaseDriveDisplayModel model = AadhaarCache.e();
+                        FireBaseDriveDisplayModel model = AadhaarCache.getDriveDisplayModel();
                         if (model != null) {
                             if(model.isShouldShow()) {
                                 Intent i3 = new Intent(FileActivity.this, MaintenancePageActivity.class);
@@ -592,7 +589,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                                 i3.putExtra("icon_path", model.getIconPath());
                                 startActivity(i3);
                             } else {
-                                if(CryptoPrefrenceManager.b().d("MIGRATION_STATUS", "").equalsIgnoreCase("S3")){
+                                if(CryptoPrefrenceManager.getInstance().getString("MIGRATION_STATUS", "").equalsIgnoreCase("S3")){
                                     openUploadNew();
                                 } else {
                                         isMigrationDone();
@@ -600,14 +597,14 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
 
                             }
                         } else {
-                            if(CryptoPrefrenceManager.b().d("MIGRATION_STATUS", "").equalsIgnoreCase("S3")){
+                            if(CryptoPrefrenceManager.getInstance().getString("MIGRATION_STATUS", "").equalsIgnoreCase("S3")){
                                 openUploadNew();
                             }
                             else
                                 isMigrationDone();
                         }
                     }
-                    mDrawerLayout.d(false);
+                    mDrawerLayout.closeDrawers();
                     break;
                 }
 
@@ -637,7 +634,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                         Toast.makeText(FileActivity.this.getBaseContext(), getResources().getString(R.string.oops_no_internet),
                                 Toast.LENGTH_SHORT).show();
                     }
-                    mDrawerLayout.d(false);
+                    mDrawerLayout.closeDrawers();
                     break;
                 }
 
@@ -645,7 +642,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                     Intent i2 = new Intent(FileActivity.this.getBaseContext(), ActivityProfileTemplate.class);
                     i2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(i2);
-                    mDrawerLayout.d(false);
+                    mDrawerLayout.closeDrawers();
                     break;
                 }
 
@@ -674,7 +671,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                                 Toast.LENGTH_SHORT).show();
                     }
 
-                    mDrawerLayout.d(false);
+                    mDrawerLayout.closeDrawers();
                     break;
                 }
 
@@ -702,7 +699,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                         Toast.makeText(FileActivity.this.getBaseContext(), getResources().getString(R.string.oops_no_internet),
                                 Toast.LENGTH_SHORT).show();
                     }
-                    mDrawerLayout.d(false);
+                    mDrawerLayout.closeDrawers();
                     break;
                 }
 
@@ -725,7 +722,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                     } catch (Exception e) {
                         e.getMessage();
                     }
-                    mDrawerLayout.d(false);
+                    mDrawerLayout.closeDrawers();
                     break;
 
                 case 8: {
@@ -752,7 +749,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                         Toast.makeText(FileActivity.this.getBaseContext(), getResources().getString(R.string.oops_no_internet),
                                 Toast.LENGTH_SHORT).show();
                     }
-                    mDrawerLayout.d(false);
+                    mDrawerLayout.closeDrawers();
                     break;
                 }
 
@@ -766,7 +763,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
     }
 
     private void openUploadNew() {
-        Intent intent = new Intent(this, UploadActivityNew.class);
+        Intent intent = new Intent().setClassName(this, "in.gov.lordatro.ui.uploads.UploadActivityNew");
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
@@ -787,34 +784,34 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
      * or refresh the token on 401.
      */
     private void isMigrationDone() {
-        FireBaseDriveDisplayModel model = AadhaarCache.e();
+        FireBaseDriveDisplayModel model = AadhaarCache.getDriveDisplayModel();
         try {
-            CryptoPrefrenceManager sharedPreferences = CryptoPrefrenceManager.b();
-            String deviceID = sharedPreferences.d("DEVICE_ID", "");
-            String token = CryptoPrefrenceManager.b().d("JWT_TOKEN", "");
-            MainApp m = (MainApp) MainApp.d;
-            String clientId = (m.h() != null && !"".equals(m.h())) ? m.h() : "";
-            String clientSecret = (m.g() != null && !"".equals(m.g())) ? m.g() : "";
+            CryptoPrefrenceManager sharedPreferences = CryptoPrefrenceManager.getInstance();
+            String deviceID = sharedPreferences.getString("DEVICE_ID", "");
+            String token = CryptoPrefrenceManager.getInstance().getString("JWT_TOKEN", "");
+            MainApp m = (MainApp) MainApp.appContext;
+            String clientId = (m.getUsername() != null && !"".equals(m.getUsername())) ? m.getUsername() : "";
+            String clientSecret = (m.getPassword() != null && !"".equals(m.getPassword())) ? m.getPassword() : "";
             String authStr = clientId + ":" + clientSecret;
             // In the outer try, an IllegalArgumentException from this decode is caught below and
             // opens the maintenance page. The results of ByteUtils.c are not kept.
-            ByteUtils.c(Base64.decode(clientId, Base64.NO_PADDING));
-            ByteUtils.c(Base64.decode(clientSecret, Base64.NO_PADDING));
+            ByteUtils.bytesToString(Base64.decode(clientId, Base64.NO_PADDING));
+            ByteUtils.bytesToString(Base64.decode(clientSecret, Base64.NO_PADDING));
             ApiRequestParams apiRequestParams = new ApiRequestParams();
-            apiRequestParams.b = 0;
-            apiRequestParams.a = ApiConfig.h.g;
+            apiRequestParams.method = 0;
+            apiRequestParams.url = new UriUtils().buildUrl(new UriUtils().migrationStatusEndPoint());
             HashMap<String, String> headers = new HashMap<>();
             headers.put("content-type","application/x-www-form-urlencoded; charset=utf-8");
             headers.put("device-security-id",deviceID);
             headers.put("Authorization", "Bearer " + token);
-            apiRequestParams.d = headers;
+            apiRequestParams.headers = headers;
             // The request is built with a 20000 value and sent with the bearer JWT and device id
             // read from preferences just above. The progress runnable is posted 100 ms later,
             // after the finally block below has already run hideProgressDialog once.
             ApiRequest request =  new ApiRequest(this,apiRequestParams, 20000);
-            new Handler().postDelayed(new ProgressRunnable(this),
+            new Handler().postDelayed(() -> showProgressDialog(this),
                     100);
-            request.b(new ApiResponseListener() {
+            request.send(new ApiResponseListener() {
                 @Override
                 public void onSuccessResponse(String str) {
                     // The string form of the response is the only one handled, because the
@@ -823,15 +820,15 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                     hideProgressDialog();
                     if (str!=null && !"".equalsIgnoreCase(str) && str.contains("{")){
                         StringReader reader = new StringReader(str);
-                        md3 jsonChildResponse;
+                        JsonElement jsonChildResponse;
                         try {
-                            vf3 jsonReader = new vf3(reader);
-                            jsonChildResponse = pd3.a(jsonReader);
+                            JsonReader jsonReader = new JsonReader(reader);
+                            jsonChildResponse = JsonParser.parseReader(jsonReader);
                             // Parsing throws when content remains after the first value, except in
-                            // the nd3 case. These JsonSyntaxException and JsonIOException throws
+                            // the JsonNull case. These JsonSyntaxException and JsonIOException throws
                             // are not caught inside this callback, so they leave
                             // onSuccessResponse.
-                            if (!(jsonChildResponse instanceof nd3) && jsonReader.I() != wf3.END_DOCUMENT) {
+                            if (!(jsonChildResponse instanceof JsonNull) && jsonReader.peek() != JsonToken.END_DOCUMENT) {
                                 throw new JsonSyntaxException("Did not consume the entire document.");
                             }
                         } catch (MalformedJsonException e) {
@@ -841,20 +838,20 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                         } catch (NumberFormatException e) {
                             throw new JsonSyntaxException(e);
                         }
-                        od3 childJsonObject = jsonChildResponse.h();
-                        String status =  childJsonObject.q("status") && childJsonObject.o("status") != null ? childJsonObject.o("status").j() : "";
+                        JsonObject childJsonObject = jsonChildResponse.getAsJsonObject();
+                        String status =  childJsonObject.has("status") && childJsonObject.get("status") != null ? childJsonObject.get("status").getAsString() : "";
                         if(status.equalsIgnoreCase("success")) {
-                            String storage = childJsonObject.q("storage") && childJsonObject.o("storage")!= null ? childJsonObject.o("storage").j() : "";
+                            String storage = childJsonObject.has("storage") && childJsonObject.get("storage")!= null ? childJsonObject.get("storage").getAsString() : "";
                             // Both "status" and "storage" are compared ignoring case. The storage
                             // value is saved exactly as received, and every later read also
                             // compares it with "S3" ignoring case, so "s3" and "S3" both skip this
                             // server check next time. Any other outcome clears MIGRATION_STATUS to
                             // "" and opens the maintenance page with the cached model's texts.
                             if (storage.equalsIgnoreCase("s3")) {
-                                CryptoPrefrenceManager.b().f("MIGRATION_STATUS", storage);
+                                CryptoPrefrenceManager.getInstance().putString("MIGRATION_STATUS", storage);
                                 openUploadNew();
                             } else {
-                                CryptoPrefrenceManager.b().f("MIGRATION_STATUS", "");
+                                CryptoPrefrenceManager.getInstance().putString("MIGRATION_STATUS", "");
                                 Intent intent = new Intent(FileActivity.this, MaintenancePageActivity.class);
                                 intent.putExtra("heading", model.getHeading());
                                 intent.putExtra("message", model.getMessage());
@@ -862,7 +859,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                                 startActivity(intent);
                             }
                         } else {
-                            CryptoPrefrenceManager.b().f("MIGRATION_STATUS", "");
+                            CryptoPrefrenceManager.getInstance().putString("MIGRATION_STATUS", "");
                             Intent intent = new Intent(FileActivity.this, MaintenancePageActivity.class);
                             intent.putExtra("heading", model.getHeading());
                             intent.putExtra("message", model.getMessage());
@@ -870,7 +867,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                             startActivity(intent);
                         }
                     } else {
-                        CryptoPrefrenceManager.b().f("MIGRATION_STATUS", "");
+                        CryptoPrefrenceManager.getInstance().putString("MIGRATION_STATUS", "");
                         Intent intent = new Intent(FileActivity.this, MaintenancePageActivity.class);
                         intent.putExtra("heading", model.getHeading());
                         intent.putExtra("message", model.getMessage());
@@ -884,12 +881,12 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                 }
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    ms response = error.networkResponse;
+                    NetworkResponse response = error.networkResponse;
                     // A missing network response counts as code 0, so it takes the
                     // maintenance-page branch along with every status except 401.
-                    int code = response != null ? response.a : 0;
+                    int code = response != null ? response.statusCode : 0;
                     if (code != 401) {
-                        CryptoPrefrenceManager.b().f("MIGRATION_STATUS", "");
+                        CryptoPrefrenceManager.getInstance().putString("MIGRATION_STATUS", "");
                         hideProgressDialog();
                         Intent intent = new Intent(FileActivity.this, MaintenancePageActivity.class);
                         intent.putExtra("heading", model.getHeading());
@@ -899,19 +896,19 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                     } else {
                         try {
                             UriUtils urlObj = new UriUtils();
-                            MainApp m = (MainApp) MainApp.d;
-                            String clientId = (m.h() != null && !"".equals(m.h())) ? m.h() : "";
-                            String clientSecret = (m.g() != null && !"".equals(m.g())) ? m.g() : "";
+                            MainApp m = (MainApp) MainApp.appContext;
+                            String clientId = (m.getUsername() != null && !"".equals(m.getUsername())) ? m.getUsername() : "";
+                            String clientSecret = (m.getPassword() != null && !"".equals(m.getPassword())) ? m.getPassword() : "";
                             String authStr = clientId + ":" + clientSecret;
                             // Base64.decode throws IllegalArgumentException on bad input. Inside
                             // the refresh branch, that exception is caught below and leads to the
                             // auth_failed_error toast.
-                            ByteUtils.c(Base64.decode(clientId, Base64.NO_PADDING));
-                            ByteUtils.c(Base64.decode(clientSecret, Base64.NO_PADDING));
+                            ByteUtils.bytesToString(Base64.decode(clientId, Base64.NO_PADDING));
+                            ByteUtils.bytesToString(Base64.decode(clientSecret, Base64.NO_PADDING));
                             URL url = new URL(urlObj.c(urlObj.getRefreshJTokenEndPoint()));
                             String urlRes = url.toString();
-                            String deviceID = CryptoPrefrenceManager.b().d("DEVICE_ID", "");
-                            String token = CryptoPrefrenceManager.b().d("JWT_TOKEN", "");
+                            String deviceID = CryptoPrefrenceManager.getInstance().getString("DEVICE_ID", "");
+                            String token = CryptoPrefrenceManager.getInstance().getString("JWT_TOKEN", "");
                             String key = "Basic " + new String(Base64.encode(authStr.getBytes(), 2));
                             RequestDataModel requestDataModel = new RequestDataModel();
                             requestDataModel.setRequestUrl(urlRes);
@@ -921,7 +918,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                             requestDataModel.setDeviceId(deviceID);
                             requestDataModel.setJtoken(token);
                             RequestJsonTask task = new RequestJsonTask(FileActivity.this, requestDataModel);
-                            task.setListener(new RequestCallback<String>() {
+                            task.setListener(new TaskListener<String>() {
                                 @Override
                                 public void onStarted() {
                                 }
@@ -933,15 +930,15 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                                     // hidden, the toast is shown and the same SessionManager call
                                     // is made.
                                     if (result != null && !"".equals(result) && result.contains("{")) {
-                                        hd3 mapper = new hd3();
-                                        RefreshTokenModel refreshTokenModel = mapper.b(result, RefreshTokenModel.class);
+                                        JsonMapper mapper = new JsonMapper();
+                                        RefreshTokenModel refreshTokenModel = mapper.fromJson(result, RefreshTokenModel.class);
                                         if (refreshTokenModel != null && refreshTokenModel.getToken() != null && !"".equals(refreshTokenModel.getToken())) {
-                                            CryptoPrefrenceManager.b().f("JWT_TOKEN", refreshTokenModel.getToken());
+                                            CryptoPrefrenceManager.getInstance().putString("JWT_TOKEN", refreshTokenModel.getToken());
                                             // Within this class, retry is only incremented and
                                             // never reset, so at most two refresh-and-recheck
                                             // rounds happen for the life of this activity. After
                                             // that, even a valid new token ends in
-                                            // auth_failed_error and SessionManager.a().b.
+                                            // auth_failed_error and SessionManager.logout.
                                             if (retry < 2) {
                                                 retry++;
                                                 isMigrationDone();
@@ -949,20 +946,20 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                                                 hideProgressDialog();
                                                 String msg = getString(R.string.auth_failed_error);
                                                 Toast.makeText(FileActivity.this, msg, Toast.LENGTH_LONG).show();
-                                                SessionManager.a().b(FileActivity.this);
+                                                SessionManager.getInstance().logout(FileActivity.this);
 
                                             }
                                         }  else {
                                             hideProgressDialog();
                                             String msg = getString(R.string.auth_failed_error);
                                             Toast.makeText(FileActivity.this, msg, Toast.LENGTH_LONG).show();
-                                            SessionManager.a().b(FileActivity.this);
+                                            SessionManager.getInstance().logout(FileActivity.this);
                                         }
                                     } else {
                                         hideProgressDialog();
                                         String msg = getString(R.string.auth_failed_error);
                                         Toast.makeText(FileActivity.this, msg, Toast.LENGTH_LONG).show();
-                                        SessionManager.a().b(FileActivity.this);
+                                        SessionManager.getInstance().logout(FileActivity.this);
                                     }
                                 }
                             });
@@ -973,7 +970,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                             String msg = getString(R.string.auth_failed_error);
                             Toast.makeText(FileActivity.this, msg, Toast.LENGTH_LONG).show();
 
-                            SessionManager.a().b(FileActivity.this);
+                            SessionManager.getInstance().logout(FileActivity.this);
                         } finally {
                             hideProgressDialog();
                         }
@@ -994,15 +991,15 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
     }
 
     /**
-     * Only a fragment of type sg under this tag is dismissed. Before dismissing, the calling
+     * Only a DialogFragment under this tag is dismissed. Before dismissing, the calling
      * thread waits up to 2000 ms on this activity's monitor. When called from onDestroy, that wait
      * happens on the main thread.
      */
     public void dismissDialog(String dialogTag) {
-        Fragment frag = getSupportFragmentManager().I(dialogTag);
+        Fragment frag = getSupportFragmentManager().findFragmentByTag(dialogTag);
 
-        if (frag instanceof sg) {
-            sg dialog = (sg) frag;
+        if (frag instanceof DialogFragment) {
+            DialogFragment dialog = (DialogFragment) frag;
             try {
                 synchronized (this) {
 
@@ -1036,7 +1033,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
          * First delete the file, if already exists
          */
         TemplateLookUp.TemplateType type = TemplateLookUp.TemplateType.PROFILE;
-        TemplateLookUp templateLookUp = new TemplateLookUp(MainApp.d);
+        TemplateLookUp templateLookUp = new TemplateLookUp(MainApp.appContext);
         File file = new File(templateLookUp.getMTemplateDataJSPath(type, TemplateLookUp.TemplateApiType.GET_NOMINEE));
         if(file.exists())
             file.delete();
@@ -1045,7 +1042,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
         if(file2.exists())
             file2.delete();
         AccountManager am = (AccountManager) this.getSystemService(ACCOUNT_SERVICE);
-        Account[] acc = am.getAccountsByType(MainApp.b());
+        Account[] acc = am.getAccountsByType(MainApp.getAccountType());
         if (acc.length != 0)
             mAccountName = acc[0].name;
 
@@ -1056,18 +1053,18 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                     public void run(AccountManagerFuture<Boolean> future) {
                         // If clearing the preferences or resetting MainApp state throws, the error
                         // is only logged; the dashboard is still launched in a fresh cleared task
-                        // with ACTION byte 2, and this activity finishes. ClearSessionRunnable
-                        // runs 4000 ms later.
+                        // with ACTION byte 2, and this activity finishes. The logout dialog is dismissed
+                        // 4000 ms later.
                         try {
                             getSharedPreferences("torvolin_pref", 0).edit().clear().apply();
                             getSharedPreferences("credentials", 0).edit().clear().apply();
-                            MainApp m = (MainApp) MainApp.d;
-                            m.k(null, true);
-                            m.j(null, true);
-                            SeedingUpdater seedingUpdater = new SeedingUpdater(FileActivity.this);
-                            seedingUpdater.c();
+                            MainApp m = (MainApp) MainApp.appContext;
+                            m.setUsername(null, true);
+                            m.setPassword(null, true);
+                            IssuedDocumentManager seedingUpdater = new IssuedDocumentManager(FileActivity.this);
+                            seedingUpdater.refreshDocuments();
                             try {
-                                new Handler().postDelayed(new ClearSessionRunnable(this), 4000);
+                                new Handler().postDelayed(() -> logoutDialog.dismiss(), 4000);
                             } catch (Exception e) {
                                logger.log(Level.WARNING, "error", e);
                             }
@@ -1113,7 +1110,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
             closeNavDrawer();
         } else {
             try {
-                List<Fragment> fragmentList = getSupportFragmentManager().M();
+                List<Fragment> fragmentList = getSupportFragmentManager().getFragments();
                 for (Fragment fragment : fragmentList) {
                     if (fragment.getTag()!=null && fragment.getTag().equalsIgnoreCase(MainDashboardActivity.FIRST_FRAGMENT)) {
                         Intent intent = new Intent(Intent.ACTION_MAIN);
@@ -1137,7 +1134,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
         // Only the first result is checked, which is READ_EXTERNAL_STORAGE in the array sent by
         // case 2. The routing below repeats the drawer's storage case.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && requestCode == 222) {
-            FireBaseDriveDisplayModel model = AadhaarCache.e();
+            FireBaseDriveDisplayModel model = AadhaarCache.getDriveDisplayModel();
             if (model != null) {
                 if (model.isShouldShow()) {
                     Intent intent = new Intent(this, MaintenancePageActivity.class);
@@ -1146,14 +1143,14 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                     intent.putExtra("icon_path", model.getIconPath());
                     startActivity(intent);
                 } else {
-                    if (CryptoPrefrenceManager.b().d("MIGRATION_STATUS", "").equalsIgnoreCase("S3")) {
+                    if (CryptoPrefrenceManager.getInstance().getString("MIGRATION_STATUS", "").equalsIgnoreCase("S3")) {
                         openUploadNew();
                     } else {
                         isMigrationDone();
                     }
                 }
             } else {
-                if (CryptoPrefrenceManager.b().d("MIGRATION_STATUS", "").equalsIgnoreCase("S3")) {
+                if (CryptoPrefrenceManager.getInstance().getString("MIGRATION_STATUS", "").equalsIgnoreCase("S3")) {
                     openUploadNew();
                 } else {
                     isMigrationDone();
@@ -1169,15 +1166,16 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
      */
     public void getProfileDetailsFromServer(final Activity context, final URL mUrl, String mTitle, boolean final_call) {
         try {
-            ProfileDetailsTask task = new ProfileDetailsTask(context, mUrl, mTitle);
-            task.c =  new RequestCallback<String>() {
+            HttpPostTask task = new HttpPostTask(context, mUrl, mTitle);
+            task.callback = new ResponseCallback() {
                 @Override
-                public void onStarted() {
+                public void onStart() {
                     showProgressDialog(FileActivity.this);
                 }
 
                 @Override
-                public void onFinished(String result) {
+                public void onResult(Object param) {
+                    String result = (String) param;
                     try {
                         if (result != null && !"".equals(result)) {
                             JSONObject jsonObject = new JSONObject(result);
@@ -1191,11 +1189,11 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
 
                             if (user_type.equalsIgnoreCase("demographic") || user_type.equalsIgnoreCase("aadhaar")) {
                                 FileActivity.this.isAadhaarSeeded = "Y";
-                                CryptoPrefrenceManager.b().f("IS_AADHAAR_SEEDED","Y");
+                                CryptoPrefrenceManager.getInstance().putString("IS_AADHAAR_SEEDED","Y");
                             } else {
                                 if (isAadhaarSeeded.equalsIgnoreCase("Y")) {
                                     FileActivity.this.isAadhaarSeeded = "Y";
-                                    CryptoPrefrenceManager.b().f("IS_AADHAAR_SEEDED","Y");
+                                    CryptoPrefrenceManager.getInstance().putString("IS_AADHAAR_SEEDED","Y");
                                 }
                             }
                         }
@@ -1223,21 +1221,21 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
     @Override
     public void run(AccountManagerFuture<Boolean> future) {
         if (future.isDone()) {
-            CryptoPrefrenceManager.b().h("ACCOUNT_USERNAME");
-            CryptoPrefrenceManager.b().h("ACCOUNT_PASSWORD");
-            CryptoPrefrenceManager.b().h("SELECT_OC_ACCOUNT");
-            CryptoPrefrenceManager.b().h("TOTAL_ISSUED_DOCUMENTS");
-            CryptoPrefrenceManager.b().h("ENC_USERNAME");
-            CryptoPrefrenceManager.b().h("ENC_PASSWORD");
-            CryptoPrefrenceManager.b().h("DOCUMENTS_MOVED");
-            CryptoPrefrenceManager.b().h("IS_AADHAAR_SEEDED");
+            CryptoPrefrenceManager.getInstance().remove("ACCOUNT_USERNAME");
+            CryptoPrefrenceManager.getInstance().remove("ACCOUNT_PASSWORD");
+            CryptoPrefrenceManager.getInstance().remove("SELECT_OC_ACCOUNT");
+            CryptoPrefrenceManager.getInstance().remove("TOTAL_ISSUED_DOCUMENTS");
+            CryptoPrefrenceManager.getInstance().remove("ENC_USERNAME");
+            CryptoPrefrenceManager.getInstance().remove("ENC_PASSWORD");
+            CryptoPrefrenceManager.getInstance().remove("DOCUMENTS_MOVED");
+            CryptoPrefrenceManager.getInstance().remove("IS_AADHAAR_SEEDED");
             SharedPreferences credentials = getSharedPreferences("credentials", 0);
             SharedPreferences.Editor editor = credentials.edit();
             editor.clear();
             editor.apply();
-            MainApp m = (MainApp) MainApp.d;
-            m.k(null, true);
-            m.j(null, true);
+            MainApp m = (MainApp) MainApp.appContext;
+            m.setUsername(null, true);
+            m.setPassword(null, true);
             try {
                 mThread = new Thread() {
                     @Override
@@ -1302,7 +1300,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
         // concerned.
         @Override
         public boolean onNavigationItemSelected(MenuItem item) {
-            Fragment currentFragment = getSupportFragmentManager().H(R.id.post_login_frame_container);
+            Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.post_login_frame_container);
             switch (item.getItemId()) {
                 case R.id.navigation_home:
                     if (!(currentFragment instanceof IssuerListDashboardFragment)) {
@@ -1329,7 +1327,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                 case R.id.navigation_issued_document:
                     // Same seeding rule as drawer position 1. The remote profile check affects
                     // only later taps, because this tap decides on the value just read.
-                    isAadhaarSeeded = CryptoPrefrenceManager.b().d("IS_AADHAAR_SEEDED","N");
+                    isAadhaarSeeded = CryptoPrefrenceManager.getInstance().getString("IS_AADHAAR_SEEDED","N");
                     if (!isAadhaarSeeded.equalsIgnoreCase("Y")){
                         try {
                             UriUtils urlObj = new UriUtils();
@@ -1340,10 +1338,10 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                         }
                     }
                     if ("Y".equalsIgnoreCase(isAadhaarSeeded)){
-                        if (!(currentFragment instanceof PendingDocFragment )) {
-                            CryptoPrefrenceManager.b().g("IS_PENDING_DOC_CHECK",true);
+                        if (!(currentFragment instanceof IssuedDocumentFragment )) {
+                            CryptoPrefrenceManager.getInstance().putBoolean("IS_PENDING_DOC_CHECK",true);
                             hideSoftKeyboard();
-                            PendingDocFragment fragmentPending = new PendingDocFragment();
+                            IssuedDocumentFragment fragmentPending = new IssuedDocumentFragment();
                             loadFragment(fragmentPending, MainDashboardActivity.SECOND_FRAGMENT);
                             setListener(fragmentPending);
                             return true;
@@ -1370,45 +1368,38 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
      * back-stack listener.
      */
     private void loadFragment(Fragment fragment,String fragmentName) {
-        fh fragmentManager = getSupportFragmentManager();
-        hg transaction = new hg(fragmentManager);
-        transaction.i(R.id.post_login_frame_container, fragment,fragmentName );
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.post_login_frame_container, fragment,fragmentName );
         // This count is read before transaction.e() runs, so the listener below fires once the
         // value returned by J() drops back to the level seen before this load. For example, if J()
         // returns 1 here, the listener acts when J() returns 1 or 0 again.
-        final int count = getSupportFragmentManager().J();
+        final int count = getSupportFragmentManager().getBackStackEntryCount();
         if(fragmentName.equals(MainDashboardActivity.FIRST_FRAGMENT) || fragmentName.equals(MainDashboardActivity.SECOND_FRAGMENT)) {
-            transaction.d(fragmentName);
+            transaction.addToBackStack(fragmentName);
         }
-        transaction.e();
-        fh fragmentManager1 = getSupportFragmentManager();
-        fh.l listener = new fh.l() {
+        transaction.commit();
+        FragmentManager fragmentManager1 = getSupportFragmentManager();
+        FragmentManager.OnBackStackChangedListener listener = new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
                 // When the stack is back at or below the captured level, it calls Y with this
                 // load's own tag and 1 (only for SECOND and THIRD), checks the home item, and
                 // removes this listener. Each listener therefore acts at most once.
-                if (getSupportFragmentManager().J() <= count) {
+                if (getSupportFragmentManager().getBackStackEntryCount() <= count) {
                     if(fragmentName.equalsIgnoreCase(MainDashboardActivity.SECOND_FRAGMENT)) {
-                        getSupportFragmentManager().Y(MainDashboardActivity.SECOND_FRAGMENT, 1);
+                        getSupportFragmentManager().popBackStack(MainDashboardActivity.SECOND_FRAGMENT, 1);
                     } else if(fragmentName.equalsIgnoreCase(MainDashboardActivity.THIRD_FRAGMENT)) {
-                        getSupportFragmentManager().Y(MainDashboardActivity.THIRD_FRAGMENT, 1);
+                        getSupportFragmentManager().popBackStack(MainDashboardActivity.THIRD_FRAGMENT, 1);
                     }
-                    if (getSupportFragmentManager().l != null) {
-                        getSupportFragmentManager().l.remove(this);
-                    }
+                    getSupportFragmentManager().removeOnBackStackChangedListener(this);
                     FileActivity.this.navigation.getMenu().getItem(0).setChecked(true);
                 }
 
             }
         };
 
-        // The listener list on the manager can be null until the first load, so it is created here
-        // before the first add.
-        if (fragmentManager1.l == null) {
-            fragmentManager1.l = new ArrayList<>();
-        }
-        fragmentManager1.l.add(listener);
+        fragmentManager1.addOnBackStackChangedListener(listener);
 
     }
 

@@ -34,12 +34,10 @@ import unnamed.AnalyticsTracker;
 import unnamed.AppAlertDialog;
 import unnamed.ConnectivityReceiver;
 import unnamed.DismissButtonListener;
-import unnamed.DrawerBaseActivity;
 import unnamed.DrawerItem;
 import unnamed.DrawerListAdapter;
 import unnamed.DrawerToggle;
 import unnamed.NavigationControl;
-import unnamed.NavigationDrawerActivity;
 import unnamed.NotificationStore;
 import unnamed.PreferenceKey;
 import unnamed.RemoteConfigReader;
@@ -49,7 +47,7 @@ import unnamed.UpdateButtonListener;
  * Drawer-based screen that also receives connectivity changes, remote-config update prompts and
  * navigation enable/disable requests.
  */
-public class FileDisplayActivity extends DrawerBaseActivity implements ConnectivityReceiver.Listener, RemoteConfigReader.UpdateListener , NavigationControl {
+public class FileDisplayActivity extends HookActivity implements ConnectivityReceiver.Listener, RemoteConfigReader.UpdateListener , NavigationControl {
     public static final Logger logger= Logger.getLogger(Logger.class.getName());
 public ProgressBar progressBar;
     public static AnalyticsTracker tracker;
@@ -100,12 +98,12 @@ public ProgressBar progressBar;
 
         if(value)
         {
-            drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
+            mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         }else {
-         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+         mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
         }
-        drawerToggle.setDrawerIndicatorEnabled(value);
+        mDrawerToggle.setDrawerIndicatorEnabled(value);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowHomeEnabled(value);
             getSupportActionBar().setDisplayHomeAsUpEnabled(value);
@@ -165,9 +163,9 @@ public ProgressBar progressBar;
 
         // Seeds the cache with a built-in two-entry JSON document when nothing is stored for the
         // account, whether the lookup returns null or the "no such document" marker. If account is
-        // null, reading account.name throws, and the catch lets onCreate continue.
+        // null, reading getAccount().name throws, and the catch lets onCreate continue.
         try {
-            String message = this.documentCache.getDocument(account.name);
+            String message = this.documentCache.getDocument(getAccount().name);
             if(message == null || message.equals("no such document")) {
                 message = "{\n" +
                         "  \"response\": {\n" +
@@ -189,7 +187,7 @@ public ProgressBar progressBar;
                         "    \"ResponseStatusCode\": 200\n" +
                         "  }\n" +
                         "}";
-                this.documentCache.putDocument(message, account.name);
+                this.documentCache.putDocument(message, getAccount().name);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -197,7 +195,7 @@ public ProgressBar progressBar;
         try {
             // Second check on the same key. After the block above it only writes when the marker
             // is still returned. Any exception, including one from a null message, is ignored.
-            String message = this.documentCache.getDocument(account.name);
+            String message = this.documentCache.getDocument(getAccount().name);
 
             if(message.equals("no such document")) {
                 message = "{\n" +
@@ -220,39 +218,39 @@ public ProgressBar progressBar;
                         "    \"ResponseStatusCode\": 200\n" +
                         "  }\n" +
                         "}";
-                this.documentCache.putDocument(message, account.name);
+                this.documentCache.putDocument(message, getAccount().name);
             }
         } catch (Exception ignored) {
         }
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawerList = (ListView) ((RelativeLayout) findViewById(R.id.left_drawer)).findViewById(R.id.drawer_list);
-        drawerTitles = getResources().getStringArray(R.array.drawer_items);
+        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        mDrawerList = (ListView) ((RelativeLayout) findViewById(R.id.left_drawer)).findViewById(R.id.drawer_list);
+        mDrawerTitles = getResources().getStringArray(R.array.drawer_items);
         // Descriptions come from the same array as the titles, so each item's description equals
         // its title.
-        drawerDescriptions = getResources().getStringArray(R.array.drawer_items);
+        mDrawerContentDescriptions = getResources().getStringArray(R.array.drawer_items);
 
         // Drawer entries with their icon resource ids
-        drawerItems = new ArrayList<>();
+        mDrawerItems = new ArrayList<>();
         // Needs at least ten entries in R.array.drawer_items, otherwise an
         // ArrayIndexOutOfBoundsException ends onCreate here. Item order follows the array order.
-        drawerItems.add(new DrawerItem(drawerTitles[0], drawerDescriptions[0],2131231159));
-        drawerItems.add(new DrawerItem(drawerTitles[1], drawerDescriptions[1],2131231002));
-        drawerItems.add(new DrawerItem(drawerTitles[2], drawerDescriptions[2],2131231157));
-        drawerItems.add(new DrawerItem(drawerTitles[3], drawerDescriptions[3],2131231129));
-        drawerItems.add(new DrawerItem(drawerTitles[4], drawerDescriptions[4],2131231162));
-        drawerItems.add(new DrawerItem(drawerTitles[5], drawerDescriptions[5],2131231158));
-        drawerItems.add(new DrawerItem(drawerTitles[6], drawerDescriptions[6],2131231163));
-        drawerItems.add(new DrawerItem(drawerTitles[7], drawerDescriptions[7],2131231164));
-        drawerItems.add(new DrawerItem(drawerTitles[8], drawerDescriptions[8],2131231160));
-        drawerItems.add(new DrawerItem(drawerTitles[9], drawerDescriptions[9],2131231161));
-        drawerAdapter = new DrawerListAdapter(this, drawerItems);
-        drawerList.setAdapter(drawerAdapter);
-        drawerToggle = new DrawerToggle(this, this, drawerLayout, R.string.drawer_open, R.string.drawer_close);
-        drawerList.setOnItemClickListener(new NavigationDrawerActivity.DrawerItemClickListener(null));
-        drawerLayout.setDrawerListener(this.drawerToggle);
+        mDrawerItems.add(new DrawerItem(mDrawerTitles[0], mDrawerContentDescriptions[0],2131231159));
+        mDrawerItems.add(new DrawerItem(mDrawerTitles[1], mDrawerContentDescriptions[1],2131231002));
+        mDrawerItems.add(new DrawerItem(mDrawerTitles[2], mDrawerContentDescriptions[2],2131231157));
+        mDrawerItems.add(new DrawerItem(mDrawerTitles[3], mDrawerContentDescriptions[3],2131231129));
+        mDrawerItems.add(new DrawerItem(mDrawerTitles[4], mDrawerContentDescriptions[4],2131231162));
+        mDrawerItems.add(new DrawerItem(mDrawerTitles[5], mDrawerContentDescriptions[5],2131231158));
+        mDrawerItems.add(new DrawerItem(mDrawerTitles[6], mDrawerContentDescriptions[6],2131231163));
+        mDrawerItems.add(new DrawerItem(mDrawerTitles[7], mDrawerContentDescriptions[7],2131231164));
+        mDrawerItems.add(new DrawerItem(mDrawerTitles[8], mDrawerContentDescriptions[8],2131231160));
+        mDrawerItems.add(new DrawerItem(mDrawerTitles[9], mDrawerContentDescriptions[9],2131231161));
+        mNavigationDrawerAdapter = new DrawerListAdapter(this, mDrawerItems);
+        mDrawerList.setAdapter(mNavigationDrawerAdapter);
+        mDrawerToggle = new DrawerToggle(this, this, mDrawerLayout, R.string.drawer_open, R.string.drawer_close);
+        mDrawerList.setOnItemClickListener(new DrawerItemClickListener());
+        mDrawerLayout.setDrawerListener(this.mDrawerToggle);
         // The indicator starts disabled until setNavigationEnabled(true) turns it on.
-        this.drawerToggle.setDrawerIndicatorEnabled(false);
+        this.mDrawerToggle.setDrawerIndicatorEnabled(false);
 
 
     }
@@ -287,11 +285,11 @@ public ProgressBar progressBar;
                 // reported as handled.
                 case android.R.id.home: {
                     try {
-                        if (drawerLayout.isDrawerOpen(8388611)) {
-                            drawerLayout.closeDrawer(8388611);
+                        if (mDrawerLayout.isDrawerOpen(8388611)) {
+                            mDrawerLayout.closeDrawer(8388611);
                             break;
                         } else {
-                            drawerLayout.openDrawer(8388611);
+                            mDrawerLayout.openDrawer(8388611);
                             break;
                         }
                     } catch (Exception e) {
@@ -325,7 +323,7 @@ public ProgressBar progressBar;
         // Every fragment sets the same menu items, so for the items they share, the last fragment
         // in the list decides. The notification action is shown only for the home fragment, and
         // only while the drawer is closed.
-        boolean isDrawerOpen = drawerLayout.isDrawerOpen(GravityCompat.START);
+        boolean isDrawerOpen = mDrawerLayout.isDrawerOpen(GravityCompat.START);
         for (Fragment next : getSupportFragmentManager().getFragments()) {
             if (next.getTag().equalsIgnoreCase("FRAGMENT_HOME")) {
                 menu.findItem(R.id.action_notify).setVisible(!isDrawerOpen);
@@ -374,7 +372,7 @@ public ProgressBar progressBar;
 
         registerReceiver(networkReceiver, intentFilter);
         // The login flag and the screen-view event are written only when an account exists.
-        if(account!=null){
+        if(getAccount()!=null){
 
 
         CryptoPrefrenceManager.getInstance().putString(PreferenceKey.IS_LOGIN.name(), "yes");

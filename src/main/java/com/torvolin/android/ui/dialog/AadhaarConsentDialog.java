@@ -8,17 +8,14 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 
 import com.torvolin.android.R;
 
-import java.util.Objects;
 import java.util.logging.Logger;
 
 import unnamed.AppAlertDialog;
 import unnamed.AuthDialogFragment;
-import unnamed.ConfirmClickListener;
-import unnamed.CancelClickListener;
+import unnamed.DismissButtonListener;
 import unnamed.TargetFile;
 
 /**
@@ -79,8 +76,8 @@ public class AadhaarConsentDialog extends AuthDialogFragment {
         consentDialog.params.view = dialogView;
         consentDialog.setTitle(R.string.aadhaar_consent_title);
         // This listener is replaced in onResume, once the real button exists.
-        consentDialog.setPositiveButton(R.string.common_ok, ConfirmClickListener.instance);
-        consentDialog.setNegativeButton(R.string.common_cancel, new CancelClickListener(this));
+        consentDialog.setPositiveButton(R.string.common_ok, DismissButtonListener.INSTANCE);
+        consentDialog.setNegativeButton(R.string.common_cancel, DismissButtonListener.INSTANCE);
         // Back and outside touches cannot close it, so only Cancel or a confirmed OK can.
         consentDialog.params.cancelable = false;
         return consentDialog.create();
@@ -93,9 +90,7 @@ public class AadhaarConsentDialog extends AuthDialogFragment {
         final AppAlertDialog dialog = (AppAlertDialog)getDialog();
         if(dialog != null)
         {
-            AlertController alertController = dialog.alert;
-            Objects.requireNonNull(alertController);
-            final Button confirmButton = alertController.mButtonPositive;
+            final Button confirmButton = dialog.getButton(AppAlertDialog.BUTTON_POSITIVE);
             if(aadhaar_consent.isChecked()){
                 confirmButton.setEnabled(true);
             }else{

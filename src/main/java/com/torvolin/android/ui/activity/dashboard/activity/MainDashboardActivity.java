@@ -95,6 +95,8 @@ public class MainDashboardActivity extends BaseActivity
     // JWS result of the last SafetyNet attestation.
     public String attestationToken;
     public static final int DEFAULT_ID = 0;
+    /** The tags of the home, issued-documents and browse tabs. */
+    public static final String FIRST_FRAGMENT = "FRAGMENT_HOME", SECOND_FRAGMENT = "FRAGMENT_ISSUED_DOCUMENT", THIRD_FRAGMENT = "FRAGMENT_BROWSE_DOCUMENT";
     public boolean isRooted;
 
     public String accountName;

@@ -4,17 +4,17 @@ import androidx.fragment.app.Fragment;
 
 import com.torvolin.android.ui.activity.dashboard.fragment.IssuerListDashboardFragment;
 
-import unnamed.BaseFragmentPagerAdapter;
-import unnamed.FragmentStackManager;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pager with exactly one page, the issuer list fragment.
  */
-public class DashboardSliderAdapter extends BaseFragmentPagerAdapter {
+public class DashboardSliderAdapter extends FragmentPagerAdapter {
   private String account;
   private String dashboard_public_url;
 
-  public DashboardSliderAdapter(FragmentStackManager fragmentManager, String account,
+  public DashboardSliderAdapter(FragmentManager fragmentManager, String account,
       String dashboard_public_url) {
     super(fragmentManager);
     this.account = account;

@@ -35,6 +35,7 @@ import com.torvolin.android.ui.activity.webview.webclient.RequestJsonTask;
 import com.torvolin.android.ui.webtemplate.common.TemplateLookUp;
 import com.torvolin.android.utils.UriUtils;
 import com.torvolin.android.utils.Utility;
+import app.support.ToastUtils;
 import com.owncloud.android.lib.common.accounts.AccountUtils;
 
 import in.gov.lordatro.model.RequestDataModel;
@@ -45,15 +46,16 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import unnamed.AccountHelper;
-import unnamed.AccountSyncRequest;
-import unnamed.AppConstants;
+import unnamed.AccountSetupEvent;
+import unnamed.AnalyticsTracker;
 import unnamed.ByteUtils;
 import unnamed.CommonUtils;
-import unnamed.ErrorReporter;
+import unnamed.EncodingUtils;
 import unnamed.JsonMapper;
 import unnamed.PreferenceKey;
-import unnamed.RequestCallback;
+import com.torvolin.task.TaskListener;
 import unnamed.SessionFlags;
+import unnamed.i53;
 
 /**
  * Hosts the login WebView; after the post-login URL it fetches the login data, stores credentials,
@@ -102,7 +104,7 @@ public class AccountFragment extends Fragment {
         // mAccount is assigned before the existence check, so when this returns false it still
         // names the existing account that updateAccountAuthentication then changes.
         mAccount = new Account(username, accountType);
-        if (AccountHelper.exists(mAccount, getContext())) {
+        if (AccountHelper.accountExists(mAccount, getContext())) {
             return false;
         }
         String password = dataModel.getPassword();
@@ -116,7 +118,7 @@ public class AccountFragment extends Fragment {
         CryptoPrefrenceManager.getInstance().putString(
                 PreferenceKey.SELECT_OC_ACCOUNT.name(), username);
         // Set first account as default account
-        if (AccountHelper.getSelected(getContext()) == null) {
+        if (AccountHelper.getCurrentAccount(getContext()) == null) {
             CryptoPrefrenceManager.getInstance().putString(
                     PreferenceKey.SELECT_OC_ACCOUNT.name(), username);
         }
@@ -140,8 +142,8 @@ public class AccountFragment extends Fragment {
         authResult.putString(AccountManager.KEY_ACCOUNT_TYPE, mAccount.type);
         authResult.putString(AccountManager.KEY_AUTHTOKEN, newToken);
         mAccountMgr.setPassword(mAccount, newToken);
-        AccountSyncRequest event = new AccountSyncRequest(mAccount, getContext());
-        AppConstants.getEventBus().post(event);
+        AccountSetupEvent event = new AccountSetupEvent(mAccount, getContext());
+        i53.a().c(event);
     }
 
     @Override
@@ -215,11 +217,11 @@ public class AccountFragment extends Fragment {
                     view.setEnabled(false);
 
                     String url1 = Uri.parse(url).toString();
-                    url1 = Utility.normalizeUrl(url1);
+                    url1 = Utility.ensureTrailingSlash(url1);
 
                     String postLoginUrl = Utility.postLoginUrl;
                     String newPostLoginUrl = CommonUtils
-                            .builderOf(postLoginUrl).append(Utility.postLoginUrlSuffix).toString();
+                            .newStringBuilder(postLoginUrl).append(Utility.postLoginUrlSuffix).toString();
 
                     // Either the plain post-login URL or that URL plus the suffix triggers the
                     // request, compared ignoring case, but the request always posts to the plain
@@ -230,7 +232,7 @@ public class AccountFragment extends Fragment {
                             String params = "device-security-id=" + deviceId;
                             // The cookies of the current page are forwarded so the server sees the
                             // same web session as the WebView.
-                            String cookie = Utility.getCookies(url1);
+                            String cookie = Utility.fetchCookie(url1);
 
                             RequestDataModel requestDataModel = new RequestDataModel();
                             requestDataModel.setRequestUrl(postLoginUrl);
@@ -239,7 +241,7 @@ public class AccountFragment extends Fragment {
                             requestDataModel.setParameter(params);
 
                             RequestJsonTask obj = new RequestJsonTask(getContext(), requestDataModel);
-                            obj.setListener(new RequestCallback<String>() {
+                            obj.setListener(new TaskListener<String>() {
                                 @Override
                                 public void onStarted() {
                                     WebView childWebView = addChildWebView(requireActivity());
@@ -248,7 +250,7 @@ public class AccountFragment extends Fragment {
 
                                 @Override
                                 public void onFinished(String result) {
-                                    Utility.hideProgress(requireActivity());
+                                    ToastUtils.hideProgress(requireActivity());
                                     // A null or empty body ends the login: the failure is logged
                                     // and the activity is closed.
                                     if (result != null && !"".equals(result)) {
@@ -350,7 +352,7 @@ public class AccountFragment extends Fragment {
                                             fileDisplayActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                             fileDisplayActivity.putExtra("ACCOUNT", accountName);
                                             fileDisplayActivity.putExtra("DISPLAY_NAME", displayName);
-                                            String session_flag = SessionFlags.SESSION_FLAG;
+                                            String session_flag = SessionFlags.loginState;
                                             // These two preferences are written before the
                                             // credential check, so they are set even when the
                                             // login does not complete.
@@ -382,11 +384,11 @@ public class AccountFragment extends Fragment {
                                                 // Username and password are encoded from their bytes
                                                 // in Utility.charset; the same encoded values go to
                                                 // MainApp and to the preferences.
-                                                String encUsername = ByteUtils.encode(usernameEng.getBytes(Utility.charset));
-                                                String encPassword = ByteUtils.encode(passwordEng.getBytes(Utility.charset));
+                                                String encUsername = EncodingUtils.encode(usernameEng.getBytes(Utility.charset));
+                                                String encPassword = EncodingUtils.encode(passwordEng.getBytes(Utility.charset));
 
-                                                mainApp.storeUsername(encUsername, true);
-                                                mainApp.storePassword(encPassword, true);
+                                                mainApp.setUsername(encUsername, true);
+                                                mainApp.setPassword(encPassword, true);
 
                                                 CryptoPrefrenceManager.getInstance().putString(PreferenceKey.DEVICE_ID.name(), deviceId);
                                                 CryptoPrefrenceManager.getInstance().putString(PreferenceKey.JWT_TOKEN.name(), dataModel.getJtoken());
@@ -447,10 +449,10 @@ public class AccountFragment extends Fragment {
                 // Every load error is reported with its code, URL and description, empty strings
                 // standing in for null.
                 Exception e = new Exception(description != null && !"".equalsIgnoreCase(description) ? description : "");
-                ErrorReporter.get().core.putCustomData("error-code", Integer.toString(errorCode));
-                ErrorReporter.get().core.putCustomData("error-domain", CommonUtils.orDefault("", failingUrl));
-                ErrorReporter.get().core.putCustomData("errorDescription", CommonUtils.orDefault("", description));
-                ErrorReporter.get().report(e);
+                AnalyticsTracker.getInstance().core.setCustomKey("error-code", Integer.toString(errorCode));
+                AnalyticsTracker.getInstance().core.setCustomKey("error-domain", CommonUtils.concat("", failingUrl));
+                AnalyticsTracker.getInstance().core.setCustomKey("errorDescription", CommonUtils.concat("", description));
+                AnalyticsTracker.getInstance().recordException(e);
 
                 // Only these two codes replace the page with the bundled connection-lost page.
                 if (errorCode == 404 || errorCode == WebViewClient.ERROR_HOST_LOOKUP) {
@@ -498,10 +500,10 @@ public class AccountFragment extends Fragment {
                     String line = "";
                     StringBuilder sb = new StringBuilder();
                     Exception e = new Exception("");
-                    ErrorReporter.get().core.putCustomData("error-code", Integer.toString(response.getStatusCode()));
-                    ErrorReporter.get().core.putCustomData("error-domain", CommonUtils.builderOf("").append(request.getUrl().toString()).toString());
-                    ErrorReporter.get().core.putCustomData("errorDescription", CommonUtils.builderOf("").append(response.toString()).toString());
-                    ErrorReporter.get().report(e);
+                    AnalyticsTracker.getInstance().core.setCustomKey("error-code", Integer.toString(response.getStatusCode()));
+                    AnalyticsTracker.getInstance().core.setCustomKey("error-domain", CommonUtils.newStringBuilder("").append(request.getUrl().toString()).toString());
+                    AnalyticsTracker.getInstance().core.setCustomKey("errorDescription", CommonUtils.newStringBuilder("").append(response.toString()).toString());
+                    AnalyticsTracker.getInstance().recordException(e);
                     try {
                         is = requireActivity().getAssets().open("public.js");
                         br = new BufferedReader(new InputStreamReader(is));
@@ -539,7 +541,7 @@ public class AccountFragment extends Fragment {
                     // Disabled here; onPageFinished re-enables it once a page finishes loading.
                     view.setEnabled(false);
                     String host = Uri.parse(url).getHost();
-                    String dataHost = Utility.dataHost;
+                    String dataHost = Utility.trustedHost;
 
                     // Host comparison ignores case; a URL with no host counts as outside the data
                     // host.

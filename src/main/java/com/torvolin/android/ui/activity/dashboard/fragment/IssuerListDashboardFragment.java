@@ -26,7 +26,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,16 +70,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.CommonUtils;
-import unnamed.FragmentStackManager;
 import unnamed.TimerHolder;
 import unnamed.DashboardDbHandler;
 import unnamed.RemoteConfig;
 import unnamed.DatabaseHelper;
 import unnamed.DirectoryHelper;
 import unnamed.AadhaarCache;
-import unnamed.RequestCallback;
-import unnamed.AuthDialogFragment;
-import unnamed.ActionBarHelper;
+import com.torvolin.task.TaskListener;
 
 import static com.torvolin.android.ui.activity.dashboard.datamapper.PartnerDataMapper.*;
 
@@ -99,7 +99,7 @@ public class IssuerListDashboardFragment extends Fragment implements IssuerFragm
     private ProgressDialog progressDialog;
     public VerticalDashboardDataAdapter dataAdapter;
     private RecyclerView my_recycler_view;
-    private FragmentStackManager fragmentManager;
+    private FragmentManager fragmentManager;
     private DashboardDbHandler dbHandler;
     private DashboardListModelForDb dashboardData;
     private boolean status;
@@ -306,7 +306,7 @@ public class IssuerListDashboardFragment extends Fragment implements IssuerFragm
 
     @Override
     public void onGetStartedButtonClick(String url) {
-        AuthDialogFragment fragment = LoginBottomDialogFragment.newInstance(url);
+        DialogFragment fragment = LoginBottomDialogFragment.newInstance(url);
         fragment.setShowsDialog(true);
         fragment.show(fragmentManager, FRAGTAG);
     }
@@ -317,8 +317,8 @@ public class IssuerListDashboardFragment extends Fragment implements IssuerFragm
      * Always returns true, whether or not a login dialog was dismissed.
      */
     public boolean onBackPressed() {
-        if (fragmentManager.currentFragment() instanceof LoginBottomDialogFragment) {
-            ((LoginBottomDialogFragment) fragmentManager.currentFragment()).dismiss();
+        if (fragmentManager.findFragmentByTag(FRAGTAG) instanceof LoginBottomDialogFragment) {
+            ((LoginBottomDialogFragment) fragmentManager.findFragmentByTag(FRAGTAG)).dismiss();
         }
         return true;
     }
@@ -781,7 +781,7 @@ public class IssuerListDashboardFragment extends Fragment implements IssuerFragm
         requestDataModel.setRequestUrl(new_url);
         requestDataModel.setMethod("GET");
         RequestJsonTask mRequestJsonTask = new RequestJsonTask(mContext, requestDataModel);
-        mRequestJsonTask.setListener(new RequestCallback<String>() {
+        mRequestJsonTask.setListener(new TaskListener<String>() {
             @Override
             public void onStarted() {
             }
@@ -933,14 +933,14 @@ public class IssuerListDashboardFragment extends Fragment implements IssuerFragm
         // Replaces the loaded dashboard data with an empty model. This empty model is what the
         // failure path in onFinished reads when a fetch finishes after resume.
         dashboardData = new DashboardListModelForDb();
-        ActionBarHelper mActionBar = ((BaseActivity) requireActivity()).getSupportActionBar();
+        ActionBar mActionBar = ((BaseActivity) requireActivity()).getSupportActionBar();
 
         // The action bar and drawer are set up only for a logged-in user.
         if (mActionBar != null && username != null && !"".equals(username)) {
-            mActionBar.clear();
-            mActionBar.setNavigationMode(1);
+            mActionBar.show();
+            mActionBar.setDisplayOptions(1);
             mActionBar.setHomeButtonEnabled(true);
-            mActionBar.setIconResource(R.drawable.ic_action_dashboardslider_menu);
+            mActionBar.setHomeAsUpIndicator(R.drawable.ic_action_dashboardslider_menu);
             mActionBar.setElevation(0);
             ((DrawerLocker) requireActivity()).setDrawerEnabled(true);
         }

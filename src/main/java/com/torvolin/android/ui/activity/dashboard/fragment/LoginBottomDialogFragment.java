@@ -50,11 +50,13 @@ import com.torvolin.android.ui.webtemplate.common.TemplateLookUp;
 import com.torvolin.android.utils.UriUtils;
 import com.torvolin.android.utils.Utility;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.owncloud.android.lib.common.accounts.AccountUtils;
 
 import in.gov.lordatro.model.RequestDataModel;
 import in.gov.lordatro.ui.activity.ChatBotActivity;
-import in.gov.lordatro.ui.activity.PullAuthorizedDocumentActivity;
+import in.gov.torvolin.ui.activity.PullAuthorizedDocumentActivity;
 import in.gov.lordatro.ui.activity.RegisterHealthIDActivity;
 
 import java.io.BufferedReader;
@@ -66,23 +68,22 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import unnamed.AccountAuthUpdate;
+import unnamed.AccountSetupEvent;
 import unnamed.ApiRequest;
 import unnamed.ApiRequestParams;
 import unnamed.ApiResponseListener;
 import unnamed.AccountHelper;
-import unnamed.AppConstants;
-import unnamed.BaseBottomSheetDialogFragment;
-import unnamed.rp2;
 import unnamed.ByteUtils;
 import unnamed.CommonUtils;
-import unnamed.CrashReporter;
+import unnamed.AnalyticsTracker;
+import unnamed.EncodingUtils;
 import unnamed.JsonMapper;
-import unnamed.RequestCallback;
+import com.torvolin.task.TaskListener;
 import unnamed.SessionFlags;
 import unnamed.ToolbarMenuListener;
+import unnamed.i53;
 
-public class LoginBottomDialogFragment extends BaseBottomSheetDialogFragment implements AadhaarConsentDialog.OnPositiveButton {
+public class LoginBottomDialogFragment extends BottomSheetDialogFragment implements AadhaarConsentDialog.OnPositiveButton {
 
     private static final String TAG = LoginBottomDialogFragment.class.getSimpleName();
 
@@ -164,7 +165,7 @@ public class LoginBottomDialogFragment extends BaseBottomSheetDialogFragment imp
     @SuppressLint({"SetJavaScriptEnabled", "ClickableViewAccessibility"})
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        rp2 dialog = (rp2) super.onCreateDialog(savedInstanceState);
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         View contentView = View.inflate(getContext(), R.layout.bottom_sheet_login_fragment, null);
 
         int height = Resources.getSystem().getDisplayMetrics().heightPixels;
@@ -189,9 +190,9 @@ public class LoginBottomDialogFragment extends BaseBottomSheetDialogFragment imp
         bottomDialogToolBar.inflateMenu(R.menu.account_bottom_sheet_menu);
 
         bottomSheetBehavior = BottomSheetBehavior.from(((View) contentView.getParent()));
-        bottomSheetBehavior.k(Resources.getSystem().getDisplayMetrics().heightPixels);
-        bottomSheetBehavior.l(BottomSheetBehavior.STATE_EXPANDED);
-        bottomSheetBehavior.E = false;
+        bottomSheetBehavior.setPeekHeight(Resources.getSystem().getDisplayMetrics().heightPixels);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setDraggable(false);
 
         BottomSheetBehavior.BottomSheetCallback sheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
@@ -203,13 +204,10 @@ public class LoginBottomDialogFragment extends BaseBottomSheetDialogFragment imp
 
             @Override
             public void onSlide(View bottomSheet, float slideOffset) {
-                bottomSheetBehavior.E = false;
+                bottomSheetBehavior.setDraggable(false);
             }
         };
-        // register the callback only once
-        if (!bottomSheetBehavior.callbacks.contains(sheetCallback)) {
-            bottomSheetBehavior.callbacks.add(sheetCallback);
-        }
+        bottomSheetBehavior.addBottomSheetCallback(sheetCallback);
 
         bottomDialogToolBar.setOnMenuItemClickListener(new ToolbarMenuListener(this));
 
@@ -241,7 +239,7 @@ public class LoginBottomDialogFragment extends BaseBottomSheetDialogFragment imp
             public void onPageFinished(WebView view, String url) {
 
                 String pageUrl = Uri.parse(url).toString();
-                pageUrl = Utility.normalizeUrl(pageUrl);
+                pageUrl = Utility.ensureTrailingSlash(pageUrl);
                 if (pageUrl.equals(rootUrl) || pageUrl.equals(rootUrl + Utility.urlSuffix)) {
 
                     view.setVisibility(View.VISIBLE);
@@ -270,12 +268,12 @@ public class LoginBottomDialogFragment extends BaseBottomSheetDialogFragment imp
                 } else {
 
                     String pageurl = Uri.parse(url).toString();
-                    pageurl = Utility.normalizeUrl(pageurl);
+                    pageurl = Utility.ensureTrailingSlash(pageurl);
 
                     if (pageurl.equalsIgnoreCase(Utility.accountDataUrl) || pageurl.equalsIgnoreCase(Utility.accountDataUrl + Utility.urlSuffix)) {
                         try {
                             String postData = "device-security-id" + "=" + androidId;
-                            String cookieString = Utility.getCookies(pageurl);
+                            String cookieString = Utility.fetchCookie(pageurl);
 
                             final RequestDataModel requestDataModel = new RequestDataModel();
 
@@ -286,7 +284,7 @@ public class LoginBottomDialogFragment extends BaseBottomSheetDialogFragment imp
 
                             RequestJsonTask accountPostDataRequest = new RequestJsonTask(getContext(), requestDataModel);
 
-                            accountPostDataRequest.setListener(new RequestCallback<String>() {
+                            accountPostDataRequest.setListener(new TaskListener<String>() {
                                 @Override
                                 public void onStarted() {
                                     mWebView.addView(addChildWebView(requireActivity()));
@@ -310,7 +308,7 @@ public class LoginBottomDialogFragment extends BaseBottomSheetDialogFragment imp
                                             AccountDataResponse accountDataResponse = jsonMapper.fromJson(result, AccountDataResponse.class);
                                             if ((accountDataResponse != null && accountDataResponse.getStatus() != null && !"".equals(accountDataResponse.getStatus()) &&
                                                     "success".equalsIgnoreCase(accountDataResponse.getStatus())) && (accountDataResponse.getData() != null && !"".equals(accountDataResponse.getData()))) {
-                                                decryptedResponse = ByteUtils.decryptData(accountDataResponse.getData());
+                                                decryptedResponse = ByteUtils.decode(accountDataResponse.getData());
                                             } else {
                                                 decryptedResponse = "";
                                             }
@@ -346,7 +344,7 @@ public class LoginBottomDialogFragment extends BaseBottomSheetDialogFragment imp
                                         try {
                                             mAccountMgr = AccountManager.get(getContext());
                                             String account = LoginBottomDialogFragment.this.requireActivity().getIntent().getStringExtra("account");
-                                            String sessionFlag = SessionFlags.value;
+                                            String sessionFlag = SessionFlags.loginState;
                                             CryptoPrefrenceManager.getInstance().putString("IS_LOGIN_WITH_PIN", "y");
 
                                             if (loginModelObj.getJtoken() != null && !"".equals(loginModelObj.getJtoken()) &&
@@ -362,10 +360,10 @@ public class LoginBottomDialogFragment extends BaseBottomSheetDialogFragment imp
                                                         isAadhaarSeeded = "Y";
                                                     }
                                                 }
-                                                String encUsername = ByteUtils.encryptBytes(loginModelObj.getUsername().getBytes(Utility.charset));
-                                                String encPassword = ByteUtils.encryptBytes((loginModelObj.getPassword()).getBytes(Utility.charset));
-                                                mainApp.saveUsername(encUsername, true);
-                                                mainApp.savePassword(encPassword, true);
+                                                String encUsername = EncodingUtils.encode(loginModelObj.getUsername().getBytes(Utility.charset));
+                                                String encPassword = EncodingUtils.encode((loginModelObj.getPassword()).getBytes(Utility.charset));
+                                                mainApp.setUsername(encUsername, true);
+                                                mainApp.setPassword(encPassword, true);
                                                 CryptoPrefrenceManager.getInstance().putString("JWT_TOKEN", loginModelObj.getJtoken());
                                                 CryptoPrefrenceManager.getInstance().putString("USERNAME", loginModelObj.getUsername());
                                                 CryptoPrefrenceManager.getInstance().putString("GENDER", loginModelObj.getGender());
@@ -455,10 +453,10 @@ public class LoginBottomDialogFragment extends BaseBottomSheetDialogFragment imp
                 }
 
                 final Exception error = new Exception(message);
-                CrashReporter.getInstance().core.setCustomKey("error-code", Integer.toString(errorCode));
-                CrashReporter.getInstance().core.setCustomKey("error-domain", CommonUtils.concat("", failingUrl));
-                CrashReporter.getInstance().core.setCustomKey("errorDescription", CommonUtils.concat("", description));
-                CrashReporter.getInstance().recordException(error);
+                AnalyticsTracker.getInstance().core.setCustomKey("error-code", Integer.toString(errorCode));
+                AnalyticsTracker.getInstance().core.setCustomKey("error-domain", CommonUtils.concat("", failingUrl));
+                AnalyticsTracker.getInstance().core.setCustomKey("errorDescription", CommonUtils.concat("", description));
+                AnalyticsTracker.getInstance().recordException(error);
 
                 if (errorCode == 404 || errorCode == -2) {
                     try {
@@ -501,10 +499,10 @@ public class LoginBottomDialogFragment extends BaseBottomSheetDialogFragment imp
                     message = error.getReasonPhrase();
 
                 Exception exe = new Exception(message);
-                CrashReporter.getInstance().core.setCustomKey("error-code", Integer.toString(error.getStatusCode()));
-                CrashReporter.getInstance().core.setCustomKey("error-domain", CommonUtils.newBuilder("").append(request.getUrl().toString()).toString());
-                CrashReporter.getInstance().core.setCustomKey("errorDescription", CommonUtils.newBuilder("").append(error.toString()).toString());
-                CrashReporter.getInstance().recordException(exe);
+                AnalyticsTracker.getInstance().core.setCustomKey("error-code", Integer.toString(error.getStatusCode()));
+                AnalyticsTracker.getInstance().core.setCustomKey("error-domain", CommonUtils.newStringBuilder("").append(request.getUrl().toString()).toString());
+                AnalyticsTracker.getInstance().core.setCustomKey("errorDescription", CommonUtils.newStringBuilder("").append(error.toString()).toString());
+                AnalyticsTracker.getInstance().recordException(exe);
 
                 if (error.getStatusCode() == 404 || error.getStatusCode() == -2) {
                     try {
@@ -582,11 +580,11 @@ public class LoginBottomDialogFragment extends BaseBottomSheetDialogFragment imp
         String baseUrl = uriUtils.toBaseUrl(url);
         UriUtils uriUtils1 = new UriUtils();
         Uri serverBaseUri = Uri.parse(uriUtils1.toBaseUrl(uriUtils1.productionURL()));
-        String account = AccountUtils.a(serverBaseUri, loginModelObj.getUsername().trim());
+        String account = AccountUtils.buildAccountName(serverBaseUri, loginModelObj.getUsername().trim());
         mAccount = new Account(account, MainApp.getAccountType());
 
         Context context = getContext();
-        if (AccountHelper.exists(mAccount, context)) {
+        if (AccountHelper.accountExists(mAccount, context)) {
             return false;
         } else {
             // Save the account
@@ -616,8 +614,8 @@ public class LoginBottomDialogFragment extends BaseBottomSheetDialogFragment imp
         data.putString(AccountManager.KEY_AUTHTOKEN, loginModelObj.getPassword());
 
         mAccountMgr.setPassword(mAccount, loginModelObj.getPassword());
-        AccountAuthUpdate event = new AccountAuthUpdate(mAccount, getContext());
-        AppConstants.getInstance().post(event);
+        AccountSetupEvent event = new AccountSetupEvent(mAccount, getContext());
+        i53.a().c(event);
     }
 
     private void startAadhaarLinkingFlow() {
@@ -656,15 +654,15 @@ public class LoginBottomDialogFragment extends BaseBottomSheetDialogFragment imp
             String enc_authorization = "";
             String decryptedUsername = "";
             String decryptedPassword = "";
-            if (mainApplication.getAuthUsername() != null && !"".equals(mainApplication.getAuthUsername()))
-                enc_authorization = mainApplication.getAuthUsername();
-            if (mainApplication.getAuthPassword() != null && !"".equals(mainApplication.getAuthPassword()))
-                decryptedPassword = mainApplication.getAuthPassword();
+            if (mainApplication.getUsername() != null && !"".equals(mainApplication.getUsername()))
+                enc_authorization = mainApplication.getUsername();
+            if (mainApplication.getPassword() != null && !"".equals(mainApplication.getPassword()))
+                decryptedPassword = mainApplication.getPassword();
 
             authorization = enc_authorization + ":" + decryptedPassword;
 
-            decryptedUsername = ByteUtils.decryptBytes(Base64.decode(enc_authorization, Base64.NO_PADDING));
-            decryptedPassword = ByteUtils.decryptBytes(Base64.decode(decryptedPassword, Base64.NO_PADDING));
+            decryptedUsername = ByteUtils.bytesToString(Base64.decode(enc_authorization, Base64.NO_PADDING));
+            decryptedPassword = ByteUtils.bytesToString(Base64.decode(decryptedPassword, Base64.NO_PADDING));
 
             String deviceSecurityId = CryptoPrefrenceManager.getInstance().getString("DEVICE_ID", "");
             String jwtToken = CryptoPrefrenceManager.getInstance().getString("JWT_TOKEN", "");
