@@ -1,0 +1,131 @@
+package com.torvolin.android.authentication;
+
+import static com.torvolin.android.authentication.AuthenticatorActivityTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.AccountManager;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import app.support.ApiEndpoints;
+import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
+import com.torvolin.android.MainApp;
+import com.torvolin.android.R;
+import com.torvolin.android.ui.activity.ActivityAboutList;
+import com.torvolin.android.ui.activity.FileDisplayActivity;
+import com.torvolin.android.ui.activity.LinkAadhaarActivity;
+import com.torvolin.android.ui.activity.PassCodeActivity;
+import com.torvolin.android.ui.activity.PreScanActivity;
+import com.torvolin.android.ui.activity.Preferences;
+import com.torvolin.android.ui.activity.dashboard.activity.MainDashboardActivity;
+import com.torvolin.android.ui.activity.dashboard.fragment.IssuerListDashboardFragment;
+import com.torvolin.android.ui.activity.webview.ActivityHelp;
+import com.torvolin.android.ui.webtemplate.ActivityProfileTemplate;
+import com.torvolin.stub.Store;
+import com.torvolin.stub.StubServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import unnamed.AadhaarLinkFragment;
+import unnamed.PassCodeManager;
+
+/** The older dashboard as the older sign-in opens it: its home tab and the drawer's items (FileActivity's handler). */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyDrawerTest {
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        ApiEndpoints.configure(ApiEndpoints.configuredBaseUrl());
+        CryptoPrefrenceManager.getInstance().preferences.edit().clear().commit();
+        CryptoPrefrenceManager.instance = null; // it keeps this test's application
+    }
+
+    /** Signs a user without Aadhaar in through the older sign-in (password, then OTP) and opens the screen it starts. */
+    static FileDisplayActivity signedIn() throws Exception {
+        ApiEndpoints.configure("http://127.0.0.1:" + StubServer.start(0));
+        Store.User user = StubServer.store().newUser("9876543210");
+        user.pin = "4321";
+        user.name = "Asha Rao";
+        AuthenticatorActivity signIn = AuthenticatorActivityTest.openSignIn();
+        AuthenticatorActivityTest.signIn(signIn, "9876543210", "4321");
+        await(() -> signIn.otpDialog != null && signIn.otpDialog.isShowing());
+        Dialog otp = signIn.otpDialog;
+        ((EditText) otp.findViewById(R.id.cbseotp)).setText(StubServer.store().inbox.get("9876543210").get(0).get("otp").getAsString());
+        otp.findViewById(R.id.cbseverify).performClick();
+        await(() -> shadowOf(signIn).peekNextStartedActivity() != null);
+        FileDisplayActivity screen = Robolectric.buildActivity(FileDisplayActivity.class, shadowOf(signIn).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    private static Intent tap(FileDisplayActivity screen, int item) {
+        ((ListView) screen.findViewById(R.id.drawer_list)).performItemClick(null, item, item);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    private static String opened(FileDisplayActivity screen, int item) {
+        return tap(screen, item).getComponent().getClassName();
+    }
+
+    @Test
+    public void theDashboardOpensOnItsHomeAndEachDrawerItemOpensItsPage() throws Exception {
+        FileDisplayActivity screen = signedIn();
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.post_login_frame_container) instanceof IssuerListDashboardFragment);
+
+        assertEquals(PreScanActivity.class.getName(), opened(screen, 3));
+        assertEquals(ActivityProfileTemplate.class.getName(), opened(screen, 4));
+        assertEquals(ActivityAboutList.class.getName(), opened(screen, 5));
+        assertEquals(Preferences.class.getName(), opened(screen, 6));
+        assertEquals(Intent.ACTION_CHOOSER, tap(screen, 7).getAction());
+        assertEquals(ActivityHelp.class.getName(), opened(screen, 8));
+
+        // issued documents, for an account without Aadhaar: the prompt, whose tap opens the Aadhaar link screen
+        assertEquals(null, tap(screen, 1));
+        Fragment issued = screen.getSupportFragmentManager().findFragmentById(R.id.post_login_frame_container);
+        assertTrue(issued instanceof AadhaarLinkFragment);
+        issued.requireView().findViewById(R.id.link_aadhaar_prompt_msg).performClick();
+        assertEquals(LinkAadhaarActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        tap(screen, 0);
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.post_login_frame_container) instanceof IssuerListDashboardFragment);
+
+        // sign out: the account goes, the older dashboard opens signed out
+        Intent out = tap(screen, 9);
+        assertEquals(MainDashboardActivity.class.getName(), out.getComponent().getClassName());
+        assertEquals(0, AccountManager.get(screen).getAccountsByType(MainApp.getAccountType()).length);
+    }
+
+    @Test
+    public void settingsTurnThePassCodeLockOn() throws Exception {
+        FileDisplayActivity screen = signedIn();
+        ActivityController<Preferences> settings = Robolectric.buildActivity(Preferences.class, tap(screen, 6)).setup();
+        CheckBox lock = settings.get().findViewById(R.id.pass_code_lock);
+        assertTrue(!lock.isChecked());
+        lock.performClick();
+        ShadowActivity.IntentForResult ask = shadowOf(settings.get()).getNextStartedActivityForResult();
+        assertEquals(PassCodeActivity.ACTION_REQUEST_WITH_RESULT, ask.intent.getAction());
+
+        PassCodeActivity passCode = Robolectric.buildActivity(PassCodeActivity.class, ask.intent).setup().get();
+        ((EditText) passCode.findViewById(R.id.txt_passcode)).setText("2468");
+        passCode.findViewById(R.id.btn_passcode_ok).performClick();
+        assertTrue(passCode.isFinishing());
+        settings.pause().resume();
+        assertTrue(lock.isChecked());
+        assertTrue(PassCodeManager.getInstance().isPassCodeEnabled());
+        assertTrue(PassCodeManager.getInstance().checkPassCode("2468"));
+    }
+}
