@@ -55,7 +55,7 @@ public class LegacyDrawerTest {
     }
 
     /** Signs a user without Aadhaar in through the older sign-in (password, then OTP) and opens the screen it starts. */
-    static FileDisplayActivity signedIn() throws Exception {
+    public static FileDisplayActivity signedIn() throws Exception {
         ApiEndpoints.configure("http://127.0.0.1:" + StubServer.start(0));
         Store.User user = StubServer.store().newUser("9876543210");
         user.pin = "4321";

@@ -8,15 +8,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.webkit.WebView;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvolin.android.R;
 import com.torvolin.android.authentication.AuthenticatorActivity;
+import com.torvolin.android.authentication.LegacyDrawerTest;
+import com.torvolin.android.ui.activity.FileDisplayActivity;
 import com.torvolin.android.ui.activity.ActivitySplash2;
 import com.torvolin.android.ui.activity.ActivityAboutList;
 import com.torvolin.android.utils.Utility;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,9 +29,20 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HelpPagesTest {
 
+    @After
+    public void tearDown() {
+        new LegacyDrawerTest().tearDown();
+    }
+
+    /** The about list as the older dashboard's drawer opens it (its About item), after the older sign-in. */
+    private static ActivityAboutList openAboutList() throws Exception {
+        FileDisplayActivity screen = LegacyDrawerTest.signedIn();
+        ((ListView) screen.findViewById(R.id.drawer_list)).performItemClick(null, 5, 5);
+        return Robolectric.buildActivity(ActivityAboutList.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+    }
+
     /** Taps row [row] of the about list and opens the page it starts; returns the page's loaded address. */
-    private String openFromAboutList(int row) {
-        ActivityAboutList list = Robolectric.buildActivity(ActivityAboutList.class).setup().get();
+    private String openFromAboutList(ActivityAboutList list, int row) {
         RecyclerView rows = list.findViewById(R.id.about_list);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
@@ -50,10 +65,11 @@ public class HelpPagesTest {
     }
 
     @Test
-    public void aboutListOpensAboutHelpAndContactPagesFromTheBaseUrl() {
-        assertEquals(Utility.aboutUsHelpUrl, openFromAboutList(0));
-        assertEquals(Utility.helpUrl, openFromAboutList(1));
-        assertEquals(Utility.contactUsHelpUrl, openFromAboutList(3));
+    public void aboutListOpensAboutHelpAndContactPagesFromTheBaseUrl() throws Exception {
+        ActivityAboutList list = openAboutList();
+        assertEquals(Utility.aboutUsHelpUrl, openFromAboutList(list, 0));
+        assertEquals(Utility.helpUrl, openFromAboutList(list, 1));
+        assertEquals(Utility.contactUsHelpUrl, openFromAboutList(list, 3));
         assertTrue(Utility.aboutUsHelpUrl.startsWith(Utility.baseUrl + "/help/"));
     }
 
