@@ -307,7 +307,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
 	}
 
 	/**
-	 * The given account is kept only when AccountUtils.d accepts its name; otherwise the default
+	 * The given account is kept only when AccountUtils.exists finds it; otherwise the default
 	 * account is used. The account counts as restored when it came from saved state or equals the
 	 * previous account.
 	 */
@@ -375,7 +375,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
 
 	/**
 	 * Result of the add-account flow started by createFirstAccount. The redirect flag is cleared
-	 * first on every outcome. Cancellation, any exception, or a name rejected by AccountUtils.d
+	 * first on every outcome. Cancellation, any exception, or a name rejected by AccountUtils.exists
 	 * sends the whole task to the background.
 	 */
 	public class AccountCreationCallback implements AccountManagerCallback<Bundle> {
@@ -794,7 +794,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
             String clientSecret = (m.getPassword() != null && !"".equals(m.getPassword())) ? m.getPassword() : "";
             String authStr = clientId + ":" + clientSecret;
             // In the outer try, an IllegalArgumentException from this decode is caught below and
-            // opens the maintenance page. The results of ByteUtils.c are not kept.
+            // opens the maintenance page. The results of ByteUtils.bytesToString are not kept.
             ByteUtils.bytesToString(Base64.decode(clientId, Base64.NO_PADDING));
             ByteUtils.bytesToString(Base64.decode(clientSecret, Base64.NO_PADDING));
             ApiRequestParams apiRequestParams = new ApiRequestParams();
@@ -1363,7 +1363,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
 
     /**
      * Swaps the fragment in post_login_frame_container and tags it with fragmentName. Only
-     * FIRST_FRAGMENT and SECOND_FRAGMENT are passed to transaction.d, so a tab switch to
+     * FIRST_FRAGMENT and SECOND_FRAGMENT are passed to addToBackStack, so a tab switch to
      * THIRD_FRAGMENT goes through a different path than the other two. Every call adds one more
      * back-stack listener.
      */
@@ -1371,9 +1371,9 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.post_login_frame_container, fragment,fragmentName );
-        // This count is read before transaction.e() runs, so the listener below fires once the
-        // value returned by J() drops back to the level seen before this load. For example, if J()
-        // returns 1 here, the listener acts when J() returns 1 or 0 again.
+        // This count is read before commit() runs, so the listener below fires once the
+        // value returned by getBackStackEntryCount() drops back to the level seen before this load. For example, if getBackStackEntryCount()
+        // returns 1 here, the listener acts when getBackStackEntryCount() returns 1 or 0 again.
         final int count = getSupportFragmentManager().getBackStackEntryCount();
         if(fragmentName.equals(MainDashboardActivity.FIRST_FRAGMENT) || fragmentName.equals(MainDashboardActivity.SECOND_FRAGMENT)) {
             transaction.addToBackStack(fragmentName);
@@ -1383,7 +1383,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
         FragmentManager.OnBackStackChangedListener listener = new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
-                // When the stack is back at or below the captured level, it calls Y with this
+                // When the stack is back at or below the captured level, it pops the back stack to this
                 // load's own tag and 1 (only for SECOND and THIRD), checks the home item, and
                 // removes this listener. Each listener therefore acts at most once.
                 if (getSupportFragmentManager().getBackStackEntryCount() <= count) {
