@@ -204,7 +204,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
         // AadhaarLink fragments are never registered, so while they are shown, broadcasts still
         // reach the previously registered fragment.
         IntentFilter intentFilterrefresh = new IntentFilter("com.torvolin.smartdashboarddata1");
-        this.registerReceiver(new BroadcastReceiver() {
+        ContextCompat.registerReceiver(this, new BroadcastReceiver() {
 
             @Override
 
@@ -214,14 +214,14 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
 
 
             }
-        },intentFilterrefresh);
+        },intentFilterrefresh, ContextCompat.RECEIVER_NOT_EXPORTED);
         IntentFilter intentFilterrefreshlist = new IntentFilter("com.torvolin.refreshlist");
-        this.registerReceiver(new BroadcastReceiver() {
+        ContextCompat.registerReceiver(this, new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 listener.refreshIssuedDocList(context);
             }
-        },intentFilterrefreshlist);
+        },intentFilterrefreshlist, ContextCompat.RECEIVER_NOT_EXPORTED);
         // The preference flag picks the starting tab. When true, it opens the pending-documents
         // fragment on item 1; otherwise it opens the dashboard on item 0. In both cases the
         // fragment is registered as the broadcast listener.
