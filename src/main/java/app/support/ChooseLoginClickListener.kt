@@ -6,11 +6,12 @@ import android.view.View
 
 /**
  * The three options of the choose-login screen (Aadhaar number, mobile number, others) each lead to
- * the sign-in or sign-up screen, which tells the kind of number from what is typed. It is started by
- * name until its class is in the build.
+ * the sign-in or sign-up screen, with the kind of number it sends: option 0 an Aadhaar number, the
+ * others a mobile number.
  */
 class ChooseLoginClickListener(val activity: Activity, val option: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
-        activity.startActivity(Intent().setClassName(activity, "in.gov.torvolin.views.login.LoginSignupActivity"))
+        activity.startActivity(Intent().setClassName(activity, "in.gov.torvolin.views.login.LoginSignupActivity")
+            .putExtra("loginType", if (option == 0) "aadhaar" else "mobile"))
     }
 }

@@ -201,7 +201,8 @@ class LoginSignupActivity : SecurityCheckActivity(), SimListCallback, FaceCaptur
         binding.passwordLayout.visibility = View.GONE
         binding.mobileEntryLayout.visibility = View.VISIBLE
         binding.alternateLoginLayout.visibility = View.GONE
-        binding.instructionText.text = StringResources.translate("Enter your mobile number to proceed")
+        binding.instructionText.text = StringResources.translate(if (intent.getStringExtra("loginType") == "aadhaar")
+            "Enter your Aadhaar or VID number to proceed" else "Enter your mobile number to proceed")
     }
 
     fun showSimSelection() {
@@ -353,7 +354,7 @@ class LoginSignupActivity : SecurityCheckActivity(), SimListCallback, FaceCaptur
             }
 
             lastInput = inputMobile
-            sendLoginRequest(this, inputMobile, "mobile")
+            sendLoginRequest(this, inputMobile, intent.getStringExtra("loginType") ?: "mobile")
         }
 
         binding.faceLoginButton.setOnClickListener {
