@@ -58,63 +58,63 @@ public final class RegistrationFormBinding extends BaseBinding {
         LoginViewModel loginViewModel = this.viewModel;
         if ((4095 & j) != 0) {
             if ((j & 3073) != 0) {
-                ObservableString observableString = loginViewModel != null ? loginViewModel.faceIdPrompt : null;
+                ObservableString observableString = loginViewModel != null ? loginViewModel.genderLabel : null;
                 updateRegistration(0, observableString);
                 str = String.valueOf(observableString != null ? (String) observableString.getValue() : null);
             } else {
                 str = null;
             }
             if ((j & 3074) != 0) {
-                ObservableString observableString2 = loginViewModel != null ? loginViewModel.femaleOption : null;
+                ObservableString observableString2 = loginViewModel != null ? loginViewModel.otherOption : null;
                 updateRegistration(1, observableString2);
                 str2 = String.valueOf(observableString2 != null ? (String) observableString2.getValue() : null);
             } else {
                 str2 = null;
             }
             if ((j & 3076) != 0) {
-                ObservableString observableString3 = loginViewModel != null ? loginViewModel.emailLabel : null;
+                ObservableString observableString3 = loginViewModel != null ? loginViewModel.fullNameLabel : null;
                 updateRegistration(2, observableString3);
                 str3 = String.valueOf(observableString3 != null ? (String) observableString3.getValue() : null);
             } else {
                 str3 = null;
             }
             if ((j & 3080) != 0) {
-                ObservableString observableString4 = loginViewModel != null ? loginViewModel.enterDetailsLabel : null;
+                ObservableString observableString4 = loginViewModel != null ? loginViewModel.emailLabel : null;
                 updateRegistration(3, observableString4);
                 str4 = String.valueOf(observableString4 != null ? (String) observableString4.getValue() : null);
             } else {
                 str4 = null;
             }
             if ((j & 3088) != 0) {
-                ObservableString observableString5 = loginViewModel != null ? loginViewModel.fullNameLabel : null;
+                ObservableString observableString5 = loginViewModel != null ? loginViewModel.faceIdPrompt : null;
                 updateRegistration(4, observableString5);
                 str5 = String.valueOf(observableString5 != null ? (String) observableString5.getValue() : null);
             } else {
                 str5 = null;
             }
             if ((j & 3104) != 0) {
-                ObservableString observableString6 = loginViewModel != null ? loginViewModel.otherOption : null;
+                ObservableString observableString6 = loginViewModel != null ? loginViewModel.verifyIdentityTitle : null;
                 updateRegistration(5, observableString6);
                 str6 = String.valueOf(observableString6 != null ? (String) observableString6.getValue() : null);
             } else {
                 str6 = null;
             }
             if ((j & 3136) != 0) {
-                ObservableString observableString7 = loginViewModel != null ? loginViewModel.genderLabel : null;
+                ObservableString observableString7 = loginViewModel != null ? loginViewModel.enterDetailsLabel : null;
                 updateRegistration(6, observableString7);
                 str7 = String.valueOf(observableString7 != null ? (String) observableString7.getValue() : null);
             } else {
                 str7 = null;
             }
             if ((j & 3200) != 0) {
-                ObservableString observableString8 = loginViewModel != null ? loginViewModel.mobileNumberLabel : null;
+                ObservableString observableString8 = loginViewModel != null ? loginViewModel.genderHeader : null;
                 updateRegistration(7, observableString8);
                 str8 = String.valueOf(observableString8 != null ? (String) observableString8.getValue() : null);
             } else {
                 str8 = null;
             }
             if ((j & 3328) != 0) {
-                ObservableString observableString9 = loginViewModel != null ? loginViewModel.enterDobPrompt : null;
+                ObservableString observableString9 = loginViewModel != null ? loginViewModel.maleOption : null;
                 updateRegistration(8, observableString9);
                 str10 = String.valueOf(observableString9 != null ? (String) observableString9.getValue() : null);
             } else {

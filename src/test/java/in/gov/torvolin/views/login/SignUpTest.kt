@@ -1,5 +1,7 @@
 package `in`.gov.torvolin.views.login
 
+import android.widget.TextView
+import com.torvolin.android.R
 import com.torvolin.stub.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Sign up: a new mobile gets its OTP, verifies it and goes on to the identity and details screens. */
+/** Sign up from the launcher: a new mobile gets its OTP, verifies it and goes on to the identity and details screens. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
     @Before fun setUp() = Flow.begin()
@@ -17,7 +19,7 @@ class SignUpTest {
 
     @Test
     fun aNewMobileIsVerifiedByOtpAndAsksForTheUsersDetails() {
-        val login = Flow.open(LoginSignupActivity::class.java)
+        val login = signInFromLauncher(R.id.option_two)
         login.binding.sendOtpButton.performClick()
         assertEquals("Mobile number cannot be empty", login.binding.mobileInputLayout.error)
         login.binding.mobileInput.setText("98765")
@@ -35,6 +37,8 @@ class SignUpTest {
 
         identity.binding.linkButton.performClick()
         val details = Flow.next(identity, EnterUserDetailsActivity::class.java)
+        val gender = details.binding.genderGroup
+        assertEquals(listOf("Male", "Female", "Other"), (0 until gender.childCount).map { (gender.getChildAt(it) as TextView).text.toString() })
         details.binding.submitButton.performClick()
         assertEquals("Please enter full name", Flow.toastAfter(null))
     }
