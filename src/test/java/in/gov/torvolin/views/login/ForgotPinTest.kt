@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Forgot PIN at sign-in: date of birth, OTP, a new PIN (weak ones refused), then signed in with it. */
+/** Forgot PIN at sign-in from the launcher: date of birth (a wrong one refused), OTP, a new PIN (weak ones refused), then signed in with it. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPinTest {
     @Before fun setUp() = Flow.begin()
@@ -20,7 +20,7 @@ class ForgotPinTest {
     @Test
     fun aForgottenPinIsResetByOtpAndSignsIn() {
         val user = StubServer.store().newUser("9876500003").apply { name = "Ravi Kumar"; pin = "468024"; dob = "05-11-1990" }
-        val login = Flow.open(LoginSignupActivity::class.java)
+        val login = signInFromLauncher(R.id.option_two)
         login.binding.mobileInput.setText("9876500003")
         login.binding.sendOtpButton.performClick()
         val profiles = Flow.next(login, SelectLoginProfileActivity::class.java)
@@ -32,9 +32,12 @@ class ForgotPinTest {
         val forgot = Flow.next(pinScreen, ForgotPinActivity::class.java)
         forgot.binding.submitButton.performClick()
         assertEquals("Please select your date of birth", Flow.toastAfter(null))
-        forgot.binding.daySpinner.setSelection(5)
+        forgot.binding.daySpinner.setSelection(6)
         forgot.binding.monthSpinner.setSelection(11)
         forgot.binding.yearSpinner.setSelection(forgot.binding.yearSpinner.count - 91)
+        forgot.binding.submitButton.performClick()
+        assertEquals("The date of birth does not match this account.", Flow.toastAfter("Please select your date of birth"))
+        forgot.binding.daySpinner.setSelection(5)
         forgot.binding.submitButton.performClick()
 
         val otpScreen = Flow.next(forgot, VerifyOtpLoginSignupActivity::class.java)

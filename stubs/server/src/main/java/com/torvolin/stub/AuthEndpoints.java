@@ -328,6 +328,10 @@ final class AuthEndpoints {
                 return Res.refused("no_account", "No account is linked to this mobile number.");
             }
         }
+        User u = st.users.get(r.param("digilockerid"));
+        if (!r.param("dob").isEmpty() && (u == null || !u.dob.equals(r.param("dob")))) {
+            return Res.refused("invalid_dob", "The date of birth does not match this account.");
+        }
         st.sendOtp(to(t), t.id, "forgot");
         return sent(t, to(t));
     }
