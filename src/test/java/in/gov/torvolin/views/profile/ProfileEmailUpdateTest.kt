@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Profile > Update Email: the new address is confirmed by the OTP sent to it; the same address and a wrong OTP are refused. */
+/** Profile > Update Email: the new address is confirmed by the OTP sent to it; a malformed address, the same address and a wrong OTP are refused. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileEmailUpdateTest {
     @After
@@ -31,6 +31,9 @@ class ProfileEmailUpdateTest {
         val b = edit.binding
         fun shown() = b.errorLayout!!.errorTxt.text.toString()
 
+        b.emailInput.setText("new.mail.in")
+        b.submitButton.performClick()
+        assertEquals("Please enter a valid email address.", shown())
         b.emailInput.setText("old@mail.in")
         b.submitButton.performClick()
         assertEquals("Current and new email is same.", shown())
