@@ -638,7 +638,7 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
         outState.putInt("int", 1)
     }
     /**
-     * Each dismissal builds a new home fragment with the same listeners and adds it on top, tagged
+     * Each dismissal builds a new home fragment with the same listeners and shows it, tagged
      * "home", which also goes on the back stack.
      */
     override fun onDismiss() {
@@ -668,7 +668,7 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
     }
 
     /**
-     * Fragments are added, not replaced, so earlier ones stay in the container under the new one.
+     * The fragment replaces the one shown, so a tab shown before (the same instance) can come back.
      * Only "home" and "search" go on the back stack, so the other tags cannot be popped by Back.
      */
     fun showFragment(fragment: Fragment, tag: String) {
@@ -677,7 +677,7 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
             imm.hideSoftInputFromWindow(currentFocus!!.windowToken, 0)
         } catch (_: Exception) { }
         supportFragmentManager.beginTransaction().apply {
-            add(R.id.welcome_view_fragment_container, fragment, tag)
+            replace(R.id.welcome_view_fragment_container, fragment, tag)
             // This is read before commit(), which runs later, so it holds the count before this
             // transaction. For example, after "home" and "search" have been committed, showing
             // "menu" records 2.
