@@ -17,11 +17,15 @@ import com.denzcoskun.imageslider.constants.ScaleTypes
 import com.torvolin.android.R
 import `in`.gov.torvolin.viewobjects.model.Container
 import `in`.gov.torvolin.databinding.FragmentNewNotificationBinding
-import `in`.gov.torvolin.views.home.HomeActivity
+import `in`.gov.torvolin.viewobjects.model.Items
+import `in`.gov.torvolin.viewobjects.model.Properties
+import `in`.gov.torvolin.views.welcome.viewmodel.WelcomeViewModel
+import org.json.JSONObject
 import java.util.ArrayList
 
 /**
- * Shows an image slider built from the Container passed under the "container_param" argument.
+ * Shows an image slider built from the Container passed under the "container_param" argument (or,
+ * when it holds no items, from the server's dashboard notices).
  */
 class NewNotificationFragment : Fragment() {
 
@@ -91,6 +95,8 @@ class NewNotificationFragment : Fragment() {
             // A null container throws here, and the outer catch then skips the slider setup and
             // the accessibility check below.
             val result = homeActivityViewModel.getContainerItems(container!!)
+            // A section with no items of its own shows the server's dashboard notices.
+            if (result.isEmpty() && !noticesAsked) readNotices()
 
             // A null or empty result leaves the slider without images, but auto-sliding can still
             // be stopped below.
@@ -133,7 +139,7 @@ class NewNotificationFragment : Fragment() {
                                 } else if ((sortedList[position].properties?.linkUrl?.isNotEmpty() == true)) {
                                     NewDeeplinkProcessor.navigateToDeepLink(
                                         sortedList[position].properties?.linkUrl,
-                                        requireActivity() as HomeActivity
+                                        requireActivity()
                                     )
                                 }
                             }
@@ -154,6 +160,23 @@ class NewNotificationFragment : Fragment() {
         } catch (_: Exception) {
 
         }
+    }
+
+    private var noticesAsked = false
+
+    /** Reads the dashboard notices (image, title, link) into this section's items, then shows them. */
+    private fun readNotices() {
+        noticesAsked = true
+        ViewModelProvider(requireActivity(), TorvolinViewModelFactory(ApiServiceFactory(ApiServices.getApiService())))[WelcomeViewModel::class.java]
+            .fetchDetail(hashMapOf("User-Agent" to "Mozilla/5.0"), ApiEndpoints.dashboardNotificationAPI).observe(viewLifecycleOwner) { text ->
+                val notices = try { JSONObject(text).getJSONObject("response").getJSONArray("ResponseMessage") } catch (e: Exception) { return@observe }
+                container?.items = (0 until notices.length()).map { i ->
+                    val notice = notices.getJSONObject(i)
+                    Items("notice", Properties(value = notice.optString("image"), priority = i, docDesc = notice.optString("title"),
+                        linkUrl = notice.optString("url_reference_text")))
+                }
+                if (container?.items?.isNotEmpty() == true) onStart()
+            }
     }
 
     /**

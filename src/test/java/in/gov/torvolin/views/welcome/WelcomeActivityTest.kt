@@ -15,6 +15,7 @@ import app.support.AppState
 import app.support.CategoryFragment
 import app.support.MenuFragment
 import app.support.NoMobileBottomSheetFragment
+import app.support.NewNotificationFragment
 import app.support.NonAadhaarHomeFragment
 import app.support.WelcomeBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -54,8 +55,8 @@ import org.robolectric.shadows.ShadowToast
 class WelcomeActivityTest {
     @After fun tearDown() = Session.stop()
 
-    private fun welcome(intent: Intent? = null): WelcomeActivity {
-        if (intent == null) Session.start().also { Session.prefs.putString("FULL_NAME", "Asha Rao") }
+    private fun welcome(intent: Intent? = null, onServer: () -> Unit = {}): WelcomeActivity {
+        if (intent == null) Session.start().also { Session.prefs.putString("FULL_NAME", "Asha Rao"); onServer() }
         val app = RuntimeEnvironment.getApplication() // a bound service answers with its name, as on a device
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FetchIssuedDocService::class.java), Binder())
         val screen = Robolectric.buildActivity(WelcomeActivity::class.java, intent).setup().get()
@@ -101,6 +102,9 @@ class WelcomeActivityTest {
             b.aboutContainer to ResourcesWebViewActivity::class.java,
         )
         assertEquals(expected.map { it.second.name }, expected.map { opened(screen, it.first) })
+
+        screen.bottomNavigationView.selectedItemId = R.id.postlogin_navigation_home // back to a tab shown before
+        Session.until { screen.supportFragmentManager.run { findFragmentByTag("home")?.isResumed == true && fragments.none { it.tag == "menu" } } }
     }
 
     @Test
@@ -119,6 +123,20 @@ class WelcomeActivityTest {
         val categories = list(screen.supportFragmentManager.fragments.filterIsInstance<CategoryFragment>().single(),
             R.id.category_list_recycler_view)
         assertEquals(3, categories.adapter!!.itemCount)
+    }
+
+    @Test
+    fun whatsNewShowsTheServersNoticesAndATapOpensOne() {
+        val screen = welcome { Session.post("/stub/notification?title=Health%20records&image=notices%2Fhealth.png" +
+            "&url_reference_text=https%3A%2F%2Fexample.org%2Fhealth") }
+        val slider = screen.supportFragmentManager.fragments.filterIsInstance<NewNotificationFragment>().single().newNotificationBinding.imageSlider
+        Session.until { slider.pageCount > 0 }
+        val page = slider.viewPager!!.apply { measure(0, 0); layout(0, 0, 1080, 500) }.getChildAt(0)
+        assertEquals("Health records", page.contentDescription)
+        page.performClick()
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://example.org/health", opened.dataString)
     }
 
     @Test
@@ -169,6 +187,7 @@ class WelcomeActivityTest {
         form.binding.consentCheckBox.isChecked = true
         form.binding.primaryButton.performClick()
         Session.until { form.binding.thirdContainer.visibility == View.VISIBLE }
+        Session.until { form.binding.footerText.text.startsWith("Resend OTP in") }
         val otp = StubServer.store().inbox["999988887777"]!!.last().get("otp").asString
         form.binding.secondInputField.setText(if (otp == "000000") "111111" else "000000")
         form.binding.primaryButton.performClick()
