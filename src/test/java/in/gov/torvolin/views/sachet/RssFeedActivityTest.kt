@@ -1,36 +1,52 @@
 package `in`.gov.torvolin.views.sachet
 
-import android.widget.TextView
+import android.content.ComponentName
+import android.os.Binder
+import androidx.recyclerview.widget.RecyclerView
 import app.support.RssItemViewHolder
-import com.torvolin.stub.StubServer
+import app.support.SachetFragment
+import `in`.gov.torvolin.services.FetchIssuedDocService
 import `in`.gov.torvolin.views.welcome.SignedIn
+import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** The news feed: the server's national alerts are fetched and listed. */
+/** Disaster alerts: an alert raised on the server shows on the home; the list's row reads its alert document and a tap opens it. */
 @RunWith(RobolectricTestRunner::class)
 class RssFeedActivityTest {
     @After
     fun tearDown() = SignedIn.stop()
 
+    private fun laidOut(list: RecyclerView) = list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+
     @Test
-    fun theNationalAlertsAreListed() {
+    fun anAlertIsListedAndOpensItsDocument() {
         SignedIn.start()
-        StubServer.store().alerts.getOrPut("india") { ArrayList() }
-            .add(arrayOf("Cyclone warning for the east coast", "Heavy rain", "now"))
-        val feed = Robolectric.buildActivity(RssFeedActivity::class.java).setup().get()
-        SignedIn.until { feed.adapter.allItems.isNotEmpty() }
-        val list = feed.binding.feedRecyclerView
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        SignedIn.until { feed.adapter.pagedItems.isNotEmpty() }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        val row = (0 until feed.adapter.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it) as? RssItemViewHolder }
-        assertEquals("Cyclone warning for the east coast", row.first().titleView.text.toString())
+        `in`.gov.torvolin.views.SignedIn.post("/stub/alert?region=india&title=Cyclone%20warning&description=Heavy%20rain")
+        val app = RuntimeEnvironment.getApplication() // a bound service answers with its name, as on a device
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FetchIssuedDocService::class.java), Binder())
+        val home = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        while (shadowOf(home).nextStartedActivity != null) Unit // (the notification permission request)
+        SignedIn.until { home.supportFragmentManager.fragments.any { it is SachetFragment && it.recyclerView.adapter!!.itemCount > 0 } }
+        val alerts = laidOut(home.supportFragmentManager.fragments.filterIsInstance<SachetFragment>().single().recyclerView)
+        alerts.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val feed = Robolectric.buildActivity(RssFeedActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        SignedIn.until { feed.adapter.pagedItems.isNotEmpty().also { laidOut(feed.binding.feedRecyclerView) } }
+        val list = laidOut(feed.binding.feedRecyclerView)
+        val row = (0 until feed.adapter.itemCount).firstNotNullOf { list.findViewHolderForAdapterPosition(it) as? RssItemViewHolder }
+        assertEquals("Cyclone warning", row.titleView.text.toString())
+        SignedIn.until { row.headlineView.text.isNotEmpty() } // the row's severity, read from the alert's document
+        assertEquals("Cyclone warning", row.headlineView.text.toString())
+        row.card.performClick()
+        val detail = shadowOf(feed).nextStartedActivity
+        assertEquals(RssFeedDetailedActivity::class.java.name, detail.component!!.className)
+        assertEquals(row.link, detail.getStringExtra("link"))
     }
 }

@@ -28,7 +28,7 @@ final class MiscEndpoints {
 
     static void register() {
         route("SAVE_FIREBASE_TOKEN_URL (savePushToken)", "/push/token", MiscEndpoints::pushToken);
-        route("RSS_FEED_URL (+ region, e.g. rss_delhi.xml)", "/rss/", MiscEndpoints::rss);
+        route("RSS_FEED_URL (+ region, e.g. rss_delhi.xml; alert/<region>/<n>: an item's link)", "/rss/", MiscEndpoints::rss);
         route("dashboardNotificationAPI", "/notifications", MiscEndpoints::notices);
         route("statisticsUrl (FetchStatisticsCountService)", "/statistics", MiscEndpoints::statistics);
         route("orgIconBase docTypeIconBase imageBaseUrl logoUrl ... (+ file name)", "/assets/", MiscEndpoints::image);
@@ -36,6 +36,11 @@ final class MiscEndpoints {
             route("(web page)", page, MiscEndpoints::page);
         }
         route("pathSuffix1..4 (help pages)", "/help/", MiscEndpoints::page);
+        // The help sections (<base>/<lang>/help/<section>) and About (<base>/<lang>); lang is "" until one is chosen.
+        for (String lang : new String[]{"", "en", "hi", "bn", "mr", "ta", "te", "gu", "kn", "ml", "pa"}) {
+            route("(About)", "/" + lang, MiscEndpoints::page);
+            route("pathSuffix1..4 (help pages)", "/" + lang + "/help/", MiscEndpoints::page);
+        }
         route("StringResources (a language's texts: <code>.json)", "/language/", MiscEndpoints::language);
         route("(stand-in) OTPs sent to ?mobile= (or ?to=)", "/stub/inbox", MiscEndpoints::inbox);
         route("(stand-in) POST ?advance=<seconds> moves the clock", "/stub/clock", MiscEndpoints::clock);
@@ -59,6 +64,9 @@ final class MiscEndpoints {
     }
 
     private static Res rss(Req r) {
+        if (r.rest.startsWith("alert/")) {
+            return alertDocument(r);
+        }
         String region = r.rest.replaceAll("^rss_|\\.xml$", "");
         if (region.isEmpty()) {
             throw new Fail(404, "not_found", "No such feed.");
@@ -66,12 +74,32 @@ final class MiscEndpoints {
         StringBuilder b = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<rss version=\"2.0\"><channel>")
                 .append("<title>Alerts: ").append(xml(region)).append("</title><link>/rss/").append(xml(r.rest))
                 .append("</link><description>Disaster alerts</description>");
-        for (String[] a : StubServer.store().alerts.getOrDefault(region, new ArrayList<>())) {
-            b.append("<item><title>").append(xml(a[0])).append("</title><description>").append(xml(a[1]))
-                    .append("</description><pubDate>").append(xml(a[2])).append("</pubDate></item>");
+        List<String[]> alerts = StubServer.store().alerts.getOrDefault(region, new ArrayList<>());
+        for (int i = 0; i < alerts.size(); i++) {
+            String[] a = alerts.get(i);
+            b.append("<item><title>").append(xml(a[0])).append("</title><link>http://").append(xml(r.header("host")))
+                    .append("/rss/alert/").append(xml(region)).append('/').append(i).append("</link><description>")
+                    .append(xml(a[1])).append("</description><pubDate>").append(xml(a[2])).append("</pubDate></item>");
         }
         b.append("</channel></rss>\n");
         return Res.bytes("application/rss+xml; charset=utf-8", b.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** An item's link: the alert as a CAP (Common Alerting Protocol) document, /rss/alert/<region>/<index>. */
+    private static Res alertDocument(Req r) {
+        String[] at = r.rest.split("/");
+        List<String[]> alerts = StubServer.store().alerts.getOrDefault(at.length == 3 ? at[1] : "", new ArrayList<>());
+        if (at.length != 3 || !at[2].matches("[0-9]+") || Integer.parseInt(at[2]) >= alerts.size()) {
+            throw new Fail(404, "not_found", "No such alert.");
+        }
+        String[] a = alerts.get(Integer.parseInt(at[2]));
+        String cap = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<alert xmlns=\"urn:oasis:names:tc:emergency:cap:1.2\">"
+                + "<identifier>" + xml(r.rest) + "</identifier><sender>stand-in</sender><sent>" + xml(a[2]) + "</sent>"
+                + "<status>Actual</status><msgType>Alert</msgType><scope>Public</scope><info><language>en</language>"
+                + "<category>Met</category><event>" + xml(a[0]) + "</event><urgency>Immediate</urgency><severity>Moderate</severity>"
+                + "<certainty>Likely</certainty><headline>" + xml(a[0]) + "</headline><description>" + xml(a[1])
+                + "</description><senderName>stand-in</senderName><area><areaDesc>" + xml(at[1]) + "</areaDesc></area></info></alert>\n";
+        return Res.bytes("application/xml; charset=utf-8", cap.getBytes(StandardCharsets.UTF_8));
     }
 
     /** A page the app shows in its web view: the title from the path, and a line of text. */

@@ -80,14 +80,14 @@ public final class StubServer {
 
     /**
      * Registers a handler under the app's endpoint names (the fields of its endpoints class) that
-     * it serves. A path ending in "/" also serves every path below it (Req.rest).
+     * it serves. A path ending in "/" (but "/" itself) also serves every path below it (Req.rest).
      */
     static void route(String names, String path, Handler handler) {
         if (ROUTES.put(path, handler) != null) {
             throw new IllegalStateException("path served twice: " + path);
         }
         NAMES.put(path, names);
-        if (path.endsWith("/")) {
+        if (path.length() > 1 && path.endsWith("/")) {
             PREFIXES.add(path);
         }
     }
@@ -213,7 +213,9 @@ public final class StubServer {
         static Req read(HttpExchange ex) throws IOException {
             Req r = new Req();
             r.method = ex.getRequestMethod();
-            r.path = ex.getRequestURI().getRawPath();
+            // A path that starts with "//" (an empty segment, e.g. no language chosen) reads as an authority: keep it a path.
+            String authority = ex.getRequestURI().getRawAuthority();
+            r.path = (authority == null ? "" : "//" + authority) + ex.getRequestURI().getRawPath();
             ex.getRequestHeaders().forEach((k, v) -> r.headers.put(k.toLowerCase(), v.isEmpty() ? "" : v.get(0)));
             parseForm(ex.getRequestURI().getRawQuery(), r.params);
             try (InputStream in = ex.getRequestBody()) {
