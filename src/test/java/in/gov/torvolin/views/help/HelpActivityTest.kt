@@ -1,33 +1,57 @@
 package `in`.gov.torvolin.views.help
 
+import android.content.ComponentName
 import android.content.Intent
+import android.os.Binder
 import android.os.Looper
 import android.webkit.WebView
 import app.support.ApiEndpoints
 import com.torvolin.android.R
-import `in`.gov.torvolin.preferences.CallOncePreferenceManager
+import app.support.MenuFragment
+import `in`.gov.torvolin.services.FetchIssuedDocService
 import `in`.gov.torvolin.views.resources.ResourcesWebViewActivity
-import `in`.gov.torvolin.views.welcome.SignedIn
+import `in`.gov.torvolin.views.SignedIn
+import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
 
-/** Help centre: a section opens its help page in the resources web view; offline, a toast instead. */
+/** Help centre and About, from the menu: each opens its page of the stand-in server in the resources web view; offline, a toast instead. */
 @RunWith(RobolectricTestRunner::class)
 class HelpActivityTest {
     @After
     fun tearDown() = SignedIn.stop()
 
+    /** What the stand-in server answers for [url] (the web view itself loads nothing here). */
+    private fun status(url: String) = (URL(url).openConnection() as HttpURLConnection).responseCode
+
     @Test
-    fun aSectionOpensItsHelpPage() {
-        SignedIn.start()
-        CallOncePreferenceManager.getInstance().putString("CURRENT_LANGUAGE", "en")
-        val help = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
+    fun aSectionAndAboutOpenTheirPages() {
+        SignedIn.start().also { SignedIn.prefs.putString("FULL_NAME", "Asha Rao") } // (as sign-in stores it)
+        val app = RuntimeEnvironment.getApplication() // a bound service answers with its name, as on a device
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FetchIssuedDocService::class.java), Binder())
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        while (shadowOf(welcome).nextStartedActivity != null) Unit // (the notification permission request)
+        welcome.bottomNavigationView.selectedItemId = R.id.postlogin_navigation_menu
+        SignedIn.until { welcome.supportFragmentManager.findFragmentByTag("menu")?.view != null }
+        val menu = (welcome.supportFragmentManager.findFragmentByTag("menu") as MenuFragment).menuViewBinding
+
+        menu.aboutContainer.performClick()
+        val about = Robolectric.buildActivity(ResourcesWebViewActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(200, status(shadowOf(about.findViewById<WebView>(R.id.resource_webview)).lastLoadedUrl))
+
+        menu.helpContainer.performClick()
+        val help = Robolectric.buildActivity(HelpActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
         assertEquals("Help Center", help.binding.tvHeader.text.toString())
         help.binding.llProfile.performClick()
         val next = shadowOf(help).nextStartedActivity
@@ -35,7 +59,8 @@ class HelpActivityTest {
         val page = Robolectric.buildActivity(ResourcesWebViewActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val url = shadowOf(page.findViewById<WebView>(R.id.resource_webview)).lastLoadedUrl
-        assertEquals(ApiEndpoints.baseUrl + "/en/help/profile", url)
+        assertTrue(url, url.endsWith("/help/profile"))
+        assertEquals(200, status(url))
 
         help.binding.llRaiseQuery.performClick()
         val query = shadowOf(help).nextStartedActivity
@@ -45,7 +70,8 @@ class HelpActivityTest {
 
     @Test
     fun offlineASectionOnlyToasts() {
-        SignedIn.start(online = false)
+        SignedIn.start()
+        SignedIn.online(false)
         val help = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
         help.binding.llIssued.performClick()
         assertEquals(null, shadowOf(help).nextStartedActivity)
