@@ -35,13 +35,14 @@ object SignedIn {
     val services = mutableListOf<Intent>()
     val prefs: DLPreferenceManager get() = DLPreferenceManager.getInstance()
 
-    /** A user of the stand-in server signed in; [aadhaar]: the account is linked to an Aadhaar number (verified). */
+    /** A user of the stand-in server signed in; [aadhaar]: the account is linked to an Aadhaar number (verified); [onServer] runs before sign-in. */
     @JvmOverloads
-    fun start(aadhaar: Boolean = false): Store.User {
+    fun start(aadhaar: Boolean = false, onServer: () -> Unit = {}): Store.User {
         online(true)
         ApiEndpoints.configure("http://127.0.0.1:" + StubServer.start(0))
         user = StubServer.store().newUser("9876543210").apply { name = "Asha Rao"; gender = "F"; dob = "01-01-1990" }
         if (aadhaar) user.apply { uid = "234567890123"; userType = "aadhaar" }
+        onServer()
         welcome = signIn(user)
         return user
     }
