@@ -50,7 +50,7 @@ class MenuFragment : androidx.fragment.app.Fragment() {
         // instance is shared with the activity's other fragments.
         welcomeViewModel = ViewModelProvider(requireActivity(),
             welcomeViewModelFactory)[WelcomeViewModel::class.java]
-        menuViewBinding.setVariable(BR.welcomeViewModel, welcomeViewModel)
+        menuViewBinding.setVariable(BR.viewModel, welcomeViewModel)
         menuViewBinding.lifecycleOwner = requireActivity()
         // Observed with the activity as owner, so the observer lives as long as the activity. The
         // cast assumes the host is MainActivity; any other host throws ClassCastException on the

@@ -1,0 +1,71 @@
+package `in`.gov.torvolin.views.welcome
+
+import android.content.ComponentName
+import android.os.Binder
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.support.MenuFragment
+import com.torvolin.android.R
+import `in`.gov.torvolin.views.SignedIn as Session
+import `in`.gov.torvolin.views.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import `in`.gov.torvolin.services.FetchIssuedDocService
+import org.robolectric.annotation.Config
+
+/** The welcome screen's tabs show what they hold: each tab covers the one before, its texts in the window, one under another. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class WelcomeTabsShowTest {
+    @After fun tearDown() = Session.stop()
+
+    private fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+
+    private fun stacked(views: List<View>, height: Int) {
+        assertTrue(views.all { it.isShown && it.height > 0 })
+        for ((above, below) in views.zipWithNext()) assertTrue(top(below) >= top(above) + above.height)
+        assertTrue(top(views.first()) < height)
+    }
+
+    private fun opaque(tab: View) = assertEquals(255, (tab.background as ColorDrawable).alpha)
+
+    @Test
+    fun homeIssuedAndMenuTabsShowTheirTexts() {
+        Session.start()
+        val app = RuntimeEnvironment.getApplication() // a bound service answers with its name, as on a device
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FetchIssuedDocService::class.java), Binder())
+        val screen = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        val height = screen.window.decorView.height
+        val home = screen.supportFragmentManager.findFragmentByTag("home")!!.requireView()
+        val sections = home.findViewById<ViewGroup>(R.id.non_aadhaar_vertical_container)
+        Session.until { sections.childCount > 0 && sections.texts().contains("TorvoLin Services") }
+        val titles = listOf(R.id.doc_suggestion_title, R.id.service_title).map { id -> home.findViewById<TextView>(id) }
+        stacked(listOf(R.id.app_bar, R.id.card_non_aadhaaar).map { home.findViewById<View>(it) } + titles, height)
+
+        screen.bottomNavigationView.selectedItemId = R.id.postlogin_navigation_issued
+        Session.until { screen.supportFragmentManager.findFragmentByTag("issued")?.view != null }
+        val issued = screen.supportFragmentManager.findFragmentByTag("issued")!!.requireView()
+        Session.until { issued.findViewById<View>(R.id.no_data_layout).isShown }
+        opaque(issued)
+        assertFalse(issued.texts().contains("torvolinIssued_itAct"))
+        stacked(listOf(R.id.text_view3, R.id.text_view2, R.id.no_data_drive_text).map { issued.findViewById<View>(it) }, height)
+
+        screen.bottomNavigationView.selectedItemId = R.id.postlogin_navigation_menu
+        Session.until { screen.supportFragmentManager.findFragmentByTag("menu")?.view != null }
+        val menu = (screen.supportFragmentManager.findFragmentByTag("menu") as MenuFragment).menuViewBinding
+        opaque(menu.root)
+        val rows = listOf(menu.profileContainer, menu.menuDrive, menu.myaccountContainer, menu.nomineeContainer)
+        assertEquals(listOf("Not Verified", "Drive", "My Profile", "Nominee"), rows.flatMap { it.texts() }.drop(1))
+        stacked(rows, height)
+    }
+}
