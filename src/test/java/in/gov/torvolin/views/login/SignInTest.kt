@@ -32,6 +32,9 @@ class SignInTest {
 
         val pinScreen = Flow.next(profiles, EnterSecurityPinActivity::class.java)
         assertEquals("Asha Rao", pinScreen.binding.userName.text.toString())
+        val shown = with(pinScreen.binding) { listOf(userName, pinInput, submitButton, pinDigit1, biometricButton).filter { it.isShown } }
+        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] } // the name, then one PIN field, then one button
+        assertEquals(with(pinScreen.binding) { listOf(userName, pinInput, submitButton) }, shown.sortedBy(top))
         pinScreen.binding.pinInput.setText("468024")
         pinScreen.binding.submitButton.performClick()
 
