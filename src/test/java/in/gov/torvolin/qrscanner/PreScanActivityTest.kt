@@ -1,28 +1,51 @@
 package `in`.gov.torvolin.qrscanner
 
+import android.content.ComponentName
+import android.os.Binder
+import android.view.View
+import app.support.MenuFragment
+import com.torvolin.android.R
+import `in`.gov.torvolin.databinding.ActivityPreScanBindingImpl
 import `in`.gov.torvolin.qrscannerml.QrScannerMLActivity
 import `in`.gov.torvolin.views.SignedIn
+import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import `in`.gov.torvolin.services.FetchIssuedDocService
 import org.robolectric.Shadows.shadowOf
 
-/** The scanner's start screen (home's scanner tile): what it says, and its button opens the scanner. */
+/** The scanner's start screen (the menu's Scan QR row): what it says, one text under another, and its button opens the scanner. */
 @RunWith(RobolectricTestRunner::class)
 class PreScanActivityTest {
     @After
     fun tearDown() = SignedIn.stop()
 
+    private fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+
     @Test
     fun showsWhatTheScannerReadsAndOpensIt() {
         SignedIn.start()
-        val screen = Robolectric.buildActivity(PreScanActivity::class.java).setup().get()
+        val app = RuntimeEnvironment.getApplication() // a bound service answers with its name, as on a device
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FetchIssuedDocService::class.java), Binder())
+        val home = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        while (shadowOf(home).nextStartedActivity != null) Unit // (the notification permission request)
+        home.bottomNavigationView.selectedItemId = R.id.postlogin_navigation_menu
+        SignedIn.until { home.supportFragmentManager.findFragmentByTag("menu")?.view != null }
+        (home.supportFragmentManager.findFragmentByTag("menu") as MenuFragment).menuViewBinding.qrcodeContainer.performClick()
+        val screen = Robolectric.buildActivity(PreScanActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         SignedIn.until { screen.binding.headerText.text.isNotEmpty() }
         assertEquals("Scan QR Code", screen.binding.headerText.text.toString())
         assertEquals("Scan Now", screen.binding.actionButton.text.toString())
+        val b = screen.binding as ActivityPreScanBindingImpl
+        val texts = listOf(screen.binding.headerText, b.firstText, b.secondText, b.thirdText, b.fourthText)
+        assertTrue(texts.all { it.text.isNotEmpty() && it.isShown })
+        for ((above, below) in texts.zipWithNext()) assertTrue("${below.text} under ${above.text}", top(below) >= top(above) + above.height)
 
         screen.binding.actionButton.performClick()
         assertEquals(QrScannerMLActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
