@@ -6,6 +6,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.NotificationCompat
 import com.torvolin.android.R
 import `in`.gov.torvolin.views.issueddoc.issuedcallbacks.IssuedAadhaarRefreshCallback
 
@@ -48,14 +49,14 @@ class AadhaarRefreshNotifier(context: Context, variant: Int) : IssuedAadhaarRefr
         // without adding channels.
         val notificationChannel = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH)
         notificationManager.createNotificationChannel(notificationChannel)
-        val notificationBuilder = NotificationBuilder(context, channelId)
-        notificationBuilder.notification.icon = R.drawable.torvolin_logo
-        notificationBuilder.contentTitle = NotificationBuilder.fromHtml(title)
-        notificationBuilder.contentText = NotificationBuilder.fromHtml(message)
-        notificationBuilder.contentIntent = intent
+        val notificationBuilder = NotificationCompat.Builder(context, channelId)
+        notificationBuilder.setSmallIcon(R.drawable.torvolin_logo)
+        notificationBuilder.setContentTitle(title)
+        notificationBuilder.setContentText(message)
+        notificationBuilder.setContentIntent(intent)
         notificationBuilder.setAutoCancel(true)
-        val bigText = ExpandedTextStyle()
-        bigText.bigContentText = NotificationBuilder.fromHtml(message)
+        val bigText = NotificationCompat.BigTextStyle()
+        bigText.bigText(message)
         notificationBuilder.setStyle(bigText)
         notificationBuilder.setSound(soundUri)
         // The id comes from the current time truncated to Int, so each call normally posts a

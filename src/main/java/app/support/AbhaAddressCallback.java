@@ -36,7 +36,7 @@ public final class AbhaAddressCallback implements Function1 {
                 int defaultCode = CreateNewAbhaAddressActivity.DEFAULT_CODE;
                 // A null response shows a generic translated message and closes the activity.
                 if (str != null) {
-                    AbhaAddressSuggestions abhaAddressSuggestions = (AbhaAddressSuggestions) JsonHelper.fromJson(AbhaAddressSuggestions.class, str);
+                    AbhaAddressSuggestions abhaAddressSuggestions = (AbhaAddressSuggestions) CodeUtils.fromJson(AbhaAddressSuggestions.class, str);
                     // Both the status flag and a 200 status code are required. Otherwise a toast
                     // is shown and the activity finishes without building any buttons.
                     if (!abhaAddressSuggestions.getStatus() || abhaAddressSuggestions.getStatusCode() != 200) {
@@ -54,7 +54,7 @@ public final class AbhaAddressCallback implements Function1 {
                             // This can only trip if the counter wraps negative after more than
                             // Integer.MAX_VALUE items.
                             if (index < 0) {
-                                CollectionsHelper.throwIndexOverflow();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             String address = (String) item;
@@ -96,7 +96,7 @@ public final class AbhaAddressCallback implements Function1 {
                         clearButton.setOnClickListener(new ActionClickListener2(8, radioGroup, createNewAbhaAddressActivity));
                     }
                 } else {
-                    Toast.makeText(createNewAbhaAddressActivity, Translations.translate("Oops,something went wrong. Please try again."), 1).show();
+                    Toast.makeText(createNewAbhaAddressActivity, StringResources.translate("Oops,something went wrong. Please try again."), 1).show();
                     createNewAbhaAddressActivity.finish();
                 }
                 // Both branches return the same sentinel, so the caller gets no result value.

@@ -5,6 +5,7 @@ import android.net.NetworkCapabilities
 import android.text.InputType
 import android.view.View
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import com.torvolin.android.R
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.views.abha.activity.LoginAbhaViaAbhaAddressActivity
@@ -27,11 +28,11 @@ class AbhaAddressClickListener internal constructor(
                     // A true consentChecked means the OTP is shown, so this click masks it.
                     if (activity.consentChecked){
                         activity._binding.abhaAddressLoginOtpEditText.inputType = InputType.TYPE_CLASS_NUMBER.or(InputType.TYPE_NUMBER_VARIATION_PASSWORD)
-                        activity._binding.abhaAddressLoginOtpInputLayout.endIconDrawable = DrawableResources.getDrawable(activity,
+                        activity._binding.abhaAddressLoginOtpInputLayout.endIconDrawable = ContextCompat.getDrawable(activity,
                             R.drawable.ic_visibility_off)
                     }else{
                         activity._binding.abhaAddressLoginOtpEditText.inputType = InputType.TYPE_CLASS_NUMBER
-                        activity._binding.abhaAddressLoginOtpInputLayout.endIconDrawable = DrawableResources.getDrawable(activity,
+                        activity._binding.abhaAddressLoginOtpInputLayout.endIconDrawable = ContextCompat.getDrawable(activity,
                             R.drawable.ic_visibility
                         )
                     }
@@ -53,11 +54,11 @@ class AbhaAddressClickListener internal constructor(
                         if (it.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) && it.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
                             // The step is chosen from the button's current label, so these
                             // localized strings must match the ones set on the button.
-                            if (activity._binding.submitButton.text==StringResources.localize("CONTINUE")){
+                            if (activity._binding.getOtpButton.text==StringResources.localize("CONTINUE")){
                                 activity.submitAbhaAddress()
-                            }else if (activity._binding.submitButton.text==StringResources.localize("GET OTP")){
+                            }else if (activity._binding.getOtpButton.text==StringResources.localize("GET OTP")){
                                 activity.requestOtp()
-                            } else if (activity._binding.submitButton.text==StringResources.localize("VERIFY OTP")){
+                            } else if (activity._binding.getOtpButton.text==StringResources.localize("VERIFY OTP")){
                                 try {
                                     val preferences = DLPreferenceManager.instanceHolder
                                     (preferences.get() as DLPreferenceManager)
@@ -98,7 +99,7 @@ class AbhaAddressClickListener internal constructor(
 
                                     // The txnId and otp body is encrypted with the DEVICE_ID value
                                     // and sent only inside "payload".
-                                    val Key: String = ByteWriter.encrypt(
+                                    val Key: String = HashMixer.encrypt(
                                         obj.toString(),
                                         (preferences.get() as DLPreferenceManager)
                                             .getString("DEVICE_ID", "")
@@ -123,7 +124,7 @@ class AbhaAddressClickListener internal constructor(
                                 }catch (e:Exception){
                                     // Any failure while building or sending the request is logged
                                     // and reported with a generic message instead of crashing.
-                                    AppLog.tag("LoginAbhaViaAbhaAddressActivity")
+                                    LoggerFactory.tag("LoginAbhaViaAbhaAddressActivity")
                                         .error("Exception in submit button::: ${e.message}")
                                     Toast.makeText(activity, StringResources.localize("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG).show()
                                 }

@@ -22,11 +22,11 @@ public final class AnnadataClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 {
-                    AnnadataPullDocBinding binding = this.activity._binding;
+                    AnnadataPullDocBinding binding = this.activity.binding;
                     // A missing binding or speech engine ends with throw null, a
                     // NullPointerException.
                     if (binding == null) {
-                        NullChecks.i0("_binding");
+                        NullChecks.i0("binding");
                         throw null;
                     }
                     String text = binding.tvSpeechText.getText().toString();
@@ -42,7 +42,7 @@ public final class AnnadataClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    int stability = AnnadataPullDocActivity.stability;
+                    int stability = AnnadataPullDocActivity.defaultCode;
                     this.activity.finish();
                     return;
                 }

@@ -5,13 +5,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import com.torvolin.android.R
 
 /**
  * Full-screen transparent dialog that back press and outside touches cannot dismiss. It stays
  * until code dismisses it.
  */
-class BlockingDialogFragment : BaseDialogFragment() {
+class BlockingDialogFragment : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.view_content_hidden, container, false)

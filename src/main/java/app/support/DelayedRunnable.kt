@@ -14,7 +14,7 @@ class DelayedRunnable(private val fragment: IssuedDocsFragment, private val kind
         when (kind) {
             0 -> {
                 // The sheet still opens when hiding the keyboard fails.
-                val activity = fragment.e0()
+                val activity = fragment.requireActivity()
                 try {
                     (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
                             activity.currentFocus!!.windowToken, 0
@@ -28,13 +28,13 @@ class DelayedRunnable(private val fragment: IssuedDocsFragment, private val kind
                 bundle.putString("param", "profile")
                 bundle.putString("subtitle", vyTitle)
                 profileBottomSheet.setArguments(bundle)
-                profileBottomSheet.showSheet(fragment.e0().getSupportFragmentManager())
+                profileBottomSheet.showSheet(fragment.requireActivity().getSupportFragmentManager())
             }
 
             else -> {
-                // The binding is touched only when q() returns non-null.
-                if ((fragment.q()) != null) {
-                    fragment.binding!!.fabSubmit.k(2)
+                // The binding is touched only while the fragment has its view.
+                if (fragment.view != null) {
+                    fragment.binding!!.fabSubmit.shrink()
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.torvolin.android.R
-import app.support.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.card.MaterialCardView
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.source.Common
@@ -38,22 +38,22 @@ class PinScreenClickListener(
                 // tracks one masked state for both toggles; true means the digits are hidden now
                 // and this tap reveals them.
                 if (activity.initialized) {
-                    b.mpinEyeIcon.setImageResource(R.drawable.icon_eye_open)
-                    b.digit1.inputType = android.text.InputType.TYPE_CLASS_NUMBER
-                    b.digit2.inputType = android.text.InputType.TYPE_CLASS_NUMBER
-                    b.digit3.inputType = android.text.InputType.TYPE_CLASS_NUMBER
-                    b.digit4.inputType = android.text.InputType.TYPE_CLASS_NUMBER
-                    b.digit5.inputType = android.text.InputType.TYPE_CLASS_NUMBER
-                    b.digit6.inputType = android.text.InputType.TYPE_CLASS_NUMBER
+                    b.showPinButton.setImageResource(R.drawable.icon_eye_open)
+                    b.pinDigit1.inputType = android.text.InputType.TYPE_CLASS_NUMBER
+                    b.pinDigit2.inputType = android.text.InputType.TYPE_CLASS_NUMBER
+                    b.pinDigit3.inputType = android.text.InputType.TYPE_CLASS_NUMBER
+                    b.pinDigit4.inputType = android.text.InputType.TYPE_CLASS_NUMBER
+                    b.pinDigit5.inputType = android.text.InputType.TYPE_CLASS_NUMBER
+                    b.pinDigit6.inputType = android.text.InputType.TYPE_CLASS_NUMBER
                     activity.initialized = false
                 } else {
-                    b.mpinEyeIcon.setImageResource(R.drawable.icon_eye_closed)
-                    b.digit1.inputType = android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_VARIATION_PASSWORD
-                    b.digit2.inputType = android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_VARIATION_PASSWORD
-                    b.digit3.inputType = android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_VARIATION_PASSWORD
-                    b.digit4.inputType = android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_VARIATION_PASSWORD
-                    b.digit5.inputType = android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_VARIATION_PASSWORD
-                    b.digit6.inputType = android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                    b.showPinButton.setImageResource(R.drawable.icon_eye_closed)
+                    b.pinDigit1.inputType = android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                    b.pinDigit2.inputType = android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                    b.pinDigit3.inputType = android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                    b.pinDigit4.inputType = android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                    b.pinDigit5.inputType = android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                    b.pinDigit6.inputType = android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_VARIATION_PASSWORD
                     activity.initialized = true
                 }
             }
@@ -62,17 +62,17 @@ class PinScreenClickListener(
             2 -> {
                 val b = activity.binding
                 if (activity.initialized) {
-                    b.passwordEyeIcon.setImageResource(R.drawable.icon_eye_open)
-                    b.passwordInput.inputType = android.text.InputType.TYPE_CLASS_NUMBER
+                    b.hidePinButton.setImageResource(R.drawable.icon_eye_open)
+                    b.pinInput.inputType = android.text.InputType.TYPE_CLASS_NUMBER
                     activity.initialized = false
                 } else {
-                    b.passwordEyeIcon.setImageResource(R.drawable.icon_eye_closed)
-                    b.passwordInput.inputType = android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                    b.hidePinButton.setImageResource(R.drawable.icon_eye_closed)
+                    b.pinInput.inputType = android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_VARIATION_PASSWORD
                     activity.initialized = true
                 }
                 // Moves the cursor back to the end of the text after the input type changes, so
                 // further typing is appended.
-                b.passwordInput.setSelection(b.passwordInput.text.length)
+                b.pinInput.setSelection(b.pinInput.text!!.length)
             }
 
             // ---- Forgot PIN ----
@@ -95,13 +95,13 @@ class PinScreenClickListener(
                             activity.progressBar.showProgressDialog(activity)
                             // Starts from the current time in milliseconds, then prepends five
                             // randomNumber(10) results, so the last one generated ends up first.
-                            var uniqueTxn = CommonUtils.longToString(System.currentTimeMillis())
+                            var uniqueTxn = CodeUtils.timestampId(System.currentTimeMillis())
                             repeat(5) {
-                                uniqueTxn = CommonUtils.concat(RandomUtils.randomNumber(10), uniqueTxn)
+                                uniqueTxn = CodeUtils.concat(CodeUtils.randomString(10), uniqueTxn)
                             }
-                            val jsonObject = Common.getBaseJson(activity)
+                            val jsonObject = Common.buildDeviceInfo(activity)
                             jsonObject.put("s_txn", sTxn)
-                            val url = UrlConstants.FORGOT_PIN_UID
+                            val url = ApiEndpoints.forgotPinUidUrl
                             jsonObject.put("uid", number)
                             jsonObject.toString()
                             val payload = jsonObject.toString()
@@ -127,15 +127,15 @@ class PinScreenClickListener(
                             // The digest must match the body sent below; both come from the same
                             // jsonObject, so a field put after the hash is taken would break the
                             // match.
-                            val headers = CommonUtils.headerMap(hash, "hash", uniqueTxn, "uniqueTxn")
+                            val headers = CodeUtils.headerMap(hash, "hash", uniqueTxn, "uniqueTxn")
                             headers.put("content-type", "text/plain")
                             headers.put("X-VALUE", hash)
                             headers.put("txn", uniqueTxn)
                             // deviceId is empty when no DEVICE_ID has been stored.
                             headers.put("device-security-id", deviceId)
                             headers.put("source", "M")
-                            activity.viewModel.callApi(url, jsonObject.toString(), uniqueTxn, headers)
-                                .observe(activity, LiveDataObserver(PinFlowCallback(activity, 3, activity, number), 15))
+                            activity.viewModel.loginSignUpCommonRequest(url, jsonObject.toString(), uniqueTxn, headers)
+                                .observe(activity, ObserverAdapter(PinFlowCallback(activity, 3, activity, number), 15))
                         }
                     }
                 } else {
@@ -206,7 +206,7 @@ class PinScreenClickListener(
                         resetPreferences.prefs.edit().putLong(resetKey, 0L).apply()
                     }
                 }
-                val pin = ViewUtils.textOf(activity.binding.passwordInput)
+                val pin = activity.binding.pinInput.text.toString()
                 // Only fewer than 6 characters is rejected here.
                 if (pin.length < 6) {
                     activity.context.showToast("Please enter PIN".localize())

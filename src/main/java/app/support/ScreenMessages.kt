@@ -13,3 +13,6 @@ fun showError(activity: Activity, message: String?) = ToastUtils.showErrorToast(
 
 /** A short message on this screen. */
 fun Context.showToast(message: String?) = ToastUtils.showToast(this, message)
+
+/** This text in the user's language. */
+fun String.localize(): String = StringResources.localize(this)

@@ -1,9 +1,24 @@
 package in.gov.torvolin.databinding;
 
+import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Has no body. It declares ViewBinding but holds no views.
+ * It declares ViewBinding but holds no views besides its root.
  */
 public final class FragmentSecondBinding implements ViewBinding {
+    private final View rootView;
+
+    private FragmentSecondBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static FragmentSecondBinding bind(View rootView) {
+        return new FragmentSecondBinding(rootView);
+    }
 }

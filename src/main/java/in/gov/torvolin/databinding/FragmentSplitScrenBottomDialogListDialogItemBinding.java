@@ -1,8 +1,24 @@
 package in.gov.torvolin.databinding;
 
+import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Declares no fields or methods of its own.
+ * Declares no views of its own.
  */
-public final class FragmentSplitScrenBottomDialogListDialogItemBinding implements ViewBinding {}
+public final class FragmentSplitScrenBottomDialogListDialogItemBinding implements ViewBinding {
+    private final View rootView;
+
+    private FragmentSplitScrenBottomDialogListDialogItemBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static FragmentSplitScrenBottomDialogListDialogItemBinding bind(View rootView) {
+        return new FragmentSplitScrenBottomDialogListDialogItemBinding(rootView);
+    }
+}

@@ -1,9 +1,24 @@
 package in.gov.torvolin.databinding;
 
+import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Implements ViewBinding but declares no view fields of its own.
  */
 public final class ImageSliderNewBinding implements ViewBinding {
+    private final View rootView;
+
+    private ImageSliderNewBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static ImageSliderNewBinding bind(View rootView) {
+        return new ImageSliderNewBinding(rootView);
+    }
 }

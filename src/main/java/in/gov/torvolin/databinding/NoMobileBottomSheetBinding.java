@@ -1,10 +1,24 @@
 package in.gov.torvolin.databinding;
 
+import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Implements ViewBinding but declares no view fields of its own.
  */
 public final class NoMobileBottomSheetBinding implements ViewBinding {
+    private final View rootView;
 
+    private NoMobileBottomSheetBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static NoMobileBottomSheetBinding bind(View rootView) {
+        return new NoMobileBottomSheetBinding(rootView);
+    }
 }

@@ -1,6 +1,7 @@
 package `in`.gov.torvolin.views.login
 
 import app.support.StringResources
+import app.support.PinScreenClickListener
 import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
@@ -481,15 +482,7 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
 
         binding.forgotPinButton.setOnClickListener {
             when (from) {
-                "login" -> {
-                    mobileLogin(
-                        context,
-                        number,
-                        sTxn,
-                        loginType
-                    )
-
-                }
+                "login" -> PinScreenClickListener(this, 3).onClick(it)
 
                 "verifyIdentity", "switchAccount", "verifyOtp" -> {
                     Common.sendForgotPinOtp(
@@ -527,16 +520,6 @@ class EnterSecurityPinActivity : SecurityCheckActivity(), FaceCaptureCallback {
         }
 
 
-    }
-
-    /** Forgot PIN in the sign-in flow: the forgot-PIN screen for this number, transaction and profile. */
-    fun mobileLogin(context: Context, number: String, sTxn: String, loginType: String) {
-        val intent = Intent(context, ForgotPinActivity::class.java)
-        intent.putExtra("number", number)
-        intent.putExtra("sTxn", sTxn)
-        intent.putExtra("loginType", loginType)
-        intent.putExtra("userData", userData)
-        startActivity(intent)
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package `in`.gov.torvolin.views.login
 
 import app.support.StringResources
+import app.support.LoginProfileClickListener
 import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
@@ -33,7 +34,7 @@ import `in`.gov.torvolin.views.resources.ResourcesWebViewActivity
 class LoginProfileActivity : SecurityCheckActivity() {
     lateinit var binding: LoginProfileBinding
 
-    private lateinit var user: Accounts
+    lateinit var user: Accounts
 
 
     /**
@@ -41,7 +42,7 @@ class LoginProfileActivity : SecurityCheckActivity() {
      * starting the activity is printed and swallowed, so a failed launch leaves this screen as it
      * is. Null arguments are passed through unchanged.
      */
-    internal fun openResourcesWebView(getRootUrl: String?, toolbarTitle: String?) {
+    fun openResourcesWebView(getRootUrl: String?, toolbarTitle: String?) {
         try {
             val intent = Intent(this, ResourcesWebViewActivity::class.java)
             intent.putExtra("APP_ROOT_URL", getRootUrl)
@@ -141,9 +142,7 @@ class LoginProfileActivity : SecurityCheckActivity() {
         binding.addAccountButton.setOnClickListener {
             startActivity(Intent(this, LoginSignupActivity::class.java))
         }
-        binding.changeProfileButton.setOnClickListener {
-
-        }
+        binding.changeProfileButton.setOnClickListener(LoginProfileClickListener(this, 3))
         binding.termsText.setOnClickListener {
             openResourcesWebView(ApiEndpoints.FOOTER_T_AND_C_LINK, "T&C")
         }
@@ -152,4 +151,7 @@ class LoginProfileActivity : SecurityCheckActivity() {
         }
     }
 
+    companion object {
+        const val DEFAULT_FLAGS: Int = 0
+    }
 }

@@ -1,6 +1,7 @@
 package `in`.gov.torvolin.views.pulldoc
 
 import app.support.StringResources
+import app.support.AnnadataClickListener
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -49,11 +50,11 @@ import `in`.gov.torvolin.views.pulldoc.viewmodel.PullDocViewModel
 import org.json.JSONObject
 
 class AnnadataPullDocActivity : SecurityCheckActivity(), TextToSpeech.OnInitListener {
-    private lateinit var binding: AnnadataPullDocBinding
+    lateinit var binding: AnnadataPullDocBinding
     private lateinit var viewModel: PullDocViewModel
     private lateinit var appToolbar: MaterialToolbar
     lateinit var progressBar: CallbackAdapter
-    private lateinit var textToSpeech: TextToSpeech
+    lateinit var textToSpeech: TextToSpeech
     var docTypes:DocTypes? = null
     var selectedCredential: String? = null
     var deviceId = ""
@@ -96,6 +97,7 @@ class AnnadataPullDocActivity : SecurityCheckActivity(), TextToSpeech.OnInitList
         }
         progressBar = CallbackAdapter(17)
         textToSpeech = TextToSpeech(this, this)
+        binding.tvSpeechText.setOnClickListener(AnnadataClickListener(this, 0))
         viewModel.state.observe(
             this,
             Observer<Any?> { _ ->

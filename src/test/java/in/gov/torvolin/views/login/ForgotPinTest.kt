@@ -1,17 +1,23 @@
 package `in`.gov.torvolin.views.login
 
+import android.os.Looper
 import android.view.View
 import com.torvolin.android.R
 import com.torvolin.stub.StubServer
+import `in`.gov.torvolin.views.mainactivity.SplashScreenActivity
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** Forgot PIN at sign-in: date of birth, OTP, a new PIN (weak ones refused), then signed in with it. */
+/** Forgot PIN at sign-in: date of birth, OTP, a new PIN (weak ones refused), then signed in with it; an Aadhaar user with no date of birth gives the Aadhaar number. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPinTest {
     @Before fun setUp() = Flow.begin()
@@ -48,5 +54,27 @@ class ForgotPinTest {
         newPin.binding.proceedButton.performClick()
         Flow.started(newPin, WelcomeActivity::class.java)
         assertEquals("135246", user.pin)
+    }
+
+    @Test
+    fun anAadhaarUserWithNoDateOfBirthIsAskedForTheAadhaarNumber() {
+        StubServer.store().newUser("9876500004").apply { name = "Meena Das"; pin = "468024"; userType = "aadhaar" }
+        val app = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java,
+            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        val choose = Flow.next(splash, ChooseLoginActivity::class.java)
+        choose.findViewById<View>(R.id.option_one).performClick()
+        val login = Flow.next(choose, LoginSignupActivity::class.java)
+        login.binding.mobileInput.setText("9876500004")
+        login.binding.sendOtpButton.performClick()
+        val profiles = Flow.next(login, SelectLoginProfileActivity::class.java)
+        profiles.binding.profileList.apply { measure(0, 0); layout(0, 0, 1000, 2000) }.getChildAt(0)
+            .findViewById<View>(R.id.select_profile_container).performClick()
+        val pinScreen = Flow.next(profiles, EnterSecurityPinActivity::class.java)
+        pinScreen.binding.forgotPinButton.performClick()
+
+        val enterAadhaar = Flow.next(pinScreen, ForgotPinEnterAadhaarActivity::class.java)
+        assertEquals("9876500004", enterAadhaar.intent.getStringExtra("number"))
     }
 }

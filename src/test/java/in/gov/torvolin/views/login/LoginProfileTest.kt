@@ -12,6 +12,7 @@ import `in`.gov.torvolin.views.resources.ResourcesWebViewActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A returning user: the splash opens the stored profile (name, initials, badge); its links open the terms page and sign-in. */
+/** A returning user: the splash opens the stored profile (name, initials, badge); its links open the terms page and sign-in; change profile leaves it for sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginProfileTest {
     @Before fun setUp() = Flow.begin()
@@ -46,5 +47,8 @@ class LoginProfileTest {
         assertEquals(ApiEndpoints.FOOTER_T_AND_C_LINK, shadowOf(terms.findViewById<WebView>(R.id.resource_webview)).lastLoadedUrl)
         profile.binding.addAccountButton.performClick()
         Flow.started(profile, LoginSignupActivity::class.java)
+        profile.binding.changeProfileButton.performClick()
+        Flow.started(profile, LoginSignupActivity::class.java)
+        assertTrue(profile.isFinishing)
     }
 }

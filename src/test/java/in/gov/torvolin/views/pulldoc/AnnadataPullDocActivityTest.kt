@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The farmer registry's pull: the farmer and the registry's credentials are listed, a picked credential fetches the document. */
+/** The farmer registry's pull: the farmer and the registry's credentials are listed (the speech text read aloud on a tap), a picked credential fetches the document. */
 @RunWith(RobolectricTestRunner::class)
 class AnnadataPullDocActivityTest {
     @After
@@ -33,6 +33,8 @@ class AnnadataPullDocActivityTest {
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.dropdown_credential_input_id).visibility)
         val dropdown = screen.findViewById<AutoCompleteTextView>(R.id.dropdown_search_text)
         assertEquals("Farmer Registry ID", dropdown.adapter.getItem(0))
+        screen.findViewById<View>(R.id.tv_speech_text).performClick()
+        assertEquals(screen.binding.tvSpeechText.text.toString(), shadowOf(screen.textToSpeech).lastSpokenText)
 
         dropdown.setText("Farmer Registry ID")
         screen.findViewById<View>(R.id.list_fetch_annadata).performClick()

@@ -31,10 +31,10 @@ class CreateNewAbhaAddressActivity : SecurityCheckActivity() {
     /** The binding under the name the address dialog's clear action uses. */
     val _binding: CreateNewAbhaAddressBinding get() = binding
     private lateinit var viewModel: CreateNewAbhaViewModel
-    private lateinit var helper: CallbackAdapter
+    lateinit var helper: CallbackAdapter
     lateinit var appToolbar: MaterialToolbar
     private var flag: Boolean = false
-    private var transactionId: String = ""
+    @JvmField var transactionId: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -173,5 +173,9 @@ class CreateNewAbhaAddressActivity : SecurityCheckActivity() {
             finish()
         }
 
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
     }
 }

@@ -51,12 +51,12 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
     var consentChecked = false
 
     var lockerId: String = ""
-    var mobileNumber: String = ""
-    var sendFrom: String = ""
-    var pendingLinkAddress: String = ""
-    var abhaNumber: String = ""
+    @JvmField var mobileNumber: String = ""
+    @JvmField var sendFrom: String = ""
+    @JvmField var pendingLinkAddress: String = ""
+    @JvmField var abhaNumber: String = ""
 
-    var abhaAddress: String = ""
+    @JvmField var abhaAddress: String = ""
 
     companion object {
         const val DEFAULT_FLAG = 0
