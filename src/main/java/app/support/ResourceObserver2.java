@@ -104,7 +104,7 @@ public final class ResourceObserver2 implements Observer {
                         String string = ((DLPreferenceManager) DLPreferenceManager.holder.getInstance())
                                 .getString("USER_ALIAS", "");
                         if (!string.equals("") && !string.equals("null")) {
-                            accountSettingsActivity.getBinding().getUserAliasView().setText(string);
+                            accountSettingsActivity.getBinding().userAliasView.setText(string);
                         }
                         break;
                     }

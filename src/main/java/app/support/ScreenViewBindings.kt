@@ -84,22 +84,6 @@ class SecurityPinChangeBinding private constructor(private val rootView: View) :
     }
 }
 
-/** Views of activity_account_settings_screen (AccountSettingsActivity). */
-class AccountSettingsScreenBinding private constructor(private val rootView: View) : ViewBinding {
-    val backImage: ImageView = rootView.findViewById(R.id.back_image)
-    val titleText: TextView = rootView.findViewById(R.id.title_text)
-    val userAliasLabel: TextView = rootView.findViewById(R.id.user_alias_label)
-    val userAliasView: TextView = rootView.findViewById(R.id.user_alias_view)
-    val securityPinButton: Button = rootView.findViewById(R.id.security_pin_button)
-    val nomineeButton: Button = rootView.findViewById(R.id.nominee_button)
-    override fun getRoot(): View = rootView
-
-    companion object {
-        fun inflate(inflater: LayoutInflater) =
-            AccountSettingsScreenBinding(inflater.inflate(R.layout.activity_account_settings_screen, null, false))
-    }
-}
-
 /** Views of activity_nominator_view_file (NominatorViewFileActivity). */
 class NominatorViewFileBinding private constructor(private val rootView: View) : ViewBinding {
     val backImage: ImageView = rootView.findViewById(R.id.back_image)

@@ -11,32 +11,33 @@ import androidx.databinding.ViewDataBinding;
 import in.gov.torvolin.viewmodels.AccountSettingsViewModel;
 
 /**
- * Base binding holding two icon and label pairs. mViewModel is set through setViewModel.
+ * Base binding of the account settings screen: back, security PIN row and its edit icon, the user
+ * alias. mViewModel is set through setViewModel.
  */
 public abstract class ActivityAccountSettingsBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView accountBack;
 
   @NonNull
-  public final TextView leftLabel;
+  public final TextView securityPin;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView viewDetailImage;
 
   @NonNull
-  public final TextView rightLabel;
+  public final TextView userAliasView;
 
   public AccountSettingsViewModel mViewModel;
 
   public ActivityAccountSettingsBinding(Object _bindingComponent, View _root,
-      ImageView leftIcon, TextView leftLabel, ImageView rightIcon,
-      TextView rightLabel) {
+      ImageView accountBack, TextView securityPin, ImageView viewDetailImage,
+      TextView userAliasView) {
     // Twelve local observable slots. Registration ids must lie between 0 and 11.
     super(_bindingComponent, _root, 12);
-    this.leftIcon = leftIcon;
-    this.leftLabel = leftLabel;
-    this.rightIcon = rightIcon;
-    this.rightLabel = rightLabel;
+    this.accountBack = accountBack;
+    this.securityPin = securityPin;
+    this.viewDetailImage = viewDetailImage;
+    this.userAliasView = userAliasView;
   }
 
   public abstract void setViewModel(@Nullable AccountSettingsViewModel viewModel);

@@ -116,7 +116,7 @@ public class ActivityAccountSettingsBindingImpl extends ActivityAccountSettingsB
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(com.torvolin.android.BR.viewModel);
         super.requestRebind();
     }
 
@@ -323,7 +323,7 @@ public class ActivityAccountSettingsBindingImpl extends ActivityAccountSettingsB
 
                     if (viewModel != null) {
                         // read viewModel.accountLinkedData
-                        viewModelAccountLinkedData = viewModel.accountLinkedData;
+                        viewModelAccountLinkedData = viewModel.getAccountLinkedData();
                     }
                     // The registration runs even when viewModel is null, with a null argument.
                     // Index 0 must match case 0 in onFieldChange.
@@ -344,7 +344,7 @@ public class ActivityAccountSettingsBindingImpl extends ActivityAccountSettingsB
 
                     if (viewModel != null) {
                         // read viewModel.fullAccessData
-                        viewModelFullAccessData = viewModel.fullAccessData;
+                        viewModelFullAccessData = viewModel.getFullAccessData();
                     }
                     updateLiveDataRegistration(1, viewModelFullAccessData);
 
@@ -360,7 +360,7 @@ public class ActivityAccountSettingsBindingImpl extends ActivityAccountSettingsB
 
                     if (viewModel != null) {
                         // read viewModel.securityPinData
-                        viewModelSecurityPinData = viewModel.securityPinData;
+                        viewModelSecurityPinData = viewModel.getSecurityPinData();
                     }
                     updateLiveDataRegistration(2, viewModelSecurityPinData);
 
@@ -376,7 +376,7 @@ public class ActivityAccountSettingsBindingImpl extends ActivityAccountSettingsB
 
                     if (viewModel != null) {
                         // read viewModel.accountListData
-                        viewModelAccountListData = viewModel.accountListData;
+                        viewModelAccountListData = viewModel.getAccountListData();
                     }
                     updateLiveDataRegistration(3, viewModelAccountListData);
 
@@ -392,7 +392,7 @@ public class ActivityAccountSettingsBindingImpl extends ActivityAccountSettingsB
 
                     if (viewModel != null) {
                         // read viewModel.myAccountData
-                        viewModelMyAccountData = viewModel.myAccountData;
+                        viewModelMyAccountData = viewModel.getMyAccountData();
                     }
                     updateLiveDataRegistration(4, viewModelMyAccountData);
 
@@ -408,7 +408,7 @@ public class ActivityAccountSettingsBindingImpl extends ActivityAccountSettingsB
 
                     if (viewModel != null) {
                         // read viewModel.usernameData
-                        viewModelUsernameData = viewModel.usernameData;
+                        viewModelUsernameData = viewModel.getUsernameData();
                     }
                     updateLiveDataRegistration(5, viewModelUsernameData);
 
@@ -424,7 +424,7 @@ public class ActivityAccountSettingsBindingImpl extends ActivityAccountSettingsB
 
                     if (viewModel != null) {
                         // read viewModel.academicRepositoryData
-                        viewModelAcademicRepositoryData = viewModel.academicRepositoryData;
+                        viewModelAcademicRepositoryData = viewModel.getAcademicRepositoryData();
                     }
                     updateLiveDataRegistration(6, viewModelAcademicRepositoryData);
 
@@ -440,7 +440,7 @@ public class ActivityAccountSettingsBindingImpl extends ActivityAccountSettingsB
 
                     if (viewModel != null) {
                         // read viewModel.profileAccessData
-                        viewModelProfileAccessData = viewModel.profileAccessData;
+                        viewModelProfileAccessData = viewModel.getProfileAccessData();
                     }
                     updateLiveDataRegistration(7, viewModelProfileAccessData);
 
@@ -456,7 +456,7 @@ public class ActivityAccountSettingsBindingImpl extends ActivityAccountSettingsB
 
                     if (viewModel != null) {
                         // read viewModel.editSecurityPinData
-                        viewModelEditSecurityPinData = viewModel.editSecurityPinData;
+                        viewModelEditSecurityPinData = viewModel.getEditSecurityPinData();
                     }
                     updateLiveDataRegistration(8, viewModelEditSecurityPinData);
 
@@ -472,7 +472,7 @@ public class ActivityAccountSettingsBindingImpl extends ActivityAccountSettingsB
 
                     if (viewModel != null) {
                         // read viewModel.goBackData
-                        viewModelGoBackData = viewModel.goBackData;
+                        viewModelGoBackData = viewModel.getGoBackData();
                     }
                     updateLiveDataRegistration(9, viewModelGoBackData);
 
@@ -488,7 +488,7 @@ public class ActivityAccountSettingsBindingImpl extends ActivityAccountSettingsB
 
                     if (viewModel != null) {
                         // read viewModel.nomineeData
-                        viewModelNomineeData = viewModel.nomineeData;
+                        viewModelNomineeData = viewModel.getNomineeData();
                     }
                     updateLiveDataRegistration(10, viewModelNomineeData);
 
@@ -504,7 +504,7 @@ public class ActivityAccountSettingsBindingImpl extends ActivityAccountSettingsB
 
                     if (viewModel != null) {
                         // read viewModel.upstockData
-                        viewModelUpstockData = viewModel.upstockData;
+                        viewModelUpstockData = viewModel.getUpstockData();
                     }
                     updateLiveDataRegistration(11, viewModelUpstockData);
 
@@ -520,8 +520,8 @@ public class ActivityAccountSettingsBindingImpl extends ActivityAccountSettingsB
         // accountBack's content description comes from accountListData (bit 3).
         if ((dirtyFlags & 0x3008L) != 0) {
 
-            // The description is set only when getBuildSDKINT() is at least 4.
-            if (getBuildSDKINT() >= 4) {
+            // The description is set only when getBuildSdkInt() is at least 4.
+            if (getBuildSdkInt() >= 4) {
                 this.accountBack.setContentDescription(stringValueOfViewModelAccountListData);
             }
         }
@@ -572,7 +572,7 @@ public class ActivityAccountSettingsBindingImpl extends ActivityAccountSettingsB
         // same API-level check as accountBack.
         if ((dirtyFlags & 0x3100L) != 0) {
 
-            if (getBuildSDKINT() >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.viewDetailImage.setContentDescription(stringValueOfViewModelEditSecurityPinData);
             }
         }

@@ -1,21 +1,29 @@
 package `in`.gov.torvolin.views.profile
 
+import android.content.ComponentName
 import android.content.DialogInterface
+import android.os.Binder
+import app.support.MenuFragment
+import com.torvolin.android.R
+import `in`.gov.torvolin.databinding.ActivityAccountSettingsBindingImpl
+import `in`.gov.torvolin.services.FetchIssuedDocService
 import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.home.HomeActivity
 import `in`.gov.torvolin.views.settings.accsettings.AccountSettingsActivity
 import `in`.gov.torvolin.views.settings.accsettings.SecurityPinEditActivity
+import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Profile shows the signed-in user; Account Settings > Edit Security PIN changes the PIN on the server (weak or wrong PINs refused). */
+/** Welcome menu > Profile shows the signed-in user; Account Settings (its labels from the view model) > Edit Security PIN changes the PIN on the server (weak or wrong PINs refused). */
 @RunWith(RobolectricTestRunner::class)
 class ProfileAccountSettingsTest {
     @After
@@ -30,7 +38,14 @@ class ProfileAccountSettingsTest {
         SignedIn.prefs.putString("FULL_NAME", "Asha Rao")
         SignedIn.prefs.putString("DOB", "01-01-1990")
         SignedIn.prefs.putString("GENDER", "F")
-        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        val app = RuntimeEnvironment.getApplication() // a bound service answers with its name, as on a device
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FetchIssuedDocService::class.java), Binder())
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        while (shadowOf(welcome).nextStartedActivity != null) Unit // (the notification permission request)
+        welcome.bottomNavigationView.selectedItemId = R.id.postlogin_navigation_menu
+        SignedIn.until { welcome.supportFragmentManager.findFragmentByTag("menu")?.view != null }
+        (welcome.supportFragmentManager.findFragmentByTag("menu") as MenuFragment).menuViewBinding.profileContainer.performClick()
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
         assertEquals("Asha Rao", profile.binding.nameText.text.toString())
         assertEquals("01-01-1990  |  F", profile.binding.detailsText.text.toString())
         assertEquals(user.mobile, profile.binding.mobileInput.text.toString())
@@ -39,7 +54,10 @@ class ProfileAccountSettingsTest {
         profile.binding.accountSettingsButton.performClick()
         val settings = Robolectric.buildActivity(AccountSettingsActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
         SignedIn.until { settings.binding.userAliasView.text.toString() == "Asha Rao" }
-        settings.binding.securityPinButton.performClick()
+        val labels = settings.binding as ActivityAccountSettingsBindingImpl
+        assertEquals(listOf("My Account", "Username", "Security PIN", "Add Nominee to your TorvoLin account"),
+            listOf(labels.fourthValueText, labels.fifthValueText, labels.seventhValueText, labels.sixthValueText).map { it.text.toString() })
+        settings.binding.securityPin.performClick()
         val pin = Robolectric.buildActivity(SecurityPinEditActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         fun submit(old: String, new: String) {
             pin.binding.oldPinEditText.setText(old)
