@@ -98,29 +98,6 @@ class NominatorViewFileBinding private constructor(private val rootView: View) :
     }
 }
 
-/** Views of activity_profile_screen (ProfileActivity). */
-class ProfileScreenBinding private constructor(private val rootView: View) : ViewBinding {
-    val backImage: ImageView = rootView.findViewById(R.id.back_image)
-    val nameText: TextView = rootView.findViewById(R.id.name_text)
-    val detailsText: TextView = rootView.findViewById(R.id.details_text)
-    val editProfileButton: Button = rootView.findViewById(R.id.edit_profile_button)
-    val mobileInput: android.widget.EditText = rootView.findViewById(R.id.mobile_input)
-    val mobileButton: Button = rootView.findViewById(R.id.mobile_button)
-    val emailInput: android.widget.EditText = rootView.findViewById(R.id.email_input)
-    val emailButton: Button = rootView.findViewById(R.id.email_button)
-    val shareDetailsButton: Button = rootView.findViewById(R.id.share_details_button)
-    val shareVcardButton: Button = rootView.findViewById(R.id.share_vcard_button)
-    val accountSettingsButton: Button = rootView.findViewById(R.id.account_settings_button)
-    val nomineeButton: Button = rootView.findViewById(R.id.nominee_button)
-    val activitiesButton: Button = rootView.findViewById(R.id.activities_button)
-    override fun getRoot(): View = rootView
-
-    companion object {
-        fun inflate(inflater: LayoutInflater) =
-            ProfileScreenBinding(inflater.inflate(R.layout.activity_profile_screen, null, false))
-    }
-}
-
 /** Views of activity_share_details (AddDetailsToShareActivity, the shared-profile form). */
 class AddDetailsViews private constructor(private val rootView: View) : ViewBinding {
     val backImage: ImageView = rootView.findViewById(R.id.back_image)

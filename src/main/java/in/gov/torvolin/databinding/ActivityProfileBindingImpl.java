@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Binds the profile screen to a ProfileViewModel. Sixteen LiveData<String> properties are observed
- * and copied into eleven text views, into tvLabel4 and into the content descriptions of four
+ * and copied into eleven text views, into titleText and into the content descriptions of four
  * icons. Each property owns one bit of mDirtyFlags. Bit 16 marks a new view model and bit 17 a
  * full invalidation, and either one forces every property to be read again.
  */
@@ -103,10 +103,10 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
             );
         // Each view that later receives a value in executeBindings has its tag set to null once it
         // has been taken from the bindings array.
-        this.ivIcon1.setTag(null);
-        this.ivIcon2.setTag(null);
-        this.ivIcon3.setTag(null);
-        this.ivIcon6.setTag(null);
+        this.backImage.setTag(null);
+        this.editEmailImage.setTag(null);
+        this.editMobileImage.setTag(null);
+        this.shareImage.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.emailText = (android.widget.TextView) bindings[10];
         this.emailText.setTag(null);
@@ -130,7 +130,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
         this.nomineeNameText.setTag(null);
         this.addMobileText = (android.widget.TextView) bindings[8];
         this.addMobileText.setTag(null);
-        this.tvLabel4.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // This replaces the all-ones starting value of mDirtyFlags with bit 17 and schedules the
         // first pass, so every bound view gets a value even before a view model is set. Until
@@ -164,7 +164,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(com.torvolin.android.BR.viewModel);
         super.requestRebind();
     }
 
@@ -431,7 +431,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
 
                     if (viewModel != null) {
                         // read viewModel.nomineName
-                        viewModelNomineName = viewModel.getNomineName();
+                        viewModelNomineName = (androidx.lifecycle.LiveData) viewModel.getMobileLabel();
                     }
                     // This runs on every pass of the block, even when viewModel is null. Local id
                     // 0 routes later changes of this LiveData to onChangeViewModelNomineName, so
@@ -451,7 +451,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
 
                     if (viewModel != null) {
                         // read viewModel.profileMenu
-                        viewModelProfileMenu = viewModel.getProfileMenu();
+                        viewModelProfileMenu = (androidx.lifecycle.LiveData) viewModel.getShareText();
                     }
                     updateLiveDataRegistration(1, viewModelProfileMenu);
 
@@ -465,7 +465,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
 
                     if (viewModel != null) {
                         // read viewModel.email
-                        viewModelEmail = viewModel.getEmail();
+                        viewModelEmail = (androidx.lifecycle.LiveData) viewModel.getEmailLabel();
                     }
                     updateLiveDataRegistration(2, viewModelEmail);
 
@@ -479,7 +479,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
 
                     if (viewModel != null) {
                         // read viewModel.profileTitle
-                        viewModelProfileTitle = viewModel.getProfileTitle();
+                        viewModelProfileTitle = (androidx.lifecycle.LiveData) viewModel.getProfileTitle();
                     }
                     updateLiveDataRegistration(3, viewModelProfileTitle);
 
@@ -493,7 +493,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
 
                     if (viewModel != null) {
                         // read viewModel.shareCard
-                        viewModelShareCard = viewModel.getShareCard();
+                        viewModelShareCard = (androidx.lifecycle.LiveData) viewModel.getShareVCardText();
                     }
                     updateLiveDataRegistration(4, viewModelShareCard);
 
@@ -507,7 +507,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
 
                     if (viewModel != null) {
                         // read viewModel.shareProfile
-                        viewModelShareProfile = viewModel.getShareProfile();
+                        viewModelShareProfile = (androidx.lifecycle.LiveData) viewModel.getGenerateVCardText();
                     }
                     updateLiveDataRegistration(5, viewModelShareProfile);
 
@@ -521,7 +521,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
 
                     if (viewModel != null) {
                         // read viewModel.genderName
-                        viewModelGenderName = viewModel.getGenderName();
+                        viewModelGenderName = (androidx.lifecycle.LiveData) viewModel.getNameLabel();
                     }
                     updateLiveDataRegistration(6, viewModelGenderName);
 
@@ -535,7 +535,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
 
                     if (viewModel != null) {
                         // read viewModel.myactivity
-                        viewModelMyactivity = viewModel.getMyactivity();
+                        viewModelMyactivity = (androidx.lifecycle.LiveData) viewModel.getGenderLabel();
                     }
                     updateLiveDataRegistration(7, viewModelMyactivity);
 
@@ -549,7 +549,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
 
                     if (viewModel != null) {
                         // read viewModel.editEmailMenu
-                        viewModelEditEmailMenu = viewModel.getEditEmailMenu();
+                        viewModelEditEmailMenu = (androidx.lifecycle.LiveData) viewModel.getNomineeLabel();
                     }
                     updateLiveDataRegistration(8, viewModelEditEmailMenu);
 
@@ -563,7 +563,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
 
                     if (viewModel != null) {
                         // read viewModel.addMobile
-                        viewModelAddMobile = viewModel.getAddMobile();
+                        viewModelAddMobile = (androidx.lifecycle.LiveData) viewModel.getQuickLinksTitle();
                     }
                     updateLiveDataRegistration(9, viewModelAddMobile);
 
@@ -577,7 +577,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
 
                     if (viewModel != null) {
                         // read viewModel.addEmail
-                        viewModelAddEmail = viewModel.getAddEmail();
+                        viewModelAddEmail = (androidx.lifecycle.LiveData) viewModel.getProfileMenu();
                     }
                     updateLiveDataRegistration(10, viewModelAddEmail);
 
@@ -591,7 +591,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
 
                     if (viewModel != null) {
                         // read viewModel.name
-                        viewModelName = viewModel.getName();
+                        viewModelName = (androidx.lifecycle.LiveData) viewModel.getLabelData();
                     }
                     updateLiveDataRegistration(11, viewModelName);
 
@@ -605,7 +605,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
 
                     if (viewModel != null) {
                         // read viewModel.generateCard
-                        viewModelGenerateCard = viewModel.getGenerateCard();
+                        viewModelGenerateCard = (androidx.lifecycle.LiveData) viewModel.getDownloadVCardText();
                     }
                     updateLiveDataRegistration(12, viewModelGenerateCard);
 
@@ -619,7 +619,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
 
                     if (viewModel != null) {
                         // read viewModel.mobile
-                        viewModelMobile = viewModel.getMobile();
+                        viewModelMobile = (androidx.lifecycle.LiveData) viewModel.getAddEmailText();
                     }
                     updateLiveDataRegistration(13, viewModelMobile);
 
@@ -633,7 +633,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
 
                     if (viewModel != null) {
                         // read viewModel.quickLinks
-                        viewModelQuickLinks = viewModel.getQuickLinks();
+                        viewModelQuickLinks = (androidx.lifecycle.LiveData) viewModel.getMyAccountTitle();
                     }
                     updateLiveDataRegistration(14, viewModelQuickLinks);
 
@@ -647,7 +647,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
 
                     if (viewModel != null) {
                         // read viewModel.myAccount
-                        viewModelMyAccount = viewModel.getMyAccount();
+                        viewModelMyAccount = (androidx.lifecycle.LiveData) viewModel.getAddMobileText();
                     }
                     updateLiveDataRegistration(15, viewModelMyAccount);
 
@@ -658,35 +658,35 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
                 stringValueOfViewModelMyAccountGetValue = java.lang.String.valueOf(viewModelMyAccountGetValue);
             }
         }
-        // Content descriptions are set only when getBuildSdkInt() is at least 4. ivIcon1 shows
-        // myAccount, ivIcon2 editEmailMenu, ivIcon3 profileMenu and ivIcon6 shareProfile, so the
+        // Content descriptions are set only when getBuildSdkInt() is at least 4. backImage shows
+        // myAccount, editEmailImage editEmailMenu, editMobileImage profileMenu and shareImage shareProfile, so the
         // icon numbers do not follow the property order.
         if ((dirtyFlags & 0x38000L) != 0) {
             // api target 4
 
             if (getBuildSdkInt() >= 4) {
-                this.ivIcon1.setContentDescription(stringValueOfViewModelMyAccountGetValue);
+                this.backImage.setContentDescription(stringValueOfViewModelMyAccountGetValue);
             }
         }
         if ((dirtyFlags & 0x30100L) != 0) {
             // api target 4
 
             if (getBuildSdkInt() >= 4) {
-                this.ivIcon2.setContentDescription(stringValueOfViewModelEditEmailMenuGetValue);
+                this.editEmailImage.setContentDescription(stringValueOfViewModelEditEmailMenuGetValue);
             }
         }
         if ((dirtyFlags & 0x30002L) != 0) {
             // api target 4
 
             if (getBuildSdkInt() >= 4) {
-                this.ivIcon3.setContentDescription(stringValueOfViewModelProfileMenuGetValue);
+                this.editMobileImage.setContentDescription(stringValueOfViewModelProfileMenuGetValue);
             }
         }
         if ((dirtyFlags & 0x30020L) != 0) {
             // api target 4
 
             if (getBuildSdkInt() >= 4) {
-                this.ivIcon6.setContentDescription(stringValueOfViewModelShareProfileGetValue);
+                this.shareImage.setContentDescription(stringValueOfViewModelShareProfileGetValue);
             }
         }
         // Each setter uses exactly the mask of the block that computed its value, so a value left
@@ -747,12 +747,12 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addMobileText, stringValueOfViewModelAddMobileGetValue);
         }
-        // tvLabel4 shows profileTitle. It is a parent field, not one of the views declared in this
+        // titleText shows profileTitle. It is a parent field, not one of the views declared in this
         // class.
         if ((dirtyFlags & 0x30008L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel4, stringValueOfViewModelProfileTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stringValueOfViewModelProfileTitleGetValue);
         }
     }
     // dirty flag

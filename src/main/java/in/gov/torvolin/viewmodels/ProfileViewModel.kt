@@ -36,11 +36,11 @@ class ProfileViewModel(val repository: ProfileRepository): ViewModel() {
     val generateVCardText= MutableLiveData<Any>()
     val shareText = MutableLiveData<Any>()
     val nomineeLabel = MutableLiveData<Any>()
+    val labelData = MutableLiveData<Any>()
 
     init {
         // created but never kept
         MutableLiveData<Any>()
-        val labelData = MutableLiveData<Any>()
 
         // Arguments run innermost first, so setLabels runs before any setMoreLabels and the
         // printQrCodeText call runs last. Changing the nesting changes that order.

@@ -32,7 +32,7 @@ class LogoutUnauthorisedTest {
         val user = SignedIn.start()
         SignedIn.prefs.putString("EMAIL", "old@mail.in")
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        profile.binding.emailButton.performClick()
+        profile.binding.editEmailImage.performClick()
         val edit = Robolectric.buildActivity(EmailEditActivity::class.java, shadowOf(profile).nextStartedActivityForResult.intent).setup().get()
         StubServer.store().sessions.values.forEach { it.expiresAt = 0 }
 

@@ -6,21 +6,28 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.support.ApiServiceFactory
+import app.support.ApiServices
 import app.support.CallbackDispatcher
 import app.support.ProfileClickListener
-import app.support.ProfileScreenBinding
 import app.support.SecurityCheckActivity
-import app.support.StringResources
+import app.support.TorvolinViewModelFactory
+import com.torvolin.android.R
+import `in`.gov.torvolin.databinding.ActivityProfileBinding
 import `in`.gov.torvolin.preferences.DLPreferenceManager
+import `in`.gov.torvolin.viewmodels.ProfileViewModel
 
 /**
  * The user's profile: name, date of birth, gender, mobile and e-mail (from the signed-in
- * account's preferences), with the edits and services ProfileClickListener opens by kind. Results
+ * account's preferences; the labels are the view model's), with the edits and services
+ * ProfileClickListener opens by kind. Results
  * of those screens come back to CallbackDispatcher kind 11, which reloads the profile.
  */
 class ProfileActivity : SecurityCheckActivity() {
 
-    lateinit var binding: ProfileScreenBinding
+    lateinit var binding: ActivityProfileBinding
     lateinit var context: ProfileActivity
     var name: String = ""
     var dob: String = ""
@@ -33,20 +40,27 @@ class ProfileActivity : SecurityCheckActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ProfileScreenBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_profile)
         context = this
+        binding.setViewModel(
+            ViewModelProvider(this, TorvolinViewModelFactory(ApiServiceFactory(ApiServices.getApiService())))[ProfileViewModel::class.java]
+        )
+        binding.lifecycleOwner = this
         binding.backImage.setOnClickListener(ProfileClickListener(this, 3))
-        binding.editProfileButton.setOnClickListener(ProfileClickListener(this, 1))
-        binding.shareDetailsButton.setOnClickListener(ProfileClickListener(this, 2))
-        binding.shareVcardButton.setOnClickListener(ProfileClickListener(this, 4))
-        binding.accountSettingsButton.setOnClickListener(ProfileClickListener(this, 5))
-        binding.nomineeButton.setOnClickListener(ProfileClickListener(this, 6))
-        binding.activitiesButton.setOnClickListener(ProfileClickListener(this, 7))
+        binding.editProfileImage.setOnClickListener(ProfileClickListener(this, 1))
+        binding.shareImage.setOnClickListener(ProfileClickListener(this, 2))
+        binding.generateVcardHolder.setOnClickListener(ProfileClickListener(this, 4))
+        binding.myAccountHolder.setOnClickListener(ProfileClickListener(this, 5))
+        binding.nomineeHolder.setOnClickListener(ProfileClickListener(this, 6))
+        binding.myActivitiesHolder.setOnClickListener(ProfileClickListener(this, 7))
+        binding.addMobileHolder.setOnClickListener(ProfileClickListener(this, 0))
+        binding.editMobileImage.setOnClickListener(ProfileClickListener(this, 10))
+        binding.addEmailHolder.setOnClickListener(ProfileClickListener(this, 9))
+        binding.editEmailImage.setOnClickListener(ProfileClickListener(this, 8))
         reloadProfile()
     }
 
-    /** Shows the stored account details; the mobile and e-mail buttons add or change them. */
+    /** Shows the stored account details; a missing mobile or e-mail is offered to be added, a present one to be edited. */
     fun reloadProfile() {
         val prefs = DLPreferenceManager.instance
         name = prefs.getString("FULL_NAME", "")
@@ -54,15 +68,16 @@ class ProfileActivity : SecurityCheckActivity() {
         gender = prefs.getString("GENDER", "")
         val mobile = prefs.getString("MOBILE_NO", "")
         val email = prefs.getString("EMAIL", "")
-        binding.nameText.text = name
-        binding.detailsText.text = listOf(dob, gender).filter { it.isNotEmpty() }.joinToString("  |  ")
-        binding.mobileInput.setText(mobile)
-        binding.emailInput.setText(email)
-        binding.mobileButton.text = StringResources.translate(if (mobile.isEmpty()) "Add Mobile" else "Update Mobile")
-        binding.mobileButton.setOnClickListener(ProfileClickListener(this, if (mobile.isEmpty()) 0 else 10))
-        binding.emailButton.text = StringResources.translate(if (email.isEmpty()) "Add Email" else "Update Email")
-        binding.emailButton.setOnClickListener(ProfileClickListener(this, if (email.isEmpty()) 9 else 8))
-        binding.shareDetailsButton.visibility = if (name.isEmpty()) View.GONE else View.VISIBLE
+        binding.userName.text = name
+        binding.dobProfile.text = dob
+        binding.genderProfile.text = gender
+        binding.mobileInput.text = mobile
+        binding.emailInput.text = email
+        binding.addMobileHolder.visibility = if (mobile.isEmpty()) View.VISIBLE else View.GONE
+        binding.editMobileImage.visibility = if (mobile.isEmpty()) View.GONE else View.VISIBLE
+        binding.addEmailHolder.visibility = if (email.isEmpty()) View.VISIBLE else View.GONE
+        binding.editEmailImage.visibility = if (email.isEmpty()) View.GONE else View.VISIBLE
+        binding.shareImage.visibility = if (name.isEmpty()) View.GONE else View.VISIBLE
     }
 
     companion object {

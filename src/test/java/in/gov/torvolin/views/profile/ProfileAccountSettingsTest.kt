@@ -6,6 +6,7 @@ import android.os.Binder
 import app.support.MenuFragment
 import com.torvolin.android.R
 import `in`.gov.torvolin.databinding.ActivityAccountSettingsBindingImpl
+import `in`.gov.torvolin.databinding.ActivityProfileBindingImpl
 import `in`.gov.torvolin.services.FetchIssuedDocService
 import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.home.HomeActivity
@@ -46,12 +47,12 @@ class ProfileAccountSettingsTest {
         SignedIn.until { welcome.supportFragmentManager.findFragmentByTag("menu")?.view != null }
         (welcome.supportFragmentManager.findFragmentByTag("menu") as MenuFragment).menuViewBinding.profileContainer.performClick()
         val profile = Robolectric.buildActivity(ProfileActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
-        assertEquals("Asha Rao", profile.binding.nameText.text.toString())
-        assertEquals("01-01-1990  |  F", profile.binding.detailsText.text.toString())
-        assertEquals(user.mobile, profile.binding.mobileInput.text.toString())
-        assertEquals("Update Mobile", profile.binding.mobileButton.text.toString())
+        val shown = profile.binding as ActivityProfileBindingImpl
+        assertEquals(listOf("My Profile", "Asha Rao", "01-01-1990", "Gender", "F", "Mobile", user.mobile, "Email"),
+            listOf(shown.titleText, shown.userName, shown.dobProfile, shown.genderText, shown.genderProfile, shown.mobileText,
+                shown.mobileInput, shown.emailText).map { it.text.toString() })
 
-        profile.binding.accountSettingsButton.performClick()
+        profile.binding.myAccountHolder.performClick()
         val settings = Robolectric.buildActivity(AccountSettingsActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
         SignedIn.until { settings.binding.userAliasView.text.toString() == "Asha Rao" }
         val labels = settings.binding as ActivityAccountSettingsBindingImpl

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.views.SignedIn
+import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,8 +25,8 @@ class ProfileEmailUpdateTest {
         user.email = "old@mail.in"
         SignedIn.prefs.putString("EMAIL", "old@mail.in")
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        assertEquals("Update Email", profile.binding.emailButton.text.toString())
-        profile.binding.emailButton.performClick()
+        assertEquals(View.GONE, profile.binding.addEmailHolder.visibility)
+        profile.binding.editEmailImage.performClick()
         val opened = shadowOf(profile).nextStartedActivityForResult.intent
         val edit = Robolectric.buildActivity(EmailEditActivity::class.java, opened).setup().get()
         val b = edit.binding

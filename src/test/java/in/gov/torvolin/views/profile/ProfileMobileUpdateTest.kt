@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.views.SignedIn
+import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,8 +23,8 @@ class ProfileMobileUpdateTest {
     fun theNewMobileIsConfirmedByItsOtp() {
         val user = SignedIn.start()
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        assertEquals("Update Mobile", profile.binding.mobileButton.text.toString())
-        profile.binding.mobileButton.performClick()
+        assertEquals(View.GONE, profile.binding.addMobileHolder.visibility)
+        profile.binding.editMobileImage.performClick()
         val opened = shadowOf(profile).nextStartedActivityForResult.intent
         val edit = Robolectric.buildActivity(MobileEditActivity::class.java, opened).setup().get()
         val b = edit.binding
