@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Forgot PIN at sign-in from the launcher: date of birth (a wrong one refused), OTP, a new PIN (weak ones refused), then signed in with it. */
+/** Forgot PIN at sign-in from the launcher: date of birth (a wrong one refused), OTP, a new PIN (weak ones refused), then signed in with it; an Aadhaar user with no date of birth gives the Aadhaar number. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPinTest {
     @Before fun setUp() = Flow.begin()
@@ -51,5 +51,21 @@ class ForgotPinTest {
         newPin.binding.proceedButton.performClick()
         Flow.started(newPin, WelcomeActivity::class.java)
         assertEquals("135246", user.pin)
+    }
+
+    @Test
+    fun anAadhaarUserWithNoDateOfBirthIsAskedForTheAadhaarNumber() {
+        StubServer.store().newUser("9876500004").apply { name = "Meena Das"; pin = "468024"; userType = "aadhaar" }
+        val login = signInFromLauncher(R.id.option_two)
+        login.binding.mobileInput.setText("9876500004")
+        login.binding.sendOtpButton.performClick()
+        val profiles = Flow.next(login, SelectLoginProfileActivity::class.java)
+        profiles.binding.profileList.apply { measure(0, 0); layout(0, 0, 1000, 2000) }.getChildAt(0)
+            .findViewById<View>(R.id.select_profile_container).performClick()
+        val pinScreen = Flow.next(profiles, EnterSecurityPinActivity::class.java)
+        pinScreen.binding.forgotPinButton.performClick()
+
+        val enterAadhaar = Flow.next(pinScreen, ForgotPinEnterAadhaarActivity::class.java)
+        assertEquals("9876500004", enterAadhaar.intent.getStringExtra("number"))
     }
 }

@@ -10,6 +10,7 @@ import `in`.gov.torvolin.views.mainactivity.SplashScreenActivity
 import `in`.gov.torvolin.views.resources.ResourcesWebViewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A returning user: signed in through the app, started again from the launcher, the splash opens the account's profile (name, initials, badge); its links open the terms page and sign-in. */
+/** A returning user: signed in through the app, started again from the launcher, the splash opens the account's profile (name, initials, badge); its links open the terms page and sign-in; change profile leaves it for sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginProfileTest {
     @Before fun setUp() = Flow.begin()
@@ -41,5 +42,8 @@ class LoginProfileTest {
         assertEquals(ApiEndpoints.FOOTER_T_AND_C_LINK, shadowOf(terms.findViewById<WebView>(R.id.resource_webview)).lastLoadedUrl)
         profile.binding.addAccountButton.performClick()
         Flow.started(profile, LoginSignupActivity::class.java)
+        profile.binding.changeProfileButton.performClick()
+        Flow.started(profile, LoginSignupActivity::class.java)
+        assertTrue(profile.isFinishing)
     }
 }

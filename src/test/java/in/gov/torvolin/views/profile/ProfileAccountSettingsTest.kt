@@ -1,6 +1,10 @@
 package `in`.gov.torvolin.views.profile
 
 import android.content.DialogInterface
+import app.support.MenuFragment
+import com.torvolin.android.R
+import `in`.gov.torvolin.databinding.ActivityAccountSettingsBindingImpl
+import `in`.gov.torvolin.databinding.ActivityProfileBindingImpl
 import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.home.HomeActivity
 import `in`.gov.torvolin.views.settings.accsettings.AccountSettingsActivity
@@ -15,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Profile shows the signed-in user; Account Settings > Edit Security PIN changes the PIN on the server (weak or wrong PINs refused). */
+/** Welcome menu > Profile shows the signed-in user; Account Settings (its labels from the view model) > Edit Security PIN changes the PIN on the server (weak or wrong PINs refused). */
 @RunWith(RobolectricTestRunner::class)
 class ProfileAccountSettingsTest {
     @After
@@ -25,16 +29,23 @@ class ProfileAccountSettingsTest {
     fun showsTheUserAndChangesThePin() {
         val user = SignedIn.start()
         user.pin = "482915"
-        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        assertEquals("Asha Rao", profile.binding.nameText.text.toString())
-        assertEquals("01-01-1990  |  F", profile.binding.detailsText.text.toString())
-        assertEquals(user.mobile, profile.binding.mobileInput.text.toString())
-        assertEquals("Update Mobile", profile.binding.mobileButton.text.toString())
+        val welcome = SignedIn.welcome
+        welcome.bottomNavigationView.selectedItemId = R.id.postlogin_navigation_menu
+        SignedIn.until { welcome.supportFragmentManager.findFragmentByTag("menu")?.view != null }
+        (welcome.supportFragmentManager.findFragmentByTag("menu") as MenuFragment).menuViewBinding.profileContainer.performClick()
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
+        val shown = profile.binding as ActivityProfileBindingImpl
+        assertEquals(listOf("My Profile", "Asha Rao", "01-01-1990", "Gender", "F", "Mobile", user.mobile, "Email"),
+            listOf(shown.titleText, shown.userName, shown.dobProfile, shown.genderText, shown.genderProfile, shown.mobileText,
+                shown.mobileInput, shown.emailText).map { it.text.toString() })
 
-        profile.binding.accountSettingsButton.performClick()
+        profile.binding.myAccountHolder.performClick()
         val settings = Robolectric.buildActivity(AccountSettingsActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
         SignedIn.until { settings.binding.userAliasView.text.toString() == "Asha Rao" }
-        settings.binding.securityPinButton.performClick()
+        val labels = settings.binding as ActivityAccountSettingsBindingImpl
+        assertEquals(listOf("My Account", "Username", "Security PIN", "Add Nominee to your TorvoLin account"),
+            listOf(labels.fourthValueText, labels.fifthValueText, labels.seventhValueText, labels.sixthValueText).map { it.text.toString() })
+        settings.binding.securityPin.performClick()
         val pin = Robolectric.buildActivity(SecurityPinEditActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         fun submit(old: String, new: String) {
             pin.binding.oldPinEditText.setText(old)
