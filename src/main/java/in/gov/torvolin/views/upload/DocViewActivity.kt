@@ -354,7 +354,7 @@ class DocViewActivity : AppContext(){
 
         val f: File= File(getTorvolinFilePath()!!)
 
-        StaticFunctions.copyFile(filePath, f)
+        if (filePath.absolutePath != f.absolutePath) StaticFunctions.copyFile(filePath, f)
 
         try {
             val intent= Intent(Intent.ACTION_VIEW)
