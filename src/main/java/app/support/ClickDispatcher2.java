@@ -109,9 +109,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 MultiViewAdapter2 multiViewAdapter2 = (MultiViewAdapter2)this.payload;
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)this.extra;
                 // An available document opens the update flow only when it is not already sent and
-                // its address update flag is "0". Any other available document ignores the click.
+                // its address update flag is not "0" (the row's "Coming Soon"). Any other available
+                // document ignores the click.
                 if (addressUpdateModel.isAvailable()) {
-                    if (!addressUpdateModel.isSentForUpdate() && Intrinsics.areEqual(addressUpdateModel.getAddressUpdate(), "0")) {
+                    if (!addressUpdateModel.isSentForUpdate() && !Intrinsics.areEqual(addressUpdateModel.getAddressUpdate(), "0")) {
                         String uri = addressUpdateModel.getUri();
                         Context host = (Context)multiViewAdapter2.context;
                         Intent addressUpdateIntent = new Intent(host, AddressUpdateProcessActivity.class);

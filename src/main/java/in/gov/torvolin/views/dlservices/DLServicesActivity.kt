@@ -42,17 +42,17 @@ class DLServicesActivity : SecurityCheckActivity(),
      * must keep the same order.
      */
     val icons =
-        arrayOf(R.drawable.abha_logo, R.drawable.my_consent_icon)
+        arrayOf(R.drawable.abha_logo, R.drawable.my_consent_icon, R.drawable.default_category)
 
     val titles =
-        arrayOf("Health ID", "My Consents")
+        arrayOf("Health ID", "My Consents", "Address Update")
 
     /**
      * The loop in onCreate walks titles.indices, so ids and icons must be at least as long as
      * titles.
      */
     val ids =
-        arrayOf("abha", "my_consent")
+        arrayOf("abha", "my_consent", "address_update")
 
     lateinit var binding: ActivityDlservicesBinding
 

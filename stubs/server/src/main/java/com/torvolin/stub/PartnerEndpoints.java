@@ -170,8 +170,8 @@ final class PartnerEndpoints {
         JsonArray a = new JsonArray();
         for (String[] i : DocumentEndpoints.ISSUERS) {
             if (i[2].equals("DRVLC") || i[2].equals("RVCER")) {
-                // address_update "0": the document's address can be updated from the Aadhaar
-                a.add(obj("doc_type_id", i[2], "doc_name", i[3], "org_id", i[0], "org_name", i[1], "address_update", "0"));
+                // address_update "1": the document's address can be updated from the Aadhaar ("0": coming soon)
+                a.add(obj("doc_type_id", i[2], "doc_name", i[3], "org_id", i[0], "org_name", i[1], "address_update", "1"));
             }
         }
         return Res.json(200, a);
