@@ -183,6 +183,8 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
             binding!!.apply {
                 this.govtToolbar.visibility=View.VISIBLE
                 this.govtContainer.visibility=View.VISIBLE
+                // The government container opens the search of government documents
+                this.govtContainer.setOnClickListener(ClickListener2(this@IssuedDocsFragment, 2))
                 this.fabSubmit.visibility=View.VISIBLE
                 if (fabSubmit.isExtended) {
                     // After 2000 ms this clicks fabSubmit, which in "govt" mode finishes the
@@ -274,8 +276,10 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // Every edit pushes the whole current text to the view model's search field.
+                // Every edit pushes the whole current text to the view model's search field and
+                // narrows the list to it.
                 viewModel.searchMyIssDocText.setValue(s.toString())
+                adapter?.filter?.filter(s.toString())
             }
         })
 
