@@ -18,7 +18,7 @@ import `in`.gov.torvolin.views.searchnew.SearchViewAllActivity
  * Mode 0 opens the flow for the clicked document type; any other mode opens the view-all screen
  * for the clicked entry's organisation.
  */
-class DocTypeClickListener2(val owner: SearchDocTypeAdapter, val position: Int, val mode: Int) :
+class DocTypeClickListener2(val owner: DocTypeSearchAdapter, val position: Int, val mode: Int) :
     View.OnClickListener {
     override fun onClick(view: View) {
         when (mode) {
@@ -26,13 +26,13 @@ class DocTypeClickListener2(val owner: SearchDocTypeAdapter, val position: Int, 
                 val docTypes = owner.docTypes[position] as DocTypes
                 try {
                     val encUserName =
-                        DLPreferenceManager.instance.value
+                        DLPreferenceManager.dp.value
                             .getString("ENC_USERNAME", "")
                     val isAadharLinked =
-                        DLPreferenceManager.instance.value
+                        DLPreferenceManager.dp.value
                             .getString("IS_AADHAAR_SEEDED", "N")
 
-                    val userType = DLPreferenceManager.instance.value
+                    val userType = DLPreferenceManager.dp.value
                         .getString("USER_TYPE", "")
 
                     // An empty ENC_USERNAME routes to a login screen instead of any document flow.
@@ -91,7 +91,7 @@ class DocTypeClickListener2(val owner: SearchDocTypeAdapter, val position: Int, 
                             bundle.putString("subtitle", "")
 
                             newBottomSheet.arguments = bundle
-                            newBottomSheet.show(owner.activity.supportFragmentManager)
+                            newBottomSheet.showSheet(owner.activity.supportFragmentManager)
 
                         } else {
                             val currentFocus = owner.activity.window.currentFocus
@@ -107,12 +107,12 @@ class DocTypeClickListener2(val owner: SearchDocTypeAdapter, val position: Int, 
                             bundle.putString("subtitle", abhaAddress)
 
                             newBottomSheet.arguments = bundle
-                            newBottomSheet.show(owner.activity.supportFragmentManager)
+                            newBottomSheet.showSheet(owner.activity.supportFragmentManager)
                         }
                     } else {
                         // A stored LOGGED_IN_USER opens the profile login screen; otherwise the
                         // sign-up screen opens.
-                        if (DLPreferenceManager.instance.value
+                        if (DLPreferenceManager.dp.value
                                 .getString("LOGGED_IN_USER", "").length > 0
                         ) owner.activity.startActivity(
                             Intent(
@@ -138,7 +138,7 @@ class DocTypeClickListener2(val owner: SearchDocTypeAdapter, val position: Int, 
                 val orgName = owner.docTypes.get(position).orgName ?: ""
                 val desc = owner.docTypes.get(position).description ?: ""
 
-                val context = owner.context
+                val context = owner.activity
 
                 // Candidates come from allDocTypes, not the displayed docTypes, matched on the
                 // clicked entry's orgId.

@@ -90,6 +90,8 @@ public final class DocTypeSearchAdapter extends RecyclerView.Adapter implements 
       // The listener captures the position at bind time. If docTypes changes without a rebind, a
       // click refers to whatever item now sits at that index.
       binding.item.setOnClickListener(new DocumentClickListener(position, 17, this));
+      // The issuer's name opens all of its document types.
+      binding.subtitle.setOnClickListener(new DocTypeClickListener2(this, position, 1));
    }
 
    @Override
