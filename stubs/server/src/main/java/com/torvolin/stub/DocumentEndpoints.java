@@ -118,7 +118,7 @@ final class DocumentEndpoints {
                 "orgName", d.orgName, "docDescription", d.description, "doc_number", d.docNumber,
                 "issuedOn", d.issuedOn, "date", d.issuedOn, "modified_on", d.modifiedOn, "metadata", d.metadata,
                 "data_type_pdf", "1", "data_type_xml", "0", "data_type_json", "1", "data_type_vc", "1",
-                "delete", "Y", "categories", cats, "repoId", u.id,
+                "delete", "Y", "status", "S", "categories", cats, "repoId", u.id,
                 "dataType", obj("pdf", "1", "json", "1", "xml", "0"));
     }
 
