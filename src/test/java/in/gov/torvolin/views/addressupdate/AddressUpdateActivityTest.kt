@@ -1,15 +1,20 @@
 package `in`.gov.torvolin.views.addressupdate
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.support.AddressUpdateHolder
 import app.support.AppDatabaseHolder
-import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.torvolin.android.R
 import com.torvolin.stub.StubServer
 import com.torvolin.stub.Store
-import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
+import `in`.gov.torvolin.database.ShadowSqlCipherConnection
 import `in`.gov.torvolin.views.SignedIn
+import `in`.gov.torvolin.views.Welcome
+import `in`.gov.torvolin.views.Welcome.shown
+import `in`.gov.torvolin.views.dlservices.DLServicesActivity
+import `in`.gov.torvolin.views.home.HomeActivity
+import `in`.gov.torvolin.views.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,47 +23,54 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Address update, up to the issued-documents read: the server's updatable document types are
- * taken in; the next step reads the app's SQLCipher database, whose native library has no host
- * build (SignedIn's in-memory copy stands in for it here).
+ * Address update, from the home's services (the only opener of DL services is the home screen's services button):
+ * the server's updatable document types are listed, an issued one can be tapped, and its update is submitted by its OTP.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowSqlCipherConnection::class])
 class AddressUpdateActivityTest {
     @After
-    fun tearDown() = SignedIn.stop()
-
-    @Test
-    fun takesInTheDocumentTypesWhoseAddressCanChange() {
-        SignedIn.start()
-        val screen = Robolectric.buildActivity(AddressUpdateActivity::class.java).setup().get()
-        SignedIn.until { screen.docsList.size == 2 }
-        val shown = Gson().toJson(screen.docsList)
-        assertTrue(shown, shown.contains("DRVLC") && shown.contains("RVCER"))
+    fun tearDown() {
+        AppDatabaseHolder.getDatabase().close()
+        SignedIn.stop()
     }
 
     @Test
     fun submitsTheUpdateOfADocumentsAddressByItsOtp() {
-        val user = SignedIn.start()
+        val user = Welcome.signedIn(verified = true)
         val uri = "in.gov.transport-DRVLC-DL0420"
-        user.issued.add(Store.Doc().apply { this.uri = uri; docTypeId = "DRVLC"; orgId = "001001" })
-        AppDatabaseHolder.getDatabase().issuedDao().addPendingDocs(IssuedDocModel(docTypeId = "DRVLC", uri = uri,
-            orgName = "Transport Department", userName = user.id, orgId = "001001", status = "S"))
-        val list = Robolectric.buildActivity(AddressUpdateActivity::class.java).setup().get()
+        user.issued.add(Store.Doc().apply { this.uri = uri; docTypeId = "DRVLC"; orgId = "001001"; orgName = "Transport Department"
+            description = "Driving Licence"; docNumber = "DL0420"; issuedOn = "01-01-2025"; modifiedOn = "01-01-2025" })
+        Welcome.syncIssued(Welcome.open())
+        SignedIn.until { AppDatabaseHolder.getDatabase().issuedDao().getAllDocs(user.id).isNotEmpty() }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.homeBinding.badgeView.performClick()
+        val services = Welcome.next(home, DLServicesActivity::class.java)
+        val tiles = services.binding.servicesRecyclerview.shown().apply { scrollToPosition(2) }.shown() // (a tile is as tall as the list here)
+        val tile = tiles.findViewHolderForAdapterPosition(2)!!.itemView
+        assertTrue(tile.texts().contains("Address Update"))
+        tile.performClick()
+        val list = Welcome.next(services, AddressUpdateActivity::class.java)
+        SignedIn.until { list.docsList.size == 2 }
+        val shown = Gson().toJson(list.docsList)
+        assertTrue(shown, shown.contains("DRVLC") && shown.contains("RVCER"))
         val rows = list.findViewById<RecyclerView>(R.id.docs_update_recyclerView)
-        SignedIn.until { (rows.findViewHolderForAdapterPosition(0) as AddressUpdateHolder?)?.actionText != null }
-        (rows.findViewHolderForAdapterPosition(0) as AddressUpdateHolder).actionText.performClick()
-        val process = Robolectric.buildActivity(AddressUpdateProcessActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        SignedIn.until { (rows.findViewHolderForAdapterPosition(0) as AddressUpdateHolder?)?.actionText?.text?.toString() == "Update" }
+        val update = (rows.findViewHolderForAdapterPosition(0) as AddressUpdateHolder).actionText
+        assertTrue(update.isEnabled)
+        update.performClick()
+        val process = Welcome.next(list, AddressUpdateProcessActivity::class.java)
         assertEquals(uri, process.uri)
         process.binding.retryButton.performClick()
         assertEquals("Please give your consent to continue", ShadowToast.getTextOfLatestToast())
         process.binding.checkBox.isChecked = true
         process.binding.retryButton.performClick()
-        SignedIn.until { shadowOf(process).peekNextStartedActivity() != null }
 
-        val otpStep = Robolectric.buildActivity(AddressUpdateVerifyOTPActivity::class.java, shadowOf(process).nextStartedActivity).setup().get()
+        val otpStep = Welcome.next(process, AddressUpdateVerifyOTPActivity::class.java)
         val otp = StubServer.store().inbox[user.mobile]!!.last().get("otp").asString
         otpStep.binding.inputField.setText(if (otp == "000000") "111111" else "000000")
         otpStep.binding.submitButton.performClick()

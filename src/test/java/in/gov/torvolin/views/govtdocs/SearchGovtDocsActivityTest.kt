@@ -1,45 +1,41 @@
 package `in`.gov.torvolin.views.govtdocs
 
+import app.support.AppDatabaseHolder
 import app.support.AppState
-import `in`.gov.torvolin.source.Common
+import `in`.gov.torvolin.database.ShadowSqlCipherConnection
 import `in`.gov.torvolin.views.SignedIn
+import `in`.gov.torvolin.views.Welcome
+import `in`.gov.torvolin.views.Welcome.shown
 import `in`.gov.torvolin.views.pulldoc.PullDocumentActivity
 import `in`.gov.torvolin.views.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** Searching the government documents (the search bar of the browse screen opens it); a pick opens its issuer's pull form. */
+/** Searching the government documents (the home's "Govt. Employee" service, then its search); a pick opens its issuer's pull form. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowSqlCipherConnection::class])
 class SearchGovtDocsActivityTest {
     @After
     fun tearDown() {
+        AppDatabaseHolder.getDatabase().close()
         SignedIn.stop()
-        // the dashboard and its categories are process-wide: leave none for the next test
-        AppState.smartDashboard = null
-        AppState.categoryList = ArrayList()
     }
 
     @Test
     fun aSearchNarrowsTheListAndAPickOpensThePullForm() {
-        SignedIn.start()
-        SignedIn.prefs.putString("ENC_USERNAME", SignedIn.user.id)
-        SignedIn.prefs.putString("IS_AADHAAR_SEEDED", "Y")
-        SignedIn.prefs.putString("USER_TYPE", "aadhaar")
-        Common.loadDashboard(RuntimeEnvironment.getApplication()) // as the home screen does
-        val search = Robolectric.buildActivity(SearchGovtDocsActivity::class.java).setup().get()
+        Welcome.signedIn(verified = true)
+        val search = Welcome.govtSearch(Welcome.open())
         val list = search.binding.docsRecyclerView
-        fun shown() = list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.texts()
-        SignedIn.until { shown().containsAll(listOf("Service Record", "Pay Slip")) }
+        SignedIn.until { list.shown().texts().containsAll(listOf("Service Record", "Pay Slip")) }
 
         search.searchView.setQuery("pay", false)
-        SignedIn.until { !shown().contains("Service Record") }
-        assertEquals(listOf("Pay Slip", "Department of Personnel and Training"), shown())
+        SignedIn.until { !list.shown().texts().contains("Service Record") }
+        assertEquals(listOf("Pay Slip", "Department of Personnel and Training"), list.texts())
         list.getChildAt(0).findViewById<android.view.View>(com.torvolin.android.R.id.container).performClick()
         val next = shadowOf(search).nextStartedActivity
         assertEquals(PullDocumentActivity::class.java.name, next.component!!.className)

@@ -3,31 +3,40 @@ package `in`.gov.torvolin.views.pulldoc
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
-import app.support.AppState
+import app.support.AppDatabaseHolder
 import com.torvolin.android.R
+import `in`.gov.torvolin.database.ShadowSqlCipherConnection
 import `in`.gov.torvolin.views.SignedIn
-import `in`.gov.torvolin.views.home.model.DocTypes
+import `in`.gov.torvolin.views.Welcome
+import `in`.gov.torvolin.views.searchnew.SearchViewAllActivity
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** The farmer registry's pull: the farmer and the registry's credentials are listed, a picked credential fetches the document. */
+/** The farmer registry's pull (the government search, its issuer's documents, the registry ID): the farmer and the registry's credentials are listed, a picked credential fetches the document. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowSqlCipherConnection::class])
 class AnnadataPullDocActivityTest {
     @After
-    fun tearDown() = SignedIn.stop()
+    fun tearDown() {
+        AppDatabaseHolder.getDatabase().close()
+        SignedIn.stop()
+    }
 
     @Test
     fun aPickedCredentialFetchesTheFarmersDocument() {
-        val user = SignedIn.start()
+        val user = Welcome.signedIn(verified = true)
         user.uid = "123412345678"
-        AppState.selectedDocType = DocTypes(orgId = "009009", docTypeId = "ANCRD", orgName = "Agriculture Department", docDescription = "Farmer Registry ID")
-        val screen = Robolectric.buildActivity(AnnadataPullDocActivity::class.java).setup().get()
+        val search = Welcome.govtSearch(Welcome.open())
+        Welcome.tapRow(search.binding.docsRecyclerView, "Department of Agriculture", R.id.subtitle_text)
+        val all = Welcome.next(search, SearchViewAllActivity::class.java)
+        Welcome.tapRow(all.binding.recyclerView, "Farmer Registry ID", R.id.container)
+        val screen = Welcome.next(all, AnnadataPullDocActivity::class.java)
         SignedIn.until { screen.findViewById<TextView>(R.id.farmer_id_text).text.toString() == "FR345678" }
         assertEquals(user.name, screen.findViewById<TextView>(R.id.farmer_name_text).text.toString())
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.dropdown_credential_input_id).visibility)

@@ -1,10 +1,25 @@
 package `in`.gov.torvolin.views.pulldoc
 
-import app.support.AppState
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.support.AppDatabaseHolder
+import app.support.CategoryFragment
+import app.support.IssuedDocsFragment
+import com.torvolin.android.R
+import com.torvolin.stub.Store
+import com.torvolin.stub.StubServer
+import `in`.gov.torvolin.database.ShadowSqlCipherConnection
+import `in`.gov.torvolin.services.FetchIssuedDocChildService
 import `in`.gov.torvolin.views.SignedIn
-import `in`.gov.torvolin.views.home.model.DocTypes
-import `in`.gov.torvolin.views.home.model.Iparams
-import `in`.gov.torvolin.views.home.model.Parameters
+import `in`.gov.torvolin.views.Welcome
+import `in`.gov.torvolin.views.Welcome.shown
+import `in`.gov.torvolin.views.categories.DocTypeContainerActivity
+import `in`.gov.torvolin.views.categories.RecordsContainerActivity
+import `in`.gov.torvolin.views.govtdocs.GovtDocsActivity
+import `in`.gov.torvolin.views.issueddoc.metapacks.MetaViewActivity
+import `in`.gov.torvolin.views.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,67 +27,62 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
-import android.os.Looper
-import android.view.View
-import app.support.AppDatabaseHolder
-import app.support.IssuedDocsFragment
-import `in`.gov.torvolin.views.texts
-import `in`.gov.torvolin.views.govtdocs.GovtDocsActivity
-import android.content.Intent
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
-import com.torvolin.stub.Store
-import com.torvolin.stub.StubServer
-import com.torvolin.android.R
-import `in`.gov.torvolin.services.FetchIssuedDocChildService
-import `in`.gov.torvolin.views.issueddoc.metapacks.MetaViewActivity
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
-/** Pulling a document from its issuer by the issuer's form: the server records it, the issued list shows it and opens its details; an empty required field is refused. */
+/** Pulling a document from its issuer by the issuer's form: the server records it, the app's database and the issued list hold it and it opens its details; an empty required field is refused. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowSqlCipherConnection::class])
 class PullDocumentActivityTest {
     @After
-    fun tearDown() = SignedIn.stop()
+    fun tearDown() {
+        AppDatabaseHolder.getDatabase().close()
+        SignedIn.stop()
+    }
 
     @Test
     fun theFormRefusesAnEmptyRequiredField() {
-        val user = SignedIn.start()
-        AppState.selectedDocType = DocTypes(orgId = "cbse", docTypeId = "SSCER", orgName = "CBSE", docDescription = "Class X Marksheet",
-            parameters = Parameters(iparams = arrayListOf(Iparams(label = "Roll Number", keyname = "roll_no", required = "1"))))
-        val screen = Robolectric.buildActivity(PullDocumentActivity::class.java).setup().get()
-        SignedIn.until { screen.textFieldHolders.size == 1 }
-        assertEquals("Get Document", screen.binding.submitButton.text.toString())
+        val user = Welcome.signedIn(verified = true)
+        val screen = Welcome.open() // a category, its issuer, then its first document type: the driving licence
+        screen.supportFragmentManager.fragments.filterIsInstance<CategoryFragment>().single().requireView()
+            .findViewById<RecyclerView>(R.id.category_list_recycler_view).shown().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val records = Welcome.next(screen, RecordsContainerActivity::class.java)
+        Welcome.tapRow(records.recordsContainerViewBinding.recordsRecyclerView, "Ministry of Road Transport", R.id.card_view)
+        val docTypes = Welcome.next(records, DocTypeContainerActivity::class.java)
+        Welcome.tapRow(docTypes.docTypeContainerViewBinding.doctypesRecyclerView, "Driving Licence", R.id.card_view)
+        val form = Welcome.next(docTypes, PullDocumentActivity::class.java)
+        SignedIn.until { form.textFieldHolders.size == 1 }
+        assertEquals("Get Document", form.binding.submitButton.text.toString())
 
-        screen.binding.submitButton.performClick()
-        SignedIn.until { ShadowToast.getTextOfLatestToast()?.startsWith("Please enter Roll Number") == true }
+        form.binding.submitButton.performClick()
+        SignedIn.until { ShadowToast.getTextOfLatestToast()?.startsWith("Please enter Driving Licence Number") == true }
         assertTrue(user.issued.isEmpty())
     }
 
     @Test
     fun aFilledFormPullsTheDocumentIntoTheIssuedList() {
-        val user = SignedIn.start()
-        AppState.selectedDocType = DocTypes(orgId = "002002", docTypeId = "SSCER", orgName = "Board of Secondary Education",
-            docDescription = "Class X Marksheet",
-            parameters = Parameters(iparams = arrayListOf(Iparams(label = "Roll Number", keyname = "roll_no", required = "1"))))
-        val form = Robolectric.buildActivity(PullDocumentActivity::class.java,
-            Intent().putExtra("CALL_FROM", "government_docs")).setup().get()
+        val user = Welcome.signedIn(verified = true)
+        val search = Welcome.govtSearch(Welcome.open())
+        Welcome.tapRow(search.binding.docsRecyclerView, "Service Record", R.id.container)
+        val form = Welcome.next(search, PullDocumentActivity::class.java)
         SignedIn.until { form.textFieldHolders.size == 1 }
-        form.textFieldHolders[0].editText.setText("2011456")
+        form.textFieldHolders[0].editText.setText("EMP20931")
         form.binding.submitButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        SignedIn.until { shadowOf(form).peekNextStartedActivity() != null }
-        assertEquals("2011456", user.issued.single().docNumber)
+        val progress = Welcome.next(form, DocumentFetchProgressActivity::class.java)
+        assertEquals("EMP20931", user.issued.single().docNumber)
 
-        val progress = Robolectric.buildActivity(DocumentFetchProgressActivity::class.java, shadowOf(form).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         SignedIn.until { progress.binding.continueButton.visibility == View.VISIBLE }
         SignedIn.until { AppDatabaseHolder.getDatabase().issuedDao().getAllDocs(user.id).any { it.uri == user.issued[0].uri } }
         progress.binding.continueButton.performClick()
 
-        val docs = Robolectric.buildActivity(GovtDocsActivity::class.java, shadowOf(progress).nextStartedActivity).setup().get()
+        val docs = Welcome.next(progress, GovtDocsActivity::class.java)
         val issued = docs.supportFragmentManager.findFragmentByTag("MY_FRAGMENT_TAG") as IssuedDocsFragment
-        SignedIn.until { issued.binding!!.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.texts().contains("Class X Marksheet") }
+        SignedIn.until { issued.binding!!.recyclerView.shown().texts().contains("Service Record") }
 
         // A first tap downloads the document's parts (the child service, run as the system would), the next opens its details.
         val row = issued.binding!!.recyclerView.getChildAt(0).findViewById<View>(R.id.issued_doc_main_layout)
@@ -84,8 +94,8 @@ class PullDocumentActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         SignedIn.until { AppDatabaseHolder.getDatabase().issuedDao().getChild(user.issued[0].uri, "metadata", user.id)?.response?.isNotEmpty() == true }
         row.performClick()
-        val meta = Robolectric.buildActivity(MetaViewActivity::class.java, shadowOf(docs).nextStartedActivity).setup().get()
-        assertTrue(meta.contentView.texts().contains("doc_number: 2011456"))
+        val meta = Welcome.next(docs, MetaViewActivity::class.java)
+        assertTrue(meta.contentView.texts().contains("doc_number: EMP20931"))
     }
 
     @Test

@@ -24,7 +24,7 @@ class DLServicesActivityTest {
         val grid: RecyclerView = screen.binding.servicesRecyclerview
         grid.measure(0, 0)
         grid.layout(0, 0, 1080, 1920)
-        assertEquals(2, grid.adapter!!.itemCount)
+        assertEquals(3, grid.adapter!!.itemCount)
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         SignedIn.until { true }
         return screen

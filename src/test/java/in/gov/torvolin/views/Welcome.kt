@@ -1,0 +1,121 @@
+package `in`.gov.torvolin.views
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Binder
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.support.AppDatabaseHolder
+import app.support.AppState
+import app.support.IssuedDocsAdapter
+import app.support.IssuedDocsFragment
+import app.support.TorvolinServicesFragment
+import com.torvolin.android.R
+import com.torvolin.stub.Store
+import `in`.gov.torvolin.database.DatabaseInstance
+import `in`.gov.torvolin.database.entity.accounts.Accounts
+import `in`.gov.torvolin.services.FetchIssuedDocService
+import `in`.gov.torvolin.viewobjects.model.Items
+import `in`.gov.torvolin.views.govtdocs.GovtDocsActivity
+import `in`.gov.torvolin.views.govtdocs.SearchGovtDocsActivity
+import `in`.gov.torvolin.views.welcome.WelcomeActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The signed-in welcome screen (where sign-in leaves the user) and the screens its clicks open. */
+object Welcome {
+    /**
+     * Signed in on the app's own database (SQLCipher on the host: the test registers ShadowSqlCipherConnection).
+     * For now SignedIn.start() swaps in an in-memory copy and sets the session by hand: the swap is dropped here,
+     * and a [verified] user gets the keys a sign-in with an Aadhaar-linked record stores.
+     */
+    fun signedIn(verified: Boolean): Store.User {
+        val user = SignedIn.start()
+        DatabaseInstance::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        AppDatabaseHolder.getDatabase().accountsDao().addAccounts(Accounts("", user.id, "", "Asha Rao", "F", "1990-01-01",
+            user.mobile, "N", "N", "non_aadhaar", 1, "", "N", "", "", user.id, "", ""))
+        SignedIn.prefs.putString("ENC_USERNAME", user.id)
+        if (verified) {
+            SignedIn.prefs.putString("IS_AADHAAR_SEEDED", "Y")
+            SignedIn.prefs.putString("USER_TYPE", "aadhaar")
+        }
+        return user
+    }
+
+    fun open(): WelcomeActivity {
+        AppState.smartDashboard = null // a fresh start: the dashboard is read again
+        val app = RuntimeEnvironment.getApplication() // a bound service answers with its name, as on a device
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FetchIssuedDocService::class.java), Binder())
+        val screen = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        while (shadowOf(screen).nextStartedActivity != null) Unit // (the notification permission request)
+        return screen
+    }
+
+    /** Taps the home's service tile titled [title]. */
+    fun tapService(screen: WelcomeActivity, title: String) {
+        val grid = services(screen)
+        val at = serviceTitles(grid).indexOf(title)
+        if (at < 0) throw AssertionError("no $title in " + serviceTitles(grid))
+        // Here a tile is as tall as the list, so the list scrolls to it; tiles are made afresh, as the home's
+        // scroll view makes them all (the adapter hands a tap to the tile it inflated last).
+        grid.setItemViewCacheSize(0)
+        grid.recycledViewPool.setMaxRecycledViews(grid.adapter!!.getItemViewType(at), 0)
+        grid.shown().scrollToPosition(at)
+        grid.shown().findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.card_view).performClick()
+    }
+
+    /** The titles of the services [grid] offers, in its order. */
+    fun serviceTitles(grid: RecyclerView): List<String?> {
+        SignedIn.until { (grid.adapter?.itemCount ?: 0) > 0 }
+        return (grid.adapter as IssuedDocsAdapter).items.map { (it as Items).properties?.value }
+    }
+
+    /** The home's services grid (the Aadhaar user's home holds it in the activity, the other home in its own fragments). */
+    fun services(screen: WelcomeActivity): RecyclerView {
+        SignedIn.until { screen.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .any { it is TorvolinServicesFragment && it.view != null } }
+        return screen.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<TorvolinServicesFragment>().single().torvolinServicesBinding.recyclerView
+    }
+
+    /** The screen [from] starts next, once the main looper has run that far, built as the system would. */
+    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        var found: Intent? = null
+        SignedIn.until { found = found ?: shadowOf(from).nextStartedActivity; found != null }
+        require(found!!.component!!.className == type.name) { "opened " + found!!.component }
+        return Robolectric.buildActivity(type, found).setup().get()
+    }
+
+    /** The Issued tab, refreshed: the issued-documents sync (run as the system would) stores the server's list. */
+    fun syncIssued(screen: WelcomeActivity): IssuedDocsFragment {
+        screen.bottomNavigationView.selectedItemId = R.id.postlogin_navigation_issued
+        SignedIn.until { screen.supportFragmentManager.findFragmentByTag("issued")?.view != null }
+        val issued = screen.supportFragmentManager.findFragmentByTag("issued") as IssuedDocsFragment
+        issued.binding!!.avatarImage.performClick()
+        val app = RuntimeEnvironment.getApplication()
+        var sync: Intent? = null
+        SignedIn.until { sync = sync ?: generateSequence { shadowOf(app).nextStartedService }
+            .firstOrNull { it.component?.className == FetchIssuedDocService::class.java.name }; sync != null }
+        Robolectric.buildService(FetchIssuedDocService::class.java, sync).create().startCommand(0, 1)
+        return issued
+    }
+
+    /** The government documents' search, as the home's "Govt. Employee" service opens it. */
+    fun govtSearch(screen: WelcomeActivity): SearchGovtDocsActivity {
+        tapService(screen, "Govt. Employee")
+        val govt = next(screen, GovtDocsActivity::class.java)
+        (govt.supportFragmentManager.findFragmentByTag("MY_FRAGMENT_TAG") as IssuedDocsFragment).binding!!.govtContainer.performClick()
+        return next(govt, SearchGovtDocsActivity::class.java)
+    }
+
+    /** Taps the row of [list] that shows [text] (on its view [id], else the row itself). */
+    fun tapRow(list: RecyclerView, text: String, id: Int = View.NO_ID) {
+        SignedIn.until { list.shown().texts().contains(text) }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.texts().contains(text) }
+            .let { if (id == View.NO_ID) it else it.findViewById<View>(id) }.performClick()
+    }
+
+    fun RecyclerView.shown(): RecyclerView = apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+}
