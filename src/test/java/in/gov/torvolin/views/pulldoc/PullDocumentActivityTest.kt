@@ -9,7 +9,6 @@ import app.support.CategoryFragment
 import app.support.IssuedDocsFragment
 import com.torvolin.android.R
 import com.torvolin.stub.Store
-import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.database.ShadowSqlCipherConnection
 import `in`.gov.torvolin.services.FetchIssuedDocChildService
 import `in`.gov.torvolin.views.SignedIn
@@ -62,20 +61,25 @@ class PullDocumentActivityTest {
         assertTrue(user.issued.isEmpty())
     }
 
-    @Test
-    fun aFilledFormPullsTheDocumentIntoTheIssuedList() {
-        val user = Welcome.signedIn(verified = true)
+    /** The Service Record's form (the government search), filled with [number] and sent: the progress screen. */
+    private fun pullServiceRecord(number: String): DocumentFetchProgressActivity {
         val search = Welcome.govtSearch(Welcome.open())
         Welcome.tapRow(search.binding.docsRecyclerView, "Service Record", R.id.container)
         val form = Welcome.next(search, PullDocumentActivity::class.java)
         SignedIn.until { form.textFieldHolders.size == 1 }
-        form.textFieldHolders[0].editText.setText("EMP20931")
+        form.textFieldHolders[0].editText.setText(number)
         form.binding.submitButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         val progress = Welcome.next(form, DocumentFetchProgressActivity::class.java)
-        assertEquals("EMP20931", user.issued.single().docNumber)
-
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        return progress
+    }
+
+    @Test
+    fun aFilledFormPullsTheDocumentIntoTheIssuedList() {
+        val user = Welcome.signedIn(verified = true)
+        val progress = pullServiceRecord("EMP20931")
+        assertEquals("EMP20931", user.issued.single().docNumber)
         SignedIn.until { progress.binding.continueButton.visibility == View.VISIBLE }
         SignedIn.until { AppDatabaseHolder.getDatabase().issuedDao().getAllDocs(user.id).any { it.uri == user.issued[0].uri } }
         progress.binding.continueButton.performClick()
@@ -100,14 +104,12 @@ class PullDocumentActivityTest {
 
     @Test
     fun aDocumentAlreadyHeldShowsTheIssuersRemark() {
-        val user = SignedIn.start()
-        val request = Store.PullRequest().apply { id = StubServer.store().newId(); userId = user.id; status = "exists" }
-        StubServer.store().pullRequests[request.id] = request
-        val progress = Robolectric.buildActivity(DocumentFetchProgressActivity::class.java,
-            Intent().putExtra("request_id", request.id)).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        val user = Welcome.signedIn(verified = true)
+        user.issued.add(Store.Doc().apply { uri = "in.gov.005-SRVRC-EMP20931"; docTypeId = "SRVRC"; orgId = "005"; docNumber = "EMP20931" })
+        val progress = pullServiceRecord("EMP20931")
         SignedIn.until { progress.binding.failedLayout.visibility == View.VISIBLE }
         assertEquals("This document is already in your issued documents.", progress.binding.failedMessageText.text.toString())
         assertEquals(View.GONE, progress.binding.continueButton.visibility)
+        assertEquals(1, user.issued.size)
     }
 }
