@@ -287,7 +287,8 @@ final class DocumentEndpoints {
         }
         String id = StubServer.store().newId();
         StubServer.store().shareTokens.put("vp:" + id, u.id);
-        return Res.ok(obj("request_uri", "urn:vp:" + id, "expiry_time", "600"));
+        return new Res(200, "text/plain; charset=utf-8", Crypto.seal(obj("request_uri", "urn:vp:" + id, "expiry_time", "600")
+                .toString(), "").getBytes(StandardCharsets.UTF_8));
     }
 
     private static Res verifyVc(Req r) {
