@@ -31,6 +31,29 @@ final class CredentialEndpoints {
         route("ISSUER_LIST ISSUER_LIST_URL (getIssuerList, FetchVCIssuerListService)", "/vc/issuers",
                 CredentialEndpoints::issuers);
         route("createVcUrl (vcCommonRequest)", "/vc/credential", CredentialEndpoints::credential);
+        route("holderKeyUrl (vcCommonRequest, the wallet's holder key)", "/vc/holder-key", CredentialEndpoints::holderKey);
+    }
+
+    /** The sealed {publicKeyJwk}: kept on the user with a new kid; the answer lists the user's keys, the newest last. */
+    private static Res holderKey(Req r) {
+        User u = user(r);
+        JsonObject jwk;
+        try {
+            jwk = JsonParser.parseString(Crypto.open(new String(r.body, StandardCharsets.UTF_8), ""))
+                    .getAsJsonObject().getAsJsonObject("publicKeyJwk");
+        } catch (RuntimeException e) {
+            throw new Fail(400, "invalid_request", "The key could not be read.");
+        }
+        if (jwk == null || !jwk.has("n") || !jwk.has("e")) {
+            throw new Fail(400, "invalid_request", "publicKeyJwk with n and e is required.");
+        }
+        jwk.addProperty("kid", "key-" + (u.holderKeys.size() + 1));
+        u.holderKeys.add(jwk);
+        JsonArray keys = new JsonArray();
+        u.holderKeys.forEach(k -> keys.add(obj("id", "did:web:vc.example:users:" + u.id + "#" + k.get("kid").getAsString(),
+                "type", "JsonWebKey2020", "publicKeyJwk", k)));
+        return new Res(200, "text/plain; charset=utf-8",
+                Crypto.seal(obj("id", "did:web:vc.example:users:" + u.id, "keys", keys).toString(), "").getBytes(StandardCharsets.UTF_8));
     }
 
     private static Res issuers(Req r) {

@@ -71,6 +71,8 @@ public final class Store {
         public final List<JsonObject> abhaAccounts = new ArrayList<>();
         public final List<JsonObject> addressRequests = new ArrayList<>();
         public final List<JsonObject> vcs = new ArrayList<>();
+        /** The holder's public keys (JWK, each with its kid), oldest first. */
+        public final List<JsonObject> holderKeys = new ArrayList<>();
     }
 
     public static final class Session {
