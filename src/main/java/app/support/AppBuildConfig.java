@@ -15,7 +15,8 @@ public final class AppBuildConfig {
 
     public static String dynamicAppConfig = "";
     public static String verifyKey = "";
-    public static String issuerListVersion = "";
+    /** The VC issuer list of this build; FetchVCIssuerListService fetches the list when it differs from the one stored. */
+    public static String issuerListVersion = "1";
     public static List<?> qrMasterDataList = new ArrayList<>();
 
     private AppBuildConfig() {

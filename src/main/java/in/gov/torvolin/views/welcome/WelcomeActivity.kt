@@ -66,6 +66,7 @@ import com.normevik.umangwebview.IUmangAssistiveListener
 
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.source.Common
+import `in`.gov.torvolin.services.FetchVCIssuerListService
 import `in`.gov.torvolin.services.FetchIssuedDocChildService
 import `in`.gov.torvolin.services.FetchIssuedDocService
 import `in`.gov.torvolin.services.FetchProfilePhotoService
@@ -394,6 +395,8 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
                     capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
                 ) startService(Intent(this, RegisterFcmTokenService::class.java))
             }
+            // the credential screens' issuer list, fetched again when this build's version is newer
+            startService(Intent(this, FetchVCIssuerListService::class.java))
             // The listeners are set before the fragment is shown so that banner and Umang clicks
             // reach this activity.
             postLoginHomeFragment = AadhaarUserHomeFragment().apply {
