@@ -64,7 +64,11 @@ public class StartTest {
             shadowOf(Looper.getMainLooper()).idle();
             save(activity, i + "-" + type.getSimpleName());
             shown.add(type.getSimpleName());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            // the app moves on from its own threads too (Firebase answers on its executors): up to 10 s
+            for (int waited = 0; waited < 10_000 && shadowOf(activity).peekNextStartedActivity() == null; waited += 100) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(100);
+            }
             intent = shadowOf(activity).getNextStartedActivity();
         }
         assertEquals("SplashScreenActivity", shown.get(0));

@@ -4,7 +4,6 @@ import android.content.ComponentName
 import android.content.Context
 import android.os.Binder
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.messaging.FirebaseMessaging
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.views.SignedIn
@@ -30,8 +29,6 @@ class RegisterFcmTokenServiceTest {
     fun setUp() {
         // the app's Firebase project, as a device's build has it; Firebase's own cache (fresh per app) holds the token it issued
         clearFirebaseCache()
-        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("stub")
-            .setApiKey("AIza" + "0".repeat(35)).setGcmSenderId("1").build())
         java.io.File(app.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile() // (else Firebase takes the cache for a restored backup and clears it)
         val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString()
         app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit().putString("|T|1|*",

@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import com.torvolin.stub.StubServer;
 import com.torvolin.stub.Store;
 
@@ -47,13 +46,6 @@ import unnamed.HomeFragment;
 /** The older dashboard (opened by a push notification's tap) and its browse tab (its bundled issuer list): a category's issuers, a popular document's preview. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyDashboardTest {
-
-    @Before
-    public void firebaseProject() {
-        // the app's Firebase project, as a device's build of it has it (the dashboard subscribes to a topic)
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder()
-                .setApplicationId("1:1:android:1").setProjectId("stub").setApiKey("AIza" + "0".repeat(35)).setGcmSenderId("1").build());
-    }
 
     @After
     public void noFirebaseProject() {
