@@ -27,7 +27,7 @@ class RegisterFcmTokenServiceTest {
 
     @Before
     fun setUp() {
-        // the app's Firebase project, as a device's build has it; Firebase's own cache (fresh per app) holds the token it issued
+        // Firebase's own cache (fresh per app) holds the token it issued to the app's Firebase project (made at the start, as on a device)
         clearFirebaseCache()
         java.io.File(app.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile() // (else Firebase takes the cache for a restored backup and clears it)
         val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString()
