@@ -49,7 +49,7 @@ public class UmangWebActivityTest {
         SignedIn.INSTANCE.until(() -> {
             for (Fragment f : home.getSupportFragmentManager().getFragments())
                 if (f instanceof TorvolinServicesFragment && f.getView() != null) tiles[0] = f.getView().findViewById(R.id.dlservice_list_recycler_view);
-            return tiles[0] != null && tiles[0].getAdapter() != null && tiles[0].getAdapter().getItemCount() == 3;
+            return tiles[0] != null && tiles[0].getAdapter() != null && tiles[0].getAdapter().getItemCount() == 4;
         });
         tiles[0].measure(0, 0);
         tiles[0].layout(0, 0, 1080, 1920);

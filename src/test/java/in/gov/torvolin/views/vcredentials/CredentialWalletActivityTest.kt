@@ -16,6 +16,9 @@ import `in`.gov.torvolin.services.FetchVCIssuerListService
 import `in`.gov.torvolin.services.LogoutService
 import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.texts
+import androidx.recyclerview.widget.RecyclerView
+import app.support.TorvolinServicesFragment
+import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,16 +34,18 @@ import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.views.vcredentials.fragments.FragmentVCInfo
 import `in`.gov.torvolin.views.vcredentials.models.IssuerDoc
 
-/** A credential made from an issued document: wallet, issuer, the fields kept, preview, issued by the server. */
+/** A credential made from an issued document: wallet (from the home tile), issuer, the fields kept, preview, issued by the server; then viewed, shared and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class CredentialWalletActivityTest {
     @After
     fun tearDown() = SignedIn.stop()
 
+    /** The next screen [from] opens (requests such as a permission's, with no screen named, are passed over). */
     private inline fun <reified T : Activity> next(from: Activity): T {
-        SignedIn.until { shadowOf(from).peekNextStartedActivity() != null }
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(T::class.java.name, intent.component!!.className)
+        val seen = ArrayList<android.content.Intent>()
+        SignedIn.until { generateSequence { shadowOf(from).nextStartedActivity }.forEach { seen.add(it) }; seen.any { it.component != null } }
+        val intent = seen.first { it.component != null }
+        assertEquals(seen.toString(), T::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
 
@@ -54,8 +59,28 @@ class CredentialWalletActivityTest {
         }
     }
 
+    /** The home's Verifiable Credentials tile, as a verified user's home shows it; the issuer list service the home starts is run. */
+    private fun walletFromHome(): CredentialWalletActivity {
+        SignedIn.prefs.putString("IS_AADHAAR_SEEDED", "Y")
+        SignedIn.prefs.putString("USER_TYPE", "aadhaar")
+        val home = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        val service = generateSequence { shadowOf(home).nextStartedService }
+            .first { it.component?.className == FetchVCIssuerListService::class.java.name }
+        Robolectric.buildService(FetchVCIssuerListService::class.java, service).create().startCommand(0, 1)
+        SignedIn.until { CallOncePreferenceManager.getInstance().getString("VC_ISSUER_LIST_KEY", "") == AppBuildConfig.issuerListVersion }
+        var tiles: RecyclerView? = null
+        SignedIn.until {
+            tiles = home.supportFragmentManager.fragments.filterIsInstance<TorvolinServicesFragment>().firstOrNull()
+                ?.view?.findViewById(R.id.dlservice_list_recycler_view)
+            (tiles?.adapter?.itemCount ?: 0) == 4
+        }
+        val tile = tiles!!.adapter!!.let { a -> a.createViewHolder(tiles!!, a.getItemViewType(3)).also { a.bindViewHolder(it, 3) } }
+        tile.itemView.findViewById<View>(R.id.card_view).performClick()
+        return next(home)
+    }
+
     @Test
-    fun createsACredentialFromAnIssuedDrivingLicence() {
+    fun createsSharesAndDeletesACredentialFromAnIssuedDrivingLicence() {
         val user = SignedIn.start()
         // what pulling the licence left in the issued table: the document and its metadata
         val dao = AppDatabaseHolder.getDatabase().issuedDao()
@@ -65,7 +90,10 @@ class CredentialWalletActivityTest {
         dao.insertSingleDoc(IssuedDocChildModel(data_type = "metadata", docTypeId = "DRVLC", uri = uri,
             response = """{"name":"Asha Rao","dl_no":"DL-0420"}""", userName = user.id))
 
-        val wallet = Robolectric.buildActivity(CredentialWalletActivity::class.java).setup().get()
+        val wallet = walletFromHome()
+        // the wallet registers the holder key that presentations are signed with
+        SignedIn.until { SignedIn.prefs.getString("VC_KID", "") == "key-1" }
+        assertEquals(1, user.holderKeys.size)
         wallet.binding.actionButton.performClick()
         val issuers = next<SelectVCIssuerActivity>(wallet)
         val row = rows(issuers).first { it.binding.docNameText.text == "Driving Licence" }
@@ -77,7 +105,7 @@ class CredentialWalletActivityTest {
         val preview = next<PreviewVCActivity>(create)
         preview.findViewById<View>(R.id.first_button).performClick()
 
-        next<CredentialWalletActivity>(preview)
+        val walletAgain = next<CredentialWalletActivity>(preview)
         val saved = AppDatabaseHolder.getDatabase().vCredentialsDao().getAllVCList(user.id)
         assertEquals(listOf("DRVLC"), saved.map { it.docTypeId })
         assertEquals("DL-0420", user.vcs[0].getAsJsonObject("credentialSubject").get("dl_no").asString)
@@ -85,42 +113,29 @@ class CredentialWalletActivityTest {
         val again = Robolectric.buildActivity(SelectVCIssuerActivity::class.java).setup().get()
         assertTrue(rows(again).map { it.binding.docNameText.text.toString() }.let { "Class X Marksheet" in it && "Driving Licence" !in it })
         assertTrue(saved[0].vcData.contains("."))
-    }
 
-    @Test
-    fun viewsDisclosesAndDeletesAStoredCredential() {
-        val user = SignedIn.start()
-        // the issuer list the app keeps (the service caches it once the configured version changes)
-        AppBuildConfig.issuerListVersion = "vc-issuers-1"
-        Robolectric.buildService(FetchVCIssuerListService::class.java).create().startCommand(0, 1)
-        SignedIn.until { CallOncePreferenceManager.getInstance().getString("VC_ISSUER_LIST_KEY", "") == "vc-issuers-1" }
-        // a credential as issued: an SD-JWT whose fields are disclosures
-        val b64 = java.util.Base64.getEncoder()
-        fun part(json: String) = b64.encodeToString(json.toByteArray())
-        val jwt = part("""{"alg":"none"}""") + "." + part("""{"credentialSubject":{"id":"${user.id}"}}""") + ".~" +
-            part("""["s1","name","Asha Rao"]""") + "~" + part("""["s2","dl_no","DL-0420"]""") + "~"
-        val dao = AppDatabaseHolder.getDatabase().vCredentialsDao()
-        kotlinx.coroutines.runBlocking { dao.addVCredentialData(VCredentials(user.id, user.id, "001001", "DRVLC", jwt, "Asha Rao", "01-01-2026", "true",
-            "Driving Licence", "Transport Department", category = "Identity documents")) }
-
-        val wallet = Robolectric.buildActivity(CredentialWalletActivity::class.java).setup().get()
-        val adapter = wallet.binding.credentialsRecyclerView.adapter!!
+        // the stored credential viewed with its fields, shared, deleted
+        val vcDao = AppDatabaseHolder.getDatabase().vCredentialsDao()
+        val adapter = walletAgain.binding.credentialsRecyclerView.adapter!!
         SignedIn.until { adapter.itemCount == 1 }
-        val row = adapter.createViewHolder(wallet.binding.credentialsRecyclerView, adapter.getItemViewType(0)) as CredentialHolder
-        adapter.bindViewHolder(row, 0)
-        row.binding.cardView.performClick()
+        val card = adapter.createViewHolder(walletAgain.binding.credentialsRecyclerView, adapter.getItemViewType(0)) as CredentialHolder
+        adapter.bindViewHolder(card, 0)
+        card.binding.cardView.performClick()
 
-        val view = next<ViewVCJwtActivity>(wallet)
+        val view = next<ViewVCJwtActivity>(walletAgain)
         SignedIn.until { view.binding.root.texts().contains("DL-0420") }
         assertEquals("Driving Licence", view.binding.title.text.toString())
 
         view.binding.primaryActionView.performClick()
         val disclose = next<SelectiveDisclosureActivity>(view)
         SignedIn.until { disclose.binding.root.texts().containsAll(listOf("Asha Rao", "DL-0420")) }
+        disclose.binding.actionButton.performClick()
+        val present = next<PresentVCActivity>(disclose)
+        assertTrue(present.intent.getStringExtra("requestUri")!!.startsWith("urn:vp:"))
 
         view.binding.secondaryActionView.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_delete).performClick()
-        SignedIn.until { dao.getAllVCList(user.id).isEmpty() }
+        SignedIn.until { vcDao.getAllVCList(user.id).isEmpty() }
     }
 
     @Test
