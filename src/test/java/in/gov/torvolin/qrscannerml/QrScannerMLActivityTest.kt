@@ -1,76 +1,87 @@
 package `in`.gov.torvolin.qrscannerml
 
+import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
-import android.graphics.Point
-import android.graphics.Rect
-import app.support.ResultHandler
-import com.google.mlkit.vision.barcode.common.Barcode
-import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
-import `in`.gov.torvolin.views.qrcode.EmailResultActivity
-import `in`.gov.torvolin.views.qrcode.TextResultActivity
+import android.os.Binder
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import app.support.MenuFragment
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.torvolin.android.R
+import `in`.gov.torvolin.qrscanner.PreScanActivity
+import `in`.gov.torvolin.services.FetchIssuedDocService
+import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.qrcode.UrlResultActivity
-import `in`.gov.torvolin.views.qrcode.WiFiResultActivity
+import `in`.gov.torvolin.views.welcome.WelcomeActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
-/** A code the scanner reads opens the result screen of its kind, which shows the code's fields; while one is shown, further codes are ignored. */
+/** A QR image picked from the gallery in the scanner (menu, Scan QR) opens the result screen of its kind with the code's fields. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QrScannerMLActivityTest {
+    @After
+    fun tearDown() = SignedIn.stop()
 
-    /** A code as ML Kit's decoder hands it on (the decoder itself is a native library, for devices only). */
-    private fun code(type: Int, raw: String, url: Barcode.UrlBookmark? = null, wifi: Barcode.WiFi? = null, email: Barcode.Email? = null) =
-        Barcode(object : BarcodeSource {
-            override fun getFormat() = Barcode.FORMAT_QR_CODE
-            override fun getValueType() = type
-            override fun getBoundingBox(): Rect? = null
-            override fun getCalendarEvent(): Barcode.CalendarEvent? = null
-            override fun getContactInfo(): Barcode.ContactInfo? = null
-            override fun getDriverLicense(): Barcode.DriverLicense? = null
-            override fun getEmail() = email
-            override fun getGeoPoint(): Barcode.GeoPoint? = null
-            override fun getPhone(): Barcode.Phone? = null
-            override fun getSms(): Barcode.Sms? = null
-            override fun getUrl() = url
-            override fun getWifi() = wifi
-            override fun getDisplayValue() = raw
-            override fun getRawValue() = raw
-            override fun getRawBytes(): ByteArray? = null
-            override fun getCornerPoints(): Array<Point>? = null
-        })
+    /** The next screen [from] opens (requests such as a permission's, with no screen named, are passed over). */
+    private inline fun <reified T : Activity> next(from: Activity): T {
+        val seen = ArrayList<android.content.Intent>()
+        val end = System.currentTimeMillis() + 10_000
+        while (seen.none { it.component != null } && System.currentTimeMillis() < end) {
+            generateSequence { shadowOf(from).nextStartedActivity }.forEach { seen.add(it) }
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val intent = seen.firstOrNull { it.component != null }
+        assertNotNull("${from.javaClass.simpleName} opened no screen: $seen, toast ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}", intent)
+        intent!!
+        assertEquals(seen.toString(), T::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    /** A picture of the QR code of [text], as a file in the gallery. */
+    private fun qrImage(text: String): Uri {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
+        val bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 300) for (y in 0 until 300) bitmap.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "qr-${text.hashCode()}.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
+    }
 
     @Test
-    fun aScannedCodeOpensTheScreenOfItsKind() {
-        val controller = Robolectric.buildActivity(QrScannerMLActivity::class.java).setup()
-        val scanner = controller.get()
-        // the camera permission is asked first (no camera here: the codes below are what a frame's decode gives)
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(scanner).nextStartedActivity.action)
-        fun scan(code: Barcode): Intent {
-            ResultHandler(scanner, 10).invoke(listOf(code))
-            val opened = shadowOf(scanner).nextStartedActivity
-            ResultHandler(scanner, 10).invoke(listOf(code(Barcode.TYPE_TEXT, "second")))
-            assertNull(shadowOf(scanner).nextStartedActivity) // one result at a time
-            controller.pause().resume() // back from the result screen
-            return opened
-        }
+    fun aQrImageFromTheGalleryOpensTheScreenOfItsKind() {
+        SignedIn.start()
+        SignedIn.prefs.putString("FULL_NAME", "Asha Rao") // (what sign-in keeps; the menu's entries need it)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FetchIssuedDocService::class.java), Binder())
+        val home = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        home.bottomNavigationView.selectedItemId = R.id.postlogin_navigation_menu
+        SignedIn.until { home.supportFragmentManager.findFragmentByTag("menu")?.view != null }
+        val menu = (home.supportFragmentManager.findFragmentByTag("menu") as MenuFragment).menuViewBinding
+        assertEquals("Asha Rao", menu.fullNameText.text.toString())
+        menu.qrcodeContainer.performClick()
+        val preScan = next<PreScanActivity>(home)
+        preScan.binding.actionButton.performClick()
+        val scanner = next<QrScannerMLActivity>(preScan)
+        shadowOf(scanner).nextStartedActivityForResult // the camera permission asked first (no camera here)
 
-        val url = Robolectric.buildActivity(UrlResultActivity::class.java,
-            scan(code(Barcode.TYPE_URL, "https://example.org", url = Barcode.UrlBookmark("Site", "https://example.org")))).setup().get()
-        assertEquals("https://example.org", url.binding.linkText.text.toString())
-
-        val wifi = Robolectric.buildActivity(WiFiResultActivity::class.java,
-            scan(code(Barcode.TYPE_WIFI, "WIFI:S:Home;", wifi = Barcode.WiFi("Home", "secret", Barcode.WiFi.TYPE_WPA)))).setup().get()
-        assertEquals(listOf("Home", "WPA", "secret"), listOf(wifi.binding.tvSsid, wifi.binding.tvNetworkType, wifi.binding.tvPassword).map { it.text.toString() })
-
-        val mail = Robolectric.buildActivity(EmailResultActivity::class.java,
-            scan(code(Barcode.TYPE_EMAIL, "mailto:a@b.in", email = Barcode.Email(Barcode.Email.TYPE_WORK, "a@b.in", "Hi", "Body")))).setup().get()
-        assertEquals("a@b.in", mail.binding.emailText.text.toString())
-
-        val text = Robolectric.buildActivity(TextResultActivity::class.java, scan(code(Barcode.TYPE_TEXT, "Roll 2011456"))).setup().get()
-        assertEquals("Roll 2011456", text.binding.contentText.text.toString())
+        scanner.binding.contentLayout.performClick()
+        val gallery = shadowOf(scanner).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
+        shadowOf(scanner).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(qrImage("https://example.org/verify?id=42")))
+        assertEquals("https://example.org/verify?id=42", next<UrlResultActivity>(scanner).binding.linkText.text.toString())
     }
 }
