@@ -40,7 +40,15 @@ public class SplashScreenActivityTest {
         SplashScreenActivity splash =
                 Robolectric.buildActivity(SplashScreenActivity.class, launcher).setup().get();
         assertNotNull(splash.findViewById(com.torvolin.android.R.id.main_textview));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        // the splash moves on from Firebase's threads too (the installation id): up to 10 s
+        for (int waited = 0; waited < 10_000 && !splash.isFinishing(); waited += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         assertTrue("the splash closes once it moved on", splash.isFinishing());
         return shadowOf(splash).getNextStartedActivity();
     }

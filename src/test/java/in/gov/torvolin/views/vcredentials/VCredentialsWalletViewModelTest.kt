@@ -54,7 +54,8 @@ class VCredentialsWalletViewModelTest {
 
         val shared = viewModel.verifiablePresentation(ApiEndpoints.verifiablePresentationUrl, "{}",
             hashMapOf("Authorization" to "Bearer $token", "jtoken" to token)).settled()
-        val requestUri = JSONObject((shared.data as Response<*>).body() as String).getString("request_uri")
+        // the answer is sealed with the app's cipher key (none handed out here), as the app reads it
+        val requestUri = JSONObject(app.support.HashMixer.decrypt((shared.data as Response<*>).body() as String, "")).getString("request_uri")
         val verified = viewModel.verifyVc(ApiEndpoints.baseUrl + "/vc/verify", requestUri).settled()
 
         assertEquals(Status.SUCCESS, verified.status)
