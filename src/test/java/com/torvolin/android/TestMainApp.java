@@ -16,7 +16,8 @@ import in.gov.torvolin.services.FetchIssuedDocService;
  * The host's set-up, for the start (StartTest) and every test: Robolectric builds this in place of the
  * manifest's MainApp (it takes "Test" + the Application's name when that class is there). Before the app starts,
  * the device gets what a device has: its keystore (stubs' FakeAndroidKeyStore; the SQLCipher stand-in is listed in
- * robolectric.properties) and an ANDROID_ID, and a bound service answers with its name (Robolectric's would be null).
+ * robolectric.properties) and an ANDROID_ID, and a bound service answers with its name (Robolectric's would be null);
+ * before the app's onCreate, the manifest's content providers start, as on a device (HostProviders).
  * Each test is a new process: the app's process-wide holders start empty.
  */
 public class TestMainApp extends MainApp {
@@ -45,6 +46,7 @@ public class TestMainApp extends MainApp {
         CallOncePreferenceManager.getInstance().prefs = null;
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
         Shadows.shadowOf(this).setComponentNameAndServiceForBindService(new ComponentName(this, FetchIssuedDocService.class), new Binder());
+        HostProviders.start(this);
         super.onCreate();
     }
 }
