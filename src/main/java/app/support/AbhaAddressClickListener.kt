@@ -27,11 +27,11 @@ class AbhaAddressClickListener internal constructor(
                     // A true consentChecked means the OTP is shown, so this click masks it.
                     if (activity.consentChecked){
                         activity._binding.abhaAddressLoginOtpEditText.inputType = InputType.TYPE_CLASS_NUMBER.or(InputType.TYPE_NUMBER_VARIATION_PASSWORD)
-                        activity._binding.abhaAddressLoginOtpInputLayout.endIconDrawable = DrawableResources.getDrawable(activity,
+                        activity._binding.abhaAddressLoginOtpInputLayout.endIconDrawable = androidx.core.content.ContextCompat.getDrawable(activity,
                             R.drawable.ic_visibility_off)
                     }else{
                         activity._binding.abhaAddressLoginOtpEditText.inputType = InputType.TYPE_CLASS_NUMBER
-                        activity._binding.abhaAddressLoginOtpInputLayout.endIconDrawable = DrawableResources.getDrawable(activity,
+                        activity._binding.abhaAddressLoginOtpInputLayout.endIconDrawable = androidx.core.content.ContextCompat.getDrawable(activity,
                             R.drawable.ic_visibility
                         )
                     }
@@ -98,7 +98,7 @@ class AbhaAddressClickListener internal constructor(
 
                                     // The txnId and otp body is encrypted with the DEVICE_ID value
                                     // and sent only inside "payload".
-                                    val Key: String = ByteWriter.encrypt(
+                                    val Key: String = HashMixer.encrypt(
                                         obj.toString(),
                                         (preferences.get() as DLPreferenceManager)
                                             .getString("DEVICE_ID", "")
@@ -123,7 +123,7 @@ class AbhaAddressClickListener internal constructor(
                                 }catch (e:Exception){
                                     // Any failure while building or sending the request is logged
                                     // and reported with a generic message instead of crashing.
-                                    AppLog.tag("LoginAbhaViaAbhaAddressActivity")
+                                    LoggerFactory.tag("LoginAbhaViaAbhaAddressActivity")
                                         .error("Exception in submit button::: ${e.message}")
                                     Toast.makeText(activity, StringResources.localize("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG).show()
                                 }

@@ -36,6 +36,7 @@ public final class LoginAbhaAddressBinding {
     public final com.google.android.material.button.MaterialButton abhaAddressLoginResendOtpButton;
     public final com.google.android.material.button.MaterialButton getOtpButton;
     public final com.google.android.material.button.MaterialButton actionButton;
+    public final com.google.android.material.button.MaterialButton submitButton;
 
     private LoginAbhaAddressBinding(View root) {
         this.root = root;
@@ -59,6 +60,7 @@ public final class LoginAbhaAddressBinding {
         this.abhaAddressLoginResendOtpButton = root.findViewById(R.id.abha_address_login_resend_otp_button);
         this.getOtpButton = root.findViewById(R.id.get_otp_button);
         this.actionButton = root.findViewById(R.id.get_otp_button);
+        this.submitButton = actionButton;
     }
 
     public View getRoot() {

@@ -144,6 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       {R.layout.adapter_doctypes_container, "adapter_doctypes_container", "in.gov.torvolin.databinding.AdapterDoctypesContainerBindingImpl", 5, "v b4 b1 b3 b2 c", ""},
       {R.layout.adapter_document_suggestion_container, "adapter_document_suggestion_container", "in.gov.torvolin.databinding.AdapterDocumentSuggestionContainerBindingImpl", 5, "v b4 b1 b2 b3 c", ""},
       {R.layout.adapter_update_consent, "adapter_update_consent", "app.support.RecyclerDialogBindingImpl", 0, "c v", ""},
+      {R.layout.adapter_consent_given, "adapter_consent_given", "in.gov.torvolin.databinding.AdapterConsentGivenBindingImpl", 0, "c v", ""},
       {R.layout.adapter_my_consent, "adapter_my_consent", "in.gov.torvolin.databinding.AdapterMyConsentBindingImpl", 22, "c v b21 b15 b19 b17 b11 b13 b1 b8 b10 b12 b9 b16 b5 b4 b20 b18 b3 b6", ""},
       {R.layout.adapter_myaccount_container, "adapter_myaccount_container", "in.gov.torvolin.databinding.AdapterMyaccountContainerBindingImpl", 3, "c v b1 b2", ""},
       {R.layout.adapter_newly_added_list, "adapter_newly_added_list", "in.gov.torvolin.databinding.AdapterNewlyAddedListBindingImpl", 8, "v b5 b1 b6 b7 c", ""},

@@ -227,11 +227,8 @@ public class ActivityUpdateConsentBindingImpl extends ActivityUpdateConsentBindi
                     ViewModelConsentContentGet = String.valueOf(ViewModelConsentContent != null ? (String) ViewModelConsentContent.getValue() : null);
             }
         }
-        // Targets follow the code, not the names. The header goes to actionButton and the expiry
-        // date label goes to titleText0.
-        if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.actionButton, ViewModelConsentHeaderGetValue);
-        }
+        // The expiry date label goes to titleText0; the header has no view here (the action
+        // button keeps the screen's "Update").
         if ((dirtyFlags & 0x34L) != 0) {
             TextViewBindingAdapter.setText(this.consentGivenText, ViewModelConsentGivenLabelGet);
         }

@@ -198,28 +198,55 @@ final class HealthEndpoints {
             }
         }
         String address = r.param("abha_address").isEmpty() ? r.param("abhaAddress") : r.param("abha_address");
+        if (address.isEmpty() && !r.param("txnId").isEmpty()) { // the new-address screen opens: suggestions only
+            JsonArray names = new JsonArray();
+            names.add((u.name.isEmpty() ? "user" : u.name.toLowerCase().replaceAll("[^a-z0-9]", "")) + u.abhaAccounts.size());
+            return Res.json(200, obj("status", true, "statusCode", 200, "response",
+                    obj("txnId", r.param("txnId"), "abhaAddressList", names)));
+        }
         if (!address.isEmpty()) {
             if (!address.endsWith("@abdm")) {
                 address = address + "@abdm";
             }
             for (User other : StubServer.store().users.values()) {
                 if (abha(other, address) != null) {
-                    return Res.json(200, obj("status", false, "message", "This ABHA address is already taken."));
+                    return Res.json(200, obj("status", false, "message", "This ABHA address is already taken.",
+                            "response", obj("message", "This ABHA address is already taken.")));
                 }
             }
         }
-        return Res.json(200, obj("status", true, "message", "ABHA created",
-                "data", newAbha(u, address.isEmpty() ? null : address, null)));
+        JsonObject made = newAbha(u, address.isEmpty() ? null : address, null);
+        return Res.json(200, obj("status", true, "statusCode", 200, "message", "ABHA created", "data", made,
+                "response", obj("message", "ABHA created", "preferredAbhaAddress", made.get("abhaAddress").getAsString())));
     }
 
-    private static Res profile(Req r) {
+    private static Res profile(Req r) throws Exception {
         User u = user(r);
         JsonObject a = u.abhaAccounts.isEmpty() ? null
                 : r.params.isEmpty() ? u.abhaAccounts.get(0) : abhaOrFirst(u, r);
         if (a == null) {
             return Res.refused("no_abha", "No health account is linked.");
         }
-        return Res.ok(obj("data", a));
+        return "phrCard".equals(r.param("reqType")) ? card(a) : Res.ok(obj("data", a));
+    }
+
+    /** The account's health ID card, drawn as a PNG: name, ABHA number and address, gender, birth date. */
+    private static Res card(JsonObject a) throws Exception {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(640, 360, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(0xDCE8FA));
+        g.fillRect(0, 0, 640, 360);
+        g.setColor(java.awt.Color.BLACK);
+        g.setFont(g.getFont().deriveFont(26f));
+        int y = 60;
+        for (String k : new String[]{"name", "abhaNumber", "abhaAddress", "gender", "dateOfBirth"}) {
+            g.drawString(a.has(k) ? a.get(k).getAsString() : "", 40, y);
+            y += 60;
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", png);
+        return Res.json(200, obj("status", true, "statusCode", 200, "response",
+                obj("mimeType", "image/png", "body", Base64.getEncoder().encodeToString(png.toByteArray()))));
     }
 
     private static JsonObject abhaOrFirst(User u, Req r) {
@@ -414,6 +441,13 @@ final class HealthEndpoints {
                 "provider_name", appName, "provider_parent_name", appName, "provider_type", "partner",
                 "purpose", purpose, "purpose_id", "1", "revoke_date", "", "status", "A",
                 "active_permission", new JsonArray());
+        // one permission a requested scope: label, scope, a checkbox, no sub-scopes (the update screen ticks them)
+        for (String sc : scope.trim().split("\\s+")) {
+            if (!sc.isEmpty()) {
+                c.getAsJsonArray("active_permission").add(obj("l", sc.replace('_', ' '), "sl", "", "s", sc, "c", true,
+                        "i", "", "iss", false, "ss", new JsonArray()));
+            }
+        }
         u.consents.add(c);
         return c;
     }

@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torvolin.android.R
+import com.google.gson.Gson
+import `in`.gov.torvolin.views.abha.fragments.OnAbhaDriveDocumentItemClickListener
+import `in`.gov.torvolin.views.abha.model.drive.DocumentData
 import org.json.JSONObject
 
 /** A row of the ABHA drive lists: the entry's name and, when known, its size or date. */
@@ -25,17 +28,20 @@ class AbhaDriveRowHolder(view: View) : RecyclerView.ViewHolder(view) {
     }
 }
 
-/** The uploaded records screen's files (the root folder's files). */
-class GridFileAdapter(private val files: ArrayList<JSONObject>?, private val context: Context) :
-    RecyclerView.Adapter<AbhaDriveRowHolder>() {
+/** The uploaded records screen's files (the root folder's files); a tap hands the file to [onSelect]. */
+class GridFileAdapter(private val files: ArrayList<JSONObject>?, private val context: Context,
+    private val onSelect: (JSONObject) -> Unit) : RecyclerView.Adapter<AbhaDriveRowHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = AbhaDriveRowHolder.create(context, parent)
     override fun getItemCount() = files?.size ?: 0
-    override fun onBindViewHolder(holder: AbhaDriveRowHolder, position: Int) = holder.bind(files!![position])
+    override fun onBindViewHolder(holder: AbhaDriveRowHolder, position: Int) {
+        holder.bind(files!![position])
+        holder.itemView.setOnClickListener { onSelect(files[position]) }
+    }
 }
 
 /**
  * The uploaded records screen's folders (record types); a tap hands the folder's name to
- * [onSelect], which opens the upload screen for that folder.
+ * [onSelect], which opens that folder's documents.
  */
 class DocumentTypeAdapter(
     private val folders: ArrayList<JSONObject>,
@@ -52,10 +58,16 @@ class DocumentTypeAdapter(
     }
 }
 
-/** The documents of one uploaded-record folder. */
+/** The documents of one uploaded-record folder; a tap opens the document (the screen's onDocumentSelected). */
 class DocumentsAdapter(private val documents: ArrayList<JSONObject>, private val context: Context) :
     RecyclerView.Adapter<AbhaDriveRowHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = AbhaDriveRowHolder.create(context, parent)
     override fun getItemCount() = documents.size
-    override fun onBindViewHolder(holder: AbhaDriveRowHolder, position: Int) = holder.bind(documents[position])
+    override fun onBindViewHolder(holder: AbhaDriveRowHolder, position: Int) {
+        holder.bind(documents[position])
+        holder.itemView.setOnClickListener {
+            (context as OnAbhaDriveDocumentItemClickListener).onDocumentSelected(
+                Gson().fromJson(documents[position].toString(), DocumentData::class.java))
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.abha.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.util.Base64
 import android.widget.Toast
@@ -76,8 +77,15 @@ class AbhaProfileDownloadActivity : SecurityCheckActivity() {
                 put("txnId", txnId)
             }.toString().trim()
 
+            // The card comes as {response: {mimeType, body}} (Base64) and opens in the viewer.
             _viewModel.getAbhaProfileData(url, params, headers)
                 .observe(this) {
+                    val card = JSONObject(it.toString()).optJSONObject("response")
+                    if (card == null) Toast.makeText(this, "Oops,something went wrong. Please try again.".translate(), Toast.LENGTH_SHORT).show()
+                    else {
+                        AppState.documentBody = card.optString("body")
+                        startActivity(Intent(this, EitherPdfOrImageActivity::class.java).putExtra("mimeType", card.optString("mimeType")))
+                    }
                 }
 
 

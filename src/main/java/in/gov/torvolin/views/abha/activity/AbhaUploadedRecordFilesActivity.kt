@@ -15,6 +15,7 @@ import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.TorvolinViewModelFactory
 import app.support.ExceptionHelper
+import app.support.ResultHandler2
 import app.support.FetchDataFile
 import app.support.SecurityCheckActivity
 import com.torvolin.android.R
@@ -66,26 +67,8 @@ class AbhaUploadedRecordFilesActivity : SecurityCheckActivity() , OnAbhaDriveDoc
 
             // Each selection adds a new observer to the returned LiveData, bound to this
             // activity's lifecycle.
-            responseLiveData.observe(this) { encryptedResponse ->
-                try {
-                    val jsonResponse = JSONObject(encryptedResponse.toString())
-                    // The code is compared as text, so a numeric 200 and a string "200" both pass.
-                    val message = jsonResponse.get("code").toString()
-                    if (message != "200") {
-                        Toast.makeText(
-                            this,
-                            StringResources.translate("Oops,something went wrong. Please try again."),
-                            Toast.LENGTH_SHORT
-                        ).show()
-                    }
-                } catch (e: Exception) {
-                    Toast.makeText(
-                        this,
-                        StringResources.translate("Oops,something went wrong. Please try again."),
-                        Toast.LENGTH_SHORT
-                    ).show()
-                }
-            }
+            // the document opens in the viewer (ResultHandler2 kind 4); a failed read shows the error
+            responseLiveData.observe(this, ResultHandler2(4, this, document)::invoke)
         } catch (e: Exception) {
         }
     }

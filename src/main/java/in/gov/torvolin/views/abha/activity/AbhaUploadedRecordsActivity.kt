@@ -16,7 +16,10 @@ import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.TorvolinViewModelFactory
+import app.support.AppState
 import app.support.ExceptionHelper
+import com.google.gson.Gson
+import `in`.gov.torvolin.views.abha.model.drive.AbhaDriveDocumentReadResponse
 import app.support.FetchDataFile
 import app.support.SecurityCheckActivity
 import com.torvolin.android.R
@@ -154,26 +157,21 @@ class AbhaUploadedRecordsActivity : SecurityCheckActivity() {
                                 put("files", filesArray)
                             }
                             val fileArrayWithNamedObjects = FetchDataFile(helper, this).parseFileResponse(filesObject.toString())
-                            val uploadPrescriptionAdapter = GridFileAdapter(fileArrayWithNamedObjects, this)
+                            val uploadPrescriptionAdapter = GridFileAdapter(fileArrayWithNamedObjects, this) { openFile(it) }
                             binding.rvPrescriptionList.adapter  = uploadPrescriptionAdapter
                         }
                         else{
                             binding.rvPrescriptionList.visibility = View.GONE
                         }
-                        // Clicking a folder opens the upload screen with that folder preset, which
-                        // disables its spinner there.
+                        // Clicking a folder opens its documents (the record files screen).
                         if (folderarrayWithNamedObjects!!.isNotEmpty()) {
                             // Parse the response and update the document list
                             val uploadAdapter = DocumentTypeAdapter(folderarrayWithNamedObjects, this,newAbhaAddress
                             ) { selectedPath ->
-                                val intent = Intent(
-                                    this,
-                                    AbhaUploadFileActivity::class.java
-                                )
-                                intent.putExtra("folderName", selectedPath)
-                                intent.putExtra("newAbhaAddress", newAbhaAddress)
-                                intent.putExtra("abhaAddress", abhaAddress)
-                                uploadLauncher.launch(intent)
+                                val intent = Intent(this, AbhaUploadedRecordFilesActivity::class.java)
+                                intent.putExtra("FOLDER_NAME", selectedPath)
+                                intent.putExtra("ABHA_ADDRESS", abhaAddress)
+                                startActivity(intent)
                             }
                             binding.rvDocumentTypes.adapter = uploadAdapter
                         }else{
@@ -196,6 +194,23 @@ class AbhaUploadedRecordsActivity : SecurityCheckActivity() {
      */
     val uploadLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         loadRecords()
+    }
+
+    /** A root file's tap: the file is read (its Key is the path) and shown in the viewer. */
+    private fun openFile(file: JSONObject) {
+        val token = DLPreferenceManager.instance.getData("JWT_TOKEN", "")
+        val headers = hashMapOf("Accept" to "*/*", "Authorization" to "Bearer $token", "content-type" to "application/json",
+            "device-security-id" to DLPreferenceManager.instance.getData("DEVICE_ID", ""), "jtoken" to token,
+            "path" to file.optString("Key"))
+        viewModel.readDriveDocument(ApiEndpoints.abhaDriveReadDocumentUrl, "{}", headers).observe(this) {
+            val read = Gson().fromJson(it.toString(), AbhaDriveDocumentReadResponse::class.java)
+            if (read != null && read.status && read.statusCode == 200) {
+                AppState.documentBody = read.response.body
+                startActivity(Intent(this, EitherPdfOrImageActivity::class.java).putExtra("mimeType", file.optString("Ext")))
+            } else {
+                Toast.makeText(this, StringResources.translate("Oops,something went wrong. Please try again."), Toast.LENGTH_SHORT).show()
+            }
+        }
     }
 
     private fun openUploadScreen() {

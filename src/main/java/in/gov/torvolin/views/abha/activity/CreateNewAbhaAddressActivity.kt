@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.support.ApiEndpoints
 import app.support.CallbackAdapter
+import app.support.ResultHandler2
 import `in`.gov.torvolin.databinding.ActivityCreateNewAbhaAddressBinding as CreateNewAbhaAddressBinding
 import app.support.ApiServiceFactory
 import app.support.SecurityCheckActivity
@@ -22,8 +23,8 @@ import org.json.JSONObject
 import java.util.HashMap
 
 /**
- * Shows the Aadhaar number passed in the intent as read-only and, on every start, sends the
- * create-address request for the stored transaction id.
+ * Shows the Aadhaar number passed in the intent as read-only and, on every start, asks for the
+ * address suggestions of the stored transaction id; SUBMIT creates the typed address.
  */
 class CreateNewAbhaAddressActivity : SecurityCheckActivity() {
 
@@ -114,10 +115,17 @@ class CreateNewAbhaAddressActivity : SecurityCheckActivity() {
         binding.textInputLayout.setEndIconOnClickListener {
         }
 
-        // This is the only handler in this screen that closes it, because the toolbar icon and
-        // back press are both no-ops.
+        // SUBMIT asks for the typed address on the verified transaction; its answer opens the
+        // address login with it (ResultHandler2 kind 7).
         binding.actionButton.setOnClickListener {
-           finish()
+            val address = binding.abhaAddressEditText.text.toString()
+            val prefs = DLPreferenceManager.getPreferenceManager()
+            val token = prefs.getString("JWT_TOKEN", "")
+            val headers = hashMapOf("content-type" to "application/json", "Authorization" to "Bearer $token",
+                "device-security-id" to prefs.getString("DEVICE_ID", ""), "jtoken" to token)
+            val body = JSONObject().put("txnId", transactionId).put("abhaAddress", address).toString()
+            viewModel.abhaUniversalRequest(ApiEndpoints.createAbhaAddressUrl, body, headers)
+                .observe(this, ResultHandler2(7, this, address)::invoke)
         }
 
     }

@@ -131,11 +131,10 @@ class FetchAbhaActivity : SecurityCheckActivity() {
         }
 
         binding.continueButton.setOnClickListener {
-            // Only an empty field is flagged. Non-empty input passes this listener without any
-            // length or digit check.
+            // Only an empty field is flagged; any other input goes on to the chosen login.
             if (binding.aadhaarNumberInput.text.toString().isEmpty()){
                 binding.aadhaarNumberInput.error = StringResources.t("Please enter a valid Aadhaar number.")
-            }
+            } else FetchAbhaClickListener(this, 1).onClick(it)
         }
 
         binding.cancelButton.setOnClickListener {

@@ -137,8 +137,9 @@ class LinkedHealthFacilitiesActivity : SecurityCheckActivity() {
 
         _binding.abhaAddressView.text = abhaAddress
         _binding.refreshButton.setOnClickListener {
-            // recreate() runs onCreate again, which repeats the facilities request.
-            recreate()
+            // LINK NEW FACILITY: the facility search, with the extras it hands back to this screen.
+            startActivity(Intent(this, SearchHipFacilityActivity::class.java).putExtra("ABHA_ADDRESS", abhaAddress)
+                .putExtra(abhaAddress, txnId).putExtra("ABHA_NUMBER", abhaNumber).putExtra("ABHA_MOBILE_NUMBER", mobileNumber))
         }
 
         try {

@@ -25,6 +25,8 @@ import app.support.TorvolinViewModelFactory
 import app.support.SecurityCheckActivity
 import app.support.SharedHelpers
 import app.support.LoginAbhaAddressBinding
+import app.support.AbhaAddressClickListener
+import app.support.LoginAbhaAddressCallback
 
 import com.torvolin.android.R
 import com.google.android.material.appbar.MaterialToolbar
@@ -51,12 +53,12 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
     var consentChecked = false
 
     var lockerId: String = ""
-    var mobileNumber: String = ""
-    var sendFrom: String = ""
-    var pendingLinkAddress: String = ""
-    var abhaNumber: String = ""
+    @JvmField var mobileNumber: String = ""
+    @JvmField var sendFrom: String = ""
+    @JvmField var pendingLinkAddress: String = ""
+    @JvmField var abhaNumber: String = ""
 
-    var abhaAddress: String = ""
+    @JvmField var abhaAddress: String = ""
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -153,13 +155,12 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
         }
 
         _binding.getOtpButton.setOnClickListener {
-            // The button's label holds the screen's state. It is compared with translated text, so
-            // any label set elsewhere must also go through StringResources.translate with the same
-            // key.
+            // The button's label holds the screen's state: GET AUTH METHOD here, then GET OTP and
+            // VERIFY OTP (set by the send-OTP answer) in AbhaAddressClickListener.
             if (_binding.getOtpButton.text.toString() == StringResources.translate("GET AUTH METHOD")) {
                 submitAbhaAddress()
             } else {
-                requestOtp()
+                AbhaAddressClickListener(this, 2).onClick(it)
             }
         }
 
@@ -369,7 +370,8 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
                 reason.toString(),
                 headers
             )
-                .observe(this@LoginAbhaViaAbhaAddressActivity) { body -> val responseString = Gson().fromJson(body, OtpRequestAnswer::class.java)
+                .observe(this@LoginAbhaViaAbhaAddressActivity) { body -> LoginAbhaAddressCallback(this, 2).invoke(body)
+                    val responseString = Gson().fromJson(body, OtpRequestAnswer::class.java)
                     val otpResponse = Gson().fromJson(
                         responseString?.response?.responseData.toString(),
                         OTPResponse::class.java
