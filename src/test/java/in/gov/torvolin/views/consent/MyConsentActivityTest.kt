@@ -14,7 +14,7 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.widget.CheckBox
-import com.google.gson.JsonParser
+import `in`.gov.torvolin.views.texts
 import org.robolectric.Shadows.shadowOf
 
 /** The consents given to partner apps: listed, one revoked from its row, one given another permission and a new end date. */
@@ -23,11 +23,28 @@ class MyConsentActivityTest {
     @After
     fun tearDown() = SignedIn.stop()
 
+    /** Home -> My Consents, the home's second services tile (shown to a verified user). */
+    private fun myConsents(): MyConsentActivity {
+        SignedIn.prefs.putString("IS_AADHAAR_SEEDED", "Y")
+        SignedIn.prefs.putString("USER_TYPE", "aadhaar")
+        val home = Robolectric.buildActivity(`in`.gov.torvolin.views.welcome.WelcomeActivity::class.java).setup().get()
+        var tiles: androidx.recyclerview.widget.RecyclerView? = null
+        SignedIn.until {
+            tiles = home.supportFragmentManager.fragments.filterIsInstance<app.support.TorvolinServicesFragment>().firstOrNull()
+                ?.view?.findViewById(R.id.dlservice_list_recycler_view)
+            (tiles?.adapter?.itemCount ?: 0) > 1
+        }
+        tiles!!.measure(0, 0); tiles!!.layout(0, 0, 1080, 1920)
+        tiles!!.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.card_view).performClick()
+        val opened = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == MyConsentActivity::class.java.name }
+        return Robolectric.buildActivity(MyConsentActivity::class.java, opened).setup().get()
+    }
+
     @Test
     fun listsTheConsentAndRevokesIt() {
         val user = SignedIn.start()
         SignedIn.post("/stub/consent?mobile=${user.mobile}&app_name=HealthApp&scope=profile&purpose=Care")
-        val screen = Robolectric.buildActivity(MyConsentActivity::class.java).setup().get()
+        val screen = myConsents()
         val list = screen.binding.consentList
         SignedIn.until { list.childCount == 1 }
         val row = list.getChildAt(0)
@@ -44,13 +61,15 @@ class MyConsentActivityTest {
     @Test
     fun givesAnotherPermissionUntilANewDate() {
         val user = SignedIn.start()
-        SignedIn.post("/stub/consent?mobile=${user.mobile}&app_name=HealthApp&scope=profile&purpose=Care")
-        user.consents[0].getAsJsonArray("active_permission").apply {
-            add(JsonParser.parseString("""{"l":"Profile","s":"profile","ss":[]}"""))
-            add(JsonParser.parseString("""{"l":"Issued Documents","s":"issued_docs","ss":[]}"""))
-        }
-        val screen = Robolectric.buildActivity(MyConsentActivity::class.java).setup().get()
+        // the partner asked for two permissions; the user gave one of them
+        SignedIn.post("/stub/consent?mobile=${user.mobile}&app_name=HealthApp&scope=profile%20issued_docs&purpose=Care")
+        user.consents[0].addProperty("granted_scope", "profile")
+        val screen = myConsents()
         SignedIn.until { screen.binding.consentList.childCount == 1 }
+        screen.binding.consentList.getChildAt(0).findViewById<android.view.View>(R.id.ll_consent).performClick()
+        // the row opens: "Consent given for" lists the permission given, not the other
+        SignedIn.until { screen.binding.consentList.texts().contains("profile") }
+        assertEquals(false, screen.binding.consentList.texts().contains("issued docs"))
         screen.binding.consentList.getChildAt(0).findViewById<android.view.View>(R.id.ll_update).performClick()
         val opened = shadowOf(screen).nextStartedActivityForResult.intent
         val update = Robolectric.buildActivity(UpdateConsentActivity::class.java, opened).setup().get()
@@ -58,7 +77,7 @@ class MyConsentActivityTest {
         assertEquals(2, rows.adapter!!.itemCount)
         (0 until 2).forEach {
             rows.scrollToPosition(it); rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
-            rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<CheckBox>(R.id.consent_check_box).performClick()
+            rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<CheckBox>(R.id.consent_check_box).apply { if (!isChecked) performClick() }
         }
         update.binding.expiryLayout.performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2030, 11, 31); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
