@@ -238,6 +238,7 @@ class AbhaJobsTest {
         (search.rvHip.findViewHolderForAdapterPosition(0) as `in`.gov.torvolin.views.abha.adapter.HIPProvideAdapter.HipProviderListItemViewHolder)
             .dataContainer.performClick()
         SignedIn.until { search.hipNameText.text.toString() == "Community Clinic" && search.otpContainer.visibility == View.VISIBLE }
+        shot(searchScreen, "search-facility")
         search.otpEditText.setText(wrongOtp())
         search.retryButton.performClick()
         invalidOtpShown()
@@ -248,11 +249,13 @@ class AbhaJobsTest {
         val list = linked._binding.linkedFacilityRecyclerView
         SignedIn.until { list.childCount == 1 }
         assertTrue(list.texts().contains("Community Clinic"))
+        shot(linked, "facilities")
         list.getChildAt(0).performClick()
         val crs = next(linked, AbhaCrsStatusActivity::class.java)
         val records = crs._binding.recyclerView
         SignedIn.until { records.childCount == 1 }
         assertEquals("Records (Community Clinic)", crs._binding.recordsTitle.text.toString())
+        shot(crs, "crs-status")
         (records.findViewHolderForAdapterPosition(0) as app.support.AbhaCrsViewHolder).mainDataLayout.performClick()
         var view: TextView? = null
         SignedIn.until { view = records.touchables.filterIsInstance<TextView>().firstOrNull { it.text.toString() == "View" }; view != null }
@@ -285,6 +288,7 @@ class AbhaJobsTest {
         val files = screen.findViewById<RecyclerView>(R.id.rv_prescription_list)
         SignedIn.until { folders.childCount == 1 && files.childCount == 1 }
         assertTrue(files.texts().contains("lab.png"))
+        shot(screen, "records")
         files.getChildAt(0).performClick()
         next(screen, EitherPdfOrImageActivity::class.java)
 
@@ -293,6 +297,7 @@ class AbhaJobsTest {
         val docs = folder.findViewById<RecyclerView>(R.id.rv)
         SignedIn.until { docs.childCount == 1 }
         assertTrue(docs.texts().contains("rx.png"))
+        shot(folder, "record-files")
         docs.getChildAt(0).performClick()
         next(folder, EitherPdfOrImageActivity::class.java)
     }
@@ -312,6 +317,7 @@ class AbhaJobsTest {
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK,
             android.content.Intent().setData(android.net.Uri.parse("content://files/rx.pdf")))
         assertEquals("rx.pdf", screen.binding.btnChooseFile.text.toString())
+        shot(screen, "upload")
         screen.binding.btnChooseFile.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertEquals("Please select folder", ShadowToast.getTextOfLatestToast())
