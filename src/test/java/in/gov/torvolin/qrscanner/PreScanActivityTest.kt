@@ -1,14 +1,11 @@
 package `in`.gov.torvolin.qrscanner
 
-import android.content.ComponentName
-import android.os.Binder
 import android.view.View
 import app.support.MenuFragment
 import com.torvolin.android.R
 import `in`.gov.torvolin.databinding.ActivityPreScanBindingImpl
 import `in`.gov.torvolin.qrscannerml.QrScannerMLActivity
 import `in`.gov.torvolin.views.SignedIn
-import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,8 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import `in`.gov.torvolin.services.FetchIssuedDocService
 import org.robolectric.Shadows.shadowOf
 
 /** The scanner's start screen (the menu's Scan QR row): what it says, one text under another, and its button opens the scanner. */
@@ -31,10 +26,7 @@ class PreScanActivityTest {
     @Test
     fun showsWhatTheScannerReadsAndOpensIt() {
         SignedIn.start()
-        val app = RuntimeEnvironment.getApplication() // a bound service answers with its name, as on a device
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FetchIssuedDocService::class.java), Binder())
-        val home = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
-        while (shadowOf(home).nextStartedActivity != null) Unit // (the notification permission request)
+        val home = SignedIn.welcome
         home.bottomNavigationView.selectedItemId = R.id.postlogin_navigation_menu
         SignedIn.until { home.supportFragmentManager.findFragmentByTag("menu")?.view != null }
         (home.supportFragmentManager.findFragmentByTag("menu") as MenuFragment).menuViewBinding.qrcodeContainer.performClick()

@@ -1,7 +1,5 @@
 package `in`.gov.torvolin.views.authenticator
 
-import android.content.ComponentName
-import android.os.Binder
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,7 +7,6 @@ import app.support.TorvolinServicesFragment
 import app.support.StringResources
 import com.torvolin.android.R
 import `in`.gov.torvolin.views.SignedIn
-import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,8 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import `in`.gov.torvolin.services.FetchIssuedDocService
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -34,9 +29,7 @@ class AuthenticatorActivityTest {
     @Test
     fun theHomeTileShowsTheCodeOfTheAccountsSecretAndItsTimeLeft() {
         val user = SignedIn.start()
-        val app = RuntimeEnvironment.getApplication() // a bound service answers with its name, as on a device
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FetchIssuedDocService::class.java), Binder())
-        val home = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        val home = SignedIn.welcome
         var tiles: RecyclerView? = null
         SignedIn.until {
             tiles = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }

@@ -1,17 +1,13 @@
 package `in`.gov.torvolin.views.help
 
-import android.content.ComponentName
 import android.content.Intent
-import android.os.Binder
 import android.os.Looper
 import android.webkit.WebView
 import app.support.ApiEndpoints
 import com.torvolin.android.R
 import app.support.MenuFragment
-import `in`.gov.torvolin.services.FetchIssuedDocService
 import `in`.gov.torvolin.views.resources.ResourcesWebViewActivity
 import `in`.gov.torvolin.views.SignedIn
-import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
@@ -36,11 +31,8 @@ class HelpActivityTest {
 
     @Test
     fun aSectionAndAboutOpenTheirPages() {
-        SignedIn.start().also { SignedIn.prefs.putString("FULL_NAME", "Asha Rao") } // (as sign-in stores it)
-        val app = RuntimeEnvironment.getApplication() // a bound service answers with its name, as on a device
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FetchIssuedDocService::class.java), Binder())
-        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
-        while (shadowOf(welcome).nextStartedActivity != null) Unit // (the notification permission request)
+        SignedIn.start()
+        val welcome = SignedIn.welcome
         welcome.bottomNavigationView.selectedItemId = R.id.postlogin_navigation_menu
         SignedIn.until { welcome.supportFragmentManager.findFragmentByTag("menu")?.view != null }
         val menu = (welcome.supportFragmentManager.findFragmentByTag("menu") as MenuFragment).menuViewBinding

@@ -1,7 +1,5 @@
 package `in`.gov.torvolin.views.welcome
 
-import android.content.ComponentName
-import android.os.Binder
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
@@ -16,11 +14,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import `in`.gov.torvolin.services.FetchIssuedDocService
 import org.robolectric.annotation.Config
 
 /** The welcome screen's tabs show what they hold: each tab covers the one before, its texts in the window, one under another. */
@@ -42,9 +37,7 @@ class WelcomeTabsShowTest {
     @Test
     fun homeIssuedAndMenuTabsShowTheirTexts() {
         Session.start()
-        val app = RuntimeEnvironment.getApplication() // a bound service answers with its name, as on a device
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FetchIssuedDocService::class.java), Binder())
-        val screen = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        val screen = Session.welcome
         val height = screen.window.decorView.height
         val home = screen.supportFragmentManager.findFragmentByTag("home")!!.requireView()
         val sections = home.findViewById<ViewGroup>(R.id.non_aadhaar_vertical_container)
