@@ -17,17 +17,23 @@ class ForgotPinTest {
     @Before fun setUp() = Flow.begin()
     @After fun tearDown() = Flow.end()
 
-    @Test
-    fun aForgottenPinIsResetByOtpAndSignsIn() {
-        val user = StubServer.store().newUser("9876500003").apply { name = "Ravi Kumar"; pin = "468024"; dob = "05-11-1990" }
+    /** Launcher, "Mobile Number", [mobile], its profile, then Forgot PIN on the PIN screen. */
+    private fun forgotPinAt(mobile: String): EnterSecurityPinActivity {
         val login = signInFromLauncher(R.id.option_two)
-        login.binding.mobileInput.setText("9876500003")
+        login.binding.mobileInput.setText(mobile)
         login.binding.sendOtpButton.performClick()
         val profiles = Flow.next(login, SelectLoginProfileActivity::class.java)
         profiles.binding.profileList.apply { measure(0, 0); layout(0, 0, 1000, 2000) }.getChildAt(0)
             .findViewById<View>(R.id.select_profile_container).performClick()
         val pinScreen = Flow.next(profiles, EnterSecurityPinActivity::class.java)
         pinScreen.binding.forgotPinButton.performClick()
+        return pinScreen
+    }
+
+    @Test
+    fun aForgottenPinIsResetByOtpAndSignsIn() {
+        val user = StubServer.store().newUser("9876500003").apply { name = "Ravi Kumar"; pin = "468024"; dob = "05-11-1990" }
+        val pinScreen = forgotPinAt("9876500003")
 
         val forgot = Flow.next(pinScreen, ForgotPinActivity::class.java)
         forgot.binding.submitButton.performClick()
@@ -56,14 +62,7 @@ class ForgotPinTest {
     @Test
     fun anAadhaarUserWithNoDateOfBirthIsAskedForTheAadhaarNumber() {
         StubServer.store().newUser("9876500004").apply { name = "Meena Das"; pin = "468024"; userType = "aadhaar" }
-        val login = signInFromLauncher(R.id.option_two)
-        login.binding.mobileInput.setText("9876500004")
-        login.binding.sendOtpButton.performClick()
-        val profiles = Flow.next(login, SelectLoginProfileActivity::class.java)
-        profiles.binding.profileList.apply { measure(0, 0); layout(0, 0, 1000, 2000) }.getChildAt(0)
-            .findViewById<View>(R.id.select_profile_container).performClick()
-        val pinScreen = Flow.next(profiles, EnterSecurityPinActivity::class.java)
-        pinScreen.binding.forgotPinButton.performClick()
+        val pinScreen = forgotPinAt("9876500004")
 
         val enterAadhaar = Flow.next(pinScreen, ForgotPinEnterAadhaarActivity::class.java)
         assertEquals("9876500004", enterAadhaar.intent.getStringExtra("number"))
