@@ -17,6 +17,9 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import app.support.ActivityAbhaUploadFileBinding
 import app.support.ApiServiceFactory
 import app.support.ApiServices
@@ -24,6 +27,7 @@ import app.support.TorvolinViewModelFactory
 import app.support.ExceptionHelper
 import app.support.SecurityCheckActivity
 import com.torvolin.android.R
+import `in`.gov.torvolin.views.abha.FileUploadWorker
 import `in`.gov.torvolin.views.abha.viewmodel.AbhaUploadDocumentViewModel
 
 /**
@@ -50,7 +54,7 @@ class AbhaUploadFileActivity : SecurityCheckActivity() {
     val progressBar = CallbackAdapter(17)
     private lateinit var filePickerLauncher: ActivityResultLauncher<Intent>
 
-    // Checks the selection before the upload step
+    // Checks the selection, then uploads the file
     private val uploadRunnable = Runnable {
         // Stops here while no file has been picked.
         if (fileUri == null) {
@@ -63,6 +67,17 @@ class AbhaUploadFileActivity : SecurityCheckActivity() {
             folderOptions[binding.spFolderSelect.selectedItemPosition]
         if (parentFolderName == "Please Select") {
             Toast.makeText(this, "Please select folder", Toast.LENGTH_SHORT).show()
+            return@Runnable
+        }
+        // The worker uploads into "<user>/<folder>"; the screen closes once it is done, and the
+        // records screen reloads on its result.
+        FileUploadWorker.filePathKey = "$newAbhaAddress/$parentFolderName"
+        val uploadRequest = OneTimeWorkRequest.Builder(FileUploadWorker::class.java)
+            .setInputData(Data.Builder().putString("file_uri", fileUri.toString()).build())
+            .build()
+        WorkManager.getInstance(this).enqueue(uploadRequest)
+        WorkManager.getInstance(this).getWorkInfoByIdLiveData(uploadRequest.id).observe(this) {
+            if (it?.state?.isFinished == true) finish()
         }
     }
 

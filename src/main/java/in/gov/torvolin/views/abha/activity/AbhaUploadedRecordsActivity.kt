@@ -173,6 +173,7 @@ class AbhaUploadedRecordsActivity : SecurityCheckActivity() {
                                 intent.putExtra("ABHA_ADDRESS", abhaAddress)
                                 startActivity(intent)
                             }
+                            binding.rvDocumentTypes.visibility = View.VISIBLE
                             binding.rvDocumentTypes.adapter = uploadAdapter
                         }else{
                             binding.rvDocumentTypes.visibility = View.GONE

@@ -294,24 +294,36 @@ class AbhaJobsTest {
     }
 
     @Test
-    fun theUploadScreenFromTheRecordsTakesAPdfAndAsksForItsFolder() {
+    fun theUploadScreenFromTheRecordsUploadsAPdfIntoItsFolder() {
         linkAddress("asha@abdm")
         val records = records()
         SignedIn.until { records.findViewById<View>(R.id.cardview).visibility == View.VISIBLE }
         records.findViewById<View>(R.id.ll_upload_prescription).performClick()
-        val upload = shadowOf(records).nextStartedActivityForResult.intent
-        assertEquals("asha", upload.getStringExtra("newAbhaAddress"))
-        val screen = Robolectric.buildActivity(AbhaUploadFileActivity::class.java, upload).setup().get()
+        val upload = shadowOf(records).nextStartedActivityForResult
+        assertEquals("asha", upload.intent.getStringExtra("newAbhaAddress"))
+        val screen = Robolectric.buildActivity(AbhaUploadFileActivity::class.java, upload.intent).setup().get()
         screen.binding.cvAddFileBtn.performClick()
         val pick = shadowOf(screen).nextStartedActivityForResult
         assertEquals("application/pdf", pick.intent.type)
+        // The document picker's answer: a shared file of the device's.
+        val pdf = screen.cacheDir.resolve("rx.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK,
-            android.content.Intent().setData(android.net.Uri.parse("content://files/rx.pdf")))
+            android.content.Intent().setData(androidx.core.content.FileProvider.getUriForFile(screen, "com.torvolin.android.provider", pdf)))
         assertEquals("rx.pdf", screen.binding.btnChooseFile.text.toString())
         shot(screen, "upload")
         screen.binding.btnChooseFile.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertEquals("Please select folder", ShadowToast.getTextOfLatestToast())
+
+        screen.binding.spFolderSelect.setSelection(screen.folderOptions.indexOf("Prescription"))
+        screen.binding.btnChooseFile.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        SignedIn.until { screen.isFinishing }
+        assertEquals("%PDF-1.4\n%%EOF\n", String(SignedIn.user.drive["asha/Prescription/rx.pdf"]!!.content))
+        shadowOf(records).receiveResult(upload.intent, Activity.RESULT_CANCELED, null)
+        val folders = records.findViewById<RecyclerView>(R.id.rv_document_types)
+        SignedIn.until { folders.childCount == 1 }
+        assertTrue(folders.texts().contains("Prescription"))
     }
 
     @Test
