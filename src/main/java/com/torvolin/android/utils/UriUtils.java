@@ -228,8 +228,16 @@ public class UriUtils {
         return "/nominee/delete";
     }
 
+    /**
+     * The URL of the dashboard list's file (the bundled issuer_list.json), shaped as on the CDN: a folder of 58
+     * characters, then the list's hash and ".json"; the screens cut the hash out at those places.
+     */
     public String getDashboardListFromCdnEndPoint() {
-        return "/assets/dashboard/";
+        StringBuilder folder = new StringBuilder(ApiEndpoints.baseUrl).append("/assets/dashboard/list");
+        while (folder.length() < 57) {
+            folder.append('-');
+        }
+        return folder.append("/issuer_list.json").toString();
     }
 
     public String dashboardNotificationAPI() {

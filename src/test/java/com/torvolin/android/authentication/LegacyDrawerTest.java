@@ -12,8 +12,10 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.support.ApiEndpoints;
 import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
@@ -86,6 +88,11 @@ public class LegacyDrawerTest {
     public void theDashboardOpensOnItsHomeAndEachDrawerItemOpensItsPage() throws Exception {
         FileDisplayActivity screen = signedIn();
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.post_login_frame_container) instanceof IssuerListDashboardFragment);
+        // the home lists the dashboard's categories (the bundled list) under the welcome row
+        RecyclerView home = screen.findViewById(R.id.my_recycler_view);
+        home.measure(0, 0);
+        home.layout(0, 0, 1080, 1920);
+        assertEquals("Education", ((TextView) home.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_category_title)).getText().toString());
 
         assertEquals(PreScanActivity.class.getName(), opened(screen, 3));
         assertEquals(ActivityProfileTemplate.class.getName(), opened(screen, 4));

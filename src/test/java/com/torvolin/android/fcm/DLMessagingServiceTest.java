@@ -73,8 +73,8 @@ public class DLMessagingServiceTest {
         service.onMessageReceived(push(null, null, "refresh_list"));
         assertEquals("com.torvolin.refreshlist", shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
 
-        // Any other key names a dashboard: it is flagged; the CDN address cut to its fixed prefix length fails
-        // on the short local base URL, and the failure is reported, not thrown.
+        // Any other key names a dashboard: it is flagged, and its file's address (the CDN folder, then <key>.json)
+        // is built on the local base URL without a failure to report.
         assertFalse(prefs.getBoolean(PreferenceKey.DASHBOARD_UPDATE_FROM_NOTIFICATION.name(), false));
         int reported = AnalyticsTracker.getInstance().exceptions.size();
         ApiEndpoints.configure("http://127.0.0.1:9");
@@ -84,6 +84,6 @@ public class DLMessagingServiceTest {
             ApiEndpoints.configure(ApiEndpoints.configuredBaseUrl());
         }
         assertTrue(prefs.getBoolean(PreferenceKey.DASHBOARD_UPDATE_FROM_NOTIFICATION.name(), false));
-        assertEquals(reported + 1, AnalyticsTracker.getInstance().exceptions.size());
+        assertEquals(reported, AnalyticsTracker.getInstance().exceptions.size());
     }
 }
