@@ -21,7 +21,7 @@ import in.gov.torvolin.views.abha.viewmodel.CreateNewAbhaViewModel;
 public abstract class ActivityCreateNewAbhaAddressBinding extends ViewDataBinding {
   /** Second names over the same views, as the screens and handlers name them. */
   public final TextInputEditText abhaAddressEditText;
-  public final com.google.android.material.button.MaterialButton clearSelectionButton;
+  public final MaterialTextView clearSelectionButton;
 
     public static final int DEFAULT_VALUE;
     /**
@@ -54,7 +54,6 @@ public abstract class ActivityCreateNewAbhaAddressBinding extends ViewDataBindin
         // 2 is the number of observed local fields: the included toolbar (id 0) and the view model
         // (id 1).
         super(bindingComponent, rootView, 2);
-    this.clearSelectionButton = rootView.findViewById(com.torvolin.android.R.id.clear_selection_button);
         this.aadhaarNumberInput  = aadhaarNumberInput;
                 this.createNewAbhaAddressAadhaarEditTextContainer  = createNewAbhaAddressAadhaarEditTextContainer;
                 this.createNewAbhaAddressAppbar  = createNewAbhaAddressAppbar;
@@ -68,6 +67,7 @@ public abstract class ActivityCreateNewAbhaAddressBinding extends ViewDataBindin
                 this.appBar  = appBar;
                 this.root  = root;
         this.abhaAddressEditText = this.createNewAbhaAddressEditText;
+        this.clearSelectionButton = this.createNewAbhaAddressDocDesc;
   }
 
     /**

@@ -7,6 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import app.support.AbhaAddressCallback
 import app.support.ApiEndpoints
 import app.support.CallbackAdapter
 import app.support.ResultHandler2
@@ -162,12 +163,12 @@ class CreateNewAbhaAddressActivity : SecurityCheckActivity() {
                     try {
                         val json = JSONObject(response)
                         // A missing or non-boolean status counts as failure because the default is
-                        // false. A successful response shows nothing.
+                        // false. A successful response lists its suggestions (AbhaAddressCallback).
                         if (!json.optBoolean("status", false)) {
                             // getString throws when message is absent, and the catch below turns
                             // that into the generic toast.
                             Toast.makeText(this,StringResources.t(json.getString("message")),Toast.LENGTH_LONG).show()
-                        }
+                        } else AbhaAddressCallback(this, 0).invoke(response)
                     } catch (ex: Exception) {
                         Toast.makeText(this,StringResources.t("Oops,something went wrong. Please try again."),Toast.LENGTH_LONG).show()
                     }

@@ -166,7 +166,7 @@ class AbhaJobsTest {
     }
 
     @Test
-    fun registeringByAadhaarOtpCreatesTheAbhaAndTheTypedNewAddressOpensItsLogin() {
+    fun registeringByAadhaarOtpCreatesTheAbhaAndTheNewAddressScreenSuggestsAndSubmitsAnAddress() {
         val service = healthId()
         service.findViewById<View>(R.id.abha_service_register_abha_container).performClick()
         val screen = next(service, RegisterAbhaActivity::class.java)
@@ -185,13 +185,21 @@ class AbhaJobsTest {
         shot(screen, "register")
         b.createAbhaSubmitButton.performClick()
         val create = next(screen, CreateNewAbhaAddressActivity::class.java)
-        // opening the screen makes no address; the Aadhaar shows read-only
-        SignedIn.until { true }
+        // opening the screen makes no address but lists the server's suggestions; the Aadhaar shows read-only
+        val suggestions = create.binding.suggestionsRadioGroup
+        SignedIn.until { suggestions.childCount > 0 }
         assertEquals(1, SignedIn.user.abhaAccounts.size)
         assertEquals("234567890123", create.binding.aadhaarNumberInput.text.toString())
         assertTrue(!create.binding.aadhaarNumberInput.isEnabled)
-        create.binding.abhaAddressEditText.setText("ashanew")
+        val pick = suggestions.getChildAt(0) as RadioButton
+        assertEquals("asharao1", pick.text.toString())
+        suggestions.check(pick.id)
+        assertEquals("asharao1", create.binding.abhaAddressEditText.text.toString())
         shot(create, "new-address")
+        // Clear Selection gives the field back for an address of one's own
+        create.binding.clearSelectionButton.performClick()
+        assertTrue(create.binding.abhaAddressEditText.isEnabled)
+        create.binding.abhaAddressEditText.setText("ashanew")
         create.binding.actionButton.performClick()
         assertEquals("ashanew", next(create, LoginAbhaViaAbhaAddressActivity::class.java)._binding.abhaAddressInput.text.toString()
             .removeSuffix("@abdm"))
