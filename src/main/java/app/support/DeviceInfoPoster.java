@@ -49,8 +49,8 @@ public final class DeviceInfoPoster implements Runnable{
                     obj.put("",model);
                     obj.put("",extra5);
 
-                    DebugLog.log(bridge.tag, new Object[]{"Device JSON Obj === "+obj.toString()});
-                    String j = obj.toString().replace("\"", "\\\\\"");
+                    LoggerFactory.log(bridge.tag, new Object[]{"Device JSON Obj === "+obj.toString()});
+                    String j = obj.toString().replaceAll("\"", "\\\\\"");
                     final String javascript_invoke = "javascript:" + UmangWebActivity.jsCallbackName + "(" + "\"" + j + "\"" + ")";
                     bridge.host.runScript(javascript_invoke);
                 }

@@ -2,6 +2,7 @@ package com.normevik.umangwebview.ui;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -28,6 +29,9 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.databinding.DataBindingUtil;
 
+import app.support.ImageSelectionTask;
+import app.support.WebActionRunnable;
+import app.support.WebInterface;
 import com.normevik.umangwebview.databinding.ActivityUmangWebBinding;
 import com.torvolin.android.R;
 import com.torvolin.android.ui.activity.BaseActivity;
@@ -39,6 +43,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
+
+import org.json.JSONObject;
 
 /**
  * The partner-services web view. It opens the page named by the "url" extra (with the SSO token of
@@ -66,6 +72,10 @@ public class UmangWebActivity extends BaseActivity {
     public ValueCallback<Uri[]> filePathCallback;
     public String fileAcceptType = "*/*";
     public final int fileChooserRequestCode = 1001;
+    /** The page's camera, gallery and bar-code scanner requests (WebInterface). */
+    public final int cameraRequestCode = 1002;
+    public final int galleryRequestCode = 1003;
+    public final int scannerRequestCode = 1004;
     /** Set when the user went to the app's settings to grant a permission. */
     public boolean returningFromSettings;
     /** Largest picture the page accepts, in KB. */
@@ -110,6 +120,7 @@ public class UmangWebActivity extends BaseActivity {
         settings.setAllowFileAccess(false);
         webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new app.support.UmangChromeClient(this));
+        webView.addJavascriptInterface(new WebInterface(this), "WebInterface");
         binding.main.addView(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         String url = intent.getStringExtra("url");
@@ -142,6 +153,33 @@ public class UmangWebActivity extends BaseActivity {
         if (requestCode == fileChooserRequestCode) {
             ActivityResult result = new ActivityResult(resultCode, data);
             deliverResult(result, data == null ? -1 : 1);
+        } else if (requestCode == cameraRequestCode) {
+            new WebActionRunnable(this, resultCode == RESULT_OK ? 3 : 2).run();
+        } else if (requestCode == galleryRequestCode) {
+            if (resultCode == RESULT_OK && data != null) {
+                new ImageSelectionTask(this, data, 0).run();
+            } else {
+                new WebActionRunnable(this, 4).run();
+            }
+        } else if (requestCode == scannerRequestCode) {
+            if (resultCode == RESULT_OK && data != null) {
+                runScript("javascript:" + successCallback + "(" + JSONObject.quote(data.getStringExtra("SCAN_RESULT")) + ")");
+            } else {
+                new WebActionRunnable(this, 5).run();
+            }
+        }
+    }
+
+    /** The camera permission asked for the page's camera request: granted starts the camera, refused cancels. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == cameraRequestCode) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                new WebInterface(this).takePicture();
+            } else {
+                new WebActionRunnable(this, 2).run();
+            }
         }
     }
 
