@@ -98,11 +98,11 @@ object SignedIn {
     /** Runs the main looper (the server answers on other threads) until [done], at most 10 s. */
     fun until(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
+        while (!done()) { // (asked once a round: it may take what it finds, e.g. a started screen)
+            assertTrue("timed out", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertTrue("timed out", done())
     }
 
     /** A tester's call to the stand-in server (e.g. "/stub/consent?mobile=..."). */

@@ -36,24 +36,31 @@ fun Common.sendForgotPinOtp(context: Context, viewModel: LoginViewModel, torvoli
     body.put("digilockerid", torvolinId)
     body.put("s_txn", activity.sTxn)
     ByteWriter.send(activity, activity.progressBar, viewModel, activity, ApiEndpoints.forgotPinUidUrl, body.toString()) { reply ->
-        activity.progressBar.dismissDialog()
-        val text = reply as String?
-        if (text.isNullOrEmpty() || text == "error" || text == "Unauthorised Access!") {
-            ToastUtils.showMessage(activity, StringResources.translate(if (text == "Unauthorised Access!") text else "Oops,something went wrong. Please try again."))
-            return@send
-        }
-        val json = JSONObject(text)
-        if (json.optString("status") == "success") {
-            val intent = Intent(activity, VerifyOtpLoginSignupActivity::class.java)
-            intent.putExtra("userData", activity.userData)
-            intent.putExtra("sTxn", json.optString("s_txn"))
-            intent.putExtra("number", activity.number)
-            intent.putExtra("msg", json.optString("msg"))
-            intent.putExtra("loginType", activity.loginType)
-            intent.putExtra("from", "forgotPin")
-            activity.startActivity(intent)
-        } else {
-            ToastUtils.showMessage(activity, json.optString("error_description"))
-        }
+        forgotPinOtpSent(activity, reply as String?, activity.number, null)
+    }
+}
+
+/**
+ * The answer to a forgot-PIN OTP request for [number]: a good one opens the OTP screen in forgot-PIN
+ * mode with [sTxn] (the answer's own s_txn when null).
+ */
+fun forgotPinOtpSent(activity: EnterSecurityPinActivity, text: String?, number: String, sTxn: String?) {
+    activity.progressBar.dismissDialog()
+    if (text.isNullOrEmpty() || text == "error" || text == "Unauthorised Access!") {
+        ToastUtils.showMessage(activity, StringResources.translate(if (text == "Unauthorised Access!") text else "Oops,something went wrong. Please try again."))
+        return
+    }
+    val json = JSONObject(text)
+    if (json.optString("status") == "success") {
+        val intent = Intent(activity, VerifyOtpLoginSignupActivity::class.java)
+        intent.putExtra("userData", activity.userData)
+        intent.putExtra("sTxn", sTxn ?: json.optString("s_txn"))
+        intent.putExtra("number", number)
+        intent.putExtra("msg", json.optString("msg"))
+        intent.putExtra("loginType", activity.loginType)
+        intent.putExtra("from", "forgotPin")
+        activity.startActivity(intent)
+    } else {
+        ToastUtils.showMessage(activity, json.optString("error_description"))
     }
 }

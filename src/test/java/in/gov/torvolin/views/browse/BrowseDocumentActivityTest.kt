@@ -9,7 +9,7 @@ import app.support.AppState
 import app.support.BrowseFragment
 import app.support.WelcomeBottomSheetFragment
 import `in`.gov.torvolin.views.login.Flow
-import `in`.gov.torvolin.views.welcome.SignedIn
+import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,7 +60,7 @@ class BrowseDocumentActivityTest {
 
     @Test
     fun aSignedOutUserIsSentToSignInAndAStateOpensItsDocTypes() {
-        `in`.gov.torvolin.views.SignedIn.online(true)
+        SignedIn.online(true)
         Flow.begin() // no one signed in on this device
         val (screen, lists) = browse()
         lists[0].findViewHolderForAdapterPosition(0)!!.itemView.performClick()

@@ -16,7 +16,7 @@ import `in`.gov.torvolin.services.FetchStatisticsCountService
 import `in`.gov.torvolin.viewobjects.ImageSlider
 import `in`.gov.torvolin.views.categories.DocTypeContainerActivity
 import `in`.gov.torvolin.views.categories.RecordsContainerActivity
-import `in`.gov.torvolin.views.welcome.SignedIn
+import `in`.gov.torvolin.views.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -98,7 +98,7 @@ class HomeActivityTest {
 
     @Test
     fun signedOutACategorysRecordsOfferSignIn() {
-        `in`.gov.torvolin.views.SignedIn.online(true)
+        SignedIn.online(true)
         Flow.begin() // no one signed in on this device
         val home = home()
         home.section<CategoryFragment>().list(R.id.category_list_recycler_view)

@@ -4,11 +4,12 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.support.LanguageViewHolder
+import app.support.LocaleUtils
 import app.support.StringResources
 import com.torvolin.android.R
 import `in`.gov.torvolin.preferences.CallOncePreferenceManager
 import `in`.gov.torvolin.views.help.HelpActivity
-import `in`.gov.torvolin.views.welcome.SignedIn
+import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import java.time.Duration
 import org.junit.After
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Language choice: a tap fetches the language's texts from the server and relabels the screen, the button keeps it and reopens home, back keeps the old one. */
@@ -29,7 +31,10 @@ class LanguageActivityTest {
     }
 
     @After
-    fun tearDown() = SignedIn.stop()
+    fun tearDown() {
+        LocaleUtils.applyLocale(RuntimeEnvironment.getApplication(), "en") // back from Hindi
+        SignedIn.stop()
+    }
 
     private fun chooseHindi(): LanguageActivity {
         val screen = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()

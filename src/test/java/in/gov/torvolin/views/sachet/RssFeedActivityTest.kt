@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.support.RssItemViewHolder
 import app.support.SachetFragment
 import `in`.gov.torvolin.services.FetchIssuedDocService
-import `in`.gov.torvolin.views.welcome.SignedIn
+import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +28,7 @@ class RssFeedActivityTest {
     @Test
     fun anAlertIsListedAndOpensItsDocument() {
         SignedIn.start()
-        `in`.gov.torvolin.views.SignedIn.post("/stub/alert?region=india&title=Cyclone%20warning&description=Heavy%20rain")
+        SignedIn.post("/stub/alert?region=india&title=Cyclone%20warning&description=Heavy%20rain")
         val app = RuntimeEnvironment.getApplication() // a bound service answers with its name, as on a device
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FetchIssuedDocService::class.java), Binder())
         val home = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()

@@ -1,8 +1,10 @@
 package `in`.gov.torvolin.views.welcome
 
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.support.WelcomeBottomSheetFragment
 import `in`.gov.torvolin.preferences.DLPreferenceManager
+import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.dlservices.DLServicesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +28,7 @@ class DLServicesActivityTest {
         grid.layout(0, 0, 1080, 1920)
         assertEquals(3, grid.adapter!!.itemCount)
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        SignedIn.until { true }
+        shadowOf(Looper.getMainLooper()).idle()
         return screen
     }
 
