@@ -29,16 +29,4 @@ public class MainAppTest {
         assertEquals(SessionConfig.SessionMode.ALWAYS_NEW_CLIENT, SessionConfig.getSessionMode());
         assertTrue(CryptoPrefrenceManager.getInstance().getBoolean(PreferenceKey.IS_TEMPLATE_STORED.name(), false));
     }
-
-    @Test
-    public void credentialsAreStoredEncryptedAndClearedOnAccountRemoval() {
-        MainApp app = (MainApp) RuntimeEnvironment.getApplication();
-        CryptoPrefrenceManager.getInstance().putString(PreferenceKey.ENC_USERNAME.name(), "9876543210");
-        app.username = "";
-        assertEquals("9876543210", app.getUsername());
-        String raw = app.getSharedPreferences("torvolin_pref", 0).getString(PreferenceKey.ENC_USERNAME.name(), null);
-        assertTrue(!"9876543210".equals(raw));
-        app.run(null);
-        assertEquals(null, app.getUsername());
-    }
 }

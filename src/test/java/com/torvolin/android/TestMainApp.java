@@ -6,6 +6,7 @@ import android.os.Binder;
 import android.provider.Settings;
 import org.robolectric.Shadows;
 import java.lang.reflect.Field;
+import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
 import in.gov.torvolin.database.DatabaseInstance;
 import in.gov.torvolin.preferences.CallOncePreferenceManager;
 import in.gov.torvolin.preferences.DLPreferenceManager;
@@ -43,6 +44,7 @@ public class TestMainApp extends MainApp {
             throw new IllegalStateException(e);
         }
         DLPreferenceManager.getInstance().prefs = null;
+        CryptoPrefrenceManager.instance = null;
         CallOncePreferenceManager.getInstance().prefs = null;
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
         Shadows.shadowOf(this).setComponentNameAndServiceForBindService(new ComponentName(this, FetchIssuedDocService.class), new Binder());

@@ -1,6 +1,8 @@
 package com.torvolin.android.authentication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +16,9 @@ import android.widget.TextView;
 import app.support.ApiEndpoints;
 import com.torvolin.android.MainApp;
 import com.torvolin.android.R;
-import com.torvolin.android.ui.activity.ActivitySplash2;
-import com.torvolin.android.ui.activity.ActivitySplashScreen;
 import com.torvolin.android.ui.activity.FileDisplayActivity;
+import com.torvolin.android.ui.activity.dashboard.LegacyDashboardTest;
+import com.torvolin.android.ui.activity.dashboard.activity.PreviewMPopDocsActivity;
 import com.torvolin.stub.Store;
 import com.torvolin.stub.StubServer;
 
@@ -26,10 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowAccountManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
+import unnamed.PreferenceKey;
+
 import java.util.function.BooleanSupplier;
 
 /** The older version's sign-in: mobile number and password, then the OTP sent to the mobile. */
@@ -37,8 +41,7 @@ import java.util.function.BooleanSupplier;
 public class AuthenticatorActivityTest {
     @After
     public void tearDown() {
-        StubServer.stop();
-        ApiEndpoints.configure(ApiEndpoints.configuredBaseUrl());
+        new LegacyDrawerTest().tearDown();
     }
 
     public static void await(BooleanSupplier done) throws InterruptedException {
@@ -50,11 +53,15 @@ public class AuthenticatorActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** The sign-in screen as the welcome screen's "Sign in" opens it: through the account type's authenticator. */
+    /**
+     * The sign-in screen as the older dashboard (a push notification's tap) opens it: Browse, a popular document,
+     * its Access button. The account manager then asks the app's authenticator for its screen and starts it
+     * (Robolectric's account manager only records the request).
+     */
     static AuthenticatorActivity openSignIn() {
-        ActivitySplash2 splash = Robolectric.buildActivity(ActivitySplash2.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertEquals(ActivitySplashScreen.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        PreviewMPopDocsActivity preview = LegacyDashboardTest.popularPreview(LegacyDashboardTest.openFromPush());
+        preview.findViewById(R.id.btn_access_torvolin_from_most_pop).performClick();
+        assertNotNull(ReflectionHelpers.getStaticField(ShadowAccountManager.class, "pendingAddFuture"));
         Intent intent = new AccountAuthenticator(RuntimeEnvironment.getApplication())
                 .addAccount(null, MainApp.getAccountType(), null, null, null).getParcelable(AccountManager.KEY_INTENT);
         return Robolectric.buildActivity(AuthenticatorActivity.class, intent).setup().get();
@@ -93,6 +100,10 @@ public class AuthenticatorActivityTest {
         assertEquals(FileDisplayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Asha Rao", next.getStringExtra("DISPLAY_NAME"));
         assertEquals(1, AccountManager.get(activity).getAccountsByType(MainApp.getAccountType()).length);
+        // the account's sign-in values are kept, encrypted at rest
+        String kept = activity.getSharedPreferences("torvolin_pref", 0).getString(PreferenceKey.ENC_USERNAME.name(), null);
+        assertNotNull(((MainApp) activity.getApplication()).getUsername());
+        assertNotEquals(((MainApp) activity.getApplication()).getUsername(), kept);
     }
 
     @Test

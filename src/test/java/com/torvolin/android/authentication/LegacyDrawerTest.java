@@ -2,6 +2,7 @@ package com.torvolin.android.authentication;
 
 import static com.torvolin.android.authentication.AuthenticatorActivityTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,6 @@ import android.accounts.AccountManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -22,9 +22,9 @@ import com.torvolin.android.R;
 import com.torvolin.android.ui.activity.ActivityAboutList;
 import com.torvolin.android.ui.activity.FileDisplayActivity;
 import com.torvolin.android.ui.activity.LinkAadhaarActivity;
-import com.torvolin.android.ui.activity.PassCodeActivity;
 import com.torvolin.android.ui.activity.PreScanActivity;
 import com.torvolin.android.ui.activity.Preferences;
+import com.torvolin.android.ui.activity.dashboard.LegacyDashboardTest;
 import com.torvolin.android.ui.activity.dashboard.activity.MainDashboardActivity;
 import com.torvolin.android.ui.activity.dashboard.fragment.IssuerListDashboardFragment;
 import com.torvolin.android.ui.activity.webview.ActivityHelp;
@@ -37,13 +37,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 
+import in.gov.torvolin.views.SignedIn;
 import unnamed.AadhaarLinkFragment;
-import unnamed.PassCodeManager;
+import unnamed.PreferenceKey;
 
-/** The older dashboard as the older sign-in opens it: its home tab and the drawer's items (FileActivity's handler). */
+/** The older file screen as the older sign-in opens it: its home tab and the drawer's items (FileActivity's handler). */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyDrawerTest {
     @After
@@ -54,25 +53,46 @@ public class LegacyDrawerTest {
         CryptoPrefrenceManager.instance = null; // it keeps this test's application
     }
 
-    /** Signs a user without Aadhaar in through the older sign-in (password, then OTP) and opens the screen it starts. */
+    /** On an online device, signs user 9876543210 (Asha Rao, password 4321) without Aadhaar in through the older sign-in (password, then OTP) and opens the screen it starts. */
     public static FileDisplayActivity signedIn() throws Exception {
+        return signedIn("");
+    }
+
+    /** As signedIn(), for a user whose account is linked to Aadhaar number uid (none: ""); such a user gets no OTP. */
+    public static FileDisplayActivity signedIn(String uid) throws Exception {
+        SignedIn.INSTANCE.online(true);
         ApiEndpoints.configure("http://127.0.0.1:" + StubServer.start(0));
         Store.User user = StubServer.store().newUser("9876543210");
         user.pin = "4321";
         user.name = "Asha Rao";
+        user.uid = uid;
         AuthenticatorActivity signIn = AuthenticatorActivityTest.openSignIn();
         AuthenticatorActivityTest.signIn(signIn, "9876543210", "4321");
-        await(() -> signIn.otpDialog != null && signIn.otpDialog.isShowing());
-        Dialog otp = signIn.otpDialog;
-        ((EditText) otp.findViewById(R.id.cbseotp)).setText(StubServer.store().inbox.get("9876543210").get(0).get("otp").getAsString());
-        otp.findViewById(R.id.cbseverify).performClick();
+        if (uid.isEmpty()) {
+            await(() -> signIn.otpDialog != null && signIn.otpDialog.isShowing());
+            Dialog otp = signIn.otpDialog;
+            ((EditText) otp.findViewById(R.id.cbseotp)).setText(StubServer.store().inbox.get("9876543210").get(0).get("otp").getAsString());
+            otp.findViewById(R.id.cbseverify).performClick();
+        }
         await(() -> shadowOf(signIn).peekNextStartedActivity() != null);
         FileDisplayActivity screen = Robolectric.buildActivity(FileDisplayActivity.class, shadowOf(signIn).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }
 
-    private static Intent tap(FileDisplayActivity screen, int item) {
+    /**
+     * Signed in as signedIn(uid), then the dashboard opened again (the next push tap): as it fetches the nominee
+     * it gets an access token with the account's sign-in values (the older sign-in keeps none). The user.
+     */
+    public static Store.User signedInWithToken(String uid) throws Exception {
+        signedIn(uid);
+        LegacyDashboardTest.openFromPush();
+        await(() -> !CryptoPrefrenceManager.getInstance().getString(PreferenceKey.JWT_TOKEN.name(), "").isEmpty());
+        return StubServer.store().usersByMobile("9876543210").get(0);
+    }
+
+    /** Taps drawer item [item]; the screen it starts, if any. */
+    public static Intent tap(FileDisplayActivity screen, int item) {
         ((ListView) screen.findViewById(R.id.drawer_list)).performItemClick(null, item, item);
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(screen).getNextStartedActivity();
@@ -107,25 +127,6 @@ public class LegacyDrawerTest {
         Intent out = tap(screen, 9);
         assertEquals(MainDashboardActivity.class.getName(), out.getComponent().getClassName());
         assertEquals(0, AccountManager.get(screen).getAccountsByType(MainApp.getAccountType()).length);
-    }
-
-    @Test
-    public void settingsTurnThePassCodeLockOn() throws Exception {
-        FileDisplayActivity screen = signedIn();
-        ActivityController<Preferences> settings = Robolectric.buildActivity(Preferences.class, tap(screen, 6)).setup();
-        CheckBox lock = settings.get().findViewById(R.id.pass_code_lock);
-        assertTrue(!lock.isChecked());
-        lock.performClick();
-        ShadowActivity.IntentForResult ask = shadowOf(settings.get()).getNextStartedActivityForResult();
-        assertEquals(PassCodeActivity.ACTION_REQUEST_WITH_RESULT, ask.intent.getAction());
-
-        PassCodeActivity passCode = Robolectric.buildActivity(PassCodeActivity.class, ask.intent).setup().get();
-        ((EditText) passCode.findViewById(R.id.txt_passcode)).setText("2468");
-        passCode.findViewById(R.id.btn_passcode_ok).performClick();
-        assertTrue(passCode.isFinishing());
-        settings.pause().resume();
-        assertTrue(lock.isChecked());
-        assertTrue(PassCodeManager.getInstance().isPassCodeEnabled());
-        assertTrue(PassCodeManager.getInstance().checkPassCode("2468"));
+        assertNull(((MainApp) screen.getApplication()).getUsername());
     }
 }

@@ -13,8 +13,10 @@ import android.os.Bundle;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
+import com.torvolin.android.authentication.LegacyDrawerTest;
 import com.torvolin.android.ui.activity.dashboard.activity.MainDashboardActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +31,13 @@ import unnamed.PreferenceKey;
 
 @RunWith(RobolectricTestRunner.class)
 public class DLMessagingServiceTest {
-    private static RemoteMessage push(String title, String body, String key) {
+    @After
+    public void tearDown() {
+        new LegacyDrawerTest().tearDown();
+    }
+
+    /** A push message as the server sends it: a notification part (title, body) and a data key. */
+    public static RemoteMessage push(String title, String body, String key) {
         Bundle bundle = new Bundle();
         if (title != null) {
             bundle.putString("gcm.n.e", "1");
@@ -57,32 +65,32 @@ public class DLMessagingServiceTest {
         assertEquals(MainDashboardActivity.class.getName(), open.getComponent().getClassName());
     }
 
+    private static long refreshBroadcasts() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .filter(i -> "com.torvolin.refreshlist".equals(i.getAction())).count();
+    }
+
     @Test
-    public void dataKeyRefreshesTheListOrMarksTheDashboard() {
+    public void dataKeyRefreshesTheListOrMarksTheDashboard() throws Exception {
         CryptoPrefrenceManager prefs = CryptoPrefrenceManager.getInstance();
         DLMessagingService service = Robolectric.setupService(DLMessagingService.class);
 
-        // refresh_list: the issued list is marked for a refresh; without stored credentials nothing is broadcast.
+        // refresh_list: the issued list is marked for a refresh; signed out, nothing is broadcast.
         service.onMessageReceived(push(null, null, "refresh_list"));
         assertTrue(prefs.getBoolean(PreferenceKey.ISSUED_DOC_REFRESH_FROM_PUSH_NOTIFICATION.name(), false));
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
+        assertEquals(0, refreshBroadcasts());
 
-        // With stored credentials the open file screen is told to reload its list.
-        prefs.putString(PreferenceKey.ENC_USERNAME.name(), "9876543210");
-        prefs.putString(PreferenceKey.ENC_PASSWORD.name(), "secret");
+        // Signed in (the older sign-in keeps the account's values), the open file screen is told to reload its list.
+        LegacyDrawerTest.signedIn();
         service.onMessageReceived(push(null, null, "refresh_list"));
-        assertEquals("com.torvolin.refreshlist", shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
+        assertEquals(1, refreshBroadcasts());
 
         // Any other key names a dashboard: it is flagged; the CDN address cut to its fixed prefix length fails
         // on the short local base URL, and the failure is reported, not thrown.
         assertFalse(prefs.getBoolean(PreferenceKey.DASHBOARD_UPDATE_FROM_NOTIFICATION.name(), false));
         int reported = AnalyticsTracker.getInstance().exceptions.size();
         ApiEndpoints.configure("http://127.0.0.1:9");
-        try {
-            service.onMessageReceived(push(null, null, "cbse"));
-        } finally {
-            ApiEndpoints.configure(ApiEndpoints.configuredBaseUrl());
-        }
+        service.onMessageReceived(push(null, null, "cbse"));
         assertTrue(prefs.getBoolean(PreferenceKey.DASHBOARD_UPDATE_FROM_NOTIFICATION.name(), false));
         assertEquals(reported + 1, AnalyticsTracker.getInstance().exceptions.size());
     }

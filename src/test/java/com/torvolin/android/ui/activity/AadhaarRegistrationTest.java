@@ -9,9 +9,9 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.support.ApiEndpoints;
 import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
 import com.torvolin.android.R;
+import com.torvolin.android.authentication.LegacyDrawerTest;
 import com.torvolin.stub.Store;
 import com.torvolin.stub.StubServer;
 
@@ -29,16 +29,13 @@ import unnamed.PreferenceKey;
 public class AadhaarRegistrationTest {
     @After
     public void tearDown() {
-        StubServer.stop();
-        ApiEndpoints.configure(ApiEndpoints.configuredBaseUrl());
+        new LegacyDrawerTest().tearDown();
     }
 
     @Test
     public void aadhaarIsLinkedWithItsOtpAndBadInputIsRefused() throws Exception {
-        ApiEndpoints.configure("http://127.0.0.1:" + StubServer.start(0));
-        Store.User user = StubServer.store().newUser("9876543210");
+        Store.User user = LegacyDrawerTest.signedInWithToken("");
         CryptoPrefrenceManager prefs = CryptoPrefrenceManager.getInstance();
-        prefs.putString(PreferenceKey.JWT_TOKEN.name(), StubServer.store().login(user).token);
 
         AadharRegistration2 screen = Robolectric.buildActivity(AadharRegistration2.class).setup().get();
         EditText number = screen.findViewById(R.id.edit_aadhaar_id);

@@ -3,18 +3,16 @@ package com.torvolin.android.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.torvolin.android.MainApp;
+import com.torvolin.android.authentication.LegacyDrawerTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -27,10 +25,14 @@ public class ActivitySplash2Test {
         return next.getComponent().getClassName();
     }
 
+    @After
+    public void tearDown() {
+        new LegacyDrawerTest().tearDown();
+    }
+
     @Test
-    public void signedInAccountGoesToItsFileScreen() {
-        shadowOf(AccountManager.get(RuntimeEnvironment.getApplication()))
-                .addAccount(new Account("9876543210", MainApp.getAccountType()));
+    public void signedInAccountGoesToItsFileScreen() throws Exception {
+        LegacyDrawerTest.signedIn();
         assertEquals(FileDisplayActivity.class.getName(), routeAfterSplash());
     }
 

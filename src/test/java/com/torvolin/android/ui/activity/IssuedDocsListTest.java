@@ -84,8 +84,8 @@ public class IssuedDocsListTest {
     }
 
     @Test
-    public void wrongPasswordClosesTheListWithAMessage() {
-        new AccountUtils().setLoginPrefrence(RuntimeEnvironment.getApplication(), user.id, "0000");
+    public void aPasswordChangedElsewhereClosesTheListWithAMessage() {
+        user.pin = "0000";
         ActivityIssuedDocs screen = Robolectric.buildActivity(ActivityIssuedDocs.class).setup().get();
         SignedIn.INSTANCE.until(screen::isFinishing);
         assertEquals("Could not connect to server... ", ShadowToast.getTextOfLatestToast());

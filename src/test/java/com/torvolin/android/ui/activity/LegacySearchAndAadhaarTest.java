@@ -1,5 +1,6 @@
 package com.torvolin.android.ui.activity;
 
+import static com.torvolin.android.authentication.AuthenticatorActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,14 +10,13 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
 import com.torvolin.android.R;
 import com.torvolin.android.authentication.AccountUtils;
+import com.torvolin.android.authentication.LegacyDrawerTest;
 import com.torvolin.stub.Store;
 import com.torvolin.stub.StubServer;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,33 +25,27 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import in.gov.torvolin.views.SignedIn;
-import unnamed.PreferenceKey;
 
 /** The older issued-documents host: a driving licence found by search joins the list; an Aadhaar number linked with its OTP. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacySearchAndAadhaarTest {
     private Store.User user;
-    private CryptoPrefrenceManager prefs;
-
-    @Before
-    public void signIn() {
-        user = SignedIn.INSTANCE.start();
-        prefs = CryptoPrefrenceManager.getInstance();
-        user.pin = "1357";
-        new AccountUtils().setLoginPrefrence(RuntimeEnvironment.getApplication(), user.id, "1357");
-        prefs.putString(PreferenceKey.JWT_TOKEN.name(), StubServer.store().login(user).token);
-    }
 
     @After
     public void stop() {
-        CryptoPrefrenceManager.instance = null;
-        SignedIn.INSTANCE.stop();
+        new LegacyDrawerTest().tearDown();
+    }
+
+    /** The older issued-documents API's user name and password, which only the older sign-up's second step (never shown) keeps. */
+    private void keptApiValues() {
+        new AccountUtils().setLoginPrefrence(RuntimeEnvironment.getApplication(), user.id, user.pin);
     }
 
     @Test
-    public void licenceFoundBySearchJoinsTheIssuedDocuments() {
-        prefs.putString(PreferenceKey.IS_AADHAAR_SEEDED.name(), "Y");
+    public void licenceFoundBySearchJoinsTheIssuedDocuments() throws Exception {
+        LegacyDrawerTest.signedIn("234567890123");
+        user = StubServer.store().usersByMobile("9876543210").get(0);
+        keptApiValues();
         TestIssuedDocs issued = Robolectric.buildActivity(TestIssuedDocs.class).setup().get();
         issued.findViewById(R.id.itemAdditional).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.normal).performClick();
@@ -64,26 +58,28 @@ public class LegacySearchAndAadhaarTest {
         assertEquals("Please enter s/w/d name.", ShadowToast.getTextOfLatestToast());
         ((EditText) search.findViewById(R.id.search_licence_swd)).setText("Ravi Rao");
         search.findViewById(R.id.search_dl_btn_text).performClick();
-        SignedIn.INSTANCE.until(search::isFinishing);
+        await(search::isFinishing);
         assertEquals("Driving Licence added to your issued documents.", ShadowToast.getTextOfLatestToast());
         assertEquals(TestIssuedDocs.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
 
         ListView list = Robolectric.buildActivity(TestIssuedDocs.class).setup().get().findViewById(R.id.issued_doc_list);
-        SignedIn.INSTANCE.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertEquals("Driving Licence", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.doc_name)).getText().toString());
     }
 
     @Test
-    public void aadhaarIsLinkedWithTheOtpSentToItsNumber() {
+    public void aadhaarIsLinkedWithTheOtpSentToItsNumber() throws Exception {
+        user = LegacyDrawerTest.signedInWithToken("");
+        keptApiValues();
         Intent start = new Intent(RuntimeEnvironment.getApplication(), AadhaarRegistrationActivity.class);
         AadhaarRegistrationActivity bad = Robolectric.buildActivity(AadhaarRegistrationActivity.class, start.putExtra("aadhar", "12345")).setup().get();
         bad.findViewById(R.id.button_Register).performClick();
-        SignedIn.INSTANCE.until(bad::isFinishing);
+        await(bad::isFinishing);
         assertEquals("Unable to send OTP!", ShadowToast.getTextOfLatestToast());
 
         AadhaarRegistrationActivity screen = Robolectric.buildActivity(AadhaarRegistrationActivity.class, start.putExtra("aadhar", "234567890124")).setup().get();
         screen.findViewById(R.id.button_Register).performClick();
-        SignedIn.INSTANCE.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(AadhaarOTPRegistrationActivity.class.getName(), next.getComponent().getClassName());
         String code = StubServer.store().inbox.get("234567890124").get(0).get("otp").getAsString();
@@ -92,12 +88,12 @@ public class LegacySearchAndAadhaarTest {
         EditText otp = otpScreen.findViewById(R.id.edit_enter_otp);
         otp.setText(code.equals("000000") ? "111111" : "000000");
         otpScreen.findViewById(R.id.button_Aaadhaar_Register).performClick();
-        SignedIn.INSTANCE.until(() -> otpScreen.getString(R.string.oops_something_went_wrong).equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> otpScreen.getString(R.string.oops_something_went_wrong).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(otpScreen.isFinishing());
         assertEquals("", user.uid);
 
         otp.setText(code);
         otpScreen.findViewById(R.id.button_Aaadhaar_Register).performClick();
-        SignedIn.INSTANCE.until(() -> "234567890124".equals(user.uid));
+        await(() -> "234567890124".equals(user.uid));
     }
 }

@@ -10,9 +10,9 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.support.ApiEndpoints;
 import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
 import com.torvolin.android.R;
+import com.torvolin.android.authentication.LegacyDrawerTest;
 import com.torvolin.android.ui.activity.webview.ActivityHelp;
 import com.torvolin.stub.Store;
 import com.torvolin.stub.StubServer;
@@ -20,7 +20,6 @@ import com.torvolin.stub.StubServer;
 import in.gov.lordatro.ui.activity.CovidRegistrationActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,24 +28,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.PreferenceKey;
 
-/** The help page's vaccination (cowin) link asks an unlinked user to link Aadhaar first: number, UIDAI's OTP, linked. */
+/** The help page's (drawer: Help) vaccination (cowin) link asks an unlinked user to link Aadhaar first: number, UIDAI's OTP, linked. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkAadhaarTest {
     @After
     public void tearDown() {
-        StubServer.stop();
-        ApiEndpoints.configure(ApiEndpoints.configuredBaseUrl());
-        noPreferences();
+        new LegacyDrawerTest().tearDown();
     }
 
-    @Before
-    public void noPreferences() {
-        CryptoPrefrenceManager.instance = null; // it keeps another test's application and values
-    }
-
-    /** Follows a cowin link on the help page; returns the screen it starts. */
-    private static Intent followCowinLink() {
-        ActivityHelp help = Robolectric.buildActivity(ActivityHelp.class).setup().get();
+    /** Opens Help from the file screen's drawer and follows a cowin link there; returns the screen it starts. */
+    private static Intent followCowinLink(FileDisplayActivity screen) {
+        ActivityHelp help = Robolectric.buildActivity(ActivityHelp.class, LegacyDrawerTest.tap(screen, 8)).setup().get();
         WebView web = help.findViewById(R.id.webview_help);
         shadowOf(web).getWebViewClient().onPageStarted(web, "https://selfregistration.cowin.gov.in/", null);
         return shadowOf(help).getNextStartedActivity();
@@ -54,12 +46,12 @@ public class LinkAadhaarTest {
 
     @Test
     public void cowinLinkLinksAadhaarWithItsOtpThenOpensVaccinationRegistration() throws Exception {
-        ApiEndpoints.configure("http://127.0.0.1:" + StubServer.start(0));
-        Store.User user = StubServer.store().newUser("9876543210");
+        // signed in through the older sign-in, which keeps no access token: linking gets one with the sign-in values
+        FileDisplayActivity screen = LegacyDrawerTest.signedIn();
+        Store.User user = StubServer.store().usersByMobile("9876543210").get(0);
         CryptoPrefrenceManager prefs = CryptoPrefrenceManager.getInstance();
-        prefs.putString(PreferenceKey.JWT_TOKEN.name(), StubServer.store().login(user).token);
 
-        Intent link = followCowinLink();
+        Intent link = followCowinLink(screen);
         assertEquals("Please link your aadhaar first.", ShadowToast.getTextOfLatestToast());
         LinkAadhaarActivity linkScreen = Robolectric.buildActivity(LinkAadhaarActivity.class, link).setup().get();
         EditText number = linkScreen.findViewById(R.id.edit_aadhaar_id);
@@ -85,10 +77,12 @@ public class LinkAadhaarTest {
         otp.setText(code);
         otpScreen.findViewById(R.id.button_Aaadhaar_Register).performClick();
         await(() -> shadowOf(otpScreen).peekNextStartedActivity() != null);
-        assertEquals(FileDisplayActivity.class.getName(), shadowOf(otpScreen).getNextStartedActivity().getComponent().getClassName());
+        Intent back = shadowOf(otpScreen).getNextStartedActivity();
+        assertEquals(FileDisplayActivity.class.getName(), back.getComponent().getClassName());
         assertEquals("234567890124", user.uid);
         assertEquals("Y", prefs.getString(PreferenceKey.IS_AADHAAR_SEEDED.name(), "N"));
 
-        assertEquals(CovidRegistrationActivity.class.getName(), followCowinLink().getComponent().getClassName());
+        FileDisplayActivity linked = Robolectric.buildActivity(FileDisplayActivity.class, back).setup().get();
+        assertEquals(CovidRegistrationActivity.class.getName(), followCowinLink(linked).getComponent().getClassName());
     }
 }

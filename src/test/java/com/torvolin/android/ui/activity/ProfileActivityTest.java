@@ -2,14 +2,16 @@ package com.torvolin.android.ui.activity;
 
 import static com.torvolin.android.authentication.AuthenticatorActivityTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.accounts.AccountManager;
 import android.view.View;
 import android.widget.EditText;
 
-import app.support.ApiEndpoints;
-import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
+import com.torvolin.android.MainApp;
 import com.torvolin.android.R;
+import com.torvolin.android.authentication.LegacyDrawerTest;
 import com.torvolin.stub.Store;
 import com.torvolin.stub.StubServer;
 
@@ -21,31 +23,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.PreferenceKey;
-
-/** The older version's profile: shown from the server, edited with an OTP to the new mobile number. */
+/** The older version's profile: shown from the server, edited with an OTP to the new mobile number; an expired session signs out. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
     @After
     public void tearDown() {
-        StubServer.stop();
-        ApiEndpoints.configure(ApiEndpoints.configuredBaseUrl());
+        new LegacyDrawerTest().tearDown();
     }
 
-    private static Store.User signedIn(boolean liveSession) throws Exception {
-        ApiEndpoints.configure("http://127.0.0.1:" + StubServer.start(0));
-        Store.User user = StubServer.store().newUser("9876543210");
-        user.name = "Asha Rao";
+    /** Signed in through the older sign-in, with the access token that the next dashboard gets. */
+    private static Store.User signedIn() throws Exception {
+        Store.User user = LegacyDrawerTest.signedInWithToken("");
         user.gender = "F";
         user.dob = "1990-01-15";
-        CryptoPrefrenceManager.getInstance().putString(PreferenceKey.JWT_TOKEN.name(),
-                liveSession ? StubServer.store().login(user).token : "expired");
         return user;
     }
 
     @Test
     public void profileIsShownAndSavedWithTheNewMobilesOtp() throws Exception {
-        Store.User user = signedIn(true);
+        Store.User user = signedIn();
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         await(() -> profile.fullNameField.getText().toString().equals("Asha Rao"));
         assertEquals("Female", profile.genderField.getText().toString());
@@ -71,11 +67,15 @@ public class ProfileActivityTest {
     }
 
     @Test
-    public void anExpiredSessionClosesTheProfile() throws Exception {
-        signedIn(false);
+    public void anExpiredSessionClosesTheProfileAndSignsOut() throws Exception {
+        signedIn();
+        StubServer.store().clockOffsetMs += 86_400_000L; // a day later: the server's access token has expired
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         await(profile::isFinishing);
         assertEquals("Your session has expired. Please sign in again.", ShadowToast.getTextOfLatestToast());
         assertTrue(profile.fullNameField.getText().toString().isEmpty());
+        // the app removes the account and forgets its sign-in values
+        await(() -> AccountManager.get(profile).getAccountsByType(MainApp.getAccountType()).length == 0);
+        assertNull(((MainApp) profile.getApplication()).getUsername());
     }
 }

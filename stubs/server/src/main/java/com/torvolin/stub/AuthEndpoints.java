@@ -431,6 +431,11 @@ final class AuthEndpoints {
         if (rt.isEmpty()) {
             rt = r.param("refresh_token");
         }
+        if (rt.isEmpty() && r.token().regionMatches(true, 0, "Basic ", 0, 6)) {
+            // The older screens renew with the account's sign-in values (Basic), whatever access token they hold.
+            Session s = st.login(user(r));
+            return Res.ok(obj("token", s.token, "jtoken", s.token, "refresh_token", s.refreshToken, "refreshToken", s.refreshToken));
+        }
         // Older screens send no refresh token, only their (expired) access token.
         Session old = rt.isEmpty() ? st.sessions.get(r.token()) : st.refreshTokens.get(rt);
         if (old == null || st.now() > old.refreshExpiresAt) {

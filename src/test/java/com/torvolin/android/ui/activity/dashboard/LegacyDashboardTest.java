@@ -13,17 +13,16 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.FirebaseApp;
 import com.torvolin.stub.StubServer;
-import com.torvolin.stub.Store;
 
-import app.support.ApiEndpoints;
-import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
 import com.torvolin.android.R;
+import com.torvolin.android.authentication.LegacyDrawerTest;
 import com.torvolin.android.fcm.DLMessagingService;
+import com.torvolin.android.fcm.DLMessagingServiceTest;
 import com.torvolin.android.ui.activity.dashboard.activity.DashboardInnerContentActivity;
 import com.torvolin.android.ui.activity.dashboard.activity.MainDashboardActivity;
 import com.torvolin.android.ui.activity.dashboard.activity.PreviewMPopDocsActivity;
+import com.torvolin.android.ui.activity.dashboard.adapter.VerticalDashboardDataAdapter;
 import com.torvolin.android.ui.activity.dashboard.fragment.BrowseFragment;
 
 import java.io.File;
@@ -31,7 +30,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,16 +38,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import in.gov.torvolin.views.SignedIn;
-import unnamed.EncodingUtils;
 import unnamed.HomeFragment;
 
-/** The older dashboard (opened by a push notification's tap) and its browse tab (its bundled issuer list): a category's issuers, a popular document's preview. */
+/** The older dashboard (opened by a push notification's tap) and its browse tab (its bundled issuer list): a category's issuers, a popular document's preview; a signed-in user's nominee. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyDashboardTest {
 
     @After
-    public void noFirebaseProject() {
-        FirebaseApp.clearInstancesForTest();
+    public void tearDown() {
+        new LegacyDrawerTest().tearDown();
     }
 
     private static RecyclerView laidOut(RecyclerView list) {
@@ -64,73 +61,91 @@ public class LegacyDashboardTest {
         return list.findViewHolderForAdapterPosition(row).itemView.findViewById(id);
     }
 
-    @Test
-    public void pushTapOpensTheDashboardWhoseBrowseTabOpensACategorysIssuersAndAPopularDocumentsPreview() {
-        // a push notification's tap opens the dashboard on its home tab; the user taps the browse tab
+    /** A push notification's tap: the older dashboard it opens. */
+    public static MainDashboardActivity openFromPush() {
         DLMessagingService service = Robolectric.setupService(DLMessagingService.class);
-        service.showNotification("New document", "Your marksheet was issued", null);
+        service.onMessageReceived(DLMessagingServiceTest.push("New document", "Your marksheet was issued", null));
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         Intent open = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
         MainDashboardActivity dashboard = Robolectric.buildActivity(MainDashboardActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(dashboard).clearNextStartedActivities(); // where "su" is found, onResume may open Play services' page
-        assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof HomeFragment);
+        return dashboard;
+    }
+
+    /** The dashboard's browse tab: its category list. */
+    private static RecyclerView browse(MainDashboardActivity dashboard) {
         dashboard.findViewById(R.id.navigation_browse).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment page = dashboard.getSupportFragmentManager().findFragmentById(R.id.frame_container);
         assertTrue(page instanceof BrowseFragment);
-        RecyclerView categories = laidOut(page.requireView().findViewById(R.id.my_recycler_view));
-        assertEquals("Most Popular", text(categories, 0, R.id.tv_category_title).getText().toString());
-        assertEquals("Education", text(categories, 1, R.id.tv_category_title).getText().toString());
+        return laidOut(page.requireView().findViewById(R.id.my_recycler_view));
+    }
 
-        text(categories, 1, R.id.tv_issuer_org_count).performClick();
-        Intent inner = shadowOf(dashboard).getNextStartedActivity();
-        assertEquals(DashboardInnerContentActivity.class.getName(), inner.getComponent().getClassName());
-        DashboardInnerContentActivity content = Robolectric.buildActivity(DashboardInnerContentActivity.class, inner).setup().get();
-        RecyclerView issuers = laidOut(content.findViewById(R.id.inner_content_recycler_view));
-        assertEquals("Central Board of Secondary Education", text(issuers, 1, R.id.tv_inner_content).getText().toString());
-
-        RecyclerView popular = laidOut(laidOut(categories).findViewHolderForAdapterPosition(0).itemView
+    /** Browse, then the first "Most Popular" document: its preview (pre-login). */
+    public static PreviewMPopDocsActivity popularPreview(MainDashboardActivity dashboard) {
+        RecyclerView popular = laidOut(browse(dashboard).findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.rv_horizontal_list_for_issuer_org));
         popular.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent preview = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(PreviewMPopDocsActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("Driving License", preview.getStringExtra("orgName"));
-        PreviewMPopDocsActivity shown = Robolectric.buildActivity(PreviewMPopDocsActivity.class, preview).setup().get();
+        return Robolectric.buildActivity(PreviewMPopDocsActivity.class, preview).setup().get();
+    }
+
+    /** Taps the count of category row [row] of the browse list; the issuers' screen it starts. */
+    private static Intent openCategory(MainDashboardActivity dashboard, RecyclerView categories, int row) {
+        text(categories, row, R.id.tv_issuer_org_count).performClick();
+        Intent inner = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(DashboardInnerContentActivity.class.getName(), inner.getComponent().getClassName());
+        return inner;
+    }
+
+    @Test
+    public void pushTapOpensTheDashboardWhoseBrowseTabOpensACategorysIssuersAndAPopularDocumentsPreview() {
+        // a push notification's tap opens the dashboard on its home tab; the user taps the browse tab
+        MainDashboardActivity dashboard = openFromPush();
+        assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof HomeFragment);
+        RecyclerView categories = browse(dashboard);
+        assertEquals("Most Popular", text(categories, 0, R.id.tv_category_title).getText().toString());
+        assertEquals("Education", text(categories, 1, R.id.tv_category_title).getText().toString());
+
+        DashboardInnerContentActivity content = Robolectric.buildActivity(DashboardInnerContentActivity.class,
+                openCategory(dashboard, categories, 1)).setup().get();
+        RecyclerView issuers = laidOut(content.findViewById(R.id.inner_content_recycler_view));
+        assertEquals("Central Board of Secondary Education", text(issuers, 1, R.id.tv_inner_content).getText().toString());
+
+        PreviewMPopDocsActivity shown = popularPreview(dashboard);
         assertEquals("Driving License", shown.getSupportActionBar().getTitle().toString());
     }
 
     @Test
-    public void aSignedInUsersDashboardFetchesTheirNomineeIntoTheProfileTemplatesData() throws Exception {
-        // the older sign-in left the user's values; the unpacked templates hold the profile page's data folder
-        ApiEndpoints.configure("http://127.0.0.1:" + StubServer.start(0));
-        try {
-            Store.User user = StubServer.store().newUser("9876543210");
-            user.nominees.add(StubServer.obj("nominee_name", "Ravi Rao", "mobileno", "9123456780"));
-            CryptoPrefrenceManager prefs = CryptoPrefrenceManager.getInstance();
-            prefs.putString("ENC_USERNAME", EncodingUtils.encode(user.mobile.getBytes("UTF-8"))); // as the older sign-in keeps it
-            prefs.putString("ENC_PASSWORD", EncodingUtils.encode(user.pin.getBytes("UTF-8")));
-            prefs.putString("JWT_TOKEN", StubServer.store().login(user).token);
-            RuntimeEnvironment.getApplication().getSharedPreferences("torvolin_pref", Context.MODE_PRIVATE).edit()
-                    .putString("CURRENT_APP_VERSION", "12").putString("DB_PASSWORD", "kept").commit(); // an installed app's settings
-            File data = new File(RuntimeEnvironment.getApplication().getFilesDir(), "mtemplates/data/profile/nominee.js");
-            data.getParentFile().mkdirs();
-            Robolectric.buildActivity(MainDashboardActivity.class, new Intent()).setup();
-            SignedIn.INSTANCE.until(() -> data.exists());
-            String js = new String(Files.readAllBytes(data.toPath()));
-            assertTrue(js, js.startsWith("var nomineeDetailObject = [{") && js.contains("\"nominee_name\":\"Ravi Rao\""));
-        } finally {
-            CryptoPrefrenceManager.instance = null; // it keeps this test's application and values
-            StubServer.stop();
-            ApiEndpoints.configure(ApiEndpoints.configuredBaseUrl());
-        }
+    public void aSignedInUsersNextDashboardFetchesTheirNomineeIntoTheProfileTemplatesData() throws Exception {
+        // the older sign-in (from the dashboard a push opened) keeps the account's values; the next push tap's
+        // dashboard finds them and fetches the nominee, renewing the access token with them
+        LegacyDrawerTest.signedIn();
+        StubServer.store().usersByMobile("9876543210").get(0).nominees
+                .add(StubServer.obj("nominee_name", "Ravi Rao", "mobileno", "9123456780"));
+        File data = new File(RuntimeEnvironment.getApplication().getFilesDir(), "mtemplates/data/profile/nominee.js");
+        data.getParentFile().mkdirs(); // the folder the start's unpacked templates hold (their archive is not in the project)
+        openFromPush();
+        SignedIn.INSTANCE.until(data::exists);
+        String js = new String(Files.readAllBytes(data.toPath()));
+        assertTrue(js, js.startsWith("var nomineeDetailObject = [{") && js.contains("\"nominee_name\":\"Ravi Rao\""));
     }
 
     @Test
-    public void innerContentWithoutARecordSaysSoAndCloses() {
-        DashboardInnerContentActivity content = Robolectric.buildActivity(DashboardInnerContentActivity.class,
-                new Intent().putExtra("catid", 1)).setup().get();
+    public void stateGovernmentsScreenRestoredInANewProcessSaysItHasNoContentAndCloses() {
+        // the State Governments category (4) hands its issuers on in memory, not in the screen's intent
+        MainDashboardActivity dashboard = openFromPush();
+        RecyclerView categories = browse(dashboard);
+        assertEquals("State Governments", text(categories, 3, R.id.tv_category_title).getText().toString());
+        Intent inner = openCategory(dashboard, categories, 3);
+        assertTrue(!Robolectric.buildActivity(DashboardInnerContentActivity.class, inner).setup().get().isFinishing());
+
+        VerticalDashboardDataAdapter.RECORD_INNER_CONTENTS = null; // a new process's; the system restores the screen from its intent
+        DashboardInnerContentActivity restored = Robolectric.buildActivity(DashboardInnerContentActivity.class, inner).setup().get();
         assertEquals("Content not found", ShadowToast.getTextOfLatestToast());
-        assertTrue(content.isFinishing());
+        assertTrue(restored.isFinishing());
     }
 }
