@@ -240,14 +240,15 @@ class HomeActivityViewModel : androidx.lifecycle.ViewModel(), Observable {
 
     /**
      * Attaches each dashboard record to the categories it names. Matching is by subCatId when a
-     * category has subcategories, otherwise by catId. The lists are appended to in place, so a
-     * second call adds the same records again.
+     * category has subcategories, otherwise by catId. The lists are made afresh on each call, so
+     * a category shown again lists its records once.
      */
     fun populateCategories(): ArrayList<Categories> {
         // Outside the try: a missing dashboard or null categories throws to the caller.
         val categories = AppState.smartDashboard?.categories as ArrayList<Categories>
         val records = AppState.smartDashboard!!.records
         try {
+            categories.forEach { category -> category.records = null; category.subCategories?.forEach { it.records = null } }
             for (category in categories) {
                 if (category.subCategories != null) {
                     category.subCategories?.let { subCategories ->

@@ -5,9 +5,9 @@ import app.support.AppDatabaseHolder
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.services.LogoutService
 import `in`.gov.torvolin.views.SignedIn
+import `in`.gov.torvolin.views.Welcome
 import `in`.gov.torvolin.views.mainactivity.SplashScreenActivity
 import `in`.gov.torvolin.views.profile.EmailEditActivity
-import `in`.gov.torvolin.views.profile.ProfileActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,9 +30,8 @@ class LogoutUnauthorisedTest {
     @Test
     fun anExpiredSessionReturnsToSignIn() {
         val user = SignedIn.start()
-        SignedIn.prefs.putString("EMAIL", "old@mail.in")
-        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        profile.binding.editEmailImage.performClick()
+        val profile = Welcome.profile(SignedIn.welcome)
+        profile.binding.addEmailHolder.performClick()
         val edit = Robolectric.buildActivity(EmailEditActivity::class.java, shadowOf(profile).nextStartedActivityForResult.intent).setup().get()
         StubServer.store().sessions.values.forEach { it.expiresAt = 0 }
 

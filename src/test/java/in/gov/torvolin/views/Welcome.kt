@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.support.IssuedDocsAdapter
 import app.support.IssuedDocsFragment
+import app.support.MenuFragment
 import app.support.TorvolinServicesFragment
 import com.torvolin.android.R
 import com.torvolin.stub.Store
@@ -13,10 +14,15 @@ import `in`.gov.torvolin.services.FetchIssuedDocService
 import `in`.gov.torvolin.viewobjects.model.Items
 import `in`.gov.torvolin.views.govtdocs.GovtDocsActivity
 import `in`.gov.torvolin.views.govtdocs.SearchGovtDocsActivity
+import `in`.gov.torvolin.views.home.HomeActivity
+import `in`.gov.torvolin.views.profile.ProfileActivity
+import `in`.gov.torvolin.views.settings.accsettings.AccountSettingsActivity
+import `in`.gov.torvolin.views.settings.accsettings.SecurityPinEditActivity
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** The signed-in welcome screen (where sign-in leaves the user) and the screens its clicks open. */
 object Welcome {
@@ -25,6 +31,32 @@ object Welcome {
 
     /** The welcome screen that sign-in left open. */
     fun open(): WelcomeActivity = SignedIn.welcome
+
+    /** The Menu tab of [screen]. */
+    fun menu(screen: WelcomeActivity): MenuFragment {
+        screen.bottomNavigationView.selectedItemId = R.id.postlogin_navigation_menu
+        SignedIn.until { screen.supportFragmentManager.findFragmentByTag("menu")?.view != null }
+        return screen.supportFragmentManager.findFragmentByTag("menu") as MenuFragment
+    }
+
+    /** The profile, as the menu's Profile opens it. */
+    fun profile(screen: WelcomeActivity): ProfileActivity {
+        menu(screen).menuViewBinding.profileContainer.performClick()
+        return next(screen, ProfileActivity::class.java)
+    }
+
+    /** The older home (HomeActivity), where the app takes a signed-in user: after a new security PIN (menu > My Account > Security PIN). */
+    fun home(screen: WelcomeActivity): HomeActivity {
+        menu(screen).menuViewBinding.myaccountContainer.performClick()
+        val settings = next(screen, AccountSettingsActivity::class.java)
+        settings.binding.securityPin.performClick()
+        val pin = next(settings, SecurityPinEditActivity::class.java)
+        pin.binding.oldPinEditText.setText(SignedIn.user.pin)
+        pin.binding.newPinEditText.setText("730264")
+        pin.binding.submitButton.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        return next(pin, HomeActivity::class.java)
+    }
 
     /** Taps the home's service tile titled [title]. */
     fun tapService(screen: WelcomeActivity, title: String) {

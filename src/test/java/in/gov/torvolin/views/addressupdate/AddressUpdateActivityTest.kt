@@ -12,20 +12,18 @@ import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.Welcome
 import `in`.gov.torvolin.views.Welcome.shown
 import `in`.gov.torvolin.views.dlservices.DLServicesActivity
-import `in`.gov.torvolin.views.home.HomeActivity
 import `in`.gov.torvolin.views.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Address update, from the home's services (the only opener of DL services is the home screen's services button):
+ * Address update, from the older home's services (the only opener of DL services is that home's services button; the app
+ * opens that home after a new security PIN):
  * the server's updatable document types are listed, an issued one can be tapped, and its update is submitted by its OTP.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +42,7 @@ class AddressUpdateActivityTest {
             description = "Driving Licence"; docNumber = "DL0420"; issuedOn = "01-01-2025"; modifiedOn = "01-01-2025" })
         Welcome.syncIssued(Welcome.open())
         SignedIn.until { AppDatabaseHolder.getDatabase().issuedDao().getAllDocs(user.id).isNotEmpty() }
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = Welcome.home(Welcome.open())
         home.homeBinding.badgeView.performClick()
         val services = Welcome.next(home, DLServicesActivity::class.java)
         val tiles = services.binding.servicesRecyclerview.shown().apply { scrollToPosition(2) }.shown() // (a tile is as tall as the list here)

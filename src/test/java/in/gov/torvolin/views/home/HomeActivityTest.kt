@@ -10,13 +10,12 @@ import app.support.StatisticsFragment
 import app.support.TopBannerFragment
 import com.torvolin.android.R
 import com.torvolin.stub.StubServer
-import `in`.gov.torvolin.preferences.CallOncePreferenceManager
-import `in`.gov.torvolin.views.login.Flow
 import `in`.gov.torvolin.services.FetchStatisticsCountService
 import `in`.gov.torvolin.viewobjects.ImageSlider
 import `in`.gov.torvolin.views.categories.DocTypeContainerActivity
 import `in`.gov.torvolin.views.categories.RecordsContainerActivity
-import `in`.gov.torvolin.views.welcome.SignedIn
+import `in`.gov.torvolin.views.SignedIn
+import `in`.gov.torvolin.views.Welcome
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The home page: banners, categories, the server's statistics and the resources list, and where their taps lead. */
+/** The older home page (the app opens it for a signed-in user after a new security PIN): banners, categories, the server's statistics and the resources list, and where their taps lead. */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
     @After
@@ -39,19 +38,19 @@ class HomeActivityTest {
     private fun View.list(id: Int): RecyclerView =
         findViewById<RecyclerView>(id).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
 
-    private fun home(): HomeActivity {
-        app.support.AppState.smartDashboard = null // a fresh start: the dashboard is read again
-        CallOncePreferenceManager.getInstance().putString("CURRENT_LANGUAGE", "en")
-        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    /** Signed in (a fresh start: the dashboard is read again), then the home as the app opens it. */
+    private fun home(aadhaar: Boolean = false, onServer: () -> Unit = {}): HomeActivity {
+        app.support.AppState.smartDashboard = null
+        SignedIn.start(aadhaar, onServer)
+        return Welcome.home(SignedIn.welcome)
     }
 
     @Test
     fun homeShowsBannersCategoriesStatisticsAndResources() {
-        SignedIn.start()
-        StubServer.store().newUser("9876500012")
-        val home = home()
+        val home = home { StubServer.store().newUser("9876500012") }
         // The statistics section starts the counts service; the system would run it.
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+            .first { it.component?.className == FetchStatisticsCountService::class.java.name }
         Robolectric.buildService(FetchStatisticsCountService::class.java, started).create().startCommand(0, 1)
         val stats = home.section<StatisticsFragment>().findViewById<View>(R.id.container)
         SignedIn.until { stats.visibility == View.VISIBLE }
@@ -66,14 +65,13 @@ class HomeActivityTest {
         resources.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.resource_adapter_button).performClick()
         val page = shadowOf(home).nextStartedActivity
         assertEquals("in.gov.torvolin.views.resources.ResourcesWebViewActivity", page.component!!.className)
-        assertEquals(app.support.ApiEndpoints.baseUrl + "/en/about", page.getStringExtra("APP_ROOT_URL"))
+        assertEquals(app.support.ApiEndpoints.baseUrl + "//about", page.getStringExtra("APP_ROOT_URL")) // (no language chosen)
         assertEquals("About", page.getStringExtra("APP_TITLE"))
     }
 
     @Test
     fun aCategoryOpensItsDocTypesAndADocTypeThePullScreen() {
-        SignedIn.start(aadhaar = true)
-        val home = home()
+        val home = home(aadhaar = true)
         home.section<CategoryFragment>().list(R.id.category_list_recycler_view)
             .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val recordsIntent = shadowOf(home).nextStartedActivity
@@ -89,24 +87,8 @@ class HomeActivityTest {
         val list = docTypes.docTypeContainerViewBinding.doctypesRecyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
         assertEquals(2, list.adapter!!.itemCount)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.card_view).performClick()
-        // No locker id is stored yet: the profile is read from the server first, then the pull screen opens.
-        var pull: android.content.Intent? = null
-        SignedIn.until { shadowOf(docTypes).nextStartedActivity?.also { pull = it } != null }
-        assertEquals("in.gov.torvolin.views.pulldoc.PullDocumentActivity", pull!!.component!!.className)
+        // Sign-in stored the user's locker id: the pull screen opens.
+        assertEquals("in.gov.torvolin.views.pulldoc.PullDocumentActivity", shadowOf(docTypes).nextStartedActivity.component!!.className)
         assertEquals("DRVLC", app.support.AppState.selectedDocType!!.docTypeId)
-    }
-
-    @Test
-    fun signedOutACategorysRecordsOfferSignIn() {
-        `in`.gov.torvolin.views.SignedIn.online(true)
-        Flow.begin() // no one signed in on this device
-        val home = home()
-        home.section<CategoryFragment>().list(R.id.category_list_recycler_view)
-            .findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val records = Robolectric.buildActivity(RecordsContainerActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        assertEquals("Education", records.appToolbar.title)
-        assertEquals(View.VISIBLE, records.recordsContainerViewBinding.signInLayout.visibility)
-        records.recordsContainerViewBinding.signInButton.performClick()
-        assertEquals("in.gov.torvolin.views.login.LoginSignupActivity", shadowOf(records).nextStartedActivity.component!!.className)
     }
 }

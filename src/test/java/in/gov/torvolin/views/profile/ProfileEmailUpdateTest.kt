@@ -2,9 +2,10 @@ package `in`.gov.torvolin.views.profile
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.views.SignedIn
-import android.view.View
+import `in`.gov.torvolin.views.Welcome
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Profile > Update Email: the new address is confirmed by the OTP sent to it; a malformed address, the same address and a wrong OTP are refused. */
+/** Profile > Add Email, then Update Email: each address is confirmed by the OTP sent to it; a malformed address, the same address and a wrong OTP are refused. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileEmailUpdateTest {
     @After
@@ -22,16 +23,35 @@ class ProfileEmailUpdateTest {
     @Test
     fun theNewEmailIsConfirmedByItsOtp() {
         val user = SignedIn.start()
-        user.email = "old@mail.in"
-        SignedIn.prefs.putString("EMAIL", "old@mail.in")
-        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        val profile = Welcome.profile(SignedIn.welcome)
+        fun open(entry: View): Pair<Intent, EmailEditActivity> {
+            entry.performClick()
+            val opened = shadowOf(profile).nextStartedActivityForResult.intent
+            return opened to Robolectric.buildActivity(EmailEditActivity::class.java, opened).setup().get()
+        }
+        fun sendOtp(edit: EmailEditActivity, email: String): String {
+            edit.binding.emailInput.setText(email)
+            edit.binding.submitButton.performClick()
+            SignedIn.until { StubServer.store().inbox[email] != null && edit.binding.submitButton.text.toString() == "Update Email" }
+            return StubServer.store().inbox[email]!!.last().get("otp").asString
+        }
+        fun confirm(opened: Intent, edit: EmailEditActivity, otp: String) {
+            edit.binding.otpInput.setText(otp)
+            edit.binding.submitButton.performClick()
+            SignedIn.until { edit.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
+            shadowOf(profile).receiveResult(opened, Activity.RESULT_OK, Intent())
+        }
+
+        // sign-in stores no e-mail: the profile offers to add one
+        val (added, add) = open(profile.binding.addEmailHolder)
+        confirm(added, add, sendOtp(add, "old@mail.in"))
+        assertEquals("old@mail.in", user.email)
         assertEquals(View.GONE, profile.binding.addEmailHolder.visibility)
-        profile.binding.editEmailImage.performClick()
-        val opened = shadowOf(profile).nextStartedActivityForResult.intent
-        val edit = Robolectric.buildActivity(EmailEditActivity::class.java, opened).setup().get()
+
+        val (opened, edit) = open(profile.binding.editEmailImage)
         val b = edit.binding
         fun shown() = b.errorLayout!!.errorTxt.text.toString()
-
         b.emailInput.setText("new.mail.in")
         b.submitButton.performClick()
         assertEquals("Please enter a valid email address.", shown())
@@ -39,21 +59,14 @@ class ProfileEmailUpdateTest {
         b.submitButton.performClick()
         assertEquals("Current and new email is same.", shown())
 
-        b.emailInput.setText("new@mail.in")
-        b.submitButton.performClick()
-        SignedIn.until { StubServer.store().inbox["new@mail.in"] != null && b.confirmEmailLayout.visibility == 0 }
-        val otp = StubServer.store().inbox["new@mail.in"]!!.last().get("otp").asString
+        val otp = sendOtp(edit, "new@mail.in")
         b.otpInput.setText(if (otp == "000000") "111111" else "000000")
         b.submitButton.performClick()
-        repeat(50) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        SignedIn.until { shown().startsWith("Invalid OTP.") }
         assertEquals("old@mail.in", user.email)
 
-        b.otpInput.setText(StubServer.store().inbox["new@mail.in"]!!.last().get("otp").asString)
-        b.submitButton.performClick()
-        SignedIn.until { edit.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
+        confirm(opened, edit, otp)
         assertEquals("new@mail.in", user.email)
-        shadowOf(profile).receiveResult(opened, Activity.RESULT_OK, Intent())
         assertEquals("new@mail.in", profile.binding.emailInput.text.toString())
     }
 }

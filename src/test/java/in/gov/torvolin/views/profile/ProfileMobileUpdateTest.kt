@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.views.SignedIn
+import `in`.gov.torvolin.views.Welcome
 import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +23,7 @@ class ProfileMobileUpdateTest {
     @Test
     fun theNewMobileIsConfirmedByItsOtp() {
         val user = SignedIn.start()
-        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        val profile = Welcome.profile(SignedIn.welcome)
         assertEquals(View.GONE, profile.binding.addMobileHolder.visibility)
         profile.binding.editMobileImage.performClick()
         val opened = shadowOf(profile).nextStartedActivityForResult.intent

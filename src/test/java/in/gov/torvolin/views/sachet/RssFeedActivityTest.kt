@@ -1,20 +1,15 @@
 package `in`.gov.torvolin.views.sachet
 
-import android.content.ComponentName
-import android.os.Binder
 import androidx.recyclerview.widget.RecyclerView
 import app.support.RssItemViewHolder
 import app.support.SachetFragment
-import `in`.gov.torvolin.services.FetchIssuedDocService
-import `in`.gov.torvolin.views.welcome.SignedIn
-import `in`.gov.torvolin.views.welcome.WelcomeActivity
+import `in`.gov.torvolin.views.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Disaster alerts: an alert raised on the server shows on the home; the list's row reads its alert document and a tap opens it. */
@@ -27,12 +22,8 @@ class RssFeedActivityTest {
 
     @Test
     fun anAlertIsListedAndOpensItsDocument() {
-        SignedIn.start()
-        `in`.gov.torvolin.views.SignedIn.post("/stub/alert?region=india&title=Cyclone%20warning&description=Heavy%20rain")
-        val app = RuntimeEnvironment.getApplication() // a bound service answers with its name, as on a device
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FetchIssuedDocService::class.java), Binder())
-        val home = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
-        while (shadowOf(home).nextStartedActivity != null) Unit // (the notification permission request)
+        SignedIn.start { SignedIn.post("/stub/alert?region=india&title=Cyclone%20warning&description=Heavy%20rain") }
+        val home = SignedIn.welcome
         SignedIn.until { home.supportFragmentManager.fragments.any { it is SachetFragment && it.recyclerView.adapter!!.itemCount > 0 } }
         val alerts = laidOut(home.supportFragmentManager.fragments.filterIsInstance<SachetFragment>().single().recyclerView)
         alerts.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

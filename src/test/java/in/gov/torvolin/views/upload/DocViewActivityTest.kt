@@ -15,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,7 +31,8 @@ class DocViewActivityTest {
         val user = SignedIn.start()
         val bytes = "%PDF-1.4 not drawable here".toByteArray()
         user.drive["rent.pdf"] = Store.DriveItem().apply { path = "rent.pdf"; content = bytes; modified = "01-01-2025 10:00:00" }
-        val drive = Robolectric.buildActivity(UploadActivity::class.java).setup().get() // as the menu's Drive opens it
+        Welcome.menu(SignedIn.welcome).menuViewBinding.menuDrive.performClick()
+        val drive = Welcome.next(SignedIn.welcome, UploadActivity::class.java)
         val list = (drive.backPress.target as UploadFragment).binding.historyList
         SignedIn.until { list.shown().texts().contains("rent.pdf") }
         val row = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.first { it.itemView.texts().contains("rent.pdf") }

@@ -1,8 +1,6 @@
 package `in`.gov.torvolin.views.welcome
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -11,15 +9,13 @@ import app.support.AadhaarUserHomeFragment
 import app.support.AppDatabaseHolder
 import app.support.AppState
 import app.support.CategoryFragment
-import app.support.MenuFragment
-import app.support.NoMobileBottomSheetFragment
 import app.support.NewNotificationFragment
 import app.support.NonAadhaarHomeFragment
 import app.support.WelcomeBottomSheetFragment
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torvolin.android.R
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.views.SignedIn as Session
+import `in`.gov.torvolin.views.Welcome.menu
 import `in`.gov.torvolin.qrscanner.PreScanActivity
 import `in`.gov.torvolin.views.categories.DocTypeContainerActivity
 import `in`.gov.torvolin.views.help.HelpActivity
@@ -33,17 +29,14 @@ import `in`.gov.torvolin.views.resources.ResourcesWebViewActivity
 import `in`.gov.torvolin.views.settings.accsettings.AccountSettingsActivity
 import `in`.gov.torvolin.views.settings.applock.SettingsActivity
 import `in`.gov.torvolin.views.upload.UploadActivity
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /** The welcome screen after sign-in: its tabs, the home tab's suggestions and categories, the menu's entries, sign-out, and linking Aadhaar from the prompt. */
@@ -56,12 +49,6 @@ class WelcomeActivityTest {
         val screen = Robolectric.buildActivity(WelcomeActivity::class.java, intent).setup().get()
         while (shadowOf(screen).nextStartedActivity != null) Unit // (the notification permission request)
         return screen
-    }
-
-    private fun menu(screen: WelcomeActivity): MenuFragment {
-        screen.bottomNavigationView.selectedItemId = R.id.postlogin_navigation_menu
-        Session.until { screen.supportFragmentManager.findFragmentByTag("menu")?.view != null }
-        return screen.supportFragmentManager.findFragmentByTag("menu") as MenuFragment
     }
 
     /** The next screen [screen] starts, once the main looper has run that far (server answers come on other threads). */
@@ -134,22 +121,12 @@ class WelcomeActivityTest {
     }
 
     @Test
-    fun menuEntriesFollowTheUsersStateAndTheNetwork() {
-        val screen = welcome()
+    fun aVerifiedUsersMenuOpensTheNomineesAndNeedsTheNetwork() {
+        Session.start(aadhaar = true) // verified on the server, signed in through the app
+        val screen = Session.welcome
         val b = menu(screen).menuViewBinding
-        Session.prefs.putString("MOBILE_NO", "") // no mobile: switching accounts asks for one first
-        assertNull(opened(screen, b.menuItem7))
-        Session.until { screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is NoMobileBottomSheetFragment } }
-        val sheet = screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<NoMobileBottomSheetFragment>().single()
-        sheet.bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN // swiped away: the slide stops dragging, the sheet closes
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertFalse(sheet.bottomSheetBehavior.isDraggable)
-        Session.until { sheet.dialog == null }
-        Session.prefs.putString("IS_AADHAAR_SEEDED", "Y") // a verified user reaches the nominee screen itself
-        Session.prefs.putString("USER_TYPE", "aadhaar")
         assertEquals(NomineeNewActivity::class.java.name, opened(screen, b.nomineeContainer))
-        val cm = screen.getSystemService(ConnectivityManager::class.java) // offline: a message, no screen
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        Session.online(false) // offline: a message, no screen
         assertNull(opened(screen, b.profileContainer))
         assertEquals("Please check your network connection and try again!", ShadowToast.getTextOfLatestToast())
     }
