@@ -10,6 +10,7 @@ import app.support.BrowseFragment
 import app.support.WelcomeBottomSheetFragment
 import `in`.gov.torvolin.views.login.Flow
 import `in`.gov.torvolin.views.SignedIn
+import `in`.gov.torvolin.views.Welcome
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,15 +21,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Browse: the trending, most popular, newly added, category and state lists; a document opens the pull screen. */
+/** Browse, as the home's browse tile opens it: the trending, most popular, newly added, category and state lists; a document opens the pull screen. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseDocumentActivityTest {
     @After
     fun tearDown() = SignedIn.stop()
 
-    private fun browse(): Pair<BrowseDocumentActivity, List<RecyclerView>> {
-        AppState.smartDashboard = null // a fresh start: the dashboard is read again
-        val screen = Robolectric.buildActivity(BrowseDocumentActivity::class.java).setup().get()
+    /** Signed in (a fresh start: the dashboard is read again), then browse from the home's tile; none signed in ([aadhaar] null): built directly. */
+    private fun browse(aadhaar: Boolean?): Pair<BrowseDocumentActivity, List<RecyclerView>> {
+        AppState.smartDashboard = null
+        val screen = if (aadhaar == null) Robolectric.buildActivity(BrowseDocumentActivity::class.java).setup().get()
+        else {
+            SignedIn.start(aadhaar)
+            val home = Welcome.home(SignedIn.welcome)
+            home.homeBinding.thumbView.performClick()
+            Welcome.next(home, BrowseDocumentActivity::class.java)
+        }
         val sections = screen.supportFragmentManager.fragments.filterIsInstance<BrowseFragment>().single()
             .browseViewBinding.llContents
         val lists = (0 until sections.childCount).map { findList(sections.getChildAt(it))!! }
@@ -44,9 +52,8 @@ class BrowseDocumentActivityTest {
     }
 
     @Test
-    fun browseListsAndAVerifiedUserOpensATrendingDocument() {
-        SignedIn.start(aadhaar = true)
-        val (screen, lists) = browse()
+    fun browseListsAndAVerifiedUserOpensATrendingDocumentAndAState() {
+        val (screen, lists) = browse(aadhaar = true)
         // trending, most popular, newly added, categories, states: the bundled dashboard's browse sequence
         assertEquals(listOf("Driving Licence", "Registration of Vehicles"), lists[0].texts())
         assertEquals(4, lists[1].adapter!!.itemCount)
@@ -56,15 +63,6 @@ class BrowseDocumentActivityTest {
         lists[0].findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals("in.gov.torvolin.views.pulldoc.PullDocumentActivity", shadowOf(screen).nextStartedActivity.component!!.className)
         assertEquals("RVCER", AppState.selectedDocType!!.docTypeId)
-    }
-
-    @Test
-    fun aSignedOutUserIsSentToSignInAndAStateOpensItsDocTypes() {
-        SignedIn.online(true)
-        Flow.begin() // no one signed in on this device
-        val (screen, lists) = browse()
-        lists[0].findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals("in.gov.torvolin.views.login.LoginSignupActivity", shadowOf(screen).nextStartedActivity.component!!.className)
         lists[4].findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals("in.gov.torvolin.views.categories.DocTypeContainerActivity", opened.component!!.className)
@@ -72,10 +70,19 @@ class BrowseDocumentActivityTest {
         assertEquals(listOf("RSCER"), AppState.docTypes!!.map { it.docTypeId })
     }
 
+    /** The app opens browse only from the signed-in home: no step of its own leaves a signed-out user there. */
+    @Test
+    fun aSignedOutUserIsSentToSignIn() {
+        SignedIn.online(true)
+        Flow.begin() // no one signed in on this device
+        val (screen, lists) = browse(aadhaar = null)
+        lists[0].findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("in.gov.torvolin.views.login.LoginSignupActivity", shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
     @Test
     fun anUnverifiedUserIsAskedToVerifyAndVerifyOpensTheWelcomeScreen() {
-        SignedIn.start()
-        val (screen, lists) = browse()
+        val (screen, lists) = browse(aadhaar = false)
         lists[0].findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = screen.supportFragmentManager.fragments.filterIsInstance<WelcomeBottomSheetFragment>().single()

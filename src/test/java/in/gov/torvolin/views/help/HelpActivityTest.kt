@@ -8,6 +8,7 @@ import com.torvolin.android.R
 import app.support.MenuFragment
 import `in`.gov.torvolin.views.resources.ResourcesWebViewActivity
 import `in`.gov.torvolin.views.SignedIn
+import `in`.gov.torvolin.views.Welcome
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,8 +64,9 @@ class HelpActivityTest {
     @Test
     fun offlineASectionOnlyToasts() {
         SignedIn.start()
+        Welcome.menu(SignedIn.welcome).menuViewBinding.helpContainer.performClick()
+        val help = Welcome.next(SignedIn.welcome, HelpActivity::class.java)
         SignedIn.online(false)
-        val help = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
         help.binding.llIssued.performClick()
         assertEquals(null, shadowOf(help).nextStartedActivity)
         assertEquals("Please check your network connection and try again!", ShadowToast.getTextOfLatestToast())

@@ -10,6 +10,8 @@ import com.torvolin.android.R
 import `in`.gov.torvolin.preferences.CallOncePreferenceManager
 import `in`.gov.torvolin.views.help.HelpActivity
 import `in`.gov.torvolin.views.SignedIn
+import `in`.gov.torvolin.views.Welcome
+import `in`.gov.torvolin.views.settings.applock.SettingsActivity
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import java.time.Duration
 import org.junit.After
@@ -17,12 +19,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Language choice: a tap fetches the language's texts from the server and relabels the screen, the button keeps it and reopens home, back keeps the old one. */
+/** Language choice, from the menu's Settings: a tap fetches the language's texts from the server and relabels the screen, the button keeps it and reopens home, back keeps the old one. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageActivityTest {
     @Before
@@ -37,7 +38,10 @@ class LanguageActivityTest {
     }
 
     private fun chooseHindi(): LanguageActivity {
-        val screen = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        Welcome.menu(SignedIn.welcome).menuViewBinding.menuItem6.performClick()
+        val settings = Welcome.next(SignedIn.welcome, SettingsActivity::class.java)
+        settings.binding.languageHolder.performClick()
+        val screen = Welcome.next(settings, LanguageActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.language_recycler_view)
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
@@ -51,13 +55,19 @@ class LanguageActivityTest {
         return screen
     }
 
+    /** Help, as [welcome]'s menu opens it. */
+    private fun help(welcome: WelcomeActivity): HelpActivity {
+        Welcome.menu(welcome).menuViewBinding.helpContainer.performClick()
+        return Welcome.next(welcome, HelpActivity::class.java)
+    }
+
     @Test
     fun hindiIsKeptAndTheScreensShowIt() {
         val screen = chooseHindi()
         screen.findViewById<TextView>(R.id.login_button).performClick()
-        assertEquals(WelcomeActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        val welcome = Welcome.next(screen, WelcomeActivity::class.java)
         assertEquals("hi", CallOncePreferenceManager.getInstance().getString("CURRENT_LANGUAGE", "en"))
-        val help = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
+        val help = help(welcome)
         assertEquals("सहायता केंद्र", help.binding.tvHeader.text.toString())
     }
 
@@ -66,7 +76,7 @@ class LanguageActivityTest {
         val screen = chooseHindi()
         screen.onBackPressed()
         assertEquals("en", CallOncePreferenceManager.getInstance().getString("CURRENT_LANGUAGE", "en"))
-        val help = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
+        val help = help(SignedIn.welcome)
         assertEquals("Help Center", help.binding.tvHeader.text.toString())
     }
 }

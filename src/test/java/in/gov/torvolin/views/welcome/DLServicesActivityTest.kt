@@ -3,26 +3,29 @@ package `in`.gov.torvolin.views.welcome
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.support.WelcomeBottomSheetFragment
-import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.views.SignedIn
+import `in`.gov.torvolin.views.Welcome
 import `in`.gov.torvolin.views.dlservices.DLServicesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** DL services: a tile opens its service for an Aadhaar-verified user; others are asked to verify first. */
+/** DL services, as the home's services tile opens it: a tile opens its service for an Aadhaar-verified user; others are asked to verify first. */
 @RunWith(RobolectricTestRunner::class)
 class DLServicesActivityTest {
     @After
     fun tearDown() = SignedIn.stop()
 
-    private fun tapConsents(): DLServicesActivity {
-        val screen = Robolectric.buildActivity(DLServicesActivity::class.java).setup().get()
+    /** Signed in ([aadhaar]: verified), the home, its services tile, then the services' My Consents. */
+    private fun tapConsents(aadhaar: Boolean): DLServicesActivity {
+        SignedIn.start(aadhaar)
+        val home = Welcome.home(SignedIn.welcome)
+        home.homeBinding.badgeView.performClick()
+        val screen = Welcome.next(home, DLServicesActivity::class.java)
         val grid: RecyclerView = screen.binding.servicesRecyclerview
         grid.measure(0, 0)
         grid.layout(0, 0, 1080, 1920)
@@ -34,15 +37,13 @@ class DLServicesActivityTest {
 
     @Test
     fun aVerifiedUserOpensMyConsents() {
-        SignedIn.start(aadhaar = true)
         assertEquals("in.gov.torvolin.views.consent.MyConsentActivity",
-            shadowOf(tapConsents()).nextStartedActivity.component!!.className)
+            shadowOf(tapConsents(aadhaar = true)).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun anUnverifiedUserIsAskedToVerifyFirst() {
-        SignedIn.start()
-        val screen = tapConsents()
+        val screen = tapConsents(aadhaar = false)
         assertNull(shadowOf(screen).nextStartedActivity)
         val sheet = screen.supportFragmentManager.fragments.filterIsInstance<WelcomeBottomSheetFragment>().single()
         assertEquals("Verify yourself with Aadhaar to use this service.", sheet.subTitleTextView.text.toString())
