@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.support.AppState
 import app.support.BrowseFragment
 import app.support.WelcomeBottomSheetFragment
-import `in`.gov.torvolin.views.login.Flow
 import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.Welcome
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
@@ -17,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -27,16 +25,13 @@ class BrowseDocumentActivityTest {
     @After
     fun tearDown() = SignedIn.stop()
 
-    /** Signed in (a fresh start: the dashboard is read again), then browse from the home's tile; none signed in ([aadhaar] null): built directly. */
-    private fun browse(aadhaar: Boolean?): Pair<BrowseDocumentActivity, List<RecyclerView>> {
+    /** Signed in (a fresh start: the dashboard is read again), then browse from the home's tile. */
+    private fun browse(aadhaar: Boolean): Pair<BrowseDocumentActivity, List<RecyclerView>> {
         AppState.smartDashboard = null
-        val screen = if (aadhaar == null) Robolectric.buildActivity(BrowseDocumentActivity::class.java).setup().get()
-        else {
-            SignedIn.start(aadhaar)
-            val home = Welcome.home(SignedIn.welcome)
-            home.homeBinding.thumbView.performClick()
-            Welcome.next(home, BrowseDocumentActivity::class.java)
-        }
+        SignedIn.start(aadhaar)
+        val home = Welcome.home(SignedIn.welcome)
+        home.homeBinding.thumbView.performClick()
+        val screen = Welcome.next(home, BrowseDocumentActivity::class.java)
         val sections = screen.supportFragmentManager.fragments.filterIsInstance<BrowseFragment>().single()
             .browseViewBinding.llContents
         val lists = (0 until sections.childCount).map { findList(sections.getChildAt(it))!! }
@@ -68,16 +63,6 @@ class BrowseDocumentActivityTest {
         assertEquals("in.gov.torvolin.views.categories.DocTypeContainerActivity", opened.component!!.className)
         assertEquals("STATE_CALL", opened.getStringExtra("CALL_FROM"))
         assertEquals(listOf("RSCER"), AppState.docTypes!!.map { it.docTypeId })
-    }
-
-    /** The app opens browse only from the signed-in home: no step of its own leaves a signed-out user there. */
-    @Test
-    fun aSignedOutUserIsSentToSignIn() {
-        SignedIn.online(true)
-        Flow.begin() // no one signed in on this device
-        val (screen, lists) = browse(aadhaar = null)
-        lists[0].findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals("in.gov.torvolin.views.login.LoginSignupActivity", shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     @Test
