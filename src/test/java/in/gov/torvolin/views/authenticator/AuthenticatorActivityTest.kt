@@ -2,20 +2,17 @@ package `in`.gov.torvolin.views.authenticator
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import app.support.TorvolinServicesFragment
 import app.support.StringResources
 import com.torvolin.android.R
 import `in`.gov.torvolin.views.SignedIn
+import `in`.gov.torvolin.views.Welcome
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The authenticator screen (the home's Authenticator tile) fetches the account's TOTP secret from the server and shows its current code; its
@@ -26,23 +23,16 @@ class AuthenticatorActivityTest {
     @After
     fun tearDown() = SignedIn.stop()
 
+    /** The authenticator, as the home's Authenticator tile opens it. */
+    private fun open(): AuthenticatorActivity {
+        Welcome.tapService(SignedIn.welcome, "Authenticator")
+        return Welcome.next(SignedIn.welcome, AuthenticatorActivity::class.java)
+    }
+
     @Test
     fun theHomeTileShowsTheCodeOfTheAccountsSecretAndItsTimeLeft() {
         val user = SignedIn.start()
-        val home = SignedIn.welcome
-        var tiles: RecyclerView? = null
-        SignedIn.until {
-            tiles = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                .filterIsInstance<TorvolinServicesFragment>().firstOrNull()?.view?.findViewById(R.id.dlservice_list_recycler_view)
-            (tiles?.adapter?.itemCount ?: 0) > 0
-        }
-        tiles!!.measure(0, 0); tiles!!.layout(0, 0, 1080, 1920)
-        val tile = (0 until tiles!!.adapter!!.itemCount).map { tiles!!.findViewHolderForAdapterPosition(it)!!.itemView }
-            .single { it.findViewById<TextView>(R.id.dlservice_textview).text.toString() == "Authenticator" }
-        tile.findViewById<View>(R.id.card_view).performClick()
-        val opened = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component != null }
-        assertEquals(AuthenticatorActivity::class.java.name, opened.component!!.className)
-        val screen = Robolectric.buildActivity(AuthenticatorActivity::class.java, opened).setup().get()
+        val screen = open()
         SignedIn.until { screen.binding.footerText.text.isNotEmpty() && screen.binding.statusText.text.isNotEmpty() }
         val code = screen.binding.footerText.text.toString()
         assertTrue(code, code.replace(" ", "").matches(Regex("\\d{6}")))
@@ -57,7 +47,7 @@ class AuthenticatorActivityTest {
     @Test
     fun bottomSheetShowsTheFaqOneSectionOpenAtATime() {
         SignedIn.start()
-        val screen = Robolectric.buildActivity(AuthenticatorActivity::class.java).setup().get()
+        val screen = open()
         val sheet = screen.supportFragmentManager.findFragmentById(R.id.bottom_sheet_content)!!.requireView()
         SignedIn.until { sheet.findViewById<TextView>(R.id.title_text).text.isNotEmpty() }
         assertEquals("What is TorvoLin Authenticator", sheet.findViewById<TextView>(R.id.title_text).text.toString())
