@@ -12,6 +12,7 @@ import app.support.FolderViewHolder2
 import com.torvolin.android.R
 import com.torvolin.stub.Store
 import `in`.gov.torvolin.views.SignedIn
+import `in`.gov.torvolin.views.Welcome
 import `in`.gov.torvolin.views.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,6 +34,12 @@ class DriveRowActionsTest {
     private fun RecyclerView.holderOf(name: String) = (0 until childCount).map { getChildViewHolder(getChildAt(it)) }
         .first { it.itemView.texts().contains(name) }
 
+    /** The drive, as the menu's Drive opens it. */
+    private fun drive(): UploadActivity {
+        Welcome.menu(SignedIn.welcome).menuViewBinding.menuDrive.performClick()
+        return Welcome.next(SignedIn.welcome, UploadActivity::class.java)
+    }
+
     /** Opens the row's menu and picks [itemId] in it. */
     private fun pick(menuButton: View, itemId: Int) {
         menuButton.performClick()
@@ -47,8 +54,7 @@ class DriveRowActionsTest {
         val user = SignedIn.start()
         user.drive["Bills"] = Store.DriveItem().apply { path = "Bills"; folder = true; modified = "01-01-2025 10:00:00" }
         user.drive["rent.pdf"] = Store.DriveItem().apply { path = "rent.pdf"; content = ByteArray(2048); modified = "01-01-2025 10:00:00" }
-        val screen = Robolectric.buildActivity(UploadActivity::class.java).setup().get()
-        val list = (screen.backPress.target as UploadFragment).binding.historyList
+        val list = (drive().backPress.target as UploadFragment).binding.historyList
         SignedIn.until { list.childCount == 2 }
 
         pick((list.holderOf("rent.pdf") as DocumentViewHolder2).menuImage, R.id.action_rename_file)
@@ -69,14 +75,14 @@ class DriveRowActionsTest {
         user.drive["Bills"] = Store.DriveItem().apply { path = "Bills"; folder = true; modified = "01-01-2025 10:00:00" }
         val bytes = "note-bytes".toByteArray()
         user.drive["note.png"] = Store.DriveItem().apply { path = "note.png"; content = bytes; modified = "01-01-2025 10:00:00" }
-        val screen = Robolectric.buildActivity(UploadActivity::class.java).setup().get()
+        val screen = drive()
         val fragment = screen.backPress.target as UploadFragment
         val list = fragment.binding.historyList
         SignedIn.until { list.childCount == 2 }
 
         // View: the file comes from the server into the viewer's copy and shows
         pick((list.holderOf("note.png") as DocumentViewHolder2).menuImage, R.id.action_view)
-        val viewer = Robolectric.buildActivity(DocViewActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val viewer = Welcome.next(screen, DocViewActivity::class.java)
         val copy = java.io.File(viewer.getTorvolinFilePath()!!)
         SignedIn.until { copy.exists() && copy.readBytes().contentEquals(bytes) }
         // A double tap on the picture zooms it in, the next double tap back out

@@ -6,6 +6,7 @@ import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.views.mainactivity.SplashScreenActivity
 import org.robolectric.shadows.ShadowToast
 import `in`.gov.torvolin.views.SignedIn
+import `in`.gov.torvolin.views.Welcome
 import `in`.gov.torvolin.views.texts
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -40,8 +41,7 @@ class UploadActivityTest {
         val user = SignedIn.start()
         user.drive["Bills"] = Store.DriveItem().apply { path = "Bills"; folder = true; modified = "01-01-2025 10:00:00" }
         user.drive["rent.pdf"] = Store.DriveItem().apply { path = "rent.pdf"; content = ByteArray(2048); modified = "01-01-2025 10:00:00" }
-        val screen = Robolectric.buildActivity(UploadActivity::class.java).setup().get()
-        val fragment = screen.backPress.target as UploadFragment
+        val fragment = drive()
         SignedIn.until { fragment.binding.historyList.childCount == 2 }
         val shown = fragment.binding.historyList.texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Bills", "rent.pdf")))
@@ -70,10 +70,16 @@ class UploadActivityTest {
         SignedIn.until { list.apply { measure(0, 0); layout(0, 0, 1080, 5000) }.texts().contains(fragment.pendingPath) }
     }
 
+    /** The drive, as the menu's Drive opens it. */
+    private fun drive(): UploadFragment {
+        Welcome.menu(SignedIn.welcome).menuViewBinding.menuDrive.performClick()
+        return Welcome.next(SignedIn.welcome, UploadActivity::class.java).backPress.target as UploadFragment
+    }
+
     /** The drive with one file, once the server's first list is shown (a row added before it would be replaced by it). */
     private fun openedDrive(user: Store.User): UploadFragment {
         user.drive["rent.pdf"] = Store.DriveItem().apply { path = "rent.pdf"; content = ByteArray(2048); modified = "01-01-2025 10:00:00" }
-        val fragment = Robolectric.buildActivity(UploadActivity::class.java).setup().get().backPress.target as UploadFragment
+        val fragment = drive()
         SignedIn.until { fragment.binding.historyList.texts().contains("rent.pdf") }
         return fragment
     }

@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.views.SignedIn
+import `in`.gov.torvolin.views.Welcome
 import `in`.gov.torvolin.views.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,10 +26,13 @@ class NomineeScreensTest {
 
     @Test
     fun addsANomineeByOtpThenRemovesIt() {
-        val user = SignedIn.start()
-        val list = Robolectric.buildActivity(NomineeActivity::class.java).setup()
+        val user = SignedIn.start(aadhaar = true) // the menu's Nominee opens for a verified user
+        Welcome.menu(SignedIn.welcome).menuViewBinding.nomineeContainer.performClick()
+        val nominee = Welcome.next(SignedIn.welcome, NomineeNewActivity::class.java)
+        nominee.binding.myNomineesButton.performClick()
+        val list = Robolectric.buildActivity(NomineeActivity::class.java, shadowOf(nominee).nextStartedActivity).setup()
         list.get().binding.buttonAddNominee.performClick()
-        val add = Robolectric.buildActivity(AddNomineeActivity::class.java, shadowOf(list.get()).nextStartedActivity).setup().get()
+        val add = Welcome.next(list.get(), AddNomineeActivity::class.java)
         val b = add.binding
         b.nameInput.setText("Ravi Rao")
         b.dobInput.performClick()
@@ -46,7 +50,7 @@ class NomineeScreensTest {
 
         SignedIn.until { shadowOf(add).peekNextStartedActivity() != null || b.errorLayout!!.errorTxt.text.isNotEmpty() }
         assertEquals("", b.errorLayout!!.errorTxt.text.toString())
-        val otpScreen = Robolectric.buildActivity(OTPNomineeActivity::class.java, shadowOf(add).nextStartedActivity).setup().get()
+        val otpScreen = Welcome.next(add, OTPNomineeActivity::class.java)
         otpScreen.binding.otpInput.setText(StubServer.store().inbox[user.mobile]!!.last().get("otp").asString)
         otpScreen.binding.submitButton.performClick()
         SignedIn.until { otpScreen.isFinishing }
