@@ -8,13 +8,14 @@ import app.support.AppDatabaseHolder
 import app.support.CredentialHolder
 import app.support.DocumentCallback
 import com.torvolin.android.R
-import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocChildModel
-import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
-import `in`.gov.torvolin.database.entity.vcredentials.VCredentials
 import `in`.gov.torvolin.preferences.CallOncePreferenceManager
 import `in`.gov.torvolin.services.FetchVCIssuerListService
 import `in`.gov.torvolin.services.LogoutService
 import `in`.gov.torvolin.views.SignedIn
+import `in`.gov.torvolin.views.Welcome.shown
+import `in`.gov.torvolin.services.FetchIssuedDocChildService
+import com.torvolin.stub.Store
+import android.content.Intent
 import `in`.gov.torvolin.views.Welcome
 import `in`.gov.torvolin.views.texts
 import org.junit.After
@@ -30,13 +31,15 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.RuntimeEnvironment
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.views.vcredentials.fragments.FragmentVCInfo
-import `in`.gov.torvolin.views.vcredentials.models.IssuerDoc
 
-/** A credential made from an issued document: wallet (from the home tile), issuer, the fields kept, preview, issued by the server; then viewed, shared and deleted. */
+/** A credential made from an issued document (the server's licence, synced and opened in the Issued tab): wallet (from the home tile), issuer, the fields kept, preview, issued by the server; then viewed, shared and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class CredentialWalletActivityTest {
     @After
-    fun tearDown() = SignedIn.stop()
+    fun tearDown() {
+        AppDatabaseHolder.getDatabase().close()
+        SignedIn.stop()
+    }
 
     /** The next screen [from] opens (requests such as a permission's, with no screen named, are passed over). */
     private inline fun <reified T : Activity> next(from: Activity): T {
@@ -67,21 +70,25 @@ class CredentialWalletActivityTest {
         return next(home)
     }
 
-    @Test
-    fun createsSharesAndDeletesACredentialFromAnIssuedDrivingLicence() {
-        val user = SignedIn.start(aadhaar = true)
-        // what pulling the licence left in the issued table: the document and its metadata
-        val dao = AppDatabaseHolder.getDatabase().issuedDao()
-        val uri = "in.gov.transport-DRVLC-DL0420"
-        dao.addPendingDocs(IssuedDocModel(docTypeId = "DRVLC", uri = uri, orgName = "Transport Department",
-            docDescription = "Driving Licence", userName = user.id, orgId = "001001"))
-        dao.insertSingleDoc(IssuedDocChildModel(data_type = "metadata", docTypeId = "DRVLC", uri = uri,
-            response = """{"name":"Asha Rao","dl_no":"DL-0420"}""", userName = user.id))
+    /** The driving licence the server holds, opened once from the Issued tab: the sync stores it, the first tap its metadata (the child service, run as the system would). */
+    private fun licenceOpened(user: Store.User) {
+        user.issued.add(Store.Doc().apply { uri = "in.gov.transport-DRVLC-DL0420"; docTypeId = "DRVLC"; orgId = "001001"
+            orgName = "Transport Department"; description = "Driving Licence"; docNumber = "DL-0420"; issuedOn = "01-01-2025"
+            modifiedOn = issuedOn; fields.addProperty("dl_no", "DL-0420") })
+        val rows = Welcome.syncIssued(SignedIn.welcome).binding!!.recyclerView
+        SignedIn.until { rows.shown().texts().contains("Driving Licence") }
+        rows.getChildAt(0).findViewById<View>(R.id.issued_doc_main_layout).performClick()
+        var fetch: Intent? = null
+        SignedIn.until { fetch = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+            ?.takeIf { it.component?.className == FetchIssuedDocChildService::class.java.name } ?: fetch; fetch != null }
+        Robolectric.buildService(FetchIssuedDocChildService::class.java, fetch).create().startCommand(0, 1)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)) // (its request goes out after 500 ms)
+        SignedIn.until { AppDatabaseHolder.getDatabase().issuedDao().getChild(user.issued[0].uri, "metadata", user.id)?.response?.isNotEmpty() == true }
+        SignedIn.welcome.bottomNavigationView.selectedItemId = R.id.postlogin_navigation_home
+    }
 
-        val wallet = walletFromHome()
-        // the wallet registers the holder key that presentations are signed with
-        SignedIn.until { SignedIn.prefs.getString("VC_KID", "") == "key-1" }
-        assertEquals(1, user.holderKeys.size)
+    /** The wallet's "+" (the issuers), then the licence and its fields: the preview of its credential. */
+    private fun previewOfLicence(wallet: CredentialWalletActivity): PreviewVCActivity {
         wallet.binding.actionButton.performClick()
         val issuers = next<SelectVCIssuerActivity>(wallet)
         val row = rows(issuers).first { it.binding.docNameText.text == "Driving Licence" }
@@ -90,7 +97,18 @@ class CredentialWalletActivityTest {
         val create = next<CreateVCActivity>(issuers)
         assertEquals(2, create.findViewById<ViewGroup>(R.id.container).childCount)
         create.findViewById<View>(R.id.btn_credential_create).performClick()
-        val preview = next<PreviewVCActivity>(create)
+        return next(create)
+    }
+
+    @Test
+    fun createsSharesAndDeletesACredentialFromAnIssuedDrivingLicence() {
+        val user = SignedIn.start(aadhaar = true)
+        licenceOpened(user)
+        val wallet = walletFromHome()
+        // the wallet registers the holder key that presentations are signed with
+        SignedIn.until { SignedIn.prefs.getString("VC_KID", "") == "key-1" }
+        assertEquals(1, user.holderKeys.size)
+        val preview = previewOfLicence(wallet)
         preview.findViewById<View>(R.id.first_button).performClick()
 
         val walletAgain = next<CredentialWalletActivity>(preview)
@@ -98,7 +116,8 @@ class CredentialWalletActivityTest {
         assertEquals(listOf("DRVLC"), saved.map { it.docTypeId })
         assertEquals("DL-0420", user.vcs[0].getAsJsonObject("credentialSubject").get("dl_no").asString)
         // a document that already has a credential is no longer offered
-        val again = Robolectric.buildActivity(SelectVCIssuerActivity::class.java).setup().get()
+        walletAgain.binding.actionButton.performClick()
+        val again = next<SelectVCIssuerActivity>(walletAgain)
         assertTrue(rows(again).map { it.binding.docNameText.text.toString() }.let { "Class X Marksheet" in it && "Driving Licence" !in it })
         assertTrue(saved[0].vcData.contains("."))
 
@@ -128,8 +147,8 @@ class CredentialWalletActivityTest {
 
     @Test
     fun theWalletsInfoPanelOpensOneSectionAtATime() {
-        SignedIn.start()
-        val wallet = Robolectric.buildActivity(CredentialWalletActivity::class.java).setup().get()
+        SignedIn.start(aadhaar = true)
+        val wallet = walletFromHome()
         val info = (wallet.supportFragmentManager.findFragmentById(R.id.fragment_vc_info) as FragmentVCInfo).binding
         SignedIn.until { info.root.texts().containsAll(listOf("Why use Verifiable Credentials?", "How it Works", "Select Document")) }
         fun open() = listOf(info.llInfo1.visibility, info.llInfo2.visibility)
@@ -146,17 +165,9 @@ class CredentialWalletActivityTest {
 
     @Test
     fun anExpiredSessionAtCreateSignsOutAndStoresNothing() {
-        val user = SignedIn.start()
-        val uri = "in.gov.transport-DRVLC-DL0420"
-        AppDatabaseHolder.getDatabase().issuedDao().insertSingleDoc(IssuedDocChildModel(data_type = "metadata",
-            docTypeId = "DRVLC", uri = uri, response = """{"name":"Asha Rao","dl_no":"DL-0420"}""", userName = user.id))
-        val issuer = IssuerDoc("Driving Licence", "DRVLC", "", arrayListOf("001001"), "Transport Department",
-            "DRVLCCredential", "Transport Department", "", "001001", "", "", arrayListOf("name", "dl_no"), "Identity documents")
-        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), PreviewVCActivity::class.java)
-            .putExtra("issuerDoc", issuer).putExtra("vcMaster", hashMapOf("name" to "Name", "dl_no" to "DL NO"))
-            .putStringArrayListExtra("finalSchema", arrayListOf("name", "dl_no")).putExtra("uri", uri)
-            .putExtra("orgId", "001001").putExtra("vcName", "Driving Licence")
-        val preview = Robolectric.buildActivity(PreviewVCActivity::class.java, intent).setup().get()
+        val user = SignedIn.start(aadhaar = true)
+        licenceOpened(user)
+        val preview = previewOfLicence(walletFromHome())
         StubServer.store().sessions.values.forEach { it.expiresAt = 0 }
 
         preview.findViewById<View>(R.id.first_button).performClick()

@@ -252,9 +252,11 @@ final class DocumentEndpoints {
         User u = user(r);
         Doc d = find(u, r.need("URI"));
         // No "status" key: the app takes a metadata body without one as a good answer.
-        return Res.json(200, obj("uri", d.uri, "doc_type_id", d.docTypeId, "doc_number", d.docNumber,
+        JsonObject meta = obj("uri", d.uri, "doc_type_id", d.docTypeId, "doc_number", d.docNumber,
                 "name", u.name, "dob", u.dob, "gender", u.gender, "issuer", d.orgName, "issued_on", d.issuedOn,
-                "fields", d.fields));
+                "fields", d.fields);
+        d.fields.entrySet().forEach(e -> meta.add(e.getKey(), e.getValue())); // each field by its name too, as the credential screens read it
+        return Res.json(200, meta);
     }
 
     private static Res delete(Req r) {
