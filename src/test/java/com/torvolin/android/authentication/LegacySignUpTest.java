@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.support.ApiEndpoints;
-import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
 import com.torvolin.android.MainApp;
 import com.torvolin.android.R;
 import com.torvolin.android.ui.ActivitySignUp;
@@ -34,11 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 public class LegacySignUpTest {
     @After
     public void tearDown() {
-        StubServer.stop();
-        ApiEndpoints.configure(ApiEndpoints.configuredBaseUrl());
-        // the encrypted preferences and the OTP observers are process-wide: leave none for other tests
-        CryptoPrefrenceManager.getInstance().preferences.edit().clear().commit();
-        CryptoPrefrenceManager.instance = null; // it keeps this test's application
+        new LegacyDrawerTest().tearDown();
+        // the OTP observers are process-wide: leave none for other tests
         ObservableObject.getInstance().deleteObservers();
         SmsReceiver.bindListener(null);
     }
