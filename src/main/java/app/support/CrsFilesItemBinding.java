@@ -25,8 +25,8 @@ public abstract class CrsFilesItemBinding extends ViewDataBinding {
     }
 
     public static CrsFilesItemBinding inflate(LayoutInflater inflater, CircularRevealLinearLayout parent) {
-        // The unused local still forces BindingUtil's class initialisation before inflating.
-        DataBinderMapperImpl dataBinderMapperImpl = BindingUtil.mapper;
+        // The unused local still forces BindingMapperHolder's class initialisation before inflating.
+        DataBinderMapperImpl dataBinderMapperImpl = BindingMapperHolder.mapper;
         // Not attached to the parent, so the caller must add the returned root itself.
         return (CrsFilesItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dynamic_crs_files_item, parent, false, null);
     }

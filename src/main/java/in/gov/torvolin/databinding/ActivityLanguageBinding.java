@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import in.gov.torvolin.views.localization.viewmodel.LanguageViewModel;
+import app.support.LanguageViewModel;
 
 /**
  * Base binding for the language screen. The toolbar is an included layout with its own binding.

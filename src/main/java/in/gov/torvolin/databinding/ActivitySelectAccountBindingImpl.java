@@ -150,7 +150,7 @@ public class ActivitySelectAccountBindingImpl extends ActivitySelectAccountBindi
                 if ((dirtyFlags & 0x19L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.continueText
-                            viewModelContinueText = viewModel.continueText;
+                            viewModelContinueText = (MutableLiveData) viewModel.getContinueText();
                         }
                         // Registering null unhooks any previously observed LiveData.
                         updateLiveDataRegistration(0, viewModelContinueText);
@@ -162,7 +162,7 @@ public class ActivitySelectAccountBindingImpl extends ActivitySelectAccountBindi
 
                         if (viewModel != null) {
                             // read viewModel.selectAccountTitle
-                            viewModelSelectAccountTitle = viewModel.selectAccountTitle;
+                            viewModelSelectAccountTitle = (MutableLiveData) viewModel.getSelectAccountTitle();
                         }
                         updateLiveDataRegistration(1, viewModelSelectAccountTitle);
 
@@ -173,7 +173,7 @@ public class ActivitySelectAccountBindingImpl extends ActivitySelectAccountBindi
 
                         if (viewModel != null) {
                             // read viewModel.loginOptions
-                            viewModelLoginOptions = viewModel.loginOptions;
+                            viewModelLoginOptions = (MutableLiveData) viewModel.getLoginOptions();
                         }
                         updateLiveDataRegistration(2, viewModelLoginOptions);
 

@@ -23,7 +23,7 @@ public abstract class ActivitySelectDocToCreateVcredentialsBinding extends ViewD
   public ActivitySelectDocToCreateVcredentialsBinding(Object _bindingComponent, View _root,
       MaterialToolbar toolbar) {
     // The 3 matches local field ids 0, 1 and 2 dispatched in the Impl's m.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.toolbar = toolbar;
   }
 

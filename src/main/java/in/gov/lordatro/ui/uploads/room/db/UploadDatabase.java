@@ -1,11 +1,11 @@
 package in.gov.lordatro.ui.uploads.room.db;
 
-import unnamed.UploadDao;
-import unnamed.jm;
+import androidx.room.RoomDatabase;
+import in.gov.torvolin.database.entity.uploads.UploadDao;
 
 /**
  * Abstract; UploadDatabase_Impl supplies uploadDao and the schema handling.
  */
-public  abstract class UploadDatabase extends jm {
+public  abstract class UploadDatabase extends RoomDatabase {
     public abstract UploadDao uploadDao();
 }

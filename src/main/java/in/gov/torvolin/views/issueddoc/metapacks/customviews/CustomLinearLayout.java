@@ -25,25 +25,25 @@ public class CustomLinearLayout extends LinearLayout {
 
         // Width and height go in unchanged; -1 and -2 mean MATCH_PARENT and WRAP_CONTENT.
         layoutParams = new RelativeLayout.LayoutParams(
-                properties.getWidth(),
-                properties.getHeight());
+                properties.getLayoutWidth(),
+                properties.getLayoutHeight());
 
         // An id or margin of 0 is treated as unset.
-        if (properties.getBelow() != 0)
-            layoutParams.addRule(RelativeLayout.BELOW, properties.getBelow());
+        if (properties.getLayoutBelow() != 0)
+            layoutParams.addRule(RelativeLayout.BELOW, properties.getLayoutBelow());
 
 
-        if (properties.getStartMargin() != 0)
-            layoutParams.setMarginStart(properties.getStartMargin());
+        if (properties.getLayoutMarginStart() != 0)
+            layoutParams.setMarginStart(properties.getLayoutMarginStart());
 
-        if (properties.getEndMargin() != 0)
-            layoutParams.setMarginEnd(properties.getEndMargin());
+        if (properties.getLayoutMarginEnd() != 0)
+            layoutParams.setMarginEnd(properties.getLayoutMarginEnd());
 
-        if (properties.getTopMargin() != 0)
-            layoutParams.topMargin = properties.getTopMargin();
+        if (properties.getLayoutMarginTop() != 0)
+            layoutParams.topMargin = properties.getLayoutMarginTop();
 
-        if (properties.getBottomMargin() != 0)
-            layoutParams.bottomMargin = properties.getBottomMargin();
+        if (properties.getLayoutMarginBottom() != 0)
+            layoutParams.bottomMargin = properties.getLayoutMarginBottom();
 
         setLayoutParams(layoutParams);
     }

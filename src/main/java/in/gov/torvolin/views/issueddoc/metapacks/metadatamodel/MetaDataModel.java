@@ -4,6 +4,8 @@ import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
 
+import in.gov.lordatro.model.metadatamodel.DesignViewModel;
+
 /**
  * Top-level Gson wrapper. designView stays null when the payload lacks that key, so callers must
  * check it.
