@@ -42,7 +42,7 @@ public final class MobileSubmitClickListener implements View.OnClickListener {
             AddMobileSignUpActivity activity = this.activity;
             switch (action) {
                 case 0: {
-                    in.gov.torvolin.databinding.ActivityAddMobileBinding binding = activity.binding;
+                    AddMobileSignUpBinding binding = activity.binding;
                     if (binding == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;

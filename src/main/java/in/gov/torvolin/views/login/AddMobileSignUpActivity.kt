@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import `in`.gov.torvolin.databinding.ActivityAddMobileBinding as AddMobileSignUpBinding
+import app.support.AddMobileSignUpBinding
 import app.support.AddMobileSignUpBindingImpl
 import app.support.ApiServiceFactory
 import app.support.ApiServices

@@ -135,9 +135,8 @@ class LoginProfileActivity : SecurityCheckActivity() {
             onBackPressed()
         }
 
-        binding.removeAccountButton.setOnClickListener {
-
-        }
+        // The profile's sign-in: the PIN screen for this account (LoginProfileClickListener kind 1).
+        binding.removeAccountButton.setOnClickListener(LoginProfileClickListener(this, 1))
 
         binding.addAccountButton.setOnClickListener {
             startActivity(Intent(this, LoginSignupActivity::class.java))

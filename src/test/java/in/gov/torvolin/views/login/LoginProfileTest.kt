@@ -8,6 +8,7 @@ import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.mainactivity.SplashScreenActivity
 import `in`.gov.torvolin.views.resources.ResourcesWebViewActivity
+import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A returning user: signed in through the app, started again from the launcher, the splash opens the account's profile (name, initials, badge); its links open the terms page and sign-in; change profile leaves it for sign-in. */
+/** A returning user: signed in through the app, started again from the launcher, the splash opens the account's profile (name, initials, badge); its links open the terms page and sign-in; Login signs in again with the account's PIN (a wrong one refused); change profile leaves it for sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginProfileTest {
     @Before fun setUp() = Flow.begin()
@@ -27,7 +28,8 @@ class LoginProfileTest {
 
     @Test
     fun startingAgainAfterSignInOpensTheProfile() {
-        SignedIn.signIn(StubServer.store().newUser("9876500041").apply { name = "Anil Kumar-Rao"; uid = "234567890123"; userType = "aadhaar" })
+        val user = StubServer.store().newUser("9876500041").apply { name = "Anil Kumar-Rao"; uid = "234567890123"; userType = "aadhaar" }
+        SignedIn.signIn(user)
         val app = RuntimeEnvironment.getApplication()
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java,
             app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
@@ -42,6 +44,18 @@ class LoginProfileTest {
         assertEquals(ApiEndpoints.FOOTER_T_AND_C_LINK, shadowOf(terms.findViewById<WebView>(R.id.resource_webview)).lastLoadedUrl)
         profile.binding.addAccountButton.performClick()
         Flow.started(profile, LoginSignupActivity::class.java)
+        with(profile.binding) { assertEquals(listOf("Back", "Login", "Add account", "Change profile"),
+            listOf(backButton, removeAccountButton, addAccountButton, changeProfileButton).map { it.text.toString() }) }
+
+        profile.binding.removeAccountButton.performClick()
+        val pinScreen = Flow.next(profile, EnterSecurityPinActivity::class.java)
+        assertEquals("Anil Kumar-Rao", pinScreen.binding.userName.text.toString())
+        pinScreen.binding.pinInput.setText("000000")
+        pinScreen.binding.submitButton.performClick()
+        assertEquals("Incorrect security PIN.", Flow.toastAfter(null))
+        pinScreen.binding.pinInput.setText(user.pin)
+        pinScreen.binding.submitButton.performClick()
+        Flow.started(pinScreen, WelcomeActivity::class.java)
         profile.binding.changeProfileButton.performClick()
         Flow.started(profile, LoginSignupActivity::class.java)
         assertTrue(profile.isFinishing)

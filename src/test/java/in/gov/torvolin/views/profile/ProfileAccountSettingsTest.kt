@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Welcome menu > Profile shows the signed-in user; Account Settings (its labels from the view model) > Edit Security PIN changes the PIN on the server (weak or wrong PINs refused). */
+/** Welcome menu > Profile shows the signed-in user; Account Settings (its labels from the view model) > Edit Security PIN changes the PIN on the server (short, unchanged, weak or wrong PINs refused). */
 @RunWith(RobolectricTestRunner::class)
 class ProfileAccountSettingsTest {
     @After
@@ -52,6 +52,10 @@ class ProfileAccountSettingsTest {
             pin.binding.newPinEditText.setText(new)
             pin.binding.submitButton.performClick()
         }
+        submit("4829", "730264")
+        assertEquals("The security PIN must be 6 digits.", ShadowToast.getTextOfLatestToast())
+        submit("482915", "482915")
+        assertEquals("The new security PIN must differ from the current one.", ShadowToast.getTextOfLatestToast())
         submit("482915", "123456")
         assertEquals("Do not use sequential numbers (e.g., 123456 or 987654).", ShadowToast.getTextOfLatestToast())
         submit("111111", "730264")
