@@ -7,6 +7,7 @@
 2. Compiles src/main/AndroidManifest.xml and src/main/res with the AARs' res/ using Debian's aapt against
    its API 29 framework: R.java for the app and each library package goes into TARGET/build-src, the
    resource package into TARGET/resources.ap_, and Robolectric's test_config.properties points at it.
+3. Links the host's ps into TARGET/device-bin, which the tests' PATH (a device's, with no su) ends with.
 """
 import os, re, shutil, subprocess, sys
 
@@ -92,3 +93,8 @@ with open(os.path.join(config, "test_config.properties"), "w") as f:
     f.write(f"android_merged_manifest={os.path.join(main, 'AndroidManifest.xml')}\n")
     f.write(f"android_merged_assets={assets}\n")
     f.write("android_custom_package=com.torvolin.android\n")
+
+device_bin = os.path.join(target, "device-bin")
+os.makedirs(device_bin, exist_ok=True)
+if not os.path.lexists(os.path.join(device_bin, "ps")):
+    os.symlink(shutil.which("ps"), os.path.join(device_bin, "ps"))

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The app's start, and the README's start command: creates the Application, launches the manifest's
@@ -63,6 +65,8 @@ public class StartTest {
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             save(activity, i + "-" + type.getSimpleName());
+            Dialog warning = ShadowDialog.getLatestDialog();
+            assertTrue(type.getSimpleName() + " shows no security warning", warning == null || !warning.isShowing());
             shown.add(type.getSimpleName());
             // the app moves on from its own threads too (Firebase answers on its executors): up to 10 s
             for (int waited = 0; waited < 10_000 && shadowOf(activity).peekNextStartedActivity() == null; waited += 100) {
