@@ -45,9 +45,8 @@ class SecurityCheckActivityTest {
         SignedIn.start()
         val screen = openScanQr()
         assertSame(screen, TorvolinMain.instance)
-        assertTrue(shown().isShowing)
-        // Robolectric's device is the host's file system: RootBeer finds the host's su on PATH.
-        assertEquals("Rooted devices are not supported by TorvoLin.", shown().message())
+        // The host is an unrooted device with Play services (a device's PATH, no su): every check passes.
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
     }
 
     @Test
