@@ -221,7 +221,7 @@ class ApiEndpoints {
             deleteDocumentUrl = base + "/documents/delete"
             deleteNomineeEndpoint = base + "/nominee/delete"
             demoAuthUrl = base + "/aadhaar/demo-auth"
-            demographicEndpoint = base + "/aadhaar/demo-auth"
+            demographicEndpoint = base + "/aadhaar/otp/send"
             discoverCareContextUrl = base + "/health/facilities/discover"
             docsListEndpoint = base + "/address/docs"
             docTypeIconBase = base + "/assets/"

@@ -1,6 +1,5 @@
 package app.support;
 
-import android.os.Handler;
 import android.widget.Toast;
 
 import in.gov.torvolin.preferences.CallOncePreferenceManager;
@@ -56,9 +55,8 @@ public final class LanguageSelectionHandler implements Function1 {
                     LocaleUtils localeUtils = LocaleUtils.INSTANCE;
                     LocaleUtils.applyLocale(activity, code);
                 }
-                // Handler() binds to the calling thread's Looper, so this must run on a Looper
-                // thread. The action runs after 500 ms.
-                new Handler().postDelayed(new DispatchRunnable2(lvm, 8), 500L);
+                // The screen is relabelled on the main thread once the language's texts are in.
+                StringResources.whenLoaded(new DispatchRunnable2(lvm, 8));
                 return DefaultSentinel.INSTANCE;
             }
         }

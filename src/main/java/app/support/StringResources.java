@@ -1,6 +1,8 @@
 package app.support;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import in.gov.torvolin.TorvolinMain;
 
@@ -36,6 +38,8 @@ public final class StringResources {
     private static volatile String languageCode = DEFAULT_LANGUAGE;
     private static volatile Map<String, String> strings = Collections.emptyMap();
     private static volatile boolean loaded;
+    /** The last fetch of a language's texts from the server. */
+    private static volatile Thread fetch;
 
     /** Where the chosen code is kept, so that the next start looks up in the same language. */
     static final String PREFS = "torvolin_language";
@@ -66,7 +70,7 @@ public final class StringResources {
      * while the language is still the chosen one.
      */
     private static void download(Context context, String code) {
-        new Thread(() -> {
+        fetch = new Thread(() -> {
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(ApiEndpoints.baseUrl + "/language/" + code + ".json").openConnection();
                 if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
@@ -84,6 +88,22 @@ public final class StringResources {
             } catch (Exception e) {
                 LoggerFactory.tag("StringResources").error("No language data for " + code);
             }
+        });
+        fetch.start();
+    }
+
+    /** Runs then on the main thread once the texts being fetched have arrived (or the fetch failed). */
+    public static void whenLoaded(Runnable then) {
+        Thread pending = fetch;
+        new Thread(() -> {
+            try {
+                if (pending != null) {
+                    pending.join();
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            new Handler(Looper.getMainLooper()).post(then);
         }).start();
     }
 

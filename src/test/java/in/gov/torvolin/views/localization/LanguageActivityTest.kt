@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.support.LanguageViewHolder
 import app.support.LocaleUtils
-import app.support.StringResources
 import com.torvolin.android.R
 import `in`.gov.torvolin.preferences.CallOncePreferenceManager
 import `in`.gov.torvolin.views.help.HelpActivity
@@ -47,11 +46,9 @@ class LanguageActivityTest {
         list.layout(0, 0, 1080, 1920)
         assertEquals("Choose your language", screen.findViewById<TextView>(R.id.title_text).text.toString())
         (list.findViewHolderForAdapterPosition(1) as LanguageViewHolder).listCardView.performClick()
-        // Hindi's texts are not on the device: they come from the server, within the 500 ms before the relabel.
-        val end = System.currentTimeMillis() + 5_000
-        while (StringResources.translate("language_heading") == "language_heading" && System.currentTimeMillis() < end) Thread.sleep(20)
+        // Hindi's texts are not on the device: the screen is relabelled once they have come from the server, however late.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        assertEquals("अपनी भाषा चुनें", screen.findViewById<TextView>(R.id.title_text).text.toString())
+        SignedIn.until { screen.findViewById<TextView>(R.id.title_text).text.toString() == "अपनी भाषा चुनें" }
         return screen
     }
 

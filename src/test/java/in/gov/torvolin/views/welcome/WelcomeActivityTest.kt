@@ -1,6 +1,7 @@
 package `in`.gov.torvolin.views.welcome
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.views.SignedIn as Session
 import `in`.gov.torvolin.views.Welcome.menu
 import `in`.gov.torvolin.qrscanner.PreScanActivity
+import `in`.gov.torvolin.services.LogoutService
 import `in`.gov.torvolin.views.categories.DocTypeContainerActivity
 import `in`.gov.torvolin.views.help.HelpActivity
 import `in`.gov.torvolin.views.home.fragments.DocumentSuggestionFragment
@@ -38,8 +40,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
-/** The welcome screen after sign-in: its tabs, the home tab's suggestions and categories, the menu's entries, sign-out, and linking Aadhaar from the prompt. */
+/** The welcome screen after sign-in: its tabs, the home tab's suggestions and categories, the menu's entries, sign-out, verifying a demographic user, and linking Aadhaar from the prompt. */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeActivityTest {
     @After fun tearDown() = Session.stop()
@@ -134,10 +137,28 @@ class WelcomeActivityTest {
     @Test
     fun signOutForgetsTheSessionAndStartsAgain() {
         val screen = welcome()
+        val token = Session.prefs.getString("JWT_TOKEN", "")
         menu(screen).menuViewBinding.logoutContainer.performClick()
+        var logout: Intent? = null // run as the system would, in the pause before the settings go
+        Session.until { logout = generateSequence { shadowOf(screen.application).nextStartedService }
+            .firstOrNull { it.component!!.className == LogoutService::class.java.name }; logout != null }
+        Robolectric.buildService(LogoutService::class.java, logout).create().startCommand(0, 1)
         assertEquals(SplashScreenActivity::class.java.name, startedFrom(screen, "splash").component!!.className)
         assertEquals("", Session.prefs.getString("JWT_TOKEN", ""))
         assertNull(AppDatabaseHolder.getDatabase().accountsDao().getAccountByUsername(Session.user.id))
+        Session.until { StubServer.store().userOf(token) == null } // the old token is refused
+    }
+
+    @Test
+    fun aDemographicUsersVerifyEndsAtTheServersRefusal() {
+        val screen = welcome { Session.user.userType = "demographic" }
+        menu(screen).menuViewBinding.nomineeContainer.performClick()
+        Session.until { screen.supportFragmentManager.fragments.any { it is WelcomeBottomSheetFragment && it.view != null } }
+        screen.supportFragmentManager.fragments.filterIsInstance<WelcomeBottomSheetFragment>().single().mButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the request goes after the progress shows
+        // No Aadhaar number is kept for the user (PERSON_AADHAAR_NO): the server's refusal, no OTP screen.
+        Session.until { ShadowToast.getTextOfLatestToast() == "Missing field: uid" }
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
     }
 
     @Test

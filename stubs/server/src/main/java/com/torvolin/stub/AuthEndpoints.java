@@ -51,10 +51,10 @@ final class AuthEndpoints {
         route("getRefreshJTokenEndPoint (RefreshTokenService, ApiService.refresh)", "/auth/token/refresh", AuthEndpoints::refresh);
         route("getJwt apiJwtTokenWithoutApiAccountGateway", "/auth/jwt", AuthEndpoints::jwt);
         route("LOGOUT_URL", "/auth/logout", AuthEndpoints::logout);
-        route("aadhaarSendOtp aadhaarOTPForLinkingEndPoint (with otp: verifies)", "/aadhaar/otp/send",
+        route("aadhaarSendOtp aadhaarOTPForLinkingEndPoint demographicEndpoint (with otp: verifies)", "/aadhaar/otp/send",
                 r -> r.params.containsKey("otp") ? aadhaarVerify(LegacyAuthEndpoints.uidParam(r)) : aadhaarSend(LegacyAuthEndpoints.uidParam(r)));
         route("aadhaarVerifyOtp", "/aadhaar/otp/verify", AuthEndpoints::aadhaarVerify);
-        route("demoAuthUrl demographicEndpoint", "/aadhaar/demo-auth", AuthEndpoints::demoAuth);
+        route("demoAuthUrl", "/aadhaar/demo-auth", AuthEndpoints::demoAuth);
         route("verifyUID", "/aadhaar/verify-uid", AuthEndpoints::verifyUid);
     }
 
@@ -478,7 +478,8 @@ final class AuthEndpoints {
         t.uid = uid;
         t.userId = u.id;
         StubServer.store().sendOtp(uid, t.id, "aadhaar");
-        return Res.ok(obj("txn", t.id, "s_txn", t.id, "msg", "OTP sent to the mobile number linked with Aadhaar",
+        String sent = "OTP sent to the mobile number linked with Aadhaar";
+        return Res.ok(obj("txn", t.id, "s_txn", t.id, "msg", sent, "message", sent,
                 "masked_mobile", mask(uid), "masked_email", mask(u.email)));
     }
 

@@ -5,17 +5,20 @@ import androidx.fragment.app.FragmentActivity
 import app.support.AppDatabaseHolder
 import app.support.MenuFragment
 import `in`.gov.torvolin.preferences.DLPreferenceManager
+import `in`.gov.torvolin.services.LogoutService
 import `in`.gov.torvolin.views.mainactivity.SplashScreenActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /**
- * The menu's sign-out row (MenuProcessClickListener, on an IO coroutine): after a short pause the
- * signed-in account's row and the stored settings go, the progress closes and the app starts
- * again from the splash screen.
+ * The menu's sign-out row (MenuProcessClickListener, on an IO coroutine): LogoutService ends the
+ * server's session with the stored token, read in the short pause before the signed-in account's
+ * row and the stored settings go; then the progress closes and the app starts again from the
+ * splash screen.
  */
 internal suspend fun processClickEvents(fragment: MenuFragment, activity: FragmentActivity) {
+    activity.startService(Intent(activity, LogoutService::class.java))
     delay(500L)
     AppDatabaseHolder.getDatabaseFor(activity).accountsDao().deleteAccountsByUsername(fragment.username)
     DLPreferenceManager.getInstance().clear()

@@ -2,6 +2,7 @@ package `in`.gov.torvolin.views.welcome.repository
 
 import app.support.ApiServiceFactory
 import app.support.AppDatabaseHolder
+import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.views.welcome.model.ProfileResponse
 import kotlinx.coroutines.Dispatchers
@@ -11,8 +12,8 @@ import okhttp3.Request
 
 /**
  * The welcome screens' calls: each forwards to the shared API service and returns the Response
- * untouched (url before headers, as the view models pass them); the profile comes as its observers
- * read it.
+ * untouched (url before headers, as the view models pass them); the profile and the Aadhaar OTP
+ * answer come as their observers read them.
  */
 class WelcomeApiRepository(val apiHelper: ApiServiceFactory) {
 
@@ -28,7 +29,7 @@ class WelcomeApiRepository(val apiHelper: ApiServiceFactory) {
 
     suspend fun sendAadhaarOtp(
         url: String, headers: HashMap<String, String>, aadhaar: String, consent: String, lang: String
-    ) = apiHelper.apiService.sendAadhaarOtp(headers = headers, url = url, uid = aadhaar, consent = consent, lang = lang)
+    ) = Resource.success(apiHelper.apiService.sendAadhaarOtp(headers = headers, url = url, uid = aadhaar, consent = consent, lang = lang))
 
     /** The feed at [link] (the alert feeds' RSS text), or null when it cannot be read. */
     fun getWeatherFeed(link: String, headers: HashMap<String, String>): String? = try {
