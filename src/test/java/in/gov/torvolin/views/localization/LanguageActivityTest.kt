@@ -3,6 +3,7 @@ package `in`.gov.torvolin.views.localization
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.support.ApiEndpoints
 import app.support.LanguageViewHolder
 import app.support.LocaleUtils
 import com.torvolin.android.R
@@ -12,6 +13,8 @@ import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.Welcome
 import `in`.gov.torvolin.views.settings.applock.SettingsActivity
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
+import java.net.ServerSocket
+import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,9 +48,20 @@ class LanguageActivityTest {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         assertEquals("Choose your language", screen.findViewById<TextView>(R.id.title_text).text.toString())
-        (list.findViewHolderForAdapterPosition(1) as LanguageViewHolder).listCardView.performClick()
-        // Hindi's texts are not on the device: the screen is relabelled once they have come from the server, however late.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        // Hindi's texts are not on the device: they come from the server, here over a slow network that hands them on
+        // only after 600 ms, and the screen is relabelled once they are in.
+        val server = ApiEndpoints.baseUrl
+        ServerSocket(0).use { network ->
+            network.soTimeout = 10_000
+            ApiEndpoints.baseUrl = "http://127.0.0.1:" + network.localPort
+            (list.findViewHolderForAdapterPosition(1) as LanguageViewHolder).listCardView.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            network.accept().use { call ->
+                ApiEndpoints.baseUrl = server
+                call.getInputStream().bufferedReader().lineSequence().takeWhile { it.isNotEmpty() }.count()
+                call.getOutputStream().write("HTTP/1.0 200 OK\r\n\r\n".toByteArray() + URL("$server/language/hi.json").readBytes())
+            }
+        }
         SignedIn.until { screen.findViewById<TextView>(R.id.title_text).text.toString() == "अपनी भाषा चुनें" }
         return screen
     }
