@@ -3,9 +3,9 @@ package `in`.gov.torvolin.views.localization
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.support.ApiEndpoints
 import app.support.LanguageViewHolder
 import app.support.LocaleUtils
-import app.support.StringResources
 import com.torvolin.android.R
 import `in`.gov.torvolin.preferences.CallOncePreferenceManager
 import `in`.gov.torvolin.views.help.HelpActivity
@@ -13,6 +13,8 @@ import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.Welcome
 import `in`.gov.torvolin.views.settings.applock.SettingsActivity
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
+import java.net.ServerSocket
+import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,12 +48,21 @@ class LanguageActivityTest {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         assertEquals("Choose your language", screen.findViewById<TextView>(R.id.title_text).text.toString())
-        (list.findViewHolderForAdapterPosition(1) as LanguageViewHolder).listCardView.performClick()
-        // Hindi's texts are not on the device: they come from the server, within the 500 ms before the relabel.
-        val end = System.currentTimeMillis() + 5_000
-        while (StringResources.translate("language_heading") == "language_heading" && System.currentTimeMillis() < end) Thread.sleep(20)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        assertEquals("अपनी भाषा चुनें", screen.findViewById<TextView>(R.id.title_text).text.toString())
+        // Hindi's texts are not on the device: they come from the server, here over a slow network that hands them on
+        // only after 600 ms, and the screen is relabelled once they are in.
+        val server = ApiEndpoints.baseUrl
+        ServerSocket(0).use { network ->
+            network.soTimeout = 10_000
+            ApiEndpoints.baseUrl = "http://127.0.0.1:" + network.localPort
+            (list.findViewHolderForAdapterPosition(1) as LanguageViewHolder).listCardView.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            network.accept().use { call ->
+                ApiEndpoints.baseUrl = server
+                call.getInputStream().bufferedReader().lineSequence().takeWhile { it.isNotEmpty() }.count()
+                call.getOutputStream().write("HTTP/1.0 200 OK\r\n\r\n".toByteArray() + URL("$server/language/hi.json").readBytes())
+            }
+        }
+        SignedIn.until { screen.findViewById<TextView>(R.id.title_text).text.toString() == "अपनी भाषा चुनें" }
         return screen
     }
 
