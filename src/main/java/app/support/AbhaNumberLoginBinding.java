@@ -248,8 +248,8 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
                 if ((dirtyFlags & 0xc100L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.aadhaarOtpLabel
-                            viewModelAadhaarOtpLabel = viewModel.getAadhaarOtpLabel();
+                            // read viewModel.mobileOtpLabel (the mobile-OTP radio's label)
+                            viewModelAadhaarOtpLabel = viewModel.getMobileOtpLabel();
                         }
                 }
                 if ((dirtyFlags & 0xc200L) != 0) {

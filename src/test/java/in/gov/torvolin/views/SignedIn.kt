@@ -105,6 +105,12 @@ object SignedIn {
         }
     }
 
+    /** Each of [views] is laid out and shown with an area where a finger can tap it, once the main looper has drawn. */
+    fun assertTappable(vararg views: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        views.forEach { assertTrue("$it can't be tapped", it.isShown && it.width > 0 && it.height > 0) }
+    }
+
     /** A tester's call to the stand-in server (e.g. "/stub/consent?mobile=..."). */
     fun post(path: String) {
         val c = URL(ApiEndpoints.baseUrl + path).openConnection() as HttpURLConnection

@@ -30,12 +30,14 @@ class ProfileEmailUpdateTest {
             return opened to Robolectric.buildActivity(EmailEditActivity::class.java, opened).setup().get()
         }
         fun sendOtp(edit: EmailEditActivity, email: String): String {
+            SignedIn.assertTappable(edit.binding.emailInput, edit.binding.submitButton)
             edit.binding.emailInput.setText(email)
             edit.binding.submitButton.performClick()
             SignedIn.until { StubServer.store().inbox[email] != null && edit.binding.submitButton.text.toString() == "Update Email" }
             return StubServer.store().inbox[email]!!.last().get("otp").asString
         }
         fun confirm(opened: Intent, edit: EmailEditActivity, otp: String) {
+            SignedIn.assertTappable(edit.binding.otpInput)
             edit.binding.otpInput.setText(otp)
             edit.binding.submitButton.performClick()
             SignedIn.until { edit.isFinishing }

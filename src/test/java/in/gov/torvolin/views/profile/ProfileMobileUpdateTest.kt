@@ -35,9 +35,11 @@ class ProfileMobileUpdateTest {
         b.submitButton.performClick()
         assertEquals("Current and new mobile is same.", b.errorBinding!!.errorTxt.text.toString())
 
+        SignedIn.assertTappable(b.mobileEditText, b.submitButton)
         b.mobileEditText.setText("9123456780")
         b.submitButton.performClick()
         SignedIn.until { StubServer.store().inbox["9123456780"] != null && b.submitButton.text.toString() == "Update Mobile" }
+        SignedIn.assertTappable(b.otpEditText)
         b.otpEditText.setText(StubServer.store().inbox["9123456780"]!!.last().get("otp").asString)
         b.submitButton.performClick()
         SignedIn.until { edit.isFinishing }

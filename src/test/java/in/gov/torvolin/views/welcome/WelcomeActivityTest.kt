@@ -154,12 +154,14 @@ class WelcomeActivityTest {
 
         val linking = welcome(next)
         val form = linking.supportFragmentManager.findFragmentByTag("demoauth") as AadhaarOtpFragment
+        Session.assertTappable(form.binding.inputField, form.binding.consentCheckBox, form.binding.primaryButton)
         form.binding.inputField.setText("999988887777")
         form.binding.consentCheckBox.isChecked = true
         form.binding.primaryButton.performClick()
         Session.until { form.binding.thirdContainer.visibility == View.VISIBLE }
         Session.until { form.binding.footerText.text.startsWith("Resend OTP in") }
         val otp = StubServer.store().inbox["999988887777"]!!.last().get("otp").asString
+        Session.assertTappable(form.binding.secondInputField)
         form.binding.secondInputField.setText(if (otp == "000000") "111111" else "000000")
         form.binding.primaryButton.performClick()
         Session.until { form.binding.primaryButton.isEnabled && ShadowToast.getTextOfLatestToast() != null }

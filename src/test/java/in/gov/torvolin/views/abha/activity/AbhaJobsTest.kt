@@ -109,7 +109,9 @@ class AbhaJobsTest {
         SignedIn.until { list.childCount == 1 }
         assertTrue(list.texts().contains("asha@abdm"))
         shot(service, "service")
-        list.getChildAt(0).findViewById<View>(R.id.adapter_abha_service_text_container).performClick()
+        val row = list.getChildAt(0)
+        SignedIn.assertTappable(row.findViewById(R.id.adapter_abha_service_text_container), row.findViewById(R.id.adapter_abha_service_data_image_view))
+        row.findViewById<View>(R.id.adapter_abha_service_text_container).performClick()
         val screen = next(service, AbhaProfileActivity::class.java)
         SignedIn.until { screen.profileResponse.status }
         return screen
@@ -147,6 +149,7 @@ class AbhaJobsTest {
         val screen = login("ABHA Number", LoginAbhaViaAbhaNumberActivity::class.java)
         val b = screen._binding
         b.nameInput.setText("91-1234-5678-9012")
+        assertEquals("Mobile OTP", b.choiceGroup.findViewWithTag<TextView>("MOBILE_OTP").text.toString())
         b.choiceGroup.check(b.choiceGroup.findViewWithTag<View>("MOBILE_OTP").id)
         b.secondaryButton.performClick()
         SignedIn.until { b.secondaryButton.text.toString() == "VERIFY OTP" }
@@ -219,7 +222,8 @@ class AbhaJobsTest {
         shot(card, "card")
         card._binding.actionButton.performClick()
         val viewer = next(card, EitherPdfOrImageActivity::class.java)
-        assertEquals(View.VISIBLE, viewer.findViewById<View>(R.id.abha_content_view_image_view).visibility)
+        SignedIn.assertTappable(viewer.findViewById(R.id.abha_content_view_image_view))
+        shot(viewer, "viewer")
     }
 
     @Test
@@ -234,8 +238,9 @@ class AbhaJobsTest {
         val search = searchScreen.binding
         search.searchView.setQuery("clinic", true)
         SignedIn.until { search.rvHip.childCount == 1 }
-        (search.rvHip.findViewHolderForAdapterPosition(0) as `in`.gov.torvolin.views.abha.adapter.HIPProvideAdapter.HipProviderListItemViewHolder)
-            .dataContainer.performClick()
+        val facility = (search.rvHip.findViewHolderForAdapterPosition(0) as `in`.gov.torvolin.views.abha.adapter.HIPProvideAdapter.HipProviderListItemViewHolder).dataContainer
+        SignedIn.assertTappable(facility)
+        facility.performClick()
         SignedIn.until { search.hipNameText.text.toString() == "Community Clinic" && search.otpContainer.visibility == View.VISIBLE }
         shot(searchScreen, "search-facility")
         search.otpEditText.setText(wrongOtp())
@@ -306,6 +311,7 @@ class AbhaJobsTest {
         linkAddress("asha@abdm")
         val records = records()
         SignedIn.until { records.findViewById<View>(R.id.cardview).visibility == View.VISIBLE }
+        SignedIn.assertTappable(records.findViewById(R.id.ll_upload_prescription))
         records.findViewById<View>(R.id.ll_upload_prescription).performClick()
         val upload = shadowOf(records).nextStartedActivityForResult
         assertEquals("asha", upload.intent.getStringExtra("newAbhaAddress"))

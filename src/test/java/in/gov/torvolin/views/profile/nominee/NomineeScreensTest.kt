@@ -34,6 +34,7 @@ class NomineeScreensTest {
         list.get().binding.buttonAddNominee.performClick()
         val add = Welcome.next(list.get(), AddNomineeActivity::class.java)
         val b = add.binding
+        SignedIn.assertTappable(b.nameInput, b.aadhaarInput, b.dobInput, b.firstOption, b.relationInput, b.mobileInput, b.saveButton)
         b.nameInput.setText("Ravi Rao")
         b.dobInput.performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1995, 4, 17) }
