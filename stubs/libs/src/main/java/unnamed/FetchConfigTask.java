@@ -1,6 +1,5 @@
 // Stand-in: the remote-config fetch. Within the minimum interval it keeps the cached values;
-// otherwise it "fetches" (no server values are reachable, so the cache stays as it is) and records the
-// fetch time.
+// otherwise it fetches the server's values (RemoteConfig.SERVER) into the cache and records the fetch time.
 package unnamed;
 
 import java.util.Map;
@@ -22,6 +21,7 @@ public final class FetchConfigTask implements TaskResult.Continuation<Map<String
             return cached;
         }
         fetcher.metadata.preferences.edit().putLong("last_fetch_time_in_millis", now).apply();
+        fetcher.configCache.fetched.putAll(RemoteConfig.SERVER);
         return fetcher.configCache.get();
     }
 }

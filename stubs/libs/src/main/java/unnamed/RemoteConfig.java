@@ -1,6 +1,6 @@
 // Stand-in for the remote-config service (Firebase Remote Config needs a configured FirebaseApp and
-// Google's servers). It serves the in-app defaults; a fetch finds no newer server values, records the
-// fetch time and leaves the defaults in force.
+// Google's servers). It serves the in-app defaults and, once fetched and activated, the values its
+// server holds (SERVER), which take their place.
 package unnamed;
 
 import android.content.Context;
@@ -19,6 +19,10 @@ public final class RemoteConfig {
     public final Metadata metadata;
     final Map<String, Object> defaults = new HashMap<>();
     final Map<String, Object> active = new HashMap<>();
+
+    /** The values the service's server holds for the app: the uploaded documents' maintenance notice (not shown). */
+    static final Map<String, Object> SERVER = Map.of("drive_display_info", "{\"shouldShow\":false,"
+            + "\"heading\":\"Uploaded Documents\",\"message\":\"Your uploaded documents are being moved. Please try again later.\",\"icon\":\"\"}");
 
     RemoteConfig(Context context) {
         metadata = new Metadata(context.getSharedPreferences("remote_config_metadata", Context.MODE_PRIVATE));

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.accounts.AccountManager;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -31,16 +33,24 @@ import com.torvolin.android.ui.activity.dashboard.activity.MainDashboardActivity
 import com.torvolin.android.ui.activity.dashboard.fragment.IssuerListDashboardFragment;
 import com.torvolin.android.ui.activity.webview.ActivityHelp;
 import com.torvolin.android.ui.webtemplate.ActivityProfileTemplate;
+import com.torvolin.android.ui.webtemplate.common.TemplateLookUp;
 import com.torvolin.stub.Store;
 import com.torvolin.stub.StubServer;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import app.support.IssuedDocsFragment;
+import in.gov.torvolin.services.FetchIssuedDocService;
 import in.gov.torvolin.views.SignedIn;
+import in.gov.torvolin.views.upload.UploadActivity;
 import unnamed.AadhaarLinkFragment;
 import unnamed.PreferenceKey;
 
@@ -135,5 +145,54 @@ public class LegacyDrawerTest {
         assertEquals(MainDashboardActivity.class.getName(), out.getComponent().getClassName());
         assertEquals(0, AccountManager.get(screen).getAccountsByType(MainApp.getAccountType()).length);
         assertNull(((MainApp) screen.getApplication()).getUsername());
+    }
+
+    @Test
+    public void issuedUploadedAndProfileOpenWithTheOlderSignInsSession() throws Exception {
+        // an account linked to Aadhaar, with two issued documents; the next push tap's dashboard gets its access token
+        FileDisplayActivity screen = signedIn("234567890123");
+        for (String n : new String[] {"DL1", "DL2"}) {
+            Store.Doc d = new Store.Doc();
+            d.uri = "in.gov.transport-DRVLC-" + n;
+            d.docTypeId = "DRVLC";
+            d.orgId = "001001";
+            d.orgName = "Transport Department";
+            d.description = "Driving Licence";
+            d.docNumber = n;
+            d.issuedOn = d.modifiedOn = "01-01-2025";
+            StubServer.store().usersByMobile("9876543210").get(0).issued.add(d);
+        }
+        LegacyDashboardTest.openFromPush();
+        await(() -> !CryptoPrefrenceManager.getInstance().getString(PreferenceKey.JWT_TOKEN.name(), "").isEmpty());
+
+        // Issued Documents: the page's refresh syncs the server's list (the sync run as the system would)
+        assertNull(tap(screen, 1));
+        Fragment tab = screen.getSupportFragmentManager().findFragmentById(R.id.post_login_frame_container);
+        IssuedDocsFragment issued = (IssuedDocsFragment) tab.getChildFragmentManager().getFragments().get(0);
+        issued.getBinding().avatarImage.performClick();
+        Intent sync;
+        do {
+            sync = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!sync.getComponent().getClassName().equals(FetchIssuedDocService.class.getName()));
+        Robolectric.buildService(FetchIssuedDocService.class, sync).create().startCommand(0, 1);
+        await(() -> issued.getBinding().titleText.getText().toString().equals("My Issued Document(2)"));
+
+        // Uploaded Documents: after the storage permission, the server says where the documents are kept: the drive opens
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", tap(screen, 2).getAction()); // the system asks the user
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        assertEquals(222, shadowOf(screen).getLastRequestedPermission().requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        screen.onRequestPermissionsResult(222, storage, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(UploadActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        // Profile: the page unpacked from the app's templates loads, and the fetched profile is kept for it
+        ActivityProfileTemplate profile = Robolectric.buildActivity(ActivityProfileTemplate.class, tap(screen, 4)).setup().get();
+        TemplateLookUp templates = new TemplateLookUp(profile);
+        File kept = new File(templates.getMTemplateDataJSPath(TemplateLookUp.TemplateType.PROFILE, TemplateLookUp.TemplateApiType.GET_PROFILE));
+        await(kept::exists);
+        assertTrue(new String(Files.readAllBytes(kept.toPath())).contains("\"full_name\":\"Asha Rao\""));
+        assertEquals("file:///" + templates.getMTemplatePath(TemplateLookUp.TemplateType.PROFILE) + "index.html",
+                shadowOf(profile.webView).getLastLoadedUrl());
     }
 }

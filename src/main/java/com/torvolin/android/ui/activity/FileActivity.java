@@ -763,7 +763,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
     }
 
     private void openUploadNew() {
-        Intent intent = new Intent().setClassName(this, "in.gov.lordatro.ui.uploads.UploadActivityNew");
+        Intent intent = new Intent().setClassName(this, "in.gov.torvolin.views.upload.UploadActivity");
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }

@@ -18,7 +18,8 @@ import static com.torvolin.stub.StubServer.route;
 
 /**
  * Stand-in server, drive area (stub): the user's uploaded documents in folders, in memory - list,
- * upload (multipart), view, create/rename/move/delete for files and folders, with a storage quota.
+ * upload (multipart), view, create/rename/move/delete for files and folders, with a storage quota; the
+ * storage an account's documents are kept in (the older file screen asks before it opens them).
  * Paths are folder paths such as "root/Bills/Tax" ("root" and slashes at either end are optional).
  */
 final class DriveEndpoints {
@@ -40,6 +41,11 @@ final class DriveEndpoints {
         route("deleteFolder", "/drive/folder/delete", DriveEndpoints::deleteFolder);
         route("renameFolder", "/drive/folder/rename", DriveEndpoints::renameFolder);
         route("moveFolder", "/drive/folder/move", DriveEndpoints::moveFolder);
+        // this drive is the one storage there is: every account's documents are in it
+        route("migrationStatusEndPoint (FileActivity)", "/drive/migration-status", r -> {
+            user(r);
+            return Res.ok(obj("storage", "S3"));
+        });
     }
 
     /** "root/A/B/" -> "A/B"; rejects ".." segments. */

@@ -127,7 +127,6 @@ public class LegacyDashboardTest {
         StubServer.store().usersByMobile("9876543210").get(0).nominees
                 .add(StubServer.obj("nominee_name", "Ravi Rao", "mobileno", "9123456780"));
         File data = new File(RuntimeEnvironment.getApplication().getFilesDir(), "mtemplates/data/profile/nominee.js");
-        data.getParentFile().mkdirs(); // the folder the start's unpacked templates hold (their archive is not in the project)
         openFromPush();
         SignedIn.INSTANCE.until(data::exists);
         String js = new String(Files.readAllBytes(data.toPath()));
