@@ -1,7 +1,6 @@
 package app.support
 
 import android.app.Activity
-import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -321,13 +320,8 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
         }
     }
 
-    private val downloadReceiver = object : BroadcastReceiver() {
-        override fun onReceive(context: Context?, intent: Intent?) {
-            // Any broadcast on "issued_downloaded_issued" redraws every row; the intent's contents
-            // are not read.
-            adapter?.notifyDataSetChanged()
-        }
-    }
+    // "issued_downloaded_issued" (the refresh ended) shows the stored list again
+    private val downloadReceiver = ActionReceiver(this, 7)
     override fun onDocumentClick(
         type: String, uri: String, s2: String, color: Int, index: Int, flag: Boolean, name: String
     ) {

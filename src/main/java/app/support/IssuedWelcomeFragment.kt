@@ -108,16 +108,8 @@ class IssuedWelcomeFragment : Fragment(), ItemClickListener {
         // unregister in onStop.
         ContextCompat.registerReceiver(requireContext(),downloadReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
-    private  val downloadReceiver: BroadcastReceiver =
-        object : BroadcastReceiver() {
-            override fun onReceive(context: Context, intent: Intent) {
-                try {
-                    startFetchService()
-                } catch (e: UnsupportedOperationException) {
-                    e.printStackTrace()
-                }
-            }
-        }
+    // "issued_downloaded_welcome" (the refresh ended) shows the stored documents again
+    private  val downloadReceiver: BroadcastReceiver = ActionReceiver(this, 8)
     fun observeViewModel() {
         try {
             // Non-empty emissions only add to issuedDocs; the grid is rebuilt when an empty list

@@ -11,8 +11,9 @@ import android.os.Looper;
 import in.gov.torvolin.views.vcredentials.SelectVCIssuerActivity;
 
 /**
- * Mode 0 reacts only to child_downloaded_vc and calls proceedAfterPull at once. Any other mode
- * reacts only to issued_downloaded_vc. Broadcasts with other actions are ignored.
+ * Mode 0 reacts only to issued_child_downloaded (FetchIssuedDocChildService is done) and calls
+ * proceedAfterPull at once. Any other mode reacts only to issued_downloaded_vc. Broadcasts with
+ * other actions are ignored.
  */
 public final class VcDownloadReceiver extends BroadcastReceiver {
     public final int mode;
@@ -31,7 +32,7 @@ public final class VcDownloadReceiver extends BroadcastReceiver {
             case 0:
                 NullChecks.checkParameterNotNull(context, "context");
                 NullChecks.checkParameterNotNull(intent, "intent");
-                if (StringsKt.equals(intent.getAction(), "child_downloaded_vc", false)) {
+                if (StringsKt.equals(intent.getAction(), "issued_child_downloaded", false)) {
                     int flags = SelectVCIssuerActivity.defaultFlags;
                     selectVCIssuerActivity.proceedAfterPull();
                     return;

@@ -120,6 +120,7 @@ class FetchIssuedDocChildService : LifecycleService() {
 
                                 /**
                                  * metaDataServiceCalled is false then no service is called and hence immediately call the broadcastDownloadComplete method
+                                 * (else postDataToTheQueue calls it once its requests are done)
                                  */
                                 if (!metaDataServiceCalled) broadcastDownloadComplete()
                             } else {
@@ -292,6 +293,7 @@ class FetchIssuedDocChildService : LifecycleService() {
                     LoggerFactory.tag(logTag).error("Retrofit exception: ${e.message}")
                 }
             }
+            withContext(Dispatchers.Main) { broadcastDownloadComplete() }
         }
     }
 

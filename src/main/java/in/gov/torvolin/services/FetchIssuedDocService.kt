@@ -5,10 +5,12 @@ import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
 import app.support.ApiServices
 import app.support.AppDatabaseHolder
+import app.support.LogTags
 import app.support.LoggerFactory
 import com.google.gson.Gson
 import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 import `in`.gov.torvolin.preferences.DLPreferenceManager
+import `in`.gov.torvolin.utils.StaticFunctions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -16,7 +18,10 @@ import org.json.JSONObject
 /**
  * Refreshes the signed-in user's issued documents: on "startserviceissued" it asks the server at
  * the intent's "url" for the list and replaces the user's rows of the issued-document table with
- * it (the lists observe that table); "stopserviceissued" stops it.
+ * it (the lists observe that table), then tells the screen that started it: "issued_downloaded_" and
+ * the name that screen set just before (LogTags.logTag "ISSUED" from the issued list,
+ * StaticFunctions.currentFilePath "WELCOME" from the welcome screens), "fetch" true when the server's
+ * list held documents; "stopserviceissued" stops it.
  */
 class FetchIssuedDocService : LifecycleService() {
 
@@ -25,7 +30,11 @@ class FetchIssuedDocService : LifecycleService() {
         val action = intent?.action
         if (action.equals("startserviceissued", true)) {
             val url = intent?.getStringExtra("url") ?: ""
+            val screen = LogTags.logTag.ifEmpty { StaticFunctions.currentFilePath }.lowercase()
+            LogTags.logTag = ""
+            StaticFunctions.currentFilePath = ""
             lifecycleScope.launch(Dispatchers.IO) {
+                var fetched = false
                 try {
                     val prefs = DLPreferenceManager.getInstance()
                     val token = prefs.getString("JWT_TOKEN", "")
@@ -46,12 +55,14 @@ class FetchIssuedDocService : LifecycleService() {
                             docs.add(doc)
                         }
                         AppDatabaseHolder.getDatabase().issuedDao().insertAndUpdateWholeTable(docs, username)
+                        fetched = docs.isNotEmpty()
                     } else {
                         LoggerFactory.tag("FetchIssuedDocService").log("issued list: HTTP ${response.code()}")
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+                sendBroadcast(Intent("issued_downloaded_$screen").putExtra("fetch", fetched).setPackage(packageName))
                 stopSelf(startId)
             }
         } else if (action.equals("stopserviceissued", true)) {

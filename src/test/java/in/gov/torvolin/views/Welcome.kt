@@ -99,12 +99,17 @@ object Welcome {
         SignedIn.until { screen.supportFragmentManager.findFragmentByTag("issued")?.view != null }
         val issued = screen.supportFragmentManager.findFragmentByTag("issued") as IssuedDocsFragment
         issued.binding!!.avatarImage.performClick()
+        runIssuedSync()
+        return issued
+    }
+
+    /** The issued-documents sync that a screen started, run as the system would. */
+    fun runIssuedSync() {
         val app = RuntimeEnvironment.getApplication()
         var sync: Intent? = null
         SignedIn.until { sync = sync ?: generateSequence { shadowOf(app).nextStartedService }
             .firstOrNull { it.component?.className == FetchIssuedDocService::class.java.name }; sync != null }
         Robolectric.buildService(FetchIssuedDocService::class.java, sync).create().startCommand(0, 1)
-        return issued
     }
 
     /** The government documents' search, as the home's "Govt. Employee" service opens it. */

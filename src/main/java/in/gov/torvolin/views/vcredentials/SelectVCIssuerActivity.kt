@@ -514,7 +514,7 @@ class SelectVCIssuerActivity : AppCompatActivity(), IssuerClickListener {
         ContextCompat.registerReceiver(
             this,
             childVcReceiver,
-            IntentFilter("child_downloaded_vc"), 4
+            IntentFilter("issued_child_downloaded"), 4
         )
     }
 

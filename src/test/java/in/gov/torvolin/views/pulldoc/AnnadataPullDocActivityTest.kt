@@ -4,9 +4,12 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import app.support.AppDatabaseHolder
+import app.support.IssuedDocsFragment
 import com.torvolin.android.R
 import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.Welcome
+import `in`.gov.torvolin.views.Welcome.shown
+import `in`.gov.torvolin.views.texts
 import `in`.gov.torvolin.views.searchnew.SearchViewAllActivity
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.junit.After
@@ -14,9 +17,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** The farmer registry's pull (the government search, its issuer's documents, the registry ID): the farmer and the registry's credentials are listed, a picked credential fetches the document. */
+/** The farmer registry's pull (the government search, its issuer's documents, the registry ID): the farmer and the registry's credentials are listed, a picked credential fetches the document, which the Issued tab lists. */
 @RunWith(RobolectricTestRunner::class)
 class AnnadataPullDocActivityTest {
     @After
@@ -42,8 +44,12 @@ class AnnadataPullDocActivityTest {
 
         dropdown.setText("Farmer Registry ID")
         screen.findViewById<View>(R.id.list_fetch_annadata).performClick()
-        SignedIn.until { shadowOf(screen).peekNextStartedActivity() != null }
-        assertEquals(WelcomeActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        val welcome = Welcome.next(screen, WelcomeActivity::class.java)
         assertEquals("FR345678", user.issued.single { it.docTypeId == "FRMID" }.docNumber)
+        // the welcome screen opens on the Issued tab, whose refresh lists the document once it ends
+        SignedIn.until { welcome.supportFragmentManager.findFragmentByTag("issued")?.view != null }
+        val issued = welcome.supportFragmentManager.findFragmentByTag("issued") as IssuedDocsFragment
+        Welcome.runIssuedSync()
+        SignedIn.until { issued.binding!!.recyclerView.shown().texts().contains("Farmer Registry ID") }
     }
 }

@@ -16,6 +16,11 @@ import `in`.gov.torvolin.views.Welcome.shown
 import `in`.gov.torvolin.services.FetchIssuedDocChildService
 import com.torvolin.stub.Store
 import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import java.time.Duration
+import `in`.gov.torvolin.views.pulldoc.DocumentFetchProgressActivity
+import `in`.gov.torvolin.views.pulldoc.PullDocumentActivity
 import `in`.gov.torvolin.views.Welcome
 import `in`.gov.torvolin.views.texts
 import org.junit.After
@@ -32,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.views.vcredentials.fragments.FragmentVCInfo
 
-/** A credential made from an issued document (the server's licence, synced and opened in the Issued tab): wallet (from the home tile), issuer, the fields kept, preview, issued by the server; then viewed, shared and deleted. */
+/** A credential made from an issued document (the server's licence, synced and opened in the Issued tab): wallet (from the home tile), issuer, the fields kept, preview, issued by the server; then viewed, shared and deleted; a document not yet held is fetched first, then made a credential. */
 @RunWith(RobolectricTestRunner::class)
 class CredentialWalletActivityTest {
     @After
@@ -143,6 +148,39 @@ class CredentialWalletActivityTest {
         view.binding.secondaryActionView.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_delete).performClick()
         SignedIn.until { vcDao.getAllVCList(user.id).isEmpty() }
+    }
+
+    @Test
+    fun aDocumentFetchedFirstOpensItsCredentialForm() {
+        SignedIn.start(aadhaar = true)
+        val wallet = walletFromHome()
+        wallet.binding.actionButton.performClick()
+        SignedIn.until { shadowOf(wallet).peekNextStartedActivity() != null }
+        val issuers = Robolectric.buildActivity(SelectVCIssuerActivity::class.java, shadowOf(wallet).nextStartedActivity).setup()
+        rows(issuers.get()).first { it.binding.docNameText.text == "Service Record" }.binding.container.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Document Fetch Required", dialog.findViewById<TextView>(R.id.tv_title).text.toString())
+        dialog.findViewById<View>(R.id.btn_continue).performClick()
+
+        val form = next<PullDocumentActivity>(issuers.get())
+        SignedIn.until { form.textFieldHolders.size == 1 }
+        form.textFieldHolders[0].editText.setText("EMP20931")
+        form.binding.submitButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val progress = next<DocumentFetchProgressActivity>(form)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        SignedIn.until { progress.binding.continueButton.visibility == View.VISIBLE }
+        progress.binding.continueButton.performClick()
+        // back to the issuer list, whose row fetches the document's details (the child service, run as the system would)
+        SignedIn.until { shadowOf(progress).peekNextStartedActivity() != null }
+        issuers.newIntent(shadowOf(progress).nextStartedActivity)
+        var fetch: Intent? = null
+        SignedIn.until { fetch = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+            ?.takeIf { it.component?.className == FetchIssuedDocChildService::class.java.name } ?: fetch; fetch != null }
+        Robolectric.buildService(FetchIssuedDocChildService::class.java, fetch).create().startCommand(0, 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val create = next<CreateVCActivity>(issuers.get())
+        assertEquals("Service Record", create.intent.getStringExtra("vcName"))
     }
 
     @Test
