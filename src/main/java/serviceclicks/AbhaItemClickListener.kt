@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.support.ApiEndpoints
+import app.support.AppState
 import `in`.gov.torvolin.localization.translate
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.views.abha.adapter.AbhaServiceDataListAdapter
@@ -15,7 +16,7 @@ import org.json.JSONObject
 /**
  * Taps on a row of the user's ABHA accounts. (adapter, data) is the row's image: it asks to unlink
  * that account and, on yes, unlinks it (UnlinkAbhaAccountCallback then drops the row). (data,
- * adapter) is the row's text: it opens that account's profile.
+ * adapter) is the row's text: it opens that account's profile (as AbhaListClickListener does).
  */
 class AbhaItemClickListener private constructor(
     private val adapter: AbhaServiceDataListAdapter,
@@ -29,9 +30,16 @@ class AbhaItemClickListener private constructor(
 
     override fun onClick(v: View) {
         if (!unlink) {
-            val profile = Intent().setClassName(adapter.context, "in.gov.torvolin.views.abha.activity.AbhaProfileActivity")
+            // The account's transaction id is kept under its ABHA address once its OTP was sent;
+            // without one the address login asks for the OTP and then opens the profile.
+            val txnId = DLPreferenceManager.instance.getString(data.abhaAddress, "")
+            AppState.abhaProfilePhoto = data.profilePhoto
+            val profile = Intent().setClassName(adapter.context, "in.gov.torvolin.views.abha.activity." +
+                if (txnId.isNotEmpty()) "AbhaProfileActivity" else "LoginAbhaViaAbhaAddressActivity")
+            if (txnId.isNotEmpty()) profile.putExtra(data.abhaAddress, txnId)
             profile.putExtra("ABHA_NUMBER", data.abhaNumber)
             profile.putExtra("ABHA_ADDRESS", data.abhaAddress)
+            profile.putExtra("SEND_FROM", "ABHA_LIST_ADAPTER")
             adapter.context.startActivity(profile)
             return
         }

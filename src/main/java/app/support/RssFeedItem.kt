@@ -15,8 +15,8 @@ class RssFeedItem(
 /** The tap on a feed row hands its item on under this name (ActionClickListener2 kind 20). */
 typealias RssItem = RssFeedItem
 
-/** A read RSS feed: [production] holds its items in the feed's order. */
-class RssFeed(val production: ArrayList<RssFeedItem>) {
+/** A read RSS feed: [production] holds its items in the feed's order; [text] is the document read (an alert's CAP text). */
+class RssFeed(val production: ArrayList<RssFeedItem>, val text: String = "") {
     companion object {
         /** Reads the items of an RSS document; a text that is not RSS gives no items. */
         @JvmStatic
@@ -55,7 +55,7 @@ class RssFeed(val production: ArrayList<RssFeedItem>) {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            return RssFeed(items)
+            return RssFeed(items, xml)
         }
     }
 }

@@ -16,14 +16,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Menu > Profile > edit: the date of birth's picker opens on today, and the date picked fills the field. */
+/** Menu > Profile > edit: the date of birth's picker opens on today, the date picked fills the field and the edit is saved. */
 @RunWith(RobolectricTestRunner::class)
 class DatePickerFragmentTest {
     @After
     fun tearDown() = SignedIn.stop()
 
     @Test
-    fun opensOnTodayAndThePickedDateFillsTheBirthDate() {
+    fun opensOnTodayAndThePickedDateFillsTheBirthDateThatIsSaved() {
         SignedIn.start()
         val welcome = SignedIn.welcome
         welcome.bottomNavigationView.selectedItemId = R.id.postlogin_navigation_menu
@@ -43,5 +43,9 @@ class DatePickerFragmentTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("05-03-1990", edit.binding.dobInput.text.toString())
+
+        // the edit sent (the date as yyyyMMdd) is taken by the server
+        edit.binding.submitButton.performClick()
+        SignedIn.until { SignedIn.user.dob == "05-03-1990" }
     }
 }

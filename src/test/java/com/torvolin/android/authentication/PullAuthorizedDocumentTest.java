@@ -62,7 +62,7 @@ public class PullAuthorizedDocumentTest {
         parameters.setDetails(details);
         DocType docType = new DocType();
         docType.setDocTypeId("DRVLC");
-        docType.setOrgId("001001");
+        docType.setOrgId("001");
         docType.setDocDescription("Driving Licence");
         docType.setParameters(parameters);
         Intent intent = new AccountAuthenticator(RuntimeEnvironment.getApplication())

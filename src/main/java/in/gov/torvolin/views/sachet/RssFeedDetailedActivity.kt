@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import app.support.MultiViewAdapter2
 import androidx.activity.OnBackPressedCallback
 import app.support.ResultResponse
+import app.support.ResultHandler
 import app.support.SecurityCheckActivity
 import androidx.lifecycle.ViewModelProvider
 import app.support.WelcomeViewModelFactory
@@ -102,7 +103,8 @@ class RssFeedDetailedActivity : SecurityCheckActivity() {
 
                         }
                         is ResultResponse.Success ->{
-
+                            // The alert's CAP document: its alerts go to actionHandler (ResultHandler kind 18)
+                            ResultHandler(this, 18).invoke(it.data?.text)
                         }
                     }
                 }

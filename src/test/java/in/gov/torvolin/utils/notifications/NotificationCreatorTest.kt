@@ -33,7 +33,7 @@ class NotificationCreatorTest {
         screen._binding.actionButton.performClick()
         val search = shadowOf(screen).nextStartedActivityForResult.intent
         shadowOf(screen).receiveResult(search, Activity.RESULT_OK, Intent().putExtra("CALL_FROM", "pull_doc")
-            .putExtra("issued_model", IssuedDocModel(requestId = request.id, orgName = "Class X Marksheet", orgId = "002002")))
+            .putExtra("issued_model", IssuedDocModel(requestId = request.id, orgName = "Class X Marksheet", orgId = "002")))
 
         val nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
         SignedIn.until { shadowOf(nm).allNotifications.isNotEmpty() }

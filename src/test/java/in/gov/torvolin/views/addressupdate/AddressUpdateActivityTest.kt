@@ -38,7 +38,7 @@ class AddressUpdateActivityTest {
     fun submitsTheUpdateOfADocumentsAddressByItsOtp() {
         val user = Welcome.signedIn(verified = true)
         val uri = "in.gov.transport-DRVLC-DL0420"
-        user.issued.add(Store.Doc().apply { this.uri = uri; docTypeId = "DRVLC"; orgId = "001001"; orgName = "Transport Department"
+        user.issued.add(Store.Doc().apply { this.uri = uri; docTypeId = "DRVLC"; orgId = "001"; orgName = "Ministry of Road Transport"
             description = "Driving Licence"; docNumber = "DL0420"; issuedOn = "01-01-2025"; modifiedOn = "01-01-2025" })
         Welcome.syncIssued(Welcome.open())
         SignedIn.until { AppDatabaseHolder.getDatabase().issuedDao().getAllDocs(user.id).isNotEmpty() }

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Pulling a document from its issuer by the issuer's form: the server records it, the app's database and the issued list hold it and it opens its details; an empty required field is refused. */
+/** Pulling a document from its issuer by the issuer's form: the server records it (under the issuer the app's dashboard names), the app's database and the issued list hold it and it opens its details; an empty required field is refused. */
 @RunWith(RobolectricTestRunner::class)
 class PullDocumentActivityTest {
     @After
@@ -40,7 +40,7 @@ class PullDocumentActivityTest {
     }
 
     @Test
-    fun theFormRefusesAnEmptyRequiredField() {
+    fun theFormRefusesAnEmptyRequiredFieldThenPullsFromTheIssuerTheDashboardNames() {
         val user = Welcome.signedIn(verified = true)
         val screen = Welcome.open() // a category, its issuer, then its first document type: the driving licence
         screen.supportFragmentManager.fragments.filterIsInstance<CategoryFragment>().single().requireView()
@@ -56,6 +56,12 @@ class PullDocumentActivityTest {
         form.binding.submitButton.performClick()
         SignedIn.until { ShadowToast.getTextOfLatestToast()?.startsWith("Please enter Driving Licence Number") == true }
         assertTrue(user.issued.isEmpty())
+
+        form.textFieldHolders[0].editText.setText("DL0420110012345")
+        form.binding.submitButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        SignedIn.until { user.issued.isNotEmpty() }
+        assertEquals("Driving Licence / Ministry of Road Transport", user.issued.single().let { it.description + " / " + it.orgName })
     }
 
     /** The Service Record's form (the government search), filled with [number] and sent: the progress screen. */
@@ -96,7 +102,8 @@ class PullDocumentActivityTest {
         SignedIn.until { AppDatabaseHolder.getDatabase().issuedDao().getChild(user.issued[0].uri, "metadata", user.id)?.response?.isNotEmpty() == true }
         row.performClick()
         val meta = Welcome.next(docs, MetaViewActivity::class.java)
-        assertTrue(meta.contentView.texts().contains("doc_number: EMP20931"))
+        assertTrue(meta.contentView.texts().containsAll(listOf("doc_number: EMP20931", "emp_code: EMP20931")))
+        assertTrue(meta.contentView.texts().none { it.startsWith("fields") }) // the details in one shape, field by field
     }
 
     @Test

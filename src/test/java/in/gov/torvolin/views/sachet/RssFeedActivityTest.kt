@@ -4,15 +4,17 @@ import androidx.recyclerview.widget.RecyclerView
 import app.support.RssItemViewHolder
 import app.support.SachetFragment
 import `in`.gov.torvolin.views.SignedIn
+import `in`.gov.torvolin.views.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Disaster alerts: an alert raised on the server shows on the home; the list's row reads its alert document and a tap opens it. */
+/** Disaster alerts: an alert raised on the server shows on the home; the list's row reads its alert document and a tap opens it and shows its details. */
 @RunWith(RobolectricTestRunner::class)
 class RssFeedActivityTest {
     @After
@@ -39,5 +41,11 @@ class RssFeedActivityTest {
         val detail = shadowOf(feed).nextStartedActivity
         assertEquals(RssFeedDetailedActivity::class.java.name, detail.component!!.className)
         assertEquals(row.link, detail.getStringExtra("link"))
+
+        // the alert's document read into its rows (the screen's MultiViewAdapter2, mode 6)
+        val screen = Robolectric.buildActivity(RssFeedDetailedActivity::class.java, detail).setup().get()
+        SignedIn.until { screen.mBinding.recyclerView.adapter?.itemCount == 1 }
+        val details = laidOut(screen.mBinding.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.texts()
+        assertTrue(details.containsAll(listOf("Cyclone warning", "Heavy rain")))
     }
 }

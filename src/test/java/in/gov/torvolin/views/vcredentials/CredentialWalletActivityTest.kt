@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.support.AppBuildConfig
 import app.support.AppDatabaseHolder
+import app.support.AppState
 import app.support.CredentialHolder
 import app.support.DocumentCallback
 import com.torvolin.android.R
@@ -18,6 +19,7 @@ import com.torvolin.stub.Store
 import android.content.Intent
 import `in`.gov.torvolin.views.Welcome
 import `in`.gov.torvolin.views.texts
+import `in`.gov.torvolin.views.pulldoc.PullDocumentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.views.vcredentials.fragments.FragmentVCInfo
 
-/** A credential made from an issued document (the server's licence, synced and opened in the Issued tab): wallet (from the home tile), issuer, the fields kept, preview, issued by the server; then viewed, shared and deleted. */
+/** A credential made from an issued document (the server's licence, synced and opened in the Issued tab): wallet (from the home tile), issuer, the fields kept, preview, issued by the server; then viewed, shared (the verifier sees the fields disclosed) and deleted; an issuer's document not held is fetched first. */
 @RunWith(RobolectricTestRunner::class)
 class CredentialWalletActivityTest {
     @After
@@ -72,8 +74,8 @@ class CredentialWalletActivityTest {
 
     /** The driving licence the server holds, opened once from the Issued tab: the sync stores it, the first tap its metadata (the child service, run as the system would). */
     private fun licenceOpened(user: Store.User) {
-        user.issued.add(Store.Doc().apply { uri = "in.gov.transport-DRVLC-DL0420"; docTypeId = "DRVLC"; orgId = "001001"
-            orgName = "Transport Department"; description = "Driving Licence"; docNumber = "DL-0420"; issuedOn = "01-01-2025"
+        user.issued.add(Store.Doc().apply { uri = "in.gov.transport-DRVLC-DL0420"; docTypeId = "DRVLC"; orgId = "001"
+            orgName = "Ministry of Road Transport"; description = "Driving Licence"; docNumber = "DL-0420"; issuedOn = "01-01-2025"
             modifiedOn = issuedOn; fields.addProperty("dl_no", "DL-0420") })
         val rows = Welcome.syncIssued(SignedIn.welcome).binding!!.recyclerView
         SignedIn.until { rows.shown().texts().contains("Driving Licence") }
@@ -118,8 +120,14 @@ class CredentialWalletActivityTest {
         // a document that already has a credential is no longer offered
         walletAgain.binding.actionButton.performClick()
         val again = next<SelectVCIssuerActivity>(walletAgain)
-        assertTrue(rows(again).map { it.binding.docNameText.text.toString() }.let { "Class X Marksheet" in it && "Driving Licence" !in it })
+        val marksheet = rows(again).also { r -> assertTrue(r.map { it.binding.docNameText.text.toString() }.let { "Class X Marksheet" in it && "Driving Licence" !in it }) }
+            .first { it.binding.docNameText.text == "Class X Marksheet" }
         assertTrue(saved[0].vcData.contains("."))
+        // a document not yet held is fetched first: Continue opens its issuer's form
+        marksheet.binding.container.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_continue).performClick()
+        next<PullDocumentActivity>(again)
+        assertEquals("002" to "SSCER", AppState.selectedDocType!!.let { it.orgId to it.docTypeId })
 
         // the stored credential viewed with its fields, shared, deleted
         val vcDao = AppDatabaseHolder.getDatabase().vCredentialsDao()
@@ -136,9 +144,16 @@ class CredentialWalletActivityTest {
         view.binding.primaryActionView.performClick()
         val disclose = next<SelectiveDisclosureActivity>(view)
         SignedIn.until { disclose.binding.root.texts().containsAll(listOf("Asha Rao", "DL-0420")) }
+        // the name held back: the verifier is shown the licence number alone
+        val nameRow = disclose.binding.itemContainer.let { c -> (0 until c.childCount).map { c.getChildAt(it) } }.first { it.texts().contains("Asha Rao") }
+        nameRow.findViewById<android.widget.CompoundButton>(R.id.switch_view).isChecked = false
         disclose.binding.actionButton.performClick()
         val present = next<PresentVCActivity>(disclose)
-        assertTrue(present.intent.getStringExtra("requestUri")!!.startsWith("urn:vp:"))
+        val requestUri = present.intent.getStringExtra("requestUri")!!
+        val verified = org.json.JSONObject(java.net.URL(app.support.ApiEndpoints.baseUrl + "/vc/verify?request_uri=" + requestUri).readText())
+            .getJSONObject("credentialSubject")
+        assertEquals("DL-0420", verified.getString("dl_no"))
+        assertTrue(!verified.has("name"))
 
         view.binding.secondaryActionView.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_delete).performClick()

@@ -2,6 +2,7 @@ package com.torvolin.stub;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.torvolin.stub.StubServer.Fail;
 import com.torvolin.stub.StubServer.Req;
 import com.torvolin.stub.StubServer.Res;
@@ -25,11 +26,11 @@ import static com.torvolin.stub.StubServer.route;
  */
 final class DocumentEndpoints {
 
-    /** Issuer catalogue: org id, issuer name, then doc type id, description and the form's field. */
+    /** Issuer catalogue: org id, issuer name (as the app's bundled dashboard names them), then doc type id, description and the form's field. */
     static final String[][] ISSUERS = {
-            {"001001", "Transport Department", "DRVLC", "Driving Licence", "dl_no"},
-            {"001001", "Transport Department", "RVCER", "Registration of Vehicles", "reg_no"},
-            {"002002", "Board of Secondary Education", "SSCER", "Class X Marksheet", "roll_no"},
+            {"001", "Ministry of Road Transport", "DRVLC", "Driving Licence", "dl_no"},
+            {"001", "Ministry of Road Transport", "RVCER", "Registration of Vehicles", "reg_no"},
+            {"002", "Central Board of Education", "SSCER", "Class X Marksheet", "roll_no"},
             {"003003", "Income Tax Department", "PANCR", "PAN Verification Record", "pan"},
             {"004004", "Labour Department", "JADCR", "Labour Card", "card_no"},
             {"005", "Department of Personnel and Training", "SRVRC", "Service Record", "emp_code"},
@@ -253,9 +254,8 @@ final class DocumentEndpoints {
         Doc d = find(u, r.need("URI"));
         // No "status" key: the app takes a metadata body without one as a good answer.
         JsonObject meta = obj("uri", d.uri, "doc_type_id", d.docTypeId, "doc_number", d.docNumber,
-                "name", u.name, "dob", u.dob, "gender", u.gender, "issuer", d.orgName, "issued_on", d.issuedOn,
-                "fields", d.fields);
-        d.fields.entrySet().forEach(e -> meta.add(e.getKey(), e.getValue())); // each field by its name too, as the credential screens read it
+                "name", u.name, "dob", u.dob, "gender", u.gender, "issuer", d.orgName, "issued_on", d.issuedOn);
+        d.fields.entrySet().forEach(e -> meta.add(e.getKey(), e.getValue())); // each field by its name, as the screens read it
         return Res.json(200, meta);
     }
 
@@ -287,20 +287,39 @@ final class DocumentEndpoints {
         if (u.vcs.isEmpty()) {
             return Res.refused("no_credential", "You have no verifiable credentials yet.");
         }
+        // The holder's signed presentation (Base64 of "header.payload.signature~"): its credential is
+        // the issuer's SD-JWT followed by the disclosures [salt, name, value] the holder chose to show.
+        JsonObject vc;
+        try {
+            String jws = new String(Base64.getDecoder().decode(JsonParser.parseString(Crypto.open(new String(r.body,
+                    StandardCharsets.UTF_8), "")).getAsJsonObject().get("signed_verifiable_presentation").getAsString()), StandardCharsets.UTF_8);
+            JsonObject vp = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(jws.split("\\.")[1]),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+            String[] sdJwt = vp.getAsJsonObject("verifiableCredential").get("id").getAsString().split(",", 2)[1].split("~");
+            vc = JsonParser.parseString(new String(Base64.getDecoder().decode(sdJwt[0].split("\\.")[1]), StandardCharsets.UTF_8))
+                    .getAsJsonObject();
+            for (int i = 1; i < sdJwt.length; i++) {
+                JsonArray disclosure = JsonParser.parseString(new String(Base64.getDecoder().decode(sdJwt[i]), StandardCharsets.UTF_8))
+                        .getAsJsonArray();
+                vc.getAsJsonObject("credentialSubject").add(disclosure.get(1).getAsString(), disclosure.get(2));
+            }
+        } catch (RuntimeException e) {
+            throw new Fail(400, "invalid_request", "The presentation could not be read.");
+        }
         String id = StubServer.store().newId();
-        StubServer.store().shareTokens.put("vp:" + id, u.id);
+        StubServer.store().presentations.put(id, vc);
         return new Res(200, "text/plain; charset=utf-8", Crypto.seal(obj("request_uri", "urn:vp:" + id, "expiry_time", "600")
                 .toString(), "").getBytes(StandardCharsets.UTF_8));
     }
 
+    /** The presented credential as the verifier's screen reads it: only the fields the holder disclosed. */
     private static Res verifyVc(Req r) {
-        String uri = r.need("request_uri");
-        String owner = StubServer.store().shareTokens.get("vp:" + uri.replace("urn:vp:", ""));
-        if (owner == null) {
+        JsonObject vc = StubServer.store().presentations.get(r.need("request_uri").replace("urn:vp:", ""));
+        if (vc == null) {
             throw new Fail(404, "not_found", "Unknown or expired presentation.");
         }
-        JsonArray vcs = new JsonArray();
-        StubServer.store().users.get(owner).vcs.forEach(vcs::add);
-        return Res.ok(obj("verified", true, "verifiableCredential", vcs));
+        JsonObject out = vc.deepCopy();
+        out.addProperty("verified", true);
+        return Res.json(200, out);
     }
 }

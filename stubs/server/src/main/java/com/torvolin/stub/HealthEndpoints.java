@@ -60,7 +60,7 @@ final class HealthEndpoints {
             if (u.abhaAccounts.isEmpty()) {
                 return Res.json(200, obj("status", false, "statusCode", 404, "message", "No health account is linked."));
             }
-            JsonObject p = u.abhaAccounts.get(0).deepCopy();
+            JsonObject p = abhaOrFirst(u, r).deepCopy();
             p.addProperty("fullName", u.name);
             return Res.json(200, obj("status", true, "statusCode", 200, "response", p));
         }
@@ -249,7 +249,12 @@ final class HealthEndpoints {
                 obj("mimeType", "image/png", "body", Base64.getEncoder().encodeToString(png.toByteArray()))));
     }
 
+    /** The account the request names: the one its login transaction (txnId) was for, else its ABHA id, else the first. */
     private static JsonObject abhaOrFirst(User u, Req r) {
+        Store.Txn t = StubServer.store().txns.get(r.param("txnId"));
+        if (t != null && u.id.equals(t.userId) && abha(u, t.uid) != null) {
+            return abha(u, t.uid);
+        }
         try {
             JsonObject a = abha(u, abhaId(r));
             return a == null ? u.abhaAccounts.get(0) : a;
@@ -273,7 +278,8 @@ final class HealthEndpoints {
                         JsonArray entry = new JsonArray();
                         entry.add(obj("resource", obj("resourceType", "Composition", "title", "Outpatient visit, "
                                 + hip.get("name").getAsString(), "date", StubServer.store().stamp())));
-                        entry.add(obj("resource", obj("resourceType", "Patient", "gender", u.gender, "birthDate", u.dob)));
+                        entry.add(obj("resource", obj("resourceType", "Patient", "gender", u.gender, "birthDate", // FHIR's yyyy-MM-dd
+                                u.dob.replaceAll("^(\\d{2})[-/](\\d{2})[-/](\\d{4})$", "$3-$2-$1"))));
                         JsonArray coding = new JsonArray();
                         coding.add(obj("display", "Fever"));
                         entry.add(obj("resource", obj("resourceType", "Condition", "code", obj("coding", coding))));

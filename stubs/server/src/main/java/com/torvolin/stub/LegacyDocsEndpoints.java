@@ -160,8 +160,8 @@ final class LegacyDocsEndpoints {
         Store st = StubServer.store();
         Doc d = new Doc();
         d.docTypeId = type;
-        d.orgId = "001001";
-        d.orgName = "Transport Department";
+        d.orgId = "001";
+        d.orgName = "Ministry of Road Transport";
         d.description = type.equals("DRVLC") ? "Driving Licence" : "Registration of Vehicles";
         d.docNumber = number;
         d.uri = "in.gov.transport-" + type + "-" + number.replaceAll("[^A-Za-z0-9]", "");

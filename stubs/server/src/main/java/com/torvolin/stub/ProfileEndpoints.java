@@ -73,6 +73,10 @@ final class ProfileEndpoints {
     private static Res update(Req r) {
         User u = user(r);
         String dob = r.need("dob");
+        // The profile edit sends yyyyMMdd (kept as the sign-up gives it, dd-MM-yyyy); the older screens send the field's text.
+        if (dob.matches("\\d{8}")) {
+            dob = dob.substring(6) + "-" + dob.substring(4, 6) + "-" + dob.substring(0, 4);
+        }
         if (!dob.matches("\\d{2}[-/]\\d{2}[-/]\\d{4}|\\d{4}-\\d{2}-\\d{2}")) {
             throw new Fail(400, "invalid_dob", "Please enter a valid date of birth.");
         }
@@ -229,8 +233,8 @@ final class ProfileEndpoints {
         if (at == null || StubServer.store().now() - at > Store.OTP_TTL_MS) {
             return Res.refused("otp_required", "Please verify the nominee's mobile number first.");
         }
-        if (u.nominees.size() >= 1) {
-            return Res.refused("nominee_exists", "You can add only one nominee. Please delete the current one first.");
+        if (u.nominees.size() >= 5) {
+            return Res.refused("nominee_exists", "You can add up to five nominees. Please delete one first.");
         }
         JsonObject n = obj("nominee_id", StubServer.store().newId(), "name", r.need("name"), "dob", r.need("dob"),
                 "gender", r.need("gender"), "relation", r.need("relation"), "mobileno", m, "mobile_no", m,

@@ -38,6 +38,8 @@ public final class Store {
     public final Map<String, String> pushTokens = new ConcurrentHashMap<>();
     public final Map<String, PullRequest> pullRequests = new ConcurrentHashMap<>();
     public final Map<String, String> shareTokens = new ConcurrentHashMap<>();
+    /** Presented credentials by request id, with the fields the holder disclosed. */
+    public final Map<String, JsonObject> presentations = new ConcurrentHashMap<>();
     /** Nominee mobiles verified by OTP ("user id|mobile" -> when). */
     public final Map<String, Long> verifiedNomineeMobiles = new ConcurrentHashMap<>();
     /** Disaster alerts per region for the RSS feeds: {title, description, date}. */

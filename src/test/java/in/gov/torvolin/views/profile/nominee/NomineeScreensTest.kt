@@ -18,52 +18,57 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** My Nominees > Add Nominee: the form (gender by its radio), the OTP to the user's mobile, the nominee listed, then removed. */
+/** My Nominees > Add Nominee: the form (gender by its radio), the OTP to the user's mobile, the nominees listed (a second one too), then one removed. */
 @RunWith(RobolectricTestRunner::class)
 class NomineeScreensTest {
     @After
     fun tearDown() = SignedIn.stop()
 
     @Test
-    fun addsANomineeByOtpThenRemovesIt() {
+    fun addsTwoNomineesByOtpThenRemovesOne() {
         val user = SignedIn.start(aadhaar = true) // the menu's Nominee opens for a verified user
         Welcome.menu(SignedIn.welcome).menuViewBinding.nomineeContainer.performClick()
         val nominee = Welcome.next(SignedIn.welcome, NomineeNewActivity::class.java)
         nominee.binding.myNomineesButton.performClick()
         val list = Robolectric.buildActivity(NomineeActivity::class.java, shadowOf(nominee).nextStartedActivity).setup()
-        list.get().binding.buttonAddNominee.performClick()
-        val add = Welcome.next(list.get(), AddNomineeActivity::class.java)
-        val b = add.binding
-        b.nameInput.setText("Ravi Rao")
-        b.dobInput.performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1995, 4, 17) }
-            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Male", b.firstOption.text.toString())
-        b.firstOption.performClick()
-        assertEquals("M", add.gender)
-        b.mobileInput.setText("9123456780")
-        b.aadhaarInput.setText("234567890123")
-        b.relationInput.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 0, 0) }
-        b.saveButton.performClick()
+        fun add(name: String, mobile: String) {
+            list.get().binding.buttonAddNominee.performClick()
+            val add = Welcome.next(list.get(), AddNomineeActivity::class.java)
+            val b = add.binding
+            b.nameInput.setText(name)
+            b.dobInput.performClick()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1995, 4, 17) }
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("Male", b.firstOption.text.toString())
+            b.firstOption.performClick()
+            assertEquals("M", add.gender)
+            b.mobileInput.setText(mobile)
+            b.aadhaarInput.setText("234567890123")
+            b.relationInput.performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 0, 0) }
+            b.saveButton.performClick()
 
-        SignedIn.until { shadowOf(add).peekNextStartedActivity() != null || b.errorLayout!!.errorTxt.text.isNotEmpty() }
-        assertEquals("", b.errorLayout!!.errorTxt.text.toString())
-        val otpScreen = Welcome.next(add, OTPNomineeActivity::class.java)
-        otpScreen.binding.otpInput.setText(StubServer.store().inbox[user.mobile]!!.last().get("otp").asString)
-        otpScreen.binding.submitButton.performClick()
-        SignedIn.until { otpScreen.isFinishing }
+            SignedIn.until { shadowOf(add).peekNextStartedActivity() != null || b.errorLayout!!.errorTxt.text.isNotEmpty() }
+            assertEquals("", b.errorLayout!!.errorTxt.text.toString())
+            val otpScreen = Welcome.next(add, OTPNomineeActivity::class.java)
+            otpScreen.binding.otpInput.setText(StubServer.store().inbox[user.mobile]!!.last().get("otp").asString)
+            otpScreen.binding.submitButton.performClick()
+            SignedIn.until { otpScreen.isFinishing }
+        }
+        add("Ravi Rao", "9123456780")
         assertEquals("Ravi Rao", user.nominees.single().get("name").asString)
         assertEquals("M", user.nominees.single().get("gender").asString)
         assertEquals("17-05-1995", user.nominees.single().get("dob").asString)
+        add("Meena Rao", "9123456781") // the app allows up to five
+        assertEquals(listOf("Ravi Rao", "Meena Rao"), user.nominees.map { it.get("name").asString })
 
         list.pause().resume()
         val rows = list.get().binding.recyclerViewNominees
-        SignedIn.until { rows.childCount == 1 }
-        assertTrue(rows.texts().toString(), rows.texts().contains("Ravi Rao"))
+        SignedIn.until { rows.childCount == 2 }
+        assertTrue(rows.texts().toString(), rows.texts().containsAll(listOf("Ravi Rao", "Meena Rao")))
         (rows.findViewHolderForAdapterPosition(0) as app.support.NomineeViewHolder).deleteNomineeView.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        SignedIn.until { user.nominees.isEmpty() }
+        SignedIn.until { user.nominees.size == 1 }
     }
 }
