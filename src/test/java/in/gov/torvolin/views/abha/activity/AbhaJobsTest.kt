@@ -94,7 +94,7 @@ class AbhaJobsTest {
         b.abhaAddressLoginOtpEditText.setText(wrongOtp())
         b.getOtpButton.performClick()
         invalidOtpShown()
-        assertTrue(SignedIn.user.abhaAccounts.isEmpty())
+        assertTrue(SignedIn.user.abhaAccounts.none { it.get("abhaAddress").asString == address })
         b.abhaAddressLoginOtpEditText.setText(otp())
         shot(screen, "address-login")
         b.getOtpButton.performClick()
@@ -102,17 +102,43 @@ class AbhaJobsTest {
         return screen
     }
 
-    /** Health ID -> the linked account's row: its profile, loaded. */
-    private fun profile(): AbhaProfileActivity {
+    /** Health ID -> the linked account's row [index]: its profile, loaded (a first time after the address login's OTP). */
+    private fun profile(index: Int = 0): AbhaProfileActivity {
         val service = healthId()
         val list = service.findViewById<RecyclerView>(R.id.abha_service_my_abha_list_recycler_view)
-        SignedIn.until { list.childCount == 1 }
+        SignedIn.until { list.childCount == SignedIn.user.abhaAccounts.size }
         assertTrue(list.texts().contains("asha@abdm"))
         shot(service, "service")
-        list.getChildAt(0).findViewById<View>(R.id.adapter_abha_service_text_container).performClick()
-        val screen = next(service, AbhaProfileActivity::class.java)
-        SignedIn.until { screen.profileResponse.status }
-        return screen
+        list.getChildAt(index).findViewById<View>(R.id.adapter_abha_service_text_container).performClick()
+        var opened: android.content.Intent? = null
+        SignedIn.until { shadowOf(service).nextStartedActivity.also { opened = it } != null }
+        var screen = Robolectric.buildActivity(Class.forName(opened!!.component!!.className) as Class<Activity>, opened).setup().get()
+        if (screen is LoginAbhaViaAbhaAddressActivity) {
+            val b = screen._binding
+            SignedIn.until { b.getOtpButton.text.toString() == "VERIFY OTP" }
+            b.abhaAddressLoginOtpEditText.setText(otp())
+            b.getOtpButton.performClick()
+            screen = next(screen, AbhaProfileActivity::class.java)
+        }
+        val profile = screen as AbhaProfileActivity
+        SignedIn.until { profile.profileResponse.status }
+        return profile
+    }
+
+    /** Profile -> VIEW ABHA CARD: the card screen, then its download in the viewer; the card's image (Base64). */
+    private fun card(profile: AbhaProfileActivity, address: String): String {
+        profile.findViewById<View>(R.id.view_abha_card_button).performClick()
+        val card = next(profile, AbhaProfileDownloadActivity::class.java)
+        val texts = card.window.decorView.texts()
+        assertTrue(texts.contains("Asha Rao"))
+        assertTrue(texts.contains(address))
+        shot(card, "card")
+        card._binding.actionButton.performClick()
+        SignedIn.until { shadowOf(card).peekNextStartedActivity() != null }
+        val image = app.support.AppState.documentBody // (the viewer takes it)
+        val viewer = next(card, EitherPdfOrImageActivity::class.java)
+        assertEquals(View.VISIBLE, viewer.findViewById<View>(R.id.abha_content_view_image_view).visibility)
+        return image
     }
 
     @Test
@@ -207,19 +233,16 @@ class AbhaJobsTest {
     }
 
     @Test
-    fun theProfileOpensTheCardWhoseDownloadShowsTheCard() {
+    fun eachAccountsRowOpensItsOwnProfileWhoseDownloadShowsItsCard() {
         linkAddress("asha@abdm")
-        val screen = profile()
-        shot(screen, "profile")
-        screen.findViewById<View>(R.id.view_abha_card_button).performClick()
-        val card = next(screen, AbhaProfileDownloadActivity::class.java)
-        val texts = card.window.decorView.texts()
-        assertTrue(texts.contains("Asha Rao"))
-        assertTrue(texts.contains("asha@abdm"))
-        shot(card, "card")
-        card._binding.actionButton.performClick()
-        val viewer = next(card, EitherPdfOrImageActivity::class.java)
-        assertEquals(View.VISIBLE, viewer.findViewById<View>(R.id.abha_content_view_image_view).visibility)
+        linkAddress("ashab@abdm")
+        val second = profile(1)
+        shot(second, "profile")
+        assertEquals("ashab@abdm", second.profileResponse.response.abhaAddress)
+        val secondCard = card(second, "ashab@abdm")
+        val first = profile(0)
+        assertEquals("asha@abdm", first.profileResponse.response.abhaAddress)
+        assertTrue(card(first, "asha@abdm") != secondCard)
     }
 
     @Test
@@ -255,7 +278,10 @@ class AbhaJobsTest {
         SignedIn.until { records.childCount == 1 }
         assertEquals("Records (Community Clinic)", crs._binding.recordsTitle.text.toString())
         shot(crs, "crs-status")
-        (records.findViewHolderForAdapterPosition(0) as app.support.AbhaCrsViewHolder).mainDataLayout.performClick()
+        val record = records.findViewHolderForAdapterPosition(0) as app.support.AbhaCrsViewHolder
+        // the patient's age from the record's FHIR birth date (the account's 01-01-1990)
+        assertEquals(java.time.Period.between(java.time.LocalDate.of(1990, 1, 1), java.time.LocalDate.now()).years.toString(), record.patientAge.text.toString())
+        record.mainDataLayout.performClick()
         var view: TextView? = null
         SignedIn.until { view = records.touchables.filterIsInstance<TextView>().firstOrNull { it.text.toString() == "View" }; view != null }
         view!!.performClick()
