@@ -155,8 +155,8 @@ public class ActivityMoveToBindingImpl extends ActivityMoveToBinding {
             // 0xe = 0x8 | 0x4 | 0x2, the same pattern as above with the bit for viewModel.u.
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.u
-                    viewModelU = viewModel.getMoveHereLabel();
+                    // read viewModel.u: the holder that the view model's label chain gives "MOVE HERE"
+                    viewModelU = viewModel.getSamePathLabel();
                 }
                 updateLiveDataRegistration(1, viewModelU);
 

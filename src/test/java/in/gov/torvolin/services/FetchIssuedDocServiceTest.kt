@@ -7,6 +7,7 @@ import com.torvolin.stub.Store
 import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.Welcome
 import `in`.gov.torvolin.views.Welcome.shown
+import `in`.gov.torvolin.views.shownTexts
 import `in`.gov.torvolin.views.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,6 +34,8 @@ class FetchIssuedDocServiceTest {
         val dao = AppDatabaseHolder.getDatabase().issuedDao()
         SignedIn.until { dao.getAllDocs(user.id).size == 8 }
         val rows = issued.binding!!.recyclerView
+        // the rows seen where the tab lays them out
+        SignedIn.until { rows.childCount > 0 && rows.getChildAt(0).shownTexts().any { it == "Driving Licence" || it == "Registration of Vehicles" } }
         SignedIn.until { rows.shown().texts().contains("Registration of Vehicles") }
         assertEquals(View.GONE, issued.binding!!.toolbarBinding.container.visibility) // the empty state
         assertEquals(View.VISIBLE, issued.binding!!.motionLayout.findViewById<View>(R.id.search_container).visibility)

@@ -119,3 +119,10 @@ fun android.view.View.texts(): List<String> = when (this) {
     is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
     else -> emptyList()
 }
+
+/** The texts under this view that are shown on screen (laid out, with an area). */
+fun android.view.View.shownTexts(): List<String> = if (!isShown || width == 0 || height == 0) emptyList() else when (this) {
+    is android.widget.TextView -> listOf(text.toString())
+    is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
+    else -> emptyList()
+}

@@ -17,6 +17,7 @@ import `in`.gov.torvolin.views.categories.DocTypeContainerActivity
 import `in`.gov.torvolin.views.categories.RecordsContainerActivity
 import `in`.gov.torvolin.views.govtdocs.GovtDocsActivity
 import `in`.gov.torvolin.views.issueddoc.metapacks.MetaViewActivity
+import `in`.gov.torvolin.views.shownTexts
 import `in`.gov.torvolin.views.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,6 +79,7 @@ class PullDocumentActivityTest {
         val progress = pullServiceRecord("EMP20931")
         assertEquals("EMP20931", user.issued.single().docNumber)
         SignedIn.until { progress.binding.continueButton.visibility == View.VISIBLE }
+        SignedIn.until { progress.binding.root.shownTexts() == listOf("Your document has been fetched into your issued documents.", "Continue") }
         SignedIn.until { AppDatabaseHolder.getDatabase().issuedDao().getAllDocs(user.id).any { it.uri == user.issued[0].uri } }
         progress.binding.continueButton.performClick()
 
@@ -105,8 +107,7 @@ class PullDocumentActivityTest {
         user.issued.add(Store.Doc().apply { uri = "in.gov.005-SRVRC-EMP20931"; docTypeId = "SRVRC"; orgId = "005"; docNumber = "EMP20931" })
         val progress = pullServiceRecord("EMP20931")
         SignedIn.until { progress.binding.failedLayout.visibility == View.VISIBLE }
-        assertEquals("This document is already in your issued documents.", progress.binding.failedMessageText.text.toString())
-        assertEquals(View.GONE, progress.binding.continueButton.visibility)
+        SignedIn.until { progress.binding.root.shownTexts() == listOf("This document is already in your issued documents.", "Edit Details", "Close") }
         assertEquals(1, user.issued.size)
     }
 }

@@ -13,6 +13,7 @@ import com.torvolin.android.R
 import com.torvolin.stub.Store
 import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.Welcome
+import `in`.gov.torvolin.views.shownTexts
 import `in`.gov.torvolin.views.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -100,7 +101,10 @@ class DriveRowActionsTest {
         SignedIn.until { folders.texts().contains("Bills") }
         fun View.tappable(): View? = if (hasOnClickListeners()) this
             else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).tappable() } }
-        (0 until folders.childCount).map { folders.getChildAt(it) }.first { it.texts().contains("Bills") }.tappable()!!.performClick()
+        val row = (0 until folders.childCount).map { folders.getChildAt(it) }.first { it.texts().contains("Bills") }.tappable()!!
+        SignedIn.until { row.shownTexts() == listOf("Bills") && row.height < folders.height } // a row to tap, not the whole list
+        assertEquals("MOVE HERE", move.binding.moveButton.text.toString())
+        row.performClick()
         SignedIn.until { move.currentPath == "root/Bills" && move.binding.moveButton.isEnabled }
         move.binding.moveButton.performClick()
         SignedIn.until { user.drive.containsKey("Bills/note.png") }

@@ -126,6 +126,7 @@ public class BrowseFragment extends Fragment implements SearchView.OnQueryTextLi
             browseAppbarLayout.setVisibility(View.GONE);
 
         } else {
+            browseAppbarLayout.setVisibility(View.VISIBLE); // (the layout, shared with the welcome screen's Search tab, hides it)
             // Requires the host activity to be a BaseActivity.
             ActionBar actionBar = ((BaseActivity) requireContext()).getSupportActionBar();
             if (actionBar != null) {
@@ -151,6 +152,7 @@ public class BrowseFragment extends Fragment implements SearchView.OnQueryTextLi
         searchview.setSearchableInfo(searchManager.getSearchableInfo(requireActivity().getComponentName()));
         // Keeps the search field expanded instead of collapsing it to an icon.
         searchview.setIconifiedByDefault(false);
+        searchview.setVisibility(View.VISIBLE);
         searchview.setOnQueryTextListener(this);
         searchview.setOnCloseListener(this);
         // Clears any text without submitting, so no search runs on creation.
