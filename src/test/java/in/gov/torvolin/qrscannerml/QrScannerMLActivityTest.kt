@@ -12,6 +12,7 @@ import com.torvolin.android.R
 import `in`.gov.torvolin.qrscanner.PreScanActivity
 import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.qrcode.UrlResultActivity
+import `in`.gov.torvolin.views.shownTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -75,6 +76,8 @@ class QrScannerMLActivityTest {
         val gallery = shadowOf(scanner).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
         shadowOf(scanner).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(qrImage("https://example.org/verify?id=42")))
-        assertEquals("https://example.org/verify?id=42", next<UrlResultActivity>(scanner).binding.linkText.text.toString())
+        val url = next<UrlResultActivity>(scanner).binding
+        assertEquals("https://example.org/verify?id=42", url.linkText.text.toString())
+        SignedIn.until { url.actionLayout.shownTexts() == listOf("OPEN LINK") } // its button, to open the link
     }
 }

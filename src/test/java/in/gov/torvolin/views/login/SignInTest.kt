@@ -6,6 +6,7 @@ import com.torvolin.android.R
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.views.mainactivity.SplashScreenActivity
+import `in`.gov.torvolin.views.shownTexts
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,6 +37,7 @@ class SignInTest {
         val choose = Flow.next(splash, ChooseLoginActivity::class.java)
         choose.findViewById<View>(R.id.option_two).performClick()
         val login = Flow.next(choose, LoginSignupActivity::class.java)
+        Flow.until("the mobile form") { login.binding.root.shownTexts().filter { it.isNotEmpty() } == listOf("Enter your mobile number to proceed", "Continue") }
         login.binding.mobileInput.setText("9876500002")
         login.binding.sendOtpButton.performClick()
 
@@ -53,6 +55,7 @@ class SignInTest {
 
         val otpScreen = Flow.next(pinScreen, VerifyOtpLoginSignupActivity::class.java)
         val otp = Flow.otp("9876500002")
+        Flow.until("one button to send the OTP") { otpScreen.binding.root.shownTexts().count { it == "Continue" } == 1 && otpScreen.binding.pinField.isShown }
         otpScreen.binding.pinField.setText(if (otp == "000000") "111111" else "000000")
         otpScreen.binding.clearPinButton.performClick()
         assertEquals("Invalid OTP. 2 attempt(s) left.", Flow.toastAfter(null))

@@ -17,6 +17,7 @@ import `in`.gov.torvolin.services.FetchIssuedDocChildService
 import com.torvolin.stub.Store
 import android.content.Intent
 import `in`.gov.torvolin.views.Welcome
+import `in`.gov.torvolin.views.shownTexts
 import `in`.gov.torvolin.views.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -91,6 +92,8 @@ class CredentialWalletActivityTest {
     private fun previewOfLicence(wallet: CredentialWalletActivity): PreviewVCActivity {
         wallet.binding.actionButton.performClick()
         val issuers = next<SelectVCIssuerActivity>(wallet)
+        val list = issuers.binding.issuerList // the rows seen, each to tap where its texts are
+        SignedIn.until { (0 until list.childCount).any { list.getChildAt(it).findViewById<View>(R.id.container).shownTexts().contains("Driving Licence") } }
         val row = rows(issuers).first { it.binding.docNameText.text == "Driving Licence" }
         row.binding.container.performClick()
 
