@@ -73,12 +73,12 @@ class HomeActivityViewModel : androidx.lifecycle.ViewModel(), Observable {
     init {
         ObservableString()
             .set(
-                StringUtils2.combine(languageGroup,
-                StringUtils2.combine(searchGroup,
-                StringUtils2.combine(seeAllGroup,
-                StringUtils2.combine(promotionGroup,
-                StringUtils2.combine(utilityGroup,
-                StringUtils2.combine(documentNeedGroup,
+                StringUtils2.chain(languageGroup,
+                StringUtils2.chain(searchGroup,
+                StringUtils2.chain(seeAllGroup,
+                StringUtils2.chain(promotionGroup,
+                StringUtils2.chain(utilityGroup,
+                StringUtils2.chain(documentNeedGroup,
                 StringUtils2.labeled("dashboard_getStarted", getStartedTitle, "dashboard_documenntWallet_heading", walletHeading,
                 "dashboard_documentWallet_subHeading"), "dashboard_document_need", categoriesItem, "Categories"),
                 "TorvoLin Utility", newInItem, "New in TorvoLin"), "Promotion", aboutItem, "About TorvoLin"), "See All", exploreItem,

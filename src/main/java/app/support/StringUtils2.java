@@ -27,12 +27,30 @@ public final class StringUtils2 {
         return StringResources.localize(nextText);
     }
 
+    /** holder takes text (already in the user's language), next takes label; returns the text of nextText. */
+    public static String chain(ObservableField<String> holder, String text, String nextText,
+            ObservableField<String> next, String label) {
+        return combine(holder, text, label, next, nextText);
+    }
+
     /** {@link #combine} for view models whose holders are LiveData. */
     public static String combine(MutableLiveData<String> holder, String text, String label,
             MutableLiveData<String> next, String nextText) {
         holder.setValue(text);
         next.setValue(StringResources.localize(label));
         return StringResources.localize(nextText);
+    }
+
+    /** {@link #chain} for view models whose holders are LiveData. */
+    public static String chain(MutableLiveData<String> holder, String text, String nextText,
+            MutableLiveData<String> next, String label) {
+        return combine(holder, text, label, next, nextText);
+    }
+
+    /** The first step of a chain: first takes firstText, second takes secondText; returns the text of nextText. */
+    public static String keyed(String nextText, MutableLiveData<String> first, String firstText,
+            MutableLiveData<String> second, String secondText) {
+        return labeled(firstText, first, secondText, second, nextText);
     }
 
     /** {@link #labeled} for view models whose holders are LiveData. */

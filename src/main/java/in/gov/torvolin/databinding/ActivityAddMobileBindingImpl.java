@@ -188,7 +188,7 @@ public class ActivityAddMobileBindingImpl extends ActivityAddMobileBinding  {
         if ((dirtyFlags & 0x7fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
                 // read viewModel.label
-                viewModelLabelGetValue = (viewModel != null) ? viewModel.mobileSection : null;
+                viewModelLabelGetValue = (viewModel != null) ? viewModel.addMobileTitle : null;
                 // Re-registering moves observation to the current model's LiveData and detaches
                 // the previous one.
                 updateLiveDataRegistration(0, viewModelLabelGetValue);
@@ -201,7 +201,7 @@ public class ActivityAddMobileBindingImpl extends ActivityAddMobileBinding  {
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 // read viewModel.hint
-                viewModelHintGetValue = (viewModel != null) ? viewModel.mobileHeader : null;
+                viewModelHintGetValue = (viewModel != null) ? viewModel.newMobileLabel : null;
                 updateLiveDataRegistration(1, viewModelHintGetValue);
                 // read String.valueOf(viewModel.hint.getValue())
                 viewModelHint = String.valueOf(viewModelHintGetValue != null ? (String) viewModelHintGetValue.getValue() : null);
@@ -219,7 +219,7 @@ public class ActivityAddMobileBindingImpl extends ActivityAddMobileBinding  {
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 // read viewModel.mobilehint
-                viewModelMobilehintGetValue = (viewModel != null) ? viewModel.newMobileLabel : null;
+                viewModelMobilehintGetValue = (viewModel != null) ? viewModel.mobileHeader : null;
                 updateLiveDataRegistration(3, viewModelMobilehintGetValue);
                 // read String.valueOf(viewModel.mobilehint.getValue())
                 viewModelMobilehint = String.valueOf(viewModelMobilehintGetValue != null ? (String) viewModelMobilehintGetValue.getValue() : null);
@@ -228,7 +228,7 @@ public class ActivityAddMobileBindingImpl extends ActivityAddMobileBinding  {
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 // read viewModel.title
-                viewModelTitleGetValue = (viewModel != null) ? viewModel.addMobileTitle : null;
+                viewModelTitleGetValue = (viewModel != null) ? viewModel.mobileSection : null;
                 updateLiveDataRegistration(4, viewModelTitleGetValue);
                 // read String.valueOf(viewModel.title.getValue())
                 viewModelTitle = String.valueOf(viewModelTitleGetValue != null ? (String) viewModelTitleGetValue.getValue() : null);

@@ -341,7 +341,7 @@ public class ActivityAddNomineeBindingImpl extends ActivityAddNomineeBinding  {
             // 0x2000 | 0x4000 = 0x6001. A new model or invalidateAll therefore refreshes every
             // field.
             if ((dirtyFlags & 0x6001L) != 0) {
-                    MutableLiveData nomineeNameLabel = model != null ? model.nomineeNameLabel : null;
+                    MutableLiveData nomineeNameLabel = model != null ? model.nomineeAadhaarLabel : null;
                     // Registering on every refresh keeps slot 0 following whichever LiveData the
                     // current model holds, or null when there is no model.
                     updateLiveDataRegistration(0, nomineeNameLabel);
@@ -355,17 +355,17 @@ public class ActivityAddNomineeBindingImpl extends ActivityAddNomineeBinding  {
                     nomineeEmailHintValue = String.valueOf(nomineeEmailHint != null ? (String) nomineeEmailHint.getValue() : null);
             }
             if ((dirtyFlags & 0x6004L) != 0) {
-                    MutableLiveData optionSecondText = model != null ? model.nomineeList : null;
+                    MutableLiveData optionSecondText = model != null ? model.femaleLabel : null;
                     updateLiveDataRegistration(2, optionSecondText);
                     optionSecondTextValue = String.valueOf(optionSecondText != null ? (String) optionSecondText.getValue() : null);
             }
             if ((dirtyFlags & 0x6008L) != 0) {
-                    MutableLiveData dobHint = model != null ? model.genderLabel : null;
+                    MutableLiveData dobHint = model != null ? model.nomineeDescription : null;
                     updateLiveDataRegistration(3, dobHint);
                     dobHintValue = String.valueOf(dobHint != null ? (String) dobHint.getValue() : null);
             }
             if ((dirtyFlags & 0x6010L) != 0) {
-                    MutableLiveData nomineeNameHint = model != null ? model.nomineeAadhaarLabel : null;
+                    MutableLiveData nomineeNameHint = model != null ? model.nomineeNameLabel : null;
                     updateLiveDataRegistration(4, nomineeNameHint);
                     nomineeNameHintValue = String.valueOf(nomineeNameHint != null ? (String) nomineeNameHint.getValue() : null);
             }
@@ -375,38 +375,38 @@ public class ActivityAddNomineeBindingImpl extends ActivityAddNomineeBinding  {
                     saveButtonTextValue = String.valueOf(saveButtonText != null ? (String) saveButtonText.getValue() : null);
             }
             if ((dirtyFlags & 0x6040L) != 0) {
-                    MutableLiveData nomineeDobLabel = model != null ? model.mobileLabel : null;
+                    MutableLiveData nomineeDobLabel = model != null ? model.dobLabel : null;
                     updateLiveDataRegistration(6, nomineeDobLabel);
                     nomineeDobLabelValue = String.valueOf(nomineeDobLabel != null ? (String) nomineeDobLabel.getValue() : null);
             }
             if ((dirtyFlags & 0x6080L) != 0) {
-                    MutableLiveData optionThirdText = model != null ? model.nomineeMobileLabel : null;
+                    MutableLiveData optionThirdText = model != null ? model.nomineeScreen : null;
                     updateLiveDataRegistration(7, optionThirdText);
                     optionThirdTextValue = String.valueOf(optionThirdText != null ? (String) optionThirdText.getValue() : null);
             }
             if ((dirtyFlags & 0x6100L) != 0) {
-                    MutableLiveData nomineeRelationshipLabel = model != null ? model.nomineeSection : null;
+                    MutableLiveData nomineeRelationshipLabel = model != null ? model.relationLabel : null;
                     updateLiveDataRegistration(8, nomineeRelationshipLabel);
                     nomineeRelationshipLabelValue = String.valueOf(nomineeRelationshipLabel != null ? (String) nomineeRelationshipLabel.getValue() : null);
             }
             if ((dirtyFlags & 0x6200L) != 0) {
-                    MutableLiveData optionFirstText = model != null ? model.femaleLabel : null;
+                    MutableLiveData optionFirstText = model != null ? model.nomineeList : null;
                     updateLiveDataRegistration(9, optionFirstText);
                     optionFirstTextValue = String.valueOf(optionFirstText != null ? (String) optionFirstText.getValue() : null);
             }
             if ((dirtyFlags & 0x6400L) != 0) {
-                    MutableLiveData nomineeMobileHint = model != null ? model.nomineeScreen : null;
+                    MutableLiveData nomineeMobileHint = model != null ? model.nomineeMobileLabel : null;
                     updateLiveDataRegistration(10, nomineeMobileHint);
                     nomineeMobileHintValue = String.valueOf(nomineeMobileHint != null ? (String) nomineeMobileHint.getValue() : null);
             }
             if ((dirtyFlags & 0x6800L) != 0) {
-                    MutableLiveData nomineeDobHint = model != null ? model.mobileLabel : null;
+                    MutableLiveData nomineeDobHint = model != null ? model.dobLabel : null;
                     updateLiveDataRegistration(11, nomineeDobHint);
                     nomineeDobHintValue = String.valueOf(nomineeDobHint != null ? (String) nomineeDobHint.getValue() : null);
             }
             // Slot 12 is bit 0x1000, so its mask 0x1000 | 0x6000 reads as 0x7000.
             if ((dirtyFlags & 0x7000L) != 0) {
-                    MutableLiveData nomineeRelationshipHint = model != null ? model.relationLabel : null;
+                    MutableLiveData nomineeRelationshipHint = model != null ? model.nomineeSection : null;
                     updateLiveDataRegistration(12, nomineeRelationshipHint);
                     nomineeRelationshipHintValue = String.valueOf(nomineeRelationshipHint != null ? (String) nomineeRelationshipHint.getValue() : null);
             }

@@ -245,7 +245,7 @@ public class ActivityMobileEditBindingImpl extends ActivityMobileEditBinding {
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.s
-                    viewModelS = viewModel.mobileHeader;
+                    viewModelS = viewModel.currentMobileLabel;
                 }
                 // Registers slot 0 even when viewModelS is null, which drops the observer on the
                 // previous LiveData.
@@ -279,7 +279,7 @@ public class ActivityMobileEditBindingImpl extends ActivityMobileEditBinding {
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.c
-                    viewModelC = viewModel.updateMobileTitle;
+                    viewModelC = viewModel.mobileFormTitle;
                 }
                 updateLiveDataRegistration(3, viewModelC);
                 viewModelCGetValue = String.valueOf(viewModelC != null ? (String) viewModelC.getValue() : null);
@@ -287,7 +287,7 @@ public class ActivityMobileEditBindingImpl extends ActivityMobileEditBinding {
             if ((dirtyFlags & 0xd0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.q
-                    viewModelQ = viewModel.mobileFormTitle;
+                    viewModelQ = viewModel.mobileHeader;
                 }
                 updateLiveDataRegistration(4, viewModelQ);
                 viewModelQGetValue = String.valueOf(viewModelQ != null ? (String) viewModelQ.getValue() : null);
@@ -295,7 +295,7 @@ public class ActivityMobileEditBindingImpl extends ActivityMobileEditBinding {
             if ((dirtyFlags & 0xe0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.e
-                    viewModelE = viewModel.currentMobileLabel;
+                    viewModelE = viewModel.updateMobileTitle;
                 }
                 updateLiveDataRegistration(5, viewModelE);
 

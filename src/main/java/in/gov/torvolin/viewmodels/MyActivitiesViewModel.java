@@ -27,7 +27,7 @@ public final class MyActivitiesViewModel extends ViewModel {
     this.headingMap = new MutableLiveData();
     // Both fields are arguments here, so they must be assigned above. Java rejects reading a final
     // field before it is assigned.
-    this.headingMap.setValue(StringUtils2.labeled("activitiesSubHeading", this.activitiesSubHeading, "My Activities", this.goBackLabel, "Go Back"));
+    this.headingMap.setValue(StringUtils2.keyed("activitiesSubHeading", this.activitiesSubHeading, "My Activities", this.goBackLabel, "Go Back"));
   }
 
   /**

@@ -26,9 +26,9 @@ class MyConsentViewModel(val repository: ProfileRepository) : ViewModel() {
 
     init {
         // Fills the screen's translated labels
-        consentGivenLabel.value = StringUtils2.combine(
+        consentGivenLabel.value = StringUtils2.chain(
             updateLabel,
-            StringUtils2.labeled(
+            StringUtils2.keyed(
                 "My Consents",
                 consentTitle,
                 """

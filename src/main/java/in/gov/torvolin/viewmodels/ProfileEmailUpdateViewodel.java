@@ -35,7 +35,7 @@ public final class ProfileEmailUpdateViewodel extends ViewModel {
     // currentEmailLabel and newEmailLabel are arguments to keyed, so they must be assigned above.
     // emailHeading, emailPlaceholder, emailOtpTitle and otpTimerText get no value in this
     // constructor.
-    this.otpInstructions.setValue(StringUtils2.labeled("Please enter One Time Password (OTP) sent on your email address.", this.currentEmailLabel, "Current Email", this.newEmailLabel, "New Email"));
+    this.otpInstructions.setValue(StringUtils2.keyed("Please enter One Time Password (OTP) sent on your email address.", this.currentEmailLabel, "Current Email", this.newEmailLabel, "New Email"));
     this.otpLabel.setValue(StringResources.get("OTP"));
   }
 

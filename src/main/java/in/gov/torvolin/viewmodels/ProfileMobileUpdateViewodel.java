@@ -37,7 +37,7 @@ public final class ProfileMobileUpdateViewodel extends ViewModel {
     // The innermost keyed call runs first, then each chain adds one field between string literals,
     // ending with mobileHeader. All fields used here must be assigned above, and reordering
     // changes which strings sit next to each field.
-    this.mobileSection.setValue(StringUtils2.combine(this.mobileHeader, StringUtils2.combine(this.mobileFormTitle, StringUtils2.labeled("Update Mobile", this.updateMobileTitle, "Update your mobile number for communication", this.currentMobileLabel, "Current Mobile"), "Enter OTP", this.newMobileLabel, "New Mobile"), "Add Mobile", this.addMobileTitle, "Add your mobile number for communication"));
+    this.mobileSection.setValue(StringUtils2.chain(this.mobileHeader, StringUtils2.chain(this.mobileFormTitle, StringUtils2.keyed("Update Mobile", this.updateMobileTitle, "Update your mobile number for communication", this.currentMobileLabel, "Current Mobile"), "Enter OTP", this.newMobileLabel, "New Mobile"), "Add Mobile", this.addMobileTitle, "Add your mobile number for communication"));
     // continueButton and otpTimerText are not part of the chain, so they can be created after it.
     // Nothing is set on them here; they change only through updateContinueButton or
     // updateOtpTimer.

@@ -35,7 +35,7 @@ public final class ProfileUpdateViewodel extends ViewModel {
     this.dobFieldLabel = new MutableLiveData();
     // All seven label fields passed here must be assigned above. profileFormTitle holds the
     // combined result, and reordering the arguments changes which literal sits next to each field.
-    this.profileFormTitle.setValue(StringUtils2.combine(this.profileFormLabel, StringUtils2.combine(this.maleLabel, StringUtils2.combine(this.dobFieldLabel, StringUtils2.labeled("UpdateProfile", this.updateProfileTitle, "UpdateProfile", this.updateProfileSubtitle, "Date Of Birth"), "Gender", this.nameLabel, "Name"), "Gender", this.nameLabel, "Male"), "Female", this.otherGenderLabel, "Other"));
+    this.profileFormTitle.setValue(StringUtils2.chain(this.profileFormLabel, StringUtils2.chain(this.maleLabel, StringUtils2.chain(this.dobFieldLabel, StringUtils2.keyed("UpdateProfile", this.updateProfileTitle, "UpdateProfile", this.updateProfileSubtitle, "Date Of Birth"), "Gender", this.nameLabel, "Name"), "Gender", this.nameLabel, "Male"), "Female", this.otherGenderLabel, "Other"));
   }
 
   public final LiveData updateProfile(String url, String name, String dob, String gender, HashMap<String, String> headers) {

@@ -49,7 +49,8 @@ class EmailEditActivity : SecurityCheckActivity() {
         type = intent.getStringExtra("type") ?: "update"
         binding.currentEmailInput.setText(currentEmail)
         binding.currentEmailInput.isEnabled = false
-        binding.titleText.text = StringResources.translate(if (type == "add") "Add Email" else "Update Email")
+        viewModel.emailHeading.value = StringResources.translate(if (type == "add") "Add Email" else "Update Email")
+        viewModel.emailOtpTitle.value = StringResources.translate("Continue")
         binding.rootLayout.visibility = View.GONE
         binding.emailInput.addTextChangedListener(MultiTextWatcher(this, 4))
         binding.submitButton.setOnClickListener(EmailEditClickListener(this, 0))

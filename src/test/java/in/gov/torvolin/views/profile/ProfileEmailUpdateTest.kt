@@ -47,6 +47,7 @@ class ProfileEmailUpdateTest {
 
         // sign-in stores no e-mail: the profile offers to add one
         val (added, add) = open(profile.binding.addEmailHolder)
+        assertEquals("Add Email" to "Continue", add.binding.titleText.text.toString() to add.binding.submitButton.text.toString())
         confirm(added, add, sendOtp(add, "old@mail.in"))
         assertEquals("old@mail.in", user.email)
         assertEquals(View.GONE, profile.binding.addEmailHolder.visibility)
@@ -54,6 +55,7 @@ class ProfileEmailUpdateTest {
         val (opened, edit) = open(profile.binding.editEmailImage)
         val b = edit.binding
         fun shown() = b.errorLayout!!.errorTxt.text.toString()
+        assertEquals("New Email", b.emailLayout.hint.toString())
         b.emailInput.setText("new.mail.in")
         b.submitButton.performClick()
         assertEquals("Please enter a valid email address.", shown())

@@ -30,6 +30,7 @@ class ProfileMobileUpdateTest {
         val edit = Robolectric.buildActivity(MobileEditActivity::class.java, opened).setup().get()
         val b = edit.binding
         assertEquals(user.mobile, b.currentMobileInput.text.toString())
+        assertEquals("Current Mobile" to "Enter OTP", b.mobileInputLayout.hint.toString() to b.inputLayout.hint.toString())
 
         b.mobileEditText.setText(user.mobile)
         b.submitButton.performClick()

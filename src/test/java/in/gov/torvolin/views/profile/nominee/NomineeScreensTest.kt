@@ -40,7 +40,7 @@ class NomineeScreensTest {
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1995, 4, 17) }
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Male", b.firstOption.text.toString())
+        assertEquals("Male" to "Female", b.firstOption.text.toString() to b.secondOption.text.toString())
         b.firstOption.performClick()
         assertEquals("M", add.gender)
         b.mobileInput.setText("9123456780")
