@@ -291,6 +291,7 @@ class UploadFragment : Fragment(), BreadcrumsInterface, DriveCallback, PopUpMenu
             item.usedQuota = entity.usedQuota
             fileItems.add(item)
         }
+        updateAdapter()
     }
 
     /** Stores [items] as the folder's rows and shows them, folders first. */
