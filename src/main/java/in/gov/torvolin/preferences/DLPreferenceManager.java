@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
 
+import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
+
 import in.gov.torvolin.TorvolinMain;
 
 import support.SingletonHolder;
@@ -77,7 +79,8 @@ public final class DLPreferenceManager {
     }
 
     /**
-     * A missing key, a stored null and any read error all return defaultValue.
+     * A missing key, a stored null and any read error all return defaultValue. An empty JWT_TOKEN is
+     * read from CryptoPrefrenceManager, where the older sign-in keeps its session.
      */
     public final String getString(String key, String defaultValue) {
         try {
@@ -85,6 +88,9 @@ public final class DLPreferenceManager {
             String stringValue;
 
             stringValue = sharedPreferences.getString(key, defaultValue);
+            if (key.equals("JWT_TOKEN") && (stringValue == null || stringValue.isEmpty())) {
+                stringValue = CryptoPrefrenceManager.getInstance().getString(key, defaultValue);
+            }
             return stringValue != null ? stringValue : defaultValue;
         } catch (Exception e) {
             return defaultValue;

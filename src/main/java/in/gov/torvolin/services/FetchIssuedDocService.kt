@@ -7,7 +7,6 @@ import app.support.ApiServices
 import app.support.AppDatabaseHolder
 import app.support.LoggerFactory
 import com.google.gson.Gson
-import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager
 import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import kotlinx.coroutines.Dispatchers
@@ -29,8 +28,7 @@ class FetchIssuedDocService : LifecycleService() {
             lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     val prefs = DLPreferenceManager.getInstance()
-                    // the older sign-in keeps its session in CryptoPrefrenceManager
-                    val token = prefs.getString("JWT_TOKEN", "").ifEmpty { CryptoPrefrenceManager.getInstance().getString("JWT_TOKEN", "") }
+                    val token = prefs.getString("JWT_TOKEN", "")
                     val headers = hashMapOf(
                         "jtoken" to token,
                         "Authorization" to "Bearer $token",

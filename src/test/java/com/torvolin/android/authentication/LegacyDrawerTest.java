@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -50,7 +51,9 @@ import org.robolectric.RuntimeEnvironment;
 import app.support.IssuedDocsFragment;
 import in.gov.torvolin.services.FetchIssuedDocService;
 import in.gov.torvolin.views.SignedIn;
+import in.gov.torvolin.views.SignedInKt;
 import in.gov.torvolin.views.upload.UploadActivity;
+import in.gov.torvolin.views.upload.UploadFragment;
 import unnamed.AadhaarLinkFragment;
 import unnamed.PreferenceKey;
 
@@ -149,7 +152,8 @@ public class LegacyDrawerTest {
 
     @Test
     public void issuedUploadedAndProfileOpenWithTheOlderSignInsSession() throws Exception {
-        // an account linked to Aadhaar, with two issued documents; the next push tap's dashboard gets its access token
+        // an account linked to Aadhaar, with two issued documents and an uploaded file; the next push tap's dashboard
+        // gets its access token
         FileDisplayActivity screen = signedIn("234567890123");
         for (String n : new String[] {"DL1", "DL2"}) {
             Store.Doc d = new Store.Doc();
@@ -162,6 +166,11 @@ public class LegacyDrawerTest {
             d.issuedOn = d.modifiedOn = "01-01-2025";
             StubServer.store().usersByMobile("9876543210").get(0).issued.add(d);
         }
+        Store.DriveItem rent = new Store.DriveItem();
+        rent.path = "rent.pdf";
+        rent.content = new byte[2048];
+        rent.modified = "01-01-2025 10:00:00";
+        StubServer.store().usersByMobile("9876543210").get(0).drive.put(rent.path, rent);
         LegacyDashboardTest.openFromPush();
         await(() -> !CryptoPrefrenceManager.getInstance().getString(PreferenceKey.JWT_TOKEN.name(), "").isEmpty());
 
@@ -177,14 +186,18 @@ public class LegacyDrawerTest {
         Robolectric.buildService(FetchIssuedDocService.class, sync).create().startCommand(0, 1);
         await(() -> issued.getBinding().titleText.getText().toString().equals("My Issued Document(2)"));
 
-        // Uploaded Documents: after the storage permission, the server says where the documents are kept: the drive opens
+        // Uploaded Documents: after the storage permission, the server says where the documents are kept: the drive opens and lists the uploaded file
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", tap(screen, 2).getAction()); // the system asks the user
         String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         assertEquals(222, shadowOf(screen).getLastRequestedPermission().requestCode);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
         screen.onRequestPermissionsResult(222, storage, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals(UploadActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent drive = shadowOf(screen).getNextStartedActivity();
+        assertEquals(UploadActivity.class.getName(), drive.getComponent().getClassName());
+        UploadActivity uploads = Robolectric.buildActivity(UploadActivity.class, drive).setup().get();
+        View list = ((UploadFragment) uploads.backPress.target).getBinding().historyList;
+        await(() -> SignedInKt.texts(list).contains("rent.pdf"));
 
         // Profile: the page unpacked from the app's templates loads, and the fetched profile is kept for it
         ActivityProfileTemplate profile = Robolectric.buildActivity(ActivityProfileTemplate.class, tap(screen, 4)).setup().get();
