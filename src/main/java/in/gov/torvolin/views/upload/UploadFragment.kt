@@ -291,7 +291,8 @@ class UploadFragment : Fragment(), BreadcrumsInterface, DriveCallback, PopUpMenu
             item.usedQuota = entity.usedQuota
             fileItems.add(item)
         }
-        updateAdapter()
+        // a layout before the list is sorted and shown binds these rows too: each needs its selection flag
+        while (selectedStates.size < fileItems.size) selectedStates.add(false)
     }
 
     /** Stores [items] as the folder's rows and shows them, folders first. */
