@@ -64,6 +64,12 @@ class AbhaJobsTest {
         File("target/screens").apply { mkdirs() }.resolve("abha-$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    /** A user's tap: [view] is shown with an area, then clicked. */
+    private fun tap(view: View) {
+        SignedIn.assertTappable(view)
+        view.performClick()
+    }
+
     /** Home -> Health ID: the service list of the home's Health ID tile. */
     private fun healthId(): AbhaServiceActivity {
         val home = SignedIn.welcome
@@ -74,13 +80,13 @@ class AbhaJobsTest {
     /** Health ID -> fetch: "Get using" [option] with an Aadhaar number, CONTINUE: the login screen it opens. */
     private fun <T : Activity> login(option: String, type: Class<T>): T {
         val service = healthId()
-        service.findViewById<View>(R.id.refresh_button).performClick()
+        tap(service.findViewById<View>(R.id.refresh_button))
         val fetch = next(service, FetchAbhaActivity::class.java)
         val b = fetch.binding
-        b.rgCategory.check((0 until b.rgCategory.childCount).map { b.rgCategory.getChildAt(it) as RadioButton }.first { it.text == option }.id)
+        tap((0 until b.rgCategory.childCount).map { b.rgCategory.getChildAt(it) as RadioButton }.first { it.text == option })
         b.aadhaarNumberInput.setText("234567890123")
         if (option == "ABHA Address") shot(fetch, "fetch")
-        b.continueButton.performClick()
+        tap(b.continueButton)
         return next(fetch, type)
     }
 
@@ -89,15 +95,15 @@ class AbhaJobsTest {
         val screen = login("ABHA Address", LoginAbhaViaAbhaAddressActivity::class.java)
         val b = screen._binding
         b.abhaAddressInput.setText(address)
-        b.getOtpButton.performClick()
+        tap(b.getOtpButton)
         SignedIn.until { b.getOtpButton.text.toString() == "VERIFY OTP" && b.otpLayout.visibility == View.VISIBLE }
         b.abhaAddressLoginOtpEditText.setText(wrongOtp())
-        b.getOtpButton.performClick()
+        tap(b.getOtpButton)
         invalidOtpShown()
         assertTrue(SignedIn.user.abhaAccounts.none { it.get("abhaAddress").asString == address })
         b.abhaAddressLoginOtpEditText.setText(otp())
         shot(screen, "address-login")
-        b.getOtpButton.performClick()
+        tap(b.getOtpButton)
         assertEquals("ABHA", next(screen, WelcomeActivity::class.java).intent.getStringExtra("CALL_FROM"))
         return screen
     }
@@ -110,8 +116,8 @@ class AbhaJobsTest {
         assertTrue(list.texts().contains("asha@abdm"))
         shot(service, "service")
         val row = list.getChildAt(index)
-        SignedIn.assertTappable(row.findViewById(R.id.adapter_abha_service_text_container), row.findViewById(R.id.adapter_abha_service_data_image_view))
-        row.findViewById<View>(R.id.adapter_abha_service_text_container).performClick()
+        SignedIn.assertTappable(row.findViewById(R.id.adapter_abha_service_data_image_view))
+        tap(row.findViewById<View>(R.id.adapter_abha_service_text_container))
         var opened: android.content.Intent? = null
         SignedIn.until { shadowOf(service).nextStartedActivity.also { opened = it } != null }
         var screen = Robolectric.buildActivity(Class.forName(opened!!.component!!.className) as Class<Activity>, opened).setup().get()
@@ -119,7 +125,7 @@ class AbhaJobsTest {
             val b = screen._binding
             SignedIn.until { b.getOtpButton.text.toString() == "VERIFY OTP" }
             b.abhaAddressLoginOtpEditText.setText(otp())
-            b.getOtpButton.performClick()
+            tap(b.getOtpButton)
             screen = next(screen, AbhaProfileActivity::class.java)
         }
         val profile = screen as AbhaProfileActivity
@@ -129,13 +135,13 @@ class AbhaJobsTest {
 
     /** Profile -> VIEW ABHA CARD: the card screen, then its download in the viewer; the card's image (Base64). */
     private fun card(profile: AbhaProfileActivity, address: String): String {
-        profile.findViewById<View>(R.id.view_abha_card_button).performClick()
+        tap(profile.findViewById<View>(R.id.view_abha_card_button))
         val card = next(profile, AbhaProfileDownloadActivity::class.java)
         val texts = card.window.decorView.texts()
         assertTrue(texts.contains("Asha Rao"))
         assertTrue(texts.contains(address))
         shot(card, "card")
-        card._binding.actionButton.performClick()
+        tap(card._binding.actionButton)
         SignedIn.until { shadowOf(card).peekNextStartedActivity() != null }
         val image = app.support.AppState.documentBody // (the viewer takes it)
         val viewer = next(card, EitherPdfOrImageActivity::class.java)
@@ -155,18 +161,18 @@ class AbhaJobsTest {
         val screen = login("Mobile Number", LoginAbhaViaMobileActivity::class.java)
         val b = screen._binding
         assertEquals(SignedIn.user.mobile, b.mobileNumberInput.text.toString())
-        b.submitButton.performClick()
+        tap(b.submitButton)
         SignedIn.until { b.submitButton.text.toString() == "VERIFY OTP" }
         b.otpEditText.setText(wrongOtp())
-        b.submitButton.performClick()
+        tap(b.submitButton)
         invalidOtpShown()
 
         b.otpEditText.setText(otp())
-        b.submitButton.performClick()
+        tap(b.submitButton)
         SignedIn.until { b.submitButton.text.toString() == "CONTINUE" && b.radioGroup.childCount > 0 }
-        b.radioGroup.check(b.radioGroup.getChildAt(b.radioGroup.childCount - 1).id)
+        tap(b.radioGroup.getChildAt(b.radioGroup.childCount - 1))
         shot(screen, "mobile-login")
-        b.submitButton.performClick()
+        tap(b.submitButton)
         next(screen, WelcomeActivity::class.java)
         assertEquals("Y", SignedIn.user.abhaAccounts.single().get("linked").asString)
     }
@@ -177,20 +183,20 @@ class AbhaJobsTest {
         val b = screen._binding
         b.nameInput.setText("91-1234-5678-9012")
         assertEquals("Mobile OTP", b.choiceGroup.findViewWithTag<TextView>("MOBILE_OTP").text.toString())
-        b.choiceGroup.check(b.choiceGroup.findViewWithTag<View>("MOBILE_OTP").id)
-        b.secondaryButton.performClick()
+        tap(b.choiceGroup.findViewWithTag<View>("MOBILE_OTP"))
+        tap(b.secondaryButton)
         SignedIn.until { b.secondaryButton.text.toString() == "VERIFY OTP" }
         b.inputField.setText(wrongOtp())
-        b.secondaryButton.performClick()
+        tap(b.secondaryButton)
         invalidOtpShown()
         assertTrue(SignedIn.user.abhaAccounts.isEmpty())
 
         b.inputField.setText(otp())
-        b.secondaryButton.performClick()
+        tap(b.secondaryButton)
         SignedIn.until { b.secondaryButton.text.toString() == "CONTINUE" }
-        b.optionGroup.check(b.optionGroup.getChildAt(0).id)
+        tap(b.optionGroup.getChildAt(0))
         shot(screen, "number-login")
-        b.secondaryButton.performClick()
+        tap(b.secondaryButton)
         assertEquals("ABHA", next(screen, WelcomeActivity::class.java).intent.getStringExtra("CALL_FROM"))
         assertEquals("91-1234-5678-9012", SignedIn.user.abhaAccounts.single().get("abhaNumber").asString)
     }
@@ -198,22 +204,22 @@ class AbhaJobsTest {
     @Test
     fun registeringByAadhaarOtpCreatesTheAbhaAndTheNewAddressScreenSuggestsAndSubmitsAnAddress() {
         val service = healthId()
-        service.findViewById<View>(R.id.abha_service_register_abha_container).performClick()
+        tap(service.findViewById<View>(R.id.abha_service_register_abha_container))
         val screen = next(service, RegisterAbhaActivity::class.java)
         val b = screen.binding
         b.aadharNumberInput.setText("234567890123")
-        b.createAbhaSubmitButton.performClick()
+        tap(b.createAbhaSubmitButton)
         SignedIn.until { b.createAbhaSubmitButton.text.toString() == "VERIFY OTP" }
         b.createAbhaOtpEditText.setText(wrongOtp())
-        b.createAbhaSubmitButton.performClick()
+        tap(b.createAbhaSubmitButton)
         invalidOtpShown()
         assertTrue(SignedIn.user.abhaAccounts.isEmpty())
 
         b.createAbhaOtpEditText.setText(otp())
-        b.createAbhaSubmitButton.performClick()
+        tap(b.createAbhaSubmitButton)
         SignedIn.until { SignedIn.user.abhaAccounts.size == 1 && b.createAbhaSubmitButton.text.toString() == "CREATE NEW" }
         shot(screen, "register")
-        b.createAbhaSubmitButton.performClick()
+        tap(b.createAbhaSubmitButton)
         val create = next(screen, CreateNewAbhaAddressActivity::class.java)
         // opening the screen makes no address but lists the server's suggestions; the Aadhaar shows read-only
         val suggestions = create.binding.suggestionsRadioGroup
@@ -223,14 +229,14 @@ class AbhaJobsTest {
         assertTrue(!create.binding.aadhaarNumberInput.isEnabled)
         val pick = suggestions.getChildAt(0) as RadioButton
         assertEquals("asharao1", pick.text.toString())
-        suggestions.check(pick.id)
+        tap(pick)
         assertEquals("asharao1", create.binding.abhaAddressEditText.text.toString())
         shot(create, "new-address")
         // Clear Selection gives the field back for an address of one's own
-        create.binding.clearSelectionButton.performClick()
+        tap(create.binding.clearSelectionButton)
         assertTrue(create.binding.abhaAddressEditText.isEnabled)
         create.binding.abhaAddressEditText.setText("ashanew")
-        create.binding.actionButton.performClick()
+        tap(create.binding.actionButton)
         assertEquals("ashanew", next(create, LoginAbhaViaAbhaAddressActivity::class.java)._binding.abhaAddressInput.text.toString()
             .removeSuffix("@abdm"))
         assertEquals("ashanew@abdm", SignedIn.user.abhaAccounts[1].get("abhaAddress").asString)
@@ -253,31 +259,30 @@ class AbhaJobsTest {
     fun aFacilityLinkedFromTheProfileOpensItsRecordsAndAFile() {
         linkAddress("asha@abdm")
         val profile = profile()
-        profile.findViewById<View>(R.id.records_button).performClick()
+        tap(profile.findViewById<View>(R.id.records_button))
         val facilities = next(profile, LinkedHealthFacilitiesActivity::class.java)
         SignedIn.until { facilities._binding.emptyStateLayout.visibility == View.VISIBLE }
-        facilities._binding.refreshButton.performClick()
+        tap(facilities._binding.refreshButton)
         val searchScreen = next(facilities, SearchHipFacilityActivity::class.java)
         val search = searchScreen.binding
         search.searchView.setQuery("clinic", true)
         SignedIn.until { search.rvHip.childCount == 1 }
         val facility = (search.rvHip.findViewHolderForAdapterPosition(0) as `in`.gov.torvolin.views.abha.adapter.HIPProvideAdapter.HipProviderListItemViewHolder).dataContainer
-        SignedIn.assertTappable(facility)
-        facility.performClick()
+        tap(facility)
         SignedIn.until { search.hipNameText.text.toString() == "Community Clinic" && search.otpContainer.visibility == View.VISIBLE }
         shot(searchScreen, "search-facility")
         search.otpEditText.setText(wrongOtp())
-        search.retryButton.performClick()
+        tap(search.retryButton)
         invalidOtpShown()
         search.otpEditText.setText(otp())
-        search.retryButton.performClick()
+        tap(search.retryButton)
 
         val linked = next(searchScreen, LinkedHealthFacilitiesActivity::class.java)
         val list = linked._binding.linkedFacilityRecyclerView
         SignedIn.until { list.childCount == 1 }
         assertTrue(list.texts().contains("Community Clinic"))
         shot(linked, "facilities")
-        list.getChildAt(0).performClick()
+        tap(list.getChildAt(0))
         val crs = next(linked, AbhaCrsStatusActivity::class.java)
         val records = crs._binding.recyclerView
         SignedIn.until { records.childCount == 1 }
@@ -286,10 +291,10 @@ class AbhaJobsTest {
         val record = records.findViewHolderForAdapterPosition(0) as app.support.AbhaCrsViewHolder
         // the patient's age from the record's FHIR birth date (the account's 01-01-1990)
         assertEquals(java.time.Period.between(java.time.LocalDate.of(1990, 1, 1), java.time.LocalDate.now()).years.toString(), record.patientAge.text.toString())
-        record.mainDataLayout.performClick()
+        tap(record.mainDataLayout)
         var view: TextView? = null
         SignedIn.until { view = records.touchables.filterIsInstance<TextView>().firstOrNull { it.text.toString() == "View" }; view != null }
-        view!!.performClick()
+        tap(view!!)
         val viewer = next(crs, EitherPdfOrImageActivity::class.java)
         SignedIn.assertTappable(viewer.findViewById(R.id.abha_content_view_image_view))
         shot(viewer, "viewer")
@@ -304,7 +309,7 @@ class AbhaJobsTest {
     /** Profile -> uploaded records. */
     private fun records(): AbhaUploadedRecordsActivity {
         val profile = profile()
-        profile.findViewById<View>(R.id.link_facility_button).performClick()
+        tap(profile.findViewById<View>(R.id.link_facility_button))
         return next(profile, AbhaUploadedRecordsActivity::class.java)
     }
 
@@ -320,16 +325,16 @@ class AbhaJobsTest {
         SignedIn.until { folders.childCount == 1 && files.childCount == 1 }
         assertTrue(files.texts().contains("lab.png"))
         shot(screen, "records")
-        files.getChildAt(0).performClick()
+        tap(files.getChildAt(0))
         next(screen, EitherPdfOrImageActivity::class.java)
 
-        folders.getChildAt(0).performClick()
+        tap(folders.getChildAt(0))
         val folder = next(screen, AbhaUploadedRecordFilesActivity::class.java)
         val docs = folder.findViewById<RecyclerView>(R.id.rv)
         SignedIn.until { docs.childCount == 1 }
         assertTrue(docs.texts().contains("rx.png"))
         shot(folder, "record-files")
-        docs.getChildAt(0).performClick()
+        tap(docs.getChildAt(0))
         next(folder, EitherPdfOrImageActivity::class.java)
     }
 
@@ -338,12 +343,11 @@ class AbhaJobsTest {
         linkAddress("asha@abdm")
         val records = records()
         SignedIn.until { records.findViewById<View>(R.id.cardview).visibility == View.VISIBLE }
-        SignedIn.assertTappable(records.findViewById(R.id.ll_upload_prescription))
-        records.findViewById<View>(R.id.ll_upload_prescription).performClick()
+        tap(records.findViewById<View>(R.id.ll_upload_prescription))
         val upload = shadowOf(records).nextStartedActivityForResult
         assertEquals("asha", upload.intent.getStringExtra("newAbhaAddress"))
         val screen = Robolectric.buildActivity(AbhaUploadFileActivity::class.java, upload.intent).setup().get()
-        screen.binding.cvAddFileBtn.performClick()
+        tap(screen.binding.cvAddFileBtn)
         val pick = shadowOf(screen).nextStartedActivityForResult
         assertEquals("application/pdf", pick.intent.type)
         // The document picker's answer: a shared file of the device's.
@@ -352,12 +356,12 @@ class AbhaJobsTest {
             android.content.Intent().setData(androidx.core.content.FileProvider.getUriForFile(screen, "com.torvolin.android.provider", pdf)))
         assertEquals("rx.pdf", screen.binding.btnChooseFile.text.toString())
         shot(screen, "upload")
-        screen.binding.btnChooseFile.performClick()
+        tap(screen.binding.btnChooseFile)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertEquals("Please select folder", ShadowToast.getTextOfLatestToast())
 
         screen.binding.spFolderSelect.setSelection(screen.folderOptions.indexOf("Prescription"))
-        screen.binding.btnChooseFile.performClick()
+        tap(screen.binding.btnChooseFile)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         SignedIn.until { screen.isFinishing }
         assertEquals("%PDF-1.4\n%%EOF\n", String(SignedIn.user.drive["asha/Prescription/rx.pdf"]!!.content))
@@ -372,7 +376,7 @@ class AbhaJobsTest {
         linkAddress("asha@abdm")
         val profile = profile()
         StubServer.store().sessions.values.forEach { it.expiresAt = 0 }
-        profile.findViewById<View>(R.id.link_facility_button).performClick()
+        tap(profile.findViewById<View>(R.id.link_facility_button))
         val screen = next(profile, AbhaUploadedRecordsActivity::class.java)
         SignedIn.until { screen.findViewById<View>(R.id.ll_no_data).visibility == View.VISIBLE }
         assertEquals("Oops,something went wrong. Please try again.", ShadowToast.getTextOfLatestToast())
