@@ -22,6 +22,7 @@ class AadhaarVerificationActivityTest {
     fun tearDown() = SignedIn.stop()
 
     private fun submit(screen: AadhaarVerificationActivity) {
+        SignedIn.assertTappable(screen.binding.submitButton)
         screen.binding.submitButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     }

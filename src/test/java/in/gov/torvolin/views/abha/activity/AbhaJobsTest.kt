@@ -57,7 +57,7 @@ class AbhaJobsTest {
 
     /** The drawn screen, saved under target/screens/ to be looked at. */
     private fun shot(screen: Activity, name: String) {
-        SignedIn.until { true }
+        shadowOf(android.os.Looper.getMainLooper()).idle() // (a frame: the layout after the last change)
         val root = screen.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
