@@ -90,9 +90,7 @@ class AddressUpdateActivity : SecurityCheckActivity() ,AddressUpdateClickListene
         addressViewModel = ViewModelProvider(
             this, viewModelFactory
         ).get(IssuedDocViewModel::class.java)
-        binding.apply {
-            viewModel = this@AddressUpdateActivity.viewModel
-        }
+        binding.setViewModel(viewModel)
 
         toolBar = findViewById(R.id.toolbar)
         toolBarTitle = findViewById(R.id.tool_bar_title)

@@ -20,6 +20,7 @@ import `in`.gov.torvolin.databinding.ActivityAddressUpdateProcessBinding
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.viewmodels.AddressUpdateViewModel
 import `in`.gov.torvolin.views.addressupdate.models.AddressUpdateProcessModel
+import org.json.JSONObject
 
 /**
  * Updates the address on document "uri" to the user's Aadhaar address: the details are read
@@ -68,7 +69,7 @@ class AddressUpdateProcessActivity : SecurityCheckActivity() {
             "device-security-id" to prefs.getString("DEVICE_ID", ""),
             "Authorization" to "Bearer $token"
         )
-        viewModel.getDocDetails(ApiEndpoints.addressDetailsUrl, uri, headers).observe(this, ResourceObserver(this, 0))
+        viewModel.getDocDetails(ApiEndpoints.addressDetailsUrl, JSONObject().put("uri", uri).toString(), headers).observe(this, ResourceObserver(this, 0))
     }
 
     /** The document's details: its number and the address on it. */

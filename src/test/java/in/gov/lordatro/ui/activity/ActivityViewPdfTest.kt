@@ -40,6 +40,7 @@ class ActivityViewPdfTest {
         SignedIn.until { issued.binding!!.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.texts().contains("Class X Marksheet") }
         // The first tap records the document's PDF part, the next opens it.
         val row = issued.binding!!.recyclerView.getChildAt(0).findViewById<View>(R.id.issued_doc_main_layout)
+        SignedIn.assertTappable(row)
         row.performClick()
         SignedIn.until { AppDatabaseHolder.getDatabase().issuedDao().getChild(doc.uri, "pdf", user.id) != null }
         row.performClick()
@@ -56,5 +57,6 @@ class ActivityViewPdfTest {
         val pdf = Class.forName("com.torvolin.stub.DocumentEndpoints").getDeclaredMethod("pdfOf", Store.Doc::class.java, Store.User::class.java)
             .apply { isAccessible = true }.invoke(null, doc, user) as ByteArray
         assertArrayEquals(pdf, file.readBytes())
+        SignedIn.assertTappable(viewer.binding.floatingButton) // its download button
     }
 }

@@ -57,16 +57,20 @@ class AddressUpdateActivityTest {
         SignedIn.until { (rows.findViewHolderForAdapterPosition(0) as AddressUpdateHolder?)?.actionText?.text?.toString() == "Update" }
         val update = (rows.findViewHolderForAdapterPosition(0) as AddressUpdateHolder).actionText
         assertTrue(update.isEnabled)
+        SignedIn.assertTappable(update)
         update.performClick()
         val process = Welcome.next(list, AddressUpdateProcessActivity::class.java)
         assertEquals(uri, process.uri)
+        SignedIn.until { process.binding.progressBinding!!.root.visibility == View.GONE } // (the document's details have come)
+        SignedIn.assertTappable(process.binding.retryButton, process.binding.checkBox)
         process.binding.retryButton.performClick()
         assertEquals("Please give your consent to continue", ShadowToast.getTextOfLatestToast())
-        process.binding.checkBox.isChecked = true
+        process.binding.checkBox.performClick()
         process.binding.retryButton.performClick()
 
         val otpStep = Welcome.next(process, AddressUpdateVerifyOTPActivity::class.java)
         val otp = StubServer.store().inbox[user.mobile]!!.last().get("otp").asString
+        SignedIn.assertTappable(otpStep.binding.inputField, otpStep.binding.submitButton)
         otpStep.binding.inputField.setText(if (otp == "000000") "111111" else "000000")
         otpStep.binding.submitButton.performClick()
         SignedIn.until { otpStep.binding.errorBinding!!.rootView.visibility == View.VISIBLE }
@@ -75,6 +79,7 @@ class AddressUpdateActivityTest {
         otpStep.binding.inputField.setText(otp)
         otpStep.binding.submitButton.performClick()
         SignedIn.until { otpStep.binding.successHolder.visibility == View.VISIBLE }
+        SignedIn.assertTappable(otpStep.binding.successImage) // the result shown in place of the form
         assertEquals(uri, user.addressRequests[0].get("uri").asString)
     }
 }

@@ -43,8 +43,8 @@ class MyConsentActivityTest {
         assertEquals("HealthApp", row.findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals("Active", row.findViewById<TextView>(R.id.tv_status).text.toString())
 
-        row.findViewById<android.view.View>(R.id.ll_revoke).performClick()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_revoke).performClick()
+        row.findViewById<android.view.View>(R.id.ll_revoke).apply { SignedIn.assertTappable(this) }.performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_revoke).apply { SignedIn.assertTappable(this) }.performClick()
         SignedIn.until { user.consents[0].get("status").asString == "R" }
         // the list reloads: the same row now shows the revoked state
         SignedIn.until { list.childCount == 1 && list.getChildAt(0).findViewById<TextView>(R.id.tv_status).text.toString() == "Revoked" }
@@ -58,21 +58,22 @@ class MyConsentActivityTest {
         user.consents[0].addProperty("granted_scope", "profile")
         val screen = myConsents()
         SignedIn.until { screen.binding.consentList.childCount == 1 }
-        screen.binding.consentList.getChildAt(0).findViewById<android.view.View>(R.id.ll_consent).performClick()
+        screen.binding.consentList.getChildAt(0).findViewById<android.view.View>(R.id.ll_consent).apply { SignedIn.assertTappable(this) }.performClick()
         // the row opens: "Consent given for" lists the permission given, not the other
         SignedIn.until { screen.binding.consentList.texts().contains("profile") }
         assertEquals(false, screen.binding.consentList.texts().contains("issued docs"))
-        screen.binding.consentList.getChildAt(0).findViewById<android.view.View>(R.id.ll_update).performClick()
+        screen.binding.consentList.getChildAt(0).findViewById<android.view.View>(R.id.ll_update).apply { SignedIn.assertTappable(this) }.performClick()
         val opened = shadowOf(screen).nextStartedActivityForResult.intent
         val update = Robolectric.buildActivity(UpdateConsentActivity::class.java, opened).setup().get()
         val rows = update.binding.consentRecyclerView
         assertEquals(2, rows.adapter!!.itemCount)
+        SignedIn.until { rows.childCount == 2 }
         (0 until 2).forEach {
-            rows.scrollToPosition(it); rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
-            rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<CheckBox>(R.id.consent_check_box).apply { if (!isChecked) performClick() }
+            rows.getChildAt(it).findViewById<CheckBox>(R.id.consent_check_box).apply { SignedIn.assertTappable(this); if (!isChecked) performClick() }
         }
+        SignedIn.assertTappable(update.binding.expiryLayout, update.binding.actionButton)
         update.binding.expiryLayout.performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2030, 11, 31); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2030, 11, 31); getButton(DialogInterface.BUTTON_POSITIVE).apply { SignedIn.assertTappable(this) }.performClick() }
         shadowOf(android.os.Looper.getMainLooper()).idle() // the dialog's button answer is posted
         assertEquals("31 Dec 2030", update.binding.expiryDate.text.toString())
 

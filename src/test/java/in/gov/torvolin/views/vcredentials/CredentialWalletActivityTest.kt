@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import app.support.AppBuildConfig
 import app.support.AppDatabaseHolder
 import app.support.AppState
-import app.support.CredentialHolder
 import app.support.DocumentCallback
 import com.torvolin.android.R
 import `in`.gov.torvolin.preferences.CallOncePreferenceManager
@@ -105,7 +104,7 @@ class CredentialWalletActivityTest {
 
         val create = next<CreateVCActivity>(issuers)
         assertEquals(2, create.findViewById<ViewGroup>(R.id.container).childCount)
-        create.findViewById<View>(R.id.btn_credential_create).performClick()
+        create.findViewById<View>(R.id.btn_credential_create).apply { SignedIn.assertTappable(this) }.performClick()
         return next(create)
     }
 
@@ -118,7 +117,7 @@ class CredentialWalletActivityTest {
         SignedIn.until { SignedIn.prefs.getString("VC_KID", "") == "key-1" }
         assertEquals(1, user.holderKeys.size)
         val preview = previewOfLicence(wallet)
-        preview.findViewById<View>(R.id.first_button).performClick()
+        preview.findViewById<View>(R.id.first_button).apply { SignedIn.assertTappable(this) }.performClick()
 
         val walletAgain = next<CredentialWalletActivity>(preview)
         val saved = AppDatabaseHolder.getDatabase().vCredentialsDao().getAllVCList(user.id)
@@ -138,16 +137,15 @@ class CredentialWalletActivityTest {
 
         // the stored credential viewed with its fields, shared, deleted
         val vcDao = AppDatabaseHolder.getDatabase().vCredentialsDao()
-        val adapter = walletAgain.binding.credentialsRecyclerView.adapter!!
-        SignedIn.until { adapter.itemCount == 1 }
-        val card = adapter.createViewHolder(walletAgain.binding.credentialsRecyclerView, adapter.getItemViewType(0)) as CredentialHolder
-        adapter.bindViewHolder(card, 0)
-        card.binding.cardView.performClick()
+        val cards = walletAgain.binding.credentialsRecyclerView
+        SignedIn.until { cards.childCount == 1 }
+        cards.getChildAt(0).findViewById<View>(R.id.card_view).apply { SignedIn.assertTappable(this) }.performClick()
 
         val view = next<ViewVCJwtActivity>(walletAgain)
         SignedIn.until { view.binding.root.texts().contains("DL-0420") }
         assertEquals("Driving Licence", view.binding.title.text.toString())
 
+        SignedIn.assertTappable(view.binding.primaryActionView, view.binding.secondaryActionView)
         view.binding.primaryActionView.performClick()
         val disclose = next<SelectiveDisclosureActivity>(view)
         SignedIn.until { disclose.binding.root.texts().containsAll(listOf("Asha Rao", "DL-0420")) }
@@ -157,13 +155,14 @@ class CredentialWalletActivityTest {
         disclose.binding.actionButton.performClick()
         val present = next<PresentVCActivity>(disclose)
         val requestUri = present.intent.getStringExtra("requestUri")!!
+        SignedIn.assertTappable(present.binding.imageRight) // the QR code the verifier scans
         val verified = org.json.JSONObject(java.net.URL(app.support.ApiEndpoints.baseUrl + "/vc/verify?request_uri=" + requestUri).readText())
             .getJSONObject("credentialSubject")
         assertEquals("DL-0420", verified.getString("dl_no"))
         assertTrue(!verified.has("name"))
 
         view.binding.secondaryActionView.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_delete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_delete).apply { SignedIn.assertTappable(this) }.performClick()
         SignedIn.until { vcDao.getAllVCList(user.id).isEmpty() }
     }
 
