@@ -50,7 +50,7 @@ class ActivityViewPdfTest {
         assertEquals(doc.uri, opened.getStringExtra("URI"))
         assertEquals("CBSE", opened.getStringExtra("title"))
 
-        // The viewer fetches the document's PDF from the server and keeps it (its pages are drawn natively, which Robolectric lacks).
+        // The viewer fetches the document's PDF from the server and keeps it to draw (natively, which Robolectric lacks: here the drawing fails and the file goes).
         val viewer = Robolectric.buildActivity(ActivityViewPdf::class.java, opened).setup().get()
         val file = File(viewer.getFilePath())
         SignedIn.until { file.length() > 0 }

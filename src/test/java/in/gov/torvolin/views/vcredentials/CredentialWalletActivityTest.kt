@@ -224,7 +224,7 @@ class CredentialWalletActivityTest {
         val preview = previewOfLicence(walletFromHome())
         StubServer.store().sessions.values.forEach { it.expiresAt = 0 }
 
-        preview.findViewById<View>(R.id.first_button).performClick()
+        preview.findViewById<View>(R.id.first_button).apply { SignedIn.assertTappable(this) }.performClick()
         SignedIn.until { ShadowToast.getTextOfLatestToast() == "Unauthorized access Please Sign-in again" }
         assertEquals(LogoutService::class.java.name, shadowOf(preview).nextStartedService.component!!.className)
         assertTrue(user.vcs.isEmpty() && AppDatabaseHolder.getDatabase().vCredentialsDao().getAllVCList(user.id).isEmpty())
