@@ -11,7 +11,13 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.torvolin.android.R
 import `in`.gov.torvolin.qrscanner.PreScanActivity
 import `in`.gov.torvolin.views.SignedIn
+import `in`.gov.torvolin.views.qrcode.EmailResultActivity
+import `in`.gov.torvolin.views.qrcode.EventResultActivity
+import `in`.gov.torvolin.views.qrcode.SMSResultActivity
+import `in`.gov.torvolin.views.qrcode.TextResultActivity
 import `in`.gov.torvolin.views.qrcode.UrlResultActivity
+import `in`.gov.torvolin.views.qrcode.VCardResultActivity
+import `in`.gov.torvolin.views.qrcode.WiFiResultActivity
 import `in`.gov.torvolin.views.shownTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,26 +64,41 @@ class QrScannerMLActivityTest {
         return Uri.fromFile(file)
     }
 
-    @Test
-    fun aQrImageFromTheGalleryOpensTheScreenOfItsKind() {
-        SignedIn.start()
+    /** The screen that a QR picture of [code] opens: the menu's Scan QR, its start button, the gallery in the scanner. */
+    private inline fun <reified T : Activity> scanned(code: String): T {
         val home = SignedIn.welcome
         home.bottomNavigationView.selectedItemId = R.id.postlogin_navigation_menu
         SignedIn.until { home.supportFragmentManager.findFragmentByTag("menu")?.view != null }
         val menu = (home.supportFragmentManager.findFragmentByTag("menu") as MenuFragment).menuViewBinding
         assertEquals("Asha Rao", menu.fullNameText.text.toString())
+        SignedIn.assertTappable(menu.qrcodeContainer)
         menu.qrcodeContainer.performClick()
         val preScan = next<PreScanActivity>(home)
+        SignedIn.assertTappable(preScan.binding.actionButton)
         preScan.binding.actionButton.performClick()
         val scanner = next<QrScannerMLActivity>(preScan)
         shadowOf(scanner).nextStartedActivityForResult // the camera permission asked first (no camera here)
 
+        SignedIn.assertTappable(scanner.binding.contentLayout)
         scanner.binding.contentLayout.performClick()
         val gallery = shadowOf(scanner).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
-        shadowOf(scanner).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(qrImage("https://example.org/verify?id=42")))
-        val url = next<UrlResultActivity>(scanner).binding
+        shadowOf(scanner).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(qrImage(code)))
+        return next(scanner)
+    }
+
+    @Test
+    fun aQrImageFromTheGalleryOpensTheScreenOfItsKind() {
+        SignedIn.start()
+        val url = scanned<UrlResultActivity>("https://example.org/verify?id=42").binding
         assertEquals("https://example.org/verify?id=42", url.linkText.text.toString())
         SignedIn.until { url.actionLayout.shownTexts() == listOf("OPEN LINK") } // its button, to open the link
+        // each other kind opens its own screen, with its action to tap
+        SignedIn.assertTappable(scanned<WiFiResultActivity>("WIFI:S:Home;T:WPA;P:secret;;").binding.llActionBtn)
+        SignedIn.assertTappable(scanned<SMSResultActivity>("SMSTO:+911234:Meet at 5").binding.actionButtonLayout)
+        SignedIn.assertTappable(scanned<EmailResultActivity>("MATMSG:TO:a@b.in;SUB:Hi;BODY:Body;;").binding.actionButtonLayout)
+        SignedIn.assertTappable(scanned<VCardResultActivity>("BEGIN:VCARD\nFN:Asha Rao\nTEL:111\nEND:VCARD").binding.linearLayout)
+        SignedIn.assertTappable(scanned<EventResultActivity>("BEGIN:VEVENT\nSUMMARY:Exam\nDTSTART:20250101T090000\nDTEND:20250101T120000\nEND:VEVENT").binding.llActionBtn)
+        SignedIn.assertTappable(scanned<TextResultActivity>("hello").binding.actionButtonLayout)
     }
 }

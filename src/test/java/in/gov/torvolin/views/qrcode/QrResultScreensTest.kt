@@ -10,7 +10,6 @@ import `in`.gov.torvolin.views.qrcode.models.EventData
 import `in`.gov.torvolin.views.qrcode.models.SMSData
 import `in`.gov.torvolin.views.qrcode.models.UrlData
 import `in`.gov.torvolin.views.qrcode.models.WiFiData
-import `in`.gov.torvolin.views.SignedIn
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,8 +55,5 @@ class QrResultScreensTest {
         val e = event.binding
         assertEquals(listOf("Exam", "01 Jan 2025 09:00", "01 Jan 2025 12:00", "Hall", "Bring ID"),
             texts(e.tvTitle, e.tvStartDate, e.tvEndDate, e.tvGeoLocation, e.tvDesc))
-        // each screen's action (its button word in the layout that is tapped)
-        SignedIn.assertTappable(text.binding.actionButtonLayout, url.binding.actionLayout, mail.binding.actionButtonLayout,
-            sms.binding.actionButtonLayout, wifi.binding.llActionBtn, b.linearLayout, e.llActionBtn)
     }
 }
