@@ -28,8 +28,8 @@ import javax.crypto.spec.SecretKeySpec;
  * The app's text lookup. Screens pass the English text (or a label key such as "language_heading")
  * and get it back in the chosen language. The language data is a flat JSON object of key to text:
  * the downloaded copy at files/language/&lt;code&gt;.json (fetched from the server when missing), else the bundled asset
- * language/&lt;code&gt;.json. A key the chosen language lacks, and every key in English, comes back
- * unchanged.
+ * language/&lt;code&gt;.json. A key the chosen language lacks reads the English text; a key that
+ * neither has comes back unchanged.
  */
 public final class StringResources {
 
@@ -134,7 +134,8 @@ public final class StringResources {
         if (json == null || json.trim().isEmpty()) {
             return Collections.emptyMap();
         }
-        Map<String, String> table = new HashMap<>();
+        // A key the chosen language lacks reads the bundled English text.
+        Map<String, String> table = new HashMap<>(DEFAULT_LANGUAGE.equals(code) ? Collections.emptyMap() : readLanguage(context, DEFAULT_LANGUAGE));
         try {
             JSONObject object = new JSONObject(json);
             Iterator<String> keys = object.keys();

@@ -171,8 +171,9 @@ public final class LoginViewModel extends ViewModel {
 
         editLinkLabel.set("(" + StringResources.localize("Edit") + ")");
 
-        // Twenty-five nested combine calls. The innermost call receives the only string here that
-        // goes through Localizer before the call; every other string goes in raw. Trailing groups
+        // Twenty-five nested combine calls (a chain where verifyButton takes the text after it).
+        // The innermost call receives the only string here that goes through Localizer before the
+        // call; every other string goes in raw. Trailing groups
         // close in reverse at the bottom, so faceAuthHeading, opened first, takes the last group
         // ("Get AadhaarFaceRD", getFaceRdButton, "Continue with Aadhaar OTP"). "Create New
         // Account" appears in two slots. The 5-account limit and the PIN rules are text only;
@@ -191,7 +192,7 @@ public final class LoginViewModel extends ViewModel {
                 StringUtils2.combine(completeButton,
                 StringUtils2.combine(setPinTitle,
                 StringUtils2.combine(skipButton,
-                StringUtils2.combine(tailoredExperienceLabel,
+                StringUtils2.chain(tailoredExperienceLabel,
                 StringUtils2.combine(nomineeBenefitLabel,
                 StringUtils2.combine(authenticDocsLabel,
                 StringUtils2.combine(aadhaarOtpNote,
