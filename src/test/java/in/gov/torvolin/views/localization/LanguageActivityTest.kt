@@ -6,11 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.support.ApiEndpoints
 import app.support.LanguageViewHolder
 import app.support.LocaleUtils
+import app.support.WelcomeBottomSheetFragment
 import com.torvolin.android.R
 import `in`.gov.torvolin.preferences.CallOncePreferenceManager
 import `in`.gov.torvolin.views.help.HelpActivity
 import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.Welcome
+import `in`.gov.torvolin.views.shownTexts
 import `in`.gov.torvolin.views.settings.applock.SettingsActivity
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import java.net.ServerSocket
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Language choice, from the menu's Settings: a tap fetches the language's texts from the server and relabels the screen, the button keeps it and reopens home, back keeps the old one. */
+/** Language choice, from the menu's Settings: a tap fetches the language's texts from the server and relabels the screen, the button keeps it and reopens home (texts Hindi lacks read in English), back keeps the old one. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageActivityTest {
     @Before
@@ -78,6 +80,16 @@ class LanguageActivityTest {
         screen.findViewById<TextView>(R.id.login_button).performClick()
         val welcome = Welcome.next(screen, WelcomeActivity::class.java)
         assertEquals("hi", CallOncePreferenceManager.getInstance().getString("CURRENT_LANGUAGE", "en"))
+        // An unverified user's Nominee: the verify sheet, where the texts that Hindi's table lacks read in English
+        val nominee = Welcome.menu(welcome).menuViewBinding.nomineeContainer
+        SignedIn.assertTappable(nominee)
+        nominee.performClick()
+        SignedIn.until { welcome.supportFragmentManager.fragments.any { it is WelcomeBottomSheetFragment && it.view != null } }
+        val sheet = welcome.supportFragmentManager.fragments.filterIsInstance<WelcomeBottomSheetFragment>().single()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the sheet slides in
+        assertEquals(listOf("अपनी पहचान सत्यापित करें", "Verify yourself with Aadhaar to add a nominee.",
+            "I agree to verify my identity with my Aadhaar details.", "सत्यापित करें"), sheet.requireView().shownTexts())
+        sheet.dismiss()
         val help = help(welcome)
         assertEquals("सहायता केंद्र", help.binding.tvHeader.text.toString())
     }

@@ -3,6 +3,7 @@ package `in`.gov.torvolin.views.login
 import android.view.View
 import com.torvolin.android.R
 import com.torvolin.stub.StubServer
+import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,6 +37,8 @@ class ForgotPinTest {
         val pinScreen = forgotPinAt("9876500003")
 
         val forgot = Flow.next(pinScreen, ForgotPinActivity::class.java)
+        SignedIn.assertTappable(forgot.binding.submitButton)
+        assertEquals("Verify", forgot.binding.submitButton.text.toString())
         forgot.binding.submitButton.performClick()
         assertEquals("Please select your date of birth", Flow.toastAfter(null))
         forgot.binding.daySpinner.setSelection(6)

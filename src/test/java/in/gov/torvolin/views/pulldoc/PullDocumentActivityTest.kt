@@ -49,6 +49,7 @@ class PullDocumentActivityTest {
         val records = Welcome.next(screen, RecordsContainerActivity::class.java)
         Welcome.tapRow(records.recordsContainerViewBinding.recordsRecyclerView, "Ministry of Road Transport", R.id.card_view)
         val docTypes = Welcome.next(records, DocTypeContainerActivity::class.java)
+        assertTrue(docTypes.docTypeContainerViewBinding.root.shownTexts().contains("Get Started"))
         Welcome.tapRow(docTypes.docTypeContainerViewBinding.doctypesRecyclerView, "Driving Licence", R.id.card_view)
         val form = Welcome.next(docTypes, PullDocumentActivity::class.java)
         SignedIn.until { form.textFieldHolders.size == 1 }
@@ -85,6 +86,7 @@ class PullDocumentActivityTest {
         val progress = pullServiceRecord("EMP20931")
         assertEquals("EMP20931", user.issued.single().docNumber)
         SignedIn.until { progress.binding.continueButton.visibility == View.VISIBLE }
+        SignedIn.until { progress.binding.documentCompleteImageView.drawable != null } // the status picture, through Glide
         SignedIn.until { progress.binding.root.shownTexts() == listOf("Your document has been fetched into your issued documents.", "Continue") }
         SignedIn.until { AppDatabaseHolder.getDatabase().issuedDao().getAllDocs(user.id).any { it.uri == user.issued[0].uri } }
         progress.binding.continueButton.performClick()

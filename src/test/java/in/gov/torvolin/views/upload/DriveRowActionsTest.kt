@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.support.DocumentViewHolder2
 import app.support.FolderViewHolder2
@@ -26,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** A drive row's menu: a file renamed, a folder deleted, each on the server and in the list; the viewer's double-tap zoom. */
+/** A drive row's menu: a file's delete asked and kept, a file renamed, a folder deleted, each on the server and in the list; the viewer's double-tap zoom. */
 @RunWith(RobolectricTestRunner::class)
 class DriveRowActionsTest {
     @After
@@ -58,6 +59,10 @@ class DriveRowActionsTest {
         val list = (drive().backPress.target as UploadFragment).binding.historyList
         SignedIn.until { list.childCount == 2 }
 
+        pick((list.holderOf("rent.pdf") as DocumentViewHolder2).menuImage, R.id.action_delete) // asked, then kept
+        ShadowDialog.getLatestDialog().apply { assertEquals("Deleting this file removes it permanently from your drive. Please proceed with caution.",
+                findViewById<TextView>(R.id.desc_of_operation).text.toString()) }
+            .findViewById<View>(R.id.cancel_button).also { SignedIn.assertTappable(it) }.performClick()
         pick((list.holderOf("rent.pdf") as DocumentViewHolder2).menuImage, R.id.action_rename_file)
         ShadowDialog.getLatestDialog().apply { findViewById<EditText>(R.id.rename_edit).setText("lease") }
             .findViewById<View>(R.id.textOK).performClick()

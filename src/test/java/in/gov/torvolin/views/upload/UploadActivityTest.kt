@@ -17,6 +17,9 @@ import org.robolectric.RobolectricTestRunner
 import android.Manifest
 import android.app.Activity
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.Assert.assertEquals
 import com.torvolin.android.R
 import `in`.gov.lordatro.ui.uploads.service.Upload_Service
 import org.robolectric.RuntimeEnvironment
@@ -30,7 +33,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.OpenableColumns
 
-/** The drive opens at its root and lists the folders and files the server holds; a photo taken or a document picked from its New sheet is uploaded and listed. */
+/** The drive opens at its root and lists the folders and files the server holds; a photo taken or a document picked from its New sheet is uploaded and listed; a folder named there is created (after the names it refuses). */
 @RunWith(RobolectricTestRunner::class)
 class UploadActivityTest {
     @After
@@ -68,6 +71,34 @@ class UploadActivityTest {
         SignedIn.until { user.drive[fragment.pendingPath]?.content?.size == 3000 }
         val list = fragment.binding.historyList
         SignedIn.until { list.apply { measure(0, 0); layout(0, 0, 1080, 5000) }.texts().contains(fragment.pendingPath) }
+    }
+
+    @Test
+    fun aFolderNamedInTheNewSheetIsCreated() {
+        val user = SignedIn.start()
+        user.drive["Bills"] = Store.DriveItem().apply { path = "Bills"; folder = true; modified = "01-01-2025 10:00:00" }
+        val fragment = openedDrive(user)
+        fun folderDialog(): android.app.Dialog {
+            fragment.binding.fabAction.also { SignedIn.assertTappable(it) }.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.create_folder_layout).also { SignedIn.assertTappable(it) }.performClick()
+            return ShadowDialog.getLatestDialog()
+        }
+        var dialog = folderDialog()
+        assertEquals("A folder name has 2 to 20 letters, numbers, spaces, hyphens or underscores, and starts and ends with a letter or number.",
+            dialog.findViewById<TextView>(R.id.msg_txt).text.toString())
+        fun create(name: String): String {
+            dialog.findViewById<EditText>(R.id.folder_edit).setText(name)
+            dialog.findViewById<View>(R.id.create_button).also { SignedIn.assertTappable(it) }.performClick()
+            return dialog.findViewById<TextView>(R.id.allowed_char_text).text.toString()
+        }
+        assertEquals("Please enter a folder name.", create(""))
+        assertEquals("The name root is reserved. Please choose another folder name.", create("root"))
+        assertEquals("Please enter a valid folder name.", create("a"))
+        create("bills")
+        assertEquals("A folder named bills already exists.", ShadowToast.getTextOfLatestToast())
+        dialog = folderDialog()
+        create("Tax")
+        SignedIn.until { user.drive["Tax"]?.folder == true && fragment.binding.historyList.texts().contains("Tax") }
     }
 
     /** The drive, as the menu's Drive opens it. */
