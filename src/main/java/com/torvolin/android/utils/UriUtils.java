@@ -213,7 +213,7 @@ public class UriUtils {
     }
 
     public String apiGetNominee() {
-        return "/nominee";
+        return "/nominee/details";
     }
 
     public String apiAddNominee() {

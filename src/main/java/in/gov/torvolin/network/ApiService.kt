@@ -83,7 +83,7 @@ interface ApiService {
 
 
     @POST
-    fun refresh(@HeaderMap headers: HashMap<String, String>, @Url url: String): Response<RefreshTokenModel>
+    suspend fun refresh(@HeaderMap headers: HashMap<String, String>, @Url url: String): Response<RefreshTokenModel>
 
     @GET
     suspend fun verifyVc(

@@ -1,6 +1,7 @@
 package `in`.gov.torvolin.services
 
 import android.content.Intent
+import android.util.Base64
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
 import app.support.ApiServices
@@ -8,6 +9,9 @@ import app.support.AppDatabaseHolder
 import app.support.LogTags
 import app.support.LoggerFactory
 import com.google.gson.Gson
+import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager
+import com.torvolin.android.MainApp
+import com.torvolin.android.utils.UriUtils
 import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.utils.StaticFunctions
@@ -21,7 +25,8 @@ import org.json.JSONObject
  * it (the lists observe that table), then tells the screen that started it: "issued_downloaded_" and
  * the name that screen set just before (LogTags.logTag "ISSUED" from the issued list,
  * StaticFunctions.currentFilePath "WELCOME" from the welcome screens), "fetch" true when the server's
- * list held documents; "stopserviceissued" stops it.
+ * list held documents; "stopserviceissued" stops it. Without a valid session token (HTTP 401) it renews the
+ * token (ApiService.refresh) and asks once more.
  */
 class FetchIssuedDocService : LifecycleService() {
 
@@ -37,13 +42,24 @@ class FetchIssuedDocService : LifecycleService() {
                 var fetched = false
                 try {
                     val prefs = DLPreferenceManager.getInstance()
-                    val token = prefs.getString("JWT_TOKEN", "")
-                    val headers = hashMapOf(
+                    suspend fun list(token: String) = ApiServices.getApiService().allAndRefreshListIssued(hashMapOf(
                         "jtoken" to token,
                         "Authorization" to "Bearer $token",
                         "device-security-id" to prefs.getString("DEVICE_ID", "")
-                    )
-                    val response = ApiServices.getApiService().allAndRefreshListIssued(headers, url)
+                    ), url)
+                    var response = list(prefs.getString("JWT_TOKEN", ""))
+                    if (response.code() == 401) {
+                        // as the older screens on a 401 (the older sign-in keeps no token): a new one for the account's sign-in values
+                        val app = MainApp.instance
+                        val basic = Base64.encodeToString("${app.username ?: ""}:${app.password ?: ""}".toByteArray(), Base64.NO_WRAP)
+                        val token = ApiServices.getApiService().refresh(hashMapOf("Authorization" to "Basic $basic",
+                            "device-security-id" to prefs.getString("DEVICE_ID", ""), "is_encrypted" to "1"),
+                            UriUtils().buildUrl(UriUtils().getRefreshJTokenEndPoint())).body()?.token
+                        if (!token.isNullOrEmpty()) {
+                            CryptoPrefrenceManager.getInstance().putString("JWT_TOKEN", token)
+                            response = list(token)
+                        }
+                    }
                     val body = response.body()
                     if (response.isSuccessful && !body.isNullOrEmpty()) {
                         val username = prefs.getString("USERNAME", "")

@@ -40,6 +40,11 @@ import com.torvolin.stub.StubServer;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -152,8 +157,7 @@ public class LegacyDrawerTest {
 
     @Test
     public void issuedUploadedAndProfileOpenWithTheOlderSignInsSession() throws Exception {
-        // an account linked to Aadhaar, with two issued documents and an uploaded file; the next push tap's dashboard
-        // gets its access token
+        // an account linked to Aadhaar, with two issued documents, an uploaded file and a nominee
         FileDisplayActivity screen = signedIn("234567890123");
         for (String n : new String[] {"DL1", "DL2"}) {
             Store.Doc d = new Store.Doc();
@@ -171,10 +175,10 @@ public class LegacyDrawerTest {
         rent.content = new byte[2048];
         rent.modified = "01-01-2025 10:00:00";
         StubServer.store().usersByMobile("9876543210").get(0).drive.put(rent.path, rent);
-        LegacyDashboardTest.openFromPush();
-        await(() -> !CryptoPrefrenceManager.getInstance().getString(PreferenceKey.JWT_TOKEN.name(), "").isEmpty());
+        StubServer.store().usersByMobile("9876543210").get(0).nominees.add(StubServer.obj("nominee_id", "N1", "name", "Ravi Rao", "mobileno", "9123456780"));
 
-        // Issued Documents: the page's refresh syncs the server's list (the sync run as the system would)
+        // Issued Documents: the page's refresh syncs the server's list (the sync run as the system would), getting
+        // an access token first (the older sign-in keeps none)
         assertNull(tap(screen, 1));
         Fragment tab = screen.getSupportFragmentManager().findFragmentById(R.id.post_login_frame_container);
         IssuedDocsFragment issued = (IssuedDocsFragment) tab.getChildFragmentManager().getFragments().get(0);
@@ -207,5 +211,16 @@ public class LegacyDrawerTest {
         assertTrue(new String(Files.readAllBytes(kept.toPath())).contains("\"full_name\":\"Asha Rao\""));
         assertEquals("file:///" + templates.getMTemplatePath(TemplateLookUp.TemplateType.PROFILE) + "index.html",
                 shadowOf(profile.webView).getLastLoadedUrl());
+        // and its nominees: each the page lists has the fields the page reads
+        File nominees = new File(templates.getMTemplateDataJSPath(TemplateLookUp.TemplateType.PROFILE, TemplateLookUp.TemplateApiType.GET_NOMINEE));
+        await(nominees::exists);
+        String js = new String(Files.readAllBytes(nominees.toPath()));
+        JSONObject nominee = new JSONArray(js.substring(js.indexOf('=') + 1)).getJSONObject(0);
+        assertEquals("Ravi Rao", nominee.getString("name"));
+        Matcher read = Pattern.compile("\\bn\\.(\\w+)").matcher(new String(Files.readAllBytes(
+                new File(templates.getMTemplatePath(TemplateLookUp.TemplateType.PROFILE), "index.html").toPath())));
+        while (read.find()) {
+            assertTrue(read.group(1), nominee.has(read.group(1)));
+        }
     }
 }

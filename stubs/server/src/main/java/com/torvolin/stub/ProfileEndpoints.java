@@ -40,7 +40,8 @@ final class ProfileEndpoints {
         route("GENERATE_PDF_URL (generatePDFSharedProfile)", "/profile/shared-pdf", ProfileEndpoints::sharedPdf);
         route("umangTokenUrl", "/profile/partner-token", ProfileEndpoints::partnerToken);
         route("getTOtpSecretKey", "/profile/totp-secret", ProfileEndpoints::totpSecret);
-        route("NOMINEE_URL apiGetNominee (getNominee)", "/nominee", ProfileEndpoints::nominees);
+        route("NOMINEE_URL (getNominee)", "/nominee", ProfileEndpoints::nominees);
+        route("apiGetNominee (TemplateLookUp GET_NOMINEE)", "/nominee/details", ProfileEndpoints::nominee);
         route("RESEND_OTP_MOBILE SEND_OTP (sendOTPNominee)", "/nominee/send-otp", ProfileEndpoints::nomineeSendOtp);
         route("verifyOTPNominee", "/nominee/verify-otp", ProfileEndpoints::nomineeVerifyOtp);
         route("apiAddNominee (addNominee)", "/nominee/add", ProfileEndpoints::addNominee);
@@ -199,6 +200,15 @@ final class ProfileEndpoints {
         JsonArray a = new JsonArray();
         user(r).nominees.forEach(a::add);
         return Res.ok(obj("data", a, "count", a.size()));
+    }
+
+    /** The older profile page's answer (one JSON object, the page's nominee): the first nominee's fields; none is an error. */
+    private static Res nominee(Req r) {
+        User u = user(r);
+        if (u.nominees.isEmpty()) {
+            return Res.refused("not_found", "No nominee added.");
+        }
+        return Res.ok(u.nominees.get(0));
     }
 
     private static Res nomineeSendOtp(Req r) {

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +19,7 @@ import com.torvolin.stub.StubServer;
 
 import com.torvolin.android.R;
 import com.torvolin.android.authentication.LegacyDrawerTest;
+import com.torvolin.android.ui.activity.FileDisplayActivity;
 import com.torvolin.android.fcm.DLMessagingService;
 import com.torvolin.android.fcm.DLMessagingServiceTest;
 import com.torvolin.android.ui.activity.dashboard.activity.DashboardInnerContentActivity;
@@ -37,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import in.gov.torvolin.ui.activity.PullAuthorizedDocumentActivity;
 import in.gov.torvolin.views.SignedIn;
 import unnamed.HomeFragment;
 
@@ -93,8 +97,9 @@ public class LegacyDashboardTest {
         return Robolectric.buildActivity(PreviewMPopDocsActivity.class, preview).setup().get();
     }
 
-    /** Taps the count of category row [row] of the browse list; the issuers' screen it starts. */
-    private static Intent openCategory(MainDashboardActivity dashboard, RecyclerView categories, int row) {
+    /** Taps the count of category row [row] of a category list; the issuers' screen it starts. */
+    private static Intent openCategory(Activity dashboard, RecyclerView categories, int row) {
+        SignedIn.INSTANCE.assertTappable(text(categories, row, R.id.tv_issuer_org_count));
         text(categories, row, R.id.tv_issuer_org_count).performClick();
         Intent inner = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(DashboardInnerContentActivity.class.getName(), inner.getComponent().getClassName());
@@ -120,17 +125,39 @@ public class LegacyDashboardTest {
     }
 
     @Test
+    public void aLinkedUsersTapOnADocumentTypeOpensItsPull() throws Exception {
+        // the older sign-in of an Aadhaar-linked account; its home: Education, the board, Class X Marksheet
+        FileDisplayActivity screen = LegacyDrawerTest.signedIn("234567890123");
+        DashboardInnerContentActivity issuers = Robolectric.buildActivity(DashboardInnerContentActivity.class,
+                openCategory(screen, laidOut(screen.findViewById(R.id.my_recycler_view)), 1)).setup().get();
+        View board = laidOut(issuers.findViewById(R.id.inner_content_recycler_view)).findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.cv_inner_content);
+        SignedIn.INSTANCE.assertTappable(board);
+        board.performClick();
+        DashboardInnerContentActivity docTypes = Robolectric.buildActivity(DashboardInnerContentActivity.class,
+                shadowOf(issuers).getNextStartedActivity()).setup().get();
+        RecyclerView types = laidOut(docTypes.findViewById(R.id.inner_content_recycler_view));
+        assertEquals("Class X Marksheet", text(types, 1, R.id.tv_inner_content).getText().toString());
+        SignedIn.INSTANCE.assertTappable(types.findViewHolderForAdapterPosition(1).itemView);
+        types.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        Intent pull = shadowOf(docTypes).getNextStartedActivity();
+        assertEquals(PullAuthorizedDocumentActivity.class.getName(), pull.getComponent().getClassName());
+        assertEquals("SSCER", pull.getStringExtra("docTypeId"));
+    }
+
+    @Test
     public void aSignedInUsersNextDashboardFetchesTheirNomineeIntoTheProfileTemplatesData() throws Exception {
         // the older sign-in (from the dashboard a push opened) keeps the account's values; the next push tap's
         // dashboard finds them and fetches the nominee, renewing the access token with them
         LegacyDrawerTest.signedIn();
         StubServer.store().usersByMobile("9876543210").get(0).nominees
-                .add(StubServer.obj("nominee_name", "Ravi Rao", "mobileno", "9123456780"));
+                .add(StubServer.obj("name", "Ravi Rao", "mobileno", "9123456780"));
         File data = new File(RuntimeEnvironment.getApplication().getFilesDir(), "mtemplates/data/profile/nominee.js");
         openFromPush();
         SignedIn.INSTANCE.until(data::exists);
         String js = new String(Files.readAllBytes(data.toPath()));
-        assertTrue(js, js.startsWith("var nomineeDetailObject = [{") && js.contains("\"nominee_name\":\"Ravi Rao\""));
+        assertTrue(js, js.startsWith("var nomineeDetailObject = [{") && js.contains("\"name\":\"Ravi Rao\""));
     }
 
     @Test

@@ -36,6 +36,7 @@ import java.net.URL;
 
 import org.json.JSONObject;
 
+import in.gov.torvolin.ui.activity.PullAuthorizedDocumentActivity;
 import unnamed.HttpPostTask;
 import unnamed.PreferenceKey;
 import unnamed.ResponseCallback;
@@ -186,12 +187,23 @@ public class DashboardInnerContentActivity extends BaseActivity implements Dashb
 
     /**
      * A document type of the list: an account without a linked Aadhaar is asked to link it first
-     * (the prompt calls back onAadhaarLinkingPrompt).
+     * (the prompt calls back onAadhaarLinkingPrompt); a linked account pulls a document of the type.
      */
     @Override
     public void onDocumentItemClick(int position, String account, String username, String password, DocType docType) {
         if (!"Y".equalsIgnoreCase(isAadhaarSeeded)) {
             LinkAadhaarPromptDialog.newInstance().show(getSupportFragmentManager(), "link_aadhaar");
+        } else {
+            Intent pullDocIntent = new Intent(this, PullAuthorizedDocumentActivity.class);
+            pullDocIntent.putExtra("ACCOUNT", account);
+            pullDocIntent.putExtra("key", docType.getKey());
+            pullDocIntent.putExtra("title", docType.getDocDescription());
+            pullDocIntent.putExtra("partnerServiceId", docType.getPartnerServiceId());
+            pullDocIntent.putExtra("docTypeId", docType.getDocTypeId());
+            pullDocIntent.putExtra("docDescription", docType.getDocDescription());
+            pullDocIntent.putExtra("parameters", docType.getParameters());
+            pullDocIntent.putExtra("orgId", docType.getOrgId());
+            startActivity(pullDocIntent);
         }
     }
 
