@@ -144,6 +144,7 @@ public class LegacyDashboardTest {
         Intent pull = shadowOf(docTypes).getNextStartedActivity();
         assertEquals(PullAuthorizedDocumentActivity.class.getName(), pull.getComponent().getClassName());
         assertEquals("SSCER", pull.getStringExtra("docTypeId"));
+        assertTrue(!Robolectric.buildActivity(PullAuthorizedDocumentActivity.class, pull).setup().get().isFinishing());
     }
 
     @Test
