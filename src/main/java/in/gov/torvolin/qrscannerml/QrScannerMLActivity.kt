@@ -33,6 +33,7 @@ import `in`.gov.torvolin.views.qrcode.EventResultActivity
 import `in`.gov.torvolin.views.qrcode.SMSResultActivity
 import `in`.gov.torvolin.views.qrcode.TextResultActivity
 import `in`.gov.torvolin.views.qrcode.UrlResultActivity
+import `in`.gov.torvolin.views.qrcode.VCScannedResultActivity
 import `in`.gov.torvolin.views.qrcode.VCardResultActivity
 import `in`.gov.torvolin.views.qrcode.WiFiResultActivity
 import `in`.gov.torvolin.views.qrcode.models.ContactData
@@ -167,6 +168,11 @@ class QrScannerMLActivity : SecurityCheckActivity() {
 
     /** Opens the result screen of the code's kind with what that screen reads. */
     fun handleBarcode(barcode: Barcode) {
+        // A presented credential (PresentVCActivity's QR, its request_uri) opens the verifier, as a vcParam link does.
+        if (barcode.rawValue?.startsWith("urn:vp:") == true) {
+            startActivity(Intent(this, VCScannedResultActivity::class.java).putExtra("url", barcode.rawValue))
+            return
+        }
         val intent: Intent
         when (barcode.valueType) {
             Barcode.TYPE_URL -> {

@@ -1366,6 +1366,9 @@ object Common {
         // after the new activity has already been started.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                 Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+        // The link that opened the app, once: WelcomeActivity.handleIntentExtras opens what it names.
+        SplashScreenActivity.linkParams?.let { intent.putExtras(it) }
+        SplashScreenActivity.linkParams = null
         context.startActivity(intent)
         (context as Activity).finishAffinity()
     }

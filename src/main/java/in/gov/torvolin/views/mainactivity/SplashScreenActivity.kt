@@ -31,6 +31,9 @@ class SplashScreenActivity : AppCompatActivity() {
         const val SPLASH_DELAY_MS = 1500L
 
         const val LOGIN_PROFILE_SCREEN = "in.gov.torvolin.views.login.LoginProfileActivity"
+
+        /** The query parameters of the link that opened the app (queryParamDoc, queryParamOrg, vcParam), put on WelcomeActivity's intent once sign-in opens it. */
+        @JvmField var linkParams: Bundle? = null
     }
 
     @JvmField val logTag = "SplashScreenActivity"
@@ -46,6 +49,7 @@ class SplashScreenActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash_screen)
+        linkParams = intent.data?.let { link -> Bundle().apply { link.queryParameterNames.forEach { putString(it, link.getQueryParameter(it)) } } }
         handler.postDelayed(SplashScreenRunnable(this, 0), SPLASH_DELAY_MS)
     }
 

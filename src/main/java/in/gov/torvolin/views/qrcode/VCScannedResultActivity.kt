@@ -74,7 +74,7 @@ class VCScannedResultActivity : SecurityCheckActivity() {
         try {
             val credential = JSONObject(body)
             val issuer = credential.opt("issuer")
-            val issuerId = if (issuer is JSONObject) issuer.optString("id") else issuer?.toString() ?: ""
+            val issuerId = if (issuer is JSONObject) issuer.optString("id", issuer.optString("name")) else issuer?.toString() ?: ""
             binding.subtitleText.text = issuers[issuerId] ?: issuerId
             binding.descriptionText.text = credential.optJSONArray("type")?.let { types ->
                 (0 until types.length()).map { types.optString(it) }.lastOrNull { it != "VerifiableCredential" }

@@ -38,8 +38,17 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.RuntimeEnvironment
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.views.vcredentials.fragments.FragmentVCInfo
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.widget.ImageView
+import app.support.MenuFragment
+import `in`.gov.torvolin.qrscanner.PreScanActivity
+import `in`.gov.torvolin.qrscannerml.QrScannerMLActivity
+import `in`.gov.torvolin.views.qrcode.VCScannedResultActivity
+import java.io.File
 
-/** A credential made from an issued document (the server's licence, synced and opened in the Issued tab): wallet (from the home tile), issuer, the fields kept, preview, issued by the server; then viewed, shared (the verifier sees the fields disclosed) and deleted; a document not yet held is fetched first, then made a credential. */
+/** A credential made from an issued document (the server's licence, synced and opened in the Issued tab): wallet (from the home tile), issuer, the fields kept, preview, issued by the server; then viewed, shared (its QR scanned in the app's scanner opens the verifier: the issuer, the fields disclosed) and deleted; a document not yet held is fetched first, then made a credential. */
 @RunWith(RobolectricTestRunner::class)
 class CredentialWalletActivityTest {
     @After
@@ -109,6 +118,27 @@ class CredentialWalletActivityTest {
         return next(create)
     }
 
+    /** A picture of [qr] picked in the scanner that the menu's Scan QR opens: the screen the scanner opens for it. */
+    private fun scanned(qr: ImageView): VCScannedResultActivity {
+        val picture = File(RuntimeEnvironment.getApplication().cacheDir, "presented.png")
+        picture.outputStream().use { (qr.drawable as BitmapDrawable).bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val home = SignedIn.welcome
+        home.bottomNavigationView.selectedItemId = R.id.postlogin_navigation_menu
+        SignedIn.until { home.supportFragmentManager.findFragmentByTag("menu")?.view != null }
+        val menu = (home.supportFragmentManager.findFragmentByTag("menu") as MenuFragment).menuViewBinding
+        SignedIn.assertTappable(menu.qrcodeContainer)
+        menu.qrcodeContainer.performClick()
+        val preScan = next<PreScanActivity>(home)
+        SignedIn.assertTappable(preScan.binding.actionButton)
+        preScan.binding.actionButton.performClick()
+        val scanner = next<QrScannerMLActivity>(preScan)
+        shadowOf(scanner).nextStartedActivityForResult // the camera permission asked first (no camera here)
+        SignedIn.assertTappable(scanner.binding.contentLayout)
+        scanner.binding.contentLayout.performClick()
+        shadowOf(scanner).receiveResult(shadowOf(scanner).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        return next(scanner)
+    }
+
     @Test
     fun createsSharesAndDeletesACredentialFromAnIssuedDrivingLicence() {
         val user = SignedIn.start(aadhaar = true)
@@ -156,11 +186,11 @@ class CredentialWalletActivityTest {
         nameRow.findViewById<android.widget.CompoundButton>(R.id.switch_view).isChecked = false
         disclose.binding.actionButton.performClick()
         val present = next<PresentVCActivity>(disclose)
-        val requestUri = present.intent.getStringExtra("requestUri")!!
-        val verified = org.json.JSONObject(java.net.URL(app.support.ApiEndpoints.baseUrl + "/vc/verify?request_uri=" + requestUri).readText())
-            .getJSONObject("credentialSubject")
-        assertEquals("DL-0420", verified.getString("dl_no"))
-        assertTrue(!verified.has("name"))
+        // the QR shown, scanned (a picture of it picked in the menu's Scan QR), opens the verifier: the issuer and the licence number alone
+        val verifier = scanned(present.binding.imageRight)
+        SignedIn.until { verifier.binding.dynamicLayout1.childCount > 0 }
+        val shown = verifier.binding.contentLayout.shownTexts()
+        assertTrue(shown.toString(), "TorvoLin" in shown && "dl_no: DL-0420" in shown && shown.none { "Asha Rao" in it })
 
         view.binding.secondaryActionView.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_delete).performClick()
