@@ -267,9 +267,11 @@ class WelcomeActivity : SecurityCheckActivity(), CommunicateWithWelcomeActivity,
             val extraOrg: String? = getIntent().getStringExtra("queryParamOrg")
             var docTypeToOpen: DocTypes? = null
             if (!extraDoc.isNullOrEmpty()) {
+                // A link that started the app comes before the home has loaded the dashboard.
+                if (AppState.smartDashboard == null) AppState.smartDashboard = Common.loadDashboard(this)
                 if (extraDoc == "ABCID") {
-                    // A null dashboard or record list throws here. The catch below then skips the
-                    // deep link without a message.
+                    // A null record list throws here. The catch below then skips the deep link
+                    // without a message.
                     for (record in AppState.smartDashboard!!.records!!) {
                         for (dt in record.docTypes!!) if (dt.docTypeId == extraDoc) { docTypeToOpen = dt; break }
                         if (docTypeToOpen != null) break

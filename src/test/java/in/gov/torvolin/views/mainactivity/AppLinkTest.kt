@@ -44,6 +44,7 @@ class AppLinkTest {
     @Test
     fun aLinksDocumentTypeOrCredentialOpensAfterSignIn() {
         SignedIn.start(aadhaar = true)
+        AppState.smartDashboard = null // (the app started anew by the link: a new process has no dashboard loaded)
         val welcome = signedInFrom("com.torvolin.android://open?queryParamDoc=DRVLC&queryParamOrg=001")
         Flow.started(welcome, PullDocumentActivity::class.java)
         assertEquals("001" to "DRVLC", AppState.selectedDocType!!.let { it.orgId to it.docTypeId })
