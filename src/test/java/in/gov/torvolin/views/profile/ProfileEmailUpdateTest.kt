@@ -6,6 +6,7 @@ import android.view.View
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.Welcome
+import `in`.gov.torvolin.views.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,6 +26,7 @@ class ProfileEmailUpdateTest {
         val user = SignedIn.start()
         val profile = Welcome.profile(SignedIn.welcome)
         fun open(entry: View): Pair<Intent, EmailEditActivity> {
+            SignedIn.assertTappable(entry)
             entry.performClick()
             val opened = shadowOf(profile).nextStartedActivityForResult.intent
             return opened to Robolectric.buildActivity(EmailEditActivity::class.java, opened).setup().get()
@@ -46,6 +48,7 @@ class ProfileEmailUpdateTest {
         }
 
         // sign-in stores no e-mail: the profile offers to add one
+        assertEquals(listOf("Add Email"), profile.binding.addEmailHolder.texts())
         val (added, add) = open(profile.binding.addEmailHolder)
         assertEquals("Add Email" to "Continue", add.binding.titleText.text.toString() to add.binding.submitButton.text.toString())
         confirm(added, add, sendOtp(add, "old@mail.in"))
