@@ -37,6 +37,7 @@ class AuthenticatorActivityTest {
         val code = screen.binding.footerText.text.toString()
         assertTrue(code, code.replace(" ", "").matches(Regex("\\d{6}")))
         assertEquals(StringResources.formatTotp(60L, user.totpSecret), code)
+        SignedIn.assertTappable(screen.binding.container)
         // the timer bar is a determinate bar that shows the share of the 60 s window left, as the countdown text does
         val bar = screen.binding.progressTimer
         assertFalse(bar.isIndeterminate)

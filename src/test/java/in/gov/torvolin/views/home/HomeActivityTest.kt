@@ -61,6 +61,7 @@ class HomeActivityTest {
         assertTrue((stats as android.view.ViewGroup).getChildAt(0).let { (it as android.view.ViewGroup).getChildAt(0) as TextView }
             .text.toString().startsWith("2"))
         val resources = home.section<ResourceListFragment>().list(R.id.resource_view_content_recycler_view)
+        SignedIn.assertTappable(home.section<ResourceListFragment>().findViewById(R.id.cv_back_button_resources))
         assertEquals(3, resources.adapter!!.itemCount)
         resources.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.resource_adapter_button).performClick()
         val page = shadowOf(home).nextStartedActivity

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.login
 
+import `in`.gov.torvolin.views.SignedIn
 import android.view.View
 import com.torvolin.android.R
 import com.torvolin.stub.StubServer
@@ -26,6 +27,7 @@ class ForgotPinTest {
         profiles.binding.profileList.apply { measure(0, 0); layout(0, 0, 1000, 2000) }.getChildAt(0)
             .findViewById<View>(R.id.select_profile_container).performClick()
         val pinScreen = Flow.next(profiles, EnterSecurityPinActivity::class.java)
+        SignedIn.assertTappable(pinScreen.binding.forgotPinButton)
         pinScreen.binding.forgotPinButton.performClick()
         return pinScreen
     }
@@ -47,6 +49,7 @@ class ForgotPinTest {
         forgot.binding.submitButton.performClick()
 
         val otpScreen = Flow.next(forgot, VerifyOtpLoginSignupActivity::class.java)
+        SignedIn.assertTappable(otpScreen.binding.pinField, otpScreen.binding.clearPinButton)
         otpScreen.binding.pinField.setText(Flow.otp("9876500003"))
         otpScreen.binding.clearPinButton.performClick()
         val newPin = Flow.next(otpScreen, SetSecurityPinActivity::class.java)

@@ -38,6 +38,7 @@ class LoginProfileTest {
         assertEquals("Anil Kumar-Rao", profile.binding.fullNameText.text.toString())
         assertEquals("AKR", profile.binding.initialsText.text.toString())
         assertEquals("Verified", profile.binding.verificationText.text.toString())
+        with(profile.binding) { SignedIn.assertTappable(termsText, addAccountButton, removeAccountButton, changeProfileButton) }
         profile.binding.termsText.performClick()
         val terms = Flow.next(profile, ResourcesWebViewActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
@@ -50,6 +51,7 @@ class LoginProfileTest {
         profile.binding.removeAccountButton.performClick()
         val pinScreen = Flow.next(profile, EnterSecurityPinActivity::class.java)
         assertEquals("Anil Kumar-Rao", pinScreen.binding.userName.text.toString())
+        SignedIn.assertTappable(pinScreen.binding.pinInput, pinScreen.binding.submitButton)
         pinScreen.binding.pinInput.setText("000000")
         pinScreen.binding.submitButton.performClick()
         assertEquals("Incorrect security PIN.", Flow.toastAfter(null))

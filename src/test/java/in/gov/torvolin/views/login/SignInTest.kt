@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.login
 
+import `in`.gov.torvolin.views.SignedIn
 import android.view.View
 import app.support.MenuFragment
 import com.torvolin.android.R
@@ -50,12 +51,14 @@ class SignInTest {
         val shown = with(pinScreen.binding) { listOf(userName, pinInput, submitButton, pinDigit1, biometricButton).filter { it.isShown } }
         val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] } // the name, then one PIN field, then one button
         assertEquals(with(pinScreen.binding) { listOf(userName, pinInput, submitButton) }, shown.sortedBy(top))
+        SignedIn.assertTappable(pinScreen.binding.pinInput, pinScreen.binding.submitButton)
         pinScreen.binding.pinInput.setText("468024")
         pinScreen.binding.submitButton.performClick()
 
         val otpScreen = Flow.next(pinScreen, VerifyOtpLoginSignupActivity::class.java)
         val otp = Flow.otp("9876500002")
         Flow.until("one button to send the OTP") { otpScreen.binding.root.shownTexts().count { it == "Continue" } == 1 && otpScreen.binding.pinField.isShown }
+        SignedIn.assertTappable(otpScreen.binding.pinField, otpScreen.binding.clearPinButton)
         otpScreen.binding.pinField.setText(if (otp == "000000") "111111" else "000000")
         otpScreen.binding.clearPinButton.performClick()
         assertEquals("Invalid OTP. 2 attempt(s) left.", Flow.toastAfter(null))

@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.views.login
 
+import `in`.gov.torvolin.views.SignedIn
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -38,6 +39,7 @@ class SignUpTest {
 
         val otpScreen = Flow.next(login, VerifyOtpLoginSignupActivity::class.java)
         assertEquals("signup", otpScreen.from)
+        SignedIn.assertTappable(otpScreen.binding.pinField, otpScreen.binding.clearPinButton)
         otpScreen.binding.pinField.setText(Flow.otp("9876500001"))
         otpScreen.binding.clearPinButton.performClick()
         val identity = Flow.next(otpScreen, EnterIdentityActivity::class.java)
@@ -59,6 +61,7 @@ class SignUpTest {
         Flow.until("Aadhaar sheet") { ShadowDialog.getLatestDialog() is BottomSheetDialog }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.cv_otp).performClick()
         val otpScreen = Flow.next(login, VerifyOtpLoginSignupActivity::class.java)
+        SignedIn.assertTappable(otpScreen.binding.pinField, otpScreen.binding.clearPinButton)
         otpScreen.binding.pinField.setText(Flow.otp("345678901234"))
         otpScreen.binding.clearPinButton.performClick()
         val pin = Flow.next(otpScreen, SetSecurityPinActivity::class.java)
@@ -69,6 +72,7 @@ class SignUpTest {
         addMobile.binding.inputField.setText("9876500031")
         addMobile.binding.submitButton.performClick()
         val verify = Flow.next(addMobile, VerifyAddMobileSignupActivity::class.java)
+        with(verify.binding) { SignedIn.assertTappable(et1, et2, et3, et4, et5, et6, verifyButton) }
         Flow.otp("9876500031").forEachIndexed { i, digit -> listOf(verify.binding.et1, verify.binding.et2, verify.binding.et3,
             verify.binding.et4, verify.binding.et5, verify.binding.et6)[i].setText(digit.toString()) }
         verify.binding.verifyButton.performClick()

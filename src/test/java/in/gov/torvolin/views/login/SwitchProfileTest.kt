@@ -40,6 +40,7 @@ class SwitchProfileTest {
 
         val pinScreen = Flow.next(switch, EnterSecurityPinActivity::class.java)
         assertEquals("Meera Rao", pinScreen.binding.userName.text.toString())
+        SignedIn.assertTappable(pinScreen.binding.pinInput, pinScreen.binding.submitButton)
         pinScreen.binding.pinInput.setText("975310")
         pinScreen.binding.submitButton.performClick()
         Flow.started(pinScreen, WelcomeActivity::class.java)

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.support.RssItemViewHolder
 import app.support.SachetFragment
 import `in`.gov.torvolin.views.SignedIn
-import `in`.gov.torvolin.views.texts
+import `in`.gov.torvolin.views.shownTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,7 +45,7 @@ class RssFeedActivityTest {
         // the alert's document read into its rows (the screen's MultiViewAdapter2, mode 6)
         val screen = Robolectric.buildActivity(RssFeedDetailedActivity::class.java, detail).setup().get()
         SignedIn.until { screen.mBinding.recyclerView.adapter?.itemCount == 1 }
-        val details = laidOut(screen.mBinding.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.texts()
+        val details = laidOut(screen.mBinding.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.shownTexts()
         assertTrue(details.containsAll(listOf("Cyclone warning", "Heavy rain")))
     }
 }

@@ -27,9 +27,8 @@ class DLServicesActivityTest {
         home.homeBinding.badgeView.performClick()
         val screen = Welcome.next(home, DLServicesActivity::class.java)
         val grid: RecyclerView = screen.binding.servicesRecyclerview
-        grid.measure(0, 0)
-        grid.layout(0, 0, 1080, 1920)
         assertEquals(3, grid.adapter!!.itemCount)
+        SignedIn.assertTappable(grid.findViewHolderForAdapterPosition(1)!!.itemView)
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return screen
