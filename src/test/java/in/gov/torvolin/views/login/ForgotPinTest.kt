@@ -1,6 +1,5 @@
 package `in`.gov.torvolin.views.login
 
-import `in`.gov.torvolin.views.SignedIn
 import android.view.View
 import com.torvolin.android.R
 import com.torvolin.stub.StubServer
