@@ -13,6 +13,7 @@ import `in`.gov.torvolin.views.texts
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,7 +54,13 @@ class ActivityViewPdfTest {
         // The viewer fetches the document's PDF from the server and keeps it to draw (natively, which Robolectric lacks: here the drawing fails and the file goes).
         val viewer = Robolectric.buildActivity(ActivityViewPdf::class.java, opened).setup().get()
         val file = File(viewer.getFilePath())
-        SignedIn.until { file.length() > 0 }
+        // one main-looper task at a time: the file lands (its writer's thread) before the task that hands it to the drawing
+        val main = shadowOf(android.os.Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 10_000
+        while (file.length() == 0L) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            if (main.isIdle) Thread.sleep(10) else main.runOneTask()
+        }
         val pdf = Class.forName("com.torvolin.stub.DocumentEndpoints").getDeclaredMethod("pdfOf", Store.Doc::class.java, Store.User::class.java)
             .apply { isAccessible = true }.invoke(null, doc, user) as ByteArray
         assertArrayEquals(pdf, file.readBytes())
