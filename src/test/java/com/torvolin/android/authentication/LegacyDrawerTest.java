@@ -178,6 +178,7 @@ public class LegacyDrawerTest {
         assertNull(tap(screen, 1));
         Fragment tab = screen.getSupportFragmentManager().findFragmentById(R.id.post_login_frame_container);
         IssuedDocsFragment issued = (IssuedDocsFragment) tab.getChildFragmentManager().getFragments().get(0);
+        SignedIn.INSTANCE.assertTappable(issued.getBinding().avatarImage);
         issued.getBinding().avatarImage.performClick();
         Intent sync;
         do {

@@ -98,6 +98,7 @@ object Welcome {
         screen.bottomNavigationView.selectedItemId = R.id.postlogin_navigation_issued
         SignedIn.until { screen.supportFragmentManager.findFragmentByTag("issued")?.view != null }
         val issued = screen.supportFragmentManager.findFragmentByTag("issued") as IssuedDocsFragment
+        SignedIn.assertTappable(issued.binding!!.avatarImage)
         issued.binding!!.avatarImage.performClick()
         runIssuedSync()
         return issued
@@ -116,15 +117,19 @@ object Welcome {
     fun govtSearch(screen: WelcomeActivity): SearchGovtDocsActivity {
         tapService(screen, "Govt. Employee")
         val govt = next(screen, GovtDocsActivity::class.java)
-        (govt.supportFragmentManager.findFragmentByTag("MY_FRAGMENT_TAG") as IssuedDocsFragment).binding!!.govtContainer.performClick()
+        val search = (govt.supportFragmentManager.findFragmentByTag("MY_FRAGMENT_TAG") as IssuedDocsFragment).binding!!.govtContainer
+        SignedIn.assertTappable(search)
+        search.performClick()
         return next(govt, SearchGovtDocsActivity::class.java)
     }
 
     /** Taps the row of [list] that shows [text] (on its view [id], else the row itself). */
     fun tapRow(list: RecyclerView, text: String, id: Int = View.NO_ID) {
+        SignedIn.until { (list.adapter?.itemCount ?: 0) > 0 }
+        SignedIn.assertTappable(list)
         SignedIn.until { list.shown().texts().contains(text) }
         (0 until list.childCount).map { list.getChildAt(it) }.first { it.texts().contains(text) }
-            .let { if (id == View.NO_ID) it else it.findViewById<View>(id) }.performClick()
+            .let { if (id == View.NO_ID) it else it.findViewById<View>(id) }.also { SignedIn.assertTappable(it) }.performClick()
     }
 
     fun RecyclerView.shown(): RecyclerView = apply { measure(0, 0); layout(0, 0, 1080, 4000) }

@@ -8,9 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.support.AppState
 import app.support.BrowseFragment
 import app.support.WelcomeBottomSheetFragment
+import com.torvolin.android.R
 import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.Welcome
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
+import `in`.gov.torvolin.views.categories.DocTypeContainerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +32,7 @@ class BrowseDocumentActivityTest {
         AppState.smartDashboard = null
         SignedIn.start(aadhaar)
         val home = Welcome.home(SignedIn.welcome)
+        SignedIn.assertTappable(home.homeBinding.thumbView)
         home.homeBinding.thumbView.performClick()
         val screen = Welcome.next(home, BrowseDocumentActivity::class.java)
         val sections = screen.supportFragmentManager.fragments.filterIsInstance<BrowseFragment>().single()
@@ -55,24 +58,31 @@ class BrowseDocumentActivityTest {
         assertEquals(listOf("Class X Marksheet", "Class XII Marksheet", "Residence Certificate", "Service Record", "Pay Slip"), lists[2].texts())
         assertEquals(listOf("Transport", "Education", "State Certificates"), lists[3].texts())
         assertEquals(listOf("Delhi", "Kerala"), lists[4].texts())
-        lists[0].findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        lists[0].findViewHolderForAdapterPosition(1)!!.itemView.let { SignedIn.assertTappable(it); it.performClick() }
         assertEquals("in.gov.torvolin.views.pulldoc.PullDocumentActivity", shadowOf(screen).nextStartedActivity.component!!.className)
         assertEquals("RVCER", AppState.selectedDocType!!.docTypeId)
-        lists[4].findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        lists[4].findViewHolderForAdapterPosition(1)!!.itemView.let { SignedIn.assertTappable(it); it.performClick() }
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals("in.gov.torvolin.views.categories.DocTypeContainerActivity", opened.component!!.className)
         assertEquals("STATE_CALL", opened.getStringExtra("CALL_FROM"))
         assertEquals(listOf("RSCER"), AppState.docTypes!!.map { it.docTypeId })
+        val heading = (lists[4].parent as ViewGroup).getChildAt(0) // States: the states screen, a state its document types
+        SignedIn.assertTappable(heading)
+        heading.performClick()
+        val states = Welcome.next(screen, StateListActivity::class.java)
+        Welcome.tapRow(states._binding.stateRecyclerView, "Kerala", R.id.card_view)
+        assertEquals(DocTypeContainerActivity::class.java.name, shadowOf(states).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun anUnverifiedUserIsAskedToVerifyAndVerifyOpensTheWelcomeScreen() {
         val (screen, lists) = browse(aadhaar = false)
-        lists[0].findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        lists[0].findViewHolderForAdapterPosition(0)!!.itemView.let { SignedIn.assertTappable(it); it.performClick() }
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = screen.supportFragmentManager.fragments.filterIsInstance<WelcomeBottomSheetFragment>().single()
         assertEquals("Verify your identity", sheet.titleTextView.text.toString())
         assertEquals("Verify yourself with Aadhaar to fetch this document.", sheet.subTitleTextView.text.toString())
+        SignedIn.assertTappable(sheet.mButton)
         sheet.mButton.performClick()
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(WelcomeActivity::class.java.name, next.component!!.className)

@@ -33,7 +33,9 @@ class SearchGovtDocsActivityTest {
         search.searchView.setQuery("pay", false)
         SignedIn.until { !list.shown().texts().contains("Service Record") }
         assertEquals(listOf("Pay Slip", "Department of Personnel and Training"), list.texts())
-        list.getChildAt(0).findViewById<android.view.View>(com.torvolin.android.R.id.container).performClick()
+        val pick = list.getChildAt(0).findViewById<android.view.View>(com.torvolin.android.R.id.container)
+        SignedIn.assertTappable(pick)
+        pick.performClick()
         val next = shadowOf(search).nextStartedActivity
         assertEquals(PullDocumentActivity::class.java.name, next.component!!.className)
         assertEquals("government_docs", next.getStringExtra("CALL_FROM"))

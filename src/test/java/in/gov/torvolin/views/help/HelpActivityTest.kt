@@ -9,6 +9,7 @@ import app.support.MenuFragment
 import `in`.gov.torvolin.views.resources.ResourcesWebViewActivity
 import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.Welcome
+import `in`.gov.torvolin.views.shownTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,14 +39,18 @@ class HelpActivityTest {
         SignedIn.until { welcome.supportFragmentManager.findFragmentByTag("menu")?.view != null }
         val menu = (welcome.supportFragmentManager.findFragmentByTag("menu") as MenuFragment).menuViewBinding
 
+        SignedIn.assertTappable(menu.aboutContainer)
         menu.aboutContainer.performClick()
         val about = Robolectric.buildActivity(ResourcesWebViewActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(200, status(shadowOf(about.findViewById<WebView>(R.id.resource_webview)).lastLoadedUrl))
 
+        SignedIn.assertTappable(menu.helpContainer)
         menu.helpContainer.performClick()
         val help = Robolectric.buildActivity(HelpActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
-        assertEquals("Help Center", help.binding.tvHeader.text.toString())
+        assertEquals(listOf("Help Center", "Profile Section", "Issued Documents", "Upload Document", "Miscellaneous Issues",
+            "Didn't find what you are looking for?", "Raise Query"), help.binding.root.shownTexts())
+        SignedIn.assertTappable(help.binding.llProfile)
         help.binding.llProfile.performClick()
         val next = shadowOf(help).nextStartedActivity
         assertEquals(ResourcesWebViewActivity::class.java.name, next.component!!.className)
@@ -55,6 +60,7 @@ class HelpActivityTest {
         assertTrue(url, url.endsWith("/help/profile"))
         assertEquals(200, status(url))
 
+        SignedIn.assertTappable(help.binding.llRaiseQuery)
         help.binding.llRaiseQuery.performClick()
         val query = shadowOf(help).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, query.action)
@@ -64,9 +70,12 @@ class HelpActivityTest {
     @Test
     fun offlineASectionOnlyToasts() {
         SignedIn.start()
-        Welcome.menu(SignedIn.welcome).menuViewBinding.helpContainer.performClick()
+        val menu = Welcome.menu(SignedIn.welcome).menuViewBinding
+        SignedIn.assertTappable(menu.helpContainer)
+        menu.helpContainer.performClick()
         val help = Welcome.next(SignedIn.welcome, HelpActivity::class.java)
         SignedIn.online(false)
+        SignedIn.assertTappable(help.binding.llIssued)
         help.binding.llIssued.performClick()
         assertEquals(null, shadowOf(help).nextStartedActivity)
         assertEquals("Please check your network connection and try again!", ShadowToast.getTextOfLatestToast())

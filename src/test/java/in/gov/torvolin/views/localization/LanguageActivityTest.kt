@@ -11,7 +11,9 @@ import `in`.gov.torvolin.preferences.CallOncePreferenceManager
 import `in`.gov.torvolin.views.help.HelpActivity
 import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.Welcome
+import `in`.gov.torvolin.views.settings.accsettings.SecurityPinEditActivity
 import `in`.gov.torvolin.views.settings.applock.SettingsActivity
+import `in`.gov.torvolin.views.shownTexts
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import java.net.ServerSocket
 import java.net.URL
@@ -40,13 +42,19 @@ class LanguageActivityTest {
     }
 
     private fun chooseHindi(): LanguageActivity {
-        Welcome.menu(SignedIn.welcome).menuViewBinding.menuItem6.performClick()
+        val menu = Welcome.menu(SignedIn.welcome).menuViewBinding
+        SignedIn.assertTappable(menu.menuItem6)
+        menu.menuItem6.performClick()
         val settings = Welcome.next(SignedIn.welcome, SettingsActivity::class.java)
+        assertEquals(listOf("Settings", "General", "Security", "Language: en", "Notifications"), settings.binding.root.shownTexts())
+        SignedIn.assertTappable(settings.binding.settingsHeaderHolder) // Security: the security PIN's screen
+        settings.binding.settingsHeaderHolder.performClick()
+        Welcome.next(settings, SecurityPinEditActivity::class.java)
+        SignedIn.assertTappable(settings.binding.languageHolder)
         settings.binding.languageHolder.performClick()
         val screen = Welcome.next(settings, LanguageActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.language_recycler_view)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
+        SignedIn.assertTappable(list, screen.findViewById(R.id.title_text), screen.findViewById(R.id.login_button))
         assertEquals("Choose your language", screen.findViewById<TextView>(R.id.title_text).text.toString())
         // Hindi's texts are not on the device: they come from the server, here over a slow network that hands them on
         // only after 600 ms, and the screen is relabelled once they are in.
@@ -54,7 +62,9 @@ class LanguageActivityTest {
         ServerSocket(0).use { network ->
             network.soTimeout = 10_000
             ApiEndpoints.baseUrl = "http://127.0.0.1:" + network.localPort
-            (list.findViewHolderForAdapterPosition(1) as LanguageViewHolder).listCardView.performClick()
+            val hindi = (list.findViewHolderForAdapterPosition(1) as LanguageViewHolder).listCardView
+            SignedIn.assertTappable(hindi)
+            hindi.performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
             network.accept().use { call ->
                 ApiEndpoints.baseUrl = server
@@ -68,13 +78,16 @@ class LanguageActivityTest {
 
     /** Help, as [welcome]'s menu opens it. */
     private fun help(welcome: WelcomeActivity): HelpActivity {
-        Welcome.menu(welcome).menuViewBinding.helpContainer.performClick()
+        val menu = Welcome.menu(welcome).menuViewBinding
+        SignedIn.assertTappable(menu.helpContainer)
+        menu.helpContainer.performClick()
         return Welcome.next(welcome, HelpActivity::class.java)
     }
 
     @Test
     fun hindiIsKeptAndTheScreensShowIt() {
         val screen = chooseHindi()
+        SignedIn.assertTappable(screen.findViewById(R.id.login_button))
         screen.findViewById<TextView>(R.id.login_button).performClick()
         val welcome = Welcome.next(screen, WelcomeActivity::class.java)
         assertEquals("hi", CallOncePreferenceManager.getInstance().getString("CURRENT_LANGUAGE", "en"))

@@ -39,12 +39,14 @@ class ProfileAccountSettingsTest {
             listOf(shown.titleText, shown.userName, shown.dobProfile, shown.genderText, shown.genderProfile, shown.mobileText,
                 shown.mobileInput, shown.emailText).map { it.text.toString() })
 
+        SignedIn.assertTappable(profile.binding.myAccountHolder)
         profile.binding.myAccountHolder.performClick()
         val settings = Robolectric.buildActivity(AccountSettingsActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
         SignedIn.until { settings.binding.userAliasView.text.toString() == "Asha Rao" }
         val labels = settings.binding as ActivityAccountSettingsBindingImpl
         assertEquals(listOf("My Account", "Username", "Security PIN", "Add Nominee to your TorvoLin account"),
             listOf(labels.fourthValueText, labels.fifthValueText, labels.seventhValueText, labels.sixthValueText).map { it.text.toString() })
+        SignedIn.assertTappable(settings.binding.securityPin)
         settings.binding.securityPin.performClick()
         val pin = Robolectric.buildActivity(SecurityPinEditActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         fun submit(old: String, new: String) {

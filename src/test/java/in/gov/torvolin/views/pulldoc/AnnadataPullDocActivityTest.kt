@@ -43,6 +43,7 @@ class AnnadataPullDocActivityTest {
         assertEquals("Farmer Registry ID", dropdown.adapter.getItem(0))
 
         dropdown.setText("Farmer Registry ID")
+        SignedIn.assertTappable(screen.findViewById(R.id.list_fetch_annadata))
         screen.findViewById<View>(R.id.list_fetch_annadata).performClick()
         val welcome = Welcome.next(screen, WelcomeActivity::class.java)
         assertEquals("FR345678", user.issued.single { it.docTypeId == "FRMID" }.docNumber)

@@ -54,6 +54,7 @@ class PullDocumentActivityTest {
         SignedIn.until { form.textFieldHolders.size == 1 }
         assertEquals("Get Document", form.binding.submitButton.text.toString())
 
+        SignedIn.assertTappable(form.binding.submitButton)
         form.binding.submitButton.performClick()
         SignedIn.until { ShadowToast.getTextOfLatestToast()?.startsWith("Please enter Driving Licence Number") == true }
         assertTrue(user.issued.isEmpty())
@@ -72,6 +73,7 @@ class PullDocumentActivityTest {
         val form = Welcome.next(search, PullDocumentActivity::class.java)
         SignedIn.until { form.textFieldHolders.size == 1 }
         form.textFieldHolders[0].editText.setText(number)
+        SignedIn.assertTappable(form.binding.submitButton)
         form.binding.submitButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         val progress = Welcome.next(form, DocumentFetchProgressActivity::class.java)
@@ -87,6 +89,7 @@ class PullDocumentActivityTest {
         SignedIn.until { progress.binding.continueButton.visibility == View.VISIBLE }
         SignedIn.until { progress.binding.root.shownTexts() == listOf("Your document has been fetched into your issued documents.", "Continue") }
         SignedIn.until { AppDatabaseHolder.getDatabase().issuedDao().getAllDocs(user.id).any { it.uri == user.issued[0].uri } }
+        SignedIn.assertTappable(progress.binding.continueButton)
         progress.binding.continueButton.performClick()
 
         val docs = Welcome.next(progress, GovtDocsActivity::class.java)
@@ -95,6 +98,7 @@ class PullDocumentActivityTest {
 
         // A first tap downloads the document's parts (the child service, run as the system would), the next opens its details.
         val row = issued.binding!!.recyclerView.getChildAt(0).findViewById<View>(R.id.issued_doc_main_layout)
+        SignedIn.assertTappable(issued.binding!!.recyclerView, row)
         row.performClick()
         var fetch: Intent? = null
         SignedIn.until { fetch = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService

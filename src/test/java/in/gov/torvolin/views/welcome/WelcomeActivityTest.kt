@@ -154,7 +154,9 @@ class WelcomeActivityTest {
         val screen = welcome { Session.user.userType = "demographic" }
         menu(screen).menuViewBinding.nomineeContainer.performClick()
         Session.until { screen.supportFragmentManager.fragments.any { it is WelcomeBottomSheetFragment && it.view != null } }
-        screen.supportFragmentManager.fragments.filterIsInstance<WelcomeBottomSheetFragment>().single().mButton.performClick()
+        val verify = screen.supportFragmentManager.fragments.filterIsInstance<WelcomeBottomSheetFragment>().single().mButton
+        Session.assertTappable(verify)
+        verify.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the request goes after the progress shows
         // No Aadhaar number is kept for the user (PERSON_AADHAAR_NO): the server's refusal, no OTP screen.
         Session.until { ShadowToast.getTextOfLatestToast() == "Missing field: uid" }
@@ -169,6 +171,7 @@ class WelcomeActivityTest {
         Session.until { screen.supportFragmentManager.fragments.any { it is WelcomeBottomSheetFragment && it.view != null } }
         val prompt = screen.supportFragmentManager.fragments.filterIsInstance<WelcomeBottomSheetFragment>().single()
         assertEquals("Verify", prompt.mButton.text.toString())
+        Session.assertTappable(prompt.closeImage, prompt.mButton) // X and Verify
         prompt.mButton.performClick()
         val next = shadowOf(screen).nextStartedActivity
         assertEquals("profile", next.getStringExtra("CALL_FROM"))
