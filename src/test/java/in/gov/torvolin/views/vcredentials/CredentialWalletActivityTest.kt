@@ -41,7 +41,6 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.widget.ImageView
-import app.support.MenuFragment
 import `in`.gov.torvolin.qrscanner.PreScanActivity
 import `in`.gov.torvolin.qrscannerml.QrScannerMLActivity
 import `in`.gov.torvolin.views.qrcode.VCScannedResultActivity
@@ -122,9 +121,7 @@ class CredentialWalletActivityTest {
         val picture = File(RuntimeEnvironment.getApplication().cacheDir, "presented.png")
         picture.outputStream().use { (qr.drawable as BitmapDrawable).bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val home = SignedIn.welcome
-        home.bottomNavigationView.selectedItemId = R.id.postlogin_navigation_menu
-        SignedIn.until { home.supportFragmentManager.findFragmentByTag("menu")?.view != null }
-        val menu = (home.supportFragmentManager.findFragmentByTag("menu") as MenuFragment).menuViewBinding
+        val menu = `in`.gov.torvolin.views.Welcome.menu(home).menuViewBinding
         SignedIn.assertTappable(menu.qrcodeContainer)
         menu.qrcodeContainer.performClick()
         val preScan = next<PreScanActivity>(home)
