@@ -55,7 +55,9 @@ class PullDocumentActivityTest {
         SignedIn.until { form.textFieldHolders.size == 1 }
         assertEquals("Get Document", form.binding.submitButton.text.toString())
 
-        SignedIn.assertTappable(form.binding.submitButton)
+        SignedIn.assertTappable(form.textFieldHolders[0].editText, form.binding.submitButton)
+        assertEquals(listOf("Ministry of Road Transport", "Driving Licence", "", "Example:DL0420110012345", "Get Document"),
+            form.binding.root.shownTexts()) // the licence number's field and the button: no other box or control
         form.binding.submitButton.performClick()
         SignedIn.until { ShadowToast.getTextOfLatestToast()?.startsWith("Please enter Driving Licence Number") == true }
         assertTrue(user.issued.isEmpty())
