@@ -74,7 +74,7 @@ public abstract class ActivityAbhaServiceBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 2);
     this.emptyView = _root.findViewById(com.torvolin.android.R.id.empty_view);
     this.loadingView = _root.findViewById(com.torvolin.android.R.id.loading_view);
-    this.refreshButton = _root.findViewById(com.torvolin.android.R.id.refresh_button);
+    this.refreshButton = fetchAbhaCardContainerButton;
     this.abhaImageContainerLayout = abhaImageContainerLayout;
     this.appBar = appBar;
     this.docDescView = docDescView;

@@ -80,7 +80,9 @@ class AbhaJobsTest {
     /** Health ID -> fetch: "Get using" [option] with an Aadhaar number, CONTINUE: the login screen it opens. */
     private fun <T : Activity> login(option: String, type: Class<T>): T {
         val service = healthId()
-        tap(service.findViewById<View>(R.id.refresh_button))
+        val fetchCard = service.findViewById<TextView>(R.id.fetch_abha_card_container_button)
+        assertEquals("FETCH ABHA CARD", fetchCard.text.toString())
+        tap(fetchCard)
         val fetch = next(service, FetchAbhaActivity::class.java)
         val b = fetch.binding
         tap((0 until b.rgCategory.childCount).map { b.rgCategory.getChildAt(it) as RadioButton }.first { it.text == option })
