@@ -46,6 +46,10 @@ class AddressUpdateProcessActivity : SecurityCheckActivity() {
         uri = intent.getStringExtra("uri") ?: ""
         binding.checkBox.text = StringResources.translate("I agree to update the address on this document with my Aadhaar address.")
         binding.retryButton.text = StringResources.translate("Update Address")
+        findViewById<TextView>(R.id.currentAddressTitleText)?.text = StringResources.translate("Current Address")
+        findViewById<TextView>(R.id.docNumberTitleText)?.text = StringResources.translate("Document Number")
+        findViewById<TextView>(R.id.updateAddressTitleText)?.text = StringResources.translate("Updated Address (from Aadhaar)")
+        findViewById<TextView>(R.id.docNumberTitleText2)?.text = StringResources.translate("Document Number")
         binding.retryButton.setOnClickListener {
             if (binding.checkBox.isChecked) {
                 DispatchRunnable4(this, 0).run()
@@ -72,14 +76,14 @@ class AddressUpdateProcessActivity : SecurityCheckActivity() {
         viewModel.getDocDetails(ApiEndpoints.addressDetailsUrl, JSONObject().put("uri", uri).toString(), headers).observe(this, ResourceObserver(this, 0))
     }
 
-    /** The document's details: its number and the address on it. */
+    /** The document's details: its number, the address on it and the Aadhaar address it will take. */
     fun onProcessResponse(model: AddressUpdateProcessModel?) {
         binding.progressBinding?.root?.visibility = View.GONE
         binding.nestedScrollView.visibility = View.VISIBLE
-        findViewById<TextView>(R.id.docNumberText)?.text = model?.requestId ?: ""
+        findViewById<TextView>(R.id.docNumberText)?.text = model?.docNumber ?: ""
         findViewById<TextView>(R.id.currentAddressText)?.text = model?.address ?: ""
-        findViewById<TextView>(R.id.docNumberText2)?.text = model?.requestId ?: ""
-        findViewById<TextView>(R.id.updateAddressText)?.text = DLPreferenceManager.instance.getString("ADDRESS", "")
+        findViewById<TextView>(R.id.docNumberText2)?.text = model?.docNumber ?: ""
+        findViewById<TextView>(R.id.updateAddressText)?.text = model?.aadhaarAddress ?: ""
         if (!model?.uri.isNullOrEmpty()) uri = model?.uri ?: uri
     }
 

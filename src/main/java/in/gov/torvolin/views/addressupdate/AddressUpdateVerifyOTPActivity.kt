@@ -6,6 +6,7 @@ import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.support.AddressUpdateOtpClickListener
@@ -105,6 +106,7 @@ class AddressUpdateVerifyOTPActivity : SecurityCheckActivity() {
                 countDownTimer?.cancel()
                 binding.scrollView.visibility = View.GONE
                 binding.successHolder.visibility = View.VISIBLE
+                findViewById<TextView>(R.id.successSubmitText)?.text = StringResources.translate(body?.msg ?: "Request Submitted")
                 Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable4(this, 1), 2000)
             } else {
                 showOtpError(body?.error_description ?: "Invalid OTP, Please enter correct OTP.", true)

@@ -12,6 +12,7 @@ import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.Welcome
 import `in`.gov.torvolin.views.Welcome.shown
 import `in`.gov.torvolin.views.dlservices.DLServicesActivity
+import `in`.gov.torvolin.views.shownTexts
 import `in`.gov.torvolin.views.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import java.util.Collections
 
 /**
  * Address update, from the older home's services (the only opener of DL services is that home's services button; the app
@@ -36,10 +38,11 @@ class AddressUpdateActivityTest {
 
     @Test
     fun submitsTheUpdateOfADocumentsAddressByItsOtp() {
-        val user = Welcome.signedIn(verified = true)
+        val user = Welcome.signedIn(verified = true).apply { state = "Karnataka" }
         val uri = "in.gov.transport-DRVLC-DL0420"
         user.issued.add(Store.Doc().apply { this.uri = uri; docTypeId = "DRVLC"; orgId = "001"; orgName = "Ministry of Road Transport"
-            description = "Driving Licence"; docNumber = "DL0420"; issuedOn = "01-01-2025"; modifiedOn = "01-01-2025" })
+            description = "Driving Licence"; docNumber = "DL0420"; issuedOn = "01-01-2025"; modifiedOn = "01-01-2025"
+            fields.addProperty("address", "12 Ring Road, New Delhi") })
         Welcome.syncIssued(Welcome.open())
         SignedIn.until { AppDatabaseHolder.getDatabase().issuedDao().getAllDocs(user.id).isNotEmpty() }
         val home = Welcome.home(Welcome.open())
@@ -63,6 +66,10 @@ class AddressUpdateActivityTest {
         assertEquals(uri, process.uri)
         SignedIn.until { process.binding.progressBinding!!.root.visibility == View.GONE } // (the document's details have come)
         SignedIn.assertTappable(process.binding.retryButton, process.binding.checkBox)
+        val details = listOf("Current Address", "Document Number", "DL0420", "12 Ring Road, New Delhi",
+            "Updated Address (from Aadhaar)", "Document Number", "DL0420", "Karnataka") // (the Aadhaar address the stand-in knows)
+        assertTrue(process.binding.nestedScrollView.shownTexts().toString(),
+            Collections.indexOfSubList(process.binding.nestedScrollView.shownTexts(), details) >= 0)
         process.binding.retryButton.performClick()
         assertEquals("Please give your consent to continue", ShadowToast.getTextOfLatestToast())
         process.binding.checkBox.performClick()
@@ -80,6 +87,7 @@ class AddressUpdateActivityTest {
         otpStep.binding.submitButton.performClick()
         SignedIn.until { otpStep.binding.successHolder.visibility == View.VISIBLE }
         SignedIn.assertTappable(otpStep.binding.successImage) // the result shown in place of the form
+        assertEquals(listOf("Address update request submitted"), otpStep.binding.successHolder.shownTexts())
         assertEquals(uri, user.addressRequests[0].get("uri").asString)
     }
 }

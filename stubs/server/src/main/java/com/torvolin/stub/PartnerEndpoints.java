@@ -210,8 +210,10 @@ final class PartnerEndpoints {
         User u = user(r);
         String uri = r.param("uri").isEmpty() ? r.need("URI") : r.param("uri");
         Doc d = DocumentEndpoints.find(u, uri);
-        return Res.ok(obj("data", DocumentEndpoints.docJson(d, u), "address", d.fields.has("address")
-                ? d.fields.get("address").getAsString() : ""));
+        JsonObject doc = DocumentEndpoints.docJson(d, u);
+        doc.addProperty("address", d.fields.has("address") ? d.fields.get("address").getAsString() : "");
+        doc.addProperty("aadhaar_address", u.state); // the Aadhaar e-KYC stand-in knows no address but the state
+        return Res.ok(obj("data", doc));
     }
 
     static JsonObject facility(String[] f) {
