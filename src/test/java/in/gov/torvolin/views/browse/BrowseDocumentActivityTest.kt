@@ -70,6 +70,7 @@ class BrowseDocumentActivityTest {
         SignedIn.assertTappable(heading)
         heading.performClick()
         val states = Welcome.next(screen, StateListActivity::class.java)
+        assertTrue(states._binding.let { it.appToolbar.root.bottom <= it.stateRecyclerView.top }) // the title bar above the list
         Welcome.tapRow(states._binding.stateRecyclerView, "Kerala", R.id.card_view)
         assertEquals(DocTypeContainerActivity::class.java.name, shadowOf(states).nextStartedActivity.component!!.className)
     }

@@ -1,6 +1,7 @@
 package `in`.gov.torvolin.views.localization
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.support.ApiEndpoints
@@ -21,6 +22,7 @@ import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +57,7 @@ class LanguageActivityTest {
         settings.binding.languageHolder.performClick()
         val screen = Welcome.next(settings, LanguageActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.language_recycler_view)
+        assertTrue(screen.findViewById<View>(R.id.toolbar).bottom <= list.top) // the title bar above the list
         SignedIn.assertTappable(list, screen.findViewById(R.id.title_text), screen.findViewById(R.id.login_button))
         assertEquals("Choose your language", screen.findViewById<TextView>(R.id.title_text).text.toString())
         // Hindi's texts are not on the device: they come from the server, here over a slow network that hands them on

@@ -14,6 +14,7 @@ import `in`.gov.torvolin.views.searchnew.SearchViewAllActivity
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +35,7 @@ class AnnadataPullDocActivityTest {
         val search = Welcome.govtSearch(Welcome.open())
         Welcome.tapRow(search.binding.docsRecyclerView, "Department of Agriculture", R.id.subtitle_text)
         val all = Welcome.next(search, SearchViewAllActivity::class.java)
+        assertTrue(all.binding.let { it.toolbarBinding.root.bottom <= it.recyclerView.top }) // the title bar above the list
         Welcome.tapRow(all.binding.recyclerView, "Farmer Registry ID", R.id.container)
         val screen = Welcome.next(all, AnnadataPullDocActivity::class.java)
         SignedIn.until { screen.findViewById<TextView>(R.id.farmer_id_text).text.toString() == "FR345678" }

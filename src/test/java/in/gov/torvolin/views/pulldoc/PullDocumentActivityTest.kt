@@ -47,8 +47,10 @@ class PullDocumentActivityTest {
         screen.supportFragmentManager.fragments.filterIsInstance<CategoryFragment>().single().requireView()
             .findViewById<RecyclerView>(R.id.category_list_recycler_view).shown().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val records = Welcome.next(screen, RecordsContainerActivity::class.java)
+        assertTrue(records.recordsContainerViewBinding.let { it.toolbarLayout.root.bottom <= it.recordsRecyclerView.top }) // the title bar above the list
         Welcome.tapRow(records.recordsContainerViewBinding.recordsRecyclerView, "Ministry of Road Transport", R.id.card_view)
         val docTypes = Welcome.next(records, DocTypeContainerActivity::class.java)
+        assertTrue(docTypes.docTypeContainerViewBinding.let { it.appToolbar.root.bottom <= it.doctypesRecyclerView.top })
         assertTrue(docTypes.docTypeContainerViewBinding.root.shownTexts().contains("Get Started"))
         Welcome.tapRow(docTypes.docTypeContainerViewBinding.doctypesRecyclerView, "Driving Licence", R.id.card_view)
         val form = Welcome.next(docTypes, PullDocumentActivity::class.java)
