@@ -97,7 +97,13 @@ class QrScannerMLActivityTest {
         SignedIn.assertTappable(scanned<WiFiResultActivity>("WIFI:S:Home;T:WPA;P:secret;;").binding.llActionBtn)
         SignedIn.assertTappable(scanned<SMSResultActivity>("SMSTO:+911234:Meet at 5").binding.actionButtonLayout)
         SignedIn.assertTappable(scanned<EmailResultActivity>("MATMSG:TO:a@b.in;SUB:Hi;BODY:Body;;").binding.actionButtonLayout)
-        SignedIn.assertTappable(scanned<VCardResultActivity>("BEGIN:VCARD\nFN:Asha Rao\nTEL:111\nEND:VCARD").binding.linearLayout)
+        val card = scanned<VCardResultActivity>("BEGIN:VCARD\nFN:Asha Rao\nORG:Torvolin\nTEL:111\nTEL:222\nEMAIL:asha@example.in\n" +
+            "EMAIL:asha.rao@example.org\nADR:;;Flat 4B, Lotus Apartments, 12 Mahatma Gandhi Road;Bengaluru;;560001;India\nURL:https://example.in\nEND:VCARD")
+        SignedIn.assertTappable(card.binding.linearLayout) // Add Contact, under every field
+        card.binding.linearLayout.performClick()
+        val add = shadowOf(card).nextStartedActivity
+        assertEquals(Intent.ACTION_INSERT, add.action)
+        assertEquals("Asha Rao", add.getStringExtra("name"))
         SignedIn.assertTappable(scanned<EventResultActivity>("BEGIN:VEVENT\nSUMMARY:Exam\nDTSTART:20250101T090000\nDTEND:20250101T120000\nEND:VEVENT").binding.llActionBtn)
         SignedIn.assertTappable(scanned<TextResultActivity>("hello").binding.actionButtonLayout)
     }
