@@ -15,6 +15,7 @@ import app.support.WelcomeBottomSheetFragment
 import app.support.ViewModelBase
 import androidx.lifecycle.liveData
 import `in`.gov.torvolin.database.repository.ProfileRepository
+import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.views.aadhaar.verification.AadhaarActivity
 import `in`.gov.torvolin.views.profile.sharedprofile.AddDetailsToShareActivity
@@ -72,7 +73,7 @@ class SharedProfileViewModel(
         url: String
     ) = liveData(Dispatchers.IO) {
         // The repository takes url before headers, the reverse of this method's parameter order.
-        emit(profileRepository.checkForOpenUID(url, headers ?: HashMap()))
+        emit(Resource.success(profileRepository.checkForOpenUID(url, headers ?: HashMap())))
     }
 
     // ==================== GENERATE PDF API ====================

@@ -1,19 +1,22 @@
 package `in`.gov.torvolin.views.aadhaar
 
+import androidx.recyclerview.widget.RecyclerView
+import app.support.IssuedWelcomeFragment
+import com.torvolin.android.R
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.views.SignedIn
+import `in`.gov.torvolin.views.Welcome
 import `in`.gov.torvolin.views.aadhaar.verification.AadhaarActivity
+import `in`.gov.torvolin.views.categories.DocTypeContainerActivity
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Aadhaar verification: the number (with consent) gets an OTP; a wrong OTP is refused, the right one links the Aadhaar. */
+/** Aadhaar verification, as the Aadhaar card's "Get now" on the verified user's home opens it: the number (with consent) gets an OTP; a wrong OTP is refused, the right one links the Aadhaar. */
 @RunWith(RobolectricTestRunner::class)
 class AadhaarActivityTest {
     @After
@@ -21,9 +24,16 @@ class AadhaarActivityTest {
 
     @Test
     fun linksTheAadhaarByItsOtp() {
-        val user = SignedIn.start()
-        val first = Robolectric.buildActivity(AadhaarActivity::class.java).setup().get()
-        first.binding.firstEditText.setText("2345 6789 0123")
+        val user = SignedIn.start(aadhaar = true)
+        val home = SignedIn.welcome
+        SignedIn.until { home.supportFragmentManager.fragments.any { it is IssuedWelcomeFragment && it.view != null } }
+        val tiles = home.supportFragmentManager.fragments.filterIsInstance<IssuedWelcomeFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.issued_recyclerView)
+        Welcome.tapRow(tiles, "Aadhaar Card", R.id.get_document_text)
+        val docTypes = Welcome.next(home, DocTypeContainerActivity::class.java)
+        Welcome.tapRow(docTypes.docTypeContainerViewBinding.doctypesRecyclerView, "All States", R.id.card_view) // its one row
+        val first = Welcome.next(docTypes, AadhaarActivity::class.java)
+        first.binding.firstEditText.setText("9999 8888 7777")
         SignedIn.assertTappable(first.binding.submitButton)
         first.binding.submitButton.performClick()
         assertEquals("Please give your consent to continue", ShadowToast.getTextOfLatestToast())
@@ -31,22 +41,20 @@ class AadhaarActivityTest {
         first.binding.termsCheckBox.performClick()
         SignedIn.assertTappable(first.binding.submitButton)
         first.binding.submitButton.performClick()
-        SignedIn.until { shadowOf(first).peekNextStartedActivity() != null }
 
-        val otpStep = Robolectric.buildActivity(AadhaarActivity::class.java, shadowOf(first).nextStartedActivity).setup().get()
-        val otp = StubServer.store().inbox["234567890123"]!!.last().get("otp").asString
+        val otpStep = Welcome.next(first, AadhaarActivity::class.java)
+        val otp = StubServer.store().inbox["999988887777"]!!.last().get("otp").asString
         otpStep.binding.etOtp.setText(if (otp == "000000") "111111" else "000000")
         SignedIn.assertTappable(otpStep.binding.submitButton)
         otpStep.binding.submitButton.performClick()
         SignedIn.until { otpStep.binding.submitButton.isEnabled }
-        assertEquals("", user.uid)
+        assertEquals("234567890123", user.uid)
 
         otpStep.binding.etOtp.setText(otp)
         SignedIn.assertTappable(otpStep.binding.submitButton)
         otpStep.binding.submitButton.performClick()
-        SignedIn.until { shadowOf(otpStep).peekNextStartedActivity() != null }
-        assertEquals("234567890123", user.uid)
+        Welcome.next(otpStep, WelcomeActivity::class.java)
+        assertEquals("999988887777", user.uid)
         assertEquals("Y", SignedIn.prefs.getString("IS_AADHAAR_SEEDED", ""))
-        assertEquals(WelcomeActivity::class.java.name, shadowOf(otpStep).nextStartedActivity.component!!.className)
     }
 }

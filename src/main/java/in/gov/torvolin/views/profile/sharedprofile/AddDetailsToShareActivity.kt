@@ -168,8 +168,8 @@ class AddDetailsToShareActivity : AppContext(), SharedProfileItemClickListener {
         fun refreshDetails(activity: AddDetailsToShareActivity) {
             activity.updateDetailsList(null)
             activity.identityDocList.clear()
-            for (label in listOf("Aadhaar Card", "PAN Card", "Driving License")) {
-                activity.identityDocList.add(SharedProfileChildModel(label, false, false, true, false, "Identity Information", "", label, "", "", ""))
+            for ((label, type) in listOf("Aadhaar Card" to "ADHAR", "PAN Card" to "PANCR", "Driving License" to "DRVLC")) {
+                activity.identityDocList.add(SharedProfileChildModel(label, false, true, true, false, "Identity Information", type, label, "", "", ""))
             }
             activity.otherDocList.clear()
             val username = DLPreferenceManager.instance.getString("USERNAME", "")
