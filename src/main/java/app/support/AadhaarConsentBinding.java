@@ -22,9 +22,9 @@ public abstract class AadhaarConsentBinding extends IdBinding {
         consentRoot = root;
         titleView = view(R.id.title_view);
         speakerButton = view(R.id.speaker_button);
-        consentView = view(R.id.consent_view);
+        consentView = view(R.id.desc_of_operation);
         messageView = view(R.id.message_view);
-        agreeButton = view(R.id.agree_button);
+        agreeButton = view(R.id.textOK);
         cancelButton = view(R.id.cancel_button);
     }
 }

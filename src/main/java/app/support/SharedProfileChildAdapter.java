@@ -174,12 +174,12 @@ public final class SharedProfileChildAdapter extends RecyclerView.Adapter<Recycl
             MaterialButton btnCancel = dialog.findViewById(R.id.cancel_button);
             Intrinsics.checkNotNullExpressionValue(btnCancel, "findViewById(...)");
 
-            MaterialButton btnAgree = dialog.findViewById(R.id.agree_button);
+            MaterialButton btnAgree = dialog.findViewById(R.id.textOK);
             Intrinsics.checkNotNullExpressionValue(btnAgree, "findViewById(...)");
 
             btnCancel.setText(StringResources.translate("Cancel"));
             btnAgree.setText(StringResources.translate("I Agree"));
-            MaterialTextView textConsent = dialog.findViewById(R.id.consent_view);
+            MaterialTextView textConsent = dialog.findViewById(R.id.desc_of_operation);
             Intrinsics.checkNotNullExpressionValue(textConsent, "findViewById(...)");
 
             textConsent.setText(StringResources.translate("Consent"));
