@@ -54,9 +54,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.support.IssuedDocsFragment;
-import in.gov.torvolin.services.FetchIssuedDocService;
 import in.gov.torvolin.views.SignedIn;
 import in.gov.torvolin.views.SignedInKt;
+import in.gov.torvolin.views.Welcome;
 import in.gov.torvolin.views.upload.UploadActivity;
 import in.gov.torvolin.views.upload.UploadFragment;
 import unnamed.AadhaarLinkFragment;
@@ -118,6 +118,17 @@ public class LegacyDrawerTest {
         return shadowOf(screen).getNextStartedActivity();
     }
 
+    /** Drawer item Issued Documents, its refresh tapped: the sync it starts (run as the system would) stores the server's list. The page. */
+    public static IssuedDocsFragment issuedSynced(FileDisplayActivity screen) {
+        assertNull(tap(screen, 1));
+        Fragment tab = screen.getSupportFragmentManager().findFragmentById(R.id.post_login_frame_container);
+        IssuedDocsFragment issued = (IssuedDocsFragment) tab.getChildFragmentManager().getFragments().get(0);
+        SignedIn.INSTANCE.assertTappable(issued.getBinding().avatarImage);
+        issued.getBinding().avatarImage.performClick();
+        Welcome.INSTANCE.runIssuedSync();
+        return issued;
+    }
+
     private static String opened(FileDisplayActivity screen, int item) {
         return tap(screen, item).getComponent().getClassName();
     }
@@ -177,18 +188,9 @@ public class LegacyDrawerTest {
         StubServer.store().usersByMobile("9876543210").get(0).drive.put(rent.path, rent);
         StubServer.store().usersByMobile("9876543210").get(0).nominees.add(StubServer.obj("nominee_id", "N1", "name", "Ravi Rao", "mobileno", "9123456780"));
 
-        // Issued Documents: the page's refresh syncs the server's list (the sync run as the system would), getting
-        // an access token first (the older sign-in keeps none)
-        assertNull(tap(screen, 1));
-        Fragment tab = screen.getSupportFragmentManager().findFragmentById(R.id.post_login_frame_container);
-        IssuedDocsFragment issued = (IssuedDocsFragment) tab.getChildFragmentManager().getFragments().get(0);
-        SignedIn.INSTANCE.assertTappable(issued.getBinding().avatarImage);
-        issued.getBinding().avatarImage.performClick();
-        Intent sync;
-        do {
-            sync = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (!sync.getComponent().getClassName().equals(FetchIssuedDocService.class.getName()));
-        Robolectric.buildService(FetchIssuedDocService.class, sync).create().startCommand(0, 1);
+        // Issued Documents: the page's refresh syncs the server's list, getting an access token first (the older
+        // sign-in keeps none)
+        IssuedDocsFragment issued = issuedSynced(screen);
         await(() -> issued.getBinding().titleText.getText().toString().equals("My Issued Document(2)"));
 
         // Uploaded Documents: after the storage permission, the server says where the documents are kept: the drive opens and lists the uploaded file

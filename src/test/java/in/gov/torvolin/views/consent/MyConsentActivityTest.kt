@@ -80,8 +80,20 @@ class MyConsentActivityTest {
         update.binding.actionButton.performClick()
         SignedIn.until { update.isFinishing }
         assertEquals("profile issued_docs", user.consents[0].get("granted_scope").asString)
-        assertEquals("31-12-2030", user.consents[0].get("expiry_date").asString)
+        assertEquals("31 Dec 2030", user.consents[0].get("expiry_date").asString)
         shadowOf(screen).receiveResult(opened, Activity.RESULT_OK, shadowOf(update).resultIntent)
         assertEquals(ConsentUpdateSuccessActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+
+        // the list reloaded, Update again: profile alone ticked (issued docs dropped), the end date left as shown
+        SignedIn.until { screen.binding.consentList.texts().contains("31 Dec 2030") }
+        screen.binding.consentList.getChildAt(0).findViewById<android.view.View>(R.id.ll_consent).apply { SignedIn.assertTappable(this) }.performClick()
+        SignedIn.until { screen.binding.consentList.texts().contains("profile") }
+        screen.binding.consentList.getChildAt(0).findViewById<android.view.View>(R.id.ll_update).apply { SignedIn.assertTappable(this) }.performClick()
+        val again = Robolectric.buildActivity(UpdateConsentActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
+        Welcome.tapRow(again.binding.consentRecyclerView, "profile", R.id.consent_check_box)
+        again.binding.actionButton.apply { SignedIn.assertTappable(this) }.performClick()
+        SignedIn.until { again.isFinishing }
+        assertEquals("profile", user.consents[0].get("granted_scope").asString)
+        assertEquals("31 Dec 2030", user.consents[0].get("expiry_date").asString)
     }
 }

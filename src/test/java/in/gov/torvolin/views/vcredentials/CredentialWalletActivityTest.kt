@@ -186,7 +186,7 @@ class CredentialWalletActivityTest {
         val verifier = scanned(present.binding.imageRight)
         SignedIn.until { verifier.binding.dynamicLayout1.childCount > 0 }
         val shown = verifier.binding.contentLayout.shownTexts()
-        assertTrue(shown.toString(), "TorvoLin" in shown && "dl_no: DL-0420" in shown && shown.none { "Asha Rao" in it })
+        assertTrue(shown.toString(), "TorvoLin" in shown && "DRVLCCredential" in shown && "dl_no: DL-0420" in shown && shown.none { "Asha Rao" in it })
 
         view.binding.secondaryActionView.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_delete).apply { SignedIn.assertTappable(this) }.performClick()

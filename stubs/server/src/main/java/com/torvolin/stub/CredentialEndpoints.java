@@ -94,7 +94,10 @@ final class CredentialEndpoints {
             throw new Fail(400, "invalid_request", "credential_type and credential_subject are required.");
         }
         JsonObject subject = request.getAsJsonObject("credential_subject");
-        JsonObject vc = obj("id", "urn:uuid:" + StubServer.store().newId(), "type", request.get("credential_type"),
+        JsonArray type = new JsonArray();
+        type.add("VerifiableCredential");
+        type.add(request.get("credential_type"));
+        JsonObject vc = obj("id", "urn:uuid:" + StubServer.store().newId(), "type", type,
                 "issuer", obj("name", "TorvoLin"), "credentialSubject", subject);
         u.vcs.add(vc);
         // SD-JWT: the payload keeps the subject's id only; each field is a disclosure [salt, name, value]

@@ -412,8 +412,7 @@ final class HealthEndpoints {
             if (until * 1000 < StubServer.store().now()) {
                 throw new Fail(400, "invalid_request", "The expiry date must be in the future.");
             }
-            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("dd-MM-yyyy");
-            c.addProperty("expiry_date", f.format(new java.util.Date(until * 1000)));
+            c.addProperty("expiry_date", endDate(until * 1000));
         }
         c.addProperty("modified_date", StubServer.store().stamp());
         // the update screen takes 204 (no content) as done
@@ -437,13 +436,19 @@ final class HealthEndpoints {
         return new Res(204, "application/json", new byte[0]);
     }
 
+    /** A consent's end date as the app shows it and reads it back on an update ("dd MMM yyyy"). */
+    private static String endDate(long ms) {
+        return new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.ENGLISH).format(new java.util.Date(ms));
+    }
+
     /** A consent a partner app asks for (made through /stub/consent by tests and testers); status A, E or R as the list reads it. */
     static JsonObject grant(User u, String appName, String scope, String purpose) {
         Store st = StubServer.store();
         JsonObject c = obj("ack_id", st.newId(), "app_id", "app-" + appName.toLowerCase().replaceAll("[^a-z0-9]", ""),
                 "app_name", appName, "app_logo", "", "aud", appName, "aud_name", appName, "aud_logo", "",
                 "aud_parent_name", appName, "can_revoke", "Y", "can_update", "Y", "created_date", st.stamp(),
-                "expiry_date", "", "granted_scope", scope, "modified_date", st.stamp(), "provider_id", "",
+                "expiry_date", endDate(st.now() + 365L * 24 * 3600 * 1000), "granted_scope", scope,
+                "modified_date", st.stamp(), "provider_id", "",
                 "provider_name", appName, "provider_parent_name", appName, "provider_type", "partner",
                 "purpose", purpose, "purpose_id", "1", "revoke_date", "", "status", "A",
                 "active_permission", new JsonArray());

@@ -41,7 +41,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import in.gov.torvolin.ui.activity.PullAuthorizedDocumentActivity;
+import app.support.IssuedDocsFragment;
 import in.gov.torvolin.views.SignedIn;
+import in.gov.torvolin.views.SignedInKt;
 import unnamed.HomeFragment;
 
 /** The older dashboard (opened by a push notification's tap) and its browse tab (its bundled issuer list): a category's issuers, a popular document's preview; a signed-in user's nominee. */
@@ -144,7 +146,17 @@ public class LegacyDashboardTest {
         Intent pull = shadowOf(docTypes).getNextStartedActivity();
         assertEquals(PullAuthorizedDocumentActivity.class.getName(), pull.getComponent().getClassName());
         assertEquals("SSCER", pull.getStringExtra("docTypeId"));
-        assertTrue(!Robolectric.buildActivity(PullAuthorizedDocumentActivity.class, pull).setup().get().isFinishing());
+        PullAuthorizedDocumentActivity form = Robolectric.buildActivity(PullAuthorizedDocumentActivity.class, pull).setup().get();
+        assertTrue(!form.isFinishing());
+
+        // Roll Number 2011456: the document is fetched, and Issued lists it under its name and issuer
+        form.editTexts.get(0).setText("2011456");
+        SignedIn.INSTANCE.assertTappable(form.getDocumentButton);
+        form.getDocumentButton.performClick();
+        SignedIn.INSTANCE.until(() -> form.getString(R.string.reqlayer8_document_requested).equals(ShadowToast.getTextOfLatestToast()));
+        IssuedDocsFragment issued = LegacyDrawerTest.issuedSynced(screen);
+        SignedIn.INSTANCE.until(() -> SignedInKt.shownTexts(issued.getBinding().recyclerView).containsAll(
+                java.util.List.of("Class X Marksheet", "Central Board of Education")));
     }
 
     @Test
