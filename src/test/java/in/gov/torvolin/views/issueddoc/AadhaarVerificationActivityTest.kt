@@ -41,7 +41,7 @@ class AadhaarVerificationActivityTest {
         SignedIn.until { share.binding.contentView.isShown } // once the issued documents are read
         Welcome.tapRow(share.binding.contentView, "Identity Information", R.id.shared_profile_parent_holder)
         Welcome.tapRow(share.binding.contentView, "Aadhaar Card", R.id.checkbox_shared_profile_child)
-        val agree = ShadowDialog.getLatestDialog().findViewById<View>(R.id.agree_button)
+        val agree = ShadowDialog.getLatestDialog().findViewById<View>(R.id.textOK)
         SignedIn.assertTappable(agree)
         agree.performClick()
         val screen = Welcome.next(share, AadhaarVerificationActivity::class.java)
