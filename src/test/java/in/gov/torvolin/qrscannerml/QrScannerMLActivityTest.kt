@@ -5,12 +5,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import app.support.MenuFragment
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
-import com.torvolin.android.R
-import `in`.gov.torvolin.qrscanner.PreScanActivity
 import `in`.gov.torvolin.views.SignedIn
+import `in`.gov.torvolin.views.Welcome
 import `in`.gov.torvolin.views.qrcode.EmailResultActivity
 import `in`.gov.torvolin.views.qrcode.EventResultActivity
 import `in`.gov.torvolin.views.qrcode.SMSResultActivity
@@ -21,10 +19,8 @@ import `in`.gov.torvolin.views.qrcode.WiFiResultActivity
 import `in`.gov.torvolin.views.shownTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,22 +34,6 @@ class QrScannerMLActivityTest {
     @After
     fun tearDown() = SignedIn.stop()
 
-    /** The next screen [from] opens (requests such as a permission's, with no screen named, are passed over). */
-    private inline fun <reified T : Activity> next(from: Activity): T {
-        val seen = ArrayList<android.content.Intent>()
-        val end = System.currentTimeMillis() + 10_000
-        while (seen.none { it.component != null } && System.currentTimeMillis() < end) {
-            generateSequence { shadowOf(from).nextStartedActivity }.forEach { seen.add(it) }
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        val intent = seen.firstOrNull { it.component != null }
-        assertNotNull("${from.javaClass.simpleName} opened no screen: $seen, toast ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}", intent)
-        intent!!
-        assertEquals(seen.toString(), T::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
-    }
-
     /** A picture of the QR code of [text], as a file in the gallery. */
     private fun qrImage(text: String): Uri {
         val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
@@ -65,27 +45,7 @@ class QrScannerMLActivityTest {
     }
 
     /** The screen that a QR picture of [code] opens: the menu's Scan QR, its start button, the gallery in the scanner. */
-    private inline fun <reified T : Activity> scanned(code: String): T {
-        val home = SignedIn.welcome
-        home.bottomNavigationView.selectedItemId = R.id.postlogin_navigation_menu
-        SignedIn.until { home.supportFragmentManager.findFragmentByTag("menu")?.view != null }
-        val menu = (home.supportFragmentManager.findFragmentByTag("menu") as MenuFragment).menuViewBinding
-        assertEquals("Asha Rao", menu.fullNameText.text.toString())
-        SignedIn.assertTappable(menu.qrcodeContainer)
-        menu.qrcodeContainer.performClick()
-        val preScan = next<PreScanActivity>(home)
-        SignedIn.assertTappable(preScan.binding.actionButton)
-        preScan.binding.actionButton.performClick()
-        val scanner = next<QrScannerMLActivity>(preScan)
-        shadowOf(scanner).nextStartedActivityForResult // the camera permission asked first (no camera here)
-
-        SignedIn.assertTappable(scanner.binding.contentLayout)
-        scanner.binding.contentLayout.performClick()
-        val gallery = shadowOf(scanner).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
-        shadowOf(scanner).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(qrImage(code)))
-        return next(scanner)
-    }
+    private inline fun <reified T : Activity> scanned(code: String): T = Welcome.scanned(SignedIn.welcome, qrImage(code), T::class.java)
 
     @Test
     fun aQrImageFromTheGalleryOpensTheScreenOfItsKind() {

@@ -2,6 +2,7 @@ package `in`.gov.torvolin.views
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.support.IssuedDocsAdapter
@@ -10,6 +11,8 @@ import app.support.MenuFragment
 import app.support.TorvolinServicesFragment
 import com.torvolin.android.R
 import com.torvolin.stub.Store
+import `in`.gov.torvolin.qrscanner.PreScanActivity
+import `in`.gov.torvolin.qrscannerml.QrScannerMLActivity
 import `in`.gov.torvolin.services.FetchIssuedDocService
 import `in`.gov.torvolin.viewobjects.model.Items
 import `in`.gov.torvolin.views.govtdocs.GovtDocsActivity
@@ -85,10 +88,10 @@ object Welcome {
             .filterIsInstance<TorvolinServicesFragment>().single().torvolinServicesBinding.recyclerView
     }
 
-    /** The screen [from] starts next, once the main looper has run that far, built as the system would. */
+    /** The screen [from] starts next, once the main looper has run that far, built as the system would (requests such as a permission's, with no screen named, are passed over). */
     fun <T : Activity> next(from: Activity, type: Class<T>): T {
         var found: Intent? = null
-        SignedIn.until { found = found ?: shadowOf(from).nextStartedActivity; found != null }
+        SignedIn.until { found = found ?: shadowOf(from).nextStartedActivity?.takeIf { it.component != null }; found != null }
         require(found!!.component!!.className == type.name) { "opened " + found!!.component }
         return Robolectric.buildActivity(type, found).setup().get()
     }
@@ -102,6 +105,24 @@ object Welcome {
         issued.binding!!.avatarImage.performClick()
         runIssuedSync()
         return issued
+    }
+
+    /** The screen that [picture], picked from the gallery in the scanner, opens: the menu's Scan QR, its start button, the gallery. */
+    fun <T : Activity> scanned(screen: WelcomeActivity, picture: Uri, type: Class<T>): T {
+        val menu = menu(screen).menuViewBinding
+        SignedIn.assertTappable(menu.qrcodeContainer)
+        menu.qrcodeContainer.performClick()
+        val preScan = next(screen, PreScanActivity::class.java)
+        SignedIn.assertTappable(preScan.binding.actionButton)
+        preScan.binding.actionButton.performClick()
+        val scanner = next(preScan, QrScannerMLActivity::class.java)
+        shadowOf(scanner).nextStartedActivityForResult // the camera permission asked first (no camera here)
+        SignedIn.assertTappable(scanner.binding.contentLayout)
+        scanner.binding.contentLayout.performClick()
+        val gallery = shadowOf(scanner).nextStartedActivityForResult
+        require(gallery.intent.action == Intent.ACTION_GET_CONTENT) { "opened " + gallery.intent }
+        shadowOf(scanner).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(picture))
+        return next(scanner, type)
     }
 
     /** The issued-documents sync that a screen started, run as the system would. */

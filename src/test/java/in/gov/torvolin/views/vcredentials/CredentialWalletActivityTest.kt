@@ -41,8 +41,6 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.widget.ImageView
-import `in`.gov.torvolin.qrscanner.PreScanActivity
-import `in`.gov.torvolin.qrscannerml.QrScannerMLActivity
 import `in`.gov.torvolin.views.qrcode.VCScannedResultActivity
 import java.io.File
 
@@ -120,19 +118,7 @@ class CredentialWalletActivityTest {
     private fun scanned(qr: ImageView): VCScannedResultActivity {
         val picture = File(RuntimeEnvironment.getApplication().cacheDir, "presented.png")
         picture.outputStream().use { (qr.drawable as BitmapDrawable).bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val home = SignedIn.welcome
-        val menu = `in`.gov.torvolin.views.Welcome.menu(home).menuViewBinding
-        SignedIn.assertTappable(menu.qrcodeContainer)
-        menu.qrcodeContainer.performClick()
-        val preScan = next<PreScanActivity>(home)
-        SignedIn.assertTappable(preScan.binding.actionButton)
-        preScan.binding.actionButton.performClick()
-        val scanner = next<QrScannerMLActivity>(preScan)
-        shadowOf(scanner).nextStartedActivityForResult // the camera permission asked first (no camera here)
-        SignedIn.assertTappable(scanner.binding.contentLayout)
-        scanner.binding.contentLayout.performClick()
-        shadowOf(scanner).receiveResult(shadowOf(scanner).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        return next(scanner)
+        return Welcome.scanned(SignedIn.welcome, Uri.fromFile(picture), VCScannedResultActivity::class.java)
     }
 
     @Test
