@@ -11,6 +11,7 @@ import app.support.WelcomeBottomSheetFragment
 import com.torvolin.android.R
 import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.Welcome
+import `in`.gov.torvolin.views.shownTexts
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import `in`.gov.torvolin.views.categories.DocTypeContainerActivity
 import org.junit.After
@@ -71,6 +72,7 @@ class BrowseDocumentActivityTest {
         heading.performClick()
         val states = Welcome.next(screen, StateListActivity::class.java)
         assertTrue(states._binding.let { it.appToolbar.root.bottom <= it.stateRecyclerView.top }) // the title bar above the list
+        assertEquals(listOf("State-wise Records"), states._binding.appToolbar.root.shownTexts())
         Welcome.tapRow(states._binding.stateRecyclerView, "Kerala", R.id.card_view)
         assertEquals(DocTypeContainerActivity::class.java.name, shadowOf(states).nextStartedActivity.component!!.className)
     }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.support.WelcomeBottomSheetFragment
 import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.Welcome
+import `in`.gov.torvolin.views.shownTexts
 import `in`.gov.torvolin.views.dlservices.DLServicesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +29,7 @@ class DLServicesActivityTest {
         val screen = Welcome.next(home, DLServicesActivity::class.java)
         val grid: RecyclerView = screen.binding.servicesRecyclerview
         assertEquals(3, grid.adapter!!.itemCount)
+        assertEquals(listOf("TorvoLin Services"), screen.toolbarBinding.root.shownTexts().filter { it.isNotBlank() }) // not the app's label too
         SignedIn.assertTappable(grid.findViewHolderForAdapterPosition(1)!!.itemView)
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
