@@ -56,7 +56,7 @@ public class ActivityRecordsContainerBindingImpl extends ActivityRecordsContaine
         if (hintDirty != 0L) {
             MutableLiveData viewModelHint;
             if (viewModel != null) {
-                viewModelHint = viewModel.getPlaceholderLiveData();
+                viewModelHint = viewModel.getGetStartedText();
             } else {
                 viewModelHint = null;
             }

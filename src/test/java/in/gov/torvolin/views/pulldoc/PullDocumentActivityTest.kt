@@ -48,6 +48,7 @@ class PullDocumentActivityTest {
             .findViewById<RecyclerView>(R.id.category_list_recycler_view).shown().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val records = Welcome.next(screen, RecordsContainerActivity::class.java)
         assertTrue(records.recordsContainerViewBinding.let { it.toolbarLayout.root.bottom <= it.recordsRecyclerView.top }) // the title bar above the list
+        assertTrue(records.recordsContainerViewBinding.root.shownTexts().contains("Get Started")) // the button under the search reads its words
         Welcome.tapRow(records.recordsContainerViewBinding.recordsRecyclerView, "Ministry of Road Transport", R.id.card_view)
         val docTypes = Welcome.next(records, DocTypeContainerActivity::class.java)
         assertTrue(docTypes.docTypeContainerViewBinding.let { it.appToolbar.root.bottom <= it.doctypesRecyclerView.top })
