@@ -17,10 +17,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.torvolin.android.R
 import `in`.gov.torvolin.databinding.FragmentAadhaarBinding
+import `in`.gov.torvolin.network.utils.Constants
 import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
 import `in`.gov.torvolin.preferences.CallOncePreferenceManager
-import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.aadhaar.model.SendOtpResponse
 import `in`.gov.torvolin.views.aadhaar.viewmodel.AadhaarViewModel
@@ -80,17 +80,7 @@ class AadhaarOtpFragment : Fragment() {
 
     fun getActivityContext(): Context = requireContext()
 
-    private fun headers(): HashMap<String, String> {
-        val prefs = DLPreferenceManager.instance
-        val token = prefs.getString("JWT_TOKEN", "")
-        return hashMapOf(
-            "content-type" to "application/x-www-form-urlencoded",
-            "jtoken" to token,
-            "device-security-id" to prefs.getString("DEVICE_ID", ""),
-            "Authorization" to "Bearer $token",
-            "Accept" to "*/*"
-        )
-    }
+    private fun headers() = Constants().formHeaders()
 
     private fun submit() {
         if (uid.isEmpty()) {

@@ -1,10 +1,8 @@
 package app.support
 
 import android.view.View
-import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.login.ForgotPinActivity
-import java.security.MessageDigest
 
 /**
  * The forgot-PIN screen's buttons: kind 1 (toolbar back) closes the screen; kind 0 (submit) checks
@@ -25,26 +23,12 @@ class BackClickListener(private val activity: ForgotPinActivity, private val kin
             return
         }
         val dob = "${binding.daySpinner.selectedItem}-${binding.monthSpinner.selectedItem}-${binding.yearSpinner.selectedItem}"
-        activity.helper.showProgressDialog(activity)
         val body = Common.buildDeviceInfo(activity)
         if (activity.loginType == "mobile") body.put("mobile_number", activity.number) else body.put("uid", activity.number)
         body.put("s_txn", activity.txnId)
         body.put("digilockerid", activity.userData.torvolinId)
         body.put("dob", dob)
-        var txn = CodeUtils.timestampId(System.currentTimeMillis())
-        for (i in 0 until 5) {
-            txn = CodeUtils.concat(CodeUtils.randomString(10), txn)
-        }
-        val json = body.toString()
-        val hash = MessageDigest.getInstance("SHA-256").digest(json.toByteArray(Charsets.UTF_8))
-            .joinToString("") { "%02x".format(it) }
-        val headers = CodeUtils.headerMap(hash, "hash", txn, "uniqueTxn")
-        headers["content-type"] = "text/plain"
-        headers["X-VALUE"] = hash
-        headers["txn"] = txn
-        headers["device-security-id"] = DLPreferenceManager.instance.getString("DEVICE_ID", "")
-        headers["source"] = "M"
-        activity.viewModel.loginSignUpCommonRequest(ApiEndpoints.forgotPinUidUrl, json, txn, headers)
-            .observe(activity, ObserverAdapter(ResultHandler2(12, activity, activity), 15))
+        ByteWriter.send(activity, activity.helper, activity.viewModel, activity, ApiEndpoints.forgotPinUidUrl, body.toString(),
+            ResultHandler2(12, activity, activity))
     }
 }

@@ -97,7 +97,7 @@ object ByteWriter {
     /** Posts a signed sign-in request (X-VALUE = SHA-256 of the body, a fresh transaction id); the reply text goes to handler. */
     internal fun send(
         activity: Activity, progress: CallbackAdapter, viewModel: LoginViewModel, owner: LifecycleOwner,
-        url: String, body: String, handler: (Any?) -> Unit,
+        url: String, body: String, handler: (Any?) -> Any?,
     ) {
         progress.showProgressDialog(activity)
         var txn = CodeUtils.timestampId(System.currentTimeMillis())

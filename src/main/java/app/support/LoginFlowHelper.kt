@@ -4,14 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.LifecycleOwner
-import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewmodels.LoginViewModel
 import `in`.gov.torvolin.views.login.EnterSecurityPinActivity
 import `in`.gov.torvolin.views.login.LoginSignupActivity
 import `in`.gov.torvolin.views.login.VerifyOtpLoginSignupActivity
 import `in`.gov.torvolin.views.login.model.UserData
-import java.security.MessageDigest
 
 /** Steps of the sign-in flow that the login and PIN replies (ResponseHandler) go on with. */
 object LoginFlowHelper {
@@ -61,7 +59,6 @@ object LoginFlowHelper {
         activity: LoginSignupActivity, progress: CallbackAdapter, viewModel: LoginViewModel, owner: LifecycleOwner,
         number: String?, loginType: String?, sTxn: String,
     ) {
-        progress.showProgressDialog(activity)
         val body = Common.buildDeviceInfo(activity)
         val url = if (loginType == "mobile") {
             body.put("mobile_number", number)
@@ -71,21 +68,8 @@ object LoginFlowHelper {
             ApiEndpoints.UID_LOGIN
         }
         body.put("s_txn", sTxn)
-        var txn = CodeUtils.timestampId(System.currentTimeMillis())
-        for (i in 0 until 5) {
-            txn = CodeUtils.concat(CodeUtils.randomString(10), txn)
-        }
-        val json = body.toString()
-        val hash = MessageDigest.getInstance("SHA-256").digest(json.toByteArray(Charsets.UTF_8))
-            .joinToString("") { "%02x".format(it) }
-        val headers = CodeUtils.headerMap(hash, "hash", txn, "uniqueTxn")
-        headers["content-type"] = "text/plain"
-        headers["X-VALUE"] = hash
-        headers["txn"] = txn
-        headers["device-security-id"] = DLPreferenceManager.instance.getString("DEVICE_ID", "")
-        headers["source"] = "M"
-        viewModel.loginSignUpCommonRequest(url, json, txn, headers)
-            .observe(owner, LambdaObserver(LoginResponseCallback(progress, activity, number ?: "", loginType ?: "", 1), 21))
+        ByteWriter.send(activity, progress, viewModel, owner, url, body.toString(),
+            LoginResponseCallback(progress, activity, number ?: "", loginType ?: "", 1))
     }
 }
 
@@ -98,7 +82,6 @@ fun EnterSecurityPinActivity.write(
     progress: CallbackAdapter, viewModel: LoginViewModel, activity: EnterSecurityPinActivity, number: String,
     faceImage: String, sTxn: String, biometricEnabled: String, pendingData: String, userData: UserData,
 ) {
-    progress.showProgressDialog(activity)
     val body = Common.buildDeviceInfo(activity)
     body.put("s_txn", sTxn)
     body.put("digilockerid", userData.torvolinId)
@@ -106,19 +89,5 @@ fun EnterSecurityPinActivity.write(
     body.put("msg", pendingData)
     body.put("biometric_enabled", biometricEnabled)
     val url = if (activity.loginType == "mobile") ApiEndpoints.mobileLoginEndpoint else ApiEndpoints.aadhaarLoginEndpoint
-    var txn = CodeUtils.timestampId(System.currentTimeMillis())
-    for (i in 0 until 5) {
-        txn = CodeUtils.concat(CodeUtils.randomString(10), txn)
-    }
-    val json = body.toString()
-    val hash = MessageDigest.getInstance("SHA-256").digest(json.toByteArray(Charsets.UTF_8))
-        .joinToString("") { "%02x".format(it) }
-    val headers = CodeUtils.headerMap(hash, "hash", txn, "uniqueTxn")
-    headers["content-type"] = "text/plain"
-    headers["X-VALUE"] = hash
-    headers["txn"] = txn
-    headers["device-security-id"] = DLPreferenceManager.instance.getString("DEVICE_ID", "")
-    headers["source"] = "M"
-    viewModel.loginSignUpCommonRequest(url, json, txn, headers)
-        .observe(this, ObserverAdapter(ResponseHandler(activity, activity, "N", null, 2), 15))
+    ByteWriter.send(activity, progress, viewModel, this, url, body.toString(), ResponseHandler(activity, activity, "N", null, 2))
 }

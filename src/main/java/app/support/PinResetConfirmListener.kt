@@ -1,6 +1,7 @@
 package app.support
 
 import android.content.DialogInterface
+import `in`.gov.torvolin.network.utils.Constants
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.views.settings.accsettings.SecurityPinEditActivity
 
@@ -15,15 +16,8 @@ class PinResetConfirmListener(
     val newPin: String,
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        val prefs = DLPreferenceManager.getInstance()
-        val deviceId = prefs.getString("DEVICE_ID", "")
-        val token = prefs.getString("JWT_TOKEN", "")
-        val headersMap = HashMap<String, String>()
-        headersMap["content-type"] = "application/x-www-form-urlencoded"
-        headersMap["jtoken"] = token
-        headersMap["device-security-id"] = deviceId
-        headersMap["Authorization"] = "Bearer $token"
-        headersMap["Accept"] = "*/*"
+        val deviceId = DLPreferenceManager.getInstance().getString("DEVICE_ID", "")
+        val headersMap = Constants().formHeaders()
         val result = activity.viewModel.changePinRequestApi(
             ApiEndpoints.changePinUrl, HashMixer.encrypt(oldPin, deviceId), HashMixer.encrypt(newPin, deviceId), headersMap
         )

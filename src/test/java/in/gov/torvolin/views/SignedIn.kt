@@ -10,16 +10,13 @@ import com.torvolin.android.R
 import com.torvolin.stub.Store
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.views.login.ChooseLoginActivity
 import `in`.gov.torvolin.views.login.EnterSecurityPinActivity
 import `in`.gov.torvolin.views.login.Flow
-import `in`.gov.torvolin.views.login.LoginSignupActivity
 import `in`.gov.torvolin.views.login.SelectLoginProfileActivity
 import `in`.gov.torvolin.views.login.VerifyOtpLoginSignupActivity
-import `in`.gov.torvolin.views.mainactivity.SplashScreenActivity
+import `in`.gov.torvolin.views.login.signInFromLauncher
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -54,12 +51,7 @@ object SignedIn {
      */
     fun signIn(user: Store.User): WelcomeActivity {
         if (user.pin.isEmpty()) user.pin = "468024"
-        val app = RuntimeEnvironment.getApplication()
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java,
-            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        val choose = Flow.next(splash, ChooseLoginActivity::class.java)
-        choose.findViewById<View>(R.id.option_two).performClick()
-        val login = Flow.next(choose, LoginSignupActivity::class.java)
+        val login = signInFromLauncher(R.id.option_two)
         login.binding.mobileInput.setText(user.mobile)
         login.binding.sendOtpButton.performClick()
         val profiles = Flow.next(login, SelectLoginProfileActivity::class.java)
@@ -77,7 +69,7 @@ object SignedIn {
         val welcome = Flow.next(otpScreen, WelcomeActivity::class.java)
         while (shadowOf(welcome).nextStartedActivity != null) Unit // (the notification permission request)
         services.clear()
-        generateSequence { shadowOf(app).nextStartedService }.toCollection(services)
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }.toCollection(services)
         return welcome
     }
 

@@ -14,4 +14,7 @@ class Constants {
             "Accept" to "*/*"
         )
     }
+
+    /** The same with the form body's content type. */
+    fun formHeaders() = headers().apply { put("content-type", "application/x-www-form-urlencoded") }
 }

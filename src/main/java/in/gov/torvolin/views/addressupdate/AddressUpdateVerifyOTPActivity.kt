@@ -20,6 +20,7 @@ import app.support.SecurityCheckActivity
 import app.support.StringResources
 import app.support.ToastUtils
 import app.support.TorvolinViewModelFactory
+import app.support.show
 import com.torvolin.android.R
 import `in`.gov.torvolin.databinding.ActivityAddressUpdateVerifyOtpactivityBinding
 import `in`.gov.torvolin.network.utils.Resource
@@ -70,12 +71,7 @@ class AddressUpdateVerifyOTPActivity : SecurityCheckActivity() {
     fun getContext(): Context = this
 
     /** Shows [message] (translated) under the OTP field, in the error style when [isError]. */
-    fun showOtpError(message: String, isError: Boolean) {
-        val error = binding.errorBinding ?: return
-        error.rootView.visibility = if (message.isEmpty()) View.GONE else View.VISIBLE
-        error.errorTxt.text = StringResources.translate(message)
-        error.errorTxt.setTextColor(getColor(if (isError) android.R.color.holo_red_dark else android.R.color.black))
-    }
+    fun showOtpError(message: String, isError: Boolean) = binding.errorBinding.show(message, isError)
 
     fun showError(message: String, isError: Boolean) = showOtpError(message, isError)
 

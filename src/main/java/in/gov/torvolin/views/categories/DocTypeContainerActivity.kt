@@ -23,6 +23,7 @@ import app.support.SwitchingObserver
 import app.support.TorvolinViewModelFactory
 import com.torvolin.android.R
 import `in`.gov.torvolin.databinding.ActivityDoctypeContainerBinding
+import `in`.gov.torvolin.network.utils.Constants
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.views.aadhaar.verification.AadhaarActivity
 import `in`.gov.torvolin.views.categories.adapter.DocTypesContainerAdapter
@@ -140,14 +141,7 @@ class DocTypeContainerActivity : SecurityCheckActivity(), SearchView.OnQueryText
 
     /** The user has no locker yet: the profile is read (it holds the new LOCKER_ID), then [docType] opens. */
     fun startLockerSetup(docType: DocTypes) {
-        val prefs = DLPreferenceManager.instance
-        val token = prefs.getString("JWT_TOKEN", "")
-        val headers = hashMapOf(
-            "jtoken" to token,
-            "device-security-id" to prefs.getString("DEVICE_ID", ""),
-            "Authorization" to "Bearer $token",
-            "Accept" to "*/*"
-        )
+        val headers = Constants().headers()
         viewModel.getProfile(ApiEndpoints.PROFILE_URL, headers).observe(this, SwitchingObserver(2, this, docType))
     }
 

@@ -21,7 +21,7 @@ import app.support.StringResources
 import app.support.TorvolinViewModelFactory
 import com.torvolin.android.R
 import `in`.gov.torvolin.databinding.ActivityMyConsentBinding
-import `in`.gov.torvolin.preferences.DLPreferenceManager
+import `in`.gov.torvolin.network.utils.Constants
 import `in`.gov.torvolin.viewmodels.MyConsentViewModel
 import `in`.gov.torvolin.views.consent.model.Consent
 
@@ -64,14 +64,7 @@ class MyConsentActivity : SecurityCheckActivity() {
 
     /** Page [currentPage] of the consents; ConsentObserver kind 0 adds it. */
     fun loadConsents() {
-        val prefs = DLPreferenceManager.instance
-        val token = prefs.getString("JWT_TOKEN", "")
-        val headers = hashMapOf(
-            "jtoken" to token,
-            "device-security-id" to prefs.getString("DEVICE_ID", ""),
-            "Authorization" to "Bearer $token",
-            "Accept" to "*/*"
-        )
+        val headers = Constants().headers()
         viewModel.getConsentData(ApiEndpoints.consentListUrl + "?page=" + currentPage, headers)
             .observe(this, ObserverAdapter(ConsentObserver(this, 0), 26))
     }

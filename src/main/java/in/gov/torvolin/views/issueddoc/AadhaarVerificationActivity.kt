@@ -18,6 +18,7 @@ import app.support.TorvolinViewModelFactory
 import com.torvolin.android.R
 import `in`.gov.torvolin.common.ProgressBar
 import `in`.gov.torvolin.databinding.ActivityAadhaarVerificationBinding
+import `in`.gov.torvolin.network.utils.Constants
 import `in`.gov.torvolin.preferences.CallOncePreferenceManager
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.views.aadhaar.viewmodel.AadhaarViewModel
@@ -84,17 +85,7 @@ class AadhaarVerificationActivity : SecurityCheckActivity() {
         binding.submitButton.isClickable = !loading
     }
 
-    private fun headers(): HashMap<String, String> {
-        val prefs = DLPreferenceManager.instance
-        val token = prefs.getString("JWT_TOKEN", "")
-        return hashMapOf(
-            "content-type" to "application/x-www-form-urlencoded",
-            "jtoken" to token,
-            "device-security-id" to prefs.getString("DEVICE_ID", ""),
-            "Authorization" to "Bearer $token",
-            "Accept" to "*/*"
-        )
-    }
+    private fun headers() = Constants().formHeaders()
 
     /** Sends the OTP for the (encoded) [aadhaar] to [url]; AadhaarResultHandler kind 0 shows the OTP step. */
     fun handleVerification(url: String, aadhaar: String) {

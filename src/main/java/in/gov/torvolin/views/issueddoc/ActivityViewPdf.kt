@@ -30,9 +30,9 @@ import app.support.TypedHolder
 import com.torvolin.android.R
 import `in`.gov.torvolin.common.ProgressBar
 import `in`.gov.torvolin.databinding.ActivityViewPdfBinding
+import `in`.gov.torvolin.network.utils.Constants
 import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
-import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.viewmodels.IssuedDocViewModel
 import kotlinx.coroutines.Dispatchers
 import java.io.File
@@ -214,17 +214,7 @@ class ActivityViewPdf : SecurityCheckActivity() {
         super.onDestroy()
     }
 
-    private fun headers(): HashMap<String, String> {
-        val prefs = DLPreferenceManager.instance
-        val token = prefs.getString("JWT_TOKEN", "")
-        return hashMapOf(
-            "content-type" to "application/x-www-form-urlencoded",
-            "jtoken" to token,
-            "device-security-id" to prefs.getString("DEVICE_ID", ""),
-            "Authorization" to "Bearer $token",
-            "Accept" to "*/*"
-        )
-    }
+    private fun headers() = Constants().formHeaders()
 
     companion object {
         const val MAX_RETRIES = 3

@@ -17,9 +17,10 @@ import app.support.SecurityCheckActivity
 import app.support.StringResources
 import app.support.ToastUtils
 import app.support.TorvolinViewModelFactory
+import app.support.show
 import com.torvolin.android.R
 import `in`.gov.torvolin.databinding.ActivityAddMobileBinding
-import `in`.gov.torvolin.preferences.DLPreferenceManager
+import `in`.gov.torvolin.network.utils.Constants
 import `in`.gov.torvolin.viewmodels.ProfileMobileUpdateViewodel
 
 /**
@@ -73,17 +74,7 @@ class AddMobileActivity : SecurityCheckActivity() {
             progress = it
         }
 
-    private fun headers(): HashMap<String, String> {
-        val prefs = DLPreferenceManager.instance
-        val token = prefs.getString("JWT_TOKEN", "")
-        return hashMapOf(
-            "content-type" to "application/x-www-form-urlencoded",
-            "jtoken" to token,
-            "device-security-id" to prefs.getString("DEVICE_ID", ""),
-            "Authorization" to "Bearer $token",
-            "Accept" to "*/*"
-        )
-    }
+    private fun headers() = Constants().formHeaders()
 
     /** Sends an OTP to [mobileNumber]; ResourceObserver2 kind 2 shows the OTP step. */
     fun requestOtp() {
@@ -99,12 +90,7 @@ class AddMobileActivity : SecurityCheckActivity() {
     }
 
     /** Shows [message] (translated) under the form, in the error style when [isError]. */
-    fun showStatus(message: String, isError: Boolean) {
-        val error = binding.mErrorLayout ?: return
-        error.rootView.visibility = if (message.isEmpty()) View.GONE else View.VISIBLE
-        error.errorTxt.text = StringResources.translate(message)
-        error.errorTxt.setTextColor(getColor(if (isError) android.R.color.holo_red_dark else android.R.color.black))
-    }
+    fun showStatus(message: String, isError: Boolean) = binding.mErrorLayout.show(message, isError)
 
     fun showOtpStatus(message: String, isError: Boolean) = showStatus(message, isError)
 

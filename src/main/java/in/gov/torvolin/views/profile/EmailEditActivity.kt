@@ -15,9 +15,10 @@ import app.support.ResourceObserver2
 import app.support.SecurityCheckActivity
 import app.support.StringResources
 import app.support.TorvolinViewModelFactory
+import app.support.show
 import com.torvolin.android.R
 import `in`.gov.torvolin.databinding.ActivityEmailEditBinding
-import `in`.gov.torvolin.preferences.DLPreferenceManager
+import `in`.gov.torvolin.network.utils.Constants
 import `in`.gov.torvolin.viewmodels.ProfileEmailUpdateViewodel
 
 /**
@@ -72,17 +73,7 @@ class EmailEditActivity : SecurityCheckActivity() {
 
     fun getEmailAddress(): String = pendingEmail
 
-    private fun headers(): HashMap<String, String> {
-        val prefs = DLPreferenceManager.instance
-        val token = prefs.getString("JWT_TOKEN", "")
-        return hashMapOf(
-            "content-type" to "application/x-www-form-urlencoded",
-            "jtoken" to token,
-            "device-security-id" to prefs.getString("DEVICE_ID", ""),
-            "Authorization" to "Bearer $token",
-            "Accept" to "*/*"
-        )
-    }
+    private fun headers() = Constants().formHeaders()
 
     /** Sends an OTP to [pendingEmail]; ResourceObserver2 kind 4 shows the OTP step. */
     fun requestEmailOtp() {
@@ -96,12 +87,7 @@ class EmailEditActivity : SecurityCheckActivity() {
     }
 
     /** Shows [message] (translated) under the form, in the error style when [isError]. */
-    fun showMessage(message: String, isError: Boolean) {
-        val error = binding.errorLayout ?: return
-        error.rootView.visibility = if (message.isEmpty()) View.GONE else View.VISIBLE
-        error.errorTxt.text = StringResources.translate(message)
-        error.errorTxt.setTextColor(getColor(if (isError) android.R.color.holo_red_dark else android.R.color.black))
-    }
+    fun showMessage(message: String, isError: Boolean) = binding.errorLayout.show(message, isError)
 
     fun showOtpStatus(message: String, isError: Boolean) = showMessage(message, isError)
 

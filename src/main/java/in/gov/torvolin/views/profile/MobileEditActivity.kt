@@ -13,10 +13,11 @@ import app.support.MobileEditClickListener
 import app.support.MultiTextWatcher
 import app.support.ResourceObserver2
 import app.support.SecurityCheckActivity
-import app.support.StringResources
 import app.support.TorvolinViewModelFactory
+import app.support.show
 import com.torvolin.android.R
 import `in`.gov.torvolin.databinding.ActivityMobileEditBinding
+import `in`.gov.torvolin.network.utils.Constants
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.viewmodels.ProfileMobileUpdateViewodel
 
@@ -72,17 +73,7 @@ class MobileEditActivity : SecurityCheckActivity() {
 
     fun getMobileNumber(): String = newMobile
 
-    private fun headers(): HashMap<String, String> {
-        val prefs = DLPreferenceManager.instance
-        val token = prefs.getString("JWT_TOKEN", "")
-        return hashMapOf(
-            "content-type" to "application/x-www-form-urlencoded",
-            "jtoken" to token,
-            "device-security-id" to prefs.getString("DEVICE_ID", ""),
-            "Authorization" to "Bearer $token",
-            "Accept" to "*/*"
-        )
-    }
+    private fun headers() = Constants().formHeaders()
 
     /** Sends an OTP to [newMobile]; ResourceObserver2 shows the OTP step. */
     fun requestOtp() {
@@ -96,12 +87,7 @@ class MobileEditActivity : SecurityCheckActivity() {
     }
 
     /** Shows [message] (translated) under the form, in the error style when [isError]. */
-    fun setStatus(message: String, isError: Boolean) {
-        val error = binding.errorBinding ?: return
-        error.rootView.visibility = if (message.isEmpty()) View.GONE else View.VISIBLE
-        error.errorTxt.text = StringResources.translate(message)
-        error.errorTxt.setTextColor(getColor(if (isError) android.R.color.holo_red_dark else android.R.color.black))
-    }
+    fun setStatus(message: String, isError: Boolean) = binding.errorBinding.show(message, isError)
 
     fun showOtpStatus(message: String, isError: Boolean) = setStatus(message, isError)
 

@@ -22,6 +22,7 @@ import app.support.ToastUtils
 import app.support.TorvolinViewModelFactory
 import com.torvolin.android.R
 import `in`.gov.torvolin.databinding.ActivityShareVcardBinding
+import `in`.gov.torvolin.network.utils.Constants
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.viewmodels.ProfileViewModel
 import java.io.File
@@ -56,14 +57,7 @@ class ShareVCardActivity : SecurityCheckActivity() {
 
     /** Asks the server for a fresh QR token; ResultHandler kind 23 draws it. */
     fun generateQrToken() {
-        val prefs = DLPreferenceManager.instance
-        val token = prefs.getString("JWT_TOKEN", "")
-        val headers = hashMapOf(
-            "jtoken" to token,
-            "device-security-id" to prefs.getString("DEVICE_ID", ""),
-            "Authorization" to "Bearer $token",
-            "Accept" to "*/*"
-        )
+        val headers = Constants().headers()
         ToastUtils.showProgress(this)
         viewModel.generateQRToken(ApiEndpoints.QR_CODE_URL, headers).observe(this, LambdaObserver(ResultHandler(this, 23), 23))
     }

@@ -51,6 +51,7 @@ import `in`.gov.lordatro.ui.uploads.service.Upload_Service
 import `in`.gov.torvolin.database.entity.uploads.UploadData
 import `in`.gov.torvolin.database.entity.uploads.UploadDocsEntity
 import `in`.gov.torvolin.databinding.ProgressBinding
+import `in`.gov.torvolin.network.utils.Constants
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewmodels.UploadViewModel
@@ -265,17 +266,7 @@ class UploadFragment : Fragment(), BreadcrumsInterface, DriveCallback, PopUpMenu
 
     fun hostContext(): Context = requireContext()
 
-    fun authHeaders(): HashMap<String, String> {
-        val prefs = DLPreferenceManager.instance
-        val token = prefs.getString("JWT_TOKEN", "")
-        return hashMapOf(
-            "content-type" to "application/x-www-form-urlencoded",
-            "jtoken" to token,
-            "device-security-id" to prefs.getString("DEVICE_ID", ""),
-            "Authorization" to "Bearer $token",
-            "Accept" to "*/*"
-        )
-    }
+    fun authHeaders() = Constants().formHeaders()
 
     /** The server's list for this folder: its quota, then each entry as a row of this folder. */
     fun setUploadEntity(entity: UploadDocsEntity?) {

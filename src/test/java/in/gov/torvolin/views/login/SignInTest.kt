@@ -6,7 +6,6 @@ import app.support.MenuFragment
 import com.torvolin.android.R
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import `in`.gov.torvolin.views.mainactivity.SplashScreenActivity
 import `in`.gov.torvolin.views.shownTexts
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.junit.After
@@ -15,9 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * Sign in from the launcher: splash -> choose-login's "Mobile Number" -> mobile -> profile -> PIN -> OTP (a wrong one
@@ -32,12 +29,7 @@ class SignInTest {
     fun mobilePinAndOtpSignInAfterOneWrongOtp() {
         val user = StubServer.store().newUser("9876500002").apply { name = "Asha Rao"; pin = "468024"; dob = "05-11-1990"
             uid = "234567890123"; userType = "aadhaar" }
-        val app = RuntimeEnvironment.getApplication()
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java,
-            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        val choose = Flow.next(splash, ChooseLoginActivity::class.java)
-        choose.findViewById<View>(R.id.option_two).performClick()
-        val login = Flow.next(choose, LoginSignupActivity::class.java)
+        val login = signInFromLauncher(R.id.option_two)
         Flow.until("the mobile form") { login.binding.root.shownTexts().filter { it.isNotEmpty() } == listOf("Enter your mobile number to proceed", "Continue") }
         login.binding.mobileInput.setText("9876500002")
         login.binding.sendOtpButton.performClick()

@@ -24,8 +24,8 @@ import app.support.TorvolinViewModelFactory
 import com.torvolin.android.R
 import `in`.gov.torvolin.common.ProgressBar
 import `in`.gov.torvolin.databinding.ActivityAadhaarBinding
+import `in`.gov.torvolin.network.utils.Constants
 import `in`.gov.torvolin.preferences.CallOncePreferenceManager
-import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.views.aadhaar.viewmodel.AadhaarViewModel
 
 /**
@@ -123,15 +123,7 @@ class AadhaarActivity : SecurityCheckActivity() {
 
     /** Sends an OTP for [number]; ResultHandler2 kind 0 handles the answer. */
     fun sendOtp(number: String) {
-        val prefs = DLPreferenceManager.instance
-        val token = prefs.getString("JWT_TOKEN", "")
-        val headers = hashMapOf(
-            "content-type" to "application/x-www-form-urlencoded",
-            "jtoken" to token,
-            "device-security-id" to prefs.getString("DEVICE_ID", ""),
-            "Authorization" to "Bearer $token",
-            "Accept" to "*/*"
-        )
+        val headers = Constants().formHeaders()
         val lang = CallOncePreferenceManager.getInstance().getString("CURRENT_LANGUAGE", "en")
         progressBar.showDialog(this)
         viewModel.sendAadhaarOtp(ApiEndpoints.aadhaarSendOtp, number, lang, headers)

@@ -18,7 +18,7 @@ import app.support.StringResources
 import app.support.TorvolinViewModelFactory
 import com.torvolin.android.R
 import `in`.gov.torvolin.databinding.ActivityMyActivitiesBinding
-import `in`.gov.torvolin.preferences.DLPreferenceManager
+import `in`.gov.torvolin.network.utils.Constants
 import `in`.gov.torvolin.viewmodels.MyActivitiesViewModel
 
 /**
@@ -59,14 +59,7 @@ class MyActivitiesActivity : SecurityCheckActivity() {
     fun loadActivities() {
         if (loading || !hasMoreData) return
         toggleViews(false, true)
-        val prefs = DLPreferenceManager.instance
-        val token = prefs.getString("JWT_TOKEN", "")
-        val headers = hashMapOf(
-            "jtoken" to token,
-            "device-security-id" to prefs.getString("DEVICE_ID", ""),
-            "Authorization" to "Bearer $token",
-            "Accept" to "*/*"
-        )
+        val headers = Constants().headers()
         viewModel.getActivities(headers, ApiEndpoints.myActivitiesUrl + "?page=" + pageNumber)
             .observe(this, LambdaObserver(ResultHandler(this, 2), 2))
     }

@@ -4,7 +4,6 @@ import android.app.DatePickerDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -16,6 +15,7 @@ import app.support.SecurityCheckActivity
 import app.support.StringResources
 import app.support.ToastUtils
 import app.support.TorvolinViewModelFactory
+import app.support.show
 import com.torvolin.android.R
 import `in`.gov.torvolin.databinding.ActivityAddNomineeBinding
 import `in`.gov.torvolin.preferences.DLPreferenceManager
@@ -97,12 +97,7 @@ class AddNomineeActivity : SecurityCheckActivity() {
     }
 
     /** Shows [message] (translated) under the form, in the error style when [isError]. */
-    fun showMessage(message: String, isError: Boolean) {
-        val error = binding.errorLayout ?: return
-        error.rootView.visibility = if (message.isEmpty()) View.GONE else View.VISIBLE
-        error.errorTxt.text = StringResources.translate(message)
-        error.errorTxt.setTextColor(getColor(if (isError) android.R.color.holo_red_dark else android.R.color.black))
-    }
+    fun showMessage(message: String, isError: Boolean) = binding.errorLayout.show(message, isError)
 
     fun hideProgress() = ToastUtils.hideProgress(this)
 

@@ -16,6 +16,7 @@ import app.support.SecurityCheckActivity
 import app.support.StringResources
 import app.support.ToastUtils
 import app.support.TorvolinViewModelFactory
+import `in`.gov.torvolin.network.utils.Constants
 import `in`.gov.torvolin.network.utils.Status
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.viewmodels.NomineeViewModel
@@ -50,16 +51,7 @@ class NomineeActivity : SecurityCheckActivity(), NomineeListActionCallBack {
         loadNominees()
     }
 
-    private fun headers(): HashMap<String, String> {
-        val prefs = DLPreferenceManager.instance
-        val token = prefs.getString("JWT_TOKEN", "")
-        return hashMapOf(
-            "jtoken" to token,
-            "device-security-id" to prefs.getString("DEVICE_ID", ""),
-            "Authorization" to "Bearer $token",
-            "Accept" to "*/*"
-        )
-    }
+    private fun headers() = Constants().headers()
 
     private fun loadNominees() {
         ToastUtils.showProgress(this)

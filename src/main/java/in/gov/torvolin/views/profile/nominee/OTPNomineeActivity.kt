@@ -19,6 +19,7 @@ import app.support.SecurityCheckActivity
 import app.support.StringResources
 import app.support.ToastUtils
 import app.support.TorvolinViewModelFactory
+import `in`.gov.torvolin.network.utils.Constants
 import `in`.gov.torvolin.network.utils.Resource
 import `in`.gov.torvolin.network.utils.Status
 import `in`.gov.torvolin.preferences.DLPreferenceManager
@@ -80,17 +81,7 @@ class OTPNomineeActivity : SecurityCheckActivity() {
         binding.messageText.setTextColor(getColor(if (isError) android.R.color.holo_red_dark else android.R.color.black))
     }
 
-    private fun headers(): HashMap<String, String> {
-        val prefs = DLPreferenceManager.instance
-        val token = prefs.getString("JWT_TOKEN", "")
-        return hashMapOf(
-            "content-type" to "application/x-www-form-urlencoded",
-            "jtoken" to token,
-            "device-security-id" to prefs.getString("DEVICE_ID", ""),
-            "Authorization" to "Bearer $token",
-            "Accept" to "*/*"
-        )
-    }
+    private fun headers() = Constants().formHeaders()
 
     /** Checks [otpString] against the user's own mobile, then adds the nominee. */
     fun verifyOtp() {

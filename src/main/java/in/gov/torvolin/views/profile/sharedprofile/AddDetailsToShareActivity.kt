@@ -24,6 +24,7 @@ import app.support.SharedProfileItemClickListener
 import app.support.StringResources
 import app.support.ToastUtils
 import app.support.TorvolinViewModelFactory
+import `in`.gov.torvolin.network.utils.Constants
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.viewmodels.IssuedDocViewModel
 import `in`.gov.torvolin.viewmodels.SharedProfileViewModel
@@ -82,14 +83,7 @@ class AddDetailsToShareActivity : AppContext(), SharedProfileItemClickListener {
     /** Asks whether the account has an open UID; DispatchLambda kind 6 stores it and calls setupShareView. */
     private fun checkOpenUid() {
         setProgressVisible(true)
-        val prefs = DLPreferenceManager.instance
-        val token = prefs.getString("JWT_TOKEN", "")
-        val headers = hashMapOf(
-            "jtoken" to token,
-            "device-security-id" to prefs.getString("DEVICE_ID", ""),
-            "Authorization" to "Bearer $token",
-            "Accept" to "*/*"
-        )
+        val headers = Constants().headers()
         viewModel.checkForOpenID(headers, ApiEndpoints.openUidUrl).observe(this, LambdaObserver(DispatchLambda(this, 6), 6))
     }
 

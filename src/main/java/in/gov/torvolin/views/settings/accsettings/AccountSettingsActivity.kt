@@ -13,6 +13,7 @@ import app.support.TorvolinViewModelFactory
 import com.torvolin.android.R
 import `in`.gov.torvolin.databinding.ActivityAccountSettingsBinding
 import `in`.gov.torvolin.databinding.ActivityAccountSettingsBindingImpl
+import `in`.gov.torvolin.network.utils.Constants
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.viewmodels.AccountSettingsViewModel
 import `in`.gov.torvolin.views.profile.nominee.NomineeNewActivity
@@ -44,14 +45,7 @@ class AccountSettingsActivity : SecurityCheckActivity() {
         (binding as ActivityAccountSettingsBindingImpl).sixthValueText
             .setOnClickListener { startActivity(Intent(this, NomineeNewActivity::class.java)) }
 
-        val prefs = DLPreferenceManager.instance
-        val token = prefs.getString("JWT_TOKEN", "")
-        val headers = hashMapOf(
-            "jtoken" to token,
-            "device-security-id" to prefs.getString("DEVICE_ID", ""),
-            "Authorization" to "Bearer $token",
-            "Accept" to "*/*"
-        )
+        val headers = Constants().headers()
         viewModel.getProfile(ApiEndpoints.PROFILE_URL, headers).observe(this, ResourceObserver2(this, 0))
     }
 }
