@@ -196,7 +196,7 @@ class MultiViewAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         null, null, "",
                         ApiEndpoints.docTypeIconBase + item.docTypeId + ".png",
                         "1", null, 0, 0, "",
-                        item.docDescription, "Unique Identification Authority of India (UIDAI)"
+                        item.docDescription, "Unique Identification Authority of India (UIDAI)", docAbbr = item.docDescription
                     )
                 )
                 val intent = Intent(activity, DocTypeContainerActivity::class.java)

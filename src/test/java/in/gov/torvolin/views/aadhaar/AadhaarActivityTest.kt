@@ -31,7 +31,7 @@ class AadhaarActivityTest {
             .requireView().findViewById<RecyclerView>(R.id.issued_recyclerView)
         Welcome.tapRow(tiles, "Aadhaar Card", R.id.get_document_text)
         val docTypes = Welcome.next(home, DocTypeContainerActivity::class.java)
-        Welcome.tapRow(docTypes.docTypeContainerViewBinding.doctypesRecyclerView, "All States", R.id.card_view) // its one row
+        Welcome.tapRow(docTypes.docTypeContainerViewBinding.doctypesRecyclerView, "Aadhaar Card", R.id.card_view) // its one row, by its name
         val first = Welcome.next(docTypes, AadhaarActivity::class.java)
         first.binding.firstEditText.setText("9999 8888 7777")
         SignedIn.assertTappable(first.binding.submitButton)

@@ -52,6 +52,7 @@ class PullDocumentActivityTest {
         Welcome.tapRow(records.recordsContainerViewBinding.recordsRecyclerView, "Ministry of Road Transport", R.id.card_view)
         val docTypes = Welcome.next(records, DocTypeContainerActivity::class.java)
         assertTrue(docTypes.docTypeContainerViewBinding.let { it.appToolbar.root.bottom <= it.doctypesRecyclerView.top })
+        assertEquals(listOf("Ministry of Road Transport"), docTypes.docTypeContainerViewBinding.appToolbar.root.shownTexts()) // not the app's label
         assertTrue(docTypes.docTypeContainerViewBinding.root.shownTexts().contains("Get Started"))
         Welcome.tapRow(docTypes.docTypeContainerViewBinding.doctypesRecyclerView, "Driving Licence", R.id.card_view)
         val form = Welcome.next(docTypes, PullDocumentActivity::class.java)
