@@ -175,7 +175,7 @@ public abstract class PullDocBinding extends ViewDataBinding {
         this.aadhaarContainer = _root.findViewById(com.torvolin.android.R.id.pull_doc_aadhaar_container);
         this.noteText = _root.findViewById(com.torvolin.android.R.id.pull_doc_note_text);
         this.actionButton = this.submitButton;
-    this.otpEditText = this.otpInput;
+    this.otpEditText = this.codeInput;
     this.otpInputLayout = this.codeLayout;
     this.otpMessageLayout = this.resendPanel;
       this.AftTopBlock = this.extras;
