@@ -1,11 +1,16 @@
 package `in`.gov.torvolin.views.issueddoc
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.torvolin.android.R
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.Welcome
+import `in`.gov.torvolin.views.shownTexts
+import `in`.gov.torvolin.views.texts
+import `in`.gov.torvolin.views.pulldoc.PullDocumentActivity
 import `in`.gov.torvolin.views.profile.sharedprofile.AddDetailsToShareActivity
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.junit.After
@@ -14,11 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The issued documents' Aadhaar verification, as the shared profile's Aadhaar Card opens it: a short number and a short OTP are refused; the number's OTP links the Aadhaar. */
+/** The issued documents' Aadhaar verification, as the shared profile's Aadhaar Card opens it: a short number and a short OTP are refused; the number's OTP links the Aadhaar. A PAN Card not fetched yet is pulled through its prompt's Ok. */
 @RunWith(RobolectricTestRunner::class)
 class AadhaarVerificationActivityTest {
     @After
@@ -30,9 +36,8 @@ class AadhaarVerificationActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     }
 
-    @Test
-    fun linksTheAadhaarByItsOtp() {
-        val user = SignedIn.start(aadhaar = true) // menu, Profile, share, then the Aadhaar Card not fetched yet and its consent
+    /** Menu, Profile, share, Identity Information: the share screen with its identity rows open. */
+    private fun share(): AddDetailsToShareActivity {
         val profile = Welcome.profile(SignedIn.welcome)
         SignedIn.until { profile.binding.shareImage.visibility == View.VISIBLE }
         SignedIn.assertTappable(profile.binding.shareImage)
@@ -40,9 +45,18 @@ class AadhaarVerificationActivityTest {
         val share = Welcome.next(profile, AddDetailsToShareActivity::class.java)
         SignedIn.until { share.binding.contentView.isShown } // once the issued documents are read
         Welcome.tapRow(share.binding.contentView, "Identity Information", R.id.shared_profile_parent_holder)
+        return share
+    }
+
+    @Test
+    fun linksTheAadhaarByItsOtp() {
+        val user = SignedIn.start(aadhaar = true) // the share screen, then the Aadhaar Card not fetched yet and its consent
+        val share = share()
         Welcome.tapRow(share.binding.contentView, "Aadhaar Card", R.id.checkbox_shared_profile_child)
         val agree = ShadowDialog.getLatestDialog().findViewById<View>(R.id.textOK)
         SignedIn.assertTappable(agree)
+        assertEquals(listOf("", "Consent", "I Agree", "Cancel", "", "I agree that my Aadhaar number is used to fetch my documents."),
+            agree.rootView.shownTexts()) // no filler words: the title and the message are blank where nothing sets them
         agree.performClick()
         val screen = Welcome.next(share, AadhaarVerificationActivity::class.java)
         screen.binding.aadhaarNumberInput.setText("99998888777")
@@ -63,5 +77,23 @@ class AadhaarVerificationActivityTest {
         Welcome.next(screen, WelcomeActivity::class.java)
         assertEquals("999988887777", user.uid)
         assertEquals("Y", SignedIn.prefs.getString("IS_AADHAAR_SEEDED", ""))
+    }
+
+    @Test
+    fun aPanNotFetchedYetIsPulledFromItsIssuer() {
+        val user = SignedIn.start(aadhaar = true)
+        val share = share() // the PAN Card's prompt, its Ok: the form of the issuer the dashboard lists PAN under
+        val identity = (0 until share.binding.contentView.childCount).map { share.binding.contentView.getChildAt(it) }
+            .first { it.texts().contains("Identity Information") }.findViewById<RecyclerView>(R.id.recyclerView_child)
+        Welcome.tapRow(identity, "PAN Card", R.id.checkbox_shared_profile_child)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val form = Welcome.next(share, PullDocumentActivity::class.java)
+        SignedIn.until { form.textFieldHolders.size == 1 }
+        form.textFieldHolders[0].editText.setText("ABCDE1234F")
+        SignedIn.assertTappable(form.binding.submitButton)
+        form.binding.submitButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        SignedIn.until { user.issued.isNotEmpty() }
+        assertEquals("PAN Verification Record / Income Tax Department", user.issued.single().let { it.description + " / " + it.orgName })
     }
 }

@@ -13,6 +13,7 @@ import app.support.AddDetailsViews
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
+import app.support.AppState
 import app.support.AppDatabaseHolder
 import app.support.CallbackRouter
 import app.support.DispatchLambda
@@ -169,7 +170,9 @@ class AddDetailsToShareActivity : AppContext(), SharedProfileItemClickListener {
             activity.updateDetailsList(null)
             activity.identityDocList.clear()
             for ((label, type) in listOf("Aadhaar Card" to "ADHAR", "PAN Card" to "PANCR", "Driving License" to "DRVLC")) {
-                activity.identityDocList.add(SharedProfileChildModel(label, false, true, true, false, "Identity Information", type, label, "", "", ""))
+                // A document not fetched yet is pulled from the issuer the dashboard lists its type under.
+                val orgId = AppState.smartDashboard?.records?.firstOrNull { r -> r.docTypes?.any { it.docTypeId == type } == true }?.orgId ?: ""
+                activity.identityDocList.add(SharedProfileChildModel(label, false, true, true, false, "Identity Information", type, label, "", orgId, ""))
             }
             activity.otherDocList.clear()
             val username = DLPreferenceManager.instance.getString("USERNAME", "")
