@@ -150,6 +150,7 @@ public class LegacyDashboardTest {
         assertTrue(!form.isFinishing());
 
         // Roll Number 2011456: the document is fetched, and Issued lists it under its name and issuer
+        SignedIn.INSTANCE.until(() -> !form.editTexts.isEmpty()); // the form's fields come from the server
         form.editTexts.get(0).setText("2011456");
         SignedIn.INSTANCE.assertTappable(form.getDocumentButton);
         form.getDocumentButton.performClick();
@@ -157,6 +158,8 @@ public class LegacyDashboardTest {
         IssuedDocsFragment issued = LegacyDrawerTest.issuedSynced(screen);
         SignedIn.INSTANCE.until(() -> SignedInKt.shownTexts(issued.getBinding().recyclerView).containsAll(
                 java.util.List.of("Class X Marksheet", "Central Board of Education")));
+        View row = issued.getBinding().recyclerView.getChildAt(0); // its tap opens the document
+        SignedIn.INSTANCE.assertTappable(row, row.findViewById(R.id.issued_doc_desc));
     }
 
     @Test
