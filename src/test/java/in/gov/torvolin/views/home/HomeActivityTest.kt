@@ -60,6 +60,7 @@ class HomeActivityTest {
         assertEquals(3, categories.adapter!!.itemCount)
         assertTrue((stats as android.view.ViewGroup).getChildAt(0).let { (it as android.view.ViewGroup).getChildAt(0) as TextView }
             .text.toString().startsWith("2"))
+        home.section<ResourceListFragment>().let { assertTrue(it.findViewById<View>(R.id.title_text).bottom <= it.findViewById<View>(R.id.resource_view_content_recycler_view).top) } // the heading above its list
         val resources = home.section<ResourceListFragment>().list(R.id.resource_view_content_recycler_view)
         SignedIn.assertTappable(home.section<ResourceListFragment>().findViewById(R.id.cv_back_button_resources))
         assertEquals(3, resources.adapter!!.itemCount)

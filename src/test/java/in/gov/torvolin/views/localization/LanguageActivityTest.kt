@@ -58,6 +58,7 @@ class LanguageActivityTest {
         val screen = Welcome.next(settings, LanguageActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.language_recycler_view)
         assertTrue(screen.findViewById<View>(R.id.toolbar).bottom <= list.top) // the title bar above the list
+        assertTrue(screen.findViewById<View>(R.id.title_text).bottom <= list.top) // the heading too, not under the button
         SignedIn.assertTappable(list, screen.findViewById(R.id.title_text), screen.findViewById(R.id.login_button))
         assertEquals("Choose your language", screen.findViewById<TextView>(R.id.title_text).text.toString())
         // Hindi's texts are not on the device: they come from the server, here over a slow network that hands them on

@@ -126,6 +126,7 @@ class CredentialWalletActivityTest {
         val user = SignedIn.start(aadhaar = true)
         licenceOpened(user)
         val wallet = walletFromHome()
+        assertTrue(wallet.binding.toolbar.bottom <= wallet.binding.actionButton.top) // the title bar on top
         // the wallet registers the holder key that presentations are signed with
         SignedIn.until { SignedIn.prefs.getString("VC_KID", "") == "key-1" }
         assertEquals(1, user.holderKeys.size)
@@ -162,6 +163,7 @@ class CredentialWalletActivityTest {
         view.binding.primaryActionView.performClick()
         val disclose = next<SelectiveDisclosureActivity>(view)
         SignedIn.until { disclose.binding.root.texts().containsAll(listOf("Asha Rao", "DL-0420")) }
+        assertTrue(disclose.binding.toolbar.bottom <= disclose.binding.titleText.top) // its back arrow on top
         // the name held back: the verifier is shown the licence number alone
         val nameRow = disclose.binding.itemContainer.let { c -> (0 until c.childCount).map { c.getChildAt(it) } }.first { it.texts().contains("Asha Rao") }
         nameRow.findViewById<android.widget.CompoundButton>(R.id.switch_view).isChecked = false
