@@ -54,6 +54,7 @@ class HomeActivityTest {
         Robolectric.buildService(FetchStatisticsCountService::class.java, started).create().startCommand(0, 1)
         val stats = home.section<StatisticsFragment>().findViewById<View>(R.id.container)
         SignedIn.until { stats.visibility == View.VISIBLE }
+        assertEquals(1, home.homeBinding.actionButton.lineCount) // Sign In on one line beside the icons
 
         assertEquals(2, home.section<TopBannerFragment>().findViewById<ImageSlider>(R.id.top_banner_image_slider).pageCount)
         val categories = home.section<CategoryFragment>().list(R.id.category_list_recycler_view)
