@@ -39,6 +39,7 @@ class QrResultScreensTest {
 
         val sms = show(SMSResultActivity::class.java, SMSData("+911234", "Meet at 5"))
         assertEquals(listOf("+911234", "Meet at 5"), texts(sms.binding.contactText, sms.binding.smsContentText))
+        assertEquals(sms.findViewById<android.view.View>(com.torvolin.android.R.id.toolbar_layout).bottom, sms.binding.titleText.top) // no blank rows over the heading
 
         val wifi = show(WiFiResultActivity::class.java, WiFiData("Home", 2, "secret"))
         assertEquals(listOf("Home", "WPA", "secret"), texts(wifi.binding.tvSsid, wifi.binding.tvNetworkType, wifi.binding.tvPassword))
