@@ -54,12 +54,14 @@ class HomeActivityTest {
         Robolectric.buildService(FetchStatisticsCountService::class.java, started).create().startCommand(0, 1)
         val stats = home.section<StatisticsFragment>().findViewById<View>(R.id.container)
         SignedIn.until { stats.visibility == View.VISIBLE }
+        assertEquals(1, home.homeBinding.actionButton.lineCount) // Sign In on one line beside the icons
 
         assertEquals(2, home.section<TopBannerFragment>().findViewById<ImageSlider>(R.id.top_banner_image_slider).pageCount)
         val categories = home.section<CategoryFragment>().list(R.id.category_list_recycler_view)
         assertEquals(3, categories.adapter!!.itemCount)
         assertTrue((stats as android.view.ViewGroup).getChildAt(0).let { (it as android.view.ViewGroup).getChildAt(0) as TextView }
             .text.toString().startsWith("2"))
+        home.section<ResourceListFragment>().let { assertTrue(it.findViewById<View>(R.id.title_text).bottom <= it.findViewById<View>(R.id.resource_view_content_recycler_view).top) } // the heading above its list
         val resources = home.section<ResourceListFragment>().list(R.id.resource_view_content_recycler_view)
         SignedIn.assertTappable(home.section<ResourceListFragment>().findViewById(R.id.cv_back_button_resources))
         assertEquals(3, resources.adapter!!.itemCount)
