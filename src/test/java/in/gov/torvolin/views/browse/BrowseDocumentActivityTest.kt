@@ -57,7 +57,7 @@ class BrowseDocumentActivityTest {
         assertEquals(listOf("Driving Licence", "Registration of Vehicles"), lists[0].texts())
         assertEquals(4, lists[1].adapter!!.itemCount)
         assertEquals(listOf("Class X Marksheet", "Class XII Marksheet", "Residence Certificate", "Service Record", "Pay Slip"), lists[2].texts())
-        assertEquals(listOf("Transport", "Education", "State Certificates"), lists[3].texts())
+        assertEquals(listOf("Transport", "Education", "State Certificates", "Business and Labour"), lists[3].texts())
         assertEquals(listOf("Delhi", "Kerala"), lists[4].texts())
         lists[0].findViewHolderForAdapterPosition(1)!!.itemView.let { SignedIn.assertTappable(it); it.performClick() }
         assertEquals("in.gov.torvolin.views.pulldoc.PullDocumentActivity", shadowOf(screen).nextStartedActivity.component!!.className)

@@ -57,7 +57,7 @@ class HomeActivityTest {
 
         assertEquals(2, home.section<TopBannerFragment>().findViewById<ImageSlider>(R.id.top_banner_image_slider).pageCount)
         val categories = home.section<CategoryFragment>().list(R.id.category_list_recycler_view)
-        assertEquals(3, categories.adapter!!.itemCount)
+        assertEquals(4, categories.adapter!!.itemCount)
         assertTrue((stats as android.view.ViewGroup).getChildAt(0).let { (it as android.view.ViewGroup).getChildAt(0) as TextView }
             .text.toString().startsWith("2"))
         val resources = home.section<ResourceListFragment>().list(R.id.resource_view_content_recycler_view)

@@ -16,8 +16,10 @@ import `in`.gov.torvolin.views.Welcome.shown
 import `in`.gov.torvolin.views.categories.DocTypeContainerActivity
 import `in`.gov.torvolin.views.categories.RecordsContainerActivity
 import `in`.gov.torvolin.views.govtdocs.GovtDocsActivity
+import `in`.gov.torvolin.views.login.Flow
 import `in`.gov.torvolin.views.issueddoc.metapacks.MetaViewActivity
 import `in`.gov.torvolin.views.shownTexts
+import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import `in`.gov.torvolin.views.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Pulling a document from its issuer by the issuer's form: the server records it (under the issuer the app's dashboard names), the app's database and the issued list hold it and it opens its details; an empty required field is refused. */
+/** Pulling a document from its issuer by the issuer's form: the server records it (under the issuer the app's dashboard names), the app's database and the issued list hold it and it opens its details; an empty required field is refused; the issuers that confirm with an OTP to the mobile, a wrong OTP refused. */
 @RunWith(RobolectricTestRunner::class)
 class PullDocumentActivityTest {
     @After
@@ -128,5 +130,64 @@ class PullDocumentActivityTest {
         SignedIn.until { progress.binding.failedLayout.visibility == View.VISIBLE }
         SignedIn.until { progress.binding.root.shownTexts() == listOf("This document is already in your issued documents.", "Edit Details", "Close") }
         assertEquals(1, user.issued.size)
+    }
+
+    /** The form of [docType] (the home's Business and Labour, [issuer], [docType]) filled with [values] and its Send OTP tapped: the form, asking for the OTP. */
+    private fun otpSent(issuer: String, docType: String, vararg values: String): PullDocumentActivity {
+        val screen = Welcome.open()
+        Welcome.tapRow(screen.supportFragmentManager.fragments.filterIsInstance<CategoryFragment>().single().requireView()
+            .findViewById(R.id.category_list_recycler_view), "Business and Labour")
+        val records = Welcome.next(screen, RecordsContainerActivity::class.java)
+        Welcome.tapRow(records.recordsContainerViewBinding.recordsRecyclerView, issuer, R.id.card_view)
+        val docTypes = Welcome.next(records, DocTypeContainerActivity::class.java)
+        Welcome.tapRow(docTypes.docTypeContainerViewBinding.doctypesRecyclerView, docType, R.id.card_view)
+        val form = Welcome.next(docTypes, PullDocumentActivity::class.java)
+        SignedIn.until { form.textFieldHolders.size == values.size }
+        values.forEachIndexed { i, value -> form.textFieldHolders[i].editText.setText(value) }
+        SignedIn.assertTappable(form.binding.submitButton)
+        form.binding.submitButton.performClick()
+        SignedIn.until { form.binding.submitButton.text.toString() == "Get Document" }
+        SignedIn.assertTappable(form.binding.codeInput)
+        return form
+    }
+
+    /** [otp] typed into [form] and Get Document tapped: the progress screen, once the document is fetched. */
+    private fun getDocument(form: PullDocumentActivity, otp: String): DocumentFetchProgressActivity {
+        form.binding.codeInput.setText(otp)
+        form.binding.submitButton.performClick()
+        // (the pull starts 500 ms after it is sent: for the certificate, after its OTP step's answer)
+        SignedIn.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); shadowOf(form).peekNextStartedActivity() != null }
+        val progress = Welcome.next(form, DocumentFetchProgressActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        SignedIn.until { progress.binding.root.shownTexts() == listOf("Your document has been fetched into your issued documents.", "Continue") }
+        return progress
+    }
+
+    @Test
+    fun theLabourCardComesWithTheOtpSentToTheMobileAndAWrongOtpIsRefused() {
+        val user = Welcome.signedIn(verified = true)
+        val form = otpSent("Labour Department", "Labour Card", "LC2024001234")
+        val otp = Flow.otp(user.mobile)
+        form.binding.codeInput.setText(if (otp == "111111") "222222" else "111111")
+        form.binding.submitButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        SignedIn.until { ShadowToast.getTextOfLatestToast() == "Invalid OTP. 2 attempt(s) left." }
+        assertTrue(user.issued.isEmpty())
+
+        val progress = getDocument(form, otp)
+        assertEquals("Labour Card / Labour Department / LC2024001234", user.issued.single().let { it.description + " / " + it.orgName + " / " + it.docNumber })
+        SignedIn.until { AppDatabaseHolder.getDatabase().issuedDao().getAllDocs(user.id).any { it.uri == user.issued[0].uri } }
+        progress.binding.continueButton.performClick()
+        val welcome = Welcome.next(progress, WelcomeActivity::class.java)
+        welcome.bottomNavigationView.selectedItemId = R.id.postlogin_navigation_issued
+        SignedIn.until { (welcome.supportFragmentManager.findFragmentByTag("issued") as? IssuedDocsFragment)?.binding?.recyclerView?.shown()?.texts()?.contains("Labour Card") == true }
+    }
+
+    @Test
+    fun theEnterpriseCertificateIsIssuedOnceItsOtpIsConfirmed() {
+        val user = Welcome.signedIn(verified = true)
+        val form = otpSent("Ministry of Enterprises", "Enterprise Registration Certificate", "UDYAM-DL-01-0001234", user.mobile)
+        getDocument(form, Flow.otp(user.mobile))
+        assertEquals("Enterprise Registration Certificate / UDYAM-DL-01-0001234", user.issued.single().let { it.description + " / " + it.docNumber })
     }
 }

@@ -106,7 +106,7 @@ class WelcomeActivityTest {
         assertEquals("MOST_POPULAR", docTypes.getStringExtra("CALL_FROM"))
         val categories = list(screen.supportFragmentManager.fragments.filterIsInstance<CategoryFragment>().single(),
             R.id.category_list_recycler_view)
-        assertEquals(3, categories.adapter!!.itemCount)
+        assertEquals(4, categories.adapter!!.itemCount)
     }
 
     @Test

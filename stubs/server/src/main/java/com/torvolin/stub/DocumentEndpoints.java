@@ -33,6 +33,7 @@ final class DocumentEndpoints {
             {"002", "Central Board of Education", "SSCER", "Class X Marksheet", "roll_no"},
             {"003003", "Income Tax Department", "PANCR", "PAN Verification Record", "pan"},
             {"004004", "Labour Department", "JADCR", "Labour Card", "card_no"},
+            {"005005", "Ministry of Enterprises", "UDCER", "Enterprise Registration Certificate", "udyamNumber"},
             {"005", "Department of Personnel and Training", "SRVRC", "Service Record", "emp_code"},
             {"005", "Department of Personnel and Training", "PAYSL", "Pay Slip", "emp_code"},
     };
@@ -158,8 +159,12 @@ final class DocumentEndpoints {
             }
             String why = StubServer.store().checkOtp(t.mobile, t.purpose, r.need("otp"));
             if (why != null) {
-                return Res.refused("invalid_otp", why);
+                return Res.error(400, "invalid_otp", why); // the pull screen reads a refusal's error_description off a non-200 answer
             }
+        }
+        if (docType.equals("UDCER") && StubServer.store().txns.values().stream().noneMatch(t -> t.otpVerified
+                && t.purpose.equals(docType) && t.userId.equals(u.id) && t.uid.equals(r.param("udyamNumber")))) {
+            return Res.error(400, "otp_required", "Please confirm the OTP sent to your mobile first.");
         }
         if (!r.param("UID").isEmpty() && r.param("update_uid").equals("Y") && !r.param("UID").equals(u.uid)) {
             return Res.refused("uid_mismatch", "The Aadhaar number does not match your account.");

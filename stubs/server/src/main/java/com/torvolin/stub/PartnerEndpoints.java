@@ -126,8 +126,8 @@ final class PartnerEndpoints {
 
     /**
      * Sends the issuer's OTP to the holder's mobile: the form's mobileNumber, else the account's.
-     * The document is then fetched with that OTP (enterprise: its document step; labour card:
-     * the pull-document request with tid and otp).
+     * The document is then fetched with that OTP (enterprise: its document step confirms it, then
+     * the pull-document request; labour card: the pull-document request with tid and otp).
      */
     private static Res partnerOtp(Req r, String type) {
         User u = user(r);
@@ -160,10 +160,13 @@ final class PartnerEndpoints {
             return Res.refused("invalid_otp", why);
         }
         String docId = r.param("doc_id").isEmpty() ? r.param("udyamNumber") : r.param("doc_id");
-        Doc d = type.equals("UDCER")
-                ? issue(u, "005005", "Ministry of Enterprises", "UDCER", "Enterprise Registration Certificate", docId)
-                : issue(u, "004004", "Labour Department", "JADCR", "Labour Card", docId);
-        return Res.ok(obj("uri", d.uri, "msg", "Document fetched successfully"));
+        // the holder is confirmed: the pull-document request that the app sends next issues the certificate
+        for (Store.Txn t : StubServer.store().txns.values()) {
+            if (t.purpose.equals(type) && t.userId.equals(u.id) && t.uid.equals(docId)) {
+                t.otpVerified = true;
+            }
+        }
+        return Res.ok(obj("msg", "OTP verified"));
     }
 
     private static Res addressDocs(Req r) {
