@@ -16,6 +16,7 @@ import app.support.WelcomeBottomSheetFragment
 import com.torvolin.android.R
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.views.SignedIn as Session
+import `in`.gov.torvolin.views.Welcome
 import `in`.gov.torvolin.views.Welcome.menu
 import `in`.gov.torvolin.qrscanner.PreScanActivity
 import `in`.gov.torvolin.services.LogoutService
@@ -101,9 +102,9 @@ class WelcomeActivityTest {
         Session.until { (suggestions.adapter?.itemCount ?: 0) > 0 } // built off the main thread for a signed-in user
         suggestions.measure(0, 0); suggestions.layout(0, 0, 1080, 1920)
         suggestions.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.doc_suggestion_main_cardview).performClick()
-        val docTypes = shadowOf(screen).nextStartedActivity
-        assertEquals(DocTypeContainerActivity::class.java.name, docTypes.component!!.className)
-        assertEquals("MOST_POPULAR", docTypes.getStringExtra("CALL_FROM"))
+        val docTypes = Welcome.next(screen, DocTypeContainerActivity::class.java)
+        assertEquals("MOST_POPULAR", docTypes.intent.getStringExtra("CALL_FROM"))
+        Welcome.tapRow(docTypes.docTypeContainerViewBinding.doctypesRecyclerView, AppState.docTypes!!.first().docDescription!!, R.id.card_view) // the row reads its name
         val categories = list(screen.supportFragmentManager.fragments.filterIsInstance<CategoryFragment>().single(),
             R.id.category_list_recycler_view)
         assertEquals(4, categories.adapter!!.itemCount)
