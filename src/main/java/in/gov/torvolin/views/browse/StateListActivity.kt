@@ -44,7 +44,7 @@ class StateListActivity : SecurityCheckActivity(), SearchView.OnQueryTextListene
         val toolbar = _binding.appToolbar?.applicationToolbar
         if (toolbar != null) {
             setSupportActionBar(toolbar)
-            title = StringResources.localize("State-wise Records")
+            toolbar.title = StringResources.localize("State-wise Records")
             toolbar.navigationIcon = ContextCompat.getDrawable(this, R.drawable.icon_rounded_left)
             toolbar.setNavigationOnClickListener { finish() }
         }

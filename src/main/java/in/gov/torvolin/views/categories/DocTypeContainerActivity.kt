@@ -64,7 +64,7 @@ class DocTypeContainerActivity : SecurityCheckActivity(), SearchView.OnQueryText
         val toolbar = docTypeContainerViewBinding.appToolbar?.applicationToolbar
         if (toolbar != null) {
             setSupportActionBar(toolbar)
-            title = StringResources.localize(intent.getStringExtra("CAT_DESC") ?: "")
+            toolbar.title = StringResources.localize(intent.getStringExtra("CAT_DESC") ?: "")
             toolbar.navigationIcon = ContextCompat.getDrawable(this, R.drawable.icon_rounded_left)
             toolbar.setNavigationOnClickListener { finish() }
         }

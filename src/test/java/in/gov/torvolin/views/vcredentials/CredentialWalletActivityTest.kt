@@ -127,6 +127,7 @@ class CredentialWalletActivityTest {
         licenceOpened(user)
         val wallet = walletFromHome()
         assertTrue(wallet.binding.toolbar.bottom <= wallet.binding.actionButton.top) // the title bar on top
+        assertEquals(listOf<String>(), wallet.binding.toolbar.texts().filter { it.isNotBlank() }) // no app label: the heading names the screen
         // the wallet registers the holder key that presentations are signed with
         SignedIn.until { SignedIn.prefs.getString("VC_KID", "") == "key-1" }
         assertEquals(1, user.holderKeys.size)

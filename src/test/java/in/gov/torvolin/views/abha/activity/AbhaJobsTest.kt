@@ -88,6 +88,7 @@ class AbhaJobsTest {
         tap((0 until b.rgCategory.childCount).map { b.rgCategory.getChildAt(it) as RadioButton }.first { it.text == option })
         b.aadhaarNumberInput.setText("234567890123")
         if (option == "ABHA Address") shot(fetch, "fetch")
+        assertEquals(listOf<String>(), b.appBar.root.texts().filter { it.isNotBlank() }) // the title the code clears, not the app's label
         tap(b.continueButton)
         return next(fetch, type)
     }
