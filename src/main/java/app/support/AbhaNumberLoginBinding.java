@@ -207,14 +207,14 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
 
                         if (viewModel != null) {
                             // read viewModel.abhaAddressExampleHint
-                            viewModelAbhaAddressExampleHint = viewModel.getAbhaAddressExample();
+                            viewModelAbhaAddressExampleHint = viewModel.getSelectAddressLabel();
                         }
                 }
                 if ((dirtyFlags & 0xc008L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.consentText
-                            viewModelConsentText = viewModel.getConsentText();
+                            viewModelConsentText = viewModel.getAbhaNumberLabel();
                         }
                 }
                 if ((dirtyFlags & 0xc010L) != 0) {
@@ -235,7 +235,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
 
                         if (viewModel != null) {
                             // read viewModel.mobileOtpOption
-                            viewModelMobileOtpOption = viewModel.getMobileOtpLabel();
+                            viewModelMobileOtpOption = viewModel.getValidateUsingLabel();
                         }
                 }
                 if ((dirtyFlags & 0xc080L) != 0) {
@@ -256,7 +256,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
 
                         if (viewModel != null) {
                             // read viewModel.abhaCardLabel
-                            viewModelAbhaCardLabel = viewModel.getAbhaNumberLabel();
+                            viewModelAbhaCardLabel = viewModel.getOtpLabel();
                         }
                 }
                 if ((dirtyFlags & 0xc400L) != 0) {

@@ -60,7 +60,7 @@ class AbhaRegisterCallback(
                                 createAbhaMobileAndOtpContainer.visibility = View.VISIBLE
                                 message.text = parts.sendOtpResponse.message
                                 message.visibility = View.VISIBLE
-                                tvRegAbhaHint.text = activity.mobileNo
+                                createAbhaMobileNumberEditText.setText(activity.mobileNo)
                                 createAbhaGetAbhaContainer.visibility = View.GONE
                                 etAadharNumber.visibility = View.GONE
                                 // start counting down the resend button
@@ -112,7 +112,7 @@ class AbhaRegisterCallback(
                                     etAadharNumber.visibility = View.GONE
                                     createAbhaMobileAndOtpContainer.visibility = View.GONE
                                     createAbhaServerOtpMessage.text = ""
-                                    tvRegAbhaHint.text = activity.mobileNo
+                                    createAbhaMobileNumberEditText.setText(activity.mobileNo)
                                     createAbhaSelectNewAbhaServerMsgTextView.text = verifyOtp.verifyOtpResponse.message
                                     createAbhaSelectNewAbhaAddressText.visibility = View.VISIBLE
                                     createAbhaSubmitButton.text = "CREATE NEW".translate()

@@ -12,6 +12,7 @@ import com.torvolin.stub.Store
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.Welcome
+import `in`.gov.torvolin.views.shownTexts
 import `in`.gov.torvolin.views.texts
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.junit.After
@@ -185,6 +186,7 @@ class AbhaJobsTest {
         val b = screen._binding
         b.nameInput.setText("91-1234-5678-9012")
         assertEquals("Mobile OTP", b.choiceGroup.findViewWithTag<TextView>("MOBILE_OTP").text.toString())
+        assertEquals("ABHA Number", b.inputLayout.hint.toString()) // (the number field's hint)
         tap(b.choiceGroup.findViewWithTag<View>("MOBILE_OTP"))
         tap(b.secondaryButton)
         SignedIn.until { b.secondaryButton.text.toString() == "VERIFY OTP" }
@@ -213,6 +215,10 @@ class AbhaJobsTest {
         tap(b.createAbhaSubmitButton)
         SignedIn.until { b.createAbhaSubmitButton.text.toString() == "VERIFY OTP" }
         b.createAbhaOtpEditText.setText(wrongOtp())
+        // the profile's number in the Mobile Number field, its note under it, then the OTP field over "Resend OTP in"
+        val shown = screen.window.decorView.shownTexts().dropWhile { it != SignedIn.user.mobile }
+        assertEquals(listOf(SignedIn.user.mobile, "", b.createAbhaServerOtpMessage.text.toString(), b.createAbhaOtpEditText.text.toString(),
+            "Resend OTP in"), shown.take(5))
         tap(b.createAbhaSubmitButton)
         invalidOtpShown()
         assertTrue(SignedIn.user.abhaAccounts.isEmpty())
