@@ -8,7 +8,7 @@ import `in`.gov.torvolin.views.home.model.Categories
 class CategoryAdapter(val onCatItemClick: (Categories) -> Unit) : RecyclerView.Adapter<TextRowHolder>() {
     val items = ArrayList<Categories>()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = TextRowHolder.create(parent.context)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = TextRowHolder.create(parent.context).apply { title.textSize = 12f } // three to a row
 
     override fun getItemCount(): Int = items.size
 

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.support.CategoryFragment
 import app.support.ResourceListFragment
 import app.support.StatisticsFragment
+import app.support.TextRowHolder
 import app.support.TopBannerFragment
 import com.torvolin.android.R
 import com.torvolin.stub.StubServer
@@ -16,6 +17,7 @@ import `in`.gov.torvolin.views.categories.DocTypeContainerActivity
 import `in`.gov.torvolin.views.categories.RecordsContainerActivity
 import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.Welcome
+import `in`.gov.torvolin.views.shownTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,9 +27,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The older home page (the app opens it for a signed-in user after a new security PIN): banners, categories, the server's statistics and the resources list, and where their taps lead. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
 class HomeActivityTest {
     @After
     fun tearDown() = SignedIn.stop()
@@ -55,6 +61,9 @@ class HomeActivityTest {
         val stats = home.section<StatisticsFragment>().findViewById<View>(R.id.container)
         SignedIn.until { stats.visibility == View.VISIBLE }
         assertEquals(1, home.homeBinding.actionButton.lineCount) // Sign In on one line beside the icons
+        assertEquals(1, home.section<StatisticsFragment>().shownTexts().count { it.endsWith("Registered Users") }) // the card's label alone
+        assertEquals(listOf(1, 1, 2), home.section<CategoryFragment>().findViewById<RecyclerView>(R.id.category_list_recycler_view)
+            .let { l -> (0..2).map { (l.findViewHolderForAdapterPosition(it) as TextRowHolder).title.lineCount } }) // names break between words only
 
         assertEquals(2, home.section<TopBannerFragment>().findViewById<ImageSlider>(R.id.top_banner_image_slider).pageCount)
         val categories = home.section<CategoryFragment>().list(R.id.category_list_recycler_view)
