@@ -192,8 +192,8 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
                 if ((dirtyFlags & 0xc001L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.otpLabel
-                            viewModelOtpLabel = viewModel.getOtpLabel();
+                            // read viewModel.otpLabel (the screen's title, as the other ABHA logins show it)
+                            viewModelOtpLabel = viewModel.getTitle();
                         }
                 }
                 if ((dirtyFlags & 0xc002L) != 0) {
@@ -221,7 +221,7 @@ public final class AbhaNumberLoginBinding extends AbhaFormBinding {
 
                         if (viewModel != null) {
                             // read viewModel.getHealthIdCardTitle
-                            viewModelGetHealthIdCardTitle = viewModel.getCardTitle();
+                            viewModelGetHealthIdCardTitle = viewModel.getCardSubtitle();
                         }
                 }
                 if ((dirtyFlags & 0xc020L) != 0) {

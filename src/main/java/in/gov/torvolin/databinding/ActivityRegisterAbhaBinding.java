@@ -24,7 +24,7 @@ public abstract class ActivityRegisterAbhaBinding extends ViewDataBinding {
   /** Second names over the same views, as the screens and handlers name them. */
   public final MaterialButton createNewButton;
   public final com.google.android.material.button.MaterialButton btnCancel;
-  public final com.google.android.material.button.MaterialButton createAbhaClearRadioButtonSelection;
+  public final MaterialTextView createAbhaClearRadioButtonSelection;
 
     /**
      * Fixed at 0 by the static initializer below.
@@ -82,7 +82,7 @@ public abstract class ActivityRegisterAbhaBinding extends ViewDataBinding {
      */
     public ActivityRegisterAbhaBinding(Object bindingComponent, View root, TextInputEditText aadharNumberInput,
             MaterialTextView tvAadharHint, TextInputLayout etAadharNumber,
-            AppBarLayout createAbhaAppbar, MaterialTextView tvTnCHint,
+            AppBarLayout createAbhaAppbar, MaterialTextView createAbhaButtonInfoText,
             MaterialCheckBox createAbhaConsentCheckbox, CircularRevealLinearLayout createAbhaConsentCheckboxContainer,
             MaterialTextView createAbhaDocDescText, CircularRevealLinearLayout createAbhaGetAbhaContainer,
             MaterialTextView createAbhaGetAbhaDescText, CircularRevealLinearLayout createAbhaMobileAndOtpContainer,
@@ -99,12 +99,12 @@ public abstract class ActivityRegisterAbhaBinding extends ViewDataBinding {
         // ids handled in m of the subclass.
         super(bindingComponent, root, 2);
     this.btnCancel = root.findViewById(com.torvolin.android.R.id.btn_cancel);
-    this.createAbhaClearRadioButtonSelection = root.findViewById(com.torvolin.android.R.id.create_abha_clear_radio_button_selection);
         this.aadharNumberInput = aadharNumberInput;
         this.tvAadharHint = tvAadharHint;
         this.etAadharNumber = etAadharNumber;
         this.createAbhaAppbar = createAbhaAppbar;
-        this.tvTnCHint = tvTnCHint;
+        this.createAbhaClearRadioButtonSelection = createAbhaButtonInfoText;
+        this.tvTnCHint = tvRegAbhaHint;
         this.createAbhaConsentCheckbox = createAbhaConsentCheckbox;
         this.createAbhaConsentCheckboxContainer = createAbhaConsentCheckboxContainer;
         this.createAbhaDocDescText = createAbhaDocDescText;

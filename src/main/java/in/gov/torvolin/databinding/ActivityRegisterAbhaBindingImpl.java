@@ -119,7 +119,7 @@ public class ActivityRegisterAbhaBindingImpl extends ActivityRegisterAbhaBinding
         tvAadharHint.setTag(null);
         etAadharNumber.setTag(null);
         createAbhaAppbar.setTag(null);
-        tvTnCHint.setTag(null);
+        createAbhaClearRadioButtonSelection.setTag(null);
         createAbhaConsentCheckbox.setTag(null);
         createAbhaDocDescText.setTag(null);
         createAbhaGetAbhaDescText.setTag(null);
@@ -246,7 +246,7 @@ public class ActivityRegisterAbhaBindingImpl extends ActivityRegisterAbhaBinding
             etAadharNumber.setHint(aadhaarHint);
         }
         if ((dirtyFlags & 0x22002L) != 0L) {
-            TextViewBindingAdapter.setText(tvTnCHint, buttonInfoText);
+            TextViewBindingAdapter.setText(createAbhaClearRadioButtonSelection, buttonInfoText);
         }
         if ((dirtyFlags & 0x20042L) != 0L) {
             TextViewBindingAdapter.setText(createAbhaConsentCheckbox, consentText);

@@ -186,6 +186,9 @@ class AbhaJobsTest {
         val screen = login("ABHA Number", LoginAbhaViaAbhaNumberActivity::class.java)
         val b = screen._binding
         b.nameInput.setText("91-1234-5678-9012")
+        // the first step: the title over its subtitle, the number, the method choice and consent; no OTP part or address choices yet
+        assertEquals(listOf("ABHA", "Get your Health ID Card", "91-1234-5678-9012", "Example: 12-3456-7890-1234", "Validate Using", "Mobile OTP",
+            "Aadhaar OTP", b.consentCheck.text.toString(), "GET OTP"), screen.window.decorView.shownTexts())
         assertEquals("Mobile OTP", b.choiceGroup.findViewWithTag<TextView>("MOBILE_OTP").text.toString())
         assertEquals("ABHA Number", b.inputLayout.hint.toString()) // (the number field's hint)
         tap(b.choiceGroup.findViewWithTag<View>("MOBILE_OTP"))
@@ -213,12 +216,15 @@ class AbhaJobsTest {
         val screen = next(service, RegisterAbhaActivity::class.java)
         val b = screen.binding
         b.aadharNumberInput.setText("234567890123")
+        // the first step: after the consent only the (empty) address part, then GET OTP; no mobile number or OTP yet
+        assertEquals(listOf("", "Clear Selection", "GET OTP"),
+            screen.window.decorView.shownTexts().dropWhile { !it.startsWith("I am voluntarily") }.drop(1).take(3))
         tap(b.createAbhaSubmitButton)
         SignedIn.until { b.createAbhaSubmitButton.text.toString() == "VERIFY OTP" }
         b.createAbhaOtpEditText.setText(wrongOtp())
         // the profile's number in the Mobile Number field, its note under it, then the OTP field over "Resend OTP in"
         val shown = screen.window.decorView.shownTexts().dropWhile { it != SignedIn.user.mobile }
-        assertEquals(listOf(SignedIn.user.mobile, "", b.createAbhaServerOtpMessage.text.toString(), b.createAbhaOtpEditText.text.toString(),
+        assertEquals(listOf(SignedIn.user.mobile, screen.viewModel.mobileNote, b.createAbhaServerOtpMessage.text.toString(), b.createAbhaOtpEditText.text.toString(),
             "Resend OTP in"), shown.take(5))
         tap(b.createAbhaSubmitButton)
         invalidOtpShown()
