@@ -113,11 +113,18 @@ final class HealthEndpoints {
         }
         JsonArray users = new JsonArray();
         users.add(acc);
+        JsonArray phr = new JsonArray(); // the register screen lists its ABHA number's addresses (ABHAProfile.phrAddress)
+        for (JsonObject a : u.abhaAccounts) {
+            if (a.get("abhaNumber").equals(acc.get("abhaNumber"))) {
+                phr.add(a.get("abhaAddress"));
+            }
+        }
         JsonObject tokens = obj("token", "abha-" + t.id, "expiresIn", 1800, "refreshToken", "abha-r-" + t.id,
                 "refreshExpiresIn", 86400);
         return Res.json(200, obj("authResult", "success", "message", "OTP verified", "txnId", t.id, "status", true,
                 "statusCode", 200, "tokens", tokens, "users", users, "response", obj("authResult", "success",
-                        "message", "OTP verified", "txnId", t.id, "tokens", tokens, "users", users)));
+                        "message", "OTP verified", "txnId", t.id, "tokens", tokens, "users", users, "ABHAProfile",
+                        obj("ABHANumber", acc.get("abhaNumber"), "mobile", acc.get("mobile"), "phrAddress", phr))));
     }
 
     /** A health account for the user: the given ABHA address and number, or new ones. */

@@ -216,12 +216,13 @@ class AbhaJobsTest {
         val screen = next(service, RegisterAbhaActivity::class.java)
         val b = screen.binding
         b.aadharNumberInput.setText("234567890123")
-        // the first step: after the consent only the (empty) address part, then GET OTP; no mobile number or OTP yet
-        assertEquals(listOf("", "Clear Selection", "GET OTP"),
+        // the first step: after the consent only the (empty) address part, then GET OTP; no mobile number, OTP or Clear Selection yet
+        assertEquals(listOf("", "GET OTP", "CANCEL"),
             screen.window.decorView.shownTexts().dropWhile { !it.startsWith("I am voluntarily") }.drop(1).take(3))
         tap(b.createAbhaSubmitButton)
         SignedIn.until { b.createAbhaSubmitButton.text.toString() == "VERIFY OTP" }
         b.createAbhaOtpEditText.setText(wrongOtp())
+        assertTrue(screen.window.decorView.shownTexts().none { it.startsWith("Example") }) // (the Aadhaar field's example went with it)
         // the profile's number in the Mobile Number field, its note under it, then the OTP field over "Resend OTP in"
         val shown = screen.window.decorView.shownTexts().dropWhile { it != SignedIn.user.mobile }
         assertEquals(listOf(SignedIn.user.mobile, screen.viewModel.mobileNote, b.createAbhaServerOtpMessage.text.toString(), b.createAbhaOtpEditText.text.toString(),
@@ -233,7 +234,14 @@ class AbhaJobsTest {
         b.createAbhaOtpEditText.setText(otp())
         tap(b.createAbhaSubmitButton)
         SignedIn.until { SignedIn.user.abhaAccounts.size == 1 && b.createAbhaSubmitButton.text.toString() == "CREATE NEW" }
+        // the account's address to choose: CONTINUE opens the address login with it; Clear Selection gives CREATE NEW back
+        val address = SignedIn.user.abhaAccounts.single().get("abhaAddress").asString
+        assertEquals(listOf(address), b.createAbhaNewAbhaAddressRadioGroup.texts())
+        tap(b.createAbhaNewAbhaAddressRadioGroup.getChildAt(0))
         shot(screen, "register")
+        tap(b.createAbhaSubmitButton)
+        assertEquals(address, next(screen, LoginAbhaViaAbhaAddressActivity::class.java)._binding.abhaAddressInput.text.toString())
+        tap(b.createAbhaClearRadioButtonSelection)
         tap(b.createAbhaSubmitButton)
         val create = next(screen, CreateNewAbhaAddressActivity::class.java)
         // opening the screen makes no address but lists the server's suggestions; the Aadhaar shows read-only
