@@ -2,6 +2,8 @@ package `in`.gov.torvolin.views.qrcode
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Parcelable
 import android.widget.TextView
 import `in`.gov.torvolin.views.qrcode.models.ContactData
@@ -16,13 +18,26 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 /** Each result screen shows the fields of a scanned code, handed on as the scanner does: the parsed value under "data". */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 class QrResultScreensTest {
 
     private fun <T : Activity> show(type: Class<T>, data: Parcelable?, extras: Intent.() -> Unit = {}): T =
-        Robolectric.buildActivity(type, Intent(RuntimeEnvironment.getApplication(), type).putExtra("data", data).apply(extras)).setup().get()
+        Robolectric.buildActivity(type, Intent(RuntimeEnvironment.getApplication(), type).putExtra("data", data).apply(extras)).setup().get().also(::shot)
+
+    /** The drawn screen, saved under target/screens/ to be looked at. */
+    private fun shot(screen: Activity) {
+        val root = screen.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/screens").apply { mkdirs() }.resolve("qr-${screen.javaClass.simpleName}.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
 
     private fun texts(vararg views: TextView) = views.map { it.text.toString() }
 
@@ -56,5 +71,6 @@ class QrResultScreensTest {
         val e = event.binding
         assertEquals(listOf("Exam", "01 Jan 2025 09:00", "01 Jan 2025 12:00", "Hall", "Bring ID"),
             texts(e.tvTitle, e.tvStartDate, e.tvEndDate, e.tvGeoLocation, e.tvDesc))
+        assertEquals(e.llActionBtn.left, e.tvDesc.left + e.tvDesc.totalPaddingLeft) // the text inset as the button is, not at the screen's edge
     }
 }
