@@ -46,6 +46,7 @@ import java.io.File
 
 /** A credential made from an issued document (the server's licence, synced and opened in the Issued tab): wallet (from the home tile), issuer, the fields kept, preview, issued by the server; then viewed, shared (its QR scanned in the app's scanner opens the verifier: the issuer, the fields disclosed) and deleted; a document not yet held is fetched first, then made a credential. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone's width
 class CredentialWalletActivityTest {
     @After
     fun tearDown() {
@@ -60,6 +61,11 @@ class CredentialWalletActivityTest {
         val intent = seen.first { it.component != null }
         assertEquals(seen.toString(), T::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    /** Each view's content starts inside the screen's edge (a margin or padding; a button's own edge). */
+    private fun assertInset(vararg views: View) = views.forEach { v ->
+        assertTrue("$v at the edge", IntArray(2).also { v.getLocationInWindow(it) }[0] + (if (v is android.widget.Button) 0 else v.paddingLeft) > 0)
     }
 
     /** The issuer rows as the screen's adapter binds them, once the list has come. */
@@ -128,10 +134,15 @@ class CredentialWalletActivityTest {
         val wallet = walletFromHome()
         assertTrue(wallet.binding.toolbar.bottom <= wallet.binding.actionButton.top) // the title bar on top
         assertEquals(listOf<String>(), wallet.binding.toolbar.texts().filter { it.isNotBlank() }) // no app label: the heading names the screen
+        assertInset(wallet.binding.headerText, wallet.binding.actionButton)
         // the wallet registers the holder key that presentations are signed with
         SignedIn.until { SignedIn.prefs.getString("VC_KID", "") == "key-1" }
         assertEquals(1, user.holderKeys.size)
         val preview = previewOfLicence(wallet)
+        // the preview's heading names it, not the app's label on its toolbar; its texts and buttons off the edge
+        assertEquals(listOf<String>(), preview.findViewById<View>(R.id.toolbar).texts().filter { it.isNotBlank() })
+        assertTrue("Credential Preview" in preview.window.decorView.shownTexts())
+        assertInset(*listOf(R.id.tvCredentialTitle, R.id.tvCredentialDesc, R.id.dynamicLay1, R.id.first_button).map { preview.findViewById<View>(it) }.toTypedArray())
         preview.findViewById<View>(R.id.first_button).apply { SignedIn.assertTappable(this) }.performClick()
 
         val walletAgain = next<CredentialWalletActivity>(preview)
@@ -165,6 +176,7 @@ class CredentialWalletActivityTest {
         val disclose = next<SelectiveDisclosureActivity>(view)
         SignedIn.until { disclose.binding.root.texts().containsAll(listOf("Asha Rao", "DL-0420")) }
         assertTrue(disclose.binding.toolbar.bottom <= disclose.binding.titleText.top) // its back arrow on top
+        disclose.binding.apply { assertInset(titleText, textViewName, actionButton, itemContainer.getChildAt(0)) }
         // the name held back: the verifier is shown the licence number alone
         val nameRow = disclose.binding.itemContainer.let { c -> (0 until c.childCount).map { c.getChildAt(it) } }.first { it.texts().contains("Asha Rao") }
         nameRow.findViewById<android.widget.CompoundButton>(R.id.switch_view).isChecked = false
@@ -223,6 +235,7 @@ class CredentialWalletActivityTest {
         SignedIn.until { info.root.texts().containsAll(listOf("Why use Verifiable Credentials?", "How it Works", "Select Document")) }
         fun open() = listOf(info.llInfo1.visibility, info.llInfo2.visibility)
         assertEquals(listOf(View.GONE, View.GONE), open())
+        SignedIn.assertTappable(info.firstToggle.getChildAt(0), info.secondToggle.getChildAt(0)) // the section titles drawn across the screen
         info.firstToggle.performClick()
         assertEquals(listOf(View.VISIBLE, View.GONE), open())
         info.secondToggle.performClick()
