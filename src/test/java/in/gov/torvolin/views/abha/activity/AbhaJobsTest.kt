@@ -165,8 +165,13 @@ class AbhaJobsTest {
         val screen = login("Mobile Number", LoginAbhaViaMobileActivity::class.java)
         val b = screen._binding
         assertEquals(SignedIn.user.mobile, b.mobileNumberInput.text.toString())
+        // the first step: the number, its example and its note (once, with the profile link), the consent, GET OTP; no OTP part or addresses yet
+        val consent = b.consentCheckBox.text.toString()
+        assertEquals(listOf("ABHA", "Get your Health ID Card", SignedIn.user.mobile, "Example: 1234567890", screen._viewModel.mobileNote, consent, "GET OTP"),
+            screen.window.decorView.shownTexts())
         tap(b.submitButton)
         SignedIn.until { b.submitButton.text.toString() == "VERIFY OTP" }
+        assertEquals(listOf(consent, "Resend OTP in", ""), screen.window.decorView.shownTexts().drop(2).take(3)) // (the number's part gone, the OTP part shown)
         b.otpEditText.setText(wrongOtp())
         tap(b.submitButton)
         invalidOtpShown()
@@ -176,6 +181,8 @@ class AbhaJobsTest {
         SignedIn.until { b.submitButton.text.toString() == "CONTINUE" && b.radioGroup.childCount > 0 }
         tap(b.radioGroup.getChildAt(b.radioGroup.childCount - 1))
         shot(screen, "mobile-login")
+        // the heading over the addresses, then CONTINUE; the OTP part gone
+        assertEquals(listOf(consent, "Select ABHA Address") + b.radioGroup.texts() + "CONTINUE", screen.window.decorView.shownTexts().drop(2))
         tap(b.submitButton)
         next(screen, WelcomeActivity::class.java)
         assertEquals("Y", SignedIn.user.abhaAccounts.single().get("linked").asString)
