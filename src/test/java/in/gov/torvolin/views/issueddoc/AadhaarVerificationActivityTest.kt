@@ -55,8 +55,8 @@ class AadhaarVerificationActivityTest {
         Welcome.tapRow(share.binding.contentView, "Aadhaar Card", R.id.checkbox_shared_profile_child)
         val agree = ShadowDialog.getLatestDialog().findViewById<View>(R.id.textOK)
         SignedIn.assertTappable(agree)
-        assertEquals(listOf("", "Consent", "I Agree", "Cancel", "", "I agree that my Aadhaar number is used to fetch my documents."),
-            agree.rootView.shownTexts()) // no filler words: the title and the message are blank where nothing sets them
+        assertEquals(listOf("", "Consent", "I Agree", "Cancel"),
+            agree.rootView.shownTexts()) // no filler words: the title is blank where nothing sets it; no checkbox or sentence the share screen leaves untouched
         agree.performClick()
         val screen = Welcome.next(share, AadhaarVerificationActivity::class.java)
         screen.binding.aadhaarNumberInput.setText("99998888777")

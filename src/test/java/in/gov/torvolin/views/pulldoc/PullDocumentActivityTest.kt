@@ -56,6 +56,7 @@ class PullDocumentActivityTest {
         assertTrue(docTypes.docTypeContainerViewBinding.let { it.appToolbar.root.bottom <= it.doctypesRecyclerView.top })
         assertEquals(listOf("Ministry of Road Transport"), docTypes.docTypeContainerViewBinding.appToolbar.root.shownTexts()) // not the app's label
         assertTrue(docTypes.docTypeContainerViewBinding.root.shownTexts().contains("Get Started"))
+        SignedIn.until { docTypes.docTypeContainerViewBinding.root.shownTexts().containsAll(listOf("Driving Licence", "Registration of Vehicles")) } // a row for each doc type of the ministry
         Welcome.tapRow(docTypes.docTypeContainerViewBinding.doctypesRecyclerView, "Driving Licence", R.id.card_view)
         val form = Welcome.next(docTypes, PullDocumentActivity::class.java)
         SignedIn.until { form.textFieldHolders.size == 1 }
