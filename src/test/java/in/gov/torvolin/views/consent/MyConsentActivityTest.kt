@@ -42,6 +42,7 @@ class MyConsentActivityTest {
         val row = list.getChildAt(0)
         assertEquals("HealthApp", row.findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals("Active", row.findViewById<TextView>(R.id.tv_status).text.toString())
+        assertEquals(screen.window.decorView.width, row.width) // the consent's card spans the screen
 
         row.findViewById<android.view.View>(R.id.ll_revoke).apply { SignedIn.assertTappable(this) }.performClick()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_revoke).apply { SignedIn.assertTappable(this) }.performClick()

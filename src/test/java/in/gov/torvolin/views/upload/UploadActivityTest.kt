@@ -1,6 +1,7 @@
 package `in`.gov.torvolin.views.upload
 
 import app.support.AppConstants
+import app.support.DocumentViewHolder2
 import com.torvolin.stub.Store
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.views.mainactivity.SplashScreenActivity
@@ -48,6 +49,16 @@ class UploadActivityTest {
         SignedIn.until { fragment.binding.historyList.childCount == 2 }
         val shown = fragment.binding.historyList.texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Bills", "rent.pdf")))
+        // the file's menu button shows its picture; the title, header and New button keep off the screen's edges
+        val list = fragment.binding.historyList
+        val file = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<DocumentViewHolder2>().single()
+        SignedIn.assertTappable(file.menuImage)
+        assertTrue(file.menuImage.drawable != null)
+        val b = fragment.binding
+        listOf(b.titleText, b.titleView, b.subtitleText, b.fabAction).forEach {
+            val at = IntArray(2).apply { it.getLocationInWindow(this) }
+            assertTrue(it.toString(), at[0] > 0 && at[0] + it.width < b.root.rootView.width)
+        }
     }
 
     @Test
