@@ -51,9 +51,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import app.support.IssuedDocsFragment;
+import in.gov.torvolin.views.ScreensKt;
 import in.gov.torvolin.views.SignedIn;
 import in.gov.torvolin.views.SignedInKt;
 import in.gov.torvolin.views.Welcome;
@@ -64,6 +67,8 @@ import unnamed.PreferenceKey;
 
 /** The older file screen as the older sign-in opens it: its home tab and the drawer's items (FileActivity's handler). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LegacyDrawerTest {
     @After
     public void tearDown() {
@@ -138,6 +143,11 @@ public class LegacyDrawerTest {
         FileDisplayActivity screen = signedIn();
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.post_login_frame_container) instanceof IssuerListDashboardFragment);
         // the home lists the dashboard's categories (the bundled list) under the welcome row
+        ScreensKt.shot(screen, "legacy-drawer-home");
+        androidx.drawerlayout.widget.DrawerLayout drawer = screen.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(android.view.Gravity.START, false);
+        ScreensKt.shot(screen, "legacy-drawer-open");
+        drawer.closeDrawer(android.view.Gravity.START, false);
         RecyclerView home = screen.findViewById(R.id.my_recycler_view);
         home.measure(0, 0);
         home.layout(0, 0, 1080, 1920);
@@ -154,6 +164,7 @@ public class LegacyDrawerTest {
         assertEquals(null, tap(screen, 1));
         Fragment issued = screen.getSupportFragmentManager().findFragmentById(R.id.post_login_frame_container);
         assertTrue(issued instanceof AadhaarLinkFragment);
+        ScreensKt.shot(screen, "legacy-drawer-link-aadhaar");
         issued.requireView().findViewById(R.id.link_aadhaar_prompt_msg).performClick();
         assertEquals(LinkAadhaarActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         tap(screen, 0);
@@ -192,6 +203,7 @@ public class LegacyDrawerTest {
         // sign-in keeps none)
         IssuedDocsFragment issued = issuedSynced(screen);
         await(() -> issued.getBinding().titleText.getText().toString().equals("My Issued Document(2)"));
+        ScreensKt.shot(screen, "legacy-drawer-issued");
 
         // Uploaded Documents: after the storage permission, the server says where the documents are kept: the drive opens and lists the uploaded file
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", tap(screen, 2).getAction()); // the system asks the user
@@ -205,6 +217,7 @@ public class LegacyDrawerTest {
         UploadActivity uploads = Robolectric.buildActivity(UploadActivity.class, drive).setup().get();
         View list = ((UploadFragment) uploads.backPress.target).getBinding().historyList;
         await(() -> SignedInKt.texts(list).contains("rent.pdf"));
+        ScreensKt.shot(uploads, "legacy-drawer-uploads");
 
         // Profile: the page unpacked from the app's templates loads, and the fetched profile is kept for it
         ActivityProfileTemplate profile = Robolectric.buildActivity(ActivityProfileTemplate.class, tap(screen, 4)).setup().get();

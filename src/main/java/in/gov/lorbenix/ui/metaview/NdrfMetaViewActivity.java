@@ -28,11 +28,11 @@ public class NdrfMetaViewActivity extends AppCompatActivity {
     public CardView cardView;
 
     /**
-     * Width 0 plus CENTER_HORIZONTAL, then margins of 16 on left, top and right with none at the
+     * Full width plus CENTER_HORIZONTAL, then margins of 16 on left, top and right with none at the
      * bottom; setMargins takes pixels, not dp.
      */
     public final void applyCardLayout() {
-        RelativeLayout.LayoutParams pcardLayoutParams = new RelativeLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams pcardLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         pcardLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         cardView.setLayoutParams(pcardLayoutParams);
         //Setting layout params to cardview
@@ -84,7 +84,7 @@ public class NdrfMetaViewActivity extends AppCompatActivity {
 
 
         // Applying the layout for the first time
-        RelativeLayout.LayoutParams pcardLayoutParams = new RelativeLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams pcardLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         pcardLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         cardView.setLayoutParams(pcardLayoutParams);
 

@@ -21,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
@@ -28,10 +30,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
+import in.gov.torvolin.views.ScreensKt;
 import in.gov.torvolin.views.SignedIn;
 
 /** The older issued-documents list: the signed-in user's documents from the older API, and a document opened. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IssuedDocsListTest {
     private Store.User user;
 
@@ -70,6 +75,7 @@ public class IssuedDocsListTest {
         ActivityIssuedDocs screen = Robolectric.buildActivity(ActivityIssuedDocs.class).setup().get();
         ListView list = screen.findViewById(R.id.issued_doc_list);
         SignedIn.INSTANCE.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        ScreensKt.shot(screen, "issued-docs-list");
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("Class X Marksheet", ((TextView) row.findViewById(R.id.doc_name)).getText().toString());
         assertEquals("Class X Marksheet, CBSE", ((TextView) row.findViewById(R.id.missuer)).getText().toString());

@@ -18,13 +18,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import in.gov.torvolin.views.ScreensKt;
 import in.gov.torvolin.views.SignedIn;
 
 /** The older profile screens on the older API: the Aadhaar profile (after the CBSE account's Aadhaar check) and the account profile. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileDetailTest {
     private Store.User user;
 
@@ -60,6 +65,7 @@ public class ProfileDetailTest {
         assertEquals("15-01-1990", text(screen, R.id.textview_DOB));
         assertEquals("asha@example.in", text(screen, R.id.textView_emailId));
         assertEquals("Maharashtra, ", text(screen, R.id.textView_address));
+        ScreensKt.shot(screen, "profile-detail-aadhaar");
 
         screen.findViewById(R.id.aadharview3).performClick();
         Intent link = shadowOf(screen).getNextStartedActivity();
@@ -83,5 +89,6 @@ public class ProfileDetailTest {
         assertEquals("Asha Rao", text(screen, R.id.nameid));
         assertEquals("9876543210", text(screen, R.id.phno));
         assertEquals(View.GONE, screen.findViewById(R.id.email).getVisibility());
+        ScreensKt.shot(screen, "profile-detail-account");
     }
 }

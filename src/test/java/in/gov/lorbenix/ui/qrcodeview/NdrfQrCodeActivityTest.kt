@@ -4,13 +4,18 @@ import android.content.Intent
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.torvolin.android.R
+import `in`.gov.torvolin.views.shot
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NdrfQrCodeActivityTest {
     /** The scanner hands over an NDRF card code ("501") as a list; the screen shows entries 2 to 9. */
     @Test
@@ -19,6 +24,7 @@ class NdrfQrCodeActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), NdrfQrCodeActivity::class.java)
             .putExtra("ndrf_qr_data", qr).putExtra("id", "501")
         val activity = Robolectric.buildActivity(NdrfQrCodeActivity::class.java, intent).setup().get()
+        shot(activity, "ndrf-qr")
         fun text(id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
         assertEquals("ID-77", text(R.id.ndrf_id_no_value_textview))
         assertEquals("Asha Rao", text(R.id.ndrf_candidate_name_value_textview))

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.webkit.WebView
 import com.torvolin.android.R
 import `in`.gov.torvolin.views.SignedIn
+import `in`.gov.torvolin.views.shot
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,12 +14,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** The vaccination-registration screen: no page to post to closes it; a refused token request shows the error page. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CovidRegistrationActivityTest {
     @Before
     fun start() {
@@ -41,5 +46,6 @@ class CovidRegistrationActivityTest {
             shadowOf(loader).lastLoadedUrl.endsWith("connection_lost_after_login.html")
         }
         assertFalse(screen.isFinishing)
+        shot(screen, "covid-registration")
     }
 }

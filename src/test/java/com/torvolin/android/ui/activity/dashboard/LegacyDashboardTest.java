@@ -37,17 +37,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import in.gov.torvolin.ui.activity.PullAuthorizedDocumentActivity;
 import app.support.IssuedDocsFragment;
+import in.gov.torvolin.views.ScreensKt;
 import in.gov.torvolin.views.SignedIn;
 import in.gov.torvolin.views.SignedInKt;
 import unnamed.HomeFragment;
 
 /** The older dashboard (opened by a push notification's tap) and its browse tab (its bundled issuer list): a category's issuers, a popular document's preview; a signed-in user's nominee. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LegacyDashboardTest {
 
     @After
@@ -113,16 +118,21 @@ public class LegacyDashboardTest {
         // a push notification's tap opens the dashboard on its home tab; the user taps the browse tab
         MainDashboardActivity dashboard = openFromPush();
         assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof HomeFragment);
+        ScreensKt.shot(dashboard, "legacy-dashboard-home");
         RecyclerView categories = browse(dashboard);
+        ScreensKt.shot(dashboard, "legacy-dashboard-browse");
+        laidOut(categories);
         assertEquals("Most Popular", text(categories, 0, R.id.tv_category_title).getText().toString());
         assertEquals("Education", text(categories, 1, R.id.tv_category_title).getText().toString());
 
         DashboardInnerContentActivity content = Robolectric.buildActivity(DashboardInnerContentActivity.class,
                 openCategory(dashboard, categories, 1)).setup().get();
+        ScreensKt.shot(content, "legacy-dashboard-category");
         RecyclerView issuers = laidOut(content.findViewById(R.id.inner_content_recycler_view));
         assertEquals("Central Board of Secondary Education", text(issuers, 1, R.id.tv_inner_content).getText().toString());
 
         PreviewMPopDocsActivity shown = popularPreview(dashboard);
+        ScreensKt.shot(shown, "legacy-dashboard-preview");
         assertEquals("Driving License", shown.getSupportActionBar().getTitle().toString());
     }
 
@@ -138,6 +148,7 @@ public class LegacyDashboardTest {
         board.performClick();
         DashboardInnerContentActivity docTypes = Robolectric.buildActivity(DashboardInnerContentActivity.class,
                 shadowOf(issuers).getNextStartedActivity()).setup().get();
+        ScreensKt.shot(docTypes, "legacy-dashboard-doctypes");
         RecyclerView types = laidOut(docTypes.findViewById(R.id.inner_content_recycler_view));
         assertEquals("Class X Marksheet", text(types, 1, R.id.tv_inner_content).getText().toString());
         SignedIn.INSTANCE.assertTappable(types.findViewHolderForAdapterPosition(1).itemView);
@@ -151,6 +162,7 @@ public class LegacyDashboardTest {
 
         // Roll Number 2011456: the document is fetched, and Issued lists it under its name and issuer
         SignedIn.INSTANCE.until(() -> !form.editTexts.isEmpty()); // the form's fields come from the server
+        ScreensKt.shot(form, "legacy-dashboard-pull");
         form.editTexts.get(0).setText("2011456");
         SignedIn.INSTANCE.assertTappable(form.getDocumentButton);
         form.getDocumentButton.performClick();
@@ -158,6 +170,7 @@ public class LegacyDashboardTest {
         IssuedDocsFragment issued = LegacyDrawerTest.issuedSynced(screen);
         SignedIn.INSTANCE.until(() -> SignedInKt.shownTexts(issued.getBinding().recyclerView).containsAll(
                 java.util.List.of("Class X Marksheet", "Central Board of Education")));
+        ScreensKt.shot(screen, "legacy-dashboard-issued");
         View row = issued.getBinding().recyclerView.getChildAt(0); // its tap opens the document
         SignedIn.INSTANCE.assertTappable(row, row.findViewById(R.id.issued_doc_desc));
     }
