@@ -2,11 +2,10 @@ package `in`.gov.torvolin.views.qrcode
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Parcelable
 import android.widget.TextView
 import `in`.gov.torvolin.views.qrcode.models.ContactData
+import `in`.gov.torvolin.views.shot
 import `in`.gov.torvolin.views.qrcode.models.EmailData
 import `in`.gov.torvolin.views.qrcode.models.EventData
 import `in`.gov.torvolin.views.qrcode.models.SMSData
@@ -20,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
 /** Each result screen shows the fields of a scanned code, handed on as the scanner does: the parsed value under "data". */
 @RunWith(RobolectricTestRunner::class)
@@ -29,15 +27,7 @@ import java.io.File
 class QrResultScreensTest {
 
     private fun <T : Activity> show(type: Class<T>, data: Parcelable?, extras: Intent.() -> Unit = {}): T =
-        Robolectric.buildActivity(type, Intent(RuntimeEnvironment.getApplication(), type).putExtra("data", data).apply(extras)).setup().get().also(::shot)
-
-    /** The drawn screen, saved under target/screens/ to be looked at. */
-    private fun shot(screen: Activity) {
-        val root = screen.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/screens").apply { mkdirs() }.resolve("qr-${screen.javaClass.simpleName}.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
+        Robolectric.buildActivity(type, Intent(RuntimeEnvironment.getApplication(), type).putExtra("data", data).apply(extras)).setup().get().also { shot(it, "qr-${it.javaClass.simpleName}") }
 
     private fun texts(vararg views: TextView) = views.map { it.text.toString() }
 

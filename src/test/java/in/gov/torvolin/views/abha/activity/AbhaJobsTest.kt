@@ -1,8 +1,6 @@
 package `in`.gov.torvolin.views.abha.activity
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
@@ -11,6 +9,7 @@ import com.torvolin.android.R
 import com.torvolin.stub.Store
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.views.SignedIn
+import `in`.gov.torvolin.views.shot
 import `in`.gov.torvolin.views.Welcome
 import `in`.gov.torvolin.views.shownTexts
 import `in`.gov.torvolin.views.texts
@@ -27,7 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /** The ABHA jobs, each from the signed-in home's Health ID tile through the app's own clicks, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,15 +54,6 @@ class AbhaJobsTest {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    /** The drawn screen, saved under target/screens/ to be looked at. */
-    private fun shot(screen: Activity, name: String) {
-        shadowOf(android.os.Looper.getMainLooper()).idle() // (a frame: the layout after the last change)
-        val root = screen.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/screens").apply { mkdirs() }.resolve("abha-$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
     /** A user's tap: [view] is shown with an area, then clicked. */
     private fun tap(view: View) {
         SignedIn.assertTappable(view)
@@ -88,7 +77,7 @@ class AbhaJobsTest {
         val b = fetch.binding
         tap((0 until b.rgCategory.childCount).map { b.rgCategory.getChildAt(it) as RadioButton }.first { it.text == option })
         b.aadhaarNumberInput.setText("234567890123")
-        if (option == "ABHA Address") shot(fetch, "fetch")
+        if (option == "ABHA Address") shot(fetch, "abha-fetch")
         assertEquals(listOf<String>(), b.appBar.root.texts().filter { it.isNotBlank() }) // the title the code clears, not the app's label
         tap(b.continueButton)
         return next(fetch, type)
@@ -106,7 +95,7 @@ class AbhaJobsTest {
         invalidOtpShown()
         assertTrue(SignedIn.user.abhaAccounts.none { it.get("abhaAddress").asString == address })
         b.abhaAddressLoginOtpEditText.setText(otp())
-        shot(screen, "address-login")
+        shot(screen, "abha-address-login")
         tap(b.getOtpButton)
         assertEquals("ABHA", next(screen, WelcomeActivity::class.java).intent.getStringExtra("CALL_FROM"))
         return screen
@@ -118,7 +107,7 @@ class AbhaJobsTest {
         val list = service.findViewById<RecyclerView>(R.id.abha_service_my_abha_list_recycler_view)
         SignedIn.until { list.childCount == SignedIn.user.abhaAccounts.size }
         assertTrue(list.texts().contains("asha@abdm"))
-        shot(service, "service")
+        shot(service, "abha-service")
         val row = list.getChildAt(index)
         SignedIn.assertTappable(row.findViewById(R.id.adapter_abha_service_data_image_view))
         tap(row.findViewById<View>(R.id.adapter_abha_service_text_container))
@@ -144,13 +133,13 @@ class AbhaJobsTest {
         val texts = card.window.decorView.texts()
         assertTrue(texts.contains("Asha Rao"))
         assertTrue(texts.contains(address))
-        shot(card, "card")
+        shot(card, "abha-card")
         tap(card._binding.actionButton)
         SignedIn.until { shadowOf(card).peekNextStartedActivity() != null }
         val image = app.support.AppState.documentBody // (the viewer takes it)
         val viewer = next(card, EitherPdfOrImageActivity::class.java)
         SignedIn.assertTappable(viewer.findViewById(R.id.abha_content_view_image_view))
-        shot(viewer, "viewer")
+        shot(viewer, "abha-viewer")
         return image
     }
 
@@ -180,7 +169,7 @@ class AbhaJobsTest {
         tap(b.submitButton)
         SignedIn.until { b.submitButton.text.toString() == "CONTINUE" && b.radioGroup.childCount > 0 }
         tap(b.radioGroup.getChildAt(b.radioGroup.childCount - 1))
-        shot(screen, "mobile-login")
+        shot(screen, "abha-mobile-login")
         // the heading over the addresses, then CONTINUE; the OTP part gone
         assertEquals(listOf(consent, "Select ABHA Address") + b.radioGroup.texts() + "CONTINUE", screen.window.decorView.shownTexts().drop(2))
         tap(b.submitButton)
@@ -210,7 +199,7 @@ class AbhaJobsTest {
         tap(b.secondaryButton)
         SignedIn.until { b.secondaryButton.text.toString() == "CONTINUE" }
         tap(b.optionGroup.getChildAt(0))
-        shot(screen, "number-login")
+        shot(screen, "abha-number-login")
         tap(b.secondaryButton)
         assertEquals("ABHA", next(screen, WelcomeActivity::class.java).intent.getStringExtra("CALL_FROM"))
         assertEquals("91-1234-5678-9012", SignedIn.user.abhaAccounts.single().get("abhaNumber").asString)
@@ -245,7 +234,7 @@ class AbhaJobsTest {
         val address = SignedIn.user.abhaAccounts.single().get("abhaAddress").asString
         assertEquals(listOf(address), b.createAbhaNewAbhaAddressRadioGroup.texts())
         tap(b.createAbhaNewAbhaAddressRadioGroup.getChildAt(0))
-        shot(screen, "register")
+        shot(screen, "abha-register")
         tap(b.createAbhaSubmitButton)
         assertEquals(address, next(screen, LoginAbhaViaAbhaAddressActivity::class.java)._binding.abhaAddressInput.text.toString())
         tap(b.createAbhaClearRadioButtonSelection)
@@ -261,7 +250,7 @@ class AbhaJobsTest {
         assertEquals("asharao1", pick.text.toString())
         tap(pick)
         assertEquals("asharao1", create.binding.abhaAddressEditText.text.toString())
-        shot(create, "new-address")
+        shot(create, "abha-new-address")
         // Clear Selection gives the field back for an address of one's own
         tap(create.binding.clearSelectionButton)
         assertTrue(create.binding.abhaAddressEditText.isEnabled)
@@ -277,7 +266,7 @@ class AbhaJobsTest {
         linkAddress("asha@abdm")
         linkAddress("ashab@abdm")
         val second = profile(1)
-        shot(second, "profile")
+        shot(second, "abha-profile")
         assertEquals("ashab@abdm", second.profileResponse.response.abhaAddress)
         val secondCard = card(second, "ashab@abdm")
         val first = profile(0)
@@ -300,7 +289,7 @@ class AbhaJobsTest {
         val facility = (search.rvHip.findViewHolderForAdapterPosition(0) as `in`.gov.torvolin.views.abha.adapter.HIPProvideAdapter.HipProviderListItemViewHolder).dataContainer
         tap(facility)
         SignedIn.until { search.hipNameText.text.toString() == "Community Clinic" && search.otpContainer.visibility == View.VISIBLE }
-        shot(searchScreen, "search-facility")
+        shot(searchScreen, "abha-search-facility")
         search.otpEditText.setText(wrongOtp())
         tap(search.retryButton)
         invalidOtpShown()
@@ -311,13 +300,13 @@ class AbhaJobsTest {
         val list = linked._binding.linkedFacilityRecyclerView
         SignedIn.until { list.childCount == 1 }
         assertTrue(list.texts().contains("Community Clinic"))
-        shot(linked, "facilities")
+        shot(linked, "abha-facilities")
         tap(list.getChildAt(0))
         val crs = next(linked, AbhaCrsStatusActivity::class.java)
         val records = crs._binding.recyclerView
         SignedIn.until { records.childCount == 1 }
         assertEquals("Records (Community Clinic)", crs._binding.recordsTitle.text.toString())
-        shot(crs, "crs-status")
+        shot(crs, "abha-crs-status")
         val record = records.findViewHolderForAdapterPosition(0) as app.support.AbhaCrsViewHolder
         // the patient's age from the record's FHIR birth date (the account's 01-01-1990)
         assertEquals(java.time.Period.between(java.time.LocalDate.of(1990, 1, 1), java.time.LocalDate.now()).years.toString(), record.patientAge.text.toString())
@@ -327,7 +316,7 @@ class AbhaJobsTest {
         tap(view!!)
         val viewer = next(crs, EitherPdfOrImageActivity::class.java)
         SignedIn.assertTappable(viewer.findViewById(R.id.abha_content_view_image_view))
-        shot(viewer, "viewer")
+        shot(viewer, "abha-viewer")
     }
 
     private fun drive(path: String, content: String?) {
@@ -354,7 +343,7 @@ class AbhaJobsTest {
         val files = screen.findViewById<RecyclerView>(R.id.rv_prescription_list)
         SignedIn.until { folders.childCount == 1 && files.childCount == 1 }
         assertTrue(files.texts().contains("lab.png"))
-        shot(screen, "records")
+        shot(screen, "abha-records")
         tap(files.getChildAt(0))
         next(screen, EitherPdfOrImageActivity::class.java)
 
@@ -363,7 +352,7 @@ class AbhaJobsTest {
         val docs = folder.findViewById<RecyclerView>(R.id.rv)
         SignedIn.until { docs.childCount == 1 }
         assertTrue(docs.texts().contains("rx.png"))
-        shot(folder, "record-files")
+        shot(folder, "abha-record-files")
         tap(docs.getChildAt(0))
         next(folder, EitherPdfOrImageActivity::class.java)
     }
@@ -385,7 +374,7 @@ class AbhaJobsTest {
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK,
             android.content.Intent().setData(androidx.core.content.FileProvider.getUriForFile(screen, "com.torvolin.android.provider", pdf)))
         assertEquals("rx.pdf", screen.binding.btnChooseFile.text.toString())
-        shot(screen, "upload")
+        shot(screen, "abha-upload")
         tap(screen.binding.btnChooseFile)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertEquals("Please select folder", ShadowToast.getTextOfLatestToast())
