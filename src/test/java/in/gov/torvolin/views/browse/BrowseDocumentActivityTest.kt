@@ -14,16 +14,21 @@ import `in`.gov.torvolin.views.Welcome
 import `in`.gov.torvolin.views.shownTexts
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import `in`.gov.torvolin.views.categories.DocTypeContainerActivity
+import `in`.gov.torvolin.views.shot
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** Browse, as the home's browse tile opens it: the trending, most popular, newly added, category and state lists; a document opens the pull screen. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BrowseDocumentActivityTest {
     @After
     fun tearDown() = SignedIn.stop()
@@ -59,6 +64,7 @@ class BrowseDocumentActivityTest {
         assertEquals(listOf("Class X Marksheet", "Class XII Marksheet", "Residence Certificate", "Service Record", "Pay Slip"), lists[2].texts())
         assertEquals(listOf("Transport", "Education", "State Certificates", "Business and Labour"), lists[3].texts())
         assertEquals(listOf("Delhi", "Kerala"), lists[4].texts())
+        shot(screen, "t-browse")
         lists[0].findViewHolderForAdapterPosition(1)!!.itemView.let { SignedIn.assertTappable(it); it.performClick() }
         assertEquals("in.gov.torvolin.views.pulldoc.PullDocumentActivity", shadowOf(screen).nextStartedActivity.component!!.className)
         assertEquals("RVCER", AppState.selectedDocType!!.docTypeId)
@@ -71,9 +77,12 @@ class BrowseDocumentActivityTest {
         SignedIn.assertTappable(heading)
         heading.performClick()
         val states = Welcome.next(screen, StateListActivity::class.java)
+        shot(states, "t-states")
         assertTrue(states._binding.let { it.appToolbar.root.bottom <= it.stateRecyclerView.top }) // the title bar above the list
         assertEquals(listOf("State-wise Records"), states._binding.appToolbar.root.shownTexts())
         Welcome.tapRow(states._binding.stateRecyclerView, "Kerala", R.id.card_view)
+        val row = states._binding.stateRecyclerView.getChildAt(0) // a row holds its state, in from the edge; not as tall as the list
+        assertTrue(row.height < states._binding.stateRecyclerView.height && row.findViewById<View>(R.id.record_container_textview).left > 0)
         assertEquals(DocTypeContainerActivity::class.java.name, shadowOf(states).nextStartedActivity.component!!.className)
     }
 
@@ -83,6 +92,7 @@ class BrowseDocumentActivityTest {
         lists[0].findViewHolderForAdapterPosition(0)!!.itemView.let { SignedIn.assertTappable(it); it.performClick() }
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = screen.supportFragmentManager.fragments.filterIsInstance<WelcomeBottomSheetFragment>().single()
+        shot(screen, "t-browse-sheet")
         assertEquals("Verify your identity", sheet.titleTextView.text.toString())
         assertEquals("Verify yourself with Aadhaar to fetch this document.", sheet.subTitleTextView.text.toString())
         SignedIn.assertTappable(sheet.mButton)

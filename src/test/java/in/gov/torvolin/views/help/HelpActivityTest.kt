@@ -10,6 +10,7 @@ import `in`.gov.torvolin.views.resources.ResourcesWebViewActivity
 import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.Welcome
 import `in`.gov.torvolin.views.shownTexts
+import `in`.gov.torvolin.views.shot
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
@@ -24,6 +27,8 @@ import java.net.URL
 
 /** Help centre and About, from the menu: each opens its page of the stand-in server in the resources web view; offline, a toast instead. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HelpActivityTest {
     @After
     fun tearDown() = SignedIn.stop()
@@ -43,13 +48,16 @@ class HelpActivityTest {
         menu.aboutContainer.performClick()
         val about = Robolectric.buildActivity(ResourcesWebViewActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        shot(about, "t-about")
         assertEquals(200, status(shadowOf(about.findViewById<WebView>(R.id.resource_webview)).lastLoadedUrl))
 
         SignedIn.assertTappable(menu.helpContainer)
         menu.helpContainer.performClick()
         val help = Robolectric.buildActivity(HelpActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
+        shot(help, "t-help")
         assertEquals(listOf("Help Center", "Profile Section", "Issued Documents", "Upload Document", "Miscellaneous Issues",
             "Didn't find what you are looking for?", "Raise Query"), help.binding.root.shownTexts())
+        assertTrue(help.binding.tvHeader.left > 0 && help.binding.tvDidNotFind.left > 0) // in from the edge, as the sections
         SignedIn.assertTappable(help.binding.llProfile)
         help.binding.llProfile.performClick()
         val next = shadowOf(help).nextStartedActivity

@@ -20,6 +20,7 @@ import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import java.net.ServerSocket
 import java.net.URL
 import java.time.Duration
+import `in`.gov.torvolin.views.shot
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,11 +28,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Language choice, from the menu's Settings: a tap fetches the language's texts from the server and relabels the screen, the button keeps it and reopens home (texts Hindi lacks read in English), back keeps the old one. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LanguageActivityTest {
     @Before
     fun setUp() {
@@ -49,7 +54,9 @@ class LanguageActivityTest {
         SignedIn.assertTappable(menu.menuItem6)
         menu.menuItem6.performClick()
         val settings = Welcome.next(SignedIn.welcome, SettingsActivity::class.java)
+        shot(settings, "t-settings")
         assertEquals(listOf("Settings", "General", "Security", "Language: en", "Notifications"), settings.binding.root.shownTexts())
+        assertTrue(settings.binding.run { listOf(settingsTitle, settingsHeader, notificationTitle) }.all { it.left > 0 }) // in from the edge
         SignedIn.assertTappable(settings.binding.settingsHeaderHolder) // Security: the security PIN's screen
         settings.binding.settingsHeaderHolder.performClick()
         Welcome.next(settings, SecurityPinEditActivity::class.java)
@@ -57,9 +64,11 @@ class LanguageActivityTest {
         settings.binding.languageHolder.performClick()
         val screen = Welcome.next(settings, LanguageActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.language_recycler_view)
+        shot(screen, "t-language")
         assertTrue(screen.findViewById<View>(R.id.toolbar).bottom <= list.top) // the title bar above the list
         assertTrue(screen.findViewById<View>(R.id.title_text).bottom <= list.top) // the heading too, not under the button
         SignedIn.assertTappable(list, screen.findViewById(R.id.title_text), screen.findViewById(R.id.login_button))
+        assertTrue(listOf(R.id.title_text, R.id.login_button, R.id.bottom_text).all { screen.findViewById<View>(it).left > 0 }) // in from the edge
         assertEquals("Choose your language", screen.findViewById<TextView>(R.id.title_text).text.toString())
         // Hindi's texts are not on the device: they come from the server, here over a slow network that hands them on
         // only after 600 ms, and the screen is relabelled once they are in.
@@ -78,6 +87,7 @@ class LanguageActivityTest {
             }
         }
         SignedIn.until { screen.findViewById<TextView>(R.id.title_text).text.toString() == "अपनी भाषा चुनें" }
+        shot(screen, "t-language-hi")
         return screen
     }
 
@@ -105,8 +115,10 @@ class LanguageActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the sheet slides in
         assertEquals(listOf("अपनी पहचान सत्यापित करें", "Verify yourself with Aadhaar to add a nominee.",
             "I agree to verify my identity with my Aadhaar details.", "सत्यापित करें"), sheet.requireView().shownTexts())
+        shot(welcome, "t-hi-sheet")
         sheet.dismiss()
         val help = help(welcome)
+        shot(help, "t-hi-help")
         assertEquals("सहायता केंद्र", help.binding.tvHeader.text.toString())
     }
 

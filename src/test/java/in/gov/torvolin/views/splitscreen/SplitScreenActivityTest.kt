@@ -10,13 +10,18 @@ import com.torvolin.android.R
 import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocChildModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import `in`.gov.torvolin.views.shot
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Config
 
 /** The split view shows the screen it was opened on above and the picked drive file below. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SplitScreenActivityTest {
 
     @Test
@@ -31,6 +36,7 @@ class SplitScreenActivityTest {
             .putExtra("upload_data_model", "/files/user1@Drive/bills/rent.pdf")
         val activity = Robolectric.buildActivity(SplitScreenActivity::class.java, intent).setup().get()
 
+        shot(activity, "t-split")
         assertNotNull(activity.findViewById<ImageView>(R.id.split_window_1st_screen_shot).drawable)
         assertEquals("rent.pdf", activity.findViewById<TextView>(R.id.split_window_2nd_title).text.toString())
         assertEquals("Drive/bills/rent.pdf", activity.findViewById<TextView>(R.id.split_window_2nd_text).text.toString())

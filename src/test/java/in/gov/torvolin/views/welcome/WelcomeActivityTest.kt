@@ -32,6 +32,7 @@ import `in`.gov.torvolin.views.resources.ResourcesWebViewActivity
 import `in`.gov.torvolin.views.settings.accsettings.AccountSettingsActivity
 import `in`.gov.torvolin.views.settings.applock.SettingsActivity
 import `in`.gov.torvolin.views.upload.UploadActivity
+import `in`.gov.torvolin.views.shot
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -39,12 +40,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The welcome screen after sign-in: its tabs, the home tab's suggestions and categories, the menu's entries, sign-out, verifying a demographic user, and linking Aadhaar from the prompt. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WelcomeActivityTest {
     @After fun tearDown() = Session.stop()
 
@@ -103,6 +108,7 @@ class WelcomeActivityTest {
         suggestions.measure(0, 0); suggestions.layout(0, 0, 1080, 1920)
         suggestions.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.doc_suggestion_main_cardview).performClick()
         val docTypes = Welcome.next(screen, DocTypeContainerActivity::class.java)
+        shot(docTypes, "t-doctypes-popular")
         assertEquals("MOST_POPULAR", docTypes.intent.getStringExtra("CALL_FROM"))
         Welcome.tapRow(docTypes.docTypeContainerViewBinding.doctypesRecyclerView, AppState.docTypes!!.first().docDescription!!, R.id.card_view) // the row reads its name
         val categories = list(screen.supportFragmentManager.fragments.filterIsInstance<CategoryFragment>().single(),
@@ -171,6 +177,7 @@ class WelcomeActivityTest {
         entry.performClick() // the nominee needs a verified user: the verify prompt instead
         Session.until { screen.supportFragmentManager.fragments.any { it is WelcomeBottomSheetFragment && it.view != null } }
         val prompt = screen.supportFragmentManager.fragments.filterIsInstance<WelcomeBottomSheetFragment>().single()
+        shot(screen, "t-verify-sheet")
         assertEquals("Verify", prompt.mButton.text.toString())
         Session.assertTappable(prompt.closeImage, prompt.mButton) // X and Verify
         prompt.mButton.performClick()
@@ -178,6 +185,7 @@ class WelcomeActivityTest {
         assertEquals("profile", next.getStringExtra("CALL_FROM"))
 
         val linking = welcome(next)
+        shot(linking, "t-link-aadhaar")
         val form = linking.supportFragmentManager.findFragmentByTag("demoauth") as AadhaarOtpFragment
         Session.assertTappable(form.binding.inputField, form.binding.consentCheckBox, form.binding.primaryButton)
         form.binding.inputField.setText("999988887777")
@@ -201,6 +209,7 @@ class WelcomeActivityTest {
 
         val verified = welcome(after) // the Aadhaar user's home, and the menu says so
         assertEquals(AadhaarUserHomeFragment::class.java, verified.supportFragmentManager.findFragmentByTag("home")!!.javaClass)
+        shot(verified, "t-aadhaar-home")
         assertEquals("Verified", menu(verified).menuViewBinding.verificationStatus.text.toString())
     }
 }

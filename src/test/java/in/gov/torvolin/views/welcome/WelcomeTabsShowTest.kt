@@ -10,6 +10,7 @@ import com.torvolin.android.R
 import `in`.gov.torvolin.views.SignedIn as Session
 import `in`.gov.torvolin.views.shownTexts
 import `in`.gov.torvolin.views.texts
+import `in`.gov.torvolin.views.shot
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,12 +18,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The welcome screen's tabs show what they hold: each tab labelled, each covering the one before, its texts in the window, one under another. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WelcomeTabsShowTest {
     @After fun tearDown() = Session.stop()
 
@@ -47,6 +50,7 @@ class WelcomeTabsShowTest {
         val sections = home.findViewById<ViewGroup>(R.id.non_aadhaar_vertical_container)
         Session.until { sections.childCount > 0 && sections.texts().contains("TorvoLin Services") }
         val titles = listOf(R.id.doc_suggestion_title, R.id.service_title).map { id -> home.findViewById<TextView>(id) }
+        shot(screen, "t-home")
         stacked(listOf(R.id.app_bar, R.id.card_non_aadhaaar).map { home.findViewById<View>(it) } + titles, height)
 
         screen.bottomNavigationView.selectedItemId = R.id.postlogin_navigation_search
@@ -54,12 +58,14 @@ class WelcomeTabsShowTest {
         val search = (screen.supportFragmentManager.findFragmentByTag("search") as BrowseFragment).browseViewBinding
         Session.until { search.llContents.childCount > 0 && search.scrollView.height > 0 }
         // the sections alone: the older browse screen's bar and search row, which share the layout, stay hidden
+        shot(screen, "t-search")
         assertFalse(listOf(R.id.browse_appbar_layout, R.id.issuer_search_view).any { search.root.findViewById<View>(it).isShown })
 
         screen.bottomNavigationView.selectedItemId = R.id.postlogin_navigation_issued
         Session.until { screen.supportFragmentManager.findFragmentByTag("issued")?.view != null }
         val issued = screen.supportFragmentManager.findFragmentByTag("issued")!!.requireView()
         Session.until { issued.findViewById<View>(R.id.no_data_layout).isShown }
+        shot(screen, "t-issued")
         opaque(issued)
         assertFalse(issued.texts().contains("torvolinIssued_itAct"))
         stacked(listOf(R.id.text_view3, R.id.text_view2, R.id.no_data_drive_text).map { issued.findViewById<View>(it) }, height)
@@ -67,6 +73,7 @@ class WelcomeTabsShowTest {
         screen.bottomNavigationView.selectedItemId = R.id.postlogin_navigation_menu
         Session.until { screen.supportFragmentManager.findFragmentByTag("menu")?.view != null }
         val menu = (screen.supportFragmentManager.findFragmentByTag("menu") as MenuFragment).menuViewBinding
+        shot(screen, "t-menu")
         opaque(menu.root)
         val rows = listOf(menu.profileContainer, menu.menuDrive, menu.myaccountContainer, menu.nomineeContainer)
         assertEquals(listOf("Not Verified", "Drive", "My Profile", "Nominee"), rows.flatMap { it.texts() }.drop(1))
