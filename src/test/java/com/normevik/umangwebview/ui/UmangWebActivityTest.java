@@ -45,12 +45,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UmangWebActivityTest {
 
     @After
@@ -86,6 +89,7 @@ public class UmangWebActivityTest {
         UmangWebActivity activity = openPartnerPage();
         Store.User user = SignedIn.INSTANCE.getUser();
 
+        in.gov.torvolin.views.ScreensKt.shot(activity, "umang-web");
         ShadowWebView web = shadowOf(activity.webView);
         assertTrue(web.getLastLoadedUrl().startsWith("https://web.umang.gov.in/assistive?"));
         String token = web.getLastAdditionalHttpHeaders().get("Authorization").substring("Bearer ".length());

@@ -13,10 +13,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import `in`.gov.torvolin.views.shot
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /** The scanner's start screen (the menu's Scan QR row): what it says, one text under another, and its button opens the scanner. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PreScanActivityTest {
     @After
     fun tearDown() = SignedIn.stop()
@@ -32,6 +37,7 @@ class PreScanActivityTest {
         (home.supportFragmentManager.findFragmentByTag("menu") as MenuFragment).menuViewBinding.qrcodeContainer.performClick()
         val screen = Robolectric.buildActivity(PreScanActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         SignedIn.until { screen.binding.headerText.text.isNotEmpty() }
+        shot(screen, "prescan")
         assertEquals("Scan QR Code", screen.binding.headerText.text.toString())
         assertEquals("Scan Now", screen.binding.actionButton.text.toString())
         val b = screen.binding as ActivityPreScanBindingImpl

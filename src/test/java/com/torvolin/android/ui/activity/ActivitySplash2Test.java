@@ -13,13 +13,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ActivitySplash2Test {
     private String routeAfterSplash() {
         ActivitySplash2 splash = Robolectric.buildActivity(ActivitySplash2.class).setup().get();
+        in.gov.torvolin.views.ScreensKt.shot(splash, "splash2");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         Intent next = shadowOf(splash).getNextStartedActivity();
         return next.getComponent().getClassName();

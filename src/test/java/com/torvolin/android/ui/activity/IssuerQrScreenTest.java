@@ -13,9 +13,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IssuerQrScreenTest {
     private static String text(ActivityKarnatkaPdsQr screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
@@ -29,6 +33,7 @@ public class IssuerQrScreenTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityKarnatkaPdsQr.class)
                 .putExtra("karnatka_pds_qr_data", payload);
         ActivityKarnatkaPdsQr screen = Robolectric.buildActivity(ActivityKarnatkaPdsQr.class, intent).setup().get();
+        in.gov.torvolin.views.ScreensKt.shot(screen, "karnataka-pds-qr");
         assertEquals("KA-123", text(screen, R.id.certificate_number_value));
         assertEquals("RAMESH", text(screen, R.id.name_value));
         assertEquals("Shop 12", text(screen, R.id.shop_value));

@@ -20,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -29,6 +31,8 @@ import unnamed.PassCodeManager;
 
 /** The older settings' passcode lock: set there, it is asked for when the app starts again; only the right code unlocks. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PassCodeLockTest {
     @After
     public void tearDown() {
@@ -59,10 +63,12 @@ public class PassCodeLockTest {
         ActivityController<Preferences> settings = Robolectric.buildActivity(Preferences.class, LegacyDrawerTest.tap(screen, 6)).setup();
         CheckBox lock = settings.get().findViewById(R.id.pass_code_lock);
         assertFalse(lock.isChecked());
+        in.gov.torvolin.views.ScreensKt.shot(settings.get(), "legacy-settings");
         lock.performClick();
         ShadowActivity.IntentForResult ask = shadowOf(settings.get()).getNextStartedActivityForResult();
         assertEquals(PassCodeActivity.ACTION_REQUEST_WITH_RESULT, ask.intent.getAction());
         PassCodeActivity choose = Robolectric.buildActivity(PassCodeActivity.class, ask.intent).setup().get();
+        in.gov.torvolin.views.ScreensKt.shot(choose, "passcode-choose");
         enter(choose, "4321");
         assertTrue(choose.isFinishing());
         settings.pause().resume();
@@ -73,6 +79,7 @@ public class PassCodeLockTest {
         assertEquals(9999, asked.requestCode);
         assertNotEquals("0", lockFlag());
         PassCodeActivity lockScreen = Robolectric.buildActivity(PassCodeActivity.class, asked.intent).setup().get();
+        in.gov.torvolin.views.ScreensKt.shot(lockScreen, "passcode-lock");
         enter(lockScreen, "1111");
         assertFalse(lockScreen.isFinishing());
         assertNotEquals("0", lockFlag());

@@ -12,11 +12,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.CardData;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VehicleRegistrationViewTest {
     private TransportRCDoc open(String json) {
         CardData.json = json;
@@ -29,6 +33,7 @@ public class VehicleRegistrationViewTest {
     public void registrationCertificateShowsItsFields() {
         TransportRCDoc screen = open("{\"rc_regn_no\":\"KA01AB1234\",\"rc_registered_at\":\"BANGALORE\","
                 + "\"rc_owner_name\":\"ASHA DAS\",\"rc_fuel_desc\":\"PETROL\"}");
+        in.gov.torvolin.views.ScreensKt.shot(screen, "transport-rc");
         assertEquals("REG NO : KA01AB1234", ((TextView) screen.findViewById(R.id.lavel_regNo)).getText().toString());
         assertEquals("Issuing RTO/DTO : BANGALORE", ((TextView) screen.findViewById(R.id.lavel_top1)).getText().toString());
         assertEquals("ASHA DAS", ((TextView) screen.findViewById(R.id.rc_owname)).getText().toString());

@@ -18,11 +18,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import `in`.gov.torvolin.views.shot
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** A PDF-only issued document, tapped in the issued list on a fresh install, opens the PDF viewer, which fetches its PDF. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ActivityViewPdfTest {
     @After
     fun tearDown() = SignedIn.stop()
@@ -64,6 +69,7 @@ class ActivityViewPdfTest {
         val pdf = Class.forName("com.torvolin.stub.DocumentEndpoints").getDeclaredMethod("pdfOf", Store.Doc::class.java, Store.User::class.java)
             .apply { isAccessible = true }.invoke(null, doc, user) as ByteArray
         assertArrayEquals(pdf, file.readBytes())
+        shot(viewer, "view-pdf")
         SignedIn.assertTappable(viewer.binding.floatingButton) // its download button
     }
 }

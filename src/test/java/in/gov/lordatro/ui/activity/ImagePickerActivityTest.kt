@@ -12,11 +12,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import `in`.gov.torvolin.views.shot
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The image picker: the gallery is asked for a picture, and the cropped picture's Uri comes back. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImagePickerActivityTest {
     private fun picker(): ImagePickerActivity {
         val app = RuntimeEnvironment.getApplication()
@@ -28,6 +33,7 @@ class ImagePickerActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        shot(picker, "image-picker")
         val pick = shadowOf(picker).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.data)

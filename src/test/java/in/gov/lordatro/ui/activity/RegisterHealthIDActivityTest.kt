@@ -6,6 +6,7 @@ import com.torvolin.android.R
 import com.torvolin.android.ui.activity.FileDisplayActivity
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.views.SignedIn
+import `in`.gov.torvolin.views.shownTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,6 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import `in`.gov.torvolin.views.shot
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.DateSetListener
@@ -24,6 +28,8 @@ import unnamed.DateSetListener
  * OTP and the details form; an existing one linked from the "get your health ID" link.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RegisterHealthIDActivityTest {
     @Before
     fun start() {
@@ -43,6 +49,7 @@ class RegisterHealthIDActivityTest {
     @Test
     fun aHealthIdIsMadeByAadhaarOtpAndAWrongOtpIsRefused() {
         val screen = register()
+        shot(screen, "hid-register")
         screen.aadhaarNumberInput.setText("23456789012")
         screen.mainButton.performClick()
         assertTrue(toastSays("12-digit Aadhaar"))
@@ -60,6 +67,9 @@ class RegisterHealthIDActivityTest {
         screen.mainButton.performClick()
         SignedIn.until { screen.successContainer.visibility == View.VISIBLE }
         assertEquals(View.GONE, screen.contentContainer.visibility)
+        shot(screen, "hid-success")
+        // the success line alone: no other screen's empty fields and buttons under it
+        assertEquals(listOf(screen.getString(R.string.health_id_issued_docs)), screen.findViewById<View>(android.R.id.content).shownTexts())
         assertEquals("234567890123", StubServer.store().healthIds["asha.rao@abdm"]!!.get("aadhaar").asString)
         screen.issuedDocCallText.performClick()
         assertEquals(FileDisplayActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
@@ -79,6 +89,7 @@ class RegisterHealthIDActivityTest {
 
         val form = Robolectric.buildActivity(RegisterHealthIDForMobileUserActivity::class.java,
             shadowOf(screen).nextStartedActivity).setup().get()
+        shot(form, "hid-form")
         form.firstNameEditText.setText("Ravi")
         form.lastNameEditText.setText("Kumar")
         form.submitButton.performClick()
@@ -110,6 +121,7 @@ class RegisterHealthIDActivityTest {
         val screen = register()
         screen.getHealthIdButton.performClick()
         val link = Robolectric.buildActivity(GetYourHealthIDActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        shot(link, "hid-link")
         link.idAndNumberEditText.setText("91-1234-5678-9012")
         link.mainButton.performClick()
         assertTrue(toastSays("consent"))
@@ -119,6 +131,8 @@ class RegisterHealthIDActivityTest {
         link.otpEditText.setText(otpSentTo("234567890123"))
         link.mainButton.performClick()
         SignedIn.until { link.successContainer.visibility == View.VISIBLE }
+        shot(link, "hid-link-success")
+        assertEquals(listOf(link.getString(R.string.health_id_issued_docs)), link.findViewById<View>(android.R.id.content).shownTexts())
         assertEquals(View.GONE, link.scrollView.visibility)
     }
 }

@@ -8,9 +8,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import `in`.gov.torvolin.views.shot
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MaintenancePageActivityTest {
     /** The drive opens this page with the server's maintenance notice; an empty extra keeps the default text. */
     @Test
@@ -18,6 +23,7 @@ class MaintenancePageActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), MaintenancePageActivity::class.java)
             .putExtra("heading", "Drive is resting").putExtra("message", "")
         val activity = Robolectric.buildActivity(MaintenancePageActivity::class.java, intent).setup().get()
+        shot(activity, "maintenance")
         assertEquals("Drive", activity.supportActionBar!!.title)
         assertEquals("Drive is resting", activity.findViewById<TextView>(R.id.maintenance_page_heading_tv)!!.text.toString())
         assertEquals(activity.getString(R.string.lordatro_maintenance_message),

@@ -25,8 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HelpPagesTest {
 
     @After
@@ -51,6 +55,7 @@ public class HelpPagesTest {
         android.app.Activity page = (android.app.Activity) Robolectric.buildActivity(
                 classOf(next), next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        in.gov.torvolin.views.ScreensKt.shot(page, "help-" + row);
         WebView web = page.findViewById(R.id.webview_help);
         return shadowOf(web).getLastLoadedUrl();
     }
@@ -67,6 +72,7 @@ public class HelpPagesTest {
     @Test
     public void aboutListOpensAboutHelpAndContactPagesFromTheBaseUrl() throws Exception {
         ActivityAboutList list = openAboutList();
+        in.gov.torvolin.views.ScreensKt.shot(list, "about-list");
         assertEquals(Utility.aboutUsHelpUrl, openFromAboutList(list, 0));
         assertEquals(Utility.helpUrl, openFromAboutList(list, 1));
         assertEquals(Utility.contactUsHelpUrl, openFromAboutList(list, 3));
@@ -76,6 +82,7 @@ public class HelpPagesTest {
     @Test
     public void faqPageLoadsItsAddress() {
         ActivityFaq faq = Robolectric.buildActivity(ActivityFaq.class).setup().get();
+        in.gov.torvolin.views.ScreensKt.shot(faq, "faq");
         WebView web = faq.findViewById(R.id.webview_help);
         assertEquals(Utility.faqHelpUrl, shadowOf(web).getLastLoadedUrl());
     }
@@ -83,6 +90,7 @@ public class HelpPagesTest {
     @Test
     public void signInAndSignUpHelpLoadTheirPagesAndBackReturnsToSignIn() {
         ActivitySigninHelp signin = Robolectric.buildActivity(ActivitySigninHelp.class).setup().get();
+        in.gov.torvolin.views.ScreensKt.shot(signin, "signin-help");
         assertEquals(Utility.signinHelpUrl, shadowOf((WebView) signin.findViewById(R.id.webview_help)).getLastLoadedUrl());
         signin.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         Intent back = shadowOf(signin).getNextStartedActivity();
