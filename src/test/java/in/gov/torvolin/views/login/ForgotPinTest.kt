@@ -7,13 +7,19 @@ import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import `in`.gov.torvolin.views.shot
 import org.robolectric.RobolectricTestRunner
 
 /** Forgot PIN at sign-in from the launcher: date of birth (a wrong one refused), OTP, a new PIN (weak ones refused), then signed in with it; an Aadhaar user with no date of birth gives the Aadhaar number. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ForgotPinTest {
     @Before fun setUp() = Flow.begin()
     @After fun tearDown() = Flow.end()
@@ -38,7 +44,9 @@ class ForgotPinTest {
         val pinScreen = forgotPinAt("9876500003")
 
         val forgot = Flow.next(pinScreen, ForgotPinActivity::class.java)
+        shot(forgot, "login-forgot-dob")
         SignedIn.assertTappable(forgot.binding.submitButton)
+        assertTrue(forgot.binding.submitButton.left > 0)
         assertEquals("Verify", forgot.binding.submitButton.text.toString())
         forgot.binding.submitButton.performClick()
         assertEquals("Please select your date of birth", Flow.toastAfter(null))
@@ -51,10 +59,14 @@ class ForgotPinTest {
         forgot.binding.submitButton.performClick()
 
         val otpScreen = Flow.next(forgot, VerifyOtpLoginSignupActivity::class.java)
+        shot(otpScreen, "login-forgot-otp")
         SignedIn.assertTappable(otpScreen.binding.pinField, otpScreen.binding.clearPinButton)
         otpScreen.binding.pinField.setText(Flow.otp("9876500003"))
         otpScreen.binding.clearPinButton.performClick()
         val newPin = Flow.next(otpScreen, SetSecurityPinActivity::class.java)
+        shot(newPin, "login-set-pin")
+        assertEquals(listOf(newPin.binding.pinInput), listOf(newPin.binding.et1, newPin.binding.pinInput).filter { it.isShown })
+        assertEquals("Enable device Face ID and Touch ID", newPin.findViewById<android.widget.TextView>(R.id.toggle).text.toString())
         newPin.binding.pinInput.setText("123456")
         newPin.binding.proceedButton.performClick()
         assertEquals("Do not use sequential numbers (e.g., 123456 or 987654).", Flow.toastAfter(null))
@@ -70,6 +82,7 @@ class ForgotPinTest {
         val pinScreen = forgotPinAt("9876500004")
 
         val enterAadhaar = Flow.next(pinScreen, ForgotPinEnterAadhaarActivity::class.java)
+        shot(enterAadhaar, "login-forgot-aadhaar")
         assertEquals("9876500004", enterAadhaar.intent.getStringExtra("number"))
     }
 }

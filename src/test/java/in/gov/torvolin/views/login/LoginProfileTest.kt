@@ -15,6 +15,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import `in`.gov.torvolin.views.shot
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -22,6 +25,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** A returning user: signed in through the app, started again from the launcher, the splash opens the account's profile (name, initials, badge); its links open the terms page and sign-in; Login signs in again with the account's PIN (a wrong one refused); change profile leaves it for sign-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginProfileTest {
     @Before fun setUp() = Flow.begin()
     @After fun tearDown() = Flow.end()
@@ -35,12 +40,15 @@ class LoginProfileTest {
             app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
 
         val profile = Flow.next(splash, LoginProfileActivity::class.java)
+        shot(profile, "login-profile")
         assertEquals("Anil Kumar-Rao", profile.binding.fullNameText.text.toString())
+        assertTrue(profile.binding.fullNameText.left > 0 && profile.binding.termsText.left > 0) // off the screen's edge
         assertEquals("AKR", profile.binding.initialsText.text.toString())
         assertEquals("Verified", profile.binding.verificationText.text.toString())
         with(profile.binding) { SignedIn.assertTappable(termsText, addAccountButton, removeAccountButton, changeProfileButton) }
         profile.binding.termsText.performClick()
         val terms = Flow.next(profile, ResourcesWebViewActivity::class.java)
+        shot(terms, "login-terms")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ApiEndpoints.FOOTER_T_AND_C_LINK, shadowOf(terms.findViewById<WebView>(R.id.resource_webview)).lastLoadedUrl)
         profile.binding.addAccountButton.performClick()

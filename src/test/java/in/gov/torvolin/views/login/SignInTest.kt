@@ -11,9 +11,13 @@ import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import `in`.gov.torvolin.views.shot
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -21,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
  * refused) -> welcome, with the session stored; an account linked to Aadhaar is shown verified.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SignInTest {
     @Before fun setUp() = Flow.begin()
     @After fun tearDown() = Flow.end()
@@ -32,18 +38,22 @@ class SignInTest {
         val login = signInFromLauncher(R.id.option_two)
         Flow.until("the mobile form") { login.binding.root.shownTexts().filter { it.isNotEmpty() } == listOf("Enter your mobile number to proceed", "Continue") }
         login.binding.mobileInput.setText("9876500002")
+        shot(login, "login-mobile")
         login.binding.sendOtpButton.performClick()
 
         val profiles = Flow.next(login, SelectLoginProfileActivity::class.java)
+        shot(profiles, "login-profiles")
         profiles.binding.profileList.apply { measure(0, 0); layout(0, 0, 1000, 2000) }.getChildAt(0)
             .findViewById<View>(R.id.select_profile_container).performClick()
 
         val pinScreen = Flow.next(profiles, EnterSecurityPinActivity::class.java)
+        shot(pinScreen, "login-pin")
         assertEquals("Asha Rao", pinScreen.binding.userName.text.toString())
         val shown = with(pinScreen.binding) { listOf(userName, pinInput, submitButton, pinDigit1, biometricButton).filter { it.isShown } }
         val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] } // the name, then one PIN field, then one button
         assertEquals(with(pinScreen.binding) { listOf(userName, pinInput, submitButton) }, shown.sortedBy(top))
         SignedIn.assertTappable(pinScreen.binding.pinInput, pinScreen.binding.submitButton)
+        assertTrue(pinScreen.binding.backButton.left > 0) // in from the edge, as the card below
         pinScreen.binding.pinInput.setText("468024")
         pinScreen.binding.submitButton.performClick()
 
@@ -51,6 +61,7 @@ class SignInTest {
         val otp = Flow.otp("9876500002")
         Flow.until("one button to send the OTP") { otpScreen.binding.root.shownTexts().count { it == "Continue" } == 1 && otpScreen.binding.pinField.isShown }
         SignedIn.assertTappable(otpScreen.binding.pinField, otpScreen.binding.clearPinButton)
+        shot(otpScreen, "login-otp")
         otpScreen.binding.pinField.setText(if (otp == "000000") "111111" else "000000")
         otpScreen.binding.clearPinButton.performClick()
         assertEquals("Invalid OTP. 2 attempt(s) left.", Flow.toastAfter(null))

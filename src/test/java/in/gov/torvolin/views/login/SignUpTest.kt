@@ -13,6 +13,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import `in`.gov.torvolin.views.shot
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -22,6 +25,8 @@ import org.robolectric.shadows.ShadowDialog
  * and reaches the welcome screen.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SignUpTest {
     @Before fun setUp() = Flow.begin()
     @After fun tearDown() = Flow.end()
@@ -34,19 +39,24 @@ class SignUpTest {
         login.binding.mobileInput.setText("98765")
         login.binding.sendOtpButton.performClick()
         assertEquals("Enter a valid mobile number", login.binding.mobileInputLayout.error)
+        shot(login, "signup-mobile-error")
         login.binding.mobileInput.setText("9876500001")
         login.binding.sendOtpButton.performClick()
 
         val otpScreen = Flow.next(login, VerifyOtpLoginSignupActivity::class.java)
+        shot(otpScreen, "signup-otp")
         assertEquals("signup", otpScreen.from)
         SignedIn.assertTappable(otpScreen.binding.pinField, otpScreen.binding.clearPinButton)
         otpScreen.binding.pinField.setText(Flow.otp("9876500001"))
         otpScreen.binding.clearPinButton.performClick()
         val identity = Flow.next(otpScreen, EnterIdentityActivity::class.java)
+        shot(identity, "signup-identity")
         assertTrue(StubServer.store().txns[identity.sTxn]!!.otpVerified)
 
         identity.binding.linkButton.performClick()
         val details = Flow.next(identity, EnterUserDetailsActivity::class.java)
+        shot(details, "signup-details")
+        assertTrue(details.binding.genderGroup.left > 0)
         val gender = details.binding.genderGroup
         assertEquals(listOf("Male", "Female", "Other"), (0 until gender.childCount).map { (gender.getChildAt(it) as TextView).text.toString() })
         details.binding.submitButton.performClick()
@@ -65,13 +75,16 @@ class SignUpTest {
         otpScreen.binding.pinField.setText(Flow.otp("345678901234"))
         otpScreen.binding.clearPinButton.performClick()
         val pin = Flow.next(otpScreen, SetSecurityPinActivity::class.java)
+        shot(pin, "signup-set-pin")
         pin.binding.pinInput.setText("135246")
         pin.binding.proceedButton.performClick()
 
         val addMobile = Flow.next(pin, AddMobileSignUpActivity::class.java)
+        shot(addMobile, "signup-add-mobile")
         addMobile.binding.inputField.setText("9876500031")
         addMobile.binding.submitButton.performClick()
         val verify = Flow.next(addMobile, VerifyAddMobileSignupActivity::class.java)
+        shot(verify, "signup-verify-mobile")
         with(verify.binding) { SignedIn.assertTappable(et1, et2, et3, et4, et5, et6, verifyButton) }
         Flow.otp("9876500031").forEachIndexed { i, digit -> listOf(verify.binding.et1, verify.binding.et2, verify.binding.et3,
             verify.binding.et4, verify.binding.et5, verify.binding.et6)[i].setText(digit.toString()) }

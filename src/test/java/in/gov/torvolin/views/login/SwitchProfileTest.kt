@@ -13,10 +13,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import `in`.gov.torvolin.views.shot
 import org.robolectric.RobolectricTestRunner
 
 /** Switch profile (menu > switch account): the mobile's other profile, its PIN, and that profile is signed in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SwitchProfileTest {
     @Before fun setUp() = Flow.begin()
     @After fun tearDown() = Flow.end()
@@ -34,6 +39,7 @@ class SwitchProfileTest {
         val switch = Flow.next(welcome, SwitchAccountActivity::class.java)
         val list = switch.binding.accountList
         Flow.until("profiles") { list.adapter?.itemCount == 2 }
+        shot(switch, "login-switch")
         assertTrue(list.isShown)
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         list.getChildAt(1).findViewById<View>(R.id.select_profile_container).performClick() // by name: Meera second

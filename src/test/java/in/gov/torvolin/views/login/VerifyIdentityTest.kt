@@ -18,6 +18,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import `in`.gov.torvolin.views.shot
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -25,6 +28,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Verify identity at sign-up (after the mobile's OTP): Aadhaar number, then its OTP or a face capture; the account gets its PIN. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VerifyIdentityTest {
     @Before fun setUp() = Flow.begin()
     @After fun tearDown() = Flow.end()
@@ -46,6 +51,7 @@ class VerifyIdentityTest {
 
     private fun setPinAndSignIn(from: Activity) {
         val pin = Flow.next(from, SetSecurityPinActivity::class.java)
+        shot(pin, "identity-set-pin")
         pin.binding.pinInput.setText("135246")
         pin.binding.proceedButton.performClick()
         Flow.started(pin, WelcomeActivity::class.java)
@@ -57,6 +63,7 @@ class VerifyIdentityTest {
     @Test
     fun aadhaarOtpVerifiesTheIdentityAfterOneWrongOtp() {
         val verify = Flow.next(chooseOption(R.id.cv_otp), VerifyIdentityActivity::class.java)
+        shot(verify, "identity-otp")
         val otp = Flow.otp(aadhaar)
         val boxes = listOf(R.id.et1, R.id.et2, R.id.et3, R.id.et4, R.id.et5, R.id.et6).map { verify.findViewById<EditText>(it) }
         fun enter(code: String) {
@@ -75,6 +82,7 @@ class VerifyIdentityTest {
         assertEquals(aadhaar, opened.getStringExtra("aadhaar"))
         val screen = Robolectric.buildActivity(AadhaarFaceAuthInfoActivity::class.java, opened).setup()
         val info = screen.get()
+        shot(info, "identity-face-info")
         val button = info.findViewById<TextView>(R.id.continue_button)
         assertEquals("Get AadhaarFaceRD", button.text.toString())
         assertEquals(View.VISIBLE, info.findViewById<View>(R.id.not_installed_container).visibility)
@@ -91,6 +99,7 @@ class VerifyIdentityTest {
         }
         screen.pause().resume()
         assertEquals("Continue with Aadhaar Face Auth", button.text.toString())
+        shot(info, "identity-face-installed")
         button.performClick()
         val capture = shadowOf(info).nextStartedActivityForResult
         assertEquals("in.gov.uidai.facerd", capture.intent.component!!.packageName)

@@ -15,9 +15,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import in.gov.torvolin.views.ScreensKt;
 
 /** The launcher shows the splash, then opens choose-login for a new user (LoginProfileTest: a known user). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SplashScreenActivityTest {
 
     private Application app;
@@ -33,6 +38,7 @@ public class SplashScreenActivityTest {
         SplashScreenActivity splash =
                 Robolectric.buildActivity(SplashScreenActivity.class, launcher).setup().get();
         assertNotNull(splash.findViewById(com.torvolin.android.R.id.main_textview));
+        ScreensKt.shot(splash, "splash");
         // the splash moves on from Firebase's threads too (the installation id): up to 10 s
         for (int waited = 0; waited < 10_000 && !splash.isFinishing(); waited += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
