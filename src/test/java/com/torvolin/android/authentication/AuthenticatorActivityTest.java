@@ -27,6 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import in.gov.torvolin.views.ScreensKt;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAccountManager;
 import org.robolectric.shadows.ShadowToast;
@@ -38,6 +41,8 @@ import java.util.function.BooleanSupplier;
 
 /** The older version's sign-in: mobile number and password, then the OTP sent to the mobile. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AuthenticatorActivityTest {
     @After
     public void tearDown() {
@@ -80,6 +85,7 @@ public class AuthenticatorActivityTest {
         user.pin = "4321";
         user.name = "Asha Rao";
         AuthenticatorActivity activity = openSignIn();
+        ScreensKt.shot(activity, "legacy-signin");
 
         signIn(activity, "9876543210", "4321");
         await(() -> activity.otpDialog != null && activity.otpDialog.isShowing());
@@ -118,6 +124,7 @@ public class AuthenticatorActivityTest {
         signIn(activity, "9876543210", "1111");
         TextView status = activity.findViewById(R.id.auth_status_text);
         await(() -> status.getText().toString().equals(activity.getString(R.string.auth_unauthorized)));
+        ScreensKt.shot(activity, "legacy-signin-refused");
         assertTrue(StubServer.store().inbox.isEmpty());
         assertEquals(0, AccountManager.get(activity).getAccountsByType(MainApp.getAccountType()).length);
     }

@@ -26,10 +26,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import in.gov.torvolin.views.ScreensKt;
 import org.robolectric.shadows.ShadowToast;
 
 /** The older sign-up, from the sign-in screen's sign-up link: mobile number and OTP, then user name and password. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LegacySignUpTest {
     @After
     public void tearDown() {
@@ -59,6 +64,7 @@ public class LegacySignUpTest {
         submit(signUp, R.id.mobileNo, "9876512345");
         await(() -> signUp.findViewById(R.id.enter_otp).getVisibility() == View.VISIBLE);
         String code = StubServer.store().inbox.get("9876512345").get(0).get("otp").getAsString();
+        ScreensKt.shot(signUp, "su-otp");
 
         // a wrong OTP is refused and the screen stays on the OTP step
         submit(signUp, R.id.enter_otp, code.equals("000000") ? "111111" : "000000");
@@ -72,6 +78,9 @@ public class LegacySignUpTest {
         assertEquals("9876512345", next.getStringExtra("mob"));
 
         TestSignUpActivity form = Robolectric.buildActivity(TestSignUpActivity.class, next).setup().get();
+        assertEquals("Username", ((EditText) form.findViewById(R.id.username)).getHint().toString()); // each field says what it takes
+        assertEquals("Confirm password", ((EditText) form.findViewById(R.id.resetpwd)).getHint().toString());
+        ScreensKt.shot(form, "su-form");
         ((EditText) form.findViewById(R.id.username)).setText("asha");
         ((EditText) form.findViewById(R.id.setpwd)).setText("Pass#123");
         ((EditText) form.findViewById(R.id.resetpwd)).setText("Pass#124");

@@ -27,6 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import in.gov.torvolin.views.ScreensKt;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +37,8 @@ import java.util.Collections;
 
 /** Sign-in started for a document type: a seeded user lands on that document's form and pulls it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PullAuthorizedDocumentTest {
     @After
     public void tearDown() {
@@ -68,6 +73,7 @@ public class PullAuthorizedDocumentTest {
         Intent intent = new AccountAuthenticator(RuntimeEnvironment.getApplication())
                 .addAccount(null, MainApp.getAccountType(), null, null, null).getParcelable(AccountManager.KEY_INTENT);
         AuthenticatorActivity signIn = Robolectric.buildActivity(AuthenticatorActivity.class, intent.putExtra("docTypes", docType)).setup().get();
+        ScreensKt.shot(signIn, "pa-signin");
 
         AuthenticatorActivityTest.signIn(signIn, "9876543210", "4321");
         await(() -> shadowOf(signIn).peekNextStartedActivity() != null);
@@ -77,6 +83,7 @@ public class PullAuthorizedDocumentTest {
         await(() -> "Asha Rao".equals(form.nameValueText.getText().toString()));
         assertEquals("Female", form.genderValueText.getText().toString());
         assertEquals(View.GONE, form.dobLayout.getVisibility());
+        ScreensKt.shot(form, "pa-form");
 
         // without the licence number the issuer refuses, and nothing is fetched
         form.getDocumentButton.performClick();

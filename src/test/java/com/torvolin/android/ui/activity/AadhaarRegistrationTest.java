@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,12 +21,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import in.gov.torvolin.views.ScreensKt;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.PreferenceKey;
 
 /** Linking an Aadhaar number to the signed-in account with the OTP that UIDAI (the stand-in) sends. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AadhaarRegistrationTest {
     @After
     public void tearDown() {
@@ -39,6 +45,9 @@ public class AadhaarRegistrationTest {
 
         AadharRegistration2 screen = Robolectric.buildActivity(AadharRegistration2.class).setup().get();
         EditText number = screen.findViewById(R.id.edit_aadhaar_id);
+        View undertake = screen.findViewById(R.id.aadhaar_undertake);
+        assertTrue(undertake.getBottom() <= ((View) undertake.getParent()).getHeight()); // the consent sentence whole, above Continue
+        ScreensKt.shot(screen, "ar-number");
         number.setText("234567890125");
         screen.findViewById(R.id.button_Register).performClick();
         assertEquals("You have entered an invalid Aadhaar number", ShadowToast.getTextOfLatestToast());
@@ -51,8 +60,9 @@ public class AadhaarRegistrationTest {
         String code = StubServer.store().inbox.get("234567890124").get(0).get("otp").getAsString();
 
         AadhaarOTPRegistrationActivity otpScreen = Robolectric.buildActivity(AadhaarOTPRegistrationActivity.class, next).setup().get();
-        assertTrue(((TextView) otpScreen.findViewById(R.id.otp_message1)).getText().toString().endsWith("XXXXXXXX0124"));
+        assertTrue(((TextView) otpScreen.findViewById(R.id.otp_message1)).getText().toString().endsWith("number XXXXXXXX0124"));
         EditText otp = otpScreen.findViewById(R.id.edit_enter_otp);
+        ScreensKt.shot(otpScreen, "ar-otp");
         otp.setText(code.equals("000000") ? "111111" : "000000");
         otpScreen.findViewById(R.id.button_Aaadhaar_Register).performClick();
         await(() -> otpScreen.getString(R.string.oops_something_went_wrong).equals(ShadowToast.getTextOfLatestToast()));

@@ -21,6 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import in.gov.torvolin.views.ScreensKt;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -28,6 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The older issued-documents host: a driving licence found by search joins the list; an Aadhaar number linked with its OTP. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LegacySearchAndAadhaarTest {
     private Store.User user;
 
@@ -47,12 +52,14 @@ public class LegacySearchAndAadhaarTest {
         user = StubServer.store().usersByMobile("9876543210").get(0);
         keptApiValues();
         TestIssuedDocs issued = Robolectric.buildActivity(TestIssuedDocs.class).setup().get();
+        ScreensKt.shot(issued, "ls-issued");
         issued.findViewById(R.id.itemAdditional).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.normal).performClick();
         Intent next = shadowOf(issued).getNextStartedActivity();
         assertEquals(ActivityDLSearchView.class.getName(), next.getComponent().getClassName());
 
         ActivityDLSearchView search = Robolectric.buildActivity(ActivityDLSearchView.class, next).setup().get();
+        ScreensKt.shot(search, "ls-search");
         ((EditText) search.findViewById(R.id.search_licence_no)).setText("KA0120150001234");
         search.findViewById(R.id.search_dl_btn_text).performClick();
         assertEquals("Please enter s/w/d name.", ShadowToast.getTextOfLatestToast());
@@ -78,6 +85,7 @@ public class LegacySearchAndAadhaarTest {
         assertEquals("Unable to send OTP!", ShadowToast.getTextOfLatestToast());
 
         AadhaarRegistrationActivity screen = Robolectric.buildActivity(AadhaarRegistrationActivity.class, start.putExtra("aadhar", "234567890124")).setup().get();
+        ScreensKt.shot(screen, "ls-aadhaar");
         screen.findViewById(R.id.button_Register).performClick();
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();
@@ -86,6 +94,7 @@ public class LegacySearchAndAadhaarTest {
 
         AadhaarOTPRegistrationActivity otpScreen = Robolectric.buildActivity(AadhaarOTPRegistrationActivity.class, next).setup().get();
         EditText otp = otpScreen.findViewById(R.id.edit_enter_otp);
+        ScreensKt.shot(otpScreen, "ls-otp");
         otp.setText(code.equals("000000") ? "111111" : "000000");
         otpScreen.findViewById(R.id.button_Aaadhaar_Register).performClick();
         await(() -> otpScreen.getString(R.string.oops_something_went_wrong).equals(ShadowToast.getTextOfLatestToast()));

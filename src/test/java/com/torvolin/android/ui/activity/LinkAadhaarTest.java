@@ -24,12 +24,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import in.gov.torvolin.views.ScreensKt;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.PreferenceKey;
 
 /** The help page's (drawer: Help) vaccination (cowin) link asks an unlinked user to link Aadhaar first: number, UIDAI's OTP, linked. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LinkAadhaarTest {
     @After
     public void tearDown() {
@@ -56,6 +61,7 @@ public class LinkAadhaarTest {
         LinkAadhaarActivity linkScreen = Robolectric.buildActivity(LinkAadhaarActivity.class, link).setup().get();
         EditText number = linkScreen.findViewById(R.id.edit_aadhaar_id);
         number.setText("234567890125");
+        ScreensKt.shot(linkScreen, "la-link");
         linkScreen.findViewById(R.id.button_Register).performClick();
         assertEquals("You have entered an invalid Aadhaar number", ShadowToast.getTextOfLatestToast());
 
@@ -69,6 +75,7 @@ public class LinkAadhaarTest {
         VerifyAadhaarOTPActivity otpScreen = Robolectric.buildActivity(VerifyAadhaarOTPActivity.class, next).setup().get();
         assertTrue(((TextView) otpScreen.findViewById(R.id.otp_message1)).getText().toString().endsWith("XXXXXXXX0124"));
         EditText otp = otpScreen.findViewById(R.id.edit_enter_otp);
+        ScreensKt.shot(otpScreen, "la-otp");
         otp.setText(code.equals("000000") ? "111111" : "000000");
         otpScreen.findViewById(R.id.button_Aaadhaar_Register).performClick();
         await(() -> ShadowToast.getTextOfLatestToast().startsWith("Invalid OTP."));

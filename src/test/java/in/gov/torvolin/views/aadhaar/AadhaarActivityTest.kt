@@ -14,10 +14,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import `in`.gov.torvolin.views.shot
 import org.robolectric.shadows.ShadowToast
 
 /** Aadhaar verification, as the Aadhaar card's "Get now" on the verified user's home opens it: the number (with consent) gets an OTP; a wrong OTP is refused, the right one links the Aadhaar. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AadhaarActivityTest {
     @After
     fun tearDown() = SignedIn.stop()
@@ -29,11 +34,14 @@ class AadhaarActivityTest {
         SignedIn.until { home.supportFragmentManager.fragments.any { it is IssuedWelcomeFragment && it.view != null } }
         val tiles = home.supportFragmentManager.fragments.filterIsInstance<IssuedWelcomeFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.issued_recyclerView)
+            shot(home, "aa-home")
         Welcome.tapRow(tiles, "Aadhaar Card", R.id.get_document_text)
         val docTypes = Welcome.next(home, DocTypeContainerActivity::class.java)
+        shot(docTypes, "aa-doctypes")
         Welcome.tapRow(docTypes.docTypeContainerViewBinding.doctypesRecyclerView, "Aadhaar Card", R.id.card_view) // its one row, by its name
         val first = Welcome.next(docTypes, AadhaarActivity::class.java)
         first.binding.firstEditText.setText("9999 8888 7777")
+        shot(first, "aa-number")
         SignedIn.assertTappable(first.binding.submitButton)
         first.binding.submitButton.performClick()
         assertEquals("Please give your consent to continue", ShadowToast.getTextOfLatestToast())
@@ -48,6 +56,7 @@ class AadhaarActivityTest {
         SignedIn.assertTappable(otpStep.binding.submitButton)
         otpStep.binding.submitButton.performClick()
         SignedIn.until { otpStep.binding.submitButton.isEnabled }
+        shot(otpStep, "aa-otp")
         assertEquals("234567890123", user.uid)
 
         otpStep.binding.etOtp.setText(otp)

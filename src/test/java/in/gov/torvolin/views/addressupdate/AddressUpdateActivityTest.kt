@@ -20,6 +20,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import `in`.gov.torvolin.views.shot
 import org.robolectric.shadows.ShadowToast
 import java.util.Collections
 
@@ -29,6 +32,8 @@ import java.util.Collections
  * the server's updatable document types are listed, an issued one can be tapped, and its update is submitted by its OTP.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddressUpdateActivityTest {
     @After
     fun tearDown() {
@@ -48,6 +53,7 @@ class AddressUpdateActivityTest {
         val home = Welcome.home(Welcome.open())
         home.homeBinding.badgeView.performClick()
         val services = Welcome.next(home, DLServicesActivity::class.java)
+        shot(services, "au-services")
         val tiles = services.binding.servicesRecyclerview.shown().apply { scrollToPosition(2) }.shown() // (a tile is as tall as the list here)
         val tile = tiles.findViewHolderForAdapterPosition(2)!!.itemView
         assertTrue(tile.texts().contains("Address Update"))
@@ -58,6 +64,7 @@ class AddressUpdateActivityTest {
         assertTrue(shown, shown.contains("DRVLC") && shown.contains("RVCER"))
         val rows = list.findViewById<RecyclerView>(R.id.docs_update_recyclerView)
         SignedIn.until { (rows.findViewHolderForAdapterPosition(0) as AddressUpdateHolder?)?.actionText?.text?.toString() == "Update" }
+        shot(list, "au-list")
         val update = (rows.findViewHolderForAdapterPosition(0) as AddressUpdateHolder).actionText
         assertTrue(update.isEnabled)
         SignedIn.assertTappable(update)
@@ -65,6 +72,7 @@ class AddressUpdateActivityTest {
         val process = Welcome.next(list, AddressUpdateProcessActivity::class.java)
         assertEquals(uri, process.uri)
         SignedIn.until { process.binding.progressBinding!!.root.visibility == View.GONE } // (the document's details have come)
+        shot(process, "au-process")
         SignedIn.assertTappable(process.binding.retryButton, process.binding.checkBox)
         val details = listOf("Current Address", "Document Number", "DL0420", "12 Ring Road, New Delhi",
             "Updated Address (from Aadhaar)", "Document Number", "DL0420", "Karnataka") // (the Aadhaar address the stand-in knows)
@@ -81,11 +89,13 @@ class AddressUpdateActivityTest {
         otpStep.binding.inputField.setText(if (otp == "000000") "111111" else "000000")
         otpStep.binding.submitButton.performClick()
         SignedIn.until { otpStep.binding.errorBinding!!.rootView.visibility == View.VISIBLE }
+        shot(otpStep, "au-otp-error")
         assertTrue(user.addressRequests.isEmpty())
 
         otpStep.binding.inputField.setText(otp)
         otpStep.binding.submitButton.performClick()
         SignedIn.until { otpStep.binding.successHolder.visibility == View.VISIBLE }
+        shot(otpStep, "au-success")
         SignedIn.assertTappable(otpStep.binding.successImage) // the result shown in place of the form
         assertEquals(listOf("Address update request submitted"), otpStep.binding.successHolder.shownTexts())
         assertEquals(uri, user.addressRequests[0].get("uri").asString)

@@ -13,12 +13,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import `in`.gov.torvolin.views.shot
 
 /**
  * The authenticator screen (the home's Authenticator tile) fetches the account's TOTP secret from the server and shows its current code; its
  * bottom sheet holds the FAQ, whose sections open one at a time.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AuthenticatorActivityTest {
     @After
     fun tearDown() = SignedIn.stop()
@@ -35,6 +40,7 @@ class AuthenticatorActivityTest {
         val screen = open()
         SignedIn.until { screen.binding.footerText.text.isNotEmpty() && screen.binding.statusText.text.isNotEmpty() }
         val code = screen.binding.footerText.text.toString()
+        shot(screen, "auth-totp")
         assertTrue(code, code.replace(" ", "").matches(Regex("\\d{6}")))
         assertEquals(StringResources.formatTotp(60L, user.totpSecret), code)
         SignedIn.assertTappable(screen.binding.container)

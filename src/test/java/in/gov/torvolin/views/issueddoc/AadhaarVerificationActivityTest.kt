@@ -18,6 +18,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import `in`.gov.torvolin.views.shot
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -26,6 +29,8 @@ import java.time.Duration
 
 /** The issued documents' Aadhaar verification, as the shared profile's Aadhaar Card opens it: a short number and a short OTP are refused; the number's OTP links the Aadhaar. A PAN Card not fetched yet is pulled through its prompt's Ok. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AadhaarVerificationActivityTest {
     @After
     fun tearDown() = SignedIn.stop()
@@ -59,6 +64,7 @@ class AadhaarVerificationActivityTest {
             agree.rootView.shownTexts()) // no filler words: the title is blank where nothing sets it; no checkbox or sentence the share screen leaves untouched
         agree.performClick()
         val screen = Welcome.next(share, AadhaarVerificationActivity::class.java)
+        shot(screen, "av-number")
         screen.binding.aadhaarNumberInput.setText("99998888777")
         submit(screen)
         assertEquals("Invalid Aadhaar Number.", ShadowToast.getTextOfLatestToast())
@@ -66,6 +72,7 @@ class AadhaarVerificationActivityTest {
         screen.binding.aadhaarNumberInput.setText("999988887777")
         submit(screen)
         SignedIn.until { screen.binding.otpLayout.visibility == View.VISIBLE }
+        shot(screen, "av-otp")
         val otp = StubServer.store().inbox["999988887777"]!!.last().get("otp").asString
         screen.binding.otpInput.setText(otp.substring(1))
         submit(screen)
@@ -86,9 +93,11 @@ class AadhaarVerificationActivityTest {
         val identity = (0 until share.binding.contentView.childCount).map { share.binding.contentView.getChildAt(it) }
             .first { it.texts().contains("Identity Information") }.findViewById<RecyclerView>(R.id.recyclerView_child)
         Welcome.tapRow(identity, "PAN Card", R.id.checkbox_shared_profile_child)
+        shot(share, "av-share")
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val form = Welcome.next(share, PullDocumentActivity::class.java)
         SignedIn.until { form.textFieldHolders.size == 1 }
+        shot(form, "av-pan-form")
         form.textFieldHolders[0].editText.setText("ABCDE1234F")
         SignedIn.assertTappable(form.binding.submitButton)
         form.binding.submitButton.performClick()

@@ -18,9 +18,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import `in`.gov.torvolin.views.shot
 
 /** The farmer registry's pull (the government search, its issuer's documents, the registry ID): the farmer and the registry's credentials are listed, a picked credential fetches the document, which the Issued tab lists. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AnnadataPullDocActivityTest {
     @After
     fun tearDown() {
@@ -35,11 +40,13 @@ class AnnadataPullDocActivityTest {
         val search = Welcome.govtSearch(Welcome.open())
         Welcome.tapRow(search.binding.docsRecyclerView, "Department of Agriculture", R.id.subtitle_text)
         val all = Welcome.next(search, SearchViewAllActivity::class.java)
+        shot(all, "an-all")
         assertTrue(all.binding.let { it.toolbarBinding.root.bottom <= it.recyclerView.top }) // the title bar above the list
         Welcome.tapRow(all.binding.recyclerView, "Farmer Registry ID", R.id.container)
         val screen = Welcome.next(all, AnnadataPullDocActivity::class.java)
         SignedIn.until { screen.findViewById<TextView>(R.id.farmer_id_text).text.toString() == "FR345678" }
         assertEquals(user.name, screen.findViewById<TextView>(R.id.farmer_name_text).text.toString())
+        shot(screen, "an-screen")
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.dropdown_credential_input_id).visibility)
         val dropdown = screen.findViewById<AutoCompleteTextView>(R.id.dropdown_search_text)
         assertEquals("Farmer Registry ID", dropdown.adapter.getItem(0))

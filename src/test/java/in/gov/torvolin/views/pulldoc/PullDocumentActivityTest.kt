@@ -28,6 +28,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import `in`.gov.torvolin.views.shot
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -35,6 +38,8 @@ import java.time.Duration
 
 /** Pulling a document from its issuer by the issuer's form: the server records it (under the issuer the app's dashboard names), the app's database and the issued list hold it and it opens its details; an empty required field is refused; the issuers that confirm with an OTP to the mobile, a wrong OTP refused. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PullDocumentActivityTest {
     @After
     fun tearDown() {
@@ -49,18 +54,21 @@ class PullDocumentActivityTest {
         screen.supportFragmentManager.fragments.filterIsInstance<CategoryFragment>().single().requireView()
             .findViewById<RecyclerView>(R.id.category_list_recycler_view).shown().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val records = Welcome.next(screen, RecordsContainerActivity::class.java)
+        shot(records, "pd-records")
         assertTrue(records.recordsContainerViewBinding.let { it.toolbarLayout.root.bottom <= it.recordsRecyclerView.top }) // the title bar above the list
         assertTrue(records.recordsContainerViewBinding.root.shownTexts().contains("Get Started")) // the button under the search reads its words
         Welcome.tapRow(records.recordsContainerViewBinding.recordsRecyclerView, "Ministry of Road Transport", R.id.card_view)
         val docTypes = Welcome.next(records, DocTypeContainerActivity::class.java)
-        assertTrue(docTypes.docTypeContainerViewBinding.let { it.appToolbar.root.bottom <= it.doctypesRecyclerView.top })
+        assertTrue(docTypes.docTypeContainerViewBinding.let { it.appToolbar.root.bottom <= it.searchInput.top && it.searchInput.bottom <= it.doctypesRecyclerView.top }) // the bar, the search and Get Started, then the rows
         assertEquals(listOf("Ministry of Road Transport"), docTypes.docTypeContainerViewBinding.appToolbar.root.shownTexts()) // not the app's label
         assertTrue(docTypes.docTypeContainerViewBinding.root.shownTexts().contains("Get Started"))
         SignedIn.until { docTypes.docTypeContainerViewBinding.root.shownTexts().containsAll(listOf("Driving Licence", "Registration of Vehicles")) } // a row for each doc type of the ministry
+        shot(docTypes, "pd-doctypes")
         Welcome.tapRow(docTypes.docTypeContainerViewBinding.doctypesRecyclerView, "Driving Licence", R.id.card_view)
         val form = Welcome.next(docTypes, PullDocumentActivity::class.java)
         SignedIn.until { form.textFieldHolders.size == 1 }
         assertEquals("Get Document", form.binding.submitButton.text.toString())
+        shot(form, "pd-form")
 
         SignedIn.assertTappable(form.textFieldHolders[0].editText, form.binding.submitButton)
         assertEquals(listOf("Ministry of Road Transport", "Driving Licence", "", "Example:DL0420110012345", "Get Document"),
@@ -98,6 +106,7 @@ class PullDocumentActivityTest {
         assertEquals("EMP20931", user.issued.single().docNumber)
         SignedIn.until { progress.binding.continueButton.visibility == View.VISIBLE }
         SignedIn.until { progress.binding.documentCompleteImageView.drawable != null } // the status picture, through Glide
+        shot(progress, "pd-progress")
         SignedIn.until { progress.binding.root.shownTexts() == listOf("Your document has been fetched into your issued documents.", "Continue") }
         SignedIn.until { AppDatabaseHolder.getDatabase().issuedDao().getAllDocs(user.id).any { it.uri == user.issued[0].uri } }
         SignedIn.assertTappable(progress.binding.continueButton)
@@ -106,6 +115,7 @@ class PullDocumentActivityTest {
         val docs = Welcome.next(progress, GovtDocsActivity::class.java)
         val issued = docs.supportFragmentManager.findFragmentByTag("MY_FRAGMENT_TAG") as IssuedDocsFragment
         SignedIn.until { issued.binding!!.recyclerView.shown().texts().contains("Service Record") }
+        shot(docs, "pd-govtdocs")
 
         // A first tap downloads the document's parts (the child service, run as the system would), the next opens its details.
         val row = issued.binding!!.recyclerView.getChildAt(0).findViewById<View>(R.id.issued_doc_main_layout)
@@ -119,6 +129,7 @@ class PullDocumentActivityTest {
         SignedIn.until { AppDatabaseHolder.getDatabase().issuedDao().getChild(user.issued[0].uri, "metadata", user.id)?.response?.isNotEmpty() == true }
         row.performClick()
         val meta = Welcome.next(docs, MetaViewActivity::class.java)
+        shot(meta, "pd-meta")
         assertTrue(meta.contentView.texts().containsAll(listOf("doc_number: EMP20931", "emp_code: EMP20931")))
         assertTrue(meta.contentView.texts().none { it.startsWith("fields") }) // the details in one shape, field by field
     }
@@ -130,6 +141,7 @@ class PullDocumentActivityTest {
         val progress = pullServiceRecord("EMP20931")
         SignedIn.until { progress.binding.failedLayout.visibility == View.VISIBLE }
         SignedIn.until { progress.binding.root.shownTexts() == listOf("This document is already in your issued documents.", "Edit Details", "Close") }
+        shot(progress, "pd-already")
         assertEquals(1, user.issued.size)
     }
 
@@ -139,6 +151,7 @@ class PullDocumentActivityTest {
         Welcome.tapRow(screen.supportFragmentManager.fragments.filterIsInstance<CategoryFragment>().single().requireView()
             .findViewById(R.id.category_list_recycler_view), "Business and Labour")
         val records = Welcome.next(screen, RecordsContainerActivity::class.java)
+        SignedIn.until { records.recordsContainerViewBinding.root.shownTexts().containsAll(listOf("Labour Department", "Ministry of Enterprises")) } // a row for each issuer
         Welcome.tapRow(records.recordsContainerViewBinding.recordsRecyclerView, issuer, R.id.card_view)
         val docTypes = Welcome.next(records, DocTypeContainerActivity::class.java)
         Welcome.tapRow(docTypes.docTypeContainerViewBinding.doctypesRecyclerView, docType, R.id.card_view)
@@ -149,6 +162,7 @@ class PullDocumentActivityTest {
         form.binding.submitButton.performClick()
         SignedIn.until { form.binding.submitButton.text.toString() == "Get Document" }
         SignedIn.assertTappable(form.binding.codeInput)
+        shot(form, "pd-otp-form")
         return form
     }
 
