@@ -90,6 +90,10 @@ class RegisterHealthIDActivityTest {
         val form = Robolectric.buildActivity(RegisterHealthIDForMobileUserActivity::class.java,
             shadowOf(screen).nextStartedActivity).setup().get()
         shot(form, "hid-form")
+        // the form's fields stand one under another, CONTINUE below the last of them
+        val place = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
+        assertTrue(place(form.firstNameEditText) > place(form.findViewById(R.id.health_doc_for_mobile_first_name_textview)))
+        assertTrue(place(form.submitButton) >= place(form.districtSpinner) + form.districtSpinner.height)
         form.firstNameEditText.setText("Ravi")
         form.lastNameEditText.setText("Kumar")
         form.submitButton.performClick()
