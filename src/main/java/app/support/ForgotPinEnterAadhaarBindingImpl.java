@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import in.gov.torvolin.viewmodels.LoginViewModel;
 
-/** Binds nothing of its own: its screen sets the views itself. */
+/** Hints the Aadhaar field with the view model's aadhaarNumberField; its screen sets the other views itself. */
 public class ForgotPinEnterAadhaarBindingImpl extends ForgotPinEnterAadhaarBinding {
 
   public ForgotPinEnterAadhaarBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -15,10 +15,14 @@ public class ForgotPinEnterAadhaarBindingImpl extends ForgotPinEnterAadhaarBindi
   @Override
   public void setViewModel(LoginViewModel viewModel) {
     mViewModel = viewModel;
+    executeBindings();
   }
 
   @Override
   protected void executeBindings() {
+    if (mViewModel != null) {
+      inputField.setHint(mViewModel.aadhaarNumberField.get());
+    }
   }
 
   @Override

@@ -83,6 +83,8 @@ class ForgotPinTest {
 
         val enterAadhaar = Flow.next(pinScreen, ForgotPinEnterAadhaarActivity::class.java)
         shot(enterAadhaar, "login-forgot-aadhaar")
+        assertEquals(listOf("Aadhaar or VID Number", "Continue"), listOf(enterAadhaar.binding.aadhaarField, enterAadhaar.binding.inputField, enterAadhaar.binding.nextButton)
+            .filter { it.isShown }.map { (it.hint ?: it.text).toString() })
         assertEquals("9876500004", enterAadhaar.intent.getStringExtra("number"))
     }
 }

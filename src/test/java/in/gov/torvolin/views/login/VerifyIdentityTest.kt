@@ -86,6 +86,8 @@ class VerifyIdentityTest {
         val button = info.findViewById<TextView>(R.id.continue_button)
         assertEquals("Get AadhaarFaceRD", button.text.toString())
         assertEquals(View.VISIBLE, info.findViewById<View>(R.id.not_installed_container).visibility)
+        assertEquals("1 Download the Aadhaar FaceRD app by clicking on the Get AadhaarFaceRD CTA.",
+            info.findViewById<View>(R.id.not_installed_container).let { row -> (0..1).joinToString(" ") { ((row as android.view.ViewGroup).getChildAt(it) as TextView).text } })
 
         // The user installs the face app and comes back.
         val faceApp = ComponentName("in.gov.uidai.facerd", "in.gov.uidai.facerd.MainActivity")
