@@ -65,6 +65,7 @@ class BrowseDocumentActivityTest {
         assertEquals(listOf("Transport", "Education", "State Certificates", "Business and Labour"), lists[3].texts())
         assertEquals(listOf("Delhi", "Kerala"), lists[4].texts())
         shot(screen, "t-browse")
+        assertTrue(screen.findViewById<View>(R.id.browse_bottom_app_cta).left > 0) // Continue in from the edge
         lists[0].findViewHolderForAdapterPosition(1)!!.itemView.let { SignedIn.assertTappable(it); it.performClick() }
         assertEquals("in.gov.torvolin.views.pulldoc.PullDocumentActivity", shadowOf(screen).nextStartedActivity.component!!.className)
         assertEquals("RVCER", AppState.selectedDocType!!.docTypeId)

@@ -74,6 +74,7 @@ class HomeActivityTest {
         val resources = home.section<ResourceListFragment>().list(R.id.resource_view_content_recycler_view)
         SignedIn.assertTappable(home.section<ResourceListFragment>().findViewById(R.id.cv_back_button_resources))
         assertEquals(3, resources.adapter!!.itemCount)
+        assertTrue(home.section<ResourceListFragment>().let { v -> listOf(R.id.title_text, R.id.description_text).all { v.findViewById<View>(it).left > 0 } } && resources.getChildAt(0).left > 0) // in from the edge
         resources.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.resource_adapter_button).performClick()
         val page = shadowOf(home).nextStartedActivity
         assertEquals("in.gov.torvolin.views.resources.ResourcesWebViewActivity", page.component!!.className)

@@ -36,6 +36,7 @@ import `in`.gov.torvolin.views.shot
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -109,6 +110,7 @@ class WelcomeActivityTest {
         suggestions.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.doc_suggestion_main_cardview).performClick()
         val docTypes = Welcome.next(screen, DocTypeContainerActivity::class.java)
         shot(docTypes, "t-doctypes-popular")
+        assertTrue(docTypes.docTypeContainerViewBinding.run { searchInput.left > 0 && doctypesRecyclerView.getChildAt(0).findViewById<View>(R.id.doctype_container_textview).left > 0 }) // in from the edge
         assertEquals("MOST_POPULAR", docTypes.intent.getStringExtra("CALL_FROM"))
         Welcome.tapRow(docTypes.docTypeContainerViewBinding.doctypesRecyclerView, AppState.docTypes!!.first().docDescription!!, R.id.card_view) // the row reads its name
         val categories = list(screen.supportFragmentManager.fragments.filterIsInstance<CategoryFragment>().single(),
@@ -210,6 +212,7 @@ class WelcomeActivityTest {
         val verified = welcome(after) // the Aadhaar user's home, and the menu says so
         assertEquals(AadhaarUserHomeFragment::class.java, verified.supportFragmentManager.findFragmentByTag("home")!!.javaClass)
         shot(verified, "t-aadhaar-home")
+        assertTrue(verified.supportFragmentManager.fragments.filterIsInstance<app.support.IssuedWelcomeFragment>().first().requireView().findViewById<View>(R.id.text_view).left > 0) // Issued Documents in from the edge
         assertEquals("Verified", menu(verified).menuViewBinding.verificationStatus.text.toString())
     }
 }
