@@ -211,7 +211,11 @@ class WelcomeActivityTest {
 
         val verified = welcome(after) // the Aadhaar user's home, and the menu says so
         assertEquals(AadhaarUserHomeFragment::class.java, verified.supportFragmentManager.findFragmentByTag("home")!!.javaClass)
+        val cards = verified.supportFragmentManager.fragments.filterIsInstance<app.support.IssuedWelcomeFragment>().first().requireView().findViewById<RecyclerView>(R.id.issued_recyclerView)
+        Session.until { cards.getChildAt(1)?.findViewById<android.widget.ImageView>(R.id.background_image_issued)?.drawable != null } // the issuer's logo loaded
         shot(verified, "t-aadhaar-home")
+        val second = cards.getChildAt(1) // its texts on the screen, over its logo, not pushed below the list's end
+        assertEquals(listOf("Driving License", "Ministry of Road Transport and Highways", "Get now"), listOf(R.id.issued_doc_desc, R.id.issued_detail_msg, R.id.get_document_text).map { second.findViewById<android.widget.TextView>(it) }.filter { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }.map { it.text.toString() })
         assertTrue(verified.supportFragmentManager.fragments.filterIsInstance<app.support.IssuedWelcomeFragment>().first().requireView().findViewById<View>(R.id.text_view).left > 0) // Issued Documents in from the edge
         assertEquals("Verified", menu(verified).menuViewBinding.verificationStatus.text.toString())
     }
