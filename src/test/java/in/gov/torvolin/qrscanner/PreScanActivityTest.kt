@@ -1,11 +1,11 @@
 package `in`.gov.torvolin.qrscanner
 
-import android.view.View
 import app.support.MenuFragment
 import com.torvolin.android.R
 import `in`.gov.torvolin.databinding.ActivityPreScanBindingImpl
 import `in`.gov.torvolin.qrscannerml.QrScannerMLActivity
 import `in`.gov.torvolin.views.SignedIn
+import `in`.gov.torvolin.views.windowTop
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,8 +26,6 @@ class PreScanActivityTest {
     @After
     fun tearDown() = SignedIn.stop()
 
-    private fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
-
     @Test
     fun showsWhatTheScannerReadsAndOpensIt() {
         SignedIn.start()
@@ -43,7 +41,7 @@ class PreScanActivityTest {
         val b = screen.binding as ActivityPreScanBindingImpl
         val texts = listOf(screen.binding.headerText, b.firstText, b.secondText, b.thirdText, b.fourthText)
         assertTrue(texts.all { it.text.isNotEmpty() && it.isShown })
-        for ((above, below) in texts.zipWithNext()) assertTrue("${below.text} under ${above.text}", top(below) >= top(above) + above.height)
+        for ((above, below) in texts.zipWithNext()) assertTrue("${below.text} under ${above.text}", below.windowTop() >= above.windowTop() + above.height)
 
         screen.binding.actionButton.performClick()
         assertEquals(QrScannerMLActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)

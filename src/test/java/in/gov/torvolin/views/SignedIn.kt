@@ -113,6 +113,9 @@ object SignedIn {
     }
 }
 
+/** This view's top in its window. */
+fun android.view.View.windowTop(): Int = IntArray(2).also { getLocationInWindow(it) }[1]
+
 /** Every text shown under this view (a list's rows, a dialog). */
 fun android.view.View.texts(): List<String> = when (this) {
     is android.widget.TextView -> listOf(text.toString())

@@ -7,6 +7,7 @@ import com.torvolin.android.ui.activity.FileDisplayActivity
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.shownTexts
+import `in`.gov.torvolin.views.windowTop
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -91,9 +92,8 @@ class RegisterHealthIDActivityTest {
             shadowOf(screen).nextStartedActivity).setup().get()
         shot(form, "hid-form")
         // the form's fields stand one under another, CONTINUE below the last of them
-        val place = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
-        assertTrue(place(form.firstNameEditText) > place(form.findViewById(R.id.health_doc_for_mobile_first_name_textview)))
-        assertTrue(place(form.submitButton) >= place(form.districtSpinner) + form.districtSpinner.height)
+        assertTrue(form.firstNameEditText.windowTop() > form.findViewById<View>(R.id.health_doc_for_mobile_first_name_textview).windowTop())
+        assertTrue(form.submitButton.windowTop() >= form.districtSpinner.windowTop() + form.districtSpinner.height)
         form.firstNameEditText.setText("Ravi")
         form.lastNameEditText.setText("Kumar")
         form.submitButton.performClick()

@@ -7,6 +7,7 @@ import com.torvolin.android.R
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.views.shownTexts
+import `in`.gov.torvolin.views.windowTop
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,8 +51,7 @@ class SignInTest {
         shot(pinScreen, "login-pin")
         assertEquals("Asha Rao", pinScreen.binding.userName.text.toString())
         val shown = with(pinScreen.binding) { listOf(userName, pinInput, submitButton, pinDigit1, biometricButton).filter { it.isShown } }
-        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] } // the name, then one PIN field, then one button
-        assertEquals(with(pinScreen.binding) { listOf(userName, pinInput, submitButton) }, shown.sortedBy(top))
+        assertEquals(with(pinScreen.binding) { listOf(userName, pinInput, submitButton) }, shown.sortedBy { it.windowTop() }) // the name, then one PIN field, then one button
         SignedIn.assertTappable(pinScreen.binding.pinInput, pinScreen.binding.submitButton)
         assertTrue(pinScreen.binding.backButton.left > 0) // in from the edge, as the card below
         pinScreen.binding.pinInput.setText("468024")

@@ -10,6 +10,7 @@ import com.torvolin.android.R
 import `in`.gov.torvolin.views.SignedIn as Session
 import `in`.gov.torvolin.views.shownTexts
 import `in`.gov.torvolin.views.texts
+import `in`.gov.torvolin.views.windowTop
 import `in`.gov.torvolin.views.shot
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,12 +30,10 @@ import org.robolectric.annotation.Config
 class WelcomeTabsShowTest {
     @After fun tearDown() = Session.stop()
 
-    private fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
-
     private fun stacked(views: List<View>, height: Int) {
         assertTrue(views.all { it.isShown && it.height > 0 })
-        for ((above, below) in views.zipWithNext()) assertTrue(top(below) >= top(above) + above.height)
-        assertTrue(top(views.first()) < height)
+        for ((above, below) in views.zipWithNext()) assertTrue(below.windowTop() >= above.windowTop() + above.height)
+        assertTrue(views.first().windowTop() < height)
     }
 
     private fun opaque(tab: View) = assertEquals(255, (tab.background as ColorDrawable).alpha)
