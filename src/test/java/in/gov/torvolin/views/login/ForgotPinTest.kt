@@ -4,6 +4,7 @@ import android.view.View
 import com.torvolin.android.R
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.views.SignedIn
+import `in`.gov.torvolin.views.mainactivity.SplashScreenActivity
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,8 +16,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import `in`.gov.torvolin.views.shot
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
-/** Forgot PIN at sign-in from the launcher: date of birth (a wrong one refused), OTP, a new PIN (weak ones refused), then signed in with it; an Aadhaar user with no date of birth gives the Aadhaar number. */
+/** Forgot PIN at sign-in from the launcher: date of birth (a wrong one refused), OTP, a new PIN (weak ones refused), then signed in with it; an Aadhaar user with no date of birth gives the Aadhaar number, its OTP and a new PIN, which then signs in where the old one is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,8 +79,8 @@ class ForgotPinTest {
     }
 
     @Test
-    fun anAadhaarUserWithNoDateOfBirthIsAskedForTheAadhaarNumber() {
-        StubServer.store().newUser("9876500004").apply { name = "Meena Das"; pin = "468024"; userType = "aadhaar" }
+    fun anAadhaarUserWithNoDateOfBirthResetsThePinByTheAadhaarNumber() {
+        StubServer.store().newUser("9876500004").apply { name = "Meena Das"; pin = "468024"; userType = "aadhaar"; uid = "345678901234" }
         val pinScreen = forgotPinAt("9876500004")
 
         val enterAadhaar = Flow.next(pinScreen, ForgotPinEnterAadhaarActivity::class.java)
@@ -86,5 +88,26 @@ class ForgotPinTest {
         assertEquals(listOf("Aadhaar or VID Number", "Continue"), listOf(enterAadhaar.binding.aadhaarField, enterAadhaar.binding.inputField, enterAadhaar.binding.nextButton)
             .filter { it.isShown }.map { (it.hint ?: it.text).toString() })
         assertEquals("9876500004", enterAadhaar.intent.getStringExtra("number"))
+        enterAadhaar.binding.inputField.setText("345678901234")
+        enterAadhaar.binding.nextButton.performClick()
+
+        val otpScreen = Flow.next(enterAadhaar, VerifyOtpLoginSignupActivity::class.java)
+        otpScreen.binding.pinField.setText(Flow.otp("345678901234"))
+        otpScreen.binding.clearPinButton.performClick()
+        val newPin = Flow.next(otpScreen, SetSecurityPinActivity::class.java)
+        newPin.binding.pinInput.setText("135246")
+        newPin.binding.proceedButton.performClick()
+        Flow.started(newPin, WelcomeActivity::class.java)
+
+        val app = RuntimeEnvironment.getApplication()
+        val profile = Flow.next(Flow.open(SplashScreenActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!), LoginProfileActivity::class.java)
+        profile.binding.removeAccountButton.performClick()
+        val signIn = Flow.next(profile, EnterSecurityPinActivity::class.java)
+        signIn.binding.pinInput.setText("468024")
+        signIn.binding.submitButton.performClick()
+        assertEquals("Incorrect security PIN.", Flow.toastAfter(null))
+        signIn.binding.pinInput.setText("135246")
+        signIn.binding.submitButton.performClick()
+        Flow.started(signIn, WelcomeActivity::class.java)
     }
 }

@@ -232,11 +232,19 @@ final class AuthEndpoints {
 
     private static Res signupOtp(Req r, boolean aadhaar) {
         Txn t = txn(r);
-        String why = StubServer.store().checkOtp(to(t), "signup", r.need("otp"));
+        // Forgot PIN by the Aadhaar step verifies its OTP here as well (the app opens its OTP screen in sign-up mode).
+        boolean forgot = t.purpose.equals("forgot");
+        String why = StubServer.store().checkOtp(to(t), forgot ? "forgot" : "signup", r.need("otp"));
         if (why != null) {
             return Res.refused("invalid_otp", why);
         }
         t.otpVerified = true;
+        if (forgot) {
+            // Its account comes back with no PIN enabled, so the app asks for a new one (set-PIN saves it).
+            JsonArray found = profiles(StubServer.store().usersByUid(t.uid));
+            found.forEach(p -> p.getAsJsonObject().addProperty("pin_enabled", "N"));
+            return Res.ok(obj("s_txn", t.id, "user_data", found));
+        }
         if (aadhaar) {
             // e-KYC stand-in: an Aadhaar sign-up gets its account from the number at once.
             Store st = StubServer.store();
