@@ -14,6 +14,7 @@ import `in`.gov.torvolin.views.Welcome
 import `in`.gov.torvolin.views.shownTexts
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import `in`.gov.torvolin.views.categories.DocTypeContainerActivity
+import `in`.gov.torvolin.views.pulldoc.PullDocumentActivity
 import `in`.gov.torvolin.views.shot
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Browse, as the home's browse tile opens it: the trending, most popular, newly added, category and state lists; a document opens the pull screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,7 +86,18 @@ class BrowseDocumentActivityTest {
         Welcome.tapRow(states._binding.stateRecyclerView, "Kerala", R.id.card_view)
         val row = states._binding.stateRecyclerView.getChildAt(0) // a row holds its state, in from the edge; not as tall as the list
         assertTrue(row.height < states._binding.stateRecyclerView.height && row.findViewById<View>(R.id.record_container_textview).left > 0)
-        assertEquals(DocTypeContainerActivity::class.java.name, shadowOf(states).nextStartedActivity.component!!.className)
+        // its Residence Certificate, pulled by its number: the server holds it under its name and issuer
+        val docTypes = Welcome.next(states, DocTypeContainerActivity::class.java)
+        Welcome.tapRow(docTypes.docTypeContainerViewBinding.doctypesRecyclerView, "Residence Certificate", R.id.card_view)
+        val form = Welcome.next(docTypes, PullDocumentActivity::class.java)
+        SignedIn.until { form.textFieldHolders.size == 1 }
+        shot(form, "t-state-pull")
+        form.textFieldHolders[0].editText.setText("RES1234")
+        SignedIn.assertTappable(form.binding.submitButton)
+        form.binding.submitButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // (the pull starts 500 ms after the tap)
+        SignedIn.until { SignedIn.user.issued.isNotEmpty() }
+        assertEquals("Residence Certificate / Revenue Department, Kerala", SignedIn.user.issued.single().let { it.description + " / " + it.orgName })
     }
 
     @Test
