@@ -98,6 +98,6 @@ class AddressUpdateActivityTest {
         shot(otpStep, "au-success")
         SignedIn.assertTappable(otpStep.binding.successImage) // the result shown in place of the form
         assertEquals(listOf("Address update request submitted"), otpStep.binding.successHolder.shownTexts())
-        assertEquals(uri, user.addressRequests[0].get("uri").asString)
+        assertEquals(listOf(uri, "Karnataka"), listOf("uri", "address").map { user.addressRequests[0].get(it).asString }) // the Aadhaar address shown
     }
 }

@@ -203,8 +203,9 @@ final class PartnerEndpoints {
         if (why != null) {
             return Res.refused("invalid_otp", why);
         }
+        // the request takes the Aadhaar address that the consent screen showed (addressDocDetails' aadhaar_address)
         JsonObject req = obj("request_id", StubServer.store().newId(), "uri", r.param("uri"),
-                "address", r.param("address"), "status", "PENDING", "created_on", StubServer.store().stamp());
+                "address", u.state, "status", "PENDING", "created_on", StubServer.store().stamp());
         u.addressRequests.add(0, req);
         return Res.ok(obj("msg", "Address update request submitted", "request_id", req.get("request_id").getAsString()));
     }
