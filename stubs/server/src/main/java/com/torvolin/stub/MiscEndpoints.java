@@ -19,7 +19,8 @@ import static com.torvolin.stub.StubServer.route;
  * Stand-in server, the rest (stub): push-token registration, the disaster-alert RSS feeds, the
  * web pages the app opens (terms, privacy, support, help), placeholder logos and images, and the
  * stand-in's own controls under /stub/ for tests and testers - the inbox of sent OTPs, moving the
- * clock (to expire OTPs and sessions), raising an alert, and a partner app asking for consent.
+ * clock (to expire OTPs and sessions), raising an alert, a partner app asking for consent, and a document's QR
+ * sealed by the stand-in issuer (QrIssuer).
  */
 final class MiscEndpoints {
 
@@ -47,6 +48,7 @@ final class MiscEndpoints {
         route("(stand-in) POST region, title, description", "/stub/alert", MiscEndpoints::alert);
         route("(stand-in) POST title, slug, url_reference_text, image", "/stub/notification", MiscEndpoints::notice);
         route("(stand-in) POST mobile, app_name, scope, purpose", "/stub/consent", MiscEndpoints::consent);
+        route("(stand-in) POST code, issuer, year, fields (the body's JSON array): a document QR's text", "/stub/qr", MiscEndpoints::qr);
     }
 
     private static Res pushToken(Req r) {
@@ -210,5 +212,20 @@ final class MiscEndpoints {
         }
         JsonObject c = HealthEndpoints.grant(users.get(0), r.need("app_name"), r.param("scope"), r.param("purpose"));
         return Res.ok(obj("consent", c));
+    }
+
+    /** A document QR's text, sealed by the stand-in issuer, for a QR to scan: {"qr": "[\"<code>\",...]"}. */
+    private static Res qr(Req r) throws Exception {
+        String text = r.need("fields");
+        com.google.gson.JsonElement fields;
+        try {
+            fields = com.google.gson.JsonParser.parseString(text);
+        } catch (com.google.gson.JsonParseException e) {
+            fields = null;
+        }
+        if (fields == null || !fields.isJsonArray()) {
+            throw new Fail(400, "invalid_request", "fields must be a JSON array");
+        }
+        return Res.ok(obj("qr", QrIssuer.qr(r.need("code"), r.need("issuer"), r.need("year"), fields.toString())));
     }
 }

@@ -1,0 +1,132 @@
+package com.torvolin.android.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import app.support.ApiEndpoints;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.torvolin.android.R;
+import com.torvolin.android.authentication.LegacyDrawerTest;
+import com.torvolin.android.qrscanner.QRScanningActivity;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import in.gov.torvolin.views.ScreensKt;
+import in.gov.torvolin.views.SignedIn;
+import in.gov.torvolin.views.SignedInKt;
+
+/** The older document QR check: the drawer's Verify Documents, Scan QR code, the scanner's answer for a QR the stand-in issuer sealed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScanCodeTest {
+    @After
+    public void tearDown() {
+        new LegacyDrawerTest().tearDown();
+    }
+
+    /** A tester's call to the stand-in issuer (/stub/qr): the QR text of a document of code with the body fields. */
+    private static String sealed(String code, String issuer, List<String> fields) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(ApiEndpoints.baseUrl + "/stub/qr").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        JSONObject body = new JSONObject().put("code", code).put("issuer", issuer).put("year", "2024").put("fields", new JSONArray(fields));
+        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getString("qr");
+    }
+
+    /** The text of text's QR, drawn by ZXing and read back as the scanner reads it. */
+    private static String drawnAndRead(String text) throws Exception {
+        BitMatrix qr = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 600, 600);
+        int[] pixels = new int[600 * 600];
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = qr.get(i % 600, i / 600) ? 0xFF000000 : 0xFFFFFFFF;
+        }
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(600, 600, pixels)))).getText();
+    }
+
+    /** Scan QR code tapped on preScan, the scanner answering the QR of text: ScanCode, with the answer handed on. */
+    private static ScanCode scanned(PreScanActivity preScan, String text) throws Exception {
+        View scan = preScan.findViewById(R.id.legacy_start_scan);
+        SignedIn.INSTANCE.assertTappable(scan);
+        scan.performClick();
+        ScanCode scanCode = Robolectric.buildActivity(ScanCode.class, shadowOf(preScan).getNextStartedActivity()).setup().get();
+        Intent scanner = shadowOf(scanCode).getNextStartedActivity();
+        assertEquals(QRScanningActivity.class.getName(), scanner.getComponent().getClassName());
+        shadowOf(scanCode).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", drawnAndRead(text)));
+        return scanCode;
+    }
+
+    @Test
+    public void documentQrsOpenTheirScreensWithTheSealedValuesAndAPlainQrKeepsTheToast() throws Exception {
+        FileDisplayActivity home = LegacyDrawerTest.signedIn();
+        ListView drawer = home.findViewById(R.id.drawer_list);
+        assertTrue(SignedInKt.texts(drawer.getAdapter().getView(3, null, drawer)).contains("Verify Documents"));
+        PreScanActivity preScan = Robolectric.buildActivity(PreScanActivity.class, LegacyDrawerTest.tap(home, 3)).setup().get();
+        ScreensKt.shot(preScan, "legacy-prescan");
+
+        // a voter card (code 9): its screen shows fields 1 to 7, the last one's comma a line break
+        ScanCode scanCode = scanned(preScan, sealed("9", "ECI", List.of("EPIC", "ABC1234567", "Asha Rao", "Ravi Rao", "F", "34",
+                "Bengaluru Central", "12 MG Road, Bengaluru")));
+        assertTrue(scanCode.isFinishing());
+        Intent opened = shadowOf(scanCode).getNextStartedActivity();
+        assertEquals(QRElectionCommision.class.getName(), opened.getComponent().getClassName());
+        QRElectionCommision voter = Robolectric.buildActivity(QRElectionCommision.class, opened).setup().get();
+        ScreensKt.shot(voter, "qr-voter-card");
+        assertEquals("ABC1234567", voter.address.getText().toString());
+        assertEquals("ASHA RAO", voter.subject.getText().toString());
+        assertEquals("BENGALURU CENTRAL", voter.examId.getText().toString());
+        assertEquals("12 MG ROAD\n BENGALURU", voter.subId.getText().toString());
+
+        // a CBSE Class XII marksheet (code 3): 51 fields, six subjects of six, then three of three, then the result
+        List<String> marks = new ArrayList<>(List.of("CBSE", "XII", "2024", "1234567", "Asha Rao"));
+        for (String subject : new String[] {"301 ENGLISH CORE", "041 MATHEMATICS", "042 PHYSICS", "043 CHEMISTRY", "083 COMPUTER SCIENCE", "500 WORK EXPERIENCE"}) {
+            marks.addAll(List.of(subject.substring(0, 3), subject.substring(4), "070", "020", "090", "A1"));
+        }
+        marks.addAll(List.of("502", "HEALTH AND PHYSICAL EDUCATION", "A1", "503", "GENERAL STUDIES", "A2", "504", "ART EDUCATION", "A1", "PASS"));
+        opened = shadowOf(scanned(preScan, sealed("3", "CBSE", marks))).getNextStartedActivity();
+        assertEquals(QRCbseXIIScreen.class.getName(), opened.getComponent().getClassName());
+        QRCbseXIIScreen marksheet = Robolectric.buildActivity(QRCbseXIIScreen.class, opened).setup().get();
+        ScreensKt.shot(marksheet, "qr-cbse-xii");
+        assertEquals("Asha Rao", marksheet.personName.getText().toString());
+        assertEquals("1234567", marksheet.rollNo.getText().toString());
+        assertEquals("MATHEMATICS", marksheet.math.getText().toString());
+        assertEquals("GENERAL STUDIES", marksheet.subjectName6.getText().toString());
+        assertEquals("PASS", marksheet.resultValue.getText().toString());
+        assertEquals(" SENIOR SCHOOL CERTIFICATE EXAMINATION, 2024", marksheet.level.getText().toString());
+
+        // a poster's plain QR: the toast, and no screen
+        scanCode = scanned(preScan, "https://example.org/poster");
+        assertNull(shadowOf(scanCode).getNextStartedActivity());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("This scanner only scans the QR codes on documents available through TorvoLin."));
+    }
+}
