@@ -12,8 +12,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 
-import javax.net.ssl.HttpsURLConnection;
-
 import unnamed.HttpRequester;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -23,7 +21,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
  */
 public class DashBoardNotificationService extends IntentService {
     public ArrayList<Object> connections;
-    public HttpsURLConnection connection = null;
+    public HttpURLConnection connection = null;
 
     public DashBoardNotificationService() {
         super(DashBoardNotificationService.class.getSimpleName());
@@ -40,7 +38,7 @@ public class DashBoardNotificationService extends IntentService {
         this.connections = connections = new HttpRequester(context).send(url, params);
         try {
             if (connections.size() == 2) {
-                connection = (HttpsURLConnection) this.connections.get(0);
+                connection = (HttpURLConnection) this.connections.get(0);
                 if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"), 8);
                     String line;

@@ -19,7 +19,9 @@ import com.torvolin.stub.StubServer;
 
 import com.torvolin.android.R;
 import com.torvolin.android.authentication.LegacyDrawerTest;
+import com.torvolin.android.operations.DashBoardNotificationService;
 import com.torvolin.android.ui.activity.FileDisplayActivity;
+import com.torvolin.android.ui.activity.NotificationActivity;
 import com.torvolin.android.fcm.DLMessagingService;
 import com.torvolin.android.fcm.DLMessagingServiceTest;
 import com.torvolin.android.ui.activity.dashboard.activity.DashboardInnerContentActivity;
@@ -49,7 +51,7 @@ import in.gov.torvolin.views.SignedIn;
 import in.gov.torvolin.views.SignedInKt;
 import unnamed.HomeFragment;
 
-/** The older dashboard (opened by a push notification's tap) and its browse tab (its bundled issuer list): a category's issuers, a popular document's preview; a signed-in user's nominee. */
+/** The older dashboard (opened by a push notification's tap) and its browse tab (its bundled issuer list): a category's issuers, a popular document's preview; a signed-in user's nominee; the menu's notifications. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -173,6 +175,22 @@ public class LegacyDashboardTest {
         ScreensKt.shot(screen, "legacy-dashboard-issued");
         View row = issued.getBinding().recyclerView.getChildAt(0); // its tap opens the document
         SignedIn.INSTANCE.assertTappable(row, row.findViewById(R.id.issued_doc_desc));
+    }
+
+    @Test
+    public void theMenusNotificationsListTheServersNotices() throws Exception {
+        // the older sign-in's screen; the server holds a notice; toolbar menu > Notifications (its fetch run as the system would)
+        FileDisplayActivity screen = LegacyDrawerTest.signedIn();
+        SignedIn.INSTANCE.post("/stub/notification?title=Marksheets%20of%202026%20issued&slug=marksheets");
+        shadowOf(screen).clickMenuItem(R.id.action_notify);
+        NotificationActivity notices = Robolectric.buildActivity(NotificationActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        Intent fetch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!DashBoardNotificationService.class.getName().equals(fetch.getComponent().getClassName())) {
+            fetch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        Robolectric.buildService(DashBoardNotificationService.class, fetch).create().startCommand(0, 1);
+        SignedIn.INSTANCE.until(() -> SignedInKt.shownTexts(notices.notificationList).contains("Marksheets of 2026 issued"));
+        ScreensKt.shot(notices, "legacy-notifications");
     }
 
     @Test

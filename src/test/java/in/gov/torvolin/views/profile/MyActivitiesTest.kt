@@ -1,0 +1,44 @@
+package `in`.gov.torvolin.views.profile
+
+import app.support.MenuFragment
+import com.torvolin.android.R
+import `in`.gov.torvolin.views.SignedIn
+import `in`.gov.torvolin.views.profile.activities.MyActivitiesActivity
+import `in`.gov.torvolin.views.shot
+import `in`.gov.torvolin.views.shownTexts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Welcome menu > Profile > My Activity lists the account's log on the server, each entry once. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MyActivitiesTest {
+    @After
+    fun tearDown() = SignedIn.stop()
+
+    @Test
+    fun listsTheServersLog() {
+        val user = SignedIn.start()
+        val welcome = SignedIn.welcome
+        welcome.bottomNavigationView.selectedItemId = R.id.postlogin_navigation_menu
+        SignedIn.until { welcome.supportFragmentManager.findFragmentByTag("menu")?.view != null }
+        (welcome.supportFragmentManager.findFragmentByTag("menu") as MenuFragment).menuViewBinding.profileContainer.performClick()
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
+        SignedIn.assertTappable(profile.binding.myActivitiesHolder)
+        profile.binding.myActivitiesHolder.performClick()
+        val log = Robolectric.buildActivity(MyActivitiesActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        SignedIn.until { log.adapter.itemCount > 0 }
+        shot(log, "my-activities")
+        val expected = user.activities.map { it.get("activity").asString }
+        assertEquals(expected, log.myActivitiesList.map { it.message })
+        assertEquals(expected, log.binding.activitiesList.shownTexts().filter { it in expected })
+    }
+}
