@@ -1,6 +1,7 @@
 package `in`.gov.torvolin.views.profile
 
 import android.content.DialogInterface
+import android.content.Intent
 import app.support.MenuFragment
 import com.torvolin.android.R
 import `in`.gov.torvolin.databinding.ActivityAccountSettingsBindingImpl
@@ -9,17 +10,23 @@ import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.home.HomeActivity
 import `in`.gov.torvolin.views.settings.accsettings.AccountSettingsActivity
 import `in`.gov.torvolin.views.settings.accsettings.SecurityPinEditActivity
+import `in`.gov.torvolin.views.Welcome
+import `in`.gov.torvolin.views.shot
+import `in`.gov.torvolin.views.shownTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Welcome menu > Profile shows the signed-in user; Account Settings (its labels from the view model) > Edit Security PIN changes the PIN on the server (short, unchanged, weak or wrong PINs refused). */
+/** Welcome menu > Profile shows the signed-in user; Account Settings (its labels from the view model) > Edit Security PIN changes the PIN on the server (short, unchanged, weak or wrong PINs refused); Share vCard shows the QR and its share, download and print. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileAccountSettingsTest {
     @After
@@ -69,5 +76,23 @@ class ProfileAccountSettingsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         SignedIn.until { user.pin == "730264" && shadowOf(pin).peekNextStartedActivity() != null }
         assertEquals(HomeActivity::class.java.name, shadowOf(pin).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun shareVCardShowsTheQrAndShares() {
+        SignedIn.start()
+        val profile = Welcome.profile(SignedIn.welcome)
+        SignedIn.assertTappable(profile.binding.generateVcardHolder)
+        profile.binding.generateVcardHolder.performClick()
+        val card = Welcome.next(profile, ShareVCardActivity::class.java)
+        SignedIn.until { card.binding.imageViewQr.drawable != null }
+        shot(card, "profile-vcard")
+        val actions = listOf(card.binding.shareLayout, card.binding.downloadLayout, card.binding.printLayout)
+        SignedIn.assertTappable(*actions.toTypedArray())
+        assertTrue(actions.all { it.shownTexts().single().isNotBlank() }) // each with its label
+        card.binding.shareLayout.performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(card).nextStartedActivity.action)
     }
 }

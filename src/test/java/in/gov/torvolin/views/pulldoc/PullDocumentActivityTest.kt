@@ -57,6 +57,7 @@ class PullDocumentActivityTest {
         shot(records, "pd-records")
         assertTrue(records.recordsContainerViewBinding.let { it.toolbarLayout.root.bottom <= it.recordsRecyclerView.top }) // the title bar above the list
         assertTrue(records.recordsContainerViewBinding.root.shownTexts().contains("Get Started")) // the button under the search reads its words
+        assertCardHolds(records.recordsContainerViewBinding.recordsRecyclerView, "Ministry of Road Transport", R.id.record_container_imageview)
         Welcome.tapRow(records.recordsContainerViewBinding.recordsRecyclerView, "Ministry of Road Transport", R.id.card_view)
         val docTypes = Welcome.next(records, DocTypeContainerActivity::class.java)
         assertTrue(docTypes.docTypeContainerViewBinding.let { it.appToolbar.root.bottom <= it.searchInput.top && it.searchInput.bottom <= it.doctypesRecyclerView.top }) // the bar, the search and Get Started, then the rows
@@ -64,6 +65,7 @@ class PullDocumentActivityTest {
         assertTrue(docTypes.docTypeContainerViewBinding.root.shownTexts().contains("Get Started"))
         SignedIn.until { docTypes.docTypeContainerViewBinding.root.shownTexts().containsAll(listOf("Driving Licence", "Registration of Vehicles")) } // a row for each doc type of the ministry
         shot(docTypes, "pd-doctypes")
+        assertCardHolds(docTypes.docTypeContainerViewBinding.doctypesRecyclerView, "Driving Licence", R.id.doctype_container_imageview)
         Welcome.tapRow(docTypes.docTypeContainerViewBinding.doctypesRecyclerView, "Driving Licence", R.id.card_view)
         val form = Welcome.next(docTypes, PullDocumentActivity::class.java)
         SignedIn.until { form.textFieldHolders.size == 1 }
@@ -82,6 +84,12 @@ class PullDocumentActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         SignedIn.until { user.issued.isNotEmpty() }
         assertEquals("Driving Licence / Ministry of Road Transport", user.issued.single().let { it.description + " / " + it.orgName })
+    }
+
+    /** The card that takes the tap of [list]'s row showing [name] holds the name and the row's [logo], so a tap on what is shown opens it. */
+    private fun assertCardHolds(list: RecyclerView, name: String, logo: Int) {
+        val card = (0 until list.childCount).map { list.getChildAt(it) }.first { it.texts().contains(name) }.findViewById<View>(R.id.card_view)
+        assertTrue(card.texts().contains(name) && card.findViewById<View>(logo) != null)
     }
 
     /** The Service Record's form (the government search), filled with [number] and sent: the progress screen. */
