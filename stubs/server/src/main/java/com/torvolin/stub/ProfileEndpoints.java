@@ -283,7 +283,7 @@ final class ProfileEndpoints {
         return out;
     }
 
-    /** The signed-in user's nominators, each with the access token (n-jtoken) to its documents. */
+    /** The signed-in user's nominators (sealed, as the nominee screen reads them), each with the access token (n-jtoken) to its documents. */
     private static Res nominators(Req r) {
         User me = user(r);
         Store st = StubServer.store();
@@ -296,9 +296,10 @@ final class ProfileEndpoints {
             grant.refreshToken = me.id;
             grant.expiresAt = mine.expiresAt;
             st.nomineeTokens.put(grant.token, grant);
-            a.add(obj("digilockerid", n.id, "name", n.name, "mobile", AuthEndpoints.mask(n.mobile), "accessToken", grant.token));
+            a.add(obj("digilockerid", n.id, "name", n.name, "mobile", AuthEndpoints.mask(n.mobile), "access_token", grant.token,
+                    "access_enabled", "Y"));
         }
-        return Res.ok(obj("data", a));
+        return sealed(r, obj("data", a));
     }
 
     /** The nominator whose documents the n-jtoken header opens; 401 when it is unknown, expired or withdrawn. */
@@ -335,7 +336,7 @@ final class ProfileEndpoints {
         User n = nominator(r);
         JsonObject list = com.google.gson.JsonParser.parseString(
                 new String(DriveEndpoints.list(n, r.param("path")).body, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
-        return sealed(r, list.get("data"));
+        return sealed(r, list);
     }
 
     private static Res nominatorItem(Req r) {
