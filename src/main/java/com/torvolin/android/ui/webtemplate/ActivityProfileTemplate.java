@@ -56,7 +56,7 @@ public class ActivityProfileTemplate extends BaseActivity implements TemplateInt
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_help);
+        setContentView(R.layout.activity_web_page);
 
         app = (MainApp) this.getApplicationContext();
         templateManager = new TemplateLookUp(this);

@@ -91,6 +91,10 @@ class RegisterHealthIDActivityTest {
         val form = Robolectric.buildActivity(RegisterHealthIDForMobileUserActivity::class.java,
             shadowOf(screen).nextStartedActivity).setup().get()
         shot(form, "hid-form")
+        // each gender choice says which it is; the middle and last name fields say what they take
+        assertEquals(listOf("Male", "Female", "Other", "Prefer not to disclose"),
+            form.findViewById<View>(R.id.health_doc_for_mobile_gender_radiogroup).shownTexts())
+        assertEquals(listOf("Middle name", "Last name"), listOf(form.middleNameEditText.hint, form.lastNameEditText.hint).map { "$it" })
         // the form's fields stand one under another, CONTINUE below the last of them
         assertTrue(form.firstNameEditText.windowTop() > form.findViewById<View>(R.id.health_doc_for_mobile_first_name_textview).windowTop())
         assertTrue(form.submitButton.windowTop() >= form.districtSpinner.windowTop() + form.districtSpinner.height)

@@ -94,7 +94,7 @@ public class ActivityContactUs extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_help);
+        setContentView(R.layout.activity_web_page);
         app = (MainApp) getApplicationContext();
         tracker = app.getTracker();
         if(getSupportActionBar() != null) {

@@ -34,7 +34,7 @@ public class ActivityHelp extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_help);
+        setContentView(R.layout.activity_web_page);
         app = (MainApp) getApplicationContext();
         tracker = app.getTracker();
         getSupportActionBar().show();

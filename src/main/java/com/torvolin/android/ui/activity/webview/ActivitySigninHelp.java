@@ -32,7 +32,7 @@ public class ActivitySigninHelp extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_help);
+        setContentView(R.layout.activity_web_page);
         app = (MainApp) getApplicationContext();
         tracker = app.getTracker();
         if(getSupportActionBar() != null)

@@ -57,6 +57,7 @@ public class HelpPagesTest {
         shadowOf(Looper.getMainLooper()).idle();
         in.gov.torvolin.views.ScreensKt.shot(page, "help-" + row);
         WebView web = page.findViewById(R.id.webview_help);
+        assertEquals(page.findViewById(android.R.id.content).getHeight(), web.getMeasuredHeight()); // the page fills the screen under the toolbar
         return shadowOf(web).getLastLoadedUrl();
     }
 
@@ -73,6 +74,8 @@ public class HelpPagesTest {
     public void aboutListOpensAboutHelpAndContactPagesFromTheBaseUrl() throws Exception {
         ActivityAboutList list = openAboutList();
         in.gov.torvolin.views.ScreensKt.shot(list, "about-list");
+        RecyclerView rows = list.findViewById(R.id.about_list);
+        assertTrue(in.gov.torvolin.views.SignedInKt.shownTexts(rows.findViewHolderForAdapterPosition(4).itemView).contains("1.0")); // the Version row
         assertEquals(Utility.aboutUsHelpUrl, openFromAboutList(list, 0));
         assertEquals(Utility.helpUrl, openFromAboutList(list, 1));
         assertEquals(Utility.contactUsHelpUrl, openFromAboutList(list, 3));
