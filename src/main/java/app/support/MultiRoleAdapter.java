@@ -385,10 +385,12 @@ public final class MultiRoleAdapter implements SMSBroadcastReceiver.SmsBroadcast
                 view4.setVisibility(8);
             }
         }
-        // Progress is hidden only for status "S" with a non-null document.
+        // Progress is hidden only for status "S" with a non-null document, and the lists are read
+        // again with it.
         if (str.equals("S") && issuedDocModel != null) {
             int i3 = AddDetailsToShareActivity.requestState;
             addDetailsToShareActivity.setProgressVisible(false);
+            AddDetailsToShareActivity.refreshDetails(addDetailsToShareActivity);
         }
     }
 

@@ -825,7 +825,11 @@ class ResultHandler2(
 						intent.putExtra("request_params", requestParams.lowercase(Locale.ROOT))
 						intent.putExtra("uname", activity.username)
 						intent.putExtra("orgId", activity.orgId)
+						// The share screen that opened this form hears of the fetched document from
+						// the progress screen (its result is forwarded; this form closes).
+						if (activity.callFrom == "shared_profile") intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
 						activity.startActivity(intent)
+						if (activity.callFrom == "shared_profile") activity.finish()
 					}
 				} else {
 					try {
@@ -1096,9 +1100,7 @@ class ResultHandler2(
 							// no message is shown and the activity stays open, with loading
 							// already cleared.
 							if (startsWithBrace!! && JSONObject(body).has("response")) {
-								// The text shown comes from the jsonObj argument, not from the
-								// response body.
-								val msg = jsonObj.getString("response")
+								val msg = JSONObject(body).getString("response")
 								ToastUtils.showMessage(activity.context, StringResources.translate(msg))
 								activity.finish()
 							}

@@ -85,7 +85,7 @@ class SharedProfileViewModel(
     ) = liveData(Dispatchers.IO) {
         // Runs on the IO dispatcher and emits one result per call; each call returns a fresh
         // LiveData.
-        emit(profileRepository.generatePDFSharedProfile(url, headers ?: HashMap(), requestBody))
+        emit(Resource.success(profileRepository.generatePDFSharedProfile(url, headers ?: HashMap(), requestBody)))
     }
 
     // ==================== DOCUMENT SELECTION ====================

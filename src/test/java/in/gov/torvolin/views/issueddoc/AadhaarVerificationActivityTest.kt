@@ -1,6 +1,7 @@
 package `in`.gov.torvolin.views.issueddoc
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -10,11 +11,14 @@ import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.Welcome
 import `in`.gov.torvolin.views.shownTexts
 import `in`.gov.torvolin.views.texts
+import `in`.gov.torvolin.views.pulldoc.DocumentFetchProgressActivity
 import `in`.gov.torvolin.views.pulldoc.PullDocumentActivity
 import `in`.gov.torvolin.views.profile.sharedprofile.AddDetailsToShareActivity
+import `in`.gov.torvolin.views.profile.sharedprofile.SharedProfileAddEmailActivity
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The issued documents' Aadhaar verification, as the shared profile's Aadhaar Card opens it: a short number and a short OTP are refused; the number's OTP links the Aadhaar. A PAN Card not fetched yet is pulled through its prompt's Ok. */
+/** The issued documents' Aadhaar verification, as the shared profile's Aadhaar Card opens it: a short number and a short OTP are refused; the number's OTP links the Aadhaar. A PAN Card not fetched yet is pulled through its prompt's Ok, ticked when it comes back, and shared by e-mail with the details ticked. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -104,5 +108,39 @@ class AadhaarVerificationActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         SignedIn.until { user.issued.isNotEmpty() }
         assertEquals("PAN Verification Record / Income Tax Department", user.issued.single().let { it.description + " / " + it.orgName })
+
+        // The progress screen's result goes back to the share screen (the form forwards it and closes), as the system hands it.
+        val progress = Welcome.next(form, DocumentFetchProgressActivity::class.java)
+        assertTrue(form.isFinishing && progress.intent.flags and Intent.FLAG_ACTIVITY_FORWARD_RESULT != 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        SignedIn.until { progress.binding.continueButton.visibility == View.VISIBLE }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)) // its count-down ends it with the document
+        SignedIn.until { progress.isFinishing }
+        shadowOf(share).receiveResult(form.intent, shadowOf(progress).resultCode, shadowOf(progress).resultIntent)
+        // The fetched PAN (its row now named as issued) ticks in the same screen; Name, Date of Birth and Mobile stay ticked, Gender not.
+        fun section(title: String) = (0 until share.binding.contentView.childCount).map { share.binding.contentView.getChildAt(it) }
+            .first { it.texts().contains(title) }.findViewById<RecyclerView>(R.id.recyclerView_child)
+        SignedIn.until { section("Identity Information").texts().contains("PAN Verification Record") }
+        shot(share, "av-share-fetched")
+        Welcome.tapRow(section("Identity Information"), "PAN Verification Record", R.id.checkbox_shared_profile_child)
+        SignedIn.until { share.identityDocList[1].isChecked }
+        Welcome.tapRow(share.binding.contentView, "Personal Information", R.id.shared_profile_parent_holder)
+        Welcome.tapRow(section("Personal Information"), "Gender", R.id.checkbox_shared_profile_child)
+        shot(share, "av-share-ticked")
+        SignedIn.assertTappable(share.binding.nextButton)
+        share.binding.nextButton.performClick()
+        val emails = Welcome.next(share, SharedProfileAddEmailActivity::class.java)
+        for (email in listOf("asha@example.in", "ravi@example.in")) {
+            emails.binding.emailInput.setText(email)
+            SignedIn.assertTappable(emails.binding.addButton)
+            emails.binding.addButton.performClick()
+        }
+        shot(emails, "av-share-emails")
+        SignedIn.assertTappable(emails.binding.shareButton)
+        emails.binding.shareButton.performClick()
+        SignedIn.until { emails.isFinishing }
+        assertEquals("Your profile has been shared with asha@example.in, ravi@example.in.", ShadowToast.getTextOfLatestToast())
+        assertEquals("Profile shared with asha@example.in, ravi@example.in (Name, Date of Birth, Mobile, PAN Verification Record)",
+            user.activities[0].get("activity").asString)
     }
 }

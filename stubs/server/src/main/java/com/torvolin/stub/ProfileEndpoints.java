@@ -164,11 +164,32 @@ final class ProfileEndpoints {
         return Res.ok(obj("open_uid", u.uid.isEmpty() ? "N" : "Y", "uid", u.uid.isEmpty() ? "" : AuthEndpoints.mask(u.uid)));
     }
 
+    /**
+     * The profile the app seals in "payload": the ticked "details" and "documents" (uris the user holds) go as a
+     * PDF to the e-mails of "sendMail"; the activity log keeps what went where, "response" tells the user.
+     */
     private static Res sharedPdf(Req r) {
         User u = user(r);
-        byte[] pdf = DocumentEndpoints.pdf("Profile", "Name: " + u.name, "Date of birth: " + u.dob,
-                "Gender: " + u.gender, "Mobile: " + AuthEndpoints.mask(u.mobile), "Email: " + u.email);
-        return Res.ok(obj("DocContent", Base64.getEncoder().encodeToString(pdf), "file_name", "profile.pdf"));
+        java.util.List<String> lines = new java.util.ArrayList<>();
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> e
+                : com.google.gson.JsonParser.parseString(r.need("details")).getAsJsonObject().entrySet()) {
+            lines.add(e.getKey() + ": " + e.getValue().getAsString());
+            names.add(e.getKey());
+        }
+        for (com.google.gson.JsonElement d : com.google.gson.JsonParser.parseString(r.need("documents")).getAsJsonArray()) {
+            String uri = d.getAsJsonObject().get("uri").getAsString();
+            Store.Doc doc = u.issued.stream().filter(i -> i.uri.equals(uri)).findFirst()
+                    .orElseThrow(() -> new Fail(404, "not_found", "Document not found: " + uri));
+            lines.add(doc.description + ": " + uri);
+            names.add(doc.description);
+        }
+        java.util.List<String> to = new java.util.ArrayList<>();
+        com.google.gson.JsonParser.parseString(r.need("sendMail")).getAsJsonArray().forEach(m -> to.add(m.getAsString()));
+        byte[] pdf = DocumentEndpoints.pdf("Profile of " + u.name, lines.toArray(new String[0]));
+        StubServer.store().activity(u, "Profile shared with " + String.join(", ", to) + " (" + String.join(", ", names) + ")");
+        return Res.ok(obj("response", "Your profile has been shared with " + String.join(", ", to) + ".",
+                "DocContent", Base64.getEncoder().encodeToString(pdf), "file_name", "profile.pdf"));
     }
 
     private static Res partnerToken(Req r) {
