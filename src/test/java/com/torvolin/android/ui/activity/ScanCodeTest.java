@@ -117,6 +117,7 @@ public class ScanCodeTest {
         assertEquals(QRCbseXIIScreen.class.getName(), opened.getComponent().getClassName());
         QRCbseXIIScreen marksheet = Robolectric.buildActivity(QRCbseXIIScreen.class, opened).setup().get();
         ScreensKt.shot(marksheet, "qr-cbse-xii");
+        assertEquals(((View) marksheet.level.getParent()).getPaddingTop(), marksheet.level.getTop()); // the exam line first, no blank band over it
         assertEquals("Asha Rao", marksheet.personName.getText().toString());
         assertEquals("1234567", marksheet.rollNo.getText().toString());
         assertEquals("MATHEMATICS", marksheet.math.getText().toString());
