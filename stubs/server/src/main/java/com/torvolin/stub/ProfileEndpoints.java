@@ -150,9 +150,9 @@ final class ProfileEndpoints {
     private static Res activities(Req r) {
         User u = user(r);
         int page = Math.max(1, r.param("page").matches("[0-9]{1,6}") ? Integer.parseInt(r.param("page")) : 1);
-        int end = Math.min(u.activities.size(), page * 10);
+        int end = Math.min(u.activities.size(), page * 20); // (a page is more than a phone's screen, which asks for the next when scrolled to its end)
         JsonArray a = new JsonArray();
-        u.activities.subList(Math.min(end, (page - 1) * 10), end).forEach(a::add);
+        u.activities.subList(Math.min(end, (page - 1) * 20), end).forEach(a::add);
         return Res.json(200, obj("status", "true", "data", a, "total", u.activities.size()));
     }
 
