@@ -20,6 +20,7 @@ class NomineeNewBinding private constructor(private val rootView: View) : ViewBi
     val contentLayout: LinearLayout = rootView.findViewById(R.id.content_layout)
     val myNomineesButton: Button = rootView.findViewById(R.id.my_nominees_button)
     val noAccessText: TextView = rootView.findViewById(R.id.no_access_text)
+    val nominatorsList: RecyclerView = rootView.findViewById(R.id.nominators_list)
     override fun getRoot(): View = rootView
 
     companion object {

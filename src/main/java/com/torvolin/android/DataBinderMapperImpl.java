@@ -50,6 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       {R.layout.activity_doc_view, "activity_doc_view", "app.support.ActivityDocViewBinding", 0, "c v", ""},
       {R.layout.activity_pull_document, "activity_pull_document", "app.support.PullDocBindingImpl", 0, "c v", ""},
       {R.layout.fragment_vc_banner, "fragment_vc_banner", "app.support.NotificationSliderBindingImpl", 3, "c v b1 b2", ""},
+      {R.layout.custom_nominator_recycler_item, "custom_nominator_recycler_item", "app.support.ProfileInitialsBinding", 3, "c v b0 b1 b2", ""},
       {R.layout.activity_account_settings, "activity_account_settings", "in.gov.torvolin.databinding.ActivityAccountSettingsBindingImpl", 0, "c v", ""},
       {R.layout.activity_accounts, "activity_accounts", "in.gov.torvolin.databinding.ActivityAccountsBindingImpl", 0, "c v", ""},
       {R.layout.activity_add_details_to_share, "activity_add_details_to_share", "in.gov.torvolin.databinding.ActivityAddDetailsToShareBindingImpl", 0, "c v", ""},

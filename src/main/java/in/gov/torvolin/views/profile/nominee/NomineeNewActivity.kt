@@ -1,14 +1,17 @@
 package `in`.gov.torvolin.views.profile.nominee
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.support.ApiEndpoints
 import app.support.ApiServiceFactory
 import app.support.ApiServices
 import app.support.LambdaObserver
 import app.support.NomineeNewBinding
+import app.support.PermissionsAdapter
 import app.support.ResultHandler
 import app.support.SecurityCheckActivity
 import app.support.StringResources
@@ -20,8 +23,8 @@ import org.json.JSONObject
 
 /**
  * The nomination service: "My Nominees" opens the user's own nominees (NomineeActivity); below,
- * the users who named this user as nominee are fetched (ResultHandler kind 5), and the first one
- * that gave access opens (openNominatorFolder), else a no-access note shows.
+ * the users who named this user as nominee are fetched (ResultHandler kind 5) and listed once one
+ * has given access (openNominatorFolder), else a no-access note shows.
  */
 class NomineeNewActivity : SecurityCheckActivity() {
 
@@ -65,17 +68,15 @@ class NomineeNewActivity : SecurityCheckActivity() {
         binding.noAccessText.text = StringResources.translate("No nominator has given you access yet.")
     }
 
-    /** [json]: the decrypted nominator list; the first entry with access_enabled "Y" opens. */
+    /** [json]: the decrypted nominator list, shown by name; a tap opens a nominator who gave access (DocumentClickListener kind 14). */
     fun openNominatorFolder(json: String) {
         val list = JSONObject(json).optJSONArray("data") ?: return showNoAccessView()
+        val nominators = ArrayList<Nominator>()
         for (i in 0 until list.length()) {
             val entry = list.optJSONObject(i) ?: continue
-            if (entry.optString("access_enabled").equals("Y", ignoreCase = true)) {
-                val nominator = Nominator(entry.optString("name"), entry.optString("access_token"))
-                startActivity(Intent(this, NominatorActivity::class.java).putExtra("nominator", nominator))
-                return
-            }
+            nominators.add(Nominator(entry.optString("name"), entry.optString("access_token"), entry.optString("access_enabled")))
         }
-        showNoAccessView()
+        binding.nominatorsList.layoutManager = LinearLayoutManager(this)
+        binding.nominatorsList.adapter = PermissionsAdapter(this as Context, nominators)
     }
 }

@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 
-/** A user named nominee by two accounts: Nominee opens a nominator, whose Drive lists its folders; a folder's two files list and one opens; a folder removed meanwhile gives the error toast. */
+/** A user named nominee by two accounts: Nominee lists them, the second's name opens that nominator, whose Drive lists its folders; a folder's two files list and one opens; a folder removed meanwhile gives the error toast. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,8 +49,12 @@ class NominatorDriveTest {
         }
         Welcome.menu(SignedIn.welcome).menuViewBinding.nomineeContainer.performClick()
         val nominee = Welcome.next(SignedIn.welcome, NomineeNewActivity::class.java)
+        SignedIn.until { nominee.binding.nominatorsList.adapter?.itemCount == 2 }
+        shot(nominee, "nominators")
+        Welcome.tapRow(nominee.binding.nominatorsList, "Meena Rao", R.id.root_layout)
         val nominatorScreen = Welcome.next(nominee, NominatorActivity::class.java)
-        val nominator = nominators.single { it.name == nominatorScreen.binding.titleText.text.toString() }
+        val nominator = nominators[1]
+        assertEquals("Meena Rao", nominatorScreen.binding.titleText.text.toString())
         SignedIn.assertTappable(nominatorScreen.binding.driveButton)
         nominatorScreen.binding.driveButton.performClick()
         val root = Welcome.next(nominatorScreen, NominatorDriveFolderActivity::class.java)
