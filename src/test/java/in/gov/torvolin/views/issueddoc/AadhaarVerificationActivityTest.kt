@@ -93,10 +93,12 @@ class AadhaarVerificationActivityTest {
     @Test
     fun aPanNotFetchedYetIsPulledFromItsIssuer() {
         val user = SignedIn.start(aadhaar = true)
-        val share = share() // the PAN Card's prompt, its Ok: the form of the issuer the dashboard lists PAN under
-        val identity = (0 until share.binding.contentView.childCount).map { share.binding.contentView.getChildAt(it) }
-            .first { it.texts().contains("Identity Information") }.findViewById<RecyclerView>(R.id.recyclerView_child)
-        Welcome.tapRow(identity, "PAN Card", R.id.checkbox_shared_profile_child)
+        val share = share() // Gender unticked, then the PAN Card's prompt, its Ok: the form of the issuer the dashboard lists PAN under
+        fun section(title: String) = (0 until share.binding.contentView.childCount).map { share.binding.contentView.getChildAt(it) }
+            .first { it.texts().contains(title) }.findViewById<RecyclerView>(R.id.recyclerView_child)
+        Welcome.tapRow(share.binding.contentView, "Personal Information", R.id.shared_profile_parent_holder)
+        Welcome.tapRow(section("Personal Information"), "Gender", R.id.checkbox_shared_profile_child)
+        Welcome.tapRow(section("Identity Information"), "PAN Card", R.id.checkbox_shared_profile_child)
         shot(share, "av-share")
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val form = Welcome.next(share, PullDocumentActivity::class.java)
@@ -118,14 +120,10 @@ class AadhaarVerificationActivityTest {
         SignedIn.until { progress.isFinishing }
         shadowOf(share).receiveResult(form.intent, shadowOf(progress).resultCode, shadowOf(progress).resultIntent)
         // The fetched PAN (its row now named as issued) ticks in the same screen; Name, Date of Birth and Mobile stay ticked, Gender not.
-        fun section(title: String) = (0 until share.binding.contentView.childCount).map { share.binding.contentView.getChildAt(it) }
-            .first { it.texts().contains(title) }.findViewById<RecyclerView>(R.id.recyclerView_child)
         SignedIn.until { section("Identity Information").texts().contains("PAN Verification Record") }
         shot(share, "av-share-fetched")
         Welcome.tapRow(section("Identity Information"), "PAN Verification Record", R.id.checkbox_shared_profile_child)
         SignedIn.until { share.identityDocList[1].isChecked }
-        Welcome.tapRow(share.binding.contentView, "Personal Information", R.id.shared_profile_parent_holder)
-        Welcome.tapRow(section("Personal Information"), "Gender", R.id.checkbox_shared_profile_child)
         shot(share, "av-share-ticked")
         SignedIn.assertTappable(share.binding.nextButton)
         share.binding.nextButton.performClick()

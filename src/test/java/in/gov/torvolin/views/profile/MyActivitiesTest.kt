@@ -2,8 +2,6 @@ package `in`.gov.torvolin.views.profile
 
 import android.content.Intent
 import android.view.View
-import app.support.MenuFragment
-import com.torvolin.android.R
 import `in`.gov.torvolin.services.LogoutService
 import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.Welcome
@@ -42,11 +40,7 @@ class MyActivitiesTest {
             Flow.started(SignedIn.welcome, SplashScreenActivity::class.java)
             SignedIn.welcome = SignedIn.signIn(user)
         }
-        val welcome = SignedIn.welcome
-        welcome.bottomNavigationView.selectedItemId = R.id.postlogin_navigation_menu
-        SignedIn.until { welcome.supportFragmentManager.findFragmentByTag("menu")?.view != null }
-        (welcome.supportFragmentManager.findFragmentByTag("menu") as MenuFragment).menuViewBinding.profileContainer.performClick()
-        val profile = Robolectric.buildActivity(ProfileActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
+        val profile = Welcome.profile(SignedIn.welcome)
         SignedIn.assertTappable(profile.binding.myActivitiesHolder)
         profile.binding.myActivitiesHolder.performClick()
         val log = Robolectric.buildActivity(MyActivitiesActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()

@@ -146,11 +146,11 @@ final class ProfileEndpoints {
         return p.matches("[0-9]{6}") ? p : Crypto.open(p, r.header("device-security-id"));
     }
 
-    /** The log, newest first, ten a page (?page=1, 2, ...; past the end an empty page), with the status "true" the app reads. */
+    /** The log, newest first, twenty a page, more than a phone's screen holds (?page=1, 2, ...; past the end an empty page), with the status "true" the app reads. */
     private static Res activities(Req r) {
         User u = user(r);
         int page = Math.max(1, r.param("page").matches("[0-9]{1,6}") ? Integer.parseInt(r.param("page")) : 1);
-        int end = Math.min(u.activities.size(), page * 20); // (a page is more than a phone's screen, which asks for the next when scrolled to its end)
+        int end = Math.min(u.activities.size(), page * 20);
         JsonArray a = new JsonArray();
         u.activities.subList(Math.min(end, (page - 1) * 20), end).forEach(a::add);
         return Res.json(200, obj("status", "true", "data", a, "total", u.activities.size()));

@@ -114,10 +114,11 @@ class AddDetailsToShareActivity : AppContext(), SharedProfileItemClickListener {
             "Mobile" to (profile?.mobile ?: prefs.getString("MOBILE_NO", "")),
             "Email" to (profile?.email ?: prefs.getString("EMAIL", ""))
         )
+        val ticked = personalList.associate { it.checkboxTitleChild to it.isChecked } // (read again, the user's ticks stay)
         personalList.clear()
         for ((label, value) in details) {
             if (value.isNotEmpty()) {
-                personalList.add(SharedProfileChildModel(label, true, true, false, false, "Personal Information", "", "", "", "", value))
+                personalList.add(SharedProfileChildModel(label, ticked[label] ?: true, true, false, false, "Personal Information", "", "", "", "", value))
             }
         }
         refreshLists()
