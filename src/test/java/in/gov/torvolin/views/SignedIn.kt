@@ -105,11 +105,12 @@ object SignedIn {
         views.forEach { assertTrue("$it can't be tapped", it.isShown && it.width > 0 && it.height > 0) }
     }
 
-    /** A tester's call to the stand-in server (e.g. "/stub/consent?mobile=..."). */
-    fun post(path: String) {
+    /** A tester's call to the stand-in server (e.g. "/stub/consent?mobile=..."): its answer. */
+    fun post(path: String): String {
         val c = URL(ApiEndpoints.baseUrl + path).openConnection() as HttpURLConnection
         c.requestMethod = "POST"
         assertTrue(c.responseCode < 300)
+        return c.inputStream.readBytes().decodeToString()
     }
 }
 

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
-import app.support.ApiEndpoints;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -22,8 +21,7 @@ import com.torvolin.android.R;
 import com.torvolin.android.authentication.LegacyDrawerTest;
 import com.torvolin.android.qrscanner.QRScanningActivity;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -55,13 +53,8 @@ public class ScanCodeTest {
 
     /** A tester's call to the stand-in issuer (/stub/qr): the QR text of a document of code with the body fields. */
     private static String sealed(String code, String issuer, List<String> fields) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ApiEndpoints.baseUrl + "/stub/qr").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        JSONObject body = new JSONObject().put("code", code).put("issuer", issuer).put("year", "2024").put("fields", new JSONArray(fields));
-        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getString("qr");
+        return new JSONObject(SignedIn.INSTANCE.post("/stub/qr?code=" + code + "&issuer=" + issuer + "&year=2024&fields="
+                + URLEncoder.encode(new JSONArray(fields).toString(), StandardCharsets.UTF_8))).getString("qr");
     }
 
     /** The text of text's QR, drawn by ZXing and read back as the scanner reads it. */
