@@ -38,7 +38,11 @@ class DispatchRunnable2(@JvmField val target: Any?, @JvmField val kind: Int) : R
     public override fun run() {
         val target = this.target
         when (kind) {
-            0 -> (target as NominatorDriveFragment).binding.progressBar.visibility = android.view.View.GONE
+            0 -> {
+                val fragment = target as NominatorDriveFragment
+                fragment.binding.progressBar.visibility = android.view.View.GONE
+                fragment.progressBar.dismissDialog()
+            }
             1 -> (target as NomineeFragment).helper?.dismissDialog()
             // The violation is thrown on whichever thread runs this, where it surfaces as an
             // uncaught exception.

@@ -2,6 +2,7 @@ package `in`.gov.torvolin.views.profile.nominee
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.os.Looper
 import app.support.NominatorDriveFragment
 import com.google.gson.JsonObject
 import com.torvolin.android.R
@@ -18,11 +19,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
+import java.time.Duration
 
-/** A user named nominee by two accounts: Nominee lists them, the second's name opens that nominator, whose Drive lists its folders; a folder's two files list and one opens; a folder removed meanwhile gives the error toast. */
+/** A user named nominee by two accounts: Nominee lists them, the second's name opens that nominator, whose Drive lists its folders; a folder's two files list and one opens; a folder or file removed meanwhile gives the error toast; back from the file and after the error no loading dialog stays. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,5 +82,17 @@ class NominatorDriveTest {
         assertEquals("water.png", file.binding.titleText.text.toString())
         assertEquals(1, file.binding.pagesLayout.childCount)
         shot(file, "nominator-file")
+
+        SignedIn.assertTappable(file.binding.backImage)
+        file.binding.backImage.performClick()
+        assertTrue(file.isFinishing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing }) // the item request's loading dialog is gone
+        nominator.drive.remove("Bills/power.png") // removed on the server meanwhile
+        val toasts = ShadowToast.shownToastCount()
+        Welcome.tapRow(list(bills), "power.png")
+        SignedIn.until { ShadowToast.shownToastCount() > toasts }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 }
