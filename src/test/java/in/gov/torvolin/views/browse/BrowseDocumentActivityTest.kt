@@ -1,6 +1,7 @@
 package `in`.gov.torvolin.views.browse
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,6 +13,7 @@ import com.torvolin.android.R
 import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.Welcome
 import `in`.gov.torvolin.views.shownTexts
+import `in`.gov.torvolin.views.texts
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import `in`.gov.torvolin.views.categories.DocTypeContainerActivity
 import `in`.gov.torvolin.views.pulldoc.PullDocumentActivity
@@ -53,6 +55,16 @@ class BrowseDocumentActivityTest {
     private fun findList(v: View): RecyclerView? = v as? RecyclerView
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findList(g.getChildAt(it)) } }
 
+    /** A finger down and up on [view]'s middle, through its window, as a tap reaches whatever holds it. */
+    private fun touch(view: View) {
+        SignedIn.assertTappable(view)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun RecyclerView.texts(): List<String> = (0 until adapter!!.itemCount).map {
         ((findViewHolderForAdapterPosition(it)!!.itemView as ViewGroup).getChildAt(0) as TextView).text.toString()
     }
@@ -83,7 +95,9 @@ class BrowseDocumentActivityTest {
         shot(states, "t-states")
         assertTrue(states._binding.let { it.appToolbar.root.bottom <= it.stateRecyclerView.top }) // the title bar above the list
         assertEquals(listOf("State-wise Records"), states._binding.appToolbar.root.shownTexts())
-        Welcome.tapRow(states._binding.stateRecyclerView, "Kerala", R.id.card_view)
+        val rows = { states._binding.stateRecyclerView.let { list -> (0 until list.childCount).map { list.getChildAt(it) } } }
+        SignedIn.until { rows().any { it.texts().contains("Kerala") } }
+        touch(rows().first { it.texts().contains("Kerala") }.findViewById(R.id.record_container_textview)) // a finger on its name opens it
         val row = states._binding.stateRecyclerView.getChildAt(0) // a row holds its state, in from the edge; not as tall as the list
         assertTrue(row.height < states._binding.stateRecyclerView.height && row.findViewById<View>(R.id.record_container_textview).left > 0)
         // its Residence Certificate, pulled by its number: the server holds it under its name and issuer
