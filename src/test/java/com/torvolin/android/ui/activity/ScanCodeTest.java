@@ -123,4 +123,38 @@ public class ScanCodeTest {
         assertNull(shadowOf(scanCode).getNextStartedActivity());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("This scanner only scans the QR codes on documents available through TorvoLin."));
     }
+
+    @Test
+    public void vehicleQrsOfTheRoadTransportIssuerOpenTheirScreensWithTheSealedValues() throws Exception {
+        FileDisplayActivity home = LegacyDrawerTest.signedIn();
+        PreScanActivity preScan = Robolectric.buildActivity(PreScanActivity.class, LegacyDrawerTest.tap(home, 3)).setup().get();
+
+        // a registration (body VAHAN) under the road-transport issuer's id, 001: its screen lists the fields after the first
+        Intent opened = shadowOf(scanned(preScan, sealed("001", "MoRTH", List.of("VAHAN", "DL01AB1234", "Asha Rao",
+                "MARUTI SWIFT VXI", "2019-04-01")))).getNextStartedActivity();
+        assertEquals(QRRegistrationScreen.class.getName(), opened.getComponent().getClassName());
+        QRRegistrationScreen registration = Robolectric.buildActivity(QRRegistrationScreen.class, opened).setup().get();
+        ScreensKt.shot(registration, "qr-vehicle-registration");
+        assertEquals(List.of("DL01AB1234", "Asha Rao", "MARUTI SWIFT VXI", "2019-04-01"),
+                SignedInKt.shownTexts(registration.findViewById(R.id.rc_fields)));
+
+        // a driving licence (body SARATHI): number, name, addresses, dates, office, the authorisation (field 12) and blood group
+        opened = shadowOf(scanned(preScan, sealed("001", "MoRTH", List.of("SARATHI", "DL0420190001234", "Asha Rao", "Ravi Rao",
+                "12 MG Road, Delhi", "4 Park Street, Delhi", "1990-05-12T12:00:00+0530", "2039-05-11T12:00:00+0530",
+                "2019-05-13T12:00:00+0530", "", "DL04 Janakpuri", "", "LMV, MCWG", "", "B+")))).getNextStartedActivity();
+        assertEquals(QRDrivingLicenceScreen.class.getName(), opened.getComponent().getClassName());
+        QRDrivingLicenceScreen licence = Robolectric.buildActivity(QRDrivingLicenceScreen.class, opened).setup().get();
+        ScreensKt.shot(licence, "qr-driving-licence");
+        assertEquals("DL0420190001234", licence.licenceNo.getText().toString());
+        assertEquals("Asha Rao", licence.holderName.getText().toString());
+        assertEquals("Ravi Rao", licence.swid.getText().toString());
+        assertEquals("12 MG Road, Delhi", licence.permanentAddressId.getText().toString());
+        assertEquals("4 Park Street, Delhi", licence.addressId.getText().toString());
+        assertEquals("12-05-1990", licence.dob.getText().toString());
+        assertEquals("11-05-2039", licence.validity.getText().toString());
+        assertEquals("13-05-2019", licence.docId.getText().toString());
+        assertEquals("Issuing RTO/DTO : DL04 Janakpuri", licence.topLabel.getText().toString());
+        assertEquals("LMV, MCWG", licence.authId.getText().toString());
+        assertEquals("B+", licence.bloodGroupValue.getText().toString());
+    }
 }
