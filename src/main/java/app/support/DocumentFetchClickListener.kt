@@ -3,13 +3,12 @@ package app.support
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import `in`.gov.torvolin.database.entity.issueddocs.IssuedDocModel
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.views.pulldoc.DocumentFetchProgressActivity
 
 /**
  * Type 0 hides the keyboard and closes the activity; any other value sets the get-doc flag and
- * navigates with a new IssuedDocModel.
+ * stops the count-down, moving on at once with the fetched document as its end does.
  */
 class DocumentFetchClickListener(
     private val activity: DocumentFetchProgressActivity,
@@ -52,9 +51,8 @@ class DocumentFetchClickListener(
                     }
                 }
                 clearAllFocus()
-                val orgId = activity.orgId
-                val doc = IssuedDocModel()
-                activity.navigateAfterResult(doc, orgId)
+                activity.countDownTimer?.cancel()
+                activity.countDownTimer?.onFinish()
             }
         }
     }

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The issued documents' Aadhaar verification, as the shared profile's Aadhaar Card opens it: a short number and a short OTP are refused; the number's OTP links the Aadhaar. A PAN Card not fetched yet is pulled through its prompt's Ok, ticked when it comes back, and shared by e-mail with the details ticked. */
+/** The issued documents' Aadhaar verification, as the shared profile's Aadhaar Card opens it: a short number and a short OTP are refused; the number's OTP links the Aadhaar. A PAN Card not fetched yet is pulled through its prompt's Ok (by the progress screen's count-down), then a Driving License (by its Continue), both ticked when they come back, and shared by e-mail with the details ticked. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -98,32 +98,40 @@ class AadhaarVerificationActivityTest {
             .first { it.texts().contains(title) }.findViewById<RecyclerView>(R.id.recyclerView_child)
         Welcome.tapRow(share.binding.contentView, "Personal Information", R.id.shared_profile_parent_holder)
         Welcome.tapRow(section("Personal Information"), "Gender", R.id.checkbox_shared_profile_child)
-        Welcome.tapRow(section("Identity Information"), "PAN Card", R.id.checkbox_shared_profile_child)
+        /** The [row]'s prompt, its Ok, the issuer's form with [number]; the progress screen's result goes back to the share screen (the form forwards it and closes), as the system hands it, by its count-down or by [tapContinue]. */
+        fun pull(row: String, number: String, issued: String, tapContinue: Boolean) {
+            Welcome.tapRow(section("Identity Information"), row, R.id.checkbox_shared_profile_child)
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            val form = Welcome.next(share, PullDocumentActivity::class.java)
+            SignedIn.until { form.textFieldHolders.size == 1 }
+            shot(form, "av-form-${row.substringBefore(' ')}")
+            form.textFieldHolders[0].editText.setText(number)
+            SignedIn.assertTappable(form.binding.submitButton)
+            form.binding.submitButton.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            SignedIn.until { user.issued.any { it.description == issued } }
+            val progress = Welcome.next(form, DocumentFetchProgressActivity::class.java)
+            assertTrue(form.isFinishing && progress.intent.flags and Intent.FLAG_ACTIVITY_FORWARD_RESULT != 0)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+            SignedIn.until { progress.binding.continueButton.visibility == View.VISIBLE }
+            if (tapContinue) {
+                SignedIn.assertTappable(progress.binding.continueButton)
+                progress.binding.continueButton.performClick()
+            } else shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+            SignedIn.until { progress.isFinishing }
+            shadowOf(share).receiveResult(form.intent, shadowOf(progress).resultCode, shadowOf(progress).resultIntent)
+            SignedIn.until { section("Identity Information").texts().contains(issued) } // its row now named as issued
+        }
         shot(share, "av-share")
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val form = Welcome.next(share, PullDocumentActivity::class.java)
-        SignedIn.until { form.textFieldHolders.size == 1 }
-        shot(form, "av-pan-form")
-        form.textFieldHolders[0].editText.setText("ABCDE1234F")
-        SignedIn.assertTappable(form.binding.submitButton)
-        form.binding.submitButton.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        SignedIn.until { user.issued.isNotEmpty() }
+        pull("PAN Card", "ABCDE1234F", "PAN Verification Record", false)
         assertEquals("PAN Verification Record / Income Tax Department", user.issued.single().let { it.description + " / " + it.orgName })
-
-        // The progress screen's result goes back to the share screen (the form forwards it and closes), as the system hands it.
-        val progress = Welcome.next(form, DocumentFetchProgressActivity::class.java)
-        assertTrue(form.isFinishing && progress.intent.flags and Intent.FLAG_ACTIVITY_FORWARD_RESULT != 0)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-        SignedIn.until { progress.binding.continueButton.visibility == View.VISIBLE }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)) // its count-down ends it with the document
-        SignedIn.until { progress.isFinishing }
-        shadowOf(share).receiveResult(form.intent, shadowOf(progress).resultCode, shadowOf(progress).resultIntent)
-        // The fetched PAN (its row now named as issued) ticks in the same screen; Name, Date of Birth and Mobile stay ticked, Gender not.
-        SignedIn.until { section("Identity Information").texts().contains("PAN Verification Record") }
+        pull("Driving License", "DL0420110149646", "Driving Licence", true)
+        // Both fetched documents tick in the same screen, each with its uri; Name, Date of Birth and Mobile stay ticked, Gender not.
         shot(share, "av-share-fetched")
         Welcome.tapRow(section("Identity Information"), "PAN Verification Record", R.id.checkbox_shared_profile_child)
-        SignedIn.until { share.identityDocList[1].isChecked }
+        Welcome.tapRow(section("Identity Information"), "Driving Licence", R.id.checkbox_shared_profile_child)
+        SignedIn.until { share.identityDocList[1].isChecked && share.identityDocList[2].isChecked }
+        assertEquals(user.issued.map { it.uri }, share.identityDocList.drop(1).map { it.uri })
         shot(share, "av-share-ticked")
         SignedIn.assertTappable(share.binding.nextButton)
         share.binding.nextButton.performClick()
@@ -138,7 +146,7 @@ class AadhaarVerificationActivityTest {
         emails.binding.shareButton.performClick()
         SignedIn.until { emails.isFinishing }
         assertEquals("Your profile has been shared with asha@example.in, ravi@example.in.", ShadowToast.getTextOfLatestToast())
-        assertEquals("Profile shared with asha@example.in, ravi@example.in (Name, Date of Birth, Mobile, PAN Verification Record)",
+        assertEquals("Profile shared with asha@example.in, ravi@example.in (Name, Date of Birth, Mobile, PAN Verification Record, Driving Licence)",
             user.activities[0].get("activity").asString)
     }
 }
