@@ -97,6 +97,7 @@ class BrowseDocumentActivityTest {
         assertEquals(listOf("State-wise Records"), states._binding.appToolbar.root.shownTexts())
         val rows = { states._binding.stateRecyclerView.let { list -> (0 until list.childCount).map { list.getChildAt(it) } } }
         SignedIn.until { rows().any { it.texts().contains("Kerala") } }
+        assertTrue(!states._binding.searchButton.isShown && !states._binding.searchView.isShown) // no search for two states
         touch(rows().first { it.texts().contains("Kerala") }.findViewById(R.id.record_container_textview)) // a finger on its name opens it
         val row = states._binding.stateRecyclerView.getChildAt(0) // a row holds its state, in from the edge; not as tall as the list
         assertTrue(row.height < states._binding.stateRecyclerView.height && row.findViewById<View>(R.id.record_container_textview).left > 0)
