@@ -179,7 +179,7 @@ public class LegacyDrawerTest {
 
     @Test
     public void issuedUploadedAndProfileOpenWithTheOlderSignInsSession() throws Exception {
-        // an account linked to Aadhaar, with two issued documents, an uploaded file and a nominee
+        // an account linked to Aadhaar, with two issued documents, an uploaded file and two nominees
         FileDisplayActivity screen = signedIn("234567890123");
         for (String n : new String[] {"DL1", "DL2"}) {
             Store.Doc d = new Store.Doc();
@@ -198,6 +198,7 @@ public class LegacyDrawerTest {
         rent.modified = "01-01-2025 10:00:00";
         StubServer.store().usersByMobile("9876543210").get(0).drive.put(rent.path, rent);
         StubServer.store().usersByMobile("9876543210").get(0).nominees.add(StubServer.obj("nominee_id", "N1", "name", "Ravi Rao", "mobileno", "9123456780"));
+        StubServer.store().usersByMobile("9876543210").get(0).nominees.add(StubServer.obj("nominee_id", "N2", "name", "Meena Rao", "mobileno", "9123456781"));
 
         // Issued Documents: the page's refresh syncs the server's list, getting an access token first (the older
         // sign-in keeps none)
@@ -227,16 +228,22 @@ public class LegacyDrawerTest {
         assertTrue(new String(Files.readAllBytes(kept.toPath())).contains("\"full_name\":\"Asha Rao\""));
         assertEquals("file:///" + templates.getMTemplatePath(TemplateLookUp.TemplateType.PROFILE) + "index.html",
                 shadowOf(profile.webView).getLastLoadedUrl());
-        // and its nominees: each the page lists has the fields the page reads
+        // and its nominees, both: each the page lists has the fields the page reads
         File nominees = new File(templates.getMTemplateDataJSPath(TemplateLookUp.TemplateType.PROFILE, TemplateLookUp.TemplateApiType.GET_NOMINEE));
         await(nominees::exists);
         String js = new String(Files.readAllBytes(nominees.toPath()));
-        JSONObject nominee = new JSONArray(js.substring(js.indexOf('=') + 1)).getJSONObject(0);
-        assertEquals("Ravi Rao", nominee.getString("name"));
-        Matcher read = Pattern.compile("\\bn\\.(\\w+)").matcher(new String(Files.readAllBytes(
-                new File(templates.getMTemplatePath(TemplateLookUp.TemplateType.PROFILE), "index.html").toPath())));
-        while (read.find()) {
-            assertTrue(read.group(1), nominee.has(read.group(1)));
+        JSONArray listed = new JSONArray(js.substring(js.indexOf('=') + 1));
+        assertEquals(js, 2, listed.length());
+        String[][] named = {{"Ravi Rao", "9123456780"}, {"Meena Rao", "9123456781"}};
+        for (int i = 0; i < 2; i++) {
+            JSONObject nominee = listed.getJSONObject(i);
+            assertEquals(named[i][0], nominee.getString("name"));
+            assertEquals(named[i][1], nominee.getString("mobileno"));
+            Matcher read = Pattern.compile("\\bn\\.(\\w+)").matcher(new String(Files.readAllBytes(
+                    new File(templates.getMTemplatePath(TemplateLookUp.TemplateType.PROFILE), "index.html").toPath())));
+            while (read.find()) {
+                assertTrue(read.group(1), nominee.has(read.group(1)));
+            }
         }
     }
 }

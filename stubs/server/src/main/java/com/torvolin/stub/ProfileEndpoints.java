@@ -227,13 +227,11 @@ final class ProfileEndpoints {
         return Res.ok(obj("data", a, "count", a.size()));
     }
 
-    /** The older profile page's answer (one JSON object, the page's nominee): the first nominee's fields; none is an error. */
+    /** The older profile page's answer: the list of the account's nominees (empty when none), which the page's data file holds. */
     private static Res nominee(Req r) {
-        User u = user(r);
-        if (u.nominees.isEmpty()) {
-            return Res.refused("not_found", "No nominee added.");
-        }
-        return Res.ok(u.nominees.get(0));
+        JsonArray a = new JsonArray();
+        user(r).nominees.forEach(a::add);
+        return Res.json(200, a);
     }
 
     private static Res nomineeSendOtp(Req r) {

@@ -615,7 +615,9 @@ public class TemplateLookUp {
                     JSONObject finalJsonObject = null;
                     try {
                         if (response != null && !"".equals(response)) {
-                            finalJsonObject = new JSONObject(response);
+                            // The nominee calls are answered with the nominees' list: a success,
+                            // whose data file is that list.
+                            finalJsonObject = response.startsWith("[") ? new JSONObject().put("status", "success") : new JSONObject(response);
                         }
                         if (finalJsonObject != null) {
                             if (finalDoUpdateJSON) {
@@ -641,7 +643,7 @@ public class TemplateLookUp {
                                         } else {
                                             reloadWeb();
                                         }
-                                        updateJSONFile(context, TemplateType.PROFILE, templateApi, finalJsonObject.toString());
+                                        updateJSONFile(context, TemplateType.PROFILE, templateApi, response.startsWith("[") ? response : finalJsonObject.toString());
                                     }
                                 } else {
                                     updateJSONFile(context, TemplateType.PROFILE, templateApi, finalJsonObject.toString());
