@@ -1,6 +1,7 @@
 package com.torvolin.android.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +53,7 @@ public class ScanCodeTest {
     }
 
     /** A tester's call to the stand-in issuer (/stub/qr): the QR text of a document of code with the body fields. */
-    private static String sealed(String code, String issuer, List<String> fields) throws Exception {
+    private static String sealed(String code, String issuer, List<?> fields) throws Exception {
         return new JSONObject(SignedIn.INSTANCE.post("/stub/qr?code=" + code + "&issuer=" + issuer + "&year=2024&fields="
                 + URLEncoder.encode(new JSONArray(fields).toString(), StandardCharsets.UTF_8))).getString("qr");
     }
@@ -122,5 +123,35 @@ public class ScanCodeTest {
         scanCode = scanned(preScan, "https://example.org/poster");
         assertNull(shadowOf(scanCode).getNextStartedActivity());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("This scanner only scans the QR codes on documents available through TorvoLin."));
+    }
+
+    @Test
+    public void aStatementOfMarksHidesTheResultTotalGroupAndStreamThatAnotherMarksheetShows() throws Exception {
+        FileDisplayActivity home = LegacyDrawerTest.signedIn();
+        PreScanActivity preScan = Robolectric.buildActivity(PreScanActivity.class, LegacyDrawerTest.tap(home, 3)).setup().get();
+
+        // a code-70 statement of marks: result, total, group at 7, 8, 11; the subjects at 12, the seventh blank, so rows 7 to 9 are hidden
+        List<String> subjects = List.of("ENGLISH", "78", "MATHEMATICS", "91", "PHYSICS", "84", "CHEMISTRY", "88", "BIOLOGY", "80",
+                "COMPUTER SCIENCE", "95", "", "", "HINDI", "70", "", "");
+        Intent opened = shadowOf(scanned(preScan, sealed("70", "BSE", List.of("BOARD OF SECONDARY EDUCATION", "MRKST", "XII", "Asha Rao",
+                "01/02/2006", "Asha Rao", "Ravi Rao", "PASS", "516", "REG2024001", "2024", "GROUP A", subjects)))).getNextStartedActivity();
+        assertEquals(MarksheetQRScreen.class.getName(), opened.getComponent().getClassName());
+        MarksheetQRScreen statement = Robolectric.buildActivity(MarksheetQRScreen.class, opened).setup().get();
+        ScreensKt.shot(statement, "qr-statement-of-marks");
+        List<String> shown = SignedInKt.shownTexts(statement.getWindow().getDecorView());
+        assertTrue(shown.containsAll(List.of("STATEMENT OF MARKS", "COMPUTER SCIENCE", "95")));
+        for (String hidden : List.of("PASS", "516", "GROUP A", new JSONArray(subjects).toString(), "HINDI")) {
+            assertFalse(hidden, shown.contains(hidden));
+        }
+
+        // a code-70 passing certificate: the same rows show the result, total, group and stream (12), and no subjects
+        opened = shadowOf(scanned(preScan, sealed("70", "BSE", List.of("BOARD OF SECONDARY EDUCATION", "CERT", "XII", "Asha Rao",
+                "01/02/2006", "Asha Rao", "Ravi Rao", "PASS", "516", "REG2024001", "2024", "GROUP A", "SCIENCE")))).getNextStartedActivity();
+        MarksheetQRScreen certificate = Robolectric.buildActivity(MarksheetQRScreen.class, opened).setup().get();
+        ScreensKt.shot(certificate, "qr-passing-certificate-70");
+        shown = SignedInKt.shownTexts(certificate.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("PASSING CERTIFICATE", "PASS", "516", "GROUP A", "SCIENCE")));
+        assertEquals(1, shown.stream().filter("PASS"::equals).count());
+        assertFalse(certificate.subjectTable.isShown());
     }
 }
