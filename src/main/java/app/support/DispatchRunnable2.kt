@@ -38,11 +38,7 @@ class DispatchRunnable2(@JvmField val target: Any?, @JvmField val kind: Int) : R
     public override fun run() {
         val target = this.target
         when (kind) {
-            0 -> {
-                val fragment = target as NominatorDriveFragment
-                fragment.binding.progressBar.visibility = android.view.View.GONE
-                fragment.progressBar.dismissDialog()
-            }
+            0 -> (target as NominatorDriveFragment).run { binding.progressBar.visibility = android.view.View.GONE; progressBar.dismissDialog() }
             1 -> (target as NomineeFragment).helper?.dismissDialog()
             // The violation is thrown on whichever thread runs this, where it surfaces as an
             // uncaught exception.

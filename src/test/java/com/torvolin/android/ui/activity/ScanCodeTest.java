@@ -119,19 +119,8 @@ public class ScanCodeTest {
         assertEquals("PASS", marksheet.resultValue.getText().toString());
         assertEquals(" SENIOR SCHOOL CERTIFICATE EXAMINATION, 2024", marksheet.level.getText().toString());
 
-        // a poster's plain QR: the toast, and no screen
-        scanCode = scanned(preScan, "https://example.org/poster");
-        assertNull(shadowOf(scanCode).getNextStartedActivity());
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("This scanner only scans the QR codes on documents available through TorvoLin."));
-    }
-
-    @Test
-    public void vehicleQrsOfTheRoadTransportIssuerOpenTheirScreensWithTheSealedValues() throws Exception {
-        FileDisplayActivity home = LegacyDrawerTest.signedIn();
-        PreScanActivity preScan = Robolectric.buildActivity(PreScanActivity.class, LegacyDrawerTest.tap(home, 3)).setup().get();
-
         // a registration (body VAHAN) under the road-transport issuer's id, 001: its screen lists the fields after the first
-        Intent opened = shadowOf(scanned(preScan, sealed("001", "MoRTH", List.of("VAHAN", "DL01AB1234", "Asha Rao",
+        opened = shadowOf(scanned(preScan, sealed("001", "MoRTH", List.of("VAHAN", "DL01AB1234", "Asha Rao",
                 "MARUTI SWIFT VXI", "2019-04-01")))).getNextStartedActivity();
         assertEquals(QRRegistrationScreen.class.getName(), opened.getComponent().getClassName());
         QRRegistrationScreen registration = Robolectric.buildActivity(QRRegistrationScreen.class, opened).setup().get();
@@ -157,17 +146,11 @@ public class ScanCodeTest {
         assertEquals("Issuing RTO/DTO : DL04 Janakpuri", licence.topLabel.getText().toString());
         assertEquals("LMV, MCWG", licence.authId.getText().toString());
         assertEquals("B+", licence.bloodGroupValue.getText().toString());
-    }
-
-    @Test
-    public void aStatementOfMarksHidesTheResultTotalGroupAndStreamThatAnotherMarksheetShows() throws Exception {
-        FileDisplayActivity home = LegacyDrawerTest.signedIn();
-        PreScanActivity preScan = Robolectric.buildActivity(PreScanActivity.class, LegacyDrawerTest.tap(home, 3)).setup().get();
 
         // a code-70 statement of marks: result, total, group at 7, 8, 11; the subjects at 12, the seventh blank, so rows 7 to 9 are hidden
         List<String> subjects = List.of("ENGLISH", "78", "MATHEMATICS", "91", "PHYSICS", "84", "CHEMISTRY", "88", "BIOLOGY", "80",
                 "COMPUTER SCIENCE", "95", "", "", "HINDI", "70", "", "");
-        Intent opened = shadowOf(scanned(preScan, sealed("70", "BSE", List.of("BOARD OF SECONDARY EDUCATION", "MRKST", "XII", "Asha Rao",
+        opened = shadowOf(scanned(preScan, sealed("70", "BSE", List.of("BOARD OF SECONDARY EDUCATION", "MRKST", "XII", "Asha Rao",
                 "01/02/2006", "Asha Rao", "Ravi Rao", "PASS", "516", "REG2024001", "2024", "GROUP A", subjects)))).getNextStartedActivity();
         assertEquals(MarksheetQRScreen.class.getName(), opened.getComponent().getClassName());
         MarksheetQRScreen statement = Robolectric.buildActivity(MarksheetQRScreen.class, opened).setup().get();
@@ -187,5 +170,10 @@ public class ScanCodeTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("PASSING CERTIFICATE", "PASS", "516", "GROUP A", "SCIENCE")));
         assertEquals(1, shown.stream().filter("PASS"::equals).count());
         assertFalse(certificate.subjectTable.isShown());
+
+        // a poster's plain QR: the toast, and no screen
+        scanCode = scanned(preScan, "https://example.org/poster");
+        assertNull(shadowOf(scanCode).getNextStartedActivity());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("This scanner only scans the QR codes on documents available through TorvoLin."));
     }
 }
