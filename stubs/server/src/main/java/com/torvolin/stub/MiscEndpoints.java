@@ -1,7 +1,10 @@
 package com.torvolin.stub;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 import com.torvolin.stub.StubServer.Fail;
 import com.torvolin.stub.StubServer.Req;
 import com.torvolin.stub.StubServer.Res;
@@ -217,10 +220,10 @@ final class MiscEndpoints {
     /** A document QR's text, sealed by the stand-in issuer, for a QR to scan: {"qr": "[\"<code>\",...]"}. */
     private static Res qr(Req r) throws Exception {
         String text = r.need("fields");
-        com.google.gson.JsonElement fields;
+        JsonElement fields;
         try {
-            fields = com.google.gson.JsonParser.parseString(text);
-        } catch (com.google.gson.JsonParseException e) {
+            fields = JsonParser.parseString(text);
+        } catch (JsonParseException e) {
             fields = null;
         }
         if (fields == null || !fields.isJsonArray()) {

@@ -1,14 +1,20 @@
 package com.torvolin.stub;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.torvolin.stub.StubServer.Fail;
 import com.torvolin.stub.StubServer.Req;
 import com.torvolin.stub.StubServer.Res;
 import com.torvolin.stub.Store.User;
 
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
 
 import static com.torvolin.stub.AuthEndpoints.user;
 import static com.torvolin.stub.StubServer.obj;
@@ -174,22 +180,21 @@ final class ProfileEndpoints {
      */
     private static Res sharedPdf(Req r) {
         User u = user(r);
-        java.util.List<String> lines = new java.util.ArrayList<>();
-        java.util.List<String> names = new java.util.ArrayList<>();
-        for (java.util.Map.Entry<String, com.google.gson.JsonElement> e
-                : com.google.gson.JsonParser.parseString(r.need("details")).getAsJsonObject().entrySet()) {
+        List<String> lines = new ArrayList<>();
+        List<String> names = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : JsonParser.parseString(r.need("details")).getAsJsonObject().entrySet()) {
             lines.add(e.getKey() + ": " + e.getValue().getAsString());
             names.add(e.getKey());
         }
-        for (com.google.gson.JsonElement d : com.google.gson.JsonParser.parseString(r.need("documents")).getAsJsonArray()) {
+        for (JsonElement d : JsonParser.parseString(r.need("documents")).getAsJsonArray()) {
             String uri = d.getAsJsonObject().get("uri").getAsString();
             Store.Doc doc = u.issued.stream().filter(i -> i.uri.equals(uri)).findFirst()
                     .orElseThrow(() -> new Fail(404, "not_found", "Document not found: " + uri));
             lines.add(doc.description + ": " + uri);
             names.add(doc.description);
         }
-        java.util.List<String> to = new java.util.ArrayList<>();
-        com.google.gson.JsonParser.parseString(r.need("sendMail")).getAsJsonArray().forEach(m -> to.add(m.getAsString()));
+        List<String> to = new ArrayList<>();
+        JsonParser.parseString(r.need("sendMail")).getAsJsonArray().forEach(m -> to.add(m.getAsString()));
         byte[] pdf = DocumentEndpoints.pdf("Profile of " + u.name, lines.toArray(new String[0]));
         StubServer.store().activity(u, "Profile shared with " + String.join(", ", to) + " (" + String.join(", ", names) + ")");
         return Res.ok(obj("response", "Your profile has been shared with " + String.join(", ", to) + ".",
@@ -294,8 +299,8 @@ final class ProfileEndpoints {
     }
 
     /** Users who named the signed-in user (by mobile) as nominee. */
-    static java.util.List<User> nominatorsOf(User me) {
-        java.util.List<User> out = new java.util.ArrayList<>();
+    static List<User> nominatorsOf(User me) {
+        List<User> out = new ArrayList<>();
         for (User other : StubServer.store().users.values()) {
             for (JsonObject n : other.nominees) {
                 if (!me.mobile.isEmpty() && me.mobile.equals(n.get("mobileno").getAsString())) {
@@ -342,7 +347,7 @@ final class ProfileEndpoints {
     }
 
     /** {"status":"success","data": sealed JSON} with the request's device id as key. */
-    private static Res sealed(Req r, com.google.gson.JsonElement data) {
+    private static Res sealed(Req r, JsonElement data) {
         return Res.ok(obj("data", Crypto.seal(data.toString(), r.header("device-security-id"))));
     }
 
@@ -357,8 +362,8 @@ final class ProfileEndpoints {
 
     private static Res nominatorDrive(Req r) {
         User n = nominator(r);
-        JsonObject list = com.google.gson.JsonParser.parseString(
-                new String(DriveEndpoints.list(n, r.param("path")).body, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject list = JsonParser.parseString(
+                new String(DriveEndpoints.list(n, r.param("path")).body, StandardCharsets.UTF_8)).getAsJsonObject();
         return sealed(r, list);
     }
 
