@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TableRow;
+import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -80,6 +82,18 @@ public class ScanCodeTest {
         return scanCode;
     }
 
+    /** Each filled cell of row, a subject's row its screen shows: laid out with a width, inside the window. */
+    private static void assertCellsOnScreen(TableRow row) {
+        assertTrue(row.isShown());
+        for (int i = 0; i < row.getChildCount(); i++) {
+            TextView cell = (TextView) row.getChildAt(i);
+            int[] at = new int[2];
+            cell.getLocationInWindow(at);
+            assertTrue(cell.getText() + " is " + cell.getWidth() + " px wide at " + at[0], cell.getText().length() == 0
+                    || cell.getWidth() > 0 && at[0] >= 0 && at[0] + cell.getWidth() <= row.getRootView().getWidth());
+        }
+    }
+
     @Test
     public void documentQrsOpenTheirScreensWithTheSealedValuesAndAPlainQrKeepsTheToast() throws Exception {
         FileDisplayActivity home = LegacyDrawerTest.signedIn();
@@ -103,7 +117,8 @@ public class ScanCodeTest {
 
         // a CBSE Class XII marksheet (code 3): 51 fields, six subjects of six, then three of three, then the result
         List<String> marks = new ArrayList<>(List.of("CBSE", "XII", "2024", "1234567", "Asha Rao"));
-        for (String subject : new String[] {"301 ENGLISH CORE", "041 MATHEMATICS", "042 PHYSICS", "043 CHEMISTRY", "083 COMPUTER SCIENCE", "500 WORK EXPERIENCE"}) {
+        for (String subject : new String[] {"301 ENGLISH CORE", "041 MATHEMATICS", "042 PHYSICS", "043 CHEMISTRY", "083 COMPUTER SCIENCE",
+                "073 KNOWLEDGE TRADITION & PRACTICES OF INDIA"}) {
             marks.addAll(List.of(subject.substring(0, 3), subject.substring(4), "070", "020", "090", "A1"));
         }
         marks.addAll(List.of("502", "HEALTH AND PHYSICAL EDUCATION", "A1", "503", "GENERAL STUDIES", "A2", "504", "ART EDUCATION", "A1", "PASS"));
@@ -118,6 +133,23 @@ public class ScanCodeTest {
         assertEquals("GENERAL STUDIES", marksheet.subjectName6.getText().toString());
         assertEquals("PASS", marksheet.resultValue.getText().toString());
         assertEquals(" SENIOR SCHOOL CERTIFICATE EXAMINATION, 2024", marksheet.level.getText().toString());
+        assertEquals("KNOWLEDGE TRADITION & PRACTICES OF INDIA", marksheet.wexp.getText().toString());
+        assertCellsOnScreen(marksheet.tableRow62);
+
+        // a CBSE Class X marksheet (code 6, 2017 on): 49 fields, seven subjects of six from field 6, then the result
+        List<String> tenth = new ArrayList<>(List.of("CBSE", "X", "2024", "7654321", "Asha Rao", "01/05/2008"));
+        for (String subject : new String[] {"184 ENGLISH LNG & LIT.", "085 HINDI COURSE-B", "041 MATHEMATICS STANDARD", "086 SCIENCE",
+                "087 SOCIAL SCIENCE", "402 INFORMATION TECHNOLOGY", "254 ELEMENTS OF BOOK KEEPING AND ACCOUNTANCY"}) {
+            tenth.addAll(List.of(subject.substring(0, 3), subject.substring(4), "19", "63", "082", "A2"));
+        }
+        tenth.add("PASS");
+        opened = shadowOf(scanned(preScan, sealed("6", "CBSE", tenth))).getNextStartedActivity();
+        assertEquals(QRCbseXScreen.class.getName(), opened.getComponent().getClassName());
+        QRCbseXScreen tenthMarksheet = Robolectric.buildActivity(QRCbseXScreen.class, opened).setup().get();
+        ScreensKt.shot(tenthMarksheet, "qr-cbse-x");
+        assertEquals("ELEMENTS OF BOOK KEEPING AND ACCOUNTANCY", tenthMarksheet.subjectName7.getText().toString());
+        assertCellsOnScreen(tenthMarksheet.tableRow6);
+        assertCellsOnScreen(tenthMarksheet.tableRow7);
 
         // a registration (body VAHAN) under the road-transport issuer's id, 001: its screen lists the fields after the first
         opened = shadowOf(scanned(preScan, sealed("001", "MoRTH", List.of("VAHAN", "DL01AB1234", "Asha Rao",
