@@ -151,6 +151,24 @@ public class ScanCodeTest {
         assertCellsOnScreen(tenthMarksheet.tableRow6);
         assertCellsOnScreen(tenthMarksheet.tableRow7);
 
+        // an ICSE marksheet (code 17) and pass certificate (code 18): 39 fields, subjects of three from field 11, row7's at 29, row6xii's at 32
+        List<String> icse = new ArrayList<>(List.of("CISCE", "X", "2024", "1234567", "INDIAN CERTIFICATE OF SECONDARY EDUCATION", "Asha Rao",
+                "05", "06", "2008", "ST XAVIERS HIGH SCHOOL", ""));
+        for (String subject : new String[] {"ENGLISH", "HINDI", "HISTORY, CIVICS AND GEOGRAPHY", "MATHEMATICS", "SCIENCE", "COMPUTER APPLICATIONS"}) {
+            icse.addAll(List.of(subject, "085", "A"));
+        }
+        String supw = "SOCIALLY USEFUL PRODUCTIVE WORK AND COMMUNITY SERVICE";
+        icse.addAll(List.of(supw, "", "A", supw, "091", "A", "A", "SUPW", "PASS", "2024"));
+        for (String code : List.of("17", "18")) {
+            opened = shadowOf(scanned(preScan, sealed(code, "CISCE", icse))).getNextStartedActivity();
+            Class<? extends Activity> screen = code.equals("17") ? QRICSEMarksheets.class : ICSEQRPassingCertificate.class;
+            assertEquals(screen.getName(), opened.getComponent().getClassName());
+            Activity icseScreen = Robolectric.buildActivity(screen, opened).setup().get();
+            ScreensKt.shot(icseScreen, "qr-icse-" + code);
+            assertCellsOnScreen(icseScreen.findViewById(R.id.row7));
+            assertCellsOnScreen(icseScreen.findViewById(R.id.row6xii));
+        }
+
         // a registration (body VAHAN) under the road-transport issuer's id, 001: its screen lists the fields after the first
         opened = shadowOf(scanned(preScan, sealed("001", "MoRTH", List.of("VAHAN", "DL01AB1234", "Asha Rao",
                 "MARUTI SWIFT VXI", "2019-04-01")))).getNextStartedActivity();
