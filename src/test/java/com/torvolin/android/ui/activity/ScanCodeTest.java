@@ -139,7 +139,7 @@ public class ScanCodeTest {
         // a CBSE Class X marksheet (code 6, 2017 on): 49 fields, seven subjects of six from field 6, then the result
         List<String> tenth = new ArrayList<>(List.of("CBSE", "X", "2024", "7654321", "Asha Rao", "01/05/2008"));
         for (String subject : new String[] {"184 ENGLISH LNG & LIT.", "085 HINDI COURSE-B", "041 MATHEMATICS STANDARD", "086 SCIENCE",
-                "087 SOCIAL SCIENCE", "402 INFORMATION TECHNOLOGY", "254 ELEMENTS OF BOOK KEEPING AND ACCOUNTANCY"}) {
+                "087 SOCIAL SCIENCE", "405 INTRODUCTION TO FINANCIAL MARKETS", "254 ELEMENTS OF BOOK KEEPING AND ACCOUNTANCY"}) {
             tenth.addAll(List.of(subject.substring(0, 3), subject.substring(4), "19", "63", "082", "A2"));
         }
         tenth.add("PASS");
@@ -199,14 +199,15 @@ public class ScanCodeTest {
 
         // a code-70 statement of marks: result, total, group at 7, 8, 11; the subjects at 12, the seventh blank, so rows 7 to 9 are hidden
         List<String> subjects = List.of("ENGLISH", "78", "MATHEMATICS", "91", "PHYSICS", "84", "CHEMISTRY", "88", "BIOLOGY", "80",
-                "COMPUTER SCIENCE", "95", "", "", "HINDI", "70", "", "");
+                "INFORMATION TECHNOLOGY AND INFORMATION TECHNOLOGY ENABLED SERVICES", "95", "", "", "HINDI", "70", "", "");
         opened = shadowOf(scanned(preScan, sealed("70", "BSE", List.of("BOARD OF SECONDARY EDUCATION", "MRKST", "XII", "Asha Rao",
                 "01/02/2006", "Asha Rao", "Ravi Rao", "PASS", "516", "REG2024001", "2024", "GROUP A", subjects)))).getNextStartedActivity();
         assertEquals(MarksheetQRScreen.class.getName(), opened.getComponent().getClassName());
         MarksheetQRScreen statement = Robolectric.buildActivity(MarksheetQRScreen.class, opened).setup().get();
         ScreensKt.shot(statement, "qr-statement-of-marks");
         List<String> shown = SignedInKt.shownTexts(statement.getWindow().getDecorView());
-        assertTrue(shown.containsAll(List.of("STATEMENT OF MARKS", "COMPUTER SCIENCE", "95")));
+        assertTrue(shown.containsAll(List.of("STATEMENT OF MARKS", subjects.get(10), "95")));
+        assertCellsOnScreen(statement.findViewById(R.id.row6));
         for (String hidden : List.of("PASS", "516", "GROUP A", new JSONArray(subjects).toString(), "HINDI")) {
             assertFalse(hidden, shown.contains(hidden));
         }
