@@ -82,6 +82,15 @@ public class ScanCodeTest {
         return scanCode;
     }
 
+    /** The screen a scan of text opens, ScanCode finishing: checked to be of class screen, and set up. */
+    private static <T extends Activity> T opens(PreScanActivity preScan, String text, Class<T> screen) throws Exception {
+        ScanCode scanCode = scanned(preScan, text);
+        assertTrue(scanCode.isFinishing());
+        Intent opened = shadowOf(scanCode).getNextStartedActivity();
+        assertEquals(screen.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, opened).setup().get();
+    }
+
     /** Each filled cell of row, a subject's row its screen shows: laid out with a width, inside the window. */
     private static void assertCellsOnScreen(TableRow row) {
         assertTrue(row.isShown());
@@ -103,12 +112,8 @@ public class ScanCodeTest {
         ScreensKt.shot(preScan, "legacy-prescan");
 
         // a voter card (code 9): its screen shows fields 1 to 7, the last one's comma a line break
-        ScanCode scanCode = scanned(preScan, sealed("9", "ECI", List.of("EPIC", "ABC1234567", "Asha Rao", "Ravi Rao", "F", "34",
-                "Bengaluru Central", "12 MG Road, Bengaluru")));
-        assertTrue(scanCode.isFinishing());
-        Intent opened = shadowOf(scanCode).getNextStartedActivity();
-        assertEquals(QRElectionCommision.class.getName(), opened.getComponent().getClassName());
-        QRElectionCommision voter = Robolectric.buildActivity(QRElectionCommision.class, opened).setup().get();
+        QRElectionCommision voter = opens(preScan, sealed("9", "ECI", List.of("EPIC", "ABC1234567", "Asha Rao", "Ravi Rao", "F", "34",
+                "Bengaluru Central", "12 MG Road, Bengaluru")), QRElectionCommision.class);
         ScreensKt.shot(voter, "qr-voter-card");
         assertEquals("ABC1234567", voter.address.getText().toString());
         assertEquals("ASHA RAO", voter.subject.getText().toString());
@@ -122,9 +127,7 @@ public class ScanCodeTest {
             marks.addAll(List.of(subject.substring(0, 3), subject.substring(4), "070", "020", "090", "A1"));
         }
         marks.addAll(List.of("502", "HEALTH AND PHYSICAL EDUCATION", "A1", "503", "GENERAL STUDIES", "A2", "504", "ART EDUCATION", "A1", "PASS"));
-        opened = shadowOf(scanned(preScan, sealed("3", "CBSE", marks))).getNextStartedActivity();
-        assertEquals(QRCbseXIIScreen.class.getName(), opened.getComponent().getClassName());
-        QRCbseXIIScreen marksheet = Robolectric.buildActivity(QRCbseXIIScreen.class, opened).setup().get();
+        QRCbseXIIScreen marksheet = opens(preScan, sealed("3", "CBSE", marks), QRCbseXIIScreen.class);
         ScreensKt.shot(marksheet, "qr-cbse-xii");
         assertEquals(((View) marksheet.level.getParent()).getPaddingTop(), marksheet.level.getTop()); // the exam line first, no blank band over it
         assertEquals("Asha Rao", marksheet.personName.getText().toString());
@@ -143,9 +146,7 @@ public class ScanCodeTest {
             tenth.addAll(List.of(subject.substring(0, 3), subject.substring(4), "19", "63", "082", "A2"));
         }
         tenth.add("PASS");
-        opened = shadowOf(scanned(preScan, sealed("6", "CBSE", tenth))).getNextStartedActivity();
-        assertEquals(QRCbseXScreen.class.getName(), opened.getComponent().getClassName());
-        QRCbseXScreen tenthMarksheet = Robolectric.buildActivity(QRCbseXScreen.class, opened).setup().get();
+        QRCbseXScreen tenthMarksheet = opens(preScan, sealed("6", "CBSE", tenth), QRCbseXScreen.class);
         ScreensKt.shot(tenthMarksheet, "qr-cbse-x");
         assertEquals("ELEMENTS OF BOOK KEEPING AND ACCOUNTANCY", tenthMarksheet.subjectName7.getText().toString());
         assertCellsOnScreen(tenthMarksheet.tableRow6);
@@ -160,30 +161,24 @@ public class ScanCodeTest {
         String supw = "SOCIALLY USEFUL PRODUCTIVE WORK AND COMMUNITY SERVICE";
         icse.addAll(List.of(supw, "", "A", supw, "091", "A", "A", "SUPW", "PASS", "2024"));
         for (String code : List.of("17", "18")) {
-            opened = shadowOf(scanned(preScan, sealed(code, "CISCE", icse))).getNextStartedActivity();
             Class<? extends Activity> screen = code.equals("17") ? QRICSEMarksheets.class : ICSEQRPassingCertificate.class;
-            assertEquals(screen.getName(), opened.getComponent().getClassName());
-            Activity icseScreen = Robolectric.buildActivity(screen, opened).setup().get();
+            Activity icseScreen = opens(preScan, sealed(code, "CISCE", icse), screen);
             ScreensKt.shot(icseScreen, "qr-icse-" + code);
             assertCellsOnScreen(icseScreen.findViewById(R.id.row7));
             assertCellsOnScreen(icseScreen.findViewById(R.id.row6xii));
         }
 
         // a registration (body VAHAN) under the road-transport issuer's id, 001: its screen lists the fields after the first
-        opened = shadowOf(scanned(preScan, sealed("001", "MoRTH", List.of("VAHAN", "DL01AB1234", "Asha Rao",
-                "MARUTI SWIFT VXI", "2019-04-01")))).getNextStartedActivity();
-        assertEquals(QRRegistrationScreen.class.getName(), opened.getComponent().getClassName());
-        QRRegistrationScreen registration = Robolectric.buildActivity(QRRegistrationScreen.class, opened).setup().get();
+        QRRegistrationScreen registration = opens(preScan, sealed("001", "MoRTH", List.of("VAHAN", "DL01AB1234", "Asha Rao",
+                "MARUTI SWIFT VXI", "2019-04-01")), QRRegistrationScreen.class);
         ScreensKt.shot(registration, "qr-vehicle-registration");
         assertEquals(List.of("DL01AB1234", "Asha Rao", "MARUTI SWIFT VXI", "2019-04-01"),
                 SignedInKt.shownTexts(registration.findViewById(R.id.rc_fields)));
 
         // a driving licence (body SARATHI): number, name, addresses, dates, office, the authorisation (field 12) and blood group
-        opened = shadowOf(scanned(preScan, sealed("001", "MoRTH", List.of("SARATHI", "DL0420190001234", "Asha Rao", "Ravi Rao",
+        QRDrivingLicenceScreen licence = opens(preScan, sealed("001", "MoRTH", List.of("SARATHI", "DL0420190001234", "Asha Rao", "Ravi Rao",
                 "12 MG Road, Delhi", "4 Park Street, Delhi", "1990-05-12T12:00:00+0530", "2039-05-11T12:00:00+0530",
-                "2019-05-13T12:00:00+0530", "", "DL04 Janakpuri", "", "LMV, MCWG", "", "B+")))).getNextStartedActivity();
-        assertEquals(QRDrivingLicenceScreen.class.getName(), opened.getComponent().getClassName());
-        QRDrivingLicenceScreen licence = Robolectric.buildActivity(QRDrivingLicenceScreen.class, opened).setup().get();
+                "2019-05-13T12:00:00+0530", "", "DL04 Janakpuri", "", "LMV, MCWG", "", "B+")), QRDrivingLicenceScreen.class);
         ScreensKt.shot(licence, "qr-driving-licence");
         assertEquals("DL0420190001234", licence.licenceNo.getText().toString());
         assertEquals("Asha Rao", licence.holderName.getText().toString());
@@ -200,10 +195,8 @@ public class ScanCodeTest {
         // a code-70 statement of marks: result, total, group at 7, 8, 11; the subjects at 12, the seventh blank, so rows 7 to 9 are hidden
         List<String> subjects = List.of("ENGLISH", "78", "MATHEMATICS", "91", "PHYSICS", "84", "CHEMISTRY", "88", "BIOLOGY", "80",
                 "INFORMATION TECHNOLOGY AND INFORMATION TECHNOLOGY ENABLED SERVICES", "95", "", "", "HINDI", "70", "", "");
-        opened = shadowOf(scanned(preScan, sealed("70", "BSE", List.of("BOARD OF SECONDARY EDUCATION", "MRKST", "XII", "Asha Rao",
-                "01/02/2006", "Asha Rao", "Ravi Rao", "PASS", "516", "REG2024001", "2024", "GROUP A", subjects)))).getNextStartedActivity();
-        assertEquals(MarksheetQRScreen.class.getName(), opened.getComponent().getClassName());
-        MarksheetQRScreen statement = Robolectric.buildActivity(MarksheetQRScreen.class, opened).setup().get();
+        MarksheetQRScreen statement = opens(preScan, sealed("70", "BSE", List.of("BOARD OF SECONDARY EDUCATION", "MRKST", "XII", "Asha Rao",
+                "01/02/2006", "Asha Rao", "Ravi Rao", "PASS", "516", "REG2024001", "2024", "GROUP A", subjects)), MarksheetQRScreen.class);
         ScreensKt.shot(statement, "qr-statement-of-marks");
         List<String> shown = SignedInKt.shownTexts(statement.getWindow().getDecorView());
         assertTrue(shown.containsAll(List.of("STATEMENT OF MARKS", subjects.get(10), "95")));
@@ -213,9 +206,8 @@ public class ScanCodeTest {
         }
 
         // a code-70 passing certificate: the same rows show the result, total, group and stream (12), and no subjects
-        opened = shadowOf(scanned(preScan, sealed("70", "BSE", List.of("BOARD OF SECONDARY EDUCATION", "CERT", "XII", "Asha Rao",
-                "01/02/2006", "Asha Rao", "Ravi Rao", "PASS", "516", "REG2024001", "2024", "GROUP A", "SCIENCE")))).getNextStartedActivity();
-        MarksheetQRScreen certificate = Robolectric.buildActivity(MarksheetQRScreen.class, opened).setup().get();
+        MarksheetQRScreen certificate = opens(preScan, sealed("70", "BSE", List.of("BOARD OF SECONDARY EDUCATION", "CERT", "XII", "Asha Rao",
+                "01/02/2006", "Asha Rao", "Ravi Rao", "PASS", "516", "REG2024001", "2024", "GROUP A", "SCIENCE")), MarksheetQRScreen.class);
         ScreensKt.shot(certificate, "qr-passing-certificate-70");
         shown = SignedInKt.shownTexts(certificate.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("PASSING CERTIFICATE", "PASS", "516", "GROUP A", "SCIENCE")));
@@ -223,7 +215,7 @@ public class ScanCodeTest {
         assertFalse(certificate.subjectTable.isShown());
 
         // a poster's plain QR: the toast, and no screen
-        scanCode = scanned(preScan, "https://example.org/poster");
+        ScanCode scanCode = scanned(preScan, "https://example.org/poster");
         assertNull(shadowOf(scanCode).getNextStartedActivity());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("This scanner only scans the QR codes on documents available through TorvoLin."));
     }
