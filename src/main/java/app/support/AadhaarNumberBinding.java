@@ -284,8 +284,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
         // If no bit in 0x3fff is set, nothing below is written. The nulls in the else branch only
         // satisfy definite assignment.
         if ((updateFlags & 0x3fffL) != 0L) {
-            // String.valueOf turns a null view model or null value into the text "null". Only the
-            // hint at slot 7 keeps a real null.
+            // A null view model or null value leaves the text null, which shows as empty.
             if ((updateFlags & 0x3001L) != 0L) {
                 androidx.lifecycle.LiveData field;
                 if (viewModel != null) {
@@ -296,7 +295,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
                 // o is called even with a null field. Its slot matches the case in j and the bit
                 // tested here.
                 updateLiveDataRegistration(0, field);
-                nomineeBenefitValue = String.valueOf(field != null ? (String) field.getValue() : null);
+                nomineeBenefitValue = field != null ? (String) field.getValue() : null;
             } else {
                 nomineeBenefitValue = null;
             }
@@ -309,7 +308,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
                     field = null;
                 }
                 updateLiveDataRegistration(1, field);
-                esignValue = String.valueOf(field != null ? (String) field.getValue() : null);
+                esignValue = field != null ? (String) field.getValue() : null;
             } else {
                 esignValue = null;
             }
@@ -322,7 +321,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
                     field = null;
                 }
                 updateLiveDataRegistration(2, field);
-                authenticDocsValue = String.valueOf(field != null ? (String) field.getValue() : null);
+                authenticDocsValue = field != null ? (String) field.getValue() : null;
             } else {
                 authenticDocsValue = null;
             }
@@ -335,7 +334,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
                     field = null;
                 }
                 updateLiveDataRegistration(3, field);
-                securityBenefitValue = String.valueOf(field != null ? (String) field.getValue() : null);
+                securityBenefitValue = field != null ? (String) field.getValue() : null;
             } else {
                 securityBenefitValue = null;
             }
@@ -348,7 +347,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
                     field = null;
                 }
                 updateLiveDataRegistration(4, field);
-                skipButtonValue = String.valueOf(field != null ? (String) field.getValue() : null);
+                skipButtonValue = field != null ? (String) field.getValue() : null;
             } else {
                 skipButtonValue = null;
             }
@@ -361,7 +360,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
                     field = null;
                 }
                 updateLiveDataRegistration(5, field);
-                benefitsHeaderValue = String.valueOf(field != null ? (String) field.getValue() : null);
+                benefitsHeaderValue = field != null ? (String) field.getValue() : null;
             } else {
                 benefitsHeaderValue = null;
             }
@@ -374,7 +373,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
                     field = null;
                 }
                 updateLiveDataRegistration(6, field);
-                verifyButtonValue = String.valueOf(field != null ? (String) field.getValue() : null);
+                verifyButtonValue = field != null ? (String) field.getValue() : null;
             } else {
                 verifyButtonValue = null;
             }
@@ -405,7 +404,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
                     field = null;
                 }
                 updateLiveDataRegistration(8, field);
-                verifyIdentityValue = String.valueOf(field != null ? (String) field.getValue() : null);
+                verifyIdentityValue = field != null ? (String) field.getValue() : null;
             } else {
                 verifyIdentityValue = null;
             }
@@ -418,7 +417,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
                     field = null;
                 }
                 updateLiveDataRegistration(9, field);
-                aadhaarOtpNoteValue = String.valueOf(field != null ? (String) field.getValue() : null);
+                aadhaarOtpNoteValue = field != null ? (String) field.getValue() : null;
             } else {
                 aadhaarOtpNoteValue = null;
             }
@@ -431,7 +430,7 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
                     field = null;
                 }
                 updateLiveDataRegistration(10, field);
-                tailoredExperienceValue = String.valueOf(field != null ? (String) field.getValue() : null);
+                tailoredExperienceValue = field != null ? (String) field.getValue() : null;
             } else {
                 tailoredExperienceValue = null;
             }
@@ -444,12 +443,10 @@ public final class AadhaarNumberBinding extends BaseAadhaarNumberBinding {
                     field = null;
                 }
                 updateLiveDataRegistration(11, field);
-                // When field is null, loginSubtitleValue keeps its initial null and then becomes
-                // "null" like the other texts.
+                // When field is null, loginSubtitleValue keeps its initial null like the other texts.
                 if (field != null) {
                     loginSubtitleValue = (String) field.getValue();
                 }
-                loginSubtitleValue = String.valueOf(loginSubtitleValue);
             }
         } else {
             loginSubtitleValue = null;
