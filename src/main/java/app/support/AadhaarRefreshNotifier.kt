@@ -4,6 +4,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
+import android.media.AudioAttributes
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationCompat
@@ -48,6 +49,10 @@ class AadhaarRefreshNotifier(context: Context, variant: Int) : IssuedAadhaarRefr
         // Android accepts re-creating an existing channel id, so this can run on every call
         // without adding channels.
         val notificationChannel = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH)
+        notificationChannel.setSound(
+            soundUri,
+            AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build()
+        )
         notificationManager.createNotificationChannel(notificationChannel)
         val notificationBuilder = NotificationCompat.Builder(context, channelId)
         notificationBuilder.setSmallIcon(R.drawable.torvolin_logo)
