@@ -145,6 +145,7 @@ class AadhaarResultHandler(val activity: AadhaarVerificationActivity, val type: 
                                         .show()
                                 }
                             } else {
+                                activity.showProgress(false)
                                 val body: ResponseBody? = (result.data as Response<*>?)?.errorBody()
                                 if (body != null) {
                                     // string() reads the whole error body and closes it, so it can
@@ -261,10 +262,11 @@ class AadhaarResultHandler(val activity: AadhaarVerificationActivity, val type: 
                                         activity.binding.submitButton.setClickable(true)
                                         ToastUtils.showToast(
                                             activity.context,
-                                            StringResources.translate(response.error_description!!)
+                                            response.error_description?.let { StringResources.translate(it) }
                                         )
                                     }
                                 } else {
+                                    activity.showProgress(false)
                                     activity.binding.submitButton.setEnabled(true)
                                     activity.binding.submitButton.setClickable(true)
                                     ToastUtils.showToast(
