@@ -19,6 +19,7 @@ import android.widget.LinearLayout
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
+import androidx.core.view.doOnLayout
 import androidx.databinding.DataBindingUtil
 import `in`.gov.torvolin.databinding.FragmentAadhaarUserHomeBinding
 import androidx.fragment.app.Fragment
@@ -48,6 +49,9 @@ class AadhaarUserHomeFragment : Fragment() {
 
     // Receives the "find_photo" and "check_abc" broadcasts
     val actionReceiver = ActionReceiver(this, 0)
+
+    // Set once the dashboard sections are added to the current view
+    private var sectionsAdded = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -85,6 +89,12 @@ class AadhaarUserHomeFragment : Fragment() {
         return aadhaarUserBinding.root
     }
 
+    override fun onDestroyView() {
+        requireContext().unregisterReceiver(actionReceiver)
+        sectionsAdded = false
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Sets the status bar color each time the fragment resumes.
@@ -120,7 +130,8 @@ class AadhaarUserHomeFragment : Fragment() {
 
         // A null or empty list adds no sections. The click listeners and update check below still
         // run.
-        if (dashboardOrderList != null && dashboardOrderList.isNotEmpty()) {
+        if (!sectionsAdded && dashboardOrderList != null && dashboardOrderList.isNotEmpty()) {
+            sectionsAdded = true
             // Frame ids start at 1 and rise by one per section. Each id is the container a
             // fragment transaction looks up.
             var orderId = 0
@@ -405,22 +416,24 @@ class AadhaarUserHomeFragment : Fragment() {
         // Fills the account name the binding shows, before the title observer is attached.
         welcomeViewModel.setAccountsFullName()
 
-        // When the subtitle wraps past one line, the footer gets a fixed height and a negative top
-        // margin. Both values are in pixels, and the negative margin pulls the footer up into the
-        // space above.
-        if (aadhaarUserBinding.subtitleView.lineCount > 1) {
-            val layoutParams = LinearLayout.LayoutParams(
-                LinearLayout.LayoutParams.MATCH_PARENT,
-                210
-            )
-            layoutParams.topMargin = -85
-            aadhaarUserBinding.footerLayout.layoutParams = layoutParams
+        // Once the subtitle is laid out (its line count is 0 before), if it wraps past one line,
+        // the footer gets a fixed height and a negative top margin. Both values are in pixels, and
+        // the negative margin pulls the footer up into the space above.
+        aadhaarUserBinding.subtitleView.doOnLayout {
+            if (aadhaarUserBinding.subtitleView.lineCount > 1) {
+                val layoutParams = LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    210
+                )
+                layoutParams.topMargin = -85
+                aadhaarUserBinding.footerLayout.layoutParams = layoutParams
+            }
         }
 
-        // Observed on the activity lifecycle, so updates arrive while the activity is started,
-        // even if this view is gone. Every non-null title while terms are not accepted opens a
+        // Observed on the view lifecycle, so updates arrive only while this view is started.
+        // Every non-null title while terms are not accepted opens a
         // terms dialog.
-        welcomeViewModel.welcomeTitle.observe(requireActivity()) { welcomeTitle ->
+        welcomeViewModel.welcomeTitle.observe(viewLifecycleOwner) { welcomeTitle ->
             if (welcomeTitle != null) {
                 requireView().findViewById<ComposeView>(R.id.terms_model_layout)?.let { composeView ->
                     // Check if terms and conditions have not been accepted
