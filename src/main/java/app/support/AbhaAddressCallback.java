@@ -40,7 +40,7 @@ public final class AbhaAddressCallback implements Function1 {
                     // Both the status flag and a 200 status code are required. Otherwise a toast
                     // is shown and the activity finishes without building any buttons.
                     if (!abhaAddressSuggestions.getStatus() || abhaAddressSuggestions.getStatusCode() != 200) {
-                        Toast.makeText(createNewAbhaAddressActivity, abhaAddressSuggestions.getAbhaAddressSuggestionResponse().getTransactionID(), 1).show();
+                        Toast.makeText(createNewAbhaAddressActivity, StringResources.translate("Oops,something went wrong. Please try again."), 1).show();
                         createNewAbhaAddressActivity.finish();
                     } else {
                         // The transaction ID is stored on the activity before the suggestion
