@@ -117,7 +117,9 @@ public abstract class AbstractMp4Box implements Box {
         // Reads exactly j bytes, repeating until the buffer is full.
         this.rawContent = ByteBuffer.allocate(Intrinsics.longToInt(j));
         while (this.rawContent.remaining() > 0) {
-            dataSource.read(this.rawContent);
+            if (dataSource.read(this.rawContent) == -1) {
+                throw new IOException("unexpected end of stream while reading ".concat(this.type));
+            }
         }
         ((Buffer) this.rawContent).position(0);
         // Marks the box raw, so getBox copies the bytes until parseDetails runs.
