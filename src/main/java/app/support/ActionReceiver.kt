@@ -10,6 +10,7 @@ import android.os.BatteryManager
 import android.os.Handler
 import android.os.Looper
 import android.util.Base64
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 import com.torvolin.android.R
@@ -37,6 +38,18 @@ import org.threeten.bp.Period
 class ActionReceiver(val kind: Int) : BroadcastReceiver() {
 
     var target: Any? = null
+
+    private var issuedDocsSource: LiveData<*>? = null
+    private var issuedDocsObserver: Observer<*>? = null
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> observeIssuedDocs(frag: IssuedDocsFragment, data: LiveData<T>, observer: Observer<T>) {
+        val oldObserver = issuedDocsObserver as Observer<T>?
+        if (oldObserver != null) (issuedDocsSource as LiveData<T>?)?.removeObserver(oldObserver)
+        issuedDocsSource = data
+        issuedDocsObserver = observer
+        data.observe(frag.viewLifecycleOwner, observer)
+    }
 
     constructor(target: Any?, kind: Int) : this(kind) {
         this.target = target
@@ -189,7 +202,7 @@ class ActionReceiver(val kind: Int) : BroadcastReceiver() {
                                     chooser.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                     // If no activity resolves the chooser, the fallback URL is
                                     // opened instead.
-                                    val resInfo = appContext.packageManager.queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY)
+                                    val resInfo = appContext.packageManager.queryIntentActivities(intentOpen, PackageManager.MATCH_DEFAULT_ONLY)
                                     if (resInfo.size > 0) {
                                         appContext.startActivity(chooser)
                                     } else {
@@ -236,7 +249,8 @@ class ActionReceiver(val kind: Int) : BroadcastReceiver() {
                             if (frag.fromSource == "govt") {
                                 val govtDocsData = Common.loadGovtDocs(frag.requireContext())
                                 val docsMap = ArrayList<GovtHubItem>()
-                                frag.viewModel.getIssuedDocs().observe(frag.viewLifecycleOwner, Observer { docsInfos ->
+                                observeIssuedDocs(frag, frag.viewModel.getIssuedDocs(), Observer { docsInfos ->
+                                    docsMap.clear()
                                     if (AppConstants.table_counts.size != 0) {
                                         for (info in docsInfos) {
                                             for (oc in AppConstants.table_counts) {
@@ -273,7 +287,7 @@ class ActionReceiver(val kind: Int) : BroadcastReceiver() {
                                     frag.handleType5Documents(docsInfos)
                                 })
                             } else {
-                                frag.viewModel.getIssuedDocs().observe(frag.viewLifecycleOwner, Observer { issuedDocsInfos ->
+                                observeIssuedDocs(frag, frag.viewModel.getIssuedDocs(), Observer { issuedDocsInfos ->
                                     frag.handleType5Documents(issuedDocsInfos)
                                 })
                             }
