@@ -92,8 +92,8 @@ public final class AlertDialogController {
         attrs.getResourceId(2, 0);
         listLayout = attrs.getResourceId(4, 0);
         attrs.getResourceId(5, 0);
-        listItemLayout = attrs.getResourceId(7, 0);
-        singleChoiceItemLayout = attrs.getResourceId(3, 0);
+        listItemLayout = attrs.getResourceId(3, 0);
+        singleChoiceItemLayout = attrs.getResourceId(7, 0);
 
         // A style that omits this attribute shows the title.
         showTitle = attrs.getBoolean(6, true);
