@@ -357,7 +357,7 @@ public final class AliasHolder implements Socket, ClassDataFinder, SystemIdInfoD
       if ((Boolean) this.tertiary == null) {
          this.tertiary = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0;
       }
-      ((Boolean) this.secondary).booleanValue();
+      ((Boolean) this.tertiary).booleanValue();
       return (Boolean) this.tertiary;
    }
 
