@@ -21,6 +21,13 @@ public final class AppEventReceiver extends BroadcastReceiver implements J0 {
     public final ConcurrentHashMap listeners;
     public final Handler handler;
 
+    public AppEventReceiver(boolean enabled, Context context, ConcurrentHashMap listeners, Handler handler) {
+        this.enabled = enabled;
+        this.context = context;
+        this.listeners = listeners;
+        this.handler = handler;
+    }
+
     // Builds the obfuscated byte tables, decodes them in place and interns the resulting strings.
     static {
         byte[] dataA = new byte[12];
