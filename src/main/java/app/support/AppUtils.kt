@@ -133,7 +133,7 @@ abstract class AppUtils {
             if (context.J0(type)) return true
             if (context.x0(type)) return false
             if (ctx.stubTypesEqualToAnything) {
-                context.l0(type)
+                if (context.l0(type)) return true
             }
             val typeConstructor: TypeConstructorMarker = context.R(type)
             return context.G0(typeConstructor, tc)
