@@ -3,7 +3,6 @@ package app.support;
 import com.google.firebase.FirebaseApp;
 import com.google.android.gms.common.api.internal.BackgroundDetector;
 import com.google.android.gms.common.api.internal.BackgroundDetector.BackgroundStateChangeListener;
-import com.google.firebase.FirebaseApp.BackgroundStateChangeListener;
 
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
