@@ -166,13 +166,15 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
                             activity.onVersionCheckInconclusive();
                         } else {
                             boolean current = true;
-                            // Every part is compared and the last differing part decides. For
+                            // Parts are compared in order and the first differing part decides. For
                             // example, store 1.3 against app 1.2 gives not current.
                             for (int i = 0; i < storeParts.length; i++) {
                                 if (Integer.parseInt(storeParts[i]) > Integer.parseInt(appParts[i])) {
                                     current = false;
+                                    break;
                                 } else if (Integer.parseInt(storeParts[i]) < Integer.parseInt(appParts[i])) {
                                     current = true;
+                                    break;
                                 }
                             }
                             upToDate = current;
