@@ -50,7 +50,7 @@ class BrowseFragment : Fragment() {
 
 
         }
-        browseViewBinding.lifecycleOwner = requireActivity()
+        browseViewBinding.lifecycleOwner = viewLifecycleOwner
 
         welcomeViewModel.welcomeTitle.observe(requireActivity()) { data ->
 
@@ -90,12 +90,12 @@ class BrowseFragment : Fragment() {
                 dashboardViewModel.getDashboardData(context)
 
             // Keeps only dashboards whose container type appears in browseScreen. A dashboard with
-            // a null container or type throws here, and a null model or dashboard list makes the
-            // trailing !! throw; both land in the catch below.
+            // a null container or type is left out, and a null model or dashboard list makes the
+            // trailing !! throw, which lands in the catch below.
             val filteredList: List<Dashboard>? = responseMainModel?.dashboard?.filter { dashboard ->
-                responseMainModel.componentSequence?.browseScreen?.contains(
-                    dashboard.container?.type!!
-                ) == true
+                dashboard.container?.type?.let {
+                    responseMainModel.componentSequence?.browseScreen?.contains(it)
+                } == true
             }
 
         // Sort the filtered list by its order in browseScreen
