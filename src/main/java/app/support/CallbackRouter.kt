@@ -98,6 +98,9 @@ class CallbackRouter(val target: Any?, val kind: Int) :
                                 abhaUploadFileActivity.binding.uploadButtonView.visibility = View.GONE
                                 abhaUploadFileActivity.binding.filenameTextView.text = abhaUploadFileActivity.selectedFileName
                             } else {
+                                abhaUploadFileActivity.binding.selectedFileView.visibility = View.GONE
+                                abhaUploadFileActivity.binding.uploadButtonView.visibility = View.VISIBLE
+                                abhaUploadFileActivity.binding.filenameTextView.text = ""
                                 Toast.makeText(abhaUploadFileActivity, "File size exceeds 10 MB", Toast.LENGTH_SHORT).show()
                             }
                         } catch (e: Exception) {
