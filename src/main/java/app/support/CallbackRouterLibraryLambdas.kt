@@ -212,6 +212,10 @@ class CallbackRouterLibraryLambdas(val target: Any?, val kind: Int) :
         return CctResponse(responseCode, URL(location), 0L)
     }
 
+    override fun onActivityResult(result: ActivityResult) {
+        onCropResult(result)
+    }
+
     fun onCropResult(result: ActivityResult) {
         when (kind) {
             2 -> {
