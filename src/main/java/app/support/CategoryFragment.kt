@@ -54,9 +54,8 @@ class CategoryFragment : Fragment() {
             )[HomeActivityViewModel::class.java]
             homeActivityViewModel = homeViewModel
             categoryBinding.viewModel = homeViewModel
-            // Binding updates follow the activity's lifecycle rather than the fragment view's
-            // lifecycle.
-            categoryBinding.lifecycleOwner = requireActivity()
+            // Binding updates follow the fragment view's lifecycle.
+            categoryBinding.lifecycleOwner = viewLifecycleOwner
 
             initRecyclerView()
         } catch (ex: Exception) {
