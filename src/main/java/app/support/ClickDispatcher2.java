@@ -124,7 +124,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 // A document that is not available is marked as fetching and opened through the
                 // view model with its org and doc type ids. The row is redrawn afterwards in every
-                // outcome, because a failed open is only printed.
+                // outcome; a failed open clears the mark and says so.
                 addressUpdateModel.setFetching(true);
                 AddressUpdateActivity addressUpdateActivity = (AddressUpdateActivity)multiViewAdapter2.extra;
                 String orgId = addressUpdateModel.getOrgId();
@@ -145,6 +145,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     }
                     catch (Exception e) {
                         e.printStackTrace();
+                        addressUpdateModel.setFetching(false);
+                        Toast.makeText(addressUpdateActivity, StringResources.translate("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG).show();
                     }
                 }
                 multiViewAdapter2.notifyItemChanged(viewHolder.getBindingAdapterPosition());
