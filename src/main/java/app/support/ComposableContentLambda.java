@@ -2,6 +2,7 @@ package app.support;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableContentLambda implements Function2 {
@@ -18,9 +19,10 @@ public final class ComposableContentLambda implements Function2 {
         // 2, are passed to composer.C.
         int intValue = ((Number) obj2).intValue();
         if (composer.C(intValue & 1, (intValue & 3) != 2)) {
-            throw null;
+            ((Function2) this.content).invoke(composer, Integer.valueOf(0));
+        } else {
+            composer.x();
         }
-        composer.x();
         return Unit.INSTANCE;
     }
 }
