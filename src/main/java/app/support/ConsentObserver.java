@@ -171,7 +171,7 @@ public final class ConsentObserver implements Function1 {
                                             NullChecks.throwUninitialized("consentList");
                                             throw null;
                                         }
-                                        consentListAdapter.notifyItemRemoved(currentList.size() - 1);
+                                        consentListAdapter.notifyItemRemoved(currentList.size());
                                     } else if (items.isEmpty()) {
                                         ArrayList consentList = myConsentActivity.consentList;
                                         if (consentList == null) {
