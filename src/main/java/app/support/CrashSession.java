@@ -61,7 +61,7 @@ public final class CrashSession
         if (obj == this) {
             return true;
         }
-        if (obj instanceof StateHolder) {
+        if (obj instanceof CrashSession) {
             CrashSession other = (CrashSession) obj;
             List events = this.events;
             SessionDevice device = this.device;
