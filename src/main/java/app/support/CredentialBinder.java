@@ -220,12 +220,12 @@ public final class CredentialBinder implements Function1 {
                     int startIndex = ViewVCJwtActivity.START_INDEX;
                     if (credential != null) {
                         // vcData is a "~"-separated list whose first part is a dot-separated
-                        // token. The token's second segment is the Base64 JSON payload, and a
-                        // token with fewer than two segments throws an index error that is
-                        // rethrown from invoke.
+                        // token. The token's second segment is the Base64 JSON payload (URL-safe
+                        // or basic alphabet, as ResultHandler reads it), and a token with fewer
+                        // than two segments throws an index error that is rethrown from invoke.
                         List<String> parts = StringsKt.split(credential.getVcData(), new String[]{"~"}, false, 0);
                         List<String> tokenParts = StringsKt.split((CharSequence) parts.get(0), new String[]{"."}, false, 0);
-                        byte[] decoded = Base64.getDecoder().decode(tokenParts.get(1));
+                        byte[] decoded = Base64.getUrlDecoder().decode(tokenParts.get(1).replace('+', '-').replace('/', '_'));
                         Intrinsics.checkNotNullExpressionValue(decoded, "decode(...)");
                         JSONObject payload = new JSONObject(new String(decoded, Charsets.UTF_8));
                         payload.toString();
@@ -279,7 +279,7 @@ public final class CredentialBinder implements Function1 {
                                 // A part the decoder rejects throws IllegalArgumentException. This
                                 // loop is outside the rendering try, so the failure leaves invoke
                                 // through the rethrow at the end.
-                                byte[] disclosureBytes = Base64.getDecoder().decode(part);
+                                byte[] disclosureBytes = Base64.getUrlDecoder().decode(part.replace('+', '-').replace('/', '_'));
                                 Intrinsics.checkNotNullExpressionValue(disclosureBytes, "decode(...)");
                                 JSONArray disclosure = new JSONArray(new String(disclosureBytes, Charsets.UTF_8));
                                 if (disclosure.length() >= 3 && credentialSubject != null) {
