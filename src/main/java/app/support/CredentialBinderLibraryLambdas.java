@@ -32,7 +32,7 @@ final class CredentialBinderLibraryLambdas {
     Object invoke(int kind, Object target, Object input) {
         switch (kind) {
                 default: {
-                    final FingerprintProvider provider = (FingerprintProvider) this.target;
+                    final FingerprintProvider provider = (FingerprintProvider) target;
                     ResultValue result = (ResultValue) input;
                     byte[] providerParamName = {-75, -61, -108, 67, 43, 23};
                     int classNameLength = FingerprintProvider.class.getName().length();
