@@ -95,6 +95,11 @@ public final class CrsAdapter extends RecyclerView.Adapter {
         View practitionerLayout = abhaCrsViewHolder.practitionerLayout;
         CircularRevealLinearLayout filesLayout = abhaCrsViewHolder.filesLayout;
         try {
+            filesLayout.removeAllViews();
+            abhaCrsViewHolder.getConditionLayout().removeAllViews();
+            abhaCrsViewHolder.getObservationLayout().removeAllViews();
+            abhaCrsViewHolder.getMedicationLayout().removeAllViews();
+            abhaCrsViewHolder.getPatientLayout().setVisibility(View.GONE);
             if (this.responseEntries != null) {
                 responseEntry = this.responseEntries.get(index);
             } else {
