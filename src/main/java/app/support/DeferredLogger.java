@@ -86,7 +86,7 @@ public final class DeferredLogger implements Runnable {
         // Over 1024 characters, the stored text becomes the first 1024 characters of the
         // unformatted template.
         if (s2.length() > 1024) {
-            s2 = this.template.substring(0, 1024);
+            s2 = this.template.substring(0, Math.min(1024, this.template.length()));
         }
 
         PrefsEntry entry = measurementConfig.errorSample;
