@@ -183,9 +183,8 @@ class DemoAuthFragment : com.google.android.material.bottomsheet.BottomSheetDial
         }
         activity.intent.apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-            flags = Intent.FLAG_ACTIVITY_NO_HISTORY
-            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            flags = flags or Intent.FLAG_ACTIVITY_CLEAR_TOP
+            flags = flags or Intent.FLAG_ACTIVITY_NEW_TASK
         }
         // Closes every activity in this task affinity, then relaunches the same intent.
         // Transitions are zeroed on both sides so the restart shows no animation.
