@@ -464,9 +464,15 @@ class DispatchLambda(
                         }
                     }
 
-                    // ERROR and LOADING do nothing further, because the dialog was already
-                    // dismissed above.
-                    Status.ERROR, Status.LOADING -> {
+                    // ERROR shows the network message and re-enables submit. LOADING does nothing
+                    // further, because the dialog was already dismissed above.
+                    Status.ERROR -> {
+                        ToastUtils.showNetworkError(activity, resource.message)
+                        activity.binding.submitButton.isEnabled = true
+                        activity.binding.submitButton.isClickable = true
+                    }
+
+                    Status.LOADING -> {
                     }
                     else -> {}
                 }
