@@ -127,21 +127,20 @@ public final class DispatchLambda2 implements Function1 {
 				return Unit.INSTANCE;
 			default:
 				// Values are stored only when the status is "success", the locker id is non-empty
-				// and the field itself is non-empty. A null field passes the empty check, so
-				// checkNotNull throws. The catch swallows that, and the fields after it are
-				// skipped.
+				// and the field itself is non-null and non-empty. A null field is skipped, and
+				// the fields after it are still stored.
 				ProfileResponse response = (ProfileResponse) it;
 				try {
 					ProfileResponse profileResponse = response;
 					if (profileResponse != null) {
 						if (Intrinsics.areEqual(profileResponse.getStatus(), "success") && !Intrinsics.areEqual(response.getProfileData().getLockerId(), "")) {
-							if (!Intrinsics.areEqual(response.getProfileData().getVerifiedBy(), "")) {
+							if (response.getProfileData().getVerifiedBy() != null && !Intrinsics.areEqual(response.getProfileData().getVerifiedBy(), "")) {
 								DLPreferenceManager preferences = (DLPreferenceManager) DLPreferenceManager.creator.getInstance();
 								String verifiedBy = response.getProfileData().getVerifiedBy();
 								Intrinsics.checkNotNull(verifiedBy);
 								preferences.putString("VERIFIED_BY", verifiedBy);
 							}
-							if (!Intrinsics.areEqual(response.getProfileData().getUserState(), "")) {
+							if (response.getProfileData().getUserState() != null && !Intrinsics.areEqual(response.getProfileData().getUserState(), "")) {
 								DLPreferenceManager statePreferences = (DLPreferenceManager) DLPreferenceManager.creator.getInstance();
 								String userState = response.getProfileData().getUserState();
 								Intrinsics.checkNotNull(userState);
