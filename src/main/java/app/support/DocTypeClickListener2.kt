@@ -45,7 +45,7 @@ class DocTypeClickListener2(val owner: DocTypeSearchAdapter, val position: Int, 
                                 "NHCRD" -> {
                                     // Fetch ABHA
                                     val abhaIntent = Intent(owner.activity, FetchAbhaActivity::class.java)
-                                    owner.activity.intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                                    abhaIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                     owner.activity.startActivity(abhaIntent)
                                 }
 
