@@ -116,7 +116,7 @@ class DocumentCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 }
                 holder.title?.setText(if (str != null) StringResources.translate(str) else null)
-                (binding as ProfileCardBinding2).categoryCard.setOnClickListener(DocumentClickListener(position, 2, this))
+                (DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView) as ProfileCardBinding2).categoryCard.setOnClickListener(DocumentClickListener(position, 2, this))
             } catch (e3: java.lang.Exception) {
                 // Any failure while binding a category is logged under the adapter's label.
                 LoggerFactory.tag(label).log("Exception in onBindViewHolder::: from " + this.label + "::: " + e3.message)
