@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torvolin.android.R
 import com.google.android.material.button.MaterialButton
 import `in`.gov.torvolin.database.entity.uploads.UploadData
+import `in`.gov.torvolin.network.NetworkUtil
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.views.upload.DocViewActivity
 import `in`.gov.torvolin.views.upload.interfaces.DriveCallback
@@ -54,8 +55,8 @@ class DocumentViewHolder2(val adapter: UploadAdapter, view: View) : RecyclerView
 
     companion object {
         /**
-         * Builds the file's Drive URL and opens the viewer only when that URL is reachable;
-         * otherwise it shows a translated network toast.
+         * Builds the file's local Drive path and opens the viewer when that copy exists or the
+         * network can fetch the file; otherwise it shows a translated network toast.
          */
         fun openIfConnected(
             context: Context,
@@ -76,7 +77,7 @@ class DocumentViewHolder2(val adapter: UploadAdapter, view: View) : RecyclerView
             ) path.replace("root/", "") else name
             val fileUrl = CodeUtils.concat(prefix, domain, folder, file.toString())
 
-            if (java.io.File(fileUrl).exists()) {
+            if (java.io.File(fileUrl).exists() || NetworkUtil.isNetworkAvailable(context)) {
                 openDocumentView(context, data, menuType, path)
             } else {
                 ToastUtils.showToast(
