@@ -41,7 +41,8 @@ public final class ExpandedTouchDelegate extends TouchDelegate {
     public final int touchSlop;
 
     /**
-     * Set by a down inside bounds. Only ACTION_CANCEL clears it, and ACTION_UP leaves it set.
+     * Set by a down inside bounds. A down outside bounds or ACTION_CANCEL clears it, and
+     * ACTION_UP leaves it set.
      */
     public boolean pressed;
 
@@ -70,6 +71,7 @@ public final class ExpandedTouchDelegate extends TouchDelegate {
                 if (this.bounds.contains(x, y)) {
                     this.pressed = true;
                 } else {
+                    this.pressed = false;
                     handled = false;
                 }
                 break;
