@@ -84,7 +84,9 @@ public final class FallbackDataFetcher implements DataFetcher, DataFetcher.DataC
     public final void loadData(Priority priology, DataFetcher.DataCallback callback) {
         this.priority = priology;
         this.callback = callback;
-        this.exceptions = (List)this.pool.acquire();
+        if (this.exceptions == null) {
+            this.exceptions = (List)this.pool.acquire();
+        }
         ((DataFetcher)this.fetchers.get(this.currentIndex)).loadData(priology, this);
         // A cancel() that came in while this fetcher was starting is applied again, so a fallback
         // started by tryNextOrFail() is cancelled too.
