@@ -11,7 +11,7 @@ public final class FileTreeIterator extends BaseIterator {
 		config = __config;
 		stack = new ArrayDeque < > ();
 
-		File root = (File) config.root;
+		File root = (File) config.start;
 		// A root that is neither a directory nor a file ends iteration at once with state 2. That
 		// is the same value set when the walk runs out.
 		if (root.isDirectory()) {
@@ -62,7 +62,7 @@ public final class FileTreeIterator extends BaseIterator {
 	}
 
 	public final DirectoryNode createWalkState(File file) {
-		switch ((FileWalkDirection) config.direction) {
+		switch ((FileWalkDirection) config.step) {
 			case TOP_DOWN: {
 				return new TopDownNode(file);
 			}
