@@ -56,9 +56,9 @@ public final class ImageSelectionTask implements Runnable
                         imageStream = new ByteArrayOutputStream();
                         capturedBitmap.compress(Bitmap.CompressFormat.JPEG, 70, imageStream);
                         bitmapByteInputStream = new ByteArrayInputStream(imageStream.toByteArray());
-                        // Integer.getInteger reads a system property named by maxImageSize,
-                        // falling back to 200 when no such integer property exists.
-                        if (UmangWebActivity.isWithinSizeLimit(bitmapByteInputStream, Integer.getInteger(activity.maxImageSize, 200)))
+                        // The limit is parsed from maxImageSize, falling back to 200 when it
+                        // is not a valid integer.
+                        if (UmangWebActivity.isWithinSizeLimit(bitmapByteInputStream, parseLimit(activity.maxImageSize, 200)))
                         {
                             extractedBitmap = BitmapFactory.decodeStream(bitmapByteInputStream);
                             imageBase64 = AbstractKey.toBase64(extractedBitmap);
@@ -84,8 +84,9 @@ public final class ImageSelectionTask implements Runnable
                     }
                 } catch (IOException e)
                 {
+                    activity.onImageFailure();
                 }
-                // An IOException is swallowed, so neither page callback runs.
+                // An IOException is reported through onImageFailure.
                 break;
             }
             // One or up to three picked images, sent to the page as "base64#size" entries
@@ -202,6 +203,11 @@ public final class ImageSelectionTask implements Runnable
                         activity.cropImage(imageUri, false, 0, 0, 0, 2000, 2000, activity.aspectX, activity.aspectY);
                 } else
                 {
+                    if (extractedBitmap == null)
+                    {
+                        activity.onImageFailure();
+                        break;
+                    }
                     final String imageFormat = activity.getFileExtension(imageUri);
                     final ByteArrayOutputStream imageStream = new ByteArrayOutputStream();
                     extractedBitmap.compress(Bitmap.CompressFormat.JPEG, 70, imageStream);
@@ -220,6 +226,17 @@ public final class ImageSelectionTask implements Runnable
                 }
                 break;
             }
+        }
+    }
+
+    private static int parseLimit(String value, int fallback)
+    {
+        try
+        {
+            return Integer.parseInt(value.trim());
+        } catch (RuntimeException e)
+        {
+            return fallback;
         }
     }
 
