@@ -106,7 +106,7 @@ internal class IssuedDocRefreshCallback(
                             try {
                                 val data = JSONObject(responseData)
                                 // A missing "status" key throws JSONException, which is caught
-                                // below, so no view or model changes.
+                                // below, so no model changes and the refresh icon is shown.
                                 val status = data.getString("status")
                                 var isAadhaar = false
                                 var docType = ""
@@ -335,6 +335,8 @@ internal class IssuedDocRefreshCallback(
                                 // Only JSON errors are caught here. Other exceptions from the view
                                 // or owner calls propagate.
                                 e.printStackTrace()
+                                binding.thumbnailProgress.visibility = View.GONE
+                                binding.refreshImage.visibility = View.VISIBLE
                             }
                             return
                         }
