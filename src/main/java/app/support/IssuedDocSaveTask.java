@@ -158,6 +158,7 @@ public final class IssuedDocSaveTask
                     downloadEntries.add(entryToAdd);
                 }
             } catch (Exception swallowed) {
+                swallowed.printStackTrace();
             }
             // Called even when downloadEntries is empty. String.valueOf turns a null requestTag
             // into "null".
