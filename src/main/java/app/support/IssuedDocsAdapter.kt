@@ -172,7 +172,7 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, ChildDa
                     }
                     serviceHolder.title?.text = displayValue
                     // A missing binding throws, and the catch below logs it.
-                    val adapterBinding = binding as AdapterDlserviceContainerBinding?
+                    val adapterBinding = DataBindingUtil.getBinding<AdapterDlserviceContainerBinding>(serviceHolder.itemView)
                         ?: throw UninitializedPropertyAccessException("lateinit property _adapterBinding has not been initialized")
                     adapterBinding.serviceCard.setOnClickListener(DocumentClickListener(position, 5, this))
                 } catch (e: Exception) {
