@@ -97,6 +97,7 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
         super.onDestroyView()
         try{
             binding= null
+            emptyStateBinding = null
         }catch (ec:Exception){
             ec.printStackTrace()
         }
@@ -429,11 +430,10 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
         try {
             val all = arrayListOf<IssuedDocModel>()
             val docList = arrayListOf<IssuedDocModel>()
-            // When data already exists in the database, only a network fetch starts and the return
-            // skips observing the view model, so the list is not set up by this call.
+            // When data already exists in the database, a network fetch also starts, and the
+            // stored list is still observed below so it shows without a network.
             if (isDataExistInDatabase) {
                 startFetchService(ApiEndpoints.ISSUED_DOCS_URL)
-                return
             }
 
             // Every emission rebuilds the adapter and the empty state. A null emission leaves the
@@ -570,13 +570,13 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
         try {
             val cm = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE)
                     as ConnectivityManager
-            // Without an active network or its capabilities the method returns silently. Both
-            // INTERNET and VALIDATED are required, so a network that has not passed its
+            // Without an active network or its capabilities no fetch starts and the spinners stop.
+            // Both INTERNET and VALIDATED are required, so a network that has not passed its
             // connectivity check starts no fetch.
-            val network = cm.activeNetwork ?: return
-            val caps = cm.getNetworkCapabilities(network) ?: return
-            val hasInternet = caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            val isValidated = caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            val network = cm.activeNetwork
+            val caps = network?.let { cm.getNetworkCapabilities(it) }
+            val hasInternet = caps?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+            val isValidated = caps?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true
 
             if (hasInternet && isValidated) {
                 // A fetch service that is already running is stopped before the new start, so the
@@ -612,6 +612,9 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
                     e.printStackTrace()
                 }
 
+            } else {
+                setRefreshSpinning(false)
+                setSyncSpinning(false)
             }
         } catch (e: Exception) {
             // connectivity and service lookup failures are ignored
