@@ -110,11 +110,23 @@ class IssuedWelcomeFragment : Fragment(), ItemClickListener {
     }
     // "issued_downloaded_welcome" (the refresh ended) shows the stored documents again
     private  val downloadReceiver: BroadcastReceiver = ActionReceiver(this, 8)
+    private var fetchConnection: ServiceConnection? = null
+
+    override fun onDestroy() {
+        try {
+            fetchConnection?.let { context?.unbindService(it) }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        fetchConnection = null
+        super.onDestroy()
+    }
     fun observeViewModel() {
         try {
-            // Non-empty emissions only add to issuedDocs; the grid is rebuilt when an empty list
+            // Each emission replaces issuedDocs; the grid is rebuilt when an empty list
             // arrives or when the fetch cannot start.
             viewModel.getIssuedDocs().observe(viewLifecycleOwner) {
+                issuedDocs.clear()
                 if (it.isNotEmpty()) {
                     issuedDocs.addAll(it)
                 } else {
@@ -146,13 +158,13 @@ class IssuedWelcomeFragment : Fragment(), ItemClickListener {
         try{
             binding?.itemList?.layoutManager = GridLayoutManager(context, 1)
 
-            binding?.itemList?.addItemDecoration(SpacingItemDecoration(1,0))
+            binding?.itemList?.let { if (it.itemDecorationCount == 0) it.addItemDecoration(SpacingItemDecoration(1,0)) }
             binding?.itemList?.setHasFixedSize(true)
 
             //Set Document Type received to pre-defined positions
             DocTypes2.initList()
             // Matched docs overwrite fixed grid slots: "DRVLC" goes to slot 1, and any type not
-            // listed shares slot 0 with "ADHAR", so a later match replaces an earlier one there.
+            // listed is not placed in the grid.
             if (issuedDocs.size > 0) {
                 for (indx in issuedDocs.indices) {
 
@@ -169,9 +181,9 @@ class IssuedWelcomeFragment : Fragment(), ItemClickListener {
                             "DRVLC" -> 1
                             "PANCR" -> 2
                             "HSCER" -> 3
-                            else -> 0
+                            else -> -1
                         }
-                        DocTypes2.docTypes[position] = model
+                        if (position >= 0) DocTypes2.docTypes[position] = model
                     }
                 }
             }
@@ -232,6 +244,7 @@ class IssuedWelcomeFragment : Fragment(), ItemClickListener {
                     intent.putExtra("url", "" + ApiEndpoints.fetchIssuedDocs)
                     try {
                         context?.startService(intent)
+                        fetchConnection?.let { context?.unbindService(it) }
                         context?.bindService(
                             intent,
                             object : ServiceConnection {
@@ -242,7 +255,7 @@ class IssuedWelcomeFragment : Fragment(), ItemClickListener {
                                 }
 
                                 override fun onServiceDisconnected(componentName: ComponentName) {}
-                            },
+                            }.also { fetchConnection = it },
                             Context.BIND_AUTO_CREATE
                         )
                     } catch (e: Exception) {
