@@ -46,6 +46,9 @@ class LanguageViewHolder(val parentAdapter: LanguageListAdapter, listBinding: La
 
         if (multiLanguage.code.equals(currentLanguage,true)) {
             updateSelection(listCardView, nameTextView, bindingAdapterPosition, color)
+        } else {
+            listCardView.isChecked = false
+            nameTextView.setTypeface(null, Typeface.NORMAL)
         }
 
         listCardView.setOnClickListener(LanguageItemClickListener(multiLanguage, this, color, languageClickListener))
