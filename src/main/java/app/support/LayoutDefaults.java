@@ -14,9 +14,9 @@ public abstract class LayoutDefaults {
   /**
    * Icon sizes are plain floats with no unit attached; callers decide how to scale them.
    */
-  public static final float smallIconSize = 64;
+  public static final float smallIconSize = 36;
 
-  public static final float largeIconSize = 36;
+  public static final float largeIconSize = 64;
 
   /**
    * Compact padding of 8 on every side
