@@ -936,8 +936,9 @@ abstract class Lazies {
             val cursor: Cursor? = context.contentResolver.query(uri, arrayOf("_display_name", "_size"), null, null, null)
             var resultPath: String? = null
             val resultPosition: Int? = cursor?.getColumnIndex("_display_name")
-            cursor?.moveToFirst()
-            resultPath = cursor?.getString(resultPosition !!)
+            if (cursor != null && cursor.moveToFirst()) {
+                resultPath = cursor.getString(resultPosition !!)
+            }
             val tempDirectory = File(context.filesDir.toString() + "/tempDrive")
 
             if (!tempDirectory.exists()) {
@@ -950,14 +951,15 @@ abstract class Lazies {
             try {
                 try {
                     val inStream: InputStream? = context.contentResolver.openInputStream(uri)
-                    val outStream = FileOutputStream(outputFile)
-                    val buf = ByteArray(1024)
-                    var len: Int
-                    while (inStream!!.read(buf).also { len = it } != -1) {
-                        outStream.write(buf, 0, len)
+                    inStream.use {
+                        FileOutputStream(outputFile).use { outStream ->
+                            val buf = ByteArray(1024)
+                            var len: Int
+                            while (inStream!!.read(buf).also { len = it } != -1) {
+                                outStream.write(buf, 0, len)
+                            }
+                        }
                     }
-                    inStream.close()
-                    outStream.close()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     LoggerFactory.tag(CoroutinesHelper::class.java.simpleName).error(e)
