@@ -33,8 +33,7 @@ public final class LazyGridSpanLayoutProvider
     public final LineInfo measureLine(int line) {
         int count = this.spanCount;
         int firstIndex = line * count;
-        this.gridProvider.a();
-        int remaining = 0 - firstIndex;
+        int remaining = this.gridProvider.a() - firstIndex;
         if (count > remaining) {
             count = remaining;
         }
