@@ -36,8 +36,8 @@ class ListIteratorWrapper<T>(private var index: Int, private val list: MutableLi
         index++
     }
 
-    // Replaces the element at the current cursor index
+    // Replaces the element just returned by next()
     override fun set(element: T) {
-        list[index] = element
+        list[index - 1] = element
     }
 }
