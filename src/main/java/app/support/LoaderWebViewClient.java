@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -46,9 +45,12 @@ public final class LoaderWebViewClient extends WebViewClient {
         if (webView != null) {
             webView.setVisibility(0);
         }
-        View viewFindViewWithTag = webView != null ? webView.findViewWithTag("child") : null;
         if (webView != null) {
-            webView.removeView(viewFindViewWithTag);
+            for (int i = webView.getChildCount() - 1; i >= 0; i--) {
+                if ("child".equals(webView.getChildAt(i).getTag())) {
+                    webView.removeViewAt(i);
+                }
+            }
         }
         if (webView != null) {
             webView.setEnabled(true);
