@@ -46,6 +46,7 @@ object LoginFlowHelper {
     @JvmStatic
     fun startFaceCapture(activity: Activity, launcher: ActivityResultLauncher<Intent>, number: String) {
         val intent = activity.packageManager.getLaunchIntentForPackage(FACE_RD_PACKAGE) ?: return
+        intent.flags = intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK.inv()
         intent.putExtra("number", number)
         launcher.launch(intent)
     }
