@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import `in`.gov.torvolin.views.login.VerifyIdentityActivity
 import `in`.gov.torvolin.views.login.VerifyOtpLoginSignupActivity
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -27,7 +28,7 @@ class LoginResponseCallback(
         dialogCallback.dismissDialog()
         if (!data.isNullOrEmpty()) {
             // These plain-text replies are checked before parsing because they are not JSON. Any
-            // other non-JSON text makes JSONObject throw.
+            // other non-JSON text shows the generic error message.
             if (data == "Unauthorised Access!") {
                 ToastUtils.showMessage(context, StringResources.translate("Unauthorised Access!"))
             } else if (data == "error") {
@@ -36,7 +37,15 @@ class LoginResponseCallback(
                     StringResources.translate("Oops,something went wrong. Please try again.")
                 )
             } else {
-                val jsonObject = JSONObject(data)
+                val jsonObject = try {
+                    JSONObject(data)
+                } catch (e: JSONException) {
+                    ToastUtils.showMessage(
+                        context,
+                        StringResources.translate("Oops,something went wrong. Please try again.")
+                    )
+                    return
+                }
                 // optString returns "" for a missing key, so an absent status falls into the
                 // generic error message.
                 val status = jsonObject.optString("status")
