@@ -51,11 +51,11 @@ class MenuFragment : androidx.fragment.app.Fragment() {
         welcomeViewModel = ViewModelProvider(requireActivity(),
             welcomeViewModelFactory)[WelcomeViewModel::class.java]
         menuViewBinding.setVariable(BR.viewModel, welcomeViewModel)
-        menuViewBinding.lifecycleOwner = requireActivity()
-        // Observed with the activity as owner, so the observer lives as long as the activity. The
+        menuViewBinding.lifecycleOwner = viewLifecycleOwner
+        // Observed with the view lifecycle as owner, so the observer lives as long as this view. The
         // cast assumes the host is MainActivity; any other host throws ClassCastException on the
         // first title update.
-        welcomeViewModel.welcomeTitle.observe(requireActivity(), Observer {
+        welcomeViewModel.welcomeTitle.observe(viewLifecycleOwner, Observer {
             (requireActivity() as WelcomeActivity).updateStatusBarColor(it)
         })
         progressHandler = CallbackAdapter(17)
