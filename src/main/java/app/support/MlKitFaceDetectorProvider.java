@@ -34,7 +34,6 @@ public final class MlKitFaceDetectorProvider extends InstanceFactory {
         } else {
             detector = new com.google.mlkit.vision.face.internal.a(context, logger);
         }
-        new com.google.mlkit.vision.face.internal.b(zzon.zzb(VisionLoggingOptions.create()), detector);
-        throw null;
+        return new com.google.mlkit.vision.face.internal.b(zzon.zzb(VisionLoggingOptions.create()), detector);
     }
 }
