@@ -88,13 +88,8 @@ class MostPopularDocumentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             {
                 if (items.isNotEmpty())
                 {
-                    if ((items[position] as Records).mostpopularBanner != null && (items[position] as Records).mostpopularBanner != "")
-                    {
-                        // tag is shared by all rows and only replaced when this record has a
-                        // non-empty banner. Otherwise it keeps the last banner bound, or its
-                        // initial value.
-                        tag = (items[position] as Records).mostpopularBanner!!
-                    }
+                    // tag holds this record's banner; an empty one shows the error image.
+                    tag = (items[position] as Records).mostpopularBanner ?: ""
                     val mDisplayMetrics = DisplayMetrics()
                     // context is assigned in onCreateViewHolder and must be an Activity. A failed
                     // cast is caught by the outer try, so the row stays unsized and unbound.
