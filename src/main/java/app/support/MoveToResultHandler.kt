@@ -44,7 +44,7 @@ class MoveToResultHandler(
                                 val response = resource.data as Response<*>?
                                 if (response != null && !response.isSuccessful) {
                                     val responseString = (resource.data as Response<*>).errorBody()!!.string()
-                                    val jsonObject = JSONObject(responseString)
+                                    val jsonObject = try { JSONObject(responseString) } catch (e: Exception) { JSONObject() }
 
                                     if (jsonObject.has("error_description")) {
                                         ToastUtils.show(activity, StringResources.translate(jsonObject.optString("error_description")))
@@ -151,9 +151,10 @@ class MoveToResultHandler(
                         activity.binding.progressLayout.visibility = View.GONE
                         val response = resource.data as Response<*>?
                         if (response != null && response.code() == 401) {
-                            // The logout call does not return, so the body check below still runs
-                            // afterwards.
+                            // Processing stops after the logout call, so the body check below
+                            // does not run.
                             Common.logoutUnauthorised(activity)
+                            return
                         }
 
                         // A null body shows the generic message and leaves the current folderList
@@ -254,7 +255,7 @@ class MoveToResultHandler(
                                 val response = resource.data as Response<*>?
                                 if (response != null && !response.isSuccessful) {
                                     val responseString = (resource.data as Response<*>).errorBody()!!.string()
-                                    val jsonObject = JSONObject(responseString)
+                                    val jsonObject = try { JSONObject(responseString) } catch (e: Exception) { JSONObject() }
 
                                     if (jsonObject.has("error_description")) {
                                         ToastUtils.show(activity, StringResources.translate(jsonObject.optString("error_description")))
