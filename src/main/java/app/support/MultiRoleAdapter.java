@@ -267,13 +267,13 @@ public final class MultiRoleAdapter implements SMSBroadcastReceiver.SmsBroadcast
     }
 
     /**
-     * Bytes are taken from offset 0 for i2 bytes. A relative bulk put transfers nothing on
+     * Bytes are taken from offset i for i2 bytes. A relative bulk put transfers nothing on
      * overflow, so the buffer position is unchanged when the IOException is thrown.
      */
     @Override
     public final void consume(byte[] bArr, int i, int i2) throws IOException {
         try {
-            ((ByteBuffer) this.target).put(bArr, 0, i2);
+            ((ByteBuffer) this.target).put(bArr, i, i2);
         } catch (BufferOverflowException e) {
             throw new IOException("Insufficient space in output buffer for " + i2 + " bytes", e);
         }
