@@ -83,6 +83,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             holder.binding.icon.visibility = View.VISIBLE
             if (!issuer.logo.isNullOrEmpty()) {
                 Glide.with(context).load(issuer.logo).into(holder.binding.icon)
+            } else {
+                Glide.with(context).clear(holder.binding.icon)
+                holder.binding.icon.setImageResource(R.drawable.issure_icon)
             }
             holder.binding.container.setOnClickListener {
                 val activity = listener as SelectVCIssuerActivity
