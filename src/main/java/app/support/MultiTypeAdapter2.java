@@ -157,7 +157,8 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                     imageListBinding.label.setText(driveData.getName());
                     ImageView secondImage = imageListBinding.secondImage;
                     // Health and education match case-insensitively. "LBSNAA" must match exactly,
-                    // and it only swaps the image resource without setting a background or tint.
+                    // and it swaps the image resource and clears the background and tint.
+                    secondImage.setImageResource(R.drawable.ic_folder);
                     if (StringsKt.equals(driveData.getName(), "health", true)) {
                         secondImage.setBackground(ContextCompat.getDrawable(secondImage.getContext(), R.drawable.health_background));
                         secondImage.setColorFilter(ContextCompat.getColor(secondImage.getContext(), R.color.color_folder_health), PorterDuff.Mode.SRC_IN);
@@ -165,6 +166,8 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                         secondImage.setBackground(ContextCompat.getDrawable(secondImage.getContext(), R.drawable.education_background));
                         secondImage.setColorFilter(ContextCompat.getColor(secondImage.getContext(), R.color.color_folder_education), PorterDuff.Mode.SRC_IN);
                     } else if (Intrinsics.areEqual(driveData.getName(), "LBSNAA")) {
+                        secondImage.setBackground(null);
+                        secondImage.clearColorFilter();
                         secondImage.setImageResource(R.drawable.ic_lbsnaa_folder);
                     } else {
                         secondImage.setBackground(ContextCompat.getDrawable(secondImage.getContext(), R.drawable.default_folder_background));
