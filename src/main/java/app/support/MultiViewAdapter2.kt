@@ -412,7 +412,7 @@ class MultiViewAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             6 -> {
                 val holder = holder as EventViewHolder
                 val ctx = context as Context
-                // Any failure below, such as a wrong item type or an unparseable onset or expiry,
+                // Any failure below, such as a wrong item type,
                 // is caught here. The row then keeps whatever was bound before the failure, and
                 // the holder may still show values from a recycled row.
                 try {
@@ -440,9 +440,13 @@ class MultiViewAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             // OffsetDateTime.parse accepts only ISO offset date-times. The instant
                             // is converted to Asia/Kolkata, so a UTC timestamp is shown 5 hours 30
                             // minutes later, in 12-hour form with AM/PM.
-                            OffsetDateTime.parse(expires)
-                                .atZoneSameInstant(ZoneId.of("Asia/Kolkata"))
-                                .format(DateTimeFormatter.ofPattern("dd MMM yyyy hh:mm a"))
+                            try {
+                                OffsetDateTime.parse(expires)
+                                    .atZoneSameInstant(ZoneId.of("Asia/Kolkata"))
+                                    .format(DateTimeFormatter.ofPattern("dd MMM yyyy hh:mm a"))
+                            } catch (e: java.time.format.DateTimeParseException) {
+                                expires
+                            }
                         }
                         holder.eventDate.text = "Valid Upto: $expiryDate"
                         holder.eventDate.visibility = View.VISIBLE
@@ -456,9 +460,13 @@ class MultiViewAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         val publishDate = if (onset.isBlank()) {
                             ""
                         } else {
-                            OffsetDateTime.parse(onset)
-                                .atZoneSameInstant(ZoneId.of("Asia/Kolkata"))
-                                .format(DateTimeFormatter.ofPattern("dd MMM yyyy hh:mm a"))
+                            try {
+                                OffsetDateTime.parse(onset)
+                                    .atZoneSameInstant(ZoneId.of("Asia/Kolkata"))
+                                    .format(DateTimeFormatter.ofPattern("dd MMM yyyy hh:mm a"))
+                            } catch (e: java.time.format.DateTimeParseException) {
+                                onset
+                            }
                         }
                         holder.publishOnText.text = "Publish on : $publishDate"
                         holder.publishOnText.visibility = View.VISIBLE
@@ -705,6 +713,8 @@ class MultiViewAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     } else {
                         if (addressUpdateData.addressUpdate == "0") {
                             holder.actionText.text = "Coming Soon".translate()
+                            holder.issuedLayout.backgroundTintList =
+                                ColorStateList.valueOf(ContextCompat.getColor(ctx, R.color.app_background_color))
                             holder.actionText.isEnabled = false
                             holder.actionText.backgroundTintList = ColorStateList.valueOf(
                                 ContextCompat.getColor(ctx, R.color.colour_highlight_grey)
