@@ -47,7 +47,7 @@ class MyAccountFragment : androidx.fragment.app.Fragment() {
             welcomeViewModel = ViewModelProvider(requireActivity(),
                 welcomeViewModelFactory).get(WelcomeViewModel::class.java)
             binding.viewModel = welcomeViewModel
-            binding.lifecycleOwner = requireActivity()
+            binding.lifecycleOwner = viewLifecycleOwner
             binding.closeButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
             // Runs after the view model is assigned, because loadItems reads welcomeViewModel and
             // reading an unassigned lateinit throws.
