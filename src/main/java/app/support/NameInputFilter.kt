@@ -14,7 +14,8 @@ class NameInputFilter(private val mode: Int) : InputFilter {
         val kept = StringBuilder()
         for (i in start until end) {
             val c = source[i]
-            if (c.isLetterOrDigit() || extra.indexOf(c) >= 0) kept.append(c)
+            val ok = if (mode == 0) c.isLetterOrDigit() else c in 'A'..'Z' || c in 'a'..'z' || c in '0'..'9'
+            if (ok || extra.indexOf(c) >= 0) kept.append(c)
         }
         // null keeps the typed text as it is
         return if (kept.length == end - start) null else kept
