@@ -48,7 +48,12 @@ public final class NamedFileLock {
                 }
                 FileChannel channel = new FileOutputStream(this.lockFile).getChannel();
                 // Blocks until no other process holds the file lock.
-                channel.lock();
+                try {
+                    channel.lock();
+                } catch (IOException e) {
+                    channel.close();
+                    throw e;
+                }
                 this.channel = channel;
             } catch (IOException e) {
                 // Any failure, including a missing directory, is swallowed. The caller then holds
