@@ -97,7 +97,7 @@ class NominatorDriveFragment : Fragment(), BreadcrumsInterface {
             // Only routes under "root/" send a path. "root/Docs/Tax" becomes "Docs/Tax", while the
             // bare "root" sends an empty body.
             val path = if (route.startsWith("root/")) {
-                route.replace("root/", "")
+                route.removePrefix("root/")
             } else {
                 ""
             }
