@@ -181,6 +181,7 @@ class NomineeClickListener(
                             }
                             // Reached when there is no active network or it lacks either required
                             // capability.
+                            ToastUtils.hideProgress(activity.context)
                             ToastUtils.showToast(
                                 activity.context,
                                 StringResources.translate("Please check your network connection and try again!")
