@@ -190,7 +190,7 @@ class NomineeDeleteHost : androidx.fragment.app.Fragment(), NomineeListActionCal
             val intent = Intent(context, WelcomeActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
             // Starts the welcome screen first, then closes every activity in this task. Any
             // exception is swallowed.
