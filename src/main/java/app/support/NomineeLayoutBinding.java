@@ -84,8 +84,8 @@ public final class NomineeLayoutBinding extends ViewDataBindingBase3 {
                 label = (String) labelValue.getValue();
             }
 
-            // A missing label becomes the text "null".
-            label = String.valueOf(label);
+            // A missing label becomes empty text.
+            label = label != null ? label : "";
         }
 
         if (changed != 0L) {
