@@ -146,7 +146,7 @@ public final class NomineeListAdapter extends RecyclerView.Adapter {
                         textView2.setText(StringResources.translate("Other"));
                     }
                     nomineeViewHolder.mobileNomineeText.setText(nomineeData.getMobileNo());
-                    // An empty dob leaves the field's text as it was.
+                    // An empty dob clears the field's text.
                     if (!Intrinsics.areEqual(dob, "")) {
                         // Keeps only the part before the first "T", so "1990-05-12T00:00:00" shows
                         // as "1990-05-12".
@@ -155,6 +155,8 @@ public final class NomineeListAdapter extends RecyclerView.Adapter {
                         } else {
                             textView.setText(dob);
                         }
+                    } else {
+                        textView.setText("");
                     }
                     // The arrow opens or closes the details; delete asks the callback to remove the
                     // nominee.
