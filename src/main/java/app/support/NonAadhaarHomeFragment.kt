@@ -50,8 +50,8 @@ class NonAadhaarHomeFragment : Fragment() {
             val viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass)
             welcomeViewModel = viewModel
             aadhaarUserBinding.setViewModel(viewModel)
-            // Bindings follow the activity's lifecycle rather than the fragment view's.
-            aadhaarUserBinding.lifecycleOwner = requireActivity()
+            // Bindings follow the fragment view's lifecycle.
+            aadhaarUserBinding.lifecycleOwner = viewLifecycleOwner
             setupToolbar()
             setClickListeners()
         } catch (e10: Exception) {
@@ -75,9 +75,9 @@ class NonAadhaarHomeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         try {
             welcomeViewModel.refresh()
-            // The observer is tied to the activity, so it stays registered for the activity's
+            // The observer is tied to the fragment view, so it stays registered for the view's
             // lifetime.
-            welcomeViewModel.result.observe(requireActivity(), ObserverAdapter(ResultHandler(this, 6), 26))
+            welcomeViewModel.result.observe(viewLifecycleOwner, ObserverAdapter(ResultHandler(this, 6), 26))
             loadDashboardItems()
         } catch (e10: Exception) {
             e10.printStackTrace()
@@ -106,9 +106,9 @@ class NonAadhaarHomeFragment : Fragment() {
                         val postLoginDashboard: ArrayList<String>? = componentSequence.postLoginDashboard_NonAadhaar
                         if (postLoginDashboard != null) {
                             val container2: Container? = next.container
-                            // An entry with no container or no type throws here. The catch below
-                            // then drops the whole list, not just that entry.
-                            if (postLoginDashboard.contains(container2?.type!!)) {
+                            // An entry with no container or no type is skipped here; the rest
+                            // of the list is kept.
+                            if (postLoginDashboard.contains(container2?.type ?: continue)) {
                                 dashboard2.add(next)
                             }
                         }
@@ -147,7 +147,7 @@ class NonAadhaarHomeFragment : Fragment() {
                         "documentSuggestion" -> try {
                             // commit() is asynchronous. Adding the host view right after commit
                             // still happens before the fragment manager looks the id up.
-                            val transaction = requireActivity().supportFragmentManager.beginTransaction()
+                            val transaction = childFragmentManager.beginTransaction()
                             val id = frameLayout.id
                             val container1: Container = dashboard.container!!
                             val fragment: Fragment = DocumentSuggestionFragment()
@@ -162,7 +162,7 @@ class NonAadhaarHomeFragment : Fragment() {
                         }
 
                         "newNotifications" -> try {
-                            val transaction = requireActivity().supportFragmentManager.beginTransaction()
+                            val transaction = childFragmentManager.beginTransaction()
                             val id = frameLayout.id
                             val container1: Container = dashboard.container!!
                             val fragment: Fragment = NewNotificationFragment()
@@ -177,7 +177,7 @@ class NonAadhaarHomeFragment : Fragment() {
                         }
 
                         "weatherFeeds" -> try {
-                            val transaction = requireActivity().supportFragmentManager.beginTransaction()
+                            val transaction = childFragmentManager.beginTransaction()
                             val id = frameLayout.id
                             val container1: Container = dashboard.container!!
                             val fragment: Fragment = SachetFragment()
@@ -194,7 +194,7 @@ class NonAadhaarHomeFragment : Fragment() {
                         }
 
                         "torvolinDrive" -> try {
-                            val transaction = requireActivity().supportFragmentManager.beginTransaction()
+                            val transaction = childFragmentManager.beginTransaction()
                             val id = frameLayout.id
                             val container1: Container = dashboard.container!!
                             val fragment: Fragment = ShowDriveFragment()
@@ -209,7 +209,7 @@ class NonAadhaarHomeFragment : Fragment() {
                         }
 
                         "categories" -> try {
-                            val transaction = requireActivity().supportFragmentManager.beginTransaction()
+                            val transaction = childFragmentManager.beginTransaction()
                             val id = frameLayout.id
                             val container1: Container = dashboard.container!!
                             val fragment: Fragment = CategoryFragment()
@@ -224,9 +224,9 @@ class NonAadhaarHomeFragment : Fragment() {
                         }
 
                         "dlServices" -> try {
-                            // Only this section uses the child fragment manager, so its fragment
-                            // is bound to this fragment's lifecycle. The others go through the
-                            // activity's manager.
+                            // This section uses the child fragment manager, so its fragment
+                            // is bound to this fragment's lifecycle, like the other
+                            // sections.
                             val transaction = childFragmentManager.beginTransaction()
                             val id = frameLayout.id
                             val container1: Container = dashboard.container!!
@@ -243,7 +243,7 @@ class NonAadhaarHomeFragment : Fragment() {
                         }
 
                         "myAccount" -> try {
-                            val transaction = requireActivity().supportFragmentManager.beginTransaction()
+                            val transaction = childFragmentManager.beginTransaction()
                             val id = frameLayout.id
                             val container1: Container = dashboard.container!!
                             val fragment: Fragment = MyAccountFragment()
