@@ -77,10 +77,11 @@ class ObjectListView(val store: ObjectArrayList) : MutableList<Any?> {
         // An empty argument returns false without touching the store.
         if (!elements.isEmpty()) {
             val before = s.size
-            // Each element of the argument leads to one remove call on the store. The result is
-            // true if the size changed at all.
+            // Each element of the argument is removed from the store until no copy remains. The
+            // result is true if the size changed at all.
             for (element in elements) {
-                s.remove(element)
+                while (s.remove(element)) {
+                }
             }
             if (before != s.size) {
                 return true
