@@ -6,7 +6,7 @@ import java.util.Arrays;
 import org.bouncycastle.asn1.ASN1String;
 
 public class OctetStringValue extends AbstractAsn1Object implements ASN1String {
-   public static final UniversalType TYPE = new UniversalType(OctetStringValue.class, 8);
+   public static final UniversalType TYPE = new UniversalType(OctetStringValue.class, 22);
    public final byte[] data;
 
    /**
