@@ -11,6 +11,7 @@ import in.gov.torvolin.views.login.VerifyAddMobileSignupActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -54,9 +55,15 @@ public final class OtpResponseHandler2 implements Function1 {
                     } else if (response.equals("error")) {
                         ToastUtils.show(context, StringResources.translate("Oops,something went wrong. Please try again."));
                     } else {
-                        // Any other non-JSON body throws JSONException, which the catch below
-                        // rethrows unchanged.
-                        JSONObject json = new JSONObject(response);
+                        // Any other non-JSON body throws JSONException, which is shown as a
+                        // generic error toast.
+                        JSONObject json;
+                        try {
+                            json = new JSONObject(response);
+                        } catch (JSONException e) {
+                            ToastUtils.show(context, StringResources.translate("Oops,something went wrong. Please try again."));
+                            break;
+                        }
                         String status = json.optString("status");
                         if (Intrinsics.areEqual(status, "success")) {
                             // optString returns an empty string, not null, when the key is
@@ -98,7 +105,13 @@ public final class OtpResponseHandler2 implements Function1 {
                     } else if (response.equals("error")) {
                         ToastUtils.show(context, StringResources.translate("Oops,something went wrong. Please try again."));
                     } else {
-                        JSONObject resendJson = new JSONObject(response);
+                        JSONObject resendJson;
+                        try {
+                            resendJson = new JSONObject(response);
+                        } catch (JSONException e) {
+                            ToastUtils.show(context, StringResources.translate("Oops,something went wrong. Please try again."));
+                            break;
+                        }
                         String resendStatus = resendJson.optString("status");
                         if (Intrinsics.areEqual(resendStatus, "success")) {
                             ToastUtils.show(context, StringResources.translate("OTP sent successfully"));
