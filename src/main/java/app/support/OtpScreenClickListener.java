@@ -145,8 +145,13 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                 }
                 case 1: {
                     ActivityVerifyOtpLoginSignupBinding binding;
-                    // Uses the same inputMasked flag as action 0, so both toggles share one state.
-                    if (activity.inputMasked) {
+                    // The PIN field's own input type records its state, apart from the OTP flag.
+                    binding = activity.binding;
+                    if (binding == null) {
+                        NullChecks.i0("binding");
+                        throw null;
+                    }
+                    if (binding.pinField.getInputType() != 2) {
                         binding = activity.binding;
                         if (binding == null) {
                             NullChecks.i0("binding");
@@ -159,7 +164,6 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                             throw null;
                         }
                         binding.pinField.setInputType(2);
-                        activity.inputMasked = false;
                     } else {
                         binding = activity.binding;
                         if (binding == null) {
@@ -173,7 +177,6 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                             throw null;
                         }
                         binding.pinField.setInputType(18);
-                        activity.inputMasked = true;
                     }
                     // Puts the cursor after the last character once the input type has changed.
                     binding = activity.binding;

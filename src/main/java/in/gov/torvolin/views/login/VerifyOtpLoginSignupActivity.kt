@@ -57,7 +57,7 @@ class VerifyOtpLoginSignupActivity : SecurityCheckActivity() {
     lateinit var userData: UserData
     var pin = ""
     var biometricEnabled = ""
-    /** Whether the OTP and PIN fields hide their digits (OtpScreenClickListener kinds 0 and 1 flip it). */
+    /** Whether the OTP boxes hide their digits (OtpScreenClickListener kind 0 flips it). */
     @JvmField var inputMasked = true
     lateinit var binding: ActivityVerifyOtpLoginSignupBinding
     lateinit var intentFilter: IntentFilter
