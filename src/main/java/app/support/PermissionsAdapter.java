@@ -92,8 +92,8 @@ public final class PermissionsAdapter extends RecyclerView.Adapter<RecyclerView.
                 String strA = "";
                 String strB = strA + StaticFunctions.Companion.convertDateFormat(addressUpdateRequestListModel.getRequestedOn(), "dd-MM-yyyy HH:mm:ss", "dd MMM, yyyy");
                 holder.titleText.setText(strB);
-                // getStatus must be non-null. An empty status leaves the subtitle text, its color
-                // and the icon tint untouched. Any non-empty status other than A, R or C shows as
+                // getStatus must be non-null. An empty status clears the subtitle text and the
+                // icon tint. Any non-empty status other than A, R or C shows as
                 // Requested.
                 if (addressUpdateRequestListModel.getStatus().length() > 0) {
                     if (StringExtensions.equalsIgnoreCase(addressUpdateRequestListModel.getStatus(), "A", true)) {
@@ -114,18 +114,22 @@ public final class PermissionsAdapter extends RecyclerView.Adapter<RecyclerView.
                         holder.subtitleText.setTextColor(ContextCompat.getColor(this.context, R.color.color_expired));
                         holder.subtitleText.setText(this.context.getString(R.string.dot_char) + StringResources.localize("Requested"));
                     }
+                } else {
+                    holder.subtitleText.setText(strA);
+                    holder.trailingIcon.clearColorFilter();
                 }
                 holder.countText.setText(StringResources.localize("Current Address"));
                 // Both addresses go through Html.fromHtml, so markup inside them is rendered
                 // rather than shown as text.
                 holder.dateText.setText(Html.fromHtml(StringResources.localize(addressUpdateRequestListModel.getAddress())));
-                // getNew_address must be non-null. When it is empty only the heading is cleared,
-                // and detailText is not written.
+                // getNew_address must be non-null. When it is empty the heading and detailText
+                // are both cleared.
                 if (addressUpdateRequestListModel.getNew_address().length() > 0) {
                     holder.statusText.setText(StringResources.localize("Updated Address requested"));
                     holder.detailText.setText(Html.fromHtml(StringResources.localize(addressUpdateRequestListModel.getNew_address())));
                 } else {
                     holder.statusText.setText(strA);
+                    holder.detailText.setText(strA);
                 }
                 holder.contentLayout.setOnClickListener(new ClickDispatcher2(addressUpdateRequestListModel, 2, holder, this));
                 return;
