@@ -47,9 +47,6 @@ class PinVisibilityClickListener(
                     securityPinEditActivity.finish()
                 } else {
                     try {
-                        // ENC_PASSWORD is cleared before any validation, so it stays cleared even
-                        // when the PINs are rejected below.
-                        DLPreferenceManager.instance.setData("ENC_PASSWORD", "")
                         val string = securityPinEditActivity.binding.oldPinEditText.text.toString()
                         val newPin = securityPinEditActivity.binding.newPinEditText.text.toString()
 
@@ -95,7 +92,16 @@ class PinVisibilityClickListener(
                                 builder.setMessage(StringResources.translate("Please note that you will be logged out and must login after resetting pin"))
                                 // The reset proceeds only through this positive button, which
                                 // receives both the old and new PIN.
-                                builder.setPositiveButton(StringResources.translate("Ok"), PinResetConfirmListener(securityPinEditActivity, string, newPin))
+                                val confirmListener = PinResetConfirmListener(securityPinEditActivity, string, newPin)
+                                // ENC_PASSWORD is cleared only once the reset is confirmed.
+                                builder.setPositiveButton(StringResources.translate("Ok")) { dialog, which ->
+                                    try {
+                                        DLPreferenceManager.instance.setData("ENC_PASSWORD", "")
+                                    } catch (e11: MalformedURLException) {
+                                        e11.printStackTrace()
+                                    }
+                                    confirmListener.onClick(dialog, which)
+                                }
                                 builder.setNegativeButton(StringResources.translate("Cancel"), CrsDialogListener(4))
                                 val alertDialogCreate: Dialog = builder.create()
                                 // The dialog cannot be dismissed by back or an outside touch, so
