@@ -149,14 +149,14 @@ public final class PostLoginBinding extends NonAadhaarHomeBinding {
       boolean rebind = false;
       switch (localFieldId) {
          case 0:
-            return this.onChangePostLoginViewModelVerifyButtonText((androidx.lifecycle.LiveData)object, fieldId);
+            return this.onChangePostLoginViewModelVerifyButtonText((ObservableString)object, fieldId);
          case 1:
             rebind = this.onChangePostLoginViewModelVerifyColorBoolean((StateModel)object, fieldId);
             return rebind;
          case 2:
             return this.onChangePostLoginViewModelActivityHint((ObservableString)object, fieldId);
          case 3:
-            return this.onChangePostLoginViewModelVerifyMessage((androidx.lifecycle.LiveData)object, fieldId);
+            return this.onChangePostLoginViewModelVerifyMessage((ObservableString)object, fieldId);
          case 4:
             return this.onChangePostLoginViewModel((WelcomeViewModel)object, fieldId);
          default:
@@ -164,7 +164,7 @@ public final class PostLoginBinding extends NonAadhaarHomeBinding {
       }
    }
 
-   private boolean onChangePostLoginViewModelVerifyButtonText(androidx.lifecycle.LiveData source, int fieldId) {
+   private boolean onChangePostLoginViewModelVerifyButtonText(ObservableString source, int fieldId) {
       // fieldId 0 means the whole observable changed.
       if (fieldId == 0) {
          synchronized(this) {
@@ -195,7 +195,7 @@ public final class PostLoginBinding extends NonAadhaarHomeBinding {
       return false;
    }
 
-   private boolean onChangePostLoginViewModelVerifyMessage(androidx.lifecycle.LiveData source, int fieldId) {
+   private boolean onChangePostLoginViewModelVerifyMessage(ObservableString source, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags = dirtyFlags | 8L;
