@@ -48,8 +48,8 @@ public final class ProfileInstallerTask {
             return assetManager.openFd(str).createInputStream();
         } catch (FileNotFoundException e) {
             String message = e.getMessage();
-            if (message != null) {
-                message.contains("compressed");
+            if (message != null && message.contains("compressed")) {
+                diagnosticsCallback.onDiagnosticReceived(ProfileInstaller.DIAGNOSTIC_PROFILE_IS_COMPRESSED, null);
             }
             return null;
         }
