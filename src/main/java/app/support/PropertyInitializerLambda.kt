@@ -21,8 +21,7 @@ class PropertyInitializerLambda(val context: ResolverContext, val field: JavaFie
                 val evaluator = (context.components.resolverComponents as ResolverComponents).propertyInitializerEvaluator as JavaPropertyInitializerEvaluator
                 // The nullable cast lets an unset resultRef reach the evaluator as null.
                 val element = resultRef.element as PropertyDescriptor?
-                evaluator.c(field, element)
-                return null
+                return evaluator.c(field, element)
             }
         }
     }
