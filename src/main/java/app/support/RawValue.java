@@ -52,6 +52,8 @@ public final class RawValue implements JsonSerializable {
             ((JsonSerializable) (Object) str).serializeWithType(jsonWriter, serializerProvider, typeSerializer);
         } else if ((Object) str instanceof SerializableString) {
             serialize(jsonWriter, serializerProvider);
+        } else {
+            serialize(jsonWriter, serializerProvider);
         }
     }
 
