@@ -57,7 +57,7 @@ class ResourceAdapter(val listener: ResourcesWebViewLauncher) :
                 nameButton?.setOnClickListener { listener.download(position) }
 
 
-                // The match is exact and case-sensitive. Other titles set no icon here.
+                // The match is exact and case-sensitive. Other titles clear the icon here.
                 when (items[position].properties!!.value) {
                     "Terms of Service" -> {
                         setIconDrawable(holder, context!!, R.drawable.icon_tos)
@@ -73,6 +73,9 @@ class ResourceAdapter(val listener: ResourcesWebViewLauncher) :
                     }
                     "Statistics" -> {
                         setIconDrawable(holder, context!!, R.drawable.icon_stats)
+                    }
+                    else -> {
+                        nameButton?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                     }
 
                 }
