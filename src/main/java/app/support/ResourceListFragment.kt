@@ -51,11 +51,11 @@ class ResourceListFragment : Fragment() {
             with(resourceBinding) {
                 this.setViewModel(this@ResourceListFragment.homeActivityViewModel)
             }
-            // The activity is the lifecycle owner, so binding observers follow the activity's
-            // lifecycle, not this fragment's view.
-            resourceBinding.lifecycleOwner = requireActivity()
+            // The fragment's view is the lifecycle owner, so binding observers follow this
+            // fragment's view lifecycle.
+            resourceBinding.lifecycleOwner = viewLifecycleOwner
             homeActivityViewModel.errorMessage.observe(
-                requireActivity(), ResourcesWebViewLauncher(
+                viewLifecycleOwner, ResourcesWebViewLauncher(
                     this@ResourceListFragment,
                     0
                 )
