@@ -202,9 +202,10 @@ public final class ResourceObserver implements Observer {
                break;
             }
          }
-         // In ERROR, onRequestFailed runs on every path, and the alert below is shown whether or
-         // not parsing succeeded.
+         // In ERROR, onRequestFailed runs on every path, and the alert below is shown only when
+         // no message was shown above.
          case ERROR: {
+            boolean shown = false;
             try {
                Response data = (Response)resource.getData();
                ResponseBody errorBody;
@@ -217,6 +218,7 @@ public final class ResourceObserver implements Observer {
                if(errorBody != null) {
                   JSONObject object = new JSONObject(new String(errorBody.bytes(), kotlin.text.Charsets.UTF_8));
                   Toast.makeText(activity, object.getString("error_description"), 1).show();
+                  shown = true;
                   NullChecks.checkValueNotNull(object.getString("error_description"), "getString(...)");
                   activity.onRequestFailed(true, true);
                } else {
@@ -226,22 +228,25 @@ public final class ResourceObserver implements Observer {
                activity.onRequestFailed(true, true);
                String catchTag = AppConstants.TAG;
                ToastUtils.showMessage(activity.getActivityContext(), StringResources.localize("Oops,something went wrong. Please try again."));
+               shown = true;
             }
 
-            String tag = AppConstants.TAG;
-            Activity alertActivity = (Activity)activity.getActivityContext();
-            Response data = (Response)resource.getData();
-            String description = null;
-            if(data != null) {
-               AddressUpdateProcessParent parent = (AddressUpdateProcessParent)data.body();
-               if(parent != null) {
-                  description = parent.getError_description();
+            // A null description falls back to the generic message. The data is read only here,
+            // where the try above has found it a Response (or null).
+            if(!shown) {
+               String tag = AppConstants.TAG;
+               Activity alertActivity = (Activity)activity.getActivityContext();
+               Response data = (Response)resource.getData();
+               String description = null;
+               if(data != null) {
+                  AddressUpdateProcessParent parent = (AddressUpdateProcessParent)data.body();
+                  if(parent != null) {
+                     description = parent.getError_description();
+                  }
                }
-            }
 
-            // Concatenating with "" turns a null description into the text "null" rather than
-            // throwing.
-            ToastUtils.showAlert(alertActivity, "" + description);
+               ToastUtils.showAlert(alertActivity, description != null ? description : StringResources.localize("Oops,something went wrong. Please try again."));
+            }
             break;
          }
          // LOADING only updates the loader and reads no data.
