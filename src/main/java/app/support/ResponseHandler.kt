@@ -400,10 +400,12 @@ class ResponseHandler : Function1<Any?, Any?> {
                             }
                         }
                     }
+                    Status.LOADING -> {
+                    }
                     else -> {
-                        // Every non-SUCCESS status lands here, including LOADING. A missing
+                        // Every other non-SUCCESS status lands here. A missing
                         // response or error body shows the generic toast.
-                        val errorBody = (resource.data as Response<*>?)?.errorBody()?.toString()
+                        val errorBody = (resource.data as Response<*>?)?.errorBody()?.string()
                         if (errorBody != null) {
                             try {
                                 val demoAuthErrorResponse = Gson().fromJson(
