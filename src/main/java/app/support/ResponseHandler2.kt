@@ -324,6 +324,14 @@ class ResponseHandler2(
                         }
                     }
                     Status.ERROR, Status.FAILED -> {
+                        fragment.listener!!.onDetailsSubmitted(
+                            ekycId,
+                            dob,
+                            "error",
+                            StringResources.translate("Oops,something went wrong. Please try again.")
+                        )
+                        fragment.helper!!.dismissDialog()
+                        fragment.dismiss()
                     }
                     Status.LOADING -> {
                     }
@@ -576,11 +584,11 @@ class ResponseHandler2(
                 // are requested again.
                 if (!SachetFragment.handleResponse(fragment, p1 as String?, true)) {
                     fragment.isLoading = true
-                    // The observer is tied to the activity's lifecycle, not the fragment's view,
-                    // so it stays registered for as long as the activity lives.
+                    // The observer is tied to the fragment's view lifecycle, so it is removed
+                    // once the fragment's view is destroyed.
                     fragment.viewModel.getWeatherFeedBasedOnLink(params, key)
                         .observe(
-                            fragment.requireActivity(),
+                            fragment.viewLifecycleOwner,
                             LambdaObserver<Any?>({ fragment.isLoading = false; SachetFragment.handleResponse(fragment, it as String?, false) }, 3)
                         )
                 }
