@@ -648,7 +648,11 @@ class ResultHandler(
                                     b1.binding.issuerList.setVisibility(View.GONE)
 
                                     b1.showErrorSnackbar()
-                                    val jObjError = org.json.JSONObject((p1.data as retrofit2.Response<*>).errorBody()!!.string())
+                                    val jObjError = try {
+                                        org.json.JSONObject((p1.data as retrofit2.Response<*>).errorBody()!!.string())
+                                    } catch (e: org.json.JSONException) {
+                                        org.json.JSONObject()
+                                    }
                                     if (jObjError.has("error_description")) {
                                         ToastUtils.showMessage(
                                             b1,
@@ -747,7 +751,7 @@ class ResultHandler(
                                 b1.keyString = p1.body()?.keyString!!
                             }
                         }
-                        status = p1.body()?.status!!
+                        status = p1.body()?.status ?: status
                         ToastUtils.showMessage(
                             b1.applicationContext,
                             StringResources.translate("File Uploaded."),
@@ -758,7 +762,11 @@ class ResultHandler(
                             ToastUtils.hideProgress(b1)
                             Common.logoutUnauthorised(b1)
                         } else {
-                            val jObjError = org.json.JSONObject(p1.errorBody()?.string() ?: "")
+                            val jObjError = try {
+                                org.json.JSONObject(p1.errorBody()?.string() ?: "")
+                            } catch (e: org.json.JSONException) {
+                                org.json.JSONObject()
+                            }
                             if (jObjError.has("error_description")) {
                                 ToastUtils.showMessage(
                                     b1.applicationContext,
@@ -823,10 +831,14 @@ class ResultHandler(
                 ) {
                     val gson = com.google.gson.Gson()
                     val response: CommonResponse? =
-                        gson.fromJson(
-                            if ((p1.data as retrofit2.Response<*>).errorBody() != null) (p1.data as retrofit2.Response<*>).errorBody()?.charStream() else null,
-                            CommonResponse::class.java,
-                        )
+                        try {
+                            gson.fromJson(
+                                if ((p1.data as retrofit2.Response<*>).errorBody() != null) (p1.data as retrofit2.Response<*>).errorBody()?.charStream() else null,
+                                CommonResponse::class.java,
+                            )
+                        } catch (e: com.google.gson.JsonParseException) {
+                            null
+                        }
                     // An empty description counts as missing and gets the generic message.
                     if (response?.error_description != null && response.error_description != "") {
                         ToastUtils.showMessage(
@@ -918,7 +930,7 @@ class ResultHandler(
             // caller.
             var payload = jwtparts[1]
             val actualByte =
-                java.util.Base64.getDecoder().decode(payload)
+                java.util.Base64.getUrlDecoder().decode(payload.replace('+', '-').replace('/', '_'))
             payload = String(actualByte, kotlin.text.Charsets.UTF_8)
 
             val actual = org.json.JSONObject(payload)
@@ -957,7 +969,7 @@ class ResultHandler(
                 // Skips piece 0, the token, and the last piece. With "t~d1~d2~", only indices 1
                 // and 2 are decoded.
                 if (count > 0 && count < pieces.size - 1) {
-                    val idecode = java.util.Base64.getDecoder().decode(c)
+                    val idecode = java.util.Base64.getUrlDecoder().decode(c.replace('+', '-').replace('/', '_'))
                     val `is` =
                         String(idecode, kotlin.text.Charsets.UTF_8)
                     val ja = org.json.JSONArray(`is`)
@@ -1243,7 +1255,11 @@ class ResultHandler(
                 } else if (p1.data is retrofit2.Response<*> &&
                     !(p1.data as retrofit2.Response<*>).isSuccessful
                 ) {
-                    val jObjError = org.json.JSONObject((p1.data as retrofit2.Response<*>).errorBody()!!.string())
+                    val jObjError = try {
+                        org.json.JSONObject((p1.data as retrofit2.Response<*>).errorBody()!!.string())
+                    } catch (e: org.json.JSONException) {
+                        org.json.JSONObject()
+                    }
 
                     ToastUtils.showMessage(
                         b1.context,
