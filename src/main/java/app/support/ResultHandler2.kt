@@ -1028,16 +1028,22 @@ class ResultHandler2(
 				if (responseObj != null && responseObj.code() == 401) {
 					Common.logoutUnauthorised(context)
 				} else if (responseObj != null && !responseObj.isSuccessful) {
-					val errorJsonString = responseObj.errorBody()!!.string()
-					val encryptionKey = (EncryptedPreferenceManager.holder.getInstance() as EncryptedPreferenceManager)
-						.getString("KEY_NATIVE_APP_CIPHER")
-					// Error bodies arrive encrypted with the key stored under
-					// KEY_NATIVE_APP_CIPHER and must decrypt to JSON.
-					val decrypted = HashMixer.decrypt(errorJsonString, encryptionKey)
-					val jsonObj = JSONObject(decrypted)
-					if (jsonObj.has("error_description")) {
-						ToastUtils.showMessage(context, StringResources.translate(jsonObj.optString("error_description")))
-					} else {
+					try {
+						val errorJsonString = responseObj.errorBody()!!.string()
+						val encryptionKey = (EncryptedPreferenceManager.holder.getInstance() as EncryptedPreferenceManager)
+							.getString("KEY_NATIVE_APP_CIPHER")
+						// Error bodies arrive encrypted with the key stored under
+						// KEY_NATIVE_APP_CIPHER and decrypt to JSON. Any other body shows the
+						// generic message.
+						val decrypted = HashMixer.decrypt(errorJsonString, encryptionKey)
+						val jsonObj = JSONObject(decrypted)
+						if (jsonObj.has("error_description")) {
+							ToastUtils.showMessage(context, StringResources.translate(jsonObj.optString("error_description")))
+						} else {
+							ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
+						}
+					} catch (ex: Exception) {
+						ex.printStackTrace()
 						ToastUtils.showMessage(context, StringResources.translate("Oops,something went wrong. Please try again."))
 					}
 				} else if (responseObj?.body() != null) {
