@@ -150,6 +150,8 @@ class SachetFragment : Fragment() {
                     layoutParams = LinearLayout.LayoutParams(size, size).apply { setMargins(size / 2, 0, size / 2, 0) }
                 })
             }
+            fragment.position = 0
+            fragment.recyclerView.scrollToPosition(0)
             fragment.markDot(0)
             fragment.handler?.removeCallbacks(fragment.autoScrollTask)
             if (items.size > 1) fragment.handler?.postDelayed(fragment.autoScrollTask, 5000)
