@@ -61,8 +61,7 @@ class SearchFilter : Filter {
                             }
                         }
                     }
-                    visibleItems = filteredList
-                    results.values = visibleItems
+                    results.values = filteredList
                 }
             }
 
@@ -86,6 +85,7 @@ class SearchFilter : Filter {
                     } catch (e: RuntimeException) {
                         // A failing query is reported as no results instead of being thrown on the
                         // filter thread.
+                        cursor?.close()
                         cursor = null
                     }
                 }
@@ -102,9 +102,8 @@ class SearchFilter : Filter {
                 var latestResults: FilterResults = results
                 var adapter = owner as DocTypeAdapter
                 try {
-                    // docTypes is emptied before filtering. Candidates are read from
-                    // filteredDocTypes, so clearing does not shrink the source.
-                    adapter.docTypes.clear()
+                    // Candidates are read from filteredDocTypes; docTypes is replaced in
+                    // publishResults.
                     val filteredArrList: MutableList<DocTypes> = mutableListOf()
                     var copyDocTypes: List<DocTypes> = adapter.filteredDocTypes
                     // A null constraint throws here, and the catch leaves results.values null. The
@@ -189,8 +188,7 @@ class SearchFilter : Filter {
                         }
                     }
                 }
-                (owner as IssuedDocAdapter).arrayListFiltered = listfilter
-                results.values = (owner as IssuedDocAdapter).arrayListFiltered
+                results.values = listfilter
             }
 
 
@@ -199,8 +197,7 @@ class SearchFilter : Filter {
 
                 var adapter = owner as RecordsAdapter
                 try {
-                    // items is cleared first, and candidates are read from allItems.
-                    adapter.items.clear()
+                    // Candidates are read from allItems; items is replaced in publishResults.
                     val filteredArrList: MutableList<Records> = mutableListOf()
                     var copyDocTypes: List<Records> = adapter.allItems
                     if ((constraint!!).isNullOrEmpty()) {
@@ -241,7 +238,7 @@ class SearchFilter : Filter {
                 val relatn: java.util.ArrayList<RelationshipModel> = java.util.ArrayList()
                 // Empty text shows data itself; otherwise visibleItems becomes a fresh list.
                 if (sequence.length == 0) {
-                    (owner as NomineeRelationAdapter).visibleItems = (owner as NomineeRelationAdapter).sourceItems
+                    results.values = (owner as NomineeRelationAdapter).sourceItems
                 } else {
                     for (model in (owner as NomineeRelationAdapter).sourceItems) {
                         if ((StringResources.orEmpty(model.relation).lowercase()).contains(sequence.lowercase(), false)
@@ -249,9 +246,8 @@ class SearchFilter : Filter {
                             relatn.add(model)
                         }
                     }
-                    (owner as NomineeRelationAdapter).visibleItems = relatn
+                    results.values = relatn
                 }
-                results.values = (owner as NomineeRelationAdapter).visibleItems
             }
 
 
@@ -260,7 +256,6 @@ class SearchFilter : Filter {
                 var latestResults: FilterResults = results
                 var adapter = owner as RecordsAdapter2
                 try {
-                    adapter.items.clear()
                     val filteredArrList: MutableList<Records> = mutableListOf()
                     // The cast is unchecked. Elements are type-checked only when the loop reads
                     // them, and a mismatch lands in the catch below with values left null.
@@ -296,7 +291,6 @@ class SearchFilter : Filter {
                 var latestResults: FilterResults = results
                 var adapter = owner as RecordsAdapter2
                 try {
-                    adapter.items.clear()
                     val filteredArrList: MutableList<SubCategories> = mutableListOf()
                     // Unchecked cast, as in mode 6. With an empty constraint, addAll copies the
                     // elements without checking their type.
