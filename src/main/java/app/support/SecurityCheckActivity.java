@@ -84,7 +84,10 @@ public abstract class SecurityCheckActivity extends BaseActivity {
         // the checks below still run on this instance.
         if (configuration.fontScale > 1.3f) {
             configuration.fontScale = 1.3f;
-            recreate();
+            getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
+            if (savedInstanceState == null) {
+                recreate();
+            }
         }
 
         RootDetector rootDetector = new RootDetector(this, 21);
@@ -396,13 +399,19 @@ public abstract class SecurityCheckActivity extends BaseActivity {
         }
 
         if (!injectedApps) {
+            Process fridaWhichProcess = null;
             try {
-                InputStream inputStream = Runtime.getRuntime().exec("which frida-server").getInputStream();
+                fridaWhichProcess = Runtime.getRuntime().exec("which frida-server");
+                InputStream inputStream = fridaWhichProcess.getInputStream();
                 // Any output at all from "which" counts as found. An empty string or an exception
                 // leaves the flag false.
                 injectedApps = TextStreamsKt.readText(
                         new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8), 8192)).length() > 0;
             } catch (Exception ignored) {
+            } finally {
+                if (fridaWhichProcess != null) {
+                    fridaWhichProcess.destroy();
+                }
             }
         }
 
@@ -428,8 +437,7 @@ public abstract class SecurityCheckActivity extends BaseActivity {
         }
 
         if (!injectedApps) {
-            try {
-                InputStream inputStream = Runtime.getRuntime().exec("which substrate").getInputStream();
+            try (InputStream inputStream = Runtime.getRuntime().exec("which substrate").getInputStream()) {
                 injectedApps = TextStreamsKt.readText(
                         new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8), 8192)).length() > 0;
             } catch (Exception ignored) {
@@ -489,9 +497,21 @@ public abstract class SecurityCheckActivity extends BaseActivity {
         }
 
         if (!injectedApps) {
-            try {
-                InputStream inputStream = Runtime.getRuntime().exec("ps -A | grep zygisk").getInputStream();
-                // Any output line counts as a hit, whatever its content.
+            try (InputStream inputStream = Runtime.getRuntime().exec(new String[]{"ps", "-A"}).getInputStream()) {
+                // Only process lines naming zygisk count as a hit.
+                for (String line : TextStreamsKt.readLines(
+                        new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8), 8192))) {
+                    if (StringsKt.contains(line, "zygisk", false)) {
+                        injectedApps = true;
+                        break;
+                    }
+                }
+            } catch (Exception ignored) {
+            }
+        }
+
+        if (!injectedApps) {
+            try (InputStream inputStream = Runtime.getRuntime().exec("magisk").getInputStream()) {
                 injectedApps = !TextStreamsKt.readLines(
                         new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8), 8192)).isEmpty();
             } catch (Exception ignored) {
@@ -499,17 +519,7 @@ public abstract class SecurityCheckActivity extends BaseActivity {
         }
 
         if (!injectedApps) {
-            try {
-                InputStream inputStream = Runtime.getRuntime().exec("magisk").getInputStream();
-                injectedApps = !TextStreamsKt.readLines(
-                        new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8), 8192)).isEmpty();
-            } catch (Exception ignored) {
-            }
-        }
-
-        if (!injectedApps) {
-            try {
-                InputStream inputStream = Runtime.getRuntime().exec("getprop").getInputStream();
+            try (InputStream inputStream = Runtime.getRuntime().exec("getprop").getInputStream()) {
                 List<String> properties = TextStreamsKt.readLines(
                         new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8), 8192));
                 // Each getprop line is matched separately; the first line mentioning either name
@@ -536,11 +546,10 @@ public abstract class SecurityCheckActivity extends BaseActivity {
             }
             if (!injectedApps) {
                 List<String> processes;
-                try {
+                try (InputStream inputStream = Runtime.getRuntime().exec("ps").getInputStream()) {
                     // Unlike the other probes, an IOException here is not swallowed: it is
                     // rethrown unchecked through sneakyThrow and leaves onCreate, so no warning
                     // dialog is shown for it.
-                    InputStream inputStream = Runtime.getRuntime().exec("ps").getInputStream();
                     processes = TextStreamsKt.readLines(
                             new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8), 8192));
                 } catch (IOException e) {
