@@ -52,7 +52,8 @@ public final class ShareActionListener implements View.OnClickListener {
                         // Written to the app-specific pictures directory. If that directory is
                         // unavailable, getExternalFilesDir returns null and the default temp
                         // directory is used.
-                        File createTempFile = File.createTempFile("temp_image", ".jpg", shareVCardActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+                        File picturesDir = shareVCardActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                        File createTempFile = new File(picturesDir != null ? picturesDir : new File(System.getProperty("java.io.tmpdir")), "temp_image.jpg");
                         createTempFile.createNewFile();
                         FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
                         // 100 is the highest JPEG quality.
@@ -123,7 +124,7 @@ public final class ShareActionListener implements View.OnClickListener {
                                 return;
                             } catch (Exception e2) {
                                 e2.printStackTrace();
-                                // 0 is Toast.LENGTH_SHORT. Only a failure to print shows a
+                                // 0 is Toast.LENGTH_SHORT. A failure to print shows a
                                 // message.
                                 Toast.makeText(shareVCardActivity3, "Failed to open print preview", 0).show();
                                 return;
@@ -134,6 +135,7 @@ public final class ShareActionListener implements View.OnClickListener {
                         }
                     } catch (Exception e3) {
                         e3.printStackTrace();
+                        Toast.makeText(shareVCardActivity3, "Failed to open print preview", 0).show();
                         return;
                     }
                 }
