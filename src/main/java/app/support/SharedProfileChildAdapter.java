@@ -98,11 +98,13 @@ public final class SharedProfileChildAdapter extends RecyclerView.Adapter<Recycl
         SharedProfileChildModel child = (SharedProfileChildModel) obj;
         holder.titleText.setText(StringResources.translate(child.getCheckboxTitleChild()));
         CheckBox checkBox = holder.checkBox;
+        checkBox.setOnCheckedChangeListener(null);
         // This only blocks taps. setChecked below still changes the box from code whatever this
         // flag is.
         checkBox.setClickable(child.isCheckboxEnabled());
         holder.maskText.setText(StringResources.translate("Mask Number"));
         SwitchCompat switchCompat = holder.shareSwitch;
+        switchCompat.setOnCheckedChangeListener(null);
         switchCompat.setChecked(child.isSwitchOn());
         // The switch can be toggled only while the row is checked.
         switchCompat.setEnabled(child.isChecked());
