@@ -57,9 +57,10 @@ class SharedProfileEmailClickListener(
                 val emailList = activity.emailList
                 // An empty list shows the "add email first" toast and sends nothing.
                 if (emailList != null && emailList.size > 0) {
+                    while (activity.jsonArrayEmail.length() > 0) activity.jsonArrayEmail.remove(0)
                     for (email in emailList) {
-                        // Null or empty ids are skipped. jsonArrayEmail is not cleared here, so
-                        // every click appends the whole list again.
+                        // Null or empty ids are skipped. jsonArrayEmail is emptied first, so
+                        // every click holds the list once.
                         if (email.emailId != null && email.emailId != "") {
                             activity.jsonArrayEmail.put(email.emailId)
                         }
@@ -109,6 +110,7 @@ class SharedProfileEmailClickListener(
                                 activity.setLoading(false)
                                 ToastUtils.dismissLoader(activity.context)
                                 e.printStackTrace()
+                                return
                             }
                             val body = payloadObject.toString().toRequestBody(
                                 "application/json; charset=utf-8".toMediaTypeOrNull()
