@@ -18,9 +18,10 @@ public final class SimSelectionBinding extends BaseBinding2 {
     public final void invalidateAll() {
         // Access to dirtyFlags is synchronized on the binding.
         synchronized(this) {
-            // Clearing leaves hasPendingBindings false until markDirty runs.
-            dirtyFlags = 0L;
+            // Setting the flag makes hasPendingBindings true until the rebind runs.
+            dirtyFlags = 1L;
         }
+        requestRebind();
     }
 
     @Override
