@@ -61,6 +61,7 @@ class StatisticsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         statisticsBinding = StatisticsFragmentBinding.inflate(inflater, container, false)
+        drawnState = 0
 
         try{
             requireContext().startService(Intent(requireContext(), FetchStatisticsCountService::class.java))
@@ -79,14 +80,18 @@ class StatisticsFragment : Fragment() {
             //Bind to VM for Stats Data
             statisticsBinding.homeActivityViewModel = homeActivityViewModel
 
-            // Binding observers follow the activity's lifecycle, not this fragment's view
-            // lifecycle.
-            statisticsBinding.lifecycleOwner = requireActivity()
+            // Binding observers follow this fragment's view lifecycle.
+            statisticsBinding.lifecycleOwner = viewLifecycleOwner
         }catch (e : Exception){
             LoggerFactory.tag(logTag).error("Exception in calling onCreateView::: from StatisticsFragment::: ${e.message}")
         }
 
         return statisticsBinding.root
+    }
+
+    override fun onDestroy() {
+        requireContext().unregisterReceiver(callback)
+        super.onDestroy()
     }
 
     private val callback = object : BroadcastReceiver() {
