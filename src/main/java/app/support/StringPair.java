@@ -14,7 +14,7 @@ public final class StringPair {
 
 	/**
 	 * Compares the specified object to this <code>Pair</code>. The specified
-	 * object must be a {@link PairValue} with the same values (compared using equals).
+	 * object must be a {@link StringPair} with the same values (compared using equals).
 	 * <p>Safely handles the case where values are null.</p>
 	 *
 	 * @param o the object to compare this instance with.
@@ -23,11 +23,11 @@ public final class StringPair {
 	 */
 	@Override
 	public final boolean equals(Object o) {
-		if (!(o instanceof PairValue)) {
+		if (!(o instanceof StringPair)) {
 			return false;
 		}
 
-		PairValue other = (PairValue)o;
+		StringPair other = (StringPair)o;
 		Object oFirst = other.first;
 		if (oFirst != first && (oFirst == null || !oFirst.equals(first))) {
 			return false;
