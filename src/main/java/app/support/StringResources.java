@@ -74,6 +74,7 @@ public final class StringResources {
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(ApiEndpoints.baseUrl + "/language/" + code + ".json").openConnection();
                 if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                    connection.disconnect();
                     return;
                 }
                 String json = readAll(connection.getInputStream());
