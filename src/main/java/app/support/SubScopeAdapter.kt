@@ -44,6 +44,9 @@ class SubScopeAdapter(@JvmField val context: Context, @JvmField val parent: Mult
         holder.objective.text = item.subLabel ?: ""
         if (!item.image.isNullOrEmpty()) {
             Glide.with(context).load(item.image).placeholder(R.drawable.icon_consent_sample).into(holder.image)
+        } else {
+            Glide.with(context).clear(holder.image)
+            holder.image.setImageResource(R.drawable.icon_consent_sample)
         }
         holder.checkBox.setOnClickListener(DocumentClickListener(position, 3, this))
     }
