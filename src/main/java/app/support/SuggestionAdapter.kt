@@ -106,7 +106,7 @@ class SuggestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // The click listener is only attached when orgName is non-empty.
                         if ((items!![position] as Records).orgName != null && "" != (items!![position] as Records).orgName) {
                             viewHolder.txtOrgName?.setText((items!![position] as Records).orgName?.let { StringResources.toDisplayText(it) });
-                            adapterDocumentSuggestionBinding.suggestionLayout.setOnClickListener {
+                            DataBindingUtil.getBinding<SuggestionBinding>(viewHolder.itemView)?.suggestionLayout?.setOnClickListener {
                                 mDocumentLabelClickListener?.invoke(items!![position] as Records, position, it)
                             }
                         }
@@ -129,8 +129,8 @@ class SuggestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
-    inner class KnowMoreViewHolder constructor(binding: KnowMoreBinding) :
-        RecyclerView.ViewHolder(binding.root) {
+    inner class KnowMoreViewHolder constructor(private val knowMoreBinding: KnowMoreBinding) :
+        RecyclerView.ViewHolder(knowMoreBinding.root) {
 
         fun bind(item: Items, currentLang: String) {
             try {
