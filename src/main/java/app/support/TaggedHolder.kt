@@ -303,7 +303,7 @@ class TaggedHolder {
                     for (i in 0 until length) {
                         val mine = ReflectArray.get(extra, i)
                         val theirs = ReflectArray.get(other, i)
-                        if (mine !== theirs && mine != null && mine != theirs) return false
+                        if (mine !== theirs && (mine == null || mine != theirs)) return false
                     }
                     return true
                 }
