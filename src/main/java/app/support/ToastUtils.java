@@ -121,6 +121,7 @@ public final class ToastUtils {
         if (!(context instanceof Activity) || ((Activity) context).isFinishing()) {
             return;
         }
+        hideProgress();
         ProgressDialog dialog = new ProgressDialog(context);
         dialog.setIndeterminate(true);
         dialog.setCancelable(true);
@@ -203,6 +204,9 @@ public final class ToastUtils {
 
     /** Loads the image at url into view: placeholder while it loads, errorImage when it fails. */
     public static void loadImage(ImageView view, Context context, String url, int errorImage, Drawable placeholder) {
+        if (context == null) {
+            return;
+        }
         Glide.with(context).load(url).placeholder(placeholder).error(errorImage).into(view);
     }
 
