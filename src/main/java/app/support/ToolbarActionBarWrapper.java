@@ -178,7 +178,7 @@ public final class ToolbarActionBarWrapper extends ActionBarBase {
 
     @Override
     public final void setDisplayHomeAsUpEnabled(boolean isEnabled) {
-        updateDisplayOptions(4, 4);
+        updateDisplayOptions(isEnabled ? 4 : 0, 4);
     }
 
     @Override
