@@ -16,18 +16,18 @@ import java.util.ArrayList;
  */
 public final class TranslateItemAnimator extends BaseItemAnimator {
     public static TimeInterpolator sDefaultInterpolator;
-    public ArrayList additionsList;
-    public ArrayList addAnimations;
-    public ArrayList changeAnimations;
-    public ArrayList changesList;
+    public ArrayList additionsList = new ArrayList();
+    public ArrayList addAnimations = new ArrayList();
+    public ArrayList changeAnimations = new ArrayList();
+    public ArrayList changesList = new ArrayList();
     public boolean hasPendingChanges;
-    public ArrayList moveAnimations;
-    public ArrayList movesList;
-    public ArrayList pendingAdditions;
-    public ArrayList pendingChanges;
-    public ArrayList pendingMoves;
-    public ArrayList pendingRemovals;
-    public ArrayList removeAnimations;
+    public ArrayList moveAnimations = new ArrayList();
+    public ArrayList movesList = new ArrayList();
+    public ArrayList pendingAdditions = new ArrayList();
+    public ArrayList pendingChanges = new ArrayList();
+    public ArrayList pendingMoves = new ArrayList();
+    public ArrayList pendingRemovals = new ArrayList();
+    public ArrayList removeAnimations = new ArrayList();
 
     public static void cancelAll(ArrayList list) {
         // Walks from the end, so entries removed from the list while cancelling do not cause
