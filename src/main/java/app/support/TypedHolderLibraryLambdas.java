@@ -529,8 +529,7 @@ final class TypedHolderLibraryLambdas {
         final PopupMenuHolder popupMenuHolder = (PopupMenuHolder) this.target;
         final PopupMenu.OnMenuItemClickListener listener = popupMenuHolder.listener;
         if (listener != null) {
-            listener.onMenuItemClick(menuItem);
-            return true;
+            return listener.onMenuItemClick(menuItem);
         }
         return false;
     }
