@@ -261,11 +261,11 @@ public final class UploadAdapter
             // shows as "2.00 KB" and 3145728 as "3.00 MB".
             String sizeInString = sizeDouble + " byte";
 
-            if (sizeDouble > 1024 && sizeDouble < (1024 * 1024)) {
+            if (sizeDouble >= 1024 && sizeDouble < (1024 * 1024)) {
                 double kb = sizeDouble / 1024;
                 // String.format uses the default locale, so the decimal separator can be a comma.
                 sizeInString = String.format("%.2f", kb) + " KB";
-            } else if (sizeDouble > (1024 * 1024)) {
+            } else if (sizeDouble >= (1024 * 1024)) {
                 double mb = sizeDouble / (1024 * 1024);
                 sizeInString = String.format("%.2f", mb) + " MB";
             }
@@ -366,6 +366,7 @@ public final class UploadAdapter
             );
 
             // ---------------- FOLDER ICONS ----------------
+            holderObj.thumbView.setImageResource(R.drawable.default_folder_background);
             if (StringExtensions.containsText(data.getName(), "health", true)) {
 
                 holderObj.thumbView.setBackground(
@@ -402,6 +403,8 @@ public final class UploadAdapter
 
             } else if (Intrinsics.areEqual(data.getName(), "LBSNAA")) {
 
+                holderObj.thumbView.setBackground(null);
+                holderObj.thumbView.clearColorFilter();
                 holderObj.thumbView.setImageResource(R.drawable.ic_lbsnaa_folder);
 
             } else {
@@ -426,10 +429,10 @@ public final class UploadAdapter
             double sizeDouble = Integer.parseInt(data.getSize());
             String sizeInString = sizeDouble + " byte";
 
-            if (sizeDouble > 1024 && sizeDouble < (1024 * 1024)) {
+            if (sizeDouble >= 1024 && sizeDouble < (1024 * 1024)) {
                 double kb = sizeDouble / 1024;
                 sizeInString = String.format("%.2f", kb) + " KB";
-            } else if (sizeDouble > (1024 * 1024)) {
+            } else if (sizeDouble >= (1024 * 1024)) {
                 double mb = sizeDouble / (1024 * 1024);
                 sizeInString = String.format("%.2f", mb) + " MB";
             }
