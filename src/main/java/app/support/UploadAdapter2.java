@@ -8,6 +8,7 @@ import in.gov.torvolin.utils.StaticFunctions;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,6 +92,7 @@ public final class UploadAdapter2 extends RecyclerView.Adapter {
             ((TextView) binding.uploadTitle).setText(resolve);
             // The health and education checks ignore case. The LBSNAA check is exact, so "lbsnaa"
             // falls through to the default folder look.
+            folderThumb.setImageDrawable((Drawable) folderThumb.getTag(R.id.folder_thumb));
             if (StringExtensions.equalsIgnoreCase(item.getName(), "health", true)) {
                 folderThumb.setBackground(ContextCompat.getDrawable(context, R.drawable.health_background));
                 folderThumb.setColorFilter(ContextCompat.getColor(context, R.color.color_folder_health), PorterDuff.Mode.SRC_IN);
@@ -98,6 +100,8 @@ public final class UploadAdapter2 extends RecyclerView.Adapter {
                 folderThumb.setBackground(ContextCompat.getDrawable(context, R.drawable.education_background));
                 folderThumb.setColorFilter(ContextCompat.getColor(context, R.color.color_folder_education), PorterDuff.Mode.SRC_IN);
             } else if (Intrinsics.areEqual(item.getName(), "LBSNAA")) {
+                folderThumb.setBackground(null);
+                folderThumb.clearColorFilter();
                 folderThumb.setImageResource(R.drawable.ic_lbsnaa_folder);
             } else {
                 folderThumb.setBackground(ContextCompat.getDrawable(context, R.drawable.default_folder_background));
@@ -151,6 +155,7 @@ public final class UploadAdapter2 extends RecyclerView.Adapter {
             int i = R.id.folder_thumb;
             ImageView folderThumb = (ImageView) ViewBindings.findChildViewById(view, R.id.folder_thumb);
             if (folderThumb != null) {
+                folderThumb.setTag(R.id.folder_thumb, folderThumb.getDrawable());
                 LinearLayout root = (LinearLayout) view;
                 i = R.id.menuImage;
                 ImageView menuImage = (ImageView) ViewBindings.findChildViewById(view, R.id.menuImage);
