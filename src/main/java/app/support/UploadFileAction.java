@@ -101,15 +101,16 @@ public final class UploadFileAction implements Function1 {
             if (this.position != -1) {
                 try {
                     String tag = AppConstants.TAG;
-                    // The entry is found by name and path, but the adapter is notified at
-                    // itemPosition.
-                    fileItems.get(indexOfFile(fileName, uploadFragment.currentPath, fileItems)).setUploaded(true);
+                    // The entry is found by name and path, and the adapter is notified at
+                    // that same index.
+                    int fileIndex = indexOfFile(fileName, uploadFragment.currentPath, fileItems);
+                    fileItems.get(fileIndex).setUploaded(true);
                     UploadAdapter adapter = uploadFragment.adapterFile;
                     if (adapter == null) {
                         NullChecks.i0("adapterFile");
                         throw null;
                     }
-                    adapter.notifyItemChanged(adapterPosition);
+                    adapter.notifyItemChanged(fileIndex);
                 } catch (Exception e) {
                     e.printStackTrace();
                     uploadFragment.resetSelection();
