@@ -38,9 +38,9 @@ class UploadFragmentCallback(
                             Common.logoutUnauthorised(fragment.requireContext())
                         }
                         // Expects a body with a non-null status; if data, body or status is
-                        // missing, the `!!` below throws.
+                        // missing, nothing further is done.
                         val isSuccess = ((response.data as Response<*>?)?.body() as UploadDocsEntity?)?.status?.equals("success")
-                        if (isSuccess!!) {
+                        if (isSuccess == true) {
                             val sDataEntity = (
                                 response.data as Response<*>
                                 ).body() as UploadDocsEntity?
@@ -87,11 +87,11 @@ class UploadFragmentCallback(
                                     !(response.data as Response<*>).isSuccessful
                                 )
                         ) {
-                            // An unsuccessful response must carry an error body. A missing body or
-                            // non-JSON text throws here, and nothing in this callback catches it.
+                            // An unsuccessful response must carry an error body. A missing body
+                            // throws here; non-JSON text falls back to the generic message.
                             val errorBody = (response.data as Response<*>).errorBody()
                             checkNotNull(errorBody)
-                            val errorJson = JSONObject(errorBody.string())
+                            val errorJson = try { JSONObject(errorBody.string()) } catch (e: Exception) { JSONObject() }
                             // The server's error_description is preferred, passed through
                             // translation; otherwise the generic message is shown.
                             if (errorJson.has("error_description")) {
