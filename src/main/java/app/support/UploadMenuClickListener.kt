@@ -451,9 +451,9 @@ class UploadMenuClickListener : PopupMenu.OnMenuItemClickListener {
                 if (!fragment.currentPath.equals("root")) {
                     val rightNow: String = fragment.currentPath
                     // The "root/" part is removed to get a relative path. For example, currentPath
-                    // "root/Bills/Tax" gives "Bills/Tax". replace removes every occurrence of
-                    // "root/", not only the leading one.
-                    sendLocation = rightNow.replace("root/", "")
+                    // "root/Bills/Tax" gives "Bills/Tax". Only the leading "root/" is removed;
+                    // deeper folder names are kept as they are.
+                    sendLocation = rightNow.removePrefix("root/")
 
 
                 }
