@@ -154,7 +154,7 @@ class UploadResultCallback(val uploadFragment: UploadFragment, val type: Int) :
                             }
                         } else data?.data?.let { uriList.add(it) }
 
-                        for (uri in uriList) {
+                        for (uri in uriList) try {
                             val fileName: String = try {
                                 // A null name or a lookup failure gives "", and that uri is
                                 // skipped.
@@ -208,9 +208,10 @@ class UploadResultCallback(val uploadFragment: UploadFragment, val type: Int) :
                                     )
                                     || ext.equals("PDF", true) || ext.equals("PNG", true)
                                 ) {
-                                    // A null display name throws here. The outer catch then drops
-                                    // every uri still left in the list. Names over 50 characters
+                                    // A null display name throws here. The catch around this uri
+                                    // then shows a message and moves on. Names over 50 characters
                                     // take the long-name path.
+                                    if (name == null) cursor?.close()
                                     if(name!!.length>50){
                                         uploadFragment.handleLongFileName(sizeIndex!!,cursor!!, name, ext, fileName)
                                     }else{
@@ -227,7 +228,14 @@ class UploadResultCallback(val uploadFragment: UploadFragment, val type: Int) :
                                     uploadFragment.requireActivity(),
                                     StringResources.t("Upload failed. Files with extension JPG,JPEG,PDF,PNG are allowed")
                                 )
+                                cursor?.close()
                             }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            ToastUtils.showMessage(
+                                uploadFragment.requireActivity(),
+                                StringResources.t("Upload failed. Could not read the selected file")
+                            )
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -239,7 +247,7 @@ class UploadResultCallback(val uploadFragment: UploadFragment, val type: Int) :
                 val activityResult = result as ActivityResult
                 val data = activityResult.data
                 if (activityResult.resultCode == Activity.RESULT_OK) {
-                    if (data?.hasExtra("status")!! && data.getStringExtra("status").equals("success", true)
+                    if (data != null && data.hasExtra("status") && data.getStringExtra("status").equals("success", true)
                     ) {
                         val bundle = Bundle()
                         // After eSign, the upload screen reopens on the "root/eSigned Docs"
