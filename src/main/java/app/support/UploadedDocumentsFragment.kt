@@ -209,7 +209,7 @@ class UploadedDocumentsFragment : Fragment(), OnAbhaDriveDocumentItemClickListen
             // The position i is handed to the delete callback together with this fragment.
             viewModel.deleteDriveDocument(requestUrl, StringUtils.encode(obj.toString()).toString(), headers).observe(viewLifecycleOwner, LambdaObserver(DocumentDeleteCallback(this, i), 7))
         } catch (e: Exception){
-
+            CodeUtils.showToast(requireContext(), 0, "Oops,something went wrong. Please try again.")
         }
     }
     override fun onDocumentSelected(data: DocumentData) {
@@ -236,7 +236,7 @@ class UploadedDocumentsFragment : Fragment(), OnAbhaDriveDocumentItemClickListen
             val obj = JSONObject()
             viewModel.readDriveDocument(requestUrl, StringUtils.encode(obj.toString()).toString(), headers).observe(viewLifecycleOwner, LambdaObserver(ResultHandler2(3,this,data), 7))
         } catch (e: Exception){
-
+            CodeUtils.showToast(requireContext(), 0, "Oops,something went wrong. Please try again.")
         }
     }
 }
