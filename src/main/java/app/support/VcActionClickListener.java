@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.lifecycle.LiveData;
 
@@ -107,13 +108,15 @@ public final class VcActionClickListener implements View.OnClickListener {
             }
             PrivateKey privateKeyObj = null;
             try {
-                // If the stored key is absent or does not parse as PKCS#8 RSA, the exception is
-                // swallowed, the key stays null and the click then does nothing.
+                // If the stored key is absent or does not parse as PKCS#8 RSA, the key stays null,
+                // a message is shown and nothing is sent.
                 String encodedKey = ((DLPreferenceManager) DLPreferenceManager.creator.get()).getString("VC_PRIVATE_KEY", "");
                 byte[] keyBytes = Base64.getDecoder().decode(encodedKey);
                 PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(keyBytes);
                 privateKeyObj = KeyFactory.getInstance("RSA").generatePrivate(keySpec);
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(viewVCActivity, "Unable to present this credential", Toast.LENGTH_SHORT).show();
             }
             if (privateKeyObj != null) {
                 String jws;
