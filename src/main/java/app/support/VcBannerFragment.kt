@@ -94,6 +94,8 @@ class VcBannerFragment : Fragment() {
                     slider.timer.purge()
                 }
             }
-        } catch (e: Exception) { }
+        } catch (e: Exception) {
+            LoggerFactory.tag(logTag).log("Exception in calling onResume::: from $logTag::: ${e.message}")
+        }
     }
 }
