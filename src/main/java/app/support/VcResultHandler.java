@@ -19,6 +19,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Response;
@@ -108,10 +109,15 @@ public final class VcResultHandler implements Function1 {
                                                     // place even if reading or parsing throws.
                                                     resultActivity.showRetrySnackbar();
                                                     // errorBody().string() consumes the error stream, so
-                                                    // it is read once here. An IOException, or a body
-                                                    // that is not a JSON object, leaves invoke through
-                                                    // the outer catch.
-                                                    JSONObject jSONObject2 = new JSONObject(((Response) resource.getData()).errorBody().string());
+                                                    // it is read once here. An IOException leaves invoke
+                                                    // through the outer catch. A body that is not a JSON
+                                                    // object falls back to the generic message.
+                                                    JSONObject jSONObject2;
+                                                    try {
+                                                        jSONObject2 = new JSONObject(((Response) resource.getData()).errorBody().string());
+                                                    } catch (JSONException jsonException) {
+                                                        jSONObject2 = new JSONObject();
+                                                    }
                                                     // The server's error_description is shown after
                                                     // translation. Without it, the fixed fallback
                                                     // message is used.
@@ -320,9 +326,14 @@ public final class VcResultHandler implements Function1 {
                                                 activityVcBinding22.contentLayout.setVisibility(8);
                                                 resultActivity2.showRetrySnackbar();
                                                 // This is the same single read of the error body as
-                                                // in the credential branch. An IOException or
-                                                // non-JSON text escapes invoke.
-                                                JSONObject jSONObject3 = new JSONObject(((Response) resource2.getData()).errorBody().string());
+                                                // in the credential branch. An IOException escapes
+                                                // invoke. Non-JSON text falls back to the generic message.
+                                                JSONObject jSONObject3;
+                                                try {
+                                                    jSONObject3 = new JSONObject(((Response) resource2.getData()).errorBody().string());
+                                                } catch (JSONException jsonException) {
+                                                    jSONObject3 = new JSONObject();
+                                                }
                                                 if (jSONObject3.has("error_description")) {
                                                     String tag10 = LogTags.logTag;
                                                     ToastUtils.showError(resultActivity2, StringResources.translate(jSONObject3.optString("error_description")));
