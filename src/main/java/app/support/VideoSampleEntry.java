@@ -17,7 +17,7 @@ public final class VideoSampleEntry extends FullBox2 {
   public int depth;
   public String compressorName;
   public int frameCount;
-  public long[] predefined;
+  public long[] predefined = new long[3];
 
   @Override
   public final void writeTo(WritableByteChannel channel) throws IOException {
@@ -55,7 +55,7 @@ public final class VideoSampleEntry extends FullBox2 {
         throw new Error(e);
       }
     } else {
-      nameBytes = null;
+      nameBytes = new byte[0];
     }
     buffer.put(nameBytes);
     // pad the compressor name field to 31 bytes
