@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.lifecycle.LiveData;
 
@@ -83,7 +84,6 @@ public final class ViewVcClickListener implements View.OnClickListener {
                         VCredentials credentials = activity1.vCredentials;
                         String jwt = Common.buildSignedPresentation(privateKey, credentials, null);
                         CallbackAdapter progressMonitorAdapter = activity1.progressBar;
-                        progressMonitorAdapter.showProgressDialog(activity1);
                         try {
                             // The body is {"signed_verifiable_presentation": jwt}, encrypted with
                             // the cipher key from EncryptedPreferenceManager before posting.
@@ -103,12 +103,14 @@ public final class ViewVcClickListener implements View.OnClickListener {
                             hashMap.put("jtoken", jwtToken);
                             hashMap.put("device-security-id", deviceId);
                             hashMap.put("Accept", "*/*");
+                            progressMonitorAdapter.showProgressDialog(activity1);
                             VCredentialsWalletViewModel viewModel = activity1.viewModel;
                             LiveData baseResponseLiveData = viewModel.verifiablePresentation(ApiEndpoints.presentVcUrl, encryptedData, hashMap);
                             ObserverTask serviceTaskObserver = new ObserverTask(8, activity1, activity1);
                             baseResponseLiveData.observe(activity1, new ObserverWrapper(serviceTaskObserver, 14));
                         } catch (Exception e3) {
                             e3.printStackTrace();
+                            Toast.makeText(activity1, StringResources.localize("Something went wrong"), Toast.LENGTH_SHORT).show();
                         }
                     }
                 } else {
