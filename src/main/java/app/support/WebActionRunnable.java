@@ -68,9 +68,9 @@ public final class WebActionRunnable implements Runnable {
                         // file, so the limit applies to the re-encoded image.
                         imgBitmap.compress(Bitmap.CompressFormat.JPEG, 70, outputStream);
                         ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(outputStream.toByteArray());
-                        // Integer.getInteger looks up a system property named by maxImageSize; it
-                        // does not parse that string. When no such property exists, 200 is used.
-                        if (UmangWebActivity.isWithinSizeLimit(byteArrayInputStream, Integer.getInteger(umangWebActivity.maxImageSize, 200))) {
+                        // maxImageSize is parsed as a number; when it is missing or not a number,
+                        // 200 is used.
+                        if (UmangWebActivity.isWithinSizeLimit(byteArrayInputStream, parseSizeLimit(umangWebActivity.maxImageSize))) {
                             String base64 = AbstractKey.toBase64(BitmapFactory.decodeStream(byteArrayInputStream));
                             umangWebActivity.webView.loadUrl("javascript:" + UmangWebActivity.successCallback + "(\"data:image/png;base64," + base64 + "\")");
                             return;
@@ -79,6 +79,7 @@ public final class WebActionRunnable implements Runnable {
                         umangWebActivity.webView.loadUrl("javascript:" + UmangWebActivity.failureCallback + "(\"ILIM\")");
                         return;
                     } catch (Exception e) {
+                        umangWebActivity.webView.loadUrl("javascript:" + UmangWebActivity.failureCallback + "(\"IOE\")");
                         return;
                     }
                 }
@@ -158,7 +159,7 @@ public final class WebActionRunnable implements Runnable {
                         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                         imgBitmapPhoto.compress(Bitmap.CompressFormat.JPEG, 70, outputStream);
                         ByteArrayInputStream isPhoto = new ByteArrayInputStream(outputStream.toByteArray());
-                        if (UmangWebActivity.isWithinSizeLimit(isPhoto, Integer.getInteger(umangWebActivity.maxImageSize, 200))) {
+                        if (UmangWebActivity.isWithinSizeLimit(isPhoto, parseSizeLimit(umangWebActivity.maxImageSize))) {
                             String base64 = AbstractKey.toBase64(BitmapFactory.decodeStream(isPhoto));
                             umangWebActivity.webView.loadUrl("javascript:" + UmangWebActivity.successCallback + "(\"data:image/png;base64," + base64 + "\")");
                         } else {
@@ -201,6 +202,14 @@ public final class WebActionRunnable implements Runnable {
                 webView.loadUrl(resultUrl);
                 return;
             }
+        }
+    }
+
+    private static int parseSizeLimit(String value) {
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (Exception e) {
+            return 200;
         }
     }
 }
