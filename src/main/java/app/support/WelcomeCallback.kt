@@ -61,12 +61,18 @@ class WelcomeCallback(
                                 m.action = "startserviceissued"
                                 m.putExtra("url", ApiEndpoints.ISSUED_DOCUMENTS_URL)
                                 activity.context.startService(m)
-                                // The binding uses a connection that does nothing.
+                                // The binding uses a connection that releases itself once connected, or
+                                // once the service answers with no binder (onNullBinding, as this one does).
                                 // BIND_AUTO_CREATE keeps the service created while bound.
                                 activity.context.bindService(
                                     m,
                                     object : ServiceConnection {
-                                        override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {}
+                                        override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {
+                                            activity.context.unbindService(this)
+                                        }
+                                        override fun onNullBinding(componentName: ComponentName) {
+                                            activity.context.unbindService(this)
+                                        }
                                         override fun onServiceDisconnected(componentName: ComponentName) {}
                                     }, Context.BIND_AUTO_CREATE
                                 )
