@@ -19,6 +19,7 @@ public final class WifiConnectClickListener implements View.OnClickListener {
 
     public final int action;
     public final WiFiResultActivity activity;
+    private NetworkAvailabilityCallback networkCallback;
 
     public WifiConnectClickListener(WiFiResultActivity wiFiResultActivity, int i) {
         this.action = i;
@@ -74,9 +75,14 @@ public final class WifiConnectClickListener implements View.OnClickListener {
 
                         // Transport type 1 is TRANSPORT_WIFI, so the request asks for a Wi-Fi
                         // network.
+                        if (networkCallback != null) {
+                            connectivityManager.unregisterNetworkCallback(networkCallback);
+                            networkCallback = null;
+                        }
                         connectivityManager.requestNetwork(new NetworkRequest.Builder()
                                 .addTransportType(1)
                                 .build(), callback);
+                        networkCallback = callback;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
