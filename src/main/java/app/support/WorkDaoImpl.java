@@ -197,6 +197,11 @@ public final class WorkDaoImpl implements ViewBinding, WorkProgressDao, WorkTagD
     this.pendingWork = titleTextView;
   }
 
+  @Override
+  public LinearLayout getRoot() {
+    return (LinearLayout) database;
+  }
+
   public WorkDaoImpl(ArgumentRange argumentRange, List[] allPlayers, Method builder) {
     NullChecks.checkParameterNotNull(argumentRange, "argumentRange");
     this.database = argumentRange;
