@@ -51,8 +51,8 @@ import java.util.Set;
 
 /**
  * Web view UI handler for JS alerts and prompts, the leave-app and SSL confirmations, toasts and
- * the page error view. The alert, prompt and leave-app dialogs are built once per instance and
- * reused. The SSL dialog is rebuilt on every call.
+ * the page error view. The alert dialog is built once per instance and reused. The prompt,
+ * leave-app and SSL dialogs are rebuilt on every call.
  */
 public class h extends WebViewRef {
 
@@ -125,7 +125,7 @@ public class h extends WebViewRef {
 
     @Override
     public void e(WebView webView, String url, String message, JsResult jsResult) {
-        i.hashCode();
+        Objects.hashCode(i);
         ReflectUtil.i(TAG);
         // Every early exit cancels the JS result so the page's alert() call does not stay blocked
         // waiting for an answer.
@@ -182,9 +182,8 @@ public class h extends WebViewRef {
             jsPromptResult.cancel();
             return;
         }
-        // Built once. The EditText, its default text and the title all come from the first prompt.
-        // Later prompts only swap the result held in f.
-        if (null == h) {
+        // Built per prompt, so the EditText, its default text and the title come from this prompt.
+        {
             final EditText promptWindowText = new EditText(i);
             promptWindowText.setText(defaultValue);
 
@@ -285,8 +284,8 @@ public class h extends WebViewRef {
             return;
         }
 
-        // Built once, so the callback and the app label in the message come from the first call.
-        if (null == k) {
+        // Built per call, so the buttons answer this call's callback.
+        {
             AlertDialogBuilder builder = new AlertDialogBuilder(i);
             ApplicationInfo info = null;
             PackageManager manager = null;
@@ -377,7 +376,7 @@ public class h extends WebViewRef {
 
     @Override
     public final void m(WebView webView, final SslErrorHandler sslErrorHandler, SslError error) {
-        // Unlike the other dialogs, this one is created per error, so each handler gets its own
+        // Unlike the alert dialog, this one is created per error, so each handler gets its own
         // listeners. Continue passes 0 to SslButtonListener and cancel passes 1.
         AlertDialogBuilder mAlertDialogBuilder = new AlertDialogBuilder(i);
         int rstringId;
