@@ -79,6 +79,7 @@ public class BarCodeScannerActivity extends BaseActivity {
           future.get().bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis);
         } catch (Exception e) {
           e.printStackTrace();
+          finish();
         }
       }, ContextCompat.getMainExecutor(this));
     } catch (Exception e) {
