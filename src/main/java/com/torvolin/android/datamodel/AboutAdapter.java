@@ -85,7 +85,7 @@ public class AboutAdapter extends BaseAdapter {
 				// space opens nothing.
 				if (clickEvent.equals("Know more about TorvoLin and its benefits. ")) {
 					Intent contactIntent = new Intent(Intent.ACTION_VIEW, Uri
-							.parse("https://torvolin.gov.in/about.php "));
+							.parse("https://torvolin.gov.in/about.php"));
 					context.startActivity(contactIntent);
 				}
 
