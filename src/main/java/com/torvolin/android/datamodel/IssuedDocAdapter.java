@@ -98,17 +98,16 @@ public class IssuedDocAdapter extends BaseAdapter {
     }
 
     /**
-     * Each position is its own view type, so a recycled row view only ever comes back for the same
-     * position.
+     * All rows share one view type. getView sets every field of a recycled row view again.
      */
     @Override
     public int getViewTypeCount() {
-        return getCount();
+        return 1;
     }
 
     @Override
     public int getItemViewType(int position) {
-        return position;
+        return 0;
     }
 
     @Override
@@ -452,9 +451,12 @@ public class IssuedDocAdapter extends BaseAdapter {
                                 // Opening with append false overwrites the file, so fetching the
                                 // same document again replaces the earlier copy.
                                 FileOutputStream os = new FileOutputStream(issuedFile, false);
-                                os.write(pdfAsBytes);
-                                os.flush();
-                                os.close();
+                                try {
+                                    os.write(pdfAsBytes);
+                                    os.flush();
+                                } finally {
+                                    os.close();
+                                }
                                 try {
                                     Dialog.dismiss();
                                     if (Dialog.isShowing()) {
@@ -493,6 +495,10 @@ public class IssuedDocAdapter extends BaseAdapter {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (Dialog != null) {
+                                Dialog.dismiss();
+                            }
+                            Toast.makeText(context, "Something went wrong", Toast.LENGTH_LONG).show();
                         }
                     }else {
                         Dialog.dismiss();
@@ -575,7 +581,7 @@ public class IssuedDocAdapter extends BaseAdapter {
                     if (result != null) {
                         resultdata = result.split(":");
                         resValue1 = resultdata[0];
-                        mainResult = resValue1.replaceAll("[-+.^:,{]", "");
+                        mainResult = resValue1.replaceAll("[-+.^:,{\"]", "");
                         mainResult = mainResult.replace("\\","");
                     }
                     JSONObject jsonResult = new JSONObject(result);
@@ -636,9 +642,12 @@ public class IssuedDocAdapter extends BaseAdapter {
                     File issuedFile = resolveIssuedFile(issuedDir, issuedDocURI+".pdf");
                     byte[] pdfAsBytes = Base64.decode(resultToDisplay, 0);
                     FileOutputStream os = new FileOutputStream(issuedFile, false);
-                    os.write(pdfAsBytes);
-                    os.flush();
-                    os.close();
+                    try {
+                        os.write(pdfAsBytes);
+                        os.flush();
+                    } finally {
+                        os.close();
+                    }
                     Dialog.dismiss();
                     Uri path = Uri.fromFile(issuedFile);
                     Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
