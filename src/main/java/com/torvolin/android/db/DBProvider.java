@@ -152,13 +152,28 @@ public class DBProvider extends ContentProvider {
             // Each column addition is gated by the version that introduced it, so it runs only for
             // databases older than that version.
             if (oldVersion < 2) {
-                db.execSQL("ALTER TABLE instant_upload ADD COLUMN attempt INTEGER;");
-                db.execSQL("ALTER TABLE instant_upload ADD COLUMN message TEXT;");
+                addColumnIfMissing(db, "instant_upload", "attempt", "INTEGER");
+                addColumnIfMissing(db, "instant_upload", "message", "TEXT");
             }
             if (oldVersion < 10) {
-                db.execSQL("ALTER TABLE auth_docs_list ADD COLUMN transaction_id TEXT;");
-                db.execSQL("ALTER TABLE auth_docs_list ADD COLUMN categories TEXT;");
+                addColumnIfMissing(db, "auth_docs_list", "transaction_id", "TEXT");
+                addColumnIfMissing(db, "auth_docs_list", "categories", "TEXT");
             }
+        }
+
+        private void addColumnIfMissing(SQLiteDatabase db, String table, String column, String type) {
+            Cursor c = db.rawQuery("PRAGMA table_info(" + table + ")", null);
+            try {
+                int nameIndex = c.getColumnIndex("name");
+                while (c.moveToNext()) {
+                    if (column.equals(c.getString(nameIndex))) {
+                        return;
+                    }
+                }
+            } finally {
+                c.close();
+            }
+            db.execSQL("ALTER TABLE " + table + " ADD COLUMN " + column + " " + type + ";");
         }
     }
 }
