@@ -21,6 +21,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -82,9 +83,15 @@ public class DLMessagingService extends FirebaseMessagingService {
                         if (!"".equalsIgnoreCase(image)) {
                             url = new URL(image);
                             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                            connection.setDoInput(true);
-                            connection.connect();
-                            bm = BitmapFactory.decodeStream(connection.getInputStream());
+                            try {
+                                connection.setDoInput(true);
+                                connection.connect();
+                                try (InputStream in = connection.getInputStream()) {
+                                    bm = BitmapFactory.decodeStream(in);
+                                }
+                            } finally {
+                                connection.disconnect();
+                            }
                         }
                     } catch (Exception e1) {
                         e1.printStackTrace();
@@ -101,7 +108,7 @@ public class DLMessagingService extends FirebaseMessagingService {
             // handled independently.
             if (remoteMessage.getData().size() > 0) {
                 String refreshList = remoteMessage.getData().get("key");
-                onNewToken(refreshList);
+                applyRefreshKey(refreshList);
             }
         } catch (Exception e) {
             // The raw data map is attached to the crash report to identify which message failed.
@@ -112,6 +119,10 @@ public class DLMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(String refreshList) {
+        super.onNewToken(refreshList);
+    }
+
+    private void applyRefreshKey(String refreshList) {
         try {
             if (refreshList != null && !"".equalsIgnoreCase(refreshList)) {
 
