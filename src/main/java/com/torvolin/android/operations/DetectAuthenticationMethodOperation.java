@@ -32,6 +32,7 @@ public class DetectAuthenticationMethodOperation extends RemoteOperation {
             c.setInstanceFollowRedirects(false);
             int status = c.getResponseCode();
             String challenge = String.valueOf(c.getHeaderField("WWW-Authenticate")).toLowerCase();
+            c.disconnect();
             AuthenticationMethod method = AuthenticationMethod.UNKNOWN;
             if (status >= 200 && status < 300) {
                 method = AuthenticationMethod.NONE;
