@@ -119,11 +119,12 @@ public class IssuedDocMetaDownloadService extends Service {
         // send runs outside the try, so an exception from it reaches the caller's catch instead of
         // returning null.
         this.connections = new HttpRequester(context).send(url, params);
+        BufferedReader reader = null;
         try {
             if (connections.size() == 2) {
                 connection = (HttpsURLConnection) this.connections.get(0);
                 if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"), 8);
+                    reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"), 8);
                     String line;
                     while ((line = reader.readLine()) != null) {
                         builder.append(line);
@@ -136,6 +137,17 @@ public class IssuedDocMetaDownloadService extends Service {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return null;
     }
