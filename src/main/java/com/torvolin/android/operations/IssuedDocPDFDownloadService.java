@@ -100,13 +100,14 @@ public class IssuedDocPDFDownloadService extends Service {
     public final String postRequest(Context context, URL url, String params) {
         ArrayList<Object> connections;
         StringBuilder builder = new StringBuilder();
+        BufferedReader reader = null;
         // send runs outside the try, so its exceptions reach fetchIssuedDocPdf's catch.
         this.connections = connections = new HttpRequester(context).send(url, params);
         try {
             if (connections.size() == 2) {
                 connection = (HttpsURLConnection) this.connections.get(0);
                 if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"), 8);
+                    reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"), 8);
                     String line;
                     while ((line = reader.readLine()) != null) {
                         builder.append(line);
@@ -119,6 +120,17 @@ public class IssuedDocPDFDownloadService extends Service {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return null;
     }
