@@ -113,6 +113,10 @@ public class PendingIssuedDocPullOperation extends Service {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return null;
     }
