@@ -5,6 +5,7 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -184,8 +185,12 @@ public class AadhaarOTPRegistrationActivity extends BaseActivity {
         aadhaarDetailLayout = (LinearLayout) findViewById(R.id.layout_aadhaar_detail);
         resendOtpView = (TextView) findViewById(R.id.resendOTP);
 
-        mail.length();
-        maskedMobile.length();
+        if (mail != null) {
+            mail.length();
+        }
+        if (maskedMobile != null) {
+            maskedMobile.length();
+        }
         otpEditText = (EditText) findViewById(R.id.edit_enter_otp);
 
         if (aadhaarNumber != null && !aadhaarNumber.equals("")) {
@@ -288,6 +293,7 @@ public class AadhaarOTPRegistrationActivity extends BaseActivity {
                             Toast.makeText(activity, activity.getResources().getString(R.string.error_timed_out), Toast.LENGTH_LONG).show();
                         }
                     } else {
+                        retryCount = 0;
                         try {
                             dismissProgressDialog();
                             if (response.contains("UNAUTHORIZED")) {
@@ -337,12 +343,17 @@ public class AadhaarOTPRegistrationActivity extends BaseActivity {
                                     new CancelListener(reporter)
                             );
                             builder.setCancelable(false);
+                            builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                @Override
+                                public void onDismiss(DialogInterface dialog) {
+                                    finish();
+                                }
+                            });
                             builder.create();
                             builder.show();
                             if (e instanceof JSONException) {
                                 Toast.makeText(activity, activity.getResources().getString(R.string.exception_msg), Toast.LENGTH_SHORT).show();
                             }
-                            finish();
                         }
                     }
                 }
@@ -389,6 +400,7 @@ public class AadhaarOTPRegistrationActivity extends BaseActivity {
                             Toast.makeText(activity, activity.getResources().getString(R.string.oops_something_went_wrong), Toast.LENGTH_SHORT).show();
                         }
                     } else {
+                        retryCount = 0;
                         try {
                             dismissProgressDialog();
                             if (response.contains("UNAUTHORIZED")) {
