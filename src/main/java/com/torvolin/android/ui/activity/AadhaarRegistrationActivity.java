@@ -111,7 +111,7 @@ public class AadhaarRegistrationActivity extends AppCompatActivity {
                         try {
                             JSONObject reader = new JSONObject(result);
                             // getString throws if "status" is absent; the catch below then shows
-                            // no toast.
+                            // a failure toast and closes this screen.
                             status_msg = reader.getString("status");
 
                             // Only the exact string "success" moves on; any other status closes
@@ -135,6 +135,8 @@ public class AadhaarRegistrationActivity extends AppCompatActivity {
                             progress_dialog.cancel();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Unable to send OTP!", Toast.LENGTH_LONG).show();
+                            finish();
                         }
                     } else {
                         progress_dialog.dismiss();
