@@ -45,8 +45,8 @@ public class AadharRegistration2 extends BaseActivity {
     public Button registerButton;
     public String account;
     /**
-     * Counts consecutive null or empty responses. Only the third one, which gives up, resets it to
-     * 0.
+     * Counts consecutive null or empty responses. A non-empty response or the third empty one,
+     * which gives up, resets it to 0.
      */
     public int retryCount;
     /**
@@ -68,9 +68,9 @@ public class AadharRegistration2 extends BaseActivity {
         try {
             UriUtils uriUtils = new UriUtils();
             URL url = new URL(uriUtils.buildUrl(uriUtils.aadhaarOTPForLinkingEndPoint()));
-            String parameters = "aadhaarNumber=" + registration.aadhaarInput.getText().toString();
+            String parameters = "aadhaarNumber=" + registration.aadhaarInput.getText().toString().trim();
 
-            registration.aadhaarNumber = registration.aadhaarInput.getText().toString();
+            registration.aadhaarNumber = registration.aadhaarInput.getText().toString().trim();
             registration.sendRequest(registration, url, parameters, false);
 
         } catch (Exception ex) {
@@ -147,6 +147,7 @@ public class AadharRegistration2 extends BaseActivity {
                         // Dismissed before parsing, so every non-empty outcome, including bad
                         // JSON, leaves no dialog.
                         dismissProgress(AadharRegistration2.this);
+                        retryCount = 0;
 
                         // Matched on the raw text before parsing, so a non-JSON body containing it
                         // is caught too.
