@@ -3,6 +3,7 @@ package com.torvolin.android.ui.activity;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
@@ -49,9 +50,9 @@ String urlParams;
 					Toast.makeText(ActivityDLSearchView.this, "Please enter s/w/d name.", Toast.LENGTH_LONG).show();
 				}else{
 					
-					// Fields are inserted as typed. For example, dlno "AB12" and name "X" give
+					// Fields are percent-encoded. For example, dlno "AB12" and name "X" give
 					// "DocType=DRVLC&dlno=AB12&swd_name=X".
-					urlParams = "DocType=DRVLC"+"&dlno="+mDlNo.getText().toString()+"&swd_name="+mSwd.getText().toString();
+					urlParams = "DocType=DRVLC"+"&dlno="+Uri.encode(mDlNo.getText().toString())+"&swd_name="+Uri.encode(mSwd.getText().toString());
 					DLSerchResult(ActivityDLSearchView.this, urlParams);
 				}
 			}
@@ -132,6 +133,7 @@ String urlParams;
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							Toast.makeText(ActivityDLSearchView.this, "Search failed. Please try again.", Toast.LENGTH_LONG).show();
 						}
 					}
 				}
