@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.torvolin.android.R;
 
@@ -69,7 +70,8 @@ public class ActivityKarnatkaPdsQr extends BaseActivity {
         String edata=startIntent.getStringExtra("karnatka_pds_qr_data");
 
         // Any parse, index or key failure jumps to the catch. Fields filled before it keep their
-        // values, later ones keep their layout defaults, and the exception is only printed.
+        // values, later ones keep their layout defaults, the exception is printed and a short
+        // message is shown to the user.
         try {
             JSONArray jsonarray = new JSONArray(edata);
                 // Only entries equal to the string "null" are replaced, so those positions display
@@ -220,6 +222,7 @@ public class ActivityKarnatkaPdsQr extends BaseActivity {
 
         }catch (Exception e){
             e.printStackTrace();
+            Toast.makeText(this, "Could not read all of the card data.", Toast.LENGTH_LONG).show();
         }
 
     }
