@@ -3,6 +3,7 @@ package com.torvolin.android.ui.activity;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
@@ -64,7 +65,7 @@ public class ActivityRcSearchView extends AppCompatActivity {
 
                     // Parameter order differs from the check order, e.g.
                     // "DocType=RVCER&reg_no=R1&swd_name=S1&chasis_no=C1".
-                    urlParams = "DocType=RVCER&reg_no="+mRcNo.getText().toString()+"&swd_name="+mSwd.getText().toString()+"&chasis_no="+mChNo.getText().toString();
+                    urlParams = "DocType=RVCER&reg_no="+Uri.encode(mRcNo.getText().toString())+"&swd_name="+Uri.encode(mSwd.getText().toString())+"&chasis_no="+Uri.encode(mChNo.getText().toString());
                     RcSearchResult(ActivityRcSearchView.this,urlParams);
                 }
 
