@@ -185,6 +185,9 @@ public class ActivityUserProfile extends BaseActivity {
                                             "error", e);
                                 }
                             } catch (Exception e) {
+                                nameLayout.setVisibility(View.GONE);
+                                genLayout.setVisibility(View.GONE);
+                                dobLayout.setVisibility(View.GONE);
                                 logger.log(Level.WARNING,
                                         "error", e);
                             }
