@@ -242,8 +242,7 @@ public class CBSEXIIMetaView extends BaseActivity
         part2View.setTypeface(openSansTypeface);
 
         // Any JSONException from a getString call on a missing key lands in the outer catch.
-        // Population stops at that key: views already filled keep their values, the rest keep
-        // their layout text, and the activity stays open showing a partial certificate.
+        // Population stops at that key, a toast is shown and the activity closes.
         try
         {
             // The payload is read from the shared CardData field once per onCreate. A later change
@@ -511,6 +510,8 @@ public class CBSEXIIMetaView extends BaseActivity
         catch (Exception e)
         {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), R.string.Issued_docs_internet_error, Toast.LENGTH_LONG).show();
+            finish();
         }
 
     }
