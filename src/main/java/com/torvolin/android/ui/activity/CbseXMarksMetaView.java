@@ -316,9 +316,9 @@ public class CbseXMarksMetaView extends BaseActivity {
                 computerGrade.setText(sub5grd);
                 computerGrade.setTypeface(typeface);
 
-                // SUB6 must be present even when there is no sixth subject. It is read outside any
-                // inner try, and its absence ends the fill before the seventh row is looked at.
-                String sub6code = resultObject.getString("SUB6");
+                // SUB6 may be absent when there is no sixth subject. A missing key reads as empty
+                // text, so the sixth row is hidden.
+                String sub6code = resultObject.optString("SUB6");
                 // The sixth row and its divider are removed when the code is empty or "-", or when
                 // SNAME6 is missing. GONE also frees their space.
                 if (sub6code == null || sub6code.equals("") || sub6code.equals("-") || !resultObject.has("SNAME6")) {
@@ -345,9 +345,9 @@ public class CbseXMarksMetaView extends BaseActivity {
                     workExpGrade.setTypeface(typeface);
                 }
 
-                // SUB7 is also read outside the inner try. If it is absent, the outer catch runs
-                // and the seventh row stays visible with the layout's text.
-                String sub7code = resultObject.getString("SUB7");
+                // SUB7 may also be absent. A missing key reads as empty text, so the seventh row
+                // is hidden.
+                String sub7code = resultObject.optString("SUB7");
 
 
                 // From here a failure only affects the seventh row. A key missing after the row
