@@ -189,7 +189,7 @@ public class CtetQrActivity extends BaseActivity{
                 subject1.setText(ctetData.get(14).replaceAll("\\\\/", "/"));
                 subject2.setText("Mathematics");
                 subject2Marks.setText(ctetData.get(16).replaceAll("\\\\/", "/"));
-                subject3Marks.setText(ctetData.get(17).replaceAll("\\\\/", ""));
+                subject3Marks.setText(ctetData.get(17).replaceAll("\\\\/", "/"));
                 subject4.setText("Language-I " +ctetData.get(18).replaceAll("\\\\/", "/"));
                 subject4Marks.setText(ctetData.get(19).replaceAll("\\\\/", "/"));
                 subject5.setText("Language-II "+ ctetData.get(20).replaceAll("\\\\/", "/"));
