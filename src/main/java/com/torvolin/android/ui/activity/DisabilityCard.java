@@ -126,8 +126,8 @@ public class DisabilityCard extends BaseActivity {
         try {
             cardJson = CardData.cardJson;
 
-            // Null or empty JSON shows the error toast and closes the activity. Malformed JSON is
-            // only logged at the outer catch, and the activity stays open with blank fields.
+            // Null, empty or malformed JSON shows the error toast and closes the activity.
+            // Malformed JSON is handled at the outer catch.
             if (cardJson != null && !cardJson.equals("")) {
                 JSONObject jObj = new JSONObject(cardJson);
 
@@ -171,7 +171,7 @@ public class DisabilityCard extends BaseActivity {
 
                 try {
                     String aadhaarNo = (jObj.getString("AADHAAR_NO_PART"));
-                    if (aadhaarNo == null || aadhaarNo.equals("") || aadhaarNo.equals("-"))
+                    if (aadhaarNo == null || aadhaarNo.equals("") || aadhaarNo.equals("null") || aadhaarNo.equals("-"))
                         aadhaarNo = "";
                     else
                         aadhaarNo = "********" + aadhaarNo;
@@ -248,6 +248,8 @@ public class DisabilityCard extends BaseActivity {
             }
         } catch (Exception e) {
             logger.log(Level.WARNING,"error", e);
+            Toast.makeText(DisabilityCard.this, R.string.Issued_docs_internet_error, Toast.LENGTH_LONG).show();
+            finish();
         }
 
         shareButton.setOnClickListener(new View.OnClickListener() {
