@@ -314,6 +314,9 @@ public ProgressBar progressBar;
         // Pairs with the registration in onResume. Unregistering a receiver that is not registered
         // throws IllegalArgumentException, so both sides must stay matched.
         unregisterReceiver(networkReceiver);
+        if (ConnectivityReceiver.listener == this) {
+            ConnectivityReceiver.listener = null;
+        }
 
 
     }
