@@ -64,16 +64,16 @@ public class ICSEQRMigrationCertificate extends BaseActivity {
             // colon is kept. With no colon the part becomes empty: "Day:1", "Month:2" and an empty
             // year give "1/2".
             if (day.contains(":")) {
-                day = day.split(":")[1].replaceAll(" +", " ");
+                day = day.split(":", -1)[1].replaceAll(" +", " ");
             } else day = "";
 
             if (month.contains(":")) {
-                month = month.split(":")[1].replaceAll(" +", " ");
+                month = month.split(":", -1)[1].replaceAll(" +", " ");
             } else month = "";
             String yearPart;
             if ((year != " ") || year != "") {
                 if (year.contains(":")) {
-                    yearPart = year.split(":")[1].replaceAll(" +", " ");
+                    yearPart = year.split(":", -1)[1].replaceAll(" +", " ");
                 } else yearPart = "";
             } else yearPart = "";
             String date ;
