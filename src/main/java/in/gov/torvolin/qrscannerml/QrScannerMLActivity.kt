@@ -45,6 +45,7 @@ import `in`.gov.torvolin.views.qrcode.models.WiFiData
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -233,11 +234,12 @@ class QrScannerMLActivity : SecurityCheckActivity() {
     private fun calendarText(time: Barcode.CalendarDateTime?): String? =
         calendar(time)?.let { SimpleDateFormat("dd MMM yyyy hh:mm a", Locale.getDefault()).format(it.time) }
 
-    /** Unknown parts (-1) count as 0; a time with no year is absent. */
+    /** Unknown parts (-1) count as 0; a time with no year is absent; a UTC time (its "Z") is read in UTC. */
     private fun calendar(time: Barcode.CalendarDateTime?): Calendar? {
         if (time == null || time.year < 0) return null
         val calendar = Calendar.getInstance()
         calendar.clear()
+        if (time.isUtc) calendar.timeZone = TimeZone.getTimeZone("UTC")
         calendar.set(
             time.year,
             maxOf(time.month, 1) - 1,
