@@ -129,16 +129,15 @@ class StaticFunctions {
 
         @JvmStatic
         fun formatFileSize(docSize: String): String {
-            // Input must be a whole number that fits in an Int, or this throws. The limits are
-            // strict: "500" gives "500.0 byte", "2048" gives "2.00 KB" and "1572864" gives "1.50
-            // MB", while exactly "1024" or "1048576" stays in bytes. String.format uses the
-            // default locale, so the decimal mark can be a comma.
+            // Input must be a whole number that fits in an Int, or this throws. "500" gives
+            // "500.0 byte", "1024" gives "1.00 KB" and "1572864" gives "1.50 MB". String.format
+            // uses the default locale, so the decimal mark can be a comma.
             val sizeInDouble = docSize.toInt().toDouble()
             var sizeFormatted = "$sizeInDouble byte"
-            if (sizeInDouble > 1024 && sizeInDouble < (1024 * 1024)) {
+            if (sizeInDouble >= 1024 && sizeInDouble < (1024 * 1024)) {
                 val sizeInKb = sizeInDouble / 1024 //in kbs
                 sizeFormatted = String.format("%.2f", sizeInKb) + " KB"
-            } else if (sizeInDouble > (1024 * 1024)) {
+            } else if (sizeInDouble >= (1024 * 1024)) {
                 val sizeInKb = sizeInDouble / (1024 * 1024) //in mb
                 sizeFormatted = String.format("%.2f", sizeInKb) + " MB"
             }
