@@ -181,10 +181,10 @@ class UploadResultHandler(private val host: NominatorDriveFragment, private val 
                 try {
                     host.progressBar.showProgressDialog(host.context)
                     var subpath = ""
-                    // replace removes every "root/", not just the prefix. For example,
-                    // "root/a/root/b" gives "a/b". A route of exactly "root" adds no path key.
+                    // Only the leading "root/" is removed. For example, "root/a/root/b" gives
+                    // "a/root/b". A route of exactly "root" adds no path key.
                     if (host.route.startsWith("root/")) {
-                        subpath = host.route.replace("root/", "")
+                        subpath = host.route.removePrefix("root/")
                     }
                     val req = JSONObject()
                     req.put("name", folderName)
