@@ -178,7 +178,7 @@ class DocViewActivity : AppContext(){
         val realPath= if (backPath.equals("root", true)) {
             ""
         } else {
-            backPath.replace("root/", "")
+            backPath.removePrefix("root/")
         }
 
         val dlDefaultPath= torvolinPath + comingFrom + realPath
@@ -215,7 +215,7 @@ class DocViewActivity : AppContext(){
         val realPath= if (backPath.equals("root", true)) {
             ""
         } else {
-            backPath.replace("root/", "")
+            backPath.removePrefix("root/")
         }
 
         val dlDefaultPath= AppConstants.basePath + comingFrom + realPath
@@ -275,7 +275,7 @@ class DocViewActivity : AppContext(){
             val realPath= if (backPath.equals("root", true)) {
                 filename
             } else {
-                backPath.replace("root/", "")
+                backPath.removePrefix("root/")
             }
 
             if (menuType.equals("view", true) || menuType.equals("share", true)) {
@@ -307,7 +307,7 @@ class DocViewActivity : AppContext(){
         try {
 
             val realPath= if (backPath.equals("root", true)) ""
-            else backPath.replace("root/", "")
+            else backPath.removePrefix("root/")
 
             val dlPreferenceManager = DLPreferenceManager.getInstance()
             val jwtRefresh: String = dlPreferenceManager.getString("JWT_TOKEN", "")
