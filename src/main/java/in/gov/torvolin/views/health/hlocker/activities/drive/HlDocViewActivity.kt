@@ -170,8 +170,8 @@ class HlDocViewActivity : AppCompatActivity() {
      */
     fun getTorvolinFilePath(): String? {
         var subPath = ""
-        // At "root" the sub-path is empty. Otherwise every "root/" is removed, not only a leading
-        // one. For example, "root/lab/2" becomes "lab/2".
+        // At "root" the sub-path is empty. Otherwise only the leading "root/" is removed. For
+        // example, "root/lab/2" becomes "lab/2".
         subPath = if (backPath.equals(
                 "root",
                 ignoreCase = true
@@ -179,7 +179,7 @@ class HlDocViewActivity : AppCompatActivity() {
         ) {
             ""
         } else {
-            backPath.replace("root/", "")
+            backPath.removePrefix("root/")
         }
         // No separator is added between comingFrom and subPath, so any slash there must already be
         // part of those values.
@@ -224,7 +224,7 @@ class HlDocViewActivity : AppCompatActivity() {
         ) {
             ""
         } else {
-            backPath.replace("root/", "")
+            backPath.removePrefix("root/")
         }
         // This mirrors getTorvolinFilePath but uses the temp folder, which view and share use.
         val path = Utilities.tempPath + comingFrom + subPath
@@ -273,7 +273,7 @@ class HlDocViewActivity : AppCompatActivity() {
         // openOrFetch then checks the actual file and fetches it if it is missing.
         val path: String = if (uploadStatus) {
             val subPath = if (!backPath.equals("root", ignoreCase = true)) {
-                backPath.replace("root/", "")
+                backPath.removePrefix("root/")
             } else {
                 filename
             }
