@@ -48,12 +48,12 @@ class UploadViewModel(private val repository: UploadRepository) : ViewModelBase(
     }
     
     /**
-     * A folder of exactly "root" is sent as an empty path. Otherwise every "root/" is removed, not
-     * only the leading one: "root/Bills/Tax" becomes "Bills/Tax".
+     * A folder of exactly "root" is sent as an empty path. Otherwise only the leading "root/" is
+     * removed: "root/Bills/Tax" becomes "Bills/Tax".
      */
     suspend fun downloadFiles(token: HashMap<String, String>, json: String, folder: String, driveSortOrder: String): Resource<Any?> {
         return try {
-            val path = if (folder != "root") folder.replace("root/", "") else ""
+            val path = if (folder != "root") folder.removePrefix("root/") else ""
             
             val response = repository.viewFile(token, json, path, driveSortOrder)
             
@@ -70,7 +70,7 @@ class UploadViewModel(private val repository: UploadRepository) : ViewModelBase(
      */
     suspend fun deleteFiles(token: HashMap<String, String>, json: String, folder: String, driveSortOrder: String): Resource<Any?> {
         return try {
-            val path = if (folder != "root") folder.replace("root/", "") else ""
+            val path = if (folder != "root") folder.removePrefix("root/") else ""
             
             val response = repository.deleteFile(token, json, path, driveSortOrder)
             
