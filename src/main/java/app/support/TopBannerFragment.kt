@@ -58,7 +58,7 @@ class TopBannerFragment : Fragment() {
         // Scoped to the activity's store, so every fragment of the same activity gets the same
         // HomeActivityViewModel instance.
         homeActivityViewModel = ViewModelProvider(activity.viewModelStore, homeViewModelFactory, activity.defaultViewModelCreationExtras)[HomeActivityViewModel::class.java]
-        topBannerBinding.lifecycleOwner = activity
+        topBannerBinding.lifecycleOwner = viewLifecycleOwner
         return topBannerBinding.root
     }
 
