@@ -50,7 +50,7 @@ class KnowMoreFragment : Fragment(){
                     homeViewModelFactory
                 ).get(HomeActivityViewModel::class.java)
             knowMoreBinding.viewModel = homeActivityViewModel
-            knowMoreBinding.setLifecycleOwner(requireActivity());
+            knowMoreBinding.setLifecycleOwner(viewLifecycleOwner);
             initKnowMoreList()
         } catch (e: Exception) {
             LoggerFactory.tag(tag).error(
