@@ -36,7 +36,7 @@ class TrendingDocumentsFragment : androidx.fragment.app.Fragment() {
         // Not attached here; the returned root is attached by the caller.
         trendingDocBinding = TrendingDocumentsBinding.inflate(inflater, container, false)
         try {
-            trendingDocBinding.lifecycleOwner = requireActivity()
+            trendingDocBinding.lifecycleOwner = viewLifecycleOwner
             // Needs the binding above, so it must run after inflation.
             initTrendingRecords()
         } catch (e: Exception) {
