@@ -46,9 +46,8 @@ class TorvolinServicesFragment : Fragment() {
             // activity and any other fragment that asks for it there.
             viewModel = ViewModelProvider(requireActivity(), homeViewModelFactory)[HomeActivityViewModel::class.java]
             torvolinServicesBinding.viewModel = viewModel
-            // Bound LiveData is observed against the activity lifecycle, not this fragment's view
-            // lifecycle.
-            torvolinServicesBinding.lifecycleOwner = requireActivity()
+            // Bound LiveData is observed against this fragment's view lifecycle.
+            torvolinServicesBinding.lifecycleOwner = viewLifecycleOwner
             initRecyclerView()
         } catch (exception: Exception) {
             LoggerFactory.tag(logTag).error("Exception in onCreateView::: of $logTag::: ${exception.message}")   }
