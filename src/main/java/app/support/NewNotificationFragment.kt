@@ -68,7 +68,7 @@ class NewNotificationFragment : Fragment() {
                 homeViewModelFactory
             )[HomeActivityViewModel::class.java]
             newNotificationBinding.setViewModel(homeActivityViewModel)
-            newNotificationBinding.lifecycleOwner = requireActivity()
+            newNotificationBinding.lifecycleOwner = viewLifecycleOwner
         }catch (e:Exception){
             LoggerFactory.tag(TAG).error("Exception in calling onCreateView::: from $TAG::: ${e.message}")
         }
