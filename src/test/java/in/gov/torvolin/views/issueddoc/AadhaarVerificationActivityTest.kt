@@ -142,6 +142,10 @@ class AadhaarVerificationActivityTest {
             emails.binding.addButton.performClick()
         }
         shot(emails, "av-share-emails")
+        SignedIn.online(false) // offline: a message and nothing sent; back online, each e-mail goes once
+        emails.binding.shareButton.performClick()
+        assertEquals("Please check your network connection and try again!", ShadowToast.getTextOfLatestToast())
+        SignedIn.online(true)
         SignedIn.assertTappable(emails.binding.shareButton)
         emails.binding.shareButton.performClick()
         SignedIn.until { emails.isFinishing }
