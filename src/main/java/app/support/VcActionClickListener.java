@@ -225,6 +225,8 @@ public final class VcActionClickListener implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callbackAdapter.dismissDialog();
+                    Toast.makeText(viewVCActivity, StringResources.localize("Something went wrong"), Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
