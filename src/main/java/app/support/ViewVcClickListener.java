@@ -77,9 +77,10 @@ public final class ViewVcClickListener implements View.OnClickListener {
                         privateKey = keyFactory.generatePrivate(keySpec);
                     } catch (Exception e2) {
                         // a missing or malformed stored key leaves privateKey null
+                        e2.printStackTrace();
+                        Toast.makeText(activity1, "Unable to present this credential", Toast.LENGTH_SHORT).show();
                     }
-                    // Without a key nothing further happens: no request is sent and no message is
-                    // shown.
+                    // Without a key no request is sent; the message above is shown.
                     if (privateKey != null) {
                         VCredentials credentials = activity1.vCredentials;
                         String jwt = Common.buildSignedPresentation(privateKey, credentials, null);
