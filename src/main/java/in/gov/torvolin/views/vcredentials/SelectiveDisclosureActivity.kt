@@ -110,6 +110,7 @@ class SelectiveDisclosureActivity : SecurityCheckActivity() {
             val encodedKey = java.util.Base64.getDecoder().decode(DLPreferenceManager.instance.getString("VC_PRIVATE_KEY", ""))
             java.security.KeyFactory.getInstance("RSA").generatePrivate(java.security.spec.PKCS8EncodedKeySpec(encodedKey))
         } catch (e: Exception) {
+            android.widget.Toast.makeText(this, "Unable to present this credential", android.widget.Toast.LENGTH_SHORT).show()
             null
         } ?: return
         val jwt = Common.buildSignedPresentation(privateKey, credentials, switchViews)
@@ -126,6 +127,8 @@ class SelectiveDisclosureActivity : SecurityCheckActivity() {
                 .observe(this, ObserverAdapter(ResultHandler2(27, this, this), 14))
         } catch (e: Exception) {
             e.printStackTrace()
+            progressBar.dismissDialog()
+            android.widget.Toast.makeText(this, app.support.StringResources.localize("Something went wrong"), android.widget.Toast.LENGTH_SHORT).show()
         }
     }
 
