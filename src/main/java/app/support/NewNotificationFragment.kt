@@ -157,8 +157,8 @@ class NewNotificationFragment : Fragment() {
                 imageSlider.timer.purge()
             }
 
-        } catch (_: Exception) {
-
+        } catch (e: Exception) {
+            LoggerFactory.tag(TAG).error("Exception in calling onResume::: from $TAG::: ${e.message}")
         }
     }
 
