@@ -410,10 +410,10 @@ public class CBSEXIIMetaView extends BaseActivity
                 computerGradeView.setText(gr5_value);
                 computerGradeView.setTypeface(openSansTypeface);
 
-                String sub6_value = jsonObject.getString("SUB6");
-                // SUB6 empty or "-" means there is no sixth subject. In that case its table row
-                // and divider are hidden, and SNAME6 to GR6 are never read, so they may be absent.
-                // A missing SUB6 key still throws before this test and ends population.
+                String sub6_value = jsonObject.optString("SUB6");
+                // SUB6 missing, empty or "-" means there is no sixth subject. In that case its
+                // table row and divider are hidden, and SNAME6 to GR6 are never read, so they may
+                // be absent.
                 if (sub6_value != null && (!sub6_value.equals("")) && (!sub6_value.equals("-")))
                 {
                     workExpCodeView.setText(sub6_value);
