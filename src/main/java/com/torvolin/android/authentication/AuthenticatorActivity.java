@@ -382,6 +382,7 @@ public class AuthenticatorActivity extends BaseActivity implements View.OnFocusC
 				@Override
 				public void onResult(Object output) {
 					if (output != null && !output.equals("")) {
+						retryCount = 0;
 						dismissProgressDialog();
 					} else {
 						retryCount++;
@@ -419,6 +420,7 @@ public class AuthenticatorActivity extends BaseActivity implements View.OnFocusC
 				@Override
 				public void onResult(Object output) {
 					if (output != null && !output.equals("")) {
+						retryCount = 0;
 						String result = (String) output;
 						try {
 							JSONObject root = new JSONObject(result);
@@ -560,6 +562,7 @@ public class AuthenticatorActivity extends BaseActivity implements View.OnFocusC
 				@Override
 				public void onResult(Object output) {
 					if (output != null && !output.equals("")) {
+						retryCount = 0;
 						String result = (String) output;
 						if (result.contains("UNAUTHORIZED")) {
 							try {
