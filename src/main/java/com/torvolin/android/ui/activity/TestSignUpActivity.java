@@ -859,8 +859,9 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
                     try {
                         // An empty or null reply counts as a failed attempt. retryCounter goes up
                         // on each one and a new request is sent while it is below 3, so there are
-                        // at most three requests in all. After the third empty reply the counter
-                        // goes back to 0 and a short timeout toast is shown.
+                        // at most three requests in all. After the third empty reply, or any other
+                        // reply, the counter goes back to 0; after the third a short timeout toast is
+                        // shown.
                         if (response == null || response.isEmpty()) {
                             try {
                                 TestSignUpActivity.this.retryCounter++;
@@ -877,6 +878,7 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
                                 return;
                             }
                         }
+                        TestSignUpActivity.this.retryCounter = 0;
                         // The reply must be JSON with string fields "status" and "message". If
                         // either is missing, getString throws JSONException, and the outer catch
                         // dismisses the dialog and logs the error.
