@@ -39,6 +39,7 @@ public class GetServerInfoOperation extends RemoteOperation {
             HttpURLConnection c = (HttpURLConnection) new URL(mUrl + "/status.php").openConnection();
             RemoteOperationResult result = new RemoteOperationResult(mUrl.startsWith("https"), c.getResponseCode());
             if (!result.isSuccess()) {
+                c.disconnect();
                 return result;
             }
             JSONObject status;
