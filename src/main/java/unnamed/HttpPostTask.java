@@ -38,6 +38,9 @@ public class HttpPostTask extends AsyncTask<String, Void, String> {
         }
         HttpURLConnection connection = (HttpURLConnection) result.get(0);
         int code = (Integer) result.get(1);
+        if (code != HttpURLConnection.HTTP_OK) {
+            connection.disconnect();
+        }
         if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
             return "UNAUTHORIZED";
         }
