@@ -61,6 +61,7 @@ public abstract class AuthorizedPostTask extends AsyncTask<String, Void, String>
                 out.write(body(params).getBytes(StandardCharsets.UTF_8));
             }
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                connection.disconnect();
                 return null;
             }
             return HttpRequester.readText(connection);
