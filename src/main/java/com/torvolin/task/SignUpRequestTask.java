@@ -49,6 +49,9 @@ public abstract class SignUpRequestTask extends AsyncTask<String, Void, String> 
             ArrayList<Object> result = new HttpRequester(context)
                     .send(new URL(new UriUtils().buildUrl(path())), body(params).toString());
             if (result.size() != 2 || (Integer) result.get(1) != HttpURLConnection.HTTP_OK) {
+                if (result.size() == 2) {
+                    ((HttpURLConnection) result.get(0)).disconnect();
+                }
                 return null;
             }
             return HttpRequester.readText((HttpURLConnection) result.get(0));
