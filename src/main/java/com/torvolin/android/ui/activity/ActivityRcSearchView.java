@@ -162,6 +162,7 @@ public class ActivityRcSearchView extends AppCompatActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(ActivityRcSearchView.this, "Search failed. Please try again.", Toast.LENGTH_LONG).show();
                         }
 
                     }
