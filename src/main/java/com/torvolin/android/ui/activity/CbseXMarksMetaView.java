@@ -181,14 +181,13 @@ public class CbseXMarksMetaView extends BaseActivity {
 
             } else{
 
-                // Text that is not a JSON object throws here and lands in the outer catch, leaving
-                // every view as inflated.
+                // Text that is not a JSON object throws here and lands in the outer catch, which
+                // shows the toast and closes the activity.
                 JSONObject resultObject = new JSONObject(resultJson);
 
                 // getString throws when a key is absent, so each unguarded read below is required.
-                // The first missing one stops the fill: rows above keep their values and rows
-                // below keep the layout's text. Non-string values are turned into text, e.g. 85
-                // becomes "85".
+                // The first missing one stops the fill, shows the toast and closes the activity.
+                // Non-string values are turned into text, e.g. 85 becomes "85".
                 String cname = resultObject.getString("CNAME");
                 personName.setText(cname);
                 personName.setTypeface(typeface);
@@ -381,6 +380,8 @@ public class CbseXMarksMetaView extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), R.string.Issued_docs_internet_error, Toast.LENGTH_LONG).show();
+            finish();
         }
     }
 
