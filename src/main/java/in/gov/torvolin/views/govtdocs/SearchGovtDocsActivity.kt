@@ -40,7 +40,7 @@ class SearchGovtDocsActivity : SecurityCheckActivity(), SearchView.OnQueryTextLi
                 Intent(this, WelcomeActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
             finishAffinity()
         } catch (e: Exception) {
