@@ -340,7 +340,7 @@ class HomeActivity : SecurityCheckActivity(), BottomSheetListener {
             val intent = Intent(this@HomeActivity, WelcomeActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
 
             startActivity(intent)
