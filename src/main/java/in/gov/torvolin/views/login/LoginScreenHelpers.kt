@@ -10,6 +10,7 @@ import app.support.StringResources
 import app.support.ToastUtils
 import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.viewmodels.LoginViewModel
+import org.json.JSONException
 import org.json.JSONObject
 
 /** The six-digit OTP in an SMS text, or "" when it holds none. */
@@ -50,7 +51,12 @@ fun forgotPinOtpSent(activity: EnterSecurityPinActivity, text: String?, number: 
         ToastUtils.showMessage(activity, StringResources.translate(if (text == "Unauthorised Access!") text else "Oops,something went wrong. Please try again."))
         return
     }
-    val json = JSONObject(text)
+    val json = try {
+        JSONObject(text)
+    } catch (e: JSONException) {
+        ToastUtils.showMessage(activity, StringResources.translate("Oops,something went wrong. Please try again."))
+        return
+    }
     if (json.optString("status") == "success") {
         val intent = Intent(activity, VerifyOtpLoginSignupActivity::class.java)
         intent.putExtra("userData", activity.userData)
