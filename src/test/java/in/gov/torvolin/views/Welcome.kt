@@ -80,12 +80,13 @@ object Welcome {
         return (grid.adapter as IssuedDocsAdapter).items.map { (it as Items).properties?.value }
     }
 
-    /** The home's services grid (the Aadhaar user's home holds it in the activity, the other home in its own fragments). */
+    /** The fragments of [screen] and those they hold (the Aadhaar user's home holds its sections in the activity, the other home in its own fragments). */
+    fun fragments(screen: WelcomeActivity) = screen.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+
+    /** The home's services grid. */
     fun services(screen: WelcomeActivity): RecyclerView {
-        SignedIn.until { screen.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-            .any { it is TorvolinServicesFragment && it.view != null } }
-        return screen.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-            .filterIsInstance<TorvolinServicesFragment>().single().torvolinServicesBinding.recyclerView
+        SignedIn.until { fragments(screen).any { it is TorvolinServicesFragment && it.view != null } }
+        return fragments(screen).filterIsInstance<TorvolinServicesFragment>().single().torvolinServicesBinding.recyclerView
     }
 
     /** The screen [from] starts next, once the main looper has run that far, built as the system would (requests such as a permission's, with no screen named, are passed over). */

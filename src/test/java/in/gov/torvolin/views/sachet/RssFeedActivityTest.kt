@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.support.RssItemViewHolder
 import app.support.SachetFragment
 import `in`.gov.torvolin.views.SignedIn
+import `in`.gov.torvolin.views.Welcome
 import `in`.gov.torvolin.views.shownTexts
 import `in`.gov.torvolin.views.shot
 import org.junit.After
@@ -31,9 +32,9 @@ class RssFeedActivityTest {
     fun anAlertIsListedAndOpensItsDocument() {
         SignedIn.start { SignedIn.post("/stub/alert?region=india&title=Cyclone%20warning&description=Heavy%20rain") }
         val home = SignedIn.welcome
-        SignedIn.until { home.supportFragmentManager.fragments.any { it is SachetFragment && it.recyclerView.adapter!!.itemCount > 0 } }
+        SignedIn.until { Welcome.fragments(home).any { it is SachetFragment && it.recyclerView.adapter!!.itemCount > 0 } }
         shot(home, "rss-home")
-        val alerts = laidOut(home.supportFragmentManager.fragments.filterIsInstance<SachetFragment>().single().recyclerView)
+        val alerts = laidOut(Welcome.fragments(home).filterIsInstance<SachetFragment>().single().recyclerView)
         alerts.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         val feed = Robolectric.buildActivity(RssFeedActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()

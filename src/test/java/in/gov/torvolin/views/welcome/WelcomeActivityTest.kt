@@ -103,7 +103,7 @@ class WelcomeActivityTest {
         AppState.smartDashboard = null // a fresh start: the dashboard is read again
         val screen = welcome()
         fun list(section: Fragment, id: Int) = section.requireView().findViewById<RecyclerView>(id)
-        val suggestions = list(screen.supportFragmentManager.fragments.filterIsInstance<DocumentSuggestionFragment>().single(),
+        val suggestions = list(Welcome.fragments(screen).filterIsInstance<DocumentSuggestionFragment>().single(),
             R.id.doc_suggestion_content_recycler_view)
         Session.until { (suggestions.adapter?.itemCount ?: 0) > 0 } // built off the main thread for a signed-in user
         suggestions.measure(0, 0); suggestions.layout(0, 0, 1080, 1920)
@@ -113,7 +113,7 @@ class WelcomeActivityTest {
         assertTrue(docTypes.docTypeContainerViewBinding.run { searchInput.left > 0 && doctypesRecyclerView.getChildAt(0).findViewById<View>(R.id.doctype_container_textview).left > 0 }) // in from the edge
         assertEquals("MOST_POPULAR", docTypes.intent.getStringExtra("CALL_FROM"))
         Welcome.tapRow(docTypes.docTypeContainerViewBinding.doctypesRecyclerView, AppState.docTypes!!.first().docDescription!!, R.id.card_view) // the row reads its name
-        val categories = list(screen.supportFragmentManager.fragments.filterIsInstance<CategoryFragment>().single(),
+        val categories = list(Welcome.fragments(screen).filterIsInstance<CategoryFragment>().single(),
             R.id.category_list_recycler_view)
         assertEquals(4, categories.adapter!!.itemCount)
     }
@@ -122,7 +122,7 @@ class WelcomeActivityTest {
     fun whatsNewShowsTheServersNoticesAndATapOpensOne() {
         val screen = welcome { Session.post("/stub/notification?title=Health%20records&image=notices%2Fhealth.png" +
             "&url_reference_text=https%3A%2F%2Fexample.org%2Fhealth") }
-        val slider = screen.supportFragmentManager.fragments.filterIsInstance<NewNotificationFragment>().single().newNotificationBinding.imageSlider
+        val slider = Welcome.fragments(screen).filterIsInstance<NewNotificationFragment>().single().newNotificationBinding.imageSlider
         Session.until { slider.pageCount > 0 }
         val page = slider.viewPager!!.apply { measure(0, 0); layout(0, 0, 1080, 500) }.getChildAt(0)
         assertEquals("Health records", page.contentDescription)
