@@ -4,12 +4,14 @@ import androidx.appcompat.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
+import app.support.ToastUtils
 import com.torvolin.stub.StubServer
 import `in`.gov.torvolin.views.SignedIn
 import `in`.gov.torvolin.views.Welcome
 import `in`.gov.torvolin.views.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,8 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
-/** My Nominees > Add Nominee: the form (gender by its radio), the OTP to the user's mobile, the nominees listed (a second one too), then one removed. */
+/** My Nominees > Add Nominee: the form (gender by its radio; offline, a toast), the OTP to the user's mobile, the nominees listed (a second one too), then one removed. */
 @RunWith(RobolectricTestRunner::class)
 class NomineeScreensTest {
     @After
@@ -48,6 +51,13 @@ class NomineeScreensTest {
             b.aadhaarInput.setText("234567890123")
             b.relationInput.performClick()
             (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 0, 0) }
+            if (user.nominees.isEmpty()) { // offline first: a toast says so, and the loader goes
+                SignedIn.online(false)
+                b.saveButton.performClick()
+                assertEquals("Please check your network connection and try again!", ShadowToast.getTextOfLatestToast())
+                assertFalse(ToastUtils.progressDialog!!.isShowing)
+                SignedIn.online(true)
+            }
             b.saveButton.performClick()
 
             SignedIn.until { shadowOf(add).peekNextStartedActivity() != null || b.errorLayout!!.errorTxt.text.isNotEmpty() }
