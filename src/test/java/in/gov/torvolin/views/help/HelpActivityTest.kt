@@ -2,6 +2,7 @@ package `in`.gov.torvolin.views.help
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.webkit.WebView
 import app.support.ApiEndpoints
 import com.torvolin.android.R
@@ -13,6 +14,7 @@ import `in`.gov.torvolin.views.shownTexts
 import `in`.gov.torvolin.views.shot
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,7 +51,14 @@ class HelpActivityTest {
         val about = Robolectric.buildActivity(ResourcesWebViewActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         shot(about, "t-about")
-        assertEquals(200, status(shadowOf(about.findViewById<WebView>(R.id.resource_webview)).lastLoadedUrl))
+        val aboutPage = about.findViewById<WebView>(R.id.resource_webview)
+        assertEquals(200, status(shadowOf(aboutPage).lastLoadedUrl))
+        aboutPage.webViewClient.run { // the page loads under the loader, which goes once the page has loaded
+            onPageStarted(aboutPage, shadowOf(aboutPage).lastLoadedUrl, null)
+            onPageCommitVisible(aboutPage, shadowOf(aboutPage).lastLoadedUrl)
+            onPageFinished(aboutPage, shadowOf(aboutPage).lastLoadedUrl)
+        }
+        assertNull(aboutPage.findViewWithTag<View>("child"))
 
         SignedIn.assertTappable(menu.helpContainer)
         menu.helpContainer.performClick()
