@@ -54,6 +54,8 @@ class UploadActivityTest {
         val file = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<DocumentViewHolder2>().single()
         SignedIn.assertTappable(file.menuImage)
         assertTrue(file.menuImage.drawable != null)
+        file.linearLayout.performClick() // a tap on the file opens it in the viewer
+        assertEquals(DocViewActivity::class.java.name, shadowOf(fragment.requireActivity()).nextStartedActivity?.component?.className)
         val b = fragment.binding
         listOf(b.titleText, b.titleView, b.subtitleText, b.fabAction).forEach {
             val at = IntArray(2).apply { it.getLocationInWindow(this) }
