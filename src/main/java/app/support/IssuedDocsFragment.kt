@@ -103,6 +103,18 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
         }
     }
 
+    private var fetchConnection: ServiceConnection2? = null
+
+    override fun onDestroy() {
+        try {
+            fetchConnection?.let { context?.unbindService(it) }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        fetchConnection = null
+        super.onDestroy()
+    }
+
     override fun onPause() {
         super.onPause()
         try{
@@ -603,9 +615,10 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
                     // Starting the service keeps it alive after an unbind. Binding with
                     // BIND_AUTO_CREATE also creates it if it is not yet running.
                     context?.startService(serviceIntent)
+                    fetchConnection?.let { context?.unbindService(it) }
                     context?.bindService(
                         serviceIntent,
-                        ServiceConnection2(2),
+                        ServiceConnection2(2).also { fetchConnection = it },
                         Context.BIND_AUTO_CREATE
                     )
                 } catch (e: Exception) {
