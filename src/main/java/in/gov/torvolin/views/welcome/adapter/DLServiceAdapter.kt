@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.torvolin.android.R
 import com.google.android.material.circularreveal.CircularRevealLinearLayout
@@ -95,7 +96,7 @@ class DLServiceAdapter(private val itemClickListener: (Items) -> Unit) :
                 }
             }
             holder.titleView?.text = itemName?.translate()
-            _adapterBinding.cardView.setOnClickListener {
+            DataBindingUtil.getBinding<AdapterDlserviceContainerBinding>(holder.itemView)!!.cardView.setOnClickListener {
                 itemClickListener(items[position])
             }
         } catch (e: Exception) {
