@@ -69,12 +69,12 @@ class DocumentViewHolder2(val adapter: UploadAdapter, view: View) : RecyclerView
             val domain = DLPreferenceManager.getInstance().getString("USERNAME", "")
             val folder = "@Drive/"
             // A path of "root", in any case, means a top-level file, so the name alone is used.
-            // Otherwise every "root/" is removed, so "root/docs/a.pdf" becomes "docs/a.pdf".
+            // Otherwise only the leading "root/" is removed, so "root/docs/a.pdf" becomes "docs/a.pdf".
             val file = if (!path.equals(
                     "root",
                     ignoreCase = true
                 )
-            ) path.replace("root/", "") else name
+            ) path.removePrefix("root/") else name
             val fileUrl = CodeUtils.concat(prefix, domain, folder, file.toString())
 
             if (java.io.File(fileUrl).exists() || NetworkUtil.isNetworkAvailable(context)) {
