@@ -105,9 +105,8 @@ class AadhaarUserHomeFragment : Fragment() {
             // list null.
             val model = HomeActivityViewModel().getDashboardData(requireContext())
             dashboardOrderList = model?.dashboard?.filter {
-                // A null container type throws here, and the catch below then leaves the list
-                // null, so no section is built on this resume.
-                model.componentSequence?.postLoginDashboard_Aadhaar?.contains(it.container?.type!!) == true
+                // A dashboard with a null container type is left out.
+                model.componentSequence?.postLoginDashboard_Aadhaar?.contains(it.container?.type) == true
             }?.sortedWith(Comparator { w, c ->
                 val dashboard: List<String?>? = model.componentSequence?.postLoginDashboard_Aadhaar
 
