@@ -77,7 +77,7 @@ class HomeActivity : SecurityCheckActivity(), BottomSheetListener {
         val results: List<Dashboard>? = try {
             homeActivityViewModel.getDashboardData(this@HomeActivity)?.let {
                 it.dashboard?.filter { contains ->
-                    it.componentSequence?.preLoginDashboard?.contains(contains.container?.type!!) == true
+                    it.componentSequence?.preLoginDashboard?.contains(contains.container?.type) == true
                 }?.sortedBy { al ->
                     it.componentSequence!!.preLoginDashboard!!.indexOf(al.container!!.type)
                 }
