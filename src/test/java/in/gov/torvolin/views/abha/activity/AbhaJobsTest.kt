@@ -310,9 +310,12 @@ class AbhaJobsTest {
         val record = records.findViewHolderForAdapterPosition(0) as app.support.AbhaCrsViewHolder
         // the patient's age from the record's FHIR birth date (the account's 01-01-1990)
         assertEquals(java.time.Period.between(java.time.LocalDate.of(1990, 1, 1), java.time.LocalDate.now()).years.toString(), record.patientAge.text.toString())
-        tap(record.mainDataLayout)
+        // opened, closed and opened again (the row drawn again each time): its one condition and one file listed once
+        repeat(3) { SignedIn.assertTappable(records); tap((records.findViewHolderForAdapterPosition(0) as app.support.AbhaCrsViewHolder).mainDataLayout) }
         var view: TextView? = null
         SignedIn.until { view = records.touchables.filterIsInstance<TextView>().firstOrNull { it.text.toString() == "View" }; view != null }
+        val opened = records.findViewHolderForAdapterPosition(0) as app.support.AbhaCrsViewHolder
+        assertEquals(listOf(1, 1), listOf(opened.conditionLayout.childCount, opened.filesLayout.childCount))
         tap(view!!)
         val viewer = next(crs, EitherPdfOrImageActivity::class.java)
         SignedIn.assertTappable(viewer.findViewById(R.id.abha_content_view_image_view))
