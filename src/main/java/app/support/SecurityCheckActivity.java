@@ -399,19 +399,12 @@ public abstract class SecurityCheckActivity extends BaseActivity {
         }
 
         if (!injectedApps) {
-            Process fridaWhichProcess = null;
-            try {
-                fridaWhichProcess = Runtime.getRuntime().exec("which frida-server");
-                InputStream inputStream = fridaWhichProcess.getInputStream();
+            try (InputStream inputStream = Runtime.getRuntime().exec("which frida-server").getInputStream()) {
                 // Any output at all from "which" counts as found. An empty string or an exception
                 // leaves the flag false.
                 injectedApps = TextStreamsKt.readText(
                         new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8), 8192)).length() > 0;
             } catch (Exception ignored) {
-            } finally {
-                if (fridaWhichProcess != null) {
-                    fridaWhichProcess.destroy();
-                }
             }
         }
 
