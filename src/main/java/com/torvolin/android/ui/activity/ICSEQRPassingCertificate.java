@@ -86,7 +86,7 @@ public class ICSEQRPassingCertificate extends BaseActivity {
         // year. Nothing here is caught, so a null extra or fewer than 38 entries crashes onCreate.
         passingData = getIntent().getStringArrayListExtra("passing");
         for (int i = 0; i < passingData.size(); i++) {
-            passingData.get(i).trim();
+            passingData.set(i, passingData.get(i).trim());
         }
 
 
@@ -112,7 +112,7 @@ public class ICSEQRPassingCertificate extends BaseActivity {
         String dayStr = passingData.get(6).replaceAll(" +", " ");
         String monStr = passingData.get(7).replaceAll(" +", " ");
 
-        // The day and month are kept whole, label included, with only repeated spaces collapsed.
+        // The day and month are kept whole, label included, trimmed and with repeated spaces collapsed.
         // "Day: 5" and "Month: 6" give "Day: 5/Month: 6".
         String datestr = dayStr + "/" + monStr ;
         mdgNameText.setTypeface(typeface);
@@ -158,7 +158,7 @@ public class ICSEQRPassingCertificate extends BaseActivity {
         wexpGradeText.setTypeface(typeface);
 
         String physhealth_code = passingData.get(29);
-        // Only an empty or single-space code hides the row. Two or more spaces still show it. The
+        // Only a blank code hides the row, as every entry is trimmed above. The
         // view6 divider belongs with row7, not row6xii.
         if (physhealth_code.equals(" ") || physhealth_code.equals("") || physhealth_code.isEmpty()) {
             view6Divider.setVisibility(View.GONE);
