@@ -83,7 +83,7 @@ public class IssuedAadhaarDoc extends BaseActivity {
                 try {
                     // Each field is read with getString, which throws when the key is absent. One
                     // missing key therefore skips everything after it, including the photo, and
-                    // the layout stays invisible.
+                    // the screen closes with a message.
                     aadhaarNo = aadhaarObj.getString("AadhaarNo");
                     addressBuilder = new StringBuilder();
                     residentName = aadhaarObj.getString("residentName");
@@ -190,7 +190,7 @@ public class IssuedAadhaarDoc extends BaseActivity {
                     addressView.setText(address);
 
                     // The photo field holds Base64 image bytes, and invalid Base64 throws
-                    // IllegalArgumentException, which keeps the screen hidden. Bytes that are not
+                    // IllegalArgumentException, which closes the screen. Bytes that are not
                     // a decodable image make decodeByteArray return null, leaving the image empty.
                     byte[] decodedString = Base64.decode(photo, Base64.DEFAULT);
                     // This local Bitmap shadows the String field photo. The field still holds the
@@ -204,6 +204,8 @@ public class IssuedAadhaarDoc extends BaseActivity {
 
                 } catch (Exception e) {
                     logger.log(Level.WARNING,"error",e);
+                    Toast.makeText(getApplicationContext(), "Please try again later..", Toast.LENGTH_LONG).show();
+                    finish();
                 }
             }
 
