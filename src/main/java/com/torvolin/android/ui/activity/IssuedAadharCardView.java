@@ -112,8 +112,8 @@ public class IssuedAadharCardView extends BaseActivity {
         phoneLabel = findViewById(R.id.Phn_contact);
         phoneColon = findViewById(R.id.colon_phn);
         phoneView = findViewById(R.id.textview_phone_no);
-        // The phone and email rows are hidden here, and nothing below shows them again. The later
-        // checks only set their text or hide them again.
+        // The phone and email rows are hidden here. The later checks show them again when a
+        // usable value is present.
         phoneView.setVisibility(View.GONE);
         phoneLabel.setVisibility(View.GONE);
         phoneColon.setVisibility(View.GONE);
@@ -273,6 +273,9 @@ public class IssuedAadharCardView extends BaseActivity {
                             phoneView.setVisibility(View.GONE);
                         } else if(phone!=null && !phone.equals("null") && !phone.isEmpty() && phone.length()!= 0 && !phone.equals("false")) {
                             phoneView.setText(phone);
+                            phoneLabel.setVisibility(View.VISIBLE);
+                            phoneColon.setVisibility(View.VISIBLE);
+                            phoneView.setVisibility(View.VISIBLE);
                         } else {
                             phoneLabel.setVisibility(View.GONE);
                             phoneColon.setVisibility(View.GONE);
@@ -290,6 +293,9 @@ public class IssuedAadharCardView extends BaseActivity {
                             emailView.setVisibility(View.GONE);
                         } else if(emailId!=null && !emailId.equals("null") && !emailId.isEmpty() && emailId.length()!= 0 && !emailId.equals("false")) {
                             emailView.setText(emailId);
+                            emailLabel.setVisibility(View.VISIBLE);
+                            emailColon.setVisibility(View.VISIBLE);
+                            emailView.setVisibility(View.VISIBLE);
                         } else {
                             emailLabel.setVisibility(View.GONE);
                             emailColon.setVisibility(View.GONE);
