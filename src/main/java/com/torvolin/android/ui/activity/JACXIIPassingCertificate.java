@@ -146,7 +146,7 @@ public class JACXIIPassingCertificate extends BaseActivity {
                 e.printStackTrace();
             }
             SimpleDateFormat formatter = new SimpleDateFormat("MMM dd, yyyy");
-            String stringDate = formatter.format(date);
+            String stringDate = date != null ? formatter.format(date) : dataList.get(10);
             certificateDateView.setText(stringDate);
             certificateDateView.setTypeface(null);
         }
