@@ -167,7 +167,7 @@ public class JACXPassingCertificate extends BaseActivity {
                 e.printStackTrace();
             }
             SimpleDateFormat formatter = new SimpleDateFormat("MMM dd, yyyy");
-            String stringDate = formatter.format(date);
+            String stringDate = date != null ? formatter.format(date) : dataList.get(11);
             certificateDateView.setText(stringDate);
             certificateDateView.setTypeface(null);
         }
