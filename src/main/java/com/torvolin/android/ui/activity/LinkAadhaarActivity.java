@@ -91,7 +91,7 @@ public class LinkAadhaarActivity extends BaseActivity {
             UriUtils mUtils = new UriUtils();
             String mAdharLinkUrl = mUtils.aadhaarOTPForLinkingEndPoint();
             URL mUrl = new URL(mUtils.buildUrl(mAdharLinkUrl));
-            mAadhaarNo = edit_aadhaar_id.getText().toString();
+            mAadhaarNo = edit_aadhaar_id.getText().toString().trim();
             // Failures while building the URL are only printed, and the user sees no message.
             getOTPForLinkAadhaar(LinkAadhaarActivity.this, mUrl, mAadhaarNo);
         } catch (Exception e) {
@@ -219,11 +219,14 @@ public class LinkAadhaarActivity extends BaseActivity {
             ApiRequest request = new ApiRequest(LinkAadhaarActivity.this, mApiRequest, 30000);
             // The dialog appears 300 ms later. showProgressDialog only builds one when the field
             // is null, so retries do not stack dialogs.
-            new Handler().postDelayed(() -> showProgressDialog(context), 300);
+            final Handler progressHandler = new Handler();
+            final Runnable showProgress = () -> showProgressDialog(context);
+            progressHandler.postDelayed(showProgress, 300);
 
             request.send(new ApiResponseListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    progressHandler.removeCallbacks(showProgress);
                     NetworkResponse response = error.networkResponse;
                     // With no network response, for example a timeout or no connection, the status
                     // is 0 and the default branch handles it.
@@ -416,6 +419,7 @@ public class LinkAadhaarActivity extends BaseActivity {
 
                 @Override
                 public void onSuccessResponse(String result) {
+                    progressHandler.removeCallbacks(showProgress);
 
                     if (progress_dialog != null && progress_dialog.isShowing()) {
                         new Handler().postDelayed(() -> dismissDialog(), 600);
@@ -430,9 +434,8 @@ public class LinkAadhaarActivity extends BaseActivity {
                             if (status_msg.equals("success")) {
                                 try {
                                     // If masked_mobile or masked_email is missing, getString
-                                    // throws JSONException. The rethrown plain Exception reaches
-                                    // the outer catch, which logs it but shows no toast because it
-                                    // is not a JSONException.
+                                    // throws JSONException. It is rethrown to the outer catch,
+                                    // which logs it and shows the generic message.
                                     masked_mobile = json_obj.getString("masked_mobile");
                                     masked_email = json_obj.getString("masked_email");
                                     Intent intent = new Intent(LinkAadhaarActivity.this, VerifyAadhaarOTPActivity.class);
@@ -443,7 +446,7 @@ public class LinkAadhaarActivity extends BaseActivity {
                                     finish();
                                 } catch (Exception e) {
                                     logger.log(Level.WARNING, "error", e);
-                                    throw new Exception();
+                                    throw e;
                                 }
                             } else {
                                 String response_msg = (json_obj.has("message") && (!"".equals(json_obj.getString("message")))) ? json_obj.getString("message") : "";
