@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.torvolin.android.R;
 
@@ -106,9 +107,8 @@ public class MarksheetQRScreen extends BaseActivity {
             dobRow = findViewById(R.id.dobRow1);
             dobView = findViewById(R.id.dob_view);
             subjectTable = findViewById(R.id.table2);
-            // Any failure while reading the array is only printed, including a missing extra, bad
-            // JSON, a short array or a wrong element type. Views set before the failing step keep
-            // their values, and the rest keep their layout defaults.
+            // Any failure while reading the array is printed, reported to the user and closes the
+            // screen, including a missing extra, bad JSON, a short array or a wrong element type.
             try {
                 String res = getIntent().getStringExtra("dynamic_marksheet_data");
                 // Position map: 0 board, 1 certificate code, 2 level ("X" or "XII"), 3 and 5
@@ -249,6 +249,8 @@ public class MarksheetQRScreen extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Unable to read the marksheet data", Toast.LENGTH_LONG).show();
+                finish();
             }
         }
     @Override
