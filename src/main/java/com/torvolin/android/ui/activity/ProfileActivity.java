@@ -227,6 +227,7 @@ public class ProfileActivity extends BaseActivity {
                         ProfileActivity.this.editMenuVisible = false;
                         ProfileActivity.this.cancelMenuVisible = true;
                         enterEditMode();
+                        invalidateOptionsMenu();
                     }
                 }
             };
@@ -405,7 +406,7 @@ public class ProfileActivity extends BaseActivity {
                     String errorDescription = "";
                     String responseStr = (String) response;
                     // On success the progress dialog is left showing. Only the failure branch
-                    // dismisses it here.
+                    // and the error path dismiss it here.
                     try {
                         if (null != responseStr && !"".equals(responseStr)) {
                             resultJson = new JSONObject(responseStr);
@@ -436,6 +437,7 @@ public class ProfileActivity extends BaseActivity {
                             Toast.makeText(activity, (new StringBuilder()).append("").append(errorDescription).toString(), Toast.LENGTH_LONG).show();
                         }
                     } catch (Exception e) {
+                        dismissProgressDialog();
                         Toast.makeText(activity, R.string.oops_something_went_wrong, Toast.LENGTH_LONG).show();
                     }
                 }
