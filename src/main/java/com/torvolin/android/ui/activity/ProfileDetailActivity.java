@@ -127,7 +127,7 @@ public class ProfileDetailActivity extends AppCompatActivity {
 
     /**
      * Checks the "aadhaar" flag in the verification result. "Y" reloads the profile; any other
-     * value shows a message and closes. Only JSONException is caught here.
+     * value shows a message and closes. A result that cannot be read also shows a message and closes.
      */
     public void setAadharChesk(final Activity context) {
         try {
@@ -166,8 +166,13 @@ public class ProfileDetailActivity extends AppCompatActivity {
 
                         }
 
-                    } catch (JSONException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
+                        if (progress_dialog != null) {
+                            progress_dialog.dismiss();
+                        }
+                        Toast.makeText(getApplicationContext(), "Profile information is not available.", Toast.LENGTH_LONG).show();
+                        finish();
                     }
 
 
@@ -235,7 +240,7 @@ public class ProfileDetailActivity extends AppCompatActivity {
                                 person_name = reader.getString("residentName");
                                 person_dateOfBirth = reader.getString("dateOfBirth");
                                 // Example: "1990-05-17 10:30:00" is shown as "17-05-1990". A parse
-                                // failure skips everything below, leaving the screen hidden.
+                                // failure skips everything below, and the screen closes with a message.
                                 DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
                                 Date date = inputFormat.parse(person_dateOfBirth);
                                 DateFormat outputFormat = new SimpleDateFormat("dd-MM-yyyy");
@@ -317,8 +322,8 @@ public class ProfileDetailActivity extends AppCompatActivity {
 
                                 textview_name.setText(person_name);
                                 // Expects a 12-character number: "123456789012" shows as "1234",
-                                // "5678", "9012". A shorter value throws into the outer catch, and
-                                // the screen stays hidden.
+                                // "5678", "9012". A shorter value throws into the outer catch, which
+                                // closes the screen with a message.
                                 textview_adhar_id1.setText(person_adhar_no.substring(0, 4));
                                 textview_adhar_id2.setText(person_adhar_no.substring(4, 8));
                                 textview_adhar_id3.setText(person_adhar_no.substring(8, 12));
@@ -340,6 +345,8 @@ public class ProfileDetailActivity extends AppCompatActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(ProfileDetailActivity.this, "Profile information is not available.", Toast.LENGTH_LONG).show();
+                            finish();
                         }
                     } else {
                         progress_dialog.dismiss();
