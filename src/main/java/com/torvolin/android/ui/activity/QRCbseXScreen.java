@@ -149,15 +149,16 @@ public class QRCbseXScreen extends BaseActivity {
             if (cbse10Data.get(i).equals("null")) {
                 cbse10Data.set(i, "");
             }
-            // Index 2 is parsed on every pass. It must be plain decimal digits, because a blank or
-            // non-numeric value makes parseInt throw NumberFormatException, which ends onCreate.
+            // Index 2 is parsed on every pass. A blank or "null" value takes the later layout, and
+            // any other non-numeric value makes parseInt throw NumberFormatException, which ends
+            // onCreate.
             String year = cbse10Data.get(2);
             // Values below 2017 take this first layout and 2017 or later take the else branch; for
             // example "2016" lands here and "2017" does not. Both layouts read index 3 into
             // rollNo, 4 into namePrefix and 5 into dobValue. From index 6 they read six entries
             // per subject: code, name, fa, sa, total, gp. Subject k starts at 6 + 6 × (k − 1), so
             // subject 3 starts at 18 and subject 6 at 36.
-            if (year != null && (Integer.parseInt(year) < 2017)) {
+            if (year != null && !year.isEmpty() && !year.equals("null") && (Integer.parseInt(year) < 2017)) {
                 String rollnoX = cbse10Data.get(3);
                 // Both tests check for the empty string. An empty entry sets "" and leaves the
                 // view's typeface as it was. This layout has no null check, so every entry it
@@ -436,8 +437,7 @@ public class QRCbseXScreen extends BaseActivity {
                     tableRow7.setVisibility(View.GONE);
                     findViewById(R.id.viewlast).setVisibility(View.GONE);
                 }
-                // This layout reads subject 6 only through index 40, leaving gp6 untouched and
-                // index 41 unread.
+                // This layout reads subject 6 from index 36 through index 41.
                 String subCode6X = cbse10Data.get(36);
                 if (!subCode6X.isEmpty() && !subCode6X.equals("")) {
                     subject6.setText(subCode6X);
@@ -476,6 +476,14 @@ public class QRCbseXScreen extends BaseActivity {
                     total6.setTypeface(segoeUI);
                 } else {
                     total6.setText("");
+                }
+
+                String gp6X = cbse10Data.get(41);
+                if (!gp6X.isEmpty() && !gp6X.equals("")) {
+                    gp6.setText(gp6X);
+                    gp6.setTypeface(segoeUI);
+                } else {
+                    gp6.setText("");
                 }
 
                 // In this layout index 43 feeds resultValue and 42 feeds cgpValue, so the list
