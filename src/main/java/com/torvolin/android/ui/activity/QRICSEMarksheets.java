@@ -178,7 +178,7 @@ public class QRICSEMarksheets extends BaseActivity {
         classValue.setText(subjectsList.get(1).trim());
         examLabel.setTypeface(openSansRegularTypeface);
         examValue.setText(subjectsList.get(4).trim());
-        examLabel.setTypeface(openSansRegularTypeface);
+        examValue.setTypeface(openSansRegularTypeface);
 
         school.setTypeface(openSansRegularTypeface);
         schoolId.setText(subjectsList.get(9).replaceAll(" +", " ").trim());
@@ -215,7 +215,7 @@ public class QRICSEMarksheets extends BaseActivity {
         workExpGrade.setTypeface(openSansRegularTypeface);
         //*******************physical health row**************
         String  phyHealthCodes=subjectsList.get(29);
-        if (!phyHealthCodes.equals(" ")&&!phyHealthCodes.equals("")&&!phyHealthCodes.isEmpty())
+        if (!phyHealthCodes.trim().isEmpty())
         {
             physicalHealthCode.setText(phyHealthCodes.trim());
             physicalHealthCode.setTypeface(openSansRegularTypeface);
@@ -229,7 +229,7 @@ public class QRICSEMarksheets extends BaseActivity {
         }
         //6 subject row
         String secondLang=subjectsList.get(32);
-        if (!secondLang.equals(" ")&&!secondLang.equals("")&&!secondLang.isEmpty()) {
+        if (!secondLang.trim().isEmpty()) {
               subject6.setText(secondLang.trim());
             subject6.setTypeface(openSansRegularTypeface);
             sixthSubjectGrade.setTypeface(openSansRegularTypeface);
