@@ -199,7 +199,7 @@ public class QRJACXMarksheet extends BaseActivity {
             // The month abbreviation follows the device's default locale, so the same date reads
             // differently on devices with other language settings.
             DateFormat df = new SimpleDateFormat("MMM dd, yyyy");
-            String formattedDate = df.format(d);
+            String formattedDate = d != null ? df.format(d) : jac_date;
             certificateGenerationDateValue.setText(formattedDate);
             certificateGenerationDateValue.setTypeface(newtypeface);
         }
