@@ -3,6 +3,7 @@ package com.torvolin.android.ui.activity;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.torvolin.android.R;
 
@@ -42,7 +43,7 @@ public class QrDisabilityCert extends BaseActivity {
 
 
         // A missing extra, a null id or a list shorter than seven entries throws here. The
-        // exception is only printed, and every view not yet filled keeps its layout text.
+        // exception is printed, a message is shown and the screen closes.
         try {
             dataList = getIntent().getStringArrayListExtra("disability");
             certId = getIntent().getStringExtra("id");
@@ -69,7 +70,8 @@ public class QrDisabilityCert extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
-
+            Toast.makeText(this, "Could not read the scanned card", Toast.LENGTH_LONG).show();
+            finish();
         }
 
     }
