@@ -55,9 +55,9 @@ public class ScanCode extends BaseActivity {
             return new String(outStream.toByteArray(), "UTF-8");
         } catch (IOException e) {
             logger.log(Level.WARNING, "error", e);
-            // AssertionError is an Error, not an Exception, so the catch (Exception) blocks in
-            // onActivityResult do not catch it.
-            throw new AssertionError(e);
+            // IllegalStateException is an Exception, so the catch (Exception) blocks in
+            // onActivityResult catch it.
+            throw new IllegalStateException(e);
         }
     }
 
@@ -85,13 +85,13 @@ public class ScanCode extends BaseActivity {
                     PublicKey pubKey = keyDecryptor.loadPublicKey(key);
                     String relevantTextJson = "";
                     try {
-                        // If this fails, relevantTextJson stays "" and decodedJson keeps its
-                        // previous value, which is null on the first scan. Splitting "" gives one
-                        // empty field, so dt becomes [""].
+                        // If this fails, the error is passed on to the outer catch, which rejects
+                        // the scan.
                         relevantTextJson = inflateToString(keyDecryptor.decrypt(pubKey, arr[3].getBytes()));
                         decodedJson = new JSONArray(relevantTextJson);
                     } catch (Exception e) {
                         logger.log(Level.WARNING, "error", e);
+                        throw e;
                     }
                     AppLog.tag(tag).debug("%s", relevantTextJson);
                     // Splits only on commas outside double quotes. The lookahead requires an even
