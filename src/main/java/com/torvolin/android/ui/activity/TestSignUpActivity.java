@@ -273,12 +273,19 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
                 return false;
             }
         });
-        this.mPasswordInput.setOnTouchListener(new View.OnTouchListener() {
+        this.mPasswordInput.setOnTouchListener(new RightDrawableOnTouchListener() {
+            public boolean onDrawableTouch(MotionEvent event) {
+                if (event.getAction() == 1) {
+                    TestSignUpActivity.this.onViewPasswordClick();
+                }
+                return true;
+            }
+
             public boolean onTouch(View v, MotionEvent event) {
                 TestSignUpActivity.this.mPasswordInput.setError(TestSignUpActivity.this.getResources().getString(R.string.tooltip_password));
                 TestSignUpActivity.this.focusView = TestSignUpActivity.this.mPasswordInput;
                 TestSignUpActivity.this.focusView.requestFocus();
-                return false;
+                return super.onTouch(v, event);
             }
         });
         this.mConfirmPasswordInput.setOnTouchListener(new View.OnTouchListener() {
@@ -408,7 +415,7 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
         // The password field moves on to the confirmation. The confirmation's done action triggers
         // the OK button through onEditorAction.
         this.mPasswordInput.setOnEditorActionListener(this);
-        this.mConfirmPasswordInput.setOnFocusChangeListener(this);
+        this.mPasswordInput.setOnFocusChangeListener(this);
         this.mConfirmPasswordInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
         this.mConfirmPasswordInput.setOnEditorActionListener(this);
         this.mPasswordInput.setOnTouchListener(new RightDrawableOnTouchListener() {
