@@ -305,9 +305,11 @@ public class TransportRCDoc extends BaseActivity {
 				}
 
 		} catch (Exception e) {
-			// If the whole text fails to parse as JSON, it lands here: every field stays blank and
-			// the screen is not closed.
+			// If the whole text fails to parse as JSON, it lands here: a toast is shown and the
+			// screen is closed.
 			logger.log(Level.WARNING,"error", e);
+			Toast.makeText(getApplicationContext(), "Please try again later..", Toast.LENGTH_LONG).show();
+			finish();
 		}
 
 		// This assumes the application object is a MainApp.
