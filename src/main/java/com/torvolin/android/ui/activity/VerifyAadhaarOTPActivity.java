@@ -350,6 +350,7 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
                         }
 
                     } else {
+                        dismissProgressDialog();
                         Toast.makeText(context, context.getResources().getString(R.string.oops_something_went_wrong), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -565,10 +566,11 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
                     // An empty response gets the generic message. Every branch ends by closing the
                     // dialog.
                     if (null != response && !"".equalsIgnoreCase(response)) {
+                        try {
                         JsonElement jsonResponse = new JsonMapper().fromJson(response, JsonElement.class);
                         JsonObject jN = jsonResponse.getAsJsonObject();
                         String respStatus = "";
-                        if (jN.has("status") && jN.get("status") != null) {
+                        if (jN.has("status") && jN.get("status") != null && !jN.get("status").isJsonNull()) {
                             respStatus = jN.get("status").getAsString();
                         }
                         if (respStatus.equals("success")) {
@@ -578,12 +580,15 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
                             // The resend endpoint reports failures in "message", not in
                             // error_description as the verify endpoint does. An empty message
                             // falls back to the generic text.
-                            if (jN.has("message") && jN.get("message") != null) {
+                            if (jN.has("message") && jN.get("message") != null && !jN.get("message").isJsonNull()) {
                                 msgTxt = jN.get("message").getAsString();
                             }
 
                             Toast.makeText(context,
                                     ("".equalsIgnoreCase(msgTxt) ? getString(R.string.oops_something_went_wrong) : msgTxt), Toast.LENGTH_LONG).show();
+                        }
+                        } catch (Exception e) {
+                            Toast.makeText(context, getString(R.string.oops_something_went_wrong), Toast.LENGTH_LONG).show();
                         }
                     } else {
                         Toast.makeText(context, getString(R.string.oops_something_went_wrong), Toast.LENGTH_LONG).show();
