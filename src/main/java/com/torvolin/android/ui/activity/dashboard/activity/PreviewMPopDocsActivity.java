@@ -83,7 +83,7 @@ public class PreviewMPopDocsActivity extends BaseActivity {
 
         // The match runs on the lower-cased name, so "Ration Card" and "ration card" pick the same
         // image. A name outside these nine cases leaves the image the layout set.
-        switch(orgName.toLowerCase()){
+        switch(orgName != null ? orgName.toLowerCase() : ""){
             case "aadhaar card":
                 imageView.setImageResource(2131230727);
                 break;
