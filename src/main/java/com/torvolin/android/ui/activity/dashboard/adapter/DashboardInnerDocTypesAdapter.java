@@ -192,7 +192,9 @@ public class DashboardInnerDocTypesAdapter extends RecyclerView.Adapter<Recycler
     public static class SortByStateName implements Comparator<DocType> {
         @Override
         public int compare(DocType ob1, DocType ob2) {
-            return (ob1.getStateName().compareTo(ob2.getStateName()));
+            String s1 = ob1.getStateName() == null ? "" : ob1.getStateName();
+            String s2 = ob2.getStateName() == null ? "" : ob2.getStateName();
+            return (s1.compareTo(s2));
         }
 
     }
