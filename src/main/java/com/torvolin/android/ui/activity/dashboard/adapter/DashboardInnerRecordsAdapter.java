@@ -92,6 +92,9 @@ public class DashboardInnerRecordsAdapter extends RecyclerView.Adapter<RecyclerV
                 } catch (Exception e) {
 
                 }
+            } else {
+                Glide.with(mContext).clear(((InnerContentViewHolder) holder).innerContentImageView);
+                ((InnerContentViewHolder) holder).innerContentImageView.setImageDrawable(null);
             }
 
             // Only single spaces split the words. "Transport" gives one line and "Road Transport"
