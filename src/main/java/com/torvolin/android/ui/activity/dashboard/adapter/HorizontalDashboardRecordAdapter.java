@@ -112,6 +112,8 @@ public class HorizontalDashboardRecordAdapter extends RecyclerView.Adapter<Horiz
                         imageRequest.into(holder.iv_issuer_org_image);
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    holder.iv_issuer_org_image.setImageResource(R.drawable.loading_image);
                 } finally {
                     System.gc();
                 }
