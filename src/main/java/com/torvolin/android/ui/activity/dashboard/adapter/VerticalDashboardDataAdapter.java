@@ -224,9 +224,9 @@ public class VerticalDashboardDataAdapter extends RecyclerView.Adapter<RecyclerV
                 }
 
             } else {
-                // Row 0 is the header, so category rows are shifted down by one: adapter position
-                // 3 binds categoryList entry 2.
-                loadData(holder, position - 1);
+                // Row 0 is the header unless hideHeader is "YES", so category rows are shifted down
+                // by one: adapter position 3 binds categoryList entry 2.
+                loadData(holder, hideHeader.equalsIgnoreCase("YES") ? position : position - 1);
             }
         }
     }
@@ -260,7 +260,7 @@ public class VerticalDashboardDataAdapter extends RecyclerView.Adapter<RecyclerV
                 // If there is no record at this index, the description falls back to an empty
                 // string.
                 try {
-                    mIssuerabout = categoryList.get(position).getParsedRecords().get(position).getDescription();
+                    mIssuerabout = categoryList.get(position).getParsedRecords().get(0).getDescription();
                 } catch (Exception e) {
                     mIssuerabout = "";
                 }
@@ -271,9 +271,11 @@ public class VerticalDashboardDataAdapter extends RecyclerView.Adapter<RecyclerV
 
                     String textIssuerOrgCount = mContext.getResources().getString(R.string.issuer_count_start) + orgCount + mContext.getResources().getString(R.string.issuer_count_end);
 
+                    categoryWiseItemViewHolder.categoryHeaderRelativeLayout.setVisibility(View.VISIBLE);
                     categoryWiseItemViewHolder.tv_category_title.setText(orgBroadCategory);
                     // Category 100 hides the issuer count and shows only the title.
                     if (categoryId != 100) {
+                        categoryWiseItemViewHolder.tv_issuer_org_count.setVisibility(View.VISIBLE);
                         categoryWiseItemViewHolder.tv_issuer_org_count.setText(textIssuerOrgCount);
                     } else categoryWiseItemViewHolder.tv_issuer_org_count.setVisibility(View.GONE);
 
@@ -286,16 +288,19 @@ public class VerticalDashboardDataAdapter extends RecyclerView.Adapter<RecyclerV
 
                 } else {
                     categoryWiseItemViewHolder.categoryHeaderRelativeLayout.setVisibility(View.GONE);
+                    categoryWiseItemViewHolder.rv_horizontal_list_for_issuer_org.setAdapter(null);
                 }
 
 
                 final int finalCategoryId = categoryId;
                 final String finalOrgBroadCategory = orgBroadCategory;
-                // This listener reads orgCount and mIssuerabout from the fields when it is
-                // clicked, not when it is bound, so it sees whatever the latest bind stored there.
+                final int finalOrgCount = orgCount;
+                final String finalIssuerAbout = mIssuerabout;
+                // This listener uses the orgCount and mIssuerabout values captured when this row
+                // was bound.
                 categoryWiseItemViewHolder.tv_issuer_org_count.setOnClickListener(v -> {
                     try {
-                        if (orgCount != 0) {
+                        if (finalOrgCount != 0) {
                             // preventing double click, using threshold of 1000 ms
                             if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
                                 return;
@@ -314,7 +319,7 @@ public class VerticalDashboardDataAdapter extends RecyclerView.Adapter<RecyclerV
                                 RECORD_INNER_CONTENTS = innerContents;
                             }
                             intent.putExtra(PartnerDataMapper.ORGNAME, finalOrgBroadCategory);
-                            intent.putExtra("issuerDescription", mIssuerabout);
+                            intent.putExtra("issuerDescription", finalIssuerAbout);
                             mContext.startActivity(intent);
                         }
                     } catch (Exception e) {
@@ -357,9 +362,9 @@ public class VerticalDashboardDataAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public int getItemViewType(int position) {
-        // Position 0 always reports HEADER, even in browse mode. onCreateViewHolder and
+        // Position 0 reports HEADER unless hideHeader is "YES", even in browse mode. onCreateViewHolder and
         // onBindViewHolder treat that row as an ordinary category row when isBrowse is "Y".
-        return isPositionHeader(position) ? HEADER : ITEMS;
+        return isPositionHeader(position) && !hideHeader.equalsIgnoreCase("YES") ? HEADER : ITEMS;
     }
 
     //Page Image Slider
@@ -444,9 +449,9 @@ public class VerticalDashboardDataAdapter extends RecyclerView.Adapter<RecyclerV
         final ViewPager finalViewPager = mPager;
         final Runnable Update = () -> {
 
-            // The page counter wraps to 0 once it equals the number of images; otherwise it
+            // The page counter wraps to 0 once it reaches the last image; otherwise it
             // advances by one.
-            if (currentPage[0] == imageStringArray.size()) {
+            if (currentPage[0] >= imageStringArray.size() - 1) {
                 currentPage[0] = 0;
             } else {
                 currentPage[0] = currentPage[0] + 1;
@@ -506,9 +511,6 @@ public class VerticalDashboardDataAdapter extends RecyclerView.Adapter<RecyclerV
             FilterResults results = new FilterResults();
             try {
                 ArrayList<Category> filteredListArray = new ArrayList<>();
-                // The live list is cleared here, on the filter's worker thread, before the results
-                // are published.
-                categoryList.clear();
 
                 // A null or empty constraint restores every category from the snapshot.
                 if (constraint == null || constraint.length() == 0) {
@@ -524,6 +526,9 @@ public class VerticalDashboardDataAdapter extends RecyclerView.Adapter<RecyclerV
                         Set<Record> filteredDocuments = new HashSet<>();
                         for (Record record2 : listRecords) {
                             List<DocType> listDocType = record2.getDocTypes();
+                            if (listDocType.isEmpty() && (record2.getOrgName().toLowerCase().contains(filterPattern) || record2.getDescription().toLowerCase().contains(filterPattern))) {
+                                filteredDocuments.add(record2);
+                            }
                             for (DocType docType : listDocType) {
                                 String metaKeywords = docType.getMetaKeywords();
                                 // A record matches if any doc type's keywords contain the
@@ -563,6 +568,7 @@ public class VerticalDashboardDataAdapter extends RecyclerView.Adapter<RecyclerV
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            if (results.values == null) return;
             categoryList.clear();
             // categoryList is replaced by a new list, so after the first filter it no longer
             // refers to the list passed to the constructor.
