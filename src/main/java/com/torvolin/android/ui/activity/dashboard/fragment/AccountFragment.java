@@ -551,6 +551,7 @@ public class AccountFragment extends Fragment {
                     if (!isDataHost && !url.contains("help")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
+                        view.setEnabled(true);
                         return true;
                     } else {
                         return false;
