@@ -503,8 +503,8 @@ public class BrowseFragment extends Fragment implements SearchView.OnQueryTextLi
                             && recObj.has(PartnerDataMapper.ORGSTATE)) ?
                             recObj.getString(PartnerDataMapper.ORGSTATE) : "";
 
-                    // The match is exact and case-sensitive.
-                    if (stateName.equals(stateNameFromRecord)) {
+                    // The match ignores surrounding spaces and is case-sensitive.
+                    if (stateName.equals(stateNameFromRecord.trim())) {
                         String orgId = (recObj != null
                                 && recObj.has(PartnerDataMapper.ORGID)
                                 && !recObj.isNull(PartnerDataMapper.ORGID))
