@@ -157,7 +157,7 @@ public class IssuerListDashboardFragment extends Fragment implements IssuerFragm
             // A logged-out user gets an empty string instead of null. Without arguments username
             // stays null, which the later checks also accept.
             username = app.getUsername() != null && !"".equals(app.getUsername()) ? app.getUsername() : "";
-            password = app.getUsername() != null && !"".equals(app.getPassword()) ? app.getPassword() : "";
+            password = app.getPassword() != null && !"".equals(app.getPassword()) ? app.getPassword() : "";
         }
         setHasOptionsMenu(true);
     }
