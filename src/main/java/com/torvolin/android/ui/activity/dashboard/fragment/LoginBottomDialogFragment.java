@@ -259,7 +259,7 @@ public class LoginBottomDialogFragment extends BottomSheetDialogFragment impleme
 
                 view.setEnabled(false);
 
-                if (url.contains("help")) {
+                if (url.contains("help") && isTrustedHost(Uri.parse(url).getHost())) {
                     view.stopLoading();
                     Intent chatbot = new Intent(getContext(), ChatBotActivity.class);
                     chatbot.putExtra("url", url);
@@ -379,7 +379,7 @@ public class LoginBottomDialogFragment extends BottomSheetDialogFragment impleme
                                                 }
 
                                                 if (docType != null) {
-                                                    if (isAadhaarSeeded.equals("Y")) {
+                                                    if ("Y".equals(isAadhaarSeeded)) {
                                                         if (docType.getDocTypeId().equals(PartnerDataMapper.UID_DOCTYPE_ID)) {
                                                             startAadhaarKYCFlow();
                                                         } else if (docType.getDocTypeId().equals(PartnerDataMapper.HEALTH_DOCTYPE_ID)) {
@@ -523,6 +523,7 @@ public class LoginBottomDialogFragment extends BottomSheetDialogFragment impleme
                         while ((str = bufferedReader.readLine()) != null) {
                             buf.append(str);
                         }
+                        json.close();
                         view.loadUrl("javascript:(" + buf.toString() + ")()");
                     } catch (Exception ex) {
                         //Do Nothing
@@ -544,7 +545,7 @@ public class LoginBottomDialogFragment extends BottomSheetDialogFragment impleme
 
                 Uri uri = Uri.parse(url);
                 String whost = uri.getHost();
-                if (!isTrustedHost(whost) && !url.contains("help")) {
+                if (!isTrustedHost(whost)) {
                     Intent intentBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     requireActivity().startActivity(intentBrowser);
                     return true;
@@ -729,7 +730,8 @@ public class LoginBottomDialogFragment extends BottomSheetDialogFragment impleme
 
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    Toast.makeText(getContext(), getString(R.string.oops_something_went_wrong), Toast.LENGTH_LONG).show();
+                    loginToHomePage();
                 }
 
                 @Override
