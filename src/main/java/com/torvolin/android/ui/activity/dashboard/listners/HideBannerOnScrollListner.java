@@ -34,8 +34,8 @@ public abstract class HideBannerOnScrollListner extends RecyclerView.OnScrollLis
             onHide();
             controlsVisible = false;
             scrolledDistance = 0;
-        } else {
-            // This branch calls onShow() on every such event, even when already visible, and
+        } else if (scrolledDistance < -HIDE_THRESHOLD && !controlsVisible) {
+            // This branch shows the banner again once enough upward distance has built up while hidden, and
             // clears the distance.
             onShow();
             controlsVisible = true;
