@@ -71,6 +71,9 @@ public class ActivitySigninHelp extends BaseActivity {
 
     @Override
     public boolean onKeyDown(final int keyCode, final KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         // "ACTION" is put as a byte, so the receiver has to read it as a byte extra. The repeated
         // flags are OR-ed together, so the result is NEW_TASK, CLEAR_TOP and EXCLUDE_FROM_RECENTS.
         // CLEAR_TOP removes any activities above an existing AuthenticatorActivity in its task.
