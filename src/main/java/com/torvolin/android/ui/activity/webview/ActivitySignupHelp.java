@@ -70,6 +70,9 @@ public class ActivitySignupHelp extends BaseActivity {
 
     @Override
     public boolean onKeyDown(final int keyCode, final KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         Intent i = new Intent(this, ActivitySplash2.class);
         // CLEAR_TOP removes any activities above an existing ActivitySplash2 in its task.
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
