@@ -57,6 +57,7 @@ public class RequestJsonTask extends AsyncTask<Void, Void, String> {
                 }
             }
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                connection.disconnect();
                 return null;
             }
             return HttpRequester.readText(connection);
