@@ -60,7 +60,7 @@ public class MyWebViewClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap bitmap) {
         super.onPageStarted(view, url, bitmap);
-        // A full-size loader page is laid over the WebView first. It is tagged CHILD so that
+        // A full-size loader page is laid over the WebView first, unless one is already there. It is tagged CHILD so that
         // onPageFinished can remove it.
         if (url.contains("cowin")) {
             final WebView wv = new WebView(helpActivity);
@@ -69,7 +69,9 @@ public class MyWebViewClient extends WebViewClient {
             wv.loadUrl("file:///android_asset/loader.html");
             wv.setTag(CHILD);
             wv.setLayoutParams(par);
-            view.addView(wv);
+            if (view.findViewWithTag(CHILD) == null) {
+                view.addView(wv);
+            }
             CryptoPrefrenceManager manager = CryptoPrefrenceManager.getInstance();
             PreferenceKey seededKey = PreferenceKey.IS_AADHAAR_SEEDED;
             // The flag is read by its string name. Anything but "Y" in any case, including a
@@ -130,12 +132,13 @@ public class MyWebViewClient extends WebViewClient {
                 }
             }
         }
-        // When offline, the tapped link is dropped, the error page loads instead, and false is
+        // When offline, the tapped link is dropped, the error page loads instead, and true is
         // returned.
         if (!isConnected) {
             final WebView wv = new WebView(helpActivity);
             wv.setBackgroundColor(Color.WHITE);
             view.loadUrl("file:///android_asset/errors/connection_lost_after_login.html");
+            return true;
         } else {
             // When online, non-cowin links open in another app. Cowin links get the loader overlay
             // and load here, where onPageStarted routes them.
