@@ -22,7 +22,7 @@ public class SslErrorViewAdapter implements SslUntrustedCertDialog.ErrorViewAdap
         view.findViewById(R.id.reason_no_info_about_error).setVisibility(View.GONE);
 
         // Untrusted and expired are tested with hasError, so both rows can show together.
-        // Not-yet-valid and hostname mismatch show only when they are the primary error.
+        // Not-yet-valid and hostname mismatch are tested with hasError as well.
         if (mSslError.hasError(SslError.SSL_UNTRUSTED)) {
             view.findViewById(R.id.reason_cert_not_trusted).setVisibility(View.VISIBLE);
         } else {
@@ -35,13 +35,13 @@ public class SslErrorViewAdapter implements SslUntrustedCertDialog.ErrorViewAdap
             view.findViewById(R.id.reason_cert_expired).setVisibility(View.GONE);
         }
 
-        if (mSslError.getPrimaryError() == SslError.SSL_NOTYETVALID) {
+        if (mSslError.hasError(SslError.SSL_NOTYETVALID)) {
             view.findViewById(R.id.reason_cert_not_yet_valid).setVisibility(View.VISIBLE);
         } else {
             view.findViewById(R.id.reason_cert_not_yet_valid).setVisibility(View.GONE);
         }
 
-        if (mSslError.getPrimaryError() == SslError.SSL_IDMISMATCH) {
+        if (mSslError.hasError(SslError.SSL_IDMISMATCH)) {
             view.findViewById(R.id.reason_hostname_not_verified).setVisibility(View.VISIBLE);
         } else {
             view.findViewById(R.id.reason_hostname_not_verified).setVisibility(View.GONE);
