@@ -111,7 +111,7 @@ public class MobileOTPFragment extends Fragment implements Observer, TextView.On
         outState.putBoolean("entermob", enterMobile.isEnabled());
         outState.putSerializable("btn", done.getText().toString());
         outState.putSerializable("mobile", enterMobile.getText().toString());
-        // onActivityCreated reads back "entermob", "mobile" and "spl"; whether the OTP widgets
+        // onActivityCreated reads back "entermob", "mobile", "btn" and "spl"; whether the OTP widgets
         // stay hidden depends on "spl" alone.
         outState.putSerializable("spl", Spl);
     }
@@ -129,6 +129,7 @@ public class MobileOTPFragment extends Fragment implements Observer, TextView.On
         } else {
             enterMobile.setEnabled(savedInstanceState.getBoolean("entermob"));
             enterMobile.setText(savedInstanceState.getString("mobile"));
+            done.setText(savedInstanceState.getString("btn"));
             // No OTP had been sent before the state was saved, so the OTP widgets are hidden
             // again; when spl is set they keep the visibility the new views have.
             if (savedInstanceState.getString("spl") == null || savedInstanceState.getString("spl").equals("")) {
@@ -362,6 +363,12 @@ public class MobileOTPFragment extends Fragment implements Observer, TextView.On
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        ObservableObject.getInstance().deleteObserver(this);
+        super.onDestroyView();
     }
 
     @Override
