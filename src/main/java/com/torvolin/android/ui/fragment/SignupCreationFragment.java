@@ -206,6 +206,9 @@ public class SignupCreationFragment extends Fragment implements OnRemoteOperatio
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (Dialog != null) {
+                            Dialog.dismiss();
+                        }
                     }
                 }
             });
@@ -531,6 +534,9 @@ public class SignupCreationFragment extends Fragment implements OnRemoteOperatio
             mServerInfo = (GetServerInfoOperation.ServerInfo)
                     (result.getData().get(0));
 
+            if (mAuthTokenType == null) {
+                mAuthTokenType = BASIC_TOKEN_TYPE;
+            }
             onOkClick();
             if (!authSupported(mServerInfo.mAuthMethod)) {
                 updateServerStatusIconNoRegularAuth();
