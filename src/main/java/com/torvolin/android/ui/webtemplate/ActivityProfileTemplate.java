@@ -113,6 +113,10 @@ public class ActivityProfileTemplate extends BaseActivity implements TemplateInt
     }
 
     public void callBackPressedJs() {
+        if (webView.getUrl() == null) {
+            finish();
+            return;
+        }
         webView.evaluateJavascript("onBackPressed()", null);
     }
 
