@@ -74,8 +74,8 @@ public class TemplateLookUp {
     }
 
     /**
-     * Any exception ends the copy without reporting it, so the caller cannot tell whether the file
-     * arrived.
+     * Any exception ends the copy without reporting it and removes the partial file, so the file
+     * exists only if it arrived.
      */
     private void copyFile(String filename) {
         AssetManager assetManager = context.getAssets();
@@ -103,8 +103,24 @@ public class TemplateLookUp {
             out = null;
         } catch (Exception e) {
             e.getMessage();
+            closeQuietly(out);
+            out = null;
+            new File(getTemplateRootPath() + filename).delete();
+        } finally {
+            closeQuietly(in);
+            closeQuietly(out);
         }
 
+    }
+
+    private void closeQuietly(java.io.Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public void copyFileOrDir(String path) {
@@ -134,7 +150,8 @@ public class TemplateLookUp {
     public void unpackZip(String path, String zipname) {
         String zipPath = CommonUtils.concat(path, zipname);
         InputStream is;
-        ZipInputStream zis;
+        ZipInputStream zis = null;
+        BufferedOutputStream fout = null;
         String destPath = getMTemplatePath();
         File destDir = new File(destPath);
         if (!destDir.exists()) {
@@ -171,7 +188,7 @@ public class TemplateLookUp {
                 // Parent directories exist only if their directory entry came earlier in the
                 // archive. Otherwise this open throws, and the catch below ends extraction of all
                 // remaining entries.
-                BufferedOutputStream fout = new BufferedOutputStream(new FileOutputStream(filename));
+                fout = new BufferedOutputStream(new FileOutputStream(filename));
 
                 // read returns -1 at the end of the current entry, not the end of the archive.
                 while ((count = zis.read(buffer)) != -1) {
@@ -184,6 +201,9 @@ public class TemplateLookUp {
             zis.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fout);
+            closeQuietly(zis);
         }
 
     }
@@ -194,6 +214,10 @@ public class TemplateLookUp {
         // flag is written last.
         deleteFileOrDir(getTemplateRootPath(), "mtemplates");
         copyFile("mtemplates.zip");
+        if (!fileExists(getTemplateRootPath() + "mtemplates.zip")) {
+            CryptoPrefrenceManager.getInstance().putBoolean(PreferenceKey.IS_TEMPLATE_STORED.name(), false);
+            return;
+        }
         unpackZip(getTemplateRootPath(), "mtemplates.zip");
         deleteFileOrDir(getTemplateRootPath(), "mtemplates.zip");
         CryptoPrefrenceManager.getInstance().putBoolean(PreferenceKey.IS_TEMPLATE_STORED.name(), true);
@@ -208,6 +232,10 @@ public class TemplateLookUp {
         if (shouldForceUpdate) {
             deleteFileOrDir(getTemplateRootPath(), "mtemplates");
             copyFile("mtemplates.zip");
+            if (!fileExists(getTemplateRootPath() + "mtemplates.zip")) {
+                CryptoPrefrenceManager.getInstance().putBoolean(PreferenceKey.IS_TEMPLATE_STORED.name(), false);
+                return;
+            }
             unpackZip(getTemplateRootPath(), "mtemplates.zip");
             deleteFileOrDir(getTemplateRootPath(), "mtemplates.zip");
             CryptoPrefrenceManager.getInstance().putBoolean(PreferenceKey.IS_TEMPLATE_STORED.name(), true);
@@ -339,6 +367,7 @@ public class TemplateLookUp {
                 while (sc.hasNextLine()) {
                     contents = sc.nextLine();
                 }
+                sc.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -348,7 +377,7 @@ public class TemplateLookUp {
 
     /**
      * Lines are joined without separators, so "a\nb" reads as "ab". Returns null when the file
-     * cannot be opened.
+     * cannot be opened or read.
      */
     public String readLocalFile(String path, String filename) {
         String filePath = CommonUtils.concat(path, filename);
@@ -366,10 +395,13 @@ public class TemplateLookUp {
             try {
                 line = reader.readLine();
                 if (line == null) {
+                    closeQuietly(reader);
                     return contents;
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                closeQuietly(reader);
+                return null;
             }
             contents = contents + line;
         }
@@ -556,6 +588,11 @@ public class TemplateLookUp {
             }
         } catch (Exception e) {
             // a request that cannot be prepared is dropped silently
+            if (context instanceof ActivityProfileTemplate) {
+                if (templateApi != TemplateApiType.CHECK_NOMINATION_STATUS) {
+                    ((ActivityProfileTemplate) context).dismissProgress();
+                }
+            }
             return;
         }
 
@@ -779,8 +816,13 @@ public class TemplateLookUp {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     CALLS_IN_PROGRESS.remove(getCallingId(type, templateApi));
-                    // The status stays 0 when there is no network response. Only 401 is acted on;
-                    // other errors get no handling here.
+                    if (context instanceof ActivityProfileTemplate) {
+                        if (templateApi != TemplateApiType.CHECK_NOMINATION_STATUS) {
+                            ((ActivityProfileTemplate) context).dismissProgress();
+                        }
+                    }
+                    // The status stays 0 when there is no network response. Only 401 is retried;
+                    // other errors just show a message.
                     int mStatusCode = 0;
                     NetworkResponse networkResponse = error.networkResponse;
                     if (networkResponse != null && networkResponse.statusCode != 0) {
@@ -893,6 +935,8 @@ public class TemplateLookUp {
                             String message = context.getString(R.string.auth_failed_error);
                             CommonUtils.makeToast(context, message, Toast.LENGTH_LONG).show(context);
                         }
+                    } else if (templateApi != TemplateApiType.CHECK_NOMINATION_STATUS) {
+                        Toast.makeText(context, "" + context.getString(R.string.oops_something_went_wrong), Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -959,12 +1003,12 @@ public class TemplateLookUp {
 
         }
 
-        // Every '[' and ']' is stripped, including ones inside nested arrays or string values, so
-        // the nominee file always ends up wrapped in exactly one pair of brackets. For example,
-        // the response [{"a":1},{"a":2}] is written as var nomineeDetailObject =
-        // [{"a":1},{"a":2}].
-        response = response.replace("[", "");
-        response = response.replace("]", "");
+        // Only the outer list brackets are stripped, so the nominee file ends up wrapped in exactly
+        // one pair of brackets. For example, the response [{"a":1},{"a":2}] is written as var
+        // nomineeDetailObject = [{"a":1},{"a":2}].
+        if (response.startsWith("[") && response.endsWith("]")) {
+            response = response.substring(1, response.length() - 1);
+        }
 
 
         //Save file contents
