@@ -34,7 +34,7 @@ public class JSBridge {
     @JavascriptInterface
     public void withCallback(final String fName, String lName) throws JSONException {
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("name", "fName");
+        jsonObject.put("name", fName);
         jsonObject.put("country", "india");
         final String callbackData = jsonObject.toString();
         // loadUrl has to run on the UI thread, so the call is posted to the WebView.
