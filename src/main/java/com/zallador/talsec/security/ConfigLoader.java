@@ -124,6 +124,10 @@ public final class ConfigLoader extends BaseCheck {
 
     public final CheckRule config;
 
+    public ConfigLoader(CheckRule config) {
+        this.config = config;
+    }
+
 
     // Joins the configured exclusions, hands them to the native layer under a random seed and mask,
     // and reports what comes back. All texts are built and decoded at run time.
