@@ -167,6 +167,9 @@ public class CovidRegistrationActivity extends AppCompatActivity {
                             }
                         });
             } catch (Exception ignored) {
+                new Handler().postDelayed(new ShowExceptionRunnable(webView), 50);
+                Toast.makeText(CovidRegistrationActivity.this, getString(R.string.oops_something_went_wrong), Toast.LENGTH_SHORT).show();
+                finish();
             }
         } else {
             finish();
