@@ -285,6 +285,7 @@ public class RegisterHealthIDActivity extends BaseActivity {
                     .executeJson(new CreateIdCallback(registerHealthIDActivity));
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(registerHealthIDActivity, registerHealthIDActivity.getString(R.string.oops_something_went_wrong), Toast.LENGTH_LONG).show();
         } finally {
             if (registerHealthIDActivity.progressDialog != null && registerHealthIDActivity.progressDialog.isShowing())
                 registerHealthIDActivity.dismissProgress();
