@@ -32,7 +32,7 @@ public class NdrfMetaViewActivity extends AppCompatActivity {
      * onCreate sets unconditionally.
      */
     public final void landscapeLayout() {
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(0, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         cardView.setLayoutParams(params);
         // The cast holds because the params set just above are RelativeLayout.LayoutParams, which
@@ -81,7 +81,7 @@ public class NdrfMetaViewActivity extends AppCompatActivity {
         shareButton.setVisibility(View.VISIBLE);
         ImageView qrImageView = this.findViewById(R.id.ndrf_image_of_qrcode);
         // Same layout steps as landscapeLayout, applied in every orientation at creation.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(0, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         cardView.setLayoutParams(params);
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) cardView.getLayoutParams();
