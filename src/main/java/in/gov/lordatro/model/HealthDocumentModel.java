@@ -47,6 +47,7 @@ public class HealthDocumentModel {
      */
     public HealthDocumentModel(String aadhaarNumber, String mobileNumber, String healthDocOtp, String healthDocId) {
         this.aadhaarNumber = aadhaarNumber;
+        this.mobileNumber = mobileNumber;
         this.healthDocOtp = healthDocOtp;
         this.healthDocId = healthDocId;
     }
