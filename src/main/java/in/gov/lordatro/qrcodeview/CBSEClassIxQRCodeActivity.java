@@ -56,29 +56,29 @@ public class CBSEClassIxQRCodeActivity extends AppCompatActivity {
         // field keeps its layout default.
         try {
             StringBuilder subjects = new StringBuilder();
-            // Subjects sit at indices 10 to 16, and empty or null entries are skipped. Index 10
-            // carries its own trailing separator, 11 none, and 12 to 16 prepend one. For example,
+            // Subjects sit at indices 10 to 16, and empty or null entries are skipped. Every
+            // shown subject after the first is preceded by a separator. For example,
             // "ENG", "HIN", "MATH" give "ENG,\nHIN,\nMATH".
             if (qrData.get(10) != null && !"".equals(qrData.get(10))) {
-                subjects.append(qrData.get(10).concat(",\n"));
+                subjects.append(subjects.length() > 0 ? ",\n" : "").append(qrData.get(10));
             }
             if (qrData.get(11) != null && !"".equals(qrData.get(11))) {
-                subjects.append(qrData.get(11));
+                subjects.append(subjects.length() > 0 ? ",\n" : "").append(qrData.get(11));
             }
             if (qrData.get(12) != null && !"".equals(qrData.get(12))) {
-                subjects.append(",\n".concat(qrData.get(12)));
+                subjects.append(subjects.length() > 0 ? ",\n" : "").append(qrData.get(12));
             }
             if (qrData.get(13) != null && !"".equals(qrData.get(13))) {
-                subjects.append(",\n".concat(qrData.get(13)));
+                subjects.append(subjects.length() > 0 ? ",\n" : "").append(qrData.get(13));
             }
             if (qrData.get(14) != null && !"".equals(qrData.get(14))) {
-                subjects.append(",\n".concat(qrData.get(14)));
+                subjects.append(subjects.length() > 0 ? ",\n" : "").append(qrData.get(14));
             }
             if (qrData.get(15) != null && !"".equals(qrData.get(15))) {
-                subjects.append(",\n".concat(qrData.get(15)));
+                subjects.append(subjects.length() > 0 ? ",\n" : "").append(qrData.get(15));
             }
             if (qrData.get(16) != null && !"".equals(qrData.get(16))) {
-                subjects.append(",\n".concat(qrData.get(16)));
+                subjects.append(subjects.length() > 0 ? ",\n" : "").append(qrData.get(16));
             }
 
             // Index 1 is the class. For example, "IX" shows "Registration Card (Class- IX)".
