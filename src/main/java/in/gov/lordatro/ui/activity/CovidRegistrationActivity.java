@@ -218,7 +218,10 @@ public class CovidRegistrationActivity extends AppCompatActivity {
                 });
 
             } catch (Exception exception) {
-
+                Handler loaderErrorPageHandler = new Handler();
+                loaderErrorPageHandler.postDelayed(new ExceptionPageRunnable(webView), 50);
+                Toast.makeText(CovidRegistrationActivity.this, getString(R.string.oops_something_went_wrong), Toast.LENGTH_SHORT).show();
+                CovidRegistrationActivity.this.finish();
             }
         }
     }
