@@ -65,6 +65,7 @@ public class GetYourHealthIDActivity extends AppCompatActivity {
     public String consentText;
     public TextView issuedDocCallTextView;
     public ProgressDialog progressDialog = null;
+    public final Handler progressHandler = new Handler();
     public UriUtils uriUtils;
 
     /**
@@ -111,10 +112,8 @@ public class GetYourHealthIDActivity extends AppCompatActivity {
             apiRequestParams.body = body;
             apiRequestParams.method = Request.Method.POST;
 
-            Handler handler = new Handler();
-
             // Shown after 300 ms on this thread's Handler, not immediately.
-            handler.postDelayed(new ShowProgressRunnable(activity, activity), 300);
+            activity.progressHandler.postDelayed(new ShowProgressRunnable(activity, activity), 300);
 
             ApiRequest apiRequest = new ApiRequest(activity, apiRequestParams, 60000);
 
@@ -191,6 +190,7 @@ public class GetYourHealthIDActivity extends AppCompatActivity {
      * checked or reused.
      */
     public void hideProgressDialog() {
+        this.progressHandler.removeCallbacksAndMessages(null);
         if (this.progressDialog != null && this.progressDialog.isShowing()) {
             this.progressDialog.dismiss();
             this.progressDialog.cancel();
@@ -240,9 +240,7 @@ public class GetYourHealthIDActivity extends AppCompatActivity {
                 apiRequestParams.body = postData;
                 apiRequestParams.method = Request.Method.POST;
 
-                Handler handler = new Handler();
-
-                handler.postDelayed(new ShowProgressRunnable(this, this), 300);
+                this.progressHandler.postDelayed(new ShowProgressRunnable(this, this), 300);
 
                 ApiRequest apiRequest = new ApiRequest(GetYourHealthIDActivity.this, apiRequestParams, 15000);
 
@@ -286,9 +284,7 @@ public class GetYourHealthIDActivity extends AppCompatActivity {
                         } finally {
                             // Closes the progress dialog after every outcome, including parse
                             // failures.
-                            if (GetYourHealthIDActivity.this.progressDialog != null && GetYourHealthIDActivity.this.progressDialog.isShowing()) {
-                                GetYourHealthIDActivity.this.hideProgressDialog();
-                            }
+                            GetYourHealthIDActivity.this.hideProgressDialog();
                         }
                     }
 
@@ -327,9 +323,7 @@ public class GetYourHealthIDActivity extends AppCompatActivity {
                             }
                             Toast.makeText(GetYourHealthIDActivity.this, GetYourHealthIDActivity.this.getString(R.string.oops_something_went_wrong), Toast.LENGTH_LONG).show();
                         } finally {
-                            if (GetYourHealthIDActivity.this.progressDialog != null && GetYourHealthIDActivity.this.progressDialog.isShowing()) {
-                                GetYourHealthIDActivity.this.hideProgressDialog();
-                            }
+                            GetYourHealthIDActivity.this.hideProgressDialog();
                         }
                     }
                 });
