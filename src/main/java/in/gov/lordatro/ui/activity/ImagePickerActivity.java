@@ -173,13 +173,12 @@ public class ImagePickerActivity extends AppCompatActivity {
                         setResult(RESULT_OK, intent);
                         finish();
                     }
+                } else if (resultCode == 96) {
+                    // UCrop reports a failed crop with result code 96 under the crop request code
+                    Throwable cropError = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
+                    LoggerFactory.tag(TAG).error("Crop error: %s", cropError);
+                    finishCancelled();
                 } else finishCancelled();
-                break;
-            case 96:
-                // UCrop reports a failed crop with this request code
-                Throwable cropError = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
-                LoggerFactory.tag(TAG).error("Crop error: %s", cropError);
-                finishCancelled();
                 break;
             default:
                 finishCancelled();
@@ -188,8 +187,16 @@ public class ImagePickerActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("camera_file_name", cameraFileName);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && cameraFileName == null)
+            cameraFileName = savedInstanceState.getString("camera_file_name");
         setContentView(R.layout.activity_image_picker);
         Intent data = getIntent();
         if (data == null)
