@@ -162,10 +162,10 @@ public class MetaViewActivity extends BaseActivity {
                     }
                     if (jsonArray != null) {
 
-                        // A TreeMap keeps values sorted by order number, so joined text follows
-                        // the numbers rather than the JSON order. A repeated number replaces the
-                        // earlier value.
-                        Map<Integer, Object> map = new TreeMap<>();
+                        // Each position gets its own TreeMap, which keeps values sorted by order
+                        // number, so joined text follows the numbers rather than the JSON order. A
+                        // repeated number replaces the earlier value.
+                        Map<String, Map<Integer, Object>> map = new TreeMap<>();
 
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -221,6 +221,10 @@ public class MetaViewActivity extends BaseActivity {
                                 pos = count;
                             }
 
+                            if (fieldValue == null) {
+                                continue;
+                            }
+
                             // Position matching ignores case, and every matching child view gets
                             // the value, so one entry can fill several views.
                             for (Views view : metaDataModel.getDesignView().getViews()) {
@@ -242,8 +246,13 @@ public class MetaViewActivity extends BaseActivity {
                                             // Integer.valueOf throws. For example, {1:"12",
                                             // 2:"Main St"} prints as "[12, Main St]" and becomes
                                             // "12 Main St". Commas inside values are removed too.
-                                            map.put(Integer.valueOf(pos), fieldValue.toString());
-                                            String value  = map.values().toString().replaceAll("\\[", "").replaceAll("]", "").replaceAll(",", "");
+                                            Map<Integer, Object> group = map.get(position);
+                                            if (group == null) {
+                                                group = new TreeMap<>();
+                                                map.put(position, group);
+                                            }
+                                            group.put(Integer.valueOf(pos), fieldValue.toString());
+                                            String value  = group.values().toString().replaceAll("\\[", "").replaceAll("]", "").replaceAll(",", "");
                                             childView.getPropertiesAndroid().setValue(value.trim());
                                         } else {
                                             childView.getPropertiesAndroid().setValue(fieldValue.toString());
@@ -295,25 +304,30 @@ public class MetaViewActivity extends BaseActivity {
                 for (MetaDataDesignViewTemplateModel jsonListModel : designTemplateJsonList) {
                     String idCDN = jsonListModel.getId();
                     String hashValueCDN = jsonListModel.getHash();
+                    // Fetched by hash but written under its id, so the cached
+                    // file name stays the same when the template's hash
+                    // changes.
+                    String url = "https://img1.cdn.example/mobile/metatemplates-android/" + hashValueCDN + ".json";
+                    boolean found = false;
                     for (MetaDataDesignViewTemplateModel cachedModel : designTemplatePreferenceList) {
                         String idCached = cachedModel.getId();
                         String hashValueCached = cachedModel.getHash();
                         if (idCached != null && !"".equalsIgnoreCase(idCached) && idCDN != null && !"".equalsIgnoreCase(idCDN)) {
                             if (idCached.equalsIgnoreCase(idCDN)) {
+                                found = true;
                                 if (hashValueCached != null && !"".equalsIgnoreCase(hashValueCached) && hashValueCDN != null && !"".equalsIgnoreCase(hashValueCDN)) {
                                     if (!hashValueCached.equalsIgnoreCase(hashValueCDN)) {
                                         CryptoPrefrenceManager cryptoPrefrenceManager1 = CryptoPrefrenceManager.getInstance();
                                         PreferenceKey preferenceKey1 = PreferenceKey.DESIGN_TEMPLATE_JSON;
                                         cryptoPrefrenceManager1.putString("DESIGN_TEMPLATE_JSON", designTemplateJsonValue);
-                                        // Fetched by hash but written under its id, so the cached
-                                        // file name stays the same when the template's hash
-                                        // changes.
-                                        String url = "https://img1.cdn.example/mobile/metatemplates-android/" + hashValueCDN + ".json";
                                         getTemplateJsonDataFromCDN(this, url, idCDN);
                                     }
                                 }
                             }
                         }
+                    }
+                    if (!found && idCDN != null && !"".equalsIgnoreCase(idCDN) && hashValueCDN != null && !"".equalsIgnoreCase(hashValueCDN)) {
+                        getTemplateJsonDataFromCDN(this, url, idCDN);
                     }
                 }
             } else {
@@ -343,7 +357,8 @@ public class MetaViewActivity extends BaseActivity {
      */
     public final void getTemplateJsonDataFromCDN(final Context context, String url, final String idCDN) {
         try {
-            loader = new ProgressHelper();
+            final ProgressHelper progress = new ProgressHelper();
+            loader = progress;
             RequestDataModel requestDataModel = new RequestDataModel();
             requestDataModel.setRequestUrl(url);
             requestDataModel.setMethod("GET");
@@ -353,7 +368,7 @@ public class MetaViewActivity extends BaseActivity {
             requestJsonTask.setListener(new TaskListener() {
                 @Override
                 public void onStarted() {
-                    loader.showProgressDialog(context);
+                    progress.showProgressDialog(context);
                 }
 
                 @Override
@@ -363,13 +378,13 @@ public class MetaViewActivity extends BaseActivity {
                         UriUtils uriUtils = new UriUtils();
                         uriUtils.writeFile(response, metaViewDir, idCDN, "json");
                     }
+                    progress.dismiss();
                 }
             });
 
             requestJsonTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } catch (Exception e) {
             e.printStackTrace();
-        } finally {
             loader.dismiss();
         }
 
