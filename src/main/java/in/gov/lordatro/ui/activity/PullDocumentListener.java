@@ -115,14 +115,17 @@ public class PullDocumentListener implements ApiResponseListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         // Without a networkResponse, such as on a timeout or with no connection, the code stays 0.
-        // It is only logged and never retried.
+        // It is never retried.
         int resultcode = 0;
         if (error.networkResponse != null) {
             resultcode = error.networkResponse.statusCode;
         }
-        // Only 401 starts a token refresh; every other status is just logged.
+        // Only 401 starts a token refresh; every other status is logged and the dialog is hidden.
         if (resultcode != 401) {
             LoggerFactory.forTag(activity.simpleName).log("Getting:::: %s %s %s ", resultcode, "in", requestParams.url);
+            if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                activity.dismissProgressDialog();
+            }
         } else {
             try {
                 LoggerFactory.forTag(activity.simpleName).log("Unauthorized access : 401 ");
