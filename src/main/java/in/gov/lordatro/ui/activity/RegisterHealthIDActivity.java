@@ -279,9 +279,10 @@ public class RegisterHealthIDActivity extends BaseActivity {
             activity.makeDelay(activity, 300);
             new ApiRequest(activity, requestParams, 60000).send(new VerifyMobileOtpResponseListener(activity, txnId));
         } catch (Exception e) {
-            // Unlike sendMobileOtp and sendAadhaarOtp, a failure here shows no message; only the
-            // stack trace is printed.
+            // As in sendMobileOtp and sendAadhaarOtp, a failure here prints the stack trace and
+            // shows a message.
             e.printStackTrace();
+            Toast.makeText(activity, activity.getString(R.string.oops_something_went_wrong), Toast.LENGTH_LONG).show();
         } finally {
             if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
                 activity.hideProgressDialog();
@@ -377,8 +378,9 @@ public class RegisterHealthIDActivity extends BaseActivity {
             activity.makeDelay(activity, 300);
             new ApiRequest(activity, requestParams, 60000).send(new CreateHealthIdResponseListener(activity));
         } catch (Exception e) {
-            // A failure here shows no message either; only the stack trace is printed.
+            // A failure here prints the stack trace and shows a message.
             e.printStackTrace();
+            Toast.makeText(activity, activity.getString(R.string.oops_something_went_wrong), Toast.LENGTH_LONG).show();
         } finally {
             if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
                 activity.hideProgressDialog();
