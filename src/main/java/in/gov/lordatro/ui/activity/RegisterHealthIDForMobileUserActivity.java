@@ -123,6 +123,7 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
 
     // ProgressDialog
     public ProgressDialog progressDialog;
+    public final Handler progressHandler = new Handler();
 
     // RadioButton
     public RadioButton maleRadioButton;
@@ -174,7 +175,7 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
             // The posted runnable cannot run until this method has returned on this thread. So the
             // dialog check at the end of the method only closes a dialog that was already showing
             // before this call.
-            new Handler().postDelayed(new ShowProgressRunnable(registerHealthIDForMobileUserActivity, registerHealthIDForMobileUserActivity), 300);
+            registerHealthIDForMobileUserActivity.progressHandler.postDelayed(new ShowProgressRunnable(registerHealthIDForMobileUserActivity, registerHealthIDForMobileUserActivity), 300);
             // Registration allows 60000 ms, four times the 15000 ms given to the photo fetch.
             new ApiRequest(registerHealthIDForMobileUserActivity, apiRequestParams, 60000).sendJsonRequest(new RegistrationResponseListener(registerHealthIDForMobileUserActivity));
         } catch (Exception e) {
@@ -197,6 +198,7 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
      * does nothing.
      */
     public void hideProgressDialog() {
+        this.progressHandler.removeCallbacksAndMessages(null);
         ProgressDialog progressDialog2 = this.progressDialog;
         if (progressDialog2 != null && progressDialog2.isShowing()) {
             this.progressDialog.dismiss();
@@ -298,7 +300,7 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
             apiRequestParams.headers = hashMap;
             // The posted runnable cannot run before this method returns, so the check at the end
             // of the method does not close this dialog. The response callbacks below close it.
-            new Handler().postDelayed(new ShowProgressRunnable(this, this), 300);
+            this.progressHandler.postDelayed(new ShowProgressRunnable(this, this), 300);
             new ApiRequest(this, apiRequestParams, 15000).send(new ApiResponseListener() {
                 @Override
                 public void onSuccessResponse(JSONObject jSONObject) {
@@ -306,6 +308,7 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
 
                 @Override
                 public void onErrorResponse(VolleyError volleyError) {
+                    RegisterHealthIDForMobileUserActivity.this.progressHandler.removeCallbacksAndMessages(null);
                     try {
                         CryptoPrefrenceManager preferenceManager = CryptoPrefrenceManager.getInstance();
                         PreferenceKey preferenceKey = PreferenceKey.USER_PHOTO;
@@ -366,6 +369,7 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
 
                 @Override
                 public void onSuccessResponse(String str) {
+                    RegisterHealthIDForMobileUserActivity.this.progressHandler.removeCallbacksAndMessages(null);
                     try {
                         if (str != null && !"".equalsIgnoreCase(str)) {
                             JSONObject jSONObject = new JSONObject(str);
