@@ -8,7 +8,7 @@ public class CustomGridLayoutManager extends GridLayoutManager {
     public int lastHeight;
 
     protected CustomGridLayoutManager() {
-        super(null, 0);
+        super(null, 1);
     }
 
     @Override
