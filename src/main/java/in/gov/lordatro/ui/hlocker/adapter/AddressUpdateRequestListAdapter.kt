@@ -113,6 +113,9 @@ class AddressUpdateRequestListAdapter(
                     holder.statusText.text = context.getString(R.string.dot_char)+"Requested".localized()
                 }
             }
+        } else {
+            holder.statusText.text = ""
+            holder.imageStatus.clearColorFilter()
         }
 
         holder.currentAddressTitleText.text = "Current Address".localized()
@@ -141,12 +144,20 @@ class AddressUpdateRequestListAdapter(
 
         } else {
             holder.updateAddressTitleText.text = ""
+            holder.updateAddressText.text = ""
 
         }
 
         // The expanded state is kept on the item itself rather than on the holder, so it stays
         // with the request when this view is recycled for another row. The arrow icon and the
         // details card are switched together here.
+        holder.addressRequestCardHolder.visibility = if (item.isOpen) View.VISIBLE else View.GONE
+        holder.addressUpdateDocUpdateImage.setImageDrawable(
+            ContextCompat.getDrawable(
+                context,
+                if (item.isOpen) R.drawable.ic_baseline_keyboard_arrow_up_24 else R.drawable.ic_baseline_keyboard_arrow_down_24
+            )
+        )
         holder.requestAddressHolder.setOnClickListener {
             if (item.isOpen) {
                 holder.addressRequestCardHolder.visibility = View.GONE
