@@ -118,6 +118,12 @@ class HlHospitalAdapter2():RecyclerView.Adapter<HlHospitalAdapter2.ViewHolder>()
                 viewHolder.patientGenderHeader.text = patientGenderHeader
                 val patientGenderText=patientGender.translate()
                 viewHolder.patientGenderText.text = patientGenderText
+                viewHolder.patientGenderHeader.visibility=View.VISIBLE
+                viewHolder.patientGenderText.visibility=View.VISIBLE
+            }
+            else{
+                viewHolder.patientGenderHeader.visibility=View.GONE
+                viewHolder.patientGenderText.visibility=View.GONE
             }
             val patientTitle=item.patientTitle.translate()
             viewHolder.patientTitle.text = patientTitle
