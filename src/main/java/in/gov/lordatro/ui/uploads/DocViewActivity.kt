@@ -392,6 +392,7 @@ class DocViewActivity : BaseActivity() {
                         } else {
                             val error = obj.getString("error_description")
                             UiUtils.toast(context, error)
+                            onBackPressed()
                         }
                     } else {
                         onBackPressed()
