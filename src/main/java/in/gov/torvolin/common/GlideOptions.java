@@ -152,7 +152,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @Override // com.bumptech.glide.request.BaseRequestOptions
     public final BaseRequestOptions F(boolean z) {
-        return (GlideOptions) super.F(true);
+        return (GlideOptions) super.F(z);
     }
 
     /**
