@@ -24,7 +24,7 @@ suspend fun logoutOnce(
   // Restart from the splash screen
   val intent =
     Intent(
-      context,
+      context ?: return,
       SplashScreenActivity::class.java,
     )
   intent.flags =
