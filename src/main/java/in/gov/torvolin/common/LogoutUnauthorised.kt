@@ -19,6 +19,7 @@ suspend fun logoutUnauthorised(
 
   // Remove account data
   utilities.removeAccount(isDashboardRefresh)
+  if (context == null) return
 
   // Navigate to SplashScreenActivity with auth error flag if present
   val intent =
