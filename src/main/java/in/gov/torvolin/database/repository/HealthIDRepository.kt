@@ -60,7 +60,7 @@ class HealthIDRepository(private val apiHelper: ApiHelper) {
         transId: String,
         patientId: String
     ): Response<String> {
-        return apiHelper.apiService.receiveOTPForHealthNumber(header, url, transId, patientId)
+        return apiHelper.apiService.confirmOTPForHealthId(header, url, transId, patientId)
     }
 
     suspend fun deleteHealthRecordFile(
