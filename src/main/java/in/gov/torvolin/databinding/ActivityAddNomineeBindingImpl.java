@@ -111,7 +111,7 @@ public class ActivityAddNomineeBindingImpl extends ActivityAddNomineeBinding  {
         this.mDobLayout.setTag(null);
         this.firstOption.setTag(null);
         this.secondOption.setTag(null);
-        this.genderGroup.setTag(null);
+        this.thirdOption.setTag(null);
         this.saveButton.setTag(null);
         // Links the root view back to this binding so the binding can be looked up from the view.
         setRootTag(root);
