@@ -243,15 +243,15 @@ public class ActivityBrowseDocumentBindingImpl extends ActivityBrowseDocumentBin
         // These masks mirror the read blocks, so a view is set only when its value was just read;
         // otherwise the local would still be null.
         if ((dirtyFlags & 0x29L) != 0) {
-            TextViewBindingAdapter.setText(this.bottomAppTitle, javaLangStringViewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.titleText, javaLangStringViewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // The button gets the hint string as both its hint and its text.
-            this.browseBottomAppCta.setHint(javaLangStringViewModelHintGetValue);
-            TextViewBindingAdapter.setText(this.browseBottomAppCta, javaLangStringViewModelHintGetValue);
+            this.actionButton.setHint(javaLangStringViewModelHintGetValue);
+            TextViewBindingAdapter.setText(this.actionButton, javaLangStringViewModelHintGetValue);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            TextViewBindingAdapter.setText(this.bottomAppSubTitle, javaLangStringViewModelSubtitleGetValue);
+            TextViewBindingAdapter.setText(this.subtitleText, javaLangStringViewModelSubtitleGetValue);
         }
         include5.executePendingBindings();
     }
