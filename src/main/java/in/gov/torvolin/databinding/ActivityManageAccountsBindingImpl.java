@@ -195,10 +195,10 @@ public class ActivityManageAccountsBindingImpl extends ActivityManageAccountsBin
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.userAccountName, xmlMobileGetValue);
+            TextViewBindingAdapter.setText(this.userMobileNumber, xmlMobileGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.userMobileNumber, xmlAccountNameGetValue);
+            TextViewBindingAdapter.setText(this.userAccountName, xmlAccountNameGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             TextViewBindingAdapter.setText(this.digiIdView, xmlDigiIdGetValue);
