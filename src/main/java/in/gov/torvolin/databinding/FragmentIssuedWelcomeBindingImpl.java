@@ -101,7 +101,7 @@ public class FragmentIssuedWelcomeBindingImpl extends FragmentIssuedWelcomeBindi
                     welcomeLabelLiveData = null;
                 }
                 this.updateRegistration(0, welcomeLabelLiveData);
-                welcomeLabelValue = String.valueOf(welcomeLabelLiveData != null ? welcomeLabelLiveData.get() : null);
+                welcomeLabelValue = welcomeLabelLiveData != null ? welcomeLabelLiveData.get() : null;
             } else {
                 welcomeLabelValue = null;
             }
@@ -116,7 +116,6 @@ public class FragmentIssuedWelcomeBindingImpl extends FragmentIssuedWelcomeBindi
                 if (firstLabelLiveData != null) {
                     firstLabelValue = firstLabelLiveData.get();
                 }
-                firstLabelValue = String.valueOf(firstLabelValue);
             }
         } else {
             welcomeLabelValue = null;
