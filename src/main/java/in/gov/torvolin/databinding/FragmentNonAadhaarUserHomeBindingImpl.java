@@ -106,9 +106,9 @@ public class FragmentNonAadhaarUserHomeBindingImpl extends FragmentNonAadhaarUse
 				}
 				updateLiveDataRegistration(0, welcomeVMHeader);
 
-				// String.valueOf turns a missing view model or header value into the text "null".
-				// The subtitle does the same, while the user name keeps null.
-				headerString = String.valueOf(welcomeVMHeader != null ? (String) welcomeVMHeader.getValue() : null);
+				// A missing view model or header value leaves the text null.
+				// The subtitle and the user name do the same.
+				headerString = welcomeVMHeader != null ? (String) welcomeVMHeader.getValue() : null;
 			}
 			if ((cleanDirtyFlags & 0x34L) != 0) {
 				MutableLiveData welcomeVMUserName = null;
@@ -133,7 +133,7 @@ public class FragmentNonAadhaarUserHomeBindingImpl extends FragmentNonAadhaarUse
 					subtitleValue = (String) welcomeVMSubtitle.getValue();
 				}
 
-				subtitleString = String.valueOf(subtitleValue);
+				subtitleString = subtitleValue;
 			}
 		}
 		if ((cleanDirtyFlags & 0x34L) != 0) {
