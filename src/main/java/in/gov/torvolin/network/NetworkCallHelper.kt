@@ -1,5 +1,6 @@
 package `in`.gov.torvolin.network
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -23,6 +24,8 @@ object NetworkCallHelper {
         apiCall()
         val result = try {
             withContext(Dispatchers.IO) { taskToDo() }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             handleError(-1)
