@@ -29,7 +29,7 @@ class PostData$1 extends StringRequest {
     public final Map getHeaders() {
         HashMap headers = owner.model.getHeader();
         if (headers == null) {
-            return null;
+            return new HashMap();
         }
         return headers;
     }
