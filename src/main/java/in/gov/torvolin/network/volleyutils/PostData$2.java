@@ -3,6 +3,7 @@ package in.gov.torvolin.network.volleyutils;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 
+import java.util.Collections;
 import java.util.Map;
 
 import callbacks.ResponseCallback;
@@ -27,8 +28,9 @@ class PostData$2 extends JsonObjectRequest {
 
     @Override
     public final Map getHeaders() {
-        // Headers come straight from the model and may be null.
-        return owner.model.getHeader();
+        // Headers come straight from the model; a missing map sends none.
+        Map headers = owner.model.getHeader();
+        return headers != null ? headers : Collections.emptyMap();
     }
 
     @Override
