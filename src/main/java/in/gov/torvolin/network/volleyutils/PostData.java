@@ -37,8 +37,10 @@ public class PostData {
                     // this context.
                     singleton.requestQueue = Volley.newRequestQueue(mCtx.getApplicationContext(),
                             new HurlStack(null, LorbeNixSingleton.buildTrustedSocketFactory(mCtx)));
-                } catch (Exception e) {}
-                // the shared instance is kept even when its queue could not be created
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+                // the shared instance is kept only once its queue has been created
                 LorbeNixSingleton.instance = singleton;
             }
             instance = LorbeNixSingleton.instance;
