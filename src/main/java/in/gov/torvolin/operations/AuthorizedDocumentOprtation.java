@@ -101,6 +101,7 @@ public class AuthorizedDocumentOprtation extends Service
                 catch (Exception e)
                 {
                     e.getMessage();
+                    sendLocalBroadcast(BroadcastConstants.ACTION_FETCH_RESULT,null,null,null,null,isEnforceToRefresh);
                 }
             }
         }
