@@ -3,6 +3,7 @@ package in.gov.torvolin.qrscanner;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
@@ -138,6 +139,7 @@ public class CameraSourcePreview extends ViewGroup {
             // Layout is where the view first has a size, so a pending start is attempted here.
             this.startCameraIfReady();
         } catch (IOException e) {
+            Log.e("CameraSourcePreview", "Could not start camera source.", e);
         }
 
     }
