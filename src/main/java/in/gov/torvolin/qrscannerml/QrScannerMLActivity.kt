@@ -164,6 +164,7 @@ class QrScannerMLActivity : SecurityCheckActivity() {
                 }
         } catch (e: Exception) {
             e.printStackTrace()
+            Toast.makeText(this, StringResources.translate("Could not read the image."), Toast.LENGTH_LONG).show()
         }
     }
 
