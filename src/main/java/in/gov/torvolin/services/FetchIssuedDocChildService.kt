@@ -52,7 +52,7 @@ class FetchIssuedDocChildService : LifecycleService() {
                 if (networkInfo != null) {
                     val nc: NetworkCapabilities? = connectivityManager.getNetworkCapabilities(networkInfo)
                     // Work starts only on a network that is both validated and internet-capable;
-                    // otherwise this start request does nothing.
+                    // otherwise the service finishes at once.
                     val result =
                         (nc != null && nc.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) && nc.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET))
                     if (result) {
@@ -80,10 +80,9 @@ class FetchIssuedDocChildService : LifecycleService() {
                             if (docList.isNotEmpty()) {
                                 for (docModel in docList) {
                                     // Only documents whose status is "S" (any case) and whose
-                                    // dataTypeMetadata is exactly "1" qualify; the flag is set for
-                                    // each of them whether or not a request is posted below.
+                                    // dataTypeMetadata is exactly "1" qualify; the flag is set only
+                                    // when a request is posted below.
                                     if (docModel.status.equals("S", true) && docModel.dataTypeMetadata == "1") {
-                                        metaDataServiceCalled = true
 
                                         val userName =
                                             DLPreferenceManager.getInstance().getStringValue("USERNAME", "")
@@ -101,6 +100,7 @@ class FetchIssuedDocChildService : LifecycleService() {
                                         // has no response yet, so cached metadata is not fetched
                                         // again.
                                         if (issuedDocChildModel.response.isEmpty()) {
+                                            metaDataServiceCalled = true
                                             val handler2 = Handler(Looper.getMainLooper())
                                             // Each qualifying document gets its own runnable on
                                             // the main thread, all with the same 500 ms delay. The
@@ -129,7 +129,11 @@ class FetchIssuedDocChildService : LifecycleService() {
                         } catch (e: MalformedURLException) {
                             e.printStackTrace()
                         }
+                    } else {
+                        broadcastDownloadComplete()
                     }
+                } else {
+                    broadcastDownloadComplete()
                 }
             } else if (intent.action != null && intent.action.equals(stopServiceAction, true)) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
