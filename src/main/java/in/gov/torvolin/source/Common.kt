@@ -545,10 +545,10 @@ object Common {
                 jsonFileFile.delete()
             }
 
-            val fos = FileOutputStream(jsonFileFile, /*append=*/true)
-            fos.write(jsonData.toByteArray())
-            fos.flush()
-            fos.close()
+            FileOutputStream(jsonFileFile, /*append=*/true).use { fos ->
+                fos.write(jsonData.toByteArray())
+                fos.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
