@@ -12,7 +12,7 @@ suspend fun Common.logoutUnauthorisedAfterDelay(context: Context?, callFrom: Str
         DLPreferenceManager.getInstance().getString("USERNAME", "")
     )
 
-    val intent = Intent(context, SplashScreenActivity::class.java).apply {
+    val intent = Intent(context ?: return, SplashScreenActivity::class.java).apply {
         // Any non-empty callFrom marks the relaunch as an auth failure.
         if (callFrom != "") {
             putExtra("AUTH_FAILED", "auth_failed")
