@@ -185,12 +185,13 @@ public class PullAuthorizedDocumentActivity extends BaseActivity {
                             gender==null || "".equalsIgnoreCase(gender) || "null".equalsIgnoreCase(gender) ||
                             dateOfBirth==null || "".equalsIgnoreCase(dateOfBirth) || "null".equalsIgnoreCase(dateOfBirth))
                     {
+                        final Handler handler = new Handler();
+                        final ProgressDialogRunnable dialogRunnable = new ProgressDialogRunnable(this,this);
                         try
                         {
-                            Handler handler = new Handler();
                             // The progress dialog is shown 300 ms later by ProgressDialogRunnable,
                             // not immediately.
-                            handler.postDelayed(new ProgressDialogRunnable(this,this), 300);
+                            handler.postDelayed(dialogRunnable, 300);
                             URL url = new URL(uriUtils.buildUrl(uriUtils.apiUserProfileWithoutApiAccountGateway()));
                             final String profileUrl = String.valueOf(url);
                             String minusUserName = ((MainApp) MainApp.appContext).getUsername() != null && !"".equals(((MainApp) MainApp.appContext).getUsername()) ?
@@ -229,6 +230,7 @@ public class PullAuthorizedDocumentActivity extends BaseActivity {
 
                                 @Override
                                 public void onErrorResponse(VolleyError error) {
+                                    handler.removeCallbacks(dialogRunnable);
                                     dismissProgressDialog();
                                 }
 
@@ -271,6 +273,7 @@ public class PullAuthorizedDocumentActivity extends BaseActivity {
                                     {
                                         // The dialog is dismissed whether binding succeeds or
                                         // throws.
+                                        handler.removeCallbacks(dialogRunnable);
                                         dismissProgressDialog();
                                     }
                                 }
@@ -278,6 +281,7 @@ public class PullAuthorizedDocumentActivity extends BaseActivity {
                         }
                         catch(Exception e)
                         {
+                            handler.removeCallbacks(dialogRunnable);
                             AppLog.tag(simpleName).debug("Exception Auth Operation post data queue:--- %s ",e.getMessage());
                         }
                         finally {
