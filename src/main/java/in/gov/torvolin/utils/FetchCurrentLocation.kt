@@ -5,6 +5,7 @@ import android.location.Location
 import android.os.Build
 import com.google.android.gms.location.Priority
 import com.google.android.gms.tasks.CancellationTokenSource
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -30,7 +31,9 @@ internal suspend fun LocationCaptureDecider.fetchCurrentLocation(): Location? =
         } else {
             fetchLastKnownLocation()
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any failure is reported as null, never thrown.
+        // Any failure other than cancellation is reported as null, never thrown.
         null
     }
