@@ -6,6 +6,7 @@ import android.location.Geocoder
 import android.location.Location
 import android.os.Build
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -27,10 +28,21 @@ internal suspend fun LocationCaptureDecider.getAddressFromLocation(
         // An empty result list resumes with null.
         suspendCancellableCoroutine { cont ->
             geocoder.getFromLocation(
-                location.latitude, location.longitude, 1
-            ) { list -> cont.resume(list.firstOrNull()) }
+                location.latitude, location.longitude, 1,
+                object : Geocoder.GeocodeListener {
+                    override fun onGeocode(addresses: MutableList<Address>) {
+                        cont.resume(addresses.firstOrNull())
+                    }
+
+                    override fun onError(errorMessage: String?) {
+                        cont.resume(null)
+                    }
+                }
+            )
         }
     }
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     // Geocoder errors, such as no backend or I/O failure, yield null.
     null
