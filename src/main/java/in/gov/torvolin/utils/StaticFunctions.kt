@@ -450,7 +450,7 @@ class StaticFunctions {
                 )
             } catch (e: java.lang.Exception) {
                 // Reached when the first attempt throws, for example when getUriForFile rejects
-                // the file. It retries with the authority from resources, a list-valued stream and
+                // the file. It retries with the authority from resources, a single stream and
                 // explicit URI grants. The first error is printed only after this attempt.
                 try {
                     val shareIntent = Intent(Intent.ACTION_SEND)
@@ -464,7 +464,7 @@ class StaticFunctions {
                             finalFilePath
                         )
                     )
-                    shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, uris[0])
                     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     shareIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                     context.startActivity(Intent.createChooser(shareIntent, "Share..."))
@@ -609,7 +609,7 @@ class StaticFunctions {
             try {
                 // Parsing uses the default locale. An unparsable input comes back unchanged. For
                 // example, "1405" with "HHmm" converted to "HH:mm" gives "14:05".
-                outputDate = inputDateFormat.parse(inputDate)
+                outputDate = inputDateFormat.parse(inputDate ?: return "")
             } catch (e: ParseException) {
                 e.printStackTrace()
                 return inputDate ?: ""
