@@ -229,7 +229,7 @@ class UploadViewModel(private val repository: UploadRepository) : ViewModelBase(
             folderName = folderName.replace("/", " / ")
         }
         
-        filesTitle.value = "Files"
+        filesTitle.value = folderName
     }
 
     fun updateFolderTitle(route: String) {
