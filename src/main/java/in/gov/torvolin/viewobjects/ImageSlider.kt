@@ -39,6 +39,7 @@ class ImageSlider @JvmOverloads constructor(
     var currentPage: Int = 0
     var pageCount: Int = 0
     private var adapter: ViewPagerAdapter? = null
+    private var pageChangeListener: PageChangeListener2? = null
     private val LEFT: String = "LEFT"
     private val CENTER: String = "CENTER"
     var autoSlideTimer: Timer = Timer()
@@ -133,7 +134,10 @@ class ImageSlider @JvmOverloads constructor(
             )
         )
 
-        viewPager.addOnPageChangeListener(PageChangeListener2(this))
+        pageChangeListener?.let { viewPager.removeOnPageChangeListener(it) }
+        val listener = PageChangeListener2(this)
+        pageChangeListener = listener
+        viewPager.addOnPageChangeListener(listener)
     }
 
 
@@ -180,6 +184,25 @@ class ImageSlider @JvmOverloads constructor(
         // for a later adapter.
         adapter?.itemClickListener = itemClickListener
 
+    }
+
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isAutoPlay && pageCount > 0) {
+            autoSlideTimer.cancel()
+            autoSlideTimer = Timer()
+            autoSlideTimer.schedule(
+                SliderTimerTask(Handler(Looper.getMainLooper()), DispatchRunnable2(this, 7), 0),
+                delay, duration)
+        }
+    }
+
+
+    override fun onDetachedFromWindow() {
+        autoSlideTimer.cancel()
+        autoSlideTimer.purge()
+        super.onDetachedFromWindow()
     }
 
 
