@@ -61,6 +61,20 @@ class NotificationImageSlider @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        timer.cancel()
+        timer = Timer()
+        if (pageCount > 1) {
+            timer.schedule(SliderTimerTask(Handler(Looper.getMainLooper()), DispatchRunnable2(this, 15), 0), SLIDE_MS, SLIDE_MS)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        timer.cancel()
+        super.onDetachedFromWindow()
+    }
+
     fun setContentDescriptionList(descList: ArrayList<String>) {
         descriptions = descList
         viewPager?.adapter?.notifyDataSetChanged()
