@@ -74,7 +74,12 @@ class AadhaarViewModel(  private val repository: AadhaarRepository) : ViewModel(
     fun sendAadhaarOtp(url: String, uid: String, lang: String, header: HashMap<String, String>) = liveData(
         Dispatchers.IO) {
         // "Y" is the consent flag
-        emit(Resource.success(repository.apiHelper.apiService.sendAadhaarOtp(header,url,uid,"Y",lang)))
+        try {
+            emit(Resource.success(repository.apiHelper.apiService.sendAadhaarOtp(header,url,uid,"Y",lang)))
+        }catch (e:Exception){
+            e.printStackTrace()
+            emit(Resource.error(e.cause?.toString() ?: "Error Occurred!"))
+        }
     }
 
     fun verifyUID(url: String, uid: String, torvolinId: String, userId: String, header: HashMap<String, String>) = liveData(Dispatchers.IO) {
@@ -108,7 +113,12 @@ class AadhaarViewModel(  private val repository: AadhaarRepository) : ViewModel(
 
     fun verifyAadhaarOtp(url: String, uid: String, otp: String, lang: String, header: HashMap<String, String>) = liveData(Dispatchers.IO) {
         // "Y" is the consent flag
-        emit(Resource.success(repository.apiHelper.apiService.verifyAadhaarOtp(header,url,uid,otp,"Y",lang)))
+        try {
+            emit(Resource.success(repository.apiHelper.apiService.verifyAadhaarOtp(header,url,uid,otp,"Y",lang)))
+        }catch (e:Exception){
+            e.printStackTrace()
+            emit(Resource.error(e.cause?.toString() ?: "Error Occurred!"))
+        }
     }
 
     /**
