@@ -28,6 +28,7 @@ import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.views.abha.model.abhaprofile.AbhaProfileResponse
 import `in`.gov.torvolin.views.abha.viewmodel.LoginAbhaViewModel
 
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -80,7 +81,7 @@ class AbhaProfileDownloadActivity : SecurityCheckActivity() {
             // The card comes as {response: {mimeType, body}} (Base64) and opens in the viewer.
             _viewModel.getAbhaProfileData(url, params, headers)
                 .observe(this) {
-                    val card = JSONObject(it.toString()).optJSONObject("response")
+                    val card = try { JSONObject(it.toString()).optJSONObject("response") } catch (e: JSONException) { null }
                     if (card == null) Toast.makeText(this, "Oops,something went wrong. Please try again.".translate(), Toast.LENGTH_SHORT).show()
                     else {
                         AppState.documentBody = card.optString("body")
