@@ -138,8 +138,13 @@ class AbhaServiceActivity : SecurityCheckActivity(), AbhaDeleteCallback {
 
             val urlString = ApiEndpoints.abhaServiceUrl
             _viewModel.getAbhaList(urlString, header).observe(this) {
-                val data = org.json.JSONObject(it.toString()).optJSONArray("data")?.toString() ?: "[]"
-                showAbhaServices(com.google.gson.Gson().fromJson(data, object : com.google.gson.reflect.TypeToken<ArrayList<AbhaData>>() {}.type))
+                try {
+                    val data = org.json.JSONObject(it.toString()).optJSONArray("data")?.toString() ?: "[]"
+                    showAbhaServices(com.google.gson.Gson().fromJson(data, object : com.google.gson.reflect.TypeToken<ArrayList<AbhaData>>() {}.type))
+                } catch (e: Exception) {
+                    LoggerFactory.tag("AbhaServiceActivity").error("Exception in get abha list:::: ${e.message}")
+                    Toast.makeText(this, e.message?.translate(), Toast.LENGTH_LONG).show()
+                }
             }
         } catch (e: Exception) {
             // Failures are logged and shown as a long toast with the translated message.
