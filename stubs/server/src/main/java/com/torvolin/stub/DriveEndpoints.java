@@ -1,6 +1,7 @@
 package com.torvolin.stub;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.torvolin.stub.StubServer.Fail;
 import com.torvolin.stub.StubServer.Req;
 import com.torvolin.stub.StubServer.Res;
@@ -144,7 +145,8 @@ final class DriveEndpoints {
         String folder;
         String name;
         byte[] bytes;
-        if (r.files.isEmpty() && !r.param("attachment").isEmpty()) {
+        boolean attached = r.files.isEmpty() && !r.param("attachment").isEmpty();
+        if (attached) {
             String p = norm(r.header("path"));
             if (p.isEmpty()) {
                 throw new Fail(400, "invalid_request", "Missing header: path");
@@ -183,8 +185,14 @@ final class DriveEndpoints {
         d.modified = StubServer.store().stamp();
         u.drive.put(d.path, d);
         StubServer.store().activity(u, "Uploaded " + name);
-        return Res.ok(obj("msg", "File uploaded successfully", "Key", d.path, "Name", name,
-                "human_size", human(bytes.length)));
+        JsonObject reply = obj("msg", "File uploaded successfully", "Key", d.path, "Name", name,
+                "human_size", human(bytes.length));
+        if (attached) {
+            // the health-record uploader (FileUploadWorker) reads {status: true, statusCode: 200}
+            reply.addProperty("status", true);
+            reply.addProperty("statusCode", 200);
+        }
+        return Res.ok(reply);
     }
 
     private static void mkdirs(User u, String folder) {

@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.support.ActivityAbhaUploadFileBinding
 import app.support.ApiServiceFactory
@@ -69,15 +70,17 @@ class AbhaUploadFileActivity : SecurityCheckActivity() {
             Toast.makeText(this, "Please select folder", Toast.LENGTH_SHORT).show()
             return@Runnable
         }
-        // The worker uploads into "<user>/<folder>"; the screen closes once it is done, and the
-        // records screen reloads on its result.
+        // The worker uploads into "<user>/<folder>"; the screen closes once it has succeeded, and
+        // the records screen reloads on its result.
         FileUploadWorker.filePathKey = "$newAbhaAddress/$parentFolderName"
         val uploadRequest = OneTimeWorkRequest.Builder(FileUploadWorker::class.java)
             .setInputData(Data.Builder().putString("file_uri", fileUri.toString()).build())
             .build()
         WorkManager.getInstance(this).enqueue(uploadRequest)
         WorkManager.getInstance(this).getWorkInfoByIdLiveData(uploadRequest.id).observe(this) {
-            if (it?.state?.isFinished == true) finish()
+            if (it?.state?.isFinished == true) {
+                if (it?.state == WorkInfo.State.SUCCEEDED) finish() else showErrorToast()
+            }
         }
     }
 
