@@ -158,6 +158,7 @@ class AbhaUploadedRecordsActivity : SecurityCheckActivity() {
                             }
                             val fileArrayWithNamedObjects = FetchDataFile(helper, this).parseFileResponse(filesObject.toString())
                             val uploadPrescriptionAdapter = GridFileAdapter(fileArrayWithNamedObjects, this) { openFile(it) }
+                            binding.rvPrescriptionList.visibility = View.VISIBLE
                             binding.rvPrescriptionList.adapter  = uploadPrescriptionAdapter
                         }
                         else{
