@@ -82,11 +82,10 @@ class EitherPdfOrImageActivity : BaseActivity() {
         } catch (ex: Exception) {
         }
 
-        // The content is handed over once and cleared right away
+        // The content is handed over once and cleared when the screen finishes
         val base64 = AppState.documentBody
-        // Because the holder is emptied here, recreating the activity, for example on rotation,
-        // finds nothing and shows neither view.
-        AppState.documentBody = ""
+        // The holder is kept until then, so recreating the activity, for example on rotation,
+        // reads the same content again.
 
         val mimeType = intent.getStringExtra("mimeType") ?: ""
 
@@ -117,6 +116,13 @@ class EitherPdfOrImageActivity : BaseActivity() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        if (isFinishing) {
+            AppState.documentBody = ""
+        }
+        super.onDestroy()
     }
 
     private fun showImage(base64: String) {
