@@ -175,9 +175,9 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
         // Writes an empty value under a key equal to the incoming address.
         dlPreferenceManager.putString(abhaAddress, "")
         if (abhaAddress.isNotEmpty() && abhaAddress != "") {
-            // The suffix check is case-sensitive: "name" becomes "name@abdm", and "name@ABDM"
-            // becomes "name@ABDM@abdm".
-            if (!abhaAddress.endsWith("@abdm", ignoreCase = false)) {
+            // An address without a domain gets the suffix: "name" becomes "name@abdm". An address
+            // that already carries a domain is kept as it is.
+            if (!abhaAddress.contains("@")) {
                 abhaAddress = abhaAddress + "@abdm"
             }
             _binding.abhaAddressInput.setText(abhaAddress)
@@ -257,10 +257,11 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
     }
 
     /**
-     * Buttons are appended to the group, and ones added earlier are not removed. Each button's tag
+     * Buttons added earlier are removed before the new ones are added. Each button's tag
      * holds the raw method code, which requestOtp reads back as the value to send.
      */
     fun addAuthMethodButtons(authMethods: ArrayList<String>) {
+        _binding.authMethodGroup.removeAllViews()
         authMethods.forEachIndexed { index, method ->
             val materialRadioButton = MaterialRadioButton(this).apply {
                 text = when (method) {
