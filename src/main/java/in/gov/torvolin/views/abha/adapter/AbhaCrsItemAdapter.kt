@@ -112,6 +112,7 @@ class AbhaCrsItemAdapter(
             }
             weightSum = 1f
             orientation = LinearLayout.HORIZONTAL
+            tag = codedRowTag
         }
 
         val numberText = MaterialTextView(context).apply {
@@ -140,6 +141,17 @@ class AbhaCrsItemAdapter(
         container.addView(rootLayout)
     }
 
+    private val codedRowTag = "codedRow"
+
+    /**
+     * Removes the rows that addCodedRow put in container, leaving its other children in place.
+     */
+    private fun clearCodedRows(container: LinearLayout) {
+        for (i in container.childCount - 1 downTo 0) {
+            if (container.getChildAt(i).tag == codedRowTag) container.removeViewAt(i)
+        }
+    }
+
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: AbhaCrsStatusResponseViewHolder, position: Int) {
         try{
@@ -148,6 +160,9 @@ class AbhaCrsItemAdapter(
             var conditionCount = 0
             var medicationCount = 0
             var observationCount = 0
+            clearCodedRows(holder.conditionLayout)
+            clearCodedRows(holder.medicationLayout)
+            clearCodedRows(holder.observationLayout)
             // Shadows the adapter-level list; position stays within the range that getItemCount
             // reports from the same list.
             val responseEntries = responseEntries?.get(position)
