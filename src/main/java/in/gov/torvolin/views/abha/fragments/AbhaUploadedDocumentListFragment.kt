@@ -68,7 +68,7 @@ class AbhaUploadedDocumentListFragment : Fragment(), OnAbhaDriveDocumentItemClic
 	private lateinit var adapter: DocumentListAdapter
 	private lateinit var fileLauncher: ActivityResultLauncher<String>
 	private lateinit var progressBar: ProgressHelper
-	private lateinit var docDataList: MutableList<DocumentData>
+	private var docDataList: MutableList<DocumentData> = ArrayList()
 
 	// Reloads the document list once an upload has finished
 	private val uploadCompleteReceiver = object : BroadcastReceiver() {
@@ -179,9 +179,17 @@ class AbhaUploadedDocumentListFragment : Fragment(), OnAbhaDriveDocumentItemClic
 							requireContext(),
 							EitherPdfOrImageActivity::class.java
 						)
-						// A successful response with a null response or body throws here, and the
-						// catch below swallows it.
-						AppState.documentBody = response?.body!!
+						// A successful response with a null response or body shows the error toast.
+						val body = response?.body
+						if (body == null) {
+							UiUtils.showToast(
+								requireContext(),
+								0,
+								"Oops,something went wrong. Please try again."
+							)
+							return@observe
+						}
+						AppState.documentBody = body
 						intent.putExtra("mimeType", documentData.ext)
 						requireContext().startActivity(intent)
 					} else
@@ -241,9 +249,12 @@ class AbhaUploadedDocumentListFragment : Fragment(), OnAbhaDriveDocumentItemClic
 							"Document deleted successfully",
 							Toast.LENGTH_SHORT
 						).show()
-						// position must still point at the same row when the response arrives.
-						adapter.documents.removeAt(position)
-						adapter.notifyItemRemoved(position)
+						// The row is looked up again, since rows may have moved before the response arrives.
+						val index = adapter.documents.indexOf(data)
+						if (index >= 0) {
+							adapter.documents.removeAt(index)
+							adapter.notifyItemRemoved(index)
+						}
 						if (adapter.itemCount == 0) {
 							_binding.loadingView.visibility = View.GONE
 							_binding.emptyView.visibility = View.VISIBLE
