@@ -66,7 +66,7 @@ class AbhaUploadDocumentViewModel(apiRepository: AbhaServiceRepository) : ViewMo
     /**
      * The block runs only once the returned LiveData is observed, and each call makes a new
      * LiveData and a new request. Success and error bodies both arrive as plain strings, so
-     * observers tell them apart by content.
+     * observers tell them apart by content. A thrown request error arrives as null.
      */
     fun abhaGetDriveDocumentList(url: String, jsonData: String, headers: HashMap<String, String>) = liveData {
         loading.postValue(true)
@@ -83,6 +83,7 @@ class AbhaUploadDocumentViewModel(apiRepository: AbhaServiceRepository) : ViewMo
 
         } catch (ex: Exception) {
             Timber.tag("RegisterAbhaViewModel").e("Exception abhaUniversalRequest::: " + ex.message)
+            emit(null)
 
         } finally {
             loading.postValue(false)
@@ -101,6 +102,7 @@ class AbhaUploadDocumentViewModel(apiRepository: AbhaServiceRepository) : ViewMo
 
         } catch (ex: Exception) {
             Timber.tag("RegisterAbhaViewModel").e("Exception abhaUniversalRequest::: " + ex.message)
+            emit(null)
 
         } finally {
             loading.postValue(false)
@@ -119,6 +121,7 @@ class AbhaUploadDocumentViewModel(apiRepository: AbhaServiceRepository) : ViewMo
 
         } catch (ex: Exception) {
             Timber.tag("RegisterAbhaViewModel").e("Exception abhaUniversalRequest::: " + ex.message)
+            emit(null)
 
         } finally {
             loading.postValue(false)
