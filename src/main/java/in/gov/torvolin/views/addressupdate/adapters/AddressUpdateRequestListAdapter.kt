@@ -114,6 +114,9 @@ class AddressUpdateRequestListAdapter(private val context: Context,private val i
                 viewHolder.statusText.setTextColor(ContextCompat.getColor(context, R.color.color_expired))
                 viewHolder.statusText.text = context.getString(R.string.dot_char)+ "Requested".translate()
             }
+        } else {
+            viewHolder.statusText.text = ""
+            viewHolder.statusImage.clearColorFilter()
         }
         viewHolder.currentAddressTitleText.text = "Current Address".translate()
         // The address is translated first and then parsed as HTML, so markup in the text is
@@ -126,8 +129,9 @@ class AddressUpdateRequestListAdapter(private val context: Context,private val i
             val updateAddress : Spanned = Html.fromHtml(model.updatedAddress.translate(),0)
             viewHolder.updateAddressText.text = updateAddress
         } else {
-            // Without an updated address, the title is blanked.
+            // Without an updated address, the title and text are blanked.
             viewHolder.updateAddressTitleText.text = ""
+            viewHolder.updateAddressText.text = ""
         }
 
         // The expanded flag is kept on the model rather than the holder, so it survives recycling.
