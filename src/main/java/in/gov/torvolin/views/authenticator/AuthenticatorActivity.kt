@@ -560,4 +560,10 @@ class AuthenticatorActivity : SecurityCheckActivity() {
         // Minutes and seconds, zero-padded. For example, 20 gives "00:20" and 65 gives "01:05".
         binding.statusText.text = String.format("%02d:%02d", seconds / 60, seconds % 60)
     }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
 }
