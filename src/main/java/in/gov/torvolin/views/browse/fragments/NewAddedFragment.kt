@@ -54,7 +54,7 @@ class NewAddedFragment : Fragment() {
         newAddedViewBinding.viewModel = browseViewModel
 
         // Set lifecycle owner
-        newAddedViewBinding.lifecycleOwner = requireActivity()
+        newAddedViewBinding.lifecycleOwner = viewLifecycleOwner
 
         newAddedViewBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 1)
         newAddedViewBinding.recyclerView.addItemDecoration(GridSpacingItemDecoration(1, 0))
