@@ -17,7 +17,6 @@ class DocTypeFilter(
         val results = FilterResults()
         var docTypesFiltered: ArrayList<DocTypes> = ArrayList()
         try {
-            adapter.docTypes!!.clear()
             if (!constraint.isBlank()) {
                 // Locale.ROOT keeps matching independent of the device language. trim drops
                 // leading and trailing characters up to and including a space.
