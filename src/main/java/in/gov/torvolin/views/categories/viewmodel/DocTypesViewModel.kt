@@ -54,18 +54,22 @@ class DocTypesViewModel(
     }
 
     /**
-     * Unlike getProfile, this has no catch, so a thrown request error is not handled here.
+     * Like getProfile, a thrown request error is caught and its trace printed.
      */
     fun sendAadhaarOtp(url: String, uid: String, lang: String, header: HashMap<String, String>) = liveData(Dispatchers.IO) {
-        // Consent is always sent as "Y"
-        val response = repository.apiHelper.apiService.sendAadhaarOtp(
-            header,
-            url,
-            uid,
-            "Y",
-            lang
-        )
-        emit(Resource.fromResponse(response))
+        try {
+            // Consent is always sent as "Y"
+            val response = repository.apiHelper.apiService.sendAadhaarOtp(
+                header,
+                url,
+                uid,
+                "Y",
+                lang
+            )
+            emit(Resource.fromResponse(response))
+        } catch (t: Exception) {
+            t.printStackTrace()
+        }
     }
 
 
