@@ -116,7 +116,7 @@ class MyConsentRecyclerAdapter(
             viewHolder.binding.labelConsentGiven.text = consents[position].consentGivenFor()
 
 
-            Glide.with(context).load(consents[position].appIcon()).j(R.drawable.ic_avatar_temp).into(viewHolder.binding.ivApp)
+            Glide.with(context).load(consents[position].appIcon()).placeholder(R.drawable.ic_avatar_temp).into(viewHolder.binding.ivApp)
 
 
             // Status "A" is active and "E" is expired. Every other value, including null, is shown
