@@ -110,11 +110,11 @@ class GovernmentDocumentActivity : SecurityCheckActivity(),
 
                 } else {
                     _binding.emptyLayout.visibility = View.GONE
-                    // On the first non-empty emission the adapter is built from a separate copy of
-                    // the list.
+                    // On the first non-empty emission the adapter is built on dataList itself, so
+                    // later changes to dataList reach it.
                     if (dataList.isEmpty()) {
                         dataList.addAll(it)
-                        val issuedList: ArrayList<Any> = ArrayList(dataList)
+                        val issuedList: ArrayList<Any> = dataList
                         documentHelper = IssuedDocsAdapter(
                             this,
                             issuedList
@@ -125,11 +125,11 @@ class GovernmentDocumentActivity : SecurityCheckActivity(),
                         if (dataList.size < it.size) {
                             // New records are assumed to be at the head of the emission. For
                             // example, with 5 held and 7 emitted, latestRecords is 2, it.take(2)
-                            // goes to index 0, and the position passed is 7 - 2 = 5.
+                            // goes to index 0, and the range passed is 2 items from position 0.
                             val latestRecords = it.size - dataList.size
                             val array = it.take(latestRecords)
                             dataList.addAll(0, array)
-                            documentHelper?.notifyItemInserted(it.size - latestRecords)
+                            documentHelper?.notifyItemRangeInserted(0, latestRecords)
                         }
                     }
                 }
