@@ -23,7 +23,6 @@ class DocTypeFilter(val adapter: DocTypeSearchAdapter) : Filter() {
         val results = FilterResults()
         val selectedList = ArrayList<DocTypes>()
         try {
-            adapter.docTypes?.clear()
             if (!constraint.isBlank()) {
                 // For example, "  PAN " becomes "pan", which matches keywords "PAN Card".
                 val filterPattern = constraint.toString().lowercase().trim { it <= ' ' }
@@ -77,14 +76,14 @@ class DocTypeFilter(val adapter: DocTypeSearchAdapter) : Filter() {
 
     override fun publishResults(constraint: CharSequence, results: FilterResults) {
         try {
-            // The list is swapped on an IO thread. The redraw is posted to Main because adapter
+            // The list is swapped on the main thread. The redraw runs on Main as well because adapter
             // notifications must run on the UI thread.
-            val scope = CoroutineScope(Dispatchers.IO)
+            val scope = CoroutineScope(Dispatchers.Main.immediate)
             scope.launch {
                 adapter.docTypes.clear()
                 adapter.docTypes = ArrayList()
                 adapter.docTypes.addAll(results.values as List<DocTypes>)
-                launch(Dispatchers.Main) {
+                launch(Dispatchers.Main.immediate) {
                     adapter.notifyDataSetChanged()
                 }
             }
