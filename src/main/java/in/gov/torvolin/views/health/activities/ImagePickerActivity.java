@@ -74,6 +74,11 @@ public class ImagePickerActivity extends BaseActivity {
                             this.finish();
                         }
                         break;
+                    case 96:
+                        Throwable cropErr = (Throwable)data.getSerializableExtra("com.yalantis.ucrop.Error");
+                        m85.a("ImagePickerActivity").c("Crop error: %s", new Object[] {cropErr});
+                        this.finishWithCancel();
+                        break;
                     default:
                         this.finishWithCancel();
                 }
@@ -134,11 +139,22 @@ public class ImagePickerActivity extends BaseActivity {
         File extFilesDir = this.getCacheDir();
 
         Cursor cursor = getContentResolver().query(srcUri, null, null, null, null);
-        int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-        cursor.moveToFirst();
-        // Wrapping the display name in File and taking getName drops any path parts it carries.
-        String fileName = new File(cursor.getString(nameIndex)).getName();
-        cursor.close();
+        if (cursor == null) {
+            this.finishWithCancel();
+            return;
+        }
+        String fileName;
+        try {
+            int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+            if (nameIndex < 0 || !cursor.moveToFirst() || cursor.getString(nameIndex) == null) {
+                this.finishWithCancel();
+                return;
+            }
+            // Wrapping the display name in File and taking getName drops any path parts it carries.
+            fileName = new File(cursor.getString(nameIndex)).getName();
+        } finally {
+            cursor.close();
+        }
 
         File destFile = new File(extFilesDir, fileName);
         // Canonical paths resolve ".." and links, so the output file must resolve inside the cache
