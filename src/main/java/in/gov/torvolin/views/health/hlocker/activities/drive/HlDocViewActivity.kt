@@ -545,6 +545,9 @@ class HlDocViewActivity : AppCompatActivity() {
 
         val downloader = FileDownloader(cacheFile, pullURL, {
             progressDialog?.dismiss()
+            if (menuType.equals("download", ignoreCase = true)) {
+                Utilities.copyFile(cacheFile, destFile)
+            }
             displayFile(cacheFile)
         }, lifecycleScope)
         downloader.download()
