@@ -246,6 +246,7 @@ class HealthLockerListFragment : Fragment(), PassDatatoFragment, PopUpMenuInterf
                                     e.printStackTrace()
                                 }
                             } else {
+                                StaticFunctions.dismissProgressDialog(activity)
                                 StaticFunctions.showToastInCenter(activity, translate("Oops,something went wrong. Please try again."))
                             }
                         } else {
@@ -334,10 +335,11 @@ class HealthLockerListFragment : Fragment(), PassDatatoFragment, PopUpMenuInterf
                     // This runs whether or not parsing succeeded, so the database receives
                     // whatever healthList holds at this point. The next onResume shows that
                     // content first.
+                    val healthListSnapshot = ArrayList(healthList)
                     lifecycleScope.executeAsyncTask(
                         {},
                         {
-                            AppDatabaseHolder.getDatabase().healthLockerDao().insertAll(healthList)
+                            AppDatabaseHolder.getDatabase().healthLockerDao().insertAll(healthListSnapshot)
                         },
                         {
                             adapter.notifyDataSetChanged()
@@ -452,6 +454,7 @@ class HealthLockerListFragment : Fragment(), PassDatatoFragment, PopUpMenuInterf
                                     e.printStackTrace()
                                 }
                             } else {
+                                StaticFunctions.dismissProgressDialog(activity)
                                 StaticFunctions.showToastInCenter(activity, translate("Oops,something went wrong. Please try again."))
                             }
                         } else {
