@@ -16,7 +16,7 @@ data class Statistics(
     @SerializedName("issue_document") val issue_document : String = "",
     @SerializedName("orgnization") val orgnization : String = "",
     @SerializedName("issuer") val issuer : String = "",
-    @SerializedName("") val requestor : String = "requestor",
+    @SerializedName("requestor") val requestor : String = "requestor",
     @SerializedName("esign") val esign : String = "",
     @SerializedName("updated_on") val updated_on : String = "",
 ) : Serializable
