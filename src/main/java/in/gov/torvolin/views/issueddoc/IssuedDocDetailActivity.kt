@@ -72,11 +72,11 @@ class IssuedDocDetailActivity : SecurityCheckActivity() {
         }
         bindingImpl.notifyPropertyChanged(193)
         bindingImpl.requestRebind()
-        description = intent.getStringExtra("Description").toString()
-        agencyName = intent.getStringExtra("AgencyName").toString()
-        uri = intent.getStringExtra("URI").toString()
-        date = intent.getStringExtra("Date").toString()
-        // orEmpty turns a missing extra into "", unlike the toString calls above.
+        description = intent.getStringExtra("Description").orEmpty()
+        agencyName = intent.getStringExtra("AgencyName").orEmpty()
+        uri = intent.getStringExtra("URI").orEmpty()
+        date = intent.getStringExtra("Date").orEmpty()
+        // orEmpty turns a missing extra into "", as in the lines above.
         orgId = intent.getStringExtra("org_id").orEmpty()
         // An empty number hides the number row and leaves the copy button without a listener.
         documentNumber = intent.getStringExtra("unique_document_number").orEmpty()
