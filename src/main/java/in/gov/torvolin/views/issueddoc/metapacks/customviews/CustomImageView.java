@@ -70,7 +70,7 @@ public class CustomImageView extends AppCompatImageView {
         // Sibling rules such as BELOW refer to this id, so it should be unique within the parent.
         setId(properties.getId());
 
-        if (!properties.isAdjustViewBounds())
+        if (properties.isAdjustViewBounds())
             setAdjustViewBounds(properties.isAdjustViewBounds());
 
     // Names match ignoring case, so "fitXY" also works; an unknown name leaves the current scale
