@@ -86,11 +86,11 @@ class AddMobileSignUpActivity : SecurityCheckActivity(), SimListCallback {
                 // A SIM without a number is only retried through getPhoneNumber on API 33 and
                 // above. Below that it is left out, and an empty result also leaves it out.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    val phoneNumber = subscriptionManager.getPhoneNumber(simCount)
+                    val phoneNumber = subscriptionManager.getPhoneNumber(it.subscriptionId)
                     if (phoneNumber.isNotEmpty()) {
                         simList.add(
                             SIMDetail(
-                                subscriptionManager.getPhoneNumber(simCount),
+                                phoneNumber,
                                 it.carrierName.toString(),
                                 simCount
                             )
@@ -271,9 +271,9 @@ class AddMobileSignUpActivity : SecurityCheckActivity(), SimListCallback {
                     deniedCount++
             }
 
-            // Loading goes ahead if at least one requested permission was granted. An empty
-            // result, as from a cancelled request, gives 0 == 0 and so loads nothing.
-            if(deniedCount != permissions.size){
+            // Loading goes ahead only if every requested permission was granted. An empty
+            // result, as from a cancelled request, loads nothing.
+            if(permissions.isNotEmpty() && deniedCount == 0){
                 loadSimDetails()
             }
         }
