@@ -379,14 +379,14 @@ class LoginSignupActivity : SecurityCheckActivity(), SimListCallback, FaceCaptur
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == permissionRequestCode) {
             var granted = false
-            // One granted permission is enough to try reading SIM numbers. With none granted, the
+            // Reading SIM numbers needs the phone-state permission to be granted. Without it, the
             // mobile entry form stays.
             permissions.forEachIndexed { index, _ ->
                 if (grantResults[index] == PackageManager.PERMISSION_GRANTED) {
                     granted = true
                 }
             }
-            if (granted) { // at least one permission granted
+            if (granted && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 loadSimDetails()
             }
         }
