@@ -183,6 +183,8 @@ class VerifyAddMobileSignupActivity : SecurityCheckActivity() {
         registerReceiver(
             smsBroadcastReceiver,
             intentFilter,
+            SmsRetriever.SEND_PERMISSION,
+            null,
             RECEIVER_EXPORTED
         )
         // [END register_broadcast_receiver]
