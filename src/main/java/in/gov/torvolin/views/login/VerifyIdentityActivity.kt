@@ -159,6 +159,8 @@ class VerifyIdentityActivity : SecurityCheckActivity() {
         registerReceiver(
             smsBroadcastReceiver,
             intentFilter,
+            SmsRetriever.SEND_PERMISSION,
+            null,
             RECEIVER_EXPORTED
         )
         // [END register_broadcast_receiver]
