@@ -7,6 +7,7 @@ import android.content.Intent
 import common.ProgressIndicator
 import common.ToastUtil
 import `in`.gov.torvolin.views.login.VerifyOtpLoginSignupActivity
+import org.json.JSONException
 import org.json.JSONObject
 
 // Response callback of SignupAPIUtil.sendGenerateOtpSignup.
@@ -30,7 +31,12 @@ internal class GenerateOtpSignupCallback(
         } else if (response == "error") {
             ToastUtil.showToast(context, StringResources.translate("Oops,something went wrong. Please try again."))
         } else {
-            val jsonObject = JSONObject(response)
+            val jsonObject = try {
+                JSONObject(response)
+            } catch (e: JSONException) {
+                ToastUtil.showToast(context, StringResources.translate("Oops,something went wrong. Please try again."))
+                return
+            }
             val status = jsonObject.optString("status")
             when (status) {
                 "success" -> {
