@@ -7,6 +7,7 @@ import android.content.Intent
 import common.ProgressIndicator
 import common.ToastUtil
 import `in`.gov.torvolin.views.login.VerifyIdentityActivity
+import org.json.JSONException
 import org.json.JSONObject
 
 // Response callback of SignupAPIUtil.sendGenerateOtpVerifyIdentity.
@@ -29,7 +30,12 @@ internal class GenerateOtpVerifyIdentityCallback(
         } else if (response == "error") {
             ToastUtil.showToast(context, StringResources.translate("Oops,something went wrong. Please try again."))
         } else {
-            val jsonObject = JSONObject(response)
+            val jsonObject = try {
+                JSONObject(response)
+            } catch (e: JSONException) {
+                ToastUtil.showToast(context, StringResources.translate("Oops,something went wrong. Please try again."))
+                return
+            }
             val status = jsonObject.optString("status")
             // Read before branching, and an empty string if the key is absent.
             val msg = jsonObject.optString("msg")
