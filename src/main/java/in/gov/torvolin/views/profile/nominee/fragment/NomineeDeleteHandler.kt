@@ -34,7 +34,7 @@ class NomineeDeleteHandler(private val fragment: FragmentMyNominee, private val 
             fragment.startActivity(fragment.requireActivity().intent)
             fragment.requireActivity().overridePendingTransition(0, 0)
         } else if (resource.data?.body()?.status == "error"){
-            Utilities.showToast(fragment.appContext,nomineeData.error_description)
+            Utilities.showToast(fragment.appContext,resource.data?.body()?.error_description)
         }
         else {
             // Only this fallback branch hides the loader.
