@@ -405,9 +405,10 @@ class AnnadataPullDocActivity : SecurityCheckActivity(), TextToSpeech.OnInitList
                 )
                 // The listener gets both the full credential list and the filtered values, since
                 // their positions can differ.
-                dropDownSearchText.setOnItemClickListener { _, _, position, _ ->
+                dropDownSearchText.setOnItemClickListener { parent, _, position, _ ->
                     // The picked value is matched back to its credential: a name sends id, a description credentialId.
-                    val credential = credentialArrayList.firstOrNull { (if (preferName == "By Name") it.dvcName else it.description) == values[position] }
+                    val picked = parent.getItemAtPosition(position)
+                    val credential = credentialArrayList.firstOrNull { (if (preferName == "By Name") it.dvcName else it.description) == picked }
                     annadataPullDocActivity.selectedCredential = if (preferName == "By Name") credential?.id?.toString() else credential?.credentialId?.toString()
                 }
             }
