@@ -83,6 +83,7 @@ internal class BindDataAndCreateFieldsLocally(
                     cddMap["label"] = fLabel.element ?: ""
                     cddMap["keyname"] = fKeyName.element ?: ""
                     cddMap["cdd_level"] = fCddLevel.element ?: ""
+                    cddMap["required"] = fRequired.element ?: ""
                     fActivity.cascadingMaps.add(cddMap)
                 } else {
                     fActivity.buildEditText(
@@ -97,8 +98,8 @@ internal class BindDataAndCreateFieldsLocally(
             if (fActivity.cascadingMaps.size > 1) {
                 fActivity.cascadingMaps.sortWith(compareBy { it["cdd_level"] })
             }
-            // This runs whenever iparams is non-null, even if no CDD field was collected. It
-            // passes the required value of the last parameter in the loop.
+            // This runs whenever iparams is non-null, even if no CDD field was collected. Each CDD
+            // field keeps its own required value in its map.
             fActivity.buildCascadingDropDownList(fRequired.element, fActivity.cascadingMaps)
         }
 
@@ -121,7 +122,7 @@ internal class BindDataAndCreateFieldsLocally(
             else -> {
                 fActivity._binding.nameContainer.visibility = View.VISIBLE
                 fActivity._viewModel.nameFromAadhaarText.value =
-                    StringResources.translate(StringResources.translate("Name") + "(from aadhaar") + ")"
+                    StringResources.translate("Name") + "(" + StringResources.translate("from aadhaar") + ")"
                 fActivity._viewModel.nameText.value = fActivity.fullName!!.trim()
             }
         }
