@@ -111,7 +111,7 @@ class DocumentFetchProgressActivity : SecurityCheckActivity() {
         orgId = intent.getStringExtra("orgId") ?: ""
         // This is captured once, at creation. SimpleDateFormat pads milliseconds to the pattern
         // width, so 123 ms is written as "000123".
-        requestTimestamp = SimpleDateFormat("yyyyMMddhhmmssSSSSSS").format(Date())
+        requestTimestamp = SimpleDateFormat("yyyyMMddHHmmssSSSSSS").format(Date())
         showOnDashboard = docTypeId.isShowOnDashboard()
 
         binding.failedActionButton.setOnClickListener(app.support.DocumentFetchClickListener(this, 0))
