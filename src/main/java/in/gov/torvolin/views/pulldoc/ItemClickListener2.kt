@@ -4,7 +4,7 @@ import android.os.SystemClock
 import android.view.View
 import com.google.android.material.textfield.TextInputEditText
 import `in`.gov.torvolin.preferences.DLPreferenceManager
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.support.ApiEndpoints
@@ -88,7 +88,7 @@ internal class ItemClickListener2(
         // No request without a parent value or when the URL contains "null".
         if (fetchUrl.isNullOrEmpty() || fetchUrl.contains("null")) return
 
-        CoroutineScope(Dispatchers.IO).launch {
+        pullDocumentActivity.lifecycleScope.launch(Dispatchers.IO) {
             pullDocumentActivity.fetchCascadeData(kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = fetchUrl }, headers, editText,
                 kotlin.jvm.internal.Ref.BooleanRef().apply { element = useCurrentValue }, fieldLabel, cddLevelStr)
         }
