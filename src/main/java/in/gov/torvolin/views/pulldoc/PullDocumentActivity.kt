@@ -310,9 +310,9 @@ class PullDocumentActivity : SecurityCheckActivity(), TextToSpeech.OnInitListene
             consent = "true"
             docTypeId = docType?.docTypeId
             orgId = docType?.orgId ?: ""
-            // hh is the 12-hour hour and SSSSSS pads milliseconds to six digits, so 14:05:09.123
-            // gives the time part 020509000123. The formatter uses the default locale.
-            val sdf1 = SimpleDateFormat("yyyyMMddhhmmssSSSSSS")
+            // HH is the 24-hour hour and SSSSSS pads milliseconds to six digits, so 14:05:09.123
+            // gives the time part 140509000123. The formatter uses Locale.US, so digits are ASCII.
+            val sdf1 = SimpleDateFormat("yyyyMMddHHmmssSSSSSS", Locale.US)
             val df1 = Date()
             val txndid = sdf1.format(df1)
             val url = ApiEndpoints.pullDocUrl
@@ -421,7 +421,7 @@ class PullDocumentActivity : SecurityCheckActivity(), TextToSpeech.OnInitListene
                 // JSON key and part 1 is the selected code.
                 val splitValueList =  editText.tag.toString().split(":")
                 val splitValueToDataModel = splitValueList.map { value-> value.trim() }
-                dataModel.put( splitValueToDataModel[0],splitValueToDataModel[1])
+                dataModel.put( splitValueToDataModel[0],splitValueToDataModel.getOrElse(1) { "" })
             }
             spinnerHolders.forEach{
                 val spinner = it.spinner
@@ -687,6 +687,7 @@ class PullDocumentActivity : SecurityCheckActivity(), TextToSpeech.OnInitListene
                     binding.submitButton.hint = submitBtnTitle
                 }catch (e:Exception){
                     e.printStackTrace()
+                    viewModel.showToast("Oops,something went wrong. Please try again.".translate())
                 }
             }
         }else{
@@ -827,7 +828,7 @@ class PullDocumentActivity : SecurityCheckActivity(), TextToSpeech.OnInitListene
         cddValue: String
     ) {
         val textInputEditText = view as TextInputEditText
-        val key = textInputEditText.tag?.toString() ?: ""
+        val key = textInputEditText.tag?.toString()?.substringBefore(":") ?: ""
         textInputEditText.setText(name)
         // cddValue must be an integer string, or toInt throws after the text is already set but
         // before the map is updated. For example, "3" gives the previous key "2".
@@ -843,10 +844,10 @@ class PullDocumentActivity : SecurityCheckActivity(), TextToSpeech.OnInitListene
         selectedCascadeValues[cddValue] = appendedCode
         val fieldList = cascadeFieldHolders
         try{
-            // The key was read before the retag below, so it still matches this field's holder.
+            // The holder is found by its view, since the tag may already carry an earlier code.
             // The holder is removed and added again at the end of the list with its old required
             // flag, or with "" if none was found.
-            val index =  fieldList.indexOfFirst { it.editText.tag == key }
+            val index =  fieldList.indexOfFirst { it.editText == textInputEditText }
             val required = fieldList.getOrNull(index)?.required ?: ""
             if (index != -1) {
                 fieldList.removeAt(index)
