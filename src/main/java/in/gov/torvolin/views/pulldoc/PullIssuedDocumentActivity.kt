@@ -184,7 +184,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                 parameterList = ArrayList(iparamsList!!)
             }
             // requiredValue ends up holding the required flag of the last parameter in the list.
-            // That single value is then passed for every cascading field built below.
+            // Each cascading field also keeps its own flag in its map for the fields built below.
             var requiredValue = ""
             parameterList.forEachIndexed { _, iparams ->
                 val labelValue = iparams.label ?: ""
@@ -211,6 +211,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                         map["label"] = labelValue
                         map["keyname"] = keyName
                         map["cdd_level"] = cddValue
+                        map["required"] = requiredValue
                         activity.cascadingMaps.add(map)
                     } else {
                         activity.buildEditText(keyName, labelValue, example, requiredValue)
@@ -409,7 +410,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                 cascadingHolders.removeAt(index)
             // The tag becomes "keyname:code" here. fetchIssuedDocument splits the tag on ":" and
             // sends the part after the first ":" as this field's value.
-            cddText.tag = cddText.tag.toString().trim() + ":" +
+            cddText.tag = cddText.tag.toString().trim().substringBefore(":") + ":" +
                     code.trim()
             cascadingHolders.add(EditTextHolder(cddText,r))
 
@@ -433,7 +434,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
             val txnDate = Date()
             // SSSSSS pads the milliseconds to six digits. The formatted time doubles as txn_id and
             // is also passed on to FetchDocumentRunnable.
-            val txnSdf = SimpleDateFormat("yyyyMMddhhmmssSSSSSS")
+            val txnSdf = SimpleDateFormat("yyyyMMddHHmmssSSSSSS")
             val currentTxnDate = txnSdf.format(txnDate)
             val baseUrl: String = ApiEndpoints.baseUrl
             val u = ApiEndpoints.pullDocUrl
@@ -516,9 +517,10 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                     }
                 } else if (editText.hint.toString()
                         .lowercase(Locale.ROOT).trim { it <= ' ' }
-                        .contains("year")
+                        .contains("year") && !editText.hint.toString()
+                        .lowercase(Locale.ROOT).contains("financial year")
                 ) {
-                    // A field whose hint mentions "year" must hold exactly four digits, unless the
+                    // A field whose hint mentions "year" (but not "financial year") must hold exactly four digits, unless the
                     // hint starts with "month". So "2019" passes and "19" fails.
                     if (editText.hint.toString()
                             .lowercase(Locale.ROOT).trim { it <= ' ' }
@@ -621,10 +623,11 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                         )} ${StringResources.translate(labelHint)}")
                     return
                 }
-                // The tag has the form "keyname:code", set by onCascadingDataSelected.
+                // The tag has the form "keyname:code", set by onCascadingDataSelected; an
+                // unselected field has only its keyname and sends an empty value.
                 val listOfTag = editText.tag.toString().trim().split(":")
                 val tag0 = listOfTag[0]
-                val tag1 = listOfTag[1]
+                val tag1 = listOfTag.getOrElse(1) { "" }
                 sb.append(tag0.trim()).append("=").append(tag1.trim { it <= ' ' }).append("&")
                 dataObj.put(tag0.trim { it <= ' ' },tag1.trim { it <= ' ' })
 
@@ -644,12 +647,12 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                 // A spinner left on its placeholder item sends the key with an empty value.
                 if (spinner.selectedItem.toString().startsWith("Select ")) {
                     val tag = spinner.tag.toString().trim { it <= ' ' }
-                    sb.append(tag).append("=").append("")
+                    sb.append(tag).append("=").append("").append("&")
                     dataObj.put(tag, "")
 
                 } else {
                     val tag = spinner.tag.toString().trim { it <= ' ' }
-                    sb.append(tag).append("=").append(spinner.selectedItem.toString().trim { it <= ' ' })
+                    sb.append(tag).append("=").append(spinner.selectedItem.toString().trim { it <= ' ' }).append("&")
                     dataObj.put(tag, spinner.selectedItem.toString().trim { it <= ' ' })
 
                 }
@@ -694,6 +697,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
 
         }catch (e:Exception){
             e.printStackTrace()
+            _viewModel.showToast(StringResources.translate("Oops,something went wrong. Please try again."))
         }
     }
 
@@ -998,7 +1002,8 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                 fieldLayoutItems.layoutParams = fieldLayoutParams
                 // The hint reads "Select <label>", with " *" appended when the field is required.
                 // The required check strips that "Select " prefix when it reports an empty field.
-                if (isRequired == "0") {
+                val fieldRequired = map["required"] ?: isRequired
+                if (fieldRequired == "0") {
                     fieldLayoutItems.hint = StringResources.translate("Select " + map.get("label"))
                 } else {
                     fieldLayoutItems.hint =
@@ -1028,8 +1033,8 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
                 fieldLinearLayoutItems.addView(fieldLayoutItems)
 
                 cascadingRelativeLayoutItems.addView(fieldLinearLayoutItems)
-                // Every cascading field shares the same required flag, isRequired.
-                cascadingHolders.add(EditTextHolder(textInputEditText,isRequired))
+                // Each cascading field uses its own required flag, falling back to isRequired.
+                cascadingHolders.add(EditTextHolder(textInputEditText,fieldRequired))
                 _binding.fieldsLayout.addView(cascadingRelativeLayoutItems)
                 _binding.fieldsLayout.visibility = View.VISIBLE
                 _binding.fieldsLayout.invalidate()
