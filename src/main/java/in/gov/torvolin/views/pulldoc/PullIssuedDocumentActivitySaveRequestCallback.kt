@@ -47,7 +47,7 @@ class PullIssuedDocumentActivitySaveRequestCallback(
                     val requestIdModel = (resourcePull.data)!!.body()!!
                     // An empty request id counts as a failure and takes the error branch, so no
                     // record is saved.
-                    if (requestIdModel.requestId != "") {
+                    if (!requestIdModel.requestId.isNullOrEmpty()) {
                         val isVerified = activity.docTypes?.docTypeId!!.isShowOnDashboard()
                         // The record is stored as "pending" and keyed by the request id. The blank
                         // fields are left for a later fetch to fill in.
