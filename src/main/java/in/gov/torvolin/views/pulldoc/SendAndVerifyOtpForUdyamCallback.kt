@@ -3,6 +3,7 @@ package `in`.gov.torvolin.views.pulldoc
 import android.content.Context
 import android.view.View
 import `in`.gov.torvolin.source.Common
+import org.json.JSONException
 import org.json.JSONObject
 import app.support.StringResources as LocalizationHelper
 import app.support.ToastUtils.showErrorToast as showError
@@ -27,8 +28,14 @@ class SendAndVerifyOtpForUdyamCallback(
                 showError(context, LocalizationHelper.translate("Oops,something went wrong. Please try again."))
             }
             else {
-                // Any other reply must be a JSON object, or the JSONObject constructor throws.
-                val resp = JSONObject(result)
+                // Any other reply should be a JSON object. Anything else gets the generic error.
+                val resp = try {
+                    JSONObject(result)
+                } catch (e: JSONException) {
+                    activity.progressBar.dismiss()
+                    showError(context, LocalizationHelper.translate("Oops,something went wrong. Please try again."))
+                    return
+                }
                 val status = resp.optString("status")
                 // The button still reads "Send OTP" until an OTP has been sent
                 if (activity._binding.btnGetDocument.text == LocalizationHelper.translate("Send OTP")) {
