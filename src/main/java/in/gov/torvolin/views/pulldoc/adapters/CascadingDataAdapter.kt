@@ -41,11 +41,11 @@ class CascadingDataAdapter(
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val charString = charSequence.toString()
                 // Matches against the translated name, case-insensitively
-                filteredItems = if (charString.isEmpty()) allItems else allItems.filter {
+                val filtered = if (charString.isEmpty()) allItems else allItems.filter {
                     translate(it.name).lowercase().contains(charString.lowercase())
                 } as ArrayList<CascadingDataModel>
                 val filterResults = FilterResults()
-                filterResults.values = filteredItems
+                filterResults.values = filtered
                 return filterResults
             }
 
