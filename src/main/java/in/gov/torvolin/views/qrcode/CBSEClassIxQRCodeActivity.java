@@ -53,25 +53,25 @@ public class CBSEClassIxQRCodeActivity extends SecurityCheckActivity {
             // The subjects are joined with ",\n". For example, "A", "B", "C" at indices 10..12
             // give "A,\nB,\nC". Empty or null entries are skipped.
             if (qrDataList.get(10) != null && !"".equals(qrDataList.get(10))) {
-                subjects.append((String) qrDataList.get(10) + ",\n");
+                subjects.append((String) qrDataList.get(10));
             }
             if (qrDataList.get(11) != null && !"".equals(qrDataList.get(11))) {
-                subjects.append((String) qrDataList.get(11));
+                subjects.append((subjects.length() > 0 ? ",\n" : "") + (String) qrDataList.get(11));
             }
             if (qrDataList.get(12) != null && !"".equals(qrDataList.get(12))) {
-                subjects.append(",\n" + (String) qrDataList.get(12));
+                subjects.append((subjects.length() > 0 ? ",\n" : "") + (String) qrDataList.get(12));
             }
             if (qrDataList.get(13) != null && !"".equals(qrDataList.get(13))) {
-                subjects.append(",\n" + (String) qrDataList.get(13));
+                subjects.append((subjects.length() > 0 ? ",\n" : "") + (String) qrDataList.get(13));
             }
             if (qrDataList.get(14) != null && !"".equals(qrDataList.get(14))) {
-                subjects.append(",\n" + (String) qrDataList.get(14));
+                subjects.append((subjects.length() > 0 ? ",\n" : "") + (String) qrDataList.get(14));
             }
             if (qrDataList.get(15) != null && !"".equals(qrDataList.get(15))) {
-                subjects.append(",\n" + (String) qrDataList.get(15));
+                subjects.append((subjects.length() > 0 ? ",\n" : "") + (String) qrDataList.get(15));
             }
             if (qrDataList.get(16) != null && !"".equals(qrDataList.get(16))) {
-                subjects.append(",\n" + (String) qrDataList.get(16));
+                subjects.append((subjects.length() > 0 ? ",\n" : "") + (String) qrDataList.get(16));
             }
             // Index 1 holds the class shown in the sub-header, e.g. "9" gives "Registration Card
             // (Class- 9)".
