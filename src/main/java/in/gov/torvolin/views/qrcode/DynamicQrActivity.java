@@ -147,13 +147,21 @@ public class DynamicQrActivity
             // current one; otherwise every entry is fetched. Example: 5 saved and 6 current means
             // all 6 are requested.
             if (listPreferences != null && listPreferences.size() > 0 && listPreferences.size() == list.size()) {
-              // Download again only the templates whose hash differs from the saved list
+              // Download again only the templates whose hash differs from the saved list or whose
+              // id is not in it
+              boolean idFound = false;
               Iterator<QRMasterDataModel> preferenceIterator = listPreferences.iterator();
               while (preferenceIterator.hasNext()) {
                 QRMasterDataModel localQRMasterDataModel2 = preferenceIterator.next();
+                if (localQRMasterDataModel1 != null && localQRMasterDataModel2 != null && localQRMasterDataModel1.getId().equalsIgnoreCase(localQRMasterDataModel2.getId())) {
+                  idFound = true;
+                }
                 if (localQRMasterDataModel1 != null && localQRMasterDataModel2 != null && localQRMasterDataModel1.getId().equalsIgnoreCase(localQRMasterDataModel2.getId()) && !localQRMasterDataModel2.getHash().equalsIgnoreCase(localQRMasterDataModel1.getHash())) {
                   fetchQrMasterData(localQRMasterDataModel1.getId(), localQRMasterDataModel1.getHash());
                 }
+              }
+              if (!idFound && localQRMasterDataModel1 != null) {
+                fetchQrMasterData(localQRMasterDataModel1.getId(), localQRMasterDataModel1.getHash());
               }
             } else {
               fetchQrMasterData(localQRMasterDataModel1.getId(), localQRMasterDataModel1.getHash());
@@ -238,6 +246,7 @@ public class DynamicQrActivity
       subHeadingTextView.setText(subHeading);
 
       Iterator<Map.Entry<String, String>> iterator = fieldMap.entrySet().iterator();
+      boolean photoShown = false;
       while (iterator.hasNext())
       {
         Map.Entry<String, String> pair = iterator.next();
@@ -251,10 +260,13 @@ public class DynamicQrActivity
             photoContainer.setVisibility(0);
             userPhoto.setVisibility(0);
             Glide.with(this).load(bytes).centerCrop().into(userPhoto);
+            photoShown = true;
             continue;
           }
-          photoContainer.setVisibility(8);
-          userPhoto.setVisibility(8);
+          if (!photoShown) {
+            photoContainer.setVisibility(8);
+            userPhoto.setVisibility(8);
+          }
           CircularRevealLinearLayout localCircularRevealLinearLayout = new CircularRevealLinearLayout(this, null);
           // The row fills the width, and its children split it by weights 40, 5 and 55 for label,
           // colon and value.
