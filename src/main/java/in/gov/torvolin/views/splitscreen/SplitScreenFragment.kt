@@ -81,7 +81,8 @@ class SplitScreenFragment : BottomSheetDialogFragment() {
         // The lists come from the local database, read off the main thread.
         val username = DLPreferenceManager.getInstance().getString("USERNAME", "")
         val main = Handler(Looper.getMainLooper())
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             val database = AppDatabaseHolder.getDatabase()
             // An issued document's parts are stored as "P" until their data arrives, then "S".
             val issued = ArrayList<Any?>(database.issuedDao().getAllChild("S", username))
@@ -94,6 +95,7 @@ class SplitScreenFragment : BottomSheetDialogFragment() {
                 driveAdapter.notifyDataSetChanged()
             }
         }
+        executor.shutdown()
     }
 
     /** The drive files of the picker, a row each (split_screen_issued_doc_list); a tap picks the file. */
