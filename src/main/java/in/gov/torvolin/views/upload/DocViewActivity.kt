@@ -129,7 +129,16 @@ class DocViewActivity : AppContext(){
         }
 
         shareImage.setOnClickListener {
-            StaticFunctions.shareFile(context, File(getTorvolinFilePath()!!))
+            val f = File(getTorvolinFilePath()!!)
+            val source = if (! uploadStatus) {
+                File(backPath)
+            } else if (menuType.equals("view", true) || menuType.equals("share", true)) {
+                File(getSharedFilePath()!!)
+            } else {
+                f
+            }
+            if (source.exists() && source.absolutePath != f.absolutePath) StaticFunctions.copyFile(source, f)
+            StaticFunctions.shareFile(context, f)
         }
 
         val profileImageView = findViewById<ImageView>(R.id.user_profile_image)
@@ -465,9 +474,10 @@ class DocViewActivity : AppContext(){
 
         val countDownTimer = DownloadClass(file, fileData, object: TorvoLinCallback {
             override fun failure() {
-
+                progressDialog?.dismiss()
             }
             override fun success(uploadCheck: Int) {
+                progressDialog?.dismiss()
                 try {
                     if (menuType.equals("share", true)) {
                         StaticFunctions.shareFile(context, filePath)
@@ -489,5 +499,10 @@ class DocViewActivity : AppContext(){
         },lifecycleScope)
 
         countDownTimer.download()
+    }
+
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        super.onDestroy()
     }
 }
