@@ -235,7 +235,7 @@ class MoveToActivity : SecurityCheckActivity(), FolderInterface, BreadcrumsInter
         if(result.contains("/")){
             var data = result
             if (result.contains("root", true)) {
-                data = data.replace("root", "Drive")
+                data = data.replaceFirst("root", "Drive")
             }
             val value = data.split("/") as ArrayList<String>
             viewModel.createFolderResult.value = value
