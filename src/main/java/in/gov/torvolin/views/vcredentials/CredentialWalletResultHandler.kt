@@ -43,6 +43,7 @@ class CredentialWalletResultHandler(
                         Common.logoutUnauthorised(activity)
                     }else{
                         if (resource.data?.isSuccessful == false) {
+                            try {
                             val errorString = resource.data?.errorBody()?.string()
                             // Error bodies arrive encrypted with the stored KEY_NATIVE_APP_CIPHER
                             // and must be decrypted before JSON parsing.
@@ -53,6 +54,10 @@ class CredentialWalletResultHandler(
                                 val message = jRoot.optString("error_description")
                                 ToastUtils.showToast(activity, StringResources.toDisplayText(message))
                             } else {
+                                ToastUtils.showToast(activity,StringResources.toDisplayText("Oops,something went wrong. Please try again."))
+                            }
+                            } catch (e: Exception) {
+                                e.printStackTrace()
                                 ToastUtils.showToast(activity,StringResources.toDisplayText("Oops,something went wrong. Please try again."))
                             }
                         } else if(resource.data?.body() != null){
