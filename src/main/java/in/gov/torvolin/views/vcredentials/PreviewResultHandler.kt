@@ -52,9 +52,9 @@ class PreviewResultHandler(
                                     val errorString = resource.data?.errorBody()?.string()
                                     // In this branch error bodies are encrypted with
                                     // KEY_NATIVE_APP_CIPHER and carry "error_description".
-                                    val decResp = HashMixer.decrypt(errorString!!,EncryptedPreferenceManager.getInstance().getString(
-                                        "KEY_NATIVE_APP_CIPHER"))
-                                    val jRoot = JSONObject(decResp)
+                                    val decResp = try { HashMixer.decrypt(errorString!!,EncryptedPreferenceManager.getInstance().getString(
+                                        "KEY_NATIVE_APP_CIPHER")) } catch (e: Exception) { "{}" }
+                                    val jRoot = try { JSONObject(decResp) } catch (e: Exception) { JSONObject() }
                                     if (jRoot.has("error_description")){
                                         val message = jRoot.optString("error_description")
                                         ToastUtils.showToast(previewActivity,StringResources.toDisplayText(message))
@@ -121,7 +121,7 @@ class PreviewResultHandler(
                                     // Unlike the preview branch, PDF error bodies are parsed as
                                     // plain JSON without decryption, and the text is read from
                                     // "message".
-                                    val jRoot = JSONObject(errorString!!)
+                                    val jRoot = try { JSONObject(errorString!!) } catch (e: Exception) { JSONObject() }
                                     if (jRoot.has("message")){
                                         val message = jRoot.optString("message")
                                         ToastUtils.showToast(pdfActivity,StringResources.toDisplayText(message))
