@@ -19,6 +19,7 @@ import androidx.lifecycle.asLiveData
 import app.support.InsetsHelper2
 import app.support.PreviewVcPdfBinding
 import app.support.SecurityCheckActivity
+import app.support.ToastUtils
 import com.torvolin.android.R
 import `in`.gov.torvolin.TorvolinMain
 import `in`.gov.torvolin.preferences.DLPreferenceManager
@@ -147,7 +148,10 @@ class PreviewVcPdfActivity : SecurityCheckActivity() {
             binding.pdfView.fromFile(filenamepdf)
                 .enableSwipe(true)
                 .enableDoubletap(true)
-                .onError { it.printStackTrace() }
+                .onError {
+                    it.printStackTrace()
+                    ToastUtils.showToast(this, "unable to open file...")
+                }
                 .load()
         }
 
