@@ -29,7 +29,6 @@ import app.support.ApiServiceFactory
 import app.support.AadhaarConsentDialog
 import app.support.AppState
 import app.support.AppDatabaseHolder
-import com.torvolin.android.ui.activity.BaseActivity
 import app.support.TorvolinViewModelFactory
 import app.support.DocumentCallback
 import app.support.InsetsHelper2
@@ -404,10 +403,9 @@ class SelectVCIssuerActivity : AppCompatActivity(), IssuerClickListener {
                     if (docTypeId == "ADHAR") {
                         // show consent dialog
                         val dialog: AadhaarConsentDialog = AadhaarConsentDialog.newInstance()
-                        // context must be a BaseActivity. A failed cast is caught below and only
-                        // logged.
+                        // Shown on this activity's fragment manager, like the bottom sheets below.
                         dialog.show(
-                            (context as BaseActivity).supportFragmentManager,
+                            supportFragmentManager,
                             "myTag"
                         )
                     } else if (docTypeId == "NHCRD") {
