@@ -105,6 +105,8 @@ class FragmentVCCard : Fragment() {
                     binding.photoLayout.visibility = View.GONE
                 }
 
+                binding.primaryFieldsLayout.removeAllViews()
+                binding.secondaryFieldsLayout.removeAllViews()
                 var cardCount = 0
                 subject?.keys()?.let { keys ->
                     for (key in keys) {
@@ -134,6 +136,7 @@ class FragmentVCCard : Fragment() {
         // Setup button listener for presentation
         binding.presentButton.setOnClickListener {
             // The presentation request is sent with an empty signed presentation.
+            retryCount = 0
             callVerifiablePresentation(requireContext(), "")
         }
 
@@ -231,10 +234,10 @@ class FragmentVCCard : Fragment() {
                                     override fun onRefreshFailed(statusCode: Int) {}
                                 }, false, "", "", "")
                             } else if (response?.isSuccessful == false) {
-                                // The error body is parsed as JSON. A body that is not JSON throws
-                                // into the outer catch, and no toast is shown.
+                                // The error body is parsed as JSON. A body that is not JSON is
+                                // treated as empty, and the generic toast is shown.
                                 val errorStr = response.errorBody()!!.string()
-                                val errorJson = JSONObject(errorStr)
+                                val errorJson = try { JSONObject(errorStr) } catch (e: Exception) { JSONObject() }
                                 if (errorJson.has("error_description")) {
                                     StaticFunctions.showToast(context, translate(errorJson.optString("error_description")))
                                 } else {
