@@ -55,6 +55,7 @@ class AadhaarUserHomeFragment : Fragment() {
     lateinit var welcomeViewModel: WelcomeViewModel
     lateinit var bannerClickListener: BannerClickListener
     lateinit var umangClickListener: UmangClickListener
+    private var dashboardsShown = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -83,7 +84,8 @@ class AadhaarUserHomeFragment : Fragment() {
         super.onResume()
         var index = 0
         val dashboards = welcomeViewModel.getDashboards(requireContext())
-        if(!dashboards.isNullOrEmpty()) {
+        if(!dashboardsShown && !dashboards.isNullOrEmpty()) {
+            dashboardsShown = true
             for(dashboard in dashboards) {
                 // The index advances for every dashboard, including "welcomeUser" and unknown
                 // types that add no frame. For example, [categories, welcomeUser, servicesBanner]
@@ -284,26 +286,31 @@ class AadhaarUserHomeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         aadhaarUserBinding.viewModel = welcomeViewModel
-        // The activity is the lifecycle owner, so bindings keep updating for as long as the
-        // activity lives, not just this view.
-        aadhaarUserBinding.lifecycleOwner = requireActivity()
+        // The view's lifecycle owner is used, so bindings update only while this view lives.
+        aadhaarUserBinding.lifecycleOwner = viewLifecycleOwner
         welcomeViewModel.fetchData()
 
-        if (aadhaarUserBinding.welcomeText.lineCount > 1) {
+        aadhaarUserBinding.welcomeText.post { if (aadhaarUserBinding.welcomeText.lineCount > 1) {
             // Height 210 and margin -85 are raw pixels, not dp. The negative margin pulls the
             // issued documents layout up by 85 px.
             val params2 = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 210)
             params2.topMargin = -85
 
             aadhaarUserBinding.issuedDocumentsLayout.layoutParams = params2
-        }
+        } }
 
-        // Observed with the activity as owner, so this observer is tied to the activity's
-        // lifecycle rather than the fragment's view.
-        welcomeViewModel.singleEvent.observe(requireActivity()) { event ->
+        // Observed with the view's lifecycle owner, so this observer is tied to the fragment's
+        // view rather than the activity.
+        welcomeViewModel.singleEvent.observe(viewLifecycleOwner) { event ->
             val message = event.getContentIfNotHandled()
             Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        requireContext().unregisterReceiver(actionReceiver)
+        dashboardsShown = false
     }
 
     private val actionReceiver = object : BroadcastReceiver() {
