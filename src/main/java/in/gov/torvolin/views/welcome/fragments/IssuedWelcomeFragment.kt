@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.torvolin.android.R
@@ -43,6 +44,18 @@ class IssuedWelcomeFragment: Fragment(), ItemClickListener {
     private lateinit var communicateWithWelcomeActivity: CommunicateWithWelcomeActivity
 
     private val issuedDocs = ArrayList<IssuedDocModel>()
+
+    private var allDocsLiveData: LiveData<*>? = null
+
+    private var fetchConnection: ServiceConnection? = null
+
+    private fun unbindFetchService() {
+        val conn = fetchConnection ?: return
+        fetchConnection = null
+        try {
+            context?.unbindService(conn)
+        } catch (e: Exception) { e.printStackTrace() }
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -79,7 +92,10 @@ class IssuedWelcomeFragment: Fragment(), ItemClickListener {
     private fun observeAllDocs(){
         try {
             // The observer is tied to the view lifecycle, so it stops once onDestroyView runs.
-            viewModel.getAllIssuedDocs().observe(viewLifecycleOwner) {
+            allDocsLiveData?.removeObservers(viewLifecycleOwner)
+            val liveData = viewModel.getAllIssuedDocs()
+            allDocsLiveData = liveData
+            liveData.observe(viewLifecycleOwner) {
                 val tempList = (it as List<IssuedDocModel>)
 
                 if(tempList.isNotEmpty()){
@@ -107,6 +123,7 @@ class IssuedWelcomeFragment: Fragment(), ItemClickListener {
         if(NetworkUtil.isNetworkAvailable(fra.requireContext())){
             val nIntent: Intent
             try {
+                unbindFetchService()
                 // A running instance is stopped first, so the fresh start always carries the
                 // current url extra.
                 if (StaticFunctions.isServiceRunning(
@@ -133,7 +150,7 @@ class IssuedWelcomeFragment: Fragment(), ItemClickListener {
             try{
                 fra.context?.startService(nIntent)
                 // The service is both started and bound. The connection callbacks do nothing.
-                fra.context?.bindService(nIntent,object :ServiceConnection{
+                fetchConnection = object :ServiceConnection{
                     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
 
                     }
@@ -142,7 +159,8 @@ class IssuedWelcomeFragment: Fragment(), ItemClickListener {
 
                     }
 
-                },Context.BIND_AUTO_CREATE)
+                }
+                fetchConnection?.let { fra.context?.bindService(nIntent, it, Context.BIND_AUTO_CREATE) }
 
 
             }catch (e:Exception){
@@ -161,6 +179,7 @@ class IssuedWelcomeFragment: Fragment(), ItemClickListener {
             // Once the view is gone, later renders find a null binding and their safe calls do
             // nothing.
             binding = null
+            unbindFetchService()
         }catch (e: Exception){ e.printStackTrace() }
     }
 
