@@ -67,10 +67,10 @@ class MenuFragment : Fragment() {
             ViewModelProvider(requireActivity(),welcomeViewModelFactory).get(WelcomeViewModel::class.java)
 
         menuViewBinding.welcomeViewModel = welcomeViewModel
-        menuViewBinding.lifecycleOwner = requireActivity()
+        menuViewBinding.lifecycleOwner = viewLifecycleOwner
 
         // getContentIfNotHandled lets each toast event be shown once, even if observed again.
-        welcomeViewModel.toastMessage.observe(requireActivity(), Observer { event ->
+        welcomeViewModel.toastMessage.observe(viewLifecycleOwner, Observer { event ->
             Toast.makeText(requireContext(), event.getContentIfNotHandled(), Toast.LENGTH_LONG).show()
         })
 
