@@ -63,12 +63,11 @@ class MenuNewFragment : Fragment() {
         welcomeViewModel =
             ViewModelProvider(requireActivity(), welcomeViewModelFactory).get(WelcomeViewModel::class.java)
         menuViewBinding.setViewModel(welcomeViewModel)
-        menuViewBinding.setLifecycleOwner(requireActivity())
+        menuViewBinding.setLifecycleOwner(viewLifecycleOwner)
 
 
-        // Bound to the activity lifecycle, so toasts keep arriving after this fragment's view is
-        // destroyed, as long as the activity lives.
-        welcomeViewModel.toastMessage.observe(requireActivity(), Observer<Event<String>> {
+        // Bound to this fragment's view lifecycle, so toasts stop once the view is destroyed.
+        welcomeViewModel.toastMessage.observe(viewLifecycleOwner, Observer<Event<String>> {
             val result: String? = it.getContent()
             Toast.makeText(requireContext(), result, Toast.LENGTH_LONG).show()
         })
