@@ -12,6 +12,7 @@ import app.support.ToastUtils
 import `in`.gov.torvolin.preferences.DLPreferenceManager
 import `in`.gov.torvolin.utils.IdType
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -75,11 +76,11 @@ class VerifyClickListener(private val fragment: DemoAuthFragment) : View.OnClick
                     val formattedDate =  sdf.format(newDob)
                     val pref1 = ApiEndpoints.demoAuthUrl
 
-                    progressBar.showProgressDialog(requireContext())
                     // An empty stored username shows the force-close dialog instead of sending a
                     // request.
                     if ("" != username) {
                         val hashVal = HashMixer.encrypt(torvolinId, fragment.username!!)
+                        progressBar.showProgressDialog(requireContext())
                         // Launched on Main, so onVerifyDemoAuth starts on the UI thread.
                         CoroutineScope(Dispatchers.Main).launch {
                             onVerifyDemoAuth(
@@ -93,11 +94,14 @@ class VerifyClickListener(private val fragment: DemoAuthFragment) : View.OnClick
                             )
                         }
                     }else{
+                        progressBar.showProgressDialog(requireContext())
                         showForceCloseDialog()
                     }
                 }
             }catch (e :Exception){
                 e.printStackTrace()
+                val message = if (e is ParseException) "Please enter correct date of birth." else "Oops,something went wrong. Please try again."
+                Toast.makeText(requireContext(), StringResources.translate(message), Toast.LENGTH_LONG).show()
             }
         }
     }
