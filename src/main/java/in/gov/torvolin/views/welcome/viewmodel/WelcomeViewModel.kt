@@ -199,7 +199,7 @@ class WelcomeViewModel(val repository: WelcomeApiRepository) : ViewModel(), Obse
     ) = liveData(Dispatchers.IO) {
         // The request starts when the returned LiveData gets an active observer, and stops if the
         // viewModel is cleared first.
-        emit(repository.sendAadhaarOtp(url, headersMap, aadhaar, "Y", otpTxn))
+        emit(repository.sendAadhaarOtp(url, headersMap, aadhaar, consent, otpTxn))
     }
 
     /** Messages for the home screens to show once (NonAadhaarHomeFragment toasts them). */
