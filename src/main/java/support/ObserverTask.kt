@@ -311,19 +311,24 @@ class ObserverTask(
                             }
 
                             // A non-2xx error body is ciphertext and is decrypted with the same
-                            // stored key as the success body. This path is not inside a try,
-                            // unlike the body path below.
+                            // stored key as the success body. A body that cannot be read,
+                            // decrypted or parsed falls back to the generic message.
                             if (resource.data != null && !(resource.data as Response<*>).isSuccessful) {
-                                val errorResponse =
-                                    (resource.data as Response<*>).errorBody()!!.string()
-                                val decryptedResponse =
-                                    HashMixer.decrypt(
-                                        errorResponse,
-                                        EncryptedPreferenceManager.creator.instance().getString(
-                                            "KEY_NATIVE_APP_CIPHER"
+                                val jsonObject = try {
+                                    val errorResponse =
+                                        (resource.data as Response<*>).errorBody()!!.string()
+                                    val decryptedResponse =
+                                        HashMixer.decrypt(
+                                            errorResponse,
+                                            EncryptedPreferenceManager.creator.instance().getString(
+                                                "KEY_NATIVE_APP_CIPHER"
+                                            )
                                         )
-                                    )
-                                val jsonObject = JSONObject(decryptedResponse)
+                                    JSONObject(decryptedResponse)
+                                } catch (exception: Exception) {
+                                    exception.printStackTrace()
+                                    JSONObject()
+                                }
                                 if (jsonObject.has("error_description")) {
                                     StaticFunctions.showToast(
                                         requireContext,
@@ -429,16 +434,21 @@ class ObserverTask(
                             }
 
                             if (resource.data != null && !(resource.data as Response<*>).isSuccessful) {
-                                val errorResponse =
-                                    (resource.data as Response<*>).errorBody()!!.string()
-                                val decryptedResponse =
-                                    HashMixer.decrypt(
-                                        errorResponse,
-                                        EncryptedPreferenceManager.creator.instance().getString(
-                                            "KEY_NATIVE_APP_CIPHER"
+                                val jsonObject = try {
+                                    val errorResponse =
+                                        (resource.data as Response<*>).errorBody()!!.string()
+                                    val decryptedResponse =
+                                        HashMixer.decrypt(
+                                            errorResponse,
+                                            EncryptedPreferenceManager.creator.instance().getString(
+                                                "KEY_NATIVE_APP_CIPHER"
+                                            )
                                         )
-                                    )
-                                val jsonObject = JSONObject(decryptedResponse)
+                                    JSONObject(decryptedResponse)
+                                } catch (exception: Exception) {
+                                    exception.printStackTrace()
+                                    JSONObject()
+                                }
                                 if (jsonObject.has("error_description")) {
                                     StaticFunctions.showToast(
                                         requireContext,
