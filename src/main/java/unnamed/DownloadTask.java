@@ -25,8 +25,9 @@ public class DownloadTask extends AsyncTask<Void, Void, String> {
 
     @Override
     protected String doInBackground(Void... voids) {
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(30000);
             connection.setReadTimeout(30000);
             if (token != null && !token.isEmpty()) {
@@ -39,6 +40,10 @@ public class DownloadTask extends AsyncTask<Void, Void, String> {
         } catch (Exception e) {
             AppLog.logError("DownloadTask", "download failed: " + url, e);
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
