@@ -74,7 +74,7 @@ class NominatorDriveFragment : Fragment(), BreadcrumsInterface {
     }
     private fun initViews() {
         if (route.contains("/")) {
-            val sourceString = if (route.contains("root", ignoreCase = true)) route.replace("root", "Drive") else route
+            val sourceString = if (route.contains("root", ignoreCase = true)) route.replaceFirst("root", "Drive") else route
             @Suppress("UNCHECKED_CAST")
             val finalString = sourceString.split("/") as ArrayList<String>
             // Setting the value triggers the observer in onCreateView, which rebuilds the
