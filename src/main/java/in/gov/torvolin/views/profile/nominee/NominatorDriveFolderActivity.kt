@@ -22,7 +22,7 @@ class NominatorDriveFolderActivity : SecurityCheckActivity() {
         binding = NominatorDriveFolderBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val route = intent.getStringExtra("route") ?: "root"
-        binding.textViewTitle.text = route.substringAfterLast("/").replace("root", "Drive")
+        binding.textViewTitle.text = route.replaceFirst("root", "Drive").substringAfterLast("/")
         binding.backImage.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         supportFragmentManager.setFragmentResultListener("result", this) { _, bundle ->
             CallbackDispatcher(this, 0).onNameReceived(bundle)
