@@ -224,7 +224,7 @@ class UploadViewModel(private val repository: UploadRepository) : ViewModelBase(
         }
 
     fun setRootTitle(route: String) {
-        var folderName = route.replace("root", "Files")
+        var folderName = route.replaceFirst("root", "Files")
         if (folderName.contains("/")) {
             folderName = folderName.replace("/", " / ")
         }
