@@ -408,9 +408,8 @@ class AadhaarUserHomeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         aadhaarUserBinding.viewModel = welcomeViewModel
-        // The activity is the binding's lifecycle owner, so LiveData bindings update for as long
-        // as the activity is active.
-        aadhaarUserBinding.setLifecycleOwner(requireActivity())
+        // The view's lifecycle owner is used, so LiveData bindings update only while this view lives.
+        aadhaarUserBinding.setLifecycleOwner(viewLifecycleOwner)
 
         // Fills the account name the binding shows, before the title observer is attached.
         welcomeViewModel.setAccountsFullName()
