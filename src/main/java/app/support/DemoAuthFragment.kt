@@ -81,7 +81,7 @@ class DemoAuthFragment : com.google.android.material.bottomsheet.BottomSheetDial
         try {
             (binding as FragmentDemoAuthBinding).viewModel = welcomeViewModel
             binding.apply {
-                lifecycleOwner = requireActivity()
+                lifecycleOwner = viewLifecycleOwner
                 progressBar = CallbackAdapter(17)
                 username = (DLPreferenceManager.getInstance()).getString("LOCKER_ID","")
                 // Falls back to USERNAME when no LOCKER_ID is stored. It stays "" if neither is
