@@ -45,7 +45,7 @@ class VcBannerFragment : Fragment() {
             // The view model is scoped to the activity, so fragments of the same activity share
             // one instance.
             homeActivityViewModel = ViewModelProvider(requireActivity(), homeViewModelFactory)[HomeActivityViewModel::class.java]
-            binding.lifecycleOwner = requireActivity()
+            binding.lifecycleOwner = viewLifecycleOwner
         } catch (e: Exception) {
             // A failure is only logged, and the binding is still returned.
             LoggerFactory.tag(logTag).log("Exception in calling onCreateView::: from $logTag::: ${e.message}")
