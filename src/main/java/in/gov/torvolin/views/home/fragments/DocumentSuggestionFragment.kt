@@ -73,9 +73,8 @@ class DocumentSuggestionFragment : Fragment() {
             )[HomeActivityViewModel::class.java]
             documentSuggestionBinding.homeActivityViewModel = homeActivityViewModel
 
-            // Bound LiveData is observed for the activity's lifecycle, not this fragment's view
-            // lifecycle.
-            documentSuggestionBinding.lifecycleOwner = requireActivity()
+            // Bound LiveData is observed for this fragment's view lifecycle.
+            documentSuggestionBinding.lifecycleOwner = viewLifecycleOwner
 
             documentSuggestionBinding.backBtn.setOnClickListener {
 
