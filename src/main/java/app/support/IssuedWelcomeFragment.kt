@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil
 import `in`.gov.torvolin.databinding.FragmentIssuedWelcomeBinding
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 
@@ -111,6 +112,7 @@ class IssuedWelcomeFragment : Fragment(), ItemClickListener {
     // "issued_downloaded_welcome" (the refresh ended) shows the stored documents again
     private  val downloadReceiver: BroadcastReceiver = ActionReceiver(this, 8)
     private var fetchConnection: ServiceConnection? = null
+    private var issuedDocsData: LiveData<List<IssuedDocModel>>? = null
 
     override fun onDestroy() {
         try {
@@ -125,7 +127,10 @@ class IssuedWelcomeFragment : Fragment(), ItemClickListener {
         try {
             // Each emission replaces issuedDocs; the grid is rebuilt when an empty list
             // arrives or when the fetch cannot start.
-            viewModel.getIssuedDocs().observe(viewLifecycleOwner) {
+            // The previous list's observer goes first, so a fetch broadcast adds no second one.
+            issuedDocsData?.removeObservers(viewLifecycleOwner)
+            issuedDocsData = viewModel.getIssuedDocs()
+            issuedDocsData?.observe(viewLifecycleOwner) {
                 issuedDocs.clear()
                 if (it.isNotEmpty()) {
                     issuedDocs.addAll(it)
