@@ -72,14 +72,20 @@ public final class CredentialWalletObserver implements Function1 {
                             }
                             final Response errorData = (Response) resource.getData();
                             // Failure bodies are decrypted with the stored app cipher and parsed
-                            // as JSON. An exception here is not caught locally and leaves invoke
-                            // through the outer rethrow.
+                            // as JSON. A body that cannot be read, decrypted or parsed shows the
+                            // generic message.
                             if (errorData != null && !errorData.isSuccessful()) {
-                                final ResponseBody errorBody = ((Response) resource.getData()).errorBody();
-                                final String errorText = HashMixer.decrypt(errorBody.string(),
-                                        ((EncryptedPreferenceManager) EncryptedPreferenceManager.Companion.getInstance())
-                                                .getString("KEY_NATIVE_APP_CIPHER"));
-                                final JSONObject errorJson = new JSONObject(errorText);
+                                JSONObject errorJson;
+                                try {
+                                    final ResponseBody errorBody = ((Response) resource.getData()).errorBody();
+                                    final String errorText = HashMixer.decrypt(errorBody.string(),
+                                            ((EncryptedPreferenceManager) EncryptedPreferenceManager.Companion.getInstance())
+                                                    .getString("KEY_NATIVE_APP_CIPHER"));
+                                    errorJson = new JSONObject(errorText);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    errorJson = new JSONObject();
+                                }
                                 // The server's error_description is shown when present, otherwise
                                 // a generic message.
                                 if (errorJson.has("error_description")) {
