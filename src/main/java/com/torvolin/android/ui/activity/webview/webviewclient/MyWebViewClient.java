@@ -2,6 +2,7 @@ package com.torvolin.android.ui.activity.webview.webviewclient;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -144,7 +145,11 @@ public class MyWebViewClient extends WebViewClient {
             // and load here, where onPageStarted routes them.
             if (!url.contains("cowin")) {
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                view.getContext().startActivity(i);
+                try {
+                    view.getContext().startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    // no installed app handles this link
+                }
                 return true;
             } else {
                 final WebView wv = new WebView(helpActivity);
