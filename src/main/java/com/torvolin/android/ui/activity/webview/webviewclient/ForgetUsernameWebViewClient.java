@@ -1,6 +1,7 @@
 package com.torvolin.android.ui.activity.webview.webviewclient;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -70,7 +71,11 @@ public class ForgetUsernameWebViewClient extends WebViewClient {
                 account = fuActivity.getIntent().getStringExtra("account");
             } else {
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                fuActivity.startActivity(i);
+                try {
+                    fuActivity.startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    // no installed app handles this link
+                }
                 return true;
             }
         }
