@@ -1,6 +1,7 @@
 package com.torvolin.android.ui.activity.webview.webviewclient;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -94,7 +95,11 @@ public class ForgetPasswordWebViewClient extends WebViewClient {
                 // Every other URL goes to an external ACTION_VIEW handler, and returning true
                 // cancels the WebView load.
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                fpActivity.startActivity(i);
+                try {
+                    fpActivity.startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    // no installed app handles this link
+                }
                 return true;
             }
         }
