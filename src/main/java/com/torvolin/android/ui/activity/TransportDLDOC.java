@@ -328,6 +328,8 @@ public class TransportDLDOC extends BaseActivity {
             }
         } catch (Exception ex) {
             LOGGER.log(Level.WARNING, "error", ex);
+            Toast.makeText(getApplicationContext(), R.string.Issued_docs_internet_error, Toast.LENGTH_LONG).show();
+            finish();
         }
         //Get a Tracker
         app = ((MainApp) getApplicationContext());
