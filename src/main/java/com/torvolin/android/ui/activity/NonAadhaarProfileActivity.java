@@ -154,7 +154,7 @@ public class NonAadhaarProfileActivity extends AppCompatActivity {
 
                             // getString turns a JSON null into the text "null", which is why the
                             // next line compares against that string. A missing key throws into
-                            // the outer catch, which leaves the scroll view hidden.
+                            // the outer catch, which closes the screen with a message.
                             String aadhaarno = jsonObject.getString("aadhaarNumber");
                             if (!aadhaarno.equals("null") && aadhaarno != null && !aadhaarno.isEmpty()) {
 
@@ -273,6 +273,8 @@ public class NonAadhaarProfileActivity extends AppCompatActivity {
                             scrollView.setVisibility(View.VISIBLE);
                         }catch (Exception e){
                             e.printStackTrace();
+                            Toast.makeText(NonAadhaarProfileActivity.this, "Profile information is not available.", Toast.LENGTH_LONG).show();
+                            finish();
                         }
 
                     } else {
