@@ -243,7 +243,9 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
 
             // The dialog appears after a 100 ms delay on the calling thread's Handler, not
             // immediately.
-            new Handler().postDelayed(() -> showProgressDialog(context), 100);
+            final Handler progressHandler = new Handler();
+            final Runnable showProgress = () -> showProgressDialog(context);
+            progressHandler.postDelayed(showProgress, 100);
 
             request.send(new ApiResponseListener() {
                 @Override
@@ -252,6 +254,7 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
 
                 @Override
                 public void onSuccessResponse(String response) {
+                    progressHandler.removeCallbacks(showProgress);
                     // A body without "{" is not treated as JSON. It gets only a short generic
                     // toast.
                     if (null != response && !response.equals("") && response.contains("{")) {
@@ -357,6 +360,7 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
 
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    progressHandler.removeCallbacks(showProgress);
                     NetworkResponse response = error.networkResponse;
                     int statusCode = 0;
                     if (response != null) {
@@ -549,7 +553,9 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
 
             ApiRequest request = new ApiRequest(this, requestParams, 30000);
 
-            new Handler().postDelayed(() -> showProgressDialog(this), 100);
+            final Handler progressHandler = new Handler();
+            final Runnable showProgress = () -> showProgressDialog(this);
+            progressHandler.postDelayed(showProgress, 100);
 
             request.send(new ApiResponseListener() {
                 @Override
@@ -559,6 +565,7 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
 
                 @Override
                 public void onSuccessResponse(String response) {
+                    progressHandler.removeCallbacks(showProgress);
 
                     // The whole response body is written to the debug log.
                     LoggerFactory.forTag(TAG).debug("Response:::::: %s", CommonUtils.concat("", response));
@@ -598,6 +605,7 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
 
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    progressHandler.removeCallbacks(showProgress);
                     NetworkResponse response = error.networkResponse;
                     int statusCode = 0;
                     if (response != null) {
