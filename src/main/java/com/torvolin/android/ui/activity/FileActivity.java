@@ -809,11 +809,13 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
             // read from preferences just above. The progress runnable is posted 100 ms later,
             // after the finally block below has already run hideProgressDialog once.
             ApiRequest request =  new ApiRequest(this,apiRequestParams, 20000);
-            new Handler().postDelayed(() -> showProgressDialog(this),
-                    100);
+            final Handler progressHandler = new Handler();
+            final Runnable showProgress = () -> showProgressDialog(this);
+            progressHandler.postDelayed(showProgress, 100);
             request.send(new ApiResponseListener() {
                 @Override
                 public void onSuccessResponse(String str) {
+                    progressHandler.removeCallbacks(showProgress);
                     // The string form of the response is the only one handled, because the
                     // JSONObject overload below is empty. A body that is null, empty or has no "{"
                     // is treated the same as a failed migration check.
@@ -881,6 +883,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                 }
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    progressHandler.removeCallbacks(showProgress);
                     NetworkResponse response = error.networkResponse;
                     // A missing network response counts as code 0, so it takes the
                     // maintenance-page branch along with every status except 401.
