@@ -151,6 +151,9 @@ public class ScanCodeTest {
         assertEquals("ELEMENTS OF BOOK KEEPING AND ACCOUNTANCY", tenthMarksheet.subjectName7.getText().toString());
         assertCellsOnScreen(tenthMarksheet.tableRow6);
         assertCellsOnScreen(tenthMarksheet.tableRow7);
+        // the same marksheet without its year (blank): the later layout, no crash
+        tenth.set(2, "");
+        assertEquals("PASS", opens(preScan, sealed("6", "CBSE", tenth), QRCbseXScreen.class).resultValue.getText().toString());
 
         // an ICSE marksheet (code 17) and pass certificate (code 18): 39 fields, subjects of three from field 11, row7's at 29, row6xii's at 32
         List<String> icse = new ArrayList<>(List.of("CISCE", "X", "2024", "1234567", "INDIAN CERTIFICATE OF SECONDARY EDUCATION", "Asha Rao",
