@@ -530,9 +530,7 @@ class ResultHandler2(
 					fragment.startActivity(fragment.requireActivity().intent)
 					fragment.requireActivity().overridePendingTransition(0, 0)
 				} else if (response.data?.body()?.status == "error") {
-					// The message shown comes from the NomineeData passed in, not from the
-					// response.
-					ToastUtils.showNotice(fragment.requireContext(), nominee.error_description)
+					ToastUtils.showNotice(fragment.requireContext(), response.data?.body()?.error_description)
 				} else {
 					// The loader is dismissed only on the unknown-reply path.
 					ToastUtils.dismissLoader(fragment.requireContext() as Activity)
@@ -727,7 +725,7 @@ class ResultHandler2(
 			activity.startActivity(activity.intent)
 			activity.overridePendingTransition(0, 0)
 		} else if (response.data?.body()?.status == "error") {
-			ToastUtils.showNotice(activity, nominee.error_description)
+			ToastUtils.showNotice(activity, response.data?.body()?.error_description)
 		} else {
 			// As in kind 13, the loader is dismissed only when the reply is neither 401 nor a
 			// known status.
