@@ -78,10 +78,9 @@ public final class PullDocViewModel extends ViewModel implements Observable {
         ValueHolder3 farmerDescriptionText = new ValueHolder3();
         this.enterOtpText = new ValueHolder3();
 
-        // Translation happens twice: first "Name" alone, then the joined text before ")" is added.
-        // If "Name" maps to itself, the result is "Name(from aadhaar)", with no space before the
-        // bracket.
-        this.nameFromAadhaarText.setValue(StringResources.translate(StringResources.translate("Name").concat("(from aadhaar")).concat(")"));
+        // "Name" and "from aadhaar" are translated apart; in English the result is
+        // "Name(from aadhaar)", with no space before the bracket.
+        this.nameFromAadhaarText.setValue(StringResources.translate("Name").concat("(").concat(StringResources.translate("from aadhaar")).concat(")"));
 
         // Same positional nesting as the other label chains, evaluated innermost first. The
         // date-of-birth label is passed in already translated from a key, while the others are
