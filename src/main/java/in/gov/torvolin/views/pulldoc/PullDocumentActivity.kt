@@ -255,7 +255,8 @@ class PullDocumentActivity : SecurityCheckActivity(), TextToSpeech.OnInitListene
                     val map = hashMapOf(
                         "label" to label,
                         "keyname" to keyName,
-                        "cdd_level" to cddLevel
+                        "cdd_level" to cddLevel,
+                        "required" to required
                     )
                     pull.cascadeMetaList.add(map)
                 } else{
@@ -268,8 +269,8 @@ class PullDocumentActivity : SecurityCheckActivity(), TextToSpeech.OnInitListene
                 if (pull.cascadeMetaList.size > 1) {
                     pull.cascadeMetaList.sortWith(SwitchComparator(11))
                 }
-                // Every cascade field gets the required flag of the first iparams entry, not its
-                // own.
+                // Each cascade field keeps its own required flag; the first iparams entry's flag is
+                // only the fallback.
                 pull.addCascadeFields(iparamsList.firstOrNull()?.required ?: "", pull.cascadeMetaList)
             }
             pull.isPopulating = false
@@ -651,7 +652,8 @@ class PullDocumentActivity : SecurityCheckActivity(), TextToSpeech.OnInitListene
                                 val map = hashMapOf(
                                     "label" to label,
                                     "keyname" to keyName,
-                                    "cdd_level" to cddLevel
+                                    "cdd_level" to cddLevel,
+                                    "required" to required
                                 )
                                 cascadeMetaList.add(map)
                             } else {
@@ -882,7 +884,8 @@ class PullDocumentActivity : SecurityCheckActivity(), TextToSpeech.OnInitListene
                 cddInLayout.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 val textInputLayout = TextInputLayout(this, null, R.style.RoundedInputLayout)
                 // This is the same "Select " prefix that submitDocumentRequest strips by length.
-                val hintPrefix = if (required == "0") "Select $translatedLabel" else "Select $translatedLabel *"
+                val fieldRequired = cascadeMap["required"] ?: required
+                val hintPrefix = if (fieldRequired == "0") "Select $translatedLabel" else "Select $translatedLabel *"
                 textInputLayout.hint = hintPrefix
                 textInputLayout.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 val textInputEditText = TextInputEditText(this, null)
@@ -905,7 +908,7 @@ class PullDocumentActivity : SecurityCheckActivity(), TextToSpeech.OnInitListene
                 textInputLayout.addView(textInputEditText)
                 cddInLayout.addView(textInputLayout)
                 customDropDownItemLayout.addView(cddInLayout)
-                cascadeFieldHolders.add(EditTextHolder(textInputEditText,required))
+                cascadeFieldHolders.add(EditTextHolder(textInputEditText,fieldRequired))
                 binding.buttonPanel.apply {
                     addView(customDropDownItemLayout)
                     visibility = View.VISIBLE
