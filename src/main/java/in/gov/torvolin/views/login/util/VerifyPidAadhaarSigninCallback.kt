@@ -10,6 +10,7 @@ import `in`.gov.torvolin.preferences.AppPreferences
 import `in`.gov.torvolin.source.Common
 import `in`.gov.torvolin.views.login.AddMobileSignUpActivity
 import `in`.gov.torvolin.views.login.model.UserData
+import org.json.JSONException
 import org.json.JSONObject
 
 // Response callback of SignupAPIUtil.sendVerifyPidAadhaarSignin: logs the user in when
@@ -36,7 +37,12 @@ internal class VerifyPidAadhaarSigninCallback(
         } else if (response == "error") {
             ToastUtil.showToast(context, StringResources.translate("Oops,something went wrong. Please try again."))
         } else {
-            val jsonObject = JSONObject(response)
+            val jsonObject = try {
+                JSONObject(response)
+            } catch (e: JSONException) {
+                ToastUtil.showToast(context, StringResources.translate("Oops,something went wrong. Please try again."))
+                return
+            }
             val status = jsonObject.optString("status")
 
             when (status) {
