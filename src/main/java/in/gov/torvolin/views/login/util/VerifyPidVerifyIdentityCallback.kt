@@ -8,6 +8,7 @@ import common.ToastUtil
 import `in`.gov.torvolin.views.login.EnterSecurityPinActivity
 import `in`.gov.torvolin.views.login.SetSecurityPinActivity
 import `in`.gov.torvolin.views.login.model.UserData
+import org.json.JSONException
 import org.json.JSONObject
 import java.util.ArrayList
 
@@ -32,7 +33,12 @@ internal class VerifyPidVerifyIdentityCallback(
         } else if (response == "error") {
             ToastUtil.showToast(context, StringResources.translate("Oops,something went wrong. Please try again."))
         } else {
-            val jsonObject = JSONObject(response)
+            val jsonObject = try {
+                JSONObject(response)
+            } catch (e: JSONException) {
+                ToastUtil.showToast(context, StringResources.translate("Oops,something went wrong. Please try again."))
+                return
+            }
             val status = jsonObject.optString("status")
             when (status) {
                 "success" -> {
