@@ -8,6 +8,7 @@ import common.ProgressIndicator
 import common.ToastUtil
 import `in`.gov.torvolin.views.login.SetSecurityPinActivity
 import `in`.gov.torvolin.views.login.model.UserData
+import org.json.JSONException
 import org.json.JSONObject
 import java.util.ArrayList
 
@@ -31,7 +32,12 @@ internal class VerifyPidAadhaarSignupCallback(
         } else if (response == "error") {
             ToastUtil.showToast(context, StringResources.translate("Oops,something went wrong. Please try again."))
         } else {
-            val jsonObject = JSONObject(response)
+            val jsonObject = try {
+                JSONObject(response)
+            } catch (e: JSONException) {
+                ToastUtil.showToast(context, StringResources.translate("Oops,something went wrong. Please try again."))
+                return
+            }
             val status = jsonObject.optString("status")
             when (status) {
                 "success" -> {
