@@ -1,6 +1,9 @@
 package `in`.gov.torvolin.views.login
 
 import `in`.gov.torvolin.views.SignedIn
+import android.Manifest
+import android.content.pm.PackageManager
+import android.telephony.SubscriptionManager
 import android.view.View
 import app.support.MenuFragment
 import com.torvolin.android.R
@@ -20,6 +23,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import `in`.gov.torvolin.views.shot
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Sign in from the launcher: splash -> choose-login's "Mobile Number" -> mobile -> profile -> PIN -> OTP (a wrong one
@@ -38,6 +43,12 @@ class SignInTest {
             uid = "234567890123"; userType = "aadhaar" }
         val login = signInFromLauncher(R.id.option_two)
         Flow.until("the mobile form") { login.binding.root.shownTexts().filter { it.isNotEmpty() } == listOf("Enter your mobile number to proceed", "Continue") }
+        // the phone permissions' dialog answered with the numbers allowed and the phone state refused: the form stays
+        val asked = shadowOf(login).lastRequestedPermission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_NUMBERS)
+        shadowOf(login.getSystemService(SubscriptionManager::class.java)).setReadPhoneStatePermission(false)
+        login.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, asked.requestedPermissions.map {
+            if (it == Manifest.permission.READ_PHONE_NUMBERS) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }.toIntArray())
         login.binding.mobileInput.setText("9876500002")
         shot(login, "login-mobile")
         login.binding.sendOtpButton.performClick()
