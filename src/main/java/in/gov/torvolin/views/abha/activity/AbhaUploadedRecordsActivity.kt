@@ -205,7 +205,7 @@ class AbhaUploadedRecordsActivity : SecurityCheckActivity() {
             "device-security-id" to DLPreferenceManager.instance.getData("DEVICE_ID", ""), "jtoken" to token,
             "path" to file.optString("Key"))
         viewModel.readDriveDocument(ApiEndpoints.abhaDriveReadDocumentUrl, "{}", headers).observe(this) {
-            val read = Gson().fromJson(it.toString(), AbhaDriveDocumentReadResponse::class.java)
+            val read = try { Gson().fromJson(it.toString(), AbhaDriveDocumentReadResponse::class.java) } catch (e: Exception) { null }
             if (read != null && read.status && read.statusCode == 200) {
                 AppState.documentBody = read.response.body
                 startActivity(Intent(this, EitherPdfOrImageActivity::class.java).putExtra("mimeType", file.optString("Ext")))
