@@ -262,8 +262,8 @@ class ResultHandler2(
 				val documentData = text as DocumentData
 				val responseText = value as String?
 				if (responseText != null) {
-					val documentReadResponse = CodeUtils.fromJson(AbhaDriveDocumentReadResponse::class.java, responseText) as AbhaDriveDocumentReadResponse
-					if (documentReadResponse.status && documentReadResponse.statusCode == 200) {
+					val documentReadResponse = try { CodeUtils.fromJson(AbhaDriveDocumentReadResponse::class.java, responseText) as AbhaDriveDocumentReadResponse } catch (e: Exception) { null }
+					if (documentReadResponse != null && documentReadResponse.status && documentReadResponse.statusCode == 200) {
 						val intent = Intent(activity, EitherPdfOrImageActivity::class.java)
 						intent.putExtra("mimeType", documentData.ext)
 						AppState.documentBody = documentReadResponse.response.body
