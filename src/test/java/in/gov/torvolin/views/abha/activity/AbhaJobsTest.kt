@@ -348,7 +348,10 @@ class AbhaJobsTest {
         assertTrue(files.texts().contains("lab.png"))
         shot(screen, "abha-records")
         tap(files.getChildAt(0))
-        next(screen, EitherPdfOrImageActivity::class.java)
+        val viewer = next(screen, EitherPdfOrImageActivity::class.java)
+        // the viewer made again (a turn of the device) shows the same picture
+        val turned = Robolectric.buildActivity(EitherPdfOrImageActivity::class.java, viewer.intent).setup().recreate().get()
+        assertEquals(View.GONE, turned.findViewById<View>(R.id.abha_content_view_pdf_view).visibility)
 
         tap(folders.getChildAt(0))
         val folder = next(screen, AbhaUploadedRecordFilesActivity::class.java)
