@@ -48,6 +48,9 @@ class HlDocViewActivityTest {
         val saved = File(Utilities.tempPath + "health/lab.png")
         SignedIn.until { saved.exists() && saved.length() == png.size.toLong() }
         assertArrayEquals(png, saved.readBytes())
+        // a download is kept in the TorvoLin folder as well
+        val kept = File(screen.torvolinPath + "health/lab.png")
+        SignedIn.until { kept.length() == png.size.toLong() }
         assertEquals("lab.png", screen.findViewById<TextView>(R.id.tool_bar_title).text.toString())
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.image_view).visibility)
     }
