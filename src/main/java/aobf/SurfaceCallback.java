@@ -1,5 +1,6 @@
 package aobf;
 
+import android.util.Log;
 import android.view.SurfaceHolder;
 
 import in.gov.torvolin.qrscanner.CameraSourcePreview;
@@ -24,6 +25,7 @@ public final class SurfaceCallback implements SurfaceHolder.Callback {
             preview.startCameraIfReady();
         } catch (IOException e) {
             // the camera could not be opened; the preview stays empty
+            Log.e("CameraSourcePreview", "Could not start camera source.", e);
         }
     }
 
