@@ -102,12 +102,12 @@ public class AuthorizedDocumentOprtation extends Service {
     public final void requestAuthorizedDocument(Context context, final String dataType, final AuthorizedDocumentModel authorizedDocumentModel, final ApiRequestParams requestParams, final String actionType, final boolean notifyFromPush) {
 
         try {
-            // A failure to build or queue the request is only logged, and no result broadcast
-            // follows.
+            // A failure to build or queue the request is logged and broadcast as an error result.
             ApiRequest request = new ApiRequest(context, requestParams, 100000);
             request.send(new ResponseHandler(this, actionType, dataType, authorizedDocumentModel, notifyFromPush, context, requestParams));
         } catch (Exception ex) {
             LoggerFactory.tag(logTag).error("Exception Auth Operation post data queue :-- %s", ex.getMessage());
+            sendBroadcastResult(actionType, dataType, authorizedDocumentModel, null, "", notifyFromPush);
         }
     }
 
