@@ -135,6 +135,9 @@ class PullDocumentActivityTest {
         Robolectric.buildService(FetchIssuedDocChildService::class.java, fetch).create().startCommand(0, 1)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         SignedIn.until { AppDatabaseHolder.getDatabase().issuedDao().getChild(user.issued[0].uri, "metadata", user.id)?.response?.isNotEmpty() == true }
+        // started again once the parts are stored: nothing to fetch, so it stops
+        val again = Robolectric.buildService(FetchIssuedDocChildService::class.java, fetch).create().startCommand(0, 2).get()
+        assertTrue(shadowOf(again).isStoppedBySelf)
         row.performClick()
         val meta = Welcome.next(docs, MetaViewActivity::class.java)
         shot(meta, "pd-meta")
