@@ -2,11 +2,13 @@ package com.torvolin.android.authentication;
 
 import static com.torvolin.android.authentication.AuthenticatorActivityTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.AccountManager;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import app.support.ApiEndpoints;
@@ -33,6 +35,7 @@ import in.gov.torvolin.views.ScreensKt;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Collections;
 
 /** Sign-in started for a document type: a seeded user lands on that document's form and pulls it. */
@@ -81,6 +84,9 @@ public class PullAuthorizedDocumentTest {
         assertEquals(PullAuthorizedDocumentActivity.class.getName(), next.getComponent().getClassName());
         PullAuthorizedDocumentActivity form = Robolectric.buildActivity(PullAuthorizedDocumentActivity.class, next).setup().get();
         await(() -> "Asha Rao".equals(form.nameValueText.getText().toString()));
+        // the profile came within the progress dialog's 300 ms: the dialog does not show afterwards
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertNull(form.progressDialog);
         assertEquals("Female", form.genderValueText.getText().toString());
         assertEquals(View.GONE, form.dobLayout.getVisibility());
         ScreensKt.shot(form, "pa-form");
