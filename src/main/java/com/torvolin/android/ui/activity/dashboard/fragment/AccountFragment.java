@@ -201,10 +201,10 @@ public class AccountFragment extends Fragment {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                // Any URL containing "help" anywhere, in host, path or query, leaves the login
-                // flow: loading stops, the chat bot opens with that URL and the host activity
-                // finishes.
-                if (url.contains("help")) {
+                // A URL on the data host containing "help" anywhere, in host, path or query, leaves
+                // the login flow: loading stops, the chat bot opens with that URL and the host
+                // activity finishes.
+                if (url.contains("help") && Utility.trustedHost != null && Utility.trustedHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
                     view.stopLoading();
                     Intent intent = new Intent(requireContext(), ChatBotActivity.class);
                     intent.putExtra("url", url);
@@ -546,9 +546,8 @@ public class AccountFragment extends Fragment {
                     // Host comparison ignores case; a URL with no host counts as outside the data
                     // host.
                     boolean isDataHost = host != null && dataHost != null && host.equalsIgnoreCase(dataHost);
-                    // Links outside the data host open in an external app, except URLs containing
-                    // "help", which onPageStarted handles.
-                    if (!isDataHost && !url.contains("help")) {
+                    // Links outside the data host open in an external app.
+                    if (!isDataHost) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
                         view.setEnabled(true);
