@@ -548,6 +548,7 @@ public class LoginBottomDialogFragment extends BottomSheetDialogFragment impleme
                 if (!isTrustedHost(whost)) {
                     Intent intentBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     requireActivity().startActivity(intentBrowser);
+                    view.setEnabled(true);
                     return true;
                 }
                 return false;
