@@ -409,7 +409,7 @@ public class IssuerListDashboardFragment extends Fragment implements IssuerFragm
                     // Getting Current Record's data for state level listing
                     String mRecState = mRecObject != null && mRecObject.has(ORGSTATE) ? mRecObject.getString(ORGSTATE) : "";
 
-                    if (filterState.equals(mRecState)) {
+                    if (filterState.equals(mRecState.trim())) {
                         // Getting Id of Current Record Object
                         String mRecID = mRecObject != null && mRecObject.has(ORGID) && (!mRecObject.isNull(ORGID)) ? mRecObject.getString(ORGID) : "";
 
