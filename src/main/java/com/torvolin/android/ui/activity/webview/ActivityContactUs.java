@@ -167,8 +167,8 @@ public class ActivityContactUs extends BaseActivity {
 
     @Override
     public boolean onKeyDown(final int keyCode, final KeyEvent event) {
-        // On the connection-lost page, any key closes the screen.
-        if(webView.getUrl().contains("connection_lost_after_login.html")){
+        // On the connection-lost page, back closes the screen.
+        if(keyCode == KeyEvent.KEYCODE_BACK && webView.getUrl().contains("connection_lost_after_login.html")){
             finish();
             return true;
         }
