@@ -390,15 +390,16 @@ public class MainApp extends BaseApplication implements AccountManagerCallback<B
         boolean isTemplateStored = CryptoPrefrenceManager.getInstance().getBoolean(PreferenceKey.IS_TEMPLATE_STORED.name(), false);
         TemplateLookUp tempmanager = new TemplateLookUp(this);
         // Order matters: remove the old folder, copy the archive out of assets, unzip it into the
-        // base directory, then delete the archive. The stored flag is set only after all steps
-        // run.
+        // base directory, then delete the archive. The stored flag is set only when the archive
+        // was copied out of assets.
         if (!isTemplateStored) { // Extracts and stores the templates only the very first time
             tempmanager.deleteFileOrDir(tempmanager.getTemplateRootPath(), "mtemplates");
             tempmanager.copyFileOrDir("mtemplates.zip");
+            boolean copied = tempmanager.fileExists(tempmanager.getTemplateRootPath() + "mtemplates.zip");
             tempmanager.unpackZip(tempmanager.getTemplateRootPath(), "mtemplates.zip");
             tempmanager.deleteFileOrDir(tempmanager.getTemplateRootPath(), "mtemplates.zip");
 
-            CryptoPrefrenceManager.getInstance().putBoolean(PreferenceKey.IS_TEMPLATE_STORED.name(), true);
+            CryptoPrefrenceManager.getInstance().putBoolean(PreferenceKey.IS_TEMPLATE_STORED.name(), copied);
         } else {
             // If force update is set, extract the templates again
             boolean isTemplateForceUpdated = CryptoPrefrenceManager.getInstance().getBoolean(PreferenceKey.IS_TEMPLATE_FORCE_UPDATE.name(), false);
@@ -407,10 +408,11 @@ public class MainApp extends BaseApplication implements AccountManagerCallback<B
             if (isTemplateForceUpdated) {
                 tempmanager.deleteFileOrDir(tempmanager.getTemplateRootPath(), "mtemplates");
                 tempmanager.copyFileOrDir("mtemplates.zip");
+                boolean copied = tempmanager.fileExists(tempmanager.getTemplateRootPath() + "mtemplates.zip");
                 tempmanager.unpackZip(tempmanager.getTemplateRootPath(), "mtemplates.zip");
                 tempmanager.deleteFileOrDir(tempmanager.getTemplateRootPath(), "mtemplates.zip");
 
-                CryptoPrefrenceManager.getInstance().putBoolean(PreferenceKey.IS_TEMPLATE_STORED.name(), true);
+                CryptoPrefrenceManager.getInstance().putBoolean(PreferenceKey.IS_TEMPLATE_STORED.name(), copied);
             }
         }
     }
