@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import in.gov.torvolin.views.ScreensKt;
@@ -45,12 +46,16 @@ public class LegacySignUpTest {
     }
 
     static ActivitySignUp openSignUp() throws Exception {
+        return signUpController().get();
+    }
+
+    static ActivityController<ActivitySignUp> signUpController() throws Exception {
         ApiEndpoints.configure("http://127.0.0.1:" + StubServer.start(0));
         AuthenticatorActivity signIn = AuthenticatorActivityTest.openSignIn();
         signIn.findViewById(R.id.signup_masg2).performClick();
         Intent next = shadowOf(signIn).getNextStartedActivity();
         assertEquals(ActivitySignUp.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(ActivitySignUp.class, next).setup().get();
+        return Robolectric.buildActivity(ActivitySignUp.class, next).setup();
     }
 
     static void submit(ActivitySignUp signUp, int field, String value) {
@@ -95,6 +100,21 @@ public class LegacySignUpTest {
         Store.User user = StubServer.store().usersByMobile("9876512345").get(0);
         assertEquals("asha", user.name);
         assertEquals("Pass#123", user.pin);
+    }
+
+    @Test
+    public void theOtpSentBeforeARotationIsVerifiedAfterIt() throws Exception {
+        ActivityController<ActivitySignUp> controller = signUpController();
+        submit(controller.get(), R.id.mobileNo, "9876512345");
+        await(() -> controller.get().findViewById(R.id.enter_otp).getVisibility() == View.VISIBLE);
+        String code = StubServer.store().inbox.get("9876512345").get(0).get("otp").getAsString();
+
+        controller.recreate();
+        ActivitySignUp signUp = controller.get();
+        submit(signUp, R.id.enter_otp, code);
+        await(() -> shadowOf(signUp).peekNextStartedActivity() != null);
+        assertEquals(TestSignUpActivity.class.getName(), shadowOf(signUp).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, StubServer.store().inbox.get("9876512345").size()); // no second OTP was asked for
     }
 
     @Test
