@@ -48,6 +48,7 @@ public class RegisterHealthIDActivity extends BaseActivity {
 
     public final String logTag = RegisterHealthIDActivity.class.getSimpleName();
     public ProgressDialog progressDialog = null;
+    public final Handler progressHandler = new Handler();
     public UriUtils uriUtils;
     public LinearLayout contentContainer;
     public LinearLayout successContainer;
@@ -90,6 +91,7 @@ public class RegisterHealthIDActivity extends BaseActivity {
      * see no dialog.
      */
     public void hideProgressDialog() {
+        progressHandler.removeCallbacksAndMessages(null);
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
             progressDialog.cancel();
@@ -98,13 +100,11 @@ public class RegisterHealthIDActivity extends BaseActivity {
     }
 
     /**
-     * new Handler() with no arguments uses the calling thread's Looper and throws on a thread
-     * without one, so call this from the main thread.
+     * The dialog is posted on the screen's handler, which hideProgressDialog clears, so an answer
+     * that comes before the delay keeps it from showing.
      */
     public void makeDelay(Context mContext, int time) {
-        Handler mHandler;
-        mHandler = new Handler();
-        mHandler.postDelayed(new MakeDelayRunnable(this, mContext), time);
+        progressHandler.postDelayed(new MakeDelayRunnable(this, mContext), time);
     }
 
     @Override
