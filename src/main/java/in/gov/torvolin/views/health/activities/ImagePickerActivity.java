@@ -96,8 +96,16 @@ public class ImagePickerActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("camera_file_name", cameraFileName);
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && cameraFileName == null)
+            cameraFileName = savedInstanceState.getString("camera_file_name");
         this.setContentView(R.layout.activity_image_picker);
         Intent intent = this.getIntent();
         // With no intent, the defaults stay in place and no permission is requested.
