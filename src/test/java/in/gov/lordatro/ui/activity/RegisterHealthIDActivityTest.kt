@@ -1,5 +1,6 @@
 package `in`.gov.lordatro.ui.activity
 
+import android.os.Looper
 import android.view.View
 import android.widget.Spinner
 import com.torvolin.android.R
@@ -10,6 +11,7 @@ import `in`.gov.torvolin.views.shownTexts
 import `in`.gov.torvolin.views.windowTop
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.DateSetListener
+import java.time.Duration
 
 /**
  * The older health-ID registration against the stand-in server (nothing in this version opens its
@@ -139,6 +142,9 @@ class RegisterHealthIDActivityTest {
         link.otpEditText.setText(otpSentTo("234567890123"))
         link.mainButton.performClick()
         SignedIn.until { link.successContainer.visibility == View.VISIBLE }
+        // the answers came within the "please wait" dialog's 300 ms: it does not show up afterwards
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(link.progressDialog)
         shot(link, "hid-link-success")
         assertEquals(listOf(link.getString(R.string.health_id_issued_docs)), link.findViewById<View>(android.R.id.content).shownTexts())
         assertEquals(View.GONE, link.scrollView.visibility)
