@@ -13,7 +13,12 @@ import java.io.File
  */
 class PdfReader(file: File, private val width: Int, private val height: Int) {
     val fileDescriptor: ParcelFileDescriptor? = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-    val renderer: PdfRenderer = PdfRenderer(fileDescriptor!!)
+    val renderer: PdfRenderer = try {
+        PdfRenderer(fileDescriptor!!)
+    } catch (e: Throwable) {
+        fileDescriptor?.close()
+        throw e
+    }
     var page: PdfRenderer.Page? = null
 
     val pageCount: Int
