@@ -36,7 +36,7 @@ public class RemoteConfigReader {
             } catch (Exception e) {
                 AppLog.logError("RemoteConfigReader", "no package info", e);
             }
-            if (config.getBoolean("update_required") && !latest.isEmpty() && !latest.equals(installed) && listener != null) {
+            if (config.getBoolean("update_required") && !latest.isEmpty() && !installed.isEmpty() && isNewer(latest, installed) && listener != null) {
                 listener.showUpdateDialog(config.getString("force_update_store_url"));
             }
             return new RemoteConfigReader();
@@ -44,6 +44,19 @@ public class RemoteConfigReader {
 
         public RemoteConfigReader start() {
             return build();
+        }
+
+        private static boolean isNewer(String latest, String installed) {
+            String[] a = latest.split("\\.");
+            String[] b = installed.split("\\.");
+            for (int i = 0; i < Math.max(a.length, b.length); i++) {
+                String x = i < a.length ? a[i].replaceAll("\\D.*", "").replaceFirst("^0+", "") : "";
+                String y = i < b.length ? b[i].replaceAll("\\D.*", "").replaceFirst("^0+", "") : "";
+                if (x.length() != y.length()) return x.length() > y.length();
+                int c = x.compareTo(y);
+                if (c != 0) return c > 0;
+            }
+            return false;
         }
     }
 }
