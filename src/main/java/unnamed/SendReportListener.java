@@ -27,9 +27,9 @@ public final class SendReportListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which) {
         reporter.put("screen", activity.getClass().getSimpleName());
-        reporter.put("request", body);
-        reporter.put("aadhaar", aadhaarNumber);
-        reporter.put("authorization", auth);
+        reporter.put("request", aadhaarNumber == null || aadhaarNumber.isEmpty() ? body : body.replace(aadhaarNumber, "[redacted]"));
+        reporter.put("aadhaar", aadhaarNumber == null ? null : "[redacted]");
+        reporter.put("authorization", auth == null ? null : "[redacted]");
         reporter.put("response", response);
         reporter.send(error);
         dialog.dismiss();
