@@ -51,6 +51,7 @@ public class OAuth2GetAccessToken extends RemoteOperation {
             }
             RemoteOperationResult result = new RemoteOperationResult(mTokenUrl.startsWith("https"), c.getResponseCode());
             if (!result.isSuccess()) {
+                c.disconnect();
                 return new RemoteOperationResult(RemoteOperationResult.ResultCode.OAUTH2_ERROR);
             }
             JSONObject answer;
