@@ -599,6 +599,10 @@ public class IssuedDocAdapter extends BaseAdapter {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
             return resultToDisplay;
         }
