@@ -53,21 +53,21 @@ class NotificationImageSlider @JvmOverloads constructor(
         pageCount = imageList.size
         currentPage = 0
         viewPager?.adapter = SlideAdapter()
-        // A cancelled Timer cannot schedule again, so each new list gets a new one.
+        startSliding()
+    }
+
+    /** A cancelled Timer cannot schedule again, so each new list and each attach gets a new one. */
+    private fun startSliding() {
         timer.cancel()
         timer = Timer()
-        if (imageList.size > 1) {
+        if (pageCount > 1) {
             timer.schedule(SliderTimerTask(Handler(Looper.getMainLooper()), DispatchRunnable2(this, 15), 0), SLIDE_MS, SLIDE_MS)
         }
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        timer.cancel()
-        timer = Timer()
-        if (pageCount > 1) {
-            timer.schedule(SliderTimerTask(Handler(Looper.getMainLooper()), DispatchRunnable2(this, 15), 0), SLIDE_MS, SLIDE_MS)
-        }
+        startSliding()
     }
 
     override fun onDetachedFromWindow() {
