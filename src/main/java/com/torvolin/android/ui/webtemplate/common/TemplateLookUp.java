@@ -104,11 +104,9 @@ public class TemplateLookUp {
         } catch (Exception e) {
             e.getMessage();
             closeQuietly(out);
-            out = null;
             new File(getTemplateRootPath() + filename).delete();
         } finally {
             closeQuietly(in);
-            closeQuietly(out);
         }
 
     }
