@@ -35,109 +35,109 @@ import `in`.gov.torvolin.utils.StaticFunctions.Companion.isValidEmail
  * keystroke.
  */
 class MultiTextWatcher(val host: Any, val kind: Int) : TextWatcher {
-    private fun skipChangeA(p1: Int, p2: Int, p3: Int, p0: CharSequence?) {
+    private fun skipChangeA(start: Int, before: Int, count: Int, text: CharSequence?) {
     }
 
-    private fun skipChangeB(p1: Int, p2: Int, p3: Int, p0: CharSequence?) {
+    private fun skipChangeB(start: Int, before: Int, count: Int, text: CharSequence?) {
     }
 
-    private fun skipChangeC(p1: Int, p2: Int, p3: Int, p0: CharSequence?) {
+    private fun skipChangeC(start: Int, before: Int, count: Int, text: CharSequence?) {
     }
 
-    private fun skipChangeD(p1: Int, p2: Int, p3: Int, p0: CharSequence?) {
+    private fun skipChangeD(start: Int, before: Int, count: Int, text: CharSequence?) {
     }
 
-    private fun skipChangeE(p1: Int, p2: Int, p3: Int, p0: CharSequence?) {
+    private fun skipChangeE(start: Int, before: Int, count: Int, text: CharSequence?) {
     }
 
-    private fun skipChangeF(p1: Int, p2: Int, p3: Int, p0: CharSequence?) {
+    private fun skipChangeF(start: Int, before: Int, count: Int, text: CharSequence?) {
     }
 
-    private fun skipChangeG(p1: Int, p2: Int, p3: Int, p0: CharSequence?) {
+    private fun skipChangeG(start: Int, before: Int, count: Int, text: CharSequence?) {
     }
 
-    private fun skipChangeH(p1: Int, p2: Int, p3: Int, p0: CharSequence?) {
+    private fun skipChangeH(start: Int, before: Int, count: Int, text: CharSequence?) {
     }
 
-    private fun skipEditA(p0: Editable?) {
+    private fun skipEditA(text: Editable?) {
     }
 
-    private fun skipEditB(p0: Editable?) {
+    private fun skipEditB(text: Editable?) {
     }
 
-    private fun skipEditC(p0: Editable?) {
+    private fun skipEditC(text: Editable?) {
     }
 
-    private fun skipEditD(p0: Editable?) {
+    private fun skipEditD(text: Editable?) {
     }
 
-    private fun skipEditE(p0: Editable?) {
+    private fun skipEditE(text: Editable?) {
     }
 
-    private fun skipEditF(p0: Editable?) {
+    private fun skipEditF(text: Editable?) {
     }
 
-    private fun skipEditG(p0: Editable?) {
+    private fun skipEditG(text: Editable?) {
     }
 
-    private fun skipEditH(p0: Editable?) {
+    private fun skipEditH(text: Editable?) {
     }
 
-    private fun skipEditI(p0: Editable?) {
+    private fun skipEditI(text: Editable?) {
     }
 
-    private fun skipEditJ(p0: Editable?) {
+    private fun skipEditJ(text: Editable?) {
     }
 
-    private fun skipEditK(p0: Editable?) {
+    private fun skipEditK(text: Editable?) {
     }
 
-    private fun skipChangeL(p1: Int, p2: Int, p3: Int, p0: CharSequence?) {
+    private fun skipChangeL(start: Int, before: Int, count: Int, text: CharSequence?) {
     }
 
-    private fun skipChangeM(p1: Int, p2: Int, p3: Int, p0: CharSequence?) {
+    private fun skipChangeM(start: Int, before: Int, count: Int, text: CharSequence?) {
     }
 
-    private fun skipChangeN(p1: Int, p2: Int, p3: Int, p0: CharSequence?) {
+    private fun skipChangeN(start: Int, before: Int, count: Int, text: CharSequence?) {
     }
 
-    private fun skipChangeO(p1: Int, p2: Int, p3: Int, p0: CharSequence?) {
+    private fun skipChangeO(start: Int, before: Int, count: Int, text: CharSequence?) {
     }
 
-    private fun skipChangeP(p1: Int, p2: Int, p3: Int, p0: CharSequence?) {
+    private fun skipChangeP(start: Int, before: Int, count: Int, text: CharSequence?) {
     }
 
-    private fun skipChangeQ(p1: Int, p2: Int, p3: Int, p0: CharSequence?) {
+    private fun skipChangeQ(start: Int, before: Int, count: Int, text: CharSequence?) {
     }
 
-    private fun skipChangeR(p1: Int, p2: Int, p3: Int, p0: CharSequence?) {
+    private fun skipChangeR(start: Int, before: Int, count: Int, text: CharSequence?) {
     }
 
-    private fun skipChangeS(p1: Int, p2: Int, p3: Int, p0: CharSequence?) {
+    private fun skipChangeS(start: Int, before: Int, count: Int, text: CharSequence?) {
     }
 
-    private fun skipChangeT(p1: Int, p2: Int, p3: Int, p0: CharSequence?) {
+    private fun skipChangeT(start: Int, before: Int, count: Int, text: CharSequence?) {
     }
 
-    private fun skipChangeU(p1: Int, p2: Int, p3: Int, p0: CharSequence?) {
+    private fun skipChangeU(start: Int, before: Int, count: Int, text: CharSequence?) {
     }
 
-    private fun skipChangeV(p1: Int, p2: Int, p3: Int, p0: CharSequence?) {
+    private fun skipChangeV(start: Int, before: Int, count: Int, text: CharSequence?) {
     }
 
-    private fun skipChangeW(p1: Int, p2: Int, p3: Int, p0: CharSequence?) {
+    private fun skipChangeW(start: Int, before: Int, count: Int, text: CharSequence?) {
     }
 
-    private fun skipChangeX(p1: Int, p2: Int, p3: Int, p0: CharSequence?) {
+    private fun skipChangeX(start: Int, before: Int, count: Int, text: CharSequence?) {
     }
 
-    private fun skipChangeY(p1: Int, p2: Int, p3: Int, p0: CharSequence?) {
+    private fun skipChangeY(start: Int, before: Int, count: Int, text: CharSequence?) {
     }
 
-    private fun skipChangeZ(p1: Int, p2: Int, p3: Int, p0: CharSequence?) {
+    private fun skipChangeZ(start: Int, before: Int, count: Int, text: CharSequence?) {
     }
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
     /**
@@ -145,14 +145,14 @@ class MultiTextWatcher(val host: Any, val kind: Int) : TextWatcher {
      * it never hides the keyboard again. Null text becomes the string "null" (length 4), which
      * matches none of the targets.
      */
-    override fun afterTextChanged(p0: Editable?) {
+    override fun afterTextChanged(text: Editable?) {
         // Hide the soft keyboard once the input reaches its full length
         when (kind) {
             0 -> {
             }
 
             1 -> {
-                if ((p0.toString().length) == 10) {
+                if ((text.toString().length) == 10) {
                     val tempActivity = host as AddMobileSignUpActivity
                     try {
                         val imm = tempActivity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -168,7 +168,7 @@ class MultiTextWatcher(val host: Any, val kind: Int) : TextWatcher {
             }
 
             5 -> {
-                if ((p0.toString().length) == 16) {
+                if ((text.toString().length) == 16) {
                     val tempActivity = (host as EnterIdentityActivity).activity
                     // This branch checks the focused view for null instead of relying on
                     // try/catch. A missing focus just skips the hide.
@@ -180,7 +180,7 @@ class MultiTextWatcher(val host: Any, val kind: Int) : TextWatcher {
                 }
             }
             6 -> {
-                if ((p0.toString().length) == 6) {
+                if ((text.toString().length) == 6) {
                     val tempActivity = host as EnterSecurityPinActivity
                     try {
                         val imm = tempActivity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -190,7 +190,7 @@ class MultiTextWatcher(val host: Any, val kind: Int) : TextWatcher {
                 }
             }
             7 -> {
-                if ((p0.toString().length) == 12) {
+                if ((text.toString().length) == 12) {
                     val tempActivity = (host as ForgotPinEnterAadhaarActivity).activity
                     val view = tempActivity.window.currentFocus
                     if (view != null) {
@@ -204,7 +204,7 @@ class MultiTextWatcher(val host: Any, val kind: Int) : TextWatcher {
             }
 
             13 -> {
-                if ((p0.toString().length) == 6) {
+                if ((text.toString().length) == 6) {
                     val tempActivity = host as SetSecurityPinActivity
                     try {
                         val imm = tempActivity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -218,7 +218,7 @@ class MultiTextWatcher(val host: Any, val kind: Int) : TextWatcher {
             }
 
             else -> {
-                if ((p0.toString().length) == 6) {
+                if ((text.toString().length) == 6) {
                     val tempActivity = host as VerifyOtpLoginSignupActivity
                     try {
                         val imm = tempActivity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -234,15 +234,15 @@ class MultiTextWatcher(val host: Any, val kind: Int) : TextWatcher {
      * Called on every keystroke, before afterTextChanged. Each branch repaints the submit tint
      * from the full current text, so the result depends only on the latest value.
      */
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
         when (kind) {
             0 -> {
                 val activity = host as AddMobileActivity
-                p0.toString()
+                text.toString()
 
                 // Exactly 10 characters makes the button primary and clears any error. Every other
                 // length turns it grey and leaves the current error in place.
-                if (p0.toString().length == 10) {
+                if (text.toString().length == 10) {
                     activity.showError("", false)
                     activity.binding.submitButton.backgroundTintList =
                         ColorStateList.valueOf(ContextCompat.getColor(activity.context, R.color.primary))
@@ -262,11 +262,11 @@ class MultiTextWatcher(val host: Any, val kind: Int) : TextWatcher {
                 val adapter = host as NomineeRelationAdapter
                 // Re-filters the adapter on every keystroke. Null text is filtered as the string
                 // "null".
-                SearchFilter(adapter, 5).filter(p0.toString())
+                SearchFilter(adapter, 5).filter(text.toString())
             }
             3 -> {
                 val activity = host as AddressUpdateVerifyOTPActivity
-                if (p0.toString().length == 6) {
+                if (text.toString().length == 6) {
                     activity.showError("", false)
                     activity.binding.submitButton.backgroundTintList =
                         ColorStateList.valueOf(
@@ -290,10 +290,10 @@ class MultiTextWatcher(val host: Any, val kind: Int) : TextWatcher {
             }
             4 -> {
                 val activity = host as EmailEditActivity
-                if (p0 != null && p0.toString().isValidEmail()) {
+                if (text != null && text.toString().isValidEmail()) {
                     // String.equals is case-sensitive, so an address differing from the current
                     // one only in letter case counts as new and turns the button primary.
-                    if (p0.toString().equals(activity.currentEmail)) {
+                    if (text.toString().equals(activity.currentEmail)) {
                         activity.showError("Current and new email is same.", true)
                         activity.binding.submitButton.backgroundTintList =
                             ColorStateList.valueOf(
@@ -321,10 +321,10 @@ class MultiTextWatcher(val host: Any, val kind: Int) : TextWatcher {
             }
             14 -> {
                 val activity = host as SharedProfileAddEmailActivity
-                p0.toString()
+                text.toString()
                 // The underline, icon and label always change colour together so the three stay in
                 // step. This branch never shows an error message.
-                if (p0.toString().isValidEmail()) {
+                if (text.toString().isValidEmail()) {
                     activity.binding.emailUnderline.backgroundTintList =
                         ColorStateList.valueOf(
                             ContextCompat.getColor(
@@ -371,11 +371,11 @@ class MultiTextWatcher(val host: Any, val kind: Int) : TextWatcher {
             }
             9 -> {
                 val activity = host as MobileEditActivity
-                p0.toString()
+                text.toString()
                 // Same flow as the email branch, but keyed on a 10-character length, followed by
                 // an exact comparison with currentMobile.
-                if (p0.toString().length == 10) {
-                    if (p0.toString().equals(activity.currentMobile)) {
+                if (text.toString().length == 10) {
+                    if (text.toString().equals(activity.currentMobile)) {
                         activity.showError("Current and new mobile is same.", true)
                         activity.binding.submitButton.backgroundTintList =
                             ColorStateList.valueOf(
@@ -417,14 +417,14 @@ class MultiTextWatcher(val host: Any, val kind: Int) : TextWatcher {
                 // and not rethrown.
                 fragment.adapter?.let {
                     try {
-                        fragment.adapter?.filter?.filter(p0)
+                        fragment.adapter?.filter?.filter(text)
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }
                 }
-                p0.toString()
+                text.toString()
 
-                if (TextUtils.isEmpty(p0.toString())) {
+                if (TextUtils.isEmpty(text.toString())) {
                     fragment.binding?.imageView?.visibility = View.GONE
                 }
             }
@@ -433,7 +433,7 @@ class MultiTextWatcher(val host: Any, val kind: Int) : TextWatcher {
 
                 // The isNotEmpty check keeps an empty field grey even if max_otp_length were
                 // configured as 0.
-                if (p0.toString().isNotEmpty() && p0.toString().length == activity.resources.getInteger(R.integer.max_otp_length)) {
+                if (text.toString().isNotEmpty() && text.toString().length == activity.resources.getInteger(R.integer.max_otp_length)) {
                     val backgroundColorStateList = ColorStateList.valueOf(ContextCompat.getColor(activity.context, R.color.primary))
                     activity.binding.submitButton.backgroundTintList = backgroundColorStateList
                 }else{
@@ -447,7 +447,7 @@ class MultiTextWatcher(val host: Any, val kind: Int) : TextWatcher {
                 // changes instead of crashing.
                 val recyclerDataAdapter = (host as RecyclerView).adapter as? CascadingDataAdapter
                 if (recyclerDataAdapter != null) {
-                    SearchFilter(recyclerDataAdapter, 0).filter(p0.toString())
+                    SearchFilter(recyclerDataAdapter, 0).filter(text.toString())
                 }
             }
             12 -> {
@@ -455,8 +455,8 @@ class MultiTextWatcher(val host: Any, val kind: Int) : TextWatcher {
 
                 // The search view takes the text when it differs from its query; setting it runs
                 // the view's own watcher, which updates its buttons and tells its query listener.
-                if (!TextUtils.equals(p0, searchView.query)) {
-                    searchView.setQuery(p0, false)
+                if (!TextUtils.equals(text, searchView.query)) {
+                    searchView.setQuery(text, false)
                 }
             }
             15 -> {
