@@ -95,8 +95,8 @@ public final class MultiRoleAdapter implements SMSBroadcastReceiver.SmsBroadcast
     /**
      * The boolean is ignored and target stays null.
      */
-    public MultiRoleAdapter(int i, boolean z) {
-        this.kind = i;
+    public MultiRoleAdapter(int kind, boolean unused) {
+        this.kind = kind;
     }
 
     public MultiRoleAdapter(Bundle bundle) {
@@ -122,9 +122,9 @@ public final class MultiRoleAdapter implements SMSBroadcastReceiver.SmsBroadcast
         return "1".equals(bundle.getString("gcm.n.e")) || "1".equals(bundle.getString("gcm.n.e".replace("gcm.n.", "gcm.notification.")));
     }
 
-    public static void stripNotificationPrefix(String str) {
-        if (str.startsWith("gcm.n.")) {
-            str.substring(6);
+    public static void stripNotificationPrefix(String key) {
+        if (key.startsWith("gcm.n.")) {
+            key.substring(6);
         }
     }
 
@@ -141,9 +141,9 @@ public final class MultiRoleAdapter implements SMSBroadcastReceiver.SmsBroadcast
      */
     public final Bundle filterBundle() {
         Bundle bundle = new Bundle((Bundle) this.target);
-        for (String str : ((Bundle) this.target).keySet()) {
-            if (!str.startsWith("google.c.a.") && !str.equals("from")) {
-                bundle.remove(str);
+        for (String key : ((Bundle) this.target).keySet()) {
+            if (!key.startsWith("google.c.a.") && !key.equals("from")) {
+                bundle.remove(key);
             }
         }
         return bundle;
@@ -257,25 +257,25 @@ public final class MultiRoleAdapter implements SMSBroadcastReceiver.SmsBroadcast
     }
 
     @Override
-    public final Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer bVar) {
+    public final Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         FutureState futureState = (FutureState) this.target;
         // A second call fails here because completer is already set. The returned string only
         // labels the future.
         NullChecks.checkState("The result can only set once!", futureState.completer == null);
-        futureState.completer = bVar;
+        futureState.completer = completer;
         return "ListFuture[" + this + "]";
     }
 
     /**
-     * Bytes are taken from offset i for i2 bytes. A relative bulk put transfers nothing on
+     * Bytes are taken from offset for length bytes. A relative bulk put transfers nothing on
      * overflow, so the buffer position is unchanged when the IOException is thrown.
      */
     @Override
-    public final void consume(byte[] bArr, int i, int i2) throws IOException {
+    public final void consume(byte[] bytes, int offset, int length) throws IOException {
         try {
-            ((ByteBuffer) this.target).put(bArr, i, i2);
+            ((ByteBuffer) this.target).put(bytes, offset, length);
         } catch (BufferOverflowException e) {
-            throw new IOException("Insufficient space in output buffer for " + i2 + " bytes", e);
+            throw new IOException("Insufficient space in output buffer for " + length + " bytes", e);
         }
     }
 
@@ -308,21 +308,21 @@ public final class MultiRoleAdapter implements SMSBroadcastReceiver.SmsBroadcast
         // double, 2 a long, 3 a string, 4 a blob and 5 a null. Any other code leaves that index
         // unbound.
         for (int i = 1; i < length; i++) {
-            int i2 = ((BindArgs) this.target).types[i];
-            if (i2 == 1) {
+            int type = ((BindArgs) this.target).types[i];
+            if (type == 1) {
                 supportSQLiteProgram.bindDouble(i, ((BindArgs) this.target).doubles[i]);
-            } else if (i2 == 2) {
+            } else if (type == 2) {
                 supportSQLiteProgram.bindLong(i, ((BindArgs) this.target).longs[i]);
-            } else if (i2 == 3) {
+            } else if (type == 3) {
                 // A type-3 or type-4 slot must hold a non-null value or the null check throws.
-                String str = ((BindArgs) this.target).strings[i];
-                Intrinsics.checkNotNull(str);
-                supportSQLiteProgram.bindString(i, str);
-            } else if (i2 == 4) {
-                byte[] bArr = ((BindArgs) this.target).blobs[i];
-                Intrinsics.checkNotNull(bArr);
-                supportSQLiteProgram.bindBlob(i, bArr);
-            } else if (i2 == 5) {
+                String value = ((BindArgs) this.target).strings[i];
+                Intrinsics.checkNotNull(value);
+                supportSQLiteProgram.bindString(i, value);
+            } else if (type == 4) {
+                byte[] blob = ((BindArgs) this.target).blobs[i];
+                Intrinsics.checkNotNull(blob);
+                supportSQLiteProgram.bindBlob(i, blob);
+            } else if (type == 5) {
                 supportSQLiteProgram.bindNull(i);
             }
         }
@@ -358,36 +358,36 @@ public final class MultiRoleAdapter implements SMSBroadcastReceiver.SmsBroadcast
     }
 
     @Override
-    public final void onIssuedDocResponse(String str, String str2, IssuedDocModel issuedDocModel, int i) {
+    public final void onIssuedDocResponse(String status, String code, IssuedDocModel issuedDocModel, int position) {
         AddDetailsToShareActivity addDetailsToShareActivity = (AddDetailsToShareActivity) this.target;
         // An empty status shows the placeholder and hides the content; any other status does the
         // reverse. A null status throws.
-        if (str.equals("")) {
+        if (status.equals("")) {
             AddDetailsViews addDetailsViews = addDetailsToShareActivity.binding;
             View view = addDetailsViews != null ? addDetailsViews.getContentView() : null;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
             AddDetailsViews addDetailsViews2 = addDetailsToShareActivity.binding;
             View view2 = addDetailsViews2 != null ? addDetailsViews2.getPlaceholderView() : null;
             if (view2 != null) {
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
             }
         } else {
             AddDetailsViews addDetailsViews3 = addDetailsToShareActivity.binding;
             View view3 = addDetailsViews3 != null ? addDetailsViews3.getContentView() : null;
             if (view3 != null) {
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
             }
             AddDetailsViews addDetailsViews4 = addDetailsToShareActivity.binding;
             View view4 = addDetailsViews4 != null ? addDetailsViews4.getPlaceholderView() : null;
             if (view4 != null) {
-                view4.setVisibility(8);
+                view4.setVisibility(View.GONE);
             }
         }
         // Progress is hidden only for status "S" with a non-null document, and the lists are read
         // again with it.
-        if (str.equals("S") && issuedDocModel != null) {
+        if (status.equals("S") && issuedDocModel != null) {
             int i3 = AddDetailsToShareActivity.requestState;
             addDetailsToShareActivity.setProgressVisible(false);
             AddDetailsToShareActivity.refreshDetails(addDetailsToShareActivity);
@@ -409,44 +409,44 @@ public final class MultiRoleAdapter implements SMSBroadcastReceiver.SmsBroadcast
         }
     }
 
-    public MultiRoleAdapter(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiRoleAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
      * "1" and any casing of "true" give true; a missing key gives false.
      */
-    public final boolean getBoolean(String str) {
-        String stringWithFallback = getStringWithFallback(str);
+    public final boolean getBoolean(String key) {
+        String stringWithFallback = getStringWithFallback(key);
         if (!"1".equals(stringWithFallback)) {
             return Boolean.parseBoolean(stringWithFallback);
         }
         return true;
     }
 
-    public final Integer getInteger(String str) {
-        String stringWithFallback = getStringWithFallback(str);
+    public final Integer getInteger(String key) {
+        String stringWithFallback = getStringWithFallback(key);
         // A missing or empty value gives null, and so does one that does not parse as an int.
         if (!TextUtils.isEmpty(stringWithFallback)) {
             try {
                 return Integer.valueOf(Integer.parseInt(stringWithFallback));
             } catch (NumberFormatException unused) {
-                stripNotificationPrefix(str);
+                stripNotificationPrefix(key);
                 return null;
             }
         }
         return null;
     }
 
-    public final JSONArray getJsonArray(String str) {
-        String stringWithFallback = getStringWithFallback(str);
+    public final JSONArray getJsonArray(String key) {
+        String stringWithFallback = getStringWithFallback(key);
         // A missing or empty value gives null, and so does text that is not a JSON array.
         if (!TextUtils.isEmpty(stringWithFallback)) {
             try {
                 return new JSONArray(stringWithFallback);
             } catch (JSONException unused) {
-                stripNotificationPrefix(str);
+                stripNotificationPrefix(key);
                 return null;
             }
         }
@@ -455,60 +455,60 @@ public final class MultiRoleAdapter implements SMSBroadcastReceiver.SmsBroadcast
 
     /**
      * The literal value wins. Otherwise the "_loc_key" value is looked up as a string resource in
-     * package str, formatted with "_loc_args" when present. Key "gcm.n.title" tries
+     * package packageName, formatted with "_loc_args" when present. Key "gcm.n.title" tries
      * "gcm.n.title_loc_key", then "gcm.notification.title_loc_key".
      */
-    public final String getLocalizedString(Resources resources, String str, String str2) {
-        String stringWithFallback = getStringWithFallback(str2);
+    public final String getLocalizedString(Resources resources, String packageName, String key) {
+        String stringWithFallback = getStringWithFallback(key);
         if (!TextUtils.isEmpty(stringWithFallback)) {
             return stringWithFallback;
         }
-        String stringWithFallback2 = getStringWithFallback(str2.concat("_loc_key"));
+        String stringWithFallback2 = getStringWithFallback(key.concat("_loc_key"));
         if (TextUtils.isEmpty(stringWithFallback2)) {
             return null;
         }
-        int identifier = resources.getIdentifier(stringWithFallback2, "string", str);
+        int identifier = resources.getIdentifier(stringWithFallback2, "string", packageName);
         // Identifier 0 means no such resource exists.
         if (identifier == 0) {
-            stripNotificationPrefix(str2.concat("_loc_key"));
+            stripNotificationPrefix(key.concat("_loc_key"));
             return null;
         }
-        JSONArray jsonArray = getJsonArray(str2.concat("_loc_args"));
-        String[] strArr = null;
+        JSONArray jsonArray = getJsonArray(key.concat("_loc_args"));
+        String[] formatArgs = null;
         if (jsonArray != null) {
             int length = jsonArray.length();
-            String[] strArr2 = new String[length];
+            String[] args = new String[length];
             for (int i = 0; i < length; i++) {
                 // optString turns non-string elements into text, so numeric arguments still
                 // format.
-                strArr2[i] = jsonArray.optString(i);
+                args[i] = jsonArray.optString(i);
             }
-            strArr = strArr2;
+            formatArgs = args;
         }
-        if (strArr == null) {
+        if (formatArgs == null) {
             return resources.getString(identifier);
         }
         // Returns null when the resource expects more format arguments than were supplied.
         try {
-            return resources.getString(identifier, strArr);
+            return resources.getString(identifier, formatArgs);
         } catch (MissingFormatArgumentException unused) {
-            stripNotificationPrefix(str2);
-            Arrays.toString(strArr);
+            stripNotificationPrefix(key);
+            Arrays.toString(formatArgs);
             return null;
         }
     }
 
-    public final String getStringWithFallback(String str) {
+    public final String getStringWithFallback(String key) {
         // An exact key that exists always wins, and only "gcm.n." keys get a fallback. E.g.
         // "gcm.n.body", when missing, reads "gcm.notification.body"; if neither exists the result
         // is null.
-        if (((Bundle) this.target).containsKey(str) || !str.startsWith("gcm.n.")) {
-            return ((Bundle) this.target).getString(str);
+        if (((Bundle) this.target).containsKey(key) || !key.startsWith("gcm.n.")) {
+            return ((Bundle) this.target).getString(key);
         }
-        String strReplace = !str.startsWith("gcm.n.") ? str : str.replace("gcm.n.", "gcm.notification.");
-        if (((Bundle) this.target).containsKey(strReplace)) {
-            str = strReplace;
+        String fallbackKey = !key.startsWith("gcm.n.") ? key : key.replace("gcm.n.", "gcm.notification.");
+        if (((Bundle) this.target).containsKey(fallbackKey)) {
+            key = fallbackKey;
         }
-        return ((Bundle) this.target).getString(str);
+        return ((Bundle) this.target).getString(key);
     }
 }
