@@ -14,25 +14,25 @@ public final class LazyValue {
   public Function0<?> initializer;
   public final int mode;
 
-  public LazyValue(int i) {
-    this.mode = i;
+  public LazyValue(int mode) {
+    this.mode = mode;
   }
 
   /**
    * All four modes run the same double-checked path, so mode does not change the result.
    */
   public final Object getValue() {
-    Object obj;
+    Object result;
     switch (this.mode) {
       case 0:
-        Object obj2 = this.value;
-        if (obj2 != null) {
-          obj = obj2;
+        Object cached = this.value;
+        if (cached != null) {
+          result = cached;
         } else {
           // Rechecking under the lock keeps concurrent callers from running the initializer twice.
           synchronized (this) {
-            obj = this.value;
-            if (obj == null) {
+            result = this.value;
+            if (result == null) {
               Function0<?> function0 = this.initializer;
               // This fails if no initializer was set before the first read.
               Intrinsics.checkNotNull(function0);
@@ -42,65 +42,65 @@ public final class LazyValue {
               this.initializer = null;
               // A null result is not cached. The next call finds initializer null, and the check
               // above then throws.
-              obj = invoke;
+              result = invoke;
             }
           }
         }
-        return obj;
+        return result;
       case 1:
-        Object obj3 = this.value;
-        if (obj3 != null) {
-          obj = obj3;
+        Object cached2 = this.value;
+        if (cached2 != null) {
+          result = cached2;
         } else {
           synchronized (this) {
-            obj = this.value;
-            if (obj == null) {
+            result = this.value;
+            if (result == null) {
               Function0<?> function02 = this.initializer;
               Intrinsics.checkNotNull(function02);
               Object invoke2 = function02.invoke();
               this.value = invoke2;
               this.initializer = null;
-              obj = invoke2;
+              result = invoke2;
             }
           }
         }
-        return obj;
+        return result;
       case 2:
-        Object obj4 = this.value;
-        if (obj4 != null) {
-          obj = obj4;
+        Object cached3 = this.value;
+        if (cached3 != null) {
+          result = cached3;
         } else {
           synchronized (this) {
-            obj = this.value;
-            if (obj == null) {
+            result = this.value;
+            if (result == null) {
               Function0<?> function03 = this.initializer;
               Intrinsics.checkNotNull(function03);
               Object invoke3 = function03.invoke();
               this.value = invoke3;
               this.initializer = null;
-              obj = invoke3;
+              result = invoke3;
             }
           }
         }
-        return obj;
+        return result;
       default:
-        Object obj5 = this.value;
-        if (obj5 != null) {
-          obj = obj5;
+        Object cached4 = this.value;
+        if (cached4 != null) {
+          result = cached4;
         } else {
           synchronized (this) {
-            obj = this.value;
-            if (obj == null) {
+            result = this.value;
+            if (result == null) {
               Function0<?> function04 = this.initializer;
               Intrinsics.checkNotNull(function04);
               Object invoke4 = function04.invoke();
               this.value = invoke4;
               this.initializer = null;
-              obj = invoke4;
+              result = invoke4;
             }
           }
         }
-        return obj;
+        return result;
     }
   }
 }
