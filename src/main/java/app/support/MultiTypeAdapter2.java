@@ -112,7 +112,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.adapterMode) {
             case 0:
                 TrendingRecordViewHolder trendingRecordViewHolder = (TrendingRecordViewHolder) holder;
@@ -121,7 +121,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                 // rethrown, so the row stays as it was.
                 try {
                     if (!this.items.isEmpty()) {
-                        Object docItem = this.items.get(i);
+                        Object docItem = this.items.get(position);
                         Intrinsics.checkNotNullExpressionValue(docItem, "get(...)");
                         trendingRecordViewHolder.bind((DocTypes) docItem, (String) this.key, (CallbackInvoker) this.listener);
                     }
@@ -133,7 +133,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                 AbhaViewHolder abhaViewHolder = (AbhaViewHolder) holder;
                 Intrinsics.checkNotNullParameter(abhaViewHolder, "holder");
                 if (!this.items.isEmpty()) {
-                    Object abhaItem = this.items.get(i);
+                    Object abhaItem = this.items.get(position);
                     Intrinsics.checkNotNullExpressionValue(abhaItem, "get(...)");
                     AbhaData abhaData = (AbhaData) abhaItem;
                     abhaViewHolder.nameTextView.setText(abhaData.getName());
@@ -147,11 +147,11 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(holder, "holder");
-                int itemViewType = getItemViewType(i);
+                int itemViewType = getItemViewType(position);
                 ArrayList driveItems = this.items;
                 if (itemViewType == 101) {
                     ImageListBinding imageListBinding = ((BindingViewHolder) holder).binding;
-                    Object driveItem = driveItems.get(i);
+                    Object driveItem = driveItems.get(position);
                     Intrinsics.checkNotNullExpressionValue(driveItem, "get(...)");
                     DriveData driveData = (DriveData) driveItem;
                     imageListBinding.label.setText(driveData.getName());
@@ -178,7 +178,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                     // case-sensitive. Example: fileRoute "a/b", fileNameOnly "c", route "a/b" and
                     // a folder named "c" give "a/b/c" on both sides, so that row is disabled.
                     if (Intrinsics.areEqual((String) this.tag, "folder")) {
-                        if (!Intrinsics.areEqual(((DriveData) driveItems.get(i)).getName(), "Documents") && !Intrinsics.areEqual(((DriveData) driveItems.get(i)).getName(), "Education") && !Intrinsics.areEqual(((DriveData) driveItems.get(i)).getName(), "eSigned Docs") && !Intrinsics.areEqual(((DriveData) driveItems.get(i)).getName(), "Health") && !Intrinsics.areEqual(((String) this.payload) + "/" + ((String) this.context), ((String) this.key) + "/" + ((DriveData) driveItems.get(i)).getName())) {
+                        if (!Intrinsics.areEqual(((DriveData) driveItems.get(position)).getName(), "Documents") && !Intrinsics.areEqual(((DriveData) driveItems.get(position)).getName(), "Education") && !Intrinsics.areEqual(((DriveData) driveItems.get(position)).getName(), "eSigned Docs") && !Intrinsics.areEqual(((DriveData) driveItems.get(position)).getName(), "Health") && !Intrinsics.areEqual(((String) this.payload) + "/" + ((String) this.context), ((String) this.key) + "/" + ((DriveData) driveItems.get(position)).getName())) {
                             // Both branches set alpha and enabled explicitly, because recycled
                             // views keep the state from their last bind.
                             imageListBinding.container.setAlpha(1.0f);
@@ -192,12 +192,12 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                         imageListBinding.container.setEnabled(true);
                     }
                     // The position is captured at bind time.
-                    imageListBinding.container.setOnClickListener(new DocumentClickListener(i, 8, this));
+                    imageListBinding.container.setOnClickListener(new DocumentClickListener(position, 8, this));
                 } else {
                     // File rows inflate the same layout as folders. They hide the first image, are
                     // always drawn at half alpha, and get no click listener here.
                     ImageListBinding fileBinding = ((BindingViewHolder) holder).binding;
-                    Object fileItem = driveItems.get(i);
+                    Object fileItem = driveItems.get(position);
                     Intrinsics.checkNotNullExpressionValue(fileItem, "get(...)");
                     DriveData fileData = (DriveData) fileItem;
                     fileBinding.label.setText(fileData.getName());
@@ -223,12 +223,12 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                 ResultViewHolder resultViewHolder = (ResultViewHolder) holder;
                 Intrinsics.checkNotNullParameter(resultViewHolder, "holder");
                 if (!this.items.isEmpty()) {
-                    Object providerItem = this.items.get(i);
+                    Object providerItem = this.items.get(position);
                     Intrinsics.checkNotNullExpressionValue(providerItem, "get(...)");
                     ResponseItem responseItem = (ResponseItem) providerItem;
                     resultViewHolder.titleView.setText(responseItem.getIdentifier().getName());
                     resultViewHolder.subtitleView.setText(responseItem.getIdentifier().getId());
-                    resultViewHolder.container.setOnClickListener(new ActionClickListener2(this, i, responseItem));
+                    resultViewHolder.container.setOnClickListener(new ActionClickListener2(this, position, responseItem));
                 }
                 break;
             default:
@@ -242,7 +242,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                 ImageView verifiedIcon = cardItemBinding.imageView;
                 TextView nameText = cardItemBinding.titleText;
                 ArrayList users = this.items;
-                String name = ((UserData) users.get(i)).getName();
+                String name = ((UserData) users.get(position)).getName();
                 StringBuilder initials = new StringBuilder();
                 // A null name gives empty initials. Consecutive separators add nothing, and
                 // letters keep their case: "ab cd.ef-gh" gives "aceg".
@@ -266,7 +266,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                 initialsText.setText(initialsString);
                 // Only a userType of exactly "aadhaar" counts as verified. Any other value shows
                 // the not-verified state.
-                if (Intrinsics.areEqual(((UserData) users.get(i)).getUserType(), "aadhaar")) {
+                if (Intrinsics.areEqual(((UserData) users.get(position)).getUserType(), "aadhaar")) {
                     // 0 is View.VISIBLE.
                     verifiedIcon.setVisibility(0);
                     statusText.setText(StringResources.translate("Verified"));
@@ -281,9 +281,9 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                 // The preference falls back to "" when unset.
                 if (Intrinsics.areEqual((String) this.payload, "switchAccount")) {
                     String lockerId = ((DLPreferenceManager) DLPreferenceManager.creator.getInstance()).getString("LOCKER_ID", "");
-                    if (Intrinsics.areEqual(((UserData) users.get(i)).getTorvolinId(), lockerId)) {
+                    if (Intrinsics.areEqual(((UserData) users.get(position)).getTorvolinId(), lockerId)) {
                         String loggedInLabel = "(" + StringResources.translate("Logged In") + ")";
-                        String labelledName = ((UserData) users.get(i)).getName() + " " + loggedInLabel;
+                        String labelledName = ((UserData) users.get(position)).getName() + " " + loggedInLabel;
                         SpannableString spannableString = new SpannableString(labelledName);
                         // The span covers only the suffix. With name "A B" and the label "(Logged
                         // In)" (11 chars), the text is "A B (Logged In)", so start is 4 and end is
@@ -297,18 +297,18 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                         }
                         nameText.setText(spannableString);
                     } else {
-                        nameText.setText(((UserData) users.get(i)).getName());
+                        nameText.setText(((UserData) users.get(position)).getName());
                     }
                 } else {
-                    nameText.setText(((UserData) users.get(i)).getName());
+                    nameText.setText(((UserData) users.get(position)).getName());
                 }
-                cardItemBinding.container.setOnClickListener(new DocumentClickListener(i, 19, this));
+                cardItemBinding.container.setOnClickListener(new DocumentClickListener(position, 19, this));
                 break;
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder trendingRecordViewHolder;
         RecyclerView.ViewHolder bindingViewHolder;
         switch (this.adapterMode) {
@@ -371,7 +371,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Both view types inflate custom_folder_item. The type only decides whether a
                 // FolderViewHolder or a BindingViewHolder wraps it.
-                if (i == 101) {
+                if (viewType == 101) {
                     LayoutInflater folderInflater = LayoutInflater.from(viewGroup.getContext());
                     int folderLayout = ImageListBinding.DEFAULT_VALUE;
                     DataBinderMapperImpl folderMapper = BindingMapperHolder.mapper;
