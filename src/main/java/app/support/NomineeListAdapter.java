@@ -83,7 +83,7 @@ public final class NomineeListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Mode 0 inflates from the adapter's context. Other modes inflate from the parent's
         // context, so they take the parent's theme.
         switch (this.mode) {
@@ -108,14 +108,14 @@ public final class NomineeListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder rVar, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         switch (this.mode) {
             case 0:
-                NomineeViewHolder nomineeViewHolder = (NomineeViewHolder) rVar;
+                NomineeViewHolder nomineeViewHolder = (NomineeViewHolder) holder;
                 Intrinsics.checkNotNullParameter(nomineeViewHolder, "holder");
-                Object obj = this.nominees.get(i);
-                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-                NomineeData nomineeData = (NomineeData) obj;
+                Object item = this.nominees.get(position);
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+                NomineeData nomineeData = (NomineeData) item;
                 TextView textView = nomineeViewHolder.dobNomineeText;
                 View view = nomineeViewHolder.nomineeOtherContainer;
                 TextView textView2 = nomineeViewHolder.genderNomineeText;
@@ -123,13 +123,13 @@ public final class NomineeListAdapter extends RecyclerView.Adapter {
                 NomineeListAdapter nomineeListAdapter = nomineeViewHolder.adapter;
                 Context context = nomineeListAdapter.context;
                 try {
-                    // Visibility 0 is VISIBLE and 8 is GONE. The arrow points up while the details
+                    // The arrow points up while the details
                     // are shown and down while they are hidden.
                     if (nomineeData.isExpanded()) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         circularImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_baseline_keyboard_arrow_up_24));
                     } else {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         circularImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_baseline_keyboard_arrow_down_24));
                     }
                     String dob = nomineeData.getDob();
@@ -167,33 +167,33 @@ public final class NomineeListAdapter extends RecyclerView.Adapter {
                     return;
                 }
             default:
-                CustomNomineeViewHolder customNomineeViewHolder = (CustomNomineeViewHolder) rVar;
+                CustomNomineeViewHolder customNomineeViewHolder = (CustomNomineeViewHolder) holder;
                 Intrinsics.checkNotNullParameter(customNomineeViewHolder, "holder");
-                String name = ((NomineeData) this.nominees.get(i)).getName();
+                String name = ((NomineeData) this.nominees.get(position)).getName();
                 customNomineeViewHolder.binding.nameText.setText(name);
                 // Takes the first character of the name and each character after a space, hyphen
                 // or dot, e.g. "Anna-Maria St. Clair" gives "AMSC". Case is kept and the length is
                 // not capped. A null name gives empty initials.
                 StringBuilder sb = new StringBuilder();
                 if (name != null) {
-                    boolean z = true;
-                    for (int i2 = 0; i2 < name.length(); i2++) {
-                        char charAt = name.charAt(i2);
+                    boolean atWordStart = true;
+                    for (int index = 0; index < name.length(); index++) {
+                        char charAt = name.charAt(index);
                         if (charAt == ' ' || charAt == '-' || charAt == '.') {
-                            z = true;
-                        } else if (z) {
+                            atWordStart = true;
+                        } else if (atWordStart) {
                             sb.append(charAt);
-                            z = false;
+                            atWordStart = false;
                         }
                     }
                 }
-                String sb2 = sb.toString();
-                Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
-                customNomineeViewHolder.binding.initialsText.setText(sb2);
-                customNomineeViewHolder.binding.relationText.setText(((NomineeData) this.nominees.get(i)).getRelation());
+                String initials = sb.toString();
+                Intrinsics.checkNotNullExpressionValue(initials, "toString(...)");
+                customNomineeViewHolder.binding.initialsText.setText(initials);
+                customNomineeViewHolder.binding.relationText.setText(((NomineeData) this.nominees.get(position)).getRelation());
                 // Both listeners capture the position as it was at bind time.
-                customNomineeViewHolder.binding.removeButton.setOnClickListener(v -> this.callback.onRemoveNominee(this.context, (NomineeData) this.nominees.get(i)));
-                customNomineeViewHolder.binding.containerView.setOnClickListener(new DocumentClickListener(i, 15, this));
+                customNomineeViewHolder.binding.removeButton.setOnClickListener(v -> this.callback.onRemoveNominee(this.context, (NomineeData) this.nominees.get(position)));
+                customNomineeViewHolder.binding.containerView.setOnClickListener(new DocumentClickListener(position, 15, this));
                 return;
         }
     }
