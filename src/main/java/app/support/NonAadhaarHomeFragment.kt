@@ -54,8 +54,8 @@ class NonAadhaarHomeFragment : Fragment() {
             aadhaarUserBinding.lifecycleOwner = viewLifecycleOwner
             setupToolbar()
             setClickListeners()
-        } catch (e10: Exception) {
-            e10.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
         return aadhaarUserBinding.root
     }
@@ -79,8 +79,8 @@ class NonAadhaarHomeFragment : Fragment() {
             // lifetime.
             welcomeViewModel.result.observe(viewLifecycleOwner, ObserverAdapter(ResultHandler(this, 6), 26))
             loadDashboardItems()
-        } catch (e10: Exception) {
-            e10.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
@@ -121,8 +121,8 @@ class NonAadhaarHomeFragment : Fragment() {
             // When the model or its dashboard list is null, dashboard2 is null and !! throws. The
             // catch then sets selectedList to null, so nothing is shown.
             selectedList = dashboard2?.sortedWith(ComparatorAdapter(ModelSelector(dashboard, 2), 7))!!
-        } catch (e10: Exception) {
-            e10.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
             selectedList = null
         }
 
@@ -157,8 +157,8 @@ class NonAadhaarHomeFragment : Fragment() {
                             transaction.replace(id, fragment, null)
                             transaction.commit()
                             aadhaarUserBinding.homeContainer.addView(frameLayout)
-                        } catch (e10: Exception) {
-                            e10.printStackTrace()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
                         }
 
                         "newNotifications" -> try {
@@ -172,8 +172,8 @@ class NonAadhaarHomeFragment : Fragment() {
                             transaction.replace(id, fragment, null)
                             transaction.commit()
                             aadhaarUserBinding.homeContainer.addView(frameLayout)
-                        } catch (e10: Exception) {
-                            e10.printStackTrace()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
                         }
 
                         "weatherFeeds" -> try {
@@ -187,10 +187,10 @@ class NonAadhaarHomeFragment : Fragment() {
                             transaction.replace(id, fragment, null)
                             transaction.commit()
                             aadhaarUserBinding.homeContainer.addView(frameLayout)
-                        } catch (e10: Exception) {
+                        } catch (e: Exception) {
                             // This section logs the message through Logger instead of printing the
                             // stack trace.
-                            LoggerFactory.tag(tag).log("Exception in calling Statics View Type::: from HomeView::: ${e10.message}")
+                            LoggerFactory.tag(tag).log("Exception in calling Statics View Type::: from HomeView::: ${e.message}")
                         }
 
                         "torvolinDrive" -> try {
@@ -204,8 +204,8 @@ class NonAadhaarHomeFragment : Fragment() {
                             transaction.replace(id, fragment, null)
                             transaction.commit()
                             aadhaarUserBinding.homeContainer.addView(frameLayout)
-                        } catch (e10: Exception) {
-                            e10.printStackTrace()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
                         }
 
                         "categories" -> try {
@@ -219,8 +219,8 @@ class NonAadhaarHomeFragment : Fragment() {
                             transaction.replace(id, fragment, null)
                             transaction.commit()
                             aadhaarUserBinding.homeContainer.addView(frameLayout)
-                        } catch (e10: Exception) {
-                            e10.printStackTrace()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
                         }
 
                         "dlServices" -> try {
@@ -238,8 +238,8 @@ class NonAadhaarHomeFragment : Fragment() {
                             transaction.replace(id, fragment, null)
                             transaction.commit()
                             aadhaarUserBinding.homeContainer.addView(frameLayout)
-                        } catch (e10: Exception) {
-                            LoggerFactory.tag(tag).log("Exception in calling TORVOLIN SERVICES::: from $tag::: ${e10.message}")
+                        } catch (e: Exception) {
+                            LoggerFactory.tag(tag).log("Exception in calling TORVOLIN SERVICES::: from $tag::: ${e.message}")
                         }
 
                         "myAccount" -> try {
@@ -253,8 +253,8 @@ class NonAadhaarHomeFragment : Fragment() {
                             transaction.replace(id, fragment, null)
                             transaction.commit()
                             aadhaarUserBinding.homeContainer.addView(frameLayout)
-                        } catch (e10: Exception) {
-                            e10.printStackTrace()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
                         }
                     }
                 }
@@ -266,8 +266,8 @@ class NonAadhaarHomeFragment : Fragment() {
         try {
             aadhaarUserBinding.primaryButton.setOnClickListener(FragmentClickListener(this, 0))
             aadhaarUserBinding.secondaryButton.setOnClickListener(FragmentClickListener(this, 1))
-        } catch (e10: Exception) {
-            e10.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
