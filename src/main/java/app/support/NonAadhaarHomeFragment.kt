@@ -97,30 +97,30 @@ class NonAadhaarHomeFragment : Fragment() {
         try {
             val dashboard: MainModel? = HomeActivityViewModel().getDashboardData(context)
             val dashboardItems: List<Dashboard>? = dashboard?.dashboard
-            val dashboard2: ArrayList<Dashboard>?
+            val filteredItems: ArrayList<Dashboard>?
             if (dashboard != null && dashboardItems != null) {
-                dashboard2 = ArrayList()
+                filteredItems = ArrayList()
                 for (next in dashboardItems) {
                     val componentSequence: ComponentSequence? = dashboard.componentSequence
                     if (componentSequence != null) {
                         val postLoginDashboard: ArrayList<String>? = componentSequence.postLoginDashboard_NonAadhaar
                         if (postLoginDashboard != null) {
-                            val container2: Container? = next.container
+                            val itemContainer: Container? = next.container
                             // An entry with no container or no type is skipped here; the rest
                             // of the list is kept.
-                            if (postLoginDashboard.contains(container2?.type ?: continue)) {
-                                dashboard2.add(next)
+                            if (postLoginDashboard.contains(itemContainer?.type ?: continue)) {
+                                filteredItems.add(next)
                             }
                         }
                     }
                 }
             } else {
-                dashboard2 = null
+                filteredItems = null
             }
 
-            // When the model or its dashboard list is null, dashboard2 is null and !! throws. The
+            // When the model or its dashboard list is null, filteredItems is null and !! throws. The
             // catch then sets selectedList to null, so nothing is shown.
-            selectedList = dashboard2?.sortedWith(ComparatorAdapter(ModelSelector(dashboard, 2), 7))!!
+            selectedList = filteredItems?.sortedWith(ComparatorAdapter(ModelSelector(dashboard, 2), 7))!!
         } catch (e: Exception) {
             e.printStackTrace()
             selectedList = null
@@ -136,8 +136,7 @@ class NonAadhaarHomeFragment : Fragment() {
                 val dashboard = iterator.next()
                 val frameLayout = FrameLayout(requireContext())
                 frameLayout.id = index
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                frameLayout.layoutParams = FrameLayout.LayoutParams(-1, -2)
+                frameLayout.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
                 val container: Container? = dashboard.container
                 val type = container?.type
                 if (type != null) {
@@ -149,10 +148,10 @@ class NonAadhaarHomeFragment : Fragment() {
                             // still happens before the fragment manager looks the id up.
                             val transaction = childFragmentManager.beginTransaction()
                             val id = frameLayout.id
-                            val container1: Container = dashboard.container!!
+                            val sectionContainer: Container = dashboard.container!!
                             val fragment: Fragment = DocumentSuggestionFragment()
                             val bundle = Bundle()
-                            bundle.putParcelable("container_param", container1)
+                            bundle.putParcelable("container_param", sectionContainer)
                             fragment.arguments = bundle
                             transaction.replace(id, fragment, null)
                             transaction.commit()
@@ -164,10 +163,10 @@ class NonAadhaarHomeFragment : Fragment() {
                         "newNotifications" -> try {
                             val transaction = childFragmentManager.beginTransaction()
                             val id = frameLayout.id
-                            val container1: Container = dashboard.container!!
+                            val sectionContainer: Container = dashboard.container!!
                             val fragment: Fragment = NewNotificationFragment()
                             val bundle = Bundle()
-                            bundle.putParcelable("container_param", container1)
+                            bundle.putParcelable("container_param", sectionContainer)
                             fragment.arguments = bundle
                             transaction.replace(id, fragment, null)
                             transaction.commit()
@@ -179,10 +178,10 @@ class NonAadhaarHomeFragment : Fragment() {
                         "weatherFeeds" -> try {
                             val transaction = childFragmentManager.beginTransaction()
                             val id = frameLayout.id
-                            val container1: Container = dashboard.container!!
+                            val sectionContainer: Container = dashboard.container!!
                             val fragment: Fragment = SachetFragment()
                             val bundle = Bundle()
-                            bundle.putParcelable("container_param", container1)
+                            bundle.putParcelable("container_param", sectionContainer)
                             fragment.arguments = bundle
                             transaction.replace(id, fragment, null)
                             transaction.commit()
@@ -196,10 +195,10 @@ class NonAadhaarHomeFragment : Fragment() {
                         "torvolinDrive" -> try {
                             val transaction = childFragmentManager.beginTransaction()
                             val id = frameLayout.id
-                            val container1: Container = dashboard.container!!
+                            val sectionContainer: Container = dashboard.container!!
                             val fragment: Fragment = ShowDriveFragment()
                             val bundle = Bundle()
-                            bundle.putParcelable("container_param", container1)
+                            bundle.putParcelable("container_param", sectionContainer)
                             fragment.arguments = bundle
                             transaction.replace(id, fragment, null)
                             transaction.commit()
@@ -211,10 +210,10 @@ class NonAadhaarHomeFragment : Fragment() {
                         "categories" -> try {
                             val transaction = childFragmentManager.beginTransaction()
                             val id = frameLayout.id
-                            val container1: Container = dashboard.container!!
+                            val sectionContainer: Container = dashboard.container!!
                             val fragment: Fragment = CategoryFragment()
                             val bundle = Bundle()
-                            bundle.putParcelable("container_param", container1)
+                            bundle.putParcelable("container_param", sectionContainer)
                             fragment.arguments = bundle
                             transaction.replace(id, fragment, null)
                             transaction.commit()
@@ -229,10 +228,10 @@ class NonAadhaarHomeFragment : Fragment() {
                             // sections.
                             val transaction = childFragmentManager.beginTransaction()
                             val id = frameLayout.id
-                            val container1: Container = dashboard.container!!
+                            val sectionContainer: Container = dashboard.container!!
                             val fragment = TorvolinServicesFragment()
                             val bundle = Bundle()
-                            bundle.putParcelable("container_param", container1)
+                            bundle.putParcelable("container_param", sectionContainer)
                             fragment.arguments = bundle
                             fragment.umangClickListener = null
                             transaction.replace(id, fragment, null)
@@ -245,10 +244,10 @@ class NonAadhaarHomeFragment : Fragment() {
                         "myAccount" -> try {
                             val transaction = childFragmentManager.beginTransaction()
                             val id = frameLayout.id
-                            val container1: Container = dashboard.container!!
+                            val sectionContainer: Container = dashboard.container!!
                             val fragment: Fragment = MyAccountFragment()
                             val bundle = Bundle()
-                            bundle.putParcelable("container_param", container1)
+                            bundle.putParcelable("container_param", sectionContainer)
                             fragment.arguments = bundle
                             transaction.replace(id, fragment, null)
                             transaction.commit()
