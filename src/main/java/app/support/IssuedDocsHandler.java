@@ -4,6 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -67,8 +68,8 @@ public final class IssuedDocsHandler implements Function1 {
                                 if (message != null) {
                                     String logTag = LogTags.logTag;
                                     ToastUtils.showMessage(nomineeFragment.requireContext(), message);
-                                    nomineeFragment.binding.progressLayout.setVisibility(8);
-                                    nomineeFragment.binding.nomineeRecyclerView.setVisibility(8);
+                                    nomineeFragment.binding.progressLayout.setVisibility(View.GONE);
+                                    nomineeFragment.binding.nomineeRecyclerView.setVisibility(View.GONE);
                                     Context context = nomineeFragment.fragmentContext;
                                     // An unset context throws UninitializedPropertyAccessException
                                     // here instead of failing later inside the toast call.
@@ -83,14 +84,14 @@ public final class IssuedDocsHandler implements Function1 {
                             case SUCCESS: {
                                 // The list is made visible before the status code is checked, so
                                 // every failure branch below has to hide it again.
-                                nomineeFragment.binding.progressLayout.setVisibility(8);
-                                nomineeFragment.binding.nomineeRecyclerView.setVisibility(0);
+                                nomineeFragment.binding.progressLayout.setVisibility(View.GONE);
+                                nomineeFragment.binding.nomineeRecyclerView.setVisibility(View.VISIBLE);
                                 Response response = (Response) resource.getData();
                                 // 401 is tested before isSuccessful. It reports the error body
                                 // with the flag true, and any other non-success code uses false.
                                 if (response != null && response.code() == 401) {
-                                    nomineeFragment.binding.progressLayout.setVisibility(8);
-                                    nomineeFragment.binding.nomineeRecyclerView.setVisibility(8);
+                                    nomineeFragment.binding.progressLayout.setVisibility(View.GONE);
+                                    nomineeFragment.binding.nomineeRecyclerView.setVisibility(View.GONE);
                                     ResponseBody errorBody = ((Response) resource.getData()).errorBody();
                                     // A 401 without an error body throws NullPointerException
                                     // here.
@@ -145,8 +146,8 @@ public final class IssuedDocsHandler implements Function1 {
                                                 nomineeFragment.binding.nomineeRecyclerView.setAdapter(adapter);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
-                                                nomineeFragment.binding.progressLayout.setVisibility(8);
-                                                nomineeFragment.binding.nomineeRecyclerView.setVisibility(8);
+                                                nomineeFragment.binding.progressLayout.setVisibility(View.GONE);
+                                                nomineeFragment.binding.nomineeRecyclerView.setVisibility(View.GONE);
                                                 String logTag = LogTags.logTag;
                                                 Context context = nomineeFragment.fragmentContext;
                                                 if (context == null) {
@@ -158,8 +159,8 @@ public final class IssuedDocsHandler implements Function1 {
                                         } else {
                                             // A successful response with no body is treated like a
                                             // parse failure.
-                                            nomineeFragment.binding.progressLayout.setVisibility(8);
-                                            nomineeFragment.binding.nomineeRecyclerView.setVisibility(8);
+                                            nomineeFragment.binding.progressLayout.setVisibility(View.GONE);
+                                            nomineeFragment.binding.nomineeRecyclerView.setVisibility(View.GONE);
                                             String logTag = LogTags.logTag;
                                             Context context = nomineeFragment.fragmentContext;
                                             if (context == null) {
@@ -170,8 +171,8 @@ public final class IssuedDocsHandler implements Function1 {
                                         }
                                     } else {
                                         // Any non-success code other than 401 ends up here.
-                                        nomineeFragment.binding.progressLayout.setVisibility(8);
-                                        nomineeFragment.binding.nomineeRecyclerView.setVisibility(8);
+                                        nomineeFragment.binding.progressLayout.setVisibility(View.GONE);
+                                        nomineeFragment.binding.nomineeRecyclerView.setVisibility(View.GONE);
                                         ResponseBody errorBody = ((Response) resource.getData()).errorBody();
                                         Intrinsics.checkNotNull(errorBody);
                                         nomineeFragment.showResponseMessage(errorBody.string(), false);

@@ -1,6 +1,7 @@
 package app.support;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.material.button.MaterialButton;
@@ -117,11 +118,11 @@ public final class LoginAbhaAddressCallback implements Function1 {
                         MaterialButton resendButton = binding.abhaAddressLoginResendOtpButton;
                         activity.mobileNumber = sendOtp.getSendOtpResponse().getTransactionID();
                         ((DLPreferenceManager) DLPreferenceManager.instanceHolder.get()).putString(activity.abhaAddress, activity.mobileNumber);
-                        // Visibility 8 is GONE and 0 is VISIBLE. The send fields are hidden and
+                        // The send fields are hidden and
                         // the OTP fields are shown.
-                        binding.sendOtpLayout.setVisibility(8);
-                        binding.sendOtpInfoView.setVisibility(8);
-                        binding.otpLayout.setVisibility(0);
+                        binding.sendOtpLayout.setVisibility(View.GONE);
+                        binding.sendOtpInfoView.setVisibility(View.GONE);
+                        binding.otpLayout.setVisibility(View.VISIBLE);
                         binding.actionButton.setText("VERIFY OTP");
                         // Locked so the address cannot change while its OTP is pending.
                         binding.abhaAddressInput.setEnabled(false);
@@ -131,10 +132,10 @@ public final class LoginAbhaAddressCallback implements Function1 {
                         MaterialTextView resendTimerView = binding.abhaAddressLoginResendTimerTextView;
                         NullChecks.v(resendTimerView, "abhaAddressLoginResendTimerTextView");
                         NullChecks.v(resendButton, "abhaAddressLoginResendOtpButton");
-                        resendMsgView.setVisibility(0);
-                        resendTimerView.setVisibility(0);
+                        resendMsgView.setVisibility(View.VISIBLE);
+                        resendTimerView.setVisibility(View.VISIBLE);
                         // Resend is hidden and disabled when the timer starts.
-                        resendButton.setVisibility(8);
+                        resendButton.setVisibility(View.GONE);
                         resendButton.setEnabled(false);
                         new ResendOtpTimer(resendMsgView, resendTimerView, resendButton).start();
                         // Set again after each successful send. setOnClickListener replaces the

@@ -85,11 +85,10 @@ public final class LoginAbhaCallback implements Function1 {
                         MaterialTextView labelTwo = abhaFormBinding.labelTwo;
 
                         abhaFormBinding.nameInput.setEnabled(false);
-                        // 8 is View.GONE and 0 is View.VISIBLE.
-                        abhaFormBinding.consentContainer.setVisibility(8);
-                        abhaFormBinding.choiceLayout.setVisibility(8);
-                        abhaFormBinding.contentLayout.setVisibility(0);
-                        labelTwo.setVisibility(0);
+                        abhaFormBinding.consentContainer.setVisibility(View.GONE);
+                        abhaFormBinding.choiceLayout.setVisibility(View.GONE);
+                        abhaFormBinding.contentLayout.setVisibility(View.VISIBLE);
+                        labelTwo.setVisibility(View.VISIBLE);
                         labelTwo.setText(fromJson.getSendOtpResponse().getMessage());
                         abhaFormBinding.secondaryButton.setText(StringResources.t("VERIFY OTP"));
                         AbhaFormBinding currentBinding = loginAbhaViaAbhaNumberActivity._binding;
@@ -100,9 +99,9 @@ public final class LoginAbhaCallback implements Function1 {
                         currentBinding.inputFieldLayout.setEndIconOnClickListener(new AbhaLoginClickListener(loginAbhaViaAbhaNumberActivity, 3));
                         MaterialTextView helperText = abhaFormBinding.helperText;
                         MaterialTextView labelOne = abhaFormBinding.labelOne;
-                        helperText.setVisibility(0);
-                        labelOne.setVisibility(0);
-                        secondaryButton.setVisibility(8);
+                        helperText.setVisibility(View.VISIBLE);
+                        labelOne.setVisibility(View.VISIBLE);
+                        secondaryButton.setVisibility(View.GONE);
                         secondaryButton.setEnabled(false);
                         ResendOtpTimer resendOtpTimer = new ResendOtpTimer(helperText, labelOne, secondaryButton);
                         resendOtpTimer.start();
@@ -160,14 +159,14 @@ public final class LoginAbhaCallback implements Function1 {
                         MaterialTextView messageView = verifyBinding.labelTwo;
 
                         verifyBinding.nameInput.setEnabled(false);
-                        verifyBinding.consentContainer.setVisibility(8);
-                        verifyBinding.contentLayout.setVisibility(8);
+                        verifyBinding.consentContainer.setVisibility(View.GONE);
+                        verifyBinding.contentLayout.setVisibility(View.GONE);
                         // Message text is cleared as well as hidden.
                         messageView.setText("");
-                        messageView.setVisibility(8);
-                        verifyBinding.choiceLayout.setVisibility(8);
+                        messageView.setVisibility(View.GONE);
+                        verifyBinding.choiceLayout.setVisibility(View.GONE);
                         verifyBinding.secondaryButton.setText(StringResources.t("CONTINUE"));
-                        verifyBinding.optionLayout.setVisibility(0);
+                        verifyBinding.optionLayout.setVisibility(View.VISIBLE);
                         // One radio button per user; its text and tag both carry the ABHA address,
                         // and each gets a fresh generated id.
                         for (Object item : verifyOtp.getVerifyOtpResponse().getUsers()) {

@@ -202,8 +202,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                     DriveData fileData = (DriveData) fileItem;
                     fileBinding.label.setText(fileData.getName());
                     ImageView fileImage = fileBinding.secondImage;
-                    // 8 is View.GONE.
-                    fileBinding.firstImage.setVisibility(8);
+                    fileBinding.firstImage.setVisibility(View.GONE);
                     fileBinding.container.setAlpha(0.5f);
                     // The extension is compared case-insensitively. pdf and png get their own
                     // icons, and every other extension falls back to the jpg icon.
@@ -267,12 +266,11 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                 // Only a userType of exactly "aadhaar" counts as verified. Any other value shows
                 // the not-verified state.
                 if (Intrinsics.areEqual(((UserData) users.get(position)).getUserType(), "aadhaar")) {
-                    // 0 is View.VISIBLE.
-                    verifiedIcon.setVisibility(0);
+                    verifiedIcon.setVisibility(View.VISIBLE);
                     statusText.setText(StringResources.translate("Verified"));
                     cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.user_bg_verified));
                 } else {
-                    verifiedIcon.setVisibility(8);
+                    verifiedIcon.setVisibility(View.GONE);
                     statusText.setText(StringResources.translate("Not Verified"));
                     cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.user_bg_non_verified));
                 }

@@ -98,9 +98,9 @@ public final class MultiViewAdapter extends androidx.recyclerview.widget.Recycle
                 TextView textView = imageTextViewHolder.titleText;
                 textView.setText(StringResources.localize(str));
                 if (position > 0) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 } else {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
                 // the last breadcrumb is highlighted
                 if (position == size - 1) {
@@ -145,15 +145,15 @@ public final class MultiViewAdapter extends androidx.recyclerview.widget.Recycle
                 Glide.with((UpdateConsentActivity) this.extra).load(((ActivePermissions) arrayList2.get(position)).getImage()).placeholder(R.drawable.icon_consent_sample).into(((ConsentRecyclerAdapter) holder).binding.imageView);
                 if (((ActivePermissions) arrayList2.get(position)).getCheckbox() instanceof Boolean) {
                     if (Intrinsics.areEqual(((ActivePermissions) arrayList2.get(position)).getCheckbox(), Boolean.TRUE)) {
-                        linearLayout2.setVisibility(0);
-                        linearLayout.setVisibility(8);
+                        linearLayout2.setVisibility(View.VISIBLE);
+                        linearLayout.setVisibility(View.GONE);
                     } else {
-                        linearLayout2.setVisibility(8);
-                        linearLayout.setVisibility(0);
+                        linearLayout2.setVisibility(View.GONE);
+                        linearLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    linearLayout2.setVisibility(8);
-                    linearLayout.setVisibility(0);
+                    linearLayout2.setVisibility(View.GONE);
+                    linearLayout.setVisibility(View.VISIBLE);
                 }
                 SubScopeAdapter subScopeAdapter = ((ConsentRecyclerAdapter) holder).adapter;
                 subScopeAdapter.parentPosition = position;
