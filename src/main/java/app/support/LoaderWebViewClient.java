@@ -22,27 +22,27 @@ import okhttp3.HttpUrl;
 
 public final class LoaderWebViewClient extends WebViewClient {
     @Override
-    public final void onPageCommitVisible(WebView webView, String str) {
-        super.onPageCommitVisible(webView, str);
+    public final void onPageCommitVisible(WebView webView, String url) {
+        super.onPageCommitVisible(webView, url);
         Intrinsics.checkNotNull(webView);
         Context context = webView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        WebView webView2 = new WebView(context);
+        WebView loaderView = new WebView(context);
         try {
-            webView2.setBackgroundColor(ContextCompat.getColor(context, R.color.default_color_white));
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
-            webView2.setTag("child");
-            webView2.setLayoutParams(layoutParams);
-            webView2.loadUrl("file:///android_asset/loader.html");
+            loaderView.setBackgroundColor(ContextCompat.getColor(context, R.color.default_color_white));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+            loaderView.setTag("child");
+            loaderView.setLayoutParams(layoutParams);
+            loaderView.loadUrl("file:///android_asset/loader.html");
         } catch (Exception e) {
         }
-        webView2.setMinimumHeight(Resources.getSystem().getDisplayMetrics().heightPixels);
-        webView.addView(webView2);
+        loaderView.setMinimumHeight(Resources.getSystem().getDisplayMetrics().heightPixels);
+        webView.addView(loaderView);
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public final void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         if (webView != null) {
             webView.setVisibility(View.VISIBLE);
         }
@@ -59,39 +59,39 @@ public final class LoaderWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         Intrinsics.checkNotNull(webView);
         Context context = webView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        WebView webView2 = new WebView(context);
+        WebView loaderView = new WebView(context);
         try {
-            webView2.setBackgroundColor(ContextCompat.getColor(context, R.color.default_color_white));
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
-            webView2.setTag("child");
-            webView2.setLayoutParams(layoutParams);
-            webView2.loadUrl("file:///android_asset/loader.html");
+            loaderView.setBackgroundColor(ContextCompat.getColor(context, R.color.default_color_white));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+            loaderView.setTag("child");
+            loaderView.setLayoutParams(layoutParams);
+            loaderView.loadUrl("file:///android_asset/loader.html");
         } catch (Exception e) {
         }
-        webView2.setMinimumHeight(Resources.getSystem().getDisplayMetrics().heightPixels);
-        webView.addView(webView2);
-        super.onPageStarted(webView, str, bitmap);
+        loaderView.setMinimumHeight(Resources.getSystem().getDisplayMetrics().heightPixels);
+        webView.addView(loaderView);
+        super.onPageStarted(webView, url, bitmap);
     }
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        String strValueOf = String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null);
-        if (StringsKt.startsWith(strValueOf, "http:", false) || StringsKt.startsWith(strValueOf, "https:", false)) {
+        String url = String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null);
+        if (StringsKt.startsWith(url, "http:", false) || StringsKt.startsWith(url, "https:", false)) {
             Intrinsics.checkNotNull(webView);
-            webView.loadUrl(strValueOf);
+            webView.loadUrl(url);
             return true;
         }
-        if (strValueOf.equalsIgnoreCase("file:///tryagain")) {
+        if (url.equalsIgnoreCase("file:///tryagain")) {
             return false;
         }
-        if (StringsKt.endsWith(strValueOf, ".pdf", false)) {
+        if (StringsKt.endsWith(url, ".pdf", false)) {
             Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setDataAndType(Uri.parse(strValueOf), "application/pdf");
-            intent.setFlags(1073741824);
+            intent.setDataAndType(Uri.parse(url), "application/pdf");
+            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             try {
                 Context context = webView != null ? webView.getContext() : null;
                 if (context != null) {
@@ -104,11 +104,11 @@ public final class LoaderWebViewClient extends WebViewClient {
         }
         Intrinsics.checkNotNull(webView);
         webView.setEnabled(false);
-        String host = Uri.parse(strValueOf).getHost();
+        String host = Uri.parse(url).getHost();
         Intrinsics.checkNotNull(host);
         // Only the API host and help/support pages are left to the WebView
         return !StringsKt.startsWith(host, HttpUrl.Companion.get(ApiEndpoints.baseUrl).host(), false)
-                && !StringsKt.contains(strValueOf, "help", false)
-                && !StringsKt.contains(strValueOf, "support", false);
+                && !StringsKt.contains(url, "help", false)
+                && !StringsKt.contains(url, "support", false);
     }
 }
