@@ -77,7 +77,7 @@ public final class PassCodeManager {
 
     /** Clears the lock flag that MainApp sets, so the next start does not ask again. */
     public void unlock(Context context) {
-        context.getSharedPreferences("torvolin_pref", 0).edit().putString("passCodeActive", "0").apply();
+        context.getSharedPreferences("torvolin_pref", Context.MODE_PRIVATE).edit().putString("passCodeActive", "0").apply();
         lastActiveTime = System.currentTimeMillis();
     }
 }

@@ -1,6 +1,7 @@
 package app.support;
 
 import android.content.ClipData;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -49,7 +50,7 @@ public final class ImageSelectionTask implements Runnable
                     imageUri = intent.getData();
                     // Only a stored value equal to "edistrict", ignoring case, takes the
                     // size-checked path; anything else goes to startCrop.
-                    jsonObjAndroidPref = activity.getSharedPreferences("UmangSdkPref", 0).getString("PrefRequestImageFor", "");
+                    jsonObjAndroidPref = activity.getSharedPreferences("UmangSdkPref", Context.MODE_PRIVATE).getString("PrefRequestImageFor", "");
                     if (jsonObjAndroidPref.equalsIgnoreCase("edistrict"))
                     {
                         capturedBitmap = AbstractKey.decodeSampledBitmap(activity, imageUri, 500);
@@ -139,7 +140,7 @@ public final class ImageSelectionTask implements Runnable
                         // More than three selections shows a toast and sends nothing to the page.
                         if (clipData.getItemCount() > 3)
                         {
-                            Toast.makeText(activity, "Maximum of three images can be selected", 1).show();
+                            Toast.makeText(activity, "Maximum of three images can be selected", Toast.LENGTH_LONG).show();
                             break;
                         }
                         final ArrayList imageArrayList = new ArrayList();

@@ -144,8 +144,8 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, ChildDa
                     }
                     // Three tiles per row
                     val itemHeight = screenWidth / 3 - 40
-                    // -1 is MATCH_PARENT. A width of 1080 px gives height 1080 / 3 - 40 = 320 px.
-                    serviceHolder.container?.layoutParams = LinearLayout.LayoutParams(-1, itemHeight)
+                    // A width of 1080 px gives height 1080 / 3 - 40 = 320 px.
+                    serviceHolder.container?.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, itemHeight)
                     val properties = (items[position] as Items).properties!!
                     val value = properties.value
                     val displayValue = if (value != null) StringResources.translate(value) else null

@@ -7,6 +7,7 @@ import kotlin.text.Charsets;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -213,7 +214,7 @@ public final class IssuedDocsObserver implements Observer {
                                     // RESULT_OK (-1) and finishes instead of proceeding to
                                     // verification.
                                     if (activity.isForResult) {
-                                        activity.setResult(-1, new Intent());
+                                        activity.setResult(Activity.RESULT_OK, new Intent());
                                         activity.finish();
                                         break;
                                     }
