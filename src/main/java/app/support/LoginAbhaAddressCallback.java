@@ -28,16 +28,16 @@ public final class LoginAbhaAddressCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         DefaultSentinel defaultSentinel = DefaultSentinel.INSTANCE;
         LoginAbhaViaAbhaAddressActivity activity = this.activity;
         // Variant 0 toggles the progress dialog, variant 1 handles the verify-OTP reply, and any
         // other value handles the send-OTP reply.
         switch (this.variant) {
             case 0: {
-                Boolean bool = (Boolean) obj;
+                Boolean visible = (Boolean) value;
                 int flag = LoginAbhaViaAbhaAddressActivity.DEFAULT_FLAG;
-                if (bool.booleanValue()) {
+                if (visible.booleanValue()) {
                     CallbackAdapter callbackAdapter = activity.otpHelper;
                     if (callbackAdapter != null) {
                         callbackAdapter.showProgressDialog(activity);
@@ -58,11 +58,11 @@ public final class LoginAbhaAddressCallback implements Function1 {
                 break;
             }
             case 1: {
-                String str = (String) obj;
+                String json = (String) value;
                 int flag = LoginAbhaViaAbhaAddressActivity.DEFAULT_FLAG;
                 // A null body only shows the generic error toast.
-                if (str != null) {
-                    VerifyOtp verifyOtp = (VerifyOtp) CodeUtils.fromJson(VerifyOtp.class, str);
+                if (json != null) {
+                    VerifyOtp verifyOtp = (VerifyOtp) CodeUtils.fromJson(VerifyOtp.class, json);
                     // The server message is shown before the status check, so it appears on
                     // failure as well as on success.
                     Toast.makeText(activity, StringResources.translate(verifyOtp.getVerifyOtpResponse().getMessage()), 1).show();
@@ -79,9 +79,9 @@ public final class LoginAbhaAddressCallback implements Function1 {
                                 intent.putExtra(activity.abhaAddress, activity.mobileNumber);
                                 // The unused local still forces AppState's class initialisation.
                                 ArrayList entries = AppState.entries;
-                                String str2 = activity.pendingLinkAddress;
-                                NullChecks.w(str2, "<set-?>");
-                                AppState.pendingAbhaAddress = str2;
+                                String linkAddress = activity.pendingLinkAddress;
+                                NullChecks.w(linkAddress, "<set-?>");
+                                AppState.pendingAbhaAddress = linkAddress;
                                 intent.putExtra("ABHA_NUMBER", activity.abhaNumber);
                                 intent.putExtra("ABHA_ADDRESS", activity.abhaAddress);
                             } else {
@@ -104,11 +104,11 @@ public final class LoginAbhaAddressCallback implements Function1 {
                 break;
             }
             default: {
-                String str = (String) obj;
+                String json = (String) value;
                 int flag = LoginAbhaViaAbhaAddressActivity.DEFAULT_FLAG;
                 // A null body only shows the generic error toast.
-                if (str != null) {
-                    SendOtp sendOtp = (SendOtp) CodeUtils.fromJson(SendOtp.class, str);
+                if (json != null) {
+                    SendOtp sendOtp = (SendOtp) CodeUtils.fromJson(SendOtp.class, json);
                     if (sendOtp.getStatus() && sendOtp.getStatusCode() == 200) {
                         LoginAbhaAddressBinding binding = activity._binding;
                         if (binding == null) {

@@ -28,20 +28,20 @@ public final class LoginAbhaCallback implements Function1 {
     public final int callbackId;
     public final LoginAbhaViaAbhaNumberActivity activity;
 
-    public LoginAbhaCallback(LoginAbhaViaAbhaNumberActivity loginAbhaViaAbhaNumberActivity, int i) {
-        this.callbackId = i;
+    public LoginAbhaCallback(LoginAbhaViaAbhaNumberActivity loginAbhaViaAbhaNumberActivity, int callbackId) {
+        this.callbackId = callbackId;
         this.activity = loginAbhaViaAbhaNumberActivity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.callbackId;
+    public final Object invoke(Object value) {
+        int callbackId = this.callbackId;
         int index = 0;
         DefaultSentinel defaultSentinel = DefaultSentinel.INSTANCE;
         LoginAbhaViaAbhaNumberActivity loginAbhaViaAbhaNumberActivity = this.activity;
-        switch (i) {
+        switch (callbackId) {
             case 0:
-                Boolean visible = (Boolean) obj;
+                Boolean visible = (Boolean) value;
                 int progressCode = LoginAbhaViaAbhaNumberActivity.DEFAULT_CODE;
                 if (visible) {
 
@@ -63,11 +63,11 @@ public final class LoginAbhaCallback implements Function1 {
                 }
                 return defaultSentinel;
             case 1:
-                String str = (String) obj;
+                String sendOtpJson = (String) value;
                 int sendOtpCode = LoginAbhaViaAbhaNumberActivity.DEFAULT_CODE;
-                if (str != null) {
-                    LoggerFactory.tag("LoginAbhaViaAbhaNumberActivity").log(str);
-                    SendOtp fromJson = (SendOtp) new Gson().fromJson(str, SendOtp.class);
+                if (sendOtpJson != null) {
+                    LoggerFactory.tag("LoginAbhaViaAbhaNumberActivity").log(sendOtpJson);
+                    SendOtp fromJson = (SendOtp) new Gson().fromJson(sendOtpJson, SendOtp.class);
                     // Success needs both status true and statusCode 200; anything else toasts the
                     // server's message.
                     if (fromJson.getStatus() && fromJson.getStatusCode() == 200) {
@@ -117,11 +117,11 @@ public final class LoginAbhaCallback implements Function1 {
                 }
                 return defaultSentinel;
             case 2:
-                String str2 = (String) obj;
+                String postAddressJson = (String) value;
                 int addressCode = LoginAbhaViaAbhaNumberActivity.DEFAULT_CODE;
-                if (str2 != null) {
-                    LoggerFactory.tag("LoginAbhaViaMobileActivity").log(str2);
-                    PostAbhaAddress postAbhaAddress = (PostAbhaAddress) new Gson().fromJson(str2, PostAbhaAddress.class);
+                if (postAddressJson != null) {
+                    LoggerFactory.tag("LoginAbhaViaMobileActivity").log(postAddressJson);
+                    PostAbhaAddress postAbhaAddress = (PostAbhaAddress) new Gson().fromJson(postAddressJson, PostAbhaAddress.class);
                     // On success sets the issued-doc preference flag, opens WelcomeActivity with
                     // CALL_FROM=ABHA, and finishAffinity closes this activity and those below it
                     // in the task.
@@ -143,7 +143,7 @@ public final class LoginAbhaCallback implements Function1 {
                 }
                 return defaultSentinel;
             default:
-                String json = (String) obj;
+                String json = (String) value;
                 int verifyOtpCode = LoginAbhaViaAbhaNumberActivity.DEFAULT_CODE;
                 if (json != null) {
                     // Parsed with ReflectUtil.parseJson rather than Gson directly.

@@ -26,19 +26,19 @@ public final class MultiFunction4 implements Function4 {
     public final int type;
     public final Object receiver;
 
-    public MultiFunction4(Object obj, int i) {
-        this.type = i;
-        this.receiver = obj;
+    public MultiFunction4(Object receiver, int type) {
+        this.type = type;
+        this.receiver = receiver;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object first, Object second, Object third, Object fourth) {
         if (this.type != 0) {
             RecordsContainerActivity recordsContainerActivity = (RecordsContainerActivity) this.receiver;
-            ArrayList doctypeList = (ArrayList) obj;
-            String title = (String) obj2;
-            String recordDesc = (String) obj3;
-            String callFrom = (String) obj4;
+            ArrayList doctypeList = (ArrayList) first;
+            String title = (String) second;
+            String recordDesc = (String) third;
+            String callFrom = (String) fourth;
             int i = RecordsContainerActivity.DEFAULT_ZERO;
             Intrinsics.checkNotNullParameter(doctypeList, "doctypeList");
             Intrinsics.checkNotNullParameter(title, "title");
@@ -60,10 +60,10 @@ public final class MultiFunction4 implements Function4 {
             return DefaultSentinel.INSTANCE;
         }
         SupportSQLiteQuery supportSQLiteQuery = (SupportSQLiteQuery) this.receiver;
-        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-        SQLiteCursorDriver driver = (SQLiteCursorDriver) obj2;
-        String editTable = (String) obj3;
-        SQLiteQuery sqLiteQuery = (SQLiteQuery) obj4;
+        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) first;
+        SQLiteCursorDriver driver = (SQLiteCursorDriver) second;
+        String editTable = (String) third;
+        SQLiteQuery sqLiteQuery = (SQLiteQuery) fourth;
         Intrinsics.checkNotNull(sqLiteQuery);
         // The query is bound to the SQLiteQuery program before the cursor is built on that
         // program.
