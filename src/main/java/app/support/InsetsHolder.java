@@ -24,12 +24,12 @@ public final class InsetsHolder {
      * Takes the larger value on each side. For example, (0,24,0,0) and (0,10,0,48) give
      * (0,24,0,48).
      */
-    public static InsetsHolder union(InsetsHolder i1, InsetsHolder i2) {
+    public static InsetsHolder union(InsetsHolder first, InsetsHolder second) {
         return of(
-                Math.max(i1.left, i2.left),
-                Math.max(i1.top, i2.top),
-                Math.max(i1.right, i2.right),
-                Math.max(i1.bottom, i2.bottom)
+                Math.max(first.left, second.left),
+                Math.max(first.top, second.top),
+                Math.max(first.right, second.right),
+                Math.max(first.bottom, second.bottom)
         );
     }
 

@@ -19,8 +19,8 @@ public final class MapEntrySetView extends AbstractSizedSet {
     }
 
     @Override
-    public final boolean add(Object obj) {
-        Map.Entry entry = (Map.Entry) obj;
+    public final boolean add(Object element) {
+        Map.Entry entry = (Map.Entry) element;
         NullChecks.w(entry, "element");
         // Entries cannot be added through this view. The argument is checked first, then rejected.
         throw new UnsupportedOperationException();
@@ -38,11 +38,11 @@ public final class MapEntrySetView extends AbstractSizedSet {
     }
 
     @Override
-    public final boolean contains(Object obj) {
+    public final boolean contains(Object element) {
         // An object that is not an entry is never a member, so this returns false without touching
         // the builder.
-        if (obj instanceof Map.Entry) {
-            return this.builder.containsEntry$kotlin_stdlib((Map.Entry) obj);
+        if (element instanceof Map.Entry) {
+            return this.builder.containsEntry$kotlin_stdlib((Map.Entry) element);
         }
         return false;
     }
@@ -69,10 +69,10 @@ public final class MapEntrySetView extends AbstractSizedSet {
     }
 
     @Override
-    public final boolean remove(Object obj) {
+    public final boolean remove(Object element) {
         // An object that is not an entry returns false and removes nothing.
-        if (obj instanceof Map.Entry) {
-            return this.builder.removeEntry$kotlin_stdlib((Map.Entry) obj);
+        if (element instanceof Map.Entry) {
+            return this.builder.removeEntry$kotlin_stdlib((Map.Entry) element);
         }
         return false;
     }

@@ -84,9 +84,9 @@ public final class MultiAdapter implements Factory, InverseBindingListener, Lazy
         field.setAccessible(true);
     }
 
-    public MultiAdapter(Object obj, int kind) {
+    public MultiAdapter(Object state, int kind) {
         this.kind = kind;
-        this.state = obj;
+        this.state = state;
     }
 
     public MultiAdapter(int kind, boolean unused) {
@@ -156,8 +156,8 @@ public final class MultiAdapter implements Factory, InverseBindingListener, Lazy
     }
 
     @Override
-    public Task then(Object obj) {
-        List list = (List) obj;
+    public Task then(Object result) {
+        List list = (List) result;
         return Tasks.forResult(list);
     }
 
