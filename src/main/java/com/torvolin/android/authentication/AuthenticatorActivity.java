@@ -802,7 +802,7 @@ public class AuthenticatorActivity extends BaseActivity implements View.OnFocusC
 			}
 
 		AccountSetupEvent authenticSetupEvent = new AccountSetupEvent(account, this);
-		i53.a().c(authenticSetupEvent);
+		i53.getDefault().post(authenticSetupEvent);
 
 		authenticatorResult = resultBundle;
 		Intent intent = new Intent();

@@ -143,7 +143,7 @@ public class AccountFragment extends Fragment {
         authResult.putString(AccountManager.KEY_AUTHTOKEN, newToken);
         mAccountMgr.setPassword(mAccount, newToken);
         AccountSetupEvent event = new AccountSetupEvent(mAccount, getContext());
-        i53.a().c(event);
+        i53.getDefault().post(event);
     }
 
     @Override

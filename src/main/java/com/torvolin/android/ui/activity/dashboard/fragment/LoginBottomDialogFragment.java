@@ -617,7 +617,7 @@ public class LoginBottomDialogFragment extends BottomSheetDialogFragment impleme
 
         mAccountMgr.setPassword(mAccount, loginModelObj.getPassword());
         AccountSetupEvent event = new AccountSetupEvent(mAccount, getContext());
-        i53.a().c(event);
+        i53.getDefault().post(event);
     }
 
     private void startAadhaarLinkingFlow() {
