@@ -20,10 +20,6 @@ public final class AppLog {
         Log.e(tag, message, cause);
     }
 
-    public static void b(String tag, String message, Throwable cause) {
-        logError(tag, message, cause);
-    }
-
     /** Log calls for one tag; messages are String.format patterns. */
     public static final class Tree {
         public final String tag;

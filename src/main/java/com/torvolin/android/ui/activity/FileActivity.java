@@ -400,7 +400,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                     logger.log(Level.WARNING, "error", e);
                 } catch (Exception e) {
                     logger.log(Level.WARNING, "error", e);
-                    AppLog.b(TAG, "Account creation finished in exception: ", e);
+                    AppLog.logError(TAG, "Account creation finished in exception: ", e);
                 }
 			}
 			if (!success)
@@ -1072,7 +1072,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                                logger.log(Level.WARNING, "error", e);
                             }
                         } catch (Exception e) {
-                            AppLog.b(TAG, "Account creation finished in exception: ", e);
+                            AppLog.logError(TAG, "Account creation finished in exception: ", e);
                         }
                         Intent intent = new Intent(FileActivity.this, MainDashboardActivity.class);
                         intent.putExtra("ACCOUNT", getAccount());
