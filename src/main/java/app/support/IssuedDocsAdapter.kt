@@ -76,13 +76,13 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, ChildDa
                     formattedUri = Regex("/").replace(withoutBackslashes, "")
                 }
                 val selectedDocName = model.orgName
-                val getViewPdfResult = Intent(ctx, ActivityViewPdf::class.java)
-                getViewPdfResult.putExtra("filename", formattedUri)
-                getViewPdfResult.putExtra("filedir", extra as String)
-                getViewPdfResult.putExtra("title", selectedDocName)
-                getViewPdfResult.putExtra("menutype", "download")
-                getViewPdfResult.putExtra("URI", model.uri)
-                ctx.startActivity(getViewPdfResult)
+                val viewPdfIntent = Intent(ctx, ActivityViewPdf::class.java)
+                viewPdfIntent.putExtra("filename", formattedUri)
+                viewPdfIntent.putExtra("filedir", extra as String)
+                viewPdfIntent.putExtra("title", selectedDocName)
+                viewPdfIntent.putExtra("menutype", "download")
+                viewPdfIntent.putExtra("URI", model.uri)
+                ctx.startActivity(viewPdfIntent)
             }
         } catch (ignored: Exception) {
         }
