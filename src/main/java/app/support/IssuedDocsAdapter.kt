@@ -99,11 +99,11 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, ChildDa
                 // Uses the adapter's context field, not ctx, so that field must be set.
                 val someoneContext = context!!
                 val modelUri = model.uri
-                val getMetaResult = Intent(someoneContext, MetaViewActivity::class.java)
-                getMetaResult.putExtra("uri", modelUri)
-                getMetaResult.putExtra("parentAuthDocModel", model)
-                getMetaResult.putExtra("title", model.docDescription)
-                someoneContext.startActivity(getMetaResult)
+                val metaViewIntent = Intent(someoneContext, MetaViewActivity::class.java)
+                metaViewIntent.putExtra("uri", modelUri)
+                metaViewIntent.putExtra("parentAuthDocModel", model)
+                metaViewIntent.putExtra("title", model.docDescription)
+                someoneContext.startActivity(metaViewIntent)
             } else if (model.dataTypePdf == "1" && "" != pdfResult.uri) {
                 openPdf(ctx, model)
             }

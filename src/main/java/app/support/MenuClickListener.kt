@@ -129,13 +129,13 @@ class MenuClickListener constructor(
 
                         val activity = fragment.requireContext() as Activity
                         // Any open soft keyboard is dismissed before the sheet is shown.
-                        val getCurrentFocus =
+                        val focusedView =
                             activity.window.currentFocus
-                        if (getCurrentFocus != null) {
+                        if (focusedView != null) {
                             val inputMethodManager = activity
                                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                             inputMethodManager.hideSoftInputFromWindow(
-                                getCurrentFocus.windowToken,
+                                focusedView.windowToken,
                                 0
                             )
                         }
