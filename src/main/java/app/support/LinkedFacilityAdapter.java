@@ -224,11 +224,11 @@ public final class LinkedFacilityAdapter extends androidx.recyclerview.widget.Re
         switch (this.adapterType) {
             case 0: {
                 NullChecks.checkParameter(parent, "parent");
-                LayoutInflater from = LayoutInflater.from(this.context);
+                LayoutInflater inflater = LayoutInflater.from(this.context);
                 // Reading these statics makes sure the binding classes are initialised
                 int initMarker = LinkedFacilityItemAdapterBinding.DEFAULT_INDEX;
                 DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
-                LinkedFacilityItemAdapterBinding inflated = (LinkedFacilityItemAdapterBinding) androidx.databinding.DataBindingUtil.inflate(from,
+                LinkedFacilityItemAdapterBinding inflated = (LinkedFacilityItemAdapterBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                         R.layout.linked_facility_item_adapter, parent, false, null);
                 NullChecks.checkExpressionValue(inflated, "inflate(...)");
                 // This is overwritten for every new holder. Each holder keeps its own view

@@ -51,11 +51,11 @@ public final class MultiFunction4 implements Function4 {
             }
             // An empty list starts nothing, but the sentinel is still returned.
             if (!doctypeList.isEmpty()) {
-                Intent putExtra = new Intent(recordsContainerActivity, (Class<?>) DocTypeContainerActivity.class).putExtra("CAT_DESC", title).putExtra("RECORD_DESC", recordDesc).putExtra("CALL_FROM", callFrom);
+                Intent intent = new Intent(recordsContainerActivity, (Class<?>) DocTypeContainerActivity.class).putExtra("CAT_DESC", title).putExtra("RECORD_DESC", recordDesc).putExtra("CALL_FROM", callFrom);
                 // The list goes through a static holder, not an intent extra, and is set before
                 // startActivity.
                 AppState.doctypeList = doctypeList;
-                recordsContainerActivity.startActivity(putExtra);
+                recordsContainerActivity.startActivity(intent);
             }
             return DefaultSentinel.INSTANCE;
         }

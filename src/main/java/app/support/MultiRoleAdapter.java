@@ -333,12 +333,12 @@ public final class MultiRoleAdapter implements SMSBroadcastReceiver.SmsBroadcast
         // Pushes the subtitle text back into the view model's hint; nothing happens if the view
         // model or its hint is missing.
         WelcomeItemBinding welcomeItemBinding = (WelcomeItemBinding) this.target;
-        String string = welcomeItemBinding.subtitleView.getText().toString();
+        String subtitle = welcomeItemBinding.subtitleView.getText().toString();
         WelcomeViewModel welcomeViewModel = welcomeItemBinding.viewModel;
         if (welcomeViewModel != null) {
             androidx.lifecycle.MutableLiveData bindableValue = welcomeViewModel.getActivityHint();
             if (bindableValue != null) {
-                bindableValue.setValue(string);
+                bindableValue.setValue(subtitle);
             }
         }
     }

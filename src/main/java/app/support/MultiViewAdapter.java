@@ -89,14 +89,14 @@ public final class MultiViewAdapter extends androidx.recyclerview.widget.Recycle
                 ArrayList arrayList = (ArrayList) this.data;
                 Object routeItem = arrayList.get(position);
                 Intrinsics.checkNotNullExpressionValue(routeItem, "get(...)");
-                String str = (String) routeItem;
+                String route = (String) routeItem;
                 int size = arrayList.size();
                 Object breadcrumsInterface = this.extra;
                 ImageView imageView = imageTextViewHolder.iconImage;
                 Intrinsics.checkNotNullParameter(breadcrumsInterface, "breadcrumsInterface");
                 View itemView = imageTextViewHolder.itemView;
                 TextView textView = imageTextViewHolder.titleText;
-                textView.setText(StringResources.localize(str));
+                textView.setText(StringResources.localize(route));
                 if (position > 0) {
                     imageView.setVisibility(View.VISIBLE);
                 } else {
@@ -108,7 +108,7 @@ public final class MultiViewAdapter extends androidx.recyclerview.widget.Recycle
                 } else {
                     textView.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.grey_text_color));
                 }
-                textView.setOnClickListener(new PositionClickListener(breadcrumsInterface, position, str, 2));
+                textView.setOnClickListener(new PositionClickListener(breadcrumsInterface, position, route, 2));
                 return;
             case 2:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
@@ -171,43 +171,43 @@ public final class MultiViewAdapter extends androidx.recyclerview.widget.Recycle
         switch (this.viewType) {
             case 0:
                 Intrinsics.checkNotNullParameter(group, "parent");
-                View inflate = LayoutInflater.from(group.getContext()).inflate(R.layout.custom_shared_profile_add_email_child, group, false);
-                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-                EmailViewHolder emailViewHolder = new EmailViewHolder(inflate);
-                View emailView = inflate.findViewById(R.id.shared_profile_new_email_txt);
+                View emailRow = LayoutInflater.from(group.getContext()).inflate(R.layout.custom_shared_profile_add_email_child, group, false);
+                Intrinsics.checkNotNullExpressionValue(emailRow, "inflate(...)");
+                EmailViewHolder emailViewHolder = new EmailViewHolder(emailRow);
+                View emailView = emailRow.findViewById(R.id.shared_profile_new_email_txt);
                 Intrinsics.checkNotNullExpressionValue(emailView, "findViewById(...)");
                 emailViewHolder.emailText = (TextView) emailView;
-                View removeView = inflate.findViewById(R.id.image_remove);
+                View removeView = emailRow.findViewById(R.id.image_remove);
                 Intrinsics.checkNotNullExpressionValue(removeView, "findViewById(...)");
                 emailViewHolder.removeImage = (ImageView) removeView;
                 return emailViewHolder;
             case 1:
                 Intrinsics.checkNotNullParameter(group, "parent");
-                View inflate2 = LayoutInflater.from(group.getContext()).inflate(R.layout.custom_drive_breadcrums, group, false);
-                Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
-                ImageTextViewHolder imageTextViewHolder = new ImageTextViewHolder(inflate2);
-                View titleView = inflate2.findViewById(R.id.title_route);
+                View breadcrumbRow = LayoutInflater.from(group.getContext()).inflate(R.layout.custom_drive_breadcrums, group, false);
+                Intrinsics.checkNotNullExpressionValue(breadcrumbRow, "inflate(...)");
+                ImageTextViewHolder imageTextViewHolder = new ImageTextViewHolder(breadcrumbRow);
+                View titleView = breadcrumbRow.findViewById(R.id.title_route);
                 Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
                 imageTextViewHolder.titleText = (TextView) titleView;
-                View slashView = inflate2.findViewById(R.id.back_slash);
+                View slashView = breadcrumbRow.findViewById(R.id.back_slash);
                 Intrinsics.checkNotNullExpressionValue(slashView, "findViewById(...)");
                 imageTextViewHolder.iconImage = (ImageView) slashView;
                 return imageTextViewHolder;
             case 2:
                 Intrinsics.checkNotNullParameter(group, "parent");
-                View inflate3 = LayoutInflater.from(group.getContext()).inflate(R.layout.custom_my_activities, group, false);
-                Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(...)");
-                ItemViewHolder itemViewHolder = new ItemViewHolder(inflate3);
-                View timeView = inflate3.findViewById(R.id.time_activities);
+                View activityRow = LayoutInflater.from(group.getContext()).inflate(R.layout.custom_my_activities, group, false);
+                Intrinsics.checkNotNullExpressionValue(activityRow, "inflate(...)");
+                ItemViewHolder itemViewHolder = new ItemViewHolder(activityRow);
+                View timeView = activityRow.findViewById(R.id.time_activities);
                 Intrinsics.checkNotNullExpressionValue(timeView, "findViewById(...)");
                 itemViewHolder.title = (TextView) timeView;
-                View containerView = inflate3.findViewById(R.id.image_container_relative);
+                View containerView = activityRow.findViewById(R.id.image_container_relative);
                 Intrinsics.checkNotNullExpressionValue(containerView, "findViewById(...)");
                 itemViewHolder.container = (RelativeLayout) containerView;
-                View iconView = inflate3.findViewById(R.id.imageview_activities);
+                View iconView = activityRow.findViewById(R.id.imageview_activities);
                 Intrinsics.checkNotNullExpressionValue(iconView, "findViewById(...)");
                 itemViewHolder.icon = (ImageView) iconView;
-                View contentView = inflate3.findViewById(R.id.content_activities);
+                View contentView = activityRow.findViewById(R.id.content_activities);
                 Intrinsics.checkNotNullExpressionValue(contentView, "findViewById(...)");
                 itemViewHolder.subtitle = (TextView) contentView;
                 return itemViewHolder;

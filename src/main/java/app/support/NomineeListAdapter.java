@@ -90,18 +90,18 @@ public final class NomineeListAdapter extends RecyclerView.Adapter {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 Context context = this.context;
-                LayoutInflater from = LayoutInflater.from(context);
+                LayoutInflater inflater = LayoutInflater.from(context);
                 int i2 = AdapterNomineeListContainerBinding.layoutId;
                 DataBinderMapperImpl dataBinderMapperImpl = BindingMapperHolder.mapper;
-                AdapterNomineeListContainerBinding adapterNomineeListContainerBinding = (AdapterNomineeListContainerBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.adapter_nominee_list_container, viewGroup, false, null);
+                AdapterNomineeListContainerBinding adapterNomineeListContainerBinding = (AdapterNomineeListContainerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.adapter_nominee_list_container, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(adapterNomineeListContainerBinding, "inflate(...)");
                 return new NomineeViewHolder(this, adapterNomineeListContainerBinding);
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
+                LayoutInflater parentInflater = LayoutInflater.from(viewGroup.getContext());
                 int i3 = ItemBindingBase.ITEM_COUNT;
                 DataBinderMapperImpl dataBinderMapperImpl2 = BindingMapperHolder.mapper;
-                ItemBindingBase itemBindingBase = ItemBindingBase.inflate(from2, viewGroup, false);
+                ItemBindingBase itemBindingBase = ItemBindingBase.inflate(parentInflater, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(itemBindingBase, "inflate(...)");
                 return new CustomNomineeViewHolder(itemBindingBase);
         }
