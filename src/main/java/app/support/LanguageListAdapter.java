@@ -50,9 +50,9 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
         // Any failure while binding, such as a wrong element type or a position outside items, is
         // logged under logTag and swallowed. That row then keeps whatever it showed before.
         try {
-            Object obj = this.items.get(position);
-            NullChecks.v(obj, "get(...)");
-            MultiLanguage language = (MultiLanguage) obj;
+            Object item = this.items.get(position);
+            NullChecks.v(item, "get(...)");
+            MultiLanguage language = (MultiLanguage) item;
             LanguageSelectionHandler handler = this.listener;
             String curQuery = this.query;
             NullChecks.t(curQuery);

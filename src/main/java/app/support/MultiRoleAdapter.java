@@ -364,25 +364,25 @@ public final class MultiRoleAdapter implements SMSBroadcastReceiver.SmsBroadcast
         // reverse. A null status throws.
         if (status.equals("")) {
             AddDetailsViews addDetailsViews = addDetailsToShareActivity.binding;
-            View view = addDetailsViews != null ? addDetailsViews.getContentView() : null;
-            if (view != null) {
-                view.setVisibility(View.GONE);
+            View contentView = addDetailsViews != null ? addDetailsViews.getContentView() : null;
+            if (contentView != null) {
+                contentView.setVisibility(View.GONE);
             }
             AddDetailsViews addDetailsViews2 = addDetailsToShareActivity.binding;
-            View view2 = addDetailsViews2 != null ? addDetailsViews2.getPlaceholderView() : null;
-            if (view2 != null) {
-                view2.setVisibility(View.VISIBLE);
+            View placeholderView = addDetailsViews2 != null ? addDetailsViews2.getPlaceholderView() : null;
+            if (placeholderView != null) {
+                placeholderView.setVisibility(View.VISIBLE);
             }
         } else {
             AddDetailsViews addDetailsViews3 = addDetailsToShareActivity.binding;
-            View view3 = addDetailsViews3 != null ? addDetailsViews3.getContentView() : null;
-            if (view3 != null) {
-                view3.setVisibility(View.VISIBLE);
+            View contentView = addDetailsViews3 != null ? addDetailsViews3.getContentView() : null;
+            if (contentView != null) {
+                contentView.setVisibility(View.VISIBLE);
             }
             AddDetailsViews addDetailsViews4 = addDetailsToShareActivity.binding;
-            View view4 = addDetailsViews4 != null ? addDetailsViews4.getPlaceholderView() : null;
-            if (view4 != null) {
-                view4.setVisibility(View.GONE);
+            View placeholderView = addDetailsViews4 != null ? addDetailsViews4.getPlaceholderView() : null;
+            if (placeholderView != null) {
+                placeholderView.setVisibility(View.GONE);
             }
         }
         // Progress is hidden only for status "S" with a non-null document, and the lists are read

@@ -116,9 +116,9 @@ public final class NomineeListAdapter extends RecyclerView.Adapter {
                 Object item = this.nominees.get(position);
                 Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 NomineeData nomineeData = (NomineeData) item;
-                TextView textView = nomineeViewHolder.dobNomineeText;
-                View view = nomineeViewHolder.nomineeOtherContainer;
-                TextView textView2 = nomineeViewHolder.genderNomineeText;
+                TextView dobText = nomineeViewHolder.dobNomineeText;
+                View detailsView = nomineeViewHolder.nomineeOtherContainer;
+                TextView genderText = nomineeViewHolder.genderNomineeText;
                 CircularImageView circularImageView = nomineeViewHolder.nomineeImageView;
                 NomineeListAdapter nomineeListAdapter = nomineeViewHolder.adapter;
                 Context context = nomineeListAdapter.context;
@@ -126,24 +126,24 @@ public final class NomineeListAdapter extends RecyclerView.Adapter {
                     // The arrow points up while the details
                     // are shown and down while they are hidden.
                     if (nomineeData.isExpanded()) {
-                        view.setVisibility(View.VISIBLE);
+                        detailsView.setVisibility(View.VISIBLE);
                         circularImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_baseline_keyboard_arrow_up_24));
                     } else {
-                        view.setVisibility(View.GONE);
+                        detailsView.setVisibility(View.GONE);
                         circularImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_baseline_keyboard_arrow_down_24));
                     }
                     String dob = nomineeData.getDob();
-                    TextView textView3 = nomineeViewHolder.nomineeNameView;
-                    textView3.setText(nomineeData.getName());
-                    TextView textView4 = nomineeViewHolder.nomineeRelationView;
-                    textView4.setText(nomineeData.getRelation());
+                    TextView nameText = nomineeViewHolder.nomineeNameView;
+                    nameText.setText(nomineeData.getName());
+                    TextView relationText = nomineeViewHolder.nomineeRelationView;
+                    relationText.setText(nomineeData.getRelation());
                     // Gender matches "M" and "F" ignoring case. Any other value shows "Other".
                     if (StringsKt.equals(nomineeData.getGender(), "M", true)) {
-                        textView2.setText(StringResources.translate("Male"));
+                        genderText.setText(StringResources.translate("Male"));
                     } else if (StringsKt.equals(nomineeData.getGender(), "F", true)) {
-                        textView2.setText(StringResources.translate("Female"));
+                        genderText.setText(StringResources.translate("Female"));
                     } else {
-                        textView2.setText(StringResources.translate("Other"));
+                        genderText.setText(StringResources.translate("Other"));
                     }
                     nomineeViewHolder.mobileNomineeText.setText(nomineeData.getMobileNo());
                     // An empty dob clears the field's text.
@@ -151,12 +151,12 @@ public final class NomineeListAdapter extends RecyclerView.Adapter {
                         // Keeps only the part before the first "T", so "1990-05-12T00:00:00" shows
                         // as "1990-05-12".
                         if (StringsKt.contains(dob, "T", false)) {
-                            textView.setText(((String[]) ((Collection) StringsKt.split(dob, new String[]{"T"}, false, 0)).toArray(new String[0]))[0]);
+                            dobText.setText(((String[]) ((Collection) StringsKt.split(dob, new String[]{"T"}, false, 0)).toArray(new String[0]))[0]);
                         } else {
-                            textView.setText(dob);
+                            dobText.setText(dob);
                         }
                     } else {
-                        textView.setText("");
+                        dobText.setText("");
                     }
                     // The arrow opens or closes the details; delete asks the callback to remove the
                     // nominee.
