@@ -45,7 +45,7 @@ public final class IssuedDocsHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // The whole body sits inside one try so that checked exceptions, such as those from
         // reading an error body or building JSON, leave invoke unchanged even though invoke
         // declares none.
@@ -54,7 +54,7 @@ public final class IssuedDocsHandler implements Function1 {
             NomineeFragment nomineeFragment = this.fragment;
             switch (this.action) {
                 case 0:
-                    Resource resource = (Resource) obj;
+                    Resource resource = (Resource) value;
                     // A null resource changes nothing and still returns Unit.
                     if (resource != null) {
                         Status status = resource.getStatus();
@@ -187,7 +187,7 @@ public final class IssuedDocsHandler implements Function1 {
                     }
                     return unit;
                 default:
-                    IssuedDocModel issuedDocModel = (IssuedDocModel) obj;
+                    IssuedDocModel issuedDocModel = (IssuedDocModel) value;
                     // A null model throws NullPointerException before anything is shown.
                     Intrinsics.checkNotNullParameter(issuedDocModel, "issuedDocModel");
                     String uri = issuedDocModel.getUri();

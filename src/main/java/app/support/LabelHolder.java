@@ -6,7 +6,7 @@ package app.support;
 public final class LabelHolder {
     public final String value;
 
-    public LabelHolder(String str) {
-        this.value = str;
+    public LabelHolder(String value) {
+        this.value = value;
     }
 }

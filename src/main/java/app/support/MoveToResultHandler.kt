@@ -335,8 +335,8 @@ class MoveToResultHandler(
 
             3 -> {
                 // arg must be a non-null String here.
-                val str = arg as String
-                activity.binding.titleText.text = str.toString()
+                val title = arg as String
+                activity.binding.titleText.text = title
             }
 
             else -> {

@@ -9,13 +9,13 @@ public final class OsData {
      * Release and codename are only null-checked here, not stored. equals, hashCode and toString
      * read the live Build values.
      */
-    public OsData(boolean z) {
+    public OsData(boolean isRooted) {
         String release = Build.VERSION.RELEASE;
         String codeName = Build.VERSION.CODENAME;
         if (release == null) {
             throw new NullPointerException("Null osRelease");
         } else if (codeName != null) {
-            this.isRooted = z;
+            this.isRooted = isRooted;
         } else {
             throw new NullPointerException("Null osCodeName");
         }
