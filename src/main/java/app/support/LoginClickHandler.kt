@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.text.InputType
 import android.view.View
 import android.widget.Toast
 import com.torvolin.android.R
@@ -25,11 +26,11 @@ class LoginClickHandler(
                 // Each click flips passwordVisible and swaps both the icon and the input type.
                 if (activity.passwordVisible) {
                     activity.binding.passwordToggle.setImageResource(R.drawable.icon_eye_open)
-                    activity.binding.passwordInput.inputType = 2
+                    activity.binding.passwordInput.inputType = InputType.TYPE_CLASS_NUMBER
                     activity.passwordVisible = false
                 } else {
                     activity.binding.passwordToggle.setImageResource(R.drawable.icon_eye_closed)
-                    activity.binding.passwordInput.inputType = 18
+                    activity.binding.passwordInput.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
                     activity.passwordVisible = true
                 }
                 // Places the cursor at the end of the text after the input type changes.

@@ -2,6 +2,7 @@ package app.support;
 
 import support.SingletonHolder;
 import kotlin.jvm.internal.Intrinsics;
+import android.text.InputType;
 import android.view.View;
 
 import com.torvolin.android.R;
@@ -56,38 +57,38 @@ public final class OtpClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        // Input type 2 is a plain number field, so the digits become visible.
-                        firstDigitBinding.otpDigit1.setInputType(2);
+                        // A plain number field, so the digits become visible.
+                        firstDigitBinding.otpDigit1.setInputType(InputType.TYPE_CLASS_NUMBER);
                         VerifyAddMobileSignupBinding secondDigitBinding = signupActivity.binding;
                         if (secondDigitBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        secondDigitBinding.otpDigit2.setInputType(2);
+                        secondDigitBinding.otpDigit2.setInputType(InputType.TYPE_CLASS_NUMBER);
                         VerifyAddMobileSignupBinding thirdDigitBinding = signupActivity.binding;
                         if (thirdDigitBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        thirdDigitBinding.otpDigit3.setInputType(2);
+                        thirdDigitBinding.otpDigit3.setInputType(InputType.TYPE_CLASS_NUMBER);
                         VerifyAddMobileSignupBinding fourthDigitBinding = signupActivity.binding;
                         if (fourthDigitBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        fourthDigitBinding.otpDigit4.setInputType(2);
+                        fourthDigitBinding.otpDigit4.setInputType(InputType.TYPE_CLASS_NUMBER);
                         VerifyAddMobileSignupBinding fifthDigitBinding = signupActivity.binding;
                         if (fifthDigitBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        fifthDigitBinding.otpDigit5.setInputType(2);
+                        fifthDigitBinding.otpDigit5.setInputType(InputType.TYPE_CLASS_NUMBER);
                         VerifyAddMobileSignupBinding sixthDigitBinding = signupActivity.binding;
                         if (sixthDigitBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        sixthDigitBinding.otpDigit6.setInputType(2);
+                        sixthDigitBinding.otpDigit6.setInputType(InputType.TYPE_CLASS_NUMBER);
                         signupActivity.setSmsReady(false);
                         return;
                     }
@@ -102,39 +103,38 @@ public final class OtpClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // Input type 18 is a number field with the password variation (2 | 16), so the
-                    // digits are masked.
-                    firstDigitBinding.otpDigit1.setInputType(18);
+                    // A number field with the password variation, so the digits are masked.
+                    firstDigitBinding.otpDigit1.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                     VerifyAddMobileSignupBinding secondDigitBinding = signupActivity.binding;
                     if (secondDigitBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    secondDigitBinding.otpDigit2.setInputType(18);
+                    secondDigitBinding.otpDigit2.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                     VerifyAddMobileSignupBinding thirdDigitBinding = signupActivity.binding;
                     if (thirdDigitBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    thirdDigitBinding.otpDigit3.setInputType(18);
+                    thirdDigitBinding.otpDigit3.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                     VerifyAddMobileSignupBinding fourthDigitBinding = signupActivity.binding;
                     if (fourthDigitBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fourthDigitBinding.otpDigit4.setInputType(18);
+                    fourthDigitBinding.otpDigit4.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                     VerifyAddMobileSignupBinding fifthDigitBinding = signupActivity.binding;
                     if (fifthDigitBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fifthDigitBinding.otpDigit5.setInputType(18);
+                    fifthDigitBinding.otpDigit5.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                     VerifyAddMobileSignupBinding sixthDigitBinding = signupActivity.binding;
                     if (sixthDigitBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    sixthDigitBinding.otpDigit6.setInputType(18);
+                    sixthDigitBinding.otpDigit6.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                     signupActivity.setSmsReady(true);
                     return;
                 }

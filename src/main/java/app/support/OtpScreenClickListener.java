@@ -1,6 +1,7 @@
 package app.support;
 
 import support.SingletonHolder;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 
@@ -59,39 +60,39 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                             NullChecks.i0("binding");
                             throw null;
                         }
-                        // Input type 2 is a plain number field, so digits show. 18 adds the
-                        // number-password variation, which masks them.
-                        binding.et1.setInputType(2);
+                        // A plain number field, so digits show. The number-password variation
+                        // masks them.
+                        binding.et1.setInputType(InputType.TYPE_CLASS_NUMBER);
                         binding = activity.binding;
                         if (binding == null) {
                             NullChecks.i0("binding");
                             throw null;
                         }
-                        binding.et2.setInputType(2);
+                        binding.et2.setInputType(InputType.TYPE_CLASS_NUMBER);
                         binding = activity.binding;
                         if (binding == null) {
                             NullChecks.i0("binding");
                             throw null;
                         }
-                        binding.et3.setInputType(2);
+                        binding.et3.setInputType(InputType.TYPE_CLASS_NUMBER);
                         binding = activity.binding;
                         if (binding == null) {
                             NullChecks.i0("binding");
                             throw null;
                         }
-                        binding.et4.setInputType(2);
+                        binding.et4.setInputType(InputType.TYPE_CLASS_NUMBER);
                         binding = activity.binding;
                         if (binding == null) {
                             NullChecks.i0("binding");
                             throw null;
                         }
-                        binding.et5.setInputType(2);
+                        binding.et5.setInputType(InputType.TYPE_CLASS_NUMBER);
                         binding = activity.binding;
                         if (binding == null) {
                             NullChecks.i0("binding");
                             throw null;
                         }
-                        binding.et6.setInputType(2);
+                        binding.et6.setInputType(InputType.TYPE_CLASS_NUMBER);
                         // The flag flips only after all six fields have changed. A throw midway
                         // leaves the old state recorded.
                         activity.inputMasked = false;
@@ -107,38 +108,38 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                             NullChecks.i0("binding");
                             throw null;
                         }
-                        // 18 masks the digits again.
-                        binding.et1.setInputType(18);
+                        // The password variation masks the digits again.
+                        binding.et1.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                         binding = activity.binding;
                         if (binding == null) {
                             NullChecks.i0("binding");
                             throw null;
                         }
-                        binding.et2.setInputType(18);
+                        binding.et2.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                         binding = activity.binding;
                         if (binding == null) {
                             NullChecks.i0("binding");
                             throw null;
                         }
-                        binding.et3.setInputType(18);
+                        binding.et3.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                         binding = activity.binding;
                         if (binding == null) {
                             NullChecks.i0("binding");
                             throw null;
                         }
-                        binding.et4.setInputType(18);
+                        binding.et4.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                         binding = activity.binding;
                         if (binding == null) {
                             NullChecks.i0("binding");
                             throw null;
                         }
-                        binding.et5.setInputType(18);
+                        binding.et5.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                         binding = activity.binding;
                         if (binding == null) {
                             NullChecks.i0("binding");
                             throw null;
                         }
-                        binding.et6.setInputType(18);
+                        binding.et6.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                         activity.inputMasked = true;
                     }
                     return;
@@ -163,7 +164,7 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                             NullChecks.i0("binding");
                             throw null;
                         }
-                        binding.pinField.setInputType(2);
+                        binding.pinField.setInputType(InputType.TYPE_CLASS_NUMBER);
                     } else {
                         binding = activity.binding;
                         if (binding == null) {
@@ -176,7 +177,7 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                             NullChecks.i0("binding");
                             throw null;
                         }
-                        binding.pinField.setInputType(18);
+                        binding.pinField.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                     }
                     // Puts the cursor after the last character once the input type has changed.
                     binding = activity.binding;
