@@ -266,7 +266,7 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, ChildDa
         this.context = context
         this.items = govtDocs
         this.label = (DLPreferenceManager.holder.getInstance() as DLPreferenceManager).getString("USERNAME", "")
-        val systemService = AppDatabaseHolder.getAppContext().getSystemService("account")
+        val systemService = AppDatabaseHolder.getAppContext().getSystemService(Context.ACCOUNT_SERVICE)
         // The first account of the app's type names the directory. With no accounts an empty
         // string is used, giving e.g. "<segment>/user@authdocs".
         val accountsByType = (systemService as AccountManager).getAccountsByType(AppDatabaseHolder.getAccountType())

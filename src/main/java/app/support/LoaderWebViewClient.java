@@ -89,7 +89,7 @@ public final class LoaderWebViewClient extends WebViewClient {
             return false;
         }
         if (StringsKt.endsWith(url, ".pdf", false)) {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(Uri.parse(url), "application/pdf");
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             try {

@@ -28,9 +28,9 @@ public final class MarketLinkClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(pkgName, "getString(...)");
                 // open the store app, falling back to the web listing when no store app is installed
                 try {
-                    umangInstallBottomSheet.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(pkgName))));
+                    umangInstallBottomSheet.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=".concat(pkgName))));
                 } catch (ActivityNotFoundException e) {
-                    umangInstallBottomSheet.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=".concat(pkgName))));
+                    umangInstallBottomSheet.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=".concat(pkgName))));
                 }
                 umangInstallBottomSheet.dismiss();
                 return;
