@@ -41,13 +41,13 @@ class MostPopularDocumentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
     val intType : Int
     val callback : Function<*>
 
-    constructor(most: DispatchLambda)
+    constructor(callback: DispatchLambda)
     {
         // Only this constructor seeds tag. In the HostCallback mode it starts empty until a banner
         // is seen.
         tag = MostPopularDocumentAdapter::class.java.simpleName
         this.intType = 0
-        this.callback = most
+        this.callback = callback
     }
 
     constructor(callbackInvoker : CallbackInvoker)
@@ -82,8 +82,8 @@ class MostPopularDocumentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
     {
         if (intType != 0)
         {
-            val MostPopularViewHolder: MostPopularViewHolder = viewHolder as MostPopularViewHolder
-            val cardView: View? = MostPopularViewHolder.cardView
+            val popularHolder: MostPopularViewHolder = viewHolder as MostPopularViewHolder
+            val cardView: View? = popularHolder.cardView
             try
             {
                 if (items.isNotEmpty())
@@ -107,7 +107,7 @@ class MostPopularDocumentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // listener below.
                     try
                     {
-                        val imageView: ShapeableImageView = MostPopularViewHolder.imageView!!
+                        val imageView: ShapeableImageView = popularHolder.imageView!!
                         ToastUtils.loadImage(imageView, context!!, tag, R.drawable.placeholder_skeleton_transparent, ContextCompat.getDrawable(context!!, R.drawable.placeholder_skeleton)!!)
                     } catch (e: Exception)
                     {
@@ -124,7 +124,7 @@ class MostPopularDocumentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
         else
         {
-            val MyAccountViewHolder: MyAccountViewHolder = viewHolder as MyAccountViewHolder
+            val accountHolder: MyAccountViewHolder = viewHolder as MyAccountViewHolder
             // Local copy of the field, used only for logging.
             val tag: String = this.tag
             if (items.isNotEmpty())
@@ -142,15 +142,15 @@ class MostPopularDocumentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
                     else
                     {
-                        val CurrentWidth = DisplayMetrics()
-                        (context as Activity).windowManager.defaultDisplay.getMetrics(CurrentWidth)
-                        CurrentWidth.widthPixels
+                        val displayMetrics = DisplayMetrics()
+                        (context as Activity).windowManager.defaultDisplay.getMetrics(displayMetrics)
+                        displayMetrics.widthPixels
                     }
                     // For a 1080 px width this gives 469 x 180 px (1080 / 2.3 = 469.6, 469.6 / 2.6
                     // = 180.6, truncated).
                     val card_width: Double = width / 2.3
                     val card_height: Double = card_width / 2.6
-                    val itemView: View? = MyAccountViewHolder.icon
+                    val itemView: View? = accountHolder.icon
                     val layoutParams: ViewGroup.LayoutParams? = itemView?.getLayoutParams()
                     layoutParams?.width = card_width.toInt()
                     layoutParams?.height = card_height.toInt()
@@ -161,20 +161,20 @@ class MostPopularDocumentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                     {
                         "My Account" ->
                         {
-                            applyTextIcon(MyAccountViewHolder, context!!, R.drawable.icon_menu_my_account)
+                            applyTextIcon(accountHolder, context!!, R.drawable.icon_menu_my_account)
                         }
                         "My Activity" ->
                         {
-                            applyTextIcon(MyAccountViewHolder, context!!, R.drawable.icon_menu_my_activity)
+                            applyTextIcon(accountHolder, context!!, R.drawable.icon_menu_my_activity)
                         }
                         "Nominee" ->
                         {
-                            applyTextIcon(MyAccountViewHolder, context!!, R.drawable.icon_menu_nominee)
+                            applyTextIcon(accountHolder, context!!, R.drawable.icon_menu_nominee)
                         }
                     }
                     // A null value sets null text.
-                    MyAccountViewHolder.button?.setText((items[position] as Items).properties?.value?.let { StringResources.getDisplayText(it) })
-                    MyAccountViewHolder.button?.setOnClickListener(ClickListener2((MyAccountViewHolder.button)!!, this, position, 4))
+                    accountHolder.button?.setText((items[position] as Items).properties?.value?.let { StringResources.getDisplayText(it) })
+                    accountHolder.button?.setOnClickListener(ClickListener2((accountHolder.button)!!, this, position, 4))
                 } catch (e: java.lang.Exception)
                 {
                     e.printStackTrace()
@@ -222,8 +222,8 @@ class MostPopularDocumentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Scales the drawable to fill the whole bitmap.
             icon.setBounds(0, 0, canvas.width, canvas.height)
             icon.draw(canvas)
-            val d: Drawable = BitmapDrawable(context.resources, bitmap)
-            holder.button?.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null)
+            val drawable: Drawable = BitmapDrawable(context.resources, bitmap)
+            holder.button?.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
         }
 
     }
