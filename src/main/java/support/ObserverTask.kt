@@ -196,7 +196,7 @@ class ObserverTask(
             5 -> {
                 // Kind 5 handles the raw OTP response string for VerifyIdentityActivity.
                 val activity: VerifyIdentityActivity = target as VerifyIdentityActivity
-                val requireContext: Context = instance as Context
+                val context: Context = instance as Context
                 val it: String? = response as String?
                 activity.progressBar.dismissDialog()
                 // The dialog is dismissed before any check, so it closes on every outcome,
@@ -205,10 +205,10 @@ class ObserverTask(
                     // The plain-text markers are matched before parsing. Any other non-empty text
                     // must be a JSON object, or JSONObject throws.
                     if (it.equals("Unauthorised Access!")) {
-                        StaticFunctions.showToast(requireContext, StringResources.translate("Unauthorised Access!"))
+                        StaticFunctions.showToast(context, StringResources.translate("Unauthorised Access!"))
                     } else if (it.equals("error")) {
                         StaticFunctions.showToast(
-                            requireContext,
+                            context,
                             StringResources.translate("Oops,something went wrong. Please try again.")
                         )
                     } else {
@@ -217,23 +217,23 @@ class ObserverTask(
                         // generic-error branch.
                         val status = jsonObject.optString("status")
                         if (status == "success") {
-                            StaticFunctions.showToast(requireContext, StringResources.translate("OTP sent successfully"))
+                            StaticFunctions.showToast(context, StringResources.translate("OTP sent successfully"))
                             val resendOtpTimer = OtpCountdownTimer(activity, 11, false)
                             resendOtpTimer.start()
                         } else if (status == "error") {
                             val description = jsonObject.optString("error_description")
                             // Unlike the other messages, the server's error_description is shown
                             // untranslated. A missing key shows an empty toast.
-                            StaticFunctions.showToast(requireContext, description)
+                            StaticFunctions.showToast(context, description)
                         } else {
                             StaticFunctions.showToast(
-                                requireContext,
+                                context,
                                 StringResources.translate("Oops,something went wrong. Please try again.")
                             )
                         }
                     }
                 } else {
-                    StaticFunctions.showToast(requireContext, StringResources.translate("No data received."))
+                    StaticFunctions.showToast(context, StringResources.translate("No data received."))
                 }
                 return Unit
             }
@@ -242,15 +242,15 @@ class ObserverTask(
                 // Kind 6 follows kind 5 but also stores the transaction id and prefers the
                 // server's message.
                 val activity: VerifyOtpLoginSignupActivity = target as VerifyOtpLoginSignupActivity
-                val requireContext: Context = instance as Context
+                val context: Context = instance as Context
                 val it: String? = response as String?
                 activity.progressBar.dismissDialog()
                 if (!it.isNullOrEmpty()) {
                     if (it.equals("Unauthorised Access!")) {
-                        StaticFunctions.showToast(requireContext, StringResources.translate("Unauthorised Access!"))
+                        StaticFunctions.showToast(context, StringResources.translate("Unauthorised Access!"))
                     } else if (it.equals("error")) {
                         StaticFunctions.showToast(
-                            requireContext,
+                            context,
                             StringResources.translate("Oops,something went wrong. Please try again.")
                         )
                     } else {
@@ -267,24 +267,24 @@ class ObserverTask(
                                 if (msg.isNullOrEmpty()) {
                                     msg = StringResources.translate("OTP sent successfully")
                                 }
-                                StaticFunctions.showToast(requireContext, msg)
+                                StaticFunctions.showToast(context, msg)
                                 val resendOtpTimer = OtpCountdownTimer(activity, 12, false)
                                 resendOtpTimer.start()
                             }
 
                             "error" -> {
                                 val description = jsonObject.optString("error_description")
-                                StaticFunctions.showToast(requireContext, description)
+                                StaticFunctions.showToast(context, description)
                             }
 
                             else -> StaticFunctions.showToast(
-                                requireContext,
+                                context,
                                 StringResources.translate("Oops,something went wrong. Please try again.")
                             )
                         }
                     }
                 } else {
-                    StaticFunctions.showToast(requireContext, StringResources.translate("No data received."))
+                    StaticFunctions.showToast(context, StringResources.translate("No data received."))
                 }
                 return Unit
             }
@@ -292,7 +292,7 @@ class ObserverTask(
             7 -> {
                 // For kinds 7 and 8 `target` is the context and `instance` is the activity. This
                 // is the reverse of kinds 5 and 6.
-                val requireContext: Context = target as Context
+                val context: Context = target as Context
                 val viewVcActivity: ViewVCActivity = instance as ViewVCActivity
                 val result = response as Resource<*>?
                 result?.let { resource: Resource<*> ->
@@ -306,7 +306,7 @@ class ObserverTask(
                             // 401 is handled first, before the generic non-successful check below
                             // would catch it.
                             if ((resource.data as Response<*>?)?.code() == 401) {
-                                Common.logoutUnauthorised(requireContext)
+                                Common.logoutUnauthorised(context)
                                 return Unit
                             }
 
@@ -331,12 +331,12 @@ class ObserverTask(
                                 }
                                 if (jsonObject.has("error_description")) {
                                     StaticFunctions.showToast(
-                                        requireContext,
+                                        context,
                                         StringResources.translate(jsonObject.optString("error_description"))
                                     )
                                 } else {
                                     StaticFunctions.showToast(
-                                        requireContext,
+                                        context,
                                         StringResources.translate("Oops,something went wrong. Please try again.")
                                     )
                                 }
@@ -382,13 +382,13 @@ class ObserverTask(
                                 } catch (exception: Exception) {
                                     exception.printStackTrace()
                                     StaticFunctions.showToast(
-                                        requireContext,
+                                        context,
                                         StringResources.translate("Oops,something went wrong. Please try again.")
                                     )
                                 }
                             } else {
                                 StaticFunctions.showToast(
-                                    requireContext,
+                                    context,
                                     StringResources.translate("Oops,something went wrong. Please try again.")
                                 )
                             }
@@ -403,7 +403,7 @@ class ObserverTask(
                                     message
                                 )
                                 StaticFunctions.showToast(
-                                    requireContext,
+                                    context,
                                     StringResources.translate("Oops,something went wrong. Please try again.")
                                 )
                             }
@@ -417,7 +417,7 @@ class ObserverTask(
             8 -> {
                 // Kind 8 is the same flow as kind 7 for ViewVCJwtActivity. Only the source of the
                 // title differs.
-                val requireContext: Context = target as Context
+                val context: Context = target as Context
                 val viewVcActivity: ViewVCJwtActivity = instance as ViewVCJwtActivity
                 val result = response as Resource<*>?
                 result?.let { resource: Resource<*> ->
@@ -429,7 +429,7 @@ class ObserverTask(
 
                         Status.SUCCESS -> {
                             if ((resource.data as Response<*>?)?.code() == 401) {
-                                Common.logoutUnauthorised(requireContext)
+                                Common.logoutUnauthorised(context)
                                 return Unit
                             }
 
@@ -451,12 +451,12 @@ class ObserverTask(
                                 }
                                 if (jsonObject.has("error_description")) {
                                     StaticFunctions.showToast(
-                                        requireContext,
+                                        context,
                                         StringResources.translate(jsonObject.optString("error_description"))
                                     )
                                 } else {
                                     StaticFunctions.showToast(
-                                        requireContext,
+                                        context,
                                         StringResources.translate("Oops,something went wrong. Please try again.")
                                     )
                                 }
@@ -496,13 +496,13 @@ class ObserverTask(
                                 } catch (exception: Exception) {
                                     exception.printStackTrace()
                                     StaticFunctions.showToast(
-                                        requireContext,
+                                        context,
                                         StringResources.translate("Oops,something went wrong. Please try again.")
                                     )
                                 }
                             } else {
                                 StaticFunctions.showToast(
-                                    requireContext,
+                                    context,
                                     StringResources.translate("Oops,something went wrong. Please try again.")
                                 )
                             }
@@ -515,7 +515,7 @@ class ObserverTask(
                                     viewVcActivity, it
                                 )
                                 StaticFunctions.showToast(
-                                    requireContext,
+                                    context,
                                     StringResources.translate("Oops,something went wrong. Please try again.")
                                 )
                             }
