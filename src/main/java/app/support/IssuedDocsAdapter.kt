@@ -223,9 +223,9 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, ChildDa
             0 -> {
                 // Kind 0 gets its context only here, and binding and click handling depend on it.
                 this.context = parent.context
-                val from = LayoutInflater.from(this.context)
+                val inflater = LayoutInflater.from(this.context)
                 this.binding = DataBindingUtil.inflate<AdapterDlserviceContainerBinding>(
-                    from, R.layout.adapter_dlservice_container, parent, false, null
+                    inflater, R.layout.adapter_dlservice_container, parent, false, null
                 )
                 val adapterBinding = this.binding as AdapterDlserviceContainerBinding?
                     ?: throw UninitializedPropertyAccessException("lateinit property _adapterBinding has not been initialized")
@@ -238,20 +238,20 @@ class IssuedDocsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, ChildDa
             }
             else -> {
                 // Kind 1 uses the constructor's context, which may be null.
-                val from = LayoutInflater.from(this.context)
+                val inflater = LayoutInflater.from(this.context)
                 this.binding = DataBindingUtil.inflate<GovernmentIssuedDocItemsAdapterBinding>(
-                    from, R.layout.government_issued_doc_items_adapter, parent, false, null
+                    inflater, R.layout.government_issued_doc_items_adapter, parent, false, null
                 )
-                val view = this.binding as GovernmentIssuedDocItemsAdapterBinding?
+                val itemBinding = this.binding as GovernmentIssuedDocItemsAdapterBinding?
                     ?: throw UninitializedPropertyAccessException("lateinit property _binding has not been initialized")
-                val root = view.root
+                val root = itemBinding.root
                 val issuedDocViewHolder = IssuedDocViewHolder(root)
-                issuedDocViewHolder.mainLayout = view.govtIssuedDocAdapterMainLayout
-                issuedDocViewHolder.docDesc = view.govtIssuedDocDesc
-                issuedDocViewHolder.orgName = view.govtIssuedDocOrgName
-                issuedDocViewHolder.docIcon = view.govtIssuedDocIcon
-                issuedDocViewHolder.progressBar = view.govtIssuedDocAdapterProgressBar
-                issuedDocViewHolder.menuImage = view.govtMenuImageIssued
+                issuedDocViewHolder.mainLayout = itemBinding.govtIssuedDocAdapterMainLayout
+                issuedDocViewHolder.docDesc = itemBinding.govtIssuedDocDesc
+                issuedDocViewHolder.orgName = itemBinding.govtIssuedDocOrgName
+                issuedDocViewHolder.docIcon = itemBinding.govtIssuedDocIcon
+                issuedDocViewHolder.progressBar = itemBinding.govtIssuedDocAdapterProgressBar
+                issuedDocViewHolder.menuImage = itemBinding.govtMenuImageIssued
                 return issuedDocViewHolder
             }
         }

@@ -33,16 +33,16 @@ public final class LazyValue {
           synchronized (this) {
             result = this.value;
             if (result == null) {
-              Function0<?> function0 = this.initializer;
+              Function0<?> initializer = this.initializer;
               // This fails if no initializer was set before the first read.
-              Intrinsics.checkNotNull(function0);
-              Object invoke = function0.invoke();
-              this.value = invoke;
+              Intrinsics.checkNotNull(initializer);
+              Object computed = initializer.invoke();
+              this.value = computed;
               // The initializer is dropped after use so that anything it captured can be released.
               this.initializer = null;
               // A null result is not cached. The next call finds initializer null, and the check
               // above then throws.
-              result = invoke;
+              result = computed;
             }
           }
         }
@@ -55,12 +55,12 @@ public final class LazyValue {
           synchronized (this) {
             result = this.value;
             if (result == null) {
-              Function0<?> function02 = this.initializer;
-              Intrinsics.checkNotNull(function02);
-              Object invoke2 = function02.invoke();
-              this.value = invoke2;
+              Function0<?> initializer2 = this.initializer;
+              Intrinsics.checkNotNull(initializer2);
+              Object computed2 = initializer2.invoke();
+              this.value = computed2;
               this.initializer = null;
-              result = invoke2;
+              result = computed2;
             }
           }
         }
@@ -73,12 +73,12 @@ public final class LazyValue {
           synchronized (this) {
             result = this.value;
             if (result == null) {
-              Function0<?> function03 = this.initializer;
-              Intrinsics.checkNotNull(function03);
-              Object invoke3 = function03.invoke();
-              this.value = invoke3;
+              Function0<?> initializer3 = this.initializer;
+              Intrinsics.checkNotNull(initializer3);
+              Object computed3 = initializer3.invoke();
+              this.value = computed3;
               this.initializer = null;
-              result = invoke3;
+              result = computed3;
             }
           }
         }
@@ -91,12 +91,12 @@ public final class LazyValue {
           synchronized (this) {
             result = this.value;
             if (result == null) {
-              Function0<?> function04 = this.initializer;
-              Intrinsics.checkNotNull(function04);
-              Object invoke4 = function04.invoke();
-              this.value = invoke4;
+              Function0<?> initializer4 = this.initializer;
+              Intrinsics.checkNotNull(initializer4);
+              Object computed4 = initializer4.invoke();
+              this.value = computed4;
               this.initializer = null;
-              result = invoke4;
+              result = computed4;
             }
           }
         }

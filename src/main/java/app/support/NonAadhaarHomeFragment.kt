@@ -36,9 +36,9 @@ class NonAadhaarHomeFragment : Fragment() {
         // uninitialized. The later access in onViewCreated then throws and is caught there.
         try {
             welcomeViewModelFactory = WelcomeViewModelFactory(ApiServiceFactory(ApiServices.getApiService()))
-            val componentActivityRequireActivity = requireActivity()
-            val viewModelStore = componentActivityRequireActivity.viewModelStore
-            val defaultViewModelCreationExtras = componentActivityRequireActivity.defaultViewModelCreationExtras
+            val hostActivity = requireActivity()
+            val viewModelStore = hostActivity.viewModelStore
+            val defaultViewModelCreationExtras = hostActivity.defaultViewModelCreationExtras
             // The activity's store scopes the model to the activity, not this fragment, so it
             // outlives fragment view recreation.
             val provider = ViewModelProvider(viewModelStore, welcomeViewModelFactory, defaultViewModelCreationExtras)
