@@ -5,8 +5,8 @@ import kotlin.jvm.internal.FunctionAdapter
 
 // Every kind forwards to the wrapped function the same way.
 class LambdaObserver<T>(val function: Function1<T?, *>, val kind: Int) : Observer<T?>, FunctionAdapter {
-    override fun onChanged(t: T?) {
-        function.invoke(t)
+    override fun onChanged(value: T?) {
+        function.invoke(value)
     }
 
     override fun getFunctionDelegate(): Function<*> = function

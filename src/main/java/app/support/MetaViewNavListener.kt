@@ -28,13 +28,13 @@ class MetaViewNavListener(private val activity: MetaViewActivity) :
         }
 
         if (item.itemId == R.id.navigation_to_home) {
-            val i = Intent(activity, WelcomeActivity::class.java)
+            val intent = Intent(activity, WelcomeActivity::class.java)
             // CLEAR_TASK with NEW_TASK empties the task, so WelcomeActivity becomes its only
             // activity and back does not return here.
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            activity.startActivity(i)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            activity.startActivity(intent)
 
         }
         if (item.itemId == R.id.navigation_to_share) {
