@@ -7,15 +7,15 @@ public abstract class JournalModeMapping {
     public static final int[] $SwitchMap$androidx$room$RoomDatabase$JournalMode;
 
     static {
-        int[] iArr = new int[RoomDatabase.JournalMode.values().length];
+        int[] ordinals = new int[RoomDatabase.JournalMode.values().length];
         try {
-            iArr[RoomDatabase.JournalMode.TRUNCATE.ordinal()] = 1;
+            ordinals[RoomDatabase.JournalMode.TRUNCATE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING.ordinal()] = 2;
+            ordinals[RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$androidx$room$RoomDatabase$JournalMode = iArr;
+        $SwitchMap$androidx$room$RoomDatabase$JournalMode = ordinals;
     }
 }
