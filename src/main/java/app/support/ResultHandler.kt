@@ -85,43 +85,43 @@ class ResultHandler(
      * returns a Boolean. Any kind not listed, including negatives and values above 28, falls
      * through to the upload branch.
      */
-    override fun invoke(p1: Any?): Any? =
+    override fun invoke(value: Any?): Any? =
         when (kind) {
             0 -> {
-                val b1 = target as androidx.fragment.app.Fragment
-                val p1 = p1 as EventValue<*>
+                val fragment = target as androidx.fragment.app.Fragment
+                val event = value as EventValue<*>
                 // The event content must be a String, or the cast throws. The same holds for every
                 // toast branch of this kind.
                 android.widget.Toast.makeText(
-                    b1.requireContext(),
-                    p1.getContent() as String,
+                    fragment.requireContext(),
+                    event.getContent() as String,
                     android.widget.Toast.LENGTH_LONG,
                 ).show()
                 kotlin.Unit
             }
             1 -> {
-                val b1 = target as MyAccountFragment
-                val p1 = p1 as Properties
-                val failures = p1.navigation
+                val fragment = target as MyAccountFragment
+                val properties = value as Properties
+                val failures = properties.navigation
                 // Only "activity", "myAccount" and "nominee" do anything. Other navigation values
                 // are ignored.
                 when (failures) {
                     "activity" -> {
                         val intent =
                             Intent(
-                                b1.requireContext(),
+                                fragment.requireContext(),
                                 MyActivitiesActivity::class.java,
                             )
-                        b1.requireContext().startActivity(intent)
+                        fragment.requireContext().startActivity(intent)
                     }
 
                     "myAccount" -> {
                         val intent =
                             Intent(
-                                b1.requireContext(),
+                                fragment.requireContext(),
                                 AccountSettingsActivity::class.java,
                             )
-                        b1.requireContext().startActivity(intent)
+                        fragment.requireContext().startActivity(intent)
                     }
 
                     "nominee" -> {
@@ -136,12 +136,12 @@ class ResultHandler(
                         if (uType == "aadhaar") {
                             val intent =
                                 Intent(
-                                    b1.requireContext(),
+                                    fragment.requireContext(),
                                     NomineeNewActivity::class.java,
                                 )
-                            b1.requireContext().startActivity(intent)
+                            fragment.requireContext().startActivity(intent)
                         } else {
-                        val activity = b1.requireActivity()
+                        val activity = fragment.requireActivity()
                         // Any failure while hiding the keyboard, such as no focused view, is
                         // ignored so the sheet still opens.
                         try {
@@ -163,30 +163,30 @@ class ResultHandler(
                         ql.arguments = bundle
                         // b2 is set before the sheet is shown.
                         ql.expanded = true
-                        ql.showSheet(b1.requireActivity().supportFragmentManager)
+                        ql.showSheet(fragment.requireActivity().supportFragmentManager)
                         }
                     }
                 }
                 kotlin.Unit
             }
             2 -> {
-                val b1 = target as MyActivitiesActivity
-                val arrLstMyActList = b1.myActivitiesList
-                val p1 = p1 as Resource<*>
+                val activity = target as MyActivitiesActivity
+                val arrLstMyActList = activity.myActivitiesList
+                val resource = value as Resource<*>
                 kotlin.run {
-                    when (p1.status) {
+                    when (resource.status) {
                         Status.SUCCESS -> {
                             // 401 is tested before the body is read, and it ends the session
                             // instead of showing a page.
-                            if (p1.data is retrofit2.Response<*> && (p1.data as retrofit2.Response<*>).code() == 401) {
+                            if (resource.data is retrofit2.Response<*> && (resource.data as retrofit2.Response<*>).code() == 401) {
                                 val digi_obj =
                                     Common
-                                digi_obj.logoutUnauthorised(b1)
+                                digi_obj.logoutUnauthorised(activity)
                                 return kotlin.Unit
                             }
                             val myAct_model =
                                 (
-                                    p1.data as retrofit2.Response<*>?
+                                    resource.data as retrofit2.Response<*>?
                                 )?.body() as MyActivitiesModel?
                             if (myAct_model?.status.equals("true", ignoreCase = true)) {
                                 try {
@@ -197,50 +197,50 @@ class ResultHandler(
                                         // Pages accumulate: each non-empty page is appended to the
                                         // same list and the adapter is reset to the whole list.
                                         arrLstMyActList.addAll(myActData)
-                                        val adapter = b1.adapter
+                                        val adapter = activity.adapter
                                         adapter.extra = arrLstMyActList
                                         adapter.notifyDataSetChanged()
                                     } else {
                                         // An empty or missing page marks the end of pagination, so
                                         // no further pages are requested.
-                                        b1.hasMoreData = false
+                                        activity.hasMoreData = false
                                     }
                                     // The empty-state view is used only when the first page itself
                                     // yields nothing. An empty later page keeps the list shown.
-                                    if (b1.pageNumber == 1 && arrLstMyActList != null &&
+                                    if (activity.pageNumber == 1 && arrLstMyActList != null &&
                                         (arrLstMyActList.size == 0)
                                     ) {
-                                        b1.toggleViews(true, false)
+                                        activity.toggleViews(true, false)
                                     } else {
-                                        b1.toggleViews(false, false)
+                                        activity.toggleViews(false, false)
                                     }
                                 } catch (e: Exception) {
-                                    b1.toggleViews(true, false)
+                                    activity.toggleViews(true, false)
 
                                     e.printStackTrace()
                                 }
                             } else {
                                 // Error messages are shown only for the first page. A failed later
                                 // page leaves the list as it is without a message.
-                                if (b1.pageNumber == 1) {
+                                if (activity.pageNumber == 1) {
                                     try {
-                                        val bytes = (p1.data as retrofit2.Response<*>?)?.errorBody()
+                                        val bytes = (resource.data as retrofit2.Response<*>?)?.errorBody()
                                         if (bytes != null) {
                                             val str = String(bytes.bytes())
                                             Toast.makeText(
-                                                b1,
+                                                activity,
                                                 JSONObject(str).getString("error_description"),
                                                 Toast.LENGTH_LONG,
                                             ).show()
                                         } else {
                                             ToastUtils.showMessage(
-                                                b1.context,
+                                                activity.context,
                                                 StringResources.translate("Oops,something went wrong. Please try again."),
                                             )
                                         }
                                     } catch (e: Exception) {
                                         ToastUtils.showMessage(
-                                            b1.context,
+                                            activity.context,
                                             StringResources.translate("Oops,something went wrong. Please try again."),
                                         )
                                     }
@@ -250,8 +250,8 @@ class ResultHandler(
 
                         Status.ERROR ->
                             ToastUtils.showError(
-                                b1.context,
-                                p1.message,
+                                activity.context,
+                                resource.message,
                             )
 
                         Status.LOADING -> {}
@@ -262,69 +262,69 @@ class ResultHandler(
                 kotlin.Unit
             }
             3 -> {
-                val b1 = target as NominatorDriveFolderActivity
-                val p1 = p1 as kotlin.String
-                b1.binding.textViewTitle.setText(p1.toString())
+                val activity = target as NominatorDriveFolderActivity
+                val title = value as kotlin.String
+                activity.binding.textViewTitle.setText(title.toString())
                 kotlin.Unit
             }
             4 -> {
-                val b1 = target as NomineeActivity
-                val p1 = p1 as Resource<*>
+                val activity = target as NomineeActivity
+                val resource = value as Resource<*>
                 kotlin.run {
-                    when (p1.status) {
+                    when (resource.status) {
                         Status.SUCCESS -> {
                             // A null payload is reported before any cast, since the casts below
                             // assume a Response.
-                            if (p1.data == null) {
+                            if (resource.data == null) {
                                 ToastUtils.showAlert(
-                                    b1,
+                                    activity,
                                     StringResources.translate("Oops,something went wrong. Please try again."),
                                 )
                                 return kotlin.Unit
                             }
-                            if ((p1.data as retrofit2.Response<*>).code() == 401) {
+                            if ((resource.data as retrofit2.Response<*>).code() == 401) {
                                 val digi_obj =
                                     Common
-                                digi_obj.logoutUnauthorised(b1)
+                                digi_obj.logoutUnauthorised(activity)
                                 return kotlin.Unit
                             }
-                            if (((p1.data as retrofit2.Response<*>).body() as NomineeResponse?)?.status == "success") {
-                                b1.binding.layoutNoNominee.setVisibility(View.GONE)
-                                b1.binding.layoutNomineeList.setVisibility(View.VISIBLE)
-                                b1.binding.buttonAddNominee.setVisibility(View.VISIBLE)
+                            if (((resource.data as retrofit2.Response<*>).body() as NomineeResponse?)?.status == "success") {
+                                activity.binding.layoutNoNominee.setVisibility(View.GONE)
+                                activity.binding.layoutNomineeList.setVisibility(View.VISIBLE)
+                                activity.binding.buttonAddNominee.setVisibility(View.VISIBLE)
                                 val qrData_model_nominee =
                                     (
-                                        p1.data as retrofit2.Response<*>
+                                        resource.data as retrofit2.Response<*>
                                     ).body() as NomineeResponse?
                                 val nomineeDataArrList = qrData_model_nominee?.data
                                 if (nomineeDataArrList == null) {
                                     ToastUtils.showMessage(
-                                        b1.context,
+                                        activity.context,
                                         StringResources.translate("Oops,something went wrong. Please try again."),
                                     )
                                     return kotlin.Unit
                                 }
                                 // Five or more nominees hide the add button.
                                 if (nomineeDataArrList.size >= 5) {
-                                    b1.binding.buttonAddNominee.setVisibility(View.GONE)
+                                    activity.binding.buttonAddNominee.setVisibility(View.GONE)
                                 }
-                                b1.binding.recyclerViewNominees.setLayoutManager(
-                                    LinearLayoutManager(b1, RecyclerView.VERTICAL, false),
+                                activity.binding.recyclerViewNominees.setLayoutManager(
+                                    LinearLayoutManager(activity, RecyclerView.VERTICAL, false),
                                 )
-                                b1.binding.recyclerViewNominees.setHasFixedSize(true)
-                                b1.nomineeListAdapter = NomineeListAdapter(b1, nomineeDataArrList, b1, 0)
-                                b1.binding.recyclerViewNominees.setNestedScrollingEnabled(false)
-                                b1.binding.recyclerViewNominees.setAdapter(b1.nomineeListAdapter)
-                            } else if (((p1.data as retrofit2.Response<*>).body() as NomineeResponse?)?.status == "error") {
+                                activity.binding.recyclerViewNominees.setHasFixedSize(true)
+                                activity.nomineeListAdapter = NomineeListAdapter(activity, nomineeDataArrList, activity, 0)
+                                activity.binding.recyclerViewNominees.setNestedScrollingEnabled(false)
+                                activity.binding.recyclerViewNominees.setAdapter(activity.nomineeListAdapter)
+                            } else if (((resource.data as retrofit2.Response<*>).body() as NomineeResponse?)?.status == "error") {
                                 // An "error" status means no nominees, so the empty layout is
                                 // shown with the add button.
-                                b1.binding.layoutNoNominee.setVisibility(View.VISIBLE)
-                                b1.binding.layoutNomineeList.setVisibility(View.GONE)
-                                b1.binding.buttonAddNominee.setVisibility(View.VISIBLE)
+                                activity.binding.layoutNoNominee.setVisibility(View.VISIBLE)
+                                activity.binding.layoutNomineeList.setVisibility(View.GONE)
+                                activity.binding.buttonAddNominee.setVisibility(View.VISIBLE)
                             } else {
-                                ToastUtils.hideProgress(b1.context)
+                                ToastUtils.hideProgress(activity.context)
                                 ToastUtils.showMessage(
-                                    b1.context,
+                                    activity.context,
                                     StringResources.translate("Oops,something went wrong. Please try again."),
                                 )
                             }
@@ -332,8 +332,8 @@ class ResultHandler(
 
                         Status.ERROR ->
                             ToastUtils.showError(
-                                b1.context,
-                                p1.message,
+                                activity.context,
+                                resource.message,
                             )
 
                         Status.LOADING -> {}
@@ -344,38 +344,38 @@ class ResultHandler(
                 kotlin.Unit
             }
             5 -> {
-                val b1 = target as NomineeNewActivity
-                val p1 = p1 as Resource<*>?
+                val activity = target as NomineeNewActivity
+                val resource = value as Resource<*>?
                 kotlin.run {
-                    if (p1 != null) {
-                        when (p1.status) {
+                    if (resource != null) {
+                        when (resource.status) {
                             Status.SUCCESS -> {
-                                b1.binding.progressLayout.setVisibility(View.GONE)
-                                b1.binding.contentLayout.setVisibility(View.VISIBLE)
+                                activity.binding.progressLayout.setVisibility(View.GONE)
+                                activity.binding.contentLayout.setVisibility(View.VISIBLE)
 
-                                if (p1.data is retrofit2.Response<*> && (p1.data as retrofit2.Response<*>).code() == 401) {
+                                if (resource.data is retrofit2.Response<*> && (resource.data as retrofit2.Response<*>).code() == 401) {
                                     val digi_obj =
                                         Common
-                                    digi_obj.logoutUnauthorised(b1)
+                                    digi_obj.logoutUnauthorised(activity)
                                     return kotlin.Unit
                                 }
 
-                                if (p1.data is retrofit2.Response<*>) {
-                                    if (!(p1.data as retrofit2.Response<*>).isSuccessful) {
-                                        b1.binding.progressLayout.setVisibility(View.GONE)
-                                        b1.binding.contentLayout.setVisibility(View.VISIBLE)
+                                if (resource.data is retrofit2.Response<*>) {
+                                    if (!(resource.data as retrofit2.Response<*>).isSuccessful) {
+                                        activity.binding.progressLayout.setVisibility(View.GONE)
+                                        activity.binding.contentLayout.setVisibility(View.VISIBLE)
 
-                                        b1.showNoAccessView()
+                                        activity.showNoAccessView()
                                         return kotlin.Unit
-                                    } else if ((p1.data as retrofit2.Response<*>).body() as NominatorResponse? !=
+                                    } else if ((resource.data as retrofit2.Response<*>).body() as NominatorResponse? !=
                                         null
                                     ) {
                                         try {
                                             val nominatorObj = (
-                                                p1.data as retrofit2.Response<*>
+                                                resource.data as retrofit2.Response<*>
                                             ).body() as NominatorResponse?
                                             val responseData =
-                                                HashMixer.decrypt(nominatorObj?.data ?: "", b1.decryptionKey)
+                                                HashMixer.decrypt(nominatorObj?.data ?: "", activity.decryptionKey)
                                             val nominatorListData = org.json.JSONObject(responseData)
                                             val childRecord = nominatorListData.optJSONArray("data")
                                             childRecord?.let {
@@ -395,7 +395,7 @@ class ResultHandler(
                                                         )
                                                     ) {
                                                         // Jump to folder screen
-                                                        b1.openNominatorFolder(responseData)
+                                                        activity.openNominatorFolder(responseData)
                                                         return kotlin.Unit
                                                     }
                                                 }
@@ -403,36 +403,36 @@ class ResultHandler(
 
                                             // Reached when no entry grants access, or when the
                                             // "data" array is missing.
-                                            b1.showNoAccessView()
+                                            activity.showNoAccessView()
                                         } catch (e: java.lang.Exception) {
                                             e.printStackTrace()
-                                            b1.binding.progressLayout.setVisibility(View.GONE)
-                                            b1.binding.contentLayout.setVisibility(View.VISIBLE)
+                                            activity.binding.progressLayout.setVisibility(View.GONE)
+                                            activity.binding.contentLayout.setVisibility(View.VISIBLE)
 
-                                            b1.showNoAccessView()
+                                            activity.showNoAccessView()
                                         }
                                     } else {
-                                        b1.binding.progressLayout.setVisibility(View.GONE)
-                                        b1.binding.contentLayout.setVisibility(View.VISIBLE)
+                                        activity.binding.progressLayout.setVisibility(View.GONE)
+                                        activity.binding.contentLayout.setVisibility(View.VISIBLE)
 
-                                        b1.showNoAccessView()
+                                        activity.showNoAccessView()
                                     }
                                 } else {
-                                    b1.binding.progressLayout.setVisibility(View.GONE)
-                                    b1.binding.contentLayout.setVisibility(View.VISIBLE)
+                                    activity.binding.progressLayout.setVisibility(View.GONE)
+                                    activity.binding.contentLayout.setVisibility(View.VISIBLE)
 
-                                    b1.showNoAccessView()
+                                    activity.showNoAccessView()
                                 }
                             }
 
                             // An ERROR without a message changes nothing, so the progress view
                             // stays shown.
                             Status.ERROR ->
-                                if (p1.message != null) {
-                                    b1.binding.progressLayout.setVisibility(View.GONE)
-                                    b1.binding.contentLayout.setVisibility(View.VISIBLE)
+                                if (resource.message != null) {
+                                    activity.binding.progressLayout.setVisibility(View.GONE)
+                                    activity.binding.contentLayout.setVisibility(View.VISIBLE)
 
-                                    b1.showNoAccessView()
+                                    activity.showNoAccessView()
                                 }
 
                             Status.LOADING -> {}
@@ -444,50 +444,50 @@ class ResultHandler(
                 kotlin.Unit
             }
             6 -> {
-                val b1 = target as NonAadhaarHomeFragment
-                val p1 = p1 as EventValue<*>
+                val fragment = target as NonAadhaarHomeFragment
+                val event = value as EventValue<*>
                 android.widget.Toast.makeText(
-                    b1.requireContext(),
-                    p1.getContent() as String,
+                    fragment.requireContext(),
+                    event.getContent() as String,
                     android.widget.Toast.LENGTH_LONG,
                 ).show()
                 kotlin.Unit
             }
             7 -> {
-                val b1 = target as PreScanActivity
-                val p1 = p1 as EventValue<*>
+                val activity = target as PreScanActivity
+                val event = value as EventValue<*>
                 android.widget.Toast.makeText(
-                    b1,
-                    p1.getContent() as String,
+                    activity,
+                    event.getContent() as String,
                     android.widget.Toast.LENGTH_LONG,
                 ).show()
                 kotlin.Unit
             }
             8 -> {
-                val b1 = target as PreviewVcPdfActivity
-                val p1 = p1 as VCredentials?
+                val activity = target as PreviewVcPdfActivity
+                val credentials = value as VCredentials?
                 kotlin.Unit
             }
             9 -> {
-                val b1 = target as PullDocumentActivity
-                val p1 = p1 as EventValue<*>
+                val activity = target as PullDocumentActivity
+                val event = value as EventValue<*>
                 android.widget.Toast.makeText(
-                    b1,
-                    p1.getContent() as String,
+                    activity,
+                    event.getContent() as String,
                     android.widget.Toast.LENGTH_LONG,
                 ).show()
                 kotlin.Unit
             }
             10 -> {
-                val b1 = target as QrScannerMLActivity
-                val data = p1 as List<*>?
+                val activity = target as QrScannerMLActivity
+                val data = value as List<*>?
                 try {
                     // isScanning is cleared before handling, so frames arriving during handling
                     // are ignored. Only the first barcode in a frame is used.
-                    if (data != null && !data.isEmpty() && b1.isScanning) {
-                        b1.isScanning = false
-                        b1.binding.imageView.setImageResource(R.drawable.background_rect_green)
-                        b1.handleBarcode(data.get(0) as Barcode)
+                    if (data != null && !data.isEmpty() && activity.isScanning) {
+                        activity.isScanning = false
+                        activity.binding.imageView.setImageResource(R.drawable.background_rect_green)
+                        activity.handleBarcode(data.get(0) as Barcode)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -495,66 +495,66 @@ class ResultHandler(
                 kotlin.Unit
             }
             11 -> {
-                val b1 = target as ControlledComposition
-                b1.recordReadOf(p1!!)
+                val composition = target as ControlledComposition
+                composition.recordReadOf(value!!)
                 kotlin.Unit
             }
             12 -> {
                 // The recomposer's effect job completed: the recomposer shuts down with it.
-                val b1 = target as Recomposer
-                b1.cancel()
+                val recomposer = target as Recomposer
+                recomposer.cancel()
                 kotlin.Unit
             }
             13 -> {
-                val b1 = target as RecordsContainerActivity
-                val p1 = p1 as EventValue<*>
+                val activity = target as RecordsContainerActivity
+                val event = value as EventValue<*>
                 android.widget.Toast.makeText(
-                    b1,
-                    p1.getContent() as String,
+                    activity,
+                    event.getContent() as String,
                     android.widget.Toast.LENGTH_LONG,
                 ).show()
                 kotlin.Unit
             }
             14 -> {
-                val b1 = target as ResourcesWebViewActivity
-                val p1 = p1 as EventValue<*>
+                val activity = target as ResourcesWebViewActivity
+                val event = value as EventValue<*>
                 android.widget.Toast.makeText(
-                    b1,
-                    p1.getContent() as String,
+                    activity,
+                    event.getContent() as String,
                     android.widget.Toast.LENGTH_LONG,
                 ).show()
                 kotlin.Unit
             }
             15 -> {
                 // The opened database is kept by the holder that asked for it (Room's own field).
-                val p1 = p1 as SupportSQLiteDatabase
-                target.javaClass.getField("database").set(target, p1)
+                val database = value as SupportSQLiteDatabase
+                target.javaClass.getField("database").set(target, database)
                 kotlin.Unit
             }
             16 -> {
-                val b1 = target as RoomDatabase
-                val p1 = p1 as androidx.room.DatabaseConfiguration
+                val database = target as RoomDatabase
+                val configuration = value as androidx.room.DatabaseConfiguration
                 // createOpenHelper is protected in RoomDatabase, so it is reached by name.
                 val createOpenHelper = RoomDatabase::class.java.getDeclaredMethod("createOpenHelper", androidx.room.DatabaseConfiguration::class.java)
                 createOpenHelper.isAccessible = true
-                createOpenHelper.invoke(b1, p1)
+                createOpenHelper.invoke(database, configuration)
             }
             17 -> {
-                val b1 = target as RssFeedActivity
+                val activity = target as RssFeedActivity
                 // Blank text and the literal "error" and "Unauthorised Access!" responses are
                 // treated as no feed and ignored silently.
-                val p1 = p1 as kotlin.String?
-                if (p1 != null &&
-                    !p1.isBlank() &&
-                    p1 != "error" &&
-                    p1 != "Unauthorised Access!"
+                val response = value as kotlin.String?
+                if (response != null &&
+                    !response.isBlank() &&
+                    response != "error" &&
+                    response != "Unauthorised Access!"
                 ) {
                     try {
-                        val feedItems = RssFeed.parse(p1).production
+                        val feedItems = RssFeed.parse(response).production
                         // The list is replaced only when parsing yields at least one item. A parse
                         // failure or an empty feed keeps the current items.
                         if (feedItems.isNotEmpty()) {
-                            val feedAdapter = b1.adapter
+                            val feedAdapter = activity.adapter
                             // getItemList also clears the shown page and its index, so the
                             // refresh starts from the new first entry.
                             val items = feedAdapter.getItemList() as ArrayList<Any?>
@@ -570,17 +570,17 @@ class ResultHandler(
                 kotlin.Unit
             }
             18 -> {
-                val b1 = target as RssFeedDetailedActivity
+                val activity = target as RssFeedDetailedActivity
                 // Applies the same filter as the feed list, but a rejected response here shows the
                 // generic toast.
-                val p1 = p1 as kotlin.String?
-                if (p1 != null &&
-                    !p1.isBlank() &&
-                    p1 != "error" &&
-                    p1 != "Unauthorised Access!"
+                val response = value as kotlin.String?
+                if (response != null &&
+                    !response.isBlank() &&
+                    response != "error" &&
+                    response != "Unauthorised Access!"
                 ) {
                     val channel =
-                        p1
+                        response
                             .trim()
                             .toString()
                     val item =
@@ -596,14 +596,14 @@ class ResultHandler(
                     // With no records the recycler view is left as it was.
                     if (records != null && !records.isEmpty()) {
                         try {
-                            val rv = b1.mBinding.recyclerView
-                            val ll = LinearLayoutManager(b1)
+                            val rv = activity.mBinding.recyclerView
+                            val ll = LinearLayoutManager(activity)
                             rv.visibility = View.VISIBLE
                             rv.setLayoutManager(ll)
                             rv.setHasFixedSize(true)
-                            b1.actionHandler = MultiViewAdapter2(b1, records, data)
+                            activity.actionHandler = MultiViewAdapter2(activity, records, data)
                             rv.setNestedScrollingEnabled(false)
-                            rv.setAdapter(b1.actionHandler)
+                            rv.setAdapter(activity.actionHandler)
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
@@ -611,7 +611,7 @@ class ResultHandler(
                 } else {
                     android.widget.Toast
                         .makeText(
-                            b1,
+                            activity,
                             StringResources.translate(
                                 "Oops,something went wrong. Please try again.",
                             ),
@@ -621,92 +621,92 @@ class ResultHandler(
                 kotlin.Unit
             }
             19 -> {
-                // Without a registry any value may be saved. With one, p1 must not be null.
+                // Without a registry any value may be saved. With one, value must not be null.
                 val registry = target.javaClass.getField("registry").get(target) as androidx.compose.runtime.saveable.SaveableStateRegistry?
-                if (registry != null) registry.canBeSaved(p1!!) else true
+                if (registry != null) registry.canBeSaved(value!!) else true
             }
-            20 -> onSecurityPinEditResult(p1)
+            20 -> onSecurityPinEditResult(value)
             21 -> {
-                val b1 = target as SelectVCIssuerActivity
-                val p1 = p1 as Resource<*>?
+                val activity = target as SelectVCIssuerActivity
+                val resource = value as Resource<*>?
                 kotlin.run {
-                    if (p1 != null) {
-                        when (p1.status) {
+                    if (resource != null) {
+                        when (resource.status) {
                             Status.SUCCESS -> {
                                 // On SUCCESS the progress view is hidden and content shown before
                                 // the response is inspected. The failure branches below hide
                                 // content again.
-                                b1.binding.secondLayout.setVisibility(View.GONE)
-                                b1.binding.issuerList.setVisibility(View.VISIBLE)
+                                activity.binding.secondLayout.setVisibility(View.GONE)
+                                activity.binding.issuerList.setVisibility(View.VISIBLE)
 
-                                if (p1.data is retrofit2.Response<*> && (p1.data as retrofit2.Response<*>).code() == 401) {
+                                if (resource.data is retrofit2.Response<*> && (resource.data as retrofit2.Response<*>).code() == 401) {
                                     val digiUtils = Common
-                                    digiUtils.logoutUnauthorised(b1)
+                                    digiUtils.logoutUnauthorised(activity)
                                     return kotlin.Unit
-                                } else if (p1.data is retrofit2.Response<*> && !(p1.data as retrofit2.Response<*>).isSuccessful) {
-                                    b1.binding.secondLayout.setVisibility(View.GONE)
-                                    b1.binding.issuerList.setVisibility(View.GONE)
+                                } else if (resource.data is retrofit2.Response<*> && !(resource.data as retrofit2.Response<*>).isSuccessful) {
+                                    activity.binding.secondLayout.setVisibility(View.GONE)
+                                    activity.binding.issuerList.setVisibility(View.GONE)
 
-                                    b1.showErrorSnackbar()
+                                    activity.showErrorSnackbar()
                                     val jObjError = try {
-                                        org.json.JSONObject((p1.data as retrofit2.Response<*>).errorBody()!!.string())
+                                        org.json.JSONObject((resource.data as retrofit2.Response<*>).errorBody()!!.string())
                                     } catch (e: org.json.JSONException) {
                                         org.json.JSONObject()
                                     }
                                     if (jObjError.has("error_description")) {
                                         ToastUtils.showMessage(
-                                            b1,
+                                            activity,
                                             StringResources.translate(jObjError.optString("error_description")),
                                         )
                                     } else {
                                         ToastUtils.showMessage(
-                                            b1,
+                                            activity,
                                             StringResources.translate("Oops,something went wrong. Please try again."),
                                         )
                                     }
                                     return kotlin.Unit
-                                } else if ((p1.data as retrofit2.Response<*>?)?.body() as kotlin.String? != null) {
+                                } else if ((resource.data as retrofit2.Response<*>?)?.body() as kotlin.String? != null) {
                                     try {
                                         var response_from_server_key_string = (
-                                            p1.data as retrofit2.Response<*>
+                                            resource.data as retrofit2.Response<*>
                                         ).body() as kotlin.String?
-                                        b1.populateIssuers(response_from_server_key_string ?: "")
+                                        activity.populateIssuers(response_from_server_key_string ?: "")
                                         return kotlin.Unit
                                     } catch (e: java.lang.Exception) {
                                         e.printStackTrace()
-                                        b1.binding.secondLayout.setVisibility(View.GONE)
-                                        b1.binding.issuerList.setVisibility(View.GONE)
+                                        activity.binding.secondLayout.setVisibility(View.GONE)
+                                        activity.binding.issuerList.setVisibility(View.GONE)
 
-                                        b1.showErrorSnackbar()
+                                        activity.showErrorSnackbar()
                                         ToastUtils.showMessage(
-                                            b1,
+                                            activity,
                                             StringResources.translate("Oops,something went wrong. Please try again."),
                                         )
                                         return kotlin.Unit
                                     }
                                 } else {
-                                    b1.binding.secondLayout.setVisibility(View.GONE)
-                                    b1.binding.issuerList.setVisibility(View.GONE)
+                                    activity.binding.secondLayout.setVisibility(View.GONE)
+                                    activity.binding.issuerList.setVisibility(View.GONE)
 
-                                    b1.showErrorSnackbar()
+                                    activity.showErrorSnackbar()
                                     ToastUtils.showMessage(
-                                        b1,
+                                        activity,
                                         StringResources.translate("Oops,something went wrong. Please try again."),
                                     )
                                 }
                             }
 
                             Status.ERROR -> {
-                                val message: String? = p1.message
+                                val message: String? = resource.message
                                 // An ERROR without a message leaves the views unchanged.
                                 if (message != null) {
-                                    ToastUtils.showError(b1, message)
-                                    b1.binding.secondLayout.setVisibility(View.GONE)
-                                    b1.binding.issuerList.setVisibility(View.GONE)
+                                    ToastUtils.showError(activity, message)
+                                    activity.binding.secondLayout.setVisibility(View.GONE)
+                                    activity.binding.issuerList.setVisibility(View.GONE)
 
-                                    b1.showErrorSnackbar()
+                                    activity.showErrorSnackbar()
                                     ToastUtils.showMessage(
-                                        b1,
+                                        activity,
                                         StringResources.translate("Oops,something went wrong. Please try again."),
                                     )
                                 }
@@ -715,8 +715,8 @@ class ResultHandler(
                             // LOADING shows progress and hides content. This is the only branch
                             // here that reacts to LOADING.
                             Status.LOADING -> {
-                                b1.binding.secondLayout.setVisibility(View.VISIBLE)
-                                b1.binding.issuerList.setVisibility(View.GONE)
+                                activity.binding.secondLayout.setVisibility(View.VISIBLE)
+                                activity.binding.issuerList.setVisibility(View.GONE)
                             }
                             else -> {}
                         }
@@ -725,56 +725,56 @@ class ResultHandler(
 
                 kotlin.Unit
             }
-            22 -> onSelectiveDisclosureResult(p1)
-            23 -> onShareVCardResult(p1)
-            24 -> showToastMessage(p1)
-            25 -> emitValue(p1)
-            26 -> onInstallationIdResult(p1)
+            22 -> onSelectiveDisclosureResult(value)
+            23 -> onShareVCardResult(value)
+            24 -> showToastMessage(value)
+            25 -> emitValue(value)
+            26 -> onInstallationIdResult(value)
             27 ->
                 (target as CancellationTokenSource).cancel()
-            28 -> onUpdateConsentResult(p1)
+            28 -> onUpdateConsentResult(value)
             else -> {
                 // Upload result. The broadcast below is sent whatever the outcome, and status
                 // stays "false" unless a successful response supplies one.
-                val b1 = target as Upload_Service
-                val p1 = p1 as retrofit2.Response<UploadFile>?
+                val service = target as Upload_Service
+                val response = value as retrofit2.Response<UploadFile>?
                 var status = "false"
                 var errorstringresponse = ""
-                if (p1 != null) {
+                if (response != null) {
                     // Any non-null response clears the held message.
                     unnamed.UploadStatus.message = errorstringresponse
-                    if (p1.isSuccessful) {
+                    if (response.isSuccessful) {
                         // keyString is replaced only on a "success" body with a non-null key.
                         // Otherwise the key already held is broadcast.
-                        if (p1.body()?.status == "success") {
-                            if (p1.body()?.keyString != null) {
-                                b1.keyString = p1.body()?.keyString!!
+                        if (response.body()?.status == "success") {
+                            if (response.body()?.keyString != null) {
+                                service.keyString = response.body()?.keyString!!
                             }
                         }
-                        status = p1.body()?.status ?: status
+                        status = response.body()?.status ?: status
                         ToastUtils.showMessage(
-                            b1.applicationContext,
+                            service.applicationContext,
                             StringResources.translate("File Uploaded."),
                         )
                     } else {
                         // A 401 hides progress before logging out.
-                        if (p1.code() == 401) {
-                            ToastUtils.hideProgress(b1)
-                            Common.logoutUnauthorised(b1)
+                        if (response.code() == 401) {
+                            ToastUtils.hideProgress(service)
+                            Common.logoutUnauthorised(service)
                         } else {
                             val jObjError = try {
-                                org.json.JSONObject(p1.errorBody()?.string() ?: "")
+                                org.json.JSONObject(response.errorBody()?.string() ?: "")
                             } catch (e: org.json.JSONException) {
                                 org.json.JSONObject()
                             }
                             if (jObjError.has("error_description")) {
                                 ToastUtils.showMessage(
-                                    b1.applicationContext,
+                                    service.applicationContext,
                                     StringResources.translate(jObjError.optString("error_description")),
                                 )
                             } else {
                                 ToastUtils.showMessage(
-                                    b1.applicationContext,
+                                    service.applicationContext,
                                     StringResources.translate("Oops,something went wrong. Please try again."),
                                 )
                             }
@@ -782,58 +782,58 @@ class ResultHandler(
                     }
                 } else {
                     ToastUtils.showMessage(
-                        b1.applicationContext,
+                        service.applicationContext,
                         StringResources.translate("Oops,something went wrong. Please try again."),
                     )
                 }
                 // The service stops itself after each result, so one instance handles one upload.
-                b1.stopForeground(android.app.Service.STOP_FOREGROUND_REMOVE)
-                b1.stopSelf()
+                service.stopForeground(android.app.Service.STOP_FOREGROUND_REMOVE)
+                service.stopSelf()
                 val intent =
                     android.content.Intent()
                 // The action names the folder the file went to, so only that folder's list
                 // (the receiver UploadFragment registers for it) reacts.
-                intent.action = "newFile_" + b1.backData
-                intent.putExtra("backdata", b1.backData)
-                intent.putExtra("name", b1.fileName)
+                intent.action = "newFile_" + service.backData
+                intent.putExtra("backdata", service.backData)
+                intent.putExtra("name", service.fileName)
                 intent.putExtra("status", status)
-                intent.putExtra("from", b1.source)
-                intent.putExtra("current_pos", b1.currentPos)
-                intent.putExtra("filePos", b1.filePos)
-                intent.putExtra("key", b1.keyString)
+                intent.putExtra("from", service.source)
+                intent.putExtra("current_pos", service.currentPos)
+                intent.putExtra("filePos", service.filePos)
+                intent.putExtra("key", service.keyString)
                 // Limiting the broadcast to this package keeps other apps from receiving it.
-                intent.setPackage(b1.packageName)
-                b1.sendBroadcast(intent)
+                intent.setPackage(service.packageName)
+                service.sendBroadcast(intent)
                 kotlin.Unit
             }
         }
 
     private fun onSecurityPinEditResult(result: Any?): Any {
-        val b1 = target as SecurityPinEditActivity
-        val p1 = result as Resource<*>
+        val activity = target as SecurityPinEditActivity
+        val resource = result as Resource<*>
         // The delayed main-thread task is posted on every call, including LOADING, before the
         // status is examined.
         android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
-            DispatchRunnable2(b1, 23),
+            DispatchRunnable2(activity, 23),
             100,
         )
 
-        when (p1.status) {
+        when (resource.status) {
             Status.SUCCESS -> {
                 // 401 is checked first because a 401 response is also not successful and would
                 // otherwise reach the error-body branch.
-                if (p1.data is retrofit2.Response<*> && (p1.data as retrofit2.Response<*>).code() == 401) {
+                if (resource.data is retrofit2.Response<*> && (resource.data as retrofit2.Response<*>).code() == 401) {
                     val digiUtils =
                         Common
-                    digiUtils.logoutUnauthorised(b1)
-                } else if (p1.data is retrofit2.Response<*> &&
-                    !(p1.data as retrofit2.Response<*>).isSuccessful
+                    digiUtils.logoutUnauthorised(activity)
+                } else if (resource.data is retrofit2.Response<*> &&
+                    !(resource.data as retrofit2.Response<*>).isSuccessful
                 ) {
                     val gson = com.google.gson.Gson()
                     val response: CommonResponse? =
                         try {
                             gson.fromJson(
-                                if ((p1.data as retrofit2.Response<*>).errorBody() != null) (p1.data as retrofit2.Response<*>).errorBody()?.charStream() else null,
+                                if ((resource.data as retrofit2.Response<*>).errorBody() != null) (resource.data as retrofit2.Response<*>).errorBody()?.charStream() else null,
                                 CommonResponse::class.java,
                             )
                         } catch (e: com.google.gson.JsonParseException) {
@@ -842,64 +842,64 @@ class ResultHandler(
                     // An empty description counts as missing and gets the generic message.
                     if (response?.error_description != null && response.error_description != "") {
                         ToastUtils.showMessage(
-                            b1.getActivityContext(),
+                            activity.getActivityContext(),
                             response.error_description?.let { StringResources.translate(it) },
                         )
                     } else {
                         ToastUtils.showMessage(
-                            b1.getActivityContext(),
+                            activity.getActivityContext(),
                             StringResources.translate("Oops,something went wrong. Please try again."),
                         )
                     }
-                } else if ((p1.data as retrofit2.Response<*>?)?.body() as CommonResponse? !=
+                } else if ((resource.data as retrofit2.Response<*>?)?.body() as CommonResponse? !=
                     null
                 ) {
                     try {
-                        val commonResponse = (p1.data as retrofit2.Response<*>?)?.body() as CommonResponse?
+                        val commonResponse = (resource.data as retrofit2.Response<*>?)?.body() as CommonResponse?
                         if (commonResponse!!.status == "success") {
                             ToastUtils.showMessage(
-                                b1.getActivityContext(),
+                                activity.getActivityContext(),
                                 commonResponse
                                     .msg
                                     ?.let { StringResources.translate(it) },
                             )
 
                             // The home screen opens only when the body status is "success".
-                            b1.startActivity(Intent(b1, `in`.gov.torvolin.views.home.HomeActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+                            activity.startActivity(Intent(activity, `in`.gov.torvolin.views.home.HomeActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
                         } else if (commonResponse.error_description != null &&
                             commonResponse.error_description != ""
                         ) {
                             ToastUtils.showMessage(
-                                b1.getActivityContext(),
+                                activity.getActivityContext(),
                                 commonResponse
                                     .error_description
                                     ?.let { StringResources.translate(it) },
                             )
                         } else {
                             ToastUtils.showMessage(
-                                b1.getActivityContext(),
+                                activity.getActivityContext(),
                                 StringResources.translate("Oops,something went wrong. Please try again."),
                             )
                         }
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                         ToastUtils.showMessage(
-                            b1.getActivityContext(),
+                            activity.getActivityContext(),
                             StringResources.translate("Oops,something went wrong. Please try again."),
                         )
                     }
                 } else {
                     ToastUtils.showMessage(
-                        b1.getActivityContext(),
+                        activity.getActivityContext(),
                         StringResources.translate("Oops,something went wrong. Please try again."),
                     )
                 }
             }
 
             Status.ERROR -> {
-                val message: String? = p1.message
+                val message: String? = resource.message
                 if (message != null) {
-                    ToastUtils.showError(b1.getActivityContext() as Activity, message)
+                    ToastUtils.showError(activity.getActivityContext() as Activity, message)
                 }
             }
 
@@ -911,7 +911,7 @@ class ResultHandler(
     }
 
     private fun onSelectiveDisclosureResult(result: Any?): Any {
-        val b1 = target as SelectiveDisclosureActivity
+        val activity = target as SelectiveDisclosureActivity
         val mVCredentials = result as VCredentials?
 
         if (mVCredentials != null) {
@@ -987,7 +987,7 @@ class ResultHandler(
                 count++
             }
 
-            b1.cardList = java.util.ArrayList()
+            activity.cardList = java.util.ArrayList()
             var isAddressExists = false
             // Cards follow the order of the matched issuer's schema. When no issuer matched,
             // rsScheme is empty and no cards are built.
@@ -1012,7 +1012,7 @@ class ResultHandler(
                     val value = actualObject.optString(key)
                     val sdvalue = realJson[key]
 
-                    b1.cardList.add(
+                    activity.cardList.add(
                         VCCard(
                             key,
                             value,
@@ -1026,7 +1026,7 @@ class ResultHandler(
             if (isAddressExists) {
                 // At most one address card is added, keyed by the "vc_uidAddr" entry, however many
                 // address ids the schema lists.
-                b1.cardList.add(
+                activity.cardList.add(
                     VCCard(
                         EncryptedPreferenceManager.getInstance().getString(
                             "vc_uidAddr",
@@ -1046,13 +1046,13 @@ class ResultHandler(
                     ),
                 )
             }
-            b1.vCredentials = mVCredentials
-            val cardList = b1.cardList
+            activity.vCredentials = mVCredentials
+            val cardList = activity.cardList
 
             try {
-                val binding = b1.binding
+                val binding = activity.binding
                 Glide
-                    .with(b1)
+                    .with(activity)
                     .load(mVCredentials.logo)
                     .placeholder(R.drawable.torvolin_logo)
                     .into(binding.imageViewLogo)
@@ -1063,7 +1063,7 @@ class ResultHandler(
                     // The "id" claim is never shown, and neither is an empty or "-" value.
                     if (card.key == "id") continue
                     if (card.value != "" && card.value != "-") {
-                        b1.addCardRow(
+                        activity.addCardRow(
                             card.key ?: "",
                             card.value ?: "",
                             card.sdValue ?: "",
@@ -1080,29 +1080,29 @@ class ResultHandler(
     }
 
     private fun onShareVCardResult(result: Any?): Any {
-        val b1 = target as ShareVCardActivity
-        val p1 = result as Resource<*>
-        when (p1.status) {
+        val activity = target as ShareVCardActivity
+        val resource = result as Resource<*>
+        when (resource.status) {
             Status.SUCCESS -> {
                 // On 401 the token is requested again, up to twice. With retryCount at 0 and then
                 // 1 a retry is made, and a third 401 logs out.
-                val response = p1.data as retrofit2.Response<*>?
+                val response = resource.data as retrofit2.Response<*>?
                 if (response != null && response.code() == 401) {
                     // Retry the token request a limited number of times before logging out
-                    if (b1.retryCount < 2) {
-                        b1.retryCount++
+                    if (activity.retryCount < 2) {
+                        activity.retryCount++
 
-                        b1.generateQrToken()
+                        activity.generateQrToken()
                     } else {
-                        ToastUtils.hideProgress(b1)
+                        ToastUtils.hideProgress(activity)
                         val digiUtils =
                             Common
-                        digiUtils.logoutUnauthorised(b1)
+                        digiUtils.logoutUnauthorised(activity)
                     }
                 } else if ((response?.body() as GenerateQRData?)?.status == "success") {
                     var token =
                         (response?.body() as GenerateQRData?)?.token
-                    ToastUtils.hideProgress(b1)
+                    ToastUtils.hideProgress(activity)
                     val readUri =
                         "https://www.records-portal.example/web/trueid/" +
                             token
@@ -1121,20 +1121,20 @@ class ResultHandler(
                         // The generated bitmap is loaded without caching, so a new token always
                         // shows its own image.
                         Glide
-                            .with(b1)
+                            .with(activity)
                             .`as`(Drawable::class.java)
                             .load(bitmap)
                             .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
-                            .into(b1.binding.imageViewQr)
+                            .into(activity.binding.imageViewQr)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 } else if ((response?.body() as GenerateQRData?)?.status == "error") {
                     val errorDescription = (response?.body() as GenerateQRData?)?.error_description
-                    ToastUtils.hideProgress(b1)
+                    ToastUtils.hideProgress(activity)
                     Toast
                         .makeText(
-                            b1,
+                            activity,
                             if (errorDescription == null) {
                                 StringResources.translate(
                                     "Oops,something went wrong. Please try again.",
@@ -1146,7 +1146,7 @@ class ResultHandler(
                         ).show()
                 } else {
                     var errorStream = response?.errorBody()
-                    ToastUtils.hideProgress(b1)
+                    ToastUtils.hideProgress(activity)
                     try {
                         // A missing body, bad JSON or a missing "error_description" key all fall
                         // through to the generic message.
@@ -1154,13 +1154,13 @@ class ResultHandler(
 
                         Toast
                             .makeText(
-                                b1,
+                                activity,
                                 errorJSonValue.getString("error_description"),
                                 Toast.LENGTH_LONG,
                             ).show()
                     } catch (ex: java.lang.Exception) {
                         ToastUtils.showMessage(
-                            b1,
+                            activity,
                             StringResources.translate("Oops,something went wrong. Please try again."),
                         )
                     }
@@ -1168,9 +1168,9 @@ class ResultHandler(
             }
 
             Status.ERROR -> {
-                val message = p1.message
-                ToastUtils.hideProgress(b1)
-                ToastUtils.showError(b1, message)
+                val message = resource.message
+                ToastUtils.hideProgress(activity)
+                ToastUtils.showError(activity, message)
             }
 
             Status.LOADING -> {}
@@ -1178,7 +1178,7 @@ class ResultHandler(
         }
 
         // The share layout is made visible after every status, including LOADING and ERROR.
-        b1.binding
+        activity.binding
             .shareLayout
             .visibility = View.VISIBLE
 
@@ -1186,11 +1186,11 @@ class ResultHandler(
     }
 
     private fun showToastMessage(payload: Any?): Any {
-        val b1 = target as androidx.fragment.app.Fragment
-        val p1 = payload as EventValue<*>
+        val fragment = target as androidx.fragment.app.Fragment
+        val event = payload as EventValue<*>
         android.widget.Toast.makeText(
-            b1.requireContext(),
-            p1.getContent() as String,
+            fragment.requireContext(),
+            event.getContent() as String,
             android.widget.Toast.LENGTH_LONG,
         ).show()
 
@@ -1200,12 +1200,12 @@ class ResultHandler(
     private fun emitValue(payload: Any?): Any {
         // The snapshot state observer's read observer: it records the read in the scope being
         // observed, under the observer's own lock (Compose keeps that lambda private).
-        val b1 = target as androidx.compose.runtime.snapshots.SnapshotStateObserver
+        val observer = target as androidx.compose.runtime.snapshots.SnapshotStateObserver
         val readObserver =
             androidx.compose.runtime.snapshots.SnapshotStateObserver::class.java
                 .getDeclaredField("readObserver")
                 .also { it.isAccessible = true }
-                .get(b1) as (Any) -> Unit
+                .get(observer) as (Any) -> Unit
         readObserver(payload!!)
         return kotlin.Unit
     }
@@ -1215,8 +1215,8 @@ class ResultHandler(
      * SplashScreenCallback with kind 1.
      */
     private fun onInstallationIdResult(result: Any?): Any {
-        val b1 = target as SplashScreenActivity
-        val p1 = result as kotlin.Long?
+        val activity = target as SplashScreenActivity
+        val argument = result as kotlin.Long?
         (
             com.google.firebase.FirebaseApp.getInstance()
                 .get(FirebaseInstallationsApi::class.java) as FirebaseInstallations
@@ -1224,7 +1224,7 @@ class ResultHandler(
             .id
             .addOnCompleteListener(
                 SplashScreenCallback(
-                    b1,
+                    activity,
                     1,
                 ) as com.google.android.gms.tasks.OnCompleteListener<String>,
             )
@@ -1232,61 +1232,61 @@ class ResultHandler(
     }
 
     private fun onUpdateConsentResult(result: Any?): Any {
-        val b1 = target as UpdateConsentActivity
-        val p1 = result as Resource<*>
+        val activity = target as UpdateConsentActivity
+        val resource = result as Resource<*>
         // As with the PIN screen, this delayed task is posted for every status before any other
         // handling.
         android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
             ConsentSubmitTask(
-                b1,
+                activity,
                 1,
             ),
             100,
         )
 
-        when (p1.status) {
+        when (resource.status) {
             Status.SUCCESS -> {
                 // 401 is tested before the generic non-success branch, for the same reason as
                 // elsewhere.
-                if (p1.data is retrofit2.Response<*> && (p1.data as retrofit2.Response<*>).code() == 401) {
+                if (resource.data is retrofit2.Response<*> && (resource.data as retrofit2.Response<*>).code() == 401) {
                     val digiUtils =
                         Common
-                    digiUtils.logoutUnauthorised(b1)
-                } else if (p1.data is retrofit2.Response<*> &&
-                    !(p1.data as retrofit2.Response<*>).isSuccessful
+                    digiUtils.logoutUnauthorised(activity)
+                } else if (resource.data is retrofit2.Response<*> &&
+                    !(resource.data as retrofit2.Response<*>).isSuccessful
                 ) {
                     val jObjError = try {
-                        org.json.JSONObject((p1.data as retrofit2.Response<*>).errorBody()!!.string())
+                        org.json.JSONObject((resource.data as retrofit2.Response<*>).errorBody()!!.string())
                     } catch (e: org.json.JSONException) {
                         org.json.JSONObject()
                     }
 
                     ToastUtils.showMessage(
-                        b1.context,
+                        activity.context,
                         StringResources.translate(jObjError.optString("error_description", "Oops,something went wrong. Please try again.")),
                     )
-                } else if ((p1.data !=
+                } else if ((resource.data !=
                         null) &&
-                    (p1.data as retrofit2.Response<*>).code() == 204
+                    (resource.data as retrofit2.Response<*>).code() == 204
                 ) {
                     // The caller is told an update happened through RESULT_OK with "update" set to
                     // "true".
                     val returnIntent = android.content.Intent()
                     returnIntent.putExtra("update", "true")
-                    b1.setResult(android.app.Activity.RESULT_OK, returnIntent)
-                    b1.finish()
+                    activity.setResult(android.app.Activity.RESULT_OK, returnIntent)
+                    activity.finish()
                 } else {
                     ToastUtils.showMessage(
-                        b1.context,
+                        activity.context,
                         StringResources.translate("Oops,something went wrong. Please try again."),
                     )
                 }
             }
 
             Status.ERROR -> {
-                val s: String? = p1.message
+                val s: String? = resource.message
                 if (s != null) {
-                    ToastUtils.showError(b1.context, s)
+                    ToastUtils.showError(activity.context, s)
                 }
             }
 
