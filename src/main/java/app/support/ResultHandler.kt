@@ -102,10 +102,10 @@ class ResultHandler(
             1 -> {
                 val fragment = target as MyAccountFragment
                 val properties = value as Properties
-                val failures = properties.navigation
+                val navigation = properties.navigation
                 // Only "activity", "myAccount" and "nominee" do anything. Other navigation values
                 // are ignored.
-                when (failures) {
+                when (navigation) {
                     "activity" -> {
                         val intent =
                             Intent(
@@ -161,7 +161,7 @@ class ResultHandler(
                         bundle.putString("param", "profile")
                         bundle.putString("subtitle", titleString)
                         ql.arguments = bundle
-                        // b2 is set before the sheet is shown.
+                        // expanded is set before the sheet is shown.
                         ql.expanded = true
                         ql.showSheet(fragment.requireActivity().supportFragmentManager)
                         }
@@ -179,9 +179,7 @@ class ResultHandler(
                             // 401 is tested before the body is read, and it ends the session
                             // instead of showing a page.
                             if (resource.data is retrofit2.Response<*> && (resource.data as retrofit2.Response<*>).code() == 401) {
-                                val digi_obj =
-                                    Common
-                                digi_obj.logoutUnauthorised(activity)
+                                Common.logoutUnauthorised(activity)
                                 return kotlin.Unit
                             }
                             val myAct_model =
@@ -264,7 +262,7 @@ class ResultHandler(
             3 -> {
                 val activity = target as NominatorDriveFolderActivity
                 val title = value as kotlin.String
-                activity.binding.textViewTitle.setText(title.toString())
+                activity.binding.textViewTitle.setText(title)
                 kotlin.Unit
             }
             4 -> {
@@ -283,9 +281,7 @@ class ResultHandler(
                                 return kotlin.Unit
                             }
                             if ((resource.data as retrofit2.Response<*>).code() == 401) {
-                                val digi_obj =
-                                    Common
-                                digi_obj.logoutUnauthorised(activity)
+                                Common.logoutUnauthorised(activity)
                                 return kotlin.Unit
                             }
                             if (((resource.data as retrofit2.Response<*>).body() as NomineeResponse?)?.status == "success") {
@@ -354,9 +350,7 @@ class ResultHandler(
                                 activity.binding.contentLayout.setVisibility(View.VISIBLE)
 
                                 if (resource.data is retrofit2.Response<*> && (resource.data as retrofit2.Response<*>).code() == 401) {
-                                    val digi_obj =
-                                        Common
-                                    digi_obj.logoutUnauthorised(activity)
+                                    Common.logoutUnauthorised(activity)
                                     return kotlin.Unit
                                 }
 
@@ -640,8 +634,7 @@ class ResultHandler(
                                 activity.binding.issuerList.setVisibility(View.VISIBLE)
 
                                 if (resource.data is retrofit2.Response<*> && (resource.data as retrofit2.Response<*>).code() == 401) {
-                                    val digiUtils = Common
-                                    digiUtils.logoutUnauthorised(activity)
+                                    Common.logoutUnauthorised(activity)
                                     return kotlin.Unit
                                 } else if (resource.data is retrofit2.Response<*> && !(resource.data as retrofit2.Response<*>).isSuccessful) {
                                     activity.binding.secondLayout.setVisibility(View.GONE)
@@ -823,9 +816,7 @@ class ResultHandler(
                 // 401 is checked first because a 401 response is also not successful and would
                 // otherwise reach the error-body branch.
                 if (resource.data is retrofit2.Response<*> && (resource.data as retrofit2.Response<*>).code() == 401) {
-                    val digiUtils =
-                        Common
-                    digiUtils.logoutUnauthorised(activity)
+                    Common.logoutUnauthorised(activity)
                 } else if (resource.data is retrofit2.Response<*> &&
                     !(resource.data as retrofit2.Response<*>).isSuccessful
                 ) {
@@ -1095,9 +1086,7 @@ class ResultHandler(
                         activity.generateQrToken()
                     } else {
                         ToastUtils.hideProgress(activity)
-                        val digiUtils =
-                            Common
-                        digiUtils.logoutUnauthorised(activity)
+                        Common.logoutUnauthorised(activity)
                     }
                 } else if ((response?.body() as GenerateQRData?)?.status == "success") {
                     var token =
@@ -1249,9 +1238,7 @@ class ResultHandler(
                 // 401 is tested before the generic non-success branch, for the same reason as
                 // elsewhere.
                 if (resource.data is retrofit2.Response<*> && (resource.data as retrofit2.Response<*>).code() == 401) {
-                    val digiUtils =
-                        Common
-                    digiUtils.logoutUnauthorised(activity)
+                    Common.logoutUnauthorised(activity)
                 } else if (resource.data is retrofit2.Response<*> &&
                     !(resource.data as retrofit2.Response<*>).isSuccessful
                 ) {
@@ -1284,9 +1271,9 @@ class ResultHandler(
             }
 
             Status.ERROR -> {
-                val s: String? = resource.message
-                if (s != null) {
-                    ToastUtils.showError(activity.context, s)
+                val message: String? = resource.message
+                if (message != null) {
+                    ToastUtils.showError(activity.context, message)
                 }
             }
 
