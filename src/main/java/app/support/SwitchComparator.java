@@ -33,38 +33,38 @@ import org.threeten.bp.OffsetDateTime;
 public final class SwitchComparator implements Comparator {
     public final int kind;
 
-    public SwitchComparator(int i) {
-        this.kind = i;
+    public SwitchComparator(int kind) {
+        this.kind = kind;
     }
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         switch (this.kind) {
             case 0:
-                return ComparisonsKt.compareValues(((SortableEntry) obj).sortKey, ((SortableEntry) obj2).sortKey);
+                return ComparisonsKt.compareValues(((SortableEntry) first).sortKey, ((SortableEntry) second).sortKey);
             case 1:
-                return ComparisonsKt.compareValues(((SortableEntry) obj).sortKey, ((SortableEntry) obj2).sortKey);
+                return ComparisonsKt.compareValues(((SortableEntry) first).sortKey, ((SortableEntry) second).sortKey);
             case 2:
-                return ComparisonsKt.compareValues(((Method) obj).getName(), ((Method) obj2).getName());
+                return ComparisonsKt.compareValues(((Method) first).getName(), ((Method) second).getName());
             case 3:
-                KParameter kParameter = (KParameter) obj;
-                KParameter kParameter2 = (KParameter) obj2;
+                KParameter kParameter = (KParameter) first;
+                KParameter kParameter2 = (KParameter) second;
                 return ComparisonsKt.compareValues(kParameter.getName(), kParameter2.getName());
             case 4:
-                DescriptorVisibility t1 = (DescriptorVisibility) obj;
-                DescriptorVisibility t12 = (DescriptorVisibility) obj2;
+                DescriptorVisibility visibility = (DescriptorVisibility) first;
+                DescriptorVisibility visibility2 = (DescriptorVisibility) second;
                 Regex regex = KDeclarationContainerImpl.Companion.getLOCAL_PROPERTY_SIGNATURE$kotlin_reflection();
                 // A null from compare makes the two visibilities count as equal.
-                Integer numB = DescriptorVisibilities.compare(t1, t12);
-                return numB != null ? numB.intValue() : 0;
+                Integer comparison = DescriptorVisibilities.compare(visibility, visibility2);
+                return comparison != null ? comparison.intValue() : 0;
             case 5:
-                return Integer.compare(((RankedValue) obj).rank, ((RankedValue) obj2).rank);
+                return Integer.compare(((RankedValue) first).rank, ((RankedValue) second).rank);
             case 6:
                 // Natural order; both values must be Comparable with each other.
-                return ((Comparable) obj).compareTo((Comparable) obj2);
+                return ((Comparable) first).compareTo((Comparable) second);
             case 7:
-                Items items = (Items) obj;
-                Items items2 = (Items) obj2;
+                Items items = (Items) first;
+                Items items2 = (Items) second;
                 Properties properties = items.getProperties();
                 // Items without properties compare with a null priority, and ComparisonUtils
                 // decides where null goes.
@@ -72,60 +72,60 @@ public final class SwitchComparator implements Comparator {
                 Properties properties2 = items2.getProperties();
                 return ComparisonsKt.compareValues(priority, properties2 != null ? properties2.getPriority() : null);
             case 8:
-                OffsetDateTime offsetDateTime = (OffsetDateTime) obj;
-                OffsetDateTime offsetDateTime2 = (OffsetDateTime) obj2;
+                OffsetDateTime offsetDateTime = (OffsetDateTime) first;
+                OffsetDateTime offsetDateTime2 = (OffsetDateTime) second;
                 // Ordering is by instant: epoch second first, then nanos. The same instant at two
                 // offsets therefore compares as 0.
-                int iCompare = Long.compare(offsetDateTime.toEpochSecond(), offsetDateTime2.toEpochSecond());
-                return iCompare == 0 ? Long.compare(offsetDateTime.getNano(), offsetDateTime2.getNano()) : iCompare;
+                int secondsComparison = Long.compare(offsetDateTime.toEpochSecond(), offsetDateTime2.toEpochSecond());
+                return secondsComparison == 0 ? Long.compare(offsetDateTime.getNano(), offsetDateTime2.getNano()) : secondsComparison;
             case 9:
-                PositionedItem p = (PositionedItem) obj;
-                PositionedItem q = (PositionedItem) obj2;
+                PositionedItem p = (PositionedItem) first;
+                PositionedItem q = (PositionedItem) second;
                 return p.position - q.position;
             case 10:
-                return ComparisonsKt.compareValues((String) ((HashMap) obj).get("cdd_level"), (String) ((HashMap) obj2).get("cdd_level"));
+                return ComparisonsKt.compareValues((String) ((HashMap) first).get("cdd_level"), (String) ((HashMap) second).get("cdd_level"));
             case 11:
-                return ComparisonsKt.compareValues((String) ((HashMap) obj).get("cdd_level"), (String) ((HashMap) obj2).get("cdd_level"));
+                return ComparisonsKt.compareValues((String) ((HashMap) first).get("cdd_level"), (String) ((HashMap) second).get("cdd_level"));
             case 12:
-                return ComparisonsKt.compareValues((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
+                return ComparisonsKt.compareValues((Integer) ((Map.Entry) first).getKey(), (Integer) ((Map.Entry) second).getKey());
             case 13:
-                return ComparisonsKt.compareValues((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
+                return ComparisonsKt.compareValues((Integer) ((Map.Entry) first).getKey(), (Integer) ((Map.Entry) second).getKey());
             case 14:
-                DocTypes docTypes = (DocTypes) obj;
-                DocTypes docTypes2 = (DocTypes) obj2;
+                DocTypes docTypes = (DocTypes) first;
+                DocTypes docTypes2 = (DocTypes) second;
                 return ComparisonsKt.compareValues(docTypes.getDocDescription(), docTypes2.getDocDescription());
             case 15:
-                UserData userData = (UserData) obj;
-                UserData userData2 = (UserData) obj2;
+                UserData userData = (UserData) first;
+                UserData userData2 = (UserData) second;
                 // Users of type "aadhaar" map to 0 and all others to 1, so they sort first.
                 return ComparisonsKt.compareValues(Intrinsics.areEqual(userData.getUserType(), "aadhaar") ? 0 : 1, Intrinsics.areEqual(userData2.getUserType(), "aadhaar") ? 0 : 1);
             case 16:
-                return ComparisonsKt.compareValues(((Message) obj).getWhen(), ((Message) obj2).getWhen());
+                return ComparisonsKt.compareValues(((Message) first).getWhen(), ((Message) second).getWhen());
             case 17:
                 // The arguments are swapped, so longer keys sort first: "abc" comes before "ab".
-                return ((String) ((Map.Entry) obj2).getKey()).length() - ((String) ((Map.Entry) obj).getKey()).length();
+                return ((String) ((Map.Entry) second).getKey()).length() - ((String) ((Map.Entry) first).getKey()).length();
             case 18:
-                UserData userData3 = (UserData) obj;
-                UserData userData4 = (UserData) obj2;
+                UserData userData3 = (UserData) first;
+                UserData userData4 = (UserData) second;
                 return ComparisonsKt.compareValues(Intrinsics.areEqual(userData3.getUserType(), "aadhaar") ? 0 : 1, Intrinsics.areEqual(userData4.getUserType(), "aadhaar") ? 0 : 1);
             case 19:
-                return ComparisonsKt.compareValues(((SortableEntry) obj).sortKey, ((SortableEntry) obj2).sortKey);
+                return ComparisonsKt.compareValues(((SortableEntry) first).sortKey, ((SortableEntry) second).sortKey);
             case 20:
-                return ComparisonsKt.compareValues(((LabeledValue) obj).label, ((LabeledValue) obj2).label);
+                return ComparisonsKt.compareValues(((LabeledValue) first).label, ((LabeledValue) second).label);
             case 21:
-                return ComparisonsKt.compareValues(((KeyedValue) obj).key, ((KeyedValue) obj2).key);
+                return ComparisonsKt.compareValues(((KeyedValue) first).key, ((KeyedValue) second).key);
             case 22:
-                return ((View) obj).getTop() - ((View) obj2).getTop();
+                return ((View) first).getTop() - ((View) second).getTop();
             case 23:
-                Items items3 = (Items) obj;
-                Items items4 = (Items) obj2;
+                Items items3 = (Items) first;
+                Items items4 = (Items) second;
                 Properties properties3 = items3.getProperties();
                 Integer priority2 = properties3 != null ? properties3.getPriority() : null;
                 Properties properties4 = items4.getProperties();
                 return ComparisonsKt.compareValues(priority2, properties4 != null ? properties4.getPriority() : null);
             case 24:
-                UploadData uploadData = (UploadData) obj;
-                UploadData uploadData2 = (UploadData) obj2;
+                UploadData uploadData = (UploadData) first;
+                UploadData uploadData2 = (UploadData) second;
                 // Names are lower-cased in the default locale so that case alone does not change
                 // the order.
                 String lowerCase = uploadData.getName().toLowerCase(Locale.getDefault());
@@ -134,38 +134,38 @@ public final class SwitchComparator implements Comparator {
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                 return ComparisonsKt.compareValues(lowerCase, lowerCase2);
             case 25:
-                UploadData uploadData3 = (UploadData) obj;
-                UploadData uploadData4 = (UploadData) obj2;
+                UploadData uploadData3 = (UploadData) first;
+                UploadData uploadData4 = (UploadData) second;
                 return ComparisonsKt.compareValues(uploadData3.getLastModified(), uploadData4.getLastModified());
             case 26:
-                UploadData uploadData5 = (UploadData) obj;
-                UploadData uploadData6 = (UploadData) obj2;
-                Long lM1 = StringsKt.toLongOrNull(uploadData5.getSize());
+                UploadData uploadData5 = (UploadData) first;
+                UploadData uploadData6 = (UploadData) second;
+                Long parsedSize = StringsKt.toLongOrNull(uploadData5.getSize());
                 // A size that does not parse as a number counts as 0.
-                long jLongValue = lM1 != null ? lM1.longValue() : 0L;
-                Long lM12 = StringsKt.toLongOrNull(uploadData6.getSize());
-                return ComparisonsKt.compareValues(jLongValue, lM12 != null ? lM12.longValue() : 0L);
+                long size = parsedSize != null ? parsedSize.longValue() : 0L;
+                Long parsedSize2 = StringsKt.toLongOrNull(uploadData6.getSize());
+                return ComparisonsKt.compareValues(size, parsedSize2 != null ? parsedSize2.longValue() : 0L);
             case 27:
                 // Kinds 27, 28 and the default swap the arguments. They give the descending name,
                 // date and size orders that mirror kinds 24, 25 and 26.
-                UploadData uploadData7 = (UploadData) obj2;
-                UploadData uploadData8 = (UploadData) obj;
+                UploadData uploadData7 = (UploadData) second;
+                UploadData uploadData8 = (UploadData) first;
                 String lowerCase3 = uploadData7.getName().toLowerCase(Locale.getDefault());
                 Intrinsics.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
                 String lowerCase4 = uploadData8.getName().toLowerCase(Locale.getDefault());
                 Intrinsics.checkNotNullExpressionValue(lowerCase4, "toLowerCase(...)");
                 return ComparisonsKt.compareValues(lowerCase3, lowerCase4);
             case 28:
-                UploadData uploadData9 = (UploadData) obj2;
-                UploadData uploadData10 = (UploadData) obj;
+                UploadData uploadData9 = (UploadData) second;
+                UploadData uploadData10 = (UploadData) first;
                 return ComparisonsKt.compareValues(uploadData9.getLastModified(), uploadData10.getLastModified());
             default:
-                UploadData uploadData11 = (UploadData) obj2;
-                UploadData uploadData12 = (UploadData) obj;
-                Long lM13 = StringsKt.toLongOrNull(uploadData11.getSize());
-                long jLongValue2 = lM13 != null ? lM13.longValue() : 0L;
-                Long lM14 = StringsKt.toLongOrNull(uploadData12.getSize());
-                return ComparisonsKt.compareValues(jLongValue2, lM14 != null ? lM14.longValue() : 0L);
+                UploadData uploadData11 = (UploadData) second;
+                UploadData uploadData12 = (UploadData) first;
+                Long parsedSize3 = StringsKt.toLongOrNull(uploadData11.getSize());
+                long size3 = parsedSize3 != null ? parsedSize3.longValue() : 0L;
+                Long parsedSize4 = StringsKt.toLongOrNull(uploadData12.getSize());
+                return ComparisonsKt.compareValues(size3, parsedSize4 != null ? parsedSize4.longValue() : 0L);
         }
     }
 }
