@@ -40,134 +40,134 @@ public final class RegistrationFormBinding extends BaseBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
-        String str;
-        String str2;
-        String str3;
-        String str4;
-        String str5;
-        String str6;
-        String str7;
-        String str8;
-        String str9;
-        String str10;
+        long dirtyFlags;
+        String genderLabel;
+        String otherOption;
+        String fullNameLabel;
+        String emailLabel;
+        String faceIdPrompt;
+        String verifyIdentityTitle;
+        String enterDetailsLabel;
+        String genderHeader;
+        String otpHint;
+        String maleOption;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         LoginViewModel loginViewModel = this.viewModel;
-        if ((4095 & j) != 0) {
-            if ((j & 3073) != 0) {
+        if ((4095 & dirtyFlags) != 0) {
+            if ((dirtyFlags & 3073) != 0) {
                 ObservableString observableString = loginViewModel != null ? loginViewModel.genderLabel : null;
                 updateRegistration(0, observableString);
-                str = String.valueOf(observableString != null ? (String) observableString.getValue() : null);
+                genderLabel = String.valueOf(observableString != null ? (String) observableString.getValue() : null);
             } else {
-                str = null;
+                genderLabel = null;
             }
-            if ((j & 3074) != 0) {
+            if ((dirtyFlags & 3074) != 0) {
                 ObservableString observableString2 = loginViewModel != null ? loginViewModel.otherOption : null;
                 updateRegistration(1, observableString2);
-                str2 = String.valueOf(observableString2 != null ? (String) observableString2.getValue() : null);
+                otherOption = String.valueOf(observableString2 != null ? (String) observableString2.getValue() : null);
             } else {
-                str2 = null;
+                otherOption = null;
             }
-            if ((j & 3076) != 0) {
+            if ((dirtyFlags & 3076) != 0) {
                 ObservableString observableString3 = loginViewModel != null ? loginViewModel.fullNameLabel : null;
                 updateRegistration(2, observableString3);
-                str3 = String.valueOf(observableString3 != null ? (String) observableString3.getValue() : null);
+                fullNameLabel = String.valueOf(observableString3 != null ? (String) observableString3.getValue() : null);
             } else {
-                str3 = null;
+                fullNameLabel = null;
             }
-            if ((j & 3080) != 0) {
+            if ((dirtyFlags & 3080) != 0) {
                 ObservableString observableString4 = loginViewModel != null ? loginViewModel.emailLabel : null;
                 updateRegistration(3, observableString4);
-                str4 = String.valueOf(observableString4 != null ? (String) observableString4.getValue() : null);
+                emailLabel = String.valueOf(observableString4 != null ? (String) observableString4.getValue() : null);
             } else {
-                str4 = null;
+                emailLabel = null;
             }
-            if ((j & 3088) != 0) {
+            if ((dirtyFlags & 3088) != 0) {
                 ObservableString observableString5 = loginViewModel != null ? loginViewModel.faceIdPrompt : null;
                 updateRegistration(4, observableString5);
-                str5 = String.valueOf(observableString5 != null ? (String) observableString5.getValue() : null);
+                faceIdPrompt = String.valueOf(observableString5 != null ? (String) observableString5.getValue() : null);
             } else {
-                str5 = null;
+                faceIdPrompt = null;
             }
-            if ((j & 3104) != 0) {
+            if ((dirtyFlags & 3104) != 0) {
                 ObservableString observableString6 = loginViewModel != null ? loginViewModel.verifyIdentityTitle : null;
                 updateRegistration(5, observableString6);
-                str6 = String.valueOf(observableString6 != null ? (String) observableString6.getValue() : null);
+                verifyIdentityTitle = String.valueOf(observableString6 != null ? (String) observableString6.getValue() : null);
             } else {
-                str6 = null;
+                verifyIdentityTitle = null;
             }
-            if ((j & 3136) != 0) {
+            if ((dirtyFlags & 3136) != 0) {
                 ObservableString observableString7 = loginViewModel != null ? loginViewModel.enterDetailsLabel : null;
                 updateRegistration(6, observableString7);
-                str7 = String.valueOf(observableString7 != null ? (String) observableString7.getValue() : null);
+                enterDetailsLabel = String.valueOf(observableString7 != null ? (String) observableString7.getValue() : null);
             } else {
-                str7 = null;
+                enterDetailsLabel = null;
             }
-            if ((j & 3200) != 0) {
+            if ((dirtyFlags & 3200) != 0) {
                 ObservableString observableString8 = loginViewModel != null ? loginViewModel.genderHeader : null;
                 updateRegistration(7, observableString8);
-                str8 = String.valueOf(observableString8 != null ? (String) observableString8.getValue() : null);
+                genderHeader = String.valueOf(observableString8 != null ? (String) observableString8.getValue() : null);
             } else {
-                str8 = null;
+                genderHeader = null;
             }
-            if ((j & 3328) != 0) {
+            if ((dirtyFlags & 3328) != 0) {
                 ObservableString observableString9 = loginViewModel != null ? loginViewModel.maleOption : null;
                 updateRegistration(8, observableString9);
-                str10 = String.valueOf(observableString9 != null ? (String) observableString9.getValue() : null);
+                maleOption = String.valueOf(observableString9 != null ? (String) observableString9.getValue() : null);
             } else {
-                str10 = null;
+                maleOption = null;
             }
-            if ((j & 3584) != 0) {
+            if ((dirtyFlags & 3584) != 0) {
                 ObservableString observableString10 = loginViewModel != null ? loginViewModel.otpHint : null;
                 updateRegistration(9, observableString10);
-                str9 = String.valueOf(observableString10 != null ? (String) observableString10.getValue() : null);
+                otpHint = String.valueOf(observableString10 != null ? (String) observableString10.getValue() : null);
             } else {
-                str9 = null;
+                otpHint = null;
             }
         } else {
-            str = null;
-            str2 = null;
-            str3 = null;
-            str4 = null;
-            str5 = null;
-            str6 = null;
-            str7 = null;
-            str8 = null;
-            str10 = null;
-            str9 = null;
+            genderLabel = null;
+            otherOption = null;
+            fullNameLabel = null;
+            emailLabel = null;
+            faceIdPrompt = null;
+            verifyIdentityTitle = null;
+            enterDetailsLabel = null;
+            genderHeader = null;
+            maleOption = null;
+            otpHint = null;
         }
-        if ((j & 3073) != 0) {
-            this.faceIdInput.setHint(str);
+        if ((dirtyFlags & 3073) != 0) {
+            this.faceIdInput.setHint(genderLabel);
         }
-        if ((j & 3328) != 0) {
-            this.dobInput.setHint(str10);
+        if ((dirtyFlags & 3328) != 0) {
+            this.dobInput.setHint(maleOption);
         }
-        if ((j & 3080) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelDay, str4);
+        if ((dirtyFlags & 3080) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelDay, emailLabel);
         }
-        if ((j & 3088) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelMonth, str5);
+        if ((dirtyFlags & 3088) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelMonth, faceIdPrompt);
         }
-        if ((j & 3136) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str7);
+        if ((dirtyFlags & 3136) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, enterDetailsLabel);
         }
-        if ((j & 3076) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, str3);
+        if ((dirtyFlags & 3076) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, fullNameLabel);
         }
-        if ((j & 3200) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileView, str8);
+        if ((dirtyFlags & 3200) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileView, genderHeader);
         }
-        if ((j & 3074) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.femaleView, str2);
+        if ((dirtyFlags & 3074) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.femaleView, otherOption);
         }
-        if ((j & 3104) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otherView, str6);
+        if ((dirtyFlags & 3104) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otherView, verifyIdentityTitle);
         }
-        if ((j & 3584) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpView, str9);
+        if ((dirtyFlags & 3584) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpView, otpHint);
         }
     }
 
@@ -285,24 +285,24 @@ public final class RegistrationFormBinding extends BaseBinding {
         this(component, view, ViewDataBinding.mapBindings(component, view, 19, null, sViewsWithIds));
     }
 
-    private RegistrationFormBinding(DataBindingComponent component, View view, Object[] objArr) {
-        super(component, view, (EditText) objArr[9], (EditText) objArr[3], (LinearLayout) objArr[0], (MaterialRadioButton) objArr[7], (RadioGroup) objArr[18], (MaterialRadioButton) objArr[6], (MaterialRadioButton) objArr[8], (Spinner) objArr[13], (Spinner) objArr[15], (Spinner) objArr[17], (TextView) objArr[10]);
+    private RegistrationFormBinding(DataBindingComponent component, View view, Object[] views) {
+        super(component, view, (EditText) views[9], (EditText) views[3], (LinearLayout) views[0], (MaterialRadioButton) views[7], (RadioGroup) views[18], (MaterialRadioButton) views[6], (MaterialRadioButton) views[8], (Spinner) views[13], (Spinner) views[15], (Spinner) views[17], (TextView) views[10]);
         this.mDirtyFlags = -1L;
-        if (objArr[11] != null) {
-            ToolbarIncludeBinding.bind((View) objArr[11]);
+        if (views[11] != null) {
+            ToolbarIncludeBinding.bind((View) views[11]);
         }
         this.faceIdInput.setTag(null);
         this.dobInput.setTag(null);
-        TextView textView = (TextView) objArr[1];
+        TextView textView = (TextView) views[1];
         this.labelDay = textView;
         textView.setTag(null);
-        TextView textView2 = (TextView) objArr[2];
+        TextView textView2 = (TextView) views[2];
         this.labelMonth = textView2;
         textView2.setTag(null);
-        MaterialTextView materialTextView = (MaterialTextView) objArr[4];
+        MaterialTextView materialTextView = (MaterialTextView) views[4];
         this.titleText = materialTextView;
         materialTextView.setTag(null);
-        MaterialTextView materialTextView2 = (MaterialTextView) objArr[5];
+        MaterialTextView materialTextView2 = (MaterialTextView) views[5];
         this.subtitleText = materialTextView2;
         materialTextView2.setTag(null);
         this.genderGroup.setTag(null);
