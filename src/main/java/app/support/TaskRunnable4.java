@@ -63,49 +63,49 @@ public final class TaskRunnable4 implements Runnable
         final Object receiver = this.receiver;
         switch (n) {
             case 7: {
-                final JSONObject jsonObject2 = (JSONObject)receiver;
+                final JSONObject dataModel = (JSONObject)receiver;
                 final PullDocumentActivity pullDocumentActivity = (PullDocumentActivity)arg2;
-                final String s4 = (String)arg1;
-                final JSONObject jsonObject3 = (JSONObject)arg3;
+                final String url = (String)arg1;
+                final JSONObject body = (JSONObject)arg3;
                 final int default_MODE = PullDocumentActivity.DEFAULT_MODE;
                 // This mutates the caller's JSONObject. "txn_id" is removed before serialization,
-                // so string3, which is handed to the response handler, never contains it, and the
+                // so dataModelJson, which is handed to the response handler, never contains it, and the
                 // caller also sees the key gone afterwards.
-                jsonObject2.remove("txn_id");
-                final String string2 = jsonObject3.toString();
-                NullChecks.checkNotNullValue(string2, "toString(...)");
-                final String string3 = jsonObject2.toString();
-                NullChecks.checkNotNullValue(string3, "toString(...)");
+                dataModel.remove("txn_id");
+                final String bodyJson = body.toString();
+                NullChecks.checkNotNullValue(bodyJson, "toString(...)");
+                final String dataModelJson = dataModel.toString();
+                NullChecks.checkNotNullValue(dataModelJson, "toString(...)");
                 // The try covers only the synchronous setup and the request call. Errors delivered
                 // later through the observer are handled by the observer, not by this catch.
                 try {
-                    final String string4 = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("JWT_TOKEN", "");
-                    final String string5 = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("JWT_TOKEN", "");
-                    final String string6 = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("DEVICE_ID", "");
-                    final String string7 = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("ENC_USERNAME", "");
-                    final String string8 = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("ENC_PASSWORD", "");
-                    final HashMap hashMap = new HashMap();
+                    final String unusedJwtToken = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("JWT_TOKEN", "");
+                    final String jwtToken = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("JWT_TOKEN", "");
+                    final String deviceId = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("DEVICE_ID", "");
+                    final String encUsername = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("ENC_USERNAME", "");
+                    final String encPassword = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("ENC_PASSWORD", "");
+                    final HashMap headers = new HashMap();
                     // This request is sent as JSON, while the OTP branches below send
                     // form-urlencoded bodies.
-                    hashMap.put("content-type", "application/json");
+                    headers.put("content-type", "application/json");
                     // The same JWT value is sent both as the Bearer token and in the "jtoken"
                     // header.
-                    hashMap.put("Authorization", "Bearer ".concat(string5));
-                    hashMap.put("device-security-id", string6);
-                    hashMap.put("jtoken", string5);
+                    headers.put("Authorization", "Bearer ".concat(jwtToken));
+                    headers.put("device-security-id", deviceId);
+                    headers.put("jtoken", jwtToken);
                     if (pullDocumentActivity.viewModel == null) {
                         NullChecks.throwUninitialized("viewModel");
                         throw null;
                     }
-                    final LiveData requestIdForDocument = pullDocumentActivity.viewModel.requestIdForGettingDocument(s4, string2, (HashMap)hashMap);
-                    final ResultHandler2 httpHeaders = new ResultHandler2(23, (Object)pullDocumentActivity, string3);
-                    requestIdForDocument.observe(pullDocumentActivity, new ObserverAdapter(httpHeaders, 1));
+                    final LiveData requestIdForDocument = pullDocumentActivity.viewModel.requestIdForGettingDocument(url, bodyJson, headers);
+                    final ResultHandler2 resultHandler = new ResultHandler2(23, (Object)pullDocumentActivity, dataModelJson);
+                    requestIdForDocument.observe(pullDocumentActivity, new ObserverAdapter(resultHandler, 1));
                 }
                 catch (final Exception ex2) {
                     ex2.printStackTrace();
                     // On failure, DelayedAction is posted to the main thread 1000 ms later,
                     // and the toast is shown right away through the view model.
-                    new Handler(Looper.getMainLooper()).postDelayed((Runnable)new DelayedAction(pullDocumentActivity, 0), 1000L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(pullDocumentActivity, 0), 1000L);
                     // These checks are inside the catch, so an uninitialized viewModel here
                     // escapes run as an exception.
                     if (pullDocumentActivity.viewModel == null) {
@@ -119,32 +119,32 @@ public final class TaskRunnable4 implements Runnable
             }
             case 3: {
                 final WelcomeBottomSheetFragment welcomeBottomSheetFragment = (WelcomeBottomSheetFragment)receiver;
-                final String s5 = (String)arg1;
-                final String s6 = (String)arg2;
-                final String s7 = (String)arg3;
+                final String userType = (String)arg1;
+                final String url = (String)arg2;
+                final String uid = (String)arg3;
                 try {
-                    final String string9 = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("JWT_TOKEN", "");
-                    final String string10 = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("JWT_TOKEN", "");
-                    final String string11 = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("DEVICE_ID", "");
-                    final String string12 = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("ENC_USERNAME", "");
-                    final String string13 = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("ENC_PASSWORD", "");
-                    final HashMap hashMap2 = new HashMap();
-                    hashMap2.put("content-type", "application/x-www-form-urlencoded");
-                    hashMap2.put("jtoken", string10);
-                    hashMap2.put("device-security-id", string11);
-                    hashMap2.put("Authorization", "Bearer ".concat(string10));
-                    hashMap2.put("Accept", "*/*");
+                    final String unusedJwtToken = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("JWT_TOKEN", "");
+                    final String jwtToken = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("JWT_TOKEN", "");
+                    final String deviceId = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("DEVICE_ID", "");
+                    final String encUsername = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("ENC_USERNAME", "");
+                    final String encPassword = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("ENC_PASSWORD", "");
+                    final HashMap headers = new HashMap();
+                    headers.put("content-type", "application/x-www-form-urlencoded");
+                    headers.put("jtoken", jwtToken);
+                    headers.put("device-security-id", deviceId);
+                    headers.put("Authorization", "Bearer ".concat(jwtToken));
+                    headers.put("Accept", "*/*");
                     // The language falls back to "en" when none has been stored.
-                    final String string14 = ((CallOncePreferenceManager)CallOncePreferenceManager.creator.getValue()).getString("CURRENT_LANGUAGE", "en");
+                    final String language = ((CallOncePreferenceManager)CallOncePreferenceManager.creator.getValue()).getString("CURRENT_LANGUAGE", "en");
                     if (welcomeBottomSheetFragment.viewModel == null) {
                         NullChecks.throwUninitialized("viewModel");
                         throw null;
                     }
-                    // s5 is not sent with the request. It only reaches ResponseHandler2 and, on
+                    // userType is not sent with the request. It only reaches ResponseHandler2 and, on
                     // failure, the listener.
-                    final LiveData sendAadhaarOtp = welcomeBottomSheetFragment.viewModel.sendAadhaarOtp(s6, s7, "Y", string14, (HashMap)hashMap2);
+                    final LiveData sendAadhaarOtp = welcomeBottomSheetFragment.viewModel.sendAadhaarOtp(url, uid, "Y", language, headers);
                     final LifecycleOwner requireOwner = welcomeBottomSheetFragment.getViewLifecycleOwner();
-                    final ResponseHandler2 responseHandler2 = new ResponseHandler2(welcomeBottomSheetFragment, s5, s7, 2);
+                    final ResponseHandler2 responseHandler2 = new ResponseHandler2(welcomeBottomSheetFragment, userType, uid, 2);
                     sendAadhaarOtp.observe(requireOwner, new LambdaObserver(responseHandler2, 8));
                 }
                 catch (final Exception ex4) {
@@ -156,7 +156,7 @@ public final class TaskRunnable4 implements Runnable
                     // Failure path: the listener is told "error" with a message, then the progress
                     // dialog is dismissed, then the sheet itself. Any of the null checks can still
                     // throw out of run before the sheet closes.
-                    welcomeBottomSheetFragment.listener.onDetailsSubmitted(s5, s7, "error", StringResources.get("Oops,something went wrong. Please try again."));
+                    welcomeBottomSheetFragment.listener.onDetailsSubmitted(userType, uid, "error", StringResources.get("Oops,something went wrong. Please try again."));
                     if (welcomeBottomSheetFragment.helper == null) {
                         NullChecks.throwUninitialized("progressBar");
                         throw null;
@@ -169,36 +169,35 @@ public final class TaskRunnable4 implements Runnable
             }
             case 2: {
                 final AadhaarVerificationActivity aadhaarVerificationActivity = (AadhaarVerificationActivity)receiver;
-                final String s8 = (String)arg1;
-                final String s9 = (String)arg2;
-                final String s10 = (String)arg3;
+                final String url = (String)arg1;
+                final String uid = (String)arg2;
+                final String otp = (String)arg3;
                 final int mode = AadhaarVerificationActivity.DEFAULT_MODE;
                 try {
                     // setLoading(true) is called inside the try, so if it or anything after it
                     // throws, the catch also calls setLoading(false).
                     aadhaarVerificationActivity.setLoading(true);
-                    final String string15 = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("JWT_TOKEN", "");
-                    final String string16 = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("JWT_TOKEN", "");
-                    final String string17 = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("DEVICE_ID", "");
-                    final String string18 = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("ENC_USERNAME", "");
-                    final String string19 = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("ENC_PASSWORD", "");
-                    final HashMap hashMap3 = new HashMap();
-                    hashMap3.put("content-type", "application/x-www-form-urlencoded");
-                    hashMap3.put("jtoken", string16);
-                    hashMap3.put("device-security-id", string17);
-                    hashMap3.put("Authorization", "Bearer ".concat(string16));
-                    hashMap3.put("Accept", "*/*");
-                    final String string20 = ((CallOncePreferenceManager)CallOncePreferenceManager.creator.getValue()).getString("CURRENT_LANGUAGE", "en");
+                    final String unusedJwtToken = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("JWT_TOKEN", "");
+                    final String jwtToken = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("JWT_TOKEN", "");
+                    final String deviceId = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("DEVICE_ID", "");
+                    final String encUsername = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("ENC_USERNAME", "");
+                    final String encPassword = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("ENC_PASSWORD", "");
+                    final HashMap headers = new HashMap();
+                    headers.put("content-type", "application/x-www-form-urlencoded");
+                    headers.put("jtoken", jwtToken);
+                    headers.put("device-security-id", deviceId);
+                    headers.put("Authorization", "Bearer ".concat(jwtToken));
+                    headers.put("Accept", "*/*");
+                    final String language = ((CallOncePreferenceManager)CallOncePreferenceManager.creator.getValue()).getString("CURRENT_LANGUAGE", "en");
                     if (aadhaarVerificationActivity.viewModel == null) {
                         NullChecks.throwUninitialized("viewModel");
                         throw null;
                     }
                     // The three caller strings are passed in arg order, followed by the stored
                     // language.
-                    final LiveData verifyAadhaarOtp = aadhaarVerificationActivity.viewModel.verifyAadhaarOtp(s8, s9, s10, string20, (HashMap)hashMap3);
-                    final AadhaarVerificationActivity aadhaarVerificationActivity2 = aadhaarVerificationActivity;
-                    final AadhaarResultHandler aadhaarResultHandler = new AadhaarResultHandler(aadhaarVerificationActivity2, 1);
-                    verifyAadhaarOtp.observe(aadhaarVerificationActivity2, new ObserverAdapter(aadhaarResultHandler, 2));
+                    final LiveData verifyAadhaarOtp = aadhaarVerificationActivity.viewModel.verifyAadhaarOtp(url, uid, otp, language, headers);
+                    final AadhaarResultHandler aadhaarResultHandler = new AadhaarResultHandler(aadhaarVerificationActivity, 1);
+                    verifyAadhaarOtp.observe(aadhaarVerificationActivity, new ObserverAdapter(aadhaarResultHandler, 2));
                 }
                 catch (final Exception ex5) {
                     ex5.printStackTrace();
@@ -229,34 +228,33 @@ public final class TaskRunnable4 implements Runnable
             }
             case 1: {
                 final AadhaarOtpFragment aadhaarOtpFragment = (AadhaarOtpFragment)receiver;
-                final String s11 = (String)arg1;
-                final String s12 = (String)arg2;
-                final String s13 = (String)arg3;
+                final String url = (String)arg1;
+                final String uid = (String)arg2;
+                final String otp = (String)arg3;
                 try {
-                    final String string21 = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("JWT_TOKEN", "");
-                    final String string22 = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("JWT_TOKEN", "");
-                    final String string23 = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("DEVICE_ID", "");
-                    final String string24 = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("ENC_USERNAME", "");
-                    final String string25 = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("ENC_PASSWORD", "");
-                    final HashMap hashMap4 = new HashMap();
-                    hashMap4.put("content-type", "application/x-www-form-urlencoded");
-                    hashMap4.put("jtoken", string22);
-                    hashMap4.put("device-security-id", string23);
-                    hashMap4.put("Authorization", "Bearer ".concat(string22));
-                    hashMap4.put("Accept", "*/*");
-                    final String string26 = ((CallOncePreferenceManager)CallOncePreferenceManager.creator.getValue()).getString("CURRENT_LANGUAGE", "en");
+                    final String unusedJwtToken = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("JWT_TOKEN", "");
+                    final String jwtToken = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("JWT_TOKEN", "");
+                    final String deviceId = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("DEVICE_ID", "");
+                    final String encUsername = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("ENC_USERNAME", "");
+                    final String encPassword = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("ENC_PASSWORD", "");
+                    final HashMap headers = new HashMap();
+                    headers.put("content-type", "application/x-www-form-urlencoded");
+                    headers.put("jtoken", jwtToken);
+                    headers.put("device-security-id", deviceId);
+                    headers.put("Authorization", "Bearer ".concat(jwtToken));
+                    headers.put("Accept", "*/*");
+                    final String language = ((CallOncePreferenceManager)CallOncePreferenceManager.creator.getValue()).getString("CURRENT_LANGUAGE", "en");
                     if (aadhaarOtpFragment.viewModel == null) {
                         NullChecks.throwUninitialized("viewModel");
                         throw null;
                     }
-                    final LiveData verifyAadhaarOtp2 = aadhaarOtpFragment.viewModel.verifyAadhaarOtp(s11, s12, s13, string26, (HashMap)hashMap4);
+                    final LiveData verifyAadhaarOtp2 = aadhaarOtpFragment.viewModel.verifyAadhaarOtp(url, uid, otp, language, headers);
                     final AadhaarOtpResultHandler aadhaarOtpResultHandler = new AadhaarOtpResultHandler(aadhaarOtpFragment, 0);
                     verifyAadhaarOtp2.observe(aadhaarOtpFragment.requireHostContext(), new ObserverAdapter(aadhaarOtpResultHandler, 1));
                 }
                 catch (final Exception ex6) {
                     ex6.printStackTrace();
-                    // A duration of 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(aadhaarOtpFragment.requireHostContext(), (CharSequence)StringResources.get("Oops,something went wrong. Please try again."), 1).show();
+                    Toast.makeText(aadhaarOtpFragment.requireHostContext(), StringResources.get("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG).show();
                     if (aadhaarOtpFragment.binding == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
@@ -269,44 +267,42 @@ public final class TaskRunnable4 implements Runnable
                     aadhaarOtpFragment.binding.primaryButton.setClickable(true);
                     // The delayed runnable is posted after the toast and the button reset, and
                     // runs on the main thread 1000 ms later.
-                    new Handler(Looper.getMainLooper()).postDelayed((Runnable)new ProgressRunnable(aadhaarOtpFragment, 7), 1000L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new ProgressRunnable(aadhaarOtpFragment, 7), 1000L);
                     break;
                 }
                 break;
             }
             case 0: {
                 final AadhaarActivity aadhaarActivity = (AadhaarActivity)receiver;
-                final String s14 = (String)arg1;
-                final String s15 = (String)arg2;
-                final String s16 = (String)arg3;
+                final String url = (String)arg1;
+                final String uid = (String)arg2;
+                final String otp = (String)arg3;
                 final int mode = AadhaarActivity.DEFAULT_MODE;
                 try {
-                    final String string27 = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("JWT_TOKEN", "");
-                    final String string28 = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("JWT_TOKEN", "");
-                    final String string29 = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("DEVICE_ID", "");
-                    final String string30 = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("ENC_USERNAME", "");
-                    final String string31 = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("ENC_PASSWORD", "");
-                    final HashMap hashMap5 = new HashMap();
-                    hashMap5.put("content-type", "application/x-www-form-urlencoded");
-                    hashMap5.put("jtoken", string28);
-                    hashMap5.put("device-security-id", string29);
-                    hashMap5.put("Authorization", "Bearer ".concat(string28));
-                    hashMap5.put("Accept", "*/*");
-                    final String string32 = ((CallOncePreferenceManager)CallOncePreferenceManager.creator.getValue()).getString("CURRENT_LANGUAGE", "en");
+                    final String unusedJwtToken = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("JWT_TOKEN", "");
+                    final String jwtToken = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("JWT_TOKEN", "");
+                    final String deviceId = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("DEVICE_ID", "");
+                    final String encUsername = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("ENC_USERNAME", "");
+                    final String encPassword = ((DLPreferenceManager)DLPreferenceManager.creator.getValue()).getString("ENC_PASSWORD", "");
+                    final HashMap headers = new HashMap();
+                    headers.put("content-type", "application/x-www-form-urlencoded");
+                    headers.put("jtoken", jwtToken);
+                    headers.put("device-security-id", deviceId);
+                    headers.put("Authorization", "Bearer ".concat(jwtToken));
+                    headers.put("Accept", "*/*");
+                    final String language = ((CallOncePreferenceManager)CallOncePreferenceManager.creator.getValue()).getString("CURRENT_LANGUAGE", "en");
                     if (aadhaarActivity.viewModel == null) {
                         NullChecks.throwUninitialized("viewModel");
                         throw null;
                     }
-                    final LiveData verifyAadhaarOtp3 = aadhaarActivity.viewModel.verifyAadhaarOtp(s14, s15, s16, string32, (HashMap)hashMap5);
-                    final AadhaarActivity aadhaarActivity2 = aadhaarActivity;
+                    final LiveData verifyAadhaarOtp3 = aadhaarActivity.viewModel.verifyAadhaarOtp(url, uid, otp, language, headers);
                     final AadhaarActivityResultHandler resultHandler = new AadhaarActivityResultHandler(aadhaarActivity, 0);
-                    verifyAadhaarOtp3.observe(aadhaarActivity2, new ObserverAdapter(resultHandler, 0));
+                    verifyAadhaarOtp3.observe(aadhaarActivity, new ObserverAdapter(resultHandler, 0));
                 }
                 catch (final Exception ex7) {
                     ex7.printStackTrace();
-                    // A duration of 1 is Toast.LENGTH_LONG. The toast is tied to the activity as
-                    // its context.
-                    Toast.makeText(aadhaarActivity, (CharSequence)StringResources.get("Oops,something went wrong. Please try again."), 1).show();
+                    // The toast is tied to the activity as its context.
+                    Toast.makeText(aadhaarActivity, StringResources.get("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG).show();
                     if (aadhaarActivity.binding == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
@@ -319,7 +315,7 @@ public final class TaskRunnable4 implements Runnable
                     aadhaarActivity.binding.submitButton.setClickable(true);
                     // AadhaarRunnable runs on the main thread 1000 ms after the submit button has
                     // been re-enabled.
-                    new Handler(Looper.getMainLooper()).postDelayed((Runnable)new AadhaarRunnable(aadhaarActivity, 0), 1000L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new AadhaarRunnable(aadhaarActivity, 0), 1000L);
                     break;
                 }
                 break;
@@ -341,11 +337,11 @@ public final class TaskRunnable4 implements Runnable
      * The parameter order differs from the field order: the string goes to arg1 and the activity
      * to arg2, which matches the casts in case 7.
      */
-    public TaskRunnable4(final JSONObject jsonObject, final PullDocumentActivity pullDocumentActivity, final String s, final JSONObject jsonObject2) {
+    public TaskRunnable4(final JSONObject dataModel, final PullDocumentActivity pullDocumentActivity, final String url, final JSONObject body) {
         this.kind = 7;
-        this.receiver = jsonObject;
+        this.receiver = dataModel;
         this.arg2 = pullDocumentActivity;
-        this.arg1 = s;
-        this.arg3 = jsonObject2;
+        this.arg1 = url;
+        this.arg3 = body;
     }
 }
