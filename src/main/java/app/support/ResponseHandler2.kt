@@ -83,18 +83,18 @@ class ResponseHandler2(
     ) : this(receiver, branch, extra, value)
 
     /**
-     * Each branch casts p1 and the captured fields to the types it expects, and a mismatch throws
+     * Each branch casts input and the captured fields to the types it expects, and a mismatch throws
      * ClassCastException. Branches 6, 8 and 12 return their own result, and all others return
      * Unit. Any branch number outside 0–16 is handled as the OTP verification result.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(input: Any?): Any? {
         when (branch) {
             0 -> {
                 val activity = receiver as AadhaarActivity
                 val torvoLinId = extra as Ref.BooleanRef
                 val aadhaarNumber = value as String
-                val callAadhaarFromDialog = p1 as Int
-                // A positive p1 deletes child data for aadhaarNumber. Zero or negative instead
+                val callAadhaarFromDialog = input as Int
+                // A positive input deletes child data for aadhaarNumber. Zero or negative instead
                 // sets the boxed flag that is later sent as IS_DATA_EXIST_IN_ISSUED_DOC.
                 if (callAadhaarFromDialog > 0) {
                     AadhaarViewModel.deleteAadhaarChildData(aadhaarNumber)
@@ -140,7 +140,7 @@ class ResponseHandler2(
                 // CLEAR_TOP finishes any activities above an existing WelcomeActivity in the task.
                 intent.flags =
                     Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
-                // This extra comes from the activity field, not from p1.
+                // This extra comes from the activity field, not from input.
                 intent.putExtra(
                     "CALL_AADHAAR_FROM_DIALOG",
                     activity.callAadhaarFromDialog
@@ -158,7 +158,7 @@ class ResponseHandler2(
                 val activity = receiver as AddMobileSignUpActivity
                 val context = extra as Context
                 val number = value as String
-                val responseData = p1 as String?
+                val responseData = input as String?
                 activity.progressBar.dismissDialog()
 
                 // The progress dialog is already dismissed, so every outcome below ends with no
@@ -227,7 +227,7 @@ class ResponseHandler2(
                 val fragment = receiver as WelcomeBottomSheetFragment
                 val ekycId = value as String
                 val dob = extra as String
-                val resource = p1 as Resource<*>
+                val resource = input as Resource<*>
 
                 when (resource.status) {
                     Status.SUCCESS -> {
@@ -342,7 +342,7 @@ class ResponseHandler2(
                 val activity  = receiver as EnterSecurityPinActivity
                 val context = extra as Context
                 val number = value as String
-                val responseData = p1 as String?
+                val responseData = input as String?
                 activity.progressBar.dismissDialog()
 
                 // This uses the same reply handling as the add-mobile branch: fixed strings first,
@@ -403,7 +403,7 @@ class ResponseHandler2(
                 val activity  = receiver as ForgotPinEnterAadhaarActivity
                 val context = extra as Context
                 val number = value as String
-                val responseData = p1 as String?
+                val responseData = input as String?
                 activity.helper.dismissDialog()
 
                 // This uses the same reply handling as the pin-entry branch, apart from the fixed
@@ -463,7 +463,7 @@ class ResponseHandler2(
                 val fragment = receiver as NominatorDriveFragment
                 val extension = value as String
                 val name = extra as String
-                val resource = p1 as Resource<*>?
+                val resource = input as Resource<*>?
 
                 if (resource != null) {
                     // Handler() binds to the looper of the calling thread, so this callback must
@@ -566,12 +566,12 @@ class ResponseHandler2(
 
             6 -> {
                 // The result is passed straight through. The argument order differs from the field
-                // order: receiver, extra, value, then p1.
+                // order: receiver, extra, value, then input.
                 return IssuedDao_Impl.runInsertAndUpdateWholeTable(
                     receiver as IssuedDao_Impl,
                     extra as List<*>,
                     value as String,
-                    p1 as SQLiteConnection
+                    input as SQLiteConnection
                 )
             }
 
@@ -582,7 +582,7 @@ class ResponseHandler2(
 
                 // When handleResponse returns false, isLoading is set and the same params and key
                 // are requested again.
-                if (!SachetFragment.handleResponse(fragment, p1 as String?, true)) {
+                if (!SachetFragment.handleResponse(fragment, input as String?, true)) {
                     fragment.isLoading = true
                     // The observer is tied to the fragment's view lifecycle, so it is removed
                     // once the fragment's view is destroyed.
@@ -623,7 +623,7 @@ class ResponseHandler2(
                 val activity = receiver as SearchHipFacilityActivity
                 val mobile = value as String
                 val facilityId = extra as String
-                val otpResponse = p1 as String?
+                val otpResponse = input as String?
                 if (otpResponse != null) {
                     // The parsed reply must have both status true and statusCode 200 to move on to
                     // the OTP step; anything else shows its message.
@@ -667,7 +667,7 @@ class ResponseHandler2(
                 val activity  = receiver as SetSecurityPinActivity
                 val context = extra as Context
                 val number = value as String
-                val responseData = p1 as String?
+                val responseData = input as String?
                 activity.pinHelper.dismissDialog()
 
                 // This uses the same fixed-string checks as the other reply branches before the
@@ -773,7 +773,7 @@ class ResponseHandler2(
                 // extra is cast to SwitchAccountActivity and used only as the context for toasts.
                 val context = extra as SwitchAccountActivity
                 val number = value as String
-                val responseData = p1 as String?
+                val responseData = input as String?
                 activity.binding.loader.visibility = View.GONE
 
                 // Unlike the other reply branches, this one hides a progress view instead of
@@ -880,11 +880,11 @@ class ResponseHandler2(
             }
 
             12 -> {
-                // The deferred has completed (p1 is its cause, null when it completed normally): a
+                // The deferred has completed (input is its cause, null when it completed normally): a
                 // cancellation cancels the token, otherwise the task gets its result or failure.
                 val deferred = extra as Deferred<*>
                 val source = value as TaskCompletionSource<Any?>
-                if (p1 is CancellationException) {
+                if (input is CancellationException) {
                     (receiver as CancellationTokenSource).cancel()
                     return Unit
                 }
@@ -901,7 +901,7 @@ class ResponseHandler2(
                 val fileList = fragment.fileList
                 val parentPath = value as String?
                 val folderName = extra as String?
-                val uploads = p1 as List<*>?
+                val uploads = input as List<*>?
                 var items = ArrayList<UploadData>()
                 // With null or empty uploads, fileList is left as it was and items stays empty,
                 // but the network fetch below still runs.
@@ -916,7 +916,7 @@ class ResponseHandler2(
                     // fileList is the fragment's own list, so clearing and refilling it changes
                     // fragment state in place.
                     fileList.clear()
-                    // p1 must be an ArrayList of UploadData here; any other List type makes this
+                    // input must be an ArrayList of UploadData here; any other List type makes this
                     // cast throw ClassCastException.
                     val uploadList = uploads as ArrayList<UploadData>
                     items = ArrayList()
@@ -1043,8 +1043,8 @@ class ResponseHandler2(
                 val fileItems = receiver as ArrayList<UploadData>
                 val selectedFiles = extra as ArrayList<UploadData>
                 val fragment = value as UploadFragment
-                // p1 must be a Boolean; false only resets the selection.
-                val isDeleteAllowed = p1 as Boolean
+                // input must be a Boolean; false only resets the selection.
+                val isDeleteAllowed = input as Boolean
 
                 if (isDeleteAllowed) {
                     // Selected files are appended to fileItems before the callback and moveFiles
@@ -1081,7 +1081,7 @@ class ResponseHandler2(
                 val activity  = receiver as VerifyIdentityActivity
                 val context = extra as Context
                 val number = value as String
-                val responseData = p1 as String?
+                val responseData = input as String?
                 activity.progressBar.dismissDialog()
 
                 // This uses the same fixed-string checks and JSON status handling as the other
@@ -1203,7 +1203,7 @@ class ResponseHandler2(
                 val activity = receiver as VerifyOtpLoginSignupActivity
                 val context = extra as Context
                 val number = value as String
-                val responseData = p1 as String?
+                val responseData = input as String?
                 activity.progressBar.dismissDialog()
 
                 // This uses the same fixed-string checks and JSON status handling as the other
