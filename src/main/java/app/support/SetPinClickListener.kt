@@ -61,9 +61,9 @@ class SetPinClickListener(val activity: SetSecurityPinActivity, val mode: Int) :
                 // resultLauncher. Turning it off needs no check.
                 if (!activity.binding.toggle.isChecked) {
                     try {
-                        val km = activity.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
-                        if (km.isKeyguardSecure) {
-                            val authIntent = km.createConfirmDeviceCredentialIntent(
+                        val keyguardManager = activity.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
+                        if (keyguardManager.isKeyguardSecure) {
+                            val authIntent = keyguardManager.createConfirmDeviceCredentialIntent(
                                 StringResources.t("Enable Biometric login"),
                                 StringResources.t("Log in using your Biometric credentials")
                             )
@@ -111,20 +111,19 @@ class SetPinClickListener(val activity: SetSecurityPinActivity, val mode: Int) :
                         if (Common.isSequentialPairs(newPin)) {
                             ToastUtils.show(activity, StringResources.t("Avoid consecutive pairs (e.g., 112233, 223344)."))
                         } else {
-                            val otpViewModel = activity.pinHelper
-                            otpViewModel.showProgressDialog(activity)
+                            activity.pinHelper.showProgressDialog(activity)
                             // Starts from a timestamp id and combines it five times with a fresh
                             // 10-character random string.
                             var txnId: String = CodeUtils.timestampId(System.currentTimeMillis())
                             for (i in 0 until 5) {
                                 txnId = CodeUtils.concat(CodeUtils.randomString(10), txnId)
                             }
-                            val obj = Common.buildDeviceInfo(activity)
-                            obj.put("s_txn", activity.sTxn)
-                            obj.put("pin", newPin)
-                            obj.put("digilockerid", activity.userData.torvolinId)
-                            obj.toString()
-                            val input = obj.toString()
+                            val body = Common.buildDeviceInfo(activity)
+                            body.put("s_txn", activity.sTxn)
+                            body.put("pin", newPin)
+                            body.put("digilockerid", activity.userData.torvolinId)
+                            body.toString()
+                            val input = body.toString()
                             var xValue = ""
 
                             try {
@@ -140,7 +139,7 @@ class SetPinClickListener(val activity: SetSecurityPinActivity, val mode: Int) :
                                 xValue = ""
                             }
                             val digiToken = DLPreferenceManager.getInstance().getString("JWT_TOKEN", "")
-                            val userName = DLPreferenceManager.getInstance().getString("JWT_TOKEN", "")
+                            val jwtToken = DLPreferenceManager.getInstance().getString("JWT_TOKEN", "")
                             val deviceSecurityId = DLPreferenceManager.getInstance().getString("DEVICE_ID", "")
                             val encUsername = DLPreferenceManager.getInstance().getString("ENC_USERNAME", "")
                             val encPassword = DLPreferenceManager.getInstance().getString("ENC_PASSWORD", "")
@@ -153,11 +152,11 @@ class SetPinClickListener(val activity: SetSecurityPinActivity, val mode: Int) :
                             headers["device-security-id"] = deviceSecurityId
                             headers["source"] = "M"
 
-                            // The body is serialised again here. It matches X-VALUE only while obj
+                            // The body is serialised again here. It matches X-VALUE only while body
                             // is not changed after input was taken.
                             activity.viewModel.loginSignUpCommonRequest(
                                 ApiEndpoints.PINSETUP,
-                                    obj.toString(),
+                                    body.toString(),
                                     txnId,
                                 headers
                             ).observe(activity, ObserverAdapter(ResponseHandler2(activity, 10, activity, newPin), 8))
