@@ -3,7 +3,9 @@ package app.support;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -34,23 +36,23 @@ import org.json.JSONObject;
 import support.ObserverTask;
 
 /**
- * Field i selects the action: 0 presents the credential, 1 asks to confirm deletion, any other
+ * Field kind selects the action: 0 presents the credential, 1 asks to confirm deletion, any other
  * value goes back.
  */
 public final class ViewVcClickListener implements View.OnClickListener {
-    public final int i;
+    public final int kind;
     public final ViewVCJwtActivity viewVCJwtActivity;
 
-    public ViewVcClickListener(ViewVCJwtActivity viewVCJwtActivity, int i) {
-        this.i = i;
+    public ViewVcClickListener(ViewVCJwtActivity viewVCJwtActivity, int kind) {
+        this.kind = kind;
         this.viewVCJwtActivity = viewVCJwtActivity;
     }
 
     @Override
     public final void onClick(View v) {
-        switch (this.i) {
+        switch (this.kind) {
             case 0:
-                ViewVCJwtActivity activity1 = this.viewVCJwtActivity;
+                ViewVCJwtActivity vcActivity = this.viewVCJwtActivity;
                 int i = ViewVCJwtActivity.START_INDEX;
                 // Analytics failures are printed and ignored so they never stop the presentation.
                 try {
@@ -61,10 +63,10 @@ public final class ViewVcClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                String str = activity1.vcCategory;
+                String category = vcActivity.vcCategory;
                 // Only this category is signed and posted here; every other category opens
                 // SelectiveDisclosureActivity with the same id extra.
-                if (str.equals("Academic documents")) {
+                if (category.equals("Academic documents")) {
                     String privateKeyStr;
                     PrivateKey privateKey = null;
                     // The stored value must be Base64 of PKCS#8 RSA key bytes; any failure in
@@ -78,13 +80,13 @@ public final class ViewVcClickListener implements View.OnClickListener {
                     } catch (Exception e2) {
                         // a missing or malformed stored key leaves privateKey null
                         e2.printStackTrace();
-                        Toast.makeText(activity1, "Unable to present this credential", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(vcActivity, "Unable to present this credential", Toast.LENGTH_SHORT).show();
                     }
                     // Without a key no request is sent; the message above is shown.
                     if (privateKey != null) {
-                        VCredentials credentials = activity1.vCredentials;
+                        VCredentials credentials = vcActivity.vCredentials;
                         String jwt = Common.buildSignedPresentation(privateKey, credentials, null);
-                        CallbackAdapter progressMonitorAdapter = activity1.progressBar;
+                        CallbackAdapter progressMonitorAdapter = vcActivity.progressBar;
                         try {
                             // The body is {"signed_verifiable_presentation": jwt}, encrypted with
                             // the cipher key from EncryptedPreferenceManager before posting.
@@ -99,25 +101,25 @@ public final class ViewVcClickListener implements View.OnClickListener {
                             ((DLPreferenceManager) DLPreferenceManager.creator.getValue()).getString("ENC_PASSWORD", "");
                             // The session token and device id travel as headers; the encrypted
                             // body is labelled text/plain.
-                            HashMap<String, String> hashMap = new HashMap<>();
-                            hashMap.put("content-type", "text/plain");
-                            hashMap.put("jtoken", jwtToken);
-                            hashMap.put("device-security-id", deviceId);
-                            hashMap.put("Accept", "*/*");
-                            progressMonitorAdapter.showProgressDialog(activity1);
-                            VCredentialsWalletViewModel viewModel = activity1.viewModel;
-                            LiveData baseResponseLiveData = viewModel.verifiablePresentation(ApiEndpoints.presentVcUrl, encryptedData, hashMap);
-                            ObserverTask serviceTaskObserver = new ObserverTask(8, activity1, activity1);
-                            baseResponseLiveData.observe(activity1, new ObserverWrapper(serviceTaskObserver, 14));
+                            HashMap<String, String> headers = new HashMap<>();
+                            headers.put("content-type", "text/plain");
+                            headers.put("jtoken", jwtToken);
+                            headers.put("device-security-id", deviceId);
+                            headers.put("Accept", "*/*");
+                            progressMonitorAdapter.showProgressDialog(vcActivity);
+                            VCredentialsWalletViewModel viewModel = vcActivity.viewModel;
+                            LiveData baseResponseLiveData = viewModel.verifiablePresentation(ApiEndpoints.presentVcUrl, encryptedData, headers);
+                            ObserverTask serviceTaskObserver = new ObserverTask(8, vcActivity, vcActivity);
+                            baseResponseLiveData.observe(vcActivity, new ObserverWrapper(serviceTaskObserver, 14));
                         } catch (Exception e3) {
                             e3.printStackTrace();
-                            Toast.makeText(activity1, StringResources.localize("Something went wrong"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(vcActivity, StringResources.localize("Something went wrong"), Toast.LENGTH_SHORT).show();
                         }
                     }
                 } else {
-                    Intent intent2 = new Intent(activity1, SelectiveDisclosureActivity.class);
-                    intent2.putExtra("id", activity1.getIntent().getStringExtra("id"));
-                    activity1.startActivity(intent2);
+                    Intent intent = new Intent(vcActivity, SelectiveDisclosureActivity.class);
+                    intent.putExtra("id", vcActivity.getIntent().getStringExtra("id"));
+                    vcActivity.startActivity(intent);
                 }
                 break;
             case 1:
@@ -126,28 +128,24 @@ public final class ViewVcClickListener implements View.OnClickListener {
                 try {
                     Dialog dialog = new Dialog(activity);
                     Window window = dialog.getWindow();
-                    // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView, or
-                    // the platform throws.
-                    dialog.requestWindowFeature(1);
+                    // It must be requested before setContentView, or the platform throws.
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_delete_vc);
                     dialog.setCancelable(true);
                     dialog.setCanceledOnTouchOutside(true);
                     // A transparent window background leaves only the layout itself visible.
                     window.setBackgroundDrawableResource(android.R.color.transparent);
                     WindowManager.LayoutParams params = window.getAttributes();
-                    // 17 is Gravity.CENTER; -5 is ~4, so the next line clears FLAG_BLUR_BEHIND.
-                    params.gravity = 17;
+                    // -5 is ~4, so the next line clears FLAG_BLUR_BEHIND.
+                    params.gravity = Gravity.CENTER;
                     params.flags &= -5;
                     window.setAttributes(params);
-                    // Full width (MATCH_PARENT), height wrapping the content (WRAP_CONTENT).
-                    window.setLayout(-1, -2);
+                    // Full width, height wrapping the content.
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     dialog.show();
-                    TextView tvDesc = dialog.findViewById(R.id.tv_desc);
-                    TextView descView = (TextView) tvDesc;
-                    MaterialButton btnDelete = dialog.findViewById(R.id.btn_delete);
-                    MaterialButton deleteButton = (MaterialButton) btnDelete;
-                    MaterialButton btnNo = dialog.findViewById(R.id.btn_no);
-                    MaterialButton noButton = (MaterialButton) btnNo;
+                    TextView descView = dialog.findViewById(R.id.tv_desc);
+                    MaterialButton deleteButton = dialog.findViewById(R.id.btn_delete);
+                    MaterialButton noButton = dialog.findViewById(R.id.btn_no);
                     descView.setText(StringResources.localize("Do you want to delete this credential"));
                     noButton.setText(StringResources.localize("No"));
                     deleteButton.setText(StringResources.localize("Delete"));
