@@ -21,24 +21,24 @@ class WelcomeCallback(
     val id: Int
 ) : Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         val activity = activity
-        // id picks the behaviour, and p1 must have the type that branch casts it to.
+        // id picks the behaviour, and value must have the type that branch casts it to.
         when (id) {
             0 -> {
-                // p1 must be a non-null list here, or the cast throws before the empty check runs.
-                val oList = p1 as MutableList<*>
+                // value must be a non-null list here, or the cast throws before the empty check runs.
+                val documents = value as MutableList<*>
                 // A non-empty list is only collected. An empty one starts a fresh fetch of issued
                 // documents.
-                if (!oList.isNullOrEmpty()) {
-                    activity.deletedDocuments.addAll(oList)
+                if (!documents.isNullOrEmpty()) {
+                    activity.deletedDocuments.addAll(documents)
                 } else {
                     val connectivityManager =
                         activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                    val networkioLastMessage =
+                    val activeNetwork =
                         connectivityManager.activeNetwork
-                    if (networkioLastMessage != null) {
-                        val caps = connectivityManager.getNetworkCapabilities(networkioLastMessage)
+                    if (activeNetwork != null) {
+                        val caps = connectivityManager.getNetworkCapabilities(activeNetwork)
                         // The fetch starts only when the active network reports both internet
                         // access and validation. Otherwise nothing happens.
                         if (caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -48,24 +48,24 @@ class WelcomeCallback(
                                 // A running instance is stopped first so the start below begins
                                 // from a fresh service.
                                 if (StaticFunctions.isServiceRunning(activity.context, FetchIssuedDocService::class.java)) {
-                                    val ms: Intent = Intent(
+                                    val stopIntent: Intent = Intent(
                                         activity.context, FetchIssuedDocService::class.java
                                     )
-                                    ms.action = "stopserviceissued"
-                                    activity.context.stopService(ms)
+                                    stopIntent.action = "stopserviceissued"
+                                    activity.context.stopService(stopIntent)
                                 }
 
                                 // This is set before the service is started.
                                 StaticFunctions.currentFilePath = "WELCOME"
-                                val m = Intent(activity.context, FetchIssuedDocService::class.java)
-                                m.action = "startserviceissued"
-                                m.putExtra("url", ApiEndpoints.ISSUED_DOCUMENTS_URL)
-                                activity.context.startService(m)
+                                val startIntent = Intent(activity.context, FetchIssuedDocService::class.java)
+                                startIntent.action = "startserviceissued"
+                                startIntent.putExtra("url", ApiEndpoints.ISSUED_DOCUMENTS_URL)
+                                activity.context.startService(startIntent)
                                 // The binding uses a connection that releases itself once connected, or
                                 // once the service answers with no binder (onNullBinding, as this one does).
                                 // BIND_AUTO_CREATE keeps the service created while bound.
                                 activity.context.bindService(
-                                    m,
+                                    startIntent,
                                     object : ServiceConnection {
                                         override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {
                                             activity.context.unbindService(this)
@@ -85,7 +85,7 @@ class WelcomeCallback(
             }
 
             1 -> {
-                val profileResponse = p1 as ProfileResponse?
+                val profileResponse = value as ProfileResponse?
                 if (profileResponse != null && profileResponse.status == "success") {
                     if (profileResponse.profileData
                             .lockerId != ""
@@ -114,7 +114,7 @@ class WelcomeCallback(
                 }
             }
             2 -> {
-                val callback = p1 as OnBackPressedCallback
+                val callback = value as OnBackPressedCallback
                 try {
                     val inputMethodManager =
                         activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -158,10 +158,10 @@ class WelcomeCallback(
             }
 
             else -> {
-                // For any other id, p1 must be a Boolean. True shows the progress bar and false
+                // For any other id, value must be a Boolean. True shows the progress bar and false
                 // dismisses it.
-                val boolean = p1 as Boolean
-                if (boolean) activity.progressBar.showProgressDialog(activity) else activity.progressBar.dismissDialog()
+                val showProgress = value as Boolean
+                if (showProgress) activity.progressBar.showProgressDialog(activity) else activity.progressBar.dismissDialog()
             }
 
         }
