@@ -1,8 +1,11 @@
 package app.support
 
 import androidx.core.content.ContextCompat
+import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.text.InputType
 import android.view.View
 import android.widget.Toast
 
@@ -23,39 +26,38 @@ import org.json.JSONObject
  */
 class RegisterAbhaClickListener(val activity: RegisterAbhaActivity, val action: Int) : View.OnClickListener {
     override fun onClick(view: View) {
-        val b = activity
         when (action) {
             0 -> {
                 // Empties the OTP field before a new OTP is requested.
-                b.binding.createAbhaOtpEditText.setText("")
-                b.submitAadhaarNumber()
+                activity.binding.createAbhaOtpEditText.setText("")
+                activity.submitAadhaarNumber()
             }
 
             1 -> {
                 RegisterAbhaActivity.REQUEST_CODE_DEFAULT
 
-                val it = b.getSystemService("connectivity") as ConnectivityManager
-                val activeNetwork = it.activeNetwork
+                val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val activeNetwork = connectivityManager.activeNetwork
                 if (activeNetwork != null) {
-                    val networkCapabilities = it.getNetworkCapabilities(activeNetwork)
-                    // Needs both NET_CAPABILITY_INTERNET (12) and NET_CAPABILITY_VALIDATED (16). A
+                    val networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork)
+                    // Needs both NET_CAPABILITY_INTERNET and NET_CAPABILITY_VALIDATED. A
                     // connected but unvalidated network falls through to the toast below.
-                    if (networkCapabilities != null && networkCapabilities.hasCapability(12) &&
-                        networkCapabilities.hasCapability(16)
+                    if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
+                        networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
                     ) {
                         // The button label selects the step. It must equal one of the localized
                         // labels exactly, and any other label does nothing.
-                        val text = b.binding.createAbhaSubmitButton.text
+                        val text = activity.binding.createAbhaSubmitButton.text
                         if (text == StringResources.localized("GET OTP")) {
-                            b.submitAadhaarNumber()
+                            activity.submitAadhaarNumber()
                             return
                         }
                         if (text == StringResources.localized("VERIFY OTP")) {
                             try {
-                                val obj = b.binding.createAbhaOtpEditText.text.toString()
+                                val otp = activity.binding.createAbhaOtpEditText.text.toString()
                                 // The OTP must be exactly 6 characters.
-                                if (obj.length == 0 || obj.length != 6) {
-                                    Toast.makeText(b, "Invalid OTP", Toast.LENGTH_LONG).show()
+                                if (otp.length == 0 || otp.length != 6) {
+                                    Toast.makeText(activity, "Invalid OTP", Toast.LENGTH_LONG).show()
                                     return
                                 }
                                 val holder = AppPreferences.holder
@@ -72,36 +74,36 @@ class RegisterAbhaClickListener(val activity: RegisterAbhaActivity, val action: 
                                 headers.put("jtoken", jwtToken)
                                 val endpoint = ApiEndpoints.verifyOtpEndpoint
                                 val encryptedPayload = HashMixer.encrypt(JSONObject().apply {
-                                    put("txnId", b.abhaAddressInput)
-                                    put("otp", obj)
+                                    put("txnId", activity.abhaAddressInput)
+                                    put("otp", otp)
                                     put("mobile", activity.mobileNo)
                                 }.toString(), (holder.value() as AppPreferences).getString("DEVICE_ID", ""))
                                 val body = JSONObject().apply {
                                     put("payload", encryptedPayload)
                                 }.toString()
-                                b.viewModel.abhaUniversalRequest(endpoint, body, headers)
-                                    .observe(b, ObserverAdapter(AbhaRegisterCallback(b, 2), 2))
+                                activity.viewModel.abhaUniversalRequest(endpoint, body, headers)
+                                    .observe(activity, ObserverAdapter(AbhaRegisterCallback(activity, 2), 2))
                             } catch (e: Exception) {
-                                Toast.makeText(b, StringResources.localized("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG).show()
+                                Toast.makeText(activity, StringResources.localized("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG).show()
                             }
                             return
                         }
                         if (text == StringResources.localized("CONTINUE")) {
-                            b.startActivity(Intent(b, LoginAbhaViaAbhaAddressActivity::class.java).apply {
+                            activity.startActivity(Intent(activity, LoginAbhaViaAbhaAddressActivity::class.java).apply {
                                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                                putExtra("ABHA_ADDRESS", b.lockerId)
+                                putExtra("ABHA_ADDRESS", activity.lockerId)
                             })
                             return
                         }
                         if (text == StringResources.localized("CREATE NEW")) {
-                            b.startActivity(Intent(b, CreateNewAbhaAddressActivity::class.java).apply {
+                            activity.startActivity(Intent(activity, CreateNewAbhaAddressActivity::class.java).apply {
                                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                                putExtra("AADHAAR_NUMBER", b.binding.aadharNumberInput.text.toString())
-                                putExtra("TRANSACTION_ID", b.abhaAddressInput)
+                                putExtra("AADHAAR_NUMBER", activity.binding.aadharNumberInput.text.toString())
+                                putExtra("TRANSACTION_ID", activity.abhaAddressInput)
                             })
                             // CREATE NEW closes this screen, while CONTINUE leaves it on the back
                             // stack.
-                            b.finish()
+                            activity.finish()
                             return
                         }
                         return
@@ -109,62 +111,61 @@ class RegisterAbhaClickListener(val activity: RegisterAbhaActivity, val action: 
                 }
 
                 // Reached when there is no active network or it lacks either capability.
-                Toast.makeText(b, StringResources.localized("Please check your network connection and try again!"), Toast.LENGTH_LONG).show()
+                Toast.makeText(activity, StringResources.localized("Please check your network connection and try again!"), Toast.LENGTH_LONG).show()
             }
 
             2 -> {
                 // The toggle only acts once the field has text.
-                if (b.binding.aadharNumberInput.text.toString().length > 0) {
-                    val z = b.isSubmitting
-                    val editText = b.binding.aadharNumberInput
-                    val inputLayout = b.binding.etAadharNumber
-                    if (z) {
-                        // 18 is TYPE_CLASS_NUMBER | TYPE_NUMBER_VARIATION_PASSWORD (masked
-                        // digits), and 2 is plain TYPE_CLASS_NUMBER.
-                        editText.setInputType(18)
-                        inputLayout.setEndIconDrawable(ContextCompat.getDrawable(b, R.drawable.ic_visibility_off))
+                if (activity.binding.aadharNumberInput.text.toString().length > 0) {
+                    val digitsShown = activity.isSubmitting
+                    val editText = activity.binding.aadharNumberInput
+                    val inputLayout = activity.binding.etAadharNumber
+                    if (digitsShown) {
+                        // Masked digits here, plain digits in the else branch.
+                        editText.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD)
+                        inputLayout.setEndIconDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_visibility_off))
                     } else {
-                        editText.setInputType(2)
-                        inputLayout.setEndIconDrawable(ContextCompat.getDrawable(b, R.drawable.ic_visibility))
+                        editText.setInputType(InputType.TYPE_CLASS_NUMBER)
+                        inputLayout.setEndIconDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_visibility))
                     }
                     val length = editText.text!!.length
                     // Puts the cursor at the end after the input type changes.
                     editText.setSelection(length)
                     // The flag flips each click. True means digits were showing, so this click
                     // masked them.
-                    b.isSubmitting = !z
+                    activity.isSubmitting = !digitsShown
                 }
             }
 
             3 -> {
-                if (b.binding.createAbhaOtpEditText.text.toString().length > 0) {
-                    val z = b.isConsentShown
-                    val editText = b.binding.createAbhaOtpEditText
-                    val inputLayout = b.binding.createAbhaOtpInputLayout
-                    if (z) {
-                        editText.setInputType(18)
-                        inputLayout.setEndIconDrawable(ContextCompat.getDrawable(b, R.drawable.ic_visibility_off))
+                if (activity.binding.createAbhaOtpEditText.text.toString().length > 0) {
+                    val digitsShown = activity.isConsentShown
+                    val editText = activity.binding.createAbhaOtpEditText
+                    val inputLayout = activity.binding.createAbhaOtpInputLayout
+                    if (digitsShown) {
+                        editText.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD)
+                        inputLayout.setEndIconDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_visibility_off))
                     } else {
-                        editText.setInputType(2)
-                        inputLayout.setEndIconDrawable(ContextCompat.getDrawable(b, R.drawable.ic_visibility))
+                        editText.setInputType(InputType.TYPE_CLASS_NUMBER)
+                        inputLayout.setEndIconDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_visibility))
                     }
                     val length = editText.text!!.length
                     editText.setSelection(length)
                     // Same toggle as the Aadhaar field, tracked by isConsentShown.
-                    b.isConsentShown = !z
+                    activity.isConsentShown = !digitsShown
                 }
             }
 
             4 -> {
                 RegisterAbhaActivity.REQUEST_CODE_DEFAULT
-                b.startActivity(Intent(b, FetchAbhaActivity::class.java).apply {
+                activity.startActivity(Intent(activity, FetchAbhaActivity::class.java).apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 })
             }
 
             else -> {
                 RegisterAbhaActivity.REQUEST_CODE_DEFAULT
-                b.finish()
+                activity.finish()
             }
         }
     }
