@@ -11,22 +11,21 @@ public final class UploadScrollListener implements View.OnScrollChangeListener {
     public final int kind;
     public final UploadFragment fragment;
 
-    public UploadScrollListener(UploadFragment uploadFragment, int i) {
-        this.kind = i;
+    public UploadScrollListener(UploadFragment uploadFragment, int kind) {
+        this.kind = kind;
         this.fragment = uploadFragment;
     }
 
     /**
-     * i2 is the new and i4 the old vertical scroll. Kind 0 switches the status bar to the app
+     * scrollY is the new and oldScrollY the old vertical scroll. Kind 0 switches the status bar to the app
      * colour once scrolled off the top, and back to the splash colour at the top.
      */
     @Override
-    public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
-        int i5 = this.kind;
+    public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         UploadFragment uploadFragment = this.fragment;
-        switch (i5) {
+        switch (this.kind) {
             case 0:
-                if (i2 > 0) {
+                if (scrollY > 0) {
                     IntMixer.setStatusBarColor(uploadFragment, R.color.app_background_color, true);
                     return;
                 } else {
@@ -35,12 +34,12 @@ public final class UploadScrollListener implements View.OnScrollChangeListener {
                 }
             default:
                 // Scrolling down shrinks the action button, and reaching the top extends it.
-                if (i2 > i4) {
+                if (scrollY > oldScrollY) {
                     AbstractHomeBinding uploadBinding = uploadFragment.binding;
                     Intrinsics.checkNotNull(uploadBinding);
                     uploadBinding.fabAction.shrink();
                 }
-                if (i2 == 0) {
+                if (scrollY == 0) {
                     AbstractHomeBinding uploadBinding2 = uploadFragment.binding;
                     Intrinsics.checkNotNull(uploadBinding2);
                     uploadBinding2.fabAction.extend();
