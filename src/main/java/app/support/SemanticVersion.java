@@ -16,8 +16,8 @@ public final class SemanticVersion implements Comparable {
         this.minor = minor;
         this.patch = patch;
         if (major < 0 || major >= 256 || minor < 0 || minor >= 256 || patch < 0 || patch >= 256) {
-            String str2 = "Version components are out of range: " + major + "." + minor + "." + patch;
-            throw new IllegalArgumentException(str2.toString());
+            String message = "Version components are out of range: " + major + "." + minor + "." + patch;
+            throw new IllegalArgumentException(message);
         }
         // Example: 2.2.20 gives (2<<16)+(2<<8)+20 = 131072+512+20 = 131604. Ordering by packed is
         // ordering by major, then minor, then patch.
@@ -25,21 +25,21 @@ public final class SemanticVersion implements Comparable {
     }
 
     @Override // java.lang.Comparable
-    public final int compareTo(Object obj) {
-        SemanticVersion semanticVersion = (SemanticVersion) obj;
+    public final int compareTo(Object other) {
+        SemanticVersion semanticVersion = (SemanticVersion) other;
         NullChecks.w(semanticVersion, "other");
         // packed lies in 0..16777215, so this subtraction cannot overflow.
         return this.packed - semanticVersion.packed;
     }
 
     @Override
-    public final boolean equals(Object obj) {
+    public final boolean equals(Object other) {
         SemanticVersion semanticVersion;
-        if (this == obj) {
+        if (this == other) {
             return true;
         }
-        if (obj instanceof SemanticVersion) {
-            semanticVersion = (SemanticVersion) obj;
+        if (other instanceof SemanticVersion) {
+            semanticVersion = (SemanticVersion) other;
         } else {
             semanticVersion = null;
         }
