@@ -125,7 +125,7 @@ class ResponseHandler : Function1<Any?, Any?> {
         }
     }
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         // Kind 0 handles issued documents, 1 demographic Aadhaar linking, 2 PIN entry and 3 login or
         // signup. Any other value is treated as the profile-selection
         // response.
@@ -138,7 +138,7 @@ class ResponseHandler : Function1<Any?, Any?> {
                 val docName = this.first as String
                 val org = this.second as String
                 val docType = this.context as String
-                val resource = p1 as Resource<Any?>
+                val resource = value as Resource<Any?>
                 when (resource.status) {
                     Status.LOADING -> {
                     }
@@ -326,7 +326,7 @@ class ResponseHandler : Function1<Any?, Any?> {
                 val jwtToken = this.first as String?
                 val encryptedPin = this.second as String?
                 val responseFile = this.context as String?
-                val resource = p1 as Resource<Any?>
+                val resource = value as Resource<Any?>
                 when (resource.status) {
                     Status.SUCCESS -> {
                         // Only a 401 goes to unauthorized handling. Any other code than 200, or a
@@ -439,7 +439,7 @@ class ResponseHandler : Function1<Any?, Any?> {
                 val context = this.context as Context
                 val faceAuthRequired = this.first as String?
                 val pin = this.second as String?
-                val data = p1 as String?
+                val data = value as String?
                 enterSecurityPinActivity.progressBar.dismissDialog()
                 // The raw strings "Unauthorised Access!" and "error" are checked before JSON
                 // parsing. Any other non-empty text must be a JSON object, or JSONObject throws
@@ -551,7 +551,7 @@ class ResponseHandler : Function1<Any?, Any?> {
                 val context = this.context as Context
                 val number = this.first as String?
                 val loginType = this.second as String?
-                val data = p1 as String?
+                val data = value as String?
                 loginSignupActivity.progressBar.dismissDialog()
                 // The same sentinel strings as kind 2 are checked first. Non-JSON text throws from
                 // JSONObject.
@@ -653,13 +653,13 @@ class ResponseHandler : Function1<Any?, Any?> {
                     ToastUtils.showMessage(context, StringResources.translate("No data received."))
                 }
             }
-            4 -> return recomposeFrame(p1)
+            4 -> return recomposeFrame(value)
             else -> {
                 val selectLoginProfileActivity = this.owner as SelectLoginProfileActivity
                 val context = this.context as Context
                 val number = this.first as String?
                 val loginType = this.second as String?
-                val data = p1 as String?
+                val data = value as String?
                 selectLoginProfileActivity.progressBar.dismissDialog()
                 if (!data.isNullOrEmpty()) {
                     if (data == "Unauthorised Access!") {

@@ -18,18 +18,18 @@ class UploadFragmentCallback(
     private val fragment: UploadFragment,
     private val mode: Int
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
-                // A null p1 fails this cast; an empty message shows nothing.
-                val msg = p1 as String
+                // A null value fails this cast; an empty message shows nothing.
+                val msg = value as String
                 if (msg != "") {
                     ToastUtils.showToast(fragment.requireContext(), msg.toString())
                 }
             }
             1 -> {
                 // A null resource ends the callback without any UI change.
-                val response = p1 as Resource<*>? ?: return
+                val response = value as Resource<*>? ?: return
                 when (response.status) {
                     Status.SUCCESS -> {
         
@@ -55,11 +55,11 @@ class UploadFragmentCallback(
                 }
             }
             2 -> {
-                val title = p1 as String
+                val title = value as String
                 fragment.binding.titleText.text = title.toString()
             }
             3 -> {
-                val newPath = p1 as ArrayList<String>
+                val newPath = value as ArrayList<String>
                 // The list is refilled in place so the adapter keeps the same backing list.
                 fragment.breadcrumbNames.clear()
                 fragment.breadcrumbNames.addAll(newPath)
@@ -74,7 +74,7 @@ class UploadFragmentCallback(
                 }
             }
             else -> {
-                val response = p1 as Resource<*>? ?: return
+                val response = value as Resource<*>? ?: return
                 when (response.status) {
                     Status.SUCCESS -> {
                         (fragment.toolbar?.progressBar)?.visibility = View.GONE
