@@ -2,7 +2,9 @@ package app.support;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -42,7 +44,7 @@ public final class VcResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         try {
             switch (this.index) {
                 case 0:
@@ -50,10 +52,10 @@ public final class VcResultHandler implements Function1 {
                     VCScannedResultActivity resultActivity = this.activity;
                     // The caller must pass a Resource or null. A failed cast is rethrown unchanged
                     // by the outer catch.
-                    Resource resource = (Resource) obj;
+                    Resource resource = (Resource) value;
                     int i = VCScannedResultActivity.defaultCode;
                     // Fallback text passed on if the second read of the body yields null.
-                    String it = "";
+                    String credentialText = "";
                     // A null resource changes nothing on screen and still returns Unit.
                     if (resource != null) {
                         switch (resource.getStatus()) {
@@ -142,9 +144,9 @@ public final class VcResultHandler implements Function1 {
                                                         VCScannedResultActivity vCScannedResultActivity = resultActivity;
                                                         String body = (String) ((Response) resource.getData()).body();
                                                         if (body != null) {
-                                                            it = body;
+                                                            credentialText = body;
                                                         }
-                                                        vCScannedResultActivity.renderCredential(it);
+                                                        vCScannedResultActivity.renderCredential(credentialText);
                                                     } catch (Exception e) {
                                                         e.printStackTrace();
                                                         ActivityVcScannedResultBinding activityVcBinding10 = resultActivity.binding;
@@ -202,9 +204,9 @@ public final class VcResultHandler implements Function1 {
                                                     // A null window throws here. The catch below only
                                                     // prints it, so no dialog appears.
                                                     Intrinsics.checkNotNull(window);
-                                                    // 1 is Window.FEATURE_NO_TITLE. Android requires it
-                                                    // to be requested before setContentView.
-                                                    dialog.requestWindowFeature(1);
+                                                    // Android requires it to be requested before
+                                                    // setContentView.
+                                                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                                     dialog.setContentView(R.layout.dialog_expired_vc);
                                                     // Back presses and outside touches cannot dismiss
                                                     // the dialog, which leaves its button as the only
@@ -216,14 +218,13 @@ public final class VcResultHandler implements Function1 {
                                                     window.setBackgroundDrawableResource(android.R.color.transparent);
                                                     WindowManager.LayoutParams attributes = window.getAttributes();
                                                     Intrinsics.checkNotNullExpressionValue(attributes, "getAttributes(...)");
-                                                    // 17 is Gravity.CENTER. The next line clears bit 4,
-                                                    // which is FLAG_BLUR_BEHIND.
-                                                    attributes.gravity = 17;
+                                                    // The next line clears bit 4, which is
+                                                    // FLAG_BLUR_BEHIND.
+                                                    attributes.gravity = Gravity.CENTER;
                                                     attributes.flags &= -5;
                                                     window.setAttributes(attributes);
-                                                    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT
-                                                    // height.
-                                                    window.setLayout(-1, -2);
+                                                    // Full width, height wrapping the content.
+                                                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                     dialog.show();
                                                     // Both views must exist in dialog_expired_vc. A
                                                     // missing id throws after the dialog is already
@@ -290,9 +291,9 @@ public final class VcResultHandler implements Function1 {
                     // Issuer-list branch, used for every index other than 0.
                     Unit unit2 = Unit.INSTANCE;
                     VCScannedResultActivity resultActivity2 = this.activity;
-                    Resource resource2 = (Resource) obj;
+                    Resource resource2 = (Resource) value;
                     int i5 = VCScannedResultActivity.defaultCode;
-                    String it2 = "";
+                    String issuerListText = "";
                     if (resource2 != null) {
                         switch (resource2.getStatus()) {
                             case SUCCESS:
@@ -353,11 +354,11 @@ public final class VcResultHandler implements Function1 {
                                             if ((response8 != null ? (String) response8.body() : null) != null) {
                                                 try {
                                                     VCScannedResultActivity vCScannedResultActivity2 = resultActivity2;
-                                                    String str2 = (String) ((Response) resource2.getData()).body();
-                                                    if (str2 != null) {
-                                                        it2 = str2;
+                                                    String body = (String) ((Response) resource2.getData()).body();
+                                                    if (body != null) {
+                                                        issuerListText = body;
                                                     }
-                                                    vCScannedResultActivity2.applyIssuerList(it2);
+                                                    vCScannedResultActivity2.applyIssuerList(issuerListText);
                                                 } catch (Exception e3) {
                                                     e3.printStackTrace();
                                                     ActivityVcScannedResultBinding activityVcBinding23 = resultActivity2.binding;
