@@ -69,13 +69,13 @@ public final class ResourceObserver2 implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Every Resource-based case handles SUCCESS, ERROR and LOADING.
         // NoWhenBranchMatchedException is reached only for a Status value none of them lists.
         switch (this.caseId) {
             case 0: {
                 AccountSettingsActivity accountSettingsActivity = (AccountSettingsActivity) this.target;
-                Resource resource = (Resource) obj;
+                Resource resource = (Resource) value;
                 Status status = resource.getStatus();
                 switch (status) {
                     case SUCCESS: {
@@ -129,7 +129,7 @@ public final class ResourceObserver2 implements Observer {
             }
             case 1: {
                 ActivityViewPdf activityViewPdf = (ActivityViewPdf) this.target;
-                Resource resource2 = (Resource) obj;
+                Resource resource2 = (Resource) value;
                 Status status2 = resource2.getStatus();
                 switch (status2) {
                     case SUCCESS: {
@@ -179,7 +179,7 @@ public final class ResourceObserver2 implements Observer {
             }
             case 2: {
                 AddMobileActivity addMobileActivity = (AddMobileActivity) this.target;
-                Resource resource3 = (Resource) obj;
+                Resource resource3 = (Resource) value;
                 Status status3 = resource3.getStatus();
                 switch (status3) {
                     case SUCCESS: {
@@ -349,7 +349,7 @@ public final class ResourceObserver2 implements Observer {
             }
             case 4: {
                 EmailEditActivity emailEditActivity = (EmailEditActivity) this.target;
-                Resource resource4 = (Resource) obj;
+                Resource resource4 = (Resource) value;
                 Status status4 = resource4.getStatus();
                 switch (status4) {
                     case SUCCESS: {
@@ -474,13 +474,13 @@ public final class ResourceObserver2 implements Observer {
                 return;
             }
             case 6:
-                ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(value);
                 return;
             default: {
                 // Same flow as case 2, but the OTP message goes to messageText and the send shows
                 // otpLayout.
                 MobileEditActivity mobileEditActivity = (MobileEditActivity) this.target;
-                Resource resource5 = (Resource) obj;
+                Resource resource5 = (Resource) value;
                 Status status5 = resource5.getStatus();
                 switch (status5) {
                     case SUCCESS: {
