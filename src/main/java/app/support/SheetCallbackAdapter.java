@@ -29,14 +29,14 @@ public final class SheetCallbackAdapter extends BottomSheetBehavior.BottomSheetC
 
     @Override
     public final void onSlide(View view, float slideOffset) {
-        Number valueOf;
+        Number targetY;
         int variant = this.variant;
-        Object obj = this.target;
+        Object target = this.target;
         switch (variant) {
             case 0:
                 return;
             case 1:
-                BottomSheetBehavior behavior = ((NoMobileBottomSheetFragment) obj).bottomSheetBehavior;
+                BottomSheetBehavior behavior = ((NoMobileBottomSheetFragment) target).bottomSheetBehavior;
                 if (behavior != null) {
                     behavior.setDraggable(false);
                     return;
@@ -52,18 +52,18 @@ public final class SheetCallbackAdapter extends BottomSheetBehavior.BottomSheetC
                 // automatic), minus the view height.
                 if (slideOffset <= 0.0f) {
                     float y = view.getY();
-                    BottomSheetBehavior splitBehavior = ((SplitScreenFragment) obj).bottomSheetBehavior;
+                    BottomSheetBehavior splitBehavior = ((SplitScreenFragment) target).bottomSheetBehavior;
                     if (splitBehavior == null) {
                         NullChecks.throwUninitialized("bottomSheetBehavior");
                         throw null;
                     }
-                    valueOf = Float.valueOf((y + splitBehavior.getPeekHeight()) - view.getHeight());
+                    targetY = Float.valueOf((y + splitBehavior.getPeekHeight()) - view.getHeight());
                 } else {
                     // Heights cancel, so above zero the view goes to y = 0.
-                    valueOf = Float.valueOf(view.getHeight() - view.getHeight());
+                    targetY = Float.valueOf(view.getHeight() - view.getHeight());
                 }
                 // Zero duration applies the move at once.
-                animator.y(valueOf.floatValue()).setDuration(0L).start();
+                animator.y(targetY.floatValue()).setDuration(0L).start();
                 return;
         }
     }
@@ -71,23 +71,22 @@ public final class SheetCallbackAdapter extends BottomSheetBehavior.BottomSheetC
     @Override
     public final void onStateChanged(View view, int newState) {
         int variant = this.variant;
-        Object obj = this.target;
+        Object target = this.target;
         switch (variant) {
             case 0:
-                // State 5 is BottomSheetBehavior.STATE_HIDDEN; in every variant, hiding the sheet
-                // closes its host.
-                if (newState == 5) {
-                    ((BottomSheetDialog) obj).cancel();
+                // In every variant, hiding the sheet closes its host.
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+                    ((BottomSheetDialog) target).cancel();
                 }
                 break;
             case 1:
-                if (newState == 5) {
-                    ((NoMobileBottomSheetFragment) obj).dismiss();
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+                    ((NoMobileBottomSheetFragment) target).dismiss();
                 }
                 break;
             default:
-                if (newState == 5) {
-                    ((SplitScreenFragment) obj).dismiss();
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+                    ((SplitScreenFragment) target).dismiss();
                 }
                 break;
         }
