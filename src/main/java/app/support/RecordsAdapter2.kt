@@ -113,10 +113,10 @@ class RecordsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>, Filterabl
                 // = 415 px here, and 540 px in the sub-category layout.
                 val height: Int = displayMetrics.widthPixels
                 val cardView: View? = itemHolder.cardView
-                val l: ViewGroup.LayoutParams? = cardView?.layoutParams
-                l?.width = ViewGroup.LayoutParams.MATCH_PARENT
-                l?.height = (height / 2.6).toInt()
-                cardView?.layoutParams = l
+                val layoutParams: ViewGroup.LayoutParams? = cardView?.layoutParams
+                layoutParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
+                layoutParams?.height = (height / 2.6).toInt()
+                cardView?.layoutParams = layoutParams
                 val itemPos: Int = position
                 // A null logo or image view fails here, is printed, and the title is still bound.
                 try {
@@ -154,10 +154,10 @@ class RecordsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>, Filterabl
                 (context as Activity).windowManager.defaultDisplay.getMetrics(displayMetrics2)
                 val height2: Int = displayMetrics2.widthPixels
                 val cardView2: View? = itemHolder2.cardView
-                val l2: ViewGroup.LayoutParams? = cardView2?.layoutParams
-                l2?.width = ViewGroup.LayoutParams.MATCH_PARENT
-                l2?.height = height2 / 2
-                cardView2?.layoutParams = l2
+                val layoutParams2: ViewGroup.LayoutParams? = cardView2?.layoutParams
+                layoutParams2?.width = ViewGroup.LayoutParams.MATCH_PARENT
+                layoutParams2?.height = height2 / 2
+                cardView2?.layoutParams = layoutParams2
                 val img2: ShapeableImageView = itemHolder2.imageView!!
                 val c2: Context = context!!
                 // The logo must be non-null. Unlike the state layout, nothing in this branch
