@@ -67,8 +67,8 @@ class PinVisibilityClickListener(
                             if (Regex("\\d{6}").matches(newPin)) {
                                 var repeatCount = 1
 
-                                for (i11 in 1 until newPin.length) {
-                                    if (newPin[i11] == newPin[i11 - 1]) {
+                                for (index in 1 until newPin.length) {
+                                    if (newPin[index] == newPin[index - 1]) {
                                         repeatCount++
                                         if (repeatCount >= 3) {
                                             ToastUtils.showMessage(securityPinEditActivity, StringResources.translate("Do not use three or more identical digits in a row (e.g., 111, 222, 000000)."))
