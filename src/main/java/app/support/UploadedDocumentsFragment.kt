@@ -167,8 +167,8 @@ class UploadedDocumentsFragment : Fragment(), OnAbhaDriveDocumentItemClickListen
             viewModel.abhaGetDriveDocumentList(requestUrl, StringUtils.encode(JSONObject().toString()).toString(), headers).observe(viewLifecycleOwner, LambdaObserver(DocListCallback(this, 1), 7))
         } catch (e: Exception){
             // On failure, the list area is hidden and the empty state is shown instead.
-            val body = _binding.layoutBottom
-            body.visibility = View.GONE
+            val layoutBottom = _binding.layoutBottom
+            layoutBottom.visibility = View.GONE
             val emptyState = _binding.emptyState
             emptyState.visibility = View.VISIBLE
             CodeUtils.showToast(
@@ -204,10 +204,10 @@ class UploadedDocumentsFragment : Fragment(), OnAbhaDriveDocumentItemClickListen
             headers["jtoken"] = jwtToken
             headers["path"] = path
 
-            val obj = JSONObject()
-            obj.put("name",data.name)
+            val body = JSONObject()
+            body.put("name",data.name)
             // The position i is handed to the delete callback together with this fragment.
-            viewModel.deleteDriveDocument(requestUrl, StringUtils.encode(obj.toString()).toString(), headers).observe(viewLifecycleOwner, LambdaObserver(DocumentDeleteCallback(this, i), 7))
+            viewModel.deleteDriveDocument(requestUrl, StringUtils.encode(body.toString()).toString(), headers).observe(viewLifecycleOwner, LambdaObserver(DocumentDeleteCallback(this, i), 7))
         } catch (e: Exception){
             CodeUtils.showToast(requireContext(), 0, "Oops,something went wrong. Please try again.")
         }
@@ -233,8 +233,8 @@ class UploadedDocumentsFragment : Fragment(), OnAbhaDriveDocumentItemClickListen
             headers["jtoken"] = jwtToken
             headers["path"] = path
 
-            val obj = JSONObject()
-            viewModel.readDriveDocument(requestUrl, StringUtils.encode(obj.toString()).toString(), headers).observe(viewLifecycleOwner, LambdaObserver(ResultHandler2(3,this,data), 7))
+            val body = JSONObject()
+            viewModel.readDriveDocument(requestUrl, StringUtils.encode(body.toString()).toString(), headers).observe(viewLifecycleOwner, LambdaObserver(ResultHandler2(3,this,data), 7))
         } catch (e: Exception){
             CodeUtils.showToast(requireContext(), 0, "Oops,something went wrong. Please try again.")
         }
