@@ -144,10 +144,10 @@ public final class PermissionsAdapter extends RecyclerView.Adapter<RecyclerView.
                 // space, and shown with 0 (VISIBLE) otherwise. Both branches are needed because
                 // RecyclerView reuses holders.
                 if (((ConsentGiven) this.items.get(position)).getDesc() == null || ((ConsentGiven) this.items.get(position)).getDesc().length() == 0) {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                     return;
                 } else {
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     return;
                 }
             default:

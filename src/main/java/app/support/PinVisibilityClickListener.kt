@@ -42,7 +42,7 @@ class PinVisibilityClickListener(
                     zHasCapability = false
                 }
                 if (!zHasCapability) {
-                    Toast.makeText(securityPinEditActivity, StringResources.translate("Please check your network connection and try again!"), 0).show()
+                    Toast.makeText(securityPinEditActivity, StringResources.translate("Please check your network connection and try again!"), Toast.LENGTH_SHORT).show()
                     // With no usable network the screen closes and the entered PINs are discarded.
                     securityPinEditActivity.finish()
                 } else {

@@ -1,6 +1,7 @@
 package app.support;
 
 import androidx.core.widget.ContentLoadingProgressBar;
+import android.view.View;
 
 public final class ProgressVisibilityTask implements Runnable {
     public final int visibilityMode;
@@ -19,12 +20,12 @@ public final class ProgressVisibilityTask implements Runnable {
         // Mode 0 hides the bar as GONE (8). Any other mode shows it as VISIBLE (0).
         switch (mode) {
             case 0:
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 break;
 
             default:
                 System.currentTimeMillis();
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -185,8 +185,7 @@ public final class ResourceObserver implements Observer {
                   // JSON or lacks "error_description" throws, and the catch shows the generic
                   // message.
                   JSONObject object = new JSONObject(new String(body.bytes(), kotlin.text.Charsets.UTF_8));
-                  // Duration 1 is Toast.LENGTH_LONG.
-                  Toast.makeText(activity, object.getString("error_description"), 1).show();
+                  Toast.makeText(activity, object.getString("error_description"), Toast.LENGTH_LONG).show();
                   NullChecks.checkValueNotNull(object.getString("error_description"), "getString(...)");
                   activity.onRequestFailed(true, true);
                   break;
@@ -217,7 +216,7 @@ public final class ResourceObserver implements Observer {
 
                if(errorBody != null) {
                   JSONObject object = new JSONObject(new String(errorBody.bytes(), kotlin.text.Charsets.UTF_8));
-                  Toast.makeText(activity, object.getString("error_description"), 1).show();
+                  Toast.makeText(activity, object.getString("error_description"), Toast.LENGTH_LONG).show();
                   shown = true;
                   NullChecks.checkValueNotNull(object.getString("error_description"), "getString(...)");
                   activity.onRequestFailed(true, true);
@@ -370,7 +369,7 @@ public final class ResourceObserver implements Observer {
                if(body != null) {
                   // Same error body parsing as mode 0. A missing key or invalid JSON lands in the
                   // catch.
-                  Toast.makeText(activity, new JSONObject(new String(body.bytes(), kotlin.text.Charsets.UTF_8)).getString("error_description"), 1).show();
+                  Toast.makeText(activity, new JSONObject(new String(body.bytes(), kotlin.text.Charsets.UTF_8)).getString("error_description"), Toast.LENGTH_LONG).show();
                   break;
                }
 

@@ -324,9 +324,8 @@ public final class ResourceObserver2 implements Observer {
                                 errorBody = bodyResponse.errorBody();
                             }
                             if (errorBody != null) {
-                                // bytes() consumes the error body, so it can be read only once. A
-                                // duration of 1 is Toast.LENGTH_LONG.
-                                Toast.makeText(addMobileActivity, new JSONObject(new String(errorBody.bytes(), java.nio.charset.StandardCharsets.UTF_8)).getString("error_description"), 1).show();
+                                // bytes() consumes the error body, so it can be read only once.
+                                Toast.makeText(addMobileActivity, new JSONObject(new String(errorBody.bytes(), java.nio.charset.StandardCharsets.UTF_8)).getString("error_description"), Toast.LENGTH_LONG).show();
                                 break;
                             }
                             ToastUtils.showToast(addMobileActivity.getActivityContext(), StringResources.localize("Oops,something went wrong. Please try again."));
@@ -611,7 +610,7 @@ public final class ResourceObserver2 implements Observer {
                                 errorBody2 = bodyResponse.errorBody();
                             }
                             if (errorBody2 != null) {
-                                Toast.makeText(mobileEditActivity, new JSONObject(new String(errorBody2.bytes(), java.nio.charset.StandardCharsets.UTF_8)).getString("error_description"), 1).show();
+                                Toast.makeText(mobileEditActivity, new JSONObject(new String(errorBody2.bytes(), java.nio.charset.StandardCharsets.UTF_8)).getString("error_description"), Toast.LENGTH_LONG).show();
                                 break;
                             }
                             ToastUtils.showToast(mobileEditActivity.getActivityContext(), StringResources.localize("Oops,something went wrong. Please try again."));

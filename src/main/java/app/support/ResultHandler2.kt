@@ -125,13 +125,13 @@ class ResultHandler2(
 									val binding = activity.binding
 									binding.submitButton.isEnabled = true
 									activity.binding.submitButton.isClickable = true
-									Toast.makeText(activity, StringResources.translate(responseBody.error_description!!), 1).show()
+									Toast.makeText(activity, StringResources.translate(responseBody.error_description!!), Toast.LENGTH_LONG).show()
 								}
 							} else {
 								val binding = activity.binding
 								binding.submitButton.isEnabled = true
 								activity.binding.submitButton.isClickable = true
-								Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), 1).show()
+								Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG).show()
 							}
 						} else {
 							val errorBody = response.data?.errorBody()
@@ -144,13 +144,13 @@ class ResultHandler2(
 										// Malformed JSON throws inside Gson and lands in the
 										// catch, which shows the generic message.
 										val errorResponse: SendOtpErrorResponse = Gson().fromJson(errorText, SendOtpErrorResponse::class.java)
-										Toast.makeText(activity, StringResources.translate(errorResponse.error_description!!), 1).show()
+										Toast.makeText(activity, StringResources.translate(errorResponse.error_description!!), Toast.LENGTH_LONG).show()
 									} catch (exception: Exception) {
 										exception.printStackTrace()
-										Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), 1).show()
+										Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG).show()
 									}
 								} else {
-									Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), 1).show()
+									Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG).show()
 								}
 							}
 							// The submit button is re-enabled on every non-200, non-401 reply,
@@ -187,11 +187,11 @@ class ResultHandler2(
 									fragment.startActivity(intent)
 									Handler(Looper.getMainLooper()).postDelayed(DelayedCallback(fragment, 1), 1000L)
 								} else {
-									Toast.makeText(fragment.requireContext(), StringResources.translate(responseBody.error_description!!), 1).show()
+									Toast.makeText(fragment.requireContext(), StringResources.translate(responseBody.error_description!!), Toast.LENGTH_LONG).show()
 									Handler(Looper.getMainLooper()).postDelayed(DelayedCallback(fragment, 2), 1000L)
 								}
 							} else {
-								Toast.makeText(fragment.requireContext(), StringResources.translate("Oops,something went wrong. Please try again."), 1).show()
+								Toast.makeText(fragment.requireContext(), StringResources.translate("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG).show()
 								Handler(Looper.getMainLooper()).postDelayed(DelayedCallback(fragment, 3), 1000L)
 							}
 						} else {
@@ -202,7 +202,7 @@ class ResultHandler2(
 								val context: Context? = if ("" != errorText) {
 									try {
 										val errorResponse: DemoAuthErrorResponse = Gson().fromJson(errorText, DemoAuthErrorResponse::class.java)
-										Toast.makeText(fragment.requireContext(), StringResources.translate(errorResponse.error_description!!), 1).show()
+										Toast.makeText(fragment.requireContext(), StringResources.translate(errorResponse.error_description!!), Toast.LENGTH_LONG).show()
 										null
 									} catch (exception: Exception) {
 										// Unparseable error JSON falls back to the generic toast
@@ -271,7 +271,7 @@ class ResultHandler2(
 						return Unit
 					}
 				}
-				Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), 0).show()
+				Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), Toast.LENGTH_SHORT).show()
 				return Unit
 			}
 			// The DAO result is returned unchanged.
@@ -323,16 +323,15 @@ class ResultHandler2(
 					val responseDate = CodeUtils.fromJson(NewAbhaAddressResponse::class.java, response) as NewAbhaAddressResponse
 					if (responseDate.status && responseDate.statusCode == 200) {
 						val intent = Intent(activity, LoginAbhaViaAbhaAddressActivity::class.java)
-						// 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-						intent.setFlags(268435456)
+						intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 						intent.putExtra("ABHA_ADDRESS", address)
 						activity.startActivity(intent)
 						activity.finish()
 					} else {
-						Toast.makeText(activity, responseDate.newAbhaAddressInnerResponse.message, 1).show()
+						Toast.makeText(activity, responseDate.newAbhaAddressInnerResponse.message, Toast.LENGTH_LONG).show()
 					}
 				} else {
-					Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), 1).show()
+					Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG).show()
 					activity.finish()
 				}
 				return Unit
@@ -556,10 +555,9 @@ class ResultHandler2(
 						}
 					}
 				} else {
-					// 8 is View.GONE and 0 is View.VISIBLE.
-					activity._binding.contentLayout.visibility = 8
-					activity._binding.headerLayout.visibility = 8
-					activity._binding.emptyLayout.visibility = 0
+					activity._binding.contentLayout.visibility = View.GONE
+					activity._binding.headerLayout.visibility = View.GONE
+					activity._binding.emptyLayout.visibility = View.VISIBLE
 					// Cleared so the adapter setup below is skipped.
 					moreFromClickedList.element = null
 				}
@@ -838,7 +836,7 @@ class ResultHandler2(
 							val json = JSONObject(String(errorBody.bytes(), Charsets.UTF_8))
 							// Prefers error_description, then message, then an empty toast.
 							val msg = json.optString("error_description", json.optString("message", ""))
-							Toast.makeText(activity, msg, 1).show()
+							Toast.makeText(activity, msg, Toast.LENGTH_LONG).show()
 						}
 					} catch (exception: Exception) {
 						exception.printStackTrace()

@@ -124,9 +124,8 @@ public final class ShareActionListener implements View.OnClickListener {
                                 return;
                             } catch (Exception e2) {
                                 e2.printStackTrace();
-                                // 0 is Toast.LENGTH_SHORT. A failure to print shows a
-                                // message.
-                                Toast.makeText(shareVCardActivity3, "Failed to open print preview", 0).show();
+                                // A failure to print shows a message.
+                                Toast.makeText(shareVCardActivity3, "Failed to open print preview", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                         } else {
@@ -135,7 +134,7 @@ public final class ShareActionListener implements View.OnClickListener {
                         }
                     } catch (Exception e3) {
                         e3.printStackTrace();
-                        Toast.makeText(shareVCardActivity3, "Failed to open print preview", 0).show();
+                        Toast.makeText(shareVCardActivity3, "Failed to open print preview", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }

@@ -1,6 +1,7 @@
 package app.support;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -212,9 +213,9 @@ implements CompoundButton.OnCheckedChangeListener {
         // An empty summary hides the text (8 is GONE); otherwise it is shown (0 is VISIBLE).
         if (summary.toString() != null && !Intrinsics.areEqual(summary.toString(), "")) {
             summaryText.setText(summary.toString());
-            summaryText.setVisibility(0);
+            summaryText.setVisibility(View.VISIBLE);
         } else {
-            summaryText.setVisibility(8);
+            summaryText.setVisibility(View.GONE);
         }
     }
 }

@@ -35,7 +35,7 @@ public final class SplitScreenActionHandler implements Function1 {
                     activity.dismiss();
 
                     Intent intent = new Intent(activity.requireContext(), SplitScreenActivity.class);
-                    intent.setFlags(67141632);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     // For "pdf" the current AppState.pdfFilePath is sent. Otherwise the path is
                     // empty.
                     if (NullChecks.o(activity.docType, "pdf")) {
@@ -85,7 +85,7 @@ public final class SplitScreenActionHandler implements Function1 {
                     String username = ((DLPreferenceManager) DLPreferenceManager.creator.get()).getString("USERNAME", "");
                     String uploadDataModel = token + username + "@Drive" + relativePathWithoutRoot + relativePathWithinRoot;
                     Intent secondScreenIntent = new Intent(activity.requireContext(), SplitScreenActivity.class);
-                    secondScreenIntent.setFlags(67141632);
+                    secondScreenIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     if (NullChecks.o(activity.docType, "pdf")) {
                         secondScreenIntent.putExtra("doc_type", "pdf");
                         secondScreenIntent.putExtra("pdf_file_path", AppState.pdfFilePath);

@@ -87,7 +87,7 @@ public final class UploadAdapter2 extends RecyclerView.Adapter {
             ImageView driveMenu = (ImageView) binding.driveMenu;
             ImageView folderThumb = (ImageView) binding.folderThumb;
             driveMenu.setImageResource(R.drawable.arrow_right);
-            folderThumb.setVisibility(0);
+            folderThumb.setVisibility(View.VISIBLE);
             String resolve = StringResources.resolve(item.getName());
             ((TextView) binding.uploadTitle).setText(resolve);
             // The health and education checks ignore case. The LBSNAA check is exact, so "lbsnaa"
@@ -122,9 +122,9 @@ public final class UploadAdapter2 extends RecyclerView.Adapter {
         // Images and visibilities are set on every bind because holders are recycled and would
         // otherwise keep another row's state.
         uploadImageMenu.setImageResource(R.drawable.arrow_right);
-        ((ImageView) binding.rightCheck).setVisibility(8);
-        uploadCheck.setVisibility(0);
-        ((ImageView) binding.uploadSelect).setVisibility(8);
+        ((ImageView) binding.rightCheck).setVisibility(View.GONE);
+        uploadCheck.setVisibility(View.VISIBLE);
+        ((ImageView) binding.uploadSelect).setVisibility(View.GONE);
         // Only the placeholder and the background depend on the extension. Any extension other
         // than pdf or png gets the jpg placeholder and background.
         if (StringExtensions.equalsIgnoreCase(item.getExt(), "pdf", true)) {

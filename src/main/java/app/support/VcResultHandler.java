@@ -68,12 +68,12 @@ public final class VcResultHandler implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                // 8 and 0 are View.GONE and View.VISIBLE. The spinner goes away
+                                // The spinner goes away
                                 // and content is shown before the response code is looked at.
-                                activityVcBinding4.progressBarLayout.setVisibility(8);
+                                activityVcBinding4.progressBarLayout.setVisibility(View.GONE);
                                 ActivityVcScannedResultBinding activityVcBinding5 = resultActivity.binding;
                                 if (activityVcBinding5 != null) {
-                                    activityVcBinding5.contentLayout.setVisibility(0);
+                                    activityVcBinding5.contentLayout.setVisibility(View.VISIBLE);
                                     Response response = (Response) resource.getData();
                                     // 401 is checked first and ends handling with a logout, so an
                                     // unauthorised response never reaches the expiry dialog or the
@@ -102,10 +102,10 @@ public final class VcResultHandler implements Function1 {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                activityVcBinding8.progressBarLayout.setVisibility(8);
+                                                activityVcBinding8.progressBarLayout.setVisibility(View.GONE);
                                                 ActivityVcScannedResultBinding activityVcBinding9 = resultActivity.binding;
                                                 if (activityVcBinding9 != null) {
-                                                    activityVcBinding9.contentLayout.setVisibility(8);
+                                                    activityVcBinding9.contentLayout.setVisibility(View.GONE);
                                                     // The retry snackbar and the hidden layouts are set
                                                     // before the error body is parsed, so they stay in
                                                     // place even if reading or parsing throws.
@@ -154,10 +154,10 @@ public final class VcResultHandler implements Function1 {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        activityVcBinding10.progressBarLayout.setVisibility(8);
+                                                        activityVcBinding10.progressBarLayout.setVisibility(View.GONE);
                                                         ActivityVcScannedResultBinding activityVcBinding11 = resultActivity.binding;
                                                         if (activityVcBinding11 != null) {
-                                                            activityVcBinding11.contentLayout.setVisibility(8);
+                                                            activityVcBinding11.contentLayout.setVisibility(View.GONE);
                                                             resultActivity.showRetrySnackbar();
                                                             String tag7 = LogTags.logTag;
                                                             ToastUtils.showError(resultActivity, StringResources.translate("Oops,something went wrong. Please try again."));
@@ -172,10 +172,10 @@ public final class VcResultHandler implements Function1 {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    activityVcBinding12.progressBarLayout.setVisibility(8);
+                                                    activityVcBinding12.progressBarLayout.setVisibility(View.GONE);
                                                     ActivityVcScannedResultBinding activityVcBinding13 = resultActivity.binding;
                                                     if (activityVcBinding13 != null) {
-                                                        activityVcBinding13.contentLayout.setVisibility(8);
+                                                        activityVcBinding13.contentLayout.setVisibility(View.GONE);
                                                         resultActivity.showRetrySnackbar();
                                                         String tag8 = LogTags.logTag;
                                                         ToastUtils.showError(resultActivity, StringResources.translate("Oops,something went wrong. Please try again."));
@@ -191,13 +191,13 @@ public final class VcResultHandler implements Function1 {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            activityVcBinding14.progressBarLayout.setVisibility(8);
+                                            activityVcBinding14.progressBarLayout.setVisibility(View.GONE);
                                             ActivityVcScannedResultBinding activityVcBinding15 = resultActivity.binding;
                                             if (activityVcBinding15 != null) {
                                                 // Both layouts stay hidden behind the dialog. If
                                                 // building the dialog fails, they remain hidden and
                                                 // only a stack trace is printed.
-                                                activityVcBinding15.contentLayout.setVisibility(8);
+                                                activityVcBinding15.contentLayout.setVisibility(View.GONE);
                                                 try {
                                                     Dialog dialog = new Dialog(resultActivity);
                                                     Window window = dialog.getWindow();
@@ -266,10 +266,10 @@ public final class VcResultHandler implements Function1 {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    activityVcBinding2.progressBarLayout.setVisibility(8);
+                                    activityVcBinding2.progressBarLayout.setVisibility(View.GONE);
                                     ActivityVcScannedResultBinding activityVcBinding3 = resultActivity.binding;
                                     if (activityVcBinding3 != null) {
-                                        activityVcBinding3.contentLayout.setVisibility(8);
+                                        activityVcBinding3.contentLayout.setVisibility(View.GONE);
                                         resultActivity.showRetrySnackbar();
                                         ToastUtils.showError(resultActivity, StringResources.translate("Oops,something went wrong. Please try again."));
                                     } else {
@@ -302,11 +302,11 @@ public final class VcResultHandler implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                activityVcBinding19.progressBarLayout.setVisibility(8);
+                                activityVcBinding19.progressBarLayout.setVisibility(View.GONE);
                                 ActivityVcScannedResultBinding activityVcBinding20 = resultActivity2.binding;
                                 if (activityVcBinding20 != null) {
                                     // Unlike index 0, content is hidden here even on success.
-                                    activityVcBinding20.contentLayout.setVisibility(8);
+                                    activityVcBinding20.contentLayout.setVisibility(View.GONE);
                                     Response response6 = (Response) resource2.getData();
                                     if (response6 != null && response6.code() == 401) {
                                         Common.logoutUnauthorised(resultActivity2);
@@ -321,10 +321,10 @@ public final class VcResultHandler implements Function1 {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            activityVcBinding21.progressBarLayout.setVisibility(8);
+                                            activityVcBinding21.progressBarLayout.setVisibility(View.GONE);
                                             ActivityVcScannedResultBinding activityVcBinding22 = resultActivity2.binding;
                                             if (activityVcBinding22 != null) {
-                                                activityVcBinding22.contentLayout.setVisibility(8);
+                                                activityVcBinding22.contentLayout.setVisibility(View.GONE);
                                                 resultActivity2.showRetrySnackbar();
                                                 // This is the same single read of the error body as
                                                 // in the credential branch. An IOException escapes
@@ -366,10 +366,10 @@ public final class VcResultHandler implements Function1 {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    activityVcBinding23.progressBarLayout.setVisibility(8);
+                                                    activityVcBinding23.progressBarLayout.setVisibility(View.GONE);
                                                     ActivityVcScannedResultBinding activityVcBinding24 = resultActivity2.binding;
                                                     if (activityVcBinding24 != null) {
-                                                        activityVcBinding24.contentLayout.setVisibility(8);
+                                                        activityVcBinding24.contentLayout.setVisibility(View.GONE);
                                                         resultActivity2.showRetrySnackbar();
                                                         String tag12 = LogTags.logTag;
                                                         ToastUtils.showError(resultActivity2, StringResources.translate("Oops,something went wrong. Please try again."));
@@ -384,10 +384,10 @@ public final class VcResultHandler implements Function1 {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                activityVcBinding25.progressBarLayout.setVisibility(8);
+                                                activityVcBinding25.progressBarLayout.setVisibility(View.GONE);
                                                 ActivityVcScannedResultBinding activityVcBinding26 = resultActivity2.binding;
                                                 if (activityVcBinding26 != null) {
-                                                    activityVcBinding26.contentLayout.setVisibility(8);
+                                                    activityVcBinding26.contentLayout.setVisibility(View.GONE);
                                                     resultActivity2.showRetrySnackbar();
                                                     String tag13 = LogTags.logTag;
                                                     ToastUtils.showError(resultActivity2, StringResources.translate("Oops,something went wrong. Please try again."));
@@ -413,10 +413,10 @@ public final class VcResultHandler implements Function1 {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    activityVcBinding17.progressBarLayout.setVisibility(8);
+                                    activityVcBinding17.progressBarLayout.setVisibility(View.GONE);
                                     ActivityVcScannedResultBinding activityVcBinding18 = resultActivity2.binding;
                                     if (activityVcBinding18 != null) {
-                                        activityVcBinding18.contentLayout.setVisibility(8);
+                                        activityVcBinding18.contentLayout.setVisibility(View.GONE);
                                         resultActivity2.showRetrySnackbar();
                                         ToastUtils.showError(resultActivity2, StringResources.translate("Oops,something went wrong. Please try again."));
                                     } else {

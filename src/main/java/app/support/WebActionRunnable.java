@@ -177,8 +177,7 @@ public final class WebActionRunnable implements Runnable {
                 }
                 return;
             case 8:
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(umangWebActivity, umangWebActivity.getString(R.string.please_try_again), 1).show();
+                Toast.makeText(umangWebActivity, umangWebActivity.getString(R.string.please_try_again), Toast.LENGTH_LONG).show();
                 return;
             case 9:
                 try {

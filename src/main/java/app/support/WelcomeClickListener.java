@@ -60,9 +60,9 @@ public final class WelcomeClickListener implements View.OnClickListener {
                             intent.putExtra("CALL_FROM", "profile");
                             // setFlags replaces any flags already on the intent before the two
                             // addFlags calls merge theirs in.
-                            intent.setFlags(67108864);
-                            intent.addFlags(32768);
-                            intent.addFlags(268435456);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             // Transitions are turned off both before starting the activity and
                             // before finishing the host, so neither change animates.
                             welcomeBottomSheetFragment.requireActivity().overridePendingTransition(0, 0);
