@@ -11,8 +11,8 @@ import java.security.Security;
 public final class SecureRandomAction implements PrivilegedAction {
     public final int kind;
 
-    public SecureRandomAction(int i) {
-        this.kind = i;
+    public SecureRandomAction(int kind) {
+        this.kind = kind;
     }
 
     @Override // java.security.PrivilegedAction

@@ -33,8 +33,8 @@ public final class ShareActionListener implements View.OnClickListener {
 
     public final ShareVCardActivity activity;
 
-    public ShareActionListener(ShareVCardActivity shareVCardActivity, int i) {
-        this.index = i;
+    public ShareActionListener(ShareVCardActivity shareVCardActivity, int index) {
+        this.index = index;
         this.activity = shareVCardActivity;
     }
 

@@ -93,7 +93,7 @@ public final class SharedHelpers {
     }
 
 
-    public SharedHelpers(int i) {
-        this.kind = i;
+    public SharedHelpers(int kind) {
+        this.kind = kind;
     }
 }

@@ -15,8 +15,8 @@ public final class SourceResponseCallback implements Callback {
     public final String primaryValue;
     public final String secondaryValue;
 
-    public SourceResponseCallback(Common utils, String primaryValue, String secondaryValue, int i) {
-        this.kind = i;
+    public SourceResponseCallback(Common utils, String primaryValue, String secondaryValue, int kind) {
+        this.kind = kind;
         this.primaryValue = primaryValue;
         this.secondaryValue = secondaryValue;
     }
@@ -68,8 +68,8 @@ public final class SourceResponseCallback implements Callback {
         }
     }
 
-    public SourceResponseCallback(String primaryValue, String secondaryValue, int i) {
-        this.kind = i;
+    public SourceResponseCallback(String primaryValue, String secondaryValue, int kind) {
+        this.kind = kind;
         this.primaryValue = primaryValue;
         this.secondaryValue = secondaryValue;
     }

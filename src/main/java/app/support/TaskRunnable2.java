@@ -42,8 +42,8 @@ public final class TaskRunnable2 implements Runnable {
 	public final Object second;
 	public final Object first;
 
-	public TaskRunnable2(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, int i) {
-		this.kind = i;
+	public TaskRunnable2(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, int kind) {
+		this.kind = kind;
 		this.first = first;
 		this.second = second;
 		this.third = third;

@@ -19,8 +19,8 @@ public final class VcDownloadReceiver extends BroadcastReceiver {
     public final int mode;
     public final SelectVCIssuerActivity activity;
 
-    public VcDownloadReceiver(SelectVCIssuerActivity activity, int i) {
-        this.mode = i;
+    public VcDownloadReceiver(SelectVCIssuerActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

@@ -38,8 +38,8 @@ public final class VcResultHandler implements Function1 {
     /**
      * The index picks the branch in invoke and is fixed for the life of the handler.
      */
-    public VcResultHandler(VCScannedResultActivity vCScannedResultActivity, int i) {
-        this.index = i;
+    public VcResultHandler(VCScannedResultActivity vCScannedResultActivity, int index) {
+        this.index = index;
         this.activity = vCScannedResultActivity;
     }
 

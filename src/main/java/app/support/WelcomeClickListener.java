@@ -18,8 +18,8 @@ public final class WelcomeClickListener implements View.OnClickListener {
     public final int action;
     public final WelcomeBottomSheetFragment fragment;
 
-    public WelcomeClickListener(WelcomeBottomSheetFragment welcomeBottomSheetFragment, int i) {
-        this.action = i;
+    public WelcomeClickListener(WelcomeBottomSheetFragment welcomeBottomSheetFragment, int action) {
+        this.action = action;
         this.fragment = welcomeBottomSheetFragment;
     }
 

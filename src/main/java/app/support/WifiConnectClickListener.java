@@ -21,8 +21,8 @@ public final class WifiConnectClickListener implements View.OnClickListener {
     public final WiFiResultActivity activity;
     private NetworkAvailabilityCallback networkCallback;
 
-    public WifiConnectClickListener(WiFiResultActivity wiFiResultActivity, int i) {
-        this.action = i;
+    public WifiConnectClickListener(WiFiResultActivity wiFiResultActivity, int action) {
+        this.action = action;
         this.activity = wiFiResultActivity;
     }
 
