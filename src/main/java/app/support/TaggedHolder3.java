@@ -86,8 +86,8 @@ public final class TaggedHolder3 implements ItemClickListener , OnApplyWindowIns
     public final int kind;
     public Object primary;
     public Object secondary;
-    public TaggedHolder3 ( int i , Object primary , Object secondary ) {
-        this.kind = i ;
+    public TaggedHolder3 ( int kind , Object primary , Object secondary ) {
+        this.kind = kind ;
         this.secondary = secondary ;
         this.primary = primary ;
     }
@@ -120,11 +120,11 @@ public final class TaggedHolder3 implements ItemClickListener , OnApplyWindowIns
             throw new RemoteException () ;
         }
     }
-    public TaggedHolder3 ( int i , boolean z ) {
-        this.kind = i ;
+    public TaggedHolder3 ( int kind , boolean z ) {
+        this.kind = kind ;
     }
-    public TaggedHolder3 ( Object secondary , int i , Object primary , boolean z ) {
-        this.kind = i ;
+    public TaggedHolder3 ( Object secondary , int kind , Object primary , boolean z ) {
+        this.kind = kind ;
         this.secondary = secondary ;
         this.primary = primary ;
     }
@@ -138,26 +138,26 @@ public final class TaggedHolder3 implements ItemClickListener , OnApplyWindowIns
                     // each child gets the same insets, and the pager reports, per side, the
                     // smallest amount any child left. Example: top 24, children leave 24 and 0, so
                     // the result's top is 0. With no children the insets stay as they were.
-                    WindowInsetsCompat v2 = ViewCompat.onApplyWindowInsets ( v, windowInsetsCompat ) ;
-                    if ( !v2.isConsumed () ) {
+                    WindowInsetsCompat insets = ViewCompat.onApplyWindowInsets ( v, windowInsetsCompat ) ;
+                    if ( !insets.isConsumed () ) {
                         // This Rect is allocated once in the constructor and reused on every
                         // dispatch.
                         Rect rect = (Rect) this.primary ;
-                        rect.left = v2.getSystemWindowInsetLeft () ;
-                        rect.top = v2.getSystemWindowInsetTop () ;
-                        rect.right = v2.getSystemWindowInsetRight () ;
-                        rect.bottom = v2.getSystemWindowInsetBottom () ;
+                        rect.left = insets.getSystemWindowInsetLeft () ;
+                        rect.top = insets.getSystemWindowInsetTop () ;
+                        rect.right = insets.getSystemWindowInsetRight () ;
+                        rect.bottom = insets.getSystemWindowInsetBottom () ;
                         int childCount = viewPager.getChildCount () ;
                         for ( int i = 0 ; i < childCount ; ++i ) {
-                            WindowInsetsCompat windowInsetsCompat2 = ViewCompat.dispatchApplyWindowInsets ( viewPager.getChildAt ( i ) , v2 ) ;
-                            rect.left = Math.min ( windowInsetsCompat2.getSystemWindowInsetLeft () , rect.left ) ;
-                            rect.top = Math.min ( windowInsetsCompat2.getSystemWindowInsetTop () , rect.top ) ;
-                            rect.right = Math.min ( windowInsetsCompat2.getSystemWindowInsetRight () , rect.right ) ;
-                            rect.bottom = Math.min ( windowInsetsCompat2.getSystemWindowInsetBottom () , rect.bottom ) ;
+                            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets ( viewPager.getChildAt ( i ) , insets ) ;
+                            rect.left = Math.min ( childInsets.getSystemWindowInsetLeft () , rect.left ) ;
+                            rect.top = Math.min ( childInsets.getSystemWindowInsetTop () , rect.top ) ;
+                            rect.right = Math.min ( childInsets.getSystemWindowInsetRight () , rect.right ) ;
+                            rect.bottom = Math.min ( childInsets.getSystemWindowInsetBottom () , rect.bottom ) ;
                         }
-                        v2 = v2.replaceSystemWindowInsets ( rect.left, rect.top, rect.right, rect.bottom ) ;
+                        insets = insets.replaceSystemWindowInsets ( rect.left, rect.top, rect.right, rect.bottom ) ;
                     }
-                    return v2;
+                    return insets;
                 }
             default :
                 {
