@@ -90,9 +90,9 @@ public final class UploadAdapter
 
     @Override
     public final int getItemViewType(int position) {
-        Object obj = items.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        UploadData data = (UploadData) obj;
+        Object item = items.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+        UploadData data = (UploadData) item;
 
         // Substring match that ignores case, so "Collection" counts as a folder too.
         if (StringExtensions.containsText(data.getExt(), "collection", true)) {
@@ -112,9 +112,9 @@ public final class UploadAdapter
             // The cast holds because onCreateViewHolder builds this holder for VIEW_TYPE_FILE.
             DocumentViewHolder2 holderObj = (DocumentViewHolder2) holder;
 
-            Object obj = items.get(position);
-            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-            UploadData data = (UploadData) obj;
+            Object item = items.get(position);
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+            UploadData data = (UploadData) item;
 
             View llOptions = holderObj.getLinearLayout();
             CheckBox checkbox = holderObj.getCheckBox();
@@ -339,9 +339,9 @@ public final class UploadAdapter
             // The cast holds because onCreateViewHolder builds this holder for VIEW_TYPE_FOLDER.
             FolderViewHolder2 holderObj = (FolderViewHolder2) holder;
 
-            Object obj = items.get(position);
-            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-            UploadData data = (UploadData) obj;
+            Object item = items.get(position);
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+            UploadData data = (UploadData) item;
 
             UploadFragment popUpMenuInterface = this.popUpMenuCallback;
             String route = this.route;
