@@ -177,12 +177,12 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
         // Token rules: a null or empty TOKEN extra sets urlToken to "". A value equal to
         // refresh_list_key leaves urlToken unchanged, so it is still null at this point. Any other
         // value becomes urlToken and is passed to the first dashboard fragment.
-        String tken = getIntent().getStringExtra("TOKEN");
-        if(tken == null || "".equals(tken)) {
+        String token = getIntent().getStringExtra("TOKEN");
+        if(token == null || "".equals(token)) {
             urlToken = "";
         } else {
-            if(!tken.equals(getString(R.string.refresh_list_key)))
-                urlToken = tken;
+            if(!token.equals(getString(R.string.refresh_list_key)))
+                urlToken = token;
         }
 		setAccount(account, savedInstanceState != null);
         username = CryptoPrefrenceManager.getInstance().getString("ENC_USERNAME","");
@@ -416,15 +416,15 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
     public void initDrawer(FileDisplayActivity _act) {
         mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 
-        RelativeLayout l = (RelativeLayout) findViewById(R.id.left_drawer);
+        RelativeLayout leftDrawer = (RelativeLayout) findViewById(R.id.left_drawer);
 
-        mDrawerList = (ListView) l.findViewById(R.id.drawer_list);
+        mDrawerList = (ListView) leftDrawer.findViewById(R.id.drawer_list);
 
-        Resources r = getResources();
+        Resources resources = getResources();
 
-        mDrawerTitles = r.getStringArray(R.array.drawer_items);
+        mDrawerTitles = resources.getStringArray(R.array.drawer_items);
 
-        mDrawerContentDescriptions = r.getStringArray(R.array.drawer_items);
+        mDrawerContentDescriptions = resources.getStringArray(R.array.drawer_items);
 
         mDrawerItems = new ArrayList<>();
 
@@ -555,8 +555,8 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                         loadFragment(fragmentPending, MainDashboardActivity.SECOND_FRAGMENT);
                     }else {
                         hideSoftKeyboard();
-                        AadhaarLinkFragment fragment2 = new AadhaarLinkFragment();
-                        loadFragment(fragment2, MainDashboardActivity.SECOND_FRAGMENT);
+                        AadhaarLinkFragment aadhaarLinkFragment = new AadhaarLinkFragment();
+                        loadFragment(aadhaarLinkFragment, MainDashboardActivity.SECOND_FRAGMENT);
                     }
 
                     break;
@@ -583,11 +583,11 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                         FireBaseDriveDisplayModel model = AadhaarCache.getDriveDisplayModel();
                         if (model != null) {
                             if(model.isShouldShow()) {
-                                Intent i3 = new Intent(FileActivity.this, MaintenancePageActivity.class);
-                                i3.putExtra("heading", model.getHeading());
-                                i3.putExtra("message", model.getMessage());
-                                i3.putExtra("icon_path", model.getIconPath());
-                                startActivity(i3);
+                                Intent intent = new Intent(FileActivity.this, MaintenancePageActivity.class);
+                                intent.putExtra("heading", model.getHeading());
+                                intent.putExtra("message", model.getMessage());
+                                intent.putExtra("icon_path", model.getIconPath());
+                                startActivity(intent);
                             } else {
                                 if(CryptoPrefrenceManager.getInstance().getString("MIGRATION_STATUS", "").equalsIgnoreCase("S3")){
                                     openUploadNew();
@@ -613,23 +613,23 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                     // state.
                     ConnectivityManager connectivityManager = (ConnectivityManager) FileActivity.this.getBaseContext()
                             .getSystemService(Context.CONNECTIVITY_SERVICE);
-                    boolean isconnected = false;
+                    boolean isConnected = false;
                     if (connectivityManager != null) {
                         @SuppressWarnings("deprecation")
                         NetworkInfo[] networkInfos = connectivityManager.getAllNetworkInfo();
                         if (networkInfos != null) {
                             for (NetworkInfo networkInfo : networkInfos) {
                                 if (networkInfo.getState() == NetworkInfo.State.CONNECTED) {
-                                    isconnected = true;
+                                    isConnected = true;
                                     break;
                                 }
                             }
                         }
                     }
-                    if (isconnected) {
-                        Intent i2 = new Intent(FileActivity.this.getBaseContext(), PreScanActivity.class);
-                        i2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        startActivity(i2);
+                    if (isConnected) {
+                        Intent intent = new Intent(FileActivity.this.getBaseContext(), PreScanActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        startActivity(intent);
                     } else {
                         Toast.makeText(FileActivity.this.getBaseContext(), getResources().getString(R.string.oops_no_internet),
                                 Toast.LENGTH_SHORT).show();
@@ -639,9 +639,9 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                 }
 
                 case 4: {
-                    Intent i2 = new Intent(FileActivity.this.getBaseContext(), ActivityProfileTemplate.class);
-                    i2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(i2);
+                    Intent intent = new Intent(FileActivity.this.getBaseContext(), ActivityProfileTemplate.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(intent);
                     mDrawerLayout.closeDrawers();
                     break;
                 }
@@ -649,23 +649,23 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                 case 5: {
                     ConnectivityManager connectivityManager = (ConnectivityManager) FileActivity.this.getBaseContext()
                             .getSystemService(Context.CONNECTIVITY_SERVICE);
-                    boolean isconnected2 = false;
+                    boolean isConnected = false;
                     if (connectivityManager != null) {
                         @SuppressWarnings("deprecation")
                         NetworkInfo[] networkInfos = connectivityManager.getAllNetworkInfo();
                         if (networkInfos != null) {
                             for (NetworkInfo networkInfo : networkInfos) {
                                 if (networkInfo.getState() == NetworkInfo.State.CONNECTED) {
-                                    isconnected2 = true;
+                                    isConnected = true;
                                     break;
                                 }
                             }
                         }
                     }
-                    if (isconnected2) {
-                        Intent i3 = new Intent(FileActivity.this.getBaseContext(), ActivityAboutList.class);
-                        i3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        startActivity(i3);
+                    if (isConnected) {
+                        Intent intent = new Intent(FileActivity.this.getBaseContext(), ActivityAboutList.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        startActivity(intent);
                     } else {
                         Toast.makeText(FileActivity.this.getBaseContext(), getResources().getString(R.string.oops_no_internet),
                                 Toast.LENGTH_SHORT).show();
@@ -692,9 +692,9 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                         }
                     }
                     if (isConnected) {
-                        Intent i4 = new Intent(FileActivity.this.getBaseContext(), Preferences.class);
-                        i4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        startActivity(i4);
+                        Intent intent = new Intent(FileActivity.this.getBaseContext(), Preferences.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        startActivity(intent);
                     } else {
                         Toast.makeText(FileActivity.this.getBaseContext(), getResources().getString(R.string.oops_no_internet),
                                 Toast.LENGTH_SHORT).show();
@@ -728,23 +728,23 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                 case 8: {
                     ConnectivityManager connectivityManager = (ConnectivityManager) FileActivity.this.getBaseContext()
                             .getSystemService(Context.CONNECTIVITY_SERVICE);
-                    boolean isconnected3 = false;
+                    boolean isConnected = false;
                     if (connectivityManager != null) {
                         @SuppressWarnings("deprecation")
                         NetworkInfo[] networkInfos = connectivityManager.getAllNetworkInfo();
                         if (networkInfos != null) {
                             for (NetworkInfo networkInfo : networkInfos) {
                                 if (networkInfo.getState() == NetworkInfo.State.CONNECTED) {
-                                    isconnected3 = true;
+                                    isConnected = true;
                                     break;
                                 }
                             }
                         }
                     }
-                    if (isconnected3) {
-                        Intent i5 = new Intent(FileActivity.this.getBaseContext(), ActivityHelp.class);
-                        i5.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        startActivity(i5);
+                    if (isConnected) {
+                        Intent intent = new Intent(FileActivity.this.getBaseContext(), ActivityHelp.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        startActivity(intent);
                     } else {
                         Toast.makeText(FileActivity.this.getBaseContext(), getResources().getString(R.string.oops_no_internet),
                                 Toast.LENGTH_SHORT).show();
@@ -774,8 +774,8 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
      * after mTimeout ms.
      */
     public void  makeDelay(final Context cxt, int mTimeout) {
-        Handler h = new Handler();
-        h.postDelayed(() -> showProgressDialog(cxt), mTimeout);
+        Handler handler = new Handler();
+        handler.postDelayed(() -> showProgressDialog(cxt), mTimeout);
 
     }
     /**
@@ -789,9 +789,9 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
             CryptoPrefrenceManager sharedPreferences = CryptoPrefrenceManager.getInstance();
             String deviceID = sharedPreferences.getString("DEVICE_ID", "");
             String token = CryptoPrefrenceManager.getInstance().getString("JWT_TOKEN", "");
-            MainApp m = (MainApp) MainApp.appContext;
-            String clientId = (m.getUsername() != null && !"".equals(m.getUsername())) ? m.getUsername() : "";
-            String clientSecret = (m.getPassword() != null && !"".equals(m.getPassword())) ? m.getPassword() : "";
+            MainApp mainApp = (MainApp) MainApp.appContext;
+            String clientId = (mainApp.getUsername() != null && !"".equals(mainApp.getUsername())) ? mainApp.getUsername() : "";
+            String clientSecret = (mainApp.getPassword() != null && !"".equals(mainApp.getPassword())) ? mainApp.getPassword() : "";
             String authStr = clientId + ":" + clientSecret;
             // In the outer try, an IllegalArgumentException from this decode is caught below and
             // opens the maintenance page. The results of ByteUtils.bytesToString are not kept.
@@ -899,9 +899,9 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                     } else {
                         try {
                             UriUtils urlObj = new UriUtils();
-                            MainApp m = (MainApp) MainApp.appContext;
-                            String clientId = (m.getUsername() != null && !"".equals(m.getUsername())) ? m.getUsername() : "";
-                            String clientSecret = (m.getPassword() != null && !"".equals(m.getPassword())) ? m.getPassword() : "";
+                            MainApp mainApp = (MainApp) MainApp.appContext;
+                            String clientId = (mainApp.getUsername() != null && !"".equals(mainApp.getUsername())) ? mainApp.getUsername() : "";
+                            String clientSecret = (mainApp.getPassword() != null && !"".equals(mainApp.getPassword())) ? mainApp.getPassword() : "";
                             String authStr = clientId + ":" + clientSecret;
                             // Base64.decode throws IllegalArgumentException on bad input. Inside
                             // the refresh branch, that exception is caught below and leads to the
@@ -912,7 +912,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                             String urlRes = url.toString();
                             String deviceID = CryptoPrefrenceManager.getInstance().getString("DEVICE_ID", "");
                             String token = CryptoPrefrenceManager.getInstance().getString("JWT_TOKEN", "");
-                            String key = "Basic " + new String(Base64.encode(authStr.getBytes(), 2));
+                            String key = "Basic " + new String(Base64.encode(authStr.getBytes(), Base64.NO_WRAP));
                             RequestDataModel requestDataModel = new RequestDataModel();
                             requestDataModel.setRequestUrl(urlRes);
                             requestDataModel.setMethod("POST");
@@ -1041,15 +1041,15 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
         if(file.exists())
             file.delete();
 
-        File file2 = new File(templateLookUp.getMTemplateDataJSPath(type, TemplateLookUp.TemplateApiType.GET_PROFILE));
-        if(file2.exists())
-            file2.delete();
+        File profileFile = new File(templateLookUp.getMTemplateDataJSPath(type, TemplateLookUp.TemplateApiType.GET_PROFILE));
+        if(profileFile.exists())
+            profileFile.delete();
         AccountManager am = (AccountManager) this.getSystemService(ACCOUNT_SERVICE);
-        Account[] acc = am.getAccountsByType(MainApp.getAccountType());
-        if (acc.length != 0)
-            mAccountName = acc[0].name;
+        Account[] accounts = am.getAccountsByType(MainApp.getAccountType());
+        if (accounts.length != 0)
+            mAccountName = accounts[0].name;
 
-        for (Account account : acc) {
+        for (Account account : accounts) {
             if (account.name.equals(mAccountName)) {
                 am.removeAccount(account, new AccountManagerCallback<Boolean>() {
                     @Override
@@ -1059,11 +1059,11 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                         // with ACTION byte 2, and this activity finishes. The logout dialog is dismissed
                         // 4000 ms later.
                         try {
-                            getSharedPreferences("torvolin_pref", 0).edit().clear().apply();
-                            getSharedPreferences("credentials", 0).edit().clear().apply();
-                            MainApp m = (MainApp) MainApp.appContext;
-                            m.setUsername(null, true);
-                            m.setPassword(null, true);
+                            getSharedPreferences("torvolin_pref", Context.MODE_PRIVATE).edit().clear().apply();
+                            getSharedPreferences("credentials", Context.MODE_PRIVATE).edit().clear().apply();
+                            MainApp mainApp = (MainApp) MainApp.appContext;
+                            mainApp.setUsername(null, true);
+                            mainApp.setPassword(null, true);
                             IssuedDocumentManager seedingUpdater = new IssuedDocumentManager(FileActivity.this);
                             seedingUpdater.refreshDocuments();
                             try {
@@ -1122,8 +1122,8 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                         finish();
                     } else {
                         navigation.getMenu().getItem(0).setChecked(true);
-                        IssuerListDashboardFragment fragment1 = IssuerListDashboardFragment.newInstance("", dashboard_public_url, displayname, "");
-                        loadFragment(fragment1, MainDashboardActivity.FIRST_FRAGMENT);
+                        IssuerListDashboardFragment dashboardFragment = IssuerListDashboardFragment.newInstance("", dashboard_public_url, displayname, "");
+                        loadFragment(dashboardFragment, MainDashboardActivity.FIRST_FRAGMENT);
                     }
                 }
             } catch (Exception e) {
@@ -1232,13 +1232,13 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
             CryptoPrefrenceManager.getInstance().remove("ENC_PASSWORD");
             CryptoPrefrenceManager.getInstance().remove("DOCUMENTS_MOVED");
             CryptoPrefrenceManager.getInstance().remove("IS_AADHAAR_SEEDED");
-            SharedPreferences credentials = getSharedPreferences("credentials", 0);
+            SharedPreferences credentials = getSharedPreferences("credentials", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = credentials.edit();
             editor.clear();
             editor.apply();
-            MainApp m = (MainApp) MainApp.appContext;
-            m.setUsername(null, true);
-            m.setPassword(null, true);
+            MainApp mainApp = (MainApp) MainApp.appContext;
+            mainApp.setUsername(null, true);
+            mainApp.setPassword(null, true);
             try {
                 mThread = new Thread() {
                     @Override
