@@ -238,16 +238,16 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
                                     body.put("password", TestSignUpActivity.this.mPasswordInput.getText().toString());
                                     String data = body.toString();
                                     TestSignUpActivity.this.createUser(TestSignUpActivity.this, url, data, false);
-                                } catch (MalformedURLException e2) {
-                                    e2.printStackTrace();
-                                } catch (Exception e3) {
-                                    e3.printStackTrace();
+                                } catch (MalformedURLException e) {
+                                    e.printStackTrace();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
                                 }
                             } else {
                                 TestSignUpActivity.this.mConfirmPasswordInput.setError("Password does not match! ");
                                 TestSignUpActivity.this.focusView = TestSignUpActivity.this.mConfirmPasswordInput;
                                 TestSignUpActivity.this.focusView.requestFocus();
-                                Toast.makeText(TestSignUpActivity.this.getApplicationContext(), TestSignUpActivity.this.getResources().getString(R.string.mismatch_passwoed), 1).show();
+                                Toast.makeText(TestSignUpActivity.this.getApplicationContext(), TestSignUpActivity.this.getResources().getString(R.string.mismatch_passwoed), Toast.LENGTH_LONG).show();
                             }
                         } else {
                             TestSignUpActivity.this.mPasswordInput.requestFocus();
@@ -275,7 +275,7 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
         });
         this.mPasswordInput.setOnTouchListener(new RightDrawableOnTouchListener() {
             public boolean onDrawableTouch(MotionEvent event) {
-                if (event.getAction() == 1) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     TestSignUpActivity.this.onViewPasswordClick();
                 }
                 return true;
@@ -420,7 +420,7 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
         this.mConfirmPasswordInput.setOnEditorActionListener(this);
         this.mPasswordInput.setOnTouchListener(new RightDrawableOnTouchListener() {
             public boolean onDrawableTouch(MotionEvent event) {
-                if (event.getAction() == 1) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     TestSignUpActivity.this.onViewPasswordClick();
                 }
                 return true;
@@ -463,7 +463,7 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
         this.mAccountMgr.setUserData(this.mAccount, "oc_account_version", Integer.toString(1));
         PreferenceKey selectAccountKey = PreferenceKey.SELECT_OC_ACCOUNT;
         CryptoPrefrenceManager.getInstance().putString("SELECT_OC_ACCOUNT", accountName);
-        if (AccountHelper.getCurrentAccount((Context) this) == null) {
+        if (AccountHelper.getCurrentAccount(this) == null) {
             CryptoPrefrenceManager.getInstance().putString("SELECT_OC_ACCOUNT", accountName);
         }
         Intent intent = new Intent();
@@ -605,14 +605,14 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
      * afterwards.
      */
     public void onViewPasswordClick() {
-        int pos1 = this.mPasswordInput.getSelectionStart();
-        int pos2 = this.mPasswordInput.getSelectionEnd();
+        int selectionStart = this.mPasswordInput.getSelectionStart();
+        int selectionEnd = this.mPasswordInput.getSelectionEnd();
         if (isPasswordVisible()) {
             hidePassword();
         } else {
             showPassword();
         }
-        this.mPasswordInput.setSelection(pos1, pos2);
+        this.mPasswordInput.setSelection(selectionStart, selectionEnd);
     }
 
     public void onPause() {
@@ -651,12 +651,12 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
     public boolean isValidPassword(String passwordText) {
         int passwordLength = passwordText.length();
         if (passwordLength < 6 || passwordLength > 30) {
-            Toast.makeText(this, getResources().getString(R.string.error_password_length), 1).show();
+            Toast.makeText(this, getResources().getString(R.string.error_password_length), Toast.LENGTH_LONG).show();
             return false;
         } else if (isContain(passwordText)) {
             return true;
         } else {
-            Toast.makeText(this, getResources().getString(R.string.tooltip_password), 1).show();
+            Toast.makeText(this, getResources().getString(R.string.tooltip_password), Toast.LENGTH_LONG).show();
             return false;
         }
     }
@@ -711,7 +711,7 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
     }
 
     private void setMsg(int id) {
-        Toast.makeText(this, getResources().getString(id), 1).show();
+        Toast.makeText(this, getResources().getString(id), Toast.LENGTH_LONG).show();
     }
 
     public void onFocusChange(View v, boolean hasFocus) {
@@ -751,17 +751,17 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
     public boolean dispatchTouchEvent(MotionEvent ev) {
         View v = getCurrentFocus();
         if (v != null) {
-            if (ev.getAction() == 1 || ev.getAction() == 2) {
+            if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_MOVE) {
                 if ((v instanceof EditText) && !v.getClass().getName().startsWith("android.webkit.")) {
                     int[] scrcoords = new int[2];
                     v.getLocationOnScreen(scrcoords);
                     float x = ev.getRawX() + ((float) v.getLeft()) - ((float) scrcoords[0]);
                     float y = ev.getRawY() + ((float) v.getTop()) - ((float) scrcoords[1]);
                     if (x < ((float) v.getLeft()) || x > ((float) v.getRight()) || y < ((float) v.getTop()) || y > ((float) v.getBottom())) {
-                        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getWindow().getDecorView().getApplicationWindowToken(), 0);
+                        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindow().getDecorView().getApplicationWindowToken(), 0);
                     }
-                    this.pwdImage.setVisibility(4);
-                    this.confiemPwdImage.setVisibility(4);
+                    this.pwdImage.setVisibility(View.INVISIBLE);
+                    this.confiemPwdImage.setVisibility(View.INVISIBLE);
                 }
             }
         }
@@ -799,7 +799,7 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
      * Returning false keeps the default IME handling.
      */
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        if (actionId == 6 && v != null && v.equals(this.mConfirmPasswordInput) && this.mOkButton.isEnabled()) {
+        if (actionId == EditorInfo.IME_ACTION_DONE && v != null && v.equals(this.mConfirmPasswordInput) && this.mOkButton.isEnabled()) {
             this.mOkButton.performClick();
         }
         return false;
@@ -878,7 +878,7 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
                                 }
                                 TestSignUpActivity.this.dismissProgressDialog();
                                 TestSignUpActivity.this.retryCounter = 0;
-                                Toast.makeText(context, context.getResources().getString(R.string.error_timed_out), 0).show();
+                                Toast.makeText(context, context.getResources().getString(R.string.error_timed_out), Toast.LENGTH_SHORT).show();
                                 return;
                             } catch (Exception e) {
                                 TestSignUpActivity.logger.log(Level.WARNING, "error", e);
@@ -903,16 +903,16 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
                                     TestSignUpActivity.this.sendToDashboard();
                                 } else {
                                     TestSignUpActivity.this.dismissProgressDialog();
-                                    Toast.makeText(TestSignUpActivity.this, message, 1).show();
+                                    Toast.makeText(TestSignUpActivity.this, message, Toast.LENGTH_LONG).show();
                                 }
-                            } catch (Exception e2) {
+                            } catch (Exception e) {
                                 TestSignUpActivity.this.dismissProgressDialog();
-                                TestSignUpActivity.logger.log(Level.WARNING, "error at TestSignUpActivity Ln:1355", e2.getMessage());
+                                TestSignUpActivity.logger.log(Level.WARNING, "error at TestSignUpActivity Ln:1355", e.getMessage());
                             }
                         }
-                    } catch (Exception e3) {
+                    } catch (Exception e) {
                         TestSignUpActivity.this.dismissProgressDialog();
-                        TestSignUpActivity.logger.log(Level.WARNING, "error", e3.getMessage());
+                        TestSignUpActivity.logger.log(Level.WARNING, "error", e.getMessage());
                     }
                 }
             };
