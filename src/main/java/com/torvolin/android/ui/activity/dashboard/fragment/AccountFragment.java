@@ -216,8 +216,8 @@ public class AccountFragment extends Fragment {
                     // while loading.
                     view.setEnabled(false);
 
-                    String url1 = Uri.parse(url).toString();
-                    url1 = Utility.ensureTrailingSlash(url1);
+                    String pageUrl = Uri.parse(url).toString();
+                    pageUrl = Utility.ensureTrailingSlash(pageUrl);
 
                     String postLoginUrl = Utility.postLoginUrl;
                     String newPostLoginUrl = CommonUtils
@@ -226,13 +226,13 @@ public class AccountFragment extends Fragment {
                     // Either the plain post-login URL or that URL plus the suffix triggers the
                     // request, compared ignoring case, but the request always posts to the plain
                     // URL.
-                    if (url1.equalsIgnoreCase(postLoginUrl) || url1.equalsIgnoreCase(newPostLoginUrl)) {
+                    if (pageUrl.equalsIgnoreCase(postLoginUrl) || pageUrl.equalsIgnoreCase(newPostLoginUrl)) {
                         try {
 
                             String params = "device-security-id=" + deviceId;
                             // The cookies of the current page are forwarded so the server sees the
                             // same web session as the WebView.
-                            String cookie = Utility.fetchCookie(url1);
+                            String cookie = Utility.fetchCookie(pageUrl);
 
                             RequestDataModel requestDataModel = new RequestDataModel();
                             requestDataModel.setRequestUrl(postLoginUrl);
@@ -240,8 +240,8 @@ public class AccountFragment extends Fragment {
                             requestDataModel.setCookies(cookie);
                             requestDataModel.setParameter(params);
 
-                            RequestJsonTask obj = new RequestJsonTask(getContext(), requestDataModel);
-                            obj.setListener(new TaskListener<String>() {
+                            RequestJsonTask task = new RequestJsonTask(getContext(), requestDataModel);
+                            task.setListener(new TaskListener<String>() {
                                 @Override
                                 public void onStarted() {
                                     WebView childWebView = addChildWebView(requireActivity());
@@ -435,7 +435,7 @@ public class AccountFragment extends Fragment {
                             });
                             // Runs on the thread pool rather than the default serial executor, so
                             // it is not queued behind other tasks.
-                            obj.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                            task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         } catch (Exception e) {
                             Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_LONG).show();
                             requireActivity().finish();
