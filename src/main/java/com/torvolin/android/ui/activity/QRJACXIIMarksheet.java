@@ -136,15 +136,15 @@ public class QRJACXIIMarksheet extends BaseActivity {
         //Set Certificate Generation Date
         String date = marksheetData.get(34);
         if (!date.isEmpty() && !date.equals("")) {
-            SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
-            Date date1 = null;
+            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd");
+            Date parsedDate = null;
             try {
-                date1 = sdf1.parse(date);
+                parsedDate = inputFormat.parse(date);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            SimpleDateFormat sdf2 = new SimpleDateFormat("MMM dd, yyyy");
-            String finalDate = date1 != null ? sdf2.format(date1) : "";
+            SimpleDateFormat displayFormat = new SimpleDateFormat("MMM dd, yyyy");
+            String finalDate = parsedDate != null ? displayFormat.format(parsedDate) : "";
             certificateDate.setText(finalDate);
             certificateDate.setTypeface(openSansRegularTypeface);
         } else {
