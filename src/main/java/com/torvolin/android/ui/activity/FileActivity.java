@@ -1310,9 +1310,9 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                         hideSoftKeyboard();
 						getIntent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						getIntent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        IssuerListDashboardFragment fragment1 = IssuerListDashboardFragment.newInstance("",dashboard_public_url, displayname, "");
-                        loadFragment(fragment1, MainDashboardActivity.FIRST_FRAGMENT);
-                        setListener(fragment1);
+                        IssuerListDashboardFragment dashboardFragment = IssuerListDashboardFragment.newInstance("",dashboard_public_url, displayname, "");
+                        loadFragment(dashboardFragment, MainDashboardActivity.FIRST_FRAGMENT);
+                        setListener(dashboardFragment);
                         return true;
                     }
                     break;
