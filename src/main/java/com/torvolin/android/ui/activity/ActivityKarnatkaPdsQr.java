@@ -199,21 +199,21 @@ public class ActivityKarnatkaPdsQr extends BaseActivity {
             JSONArray membersList=jsonarray.getJSONArray(15);
                 for(int i=0;i<membersList.length();i++){
                     JSONObject indObj=membersList.getJSONObject(i);
-                    String n=indObj.getString("name");
-                    String g=indObj.getString("gender");
-                    String a=indObj.getString("age");
+                    String memberName=indObj.getString("name");
+                    String gender=indObj.getString("gender");
+                    String age=indObj.getString("age");
                     // An empty JSON object under "age" reads back through getString as the text
                     // "{}", which is shown as a blank age.
-                    if(a.equals("{}")){
-                        a="";
+                    if(age.equals("{}")){
+                        age="";
                     }
-                    String r=indObj.getString("relation");
+                    String relation=indObj.getString("relation");
                     // The first argument only selects the label in addRow. Any value other than
                     // "1" to "4" leaves the label empty.
-                    addRow("1", n);
-                    addRow("2", g);
-                    addRow("3", a);
-                    addRow("4", r);
+                    addRow("1", memberName);
+                    addRow("2", gender);
+                    addRow("3", age);
+                    addRow("4", relation);
                     // The 10 px divider separates members. The 3 px dividers added by addRow
                     // separate the rows within one member.
                     mainLayout.addView(createDivider(this, 10));
