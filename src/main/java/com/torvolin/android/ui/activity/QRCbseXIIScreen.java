@@ -379,8 +379,8 @@ public class QRCbseXIIScreen  extends BaseActivity {
 
             // The leading space and the trailing comma are part of the label, and entry 2 is
             // appended as is. For example, "X" gives " SENIOR SCHOOL CERTIFICATE EXAMINATION, X".
-            String l=" SENIOR SCHOOL CERTIFICATE EXAMINATION, "+cbseData.get(2);
-            level.setText(l);
+            String levelText=" SENIOR SCHOOL CERTIFICATE EXAMINATION, "+cbseData.get(2);
+            level.setText(levelText);
             level.setTypeface(typeface);
 
         }catch (Exception ex){LOGGER.log(Level.WARNING, "error",ex);}
