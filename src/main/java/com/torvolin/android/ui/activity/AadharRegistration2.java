@@ -338,14 +338,14 @@ public class AadharRegistration2 extends BaseActivity {
      */
     private boolean validateVerhoeff(String aadharId) {
 
-        Pattern p1 = Pattern.compile("\\d{12}");
-        Matcher m = p1.matcher(aadharId);
-        if (!m.matches()){
+        Pattern twelveDigitsPattern = Pattern.compile("\\d{12}");
+        Matcher twelveDigitsMatcher = twelveDigitsPattern.matcher(aadharId);
+        if (!twelveDigitsMatcher.matches()){
             return false;
         }
 
-        Pattern p = Pattern.compile("[^A-Za-z0-9]");
-        boolean hasSpecialChar = p.matcher(aadharId).find();
+        Pattern specialCharPattern = Pattern.compile("[^A-Za-z0-9]");
+        boolean hasSpecialChar = specialCharPattern.matcher(aadharId).find();
 
         int c = 0;
         if (aadharId == null
