@@ -79,32 +79,32 @@ public class ActivityRcSearchView extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         super.onOptionsItemSelected(item);
-        boolean b;
+        boolean handled;
         switch (item.getItemId())
         {
             case android.R.id.home:
 
                 // Up and Back both return to TestIssuedDocs by starting it anew and closing this
                 // screen.
-                Intent i = new Intent(ActivityRcSearchView.this, TestIssuedDocs.class);
-                startActivity(i);
+                Intent intent = new Intent(ActivityRcSearchView.this, TestIssuedDocs.class);
+                startActivity(intent);
                 finish();
-                b = true;
+                handled = true;
                 break;
 
             default:
-                b = false;
+                handled = false;
 
         }
 
-        return b;
+        return handled;
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent i = new Intent(ActivityRcSearchView.this, TestIssuedDocs.class);
-        startActivity(i);
+        Intent intent = new Intent(ActivityRcSearchView.this, TestIssuedDocs.class);
+        startActivity(intent);
         finish();
     }
 
@@ -145,9 +145,9 @@ public class ActivityRcSearchView extends AppCompatActivity {
                     if (response != null) {
                         try {
 
-                            JSONObject obj = new JSONObject(response);
-                            String status = obj.getString("status");
-                            String message = obj.getString("message");
+                            JSONObject json = new JSONObject(response);
+                            String status = json.getString("status");
+                            String message = json.getString("message");
 
                             Toast.makeText(ActivityRcSearchView.this, message, Toast.LENGTH_LONG).show();
 

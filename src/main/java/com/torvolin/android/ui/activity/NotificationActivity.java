@@ -66,8 +66,8 @@ public class NotificationActivity extends BaseActivity {
             // A missing "response", "ResponseMessage" or item key throws and ends the load. Items
             // parsed before it are never shown, because the adapter is only set after the loop.
             try {
-                JSONObject obj = new JSONObject(data);
-                JSONObject innerObj = obj.getJSONObject("response");
+                JSONObject json = new JSONObject(data);
+                JSONObject innerObj = json.getJSONObject("response");
                 JSONArray responseArray = innerObj.getJSONArray("ResponseMessage");
                 for (int i = 0; i < responseArray.length(); i++) {
 
@@ -208,8 +208,8 @@ public class NotificationActivity extends BaseActivity {
                     if (result != null) {
                         try
                         {
-                            JSONObject obj = new JSONObject(result);
-                            JSONObject innerObj = obj.getJSONObject("response");
+                            JSONObject json = new JSONObject(result);
+                            JSONObject innerObj = json.getJSONObject("response");
                             JSONArray responseArray = innerObj.getJSONArray("ResponseMessage");
                             for (int i = 0; i < responseArray.length(); i++) {
 

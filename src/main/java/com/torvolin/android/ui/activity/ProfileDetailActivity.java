@@ -149,8 +149,8 @@ public class ProfileDetailActivity extends AppCompatActivity {
                 @Override
                 public void onFinished(String result) {
                     try {
-                        JSONObject obj = new JSONObject(result);
-                        String aadhaarflag = obj.getString("aadhaar");
+                        JSONObject json = new JSONObject(result);
+                        String aadhaarflag = json.getString("aadhaar");
                         if (aadhaarflag.equals("Y")) {
                             progress_dialog.dismiss();
                             getIssuedDocsList(ProfileDetailActivity.this);
