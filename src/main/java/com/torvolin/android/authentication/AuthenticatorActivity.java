@@ -176,14 +176,14 @@ public class AuthenticatorActivity extends BaseActivity implements View.OnFocusC
 					try {
 						URL getUserUrl = new URL(uriUtils.buildApiUrl(
 								uriUtils.apiUserProfileWithoutApiAccountGateway()));
-						String temp = EncodingUtils.encode(
+						String encodedUsername = EncodingUtils.encode(
 								usernameField.getText().toString().getBytes("UTF-8"));
-						String temp2 = EncodingUtils.encode(
+						String encodedPassword = EncodingUtils.encode(
 								passwordField.getText().toString().getBytes(
 										"UTF-8"));
 						fetchUserProfile(
 								AuthenticatorActivity.this, getUserUrl,
-								temp + ":" + temp2, false);
+								encodedUsername + ":" + encodedPassword, false);
 					} catch (Exception e) {
 
 					}

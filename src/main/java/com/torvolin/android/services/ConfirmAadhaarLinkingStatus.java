@@ -33,8 +33,8 @@ public class ConfirmAadhaarLinkingStatus extends IntentService {
             try {
                 UriUtils uriUtils = new UriUtils();
                 String url = uriUtils.resolve(uriUtils.getAadhaarSeededStatusApiEndPoint());
-                URL url1 = new URL(url);
-                HttpPostTask httpPostTask = new HttpPostTask(this, url1, null);
+                URL requestUrl = new URL(url);
+                HttpPostTask httpPostTask = new HttpPostTask(this, requestUrl, null);
                 httpPostTask.callback = new ResponseCallback() {
                     @Override
                     public void onStart() {

@@ -350,16 +350,16 @@ public class LinkAadhaarActivity extends BaseActivity {
                                 // The status is 400 only when error.networkResponse was non-null,
                                 // so response is set here. The bytes are decoded with the platform
                                 // default charset.
-                                String json2 = new String(response.data);
-                                LoggerFactory.tag("Aa").log("ErrorRes %s", "" + json2);
+                                String errorBody = new String(response.data);
+                                LoggerFactory.tag("Aa").log("ErrorRes %s", "" + errorBody);
                                 // Bodies that are empty or contain no "{" are only logged, and no
                                 // toast is shown.
-                                if (!"".equalsIgnoreCase(json2) && json2.contains("{")) {
+                                if (!"".equalsIgnoreCase(errorBody) && errorBody.contains("{")) {
 
 
                                     String errMsg = "";
 
-                                    StringReader reader = new StringReader(json2);
+                                    StringReader reader = new StringReader(errorBody);
                                     JsonElement mJsonResponse;
                                     try {
                                         JsonReader jsonReader = new JsonReader(reader);

@@ -132,11 +132,11 @@ public class QRDrivingLicenceScreen extends BaseActivity {
 
         try{
             String doid=cardData.get(7);
-            SimpleDateFormat dfm1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
-            dfm1.setTimeZone(TimeZone.getDefault());
-            Date date1 = dfm1.parse(doid);
-            SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MM-yyyy");
-            validity.setText(sdf1.format(date1));
+            SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
+            isoFormat.setTimeZone(TimeZone.getDefault());
+            Date validityDate = isoFormat.parse(doid);
+            SimpleDateFormat displayFormat = new SimpleDateFormat("dd-MM-yyyy");
+            validity.setText(displayFormat.format(validityDate));
 
         }catch (Exception ex){LOGGER.log(Level.WARNING, "error",ex);}
 

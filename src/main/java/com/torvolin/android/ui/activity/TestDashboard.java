@@ -55,9 +55,9 @@ public class TestDashboard extends AppCompatActivity {
 			// The Up arrow returns to FileDisplayActivity and finishes this screen. Other items
 			// are reported as unhandled.
 			case android.R.id.home:
-				Intent intent3 = new Intent(TestDashboard.this, FileDisplayActivity.class);
-				intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivity(intent3);
+				Intent intent = new Intent(TestDashboard.this, FileDisplayActivity.class);
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				startActivity(intent);
 				finish();
 				return true;
 			default:
