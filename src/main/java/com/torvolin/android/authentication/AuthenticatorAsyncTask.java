@@ -32,10 +32,10 @@ public class AuthenticatorAsyncTask extends AsyncTask<Object, Void, RemoteOperat
         String baseUrl = (String) params[0];
         OwnCloudCredentials credentials = (OwnCloudCredentials) params[1];
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + "/remote.php/webdav/").openConnection();
-            c.setRequestMethod("HEAD");
-            c.setRequestProperty("Authorization", credentials.getAuthorization());
-            return new RemoteOperationResult(baseUrl.startsWith("https"), c.getResponseCode());
+            HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl + "/remote.php/webdav/").openConnection();
+            connection.setRequestMethod("HEAD");
+            connection.setRequestProperty("Authorization", credentials.getAuthorization());
+            return new RemoteOperationResult(baseUrl.startsWith("https"), connection.getResponseCode());
         } catch (Exception e) {
             return new RemoteOperationResult(e);
         }

@@ -28,11 +28,11 @@ public class DetectAuthenticationMethodOperation extends RemoteOperation {
     @Override
     public RemoteOperationResult execute(Context context) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(mBaseUrl + "/remote.php/webdav").openConnection();
-            c.setInstanceFollowRedirects(false);
-            int status = c.getResponseCode();
-            String challenge = String.valueOf(c.getHeaderField("WWW-Authenticate")).toLowerCase();
-            c.disconnect();
+            HttpURLConnection connection = (HttpURLConnection) new URL(mBaseUrl + "/remote.php/webdav").openConnection();
+            connection.setInstanceFollowRedirects(false);
+            int status = connection.getResponseCode();
+            String challenge = String.valueOf(connection.getHeaderField("WWW-Authenticate")).toLowerCase();
+            connection.disconnect();
             AuthenticationMethod method = AuthenticationMethod.UNKNOWN;
             if (status >= 200 && status < 300) {
                 method = AuthenticationMethod.NONE;

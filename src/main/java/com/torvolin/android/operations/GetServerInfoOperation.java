@@ -36,14 +36,14 @@ public class GetServerInfoOperation extends RemoteOperation {
     @Override
     public RemoteOperationResult execute(Context context) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(mUrl + "/status.php").openConnection();
-            RemoteOperationResult result = new RemoteOperationResult(mUrl.startsWith("https"), c.getResponseCode());
+            HttpURLConnection connection = (HttpURLConnection) new URL(mUrl + "/status.php").openConnection();
+            RemoteOperationResult result = new RemoteOperationResult(mUrl.startsWith("https"), connection.getResponseCode());
             if (!result.isSuccess()) {
-                c.disconnect();
+                connection.disconnect();
                 return result;
             }
             JSONObject status;
-            try (InputStream in = c.getInputStream()) {
+            try (InputStream in = connection.getInputStream()) {
                 status = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
             }
             if (!status.optBoolean("installed")) {

@@ -39,23 +39,23 @@ public class OAuth2GetAccessToken extends RemoteOperation {
     @Override
     public RemoteOperationResult execute(Context context) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(mTokenUrl).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            HttpURLConnection connection = (HttpURLConnection) new URL(mTokenUrl).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             String body = new Uri.Builder().appendQueryParameter("grant_type", "authorization_code")
                     .appendQueryParameter("code", mCode).appendQueryParameter("redirect_uri", mRedirectUri)
                     .appendQueryParameter("client_id", mClientId).build().getEncodedQuery();
-            try (OutputStream out = c.getOutputStream()) {
+            try (OutputStream out = connection.getOutputStream()) {
                 out.write(body.getBytes(StandardCharsets.UTF_8));
             }
-            RemoteOperationResult result = new RemoteOperationResult(mTokenUrl.startsWith("https"), c.getResponseCode());
+            RemoteOperationResult result = new RemoteOperationResult(mTokenUrl.startsWith("https"), connection.getResponseCode());
             if (!result.isSuccess()) {
-                c.disconnect();
+                connection.disconnect();
                 return new RemoteOperationResult(RemoteOperationResult.ResultCode.OAUTH2_ERROR);
             }
             JSONObject answer;
-            try (InputStream in = c.getInputStream()) {
+            try (InputStream in = connection.getInputStream()) {
                 answer = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
             }
             if (!answer.has("access_token")) {
