@@ -162,16 +162,16 @@ public class DBProvider extends ContentProvider {
         }
 
         private void addColumnIfMissing(SQLiteDatabase db, String table, String column, String type) {
-            Cursor c = db.rawQuery("PRAGMA table_info(" + table + ")", null);
+            Cursor cursor = db.rawQuery("PRAGMA table_info(" + table + ")", null);
             try {
-                int nameIndex = c.getColumnIndex("name");
-                while (c.moveToNext()) {
-                    if (column.equals(c.getString(nameIndex))) {
+                int nameIndex = cursor.getColumnIndex("name");
+                while (cursor.moveToNext()) {
+                    if (column.equals(cursor.getString(nameIndex))) {
                         return;
                     }
                 }
             } finally {
-                c.close();
+                cursor.close();
             }
             db.execSQL("ALTER TABLE " + table + " ADD COLUMN " + column + " " + type + ";");
         }
