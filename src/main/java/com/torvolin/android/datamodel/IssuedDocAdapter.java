@@ -43,6 +43,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.security.KeyManagementException;
 import java.security.KeyStore;
@@ -566,7 +567,7 @@ public class IssuedDocAdapter extends BaseAdapter {
                 wr.close();
                 // Only a 200 response is parsed. Any other code leaves status false, so
                 // onPostExecute takes the failure branch.
-                if (urlConnection.getResponseCode() == 200) {
+                if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     Log.d("Issued Docs", "download connection ok, doing the downloading");
                     BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "UTF-8"), 8);
                     String line;
