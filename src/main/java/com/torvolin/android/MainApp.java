@@ -296,7 +296,7 @@ public class MainApp extends BaseApplication implements AccountManagerCallback<B
                 if (!PassCodeManager.exemptActivities.contains(activity.getClass())) {
                     boolean lock = false;
                     Long pausedTime = PassCodeManager.lastActiveTime;
-                    String prefString = appContext.getSharedPreferences("torvolin_pref", 0).getString("passCodeActive", "0");
+                    String prefString = appContext.getSharedPreferences("torvolin_pref", Context.MODE_PRIVATE).getString("passCodeActive", "0");
                     // Any stored value other than "0" counts as locked. This includes the
                     // encrypted "1" written below, so the lock persists until something writes "0"
                     // back. A missing preference reads as "0".
@@ -313,7 +313,7 @@ public class MainApp extends BaseApplication implements AccountManagerCallback<B
                         lock = true;
                     }
                     if (lock) {
-                        SharedPreferences.Editor editor = appContext.getSharedPreferences("torvolin_pref", 0).edit();
+                        SharedPreferences.Editor editor = appContext.getSharedPreferences("torvolin_pref", Context.MODE_PRIVATE).edit();
                         try {
                             // Falls back to plain "1" if encryption fails, so the preference still
                             // differs from "0" and the next start locks again.

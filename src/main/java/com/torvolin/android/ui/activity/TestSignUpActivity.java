@@ -473,7 +473,7 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
         this.mAccountMgr.setUserData(this.mAccount, "oc_version", "8.0.2.0");
         this.mAccountMgr.setUserData(this.mAccount, "oc_base_url", this.mServerInfo.baseUrl);
         setAccountAuthenticatorResult(intent.getExtras());
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         return true;
     }
 

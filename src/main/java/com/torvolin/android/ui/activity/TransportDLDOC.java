@@ -311,9 +311,9 @@ public class TransportDLDOC extends BaseActivity {
                     // footer text is set only when there is photo text.
                     if (aadhaarPhotoText.equals("") || aadhaarPhotoText.equals("{}") || aadhaarPhotoText.equals("-") ||
                             aadhaarPhotoText.isEmpty()) {
-                        aadhaarPhotoView.setVisibility(4);
-                        aadhaarPhotoLayout.setVisibility(4);
-                        starIcon.setVisibility(4);
+                        aadhaarPhotoView.setVisibility(View.INVISIBLE);
+                        aadhaarPhotoLayout.setVisibility(View.INVISIBLE);
+                        starIcon.setVisibility(View.INVISIBLE);
                     } else {
                         aadhaarPhotoView.setVisibility(View.VISIBLE);
                         aadhaarPhotoLayout.setVisibility(View.VISIBLE);
