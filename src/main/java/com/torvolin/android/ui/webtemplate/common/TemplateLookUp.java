@@ -409,15 +409,15 @@ public class TemplateLookUp {
         // Matches by simple class name, so a subclass of ActivityProfileTemplate is not matched.
         // The no-argument reloadWeb uses instanceof instead.
         if (context.getClass().getSimpleName().equals(ActivityProfileTemplate.class.getSimpleName())) {
-            ActivityProfileTemplate obj = (ActivityProfileTemplate) context;
-            obj.callBackPressedJs();
+            ActivityProfileTemplate activity = (ActivityProfileTemplate) context;
+            activity.callBackPressedJs();
         }
     }
 
     private void reloadWeb(Context context) {
         if (context.getClass().getSimpleName().equals(ActivityProfileTemplate.class.getSimpleName())) {
-            ActivityProfileTemplate obj = (ActivityProfileTemplate) context;
-            obj.reloadWeb();
+            ActivityProfileTemplate activity = (ActivityProfileTemplate) context;
+            activity.reloadWeb();
         }
     }
 
@@ -433,43 +433,43 @@ public class TemplateLookUp {
      * ClassCastException, which the listener's catch absorbs.
      */
     private void otpValidationSuccess(String data) {
-        ActivityProfileTemplate obj = (ActivityProfileTemplate) context;
-        obj.otpValidationSuccess(data);
+        ActivityProfileTemplate activity = (ActivityProfileTemplate) context;
+        activity.otpValidationSuccess(data);
     }
 
     private void refreshProfile() {
-        ActivityProfileTemplate obj = (ActivityProfileTemplate) context;
-        obj.refreshProfile();
+        ActivityProfileTemplate activity = (ActivityProfileTemplate) context;
+        activity.refreshProfile();
     }
 
     private void refreshNominee() {
-        ActivityProfileTemplate obj = (ActivityProfileTemplate) context;
-        obj.refreshNominee();
+        ActivityProfileTemplate activity = (ActivityProfileTemplate) context;
+        activity.refreshNominee();
     }
 
     private void reloadDataOnWeb() {
-        ActivityProfileTemplate obj = (ActivityProfileTemplate) context;
-        obj.reloadWeb();
+        ActivityProfileTemplate activity = (ActivityProfileTemplate) context;
+        activity.reloadWeb();
     }
 
     private void showOTPBox(String data) {
-        ActivityProfileTemplate obj = (ActivityProfileTemplate) context;
-        obj.showOTPBox(data);
+        ActivityProfileTemplate activity = (ActivityProfileTemplate) context;
+        activity.showOTPBox(data);
     }
 
     private void editPersonalData(String data) {
-        ActivityProfileTemplate obj = (ActivityProfileTemplate) context;
-        obj.editPersonalData(data);
+        ActivityProfileTemplate activity = (ActivityProfileTemplate) context;
+        activity.editPersonalData(data);
     }
 
     private void editNomineeData(String data) {
-        ActivityProfileTemplate obj = (ActivityProfileTemplate) context;
-        obj.editNomineeData(data);
+        ActivityProfileTemplate activity = (ActivityProfileTemplate) context;
+        activity.editNomineeData(data);
     }
 
     private void deleteNomineeData(String data) {
-        ActivityProfileTemplate obj = (ActivityProfileTemplate) context;
-        obj.deleteNomineeData(data);
+        ActivityProfileTemplate activity = (ActivityProfileTemplate) context;
+        activity.deleteNomineeData(data);
     }
 
     /**
@@ -493,13 +493,13 @@ public class TemplateLookUp {
             // Each top-level key becomes a form parameter. Nested objects or arrays go in as their
             // JSON text. With null parameters, params stays empty.
             if (parameters != null) {
-                JSONObject obj = new JSONObject(parameters);
-                Iterator<String> keys = obj.keys();
+                JSONObject paramsJson = new JSONObject(parameters);
+                Iterator<String> keys = paramsJson.keys();
                 while (keys.hasNext()) {
                     String key = keys.next();
                     Object value = null;
                     try {
-                        value = obj.get(key);
+                        value = paramsJson.get(key);
                         params.put(key, String.valueOf(value));
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1050,29 +1050,29 @@ public class TemplateLookUp {
         if (response != "" && response.contains("=")){
             String[] parts = response.split("=");
             String json = parts[1];
-            JSONObject obj = null;
+            JSONObject profileJson = null;
             try {
-                obj = new JSONObject(json.trim());
+                profileJson = new JSONObject(json.trim());
 
-                obj.remove("user_type");
-                obj.remove("gender");
-                obj.remove("full_name");
-                obj.remove("dateOfBirth");
-                obj.remove("isAadhaarSeeded");
+                profileJson.remove("user_type");
+                profileJson.remove("gender");
+                profileJson.remove("full_name");
+                profileJson.remove("dateOfBirth");
+                profileJson.remove("isAadhaarSeeded");
 
                 String isAadhaarSeeded = CryptoPrefrenceManager.getInstance().getString(PreferenceKey.IS_AADHAAR_SEEDED.name(), "N");
-                obj.put("gender", CryptoPrefrenceManager.getInstance().getString(PreferenceKey.GENDER.name(), ""));
-                obj.put("full_name", CryptoPrefrenceManager.getInstance().getString(PreferenceKey.DISPLAY_NAME.name(), ""));
-                obj.put("dateOfBirth", CryptoPrefrenceManager.getInstance().getString(PreferenceKey.DOB.name(), ""));
-                obj.put("isAadhaarSeeded", isAadhaarSeeded);
+                profileJson.put("gender", CryptoPrefrenceManager.getInstance().getString(PreferenceKey.GENDER.name(), ""));
+                profileJson.put("full_name", CryptoPrefrenceManager.getInstance().getString(PreferenceKey.DISPLAY_NAME.name(), ""));
+                profileJson.put("dateOfBirth", CryptoPrefrenceManager.getInstance().getString(PreferenceKey.DOB.name(), ""));
+                profileJson.put("isAadhaarSeeded", isAadhaarSeeded);
                 // user_type is removed above and only added back for Aadhaar-seeded users, so for
                 // everyone else the field is absent rather than blank.
                 if ("Y".equals(isAadhaarSeeded)) {
-                    obj.put("user_type", "aadhaar");
+                    profileJson.put("user_type", "aadhaar");
                 }
 
 
-                updateJSONFile(context, TemplateType.PROFILE, TemplateApiType.GET_PROFILE, obj.toString());
+                updateJSONFile(context, TemplateType.PROFILE, TemplateApiType.GET_PROFILE, profileJson.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
