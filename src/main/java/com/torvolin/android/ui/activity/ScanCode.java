@@ -99,170 +99,170 @@ public class ScanCode extends BaseActivity {
                     // of -1 keeps trailing empty fields, so field positions stay fixed.
                     String data[] = relevantTextJson.split(",(?=([^\"]*\"[^\"]*\")*[^\"]*$)", -1);
 
-                    ArrayList<String> dt = new ArrayList<String>();
+                    ArrayList<String> fields = new ArrayList<String>();
                     for (String i : data) {
                         // Strips the leftover brackets and quotes from each field.
                         i = i.replaceAll("[\\[\\]\"]", "");
-                        dt.add(i);
+                        fields.add(i);
                     }
                     // Each code goes to one screen under its own extra name. The target screens
-                    // read dt by position.
+                    // read fields by position.
                     if (arr[0].equals("3")) {
 
-                        Intent intentt = new Intent(this, QRCbseXIIScreen.class);
-                        intentt.putExtra("cbse12data", dt);
-                        startActivity(intentt);
+                        Intent screenIntent = new Intent(this, QRCbseXIIScreen.class);
+                        screenIntent.putExtra("cbse12data", fields);
+                        startActivity(screenIntent);
                         finish();
                     } else if (arr[0].equals("4") || arr[0].equals("7")) {
-                        Intent intentt = new Intent(this, QRPassingCertificate.class);
-                        intentt.putExtra("passing", dt);
-                        startActivity(intentt);
+                        Intent screenIntent = new Intent(this, QRPassingCertificate.class);
+                        screenIntent.putExtra("passing", fields);
+                        startActivity(screenIntent);
                         finish();
                     } else if (arr[0].equals("5") || arr[0].equals("8")) {
-                        Intent intentt = new Intent(this, QRMigrationClass.class);
-                        intentt.putExtra("passing", dt);
-                        startActivity(intentt);
+                        Intent screenIntent = new Intent(this, QRMigrationClass.class);
+                        screenIntent.putExtra("passing", fields);
+                        startActivity(screenIntent);
                         finish();
                     } else if (arr[0].equals("6")) {
 
-                        Intent intentt = new Intent(this, QRCbseXScreen.class);
-                        intentt.putExtra("cbse10data", dt);
-                        startActivity(intentt);
+                        Intent screenIntent = new Intent(this, QRCbseXScreen.class);
+                        screenIntent.putExtra("cbse10data", fields);
+                        startActivity(screenIntent);
                         finish();
                     } else if (arr[0].equals("9")) {
-                        Intent intentt = new Intent(this, QRElectionCommision.class);
-                        intentt.putExtra("election", dt);
-                        startActivity(intentt);
+                        Intent screenIntent = new Intent(this, QRElectionCommision.class);
+                        screenIntent.putExtra("election", fields);
+                        startActivity(screenIntent);
                         finish();
                     } else if (arr[0].equals("10")) {
-                        Intent intentt = new Intent(this, QRPanRecordActivity.class);
-                        intentt.putExtra("pan", dt);
-                        startActivity(intentt);
+                        Intent screenIntent = new Intent(this, QRPanRecordActivity.class);
+                        screenIntent.putExtra("pan", fields);
+                        startActivity(screenIntent);
                         finish();
                     } else if (arr[0].equals("17") || arr[0].equals("19")) {
-                        Intent intent1 = new Intent(this, QRICSEMarksheets.class);
-                        intent1.putExtra("icseqrmarks", dt);
-                        startActivity(intent1);
+                        Intent screenIntent = new Intent(this, QRICSEMarksheets.class);
+                        screenIntent.putExtra("icseqrmarks", fields);
+                        startActivity(screenIntent);
                         finish();
                     } else if (arr[0].equals("18") || arr[0].equals("20")) {
-                        Intent intent1 = new Intent(this, ICSEQRPassingCertificate.class);
-                        intent1.putExtra("passing", dt);
-                        startActivity(intent1);
+                        Intent screenIntent = new Intent(this, ICSEQRPassingCertificate.class);
+                        screenIntent.putExtra("passing", fields);
+                        startActivity(screenIntent);
                         finish();
                     } else if (arr[0].equals("21")) {
-                        Intent intent1 = new Intent(this, ICSEQRMigrationCertificate.class);
-                        intent1.putExtra("migration_icse", dt);
-                        startActivity(intent1);
+                        Intent screenIntent = new Intent(this, ICSEQRMigrationCertificate.class);
+                        screenIntent.putExtra("migration_icse", fields);
+                        startActivity(screenIntent);
                         finish();
                     } else if (arr[0].equals("22")) {
-                        Intent intent1 = new Intent(this, QRJACXMarksheet.class);
-                        intent1.putExtra("jac10Data", dt);
-                        startActivity(intent1);
+                        Intent screenIntent = new Intent(this, QRJACXMarksheet.class);
+                        screenIntent.putExtra("jac10Data", fields);
+                        startActivity(screenIntent);
                         finish();
                     } else if (arr[0].equals("23")) {
-                        Intent intent1 = new Intent(this, JACXPassingCertificate.class);
-                        intent1.putExtra("jac10Data", dt);
-                        startActivity(intent1);
+                        Intent screenIntent = new Intent(this, JACXPassingCertificate.class);
+                        screenIntent.putExtra("jac10Data", fields);
+                        startActivity(screenIntent);
                         finish();
                     } else if (arr[0].equals("24")) {
-                        Intent intent1 = new Intent(this, QRJACXIIMarksheet.class);
-                        intent1.putExtra("jac12Data", dt);
-                        startActivity(intent1);
+                        Intent screenIntent = new Intent(this, QRJACXIIMarksheet.class);
+                        screenIntent.putExtra("jac12Data", fields);
+                        startActivity(screenIntent);
                         finish();
                     } else if (arr[0].equals("25")) {
-                        Intent intent1 = new Intent(this, JACXIIPassingCertificate.class);
-                        intent1.putExtra("jac12Data", dt);
-                        startActivity(intent1);
+                        Intent screenIntent = new Intent(this, JACXIIPassingCertificate.class);
+                        screenIntent.putExtra("jac12Data", fields);
+                        startActivity(screenIntent);
                         finish();
                     } else if (arr[0].equals("26")) {
                         // Codes 26 and 70 pass the whole decoded JSON array as a string instead of
                         // the field list.
-                        Intent intent1 = new Intent(this, ActivityKarnatkaPdsQr.class);
-                        intent1.putExtra("karnatka_pds_qr_data", decodedJson.toString());
-                        startActivity(intent1);
+                        Intent screenIntent = new Intent(this, ActivityKarnatkaPdsQr.class);
+                        screenIntent.putExtra("karnatka_pds_qr_data", decodedJson.toString());
+                        startActivity(screenIntent);
                         finish();
                     }
                     else if (arr[0].equals("72") || arr[0].equals("74")) {
                         // One screen serves two codes here, so the code is passed along for the
                         // screen to tell them apart.
-                        Intent intent1 = new Intent(this, MizoramMarksheetQrActivity.class);
-                        intent1.putExtra("mizoxmarksdata", dt);
-                        intent1.putExtra("key", arr[0]);
-                        startActivity(intent1);
+                        Intent screenIntent = new Intent(this, MizoramMarksheetQrActivity.class);
+                        screenIntent.putExtra("mizoxmarksdata", fields);
+                        screenIntent.putExtra("key", arr[0]);
+                        startActivity(screenIntent);
                         finish();
                         return;
                     } else if (arr[0].equals("73") || arr[0].equals("75")) {
 
-                        Intent intent1 = new Intent(this, MizoramPassingQrActivity.class);
-                        intent1.putExtra("mizopassing", dt);
-                        intent1.putExtra("key", arr[0]);
-                        startActivity(intent1);
+                        Intent screenIntent = new Intent(this, MizoramPassingQrActivity.class);
+                        screenIntent.putExtra("mizopassing", fields);
+                        screenIntent.putExtra("key", arr[0]);
+                        startActivity(screenIntent);
                         finish();
                         return;
                     } else if (arr[0].equals("70")) {
-                        Intent intent1 = new Intent(this, MarksheetQRScreen.class);
-                        intent1.putExtra("dynamic_marksheet_data", decodedJson.toString());
-                        startActivity(intent1);
+                        Intent screenIntent = new Intent(this, MarksheetQRScreen.class);
+                        screenIntent.putExtra("dynamic_marksheet_data", decodedJson.toString());
+                        startActivity(screenIntent);
                         finish();
                         return;
                     } else if (arr[0].equals("27") || arr[0].equals("28")) {
-                        Intent intent1 = new Intent(this, CtetQrActivity.class);
-                        intent1.putExtra("ctetData", dt);
-                        intent1.putExtra("ctetKey", arr[0]);
-                        startActivity(intent1);
+                        Intent screenIntent = new Intent(this, CtetQrActivity.class);
+                        screenIntent.putExtra("ctetData", fields);
+                        screenIntent.putExtra("ctetKey", arr[0]);
+                        startActivity(screenIntent);
                         finish();
                         return;
                     } else if (arr[0].equals("58")) {
-                        Intent intent1 = new Intent(this, ActivityGauhatiQR.class);
-                        intent1.putExtra("gauhati_data", dt);
-                        startActivity(intent1);
+                        Intent screenIntent = new Intent(this, ActivityGauhatiQR.class);
+                        screenIntent.putExtra("gauhati_data", fields);
+                        startActivity(screenIntent);
                         finish();
                     } else if (arr[0].equals("1111") || arr[0].equals("1112")) {
                         // The code is passed as "id", and QrDisabilityCert picks its labels from
                         // it.
-                        Intent intent1 = new Intent(this, QrDisabilityCert.class);
-                        intent1.putExtra("disability", dt);
-                        intent1.putExtra("id", arr[0]);
-                        startActivity(intent1);
+                        Intent screenIntent = new Intent(this, QrDisabilityCert.class);
+                        screenIntent.putExtra("disability", fields);
+                        screenIntent.putExtra("id", arr[0]);
+                        startActivity(screenIntent);
                         finish();
 
                     } else if (arr[0].equals("501")) {
-                        Intent intent1 = new Intent(this, NdrfQrCodeActivity.class);
-                        intent1.putExtra("ndrf_qr_data", dt);
-                        intent1.putExtra("id", arr[0]);
-                        startActivity(intent1);
+                        Intent screenIntent = new Intent(this, NdrfQrCodeActivity.class);
+                        screenIntent.putExtra("ndrf_qr_data", fields);
+                        screenIntent.putExtra("id", arr[0]);
+                        startActivity(screenIntent);
                         finish();
 
                     } else if (arr[0].equals("502")) {
                         AppLog.tag(tag).debug("Indian Navy Marksheet Called.");
-                        Intent intent1 = new Intent(this, IndianNavyMarksheetQrCodeActivity.class);
-                        intent1.putExtra("inm_marksheet_qr_data", dt);
-                        intent1.putExtra("id", arr[0]);
-                        startActivity(intent1);
+                        Intent screenIntent = new Intent(this, IndianNavyMarksheetQrCodeActivity.class);
+                        screenIntent.putExtra("inm_marksheet_qr_data", fields);
+                        screenIntent.putExtra("id", arr[0]);
+                        startActivity(screenIntent);
                         finish();
 
                     } else if (arr[0].equals("503")) {
                         AppLog.tag(tag).debug("Indian Navy Cert Called.");
-                        Intent intent1 = new Intent(this, IndianNavyCertificateQrCodeActivity.class);
-                        intent1.putExtra("inc_certificate_qr_data", dt);
-                        intent1.putExtra("id", arr[0]);
-                        startActivity(intent1);
+                        Intent screenIntent = new Intent(this, IndianNavyCertificateQrCodeActivity.class);
+                        screenIntent.putExtra("inc_certificate_qr_data", fields);
+                        screenIntent.putExtra("id", arr[0]);
+                        startActivity(screenIntent);
                         finish();
 
-                    } else if (dt.get(0).equals("VAHAN")) {
+                    } else if (fields.get(0).equals("VAHAN")) {
                         // RCScreen
-                        Intent intent1 = new Intent(this, QRRegistrationScreen.class);
-                        intent1.putExtra("rcdata", dt);
-                        startActivity(intent1);
+                        Intent screenIntent = new Intent(this, QRRegistrationScreen.class);
+                        screenIntent.putExtra("rcdata", fields);
+                        startActivity(screenIntent);
                         finish();
-                    } else if (dt.get(0).equals("SARATHI")) {
+                    } else if (fields.get(0).equals("SARATHI")) {
                         // Takes element 12 of the decoded array and strips its brackets and
                         // quotes.
                         String authValue = decodedJson.get(12).toString().replaceAll("[\\[\\]\"]", "").trim();
-                        Intent intentt = new Intent(this, QRDrivingLicenceScreen.class);
-                        intentt.putExtra("dldata", dt);
-                        intentt.putExtra("auth", authValue);
-                        startActivity(intentt);
+                        Intent screenIntent = new Intent(this, QRDrivingLicenceScreen.class);
+                        screenIntent.putExtra("dldata", fields);
+                        screenIntent.putExtra("auth", authValue);
+                        startActivity(screenIntent);
                         finish();
                     } else if (arr[0].equals("20")) {
                         Toast.makeText(this, relevantTextJson, Toast.LENGTH_LONG).show();
