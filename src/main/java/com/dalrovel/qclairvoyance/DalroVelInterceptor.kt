@@ -345,9 +345,9 @@ class DalroVelInterceptor(
 
             val delimiterBytes = "--$boundary".toByteArray(Charsets.UTF_8)
 
-            val parts2 = splitByteArray(raw, delimiterBytes)
+            val rawParts = splitByteArray(raw, delimiterBytes)
             val partsMaps = mutableListOf<Map<String, Any?>>()
-            for (partBytes in parts2) {
+            for (partBytes in rawParts) {
                 val headerStr = String(partBytes, Charsets.ISO_8859_1)
 
                 if (!headerStr.contains("Content-Disposition")) {
