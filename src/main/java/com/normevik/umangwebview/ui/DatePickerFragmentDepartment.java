@@ -61,31 +61,31 @@ public class DatePickerFragmentDepartment extends DialogFragment implements Date
 
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int day) {
-        String d;
-        String m;
-        String dd;
+        String dayText;
+        String monthText;
+        String dateText;
 
         // Days below 10 get a leading zero, so 5 becomes "05".
         if (day < 10) {
-            d = "0" + String.valueOf(day);
+            dayText = "0" + String.valueOf(day);
         } else {
-            d = MessageFormatter.pad(day, "");
+            dayText = MessageFormatter.pad(day, "");
         }
 
         // The picker's month is zero-based, so one is added. Values 0 to 8 are the months that
         // need a leading zero; for example, 2 becomes "03".
         if (month < 9) {
-            m = MessageFormatter.pad((month + 1), "0");
+            monthText = MessageFormatter.pad((month + 1), "0");
         } else {
-            m = MessageFormatter.pad((month + 1), "");
+            monthText = MessageFormatter.pad((month + 1), "");
         }
 
         // Same day-month-year order that onCreateDialog parses back out of selectedDate.
-        dd = d + "-" + m + "-" + String.valueOf(year);
+        dateText = dayText + "-" + monthText + "-" + String.valueOf(year);
 
         // Without a listener, the selection is dropped.
-        if (listener != null && dd !=null && d!=null) {
-            listener.onDateSelected(dd);
+        if (listener != null && dateText !=null && dayText!=null) {
+            listener.onDateSelected(dateText);
         }
 
     }
@@ -93,10 +93,10 @@ public class DatePickerFragmentDepartment extends DialogFragment implements Date
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Use the current date as the default date in the picker
-        final Calendar c = Calendar.getInstance();
-        int year = c.get(Calendar.YEAR);
-        int month = c.get(Calendar.MONTH);
-        int day = c.get(Calendar.DAY_OF_MONTH);
+        final Calendar calendar = Calendar.getInstance();
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         // A null selectedDate, or one without two dashes around numeric parts, throws here and
         // falls back to today.
         try {
@@ -111,9 +111,9 @@ public class DatePickerFragmentDepartment extends DialogFragment implements Date
         } catch (Exception e) {
             // All three values are reset because parsing may fail after day or month has already
             // been overwritten.
-            year = c.get(Calendar.YEAR);
-            month = c.get(Calendar.MONTH);
-            day = c.get(Calendar.DAY_OF_MONTH);
+            year = calendar.get(Calendar.YEAR);
+            month = calendar.get(Calendar.MONTH);
+            day = calendar.get(Calendar.DAY_OF_MONTH);
 
         }
         // Create a new instance of DatePickerDialog and return it
