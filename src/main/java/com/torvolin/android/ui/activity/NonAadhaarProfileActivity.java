@@ -225,8 +225,8 @@ public class NonAadhaarProfileActivity extends AppCompatActivity {
                                     Paint paint = new Paint();
                                     paint.setShader(shader);
                                     paint.setAntiAlias(true);
-                                    Canvas c = new Canvas(output);
-                                    c.drawCircle(w/2, (h-40)/2, w/2, paint);
+                                    Canvas canvas = new Canvas(output);
+                                    canvas.drawCircle(w/2, (h-40)/2, w/2, paint);
 
 
                                     imageView.setImageBitmap(output);
