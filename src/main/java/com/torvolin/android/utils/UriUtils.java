@@ -130,11 +130,11 @@ public class UriUtils {
         return buildUrl(path);
     }
 
-    public String c(String path) {
+    public String resolveApiUrl(String path) {
         return buildUrl(path);
     }
 
-    public String i(String path) {
+    public String resolveCdnUrl(String path) {
         return buildUrl(path);
     }
 

@@ -191,7 +191,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
         // If the CDN URL cannot be built, dashboard_public_url stays null, and every fragment
         // created from it receives null.
         try {
-        url = new URL(urlObj.i(urlObj.getDashboardListFromCdnEndPoint()));
+        url = new URL(urlObj.resolveCdnUrl(urlObj.getDashboardListFromCdnEndPoint()));
         dashboard_public_url = url.toString();
         } catch (Exception createUrl) {
         }
@@ -539,7 +539,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                     if (!isAadhaarSeeded.equalsIgnoreCase("Y")){
                         try {
                             UriUtils urlObj = new UriUtils();
-                            String uri =  urlObj.c(urlObj.apiUserProfileWithoutApiAccountGateway());
+                            String uri =  urlObj.resolveApiUrl(urlObj.apiUserProfileWithoutApiAccountGateway());
                             url = new URL(uri);
                             getProfileDetailsFromServer(FileActivity.this, url, null, false);
                         } catch (Exception createUrl) {
@@ -908,7 +908,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                             // auth_failed_error toast.
                             ByteUtils.bytesToString(Base64.decode(clientId, Base64.NO_PADDING));
                             ByteUtils.bytesToString(Base64.decode(clientSecret, Base64.NO_PADDING));
-                            URL url = new URL(urlObj.c(urlObj.getRefreshJTokenEndPoint()));
+                            URL url = new URL(urlObj.resolveApiUrl(urlObj.getRefreshJTokenEndPoint()));
                             String urlRes = url.toString();
                             String deviceID = CryptoPrefrenceManager.getInstance().getString("DEVICE_ID", "");
                             String token = CryptoPrefrenceManager.getInstance().getString("JWT_TOKEN", "");
@@ -1334,7 +1334,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
                     if (!isAadhaarSeeded.equalsIgnoreCase("Y")){
                         try {
                             UriUtils urlObj = new UriUtils();
-                            String uri =  urlObj.c(urlObj.apiUserProfileWithoutApiAccountGateway());
+                            String uri =  urlObj.resolveApiUrl(urlObj.apiUserProfileWithoutApiAccountGateway());
                             url = new URL(uri);
                             getProfileDetailsFromServer(FileActivity.this, url, null, false);
                         } catch (Exception createUrl) {
