@@ -18,14 +18,14 @@ import com.torvolin.android.utils.DisplayUtils;
  */
 public class TestFragment extends Fragment {
     Button upload, issued;
-    private View v;
+    private View rootView;
 
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        v = inflater.inflate(R.layout.test_fragment, null);
-        upload = (Button) v.findViewById(R.id.button);
-        issued = (Button) v.findViewById(R.id.button1);
+        rootView = inflater.inflate(R.layout.test_fragment, null);
+        upload = (Button) rootView.findViewById(R.id.button);
+        issued = (Button) rootView.findViewById(R.id.button1);
         issued.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -45,6 +45,6 @@ public class TestFragment extends Fragment {
             }
         });
 
-        return v;
+        return rootView;
     }
 }
