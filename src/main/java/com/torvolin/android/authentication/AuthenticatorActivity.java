@@ -914,26 +914,26 @@ public class AuthenticatorActivity extends BaseActivity implements View.OnFocusC
 		return authenticatorActivity.displayName;
 	}
 
-	public static String setDisplayName(AuthenticatorActivity authenticatorActivity, String s) {
-		authenticatorActivity.displayName = s;
-		return s;
+	public static String setDisplayName(AuthenticatorActivity authenticatorActivity, String displayName) {
+		authenticatorActivity.displayName = displayName;
+		return displayName;
 	}
 
 	public static String getMobile(AuthenticatorActivity authenticatorActivity) {
 		return authenticatorActivity.mobile;
 	}
 
-	public static String setMobile(AuthenticatorActivity authenticatorActivity, String toString) {
-		authenticatorActivity.mobile = toString;
-		return toString;
+	public static String setMobile(AuthenticatorActivity authenticatorActivity, String mobile) {
+		authenticatorActivity.mobile = mobile;
+		return mobile;
 	}
 
 	public static String getOtpMessage() {
 		return otpMessage;
 	}
 
-	public static String setOtpMessage(String s) {
-		otpMessage = s;
+	public static String setOtpMessage(String message) {
+		otpMessage = message;
 		return otpMessage;
 	}
 }
