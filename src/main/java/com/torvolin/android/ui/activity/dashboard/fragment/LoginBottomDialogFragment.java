@@ -471,15 +471,15 @@ public class LoginBottomDialogFragment extends BottomSheetDialogFragment impleme
                     }
                     StringBuilder buf = new StringBuilder();
                     try {
-                        InputStream json = requireContext().getAssets().open("public.js");
-                        InputStreamReader in = new InputStreamReader(json);
+                        InputStream scriptStream = requireContext().getAssets().open("public.js");
+                        InputStreamReader in = new InputStreamReader(scriptStream);
                         BufferedReader bufferedReader = new BufferedReader(in);
-                        String str;
+                        String line;
 
-                        while ((str = bufferedReader.readLine()) != null) {
-                            buf.append(str);
+                        while ((line = bufferedReader.readLine()) != null) {
+                            buf.append(line);
                         }
-                        json.close();
+                        scriptStream.close();
                         view.loadUrl("javascript:(" + buf.toString() + ")()");
                     } catch (Exception ex) {
                         //Do Nothing
@@ -517,13 +517,13 @@ public class LoginBottomDialogFragment extends BottomSheetDialogFragment impleme
                     }
                     StringBuilder buf = new StringBuilder();
                     try {
-                        InputStream json = requireContext().getAssets().open("public.js");
-                        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(json));
-                        String str;
-                        while ((str = bufferedReader.readLine()) != null) {
-                            buf.append(str);
+                        InputStream scriptStream = requireContext().getAssets().open("public.js");
+                        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(scriptStream));
+                        String line;
+                        while ((line = bufferedReader.readLine()) != null) {
+                            buf.append(line);
                         }
-                        json.close();
+                        scriptStream.close();
                         view.loadUrl("javascript:(" + buf.toString() + ")()");
                     } catch (Exception ex) {
                         //Do Nothing
