@@ -141,8 +141,8 @@ public class AadharRegistration2 extends BaseActivity {
                 }
 
                 @Override
-                public void onResult(Object obj) {
-                    String response = (String) obj;
+                public void onResult(Object result) {
+                    String response = (String) result;
                     if (response != null && !response.equals("")) {
                         // Dismissed before parsing, so every non-empty outcome, including bad
                         // JSON, leaves no dialog.

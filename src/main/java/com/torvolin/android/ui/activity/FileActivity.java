@@ -814,14 +814,14 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
             progressHandler.postDelayed(showProgress, 100);
             request.send(new ApiResponseListener() {
                 @Override
-                public void onSuccessResponse(String str) {
+                public void onSuccessResponse(String response) {
                     progressHandler.removeCallbacks(showProgress);
                     // The string form of the response is the only one handled, because the
                     // JSONObject overload below is empty. A body that is null, empty or has no "{"
                     // is treated the same as a failed migration check.
                     hideProgressDialog();
-                    if (str!=null && !"".equalsIgnoreCase(str) && str.contains("{")){
-                        StringReader reader = new StringReader(str);
+                    if (response!=null && !"".equalsIgnoreCase(response) && response.contains("{")){
+                        StringReader reader = new StringReader(response);
                         JsonElement jsonChildResponse;
                         try {
                             JsonReader jsonReader = new JsonReader(reader);

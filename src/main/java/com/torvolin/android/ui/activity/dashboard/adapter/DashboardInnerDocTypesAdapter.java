@@ -191,10 +191,10 @@ public class DashboardInnerDocTypesAdapter extends RecyclerView.Adapter<Recycler
      */
     public static class SortByStateName implements Comparator<DocType> {
         @Override
-        public int compare(DocType ob1, DocType ob2) {
-            String s1 = ob1.getStateName() == null ? "" : ob1.getStateName();
-            String s2 = ob2.getStateName() == null ? "" : ob2.getStateName();
-            return (s1.compareTo(s2));
+        public int compare(DocType first, DocType second) {
+            String firstState = first.getStateName() == null ? "" : first.getStateName();
+            String secondState = second.getStateName() == null ? "" : second.getStateName();
+            return (firstState.compareTo(secondState));
         }
 
     }
