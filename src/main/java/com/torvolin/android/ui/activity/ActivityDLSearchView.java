@@ -38,7 +38,7 @@ String urlParams;
 		mSearch.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				// The DL number is checked first; an empty one returns here, so only one toast
 				// appears.
 				if (mDlNo.getText().toString() == null || mDlNo.getText().toString().equals("")) {

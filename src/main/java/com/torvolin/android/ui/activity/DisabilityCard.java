@@ -62,11 +62,11 @@ public class DisabilityCard extends BaseActivity {
     }
 
     @Override
-    public void onConfigurationChanged(Configuration arg0) {
-        super.onConfigurationChanged(arg0);
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
         // 2 is Configuration.ORIENTATION_LANDSCAPE. Only a switch to landscape reapplies the
         // layout. Going back to portrait keeps the params already set.
-        if (arg0.orientation == 2) {
+        if (newConfig.orientation == 2) {
             updateCardLayout();
         }
     }

@@ -111,10 +111,10 @@ public class IssuerListDashboardFragment extends Fragment implements IssuerFragm
      * The arguments are read back in onCreate. url is the public dashboard URL whose hash part
      * onCreateView cuts out.
      */
-    public static IssuerListDashboardFragment newInstance(String param1, String url, String displayName, String tokenValue) {
+    public static IssuerListDashboardFragment newInstance(String account, String url, String displayName, String tokenValue) {
         IssuerListDashboardFragment fragment = new IssuerListDashboardFragment();
         Bundle args = new Bundle();
-        args.putString(ACCOUNT_PARAM, param1);
+        args.putString(ACCOUNT_PARAM, account);
         args.putString(URL_TOKEN, tokenValue);
         args.putString(URL_PARAM, url);
         args.putString(DISPLAY_NAME, displayName);
@@ -474,11 +474,11 @@ public class IssuerListDashboardFragment extends Fragment implements IssuerFragm
             JSONArray jsonRecodsArray = jsonObject.has(RECORDS) && (!jsonObject.isNull(RECORDS)) ? jsonObject.getJSONArray(RECORDS) : null;
             // Users who are not logged in get the default Most Popular category first
             if (username == null || "".equalsIgnoreCase(username)) {
-                Category category1 = new Category();
-                category1.setCatId("100");
-                category1.setId("MOSTPOPULAR");
-                category1.setCatDescription("Most Popular");
-                category1.setPriority("0");
+                Category mostPopularCategory = new Category();
+                mostPopularCategory.setCatId("100");
+                mostPopularCategory.setId("MOSTPOPULAR");
+                mostPopularCategory.setCatDescription("Most Popular");
+                mostPopularCategory.setPriority("0");
                 List<Record> mRecordList = new ArrayList<Record>();
                 // Builds nine Most Popular slots for priorities 1 to 9. A slot with no matching
                 // document type still appears with an empty list, and a slot whose parsing failed
@@ -486,8 +486,8 @@ public class IssuerListDashboardFragment extends Fragment implements IssuerFragm
                 for (int j = 1; j < 10; j++) {
                     mRecordList.add(arrangeMostPopularRecords(j, jsonRecodsArray));
                 }
-                category1.setParsedRecords(mRecordList);
-                categories.add(category1);
+                mostPopularCategory.setParsedRecords(mRecordList);
+                categories.add(mostPopularCategory);
             }
             for (int i = 0; i < catCount; i++) {
                 JSONObject catJsonObject = categoriesList.getJSONObject(i);
