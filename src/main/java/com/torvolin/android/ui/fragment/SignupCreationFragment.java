@@ -229,10 +229,9 @@ public class SignupCreationFragment extends Fragment implements OnRemoteOperatio
     public boolean isContainSpecialText(String pwd) {
 
         String SPECIAL_REGEX = "[^A-Za-z0-9]";
-        Pattern pattern2 = Pattern.compile(SPECIAL_REGEX);
-        Matcher matcher2 = pattern2.matcher(pwd);
-        boolean regexResult2 = matcher2.find();
-        return regexResult2;
+        Pattern pattern = Pattern.compile(SPECIAL_REGEX);
+        Matcher matcher = pattern.matcher(pwd);
+        return matcher.find();
 
     }
 
