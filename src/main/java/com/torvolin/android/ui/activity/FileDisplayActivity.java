@@ -112,13 +112,13 @@ public ProgressBar progressBar;
     }
 
     @Override
-    public void showUpdateDialog(String he) {
+    public void showUpdateDialog(String storeUrl) {
 
         AppAlertDialog.Builder builder = new AppAlertDialog.Builder(this);
         builder.params.mTitle = "New version available";
         builder.params.mMessage = "Please update app to new version.";
         builder.params.mPositiveButtonText = "Update";
-        UpdateButtonListener updateListener=new UpdateButtonListener(this,he);
+        UpdateButtonListener updateListener=new UpdateButtonListener(this,storeUrl);
         builder.params.mPositiveButtonListener = updateListener;
         builder.params.mNegativeButtonText = "No thanks";
         DismissButtonListener dismissListener=DismissButtonListener.INSTANCE;
@@ -277,8 +277,8 @@ public ProgressBar progressBar;
 
                 case R.id.action_notify:
 
-                    Intent inn = new Intent(this, NotificationActivity.class);
-                    startActivity(inn);
+                    Intent intent = new Intent(this, NotificationActivity.class);
+                    startActivity(intent);
                     break;
 
                 // Each branch breaks out to the final return true, so a home press is always

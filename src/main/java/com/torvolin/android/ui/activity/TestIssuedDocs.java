@@ -142,8 +142,8 @@ public class TestIssuedDocs extends AppCompatActivity implements IssuedDocsCommu
                     mDLView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent dl = new Intent(TestIssuedDocs.this, ActivityDLSearchView.class);
-                            startActivity(dl);
+                            Intent intent = new Intent(TestIssuedDocs.this, ActivityDLSearchView.class);
+                            startActivity(intent);
                             TestIssuedDocs.this.finish();
 
                         }
@@ -152,8 +152,8 @@ public class TestIssuedDocs extends AppCompatActivity implements IssuedDocsCommu
                     mRcView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent rc = new Intent(TestIssuedDocs.this, ActivityRcSearchView.class);
-                            startActivity(rc);
+                            Intent intent = new Intent(TestIssuedDocs.this, ActivityRcSearchView.class);
+                            startActivity(intent);
                             TestIssuedDocs.this.finish();
 
                         }
