@@ -166,11 +166,11 @@ public class TransportDLDOC extends BaseActivity {
                 try {
                     String DL_doi = json.getString("dlIssuedate");
                     //2015-11-30T00:00:00 “yyyy-MM-dd’T’HH:mm:ss”
-                    SimpleDateFormat dt = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-                    dt.setTimeZone(TimeZone.getDefault());
-                    Date date = dt.parse(DL_doi);
-                    dt = new SimpleDateFormat("dd-MM-yyyy");
-                    issueDate.setText(dt.format(date));
+                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                    dateFormat.setTimeZone(TimeZone.getDefault());
+                    Date date = dateFormat.parse(DL_doi);
+                    dateFormat = new SimpleDateFormat("dd-MM-yyyy");
+                    issueDate.setText(dateFormat.format(date));
                 } catch (Exception e) {
                     LOGGER.log(Level.WARNING, "error", e);
                 }
@@ -226,11 +226,11 @@ public class TransportDLDOC extends BaseActivity {
                 try {
                     String DL_dob = json.getString("dob");
                     //2015-11-30T00:00:00 “yyyy-MM-dd’T’HH:mm:ss”
-                    SimpleDateFormat dt = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-                    dt.setTimeZone(TimeZone.getDefault());
-                    Date date = dt.parse(DL_dob);
-                    dt = new SimpleDateFormat("dd-MM-yyyy");
-                    dateOfBirth.setText(dt.format(date));
+                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                    dateFormat.setTimeZone(TimeZone.getDefault());
+                    Date date = dateFormat.parse(DL_dob);
+                    dateFormat = new SimpleDateFormat("dd-MM-yyyy");
+                    dateOfBirth.setText(dateFormat.format(date));
                 } catch (Exception e) {
                     LOGGER.log(Level.WARNING, "error", e);
                 }
@@ -254,11 +254,11 @@ public class TransportDLDOC extends BaseActivity {
                 try {
                     String DL_validUntill = json.getString("dlValidToNt");
                     //2015-11-30T00:00:00 “yyyy-MM-dd’T’HH:mm:ss”
-                    SimpleDateFormat dt = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-                    dt.setTimeZone(TimeZone.getDefault());
-                    Date date = dt.parse(DL_validUntill);
-                    dt = new SimpleDateFormat("dd-MM-yyyy");
-                    validUntil.setText(dt.format(date));
+                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                    dateFormat.setTimeZone(TimeZone.getDefault());
+                    Date date = dateFormat.parse(DL_validUntill);
+                    dateFormat = new SimpleDateFormat("dd-MM-yyyy");
+                    validUntil.setText(dateFormat.format(date));
                 } catch (Exception e) {
                     LOGGER.log(Level.WARNING, "error", e);
                 }
@@ -290,16 +290,16 @@ public class TransportDLDOC extends BaseActivity {
                     // Invalid Base64 throws and is caught. Bytes that are not an image make
                     // decodeByteArray return null, which leaves the view empty.
                     byte[] decodedString = Base64.decode(json.getString("qrcode"), Base64.DEFAULT);
-                    Bitmap b = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                    qrImage.setImageBitmap(b);
+                    Bitmap bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+                    qrImage.setImageBitmap(bitmap);
                     qrImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 } catch (Exception e) {
                     LOGGER.log(Level.WARNING, "error", e);
                 }
                 try {
                     byte[] decodedString = Base64.decode(json.getString("bioobj"), Base64.DEFAULT);
-                    Bitmap b = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                    profilePic.setImageBitmap(b);
+                    Bitmap bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+                    profilePic.setImageBitmap(bitmap);
                     profilePic.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 } catch (Exception e) {
                     LOGGER.log(Level.WARNING, "error", e);
