@@ -36,8 +36,8 @@ public class MLRoundedImageView extends AppCompatImageView {
             super.onDraw(canvas);
             return;
         }
-        Bitmap b =  ((BitmapDrawable)drawable).getBitmap() ;
-        Bitmap bitmap = b.copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap drawableBitmap =  ((BitmapDrawable)drawable).getBitmap() ;
+        Bitmap bitmap = drawableBitmap.copy(Bitmap.Config.ARGB_8888, true);
 
         int imageDimension = getWidth();
         int bradius = getWidth();
@@ -49,7 +49,7 @@ public class MLRoundedImageView extends AppCompatImageView {
         }
 
         Bitmap roundBitmap =  Bitmap.createBitmap(imageDimension, imageDimension, Bitmap.Config.ARGB_8888);
-        Canvas canvas1 = new Canvas(roundBitmap);
+        Canvas roundCanvas = new Canvas(roundBitmap);
         Paint paint = new Paint();
         Rect rect = new Rect(0, 0, imageDimension, imageDimension);
 
@@ -58,12 +58,12 @@ public class MLRoundedImageView extends AppCompatImageView {
         paint.setAntiAlias(true);
         paint.setFilterBitmap(true);
         paint.setDither(true);
-        canvas1.drawARGB(0, 0, 0, 0);
+        roundCanvas.drawARGB(0, 0, 0, 0);
         paint.setColor(Color.parseColor("#BAB399"));
-        canvas1.drawCircle(imageDimension / 2 + 0.7f, imageDimension / 2 + 0.7f, imageDimension / 2 + 0.1f, paint);
+        roundCanvas.drawCircle(imageDimension / 2 + 0.7f, imageDimension / 2 + 0.7f, imageDimension / 2 + 0.1f, paint);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-        canvas1.drawRoundRect(rectF, bradius, bradius, paint);
-        canvas1.drawBitmap(bitmap, rect, rect, paint);
+        roundCanvas.drawRoundRect(rectF, bradius, bradius, paint);
+        roundCanvas.drawBitmap(bitmap, rect, rect, paint);
 
         canvas.drawBitmap(roundBitmap, 0, 0, null);
 
