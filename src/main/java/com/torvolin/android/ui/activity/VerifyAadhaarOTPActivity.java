@@ -128,8 +128,8 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
         // Continue sends the entered OTP for the Aadhaar number to the linking endpoint, which verifies it.
         button_Aaadhaar_Register.setOnClickListener(v -> {
             try {
-                UriUtils u = new UriUtils();
-                verifyLinkAndEKYCAadhaar(this, new URL(u.buildUrl(u.aadhaarOTPForLinkingEndPoint())),
+                UriUtils uriUtils = new UriUtils();
+                verifyLinkAndEKYCAadhaar(this, new URL(uriUtils.buildUrl(uriUtils.aadhaarOTPForLinkingEndPoint())),
                         person_adhar_no, edittextview_enter_otp.getText().toString().trim());
             } catch (MalformedURLException e) {
                 e.printStackTrace();
@@ -141,10 +141,10 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 try {
-                    UriUtils u = new UriUtils();
+                    UriUtils uriUtils = new UriUtils();
                     // The resend URL is rebuilt on each tap. person_adhar_no may be null, in which
                     // case uid is left out of the request.
-                    URL url = new URL(u.buildUrl(u.aadhaarOTPForLinkingEndPoint()));
+                    URL url = new URL(uriUtils.buildUrl(uriUtils.aadhaarOTPForLinkingEndPoint()));
                     resendOtpUsingUid(VerifyAadhaarOTPActivity.this, url, person_adhar_no);
 
                 } catch (MalformedURLException e) {
@@ -401,7 +401,7 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
                         case 401:
                             // Token expired: refresh the JWT, then retry the request
                             try {
-                                UriUtils u = new UriUtils();
+                                UriUtils uriUtils = new UriUtils();
                                 MainApp mainApp = (MainApp) MainApp.appContext;
                                 String clientId = "";
                                 String clientSecret = "";
@@ -418,7 +418,7 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
                                 ByteUtils.bytesToString(secretBase64);
 
 
-                                URL refreshUrl = new URL(u.buildUrl(u.getRefreshJTokenEndPoint()));
+                                URL refreshUrl = new URL(uriUtils.buildUrl(uriUtils.getRefreshJTokenEndPoint()));
                                 String urlFinal = refreshUrl.toString();
                                 String device_id = CryptoPrefrenceManager.getInstance().getString(PreferenceKey.DEVICE_ID.name(), "");
                                 String d_jwt_token = CryptoPrefrenceManager.getInstance().getString(PreferenceKey.JWT_TOKEN.name(), "");
@@ -640,7 +640,7 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
                             // Token expired: refresh the JWT, then retry the request
                             try {
                                 LoggerFactory.forTag(LinkAadhaarActivity.class.getSimpleName()).debug("Unauthorized access : 401 ");
-                                UriUtils u = new UriUtils();
+                                UriUtils uriUtils = new UriUtils();
                                 MainApp mainApp = (MainApp) MainApp.appContext;
                                 String clientId = "";
                                 String clientSecret = "";
@@ -657,7 +657,7 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
                                 ByteUtils.bytesToString(secretBase64);
 
 
-                                URL refreshUrl = new URL(u.buildUrl(u.getRefreshJTokenEndPoint()));
+                                URL refreshUrl = new URL(uriUtils.buildUrl(uriUtils.getRefreshJTokenEndPoint()));
                                 String urlFinal = refreshUrl.toString();
                                 String device_id = CryptoPrefrenceManager.getInstance().getString(PreferenceKey.DEVICE_ID.name(), "");
                                 String d_jwt_token = CryptoPrefrenceManager.getInstance().getString(PreferenceKey.JWT_TOKEN.name(), "");
