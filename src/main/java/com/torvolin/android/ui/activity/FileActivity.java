@@ -1382,7 +1382,6 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
             transaction.addToBackStack(fragmentName);
         }
         transaction.commit();
-        FragmentManager fragmentManager1 = getSupportFragmentManager();
         FragmentManager.OnBackStackChangedListener listener = new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
@@ -1402,7 +1401,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
             }
         };
 
-        fragmentManager1.addOnBackStackChangedListener(listener);
+        fragmentManager.addOnBackStackChangedListener(listener);
 
     }
 
