@@ -73,11 +73,11 @@ public class DLMessagingService extends FirebaseMessagingService {
                 if (imageURl != null)
                     image = 	remoteMessage.getNotification().getImageUrl() == null ? null : remoteMessage.getNotification().getImageUrl().toString();
                 // The image is fetched within this call, before the notification is shown; any
-                // download or decode failure leaves bm null, and a notification without a picture
+                // download or decode failure leaves bitmap null, and a notification without a picture
                 // is shown.
                 if (image != null && !"".equalsIgnoreCase(image)) {
 
-                    Bitmap bm = null;
+                    Bitmap bitmap = null;
                     try {
                         URL url = null;
                         if (!"".equalsIgnoreCase(image)) {
@@ -87,7 +87,7 @@ public class DLMessagingService extends FirebaseMessagingService {
                                 connection.setDoInput(true);
                                 connection.connect();
                                 try (InputStream in = connection.getInputStream()) {
-                                    bm = BitmapFactory.decodeStream(in);
+                                    bitmap = BitmapFactory.decodeStream(in);
                                 }
                             } finally {
                                 connection.disconnect();
@@ -96,9 +96,9 @@ public class DLMessagingService extends FirebaseMessagingService {
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
-                    largeIcon = bm;
+                    largeIcon = bitmap;
 
-                    showNotification(title, message, bm);
+                    showNotification(title, message, bitmap);
                 } else {
                     showNotification(title, message, null);
                 }

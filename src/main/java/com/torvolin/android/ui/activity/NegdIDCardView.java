@@ -96,9 +96,9 @@ public class NegdIDCardView extends BaseActivity {
         try {
             // The card starts expanded, with a fixed width and a height that wraps its content.
             // The 16s passed to setMargins are raw pixels, not dp.
-            RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(cardWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams1.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            cardView.setLayoutParams(layoutParams1);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(cardWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            cardView.setLayoutParams(layoutParams);
             ((ViewGroup.MarginLayoutParams) cardView.getLayoutParams()).setMargins(16, 16, 16, 0);
             cardView.requestLayout();
 
@@ -216,9 +216,9 @@ public class NegdIDCardView extends BaseActivity {
                 try {
                     if(clickCount > 1) {
                         expandButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_arrow_drop_up_black_24dp));
-                        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(cardWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                        layoutParams1.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                        cardView.setLayoutParams(layoutParams1);
+                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(cardWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                        cardView.setLayoutParams(layoutParams);
                         ((ViewGroup.MarginLayoutParams) cardView.getLayoutParams()).setMargins(16, 16, 16, 0);
                         cardView.requestLayout();
 
@@ -226,9 +226,9 @@ public class NegdIDCardView extends BaseActivity {
                         clickCount = 0;
                     } else {
                         expandButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_arrow_drop_down_black_24dp));
-                        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(cardWidth, collapsedHeight);
-                        layoutParams1.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                        cardView.setLayoutParams(layoutParams1);
+                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(cardWidth, collapsedHeight);
+                        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                        cardView.setLayoutParams(layoutParams);
                         ((ViewGroup.MarginLayoutParams) cardView.getLayoutParams()).setMargins(16, 16, 16, 0);
                         cardView.requestLayout();
 

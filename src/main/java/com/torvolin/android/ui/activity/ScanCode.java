@@ -42,12 +42,12 @@ public class ScanCode extends BaseActivity {
      * read returns -1 at end of stream.
      */
     public static String inflateToString(byte[] input) {
-        InputStream iis = new InflaterInputStream(new ByteArrayInputStream(input));
+        InputStream inflaterStream = new InflaterInputStream(new ByteArrayInputStream(input));
         ByteArrayOutputStream outStream = new ByteArrayOutputStream();
         try {
             byte[] buf = new byte[2048];
             while (true) {
-                int len = iis.read(buf);
+                int len = inflaterStream.read(buf);
                 if (len <= 0)
                     break;
                 outStream.write(buf, 0, len);
