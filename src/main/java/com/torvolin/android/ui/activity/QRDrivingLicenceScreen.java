@@ -100,13 +100,12 @@ public class QRDrivingLicenceScreen extends BaseActivity {
         try{
             // Removes every backslash, so "A\B" becomes "AB".
             String stateCode=cardData.get(10).replaceAll("\\\\", "");
-            String iss="Issuing RTO/DTO : "+stateCode;
-            topLabel.setText(iss);
+            String issuerText="Issuing RTO/DTO : "+stateCode;
+            topLabel.setText(issuerText);
         }catch (Exception ex){LOGGER.log(Level.WARNING, "error",ex);}
 
         try{
-            String bl="Blood Group";
-            bloodGroupLabel.setText(bl);
+            bloodGroupLabel.setText("Blood Group");
         }catch (Exception ex){LOGGER.log(Level.WARNING, "error",ex);}
 
         try{
