@@ -77,7 +77,7 @@ public class IssuedDocAdapter extends BaseAdapter {
      */
     String repoId, issuedDocURI, Name, Id, mMetaData,mAgency,mService;
     String [] resultdata;
-    String resValue1, mainResult, resultToDisplay;
+    String firstKeyText, mainResult, resultToDisplay;
     public IssuedDocAdapter(Context context, ArrayList<IssuedDocModel> listItems) {
         this.context = context;
         this.listItems = listItems;
@@ -581,8 +581,8 @@ public class IssuedDocAdapter extends BaseAdapter {
                     // the first key of the response names the field that holds the document content
                     if (result != null) {
                         resultdata = result.split(":");
-                        resValue1 = resultdata[0];
-                        mainResult = resValue1.replaceAll("[-+.^:,{\"]", "");
+                        firstKeyText = resultdata[0];
+                        mainResult = firstKeyText.replaceAll("[-+.^:,{\"]", "");
                         mainResult = mainResult.replace("\\","");
                     }
                     JSONObject jsonResult = new JSONObject(result);

@@ -98,15 +98,15 @@ public class ActivitySignUp extends BaseActivity {
 		super.onSaveInstanceState(outState);
 
 		// remember which of the two fragments is currently visible
-		MobileOTPFragment myFragment1;
-		myFragment1 = (MobileOTPFragment) this
+		MobileOTPFragment otpFragment;
+		otpFragment = (MobileOTPFragment) this
 				.getSupportFragmentManager().findFragmentByTag("one");
-		if (myFragment1 != null && myFragment1.isVisible()) {
+		if (otpFragment != null && otpFragment.isVisible()) {
 			fragentValue = "one";
 		}
-		SignupCreationFragment myFragment2 = (SignupCreationFragment) this
+		SignupCreationFragment creationFragment = (SignupCreationFragment) this
 				.getSupportFragmentManager().findFragmentByTag("two");
-		if (myFragment2 != null && myFragment2.isVisible()) {
+		if (creationFragment != null && creationFragment.isVisible()) {
 			fragentValue = "two";
 		}
 		outState.putString("val", fragentValue);

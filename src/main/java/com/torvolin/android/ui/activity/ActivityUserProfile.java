@@ -138,21 +138,21 @@ public class ActivityUserProfile extends BaseActivity {
                                             "error", e);
                                 }
                                 try {
-                                    String gen = "";
+                                    String gender = "";
                                     if(responseAc.has("gender")){
-                                        gen=responseAc.getString("gender");
+                                        gender=responseAc.getString("gender");
                                     }
                                     // Only the codes M, F and T are mapped, case-insensitively.
                                     // Any other non-empty value is shown exactly as received.
-                                    if (!"".equals(gen) && gen.length() >= 1) {
-                                        if (gen.equalsIgnoreCase("M")) {
-                                            gen = "Male";
-                                        } else if (gen.equalsIgnoreCase("F")) {
-                                            gen = "Female";
-                                        } else if (gen.equalsIgnoreCase("T")) {
-                                            gen = "TransGender";
+                                    if (!"".equals(gender) && gender.length() >= 1) {
+                                        if (gender.equalsIgnoreCase("M")) {
+                                            gender = "Male";
+                                        } else if (gender.equalsIgnoreCase("F")) {
+                                            gender = "Female";
+                                        } else if (gender.equalsIgnoreCase("T")) {
+                                            gender = "TransGender";
                                         }
-                                        genInput.setText(gen);
+                                        genInput.setText(gender);
 
                                     } else {
                                         genLayout.setVisibility(View.GONE);
@@ -173,8 +173,8 @@ public class ActivityUserProfile extends BaseActivity {
                                         final String OLD_FORMAT = "yyyy-MM-dd";
                                         final String NEW_FORMAT = "dd-MM-yyyy";
                                         Date dateObj = new SimpleDateFormat(OLD_FORMAT).parse(dob);
-                                        String nn=new SimpleDateFormat(NEW_FORMAT).format(dateObj);
-                                        dobInput.setText(nn);
+                                        String formattedDob=new SimpleDateFormat(NEW_FORMAT).format(dateObj);
+                                        dobInput.setText(formattedDob);
 
                                     } else {
                                         dobLayout.setVisibility(View.GONE);
