@@ -836,8 +836,7 @@ public class BrowseFragment extends Fragment implements SearchView.OnQueryTextLi
 
     public static class NameComparator implements Comparator<String> {
         public int compare(String a, String b) {
-            int result = a.compareTo(b);
-            return result;
+            return a.compareTo(b);
         }
     }
 

@@ -728,14 +728,13 @@ public class IssuerListDashboardFragment extends Fragment implements IssuerFragm
      */
     private <T> ArrayList<T> removeDuplicates(List<T> list) {
         // Add the list elements to a LinkedHashSet, which keeps their order
-        Set<T> s = new LinkedHashSet<>(list);
+        Set<T> uniqueItems = new LinkedHashSet<>(list);
         list.clear();
         // add all element set to list
-        list.addAll(s);
+        list.addAll(uniqueItems);
         // The same list is cleared, refilled and returned, so the caller's list changes in place.
         // The cast requires the argument to be an ArrayList.
-        ArrayList<T> finalList = (ArrayList<T>) list;
-        return finalList;
+        return (ArrayList<T>) list;
     }
 
     /**
