@@ -34,14 +34,14 @@ public class ActivityGauhatiQR extends BaseActivity {
         // assets/fonts, or createFromAsset throws.
         typeface = Typeface.createFromAsset(getAssets(), "fonts/"+"OpenSans-Regular.ttf");
 
-        nameText = (TextView) findViewById(R.id.namep);
-        fatherNameText = (TextView) findViewById(R.id.fnamep);
-        motherNameText = (TextView) findViewById(R.id.mnamep);
-        xiiFirstText = (TextView) findViewById(R.id.xiifirst);
-        levelText = (TextView) findViewById(R.id.lavel22);
-        regNoText = (TextView) findViewById(R.id.regdnop);
-        streamText=(TextView) findViewById(R.id.streamp);
-        divisionText=(TextView) findViewById(R.id.divp);
+        nameText = findViewById(R.id.namep);
+        fatherNameText = findViewById(R.id.fnamep);
+        motherNameText = findViewById(R.id.mnamep);
+        xiiFirstText = findViewById(R.id.xiifirst);
+        levelText = findViewById(R.id.lavel22);
+        regNoText = findViewById(R.id.regdnop);
+        streamText=findViewById(R.id.streamp);
+        divisionText=findViewById(R.id.divp);
 
         // The extra must be present with at least 9 entries. If it is missing or shorter, the get
         // calls below throw. Index 6 is never displayed.

@@ -62,12 +62,12 @@ public class CbseXMarksMetaView extends BaseActivity {
 
 
         studentName = (TextView) findViewById(R.id.name);
-        subjectDivider = (View) findViewById(R.id.view6);
+        subjectDivider = findViewById(R.id.view6);
 
-        TextView cgpView = (TextView) findViewById(R.id.cgpv);
+        TextView cgpView = findViewById(R.id.cgpv);
 
-        partTwo = (TextView) findViewById(R.id.part2);
-        sixthSubjectRow = (TableRow) findViewById(R.id.row62);
+        partTwo = findViewById(R.id.part2);
+        sixthSubjectRow = findViewById(R.id.row62);
 
         rollNumber = (TextView) findViewById(R.id.roll_nop);
         exam = (TextView) findViewById(R.id.examp);
@@ -105,33 +105,33 @@ public class CbseXMarksMetaView extends BaseActivity {
         workExpSubject = (TextView) findViewById(R.id.wexp);
         physicalHealthSubject = (TextView) findViewById(R.id.phyhelth);
 
-        seventhSubjectRow = (TableRow)findViewById(R.id.row_7);
+        seventhSubjectRow = findViewById(R.id.row_7);
 
 
 
-        englishTheory = (TextView) findViewById(R.id.eng_theory);
-        mathTheory = (TextView) findViewById(R.id.math_theory);
-        physicsTheory = (TextView) findViewById(R.id.phy_theory);
-        chemistryTheory = (TextView) findViewById(R.id.chem_theory);
-        computerTheory = (TextView) findViewById(R.id.comp_theory);
-        workExpTheory = (TextView) findViewById(R.id.wexp_theory);
-        physicalHealthTheory = (TextView) findViewById(R.id.phyhelth_theory);
+        englishTheory = findViewById(R.id.eng_theory);
+        mathTheory = findViewById(R.id.math_theory);
+        physicsTheory = findViewById(R.id.phy_theory);
+        chemistryTheory = findViewById(R.id.chem_theory);
+        computerTheory = findViewById(R.id.comp_theory);
+        workExpTheory = findViewById(R.id.wexp_theory);
+        physicalHealthTheory = findViewById(R.id.phyhelth_theory);
 
 
-        englishSaOne = (TextView) findViewById(R.id.sa1);
-        mathPractical = (TextView) findViewById(R.id.math_pract);
-        physicsPractical = (TextView) findViewById(R.id.phy_pract);
-        chemistryPractical = (TextView) findViewById(R.id.chem_pract);
-        computerPractical = (TextView) findViewById(R.id.comp_pract);
-        workExpPractical = (TextView) findViewById(R.id.wexp_pract);
-        physicalHealthPractical = (TextView) findViewById(R.id.phyhelth_pract);
+        englishSaOne = findViewById(R.id.sa1);
+        mathPractical = findViewById(R.id.math_pract);
+        physicsPractical = findViewById(R.id.phy_pract);
+        chemistryPractical = findViewById(R.id.chem_pract);
+        computerPractical = findViewById(R.id.comp_pract);
+        workExpPractical = findViewById(R.id.wexp_pract);
+        physicalHealthPractical = findViewById(R.id.phyhelth_pract);
 
-        grade = (TextView) findViewById(R.id.grade);
-        mathGrade = (TextView) findViewById(R.id.math_grade);
-        physicsGrade = (TextView) findViewById(R.id.phy_grade);
-        chemistryGrade = (TextView) findViewById(R.id.chem_grade);
-        computerGrade = (TextView) findViewById(R.id.comp_grade);
-        workExpGrade = (TextView) findViewById(R.id.wexp_grade);
+        grade = findViewById(R.id.grade);
+        mathGrade = findViewById(R.id.math_grade);
+        physicsGrade = findViewById(R.id.phy_grade);
+        chemistryGrade = findViewById(R.id.chem_grade);
+        computerGrade = findViewById(R.id.comp_grade);
+        workExpGrade = findViewById(R.id.wexp_grade);
         phyhelthGrade = (TextView) findViewById(R.id.phyhelth_grade);
 
 
@@ -145,7 +145,7 @@ public class CbseXMarksMetaView extends BaseActivity {
 
         resultValue = (TextView)findViewById(R.id.resultval);
 
-        TableRow row6xii =(TableRow)findViewById(R.id.row6xii);
+        TableRow row6xii =findViewById(R.id.row6xii);
         classValue = (TextView)findViewById(R.id.clasvalxii);
 
         // One typeface is created here and reused by every label, so it must exist before the

@@ -49,16 +49,16 @@ public class CtetQrActivity extends BaseActivity{
         // throws and the activity fails to start.
         ctetKey = getIntent().getStringExtra("ctetKey");
 
-        serialRow = (TableRow)findViewById(R.id.snorow);
+        serialRow = findViewById(R.id.snorow);
         serialDivider = findViewById(R.id.snoview);
-        resultRow = (TableRow)findViewById(R.id.resrow);
-        secondResultRow = (TableRow)findViewById(R.id.resrow2);
+        resultRow = findViewById(R.id.resrow);
+        secondResultRow = findViewById(R.id.resrow2);
         markDivider = findViewById(R.id.markview);
 
         subject11Marks = (TextView)findViewById(R.id.bnamepd2);
         subject13 = (TextView)findViewById(R.id.sub13);
 
-        markTable = (TableLayout) findViewById(R.id.marktable);
+        markTable = findViewById(R.id.marktable);
 
         heading = (TextView)findViewById(R.id.hnamep);
 

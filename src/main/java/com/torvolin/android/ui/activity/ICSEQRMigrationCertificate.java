@@ -28,20 +28,20 @@ public class ICSEQRMigrationCertificate extends BaseActivity {
         getSupportActionBar().setDisplayOptions(15);
         getSupportActionBar().setHomeAsUpIndicator(2131231047);
 
-        titleText = (TextView) findViewById(R.id.xiifirst);
-        subjectText = (TextView) findViewById(R.id.subject);
-        namePassText = (TextView) findViewById(R.id.name_pass);
-        nameIdText = (TextView) findViewById(R.id.name_id);
-        rollPassText = (TextView) findViewById(R.id.roll_pass);
-        rollIdText = (TextView) findViewById(R.id.roll_id);
-        mdgNameText = (TextView) findViewById(R.id.mdg_name);
-        mfgIdText = (TextView) findViewById(R.id.mfg_id);
-        examPassText = (TextView) findViewById(R.id.exam_pass);
-        examIdText = (TextView) findViewById(R.id.exam_id);
-        examYrText = (TextView) findViewById(R.id.exam_yr);
-        yearText = (TextView) findViewById(R.id.year_id);
-        echoolPassText = (TextView) findViewById(R.id.echool_pass);
-        echoolIdText = (TextView) findViewById(R.id.echool_id);
+        titleText = findViewById(R.id.xiifirst);
+        subjectText = findViewById(R.id.subject);
+        namePassText = findViewById(R.id.name_pass);
+        nameIdText = findViewById(R.id.name_id);
+        rollPassText = findViewById(R.id.roll_pass);
+        rollIdText = findViewById(R.id.roll_id);
+        mdgNameText = findViewById(R.id.mdg_name);
+        mfgIdText = findViewById(R.id.mfg_id);
+        examPassText = findViewById(R.id.exam_pass);
+        examIdText = findViewById(R.id.exam_id);
+        examYrText = findViewById(R.id.exam_yr);
+        yearText = findViewById(R.id.year_id);
+        echoolPassText = findViewById(R.id.echool_pass);
+        echoolIdText = findViewById(R.id.echool_id);
 
 
         // Values are read by fixed position: 2 year, 3 roll, 5 name, 6–8 date parts, 9 school, 10

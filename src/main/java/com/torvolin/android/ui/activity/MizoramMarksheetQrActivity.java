@@ -39,37 +39,37 @@ public class MizoramMarksheetQrActivity extends BaseActivity {
         // The key extra must be present. It is compared with equals below, so a missing extra
         // throws before anything is shown.
         key = getIntent().getStringExtra("key");
-        name = (TextView) findViewById(R.id.namep);
-        fatherName = (TextView) findViewById(R.id.fnamep);
-        motherName = (TextView) findViewById(R.id.mnamep);
-        sur_name = (TextView) findViewById(R.id.snamep);
-        rollNo = (TextView) findViewById(R.id.rnop);
-        regNo = (TextView) findViewById(R.id.regdnop);
-        stream = (TextView) findViewById(R.id.streamp);
-        streamRow = (TableRow) findViewById(R.id.streamrow);
+        name = findViewById(R.id.namep);
+        fatherName = findViewById(R.id.fnamep);
+        motherName = findViewById(R.id.mnamep);
+        sur_name = findViewById(R.id.snamep);
+        rollNo = findViewById(R.id.rnop);
+        regNo = findViewById(R.id.regdnop);
+        stream = findViewById(R.id.streamp);
+        streamRow = findViewById(R.id.streamrow);
         streamView = findViewById(R.id.strview);
-        subject1 = (TextView) findViewById(R.id.subject1);
-        subject2 = (TextView) findViewById(R.id.subject2);
-        subject3 = (TextView) findViewById(R.id.subject3);
-        subject4 = (TextView) findViewById(R.id.subject4);
-        subject5 = (TextView) findViewById(R.id.subject5);
-        theory1 = (TextView) findViewById(R.id.theory1);
-        theory2 = (TextView) findViewById(R.id.theory2);
-        theory3 = (TextView) findViewById(R.id.theory3);
-        theory4 = (TextView) findViewById(R.id.theory4);
-        theory5 = (TextView) findViewById(R.id.theory5);
-        practical1 = (TextView) findViewById(R.id.practical1);
-        practical2 = (TextView) findViewById(R.id.practical2);
-        practical3 = (TextView) findViewById(R.id.practical3);
-        practical4 = (TextView) findViewById(R.id.practical4);
-        practical5 = (TextView) findViewById(R.id.practical5);
-        total1 = (TextView) findViewById(R.id.total1);
-        total2 = (TextView) findViewById(R.id.total2);
-        total3 = (TextView) findViewById(R.id.total3);
-        total4 = (TextView) findViewById(R.id.total4);
-        total5 = (TextView) findViewById(R.id.total5);
-        resultValue = (TextView) findViewById(R.id.resultval);
-        resultValueWords = (TextView) findViewById(R.id.resultvalw);
+        subject1 = findViewById(R.id.subject1);
+        subject2 = findViewById(R.id.subject2);
+        subject3 = findViewById(R.id.subject3);
+        subject4 = findViewById(R.id.subject4);
+        subject5 = findViewById(R.id.subject5);
+        theory1 = findViewById(R.id.theory1);
+        theory2 = findViewById(R.id.theory2);
+        theory3 = findViewById(R.id.theory3);
+        theory4 = findViewById(R.id.theory4);
+        theory5 = findViewById(R.id.theory5);
+        practical1 = findViewById(R.id.practical1);
+        practical2 = findViewById(R.id.practical2);
+        practical3 = findViewById(R.id.practical3);
+        practical4 = findViewById(R.id.practical4);
+        practical5 = findViewById(R.id.practical5);
+        total1 = findViewById(R.id.total1);
+        total2 = findViewById(R.id.total2);
+        total3 = findViewById(R.id.total3);
+        total4 = findViewById(R.id.total4);
+        total5 = findViewById(R.id.total5);
+        resultValue = findViewById(R.id.resultval);
+        resultValueWords = findViewById(R.id.resultvalw);
         // Only the "72" layout carries a stream, so its row and divider are shown for that key
         // alone.
         if (key.equals("72")) {

@@ -32,20 +32,20 @@ public class MizoramPassingQrActivity extends BaseActivity {
         getSupportActionBar().setHomeAsUpIndicator(2131231047);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/OpenSans-Regular.ttf");
         certificateType = getIntent().getStringExtra("key");
-        name = (TextView) findViewById(R.id.namep);
-        fatherName = (TextView) findViewById(R.id.fnamep);
-        motherName = (TextView) findViewById(R.id.mnamep);
-        rollNo = (TextView) findViewById(R.id.rnop);
-        regNo = (TextView) findViewById(R.id.regdnop);
-        lavel22 = (TextView) findViewById(R.id.lavel22);
-        lavel2u = (TextView) findViewById(R.id.lavel2u);
-        sur_name = (TextView) findViewById(R.id.snamep);
-        stream = (TextView) findViewById(R.id.streamp);
-        division = (TextView) findViewById(R.id.divp);
-        strlabel = (TextView) findViewById(R.id.strlabel);
-        streamRow1 = (TableRow) findViewById(R.id.streamrow1);
+        name = findViewById(R.id.namep);
+        fatherName = findViewById(R.id.fnamep);
+        motherName = findViewById(R.id.mnamep);
+        rollNo = findViewById(R.id.rnop);
+        regNo = findViewById(R.id.regdnop);
+        lavel22 = findViewById(R.id.lavel22);
+        lavel2u = findViewById(R.id.lavel2u);
+        sur_name = findViewById(R.id.snamep);
+        stream = findViewById(R.id.streamp);
+        division = findViewById(R.id.divp);
+        strlabel = findViewById(R.id.strlabel);
+        streamRow1 = findViewById(R.id.streamrow1);
         streamView = findViewById(R.id.stremeview);
-        dobRow = (TableRow) findViewById(R.id.dobrow);
+        dobRow = findViewById(R.id.dobrow);
         dobView = findViewById(R.id.dobview);
         // Type "73" has no date-of-birth row but shows the stream row. All other types do the
         // reverse.

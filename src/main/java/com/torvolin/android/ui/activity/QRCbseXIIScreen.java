@@ -54,12 +54,12 @@ public class QRCbseXIIScreen  extends BaseActivity {
 
         getSupportActionBar().setHomeAsUpIndicator(2131231047);
 
-        xiiFirst = (TextView) findViewById(R.id.xiifirst);
-        studentName = (TextView) findViewById(R.id.name);
+        xiiFirst = findViewById(R.id.xiifirst);
+        studentName = findViewById(R.id.name);
         view6 = findViewById(R.id.view6);
-        TextView cgpv = (TextView) findViewById(R.id.cgpv);
+        TextView cgpv = findViewById(R.id.cgpv);
          part2=(TextView)findViewById(R.id.part2);
-        tableRow62=(TableRow)findViewById(R.id.row62);
+        tableRow62=findViewById(R.id.row62);
         rollNop =(TextView)findViewById(R.id.roll_nop);
         exam=(TextView)findViewById(R.id.examp);
         result=(TextView)findViewById(R.id.result);
@@ -101,18 +101,18 @@ public class QRCbseXIIScreen  extends BaseActivity {
          chemTheory=(TextView)findViewById(R.id.chem_theory);
          compTheory=(TextView)findViewById(R.id.comp_theory);
          wexpTheory=(TextView)findViewById(R.id.wexp_theory);
-        TextView phyhelthTheory=(TextView)findViewById(R.id.phyhelth_theory);
+        TextView phyhelthTheory=findViewById(R.id.phyhelth_theory);
 
-        TextView fa6=(TextView)findViewById(R.id.fa6);
+        TextView fa6=findViewById(R.id.fa6);
          sa1=(TextView)findViewById(R.id.sa1);
          mathPract=(TextView)findViewById(R.id.math_pract);
          phyPract=(TextView)findViewById(R.id.phy_pract);
          chemPract=(TextView)findViewById(R.id.chem_pract);
          compPract=(TextView)findViewById(R.id.comp_pract);
          wexpPract=(TextView)findViewById(R.id.wexp_pract);
-        TextView phyhelthPract=(TextView)findViewById(R.id.phyhelth_pract);
+        TextView phyhelthPract=findViewById(R.id.phyhelth_pract);
 
-        TextView sa6=(TextView)findViewById(R.id.sa6);
+        TextView sa6=findViewById(R.id.sa6);
          grade=(TextView)findViewById(R.id.grade);
          mathGrade=(TextView)findViewById(R.id.math_grade);
          phyGrade=(TextView)findViewById(R.id.phy_grade);
@@ -129,13 +129,13 @@ public class QRCbseXIIScreen  extends BaseActivity {
          chemMark=(TextView)findViewById(R.id.chem_mark);
          compMark=(TextView)findViewById(R.id.comp_mark);
          wexpMark=(TextView)findViewById(R.id.wexp_mark);
-        TextView phyhelthMark=(TextView)findViewById(R.id.phyhelth_mark);
+        TextView phyhelthMark=findViewById(R.id.phyhelth_mark);
 
-        TextView total6=(TextView)findViewById(R.id.total6);
+        TextView total6=findViewById(R.id.total6);
          resultValue=(TextView)findViewById(R.id.resultval);
 
-        TableRow row6xii=(TableRow)findViewById(R.id.row6xii);
-        classValueXii=(TextView)findViewById(R.id.clasvalxii);
+        TableRow row6xii=findViewById(R.id.row6xii);
+        classValueXii=findViewById(R.id.clasvalxii);
 
         cbseData=getIntent().getStringArrayListExtra("cbse12data");
 

@@ -40,24 +40,24 @@ public class QRDrivingLicenceScreen extends BaseActivity {
 
         getSupportActionBar().setHomeAsUpIndicator(2131231047);
 
-        TextView topDlQr =(TextView) findViewById(R.id.lavel_topdlqr);
-        topLabel =(TextView)findViewById(R.id.lavel_top1dl);
-        presentAddress=(TextView)findViewById(R.id.add1);
-        permanentAddress=(TextView)findViewById(R.id.addp);
-        permanentAddressId=(TextView)findViewById(R.id.addidp);
-        authId=(TextView)findViewById(R.id.dl_authid);
-        dob=(TextView)findViewById(R.id.dobdlid);
+        TextView topDlQr =findViewById(R.id.lavel_topdlqr);
+        topLabel =findViewById(R.id.lavel_top1dl);
+        presentAddress=findViewById(R.id.add1);
+        permanentAddress=findViewById(R.id.addp);
+        permanentAddressId=findViewById(R.id.addidp);
+        authId=findViewById(R.id.dl_authid);
+        dob=findViewById(R.id.dobdlid);
 
-        docId=(TextView)findViewById(R.id.doid);
-        licenceNo=(TextView)findViewById(R.id.lnoid);
-        holderName=(TextView)findViewById(R.id.nameid);
-        swid=(TextView)findViewById(R.id.swid);
-        addressId =(TextView)findViewById(R.id.addid);
-        validity=(TextView)findViewById(R.id.val_id);
+        docId=findViewById(R.id.doid);
+        licenceNo=findViewById(R.id.lnoid);
+        holderName=findViewById(R.id.nameid);
+        swid=findViewById(R.id.swid);
+        addressId =findViewById(R.id.addid);
+        validity=findViewById(R.id.val_id);
 
-        TextView naida =(TextView) findViewById(R.id.naida);
-        bloodGroupLabel =(TextView)findViewById(R.id.blname);
-        bloodGroupValue =(TextView)findViewById(R.id.blid);
+        TextView naida =findViewById(R.id.naida);
+        bloodGroupLabel =findViewById(R.id.blname);
+        bloodGroupValue =findViewById(R.id.blid);
 
         cardData=getIntent().getStringArrayListExtra("dldata");
 

@@ -32,13 +32,13 @@ public class QRElectionCommision extends BaseActivity {
 
         getSupportActionBar().setHomeAsUpIndicator(2131231047);
 
-        address=(TextView) findViewById(R.id.addressid);
-        subject=(TextView) findViewById(R.id.subject);
-        name=(TextView) findViewById(R.id.name_id);
-        rollId=(TextView) findViewById(R.id.roll_id);
-        mfgId=(TextView) findViewById(R.id.mfg_id);
-        examId=(TextView) findViewById(R.id.exam_id);
-        subId=(TextView) findViewById(R.id.sub_id);
+        address=findViewById(R.id.addressid);
+        subject=findViewById(R.id.subject);
+        name=findViewById(R.id.name_id);
+        rollId=findViewById(R.id.roll_id);
+        mfgId=findViewById(R.id.mfg_id);
+        examId=findViewById(R.id.exam_id);
+        subId=findViewById(R.id.sub_id);
 
         // Nothing below is guarded: a missing extra, a list with fewer than eight entries or a
         // null entry throws during onCreate.

@@ -40,25 +40,25 @@ public class QRJACXIIMarksheet extends BaseActivity {
 
         final Typeface openSansRegularTypeface = Typeface.createFromAsset(getAssets(), "fonts/OpenSans-Regular.ttf");
 
-        schoolNameLabel = (TextView) findViewById(R.id.school_name_label);
+        schoolNameLabel = findViewById(R.id.school_name_label);
         schoolNameLabel.setTypeface(openSansRegularTypeface);
         schoolName = (TextView) findViewById(R.id.school_name_value);
-        candidateNameLabel = (TextView) findViewById(R.id.candidate_name_label);
+        candidateNameLabel = findViewById(R.id.candidate_name_label);
         candidateNameLabel.setTypeface(openSansRegularTypeface);
         candidateName = (TextView) findViewById(R.id.canditate_name_value);
-        dobLabel = (TextView) findViewById(R.id.candiate_dob_label);
+        dobLabel = findViewById(R.id.candiate_dob_label);
         dobLabel.setTypeface(openSansRegularTypeface);
-        TextView dob = (TextView) findViewById(R.id.candiate_dob_value);
-        passingClassLabel = (TextView) findViewById(R.id.passing_class_label);
+        TextView dob = findViewById(R.id.candiate_dob_value);
+        passingClassLabel = findViewById(R.id.passing_class_label);
         passingClassLabel.setTypeface(openSansRegularTypeface);
         passingClass = (TextView) findViewById(R.id.passing_class_value);
-        rollNoLabel = (TextView) findViewById(R.id.candidate_roll_no_label);
+        rollNoLabel = findViewById(R.id.candidate_roll_no_label);
         rollNoLabel.setTypeface(openSansRegularTypeface);
         rollNo = (TextView) findViewById(R.id.candidate_roll_no_value);
-        yearPassingLabel = (TextView) findViewById(R.id.year_passing_label);
+        yearPassingLabel = findViewById(R.id.year_passing_label);
         yearPassingLabel.setTypeface(openSansRegularTypeface);
         yearPassing = (TextView) findViewById(R.id.year_passing_value);
-        rCodeLabel = (TextView) findViewById(R.id.rcode_label);
+        rCodeLabel = findViewById(R.id.rcode_label);
         rCodeLabel.setTypeface(openSansRegularTypeface);
         rCode = (TextView) findViewById(R.id.rcode_value);
 
@@ -81,8 +81,8 @@ public class QRJACXIIMarksheet extends BaseActivity {
         theory7 = (TextView) findViewById(R.id.theory7);
 
         //Practical Scores Column
-        TextView practical1 = (TextView) findViewById(R.id.practical1);
-        TextView practical2 = (TextView) findViewById(R.id.practical2);
+        TextView practical1 = findViewById(R.id.practical1);
+        TextView practical2 = findViewById(R.id.practical2);
         practical3 = (TextView) findViewById(R.id.practical3);
         practical4 = (TextView) findViewById(R.id.practical4);
         practical5 = (TextView) findViewById(R.id.practical5);
@@ -91,7 +91,7 @@ public class QRJACXIIMarksheet extends BaseActivity {
 
         //Total Scores
         total1 = (TextView) findViewById(R.id.total1);
-        TextView total2 = (TextView) findViewById(R.id.total2);
+        TextView total2 = findViewById(R.id.total2);
         total3 = (TextView) findViewById(R.id.total3);
         total4 = (TextView) findViewById(R.id.total4);
         total5 = (TextView) findViewById(R.id.total5);
@@ -105,12 +105,12 @@ public class QRJACXIIMarksheet extends BaseActivity {
         grandTotal = (TextView) findViewById(R.id.grand_total);
 
         //Percentage
-        TextView percentage = (TextView) findViewById(R.id.percentage);
+        TextView percentage = findViewById(R.id.percentage);
 
         //Certificate Generation Date and Certificate Number
-        TextView certificateNumberLabel = (TextView) findViewById(R.id.certificate_number);
+        TextView certificateNumberLabel = findViewById(R.id.certificate_number);
         certificateNumber = (TextView) findViewById(R.id.certificate_number_value);
-        TextView certificateDateLabel = (TextView) findViewById(R.id.certificate_generation_date_label);
+        TextView certificateDateLabel = findViewById(R.id.certificate_generation_date_label);
         certificateDate = (TextView) findViewById(R.id.certificate_generation_date_value);
 
         // If the intent has no "jac12Data" extra, this is null and the loop below throws. The list

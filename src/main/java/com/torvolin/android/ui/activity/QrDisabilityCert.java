@@ -31,15 +31,15 @@ public class QrDisabilityCert extends BaseActivity {
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayOptions(15);
         actionBar.setLogo(2131231047);
-        nameView = (TextView) findViewById(com.torvolin.android.R.id.name_id);
-        rollView = (TextView) findViewById(com.torvolin.android.R.id.roll_id);
-        mfgView = (TextView) findViewById(com.torvolin.android.R.id.mfg_id);
-        examView = (TextView) findViewById(com.torvolin.android.R.id.exam_id);
-        yearView = (TextView) findViewById(com.torvolin.android.R.id.year_id);
-        schoolView = (TextView) findViewById(com.torvolin.android.R.id.echool_id);
-        xiiFirstView = (TextView) findViewById(com.torvolin.android.R.id.xiifirst);
-        rollPassView = (TextView) findViewById(com.torvolin.android.R.id.roll_pass);
-        subjectView = (TextView) findViewById(com.torvolin.android.R.id.subject);
+        nameView = findViewById(com.torvolin.android.R.id.name_id);
+        rollView = findViewById(com.torvolin.android.R.id.roll_id);
+        mfgView = findViewById(com.torvolin.android.R.id.mfg_id);
+        examView = findViewById(com.torvolin.android.R.id.exam_id);
+        yearView = findViewById(com.torvolin.android.R.id.year_id);
+        schoolView = findViewById(com.torvolin.android.R.id.echool_id);
+        xiiFirstView = findViewById(com.torvolin.android.R.id.xiifirst);
+        rollPassView = findViewById(com.torvolin.android.R.id.roll_pass);
+        subjectView = findViewById(com.torvolin.android.R.id.subject);
 
 
         // A missing extra, a null id or a list shorter than seven entries throws here. The

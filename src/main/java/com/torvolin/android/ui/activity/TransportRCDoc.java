@@ -100,11 +100,11 @@ public class TransportRCDoc extends BaseActivity {
 		getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
 		issuingRtoView = (TextView)findViewById(R.id.lavel_top1);
 		regNoView = (TextView)findViewById(R.id.lavel_regNo);
-		TextView regDateView = (TextView)findViewById(R.id.lavel_regdate);
+		TextView regDateView = findViewById(R.id.lavel_regdate);
 
 		chassisNoView= (TextView)findViewById(R.id.rc_chno);
 		ownerSrView = (TextView)findViewById(R.id.rc_sno);
-		shareView =(TextView)findViewById(R.id.rc_share);
+		shareView =findViewById(R.id.rc_share);
 		engineNoView = (TextView)findViewById(R.id.rc_eno);
 		colorView=(TextView)findViewById(R.id.rc_color);
 		vehicleClassView=(TextView)findViewById(R.id.rc_vhcl);
@@ -121,16 +121,16 @@ public class TransportRCDoc extends BaseActivity {
 		unladenView =(TextView)findViewById(R.id.rc_unladel);
 		seatingView =(TextView)findViewById(R.id.rc_seating);
 		cubicCapView = (TextView)findViewById(R.id.rc_cucap);
-		qrImageView = (ImageView)findViewById(R.id.imageqr);
-		cardView=(CardView)findViewById(R.id.cardViewRc);
-		 LinearLayout userDetails = (LinearLayout) findViewById(R.id.user_details);
-		lowerPartLayout=(RelativeLayout)findViewById(R.id.lower_part);
+		qrImageView = findViewById(R.id.imageqr);
+		cardView=findViewById(R.id.cardViewRc);
+		 LinearLayout userDetails = findViewById(R.id.user_details);
+		lowerPartLayout=findViewById(R.id.lower_part);
 		lowerPartLayout.setVisibility(View.GONE);
 
-		footerView =(TextView)findViewById(R.id.rc_footer);
+		footerView =findViewById(R.id.rc_footer);
 		footerView.setVisibility(View.GONE);
-		downClickView = (ImageView)findViewById(R.id.downClick);
-		ImageView signByLockerImage= (ImageView)findViewById(R.id.signbylocker);
+		downClickView = findViewById(R.id.downClick);
+		ImageView signByLockerImage= findViewById(R.id.signbylocker);
 
 		// Together with the GONE calls above, the card opens expanded, with the lower part and
 		// footer visible.

@@ -46,10 +46,10 @@ public class UKBoardMarksheetQrActivity extends BaseActivity {
 
 
 
-		dobRow=(TableRow)findViewById(R.id.dobrow);
-		dobView=(View)findViewById(R.id.dobview);
-		gradeRow=(TableRow)findViewById(R.id.grade_id);
-		gradeSectionView=(View)findViewById(R.id.grade_view);
+		dobRow=findViewById(R.id.dobrow);
+		dobView=findViewById(R.id.dobview);
+		gradeRow=findViewById(R.id.grade_id);
+		gradeSectionView=findViewById(R.id.grade_view);
 		// For code "54", the date-of-birth row and its divider are hidden. The same code also
 		// picks the label and date format further down.
 		if(examValue.equals("54")){
@@ -61,22 +61,22 @@ public class UKBoardMarksheetQrActivity extends BaseActivity {
 
 		nameView = (TextView)findViewById(R.id.name);
 		nameView.setTypeface(font);
-		namePView = (TextView)findViewById(R.id.namep);
+		namePView = findViewById(R.id.namep);
 		motherNameView = (TextView)findViewById(R.id.mname);
 		motherNameView.setTypeface(font);
-		motherNamePView = (TextView)findViewById(R.id.mnamep);
+		motherNamePView = findViewById(R.id.mnamep);
 		fatherNameView= (TextView)findViewById(R.id.fname);
 		fatherNameView.setTypeface(font);
-		fatherNamePView = (TextView)findViewById(R.id.fnamep);
+		fatherNamePView = findViewById(R.id.fnamep);
 		regNoView= (TextView)findViewById(R.id.regdno);
 		regNoView.setTypeface(font);
-		regNoPView = (TextView)findViewById(R.id.regdnop);
+		regNoPView = findViewById(R.id.regdnop);
 		streamView= (TextView)findViewById(R.id.stream);
 		streamView.setTypeface(font);
-		divisionPView = (TextView)findViewById(R.id.divp);
-		sessionPView= (TextView)findViewById(R.id.sessionp);
+		divisionPView = findViewById(R.id.divp);
+		sessionPView= findViewById(R.id.sessionp);
 		sessionPView.setTypeface(font);
-		streamPView = (TextView)findViewById(R.id.streamp);
+		streamPView = findViewById(R.id.streamp);
 		subject1View = (TextView)findViewById(R.id.subject_name1);
 		subject2View = (TextView)findViewById(R.id.subject_name2);
 		subject3View = (TextView)findViewById(R.id.subject_name3);
@@ -101,19 +101,19 @@ public class UKBoardMarksheetQrActivity extends BaseActivity {
 		total4View = (TextView)findViewById(R.id.total4);
 		total5View = (TextView)findViewById(R.id.total5);
 		total6View = (TextView)findViewById(R.id.total6);
-		TextView gp1 = (TextView)findViewById(R.id.gp1);
-		TextView gp2 = (TextView)findViewById(R.id.gp2);
-		TextView gp3 = (TextView)findViewById(R.id.gp3);
-		TextView gp4 = (TextView)findViewById(R.id.gp4);
-		TextView gp5 = (TextView)findViewById(R.id.gp5);
-		TextView gp6 = (TextView)findViewById(R.id.gp6);
-		TextView gptv = (TextView)findViewById(R.id.division_obtained);
-		certificateDateValueView = (TextView)findViewById(R.id.certificate_generation_date_value);
-		reservedView = (TextView)findViewById(R.id.resv);
-		labelView =(TextView)findViewById(R.id.label);
-		gradeView=(TextView)findViewById(R.id.grade);
-		TextView certificateDateLabel =(TextView)findViewById(R.id.certificate_generation_date_label);
-		TextView certificateDateValue =(TextView)findViewById(R.id.certificate_generation_date_value);
+		TextView gp1 = findViewById(R.id.gp1);
+		TextView gp2 = findViewById(R.id.gp2);
+		TextView gp3 = findViewById(R.id.gp3);
+		TextView gp4 = findViewById(R.id.gp4);
+		TextView gp5 = findViewById(R.id.gp5);
+		TextView gp6 = findViewById(R.id.gp6);
+		TextView gptv = findViewById(R.id.division_obtained);
+		certificateDateValueView = findViewById(R.id.certificate_generation_date_value);
+		reservedView = findViewById(R.id.resv);
+		labelView =findViewById(R.id.label);
+		gradeView=findViewById(R.id.grade);
+		TextView certificateDateLabel =findViewById(R.id.certificate_generation_date_label);
+		TextView certificateDateValue =findViewById(R.id.certificate_generation_date_value);
 
 		// Index layout: 0–5 are name, mother, father, registration number, stream and division. 6
 		// goes into the exam label. 8–31 hold six subjects of four entries each (name, theory,
