@@ -178,12 +178,12 @@ public class AadhaarOTPRegistrationActivity extends BaseActivity {
             mail = getIntent().getStringExtra("mail");
         } catch (Exception e) {
         }
-        otpMessageOneView = (TextView) findViewById(R.id.otp_message1);
-        TextView otpMessageTwoView = (TextView) findViewById(R.id.otp_message2);
-        aadhaarIdView = (TextView) findViewById(R.id.textview_adhar_id);
+        otpMessageOneView = findViewById(R.id.otp_message1);
+        TextView otpMessageTwoView = findViewById(R.id.otp_message2);
+        aadhaarIdView = findViewById(R.id.textview_adhar_id);
         aadhaarIdView.setText(aadhaarNumber);
-        aadhaarDetailLayout = (LinearLayout) findViewById(R.id.layout_aadhaar_detail);
-        resendOtpView = (TextView) findViewById(R.id.resendOTP);
+        aadhaarDetailLayout = findViewById(R.id.layout_aadhaar_detail);
+        resendOtpView = findViewById(R.id.resendOTP);
 
         if (mail != null) {
             mail.length();
@@ -191,12 +191,12 @@ public class AadhaarOTPRegistrationActivity extends BaseActivity {
         if (maskedMobile != null) {
             maskedMobile.length();
         }
-        otpEditText = (EditText) findViewById(R.id.edit_enter_otp);
+        otpEditText = findViewById(R.id.edit_enter_otp);
 
         if (aadhaarNumber != null && !aadhaarNumber.equals("")) {
             aadhaarDetailLayout.setVisibility(View.GONE);
         }
-        registerButton = (Button) findViewById(R.id.button_Aaadhaar_Register);
+        registerButton = findViewById(R.id.button_Aaadhaar_Register);
         registerButton.setText(getString(R.string.aadhaar_continue));
         registerButton.setBackgroundColor(getResources().getColor(R.color.owncloud_blue_accent));
         if (!"".equalsIgnoreCase(maskedMobile) && null != maskedMobile) {

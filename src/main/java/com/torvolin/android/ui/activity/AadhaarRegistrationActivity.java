@@ -38,9 +38,9 @@ public class AadhaarRegistrationActivity extends AppCompatActivity {
         setTitle("Link Aadhaar");
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        main = (ScrollView) findViewById(R.id.main_layout);
-        edit_aadhaar_id = (EditText) findViewById(R.id.edit_aadhaar_id);
-        button_Register = (Button) findViewById(R.id.button_Register);
+        main = findViewById(R.id.main_layout);
+        edit_aadhaar_id = findViewById(R.id.edit_aadhaar_id);
+        button_Register = findViewById(R.id.button_Register);
 
         // The launching intent must carry extras, because getExtras() returns null without them. A
         // missing "aadhar" key only leaves the field empty.

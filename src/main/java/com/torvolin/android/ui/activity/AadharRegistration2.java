@@ -292,10 +292,10 @@ public class AadharRegistration2 extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        aadhaarInput = (EditText) findViewById(R.id.edit_aadhaar_id);
-        chkbox = (CheckBox) findViewById(R.id.checkBox1);
-        TextView aadhaarUtaketextView = (TextView) findViewById(R.id.aadhaar_undertake);
-        registerButton = (Button) findViewById(R.id.button_Register);
+        aadhaarInput = findViewById(R.id.edit_aadhaar_id);
+        chkbox = findViewById(R.id.checkBox1);
+        TextView aadhaarUtaketextView = findViewById(R.id.aadhaar_undertake);
+        registerButton = findViewById(R.id.button_Register);
 
         // The consent box is forced checked and cannot be toggled by a tap.
         chkbox.setChecked(true);

@@ -222,17 +222,17 @@ public class ActivityUserProfile extends BaseActivity {
     public void onCreate(Bundle savedStateInstance) {
         super.onCreate(savedStateInstance);
         setContentView(R.layout.user_profile);
-        nameInput = (EditText) findViewById(R.id.name_id);
-        dobInput = (EditText) findViewById(R.id.dob_id);
-        EditText mailInput = (EditText) findViewById(R.id.mail_id);
-        genInput=(EditText) findViewById(R.id.gen_id);
-        EditText mobInput=(EditText) findViewById(R.id.mob_id);
-        TextView updateMobView=(TextView) findViewById(R.id.Update_mobile);
-        LinearLayout emailLayout=(LinearLayout) findViewById(R.id.email_layout);
-        nameLayout =(LinearLayout) findViewById(R.id.name_layout);
-        LinearLayout mobLayout =(LinearLayout) findViewById(R.id.mob_layout);
-        genLayout =(LinearLayout) findViewById(R.id.gen_layout);
-        dobLayout =(LinearLayout) findViewById(R.id.dob_layout);
+        nameInput = findViewById(R.id.name_id);
+        dobInput = findViewById(R.id.dob_id);
+        EditText mailInput = findViewById(R.id.mail_id);
+        genInput=findViewById(R.id.gen_id);
+        EditText mobInput=findViewById(R.id.mob_id);
+        TextView updateMobView=findViewById(R.id.Update_mobile);
+        LinearLayout emailLayout=findViewById(R.id.email_layout);
+        nameLayout =findViewById(R.id.name_layout);
+        LinearLayout mobLayout =findViewById(R.id.mob_layout);
+        genLayout =findViewById(R.id.gen_layout);
+        dobLayout =findViewById(R.id.dob_layout);
         boolean networkAvailable = false;
 
         // Any network in the CONNECTED state counts. If none is connected, a toast is shown and

@@ -516,10 +516,10 @@ public class LinkAadhaarActivity extends BaseActivity {
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        edit_aadhaar_id = (TextInputEditText) findViewById(R.id.edit_aadhaar_id);
-        mAadhaar = (CheckBox) findViewById(R.id.checkBox1);
-        mAadhaarcheck = (MaterialTextView) findViewById(R.id.aadhaar_undertake);
-        button_Register = (MaterialButton) findViewById(R.id.button_Register);
+        edit_aadhaar_id = findViewById(R.id.edit_aadhaar_id);
+        mAadhaar = findViewById(R.id.checkBox1);
+        mAadhaarcheck = findViewById(R.id.aadhaar_undertake);
+        button_Register = findViewById(R.id.button_Register);
         // The consent box is fixed as checked and cannot be toggled, matching the consent "Y" that
         // is always sent.
         mAadhaar.setChecked(true);

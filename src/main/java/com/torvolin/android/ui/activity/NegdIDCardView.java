@@ -74,19 +74,19 @@ public class NegdIDCardView extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayOptions(15);
         getSupportActionBar().setHomeAsUpIndicator(2131231047);
-        cardView = (CardView) findViewById(R.id.cardViewRc);
-        name = (TextView) findViewById(R.id.lavel_licNo);
-        shareButton = (TextView) findViewById(R.id.dl_share);
-        designation = (TextView) findViewById(R.id.designation);
-        cardNumber = (TextView) findViewById(R.id.idcardno);
-        validTill = (TextView) findViewById(R.id.validtill);
-        employeeSign = (ImageView) findViewById(R.id.sign_emp);
-        photo = (ImageView) findViewById(R.id.profile_pic);
-        ImageView watermark = (ImageView) findViewById(R.id.signbylocker);
-        adminSign = (ImageView) findViewById(R.id.sign_autht);
-        authSign = (ImageView) findViewById(R.id.sign_auth);
-        extraDetails = (LinearLayout) findViewById(R.id.extra_details);
-        expandButton = (ImageView) findViewById(R.id.downClick);
+        cardView = findViewById(R.id.cardViewRc);
+        name = findViewById(R.id.lavel_licNo);
+        shareButton = findViewById(R.id.dl_share);
+        designation = findViewById(R.id.designation);
+        cardNumber = findViewById(R.id.idcardno);
+        validTill = findViewById(R.id.validtill);
+        employeeSign = findViewById(R.id.sign_emp);
+        photo = findViewById(R.id.profile_pic);
+        ImageView watermark = findViewById(R.id.signbylocker);
+        adminSign = findViewById(R.id.sign_autht);
+        authSign = findViewById(R.id.sign_auth);
+        extraDetails = findViewById(R.id.extra_details);
+        expandButton = findViewById(R.id.downClick);
 
         // Missing "height" or "width" keys read as 0, which gives a zero-wide card and, when
         // collapsed, zero height.

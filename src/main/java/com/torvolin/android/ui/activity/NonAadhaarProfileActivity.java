@@ -52,22 +52,22 @@ public class NonAadhaarProfileActivity extends AppCompatActivity {
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        mUsername = (TextView) findViewById(R.id.nameid);
-        mPhno = (TextView) findViewById(R.id.phno);
-        mEmail = (TextView) findViewById(R.id.email);
-        mailview = (TextView) findViewById(R.id.mail);
-        view = (View) findViewById(R.id.last);
+        mUsername = findViewById(R.id.nameid);
+        mPhno = findViewById(R.id.phno);
+        mEmail = findViewById(R.id.email);
+        mailview = findViewById(R.id.mail);
+        view = findViewById(R.id.last);
 
-        imageView = (ImageView) findViewById(R.id.image_profile);
-        adhname = (TextView) findViewById(R.id.adhnameid);
-        adhno = (TextView) findViewById(R.id.adhno);
-        mdob = (TextView) findViewById(R.id.dobid);
-        phno = (TextView) findViewById(R.id.phoneid);
-        mail = (TextView) findViewById(R.id.emailval);
+        imageView = findViewById(R.id.image_profile);
+        adhname = findViewById(R.id.adhnameid);
+        adhno = findViewById(R.id.adhno);
+        mdob = findViewById(R.id.dobid);
+        phno = findViewById(R.id.phoneid);
+        mail = findViewById(R.id.emailval);
 
-        scrollView = (ScrollView) findViewById(R.id.main_layout);
-        layout1 = (LinearLayout) findViewById(R.id.centre_linearlayout);
-        layout2 = (LinearLayout) findViewById(R.id.centre2_linearlayout);
+        scrollView = findViewById(R.id.main_layout);
+        layout1 = findViewById(R.id.centre_linearlayout);
+        layout2 = findViewById(R.id.centre2_linearlayout);
 
         // Kept hidden until onFinished has parsed the response, so empty placeholder fields are
         // never shown. Only a successful parse makes it visible.

@@ -489,10 +489,10 @@ public class ProfileActivity extends BaseActivity {
         LinearLayout fullNameLayout = ((LinearLayout) findViewById(R.id.pa_full_name_layout));
         LinearLayout genderLayout = ((LinearLayout) findViewById(R.id.pa_gender_layout));
         LinearLayout dobLayout = ((LinearLayout) findViewById(R.id.pa_dob_layout));
-        mobileNoLayout = (LinearLayout) findViewById(R.id.pa_mobile_no_layout);
-        updateMobileNoLayout = (LinearLayout) findViewById(R.id.pa_update_mobile_no_layout);
-        otpLayout = (LinearLayout) findViewById(R.id.pa_otp_layout);
-        saveBtnLayout = (LinearLayout) findViewById(R.id.pa_save_btn_layout);
+        mobileNoLayout = findViewById(R.id.pa_mobile_no_layout);
+        updateMobileNoLayout = findViewById(R.id.pa_update_mobile_no_layout);
+        otpLayout = findViewById(R.id.pa_otp_layout);
+        saveBtnLayout = findViewById(R.id.pa_save_btn_layout);
 
         TextView mobileNoText = ((TextView) findViewById(R.id.pa_mobile_no_tv));
         updateMobileNoText = ((TextView) findViewById(R.id.pa_update_mobile_no_tv));
@@ -504,16 +504,16 @@ public class ProfileActivity extends BaseActivity {
         updateMobileNoField = ((EditText) findViewById(R.id.pa_update_mobile_no_value));
         otpField = ((EditText) findViewById(R.id.pa_otp_value));
 
-        View fullNameDivider = (View) findViewById(R.id.pa_full_name_divider);
-        View genderDivider = (View) findViewById(R.id.pa_gender_divider);
-        View dobDivider = (View) findViewById(R.id.pa_dob_divider);
-        View mobileNoDivider = (View) findViewById(R.id.pa_mobile_no_divider);
-        View updateMobileNoDivider = (View) findViewById(R.id.pa_update_mobile_no_divider);
-        View otpDivider = (View) findViewById(R.id.pa_otp_divider);
+        View fullNameDivider = findViewById(R.id.pa_full_name_divider);
+        View genderDivider = findViewById(R.id.pa_gender_divider);
+        View dobDivider = findViewById(R.id.pa_dob_divider);
+        View mobileNoDivider = findViewById(R.id.pa_mobile_no_divider);
+        View updateMobileNoDivider = findViewById(R.id.pa_update_mobile_no_divider);
+        View otpDivider = findViewById(R.id.pa_otp_divider);
 
-        genderSpinner = (AppCompatSpinner) findViewById(R.id.pa_gender_spinner);
+        genderSpinner = findViewById(R.id.pa_gender_spinner);
 
-        saveButton = (Button) findViewById(R.id.pa_save_btn);
+        saveButton = findViewById(R.id.pa_save_btn);
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(ProfileActivity.this, android.R.layout.simple_list_item_1, genderOptions);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -62,18 +62,18 @@ public class ProfileDetailActivity extends AppCompatActivity {
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        main = (ScrollView) findViewById(R.id.main_layout);
-        image_profile = (ImageView) findViewById(R.id.image_profile);
+        main = findViewById(R.id.main_layout);
+        image_profile = findViewById(R.id.image_profile);
         textview_name = (TextView) findViewById(R.id.textview_name);
         textview_adhar_id1 = (TextView) findViewById(R.id.textview_adhar_id1);
-        textview_adhar_id2 = (TextView) findViewById(R.id.textview_adhar_id2);
+        textview_adhar_id2 = findViewById(R.id.textview_adhar_id2);
         textview_adhar_id3 = (TextView) findViewById(R.id.textview_adhar_id3);
         textview_DOB = (TextView) findViewById(R.id.textview_DOB);
         textview_gender_type = (TextView) findViewById(R.id.textview_gender_type);
         textview_phone_no = (TextView) findViewById(R.id.textview_phone_no);
         textView_emailId = (TextView) findViewById(R.id.textView_emailId);
         textView_address = (TextView) findViewById(R.id.textView_address);
-        linkaadhar = (Button) findViewById(R.id.aadharview3);
+        linkaadhar = findViewById(R.id.aadharview3);
 
         // Hidden until getIssuedDocsList has filled every field.
         main.setVisibility(View.INVISIBLE);

@@ -108,11 +108,11 @@ public class VerifyAadhaarOTPActivity extends BaseActivity {
         }
 
 
-        textview_OTP_message1 = (MaterialTextView) findViewById(R.id.otp_message1);
-        resendOTP = (MaterialTextView) findViewById(R.id.resendOTP);
+        textview_OTP_message1 = findViewById(R.id.otp_message1);
+        resendOTP = findViewById(R.id.resendOTP);
         edittextview_enter_otp = findViewById(R.id.edit_enter_otp);
 
-        button_Aaadhaar_Register = (MaterialButton) findViewById(R.id.button_Aaadhaar_Register);
+        button_Aaadhaar_Register = findViewById(R.id.button_Aaadhaar_Register);
         button_Aaadhaar_Register.setText(getString(R.string.aadhaar_continue));
         button_Aaadhaar_Register.setBackgroundColor(getResources().getColor(R.color.owncloud_blue_accent));
         // A masked mobile number takes precedence over the "msg" extra. When both are empty, the
