@@ -194,14 +194,14 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         mTracker = ((MainApp) getApplicationContext()).getTracker();
 
-        this.userText = (TextView) findViewById(R.id.instructions_message2);
-        this.passwordText = (TextView) findViewById(R.id.instructions_message3);
+        this.userText = findViewById(R.id.instructions_message2);
+        this.passwordText = findViewById(R.id.instructions_message3);
         this.userText.setText(Html.fromHtml(getString(R.string.final_signup_text2)));
         this.passwordText.setText(Html.fromHtml(getString(R.string.final_signup_text3)));
         this.userText.setVisibility(View.GONE);
         this.passwordText.setVisibility(View.GONE);
-        this.pwdImage = (ImageView) findViewById(R.id.pwd_image);
-        this.confiemPwdImage = (ImageView) findViewById(R.id.confirm_pwd_image);
+        this.pwdImage = findViewById(R.id.pwd_image);
+        this.confiemPwdImage = findViewById(R.id.confirm_pwd_image);
         this.pwdImage.setVisibility(View.INVISIBLE);
         this.confiemPwdImage.setVisibility(View.INVISIBLE);
         this.mobileNo = getIntent().getExtras().getString("mob");
@@ -371,9 +371,9 @@ public class TestSignUpActivity extends BaseActivity implements View.OnFocusChan
     private void initAuthorizationPreFragment(Bundle savedInstanceState) {
         String username = null;
         boolean passwordVisible = false;
-        this.mUsernameInput = (EditText) findViewById(R.id.username);
-        this.mPasswordInput = (EditText) findViewById(R.id.setpwd);
-        this.mConfirmPasswordInput = (EditText) findViewById(R.id.resetpwd);
+        this.mUsernameInput = findViewById(R.id.username);
+        this.mPasswordInput = findViewById(R.id.setpwd);
+        this.mConfirmPasswordInput = findViewById(R.id.resetpwd);
         // mutate() gives each field its own background drawable, so the white tint does not spread
         // to other views that share the resource.
         this.mUsernameInput.getBackground().mutate().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);

@@ -63,13 +63,13 @@ public class MobileOTPFragment extends Fragment implements Observer, TextView.On
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.mobileforotp, null);
-        mobileMsg = (TextView) v.findViewById(R.id.instructions_message3);
-        OTPMsg = (TextView) v.findViewById(R.id.otpmsg);
-        reSendOtp = (TextView) v.findViewById(R.id.reSendOtp);
-        enterMobile = (EditText) v.findViewById(R.id.mobileNo);
-        enterOTP = (EditText) v.findViewById(R.id.enter_otp);
-        done = (Button) v.findViewById(R.id.buttonOK);
-        firstMesage = (TextView) v.findViewById(R.id.instructions_messagesa);
+        mobileMsg = v.findViewById(R.id.instructions_message3);
+        OTPMsg = v.findViewById(R.id.otpmsg);
+        reSendOtp = v.findViewById(R.id.reSendOtp);
+        enterMobile = v.findViewById(R.id.mobileNo);
+        enterOTP = v.findViewById(R.id.enter_otp);
+        done = v.findViewById(R.id.buttonOK);
+        firstMesage = v.findViewById(R.id.instructions_messagesa);
         enterMobile.setOnEditorActionListener(this);
         enterOTP.setOnEditorActionListener(this);
         signUpAndLoginUtils = new SignUpAndLoginUtils(getActivity());

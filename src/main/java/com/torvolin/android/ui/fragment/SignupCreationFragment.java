@@ -120,15 +120,15 @@ public class SignupCreationFragment extends Fragment implements OnRemoteOperatio
                              Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.signuppage, null);
-        userText = (TextView) v.findViewById(R.id.instructions_message2);
-        passwordText = (TextView) v.findViewById(R.id.instructions_message3);
-        userName = (EditText) v.findViewById(R.id.account_username);
-        password = (EditText) v.findViewById(R.id.account_password);
+        userText = v.findViewById(R.id.instructions_message2);
+        passwordText = v.findViewById(R.id.instructions_message3);
+        userName = v.findViewById(R.id.account_username);
+        password = v.findViewById(R.id.account_password);
         userText.setText(Html.fromHtml(getString(R.string.final_signup_text2)));
         passwordText.setText(Html.fromHtml(getString(R.string.final_signup_text3)));
 
 
-        signUp = (Button) v.findViewById(R.id.buttonOK);
+        signUp = v.findViewById(R.id.buttonOK);
 
         return v;
     }

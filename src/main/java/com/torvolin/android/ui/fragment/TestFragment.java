@@ -24,8 +24,8 @@ public class TestFragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.test_fragment, null);
-        upload = (Button) rootView.findViewById(R.id.button);
-        issued = (Button) rootView.findViewById(R.id.button1);
+        upload = rootView.findViewById(R.id.button);
+        issued = rootView.findViewById(R.id.button1);
         issued.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
