@@ -327,8 +327,8 @@ public class IssuedDocAdapter extends BaseAdapter {
                         // earlier. The views of dialog_test can only be found after this call.
                         Dialog.show();
                         Dialog.setContentView(R.layout.dialog_test);
-                        ImageView imageView = (ImageView) Dialog.findViewById(R.id.testing);
-                        TextView textView = (TextView) Dialog.findViewById(R.id.gif_message);
+                        ImageView imageView = Dialog.findViewById(R.id.testing);
+                        TextView textView = Dialog.findViewById(R.id.gif_message);
                         textView.setText(Html.fromHtml("Fetching data from <b>" + mAgency+"</b>"));
                         DrawableImageViewTarget imageViewTarget = new DrawableImageViewTarget(imageView);
                         Glide.with(context).load(R.raw.fech_20f).into(imageViewTarget);
@@ -411,8 +411,8 @@ public class IssuedDocAdapter extends BaseAdapter {
                         Dialog = new ProgressDialog(context);
                         Dialog.show();
                         Dialog.setContentView(R.layout.dialog_test);
-                        ImageView imageView = (ImageView) Dialog.findViewById(R.id.testing);
-                        TextView textView = (TextView) Dialog.findViewById(R.id.gif_message);
+                        ImageView imageView = Dialog.findViewById(R.id.testing);
+                        TextView textView = Dialog.findViewById(R.id.gif_message);
                         textView.setText(Html.fromHtml("Fetching data from <b>" + mAgency+"</b>"));
                         DrawableImageViewTarget imageViewTarget = new DrawableImageViewTarget(imageView);
                         Glide.with(context).load(R.raw.fech_20f).into(imageViewTarget);
@@ -615,8 +615,8 @@ public class IssuedDocAdapter extends BaseAdapter {
                 Dialog = new ProgressDialog(context);
                 Dialog.show();
                 Dialog.setContentView(R.layout.dialog_test);
-                ImageView imageView = (ImageView) Dialog.findViewById(R.id.testing);
-                TextView textView = (TextView) Dialog.findViewById(R.id.gif_message);
+                ImageView imageView = Dialog.findViewById(R.id.testing);
+                TextView textView = Dialog.findViewById(R.id.gif_message);
                 textView.setText(Html.fromHtml("Fetching data from <b>" + mAgency+"</b>"));
                 DrawableImageViewTarget imageViewTarget = new DrawableImageViewTarget(imageView);
                 Glide.with(context).load(R.raw.fech_20f).into(imageViewTarget);

@@ -45,7 +45,7 @@ public class ActivityAboutList extends BaseActivity {
         if(getSupportActionBar()!=null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        aboutList = (RecyclerView) findViewById(R.id.about_list);
+        aboutList = findViewById(R.id.about_list);
         try {
             PackageInfo pInfo = null;
             // If the lookup fails, versionName stays "" and the version row shows empty text.

@@ -28,8 +28,8 @@ public class ActivityAboutScreen extends AppCompatActivity {
 		setTitle("About");
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-		version = (TextView) findViewById(R.id.head);
-		versionValue = (TextView) findViewById(R.id.version);
+		version = findViewById(R.id.head);
+		versionValue = findViewById(R.id.version);
 
 		// Both font files must exist under assets/font/, since createFromAsset throws when the
 		// asset is missing.

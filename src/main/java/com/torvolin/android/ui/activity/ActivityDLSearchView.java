@@ -31,9 +31,9 @@ String urlParams;
 		setContentView(R.layout.search_dl_view);
 		setTitle(getResources().getString(R.string.actionbar_dl_search));
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		mDlNo = (EditText)findViewById(R.id.search_licence_no);
-		mSwd = (EditText)findViewById(R.id.search_licence_swd);
-		mSearch = (Button)findViewById(R.id.search_dl_btn_text);
+		mDlNo = findViewById(R.id.search_licence_no);
+		mSwd = findViewById(R.id.search_licence_swd);
+		mSearch = findViewById(R.id.search_dl_btn_text);
 		
 		mSearch.setOnClickListener(new View.OnClickListener() {
 			

@@ -84,10 +84,10 @@ public class ActivityIssuedDocs extends AppCompatActivity {
 
 
         listView = (ListView) findViewById(R.id.issued_doc_list);
-        msg1 = (TextView) findViewById(R.id.msg1);
-        msg2 = (TextView) findViewById(R.id.msg2);
-        listLayout = (RelativeLayout) findViewById(R.id.listLayout);
-        msgLayout = (RelativeLayout) findViewById(R.id.msgLayout);
+        msg1 = findViewById(R.id.msg1);
+        msg2 = findViewById(R.id.msg2);
+        listLayout = findViewById(R.id.listLayout);
+        msgLayout = findViewById(R.id.msgLayout);
 
         // Start in the list state; the fetch callback switches to the message layout only when the
         // server returns an empty array.

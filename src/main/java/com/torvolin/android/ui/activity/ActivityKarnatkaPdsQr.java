@@ -46,7 +46,7 @@ public class ActivityKarnatkaPdsQr extends BaseActivity {
         getSupportActionBar().setHomeAsUpIndicator(2131231047);
         setTitle("");
         setContentView(R.layout.karnatka_pds_qr);
-        mainLayout =(TableLayout) findViewById(R.id.main_layout);
+        mainLayout =findViewById(R.id.main_layout);
         certificateNumberView=(TextView) findViewById(R.id.certificate_number_value);
         nameIdView=(TextView) findViewById(R.id.name_id);
         aplNumberView=(TextView) findViewById(R.id.apl_no_value);

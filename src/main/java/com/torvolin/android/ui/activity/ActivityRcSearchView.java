@@ -40,10 +40,10 @@ public class ActivityRcSearchView extends AppCompatActivity {
         setTitle(getResources().getString(R.string.actionbar_rc_search));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        mRcNo = (EditText) findViewById(R.id.search_rc_no);
-        mChNo = (EditText) findViewById(R.id.search_rc_chasis);
-        mSwd = (EditText) findViewById(R.id.search_rc_swd);
-        mSearch = (Button) findViewById(R.id.search_rc_btn_text);
+        mRcNo = findViewById(R.id.search_rc_no);
+        mChNo = findViewById(R.id.search_rc_chasis);
+        mSwd = findViewById(R.id.search_rc_swd);
+        mSearch = findViewById(R.id.search_rc_btn_text);
 
         mSearch.setOnClickListener(new View.OnClickListener() {
             @Override

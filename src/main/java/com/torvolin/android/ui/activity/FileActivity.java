@@ -414,11 +414,11 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
      * match the case numbers in DrawerItemClickListener.
      */
     public void initDrawer(FileDisplayActivity _act) {
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
 
-        RelativeLayout leftDrawer = (RelativeLayout) findViewById(R.id.left_drawer);
+        RelativeLayout leftDrawer = findViewById(R.id.left_drawer);
 
-        mDrawerList = (ListView) leftDrawer.findViewById(R.id.drawer_list);
+        mDrawerList = leftDrawer.findViewById(R.id.drawer_list);
 
         Resources resources = getResources();
 

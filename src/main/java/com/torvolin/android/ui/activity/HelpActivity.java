@@ -22,7 +22,7 @@ public class HelpActivity extends BaseActivity {
         getSupportActionBar().setDisplayOptions(15);
         getSupportActionBar().setHomeAsUpIndicator(2131231059);
         setContentView(R.layout.help);
-        mWebView = (WebView) findViewById(R.id.webView);
+        mWebView = findViewById(R.id.webView);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         mWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);

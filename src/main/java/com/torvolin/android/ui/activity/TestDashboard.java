@@ -22,8 +22,8 @@ public class TestDashboard extends AppCompatActivity {
 		setContentView(R.layout.test_fragment);
 		setTitle("Dashboard");
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		upload=(Button)findViewById(R.id.button);
-		issued=(Button)findViewById(R.id.button1);
+		upload=findViewById(R.id.button);
+		issued=findViewById(R.id.button1);
 
 		upload.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -62,12 +62,12 @@ public class TestIssuedDocs extends AppCompatActivity implements IssuedDocsCommu
 
         MainApp application = (MainApp) getApplicationContext();
         mTracker = application.getTracker();
-        mProgressBar = (ProgressBar) findViewById(R.id.progressBar);
+        mProgressBar = findViewById(R.id.progressBar);
         mProgressBar.setIndeterminateDrawable(ContextCompat.getDrawable(this,R.drawable.actionbar_progress_indeterminate_horizontal));
         mProgressBar.setIndeterminate(true);
-		 mTransportView =  (ImageView)findViewById(R.id.itemAdditional);
-        mAadhatCta = (ImageView) findViewById(R.id.aadharview3);
-        mSearchtext =(ImageView)findViewById(R.id.aadharview4);
+		 mTransportView =  findViewById(R.id.itemAdditional);
+        mAadhatCta = findViewById(R.id.aadharview3);
+        mSearchtext =findViewById(R.id.aadharview4);
 
         // Only the link-Aadhaar button shows when the pulled flag is null or empty, or the user
         // type is "N". The search and transport icons show only when either value is "Y". Any
@@ -124,9 +124,9 @@ public class TestIssuedDocs extends AppCompatActivity implements IssuedDocsCommu
                     // cancelable.
                     mTransportSearchDialog.setCanceledOnTouchOutside(false);
                     mTransportSearchDialog.setCancelable(true);
-                    TextView mDLView = (TextView) mTransportSearchDialog.findViewById(R.id.normal);
-                    TextView mRcView = (TextView) mTransportSearchDialog.findViewById(R.id.search_rc);
-					TextView mAdhaarView=(TextView)mTransportSearchDialog.findViewById(R.id.adh);
+                    TextView mDLView = mTransportSearchDialog.findViewById(R.id.normal);
+                    TextView mRcView = mTransportSearchDialog.findViewById(R.id.search_rc);
+					TextView mAdhaarView=mTransportSearchDialog.findViewById(R.id.adh);
                     mTransportSearchDialog.show();
 					mAdhaarView.setOnClickListener(new View.OnClickListener() {
 						@Override

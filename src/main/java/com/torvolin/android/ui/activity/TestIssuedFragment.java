@@ -79,12 +79,12 @@ public class TestIssuedFragment extends Fragment implements OnEnforceableRefresh
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // Inflating with a null parent means the layout_* attributes on the XML root are ignored.
         View v = inflater.inflate(R.layout.fragmentissuedlist, null);
-        listView = (ListView) v.findViewById(R.id.issued_doc_list);
-        msg1 = (TextView) v.findViewById(R.id.msg1);
-        msg2 = (TextView) v.findViewById(R.id.msg2);
-        listLayout = (RelativeLayout) v.findViewById(R.id.listLayout);
-        msgLayout = (RelativeLayout) v.findViewById(R.id.msgLayout);
-         mRefreshListLayout = (SwipeRefreshLayout) v.findViewById( R.id.swipe_containing_list );
+        listView = v.findViewById(R.id.issued_doc_list);
+        msg1 = v.findViewById(R.id.msg1);
+        msg2 = v.findViewById(R.id.msg2);
+        listLayout = v.findViewById(R.id.listLayout);
+        msgLayout = v.findViewById(R.id.msgLayout);
+         mRefreshListLayout = v.findViewById( R.id.swipe_containing_list );
         onCreateSwipeToRefresh( mRefreshListLayout );
         return v;
 

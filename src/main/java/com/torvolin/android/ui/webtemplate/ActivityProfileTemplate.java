@@ -70,7 +70,7 @@ public class ActivityProfileTemplate extends BaseActivity implements TemplateInt
             getSupportActionBar().setTitle("User Profile");
         }
 
-        webView = (WebView) findViewById(R.id.webview_help);
+        webView = findViewById(R.id.webview_help);
         WebSettings webViewSettings = webView.getSettings();
         webView.clearCache(true);
         webViewSettings.setJavaScriptEnabled(true);

@@ -110,8 +110,8 @@ public class BrowseFragment extends Fragment implements SearchView.OnQueryTextLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_browse, container, false);
         mobileNo = CryptoPrefrenceManager.getInstance().getString(PreferenceKey.USER_MOBILE_NO.name(), "");
-        my_recycler_view = (RecyclerView) view.findViewById(R.id.my_recycler_view);
-        SearchView searchview = (SearchView) view.findViewById(R.id.issuer_search_view);
+        my_recycler_view = view.findViewById(R.id.my_recycler_view);
+        SearchView searchview = view.findViewById(R.id.issuer_search_view);
         browseAppbarLayout = view.findViewById(R.id.browse_appbar_layout);
         MaterialToolbar toolbar = view.findViewById(R.id.browse_toolbar);
         // Zero elevation plus bringToFront keeps the bar drawn above the list without a shadow.

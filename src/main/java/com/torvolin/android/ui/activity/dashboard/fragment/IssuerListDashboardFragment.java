@@ -1010,7 +1010,7 @@ public class IssuerListDashboardFragment extends Fragment implements IssuerFragm
     private void showPopupWindows(Context mContext, View view, DashBoardFloatingInfoModal tempModal) {
         // mContext must be an Activity, or the cast throws.
         Activity activity = (Activity) mContext;
-        RelativeLayout parentLayout = (RelativeLayout) activity.findViewById(R.id.dashboard_dialog_main_layout);
+        RelativeLayout parentLayout = activity.findViewById(R.id.dashboard_dialog_main_layout);
         // With a non-null parentLayout, inflate attaches the popup to it and returns parentLayout.
         // With null, it returns the popup root itself.
         View v = LayoutInflater.from(activity).inflate(R.layout.dashboard_floating_popup_window, parentLayout);
