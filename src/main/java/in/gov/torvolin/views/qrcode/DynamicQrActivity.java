@@ -4,6 +4,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -71,19 +72,19 @@ public class DynamicQrActivity
   {
     try
     {
-      Common localTorvolinUtils = Common.INSTANCE;
+      Common common = Common.INSTANCE;
       String localFilePath = Common.getLocalFilePath("qrtemplate");
-      String str = "https://assets.example/mobile/qrmaster/" + qrHash + ".json";
-      ApiServices.getSecondaryApiService().getCdnJsonCall(str).enqueue(new SourceResponseCallback(localTorvolinUtils, localFilePath, subFolder, 3));
+      String url = "https://assets.example/mobile/qrmaster/" + qrHash + ".json";
+      ApiServices.getSecondaryApiService().getCdnJsonCall(url).enqueue(new SourceResponseCallback(common, localFilePath, subFolder, 3));
     }
-    catch (Exception localException) {}
+    catch (Exception ignored) {}
   }
   
   public final void setupToolbar()
   {
-    MaterialToolbar localMaterialToolbar = (MaterialToolbar)findViewById(R.id.dynamic_qr_toolbar);
-    qrToolbar = localMaterialToolbar;
-    setSupportActionBar(localMaterialToolbar);
+    MaterialToolbar toolbar = findViewById(R.id.dynamic_qr_toolbar);
+    qrToolbar = toolbar;
+    setSupportActionBar(toolbar);
     qrToolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.icon_rounded_left));
     qrToolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.app_background_color));
     qrToolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.default_color_black));
@@ -92,17 +93,17 @@ public class DynamicQrActivity
   }
   
   @Override
-  public final void onCreate(Bundle paramBundle)
+  public final void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView (R.layout.activity_dynamic_qr);
 
-    headingTextView = (MaterialTextView) findViewById(R.id.qrcode_heading);
-    subHeadingTextView = (MaterialTextView) findViewById(R.id.qrcode_subheading);
-    userPhoto = (ShapeableImageView) findViewById(R.id.user_photo);
-    photoContainer = (CircularRevealLinearLayout) findViewById(R.id.user_photo_container);
-    verticalContainer = (CircularRevealLinearLayout) findViewById(R.id.qrcode_vertical_container);
-    qrToolbar = (MaterialToolbar) findViewById(R.id.dynamic_qr_toolbar);
+    headingTextView = findViewById(R.id.qrcode_heading);
+    subHeadingTextView = findViewById(R.id.qrcode_subheading);
+    userPhoto = findViewById(R.id.user_photo);
+    photoContainer = findViewById(R.id.user_photo_container);
+    verticalContainer = findViewById(R.id.qrcode_vertical_container);
+    qrToolbar = findViewById(R.id.dynamic_qr_toolbar);
     utils = Common.INSTANCE;
 
     // Toolbar problems must not stop the QR data from being shown.
@@ -127,11 +128,11 @@ public class DynamicQrActivity
         Type qrType = new TypeToken<List<QRMasterDataModel>>() {}.getType();
         Gson gson = new Gson();
 
-        CallOncePreferenceManager localCallOncePreferenceManager = (CallOncePreferenceManager)CallOncePreferenceManager.creator.get();
+        CallOncePreferenceManager preferenceManager = CallOncePreferenceManager.creator.get();
         String keyS = PreferenceKeys.QR_MASTER_DATA_LIST.name();
 
         ArrayList<QRMasterDataModel> listPreferences = null;
-        String qrLocal = localCallOncePreferenceManager.getString(keyS, "");
+        String qrLocal = preferenceManager.getString(keyS, "");
 
         // If nothing is saved yet, listPreferences stays null, which makes every entry download
         // below.
@@ -142,7 +143,7 @@ public class DynamicQrActivity
         if (list != null && !list.isEmpty()) {
           Iterator<QRMasterDataModel> iterator = list.iterator();
           while (iterator.hasNext()) {
-            QRMasterDataModel localQRMasterDataModel1 = iterator.next();
+            QRMasterDataModel current = iterator.next();
             // Ids are compared one by one only when the saved list has the same size as the
             // current one; otherwise every entry is fetched. Example: 5 saved and 6 current means
             // all 6 are requested.
@@ -152,27 +153,27 @@ public class DynamicQrActivity
               boolean idFound = false;
               Iterator<QRMasterDataModel> preferenceIterator = listPreferences.iterator();
               while (preferenceIterator.hasNext()) {
-                QRMasterDataModel localQRMasterDataModel2 = preferenceIterator.next();
-                if (localQRMasterDataModel1 != null && localQRMasterDataModel2 != null && localQRMasterDataModel1.getId().equalsIgnoreCase(localQRMasterDataModel2.getId())) {
+                QRMasterDataModel saved = preferenceIterator.next();
+                if (current != null && saved != null && current.getId().equalsIgnoreCase(saved.getId())) {
                   idFound = true;
                 }
-                if (localQRMasterDataModel1 != null && localQRMasterDataModel2 != null && localQRMasterDataModel1.getId().equalsIgnoreCase(localQRMasterDataModel2.getId()) && !localQRMasterDataModel2.getHash().equalsIgnoreCase(localQRMasterDataModel1.getHash())) {
-                  fetchQrMasterData(localQRMasterDataModel1.getId(), localQRMasterDataModel1.getHash());
+                if (current != null && saved != null && current.getId().equalsIgnoreCase(saved.getId()) && !saved.getHash().equalsIgnoreCase(current.getHash())) {
+                  fetchQrMasterData(current.getId(), current.getHash());
                 }
               }
-              if (!idFound && localQRMasterDataModel1 != null) {
-                fetchQrMasterData(localQRMasterDataModel1.getId(), localQRMasterDataModel1.getHash());
+              if (!idFound && current != null) {
+                fetchQrMasterData(current.getId(), current.getHash());
               }
             } else {
-              fetchQrMasterData(localQRMasterDataModel1.getId(), localQRMasterDataModel1.getHash());
+              fetchQrMasterData(current.getId(), current.getHash());
             }
           }
           // The current list replaces the saved one after the requests, so the next refresh
           // compares against these hashes. A null or empty list saves nothing.
-          CallOncePreferenceManager localCallOncePreferenceManager3 = (CallOncePreferenceManager)CallOncePreferenceManager.creator.get();
+          CallOncePreferenceManager savedListPreferences = CallOncePreferenceManager.creator.get();
           String keyS3= PreferenceKeys.QR_MASTER_DATA_LIST.name();
           String modelListS = gson.toJson(list);
-          localCallOncePreferenceManager3.putString(keyS3, modelListS);
+          savedListPreferences.putString(keyS3, modelListS);
         }
       } catch (Exception  e) {
         e.printStackTrace();
@@ -183,11 +184,11 @@ public class DynamicQrActivity
       masterJson = utils.readFileText(qrFileName, "qrMasterList_1");
       if ("".equals(masterJson))
       {
-        StringBuilder localStringBuilder = new StringBuilder();
-        localStringBuilder.append("qrtemplate");
-        localStringBuilder.append("/");
-        localStringBuilder.append("qrMasterList_1");
-        masterJson = utils.readAssetJson(this, localStringBuilder.toString());
+        StringBuilder assetPath = new StringBuilder();
+        assetPath.append("qrtemplate");
+        assetPath.append("/");
+        assetPath.append("qrMasterList_1");
+        masterJson = utils.readAssetJson(this, assetPath.toString());
       }
     }
     try
@@ -195,7 +196,7 @@ public class DynamicQrActivity
       // Null or empty scan data shows the unsupported-QR message and closes the screen.
       if ((dataList == null) || (dataList.size() <= 0))
       {
-        Toast.makeText(this, "This scanner only scans the QR codes on documents available through DocVault. It will not be able to scan any other QR codes.", 1).show();
+        Toast.makeText(this, "This scanner only scans the QR codes on documents available through DocVault. It will not be able to scan any other QR codes.", Toast.LENGTH_LONG).show();
         finish();
         return;
       }
@@ -212,27 +213,27 @@ public class DynamicQrActivity
             String[] splitFields = line.split("\\|");
             try {
               fieldName = (splitFields[0] != null && !"".equals(splitFields[0])) ? splitFields[0].trim() : "";
-            } catch (Exception exSplit11) {
+            } catch (Exception e) {
               fieldName = "";
             }
 
             try {
               fieldValue = (splitFields[1] != null && !"".equals(splitFields[1])) ? splitFields[1].trim() : "";
-            } catch (Exception exSplit12) {
+            } catch (Exception e) {
               fieldValue = "";
             }
 
             // Codes match master keys ignoring case, and the master value is the label shown. With
             // no master JSON, field lines produce no rows.
             if (masterJson != null && !"".equals(masterJson)) {
-              JSONObject localJSONObject = new JSONObject(masterJson);
-              Iterator<String> localIterator = localJSONObject.keys();
+              JSONObject master = new JSONObject(masterJson);
+              Iterator<String> masterKeys = master.keys();
               do {
-                String keyStr = localIterator.next();
+                String keyStr = masterKeys.next();
                 if (keyStr.equalsIgnoreCase(fieldName)) {
-                  fieldMap.put(localJSONObject.getString(keyStr), fieldValue);
+                  fieldMap.put(master.getString(keyStr), fieldValue);
                 }
-              } while (localIterator.hasNext());
+              } while (masterKeys.hasNext());
             }
           } else if (i == 0) {
             heading = line;
@@ -251,80 +252,80 @@ public class DynamicQrActivity
       {
         Map.Entry<String, String> pair = iterator.next();
         // Entries with an empty value get no row.
-        if ((pair.getValue() != null) && (!"".equalsIgnoreCase((String) pair.getValue()))) {
+        if ((pair.getValue() != null) && (!"".equalsIgnoreCase(pair.getValue()))) {
 
           // A "Photo" label carries a Base64 image (default flags), which is shown in the photo
           // view instead of as a text row.
-          if (((String)pair.getKey()).equalsIgnoreCase("Photo")) {
-            byte[] bytes = Base64.decode((String)pair.getValue(), 0);
-            photoContainer.setVisibility(0);
-            userPhoto.setVisibility(0);
+          if (pair.getKey().equalsIgnoreCase("Photo")) {
+            byte[] bytes = Base64.decode(pair.getValue(), Base64.DEFAULT);
+            photoContainer.setVisibility(View.VISIBLE);
+            userPhoto.setVisibility(View.VISIBLE);
             Glide.with(this).load(bytes).centerCrop().into(userPhoto);
             photoShown = true;
             continue;
           }
           if (!photoShown) {
-            photoContainer.setVisibility(8);
-            userPhoto.setVisibility(8);
+            photoContainer.setVisibility(View.GONE);
+            userPhoto.setVisibility(View.GONE);
           }
-          CircularRevealLinearLayout localCircularRevealLinearLayout = new CircularRevealLinearLayout(this, null);
+          CircularRevealLinearLayout row = new CircularRevealLinearLayout(this, null);
           // The row fills the width, and its children split it by weights 40, 5 and 55 for label,
           // colon and value.
-          LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-1, -2,100.0F);
+          LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT,100.0F);
 
-          localCircularRevealLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
-          localLayoutParams.setMargins(10, 10, 10, 10);
+          row.setOrientation(LinearLayout.HORIZONTAL);
+          rowParams.setMargins(10, 10, 10, 10);
 
           MaterialTextView labelView = new MaterialTextView(this, null);
           labelView.setTextSize(14.0F);
           labelView.setTypeface(labelView.getTypeface(), Typeface.BOLD);
-          labelView.setText((CharSequence)pair.getKey());
+          labelView.setText(pair.getKey());
 
-          LinearLayout.LayoutParams localLayoutParams1 = new LinearLayout.LayoutParams(0, -2,40.0F);
-          localLayoutParams1.setMargins(10, 0, 10, 0);
-          labelView.setLayoutParams(localLayoutParams1);
+          LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT,40.0F);
+          labelParams.setMargins(10, 0, 10, 0);
+          labelView.setLayoutParams(labelParams);
 
           MaterialTextView separatorView = new MaterialTextView(this, null);
           separatorView.setTextSize(14.0F);
           separatorView.setTypeface(labelView.getTypeface(), Typeface.BOLD);
           separatorView.setText(":");
 
-          LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(0, -2,5.0F);
-          localLayoutParams2.setMargins(10, 0, 10, 0);
-          separatorView.setLayoutParams(localLayoutParams2);
+          LinearLayout.LayoutParams separatorParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT,5.0F);
+          separatorParams.setMargins(10, 0, 10, 0);
+          separatorView.setLayoutParams(separatorParams);
 
           MaterialTextView valueView = new MaterialTextView(this, null);
           valueView.setTextSize(12.0F);
           valueView.setTypeface(labelView.getTypeface(), Typeface.NORMAL);
-          valueView.setText((CharSequence)pair.getValue());
+          valueView.setText(pair.getValue());
 
-          LinearLayout.LayoutParams localLayoutParams3 = new LinearLayout.LayoutParams(0, -2,55.0F);
-          localLayoutParams3.setMargins(10, 0, 10, 0);
-          valueView.setLayoutParams(localLayoutParams3);
+          LinearLayout.LayoutParams valueParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT,55.0F);
+          valueParams.setMargins(10, 0, 10, 0);
+          valueView.setLayoutParams(valueParams);
 
-          localCircularRevealLinearLayout.addView(labelView);
-          localCircularRevealLinearLayout.addView(separatorView);
-          localCircularRevealLinearLayout.addView(valueView);
-          localCircularRevealLinearLayout.setLayoutParams(localLayoutParams);
-          verticalContainer.addView(localCircularRevealLinearLayout);
+          row.addView(labelView);
+          row.addView(separatorView);
+          row.addView(valueView);
+          row.setLayoutParams(rowParams);
+          verticalContainer.addView(row);
         }
       }
       return;
     }
     catch (Exception _e)
     {
-      Toast.makeText(this, "This scanner only scans the QR codes on documents available through DocVault. It will not be able to scan any other QR codes.", 1).show();
+      Toast.makeText(this, "This scanner only scans the QR codes on documents available through DocVault. It will not be able to scan any other QR codes.", Toast.LENGTH_LONG).show();
       finish();
     }
   }
   
   @Override
-  public final boolean onOptionsItemSelected(MenuItem paramMenuItem)
+  public final boolean onOptionsItemSelected(MenuItem item)
   {
-    if (paramMenuItem.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
       onBackPressed();
     }
-    return super.onOptionsItemSelected(paramMenuItem);
+    return super.onOptionsItemSelected(item);
   }
   
   static
