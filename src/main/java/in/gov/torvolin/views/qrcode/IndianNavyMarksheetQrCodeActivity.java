@@ -1,5 +1,6 @@
 package in.gov.torvolin.views.qrcode;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.MenuItem;
@@ -25,9 +26,9 @@ public class IndianNavyMarksheetQrCodeActivity
   public final String logTag = "IndianNavyMarksheetQrCodeActivity";
   
   @Override
-  public final void onCreate(Bundle paramBundle)
+  public final void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView (R.layout.activity_indian_navy_marksheet_qr_code);
 
     TextView header_txtview =  findViewById(R.id.inm_header_textview);
@@ -43,7 +44,7 @@ public class IndianNavyMarksheetQrCodeActivity
     TextView tinst_txtview = findViewById(R.id.inm_training_inst_value_textview);
     TextView certno_txtview = findViewById(R.id.inm_certno_value_textview);
     TextView duration_unit_txtview = findViewById(R.id.inm_duration_unit_value_textview);
-    TableLayout subject_tablelayout = (TableLayout)findViewById(R.id.inm_subjects_value_tablelayout);
+    TableLayout subject_tablelayout = findViewById(R.id.inm_subjects_value_tablelayout);
     
     qrValList = getIntent().getStringArrayListExtra("inm_marksheet_qr_data");
 
@@ -67,19 +68,19 @@ public class IndianNavyMarksheetQrCodeActivity
       
       // Items from position 14 on alternate name, then mark. Within this sublist, even indexes
       // hold names and odd indexes hold marks, whatever the list variables are called.
-      ArrayList tmpList = new ArrayList();
+      ArrayList subjectItems = new ArrayList();
       for(int k = 14; k < qrValList.size(); k++){
-        tmpList.add(qrValList.get(k));
+        subjectItems.add(qrValList.get(k));
       }
       
       ArrayList oddList = new ArrayList<>();
       ArrayList evenList = new ArrayList<>();
-      if (tmpList.size() > 0) {
-        for (int i = 0; i < tmpList.size(); i++) {
+      if (subjectItems.size() > 0) {
+        for (int i = 0; i < subjectItems.size(); i++) {
           if (i % 2 == 0) {
-            evenList.add((String)tmpList.get(i));
+            evenList.add((String)subjectItems.get(i));
           } else {
-            oddList.add((String)tmpList.get(i));
+            oddList.add((String)subjectItems.get(i));
           }
         }
       }
@@ -88,64 +89,64 @@ public class IndianNavyMarksheetQrCodeActivity
       if ((oddList.size() > 0) && (evenList.size() > 0) && (oddList.size() == evenList.size())) {
         for (int j = 0; j < oddList.size(); j++)
         {
-          TableRow localTableRow = new TableRow(this);
-          localTableRow.setLayoutParams(new TableRow.LayoutParams(-1, -2));
-          localTableRow.setBackgroundColor(-1);
-          localTableRow.setPadding(5, 5, 5, 5);
-          localTableRow.setOrientation(TableRow.HORIZONTAL);
-          localTableRow.setMinimumWidth(1);
+          TableRow row = new TableRow(this);
+          row.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
+          row.setBackgroundColor(Color.WHITE);
+          row.setPadding(5, 5, 5, 5);
+          row.setOrientation(TableRow.HORIZONTAL);
+          row.setMinimumWidth(1);
           // Child weights of 72, 3 and 25 out of 100 give the name, an empty spacer and the mark.
-          localTableRow.setWeightSum(100.0F);
+          row.setWeightSum(100.0F);
           
-          TableRow.LayoutParams localLayoutParams1 = new TableRow.LayoutParams(0, -2,72.0F);
-          localLayoutParams1.setMarginStart(25);
-          String str1 = (String)evenList.get(j);
-          TextView txtView1 = new TextView(this);
-          txtView1.setLayoutParams(localLayoutParams1);
-          txtView1.setGravity(Gravity.START);
-          txtView1.setPadding(5, 5, 5, 5);
-          txtView1.setTextColor(getResources().getColor(R.color.actual_black));
-          txtView1.setTextSize(12.0F);
-          txtView1.setText("" + str1);
-          localTableRow.addView(txtView1);
+          TableRow.LayoutParams nameParams = new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT,72.0F);
+          nameParams.setMarginStart(25);
+          String subjectName = (String)evenList.get(j);
+          TextView nameView = new TextView(this);
+          nameView.setLayoutParams(nameParams);
+          nameView.setGravity(Gravity.START);
+          nameView.setPadding(5, 5, 5, 5);
+          nameView.setTextColor(getResources().getColor(R.color.actual_black));
+          nameView.setTextSize(12.0F);
+          nameView.setText("" + subjectName);
+          row.addView(nameView);
 
-          TableRow.LayoutParams localLayoutParams0 = new TableRow.LayoutParams(0, -2,3.0F);
+          TableRow.LayoutParams spacerParams = new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT,3.0F);
           TextView textView = new TextView(this);
-          textView.setLayoutParams(localLayoutParams0);
-          textView.setGravity(17);
+          textView.setLayoutParams(spacerParams);
+          textView.setGravity(Gravity.CENTER);
           textView.setPadding(5, 5, 5, 5);
           textView.setTextColor(getResources().getColor(R.color.actual_black));
           textView.setTextSize(12.0F);
-          localTableRow.addView(textView);
+          row.addView(textView);
           
-          TableRow.LayoutParams localLayoutParams2 = new TableRow.LayoutParams(0, -2,25.0F);
-          localLayoutParams2.setMarginStart(25);
-          String str5 = (String)oddList.get(j);
-          TextView txtView5 = new TextView(this);
-          txtView5.setLayoutParams(localLayoutParams2);
-          txtView5.setGravity(Gravity.START);
-          txtView5.setPadding(5, 5, 5, 5);
-          txtView5.setTextColor(getResources().getColor(R.color.actual_black));
-          txtView5.setTextSize(12.0F);
-          txtView5.setText("" + str5);
-          localTableRow.addView(txtView5);
+          TableRow.LayoutParams markParams = new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT,25.0F);
+          markParams.setMarginStart(25);
+          String mark = (String)oddList.get(j);
+          TextView markView = new TextView(this);
+          markView.setLayoutParams(markParams);
+          markView.setGravity(Gravity.START);
+          markView.setPadding(5, 5, 5, 5);
+          markView.setTextColor(getResources().getColor(R.color.actual_black));
+          markView.setTextSize(12.0F);
+          markView.setText("" + mark);
+          row.addView(markView);
 
 
-          subject_tablelayout.addView(localTableRow);
+          subject_tablelayout.addView(row);
         }
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
   
   @Override
-  public final boolean onOptionsItemSelected(MenuItem paramMenuItem)
+  public final boolean onOptionsItemSelected(MenuItem item)
   {
-    super.onOptionsItemSelected(paramMenuItem);
-    if (paramMenuItem.getItemId() == 16908332)
+    super.onOptionsItemSelected(item);
+    if (item.getItemId() == android.R.id.home)
     {
       finish();
       return true;
