@@ -20,9 +20,9 @@ public class IndianNavyCertificateQrCodeActivity
   public ArrayList qrValList = new ArrayList();
   
   @Override
-  public final void onCreate(Bundle paramBundle)
+  public final void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_indian_navy_certificate_qr_code);
     TextView header_txtview =  findViewById(R.id.inc_header_textview);
     TextView subheader_txtview = findViewById( R.id.inc_subheader_textview);
@@ -52,17 +52,17 @@ public class IndianNavyCertificateQrCodeActivity
       percent_txtview.setText(((String)qrValList.get(10)).concat("%"));
       certno_txtview.setText((CharSequence)qrValList.get(11));
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
   
   @Override
-  public final boolean onOptionsItemSelected(MenuItem paramMenuItem)
+  public final boolean onOptionsItemSelected(MenuItem item)
   {
-    super.onOptionsItemSelected(paramMenuItem);
-    if (paramMenuItem.getItemId() == 16908332)
+    super.onOptionsItemSelected(item);
+    if (item.getItemId() == android.R.id.home)
     {
       finish();
       // Returning true marks the item as handled.

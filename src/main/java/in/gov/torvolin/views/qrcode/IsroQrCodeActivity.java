@@ -2,6 +2,7 @@ package in.gov.torvolin.views.qrcode;
 
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,9 +21,9 @@ public class IsroQrCodeActivity
   public ArrayList qrValList = new ArrayList();
   
   @Override
-  public final void onCreate(Bundle paramBundle)
+  public final void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView (R.layout.activity_isro_qr_code);
 
     TextView heading = findViewById(R.id.label_isro_heading);
@@ -41,49 +42,48 @@ public class IsroQrCodeActivity
     try {
       heading.setText((String)qrValList.get(0));
       // Positions 1, 5 and 8 are optional. When null or empty, they hide the subheading, the
-      // institute row or the attended-date row (8 is GONE); otherwise the view is shown (0 is
-      // VISIBLE).
+      // institute row or the attended-date row; otherwise the view is shown.
       if ((qrValList.get(1) == null) || ("".equalsIgnoreCase((String)qrValList.get(1)))) {
         subheading.setText("");
-        subheading.setVisibility(8);
+        subheading.setVisibility(View.GONE);
       } else {
         subheading.setText((String)qrValList.get(1));
-        subheading.setVisibility(0);
+        subheading.setVisibility(View.VISIBLE);
       }
       candidateName.setText((String)qrValList.get(2));
       enrolmentNo.setText((String)qrValList.get(3));
       designation.setText((String)qrValList.get(4));
       if ((qrValList.get(5) == null) || ("".equalsIgnoreCase((String)qrValList.get(5)))) {
         instituteName.setText("");
-        instituteNameLayout.setVisibility(8);
+        instituteNameLayout.setVisibility(View.GONE);
       } else {
         instituteName.setText((String)qrValList.get(5));
-        instituteNameLayout.setVisibility(0);
+        instituteNameLayout.setVisibility(View.VISIBLE);
       }
       stream.setText((String)qrValList.get(6));
       courseDuration.setText((String)qrValList.get(7));
       if ((qrValList.get(8) == null) || ("".equalsIgnoreCase((String)qrValList.get(8)))) {
         attendedDate.setText("");
-        attendedDateLayout.setVisibility(8);
+        attendedDateLayout.setVisibility(View.GONE);
         return;
       }
       attendedDate.setText((String)qrValList.get(8));
-      attendedDateLayout.setVisibility(0);
+      attendedDateLayout.setVisibility(View.VISIBLE);
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // A null list, or one with fewer than nine items, throws and is only logged. Views set
       // before the failing index keep their text.
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
   
   @Override
-  public final boolean onOptionsItemSelected(MenuItem paramMenuItem)
+  public final boolean onOptionsItemSelected(MenuItem item)
   {
-    super.onOptionsItemSelected(paramMenuItem);
-    if (paramMenuItem.getItemId() == 16908332)
+    super.onOptionsItemSelected(item);
+    if (item.getItemId() == android.R.id.home)
     {
       finish();
       return true;
