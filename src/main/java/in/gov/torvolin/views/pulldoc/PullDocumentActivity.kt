@@ -152,14 +152,14 @@ class PullDocumentActivity : SecurityCheckActivity(), TextToSpeech.OnInitListene
                 it.attributes.windowAnimations =
                     R.style.DialogAnimation2
 
-                val layoutParams2 = it.attributes
-                layoutParams2.gravity = Gravity.BOTTOM
+                val windowParams = it.attributes
+                windowParams.gravity = Gravity.BOTTOM
 
                 // Clears the blur flag so the content behind the sheet stays sharp.
                 @Suppress("DEPRECATION")
-                layoutParams2.flags = layoutParams2.flags and
+                windowParams.flags = windowParams.flags and
                         WindowManager.LayoutParams.FLAG_BLUR_BEHIND.inv()
-                it.attributes = layoutParams2
+                it.attributes = windowParams
 
                 val screenHeight = try {
                     val displayMetrics = DisplayMetrics()
@@ -195,8 +195,8 @@ class PullDocumentActivity : SecurityCheckActivity(), TextToSpeech.OnInitListene
             val recycler = dialogRef.findViewById<RecyclerView>(R.id.recyclerview_relationship)
             val searchContainer = pull.dialog.findViewById<CircularRevealRelativeLayout>(R.id.search_container)
             val searchEdit = pull.dialog.findViewById<AppCompatEditText>(R.id.search_doc_edit)
-            val searchImageView2 = pull.dialog.findViewById<ImageView>(R.id.clear_search_image)
-            val searchImageView1 = pull.dialog.findViewById<ImageView>(R.id.search_image)
+            val clearSearchImage = pull.dialog.findViewById<ImageView>(R.id.clear_search_image)
+            val searchImage = pull.dialog.findViewById<ImageView>(R.id.search_image)
             val searchLayout = pull.dialog.findViewById<LinearLayout>(R.id.ll_search_layout)
             val selectRelationTextView = pull.dialog.findViewById<TextView>(R.id.select_relation_text)
             // Search is hidden when the selected document type has no docTypeId.
@@ -206,13 +206,13 @@ class PullDocumentActivity : SecurityCheckActivity(), TextToSpeech.OnInitListene
                 else View.INVISIBLE
             selectRelationTextView.text = if(selectedCode == null) null
                 else selectedCode.translate()
-            searchImageView1.visibility = if(isSearchMode) View.GONE
+            searchImage.visibility = if(isSearchMode) View.GONE
                 else View.VISIBLE
             recycler.layoutManager = LinearLayoutManager(context)
             recycler.setHasFixedSize(true)
             recycler.adapter =  CascadingDataAdapter(ArrayList(recordList.map { CascadingDataModel(false, it.name, it.code) }),dialogLabel,view,pull)
-            searchImageView1.setOnClickListener(SearchToggleListener(searchContainer, searchImageView1, searchEdit, 1))
-            searchImageView2.setOnClickListener(ClearSearchListener(searchEdit, 1))
+            searchImage.setOnClickListener(SearchToggleListener(searchContainer, searchImage, searchEdit, 1))
+            clearSearchImage.setOnClickListener(ClearSearchListener(searchEdit, 1))
             searchEdit.addTextChangedListener(MultiTextWatcher(recycler, 11))
         }
 
@@ -313,9 +313,9 @@ class PullDocumentActivity : SecurityCheckActivity(), TextToSpeech.OnInitListene
             orgId = docType?.orgId ?: ""
             // HH is the 24-hour hour and SSSSSS pads milliseconds to six digits, so 14:05:09.123
             // gives the time part 140509000123. The formatter uses Locale.US, so digits are ASCII.
-            val sdf1 = SimpleDateFormat("yyyyMMddHHmmssSSSSSS", Locale.US)
-            val df1 = Date()
-            val txndid = sdf1.format(df1)
+            val txnIdFormat = SimpleDateFormat("yyyyMMddHHmmssSSSSSS", Locale.US)
+            val now = Date()
+            val txndid = txnIdFormat.format(now)
             val url = ApiEndpoints.pullDocUrl
             var bodyContent: JSONObject
             val dataModel = JSONObject()
