@@ -144,8 +144,8 @@ class LoginAbhaViaAbhaNumberActivity: SecurityCheckActivity() {
              val accessToken = prefs.getString("JWT_TOKEN", "")
              val jwtToken = prefs.getString("JWT_TOKEN", "")
              val deviceId = prefs.getString("DEVICE_ID", "")
-             val key1 = prefs.getString("ENC_USERNAME", "")
-             val key2 = prefs.getString("ENC_PASSWORD", "")
+             val encUsername = prefs.getString("ENC_USERNAME", "")
+             val encPassword = prefs.getString("ENC_PASSWORD", "")
              val headers = HashMap<String, String>()
              headers["content-type"] = "application/json"
              // The same JWT goes in both the bearer header and jtoken.

@@ -156,8 +156,8 @@ class LoginAbhaViaMobileActivity : SecurityCheckActivity() {
             // The same JWT goes in both the bearer header and jtoken.
             val jwtToken = prefs.getString("JWT_TOKEN", "")
             val deviceId = prefs.getString("DEVICE_ID", "")
-            val key1 = prefs.getString("ENC_USERNAME", "")
-            val key2 = prefs.getString("ENC_PASSWORD", "")
+            val encUsername = prefs.getString("ENC_USERNAME", "")
+            val encPassword = prefs.getString("ENC_PASSWORD", "")
             val headers = HashMap<String, String>()
             headers["content-type"] = "application/json"
             headers["Authorization"] = "Bearer $jwtToken"
