@@ -23,10 +23,10 @@ import java.io.File
  * that route are removed before the list is rebuilt.
  */
 class UploadResponseHandler(private val fragment: UploadFragment, private val refreshMode: String, private val route: String, private val entries: ArrayList<UploadData>) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         val fileItems = fragment.fileItems
         // A null result is ignored entirely.
-        val resultFromUploadService = p1 as Resource<*>?
+        val resultFromUploadService = result as Resource<*>?
 
         if (resultFromUploadService != null) {
             when (resultFromUploadService.status) {
