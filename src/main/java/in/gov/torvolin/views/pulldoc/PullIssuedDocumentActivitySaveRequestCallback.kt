@@ -14,6 +14,7 @@ import `in`.gov.torvolin.preferences.AppPreferences
 import `in`.gov.torvolin.views.govtdocs.GovtDocsActivity
 import `in`.gov.torvolin.views.welcome.WelcomeActivity
 import org.json.JSONObject
+import java.net.HttpURLConnection
 import retrofit2.Response
 import app.support.isShowOnDashboard
 import app.support.StringResources as LocalizationHelper
@@ -43,7 +44,7 @@ class PullIssuedDocumentActivitySaveRequestCallback(
                     Common.logoutUnauthorised(activity)
                     return
                 }
-                if (resourcePull.data != null && (resourcePull.data)!!.code() == 200) {
+                if (resourcePull.data != null && (resourcePull.data)!!.code() == HttpURLConnection.HTTP_OK) {
                     val requestIdModel = (resourcePull.data)!!.body()!!
                     // An empty request id counts as a failure and takes the error branch, so no
                     // record is saved.

@@ -200,7 +200,7 @@ class HlDocViewActivity : AppCompatActivity() {
         // returns null, so the caller must handle a null path.
         if (!file.exists()) {
             if (!file.mkdirs()) {
-                Toast.makeText(applicationContext, "Sorry can not make directory", 1)
+                Toast.makeText(applicationContext, "Sorry can not make directory", Toast.LENGTH_LONG)
                     .show()
                 return null
             }
