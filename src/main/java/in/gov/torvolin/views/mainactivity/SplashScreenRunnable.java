@@ -6,24 +6,22 @@ package in.gov.torvolin.views.mainactivity;
  */
 public final class SplashScreenRunnable implements Runnable {
 
-    public final int $r8$classId;
+    public final int kind;
     public final SplashScreenActivity activity;
 
-    public SplashScreenRunnable(SplashScreenActivity act, int i) {
-        this.$r8$classId = i;
-        this.activity = act;
+    public SplashScreenRunnable(SplashScreenActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        int i = this.$r8$classId;
-        SplashScreenActivity act = this.activity;
-        switch (i) {
+        switch (kind) {
             case 0:
-                act.continueLaunch();
+                activity.continueLaunch();
                 return;
             default:
-                act.finishLaunch();
+                activity.finishLaunch();
                 return;
         }
     }
