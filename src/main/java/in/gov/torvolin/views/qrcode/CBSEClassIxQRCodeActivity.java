@@ -22,26 +22,26 @@ public class CBSEClassIxQRCodeActivity extends SecurityCheckActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cbse_class_ix_qrcode);
 
-        TextView cbseHeader = (TextView) findViewById(R.id.tv_cbse_header);
-        TextView cbseSubHeader = (TextView) findViewById(R.id.tv_cbse_sub_header);
+        TextView cbseHeader = findViewById(R.id.tv_cbse_header);
+        TextView cbseSubHeader = findViewById(R.id.tv_cbse_sub_header);
 
-        TextView sessionValue = (TextView) findViewById(R.id.tv_cbse_session_value);
+        TextView sessionValue = findViewById(R.id.tv_cbse_session_value);
 
-        TextView serialNoValue = (TextView) findViewById(R.id.tv_cbse_serial_no_value);
+        TextView serialNoValue = findViewById(R.id.tv_cbse_serial_no_value);
 
-        TextView registrationNoValue = (TextView) findViewById(R.id.tv_cbse_registration_no_value);
+        TextView registrationNoValue = findViewById(R.id.tv_cbse_registration_no_value);
 
-        TextView candidateNameValue = (TextView) findViewById(R.id.tv_cbse_candidate_name_value);
+        TextView candidateNameValue = findViewById(R.id.tv_cbse_candidate_name_value);
 
-        TextView fatherNameValue = (TextView) findViewById(R.id.tv_cbse_father_name_value);
+        TextView fatherNameValue = findViewById(R.id.tv_cbse_father_name_value);
 
-        TextView motherNameValue = (TextView) findViewById(R.id.tv_cbse_mother_name_value);
+        TextView motherNameValue = findViewById(R.id.tv_cbse_mother_name_value);
 
-        TextView schoolCodeValue = (TextView) findViewById(R.id.tv_cbse_school_code_value);
+        TextView schoolCodeValue = findViewById(R.id.tv_cbse_school_code_value);
 
-        TextView schoolNameValue = (TextView) findViewById(R.id.tv_cbse_school_name_value);
+        TextView schoolNameValue = findViewById(R.id.tv_cbse_school_name_value);
 
-        TextView subjectsValue = (TextView) findViewById(R.id.tv_cbse_subjects_value);
+        TextView subjectsValue = findViewById(R.id.tv_cbse_subjects_value);
 
         // A null extra throws at the first get below and is caught, leaving the layout's default
         // texts.
