@@ -317,7 +317,7 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
         try {
             val dlPreferenceManager = DLPreferenceManager.getDefault()
             dlPreferenceManager.getString("JWT_TOKEN", "")
-            val token_ =
+            val jwtToken =
                 dlPreferenceManager.getString("JWT_TOKEN", "")
             val deviceId =
                 dlPreferenceManager.getString("DEVICE_ID", "")
@@ -325,9 +325,9 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
             dlPreferenceManager.getString("ENC_PASSWORD", "")
             val headers = HashMap<String, String>()
             headers["content-type"] = "application/json"
-            headers["Authorization"] = "Bearer $token_"
+            headers["Authorization"] = "Bearer $jwtToken"
             headers["device-security-id"] = deviceId
-            headers["jtoken"] = token_
+            headers["jtoken"] = jwtToken
             val loginViaAbhaAddressEndpoint = ApiEndpoints.loginViaAbhaAddressEndpoint
 
             val abhaAddress = _binding.abhaAddressInput.text.toString()
@@ -347,28 +347,28 @@ class LoginAbhaViaAbhaAddressActivity : SecurityCheckActivity() {
                 return
             }
             val selectedRadioButton = findViewById<MaterialRadioButton>(checkedRadioButtonId)
-            val bitmap = selectedRadioButton.tag.toString()
+            val authMethod = selectedRadioButton.tag.toString()
 
             Intrinsics.checkNotNullExpressionValue(abhaAddress, lockerId)
-            Intrinsics.checkNotNullExpressionValue(bitmap, lockerId)
+            Intrinsics.checkNotNullExpressionValue(authMethod, lockerId)
 
             // An example inner body is {"abhaAddress":"name@abdm","authMethods":"MOBILE_OTP"}. The
             // method goes as a single string, not an array. The body is encoded with the device id
             // and sent wrapped as {"payload":"..."}.
             val jsonObject = JSONObject()
             jsonObject.put("abhaAddress", abhaAddress)
-            jsonObject.put("authMethods", bitmap)
+            jsonObject.put("authMethods", authMethod)
             val encodedString = HashMixer.encrypt(
                 jsonObject.toString(), dlPreferenceManager.getString(
                     "DEVICE_ID",
                     ""
                 )
             )
-            val reason = JSONObject()
-            reason.put("payload", encodedString)
+            val requestBody = JSONObject()
+            requestBody.put("payload", encodedString)
             _viewModel.abhaUniversalRequest(
                 loginViaAbhaAddressEndpoint,
-                reason.toString(),
+                requestBody.toString(),
                 headers
             )
                 .observe(this@LoginAbhaViaAbhaAddressActivity) { body -> LoginAbhaAddressCallback(this, 2).invoke(body)
