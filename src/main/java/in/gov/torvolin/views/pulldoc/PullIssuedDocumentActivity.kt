@@ -394,14 +394,14 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
         }
 
         // Finds the holder whose tag matches this field so it can be replaced rather than added
-        // twice. If several match, the last one wins. If none matches, r stays "", and the
+        // twice. If several match, the last one wins. If none matches, requiredFlag stays "", and the
         // re-added holder then counts as required because "" is not "0".
         var index = -1
-        var r = ""
+        var requiredFlag = ""
         for (i in cascadingHolders.indices){
             val holderText = cascadingHolders[i].editText
             if (holderText.tag == cddTextTag){
-                r = cascadingHolders[i].required
+                requiredFlag = cascadingHolders[i].required
                 index = i
             }
         }
@@ -412,7 +412,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
             // sends the part after the first ":" as this field's value.
             cddText.tag = cddText.tag.toString().trim().substringBefore(":") + ":" +
                     code.trim()
-            cascadingHolders.add(EditTextHolder(cddText,r))
+            cascadingHolders.add(EditTextHolder(cddText,requiredFlag))
 
         } catch (e:Exception){
 
@@ -437,7 +437,7 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
             val txnSdf = SimpleDateFormat("yyyyMMddHHmmssSSSSSS")
             val currentTxnDate = txnSdf.format(txnDate)
             val baseUrl: String = ApiEndpoints.baseUrl
-            val u = ApiEndpoints.pullDocUrl
+            val pullDocUrl = ApiEndpoints.pullDocUrl
             // The same fields are built twice. sb becomes a query-string form passed on as
             // rawPayload, and dataObj becomes the JSON that gets encrypted.
             val sb = StringBuilder()
@@ -690,9 +690,9 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
             // The loader is shown right away, and the request runs 500 ms later through
             // FetchDocumentRunnable.
             progressBar.showProgressDialog(this)
-            val handler2 = Handler()
-            val runnable2 = FetchDocumentRunnable(this,u,postData,rawPayload, currentTxnDate)
-            handler2.postDelayed(runnable2, 500)
+            val handler = Handler()
+            val fetchRunnable = FetchDocumentRunnable(this,pullDocUrl,postData,rawPayload, currentTxnDate)
+            handler.postDelayed(fetchRunnable, 500)
 
 
         }catch (e:Exception){
