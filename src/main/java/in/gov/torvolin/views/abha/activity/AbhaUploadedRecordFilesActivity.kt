@@ -176,14 +176,14 @@ class AbhaUploadedRecordFilesActivity : SecurityCheckActivity() , OnAbhaDriveDoc
             responseLiveData.observe(this) { encryptedResponse ->
                 try {
                     val jsonResponse = JSONObject(encryptedResponse.toString())
-                    val message = jsonResponse.get("code").toString()
-                    if (message == "200") {
+                    val code = jsonResponse.get("code").toString()
+                    if (code == "200") {
 
                           // Expected shape:
                           // {"code":…,"result":{"resultMessage":{"documents":[…]}}}. A missing key
                           // or a wrong type throws and ends in showErrorState.
-                          val t = jsonResponse.get("result") as JSONObject
-                          val resultMessage = t.get("resultMessage") as JSONObject
+                          val result = jsonResponse.get("result") as JSONObject
+                          val resultMessage = result.get("resultMessage") as JSONObject
                           val documents = resultMessage.get("documents") as JSONArray
                         // Parse the response and update the document list
                         val jsonArrayWithNamedObjects = FetchDataFile(helper, this).parseDocumentsResponse(resultMessage.toString())

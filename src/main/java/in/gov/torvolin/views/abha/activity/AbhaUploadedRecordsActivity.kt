@@ -135,12 +135,12 @@ class AbhaUploadedRecordsActivity : SecurityCheckActivity() {
             responseLiveData.observe(this) { encryptedResponse ->
                 try {
                     val jsonResponse = JSONObject(encryptedResponse.toString())
-                    val message = jsonResponse.get("code").toString()
-                    if (message == "200") {
+                    val code = jsonResponse.get("code").toString()
+                    if (code == "200") {
                         binding.cardview.visibility = View.VISIBLE
 
-                        val t = jsonResponse.get("result") as JSONObject
-                        val resultMessage = t.get("resultMessage") as JSONObject
+                        val result = jsonResponse.get("result") as JSONObject
+                        val resultMessage = result.get("resultMessage") as JSONObject
                         // resultMessage must hold "folders" as an object and "files" as an array;
                         // otherwise this throws and ends in showErrorState.
                         val sortedFolders = resultMessage.get("folders") as JSONObject
