@@ -336,7 +336,7 @@ class IssuedDocsFragment : Fragment(), PopUpMenuInterface,
     // "issued_downloaded_issued" (the refresh ended) shows the stored list again
     private val downloadReceiver = ActionReceiver(this, 7)
     override fun onDocumentClick(
-        type: String, uri: String, s2: String, color: Int, index: Int, flag: Boolean, name: String
+        type: String, uri: String, description: String, color: Int, index: Int, flag: Boolean, name: String
     ) {
         // A non-empty name deletes the stored entry by request id. An empty name deletes through
         // the content URL, using uri.
