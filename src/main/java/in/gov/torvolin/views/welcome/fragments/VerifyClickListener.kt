@@ -74,7 +74,7 @@ class VerifyClickListener(private val fragment: DemoAuthFragment) : View.OnClick
                     newDob = SimpleDateFormat("d/M/yyyy").parse(dob)!!
                     val sdf = SimpleDateFormat("ddMMyyyy")
                     val formattedDate =  sdf.format(newDob)
-                    val pref1 = ApiEndpoints.demoAuthUrl
+                    val demoAuthUrl = ApiEndpoints.demoAuthUrl
 
                     // An empty stored username shows the force-close dialog instead of sending a
                     // request.
@@ -85,7 +85,7 @@ class VerifyClickListener(private val fragment: DemoAuthFragment) : View.OnClick
                         CoroutineScope(Dispatchers.Main).launch {
                             onVerifyDemoAuth(
                                 fragment,
-                                pref1,
+                                demoAuthUrl,
                                 hashVal,
                                 name,
                                 gender,

@@ -118,12 +118,12 @@ class HlDocViewActivity : AppCompatActivity() {
         )
 
         val factory = ViewModelFactory(ApiHelper())
-        val factory2 = ViewModelProvider(
+        val viewModelProvider = ViewModelProvider(
             viewModelStore,
             factory,
             defaultViewModelCreationExtras
         )
-        val viewModel = factory2[HlDocRecordViewModel::class]
+        val viewModel = viewModelProvider[HlDocRecordViewModel::class]
 
         toolBar = findViewById(R.id.toolbar)
         toolBarTitle = findViewById(R.id.tool_bar_title)
