@@ -23,149 +23,149 @@ import `in`.gov.torvolin.views.pulldoc.viewmodel.getUserData
  * into the shared Ref holders so the caller sees them afterwards.
  */
 internal class BindDataAndCreateFieldsLocally(
-    private val fActivity: PullIssuedDocumentActivity,
-    private val fSdf2: SimpleDateFormat,
-    private val fAadhaarSeeded: Ref.ObjectRef<String>,
-    private val fLabel: Ref.ObjectRef<String>,
-    private val fKeyName: Ref.ObjectRef<String>,
-    private val fDdValue: Ref.ObjectRef<String>,
-    private val fCddLevel: Ref.ObjectRef<String>,
-    private val fExample: Ref.ObjectRef<String>,
-    private val fRequired: Ref.ObjectRef<String>,
-    private val fEnabledAadhaar: Ref.ObjectRef<String>,
-    private val fEnabledDob: Ref.ObjectRef<String>,
-    private val fEnabledGender: Ref.ObjectRef<String>,
-    private val fSdf: SimpleDateFormat,
+    private val activity: PullIssuedDocumentActivity,
+    private val storedFormat: SimpleDateFormat,
+    private val aadhaarSeeded: Ref.ObjectRef<String>,
+    private val label: Ref.ObjectRef<String>,
+    private val keyName: Ref.ObjectRef<String>,
+    private val ddValue: Ref.ObjectRef<String>,
+    private val cddLevel: Ref.ObjectRef<String>,
+    private val example: Ref.ObjectRef<String>,
+    private val required: Ref.ObjectRef<String>,
+    private val enabledAadhaar: Ref.ObjectRef<String>,
+    private val enabledDob: Ref.ObjectRef<String>,
+    private val enabledGender: Ref.ObjectRef<String>,
+    private val displayFormat: SimpleDateFormat,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val transactionAccounts: Accounts = getUserData(fActivity.username)
+        val transactionAccounts: Accounts = getUserData(activity.username)
         try {
             // An empty dob leaves dobFormatted unchanged. A parse failure is only logged, so
             // dobFormatted also keeps its earlier value then.
             if ("" != transactionAccounts.dob) {
-                val tDate: Date? = fSdf2.parse(transactionAccounts.dob ?: "")
-                fActivity.dobFormatted = tDate?.let { fSdf.format(it) }
+                val dobDate: Date? = storedFormat.parse(transactionAccounts.dob ?: "")
+                activity.dobFormatted = dobDate?.let { displayFormat.format(it) }
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        fAadhaarSeeded.element = transactionAccounts.aadhaarSeeded
-        fActivity.fullName = transactionAccounts.fullName
-        fActivity.gender = transactionAccounts.gender
+        aadhaarSeeded.element = transactionAccounts.aadhaarSeeded
+        activity.fullName = transactionAccounts.fullName
+        activity.gender = transactionAccounts.gender
 
-        val tDetails: Details? = fActivity.parameters?.details
+        val details: Details? = activity.parameters?.details
 
-        fActivity.parameters?.iparams?.let { tList ->
-            tList.forEach { it ->
-                fLabel.element = it.label ?: ""
-                fKeyName.element = it.keyname ?: ""
-                fDdValue.element = it.dd_value ?: ""
-                fCddLevel.element = it.cdd_level ?: ""
-                fExample.element = it.example ?: ""
-                fRequired.element = it.required ?: ""
+        activity.parameters?.iparams?.let { params ->
+            params.forEach { it ->
+                label.element = it.label ?: ""
+                keyName.element = it.keyname ?: ""
+                ddValue.element = it.dd_value ?: ""
+                cddLevel.element = it.cdd_level ?: ""
+                example.element = it.example ?: ""
+                required.element = it.required ?: ""
 
                 // A parameter becomes a dropdown when dd_value is set, a CDD field when cdd_level
                 // is set, and a text input otherwise. The literal string "null" counts as unset.
-                if (fDdValue.element != "" && fDdValue.element != "null") {
+                if (ddValue.element != "" && ddValue.element != "null") {
                     // Dropdown entries come comma separated, preceded by a "Select <label>" prompt
-                    val tItems = fDdValue.element?.split(Regex(","))?.toMutableList() as ArrayList<String>
+                    val dropDownItems = ddValue.element?.split(Regex(","))?.toMutableList() as ArrayList<String>
                     // For example, dd_value "A,B" with label "State" gives ["Select State", "A",
                     // "B"].
-                    tItems.add(0, "Select " + fLabel.element)
-                    fActivity.buildDropDownList(
-                        parameterList = tItems,
-                        label = fLabel.element,
-                        keyName = fKeyName.element,
-                        requiredValue = fRequired.element
+                    dropDownItems.add(0, "Select " + label.element)
+                    activity.buildDropDownList(
+                        parameterList = dropDownItems,
+                        label = label.element,
+                        keyName = keyName.element,
+                        requiredValue = required.element
                     )
-                } else if (fCddLevel.element != "" && fCddLevel.element != "null") {
+                } else if (cddLevel.element != "" && cddLevel.element != "null") {
                     val cddMap = HashMap<String, String>()
-                    cddMap["label"] = fLabel.element ?: ""
-                    cddMap["keyname"] = fKeyName.element ?: ""
-                    cddMap["cdd_level"] = fCddLevel.element ?: ""
-                    cddMap["required"] = fRequired.element ?: ""
-                    fActivity.cascadingMaps.add(cddMap)
+                    cddMap["label"] = label.element ?: ""
+                    cddMap["keyname"] = keyName.element ?: ""
+                    cddMap["cdd_level"] = cddLevel.element ?: ""
+                    cddMap["required"] = required.element ?: ""
+                    activity.cascadingMaps.add(cddMap)
                 } else {
-                    fActivity.buildEditText(
-                        keyName = fKeyName.element,
-                        hintValue = fLabel.element,
-                        example = fExample.element,
-                        requiredValue = fRequired.element
+                    activity.buildEditText(
+                        keyName = keyName.element,
+                        hintValue = label.element,
+                        example = example.element,
+                        requiredValue = required.element
                     )
                 }
             }
             // Sorting compares cdd_level as text, so "10" comes before "2".
-            if (fActivity.cascadingMaps.size > 1) {
-                fActivity.cascadingMaps.sortWith(compareBy { it["cdd_level"] })
+            if (activity.cascadingMaps.size > 1) {
+                activity.cascadingMaps.sortWith(compareBy { it["cdd_level"] })
             }
             // This runs whenever iparams is non-null, even if no CDD field was collected. Each CDD
             // field keeps its own required value in its map.
-            fActivity.buildCascadingDropDownList(fRequired.element, fActivity.cascadingMaps)
+            activity.buildCascadingDropDownList(required.element, activity.cascadingMaps)
         }
 
         // Without details, the enabled flags keep whatever the Refs already held. The dob and
         // gender flags below must still be non-null.
-        if (tDetails != null) {
-            fEnabledAadhaar.element = tDetails.enabledAadhaar!!
-            fEnabledDob.element = tDetails.enabledDob!!
-            fEnabledGender.element = tDetails.enabledGender!!
+        if (details != null) {
+            enabledAadhaar.element = details.enabledAadhaar!!
+            enabledDob.element = details.enabledDob!!
+            enabledGender.element = details.enabledGender!!
         }
 
         when {
             // The plain "Username" label appears only when Aadhaar is disabled ("0") and the
             // account is not seeded ("N", any case). Both branches show the trimmed full name.
-            fEnabledAadhaar.element == "0" && fAadhaarSeeded.element.equals("N", ignoreCase = true) -> {
-                fActivity._binding.nameContainer.visibility = View.VISIBLE
-                fActivity._viewModel.nameFromAadhaarText.value = StringResources.translate("Username")
-                fActivity._viewModel.nameText.value = fActivity.fullName!!.trim()
+            enabledAadhaar.element == "0" && aadhaarSeeded.element.equals("N", ignoreCase = true) -> {
+                activity._binding.nameContainer.visibility = View.VISIBLE
+                activity._viewModel.nameFromAadhaarText.value = StringResources.translate("Username")
+                activity._viewModel.nameText.value = activity.fullName!!.trim()
             }
             else -> {
-                fActivity._binding.nameContainer.visibility = View.VISIBLE
-                fActivity._viewModel.nameFromAadhaarText.value =
+                activity._binding.nameContainer.visibility = View.VISIBLE
+                activity._viewModel.nameFromAadhaarText.value =
                     StringResources.translate("Name") + "(" + StringResources.translate("from aadhaar") + ")"
-                fActivity._viewModel.nameText.value = fActivity.fullName!!.trim()
+                activity._viewModel.nameText.value = activity.fullName!!.trim()
             }
         }
 
-        val tEnabledDob = fEnabledDob.element!!
-        val tEnabledGender = fEnabledGender.element!!
-        fActivity._binding.todayProgress.visibility = View.GONE
+        val dobFlag = enabledDob.element!!
+        val genderFlag = enabledGender.element!!
+        activity._binding.todayProgress.visibility = View.GONE
 
         // Only "1" shows the field; any other value hides it.
-        when (tEnabledDob) {
+        when (dobFlag) {
             "1" -> {
-                fActivity._binding.dobLayout.visibility = View.VISIBLE
-                fActivity._viewModel.dobText.value = fActivity.dobFormatted
+                activity._binding.dobLayout.visibility = View.VISIBLE
+                activity._viewModel.dobText.value = activity.dobFormatted
             }
             else -> {
-                fActivity._binding.dobLayout.visibility = View.GONE
+                activity._binding.dobLayout.visibility = View.GONE
             }
         }
 
-        when (tEnabledGender) {
+        when (genderFlag) {
             "1" -> {
-                fActivity._binding.genderLayout.visibility = View.VISIBLE
+                activity._binding.genderLayout.visibility = View.VISIBLE
                 when {
                     // "T" and "O" both map to Other. Any other code shows an empty value.
-                    fActivity.gender.equals("M", ignoreCase = true) -> {
-                        fActivity._viewModel.genderText.value = StringResources.translate("Male")
+                    activity.gender.equals("M", ignoreCase = true) -> {
+                        activity._viewModel.genderText.value = StringResources.translate("Male")
                     }
-                    fActivity.gender.equals("F", ignoreCase = true) -> {
-                        fActivity._viewModel.genderText.value = StringResources.translate("Female")
+                    activity.gender.equals("F", ignoreCase = true) -> {
+                        activity._viewModel.genderText.value = StringResources.translate("Female")
                     }
-                    fActivity.gender.equals("T", ignoreCase = true) || fActivity.gender.equals(
+                    activity.gender.equals("T", ignoreCase = true) || activity.gender.equals(
                         "O",
                         ignoreCase = true
                     ) -> {
-                        fActivity._viewModel.genderText.value = StringResources.translate("Other")
+                        activity._viewModel.genderText.value = StringResources.translate("Other")
                     }
                     else -> {
-                        fActivity._viewModel.genderText.value = ""
+                        activity._viewModel.genderText.value = ""
                     }
                 }
             }
             else -> {
-                fActivity._binding.genderLayout.visibility = View.GONE
+                activity._binding.genderLayout.visibility = View.GONE
             }
         }
     }
