@@ -771,27 +771,27 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
         if (parameters != null) {
             try {
                 // These holders are passed into the coroutine so it can write values into them.
-                // pan, rcNumber, chassisNumber and yearOfPurchase start as "", while the others
+                // required, enabledAadhaar, enabledDob and enabledGender start as "", while the others
                 // start as null.
-                val mobileNumber = Ref.ObjectRef<String>()
-                val emailId = Ref.ObjectRef<String>()
-                val aadhaar = Ref.ObjectRef<String>()
-                val unnId = Ref.ObjectRef<String>()
-                val uanId = Ref.ObjectRef<String>()
-                val dob = Ref.ObjectRef<String>()
-                val pan = Ref.ObjectRef<String>()
-                pan.element = ""
-                val rcNumber = Ref.ObjectRef<String>()
-                rcNumber.element = ""
-                val chassisNumber = Ref.ObjectRef<String>()
-                chassisNumber.element = ""
-                val yearOfPurchase = Ref.ObjectRef<String>()
-                yearOfPurchase.element = ""
+                val aadhaarSeeded = Ref.ObjectRef<String>()
+                val label = Ref.ObjectRef<String>()
+                val keyName = Ref.ObjectRef<String>()
+                val ddValue = Ref.ObjectRef<String>()
+                val cddLevel = Ref.ObjectRef<String>()
+                val example = Ref.ObjectRef<String>()
+                val required = Ref.ObjectRef<String>()
+                required.element = ""
+                val enabledAadhaar = Ref.ObjectRef<String>()
+                enabledAadhaar.element = ""
+                val enabledDob = Ref.ObjectRef<String>()
+                enabledDob.element = ""
+                val enabledGender = Ref.ObjectRef<String>()
+                enabledGender.element = ""
 
-                // Dates are parsed as day-month-year and rewritten as year-month-day.
-                val originalFormat =
+                // Dates are parsed as year-month-day and rewritten as day-month-year.
+                val displayFormat =
                     SimpleDateFormat("dd-MM-yyyy")
-                val targetFormat =
+                val storedFormat =
                     SimpleDateFormat("yyyy-MM-dd")
 
                 // Uses the main dispatcher because building the fields adds views.
@@ -799,17 +799,17 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
 
                 scope.launch(block =
                     BindDataAndCreateFieldsLocally(
-                        this,targetFormat,mobileNumber,
-                        emailId,
-                        aadhaar,
-                        unnId,
-                        uanId,
-                        dob,
-                        pan,
-                        rcNumber,
-                        chassisNumber,
-                        yearOfPurchase,
-                        originalFormat
+                        this,storedFormat,aadhaarSeeded,
+                        label,
+                        keyName,
+                        ddValue,
+                        cddLevel,
+                        example,
+                        required,
+                        enabledAadhaar,
+                        enabledDob,
+                        enabledGender,
+                        displayFormat
                     ))
 
                 // The UDCER document type labels the button "Send OTP"; every other type uses "Get
