@@ -873,11 +873,11 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
     // Sends the pull request: the pull URL, the encrypted body, the query-form parameters, the
     // transaction id and the org id, in that order (FetchDocumentRunnable, SendRequestBlock).
     fun saveRequestForProcessing(
-        retrievalId: String?,
-        refId: String?,
-        learnerNumber: String?,
-        providerId: String?,
-        docType: String?,
+        url: String?,
+        jsonString: String?,
+        mParams: String?,
+        transactionId: String?,
+        orgId: String?,
     ) {
         try {
             _viewModel.getSaveRequestStatus().observe(
@@ -901,11 +901,11 @@ class PullIssuedDocumentActivity : BaseActivity(),ItemClickListener,SelectedCasc
             headers["jtoken"] = jwt_token
 
             _viewModel.requestIdForGettingDocument(
-                retrievalId, refId,headers).observe(
+                url, jsonString,headers).observe(
                 this,
                 ObserverAdapter(
                     PullIssuedDocumentActivitySaveRequestCallback(this,
-                        learnerNumber ?: "", providerId ?: "", docType ?: "", retrievalId ?: "", refId ?: ""),4))
+                        mParams ?: "", transactionId ?: "", orgId ?: "", url ?: "", jsonString ?: ""),4))
 
         } catch (exception: Exception) {
             exception.printStackTrace()
