@@ -3,12 +3,12 @@ package `in`.gov.torvolin.views.pulldoc
 import kotlinx.coroutines.CoroutineScope
 
 internal class SendRequestBlock(
-    private val fActivity: PullIssuedDocumentActivity,
-    private val fUrl: String,
-    private val fJsonString: String,
-    private val fMParams: String,
-    private val fTransactionId: String,
-    private val fOrgId: String,
+    private val activity: PullIssuedDocumentActivity,
+    private val url: String,
+    private val jsonString: String,
+    private val mParams: String,
+    private val transactionId: String,
+    private val orgId: String,
 ) :
     suspend (CoroutineScope) -> Unit {
     /**
@@ -16,6 +16,6 @@ internal class SendRequestBlock(
      * scope is not used.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fActivity.saveRequestForProcessing(fUrl, fJsonString, fMParams, fTransactionId, fOrgId)
+        activity.saveRequestForProcessing(url, jsonString, mParams, transactionId, orgId)
     }
 }

@@ -7,10 +7,10 @@ import app.support.EventValue
 /**
  * Shows each event's content as a long toast. The content is read as a nullable String.
  */
-internal class ToastOnEvent(private val fActivity: PullIssuedDocumentActivity) :
+internal class ToastOnEvent(private val activity: PullIssuedDocumentActivity) :
     (EventValue<*>) -> Unit {
-    override fun invoke(fMToast: EventValue<*>) {
-        val fErrorMsg = fMToast.getContent() as String?
-        Toast.makeText(fActivity, fErrorMsg, Toast.LENGTH_LONG).show()
+    override fun invoke(event: EventValue<*>) {
+        val errorMessage = event.getContent() as String?
+        Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG).show()
     }
 }
