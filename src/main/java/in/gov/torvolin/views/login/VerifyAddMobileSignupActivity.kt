@@ -64,10 +64,10 @@ class VerifyAddMobileSignupActivity : SecurityCheckActivity() {
     val smsConsentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         when {
             result.data != null -> {
-                val message = result.data!!
-                val mgsText = message.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
-                if (mgsText != null) {
-                    val otp = Common.getOtp(mgsText)
+                val smsIntent = result.data!!
+                val smsText = smsIntent.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
+                if (smsText != null) {
+                    val otp = Common.getOtp(smsText)
                     binding.et1.setText(otp[0].toString())
                     binding.et2.setText(otp[1].toString())
                     binding.et3.setText(otp[2].toString())
