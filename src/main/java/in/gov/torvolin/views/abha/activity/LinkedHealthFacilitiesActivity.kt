@@ -146,7 +146,7 @@ class LinkedHealthFacilitiesActivity : SecurityCheckActivity() {
             val linkedFacilitiesEndpoint = ApiEndpoints.linkedFacilitiesEndpoint
             val dlPreferenceManager = DLPreferenceManager.getDefault()
             dlPreferenceManager.getString("JWT_TOKEN", "")
-            val token_ =
+            val jwtToken =
                 dlPreferenceManager.getString("JWT_TOKEN", "")
             val deviceId =
                 dlPreferenceManager.getString("DEVICE_ID", "")
@@ -155,9 +155,9 @@ class LinkedHealthFacilitiesActivity : SecurityCheckActivity() {
             val headers = HashMap<String, String>()
             headers["content-type"] = "application/json"
             // The same JWT goes out twice: as a Bearer credential and in the jtoken header.
-            headers["Authorization"] = "Bearer $token_"
+            headers["Authorization"] = "Bearer $jwtToken"
             headers["device-security-id"] = deviceId
-            headers["jtoken"] = token_
+            headers["jtoken"] = jwtToken
             val jsonObject = JSONObject()
             jsonObject.put("reqType", "links")
             jsonObject.put("txnId", txnId)

@@ -44,14 +44,14 @@ internal class GenerateOtpSignupCallback(
                     // as empty extras.
                     val sTxn = jsonObject.optString("s_txn")
                     val msg = jsonObject.optString("msg")
-                    val in_ = Intent(context, VerifyOtpLoginSignupActivity::class.java)
-                    in_.putExtra("sTxn", sTxn)
-                    in_.putExtra("number", number)
-                    in_.putExtra("msg", msg)
-                    in_.putExtra("loginType", loginType)
+                    val intent = Intent(context, VerifyOtpLoginSignupActivity::class.java)
+                    intent.putExtra("sTxn", sTxn)
+                    intent.putExtra("number", number)
+                    intent.putExtra("msg", msg)
+                    intent.putExtra("loginType", loginType)
                     // The context must be an Activity, or the cast below throws.
-                    in_.putExtra("from", "signup")
-                    (context as Activity).startActivity(in_)
+                    intent.putExtra("from", "signup")
+                    (context as Activity).startActivity(intent)
                 }
 
                 "error" -> {
