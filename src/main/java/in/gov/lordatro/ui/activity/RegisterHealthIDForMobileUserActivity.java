@@ -149,7 +149,7 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
      * RegistrationResponseListener. Exceptions while building the request are printed and
      * swallowed, so such a failure shows nothing to the user.
      */
-    public static void submitRegistration(RegisterHealthIDForMobileUserActivity registerHealthIDForMobileUserActivity, JSONObject jSONObject) {
+    public static void submitRegistration(RegisterHealthIDForMobileUserActivity registerHealthIDForMobileUserActivity, JSONObject registration) {
         try {
             MainApp mainApp = (MainApp) MainApp.appContext;
             // A null or empty client id or secret becomes "", so the Base64 decoding below never
@@ -170,7 +170,7 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
             hashMap.put("device-security-id", null);
             hashMap.put("Jtoken", null);
             apiRequestParams.headers = hashMap;
-            apiRequestParams.body = jSONObject;
+            apiRequestParams.body = registration;
             apiRequestParams.method = 1;
             // The posted runnable cannot run until this method has returned on this thread. So the
             // dialog check at the end of the method only closes a dialog that was already showing
@@ -181,14 +181,14 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         } catch (Throwable th) {
-            ProgressDialog progressDialog2 = registerHealthIDForMobileUserActivity.progressDialog;
-            if (progressDialog2 != null && progressDialog2.isShowing()) {
+            ProgressDialog dialog = registerHealthIDForMobileUserActivity.progressDialog;
+            if (dialog != null && dialog.isShowing()) {
                 registerHealthIDForMobileUserActivity.hideProgressDialog();
             }
             throw th;
         }
-        ProgressDialog progressDialog3 = registerHealthIDForMobileUserActivity.progressDialog;
-        if (progressDialog3 != null && progressDialog3.isShowing()) {
+        ProgressDialog dialog = registerHealthIDForMobileUserActivity.progressDialog;
+        if (dialog != null && dialog.isShowing()) {
             registerHealthIDForMobileUserActivity.hideProgressDialog();
         }
     }
@@ -199,8 +199,8 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
      */
     public void hideProgressDialog() {
         this.progressHandler.removeCallbacksAndMessages(null);
-        ProgressDialog progressDialog2 = this.progressDialog;
-        if (progressDialog2 != null && progressDialog2.isShowing()) {
+        ProgressDialog dialog = this.progressDialog;
+        if (dialog != null && dialog.isShowing()) {
             this.progressDialog.dismiss();
             this.progressDialog.cancel();
         }
@@ -216,10 +216,10 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
             // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based, January is 0) and
             // DAY_OF_MONTH, so the picker opens on today.
             Calendar instance = Calendar.getInstance();
-            int i = instance.get(1);
-            int i2 = instance.get(2);
-            int i3 = instance.get(5);
-            DatePickerDialog datePickerDialog = new DatePickerDialog(this, new DateSetListener(this), i, i2, i3);
+            int currentYear = instance.get(1);
+            int currentMonth = instance.get(2);
+            int currentDay = instance.get(5);
+            DatePickerDialog datePickerDialog = new DatePickerDialog(this, new DateSetListener(this), currentYear, currentMonth, currentDay);
             // No date after now can be chosen, which keeps a date of birth out of the future.
             datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
             datePickerDialog.show();
@@ -232,15 +232,15 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
      * or empty input. Each district keeps a reference to the State object it was listed under. A
      * parse error is swallowed, leaving whatever entries were added before it.
      */
-    public final void loadStates(String str) {
+    public final void loadStates(String statesJson) {
         try {
             State state = new State();
             state.setStateCode("0");
             state.setStateName("Select State");
             this.states.add(0, state);
             JSONArray statesArray = null;
-            if (str != null && !"".equals(str)) {
-                statesArray = new JSONArray(str);
+            if (statesJson != null && !"".equals(statesJson)) {
+                statesArray = new JSONArray(statesJson);
             }
             int length = statesArray != null ? statesArray.length() : 0;
             for (int i = 0; i < length; i++) {
@@ -311,24 +311,23 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
                     RegisterHealthIDForMobileUserActivity.this.progressHandler.removeCallbacksAndMessages(null);
                     try {
                         CryptoPrefrenceManager preferenceManager = CryptoPrefrenceManager.getInstance();
-                        PreferenceKey preferenceKey = PreferenceKey.USER_PHOTO;
                         // Any failed photo fetch clears the stored photo, so the next onCreate
                         // finds nothing cached and asks the server again.
                         preferenceManager.putString(PreferenceKey.USER_PHOTO.toString(), "");
                         // When the error carries no network response, as on a timeout or a lost
                         // connection, reading its data throws. Control then drops to the catch
                         // below, which logs the message and shows the generic toast.
-                        String str = new String(volleyError.networkResponse.data);
-                        JSONObject jSONObject = null;
-                        if (!"".equals(str)) {
-                            jSONObject = new JSONObject(str);
+                        String body = new String(volleyError.networkResponse.data);
+                        JSONObject errorJson = null;
+                        if (!"".equals(body)) {
+                            errorJson = new JSONObject(body);
                         }
-                        if (jSONObject != null) {
+                        if (errorJson != null) {
                             // Missing and null fields both count as "" here. The server's text is
                             // shown only when both error and error_description are present, in the
                             // form "description(error)".
-                            String error = (!jSONObject.has("error") || jSONObject.isNull("error")) ? "" : jSONObject.getString("error");
-                            String errorDescription = (!jSONObject.has("error_description") || jSONObject.isNull("error_description")) ? "" : jSONObject.getString("error_description");
+                            String error = (!errorJson.has("error") || errorJson.isNull("error")) ? "" : errorJson.getString("error");
+                            String errorDescription = (!errorJson.has("error_description") || errorJson.isNull("error_description")) ? "" : errorJson.getString("error_description");
                             AppLogger logger = LoggerFactory.tag(TAG);
                             Object[] args = new Object[2];
                             args[0] = error;
@@ -340,12 +339,12 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
                                 sb.append("(");
                                 sb.append(error);
                                 sb.append(")");
-                                Toast.makeText(RegisterHealthIDForMobileUserActivity.this, sb.toString(), 1).show();
+                                Toast.makeText(RegisterHealthIDForMobileUserActivity.this, sb.toString(), Toast.LENGTH_LONG).show();
                             } else {
-                                Toast.makeText(RegisterHealthIDForMobileUserActivity.this, RegisterHealthIDForMobileUserActivity.this.getString(R.string.oops_something_went_wrong), 1).show();
+                                Toast.makeText(RegisterHealthIDForMobileUserActivity.this, RegisterHealthIDForMobileUserActivity.this.getString(R.string.oops_something_went_wrong), Toast.LENGTH_LONG).show();
                             }
                         } else {
-                            Toast.makeText(RegisterHealthIDForMobileUserActivity.this, RegisterHealthIDForMobileUserActivity.this.getString(R.string.oops_something_went_wrong), 1).show();
+                            Toast.makeText(RegisterHealthIDForMobileUserActivity.this, RegisterHealthIDForMobileUserActivity.this.getString(R.string.oops_something_went_wrong), Toast.LENGTH_LONG).show();
                         }
                     } catch (Exception unused) {
                         if (volleyError.getMessage() == null || "".equalsIgnoreCase(volleyError.getMessage())) {
@@ -353,7 +352,7 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
                         } else {
                             LoggerFactory.tag(TAG).error("%s", volleyError.getMessage());
                         }
-                        Toast.makeText(RegisterHealthIDForMobileUserActivity.this, RegisterHealthIDForMobileUserActivity.this.getString(R.string.oops_something_went_wrong), 1).show();
+                        Toast.makeText(RegisterHealthIDForMobileUserActivity.this, RegisterHealthIDForMobileUserActivity.this.getString(R.string.oops_something_went_wrong), Toast.LENGTH_LONG).show();
                     } catch (Throwable th) {
                         ProgressDialog progressDialog = RegisterHealthIDForMobileUserActivity.this.progressDialog;
                         if (progressDialog != null && progressDialog.isShowing()) {
@@ -361,31 +360,29 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
                         }
                         throw th;
                     }
-                    ProgressDialog progressDialog2 = RegisterHealthIDForMobileUserActivity.this.progressDialog;
-                    if (progressDialog2 != null && progressDialog2.isShowing()) {
+                    ProgressDialog dialog = RegisterHealthIDForMobileUserActivity.this.progressDialog;
+                    if (dialog != null && dialog.isShowing()) {
                         RegisterHealthIDForMobileUserActivity.this.hideProgressDialog();
                     }
                 }
 
                 @Override
-                public void onSuccessResponse(String str) {
+                public void onSuccessResponse(String response) {
                     RegisterHealthIDForMobileUserActivity.this.progressHandler.removeCallbacksAndMessages(null);
                     try {
-                        if (str != null && !"".equalsIgnoreCase(str)) {
-                            JSONObject jSONObject = new JSONObject(str);
-                            String status = jSONObject.has("status") ? jSONObject.getString("status") : "";
+                        if (response != null && !"".equalsIgnoreCase(response)) {
+                            JSONObject responseJson = new JSONObject(response);
+                            String status = responseJson.has("status") ? responseJson.getString("status") : "";
                             if (status.equalsIgnoreCase("success")) {
-                                String photo = jSONObject.has("photo") ? jSONObject.getString("photo") : "";
+                                String photo = responseJson.has("photo") ? responseJson.getString("photo") : "";
                                 // getString returns a JSON null as the text "null", so that
                                 // literal is treated like a missing photo.
                                 if (photo != null && !"null".equalsIgnoreCase(photo) && !"".equalsIgnoreCase(photo)) {
                                     CryptoPrefrenceManager preferenceManager = CryptoPrefrenceManager.getInstance();
-                                    PreferenceKey preferenceKey = PreferenceKey.USER_PHOTO;
                                     preferenceManager.putString(PreferenceKey.USER_PHOTO.toString(), photo);
                                     Glide.with(RegisterHealthIDForMobileUserActivity.this).load(RegisterHealthIDForMobileUserActivity.this.uriUtils.decodeBase64(photo)).into(RegisterHealthIDForMobileUserActivity.this.profilePhotoImageView);
                                 } else {
                                     CryptoPrefrenceManager preferenceManager = CryptoPrefrenceManager.getInstance();
-                                    PreferenceKey preferenceKey = PreferenceKey.USER_PHOTO;
                                     String savedPhoto = preferenceManager.getString(PreferenceKey.USER_PHOTO.toString(), "");
                                     if (savedPhoto != null && !"null".equalsIgnoreCase(savedPhoto) && !"".equalsIgnoreCase(savedPhoto)) {
                                         Glide.with(RegisterHealthIDForMobileUserActivity.this).load(RegisterHealthIDForMobileUserActivity.this.uriUtils.decodeBase64(savedPhoto)).into(RegisterHealthIDForMobileUserActivity.this.profilePhotoImageView);
@@ -405,7 +402,7 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
                         e.printStackTrace();
                         // A malformed reply shows the generic message, and the dialog is still
                         // closed by the check below.
-                        Toast.makeText(RegisterHealthIDForMobileUserActivity.this, RegisterHealthIDForMobileUserActivity.this.getString(R.string.oops_something_went_wrong), 1).show();
+                        Toast.makeText(RegisterHealthIDForMobileUserActivity.this, RegisterHealthIDForMobileUserActivity.this.getString(R.string.oops_something_went_wrong), Toast.LENGTH_LONG).show();
                     } catch (Throwable th) {
                         ProgressDialog progressDialog = RegisterHealthIDForMobileUserActivity.this.progressDialog;
                         if (progressDialog != null && progressDialog.isShowing()) {
@@ -413,8 +410,8 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
                         }
                         throw th;
                     }
-                    ProgressDialog progressDialog2 = RegisterHealthIDForMobileUserActivity.this.progressDialog;
-                    if (progressDialog2 != null && progressDialog2.isShowing()) {
+                    ProgressDialog dialog = RegisterHealthIDForMobileUserActivity.this.progressDialog;
+                    if (dialog != null && dialog.isShowing()) {
                         RegisterHealthIDForMobileUserActivity.this.hideProgressDialog();
                     }
                 }
@@ -422,24 +419,24 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         } catch (Throwable th) {
-            ProgressDialog progressDialog2 = this.progressDialog;
-            if (progressDialog2 != null && progressDialog2.isShowing()) {
+            ProgressDialog dialog = this.progressDialog;
+            if (dialog != null && dialog.isShowing()) {
                 hideProgressDialog();
             }
             throw th;
         }
-        ProgressDialog progressDialog3 = this.progressDialog;
-        if (progressDialog3 != null && progressDialog3.isShowing()) {
+        ProgressDialog dialog = this.progressDialog;
+        if (dialog != null && dialog.isShowing()) {
             hideProgressDialog();
         }
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only request code 100 with RESULT_OK (-1) is handled. A cancelled pick leaves the
         // current photo as it was.
-        if (i == 100 && i2 == -1) {
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             Uri uri = null;
             if (intent != null) {
                 uri = intent.getParcelableExtra("path");
@@ -461,9 +458,9 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(this, FileDisplayActivity.class);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. An existing FileDisplayActivity is brought forward
-        // with every activity above it closed, and finish() removes this screen as well.
-        intent.addFlags(67108864);
+        // An existing FileDisplayActivity is brought forward with every activity above it
+        // closed, and finish() removes this screen as well.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }
@@ -477,13 +474,13 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
             getSupportActionBar().setHomeButtonEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        String str = "";
+        String txnId = "";
         // Missing extras become "", so token and txnId are never null after this.
-        this.token = getIntent().getStringExtra("token") != null ? getIntent().getStringExtra("token") : str;
+        this.token = getIntent().getStringExtra("token") != null ? getIntent().getStringExtra("token") : txnId;
         if (getIntent().getStringExtra("txnID") != null) {
-            str = getIntent().getStringExtra("txnID");
+            txnId = getIntent().getStringExtra("txnID");
         }
-        this.txnId = str;
+        this.txnId = txnId;
         // Only whether a token exists is logged, never its value.
         LoggerFactory.tag(TAG).debug("token present: %s", !"".equals(this.token));
         TextView textView = (TextView) findViewById(R.id.health_doc_for_mobile_first_name_textview);
@@ -552,7 +549,6 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
         this.notToDiscloseRadioButton.setOnClickListener(new NotToDiscloseClickListener(this));
         this.submitButton.setOnClickListener(new SubmitClickListener(this, new RegistrationFormData()));
         CryptoPrefrenceManager preferenceManager = CryptoPrefrenceManager.getInstance();
-        PreferenceKey preferenceKey = PreferenceKey.USER_PHOTO;
         String savedPhoto = preferenceManager.getString(PreferenceKey.USER_PHOTO.toString(), "");
         try {
             // A stored photo is shown without any network call. The server is asked only when
@@ -592,9 +588,9 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
         }
 
         @Override
-        public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-            if (i >= 0) {
-                State state = (State) RegisterHealthIDForMobileUserActivity.this.stateSpinner.getItemAtPosition(i);
+        public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+            if (position >= 0) {
+                State state = (State) RegisterHealthIDForMobileUserActivity.this.stateSpinner.getItemAtPosition(position);
                 RegisterHealthIDForMobileUserActivity.this.selectedStateCode = state.getStateCode();
                 LoggerFactory.tag(TAG).debug("SpinnerState onItemSelected state: %s ", state.getStateCode());
                 // only offer the districts of the chosen state
@@ -625,9 +621,9 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
         }
 
         @Override
-        public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
             // Stores the code of whichever entry is selected, including "0" for the placeholder.
-            RegisterHealthIDForMobileUserActivity.this.selectedDistrictCode = ((District) RegisterHealthIDForMobileUserActivity.this.districtSpinner.getItemAtPosition(i)).getDistrictCode();
+            RegisterHealthIDForMobileUserActivity.this.selectedDistrictCode = ((District) RegisterHealthIDForMobileUserActivity.this.districtSpinner.getItemAtPosition(position)).getDistrictCode();
         }
     };
 }
