@@ -82,15 +82,15 @@ public class CBSEClassIxQRCodeActivity extends AppCompatActivity {
             }
 
             // Index 1 is the class. For example, "IX" shows "Registration Card (Class- IX)".
-            cbseSubheaderTextView.setText("Registration Card (Class- ".concat((String) qrData.get(1)).concat(")"));
-            cbseSessionValueTextView.setText((String) qrData.get(2));
-            cbseSrldNoValueTextView.setText((String) qrData.get(3));
-            cbseRegitrationNoValueTextView.setText((String) qrData.get(4));
-            cbseCandidateNmeValueTextView.setText((String) qrData.get(5));
-            cbseFatherNameValueTextView.setText((String) qrData.get(6));
-            cbseMotherNameValueTextView.setText((String) qrData.get(7));
-            cbseSchlCodeValueTextView.setText((String) qrData.get(8));
-            cbseSchlNameValueTextView.setText((String) qrData.get(9));
+            cbseSubheaderTextView.setText("Registration Card (Class- ".concat(qrData.get(1)).concat(")"));
+            cbseSessionValueTextView.setText(qrData.get(2));
+            cbseSrldNoValueTextView.setText(qrData.get(3));
+            cbseRegitrationNoValueTextView.setText(qrData.get(4));
+            cbseCandidateNmeValueTextView.setText(qrData.get(5));
+            cbseFatherNameValueTextView.setText(qrData.get(6));
+            cbseMotherNameValueTextView.setText(qrData.get(7));
+            cbseSchlCodeValueTextView.setText(qrData.get(8));
+            cbseSchlNameValueTextView.setText(qrData.get(9));
             cbseSubjectsValueTextView.setText(subjects.toString());
 
         } catch (Exception e) {

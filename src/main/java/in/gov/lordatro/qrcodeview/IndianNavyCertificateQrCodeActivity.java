@@ -66,19 +66,19 @@ public class IndianNavyCertificateQrCodeActivity extends AppCompatActivity {
         // A null list throws before any field is set. A short list stops at the first missing
         // index, so earlier fields are set and the rest keep their layout defaults.
         try {
-            trainingInstValueTextView.setText((String) qrData.get(1)); // Set Training Insti.
-            candidateNameValueTextView.setText((String) qrData.get(3)); // Set Candidate Name.
-            personalNoValueTextView.setText((String) qrData.get(4)); // Set Personal No.
-            courseNoValueTextView.setText((String) qrData.get(5)); // Set Course No.
+            trainingInstValueTextView.setText(qrData.get(1)); // Set Training Insti.
+            candidateNameValueTextView.setText(qrData.get(3)); // Set Candidate Name.
+            personalNoValueTextView.setText(qrData.get(4)); // Set Personal No.
+            courseNoValueTextView.setText(qrData.get(5)); // Set Course No.
             // The regex "\\\\" matches one literal backslash, and every occurrence is removed. For
             // example, "A\B" becomes "AB".
-            courseNameValueTextView.setText(((String) qrData.get(6)).replaceAll("\\\\", "")); // Set Course Name.
+            courseNameValueTextView.setText(qrData.get(6).replaceAll("\\\\", "")); // Set Course Name.
             // Indices 7 and 8 are joined. For example, "X" and "Y" give "X to Y".
-            durationValueTextView.setText(((String) qrData.get(7)).concat(" to ").concat((String) qrData.get(8))); // Set Duration.
-            durationUnitValueTextView.setText((String) qrData.get(9)); // Set Duration Unit.
+            durationValueTextView.setText(qrData.get(7).concat(" to ").concat(qrData.get(8))); // Set Duration.
+            durationUnitValueTextView.setText(qrData.get(9)); // Set Duration Unit.
             // For example, "85" shows as "85%".
-            percentValueTextView.setText(((String) qrData.get(10)).concat("%")); // Set Percent.
-            certNoValueTextView.setText((String) qrData.get(11)); // Set Cert No.
+            percentValueTextView.setText(qrData.get(10).concat("%")); // Set Percent.
+            certNoValueTextView.setText(qrData.get(11)); // Set Cert No.
 
 
         } catch (Exception e) {

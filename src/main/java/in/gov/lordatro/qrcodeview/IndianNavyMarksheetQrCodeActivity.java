@@ -81,20 +81,20 @@ public class IndianNavyMarksheetQrCodeActivity extends AppCompatActivity {
         // A null list throws at once. A short list stops at the first missing index, so earlier
         // fields are set, later ones keep their layout defaults, and no table rows are added.
         try {
-            trainingInstValueTextView.setText((String) qrData.get(1)); // Set Training Insti.
-            candidateNameValueTextView.setText((String) qrData.get(3)); // Set Candidate Name.
-            personalNoValueTextView.setText((String) qrData.get(4)); // Set Personal No.
-            courseNoValueTextView.setText((String) qrData.get(5)); // Set Course No.
+            trainingInstValueTextView.setText(qrData.get(1)); // Set Training Insti.
+            candidateNameValueTextView.setText(qrData.get(3)); // Set Candidate Name.
+            personalNoValueTextView.setText(qrData.get(4)); // Set Personal No.
+            courseNoValueTextView.setText(qrData.get(5)); // Set Course No.
             // Each literal backslash is removed. For example, "A\B" becomes "AB".
-            courseNameValueTextView.setText(((String) qrData.get(6)).replaceAll("\\\\", "")); // Set Course Name.
+            courseNameValueTextView.setText(qrData.get(6).replaceAll("\\\\", "")); // Set Course Name.
             // Indices 7 and 8 are joined. For example, "X" and "Y" give "X to Y".
-            durationValueTextView.setText(((String) qrData.get(7)).concat(" to ").concat((String) qrData.get(8))); // Set Duration.
-            durationUnitValueTextView.setText((String) qrData.get(9)); // Set Duration Unit.
-            totalValueTextView.setText((String) qrData.get(10)); // Set Total.
+            durationValueTextView.setText(qrData.get(7).concat(" to ").concat(qrData.get(8))); // Set Duration.
+            durationUnitValueTextView.setText(qrData.get(9)); // Set Duration Unit.
+            totalValueTextView.setText(qrData.get(10)); // Set Total.
             // For example, "85" shows as "85%".
-            percentValueTextView.setText(((String) qrData.get(11)).concat("%")); // Set Percent.
-            resultValueTextView.setText((String) qrData.get(12)); // Set Result.
-            certNoValueTextView.setText((String) qrData.get(13)); // Set Cert No.
+            percentValueTextView.setText(qrData.get(11).concat("%")); // Set Percent.
+            resultValueTextView.setText(qrData.get(12)); // Set Result.
+            certNoValueTextView.setText(qrData.get(13)); // Set Cert No.
 
 
             ArrayList subjects = new ArrayList();
@@ -137,11 +137,11 @@ public class IndianNavyMarksheetQrCodeActivity extends AppCompatActivity {
                     // width 0, so the weights alone split the row.
                     row.setWeightSum(100);
 
-                    TableRow.LayoutParams lp2 = new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT, 72);
-                    lp2.setMarginStart(25);
-                    String subjCode = (String) sCode.get(k);
+                    TableRow.LayoutParams codeParams = new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT, 72);
+                    codeParams.setMarginStart(25);
+                    String subjCode = sCode.get(k);
                     TextView subjCodeView = new TextView(IndianNavyMarksheetQrCodeActivity.this);
-                    subjCodeView.setLayoutParams(lp2);
+                    subjCodeView.setLayoutParams(codeParams);
                     subjCodeView.setGravity(Gravity.START);
                     subjCodeView.setPadding(5, 5, 5, 5);
                     subjCodeView.setTextColor(getResources().getColor(R.color.black_tripple_zero));
@@ -153,20 +153,20 @@ public class IndianNavyMarksheetQrCodeActivity extends AppCompatActivity {
 
                     // The middle column has no text. It only takes 3 of the 100 weight units as a
                     // spacer between code and value.
-                    TableRow.LayoutParams lp3 = new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT, 3);
+                    TableRow.LayoutParams spacerParams = new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT, 3);
                     TextView colonTx = new TextView(IndianNavyMarksheetQrCodeActivity.this);
-                    colonTx.setLayoutParams(lp3);
+                    colonTx.setLayoutParams(spacerParams);
                     colonTx.setGravity(Gravity.CENTER);
                     colonTx.setPadding(5, 5, 5, 5);
                     colonTx.setTextColor(getResources().getColor(R.color.black_tripple_zero));
                     colonTx.setTextSize(12);
                     row.addView(colonTx);
 
-                    TableRow.LayoutParams lp4 = new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT, 25);
-                    lp4.setMarginStart(25);
-                    String subjvalue = (String) sValue.get(k);
+                    TableRow.LayoutParams valueParams = new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT, 25);
+                    valueParams.setMarginStart(25);
+                    String subjvalue = sValue.get(k);
                     TextView subjValueView = new TextView(IndianNavyMarksheetQrCodeActivity.this);
-                    subjValueView.setLayoutParams(lp4);
+                    subjValueView.setLayoutParams(valueParams);
                     subjValueView.setGravity(Gravity.START);
                     subjValueView.setPadding(5, 5, 5, 5);
                     subjValueView.setTextColor(getResources().getColor(R.color.black_tripple_zero));
