@@ -159,8 +159,8 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
             if (mainApp.getPassword() != null && !"".equals(mainApp.getPassword())) {
                 clientSecret = mainApp.getPassword();
             }
-            ByteUtils.bytesToString(Base64.decode(clientId, 1));
-            ByteUtils.bytesToString(Base64.decode(clientSecret, 1));
+            ByteUtils.bytesToString(Base64.decode(clientId, Base64.NO_PADDING));
+            ByteUtils.bytesToString(Base64.decode(clientSecret, Base64.NO_PADDING));
             ApiRequestParams apiRequestParams = new ApiRequestParams();
             apiRequestParams.url = String.valueOf(new URL(registerHealthIDForMobileUserActivity.uriUtils.getHealthUrl(registerHealthIDForMobileUserActivity.uriUtils.registerHealthIdWithMobile())));
             HashMap<String, String> hashMap = new HashMap<>();
@@ -213,12 +213,11 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
             // elapsedRealtime counts from boot and ignores wall-clock changes, so changing the
             // device clock cannot defeat the one-second gap.
             this.lastClickTime = SystemClock.elapsedRealtime();
-            // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based, January is 0) and
-            // DAY_OF_MONTH, so the picker opens on today.
+            // MONTH is zero-based (January is 0), and the picker opens on today.
             Calendar instance = Calendar.getInstance();
-            int currentYear = instance.get(1);
-            int currentMonth = instance.get(2);
-            int currentDay = instance.get(5);
+            int currentYear = instance.get(Calendar.YEAR);
+            int currentMonth = instance.get(Calendar.MONTH);
+            int currentDay = instance.get(Calendar.DAY_OF_MONTH);
             DatePickerDialog datePickerDialog = new DatePickerDialog(this, new DateSetListener(this), currentYear, currentMonth, currentDay);
             // No date after now can be chosen, which keeps a date of birth out of the future.
             datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
@@ -282,8 +281,8 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
             }
             // Null credentials have already become "", so this is at least ":".
             String credentials = clientId + ":" + clientSecret;
-            ByteUtils.bytesToString(Base64.decode(clientId, 1));
-            ByteUtils.bytesToString(Base64.decode(clientSecret, 1));
+            ByteUtils.bytesToString(Base64.decode(clientId, Base64.NO_PADDING));
+            ByteUtils.bytesToString(Base64.decode(clientSecret, Base64.NO_PADDING));
             ApiRequestParams apiRequestParams = new ApiRequestParams();
             String url = String.valueOf(new URL(this.uriUtils.getBaseUrl(this.uriUtils.getDisplayPic())));
             apiRequestParams.method = 1;
@@ -296,7 +295,7 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
             // NO_WRAP keeps the encoded credentials on one line, because the default encoder
             // inserts line breaks and a header value cannot hold one. With client id "a" and
             // secret "b" the encoded input is "a:b". With neither set it is just ":".
-            hashMap.put("Authorization", "Basic " + new String(Base64.encode(credentials.getBytes(), 2)));
+            hashMap.put("Authorization", "Basic " + new String(Base64.encode(credentials.getBytes(), Base64.NO_WRAP)));
             apiRequestParams.headers = hashMap;
             // The posted runnable cannot run before this method returns, so the check at the end
             // of the method does not close this dialog. The response callbacks below close it.
