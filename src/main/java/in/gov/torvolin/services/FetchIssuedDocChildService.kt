@@ -101,12 +101,12 @@ class FetchIssuedDocChildService : LifecycleService() {
                                         // again.
                                         if (issuedDocChildModel.response.isEmpty()) {
                                             metaDataServiceCalled = true
-                                            val handler2 = Handler(Looper.getMainLooper())
+                                            val mainHandler = Handler(Looper.getMainLooper())
                                             // Each qualifying document gets its own runnable on
                                             // the main thread, all with the same 500 ms delay. The
                                             // "url" extra must be present here, or url!! throws
                                             // before anything is posted.
-                                            handler2.postDelayed(
+                                            mainHandler.postDelayed(
                                                 TaskRunnable2(
                                                     url!!,
                                                     docModel,

@@ -138,9 +138,9 @@ class AddressUpdateViewModel constructor(private val addressUpdateRepository: Ad
         }
 
         private fun sendOpenHealthActivity(context: Context) {
-            val intent4 = Intent(context, FetchAbhaActivity::class.java)
-            intent4.putExtra("title", "National Health ID Card")
-            context.startActivity(intent4)
+            val intent = Intent(context, FetchAbhaActivity::class.java)
+            intent.putExtra("title", "National Health ID Card")
+            context.startActivity(intent)
         }
     }
 

@@ -28,8 +28,8 @@ public interface AccountsDao {
     @Query("UPDATE accounts SET active = 0")
     void deactivateAllAccounts();
 
-    @Query("delete from accounts WHERE username= :str")
-    void deleteAccountsByUsername(String str);
+    @Query("delete from accounts WHERE username= :username")
+    void deleteAccountsByUsername(String username);
 
     @Query("UPDATE accounts SET active = 1 WHERE username = :username")
     void activateAccountsByUsername(String username);

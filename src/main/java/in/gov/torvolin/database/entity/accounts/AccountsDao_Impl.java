@@ -295,7 +295,7 @@ public final class AccountsDao_Impl implements AccountsDao {
   }
 
   @Override
-  public void deleteAccountsByUsername(final String str) {
+  public void deleteAccountsByUsername(final String username) {
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // Deletes every row with that username. A null argument binds NULL, which matches nothing,
       // so no row is deleted.
@@ -303,10 +303,10 @@ public final class AccountsDao_Impl implements AccountsDao {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        if (str == null) {
+        if (username == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindText(_argIndex, str);
+          _stmt.bindText(_argIndex, username);
         }
         _stmt.step();
       } finally {
