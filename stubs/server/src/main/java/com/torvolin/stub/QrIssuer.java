@@ -40,8 +40,8 @@ final class QrIssuer {
     /** The QR text of a document whose body is the JSON text body. */
     static String qr(String code, String issuer, String year, String body) throws Exception {
         ByteArrayOutputStream zipped = new ByteArrayOutputStream();
-        try (DeflaterOutputStream z = new DeflaterOutputStream(zipped)) {
-            z.write(body.getBytes(StandardCharsets.UTF_8));
+        try (DeflaterOutputStream deflater = new DeflaterOutputStream(zipped)) {
+            deflater.write(body.getBytes(StandardCharsets.UTF_8));
         }
         byte[] plain = zipped.toByteArray();
         Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
