@@ -89,7 +89,7 @@ public class ResponseHandler implements ApiResponseListener {
 
                     //Get Client Id And Client Secrete
                     UriUtils utils = new UriUtils();
-                    MainApp application = (MainApp) MainApp.instance;
+                    MainApp application = MainApp.instance;
                     String clientId = "";
                     String clientSecrete = "";
                     // A null or empty client id or secret falls back to an empty string.

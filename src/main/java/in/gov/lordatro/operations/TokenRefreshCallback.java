@@ -68,7 +68,7 @@ public class TokenRefreshCallback implements TaskListener {
                     String jwtToken = refreshTokenModel.getToken();
 
                     //Get Client Id And Client Secrete
-                    MainApp application = (MainApp) MainApp.instance;
+                    MainApp application = MainApp.instance;
                     String cId = "";
                     String cScret = "";
                     if (application.getUsername() != null && !"".equals(application.getUsername())) {

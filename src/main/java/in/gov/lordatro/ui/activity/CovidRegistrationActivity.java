@@ -106,7 +106,7 @@ public class CovidRegistrationActivity extends AppCompatActivity {
             try {
                 String uri = String.valueOf(new URL(uriUtils.buildApiUrl(uriUtils.apiJwtTokenWithoutApiAccountGateway())));
 
-                MainApp app = ((MainApp) MainApp.instance);
+                MainApp app = MainApp.instance;
                 String accessToken = "";
                 // A missing or empty part becomes "", so the credential string never contains the
                 // text "null".

@@ -78,7 +78,7 @@ public class GetYourHealthIDActivity extends AppCompatActivity {
             body.put("healthid", healthIdText);
             body.put("consent", consentText);
 
-            MainApp appInstance = ((MainApp) MainApp.instance);
+            MainApp appInstance = MainApp.instance;
 
             String accessToken = "";
             if (appInstance.getUsername() != null && !"".equals(appInstance.getUsername())) {
@@ -210,7 +210,7 @@ public class GetYourHealthIDActivity extends AppCompatActivity {
                 postData.put("otp", otpText);
                 postData.put("txnId", txnIdText);
 
-                MainApp appInstance = ((MainApp) MainApp.instance);
+                MainApp appInstance = MainApp.instance;
 
                 String accessToken = "";
                 if (appInstance.getUsername() != null && !"".equals(appInstance.getUsername())) {

@@ -128,13 +128,13 @@ public class MetaViewActivity extends BaseActivity {
                 String templateHeader = "";
 
                 if (templateJson.has("tempHeader") && !templateJson.isNull("tempHeader")) {
-                    templateHeader = (String) templateJson.getString("tempHeader");
+                    templateHeader = templateJson.getString("tempHeader");
                 }
 
                 String templateIdName = "";
 
                 if (templateJson.has("templateId") && !templateJson.isNull("templateId")) {
-                    templateIdName = (String) templateJson.getString("templateId");
+                    templateIdName = templateJson.getString("templateId");
                 }
 
                 // For example, templateId "abc" gives "templateId_abc"; a missing or null id gives
@@ -185,7 +185,7 @@ public class MetaViewActivity extends BaseActivity {
 
                             String position = "";
                             if (jsonObject.has(key) && !jsonObject.isNull(key)) {
-                                position = (String) jsonObject.getString(key);
+                                position = jsonObject.getString(key);
                             }
 
                             fieldValue = null;
@@ -195,7 +195,7 @@ public class MetaViewActivity extends BaseActivity {
 
                             String prefix = "";
                             if (jsonObject.has("prefix") && !jsonObject.isNull("prefix")) {
-                                prefix = (String) jsonObject.getString("prefix");
+                                prefix = jsonObject.getString("prefix");
                             }
 
                             String pos = "";

@@ -132,7 +132,7 @@ public class PullDocumentListener implements ApiResponseListener {
                 UriUtils uriUtils = new UriUtils();
                 String Key = "";
                 String Secret = "";
-                MainApp appClass = (MainApp) MainApp.instance;
+                MainApp appClass = MainApp.instance;
                 if (appClass.getUsername() != null && !"".equals(appClass.getUsername())) {
                     Key = appClass.getUsername();
                 }

@@ -54,7 +54,7 @@ public class RefreshTokenCallback implements TaskListener {
                     String token = refreshTokenModel.getToken();
                     String Key = "";
                     String Secret = "";
-                    MainApp appClass = (MainApp) MainApp.instance;
+                    MainApp appClass = MainApp.instance;
                     if (appClass.getUsername() != null && !"".equals(appClass.getUsername())) {
                         Key = appClass.getUsername();
                     }

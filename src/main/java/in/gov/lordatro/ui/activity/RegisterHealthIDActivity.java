@@ -201,7 +201,7 @@ public class RegisterHealthIDActivity extends BaseActivity {
             // load the stored credentials (user name and password); decoded bytes are cleared right away
             String Key = "";
             String Secret = "";
-            MainApp appClass = ((MainApp) MainApp.instance);
+            MainApp appClass = MainApp.instance;
             // A null or empty stored key leaves Key as "", and the same holds for Secret below.
             if (appClass.getUsername() != null && !"".equals(appClass.getUsername())) {
                 Key = appClass.getUsername();
@@ -253,7 +253,7 @@ public class RegisterHealthIDActivity extends BaseActivity {
             // load the stored credentials (user name and password); decoded bytes are cleared right away
             String Key = "";
             String Secret = "";
-            MainApp appClass = ((MainApp) MainApp.instance);
+            MainApp appClass = MainApp.instance;
             if (appClass.getUsername() != null && !"".equals(appClass.getUsername())) {
                 Key = appClass.getUsername();
             }
@@ -303,7 +303,7 @@ public class RegisterHealthIDActivity extends BaseActivity {
             // load the stored credentials (user name and password); decoded bytes are cleared right away
             String Key = "";
             String Secret = "";
-            MainApp appClass = ((MainApp) MainApp.instance);
+            MainApp appClass = MainApp.instance;
             if (appClass.getUsername() != null && !"".equals(appClass.getUsername())) {
                 Key = appClass.getUsername();
             }
@@ -352,7 +352,7 @@ public class RegisterHealthIDActivity extends BaseActivity {
             // load the stored credentials (user name and password); decoded bytes are cleared right away
             String Key = "";
             String Secret = "";
-            MainApp appClass = ((MainApp) MainApp.instance);
+            MainApp appClass = MainApp.instance;
             if (appClass.getUsername() != null && !"".equals(appClass.getUsername())) {
                 Key = appClass.getUsername();
             }
