@@ -51,7 +51,7 @@ public class PostData {
     }
 
     public final void postString(ResponseListener listener) {
-        Request stringRequest = new PostData$1(this, model.getRequestMethod(), model.getRequestUrl(), new ResponseCallback(listener, 0), new ResponseCallback(listener, 1));
+        Request stringRequest = new PostStringRequest(this, model.getRequestMethod(), model.getRequestUrl(), new ResponseCallback(listener, 0), new ResponseCallback(listener, 1));
         // Zero retries with a backoff of 1.0 gives each request one attempt lasting at most
         // timeoutMs.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 0, 1.0f));
@@ -64,7 +64,7 @@ public class PostData {
      * errors share code 1 with postString.
      */
     public final void postJson(ResponseListener listener) {
-        Request jsObjRequest = new PostData$2(this, model.getRequestMethod(), model.getRequestUrl(), model.getJsonRequest(), new ResponseCallback(listener, 2), new ResponseCallback(listener, 1));
+        Request jsObjRequest = new PostJsonRequest(this, model.getRequestMethod(), model.getRequestUrl(), model.getJsonRequest(), new ResponseCallback(listener, 2), new ResponseCallback(listener, 1));
         jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 0, 1.0f));
         jsObjRequest.setShouldCache(false);
 

@@ -10,14 +10,14 @@ import callbacks.ResponseCallback;
 
 import org.json.JSONObject;
 
-class PostData$2 extends JsonObjectRequest {
+class PostJsonRequest extends JsonObjectRequest {
 
     public final PostData owner;
-    public PostData$2(PostData this$0, int method, String url, JSONObject jsonRequest, ResponseCallback listener, ResponseCallback errorListener) {
+    public PostJsonRequest(PostData owner, int method, String url, JSONObject jsonRequest, ResponseCallback listener, ResponseCallback errorListener) {
         // A null JSON object sends no body; otherwise the object's text is sent.
         super(method, url, jsonRequest, listener, errorListener);
 
-        owner = this$0;
+        this.owner = owner;
     }
 
     @Override

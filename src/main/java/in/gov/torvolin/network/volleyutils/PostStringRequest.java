@@ -12,12 +12,12 @@ import callbacks.ResponseCallback;
  * Form parameters and headers are read from the owner's model on every call, so later edits to the
  * model take effect.
  */
-class PostData$1 extends StringRequest {
+class PostStringRequest extends StringRequest {
 
     public final PostData owner;
-    public PostData$1(PostData this$0, int method, String url, ResponseCallback successLister, ResponseCallback errorListener) {
+    public PostStringRequest(PostData owner, int method, String url, ResponseCallback successLister, ResponseCallback errorListener) {
         super(method, url, successLister, errorListener);
-        owner = this$0;
+        this.owner = owner;
     }
 
     @Override
