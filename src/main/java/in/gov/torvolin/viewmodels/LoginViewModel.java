@@ -254,6 +254,6 @@ public final class LoginViewModel extends ViewModel {
      * url and tag. The block runs on the IO dispatcher.
      */
     public final LiveData loginSignUpCommonRequest(String url, String encryptedRequest, String tag, HashMap headerMap) {
-        return CoroutineLiveDataKt.liveData(Dispatchers.getIO(), new LoginViewModel$loginSignUpCommonRequest$1(encryptedRequest, this, headerMap, url, tag, null));
+        return CoroutineLiveDataKt.liveData(Dispatchers.getIO(), new LoginSignUpCommonRequestBlock(encryptedRequest, this, headerMap, url, tag, null));
     }
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * The background block of LoginViewModel.loginSignUpCommonRequest: posts the sign-in or sign-up
  * request; the reply text is emitted as ReplyTextBlock says. tag is the request's transaction id.
  */
-final class LoginViewModel$loginSignUpCommonRequest$1 extends ReplyTextBlock {
+final class LoginSignUpCommonRequestBlock extends ReplyTextBlock {
     private final String encryptedRequest;
     private final LoginViewModel viewModel;
     private final HashMap<String, String> headerMap;
@@ -18,7 +18,7 @@ final class LoginViewModel$loginSignUpCommonRequest$1 extends ReplyTextBlock {
     private final String tag;
 
     @SuppressWarnings("unchecked")
-    LoginViewModel$loginSignUpCommonRequest$1(String encryptedRequest, LoginViewModel viewModel, HashMap headerMap,
+    LoginSignUpCommonRequestBlock(String encryptedRequest, LoginViewModel viewModel, HashMap headerMap,
             String url, String tag, Continuation completion) {
         super(completion);
         this.encryptedRequest = encryptedRequest;
@@ -30,7 +30,7 @@ final class LoginViewModel$loginSignUpCommonRequest$1 extends ReplyTextBlock {
 
     @Override
     protected ReplyTextBlock copy(Continuation<?> completion) {
-        return new LoginViewModel$loginSignUpCommonRequest$1(encryptedRequest, viewModel, headerMap, url, tag, completion);
+        return new LoginSignUpCommonRequestBlock(encryptedRequest, viewModel, headerMap, url, tag, completion);
     }
 
     @Override
