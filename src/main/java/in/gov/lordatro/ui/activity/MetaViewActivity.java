@@ -51,7 +51,6 @@ import unnamed.DesignContainer;
 import unnamed.DirectoryHelper;
 import unnamed.DynamicViewFactory;
 import unnamed.JsonMapper;
-import unnamed.PreferenceKey;
 import unnamed.IssuedDocumentManager;
 import unnamed.ShareLinkClickListener;
 import app.support.ProgressHelper;
@@ -291,7 +290,6 @@ public class MetaViewActivity extends BaseActivity {
     public final void compareMetaViewDesignTemplate() {
         try {
             CryptoPrefrenceManager cryptoPrefrenceManager = CryptoPrefrenceManager.getInstance();
-            PreferenceKey preferenceKey = PreferenceKey.DESIGN_TEMPLATE_JSON;
             String designTemplateJsonPreferenceVale = cryptoPrefrenceManager.getString("DESIGN_TEMPLATE_JSON", "");
             String designTemplateJsonValue = AadhaarCache.getDesignTemplateJson();
             Type type = new TypeToken<List<MetaDataDesignViewTemplateModel>>() {
@@ -317,9 +315,8 @@ public class MetaViewActivity extends BaseActivity {
                                 found = true;
                                 if (hashValueCached != null && !"".equalsIgnoreCase(hashValueCached) && hashValueCDN != null && !"".equalsIgnoreCase(hashValueCDN)) {
                                     if (!hashValueCached.equalsIgnoreCase(hashValueCDN)) {
-                                        CryptoPrefrenceManager cryptoPrefrenceManager1 = CryptoPrefrenceManager.getInstance();
-                                        PreferenceKey preferenceKey1 = PreferenceKey.DESIGN_TEMPLATE_JSON;
-                                        cryptoPrefrenceManager1.putString("DESIGN_TEMPLATE_JSON", designTemplateJsonValue);
+                                        CryptoPrefrenceManager preferenceManager = CryptoPrefrenceManager.getInstance();
+                                        preferenceManager.putString("DESIGN_TEMPLATE_JSON", designTemplateJsonValue);
                                         getTemplateJsonDataFromCDN(this, url, idCDN);
                                     }
                                 }
@@ -333,8 +330,8 @@ public class MetaViewActivity extends BaseActivity {
             } else {
                 if (designTemplateJsonValue != null && !"".equalsIgnoreCase(designTemplateJsonValue)) {
 
-                    CryptoPrefrenceManager cryptoPrefrenceManager1 = CryptoPrefrenceManager.getInstance();
-                    cryptoPrefrenceManager1.putString("DESIGN_TEMPLATE_JSON", designTemplateJsonValue);
+                    CryptoPrefrenceManager preferenceManager = CryptoPrefrenceManager.getInstance();
+                    preferenceManager.putString("DESIGN_TEMPLATE_JSON", designTemplateJsonValue);
                     for (MetaDataDesignViewTemplateModel cachedModel : designTemplateJsonList) {
                         String idCached = cachedModel.getId();
                         String hashValueCached = cachedModel.getHash();
@@ -435,14 +432,14 @@ public class MetaViewActivity extends BaseActivity {
 
             for (Views view : designViewModel.getViews()) {
 
-                int dynamicView = DynamicViewFactory.parseViewType(view.getViewType());
-                DynamicViewFactory.createView(dynamicView, context, view.getPropertiesAndroid(), relativeLayout, templateHeader);
+                int viewType = DynamicViewFactory.parseViewType(view.getViewType());
+                DynamicViewFactory.createView(viewType, context, view.getPropertiesAndroid(), relativeLayout, templateHeader);
 
                 for (ChildView childView : view.getChildViews()) {
-                    int dynamicView1 = DynamicViewFactory.parseViewType(childView.getViewType());
+                    int childViewType = DynamicViewFactory.parseViewType(childView.getViewType());
 
                     ViewGroup layout = relativeLayout.findViewById(childView.getPropertiesAndroid().getParentId());
-                    DynamicViewFactory.createView(dynamicView1, context, childView.getPropertiesAndroid(), layout, templateHeader);
+                    DynamicViewFactory.createView(childViewType, context, childView.getPropertiesAndroid(), layout, templateHeader);
                 }
 
             }
