@@ -143,10 +143,10 @@ public class PullDocumentListener implements ApiResponseListener {
                 // secret "xyz" give "abc:xyz", sent as "Basic YWJjOnh5eg==".
                 String keysecret = Key + ":" + Secret;
                 // decoded key and secret are cleared right away
-                byte[] result1 = Base64.decode(Key, Base64.NO_PADDING);
-                ByteUtils.clearBytes(result1);
-                byte[] result2 = Base64.decode(Secret, Base64.NO_PADDING);
-                ByteUtils.clearBytes(result2);
+                byte[] keyBytes = Base64.decode(Key, Base64.NO_PADDING);
+                ByteUtils.clearBytes(keyBytes);
+                byte[] secretBytes = Base64.decode(Secret, Base64.NO_PADDING);
+                ByteUtils.clearBytes(secretBytes);
 
                 String regMobileOTPUrl = new URL(uriUtils.resolveBaseUrl(uriUtils.getRefreshJTokenEndPoint())).toString();
                 String deviceId = CryptoPrefrenceManager.getInstance().getString(PreferenceKey.DEVICE_ID.name(), "");

@@ -62,10 +62,10 @@ public class RefreshTokenCallback implements TaskListener {
                         Secret = appClass.getPassword();
                     }
                     // decoded key and secret are cleared right away
-                    byte[] result1 = Base64.decode(Key, Base64.NO_PADDING);
-                    ByteUtils.clearBytes(result1);
-                    byte[] result2 = Base64.decode(Secret, Base64.NO_PADDING);
-                    ByteUtils.clearBytes(result2);
+                    byte[] keyBytes = Base64.decode(Key, Base64.NO_PADDING);
+                    ByteUtils.clearBytes(keyBytes);
+                    byte[] secretBytes = Base64.decode(Secret, Base64.NO_PADDING);
+                    ByteUtils.clearBytes(secretBytes);
                     String refreshedToken = token;
                     String deviceId = this.deviceId;
 

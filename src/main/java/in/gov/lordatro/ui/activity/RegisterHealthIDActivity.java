@@ -209,10 +209,10 @@ public class RegisterHealthIDActivity extends BaseActivity {
             if (appClass.getPassword() != null && !"".equals(appClass.getPassword())) {
                 Secret = appClass.getPassword();
             }
-            byte[] result1 = Base64.decode(Key, Base64.NO_PADDING);
-            ByteUtils.clearBytes(result1);
-            byte[] result2 = Base64.decode(Secret, Base64.NO_PADDING);
-            ByteUtils.clearBytes(result2);
+            byte[] keyBytes = Base64.decode(Key, Base64.NO_PADDING);
+            ByteUtils.clearBytes(keyBytes);
+            byte[] secretBytes = Base64.decode(Secret, Base64.NO_PADDING);
+            ByteUtils.clearBytes(secretBytes);
 
             ApiRequestParams requestParams = new ApiRequestParams();
             // new URL rejects a malformed address with MalformedURLException before any request is
@@ -260,10 +260,10 @@ public class RegisterHealthIDActivity extends BaseActivity {
             if (appClass.getPassword() != null && !"".equals(appClass.getPassword())) {
                 Secret = appClass.getPassword();
             }
-            byte[] result1 = Base64.decode(Key, Base64.NO_PADDING);
-            ByteUtils.clearBytes(result1);
-            byte[] result2 = Base64.decode(Secret, Base64.NO_PADDING);
-            ByteUtils.clearBytes(result2);
+            byte[] keyBytes = Base64.decode(Key, Base64.NO_PADDING);
+            ByteUtils.clearBytes(keyBytes);
+            byte[] secretBytes = Base64.decode(Secret, Base64.NO_PADDING);
+            ByteUtils.clearBytes(secretBytes);
 
             ApiRequestParams requestParams = new ApiRequestParams();
             requestParams.url = new URL(activity.uriUtils.resolveFullUrl(activity.uriUtils.verifyOtpWithMobile())).toString();
@@ -310,10 +310,10 @@ public class RegisterHealthIDActivity extends BaseActivity {
             if (appClass.getPassword() != null && !"".equals(appClass.getPassword())) {
                 Secret = appClass.getPassword();
             }
-            byte[] result1 = Base64.decode(Key, Base64.NO_PADDING);
-            ByteUtils.clearBytes(result1);
-            byte[] result2 = Base64.decode(Secret, Base64.NO_PADDING);
-            ByteUtils.clearBytes(result2);
+            byte[] keyBytes = Base64.decode(Key, Base64.NO_PADDING);
+            ByteUtils.clearBytes(keyBytes);
+            byte[] secretBytes = Base64.decode(Secret, Base64.NO_PADDING);
+            ByteUtils.clearBytes(secretBytes);
 
             ApiRequestParams requestParams = new ApiRequestParams();
             requestParams.url = new URL(activity.uriUtils.resolveFullUrl(activity.uriUtils.generateOtpWithAadhaar())).toString();
@@ -359,10 +359,10 @@ public class RegisterHealthIDActivity extends BaseActivity {
             if (appClass.getPassword() != null && !"".equals(appClass.getPassword())) {
                 Secret = appClass.getPassword();
             }
-            byte[] result1 = Base64.decode(Key, Base64.NO_PADDING);
-            ByteUtils.clearBytes(result1);
-            byte[] result2 = Base64.decode(Secret, Base64.NO_PADDING);
-            ByteUtils.clearBytes(result2);
+            byte[] keyBytes = Base64.decode(Key, Base64.NO_PADDING);
+            ByteUtils.clearBytes(keyBytes);
+            byte[] secretBytes = Base64.decode(Secret, Base64.NO_PADDING);
+            ByteUtils.clearBytes(secretBytes);
 
             ApiRequestParams requestParams = new ApiRequestParams();
             requestParams.url = new URL(activity.uriUtils.resolveFullUrl(activity.uriUtils.createHealthIdWithAadhaarOtp())).toString();
