@@ -89,8 +89,8 @@ public class NdrfMetaViewActivity extends AppCompatActivity {
         cardView.setLayoutParams(pcardLayoutParams);
 
         //Setting layout params to cardview
-        ViewGroup.MarginLayoutParams pcardLayoutParams1 = (ViewGroup.MarginLayoutParams) cardView.getLayoutParams();
-        pcardLayoutParams1.setMargins(16, 16, 16, 0);
+        ViewGroup.MarginLayoutParams cardMarginParams = (ViewGroup.MarginLayoutParams) cardView.getLayoutParams();
+        cardMarginParams.setMargins(16, 16, 16, 0);
         cardView.requestLayout();
 
         // The cast assumes the application class is MainApp; any other class throws

@@ -108,42 +108,42 @@ public class IndianNavyMarksheetQrCodeActivity extends AppCompatActivity {
                     // weights alone set them, and the middle column is an empty spacer.
                     tableRow.setWeightSum(100);
 
-                    TableRow.LayoutParams lparam_1 = new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT, 72);
+                    TableRow.LayoutParams nameParams = new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT, 72);
 
 
                     // Margin and padding values here are pixels, not dp.
-                    lparam_1.setMarginStart(25);
+                    nameParams.setMarginStart(25);
                     String td_key = key.get(i);
-                    TextView textView = new TextView(this);
-                    textView.setLayoutParams(lparam_1);
-                    textView.setGravity(Gravity.START);
-                    textView.setPadding(5, 5, 5, 5);
-                    textView.setTextColor(getResources().getColor(R.color.black_tripple_zero));
-                    textView.setTextSize(12);
+                    TextView nameView = new TextView(this);
+                    nameView.setLayoutParams(nameParams);
+                    nameView.setGravity(Gravity.START);
+                    nameView.setPadding(5, 5, 5, 5);
+                    nameView.setTextColor(getResources().getColor(R.color.black_tripple_zero));
+                    nameView.setTextSize(12);
                     // The %s format renders a null entry as the text "null" instead of throwing.
-                    textView.setText(String.format("%s", td_key));
-                    tableRow.addView(textView);
+                    nameView.setText(String.format("%s", td_key));
+                    tableRow.addView(nameView);
 
-                    TableRow.LayoutParams lparam_2 = new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT, 3);
-                    TextView tv = new TextView(this);
-                    tv.setLayoutParams(lparam_2);
-                    tv.setGravity(Gravity.CENTER);
-                    tv.setPadding(5, 5, 5, 5);
-                    tv.setTextColor(getResources().getColor(R.color.black_tripple_zero));
-                    tv.setTextSize(12);
-                    tableRow.addView(tv);
+                    TableRow.LayoutParams spacerParams = new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT, 3);
+                    TextView spacerView = new TextView(this);
+                    spacerView.setLayoutParams(spacerParams);
+                    spacerView.setGravity(Gravity.CENTER);
+                    spacerView.setPadding(5, 5, 5, 5);
+                    spacerView.setTextColor(getResources().getColor(R.color.black_tripple_zero));
+                    spacerView.setTextSize(12);
+                    tableRow.addView(spacerView);
 
-                    TableRow.LayoutParams lparam_3 = new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT, 25);
-                    lparam_3.setMarginStart(25);
+                    TableRow.LayoutParams valueParams = new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT, 25);
+                    valueParams.setMarginStart(25);
                     String td_val = value.get(i);
-                    TextView textView1 = new TextView(this);
-                    textView1.setLayoutParams(lparam_3);
-                    textView1.setGravity(Gravity.START);
-                    textView1.setPadding(5, 5, 5, 5);
-                    textView1.setTextColor(getResources().getColor(R.color.black_tripple_zero));
-                    textView1.setTextSize(12);
-                    textView1.setText(String.format("%s", td_val));
-                    tableRow.addView(textView1);
+                    TextView valueView = new TextView(this);
+                    valueView.setLayoutParams(valueParams);
+                    valueView.setGravity(Gravity.START);
+                    valueView.setPadding(5, 5, 5, 5);
+                    valueView.setTextColor(getResources().getColor(R.color.black_tripple_zero));
+                    valueView.setTextSize(12);
+                    valueView.setText(String.format("%s", td_val));
+                    tableRow.addView(valueView);
 
                     payScaleTableLayout.addView(tableRow);
                 }
