@@ -1321,15 +1321,15 @@ object Common {
                 .putString("ENC_PASSWORD", passwordEncrypted)
             DLPreferenceManager.getInstance()
                 .putString("USER_PHOTO", "")
-            var isAadhaarSeeded1 = isAadhaarSeeded
-            if (isAadhaarSeeded1.equals(
+            var accountAadhaarSeeded = isAadhaarSeeded
+            if (accountAadhaarSeeded.equals(
                     "N",
                     ignoreCase = true
                 ) && userType.equals("demographic", ignoreCase = true)
             ) {
-                isAadhaarSeeded1 = "Y"
+                accountAadhaarSeeded = "Y"
                 DLPreferenceManager.getInstance()
-                    .putString("IS_AADHAAR_SEEDED", isAadhaarSeeded1)
+                    .putString("IS_AADHAAR_SEEDED", accountAadhaarSeeded)
             }
             val androidId: String = Secure.getString(
                 context.contentResolver,
@@ -1344,7 +1344,7 @@ object Common {
                     gender,
                     dob,
                     mobileNumber,
-                    isAadhaarSeeded1,
+                    accountAadhaarSeeded,
                     isAccountVerified,
                     userType,
                     1,
