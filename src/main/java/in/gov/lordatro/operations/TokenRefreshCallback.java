@@ -69,17 +69,17 @@ public class TokenRefreshCallback implements TaskListener {
 
                     //Get Client Id And Client Secrete
                     MainApp application = MainApp.instance;
-                    String cId = "";
-                    String cScret = "";
+                    String clientId = "";
+                    String clientSecret = "";
                     if (application.getUsername() != null && !"".equals(application.getUsername())) {
-                        cId = application.getUsername();
+                        clientId = application.getUsername();
                     }
                     if (application.getPassword() != null && !"".equals(application.getPassword())) {
-                        cScret = application.getPassword();
+                        clientSecret = application.getPassword();
                     }
 
-                    ByteUtils.bytesToString(Base64.decode(cId, Base64.NO_PADDING));
-                    ByteUtils.bytesToString(Base64.decode(cScret, Base64.NO_PADDING));
+                    ByteUtils.bytesToString(Base64.decode(clientId, Base64.NO_PADDING));
+                    ByteUtils.bytesToString(Base64.decode(clientSecret, Base64.NO_PADDING));
 
                     String deviceId = this.deviceId;
                     // The headers on the shared params object are replaced wholesale. url and
