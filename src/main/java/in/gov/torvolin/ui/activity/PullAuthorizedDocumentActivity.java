@@ -398,11 +398,11 @@ public class PullAuthorizedDocumentActivity extends BaseActivity {
                 // The date of birth is expected as yyyy-MM-dd and shown as dd-MM-yyyy, so
                 // "1990-07-15" is shown as "15-07-1990". A different format throws ParseException,
                 // which finishes the activity.
-                SimpleDateFormat mSDF = new SimpleDateFormat("yyyy-MM-dd");
-                Date mDDate = mSDF.parse(dob);
+                SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd");
+                Date birthDate = isoFormat.parse(dob);
 
-                SimpleDateFormat mSDF2 = new SimpleDateFormat("dd-MM-yyyy");
-                String newDate = mSDF2.format(mDDate);
+                SimpleDateFormat displayFormat = new SimpleDateFormat("dd-MM-yyyy");
+                String newDate = displayFormat.format(birthDate);
                 dobValueText.setText(newDate.trim());
                 dobLayout.setVisibility(View.VISIBLE);
             }
