@@ -41,17 +41,17 @@ public class TokenRefreshCallback implements TaskListener {
     @Override
     public void onFinished(Object result) {
 
-        String jResult = (String) result;
+        String responseText = (String) result;
         // A null or empty result, or one without "{", counts as a failed refresh. The user sees a
         // toast, and no broadcast is sent.
-        if (jResult == null || "".equals(jResult) || !jResult.contains("{")) {
+        if (responseText == null || "".equals(responseText) || !responseText.contains("{")) {
             String refreshTokenError = handler.context.getString(R.string.auth_failed_error);
             CommonUtils.makeToast(handler.context, refreshTokenError, Toast.LENGTH_LONG).show(handler.context);
         } else {
 
             // Get response.
             JsonMapper mapper = new JsonMapper();
-            RefreshTokenModel refreshTokenModel = mapper.fromJson(jResult, RefreshTokenModel.class);
+            RefreshTokenModel refreshTokenModel = mapper.fromJson(responseText, RefreshTokenModel.class);
             String newToken = refreshTokenModel.getToken();
 
             if (newToken == null || "".equals(newToken)) {

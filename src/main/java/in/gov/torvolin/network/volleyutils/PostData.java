@@ -22,9 +22,9 @@ public class PostData {
     public final PostDataModel model;
     public final RequestQueue requestQueue;
 
-    public PostData(Context mCtx, PostDataModel model, int timeoutMs) {
+    public PostData(Context context, PostDataModel model, int timeoutMs) {
         this.model = model;
-        mCtx.getApplicationContext();
+        context.getApplicationContext();
         this.timeoutMs = timeoutMs;
         LorbeNixSingleton instance;
         // Locking on the class ensures that only one singleton and one queue are created across
@@ -35,8 +35,8 @@ public class PostData {
                 try {
                     // The queue's HTTP stack is built with the SSL socket factory obtained for
                     // this context.
-                    singleton.requestQueue = Volley.newRequestQueue(mCtx.getApplicationContext(),
-                            new HurlStack(null, LorbeNixSingleton.buildTrustedSocketFactory(mCtx)));
+                    singleton.requestQueue = Volley.newRequestQueue(context.getApplicationContext(),
+                            new HurlStack(null, LorbeNixSingleton.buildTrustedSocketFactory(context)));
                 } catch (Exception e) {
                     throw new IllegalStateException(e);
                 }
