@@ -163,13 +163,13 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
             ByteUtils.bytesToString(Base64.decode(clientSecret, Base64.NO_PADDING));
             ApiRequestParams apiRequestParams = new ApiRequestParams();
             apiRequestParams.url = String.valueOf(new URL(registerHealthIDForMobileUserActivity.uriUtils.getHealthUrl(registerHealthIDForMobileUserActivity.uriUtils.registerHealthIdWithMobile())));
-            HashMap<String, String> hashMap = new HashMap<>();
-            hashMap.put("content-type", "application/json");
-            hashMap.put("user_agent", SessionConfig.userAgent);
-            hashMap.put("app_version", SessionConfig.appVersion);
-            hashMap.put("device-security-id", null);
-            hashMap.put("Jtoken", null);
-            apiRequestParams.headers = hashMap;
+            HashMap<String, String> headers = new HashMap<>();
+            headers.put("content-type", "application/json");
+            headers.put("user_agent", SessionConfig.userAgent);
+            headers.put("app_version", SessionConfig.appVersion);
+            headers.put("device-security-id", null);
+            headers.put("Jtoken", null);
+            apiRequestParams.headers = headers;
             apiRequestParams.body = registration;
             apiRequestParams.method = 1;
             // The posted runnable cannot run until this method has returned on this thread. So the
@@ -287,16 +287,16 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
             String url = String.valueOf(new URL(this.uriUtils.getBaseUrl(this.uriUtils.getDisplayPic())));
             apiRequestParams.method = 1;
             apiRequestParams.url = url;
-            HashMap<String, String> hashMap = new HashMap<>();
-            hashMap.put("content-type", "application/x-www-form-urlencoded; charset=utf-8");
-            hashMap.put("is_encrypted", "1");
-            hashMap.put("user_agent", SessionConfig.userAgent);
-            hashMap.put("app_version", SessionConfig.appVersion);
+            HashMap<String, String> headers = new HashMap<>();
+            headers.put("content-type", "application/x-www-form-urlencoded; charset=utf-8");
+            headers.put("is_encrypted", "1");
+            headers.put("user_agent", SessionConfig.userAgent);
+            headers.put("app_version", SessionConfig.appVersion);
             // NO_WRAP keeps the encoded credentials on one line, because the default encoder
             // inserts line breaks and a header value cannot hold one. With client id "a" and
             // secret "b" the encoded input is "a:b". With neither set it is just ":".
-            hashMap.put("Authorization", "Basic " + new String(Base64.encode(credentials.getBytes(), Base64.NO_WRAP)));
-            apiRequestParams.headers = hashMap;
+            headers.put("Authorization", "Basic " + new String(Base64.encode(credentials.getBytes(), Base64.NO_WRAP)));
+            apiRequestParams.headers = headers;
             // The posted runnable cannot run before this method returns, so the check at the end
             // of the method does not close this dialog. The response callbacks below close it.
             this.progressHandler.postDelayed(new ShowProgressRunnable(this, this), 300);
@@ -593,9 +593,9 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
                 RegisterHealthIDForMobileUserActivity.this.selectedStateCode = state.getStateCode();
                 LoggerFactory.tag(TAG).debug("SpinnerState onItemSelected state: %s ", state.getStateCode());
                 // only offer the districts of the chosen state
-                ArrayList arrayList = new ArrayList();
+                ArrayList stateDistricts = new ArrayList();
                 // The placeholder keeps position 0 meaning nothing chosen, with district code "0".
-                arrayList.add(0, new District("0", new State("0", "Select State"), "Select District"));
+                stateDistricts.add(0, new District("0", new State("0", "Select State"), "Select District"));
                 Iterator it = RegisterHealthIDForMobileUserActivity.this.districts.iterator();
                 while (it.hasNext()) {
                     District district = (District) it.next();
@@ -603,12 +603,12 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
                     // (code "0") leaves only the placeholder district, unless a state in the file
                     // also has code "0".
                     if (district.getState().getStateCode().equalsIgnoreCase(state.getStateCode())) {
-                        arrayList.add(district);
+                        stateDistricts.add(district);
                     }
                 }
                 // A new adapter is set instead of changing the old list, so the district spinner
                 // starts again at its placeholder after each state change.
-                RegisterHealthIDForMobileUserActivity.this.districtAdapter = new ArrayAdapter<>(RegisterHealthIDForMobileUserActivity.this.getApplicationContext(), R.layout.simple_dialog_list_item, arrayList);
+                RegisterHealthIDForMobileUserActivity.this.districtAdapter = new ArrayAdapter<>(RegisterHealthIDForMobileUserActivity.this.getApplicationContext(), R.layout.simple_dialog_list_item, stateDistricts);
                 RegisterHealthIDForMobileUserActivity.this.districtAdapter.setDropDownViewResource(R.layout.simple_dialog_list_item);
                 RegisterHealthIDForMobileUserActivity.this.districtSpinner.setAdapter(RegisterHealthIDForMobileUserActivity.this.districtAdapter);
             }

@@ -1140,7 +1140,7 @@ public final class IssuedDao_Impl implements IssuedDao {
             int uniqueDocumentNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unique_document_number");
             int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
             // The result is always a list, and it is empty when no row matches.
-            ArrayList<IssuedDocModel> arrayList = new ArrayList<>();
+            ArrayList<IssuedDocModel> rows = new ArrayList<>();
             while (statement.step()) {
                 // The constructor arguments follow the table's column order without id; categories
                 // and dataType are decoded through Converters. showOnDashboard and pending_count
@@ -1176,9 +1176,9 @@ public final class IssuedDao_Impl implements IssuedDao {
                 // The id is not a constructor argument, so it is set after construction. The cast
                 // keeps only the low 32 bits: a stored 2147483648 would come back as -2147483648.
                 issuedDocModel.setId((int) statement.getLong(idIndex));
-                arrayList.add(issuedDocModel);
+                rows.add(issuedDocModel);
             }
-            return arrayList;
+            return rows;
         } finally {
             // The statement is released whether the loop completes or throws partway through.
             statement.close();
@@ -1231,7 +1231,7 @@ public final class IssuedDao_Impl implements IssuedDao {
             int dataTypeVcIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_vc");
             int uniqueDocumentNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unique_document_number");
             int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
-            ArrayList<IssuedDocModel> arrayList = new ArrayList<>();
+            ArrayList<IssuedDocModel> rows = new ArrayList<>();
             while (statement.step()) {
                 IssuedDocModel issuedDocModel = new IssuedDocModel(
                         statement.isNull(requestIdIndex) ? null : statement.getText(requestIdIndex),
@@ -1262,9 +1262,9 @@ public final class IssuedDao_Impl implements IssuedDao {
                         statement.isNull(dataTypeVcIndex) ? null : statement.getText(dataTypeVcIndex),
                         statement.isNull(uniqueDocumentNumberIndex) ? null : statement.getText(uniqueDocumentNumberIndex));
                 issuedDocModel.setId((int) statement.getLong(idIndex));
-                arrayList.add(issuedDocModel);
+                rows.add(issuedDocModel);
             }
-            return arrayList;
+            return rows;
         } finally {
             statement.close();
         }
@@ -1533,7 +1533,7 @@ public final class IssuedDao_Impl implements IssuedDao {
             int dateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "datetime_val");
             // The list is built fresh and is empty, never null, when no child row has this status
             // and user.
-            ArrayList<IssuedDocChildModel> arrayList = new ArrayList<>();
+            ArrayList<IssuedDocChildModel> rows = new ArrayList<>();
             while (statement.step()) {
                 String requestId = statement.isNull(requestIdIndex) ? null : statement.getText(requestIdIndex);
                 String dataType = statement.isNull(dataTypeIndex) ? null : statement.getText(dataTypeIndex);
@@ -1545,9 +1545,9 @@ public final class IssuedDao_Impl implements IssuedDao {
                 String authStatus = statement.isNull(authStatusIndex) ? null : statement.getText(authStatusIndex);
                 String authCount = statement.isNull(authCountIndex) ? null : statement.getText(authCountIndex);
                 String rowUsername = statement.isNull(usernameIndex) ? null : statement.getText(usernameIndex);
-                arrayList.add(new IssuedDocChildModel(requestId, dataType, docTypeId, authUri, orgName, docDescription, response, authStatus, authCount, rowUsername, statement.isNull(dateTimeIndex) ? null : statement.getText(dateTimeIndex)));
+                rows.add(new IssuedDocChildModel(requestId, dataType, docTypeId, authUri, orgName, docDescription, response, authStatus, authCount, rowUsername, statement.isNull(dateTimeIndex) ? null : statement.getText(dateTimeIndex)));
             }
-            return arrayList;
+            return rows;
         } finally {
             statement.close();
         }
@@ -1609,7 +1609,7 @@ public final class IssuedDao_Impl implements IssuedDao {
             int dateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "datetime_val");
             // The result is always a new list, and it is empty when nothing matches all three
             // values.
-            ArrayList<IssuedDocChildModel> arrayList = new ArrayList<>();
+            ArrayList<IssuedDocChildModel> rows = new ArrayList<>();
             while (statement.step()) {
                 String requestId = statement.isNull(requestIdIndex) ? null : statement.getText(requestIdIndex);
                 String dataType = statement.isNull(dataTypeIndex) ? null : statement.getText(dataTypeIndex);
@@ -1621,9 +1621,9 @@ public final class IssuedDao_Impl implements IssuedDao {
                 String authStatus = statement.isNull(authStatusIndex) ? null : statement.getText(authStatusIndex);
                 String authCount = statement.isNull(authCountIndex) ? null : statement.getText(authCountIndex);
                 String rowUsername = statement.isNull(usernameIndex) ? null : statement.getText(usernameIndex);
-                arrayList.add(new IssuedDocChildModel(requestId, dataType, docTypeId, authUri, orgName, docDescription, response, authStatus, authCount, rowUsername, statement.isNull(dateTimeIndex) ? null : statement.getText(dateTimeIndex)));
+                rows.add(new IssuedDocChildModel(requestId, dataType, docTypeId, authUri, orgName, docDescription, response, authStatus, authCount, rowUsername, statement.isNull(dateTimeIndex) ? null : statement.getText(dateTimeIndex)));
             }
-            return arrayList;
+            return rows;
         } finally {
             statement.close();
         }
@@ -1667,7 +1667,7 @@ public final class IssuedDao_Impl implements IssuedDao {
             int dataTypeVcIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_vc");
             int uniqueDocumentNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unique_document_number");
             int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
-            ArrayList<IssuedDocModel> arrayList = new ArrayList<>();
+            ArrayList<IssuedDocModel> rows = new ArrayList<>();
             while (statement.step()) {
                 IssuedDocModel issuedDocModel = new IssuedDocModel(
                         statement.isNull(requestIdIndex) ? null : statement.getText(requestIdIndex),
@@ -1698,9 +1698,9 @@ public final class IssuedDao_Impl implements IssuedDao {
                         statement.isNull(dataTypeVcIndex) ? null : statement.getText(dataTypeVcIndex),
                         statement.isNull(uniqueDocumentNumberIndex) ? null : statement.getText(uniqueDocumentNumberIndex));
                 issuedDocModel.setId((int) statement.getLong(idIndex));
-                arrayList.add(issuedDocModel);
+                rows.add(issuedDocModel);
             }
-            return arrayList;
+            return rows;
         } finally {
             statement.close();
         }
@@ -1744,7 +1744,7 @@ public final class IssuedDao_Impl implements IssuedDao {
             int dataTypeVcIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_vc");
             int uniqueDocumentNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unique_document_number");
             int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
-            ArrayList<IssuedDocModel> arrayList = new ArrayList<>();
+            ArrayList<IssuedDocModel> rows = new ArrayList<>();
             while (statement.step()) {
                 IssuedDocModel issuedDocModel = new IssuedDocModel(
                         statement.isNull(requestIdIndex) ? null : statement.getText(requestIdIndex),
@@ -1775,9 +1775,9 @@ public final class IssuedDao_Impl implements IssuedDao {
                         statement.isNull(dataTypeVcIndex) ? null : statement.getText(dataTypeVcIndex),
                         statement.isNull(uniqueDocumentNumberIndex) ? null : statement.getText(uniqueDocumentNumberIndex));
                 issuedDocModel.setId((int) statement.getLong(idIndex));
-                arrayList.add(issuedDocModel);
+                rows.add(issuedDocModel);
             }
-            return arrayList;
+            return rows;
         } finally {
             statement.close();
         }
@@ -1821,7 +1821,7 @@ public final class IssuedDao_Impl implements IssuedDao {
             int dataTypeVcIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "data_type_vc");
             int uniqueDocumentNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unique_document_number");
             int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
-            ArrayList<IssuedDocModel> arrayList = new ArrayList<>();
+            ArrayList<IssuedDocModel> rows = new ArrayList<>();
             while (statement.step()) {
                 IssuedDocModel issuedDocModel = new IssuedDocModel(
                         statement.isNull(requestIdIndex) ? null : statement.getText(requestIdIndex),
@@ -1852,9 +1852,9 @@ public final class IssuedDao_Impl implements IssuedDao {
                         statement.isNull(dataTypeVcIndex) ? null : statement.getText(dataTypeVcIndex),
                         statement.isNull(uniqueDocumentNumberIndex) ? null : statement.getText(uniqueDocumentNumberIndex));
                 issuedDocModel.setId((int) statement.getLong(idIndex));
-                arrayList.add(issuedDocModel);
+                rows.add(issuedDocModel);
             }
-            return arrayList;
+            return rows;
         } finally {
             statement.close();
         }
