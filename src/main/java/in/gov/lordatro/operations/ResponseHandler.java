@@ -42,10 +42,10 @@ public class ResponseHandler implements ApiResponseListener {
     public final Context context;
     public final ApiRequestParams params;
 
-    public ResponseHandler(AuthorizedDocumentOprtation authorizedDocumentOprtation, String actionType, String s, AuthorizedDocumentModel authorizedDocumentModel, boolean notifyFromPush, Context context, ApiRequestParams requestParams) {
+    public ResponseHandler(AuthorizedDocumentOprtation authorizedDocumentOprtation, String actionType, String dataType, AuthorizedDocumentModel authorizedDocumentModel, boolean notifyFromPush, Context context, ApiRequestParams requestParams) {
         this.owner = authorizedDocumentOprtation;
         this.action = actionType;
-        this.dataType = s;
+        this.dataType = dataType;
         this.model = authorizedDocumentModel;
         this.flag = notifyFromPush;
         this.context = context;

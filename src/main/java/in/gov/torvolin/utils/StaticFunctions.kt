@@ -371,7 +371,7 @@ class StaticFunctions {
         }
 
         @JvmStatic
-        fun openDocumentByType(context: Context, o: DocTypes) {
+        fun openDocumentByType(context: Context, docType: DocTypes) {
             val intent = Intent(context, SplashScreenActivity::class.java)
             try {
                 val enc_username =
@@ -386,7 +386,7 @@ class StaticFunctions {
                 if ("" != enc_username) {
                     if (isAadhaarSeeded == "Y") {
                         if (userType == "aadhaar") {
-                            when (o.docTypeId) {
+                            when (docType.docTypeId) {
                                 "ADHAR" -> {
                                     AadhaarConsentDialog()
                                     val addhaarFragment = AadhaarConsentDialog.newInstance()
@@ -411,7 +411,7 @@ class StaticFunctions {
                                     // No extra carries the chosen type to
                                     // PullDocumentActivity. AppState.selectedDocType is set first,
                                     // before the activity starts.
-                                    AppState.selectedDocType = o
+                                    AppState.selectedDocType = docType
                                     val  issuedCommonDocIntent = Intent(
                                         context,
                                         PullDocumentActivity::class.java

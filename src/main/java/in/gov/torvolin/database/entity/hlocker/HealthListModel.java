@@ -193,7 +193,7 @@ public class HealthListModel implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The write order must match the Parcel constructor's read order field for field.
         parcel.writeInt(this.id);
         parcel.writeString(this.healthNumber);
