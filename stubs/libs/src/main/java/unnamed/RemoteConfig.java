@@ -32,10 +32,6 @@ public final class RemoteConfig {
         return ConfigManager.getInstance().fetcher;
     }
 
-    public static RemoteConfig b() {
-        return getInstance();
-    }
-
     private Object value(String key) {
         Object value = active.get(key);
         return value != null ? value : defaults.get(key);
@@ -49,10 +45,6 @@ public final class RemoteConfig {
     public boolean getBoolean(String key) {
         Object value = value(key);
         return value instanceof Boolean ? (Boolean) value : Boolean.parseBoolean(String.valueOf(value));
-    }
-
-    public boolean a(String key) {
-        return getBoolean(key);
     }
 
     /** The last fetched values, not yet activated. */

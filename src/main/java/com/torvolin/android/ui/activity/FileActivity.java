@@ -162,7 +162,7 @@ public class FileActivity extends BaseActivity implements AccountManagerCallback
 		mHandler = new Handler();
 		// When the remote flag key_refresh_list is on, ISSUED_DOC_REFRESH_FROM_PUSH_NOTIFICATION
 		// is recorded as true after the seeding step.
-		if(RemoteConfig.b().a("key_refresh_list")) {
+		if(RemoteConfig.getInstance().getBoolean("key_refresh_list")) {
             IssuedDocumentManager seedingUpdater = new IssuedDocumentManager(this);
             seedingUpdater.refreshDocuments();
             CryptoPrefrenceManager.getInstance().putBoolean("ISSUED_DOC_REFRESH_FROM_PUSH_NOTIFICATION",true);
