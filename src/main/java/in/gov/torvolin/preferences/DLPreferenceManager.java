@@ -104,9 +104,7 @@ public final class DLPreferenceManager {
     public final boolean getBoolean(String key, boolean defaultValue) {
         try {
             EncryptedSharedPreferences sharedPreferences = prefs();
-            boolean booleanValue;
-            booleanValue = sharedPreferences.getBoolean(key, defaultValue);
-            return booleanValue;
+            return sharedPreferences.getBoolean(key, defaultValue);
         } catch (Exception e) {
             return defaultValue;
         }

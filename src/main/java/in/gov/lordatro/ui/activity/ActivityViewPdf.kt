@@ -8,7 +8,6 @@ import com.torvolin.android.R
 import com.torvolin.android.ui.activity.BaseActivity
 import com.google.android.material.tabs.TabLayout
 import java.io.File
-import androidx.appcompat.app.ActionBar
 import io.reactivex.internal.disposables.EmptyDisposable
 import io.reactivex.disposables.Disposable
 import unnamed.PdfReader
@@ -30,8 +29,6 @@ class ActivityViewPdf : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_view_pdf)
-
-        val supportActionBar: ActionBar? = supportActionBar
 
         val strTitle: String? = intent.getStringExtra("title")
         supportActionBar?.apply {

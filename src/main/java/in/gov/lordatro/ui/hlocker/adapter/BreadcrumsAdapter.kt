@@ -42,7 +42,6 @@ class BreadcrumsAdapter(arrayList: ArrayList<Any>, breadcrumsInterface: Breadcru
         // Every element of items must be a String, or the cast throws.
         val item=items[position] as String
         val size=items.size
-        val lisnter=listener
         viewHolder.titleView.text = item
         // The separator goes before every segment except the first, so three segments show two
         // separators. Both branches set visibility because holders are recycled.
@@ -62,7 +61,7 @@ class BreadcrumsAdapter(arrayList: ArrayList<Any>, breadcrumsInterface: Breadcru
         viewHolder.titleView.setOnClickListener {
             // position and item are captured at bind time, so a click reports the values from the
             // last bind of this row.
-            lisnter.openBreadcrumb(position,item)
+            listener.openBreadcrumb(position,item)
         }
     }
 
