@@ -81,7 +81,6 @@ public class TokenRefreshCallback implements TaskListener {
                     ByteUtils.bytesToString(Base64.decode(clientId, Base64.NO_PADDING));
                     ByteUtils.bytesToString(Base64.decode(clientSecret, Base64.NO_PADDING));
 
-                    String deviceId = this.deviceId;
                     // The headers on the shared params object are replaced wholesale. url and
                     // method stay as in the original request.
                     ApiRequestParams request = handler.params;

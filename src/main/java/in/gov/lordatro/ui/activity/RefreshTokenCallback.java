@@ -66,15 +66,13 @@ public class RefreshTokenCallback implements TaskListener {
                     ByteUtils.clearBytes(keyBytes);
                     byte[] secretBytes = Base64.decode(Secret, Base64.NO_PADDING);
                     ByteUtils.clearBytes(secretBytes);
-                    String refreshedToken = token;
-                    String deviceId = this.deviceId;
 
                     HashMap<String, String> headers = new HashMap<>();
                     headers.put("content-type", "application/x-www-form-urlencoded; charset=utf-8");
                     headers.put("user_agent", SessionConfig.userAgent);
                     headers.put("app_version", SessionConfig.appVersion);
                     headers.put("device-security-id", deviceId);
-                    headers.put("Jtoken", refreshedToken);
+                    headers.put("Jtoken", token);
                     // This replaces any earlier headers on the shared request params, so the
                     // retried pull carries the refreshed token.
                     listener.requestParams.headers = headers;
