@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.torvolin.android.MainApp;
 import com.torvolin.android.R;
 import com.torvolin.android.ui.activity.BaseActivity;
@@ -226,7 +227,7 @@ public class RegisterHealthIDActivity extends BaseActivity {
             headers.put("Jtoken", null);
             requestParams.headers = headers;
             requestParams.body = jsonObject;
-            requestParams.method = 1;
+            requestParams.method = Request.Method.POST;
             // postDelayed does not block, so the request below starts at once and the runnable
             // fires 300 ms later.
             activity.makeDelay(activity, 300);
@@ -275,7 +276,7 @@ public class RegisterHealthIDActivity extends BaseActivity {
             headers.put("Jtoken", null);
             requestParams.headers = headers;
             requestParams.body = jsonObject;
-            requestParams.method = 1;
+            requestParams.method = Request.Method.POST;
             activity.makeDelay(activity, 300);
             new ApiRequest(activity, requestParams, 60000).send(new VerifyMobileOtpResponseListener(activity, txnId));
         } catch (Exception e) {
@@ -325,7 +326,7 @@ public class RegisterHealthIDActivity extends BaseActivity {
             headers.put("Jtoken", null);
             requestParams.headers = headers;
             requestParams.body = jsonObject;
-            requestParams.method = 1;
+            requestParams.method = Request.Method.POST;
             activity.makeDelay(activity, 300);
             new ApiRequest(activity, requestParams, 60000).send(new AadhaarOtpResponseListener(activity));
         } catch (Exception e) {
@@ -374,7 +375,7 @@ public class RegisterHealthIDActivity extends BaseActivity {
             headers.put("Jtoken", null);
             requestParams.headers = headers;
             requestParams.body = jsonObject;
-            requestParams.method = 1;
+            requestParams.method = Request.Method.POST;
             activity.makeDelay(activity, 300);
             new ApiRequest(activity, requestParams, 60000).send(new CreateHealthIdResponseListener(activity));
         } catch (Exception e) {

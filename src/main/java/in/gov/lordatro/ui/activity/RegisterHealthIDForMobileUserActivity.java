@@ -24,6 +24,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
 import com.torvolin.android.MainApp;
@@ -171,7 +172,7 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
             headers.put("Jtoken", null);
             apiRequestParams.headers = headers;
             apiRequestParams.body = registration;
-            apiRequestParams.method = 1;
+            apiRequestParams.method = Request.Method.POST;
             // The posted runnable cannot run until this method has returned on this thread. So the
             // dialog check at the end of the method only closes a dialog that was already showing
             // before this call.
@@ -285,7 +286,7 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
             ByteUtils.bytesToString(Base64.decode(clientSecret, Base64.NO_PADDING));
             ApiRequestParams apiRequestParams = new ApiRequestParams();
             String url = String.valueOf(new URL(this.uriUtils.getBaseUrl(this.uriUtils.getDisplayPic())));
-            apiRequestParams.method = 1;
+            apiRequestParams.method = Request.Method.POST;
             apiRequestParams.url = url;
             HashMap<String, String> headers = new HashMap<>();
             headers.put("content-type", "application/x-www-form-urlencoded; charset=utf-8");

@@ -23,6 +23,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatSpinner;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.torvolin.android.CryptoUtils.CryptoPrefrenceManager;
 import com.torvolin.android.MainApp;
@@ -208,7 +209,7 @@ public class PullAuthorizedDocumentActivity extends BaseActivity {
                             EncodingUtils.encode(cpassword);
                             ApiRequestParams requestModel = new ApiRequestParams();
                             requestModel.url = profileUrl;
-                            requestModel.method = 1;
+                            requestModel.method = Request.Method.POST;
 
                             HashMap<String, String> headers = new HashMap<>();
                             headers.put("content-type", "application/x-www-form-urlencoded; charset=utf-8");
