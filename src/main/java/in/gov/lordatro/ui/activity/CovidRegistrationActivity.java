@@ -107,21 +107,21 @@ public class CovidRegistrationActivity extends AppCompatActivity {
                 String uri = String.valueOf(new URL(uriUtils.buildApiUrl(uriUtils.apiJwtTokenWithoutApiAccountGateway())));
 
                 MainApp app = MainApp.instance;
-                String accessToken = "";
+                String clientId = "";
                 // A missing or empty part becomes "", so the credential string never contains the
                 // text "null".
                 if (app.getUsername() != null && !"".equals(app.getUsername())) {
-                    accessToken = app.getUsername();
+                    clientId = app.getUsername();
                 }
-                String accessTokenSecret = "";
+                String clientSecret = "";
                 if (app.getPassword() != null && !"".equals(app.getPassword())) {
-                    accessTokenSecret = app.getPassword();
+                    clientSecret = app.getPassword();
                 }
                 // Example: "abc" and "xyz" give "abc:xyz", which encodes below to "YWJjOnh5eg==".
                 // With both parts empty it is just ":".
-                String tokenString = accessToken+ ":" +accessTokenSecret;
-                ByteUtils.bytesToString(Base64.decode(accessToken, Base64.NO_PADDING));
-                ByteUtils.bytesToString(Base64.decode(accessTokenSecret, Base64.NO_PADDING));
+                String tokenString = clientId+ ":" +clientSecret;
+                ByteUtils.bytesToString(Base64.decode(clientId, Base64.NO_PADDING));
+                ByteUtils.bytesToString(Base64.decode(clientSecret, Base64.NO_PADDING));
                 ApiRequestParams apiRequestParams = new ApiRequestParams();
                 apiRequestParams.url = uri;
                 apiRequestParams.method = Request.Method.POST;

@@ -80,19 +80,19 @@ public class GetYourHealthIDActivity extends AppCompatActivity {
 
             MainApp appInstance = MainApp.instance;
 
-            String accessToken = "";
+            String clientId = "";
             if (appInstance.getUsername() != null && !"".equals(appInstance.getUsername())) {
-                accessToken = appInstance.getUsername();
+                clientId = appInstance.getUsername();
             }
 
-            String accessTokenSecret = "";
+            String clientSecret = "";
             if (appInstance.getPassword() != null && !"".equals(appInstance.getPassword())) {
-                accessTokenSecret = appInstance.getPassword();
+                clientSecret = appInstance.getPassword();
             }
 
-            ByteUtils.bytesToString(Base64.decode(accessToken, Base64.NO_PADDING));
+            ByteUtils.bytesToString(Base64.decode(clientId, Base64.NO_PADDING));
 
-            ByteUtils.bytesToString(Base64.decode(accessTokenSecret, Base64.NO_PADDING));
+            ByteUtils.bytesToString(Base64.decode(clientSecret, Base64.NO_PADDING));
 
             ApiRequestParams apiRequestParams = new ApiRequestParams();
 
@@ -212,19 +212,19 @@ public class GetYourHealthIDActivity extends AppCompatActivity {
 
                 MainApp appInstance = MainApp.instance;
 
-                String accessToken = "";
+                String clientId = "";
                 if (appInstance.getUsername() != null && !"".equals(appInstance.getUsername())) {
-                    accessToken = appInstance.getUsername();
+                    clientId = appInstance.getUsername();
                 }
 
-                String accessTokenSecret = "";
+                String clientSecret = "";
                 if (appInstance.getPassword() != null && !"".equals(appInstance.getPassword())) {
-                    accessTokenSecret = appInstance.getPassword();
+                    clientSecret = appInstance.getPassword();
                 }
 
-                ByteUtils.bytesToString(Base64.decode(accessToken, Base64.NO_PADDING));
+                ByteUtils.bytesToString(Base64.decode(clientId, Base64.NO_PADDING));
 
-                ByteUtils.bytesToString(Base64.decode(accessTokenSecret, Base64.NO_PADDING));
+                ByteUtils.bytesToString(Base64.decode(clientSecret, Base64.NO_PADDING));
 
 
                 ApiRequestParams apiRequestParams = new ApiRequestParams();
