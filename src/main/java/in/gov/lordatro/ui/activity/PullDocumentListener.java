@@ -130,23 +130,23 @@ public class PullDocumentListener implements ApiResponseListener {
             try {
                 LoggerFactory.forTag(activity.simpleName).log("Unauthorized access : 401 ");
                 UriUtils uriUtils = new UriUtils();
-                String Key = "";
-                String Secret = "";
+                String clientId = "";
+                String clientSecret = "";
                 MainApp appClass = MainApp.instance;
                 if (appClass.getUsername() != null && !"".equals(appClass.getUsername())) {
-                    Key = appClass.getUsername();
+                    clientId = appClass.getUsername();
                 }
                 if (appClass.getPassword() != null && !"".equals(appClass.getPassword())) {
-                    Secret = appClass.getPassword();
+                    clientSecret = appClass.getPassword();
                 }
                 // Built from the stored strings, not the decoded bytes. For example, key "abc" and
                 // secret "xyz" give "abc:xyz", sent as "Basic YWJjOnh5eg==".
-                String keysecret = Key + ":" + Secret;
+                String credentials = clientId + ":" + clientSecret;
                 // decoded key and secret are cleared right away
-                byte[] keyBytes = Base64.decode(Key, Base64.NO_PADDING);
-                ByteUtils.clearBytes(keyBytes);
-                byte[] secretBytes = Base64.decode(Secret, Base64.NO_PADDING);
-                ByteUtils.clearBytes(secretBytes);
+                byte[] clientIdBytes = Base64.decode(clientId, Base64.NO_PADDING);
+                ByteUtils.clearBytes(clientIdBytes);
+                byte[] clientSecretBytes = Base64.decode(clientSecret, Base64.NO_PADDING);
+                ByteUtils.clearBytes(clientSecretBytes);
 
                 String regMobileOTPUrl = new URL(uriUtils.resolveBaseUrl(uriUtils.getRefreshJTokenEndPoint())).toString();
                 String deviceId = CryptoPrefrenceManager.getInstance().getString(PreferenceKey.DEVICE_ID.name(), "");
@@ -154,7 +154,7 @@ public class PullDocumentListener implements ApiResponseListener {
                 String auth = "";
                 // NO_WRAP keeps the encoded value on one line, since a line break cannot appear
                 // inside a header value.
-                auth = "Basic " + new String(Base64.encode(keysecret.getBytes(), Base64.NO_WRAP));
+                auth = "Basic " + new String(Base64.encode(credentials.getBytes(), Base64.NO_WRAP));
 
                 RequestDataModel requestDataModel = new RequestDataModel();
                 requestDataModel.setRequestUrl(regMobileOTPUrl);

@@ -52,20 +52,20 @@ public class RefreshTokenCallback implements TaskListener {
                 // and logged out instead.
                 if (listener.activity.retryCount < 2) {
                     String token = refreshTokenModel.getToken();
-                    String Key = "";
-                    String Secret = "";
+                    String clientId = "";
+                    String clientSecret = "";
                     MainApp appClass = MainApp.instance;
                     if (appClass.getUsername() != null && !"".equals(appClass.getUsername())) {
-                        Key = appClass.getUsername();
+                        clientId = appClass.getUsername();
                     }
                     if (appClass.getPassword() != null && !"".equals(appClass.getPassword())) {
-                        Secret = appClass.getPassword();
+                        clientSecret = appClass.getPassword();
                     }
                     // decoded key and secret are cleared right away
-                    byte[] keyBytes = Base64.decode(Key, Base64.NO_PADDING);
-                    ByteUtils.clearBytes(keyBytes);
-                    byte[] secretBytes = Base64.decode(Secret, Base64.NO_PADDING);
-                    ByteUtils.clearBytes(secretBytes);
+                    byte[] clientIdBytes = Base64.decode(clientId, Base64.NO_PADDING);
+                    ByteUtils.clearBytes(clientIdBytes);
+                    byte[] clientSecretBytes = Base64.decode(clientSecret, Base64.NO_PADDING);
+                    ByteUtils.clearBytes(clientSecretBytes);
 
                     HashMap<String, String> headers = new HashMap<>();
                     headers.put("content-type", "application/x-www-form-urlencoded; charset=utf-8");

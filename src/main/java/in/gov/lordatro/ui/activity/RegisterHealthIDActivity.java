@@ -200,20 +200,20 @@ public class RegisterHealthIDActivity extends BaseActivity {
             jsonObject.put("consent", consent);
 
             // load the stored credentials (user name and password); decoded bytes are cleared right away
-            String Key = "";
-            String Secret = "";
+            String clientId = "";
+            String clientSecret = "";
             MainApp appClass = MainApp.instance;
-            // A null or empty stored key leaves Key as "", and the same holds for Secret below.
+            // A null or empty stored key leaves clientId as "", and the same holds for clientSecret below.
             if (appClass.getUsername() != null && !"".equals(appClass.getUsername())) {
-                Key = appClass.getUsername();
+                clientId = appClass.getUsername();
             }
             if (appClass.getPassword() != null && !"".equals(appClass.getPassword())) {
-                Secret = appClass.getPassword();
+                clientSecret = appClass.getPassword();
             }
-            byte[] keyBytes = Base64.decode(Key, Base64.NO_PADDING);
-            ByteUtils.clearBytes(keyBytes);
-            byte[] secretBytes = Base64.decode(Secret, Base64.NO_PADDING);
-            ByteUtils.clearBytes(secretBytes);
+            byte[] clientIdBytes = Base64.decode(clientId, Base64.NO_PADDING);
+            ByteUtils.clearBytes(clientIdBytes);
+            byte[] clientSecretBytes = Base64.decode(clientSecret, Base64.NO_PADDING);
+            ByteUtils.clearBytes(clientSecretBytes);
 
             ApiRequestParams requestParams = new ApiRequestParams();
             // new URL rejects a malformed address with MalformedURLException before any request is
@@ -252,19 +252,19 @@ public class RegisterHealthIDActivity extends BaseActivity {
             jsonObject.put("txnId", txnId);
 
             // load the stored credentials (user name and password); decoded bytes are cleared right away
-            String Key = "";
-            String Secret = "";
+            String clientId = "";
+            String clientSecret = "";
             MainApp appClass = MainApp.instance;
             if (appClass.getUsername() != null && !"".equals(appClass.getUsername())) {
-                Key = appClass.getUsername();
+                clientId = appClass.getUsername();
             }
             if (appClass.getPassword() != null && !"".equals(appClass.getPassword())) {
-                Secret = appClass.getPassword();
+                clientSecret = appClass.getPassword();
             }
-            byte[] keyBytes = Base64.decode(Key, Base64.NO_PADDING);
-            ByteUtils.clearBytes(keyBytes);
-            byte[] secretBytes = Base64.decode(Secret, Base64.NO_PADDING);
-            ByteUtils.clearBytes(secretBytes);
+            byte[] clientIdBytes = Base64.decode(clientId, Base64.NO_PADDING);
+            ByteUtils.clearBytes(clientIdBytes);
+            byte[] clientSecretBytes = Base64.decode(clientSecret, Base64.NO_PADDING);
+            ByteUtils.clearBytes(clientSecretBytes);
 
             ApiRequestParams requestParams = new ApiRequestParams();
             requestParams.url = new URL(activity.uriUtils.resolveFullUrl(activity.uriUtils.verifyOtpWithMobile())).toString();
@@ -302,19 +302,19 @@ public class RegisterHealthIDActivity extends BaseActivity {
             jsonObject.put("consent", consent);
 
             // load the stored credentials (user name and password); decoded bytes are cleared right away
-            String Key = "";
-            String Secret = "";
+            String clientId = "";
+            String clientSecret = "";
             MainApp appClass = MainApp.instance;
             if (appClass.getUsername() != null && !"".equals(appClass.getUsername())) {
-                Key = appClass.getUsername();
+                clientId = appClass.getUsername();
             }
             if (appClass.getPassword() != null && !"".equals(appClass.getPassword())) {
-                Secret = appClass.getPassword();
+                clientSecret = appClass.getPassword();
             }
-            byte[] keyBytes = Base64.decode(Key, Base64.NO_PADDING);
-            ByteUtils.clearBytes(keyBytes);
-            byte[] secretBytes = Base64.decode(Secret, Base64.NO_PADDING);
-            ByteUtils.clearBytes(secretBytes);
+            byte[] clientIdBytes = Base64.decode(clientId, Base64.NO_PADDING);
+            ByteUtils.clearBytes(clientIdBytes);
+            byte[] clientSecretBytes = Base64.decode(clientSecret, Base64.NO_PADDING);
+            ByteUtils.clearBytes(clientSecretBytes);
 
             ApiRequestParams requestParams = new ApiRequestParams();
             requestParams.url = new URL(activity.uriUtils.resolveFullUrl(activity.uriUtils.generateOtpWithAadhaar())).toString();
@@ -351,19 +351,19 @@ public class RegisterHealthIDActivity extends BaseActivity {
             jsonObject.put("username", username);
 
             // load the stored credentials (user name and password); decoded bytes are cleared right away
-            String Key = "";
-            String Secret = "";
+            String clientId = "";
+            String clientSecret = "";
             MainApp appClass = MainApp.instance;
             if (appClass.getUsername() != null && !"".equals(appClass.getUsername())) {
-                Key = appClass.getUsername();
+                clientId = appClass.getUsername();
             }
             if (appClass.getPassword() != null && !"".equals(appClass.getPassword())) {
-                Secret = appClass.getPassword();
+                clientSecret = appClass.getPassword();
             }
-            byte[] keyBytes = Base64.decode(Key, Base64.NO_PADDING);
-            ByteUtils.clearBytes(keyBytes);
-            byte[] secretBytes = Base64.decode(Secret, Base64.NO_PADDING);
-            ByteUtils.clearBytes(secretBytes);
+            byte[] clientIdBytes = Base64.decode(clientId, Base64.NO_PADDING);
+            ByteUtils.clearBytes(clientIdBytes);
+            byte[] clientSecretBytes = Base64.decode(clientSecret, Base64.NO_PADDING);
+            ByteUtils.clearBytes(clientSecretBytes);
 
             ApiRequestParams requestParams = new ApiRequestParams();
             requestParams.url = new URL(activity.uriUtils.resolveFullUrl(activity.uriUtils.createHealthIdWithAadhaarOtp())).toString();

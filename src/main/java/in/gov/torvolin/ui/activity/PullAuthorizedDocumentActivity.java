@@ -195,18 +195,18 @@ public class PullAuthorizedDocumentActivity extends BaseActivity {
                             handler.postDelayed(dialogRunnable, 300);
                             URL url = new URL(uriUtils.buildUrl(uriUtils.apiUserProfileWithoutApiAccountGateway()));
                             final String profileUrl = String.valueOf(url);
-                            String minusUserName = ((MainApp) MainApp.appContext).getUsername() != null && !"".equals(((MainApp) MainApp.appContext).getUsername()) ?
+                            String clientId = ((MainApp) MainApp.appContext).getUsername() != null && !"".equals(((MainApp) MainApp.appContext).getUsername()) ?
                                     ((MainApp) MainApp.appContext).getUsername() : "";
-                            String minusPassword = ((MainApp) MainApp.appContext).getPassword() != null && !"".equals(((MainApp) MainApp.appContext).getPassword()) ?
+                            String clientSecret = ((MainApp) MainApp.appContext).getPassword() != null && !"".equals(((MainApp) MainApp.appContext).getPassword()) ?
                                     ((MainApp) MainApp.appContext).getPassword() : "";
                             // Credentials are joined as "user:password" for Basic auth. For
                             // example, "u:p" becomes "Basic dTpw".
-                            String authString = minusUserName + ":" + minusPassword;
+                            String authString = clientId + ":" + clientSecret;
 
-                            byte[] cuser = Base64.decode(minusUserName, Base64.NO_PADDING);
-                            EncodingUtils.encode(cuser);
-                            byte[] cpassword = Base64.decode(minusPassword, Base64.NO_PADDING);
-                            EncodingUtils.encode(cpassword);
+                            byte[] clientIdBytes = Base64.decode(clientId, Base64.NO_PADDING);
+                            EncodingUtils.encode(clientIdBytes);
+                            byte[] clientSecretBytes = Base64.decode(clientSecret, Base64.NO_PADDING);
+                            EncodingUtils.encode(clientSecretBytes);
                             ApiRequestParams requestModel = new ApiRequestParams();
                             requestModel.url = profileUrl;
                             requestModel.method = Request.Method.POST;
