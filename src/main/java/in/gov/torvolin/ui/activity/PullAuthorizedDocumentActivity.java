@@ -222,8 +222,8 @@ public class PullAuthorizedDocumentActivity extends BaseActivity {
                             headers.put("Authorization",auth);
                             requestModel.headers =headers;
 
-                            ApiRequest _auth = new ApiRequest(getApplicationContext(), requestModel);
-                            _auth.send(new ApiResponseListener() {
+                            ApiRequest profileRequest = new ApiRequest(getApplicationContext(), requestModel);
+                            profileRequest.send(new ApiResponseListener() {
 
                                 @Override
                                 public void onSuccessResponse(JSONObject response) {
