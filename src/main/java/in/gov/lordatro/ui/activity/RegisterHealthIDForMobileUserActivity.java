@@ -150,7 +150,7 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
      * RegistrationResponseListener. Exceptions while building the request are printed and
      * swallowed, so such a failure shows nothing to the user.
      */
-    public static void submitRegistration(RegisterHealthIDForMobileUserActivity registerHealthIDForMobileUserActivity, JSONObject registration) {
+    public static void submitRegistration(RegisterHealthIDForMobileUserActivity activity, JSONObject registration) {
         try {
             MainApp mainApp = (MainApp) MainApp.appContext;
             // A null or empty client id or secret becomes "", so the Base64 decoding below never
@@ -163,7 +163,7 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
             ByteUtils.bytesToString(Base64.decode(clientId, Base64.NO_PADDING));
             ByteUtils.bytesToString(Base64.decode(clientSecret, Base64.NO_PADDING));
             ApiRequestParams apiRequestParams = new ApiRequestParams();
-            apiRequestParams.url = String.valueOf(new URL(registerHealthIDForMobileUserActivity.uriUtils.getHealthUrl(registerHealthIDForMobileUserActivity.uriUtils.registerHealthIdWithMobile())));
+            apiRequestParams.url = String.valueOf(new URL(activity.uriUtils.getHealthUrl(activity.uriUtils.registerHealthIdWithMobile())));
             HashMap<String, String> headers = new HashMap<>();
             headers.put("content-type", "application/json");
             headers.put("user_agent", SessionConfig.userAgent);
@@ -176,21 +176,21 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
             // The posted runnable cannot run until this method has returned on this thread. So the
             // dialog check at the end of the method only closes a dialog that was already showing
             // before this call.
-            registerHealthIDForMobileUserActivity.progressHandler.postDelayed(new ShowProgressRunnable(registerHealthIDForMobileUserActivity, registerHealthIDForMobileUserActivity), 300);
+            activity.progressHandler.postDelayed(new ShowProgressRunnable(activity, activity), 300);
             // Registration allows 60000 ms, four times the 15000 ms given to the photo fetch.
-            new ApiRequest(registerHealthIDForMobileUserActivity, apiRequestParams, 60000).sendJsonRequest(new RegistrationResponseListener(registerHealthIDForMobileUserActivity));
+            new ApiRequest(activity, apiRequestParams, 60000).sendJsonRequest(new RegistrationResponseListener(activity));
         } catch (Exception e) {
             e.printStackTrace();
         } catch (Throwable th) {
-            ProgressDialog dialog = registerHealthIDForMobileUserActivity.progressDialog;
+            ProgressDialog dialog = activity.progressDialog;
             if (dialog != null && dialog.isShowing()) {
-                registerHealthIDForMobileUserActivity.hideProgressDialog();
+                activity.hideProgressDialog();
             }
             throw th;
         }
-        ProgressDialog dialog = registerHealthIDForMobileUserActivity.progressDialog;
+        ProgressDialog dialog = activity.progressDialog;
         if (dialog != null && dialog.isShowing()) {
-            registerHealthIDForMobileUserActivity.hideProgressDialog();
+            activity.hideProgressDialog();
         }
     }
 
