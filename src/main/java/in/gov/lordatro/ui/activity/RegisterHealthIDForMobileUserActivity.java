@@ -181,12 +181,12 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
             new ApiRequest(activity, apiRequestParams, 60000).sendJsonRequest(new RegistrationResponseListener(activity));
         } catch (Exception e) {
             e.printStackTrace();
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             ProgressDialog dialog = activity.progressDialog;
             if (dialog != null && dialog.isShowing()) {
                 activity.hideProgressDialog();
             }
-            throw th;
+            throw throwable;
         }
         ProgressDialog dialog = activity.progressDialog;
         if (dialog != null && dialog.isShowing()) {
@@ -303,7 +303,7 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
             this.progressHandler.postDelayed(new ShowProgressRunnable(this, this), 300);
             new ApiRequest(this, apiRequestParams, 15000).send(new ApiResponseListener() {
                 @Override
-                public void onSuccessResponse(JSONObject jSONObject) {
+                public void onSuccessResponse(JSONObject response) {
                 }
 
                 @Override
@@ -353,12 +353,12 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
                             LoggerFactory.tag(TAG).error("%s", volleyError.getMessage());
                         }
                         Toast.makeText(RegisterHealthIDForMobileUserActivity.this, RegisterHealthIDForMobileUserActivity.this.getString(R.string.oops_something_went_wrong), Toast.LENGTH_LONG).show();
-                    } catch (Throwable th) {
+                    } catch (Throwable throwable) {
                         ProgressDialog progressDialog = RegisterHealthIDForMobileUserActivity.this.progressDialog;
                         if (progressDialog != null && progressDialog.isShowing()) {
                             RegisterHealthIDForMobileUserActivity.this.hideProgressDialog();
                         }
-                        throw th;
+                        throw throwable;
                     }
                     ProgressDialog dialog = RegisterHealthIDForMobileUserActivity.this.progressDialog;
                     if (dialog != null && dialog.isShowing()) {
@@ -403,12 +403,12 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
                         // A malformed reply shows the generic message, and the dialog is still
                         // closed by the check below.
                         Toast.makeText(RegisterHealthIDForMobileUserActivity.this, RegisterHealthIDForMobileUserActivity.this.getString(R.string.oops_something_went_wrong), Toast.LENGTH_LONG).show();
-                    } catch (Throwable th) {
+                    } catch (Throwable throwable) {
                         ProgressDialog progressDialog = RegisterHealthIDForMobileUserActivity.this.progressDialog;
                         if (progressDialog != null && progressDialog.isShowing()) {
                             RegisterHealthIDForMobileUserActivity.this.hideProgressDialog();
                         }
-                        throw th;
+                        throw throwable;
                     }
                     ProgressDialog dialog = RegisterHealthIDForMobileUserActivity.this.progressDialog;
                     if (dialog != null && dialog.isShowing()) {
@@ -418,12 +418,12 @@ public class RegisterHealthIDForMobileUserActivity extends BaseActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             ProgressDialog dialog = this.progressDialog;
             if (dialog != null && dialog.isShowing()) {
                 hideProgressDialog();
             }
-            throw th;
+            throw throwable;
         }
         ProgressDialog dialog = this.progressDialog;
         if (dialog != null && dialog.isShowing()) {
