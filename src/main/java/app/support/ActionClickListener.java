@@ -51,10 +51,10 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 UploadFragment uploadFragment = this.fragment;
-                // If q() gives null, bool stays null and the else branch runs, passing false to
+                // If getActivity() gives null, granted stays null and the else branch runs, passing false to
                 // showPermissionMessage, with no permission request made.
                 Activity activity = uploadFragment.getActivity();
-                Boolean bool;
+                Boolean granted;
                 if (activity != null) {
                     boolean checkSelfPermission;
                     permissionCheck:
@@ -84,12 +84,12 @@ public final class ActionClickListener implements View.OnClickListener {
                         // granted.
                         checkSelfPermission = true;
                     }
-                    bool = checkSelfPermission;
+                    granted = checkSelfPermission;
                 } else {
-                    bool = null;
+                    granted = null;
                 }
                 // Comparing against TRUE makes a null result (no activity) count as not granted.
-                if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(granted, Boolean.TRUE)) {
                     UploadViewModel uploadViewModel = uploadFragment.viewModel;
                     // An unset viewModel throws here instead of the step being skipped.
                     if (uploadViewModel == null) {
@@ -97,50 +97,50 @@ public final class ActionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     uploadViewModel.showPermissionMessage(true);
-                    AbstractHomeBinding abstractHomeBinding = uploadFragment.binding;
-                    Intrinsics.checkNotNull(abstractHomeBinding);
+                    AbstractHomeBinding binding = uploadFragment.binding;
+                    Intrinsics.checkNotNull(binding);
                     // Only this branch shrinks fabAction before showing the sheet; case 3 does
                     // not.
-                    abstractHomeBinding.fabAction.shrink();
+                    binding.fabAction.shrink();
                     uploadFragment.showAddBottomSheet(uploadFragment.requireContext());
                 } else {
-                    UploadViewModel uploadViewModel2 = uploadFragment.viewModel;
-                    if (uploadViewModel2 == null) {
+                    UploadViewModel uploadViewModel = uploadFragment.viewModel;
+                    if (uploadViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    uploadViewModel2.showPermissionMessage(false);
+                    uploadViewModel.showPermissionMessage(false);
                 }
                 return;
             }
             case 1: {
-                UploadFragment uploadFragment2 = this.fragment;
+                UploadFragment uploadFragment = this.fragment;
                 // An unset adapterFile throws instead of being skipped.
-                UploadAdapter uploadAdapter = uploadFragment2.adapterFile;
+                UploadAdapter uploadAdapter = uploadFragment.adapterFile;
                 if (uploadAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapterFile");
                     throw null;
                 }
-                // The selection is cleared and the footer hidden (8 is View.GONE) before the
+                // The selection is cleared and the footer hidden before the
                 // download starts.
                 uploadAdapter.clearSelection();
-                AbstractHomeBinding abstractHomeBinding2 = uploadFragment2.binding;
-                Intrinsics.checkNotNull(abstractHomeBinding2);
-                abstractHomeBinding2.footerLayout.setVisibility(8);
+                AbstractHomeBinding binding = uploadFragment.binding;
+                Intrinsics.checkNotNull(binding);
+                binding.footerLayout.setVisibility(View.GONE);
                 // Identical to the default branch except that it passes "share" instead of
                 // "download".
-                uploadFragment2.downloadFiles("share");
+                uploadFragment.downloadFiles("share");
                 return;
             }
             case 2: {
-                UploadFragment uploadFragment3 = this.fragment;
-                AbstractHomeBinding abstractHomeBinding3 = uploadFragment3.binding;
-                Intrinsics.checkNotNull(abstractHomeBinding3);
-                TextView tvSort = abstractHomeBinding3.amountText;
+                UploadFragment uploadFragment = this.fragment;
+                AbstractHomeBinding binding = uploadFragment.binding;
+                Intrinsics.checkNotNull(binding);
+                TextView tvSort = binding.amountText;
                 Intrinsics.checkNotNullExpressionValue(tvSort, "tvSort");
                 // The popup anchors on tvSort. The titles set in code replace whatever titles the
                 // menu resource holds.
-                PopupMenu popupMenu = new PopupMenu(uploadFragment3.requireContext(), tvSort);
+                PopupMenu popupMenu = new PopupMenu(uploadFragment.requireContext(), tvSort);
                 popupMenu.getMenuInflater().inflate(R.menu.drive_sort_menu, popupMenu.getMenu());
                 popupMenu.getMenu().findItem(R.id.menu_recommended).setTitle("Recommended");
                 popupMenu.getMenu().findItem(R.id.menu_name_az).setTitle("Name - A to Z");
@@ -149,16 +149,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 popupMenu.getMenu().findItem(R.id.menu_date_old_new).setTitle("Date - Old to New");
                 popupMenu.getMenu().findItem(R.id.menu_size_high_low).setTitle("Size - High to Low");
                 popupMenu.getMenu().findItem(R.id.menu_size_low_high).setTitle("Size - Low to High");
-                popupMenu.setOnMenuItemClickListener(new SortMenuClickListener(uploadFragment3));
+                popupMenu.setOnMenuItemClickListener(new SortMenuClickListener(uploadFragment));
                 popupMenu.show();
                 return;
             }
             // Same permission flow as case 0, but without the fabAction call.
             case 3: {
-                UploadFragment uploadFragment4 = this.fragment;
-                Activity q = uploadFragment4.getActivity();
-                Boolean bool2;
-                if (q != null) {
+                UploadFragment uploadFragment = this.fragment;
+                Activity activity = uploadFragment.getActivity();
+                Boolean granted;
+                if (activity != null) {
                     boolean checkSelfPermission;
                     permissionCheck:
                     {
@@ -170,8 +170,8 @@ public final class ActionClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNullParameter(copyOf, "permissions");
                             for (String permission : copyOf) {
                                 Intrinsics.checkNotNull(permission);
-                                if (ContextCompat.checkSelfPermission(q, permission) != 0) {
-                                    q.requestPermissions(permissions, 222);
+                                if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
+                                    activity.requestPermissions(permissions, 222);
                                     checkSelfPermission = false;
                                     break permissionCheck;
                                 }
@@ -179,25 +179,25 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         checkSelfPermission = true;
                     }
-                    bool2 = checkSelfPermission;
+                    granted = checkSelfPermission;
                 } else {
-                    bool2 = null;
+                    granted = null;
                 }
-                if (Intrinsics.areEqual(bool2, Boolean.TRUE)) {
-                    UploadViewModel uploadViewModel3 = uploadFragment4.viewModel;
-                    if (uploadViewModel3 == null) {
+                if (Intrinsics.areEqual(granted, Boolean.TRUE)) {
+                    UploadViewModel uploadViewModel = uploadFragment.viewModel;
+                    if (uploadViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    uploadViewModel3.showPermissionMessage(true);
-                    uploadFragment4.showAddBottomSheet(uploadFragment4.requireContext());
+                    uploadViewModel.showPermissionMessage(true);
+                    uploadFragment.showAddBottomSheet(uploadFragment.requireContext());
                 } else {
-                    UploadViewModel uploadViewModel4 = uploadFragment4.viewModel;
-                    if (uploadViewModel4 == null) {
+                    UploadViewModel uploadViewModel = uploadFragment.viewModel;
+                    if (uploadViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    uploadViewModel4.showPermissionMessage(false);
+                    uploadViewModel.showPermissionMessage(false);
                 }
                 return;
             }
@@ -213,12 +213,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                CallBackFromFragment callBackFromFragment2 = this.fragment.callBackFromFragment;
-                if (callBackFromFragment2 == null) {
+                CallBackFromFragment callBackFromFragment = this.fragment.callBackFromFragment;
+                if (callBackFromFragment == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("callBackFromFragment");
                     throw null;
                 }
-                callBackFromFragment2.onFragmentClosed();
+                callBackFromFragment.onFragmentClosed();
                 return;
             }
             case 6: {
@@ -229,19 +229,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 rotateAnimation.setDuration(500L);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
                 rotateAnimation.setRepeatCount(-1);
-                UploadFragment uploadFragment7 = this.fragment;
-                AbstractHomeBinding abstractHomeBinding9 = uploadFragment7.binding;
-                Intrinsics.checkNotNull(abstractHomeBinding9);
-                abstractHomeBinding9.emptyIcon.startAnimation(rotateAnimation);
+                UploadFragment uploadFragment = this.fragment;
+                AbstractHomeBinding binding = uploadFragment.binding;
+                Intrinsics.checkNotNull(binding);
+                binding.emptyIcon.startAnimation(rotateAnimation);
                 // The error icon gets its own animation instance, set up the same way.
                 RotateAnimation rotateAnimation2 = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
                 rotateAnimation2.setDuration(500L);
                 rotateAnimation2.setInterpolator(new LinearInterpolator());
                 rotateAnimation2.setRepeatCount(-1);
-                AbstractHomeBinding abstractHomeBinding10 = uploadFragment7.binding;
-                Intrinsics.checkNotNull(abstractHomeBinding10);
-                abstractHomeBinding10.errorIcon.startAnimation(rotateAnimation2);
-                uploadFragment7.refreshFolder();
+                AbstractHomeBinding binding2 = uploadFragment.binding;
+                Intrinsics.checkNotNull(binding2);
+                binding2.errorIcon.startAnimation(rotateAnimation2);
+                uploadFragment.refreshFolder();
                 return;
             }
             case 7: {
@@ -250,88 +250,88 @@ public final class ActionClickListener implements View.OnClickListener {
                 rotateAnimation3.setDuration(500L);
                 rotateAnimation3.setInterpolator(new LinearInterpolator());
                 rotateAnimation3.setRepeatCount(-1);
-                UploadFragment uploadFragment8 = this.fragment;
-                AbstractHomeBinding abstractHomeBinding11 = uploadFragment8.binding;
-                Intrinsics.checkNotNull(abstractHomeBinding11);
-                abstractHomeBinding11.errorIcon.startAnimation(rotateAnimation3);
-                uploadFragment8.refreshFolder();
+                UploadFragment uploadFragment = this.fragment;
+                AbstractHomeBinding binding = uploadFragment.binding;
+                Intrinsics.checkNotNull(binding);
+                binding.errorIcon.startAnimation(rotateAnimation3);
+                uploadFragment.refreshFolder();
                 return;
             }
             // Clears the selection and hides the footer, with no download.
             case 8: {
-                UploadFragment uploadFragment9 = this.fragment;
-                UploadAdapter uploadAdapter4 = uploadFragment9.adapterFile;
-                if (uploadAdapter4 == null) {
+                UploadFragment uploadFragment = this.fragment;
+                UploadAdapter uploadAdapter = uploadFragment.adapterFile;
+                if (uploadAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapterFile");
                     throw null;
                 }
-                uploadAdapter4.clearSelection();
-                AbstractHomeBinding abstractHomeBinding12 = uploadFragment9.binding;
-                Intrinsics.checkNotNull(abstractHomeBinding12);
-                abstractHomeBinding12.footerLayout.setVisibility(8);
+                uploadAdapter.clearSelection();
+                AbstractHomeBinding binding = uploadFragment.binding;
+                Intrinsics.checkNotNull(binding);
+                binding.footerLayout.setVisibility(View.GONE);
                 return;
             }
             case 9: {
-                UploadFragment uploadFragment10 = this.fragment;
+                UploadFragment uploadFragment = this.fragment;
                 // fileName carries selectedPaths and fileNameOnly carries selectedNames,
                 // unchanged.
-                Intent intent = new Intent(uploadFragment10.getContext(), (Class<?>) MoveToActivity.class);
+                Intent intent = new Intent(uploadFragment.getContext(), (Class<?>) MoveToActivity.class);
                 intent.putExtra("moveType", "file");
-                intent.putExtra("fileRoute", uploadFragment10.currentPath);
-                intent.putExtra("fileName", uploadFragment10.selectedPaths);
-                intent.putExtra("fileNameOnly", uploadFragment10.selectedNames);
-                uploadFragment10.pickFolderLauncher.launch(intent);
+                intent.putExtra("fileRoute", uploadFragment.currentPath);
+                intent.putExtra("fileName", uploadFragment.selectedPaths);
+                intent.putExtra("fileNameOnly", uploadFragment.selectedNames);
+                uploadFragment.pickFolderLauncher.launch(intent);
                 return;
             }
             case 10: {
-                UploadFragment uploadFragment11 = this.fragment;
-                final Context f02 = uploadFragment11.requireContext();
+                UploadFragment uploadFragment = this.fragment;
+                final Context context = uploadFragment.requireContext();
                 // selectedPaths and selectedIndexes hold comma-joined values, split here into
                 // pieces.
-                List pathParts = StringUtils.split(uploadFragment11.selectedPaths, new String[]{","}, 6);
-                List indexParts = StringUtils.split(uploadFragment11.selectedIndexes, new String[]{","}, 6);
+                List pathParts = StringUtils.split(uploadFragment.selectedPaths, new String[]{","}, 6);
+                List indexParts = StringUtils.split(uploadFragment.selectedIndexes, new String[]{","}, 6);
                 final ArrayList pathLists = new ArrayList();
                 final ArrayList idList = new ArrayList();
                 String folder = "";
-                int i5 = 0;
+                int pathIndex = 0;
                 // Each path keeps only what follows its last '/', so "docs/a.pdf,b.pdf" gives
                 // ["a.pdf", "b.pdf"].
-                for (Object obj : pathParts) {
-                    int i6 = i5 + 1;
+                for (Object pathPart : pathParts) {
+                    int nextPathIndex = pathIndex + 1;
                     // Guards the index counter against wrapping negative after Integer.MAX_VALUE
                     // items.
-                    if (i5 < 0) {
+                    if (pathIndex < 0) {
                         kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    String str7 = (String) obj;
+                    String path = (String) pathPart;
                     // Entries with a folder part keep only the file name.
-                    if (StringUtils.contains(str7, "/", false)) {
+                    if (StringUtils.contains(path, "/", false)) {
                         if (folder.length() == 0) {
-                            folder = StringUtils.substringBeforeLast(str7, "/", str7);
+                            folder = StringUtils.substringBeforeLast(path, "/", path);
                         }
-                        pathLists.add(StringUtils.substringAfterLast(str7, "/"));
+                        pathLists.add(StringUtils.substringAfterLast(path, "/"));
                     } else {
-                        pathLists.add(str7);
+                        pathLists.add(path);
                     }
-                    i5 = i6;
+                    pathIndex = nextPathIndex;
                 }
-                int i7 = 0;
-                for (Object obj2 : indexParts) {
-                    int i8 = i7 + 1;
-                    if (i7 < 0) {
+                int idIndex = 0;
+                for (Object indexPart : indexParts) {
+                    int nextIdIndex = idIndex + 1;
+                    if (idIndex < 0) {
                         kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    String str8 = (String) obj2;
+                    String id = (String) indexPart;
                     // Empty pieces are dropped, so "3", "", "5" gives ["3", "5"]. pathLists keeps
                     // empty pieces, so the two lists need not match in length.
-                    if (str8.length() > 0) {
-                        idList.add(str8);
+                    if (id.length() > 0) {
+                        idList.add(id);
                     }
-                    i7 = i8;
+                    idIndex = nextIdIndex;
                 }
-                final Dialog dialog = new Dialog(f02);
+                final Dialog dialog = new Dialog(context);
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
                 // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView,
@@ -360,44 +360,44 @@ public final class ActionClickListener implements View.OnClickListener {
                 // dialog is shown.
                 View findViewById = dialog.findViewById(R.id.cancel_button);
                 Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-                final MaterialButton materialButton = (MaterialButton) findViewById;
+                final MaterialButton cancelButton = (MaterialButton) findViewById;
                 View findViewById2 = dialog.findViewById(R.id.textOK);
                 Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-                final MaterialButton materialButton2 = (MaterialButton) findViewById2;
+                final MaterialButton deleteButton = (MaterialButton) findViewById2;
                 View findViewById3 = dialog.findViewById(R.id.desc_of_operation);
                 Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-                final TextView textView3 = (TextView) findViewById3;
+                final TextView description = (TextView) findViewById3;
                 View findViewById4 = dialog.findViewById(R.id.rename_edit);
                 Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
                 final EditText editText = (EditText) findViewById4;
                 View findViewById5 = dialog.findViewById(R.id.allowed_char_text);
                 Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
-                final TextView textView4 = (TextView) findViewById5;
+                final TextView allowedCharText = (TextView) findViewById5;
                 // The rename layout is reused as a delete confirmation: the hint text and the edit
                 // field are hidden, and the description is shown.
-                materialButton.setText(StringResources.translate("Cancel"));
-                textView4.setVisibility(8);
-                materialButton2.setText(StringResources.translate("Delete"));
-                textView3.setVisibility(0);
-                editText.setVisibility(8);
-                textView3.setText(StringResources.translate("Are you sure you want to delete multiple files?"));
+                cancelButton.setText(StringResources.translate("Cancel"));
+                allowedCharText.setVisibility(View.GONE);
+                deleteButton.setText(StringResources.translate("Delete"));
+                description.setVisibility(View.VISIBLE);
+                editText.setVisibility(View.GONE);
+                description.setText(StringResources.translate("Are you sure you want to delete multiple files?"));
                 // Deletion happens only through this listener, using the lists built above.
-                materialButton2.setOnClickListener(new DeleteDialogClickListener(uploadFragment11, dialog, pathLists, idList, f02));
-                materialButton.setOnClickListener(new DialogDismissListener(dialog, 17));
+                deleteButton.setOnClickListener(new DeleteDialogClickListener(uploadFragment, dialog, pathLists, idList, context));
+                cancelButton.setOnClickListener(new DialogDismissListener(dialog, 17));
                 return;
             }
             default: {
-                UploadFragment uploadFragment12 = this.fragment;
-                UploadAdapter uploadAdapter5 = uploadFragment12.adapterFile;
-                if (uploadAdapter5 == null) {
+                UploadFragment uploadFragment = this.fragment;
+                UploadAdapter uploadAdapter = uploadFragment.adapterFile;
+                if (uploadAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapterFile");
                     throw null;
                 }
-                uploadAdapter5.clearSelection();
-                AbstractHomeBinding abstractHomeBinding13 = uploadFragment12.binding;
-                Intrinsics.checkNotNull(abstractHomeBinding13);
-                abstractHomeBinding13.footerLayout.setVisibility(8);
-                uploadFragment12.downloadFiles("download");
+                uploadAdapter.clearSelection();
+                AbstractHomeBinding binding = uploadFragment.binding;
+                Intrinsics.checkNotNull(binding);
+                binding.footerLayout.setVisibility(View.GONE);
+                uploadFragment.downloadFiles("download");
                 return;
             }
         }
