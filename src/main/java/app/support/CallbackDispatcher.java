@@ -1,6 +1,7 @@
 package app.support;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.Image;
@@ -151,12 +152,12 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
                 return;
             case 8:
                 MyConsentActivity myConsentActivity = (MyConsentActivity) this.target;
-                ActivityResult activityResult2 = (ActivityResult) obj;
+                ActivityResult consentResult = (ActivityResult) obj;
                 int i2 = MyConsentActivity.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(activityResult2, "result");
-                // -1 is Activity.RESULT_OK. The reload needs both an OK code and an "update" extra
+                Intrinsics.checkNotNullParameter(consentResult, "result");
+                // The reload needs both an OK code and an "update" extra
                 // equal to the string "true". A missing intent counts as no match.
-                if (activityResult2.getResultCode() == -1 && Intrinsics.areEqual(((intent = activityResult2.getData()) == null ? null : intent.getStringExtra("update")), "true")) {
+                if (consentResult.getResultCode() == Activity.RESULT_OK && Intrinsics.areEqual(((intent = consentResult.getData()) == null ? null : intent.getStringExtra("update")), "true")) {
                     myConsentActivity.reloadConsents();
                     myConsentActivity.startActivity(new Intent(myConsentActivity, (Class<?>) ConsentUpdateSuccessActivity.class));
                     return;
@@ -164,11 +165,11 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
                 return;
             case 11:
                 ProfileActivity profileActivity = (ProfileActivity) this.target;
-                ActivityResult activityResult3 = (ActivityResult) obj;
+                ActivityResult profileResult = (ActivityResult) obj;
                 int i3 = ProfileActivity.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(activityResult3, "result");
-                final Intent intent2 = activityResult3.getData();
-                if (activityResult3.getResultCode() == -1) {
+                Intrinsics.checkNotNullParameter(profileResult, "result");
+                final Intent intent2 = profileResult.getData();
+                if (profileResult.getResultCode() == Activity.RESULT_OK) {
                     // An OK result with no data intent throws here.
                     Intrinsics.checkNotNull(intent2);
                     // The consent dialog or share screen opens only when CALL_FROM matches
@@ -179,12 +180,12 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
                             AadhaarConsentDialog.newInstance().show(profileActivity.getSupportFragmentManager(), "myTag");
                         } else {
                             ActivityResultLauncher activityResultLauncher = profileActivity.shareDetailsLauncher;
-                            Context profileActivity2 = profileActivity.context;
-                            if (profileActivity2 == null) {
+                            Context context = profileActivity.context;
+                            if (context == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("context");
                                 throw null;
                             }
-                            Intent putExtra = new Intent(profileActivity2, (Class<?>) AddDetailsToShareActivity.class).putExtra("from", "issued_service");
+                            Intent putExtra = new Intent(context, (Class<?>) AddDetailsToShareActivity.class).putExtra("from", "issued_service");
                             Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                             activityResultLauncher.launch(putExtra);
                         }
@@ -195,11 +196,11 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
                 return;
             case 16:
                 SetSecurityPinActivity setSecurityPinActivity = (SetSecurityPinActivity) this.target;
-                ActivityResult activityResult4 = (ActivityResult) obj;
+                ActivityResult pinResult = (ActivityResult) obj;
                 int i4 = SetSecurityPinActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(activityResult4, "result");
+                Intrinsics.checkNotNullParameter(pinResult, "result");
                 // The toggle is checked only on an OK result. Cancelling leaves it unchanged.
-                if (activityResult4.getResultCode() == -1) {
+                if (pinResult.getResultCode() == Activity.RESULT_OK) {
                     ProfileFormBinding profileFormBinding = setSecurityPinActivity.binding;
                     if (profileFormBinding != null) {
                         profileFormBinding.toggle.setChecked(true);
@@ -226,13 +227,13 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
                 }
             default:
                 VerifyAddMobileSignupActivity verifyAddMobileSignupActivity = (VerifyAddMobileSignupActivity) this.target;
-                ActivityResult activityResult5 = (ActivityResult) obj;
-                Intrinsics.checkNotNullParameter(activityResult5, "result");
+                ActivityResult smsResult = (ActivityResult) obj;
+                Intrinsics.checkNotNullParameter(smsResult, "result");
                 try {
-                    if (activityResult5.getResultCode() == -1) {
+                    if (smsResult.getResultCode() == Activity.RESULT_OK) {
                         // A missing intent or extra leaves stringExtra null. Pattern.matcher then
                         // throws, and the catch below logs that and returns.
-                        String stringExtra = (intent = activityResult5.getData()) == null ? null : intent.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
+                        String stringExtra = (intent = smsResult.getData()) == null ? null : intent.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
                         // "(|^)" can match empty, so this finds the first run of six digits
                         // anywhere. Example: "code 1234567" yields "123456".
                         Pattern compile = Pattern.compile("(|^)\\d{6}");
