@@ -47,38 +47,38 @@ public final class FormClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String obj = baseBinding.daySpinner.getSelectedItem().toString();
+                    String day = baseBinding.daySpinner.getSelectedItem().toString();
                     BaseBinding baseBinding2 = activity.binding;
                     if (baseBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String obj2 = baseBinding2.monthSpinner.getSelectedItem().toString();
+                    String month = baseBinding2.monthSpinner.getSelectedItem().toString();
                     BaseBinding baseBinding3 = activity.binding;
                     if (baseBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String obj3 = baseBinding3.yearSpinner.getSelectedItem().toString();
+                    String year = baseBinding3.yearSpinner.getSelectedItem().toString();
                     BaseBinding baseBinding4 = activity.binding;
                     if (baseBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String text = String.valueOf(baseBinding4.fullNameInput.getText());
+                    String fullName = String.valueOf(baseBinding4.fullNameInput.getText());
                     // Date of birth is the three spinner values joined by '-' in start, middle,
                     // end order, so "05", "11" and "1990" give "05-11-1990".
-                    final String str = obj + "-" + obj2 + "-" + obj3;
+                    final String dob = day + "-" + month + "-" + year;
                     BaseBinding baseBinding5 = activity.binding;
                     if (baseBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    final String text2 = String.valueOf(baseBinding5.emailInput.getText());
+                    final String email = String.valueOf(baseBinding5.emailInput.getText());
                     // Checks run in a fixed order and stop at the first failure, showing one
                     // message: name present, name at least 2 characters, valid date, gender
                     // chosen, valid email.
-                    if (text.length() == 0) {
+                    if (fullName.length() == 0) {
                         String tag = LogTags.logTag;
                         EnterUserDetailsActivity context = activity.activity;
                         if (context == null) {
@@ -88,55 +88,55 @@ public final class FormClickListener implements View.OnClickListener {
                         ToastUtils.show(context, StringResources.translate("Please enter full name"));
                         return;
                     }
-                    if (text.length() < 2) {
-                        String tag2 = LogTags.logTag;
-                        EnterUserDetailsActivity context2 = activity.activity;
-                        if (context2 == null) {
+                    if (fullName.length() < 2) {
+                        String tag = LogTags.logTag;
+                        EnterUserDetailsActivity context = activity.activity;
+                        if (context == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
-                        ToastUtils.show(context2, StringResources.translate("Name cannot be less than 2 character"));
+                        ToastUtils.show(context, StringResources.translate("Name cannot be less than 2 character"));
                         return;
                     }
-                    if (!Common.isValidDate(obj, obj2, obj3)) {
-                        String tag3 = LogTags.logTag;
-                        EnterUserDetailsActivity context3 = activity.activity;
-                        if (context3 == null) {
+                    if (!Common.isValidDate(day, month, year)) {
+                        String tag = LogTags.logTag;
+                        EnterUserDetailsActivity context = activity.activity;
+                        if (context == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
-                        ToastUtils.show(context3, StringResources.translate("Please select a valid date"));
+                        ToastUtils.show(context, StringResources.translate("Please select a valid date"));
                         return;
                     }
                     if (activity.getLabel().length() == 0) {
-                        String tag4 = LogTags.logTag;
-                        EnterUserDetailsActivity context4 = activity.activity;
-                        if (context4 == null) {
+                        String tag = LogTags.logTag;
+                        EnterUserDetailsActivity context = activity.activity;
+                        if (context == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
-                        ToastUtils.show(context4, StringResources.translate("Please select gender"));
+                        ToastUtils.show(context, StringResources.translate("Please select gender"));
                         return;
                     }
-                    Intrinsics.checkNotNullParameter(text2, "email");
+                    Intrinsics.checkNotNullParameter(email, "email");
                     // An empty email fails here as well, so the email is required.
-                    if (text2.length() <= 0 || !Patterns.EMAIL_ADDRESS.matcher(text2).matches()) {
-                        String tag5 = LogTags.logTag;
-                        EnterUserDetailsActivity context5 = activity.activity;
-                        if (context5 == null) {
+                    if (email.length() <= 0 || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+                        String tag = LogTags.logTag;
+                        EnterUserDetailsActivity context = activity.activity;
+                        if (context == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
-                        ToastUtils.show(context5, StringResources.translate("Please enter valid email"));
+                        ToastUtils.show(context, StringResources.translate("Please enter valid email"));
                         return;
                     }
-                    CallbackAdapter factory2 = activity.helper;
-                    if (factory2 == null) {
+                    CallbackAdapter helper = activity.helper;
+                    if (helper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                         throw null;
                     }
                     // The progress dialog appears only once every check has passed.
-                    factory2.showProgressDialog(activity);
+                    helper.showProgressDialog(activity);
                     // Transaction id: seeded from the current time, then combined with a new
                     // CodeUtils.randomString(10) value five times. The same id goes into the headers and
                     // is passed to the request.
@@ -144,73 +144,72 @@ public final class FormClickListener implements View.OnClickListener {
                     for (int i = 0; i < 5; i++) {
                         generateUniqueId = CodeUtils.concat(CodeUtils.randomString(10), generateUniqueId);
                     }
-                    JSONObject jSONObjectBuildDeviceInfo = Common.buildDeviceInfo(activity);
-                    String str2 = activity.number;
-                    if (str2 == null) {
+                    JSONObject requestJson = Common.buildDeviceInfo(activity);
+                    String mobile = activity.number;
+                    if (mobile == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("number");
                         throw null;
                     }
-                    jSONObjectBuildDeviceInfo.put("mobile", str2);
-                    jSONObjectBuildDeviceInfo.put("full_name", text);
-                    jSONObjectBuildDeviceInfo.put("dob", str);
-                    jSONObjectBuildDeviceInfo.put("gender", activity.getLabel());
-                    jSONObjectBuildDeviceInfo.put("email", text2);
-                    String str3 = activity.txnId;
-                    if (str3 == null) {
+                    requestJson.put("mobile", mobile);
+                    requestJson.put("full_name", fullName);
+                    requestJson.put("dob", dob);
+                    requestJson.put("gender", activity.getLabel());
+                    requestJson.put("email", email);
+                    String txnId = activity.txnId;
+                    if (txnId == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sTxn");
                         throw null;
                     }
-                    jSONObjectBuildDeviceInfo.put("s_txn", str3);
-                    jSONObjectBuildDeviceInfo.toString();
+                    requestJson.put("s_txn", txnId);
+                    requestJson.toString();
                     // The hash is taken over this exact string, and the body sent later is a
                     // second toString of the same object. Nothing may be put into the object
                     // between the two, or the hash headers would not match the body.
-                    String string = jSONObjectBuildDeviceInfo.toString();
-                    Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+                    String body = requestJson.toString();
+                    Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
                     // SHA-256 of the request body, empty when the body is empty or hashing fails
-                    String strComputeSha256;
+                    String bodyHash;
                     try {
                         // An empty body gets an empty hash rather than the digest of no bytes.
-                        if (string.length() > 0) {
+                        if (body.length() > 0) {
                             MessageDigest instance = MessageDigest.getInstance("SHA-256");
-                            byte[] bytes = string.getBytes(Charsets.UTF_8);
+                            byte[] bytes = body.getBytes(Charsets.UTF_8);
                             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                             byte[] digest = instance.digest(bytes);
                             Intrinsics.checkNotNull(digest);
-                            strComputeSha256 = ArraysKt.joinToString(digest, "", "", "", -1, "...", new DispatchLambda2(6));
+                            bodyHash = ArraysKt.joinToString(digest, "", "", "", -1, "...", new DispatchLambda2(6));
                         } else {
-                            strComputeSha256 = "";
+                            bodyHash = "";
                         }
                     } catch (Exception e) {
                         // Any failure while hashing leaves an empty hash instead of stopping the
                         // request.
-                        strComputeSha256 = "";
+                        bodyHash = "";
                     }
                     SingletonHolder<DLPreferenceManager> lazy = DLPreferenceManager.creator;
                     ((DLPreferenceManager) lazy.getValue()).getString("JWT_TOKEN", "");
                     ((DLPreferenceManager) lazy.getValue()).getString("JWT_TOKEN", "");
                     // With no stored device id, the device-security-id header is sent empty.
-                    final String string2 = ((DLPreferenceManager) lazy.getValue()).getString("DEVICE_ID", "");
+                    final String deviceId = ((DLPreferenceManager) lazy.getValue()).getString("DEVICE_ID", "");
                     ((DLPreferenceManager) lazy.getValue()).getString("ENC_USERNAME", "");
                     ((DLPreferenceManager) lazy.getValue()).getString("ENC_PASSWORD", "");
-                    HashMap headers = CodeUtils.headerMap(strComputeSha256, "hash", generateUniqueId, "uniqueTxn");
-                    // headers2 is the same map object as headers, so these puts reach the request
-                    // too. The hash also goes out as X-VALUE and the id as txn.
-                    HashMap headers2 = headers;
-                    headers2.put("content-type", "text/plain");
-                    headers2.put("X-VALUE", strComputeSha256);
-                    headers2.put("txn", generateUniqueId);
-                    headers2.put("device-security-id", string2);
-                    headers2.put("source", "M");
+                    HashMap headers = CodeUtils.headerMap(bodyHash, "hash", generateUniqueId, "uniqueTxn");
+                    // These puts reach the request too. The hash also goes out as X-VALUE and the
+                    // id as txn.
+                    headers.put("content-type", "text/plain");
+                    headers.put("X-VALUE", bodyHash);
+                    headers.put("txn", generateUniqueId);
+                    headers.put("device-security-id", deviceId);
+                    headers.put("source", "M");
                     LoginViewModel loginViewModel = activity.viewModel;
                     if (loginViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    String str4 = ApiEndpoints.REGISTER_USER;
-                    String string3 = jSONObjectBuildDeviceInfo.toString();
-                    Intrinsics.checkNotNullExpressionValue(string3, "toString(...)");
-                    LiveData bindableValueLoginSignUpCommonRequest = loginViewModel.loginSignUpCommonRequest(str4, string3, generateUniqueId, headers);
+                    String endpoint = ApiEndpoints.REGISTER_USER;
+                    String requestBody = requestJson.toString();
+                    Intrinsics.checkNotNullExpressionValue(requestBody, "toString(...)");
+                    LiveData bindableValueLoginSignUpCommonRequest = loginViewModel.loginSignUpCommonRequest(endpoint, requestBody, generateUniqueId, headers);
                     final ResultHandler2 resultHandler = new ResultHandler2(11, activity, activity);
                     bindableValueLoginSignUpCommonRequest.observe(activity, new ObserverAdapter(resultHandler, 14));
                     return;
