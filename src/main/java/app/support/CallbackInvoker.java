@@ -59,7 +59,7 @@ public final class CallbackInvoker implements Function3 {
                     throw null;
                 }
                 Context context = mostPopularFragment.requireContext();
-                String str = browseViewModel.getTag();
+                String tag = browseViewModel.getTag();
                 try {
                     if (!doctypes2.isEmpty()) {
                         Intent intent = new Intent(context, DocTypeContainerActivity.class);
@@ -72,7 +72,7 @@ public final class CallbackInvoker implements Function3 {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    LoggerFactory.tag(str).info(CodeUtils.concat("In callDocTypeList 0f::: ", str, "::: ", e.getMessage()));
+                    LoggerFactory.tag(tag).info(CodeUtils.concat("In callDocTypeList 0f::: ", tag, "::: ", e.getMessage()));
                     break;
                 }
                 break;
