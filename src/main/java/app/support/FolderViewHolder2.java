@@ -56,7 +56,7 @@ public final class FolderViewHolder2 extends RecyclerView.ViewHolder {
      * Opens a subfolder by adding a new UploadFragment whose "name" argument is the joined path.
      * context must be a FragmentActivity, otherwise the cast throws ClassCastException.
      */
-    public static void openFolder(Context context, UploadData uploadData, String str) {
+    public static void openFolder(Context context, UploadData uploadData, String parentPath) {
         // The folder named "LBSNAA" never opens; only a localized notice is shown.
         if (NullChecks.o(uploadData.getName(), "LBSNAA")) {
             ToastUtils.show(context, StringResources.localized("Vision for Amrit kaal 2021-2047: Folder will be accessible on 15 August 2047."));
@@ -65,26 +65,26 @@ public final class FolderViewHolder2 extends RecyclerView.ViewHolder {
         Bundle bundle = new Bundle();
         // Joins with exactly one slash: "docs/" and "docs", each followed by "bills", both give
         // "docs/bills".
-        if (StringExtensions.endsWith(str, "/", false)) {
-            bundle.putString("name", str + uploadData.getName());
+        if (StringExtensions.endsWith(parentPath, "/", false)) {
+            bundle.putString("name", parentPath + uploadData.getName());
         } else {
-            bundle.putString("name", str + "/" + uploadData.getName());
+            bundle.putString("name", parentPath + "/" + uploadData.getName());
         }
-        androidx.fragment.app.Fragment fragment2 = new UploadFragment();
-        fragment2.setArguments(bundle);
+        androidx.fragment.app.Fragment fragment = new UploadFragment();
+        fragment.setArguments(bundle);
         androidx.fragment.app.FragmentManager fragmentManager = ((androidx.fragment.app.FragmentActivity) context).getSupportFragmentManager();
         NullChecks.v(fragmentManager, "getSupportFragmentManager(...)");
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.nav_host_fragment_content_upload, fragment2, null);
+        transaction.add(R.id.nav_host_fragment_content_upload, fragment, null);
         transaction.addToBackStack("");
         transaction.commit();
     }
 
     /**
-     * One dialog serves two actions. str "rename_folder" means rename, and any other value means
-     * delete. i and popUpMenuInterface are handed on to the confirm listener.
+     * One dialog serves two actions. action "rename_folder" means rename, and any other value means
+     * delete. position and popUpMenuInterface are handed on to the confirm listener.
      */
-    public static void showRenameDialog(final UploadData uploadData, final String str, final int i, final Context context, final PopUpMenuInterface popUpMenuInterface) {
+    public static void showRenameDialog(final UploadData uploadData, final String action, final int position, final Context context, final PopUpMenuInterface popUpMenuInterface) {
         final Dialog dialog = new Dialog(context);
         Window window = dialog.getWindow();
         NullChecks.t(window);
@@ -112,19 +112,19 @@ public final class FolderViewHolder2 extends RecyclerView.ViewHolder {
         dialog.show();
         View viewFindViewById = dialog.findViewById(R.id.cancel_button);
         NullChecks.v(viewFindViewById, "findViewById(...)");
-        MaterialButton materialButton = (MaterialButton) viewFindViewById;
+        MaterialButton cancelButton = (MaterialButton) viewFindViewById;
 
         View viewFindViewById2 = dialog.findViewById(R.id.textOK);
         NullChecks.v(viewFindViewById2, "findViewById(...)");
-        MaterialButton materialButton2 = (MaterialButton) viewFindViewById2;
+        MaterialButton confirmButton = (MaterialButton) viewFindViewById2;
 
         View viewFindViewById3 = dialog.findViewById(R.id.title_of_operation);
         NullChecks.v(viewFindViewById3, "findViewById(...)");
-        TextView textView = (TextView) viewFindViewById3;
+        TextView titleText = (TextView) viewFindViewById3;
 
         View viewFindViewById4 = dialog.findViewById(R.id.desc_of_operation);
         NullChecks.v(viewFindViewById4, "findViewById(...)");
-        TextView textView2 = (TextView) viewFindViewById4;
+        TextView description = (TextView) viewFindViewById4;
 
         View viewFindViewById5 = dialog.findViewById(R.id.rename_edit);
         NullChecks.v(viewFindViewById5, "findViewById(...)");
@@ -132,30 +132,30 @@ public final class FolderViewHolder2 extends RecyclerView.ViewHolder {
 
         View viewFindViewById6 = dialog.findViewById(R.id.allowed_char_text);
         NullChecks.v(viewFindViewById6, "findViewById(...)");
-        final TextView textView3 = (TextView) viewFindViewById6;
+        final TextView allowedCharText = (TextView) viewFindViewById6;
 
         renameEdit.setFilters(new InputFilter[]{new NameInputFilter(2)});
-        materialButton.setText(StringResources.localized("Cancel"));
+        cancelButton.setText(StringResources.localized("Cancel"));
         // Rename mode shows the edit field filled with the current name, along with the
         // allowed-character hint, and hides the description.
-        if (str.equals("rename_folder")) {
-            textView3.setVisibility(0);
-            materialButton2.setText(StringResources.localized("Rename"));
+        if (action.equals("rename_folder")) {
+            allowedCharText.setVisibility(View.VISIBLE);
+            confirmButton.setText(StringResources.localized("Rename"));
             renameEdit.setVisibility(View.VISIBLE);
-            textView2.setVisibility(View.GONE);
+            description.setVisibility(View.GONE);
             renameEdit.setText(uploadData.getName());
-            textView.setText(StringResources.localized("Rename") + " '" + StringResources.localized(uploadData.getName()) + "' ?");
+            titleText.setText(StringResources.localized("Rename") + " '" + StringResources.localized(uploadData.getName()) + "' ?");
         } else {
             // Delete mode hides the edit field and the hint, and shows the permanent-removal
             // warning instead.
-            textView3.setVisibility(8);
-            materialButton2.setText(StringResources.localized("Delete"));
-            textView2.setVisibility(View.VISIBLE);
-            renameEdit.setVisibility(8);
-            textView2.setText(StringResources.localized("Deleting this folder will result in the permanent removal of all files contained within it. Please proceed with caution."));
+            allowedCharText.setVisibility(View.GONE);
+            confirmButton.setText(StringResources.localized("Delete"));
+            description.setVisibility(View.VISIBLE);
+            renameEdit.setVisibility(View.GONE);
+            description.setText(StringResources.localized("Deleting this folder will result in the permanent removal of all files contained within it. Please proceed with caution."));
         }
         // Besides the dialog, the confirm listener receives the mode, the edit field and the hint.
-        materialButton2.setOnClickListener(new FolderActionClickListener(str, renameEdit, textView3, uploadData, dialog, popUpMenuInterface, i));
-        materialButton.setOnClickListener(new DialogDismissListener(dialog, 15));
+        confirmButton.setOnClickListener(new FolderActionClickListener(action, renameEdit, allowedCharText, uploadData, dialog, popUpMenuInterface, position));
+        cancelButton.setOnClickListener(new DialogDismissListener(dialog, 15));
     }
 }
