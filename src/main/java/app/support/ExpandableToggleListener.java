@@ -23,66 +23,66 @@ public final class ExpandableToggleListener implements View.OnClickListener {
         switch (this.panelIndex) {
             case 0:
                 ShapeableLayoutBinding shapeableLayoutBinding = this.binding;
-                shapeableLayoutBinding.secondPanel.setVisibility(8);
+                shapeableLayoutBinding.secondPanel.setVisibility(View.GONE);
                 shapeableLayoutBinding.avatarTwo.setRotation(0.0f);
-                shapeableLayoutBinding.thirdPanel.setVisibility(8);
+                shapeableLayoutBinding.thirdPanel.setVisibility(View.GONE);
                 shapeableLayoutBinding.avatarThree.setRotation(0.0f);
-                View imageView = shapeableLayoutBinding.avatarOne;
+                View firstArrow = shapeableLayoutBinding.avatarOne;
                 // The branch below always sets this rotation again, so the arrow's final angle
                 // depends only on the toggle result.
-                imageView.setRotation(180.0f);
-                View linearLayout = shapeableLayoutBinding.firstPanel;
+                firstArrow.setRotation(180.0f);
+                View firstPanel = shapeableLayoutBinding.firstPanel;
                 // Throws if the binding holds no view for this layout; the message names its
                 // layout id.
-                Intrinsics.checkNotNullExpressionValue(linearLayout, "expandableLayout1");
-                // Visibility 0 is VISIBLE and 8 is GONE. An open panel closes with its arrow back
+                Intrinsics.checkNotNullExpressionValue(firstPanel, "expandableLayout1");
+                // An open panel closes with its arrow back
                 // at 0 degrees, and a closed one opens with its arrow at 180.
-                if (linearLayout.getVisibility() == 0) {
-                    linearLayout.setVisibility(8);
-                    imageView.setRotation(0.0f);
+                if (firstPanel.getVisibility() == View.VISIBLE) {
+                    firstPanel.setVisibility(View.GONE);
+                    firstArrow.setRotation(0.0f);
                     return;
                 } else {
-                    linearLayout.setVisibility(0);
-                    imageView.setRotation(180.0f);
+                    firstPanel.setVisibility(View.VISIBLE);
+                    firstArrow.setRotation(180.0f);
                     return;
                 }
             case 1:
                 ShapeableLayoutBinding shapeableLayoutBinding2 = this.binding;
-                shapeableLayoutBinding2.firstPanel.setVisibility(8);
+                shapeableLayoutBinding2.firstPanel.setVisibility(View.GONE);
                 shapeableLayoutBinding2.avatarOne.setRotation(0.0f);
-                shapeableLayoutBinding2.thirdPanel.setVisibility(8);
+                shapeableLayoutBinding2.thirdPanel.setVisibility(View.GONE);
                 shapeableLayoutBinding2.avatarThree.setRotation(0.0f);
-                View imageView2 = shapeableLayoutBinding2.avatarTwo;
-                imageView2.setRotation(180.0f);
-                View linearLayout2 = shapeableLayoutBinding2.secondPanel;
-                Intrinsics.checkNotNullExpressionValue(linearLayout2, "expandableLayout2");
-                if (linearLayout2.getVisibility() == 0) {
-                    linearLayout2.setVisibility(8);
-                    imageView2.setRotation(0.0f);
+                View secondArrow = shapeableLayoutBinding2.avatarTwo;
+                secondArrow.setRotation(180.0f);
+                View secondPanel = shapeableLayoutBinding2.secondPanel;
+                Intrinsics.checkNotNullExpressionValue(secondPanel, "expandableLayout2");
+                if (secondPanel.getVisibility() == View.VISIBLE) {
+                    secondPanel.setVisibility(View.GONE);
+                    secondArrow.setRotation(0.0f);
                     return;
                 } else {
-                    linearLayout2.setVisibility(0);
-                    imageView2.setRotation(180.0f);
+                    secondPanel.setVisibility(View.VISIBLE);
+                    secondArrow.setRotation(180.0f);
                     return;
                 }
             // Covers index 2 and any other value.
             default:
                 ShapeableLayoutBinding shapeableLayoutBinding3 = this.binding;
-                shapeableLayoutBinding3.firstPanel.setVisibility(8);
+                shapeableLayoutBinding3.firstPanel.setVisibility(View.GONE);
                 shapeableLayoutBinding3.avatarOne.setRotation(0.0f);
-                shapeableLayoutBinding3.secondPanel.setVisibility(8);
+                shapeableLayoutBinding3.secondPanel.setVisibility(View.GONE);
                 shapeableLayoutBinding3.avatarTwo.setRotation(0.0f);
-                View imageView3 = shapeableLayoutBinding3.avatarThree;
-                imageView3.setRotation(180.0f);
-                View linearLayout3 = shapeableLayoutBinding3.thirdPanel;
-                Intrinsics.checkNotNullExpressionValue(linearLayout3, "expandableLayout3");
-                if (linearLayout3.getVisibility() == 0) {
-                    linearLayout3.setVisibility(8);
-                    imageView3.setRotation(0.0f);
+                View thirdArrow = shapeableLayoutBinding3.avatarThree;
+                thirdArrow.setRotation(180.0f);
+                View thirdPanel = shapeableLayoutBinding3.thirdPanel;
+                Intrinsics.checkNotNullExpressionValue(thirdPanel, "expandableLayout3");
+                if (thirdPanel.getVisibility() == View.VISIBLE) {
+                    thirdPanel.setVisibility(View.GONE);
+                    thirdArrow.setRotation(0.0f);
                     return;
                 } else {
-                    linearLayout3.setVisibility(0);
-                    imageView3.setRotation(180.0f);
+                    thirdPanel.setVisibility(View.VISIBLE);
+                    thirdArrow.setRotation(180.0f);
                     return;
                 }
         }
