@@ -28,45 +28,45 @@ public final class ComparatorAdapter implements Comparator {
     }
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        int compare2;
-        int booleanValue;
-        int compare3;
+    public final int compare(Object first, Object second) {
+        int checkedOrder;
+        int pressedOrder;
+        int indexOrder;
         switch (this.type) {
             case 0:
                 // Delegating cases expect the function to return a Number, and its int value is
                 // the result.
-                return ((Number) ((BinaryFunction) this.target).invoke(obj, obj2)).intValue();
+                return ((Number) ((BinaryFunction) this.target).invoke(first, second)).intValue();
             case 1:
-                return ((Number) ((kotlin.jvm.functions.Function2) this.target).invoke(obj, obj2)).intValue();
+                return ((Number) ((kotlin.jvm.functions.Function2) this.target).invoke(first, second)).intValue();
             case 2:
-                return ((Number) ((BinaryFunction) this.target).invoke(obj, obj2)).intValue();
+                return ((Number) ((BinaryFunction) this.target).invoke(first, second)).intValue();
             case 3:
                 // Orders iterators by their next element without consuming it. Both must be
                 // non-empty, because peek on an exhausted PeekingIterator throws.
-                return ((Comparator) this.target).compare(((PeekingIterator) obj).peek(), ((PeekingIterator) obj2).peek());
+                return ((Comparator) this.target).compare(((PeekingIterator) first).peek(), ((PeekingIterator) second).peek());
             case 4:
                 MaterialButtonGroup materialButtonGroup = (MaterialButtonGroup) this.target;
-                MaterialButton materialButton = (MaterialButton) obj;
-                MaterialButton materialButton2 = (MaterialButton) obj2;
+                MaterialButton firstButton = (MaterialButton) first;
+                MaterialButton secondButton = (MaterialButton) second;
                 // Unchecked buttons sort before checked ones. Ties go to pressed state,
                 // unpressed first, and then to child index in the group.
-                compare2 = Boolean.valueOf(materialButton.isChecked()).compareTo(Boolean.valueOf(materialButton2.isChecked()));
-                if (compare2 == 0) {
-                    booleanValue = Boolean.valueOf(materialButton.isPressed()).compareTo(Boolean.valueOf(materialButton2.isPressed()));
-                    if (booleanValue != 0) {
-                        return booleanValue;
+                checkedOrder = Boolean.valueOf(firstButton.isChecked()).compareTo(Boolean.valueOf(secondButton.isChecked()));
+                if (checkedOrder == 0) {
+                    pressedOrder = Boolean.valueOf(firstButton.isPressed()).compareTo(Boolean.valueOf(secondButton.isPressed()));
+                    if (pressedOrder != 0) {
+                        return pressedOrder;
                     }
-                    compare3 = Integer.compare(materialButtonGroup.indexOfChild(materialButton), materialButtonGroup.indexOfChild(materialButton2));
-                    return compare3;
+                    indexOrder = Integer.compare(materialButtonGroup.indexOfChild(firstButton), materialButtonGroup.indexOfChild(secondButton));
+                    return indexOrder;
                 }
-                return compare2;
+                return checkedOrder;
             case 7:
-                return ((Number) ((BinaryFunction) this.target).invoke(obj, obj2)).intValue();
+                return ((Number) ((BinaryFunction) this.target).invoke(first, second)).intValue();
             case 8:
-                return ((Number) ((BinaryFunction) this.target).invoke(obj, obj2)).intValue();
+                return ((Number) ((BinaryFunction) this.target).invoke(first, second)).intValue();
             default:
-                return ((Number) ((BinaryFunction) this.target).invoke(obj, obj2)).intValue();
+                return ((Number) ((BinaryFunction) this.target).invoke(first, second)).intValue();
         }
     }
 }
