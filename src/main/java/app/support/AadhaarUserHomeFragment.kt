@@ -169,7 +169,7 @@ class AadhaarUserHomeFragment : Fragment() {
                             // Some sections go through parentFragmentManager and others through
                             // the activity's manager. Each manager must find the frame id in its
                             // own host's views.
-                            val transaction2 = parentFragmentManager.beginTransaction()
+                            val transaction = parentFragmentManager.beginTransaction()
                             val containerFragment = TorvolinServicesFragment().apply {
                                 arguments = Bundle().apply {
                                     putParcelable(
@@ -183,8 +183,8 @@ class AadhaarUserHomeFragment : Fragment() {
                             }
                             // commit() only schedules the transaction, so the frame added on the
                             // next line is attached before the fragment is placed into it.
-                            transaction2.replace(frameLayout.id, containerFragment)
-                            transaction2.commit()
+                            transaction.replace(frameLayout.id, containerFragment)
+                            transaction.commit()
                             // The frame goes into headerLayout, except for issued documents, which
                             // go into footerLayout.
                             aadhaarUserBinding.headerLayout.addView(frameLayout)
@@ -195,7 +195,7 @@ class AadhaarUserHomeFragment : Fragment() {
 
                     "issuedDocument" -> {
                         try {
-                            val transaction6 = parentFragmentManager.beginTransaction()
+                            val transaction = parentFragmentManager.beginTransaction()
                             val containerFragment = IssuedWelcomeFragment().apply {
                                 arguments = Bundle().apply {
                                     putParcelable(
@@ -205,8 +205,8 @@ class AadhaarUserHomeFragment : Fragment() {
                                 }
                             }
 
-                            transaction6.replace(frameLayout.id, containerFragment)
-                            transaction6.commit()
+                            transaction.replace(frameLayout.id, containerFragment)
+                            transaction.commit()
                             // Issued documents are the only section placed in the footer.
                             aadhaarUserBinding.footerLayout.addView(frameLayout)
                         } catch (e: Exception) {
@@ -216,7 +216,7 @@ class AadhaarUserHomeFragment : Fragment() {
 
                     "newNotifications" -> {
                         try {
-                            val transaction1 = requireActivity().supportFragmentManager.beginTransaction()
+                            val transaction = requireActivity().supportFragmentManager.beginTransaction()
                             val containerFragment = NewNotificationFragment().apply {
                                 arguments = Bundle().apply {
                                     putParcelable(
@@ -226,8 +226,8 @@ class AadhaarUserHomeFragment : Fragment() {
                                 }
                             }
 
-                            transaction1.replace(frameLayout.id, containerFragment)
-                            transaction1.commit()
+                            transaction.replace(frameLayout.id, containerFragment)
+                            transaction.commit()
                             aadhaarUserBinding.headerLayout.addView(frameLayout)
                         } catch (e: Exception) {
                             LoggerFactory.tag(tag).log("Exception in calling NEW_NOTIFICATION_TYPE::: from $tag::: ${e.message}")
@@ -236,7 +236,7 @@ class AadhaarUserHomeFragment : Fragment() {
 
                     "servicesBanner" -> {
                         try {
-                            val transaction3 = requireActivity().supportFragmentManager.beginTransaction()
+                            val transaction = requireActivity().supportFragmentManager.beginTransaction()
                             val containerFragment = VcBannerFragment().apply {
                                 arguments = Bundle().apply {
                                     putParcelable(
@@ -249,8 +249,8 @@ class AadhaarUserHomeFragment : Fragment() {
                                 this.bannerClickListener = this@AadhaarUserHomeFragment.bannerClickListener
                             }
 
-                            transaction3.replace(frameLayout.id, containerFragment)
-                            transaction3.commit()
+                            transaction.replace(frameLayout.id, containerFragment)
+                            transaction.commit()
                             aadhaarUserBinding.headerLayout.addView(frameLayout)
                         } catch (e: Exception) {
                             LoggerFactory.tag(tag).log("Exception in calling VC_BANNER_TYPE::: from $tag::: ${e.message}")
@@ -259,7 +259,7 @@ class AadhaarUserHomeFragment : Fragment() {
 
                     "documentSuggestion" -> {
                         try {
-                            val transaction1 = parentFragmentManager.beginTransaction()
+                            val transaction = parentFragmentManager.beginTransaction()
                             val containerFragment = DocumentSuggestionFragment().apply {
                                 arguments = Bundle().apply {
                                     putParcelable(
@@ -269,8 +269,8 @@ class AadhaarUserHomeFragment : Fragment() {
                                 }
                             }
 
-                            transaction1.replace(frameLayout.id, containerFragment)
-                            transaction1.commit()
+                            transaction.replace(frameLayout.id, containerFragment)
+                            transaction.commit()
                             aadhaarUserBinding.headerLayout.addView(frameLayout)
                         } catch (e: Exception) {
                             LoggerFactory.tag(tag).log("Exception in calling DOCUMENT_SUGGESTION_TYPE::: from $tag::: ${e.message}")
@@ -279,7 +279,7 @@ class AadhaarUserHomeFragment : Fragment() {
 
                     "categories" -> {
                         try {
-                            val transaction2 = requireActivity().supportFragmentManager.beginTransaction()
+                            val transaction = requireActivity().supportFragmentManager.beginTransaction()
                             val containerFragment = CategoryFragment().apply {
                                 arguments = Bundle().apply {
                                     putParcelable(
@@ -289,8 +289,8 @@ class AadhaarUserHomeFragment : Fragment() {
                                 }
                             }
 
-                            transaction2.replace(frameLayout.id, containerFragment)
-                            transaction2.commit()
+                            transaction.replace(frameLayout.id, containerFragment)
+                            transaction.commit()
                             aadhaarUserBinding.headerLayout.addView(frameLayout)
                         } catch (e: Exception) {
                             LoggerFactory.tag(tag).log("Exception in calling CATEGORIES_TYPE::: from $tag::: ${e.message}")
@@ -309,7 +309,7 @@ class AadhaarUserHomeFragment : Fragment() {
                                 if (hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
                                     hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
                                 ) {
-                                    val transaction2 = parentFragmentManager.beginTransaction()
+                                    val transaction = parentFragmentManager.beginTransaction()
                                     val containerFragment = SachetFragment().apply {
                                         arguments = Bundle().apply {
                                             putParcelable(
@@ -318,8 +318,8 @@ class AadhaarUserHomeFragment : Fragment() {
                                             )
                                         }
                                     }
-                                    transaction2.replace(frameLayout.id, containerFragment)
-                                    transaction2.commit()
+                                    transaction.replace(frameLayout.id, containerFragment)
+                                    transaction.commit()
                                     aadhaarUserBinding.headerLayout.addView(frameLayout)
                                 }
                             }
@@ -330,7 +330,7 @@ class AadhaarUserHomeFragment : Fragment() {
 
                     "torvolinDrive" -> {
                         try {
-                            val transaction1 = requireActivity().supportFragmentManager.beginTransaction()
+                            val transaction = requireActivity().supportFragmentManager.beginTransaction()
                             val containerFragment = ShowDriveFragment().apply {
                                 arguments = Bundle().apply {
                                     putParcelable(
@@ -340,8 +340,8 @@ class AadhaarUserHomeFragment : Fragment() {
                                 }
                             }
 
-                            transaction1.replace(frameLayout.id, containerFragment)
-                            transaction1.commit()
+                            transaction.replace(frameLayout.id, containerFragment)
+                            transaction.commit()
                             aadhaarUserBinding.headerLayout.addView(frameLayout)
                         } catch (e: Exception) {
                             LoggerFactory.tag(tag).log("Exception in calling DL_DRIVE_TYPE::: from $tag::: ${e.message}")
@@ -350,7 +350,7 @@ class AadhaarUserHomeFragment : Fragment() {
 
                     "myAccount" -> {
                         try {
-                            val transaction1 = requireActivity().supportFragmentManager.beginTransaction()
+                            val transaction = requireActivity().supportFragmentManager.beginTransaction()
                             val containerFragment = MyAccountFragment().apply {
                                 arguments = Bundle().apply {
                                     putParcelable(
@@ -360,8 +360,8 @@ class AadhaarUserHomeFragment : Fragment() {
                                 }
                             }
 
-                            transaction1.replace(frameLayout.id, containerFragment)
-                            transaction1.commit()
+                            transaction.replace(frameLayout.id, containerFragment)
+                            transaction.commit()
                             aadhaarUserBinding.headerLayout.addView(frameLayout)
                         } catch (e: Exception) {
                             LoggerFactory.tag(tag).log("Exception in calling MY_ACCOUNT_TYPE::: from $tag::: ${e.message}")
