@@ -47,9 +47,9 @@ public final class ConsentSubmitTask implements Runnable {
                         throw null;
                     }
                     ArrayList<ActivePermissions> arrayList = (ArrayList) multiViewAdapter.data;
-                    String str;
+                    String scope;
                     try {
-                        String str2 = "";
+                        String scopes = "";
                         // Selected top-level scopes and selected sub-scopes are each appended as
                         // "scope " in list order. If A is selected and its sub-scope B is
                         // selected, the result is "A B". A sub-scope counts even when its parent
@@ -57,42 +57,40 @@ public final class ConsentSubmitTask implements Runnable {
                         Iterator<ActivePermissions> it = arrayList.iterator();
                         Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                         while (it.hasNext()) {
-                            ActivePermissions next = it.next();
-                            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-                            ActivePermissions activePermissions = next;
-                            if (activePermissions.isSelected()) {
-                                str2 = str2 + activePermissions.getScope() + " ";
+                            ActivePermissions permission = it.next();
+                            Intrinsics.checkNotNullExpressionValue(permission, "next(...)");
+                            if (permission.isSelected()) {
+                                scopes = scopes + permission.getScope() + " ";
                             }
                             // When isSubScope is TRUE, getSubScope must be non-null, or
                             // checkNotNull throws.
-                            if (Intrinsics.areEqual(activePermissions.isSubScope(), Boolean.TRUE)) {
-                                ArrayList<ActivePermissions> subScope = activePermissions.getSubScope();
+                            if (Intrinsics.areEqual(permission.isSubScope(), Boolean.TRUE)) {
+                                ArrayList<ActivePermissions> subScope = permission.getSubScope();
                                 Intrinsics.checkNotNull(subScope);
-                                Iterator<ActivePermissions> it2 = subScope.iterator();
-                                Intrinsics.checkNotNullExpressionValue(it2, "iterator(...)");
-                                while (it2.hasNext()) {
-                                    ActivePermissions next2 = it2.next();
-                                    Intrinsics.checkNotNullExpressionValue(next2, "next(...)");
-                                    ActivePermissions activePermissions2 = next2;
-                                    if (activePermissions2.isSelected()) {
-                                        str2 = str2 + activePermissions2.getScope() + " ";
+                                Iterator<ActivePermissions> subIterator = subScope.iterator();
+                                Intrinsics.checkNotNullExpressionValue(subIterator, "iterator(...)");
+                                while (subIterator.hasNext()) {
+                                    ActivePermissions subPermission = subIterator.next();
+                                    Intrinsics.checkNotNullExpressionValue(subPermission, "next(...)");
+                                    if (subPermission.isSelected()) {
+                                        scopes = scopes + subPermission.getScope() + " ";
                                     }
                                 }
                             }
                         }
-                        str = StringUtils.trim(str2).toString();
+                        scope = StringUtils.trim(scopes).toString();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        str = "";
+                        scope = "";
                     }
-                    jSONObject.put("scope", str);
+                    jSONObject.put("scope", scope);
                     ActivityUpdateConsentBinding binding = updateConsentActivity.binding;
                     if (binding != null) {
                         // The expiry field must read as "dd MMM yyyy". The end of that day is
                         // used, parsed in the default locale and time zone, so month names must
                         // match the default locale.
-                        String str3 = ((Object) binding.expiryDate.getText()) + " 23:59:59";
-                        Date parse = new SimpleDateFormat("dd MMM yyyy HH:mm:ss").parse(str3);
+                        String expiry = ((Object) binding.expiryDate.getText()) + " 23:59:59";
+                        Date parse = new SimpleDateFormat("dd MMM yyyy HH:mm:ss").parse(expiry);
                         Intrinsics.checkNotNull(parse);
                         // Sent as whole epoch seconds in a string: 1700000000123 ms becomes
                         // "1700000000".
