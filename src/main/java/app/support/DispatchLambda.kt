@@ -169,7 +169,7 @@ class DispatchLambda(
                     context.startActivity(intent)
                 } else {
                     // The keyboard is hidden before a bottom sheet is shown. Context must be an
-                    // Activity here and a BaseActivity for p0, or the cast throws and is logged
+                    // Activity here and a BaseActivity for the sheet, or the cast throws and is logged
                     // below.
                     val activity = context as Activity
                     val currentFocus = activity.window.currentFocus
@@ -239,10 +239,10 @@ class DispatchLambda(
                     }
                 }
             }
-        } catch (p0: Exception) {
+        } catch (e: Exception) {
             // Any exception while routing is only logged, and the tap has no visible effect.
             LoggerFactory.tag(logTag)
-                .error("Exception in callCategoryChildView::: from $logTag::: ${p0.message}")
+                .error("Exception in callCategoryChildView::: from $logTag::: ${e.message}")
         }
         return Unit
     }
@@ -795,9 +795,9 @@ class DispatchLambda(
                     }
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                     context.startActivity(intent)
-                } catch (p0: Exception) {
+                } catch (e: Exception) {
                     LoggerFactory.tag(logTag)
-                        .error("Exception in callCategoryChildView::: from $logTag::: ${p0.message}")
+                        .error("Exception in callCategoryChildView::: from $logTag::: ${e.message}")
                 }
                 return Unit
             }
@@ -847,10 +847,10 @@ class DispatchLambda(
                     } else {
                         activity.startActivity(Intent(activity, LoginSignupActivity::class.java))
                     }
-                } catch (p0: Exception) {
-                    p0.printStackTrace()
+                } catch (e: Exception) {
+                    e.printStackTrace()
                     LoggerFactory.tag(tag)
-                        .error("Exception in calling onDocItemClick::: of $tag::: ${p0.message}")
+                        .error("Exception in calling onDocItemClick::: of $tag::: ${e.message}")
                 }
                 return Unit
             }
