@@ -14,7 +14,7 @@ import `in`.gov.torvolin.views.abha.model.register.SendOtp
 import `in`.gov.torvolin.views.abha.model.register.VerifyOtp
 
 /**
- * actionId decides what p1 holds: 0 a Boolean for the progress dialog, 1 the send-OTP response
+ * actionId decides what result holds: 0 a Boolean for the progress dialog, 1 the send-OTP response
  * JSON, any other value the verify-OTP response JSON. A null string means no response and gives a
  * generic toast.
  */
@@ -23,19 +23,19 @@ class AbhaRegisterCallback(
     private val actionId: Int,
 ) : Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         when (actionId) {
             0 -> {
-                // p1 must be a non-null Boolean; anything else makes the cast throw.
-                if (p1 as Boolean) activity.analyticsHelper.showProgressDialog(activity)
+                // result must be a non-null Boolean; anything else makes the cast throw.
+                if (result as Boolean) activity.analyticsHelper.showProgressDialog(activity)
                 else activity.analyticsHelper.dismissDialog()
             }
 
             1 -> {
-                val it = p1 as String?
+                val response = result as String?
                 activity.apply {
-                    if (it != null) {
-                        val parts: SendOtp = Gson().fromJson(it, SendOtp::class.java)
+                    if (response != null) {
+                        val parts: SendOtp = Gson().fromJson(response, SendOtp::class.java)
                         // Both status true and statusCode 200 are needed; otherwise the server's
                         // message is shown.
                         if (parts.status && parts.statusCode == 200) {
@@ -87,10 +87,10 @@ class AbhaRegisterCallback(
             }
 
             else -> {
-                val it = p1 as String?
+                val response = result as String?
                 activity.apply {
-                    if (it != null) {
-                        val verifyOtpResponse = Gson().fromJson(it, VerifyOtp::class.java)
+                    if (response != null) {
+                        val verifyOtpResponse = Gson().fromJson(response, VerifyOtp::class.java)
                         // Same success rule as the send step: status true and statusCode 200.
                         if (verifyOtpResponse.status && verifyOtpResponse.statusCode == 200) {
                             verifyOtpResponse.let { verifyOtp ->
