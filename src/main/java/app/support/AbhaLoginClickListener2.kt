@@ -86,8 +86,8 @@ class AbhaLoginClickListener2(
                                         )
                                     // Callback kind 2 handles the OTP verification result. The
                                     // address selection below uses kind 4.
-                                    val d2 = AbhaLoginCallback(this, 2)
-                                    result.observe(this, d2::invoke)
+                                    val callback = AbhaLoginCallback(this, 2)
+                                    result.observe(this, callback::invoke)
                                 } catch (e: RuntimeException) {
                                     LoggerFactory.tag("LoginAbhaViaMobileActivity")
                                         .error("Exception in send mobile login otp request " + e.message)
@@ -153,8 +153,8 @@ class AbhaLoginClickListener2(
                                                 finalObj.toString(),
                                                 headersMap
                                             )
-                                        val d2 = AbhaLoginCallback(this, 4)
-                                        result.observe(this, d2::invoke)
+                                        val callback = AbhaLoginCallback(this, 4)
+                                        result.observe(this, callback::invoke)
                                     }
                                 } catch (e: RuntimeException) {
                                     LoggerFactory.tag("LoginAbhaViaMobileActivity")
