@@ -95,7 +95,7 @@ class DocumentCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dp)
                 holder.layout?.layoutParams = layoutParams
 
-                val str = list.get(position).catDescription
+                val description = list.get(position).catDescription
                 try {
                     // The lowercased category id names a drawable. getIdentifier returns 0 when
                     // none exists, and the default icon is used instead.
@@ -115,11 +115,11 @@ class DocumentCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         }
                     }
                 }
-                holder.title?.setText(if (str != null) StringResources.translate(str) else null)
+                holder.title?.setText(if (description != null) StringResources.translate(description) else null)
                 (DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView) as ProfileCardBinding2).categoryCard.setOnClickListener(DocumentClickListener(position, 2, this))
-            } catch (e3: java.lang.Exception) {
+            } catch (e: java.lang.Exception) {
                 // Any failure while binding a category is logged under the adapter's label.
-                LoggerFactory.tag(label).log("Exception in onBindViewHolder::: from " + this.label + "::: " + e3.message)
+                LoggerFactory.tag(label).log("Exception in onBindViewHolder::: from " + this.label + "::: " + e.message)
             }
         }
     }
@@ -140,10 +140,10 @@ class DocumentCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             else -> {
                 // Mode 1 inflates with the context passed to the constructor.
-                val inflate2: AdapterAbhaDocumentBinding =
+                val inflate: AdapterAbhaDocumentBinding =
                     DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.adapter_abha_uploaded_document_list_item, parent, false)
-                binding = inflate2
-                return DocumentViewHolder(inflate2)
+                binding = inflate
+                return DocumentViewHolder(inflate)
             }
         }
     }
