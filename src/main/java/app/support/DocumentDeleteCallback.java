@@ -46,17 +46,17 @@ public final class DocumentDeleteCallback implements Function1 {
                 case 0:
                     {
                         UploadedDocumentsFragment fragment = (UploadedDocumentsFragment) target;
-                        String str = (String) it;
+                        String body = (String) it;
                         Context context;
-                        if (str != null) {
+                        if (body != null) {
                             // Newlines are stripped and the text trimmed, then parsed by
                             // JSONObject so malformed text raises JSONException, rethrown
                             // unchecked. Example: "{\n\"status\":true}\n" becomes
                             // "{\"status\":true}".
                             String regex = "\n";
-                            String string = StringUtils.trim(StringExtensions.replace(str, regex, ""))
+                            String trimmed = StringUtils.trim(StringExtensions.replace(body, regex, ""))
                                     .toString();
-                            JSONObject parsed = new JSONObject(string);
+                            JSONObject parsed = new JSONObject(trimmed);
 
                             String json = parsed.toString();
                             Gson gson = new Gson();
@@ -80,11 +80,11 @@ public final class DocumentDeleteCallback implements Function1 {
                                 // Empty list: hide the bottom layout, show the empty view and
                                 // reset docDataList; otherwise the reverse.
                                 if (adapter2.getItemCount() == 0) {
-                                    LayoutBinding2 layoutBinding2 = fragment._binding;
-                                    if (layoutBinding2 == null)
+                                    LayoutBinding2 bottomBinding = fragment._binding;
+                                    if (bottomBinding == null)
                                         throw null;
                                     else {
-                                        layoutBinding2.layoutBottom.setVisibility(8);
+                                        bottomBinding.layoutBottom.setVisibility(View.GONE);
                                         LayoutBinding2 emptyBinding = fragment._binding;
                                         if (emptyBinding == null)
                                             throw null;
@@ -103,7 +103,7 @@ public final class DocumentDeleteCallback implements Function1 {
                                         if (hideBinding == null)
                                             throw null;
                                         else
-                                            hideBinding.emptyState.setVisibility(8);
+                                            hideBinding.emptyState.setVisibility(View.GONE);
                                     }
                                 }
                             } else {
