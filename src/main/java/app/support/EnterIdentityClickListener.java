@@ -28,7 +28,7 @@ public final class EnterIdentityClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		EnterIdentityActivity activity;
-		String str;
+		String mobileNumber;
 		// actionKind 0 takes the face-auth path. Every other value falls through to default and
 		// calls verifyAadhaar.
 		switch (actionKind) {
@@ -48,12 +48,12 @@ public final class EnterIdentityClickListener implements View.OnClickListener {
 					throw null;
 				}
 
-				str = activity.mobileNumber;
-				if (str == null) {
+				mobileNumber = activity.mobileNumber;
+				if (mobileNumber == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("mobileNumber");
 					throw null;
 				}
-				ByteWriter.verifyAadhaar(activity, progressBar, viewModel, activity, aadhaarNumber, str, txnId);
+				ByteWriter.verifyAadhaar(activity, progressBar, viewModel, activity, aadhaarNumber, mobileNumber, txnId);
 				// Dismissed only after verifyAadhaar returns without throwing.
 				this.dialog.dismiss();
 				return;
@@ -70,12 +70,12 @@ public final class EnterIdentityClickListener implements View.OnClickListener {
 					intent.putExtra("flowFrom", "verifyIdentity");
 					// mobileNumber is read only on this branch, so an unset number fails here only
 					// when face auth is unavailable.
-					str = activity.mobileNumber;
-					if (str == null) {
+					mobileNumber = activity.mobileNumber;
+					if (mobileNumber == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("mobileNumber");
 						throw null;
 					}
-					intent.putExtra("number", str);
+					intent.putExtra("number", mobileNumber);
 					intent.putExtra("aadhaar", this.aadhaarNumber);
 					intent.putExtra("sTxn", this.txnId);
 					activity.startActivity(intent);
