@@ -171,17 +171,17 @@ public final class DispatchAdapter implements RunnablesExecutor, OnCompleteListe
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
 
                 FrameLayout.LayoutParams fl = null;
-                Object obj;
+                Object frameParams;
                 if (layoutParams instanceof FrameLayout.LayoutParams) {
-                    obj = layoutParams;
+                    frameParams = layoutParams;
                 } else {
-                    obj = null;
+                    frameParams = null;
                 }
 
-                if (obj != null) {
-                    ((FrameLayout.LayoutParams) obj).height = insets.top;
-                    ((FrameLayout.LayoutParams) obj).width = -1;
-                    fl = ((FrameLayout.LayoutParams) obj);
+                if (frameParams != null) {
+                    ((FrameLayout.LayoutParams) frameParams).height = insets.top;
+                    ((FrameLayout.LayoutParams) frameParams).width = -1;
+                    fl = ((FrameLayout.LayoutParams) frameParams);
                 }
                 view.setLayoutParams(fl);
                 return windowInsetsCompat;
