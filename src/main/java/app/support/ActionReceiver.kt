@@ -382,7 +382,7 @@ class ActionReceiver(val kind: Int) : BroadcastReceiver() {
             12 -> {
                 val frag = target as UploadFragment
                 // Every extra is read through extras!!, so a broadcast without extras throws.
-                val back2 = intent!!.extras!!.getString("backdata")
+                val backData = intent!!.extras!!.getString("backdata")
                 val filename = intent.extras!!.getString("name")
                 val status = intent.extras!!.getString("status")
                 val from = intent.extras!!.getString("from")
@@ -398,7 +398,7 @@ class ActionReceiver(val kind: Int) : BroadcastReceiver() {
                         // valid.
                         for (i in 0 until size) {
                             if (AppConstants.uploads[i].name == filename &&
-                                AppConstants.uploads[i].isParentObject == back2) {
+                                AppConstants.uploads[i].isParentObject == backData) {
                                 AppConstants.completedUploads.add(AppConstants.uploads[i])
                                 AppConstants.uploads.removeAt(i)
                                 break
@@ -407,14 +407,14 @@ class ActionReceiver(val kind: Int) : BroadcastReceiver() {
                         val key = "newFile_" + frag.currentPath
                         // The action must equal "newFile_" + currentPath, so only broadcasts for
                         // the folder currently shown update the list.
-                        if (intent.action.equals(key, false) && back2 != null &&
+                        if (intent.action.equals(key, false) && backData != null &&
                             status.equals("success", true)) {
                             val tag = AppConstants.tag
-                            var filelistPos = frag.fileItems.indexOfFirst { it.name == filename && it.isParentObject == back2 }
+                            var filelistPos = frag.fileItems.indexOfFirst { it.name == filename && it.isParentObject == backData }
                             frag.isRefreshing = true
                             currentPos!!.toInt()
                             val offline = if (filePos != null) filePos.toInt() else null
-                            frag.updateUploadRecord(null, filename!!, true, "update", filelistPos, true, back2, offline!!, rootpatch)
+                            frag.updateUploadRecord(null, filename!!, true, "update", filelistPos, true, backData, offline!!, rootpatch)
                         }
                         // When the upload came from the fragment, the next queued upload is
                         // launched, so the queue runs one file at a time.
