@@ -27,20 +27,20 @@ public final class AbhaAddressCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         int mode = this.mode;
         CreateNewAbhaAddressActivity createNewAbhaAddressActivity = this.activity;
         switch (mode) {
             case 0: {
-                String str = (String) obj;
+                String response = (String) result;
                 int defaultCode = CreateNewAbhaAddressActivity.DEFAULT_CODE;
                 // A null response shows a generic translated message and closes the activity.
-                if (str != null) {
-                    AbhaAddressSuggestions abhaAddressSuggestions = (AbhaAddressSuggestions) CodeUtils.fromJson(AbhaAddressSuggestions.class, str);
+                if (response != null) {
+                    AbhaAddressSuggestions abhaAddressSuggestions = (AbhaAddressSuggestions) CodeUtils.fromJson(AbhaAddressSuggestions.class, response);
                     // Both the status flag and a 200 status code are required. Otherwise a toast
                     // is shown and the activity finishes without building any buttons.
                     if (!abhaAddressSuggestions.getStatus() || abhaAddressSuggestions.getStatusCode() != 200) {
-                        Toast.makeText(createNewAbhaAddressActivity, StringResources.translate("Oops,something went wrong. Please try again."), 1).show();
+                        Toast.makeText(createNewAbhaAddressActivity, StringResources.translate("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG).show();
                         createNewAbhaAddressActivity.finish();
                     } else {
                         // The transaction ID is stored on the activity before the suggestion
@@ -96,7 +96,7 @@ public final class AbhaAddressCallback implements Function1 {
                         clearButton.setOnClickListener(new ActionClickListener2(8, radioGroup, createNewAbhaAddressActivity));
                     }
                 } else {
-                    Toast.makeText(createNewAbhaAddressActivity, StringResources.translate("Oops,something went wrong. Please try again."), 1).show();
+                    Toast.makeText(createNewAbhaAddressActivity, StringResources.translate("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG).show();
                     createNewAbhaAddressActivity.finish();
                 }
                 // Both branches return the same sentinel, so the caller gets no result value.
@@ -105,22 +105,22 @@ public final class AbhaAddressCallback implements Function1 {
             default: {
                 // Any mode other than 0 expects a non-null Boolean: true shows the dialog, false
                 // dismisses it. A null helper throws in either case.
-                Boolean bool = (Boolean) obj;
+                Boolean showDialog = (Boolean) result;
                 int defaultCode = CreateNewAbhaAddressActivity.DEFAULT_CODE;
-                if (bool.booleanValue()) {
-                    CallbackAdapter callbackAdapter = createNewAbhaAddressActivity.helper;
-                    if (callbackAdapter == null) {
+                if (showDialog.booleanValue()) {
+                    CallbackAdapter helper = createNewAbhaAddressActivity.helper;
+                    if (helper == null) {
                         NullChecks.throwUninitialized("progressBar");
                         throw null;
                     }
-                    callbackAdapter.showProgressDialog(createNewAbhaAddressActivity);
+                    helper.showProgressDialog(createNewAbhaAddressActivity);
                 } else {
-                    CallbackAdapter callbackAdapter2 = createNewAbhaAddressActivity.helper;
-                    if (callbackAdapter2 == null) {
+                    CallbackAdapter helper = createNewAbhaAddressActivity.helper;
+                    if (helper == null) {
                         NullChecks.throwUninitialized("progressBar");
                         throw null;
                     }
-                    callbackAdapter2.dismissDialog();
+                    helper.dismissDialog();
                 }
                 return DefaultSentinel.INSTANCE;
             }
