@@ -34,13 +34,13 @@ public final class AbhaLoginCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         LoginAbhaViaMobileActivity activity = this.activity;
         switch (this.callbackType) {
-            // obj must be a Boolean in cases 0 and 1; a null here throws when it is unboxed.
+            // result must be a Boolean in cases 0 and 1; a null here throws when it is unboxed.
             case 0: {
                 // Shows or hides the progress indicator
-                if ((Boolean) obj) {
+                if ((Boolean) result) {
                     activity.helper.showProgressDialog(activity);
                 } else {
                     activity.helper.dismissDialog();
@@ -49,7 +49,7 @@ public final class AbhaLoginCallback implements Function1 {
             }
             case 1: {
                 // Shows or hides the ABHA loader dialog
-                if ((Boolean) obj) {
+                if ((Boolean) result) {
                     activity.abhaHelper.showLoader();
                 } else {
                     activity.abhaHelper.dismissLoader();
@@ -58,9 +58,8 @@ public final class AbhaLoginCallback implements Function1 {
             }
             case 2: {
                 // OTP verified: offer the ABHA addresses linked to the number
-                String response = (String) obj;
-                // A null response shows the generic toast without parsing. Toast length 1 is
-                // LENGTH_LONG.
+                String response = (String) result;
+                // A null response shows the generic toast without parsing.
                 if (response != null) {
                     VerifyOtp verifyOtp = (VerifyOtp) CodeUtils.fromJson(VerifyOtp.class, response);
                     // Success needs both the status flag and status code 200. Otherwise the server
@@ -92,16 +91,16 @@ public final class AbhaLoginCallback implements Function1 {
                             activity._binding.abhaMobileNumberLoginAddressRadioGroup.addView(button);
                         }
                     } else {
-                        Toast.makeText(activity, StringResources.translate(verifyOtp.getVerifyOtpResponse().getMessage()), 1).show();
+                        Toast.makeText(activity, StringResources.translate(verifyOtp.getVerifyOtpResponse().getMessage()), Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), 1).show();
+                    Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG).show();
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 // OTP sent: switch to OTP entry and start the resend timer
-                String response = (String) obj;
+                String response = (String) result;
                 if (response != null) {
                     SendOtp sendOtp = (SendOtp) CodeUtils.fromJson(SendOtp.class, response);
                     if (sendOtp.getStatus() && sendOtp.getStatusCode() == 200) {
@@ -132,16 +131,16 @@ public final class AbhaLoginCallback implements Function1 {
                         new ResendOtpTimer(resendMsgTextView, resendTimerTextView, resendOtpButton).start();
                         resendOtpButton.setOnClickListener(new AbhaLoginClickListener2(activity, 2));
                     } else {
-                        Toast.makeText(activity, StringResources.translate(sendOtp.getSendOtpResponse().getMessage()), 1).show();
+                        Toast.makeText(activity, StringResources.translate(sendOtp.getSendOtpResponse().getMessage()), Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), 1).show();
+                    Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG).show();
                 }
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 // ABHA address posted: continue to the welcome screen
-                String response = (String) obj;
+                String response = (String) result;
                 if (response != null) {
                     PostAbhaAddress postAbhaAddress = (PostAbhaAddress) CodeUtils.fromJson(PostAbhaAddress.class, response);
                     if (postAbhaAddress.getStatus() && postAbhaAddress.getStatusCode() == 200) {
@@ -155,10 +154,10 @@ public final class AbhaLoginCallback implements Function1 {
                         // so back does not return to the login flow.
                         activity.finishAffinity();
                     } else {
-                        Toast.makeText(activity, StringResources.translate(postAbhaAddress.getAbhaAddressResponse().getMessage()), 1).show();
+                        Toast.makeText(activity, StringResources.translate(postAbhaAddress.getAbhaAddressResponse().getMessage()), Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), 1).show();
+                    Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG).show();
                 }
                 return kotlin.Unit.INSTANCE;
             }
