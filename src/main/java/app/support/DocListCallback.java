@@ -24,7 +24,7 @@ public final class DocListCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         // Variant 0 toggles the progress dialog and any other value handles the document list
         // reply.
         switch (this.variant) {
@@ -32,7 +32,7 @@ public final class DocListCallback implements Function1 {
                 UploadedDocumentsFragment uploadedDocumentsFragment = this.fragment;
                 // Every path in this case ends in break or a throw, so it never falls into the
                 // default case.
-                if (((Boolean) obj).booleanValue()) {
+                if (((Boolean) result).booleanValue()) {
                     CallbackAdapter callbackAdapter = uploadedDocumentsFragment.adapter;
                     if (callbackAdapter != null) {
                         callbackAdapter.showProgressDialog(uploadedDocumentsFragment.requireContext());
@@ -53,12 +53,12 @@ public final class DocListCallback implements Function1 {
                 }
             }
             default: {
-                String str = (String) obj;
+                String response = (String) result;
                 UploadedDocumentsFragment uploadedDocumentsFragment = this.fragment;
                 // A null body, a false status and a code other than 200 each end the same way: the
                 // bottom layout is hidden, the empty view is shown and a generic toast appears.
-                if (str != null) {
-                    AbhaDriveDocumentResponse abhaDriveDocumentResponse = (AbhaDriveDocumentResponse) CodeUtils.fromJson(AbhaDriveDocumentResponse.class, str);
+                if (response != null) {
+                    AbhaDriveDocumentResponse abhaDriveDocumentResponse = (AbhaDriveDocumentResponse) CodeUtils.fromJson(AbhaDriveDocumentResponse.class, response);
                     if (abhaDriveDocumentResponse.getStatus()) {
                         if (abhaDriveDocumentResponse.getStatusCode() == 200) {
                             try {
@@ -112,7 +112,7 @@ public final class DocListCallback implements Function1 {
                                 // Unlike the other failure paths, this one leaves the empty view
                                 // unchanged and shows the exception message.
                                 layoutBinding.layoutBottom.setVisibility(8);
-                                Toast.makeText(uploadedDocumentsFragment.requireContext(), "Error: " + e.getMessage(), 0).show();
+                                Toast.makeText(uploadedDocumentsFragment.requireContext(), "Error: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             LayoutBinding2 layoutBinding = uploadedDocumentsFragment._binding;
