@@ -110,9 +110,9 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, DeclarationD
         }
     }
 
-    public CallbackAdapter(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**

@@ -80,9 +80,9 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
     public final int kind;
     public final Object target;
 
-    public CallbackDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // androidx.camera.core.ImageAnalysis.Analyzer

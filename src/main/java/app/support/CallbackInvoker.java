@@ -24,9 +24,9 @@ public final class CallbackInvoker implements Function3 {
     public final int mode;
     public final Object target;
 
-    public CallbackInvoker(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public CallbackInvoker(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override 

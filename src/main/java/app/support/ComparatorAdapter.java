@@ -22,9 +22,9 @@ public final class ComparatorAdapter implements Comparator {
     public final int type;
     public final Object target;
 
-    public ComparatorAdapter(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ComparatorAdapter(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // java.util.Comparator

@@ -43,9 +43,9 @@ public final class CredentialBinder implements Function1 {
     public final int kind;
     public final Object target;
 
-    public CredentialBinder(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CredentialBinder(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function1

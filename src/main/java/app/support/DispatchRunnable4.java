@@ -38,9 +38,9 @@ public final /* synthetic */ class DispatchRunnable4 implements Runnable {
     public final /* synthetic */ int kind;
     public final /* synthetic */ Object target;
 
-    public /* synthetic */ DispatchRunnable4(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public /* synthetic */ DispatchRunnable4(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
