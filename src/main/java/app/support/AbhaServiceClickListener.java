@@ -17,8 +17,8 @@ public final class AbhaServiceClickListener implements View.OnClickListener {
     public final int action;
     public final AbhaServiceActivity activity;
 
-    public AbhaServiceClickListener(AbhaServiceActivity abhaServiceActivity, int i) {
-        this.action = i;
+    public AbhaServiceClickListener(AbhaServiceActivity abhaServiceActivity, int action) {
+        this.action = action;
         this.activity = abhaServiceActivity;
     }
 

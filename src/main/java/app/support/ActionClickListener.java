@@ -41,8 +41,8 @@ public final class ActionClickListener implements View.OnClickListener {
      * Every action shares the same fragment, and the int given here alone decides what a click
      * does.
      */
-    public ActionClickListener(UploadFragment uploadFragment, int i) {
-        this.action = i;
+    public ActionClickListener(UploadFragment uploadFragment, int action) {
+        this.action = action;
         this.fragment = uploadFragment;
     }
 

@@ -32,22 +32,22 @@ public final class ActivityClickListener implements View.OnClickListener {
     /** Set only for the health locker's profile screen: 1 loads the health details, 2 fetches the profile again. */
     public final in.gov.torvolin.views.health.hlocker.activities.HlProfileActivity profileActivity;
 
-    public ActivityClickListener(SearchHipFacilityActivity activity, int i) {
-        this.action = i;
+    public ActivityClickListener(SearchHipFacilityActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
         this.cardActivity = null;
         this.profileActivity = null;
     }
 
-    public ActivityClickListener(in.gov.torvolin.views.health.hlocker.activities.HlProfileActivity activity, int i) {
-        this.action = i;
+    public ActivityClickListener(in.gov.torvolin.views.health.hlocker.activities.HlProfileActivity activity, int action) {
+        this.action = action;
         this.activity = null;
         this.cardActivity = null;
         this.profileActivity = activity;
     }
 
-    public ActivityClickListener(in.gov.torvolin.views.abha.activity.AbhaProfileDownloadActivity activity, int i) {
-        this.action = i;
+    public ActivityClickListener(in.gov.torvolin.views.abha.activity.AbhaProfileDownloadActivity activity, int action) {
+        this.action = action;
         this.activity = null;
         this.cardActivity = activity;
         this.profileActivity = null;

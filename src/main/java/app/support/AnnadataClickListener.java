@@ -12,8 +12,8 @@ public final class AnnadataClickListener implements View.OnClickListener {
     public final int action;
     public final AnnadataPullDocActivity activity;
 
-    public AnnadataClickListener(AnnadataPullDocActivity annadataPullDocActivity, int i) {
-        this.action = i;
+    public AnnadataClickListener(AnnadataPullDocActivity annadataPullDocActivity, int action) {
+        this.action = action;
         this.activity = annadataPullDocActivity;
     }
 

@@ -96,9 +96,9 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, DeclarationD
      * Kind 17 leaves target null. Kind 22 starts with an empty map, so resolveType finds no
      * mapping and works from bounds alone. Every other kind takes the quirk lookup.
      */
-    public CallbackAdapter(int i) {
-        this.kind = i;
-        switch (i) {
+    public CallbackAdapter(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 17:
                 break;
             case 22:
@@ -121,9 +121,9 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, DeclarationD
      * AES256_SIV is deterministic, so the same preference name always encrypts to the same stored
      * key and lookups work.
      */
-    public CallbackAdapter(Context context, int i) {
-        this.kind = i;
-        switch (i) {
+    public CallbackAdapter(Context context, int kind) {
+        this.kind = kind;
+        switch (kind) {
             default:
                 MasterKey.Builder notifier = new MasterKey.Builder(context);
                 notifier.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);

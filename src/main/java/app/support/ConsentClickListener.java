@@ -12,8 +12,8 @@ public final class ConsentClickListener implements View.OnClickListener {
     public final int type;
     public final MyConsentActivity activity;
 
-    public ConsentClickListener(MyConsentActivity activity, int i) {
-        this.type = i;
+    public ConsentClickListener(MyConsentActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 

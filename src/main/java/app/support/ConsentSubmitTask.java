@@ -26,8 +26,8 @@ public final class ConsentSubmitTask implements Runnable {
     public final UpdateConsentActivity activity;
     public final int mode;
 
-    public ConsentSubmitTask(UpdateConsentActivity updateConsentActivity, int i) {
-        this.mode = i;
+    public ConsentSubmitTask(UpdateConsentActivity updateConsentActivity, int mode) {
+        this.mode = mode;
         this.activity = updateConsentActivity;
     }
 

@@ -57,8 +57,8 @@ public final class DispatchAdapter implements RunnablesExecutor, OnCompleteListe
 
     public final int kind;
 
-    public DispatchAdapter(int i) {
-        this.kind = i;
+    public DispatchAdapter(int kind) {
+        this.kind = kind;
     }
 
     @Override

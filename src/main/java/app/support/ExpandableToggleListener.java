@@ -11,8 +11,8 @@ public final class ExpandableToggleListener implements View.OnClickListener {
     public final int panelIndex;
     public final ShapeableLayoutBinding binding;
 
-    public ExpandableToggleListener(ShapeableLayoutBinding shapeableLayoutBinding, int i) {
-        this.panelIndex = i;
+    public ExpandableToggleListener(ShapeableLayoutBinding shapeableLayoutBinding, int panelIndex) {
+        this.panelIndex = panelIndex;
         this.binding = shapeableLayoutBinding;
     }
 

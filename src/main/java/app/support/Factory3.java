@@ -31,8 +31,8 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public final class Factory3 implements Function0 {
     public final int kind;
 
-    public Factory3(int i) {
-        this.kind = i;
+    public Factory3(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class Factory3 implements Function0 {
         }
     }
 
-    public Factory3(Object owner, int i) {
-        this.kind = i;
+    public Factory3(Object owner, int kind) {
+        this.kind = kind;
     }
 }

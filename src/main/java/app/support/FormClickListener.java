@@ -29,8 +29,8 @@ public final class FormClickListener implements View.OnClickListener {
     public final int kind;
     public final EnterUserDetailsActivity activity;
 
-    public FormClickListener(EnterUserDetailsActivity activity, int i) {
-        this.kind = i;
+    public FormClickListener(EnterUserDetailsActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
