@@ -168,13 +168,13 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
                 ActivityResult profileResult = (ActivityResult) obj;
                 int i3 = ProfileActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(profileResult, "result");
-                final Intent intent2 = profileResult.getData();
+                final Intent data = profileResult.getData();
                 if (profileResult.getResultCode() == Activity.RESULT_OK) {
                     // An OK result with no data intent throws here.
-                    Intrinsics.checkNotNull(intent2);
+                    Intrinsics.checkNotNull(data);
                     // The consent dialog or share screen opens only when CALL_FROM matches
                     // "aadhaar". reloadProfile below still runs for every OK result.
-                    if (intent2.hasExtra("CALL_FROM") && intent2.getStringExtra("CALL_FROM") != null && StringsKt.equals(intent2.getStringExtra("CALL_FROM"), "aadhaar", false)) {
+                    if (data.hasExtra("CALL_FROM") && data.getStringExtra("CALL_FROM") != null && StringsKt.equals(data.getStringExtra("CALL_FROM"), "aadhaar", false)) {
                         if (((DLPreferenceManager) DLPreferenceManager.creator.getInstance()).getString("USER_TYPE", "").equals("demographic")) {
                             new AadhaarConsentDialog();
                             AadhaarConsentDialog.newInstance().show(profileActivity.getSupportFragmentManager(), "myTag");
@@ -185,9 +185,9 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
                                 Intrinsics.throwUninitializedPropertyAccessException("context");
                                 throw null;
                             }
-                            Intent putExtra = new Intent(context, (Class<?>) AddDetailsToShareActivity.class).putExtra("from", "issued_service");
-                            Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
-                            activityResultLauncher.launch(putExtra);
+                            Intent shareIntent = new Intent(context, (Class<?>) AddDetailsToShareActivity.class).putExtra("from", "issued_service");
+                            Intrinsics.checkNotNullExpressionValue(shareIntent, "putExtra(...)");
+                            activityResultLauncher.launch(shareIntent);
                         }
                     }
                     profileActivity.reloadProfile();
@@ -231,14 +231,14 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
                 Intrinsics.checkNotNullParameter(smsResult, "result");
                 try {
                     if (smsResult.getResultCode() == Activity.RESULT_OK) {
-                        // A missing intent or extra leaves stringExtra null. Pattern.matcher then
+                        // A missing intent or extra leaves smsMessage null. Pattern.matcher then
                         // throws, and the catch below logs that and returns.
-                        String stringExtra = (intent = smsResult.getData()) == null ? null : intent.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
+                        String smsMessage = (intent = smsResult.getData()) == null ? null : intent.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
                         // "(|^)" can match empty, so this finds the first run of six digits
                         // anywhere. Example: "code 1234567" yields "123456".
-                        Pattern compile = Pattern.compile("(|^)\\d{6}");
-                        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
-                        Matcher matcher = compile.matcher(stringExtra);
+                        Pattern pattern = Pattern.compile("(|^)\\d{6}");
+                        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+                        Matcher matcher = pattern.matcher(smsMessage);
                         Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
                         if (matcher.find()) {
                             String group = matcher.group(0);
@@ -445,17 +445,17 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
     public final void onNameReceived(Bundle bundle) {
         NominatorDriveFolderActivity nominatorDriveFolderActivity = (NominatorDriveFolderActivity) this.target;
         int i = NominatorDriveFolderActivity.CLASS_INIT;
-        String string = bundle.getString("name");
-        ArrayList arrayList = nominatorDriveFolderActivity.getFolderHistory();
+        String name = bundle.getString("name");
+        ArrayList folderHistory = nominatorDriveFolderActivity.getFolderHistory();
         NominatorDriveFolderBinding toolbarBindingBase = nominatorDriveFolderActivity.binding;
         if (toolbarBindingBase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        arrayList.add(toolbarBindingBase.getTextViewTitle().getText().toString());
+        folderHistory.add(toolbarBindingBase.getTextViewTitle().getText().toString());
         NominatorDriveFolderBinding toolbarBindingBase2 = nominatorDriveFolderActivity.binding;
         if (toolbarBindingBase2 != null) {
-            toolbarBindingBase2.getTextViewTitle().setText(string);
+            toolbarBindingBase2.getTextViewTitle().setText(name);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -499,7 +499,7 @@ public final class CallbackDispatcher implements ImageAnalysis.Analyzer, InputCo
                 this.target.getClass();
                 if (task.isSuccessful()) {
                     FileResult fileResult = (FileResult) task.getResult();
-                    String str = fileResult.name;
+                    String name = fileResult.name;
                     File file = fileResult.file;
                     file.delete();
                     file.getPath();
