@@ -57,23 +57,23 @@ public final /* synthetic */ class DispatchRunnable4 implements Runnable {
                     // This first read of the token is discarded; the value actually sent is read
                     // again on the next line.
                     dLPreferenceManager.getString("JWT_TOKEN", "");
-                    String string = ((DLPreferenceManager) DLPreferenceManager.creator.getValue()).getString("JWT_TOKEN", "");
-                    String string2 = ((DLPreferenceManager) DLPreferenceManager.creator.getValue()).getString("DEVICE_ID", "");
+                    String token = ((DLPreferenceManager) DLPreferenceManager.creator.getValue()).getString("JWT_TOKEN", "");
+                    String deviceId = ((DLPreferenceManager) DLPreferenceManager.creator.getValue()).getString("DEVICE_ID", "");
                     ((DLPreferenceManager) DLPreferenceManager.creator.getValue()).getString("ENC_USERNAME", "");
                     ((DLPreferenceManager) DLPreferenceManager.creator.getValue()).getString("ENC_PASSWORD", "");
-                    HashMap hashMap = new HashMap();
-                    hashMap.put("content-type", "application/json");
+                    HashMap headers = new HashMap();
+                    headers.put("content-type", "application/json");
                     // Missing preferences default to "", so a missing token still yields an
                     // "Authorization" header of just "Bearer ". The same token is also sent as
                     // "jtoken".
-                    hashMap.put("Authorization", "Bearer ".concat(string));
-                    hashMap.put("device-security-id", string2);
-                    hashMap.put("jtoken", string);
+                    headers.put("Authorization", "Bearer ".concat(token));
+                    headers.put("device-security-id", deviceId);
+                    headers.put("jtoken", token);
                     AddressUpdateViewModel addressUpdateViewModel = addressUpdateProcessActivity.viewModel;
                     // A missing viewModel throws from the else branch into the catch below, so no
                     // OTP request is made and only a stack trace is printed.
                     if (addressUpdateViewModel != null) {
-                        addressUpdateViewModel.sendOtpApi(ApiEndpoints.SEND_OTP_URL, hashMap).observe(addressUpdateProcessActivity, new ResourceObserver(addressUpdateProcessActivity, 1));
+                        addressUpdateViewModel.sendOtpApi(ApiEndpoints.SEND_OTP_URL, headers).observe(addressUpdateProcessActivity, new ResourceObserver(addressUpdateProcessActivity, 1));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
