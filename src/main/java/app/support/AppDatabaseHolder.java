@@ -10,9 +10,9 @@ import in.gov.torvolin.database.TorvolinDataBase;
 
 public abstract class AppDatabaseHolder {
     public static String getAccountType() {
-        String string = getAppContext().getResources().getString(R.string.account_type);
-        NullChecks.v(string, "getString(...)");
-        return string;
+        String accountType = getAppContext().getResources().getString(R.string.account_type);
+        NullChecks.v(accountType, "getString(...)");
+        return accountType;
     }
 
     /**
