@@ -36,9 +36,9 @@ public final class ActivityTask implements Runnable {
                 // The encoding key is read when the task runs, not when it is built. The token is
                 // encoded before it is passed, and it goes in second place.
                 AadhaarVerificationActivity aadhaarVerificationActivity = this.activity;
-                String str = aadhaarVerificationActivity.encodingKey;
-                NullChecks.t(str);
-                this.activity.handleVerification(this.value, HashMixer.encrypt(this.token, str));
+                String encodingKey = aadhaarVerificationActivity.encodingKey;
+                NullChecks.t(encodingKey);
+                this.activity.handleVerification(this.value, HashMixer.encrypt(this.token, encodingKey));
                 return;
         }
     }
