@@ -40,13 +40,13 @@ public final class ConsentSubmitTask implements Runnable {
                 case 0:
                     UpdateConsentActivity updateConsentActivity = this.activity;
                     int i = UpdateConsentActivity.REQUEST_CODE;
-                    JSONObject jSONObject = new JSONObject();
+                    JSONObject requestJson = new JSONObject();
                     MultiViewAdapter multiViewAdapter = updateConsentActivity.updateConsentAdapter;
                     if (multiViewAdapter == null) {
                         NullChecks.throwUninitializedProperty("updateConsentAdapter");
                         throw null;
                     }
-                    ArrayList<ActivePermissions> arrayList = (ArrayList) multiViewAdapter.data;
+                    ArrayList<ActivePermissions> permissions = (ArrayList) multiViewAdapter.data;
                     String scope;
                     try {
                         String scopes = "";
@@ -54,7 +54,7 @@ public final class ConsentSubmitTask implements Runnable {
                         // "scope " in list order. If A is selected and its sub-scope B is
                         // selected, the result is "A B". A sub-scope counts even when its parent
                         // is not selected.
-                        Iterator<ActivePermissions> it = arrayList.iterator();
+                        Iterator<ActivePermissions> it = permissions.iterator();
                         Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                         while (it.hasNext()) {
                             ActivePermissions permission = it.next();
@@ -83,18 +83,18 @@ public final class ConsentSubmitTask implements Runnable {
                         e.printStackTrace();
                         scope = "";
                     }
-                    jSONObject.put("scope", scope);
+                    requestJson.put("scope", scope);
                     ActivityUpdateConsentBinding binding = updateConsentActivity.binding;
                     if (binding != null) {
                         // The expiry field must read as "dd MMM yyyy". The end of that day is
                         // used, parsed in the default locale and time zone, so month names must
                         // match the default locale.
                         String expiry = ((Object) binding.expiryDate.getText()) + " 23:59:59";
-                        Date parse = new SimpleDateFormat("dd MMM yyyy HH:mm:ss").parse(expiry);
-                        Intrinsics.checkNotNull(parse);
+                        Date expiryDate = new SimpleDateFormat("dd MMM yyyy HH:mm:ss").parse(expiry);
+                        Intrinsics.checkNotNull(expiryDate);
                         // Sent as whole epoch seconds in a string: 1700000000123 ms becomes
                         // "1700000000".
-                        jSONObject.put("expireTo", "" + (parse.getTime() / 1000));
+                        requestJson.put("expireTo", "" + (expiryDate.getTime() / 1000));
                         SingletonHolder lazyValue = AppPreferences.holder;
                         ((AppPreferences) lazyValue.getValue()).getString("JWT_TOKEN", "");
                         // the session is in the app's (encrypted) preferences, where sign-in stores it
@@ -118,11 +118,11 @@ public final class ConsentSubmitTask implements Runnable {
                         Intrinsics.checkNotNull(consent);
                         // consent must be set; its ack id is appended to the update endpoint.
                         String url = CodeUtils.concat(ApiEndpoints.updateConsent, consent.getAckId());
-                        String jSONObject2 = jSONObject.toString();
-                        Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
+                        String body = requestJson.toString();
+                        Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
                         // The result is observed with the activity as lifecycle owner, so delivery
                         // stops when the activity is destroyed.
-                        myConsentViewModel.updateConsentData(url, jSONObject2, headers).observe(updateConsentActivity, new LambdaObserver(new ResultHandler(updateConsentActivity, 28), 14));
+                        myConsentViewModel.updateConsentData(url, body, headers).observe(updateConsentActivity, new LambdaObserver(new ResultHandler(updateConsentActivity, 28), 14));
                         return;
                     }
                     NullChecks.throwUninitializedProperty("binding");
