@@ -122,19 +122,19 @@ public final class ConsentObserver implements Function1 {
                                 // inner try.
                                 ResponseBody errorBody = ((Response) resource.getData()).errorBody();
                                 Intrinsics.checkNotNull(errorBody);
-                                JSONObject jSONObject = new JSONObject(errorBody.string());
+                                JSONObject errorJson = new JSONObject(errorBody.string());
                                 // The server's errorDescription, localized, is preferred over the
                                 // generic message.
-                                if (jSONObject.has("errorDescription")) {
+                                if (errorJson.has("errorDescription")) {
                                     String tag = AppConstants.TAG;
                                     MyConsentActivity context = myConsentActivity.context;
                                     if (context == null) {
                                         NullChecks.throwUninitialized("context");
                                         throw null;
                                     }
-                                    String optString = jSONObject.optString("errorDescription");
-                                    NullChecks.checkExpressionNotNull(optString, "optString(...)");
-                                    ToastUtils.showToast(context, StringResources.localize(optString));
+                                    String errorDescription = errorJson.optString("errorDescription");
+                                    NullChecks.checkExpressionNotNull(errorDescription, "optString(...)");
+                                    ToastUtils.showToast(context, StringResources.localize(errorDescription));
                                     break;
                                 }
                                 String tag = AppConstants.TAG;
@@ -404,16 +404,16 @@ public final class ConsentObserver implements Function1 {
                                 ResponseBody errorBody = ((Response) resource.getData()).errorBody();
                                 // Unlike variant 0, a null error body is not rejected before
                                 // parsing.
-                                JSONObject jSONObject = new JSONObject(errorBody != null ? errorBody.string() : null);
-                                if (jSONObject.has("errorDescription")) {
+                                JSONObject errorJson = new JSONObject(errorBody != null ? errorBody.string() : null);
+                                if (errorJson.has("errorDescription")) {
                                     String tag = AppConstants.TAG;
                                     MyConsentActivity context = myConsentActivity.context;
                                     if (context == null) {
                                         NullChecks.throwUninitialized("context");
                                         throw null;
                                     }
-                                    String optString = jSONObject.optString("errorDescription");
-                                    ToastUtils.showToast(context, optString != null ? StringResources.localize(optString) : null);
+                                    String errorDescription = errorJson.optString("errorDescription");
+                                    ToastUtils.showToast(context, errorDescription != null ? StringResources.localize(errorDescription) : null);
                                     break;
                                 }
                                 String tag = AppConstants.TAG;
