@@ -356,7 +356,7 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, DeclarationD
     @Override // in.gov.torvolin.views.issueddoc.issuedcallbacks.IssuedDocResponseCallbacks
     public void onIssuedDocResponse(String errorMsg, String docId, IssuedDocModel mDocs, int position) {
         AddressUpdateActivity addressUpdateActivity = (AddressUpdateActivity) this.target;
-        ArrayList arrayList = addressUpdateActivity.getDocsList();
+        ArrayList docsList = addressUpdateActivity.getDocsList();
         String docUri = "";
         // Only a non-empty errorMsg triggers the update. position must be a valid index into
         // docsList, or set throws.
@@ -369,7 +369,7 @@ public class CallbackAdapter implements IssuedDocResponseCallbacks, DeclarationD
             }
             // Rebuilds the entry, keeping its identifying fields. hasUri and docUri come from
             // mDocs, two text fields are blanked, and the last flag is reset to false.
-            arrayList.set(position, new AddressUpdateAllDocsModel(hasUri, ((AddressUpdateAllDocsModel) arrayList.get(position)).isSentForUpdate(), "", "", ((AddressUpdateAllDocsModel) arrayList.get(position)).getDocTypeId(), ((AddressUpdateAllDocsModel) arrayList.get(position)).getDocDescription(), ((AddressUpdateAllDocsModel) arrayList.get(position)).getOrgId(), ((AddressUpdateAllDocsModel) arrayList.get(position)).getOrgName(), docUri, ((AddressUpdateAllDocsModel) arrayList.get(position)).getAddressUpdate(), false));
+            docsList.set(position, new AddressUpdateAllDocsModel(hasUri, ((AddressUpdateAllDocsModel) docsList.get(position)).isSentForUpdate(), "", "", ((AddressUpdateAllDocsModel) docsList.get(position)).getDocTypeId(), ((AddressUpdateAllDocsModel) docsList.get(position)).getDocDescription(), ((AddressUpdateAllDocsModel) docsList.get(position)).getOrgId(), ((AddressUpdateAllDocsModel) docsList.get(position)).getOrgName(), docUri, ((AddressUpdateAllDocsModel) docsList.get(position)).getAddressUpdate(), false));
             addressUpdateActivity.getAdapterDocsList().notifyItemChanged(position);
             addressUpdateActivity.loadAvailableDocs();
         }
