@@ -67,19 +67,19 @@ class ActivityTouchListener(
 
             else -> {
                 val fragment = target as SachetFragment
-                val handler = fragment.autoScrollTask
-                val handler1 = fragment.handler
+                val autoScrollTask = fragment.autoScrollTask
+                val handler = fragment.handler
 
                 when (event.action) {
                     // Touching stops the pending auto-scroll. Lifting or cancelling reschedules it
                     // after 5000 ms. A null handler makes each of these a no-op.
-                    MotionEvent.ACTION_DOWN -> handler1?.removeCallbacks(handler)
-                    MotionEvent.ACTION_MOVE -> handler1?.removeCallbacks(handler)
+                    MotionEvent.ACTION_DOWN -> handler?.removeCallbacks(autoScrollTask)
+                    MotionEvent.ACTION_MOVE -> handler?.removeCallbacks(autoScrollTask)
                     MotionEvent.ACTION_UP -> {
-                        handler1?.postDelayed(handler, 5000)
+                        handler?.postDelayed(autoScrollTask, 5000)
                     }
 
-                    MotionEvent.ACTION_CANCEL -> handler1?.postDelayed(handler, 5000)
+                    MotionEvent.ACTION_CANCEL -> handler?.postDelayed(autoScrollTask, 5000)
                 }
 
                 return false
