@@ -30,10 +30,10 @@ class AadhaarConsentDialog : DialogFragment(), TextToSpeech.OnInitListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dialog?.window?.setBackgroundDrawableResource(17170445)
         dialog?.window?.attributes?.let { it.windowAnimations = R.style.DialogAnimation2 }
-        val window1 = dialog?.window?.attributes
-        window1!!.gravity = 17
-        window1.flags = window1.flags and 4.inv()
-        dialog?.window?.attributes = window1
+        val attributes = dialog?.window?.attributes
+        attributes!!.gravity = 17
+        attributes.flags = attributes.flags and 4.inv()
+        dialog?.window?.attributes = attributes
         dialog?.window?.setLayout(-1, -2)
         // The dialog can only be closed through its buttons.
         dialog?.setCanceledOnTouchOutside(false)
