@@ -84,21 +84,21 @@ public final class AnnotationMap implements Annotations
      * Null means either that nothing was ever added or that the type is absent.
      */
     @Override
-    public final Annotation get(Class class1)
+    public final Annotation get(Class type)
     {
         if(annotations == null)
         {
             return null;
         } else
         {
-            return (Annotation)annotations.get(class1);
+            return (Annotation)annotations.get(type);
         }
     }
 
     @Override
-    public final boolean has(Class class1)
+    public final boolean has(Class type)
     {
-        return annotations != null && annotations.containsKey(class1);
+        return annotations != null && annotations.containsKey(type);
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class CanvasDepthHelper {
      * Kept out of line so the enableZ/disableZ calls, which need API 29, stay in their own method.
      */
     @DoNotInline
-    public final void setZEnabled(@NotNull Canvas canvas, boolean z) {
+    public final void setZEnabled(@NotNull Canvas canvas, boolean enabled) {
         NullChecks.checkParameterNotNull(canvas, "canvas");
-        if (z) {
+        if (enabled) {
             canvas.enableZ();
         } else {
             canvas.disableZ();

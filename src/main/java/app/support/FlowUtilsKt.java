@@ -19,10 +19,10 @@ public abstract class FlowUtilsKt
         throw new ArithmeticException("Index overflow has happened");
     }
 
-    public static final void checkOwnership(@NotNull AbortFlowException abortFlowException, @NotNull Object obj) 
+    public static final void checkOwnership(@NotNull AbortFlowException abortFlowException, @NotNull Object owner) 
     {
         // Aborts with another owner are rethrown; only the matching owner returns normally.
-        if (abortFlowException.owner != obj) 
+        if (abortFlowException.owner != owner) 
         {
             throw abortFlowException;
         }
