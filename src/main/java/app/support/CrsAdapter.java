@@ -148,9 +148,9 @@ public final class CrsAdapter extends RecyclerView.Adapter {
                                         // A binary entry renders only when its data is present and
                                         // non-empty; otherwise it adds no view.
                                         if ((resource != null ? resource.getData() : null) != null) {
-                                            Resource resource1 = entry.getResource();
-                                            if (resource1 != null) {
-                                                String resourceData = resource1.getData();
+                                            Resource fileResource = entry.getResource();
+                                            if (fileResource != null) {
+                                                String resourceData = fileResource.getData();
                                                 if (resourceData != null && resourceData.length() > 0) {
                                                     // Builds one block for the file: a "Files" header, a
                                                     // horizontal row with the name and a View button,
@@ -184,22 +184,22 @@ public final class CrsAdapter extends RecyclerView.Adapter {
                                                     // "".
                                                     String extension = contentType != null ? (Intrinsics.areEqual(contentType, "application/pdf") ? "pdf" : (Intrinsics.areEqual(contentType, "image/png") ? "png" : (Intrinsics.areEqual(contentType, "image/jpg") ? "jpg" : (Intrinsics.areEqual(contentType, "image/jpeg") ? "jpeg" : "")))) : "";
                                                     String title = "";
-                                                    Resource resource2 = entry.getResource();
+                                                    Resource titleCheckResource = entry.getResource();
                                                     // The label prefers the title, then the id, then the
                                                     // word "Binary", each followed by the extension and
                                                     // the raw content type. Example: title "Report" with
                                                     // "application/pdf" gives
                                                     // "Report.pdf(application/pdf)". An unknown type
                                                     // gives "Report.(text/plain)".
-                                                    if (resource2 != null && (title = resource2.getTitle()) != null && title.length() > 0) {
+                                                    if (titleCheckResource != null && (title = titleCheckResource.getTitle()) != null && title.length() > 0) {
                                                         Resource titleResource = entry.getResource();
                                                         String resourceTitle = titleResource != null ? titleResource.getTitle() : null;
                                                         Resource titleTypeResource = entry.getResource();
                                                         String titleContentType = titleTypeResource != null ? titleTypeResource.getContentType() : null;
                                                         title = resourceTitle + "." + extension + "(" + titleContentType + ")";
                                                     } else {
-                                                        Resource resource3 = entry.getResource();
-                                                        if (resource3 != null && (title = resource3.getId()) != null && title.length() > 0) {
+                                                        Resource idCheckResource = entry.getResource();
+                                                        if (idCheckResource != null && (title = idCheckResource.getId()) != null && title.length() > 0) {
                                                             Resource idResource = entry.getResource();
                                                             String resourceId = idResource != null ? idResource.getId() : null;
                                                             Resource idTypeResource = entry.getResource();
