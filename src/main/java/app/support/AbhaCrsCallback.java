@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function1;
 import org.json.JSONException;
 import org.json.JSONObject;
 import in.gov.torvolin.databinding.ActivityAbhaCrsStatusBinding;
+import android.view.View;
 
 /** Handles pull-record results (kind 0), loader state (kind 1) and CRS status results (other kinds). */
 public final class AbhaCrsCallback implements Function1 {
@@ -50,10 +51,10 @@ public final class AbhaCrsCallback implements Function1 {
               || pullResponse.getStatusCode() != 200) {
             AbhaCrsBinding binding = this.activity._binding;
             if (binding != null) {
-              // 8 and 0 are View.GONE and View.VISIBLE. The list and the message panel are always
+              // The list and the message panel are always
               // toggled opposite to each other.
-              binding.listContainer.setVisibility(8);
-              binding.messageContainer.setVisibility(0);
+              binding.listContainer.setVisibility(View.GONE);
+              binding.messageContainer.setVisibility(View.VISIBLE);
               binding.messageText.setText(StringResources.translate(pullResponse.getMessage()));
               binding.actionButton.setOnClickListener(new AbhaCrsClickListener(this.activity, 6));
             } else {
@@ -64,8 +65,8 @@ public final class AbhaCrsCallback implements Function1 {
             AbhaCrsBinding binding = this.activity._binding;
             if (binding != null) {
               MaterialButton materialButton = binding.actionButton;
-              binding.listContainer.setVisibility(8);
-              binding.messageContainer.setVisibility(0);
+              binding.listContainer.setVisibility(View.GONE);
+              binding.messageContainer.setVisibility(View.VISIBLE);
               binding.messageText.setText(
                   StringResources.translate(
                       "Your Data has been added to Your Account Please refresh to view it."));
@@ -79,8 +80,8 @@ public final class AbhaCrsCallback implements Function1 {
             // Any other message on a 200 response is shown as-is with action 5.
             AbhaCrsBinding binding = this.activity._binding;
             if (binding != null) {
-              binding.listContainer.setVisibility(8);
-              binding.messageContainer.setVisibility(0);
+              binding.listContainer.setVisibility(View.GONE);
+              binding.messageContainer.setVisibility(View.VISIBLE);
               binding.messageText.setText(
                   StringResources.translate(pullResponse.getMessage()));
               binding.actionButton.setOnClickListener(new AbhaCrsClickListener(this.activity, 5));
@@ -92,10 +93,10 @@ public final class AbhaCrsCallback implements Function1 {
         } else {
           AbhaCrsBinding binding = this.activity._binding;
           if (binding != null) {
-            binding.listContainer.setVisibility(8);
-            binding.messageContainer.setVisibility(0);
+            binding.listContainer.setVisibility(View.GONE);
+            binding.messageContainer.setVisibility(View.VISIBLE);
             binding.actionButton.setOnClickListener(new AbhaCrsClickListener(this.activity, 7));
-            Toast.makeText(this.activity, StringResources.translate("Oops,something went wrong. Please try again."), 0).show();
+            Toast.makeText(this.activity, StringResources.translate("Oops,something went wrong. Please try again."), Toast.LENGTH_SHORT).show();
           } else {
             NullChecks.throwUninitialized("_binding");
             throw null;
@@ -151,8 +152,8 @@ public final class AbhaCrsCallback implements Function1 {
               if (Intrinsics.areEqual(message, "PROCESSING")) {
                 AbhaCrsBinding binding = this.activity._binding;
                 if (binding != null) {
-                  binding.listContainer.setVisibility(8);
-                  binding.messageContainer.setVisibility(0);
+                  binding.listContainer.setVisibility(View.GONE);
+                  binding.messageContainer.setVisibility(View.VISIBLE);
                   binding.messageText.setText(
                       StringResources.translate(
                           "At present, we haven't received the requested data from the facility."));
@@ -167,15 +168,15 @@ public final class AbhaCrsCallback implements Function1 {
               if (Intrinsics.areEqual(message, "PROCESSED")) {
                 AbhaCrsBinding binding = this.activity._binding;
                 if (binding != null) {
-                  binding.listContainer.setVisibility(0);
-                  binding.messageContainer.setVisibility(8);
+                  binding.listContainer.setVisibility(View.VISIBLE);
+                  binding.messageContainer.setVisibility(View.GONE);
                   try {
                     AbhaCrsBinding listBinding = this.activity._binding;
                     if (listBinding != null) {
                       RecyclerView recyclerView = listBinding.recyclerView;
                       AbhaCrsStatusActivity statusActivity = this.activity;
-                      listBinding.messageContainer.setVisibility(8);
-                      listBinding.listContainer.setVisibility(0);
+                      listBinding.messageContainer.setVisibility(View.GONE);
+                      listBinding.listContainer.setVisibility(View.VISIBLE);
                       // The list uses a vertical, non-reversed layout.
                       recyclerView.setLayoutManager(new LinearLayoutManager(statusActivity, 1, false));
                       recyclerView.setHasFixedSize(true);
@@ -197,14 +198,14 @@ public final class AbhaCrsCallback implements Function1 {
                   } catch (Exception e) {
                     AbhaCrsBinding listBinding = this.activity._binding;
                     if (listBinding != null) {
-                      listBinding.listContainer.setVisibility(8);
+                      listBinding.listContainer.setVisibility(View.GONE);
                       AbhaCrsBinding messageBinding = this.activity._binding;
                       if (messageBinding != null) {
-                        messageBinding.messageContainer.setVisibility(0);
+                        messageBinding.messageContainer.setVisibility(View.VISIBLE);
                         AbhaCrsBinding buttonBinding = this.activity._binding;
                         if (buttonBinding != null) {
                           buttonBinding.actionButton.setOnClickListener(new AbhaCrsClickListener(this.activity, 2));
-                          Toast.makeText(this.activity, "Error: " + e.getMessage(), 0).show();
+                          Toast.makeText(this.activity, "Error: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                         } else {
                           NullChecks.throwUninitialized("_binding");
                           throw null;
@@ -228,8 +229,8 @@ public final class AbhaCrsCallback implements Function1 {
               // but uses action 0.
               AbhaCrsBinding binding = this.activity._binding;
               if (binding != null) {
-                binding.listContainer.setVisibility(8);
-                binding.messageContainer.setVisibility(0);
+                binding.listContainer.setVisibility(View.GONE);
+                binding.messageContainer.setVisibility(View.VISIBLE);
                 binding.messageText.setText(
                     StringResources.translate(
                         "At present, we haven't received the requested data from the facility."));
@@ -243,17 +244,17 @@ public final class AbhaCrsCallback implements Function1 {
           }
           AbhaCrsBinding binding = this.activity._binding;
           if (binding != null) {
-            binding.listContainer.setVisibility(8);
-            binding.messageContainer.setVisibility(0);
+            binding.listContainer.setVisibility(View.GONE);
+            binding.messageContainer.setVisibility(View.VISIBLE);
             binding.actionButton.setOnClickListener(new AbhaCrsClickListener(this.activity, 1));
-            Toast.makeText(this.activity, StringResources.translate("Error: Abha is not able to process your request"), 0).show();
+            Toast.makeText(this.activity, StringResources.translate("Error: Abha is not able to process your request"), Toast.LENGTH_SHORT).show();
           } else {
             NullChecks.throwUninitialized("_binding");
             throw null;
           }
         } else {
           // Unlike kind 0, a null body here only toasts and leaves the views unchanged.
-          Toast.makeText(this.activity, StringResources.translate("Oops,something went wrong. Please try again."), 0).show();
+          Toast.makeText(this.activity, StringResources.translate("Oops,something went wrong. Please try again."), Toast.LENGTH_SHORT).show();
         }
         return DefaultSentinel.INSTANCE;
       }

@@ -69,13 +69,13 @@ public final class AbhaLoginCallback implements Function1 {
                         activity.setCachedProfileText(verifyOtp.getVerifyOtpResponse().getTransactionId());
                         ActivityLoginAbhaViaMobileBinding binding = activity._binding;
                         binding.abhaMobileNumberLoginMobileInput.setEnabled(false);
-                        // Visibility 8 is GONE and 0 is VISIBLE. The mobile and OTP sections are
+                        // The mobile and OTP sections are
                         // hidden, and only the address section is shown.
-                        binding.abhaMobileNumberLoginMobileSection.setVisibility(8);
-                        binding.abhaMobileNumberLoginOtpSection.setVisibility(8);
+                        binding.abhaMobileNumberLoginMobileSection.setVisibility(View.GONE);
+                        binding.abhaMobileNumberLoginOtpSection.setVisibility(View.GONE);
                         binding.abhaMobileNumberLoginMessageTextView.setText("");
                         binding.abhaMobileNumberLoginSubmitButton.setText(StringResources.translate("CONTINUE"));
-                        binding.abhaMobileNumberLoginAddressSection.setVisibility(0);
+                        binding.abhaMobileNumberLoginAddressSection.setVisibility(View.VISIBLE);
                         // Adds one radio button per linked address. The group is not cleared here,
                         // so each successful response adds to any buttons already present.
                         for (Object user : verifyOtp.getVerifyOtpResponse().getUsers()) {
@@ -111,10 +111,10 @@ public final class AbhaLoginCallback implements Function1 {
                         MaterialButton resendOtpButton = binding.abhaMobileNumberLoginResendOtpButton;
                         MaterialTextView messageTextView = binding.abhaMobileNumberLoginMessageTextView;
                         binding.abhaMobileNumberLoginMobileInput.setEnabled(false);
-                        binding.abhaMobileNumberLoginInfoSection.setVisibility(8);
-                        binding.abhaMobileNumberLoginMobileSection.setVisibility(8);
-                        binding.abhaMobileNumberLoginOtpSection.setVisibility(0);
-                        messageTextView.setVisibility(0);
+                        binding.abhaMobileNumberLoginInfoSection.setVisibility(View.GONE);
+                        binding.abhaMobileNumberLoginMobileSection.setVisibility(View.GONE);
+                        binding.abhaMobileNumberLoginOtpSection.setVisibility(View.VISIBLE);
+                        messageTextView.setVisibility(View.VISIBLE);
                         messageTextView.setText(sendOtp.getSendOtpResponse().getMessage());
                         binding.abhaMobileNumberLoginSubmitButton.setText(StringResources.translate("VERIFY OTP"));
                         // The OTP field's end icon uses click type 3, and the resend button below
@@ -122,11 +122,11 @@ public final class AbhaLoginCallback implements Function1 {
                         activity._binding.abhaMobileNumberLoginOtpInputLayout.setEndIconOnClickListener(new AbhaLoginClickListener2(activity, 3));
                         MaterialTextView resendMsgTextView = binding.abhaMobileNumberLoginResendMsgTextView;
                         MaterialTextView resendTimerTextView = binding.abhaMobileNumberLoginResendTimerTextView;
-                        resendMsgTextView.setVisibility(0);
-                        resendTimerTextView.setVisibility(0);
+                        resendMsgTextView.setVisibility(View.VISIBLE);
+                        resendTimerTextView.setVisibility(View.VISIBLE);
                         // Resend starts hidden and disabled. The button is passed to
                         // ResendOtpTimer together with the message and timer views.
-                        resendOtpButton.setVisibility(8);
+                        resendOtpButton.setVisibility(View.GONE);
                         resendOtpButton.setEnabled(false);
                         new ResendOtpTimer(resendMsgTextView, resendTimerTextView, resendOtpButton).start();
                         resendOtpButton.setOnClickListener(new AbhaLoginClickListener2(activity, 2));

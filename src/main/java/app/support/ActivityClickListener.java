@@ -141,7 +141,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         }
                         String otp = String.valueOf(binding.otpEditText.getText());
                         if (otp.length() == 0 || otp.length() != 6) {
-                            Toast.makeText(activity, StringResources.translate("Invalid OTP"), 1).show();
+                            Toast.makeText(activity, StringResources.translate("Invalid OTP"), Toast.LENGTH_LONG).show();
                         } else {
                             JsonObject request = new JsonObject();
                             request.addProperty("reqType", "link_confirm");
@@ -161,7 +161,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     } catch (Exception e) {
                         LoggerFactory.tag("LoginAbhaViaAbhaAddressActivity")
                                 .error("Exception in submit button::: " + e.getMessage());
-                        Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), 1).show();
+                        Toast.makeText(activity, StringResources.translate("Oops,something went wrong. Please try again."), Toast.LENGTH_LONG).show();
                     }
                     return;
                 }

@@ -97,8 +97,8 @@ public final class AddressUpdateObserver implements Observer {
                             if (errorBody != null) {
                                 // The error body must be JSON holding a "response" string. A
                                 // missing key or unparsable JSON falls into the catch and the
-                                // generic message is shown instead. Length 1 is Toast.LENGTH_LONG.
-                                Toast.makeText(addressUpdateActivity, new JSONObject(new String(errorBody.bytes(), Charsets.UTF_8)).getString("response"), 1).show();
+                                // generic message is shown instead.
+                                Toast.makeText(addressUpdateActivity, new JSONObject(new String(errorBody.bytes(), Charsets.UTF_8)).getString("response"), Toast.LENGTH_LONG).show();
                                 break;
                             }
                             ToastUtils.showMessage(addressUpdateActivity.getActivityContext(), StringResources.Ls("Oops,something went wrong. Please try again."));
@@ -268,7 +268,7 @@ public final class AddressUpdateObserver implements Observer {
                             if (errorBody != null) {
                                 // On this path the error body's key is "error_description", not
                                 // the "response" key used for the documents list.
-                                Toast.makeText(addressUpdateActivity, new JSONObject(new String(errorBody.bytes(), Charsets.UTF_8)).getString("error_description"), 1).show();
+                                Toast.makeText(addressUpdateActivity, new JSONObject(new String(errorBody.bytes(), Charsets.UTF_8)).getString("error_description"), Toast.LENGTH_LONG).show();
                                 break;
                             }
                             ToastUtils.showMessage(addressUpdateActivity.getActivityContext(), StringResources.Ls("Oops,something went wrong. Please try again."));

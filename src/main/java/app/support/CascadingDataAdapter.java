@@ -68,9 +68,9 @@ implements Filterable {
         NullChecks.checkValue(item, "get(...)");
         CascadingDataModel cascadingDataModel = (CascadingDataModel) item;
         holder.relationText.setText(StringResources.translate(cascadingDataModel.getName()));
-        // The check mark is hidden on every bind (8 is GONE), so recycled rows never show a stale
+        // The check mark is hidden on every bind, so recycled rows never show a stale
         // mark.
-        holder.checkedImage.setVisibility(8);
+        holder.checkedImage.setVisibility(View.GONE);
         // The click listener captures the position at bind time.
         holder.relationshipHolder.setOnClickListener(new CascadingDataClickListener(this, cascadingDataModel, position));
     }

@@ -99,7 +99,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (found != null) {
                         vcActivity.fetchDocument(vcActivity, found);
                     } else {
-                        Toast.makeText(vcActivity, "No Document found for fetching", 1).show();
+                        Toast.makeText(vcActivity, "No Document found for fetching", Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();

@@ -127,20 +127,20 @@ public final class ConsentListAdapter extends androidx.recyclerview.widget.Recyc
             // The actions row is hidden only when both flags are "N". Values other than "Y" or "N"
             // keep the row visible.
             if (Intrinsics.areEqual((Object) ((Consent) this.items.get(i)).getCanRevoke(), (Object) "N") && Intrinsics.areEqual((Object) ((Consent) this.items.get(i)).getCanUpdate(), (Object) "N")) {
-                actionsLayout.setVisibility(8);
+                actionsLayout.setVisibility(View.GONE);
             } else {
-                actionsLayout.setVisibility(0);
+                actionsLayout.setVisibility(View.VISIBLE);
             }
             if (Intrinsics.areEqual((Object) ((Consent) this.items.get(i)).getCanRevoke(), (Object) "Y")) {
-                revokeButton.setVisibility(0);
+                revokeButton.setVisibility(View.VISIBLE);
             } else {
-                // 4 is INVISIBLE, so the hidden button still keeps its space in the row.
-                revokeButton.setVisibility(4);
+                // The hidden button still keeps its space in the row.
+                revokeButton.setVisibility(View.INVISIBLE);
             }
             if (Intrinsics.areEqual((Object) ((Consent) this.items.get(i)).getCanUpdate(), (Object) "Y")) {
-                updateButton.setVisibility(0);
+                updateButton.setVisibility(View.VISIBLE);
             } else {
-                updateButton.setVisibility(4);
+                updateButton.setVisibility(View.INVISIBLE);
             }
             String grantedScope = ((Consent) this.items.get(i)).getGrantedScope();
             // Throws when grantedScope is null.
@@ -183,9 +183,9 @@ public final class ConsentListAdapter extends androidx.recyclerview.widget.Recyc
             permissionsList.setLayoutManager(new LinearLayoutManager(myConsentActivity));
             permissionsList.setAdapter(consentListAdapter2);
             if (((Consent) this.items.get(i)).isOpened()) {
-                detailsLayout.setVisibility(0);
+                detailsLayout.setVisibility(View.VISIBLE);
             } else {
-                detailsLayout.setVisibility(8);
+                detailsLayout.setVisibility(View.GONE);
             }
             // The listeners capture the position i as it was when the row was bound.
             // A tap on the header opens or closes this row's details.

@@ -23,6 +23,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONObject;
 
 import retrofit2.Response;
+import android.view.View;
 
 /**
  * Observes Resource values for MyConsentActivity. Variant 0 handles pages of the consent list; any
@@ -67,19 +68,19 @@ public final class ConsentObserver implements Function1 {
                                     NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
-                                loadingBinding.loadingView.setVisibility(8);
+                                loadingBinding.loadingView.setVisibility(View.GONE);
                                 ActivityMyConsentBinding emptyBinding = myConsentActivity.binding;
                                 if (emptyBinding == null) {
                                     NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
-                                emptyBinding.emptyText.setVisibility(8);
+                                emptyBinding.emptyText.setVisibility(View.GONE);
                                 ActivityMyConsentBinding contentBinding = myConsentActivity.binding;
                                 if (contentBinding == null) {
                                     NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
-                                contentBinding.contentView.setVisibility(0);
+                                contentBinding.contentView.setVisibility(View.VISIBLE);
                             }
                             Response response = (Response) resource.getData();
                             // 401 is tested before isSuccessful because a 401 is also
@@ -100,19 +101,19 @@ public final class ConsentObserver implements Function1 {
                                         NullChecks.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    loadingBinding.loadingView.setVisibility(8);
+                                    loadingBinding.loadingView.setVisibility(View.GONE);
                                     ActivityMyConsentBinding emptyBinding = myConsentActivity.binding;
                                     if (emptyBinding == null) {
                                         NullChecks.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    emptyBinding.emptyText.setVisibility(8);
+                                    emptyBinding.emptyText.setVisibility(View.GONE);
                                     ActivityMyConsentBinding contentBinding = myConsentActivity.binding;
                                     if (contentBinding == null) {
                                         NullChecks.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    contentBinding.contentView.setVisibility(8);
+                                    contentBinding.contentView.setVisibility(View.GONE);
                                     myConsentActivity.showErrorView();
                                 } else {
                                     myConsentActivity.stopLoadingMore();
@@ -187,13 +188,13 @@ public final class ConsentObserver implements Function1 {
                                             NullChecks.throwUninitialized("binding");
                                             throw null;
                                         }
-                                        emptyBinding.emptyText.setVisibility(0);
+                                        emptyBinding.emptyText.setVisibility(View.VISIBLE);
                                         ActivityMyConsentBinding contentBinding = myConsentActivity.binding;
                                         if (contentBinding == null) {
                                             NullChecks.throwUninitialized("binding");
                                             throw null;
                                         }
-                                        contentBinding.contentView.setVisibility(8);
+                                        contentBinding.contentView.setVisibility(View.GONE);
                                     }
                                     // totalPages is computed only from the first page's meta;
                                     // later pages reuse it. Example: total 45 and maxResults 20
@@ -219,7 +220,7 @@ public final class ConsentObserver implements Function1 {
                                             NullChecks.throwUninitialized("binding");
                                             throw null;
                                         }
-                                        contentBinding.contentView.setVisibility(0);
+                                        contentBinding.contentView.setVisibility(View.VISIBLE);
                                         ArrayList consentList = myConsentActivity.consentList;
                                         if (consentList == null) {
                                             NullChecks.throwUninitialized("consentList");
@@ -251,19 +252,19 @@ public final class ConsentObserver implements Function1 {
                                             NullChecks.throwUninitialized("binding");
                                             throw null;
                                         }
-                                        loadingBinding.loadingView.setVisibility(8);
+                                        loadingBinding.loadingView.setVisibility(View.GONE);
                                         ActivityMyConsentBinding emptyBinding = myConsentActivity.binding;
                                         if (emptyBinding == null) {
                                             NullChecks.throwUninitialized("binding");
                                             throw null;
                                         }
-                                        emptyBinding.emptyText.setVisibility(8);
+                                        emptyBinding.emptyText.setVisibility(View.GONE);
                                         ActivityMyConsentBinding contentBinding = myConsentActivity.binding;
                                         if (contentBinding == null) {
                                             NullChecks.throwUninitialized("binding");
                                             throw null;
                                         }
-                                        contentBinding.contentView.setVisibility(8);
+                                        contentBinding.contentView.setVisibility(View.GONE);
                                         myConsentActivity.showErrorView();
                                     } else {
                                         myConsentActivity.stopLoadingMore();
@@ -285,19 +286,19 @@ public final class ConsentObserver implements Function1 {
                                     NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
-                                loadingBinding.loadingView.setVisibility(8);
+                                loadingBinding.loadingView.setVisibility(View.GONE);
                                 ActivityMyConsentBinding emptyBinding = myConsentActivity.binding;
                                 if (emptyBinding == null) {
                                     NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
-                                emptyBinding.emptyText.setVisibility(8);
+                                emptyBinding.emptyText.setVisibility(View.GONE);
                                 ActivityMyConsentBinding contentBinding = myConsentActivity.binding;
                                 if (contentBinding == null) {
                                     NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
-                                contentBinding.contentView.setVisibility(8);
+                                contentBinding.contentView.setVisibility(View.GONE);
                                 myConsentActivity.showErrorView();
                             } else {
                                 myConsentActivity.stopLoadingMore();
@@ -331,19 +332,19 @@ public final class ConsentObserver implements Function1 {
                                         NullChecks.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    loadingBinding.loadingView.setVisibility(8);
+                                    loadingBinding.loadingView.setVisibility(View.GONE);
                                     ActivityMyConsentBinding emptyBinding = myConsentActivity.binding;
                                     if (emptyBinding == null) {
                                         NullChecks.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    emptyBinding.emptyText.setVisibility(8);
+                                    emptyBinding.emptyText.setVisibility(View.GONE);
                                     ActivityMyConsentBinding contentBinding = myConsentActivity.binding;
                                     if (contentBinding == null) {
                                         NullChecks.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    contentBinding.contentView.setVisibility(8);
+                                    contentBinding.contentView.setVisibility(View.GONE);
                                     myConsentActivity.showErrorView();
                                 } else {
                                     myConsentActivity.stopLoadingMore();
@@ -366,19 +367,19 @@ public final class ConsentObserver implements Function1 {
                                     NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
-                                loadingBinding.loadingView.setVisibility(0);
+                                loadingBinding.loadingView.setVisibility(View.VISIBLE);
                                 ActivityMyConsentBinding emptyBinding = myConsentActivity.binding;
                                 if (emptyBinding == null) {
                                     NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
-                                emptyBinding.emptyText.setVisibility(8);
+                                emptyBinding.emptyText.setVisibility(View.GONE);
                                 ActivityMyConsentBinding contentBinding = myConsentActivity.binding;
                                 if (contentBinding == null) {
                                     NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
-                                contentBinding.contentView.setVisibility(8);
+                                contentBinding.contentView.setVisibility(View.GONE);
                             }
                             break;
                         default:

@@ -84,11 +84,11 @@ public final class DocListCallback implements Function1 {
                                 // Only one of the empty view and the bottom layout is visible at a
                                 // time.
                                 if (documents.isEmpty()) {
-                                    bottomLayout.setVisibility(8);
-                                    emptyView.setVisibility(0);
+                                    bottomLayout.setVisibility(View.GONE);
+                                    emptyView.setVisibility(View.VISIBLE);
                                 } else {
-                                    bottomLayout.setVisibility(0);
-                                    emptyView.setVisibility(8);
+                                    bottomLayout.setVisibility(View.VISIBLE);
+                                    emptyView.setVisibility(View.GONE);
                                 }
                                 uploadedDocumentsFragment.requireContext();
                                 recyclerView.setLayoutManager(new LinearLayoutManager(uploadedDocumentsFragment.requireContext()));
@@ -111,7 +111,7 @@ public final class DocListCallback implements Function1 {
                                 }
                                 // Unlike the other failure paths, this one leaves the empty view
                                 // unchanged and shows the exception message.
-                                layoutBinding.layoutBottom.setVisibility(8);
+                                layoutBinding.layoutBottom.setVisibility(View.GONE);
                                 Toast.makeText(uploadedDocumentsFragment.requireContext(), "Error: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         } else {
@@ -120,8 +120,8 @@ public final class DocListCallback implements Function1 {
                                 NullChecks.i0("_binding");
                                 throw null;
                             }
-                            layoutBinding.layoutBottom.setVisibility(8);
-                            layoutBinding.emptyState.setVisibility(0);
+                            layoutBinding.layoutBottom.setVisibility(View.GONE);
+                            layoutBinding.emptyState.setVisibility(View.VISIBLE);
                             CodeUtils.showToast(uploadedDocumentsFragment.requireContext(), 0, "Oops,something went wrong. Please try again.");
                         }
                     } else {
@@ -130,8 +130,8 @@ public final class DocListCallback implements Function1 {
                             NullChecks.i0("_binding");
                             throw null;
                         }
-                        layoutBinding.layoutBottom.setVisibility(8);
-                        layoutBinding.emptyState.setVisibility(0);
+                        layoutBinding.layoutBottom.setVisibility(View.GONE);
+                        layoutBinding.emptyState.setVisibility(View.VISIBLE);
                         CodeUtils.showToast(uploadedDocumentsFragment.requireContext(), 0, "Oops,something went wrong. Please try again.");
                     }
                 } else {
@@ -140,8 +140,8 @@ public final class DocListCallback implements Function1 {
                         NullChecks.i0("_binding");
                         throw null;
                     }
-                    layoutBinding.layoutBottom.setVisibility(8);
-                    layoutBinding.emptyState.setVisibility(0);
+                    layoutBinding.layoutBottom.setVisibility(View.GONE);
+                    layoutBinding.emptyState.setVisibility(View.VISIBLE);
                     CodeUtils.showToast(uploadedDocumentsFragment.requireContext(), 0, "Oops,something went wrong. Please try again.");
                 }
                 break;
