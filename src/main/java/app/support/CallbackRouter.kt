@@ -1,5 +1,6 @@
 package app.support
 
+import android.app.Activity
 import android.content.Context
 import android.os.Build
 import android.view.View
@@ -31,8 +32,8 @@ class CallbackRouter(val target: Any?, val kind: Int) :
             0 -> {
                 val aadhaarActivity = target as AadhaarActivity
                 try {
-                    // -1 is Activity.RESULT_OK. Other result codes are ignored.
-                    if (result.resultCode == -1) {
+                    // Other result codes are ignored.
+                    if (result.resultCode == Activity.RESULT_OK) {
                         val data = result.data
                         if (data != null) {
                             val message =
@@ -63,7 +64,7 @@ class CallbackRouter(val target: Any?, val kind: Int) :
             }
             3 -> {
                 val abhaUploadFileActivity = target as AbhaUploadFileActivity
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     result.data?.data?.let { uri ->
                         abhaUploadFileActivity.fileUri = null
                         abhaUploadFileActivity.selectedFileName = ""
@@ -112,7 +113,7 @@ class CallbackRouter(val target: Any?, val kind: Int) :
             }
             4 -> {
                 val viewHost = target as UploadedDocumentsFragment
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     result.data?.data?.let { uri ->
                         try {
                             // Upload starts only for files the host accepts. Rejected files are
@@ -129,20 +130,20 @@ class CallbackRouter(val target: Any?, val kind: Int) :
             }
             5 -> {
                 val abhaUploadedRecordFilesActivity = target as AbhaUploadedRecordFilesActivity
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     abhaUploadedRecordFilesActivity.loadFolderContents()
                 }
             }
             6 -> {
                 val abhaUploadedRecordsActivity = target as AbhaUploadedRecordsActivity
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     abhaUploadedRecordsActivity.loadRecords()
                 }
             }
             7 -> {
                 val shareActivity = target as AddDetailsToShareActivity
                 val data = result.data
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     try {
                         (AppPreferences.holder.instance() as AppPreferences).putBoolean(
                             "ISSUED_DOC_CALL_FROM_GET_DOC",
@@ -196,7 +197,7 @@ class CallbackRouter(val target: Any?, val kind: Int) :
                 val addressUpdateActivity = target as AddressUpdateActivity
                 val docsList = addressUpdateActivity.docsList
                 val data = result.data
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     try {
                         (AppPreferences.holder.instance() as AppPreferences).putBoolean(
                             "ISSUED_DOC_CALL_FROM_GET_DOC",
@@ -290,7 +291,7 @@ class CallbackRouter(val target: Any?, val kind: Int) :
             else -> {
                 val governmentDocumentActivity = target as GovernmentDocumentActivity
                 val data = result.data
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     try {
                         // Issued documents are reloaded on every OK result, before the pull-doc
                         // check.
