@@ -86,10 +86,10 @@ public final /* synthetic */ class DispatchRunnable4 implements Runnable {
             case 1:
                 AddressUpdateVerifyOTPActivity addressUpdateVerifyOTPActivity = (AddressUpdateVerifyOTPActivity) this.target;
                 int i2 = AddressUpdateVerifyOTPActivity.stable;
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing AddressUpdateActivity
-                // is brought forward and the activities above it are finished.
-                Intent addFlags = new Intent(addressUpdateVerifyOTPActivity.getContext(), AddressUpdateActivity.class).addFlags(67108864);
-                addressUpdateVerifyOTPActivity.startActivity(addFlags);
+                // An existing AddressUpdateActivity is brought forward and the activities above it
+                // are finished.
+                Intent intent = new Intent(addressUpdateVerifyOTPActivity.getContext(), AddressUpdateActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                addressUpdateVerifyOTPActivity.startActivity(intent);
                 return;
             case 7:
                 ((CameraDevice) this.target).close();
